@@ -1,0 +1,125 @@
+package activityfragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import app.base.binding.BaseBindingFragment
+import app.fence2.ObserverAdapter
+import app.pet.edit.MultiCallback
+import app.torsavo.filters.PetCatListAdapter
+import app.ui.BackPressedReference
+import app.util3.setOnClickAction
+import com.google.android.flexbox.FlexboxLayoutManager
+import net.rensatix.platform.data.models.torsavo.PsScf3PetWasteType
+import net.rensatix.platform.databinding.FragScf3EditEventChangeInfoBinding
+import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3ChangeEventInfoListItem
+import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3ChangeEventInfoViewModel
+
+class ChangeEventInfoFragment :
+    BaseBindingFragment<FragScf3EditEventChangeInfoBinding>(EventChangeInfoBindingInflater.INFLATOR) {
+
+    val viewModel: PsScf3ChangeEventInfoViewModel by viewModels()
+
+    /**
+     * Each lazy reads the fragment arguments once, on first access. Thing name and activity id
+     * throw if absent.
+     */
+    val thingName = lazy(ChangeEventInfoLambda(this, 5))
+
+    val activityId = lazy(ChangeEventInfoLambda(this, 0))
+
+    val selectedItem = lazy(ChangeEventInfoLambda(this, 3))
+
+    val changeWaste = lazy(ChangeEventInfoLambda(this, 2))
+
+    companion object
+
+    override fun setupListeners() {
+        val nextButton = binding.btnSave
+        nextButton.setOnClickAction(ChangeEventInfoLambda(this, 1))
+    }
+
+    override fun loadData() {
+        val stateLiveData = viewModel.eventInfoState.asLiveData()
+        val viewLifecycleOwner = viewLifecycleOwner
+        stateLiveData.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(20, MultiCallback(17, this))
+        )
+    }
+
+    override fun setupViews() {
+        // The toolbar title depends on the change-waste flag.
+        listener()?.setupToolbar(
+            getString(
+                if (changeWaste.value as Boolean) 2131954050
+                else 2131954048
+            ),
+            onBack = BackPressedReference(3, this)
+        )
+
+        val recycler = binding.recycler
+        val layoutManager = FlexboxLayoutManager(requireContext()).apply {
+            f1(0)
+            g1(1)
+            if (s0 != 2) {
+                s0 = 2
+                A0()
+            }
+        }
+
+        recycler.layoutManager = layoutManager
+
+        recycler.adapter = PetCatListAdapter(
+            ChangeEventInfoLambda(this, 4),
+            ChangeEventItemUpdater(viewModel)
+        )
+        recycler.itemAnimator = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val model = viewModel
+
+        // Reading the values here forces the lazy lookups. A missing thing name or activity id
+        // throws before anything loads.
+        val thingName = thingName.value as String
+        val selectedItem = selectedItem.value as String?
+        val activityId = activityId.value as String
+        val changeWaste = changeWaste.value as Boolean
+
+        // Pet mode asks the repository for pets. Waste mode builds its list locally from every
+        // waste type.
+        if (!changeWaste) {
+            model.repository.getPets(thingName, activityId)
+            return
+        }
+
+        // compareAndSet fails if another writer changed the state after it was read. The loop then
+        // rebuilds from the fresh value, so no concurrent update is lost.
+        do {
+            val state = model.eventInfoState
+            val current = state.value
+
+            // An item starts selected only when its code equals the selected-item argument, so a
+            // null argument selects none.
+            val items = PsScf3PetWasteType.values().map {
+                PsScf3ChangeEventInfoListItem.Item(
+                    it.code,
+                    it,
+                    selectedItem == it.code
+                )
+            }
+        } while (!state.compareAndSet(
+                current,
+                current.copy(
+                    items = items,
+                    selectedCode = selectedItem,
+                    thingName = thingName,
+                    activityId = activityId
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth.flow;
+
+/**
+ * Stateless singleton. Any InitialState equals any other and all share one fixed hash, keeping
+ * equality consistent.
+ */
+public final class InitialState implements ClickAction {
+    public static final InitialState INSTANCE = new InitialState();
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InitialState)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return 1600237803;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "Initial";
+    }
+}

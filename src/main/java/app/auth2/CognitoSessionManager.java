@@ -1,0 +1,59 @@
+package app.auth2;
+
+import N3.q_2;
+
+import app.config.PickerListener;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * Holds the user pool and the last session, which SessionConsumer kind 0 sets.
+ */
+public final class CognitoSessionManager
+{
+    public static final SessionManagerCompanion Companion;
+    public CognitoUserPool userPool;
+    public CognitoUserSession session;
+
+    static {
+        // Runs once at class load, before any instance exists.
+        CognitoPoolInitializer initializer = CognitoPoolInitializer.INSTANCE;
+        SessionManagerCompanion companion = new SessionManagerCompanion();
+        companion.helper = initializer;
+        Companion = companion;
+    }
+
+
+    /**
+     * A cached session is returned as is. Otherwise a new fetch is built.
+     */
+    public final Single getSessionOrFetch() {
+        CognitoUserSession session = this.session;
+        Single single = session != null ? Single.just(session) : null;
+        return single == null ? fetchSession() : single;
+    }
+
+
+    /**
+     * Never returns null; an unset pool ends in an exception.
+     */
+    public final CognitoUserPool getUserPool() {
+        CognitoUserPool cognitoUserPool = this.userPool;
+        if (cognitoUserPool == null) {
+            q_2.T("userPool");
+            throw null;
+        }
+        return cognitoUserPool;
+    }
+
+    public final Single fetchSession() {
+        // Single.create is lazy, so nothing is fetched until the Single is subscribed.
+        Single single = Single.create(new PickerListener(0, this));
+        q_2.k(single, "create(...)");
+
+        return single;
+    }
+}

@@ -1,0 +1,57 @@
+package app.auth2;
+
+import N3.q_2;
+
+import prefs.AppPreferences;
+
+import android.content.SharedPreferences;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
+
+/**
+ * kind 0 caches the emitted session on the manager. Any other kind treats the value as an error,
+ * logs it and saves the current user id.
+ */
+public final class SessionConsumer implements Z5.g_2 {
+
+    public final int kind;
+    public final CognitoSessionManager manager;
+    public SessionConsumer(CognitoSessionManager manager, int kind) {
+        this.kind = kind;
+        this.manager = manager;
+    }
+
+    public final void accept(Object it) {
+        switch (kind) {
+            case 0 : {
+                CognitoUserSession userSession = (CognitoUserSession) it;
+                q_2.l(userSession, "it");
+                manager.session = userSession;
+                break;
+            }
+            default : {
+                Throwable ex = (Throwable) it;
+                q_2.l(ex, "it");
+                Zc.c_2.a.d(ex);
+                // The user id is stored under PREF_USER_EMAIL, the same key that
+                // LoggingConsumer.SAVE_EMAIL writes.
+                String email = manager.getUserPool().getCurrentUser().getUserId();
+                q_2.k(email, "getUserId(...)");
+                SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
+                // Preferences must be set up beforehand. Otherwise this path always throws,
+                // because throw null raises a NullPointerException.
+                if (sharedPreferences == null) {
+                    q_2.T("sharedPreferences");
+                    throw null;
+                }
+
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                q_2.i(editor);
+
+                editor.putString("PREF_USER_EMAIL", email);
+                // apply() writes asynchronously, without blocking the calling thread.
+                editor.apply();
+            }
+        }
+    }
+}

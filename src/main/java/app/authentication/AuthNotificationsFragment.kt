@@ -1,0 +1,62 @@
+package app.authentication
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.dashboard2.NavigationObserver
+import app.ui.binding.FragAuthNotificationsBinding
+import app.ui.common.ViewBindingProperty
+import app.util3.ViewExtensions.subscribeThrottledClicks
+import net.rensatix.platform.viewmodels.PsAccountViewModel
+
+/**
+ * Listener and view model are created per fragment, so this screen holds its own
+ * PsAccountViewModel instance.
+ */
+class AuthNotificationsFragment : HiltFragmentBaseAlt() {
+
+    private var listener: CustomiseProductListener? = null
+    private val viewModel: PsAccountViewModel by viewModels()
+
+    /**
+     * ViewBindingInflater(5) inflates FragAuthNotificationsBinding; the cast only narrows the
+     * general (Any?) -> Any? to that type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val binding by ViewBindingProperty(
+        this,
+        ViewBindingInflater(5) as (Fragment) -> FragAuthNotificationsBinding
+    )
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The activity is tried first. If neither it nor the context implements
+        // CustomiseProductListener, the cast throws ClassCastException at attach.
+        listener = activity as? CustomiseProductListener
+            ?: context as CustomiseProductListener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        logEventFor("app_authorisation_notifications")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.btnNotGetStarted.subscribeThrottledClicks { listener?.gotoDashboard() }
+        binding.btnNotificationsNotRightNow.subscribeThrottledClicks { listener?.gotoDashboard() }
+
+        viewLifecycleOwner.observeLiveData(viewModel.navigation, false, NavigationObserver(this))
+    }
+
+    companion object {
+        fun newInstance() = AuthNotificationsFragment()
+    }
+}

@@ -1,0 +1,79 @@
+package app.authentication;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import base.BaseFragment;
+import data.AppRepository;
+import di.FragmentComponent;
+import preconditions.PreconditionChecks;
+import app.util3.AppUtilsKt;
+
+/**
+ * Hilt base for AuthNotificationsFragment, with the same context, inflater and single-injection
+ * handling as HiltFragmentBase.
+ */
+public abstract class HiltFragmentBaseAlt extends BaseFragment {
+    public dagger.hilt.android.internal.managers.k_2 componentManager;
+    public boolean injectionNeeded;
+    public boolean injected = false;
+
+    @Override
+    public final void inject() {
+        // inject runs from both onAttach overloads, so this guard keeps the repository lookup to
+        // one.
+        if (!this.injected) {
+            this.injected = true;
+            // The cast ties this base to AuthNotificationsFragment. Any other subclass throws
+            // ClassCastException here.
+            AuthNotificationsFragment_GeneratedInjector injector = (AuthNotificationsFragment_GeneratedInjector) generatedComponent();
+            ((AuthNotificationsFragment) this).repository = (AppRepository) ((FragmentComponent) injector).singletonComponent.appRepositoryProvider.get();
+        }
+    }
+
+    public final void ensureComponentManager() {
+        // Built once from the first host context and reused as the returned context afterwards.
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.injectionNeeded = AppUtilsKt.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no host context and the flag is false. Otherwise the
+        // wrapper is built if needed.
+        if (super.getContext() == null && !this.injectionNeeded) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+        // A re-attach to a different activity fails here. The first attach always passes because
+        // manager is null.
+        PreconditionChecks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+}

@@ -1,0 +1,88 @@
+package app.base2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.dialogs.KeyListenerTarget;
+
+import app.ui.widget.Intrinsics;
+
+import net.rensatix.platform.R;
+
+import onboarding2.LocationOnboardingFragment;
+
+/**
+ * Base for app dialog fragments. The theme and the key listener are chosen from the concrete
+ * subclass type, not from arguments.
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+
+    public static final int DEFAULT_STYLE = 0;
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog;
+        Context context = getContext();
+
+        if (context != null) {
+            // Only subclasses where hasFullscreenStyle is true get the fullscreen theme. Every
+            // other dialog falls through to the no-slide theme.
+            Integer resId = hasFullscreenStyle() ? Integer.valueOf(R.style.App_Theme_Dialog_Fullscreen) : null;
+            int id = resId != null ? resId : R.style.App_Theme_NoSlideDialog;
+
+            dialog = new Dialog(context, id);
+
+            // The key listener is given both the dialog and this fragment, and is attached only
+            // for KeyListenerTarget subclasses.
+            if (usesKeyListener()) {
+                dialog.setOnKeyListener(new DialogKeyListener(dialog, this));
+            }
+        } else {
+            // With no context there is no theme to apply, so the framework default dialog is used.
+            dialog = super.onCreateDialog(savedInstanceState);
+        }
+
+        return dialog;
+    }
+
+    @Override
+    public final void R(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
+        // A null manager fails here, before any transaction is built.
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.doAddOp(0, this, tag, 1);
+        // Commit allowing state loss once the manager's state is saved
+        if (fragmentManager.I || fragmentManager.L()) {
+            transaction.e(true);
+        } else {
+            transaction.e(false);
+        }
+    }
+
+    public boolean usesKeyListener() {
+        return this instanceof KeyListenerTarget;
+    }
+
+    public boolean hasFullscreenStyle() {
+        return this instanceof LocationOnboardingFragment;
+    }
+
+    /**
+     * Dismisses the dialog of the fragment passed in, not necessarily this one. It does nothing
+     * when that fragment has no dialog yet.
+     */
+    public void dismissDialog(BaseDialogFragment fragment) {
+        Dialog dialog = fragment.mDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

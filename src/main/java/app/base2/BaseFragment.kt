@@ -1,0 +1,291 @@
+package app.base2
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.AnalyticsTracker
+import app.common.Preconditions
+import app.di.AppComponent
+import app.di.BaseActivityComponent
+import app.dialogs.AlertDialogBuilder
+import app.dialogs.DialogAction
+import app.functional.Function1
+import app.functional.Supplier
+import app.logging.Forest
+import app.mqtt.ConnectedState
+import app.mqtt.ConnectionState
+import app.mqtt.NetworkMonitor
+import app.ui.GeneratedComponentManager
+import app.util3.AppUtilsKt
+import app.util3.ThemeUtils
+import app.util3.makeActionSnackbar
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import net.rensatix.platform.R
+
+/**
+ * Base fragment providing Hilt integration, UI lifecycle helpers, and common theme/view utilities.
+ */
+open class BaseFragment : Fragment(), GeneratedComponentManager {
+    /**
+     * showErrorDialog reads dialogShown and sets it to true, and this class never resets it, so
+     * each fragment gets at most one error dialog.
+     */
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+
+        @JvmStatic
+        fun showErrorDialog(
+            fragment: BaseFragment,
+            title: String = fragment.getString(R.string.error_title),
+            message: String = fragment.getString(R.string.error_message),
+            positiveButtonText: String = fragment.getString(R.string.dialog_action)
+        ) {
+           val dialogHandler = ButtonTapHandlerImpl.DEFAULT
+            // Only one error dialog is requested per fragment
+            if (!fragment.dialogShown) {
+                // The flag is set before the host check, so when the host is not a
+                // BaseMqttActivity nothing is shown and later calls will not retry.
+                fragment.dialogShown = true
+                val activity = fragment.requireActivity() as? BaseMqttActivity
+                if (activity != null) {
+                    val dialogAction = DialogAction(
+                        title,
+                        message,
+                        positiveButtonText,
+                        dialogHandler,
+                        fragment,
+                        1
+                    )
+                    activity.showDialog(dialogAction, true)
+                }
+            }
+        }
+
+
+
+        @JvmStatic
+        fun showKeyboard(context: Context, textInput: EditText?) {
+            // A null input does nothing; the input method service is looked up only when there is
+            // a field.
+            if (textInput != null) {
+                val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.showSoftInput(textInput, InputMethodManager.SHOW_IMPLICIT)
+            }
+        }
+
+        @JvmStatic
+        fun logEventFor(fragment: BaseFragment, eventName: String?) {
+            val params = Bundle()
+            fragment.logEvent(eventName, params)
+        }
+
+
+
+
+        @JvmStatic
+        fun showSnackbar(
+            fragment: BaseFragment,
+            state: ConnectionState?,
+            title: String?,
+            message: String?,
+            actionResult: Supplier<Unit> = ButtonTapHandlerImpl.DEFAULT_ACTION
+        ) {
+            // Only the disconnected state shows a snackbar; any other state, including null, does
+            // nothing.
+            if (state == ConnectedState.disconnected) {
+                val view = fragment.requireActivity().findViewById<View>(android.R.id.content)
+                view?.makeActionSnackbar(title, message, -2, actionResult)?.updateTimeout()
+            }
+        }
+    }
+
+    /**
+     * Volatile together with lock supports the double-checked creation in generatedComponent().
+     */
+    @Volatile
+    var generatedComponent: FragmentComponentManager? = null
+    val lock = Any()
+    var networkMonitor: NetworkMonitor? = null
+
+    var dialogShown = false
+
+    fun logEvent(event: String?, bundle: Bundle) {
+        // requireContext() throws when the fragment is not added, so events sent while detached
+        // are dropped.
+        if (!isAdded) return
+        AnalyticsTracker.trackScreen(requireContext(), event, bundle)
+    }
+
+
+    fun getThemeColor(attr: Int): Int {
+        // Returns 0 when there is no context instead of resolving the attribute.
+        val ctx = context ?: return 0
+        return ThemeUtils.resolveColor(attr, ctx)
+    }
+
+
+    open fun getStartFlag(): Boolean? = null
+
+    open fun getEndFlag(): Boolean? = null
+
+    open fun getNavAction(): Function1<*, Unit>? = null
+
+    open fun getPendingAction(): Function1<*, Unit>? = null
+
+    // -------------------------------------------------------------------------
+    // Hilt / DI
+    // -------------------------------------------------------------------------
+
+    var hiltManager: ViewComponentManager.FragmentContextWrapper? = null
+    var injected: Boolean = false
+    /**
+     * Runs once: later calls keep the first wrapper, which getContext() returns from then on.
+     */
+    fun initHiltManager() {
+        if (hiltManager == null) {
+            hiltManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            injected = AppUtilsKt.isBluetoothEnabled(super.getContext())
+        }
+    }
+
+    var injectionDone = false
+    open fun initNetworkMonitor() {
+        // Both onAttach overloads call this, so the guard makes the monitor lookup run only once.
+        if (!injectionDone) {
+            injectionDone = true
+            // Throws ClassCastException if the component is not a BaseActivityComponent.
+            networkMonitor = (generatedComponent() as BaseActivityComponent).component.networkMonitorProvider.get() as NetworkMonitor
+        }
+    }
+
+    // -------------------------------------------------------------------------
+    // State helpers
+    // -------------------------------------------------------------------------
+
+    val isViewActive: Boolean
+        get() = ((activity != null || context != null)
+
+                && !isDetached
+                && isAdded
+                && !isHidden
+                && isVisible
+                )
+
+    /**
+     * Returns null when the host is not a ComponentActivity, so no back press is sent.
+     */
+    fun backPress(): Unit? = (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+
+    // -------------------------------------------------------------------------
+    // Dialog / Snackbar
+    // -------------------------------------------------------------------------
+
+
+
+
+
+    /**
+     * Generic dialog show helper used with DialogFragment wrappers.
+     */
+    fun showDialogFragment(dialog: ButtonDialog) {
+        // No dialog when detached or finishing; a show after the state is saved throws
+        // IllegalStateException, which is logged instead of crashing.
+        if (!(activity == null || activity!!.isFinishing)) {
+            try {
+                dialog.show(childFragmentManager, dialog.javaClass.name)
+            } catch (e: IllegalStateException) {
+                Forest.broadcaster.d(e)
+            }
+        }
+    }
+
+    fun showAlertDialog(context: Context) {
+        val builder = AlertDialogBuilder(context)
+        val title = context.getString(R.string.cannot_approve_from_here)
+        builder.alert.title = title
+        builder.alert.message = context.getString(R.string.set_device_active_old_app)
+        builder.setPositiveButton(
+            context.getString(android.R.string.ok),
+            ClickListener(0, this)
+        )
+        builder.create().show()
+    }
+
+    // -------------------------------------------------------------------------
+    // Lifecycle / DI wiring
+    // -------------------------------------------------------------------------
+
+    final override fun generatedComponent(): Any {
+        // Double-checked locking: the unlocked read skips the lock once the manager exists, and
+        // the locked read keeps two threads from each creating one.
+        if (generatedComponent == null) {
+            synchronized(lock) {
+                if (generatedComponent == null) {
+                    generatedComponent = FragmentComponentManager(this)
+                }
+            }
+        }
+        // This is non-null here because it is assigned above and this class never clears it.
+        return generatedComponent!!.generatedComponent()
+    }
+
+    override fun getContext(): Context? {
+        // Returns the Hilt wrapper, created on first use, rather than the base context.
+        return if (super.getContext() == null && !injected) null else {
+            initHiltManager()
+            hiltManager
+        }
+    }
+
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return AppComponent.createScopedFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // AndroidX calls onAttach(Activity) from inside super.onAttach(context), so both setup
+        // calls may already have run; their guards make the repeats do nothing.
+        initHiltManager()
+        initNetworkMonitor()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val context = activity
+        // Returns an empty TextView unless a subclass overrides this.
+        return TextView(context).apply { text = "" }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val layoutInflater = super.onGetLayoutInflater(bundle)
+        // Inflating through the wrapper lets inflated views reach this fragment's Hilt component.
+        return layoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflater, this))
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val manager = hiltManager
+        // A repeated attach must be to the same activity; otherwise the wrapper would still hold
+        // the old one.
+        Preconditions.checkState(
+            (manager == null || FragmentComponentManager.findActivity(manager) == activity),
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initHiltManager()
+        initNetworkMonitor()
+    }
+}

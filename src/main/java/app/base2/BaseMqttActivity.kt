@@ -1,0 +1,570 @@
+package app.base2
+
+import android.animation.ObjectAnimator
+import android.app.Dialog
+import android.content.ComponentName
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.ServiceConnection
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.a_2
+
+import app.analytics.AnalyticsTracker
+import app.compat.ColorCompat
+import app.connection2.Outcome
+import app.dispatch3.SwitchingObserver
+import app.logging.Forest
+import app.mqtt.ConnectedState
+import app.mqtt.ConnectionState
+import app.mqtt.MqttServiceBinder
+import app.mqtt.NetworkHolder
+import app.mqtt.NetworkMonitor
+import app.permission.ActionLambda
+import app.preferences.AppPreferences
+import app.res.ColorResources
+import app.schedule.ui.FunctionObserverAdapter
+import app.schedule.ui.NavigationLambda
+import app.scroll.ScrollViewAccessibilityDelegate
+import app.ui.AlertDialogBuilder
+import app.ui.AppDialog
+import app.ui.BaseFragment
+import app.ui.listeners2.PermissionRequester
+import app.util3.animateStatusBarColor
+import app.util3.fadeIn
+import app.util3.makeActionSnackbar
+import app.util3.observeWithDispose
+import app.view.tree.ViewCompatCache
+
+import net.rensatix.platform.R
+import net.rensatix.platform.application.PsApplication
+import net.rensatix.platform.databinding.LayoutLoadingIndicatorBinding
+import net.rensatix.platform.service.PsMqttService
+
+/**
+ * Base activity that keeps PsMqttService started and bound while it is in the foreground. It binds
+ * in onResume and unbinds in onPause, acting as its own ServiceConnection.
+ */
+abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
+
+        private val connectedState by lazy(ComponentFactory.viewModelCreator)
+
+        private val statusLiveDataHolder by lazy(ComponentFactory.mutableLiveDataCreator)
+
+        private val eventLiveDataHolder by lazy(ComponentFactory.lifecycleCreator)
+
+        private val mainLiveDataHolder by lazy(ComponentFactory.liveDataCreator)
+
+        private val viewModelFactoryHolder by lazy(NavigationLambda(this, 1))
+
+        lateinit var mqttClient: NetworkMonitor
+
+        lateinit var mqttServiceBinderProvider: NetworkHolder
+
+        lateinit var progressDialog: Dialog
+
+        lateinit var alertDialog : AppDialog
+
+        private var statusBarAnimator: ObjectAnimator? = null
+
+        private var errorCount = 0
+
+        private var retryCount = 0
+
+        /**
+         * Starts as true, so showMqttStatusToast may run before the first connection. Only
+         * onServiceDisconnected sets it to false.
+         */
+        private var serviceBound = true
+
+        fun BaseFragment.commitFragmentWithDefaultAnimations(
+            fragment: Fragment,
+            tag: String,
+            animate: Boolean,
+            addToBackStack: Boolean = false,
+            containerId: Int
+        ) {
+            // Always passes allowStateLoss = true. The four fixed animation resources are applied
+            // only when animate is true.
+            commitFragmentTransaction(
+                fragment,
+                tag,
+                animate,
+                true,
+                addToBackStack,
+                containerId,
+                2130771982,
+                2130771984,
+                2130771986,
+                2130771984
+            )
+        }
+
+    fun AlertDialogBuilder.setNegativeButton(text: String = getString(2131952473), handleClick: (DialogInterface) -> Unit) {
+        setNegativeButton(text, HandleClickListener(0, handleClick))
+    }
+
+    fun requestPermission(
+        requester: PermissionRequester,
+        onGranted: () -> Unit,
+        onDeny: () -> Unit
+    ) {
+        val deferredAction = DeferredAction(onDeny,this,requester,onGranted)
+        val actionLambda = ActionLambda (10, onDeny, this)
+        // Below API 33 the requester is never asked and onGranted runs at once.
+        if (Build.VERSION.SDK_INT >= 33) {
+            requester.request(onGranted, deferredAction, actionLambda)
+        } else {
+            onGranted()
+        }
+    }
+
+    fun showDialog(
+        init: AlertDialogBuilder.() -> Unit,
+        isCancellable: Boolean = true
+    ): AppDialog? {
+        // Returns null rather than showing on a finishing activity, so callers must handle null.
+        if (isFinishing) return null
+
+        val builder = AlertDialogBuilder(this, 2132017538)
+
+        builder.init()
+        // Set after init, so isCancellable overrides any cancelable value chosen inside init.
+        builder.params.cancelable = isCancellable
+
+        val dialog = builder.create()
+        dialog.show()
+        return dialog
+    }
+
+    fun showBottomSheet(fragment: BaseDialogFragment){
+        // Back and outside touches cannot dismiss the sheet, so the fragment has to close itself.
+        fragment.isCancelable = false
+        fragment.show(supportFragmentManager, null)
+    }
+
+    fun showErrorDialog(context: Context){
+        val builder = AlertDialogBuilder(context)
+
+        builder.params.title = context.getString(2131953657)
+        builder.params.message = context.getString(2131953658)
+
+        with(builder) {
+            setPositiveButton(
+                context.getString(android.R.string.ok),
+                AlertDialogClickListener(this@BaseMqttActivity,0)
+            )
+        }
+
+        val dialog = builder.create()
+        dialog.show()
+    }
+
+    fun showProgressDialog(isCancelable: Boolean) {
+        // A dialog that is already showing is kept as is. A new isCancelable value is ignored
+        // until that dialog is gone.
+        if (::progressDialog.isInitialized && progressDialog.isShowing) return
+
+        if (isFinishing) return
+
+        progressDialog = Dialog(this, android.R.style.Theme_Black)
+
+        val binding = LayoutLoadingIndicatorBinding.inflate(LayoutInflater.from(this))
+
+        with(progressDialog) {
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            window?.setBackgroundDrawableResource(2131099783)
+            setContentView(binding.root)
+            setCancelable(isCancelable)
+            setCanceledOnTouchOutside(isCancelable)
+        }
+
+        // When the window is not active, the dialog is built and stored but not shown, and no key
+        // or click listener is attached.
+        if (window.isActive) {
+            progressDialog.show()
+
+            // Back is always consumed while the dialog is showing. With isCancelable false it
+            // neither dismisses the dialog nor reaches the activity.
+            progressDialog.setOnKeyListener { dialog, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    if(isCancelable) {
+                        dialog.dismiss()
+                    }
+                    true
+                } else false
+            }
+
+            binding.root.setOnClickListener {
+                if(isCancelable) {
+                    progressDialog.dismiss()
+                }
+            }
+        }
+
+        progressDialog.window?.decorView?.let { decor ->
+            ViewCompatCache.applyDelegate(decor, ScrollViewAccessibilityDelegate (1))
+        }
+    }
+
+    fun showNetworkSnackbar(
+        networkStatus: ConnectionState,
+        title: String,
+        action: String,
+        actionResult: () -> Unit = {}
+    ) {
+        // Only ConnectedState shows the snackbar. Every other state does nothing.
+        if (networkStatus == ConnectedState) {
+            val view = findViewById<View>(android.R.id.content)
+            // -2: the snackbar stays until dismissed
+            view?.makeActionSnackbar(title, action, -2, actionResult)?.show()
+        }
+    }
+
+    fun dismissProgressDialog() {
+        if (isFinishing || !::progressDialog.isInitialized) return
+        if (!progressDialog.isShowing) return
+        // cancel, unlike dismiss, also fires any cancel listener on the dialog.
+        progressDialog.cancel()
+    }
+
+    fun setupToolbarTitle(
+        toolbar: Toolbar,
+        view: TextView,
+        title: String
+    ) {
+        toolbar.fadeIn()
+        applyStatusBarStyle()
+        view.text = title
+    }
+
+    fun setupTransparentStatusBar(toolbar: Toolbar) {
+        // Stops a running colour animation first, so it cannot overwrite the colour set below.
+        statusBarAnimator?.let { animator ->
+            animator.removeAllUpdateListeners()
+            animator.cancel()
+            statusBarAnimator = null
+        }
+        toolbar.fadeIn()
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        val color = ColorResources.getColor(resources, 2131099744)
+        window.statusBarColor = color
+        window.decorView.systemUiVisibility = STATE_NONE
+    }
+
+    fun setupStatusBar(toolbar: Toolbar, isAnimated: Boolean) {
+        statusBarAnimator?.let { animator ->
+            animator.removeAllUpdateListeners()
+            animator.cancel()
+            statusBarAnimator = null
+        }
+
+        toolbar.fadeIn()
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        val color = ColorResources.getColor(resources, 2131099752)
+
+        if (isAnimated) {
+            // When animateStatusBarColor returns null, nothing is stored, so onPause and later
+            // setup calls have nothing to cancel.
+            window.animateStatusBarColor(color)?.let { animator ->
+                statusBarAnimator = animator
+            }
+        } else {
+            window.statusBarColor = color
+        }
+        window.decorView.systemUiVisibility = STATE_NONE
+    }
+    fun startMqttService() {
+        if (isActive2()){
+            // Starts only if the service is not already running and the preference is enabled.
+            // applicationContext keeps the start independent of this activity.
+            if (!PsMqttService.isRunning && AppPreferences.isEnabled){
+                applicationContext.startService(Intent(applicationContext, PsMqttService::class.java))
+            }
+        }
+    }
+
+    fun startMqttServiceSafely(){
+        try {
+            startMqttService()
+        } catch (e: Exception){
+            Forest.broadcaster.logError(e)
+            // retryCount is never reset. One attempt plus at most 4 retries 500 ms apart are made
+            // over the whole life of this instance: the fifth failure makes the count 5 and stops.
+            retryCount++
+
+            if (retryCount < 5) {
+               // Posted on the main-looper handler, so retries run on the UI thread.
+               handler.postDelayed({ startMqttServiceSafely() }, 500)
+            }
+        }
+    }
+
+    fun stopMqttService(){
+        if (PsMqttService.isRunning && isActive2()){
+            applicationContext.stopService(Intent(applicationContext, PsMqttService::class.java))
+        }
+    }
+
+    final override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            serviceBound = true
+            (service as? MqttServiceBinder)?.let {
+
+                // The first binder put into the shared holder stays there until
+                // onServiceDisconnected clears it. Later connections do not replace it.
+                if (mqttServiceBinderProvider.delegate == null) {
+                    mqttServiceBinderProvider.delegate = it
+                }
+
+                it.service?.let { client ->
+                    connectedState.i(true)
+
+                    // Removing each source before re-adding it keeps one observer per source
+                    // across repeated binds instead of stacking them.
+                    mainLiveData.run {
+                        removeSource(client.loginState)
+                        addSource(client.loginState, FunctionObserverAdapter( 8, ActionHandler(this@BaseMqttActivity,0)))
+                    }
+
+                    statusLiveDataHolder.run {
+                        removeSource(client.errorEvents)
+                        addSource(client.errorEvents,FunctionObserverAdapter(8, ActionHandler(this@BaseMqttActivity,1)))
+                    }
+
+                    eventLiveDataHolder.run {
+                        removeSource(client.alexaEvents)
+                        addSource(client.alexaEvents,FunctionObserverAdapter(8,(ActionHandler(this@BaseMqttActivity,2))))
+                    }
+
+                    // The subclass hook runs only after all three sources are wired, and only if
+                    // the binder carries a non-null service.
+                    this@BaseMqttActivity.onMqttServiceConnected(client)
+                }
+            }
+        }
+
+        final override fun onServiceDisconnected(name: ComponentName?) {
+        mqttServiceBinderProvider.delegate = null
+        serviceBound = false
+        connectedState.i(false)
+    }
+
+    fun showMqttStatusToast() {
+        // Also gated by the debug preference below. Nothing is shown unless both checks pass.
+        if (!serviceBound) return
+
+        if (AppPreferences.sharedPreferences().getBoolean("PREF_CSD_DEBUG_SHOW_MQTT_STATUS", false)) {
+            val serviceInstance = PsApplication.instance
+            val serviceProvider = serviceInstance.serviceLazy
+            val serviceInstanceDef = serviceProvider.value
+
+            val connectionStatus = serviceInstanceDef.connectionStatus
+
+            if (AppPreferences.sharedPreferences().getBoolean(
+                    "PREF_CSD_DEBUG_SHOW_MQTT_STATUS", false)
+            ) {
+
+                Forest.broadcaster.logDebug("connectionStatus.error " + connectionStatus.error)
+
+                // With no error the third message argument is an empty string.
+                val showMqttErrorDetail =
+                    if (connectionStatus.error == null) "" else getString(2131952450, connectionStatus.error)
+
+                // The first matching flag wins, in the order idle, failed, expired. If none is
+                // set, the fourth string is used.
+                val connectionState = getString(when {
+                    connectionStatus.isIdle -> 2131952451
+                    connectionStatus.isFailed -> 2131952452
+                    connectionStatus.isExpired -> 2131952454
+                    else -> 2131952453
+                })
+
+                // Pre-increment, so the first toast shows 1. The count grows with every toast
+                // shown by this instance.
+                val message = getString(2131952449, connectionState, ++this.errorCount, showMqttErrorDetail)
+                Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    fun applyStatusBarStyle() {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = ColorCompat.getColor(this, 2131099752)
+        window.decorView.systemUiVisibility = STATE_NONE
+    }
+    open fun shouldHideKeyboardOnTouch(): Boolean = false
+    open fun onConnectionStatusChanged(connectionStatus: Outcome) {}
+    open fun onMqttServiceConnected(service: PsMqttService) {}
+    final override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        if(shouldHideKeyboardOnTouch()){
+            // While keyboard hiding is enabled, touches on a finishing or destroyed activity are
+            // dropped rather than dispatched.
+            if(!isActive2()){
+                return false
+            }
+            val currentFocus_ = currentFocus
+            currentFocus_?.let {
+                val m = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                m.hideSoftInputFromWindow(it.windowToken,  STATE_NONE)
+            }
+            return super.dispatchTouchEvent(ev)
+        }
+        else {
+            return super.dispatchTouchEvent(ev)
+        }
+    }
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    fun logAnalyticsEventWithBundle(eventName: String?, bundle: Bundle = Bundle()) {
+        AnalyticsTracker.trackScreen(this, eventName, bundle)
+    }
+
+    val mainLiveData
+        get() = this.mainLiveDataHolder
+
+    private val statusObserver = SwitchingObserver(2,this)
+    fun isActive2(): Boolean {
+        return !isFinishing && !isDestroyed
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Lets content lay out behind the status bar. With the transparent colour below, it shows
+        // through.
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.statusBarColor = Color.TRANSPARENT
+        // Lifecycle-bound observation, so the observer is removed when the activity is destroyed.
+        mainLiveData.observe(this, statusObserver)
+        observeWithDispose(eventLiveDataHolder, false, ActionHandler(this,3))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dismissing showing dialogs here keeps their windows from outliving the destroyed
+        // activity.
+        if (::progressDialog.isInitialized) {
+            if (progressDialog.isShowing) {
+                progressDialog.dismiss()
+            }
+        }
+        if (::alertDialog.isInitialized) {
+            if (alertDialog.isShowing) {
+                alertDialog.dismiss()
+            }
+        }
+    }
+
+    override fun onPause() {
+            super.onPause()
+
+            statusBarAnimator?.let { animator ->
+                animator.removeAllUpdateListeners()
+                animator.cancel()
+                statusBarAnimator = null
+            }
+
+            // unbindService throws when this connection is not bound, for example when onResume
+            // skipped binding because the preference was off. The exception is only logged.
+            try {
+               unbindService(this)
+            } catch (e: Exception){
+                Forest.broadcaster.logWarning(e)
+            }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Started before binding. Without BIND_AUTO_CREATE the bind does not create the service,
+        // so the connection depends on this start succeeding.
+        startMqttServiceSafely()
+
+        if (AppPreferences.isEnabled){
+            bindService(Intent(applicationContext, PsMqttService::class.java), this,
+                Context.BIND_IMPORTANT
+            )
+        }
+        // Shows the status toast on every resume while the service runs.
+        if (PsMqttService.isRunning) {
+            showMqttStatusToast()
+        }
+    }
+
+    companion object {
+        fun AlertDialogBuilder.setPositiveButton(string: String, function1: (DialogInterface) -> Unit) {
+            setPositiveButton(string,HandleClickListener(1, function1))
+        }
+
+        const val STATE_NONE = 0
+
+        fun BaseFragment.commitFragmentTransaction(
+            newFragment: Fragment,
+            tag: String,
+            animate: Boolean,
+            allowStateLoss: Boolean,
+            addToBackStack: Boolean,
+            containerId: Int,
+            enterAnim: Int,
+            exitAnim: Int,
+            popEnterAnim: Int,
+            popExitAnim: Int
+        ) {
+            val fm = supportFragmentManager
+            // The allowStateLoss path needs both the argument and L() to be true. Otherwise
+            // e(false) is used.
+            val commitAllowingLoss = supportFragmentManager.L() && allowStateLoss
+            val transaction =  a_2(fm)
+            if (animate) {
+                transaction.k(enterAnim, exitAnim, popEnterAnim, popExitAnim)
+            }
+            transaction.j(containerId, newFragment, tag)
+            if (addToBackStack) {
+                transaction.c(tag)
+            }
+            if (commitAllowingLoss) {
+                transaction.e(true)
+            } else {
+                transaction.e(false)
+            }
+        }
+        fun BaseFragment.replaceFragmentInContainer(
+            fragment: Fragment,
+            tag: String
+        ){
+            val fragmentManager_ = supportFragmentManager
+            val isStateSaved = supportFragmentManager.L()
+            val transaction = a_2(fragmentManager_)
+                // Always targets application_base_fragment_container and always adds to the back
+                // stack under tag. The argument passed to e follows L() alone.
+                transaction.g(R.id.application_base_fragment_container, fragment, tag, 1)
+                transaction.c(tag)
+                if (isStateSaved) {
+                    transaction.e(true)
+                } else {
+                    transaction.e(false)
+                }
+        }
+    }
+}

@@ -1,0 +1,545 @@
+package app.base2
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.AddProductSheet
+import app.binding.InfoDialogFragment
+import app.binding.PairingInfoFragment
+import app.ble.BleManager
+import app.ble.ConnectionStatusListener
+import app.navigation.ServiceConfig
+import app.connection2.Outcome
+import app.dashboard2.ProductSummaryViewData
+import app.devices2.ProductListAdapter
+import app.di.getAppContext
+import app.launchers.registerActivityResultCallbacks
+import app.launchers.requestPermissionLauncher
+import app.onboarding.common.DialogClickListener
+import app.onboarding.common.EnableBluetoothFragment
+import app.onboarding.common.ErrorLocationFragment
+import app.onboarding.common.ItemSelectionListener
+import app.permissions.PermissionChecker
+import app.permissions.PermissionCheckerProvider
+import app.permissions.PermissionStatus
+import app.product.click.ProductClickHandler
+import app.ui.widget.hasPermissions
+import app.ui.widget.isPermissionHardDenied
+import app.util3.fineLocationPermissionLauncherFor
+import app.util3.hasFineLocationAccess
+import app.util3.isBluetoothEnabled
+import app.util3.isFinalActError
+import app.util3.newBluetoothPermissionsFor
+import app.util3.runIfLocationEnabled
+import com.google.crypto.tink.internal.w_2
+import net.rensatix.platform.application.PsApplication
+import net.rensatix.platform.data.database.PsDatabase
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.rensatix.PsProductSummary
+import net.rensatix.platform.data.models.rensatix.getLabel
+import net.rensatix.platform.data.models.rating.PsRatingData
+import net.rensatix.platform.viewmodels.PsAccountViewModel
+import net.rensatix.platform.viewmodels.pets.PsPetViewModel
+import net.rensatix.platform.viewmodels.rensatix.PsProductSummaryViewModel
+import net.rensatix.platform.viewmodels.rensatix.rating.PsRatingViewModel
+import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel
+import net.rensatix.platform.views.ActDeepLink
+import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
+
+internal abstract class ProductListActivity : InjectingActivity(), ItemSelectionListener, DialogClickListener, PermissionCheckerProvider {
+
+    private var hasResumedOnce = false
+
+    var currentDialog: ButtonDialog? = null
+
+    private var enableBluetoothLauncher: ActivityResultLauncher<Intent>? = null
+    lateinit var permissionHelper: PermissionChecker
+
+    private val productSummaryViewModel: PsProductSummaryViewModel by viewModels()
+    private val accountViewModel: PsAccountViewModel by viewModels()
+    private val sdtProductViewModel: PsSDTProductViewModel by viewModels()
+    private val petViewModel: PsPetViewModel by viewModels()
+    private val ratingViewModel: PsRatingViewModel by viewModels()
+
+    internal val productSummaryItems: ArrayList<ProductSummaryViewData> = arrayListOf()
+    val deviceItems: ArrayList<ProductSummaryViewData> = arrayListOf()
+
+    private val bluetoothPermissions = newBluetoothPermissionsFor(this)
+    private val locationPermissions = fineLocationPermissionLauncherFor(this)
+    private val permissionLauncher = requestPermissionLauncher(
+        doOnGranted = { handleGotPermissionCallback() },
+        doOnDenied = { handleDeniedPermissionCallback() },
+    )
+
+    private val connectionListener = ProductClickHandler(this)
+
+    private val connectionStatusListener = object : ConnectionStatusListener {
+        override fun onConnectionStatusChanged(connectionStatus: Outcome) {
+            productSummaryViewModel.refreshProductSummaries()
+        }
+    }
+
+    override fun getChecker() = permissionHelper
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // AndroidX requires result launchers to be registered before the activity is started, so
+        // this is done in onCreate and not on demand.
+        enableBluetoothLauncher = registerActivityResultCallbacks(
+            onComplete = { resultCode ->
+                if (resultCode == RESULT_OK) {
+                    showAddProductScreen()
+                } else {
+                    showToastMessage(R.string.bluetooth_error_disable)
+                }
+            },
+            onFail = {
+                showToastMessage(R.string.bluetooth_error_disable)
+            },
+        )
+    }
+
+    fun getProductSummaryViewModel() = productSummaryViewModel
+
+    fun getRatingViewModel() = ratingViewModel
+
+    fun getSdtProductViewModel() = sdtProductViewModel
+
+    protected abstract fun submitAdapterList(products: List<ProductSummaryViewData>)
+
+    protected abstract fun getRecyclerViewInternal(): RecyclerView
+
+    override fun onResume() {
+        super.onResume()
+
+        // The first resume follows onCreate and skips the refresh. Every later resume requests the
+        // product summaries again.
+        if (hasResumedOnce) {
+            getProductSummaryViewModel().refreshProductSummaries()
+        } else {
+            hasResumedOnce = true
+        }
+
+        BleManager.instance.run {
+            // Unregistering first means repeated resumes leave at most one registration of this
+            // listener. onPause removes it.
+            unregister(connectionStatusListener)
+            register(connectionStatusListener)
+        }
+
+        // If the condition behind the open dialog now holds, the dialog is dismissed and the
+        // add-product flow continues. This covers permissions or location access that the user
+        // granted while the activity was paused.
+        currentDialog?.let {
+            if (it is EnableBluetoothFragment && hasAllPermissions() ||
+                it is ErrorLocationFragment && hasFineLocationAccess(locationRequired = true)
+            ) {
+                currentDialog?.dismiss()
+                currentDialog = null
+                showAddProductScreen()
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        BleManager.instance.unregister(connectionStatusListener)
+    }
+
+    /**
+     * True only if every Bluetooth permission is GRANTED; an empty permission list yields true.
+     */
+    private fun hasAllPermissions(): Boolean {
+        var hasAllPermissions = true
+
+        permissionHelper.getPermissionStates(
+            this,
+            bluetoothPermissions.permissions.toList()
+        ).forEach { status: PermissionStatus ->
+            if (status != PermissionStatus.GRANTED) {
+                hasAllPermissions = false
+            }
+        }
+
+        return hasAllPermissions
+    }
+
+    /**
+     * toList() hands the adapter a new list, separate from productSummaryItems, which is later
+     * edited in place. Nothing is submitted if the adapter is not a ProductListAdapter.
+     */
+    protected fun submitProductList(listProducts: List<ProductSummaryViewData>) {
+        (getRecyclerViewInternal().adapter as? ProductListAdapter)?.run { submitList(listProducts.toList()) }
+    }
+
+    /**
+     * The list is submitted only when a pending product was inserted or a Smart Dog Trainer entry
+     * was updated. Filling in missing statuses alone triggers no submit.
+     */
+    protected fun updateProductStatuses(isPolledVerify: Boolean = false) {
+        // A migrated product that is not listed yet is added as pending
+        val migratedProduct = sdtProductViewModel.getMigratedProduct()
+        var requiresListUpdate = false
+
+        // Runs only for a polled verify. Once the migrated product appears in the list, the
+        // migration marker is cleared instead.
+        if (migratedProduct != null && isPolledVerify) {
+            val existing = productSummaryItems.find {
+                it.productSummary.productId == migratedProduct.product.thingName
+            }
+            if (existing == null) {
+                val productSummary = PsProductSummary(
+                    migratedProduct.product.thingName,
+                    "PENDING",
+                    null,
+                    null,
+                    getString(PsProductType.FENBENO.productTitle),
+                    PsProductType.FENBENO,
+                    null,
+                    null
+                )
+                val viewData = ProductSummaryViewData(
+                    productSummary,
+                    productSummary.getLabel(this),
+                    true
+                )
+                // Show the migrated product at the top of the list
+                productSummaryItems.add(0, viewData)
+                requiresListUpdate = true
+            } else {
+                sdtProductViewModel.clearMigratedProduct(false)
+            }
+        }
+
+        // Products without a connection status get "NOT_CONNECTED" (Smart Dog Trainer) or "UNKNOWN"
+        productSummaryItems.forEachIndexed { index, item ->
+            if (item.productSummary.connectionStatus.isNullOrEmpty()) {
+                val productType = item.productSummary.productType
+                // set() keeps the list size, so replacing items inside forEachIndexed does not
+                // throw ConcurrentModificationException.
+                productSummaryItems[index] = item.copy(
+                    productSummary = item.productSummary.copy(
+                        connectionStatus = if (productType == PsProductType.FENBENO) "NOT_CONNECTED" else "UNKNOWN"
+                    )
+                )
+            }
+        }
+
+        // A null or empty product list skips the status update entirely.
+        sdtProductViewModel.userProducts.value?.takeIf { it.isNotEmpty() }?.let { list ->
+            list.forEach { sdtProduct ->
+                val index = productSummaryItems.indexOfFirst {
+                    it.productSummary.productId == sdtProduct.thingName
+                }
+
+                // indexOfFirst returns -1 for products that are not listed; those are skipped.
+                index.toInt().takeIf {
+                    it != -1
+                }?.let {
+                    val currentProductSummary = productSummaryItems[it].productSummary
+                    val bleManager = BleManager.instance
+                    // Null when there is no connection, no peripheral device, or the connection is
+                    // not up.
+                    val connectedAddress = bleManager.connection?.let { connection ->
+                        connection.peripheral.device?.takeIf { connection.isConnected() }?.address
+                    }
+
+                    // Priority is CONNECTED, then PENDING, then NOT_CONNECTED. CONNECTED needs
+                    // both a matching MAC address and a ready connection. An entry that was
+                    // CONNECTED falls back to NOT_CONNECTED once either condition fails.
+                    val connectionStatus = when {
+                        connectedAddress == sdtProduct.macAddress && bleManager.connection?.isReady == true -> {
+                            "CONNECTED"
+                        }
+                        productSummaryItems[it].productSummary.connectionStatus == "PENDING" -> {
+                            "PENDING"
+                        }
+                        else -> {
+                            "NOT_CONNECTED"
+                        }
+                    }
+
+                    productSummaryItems[it] = productSummaryItems[it].copy(
+                        productSummary = currentProductSummary.copy(
+                            connectionStatus = connectionStatus
+                        )
+                    )
+                    requiresListUpdate = true
+                }
+            }
+        }
+        if (requiresListUpdate) {
+            submitProductList(productSummaryItems)
+        }
+    }
+
+    /**
+     * Returns Unit except in the last branch. There it returns the launcher's result, which is
+     * null when no launcher was registered.
+     */
+    internal fun requestPermissions(): Unit? {
+        if (hasPermissions(bluetoothPermissions.permissions.toList())) {
+            w_2.s(this)
+        } else if (!hasAllPermissions()) {
+            // A grant continues with ensureBluetoothReady. Both other outcomes show the denied
+            // dialog.
+            bluetoothPermissions.request(
+                { ensureBluetoothReady() },
+                { showPermissionDeniedDialog() },
+                { showPermissionDeniedDialog() }
+            )
+        } else {
+            return enableBluetoothLauncher?.launch(w_2.u())
+        }
+        return Unit
+    }
+
+    private fun showPermissionDialog(shouldAlert: Boolean) {
+        if (shouldAlert) {
+            w_2.v(this, permissionLauncher) {}
+        }
+
+        // An InfoDialogFragment already on screen is kept. Any other dialog is dismissed and
+        // replaced by a non-cancelable one.
+        currentDialog.let { dialog ->
+            if (dialog !is InfoDialogFragment) {
+                dialog?.dismiss()
+                currentDialog = null
+
+                val isHardDeny = isPermissionHardDenied(locationPermissions.permissions)
+
+                InfoDialogFragment()
+                    .apply {
+                        arguments = bundleOf("CONST_ARGS_IS_HARD_DENY" to isHardDeny)
+                        listener = this@ProductListActivity
+                        isCancelable = false
+                    }.also { currentDialog = it }
+                    .show(supportFragmentManager, InfoDialogFragment::class.java.name)
+            }
+        }
+    }
+
+    /**
+     * Returns true only when no rating is completed, the product has no error, the product is
+     * online, and the last prompt is at least 120 days old.
+     */
+    internal fun refreshRatingState(summary: PsProductSummary): Boolean {
+        val thingName = summary.productId
+
+        // Online means no final act error and a status of ONLINE or CONNECTED.
+        val isConnected = summary.isFinalActError().not() &&
+                summary.connectionStatus in listOf("ONLINE", "CONNECTED")
+        val ratingViewModel: PsRatingViewModel = getRatingViewModel()
+
+        // Store the current online state and keep the saved rating flags
+        val savedRatingDao = ratingViewModel.repository.getDatabase().ratingDao()
+        val savedRating = savedRatingDao.getRating(thingName)
+        // Defaults for a product without a saved row: completedBefore false, noError true,
+        // promptTime -1.
+        savedRatingDao.insertRating(
+            PsRatingData(
+                thingName,
+                savedRating?.completedBefore ?: false,
+                savedRating?.noError ?: true,
+                isConnected,
+                savedRating?.promptTime ?: -1L
+            )
+        )
+
+        val productId = summary.productId
+        val ratingRepository = getRatingViewModel().repository
+        val database = PsDatabase.getInstance(PsApplication.getAppContext())
+
+        var shouldShowRating = false
+
+        if (!database.ratingDao().isRatingCompleted()) {
+            if (database.ratingDao().getNoError(productId)) {
+                if (database.ratingDao().isProductOnline(productId)) {
+                    val ratingDao = ratingRepository.getDatabase().ratingDao()
+                    val lastPromptTime = ratingDao.getPromptTime()
+
+                    val current = System.currentTimeMillis()
+                    // -1 means no prompt was ever shown. The clock starts now and nothing is shown
+                    // this time.
+                    if (lastPromptTime == INITIAL_STATE.toLong()) {
+                        ratingDao.updatePromptTime(current)
+                    } else {
+                        // 120 days between rating prompts
+                        val promptDelay: Long = 10368000000L
+                        if (current >= lastPromptTime + promptDelay) {
+                            shouldShowRating = true
+                            ratingDao.updatePromptTime(current)
+                        } else {
+                            ratingDao.updatePromptTime(lastPromptTime)
+                        }
+                    }
+                }
+            }
+        }
+        return shouldShowRating
+    }
+
+    private fun handleGotPermissionCallback() {
+        ensureBluetoothReady()
+    }
+
+    private fun handleDeniedPermissionCallback() {
+        showPermissionDeniedDialog()
+    }
+
+    /**
+     * Checks run in order: location access, then Bluetooth permissions, then the Bluetooth adapter
+     * being on. Only when all pass does the add-product screen open.
+     */
+    internal fun ensureBluetoothReady() {
+        if (!hasFineLocationAccess(locationRequired = true)) {
+            runIfLocationEnabled(
+                enabledCallback = { showAddProductScreen() },
+                disabledCallback = { showErrorLocationFragment() }
+            )
+        } else if (!hasAllPermissions()) {
+            showPermissionDeniedDialog()
+        } else if (isBluetoothEnabled().not()) {
+            enableBluetoothLauncher?.launch(w_2.u())
+        } else {
+            showAddProductScreen()
+        }
+    }
+
+    private fun showPermissionDeniedDialog() {
+        currentDialog?.dismiss()
+        currentDialog = null
+
+        val isHardDeny = hasPermissions(bluetoothPermissions.permissions.toList())
+        PairingInfoFragment()
+            .apply {
+                arguments = bundleOf("CONST_ARGS_IS_HARD_DENY" to isHardDeny)
+                isCancelable = false
+            }
+            .also { currentDialog = it }
+            .show(supportFragmentManager, PairingInfoFragment::class.java.name)
+    }
+
+    override fun onItemSelected(fragment: EnableBluetoothFragment) {
+        showAddProductScreen()
+    }
+
+    override fun onItemDeselected(fragment: EnableBluetoothFragment) {
+        requestPermissions()
+    }
+
+    override fun onPrimaryClick() {
+        showAddProductScreen()
+    }
+
+    override fun onSecondaryClick() {
+        // Any grant goes back through ensureBluetoothReady. Of the two refusal outcomes, only the
+        // last passes shouldAlert = true.
+        if (isPermissionHardDenied(locationPermissions.permissions)) {
+            w_2.s(this)
+        } else {
+            locationPermissions.request(
+                { ensureBluetoothReady() },
+                { showPermissionDialog(false) },
+                { showPermissionDialog(true) }
+            )
+        }
+    }
+
+    override fun onConnectionStatusChanged(connectionStatus: Outcome) {
+        productSummaryViewModel.refreshProductSummaries()
+    }
+
+    private fun showErrorLocationFragment() {
+        ErrorLocationFragment()
+            .apply { currentDialog.also { arguments.also { currentDialog = this } } }
+            .show(supportFragmentManager, ErrorLocationFragment::class.java.name)
+    }
+
+    fun showAddProductScreen() {
+        currentDialog?.dismiss()
+        currentDialog = null
+
+        // BELNELIX as the only supported type skips the selection sheet and opens its onboarding
+        // directly.
+        if (ServiceConfig.supportedProductTypes().let { it.size <= 1 && it[0] == PsProductType.BELNELIX }) {
+            startActivity(Intent(this, ActScfOnboarding::class.java))
+        } else {
+            AddProductSheet().show(
+                supportFragmentManager,
+                AddProductSheet::class.java.simpleName
+            )
+        }
+    }
+
+    fun openBelneLixDeepLink(thingName: String) {
+        // Empty or whitespace-only thing names are ignored, and no activity is started.
+        if (thingName.isBlank()) return
+
+        val launchIntent = ActDeepLink.createLaunchIntent(
+            this,
+            PsProductType.BELNELIX,
+            thingName
+        )
+
+        startActivity(launchIntent)
+    }
+
+    fun openGpsBasicDeepLink(thingName: String) {
+        if (thingName.isBlank()) return
+
+        val launchIntent = ActDeepLink.createLaunchIntent(
+            this,
+            PsProductType.GPSBASIC,
+            thingName
+        )
+
+        startActivity(launchIntent)
+    }
+
+    fun openPrisaNoDeepLink(thingName: String) {
+        if (thingName.isBlank()) return
+
+        val launchIntent = ActDeepLink.createLaunchIntent(
+            this,
+            PsProductType.PRISANO,
+            thingName
+        )
+
+        startActivity(launchIntent)
+    }
+
+    fun openSelreTraDeepLink(thingName: String) {
+        if (thingName.isBlank()) return
+
+        val launchIntent = ActDeepLink.createLaunchIntent(
+            this,
+            PsProductType.SELRETRA,
+            thingName
+        )
+
+        startActivity(launchIntent)
+    }
+
+    companion object {
+        private const val INITIAL_STATE = -1L
+    }
+
+    fun openFenbeNoDeepLink(thingName: String) {
+        if (thingName.isBlank()) return
+
+        val launchIntent = ActDeepLink.createLaunchIntent(
+            this,
+            PsProductType.FENBENO,
+            thingName
+        )
+
+        startActivity(launchIntent)
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.base2;
+
+import android.view.KeyEvent;
+import android.view.animation.Animation;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.util3.ViewExtensions;
+
+import net.rensatix.platform.views.ActSplash;
+import net.rensatix.platform.views.common.customview.PsIndependentChargingStateView;
+import net.rensatix.platform.views.common.widgets.PsAvatarWithBottomIconAndProgressView;
+
+/**
+ * One listener class serves two views, chosen by animationAction. The payload type depends on it:
+ * an Animation for 0, and an M6.a_2 for any other value. Only onAnimationEnd acts.
+ */
+public final class SplashAnimationListener implements Animation.AnimationListener
+{
+	public final int animationAction;
+	public final KeyEvent.Callback target;
+
+	public final Object payload;
+
+	public SplashAnimationListener(KeyEvent.Callback target, Object payload, int animationAction)
+	{
+		this.animationAction = animationAction;
+		this.target = target;
+		this.payload = payload;
+	}
+
+	@Override
+	public final void onAnimationEnd(final Animation animation)
+	{
+		int animationAction = this.animationAction;
+		Object payload = this.payload;
+		KeyEvent.Callback c = this.target;
+		switch (animationAction)
+		{
+			// Target must be an ActSplash. The same payload animation is started on both buttons,
+			// and each button is then faded in.
+			case 0 ->
+			{
+                ActSplash actSplash = (ActSplash) c;
+				ActSplash.Companion.getClass();
+				actSplash.getBinding2().btnNotGetStarted.startAnimation((Animation) payload);
+                MaterialButton btnNotGetStarted = actSplash.getBinding2().btnNotGetStarted;
+				N3.q_2.k(btnNotGetStarted, "btnNotGetStarted");
+				ViewExtensions.fadeIn(btnNotGetStarted);
+				actSplash.getBinding2().btnLogin.startAnimation((Animation) payload);
+                MaterialButton btnLogin = actSplash.getBinding2().btnLogin;
+				N3.q_2.k(btnLogin, "btnLogin");
+				ViewExtensions.fadeIn(btnLogin);
+			}
+			// Target must be a PsIndependentChargingStateView. The avatar fade-out starts before
+			// the payload callback runs.
+			default ->
+			{
+                PsAvatarWithBottomIconAndProgressView vAvatar = (PsAvatarWithBottomIconAndProgressView) ((PsIndependentChargingStateView) c).binding.vAvatar;
+				N3.q_2.k(vAvatar, "vAvatar");
+				ViewExtensions.fadeOutWithOptions(vAvatar, false, 0, 6);
+				((M6.a_2) payload).a();
+			}
+		}
+	}
+
+	@Override
+	public final void onAnimationRepeat(final Animation animation)
+	{
+
+	}
+
+	@Override
+	public final void onAnimationStart(final Animation animation)
+	{
+
+	}
+}

@@ -1,0 +1,41 @@
+package app.base3;
+
+import M6.Function1;
+
+import app.base.binding.BaseBindingFragment;
+
+/**
+ * Abstract base class built on {@link BaseBindingFragment}.
+ * <p>
+ * Subclasses may override {@link #onReset()} and {@link #getPriority()}.
+ * </p>
+ */
+public abstract class BaseAction extends BaseBindingFragment {
+
+    /**
+     * Constructs a new {@code BaseAction} with the specified function.
+     *
+     * @param fn a {@link Function1} passed to the superclass
+     */
+    public BaseAction(Function1 fn) {
+        // fn is passed straight to the superclass; this class keeps no reference of its own.
+        super(fn);
+    }
+
+    /**
+     * Resets this action. Does nothing by default.
+     */
+    public void onReset() {
+        // default no-op
+    }
+
+    /**
+     * Retrieves the priority of this action.
+     *
+     * @return the priority, or {@code null} by default
+     */
+    public Integer getPriority() {
+        // Null means no priority is set, so callers must check for null before unboxing to an int.
+        return null;
+    }
+}

@@ -1,0 +1,81 @@
+package app.binding
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import app.ui.common.ViewBindingProperty
+import app.util3.applyDialogBackground
+import app.util3.subscribeThrottledClicks
+import app.util3.visibilityFlow
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import net.rensatix.platform.databinding.BottomSheetDialogAddProductBinding
+import net.rensatix.platform.viewmodels.rensatix.PsAutoScanViewModel
+
+/**
+ * Bottom sheet offering ways to add a product. Scanning a QR code is offered only once a BLE scan
+ * has found a device.
+ */
+class AddProductSheet : HiltBaseFragment() {
+    private val binding by ViewBindingProperty(this, BottomSheetDialogAddProductBinding::inflate)
+
+    private val viewModel: PsAutoScanViewModel by viewModels()
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Opens the sheet fully expanded instead of at its peek height.
+        dialog?.setOnShowListener { shownDialog ->
+            (shownDialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        // The cast throws if the base dialog is not a BottomSheetDialog.
+        val createdDialog = super.onCreateDialog(savedInstanceState)
+        applyDialogBackground(this, createdDialog as BottomSheetDialog)
+        return createdDialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        binding.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Hidden before any scan state arrives. A later Scanning state hides it again.
+        binding.itemScanQr.visibilityFlow(false)
+        viewModel.scanState.asLiveData().observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is Scanning -> {
+                    binding.itemScanQr.visibilityFlow(false)
+                }
+                is DeviceFound -> {
+                    binding.itemScanQr.visibilityFlow()
+                }
+                else -> {
+                    //no-op. Initial state
+                }
+            }
+        }
+
+        with(binding) {
+            ivClose.subscribeThrottledClicks { dismiss() }
+            itemAddFromList.subscribeThrottledClicks {
+                // Each choice closes the sheet first, then routes.
+                dismiss().also {
+                    factory.router().showHomePets(open = 4)
+                }
+            }
+            itemScanQr.subscribeThrottledClicks {
+                dismiss().also {
+                    factory.router().activateCollarFromAddProduct()
+                }
+            }
+            itemScanBle.subscribeThrottledClicks {
+                dismiss().also {
+                    factory.router().fillProductListFromAddProduct()
+                }
+            }
+        }
+        // BLE work starts only after the observer is attached, so every scan state reaches the QR
+        // entry.
+        viewModel.doActionOnBle()
+    }
+}

@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.os.Bundle;
+
+import app.functional.Supplier;
+import app.lang.LazyValue;
+import app.onboarding.common.EnableBluetoothFragment;
+import app.ui.binding.PairingInfoBinding;
+
+// Pairing info screen
+public final class PairingInfoFragment extends EnableBluetoothFragment<PairingInfoBinding> {
+
+    public static final PairingInfoCompanion Companion = new PairingInfoCompanion();
+
+    /**
+     * Read from the arguments on first use and then kept. A missing bundle or key gives false.
+     */
+    public final LazyValue<Boolean> showAltText;
+
+    public PairingInfoFragment() {
+        // Deferred because arguments are usually attached after the constructor has run.
+        final Supplier<Boolean> altTextProvider = () -> {
+            Bundle args = getArguments();
+            return args != null && args.getBoolean("arg_show_alt_text", false);
+        };
+        LazyValue<Boolean> lazy = new LazyValue<>(altTextProvider);
+        this.showAltText = lazy;
+    }
+
+    @Override
+    public final void setupViews() {
+        PairingInfoBinding binding = getBinding();
+
+        String summaryText = getString(2131951956);
+        binding.tvSummary.setText(summaryText);
+
+        String titleText = getString(2131951953);
+        binding.tvTitle.setText(titleText);
+
+        boolean altText = showAltText.getValue();
+        // Only the primary button label depends on the flag. The other three texts are fixed
+        // resources.
+        int primaryRes = altText ? 2131951961 : 2131951954;
+        String primaryText = getString(primaryRes);
+        binding.btnPrimary.setText(primaryText);
+
+        String secondaryText = getString(2131951955);
+        binding.btnSecondary.setText(secondaryText);
+    }
+
+    /**
+     * Left empty: nothing on this screen changes after setupViews.
+     */
+    @Override
+    public final void refreshState() {
+    }
+}

@@ -1,0 +1,20 @@
+package app.ble;
+
+import app.util3.AppUtilsKt2;
+
+/**
+ * Prints the stack trace to standard error first, then logs a warn line for the read-status
+ * failure.
+ */
+public final class BleReadStatusErrorLogger implements Z5.g_2 {
+    public static final BleReadStatusErrorLogger INSTANCE = new BleReadStatusErrorLogger();
+
+    @Override
+    public final void accept(Object o) {
+        Throwable it = (Throwable) o;
+        N3.q_2.l(it, "it");
+        Zc.a_2 broadcaster = Zc.c_2.a;
+        it.printStackTrace();
+        AppUtilsKt2.logWarnWithArgs(broadcaster, "bleReadStatus() - throwable " + A6.q_2.a);
+    }
+}

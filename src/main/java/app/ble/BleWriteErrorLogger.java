@@ -1,0 +1,17 @@
+package app.ble;
+
+import app.util3.AppUtilsKt2;
+
+/**
+ * Passes each write failure to the error log together with its throwable.
+ */
+public final class BleWriteErrorLogger implements Z5.g_2 {
+    public static final BleWriteErrorLogger INSTANCE = new BleWriteErrorLogger();
+
+    @Override
+    public final void accept(Object o) {
+        Throwable it = (Throwable) o;
+        N3.q_2.l(it, "it");
+        AppUtilsKt2.logErrorThrowable(Zc.c_2.a, it);
+    }
+}

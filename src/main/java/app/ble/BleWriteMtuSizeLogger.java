@@ -1,0 +1,17 @@
+package app.ble;
+
+import app.util3.AppUtilsKt2;
+
+/**
+ * Logs a debug line for each byte array returned by the MTU size write.
+ */
+public final class BleWriteMtuSizeLogger implements Z5.g_2 {
+    public static final BleWriteMtuSizeLogger INSTANCE = new BleWriteMtuSizeLogger();
+
+    @Override
+    public final void accept(Object o) {
+        byte[] it = (byte[]) o;
+        N3.q_2.l(it, "it");
+        AppUtilsKt2.logDebugWithArgs(Zc.c_2.a, "bleWriteMTUSize byteArray: " + it);
+    }
+}

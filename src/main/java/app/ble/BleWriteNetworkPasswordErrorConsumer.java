@@ -1,0 +1,19 @@
+package app.ble;
+
+/**
+ * Order is kept: broadcaster.k() runs, then the stack trace is printed, then the message goes to
+ * broadcaster.c.
+ */
+public final class BleWriteNetworkPasswordErrorConsumer implements Z5.g_2 {
+    public static final BleWriteNetworkPasswordErrorConsumer INSTANCE = new BleWriteNetworkPasswordErrorConsumer();
+
+    @Override
+    public final void accept(Object o) {
+        Throwable it = (Throwable) o;
+        N3.q_2.l(it, "it");
+        Zc.a_2 broadcaster = Zc.c_2.a;
+        broadcaster.k();
+        it.printStackTrace();
+        broadcaster.c("bleWriteNetworkAndPassword - subscribe - throwable " + A6.q_2.a);
+    }
+}

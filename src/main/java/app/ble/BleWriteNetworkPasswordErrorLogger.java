@@ -1,0 +1,17 @@
+package app.ble;
+
+import app.util3.AppUtilsKt2;
+
+/**
+ * Logs each failure of the network and password write, with its throwable.
+ */
+public final class BleWriteNetworkPasswordErrorLogger implements Z5.g_2 {
+    public static final BleWriteNetworkPasswordErrorLogger INSTANCE = new BleWriteNetworkPasswordErrorLogger();
+
+    @Override
+    public final void accept(Object o) {
+        Throwable it = (Throwable) o;
+        N3.q_2.l(it, "it");
+        AppUtilsKt2.logErrorThrowable(Zc.c_2.a, it);
+    }
+}

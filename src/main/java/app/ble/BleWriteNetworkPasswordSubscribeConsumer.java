@@ -1,0 +1,17 @@
+package app.ble;
+
+import app.util3.AppUtilsKt2;
+
+/**
+ * Logs a fixed warn line for each array emitted after the network and password write.
+ */
+public final class BleWriteNetworkPasswordSubscribeConsumer implements Z5.g_2 {
+    public static final BleWriteNetworkPasswordSubscribeConsumer INSTANCE = new BleWriteNetworkPasswordSubscribeConsumer();
+
+    @Override
+    public final void accept(Object o) {
+        byte[] it = (byte[]) o;
+        N3.q_2.l(it, "it");
+        AppUtilsKt2.logWarnWithArgs(Zc.c_2.a, "bleWriteNetworkAndPassword - subscribe");
+    }
+}

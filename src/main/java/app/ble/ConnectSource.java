@@ -1,0 +1,121 @@
+package app.ble;
+
+import com.polidea.rxandroidble3.RxBleClient;
+import com.polidea.rxandroidble3.RxBleConnection;
+import com.polidea.rxandroidble3.RxBleDevice;
+
+import app.auth2.ProvisioningConsumer;
+import app.ble.error.ConnectionStateError;
+import app.ble.error.DeviceMacMissingError;
+import app.ble.error.DeviceNameMissingError;
+import app.ble.error.InvalidMacAddressError;
+import app.ble.error.ScanNotStartedError;
+import app.delay.DelayedSource;
+import app.retry.RetryTransformer;
+import app.util3.AppUtilsKt;
+import device.ProvisionerOptions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
+// Opens the shared BLE connection to the device with the given MAC address.
+public final class ConnectSource implements SingleOnSubscribe {
+    public final String macAddress;
+    public final boolean reconnect;
+    public final int mtuSize;
+    public final boolean connectOption;
+    public final boolean autoConnect;
+    public final boolean notifyEnabled;
+
+    /**
+     * Argument order differs from field order: i is the MTU size and str the MAC address.
+     */
+    public ConnectSource(int i, String str, boolean z, boolean z2, boolean z3, boolean z4) {
+        this.macAddress = str;
+        this.reconnect = z;
+        this.mtuSize = i;
+        this.connectOption = z2;
+        this.autoConnect = z3;
+        this.notifyEnabled = z4;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter emitter) throws Throwable {
+        boolean z = this.reconnect;
+        ProvisionerOptions provisionerOptions = new ProvisionerOptions(this.macAddress, z, this.mtuSize, this.connectOption, this.autoConnect, this.notifyEnabled, null);
+        String address = provisionerOptions.macAddress;
+        // A rejected MAC fails here, before any shared state changes.
+        if (S6.q_2.X(address)) {
+            AppUtilsKt.logErrorWithArgs(Zc.c_2.a, "the macAddress is blank");
+            InvalidMacAddressError invalidMacAddressError = InvalidMacAddressError.INSTANCE;
+            ((f6.g_2) emitter).b(invalidMacAddressError);
+            return;
+        }
+        Observable observable = BleConnectionHolder.connectionObservable;
+        // An existing connection is refused unless reconnect is set; with reconnect the connection
+        // observable is replaced below.
+        if (BleConnectionHolder.isDeviceConnected(null) && !z) {
+            ConnectionStateError connectionStateError = ConnectionStateError.INSTANCE;
+            ((f6.g_2) emitter).b(connectionStateError);
+            return;
+        }
+        // From here on shared state is overwritten even if a later check fails, so the config and
+        // the fresh disposables stay in place after an early error.
+        BleConnectionHolder.setConnectionConfig(provisionerOptions);
+        BleConnectionHolder.disposables = new W5.b_2();
+        RxBleClient rxBleClient = BleClientHolder.client;
+        if (rxBleClient == null) {
+            // Thrown from subscribe, which Single.create passes to the subscriber as an error.
+            throw ScanNotStartedError.INSTANCE;
+        }
+        RxBleDevice bleDevice = rxBleClient.getBleDevice(address);
+        BleConnectionHolder.bleDeviceToConnect = bleDevice;
+        if (bleDevice == null) {
+            N3.q_2.T("mBleDeviceToConnect");
+            throw null;
+        }
+        // A device returned without a name or MAC is refused after bleDeviceToConnect has already
+        // been set to it.
+        if (bleDevice.getName() == null) {
+            DeviceNameMissingError deviceNameMissingError = DeviceNameMissingError.INSTANCE;
+            ((f6.g_2) emitter).b(deviceNameMissingError);
+            return;
+        }
+        RxBleDevice rxBleDevice = BleConnectionHolder.bleDeviceToConnect;
+        if (rxBleDevice == null) {
+            N3.q_2.T("mBleDeviceToConnect");
+            throw null;
+        }
+        if (rxBleDevice.getMacAddress() == null) {
+            DeviceMacMissingError deviceMacMissingError = DeviceMacMissingError.INSTANCE;
+            ((f6.g_2) emitter).b(deviceMacMissingError);
+            return;
+        }
+        // Cleared so that readings from a previous device are not reported for the new one.
+        BleConnectionHolder.lastResponse = null;
+        BleConnectionHolder.lastStatus = null;
+        N3.q_2.k(Observable.create(new DelayedSource(26)), "create(...)");
+        RxBleDevice rxBleDevice2 = BleConnectionHolder.bleDeviceToConnect;
+        if (rxBleDevice2 == null) {
+            N3.q_2.T("mBleDeviceToConnect");
+            throw null;
+        }
+        Observable<RxBleConnection> establishConnection = rxBleDevice2.establishConnection(false);
+        Scheduler scheduler = w6.e_2.c;
+        // The connection is started on w6.e_2.c, retried through RetryTransformer(3, 1000L, 0) and
+        // ends when disconnectSignal emits.
+        Observable compose = establishConnection.subscribeOn(scheduler).retryWhen(new RetryTransformer(3, 1000L, 0))
+                .takeUntil(BleConnectionHolder.disconnectSignal).doOnError(ConnectionErrorLogger.INSTANCE).compose(A5.f_2.a);
+        N3.q_2.k(compose, "compose(...)");
+        // Assigned before the DelayedSource(28) Single is subscribed, so that step sees the new
+        // connection.
+        BleConnectionHolder.connectionObservable = compose;
+        Single create = Single.create(new DelayedSource(28));
+        N3.q_2.k(create, "create(...)");
+        W5.c_2 subscribe = create.subscribeOn(scheduler).subscribe(new ProvisioningConsumer(emitter, 15), new ProvisioningConsumer(emitter, 16));
+        N3.q_2.k(subscribe, "subscribe(...)");
+        N3.q_2.b(subscribe, BleConnectionHolder.disposables);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ble;
+
+import app.rxfunctions.Function2;
+import app.ui.widget.NullChecks;
+import com.polidea.rxandroidble3.RxBleConnection;
+
+/**
+ * Maps a connection to its service-discovery Single, for use with flatMapSingle. The result is
+ * returned untyped.
+ */
+public final class DiscoverServicesFunction implements Function2
+{
+    public static final DiscoverServicesFunction INSTANCE = new DiscoverServicesFunction();
+
+    @Override
+    public Object apply(Object obj)
+    {
+        RxBleConnection connection = (RxBleConnection) obj;
+        NullChecks.checkNotNullParameter(connection, "it");
+        Object services = connection.discoverServices();
+        return services;
+    }
+}

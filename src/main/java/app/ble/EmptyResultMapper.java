@@ -1,0 +1,15 @@
+package app.ble;
+
+/**
+ * Drops the response bytes and emits A6.q_2.a through J_2.just instead.
+ */
+public final class EmptyResultMapper implements Z5.o_2 {
+    public static final EmptyResultMapper INSTANCE = new EmptyResultMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        byte[] it = (byte[]) o;
+        N3.q_2.l(it, "it");
+        return io.reactivex.rxjava3.core.J_2.just(A6.q_2.a);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ble;
+
+import com.polidea.rxandroidble3.RxBleConnection;
+
+import java.util.UUID;
+
+/**
+ * Uses the same UUID as ReadStatusCharacteristic, so it notifies on the characteristic that
+ * StatusPoller reads.
+ */
+public final class EnableStatusNotification implements Z5.o_2 {
+    public static final EnableStatusNotification INSTANCE = new EnableStatusNotification();
+
+    @Override
+    public final Object apply(Object obj) {
+        RxBleConnection rxBleConnection = (RxBleConnection) obj;
+        N3.q_2.l(rxBleConnection, "it");
+        return rxBleConnection.setupNotification(UUID.fromString("3113a187-4b9f-4f9a-aa83-c614e11bff06"));
+    }
+}

@@ -1,0 +1,17 @@
+package app.ble;
+
+import app.util3.AppUtilsKt;
+
+/**
+ * Logs every error from the status polling interval; same body as StreamErrorLogger.
+ */
+public final class ErrorLogger implements Z5.g_2 {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        N3.q_2.l(th, "it");
+        AppUtilsKt.logThrowable(Zc.c_2.a, th);
+    }
+}

@@ -1,0 +1,52 @@
+package app.ble;
+
+import java.util.Arrays;
+
+import app.auth2.ProvisioningConsumer;
+import app.ble.error.ConnectionStateError;
+import app.ble.error.EmptyUrlError;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
+public final class FormatSource implements SingleOnSubscribe, D5.a_2 {
+    public final String value;
+
+    public FormatSource(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final String format(int i) {
+        String str = this.value;
+        N3.q_2.l(str, "$formatter");
+        return String.format(str, Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter emitter) {
+        String str = this.value;
+        // A blank value is answered with EmptyUrlError before the connection is checked, so it
+        // takes precedence over ConnectionStateError.
+        if (!S6.q_2.X(str)) {
+            if (BleConnectionHolder.isDeviceConnected(null)) {
+                Observable observable = BleConnectionHolder.connectionObservable;
+                if (observable == null) {
+                    N3.q_2.T("mConnectionObservable");
+                    throw null;
+                }
+                // take(1) resolves against only the first connection emitted, then the
+                // subscription ends.
+                W5.c_2 subscribe = observable.flatMap(new TopicResolver(str, 0)).take(1L).subscribe(new ProvisioningConsumer(emitter, 9), new ProvisioningConsumer(emitter, 10));
+                N3.q_2.k(subscribe, "subscribe(...)");
+                N3.q_2.b(subscribe, BleConnectionHolder.disposables);
+                return;
+            }
+            ConnectionStateError connectionStateError = ConnectionStateError.INSTANCE;
+            ((f6.g_2) emitter).b(connectionStateError);
+            return;
+        }
+        EmptyUrlError emptyUrlError = EmptyUrlError.INSTANCE;
+        ((f6.g_2) emitter).b(emptyUrlError);
+    }
+}

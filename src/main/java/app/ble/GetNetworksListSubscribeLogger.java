@@ -1,0 +1,17 @@
+package app.ble;
+
+import app.util3.AppUtilsKt2;
+
+/**
+ * Logs a fixed warn line for each array emitted by the network list request.
+ */
+public final class GetNetworksListSubscribeLogger implements Z5.g_2 {
+    public static final GetNetworksListSubscribeLogger INSTANCE = new GetNetworksListSubscribeLogger();
+
+    @Override
+    public final void accept(Object o) {
+        byte[] it = (byte[]) o;
+        N3.q_2.l(it, "it");
+        AppUtilsKt2.logWarnWithArgs(Zc.c_2.a, "getNetworksList - subscribe");
+    }
+}

@@ -1,0 +1,30 @@
+package app.ble;
+
+import java.util.ArrayList;
+
+/**
+ * Both modes clear the list; mode 0 skips the N3.q_2.l call on it.
+ */
+public final class ListClearAction implements Z5.a_2 {
+    public final int mode;
+    public final ArrayList list;
+
+    public ListClearAction(ArrayList arrayList, int i) {
+        this.mode = i;
+        this.list = arrayList;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                this.list.clear();
+                return;
+            default:
+                ArrayList arrayList = this.list;
+                N3.q_2.l(arrayList, "$collars");
+                arrayList.clear();
+                return;
+        }
+    }
+}

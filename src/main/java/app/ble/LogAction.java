@@ -1,0 +1,41 @@
+package app.ble;
+
+import app.util3.AppUtilsKt;
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * Mode 2 and any mode above 3 log the same message.
+ */
+public final class LogAction implements Z5.a_2 {
+    public final int mode;
+
+    public LogAction(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                AppUtilsKt.logDebugWithArgs(Zc.c_2.a, "onCompleted => makeBleConnection");
+                return;
+            case 1:
+                AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "getNetworksList - doFinally");
+                return;
+            case 2:
+                AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - doFinally");
+                return;
+            case 3:
+                // Mode 3 drops collected scan results and calls d() on readDisposables and on the
+                // current disposables instance.
+                Observable observable = BleConnectionHolder.connectionObservable;
+                BleConnectionHolder.scanResults.clear();
+                BleConnectionHolder.readDisposables.d();
+                BleConnectionHolder.disposables.d();
+                return;
+            default:
+                AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - doFinally");
+                return;
+        }
+    }
+}

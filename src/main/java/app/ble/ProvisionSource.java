@@ -1,0 +1,77 @@
+package app.ble;
+
+import app.auth2.ProvisioningConsumer;
+import app.ble.error.ConnectionConfigMissingError;
+import app.ble.error.ConnectionStateError;
+import device.ProvisionerOptions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
+// Operation 0 sends the provisioning URL; any other operation writes the network and password.
+public final class ProvisionSource implements SingleOnSubscribe {
+    public final int operation;
+    public final String primaryValue;
+    public final String secondaryValue;
+    public final long durationMillis;
+
+    /**
+     * Argument order differs from field order: i is the operation, j the duration in milliseconds,
+     * str the primary value and str2 the secondary value.
+     */
+    public ProvisionSource(int i, long j, String str, String str2) {
+        this.operation = i;
+        this.primaryValue = str;
+        this.secondaryValue = str2;
+        this.durationMillis = j;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter emitter) {
+        int i = this.operation;
+        long j = this.durationMillis;
+        String str = this.secondaryValue;
+        String value = this.primaryValue;
+        switch (i) {
+            case 0:
+                Observable observable = BleConnectionHolder.connectionObservable;
+                // The primary value goes to FormatSource; the secondary value and the duration go
+                // to WriteSubscriber once that Single succeeds.
+                Single create = Single.create(new FormatSource(value));
+                N3.q_2.k(create, "create(...)");
+                W5.c_2 subscribe = create.subscribeOn(w6.e_2.c).subscribe(new WriteSubscriber(j, (f6.g_2) emitter, str), new ProvisioningConsumer(emitter, 22));
+                N3.q_2.k(subscribe, "subscribe(...)");
+                N3.q_2.b(subscribe, BleConnectionHolder.disposables);
+                return;
+            default:
+                ProvisionerOptions provisionerOptions = BleConnectionHolder.connectionConfig;
+                // With no options from an earlier ConnectSource run, the write stops here and
+                // nothing is subscribed.
+                if (provisionerOptions == null) {
+                    ConnectionConfigMissingError configError = ConnectionConfigMissingError.INSTANCE;
+                    ((f6.g_2) emitter).b(configError);
+                    return;
+                }
+                // Cleared before the connected check, so it stays false even when the write is
+                // refused with ConnectionStateError.
+                BleConnectionHolder.autoReconnect = false;
+                if (BleConnectionHolder.isDeviceConnected(null)) {
+                    Observable observable2 = BleConnectionHolder.connectionObservable;
+                    if (observable2 == null) {
+                        N3.q_2.T("mConnectionObservable");
+                        throw null;
+                    }
+                    // take(1) limits the write to the first connection emitted;
+                    // WriteCompleteAction mode 1 then runs on success, error and disposal alike.
+                    W5.c_2 subscribe2 = observable2.flatMap(new CommandStep(value, str, provisionerOptions, 1)).take(1L).doFinally(new WriteCompleteAction((f6.g_2) emitter, j, 1)).subscribeOn(w6.e_2.c).subscribe(BleWriteNetworkPasswordSubscribeConsumer.INSTANCE, BleWriteNetworkPasswordErrorLogger.INSTANCE);
+                    N3.q_2.k(subscribe2, "subscribe(...)");
+                    N3.q_2.b(subscribe2, BleConnectionHolder.disposables);
+                    return;
+                }
+                ConnectionStateError stateError = ConnectionStateError.INSTANCE;
+                ((f6.g_2) emitter).b(stateError);
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ble;
+
+import app.util3.AppUtilsKt;
+
+/**
+ * Logs each status read result as a warning, with the array appended to the message.
+ */
+public final class ReadStatusBytesLogger implements Z5.g_2 {
+    public static final ReadStatusBytesLogger INSTANCE = new ReadStatusBytesLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        byte[] bArr = (byte[]) obj;
+        N3.q_2.l(bArr, "it");
+        AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - subscribe " + bArr);
+    }
+}

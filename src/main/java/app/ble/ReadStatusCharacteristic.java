@@ -1,0 +1,19 @@
+package app.ble;
+
+import com.polidea.rxandroidble3.RxBleConnection;
+
+import java.util.UUID;
+
+/**
+ * Reads the status characteristic once per call; its UUID matches EnableStatusNotification.
+ */
+public final class ReadStatusCharacteristic implements Z5.o_2 {
+    public static final ReadStatusCharacteristic INSTANCE = new ReadStatusCharacteristic();
+
+    @Override
+    public final Object apply(Object obj) {
+        RxBleConnection rxBleConnection = (RxBleConnection) obj;
+        N3.q_2.l(rxBleConnection, "it");
+        return rxBleConnection.readCharacteristic(UUID.fromString("3113a187-4b9f-4f9a-aa83-c614e11bff06"));
+    }
+}

@@ -1,0 +1,17 @@
+package app.ble;
+
+import app.util3.AppUtilsKt;
+
+/**
+ * Logs status read failures as a warning with the Throwable's text.
+ */
+public final class ReadStatusErrorLogger implements Z5.g_2 {
+    public static final ReadStatusErrorLogger INSTANCE = new ReadStatusErrorLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        N3.q_2.l(th, "it");
+        AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - throwable " + th);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ble;
+
+import app.util3.AppUtilsKt;
+
+/**
+ * Logs at subscription with the same message as ReadStatusStartLoggerAlt.
+ */
+public final class ReadStatusStartLogger implements Z5.g_2 {
+    public static final ReadStatusStartLogger INSTANCE = new ReadStatusStartLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        N3.q_2.l((W5.c_2) obj, "it");
+        AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - doOnSubscribe");
+    }
+}

@@ -1,0 +1,16 @@
+package app.ble;
+
+import app.util3.AppUtilsKt;
+
+/**
+ * Used by StatusPoller at subscription; identical to ReadStatusStartLogger.
+ */
+public final class ReadStatusStartLoggerAlt implements Z5.g_2 {
+    public static final ReadStatusStartLoggerAlt INSTANCE = new ReadStatusStartLoggerAlt();
+
+    @Override
+    public final void accept(Object obj) {
+        N3.q_2.l((W5.c_2) obj, "it");
+        AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - doOnSubscribe");
+    }
+}

@@ -1,0 +1,223 @@
+package app.ble;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
+import com.google.crypto.tink.internal.w_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.polidea.rxandroidble3.RxBleConnection;
+import com.polidea.rxandroidble3.RxBleDeviceServices;
+
+import app.connection2.MqttMessage;
+import app.work.OptionsHolder;
+import ble4.BlePacketWriter;
+import ble4.PsWriteOptions;
+import encoding.MessageType;
+import encoding.MessageWriter;
+import encoding.builder.Message;
+import encoding.builder.MessageBuilder;
+import io.reactivex.rxjava3.core.Observable;
+import model.errors.ExistingFenceNameError;
+import net.rensatix.platform.data.models.rensatix.PsGetAccountResponse;
+import net.rensatix.platform.data.models.rensatix.PsProductSummary;
+import net.rensatix.platform.data.models.rensatix.PsProductSummaryResponse;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * One function type that serves many mappings, chosen by caseIndex. groupName means something
+ * different per case: a provisioning URL, a characteristic UUID string, a topic prefix, a user id,
+ * a name or a product id.
+ */
+public final class TopicResolver implements Z5.o_2 {
+    public final int caseIndex;
+    public final String groupName;
+
+    public TopicResolver(String str, int caseValue) {
+        this.caseIndex = caseValue;
+        this.groupName = str;
+    }
+
+    /**
+     * Builds the topic pair for the session user. The cloud-to-app topic comes first and the
+     * app-to-cloud topic second. For example, group "g1" and user "u1" give ("g1/cloud-to-app/u1",
+     * "g1/app-to-cloud/u1").
+     */
+    public final A6.h_2 topicsForSession(final CognitoUserSession userSession) {
+        // Case 6 also arrives here and takes the default branch. Both branches build the same
+        // pair.
+        switch (caseIndex) {
+            case 3:
+                N3.q_2.l(userSession, "userSession");
+                final String userName = userSession.getAccessToken().getUsername();
+                N3.q_2.k(userName, "getUsername(...)");
+                N3.q_2.l(groupName, "group");
+                String topicToCloud = String.format("%s/app-to-cloud/%s", Arrays.copyOf(new Object[]{groupName, userName}, 2));
+                final String userName2 = userSession.getAccessToken().getUsername();
+                N3.q_2.k(userName2, "getUsername(...)");
+                return new A6.h_2(String.format("%s/cloud-to-app/%s", Arrays.copyOf(new Object[]{groupName, userName2}, 2)), topicToCloud);
+            default:
+                N3.q_2.l(userSession, "userSession");
+                final String userName3 = userSession.getAccessToken().getUsername();
+                N3.q_2.k(userName3, "getUsername(...)");
+                N3.q_2.l(groupName, "groupId");
+                String topicToCloud1 = String.format("%s/app-to-cloud/%s", Arrays.copyOf(new Object[]{groupName, userName3}, 2));
+                return new A6.h_2(String.format("%s/cloud-to-app/%s", Arrays.copyOf(new Object[]{groupName, userName3}, 2)), topicToCloud1);
+        }
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (caseIndex) {
+            case 0:
+                // Case 0 writes the provisioning payload.
+                return buildCharacteristicOperation((RxBleConnection)value);
+            case 1:
+                // Case 1 reaches the default branch of buildCharacteristicOperation, so it sets up
+                // a notification instead of writing.
+                return buildCharacteristicOperation((RxBleConnection)value);
+            case 2:
+                RxBleDeviceServices services = (RxBleDeviceServices)value;
+                N3.q_2.l(services, "services");
+                // groupName holds the characteristic UUID text here.
+                return services.getCharacteristic(w_2.B(groupName));
+            case 3:
+                return topicsForSession((CognitoUserSession)value);
+            case 4:
+                final A6.h_2 it = (A6.h_2)value;
+                N3.q_2.l(it, "it");
+                return new A6.h_2(groupName, it);
+            case 5:
+                final MqttMessage it2 = (MqttMessage)value;
+                N3.q_2.l(it2, "it");
+                return new A6.h_2(groupName, it2);
+            case 6:
+                return topicsForSession((CognitoUserSession)value);
+            case 7:
+                PsGetAccountResponse accountResponse = (PsGetAccountResponse)value;
+                N3.q_2.l(accountResponse, "accountResponse");
+                String ownerId = accountResponse.getData().getUserId();
+                N3.q_2.l(groupName, "userId");
+                N3.q_2.l(ownerId, "groupId");
+                // The order is reversed relative to topicsForSession: the account user id is the
+                // prefix and groupName is the suffix. For example, owner "o1" and groupName "x"
+                // give ("o1/cloud-to-app/x", "o1/app-to-cloud/x").
+                String topicToCloud = String.format("%s/app-to-cloud/%s", Arrays.copyOf(new Object[]{ownerId, groupName}, 2));
+                return new A6.h_2(String.format("%s/cloud-to-app/%s", Arrays.copyOf(new Object[]{ownerId, groupName}, 2)), topicToCloud);
+            case 8:
+                Boolean it3 = (Boolean)value;
+                // The flag is only unboxed and its value is ignored, so a null input throws
+                // NullPointerException.
+                it3.booleanValue();
+                return groupName;
+            case 9:
+                Boolean is = (Boolean)value;
+                // True means the name is already taken and yields
+                // J_2.error(ExistingFenceNameError). False passes groupName on. A null input
+                // throws while unboxing.
+                if (is.booleanValue()) {
+                    return io.reactivex.rxjava3.core.J_2.error(ExistingFenceNameError.INSTANCE);
+                } else {
+                    return io.reactivex.rxjava3.core.J_2.just(groupName);
+                }
+            case 10:
+                String pg23FwVersion = (String)value;
+                N3.q_2.l(pg23FwVersion, "pg23FwVersion");
+                // Pairs groupName with the firmware version string.
+                return io.reactivex.rxjava3.core.J_2.just(new A6.h_2(groupName, pg23FwVersion));
+            default:
+                PsProductSummaryResponse products = (PsProductSummaryResponse)value;
+                N3.q_2.l(products, "products");
+                // Stops at the first product whose id matches groupName. If none matches, every
+                // later lookup stays null.
+                Iterator it4 = products.getData().iterator();
+                PsProductSummary productSummary = null;
+                while (it4.hasNext()) {
+                    final PsProductSummary candidate = (PsProductSummary)it4.next();
+                    if (N3.q_2.c(candidate.getProductId(), groupName)) {
+                        productSummary = candidate;
+                        break;
+                    }
+                }
+
+                JsonObject shadow;
+                JsonElement state;
+                JsonElement reported = null;
+                // Each missing level leaves reported null. getAsJsonObject throws if state is
+                // present but is not an object.
+                if (productSummary != null && (shadow = productSummary.getShadow()) != null && (state = shadow.s("state")) != null) {
+                    reported = state.getAsJsonObject().s("reported");
+                }
+
+                JsonElement collar;
+                JsonObject connectedCollar = null;
+                // connectedCollar must be a JSON object when present, otherwise getAsJsonObject
+                // throws.
+                if (reported != null && (collar = reported.getAsJsonObject().s("connectedCollar")) != null) {
+                    connectedCollar = collar.getAsJsonObject();
+                }
+
+                String ble = null;
+                if (connectedCollar != null) {
+                    final JsonElement bleStatus = connectedCollar.s("bleStatus");
+                    if (bleStatus != null) {
+                        // getAsString throws if bleStatus is an array or an object.
+                        ble = bleStatus.getAsString();
+                    }
+                }
+
+                String charging = null;
+                if (connectedCollar != null) {
+                    final JsonElement chargingStatus = connectedCollar.s("chargingStatus");
+                    if (chargingStatus != null) {
+                        charging = chargingStatus.getAsString();
+                    }
+                }
+
+                String bleAddress = null;
+                if (connectedCollar != null) {
+                    JsonElement bleMacAddress = connectedCollar.s("bleMacAddress");
+                    if (bleMacAddress != null) {
+                        bleAddress = bleMacAddress.getAsString();
+                    }
+                }
+
+                return io.reactivex.rxjava3.core.J_2.just(!N3.q_2.c(ble, "UNKNOWN") && !N3.q_2.c(charging, "UNKNOWN")
+                        && N3.q_2.c(bleAddress, "UNKNOWN"));
+        }
+    }
+
+    /**
+     * Requires BleConnectionHolder.connectionState.mOptions to be set. When it is null, the call
+     * ends in a throw before any write.
+     */
+    public final Observable<?> buildCharacteristicOperation(RxBleConnection connection) {
+        switch (caseIndex) {
+            case 0:
+                N3.q_2.l(connection, "connection");
+                OptionsHolder holder = BleConnectionHolder.connectionState;
+                N3.q_2.l(groupName, "provisioningUrl");
+                PsWriteOptions options = (PsWriteOptions) holder.mOptions;
+                if (options == null) {
+                    N3.q_2.T("mOptions");
+                    throw null;
+                }
+
+                ByteArrayOutputStream os = new ByteArrayOutputStream();
+                MessageWriter writer = new MessageWriter(os);
+                MessageBuilder builder = new MessageType().newBuilder();
+                // The payload holds one field: "u" set to groupName.
+                builder.put("u", groupName);
+                writer.write(((MessageType) (Message) builder.message).data);
+                byte[] payload = os.toByteArray();
+                N3.q_2.k(payload, "toByteArray(...)");
+                return BlePacketWriter.writePackets(connection, options, "3113a187-4b9f-4f9a-aa83-c614e11bff05", payload);
+            default:
+                N3.q_2.l(connection, "it");
+                // groupName is parsed as a characteristic UUID. Notification is set up on that
+                // characteristic.
+                return connection.setupNotification(w_2.B(groupName));
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ble;
+
+import app.auth2.ProvisioningConsumer;
+import app.connection.ConnectionSubscriber;
+import app.util3.AppUtilsKt;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+
+/**
+ * Runs after a network write. Both modes chain the same ConnectionSubscriber step and differ only
+ * in ProvisioningConsumer codes 5/6 versus 7/8.
+ */
+public final class WriteCompleteAction implements Z5.a_2 {
+    public final int mode;
+    public final SingleEmitter emitter;
+    public final long durationMillis;
+
+    public WriteCompleteAction(f6.g_2 singleEmitterAdapter, long j, int i) {
+        this.mode = i;
+        this.emitter = singleEmitterAdapter;
+        this.durationMillis = j;
+    }
+
+    @Override
+    public final void run() {
+        W5.c_2 subscribe;
+        int i = this.mode;
+        long j = this.durationMillis;
+        SingleEmitter singleEmitter = this.emitter;
+        switch (i) {
+            case 0:
+                AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleWriteNetworkAndPassword - doFinally");
+                f6.g_2 singleEmitterAdapter = (f6.g_2) singleEmitter;
+                // A disposed emitter ends the chain here, so no follow-up step is subscribed after
+                // the caller has gone.
+                if (singleEmitterAdapter.isDisposed()) {
+                    return;
+                }
+                Observable observable = BleConnectionHolder.connectionObservable;
+                // Passes the write duration through; the mode 1 instance comes from
+                // ProvisionSource's non-zero operation and carries its durationMillis.
+                Single create = Single.create(new ConnectionSubscriber(j, 2));
+                N3.q_2.k(create, "create(...)");
+                subscribe = create.subscribeOn(w6.e_2.c).subscribe(new ProvisioningConsumer(singleEmitterAdapter, 5), new ProvisioningConsumer(singleEmitterAdapter, 6));
+                N3.q_2.k(subscribe, "subscribe(...)");
+                N3.q_2.b(subscribe, BleConnectionHolder.disposables);
+                return;
+            default:
+                AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleWriteNetworkAndPassword - doFinally");
+                f6.g_2 singleEmitterAdapter2 = (f6.g_2) singleEmitter;
+                if (singleEmitterAdapter2.isDisposed()) {
+                    return;
+                }
+                Observable observable2 = BleConnectionHolder.connectionObservable;
+                Single create2 = Single.create(new ConnectionSubscriber(j, 2));
+                N3.q_2.k(create2, "create(...)");
+                subscribe = create2.subscribeOn(w6.e_2.c).subscribe(new ProvisioningConsumer(singleEmitterAdapter2, 7), new ProvisioningConsumer(singleEmitterAdapter2, 8));
+                N3.q_2.k(subscribe, "subscribe(...)");
+                N3.q_2.b(subscribe, BleConnectionHolder.disposables);
+                return;
+        }
+    }
+}

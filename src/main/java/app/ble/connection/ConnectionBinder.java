@@ -1,0 +1,77 @@
+package app.ble.connection;
+
+import android.content.Context;
+import android.os.Binder;
+
+import ble.BleDeviceApi;
+import app.ble2.BleDeviceManager;
+import app.ble2.BleManagerHolder;
+import ble.BleSettings;
+import support.KotlinHelpers;
+
+import com.polidea.rxandroidble3.RxBleConnection;
+
+import io.reactivex.rxjava3.core.J_2;
+
+import ble.lte.commands.ScanResultMapper;
+
+import protocol.command.ChipFamily;
+
+import disposables.DisposableBag;
+
+import gatt.GattOperation;
+
+import errors.NotConnectedError;
+
+/**
+ * Holds the current connection and publishes every connection state change through
+ * connectionState.
+ */
+public final class ConnectionBinder extends Binder {
+    public final BleDeviceApi device;
+    public final GattOperation connectionState;
+    public final BleSettings settings;
+    public final DisposableBag disposables;
+    public RxBleConnection connection;
+
+    public ConnectionBinder(Context context, BleDeviceManager bleDeviceManager, BleManagerHolder bleManagerHolder, GattOperation gattOperation) {
+        KotlinHelpers.checkNotNullParameter(gattOperation, "psBinderConnectionState");
+        this.device = bleDeviceManager;
+        this.settings = bleManagerHolder;
+        this.connectionState = gattOperation;
+        this.disposables = new DisposableBag();
+    }
+
+    /**
+     * Empty is published first so observers see the disconnect. The subscriptions are then cleared
+     * and the stored connection dropped, so later requireConnection calls fail.
+     */
+    public final void disconnect() {
+        this.connectionState.onNext(Empty.INSTANCE);
+        this.disposables.clear();
+        this.connection = null;
+    }
+
+    /**
+     * Without a stored connection this returns NotConnectedError as a value and does not throw.
+     */
+    public final J_2 requireConnection() {
+        J_2 just;
+        RxBleConnection rxBleConnection = this.connection;
+        if (rxBleConnection == null || (just = J_2.just(rxBleConnection)) == null) {
+            just = J_2.error(NotConnectedError.INSTANCE);
+            KotlinHelpers.checkNotNullExpressionValue(just, "error(...)");
+        }
+        return just;
+    }
+
+    /**
+     * This needs an existing connection, so before one is stored it fails with NotConnectedError.
+     */
+    public final J_2 connectTo(ChipFamily chipFamily) {
+        KotlinHelpers.checkNotNullParameter(chipFamily, "deviceId");
+        J_2 flatMap = requireConnection().flatMap(new ScanResultMapper(3, this, chipFamily));
+        KotlinHelpers.checkNotNullExpressionValue(flatMap, "flatMap(...)");
+        return flatMap;
+    }
+}

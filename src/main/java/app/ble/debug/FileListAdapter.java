@@ -1,0 +1,59 @@
+package app.ble.debug;
+
+import app.ui.binding.CardTextBinding2;
+
+import N3.q_2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.camera.core.impl.M_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.common.ItemDiffCallback;
+import ui.snackbar.ClickHandler;
+
+import net.rensatix.platform.R;
+import net.rensatix.platform.views.common.settings.widgets.PsSettingRowView;
+
+/**
+ * Lists ParcelableFileName items. Each row shows one file name and gets a click handler built from
+ * its holder and that name.
+ */
+public final class FileListAdapter extends ListAdapter {
+    public final FileListListener listener;
+
+    public FileListAdapter(FileListListener fileListListener) {
+        super(new ItemDiffCallback());
+        this.listener = fileListListener;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        FileViewHolder fileViewHolder = (FileViewHolder) viewHolder;
+        q_2.l(fileViewHolder, "holder");
+        // Items must be ParcelableFileName. Any other type submitted to the list fails this cast.
+        String path = ((ParcelableFileName) getItem(position)).fileName;
+        q_2.l(path, "fileName");
+        PsSettingRowView psSettingRowView = (PsSettingRowView) fileViewHolder.binding.textView;
+        psSettingRowView.setTitle(path);
+        // The listener is replaced on every bind. Otherwise a recycled row would keep the handler
+        // for the path it showed before.
+        psSettingRowView.setOnClickListener(new ClickHandler(3, fileViewHolder, path));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        q_2.l(viewGroup, "parent");
+        View view = M_2.r(viewGroup, R.layout.layout_profiles_detail_row, viewGroup, false);
+        PsSettingRowView psSettingRowView = (PsSettingRowView) com.bumptech.glide.d_2.n(view, R.id.setting_row);
+        // The row layout must contain setting_row. Without it, creation throws with the resource
+        // name in the message.
+        if (psSettingRowView != null) {
+            return new FileViewHolder(new CardTextBinding2((FrameLayout) view, psSettingRowView, 1), new OnboardingCallbacks(this));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.setting_row)));
+    }
+}

@@ -1,0 +1,22 @@
+package app.ble2;
+
+import app.ui.widget.Intrinsics;
+import completable.NoOpCompletable;
+
+import functions.Function2;
+
+/**
+ * Accepts any non-null byte array and ignores its content, returning the shared NoOpCompletable.
+ */
+public final class IgnoredPacketMapper implements Function2 {
+    public static final IgnoredPacketMapper INSTANCE = new IgnoredPacketMapper();
+
+    public IgnoredPacketMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Intrinsics.checkNotNullParameter((byte[]) obj, "it");
+        return NoOpCompletable.INSTANCE;
+    }
+}

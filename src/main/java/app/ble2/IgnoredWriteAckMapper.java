@@ -1,0 +1,22 @@
+package app.ble2;
+
+import app.ui.widget.Intrinsics;
+import completable.NoOpCompletable;
+
+import functions.Function2;
+
+/**
+ * Accepts any non-null byte array and ignores its content, returning the shared NoOpCompletable.
+ */
+public final class IgnoredWriteAckMapper implements Function2 {
+    public static final IgnoredWriteAckMapper INSTANCE = new IgnoredWriteAckMapper();
+
+    public IgnoredWriteAckMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Intrinsics.checkNotNullParameter((byte[]) obj, "it");
+        return NoOpCompletable.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ble2;
+
+import app.ui.widget.Intrinsics;
+import device.BeaconData;
+
+import functions.BinaryFunction;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Ignores both inputs and returns the current values of the shared device map.
+ */
+public final class MapValuesCollector implements BinaryFunction {
+    public final BleClientManager manager;
+    public final HashMap devices;
+
+    public MapValuesCollector(BleClientManager manager, HashMap devices) {
+        this.manager = manager;
+        this.devices = devices;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        HashMap map = (HashMap) obj;
+        HashMap map2 = (HashMap) obj2;
+        Intrinsics.checkNotNullParameter(map, "<unused var>");
+        Intrinsics.checkNotNullParameter(map2, "<unused var>");
+        // The list is a new snapshot each call, so later map changes do not alter a returned list.
+        ArrayList list = new ArrayList<>(this.devices.size());
+        for (Map.Entry entry : (Set<Map.Entry>) this.devices.entrySet()) {
+            list.add((BeaconData) entry.getValue());
+        }
+        return list;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ble2;
+
+import app.ui.widget.Intrinsics;
+
+import functions.Predicate;
+
+/**
+ * Passes only byte arrays with at least one byte. Null is rejected.
+ */
+public final class NonEmptyBytesFilter implements Predicate {
+    public static final NonEmptyBytesFilter INSTANCE = new NonEmptyBytesFilter();
+
+    public NonEmptyBytesFilter() {
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        byte[] bytes = (byte[]) obj;
+        Intrinsics.checkNotNullParameter(bytes, "it");
+        return bytes.length != 0;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ble2;
+
+import com.polidea.rxandroidble3.scan.ScanResult;
+
+import app.ui.widget.Intrinsics;
+
+import functions.Predicate;
+
+/**
+ * Drops scans whose raw advertising record has no bytes, before any parsing.
+ */
+public final class NonEmptyScanFilter implements Predicate {
+    public static final NonEmptyScanFilter INSTANCE = new NonEmptyScanFilter();
+
+    public NonEmptyScanFilter() {
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        ScanResult scanResult = (ScanResult) obj;
+        Intrinsics.checkNotNullParameter(scanResult, "scanResult");
+        return scanResult.getScanRecord().getBytes().length != 0;
+    }
+}

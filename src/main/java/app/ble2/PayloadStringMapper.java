@@ -1,0 +1,29 @@
+package app.ble2;
+
+import collections.ArrayUtils;
+import collections.CollectionHelper;
+import app.ui.widget.Intrinsics;
+import strings.CharsetHolder;
+
+import functions.Function2;
+
+import java.util.Collection;
+
+/**
+ * Decodes the bytes after the first 13 as a string. Example: a 20-byte response gives 7 decoded
+ * bytes.
+ */
+public final class PayloadStringMapper implements Function2 {
+    public static final PayloadStringMapper INSTANCE = new PayloadStringMapper();
+
+    public PayloadStringMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        byte[] bytes = (byte[]) obj;
+        Intrinsics.checkNotNullParameter(bytes, "it");
+        // Fewer than 13 bytes makes subList throw. Exactly 13 gives an empty string.
+        return new String(CollectionHelper.toByteArray((Collection) ArrayUtils.toList(bytes).subList(13, bytes.length)), CharsetHolder.charset);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ble2;
+
+import com.polidea.rxandroidble3.scan.ScanResult;
+
+import app.ui.widget.Intrinsics;
+import beacon.BeaconParser;
+
+import functions.Function2;
+
+/**
+ * Parses every scan, keeping it even when no beacon comes out.
+ */
+public final class ScanResultMapper implements Function2 {
+    public static final ScanResultMapper INSTANCE = new ScanResultMapper();
+
+    public ScanResultMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ScanResult scanResult = (ScanResult) obj;
+        Intrinsics.checkNotNullParameter(scanResult, "scanResult");
+        return new BeaconScanResult(scanResult, BeaconParser.parse(scanResult));
+    }
+}

@@ -1,0 +1,12 @@
+package app.bluetooth.dialog;
+
+/**
+ * Receives the dialog's outcome: a boolean result, a confirm, or a dismiss.
+ */
+public interface HardDenyListener {
+    void onResult(boolean value);
+
+    void onConfirm();
+
+    void onDismiss();
+}

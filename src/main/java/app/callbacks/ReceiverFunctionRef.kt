@@ -1,0 +1,20 @@
+package app.callbacks
+
+import app.product.ProductPresenter
+import kotlin.jvm.internal.k_2
+
+class ReceiverFunctionRef(
+    arity: Int,
+    receiver: Any,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : k_2(arity, receiver, owner, name, signature, flags), () -> Unit {
+    /**
+     * The receiver must be a ProductPresenter or the cast throws.
+     */
+    override fun invoke() {
+        with(receiver as ProductPresenter) { stopLoading() }
+    }
+}

@@ -1,0 +1,84 @@
+package app.chart2
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base3.BaseAction
+import app.torsavo.filters.ActivityListAdapter
+import app.torsavo.filters.FiltersListAdapter
+import app.util3.subscribeThrottledClicks
+import kotlinx.coroutines.flow.update
+import net.rensatix.platform.data.models.torsavo.PsScf3ActivityInfo
+import app.ui.binding.ActivityBinding
+import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3ActivityViewModel
+
+class DashboardFragment : BaseAction<ActivityBinding>(
+    ActivityBinding::inflate
+) {
+
+    private val deviceId: String by lazy {
+        arguments?.getString("CONST_THING_NAME") ?: ""
+    }
+
+    var resultLauncher: ActivityResultLauncher<Intent>? = null
+
+    private val viewModel: PsScf3ActivityViewModel by viewModels()
+
+    override fun setupListeners() = with(binding) {
+
+        ivCalibratingClose.subscribeThrottledClicks {
+            viewModel.closeCalibratingMessage()
+        }
+
+        tvFilter.subscribeThrottledClicks {
+            viewModel.activityState.update { it.copy(showFiltersSheet = true) }
+        }
+
+        flTopRightBtn.subscribeThrottledClicks {
+            viewModel.activityState.update { it.copy(showFiltersSheet = true) }
+        }
+    }
+
+    override fun loadData() = with(binding) {
+
+        viewModel.activityState.asLiveData().observe(viewLifecycleOwner) {
+        }
+    }
+
+    override fun setupViews() = with(binding) {
+        activityList.layoutManager =
+            object : LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false) {}
+
+        activityList.adapter = ActivityListAdapter(
+            { item -> viewModel.onActivityItemClicked(item) },
+            { item ->
+                if (item.info is PsScf3ActivityInfo.PetVisited) {
+                    EventDetailsSheet.newInstance(item)
+                        .show(childFragmentManager, "EventDetailsSheet")
+                }
+            }
+        )
+
+        filtersList.adapter = FiltersListAdapter(
+            { removed -> viewModel.onAppliedFilterRemoved(removed) },
+            true
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        resultLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                viewModel.loadActivities(deviceId)
+            }
+        viewModel.loadActivities(deviceId)
+    }
+
+    companion object
+}

@@ -1,0 +1,37 @@
+package app.collar.state;
+
+import N3.q_2;
+import common.PetUtils;
+
+/**
+ * State carrying the thing name of the collar whose correction is to change; equality and hash
+ * rest on that name alone.
+ */
+public final class ChangeCorrectionPressed implements CollarDetailsState {
+    public final String thingName;
+
+    public ChangeCorrectionPressed(String thingName2) {
+        this.thingName = thingName2;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ChangeCorrectionPressed)) {
+            return false;
+        }
+        if (!q_2.c(this.thingName, ((ChangeCorrectionPressed) other).thingName)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.thingName.hashCode();
+    }
+
+    public final String toString() {
+        return PetUtils.appendAndBuild(new StringBuilder("PressedChangeCorrection(thingName="), this.thingName, ")");
+    }
+}

@@ -1,0 +1,34 @@
+package app.collar.state;
+
+import N3.q_2;
+import Z5.a_2;
+import net.rensatix.platform.viewmodels.lte.settings.PsLteChangeCorrectionViewModel;
+
+public final class ChangeCorrectionRunnable implements a_2 {
+    public final StimulationState correctionType;
+
+    public final String collarName;
+
+    public final PsLteChangeCorrectionViewModel model;
+
+    public ChangeCorrectionRunnable(PsLteChangeCorrectionViewModel model2, StimulationState correctionType2, String collarName2) {
+        this.model = model2;
+        this.correctionType = correctionType2;
+        this.collarName = collarName2;
+    }
+
+    /**
+     * Emits a CorrectionSettingsUpdated action for the stored collar and correction type. That
+     * event's constructor takes the collar name first. Each run emits an equal event.
+     */
+    public final void run() {
+        PsLteChangeCorrectionViewModel model2 = this.model;
+        q_2.l(model2, "this$0");
+        StimulationState correctionType2 = this.correctionType;
+        q_2.l(correctionType2, "$correctionType");
+        String collarName2 = this.collarName;
+        q_2.l(collarName2, "$collarName");
+        ActionEvent event = new ActionEvent(new CorrectionSettingsUpdated(collarName2, correctionType2));
+        model2.actionEvents.setValue(event);
+    }
+}

@@ -1,0 +1,8 @@
+package app.collar.state;
+
+/**
+ * Marker type with no members for the collar details states.
+ */
+public interface CollarDetailsState {
+
+}

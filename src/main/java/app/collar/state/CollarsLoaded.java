@@ -1,0 +1,38 @@
+package app.collar.state;
+
+import N3.q_2;
+import app.util3.CodeHelpers;
+import java.util.List;
+
+/**
+ * Loaded collars state holding the list as passed in; equality and hash follow the list contents.
+ */
+public final class CollarsLoaded implements ArgsFragment {
+    public final List collars;
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CollarsLoaded)) {
+            return false;
+        }
+        if (!q_2.c(this.collars, ((CollarsLoaded) obj).collars)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.collars.hashCode();
+    }
+
+    public final String toString() {
+        return CodeHelpers.appendListAndToString(new StringBuilder("DataLoaded(collars="), this.collars, ")");
+    }
+
+    public CollarsLoaded(List collars2) {
+        q_2.l(collars2, "collars");
+        this.collars = collars2;
+    }
+}

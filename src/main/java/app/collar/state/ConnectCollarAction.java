@@ -1,0 +1,44 @@
+package app.collar.state;
+
+import N3.q_2;
+import common.PetUtils;
+
+/**
+ * Action to connect a named collar with a message. Equality covers both fields, and the hash is
+ * the collarName hash times 31 plus the message hash.
+ */
+public final class ConnectCollarAction implements AppContextHolder {
+    public final String collarName;
+    public final String message;
+
+    public ConnectCollarAction(String collarName2, String message2) {
+        q_2.l(collarName2, "collarName");
+        this.collarName = collarName2;
+        this.message = message2;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ConnectCollarAction)) {
+            return false;
+        }
+        ConnectCollarAction connectCollarAction = (ConnectCollarAction) other;
+        if (!q_2.c(this.collarName, connectCollarAction.collarName)) {
+            return false;
+        }
+        if (!q_2.c(this.message, connectCollarAction.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return (this.collarName.hashCode() * 31) + this.message.hashCode();
+    }
+
+    public final String toString() {
+        return PetUtils.appendAndBuild(new StringBuilder("ConnectCollar(collarName=").append(this.collarName).append(", message="), this.message, ")");
+    }
+}

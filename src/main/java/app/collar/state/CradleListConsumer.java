@@ -1,0 +1,34 @@
+package app.collar.state;
+
+import N3.q_2;
+import Z5.g_2;
+import java.util.List;
+import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsCradleViewModel;
+
+public final class CradleListConsumer implements g_2 {
+    public final int mode;
+    public final PsLteSettingsCradleViewModel viewModel;
+
+    public CradleListConsumer(PsLteSettingsCradleViewModel vm, int mode) {
+        this.mode = mode;
+        this.viewModel = vm;
+    }
+
+    // Mode 0 receives the loaded cradle list, any other mode receives the load error.
+    public final void accept(Object o) {
+        // The object must match the mode: a list for 0, a Throwable for any other mode. A mismatch
+        // fails on the cast with ClassCastException.
+        switch (this.mode) {
+            case 0: {
+                List cradles = (List) o;
+                q_2.l(cradles, "it");
+                this.viewModel.cradleListState.setValue(new LoadedCradles(cradles));
+                return;
+            }
+            default:
+                q_2.l((Throwable) o, "it");
+                this.viewModel.cradleListState.setValue(CradleListError.INSTANCE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.collar.state;
+
+import N3.q_2;
+
+/**
+ * Pets state wrapping a load failure.
+ */
+public final class LoadErrorPets extends PetsState {
+    public final Throwable error;
+
+    public LoadErrorPets(Throwable error) {
+        super();
+        q_2.l(error, "error");
+        this.error = error;
+    }
+
+    /**
+     * Throwable inherits Object.equals, so unless the error type overrides it, two instances are
+     * equal only when they hold the same error object.
+     */
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof LoadErrorPets)) {
+            return false;
+        }
+        LoadErrorPets loadErrorPets = (LoadErrorPets) object;
+        if (!q_2.c(this.error, loadErrorPets.error)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.error.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Error(error=");
+        sb.append(this.error);
+        sb.append(')');
+        return sb.toString();
+    }
+}

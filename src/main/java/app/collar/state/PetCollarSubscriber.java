@@ -1,0 +1,39 @@
+package app.collar.state;
+
+import java.util.List;
+
+import N3.q_2;
+import Z5.g_2;
+import net.rensatix.platform.viewmodels.lte.settings.PsLteCollarViewModel;
+
+public final class PetCollarSubscriber implements g_2 {
+    public final int index;
+    public final PsLteCollarViewModel viewModel;
+
+    public PetCollarSubscriber(PsLteCollarViewModel viewModel, int n) {
+        this.index = n;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Index 0 falls out of the switch into the list handling. Any other index treats the argument
+     * as a Throwable and posts FailureState.
+     */
+    @Override
+    public final void accept(Object object) {
+        int n = this.index;
+        PsLteCollarViewModel viewModel = this.viewModel;
+        switch (n) {
+            default: {
+                q_2.l((Throwable) object, "it");
+                viewModel.collarState.i(FailureState.INSTANCE);
+                return;
+            }
+            case 0:
+        }
+        // A non-List argument here throws ClassCastException.
+        List list = (List) object;
+        q_2.l(list, "it");
+        viewModel.collarState.i(new CollarsLoaded(list));
+    }
+}

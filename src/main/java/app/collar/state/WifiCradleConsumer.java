@@ -1,0 +1,66 @@
+package app.collar.state;
+
+import N3.q_2;
+import Z5.g_2;
+import app.di.AppServicesKt;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.lte.PsLteCradle;
+import net.rensatix.platform.data.models.lte.PsLteCradleKt;
+import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsCradleWifiViewModel;
+
+public final class WifiCradleConsumer implements g_2 {
+    public final int mode;
+    public final PsLteSettingsCradleWifiViewModel viewModel;
+
+    public WifiCradleConsumer(PsLteSettingsCradleWifiViewModel vm, int mode) {
+        this.mode = mode;
+        this.viewModel = vm;
+    }
+
+    // Mode 0 receives the cradle, any other mode receives the load error.
+    public final void accept(Object o) {
+        // The object must be a PsLteCradle for mode 0 and a Throwable for any other mode; a
+        // mismatch fails on the cast.
+        switch (this.mode) {
+            case 0: {
+                PsLteCradle cradle = (PsLteCradle) o;
+                q_2.l(cradle, "it");
+                androidx.lifecycle.V_2 state = this.viewModel.wifiState;
+                WifiViewData wifiData;
+                // An online cradle gets a signal icon picked by its RSSI, an offline one the offline icon.
+                if (PsLteCradleKt.isOnline(cradle)) {
+                    int rssi = cradle.getRssi();
+                    // Bands: -100 to 60 picks the first icon and 61 to 70 the second. Anything
+                    // else, whether below -100 or 71 and above, gets the third.
+                    if (-100 <= rssi && rssi < 61) {
+                        String string = AppServicesKt.getAppContext().getString(2131952560);
+                        q_2.k(string, "getString(...)");
+                        wifiData = new WifiViewData(2131231250, string);
+                    } else if (61 <= rssi && rssi < 71) {
+                        String string = AppServicesKt.getAppContext().getString(2131952562);
+                        q_2.k(string, "getString(...)");
+                        wifiData = new WifiViewData(2131231252, string);
+                    } else {
+                        String string = AppServicesKt.getAppContext().getString(2131952563);
+                        q_2.k(string, "getString(...)");
+                        wifiData = new WifiViewData(2131231251, string);
+                    }
+                } else {
+                    // An offline cradle gets this icon whatever its RSSI reads.
+                    String string = AppServicesKt.getAppContext().getString(2131952561);
+                    q_2.k(string, "getString(...)");
+                    wifiData = new WifiViewData(2131231253, string);
+                }
+                PsProductType productType = cradle.getProductType();
+                state.l(new WifiLoaded(wifiData, productType));
+                return;
+            }
+            default:
+                q_2.l((Throwable) o, "it");
+                // Any load error replaces the state with the shared error singleton, dropping
+                // earlier icon data.
+                this.viewModel.wifiState.l(ErrorState2.INSTANCE);
+                return;
+        }
+    }
+}

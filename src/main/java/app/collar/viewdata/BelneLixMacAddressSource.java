@@ -1,0 +1,48 @@
+package app.collar.viewdata;
+
+import io.reactivex.rxjava3.core.M_2;
+import io.reactivex.rxjava3.core.P_2;
+import io.reactivex.rxjava3.core.x_2;
+
+import app.ble.BleConnectionHolder;
+import app.errors3.BleConnectionTimeoutError;
+
+import net.rensatix.platform.data.models.belnelix.PsModelBelneLix;
+import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewModel;
+
+/**
+ * Emits BLE_CONNECTION_TIMEOUT unless the onboarding device has a non-empty MAC address that is
+ * currently connected.
+ */
+public final class BelneLixMacAddressSource implements P_2 {
+    public final Object viewModel;
+
+    public BelneLixMacAddressSource(PsScfOnboardViewModel psScfOnboardViewModel) {
+        this.viewModel = psScfOnboardViewModel;
+    }
+
+    @Override
+    public final void subscribe(M_2 m2) {
+        // The field is typed Object, but the only constructor stores a PsScfOnboardViewModel, so
+        // this cast holds.
+        PsScfOnboardViewModel psScfOnboardViewModel = (PsScfOnboardViewModel) this.viewModel;
+        N3.q_2.l(psScfOnboardViewModel, "this$0");
+        N3.q_2.l(m2, "resultObserver");
+        PsModelBelneLix psModelBelneLix = (PsModelBelneLix) psScfOnboardViewModel.mutableDevice.d();
+        String str = null;
+        if (psModelBelneLix != null) {
+            String deviceMacAddress = psModelBelneLix.getDeviceMacAddress();
+            // An empty address counts the same as a missing one.
+            if (deviceMacAddress != null && deviceMacAddress.length() > 0) {
+                psScfOnboardViewModel.bleStateMonitor.getClass();
+                x_2 connection = BleConnectionHolder.connectionObservable;
+                if (BleConnectionHolder.isDeviceConnected(deviceMacAddress)) {
+                    str = deviceMacAddress;
+                }
+            }
+        }
+        if (str == null) {
+            m2.onError(BleConnectionTimeoutError.BLE_CONNECTION_TIMEOUT);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.connection2;
+
+import android.os.Parcelable;
+
+/**
+ * Each subclass fixes these flags and sets at most one of idle, failed or expired.
+ */
+public abstract class Outcome implements Parcelable {
+
+	public Throwable getError() {
+		return error;
+	}
+
+	public Outcome(boolean idle, boolean failed, boolean expired, Throwable error) {
+		this.idle = idle;
+		this.failed = failed;
+		this.expired = expired;
+		this.error = error;
+	}
+
+	public final boolean idle;
+
+	public final boolean failed;
+
+	public final boolean expired;
+
+	public final Throwable error;
+}

@@ -1,0 +1,79 @@
+package app.coroutines3;
+
+import app.coroutines2.MainDispatcher;
+import app.iteration.ServiceSequence;
+import app.sequence.Sequence;
+import app.sequence.SequenceAdapter;
+import app.sequence.SequencesKt;
+import app.services.PetUtils;
+import app.ui.widget.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Loads the main dispatcher once, during class initialization. The factory with the highest load
+ * priority is picked from the service iterator. If there is no factory, or creating the dispatcher
+ * fails, initialization throws, so no use of this class succeeds.
+ */
+public abstract class MainDispatcherLoader {
+    public static final MainDispatcher main;
+
+    static {
+        int availableProcessors = SystemProps.AVAILABLE_PROCESSORS;
+        MainDispatcher mainDispatcher = null;
+        MainDispatcherFactory mainDispatcherFactory;
+        String property = null;
+        try {
+            // A SecurityException leaves the property null, which the code treats as unset.
+            property = System.getProperty("kotlinx.coroutines.fast.service.loader");
+        } catch (SecurityException e) {
+        }
+        if (property != null) {
+            Boolean.parseBoolean(property);
+        }
+        Iterator iterator = PetUtils.serviceIterator();
+        Intrinsics.checkNotNullParameter(iterator, "<this>");
+        ServiceSequence serviceSequence = new ServiceSequence(2, iterator);
+        Sequence sequence = serviceSequence;
+        List factories = SequencesKt.toList(!(sequence instanceof SequenceAdapter) ? new SequenceAdapter(serviceSequence) : sequence);
+        // Pick the factory with the highest load priority.
+        Iterator it = factories.iterator();
+        // An empty factory list yields a null factory, which ends in the exception below.
+        if (it.hasNext()) {
+            Object next = it.next();
+            if (it.hasNext()) {
+                int loadPriority = ((MainDispatcherFactory) next).loadPriority();
+                do {
+                    Object next2 = it.next();
+                    int loadPriority2 = ((MainDispatcherFactory) next2).loadPriority();
+                    // The comparison is strict, so on equal priorities the earliest factory in
+                    // list order wins.
+                    if (loadPriority < loadPriority2) {
+                        next = next2;
+                        loadPriority = loadPriority2;
+                    }
+                } while (it.hasNext());
+            }
+            mainDispatcherFactory = (MainDispatcherFactory) next;
+        } else {
+            mainDispatcherFactory = null;
+        }
+        MainDispatcherFactory mainDispatcherFactory2 = mainDispatcherFactory;
+        if (mainDispatcherFactory2 != null) {
+            try {
+                // The whole list is passed, not just the chosen factory.
+                mainDispatcher = mainDispatcherFactory2.createDispatcher(factories);
+            } catch (Throwable unused) {
+                // Any Throwable from creation is reported through hintOnError. It then falls
+                // through to the missing-dispatcher exception.
+                mainDispatcherFactory2.hintOnError();
+                mainDispatcher = null;
+            }
+        }
+        if (mainDispatcher == null) {
+            throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+        }
+        main = mainDispatcher;
+    }
+}

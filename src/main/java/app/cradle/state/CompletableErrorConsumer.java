@@ -1,0 +1,72 @@
+package app.cradle.state;
+
+import callbacks.Receiver;
+import logging.Companion;
+import observing.DisposableHolder;
+
+/** Logs an error and forwards it to the emitter, then completes it, unless the emitter is disposed. */
+public final class CompletableErrorConsumer implements Receiver {
+    /**
+     * The field is declared loosely, but the constructor only accepts a DisposableHolder, so the
+     * casts in handleError always hold.
+     */
+    public final io.reactivex.rxjava3.core.z_2 emitter;
+    public final int kind;
+
+    public CompletableErrorConsumer(DisposableHolder emitter, int kind) {
+        this.kind = kind;
+        this.emitter = emitter;
+    }
+
+    /**
+     * All kinds behave the same. Once the emitter is disposed, the error is neither logged nor
+     * emitted. Otherwise the error is emitted first and completion is signalled after it.
+     */
+    public final void handleError(Throwable e) {
+        io.reactivex.rxjava3.core.z_2 observableEmitter;
+        switch (kind) {
+            case 0:
+                observableEmitter = this.emitter;
+                if (!((DisposableHolder) observableEmitter).isDisposed()) {
+                    Companion.forest.logThrowable(e);
+                    DisposableHolder disposableHolder = (DisposableHolder) observableEmitter;
+                    disposableHolder.emitError(e);
+                    disposableHolder.onComplete();
+                }
+                break;
+            case 1:
+                observableEmitter = this.emitter;
+                if (!((DisposableHolder) observableEmitter).isDisposed()) {
+                    Companion.forest.logThrowable(e);
+                    DisposableHolder disposableHolder2 = (DisposableHolder) observableEmitter;
+                    disposableHolder2.emitError(e);
+                    disposableHolder2.onComplete();
+                }
+                break;
+            default:
+                observableEmitter = this.emitter;
+                if (!((DisposableHolder) observableEmitter).isDisposed()) {
+                    Companion.forest.logThrowable(e);
+                    DisposableHolder disposableHolder3 = (DisposableHolder) observableEmitter;
+                    disposableHolder3.emitError(e);
+                    disposableHolder3.onComplete();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                handleError((Throwable) obj);
+                break;
+            case 1:
+                handleError((Throwable) obj);
+                break;
+            default:
+                handleError((Throwable) obj);
+                break;
+        }
+    }
+}

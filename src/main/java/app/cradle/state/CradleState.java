@@ -1,0 +1,7 @@
+package app.cradle.state;
+
+/**
+ * Marker interface with no members; NoneState implements it.
+ */
+public interface CradleState {
+}

@@ -1,0 +1,12 @@
+package app.cradle.state;
+
+import app.json.TypeReference;
+
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttResponseProduct;
+
+/**
+ * The empty subclass keeps PsMqttResponseProduct as a generic argument readable at runtime for the
+ * JSON parser.
+ */
+public final class MqttProductResponseType extends TypeReference<PsMqttResponseProduct> {
+}

@@ -1,0 +1,54 @@
+package app.cradle.state;
+
+import callbacks.Receiver;
+import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel;
+import singles.SingleEmitterAdapter;
+
+/** Fails the emitter on a BLE connection timeout, or saves the cradle config and emits success. */
+public final class ProvisioningTimeoutConsumer implements Receiver {
+    /**
+     * The callback is declared loosely, but the constructor only accepts a SingleEmitterAdapter,
+     * so the casts in accept always hold.
+     */
+    public final io.reactivex.rxjava3.core.L_2 callback;
+    public final PsLteProvisioningViewModel viewModel;
+    public final int kind;
+
+    public ProvisioningTimeoutConsumer(PsLteProvisioningViewModel viewModel, SingleEmitterAdapter callback, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.kind;
+        io.reactivex.rxjava3.core.L_2 completableEmitter = this.callback;
+        PsLteProvisioningViewModel psLteProvisioningViewModel = this.viewModel;
+        // Both branches ignore obj. Kind 0 is the timeout check. Any other kind saves the config
+        // and delivers success.
+        switch (i) {
+            case 0:
+                // Timer tick: fail when no firmware version has been read yet
+                GpsLteBleCradleModel gpsLteBleCradleModel = (GpsLteBleCradleModel) psLteProvisioningViewModel.cradleSelection.d();
+                String str = gpsLteBleCradleModel != null ? gpsLteBleCradleModel.fwVersion : null;
+                // A missing cradle selection counts the same as a missing firmware version. Once a
+                // version is present, nothing is emitted and the emitter stays pending.
+                if (str == null) {
+                    SingleEmitterAdapter singleEmitterAdapter = (SingleEmitterAdapter) completableEmitter;
+                    Throwable e = new Throwable("TIMEOUT_BLE_CONNECTION performed");
+                    singleEmitterAdapter.deliverError(e);
+                    break;
+                }
+                break;
+            default:
+                // The config is saved before success is delivered, so a failure while saving means
+                // success is never emitted.
+                psLteProvisioningViewModel.saveCradleConfig();
+                SingleEmitterAdapter singleEmitterAdapter2 = (SingleEmitterAdapter) completableEmitter;
+                Boolean bool = Boolean.TRUE;
+                singleEmitterAdapter2.deliverSuccess(bool);
+                break;
+        }
+    }
+}

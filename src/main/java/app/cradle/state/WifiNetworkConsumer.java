@@ -1,0 +1,34 @@
+package app.cradle.state;
+
+import callbacks.Receiver;
+import net.rensatix.platform.data.models.wifi.PsWifiNetwork;
+import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel;
+
+/** Reports a Wi-Fi error or continues connecting to the chosen network. */
+public final class WifiNetworkConsumer implements Receiver {
+    public final PsWifiNetwork wifiNetwork;
+    public final PsLteProvisioningViewModel viewModel;
+    public final int kind;
+
+    public WifiNetworkConsumer(PsLteProvisioningViewModel viewModel, PsWifiNetwork wifiNetwork, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.wifiNetwork = wifiNetwork;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        PsLteProvisioningViewModel psLteProvisioningViewModel = this.viewModel;
+        PsWifiNetwork psWifiNetwork = this.wifiNetwork;
+        // Kind 0 casts obj to Throwable and reports it under the network's Wi-Fi name. Any other
+        // kind ignores obj and connects to the stored network.
+        switch (this.kind) {
+            case 0:
+                PsLteProvisioningViewModel.reportError(psLteProvisioningViewModel, (Throwable) t, psWifiNetwork.getWifiName());
+                break;
+            default:
+                psLteProvisioningViewModel.connectWifi(psWifiNetwork);
+                break;
+        }
+    }
+}

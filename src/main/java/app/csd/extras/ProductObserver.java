@@ -1,0 +1,21 @@
+package app.csd.extras;
+
+import androidx.lifecycle.Observer;
+
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct;
+import net.rensatix.platform.views.prirobex.settings.ActCSDSettings;
+
+/**
+ * Observer of PsCSDProduct updates; onChanged receives the latest product value.
+ */
+public final class ProductObserver implements Observer<PsCSDProduct> {
+
+
+
+    public void onChanged(PsCSDProduct value) {
+        PsCSDProduct product = value;
+        PriroBexIntents companion = ActCSDSettings.Companion;
+    }
+
+
+}

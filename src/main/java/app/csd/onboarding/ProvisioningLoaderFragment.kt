@@ -1,0 +1,106 @@
+package app.csd.onboarding
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.createViewModelLazy
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import app.ui.common.ViewBindingProperty
+import onboarding3.AttemptCounter
+import onboarding3.ErrorLogger
+import app.status.OnboardingStatus
+import app.util3.animateVisibility
+import app.util3.ioToMainObservable
+import app.util3.CommonUtils
+import app.prirobex.FragmentViewModelProvider
+import app.authentication.ViewModelFactory
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.databinding.FragCsdObProvLoaderBinding
+import net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductViewModel
+import java.util.concurrent.TimeUnit
+
+class ProvisioningLoaderFragment : BaseTrackedFragment() {
+
+    private val viewModelDelegate = createViewModelLazy(
+        PsCSDOnboardProductViewModel::class,
+        FragmentViewModelProvider(this, 4),
+        ViewModelFactory(this, 15),
+        FragmentViewModelProvider(this, 5)
+    )
+
+    private val binding by ViewBindingProperty(this, BindingInflater(4))
+    var callbacks: ObserverLambda? = null
+
+    fun getViewModel(): PsCSDOnboardProductViewModel = viewModelDelegate.value
+    fun getLoaderBinding(): FragCsdObProvLoaderBinding = binding
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Callbacks come from the parent fragment if it implements ObserverLambda, otherwise from
+        // the host context. If neither does, the cast throws.
+        callbacks = (parentFragment as? ObserverLambda) ?: context as ObserverLambda
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        val root: LinearLayout = getLoaderBinding().root
+        return root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val productIdentifier = PsProductType.PRISANO.productIdentifier
+        val thingName = getViewModel().getSelectedDeviceId()
+        trackScreen(
+            "csd_ob_provisioning_progress",
+            bundleOf(
+                Pair("ps_product_type", productIdentifier),
+                Pair("ps_thing_name", thingName)
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            androidx.activity.z_2(18, this)
+        )
+        val lpi: LinearProgressIndicator = getLoaderBinding().lpiLoader
+        animateVisibility(lpi, false, false, 0, true, 0L, 0.0f, 55)
+
+        // Both observers are registered before provisioning starts below, so the state changes
+        // that follow are observed.
+        CommonUtils.observeLiveData(this, getViewModel().connectAttemptsState, false, ProvisionResultHandler(this, 1))
+
+        val model = getViewModel()
+        CommonUtils.observeLiveData(this, model.provisioningState, false, ProvisionResultHandler(this, 0))
+
+        val statusModel = getViewModel()
+        val state = statusModel.onboardingStatusLive.value
+        // Provisioning starts only from BLE_ONBOARDED or READY_TO_USE. A null status or any other
+        // status starts nothing.
+        if (state?.first != OnboardingStatus.BLE_ONBOARDED) {
+            if (state?.first == OnboardingStatus.READY_TO_USE) {
+                statusModel.startProvisioning()
+            }
+        } else {
+            statusModel.startProvisioning()
+        }
+
+        // 40000 / 5 = 8000 ms between attempt ticks.
+        val period = 40000L / 5
+        statusModel.connectAttemptsLive.l(1)
+        val interval = io.reactivex.rxjava3.core.Observable.interval(period, TimeUnit.MILLISECONDS)
+        val subscription = ioToMainObservable(interval).subscribe(
+            AttemptCounter(statusModel),
+            ErrorLogger.INTERVAL_ERROR
+        )
+        // The subscription is kept as pendingSubscription and also in disposables, so it is
+        // released with the view model's other subscriptions.
+        statusModel.pendingSubscription = subscription
+        statusModel.disposables.add(subscription)
+    }
+}

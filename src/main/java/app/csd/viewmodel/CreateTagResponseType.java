@@ -1,0 +1,12 @@
+package app.csd.viewmodel;
+
+import reflect.TypeReference;
+
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttCreateTagResponse;
+
+/**
+ * Subclassed so getType() hands Gson the PsMqttCreateTagResponse target type.
+ */
+public final class CreateTagResponseType extends TypeReference<PsMqttCreateTagResponse> {
+
+}

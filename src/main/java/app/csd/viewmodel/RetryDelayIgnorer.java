@@ -1,0 +1,25 @@
+package app.csd.viewmodel;
+
+import functions.BinaryFunction;
+
+import types.Unit;
+
+import app.ui.widget.Intrinsics;
+
+import io.reactivex.rxjava3.core.J_2;
+
+/**
+ * Both inputs are ignored beyond the casts and null check. The result is always
+ * J_2.just(Unit.INSTANCE).
+ */
+public final class RetryDelayIgnorer implements BinaryFunction {
+    public static final RetryDelayIgnorer instance = new RetryDelayIgnorer();
+
+    @Override
+    public final Object apply(Object t, Object u) {
+        Unit unit = (Unit) t;
+        ((Number) u).longValue();
+        Intrinsics.checkNotNullParameter(unit, "<anonymous parameter 0>");
+        return J_2.just(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,80 @@
+package app.dashboard2
+
+import app.platform.isLargeFontScale
+import app.util3.isBluetoothEnabled
+import app.util3.isFineLocationGranted
+import kotlinx.coroutines.flow.update
+import net.rensatix.platform.application.PsApplication
+import net.rensatix.platform.data.models.lte.PsLteCollar
+import net.rensatix.platform.data.models.lte.PsLteCradle
+import net.rensatix.platform.data.models.lte.isFailed
+import net.rensatix.platform.viewmodels.rensatix.PsDashboardViewModel
+
+class DashboardLambda(
+    private val viewModel: PsDashboardViewModel,
+    private val mode: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(arg: Any?) {
+        val vm = viewModel
+        when (mode) {
+            0 -> {
+                // Mode 0: an empty collar list only ends loading, and no permission checks run.
+                val collars = arg as List<*>
+                if (collars.isEmpty()) {
+                    vm.loadingStateView.value = false
+                } else {
+                    val stateFlow = vm._dashboardState
+                    // This flag guards against re-entry. While a check is marked in progress,
+                    // further emissions are ignored.
+                    if (stateFlow.value.isCheckingPermissions) {
+                        return
+                    }
+                    // The flag is set before the checks so that a repeat emission returns early.
+                    stateFlow.update { state -> state.copy(isCheckingPermissions = true) }
+                    val context = PsApplication.context
+                    val locationGranted = context.isFineLocationGranted(true)
+                    val loadingState = vm.loadingStateView
+                    // Location is checked first. On either failure the flag stays set, so later
+                    // emissions keep returning early until something else clears it.
+                    if (!locationGranted) {
+                        stateFlow.update { state ->
+                            state.copy(navigation = PermissionNavigation(RequiredPermission.LOCATION))
+                        }
+                        loadingState.value = false
+                    } else if (!context.isLargeFontScale() || !context.isBluetoothEnabled()) {
+                        stateFlow.update { state ->
+                            state.copy(navigation = PermissionNavigation(RequiredPermission.BLUETOOTH))
+                        }
+                        loadingState.value = false
+                    } else {
+                        // Only the success path clears the flag and turns loading on.
+                        stateFlow.update { state -> state.copy(isCheckingPermissions = false) }
+                        loadingState.value = true
+                    }
+                }
+            }
+
+            else -> {
+                // Other mode: the first collar with failed firmware that no cradle lists as
+                // connected triggers the tracker once, and the method returns right after.
+                val pair = arg as Pair<List<PsLteCradle>, List<PsLteCollar>>
+                val cradles = pair.first
+                val collars = pair.second
+                for (collar in collars) {
+                    val firmware = collar.firmware
+                    if (firmware != null && firmware.isFailed()) {
+                        val collarName = collar.thingName
+                        val found = cradles.any { cradle ->
+                            cradle.connectedCollar?.thingName == collarName
+                        }
+                        if (!found) {
+                            vm.lteProductTracker.call()
+                            return
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.dashboard2;
+
+import app.logging.AppLog;
+import app.rx.ValueConsumer;
+import app.ui.widget.RuntimeChecks;
+
+/**
+ * Consumer that passes a received Throwable to AppLog.DEFAULT.d. PRIMARY and SECONDARY behave the
+ * same, and input that is not a Throwable fails the cast.
+ */
+public final class ErrorLogger implements ValueConsumer {
+    public static final ErrorLogger PRIMARY = new ErrorLogger(0);
+    public static final ErrorLogger SECONDARY = new ErrorLogger(1);
+    public final int kind;
+
+    public ErrorLogger(int i) {
+        this.kind = i;
+    }
+
+    private static void accept$lambda$0(Throwable th) {
+        RuntimeChecks.checkNotNullParameter(th, "it");
+        AppLog.DEFAULT.d(th);
+    }
+
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                accept$lambda$0((Throwable) obj);
+                return;
+            default:
+                accept$lambda$0((Throwable) obj);
+                return;
+        }
+    }
+}

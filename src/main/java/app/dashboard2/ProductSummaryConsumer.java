@@ -1,0 +1,58 @@
+package app.dashboard2;
+
+import app.devices.ProductSummaryRepository;
+import app.logging.AppLog;
+import app.rx.ValueConsumer;
+import app.ui.widget.RuntimeChecks;
+import app.util.EmptyItems;
+
+import net.rensatix.platform.data.models.rensatix.PsProductSummaryResponse;
+import net.rensatix.platform.viewmodels.rensatix.PsProductSummaryViewModel;
+
+/**
+ * The kind value selects the behaviour. Kind 0 posts the response data to the model state. Kind 1
+ * logs a Throwable and posts EmptyItems.INSTANCE. Any other kind merges the response data with the
+ * summaries loaded from the repository.
+ */
+public final class ProductSummaryConsumer implements ValueConsumer {
+    public final PsProductSummaryViewModel model;
+    public final int kind;
+
+    public ProductSummaryConsumer(PsProductSummaryViewModel psProductSummaryViewModel, int kind) {
+        this.kind = kind;
+        this.model = psProductSummaryViewModel;
+    }
+
+    public final void onResponse(PsProductSummaryResponse psProductSummaryResponse) {
+        PsProductSummaryViewModel psProductSummaryViewModel = this.model;
+        switch (this.kind) {
+            case 0:
+                RuntimeChecks.checkNotNullParameter(psProductSummaryResponse, "it");
+                psProductSummaryViewModel.mutableState.postValue(psProductSummaryResponse.getData());
+                return;
+            default:
+                RuntimeChecks.checkNotNullParameter(psProductSummaryResponse, "it");
+                PsProductSummaryViewModel.saveMergedSummaries(psProductSummaryViewModel, ((ProductSummaryRepository) psProductSummaryViewModel.productSummaryRepo).loadSummaries(), psProductSummaryResponse.getData());
+                return;
+        }
+    }
+
+    public final void accept(Object obj) {
+        // Kind 1 expects a Throwable, and every other kind expects a PsProductSummaryResponse. A
+        // value of the other type throws ClassCastException at the cast.
+        switch (this.kind) {
+            case 0:
+                onResponse((PsProductSummaryResponse) obj);
+                return;
+            case 1:
+                Throwable th = (Throwable) obj;
+                RuntimeChecks.checkNotNullParameter(th, "it");
+                AppLog.DEFAULT.d(th);
+                this.model.mutableState.postValue(EmptyItems.INSTANCE);
+                return;
+            default:
+                onResponse((PsProductSummaryResponse) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.data.dao;
+
+import net.rensatix.platform.data.database.PsDatabase;
+
+import app.db.room.AppDatabase;
+import app.work.InsertionAdapter;
+import convert.ValueConverter;
+
+/**
+ * Holds the analytics database and its insert adapter. The constructor stores a PsDatabase in an
+ * AppDatabase field, so every PsDatabase must be an AppDatabase.
+ */
+public final class AnalyticsDaoImpl implements AnalyticsDao {
+    public final AppDatabase __db;
+    public final InsertionAdapter __insertAdapterOfPsModelAnalytics;
+    public final ValueConverter __preparedStmtOfDeleteAll = new ValueConverter(15);
+
+    public AnalyticsDaoImpl(PsDatabase psDatabase) {
+        this.__db = psDatabase;
+        this.__insertAdapterOfPsModelAnalytics = new InsertionAdapter(this, psDatabase, 12);
+        new AnalyticsDeleteQuery(psDatabase, 0);
+        new AnalyticsDeleteQuery(psDatabase, 1);
+    }
+}

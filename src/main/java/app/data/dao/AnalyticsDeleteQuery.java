@@ -1,0 +1,22 @@
+package app.data.dao;
+
+import net.rensatix.platform.data.database.PsDatabase;
+
+public final class AnalyticsDeleteQuery extends k.d_2 {
+    public final int kind;
+
+    public AnalyticsDeleteQuery(PsDatabase psDatabase, int i) {
+        super(psDatabase);
+        this.kind = i;
+    }
+
+    @Override
+    public final String n() {
+        switch (this.kind) {
+            case 0:
+                return "DELETE FROM data_analytics WHERE id=?";
+            default:
+                return "DELETE FROM data_analytics";
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.data.dao;
+
+import app.db.room.AppDatabase;
+
+/**
+ * Kind 0 deletes the row for one thingName, bound at index 1. Any other kind clears the whole
+ * table.
+ */
+public final class CsdProductNotificationDeleteStatement extends k.d_2 {
+    public final int kind;
+
+    public CsdProductNotificationDeleteStatement(AppDatabase appDatabase, int kind) {
+        super(appDatabase);
+        this.kind = kind;
+    }
+
+    @Override
+    public String n() {
+        switch (kind) {
+            case 0:
+                return "DELETE FROM csd_product_notification WHERE thingName = ?";
+            default:
+                return "DELETE FROM csd_product_notification";
+        }
+    }
+}

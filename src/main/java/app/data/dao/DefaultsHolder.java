@@ -1,0 +1,8 @@
+package app.data.dao;
+
+/**
+ * Gives implementers a Companion constant bound to CompanionDefaults.INSTANCE.
+ */
+public interface DefaultsHolder {
+    CompanionDefaults Companion = CompanionDefaults.INSTANCE;
+}

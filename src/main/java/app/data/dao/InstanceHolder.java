@@ -1,0 +1,8 @@
+package app.data.dao;
+
+/**
+ * Holds a single shared instance, created when the class loads.
+ */
+public final class InstanceHolder {
+    public static final InstanceHolder instance = new InstanceHolder();
+}

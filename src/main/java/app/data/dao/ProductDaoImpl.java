@@ -1,0 +1,20 @@
+package app.data.dao;
+
+import app.db.room.AppDatabase;
+import app.work.InsertionAdapter;
+import json.GsonWrapper;
+
+/**
+ * Keeps the database, a Gson wrapper and an insert adapter. The query classes read database and
+ * converter directly.
+ */
+public final class ProductDaoImpl implements ProductDao {
+    public final AppDatabase database;
+    public final GsonWrapper converter = new GsonWrapper(13);
+    public final InsertionAdapter insertAdapter;
+
+    public ProductDaoImpl(AppDatabase appDatabase) {
+        this.database = appDatabase;
+        this.insertAdapter = new InsertionAdapter(this, appDatabase, 13);
+    }
+}

@@ -1,0 +1,5 @@
+package app.data.dao;
+
+public final class RatingTableDaoCompanion {
+   public static final RatingTableDaoCompanion INSTANCE = new RatingTableDaoCompanion();
+}

@@ -1,0 +1,5 @@
+package app.data.dao;
+
+public interface SdtProductLocalDataDao {
+    SdtProductLocalDataDaoCompanion Companion = SdtProductLocalDataDaoCompanion.INSTANCE;
+}

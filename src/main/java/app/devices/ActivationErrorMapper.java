@@ -1,0 +1,53 @@
+package app.devices;
+
+import app.functions.Function2;
+import app.lang.Pair;
+import app.ui.widget.Intrinsics;
+import net.rensatix.platform.data.models.lte.PsLteCollarFirmwareResult;
+import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
+import retrofit2.HttpException;
+
+/**
+ * Turns an error into a result value, so the stream ends with a value instead of an error. classId
+ * picks the mapping.
+ */
+public final class ActivationErrorMapper implements Function2 {
+    // Selects which of the shared error mappings this instance applies.
+    public final int classId;
+
+    public ActivationErrorMapper(int i) {
+        this.classId = i;
+    }
+
+    @Override // app.functions.Function2
+    public final Object apply(Object obj) {
+        int i = this.classId;
+        Throwable throwable = (Throwable) obj;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(throwable, "it");
+                // The error is ignored. The result is always the pair (false, null).
+                return new Pair(Boolean.FALSE, null);
+            case 1:
+                Intrinsics.checkNotNullParameter(throwable, "it");
+                // Only a retrofit HTTP error has a status code. 409 maps to AlreadyInProgress, 422
+                // to CollarIsUndocked and 428 to BaseIsOutOfDate. Any other error or code becomes
+                // GenericError.
+                HttpException httpException = throwable instanceof retrofit2.adapter.rxjava3.HttpException ? (retrofit2.adapter.rxjava3.HttpException) throwable : null;
+                Integer valueOf = httpException != null ? Integer.valueOf(httpException.code()) : null;
+                if (valueOf == null || valueOf.intValue() != 409) {
+                    if (valueOf == null || valueOf.intValue() != 422) {
+                        if (valueOf != null && valueOf.intValue() == 428) {
+                            return new PsLteInitiateCollarOtaResult.BaseIsOutOfDate(null, 1, null);
+                        }
+                        return PsLteInitiateCollarOtaResult.GenericError.INSTANCE;
+                    }
+                    return PsLteInitiateCollarOtaResult.CollarIsUndocked.INSTANCE;
+                }
+                return PsLteInitiateCollarOtaResult.AlreadyInProgress.INSTANCE;
+            default:
+                Intrinsics.checkNotNullParameter(throwable, "it");
+                return PsLteCollarFirmwareResult.GenericError.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.devices;
+
+import android.location.Address;
+import android.location.Geocoder;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.core.SingleEmitter;
+
+import operators.SingleEmitterAdapter;
+
+import collections.CollectionHelper;
+import app.config.LocationNotFoundException;
+import app.ui.widget.Intrinsics;
+
+/**
+ * Completes the Single with the first address line, or fails when there is none.
+ */
+public final class AddressGeocodeListener implements Geocoder.GeocodeListener {
+
+    public final SingleEmitter emitter;
+
+    public AddressGeocodeListener(SingleEmitterAdapter singleEmitterAdapter) {
+        this.emitter = singleEmitterAdapter;
+    }
+
+    @Override
+    public final void onGeocode(List list) {
+        SingleEmitter emitter = this.emitter;
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(list, "addresses");
+        Address firstOrNull = (Address) CollectionHelper.firstOrNull(list);
+        String addressLine;
+        // An empty list, a null first address or a null first line each lead to
+        // LocationNotFoundException.
+        if (firstOrNull != null && (addressLine = firstOrNull.getAddressLine(0)) != null) {
+            ((SingleEmitterAdapter) emitter).onSuccess(addressLine);
+            return;
+        }
+        ((SingleEmitterAdapter) emitter).onError(new LocationNotFoundException(4));
+    }
+}

@@ -1,0 +1,38 @@
+package app.devices;
+
+import app.data.dao.LteCollarDaoImpl;
+import app.data.dao.RatingTableDao;
+import app.data.dao.StatementCallTask;
+import net.rensatix.platform.data.models.lte.PsLteMqttBatteryStatusResponse;
+
+public final class BatteryStatusMapper implements Z5.o_2 {
+    public final CollarRepository lteService;
+
+    @Override
+    public final Object apply(Object obj) {
+        PsLteMqttBatteryStatusResponse psLteMqttBatteryStatusResponse = (PsLteMqttBatteryStatusResponse) obj;
+        N3.q_2.l(psLteMqttBatteryStatusResponse, "response");
+        // Responses without battery data skip the write and return never() instead of the
+        // response.
+        if (psLteMqttBatteryStatusResponse.getData().getBattery() != null) {
+            RatingTableDao ratingTableDao = lteService.collarDao;
+            String thingName = psLteMqttBatteryStatusResponse.getData().getThingName();
+            String status = psLteMqttBatteryStatusResponse.getData().getBattery().getStatus();
+            Integer level = psLteMqttBatteryStatusResponse.getData().getBattery().getLevel();
+            // Assumes collarDao is an LteCollarDaoImpl; any other implementation throws
+            // ClassCastException.
+            LteCollarDaoImpl lteCollarDaoImpl = (LteCollarDaoImpl) ratingTableDao;
+            lteCollarDaoImpl.getClass();
+            // The arguments go in this order: level, status, thingName. The order must match the
+            // StatementCallTask constructor.
+            StatementCallTask statementCallTask = new StatementCallTask(lteCollarDaoImpl, level, status, thingName);
+            return new f6.h_2(3, statementCallTask).c(io.reactivex.rxjava3.core.x_2.just(psLteMqttBatteryStatusResponse));
+        }
+        io.reactivex.rxjava3.core.x_2 never = io.reactivex.rxjava3.core.x_2.never();
+        return never;
+    }
+
+    public BatteryStatusMapper(CollarRepository collarRepository) {
+        lteService = collarRepository;
+    }
+}

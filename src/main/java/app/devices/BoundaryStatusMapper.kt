@@ -1,0 +1,16 @@
+package app.devices
+
+import app.functional.Function1
+import net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatusResponse
+import net.rensatix.platform.data.models.gpsb.toBoundaryStatusData
+
+class BoundaryStatusMapper : Function1<Any, Any> {
+    /**
+     * Only the data part of the response is converted; its metadata is not passed on.
+     */
+    override fun invoke(o: Any): Any = toBoundaryStatusData((o as PsGpsbBoundaryStatusResponse).data)
+
+    companion object {
+        @JvmField val BOUNDARY_MAPPER = BoundaryStatusMapper()
+    }
+}

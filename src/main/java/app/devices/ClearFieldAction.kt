@@ -1,0 +1,20 @@
+package app.devices
+
+import app.functions.RunnableAction
+import kotlin.jvm.internal.Ref
+
+class ClearFieldAction(
+    private val switchIndex: Int,
+    private val flagRef: Ref.ObjectRef<Any?>
+) : RunnableAction {
+
+    override fun run() {
+        // All indexes set the reference to null; switchIndex does not change the effect.
+        when (switchIndex) {
+            0 -> flagRef.element = null
+            1 -> flagRef.element = null
+            else -> flagRef.element = null
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.devices;
+
+import app.data.dao.GpsbPetCollarDao;
+import app.data.dao.GpsbPetCollarDaoImpl;
+import app.data.dao.StatementCallTask;
+import net.rensatix.platform.data.models.gpsb.PsGpsbCollarDeletedResponse;
+
+public final class CollarDeletedHandler implements Z5.o_2 {
+    public final GpsbProductRepository collarRepository;
+
+    @Override
+    public final Object apply(Object obj) {
+        PsGpsbCollarDeletedResponse psGpsbCollarDeletedResponse = (PsGpsbCollarDeletedResponse) obj;
+        N3.q_2.l(psGpsbCollarDeletedResponse, "response");
+        GpsbPetCollarDao gpsbPetCollarDao = collarRepository.petCollarDao;
+        String thingName = psGpsbCollarDeletedResponse.getData().getThingName();
+        String serialNumber = psGpsbCollarDeletedResponse.getData().getSerialNumber();
+        String moduleId = psGpsbCollarDeletedResponse.getData().getModuleId();
+        // Assumes the repository's DAO is GpsbPetCollarDaoImpl; any other implementation throws
+        // ClassCastException here.
+        GpsbPetCollarDaoImpl gpsbPetCollarDaoImpl = (GpsbPetCollarDaoImpl) gpsbPetCollarDao;
+        gpsbPetCollarDaoImpl.getClass();
+        // The arguments go in this order: thingName, serialNumber, moduleId. The order must match
+        // the StatementCallTask constructor.
+        StatementCallTask statementCallTask = new StatementCallTask(gpsbPetCollarDaoImpl, thingName, serialNumber, moduleId);
+        // The value carried on is always Boolean.TRUE, whatever the response holds.
+        return new f6.h_2(3, statementCallTask).e(io.reactivex.rxjava3.core.J_2.just(Boolean.TRUE));
+    }
+
+    public CollarDeletedHandler(GpsbProductRepository gpsbProductRepository) {
+        collarRepository = gpsbProductRepository;
+    }
+}

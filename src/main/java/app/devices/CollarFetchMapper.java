@@ -1,0 +1,57 @@
+package app.devices;
+
+import app.ble.CommandStep;
+import app.data.dao.LteCollarDaoImpl;
+import app.functions.Function2;
+import app.ui.widget.Intrinsics;
+import app.util3.CommonUtils;
+import io.reactivex.rxjava3.core.Single;
+import java.util.ArrayList;
+import java.util.List;
+import net.rensatix.platform.data.models.lte.PsLteCollar;
+import net.rensatix.platform.data.models.lte.PsLteCollarResponse;
+
+/**
+ * classId picks the input type. 0 takes a list of cradles. Any other value takes a collar response
+ * for the same thing name.
+ */
+public final class CollarFetchMapper implements Function2 {
+    // Selects which of the shared mappings this instance applies.
+    public final int classId;
+    public final String collarThingName;
+    public final LteCollarRepository owner;
+
+    public CollarFetchMapper(LteCollarRepository lteCollarRepository, String str, int i) {
+        this.classId = i;
+        this.owner = lteCollarRepository;
+        this.collarThingName = str;
+    }
+
+    @Override // app.functions.Function2
+    public final Object apply(Object obj) {
+        int i = this.classId;
+        LteCollarRepository lteCollarRepository = this.owner;
+        String str = this.collarThingName;
+        switch (i) {
+            case 0:
+                List cradles = (List) obj;
+                Intrinsics.checkNotNullParameter(cradles, "cradles");
+                // Fetches the collars again and passes them, together with the cradles and thing
+                // name, to the next command step.
+                return lteCollarRepository.fetchCollars().flatMap(new CommandStep(lteCollarRepository, str, cradles, 6));
+            default:
+                PsLteCollarResponse response = (PsLteCollarResponse) obj;
+                Intrinsics.checkNotNullParameter(response, "response");
+                // The stored collar with this name, if any, is synced against the returned one. An
+                // unknown name syncs against an empty list.
+                PsLteCollar psLteCollar = ((LteCollarDaoImpl) lteCollarRepository.collarDao).getCollarByName(str);
+                ArrayList arrayList = new ArrayList();
+                if (psLteCollar != null) {
+                    arrayList.add(psLteCollar);
+                }
+                // The response is emitted only after the sync completes.
+                return LteCollarRepository.syncCollars(lteCollarRepository, arrayList, CommonUtils.singletonList2(response.getCollar()))
+                        .andThen(Single.just(response));
+        }
+    }
+}

@@ -1,0 +1,289 @@
+package app.devices
+
+import android.content.Context
+import app.ble.scan.BleScanner
+import app.devices.MqttMessenger
+import app.data.dao.CsdAccessKeyDaoContract
+import app.data.dao.DefaultsHolder
+import app.data.dao.WelraLixDao
+import app.data.dao.RatingTableDao
+import app.navigation.GpsLteProducts
+import app.util3.formatMacAddress
+import app.util3.ignoreErrorsAsCompletable
+import com.google.gson.JsonObject
+import net.rensatix.platform.api.services.PsApiDirectoryService
+import net.rensatix.platform.api.services.PsApiGpsLteService
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinate
+import net.rensatix.platform.data.models.lte.PsLteCollar
+import net.rensatix.platform.data.models.lte.PsWelraLix
+import net.rensatix.platform.data.models.lte.PsWelraLixWithCollars
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+
+class CollarRepository(
+    private val apiDirectoryService: PsApiDirectoryService,
+    private val apiService: PsApiGpsLteService,
+    private val beaconHandler: BleScanner,
+    private val collarDao: RatingTableDao,
+    private val cradleDao: DefaultsHolder,
+    private val fenceDao: WelraLixDao,
+    private val productPreferencesDao: CsdAccessKeyDaoContract,
+    private val fileRepo: AppContextHolder,
+    private val accountRepo: AccountRepository,
+    private val mqttHandler: MqttHandler,
+    private val repoOta: UpgradeRepositoryApi,
+    private val petRepo: DrataVelTaskApi,
+    private val provisioningRepo: ProvisioningRepository,
+    private val singletonRepo: SingletonRepository
+) : CollarSource {
+
+    fun observeCollar(thingName: String): Observable<PsLteCollar> {
+        return collarDao.getCollarByName(thingName)
+    }
+
+    fun fetchFences(): Single<Any> {
+        return fetchCollars().flatMap(LteSyncActions(repositoryExecutor = this, handler = 23))
+    }
+
+    fun fetchSafeStartData(fence: PsWelraLix): Single<Any> {
+        // The request body carries only the fence's safe start coordinates, as lat and lng.
+        val safeStart: PsBoundaryCoordinate = fence.gpsState.safeStart
+        val lat = safeStart.lat
+        val lng = safeStart.lng
+        val body = JsonObject()
+        body.addProperty("lat", lat)
+        body.addProperty("lng", lng)
+        return apiService.getSafeStartData(body)
+    }
+
+    fun fetchCollars(): Single<Any> {
+        return apiService.getLteCollarsList().map(ResponseMapper2.LTE_PET_COLLARS)
+    }
+
+    fun fetchCollar(thingName: String): Single<Any> {
+        // Uses the stored collar's first emission, and fails if the stream ends without one.
+        return observeCollar(thingName)
+            .firstOrError()
+            .flatMap(LteSyncActions(repositoryExecutor = this, handler = 11))
+    }
+
+    fun observeFences(): Observable<Any> {
+        val backgroundTask = fenceDao.getAllFences()
+        val updateTask = apiService.getLteFencesList()
+            .map(ResponseMapper2.LTE_FENCE_LIST)
+            .flatMap(LteSyncActions(repositoryExecutor = this, handler = 9))
+        // The server update is merged in only for its side effect; the emitted items come from the
+        // stored fences.
+        return backgroundTask.mergeWith(ignoreErrorsAsCompletable(updateTask, Unit))
+    }
+
+    fun observeCollarsFromDb(): Observable<List<PsLteCollar>> {
+        return collarDao.observeAllCollars()
+    }
+
+    fun observeCollarsAndFences(): Observable<Any> {
+        val fences = observeFences().map(ResponseMapper4.LTE_CRADLE_LIST)
+        val collars = observeCollarsMerged().map(ResponseMapper3.LIST_FLATTEN)
+        // combineLatest emits only once both fences and collars have emitted, then again on each
+        // change of either.
+        return Observable.combineLatest(fences, collars, FenceCollarCombiner(this, 0))
+    }
+
+    fun observeCollarsMerged(): Observable<List<PsLteCollar>> {
+        val dbStream = observeCollarsFromDb()
+        val networkStream = fetchCollars().flatMap(LteSyncActions(repositoryExecutor = this, handler = 7))
+        val networkSync = ignoreErrorsAsCompletable(networkStream, Unit)
+        // Items come from the database stream; the network sync adds none of its own.
+        return dbStream.mergeWith(networkSync)
+    }
+
+    fun observeCradles(): Observable<Any> {
+        val backgroundTask = cradleDao.getAllCradles()
+        val updateTask = apiService.getLteCradlesList()
+            .map(LteSyncActions(repositoryExecutor = this, handler = 8))
+        return backgroundTask.mergeWith(ignoreErrorsAsCompletable(updateTask, Unit))
+    }
+
+    fun fetchOtaInfo(thingName: String, productType: PsProductType): Single<Any> {
+        return repoOta.requestProductStream(productType, thingName)
+            .map(LocationUpdateMapper)
+            .onErrorReturn(ActivationErrorMapper(handler = 1))
+    }
+
+    fun observeCollarUpdates(): Observable<Any> {
+        return mqttHandler.observeMessages()
+            .flatMapSingle(LteSyncActions(repositoryExecutor = this, handler = 13))
+            .flatMap(LteSyncActions(repositoryExecutor = this, handler = 2))
+            .flatMap(ResponseMapper2.LTE_CRADLE_CHECK)
+            .filter(LteSettingsRefresh)
+            .flatMap(OverrideLoader(repository = this))
+    }
+
+    fun observeCollarChanges(): Observable<Any> {
+        return observeCollarsFromDb()
+            .flatMap(ResponseMapper3.LIST_OR_EMPTY_ERROR)
+            .retryWhen(ResponseMapper3.RETRY_FLOW)
+            .firstOrError()
+            .map(ResponseMapper2.LTE_CRADLE_ERROR)
+            .flatMapObservable(LteSyncActions(repositoryExecutor = this, handler = 14))
+            .flatMap(LteSyncActions(repositoryExecutor = this, handler = 15))
+    }
+
+    fun scanForCollar(context: Context, bleMacAddress: String, thingName: String): Single<Any> {
+        // Shared between the scan matcher and the timeout fallback
+        val scanState = Ref.ObjectRef<Any?>()
+        // The address is formatted once so the matcher and the error handler use the same form.
+        val formattedMac = formatMacAddress(bleMacAddress)
+
+        // The query and the timeout below share the same 30000 ms limit; on timeout the fallback
+        // runs with the shared scan state.
+        val scanObservable = provisioningRepo.queryWithTimeout(
+            context,
+            GpsLteProducts.gpsLteTypes,
+            30000L
+        ).flatMap(BleScanMatcher(8, formattedMac, scanState))
+
+        val scanWithTimeout = scanObservable
+            .timeout(30000L, TimeUnit.MILLISECONDS, GuardedSubscribe(3, scanState))
+
+        // After a match, the result is held back 2000 ms before it is emitted.
+        val scanResult = scanWithTimeout
+            .firstOrError()
+            .map(ResponseMapper3.SCAN_RESULT)
+            .delay(2000L, TimeUnit.MILLISECONDS)
+            .doOnError(ClickHandler(2, formattedMac, thingName))
+
+        return scanResult
+    }
+
+    fun refreshCollar(thingName: String): Single<Any> {
+        return apiService.getLteCollarByThingName(thingName)
+            .flatMap(CollarFetchMapper(repositoryExecutor = this, thingName = thingName, handler = 1))
+    }
+
+    fun renameFence(fenceId: String, name: String): Completable {
+        val body = JsonObject()
+        body.addProperty("friendlyName", name)
+        // The MQTT message is sent only after the server has accepted the new name.
+        return apiService.updateFenceName(fenceId, body)
+            .flatMapCompletable(MqttMessenger(repositoryExecutor = this, fenceId = fenceId, name = name, mqttClient = 7))
+    }
+
+    companion object {
+        /** Merges the server collars into the stored ones and writes only the differences. */
+        @JvmStatic
+        fun syncCollars(collarRepo: CollarRepository, dbCollars: ArrayList<PsLteCollar>, apiCollars: List<PsLteCollar>): Completable {
+            val toUpdate = ArrayList<PsLteCollar>()
+            val toInsert = ArrayList<PsLteCollar>()
+            val toDelete = ArrayList<PsLteCollar>()
+
+            apiCollars.forEach { apiCollar ->
+                val dbCollar = dbCollars.firstOrNull { it.thingName == apiCollar.thingName }
+                if (dbCollar == null) {
+                    toInsert.add(apiCollar)
+                    return@forEach
+                }
+
+                // Each flag is true when the server copy is older than the stored one for that
+                // timestamp. For example, a server fromCollarDynamic of 100 against a stored 150
+                // keeps the stored battery, location and stamp 150, while activation status still
+                // comes from the server.
+                val dynamicTsUpdated = apiCollar.shadowTimestamps.fromCollarDynamic < dbCollar.shadowTimestamps.fromCollarDynamic
+                val staticTsUpdated = apiCollar.shadowTimestamps.fromCollarStatic < dbCollar.shadowTimestamps.fromCollarStatic
+                val toCollarUpdated = apiCollar.shadowTimestamps.toCollar < dbCollar.shadowTimestamps.toCollar
+
+                // A server collar equal to its stored copy needs no write.
+                if (dbCollar != apiCollar) {
+                    var updated: PsLteCollar = apiCollar
+                    if (dynamicTsUpdated) {
+                        updated = apiCollar.copy(
+                            battery = dbCollar.battery,
+                            currentLocation = dbCollar.currentLocation,
+                            lteConnection = dbCollar.lteConnection.copy(
+                                activationStatus = apiCollar.lteConnection.activationStatus
+                            ),
+                            shadowTimestamps = apiCollar.shadowTimestamps.copy(fromCollarDynamic = dbCollar.shadowTimestamps.fromCollarDynamic)
+                        )
+                    }
+                    if (staticTsUpdated) {
+                        updated = updated.copy(
+                            shadowTimestamps = updated.shadowTimestamps.copy(fromCollarStatic = dbCollar.shadowTimestamps.fromCollarStatic),
+                            firmware = dbCollar.firmware,
+                            preferences = dbCollar.preferences
+                        )
+                    }
+                    if (toCollarUpdated) {
+                        updated = updated.copy(
+                            shadowTimestamps = updated.shadowTimestamps.copy(toCollar = dbCollar.shadowTimestamps.toCollar),
+                            fence = dbCollar.fence,
+                            boundaryStatus = dbCollar.boundaryStatus
+                        )
+                    }
+                    // A stored location is never dropped just because the server copy has none.
+                    if (dbCollar.currentLocation != null && apiCollar.currentLocation == null) {
+                        updated = updated.copy(currentLocation = dbCollar.currentLocation)
+                    }
+                    // After merging, the result can equal the stored collar again, e.g. when only
+                    // older server fields differed; then nothing is written.
+                    if (dbCollar != updated) {
+                        toUpdate.add(updated)
+                    }
+                }
+            }
+
+            // Stored collars whose thing name the server no longer lists are deleted; an empty
+            // server list removes them all.
+            dbCollars.forEach { dbCollar ->
+                if (apiCollars.none { it.thingName == dbCollar.thingName }) {
+                    toDelete.add(dbCollar)
+                }
+            }
+
+            // Updates and deletes are addressed by thing name only.
+            val updateIds = ArrayList<String?>(toUpdate.size)
+            toUpdate.forEach { updateIds.add(it.thingName) }
+            val deleteIds = ArrayList<String?>(toDelete.size)
+            toDelete.forEach { deleteIds.add(it.thingName) }
+
+            val collarDao = collarRepo.collarDao
+            // Updated collars are removed by thing name and written again
+            return collarDao.deleteByThingNames(updateIds)
+                .andThen(collarDao.insertCollars(toUpdate))
+                .andThen(collarDao.insertCollars(toInsert))
+                .andThen(collarDao.deleteByThingNames(deleteIds))
+        }
+
+        /** Replaces the stored fences when the sorted lists differ. */
+        @JvmStatic
+        fun syncFences(collarRepo: CollarRepository, dbFences: ArrayList<PsWelraLix>, apiFences: List<PsWelraLix>): Completable {
+            // Both lists are sorted with the same comparator, so a different server order alone
+            // never triggers a rewrite.
+            val sortedDbFences = dbFences.sortedWith(ProductComparator(4))
+            val sortedApiFences = apiFences.sortedWith(ProductComparator(4))
+            return if (sortedDbFences == sortedApiFences) {
+                Completable.complete()
+            } else {
+                val fenceDao = collarRepo.fenceDao
+                // Replacement is all or nothing: every stored fence is deleted, then the sorted
+                // server list is inserted.
+                fenceDao.deleteAllFences().andThen(fenceDao.insertFences(sortedApiFences))
+            }
+        }
+
+        @JvmStatic
+        fun combineFencesWithCollars(collarRepo: CollarRepository, fences: List<PsWelraLix>, collars: List<PsLteCollar>): ArrayList<PsWelraLixWithCollars> {
+            // There is one entry per fence, in the given order. A fence without collars gets an
+            // empty list, and collars matching no fence are left out.
+            val result = ArrayList<PsWelraLixWithCollars>(fences.size)
+            for (fence in fences) {
+                val fenceCollars = collars.filter { it.fence?.fenceId == fence.fenceId }
+                result.add(PsWelraLixWithCollars(fence, fenceCollars))
+            }
+            return result
+        }
+    }
+}

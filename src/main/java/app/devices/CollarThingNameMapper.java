@@ -1,0 +1,23 @@
+package app.devices;
+
+import net.rensatix.platform.data.models.gpsb.PsGpsbCollarFoundResponse;
+
+import app.ui.widget.Intrinsics;
+
+import functions.Function2;
+
+/**
+ * Maps a collar-found response to the thing name in its data. A null response fails the not-null
+ * check.
+ */
+public final class CollarThingNameMapper implements Function2 {
+
+    public static final CollarThingNameMapper INSTANCE = new CollarThingNameMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        PsGpsbCollarFoundResponse it = (PsGpsbCollarFoundResponse) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getData().getThingName();
+    }
+}

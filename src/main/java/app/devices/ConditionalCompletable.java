@@ -1,0 +1,36 @@
+package app.devices;
+
+import app.functions.Function2;
+import app.reactive.NoOpCompletable;
+import io.reactivex.rxjava3.core.Completable;
+
+/**
+ * Ignores its input. Returns either a product refresh for thingName or a completable that finishes
+ * at once.
+ */
+public final class ConditionalCompletable implements Function2 {
+    public final GpsbProductRepository repository;
+    public final String thingName;
+    public final boolean enabled;
+
+    public ConditionalCompletable(GpsbProductRepository gpsbProductRepository, String str, boolean z) {
+        this.repository = gpsbProductRepository;
+        this.thingName = str;
+        this.enabled = z;
+    }
+
+    @Override // app.functions.Function2
+    public final Object apply(Object obj) {
+        // The repository is called even when disabled. Only the Completable it returns is thrown
+        // away.
+        Completable refreshProductByThingName = this.repository.refreshProductByThingName(this.thingName);
+        // The refresh is only used when enabled; otherwise complete right away.
+        if (!this.enabled) {
+            refreshProductByThingName = null;
+        }
+        if (refreshProductByThingName == null) {
+            return NoOpCompletable.INSTANCE;
+        }
+        return refreshProductByThingName;
+    }
+}

@@ -1,0 +1,14 @@
+package app.devices;
+
+import android.content.Context;
+
+/**
+ * Only carries a Context. No OnboardingStepAdapter method is overridden here.
+ */
+public final class ContextHolder implements OnboardingStepAdapter {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+}

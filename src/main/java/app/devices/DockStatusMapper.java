@@ -1,0 +1,18 @@
+package app.devices;
+
+import net.rensatix.platform.data.models.lte.PsLteCollarDockStatus;
+import net.rensatix.platform.data.models.lte.PsLteCollarDockStatusEvent;
+import net.rensatix.platform.data.models.ota.PsMqttOtaProgressResponse;
+
+public final class DockStatusMapper implements Z5.o_2 {
+    public static final DockStatusMapper INSTANCE = new DockStatusMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        PsMqttOtaProgressResponse.Data data = (PsMqttOtaProgressResponse.Data) obj;
+        N3.q_2.l(data, "it");
+        // Only the undocked flag is read. A false value maps to DOCKED, so every other progress
+        // update counts as docked.
+        return new PsLteCollarDockStatusEvent(data.getThingName(), data.isCollarUndocked() ? PsLteCollarDockStatus.UNDOCKED : PsLteCollarDockStatus.DOCKED);
+    }
+}

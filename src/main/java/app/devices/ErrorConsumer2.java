@@ -1,0 +1,55 @@
+package app.devices;
+
+import app.functions.Consumer;
+import app.logging.Forest;
+import app.rx.SingleEmitterAdapter;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes a Throwable to the emitter and logs its localized message. Every value of type behaves
+ * the same.
+ */
+public final class ErrorConsumer2 implements Consumer {
+    public final int type;
+    public final CompletableEmitter emitter;
+
+    /**
+     * The emitter is kept as a CompletableEmitter but cast back to SingleEmitterAdapter when used.
+     */
+    public ErrorConsumer2(SingleEmitterAdapter gpsBaseSingleEmitter, int i) {
+        this.type = i;
+        this.emitter = gpsBaseSingleEmitter;
+    }
+
+    public final void handleError(Throwable th) {
+        int i = type;
+        CompletableEmitter emitter = this.emitter;
+        switch (i) {
+            case 0:
+                // The emitter gets the error before the message is logged. The message itself may
+                // be null.
+                Intrinsics.checkNotNullParameter(th, "throwable");
+                ((SingleEmitterAdapter) emitter).onError(th);
+                Forest.broadcaster.logError(th.getLocalizedMessage());
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(th, "throwable");
+                ((SingleEmitterAdapter) emitter).onError(th);
+                Forest.broadcaster.logError(th.getLocalizedMessage());
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object object2) {
+        switch (type) {
+            case 0:
+                this.handleError((Throwable) object2);
+                return;
+            default:
+                this.handleError((Throwable) object2);
+                return;
+        }
+    }
+}

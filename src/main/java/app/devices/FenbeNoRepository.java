@@ -1,0 +1,127 @@
+package app.devices;
+
+import app.data.dao.SdtProductDao;
+import app.data.dao.SdtProductQueryTask;
+import app.navigation.ServiceConfig;
+import app.tasks.BackgroundTask;
+import app.util3.CodeHelpers;
+import app.work.ProductDao;
+import camera.pipeline.ConfigHolder;
+import com.google.gson.JsonObject;
+import net.rensatix.platform.api.services.PsApiFenbeNoService;
+import net.rensatix.platform.data.database.PsDatabase;
+import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
+import net.rensatix.platform.data.models.fenbeno.PsSDTProductLocalData;
+
+public final class FenbeNoRepository {
+    /**
+     * The database is fetched through databaseLazy on each use below, not held directly.
+     */
+    public final A6.l_2 databaseLazy;
+
+    public FenbeNoRepository() {
+        databaseLazy = new A6.l_2(ReProvisioningStep1Companion.DATABASE_PROVIDER);
+    }
+
+    /**
+     * A new service instance is built on every call; each static method calls this itself.
+     */
+    public static PsApiFenbeNoService createService() {
+        String endpoint = ServiceConfig.fenbeNoService;
+        Object createService = CodeHelpers.createService(endpoint, true, PsApiFenbeNoService.class, "create(...)");
+        return (PsApiFenbeNoService) createService;
+    }
+
+    public static io.reactivex.rxjava3.core.x_2 saveProductPreferences(PsSDTProduct psSDTProduct) {
+        N3.q_2.l(psSDTProduct, "product");
+        // A staticLevel of 0 is raised to 1 before sending. This changes the passed product object
+        // itself, not only the request body.
+        if (psSDTProduct.getStaticLevel() == 0) {
+            psSDTProduct.setStaticLevel(1);
+        }
+        PsApiFenbeNoService createService = createService();
+        String thingName = psSDTProduct.getThingName();
+        int primaryCorrection = psSDTProduct.getPrimaryCorrection();
+        boolean isOrientationLeft = psSDTProduct.isOrientationLeft();
+        boolean buttonStaticActive = psSDTProduct.getButtonStaticActive();
+        boolean buttonToneActive = psSDTProduct.getButtonToneActive();
+        boolean buttonVibrateActive = psSDTProduct.getButtonVibrateActive();
+        int staticLevel = psSDTProduct.getStaticLevel();
+        // These property names are the keys the service receives, so renaming one changes the
+        // request.
+        JsonObject body = new JsonObject();
+        body.addProperty("primaryCorrection", primaryCorrection);
+        body.addProperty("isOrientationLeft", isOrientationLeft);
+        body.addProperty("buttonStaticActive", buttonStaticActive);
+        body.addProperty("buttonToneActive", buttonToneActive);
+        body.addProperty("buttonVibrateActive", buttonVibrateActive);
+        body.addProperty("staticLevel", staticLevel);
+        return createService.createOrReplaceProductPreferences(thingName, body);
+    }
+
+    /**
+     * Only lastSeenOn, lastReportedBatteryLevel, friendlyName and macAddress are sent; the other
+     * product fields are left out of this update.
+     */
+    public static io.reactivex.rxjava3.core.x_2 updateProduct(PsSDTProduct psSDTProduct) {
+        PsApiFenbeNoService createService = createService();
+        String thingName = psSDTProduct.getThingName();
+        String lastSeenOn = psSDTProduct.getLastSeenOn();
+        int lastReportedBatteryLevel = psSDTProduct.getLastReportedBatteryLevel();
+        String friendlyName = psSDTProduct.getFriendlyName();
+        String macAddress = psSDTProduct.getMacAddress();
+        N3.q_2.l(lastSeenOn, "lastSeenOn");
+        N3.q_2.l(friendlyName, "friendlyName");
+        N3.q_2.l(macAddress, "macAddress");
+        JsonObject body = new JsonObject();
+        body.addProperty("lastSeenOn", lastSeenOn);
+        body.addProperty("lastReportedBatteryLevel", lastReportedBatteryLevel);
+        body.addProperty("friendlyName", friendlyName);
+        body.addProperty("macAddress", macAddress);
+        return createService.updateProduct(thingName, body);
+    }
+
+    public final h6.j_2 getLocalData(String thingName) {
+        N3.q_2.l(thingName, "thingName");
+        ConfigHolder csdDao = (ConfigHolder) ((PsDatabase) databaseLazy.getValue()).csdDao();
+        csdDao.getClass();
+        // Builds a one-parameter query on sdt_product_local_data; index 1 binds thingName.
+        N0.G_2 query = N0.G_2.b(1, "SELECT * FROM sdt_product_local_data WHERE thingName = ?");
+        query.n(1, thingName);
+        BackgroundTask backgroundTask = new BackgroundTask(29, csdDao, query);
+        return new h6.j_2(backgroundTask);
+    }
+
+    public final SdtProductDao getProductDao() {
+        return ((PsDatabase) databaseLazy.getValue()).ratingDao();
+    }
+
+    public final io.reactivex.rxjava3.core.x_2 observeProduct(String thingName) {
+        N3.q_2.l(thingName, "thingName");
+        // Also starts a remote fetch of the product as a side effect. Its result goes to
+        // ClickHandler with this repository, and its errors go to IconHolder.ERROR_HANDLER. The
+        // caller gets only the local sdt_product query.
+        createService().getProduct(thingName).subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new ClickHandler(4, this, thingName), IconHolder.ERROR_HANDLER);
+        ProductDao productDao = (ProductDao) getProductDao();
+        productDao.getClass();
+        N0.G_2 query = N0.G_2.b(1, "SELECT * FROM sdt_product WHERE thingName = ?");
+        query.n(1, thingName);
+        // The array names sdt_product, which is the table the query reads.
+        String[] strArr = {"sdt_product"};
+        SdtProductQueryTask sdtProductQueryTask = new SdtProductQueryTask(productDao, query, 2);
+        return P0.d_2.a(productDao.database, strArr, sdtProductQueryTask);
+    }
+
+    public final void saveLocalData(PsSDTProductLocalData psSDTProductLocalData) {
+        ConfigHolder csdDao = (ConfigHolder) ((PsDatabase) databaseLazy.getValue()).csdDao();
+        ((N0.D_2) csdDao.first).b();
+        ((N0.D_2) csdDao.first).c();
+        // p() runs only if E() returns without throwing. l() in finally runs either way.
+        try {
+            ((N0.e_2) csdDao.second).E(psSDTProductLocalData);
+            ((N0.D_2) csdDao.first).p();
+        } finally {
+            ((N0.D_2) csdDao.first).l();
+        }
+    }
+}

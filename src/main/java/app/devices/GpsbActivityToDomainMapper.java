@@ -1,0 +1,21 @@
+package app.devices;
+
+import app.functions.Function2;
+import app.ui.widget.Intrinsics;
+import net.rensatix.platform.data.models.gpsb.PsGpsbActivity;
+import net.rensatix.platform.data.models.gpsb.PsGpsbActivityKt;
+
+/**
+ * Stateless mapper from PsGpsbActivity to its domain model. One shared INSTANCE serves every
+ * caller.
+ */
+public final class GpsbActivityToDomainMapper implements Function2 {
+    public static final GpsbActivityToDomainMapper INSTANCE = new GpsbActivityToDomainMapper();
+
+    @Override // app.functions.Function2
+    public final Object apply(Object obj) {
+        PsGpsbActivity activity = (PsGpsbActivity) obj;
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        return PsGpsbActivityKt.toDomain(activity);
+    }
+}

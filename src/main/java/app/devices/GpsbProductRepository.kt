@@ -1,0 +1,447 @@
+package app.devices
+
+import android.database.Cursor
+import app.ble.CommandStep
+import app.data.converters.BoundaryConverters
+import app.data.dao.BoundaryDao
+import app.data.dao.BoundaryDaoImpl
+import app.data.dao.GpsbProductDao
+import app.data.dao.GpsbProductDaoImpl
+import app.data.dao.PetCollarDao
+import app.data.dao.PetCollarDaoImpl
+import app.data.dao.ProductDao
+import app.db.query.QueryCallable
+import app.db.room.QueryStatement
+import app.error.EmptyResultException
+import app.db.rx.RxQueries
+import app.db.util.DbQueries
+import app.zallelia.GpsbDefaults
+import app.rx.AccountChecks
+import app.rx.RxHelpers
+import com.google.gson.JsonObject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import kotlin.jvm.internal.Ref
+import net.rensatix.platform.api.services.PsApiGpsbService
+import net.rensatix.platform.api.services.PsApiPetService
+import net.rensatix.platform.data.models.PsCollarType
+import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinate
+import net.rensatix.platform.data.models.common.boundary.PsGpsState
+import net.rensatix.platform.data.models.gpsb.PsGpsbActivity
+import net.rensatix.platform.data.models.gpsb.PsGpsbBoundary
+import net.rensatix.platform.data.models.gpsb.PsGpsbDeleteCollarRequest
+import net.rensatix.platform.data.models.gpsb.PsGpsbNetworkIdRequest
+import net.rensatix.platform.data.models.gpsb.PsGpsbProductResponse
+import net.rensatix.platform.data.models.pet.PsPetTechnology
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType
+import java.util.concurrent.TimeUnit
+
+/**
+ * Keeps each GPSB product's data in local tables and refreshes them from the REST API and over
+ * MQTT. The observe methods emit database rows, while the network results only write to those
+ * tables.
+ */
+class GpsbProductRepository(
+    private val apiService: PsApiGpsbService,
+    private val petApiService: PsApiPetService,
+    private val activityDao: ProductDao,
+    private val productBoundaryDao: BoundaryDao,
+    private val petCollarDao: PetCollarDao,
+    private val productDao: GpsbProductDao,
+    private val accountRepo: ApiServices,
+    private val mqttRepo: MqttMessenger,
+    private val petRepo: DrataVelTask,
+    private val productSummaryRepo: ProductSummarySource,
+    private val singletonRepo: ProductSource,
+) : GpsbRepository {
+
+    /**
+     * Observes the product boundary details for a given thingName.
+     * It merges the local database stream with a network fetch operation.
+     */
+    fun observeBoundary(thingName: String): Observable<*> {
+        val dao = productBoundaryDao as BoundaryDaoImpl
+        val query = QueryStatement.acquire(1, "SELECT * FROM gpsb_boundary WHERE thingName = ?")
+        query.bindString(1, thingName)
+        val tables = arrayOf("gpsb_boundary")
+        val callable = QueryCallable(12, dao, query)
+
+        // ignoreElement drops the fetched value, so the caller only sees rows from the table.
+        // BOUNDARY_ERROR_RESUME handles a failed fetch, so it does not end the merged stream the
+        // way an unhandled error would.
+        val apiSource: Completable = apiService.getProductBoundary(thingName)
+            .flatMap(ThingNameStep(this, thingName, 6))
+            .onErrorResumeNext(GpsbFunctions.BOUNDARY_ERROR_RESUME)
+            .ignoreElement()
+
+        // The local observable re-queries whenever a table in tables changes. The boundary that
+        // ThingNameStep writes then reaches subscribers through it.
+        return RxQueries.createObservable(dao.database, tables, callable).mergeWith(apiSource)
+    }
+
+    /**
+     * Observes the list of collars for a specific product.
+     */
+    fun observePetCollars(thingName: String): Observable<*> {
+        val dao = petCollarDao as PetCollarDaoImpl
+        val query = QueryStatement.acquire(1, "SELECT * FROM gpsb_pet_collar WHERE thingName=?")
+        query.bindString(1, thingName)
+        val tables = arrayOf("gpsb_pet_collar")
+        val callable = QueryCallable(13, dao, query)
+        val localSource = RxQueries.createObservable(dao.database, tables, callable)
+
+        // The error is only logged here, not replaced, so a failed collar fetch still ends the
+        // merged stream.
+        val apiSource = apiService.getPetCollars(thingName)
+            .map(ThingNameStep(this, thingName, 5))
+            .doOnError(GpsbErrorLogger.PET_COLLARS)
+
+        return localSource.mergeWith(RxHelpers.asCompletable(apiSource, Unit))
+    }
+
+    /**
+     * Observes the GPSB products.
+     * It merges data from the local database stream with a remote data fetch operation.
+     */
+    fun observeProducts(thingName: String): Observable<*> {
+        val flag = Ref.BooleanRef()
+        val dao = productDao as GpsbProductDaoImpl
+        // This query has no WHERE clause and reads every product. thingName is used only by the
+        // flatMap step below.
+        val query = QueryStatement.acquire(0, "SELECT * FROM gpsb_product")
+        val tables = arrayOf("gpsb_product")
+        val callable = QueryCallable(16, dao, query)
+        val localSource = RxQueries.createObservable(dao.database, tables, callable)
+
+        val apiSource = apiService.getGpsbProducts()
+            .map(ProductsResponseMapper(2, this))
+            .doOnError(GpsbErrorLogger.PRODUCTS)
+
+        return localSource.mergeWith(RxHelpers.asCompletable(apiSource, Unit))
+            .flatMap(GpsbStepFunction(4, flag, thingName))
+    }
+
+    fun getProductByCollarType(thingName: String?, collarType: PsCollarType): Single<*> {
+        return observeProductsFlow(
+            thingName,
+            ProductMatcher(thingName),
+            androidx.lifecycle.w0_2(5, thingName, collarType),
+            true,
+        ).firstOrError()
+    }
+
+    fun observeProductsFlow(
+        thingName: String?,
+        collarTypeMatcher: (Any?) -> Any?,
+        hasAlreadyLinkedCollars: (Any?) -> Any?,
+        isNewCollar: Boolean,
+    ): Observable<*> {
+        // The subscription is stored when subscribed and on every item, and cleared by doFinally
+        // on both success and failure.
+        val subscription = Ref.ObjectRef<Any?>()
+        val flow = mqttRepo.waitForConnection()
+            .flatMapCompletable(PetCollarSyncStep(this, thingName, isNewCollar))
+            .andThen(AccountChecks.requireAccount(accountRepo, singletonRepo))
+            .flatMapObservable(GpsbStepFunction(0, this, collarTypeMatcher))
+            .doFinally(ClearFieldAction(1, subscription))
+            .doOnSubscribe(SwitchConsumer(2, subscription))
+            .map(ResultMapper(1, hasAlreadyLinkedCollars))
+            .doOnNext(SwitchConsumer(3, subscription))
+        val productType = GpsbDefaults.PRODUCT_TYPE
+        return flow
+    }
+
+    fun observeProductByThingName(thingName: String?): Observable<*> {
+        return observeProductsFlow(
+            thingName,
+            GpsbMatchers.ANY_PRODUCT,
+            ProductListMapper.INSTANCE,
+            true,
+        ).filter(ThingNameFilter(thingName)).flatMap(ProductDetailsLoader(this))
+    }
+
+    fun refreshProductByThingName(thingName: String): Completable {
+        // retryWhen resubscribes to the whole upstream chain, so every retry repeats the API
+        // request.
+        return apiService.getProductByThingName(thingName).flatMap(GpsbFunctions.PRODUCT_RESPONSE_FLAT_MAP)
+            .flatMapObservable(GpsbFunctions.PRODUCT_OBSERVABLE).retryWhen(GpsbFunctions.RETRY_HANDLER)
+            .flatMapCompletable(GpsbFunctions.PRODUCT_COMPLETABLE)
+    }
+
+    fun linkPetCollar(collarSerial: String, moduleId: String, thingName: String, petId: String): Completable {
+        // The pet product is saved before the link step runs, and a failed save skips the link.
+        return savePetProduct(petId, thingName, collarSerial)
+            .flatMapCompletable(CollarLinkStep(0, thingName, collarSerial, moduleId, this))
+    }
+
+    fun savePetProduct(petId: String, productId: String, collarSerial: String): Single<*> {
+        val technology = PsPetTechnology.GPSB_COLLAR
+        val body = JsonObject()
+        // tagId carries the collar serial. When called from linkPetCollar, productId is the
+        // thingName.
+        body.addProperty("tagId", collarSerial)
+        body.addProperty("technology", technology.value)
+        return petApiService.savePetProduct(petId, productId, body)
+    }
+
+    fun syncPetCollars(thingName: String?): Completable {
+        // zip waits for both requests. If either one fails, the whole sync fails and nothing is
+        // written.
+        return Single.zip(
+            (petRepo as DrataVelTaskImpl).petApiService.getListOfPets(),
+            apiService.getPetCollars(thingName),
+            PetCollarZipper.INSTANCE,
+        ).flatMapCompletable(GpsbFunctions.PETS_AND_COLLARS_COMPLETABLE)
+    }
+
+    fun fetchProductByThingName(thingName: String): Single<PsGpsbProductResponse> {
+        return apiService.getProductByThingName(thingName)
+            .doOnSuccess(ProductResponseSaver(1, this, thingName))
+    }
+
+    fun assignNetworkId(thingName: String, latitude: Double, longitude: Double): Single<*> {
+        val mqtt = mqttRepo
+        val connected = mqtt.waitForConnection().flatMapCompletable(ThingNameStep(this, thingName, 0))
+        val type = PsMqttMessageType.GPSB_ASSIGN_NETWORK
+        val request = PsGpsbNetworkIdRequest(thingName, latitude, longitude)
+        val responseFilter = MqttNetworkAssignedParser(thingName)
+        val productType = GpsbDefaults.PRODUCT_TYPE
+        // The request is sent only after the MQTT connection and the ThingNameStep completable
+        // finish. firstOrError keeps the first response that passes MqttNetworkAssignedParser, and
+        // it fails if the stream completes without one.
+        return connected.andThen(
+            mqtt.sendWithCallback(type, request, responseFilter),
+        ).flatMapSingle(ThingNameStep(this, thingName, 1)).map(NetworkIdResultMapper.INSTANCE).firstOrError()
+    }
+
+    fun updateFriendlyName(thingName: String?, friendlyName: String): Single<*> {
+        val body = JsonObject()
+        body.addProperty("friendlyName", friendlyName)
+        return apiService.updateFriendlyName(thingName, body).map(FriendlyNameResponseMapper(this))
+    }
+
+    fun deleteCollar(
+        deleteType: PsMqttMessageType?,
+        thingName: String?,
+        collarSerialNumber: String?,
+        verificationToken: String?,
+        petId: String?,
+    ): Observable<*> {
+        val subscription = Ref.ObjectRef<Any?>()
+        val mqtt = mqttRepo
+        val commandPayload = PsGpsbDeleteCollarRequest(
+            collarSerialNumber,
+            verificationToken,
+            thingName,
+        )
+
+        val messageFilter = CollarDeletedFilter(thingName, collarSerialNumber, verificationToken)
+
+        // The connection wait and ThingNameStep run before the delete command is sent. The filter
+        // keeps only replies for this thingName, serial and token.
+        return mqtt.waitForConnection().flatMapCompletable(ThingNameStep(this, thingName, 2)).andThen(
+            mqtt.sendWithCallback(deleteType, commandPayload, messageFilter),
+        ).flatMapSingle(CommandStep(petId, this, thingName, 3)).flatMapSingle(CollarDeletedHandler(this))
+            .doOnSubscribe(SwitchConsumer(0, subscription)).doFinally(ClearFieldAction(0, subscription))
+            .doOnNext(SwitchConsumer(1, subscription))
+            // Gives up after 20 minutes
+            .timeout(1_200_000L, TimeUnit.MILLISECONDS, TimeoutFallback(0, subscription))
+    }
+
+    fun pairCollar(thingName: String, collarSerial: String, moduleId: String): Observable<*> {
+        val flag = Ref.BooleanRef()
+        val v0 = observePetCollars(thingName).flatMap(ConnectionFlowFunction(flag, thingName, collarSerial, moduleId, 0))
+        return v0
+    }
+
+    companion object {
+
+        // Writes only when the sorted lists differ.
+        @JvmStatic
+        fun updateProducts(
+            repository: GpsbProductRepository,
+            dbProducts: ArrayList<*>,
+            inProducts: List<*>,
+        ) {
+            // Both lists are sorted with the same comparator, so a difference only in order causes
+            // no write. For example, stored [B, A] and incoming [A, B] both sort to [A, B] and
+            // nothing is written.
+            val product = dbProducts.sortedWith(GpsbComparator(2))
+            val trace = inProducts.sortedWith(GpsbComparator(2))
+            if (product != trace) {
+                val dao = repository.productDao as GpsbProductDaoImpl
+                val database = dao.database
+                // Must run off the main thread, and this call enforces it.
+                database.assertNotMainThread()
+                database.beginTransaction()
+                try {
+                    // Only an insert is done. Stored products that are missing from the incoming
+                    // list are left in place.
+                    dao.insertAdapter.insertAll(trace)
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            }
+        }
+
+        // A null boundary removes the stored row; otherwise the row is written only when it changed.
+        @JvmStatic
+        fun updateBoundary(
+            repository: GpsbProductRepository,
+            thingName: String,
+            apiBoundary: PsGpsbBoundary?,
+        ) {
+            val dao = repository.productBoundaryDao as BoundaryDaoImpl
+            val query = QueryStatement.acquire(1, "SELECT * FROM gpsb_boundary WHERE thingName = ?")
+            query.bindString(1, thingName)
+            val database = dao.database
+            database.assertNotMainThread()
+            val cursor: Cursor = DbQueries.query(database, query)
+            // Column indexes are looked up by name, so column order in the table does not matter.
+            // No row gives a null dbBoundary.
+            val dbBoundary: PsGpsbBoundary? = try {
+                val thingNameIndex = com.bumptech.glide.d_2.o(cursor, "thingName")
+                val mapBearingIndex = com.bumptech.glide.d_2.o(cursor, "mapBearing")
+                val mapZoomIndex = com.bumptech.glide.d_2.o(cursor, "mapZoom")
+                val mapTypeIndex = com.bumptech.glide.d_2.o(cursor, "mapType")
+                val fenceRevisionIndex = com.bumptech.glide.d_2.o(cursor, "fenceRevision")
+                val areaCoordinatesIndex = com.bumptech.glide.d_2.o(cursor, "gpsState_areaCoordinates")
+                val safeStartLatIndex = com.bumptech.glide.d_2.o(cursor, "gpsState_safeStart_lat")
+                val safeStartLngIndex = com.bumptech.glide.d_2.o(cursor, "gpsState_safeStart_lng")
+                val safeStartAltIndex = com.bumptech.glide.d_2.o(cursor, "gpsState_safeStart_alt")
+                val mapCenterLatIndex = com.bumptech.glide.d_2.o(cursor, "mapCenter_lat")
+                val mapCenterLngIndex = com.bumptech.glide.d_2.o(cursor, "mapCenter_lng")
+                val mapCenterAltIndex = com.bumptech.glide.d_2.o(cursor, "mapCenter_alt")
+                if (cursor.moveToFirst()) {
+                    val storedThingName = cursor.getString(thingNameIndex)
+                    val mapBearing = cursor.getFloat(mapBearingIndex)
+                    val mapZoom = cursor.getInt(mapZoomIndex)
+                    // mapType and both alt columns are nullable, so they are checked with isNull
+                    // before reading. The other columns are read directly.
+                    val mapTypeValue = if (cursor.isNull(mapTypeIndex)) null else cursor.getString(mapTypeIndex)
+                    val mapType = BoundaryConverters.toMapType(mapTypeValue)
+                    val fenceRevision = cursor.getInt(fenceRevisionIndex)
+                    val areaCoordinatesValue = cursor.getString(areaCoordinatesIndex)
+                    val areaCoordinates = dao.coordinatesConverter.toCoordinates(areaCoordinatesValue)
+                    val safeStartLat = cursor.getDouble(safeStartLatIndex)
+                    val safeStartLng = cursor.getDouble(safeStartLngIndex)
+                    val safeStartAlt = if (cursor.isNull(safeStartAltIndex)) null else cursor.getDouble(safeStartAltIndex)
+                    val safeStart = PsBoundaryCoordinate(safeStartLat, safeStartLng, safeStartAlt)
+                    val gpsState = PsGpsState(safeStart, areaCoordinates)
+                    val mapCenterLat = cursor.getDouble(mapCenterLatIndex)
+                    val mapCenterLng = cursor.getDouble(mapCenterLngIndex)
+                    val mapCenterAlt = if (cursor.isNull(mapCenterAltIndex)) null else cursor.getDouble(mapCenterAltIndex)
+                    val mapCenter = PsBoundaryCoordinate(mapCenterLat, mapCenterLng, mapCenterAlt)
+                    PsGpsbBoundary(storedThingName, gpsState, mapBearing, mapZoom, mapCenter, mapType, fenceRevision)
+                } else {
+                    null
+                }
+            } finally {
+                // The cursor is closed and the query released even when reading a column throws.
+                cursor.close()
+                query.release()
+            }
+
+            if (apiBoundary != null) {
+                // The incoming boundary is given this thingName before comparing, so it matches
+                // the stored row's key.
+                val inBoundary = apiBoundary.copy(thingName)
+                // This is a data-class equality check. Writing only on a change avoids an extra
+                // table invalidation and re-emission to observers.
+                if (dbBoundary != inBoundary) {
+                    database.assertNotMainThread()
+                    database.beginTransaction()
+                    try {
+                        dao.insertAdapter.insert(inBoundary)
+                        database.setTransactionSuccessful()
+                    } finally {
+                        database.endTransaction()
+                    }
+                }
+            } else {
+                // A null boundary from the API deletes the stored row for this thingName.
+                database.assertNotMainThread()
+                val deleteStatement = dao.deleteStatement
+                val statement = deleteStatement.acquire()
+                statement.bindString(1, thingName)
+                try {
+                    database.beginTransaction()
+                    try {
+                        statement.executeUpdateDelete()
+                        database.setTransactionSuccessful()
+                    } finally {
+                        database.endTransaction()
+                    }
+                } finally {
+                    // The statement is handed back to deleteStatement even if the delete fails.
+                    deleteStatement.release(statement)
+                }
+            }
+        }
+
+        // Replaces the stored collars of a product only when the sorted lists differ.
+        @JvmStatic
+        fun updateCollars(
+            repository: GpsbProductRepository,
+            thingName: String,
+            dbCollarList: ArrayList<*>,
+            apiCollarList: List<*>,
+        ) {
+            // Sorting first means reordered but otherwise equal lists cause no write.
+            val inCollars = dbCollarList.sortedWith(GpsbComparator(1))
+            val trace = apiCollarList.sortedWith(GpsbComparator(1))
+            if (inCollars != trace) {
+                val dao = repository.petCollarDao as PetCollarDaoImpl
+                val database = dao.database
+                database.assertNotMainThread()
+                // Every collar of the product is deleted before the new list is inserted, so
+                // removed collars don't linger.
+                val deleteStatement = dao.deleteByThingNameStatement
+                val statement = deleteStatement.acquire()
+                statement.bindString(1, thingName)
+                try {
+                    database.beginTransaction()
+                    try {
+                        statement.executeUpdateDelete()
+                        database.setTransactionSuccessful()
+                    } finally {
+                        database.endTransaction()
+                    }
+                } finally {
+                    deleteStatement.release(statement)
+                }
+                // The delete and the insert are separate transactions. Between them, the table
+                // holds no collars for this thingName.
+                val insertDatabase = dao.database
+                insertDatabase.assertNotMainThread()
+                insertDatabase.beginTransaction()
+                try {
+                    dao.insertAdapter.insertAll(trace)
+                    insertDatabase.setTransactionSuccessful()
+                } finally {
+                    insertDatabase.endTransaction()
+                }
+            }
+        }
+
+        @Suppress("unused")
+        @JvmStatic
+        fun activityOrError(
+            repository: GpsbProductRepository,
+            it: Throwable,
+            thingName: String,
+            name: String,
+            count: Int,
+        ): Single<PsGpsbActivity> {
+            // An empty result becomes an activity with the given name and count and no entries.
+            // Any other error is passed on.
+            return if (it is EmptyResultException) {
+                Single.just(PsGpsbActivity(thingName, name, count, emptyList()))
+            } else {
+                Single.error(it)
+            }
+        }
+    }
+}

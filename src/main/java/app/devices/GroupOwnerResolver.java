@@ -1,0 +1,40 @@
+package app.devices;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
+
+import java.util.Iterator;
+
+import net.rensatix.platform.data.models.rensatix.PsGroup;
+
+public final class GroupOwnerResolver implements Z5.o_2 {
+    public final CognitoUserSession session;
+
+    @Override
+    public final Object apply(Object obj) {
+        PsGroup psGroup = (PsGroup) obj;
+        N3.q_2.l(psGroup, "groupResponse");
+        // Takes the first group entry whose ownerId matches its own userId.
+        Iterator it = ((Iterable) psGroup.getData()).iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            PsGroup.Data data = (PsGroup.Data) obj;
+            if (N3.q_2.c(data.getOwnerId(), data.getUserId())) {
+                break;
+            }
+        }
+        PsGroup.Data data2 = (PsGroup.Data) obj;
+        CognitoUserSession cognitoUserSession = this.session;
+        String ownerId = data2 != null ? data2.getOwnerId() : null;
+        // If no entry matches, or its ownerId is null, the session username is used as the owner
+        // too.
+        return new A6.h_2(cognitoUserSession.getUsername(), ownerId == null ? cognitoUserSession.getUsername() : ownerId);
+    }
+
+    public GroupOwnerResolver(CognitoUserSession cognitoUserSession) {
+        session = cognitoUserSession;
+    }
+}

@@ -1,0 +1,42 @@
+package app.devices;
+
+import app.config.LocationNotFoundException;
+import app.functions.RxConsumer;
+import app.streams.CreateEmitter;
+import app.ui.widget.NullChecks;
+import io.reactivex.rxjava3.core.z_2;
+import net.rensatix.platform.data.models.PsUserLocation;
+
+/**
+ * One consumer serves both outcomes of a location request. switchId 0 forwards the location; any
+ * other value reports the failure.
+ */
+public final class LocationEmitter implements RxConsumer {
+
+    public final int switchId;
+    public final z_2 emitter;
+
+    public LocationEmitter(z_2 emitter, int i) {
+        this.switchId = i;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.switchId;
+        z_2 emitter = this.emitter;
+        switch (i) {
+            case 0:
+                // A null location fails the parameter check before anything reaches the emitter.
+                PsUserLocation location = (PsUserLocation) obj;
+                NullChecks.checkParameter(location, "location");
+                ((CreateEmitter) emitter).onNext(location);
+                break;
+            default:
+                // Any location failure is reported as a LocationNotFoundException.
+                NullChecks.checkParameter((Throwable) obj, "<anonymous parameter 0>");
+                ((CreateEmitter) emitter).signalError(new LocationNotFoundException(5));
+                break;
+        }
+    }
+}

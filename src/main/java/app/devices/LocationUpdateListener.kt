@@ -1,0 +1,44 @@
+package app.devices
+
+import app.location.LocationUpdateCallback
+import app.rx.EmitterImpl
+import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.location.LocationResult
+import io.reactivex.rxjava3.core.J_2
+import io.reactivex.rxjava3.core.z_2
+import kotlin.jvm.internal.Ref
+import net.rensatix.platform.data.models.PsUserLocation
+
+class LocationUpdateListener(
+    private val locationRef: Ref.ObjectRef<PsUserLocation?>,
+    locationEmitter: EmitterImpl<PsUserLocation>,
+    private val locationClient: DistanceCalculator
+) : LocationUpdateCallback() {
+    private val locationSubject: z_2<PsUserLocation> = locationEmitter
+
+    override fun onLocationAvailability(availability: LocationAvailability) {
+        // Location is not available: fall back to the last known one
+        if (availability.e0 >= 1000) {
+            // The last result received is replayed. If none has arrived yet, a single lookup
+            // through locationClient runs, and both its value and its error go to locationSubject.
+            val storedLocation = locationRef.element
+            if (storedLocation != null) {
+                locationSubject.onNext(storedLocation)
+            } else {
+                J_2.create(DistanceCalculatorApi(locationClient))
+                    .subscribe(WifiScanState(locationSubject, 0), WifiScanState(locationSubject, 1))
+            }
+        }
+    }
+
+    override fun onLocationResult(result: LocationResult) {
+        val loc = result.lastLocation
+        if (loc != null) {
+            val userLocation = PsUserLocation(loc.latitude, loc.longitude, loc.bearing.toDouble())
+            // The location is stored before it is emitted, so a later availability drop can replay
+            // it.
+            locationRef.element = userLocation
+            locationSubject.onNext(userLocation)
+        }
+    }
+}

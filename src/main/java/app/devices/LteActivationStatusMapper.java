@@ -1,0 +1,39 @@
+package app.devices;
+
+import app.data.dao.LteCollarDaoImpl;
+import app.data.dao.TwoStringDeleteTask;
+import app.functions.Function2;
+import app.reactive.ActionCompletable;
+import app.ui.widget.Intrinsics;
+import io.reactivex.rxjava3.core.Flowable;
+import net.rensatix.platform.data.models.lte.PsLteActivationStatus;
+import net.rensatix.platform.data.models.lte.PsLteMqttActivationStatusResponse;
+
+/**
+ * Stores the activation status from an MQTT update on the collar with the same thing name, then
+ * emits the response again.
+ */
+public final class LteActivationStatusMapper implements Function2 {
+    public final LteCollarRepository repository;
+
+    public LteActivationStatusMapper(LteCollarRepository lteCollarRepository) {
+        this.repository = lteCollarRepository;
+    }
+
+    @Override // app.functions.Function2
+    public final Object apply(Object obj) {
+        PsLteActivationStatus activationStatus;
+        PsLteMqttActivationStatusResponse response = (PsLteMqttActivationStatusResponse) obj;
+        Intrinsics.checkNotNullParameter(response, "response");
+        PsLteActivationStatus status = response.getData().getActivationStatus();
+        // A missing status is stored as DEACTIVATED.
+        if (status == null) {
+            activationStatus = PsLteActivationStatus.DEACTIVATED;
+        } else {
+            activationStatus = status;
+        }
+        // The response is emitted only after the write completes. The status is stored by its enum
+        // name.
+        return new ActionCompletable(3, new TwoStringDeleteTask((LteCollarDaoImpl) this.repository.collarDao, activationStatus.name(), response.getData().getThingName(), 1)).andThen(Flowable.just(response));
+    }
+}

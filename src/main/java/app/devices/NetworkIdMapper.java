@@ -1,0 +1,20 @@
+package app.devices;
+
+import app.ui.widget.Intrinsics;
+import functions.Function2;
+import net.rensatix.platform.data.models.gpsb.PsGpsbNetworkAssigned;
+
+/**
+ * Extracts the assigned network id. If getData() returns null, this throws instead of returning
+ * null.
+ */
+public final class NetworkIdMapper implements Function2 {
+    public static final NetworkIdMapper INSTANCE = new NetworkIdMapper();
+
+    @Override // functions.Function2
+    public final Object apply(Object obj) {
+        PsGpsbNetworkAssigned psGpsbNetworkAssigned = (PsGpsbNetworkAssigned) obj;
+        Intrinsics.checkNotNullParameter(psGpsbNetworkAssigned, "response");
+        return psGpsbNetworkAssigned.getData().getNetworkId();
+    }
+}

@@ -1,0 +1,24 @@
+package app.devices;
+
+import net.rensatix.platform.data.models.lte.PsLteMqttLocationUpdatedResponse;
+
+public final class NonZeroLocationPredicate implements Z5.q_2 {
+    public static final NonZeroLocationPredicate INSTANCE = new NonZeroLocationPredicate();
+
+    public NonZeroLocationPredicate() {
+    }
+
+    /**
+     * Rejects a location only when both latitude and longitude are exactly 0.0. Any point with one
+     * nonzero coordinate passes.
+     */
+    @Override
+    public final boolean test(Object obj) {
+        PsLteMqttLocationUpdatedResponse response = (PsLteMqttLocationUpdatedResponse) obj;
+        N3.q_2.l(response, "it");
+        if (response.getData().getCurrentLocation().getLat() == 0.0d) {
+            return response.getData().getCurrentLocation().getLng() != 0.0d;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,87 @@
+package app.devices;
+
+import app.errors2.CollarDeleteTimeoutError;
+import errors.ProductNotFoundError;
+import model.errors.CradleNotFoundError;
+import java.util.Iterator;
+import java.util.List;
+
+import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
+import net.rensatix.platform.data.models.lte.PsLteCollar;
+import net.rensatix.platform.data.models.lte.PsLteConnectedCollar;
+import net.rensatix.platform.data.models.lte.PsLteCradle;
+import net.rensatix.platform.data.models.lte.PsLteCradleListResponse;
+import net.rensatix.platform.data.models.lte.PsLteProductFound;
+
+/**
+ * One mapper serves three lookups, chosen by mode. thingName is the key each mode matches against.
+ */
+public final class OnboardingClickHandler implements Z5.o_2 {
+    public final int mode;
+    public final String thingName;
+
+    public OnboardingClickHandler(String thingName, int mode) {
+        this.mode = mode;
+        this.thingName = thingName;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.mode;
+        String thingName = this.thingName;
+        Object result = null;
+        switch (i) {
+            // Mode 0 inverts the lookup: a product list that still contains thingName is a
+            // CollarDeleteTimeoutError, and its absence is success.
+            case 0:
+                List list = (List) obj;
+                N3.q_2.l(list, "products");
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    if (N3.q_2.c(((PsGpsbProduct) next).getThingName(), thingName)) {
+                        result = next;
+                        break;
+                    }
+                }
+                if (result == null) {
+                    return io.reactivex.rxjava3.core.J_2.just(A6.q_2.a);
+                }
+                return io.reactivex.rxjava3.core.J_2.error(CollarDeleteTimeoutError.COLLAR_DELETE_TIMEOUT);
+            case 1:
+                PsLteCradleListResponse psLteCradleListResponse = (PsLteCradleListResponse) obj;
+                N3.q_2.l(psLteCradleListResponse, "it");
+                Iterator it2 = ((Iterable) psLteCradleListResponse.getCradles()).iterator();
+                while (it2.hasNext()) {
+                    Object next2 = it2.next();
+                    PsLteConnectedCollar connectedCollar = ((PsLteCradle) next2).getConnectedCollar();
+                    // A cradle with no connected collar is compared using null as its thingName.
+                    if (N3.q_2.c(connectedCollar != null ? connectedCollar.getThingName() : null, thingName)) {
+                        result = next2;
+                        break;
+                    }
+                }
+                // result is reused, first for the matching cradle and then for the stream
+                // returned.
+                PsLteCradle psLteCradle = (PsLteCradle) result;
+                result = null;
+                if (psLteCradle != null) {
+                    result = io.reactivex.rxjava3.core.J_2.just(psLteCradle);
+                }
+                if (result == null) {
+                    result = io.reactivex.rxjava3.core.J_2.error(CradleNotFoundError.INSTANCE);
+                    N3.q_2.k(result, "error(...)");
+                }
+                return result;
+            // Any mode other than 0 or 1 reads the input as a PsLteCollar. It succeeds only when
+            // that collar's thingName matches; otherwise it errors with ProductNotFoundError.
+            default:
+                PsLteCollar psLteCollar = (PsLteCollar) obj;
+                N3.q_2.l(psLteCollar, "requestedCollar");
+                if (N3.q_2.c(thingName, psLteCollar.getThingName())) {
+                    return io.reactivex.rxjava3.core.J_2.just(new PsLteProductFound(psLteCollar.getThingName(), psLteCollar.getProductType()));
+                }
+                return io.reactivex.rxjava3.core.J_2.error(ProductNotFoundError.INSTANCE);
+        }
+    }
+}

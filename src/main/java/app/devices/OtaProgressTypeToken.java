@@ -1,0 +1,11 @@
+package app.devices;
+
+import reflect.TypeReference;
+
+import net.rensatix.platform.data.models.ota.PsMqttOtaProgressResponse;
+
+/**
+ * The subclass keeps the response type argument, so getType() can hand it to Gson.
+ */
+public final class OtaProgressTypeToken extends TypeReference<PsMqttOtaProgressResponse> {
+}

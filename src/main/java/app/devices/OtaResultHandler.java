@@ -1,0 +1,64 @@
+package app.devices;
+
+import net.rensatix.platform.data.models.lte.PsLteCollar;
+import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
+
+/**
+ * Maps each OTA start result to the stream to continue with. Known results are matched in turn,
+ * and any other result throws.
+ */
+public final class OtaResultHandler implements Z5.o_2 {
+    public final PsLteCollar collar;
+    public final io.reactivex.rxjava3.core.Completable upstream;
+
+    public final CollarRepository repository;
+
+    @Override
+    public final Object apply(Object obj) {
+        PsLteInitiateCollarOtaResult psLteInitiateCollarOtaResult = (PsLteInitiateCollarOtaResult) obj;
+        N3.q_2.l(psLteInitiateCollarOtaResult, "otaResult");
+        // Success and AlreadyInProgress are returned directly and do not go through upstream.
+        PsLteInitiateCollarOtaResult.Success success = PsLteInitiateCollarOtaResult.Success.INSTANCE;
+        if (N3.q_2.c(psLteInitiateCollarOtaResult, success)) {
+            io.reactivex.rxjava3.core.J_2 just = io.reactivex.rxjava3.core.J_2.just(success);
+            N3.q_2.k(just, "just(...)");
+            return just;
+        }
+        PsLteInitiateCollarOtaResult.CollarIsUndocked collarIsUndocked = PsLteInitiateCollarOtaResult.CollarIsUndocked.INSTANCE;
+        if (N3.q_2.c(psLteInitiateCollarOtaResult, collarIsUndocked)) {
+            return upstream.e(io.reactivex.rxjava3.core.J_2.just(collarIsUndocked));
+        }
+        // Matched by type rather than equality because it is not a singleton INSTANCE. The cradle
+        // holding this collar is looked up before upstream is used.
+        if (psLteInitiateCollarOtaResult instanceof PsLteInitiateCollarOtaResult.BaseIsOutOfDate) {
+            String thingName = collar.getThingName();
+            CollarRepository collarRepository = repository;
+            collarRepository.getClass();
+            N3.q_2.l(thingName, "thingName");
+            // Mode 1 picks the cradle whose connected collar has this thingName, or errors with
+            // CradleNotFoundError when there is none.
+            io.reactivex.rxjava3.core.J_2 flatMap = collarRepository.apiService.getLteCradlesList().flatMap(new OnboardingClickHandler(thingName, 1));
+            N3.q_2.k(flatMap, "flatMap(...)");
+            io.reactivex.rxjava3.core.J_2 flatMap2 = flatMap.map(LteMappers.CRADLE_MAPPER).map(OutOfDateMapper.INSTANCE).flatMap(new OutOfDateRetryMapper(upstream));
+            N3.q_2.k(flatMap2, "flatMap(...)");
+            return flatMap2;
+        }
+        PsLteInitiateCollarOtaResult.GenericError genericError = PsLteInitiateCollarOtaResult.GenericError.INSTANCE;
+        if (N3.q_2.c(psLteInitiateCollarOtaResult, genericError)) {
+            return upstream.e(io.reactivex.rxjava3.core.J_2.just(genericError));
+        }
+        if (N3.q_2.c(psLteInitiateCollarOtaResult, PsLteInitiateCollarOtaResult.AlreadyInProgress.INSTANCE)) {
+            io.reactivex.rxjava3.core.J_2 just4 = io.reactivex.rxjava3.core.J_2.just(psLteInitiateCollarOtaResult);
+            N3.q_2.k(just4, "just(...)");
+            return just4;
+        }
+        // Reached only by a result type that none of the checks above match.
+        throw new androidx.fragment.app.A_2(11);
+    }
+
+    public OtaResultHandler(f6.h_2 completable, CollarRepository collarRepository, PsLteCollar psLteCollar) {
+        upstream = completable;
+        repository = collarRepository;
+        collar = psLteCollar;
+    }
+}

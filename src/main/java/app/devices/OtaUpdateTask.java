@@ -1,0 +1,7 @@
+package app.devices;
+
+/**
+ * Declares no members; it exists only to be used as a type.
+ */
+public interface OtaUpdateTask {
+}

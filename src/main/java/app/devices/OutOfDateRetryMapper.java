@@ -1,0 +1,21 @@
+package app.devices;
+
+import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
+
+/**
+ * Casts with no check, so any input other than BaseIsOutOfDate throws ClassCastException.
+ */
+public final class OutOfDateRetryMapper implements Z5.o_2 {
+    public final io.reactivex.rxjava3.core.Completable upstream;
+
+    @Override
+    public final Object apply(Object obj) {
+        PsLteInitiateCollarOtaResult.BaseIsOutOfDate baseIsOutOfDate = (PsLteInitiateCollarOtaResult.BaseIsOutOfDate) obj;
+        N3.q_2.l(baseIsOutOfDate, "it");
+        return this.upstream.e(io.reactivex.rxjava3.core.J_2.just(baseIsOutOfDate));
+    }
+
+    public OutOfDateRetryMapper(io.reactivex.rxjava3.core.Completable completable) {
+        upstream = completable;
+    }
+}

@@ -1,0 +1,80 @@
+package app.devices;
+
+import app.auth2.CognitoSessionManager;
+import app.ble.connection.FenceActionHandler;
+import app.data.dao.CsdDoorDao;
+import app.data.dao.CsdProductStore;
+import app.data.dao.ProductSummaryDao;
+import app.iot.IotClient;
+import net.rensatix.platform.api.services.PsApiOldDirectoryNoTokenService;
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct;
+
+public final class ProductRepository2 implements ProductSource {
+    public final CognitoSessionManager sessionProvider;
+    public final IotClient profileRepository;
+    public final PsApiOldDirectoryNoTokenService directoryService;
+    public final ProductSummaryDao lteRepository;
+    public final CsdDoorDao productLookup;
+    public final PendingRequests pendingRequests;
+
+    public ProductRepository2(CognitoSessionManager cognitoSessionManager, IotClient iotClient, PsApiOldDirectoryNoTokenService psApiOldDirectoryNoTokenService, ProductSummaryDao productSummaryDao, CsdDoorDao csdDoorDao) {
+        sessionProvider = cognitoSessionManager;
+        profileRepository = iotClient;
+        directoryService = psApiOldDirectoryNoTokenService;
+        lteRepository = productSummaryDao;
+        productLookup = csdDoorDao;
+        pendingRequests = new PendingRequests();
+    }
+
+    /**
+     * refresh is handed to FenceActionHandler together with this repository.
+     */
+    public final io.reactivex.rxjava3.core.J_2 loadProducts(boolean refresh) {
+        io.reactivex.rxjava3.core.J_2 flatMap = sessionProvider.getSessionOrFetch().flatMap(new FenceActionHandler(1, this, refresh));
+        N3.q_2.k(flatMap, "flatMap(...)");
+        io.reactivex.rxjava3.core.J_2 map = flatMap.map(ResponseMapper3.MESSAGE_NAME);
+        N3.q_2.k(map, "map(...)");
+        return map;
+    }
+
+    // Returns the re-read product only when the stored status was changed, otherwise null.
+    public final PsCSDProduct setConnectionStatus(String thingName, String status) {
+        N3.q_2.l(thingName, "thingName");
+        CsdProductStore csdProductStore = (CsdProductStore) productLookup;
+        PsCSDProduct findByThingName = csdProductStore.findByThingName(thingName);
+        if (findByThingName == null) {
+            return null;
+        }
+        // The same status, including null against null, skips the write entirely and returns null.
+        if (N3.q_2.c(status, findByThingName.getConnectionStatus())) {
+            return null;
+        }
+        N0.D_2 appDatabase = csdProductStore.database;
+        appDatabase.b();
+        k.d_2 sharedSqliteStatement = csdProductStore.updateStatusStatement;
+        T0.g_2 sQLiteStatement = sharedSqliteStatement.c();
+        // Parameter 1 is the status and parameter 2 is the thingName. A null status takes its own
+        // binding call.
+        if (status == null) {
+            sQLiteStatement.v(1);
+        } else {
+            sQLiteStatement.n(1, status);
+        }
+        sQLiteStatement.n(2, thingName);
+        // The outer finally hands the statement back to sharedSqliteStatement even when the
+        // transaction throws. The inner finally always pairs l() with c().
+        try {
+            appDatabase.c();
+            try {
+                sQLiteStatement.s();
+                appDatabase.p();
+            } finally {
+                appDatabase.l();
+            }
+        } finally {
+            sharedSqliteStatement.y(sQLiteStatement);
+        }
+        // Re-reads so the caller gets the row as stored after the update, not the stale copy.
+        return csdProductStore.findByThingName(thingName);
+    }
+}

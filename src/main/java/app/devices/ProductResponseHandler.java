@@ -1,0 +1,275 @@
+package app.devices;
+
+import android.database.Cursor;
+
+import app.data.dao.CsdProductDaoImpl;
+import app.data.dao.GpsbDao;
+import app.data.dao.GpsbProductDao;
+import app.data.dao.GpsbProductDaoImpl;
+import app.data.dao.ProductsDaoImpl;
+import app.data.dao.SdtProductQueryTask;
+import app.data.dao.SelreTraProductDao;
+import app.actions.ActionDispatcher;
+import app.dispatch3.TaskDispatcher;
+import app.util3.GenericDispatcher;
+import app.work.ProductDao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.rensatix.platform.data.database.PsDatabase;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct;
+import net.rensatix.platform.data.models.prirobex.PsCSDProductResponse;
+import net.rensatix.platform.data.models.gpsb.PsGpsbBoundary;
+import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
+import net.rensatix.platform.data.models.gpsb.PsGpsbProductPreferences;
+import net.rensatix.platform.data.models.gpsb.PsGpsbProductResponse;
+import net.rensatix.platform.data.models.gpsb.PsGpsbUpdateStatus;
+import net.rensatix.platform.data.models.belnelix.PsModelReminder;
+import net.rensatix.platform.data.models.belnelix.PsReminderResponse;
+import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
+import net.rensatix.platform.data.models.fenbeno.PsSDTProductResponse;
+import net.rensatix.platform.data.models.selretra.PsSelreTraProduct;
+import net.rensatix.platform.data.models.selretra.PsSelreTraProductsResponse;
+
+// One consumer class for several product responses; kind selects the behaviour.
+public final class ProductResponseHandler implements Z5.g_2 {
+    /**
+     * The meaning of first and second depends on kind. Each case casts them, so a pair that does
+     * not match its kind fails with ClassCastException the first time it is used.
+     */
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    /**
+     * The live-data argument lands in second and the repository in first, which is the order case
+     * 5 reads them in. Kind is always 5 here.
+     */
+    public ProductResponseHandler(N0.I_2 liveData, SelreTraRepository repo) {
+        this.kind = 5;
+        this.second = liveData;
+        this.first = repo;
+    }
+
+    /**
+     * Kinds 0 to 5 have their own branch, and every other value takes the reminders branch.
+     */
+    public ProductResponseHandler(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void accept(final Object obj) {
+        int currentKind = this.kind;
+        Object first = this.first;
+        Object second = this.second;
+        switch (currentKind) {
+            case 0:
+                PsCSDProductResponse psCSDProductResponse = (PsCSDProductResponse) obj;
+                N3.q_2.l(psCSDProductResponse, "remoteProduct");
+                // The value held by second is cast to PsCSDProduct, so it must be that type or
+                // null. It is merged with the response data.
+                DoorRepository.mergeProduct((DoorRepository) first, (PsCSDProduct) ((androidx.lifecycle.P_2) second).d(), psCSDProductResponse.getData());
+                return;
+            case 1:
+                PsGpsbProductResponse psGpsbProductResponse = (PsGpsbProductResponse) obj;
+                N3.q_2.l(psGpsbProductResponse, "response");
+                GpsbProductRepository gpsbProductRepository = (GpsbProductRepository) first;
+                GpsbProductDao gpsbProductDao = gpsbProductRepository.productDao;
+                String gpsbThingName = (String) second;
+                GpsbProductDaoImpl gpsbProductDaoImpl = (GpsbProductDaoImpl) gpsbProductDao;
+                gpsbProductDaoImpl.getClass();
+                // There is one bind slot, and the thing name taken from second fills position 1.
+                N0.G_2 gpsbQuery = N0.G_2.b(1, "SELECT * FROM gpsb_product WHERE thingName = ?");
+                gpsbQuery.n(1, gpsbThingName);
+                N0.D_2 gpsbDatabase = gpsbProductDaoImpl.database;
+                gpsbDatabase.b();
+                Cursor cursor = V2.a_2.m(gpsbDatabase, gpsbQuery);
+                PsGpsbProduct storedProduct;
+                try {
+                    // Columns are looked up by name, so their order in gpsb_product does not
+                    // matter, but every name listed here must exist.
+                    int thingNameIndex = com.bumptech.glide.d_2.o(cursor, "thingName");
+                    int productTypeIndex = com.bumptech.glide.d_2.o(cursor, "productType");
+                    int latitudeIndex = com.bumptech.glide.d_2.o(cursor, "latitude");
+                    int longitudeIndex = com.bumptech.glide.d_2.o(cursor, "longitude");
+                    int updateStatusIndex = com.bumptech.glide.d_2.o(cursor, "updateStatus");
+                    int rssiIndex = com.bumptech.glide.d_2.o(cursor, "rssi");
+                    int connectionStatusIndex = com.bumptech.glide.d_2.o(cursor, "connectionStatus");
+                    int firmwareVersionIndex = com.bumptech.glide.d_2.o(cursor, "firmwareVersion");
+                    int boundaryIndex = com.bumptech.glide.d_2.o(cursor, "boundary");
+                    int networkIdIndex = com.bumptech.glide.d_2.o(cursor, "networkId");
+                    int friendlyNameIndex = com.bumptech.glide.d_2.o(cursor, "friendlyName");
+                    int timeZoneIndex = com.bumptech.glide.d_2.o(cursor, "tz");
+                    int sendErrorNotificationsIndex = com.bumptech.glide.d_2.o(cursor, "sendErrorNotifications");
+                    int sendExtendedOfflineNotificationsIndex = com.bumptech.glide.d_2.o(cursor, "sendExtendedOfflineNotifications");
+                    int sendLowBatteryNotificationsIndex = com.bumptech.glide.d_2.o(cursor, "sendLowBatteryNotifications");
+                    // Only the first matching row is read. With no row, storedProduct stays null
+                    // and the response product is compared against null below.
+                    if (cursor.moveToFirst()) {
+                        String storedThingName = cursor.getString(thingNameIndex);
+                        String productTypeValue = cursor.getString(productTypeIndex);
+                        PsProductType productType = gpsbProductDaoImpl.productTypeConverter.toProductType(productTypeValue);
+                        // Nullable columns come back as null. Rssi and the three flags are read
+                        // with getInt and no null check.
+                        Double latitude = cursor.isNull(latitudeIndex) ? null : Double.valueOf(cursor.getDouble(latitudeIndex));
+                        Double longitude = cursor.isNull(longitudeIndex) ? null : Double.valueOf(cursor.getDouble(longitudeIndex));
+                        String updateStatusValue = cursor.getString(updateStatusIndex);
+                        PsGpsbUpdateStatus updateStatus = gpsbProductDaoImpl.updateStatusConverter.toUpdateStatus(updateStatusValue);
+                        int rssi = cursor.getInt(rssiIndex);
+                        String connectionStatus = cursor.getString(connectionStatusIndex);
+                        String firmwareVersion = cursor.isNull(firmwareVersionIndex) ? null : cursor.getString(firmwareVersionIndex);
+                        String boundaryValue = cursor.isNull(boundaryIndex) ? null : cursor.getString(boundaryIndex);
+                        gpsbProductDaoImpl.boundaryConverter.getClass();
+                        PsGpsbBoundary boundary = GenericDispatcher.parseBoundary(boundaryValue);
+                        String networkId = cursor.isNull(networkIdIndex) ? null : cursor.getString(networkIdIndex);
+                        String friendlyName = cursor.isNull(friendlyNameIndex) ? null : cursor.getString(friendlyNameIndex);
+                        String timeZone = cursor.isNull(timeZoneIndex) ? null : cursor.getString(timeZoneIndex);
+                        // Flags are stored as integers, and any non-zero value, for example 2,
+                        // reads as true.
+                        boolean sendErrorNotifications = cursor.getInt(sendErrorNotificationsIndex) != 0;
+                        boolean sendExtendedOfflineNotifications = cursor.getInt(sendExtendedOfflineNotificationsIndex) != 0;
+                        PsGpsbProductPreferences psGpsbProductPreferences = new PsGpsbProductPreferences(friendlyName, timeZone, sendErrorNotifications, sendExtendedOfflineNotifications, cursor.getInt(sendLowBatteryNotificationsIndex) != 0);
+                        storedProduct = new PsGpsbProduct(storedThingName, productType, latitude, longitude, updateStatus, rssi, connectionStatus, firmwareVersion, psGpsbProductPreferences, boundary, networkId);
+                    } else {
+                        storedProduct = null;
+                    }
+                } finally {
+                    // This runs even when a column read throws, so the cursor is always closed and
+                    // r() is always called on the query.
+                    cursor.close();
+                    gpsbQuery.r();
+                }
+                PsGpsbProduct product = psGpsbProductResponse.getProduct();
+                // The write happens only when N3.q_2.c does not match the stored row against the
+                // response product, so an unchanged product causes no write.
+                if (!N3.q_2.c(storedProduct, product)) {
+                    GpsbProductDaoImpl gpsbProductDaoImpl2 = (GpsbProductDaoImpl) gpsbProductRepository.productDao;
+                    N0.D_2 gpsbDatabase2 = gpsbProductDaoImpl2.database;
+                    gpsbDatabase2.b();
+                    // The insert sits between c() and l(). p() is reached only if the insert
+                    // returns normally, and l() runs in finally either way.
+                    gpsbDatabase2.c();
+                    try {
+                        gpsbProductDaoImpl2.insertionAdapter.E(product);
+                        gpsbDatabase2.p();
+                    } finally {
+                        gpsbDatabase2.l();
+                    }
+                }
+                return;
+            case 2:
+                Throwable error = (Throwable) obj;
+                N3.q_2.l(error, "it");
+                // The middle argument is always null here, and first and second must both be
+                // strings.
+                CradleDataUtils.reportBleError(error, "shouldShowTimeoutError(productScan)", (String) first, null, (String) second);
+                return;
+            case 3:
+                PsSDTProduct psSDTProduct = (PsSDTProduct) obj;
+                N3.q_2.l(psSDTProduct, "it");
+                ((M6.l_2) first).invoke(Boolean.valueOf(!N3.q_2.c(psSDTProduct, ((PsSDTProductResponse) second).getData())));
+                return;
+            case 4:
+                PsSDTProductResponse psSDTProductResponse = (PsSDTProductResponse) obj;
+                N3.q_2.l(psSDTProductResponse, "response");
+                PsSDTProduct data = psSDTProductResponse.getData();
+                // A response without data does nothing: there is no query and no callback.
+                if (data != null) {
+                    FenbeNoRepository fenbeNoRepository = (FenbeNoRepository) first;
+                    String sdtThingName = (String) second;
+                    ActionDispatcher actionDispatcher = new ActionDispatcher(fenbeNoRepository, sdtThingName, data, 3);
+                    ProductDao productDao = (ProductDao) fenbeNoRepository.getProductDao();
+                    productDao.getClass();
+                    N0.G_2 sdtQuery = N0.G_2.b(1, "SELECT * FROM sdt_product WHERE thingName = ?");
+                    sdtQuery.n(1, sdtThingName);
+                    SdtProductQueryTask sdtProductQueryTask = new SdtProductQueryTask(productDao, sdtQuery, 1);
+                    Object marker = P0.d_2.a;
+                    // On success the loaded row goes to a kind-3 handler holding the same
+                    // dispatcher. Errors go to ApiResponseHandler kind 4.
+                    io.reactivex.rxjava3.core.Single.create(new TaskDispatcher(15, sdtProductQueryTask)).observeOn(V5.c_2.a())
+                            .subscribeOn(w6.e_2.c).subscribe(new ProductResponseHandler(3, actionDispatcher, psSDTProductResponse), new ApiResponseHandler(4, actionDispatcher));
+                }
+                return;
+            case 5:
+                PsSelreTraProductsResponse psSelreTraProductsResponse = (PsSelreTraProductsResponse) obj;
+                N3.q_2.l(psSelreTraProductsResponse, "selreTraProducts");
+                // An empty remote list takes the else branch, which only clears the stored
+                // products.
+                if (!psSelreTraProductsResponse.getProducts().isEmpty()) {
+                    List list = (List) ((androidx.lifecycle.P_2) second).d();
+                    // A null stored list is replaced by B6.p_2.X so the comparison below still
+                    // runs.
+                    List storedProducts = list != null ? B6.n_2.Z(new ProductComparator(13), (Iterable) list) : B6.p_2.X;
+                    ArrayList<PsSelreTraProduct> products = psSelreTraProductsResponse.getProducts();
+                    // Both lists pass through B6.n_2.Z with a ProductComparator before they are
+                    // compared. The remote result is also what gets inserted.
+                    List remoteProducts = B6.n_2.Z(new ProductComparator(14), products);
+                    if (!N3.q_2.c(storedProducts, remoteProducts)) {
+                        SelreTraRepository selreTraRepository = (SelreTraRepository) first;
+                        ((CsdProductDaoImpl) ((SelreTraProductDao) selreTraRepository.lazyFirst.getValue())).deleteAll();
+                        CsdProductDaoImpl csdProductDaoImpl = (CsdProductDaoImpl) ((SelreTraProductDao) selreTraRepository.lazyFirst.getValue());
+                        N0.D_2 selreTraDatabase = csdProductDaoImpl.database;
+                        selreTraDatabase.b();
+                        selreTraDatabase.c();
+                        try {
+                            csdProductDaoImpl.insertionAdapter.D(remoteProducts);
+                            selreTraDatabase.p();
+                        } finally {
+                            selreTraDatabase.l();
+                        }
+                    }
+                } else {
+                    ((CsdProductDaoImpl) ((SelreTraProductDao) ((SelreTraRepository) first).lazyFirst.getValue())).deleteAll();
+                }
+                return;
+            default:
+                PsReminderResponse psReminderResponse = (PsReminderResponse) obj;
+                N3.q_2.l(psReminderResponse, "remindersResponse");
+                // With no reminders, this branch logs and runs productFlagStatement for this thing
+                // name instead of inserting anything.
+                if (psReminderResponse.getReminders().isEmpty()) {
+                    Zc.c_2.a.f("Repository no response");
+                    GpsbDao reminderDao = ((PsDatabase) first).reminderDao();
+                    String reminderThingName = (String) second;
+                    ProductsDaoImpl productsDaoImpl = (ProductsDaoImpl) reminderDao;
+                    N0.D_2 reminderDatabase = productsDaoImpl.database;
+                    reminderDatabase.b();
+                    k.d_2 sharedStatement = productsDaoImpl.productFlagStatement;
+                    T0.g_2 statement = sharedStatement.c();
+                    statement.n(1, reminderThingName);
+                    try {
+                        reminderDatabase.c();
+                        try {
+                            statement.s();
+                            reminderDatabase.p();
+                        } finally {
+                            reminderDatabase.l();
+                        }
+                    } finally {
+                        // The statement is handed back to the shared holder even when executing it
+                        // throws.
+                        sharedStatement.y(statement);
+                    }
+                } else {
+                    try {
+                        // Each reminder is tagged with the thing name from second before it is
+                        // stored.
+                        for (PsModelReminder psModelReminder : psReminderResponse.getReminders()) {
+                            psModelReminder.setThingName((String) second);
+                        }
+                        GpsbDao reminderDao2 = ((PsDatabase) first).reminderDao();
+                        ArrayList<PsModelReminder> reminders = psReminderResponse.getReminders();
+                        ((ProductsDaoImpl) reminderDao2).insertReminders(reminders);
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.devices;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.U_2;
+import app.actions.MultiCaseFunction1;
+import app.converters.ValueConverter;
+import app.data.dao.ProductSummaryDao;
+import app.data.dao.ProductSummaryDaoImpl;
+import app.db.query.CursorQueries;
+import app.db.room.AppDatabase;
+import app.db.room.QueryStatement;
+import app.tasks.BackgroundTask;
+import app.ui.widget.NullChecks;
+import app.util3.LiveDataTransformations;
+import com.bumptech.glide.d_2;
+import com.google.gson.s_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import net.rensatix.platform.api.services.PsApiDirectoryService;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.rensatix.PsProductSummary;
+
+/**
+ * Reads product summaries from the local product_summary_table.
+ */
+public final class ProductSummaryRepository implements ProductSummarySource {
+
+    public final ProductSummaryDao productSummaryDao;
+    public final PsApiDirectoryService directoryService;
+
+    public ProductSummaryRepository(ProductSummaryDao productSummaryDao, PsApiDirectoryService psApiDirectoryService) {
+        NullChecks.checkParameter(productSummaryDao, "productSummaryDao");
+        NullChecks.checkParameter(psApiDirectoryService, "psApiDirectoryService");
+        this.productSummaryDao = productSummaryDao;
+        this.directoryService = psApiDirectoryService;
+    }
+
+    /**
+     * The live data is tied to product_summary_table, so changes there trigger a new query. Each
+     * result goes through MultiCaseFunction1 case 8.
+     */
+    public final U_2 observeSummaries() {
+        ProductSummaryDaoImpl productSummaryDaoImpl = (ProductSummaryDaoImpl) this.productSummaryDao;
+        productSummaryDaoImpl.getClass();
+        return LiveDataTransformations.map(productSummaryDaoImpl.database.invalidationTracker.createLiveData(new String[]{"product_summary_table"}, new BackgroundTask(28, productSummaryDaoImpl, QueryStatement.acquire(0, "SELECT * FROM product_summary_table"))), new MultiCaseFunction1(8, this));
+    }
+
+    /**
+     * Reads synchronously; assertNotMainThread rejects calls made on the main thread.
+     */
+    public final ArrayList loadSummaries() {
+        ProductSummaryDaoImpl productSummaryDaoImpl = (ProductSummaryDaoImpl) this.productSummaryDao;
+        productSummaryDaoImpl.getClass();
+        QueryStatement queryStatement = QueryStatement.acquire(0, "SELECT * FROM product_summary_table");
+        AppDatabase appDatabase = productSummaryDaoImpl.database;
+        appDatabase.assertNotMainThread();
+        Cursor cursor = CursorQueries.query(appDatabase, queryStatement);
+        try {
+            // Columns are looked up by name, so column order in the table does not matter.
+            int productIdIndex = d_2.o(cursor, "productId");
+            int connectionStatusIndex = d_2.o(cursor, "connectionStatus");
+            int mqttConnectionStatusIndex = d_2.o(cursor, "mqttConnectionStatus");
+            int mqttLastUpdatedIndex = d_2.o(cursor, "mqttConnectionStatusLastUpdated");
+            int friendlyNameIndex = d_2.o(cursor, "friendlyName");
+            int productTypeIndex = d_2.o(cursor, "productType");
+            int groupIdIndex = d_2.o(cursor, "groupId");
+            int shadowIndex = d_2.o(cursor, "shadow");
+            // Sized from the row count; an empty table returns an empty list, never null.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // productId and productType are read without a null check; every other column maps
+                // SQL NULL to null.
+                String string = cursor.getString(productIdIndex);
+                String string2 = cursor.isNull(connectionStatusIndex) ? null : cursor.getString(connectionStatusIndex);
+                String string3 = cursor.isNull(mqttConnectionStatusIndex) ? null : cursor.getString(mqttConnectionStatusIndex);
+                String string4 = cursor.isNull(mqttLastUpdatedIndex) ? null : cursor.getString(mqttLastUpdatedIndex);
+                // The MQTT timestamp is stored as a string and converted to a Date by
+                // ValueConverter.
+                productSummaryDaoImpl.listConverter.getClass();
+                Date lastUpdated = ValueConverter.toDate(string4);
+                String string5 = cursor.isNull(friendlyNameIndex) ? null : cursor.getString(friendlyNameIndex);
+                String string6 = cursor.getString(productTypeIndex);
+                // Stored product type strings are turned back into PsProductType through the DAO's
+                // converter.
+                PsProductType productType = productSummaryDaoImpl.productTypeConverter.toProductType(string6);
+                String string7 = cursor.isNull(groupIdIndex) ? null : cursor.getString(groupIdIndex);
+                String string8 = cursor.isNull(shadowIndex) ? null : cursor.getString(shadowIndex);
+                s_2 shadow = productSummaryDaoImpl.summaryShadowConverter.toSummaryShadowConverter(string8);
+                arrayList.add(new PsProductSummary(string, string2, string3, lastUpdated, string5, productType, string7, shadow));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            queryStatement.release();
+        }
+    }
+}

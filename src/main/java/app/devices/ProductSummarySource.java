@@ -1,0 +1,4 @@
+package app.devices;
+
+public interface ProductSummarySource {
+}

@@ -1,0 +1,169 @@
+package app.devices;
+
+import android.content.Context;
+import app.ble.BleConnectionHolder;
+import app.ble.ConnectSource;
+import app.logging.Forest;
+import app.ui.widget.Intrinsics;
+import app.util3.AppUtilsKt2;
+import app.util3.BleScanner;
+import com.google.gson.JsonObject;
+import device.BleWifiNetwork;
+import device.FirmwareInfo;
+import errors.Errors;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Observable;
+import java.util.Iterator;
+import java.util.List;
+import net.rensatix.platform.api.services.PsApiProvisioningService;
+import net.rensatix.platform.data.models.PsProductType;
+import provision.UrlProvisionSource;
+import tasks.DelayedSource;
+
+/**
+ * Provisioning entry points. Scanning and connection go through the shared BleConnectionHolder
+ * state, and the MQTT wait listens for the provisioning-complete message.
+ */
+public final class ProvisioningUseCase {
+    public final MqttMessenger mqttRepo;
+    public final PsApiProvisioningService provisioningApi;
+
+    public ProvisioningUseCase(MqttMessenger mqttMessenger, PsApiProvisioningService psApiProvisioningService) {
+        Intrinsics.checkNotNullParameter(mqttMessenger, "mqttRepo");
+        Intrinsics.checkNotNullParameter(psApiProvisioningService, "psProvisioningApi");
+        this.mqttRepo = mqttMessenger;
+        this.provisioningApi = psApiProvisioningService;
+    }
+
+    /**
+     * Observable.create builds a new DelayedSource(25) subscription for each subscriber.
+     */
+    public static Observable observeConnection() {
+        Observable connectionObservable = BleConnectionHolder.connectionObservable;
+        Observable create = Observable.create(new DelayedSource(25));
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        return create;
+    }
+
+    /**
+     * If several scanned networks share a name, the first one wins. If none match, lastStatus
+     * keeps its previous value and only a log line is written.
+     */
+    public static void selectNetwork(String str) {
+        Intrinsics.checkNotNullParameter(str, "networkName");
+        Object obj = null;
+        Iterator it = BleConnectionHolder.scanResults.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            if (Intrinsics.areEqual(((BleWifiNetwork) next).wifiName, str)) {
+                obj = next;
+                break;
+            }
+        }
+        BleWifiNetwork bleWifiNetwork = (BleWifiNetwork) obj;
+        if (bleWifiNetwork != null) {
+            BleConnectionHolder.lastStatus = bleWifiNetwork;
+        } else {
+            AppUtilsKt2.logInfoWithArgs(Forest.INSTANCE, "network not found in the list");
+        }
+    }
+
+    /**
+     * Same as fromUrlAndValue with an empty second value.
+     */
+    public static J_2 fromUrl(String str) {
+        Intrinsics.checkNotNullParameter(str, "provisioningUrl");
+        return BleConnectionHolder.createProvisioning(str, "");
+    }
+
+    /**
+     * Throws Errors.INSTANCE unchecked until a response has been stored, so call this only after
+     * one exists.
+     */
+    public static FirmwareInfo getSession() {
+        FirmwareInfo firmwareInfo = BleConnectionHolder.lastResponse;
+        if (firmwareInfo != null) {
+            return firmwareInfo;
+        }
+        throw sneakyThrow(Errors.INSTANCE);
+    }
+
+    /**
+     * Completes on the first matching message after connection. take(1) ends the subscription, so
+     * later matches are ignored.
+     */
+    public final Completable awaitProvisioning(PsProductType psProductType, String str) {
+        Intrinsics.checkNotNullParameter(psProductType, "productType");
+        Observable waitForConnection = this.mqttRepo.waitForConnection();
+        ProvisioningMessageMapper messageMapper = new ProvisioningMessageMapper(1, this, null);
+        Completable flatMapCompletable = waitForConnection.flatMap(messageMapper).flatMap(new MqttProductMatcher(str, psProductType)).take(1L).flatMapCompletable(ResponseMapper3.PRODUCT_ACK);
+        Intrinsics.checkNotNullExpressionValue(flatMapCompletable, "flatMapCompletable(...)");
+        return flatMapCompletable;
+    }
+
+    /**
+     * The request body is {"productType": <product identifier>}.
+     */
+    public final Observable requestProvisioningUrl(PsProductType psProductType) {
+        Intrinsics.checkNotNullParameter(psProductType, "productType");
+        JsonObject json = new JsonObject();
+        json.addProperty("productType", psProductType.getProductIdentifier());
+        return this.provisioningApi.getProvisioningUrl(json);
+    }
+
+    public static J_2 pollProvisioning(String str, String str2, String str3) {
+        Intrinsics.checkNotNullParameter(str, "provisioningUrl");
+        Observable connectionObservable = BleConnectionHolder.connectionObservable;
+        J_2 create = J_2.create(new UrlProvisionSource(str, str2, str3, 60000L, 4));
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        return create;
+    }
+
+    /**
+     * All four shared caches are cleared together, so no scan, connection or provisioning entry
+     * outlives the reset.
+     */
+    public static void clearCaches() {
+        Observable connectionObservable = BleConnectionHolder.connectionObservable;
+        BleConnectionHolder.scanResults.clear();
+        BleConnectionHolder.scanCache.clear();
+        BleConnectionHolder.connectionCache.clear();
+        BleConnectionHolder.provisioningCache.clear();
+    }
+
+    /**
+     * If the first scan call returns null, it is retried once with 10000L in place of the given
+     * limit. A null from the retry is returned as is.
+     */
+    public static Observable queryWithTimeout(Context context, List list, Long l) {
+        Intrinsics.checkNotNullParameter(list, "filter");
+        Observable scanWithFilters = BleScanner.scanWithFilters(context, list, l);
+        return scanWithFilters == null ? BleScanner.scanWithFilters(context, list, (Long) 10000L) : scanWithFilters;
+    }
+
+    public static J_2 fromUrlAndValue(String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "provisioningUrl");
+        return BleConnectionHolder.createProvisioning(str, str2);
+    }
+
+    public static J_2 fromMacAddress(String str, boolean z, boolean z2) {
+        Intrinsics.checkNotNullParameter(str, "macAddress");
+        Observable connectionObservable = BleConnectionHolder.connectionObservable;
+        // The two caller flags follow the fixed values false and true.
+        J_2 create = J_2.create(new ConnectSource(23, str, false, true, z, z2));
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        return create;
+    }
+
+    // Rethrows a throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Erasure makes the cast to T unchecked at runtime, so the original throwable propagates
+        // unchanged. The return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,162 @@
+package app.devices;
+
+import android.content.SharedPreferences;
+
+import app.prefs.AppPreferences;
+import app.util3.CodeHelpers;
+
+/**
+ * Instances hold no state and are shared. Kind 11 stores a group id, and every other kind logs an
+ * error.
+ */
+public final class RepositoryErrorHandler implements Z5.g_2 {
+    /**
+     * Field names follow the kind number, except groupIdSaver, which is kind 11.
+     */
+    public static final RepositoryErrorHandler errorHandler0 = new RepositoryErrorHandler(0);
+    public static final RepositoryErrorHandler errorHandler1 = new RepositoryErrorHandler(1);
+    public static final RepositoryErrorHandler errorHandler10 = new RepositoryErrorHandler(10);
+    public static final RepositoryErrorHandler errorHandler12 = new RepositoryErrorHandler(12);
+    public static final RepositoryErrorHandler errorHandler13 = new RepositoryErrorHandler(13);
+    public static final RepositoryErrorHandler errorHandler14 = new RepositoryErrorHandler(14);
+    public static final RepositoryErrorHandler errorHandler15 = new RepositoryErrorHandler(15);
+    public static final RepositoryErrorHandler errorHandler16 = new RepositoryErrorHandler(16);
+    public static final RepositoryErrorHandler errorHandler17 = new RepositoryErrorHandler(17);
+    public static final RepositoryErrorHandler errorHandler18 = new RepositoryErrorHandler(18);
+    public static final RepositoryErrorHandler errorHandler19 = new RepositoryErrorHandler(19);
+    public static final RepositoryErrorHandler errorHandler2 = new RepositoryErrorHandler(2);
+    public static final RepositoryErrorHandler errorHandler20 = new RepositoryErrorHandler(20);
+    public static final RepositoryErrorHandler errorHandler3 = new RepositoryErrorHandler(3);
+    public static final RepositoryErrorHandler errorHandler4 = new RepositoryErrorHandler(4);
+    public static final RepositoryErrorHandler errorHandler5 = new RepositoryErrorHandler(5);
+    public static final RepositoryErrorHandler errorHandler6 = new RepositoryErrorHandler(6);
+    public static final RepositoryErrorHandler errorHandler7 = new RepositoryErrorHandler(7);
+    public static final RepositoryErrorHandler errorHandler8 = new RepositoryErrorHandler(8);
+    public static final RepositoryErrorHandler errorHandler9 = new RepositoryErrorHandler(9);
+    public static final RepositoryErrorHandler groupIdSaver = new RepositoryErrorHandler(11);
+    public final int kind;
+
+    public RepositoryErrorHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 11: {
+                // Stores the group id carried as the pair's second value.
+                A6.h_2 response = (A6.h_2) obj;
+                N3.q_2.l(response, "response");
+                Object second = response.Y;
+                N3.q_2.k(second, "<get-second>(...)");
+                String groupId = (String) second;
+                SharedPreferences.Editor editor = AppPreferences.getSharedPreferences().edit();
+                N3.q_2.i(editor);
+                editor.putString("PREF_GROUP_ID", groupId);
+                // apply updates the in-memory preferences at once and writes to disk
+                // asynchronously.
+                editor.apply();
+                return;
+            }
+            default:
+                // Every kind other than 11 expects a Throwable, and any other object fails the
+                // cast.
+                logError((Throwable) obj);
+                return;
+        }
+    }
+
+    /**
+     * Kinds 8, 10, 16 and 19 log the throwable's string form through c, and 13 goes through g.
+     * Kinds 17, 18 and the default log only the localized message through f. All other kinds pass
+     * the throwable to d.
+     */
+    public final void logError(Throwable th) {
+        switch (this.kind) {
+            case 0:
+                N3.q_2.l(th, "it");
+                Zc.c_2.a.d(th);
+                return;
+            case 1:
+                N3.q_2.l(th, "it");
+                Zc.c_2.a.d(th);
+                return;
+            case 2:
+                N3.q_2.l(th, "it");
+                Zc.c_2.a.d(th);
+                return;
+            case 3:
+                N3.q_2.l(th, "it");
+                Zc.c_2.a.d(th);
+                return;
+            case 4:
+                N3.q_2.l(th, "throwable");
+                Zc.c_2.a.d(th);
+                return;
+            case 5:
+                N3.q_2.l(th, "throwable");
+                Zc.c_2.a.d(th);
+                return;
+            case 6:
+                N3.q_2.l(th, "it");
+                Zc.c_2.a.d(th);
+                return;
+            case 7:
+                N3.q_2.l(th, "it");
+                Zc.c_2.a.d(th);
+                return;
+            case 8:
+                N3.q_2.l(th, "it");
+                Zc.c_2.a.c("Repository Error => " + th);
+                return;
+            case 9:
+                N3.q_2.l(th, "it");
+                Zc.c_2.a.d(th);
+                return;
+            case 10:
+                N3.q_2.l(th, "it");
+                Zc.c_2.a.c("Repository Error => " + th);
+                return;
+            case 12:
+                N3.q_2.l(th, "it");
+                Zc.c_2.a.d(th);
+                return;
+            case 13:
+                N3.q_2.l(th, "throwable");
+                Zc.c_2.a.g(th);
+                return;
+            case 14:
+                N3.q_2.l(th, "throwable");
+                Zc.c_2.a.d(th);
+                return;
+            case 15:
+                N3.q_2.l(th, "throwable");
+                Zc.c_2.a.d(th);
+                return;
+            case 16:
+                N3.q_2.l(th, "throwable");
+                Zc.c_2.a.c("Repository " + th);
+                return;
+            case 17:
+                N3.q_2.l(th, "throwable");
+                // getLocalizedMessage can return null, and that value is passed to concat as it
+                // is.
+                Zc.c_2.a.f(CodeHelpers.concat("Repository ", th.getLocalizedMessage()));
+                return;
+            case 18:
+                N3.q_2.l(th, "throwable");
+                Zc.c_2.a.f(CodeHelpers.concat("Repository ", th.getLocalizedMessage()));
+                return;
+            case 19:
+                N3.q_2.l(th, "throwable");
+                Zc.c_2.a.c("Repository " + th);
+                return;
+            // This covers kind 20, any unlisted kind, and kind 11 if logError is called on it
+            // directly.
+            default:
+                N3.q_2.l(th, "throwable");
+                Zc.c_2.a.f(CodeHelpers.concat("Repository ", th.getLocalizedMessage()));
+                return;
+        }
+    }
+}

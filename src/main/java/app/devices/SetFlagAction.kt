@@ -1,0 +1,19 @@
+package app.devices
+
+import app.functions.RunnableAction
+import kotlin.jvm.internal.Ref
+
+class SetFlagAction(
+    private val flagRef: Ref.BooleanRef,
+    private val switchIndex: Int
+) : RunnableAction {
+
+    override fun run() {
+        when (switchIndex) {
+            // Index 0 clears the flag, and every other index sets it to true.
+            0 -> flagRef.element = false
+            else -> flagRef.element = true
+        }
+    }
+
+}

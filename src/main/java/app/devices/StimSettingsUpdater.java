@@ -1,0 +1,56 @@
+package app.devices;
+
+import app.data.dao.GpsbPetCollarDaoImpl;
+import app.data.dao.UpdateStatementTask;
+import app.errors2.StimSettingsUpdateError;
+import app.ui.widget.Intrinsics;
+
+import operators.TaggedValue;
+
+import io.reactivex.rxjava3.core.Single;
+
+import net.rensatix.platform.data.models.gpsb.PsGpsbUpdateCollarStimSettingsResponse;
+
+import functions.Function2;
+
+/**
+ * Once the server accepts new stim settings, stores them locally and emits the profile id.
+ */
+public final class StimSettingsUpdater implements Function2 {
+    public final GpsbProductRepository repository;
+
+    public final String collarName;
+
+    public final String stimLevel;
+
+    public final String petId;
+
+    public final int profileId;
+
+    public StimSettingsUpdater(int profileId, String collarName, String stimLevel, String petId, GpsbProductRepository repository) {
+        this.repository = repository;
+        this.collarName = collarName;
+        this.stimLevel = stimLevel;
+        this.petId = petId;
+        this.profileId = profileId;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        PsGpsbUpdateCollarStimSettingsResponse response = (PsGpsbUpdateCollarStimSettingsResponse) o;
+        Single result;
+        Intrinsics.checkNotNullParameter(response, "response");
+        // The local row is updated only when the server reports success. Otherwise the result
+        // fails with StimSettingsUpdateError.
+        if (response.getData().getSuccess()) {
+            GpsbPetCollarDaoImpl petCollarDao = (GpsbPetCollarDaoImpl) this.repository.petCollarDao;
+            int profileId = this.profileId;
+            UpdateStatementTask task = new UpdateStatementTask(petCollarDao, profileId, this.collarName, this.stimLevel, this.petId, 0);
+            // The profile id follows the local update task in the returned Single.
+            result = new TaggedValue(3, task).andThen(Single.just(profileId));
+        } else {
+            result = Single.error(StimSettingsUpdateError.INSTANCE);
+        }
+        return result;
+    }
+}

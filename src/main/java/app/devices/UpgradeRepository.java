@@ -1,0 +1,87 @@
+package app.devices;
+
+import app.ui.widget.NullChecks;
+import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.x_2;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import net.rensatix.platform.api.services.PsApiOtaService;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.prirobex.PsCSDProductVariant;
+
+/**
+ * Builds product keys for OTA upgrade checks and streams OTA progress for chosen products.
+ */
+public final class UpgradeRepository implements UpgradeRepositoryApi {
+
+    public final PsApiOtaService apiService;
+    public final MqttHandler mqttHandler;
+    public final AccountRepository accountRepo;
+    public final SingletonRepository singletonRepo;
+
+    /**
+     * All four dependencies must be non-null; a null one fails here rather than on first use.
+     */
+    public UpgradeRepository(PsApiOtaService apiService, MqttHandler mqttHandler, AccountRepository accountRepo, SingletonRepository singletonRepo) {
+        NullChecks.checkParameter(apiService, "apiService");
+        NullChecks.checkParameter(mqttHandler, "mqttHandler");
+        NullChecks.checkParameter(accountRepo, "accountRepo");
+        NullChecks.checkParameter(singletonRepo, "singletonRepo");
+        this.apiService = apiService;
+        this.mqttHandler = mqttHandler;
+        this.accountRepo = accountRepo;
+        this.singletonRepo = singletonRepo;
+    }
+
+    // Lower-case product identifier, suffixed with the variant when one is set.
+    public static String buildProductKey(PsProductType productType, PsCSDProductVariant productVariant) {
+        String productIdentifier;
+        // An empty variant value leaves the bare identifier. For example, identifier "Abc" with
+        // variant "X1" gives "abc_x1", and with an empty variant it gives "abc".
+        if (productVariant.getValue().length() > 0) {
+            String format = String.format("%s_%s", Arrays.copyOf(new Object[]{productType.getProductIdentifier(), productVariant.getValue()}, 2));
+            // Locale.ROOT keeps lowercasing the same on every device locale, so the key never
+            // depends on language settings.
+            Locale locale = Locale.ROOT;
+            productIdentifier = format.toLowerCase(locale);
+            NullChecks.checkExpression(productIdentifier, "toLowerCase(...)");
+        } else {
+            productIdentifier = productType.getProductIdentifier().toLowerCase(Locale.ROOT);
+            NullChecks.checkExpression(productIdentifier, "toLowerCase(...)");
+        }
+        return productIdentifier;
+    }
+
+    public final J_2 checkUpgrades(PsProductType productType, PsCSDProductVariant productVariant, String thingName) {
+        NullChecks.checkParameter(productType, "productType");
+        NullChecks.checkParameter(productVariant, "productVariant");
+        NullChecks.checkParameter(thingName, "thingName");
+        return this.apiService.checkAvailableUpgrades(buildProductKey(productType, productVariant), thingName);
+    }
+
+    /**
+     * Same key as checkUpgrades, but each result is handed to PupInitiator together with that key
+     * and thing name.
+     */
+    public final J_2 checkUpgradesAndAct(PsProductType productType, PsCSDProductVariant productVariant, String thingName) {
+        NullChecks.checkParameter(productType, "productType");
+        NullChecks.checkParameter(productVariant, "productVariant");
+        NullChecks.checkParameter(thingName, "thingName");
+        String strBuildProductKey = buildProductKey(productType, productVariant);
+        J_2 upgrades = this.apiService.checkAvailableUpgrades(strBuildProductKey, thingName).flatMap(new PupInitiator(this, strBuildProductKey, thingName));
+        NullChecks.checkExpression(upgrades, "flatMap(...)");
+        return upgrades;
+    }
+
+    public final x_2 filterUpgradeProducts(List productTypes, List thingNames) {
+        NullChecks.checkParameter(productTypes, "productTypes");
+        NullChecks.checkParameter(thingNames, "thingNames");
+        // Order matters: the two SwitchMapper stages (1, then 0) come before parsing, and the
+        // filter needs parsed progress data to read product type and thing name.
+        x_2 progress = this.mqttHandler.observeMessages().flatMapSingle(new SwitchMapper(this, 1)).flatMap(new SwitchMapper(this, 0)).flatMap(MqttOtaProgressParser.INSTANCE).filter(new DeviceProductFilter(productTypes, thingNames));
+        NullChecks.checkExpression(progress, "filter(...)");
+        return progress;
+    }
+}

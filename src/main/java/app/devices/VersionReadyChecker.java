@@ -1,0 +1,30 @@
+package app.devices;
+
+import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
+
+import app.door.error.DoorNotReadyError;
+import app.ui.widget.Intrinsics;
+
+import io.reactivex.rxjava3.core.Single;
+
+import functions.Function2;
+
+/**
+ * Passes a version state through when it is ready or already "UPDATING". Otherwise fails with
+ * DoorNotReadyError.
+ */
+public final class VersionReadyChecker implements Function2 {
+
+    public static final VersionReadyChecker INSTANCE = new VersionReadyChecker();
+
+    @Override
+    public final Object apply(Object o) {
+        PsVersionStateResponse it = (PsVersionStateResponse) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // An update already in progress is not rejected as not ready.
+        if (it.getData().getReady() || Intrinsics.areEqual(it.getData().getStatus(), "UPDATING")) {
+            return Single.just(it);
+        }
+        return Single.error(DoorNotReadyError.INSTANCE);
+    }
+}

@@ -1,0 +1,33 @@
+package app.devices;
+
+import app.data.dao.LteCollarDaoImpl;
+import app.data.dao.VersionStateSaveTask;
+import app.ui.widget.Intrinsics;
+import app.util3.TimeUtilsKt;
+import functions.Function2;
+import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
+import reactive.TaggedValue;
+
+/**
+ * Turns a version-state response into a save task for this thing name. The task is tagged 3, and
+ * the response data is passed on as is.
+ */
+public final class VersionStateMapper implements Function2 {
+    public final CollarRepository store;
+    public final String thingName;
+
+    public VersionStateMapper(CollarRepository collarRepository, String str) {
+        this.store = collarRepository;
+        this.thingName = str;
+    }
+
+    @Override // functions.Function2
+    public final Object apply(Object obj) {
+        PsVersionStateResponse psVersionStateResponse = (PsVersionStateResponse) obj;
+        Intrinsics.checkNotNullParameter(psVersionStateResponse, "response");
+        PsVersionStateResponse.Data data = psVersionStateResponse.getData();
+        // The timestamp is read here, when the response is mapped, so it records when the response
+        // arrived rather than when the save runs.
+        return new TaggedValue(3, new VersionStateSaveTask((LteCollarDaoImpl) this.store.collarDao, data.getVersion(), data.getUpgrade(), data.getStatus(), data.getEstimatedTimeRemaining(), TimeUtilsKt.getTimestampSeconds(), this.thingName));
+    }
+}

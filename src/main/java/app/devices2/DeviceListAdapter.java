@@ -1,0 +1,84 @@
+package app.devices2;
+
+import app.scf3.onboarding2.SelectDeviceReference;
+import app.ui.binding.DashboardCardBinding;
+import app.ui.common.ItemDiffCallback;
+import app.ui.lte.DispatchLambda;
+import app.util3.ViewExtensionsKt;
+
+import N3.q_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.A_2;
+import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.T_2;
+
+import java.util.Arrays;
+
+/**
+ * Lists BLE scan results. Each row shows a formatted device name and a selection tick.
+ */
+public final class DeviceListAdapter extends T_2 {
+
+    public final M6.l_2 callbacks;
+    public final String serialFormat;
+
+    public DeviceListAdapter(SelectDeviceReference callbacks) {
+        super(new ItemDiffCallback());
+        this.callbacks = callbacks;
+        // %s receives the last three characters of the BLE name. For example, a name ending in
+        // "A1B" shows as BelneLix-Smart-LE-A1B.
+        this.serialFormat = "BelneLix-Smart-LE-%s";
+    }
+
+    @Override
+    public final void onBindViewHolder(H0_2 holder, int position) {
+        DeviceViewHolder h = (DeviceViewHolder) holder;
+        q_2.l(h, "holder");
+        Object item = getItem(position);
+        q_2.k(item, "getItem(...)");
+        BleScanResult scanResult = (BleScanResult) item;
+        DeviceListAdapter adapter = h.adapter;
+        String device = scanResult.bleDeviceName;
+        if (device != null) {
+            if (S6.q_2.X(device)) device = null;
+            // the displayed name ends with the last three characters of the BLE name
+            if (device != null)
+                device = String.format(adapter.serialFormat, Arrays.copyOf(new Object[]{device.substring(device.length() - 3)}, 1));
+        }
+        // A missing name shows as an empty label, never null.
+        if (device == null) device = "";
+        DashboardCardBinding binding = h.binding;
+        ((TextView) binding.textView).setText(device);
+        ImageView ivDeviceTick = (ImageView) binding.imageView;
+        q_2.k(ivDeviceTick, "ivCellDeviceTick");
+        // Visibility follows selected on every bind, because holders are reused across rows.
+        ViewExtensionsKt.animateVisibility(ivDeviceTick, scanResult.selected, false, 4, false, 0L, 0.0F, 58);
+        boolean selected = scanResult.selected;
+        String description;
+        if (selected) {
+            description = binding.getMaterialCardView().getContext().getString(2131952538);
+        } else {
+            if (selected) throw new A_2(11);
+            description = binding.getMaterialCardView().getContext().getString(2131952556);
+        }
+        // Set on every bind so that a recycled row never keeps the previous row's description.
+        ivDeviceTick.setContentDescription(description);
+        View itemView = h.itemView;
+        q_2.k(itemView, "itemView");
+        // The handler captures this row's scan result, so it is replaced each time the row is
+        // bound.
+        ViewExtensionsKt.subscribeThrottledClicks(itemView, new DispatchLambda(0xb, adapter, scanResult));
+    }
+
+    @Override
+    public final H0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        q_2.l(viewGroup, "parent");
+        return new DeviceViewHolder(this, DashboardCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+    }
+}

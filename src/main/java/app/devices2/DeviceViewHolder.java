@@ -1,0 +1,20 @@
+package app.devices2;
+
+import app.ui.binding.DashboardCardBinding;
+
+import androidx.recyclerview.widget.H0_2;
+
+public final class DeviceViewHolder extends H0_2 {
+
+    public final DeviceListAdapter adapter;
+    public final DashboardCardBinding binding;
+
+    /**
+     * Keeps the adapter so that binding can read its serial format and callbacks.
+     */
+    public DeviceViewHolder(DeviceListAdapter adapter, DashboardCardBinding binding) {
+        super(binding.getMaterialCardView());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

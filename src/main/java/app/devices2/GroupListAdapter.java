@@ -1,0 +1,127 @@
+package app.devices2;
+
+import app.accountsettings.AccountGroupListener;
+import app.prefs.AppPreferences;
+import app.ui.binding.DashboardCardBinding;
+import app.util3.ViewExtensionsKt;
+import ui.snackbar.ClickHandler;
+
+import N3.q_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.d0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.rensatix.platform.R;
+import net.rensatix.platform.data.models.rensatix.PsGroup;
+
+/**
+ * Lists group members. The logged-in user's own row has no chevron, no leave action and no click
+ * handler.
+ */
+public final class GroupListAdapter extends d0_2 {
+
+    public final LayoutInflater inflater;
+    public final List groups;
+    public final GroupRowListener groupListener;
+
+    public GroupListAdapter(ArrayList groups, Context context, AccountGroupListener groupListener) {
+        super();
+        // The list is kept by reference, not copied.
+        q_2.l(groups, "groupsList");
+        this.groups = groups;
+        this.groupListener = groupListener;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return groups.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(H0_2 holder, int position) {
+        GroupRowViewHolder h = (GroupRowViewHolder) holder;
+        q_2.l(h, "holder");
+        // Only the first row keeps its divider; all other rows fade it out.
+        if (position != 0) ViewExtensionsKt.fadeOutGone(h.divider);
+        PsGroup.Data group = (PsGroup.Data) groups.get(position);
+        q_2.l(group, "item");
+        String nickname = group.getNickname();
+        // Falls back to the email when no nickname is set.
+        if (nickname == null) nickname = group.getEmail();
+        h.nicknameView.setText(nickname);
+        String email = group.getEmail();
+        SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
+        // Binding fails if the preferences have not been initialised before the list is shown.
+        if (sharedPreferences == null) {
+            q_2.T("sharedPreferences");
+            throw null;
+        }
+        String curr = sharedPreferences.getString("PREF_USER_EMAIL", null);
+        // The row counts as the current user's when its email matches the stored PREF_USER_EMAIL.
+        boolean loggedIn = q_2.c(email, curr);
+        ImageView chevron = h.chevron;
+        TextView leaveView = h.leaveView;
+        View container = h.container;
+        if (loggedIn) {
+            ViewExtensionsKt.fadeOutInvisible(chevron);
+            ViewExtensionsKt.fadeOutInvisible(leaveView);
+            // Cleared explicitly because a recycled holder may still carry another member's
+            // listener.
+            container.setOnClickListener(null);
+        } else {
+            ViewExtensionsKt.fadeIn(chevron);
+            ViewExtensionsKt.fadeIn(leaveView);
+            // The listener captures this row's group, so it is replaced on every bind.
+            container.setOnClickListener(new ClickHandler(0x10, h, group));
+        }
+    }
+
+    @Override
+    public final H0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        q_2.l(parent, "parent");
+        View itemView = inflater.inflate(2131558531, parent, false);
+        // missingId is advanced before each lookup, so the exception names the first required view
+        // that was not found.
+        int missingId = R.id.container;
+        LinearLayout container = (LinearLayout) com.bumptech.glide.d_2.n(itemView, R.id.container);
+        if (container != null) {
+            missingId = R.id.chevron;
+            ImageView chevron = (ImageView) com.bumptech.glide.d_2.n(itemView, R.id.chevron);
+            if (chevron != null) {
+                // The inflated root is itself passed as two of the binding's arguments.
+                LinearLayout scrollView = (LinearLayout) itemView;
+                missingId = R.id.leaveView;
+                RelativeLayout leaveView = (RelativeLayout) com.bumptech.glide.d_2.n(itemView, R.id.leaveView);
+                if (leaveView != null) {
+                    missingId = R.id.nicknameView;
+                    TextView nicknameView = (TextView) com.bumptech.glide.d_2.n(itemView, R.id.nicknameView);
+                    if (nicknameView != null) {
+                        missingId = R.id.textView;
+                        TextView textView = (TextView) com.bumptech.glide.d_2.n(itemView, R.id.textView);
+                        if (textView != null) {
+                            DashboardCardBinding binding = new DashboardCardBinding(scrollView, container, chevron, scrollView, leaveView, nicknameView, textView);
+                            GroupRowListener listener = groupListener;
+                            return new GroupRowViewHolder(binding, listener);
+                        }
+                    }
+                }
+            }
+        }
+        // Fails immediately, with the resource name, when the layout lacks any required view.
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+    }
+}

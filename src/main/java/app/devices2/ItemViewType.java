@@ -1,0 +1,33 @@
+package app.devices2;
+
+import app.util3.n0_2;
+
+/**
+ * Holds the view type identifiers for the recycler view items.
+ *
+ * @property value The ViewType
+ */
+public enum ItemViewType {
+    /**
+     * Values are one above the ordinal: TEXT is 1 and PRODUCT_ITEM is 2.
+     */
+    TEXT(0x1),
+
+    PRODUCT_ITEM(0x2);
+
+    private static final H6.a_2 $ENTRIES = n0_2.l(values());
+
+    private final int value;
+
+    ItemViewType(int value) {
+        this.value = value;
+    }
+
+    public static H6.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,179 @@
+package app.di
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import android.net.ConnectivityManager
+import api.ApiClients
+import app.auth2.CognitoSessionManager
+import ble.BleClientHolder
+import ble.BleManager
+import client.ServiceClient
+import com.google.android.gms.internal.measurement.m1_2
+import com.polidea.rxandroidble3.RxBleClient
+import config.ClientOptions
+import config.ClientSettings
+import app.data.dao.CsdDoorDao
+import app.data.dao.ProductSummaryDao
+import app.data.dao.RatingTableDao
+import app.devices.ContextHolder
+import app.devices.LteDraftFenceHolder
+import app.devices.MqttMessenger
+import app.devices.ProductRepository2
+import app.devices.ProductSource
+import app.devices.RepositoryHolder
+import functional.Provider2
+import app.inject.ServiceModule
+import app.iot.IotClient
+import app.logs.LogFile
+import app.mqtt.NetworkHolder
+import app.mqtt.NetworkMonitor
+import app.mqtt.SyncContext
+import net.rensatix.platform.api.services.PsApiOldDirectoryNoTokenService
+import net.rensatix.platform.data.database.PsDatabase
+import app.permissions.PermissionChecker
+import rx.DebouncePolicy
+import rx.RetryPolicy
+import app.ble2.NoOpScanListener
+import app.util3.CodeHelpers
+import version.ServiceVersion
+
+/**
+ * Provider that dispatches on kind; each get builds or fetches one dependency for module.
+ */
+class ServiceFactory(
+    val module: AppComponentImpl,
+    val kind: Int
+) : Provider2 {
+    override fun get(): Any {
+        // kind must be 0 to 39; anything else throws AssertionError carrying the kind.
+        return when (kind) {
+            0 -> { AnalyticsTracker() }
+
+            1 -> {
+                // Dependencies come through module providers, so their lifetime is set by those
+                // providers, not here.
+                NetworkMonitor(
+                    module.connectivityManagerProvider.get() as ConnectivityManager
+                )
+            }
+
+            // Returns the system ConnectivityManager from the held context on each call.
+            2 -> { (module.contextHolder2.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager) }
+
+            3 -> { NetworkHolder() }
+            4 -> {
+                PermissionChecker(
+                    module.contextHolder2.context,
+                    module.contextHolder2.context.getSharedPreferences(
+                        "net.rensatix.platform.RensaTixPrefsPermissions",
+                        Context.MODE_PRIVATE
+                    )
+                )
+            }
+
+            5 -> { LogFile(module.contextHolder2.context) }
+
+            6 -> {
+                MqttMessenger(
+                    iotClient = module.iotClientProvider.get() as IotClient,
+                    singletonRepository = module.productSourceProvider.get() as ProductSource,
+                    networkHolder = module.networkHolderProvider.get() as NetworkHolder,
+                    networkMonitor = module.networkMonitorProvider.get() as NetworkMonitor
+                )
+            }
+
+            7 -> { ServiceModule.provideSingletonRepository() }
+            8 -> {
+                // All five collaborators are fetched before construction; a provider of the wrong
+                // type fails here with ClassCastException.
+                ProductRepository2(
+                    cognitoProvider = module.cognitoProvider.get() as CognitoSessionManager,
+                    iotClientProvider = module.iotClientProvider.get() as IotClient,
+                    oldDirectoryProvider = module.oldDirectoryServiceProvider.get() as PsApiOldDirectoryNoTokenService,
+                    gpsbProductDao = module.productSummaryDaoProvider.get() as ProductSummaryDao,
+                    csdProductDao = module.csdProductDaoProvider.get() as CsdDoorDao
+                )
+            }
+
+            9 -> {
+                // Both this kind and cognito in SingletonFactory go through
+                // CognitoSessionManager.getInstance.
+                CognitoSessionManager.getInstance(
+                    module.contextHolder2.context
+                )
+            }
+
+            10 -> {
+                CodeHelpers.createService(
+                    ApiClients.oldDirectory,
+                    false,
+                    PsApiOldDirectoryNoTokenService::class.java,
+                    "create(...)"
+                ) as PsApiOldDirectoryNoTokenService
+            }
+            // Each DAO kind reads the database from appDatabaseProvider and returns one property
+            // of it.
+            11 -> { (module.appDatabaseProvider.get() as PsDatabase).gpsbDao }
+            12 -> {
+                // Application context keeps the database from holding a shorter-lived context such
+                // as an Activity.
+                PsDatabase.getInstance(
+                    module.contextHolder2.context.getApplicationContext()
+                )
+            }
+
+            13 -> { (module.appDatabaseProvider.get() as PsDatabase).productDao }
+            14 -> { (module.appDatabaseProvider.get() as PsDatabase).petDao }
+            15 -> { (module.appDatabaseProvider.get() as PsDatabase).petBreedDao }
+            16 -> { (module.appDatabaseProvider.get() as PsDatabase).productActivityDao }
+            17 -> { (module.appDatabaseProvider.get() as PsDatabase).boundaryDao }
+            18 -> { (module.appDatabaseProvider.get() as PsDatabase).collarDao }
+            19 -> {
+                LteDraftFenceHolder()
+            }
+
+            20 -> { RetryPolicy() }
+            21 -> { (m1_2(module.contextHolder2.context, 26).Z as Lazy<*>).value!! }
+            22 -> { (module.appDatabaseProvider.get() as PsDatabase).selretraScheduleDao }
+            23 -> { SyncContext(
+                mqtt = module.mqttMessengerProvider.get() as MqttMessenger,
+                sync = module.collarDaoProvider.get() as RatingTableDao
+            ) }
+            24 -> { (module.appDatabaseProvider.get() as PsDatabase).analyticsDao }
+            25 -> { (module.appDatabaseProvider.get() as PsDatabase).csdScheduleDao }
+            26 -> { (module.appDatabaseProvider.get() as PsDatabase).smartDao }
+            27 -> { (module.appDatabaseProvider.get() as PsDatabase).standardDao }
+            28 -> { (module.appDatabaseProvider.get() as PsDatabase).doorActivityDao }
+            29 -> { (module.appDatabaseProvider.get() as PsDatabase).doorDao }
+            30 -> { (module.appDatabaseProvider.get() as PsDatabase).localDataDao }
+            31 -> { (module.appDatabaseProvider.get() as PsDatabase).productRakeDao }
+            32 -> {
+                val context = module.contextHolder2.context
+                ServiceVersion.CODE
+                ServiceClient.api
+                val options = ClientOptions.NONE
+                val settings = ClientSettings.DEFAULT
+                ServiceClient(context, null, ServiceClient.api, options, settings)
+            }
+            33 -> { DebouncePolicy() }
+            34 -> { (module.appDatabaseProvider.get() as PsDatabase).reminderDao }
+            35 -> {
+                ContextHolder(
+                    module.contextHolder2.context
+                )
+            }
+
+            36 -> {
+                module.bleManagerProvider.get() as BleManager
+                NoOpScanListener()
+            }
+
+            // Wraps the client from rxBleClientProvider rather than creating one here.
+            37 -> { BleClientHolder((module.rxBleClientProvider.get() as RxBleClient)) }
+            // Calls RxBleClient.create each time this kind is requested.
+            38 -> { RxBleClient.create(module.contextHolder2.context) }
+            39 -> { RepositoryHolder() }
+            else -> throw AssertionError(kind)
+        }
+    }
+}

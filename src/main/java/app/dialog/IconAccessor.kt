@@ -1,0 +1,17 @@
+package app.dialog
+
+import app.functional.Supplier
+
+class IconAccessor(private val owner: PsPetAvatarDialogView, private val mode: Int) : Supplier {
+    /**
+     * Mode 0 forces the lazy binding and returns its root; other modes dismiss.
+     */
+    override fun get2() = when(mode){
+        0 -> owner.binding.value.root
+        else -> {
+            dismissDialog()
+        }
+    }
+
+    fun dismissDialog() = owner.dialog.dismiss()
+}

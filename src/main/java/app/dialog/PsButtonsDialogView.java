@@ -1,0 +1,132 @@
+package app.dialog;
+
+import app.ui.binding.FormLayoutBinding;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.schedule.ui.DialogHost;
+import app.util3.PlatformUtils;
+import app.util3.ViewExtensionsKt;
+
+/**
+ * Dialog with a title, an optional message and up to three buttons. Each button slot has a filled
+ * and an outlined variant.
+ */
+public final class PsButtonsDialogView extends DialogHost {
+    @NotNull()
+    public final A6.l_2 binding$delegate;
+    @NotNull()
+    public final A6.l_2 titleView$delegate;
+    @NotNull()
+    public final A6.l_2 messageView$delegate;
+    @NotNull()
+    public final A6.l_2 primaryButtonView$delegate;
+    @NotNull()
+    public final f.m_2 dialogBuilder;
+    
+    public PsButtonsDialogView(@NotNull()
+    Context context) {
+        super();
+        binding$delegate = new A6.l_2(new DialogBindingFactory(context, 4));
+        // Read straight away so the builder holds the root before the child delegates are created.
+        A6.l_2 rootView$delegate = new A6.l_2(new PsButtonsDialogViewFinder(this, 2));
+        f.m_2 builder = new f.m_2(context, 2132017674);
+        builder.a.s = (View) rootView$delegate.getValue();
+        dialogBuilder = builder;
+        titleView$delegate = new A6.l_2(new PsButtonsDialogViewFinder(this, 3));
+        messageView$delegate = new A6.l_2(new PsButtonsDialogViewFinder(this, 1));
+        primaryButtonView$delegate = new A6.l_2(new PsButtonsDialogViewFinder(this, 0));
+    }
+    
+    public final FormLayoutBinding getBinding() {
+        return (FormLayoutBinding) binding$delegate.getValue();
+    }
+    
+    @java.lang.Override()
+    @NotNull()
+    public final f.m_2 getDialogBuilder() {
+        return dialogBuilder;
+    }
+    
+    public final void setPrimaryClickListener(@NotNull()
+    M6.a_2 onClick) {
+        ViewExtensionsKt.setClickAction((MaterialButton) primaryButtonView$delegate.getValue(), new PsButtonsDialogClick(onClick, this));
+    }
+    
+    public final void setSecondaryClickListener(@NotNull()
+    M6.a_2 listener) {
+        // The secondary listener is attached to btnThird. bindContent puts the secondary text on
+        // btnSecond.
+        MaterialButton thirdButton = getBinding().btnThird;
+        ViewExtensionsKt.setClickAction(thirdButton, new PsButtonsDialogClick(listener, this));
+    }
+    
+    // Arguments whose bit is set in mask are treated as absent.
+    public static void bindContent(PsButtonsDialogView view, @NotNull()
+    java.lang.String title, @Nullable()
+    java.lang.String message, @NotNull()
+    java.lang.String primaryButtonText, @Nullable()
+    java.lang.String secondaryButtonText, @Nullable()
+    java.lang.String thirdButtonText, int mask) {
+        // Mask bits: 2 message, 8 secondary, 0x10 third. Title and primary text are always used.
+        // For example, mask 0x18 hides both extra button slots whatever text was passed.
+        if ((mask & 2) != 0) {
+            message = null;
+        }
+        if ((mask & 8) != 0) {
+            secondaryButtonText = null;
+        }
+        if ((mask & 0x10) != 0) {
+            thirdButtonText = null;
+        }
+        FormLayoutBinding binding = view.getBinding();
+        ((TextView) view.titleView$delegate.getValue()).setText(title);
+        // A message that is null or matched by X hides the view instead of showing empty text.
+        if (message != null && !S6.q_2.X(message)) {
+            ((TextView) view.messageView$delegate.getValue()).setText(PlatformUtils.toDisplayText(message));
+        } else {
+            ViewExtensionsKt.gone((TextView) view.messageView$delegate.getValue());
+        }
+        binding.btnFirst.setText(primaryButtonText);
+        MaterialButton secondOutlined = binding.btnSecondOutlined;
+        MaterialButton second = binding.btnSecond;
+        FrameLayout secondContainer = binding.flBtnSecondContainer;
+        if (secondaryButtonText != null && !S6.q_2.X(secondaryButtonText)) {
+            // Shows the container and the filled button, and hides the outlined variant. The text
+            // goes on the filled one.
+            ViewExtensionsKt.show(secondContainer, false, false, 3);
+            TextView secondText = view.getBinding().btnSecond;
+            ViewExtensionsKt.changeVisibility(second, true, true, 0, false, 0L, 0.0F, 60);
+            ViewExtensionsKt.changeVisibility(secondOutlined, false, false, 0, false, 0L, 0.0F, 60);
+            secondText.setText(secondaryButtonText);
+        } else {
+            // Hiding the container and both variants clears any button left from an earlier bind.
+            ViewExtensionsKt.gone(secondContainer);
+            ViewExtensionsKt.gone(second);
+            ViewExtensionsKt.gone(secondOutlined);
+        }
+        MaterialButton thirdOutlined = binding.btnThirdOutlined;
+        MaterialButton third = binding.btnThird;
+        FrameLayout thirdContainer = binding.flBtnThirdContainer;
+        // Same rules as the second slot: the filled variant is shown, the outlined one hidden.
+        if (thirdButtonText != null && !S6.q_2.X(thirdButtonText)) {
+            ViewExtensionsKt.show(thirdContainer, false, false, 3);
+            TextView thirdText = view.getBinding().btnThird;
+            ViewExtensionsKt.changeVisibility(third, true, true, 0, false, 0L, 0.0F, 60);
+            ViewExtensionsKt.changeVisibility(thirdOutlined, false, false, 0, false, 0L, 0.0F, 60);
+            thirdText.setText(thirdButtonText);
+        } else {
+            ViewExtensionsKt.gone(thirdContainer);
+            ViewExtensionsKt.gone(third);
+            ViewExtensionsKt.gone(thirdOutlined);
+        }
+    }
+}

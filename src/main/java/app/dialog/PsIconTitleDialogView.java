@@ -1,0 +1,173 @@
+package app.dialog;
+
+import app.ui.binding.CardLayoutBinding;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.button.MaterialButton;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.schedule.ui.DialogHost;
+import app.util3.ViewExtensionsKt;
+import styling.PreconditionChecks;
+
+/**
+ * Dialog with an icon or image, a title, an optional description and one or two buttons.
+ */
+public final class PsIconTitleDialogView extends DialogHost {
+    @NotNull()
+    public final A6.l_2 binding$delegate;
+    @NotNull()
+    public final f.m_2 dialogBuilder;
+    
+    public PsIconTitleDialogView(@NotNull()
+    Context context) {
+        super();
+        binding$delegate = new A6.l_2(new DialogBindingFactory(context, 5));
+        A6.l_2 rootView$delegate = new A6.l_2(new PsIconTitleDialogViewFinder(this, 0));
+        f.m_2 builder = new f.m_2(context, 2132017674);
+        builder.a.s = (View) rootView$delegate.getValue();
+        dialogBuilder = builder;
+    }
+    
+    public final CardLayoutBinding getBinding() {
+        return (CardLayoutBinding) binding$delegate.getValue();
+    }
+    
+    public final TextView getTitleView() {
+        return getBinding().tvTitle;
+    }
+    
+    public final TextView getDescriptionView() {
+        return getBinding().tvDescription;
+    }
+    
+    @NotNull()
+    @java.lang.Override()
+    public final f.m_2 getDialogBuilder() {
+        return dialogBuilder;
+    }
+    
+    public final void setFirstButtonClickListener(@NotNull()
+    M6.a_2 listener) {
+        MaterialButton firstButton = getBinding().btnFirst;
+        ViewExtensionsKt.setClickAction(firstButton, new PsIconTitleDialogClick(listener, this));
+    }
+    
+    public final void setSecondButtonClickListener(@NotNull()
+    M6.a_2 listener) {
+        MaterialButton secondButton = getBinding().btnSecond;
+        ViewExtensionsKt.setClickAction(secondButton, new PsIconTitleDialogClick(listener, this));
+    }
+    
+    // Only applied when the image uses margin layout params of the expected type.
+    public static void setImageMargins(PsIconTitleDialogView view, int topMargin, int rightMargin, int leftMargin) {
+        View image = view.getBinding().ivImage;
+        ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
+        ViewGroup.MarginLayoutParams params;
+        if (layoutParams instanceof W.h_2) {
+            params = (W.h_2) layoutParams;
+        } else {
+            params = null;
+        }
+        if (params != null) {
+            // Argument order is top, right, left. Right maps to end and left to start, so they
+            // swap sides in right-to-left layouts. Bottom is always reset to 0.
+            params.topMargin = topMargin;
+            params.bottomMargin = 0;
+            params.setMarginStart(leftMargin);
+            params.setMarginEnd(rightMargin);
+        }
+    }
+    
+    // Arguments whose bit is set in mask fall back to their defaults.
+    public static void bindContent(PsIconTitleDialogView view, int icon, boolean withIconBackground, @Nullable()
+    java.lang.String title, @Nullable()
+    java.lang.Integer iconColor, @Nullable()
+    java.lang.String description, @Nullable()
+    java.lang.Integer titleColor, @NotNull()
+    java.lang.String buttonText, @Nullable()
+    java.lang.String secondButtonText, @Nullable()
+    java.lang.Integer descriptionColor, int mask) {
+        // Mask bits: 2 withIconBackground, 8 iconColor, 0x20 titleColor, 0x80 secondButtonText,
+        // 0x100 descriptionColor. For example, mask 0x1A8 drops all three colors and the second
+        // button, and keeps the background flag.
+        if ((mask & 2) != 0) {
+            withIconBackground = false;
+        }
+        if ((mask & 8) != 0) {
+            iconColor = null;
+        }
+        if ((mask & 0x20) != 0) {
+            titleColor = null;
+        }
+        if ((mask & 0x80) != 0) {
+            secondButtonText = null;
+        }
+        if ((mask & 0x100) != 0) {
+            descriptionColor = null;
+        }
+        // Exactly one of ivIcon and ivImage is visible, and the icon resource goes to the visible
+        // one.
+        if (withIconBackground) {
+            ImageView iconView = view.getBinding().ivIcon;
+            iconView.setImageResource(icon);
+            AppCompatImageView imageView = view.getBinding().ivImage;
+            ViewExtensionsKt.gone(imageView);
+            ImageView shownIcon = view.getBinding().ivIcon;
+            ViewExtensionsKt.visible(shownIcon);
+        } else {
+            AppCompatImageView imageView = view.getBinding().ivImage;
+            imageView.setImageResource(icon);
+            ImageView iconView = view.getBinding().ivIcon;
+            ViewExtensionsKt.gone(iconView);
+            AppCompatImageView shownImage = view.getBinding().ivImage;
+            ViewExtensionsKt.visible(shownImage);
+        }
+        view.getTitleView().setText(title);
+        // A description that is null or matched by X counts as absent and hides the view.
+        if (description == null || S6.q_2.X(description)) {
+            description = null;
+        }
+        if (description != null) {
+            // 63 is the compact HTML mode
+            view.getDescriptionView().setText(V2.a_2.i(description, 63));
+        } else {
+            ViewExtensionsKt.gone(view.getDescriptionView());
+        }
+        // descriptionColor recolors both the title and the description. It runs before the styles
+        // applied below.
+        if (descriptionColor != null) {
+            int colorRes = descriptionColor.intValue();
+            view.getTitleView().setTextColor(b0.g_2.b(view.getTitleView().getContext(), colorRes));
+            view.getDescriptionView().setTextColor(b0.g_2.b(view.getDescriptionView().getContext(), colorRes));
+        }
+        TextView firstButton = view.getBinding().btnFirst;
+        firstButton.setText(buttonText);
+        MaterialButton secondButton = view.getBinding().btnSecond;
+        // Hidden first, then shown only for non-null text. An empty string still shows the button,
+        // unlike the description.
+        ViewExtensionsKt.gone(secondButton);
+        if (secondButtonText != null) {
+            MaterialButton shownSecondButton = view.getBinding().btnSecond;
+            ViewExtensionsKt.visible(shownSecondButton);
+            TextView secondButtonLabel = view.getBinding().btnSecond;
+            secondButtonLabel.setText(secondButtonText);
+        }
+        // iconColor styles the title view and titleColor styles the description view.
+        if (iconColor != null) {
+            PreconditionChecks.applyStyle(view.getTitleView(), iconColor);
+        }
+        if (titleColor != null) {
+            PreconditionChecks.applyStyle(view.getDescriptionView(), titleColor);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.dialog;
+
+import app.ui.binding.AvatarLayoutBinding;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.schedule.ui.DialogHost;
+import app.util3.ViewExtensionsKt;
+import callbacks.ClickCallback;
+import net.rensatix.platform.views.common.widgets.PsAvatarWithBottomIconView;
+
+/**
+ * Dialog showing a pet avatar, a title, an optional description and one button.
+ */
+public final class PsPetAvatarDialogView extends DialogHost {
+    @NotNull()
+    public final A6.l_2 binding$delegate;
+    @NotNull()
+    public final f.m_2 dialogBuilder;
+    
+    public PsPetAvatarDialogView(@NotNull()
+    Context context) {
+        super();
+        binding$delegate = new A6.l_2(new DialogBindingFactory(context, 6));
+        // Read straight away so the builder holds the root view when it is assigned below.
+        A6.l_2 rootView$delegate = new A6.l_2(new ActionLambda(this, 0));
+        f.m_2 builder = new f.m_2(context, 2132017674);
+        builder.a.s = (View) rootView$delegate.getValue();
+        dialogBuilder = builder;
+    }
+    
+    @java.lang.Override()
+    @NotNull()
+    public final f.m_2 getDialogBuilder() {
+        return dialogBuilder;
+    }
+    
+    public final void setButtonClickListener(@NotNull()
+    ActionLambda onClick) {
+        MaterialButton button = ((AvatarLayoutBinding) binding$delegate.getValue()).button;
+        // Callback selector 5 wraps the caller's action together with this view.
+        ViewExtensionsKt.setClickAction(button, new ClickCallback(5, onClick, this));
+    }
+    
+    public final void bindContent(@Nullable()
+    java.lang.String avatarUrl, @Nullable()
+    java.lang.String title, @Nullable()
+    java.lang.String description, @Nullable()
+    java.lang.String buttonText) {
+        A6.l_2 binding = this.binding$delegate;
+        PsAvatarWithBottomIconView avatarView = ((AvatarLayoutBinding) binding.getValue()).avPetProfile;
+        CircleImageView avatarImage = avatarView.binding.ivAvatar;
+        // avatarUrl is passed to loadImage unchanged, null included, together with a fixed
+        // drawable resource.
+        ViewExtensionsKt.loadImage(avatarImage, avatarUrl, true, 2131231115, true, 0.0F, 240);
+        TextView titleView = ((AvatarLayoutBinding) binding.getValue()).tvTitle;
+        titleView.setText(title);
+        // A description that is null or matched by X hides the view instead of setting empty text.
+        if (description == null || S6.q_2.X(description)) {
+            description = null;
+        }
+        if (description != null) {
+            TextView descriptionView = ((AvatarLayoutBinding) binding.getValue()).tvDescription;
+            // 63 is the compact HTML mode
+            descriptionView.setText(V2.a_2.i(description, 63));
+        } else {
+            TextView descriptionView = ((AvatarLayoutBinding) binding.getValue()).tvDescription;
+            ViewExtensionsKt.gone(descriptionView);
+        }
+        TextView buttonView = ((AvatarLayoutBinding) binding.getValue()).button;
+        // The button is never hidden. A null buttonText leaves it visible with no label, because
+        // TextView shows null as empty.
+        buttonView.setText(buttonText);
+    }
+}

@@ -1,0 +1,17 @@
+package app.door.error;
+
+import errors.ErrorCode;
+
+public
+final
+class BirthCertificateExpiredError extends ErrorCode {
+
+    /**
+     * Shared instance; the message text is fixed.
+     */
+    public static final BirthCertificateExpiredError INSTANCE = new BirthCertificateExpiredError("The birth certificate has expired");
+
+    public BirthCertificateExpiredError(String errorMessage) {
+        super(errorMessage);
+    }
+}

@@ -1,0 +1,17 @@
+package app.door.error;
+
+import errors.ErrorCode;
+
+public
+final
+class BrokerDeliveryError extends ErrorCode {
+
+    /**
+     * Shared instance; the message text is fixed.
+     */
+    public static final BrokerDeliveryError INSTANCE = new BrokerDeliveryError("Message to the broker has not been delivered");
+
+    public BrokerDeliveryError(String errorMessage) {
+        super(errorMessage);
+    }
+}

@@ -1,0 +1,19 @@
+package app.door.error;
+
+import errors.ErrorCode;
+
+public
+final
+class ProvisioningError extends ErrorCode {
+
+    /**
+     * Shared instance; the message text is fixed.
+     */
+    public static final ProvisioningError INSTANCE = new ProvisioningError(
+            "Provisioning Not Sucessful"
+    );
+
+    public ProvisioningError(String errorMessage) {
+        super(errorMessage);
+    }
+}

@@ -1,0 +1,17 @@
+package app.door.error;
+
+import errors.ErrorCode;
+
+public
+final
+class TagValueUnsetError extends ErrorCode {
+
+    /**
+     * Shared instance; the message text is fixed.
+     */
+    public static final TagValueUnsetError INSTANCE = new TagValueUnsetError("Tag Found Value is not set");
+
+    public TagValueUnsetError(String errorMessage) {
+        super(errorMessage);
+    }
+}

@@ -1,0 +1,38 @@
+package app.dratavel;
+
+import app.ui.binding.CardTextBinding2;
+import app.ui.widget.Intrinsics;
+
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+public final class AddPetViewHolder extends BaseCardViewHolder {
+
+    public final TextView addPetLabel;
+
+    public final CardView rootView;
+
+    /**
+     * The card passed to super is binding.view, and the label comes from binding.textView.
+     */
+    public AddPetViewHolder(CardTextBinding2 binding) {
+        super((CardView) binding.view);
+        CardView root;
+        // Whatever binding.viewType holds, root is binding.view, the same card given to super.
+        switch (binding.viewType) {
+            case 0:
+                root = (CardView) binding.view;
+                break;
+            default:
+                root = (CardView) binding.view;
+                break;
+        }
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        this.rootView = root;
+        // binding.textView must be a TextView, or the cast throws.
+        TextView tvAddPetLabel = (TextView) binding.textView;
+        Intrinsics.checkNotNullExpressionValue(tvAddPetLabel, "tvAddPetLabel");
+        this.addPetLabel = tvAddPetLabel;
+    }
+}

@@ -1,0 +1,116 @@
+package app.error;
+
+import app.http.DownloadedFile;
+
+import app.functions.Function2;
+
+import android.bluetooth.BluetoothGatt;
+
+import com.polidea.rxandroidble3.internal.operations.ServiceDiscoveryOperation;
+
+import app.ui.widget.Intrinsics;
+
+import app.util3.CodeHelpers;
+
+import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.x_2;
+
+import java.io.IOException;
+
+import app.network.ApiError;
+import app.network.NetworkError;
+import app.network.ResultCallAdapter;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * The kind chosen at construction fixes both how source is cast and what apply does with its
+ * input.
+ */
+public final class ResultMapper implements Function2 {
+	public final int kind;
+	public final Object source;
+
+	public ResultMapper(final int kind, final Object source) {
+		this.kind = kind;
+		this.source = source;
+	}
+
+	@Override
+	public final Object apply(final Object o) {
+		try {
+			final Object result;
+
+			switch (kind) {
+				case 0:
+					// The input is ignored; the prepared source is returned for every item.
+					result = (s_2) source;
+					break;
+				case 1:
+					result = ServiceDiscoveryOperation.a((BluetoothGatt) source, (Long) o);
+					break;
+				default:
+					final ResultCallAdapter adapter = (ResultCallAdapter) source;
+					final Throwable throwable = (Throwable) o;
+
+					Intrinsics.checkNotNullParameter(adapter, "this$0");
+					Intrinsics.checkNotNullParameter(throwable, "throwable");
+
+					Object errorBody = null;
+
+					if (throwable instanceof HttpException) {
+						final HttpException httpException = (HttpException) throwable;
+						final Response<?> response = httpException.response();
+						final DownloadedFile errorResponseBody = (response != null) ? response.errorBody() : null;
+
+						// A zero-length error body is not converted, leaving errorBody null in the
+						// ApiError.
+						if (errorResponseBody != null && errorResponseBody.contentLength() != 0L) {
+							try {
+								errorBody = adapter.converter.convert(errorResponseBody);
+							} catch (final Exception e) {
+								// A body that cannot be converted is reported as a NetworkError
+								// whose message carries the raw body text.
+								return x_2.just(
+									new NetworkError(
+										new IOException(
+											CodeHelpers.concat("Couldn't deserialize error body: ", errorResponseBody.string()),
+											e
+										)
+									)
+								);
+							}
+						}
+
+						result = x_2.just(
+							new ApiError(
+								errorBody,
+								httpException.response() != null ? httpException.response().code() : null
+							)
+						);
+					} else if (throwable instanceof IOException) {
+						result = x_2.just(new NetworkError((IOException) throwable));
+					} else {
+						// Any throwable other than an HTTP or I/O error is passed on unchanged to
+						// the caller.
+						throw throwable;
+					}
+
+					break;
+			}
+
+			return result;
+		} catch (final Throwable thrown) {
+			// Rethrows checked throwables unchanged instead of wrapping them, though apply
+			// declares none.
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	// Rethrows any throwable without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

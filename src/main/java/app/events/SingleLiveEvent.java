@@ -1,0 +1,39 @@
+package app.events;
+
+import N3.q_2;
+
+import Zc.c_2;
+
+import androidx.lifecycle.H_2;
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.w0_2;
+
+import app.schedule.ui.FunctionObserverAdapter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Each set() marks the event pending before it reaches observers.
+ */
+public final class SingleLiveEvent extends V_2 {
+
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+
+    @Override
+    public final void e(final H_2 owner, final W_2 observer) {
+        q_2.l(owner, "owner");
+        // This only logs; the observer is still registered below.
+        if (c > 0) c_2.a.i("Multiple observers registered but only one will be notified of changes.");
+
+        super.e(owner, new FunctionObserverAdapter(0x2,
+                new w0_2(0x6, this, observer)));
+    }
+
+    @Override
+    public final void l(final Object t) {
+        // Set before delegating, so the flag is already true when the new value is dispatched.
+        pending.set(true);
+        super.l(t);
+    }
+}

@@ -1,0 +1,36 @@
+package app.fence
+
+import app.functional.Function1
+import app.logging.TreeBroadcaster
+import kotlin.jvm.internal.k_2
+import net.rensatix.platform.viewmodels.gpsb.home.fence.PsGpsbFenceViewModel
+
+// Bound function reference: kind 1 targets PsGpsbFenceViewModel.recordException, any other kind TreeBroadcaster.e
+class ExceptionHandlerFunction(
+    val kind: Int,
+    receiver: Any,
+) : k_2(
+    1,
+    receiver,
+    if (kind != 1) TreeBroadcaster::class.java else PsGpsbFenceViewModel::class.java,
+    if (kind != 1) "e" else "recordException",
+    if (kind != 1) "e(Ljava/lang/Throwable;)V" else "recordException(Ljava/lang/Throwable;)V",
+    0
+), Function1<Throwable, Unit> {
+
+    /**
+     * Only kind 0 is treated as TreeBroadcaster here. Every other kind, including those the
+     * constructor metadata maps to TreeBroadcaster, casts the receiver to PsGpsbFenceViewModel.
+     */
+    override fun invoke(e: Throwable) {
+        when (kind) {
+            0 -> {
+                (receiver as TreeBroadcaster).e(e)
+            }
+
+            else -> {
+                (receiver as PsGpsbFenceViewModel).recordException(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.fence;
+
+import app.ui.widget.Intrinsics;
+
+/**
+ * Status for a thing with no boundary. Equality and hashing use thingName alone, so statuses for
+ * the same thing compare equal.
+ */
+public final class NoBoundary implements FenceStatus {
+    public final String thingName;
+
+    public NoBoundary(String thingName) {
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
+        this.thingName = thingName;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof NoBoundary)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.thingName, ((NoBoundary) other).thingName);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Depends on the constructor's non-null check on thingName.
+        return this.thingName.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "NoBoundary(thingName=" + this.thingName + ')';
+    }
+}

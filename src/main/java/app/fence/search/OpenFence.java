@@ -1,0 +1,19 @@
+package app.fence.search;
+
+import java.util.List;
+
+public final class OpenFence extends Fence {
+
+    public OpenFence(List posts, List specialLines) {
+        N3.q_2.l(posts, "posts");
+        N3.q_2.l(specialLines, "specialLines");
+        super(posts, specialLines);
+    }
+
+    /**
+     * This form supplies B6.p_2.X as specialLines.
+     */
+    public OpenFence(List posts) {
+        this(posts, B6.p_2.X);
+    }
+}

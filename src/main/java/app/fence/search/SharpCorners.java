@@ -1,0 +1,68 @@
+package app.fence.search;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.geofence.FenceLine;
+import app.parcel.ParcelWriter;
+import app.util3.CodeHelpers;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Dismissable warning carrying the lines that form sharp corners. Parcels are read back through
+ * FenceShapeCreator index 6.
+ */
+public final class SharpCorners extends FenceError {
+
+    public static final Parcelable.Creator<SharpCorners> CREATOR = new FenceShapeCreator(6);
+    public final List fenceLines;
+
+    public SharpCorners(List fenceLines) {
+        N3.q_2.l(fenceLines, "fenceLines");
+        // The same list becomes both affectedLines and fenceLines.
+        super(MessageSeverity.WARNING, R.string.hint_sharp_corners, true, fenceLines, 4);
+        this.fenceLines = fenceLines;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SharpCorners)) {
+            return false;
+        }
+        SharpCorners otherNo = (SharpCorners) obj;
+        return N3.q_2.c(this.fenceLines, otherNo.fenceLines) ? true : false;
+    }
+
+    /**
+     * Hash depends only on fenceLines, matching equals.
+     */
+    public int hashCode() {
+        return this.fenceLines.hashCode();
+    }
+
+    public String toString() {
+        return CodeHelpers.appendListAndToString(new StringBuilder("SharpCorners(fenceLines="), this.fenceLines, ")");
+    }
+
+    /**
+     * Must write an int count followed by each line in order, because createFromParcel index 6
+     * reads exactly that.
+     */
+    public void writeToParcel(Parcel parcel, int i) {
+        N3.q_2.l(parcel, "out");
+        Iterator iterator = ParcelWriter.beginWrite(this.fenceLines, parcel);
+
+        while (iterator.hasNext()) {
+            FenceLine fenceLine = (FenceLine) iterator.next();
+            fenceLine.writeToParcel(parcel, i);
+        }
+    }
+}

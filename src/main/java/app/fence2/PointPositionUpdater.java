@@ -1,0 +1,45 @@
+package app.fence2;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import app.mapmodel.MapMarker;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+import java.util.function.UnaryOperator;
+
+/**
+ * Used with replaceAll on the marker list. It moves only markers sitting exactly at oldPosition to
+ * newPosition and leaves every other marker where it is.
+ */
+public final class PointPositionUpdater implements UnaryOperator {
+    public final /* synthetic */ LatLng oldPosition;
+    public final /* synthetic */ LatLng newPosition;
+
+    public /* synthetic */ PointPositionUpdater(LatLng latLng, LatLng latLng2) {
+        this.oldPosition = latLng;
+        this.newPosition = latLng2;
+    }
+
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        MapMarker marker = (MapMarker) obj;
+        LatLng latLng = this.newPosition;
+        N3.q_2.l(latLng, "$newPosition");
+        N3.q_2.l(marker, "point");
+        if (N3.q_2.c(marker.getPosition(), this.oldPosition)) {
+            marker.setPosition(latLng);
+        }
+        // The same marker object is returned, so replaceAll keeps each list element's identity.
+        return marker;
+    }
+
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,22 @@
+package app.fences.state
+
+import net.rensatix.platform.data.models.lte.collarNameFormatted
+import net.rensatix.platform.viewmodels.lte.dashboard.fences.PsWelraLixSelectViewModel
+
+class FenceSelectHandler(private val viewModel: PsWelraLixSelectViewModel, private val kind: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
+
+    /**
+     * Kind 0 treats the argument as the chosen collar. Other kinds ignore it and only set
+     * collarsState.
+     */
+    override fun invoke(p1: Any?) = when (kind) {
+        0 -> {
+            // Throws ClassCastException if kind 0 receives anything but a PsLteCollar.
+            val collar = p1 as net.rensatix.platform.data.models.lte.PsLteCollar
+            viewModel.selectedCollar = collar
+            viewModel.fencesState.setValue(LoadedCollarName(collarNameFormatted(collar)))
+        }
+        1 -> viewModel.collarsState.setValue(ObserverLambda)
+        else -> viewModel.collarsState.setValue(IconHolder)
+    }
+}

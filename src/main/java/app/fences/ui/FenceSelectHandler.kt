@@ -1,0 +1,54 @@
+package app.fences.ui
+
+import app.lte.dashboard2.LteSwitchFenceFragment
+import app.fences.state.FencesLoaded
+import app.fences.state.FencePickerItem
+import app.fences.state.ClickedAddItem
+
+internal class FenceSelectHandler(
+    private val holder: FencesAdapter,
+    private val id: Int
+) : (Int) -> Unit {
+    
+    fun selectFence(position: Int) {
+        // Only id 0 toggles a fence. Any other id posts ClickedAddItem.
+        when (id) {
+            0 -> {
+                var fence: FencePickerItem? = holder.getItem(position)
+                // The listener must be an LteSwitchFenceFragment, or the cast throws.
+                val model = (holder.listener as LteSwitchFenceFragment).viewModel
+                val selected = model.selectedItem
+                // Tapping the already selected fence clears the selection
+                if (selected?.fence != null) {
+                    val fenceId = selected.fence?.fenceId
+                    if (fenceId == fence?.fence?.fenceId) {
+                        fence = null
+                    }
+                }
+                model.selectedItem = fence
+                // Every item is copied with its selected flag recomputed by fenceId against the
+                // new selection.
+                val list = model.items.map {
+                    FencePickerItem(
+                        it.type,
+                        it.fence,
+                        it.fence?.fenceId == model.selectedItem?.fence?.fenceId
+                    )
+                }
+                // postValue allows calls off the main thread. Values posted before delivery are
+                // merged, so only the last is seen.
+                model.fencesState.postValue(FencesLoaded(list, model.canSave(list)))
+            }
+            else -> {
+                (holder.listener as LteSwitchFenceFragment).viewModel.fencesState.postValue(
+                    ClickedAddItem
+                )
+            }
+        }
+    }
+
+    override fun invoke(position: Int) {
+        selectFence(position)
+    }
+    
+}

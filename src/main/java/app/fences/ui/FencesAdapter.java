@@ -1,0 +1,92 @@
+package app.fences.ui;
+
+import app.fences.state.FencePickerItem;
+import app.fences.state.FencePickerType;
+import app.ui.binding.CardItemBinding;
+import app.ui.common.ItemDiffCallback;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.camera.core.impl.M_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Fence picker list with two row kinds, told apart by FencePickerType ordinal: existing fences and
+ * an add-fence card.
+ */
+public final class FencesAdapter extends ListAdapter {
+    public final ButtonStyle listener;
+
+    public FencesAdapter(ButtonStyle buttonStyle) {
+        super(new ItemDiffCallback());
+        N3.q_2.l(buttonStyle, "listener");
+        this.listener = buttonStyle;
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        // Item ids come from the item's hash. Equal items therefore share an id, and changing any
+        // hashed field yields a new id.
+        return ((FencePickerItem) getItem(i)).hashCode();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // The view type is the enum ordinal. onCreateViewHolder only tests for FENCE, so every
+        // other type becomes the add-fence card.
+        return ((FencePickerItem) getItem(i)).type.ordinal();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
+        N3.q_2.l(cardViewHolder, "holder");
+        Object item = getItem(i);
+        N3.q_2.k(item, "getItem(...)");
+        cardViewHolder.bind((FencePickerItem) item);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        N3.q_2.l(viewGroup, "parent");
+        if (i == FencePickerType.FENCE.ordinal()) {
+            View viewInflate = M_2.r(viewGroup, 2131558535, viewGroup, false);
+            // i10 tracks the id currently being looked up, so the exception names the first view
+            // missing from the layout.
+            int i10 = 2131362952;
+            LinearLayout linearLayout = (LinearLayout) d_2.n(viewInflate, 2131362952);
+            if (linearLayout != null) {
+                i10 = 2131363281;
+                ImageView imageView = (ImageView) d_2.n(viewInflate, 2131363281);
+                if (imageView != null) {
+                    i10 = 2131363649;
+                    TextView textView = (TextView) d_2.n(viewInflate, 2131363649);
+                    if (textView != null) {
+                        i10 = 2131364029;
+                        TextView textView2 = (TextView) d_2.n(viewInflate, 2131364029);
+                        if (textView2 != null) {
+                            CardItemBinding cardItemBinding = new CardItemBinding((MaterialCardView) viewInflate, linearLayout, imageView, textView, textView2, 4);
+                            // The handler flag is 0 for fence rows and 1 for the add-fence card.
+                            return new FenceViewHolder(cardItemBinding, new FenceSelectHandler(this, 0));
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i10)));
+        }
+        View viewInflate2 = M_2.r(viewGroup, 2131558534, viewGroup, false);
+        // The text view is only checked for presence and is not kept.
+        if (((TextView) d_2.n(viewInflate2, 2131363647)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131363647)));
+        }
+        return new AddFenceViewHolder((MaterialCardView) viewInflate2, new FenceSelectHandler(this, 1));
+    }
+}

@@ -1,0 +1,13 @@
+package app.flow2;
+
+import app.coroutines.context.Continuation;
+
+/**
+ * A pool slot: allocate reports whether it was taken; free returns continuations.
+ */
+public abstract class SlotAllocator {
+
+   public abstract boolean allocate(SharedFlowSlotPool pool);
+
+   public abstract Continuation[] free(SharedFlowSlotPool pool);
+}

@@ -1,0 +1,141 @@
+package app.fragment.base
+
+import A.g_2
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.actions.MultiCaseFunction1
+import app.ble.debug.BindingFactory
+import app.dashboard2.SettingsTabHost
+import app.zallelia.adapter.CollarListAdapter
+import app.logging.Forest
+import app.schedule.ui.FunctionObserverAdapter
+import app.ui.common.ViewBindingProperty
+import app.util3.ioToMainObservable
+import app.util3.subscribeThrottledClicks
+import app.util3.subscribeWithHandlers
+import ble.lte.commands.ScanResultMapper
+import gpsb.onboarding.ErrorCompanion
+import io.reactivex.rxjava3.kotlin.addTo
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
+import net.rensatix.platform.viewmodels.gpsb.home.pets.PsGpsbPetsViewModel
+import net.rensatix.platform.views.gpsb.addpet.ActGpsbAddPet
+import net.rensatix.platform.views.gpsb.home.ActGpsbHome
+import net.rensatix.platform.views.gpsb.home.pets.details.ActGpsbPetDetails
+import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
+
+class PetsFragment : HiltBaseFragment() {
+
+    private val viewModel: PsGpsbPetsViewModel by viewModels()
+    private val binding by ViewBindingProperty(this, BindingFactory(20))
+    /**
+     * Read on first use. Throws if the fragment has no arguments or the key is missing.
+     */
+    private val thingName: String by lazy { requireArguments().getString("CONST_THING_NAME")!! }
+
+    override fun hasPrimaryAction(): Boolean = true
+
+    override fun onPrimaryAction() {
+        startActivity(ActGpsbAddPet.createAddPetIntent(requireContext(), thingName, null))
+    }
+
+    override fun getTitle(home: ActGpsbHome): String {
+        val title = home.getString(2131952895)
+        return title
+    }
+
+    override fun getDescription(context: Context): String {
+        val description = context.getString(2131952896)
+        return description
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The binding property supplies the view, so the inflater and container go unused.
+        val root = binding.root
+        return root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        logScreenView("gpsb_pets", bundleOf("ps_thing_name" to thingName))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.recyclerView.layoutManager = createLayoutManager()
+
+        val adapter = CollarListAdapter(requireContext(), ::onItemClicked)
+        // RecyclerView throws if stable ids are changed once an observer is registered, so this
+        // must run before the adapter is attached.
+        adapter.setHasStableIds(true)
+        binding.recyclerView.adapter = adapter
+
+        val observer = g_2.b(viewModel.petsState)
+        // Tied to the view lifecycle, so updates stop when the view is destroyed.
+        observer.observe(
+            viewLifecycleOwner,
+            FunctionObserverAdapter(19, SettingsTabHost(24, this))
+        )
+
+        binding.tvReEntryObCta.subscribeThrottledClicks {
+            startActivity(
+                ActGpsbOnboarding.createIntent(
+                    requireContext(),
+                    thingName,
+                    options = ErrorCompanion(
+                        false,
+                        false,
+                        false,
+                        false,
+                        true,
+                        false,
+                        false
+                    )
+                )
+            )
+        }
+
+        // This subscription is disposed through the view model's disposables, not with the view.
+        // Errors are only logged.
+        viewModel.repo.observeProducts(thingName)
+            .flatMap(ScanResultMapper(16, viewModel, thingName))
+            .ioToMainObservable()
+            .subscribeWithHandlers(onError = Forest.broadcaster::e, onNext = MultiCaseFunction1(16, viewModel))
+            .addTo(viewModel.disposables)
+    }
+
+    private fun createLayoutManager(): RecyclerView.LayoutManager =
+        object : GridLayoutManager(context, 2) {}
+
+    private fun onItemClicked(item: PsGpsbPetCollar) {
+        // A collar with a pet opens its details. The return keeps the add-pet screen from
+        // launching as well.
+        if (item.pet != null) {
+            val name1 = item.thingName
+            val serial1 = item.collarSerial
+            val module1 = item.moduleId
+
+            val intent = Intent(requireContext(), ActGpsbPetDetails::class.java)
+            intent.putExtras(
+                bundleOf(
+                    "CONST_THING_NAME" to name1,
+                    "collar_serial" to serial1,
+                    "collar_module" to module1
+                )
+            )
+            startActivity(intent)
+            return
+        }
+
+        // Unlike the primary action, this passes the clicked collar instead of null.
+        startActivity(ActGpsbAddPet.createAddPetIntent(requireContext(), thingName, item))
+    }
+
+    companion object
+}

@@ -1,0 +1,51 @@
+package app.fragment.hilt
+
+import utils.animateVisibility
+import utils.formatCurrentDate
+
+import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
+import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard
+
+/**
+ * Callback to receive updates.
+ */
+class FeederCallbacks(val fragment: SelreTraFragment2, val type: Int) : Function1<Any?, Unit> {
+    /**
+     * type 0 takes a product, 1 an activity list, any other a refresh result.
+     */
+    override fun invoke(data: Any?) {
+        return when(type) {
+            0 -> fragment.run {
+                val product = data as PsSelreTraProduct?
+                (activity as ActSmfDashboard).hideLoading()
+                if (product != null) {
+                    selreTra = product
+                    // The zone must be set before the date is formatted with it.
+                    mFeederTimeZone = viewModel.getProductTimeZone(product)
+                    binding.tvDateTime.text = formatCurrentDate(requireContext(), mFeederTimeZone)
+                    setupRecyclerView()
+                    viewModel.loadActivityList(thingName)
+                }
+            }
+            1 -> fragment.run {
+                val list = data as List<String?>
+                if (adapterItems != list) {
+                    // Contents are copied into the existing list rather than replacing it.
+                    adapterItems.clear()
+                    adapterItems.addAll(list)
+                }
+                val isEmptyList = adapterItems.isEmpty()
+                binding.rvActivity.adapter?.notifyDataSetChanged()
+                binding.llSmNoData.animateVisibility(isEmptyList, isVisible = isEmptyList)
+                binding.srlSelreTraActivity.animateVisibility(!isEmptyList, isVisible = !isEmptyList)
+            }
+            else -> fragment.run {
+                // Throws if the data is not a Boolean; the value itself is unused.
+                data as Boolean
+                if (binding.srlSelreTraActivity.isRefreshing) {
+                    binding.srlSelreTraActivity.isRefreshing = false
+                }
+            }
+        }
+    }
+}

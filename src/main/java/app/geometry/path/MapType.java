@@ -1,0 +1,38 @@
+package app.geometry.path;
+
+import N3.q_2;
+
+import app.util3.CommonUtils;
+
+import java.util.Locale;
+
+/**
+ * Values are matched by MapTypeCompanion.fromValue, so each value must stay unique.
+ */
+public enum MapType {
+	ROADMAP(1),
+	SATELLITE(2);
+
+	private static final H6.a_2 $ENTRIES = CommonUtils.createEnumEntries(values());
+	public static final MapTypeCompanion Companion = new MapTypeCompanion();
+	private final int value;
+
+	MapType(int value) {
+		this.value = value;
+	}
+
+	public static H6.a_2 getEntries() {
+		return $ENTRIES;
+	}
+
+	public final String getTypeId() {
+		// Locale.ROOT keeps ids such as "satellite" the same regardless of the device locale.
+		String lowerCase = name().toLowerCase(Locale.ROOT);
+		q_2.k(lowerCase, "toLowerCase(...)");
+		return lowerCase;
+	}
+
+	public final int getValue() {
+		return this.value;
+	}
+}

@@ -1,0 +1,25 @@
+package app.help;
+
+import N3.q_2;
+
+import app.coroutines2.BundleUtils;
+
+import A6.h_2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import net.rensatix.platform.views.rensatix.help.ActSuggestions;
+
+public final class SuggestionsIntents {
+    /**
+     * The product type is a raw string here, not a PsProductType. The keys match the ones used for
+     * the help center intent.
+     */
+    public static Intent createSuggestionsIntent(Context context, String str, String str2, String str3) {
+        q_2.l(context, "context");
+        Intent intent = new Intent(context, (Class<?>) ActSuggestions.class);
+        intent.putExtras(BundleUtils.toBundle(new h_2("INTENT_MAP_PRODUCT_TYPE", str), new h_2("CONST_THING_NAME", str2), new h_2("INTENT_MAP_PRODUCT_FIRMWARE", str3)));
+        return intent;
+    }
+}

@@ -1,0 +1,20 @@
+package app.image.codec;
+
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+
+import L1.h_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Each query comes in a ByteBuffer form and an InputStream form, and every one may throw
+ * IOException.
+ */
+public interface ImageTypeParser {
+    ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer imageBuffer) throws IOException;
+    ImageHeaderParser$ImageType getTypeFromStream(InputStream imageStream) throws IOException;
+    int getOrientationFromBuffer(ByteBuffer imageBuffer, h_2 bytePool) throws IOException;
+    int getOrientationFromStream(InputStream imageStream, h_2 bytePool) throws IOException;
+}

@@ -1,0 +1,200 @@
+package app.lambdas;
+
+import androidx.camera.core.impl.M_2;
+import androidx.lifecycle.V_2;
+
+import app.auth2.CognitoSessionManager;
+import app.auth2.UserDetailsSource;
+import app.either.Right;
+import app.prefs.AppPreferences;
+import net.rensatix.platform.data.models.PsWebServiceResult;
+import net.rensatix.platform.data.models.rensatix.PsGetAccountResponse;
+import net.rensatix.platform.viewmodels.PsAccountViewModel;
+
+/* caseId selects which account callback this instance stands for. */
+public final class AccountHandler implements Z5.g_2 {
+    public final int caseId;
+    public final PsAccountViewModel model;
+
+    public AccountHandler(PsAccountViewModel psAccountViewModel, int i) {
+        this.caseId = i;
+        this.model = psAccountViewModel;
+    }
+
+    /**
+     * Error branch for each id. Ids 5 and 14 clear loading before handing on the error. Id 9 only
+     * calls Zc.c_2.a.d. Ids 3, 15 and any unlisted id route the error to navigationLiveData
+     * through M_2.I.
+     */
+    public final void handleError(Throwable e) {
+        int i = this.caseId;
+        PsAccountViewModel psAccountViewModel = this.model;
+        switch (i) {
+            case 1:
+                N3.q_2.l(e, "it");
+                Zc.c_2.a.d(e);
+                M_2.I(e, psAccountViewModel.toastLiveData);
+                return;
+            case 3:
+                N3.q_2.l(e, "it");
+                M_2.I(e, psAccountViewModel.navigationLiveData);
+                return;
+            case 5:
+                N3.q_2.l(e, "it");
+                psAccountViewModel.loadingLiveData.i(Boolean.FALSE);
+                psAccountViewModel.errorLiveData.i(e);
+                return;
+            case 8:
+                N3.q_2.l(e, "it");
+                psAccountViewModel.failureLiveData.i(e);
+                return;
+            case 9:
+                N3.q_2.l(e, "p0");
+                psAccountViewModel.getClass();
+                Zc.c_2.a.d(e);
+                return;
+            case 11:
+                N3.q_2.l(e, "p0");
+                psAccountViewModel.progressLiveData.i(e);
+                return;
+            case 13:
+                N3.q_2.l(e, "p0");
+                psAccountViewModel.failureLiveData.i(e);
+                return;
+            case 14:
+                N3.q_2.l(e, "it");
+                psAccountViewModel.loadingLiveData.i(Boolean.FALSE);
+                psAccountViewModel.errorLiveData.i(e);
+                return;
+            case 15:
+                N3.q_2.l(e, "p0");
+                M_2.I(e, psAccountViewModel.navigationLiveData);
+                return;
+            default:
+                N3.q_2.l(e, "p0");
+                M_2.I(e, psAccountViewModel.navigationLiveData);
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        int i = this.caseId;
+        boolean z = false;
+        PsAccountViewModel psAccountViewModel = this.model;
+        switch (i) {
+            case 0:
+                handleResult((PsWebServiceResult) p0);
+                return;
+            case 1:
+                handleError((Throwable) p0);
+                return;
+            case 2:
+                PsGetAccountResponse it3 = (PsGetAccountResponse) p0;
+                N3.q_2.l(it3, "it");
+                V_2 v_2 = psAccountViewModel.navigationLiveData;
+                // The result is true only when the account wants notifications, the local
+                // PREF_USER_NOTIFICATIONS flag is set, and a non-empty PREF_DEVICE_UUID is stored.
+                // A missing or empty UUID gives false.
+                if (it3.getData().getReceiveNotifications() && AppPreferences.sharedPreferences.getBoolean("PREF_USER_NOTIFICATIONS", false)) {
+                    String string = AppPreferences.sharedPreferences.getString("PREF_DEVICE_UUID", null);
+                    if (string != null && string.length() > 0) {
+                        z = true;
+                    }
+                }
+                v_2.i(new Right(Boolean.valueOf(z)));
+                return;
+            case 3:
+                handleError((Throwable) p0);
+                return;
+            case 4:
+                // Pair in the order EmailAccountCombiner builds it: the email first, the account
+                // response second.
+                A6.h_2 pair = (A6.h_2) p0;
+                N3.q_2.l(pair, "<name for destructuring parameter 0>");
+                String userEmailValue = (String) pair.X;
+                PsGetAccountResponse responseValue = (PsGetAccountResponse) pair.Y;
+                ActionLambda actionLambda = new ActionLambda(psAccountViewModel, userEmailValue, responseValue, 0);
+                psAccountViewModel.getClass();
+                // Called directly, so loading is cleared only after the action returns.
+                actionLambda.run();
+                psAccountViewModel.loadingLiveData.i(Boolean.FALSE);
+                return;
+            case 5:
+                handleError((Throwable) p0);
+                return;
+            case 6:
+            case 7:
+                String token = (String) p0;
+                switch (i) {
+                    case 6:
+                        N3.q_2.l(token, "it");
+                        psAccountViewModel.stateLiveData.i(token);
+                        return;
+                    default:
+                        N3.q_2.l(token, "it");
+                        psAccountViewModel.alertLiveData.i(Boolean.TRUE);
+                        return;
+                }
+            case 8:
+            case 9:
+                handleError((Throwable) p0);
+                return;
+            case 10:
+                handleResult((PsWebServiceResult) p0);
+                return;
+            case 11:
+                handleError((Throwable) p0);
+                return;
+            case 12:
+                handleResult((PsWebServiceResult) p0);
+                return;
+            default:
+                handleError((Throwable) p0);
+                return;
+        }
+    }
+
+    /**
+     * Success branch for ids 0, 10 and 12. Id 12 and any unlisted id take the default path.
+     */
+    public final void handleResult(PsWebServiceResult result) {
+        int i = this.caseId;
+        PsAccountViewModel psAccountViewModel = this.model;
+        switch (i) {
+            case 0:
+                N3.q_2.l(result, "it");
+                psAccountViewModel.toastLiveData.i(new Right(Boolean.TRUE));
+                return;
+            case 10:
+                N3.q_2.l(result, "p0");
+                psAccountViewModel.getClass();
+                Zc.c_2.a.a(result.toString());
+                psAccountViewModel.resultLiveData.i(Boolean.TRUE);
+                return;
+            default:
+                N3.q_2.l(result, "p0");
+                psAccountViewModel.getClass();
+                Zc.a_2 logger = Zc.c_2.a;
+                logger.a(result.toString());
+                // When state.d() is null, the user details lookup is skipped and alertLiveData
+                // gets FALSE.
+                if (psAccountViewModel.state.d() == null) {
+                    logger.c("the email from live data is null");
+                    psAccountViewModel.alertLiveData.i(Boolean.FALSE);
+                    return;
+                } else {
+                    CognitoSessionManager cognitoSessionManager = psAccountViewModel.cognito;
+                    cognitoSessionManager.getClass();
+                    // Success goes to AccountHandler id 7, which sets alertLiveData to TRUE.
+                    // Failure goes to id 8, which hands the error to failureLiveData.
+                    io.reactivex.rxjava3.core.x_2 userDetails = io.reactivex.rxjava3.core.x_2.create(new UserDetailsSource(cognitoSessionManager));
+                    N3.q_2.k(userDetails, "create(...)");
+                    W5.c_2 disposable = userDetails.subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new AccountHandler(psAccountViewModel, 7), new AccountHandler(psAccountViewModel, 8));
+                    N3.q_2.k(disposable, "subscribe(...)");
+                    N3.q_2.b(disposable, psAccountViewModel.disposables);
+                    return;
+                }
+        }
+    }
+}

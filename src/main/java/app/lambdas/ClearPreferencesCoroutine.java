@@ -1,0 +1,100 @@
+package app.lambdas;
+
+import android.content.SharedPreferences;
+
+import app.auth.flow.AuthResultConsumer;
+import ble.callback.BleConnection;
+import app.bluetooth.BleRegistry;
+import app.dispatch.CallbackDispatcher;
+import app.prefs.AppPreferences;
+import app.util3.PlatformUtils;
+
+import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Scheduler;
+
+import net.rensatix.platform.viewmodels.PsAccountViewModel;
+
+/**
+ * Coroutine body that clears the tutorial preferences, drops any BLE connection, restarts two
+ * background jobs and clears the MQTT repository.
+ */
+public final class ClearPreferencesCoroutine extends G6.i_2 implements M6.p_2 {
+    public final PsAccountViewModel model;
+
+    public ClearPreferencesCoroutine(PsAccountViewModel psAccountViewModel, E6.e_2 continuation) {
+        super(2, continuation);
+        this.model = psAccountViewModel;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        ClearPreferencesCoroutine coroutine = (ClearPreferencesCoroutine) create((U6.y_2) obj, (E6.e_2) obj2);
+        A6.q_2 unit = A6.q_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final E6.e_2 create(Object obj, E6.e_2 continuation) {
+        return new ClearPreferencesCoroutine(this.model, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        F6.a_2 coroutineState = F6.a_2.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result is a failure, before any state is touched.
+        PlatformUtils.throwOnFailure(result);
+        PsAccountViewModel psAccountViewModel = this.model;
+        psAccountViewModel.getClass();
+        SharedPreferences.Editor editorEdit = AppPreferences.sharedPreferences.edit();
+        N3.q_2.i(editorEdit);
+        editorEdit.remove("PREF_SDT_TUTORIAL_CORRECTION_TYPE_STATIC");
+        editorEdit.remove("PREF_SDT_TUTORIAL_CORRECTION_TYPE_TONE");
+        editorEdit.remove("PREF_SDT_TUTORIAL_CORRECTION_TYPE_VIBRATE");
+        editorEdit.remove("PREF_SDT_TUTORIAL_CORRECTION_TYPE_STATIC_LEVEL");
+        // apply() commits in the background, but the removals are visible to readers of these
+        // preferences at once.
+        editorEdit.apply();
+        BleConnection bleConnection = BleRegistry.current.connection;
+        // With no current connection there is nothing to disconnect.
+        if (bleConnection != null) {
+            bleConnection.disconnect(ActPetEditCompanion.INSTANCE);
+        }
+        W5.c_2 disposable = psAccountViewModel.firstDisposable;
+        // Old subscriptions are disposed before new ones are stored in the same fields, so at most
+        // one of each job stays active.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        W5.c_2 disposable2 = psAccountViewModel.secondDisposable;
+        if (disposable2 != null) {
+            disposable2.dispose();
+        }
+        J_2 singlesCreate = J_2.create(new CallbackDispatcher(6));
+        N3.q_2.k(singlesCreate, "create(...)");
+        Scheduler scheduler = w6.e_2.c;
+        W5.c_2 disposable3 = singlesCreate.subscribeOn(scheduler).subscribe(new AuthResultConsumer(psAccountViewModel, 3), new AuthResultConsumer(psAccountViewModel, 4));
+        // Stored so the next run can dispose it. It is also added to the shared disposables.
+        psAccountViewModel.secondDisposable = disposable3;
+        N3.q_2.i(disposable3);
+        W5.b_2 disposables = psAccountViewModel.disposables;
+        N3.q_2.b(disposable3, disposables);
+        W5.c_2 disposable4 = psAccountViewModel.firstDisposable;
+        if (disposable4 != null) {
+            disposable4.dispose();
+        }
+        W5.c_2 disposable5 = psAccountViewModel.thirdDisposable;
+        if (disposable5 != null) {
+            disposable5.dispose();
+        }
+        J_2 singlesCreate2 = J_2.create(new CallbackDispatcher(7));
+        N3.q_2.k(singlesCreate2, "create(...)");
+        W5.c_2 disposable6 = singlesCreate2.subscribeOn(scheduler).subscribe(new AuthResultConsumer(psAccountViewModel, 1), new AuthResultConsumer(psAccountViewModel, 2));
+        psAccountViewModel.thirdDisposable = disposable6;
+        N3.q_2.i(disposable6);
+        N3.q_2.b(disposable6, disposables);
+        // Cleared last, after both jobs have been started.
+        psAccountViewModel.getMqttRepo().clear();
+        return A6.q_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.lambdas;
+
+import net.rensatix.platform.data.models.rensatix.PsGetAccountResponse;
+
+/**
+ * Stateless combiner that pairs an email with its account response, email first. AccountHandler id
+ * 4 reads the pair back in this order.
+ */
+public final class EmailAccountCombiner implements Z5.c_2 {
+    public static final EmailAccountCombiner INSTANCE = new EmailAccountCombiner();
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        String fetchedEmail = (String) obj;
+        PsGetAccountResponse account = (PsGetAccountResponse) obj2;
+        N3.q_2.l(fetchedEmail, "email");
+        N3.q_2.l(account, "account");
+        return new A6.h_2(fetchedEmail, account);
+    }
+}

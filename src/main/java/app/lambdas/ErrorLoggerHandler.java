@@ -1,0 +1,81 @@
+package app.lambdas;
+
+import net.rensatix.platform.data.models.PsWebServiceResult;
+
+/**
+ * Shared instances, one per caseId. Id 3 expects a Boolean and id 5 a PsWebServiceResult. Every
+ * other id expects a Throwable.
+ */
+public final class ErrorLoggerHandler implements Z5.g_2 {
+    public static final ErrorLoggerHandler LOG_ERROR_0 = new ErrorLoggerHandler(0);
+    public static final ErrorLoggerHandler LOG_ERROR_1 = new ErrorLoggerHandler(1);
+    public static final ErrorLoggerHandler LOG_ERROR_2 = new ErrorLoggerHandler(2);
+    public static final ErrorLoggerHandler LOG_DELIVERY = new ErrorLoggerHandler(3);
+    public static final ErrorLoggerHandler LOG_ERROR_4 = new ErrorLoggerHandler(4);
+    public static final ErrorLoggerHandler LOG_STATUS_CODE = new ErrorLoggerHandler(5);
+    public static final ErrorLoggerHandler LOG_ERROR_6 = new ErrorLoggerHandler(6);
+    public final int caseId;
+
+    public ErrorLoggerHandler(int i) {
+        this.caseId = i;
+    }
+
+    /**
+     * Every id treats the throwable identically. Id 3 and id 5 never reach here from accept.
+     */
+    public final void logError(Throwable e) {
+        switch (this.caseId) {
+            case 0:
+                N3.q_2.l(e, "it");
+                Zc.c_2.a.d(e);
+                return;
+            case 1:
+                N3.q_2.l(e, "it");
+                Zc.c_2.a.d(e);
+                return;
+            case 2:
+                N3.q_2.l(e, "it");
+                Zc.c_2.a.d(e);
+                return;
+            case 4:
+                N3.q_2.l(e, "it");
+                Zc.c_2.a.d(e);
+                return;
+            default:
+                N3.q_2.l(e, "it");
+                Zc.c_2.a.d(e);
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                logError((Throwable) obj);
+                return;
+            case 1:
+                logError((Throwable) obj);
+                return;
+            case 2:
+                logError((Throwable) obj);
+                return;
+            case 3:
+                // A null Boolean throws NullPointerException here on unboxing.
+                Zc.c_2.a.a("Messages delivered? " + ((Boolean) obj).booleanValue());
+                return;
+            case 4:
+                logError((Throwable) obj);
+                return;
+            case 5:
+                PsWebServiceResult it = (PsWebServiceResult) obj;
+                N3.q_2.l(it, "it");
+                // Only the status code is passed on, converted to text.
+                Zc.c_2.a.f(String.valueOf(it.getStatusCode()));
+                return;
+            default:
+                logError((Throwable) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.lambdas;
+
+import app.either.Right;
+import app.navigation.ServiceConfig;
+import app.push.TokenResultConsumer;
+import app.util3.AppUtilsKt;
+import app.util3.CodeHelpers;
+
+import com.google.gson.JsonObject;
+
+import java.util.Locale;
+
+import net.rensatix.platform.api.services.PsApiNotificationService;
+import net.rensatix.platform.viewmodels.PsAccountViewModel;
+
+/**
+ * Id 0 uploads the token with device details. Any other id calls registerPushToken with false and
+ * then sends Right(TRUE) to navigationLiveData.
+ */
+public final class NotificationTokenHandler implements Z5.g_2 {
+    public final int caseId;
+    public final PsAccountViewModel model;
+    public final String deviceId;
+
+    public NotificationTokenHandler(PsAccountViewModel psAccountViewModel, String str, int i) {
+        this.caseId = i;
+        this.model = psAccountViewModel;
+        this.deviceId = str;
+    }
+
+    public final void handleToken(String token) {
+        int i = this.caseId;
+        String deviceId = this.deviceId;
+        PsAccountViewModel psAccountViewModel = this.model;
+        switch (i) {
+            case 0:
+                N3.q_2.l(token, "token");
+                psAccountViewModel.getClass();
+                // Locale is read once and used both in the request body and by the result
+                // consumer.
+                String locale = Locale.getDefault().toString();
+                N3.q_2.k(locale, "toString(...)");
+                N3.q_2.l(deviceId, "deviceId");
+                // Payload keys are deviceToken, platform, deviceId and locale. platform is always
+                // "android".
+                JsonObject body = new JsonObject();
+                body.addProperty("deviceToken", token);
+                body.addProperty("platform", "android");
+                body.addProperty("deviceId", deviceId);
+                body.addProperty("locale", locale);
+                psAccountViewModel.apiClient.getClass();
+                // Upload failures go to AccountHandler id 9, which only passes the error to
+                // Zc.c_2.a.d.
+                W5.c_2 disposable = CodeHelpers.prepare(((PsApiNotificationService) AppUtilsKt.createService(ServiceConfig.apiBase, true,
+                        PsApiNotificationService.class, "create(...)")).postPushToken(body))
+                        .subscribe(new TokenResultConsumer(6, locale), new AccountHandler(psAccountViewModel, 9));
+                N3.q_2.k(disposable, "subscribe(...)");
+                N3.q_2.b(disposable, psAccountViewModel.disposables);
+                break;
+            default:
+                N3.q_2.l(token, "it");
+                psAccountViewModel.registerPushToken(deviceId, false);
+                psAccountViewModel.navigationLiveData.i(new Right(Boolean.TRUE));
+                break;
+        }
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        // Both branches call handleToken; the actual behaviour is chosen inside it by caseId.
+        switch (this.caseId) {
+            case 0:
+                handleToken((String) p0);
+                break;
+            default:
+                handleToken((String) p0);
+                break;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.lambdas;
+
+import net.rensatix.platform.viewmodels.PsProductConnectionStatusViewModel;
+
+/* caseId selects which status callback this instance stands for. */
+public final class ProductConnectionHandler implements Z5.g_2 {
+    public final int caseId;
+    public final PsProductConnectionStatusViewModel model;
+
+    public ProductConnectionHandler(PsProductConnectionStatusViewModel psProductConnectionStatusViewModel, int i) {
+        this.caseId = i;
+        this.model = psProductConnectionStatusViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Ids 0 and 2 take a Number. Every other id takes a Throwable and goes to handleError. Ids
+        // 0 and 1 report on connectionStatus, the rest on statusMessage.
+        switch (this.caseId) {
+            case 0:
+            case 2:
+                ((Number) obj).longValue();
+                switch (this.caseId) {
+                    case 0:
+                        this.model.connectionStatus.i(Boolean.TRUE);
+                        return;
+                    default:
+                        this.model.statusMessage.i(Boolean.TRUE);
+                        return;
+                }
+            case 1:
+            case 3:
+            default:
+                handleError((Throwable) obj);
+                return;
+        }
+    }
+
+    /**
+     * Id 1 reports FALSE on connectionStatus. Every other id, including unlisted ones, reports
+     * FALSE on statusMessage.
+     */
+    public final void handleError(Throwable it) {
+        int i = this.caseId;
+        PsProductConnectionStatusViewModel psProductConnectionStatusViewModel = this.model;
+        switch (i) {
+            case 1:
+                N3.q_2.l(it, "it");
+                Zc.c_2.a.d(it);
+                psProductConnectionStatusViewModel.connectionStatus.i(Boolean.FALSE);
+                return;
+            default:
+                N3.q_2.l(it, "it");
+                Zc.c_2.a.d(it);
+                psProductConnectionStatusViewModel.statusMessage.i(Boolean.FALSE);
+                return;
+        }
+    }
+}

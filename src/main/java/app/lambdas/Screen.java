@@ -1,0 +1,7 @@
+package app.lambdas;
+
+/**
+ * Marker type with no members; ScreenName is one implementation.
+ */
+public interface Screen {
+}

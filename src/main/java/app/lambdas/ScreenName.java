@@ -1,0 +1,52 @@
+package app.lambdas;
+
+import app.navigation.SettingsDestination;
+import app.text.PetUtils;
+import net.rensatix.platform.data.models.PsProductType;
+
+/**
+ * Equality covers all three fields. thingName may be null, while path and productType go through
+ * N3.q_2.l in the constructor.
+ */
+public final class ScreenName implements Screen {
+    public final SettingsDestination path;
+    public final PsProductType productType;
+    public final String thingName;
+
+    public ScreenName(SettingsDestination path, PsProductType productType, String thingName) {
+        N3.q_2.l(path, "path");
+        N3.q_2.l(productType, "productType");
+        this.path = path;
+        this.productType = productType;
+        this.thingName = thingName;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ScreenName)) {
+            return false;
+        }
+        ScreenName screenName = (ScreenName) other;
+        return this.path == screenName.path && this.productType == screenName.productType && N3.q_2.c(this.thingName, screenName.thingName);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is (path * 31 + productType) * 31 + thingName, with a null thingName counting as 0,
+        // so it stays consistent with equals.
+        return (this.thingName == null ? 0 : this.thingName.hashCode()) + ((this.productType.hashCode() + (this.path.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ScreenName(path=");
+        sb.append(this.path);
+        sb.append(", productType=");
+        sb.append(this.productType);
+        sb.append(", thingName=");
+        return PetUtils.appendAndBuild(sb, this.thingName, ")");
+    }
+}

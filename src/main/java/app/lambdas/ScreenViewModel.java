@@ -1,0 +1,27 @@
+package app.lambdas;
+
+import androidx.lifecycle.V_2;
+
+import app.navigation.SettingsDestination;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+public final class ScreenViewModel extends PsBaseViewModel {
+    public final V_2 screenNameLive = new V_2();
+    /**
+     * Same object as screenNameLive, under a second name.
+     */
+    public final V_2 screenNameData = screenNameLive;
+
+    /**
+     * Linear scan over every destination. Returns the first whose path matches, or null when none
+     * does.
+     */
+    public static SettingsDestination findByPath(String path) {
+        for (SettingsDestination settingsDestination : SettingsDestination.values()) {
+            if (N3.q_2.c(settingsDestination.getPath(), path)) {
+                return settingsDestination;
+            }
+        }
+        return null;
+    }
+}

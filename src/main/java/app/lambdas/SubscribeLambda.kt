@@ -1,0 +1,35 @@
+package app.lambdas
+
+import app.ble.BleResultForwarder
+import app.util3.CommonUtils
+import app.disposable.DisposableHandle
+import app.dispatch2.DispatchConsumer
+import app.emitter.DisposableHolder
+import app.rx.SharedStreams
+import app.scheduler.handler.SchedulerHolder
+import io.reactivex.rxjava3.core.z_2
+import net.rensatix.platform.viewmodels.PsBaseViewModel
+import kotlin.jvm.internal.Lambda
+
+class SubscribeLambda(
+    val emitter: z_2,
+    val model: PsBaseViewModel
+) : Lambda<Unit>(3), Function3<String, z_2, DisposableHandle, Unit> {
+    /**
+     * The first argument is ignored. State updates are forwarded to emitterPublish, and errors go
+     * through BleResultForwarder.
+     */
+    override fun invoke(anonymousParameter0: String, emitterPublish: z_2, disposable: DisposableHandle) {
+        // Nothing is subscribed once the outer emitter has been disposed
+        if (!(emitter as DisposableHolder).isDisposed) {
+            val model = model
+            val c1 =
+                model.createStateObservable()
+                    .observeOn(SchedulerHolder.getScheduler())
+                    .subscribeOn(SharedStreams.defaultMode)
+                    .subscribe(DispatchConsumer(9, disposable, emitterPublish), BleResultForwarder(emitterPublish, 16))
+            // The subscription is passed along with the model's disposables rather than kept here.
+            CommonUtils.awaitCompletion(c1, model.disposables)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.lambdas;
+
+import java.util.Iterator;
+
+import net.rensatix.platform.data.models.rensatix.PsModelVersion;
+import net.rensatix.platform.data.models.rensatix.PsModelVersionResponse;
+import net.rensatix.platform.viewmodels.PsVersionViewModel;
+
+public final class VersionCheckHandler implements Z5.g_2 {
+    public final int caseId;
+    public final PsVersionViewModel model;
+
+    public VersionCheckHandler(PsVersionViewModel psVersionViewModel, int i) {
+        this.caseId = i;
+        this.model = psVersionViewModel;
+    }
+
+    /**
+     * Id 0 expects a version list response. Any other id treats the argument as a Throwable.
+     */
+    @Override
+    public final void accept(Object p0) {
+        int i = this.caseId;
+        PsVersionViewModel psVersionViewModel = this.model;
+        switch (i) {
+            case 0:
+                PsModelVersionResponse it = (PsModelVersionResponse) p0;
+                N3.q_2.l(it, "p0");
+                psVersionViewModel.getClass();
+                // Only the first entry whose version equals versionName counts, and its isValid
+                // flag goes to versionData. With no match, nothing is sent.
+                Iterator<PsModelVersion> it2 = it.getVersionList().iterator();
+                while (true) {
+                    if (it2.hasNext()) {
+                        PsModelVersion next = it2.next();
+                        if (N3.q_2.c(psVersionViewModel.versionName, next.getVersion())) {
+                            if (!next.isValid()) {
+                                psVersionViewModel.versionData.i(Boolean.FALSE);
+                                break;
+                            } else {
+                                psVersionViewModel.versionData.i(Boolean.TRUE);
+                                break;
+                            }
+                        }
+                    } else {
+                        break;
+                    }
+                }
+                break;
+            default:
+                Throwable it3 = (Throwable) p0;
+                N3.q_2.l(it3, "p0");
+                psVersionViewModel.getClass();
+                // Only the localized message is passed on, not the Throwable itself.
+                Zc.c_2.a.c(it3.getLocalizedMessage());
+                break;
+        }
+    }
+}

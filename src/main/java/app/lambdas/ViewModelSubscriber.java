@@ -1,0 +1,63 @@
+package app.lambdas;
+
+import app.ble.BleResultForwarder;
+import app.ble.KeyExchangeHandler;
+import app.di.AppServicesKt;
+import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.L_2;
+import io.reactivex.rxjava3.core.N_2;
+
+import net.rensatix.platform.application.PsApplication;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+/**
+ * Acts as two sources. The z_2 overload fetches products and ignores caseId. The L_2 overload
+ * picks its job by caseId.
+ */
+public final class ViewModelSubscriber implements io.reactivex.rxjava3.core.A_2, N_2 {
+    public final int caseId;
+    public final PsBaseViewModel model;
+
+    public ViewModelSubscriber(PsBaseViewModel psBaseViewModel, int i) {
+        this.caseId = i;
+        this.model = psBaseViewModel;
+    }
+
+    @Override
+    public final void subscribe(io.reactivex.rxjava3.core.z_2 emitter) {
+        PsBaseViewModel psBaseViewModel = this.model;
+        N3.q_2.l(psBaseViewModel, "this$0");
+        // Work is subscribed on w6.e_2.c and observed on V5.c_2.a(). The subscription joins the
+        // view model's disposables.
+        W5.c_2 disposable = PsBaseViewModel.fetchProducts(psBaseViewModel).subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new ClickListener((j6.b0_2) emitter, psBaseViewModel), new BleResultForwarder(emitter, 21));
+        N3.q_2.k(disposable, "subscribe(...)");
+        N3.q_2.b(disposable, psBaseViewModel.disposables);
+    }
+
+    @Override
+    public final void subscribe(L_2 o) {
+        int i = this.caseId;
+        PsBaseViewModel psBaseViewModel = this.model;
+        switch (i) {
+            case 1:
+                N3.q_2.l(psBaseViewModel, "this$0");
+                // Id 1 wraps an id 2 instance in a single, so the default branch below runs when
+                // that single is subscribed.
+                J_2 singleCreate = J_2.create(new ViewModelSubscriber(psBaseViewModel, 2));
+                N3.q_2.k(singleCreate, "create(...)");
+                W5.c_2 disposable = singleCreate.subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new KeyExchangeHandler(o, 5), new KeyExchangeHandler(o, 6));
+                N3.q_2.k(disposable, "subscribe(...)");
+                N3.q_2.b(disposable, psBaseViewModel.disposables);
+                return;
+            default:
+                N3.q_2.l(psBaseViewModel, "this$0");
+                PsApplication.Companion.getClass();
+                // Id 2 and any unlisted id fetch items from the repository. KeyExchangeHandler 8
+                // takes success and 9 takes failure.
+                W5.c_2 disposable2 = AppServicesKt.repository().fetchItems().subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new KeyExchangeHandler(o, 8), new KeyExchangeHandler(o, 9));
+                N3.q_2.k(disposable2, "subscribe(...)");
+                N3.q_2.b(disposable2, psBaseViewModel.disposables);
+                return;
+        }
+    }
+}

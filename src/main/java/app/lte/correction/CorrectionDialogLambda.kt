@@ -1,0 +1,73 @@
+package app.lte.correction
+
+import app.collar.state.CollarState
+import app.mqtt.ConnectedState
+import net.rensatix.platform.R
+import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection
+
+class CorrectionDialogLambda(
+    val owner: LteCorrectionFragment,
+    val index: Int
+) : () -> Any {
+
+    /**
+     * Only index 12 returns a value; every other index runs an action and returns Unit.
+     */
+    override fun invoke(): Any = when (index) {
+        12 -> owner.requireArguments().getString("CONST_THING_NAME")!!
+        else -> this.handleAction()
+    }
+
+    private fun handleAction() {
+        when (index) {
+            0 -> owner.viewModel.startPolling(owner.collarThingName, null)
+            1, 2, 10 -> (owner.listener as ActLteUpdateCorrection).finish()
+            3 -> owner.viewModel.applyState(CollarState.VibrationStimulation)
+            // Level falls back from the edited state to the previous state, then to 1.
+            4 -> owner.viewModel.applyState(CollarState.StaticStimulation((owner.viewModel.stateHolder2.value as? CollarState.StaticStimulation)?.level ?: (owner.viewModel.previousState as? CollarState.StaticStimulation)?.level ?: 1))
+            5 -> owner.viewModel.run {
+                ((stateHolder2.value as? CollarState.StaticStimulation)?.level)?.let { level ->
+                    val correctedLevel = (level + -1).coerceIn(1..10)
+
+                    stateHolder2.value = CollarState.StaticStimulation(correctedLevel)
+                    mutableMessages.value = (currentState as? CollarState.StaticStimulation)?.let {
+                        // Compares the saved level with level - 1 before clamping. For example,
+                        // saved 4 and edited 5 gives 4, so Save is off. With no saved static
+                        // level, Save is always on.
+                        CollarState.EnabledSaveButton(it.level != level + -1)
+                    } ?: CollarState.EnabledSaveButton(true)
+                }
+            }
+            6 -> owner.viewModel.run {
+                ((stateHolder2.value as? CollarState.StaticStimulation)?.level)?.let { level ->
+                    val correctedLevel = (level + +1).coerceIn(1..10)
+
+                    stateHolder2.value = CollarState.StaticStimulation(correctedLevel)
+                    mutableMessages.value = (currentState as? CollarState.StaticStimulation)?.let {
+                        CollarState.EnabledSaveButton(it.level != level + +1)
+                    } ?: CollarState.EnabledSaveButton(true)
+                }
+            }
+            7 -> owner.viewModel.mutableMessages.value = CollarState.ProgressState(true)
+            8 -> owner.viewModel.mutableMessages.value = CollarState.ProgressState(false)
+            9 -> owner.checkBlePermissions()
+            13 -> owner.checkBlePermissions()
+            14 -> {
+                owner.toggleProgressDialog(false)
+                (owner.listener as ActLteUpdateCorrection).finish()
+            }
+            15 -> owner.requestBluetoothEnable()
+            16 -> owner.requestBluetoothEnable()
+            17 -> {
+                owner.showSnackbar(
+                    ConnectedState.disconnected,
+                    owner.getString(R.string.gpsb_collar_detail_bluetooth_connect),
+                    owner.getString(R.string.gpsb_collar_detail_bluetooth_initiate),
+                    CorrectionDialogLambda(owner, 16)
+                )
+            }
+            else -> owner.showAlertDialog(owner.requireContext())
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.lte.cradles;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.zallelia.velnonix.DispatchingLambda;
+import app.ui.binding.BindingFactory2;
+
+import net.rensatix.platform.views.common.settings.widgets.PsSettingRowView;
+
+/**
+ * Holds a collar row whose root view is a PsSettingRowView.
+ */
+public final class CollarViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * The binding is kept so onBindViewHolder can reach the root row.
+     */
+    public final BindingFactory2 binding;
+    public final M6.l_2 callback;
+
+    public CollarViewHolder(BindingFactory2 binding, DispatchingLambda callback) {
+        super((PsSettingRowView) binding.rootView);
+        this.binding = binding;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,20 @@
+package app.lte.cradles;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.zallelia.velnonix.DispatchingLambda;
+import app.ui.binding.BindingFactory2;
+
+import net.rensatix.platform.views.common.settings.widgets.PsSettingRowView;
+
+/**
+ * Like CollarViewHolder, but it keeps only the callback and drops the binding after construction.
+ */
+public final class SettingRowHolder extends RecyclerView.ViewHolder {
+    public final M6.l_2 callback;
+
+    public SettingRowHolder(BindingFactory2 binding, DispatchingLambda callback) {
+        super((PsSettingRowView) binding.rootView);
+        this.callback = callback;
+    }
+}

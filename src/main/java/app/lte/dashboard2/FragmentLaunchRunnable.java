@@ -1,0 +1,62 @@
+package app.lte.dashboard2;
+
+import android.app.ActivityOptions;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import fencesetup.WelraLixIntents;
+import net.rensatix.platform.views.lte.dashboard.ActLteHome;
+import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.ActWelraLixSetup;
+
+/**
+ * Kind 0 switches the host activity to a tab. Any other kind launches fence setup with a custom
+ * enter/exit animation.
+ */
+public final class FragmentLaunchRunnable implements Runnable {
+   public final LteHomeFragment fragment;
+   public final int kind;
+
+   public FragmentLaunchRunnable(LteHomeFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void run() {
+      Fragment owner = this.fragment;
+      switch (this.kind) {
+         case 0:
+            Companion companion = LteHomeFragment.Companion;
+            N3.q_2.l(owner, "this$0");
+            FragmentActivity activity = owner.getActivity();
+            ActLteHome home;
+            // Outside ActLteHome the runnable does nothing.
+            if (activity instanceof ActLteHome) {
+               home = (ActLteHome)activity;
+            } else {
+               home = null;
+            }
+
+            if (home != null) {
+               // The nav item and the shown tab use the same id, so the bar and the content stay
+               // in step.
+               home.getBinding().bottomNavigation.setSelectedItemId(2131362476);
+               home.showTab(2131362476);
+            }
+
+            return;
+         default:
+            N3.q_2.l(owner, "this$0");
+            ActivityOptions options = ActivityOptions.makeCustomAnimation(owner.requireContext(), 2130771983, 2130771985);
+            WelraLixIntents intents = ActWelraLixSetup.Companion;
+            Context context = owner.requireContext();
+            N3.q_2.k(context, "requireContext(...)");
+            // Fence setup starts with a null fence and the given options bundle, which carries the
+            // animation.
+            owner.startActivity(WelraLixIntents.buildIntent(intents, context, null, false, false, false, false, 62), options.toBundle());
+      }
+
+   }
+}

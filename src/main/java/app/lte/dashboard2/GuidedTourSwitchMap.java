@@ -1,0 +1,38 @@
+package app.lte.dashboard2;
+
+import home.TourStep;
+import permissions.PermissionPromptState;
+
+// Ordinal-to-case tables for switches over these enums.
+public abstract class GuidedTourSwitchMap {
+   public static final int[] $SwitchMap$permissions$PermissionPromptState;
+   public static final int[] $SwitchMap$home$TourStep;
+
+   static {
+      // Slots start at 0, meaning no case. Each constant sits in its own try, so a constant
+      // missing at run time (NoSuchFieldError) leaves only its slot at 0 instead of failing class
+      // initialisation.
+      int[] promptStates = new int[PermissionPromptState.values().length];
+      try {
+         promptStates[PermissionPromptState.INITIAL_DENIED.ordinal()] = 1;
+      } catch (NoSuchFieldError e) {}
+      try {
+         promptStates[PermissionPromptState.VISITED_SETTINGS.ordinal()] = 2;
+      } catch (NoSuchFieldError e) {}
+      $SwitchMap$permissions$PermissionPromptState = promptStates;
+      int[] tourSteps = new int[TourStep.values().length];
+      try {
+         tourSteps[TourStep.LOCATION.ordinal()] = 1;
+      } catch (NoSuchFieldError e) {}
+      try {
+         tourSteps[TourStep.PETS.ordinal()] = 2;
+      } catch (NoSuchFieldError e) {}
+      try {
+         tourSteps[TourStep.PET_SPECIFIC.ordinal()] = 3;
+      } catch (NoSuchFieldError e) {}
+      try {
+         tourSteps[TourStep.FENCES.ordinal()] = 4;
+      } catch (NoSuchFieldError e) {}
+      $SwitchMap$home$TourStep = tourSteps;
+   }
+}

@@ -1,0 +1,238 @@
+package app.lte.dashboard2;
+
+import app.ble.connection.FenceActionHandler;
+import app.devices.LteCollarRepository;
+import app.dialog.ContentAccessor;
+import app.dialog.PsIconTitleDialogView;
+import fencesetup.WelraLixIntents;
+import app.lte.fence.CollarItem;
+import app.lte.fence.CollarUpdatingDialog;
+import app.lte.fence.HomeMapViewState;
+import app.lte.fence.HomeViewState;
+import app.lte.fence.ThrowableForwarder;
+import savingfence.CollarSavingFenceCompanion;
+import app.util3.AppUtilsKt;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import io.reactivex.rxjava3.core.Completable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.rensatix.platform.data.models.lte.PsWelraLixWithCollars;
+import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel;
+import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.ActWelraLixSetup;
+import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.savingfence.ActLteCollarSavingFence;
+
+/**
+ * Groups several home-screen callbacks. kind only picks the onActivityResult branch; every other
+ * method ignores it.
+ */
+public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k3.b_2, k3.d_2, u3.g_2 {
+    public final int kind;
+    public final LteHomeFragment fragment;
+
+    public LteHomeCallbacks(LteHomeFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(int i) {
+        Companion companion = LteHomeFragment.Companion;
+        LteHomeFragment this_ = fragment;
+        N3.q_2.l(this_, "this$0");
+        // Only reason value 1 can change state. It writes only when a collar is followed or the
+        // camera is not yet marked user-moved, so repeated moves add no writes.
+        if (i == 1) {
+            X6.G_2 stateFlow = this_.getViewModel().productState;
+            HomeViewState current = (HomeViewState) stateFlow.h();
+            if (current.followCollarThingName != null || !current.mapState.userHasMovedCamera) {
+                Object value;
+                HomeViewState state;
+                // Retry until the compare-and-set succeeds.
+                do {
+                    // Each attempt rereads the latest state, so a concurrent update made in
+                    // between is not lost.
+                    value = stateFlow.h();
+                    state = (HomeViewState) value;
+                } while (!stateFlow.g(value,
+                        HomeViewState.copy(state, null, HomeMapViewState.copy(state.mapState, null, null, null, null, null, true, 0, 95), null, null, null,
+                        null, null, null, 0.0F, 0.0F, false, 0, 7933)));
+            }
+        }
+
+    }
+
+    @Override
+    public final void b(m3.h_2 marker) {
+        Companion companion = LteHomeFragment.Companion;
+        LteHomeFragment this_ = fragment;
+        N3.q_2.l(this_, "this$0");
+        View v = this_.getBinding().chargingState;
+        N3.q_2.k(v, "vIndependentChargingState");
+        // While the charging-state view is VISIBLE (0), marker taps are ignored.
+        if (v.getVisibility() == 0) {
+            return;
+        }
+
+        Object tag = marker.b();
+        Object found = null;
+        // Only markers tagged with a String thing name are handled. Any other tag does nothing.
+        String str = tag instanceof String ? (String) tag : null;
+        if (str != null) {
+            PsLteHomeViewModel viewModel = this_.getViewModel();
+            LatLng latLng = marker.a();
+            k3.i_2 map = this_.map;
+            CameraPosition position = map != null ? map.f() : null;
+            HomeViewState currentState = (HomeViewState) viewModel.productStateLiveData.d();
+            if (currentState != null) {
+                List items = currentState.listItems;
+                if (items != null) {
+                    ArrayList list = new ArrayList<>();
+                    for (Object o : (Iterable) items) {
+                        if (o instanceof CollarItem) {
+                            list.add(o);
+                        }
+                    }
+                    for (Object o : list) {
+                        if (N3.q_2.c(((CollarItem) o).collar.getThingName(), str)) {
+                            found = o;
+                            break;
+                        }
+                    }
+                    CollarItem collarItem = (CollarItem) found;
+                    // Tapping a collar that is updating shows the updating dialog instead of
+                    // selecting it. navigateTo is passed through unchanged.
+                    if (collarItem != null && collarItem.collar.isUpdating()) {
+                        X6.G_2 stateFlow;
+                        Object value;
+                        HomeViewState state;
+                        do {
+                            stateFlow = viewModel.productState;
+                            value = stateFlow.h();
+                            state = (HomeViewState) value;
+                        } while (!stateFlow.g(value,
+                                HomeViewState.copy(state, null, null, null, null, state.navigateTo, CollarUpdatingDialog.instance, null, null, 0.0F, 0.0F, false,
+                                0, 8143)));
+                        return;
+                    }
+                }
+            }
+
+            // This is also reached when the state or the list is null or no collar matches. The
+            // camera position may then be null if no map is attached.
+            viewModel.lanveLio(str, latLng, position, true, true);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        int i = kind;
+        LteHomeFragment this_ = fragment;
+        ActivityResult result;
+        switch (i) {
+            case 0:
+                result = (ActivityResult) o;
+                Companion companion = LteHomeFragment.Companion;
+                N3.q_2.l(this_, "this$0");
+                // -1 is Activity.RESULT_OK. A cancelled result does nothing.
+                if (result.getResultCode() == -1) {
+                    ActLteCollarSavingFence.Companion.getClass();
+                    PsWelraLixWithCollars fence = CollarSavingFenceCompanion.fenceFromActivityResult(result);
+                    Intent data = result.getData();
+                    // A missing data intent or a missing extra both default to showing the
+                    // wrap-up.
+                    boolean showWrapUp = data != null ? data.getBooleanExtra("extra_show_wrap_up", true) : true;
+                    WelraLixIntents intents = ActWelraLixSetup.Companion;
+                    Context context = this_.requireContext();
+                    N3.q_2.k(context, "requireContext(...)");
+                    this_.startActivity(WelraLixIntents.buildIntent(intents, context, fence, true, false, showWrapUp, false, 40));
+                }
+
+                return;
+            default:
+                result = (ActivityResult) o;
+                Companion companionL = LteHomeFragment.Companion;
+                N3.q_2.l(this_, "this$0");
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
+                    if (data != null) {
+                        String thingName = data.getStringExtra("RESULT_THING_NAME");
+                        // Missing string extras become empty strings, and RESULT_ENABLED defaults
+                        // to false. A null data intent skips the whole branch.
+                        if (thingName == null) {
+                            thingName = "";
+                        }
+
+                        String petName = data.getStringExtra("RESULT_PET_NAME");
+                        if (petName == null) {
+                            petName = "";
+                        }
+
+                        boolean enabled = data.getBooleanExtra("RESULT_ENABLED", false);
+                        String fenceName = data.getStringExtra("RESULT_FENCE_NAME");
+                        if (fenceName == null) {
+                            fenceName = "";
+                        }
+
+                        PsLteHomeViewModel viewModel = this_.getViewModel();
+                        // Takes the collar once and applies the enabled flag to it. Failures go to
+                        // ThrowableForwarder, and the work is kept in the view model's
+                        // disposables.
+                        Completable completable = AppUtilsKt.firstOrError(((LteCollarRepository) viewModel.repository).observeCollar(thingName)).flatMapCompletable(new FenceActionHandler(3, viewModel, enabled));
+                        N3.q_2.k(completable, "flatMapCompletable(...)");
+                        N3.q_2.b(f3.r5_2.c(AppUtilsKt.ioToMainCompletable(completable), new ThrowableForwarder(6, Zc.c_2.a), null, 2), viewModel.disposables);
+                        Context context = this_.requireContext();
+                        N3.q_2.k(context, "requireContext(...)");
+                        PsIconTitleDialogView dialogView = new PsIconTitleDialogView(context);
+                        String title = this_.getString(2131953650);
+                        // The message is chosen by enabled and formatted with the fence name
+                        // first, then the pet name.
+                        String message = this_.getString(enabled ? 2131953649 : 2131953648, fenceName, petName);
+                        String back = this_.getString(2131953647);
+                        N3.q_2.i(title);
+                        N3.q_2.i(back);
+                        PsIconTitleDialogView.bindContent(dialogView, 2131230988, true, title, null, message, null, back, null, null, 424);
+                        dialogView.setFirstButtonClickListener(new ContentAccessor(dialogView, 3));
+                        // The dialog is shown at once, without waiting for the update to finish.
+                        dialogView.createDialog(true, true).show();
+                    }
+                }
+
+        }
+    }
+
+    @Override
+    public final void e() {
+        LteHomeFragment this_ = fragment;
+        k3.i_2 map = this_.map;
+        // With no map attached nothing is stored.
+        if (map != null) {
+            PsLteHomeViewModel viewModel = this_.getViewModel();
+            CameraPosition position = map.f();
+            N3.q_2.k(position, "getCameraPosition(...)");
+            viewModel.updateLastCameraPosition(position);
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        Companion companion = LteHomeFragment.Companion;
+        LteHomeFragment this_ = fragment;
+        N3.q_2.l(this_, "this$0");
+        N3.q_2.l(e, "it");
+        // Any failure leads to asking for permissions again. The exception itself is not
+        // inspected.
+        this_.requestPermissionsAgain();
+    }
+}

@@ -1,0 +1,56 @@
+package app.lte.dashboard2;
+
+import java.util.List;
+
+import pet.PetUtils;
+
+/**
+ * Value type for one fence outline. equals and hashCode cover fenceId, areaCoordinate and
+ * polygons, so keep the two in step.
+ */
+public final class MapFencePolygon {
+   public final String fenceId;
+   public final List areaCoordinate;
+   public final A6.h_2 polygons;
+
+   public MapFencePolygon(String fenceId, List areaCoordinate, A6.h_2 polygons) {
+      // fenceId and areaCoordinate must be non-null. polygons is not checked here.
+      N3.q_2.l(fenceId, "fenceId");
+      N3.q_2.l(areaCoordinate, "areaCoordinate");
+      this.fenceId = fenceId;
+      this.areaCoordinate = areaCoordinate;
+      this.polygons = polygons;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof MapFencePolygon)) {
+         return false;
+      } else {
+         MapFencePolygon polygon = (MapFencePolygon)other;
+         if (!N3.q_2.c(this.fenceId, polygon.fenceId)) {
+            return false;
+         } else if (!N3.q_2.c(this.areaCoordinate, polygon.areaCoordinate)) {
+            return false;
+         } else {
+            return N3.q_2.c(this.polygons, polygon.polygons);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Uses the 31-multiplier chain over the fields in declaration order. Add any new field to
+      // both this and equals.
+      int hash = this.fenceId.hashCode() * 31;
+      int combined = PetUtils.combineListHash(this.areaCoordinate, hash, 31);
+      return this.polygons.hashCode() + combined;
+   }
+
+   @Override
+   public final String toString() {
+      return "PsMapFencePolygon(fenceId=" + this.fenceId + ", areaCoordinate=" + this.areaCoordinate + ", polygons=" + this.polygons + ")";
+   }
+}

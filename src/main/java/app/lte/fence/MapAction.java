@@ -1,0 +1,22 @@
+package app.lte.fence;
+
+import app.util3.CommonUtils;
+
+/**
+ * ENTRIES is built once at class initialization from values(), which lists constants in
+ * declaration order.
+ */
+public enum MapAction {
+    DeactivateLdm,
+    GetDirections;
+
+    private static final H6.a_2 ENTRIES;
+
+    static {
+        ENTRIES = CommonUtils.createEnumEntries(values());
+    }
+
+    public static H6.a_2 getEntries() {
+        return ENTRIES;
+    }
+}

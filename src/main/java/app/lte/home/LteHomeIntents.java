@@ -1,0 +1,34 @@
+package app.lte.home;
+
+import A6.h_2;
+
+import U6.B_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import net.rensatix.platform.R;
+import net.rensatix.platform.views.lte.dashboard.ActLteHome;
+
+public final class LteHomeIntents {
+
+    // Bit 2 of flags leaves the collar thing name at its default.
+    public static Intent buildIntent(LteHomeIntents instance, Context context, String collarThingName, int flags) {
+        // Only bit 2 is checked; with flags 2 the collar thing name is null, and other bits change
+        // nothing.
+        if ((flags & 2) != 0) {
+            collarThingName = null;
+        }
+        Intent intent = new Intent(context, ActLteHome.class);
+        // The intent to launch is always null, and navigation always starts at the home fragment.
+        Bundle extras = B_2.b(
+                new h_2("CONST_COLLAR_THING_NAME", collarThingName),
+                new h_2("CONST_INTENT_TO_LAUNCH", null),
+                new h_2("param_navigation_id", Integer.valueOf(R.id.nav_home_fragment)));
+        intent.putExtras(extras);
+        return intent;
+    }
+
+
+}

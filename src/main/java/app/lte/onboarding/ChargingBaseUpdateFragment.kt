@@ -1,0 +1,86 @@
+package app.lte.onboarding
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.base.Base
+import net.rensatix.platform.databinding.FragLteObChargingBaseUpdateBinding
+import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel
+import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
+
+class ChargingBaseUpdateFragment : Base() {
+
+    private val viewModel: PsLteProvisioningViewModel by activityViewModels()
+
+    private val binding by viewBinding(FragLteObChargingBaseUpdateBinding::bind)
+
+    /**
+     * A missing key becomes an empty string rather than null; requireArguments still throws if the
+     * fragment has no arguments at all.
+     */
+    private val thingName by lazy { requireArguments().getString("thingName").orEmpty() }
+    private val bdid by lazy { requireArguments().getString("bdid").orEmpty() }
+    private var host: ChargingBaseUpdateListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A parent fragment that implements the listener takes priority over the activity; if
+        // neither implements it, the cast throws on attach.
+        host = (parentFragment as? ChargingBaseUpdateListener) ?: (context as ChargingBaseUpdateListener)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        logEventFor("gpslte_ota_checking")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed {
+            (requireActivity() as ActLteOnboarding).goBack()
+        })
+
+        // Every provisioning state is passed straight to the host; this fragment does not
+        // interpret it.
+        viewLifecycleOwner.observeLiveData(viewModel.provisioningDataView, refreshResumed = false) { state ->
+            host?.onProvisioningStateChanged(state)
+        }
+
+        with(binding) {
+            mcvFirmwareUpdate.subscribeThrottledClicks {
+                CradleUtils.apkFirmwareUpdate(requireContext())
+            }
+
+            btnTryAgain.subscribeThrottledClicks {
+                fetchLteCradle()
+            }
+
+            btnHelpCenter.subscribeThrottledClicks {
+                (requireActivity() as ActLteOnboarding).showHelpDialog()
+            }
+        }
+
+        binding.btnDone.subscribeThrottledClicks {
+            viewModel.getCradleCheck(
+                thingName, bdid, bdid, forceUpdate = true, sendEvent = true
+            )
+        }
+
+        // Runs on each view creation; Try again repeats the same fetch.
+        fetchLteCradle()
+    }
+
+    private fun fetchLteCradle() {
+        viewModel.fetchLteCradle(thingName)
+    }
+
+    companion object
+}

@@ -1,0 +1,67 @@
+package app.lte.onboarding
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.analytics.AnalyticsTracker
+import app.base2.BaseDialogFragment
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.databinding.FragLteCollarSearchingCollarFoundBinding
+
+/**
+ * Shows the collar that was found during setup.
+ */
+class CollarFoundFragment : BaseDialogFragment() {
+
+    private val binding by viewBinding(FragLteCollarSearchingCollarFoundBinding::bind)
+
+    /**
+     * Throws if there are no arguments or CONST_PRODUCT_TYPE is absent; first read in
+     * onViewCreated.
+     */
+    private val productType by lazy { arguments?.getSerializableFromBundle<PsProductType>(CONST_PRODUCT_TYPE)!! }
+
+    private lateinit var listener: CollarFoundListener
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Unlike the nullable listeners elsewhere, this is lateinit, and the cast throws when
+        // neither parent nor activity implements it.
+        listener = (parentFragment as? CollarFoundListener) ?: (context as CollarFoundListener)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsTracker.trackScreenName(requireContext(), "gpslte_ob_setup_collar_found")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            // Back and Cancel both require the listener to be LteCollarSetupFragment; the cast
+            // throws otherwise.
+            btnBack.subscribeThrottledClicks { (listener as LteCollarSetupFragment).dismissDialog(true) }
+            btnCancel.subscribeThrottledClicks { (listener as LteCollarSetupFragment).dismissDialog(true) }
+
+            ivNewCollarImage.setImageResource(
+                when (productType) {
+                    // Only GPSLTE_2_BASE gets its own image; every other product type shares the
+                    // fallback.
+                    PsProductType.GPSLTE_2_BASE -> 2131231263
+                    else -> 2131231266
+                }
+            )
+        }
+    }
+
+    companion object {
+        const val CONST_PRODUCT_TYPE = "CONST_PRODUCT_TYPE"
+    }
+}

@@ -1,0 +1,56 @@
+package app.lte.onboarding
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.analytics.trackScreen
+import app.base2.BaseDialogFragment
+import app.ui.common.ViewBindingProperty
+import app.util3.fadeIn
+import app.util3.fadeOutGone
+import app.util3.throttledClick
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.databinding.FragLteCollarResetAfterSetupFailedBinding
+
+class CollarResetFailedFragment() : BaseDialogFragment() {
+    lateinit var listener: ResetFailedListener
+    private val reasonCode by lazy(ResetFailedCallback(this, 4))
+    private val productType by lazy(ResetFailedCallback(this, 3))
+    private val binding by ViewBindingProperty(this) { FragLteCollarResetAfterSetupFailedBinding.bind(it) }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = parentFragment as? ResetFailedListener ?: context as ResetFailedListener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        requireContext().trackScreen("gpslte_ob_setup_collar_failed",
+            mapOf("ps_reason_code" to reasonCode as String?))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        when (productType as PsProductType) {
+            PsProductType.GPSLTE_2_BASE, PsProductType.GPSLTE_2_COLLAR -> {
+                binding.tvLte1Description.fadeOutGone()
+                binding.tvLte2Description.fadeIn()
+            }
+            else -> {
+                binding.tvLte2Description.fadeOutGone()
+                binding.tvLte1Description.fadeIn()
+            }
+        }
+
+        binding.btnBack.throttledClick(ResetFailedCallback(this, 0)::action)
+        binding.btnTryAgain.throttledClick(ResetFailedCallback(this, 1)::action)
+        binding.btnCancel.throttledClick(ResetFailedCallback(this, 2)::action)
+    }
+
+    companion object
+}

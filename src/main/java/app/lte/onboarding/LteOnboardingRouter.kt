@@ -1,0 +1,260 @@
+package app.lte.onboarding
+
+import androidx.core.content.ContextCompat
+import app.bluetooth.dialog.HardDenyFragments
+import app.dialog.PsIconTitleDialogView
+import app.util3.DialogHelper
+import app.util3.animateVisibility
+import app.util3.clearActivityBusy
+import app.util3.fadeIn
+import app.util3.fadeOutGone
+import app.util3.loadImage
+import app.util3.setActivityBusy
+import net.rensatix.platform.R
+import net.rensatix.platform.viewmodels.lte.onboarding.CollarSetupViewState
+import net.rensatix.platform.viewmodels.lte.onboarding.PsCollarUpdateDialogState
+import net.rensatix.platform.viewmodels.lte.onboarding.PsLteCollarUpdateViewModel
+
+// Function reference that forwards an emitted state to a fragment handler, chosen by `kind`:
+// 0 = collar setup view state, 1 = collar update view state, otherwise = collar update dialog state.
+class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) -> Unit {
+    /**
+     * The kind fixed at construction decides how p1 is cast, so a state of the wrong type for that
+     * kind throws ClassCastException here instead of being ignored.
+     */
+    override fun invoke(p1: Any?) {
+        when (kind) {
+        0 -> { val state: CollarSetupViewState = p1 as CollarSetupViewState
+            val receiver = (receiver as LteCollarSetupFragment)
+            when (state) {
+                is CollarSetupViewState.Initial -> { /* no-op */ }
+                is CollarSetupViewState.LoadingProduct -> { receiver.setActivityBusy(true) }
+                is CollarSetupViewState.Loaded -> {
+                    receiver.clearActivityBusy()
+                    val productType = receiver.productType
+                    // This reads the view model's current live value, not the Loaded state passed
+                    // in, so the cradle is fetched only while the live state is anything other
+                    // than Success.
+                    when (receiver.viewModel.stateLive.value) {
+                        is CollarSetupViewState.Success -> {
+                            receiver.isReady = true
+                            receiver.clearActivityBusy()
+                            if (receiver.isSetupRequested) {
+                                receiver.onProductFound()
+                                receiver.isSetupRequested = false
+                            }
+                        }
+                        else -> receiver.viewModel.fetchLteCradle(receiver.thingName, productType)
+                    }
+                    // Summaries are refreshed and onboarding is completed on every Loaded state,
+                    // whichever branch ran above.
+                    receiver.viewModel.refreshProductSummaries(receiver.thingName)
+                    receiver.viewModel.completeOnboarding()
+                }
+                is CollarSetupViewState.ErrorBleIssue -> if (receiver.isSetupRequested) {
+                    // Reset to Initial before showing the dialog; Initial is a no-op in this
+                    // handler, so the reset does not re-enter another branch, and a repeated error
+                    // needs a fresh emission to show the dialog again.
+                    receiver.viewModel.stateLive.value = CollarSetupViewState.Initial
+                    receiver.showDialog(CollarFoundFragment.newInstance(receiver.thingName), true)
+                }
+                is CollarSetupViewState.Error -> if (receiver.isSetupRequested) {
+                    // Same reset as the BLE error, so this failure dialog is shown once per
+                    // emitted error.
+                    receiver.viewModel.stateLive.value = CollarSetupViewState.Initial
+                    receiver.showDialog(
+                        CollarResetFailedFragment.newInstance(state.errorCode, state.productType), true
+                    )
+                }
+                is CollarSetupViewState.CollarDocked -> if (receiver.isSetupRequested) {
+                    receiver.showDialog(CollarStateFlowDialog.newInstance(state.productType), true)
+                }
+                is CollarSetupViewState.Success -> {
+                    // Device details open only for a requested setup, and the flag is cleared at
+                    // once, so a later Success does not open them again.
+                    if (receiver.isSetupRequested) {
+                        val collarFound = state.collarFound
+                        receiver.listener.showDeviceDetails(receiver, collarFound.thingName, collarFound.productType)
+                        receiver.isSetupRequested = false
+                    }
+                    receiver.isReady = true
+                    receiver.clearActivityBusy()
+                    if (receiver.isSetupRequested) {
+                        receiver.onProductFound()
+                        receiver.isSetupRequested = false
+                    }
+                }
+                is CollarSetupViewState.RequiresEnableBle -> {
+                    // Unlike the error branches, this dialog is shown even when no setup was
+                    // requested; the state is then reset to Initial.
+                    receiver.showDialog(HardDenyFragments.newInstance(state.isHardDeny), false)
+                    receiver.viewModel.stateLive.value = CollarSetupViewState.Initial
+                }
+            }
+        }
+        1 -> { val state: PsLteCollarUpdateViewModel.ViewState = p1 as PsLteCollarUpdateViewModel.ViewState
+            val receiver = (receiver as CollarUpdateFragment)
+            when (state) {
+                is PsLteCollarUpdateViewModel.ViewState.LoadingState -> receiver.binding.run {
+                    ivAvatar.loadImage(state.profileImage, isCircular = true, animate = false)
+                    val petName = state.petName
+                    titleView.text = receiver.getString(R.string.ps_update_dog_firmware_loading, petName)
+                    descriptionView.text = receiver.getString(R.string.ps_collar_update_checking_title, petName)
+                    tvUpdateStatus.run {
+                        text = receiver.getString(R.string.ps_collar_update_checking_status_text)
+                        fadeIn()
+                    }
+                    pbLoading.fadeIn()
+                    tvErrorDescription.fadeOutGone()
+                    btnTryAgain.fadeOutGone()
+                    btnDone.fadeOutGone()
+                }
+                is PsLteCollarUpdateViewModel.ViewState.UpToDateState -> receiver.binding.run {
+                    tvUpdateStatus.text = receiver.getString(R.string.ps_collar_update_up_to_date, state.petName)
+                    val version = state.fwVersion
+                    versionView.text = String.format("v%s", version)
+                    // The button text reads as complete after an update just finished; otherwise
+                    // it shows the reboot label.
+                    firmwareActionView.text = receiver.getString(
+                        if (state.updateComplete) R.string.ps_update_complete
+                        else R.string.ps_update_firmware_button_reboot
+                    )
+                    firmwareProgressView.complete()
+                    mcvFirmwareUpdate.run {
+                        // The firmware card is shown only when a version is known, and it is
+                        // disabled because there is nothing left to install.
+                        animateVisibility(version != null)
+                        isEnabled = false
+                    }
+                    tvUpdateStatus.fadeIn()
+                    versionView.fadeIn()
+                    btnDone.fadeIn()
+                    pbLoading.fadeOutGone()
+                    tvEstimatedTime.fadeOutGone()
+                    llInfoBox.fadeOutGone()
+                }
+                is PsLteCollarUpdateViewModel.ViewState.UpdateAvailableState -> receiver.binding.run {
+                    tvUpdateStatus.text = receiver.getString(R.string.ps_collar_update_update_available)
+                    versionView.text = String.format("v%s", state.fwVersion)
+                    firmwareActionView.text = receiver.getString(R.string.ps_collar_update_update_available)
+                    firmwareProgressView.stop(null)
+                    mcvFirmwareUpdate.run {
+                        // The card is enabled so the user can start the update from it.
+                        isEnabled = true
+                        fadeIn()
+                    }
+                    tvUpdateStatus.fadeIn()
+                    versionView.fadeIn()
+                    llInfoBox.fadeIn()
+                    btnDone.fadeOutGone()
+                    pbLoading.fadeOutGone()
+                    tvEstimatedTime.fadeOutGone()
+                }
+                is PsLteCollarUpdateViewModel.ViewState.UpdatingState -> receiver.binding.run {
+                    tvUpdateStatus.text = receiver.getString(R.string.ps_collar_update_in_progress_title)
+                    versionView.text = String.format("v%s", state.fwVersion)
+                    firmwareActionView.run {
+                        text = receiver.getString(R.string.ps_collar_update_firmware_button_updating)
+                        setTextColor(ContextCompat.getColor(receiver.requireContext(), R.color.ps_update_text_updating))
+                    }
+                    val minutes = state.estimatedTimeMinutes
+                    if (minutes != null) {
+                        tvEstimatedTime.run {
+                            // minutes chooses the plural form and is also the format argument; in
+                            // English, 1 gives the singular form and 5 the plural.
+                            text = receiver.resources.getQuantityString(R.plurals.estimated_time_remaining, minutes, minutes)
+                            fadeIn()
+                        }
+                    } else { tvEstimatedTime.fadeOutGone() }
+                    firmwareProgressView.start()
+                    // The card is disabled while an update runs, so it cannot start a second one.
+                    mcvFirmwareUpdate.isEnabled = false
+                    tvUpdateStatus.fadeIn()
+                    versionView.fadeIn()
+                    llInfoBox.fadeIn()
+                    mcvFirmwareUpdate.fadeIn()
+                    btnDone.fadeOutGone()
+                    pbLoading.fadeOutGone()
+                }
+                is PsLteCollarUpdateViewModel.ViewState.UpdateFailedState -> receiver.binding.run {
+                    tvUpdateStatus.text = receiver.getString(R.string.ps_collar_update_in_progress_title)
+                    versionView.text = String.format("v%s", state.fwVersion)
+                    firmwareActionView.run {
+                        text = receiver.getString(R.string.ps_collar_update_update_error_action_text)
+                        setTextColor(ContextCompat.getColor(receiver.requireContext(), R.color.ps_update_text_error))
+                    }
+                    firmwareProgressView.stop(null)
+                    // The card is enabled again after a failure so the update can be retried.
+                    mcvFirmwareUpdate.isEnabled = true
+                    tvUpdateStatus.fadeIn()
+                    versionView.fadeIn()
+                    llInfoBox.fadeIn()
+                    mcvFirmwareUpdate.fadeIn()
+                    tvEstimatedTime.fadeOutGone()
+                    btnDone.fadeOutGone()
+                    pbLoading.fadeOutGone()
+                }
+                is PsLteCollarUpdateViewModel.ViewState.UnableToSearchForUpdatesState -> receiver.binding.run {
+                    tvUpdateStatus.text = receiver.getString(R.string.ps_collar_update_checking_status_failed_title)
+                    tvUpdateStatus.fadeIn()
+                    // Only the error text and the retry button remain; the firmware card and info
+                    // box are hidden because no version is known.
+                    tvErrorDescription.fadeIn()
+                    btnTryAgain.fadeIn()
+                    llInfoBox.fadeOutGone()
+                    mcvFirmwareUpdate.fadeOutGone()
+                    tvEstimatedTime.fadeOutGone()
+                    pbLoading.fadeOutGone()
+                    btnDone.fadeOutGone()
+                }
+                is PsLteCollarUpdateViewModel.ViewState.InitialState -> { /* no-op */ }
+            }
+        }
+        else -> { val state: PsCollarUpdateDialogState = p1 as PsCollarUpdateDialogState
+            val receiver = (receiver as CollarUpdateFragment)
+            when (state) {
+                is PsCollarUpdateDialogState.ChargingBaseOutOfDate -> if (receiver.currentDialog == null) {
+                    val owner = receiver.requireContext()
+                    val dialog = PsIconTitleDialogView(owner).run { bindContent(
+                            iconId = R.drawable.ic_warning_filled_orange,
+                            titleText = receiver.getString(R.string.ps_collar_update_charging_base_out_of_date_header),
+                            descriptionText = receiver.getString(R.string.ps_collar_update_charging_base_out_of_date_description),
+                            firstButtonText = receiver.getString(R.string.ps_collar_update_charging_base_out_of_date_action)
+                        )
+                        val paddingHorizontal = receiver.resources.getDimensionPixelSize(R.dimen.ps_dialog_padding_horizontal)
+                        setContentPadding(
+                            receiver.resources.getDimensionPixelSize(R.dimen.ps_dialog_padding_vertical),
+                            receiver.resources.getDimensionPixelSize(R.dimen.ps_dialog_padding_horizontal),
+                            paddingHorizontal
+                        )
+                        // The action sends the firmware notification for the charging base carried
+                        // by this state.
+                        setFirstButtonClickListener { receiver.sendFirmwareUpdateNotification(state.chargingBase) }
+                        // The dialog cannot be cancelled, but it shows a close button.
+                        create(isCancelable = false, showCloseButton = true)
+                    }
+                    // currentDialog is set before show(), so a state arriving while the dialog
+                    // opens already sees it.
+                    receiver.currentDialog = dialog; dialog.show()
+                }
+                is PsCollarUpdateDialogState.CollarUndocked -> if (receiver.currentDialog == null) {
+                    val context = receiver.requireContext()
+                    val dialog = DialogHelper.createCollarUndockedDialog(context) {
+                        // Closing the undocked dialog finishes the hosting activity and ends the
+                        // update screen.
+                        receiver.activity?.finish()
+                    }
+                    receiver.currentDialog = dialog; dialog.show()
+                }
+                is PsCollarUpdateDialogState.NoneState -> {
+                    // Dismissing and then nulling the field lets the next dialog state pass the
+                    // null check.
+                    receiver.currentDialog?.dismiss()
+                    receiver.currentDialog = null
+                }
+                else -> Unit
+            }
+        }
+        }
+    }
+}

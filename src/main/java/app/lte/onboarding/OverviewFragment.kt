@@ -1,0 +1,44 @@
+package app.lte.onboarding
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.analytics.logEventFor
+import app.ui.common.ViewBindingProperty
+import app.ui.touch.OnboardingInternal
+import app.util3.subscribeThrottledClicks
+import viewmodel.base.ViewModelBase
+
+class OverviewFragment: ViewModelBase() {
+    private lateinit var host: OnboardingListener
+    private val binding by ViewBindingProperty(this, BindingFactory(4))
+
+    companion object {}
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A parent fragment that implements the listener wins. Otherwise the activity must
+        // implement it, or the cast throws ClassCastException.
+        val targetFragment = parentFragment as? OnboardingListener
+        host = targetFragment ?: context as OnboardingListener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        binding.root
+
+    override fun onResume() {
+        super.onResume()
+        // This is logged on every resume, not only the first display.
+        logEventFor("gpslte_ob_setup_fence")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.btnBack.subscribeThrottledClicks(OnboardingNavigationAction(this, 0))
+        binding.btnSkip.subscribeThrottledClicks(OnboardingNavigationAction(this, 1))
+
+        val context = requireContext()
+        binding.swipeArea.setOnTouchListener(OnboardingInternal(this, context))
+    }
+}

@@ -1,0 +1,35 @@
+package app.lte.onboarding
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.zallelia.onboarding.DashboardFragment
+import app.ui.common.ViewBindingProperty
+import app.util3.throttledClick
+import net.rensatix.platform.databinding.FragLteObSubscriptionIntroBinding
+import viewmodel.base.ViewModelBase
+
+class SubscriptionIntroFragment() : ViewModelBase() {
+    lateinit var listener: SubscriptionIntroListener
+    private val binding by ViewBindingProperty(this) { FragLteObSubscriptionIntroBinding.bind(it) }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = parentFragment as? SubscriptionIntroListener ?: context as SubscriptionIntroListener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.btnBack.throttledClick(SubscriptionIntroCallback(this, 0))
+        binding.btnGetStarted.throttledClick(SubscriptionIntroCallback(this, 1))
+        binding.touchTarget.setOnTouchListener(DashboardFragment.TouchBlockingListener(this, requireContext()))
+    }
+
+    companion object {
+    }
+}

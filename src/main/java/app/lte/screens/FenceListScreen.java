@@ -1,0 +1,27 @@
+package app.lte.screens;
+
+import app.welralix.FenceParcelableCreator;
+import app.ui.widget.Intrinsics;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A stateless screen; INSTANCE is the shared value.
+ */
+public final class FenceListScreen implements NavigationScreen {
+    public static final FenceListScreen INSTANCE = new FenceListScreen();
+    public static final Parcelable.Creator<FenceListScreen> CREATOR = new FenceParcelableCreator(16);
+
+    @Override // app.lte.screens.NavigationScreen
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override // app.lte.screens.NavigationScreen
+    public final void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        // With no fields, a single 1 is written, and the reading side must consume it.
+        parcel.writeInt(1);
+    }
+}

@@ -1,0 +1,35 @@
+package app.lte.screens;
+
+import app.welralix.FenceParcelableCreator;
+import app.ui.widget.Intrinsics;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class FenceSetupScreen implements NavigationScreen {
+    public static final Parcelable.Creator<FenceSetupScreen> CREATOR = new FenceParcelableCreator(15);
+    public final boolean enabled;
+    public final String fenceId;
+
+    /**
+     * fenceId must be non-null.
+     */
+    public FenceSetupScreen(String fenceId, boolean enabled) {
+        Intrinsics.checkNotNullParameter(fenceId, "fenceId");
+        this.fenceId = fenceId;
+        this.enabled = enabled;
+    }
+
+    @Override // app.lte.screens.NavigationScreen
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override // app.lte.screens.NavigationScreen
+    public final void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        parcel.writeString(this.fenceId);
+        // enabled is written as 1 or 0 after fenceId. Reads must follow this order.
+        parcel.writeInt(this.enabled ? 1 : 0);
+    }
+}

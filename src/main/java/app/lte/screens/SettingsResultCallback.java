@@ -1,0 +1,68 @@
+package app.lte.screens;
+
+import app.lte.fences.WelraLixIntents;
+import app.welralix.CollarSavingFenceResults;
+import app.ui.widget.Intrinsics;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.a_2;
+
+import net.rensatix.platform.data.models.lte.PsWelraLixWithCollars;
+import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.ActWelraLixSetup;
+import net.rensatix.platform.views.lte.settings.ActLteSettings;
+
+/**
+ * One callback class serves two launchers. callbackType 0 handles the fence-saving result; any
+ * other value handles the back-navigation result.
+ */
+public final class SettingsResultCallback implements ActivityResultCallback {
+    public final int callbackType;
+    public final ActLteSettings settings;
+
+    public SettingsResultCallback(ActLteSettings actLteSettings, int i) {
+        this.callbackType = i;
+        this.settings = actLteSettings;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        Intent setupIntent;
+        int i = this.callbackType;
+        ActLteSettings actLteSettings = this.settings;
+        a_2 result = (a_2) obj;
+        switch (i) {
+            case 0:
+                // A fence was saved: restart the fence setup flow with it
+                SettingsIntentFactory companion = ActLteSettings.Companion;
+                Intrinsics.checkNotNullParameter(actLteSettings, "this$0");
+                // Nothing happens unless X is -1.
+                if (result.X == -1) {
+                    PsWelraLixWithCollars fenceFromActivityResult = CollarSavingFenceResults.fenceFromActivityResult(result);
+                    Intent intent = result.Y;
+                    // With no data intent, wrap-up defaults to shown and switching/fixing defaults
+                    // to false.
+                    boolean showWrapUp = intent != null ? intent.getBooleanExtra("extra_show_wrap_up", true) : true;
+                    Intent data = result.Y;
+                    setupIntent = WelraLixIntents.buildIntent$default(ActWelraLixSetup.Companion, actLteSettings, fenceFromActivityResult, true, false, showWrapUp, data != null ? data.getBooleanExtra("extra_is_switching_or_fixing_fence", false) : false, 8);
+                    setupIntent.addFlags(67108864);
+                    actLteSettings.startActivity(setupIntent);
+                    // Settings finishes after launching setup, so it is not left behind the setup
+                    // screen.
+                    actLteSettings.finish();
+                    return;
+                }
+                return;
+            default:
+                // Any other successful result navigates back
+                SettingsIntentFactory otherCompanion = ActLteSettings.Companion;
+                Intrinsics.checkNotNullParameter(actLteSettings, "this$0");
+                if (result.X == -1) {
+                    actLteSettings.getOnBackPressedDispatcher().c();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.meldarel
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.u0_2
+import app.authentication.ViewModelFactory
+import app.ui.common.ViewBindingProperty
+import app.ble.debug.BindingFactory
+import app.util3.buildPetAccessBundle
+import app.util3.fadeInWithDefaults
+import app.util3.fadeOutInvisible
+import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey
+import net.rensatix.platform.data.models.pet.PsModelPet
+import net.rensatix.platform.data.models.pet.PsPetType
+import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel
+
+class KeyNotFoundFragment : HiltBaseFragment() {
+    val binding by ViewBindingProperty(
+        this,
+        BindingFactory(4)
+    )
+    val viewModel = createViewModelLazy(
+        PsCSDCustomiseProductViewModel::class,
+        u0_2(this, 8),
+        ViewModelFactory(this, 3),
+        u0_2(this, 9)
+    )
+    /**
+     * Read on first use, so it needs the arguments set by then.
+     */
+    val accessKey: PsCSDAccessKey by lazy {
+        FragmentArgsProvider(this, 0).invoke() as
+            PsCSDAccessKey
+    }
+    val pet: PsModelPet by lazy {
+        FragmentArgsProvider(this, 1).invoke() as
+            PsModelPet
+    }
+    @JvmField
+    var host: OnboardingStepAdapter? = null
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A parent fragment that implements OnboardingStepAdapter wins. Otherwise the context must
+        // implement it or the cast throws.
+        host = (parentFragment as? OnboardingStepAdapter) ?: context as OnboardingStepAdapter
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Logged on every resume. The product fields may be null, but pet and accessKey are read
+        // here and must be present.
+        logScreenEvent(
+            "csd_pp_key_not_found",
+            buildPetAccessBundle(
+                viewModel.value.product.value?.thingName,
+                viewModel.value.product.value?.shadow?.systemStatus?.firmware,
+                PsPetType.getPetType(pet.profile.petType),
+                accessKey
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Hidden first, so the texts are filled before the fade-in shows the root.
+        fadeOutInvisible(binding.root)
+        with(binding) {
+            appreciationText.isEnabled = true
+            genericBodyText.isEnabled = true
+            genericBodyText2.isEnabled = true
+            // Fob keys get their own texts. Every other key gets a play text that carries the
+            // pet's name.
+            if (accessKey == PsCSDAccessKey.FOB_KEY) {
+                bodyText.text = getString(2131952246)
+                playText.text = getString(2131952245)
+            } else {
+                bodyText.text = (getString(2131952240))
+                playText.text = getString(2131952239, pet.profile.name)
+            }
+        }
+        this.view?.let {
+            it.fadeInWithDefaults(true)
+        }
+        with(binding) {
+            // The three listeners differ only by their index argument.
+            appreciationText.setOnClickListener(CsdProductClickListener(this@KeyNotFoundFragment, 0))
+            genericBodyText.setOnClickListener(CsdProductClickListener(this@KeyNotFoundFragment, 1))
+            genericBodyText2.setOnClickListener(CsdProductClickListener(this@KeyNotFoundFragment, 2))
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.melravio
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.datepicker.m_2
+import app.ui.common.ViewBindingProperty
+import fragments.BaseFragment
+import net.rensatix.platform.R
+import net.rensatix.platform.databinding.FragGpsbUpdateWifiBinding
+import providers.Provider
+import toolbar.TitleProvider
+import app.fragments.ToolbarConfig
+import app.zallelia.velnonix.ViewBindingFactory
+
+class UpdateWifiFragment : BaseFragment(), ToolbarConfig, TitleProvider {
+
+    /**
+     * Kotlin lazy resolves the thing name on first read and keeps that value for the fragment's
+     * lifetime.
+     */
+    private val thingName: String? by lazy(Provider(2, this))
+    private val binding: FragGpsbUpdateWifiBinding by ViewBindingProperty(this, ViewBindingFactory(4))
+
+    override fun hasToolbar(): Boolean {
+        return true
+    }
+
+    override fun getTitle(context: Context): String? {
+        return context.getString(R.string.faq_how_to_update_wifi_switch)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This logs in onResume, so the event repeats each time the screen comes back to the
+        // foreground. The instructions screen logs only once per view creation.
+        logEvent("gpsb_settings_wifi", mapOf("ps_thing_name" to thingName))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.button.setOnClickListener(m_2(18, this))
+    }
+
+    override fun isTitleAutoSizeEnabled(): Boolean {
+        return true
+    }
+
+    companion object
+}

@@ -1,0 +1,19 @@
+package app.mqtt
+
+import app.logging.TreeBroadcaster
+
+/**
+ * Reference to [TreeBroadcaster.e] bound to [receiver].
+ */
+class ErrorReportRef(
+    private val whichCall: Int,
+    private val receiver: TreeBroadcaster,
+) : (Throwable) -> Unit {
+
+    /**
+     * Every throwable goes to receiver.e; whichCall never changes the behaviour.
+     */
+    override fun invoke(p1: Throwable) {
+        receiver.e(p1)
+    }
+}

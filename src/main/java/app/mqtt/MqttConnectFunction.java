@@ -1,0 +1,80 @@
+package app.mqtt;
+
+import app.devices.MqttMessenger;
+import app.devices.ProductRepository2;
+import app.disposables.DisposableBag;
+import app.disposables.SubscriptionHandle;
+import app.functions.MapFunction;
+import app.iot.ClientConsumer;
+import app.iot.ClientMapper;
+import app.iot.ClientMessageSource;
+import app.iot.ClientRunnable;
+import app.iot.ConnectSetup;
+import app.iot.ErrorHandler;
+import app.iot.IotClient;
+import app.schedulers.SchedulerPool;
+import app.subjects.StatusItem;
+import app.subjects.StatusSubject;
+import app.ui.widget.Checks;
+import app.util3.AppUtilsKt;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import net.rensatix.platform.data.models.rensatix.PsLocaleResponse;
+import net.rensatix.platform.service.PsMqttService;
+
+/**
+ * Starts a client connection for the given locale and returns the status subject to observe.
+ */
+public final class MqttConnectFunction implements MapFunction {
+    public final PsMqttService service;
+
+    public MqttConnectFunction(PsMqttService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        PsLocaleResponse locale = (PsLocaleResponse) it;
+        PsMqttService service = this.service;
+        MqttMessenger mqttMessenger = service.getMqttHandlerRepository();
+        // Kind 12 yields session, group id and locale. The lookup is retried with 500 ms between
+        // tries, and connect options are set before the client pipeline starts.
+        Single single = ((ProductRepository2) service.getRepoSingleton()).sessionProvider.getUserSession().flatMap(new MqttServiceFunction(service, 12));
+        Completable flatMapCompletable = AppUtilsKt.retryWithDelay(single, -1, 500L).flatMapCompletable(new MqttConnectOptionsFunction(service));
+        String iotEndpoint = locale.getData().getIotEndpoint();
+        Integer connectTimeout = 5;
+        Integer keepAlive = 5;
+        IotClient iotClient = mqttMessenger.client;
+        StatusSubject connectionStatus = iotClient.bsConnectionStatus;
+        if (connectionStatus == null) {
+            Checks.throwNotInitialized("bsConnectionStatus");
+            throw null;
+        }
+        // replace the status subject once nobody observes it any more
+        if (((StatusItem[]) connectionStatus.subscribers.get()).length == 0) {
+            iotClient.bsConnectionStatus = new StatusSubject(null);
+        }
+        DisposableBag disposables = iotClient.disposables;
+        // Drops the previous connection subscription before the new one is added to the bag.
+        disposables.clear();
+        Integer retryCount = 10;
+        Observable connection = flatMapCompletable.andThen(Observable.create(new ClientMessageSource(iotClient)))
+                .flatMap(new ConnectSetup(iotClient, iotEndpoint, connectTimeout, keepAlive, retryCount, true, null))
+                .flatMap(new ClientMapper(iotClient, 1)).flatMap(ErrorHandler.FLAT_MAPPER)
+                .onErrorResumeNext(ErrorHandler.RESUME_ON_ERROR).retryWhen(ErrorHandler.RETRY_ON_ERROR)
+                .doOnDispose(new ClientRunnable(iotClient, 1));
+        // Runs on the background scheduler. Keeping it in the bag lets the next call clear it.
+        SubscriptionHandle subscription = connection.doOnDispose(new ClientRunnable(iotClient, 0)).subscribeOn(SchedulerPool.background)
+                .subscribe(new ClientConsumer(iotClient, 0), new ClientConsumer(iotClient, 1));
+        Checks.addTo(subscription, disposables);
+        // Read again because the field may have been replaced above. The local read earlier would
+        // still hold the old subject.
+        StatusSubject bsConnectionStatus = iotClient.bsConnectionStatus;
+        if (bsConnectionStatus == null) {
+            Checks.throwNotInitialized("bsConnectionStatus");
+            throw null;
+        }
+        return bsConnectionStatus;
+    }
+}

@@ -1,0 +1,53 @@
+package app.mqtt;
+
+import android.content.SharedPreferences;
+import app.functions.ValueConsumer;
+import app.logging.Logging;
+import app.prefs.AppPreferences;
+import app.ui.widget.Checks;
+import com.google.gson.GsonBuilder;
+import net.rensatix.platform.data.models.rensatix.PsLocaleResponse;
+
+/**
+ * ERROR_LOGGER logs at debug level. LOCALE_SAVER stores the locale response. Any kind other than 0
+ * acts as LOCALE_SAVER.
+ */
+public final class MqttResultConsumer implements ValueConsumer {
+    public static final MqttResultConsumer ERROR_LOGGER = new MqttResultConsumer(0);
+    public static final MqttResultConsumer LOCALE_SAVER = new MqttResultConsumer(1);
+    public final int kind;
+
+    public MqttResultConsumer(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0: {
+                Throwable e = (Throwable) obj;
+                Logging.tree.debugThrowable(e);
+                return;
+            }
+            default: {
+                PsLocaleResponse localeResponse = (PsLocaleResponse) obj;
+                // Primary preferences are preferred, then the fallback; neither being set is an
+                // error.
+                SharedPreferences sharedPreferences = AppPreferences.primaryPrefs;
+                if (sharedPreferences == null) {
+                    sharedPreferences = AppPreferences.fallbackPrefs;
+                    if (sharedPreferences == null) {
+                        Checks.throwNotInitialized("sharedPreferences");
+                        throw null;
+                    }
+                }
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                // The whole response is stored as JSON under PREF_LOCALE, replacing any earlier
+                // value.
+                editor.putString("PREF_LOCALE", new GsonBuilder().create().toJson(localeResponse));
+                editor.apply();
+                return;
+            }
+        }
+    }
+}

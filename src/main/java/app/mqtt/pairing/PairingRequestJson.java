@@ -1,0 +1,44 @@
+package app.mqtt.pairing;
+
+import N3.q_2;
+
+import android.os.Parcelable;
+
+import app.schedule.ui.AppUtils;
+
+import app.di.AppServicesKt;
+
+import net.rensatix.platform.application.PsApplication;
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttBeginPairingModeRequest;
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttPetPairingCreatePet;
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttRequest;
+
+/**
+ * Helper to serialize [PsMqttRequest] with its data payload to JSON.
+ */
+public abstract class PairingRequestJson {
+    /**
+     * Wraps data in a PsMqttRequest whose meta holds the message type's value, a device-info user
+     * agent, the constant 1 and traceId, then serializes the whole request.
+     */
+    public static String buildPairingJson(PsMqttMessageType messageType, Parcelable data, String traceId) {
+        q_2.l(messageType, "messageType");
+        q_2.l(data, "data");
+        q_2.l(traceId, "traceId");
+        String value = messageType.getValue();
+        PsApplication.Companion.getClass();
+        String userAgent = AppUtils.buildDeviceInfo(AppServicesKt.getAppContext());
+        q_2.l(value, "messageType");
+        q_2.l(userAgent, "userAgent");
+        PsMqttRequest request = new PsMqttRequest(new PsMqttRequest.Meta(value, userAgent, 1, traceId), data);
+        com.google.gson.l_2 builder = new com.google.gson.l_2();
+        // These two payload classes get their own serializers before a() builds the serializer.
+        // Other payload types are written without one.
+        builder.b(new PsMqttBeginPairingModeRequest.PsMqttBeginPairingModeRequestSerializer(), PsMqttBeginPairingModeRequest.class);
+        builder.b(new PsMqttPetPairingCreatePet.PsMqttPetPairingCreatePetSerializer(), PsMqttPetPairingCreatePet.class);
+        String json = builder.a().k(request);
+        q_2.k(json, "toJson(...)");
+        return json;
+    }
+}

@@ -1,0 +1,20 @@
+package app.network;
+
+import N3.q_2;
+
+import Z5.o_2;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * Maps each emitted body to a one-item Observable holding a Success.
+ */
+public final class SuccessWrapper implements o_2 {
+    public static final SuccessWrapper INSTANCE = new SuccessWrapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        q_2.l(obj, "it");
+        return Observable.just(new Success(obj));
+    }
+}

@@ -1,0 +1,9 @@
+package app.onboarding;
+
+import infopages.BaseView;
+
+/**
+ * Marker interface extending BaseView. It adds no members of its own.
+ */
+public interface OnboardingCallback extends BaseView {
+}

@@ -1,0 +1,38 @@
+package app.onboarding
+
+import android.view.LayoutInflater
+import android.widget.ScrollView
+import com.google.android.material.button.MaterialButton
+import net.rensatix.platform.R
+import net.rensatix.platform.databinding.FragScf3InfoPageThreeBinding
+import app.ui.binding.MultiLayoutBinding
+import net.rensatix.platform.views.customview.LinearLayoutWithSwipeGestureView
+
+object PageThreeInflater: (LayoutInflater) -> FragScf3InfoPageThreeBinding {
+  override fun invoke(inflater: LayoutInflater): FragScf3InfoPageThreeBinding {
+    // Inflated without a parent, so the root's layout params are not applied to any container.
+    val view = inflater.inflate(R.layout.frag_scf3_info_page_three, null, false)
+    // id reported when a required child view is missing
+    var missingId = R.id.button
+    // Checked in order button, nestedView, swipeView; only the first missing one is named in the
+    // exception.
+    val button = com.bumptech.glide.d_2.n(view, R.id.button) as MaterialButton?
+    if (button != null) {
+      // button was found, so a failure from here on names nestedView or later.
+      missingId = R.id.nestedView
+      val nestedView = com.bumptech.glide.d_2.n(view, R.id.nestedView)
+      if (nestedView != null) {
+        val nestedBinding = MultiLayoutBinding.bind(nestedView)
+        val swipeView = com.bumptech.glide.d_2.n(view, R.id.swipeView) as LinearLayoutWithSwipeGestureView?
+        if (swipeView != null) {
+          // The root must be a ScrollView; any other root type throws ClassCastException.
+          return FragScf3InfoPageThreeBinding(view as ScrollView, button, nestedBinding, swipeView)
+        }
+        // Reached only when button and nestedView were both present.
+        missingId = R.id.swipeView
+      }
+    }
+    val resourceName = view.resources.getResourceName(missingId)
+    throw NullPointerException("Missing required view with ID: " + resourceName)
+  }
+}

@@ -1,0 +1,82 @@
+package app.onboarding.common;
+
+import N3.q_2;
+
+/**
+ * Value holder for a dialog: two click callbacks plus six int values. Instances compare and hash
+ * field by field.
+ */
+public final class InternetUnavailableDialogProperties {
+    public final M6.a_2 onPrimaryButtonClicked;
+    public final M6.a_2 onSecondaryButtonClicked;
+    public final int title;
+    public final int description;
+    public final int firstItem;
+    public final int secondItem;
+    public final int primaryButton;
+    public final int secondaryButton;
+
+    public InternetUnavailableDialogProperties(M6.a_2 onPrimaryButtonClicked, M6.a_2 onSecondaryButtonClicked, 
+    int title, int description, int firstItem, int secondItem, int primaryButton, int secondaryButton) {
+        q_2.l(onPrimaryButtonClicked, "onPrimaryButtonClicked");
+        q_2.l(onSecondaryButtonClicked, "onSecondaryButtonClicked");
+        this.onPrimaryButtonClicked = onPrimaryButtonClicked;
+        this.onSecondaryButtonClicked = onSecondaryButtonClicked;
+        this.title = title;
+        this.description = description;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+    }
+
+    /**
+     * Equal only when both callbacks and all six ints match. The order of the checks only changes
+     * how soon a mismatch returns.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof InternetUnavailableDialogProperties)) {
+            return false;
+        } else {
+            InternetUnavailableDialogProperties that = (InternetUnavailableDialogProperties) other;
+            if (!q_2.c(this.onPrimaryButtonClicked, that.onPrimaryButtonClicked)) {
+                return false;
+            } else if (!q_2.c(this.onSecondaryButtonClicked, that.onSecondaryButtonClicked)) {
+                return false;
+            } else if (this.title != that.title) {
+                return false;
+            } else if (this.description != that.description) {
+                return false;
+            } else if (this.firstItem != that.firstItem) {
+                return false;
+            } else if (this.secondItem != that.secondItem) {
+                return false;
+            } else if (this.primaryButton != that.primaryButton) {
+                return false;
+            } else {
+                return this.secondaryButton == that.secondaryButton;
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the 31-multiplier hash over all eight fields in declaration order, so it agrees
+        // with equals, and overflow simply wraps. Both callbacks are dereferenced here, so neither
+        // may be null. Example: with both callback hashes 0 and every int 0 except secondaryButton
+        // = 5, the result is 5.
+        return ((((((this.onPrimaryButtonClicked.hashCode() * 31 + this.onSecondaryButtonClicked.hashCode()) * 31 + this.title) * 31 + this.description) * 31 + this.firstItem) * 31 + this.secondItem) * 31 + this.primaryButton) * 31 + this.secondaryButton;
+    }
+
+    @Override
+    public final String toString() {
+        return "InternetUnavailableDialogProperties(onPrimaryButtonClicked=" + this.onPrimaryButtonClicked + 
+            ", onSecondaryButtonClicked=" + this.onSecondaryButtonClicked + 
+            ", title=" + this.title + ", description=" + this.description + 
+            ", firstItem=" + this.firstItem + ", secondItem=" + this.secondItem + 
+            ", primaryButton=" + this.primaryButton + ", secondaryButton=" + this.secondaryButton + ")";
+    }
+}

@@ -1,0 +1,69 @@
+package app.onboarding.rx;
+
+import N3.q_2;
+
+import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel;
+
+/**
+ * kind picks the action: 0 and 2 dispose the timeout, 3 fires resetTrigger, 4 submits, and any
+ * other kind fires pollTrigger.
+ */
+public final class ProvisioningCleanupTask implements Z5.a_2 {
+    public final int kind;
+    public final PsScf3ProvisioningViewModel viewModel;
+
+    public ProvisioningCleanupTask(PsScf3ProvisioningViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                PsScf3ProvisioningViewModel model = this.viewModel;
+                q_2.l(model, "this$0");
+                W5.c_2 disposable = model.timeoutSubscription;
+                // timeoutSubscription may be null when no timeout was ever started, so disposal is
+                // skipped then.
+                if (disposable != null) {
+                    disposable.dispose();
+                    break;
+                }
+                break;
+            }
+            case 2: {
+                PsScf3ProvisioningViewModel model = this.viewModel;
+                q_2.l(model, "this$0");
+                W5.c_2 disposable = model.timeoutSubscription;
+                if (disposable != null) {
+                    disposable.dispose();
+                    break;
+                }
+                break;
+            }
+            case 3: {
+                PsScf3ProvisioningViewModel model = this.viewModel;
+                q_2.l(model, "this$0");
+                model.resetTrigger.trigger();
+                break;
+            }
+            case 4: {
+                PsScf3ProvisioningViewModel model = this.viewModel;
+                // Submits only while bleTrigger is not active; otherwise run does nothing.
+                if (!model.bleTrigger.active) {
+                    model.submitProvisioning();
+                    break;
+                }
+                break;
+            }
+            // Also covers kind 1 and every unlisted kind.
+            default: {
+                PsScf3ProvisioningViewModel model = this.viewModel;
+                q_2.l(model, "this$0");
+                model.pollTrigger.trigger();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,304 @@
+package app.onboarding.rx;
+
+import Z5.g_2;
+
+import androidx.camera.core.impl.M_2;
+
+import app.actions.DatePickerActions;
+
+import app.api.ProvisioningCommand;
+
+import app.callbacks.FunctionConsumer;
+
+import app.devices2.BleScanResult;
+
+import app.either.Left;
+import app.either.Right;
+
+import app.logging.TreeErrorConsumer;
+
+import app.network.InvalidCredentialsError;
+
+import app.util3.AppUtilsKt;
+import app.util3.CodeHelpers;
+import app.util3.CsdUtilsKt;
+
+import io.reactivex.rxjava3.core.Single;
+
+import onboarding.state.AfterOnboarding;
+import onboarding.state.ErrorState;
+import onboarding.state.InvalidNetworkCredentials;
+import onboarding.state.Unknown;
+
+import device2.ProvisioningState;
+import provisioning.errors.ThingNameRequiredError;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import net.rensatix.platform.data.models.PsProvisioningData;
+import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
+import net.rensatix.platform.data.models.ota.PsVersionStateResponseKt;
+import net.rensatix.platform.data.models.belnelix.PsWebServiceResultProvisioning;
+import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel;
+
+/**
+ * One class serves many subscriptions, and kind picks the branch in every method. Callers must
+ * pass the kind whose accept branch expects their value type. For example, kind 18 routes to
+ * onTimerElapsed, which falls to its default and emits ErrorState(AfterOnboarding).
+ */
+public final class ProvisioningConsumer implements g_2 {
+    public final int kind;
+    public final PsScf3ProvisioningViewModel viewModel;
+
+    public ProvisioningConsumer(PsScf3ProvisioningViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Only the listed kinds get specific handling. Any other kind ends in the default branch,
+     * which replaces the core state.
+     */
+    public final void handleError(Throwable error) {
+        switch (this.kind) {
+            case 1:
+                Zc.c_2.a.d(error);
+                M_2.I(error, this.viewModel.provisioningData);
+                return;
+            case 3:
+                this.viewModel.upgradeStateSubject.i(UpdateCheckFailed.INSTANCE);
+                return;
+            case 5:
+                this.viewModel.updateDisposables.d();
+                this.viewModel.connectThing.l(new A6.h_2(0, Boolean.FALSE));
+                return;
+            case 10:
+                Zc.c_2.a.d(error);
+                this.viewModel.provisioningStateSubject.i(ProvisioningState.BLE_NOT_CONNECTED);
+                return;
+            case 14:
+                Zc.c_2.a.d(error);
+                this.viewModel.provisioningTrigger.i(new ErrorState(AfterOnboarding.INSTANCE));
+                return;
+            case 21:
+                Zc.c_2.a.d(error);
+                this.viewModel.logTrigger.i(Boolean.TRUE);
+                return;
+            // Kinds 6 and 7 turn a credentials failure into InvalidNetworkCredentials. Any other
+            // error becomes Unknown.
+            case 7:
+                if (error instanceof InvalidCredentialsError) {
+                    this.viewModel.updateProvisioningState(InvalidNetworkCredentials.INSTANCE);
+                    return;
+                } else {
+                    this.viewModel.updateProvisioningState(Unknown.INSTANCE);
+                    return;
+                }
+            case 6:
+                if (error instanceof InvalidCredentialsError) {
+                    this.viewModel.updateProvisioningState(InvalidNetworkCredentials.INSTANCE);
+                    return;
+                } else {
+                    this.viewModel.updateProvisioningState(Unknown.INSTANCE);
+                    return;
+                }
+            case 12:
+                Zc.c_2.a.d(error);
+                this.viewModel.provisioningStateSubject.i(ProvisioningState.NETWORKS_NOT_FOUND);
+                return;
+            case 19:
+                Zc.c_2.a.d(error);
+                this.viewModel.provisioningTrigger.i(new ErrorState(AfterOnboarding.INSTANCE));
+                return;
+            case 23:
+                this.viewModel.connectThingTrigger.i(new Left(error));
+                return;
+            default:
+                // Repeats until g accepts the value just read by h together with a new
+                // DoorHeaderViewHolder. The new state does not depend on the old value.
+                X6.G_2 stateFlowHolder = this.viewModel._coreState;
+                Object value;
+                do {
+                    value = stateFlowHolder.h();
+                } while (!stateFlowHolder.g(value, new DoorHeaderViewHolder()));
+                return;
+        }
+    }
+
+    /**
+     * The value type depends on kind: 0 is a PsWebServiceResultProvisioning, 2 a
+     * PsVersionStateResponse, 9 and 13 a Boolean, 20 a BleScanResult. The error kinds and the
+     * default expect a Throwable, and any other object fails the cast.
+     */
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                PsWebServiceResultProvisioning result = (PsWebServiceResultProvisioning) obj;
+                this.viewModel.provisioningData.i(new Right(new PsProvisioningData(result.getId(), result.getUrl())));
+                return;
+            case 1:
+                handleError((Throwable) obj);
+                return;
+            case 2:
+                PsVersionStateResponse state = (PsVersionStateResponse) obj;
+                // An available upgrade takes precedence over updating. When neither holds,
+                // AppContextHolder.INSTANCE is emitted.
+                this.viewModel.upgradeStateSubject.i(PsVersionStateResponseKt.isUpgradeAvailable(state) ? ActivityCallback.UPGRADE_AVAILABLE : PsVersionStateResponseKt.isUpdating(state) ? ActivityCallback.UPDATING : AppContextHolder.INSTANCE);
+                return;
+            case 3:
+                handleError((Throwable) obj);
+                return;
+            case 4:
+                this.viewModel.submitProvisioningWeb();
+                return;
+            case 5:
+                handleError((Throwable) obj);
+                return;
+            case 6:
+                handleError((Throwable) obj);
+                return;
+            case 7:
+                handleError((Throwable) obj);
+                return;
+            case 8:
+                onTimerElapsed();
+                return;
+            case 10:
+                handleError((Throwable) obj);
+                return;
+            case 11:
+                this.viewModel.provisioningStateSubject.i(ProvisioningState.BLE_CONNECTED);
+                return;
+            case 12:
+                handleError((Throwable) obj);
+                return;
+            case 13:
+                onProvisioningStart((Boolean) obj);
+                return;
+            case 9:
+                onProvisioningStart((Boolean) obj);
+                return;
+            case 14:
+                handleError((Throwable) obj);
+                return;
+            case 17:
+                onTimerElapsed();
+                return;
+            case 18:
+                onTimerElapsed();
+                return;
+            case 19:
+                handleError((Throwable) obj);
+                return;
+            case 20:
+                BleScanResult scanResult = (BleScanResult) obj;
+                // The list held by wifiListSubject is reused and changed in place. It is pushed
+                // back before the add, so observers hold the same instance that gains the entry.
+                ArrayList arrayList = (ArrayList) this.viewModel.wifiListSubject.d();
+                if (arrayList == null) {
+                    arrayList = new ArrayList<>();
+                }
+                this.viewModel.wifiListSubject.i(arrayList);
+                arrayList.add(scanResult);
+                // The list already holds the new entry, so size() is at least 1 and the delay is 0
+                // seconds.
+                W5.c_2 subscribe = CodeHelpers.createTimerObservable(arrayList.size() <= 0 ? 1L : 0L, TimeUnit.SECONDS, "timer(...)").subscribe(new DatePickerActions(8, this.viewModel, arrayList), LoggingConsumer.logDefaultError);
+                N3.q_2.b(subscribe, this.viewModel.compositeDisposable);
+                return;
+            case 21:
+                handleError((Throwable) obj);
+                return;
+            case 22:
+                this.viewModel.connectThingTrigger.i(new Right(Boolean.TRUE));
+                return;
+            default:
+                handleError((Throwable) obj);
+                return;
+        }
+    }
+
+    /**
+     * Kind 9 restarts provisioning. Other kinds arm a 120000 ms (2 minute) timer whose success
+     * (kind 18) and error (kind 19) both emit ErrorState(AfterOnboarding).
+     */
+    public final void onProvisioningStart(boolean isRetry) {
+        switch (this.kind) {
+            case 9:
+                this.viewModel.restartProvisioning();
+                return;
+            default:
+                PsScf3ProvisioningViewModel model = this.viewModel;
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                W5.c_2 subscribe = CodeHelpers.createTimerObservable(120000L, unit, "timer(...)").doFinally(new StartProvisioningDoOnTerminate(model, 5))
+                        .subscribe(new ProvisioningConsumer(model, 18), new ProvisioningConsumer(model, 19));
+                N3.q_2.b(subscribe, model.bleDisposables);
+                N3.q_2.b(subscribe, model.compositeDisposable);
+                // Only transport 1 on a retry sends the provisioning command. Every other case
+                // polls the status instead.
+                if (CsdUtilsKt.getProvisioningTransport() == 1 && isRetry) {
+                    ViewModelFunctionReference fallback = new ViewModelFunctionReference(0, model, PsScf3ProvisioningViewModel.class, "fallbackProvisioning",
+                            "fallbackProvisioning()V", 0);
+                    // Only start a new provisioning call when none is pending
+                    if (model.provisioningCallDisposables.f() <= 0 || model.provisioningCallDisposables.Y) {
+                        String thingName = model.thingName;
+                        if (thingName == null) {
+                            // A null thingName is thrown unchecked as ThingNameRequiredError
+                            // before the fallback timer or the request starts.
+                            throw sneakyThrow(ThingNameRequiredError.INSTANCE);
+                        }
+                        model.fallbackTimerDisposables.d();
+                        // After 15000 ms (15 s), fallbackProvisioning runs through
+                        // FunctionConsumer kind 4. This timer runs alongside the command rather
+                        // than after it.
+                        Single<Long> timer = Single.timer(15000L, unit);
+                        W5.c_2 fallbackTimer = AppUtilsKt.ioToMainSingle(timer).doFinally(new StartProvisioningDoOnTerminate(model, 3))
+                                .subscribe(new FunctionConsumer(fallback, 4), LoggingConsumer.logStreamError);
+                        N3.q_2.b(fallbackTimer, model.fallbackTimerDisposables);
+                        N3.q_2.b(fallbackTimer, model.compositeDisposable);
+                        io.reactivex.rxjava3.core.c_2 request = AppUtilsKt.ioToMain(model.provisioningRepository.sendProvisioningCommand(ProvisioningCommand.INSTANCE, thingName));
+                        StartProvisioningDoOnTerminate onComplete = new StartProvisioningDoOnTerminate(model, 4);
+                        Zc.a_2 tree = Zc.c_2.a;
+                        // Command errors go to TreeErrorConsumer kind 9, and completion runs
+                        // StartProvisioningDoOnTerminate kind 4.
+                        e6.k_2 observer = request.g(new TreeErrorConsumer(tree, 9), onComplete);
+                        // Registering here is what the pending-call check above reads on the next
+                        // retry.
+                        N3.q_2.b(observer, model.provisioningCallDisposables);
+                        N3.q_2.b(observer, model.compositeDisposable);
+                    }
+                } else {
+                    PsScf3ProvisioningViewModel.pollProvisioningStatus(this.viewModel);
+                }
+                return;
+        }
+    }
+
+    /**
+     * Kind 8 signals timerElapsed. Kind 17 disposes connectSubscription when one exists, then sets
+     * Unknown. All other kinds report ErrorState(AfterOnboarding).
+     */
+    public final void onTimerElapsed() {
+        switch (this.kind) {
+            case 8:
+                this.viewModel.timerElapsed.i(A6.q_2.a);
+                return;
+            case 17:
+                W5.c_2 disposable = this.viewModel.connectSubscription;
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                this.viewModel.updateProvisioningState(Unknown.INSTANCE);
+                return;
+            default:
+                this.viewModel.provisioningTrigger.i(new ErrorState(AfterOnboarding.INSTANCE));
+                return;
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,126 @@
+package app.onboarding.rx;
+
+import N3.q_2;
+
+import app.devices.ProvisioningUseCase;
+
+import app.cradle.state.CompletableErrorConsumer;
+
+import app.util3.AppUtilsKt;
+import app.util3.CodeHelpers;
+import app.util3.CsdUtilsKt;
+
+import io.reactivex.rxjava3.core.A_2;
+import io.reactivex.rxjava3.core.L_2;
+import io.reactivex.rxjava3.core.N_2;
+import io.reactivex.rxjava3.core.z_2;
+
+import j6.b0_2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.provisioning.ResultEmitter;
+
+import app.devices2.BleScanResult;
+
+import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel;
+
+/**
+ * kind selects the body of subscribe(L_2) only. subscribe(z_2) runs the same steps for every kind.
+ */
+public final class ProvisioningSubscription implements N_2, A_2 {
+    public final int kind;
+    public final PsScf3ProvisioningViewModel viewModel;
+
+    public ProvisioningSubscription(PsScf3ProvisioningViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void subscribe(z_2 emitter) {
+        PsScf3ProvisioningViewModel model = this.viewModel;
+        q_2.l(model, "this$0");
+        // The current list is cleared in place. When wifiNetworks holds null, nothing is cleared.
+        List list = (List) model.wifiNetworks.d();
+        if (list != null) {
+            list.clear();
+        }
+        // The previous status timer is disposed first, so repeated subscribes keep at most one
+        // 30-second timer in statusSubscription.
+        W5.c_2 disposable = model.statusSubscription;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        b0_2 disposableHolder;
+        // The timer handler and the connection watcher below both report to the same emitter,
+        // disposableHolder.
+        W5.c_2 timerSubscription = CodeHelpers.createTimerObservable(30000L, TimeUnit.MILLISECONDS, "timer(...)")
+                .subscribe(new WifiNetworkListHandler(disposableHolder = (b0_2) emitter, model, 0), new CompletableErrorConsumer(disposableHolder, 1));
+        model.statusSubscription = timerSubscription;
+        q_2.i(timerSubscription);
+        W5.b_2 disposables = model.disposables;
+        q_2.b(timerSubscription, disposables);
+        model.provisioningRepo.getClass();
+        // The connection watcher is stored in retrySubscription and also handed to disposables.
+        disposables.c(model.retrySubscription = AppUtilsKt.ioToMainObservable(ProvisioningUseCase.observeConnection()).subscribe(new WifiNetworkListHandler(disposableHolder, model, 1), new CompletableErrorConsumer(disposableHolder, 2)));
+    }
+
+    @Override
+    public final void subscribe(L_2 emitter) {
+        int kind = this.kind;
+        PsScf3ProvisioningViewModel model = this.viewModel;
+        switch (kind) {
+            case 0: {
+                q_2.l(model, "this$0");
+                BleScanResult device = (BleScanResult) model.selectedDevice.d();
+                // With no selected device the emitter gets the error at once, and no timer or
+                // connection is started.
+                if (device == null) {
+                    Throwable error = new Throwable("the BLE device has not been selected yet");
+                    Zc.c_2.a.j(error);
+                    ((f6.g_2) emitter).b(error);
+                } else {
+                    // An earlier connect timer is disposed first, so a repeat attempt leaves only
+                    // one 40-second timer in connectTimeoutSubscription.
+                    W5.c_2 disposable = model.connectTimeoutSubscription;
+                    if (disposable != null) {
+                        disposable.dispose();
+                    }
+                    f6.g_2 singleEmitter;
+                    W5.c_2 timerSubscription = CodeHelpers.createTimerObservable(40000L, TimeUnit.MILLISECONDS, "timer(...)")
+                            .subscribe(new DeviceConnectionHandler(model, singleEmitter = (f6.g_2) emitter, 0), new ResultEmitter(emitter, 22));
+                    model.connectTimeoutSubscription = timerSubscription;
+                    q_2.i(timerSubscription);
+                    W5.b_2 disposables = model.disposables;
+                    q_2.b(timerSubscription, disposables);
+                    // Network entries are cleared before connecting; when the value is null the
+                    // list is left alone.
+                    List list = (List) model.wifiNetworks.d();
+                    if (list != null) {
+                        list.clear();
+                    }
+                    // Passes the runtime check result only when a check is needed; otherwise
+                    // passes true.
+                    boolean checkPassed = CsdUtilsKt.needsRuntimeCheck() ? CsdUtilsKt.runtimeCheckPassed() : true;
+                    model.provisioningRepo.getClass();
+                    // The connect handler and the timer handler both receive singleEmitter.
+                    W5.c_2 connectSubscription = AppUtilsKt.ioToMainSingle(ProvisioningUseCase.connect(device.address, true, checkPassed)).subscribe(new DeviceConnectionHandler(model, singleEmitter, 1), new ResultEmitter(emitter, 23));
+                    q_2.k(connectSubscription, "subscribe(...)");
+                    q_2.b(connectSubscription, disposables);
+                }
+                return;
+            }
+            default: {
+                q_2.l(model, "this$0");
+                // Every kind other than 0 sends the provisioning request and routes both callbacks
+                // through ResultEmitter codes 24 and 25.
+                W5.c_2 requestSubscription = AppUtilsKt.ioToMainSingle(model.sendProvisioningRequest()).subscribe(new ResultEmitter(emitter, 24), new ResultEmitter(emitter, 25));
+                q_2.k(requestSubscription, "subscribe(...)");
+                q_2.b(requestSubscription, model.disposables);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.onboarding.rx;
+
+/**
+ * Has no fields or equals override, so every instance is distinct.
+ */
+public final class SkipAction implements BleConnectionState {
+}

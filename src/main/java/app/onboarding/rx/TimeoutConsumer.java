@@ -1,0 +1,47 @@
+package app.onboarding.rx;
+
+import Z5.g_2;
+
+import app.devices2.BleScanResult;
+
+import io.reactivex.rxjava3.core.L_2;
+
+import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel;
+
+/**
+ * Kind 0 fails the emitter only when the draft scan result has no fwVersion. When a version is
+ * known, it does nothing. Other kinds request draft pairing first, then emit TRUE.
+ */
+public final class TimeoutConsumer implements g_2 {
+    public final int kind;
+    public final PsScf3ProvisioningViewModel viewModel;
+    public final L_2 emitter;
+
+    public TimeoutConsumer(PsScf3ProvisioningViewModel viewModel, f6.g_2 emitter, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BleScanResult bleScanResult = (BleScanResult) this.viewModel._draftState.d();
+                String str = null;
+                if (bleScanResult != null) {
+                    str = bleScanResult.fwVersion;
+                }
+                // A null draft scan result is treated the same as a missing fwVersion.
+                if (str == null) {
+                    ((f6.g_2) this.emitter).b(new Throwable("TIMEOUT_BLE_CONNECTION performed"));
+                    return;
+                }
+                return;
+            default:
+                this.viewModel.requestDraftPairing();
+                ((f6.g_2) this.emitter).c(Boolean.TRUE);
+                return;
+        }
+    }
+}

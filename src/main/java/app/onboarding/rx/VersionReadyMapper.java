@@ -1,0 +1,26 @@
+package app.onboarding.rx;
+
+import Z5.o_2;
+
+import io.reactivex.rxjava3.core.Single;
+
+import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
+
+import provisioning.errors.UpgradeNotReadyError;
+
+/**
+ * Passes the response on when its data is ready or its status is "UPDATING". Otherwise it fails
+ * with UpgradeNotReadyError, which shortDelayRetry answers with a 500 ms wait.
+ */
+public final class VersionReadyMapper implements o_2 {
+    public static final VersionReadyMapper INSTANCE = new VersionReadyMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        PsVersionStateResponse response = (PsVersionStateResponse) obj;
+        if (response.getData().getReady() || N3.q_2.c(response.getData().getStatus(), "UPDATING")) {
+            return Single.just(response);
+        }
+        return Single.error(UpgradeNotReadyError.INSTANCE);
+    }
+}

@@ -1,0 +1,49 @@
+package app.onboarding.rx;
+
+import Z5.g_2;
+
+import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel;
+
+/**
+ * Every kind and every value lead to one onBleConnected call with the stored name. obj is ignored,
+ * so any emission type can trigger it.
+ */
+public final class ViewModelActionConsumer implements g_2 {
+    public final int kind;
+    public final PsScf3ProvisioningViewModel model;
+    public final String name;
+
+    public ViewModelActionConsumer(int i, String str, PsScf3ProvisioningViewModel psScf3ProvisioningViewModel) {
+        this.kind = i;
+        this.model = psScf3ProvisioningViewModel;
+        this.name = str;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PsScf3ProvisioningViewModel model = this.model;
+        String name = this.name;
+        switch (this.kind) {
+            case 0:
+                switch (this.kind) {
+                    case 0:
+                        PsScf3ProvisioningViewModel.onBleConnected(model, name);
+                        break;
+                    default:
+                        PsScf3ProvisioningViewModel.onBleConnected(model, name);
+                        break;
+                }
+                return;
+            default:
+                switch (this.kind) {
+                    case 0:
+                        PsScf3ProvisioningViewModel.onBleConnected(model, name);
+                        break;
+                    default:
+                        PsScf3ProvisioningViewModel.onBleConnected(model, name);
+                        break;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,543 @@
+package app.peltalin
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.addCallback
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.forEachIndexed
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.r_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.ui.binding.FragCsdDashboardTabPrisaNoBinding
+import app.ui.common.viewBinding
+import app.util3.animateVisibility
+import app.util3.fadeIn
+import app.util3.fadeOutGone
+import app.util3.observeLiveData
+import app.util3.throttleClicks
+import app.util3.transform
+import app.units.dpToPx
+import app.csd.viewmodel.DoorActivityFilter
+import app.logging.Forest
+import app.activity.feed.PetAvatarAdapter
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.prirobex.PsCSDAccess
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct
+import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
+
+class DashboardFragment : HiltDoorFragmentFinal() {
+
+    private val binding by viewBinding(FragCsdDashboardTabPrisaNoBinding::bind)
+    private var callbacks: CsdDashboardCallbacks? = null
+
+    private var isLocked = false
+    private var doorStateExpander: r_2? = null
+    private var bottomSheet: BottomSheetBehavior<*>? = null
+
+    private var pendingUpdate = false
+    private var products: List<PsCSDProduct> = emptyList()
+
+    /**
+     * These lists are val and only ever mutated in place with clear and addAll.
+     */
+    private val productList = mutableListOf<PsCSDProduct>()
+    private val visibleProducts = mutableListOf<PsCSDProduct>()
+    private val adapterItems = mutableListOf<PsCSDProduct>()
+    private val handler = Handler(Looper.getMainLooper())
+
+
+
+    // UI State
+    override fun isOfflineBannerEnabled(): Boolean = false
+    override fun getEmptyTitle(context: Context): String = ""
+    override fun getEmptySubtitle(context: Context): String = ""
+
+
+
+    override fun onProductLoaded(product: PsCSDProduct) {
+        bindProduct(product)
+        refreshProduct(product, updateCalendar = true)
+    }
+
+    private fun refreshProduct(product: PsCSDProduct, updateCalendar: Boolean) {
+        val visible = viewModel.isOnline()
+        binding.mainWidgetsContainer.animateVisibility(visible, false)
+        binding.bsContainer.animateVisibility(visible, false)
+        bindProduct(product)
+
+        val tz = product.preferences?.tz
+        if (product.preferences != null && tz != null) {
+            viewModel.loadTimezone(thingName, tz)
+        } else {
+            // Reported as a non-fatal exception. Loading continues without a timezone.
+            FirebaseCrashlytics.getInstance().recordException(Throwable("Timezone not available"))
+        }
+        viewModel.loadProduct(thingName)
+
+        // Only onProductLoaded passes true. The observers pass false, so their emissions never
+        // trigger viewModel.refresh.
+        if (updateCalendar) viewModel.refresh(thingName)
+
+        updateProductList(productList)
+    }
+
+    private fun updateProductList(list: List<PsCSDProduct>) {
+        // Compares contents, not identity. This matters when refreshProduct passes productList
+        // itself: clearing it and then adding from it would leave it empty. An equal list skips
+        // the copy but still rebuilds visibleProducts.
+        if (list != productList) {
+            productList.clear()
+            productList.addAll(list)
+        }
+        visibleProducts.clear()
+        // When offline, visibleProducts stays empty, so the avatar row is refreshed with nothing
+        // in it.
+        if (viewModel.isOnline()) {
+            visibleProducts.addAll(list)
+        }
+        binding.rvPairedPets.adapter?.notifyDataSetChanged()
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewLifecycleOwner.observeLiveData(viewModel.observeDoorState(thingName), false) {
+            binding.layoutAccessButtons.btnFullAccess.isSelected = it == PsCSDAccess.FULL_ACCESS
+            binding.layoutAccessButtons.btnInOnly.isSelected = it == PsCSDAccess.IN_ONLY
+            binding.layoutAccessButtons.btnOutOnly.isSelected = it == PsCSDAccess.OUT_ONLY
+            binding.layoutAccessButtons.btnNoAccess.isSelected = it == PsCSDAccess.NO_ACCESS
+            // Runs before applyAccessState, so for the four known access values the image and text
+            // set by updateDoorStateButton are overwritten. products holds the last list from the
+            // activity observer below and is empty until that observer first emits.
+            updateDoorStateButton(products)
+            applyAccessState(it)
+        }
+
+        viewLifecycleOwner.observeLiveData(viewModel.productState, false) {
+            refreshProduct(it, false)
+        }
+        viewLifecycleOwner.observeLiveData(viewModel.timezoneState, false) {
+            refreshProduct(it.first, false)
+        }
+        viewLifecycleOwner.observeLiveData(
+            viewModel.observeActivity(null).transform(DoorActivityFilter.doorActivityFilterTwo),
+            false
+        ) { items ->
+            products = items
+            updateDoorStateButton(items)
+        }
+        // Any error closes an expanded door-state list.
+        viewLifecycleOwner.observeLiveData(viewModel.errorState, false) { collapseDoorStates() }
+        viewLifecycleOwner.observeLiveData(viewModel.loadingState, false) { pendingUpdate = it }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A parent fragment implementing CsdDashboardCallbacks takes precedence. If there is none,
+        // the host context must implement it, or this cast throws.
+        callbacks = parentFragment as? CsdDashboardCallbacks ?: context as CsdDashboardCallbacks
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // While this fragment is started, the callback takes every back press, including those
+        // sent by the header back buttons. When the pairing banner is visible, the press does
+        // nothing.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            if (!binding.layoutPairingBanner.root.isVisible) hideBottomSheet()
+        }
+
+        val doors = ArrayList<PsCSDProduct>()
+        // A buffer separate from productList, so updateProductList sees a different list and
+        // copies it.
+        observeLiveData(viewModel.dataRepo.observeDoorList(false), false) { data ->
+            doors.clear()
+            doors.addAll(data)
+            updateProductList(doors)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        state: Bundle?,
+    ): View = binding.root
+
+    override fun onPause() {
+        super.onPause()
+        // Drops anything still posted to handler, so a delayed toggleDoorStates cannot run while
+        // paused.
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Rebuilt on every resume and dropped in onStop. While it is null, toggleDoorStates and
+        // collapseDoorStates return at once.
+        doorStateExpander = r_2(
+            requireContext(),
+            binding.cvDoorState,
+            binding.flDoorStatesRootView,
+            binding.doorStatesContainer,
+        )
+        val params = bundleOf(
+            "ps_product_type" to PsProductType.PRISANO.productIdentifier,
+            "ps_thing_name" to thingName,
+        )
+        trackEvent("csd_dashboard_tab_door", params)
+        Forest.debug("FragCSDDTabPrisaNo resumed.")
+    }
+
+    override fun onStop() {
+        super.onStop()
+        bottomSheet = null
+        doorStateExpander = null
+        binding.bsContainer.removeAllViews()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.rvPairedPets.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        // setHasStableIds is called inside apply, before the adapter is attached. RecyclerView
+        // rejects this call once the adapter has registered observers.
+        binding.rvPairedPets.adapter = PetAvatarAdapter(requireContext(), adapterItems, visibleProducts)
+            .apply { setHasStableIds(true) }
+        // No item animations run when updateProductList replaces the whole data set.
+        binding.rvPairedPets.itemAnimator = null
+        bottomSheet = BottomSheetBehavior.from(binding.bsContainer).apply {
+            L(0)
+        }
+
+        binding.layoutHeader.btnBack.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        binding.layoutOfflineHeader.btnBack.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        binding.comingSchedulesDimBg.throttleClicks(block = { hideBottomSheet() })
+        binding.flDoorStatesRootView.throttleClicks(block = { collapseDoorStates() })
+        binding.doorStatesDimBg.throttleClicks(block = { collapseDoorStates() })
+
+    }
+
+    override val batteryIcon: ImageView
+        get() = binding.layoutHeader.ivBatteryLevel
+
+    override val statusContainer: ConstraintLayout
+        get() = binding.clOfflineContainer
+
+    override val statusLabel: TextView
+        get() = binding.layoutHeader.tvModeStatus
+
+    override val titleLabel: TextView
+        get() = binding.layoutOfflineHeader.tvProductOfflineTitle
+
+    override val nameLabel: TextView
+        get() = binding.layoutHeader.tvProductTitle
+
+
+    private fun describeAccess(doorState: PsCSDAccess) =
+        doorState.Entry(requireContext()).toString()
+
+    private fun applyAccessState(doorState: PsCSDAccess) {
+
+        // Access values outside these four leave the door button, text and selection as they were.
+        when(doorState) {
+            PsCSDAccess.NO_ACCESS -> {
+                binding.btnDoorState.setImageResource(R.drawable.ps_btn_door_none_selector)
+                binding.btnDoorState.contentDescription = getString(R.string.connected_door_set_to, describeAccess(doorState))
+                binding.tvDoorState.text = describeAccess(doorState)
+                // The string form of the access value must equal a button tag ("D", "I", "O" or
+                // "N" in setupAccessButtons), or the button selection is left as it was.
+                selectAccessButton(doorState.value.toString())
+                binding.btnDoorState.setLockIcon()
+            }
+            PsCSDAccess.IN_ONLY -> {
+                binding.btnDoorState.setImageResource(R.drawable.ps_btn_door_in_selector)
+                binding.btnDoorState.contentDescription = getString(R.string.connected_door_set_to, describeAccess(doorState))
+                binding.tvDoorState.text = describeAccess(doorState)
+                selectAccessButton(doorState.value.toString())
+                binding.btnDoorState.setLockIcon()
+            }
+            PsCSDAccess.OUT_ONLY -> {
+                binding.btnDoorState.setImageResource(R.drawable.ps_btn_door_out_selector)
+                binding.btnDoorState.contentDescription = getString(R.string.connected_door_set_to, describeAccess(doorState))
+                binding.tvDoorState.text = describeAccess(doorState)
+                selectAccessButton(doorState.value.toString())
+                binding.btnDoorState.setLockIcon()
+            }
+            PsCSDAccess.FULL_ACCESS -> {
+                binding.btnDoorState.setImageResource(R.drawable.ps_btn_door_both_selector)
+                binding.btnDoorState.contentDescription = getString(R.string.connected_door_set_to, describeAccess(doorState))
+                binding.tvDoorState.text = describeAccess(doorState)
+                selectAccessButton(doorState.value.toString())
+                binding.btnDoorState.setLockIcon()
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun toggleDoorStates() {
+        val expander = doorStateExpander ?: return
+
+        val isExpanding = !expander.a
+        if (isExpanding) {
+            binding.btnDoorState.fadeOutGone()
+            val card = expander.e as CardView
+            val params = card.layoutParams as FrameLayout.LayoutParams
+            // remember the collapsed size so it can be restored
+            expander.b = params.width
+            expander.c = params.gravity
+            // The combined flags are equivalent to Gravity.CENTER.
+            params.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
+            card.layoutParams = params
+            card.radius = 65f.dpToPx(expander.d as Context)
+
+            (expander.g as ViewGroup).forEachIndexed { i: Int, child: View ->
+                if (i > 0) child.visibility = View.VISIBLE
+            }
+
+            expander.a = true
+
+            // Each change from here on is reversed in collapseDoorStates. Anything added here
+            // needs its counterpart there.
+            binding.dashboardContent.alpha = 0.4f
+            binding.rvPairedPets.isEnabled = false
+            binding.layoutHeader.modeStatusContainer.isEnabled = false
+            binding.dashboardContent.isEnabled = false
+            binding.layoutPairedPets.root.isEnabled = false
+            binding.doorStatesDimBg.animateVisibility(true, alpha = 0.7f)
+        } else {
+            collapseDoorStates()
+        }
+    }
+
+    private fun collapseDoorStates() {
+        val expander = doorStateExpander ?: return
+
+        if (expander.a){
+            binding.btnDoorState.fadeIn()
+
+            (expander.g as ViewGroup).forEachIndexed { i, child ->
+                if (i > 0) child.visibility = View.GONE
+            }
+            val card = expander.e as CardView
+            val params = card.layoutParams as FrameLayout.LayoutParams
+            // Reached only after toggleDoorStates has stored expander.b and expander.c, because
+            // the two methods set and clear expander.a together.
+            params.gravity = expander.c
+            params.width = expander.b
+            card.layoutParams = params
+            card.radius = 100f.dpToPx(expander.d as Context)
+            expander.a = false
+
+
+            binding.dashboardContent.alpha = 1.0F
+            binding.rvPairedPets.isEnabled = true
+
+            binding.layoutHeader.modeStatusContainer.isEnabled = true
+            binding.dashboardContent.isEnabled = true
+            binding.layoutPairedPets.root.isEnabled = true
+            binding.doorStatesDimBg.animateVisibility(false, alpha = 0.7f)
+        }
+    }
+
+    private fun updateDoorStateButton(products: List<PsCSDProduct>) {
+        // Rule: with activity items and not locked, the button shows the open state. With no items
+        // and not locked, it shows full access. In every case a tap toggles the door-state list.
+        if (products.isNotEmpty()) {
+            if (!isLocked){
+                binding.btnDoorState.setImageResource(R.drawable.ps_btn_door_on_selector)
+                val state = getString(R.string.connected_door_open)
+                binding.btnDoorState.contentDescription = getString(R.string.connected_door_set_to, state)
+                binding.tvDoorState.text = state
+                binding.btnDoorState.setOnClickListener { toggleDoorStates() }
+            }
+            else
+            {
+                binding.btnDoorState.setOnClickListener { toggleDoorStates() }
+            }
+            binding.btnDoorState.setLockIcon()
+        } else {
+            if (!isLocked){
+                applyAccessState(PsCSDAccess.FULL_ACCESS)
+            }
+            binding.btnDoorState.setOnClickListener { toggleDoorStates() }
+            binding.btnDoorState.setLockIcon()
+        }
+    }
+
+    private fun scheduleDelayedAction() {
+        handler.postDelayed({
+            toggleDoorStates()
+        }, 150)
+
+    }
+
+    private fun hideBottomSheet() {
+        // If bottomSheet is null (it is nulled in onStop and only assigned in onViewCreated), null
+        // differs from STATE_COLLAPSED. The restore below then still runs, and the state
+        // assignment is skipped.
+        if (bottomSheet?.state != BottomSheetBehavior.STATE_COLLAPSED) {
+            // restore the dashboard activity's header colour and navigation bar
+            val dashboard = requireActivity() as ActCSDDashboard
+            dashboard.binding.container.setBackgroundColor(
+                ContextCompat.getColor(dashboard, R.color.light_teal)
+            )
+            dashboard.binding.navigation.fadeIn()
+
+            bottomSheet?.state = BottomSheetBehavior.STATE_COLLAPSED
+            binding.comingSchedulesDimBg.animateVisibility(false, alpha = 0.7f)
+        }
+    }
+
+    /**
+     * This is the only place the access buttons get click listeners. Until it runs, tapping them
+     * does not change selection or send an override.
+     */
+    private fun showPairedPetsState() {
+        binding.layoutPairingBanner.root.fadeOutGone()
+        hideBottomSheet()
+        clearPairedPetAvatars()
+        binding.layoutPairedPets.pairedPetsAvatarsContainer.fadeOutGone()
+        binding.layoutPairedPets.ivDoorStatus.setImageResource(R.drawable.ps_ic_door_lock)
+        binding.layoutPairedPets.tvDescription.text = getString(R.string.pairing_state_off_door_description)
+        binding.layoutPairedPets.tvAction.text = getString(R.string.pairing_state_off_action)
+        binding.layoutPairedPets.ivDoorStatus.setLockIcon()
+        binding.layoutPairedPets.root.throttleClicks(block = { callbacks?.onStartPetPairing() })
+        setupAccessButtons()
+    }
+
+    private fun setupAccessButtons() {
+        binding.layoutAccessButtons.btnFullAccess.setOnClickListener {
+            // selectAccessButton runs first because it rewrites the buttons' contentDescription,
+            // which the next lines copy into tvDoorState. The UI changes before the override is
+            // sent and is not rolled back here.
+            selectAccessButton("D")
+            binding.btnDoorState.setImageResource(R.drawable.ps_btn_door_both_selector)
+            binding.tvDoorState.text = binding.layoutAccessButtons.btnFullAccess.contentDescription
+
+            sendAccessOverride(PsCSDAccess.FULL_ACCESS)
+
+        }
+        binding.layoutAccessButtons.btnInOnly.setOnClickListener {
+            selectAccessButton("I")
+            binding.btnDoorState.setImageResource(R.drawable.ps_btn_door_in_selector)
+            binding.tvDoorState.text = binding.layoutAccessButtons.btnInOnly.contentDescription
+
+            sendAccessOverride(PsCSDAccess.IN_ONLY)
+
+        }
+        binding.layoutAccessButtons.btnOutOnly.setOnClickListener {
+            selectAccessButton("O")
+            binding.btnDoorState.setImageResource(R.drawable.ps_btn_door_out_selector)
+            binding.tvDoorState.text = binding.layoutAccessButtons.btnOutOnly.contentDescription
+
+            sendAccessOverride(PsCSDAccess.OUT_ONLY)
+
+        }
+        binding.layoutAccessButtons.btnNoAccess.setOnClickListener {
+            selectAccessButton("N")
+            binding.btnDoorState.setImageResource(R.drawable.ps_btn_door_none_selector)
+            binding.tvDoorState.text = binding.layoutAccessButtons.btnNoAccess.contentDescription
+
+            sendAccessOverride(PsCSDAccess.NO_ACCESS)
+
+        }
+    }
+
+    private fun clearPairedPetAvatars() {
+        binding.layoutPairedPets.pairedPetsAvatarsContainer.removeAllViews()
+    }
+
+    private fun selectAccessButton(accessLabel: String) {
+        when (accessLabel) {
+            // Matches with equals against each button's tag, so a tag must be a String equal to
+            // the label. A non-String tag never matches. With no matching tag there is no else
+            // branch, and nothing changes.
+            binding.layoutAccessButtons.btnFullAccess.tag -> {
+                binding.layoutAccessButtons.btnFullAccess.isSelected = true
+                binding.layoutAccessButtons.btnInOnly.isSelected = false
+                binding.layoutAccessButtons.btnOutOnly.isSelected = false
+                binding.layoutAccessButtons.btnNoAccess.isSelected = false
+                binding.layoutAccessButtons.btnFullAccess.contentDescription = getString(R.string.connected_door_access_on_button)
+                binding.layoutAccessButtons.btnInOnly.contentDescription = getString(R.string.connected_door_access_in_only)
+                binding.layoutAccessButtons.btnOutOnly.contentDescription = getString(R.string.connected_door_access_out_only)
+                binding.layoutAccessButtons.btnNoAccess.contentDescription = getString(R.string.alert_notifications_off)
+            }
+
+            binding.layoutAccessButtons.btnInOnly.tag -> {
+                binding.layoutAccessButtons.btnFullAccess.isSelected = false
+                binding.layoutAccessButtons.btnInOnly.isSelected = true
+                binding.layoutAccessButtons.btnOutOnly.isSelected = false
+                binding.layoutAccessButtons.btnNoAccess.isSelected = false
+                binding.layoutAccessButtons.btnFullAccess.contentDescription = getString(R.string.connected_door_access_in_button)
+                binding.layoutAccessButtons.btnInOnly.contentDescription =
+                    getString(R.string.connected_door_access_in_only_button)
+                binding.layoutAccessButtons.btnOutOnly.contentDescription = getString(R.string.connected_door_access_out_only)
+                binding.layoutAccessButtons.btnNoAccess.contentDescription = getString(R.string.alert_notifications_off)
+            }
+
+            binding.layoutAccessButtons.btnOutOnly.tag -> {
+                binding.layoutAccessButtons.btnFullAccess.isSelected = false
+                binding.layoutAccessButtons.btnInOnly.isSelected = false
+                binding.layoutAccessButtons.btnOutOnly.isSelected = true
+                binding.layoutAccessButtons.btnNoAccess.isSelected = false
+                binding.layoutAccessButtons.btnFullAccess.contentDescription = getString(R.string.connected_door_access_in_button)
+                binding.layoutAccessButtons.btnInOnly.contentDescription = getString(R.string.connected_door_access_in_only)
+                binding.layoutAccessButtons.btnOutOnly.contentDescription = getString(R.string.connected_door_access_off_button)
+                binding.layoutAccessButtons.btnNoAccess.contentDescription = getString(R.string.alert_notifications_off)
+            }
+
+            binding.layoutAccessButtons.btnNoAccess.tag -> {
+                binding.layoutAccessButtons.btnFullAccess.isSelected = false
+                binding.layoutAccessButtons.btnInOnly.isSelected = false
+                binding.layoutAccessButtons.btnOutOnly.isSelected = false
+                binding.layoutAccessButtons.btnNoAccess.isSelected = true
+                binding.layoutAccessButtons.btnFullAccess.contentDescription = getString(R.string.connected_door_access_in_button)
+                binding.layoutAccessButtons.btnInOnly.contentDescription = getString(R.string.connected_door_access_in_only)
+                binding.layoutAccessButtons.btnOutOnly.contentDescription = getString(R.string.connected_door_access_out_only)
+                binding.layoutAccessButtons.btnNoAccess.contentDescription =
+                    getString(R.string.alert_notifications_off_button)
+            }
+        }
+    }
+
+
+
+    private fun sendAccessOverride(access: PsCSDAccess) {
+        viewModel.manualOverride(thingName, access)
+    }
+
+    private fun clearButtonSelection() {
+        binding.layoutAccessButtons.btnFullAccess.setSelected(false)
+        binding.layoutAccessButtons.btnInOnly.setSelected(false)
+        binding.layoutAccessButtons.btnOutOnly.setSelected(false)
+        binding.layoutAccessButtons.btnNoAccess.setSelected(false)
+    }
+
+    private fun setupDoorStateCard() {
+        binding.layoutPairedPets.root.throttleClicks { showPairedPetsState() }
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package app.peltalin
+
+import common.addTo
+import app.obledex.ScheduleResultConsumer
+import logging.Logger
+import net.rensatix.platform.data.models.prirobex.PsCSDDoorMode
+import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
+import app.devices.CsdProductConsumer
+import app.devices.DoorRepository
+import utils.applySingleSchedulers
+import utils.createShadowRequest
+
+/**
+ * enabled selects SMART mode. Otherwise the door is set to the default standard mode.
+ */
+class DoorModeUpdater(val enabled: Boolean, val owner: ScreenDependencies) : () -> Unit {
+    override fun invoke() {
+        val desiredMode = if (enabled) {
+            PsCSDDoorMode.SMART
+        } else {
+            PsCSDDoorMode.DEFAULT_STANDARD_MODE
+        }
+
+        (owner.activity as ActCSDDashboard).dismissLoadingIndicator()
+        (owner.activity as ActCSDDashboard).showProgressDialog(true)
+
+        val model = owner.dashboardViewModel
+        val product = model.product.value
+
+        // postValue is used, so this path may run off the main thread.
+        if (product == null) {
+            Logger.warn("The product is not available")
+            model.mutableDashboardState.postValue(false)
+        } else {
+            val thingName = product.thingName
+            product.preferences
+            val repository = model.repository as DoorRepository
+            val request = createShadowRequest(desiredMode)
+
+            // Push the requested mode to the door's shadow
+            val updateDoorMode = repository.api
+                    .updateDoorShadow(thingName, request)
+                    .doOnSuccess(CsdProductConsumer(repository, thingName, 0))
+
+            // Consumers 2 and 3 handle success and error. Disposal is tied to the dashboard view
+            // model.
+            applySingleSchedulers(updateDoorMode)
+                    .subscribe(ScheduleResultConsumer(model, 2), ScheduleResultConsumer(model, 3))
+                    .addTo(model.disposables)
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.pelvetec;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base2.BaseFragment;
+import app.di.AppComponent;
+import app.mqtt.NetworkMonitor;
+import app.precondition.PreconditionChecks;
+import app.util3.AppUtilsKt;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base of {@link AwsDrsSettingsFragment}: wraps its context for Hilt and injects the network
+ * monitor.
+ */
+public abstract class InjectableFragmentA extends BaseFragment {
+
+   public ViewComponentManager.FragmentContextWrapper componentManager;
+   public boolean contextChecked;
+   public boolean injected44 = false;
+
+   /** Creates the Hilt context wrapper on first use. */
+   public final void initComponentManager() {
+      if (componentManager == null) {
+         componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         // Read once, when the wrapper is first made; if true, getContext keeps returning the
+         // wrapper after detach.
+         contextChecked = AppUtilsKt.isGetContextFixDisabled(super.getContext());
+      }
+   }
+
+   /**
+    * Returns the Hilt context wrapper; null while detached unless the get-context fix is
+    * disabled.
+    */
+   @Override
+   public final Context getContext() {
+      if (super.getContext() == null && !contextChecked) {
+         return null;
+      } else {
+         initComponentManager();
+         return componentManager;
+      }
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      initComponentManager();
+      inject();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Inflated views get their own Hilt wrapper tied to this fragment, not the inflater's plain
+      // context.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final void inject() {
+      // Both onAttach overloads call inject; this flag keeps injection to once per instance.
+      if (!injected44) {
+         injected44 = true;
+         BleConnectionState component = (BleConnectionState)generatedComponent();
+         // The cast below means only AwsDrsSettingsFragment may extend this class; any other
+         // subclass fails here.
+         AppComponent appComponent = (AppComponent)component;
+         ((AwsDrsSettingsFragment)this).networkMonitor =
+                 (NetworkMonitor)appComponent.singletons.networkMonitorProvider.get();
+      }
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper component = this.componentManager;
+      // Rejects reattaching to a different activity, because the existing wrapper stays bound to
+      // the first one.
+      PreconditionChecks.check(component == null || FragmentComponentManager.findActivity(component) == activity,
+              "onAttach called multiple times with different Context! Hilt Fragments" +
+              " should not be retained.");
+      initComponentManager();
+      inject();
+   }
+}

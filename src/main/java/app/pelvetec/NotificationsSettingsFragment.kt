@@ -1,0 +1,106 @@
+package app.pelvetec
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import databinding.FragSmfSettingsNotificationsBinding
+import extensions.observeOnce
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
+import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
+import net.rensatix.platform.views.selretra.settings.ActSmfSettings
+import viewbinding.FragmentViewBindingDelegate
+
+class NotificationsSettingsFragment : InjectableFragmentC() {
+
+    private val viewModel: PsSelreTraViewModel by viewModels()
+    /**
+     * Read on first use; a missing "CONST_THING_NAME" argument throws here, at resume or on load
+     * rather than at creation.
+     */
+    private val thingName: String by lazy { requireArguments().getString("CONST_THING_NAME")!! }
+    lateinit var selectedProduct: PsSelreTraProduct
+
+    private val binding by FragmentViewBindingDelegate(this, FragSmfSettingsNotificationsBinding::inflate)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            binding.root
+
+    override fun onResume() {
+        super.onResume()
+        // Logged on every resume, so returning to this screen logs it again.
+        logEvent(
+            "smf_settings_notifications",
+            mapOf(
+                "ps_product_type" to PsProductType.SELRETRA.productIdentifier,
+                "ps_thing_name" to thingName
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding.btnBatteryStatus.setOnCheckedChangeListener { _, isChecked ->
+            if (::selectedProduct.isInitialized) {
+                // Changes the loaded product in place and sends the whole product, so earlier
+                // toggles on this screen go out with it.
+                selectedProduct.battery.lowBatteryAlerts = isChecked
+                viewModel.toggleNotifications(viewLifecycleOwner.lifecycleScope, selectedProduct)
+            }
+        }
+
+        binding.btnBatteryWarning.setOnCheckedChangeListener { _, isChecked ->
+            if (::selectedProduct.isInitialized) {
+                selectedProduct.battery.lowBatteryLevelAlert = isChecked
+                viewModel.toggleNotifications(viewLifecycleOwner.lifecycleScope, selectedProduct)
+            }
+        }
+
+        binding.btnWifiStatus.setOnCheckedChangeListener { _, isChecked ->
+            if (::selectedProduct.isInitialized) {
+                selectedProduct.connection.internetAlarm = isChecked
+                viewModel.toggleNotifications(viewLifecycleOwner.lifecycleScope, selectedProduct)
+            }
+        }
+
+        binding.btnDiagnostics.setOnCheckedChangeListener { _, isChecked ->
+            if (::selectedProduct.isInitialized) {
+                selectedProduct.diagnostics.alerting = isChecked
+                viewModel.toggleNotifications(viewLifecycleOwner.lifecycleScope, selectedProduct)
+            }
+        }
+
+        binding.btnJamAlert.setOnCheckedChangeListener { _, isChecked ->
+            if (::selectedProduct.isInitialized) {
+                selectedProduct.feeder.jamAlert = isChecked
+                viewModel.toggleNotifications(viewLifecycleOwner.lifecycleScope, selectedProduct)
+            }
+        }
+
+        (activity as ActSmfSettings).showProgressDialog(true)
+        // The dialog is hidden only in this callback, so it stays up until the first status
+        // arrives. The product is kept for later toggles.
+        observeOnce(viewLifecycleOwner, viewModel.observeDrsStatus(thingName), false) {
+            (activity as ActSmfSettings).showProgressDialog(false)
+            selectedProduct = it
+            updateSwitches()
+        }
+    }
+
+    private fun updateSwitches() {
+        with(selectedProduct) {
+            // "== true" shows a missing flag as off.
+            binding.btnBatteryStatus.setCheckedInstant(battery.lowBatteryAlerts == true)
+            binding.btnBatteryWarning.setCheckedInstant(battery.lowBatteryLevelAlert == true)
+            binding.btnWifiStatus.setCheckedInstant(connection.internetAlarm == true)
+            binding.btnDiagnostics.setCheckedInstant(diagnostics.alerting == true)
+            binding.btnJamAlert.setCheckedInstant(feeder.jamAlert == true)
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,63 @@
+package app.pelvetec
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import databinding.FragSmfSettingsPetLockBinding
+import extensions.observeOnce
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
+import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
+import viewbinding.FragmentViewBindingDelegate
+
+class PetLockSettingsFragment : InjectableFragmentD() {
+
+    private val viewModel: PsSelreTraViewModel by viewModels()
+    /**
+     * Read on first use; a missing "CONST_THING_NAME" argument throws here.
+     */
+    private val thingName: String by lazy { requireArguments().getString("CONST_THING_NAME")!! }
+    lateinit var selectedProduct: PsSelreTraProduct
+
+    private val binding by FragmentViewBindingDelegate(this, FragSmfSettingsPetLockBinding::inflate)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            binding.root
+
+    override fun onResume() {
+        super.onResume()
+        logEvent(
+            "smf_settings_pet_lock",
+            mapOf(
+                "ps_product_type" to PsProductType.SELRETRA.productIdentifier,
+                "ps_thing_name" to thingName
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Ignored until the pet lock data loads, so an early tap changes the switch but sends
+        // nothing.
+        binding.btnAllowLocking.setOnCheckedChangeListener { _, isChecked ->
+            if (::selectedProduct.isInitialized) {
+                selectedProduct.petLock.petLockEnabled = isChecked
+                // Sends the whole product with the flag already changed in place.
+                viewModel.togglePetLock(viewLifecycleOwner.lifecycleScope, selectedProduct)
+            }
+        }
+
+        // No progress dialog is shown while this loads.
+        observeOnce(viewLifecycleOwner, viewModel.observePetLock(thingName), false) {
+            selectedProduct = it
+            // A missing flag shows as unlocked.
+            binding.btnAllowLocking.setCheckedInstant(it.petLock.petLockEnabled == true)
+        }
+    }
+
+    companion object
+
+}

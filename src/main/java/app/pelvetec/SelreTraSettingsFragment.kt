@@ -1,0 +1,95 @@
+package app.pelvetec
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.google.gson.JsonObject
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragSmfSettingsDeviceBinding
+import app.schedule.ScheduleEditorActionListener
+import extensions.closeKeyboard
+import extensions.fadeIn
+import extensions.fadeOut
+import extensions.observeIt
+import extensions.setOnSingleClickListener
+import focus.FocusListener
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
+import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
+import app.ui.common.ViewBindingProperty
+
+@AndroidEntryPoint
+class SelreTraSettingsFragment : SmfOnboardingCompanion() {
+
+    val binding by ViewBindingProperty(this, FragSmfSettingsDeviceBinding::inflate)
+    val viewModel: PsSelreTraViewModel by viewModels()
+
+    /**
+     * Throws if the argument is missing. The first read is in onViewCreated, so the fragment fails
+     * during view creation.
+     */
+    val thingName by lazy { requireArguments().getString("CONST_THING_NAME")!! }
+
+    /**
+     * Set only when SmfSettingsCallback receives the product. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var mSelreTra: PsSelreTraProduct
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    /**
+     * Logged on every resume, not just the first display.
+     */
+    override fun onResume() {
+        super.onResume()
+        val params = mapOf(
+                "ps_product_type" to PsProductType.SELRETRA.productIdentifier,
+                "ps_thing_name" to thingName
+        )
+        logEvent("smf_settings_customize",params)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.rlBtnSelreTraDetails.setOnSingleClickListener(SmfSettingsActions(this, 0))
+        binding.etSmfRenameProduct.setOnFocusChangeListener(FocusListener(9, this))
+        binding.etSmfRenameProduct.setOnEditorActionListener(ScheduleEditorActionListener(7, this))
+
+            binding.btnRemoveSelreTra.setOnSingleClickListener(SmfSettingsActions(this, 1))
+        // The removal result observer is registered separately from the product load and does not
+        // wait for it.
+        viewLifecycleOwner.observeIt(viewModel.removeSelreTraState, false, SmfSettingsCallback(this, 0))
+            viewLifecycleOwner.observeIt(viewModel.getSelreTraProduct(thingName), false, SmfSettingsCallback(this, 1))
+
+    }
+
+    /**
+     * The label shows the new name before the update is sent. Nothing here restores the old name
+     * if the update fails.
+     */
+    fun saveFriendlyName() {
+        binding.etSmfRenameProduct.closeKeyboard()
+        binding.etSmfRenameProduct.fadeOut()
+        binding.tvSmfProductName.text = binding.etSmfRenameProduct.text.toString()
+        binding.ivRenameProduct.setImageResource(R.drawable.ico_setting)
+        binding.tvSmfProductTitle.fadeIn()
+        binding.tvSmfProductName.fadeIn()
+        val value = binding.etSmfRenameProduct.text.toString()
+        // Renaming "m-1" to "Kitchen" sends
+        // {"thingName":"m-1","path":"friendly_name","value":"Kitchen"}. The text is sent
+        // untrimmed, and an empty name is sent as "".
+        val body = JsonObject()
+        body.addProperty("thingName", thingName)
+        body.addProperty("path", "friendly_name")
+        body.addProperty("value", value)
+        viewModel.updateSettings(thingName, body)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,48 @@
+package app.pet.edit;
+
+import android.view.View;
+
+import net.rensatix.platform.data.models.pet.PsModelPet;
+import net.rensatix.platform.views.pets.ActPetEdit;
+import net.rensatix.platform.views.pets.ActPetProfile;
+
+/**
+ * Index 0 closes the profile screen. Any other index opens ActPetEdit for the pet shown here.
+ */
+public final class PetProfileClickListener implements View.OnClickListener {
+    public final ActPetProfile owner;
+    public final int index;
+
+    public PetProfileClickListener(ActPetProfile actPetProfile, int i) {
+        this.index = i;
+        this.owner = actPetProfile;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        ActPetProfile actPetProfile = this.owner;
+        switch (i) {
+            case 0:
+                ActPetProfileCompanion actPetProfileCompanion = ActPetProfile.Companion;
+                N3.q_2.l(actPetProfile, "this$0");
+                actPetProfile.finish();
+                return;
+            default:
+                ActPetProfileCompanion actPetProfileCompanion2 = ActPetProfile.Companion;
+                N3.q_2.l(actPetProfile, "this$0");
+                PetEditCompanion petEditCompanion = ActPetEdit.Companion;
+                // The pet must be set before this click. If it is null, the handler throws and no
+                // edit screen is started.
+                PsModelPet psModelPet = actPetProfile.pet;
+                if (psModelPet != null) {
+                    petEditCompanion.getClass();
+                    actPetProfile.startActivity(PetEditCompanion.newIntent(actPetProfile, psModelPet));
+                    return;
+                } else {
+                    N3.q_2.T("mPet");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.pets;
+
+import N3.q_2;
+
+import app.ui.binding.CardItemBinding;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SelectableItemHolder extends RecyclerView.ViewHolder
+{
+    public static final int index;
+    public final Context context;
+    public final CardItemBinding binding;
+    public final BluetoothListener adapter;
+
+    static {
+        index = 0;
+    }
+
+    /**
+     * context must be non-null. adapter keeps the BluetoothListener passed in, and the binding's
+     * root becomes the item view.
+     */
+    public SelectableItemHolder(final Context context, final CardItemBinding binding,
+        final BluetoothListener adapter) {
+        super(binding.getRoot());
+        q_2.l(context, "context");
+        this.context = context;
+        this.binding = binding;
+        this.adapter = adapter;
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.pets.settings
+
+import app.functional.Function1
+import gpsb.adapter.PsGpsbPetCollarAdapterElement
+import app.dratavel.ViewType
+import app.util3.fadeInWithDefaults
+import app.util3.fadeOutWithOptions
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
+import net.rensatix.platform.views.gpsb.home.settings.adapter.AdpGpsbPetCollarList
+
+/**
+ * Index 0 expects a List of PsGpsbPetCollar and any other index a Boolean; a value of the wrong
+ * type throws ClassCastException.
+ */
+class PetListObserver(val index: Int, val owner: PetsSettingsFragment) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        when (index) {
+
+
+            0 -> {
+                var pets = p1 as List<PsGpsbPetCollar>
+                with(owner) {
+                    if (binding.srlPetsList.isRefreshing) {
+                        binding.srlPetsList.isRefreshing = false
+                    }
+                    binding.srlPetsList.fadeInWithDefaults()
+                    binding.pbLoadingContent.fadeOutWithOptions(false)
+                    items.clear()
+                    // items is replaced wholesale, so it matches the list submitted below.
+                    items.addAll(pets)
+                    (owner.binding.rvPets.adapter as AdpGpsbPetCollarList).submitList(
+                        listOf(
+                            PsGpsbPetCollarAdapterElement(
+                                ViewType.AddPet,
+                                null
+                            )
+                        ) + pets.map {
+                            // The submitted list always begins with one AddPet row, followed by
+                            // one row per collar; for example, 2 collars give 3 rows.
+                            PsGpsbPetCollarAdapterElement(
+                                ViewType.CollarItem,
+                                it
+                            )
+                        })
+                }
+                return
+            }
+
+            else -> {
+                var event = p1 as Boolean
+                with(owner) {
+                    // Only false stops the refresh spinner; true leaves the view unchanged.
+                    if (!event) {
+                        if (binding.srlPetsList.isRefreshing) {
+                            binding.srlPetsList.isRefreshing = false
+                        }
+                        return
+                    }
+                    return
+                }
+            }
+        }
+    }
+}

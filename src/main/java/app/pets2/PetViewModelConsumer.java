@@ -1,0 +1,190 @@
+package app.pets2;
+
+import app.functions.Consumer;
+
+import app.ui.widget.Intrinsics;
+
+import app.logging.Logs;
+
+import app.data.dao.ProductsDaoImpl;
+
+import app.storage.TransactionalDatabase;
+
+import app.database.PsDatabaseCompanion;
+
+import app.devices.PetRefreshMapper;
+import app.devices.PetRepository;
+
+import app.collections.CollectionExtensions;
+
+import androidx.camera.core.impl.M_2;
+import androidx.lifecycle.V_2;
+
+import app.util3.AppUtilsKt;
+
+import io.reactivex.rxjava3.core.J_2;
+
+import app.disposable.Disposable;
+
+import app.cradle.state.ProvisioningHandler;
+
+import app.di.AppServicesKt;
+
+import app.either.Right;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import net.rensatix.platform.application.PsApplication;
+import net.rensatix.platform.data.database.PsDatabase;
+import net.rensatix.platform.data.models.PsWebServiceResult;
+import net.rensatix.platform.data.models.pet.PsModelPet;
+import net.rensatix.platform.data.models.pet.PsPetProduct;
+import net.rensatix.platform.data.models.pet.PsPetProductResponse;
+import net.rensatix.platform.data.models.pet.PsPetResponse;
+import net.rensatix.platform.viewmodels.pets.PsPetViewModel;
+
+/**
+ * One Consumer class serves several callbacks, and caseIndex picks the branch. Indices 0, 2, 4 and
+ * 6 take success values; every other index treats the input as a Throwable.
+ */
+public final class PetViewModelConsumer implements Consumer {
+   public final int caseIndex;
+   public final PsPetViewModel viewModel;
+
+   public PetViewModelConsumer(PsPetViewModel viewModel, int caseIndex) {
+      this.caseIndex = caseIndex;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final void accept(Object o) {
+      // Each cast must match the stream the index was created for; a mismatch throws
+      // ClassCastException.
+      switch (caseIndex) {
+         case 0 -> {
+            PsWebServiceResult result = (PsWebServiceResult) o;
+            Intrinsics.checkNotNullParameter(result, "p0");
+            viewModel.getClass();
+            Logs.FOREST.logMessage(result.toString());
+            viewModel.petPhoto.i(new Right<>(true));
+         }
+
+         case 2 -> {
+            PsPetResponse response = (PsPetResponse) o;
+            Intrinsics.checkNotNullParameter(response, "p0");
+
+            viewModel.getClass();
+            ArrayList<PsModelPet> data = response.getData();
+            viewModel.dataRepo.getClass();
+            Intrinsics.checkNotNullParameter(data, "psPets");
+
+            PsDatabaseCompanion companion = PsDatabase.Companion;
+            PsApplication.Companion.getClass();
+            Context context = AppServicesKt.getAppContext();
+            companion.getClass();
+            ProductsDaoImpl productsDao = (ProductsDaoImpl) PsDatabaseCompanion.getDatabase(context).reminderDao();
+
+            TransactionalDatabase __db = productsDao.__db;
+
+            __db.ensureNotMainThread();
+            // endTransaction runs in finally, so the transaction is closed even if the insert
+            // throws. Only a completed insert reaches setTransactionSuccessful.
+            __db.beginTransaction();
+            try {
+               productsDao.__insertAdapterOfPsModelPet.insert(data);
+               __db.setTransactionSuccessful();
+            } finally {
+               __db.endTransaction();
+            }
+            // Reached only after the insert commits; an insert failure throws before petName is
+            // signalled.
+            viewModel.petName.i(new Right<>(true));
+         }
+
+         case 4 -> {
+            PsModelPet pet = (PsModelPet) o;
+            Intrinsics.checkNotNullParameter(pet, "p0");
+            PetRepository repository = (PetRepository) viewModel.petRepository;
+            // Refetches the full pet list. Success goes to ProvisioningHandler with this pet.
+            // Failure goes to index 8, which lands in the default error branch and posts
+            // Right(null) to pet.
+            J_2 pets = repository.api.getListOfPets().map(new PetRefreshMapper(repository, 1));
+            Intrinsics.checkNotNullExpressionValue(pets, "map(...)");
+            Disposable disposable = AppUtilsKt.ioToMainSingle(pets)
+                 .subscribe(new ProvisioningHandler(5, viewModel, pet),
+                    new PetViewModelConsumer(viewModel, 8));
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+            // Added to viewModel.disposables so it can be disposed along with the others.
+            Intrinsics.addDisposable(disposable, viewModel.disposables);
+         }
+
+         case 6 -> {
+            PsPetProductResponse response = (PsPetProductResponse) o;
+            Intrinsics.checkNotNullParameter(response, "p0");
+            V_2 liveData = viewModel.petError;
+            Iterable petProducts = response.getPetProducts();
+            // Presized from the product count. Only pet ids are kept, in response order.
+            ArrayList list = new ArrayList<>(CollectionExtensions.sizeOrDefault(petProducts));
+            for (PsPetProduct product : (Iterable<PsPetProduct>) petProducts) {
+               list.add(product.getPetId());
+            }
+            liveData.i(list);
+         }
+
+         // Odd indices and any unlisted value go to handleError; a non-Throwable input here throws
+         // ClassCastException.
+         case 1 -> handleError((Throwable) o);
+         case 3 -> handleError((Throwable) o);
+         case 5 -> handleError((Throwable) o);
+         case 7 -> handleError((Throwable) o);
+         default -> handleError((Throwable) o);
+      }
+   }
+
+   /**
+    * Handles the error callbacks; each variant logs and/or publishes the error to its own LiveData.
+    */
+   public final void handleError(Throwable error) {
+      // Indices 1, 3 and 5 log the error and post it to petPhoto, petName and pet. Index 7 only
+      // logs. Any other index posts Right(null) to pet without logging.
+      switch (caseIndex) {
+         case 1 -> {
+            Intrinsics.checkNotNullParameter(error, "p0");
+            viewModel.getClass();
+            Logs.FOREST.logThrowable(error);
+            V_2 liveData = viewModel.petPhoto;
+            M_2.I(error, liveData);
+         }
+
+         case 3 -> {
+            Intrinsics.checkNotNullParameter(error, "p0");
+            viewModel.getClass();
+            Logs.FOREST.logThrowable(error);
+            V_2 liveData = viewModel.petName;
+            M_2.I(error, liveData);
+         }
+
+         case 5 -> {
+            Intrinsics.checkNotNullParameter(error, "p0");
+            viewModel.getClass();
+            Logs.FOREST.logThrowable(error);
+            V_2 liveData = viewModel.pet;
+            M_2.I(error, liveData);
+         }
+
+         case 7 -> {
+            Intrinsics.checkNotNullParameter(error, "p0");
+            viewModel.getClass();
+            Logs.FOREST.logThrowable(error);
+         }
+
+         default -> {
+            // This branch also serves index 8, the failure path of the refresh started in case 4.
+            Intrinsics.checkNotNullParameter(error, "it");
+            viewModel.pet.i(new Right<>(null));
+         }
+      }
+   }
+}

@@ -1,0 +1,98 @@
+package app.prirobex
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.I_2
+import androidx.fragment.app.u0_2
+import androidx.lifecycle.z0_2
+import app.authentication.ViewModelFactory
+import app.renrenia.PriroBexFragment
+import app.dashboard2.DashboardObserver
+import app.util3.CommonUtils
+import kotlin.jvm.internal.Reflection
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct
+import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
+import net.rensatix.platform.viewmodels.prirobex.dashboard.PsCSDDashboardViewModel
+import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
+
+abstract class DashboardFragment : PriroBexFragment() {
+
+    /**
+     * FragmentViewModelProvider kind 0 supplies the factory through getDefaultViewModelFactory.
+     */
+    val viewModel: z0_2 = I_2.a(
+        this, Reflection.getOrCreateKotlinClass(
+            PsCSDDashboardViewModel::class.java
+        ), u0_2(this, 29),
+        ViewModelFactory(this, 13), FragmentViewModelProvider(this, 0)
+    )
+
+    val showsToolbar = true
+    val refreshOnResume = true
+    var hasPendingRefresh = false
+
+    var listener: DashboardHost? = null
+
+    /**
+     * Both getters return the same dashboard view model instance.
+     */
+    override fun getProductViewModel(): PsCSDProductViewModel = getDashboardViewModel()
+
+    open fun shouldShowToolbar(): Boolean = showsToolbar
+
+    abstract fun getTitle(context: Context): String
+    abstract fun getSubtitle(context: Context): String
+
+    fun getDashboardViewModel(): PsCSDDashboardViewModel = viewModel.value as PsCSDDashboardViewModel
+
+    fun updateToolbarNavigation(showNavigation: Boolean) {
+        // Without a host the toolbar is left as it is. A host that is not ActCSDDashboard throws
+        // ClassCastException on the cast.
+        if (listener != null) {
+            if (showNavigation) {
+                (listener!! as ActCSDDashboard).setupStatusBar(
+                    (listener!! as ActCSDDashboard).getBinding().toolbar,
+                    false
+                )
+            } else {
+                (listener!! as ActCSDDashboard).setupTransparentStatusBar(
+                    (listener!! as ActCSDDashboard).getBinding().toolbar
+                )
+            }
+        }
+    }
+
+    open fun onProductLoaded(product: PsCSDProduct) {}
+
+    open fun observeProduct() {
+        CommonUtils.observeLiveData(
+            viewLifecycleOwner,
+            getDashboardViewModel().dashboardResult,
+            false,
+            DashboardObserver(9, this)
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A parent fragment host takes precedence over the activity. The listener is null when
+        // neither implements DashboardHost.
+        listener =
+            (parentFragment as? DashboardHost) ?: (context as? DashboardHost)
+    }
+
+    override fun onResume() {
+        // The refresh runs before super.onResume and only when both flags are true.
+        if (resumed && refreshOnResume) {
+            getDashboardViewModel().refresh()
+        }
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Navigation is always shown here before observing starts.
+        updateToolbarNavigation(true)
+        observeProduct()
+    }
+}

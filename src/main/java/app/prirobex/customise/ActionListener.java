@@ -1,0 +1,7 @@
+package app.prirobex.customise;
+
+/**
+ * Declares no methods.
+ */
+public interface ActionListener {
+}

@@ -1,0 +1,7 @@
+package app.prirobex.customise;
+
+/**
+ * Declares no methods. The click handlers cast it to ActCSDCustomizeProduct.
+ */
+public interface CustomiseListener {
+}

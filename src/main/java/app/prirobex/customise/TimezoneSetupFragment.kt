@@ -1,0 +1,207 @@
+package app.prirobex.customise
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SearchView
+import androidx.activity.addCallback
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.accessibility.isTouchExplorationEnabled
+import app.activity.feed.EasyAdapter
+import app.activity.feed.StringListener
+import app.analytics.AnalyticsTracker
+import app.base2.BaseMqttActivity
+import app.common.animateVisibility
+import app.common.clearSearchQuery
+import app.common.getParcelableFromBundle
+import app.common.showErrorDialogForFragment
+import app.common.subscribeThrottledClicks
+import app.common.underscoresToSpaces
+import app.ui.binding.SearchBinding
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct
+import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel
+import java.util.TimeZone
+
+/**
+ * Two states: TimeZoneParcel shows the chosen zone with Continue and Change, and
+ * TimeZoneParcelCopy shows the searchable list.
+ */
+internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
+
+    private val viewModel: PsCSDCustomiseProductViewModel by activityViewModels()
+
+    companion object {
+        // Holds the phone's zone id at call time and is sent with each screen log.
+        fun newArguments(): Bundle {
+            return newBundle(
+                "ps_product_type" to PsProductType.PRISANO,
+                "ps_phone_tz" to TimeZone.getDefault().id,
+            )
+        }
+    }
+
+    /**
+     * Placeholder until onViewCreated applies the restored or default state.
+     */
+    private var state: TimezoneState = TimeZoneParcel(null)
+    /**
+     * The adapter is built on this list, so it is only refilled in place, never reassigned.
+     */
+    private val timeZoneIds = ArrayList<String>()
+
+    private lateinit var listener: TimezoneListener
+
+    private val binding by viewBinding<SearchBinding>(ViewBindingFactory.TIMEZONE)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = parentFragment as? TimezoneListener ?: context as TimezoneListener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("ps_si_state", state)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.rvTimeZoneList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.rvTimeZoneList.adapter = EasyAdapter(requireContext(), timeZoneIds, this)
+
+        binding.svTimezone.isIconifiedByDefault = isTouchExplorationEnabled(requireContext())
+
+        // While the view exists, back never falls through. The list returns to the summary with
+        // the zone it opened with, and the summary goes back through the listener.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            when (val currentState = state) {
+                is TimeZoneParcelCopy -> {
+                    applyState(TimeZoneParcel(currentState.zone))
+                }
+
+                is TimeZoneParcel -> {
+                    listener.goBackTo3()
+                }
+            }
+        }
+
+        viewModel.updateResult.observe(viewLifecycleOwner) {
+            when (it) {
+                is Success -> {
+                    dismissDialogFragment()
+                    listener.onTimeZoneSaved(timezone = dateFormat())
+                }
+
+                is Failure -> {
+                    showErrorDialog(it)
+                    reportError(it.error)
+                }
+            }
+        }
+
+        binding.btnChangeTimeZone.subscribeThrottledClicks {
+            // The current zone is carried into list mode so back can restore it.
+            applyState(TimeZoneParcelCopy(state.asZone()))
+        }
+        binding.btnContinue.subscribeThrottledClicks {
+            // A null zone falls back to the device default; the unit is always LBS.
+            val timeZone = state.asZone() ?: TimeZone.getDefault()
+            viewModel.putTimezone(
+                timezone = timeZone.id,
+                unit = PsCSDProduct.Unit.LBS,
+                format = dateFormat(),
+            )
+        }
+
+        binding.svTimezone.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?): Boolean {
+                return false
+            }
+
+            override fun onQueryTextChange(newText: String?): Boolean {
+                // Every keystroke refilters the list; returning false keeps SearchView's default
+                // handling.
+                refreshTimeZones()
+                return false
+            }
+        })
+
+        showErrorDialogForFragment()
+
+        // Filled before applyState, which looks the zone up in this list.
+        timeZoneIds.clear()
+        timeZoneIds.addAll(viewModel.getTimeZoneIds(requireContext(), null))
+
+        // Saved state wins over the device zone, so a recreated view keeps list mode.
+        val state = savedInstanceState?.getParcelableFromBundle("ps_si_state", TimezoneState::class.java)
+            ?: TimeZoneParcel(
+                TimeZone.getDefault(),
+            )
+        applyState(state)
+    }
+
+    private fun applyState(state: TimezoneState) {
+        this.state = state
+        when (state) {
+            is TimeZoneParcel -> {
+                val mList = timeZoneIds
+                // Clears the filter so the lookup below sees the full list.
+                binding.svTimezone.clearSearchQuery()
+                refreshTimeZones()
+                binding.rvTimeZoneList.scrollToPosition(0)
+
+                binding.tvTitle.text = getString(R.string.csd_timezone_title)
+                binding.tvTimezone.text = ""
+                (mList.indexOf(state.zone?.id ?: "America/New_York").takeIf { it != -1 })?.let {
+                    binding.tvTimezone.hint = mList[it].underscoresToSpaces()
+                }
+                setSectionVisibility(showList = false)
+
+                // Logged on every state change, including restores.
+                AnalyticsTracker.logScreen(requireActivity() as BaseMqttActivity, "csd_setup_timezone", newArguments())
+            }
+
+            is TimeZoneParcelCopy -> {
+                val mList = timeZoneIds
+                binding.tvTitle.text = getString(R.string.csd_timezone_title_1)
+                binding.tvTimezone.text = getString(R.string.csd_unset)
+                (mList.indexOf(state.zone?.id).takeIf { it != -1 })?.let {
+                    binding.rvTimeZoneList.scrollToPosition(it.coerceAtLeast(0))
+                }
+                setSectionVisibility(showList = true)
+
+                AnalyticsTracker.logScreen(requireActivity() as BaseMqttActivity, "csd_setup_pick_timezone", newArguments())
+            }
+        }
+    }
+
+    override fun onStringChanged(timezoneId: String) {
+        // TimeZone.getTimeZone gives GMT for an unknown id; either way the screen returns to the
+        // summary.
+        applyState(TimeZoneParcel(TimeZone.getTimeZone(timezoneId)))
+    }
+
+    private fun refreshTimeZones() {
+        val query = binding.svTimezone.query.toString()
+        timeZoneIds.clear()
+        timeZoneIds.addAll(viewModel.getTimeZoneIds(requireContext(), query))
+        binding.rvTimeZoneList.adapter?.notifyDataSetChanged()
+    }
+
+    private fun setSectionVisibility(showList: Boolean) {
+        binding.svTimezone.animateVisibility(showList)
+        binding.rvTimeZoneList.animateVisibility(showList)
+
+        binding.tvTimezone.animateVisibility(!showList)
+        binding.btnContinue.animateVisibility(!showList)
+        binding.btnChangeTimeZone.animateVisibility(!showList)
+        binding.tvTimezoneDescription.animateVisibility(!showList)
+    }
+}

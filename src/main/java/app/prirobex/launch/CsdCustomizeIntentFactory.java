@@ -1,0 +1,41 @@
+package app.prirobex.launch;
+
+import A6.h_2;
+
+import U6.B_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import net.rensatix.platform.data.models.prirobex.PsCSDDoorAnalyticsProvisioningData;
+import net.rensatix.platform.data.models.pet.PsModelPet;
+import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct;
+
+public final class CsdCustomizeIntentFactory {
+
+    // Each set bit in flags leaves the matching optional argument at its default.
+    public static Intent buildIntent(CsdCustomizeIntentFactory instance, Context context, String thingName, boolean petPairingOnly, PsModelPet pet, PsCSDDoorAnalyticsProvisioningData provisioningData, int flags) {
+        // Bit 4 clears petPairingOnly, bit 8 the pet, bit 16 the provisioning data; thingName has
+        // no bit and is always passed. For example, flags 12 sends petPairingOnly false and a null
+        // pet and keeps provisioningData.
+        if ((flags & 4) != 0) {
+            petPairingOnly = false;
+        }
+        if ((flags & 8) != 0) {
+            pet = null;
+        }
+        if ((flags & 16) != 0) {
+            provisioningData = null;
+        }
+        Intent intent = new Intent(context, ActCSDCustomizeProduct.class);
+        Bundle extras = B_2.b(
+                new h_2("CONST_THING_NAME", thingName),
+                new h_2("extra_pet_pairing_only", petPairingOnly),
+                new h_2("CONST_ARGS_PET", pet),
+                new h_2("extra_provisioning_data", provisioningData));
+        intent.putExtras(extras);
+        return intent;
+    }
+
+}

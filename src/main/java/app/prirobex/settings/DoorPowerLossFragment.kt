@@ -1,0 +1,95 @@
+package app.prirobex.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.activity.feed.DoorItemAdapter
+import app.activity.feed.DoorItemListener
+import app.decor.DividerDecoration
+import app.either.Left
+import app.either.Right
+import app.ui.common.ViewBindingProperty
+import app.util3.buildPrisaNoBundle
+import app.util3.getParcelableFromBundle
+import app.util3.observeLiveData
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.prirobex.PsCSDFinalAct
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct
+import net.rensatix.platform.databinding.FragCsdDoorPowerLossBehaviorBinding
+import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
+import net.rensatix.platform.viewmodels.prirobex.settings.PsCSDDoorPowerLossViewModel
+import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
+
+class DoorPowerLossFragment : BaseProductFragment(), DoorItemListener {
+    private val binding by ViewBindingProperty(this, FragCsdDoorPowerLossBehaviorBinding::inflate)
+
+    private val psCSDProductViewModel: PsCSDDoorPowerLossViewModel by viewModels()
+    override fun getViewModel(): PsCSDProductViewModel = psCSDProductViewModel
+
+    private var product: PsCSDProduct? = null
+    private var finalAct: PsCSDFinalAct? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Uses the product loaded by the observer if there is one, else the argument. The `!!`
+        // throws if "ARGS_PRODUCT" is missing.
+        logEvent(
+            "csd_settings_power_loss_behavior",
+            buildPrisaNoBundle((product ?: requireArguments().getParcelableFromBundle("ARGS_PRODUCT", PsCSDProduct::class.java)!!).thingName, (product ?: requireArguments().getParcelableFromBundle("ARGS_PRODUCT", PsCSDProduct::class.java)!!).shadow?.systemStatus?.firmware)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // Every PsCSDFinalAct value gets a row. Rows are redrawn through notifyDataSetChanged when
+        // finalAct changes.
+        binding.recyclerView.adapter = DoorItemAdapter(requireContext(), PsCSDFinalAct.values(), this).apply {
+            setHasStableIds(false)
+        }
+        binding.recyclerView.addItemDecoration(DividerDecoration(requireContext(), 1))
+
+        (requireActivity() as ActCSDSettings).showProgressDialog(true)
+        // The progress dialog shown just above stays until this first emission.
+        observeLiveData(
+            viewLifecycleOwner,
+            psCSDProductViewModel.getProduct((product ?: requireArguments().getParcelableFromBundle("ARGS_PRODUCT", PsCSDProduct::class.java)!!).thingName),
+            false
+        ) {
+            product = it
+            (requireActivity() as ActCSDSettings).hideProgressDialog()
+
+            // A product whose shadow reports no final act keeps the previously shown selection.
+            product?.shadow?.power?.finalAct?.let { finalAct ->
+                this.finalAct = finalAct
+                binding.recyclerView.adapter?.notifyDataSetChanged()
+            }
+        }
+
+        observeLiveData(viewLifecycleOwner, psCSDProductViewModel.powerLossState, false) { state ->
+            (requireActivity() as ActCSDSettings).hideProgressDialog()
+            // Right carries the final act that was applied. Left shows an error and leaves
+            // finalAct unchanged.
+            when(state) {
+                is Right -> {
+                    finalAct = state.value
+
+                    binding.recyclerView.adapter?.notifyDataSetChanged()
+                }
+                is Left -> showErrorDialog(text = getString(R.string.err_power_loss_update))
+            }
+        }
+    }
+
+    companion object
+}

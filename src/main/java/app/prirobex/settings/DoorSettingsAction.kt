@@ -1,0 +1,114 @@
+package app.prirobex.settings
+
+import android.view.LayoutInflater
+import android.view.View
+import app.analytics.AnalyticsTracker
+import app.dialog.PsDialogView
+import app.ui.binding.CardItemBinding
+import app.util3.buildPrisaNoBundle
+import app.util3.fadeOutGone
+import app.util3.fadeOutInvisible
+import app.util3.showKeyboard
+import net.rensatix.platform.R
+import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
+
+/**
+ * Action codes: 0 starts editing the name, 1 saves it, 2 opens the power loss screen, 3 asks to
+ * confirm removal, and any other value removes the door. invoke makes it usable as a listener.
+ */
+class DoorSettingsAction(
+    private val fragment: DoorDetailsFragment,
+    private val action: Int
+) : () -> Unit {
+    fun runAction() {
+        when (action) {
+
+            0 -> {
+                with(fragment) {
+                    // Only runs when not already editing, so repeated taps do nothing.
+                    if (binding.etDoor.visibility != View.VISIBLE) {
+                        binding.tvDoorTitle.fadeOutInvisible()
+                        binding.tvDoorName.fadeOutInvisible()
+                        binding.ivDoorEdit.setImageResource(0)
+                        binding.etDoor.fadeOutGone()
+                        binding.btnDoorNameDone.fadeOutGone()
+                        binding.etDoor.setText(binding.tvDoorName.text.toString())
+                        // Puts the caret after the copied name.
+                        binding.etDoor.setSelection(binding.etDoor.text.length)
+                        binding.etDoor.requestFocus()
+                        binding.etDoor.showKeyboard()
+                        refreshSaveButton()
+                    }
+                }
+            }
+
+            // The name is saved only when refreshSaveButton reports true.
+            1 -> if (fragment.refreshSaveButton()) {
+                val name = fragment.binding.etDoor.text.toString()
+                fragment.saveDoorName(name)
+            }
+
+            2 -> {
+                // Does nothing until the product has loaded.
+                fragment.getDoorDetailsViewModel().getProductLiveData().value?.let {
+                    fragment.startActivity(ActCSDSettings.createIntent(
+                        fragment.requireContext(),
+                        it,
+                        "CONST_SCREEN_DOOR_SETTINGS_DOOR_POWER_LOSS_BEHAVIOR"
+                    ))
+                }
+            }
+
+            3 -> {
+                // show the confirmation popup
+                with(fragment) {
+                    val argThingName = product.getThingName()
+                    val firmWareVersion = product.getShadow()?.getSystemStatus()?.getFirmware()
+
+                    AnalyticsTracker.trackEvent(
+                        eventName = "csd_settings_remove_tapped",
+                        properties = buildPrisaNoBundle(argThingName, firmWareVersion)
+                    )
+                    val dialogView = CardItemBinding.inflateButtons(LayoutInflater.from(fragment.context)).root
+                    val dialog = PsDialogView(
+                        context = requireContext(),
+                        content = dialogView)
+                    dialog.setContent(
+                        heading = requireContext().getString(R.string.csd_settings_are_you_sure),
+                        body = requireContext().getString(R.string.csd_setup_door_remove_msg),
+                        button = requireContext().getString(R.string.csd_settings_remove_from_my_account))
+                    // A tap on the dialog icon has no effect.
+                    dialog.setIconClickListener(NoOpAction.noOpFirst)
+                    // The confirm button reuses this class with code 4, which takes the removal
+                    // branch.
+                    dialog.setButtonClickListener(DoorSettingsAction(fragment, 4))
+                    dialog.build(close = true, hide = false)
+                        .show()
+                }
+            }
+
+            else -> {
+                with(fragment) {
+
+                    // Relies on product having been set, as SettingsEventHandler case 1 does.
+                    val argThingName = product.getThingName()
+                    val firmwareVersion = product.getShadow()?.getSystemStatus()?.getFirmware()
+
+                    AnalyticsTracker.trackEvent(
+                        eventName = "csd_confirm_remove_door_remove_tapped",
+                        properties = buildPrisaNoBundle(argThingName, firmwareVersion)
+                    )
+
+                    (activity as ActCSDSettings).showProgressDialog(true)
+                    // we remove the door
+                    // that will get us to the dashboard
+                    getDoorDetailsViewModel().deleteDoor(product.getThingName())
+                }
+            }
+        }
+    }
+
+    override operator fun invoke() {
+        runAction()
+    }
+}

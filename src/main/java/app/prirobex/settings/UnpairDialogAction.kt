@@ -1,0 +1,71 @@
+package app.prirobex.settings
+
+import android.view.LayoutInflater
+import androidx.core.os.bundleOf
+import app.analytics.AnalyticsTracker
+import app.dialog.PsDialogView
+import app.util3.buildPrisaNoBundle
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.pet.PsPetType
+import app.ui.binding.CardItemBinding
+
+/**
+ * Logs the unpair tap, then shows the confirmation dialog. Its button runs CsdSettingsAction with
+ * action 2, which sends the unpair request.
+ */
+class UnpairDialogAction(private val fragment: CsdKeyDetailsFragment) : () -> Unit {
+    override fun invoke() {
+        val product = fragment.getProduct()
+        val petType = PsPetType.getPetType(fragment.getPet().profile.petType)
+        val petKeyType = fragment.petTagLazy.value.accessKey
+        val bundle = buildPrisaNoBundle(
+            product.thingName,
+            product.shadow?.systemStatus?.firmware
+        )
+        // Species and key type may be null when unknown. bundleOf stores null values.
+        bundle.putAll(
+            bundleOf(
+                Pair(
+                    "ps_pet_type",
+                    petType?.species
+                ),
+                Pair(
+                    "ps_pet_key_type",
+                    petKeyType?.value
+                )
+            )
+        )
+        AnalyticsTracker.trackEvent("csd_settings_unpair_tapped", bundle)
+
+        val content = CardItemBinding.inflate(
+            LayoutInflater.from(
+                fragment.context
+            )
+        )
+
+        // With no friendly name set, the generic smart-door product title is shown.
+        val friendlyName = fragment.getProduct().preferences?.friendlyName ?:
+        fragment.getString(PsProductType.PRISANO.productTitle)
+
+        PsDialogView(fragment.requireContext(), content.root).apply {
+            setContent(
+                fragment.requireContext()
+                    .getString(R.string.dialog_csd_doorsettings_unpair_title_placeholder,
+                        fragment.getPet().profile.name),
+                fragment.requireContext().getString(
+                    R.string.dialog_csd_doorsettings_unpair_description,
+                    fragment.getPet().profile.name,
+                    friendlyName
+                ),
+                fragment.requireContext().getString(
+                    R.string.common_button_unpair
+                )
+            )
+            // Empty listener, so tapping the icon does nothing.
+            setIconClickListener { }
+            setButtonClickListener(CsdSettingsAction(fragment, 2))
+        }.build(true, false).show()
+    }
+
+}

@@ -1,0 +1,136 @@
+package app.prisano.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.C0_2;
+
+import app.renrenia.ResultFragment;
+
+import dagger.hilt.android.internal.managers.k_2;
+
+import dagger.hilt.android.internal.managers.g_2;
+
+/**
+ * Hilt fragment base: it creates the component manager lazily and starts injection only once.
+ */
+public abstract class InjectableFragmentBase extends ResultFragment implements S5.b_2 {
+	
+	public final Object componentManagerLock;
+	public volatile g_2 generatedComponentManager;
+	public boolean injected;
+	public k_2 componentManager;
+	public boolean injectionStarted;
+	
+	public InjectableFragmentBase() {
+		this.componentManagerLock = new Object();
+		this.injectionStarted = false;
+	}
+	
+	/**
+	 * The wrapper is created only once; later calls keep the first one, even if the context
+	 * changes.
+	 */
+	public final void ensureComponentManager() {
+		if (this.componentManager == null) {
+			Context context = super.getContext();
+			this.componentManager = new k_2(context, this);
+			Context baseContext = super.getContext();
+			this.injected = app.util3.S0_2.o(baseContext);
+		}
+
+	}
+	
+	@Override
+	public final Object g() {
+		// Double-checked locking; the volatile field makes sure other threads see the fully built
+		// manager.
+		if (this.generatedComponentManager == null) {
+			Object lock = this.componentManagerLock;
+			synchronized (lock) {
+				if (this.generatedComponentManager == null) {
+					this.generatedComponentManager = new g_2(this);
+				}
+			}
+		}
+
+		g_2 manager = this.generatedComponentManager;
+		return manager.g();
+	}
+	
+	@Override
+	public final Context getContext() {
+		Context result = null;
+		Context baseContext = super.getContext();
+		// With no base context, null is returned unless the injected flag is set.
+		if (baseContext == null) {
+			boolean fixDisabled = this.injected;
+			if (!fixDisabled) {
+				return result;
+			}
+		}
+		
+		this.ensureComponentManager();
+		return (Context) this.componentManager;
+	}
+	
+	@Override
+	public final C0_2 getDefaultViewModelProviderFactory() {
+		return V3.b_2.k(this, super.getDefaultViewModelProviderFactory());
+	}
+	
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		this.ensureComponentManager();
+		// injectionStarted prevents a second injection, since both onAttach overloads may run.
+		if (!this.injectionStarted) {
+			this.injectionStarted = true;
+			
+			// Member injection for the concrete fragment
+			AppContextHolder injector = (AppContextHolder) this.g();
+			// This cast assumes the base is only ever extended by CsdBluetoothErrorFragment.
+			CsdBluetoothErrorFragment target = (CsdBluetoothErrorFragment) this;
+			injector.getClass();
+		}
+
+	}
+	
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		// Returns a clone of the inflater whose context is a new k_2 built around it.
+		return inflater.cloneInContext(new k_2(inflater, this));
+	}
+	
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		k_2 wrapper = this.componentManager;
+		boolean sameActivity;
+		// A first attach always passes; any later attach must be to the same activity.
+		if (wrapper == null) {
+			sameActivity = true;
+		} else {
+			Activity attachedActivity = g_2.b(wrapper);
+			sameActivity = true;
+			if (attachedActivity != activity) {
+				sameActivity = false;
+			}
+		}
+		
+		e3.u_2.c(sameActivity,
+				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		this.ensureComponentManager();
+		if (!this.injectionStarted) {
+			this.injectionStarted = true;
+			
+			AppContextHolder injector = (AppContextHolder) this.g();
+			CsdBluetoothErrorFragment target = (CsdBluetoothErrorFragment) this;
+			injector.getClass();
+		}
+	}
+	
+}

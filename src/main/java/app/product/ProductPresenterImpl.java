@@ -1,0 +1,106 @@
+package app.product;
+
+import androidx.lifecycle.LiveData;
+
+import app.analytics.AnalyticsTracker;
+import app.devices.CollarRepository;
+import app.devices.DockStatusMapper;
+import app.devices.FenceSaveFactory;
+import app.devices.UpgradeRepository;
+import app.flow.MutableStateFlow;
+import app.flow.StateFlowKt;
+import app.navigation.GpsLteProducts;
+import app.ui.widget.Intrinsics;
+import app.util3.AppUtilsKt;
+
+import ble.lte.commands.CallbackHandler;
+import ble.lte.commands.FlatMapFunction;
+
+import collections.EmptyList;
+
+import disposables.CompositeDisposable;
+import disposables.Disposable;
+
+import io.reactivex.rxjava3.core.Flowable;
+
+import java.util.List;
+
+import livedata.FlowLiveDataConversions;
+
+/**
+ * Presenter whose repo must be a CollarRepository, otherwise loadProducts throws
+ * ClassCastException.
+ */
+public final class ProductPresenterImpl implements ProductPresenter {
+    public final FenceSaveFactory repo;
+    public final MutableStateFlow loading;
+    public final CompositeDisposable disposables;
+
+    public ProductPresenterImpl(FenceSaveFactory fenceSaveFactory) {
+        Intrinsics.checkNotNullParameter(fenceSaveFactory, "repoLteProduct");
+        this.repo = fenceSaveFactory;
+        // Starts false, so nothing reports loading until startLoading runs.
+        this.loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.disposables = new CompositeDisposable();
+    }
+
+    @Override
+    public void stopLoading() {
+        MutableStateFlow mutableStateFlow;
+        boolean booleanValue;
+        // Compare-and-set loop until the flag is cleared
+        do {
+            mutableStateFlow = this.loading;
+            booleanValue = ((Boolean) mutableStateFlow.getValue()).booleanValue();
+        } while (!mutableStateFlow.compareAndSet(Boolean.valueOf(booleanValue), false));
+    }
+
+    public void startLoading() {
+        MutableStateFlow mutableStateFlow;
+        boolean booleanValue;
+        MutableStateFlow flow = this.loading;
+        // Returns early when already loading, so a second call does not repeat the set loop.
+        if (((Boolean) flow.getValue()).booleanValue()) {
+            return;
+        }
+        do {
+            mutableStateFlow = this.loading;
+            booleanValue = ((Boolean) mutableStateFlow.getValue()).booleanValue();
+        } while (!mutableStateFlow.compareAndSet(Boolean.valueOf(booleanValue), true));
+    }
+
+    @Override
+    public void loadProducts() {
+        CompositeDisposable disposables = this.disposables;
+        // Clears earlier subscriptions first, so repeated calls leave only the newest stream
+        // subscribed.
+        disposables.clear();
+        CollarRepository collarRepository = (CollarRepository) this.repo;
+        List list = GpsLteProducts.gpsLteCollarProductTypes;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // The second filter argument is always an empty list here.
+        Flowable map = ((UpgradeRepository) collarRepository.repoOta).filterUpgradeProducts(list, emptyList).map(DockStatusMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        Flowable flowable = map.flatMap(new FlatMapFunction(26, this));
+        Intrinsics.checkNotNullExpressionValue(flowable, "flatMap(...)");
+        Flowable ioToMainObservable = AppUtilsKt.ioToMainObservable(flowable);
+        CallbackHandler onNext = new CallbackHandler(7, this);
+        AnalyticsTracker resultDisp = AnalyticsTracker.INSTANCE;
+        // Items go to handler 7 on this presenter; errors go to handler 8 on AnalyticsTracker.
+        Disposable disposable = ioToMainObservable.subscribe(onNext, new CallbackHandler(8, resultDisp));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        // Added to the composite so that dispose() or the next loadProducts call cancels it.
+        Intrinsics.addTo(disposable, disposables);
+    }
+
+    @Override
+    public void dispose() {
+        // Clears the composite without replacing it, so loadProducts still works afterwards.
+        this.disposables.clear();
+    }
+
+    @Override
+    public LiveData getLoadingState() {
+        return FlowLiveDataConversions.asLiveData(this.loading);
+    }
+}

@@ -1,0 +1,55 @@
+package app.productstate;
+
+import Z5.g_2;
+
+import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
+import net.rensatix.platform.viewmodels.gpsb.home.settings.notifications.PsGpsbNotificationSettingsViewModel;
+
+/**
+ * One callback class serves three roles, chosen by switchId; the argument's type depends on which.
+ */
+public final class NotificationSettingsCallback implements g_2 {
+	
+	public final int switchId;
+	public final PsGpsbNotificationSettingsViewModel model;
+	
+	public NotificationSettingsCallback(PsGpsbNotificationSettingsViewModel model, int switchId) {
+		this.switchId = switchId;
+		this.model = model;
+	}
+	
+	@Override
+	public final void accept(Object t) {
+		int switchId = this.switchId;
+		PsGpsbNotificationSettingsViewModel model = this.model;
+		// Case 0 expects a PsGpsbProduct and case 1 a Throwable; any other id ignores its
+		// argument.
+		switch (switchId) {
+			case 0: {
+				PsGpsbProduct product = (PsGpsbProduct) t;
+				model.productState.l(new ProductLoaded(product));
+				return;
+			}
+			
+			case 1: {
+				Throwable it = (Throwable) t;
+				model.productState.l(new ProductLoadError(it));
+				return;
+			}
+			
+			default: {
+				// Re-publishes the current product once the update went through
+				ProductState state = (ProductState) model.productState.d();
+				// Nothing is published when there is no state yet or the state holds no product.
+				if (state != null) {
+					PsGpsbProduct product = state.product;
+					if (product != null) {
+						model.productState.l(new ProductLoaded(product));
+					}
+				}
+				return;
+			}
+		}
+	}
+	
+}

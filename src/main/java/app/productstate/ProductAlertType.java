@@ -1,0 +1,20 @@
+package app.productstate;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum ProductAlertType {
+	ERROR,
+	LOW_BATTERY,
+	EXTENDED_OFFLINE;
+	
+	/**
+	 * Built once from values(), so getEntries returns the same object on every call.
+	 */
+	private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+	
+	public static EnumEntries getEntries() {
+		return entries;
+	}
+	
+}

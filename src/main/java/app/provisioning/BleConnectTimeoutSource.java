@@ -1,0 +1,92 @@
+package app.provisioning;
+
+import app.ble.DeviceItem;
+
+import app.devices.ProvisioningUseCase;
+
+import app.logging.AppLog;
+
+import app.rx.disposables.DisposableBag;
+import app.rx.disposables.DisposableRef;
+import app.rx.emitter.SingleEmitterAdapter;
+
+import app.ui.widget.Helpers;
+
+import app.util3.PlatformChecks;
+import app.util3.RxSchedulers;
+import app.util3.RxTimers;
+
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel;
+
+/**
+ * caseIndex 0 starts the timed connection to the selected device. Any other value waits on
+ * selectionCompletable and forwards its outcome. Case 0 requires the emitter to be a
+ * SingleEmitterAdapter.
+ */
+public final class BleConnectTimeoutSource implements CompletableOnSubscribe {
+    public final int caseIndex;
+    public final PsGpsbProvisioningViewModel viewModel;
+
+    public BleConnectTimeoutSource(PsGpsbProvisioningViewModel psGpsbProvisioningViewModel, int i) {
+        this.caseIndex = i;
+        this.viewModel = psGpsbProvisioningViewModel;
+    }
+
+    @Override // io.reactivex.rxjava3.core.CompletableOnSubscribe
+    public final void subscribe(CompletableEmitter completableEmitter) {
+        int i = this.caseIndex;
+        PsGpsbProvisioningViewModel psGpsbProvisioningViewModel = this.viewModel;
+        switch (i) {
+            case 0: {
+                DeviceItem selectedDevice = (DeviceItem) psGpsbProvisioningViewModel.selectedDevice.getValue();
+                // Without a selected device nothing is started; the error is logged and sent to
+                // the emitter.
+                if (selectedDevice == null) {
+                    Throwable error = new Throwable("the BLE device has not been selected yet");
+                    AppLog.instance.error(error);
+                    ((SingleEmitterAdapter) completableEmitter).emitError(error);
+                } else {
+                    // Cancels the timer from an earlier attempt, so it cannot fire during this
+                    // one.
+                    DisposableRef previousTimeout = psGpsbProvisioningViewModel.connectTimeoutDisposable;
+                    if (previousTimeout != null) {
+                        previousTimeout.dispose();
+                    }
+                    // Start a 40 second timeout, then connect to the selected device.
+                    SingleEmitterAdapter emitter = (SingleEmitterAdapter) completableEmitter;
+                    // 40000 ms is 40 s. The timer starts before the connect call, so the whole
+                    // connect attempt falls within it.
+                    DisposableRef timeout = RxTimers.timer(40000L, TimeUnit.MILLISECONDS, "timer(...)")
+                            .subscribe(new ViewModelCallback(psGpsbProvisioningViewModel, emitter, 0), new EmitterForwarder(completableEmitter, 2));
+                    // Kept so the next attempt can cancel this timer.
+                    psGpsbProvisioningViewModel.connectTimeoutDisposable = timeout;
+                    DisposableBag disposables = psGpsbProvisioningViewModel.disposables;
+                    Helpers.addTo(timeout, disposables);
+                    // Old scan results are dropped before connecting.
+                    List discoveredDevices = (List) psGpsbProvisioningViewModel.discoveredDevices.getValue();
+                    if (discoveredDevices != null) {
+                        discoveredDevices.clear();
+                    }
+                    // Permission counts as granted on platforms that need no check.
+                    boolean permissionGranted = PlatformChecks.needsPermissionCheck() ? PlatformChecks.hasPermission() : true;
+                    DisposableRef connection = RxSchedulers.applySchedulers(ProvisioningUseCase.connect(selectedDevice.device, true, permissionGranted))
+                            .subscribe(new ViewModelCallback(psGpsbProvisioningViewModel, emitter, 1), new EmitterForwarder(completableEmitter, 3));
+                    Helpers.addTo(connection, disposables);
+                }
+                return;
+            }
+            default: {
+                DisposableRef selection = RxSchedulers.applySchedulers(psGpsbProvisioningViewModel.selectionCompletable())
+                        .subscribe(new EmitterForwarder(completableEmitter, 4), new EmitterForwarder(completableEmitter, 5));
+                Helpers.addTo(selection, psGpsbProvisioningViewModel.disposables);
+                return;
+            }
+        }
+    }
+}

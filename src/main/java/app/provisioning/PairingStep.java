@@ -1,0 +1,7 @@
+package app.provisioning;
+
+/**
+ * Carries no state; the subtype alone marks this stage.
+ */
+public final class PairingStep extends ProvisioningStage {
+}

@@ -1,0 +1,179 @@
+package app.renrenia
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelLazy
+import app.base2.BaseMqttActivity
+import app.base2.BaseViewModelFactory
+import app.dialog.DialogAccessor
+import app.dialog.PsButtonsDialogView
+import app.injection.ContextAvailableCallback
+import app.permissions.ActivityViewModelSupplier
+import app.util3.animateVisibility
+import app.util3.fadeInWithDefaults
+import app.util3.fadeOutGone
+import app.util3.fadeOutWithOptions
+import app.util3.isVisible
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
+
+/**
+ * Subclasses supply views through the retrieve hooks, which all default to null. Depending on the
+ * method, a missing view makes it throw, skip a step or return early.
+ */
+abstract class CSDBaseActivity : BaseMqttActivity() {
+    private val productViewModelLazy: Lazy<PsCSDProductViewModel> = ViewModelLazy(PsCSDProductViewModel::class, ActivityViewModelSupplier(this, 23), ActivityViewModelSupplier(this, 22), BaseViewModelFactory(this, 10))
+
+    lateinit var mBottomSheetBehavior: BottomSheetBehavior<out View?>
+
+    abstract fun initViews()
+
+    open fun retrieveBottomSheetLayout(): FrameLayout? {
+        return null
+    }
+
+    open fun retrieveBottomContainer(): ViewGroup? {
+        return null
+    }
+
+    open fun retrieveBgDimBottomSheet(): View? {
+        return null
+    }
+
+    open fun retrieveMainContainer(): ViewGroup? {
+        return null
+    }
+
+    open fun retrieveIndicatorContainer(): ViewGroup? {
+        return null
+    }
+
+    /**
+     * The view model is created on first read, not when the activity is constructed.
+     */
+    open val productViewModel: PsCSDProductViewModel
+        get()
+    {
+        return productViewModelLazy.value
+    }
+
+    fun hideIndicator(showMain: kotlin.Boolean) {
+        // Both containers are required. A null from either hook throws before any view is touched.
+        val indicatorContainer = this.retrieveIndicatorContainer() ?: throw Throwable("The indicator container is not set, please check the \"retrieveIndicatorContainer\" is overwritten in you activity")
+        val mainContainer = this.retrieveMainContainer() ?: throw Throwable("The indicator container is not set, please check the \"retrieveMainContainer\" is overwritten in you activity")
+
+        val indicatorContainerVew = this.retrieveIndicatorContainer()
+        // The fade happens only while the indicator is visible, but its children are cleared
+        // either way.
+        if (indicatorContainerVew?.let { isVisible(it) } == true) {
+            fadeOutWithOptions(indicatorContainer, false)
+            if (showMain) {
+                // When showMain is false, the main container is left as it was.
+                fadeInWithDefaults(mainContainer, false)
+            }
+        }
+        indicatorContainer.removeAllViews()
+    }
+
+    fun showDisconnectDialog(friendlyName: String) {
+        val contentView = PsButtonsDialogView(this)
+
+        val description = this.getString(2131952254, *arrayOf(friendlyName))
+        val title = this.getString(2131952253)
+        val primaryLabel = this.getString(2131952104)
+
+        contentView.bindContent(description, title, primaryLabel)
+        contentView.setPrimaryClickListener(DialogAccessor(contentView, 5))
+        contentView.buildDialog(isCancelable = true, isContentScrollable = true).show()
+    }
+
+    fun collapseBottomSheet() {
+        val bg_dim_view: View
+        if (!::mBottomSheetBehavior.isInitialized) {
+            throw Throwable("bottom sheet not initialized, please check you're overriding \"retrieveBgDimBottomSheet\" and \"retrieveBgDimBottomSheet\" method in your activity")
+        }
+        // With no bottom container this returns at once, and the sheet state and dim view stay as
+        // they were.
+        this.retrieveBottomContainer()?.removeAllViews() ?: return
+        // If the sheet is already in state 4, nothing is set or animated.
+        if (mBottomSheetBehavior.state != 4) {
+            mBottomSheetBehavior.state = 4
+            // With no dim view, the sheet still moves to state 4 but nothing fades.
+            bg_dim_view = this.retrieveBgDimBottomSheet() ?: return
+            animateVisibility(bg_dim_view, false, alpha = 0.7f)
+        }
+    }
+
+    fun showInBottomSheet(fragment: PriroBexFragment) {
+        val bottomSheetFragContainer: View?
+        if (!::mBottomSheetBehavior.isInitialized) {
+            throw Throwable("bottom sheet not initialized, please check you're overriding \"retrieveBottomContainer\" and \"retrieveBgDimBottomSheet\" method in your activity")
+        }
+        // The bottom container must be non-null here, or the cast below throws.
+        bottomSheetFragContainer = this.retrieveBottomContainer()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.j((bottomSheetFragContainer as View).id, fragment, fragment.javaClass.name)
+        transaction.commit()
+        // The dim view animates only on the change into state 6, not on repeated calls.
+        if (mBottomSheetBehavior.state != 6) {
+            mBottomSheetBehavior.state = 6
+            animateVisibility(this.retrieveBgDimBottomSheet(), true, alpha = 0.7f)
+        }
+    }
+
+    fun showConfirmDialog() {
+        with (PsButtonsDialogView(this)) {
+            bindContent(
+                    this@CSDBaseActivity.getString(2131952224),
+                    this@CSDBaseActivity.getString(2131952223),
+                    this@CSDBaseActivity.getString(2131952222))
+            this@with.setPrimaryClickListener(DialogAccessor(this, 4))
+            buildDialog(isCancelable = true, isContentScrollable = true).show()
+        }
+
+    }
+
+    fun handleBackPress(showMain: kotlin.Boolean): kotlin.Boolean {
+        var retVal = true
+
+        // The order is: a sheet in state 6 collapses first, then a visible indicator hides.
+        // Returns false only when neither applies, leaving the back press to the caller.
+        if (::mBottomSheetBehavior.isInitialized && mBottomSheetBehavior.state == 6) {
+            collapseBottomSheet()
+        } else if (this.retrieveIndicatorContainer() != null && this.retrieveIndicatorContainer()?.let{ isVisible(it) } == true) {
+            hideIndicator(showMain)
+        } else {
+            retVal = false
+        }
+        return retVal
+    }
+
+    fun setupBottomSheet() {
+        // Without a sheet layout, mBottomSheetBehavior stays uninitialized, and a later collapse
+        // or show throws.
+        val bottomSheet = this.retrieveBottomSheetLayout() ?: return
+
+        val behavior = BottomSheetBehavior.from(bottomSheet)
+        mBottomSheetBehavior = behavior
+
+        behavior.n = true
+        behavior.L(0)
+
+        // The indicator starts faded out and gone.
+        this.retrieveIndicatorContainer()?.let { fadeOutGone(it) }
+    }
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        // initViews runs after super.onCreate, so the retrieve hooks can return the views it sets
+        // up.
+        this.initViews()
+    }
+
+    init {
+        addOnContextAvailableListener(ContextAvailableCallback(this, 5))
+    }
+
+    abstract override fun setupObservers()
+}

@@ -1,0 +1,55 @@
+package app.renrenia;
+
+import app.ui.widget.Intrinsics;
+
+import android.os.Bundle;
+
+import androidx.activity.z_2;
+import androidx.fragment.app.FragmentManager;
+
+public abstract class FragmentHostActivity extends HiltActivity {
+  /** Fills in the defaults of replaceFragment from the bits set in mask. */
+  public static void replaceFragmentWithDefaults(
+      FragmentHostActivity activity, PriroBexFragment fragment, boolean reverse, int mask) {
+    // Bit 2 of mask turns on animate and bit 4 adds the fragment to the back stack. Bit 0x10
+    // forces reverse off, and the container is always the same id. For example, mask 6 animates
+    // and stacks with reverse as passed.
+    activity.replaceFragment(
+        fragment, (mask & 2) != 0, (mask & 4) != 0, 2131362460, (mask & 0x10) != 0 ? false : reverse);
+  }
+
+  public void replaceFragment(
+      PriroBexFragment fragment,
+      boolean animate,
+      boolean addToBackStack,
+      int containerId,
+      boolean reverse) {
+    FragmentManager supportFragmentManager = getSupportFragmentManager();
+    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+    // reverse only matters when animate is true; it picks the other set of four animations.
+    if (animate) {
+      if (reverse) {
+        transaction.setCustomAnimations(2130771990, 2130771981, 2130771980, 2130771991);
+      } else {
+        transaction.setCustomAnimations(2130771983, 2130771985, 2130771987, 2130771988);
+      }
+    }
+    // The fragment's class name is both the tag and the back-stack entry name.
+    transaction.j(containerId, fragment, fragment.getClass().getName());
+    if (addToBackStack) {
+      transaction.addToBackStack(fragment.getClass().getName());
+    }
+    transaction.e(false);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getOnBackPressedDispatcher().addCallback(this, new z_2(7, this));
+  }
+
+  public FragmentHostActivity(int variant) {
+    super(variant);
+  }
+}

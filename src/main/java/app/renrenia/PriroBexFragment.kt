@@ -1,0 +1,48 @@
+package app.renrenia
+
+import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.u0_2
+import app.authentication.ViewModelFactory
+import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
+
+abstract class PriroBexFragment : HiltFragment() {
+    /**
+     * This is false from attach until the first onResume. Nothing here resets it on pause.
+     */
+    public var resumed: Boolean = false
+
+    private val productViewModelLazy: Lazy<PsCSDProductViewModel> = createViewModelLazy(PsCSDProductViewModel::class, u0_2(this, 6), ViewModelFactory(this, 2), u0_2(this, 7))
+
+    open val productViewModel: PsCSDProductViewModel
+        get()
+    {
+        return productViewModelLazy.value
+    }
+
+    /**
+     * The action runs only when connected. Otherwise the host shows the disconnect dialog, and the
+     * host must be a CSDBaseActivity or the cast throws. Returns the connection state.
+     */
+    public fun runIfConnectedOrShowDialog(friendlyName: String, runnable: () -> Unit): kotlin.Boolean {
+        var isConnected = false
+        isConnected = this.productViewModel.isConnected()
+        if (isConnected) {
+            runnable()
+        } else {
+            (this.requireActivity() as CSDBaseActivity).showDisconnectDialog(friendlyName)
+        }
+        return isConnected
+    }
+
+    ///---- lifecycle methods ---
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        this.resumed = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        this.resumed = true
+    }
+}

@@ -1,0 +1,294 @@
+package app.rensatix.reminders;
+
+import app.data.dao.ProductsDao;
+import app.data.dao.ProductsDaoImpl;
+import app.di.AppServicesKt;
+import app.either.Left;
+import app.either.Right;
+
+import android.content.Context;
+
+import androidx.camera.core.impl.M_2;
+
+import net.rensatix.platform.data.database.PsDatabaseCompanion;
+import net.rensatix.platform.data.models.PsProductUpdateResponse;
+import net.rensatix.platform.data.models.PsWebServiceResult;
+import net.rensatix.platform.data.models.rensatix.PsGroup;
+import net.rensatix.platform.data.models.rensatix.PsMemberResponse;
+import net.rensatix.platform.data.models.belnelix.PsProduct;
+import net.rensatix.platform.data.models.belnelix.PsProductPreferences;
+import net.rensatix.platform.data.models.belnelix.PsProductPreferencesResponse;
+import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel;
+
+import org.json.JSONObject;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Consumer for the results and errors of the requests made by a `PsProductViewModel`.
+ * The `mode` selects which handler runs.
+ */
+public final class ProductViewModelConsumer implements Z5.g_2 {
+
+    /**
+     * Even modes up to 26 take a result and odd modes up to 27 take a Throwable. Any other mode
+     * goes to handleError, so its item must be a Throwable.
+     */
+    public final int mode;
+    public final PsProductViewModel viewModel;
+
+    public ProductViewModelConsumer(PsProductViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Handles a successful web service result.
+     *
+     * @param observable The result of the request.
+     */
+    public final void handleResult(final PsWebServiceResult observable) {
+        // Reached for modes 0, 2, 4, 6, 8, 16, 18, 20 and 22. Mode 22 has no case and only logs
+        // through default.
+        switch (mode) {
+            case 0 -> {
+                Zc.c_2.a.a("handleAddMemberSuccess: " + observable);
+                viewModel.addPetsData.i((Boolean) true);
+            }
+            case 2 -> {
+                Zc.c_2.a.a(observable.toString());
+                // Mode 2 posts 3 to productData, and its error pair, mode 3, posts 0 to the same
+                // field.
+                viewModel.productData.i(3);
+            }
+            case 4 -> {
+                Zc.c_2.a.a("handleRakeProduct " + observable);
+            }
+            case 6 -> {
+                viewModel.sharedGroupsLoaded.i((Boolean) true);
+            }
+            case 8 -> {
+                viewModel.settingsUpdated.i(observable.getStatus());
+            }
+            case 16 -> {
+                Zc.c_2.a.a("leave shared Account => Result: " + observable);
+                viewModel.loadSharedGroups();
+            }
+            case 18 -> {
+                // Modes 18 and 20 share this handler. Their errors, 19 and 21, both post false to
+                // removeMemberSuccess.
+                PsProductViewModel.onMemberRemoved(viewModel, observable);
+            }
+            case 20 -> {
+                PsProductViewModel.onMemberRemoved(viewModel, observable);
+            }
+            default -> {
+                Zc.c_2.a.a("handleRemovePetsFromProductSuccess: " + observable);
+            }
+        }
+    }
+
+    /**
+     * Handles an error of a request.
+     *
+     * @param throwable The error of the request.
+     */
+    public final void handleError(final Throwable throwable) {
+        // JSONObject parsing throws the checked JSONException. The catch rethrows every throwable
+        // unchanged without declaring it.
+        try {
+            switch (mode) {
+                case 1 -> {
+                    // Mode 1 reacts only to HTTP errors. Any other error is dropped without a log
+                    // line.
+                    if (!(throwable instanceof HttpException)) {
+                        return;
+                    }
+
+                    Response<?> response = ((HttpException) throwable).response(); // Retrieve the response object
+
+                    if (response != null) {
+                        Bc.P_2 errorBody = response.errorBody(); // Retrieve the error body
+
+                        // A body that is not JSON or lacks error.message throws here and is
+                        // rethrown, so nothing is posted.
+                        if (errorBody != null) {
+                            // Parse the JSON string from the error body
+                            JSONObject jObjError = new JSONObject(errorBody.string());
+
+                            // Extract the error message from the JSON object
+                            jObjError = jObjError.getJSONObject("error");
+
+                            viewModel.addPetsDataView.i(jObjError.getString("message"));
+                        }
+                    }
+                }
+                case 3 -> {
+                    Zc.c_2.a.d(throwable);
+                    viewModel.productData.i(0);
+                }
+                case 5 -> {
+                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                }
+                case 7 -> {
+                    viewModel.sharedGroupsLoaded.i((Boolean) false);
+                }
+                case 9 -> {
+                    viewModel.settingsUpdated.i((Boolean) false);
+                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                }
+                case 11 -> {
+                    M_2.I(throwable, viewModel.petsData);
+                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                }
+                case 13 -> {
+                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                }
+                case 15 -> {
+                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                    M_2.I(throwable, viewModel.sharedGroupsData);
+                }
+                case 17 -> {
+                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                }
+                case 19 -> {
+                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                    viewModel.removeMemberSuccess.i((Boolean) false);
+                }
+                case 21 -> {
+                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                    viewModel.removeMemberSuccess.i((Boolean) false);
+                }
+                case 23 -> {
+                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                }
+                case 25 -> {
+                    Zc.c_2.a.d(throwable);
+                    // Errors are wrapped in Left. Mode 24 success posts Right to the same
+                    // productSubject.
+                    viewModel.productSubject.i(new Left(throwable));
+                }
+                case 27 -> {
+                    Zc.c_2.a.d(throwable);
+                    M_2.I(throwable, viewModel.removeMemberData);
+                }
+                default -> {
+                    Zc.c_2.a.d(throwable);
+                    // Every odd mode from 1 to 27 has a case, so this is reached only for modes
+                    // outside 0 to 27.
+                    M_2.I(throwable, viewModel.settingsData);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Dispatches the received item to the handler selected by `mode`.
+     *
+     * @param observable The result or error of the request.
+     */
+    @Override
+    public final void accept(Object observable) {
+        switch (mode) {
+            case 0 -> handleResult((PsWebServiceResult) observable);
+            case 1 -> handleError((Throwable) observable);
+            case 2 -> handleResult((PsWebServiceResult) observable);
+            case 3 -> handleError((Throwable) observable);
+            case 4 -> handleResult((PsWebServiceResult) observable);
+            case 5 -> handleError((Throwable) observable);
+            case 6 -> handleResult((PsWebServiceResult) observable);
+            case 7 -> handleError((Throwable) observable);
+            case 8 -> handleResult((PsWebServiceResult) observable);
+            case 9 -> handleError((Throwable) observable);
+            case 10 -> {
+                final var viewModel = this.viewModel;
+                // Mode 10 wraps the member data in Right. Mode 11 errors go to the same petsData
+                // through M_2.I.
+                viewModel.petsData.i(new Right(((PsMemberResponse) observable).getData()));
+            }
+            case 11 -> handleError((Throwable) observable);
+            case 12 -> {
+                final var viewModel = this.viewModel;
+                // Store each of the received product preferences
+                for (PsProductPreferences preferences : ((PsProductPreferencesResponse) observable).getProductPreferences()) {
+                    viewModel.dataRepo.saveProductPreferences(preferences);
+                }
+            }
+            case 13 -> handleError((Throwable) observable);
+            case 14 -> {
+                final var viewModel = this.viewModel;
+                viewModel.sharedGroupsData.i(new Right(((PsGroup) observable).getData()));
+            }
+            case 15 -> handleError((Throwable) observable);
+            case 16 -> handleResult((PsWebServiceResult) observable);
+            case 17 -> handleError((Throwable) observable);
+            case 18 -> handleResult((PsWebServiceResult) observable);
+            case 19 -> handleError((Throwable) observable);
+            case 20 -> handleResult((PsWebServiceResult) observable);
+            case 21 -> handleError((Throwable) observable);
+            case 22 -> handleResult((PsWebServiceResult) observable);
+            case 23 -> handleError((Throwable) observable);
+            case 24 -> {
+                final var viewModel = this.viewModel;
+                PsProductUpdateResponse response = (PsProductUpdateResponse) observable;
+                PsProduct psProduct = response.getProducts();
+                // Update the stored product details
+                Context context = AppServicesKt.getAppContext();
+                ProductsDao productsDao = PsDatabaseCompanion.getInstance(context).productDao();
+                String thingName = psProduct.getThingName();
+                String friendlyName = psProduct.getFriendlyName();
+                int numberOfLitterBoxes = psProduct.getNumberOfLitterBoxes();
+                int numberOfPetsUsing = psProduct.getNumberOfPetsUsing();
+                ProductsDaoImpl productsDaoImpl = (ProductsDaoImpl) productsDao;
+                N0.D_2 database = productsDaoImpl.database;
+                // Order: b(), then bind, then c(), s() and p(). l() runs even if s() or p()
+                // throws, and p() is skipped when s() throws.
+                database.b();
+                k.d_2 statement = productsDaoImpl.updateProductInfoStatement;
+                T0.g_2 sqliteStatement = statement.c();
+                // Binding order: 1 friendlyName, 2 numberOfLitterBoxes, 3 numberOfPetsUsing, 4
+                // thingName.
+                sqliteStatement.n(1, friendlyName);
+                sqliteStatement.H(2, numberOfLitterBoxes);
+                sqliteStatement.H(3, numberOfPetsUsing);
+                sqliteStatement.n(4, thingName);
+                try {
+                    database.c();
+                    try {
+                        sqliteStatement.s();
+                        database.p();
+                    } finally {
+                        database.l();
+                    }
+                } finally {
+                    // The statement is handed back with y() even when the update throws.
+                    statement.y(sqliteStatement);
+                }
+                // Posted only after the database block completes. An exception there propagates
+                // and skips this post.
+                viewModel.productSubject.i(new Right(response.getProducts()));
+            }
+            case 25 -> handleError((Throwable) observable);
+            case 26 -> {
+                final var viewModel = this.viewModel;
+                // Preferences are saved before success is posted. Mode 27 errors report to the
+                // same removeMemberData.
+                viewModel.dataRepo.saveProductPreferences((PsProductPreferences) observable);
+                viewModel.removeMemberData.i(new Right(Boolean.TRUE));
+            }
+            case 27 -> handleError((Throwable) observable);
+            default -> handleError((Throwable) observable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so the original throwable, checked or not, is thrown as it is.
+        // The return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,66 @@
+package app.rensatix.reminders;
+
+import androidx.camera.core.impl.M_2;
+
+import checks.Checks;
+
+import java.util.ArrayList;
+
+import logging.Timber;
+
+import net.rensatix.platform.data.models.belnelix.PsModelReminder;
+import net.rensatix.platform.data.models.belnelix.PsReminderResponse;
+import net.rensatix.platform.viewmodels.belnelix.PsReminderViewModel;
+
+import pairs.Pair;
+
+import repositories.ReminderRepository;
+
+import app.either.Right;
+
+import rx.Consumer;
+
+/**
+ * Consumer for the reminder stream. kind picks the path: 0 handles the pair of reminder responses
+ * and any other value handles a Throwable. One class therefore serves both the success and the
+ * error callback.
+ */
+public final class ReminderResultConsumer implements Consumer {
+    // 0 handles the loaded reminders, any other value handles an error
+    public final int kind;
+    public final PsReminderViewModel viewModel;
+
+    public ReminderResultConsumer(PsReminderViewModel psReminderViewModel, int i) {
+        this.kind = i;
+        this.viewModel = psReminderViewModel;
+    }
+
+    @Override // rx.Consumer
+    public final void accept(Object obj) {
+        int i = this.kind;
+        PsReminderViewModel psReminderViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                Pair pair = (Pair) obj;
+                Checks.checkNotNullParameter(pair, "p0");
+                psReminderViewModel.getClass();
+                // Both responses in the pair are saved, first and then second. The success value
+                // is published only after both save calls return.
+                ArrayList<PsModelReminder> reminders = ((PsReminderResponse) pair.first).getReminders();
+                psReminderViewModel.dataRepo.getClass();
+                ReminderRepository.saveReminders(reminders);
+                ReminderRepository.saveReminders(((PsReminderResponse) pair.second).getReminders());
+                psReminderViewModel.remindersData.i(new Right(Boolean.TRUE));
+                break;
+            default:
+                // Every kind other than 0 treats the argument as a Throwable, so a mismatched kind
+                // fails here with a ClassCastException.
+                Throwable e = (Throwable) obj;
+                Checks.checkNotNullParameter(e, "p0");
+                psReminderViewModel.getClass();
+                Timber.Forest.d(e);
+                M_2.I(e, psReminderViewModel.remindersData);
+                break;
+        }
+    }
+}

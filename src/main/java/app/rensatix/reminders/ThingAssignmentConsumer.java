@@ -1,0 +1,86 @@
+package app.rensatix.reminders;
+
+import app.data.dao.ProductsDaoImpl;
+import app.di.AppServicesKt;
+import app.either.Right;
+
+import android.content.Context;
+
+import net.rensatix.platform.data.database.PsDatabaseCompanion;
+import net.rensatix.platform.data.models.PsProductUpdateResponse;
+import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel;
+
+/**
+ * Handles the response of a product update: stores the integer value for the product
+ * in the local database and reports success to the view model.
+ *
+ * @param viewModel The `PsProductViewModel` instance that receives the result.
+ * @param thingId The thing name of the product.
+ * @param groupId The value stored for the product.
+ */
+public final class ThingAssignmentConsumer implements Z5.g_2 {
+
+    /**
+     * thingId and groupId are fixed at construction. The response is only logged, and none of its
+     * contents are written.
+     */
+    public final PsProductViewModel viewModel;
+    public final String thingId;
+    public final int groupId;
+
+    /**
+     * Constructs a new `ThingAssignmentConsumer` instance with the given `PsProductViewModel`, `thingId`, and `groupId`.
+     *
+     * @param viewModel The `PsProductViewModel` instance to be used.
+     * @param id The thing name of the product.
+     * @param groupId The value stored for the product.
+     */
+    public ThingAssignmentConsumer(final PsProductViewModel viewModel,
+                                   final String id, final int groupId) {
+        this.viewModel = viewModel;
+        this.thingId = id;
+        this.groupId = groupId;
+    }
+
+    /**
+     * Logs the response, updates the product in the local database and posts `Right(true)` to the view model.
+     *
+     * @param response The response of the update request.
+     */
+    @Override
+    public final void accept(final Object response) {
+        PsProductUpdateResponse updateResponse = (PsProductUpdateResponse) response;
+        Zc.c_2.a.a(updateResponse.toString());
+
+        final PsProductViewModel viewModel = this.viewModel;
+
+        String thingId = this.thingId;
+
+        Context context = AppServicesKt.getAppContext();
+        ProductsDaoImpl productsDao = (ProductsDaoImpl) PsDatabaseCompanion.getInstance(context).productDao();
+        N0.D_2 database = productsDao.database;
+        // Order: b(), then bind, then c(), s() and p(). l() runs in a finally, and y() returns the
+        // statement even if the update throws.
+        database.b();
+        k.d_2 statement = productsDao.updateProductSettingStatement;
+        T0.g_2 sqliteStatement = statement.c();
+        // Binding order: 1 groupId, 2 thingId.
+        sqliteStatement.H(1, groupId);
+        sqliteStatement.n(2, thingId);
+        try {
+            database.c();
+            try {
+                sqliteStatement.s();
+                database.p();
+            } finally {
+                database.l();
+            }
+        } finally {
+            statement.y(sqliteStatement);
+        }
+
+        // Posted only if the database block completes. Otherwise the exception propagates and
+        // nothing is posted.
+        viewModel.settingsData.i(new Right(Boolean.TRUE));
+    }
+}

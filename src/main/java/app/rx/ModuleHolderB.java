@@ -1,0 +1,12 @@
+package app.rx;
+
+import components.DashboardReconnectFragment;
+
+/**
+ * Created once when the class is initialised and shared by all callers.
+ */
+public abstract class ModuleHolderB {
+
+    public static final DashboardReconnectFragment instance = new DashboardReconnectFragment();
+
+}

@@ -1,0 +1,14 @@
+package app.rx;
+
+import components.SettingsTabHost;
+
+/**
+ * Holder class to encapsulate the creation of the {@link SettingsTabHost} instance
+ */
+public abstract class ModuleHolderD {
+
+    /**
+     * The static instance of {@link SettingsTabHost}.
+     */
+    public static final SettingsTabHost instance = new SettingsTabHost(SettingsTabHost.DEFAULT);
+}

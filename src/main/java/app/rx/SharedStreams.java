@@ -1,0 +1,45 @@
+package app.rx;
+
+import ble.lte.commands.SchedulerSupplier;
+
+import app.util3.DateFormatUtils;
+
+import io.reactivex.rxjava3.core.I_2;
+
+import components.CustomiseProductListener;
+
+/**
+ * Shared instances created once when the class is initialised.
+ */
+public abstract class SharedStreams {
+
+    /**
+     * Instance built from supplier variant 5.
+     */
+    public static final I_2 fiveSecondStream = DateFormatUtils.createSchedulerFromSupplier(
+            new SchedulerSupplier(5));
+
+    /**
+     * Instance built from supplier variant 2.
+     */
+    public static final I_2 twoSecondStream = DateFormatUtils.createSchedulerFromSupplier(
+            new SchedulerSupplier(2));
+
+    /**
+     * Instance built from supplier variant 3.
+     */
+    public static final I_2 threeSecondStream = DateFormatUtils.createSchedulerFromSupplier(
+            new SchedulerSupplier(3));
+
+    /**
+     * Default {@link CustomiseProductListener} instance.
+     */
+    public static final CustomiseProductListener defaultMode = CustomiseProductListener.DEFAULT;
+
+    /**
+     * Instance built from supplier variant 4.
+     */
+    public static final I_2 fourSecondStream = DateFormatUtils.createSchedulerFromSupplier(
+            new SchedulerSupplier(4));
+
+}

@@ -1,0 +1,14 @@
+package app.rx.base;
+
+import callbacks.ValueConsumer;
+
+import io.reactivex.rxjava3.core.x_2;
+
+/**
+ * Subclasses supply the event handler and a way to reset their state.
+ */
+public abstract class BaseTask extends x_2 {
+    public abstract void onEvent(ValueConsumer subscriber);
+
+    public abstract void reset();
+}

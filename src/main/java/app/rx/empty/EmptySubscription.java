@@ -1,0 +1,39 @@
+package app.rx.empty;
+
+import ble.contract.FusedDisposable;
+import ble.contract.FusionOperator;
+
+/**
+ * Base for a subscription that never yields items. Queue calls report empty, and request and clear
+ * do nothing.
+ */
+public abstract class EmptySubscription implements FusionOperator, FusedDisposable {
+    @Override
+    public final boolean isEmpty() {
+        return true;
+    }
+
+    @Override
+    public final boolean offer(Object t) {
+        // Offering items is unsupported, so callers may only poll.
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public final Object poll() {
+        return null; // always empty
+    }
+
+    @Override
+    public final void request(long n) {
+    }
+
+    @Override
+    public final void clear() {
+    }
+
+    @Override
+    public final int requestFusion(int mode) {
+        return 2;
+    }
+}

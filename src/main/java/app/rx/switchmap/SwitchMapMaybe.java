@@ -1,0 +1,54 @@
+package app.rx.switchmap;
+
+import N3.q_2;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+
+/**
+ * Observable that switches to a new inner source for each item. prefetch only chooses which kind
+ * of inner is used.
+ */
+public final class SwitchMapMaybe extends Observable {
+
+    public final Observable source;
+
+    public final Z5.o_2 mapper;
+
+    public final boolean delayErrors;
+    public final int prefetch;
+
+    public SwitchMapMaybe(Observable source, Z5.o_2 mapper, boolean delayErrors, int i) {
+        this.prefetch = i;
+        this.source = source;
+        this.mapper = mapper;
+        this.delayErrors = delayErrors;
+    }
+
+    @Override
+    public final void subscribeActual(Observer downstream) {
+        int i = prefetch;
+        boolean delayErrors1 = delayErrors;
+        Z5.o_2 mapper = this.mapper;
+        Observable source = this.source;
+
+        // 0 switches to MaybeSources, anything else to SingleSources
+        switch (i) {
+            case 0 : {
+                // When W returns true, this method subscribes nothing to the source.
+                if (!q_2.W(source, mapper, downstream)) {
+                    source.subscribe(new SwitchMapMaybeObserver(downstream, mapper, delayErrors1));
+                }
+                break;
+            }
+            default : {
+                if (!q_2.X(source, mapper, downstream)) {
+                    // This path subscribes the mapper's result as a SingleSource, so the mapper
+                    // must return one here.
+                    source.subscribe(new SwitchMapSingleObserver(downstream, mapper, delayErrors1));
+                }
+                break;
+            }
+        }
+    }
+}

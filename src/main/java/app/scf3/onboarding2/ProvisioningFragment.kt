@@ -1,0 +1,106 @@
+package app.scf3.onboarding2
+
+import androidx.fragment.app.activityViewModels
+import app.base.BaseFragment
+import app.base2.BaseMqttActivity
+import app.ble.BleProduct
+import app.util3.createPermissionRationaleHelper
+import app.util3.ioToMainObservable
+import app.util3.observeView
+import app.util3.onAction
+import app.util3.runIfLocationEnabled
+import io.reactivex.rxjava3.core.x_2
+import io.reactivex.rxjava3.kotlin.addTo
+import net.rensatix.platform.databinding.FragScf3ObProvisioningBinding
+import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel
+import net.rensatix.platform.views.torsavo.onboarding.ActGalriZa
+import java.util.concurrent.TimeUnit
+
+/**
+ * Binds the provisioning layout and talks to the hosting onboarding activity through `listener`.
+ */
+class ProvisioningFragment : BaseFragment<FragScf3ObProvisioningBinding, ProvisioningHost>(ScfScanProductInflater) {
+    private val viewModel: PsScf3ProvisioningViewModel by activityViewModels()
+    private val permissionHelper = createPermissionRationaleHelper(this)
+
+    override fun bindViews() {
+        val b = viewBinding
+        b.btnCancel.onAction { activity?.finish() }
+        b.llBtnBack.onAction { (activity as? ActGalriZa)?.populateScanStep() }
+    }
+
+    override fun observeViewModel() {
+        observeView(viewLifecycleOwner, viewModel.scanRequested, false) { checkLocationAndScan() }
+        observeView(viewLifecycleOwner, viewModel.bluetoothState, false) { refreshProvisioning() }
+        observeView(viewLifecycleOwner, viewModel.scanResults, false) {
+            (listener as ActGalriZa).navigateTo(ScanResultFragment.newInstance())
+        }
+        observeView(viewLifecycleOwner, viewModel.loading, false) { isLoading ->
+            viewBinding.btnCancel.isEnabled = isLoading != true
+        }
+    }
+
+    fun checkLocationAndScan() {
+        val activity = requireActivity() as? BaseMqttActivity
+        if (activity != null) {
+            // Scans once location is enabled; otherwise closes the whole activity rather than
+            // staying on this step.
+            runIfLocationEnabled(activity, { startScan() }, { requireActivity().finish() })
+        }
+    }
+
+    // Either stops scanning and closes the onboarding, or checks again after a short delay.
+    fun refreshProvisioning() {
+        if (viewModel.shouldFinish(false)) {
+            val model = viewModel
+            model.bleScanner.stopScan()
+            model.discoveredDevices.value = ArrayList()
+            (listener as ActGalriZa).finish()
+        } else {
+            val model = viewModel
+            val retryDisposables = model.retryDisposables
+            // Drops any earlier pending retry so that only one delayed check is live at a time.
+            retryDisposables.clear()
+            val timer = x_2.timer(1L, TimeUnit.SECONDS)
+            // Errors from the timer are ignored, so a failed delay simply never retries.
+            val disposable = ioToMainObservable(timer).subscribe({ model.onRetryDelayElapsed() }, { })
+            // Tracked in both sets: clearing the retry set cancels just this check, and the
+            // model-wide set cancels everything.
+            model.disposables.add(disposable)
+            retryDisposables.add(disposable)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unregisters the permission launcher along with the view.
+        permissionHelper.launcher.unregister()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-checks on every resume, for example after returning from system settings.
+        refreshProvisioning()
+    }
+
+    fun startScan() {
+        val model = viewModel
+        val context = requireContext()
+        // Stops the previous scan and clears old results first, so devices from an earlier scan
+        // never mix into this one.
+        model.bleScanner.stopScan()
+        model.bleScanResults.value?.clear()
+        val scanDisposables = model.scanDisposables
+        scanDisposables.clear()
+        val scan = model.bleScanner.scan(context, BleProduct.BELNELIX_3, 30000L).map(model::toScanResults)
+        val disposable = ioToMainObservable(scan).subscribe(model::onScanResults, model::onScanError)
+        disposable.addTo(scanDisposables)
+        // Also tied to the model's set, so the scan survives view recreation and is stopped with
+        // the view model.
+        disposable.addTo(model.disposables)
+    }
+
+    companion object {
+        fun newInstance() = ProvisioningFragment()
+    }
+}

@@ -1,0 +1,86 @@
+package app.scf3.onboarding2
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import app.base.BaseFragment
+import app.scf3.onboarding3.DeviceSetupFragment
+import app.util3.observeView
+import app.util3.onAction
+import net.rensatix.platform.databinding.FragScf3ObScanResultBinding
+import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel
+import app.devices2.DeviceListAdapter
+import net.rensatix.platform.views.torsavo.onboarding.ActGalriZa
+
+class ScanResultFragment : BaseFragment<FragScf3ObScanResultBinding, ScanResultHost>(ScanResultBindingFactory) {
+
+    private val viewModel: PsScf3ProvisioningViewModel by activityViewModels()
+
+    /**
+     * Created once and registered per view lifecycle, so it is removed automatically when the view
+     * is destroyed.
+     */
+    private val backCallback by lazy {
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // Disabled first, so the re-dispatched back press goes to the next handler instead
+                // of looping back here.
+                isEnabled = false
+                (listener as ActGalriZa).provisioningViewModel.cancelProvisioning()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+    }
+
+    override fun bindViews() {
+        val b = viewBinding
+
+        with(b) {
+            btnBack.onAction {
+                val onboarding = listener as ActGalriZa
+                onboarding.provisioningViewModel.cancelProvisioning()
+                onboarding.onBackPressedDispatcher.onBackPressed()
+            }
+
+            btnContinue.onAction {
+                val selected = viewModel.selectedDevice
+                // Continue does nothing until a device has been picked.
+                if (selected != null) {
+                    // `postValue` delivers asynchronously, so observers may see the selection
+                    // after navigation has started.
+                    viewModel.deviceSelected.postValue(selected)
+                    val onboarding = listener as ActGalriZa
+                    onboarding.navigateTo(DeviceSetupFragment.newInstance())
+                }
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        observeView(viewLifecycleOwner, viewModel.scanResults, false) { results ->
+            (viewBinding.rvDevices.adapter as DeviceListAdapter).submitList(results)
+        }
+    }
+
+    override fun setupViews() {
+        val recyclerView = viewBinding.rvDevices
+        val adapter = DeviceListAdapter(viewModel::selectDevice)
+        // Must be set before the adapter is attached; RecyclerView rejects this change once it
+        // observes the adapter.
+        adapter.setHasStableIds(true)
+        recyclerView.adapter = adapter
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        activity
+            ?.onBackPressedDispatcher
+            ?.addCallback(viewLifecycleOwner, backCallback)
+    }
+
+    companion object {
+        fun newInstance() = ScanResultFragment()
+    }
+}

@@ -1,0 +1,4 @@
+package app.scf3.onboarding3;
+
+public final class OnboardingConstants {
+}

@@ -1,0 +1,48 @@
+package app.schedule.ui;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import app.functional.Supplier;
+import app.image.codec.DataSource;
+import app.util3.ViewExtensions;
+import app.ui.widget.Intrinsics;
+import imageload.RequestListener;
+
+public final class ImageLoadListener implements RequestListener {
+    public final ImageView imageView;
+    public final boolean crossFade;
+    public final long duration;
+    public final float alpha;
+    public final Supplier onLoaded;
+    public final Supplier onComplete;
+
+    public ImageLoadListener(ImageView imageView, boolean crossFade, long duration, float alpha, Supplier onLoaded, Supplier onComplete) {
+        this.imageView = imageView;
+        this.crossFade = crossFade;
+        this.duration = duration;
+        this.alpha = alpha;
+        this.onLoaded = onLoaded;
+        this.onComplete = onComplete;
+    }
+
+    /**
+     * With cross-fade on, the image is animated in. Otherwise a non-1 alpha is applied directly to
+     * the image and the view.
+     */
+    public final void onResourceReady(Object obj, Object obj2, DataSource dataSource) {
+        Drawable resource = (Drawable) obj;
+        Intrinsics.checkNotNullParameter(obj2, "model");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        if (this.crossFade) {
+            ViewExtensions.animateVisibility(this.imageView, false, false, 0, true, this.duration, this.alpha, 7);
+        }
+        if (!crossFade && alpha != 1f) {
+            imageView.setImageAlpha((int) alpha);
+            imageView.setAlpha(alpha);
+        }
+
+        // Runs after either branch, including when alpha is 1 and nothing else changes.
+        this.onComplete.get2();
+    }
+}

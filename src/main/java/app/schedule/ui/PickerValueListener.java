@@ -1,0 +1,36 @@
+package app.schedule.ui;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.picker.PickerLabels;
+
+import com.shawnlin.numberpicker.NumberPicker;
+
+/**
+ * Shows each new picker value, run through formatter and followed by suffix, in the container.
+ */
+public final class PickerValueListener implements D5.c_2 {
+    public final int kind;
+    public final ViewGroup container;
+    public final M6.l_2 formatter;
+    public final String suffix;
+
+    public PickerValueListener(LinearLayout linearLayout, M6.l_2 formatter, String suffix, int kind) {
+        this.kind = kind;
+        this.container = linearLayout;
+        this.formatter = formatter;
+        this.suffix = suffix;
+    }
+
+    /**
+     * Only newVal is used; the formatter receives it as is.
+     */
+    @Override
+    public final void a(NumberPicker view, int oldVal, int newVal) {
+        N3.q_2.l(this.container, "$container");
+        N3.q_2.l(this.formatter, "$formatter");
+        N3.q_2.l(this.suffix, "$suffix");
+        PickerLabels.showValue(this.container, (String) this.formatter.invoke(newVal), this.suffix);
+    }
+}

@@ -1,0 +1,25 @@
+package app.schedule.ui;
+
+import app.util3.CommonUtils;
+
+/**
+ * Preset repeat choices, each holding the string resource shown for it.
+ */
+public enum RepeatPreset {
+    EVERYDAY(2131952081),
+    WEEKDAYS(2131952092),
+    WEEKENDS(2131952093);
+
+    public static final H6.a_2 getEntries() {
+        return $ENTRIES;
+
+    }
+
+    private static final H6.a_2 $ENTRIES = CommonUtils.createEnumEntries(values());
+    public final int specialText;
+
+    private RepeatPreset(int specialText) {
+        this.specialText = specialText;
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.schedule.ui;
+
+import app.ble.connection.ConnectionBinder;
+import model.errors.ServiceNotBoundError;
+
+import com.polidea.rxandroidble3.mockrxandroidble.RxBleDeviceMock;
+
+/**
+ * Supplier whose result depends on `operationMode`.
+ *
+ * @param operationMode 0 wraps the connection binder returned by the service function,
+ *                      1 returns the source created by the service function,
+ *                      any other value reads from a `RxBleDeviceMock`.
+ * @param service The service function or the `RxBleDeviceMock`, depending on `operationMode`.
+ */
+public final class ServiceSupplier implements Z5.r_2 {
+    /**
+     * operationMode fixes the type of service: M6.a_2 for 0 and 1, RxBleDeviceMock for any other
+     * value. A mismatch throws ClassCastException in get.
+     */
+    public final int operationMode;
+    public final Object service;
+
+    public ServiceSupplier(final int operationMode, final Object service) {
+        this.operationMode = operationMode;
+        this.service = service;
+    }
+
+    @Override
+    public final Object get() {
+        switch (operationMode) {
+            case 0:
+                // A null binder becomes an error emission, so subscribers get ServiceNotBoundError
+                // rather than a null value.
+                M6.a_2 supplier = (M6.a_2) service;
+
+                // Retrieve the connection binder from the supplier
+                final ConnectionBinder connectionBinder = (ConnectionBinder) supplier.a();
+
+                // Emit the connection binder if there is one, otherwise a ServiceNotBoundError.
+                return connectionBinder != null
+                        ? io.reactivex.rxjava3.core.J_2.just(connectionBinder)
+                        : io.reactivex.rxjava3.core.J_2.error(ServiceNotBoundError.INSTANCE);
+
+            case 1:
+                M6.a_2 retryService = (M6.a_2) service;
+                // The cast only checks the type. The value from a() is returned as it is.
+                return (io.reactivex.rxjava3.core.P_2) retryService.a();
+
+            default:
+                return RxBleDeviceMock.e((RxBleDeviceMock) service);
+        }
+    }
+}

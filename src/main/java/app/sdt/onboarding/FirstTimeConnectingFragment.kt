@@ -1,0 +1,42 @@
+package app.sdt.onboarding
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base2.BaseDialogFragment
+import app.ui.common.ViewBindingProperty
+import net.rensatix.platform.databinding.FragSdtDialogFirstTimeConnectingBinding
+import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard
+
+class FirstTimeConnectingFragment : SmfOnboardingCompanion() {
+    companion object
+    private val binding by ViewBindingProperty(this) { FragSdtDialogFirstTimeConnectingBinding.bind(it) }
+    override val cancelable: Boolean = true
+    private lateinit var listener: FirstTimeConnectingListener
+    /**
+     * Dismissing finishes the host, so the listener must be an ActSDTDashboard. Any other listener
+     * makes this cast throw.
+     */
+    override fun dismissDialog(dialog: BaseDialogFragment) {
+        (listener as ActSDTDashboard).finish()
+    }
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Resolved like the other onboarding steps: the parent fragment first, then the host
+        // context. If neither implements FirstTimeConnectingListener, attach fails.
+        listener = parentFragment as? FirstTimeConnectingListener ?: context as FirstTimeConnectingListener
+    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return binding.root
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.button.setOnClickListener {
+            listener.onReconnectFromFragDialogFirstTimeConnecting()
+        }
+        binding.backButton.setOnClickListener {
+            dismissDialog(this@FirstTimeConnectingFragment)
+        }
+    }
+}

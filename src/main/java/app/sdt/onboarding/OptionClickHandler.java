@@ -1,0 +1,50 @@
+package app.sdt.onboarding;
+
+import android.view.View;
+
+/**
+ * One class serves two buttons of the same fragment, told apart by variant.
+ */
+public final class OptionClickHandler implements View.OnClickListener {
+    public final int variant;
+    public final ConnectionErrorFragment fragment;
+
+    public OptionClickHandler(ConnectionErrorFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int variant = this.variant;
+        ConnectionErrorFragment fragment = this.fragment;
+        // Only 0 selects the primary action. Every other value, not just 1, runs the secondary
+        // action.
+        switch (variant) {
+            case 0:
+                {
+                    ConnectionErrorFragmentCompanion companion = ConnectionErrorFragment.Companion;
+                    OptionListener listener = fragment.listener;
+                    // The listener must be set before any click. A null listener throws here
+                    // rather than being ignored.
+                    if (listener == null) {
+                        N3.q_2.T("listener");
+                        throw null;
+                    }
+                    listener.onPrimaryAction(fragment);
+                    return;
+                }
+            default:
+                {
+                    ConnectionErrorFragmentCompanion companion = ConnectionErrorFragment.Companion;
+                    OptionListener listener = fragment.listener;
+                    if (listener == null) {
+                        N3.q_2.T("listener");
+                        throw null;
+                    }
+                    listener.onSecondaryAction(fragment);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.sdt.onboarding;
+
+import android.widget.NumberPicker;
+
+public final class PickerValueChangeHandler implements NumberPicker.OnValueChangeListener {
+    public final PinInputFragment fragment;
+
+    public PickerValueChangeHandler(PinInputFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onValueChange(NumberPicker picker, int oldValue, int newValue) {
+        PinInputFragmentCompanion companion = PinInputFragment.Companion;
+        PinInputFragment fragment = this.fragment;
+        // The pin is rebuilt from the picker's new value on every change. oldValue is not used.
+        String pin = fragment.buildPin(picker, newValue);
+        PinValueListener listener = fragment.listener;
+        if (listener == null) {
+            N3.q_2.T("listener");
+            throw null;
+        }
+        // The listener must be a PinSetupDialogFragment. Any other PinValueListener fails this
+        // cast.
+        PinSetupDialogFragment pinSetupDialogFragment = (PinSetupDialogFragment) listener;
+        // Both listeners must be set, or every value change throws.
+        if (pinSetupDialogFragment.listener == null) {
+            N3.q_2.T("listener");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.sdt.onboarding
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.binding.FragSdtDialogInputPinCollarBinding
+import app.ui.common.ViewBindingProperty
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.PsProductType
+
+class PinSetupDialogFragment : HiltDoorActivity(), PinSetupHost {
+
+    companion object
+
+    private val bindingProperty: ViewBindingProperty<PinSetupDialogFragment, FragSdtDialogInputPinCollarBinding> =
+        ViewBindingProperty(this, FragSdtDialogInputPinCollarBinding::bind)
+    private val binding by bindingProperty
+
+    // 0 = enter pin, 1 = incorrect pin, 2 = create pin
+    private var pinMode: Int = 0
+    private var currentPin: String? = null
+    private lateinit var pinInputFragment: PinInputFragment
+
+    lateinit var listener: PinEntryListener
+
+    /**
+     * Resolved on first use, so it must not be read before onAttach has set listener.
+     */
+    private val thingName: String by lazy { listener.thingName }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A parent fragment implementing PinEntryListener takes precedence over the host context;
+        // if neither implements it, the cast throws.
+        listener = (parentFragment as? PinEntryListener)
+            ?: context as PinEntryListener
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = binding.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        arguments?.let {
+            // Without arguments, pinMode stays 0 (enter pin) and currentPin stays null.
+            pinMode = it.getInt("frag_dialog_pin_mode", 0)
+            currentPin = it.getString("frag_dialog_input_pin_collar_args_current_value", null)
+        }
+        val productType = PsProductType.FENBENO.productIdentifier
+        // Any pinMode other than 0, 1 or 2 leaves the title and description as inflated and sends
+        // no event.
+        when (pinMode) {
+            0 -> {
+                binding.title.text = getString(R.string.ONBOARDING_PIN_PRODUCT_KEY_TITLE)
+                binding.description.text = getString(R.string.ONBOARDING_PIN_PRODUCT_KEY_DESCRIPTION)
+                trackEvent(
+                    "sdt_setup_product_enter_pin",
+                    U6.B_2.b(
+                        "ps_product_type" to productType,
+                        "ps_thing_name" to thingName
+                    )
+                )
+            }
+            1 -> {
+                binding.title.text = getString(R.string.ONBOARDING_INVALID_PIN_PRODUCT_KEY_TITLE)
+                binding.description.text = getString(R.string.ONBOARDING_INVALID_PIN_PRODUCT_KEY_DESCRIPTION)
+                trackEvent(
+                    "sdt_setup_product_incorrect_pin",
+                    U6.B_2.b(
+                        "ps_product_type" to productType,
+                        "ps_thing_name" to thingName
+                    )
+                )
+            }
+            2 -> {
+                binding.title.text = getString(R.string.ONBOARDING_PIN_CREATE_PERSONAL_PIN)
+                binding.description.text = getString(R.string.ONBOARDING_PIN_PRODUCT_KEY_DESCRIPTION)
+                trackEvent(
+                    "sdt_setup_product_create_pin",
+                    U6.B_2.b(
+                        "ps_product_type" to productType,
+                        "ps_thing_name" to thingName
+                    )
+                )
+            }
+        }
+
+        pinInputFragment = PinInputFragment()
+        val inputArgs = Bundle()
+        // Only create-pin mode (2) asks the input fragment to use a random value; the other modes
+        // pass the current pin through.
+        inputArgs.putBoolean("frag_input_pin_args_use_random", pinMode == 2)
+        inputArgs.putString("frag_input_pin_args_current_input", currentPin)
+        pinInputFragment.arguments = inputArgs
+
+        // The input fragment is added on every onViewCreated call. It is tagged with its class
+        // name so it can be looked up later.
+        childFragmentManager.beginTransaction()
+            .add(R.id.container, pinInputFragment, PinInputFragment::class.java.name)
+            .commit()
+
+        // The second argument picks the variant: 0 is wired to cancel and 1 to ok.
+        binding.cancel.setOnClickListener(PinSubmitClickListener(this, 0))
+        binding.ok.setOnClickListener(PinSubmitClickListener(this, 1))
+    }
+}

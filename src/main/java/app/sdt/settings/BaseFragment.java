@@ -1,0 +1,19 @@
+package app.sdt.settings;
+
+/**
+ * Every fragment in this package starts with injection allowed and no state retained.
+ */
+public abstract class BaseFragment extends app.base2.BaseFragment {
+
+     public M6.l_2 helper = BindingFactory.NO_OP;
+
+     public final boolean hiltEnabled = true;
+
+     public boolean allowsInjection() {
+         return this.hiltEnabled;
+     }
+
+     public boolean retainsState() {
+         return false;
+     }
+}

@@ -1,0 +1,28 @@
+package app.selretra;
+
+import A6.h_2;
+
+import N3.q_2;
+
+import app.coroutines2.BundleUtils;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.TimeZone;
+
+import net.rensatix.platform.data.models.selretra.PsSelreTraSchedule;
+import net.rensatix.platform.views.selretra.schedule.ActSmfSchedule;
+
+public final class ScheduleIntents {
+    /**
+     * Only thingName is null-checked. The time zone and the schedule item go into the extras as
+     * given.
+     */
+    public static Intent createScheduleIntent(Context context, String str, TimeZone timeZone, PsSelreTraSchedule psSelreTraSchedule) {
+        q_2.l(str, "thingName");
+        Intent intent = new Intent(context, (Class<?>) ActSmfSchedule.class);
+        intent.putExtras(BundleUtils.toBundle(new h_2("CONST_THING_NAME", str), new h_2("CONST_INTENT_FEEDER_TIMEZONE", timeZone), new h_2("CONST_INTENT_SCHEDULE_ITEM", psSelreTraSchedule)));
+        return intent;
+    }
+}

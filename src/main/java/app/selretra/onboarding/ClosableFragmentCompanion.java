@@ -1,0 +1,7 @@
+package app.selretra.onboarding;
+
+/**
+ * Has no members. An instance is reachable as ProductNotFoundFragment.Companion.
+ */
+public final class ClosableFragmentCompanion {
+}

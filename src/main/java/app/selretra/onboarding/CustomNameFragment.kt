@@ -1,0 +1,114 @@
+package app.selretra.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import app.ui.binding.EditTextBinding
+import app.ui.common.ViewBindingProperty
+import app.util.ioToMainObservable
+import app.util.observeLiveData
+import com.google.gson.JsonObject
+import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
+import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding
+
+class CustomNameFragment : HiltFragmentBaseThree() {
+
+    private val viewModel: PsSelreTraViewModel by activityViewModels()
+    private val binding: EditTextBinding by ViewBindingProperty( this, EditTextBinding::inflate )
+
+
+    override fun onResume() {
+
+        super.onResume( )
+        logEvent( "smf_ob_naming" )
+
+    }//fun
+
+
+    override fun onCreateView( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle? ):View {
+
+        return binding.layout
+
+    }//fun
+
+
+    override fun onViewCreated( view: View, savedInstanceState: Bundle? ) {
+
+        //set up "next" button
+        binding.button.setOnClickListener { saveFriendlyName( binding.editText.text.toString( ).trim( ) ) }
+
+        //handle back clicks
+        val callback = object:OnBackPressedCallback( true ) {
+            //back presses are consumed on this step
+            override fun handleOnBackPressed( ) { }
+        }
+        ( activity as ActSmfOnboarding ).onBackPressedDispatcher.addCallback( viewLifecycleOwner, callback )
+
+        //observe the save result
+        observeLiveData( viewLifecycleOwner, viewModel.dataState, false ) { event ->
+            when( event ) {
+
+                is ActivityState.Error -> {
+
+                    //let the user retry
+                    binding.button.isEnabled = true
+
+                }
+
+                is ActivityState.Loaded<*> -> {
+
+                    ( requireActivity( ) as ActSmfOnboarding ).showFragment( GuideFragment.create( ), GuideFragment::class.java.name, true )
+
+                }
+
+                else -> { }
+
+            }//when
+        }//observe
+
+    }//fun
+
+
+    fun saveFriendlyName( name: String ) {
+
+        // Disabled until the save finishes so a second tap can't send a second request. Only the
+        // Error branch turns it back on; on success the screen is replaced.
+        binding.button.isEnabled = false
+
+        // Throws if thingName has no value yet. This step relies on an earlier step having loaded
+        // it.
+        val thingName = viewModel.thingName.value!!
+
+        // One settings field is updated by path: the trimmed name is stored under "friendly_name"
+        // for this thingName.
+        val json = JsonObject( ).apply {
+            addProperty( "value", name )
+            addProperty( "thingName", thingName )
+            addProperty( "path", "friendly_name" )
+        }
+
+        // The outcome goes to the activity-scoped dataState rather than being handled here. The
+        // observer in onViewCreated then navigates or re-enables the button.
+        val disposable = viewModel.selreTraRepository.saveSettings( json ).ioToMainObservable( ).subscribe( { settings->
+            viewModel.dataState.value = ActivityState.Loaded( true )
+        }, { error ->
+            viewModel.dataState.value = ActivityState.Error( Unit, error )
+        } )
+
+        // Kept by the view model rather than the fragment, so the request keeps running if this
+        // view is destroyed.
+        viewModel.disposables.add( disposable )
+
+    }//fun
+
+
+    companion object {
+        fun newInstance( ) = CustomNameFragment( )
+    }
+
+
+
+}//class

@@ -1,0 +1,92 @@
+package app.selretra.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.util3.AppUtilsKt;
+import app.base2.BaseFragment;
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.k_2;
+import app.di.AppComponent;
+import util.PreconditionChecks;
+
+/**
+ * inject casts this to InstructionsFragment, so any other subclass fails there.
+ */
+public abstract class HiltFragmentBaseSeven extends BaseFragment {
+
+    public k_2 componentManager;
+
+    public boolean contextWrapped;
+
+    /**
+     * Set before the lookup, so both onAttach overloads inject only once per instance.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final void inject() {
+        if (this.injected) return;
+        this.injected = true;
+        OnboardingStepCallback m = (OnboardingStepCallback)generatedComponent();
+
+        InstructionsFragment fragment = (InstructionsFragment) this;
+        fragment.dialogHandler = ((AppComponent) m).singletonImpl.networkMonitorProvider.get();
+    }
+
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            this.componentManager = new k_2(super.getContext(), this);
+
+            // Read from the first context seen; later calls keep both fields.
+            contextWrapped = AppUtilsKt.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Nullable
+    @Override
+    public final Context getContext() {
+        // A detached fragment has no context unless the flag read in initComponentManager is set.
+        if (super.getContext() == null && !contextWrapped) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    @NonNull
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call builds a new k_2; componentManager is not reused here.
+        return inflater.cloneInContext(
+                new k_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        k_2 componentManager = this.componentManager;
+        // Passes whenever componentManager is still null, as before the first
+        // initComponentManager.
+        PreconditionChecks.check(componentManager == null ||
+                g_2.b(componentManager) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        // After the check, so it compares against the manager from an earlier attach.
+        initComponentManager();
+        inject();
+    }
+}

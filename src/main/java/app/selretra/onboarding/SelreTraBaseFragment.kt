@@ -1,0 +1,14 @@
+package app.selretra.onboarding
+
+import androidx.fragment.app.activityViewModels
+import app.base.BaseFragment
+import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
+
+/**
+ * Subclasses get the view model scoped to the host activity, so every step shares one state.
+ */
+abstract class SelreTraBaseFragment : BaseFragment( ) {
+
+    protected val viewModel: PsSelreTraViewModel by activityViewModels()
+
+}//class

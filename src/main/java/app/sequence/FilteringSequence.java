@@ -1,0 +1,29 @@
+package app.sequence;
+
+import app.functional.Function1;
+import java.util.Iterator;
+
+public final class FilteringSequence implements Sequence {
+
+    public final Sequence source;
+
+    public final boolean sendWhenMatch;
+
+    public final Function1 predicate;
+
+    /**
+     * Keeps only elements for which the shared NullCheckPredicate returns false, because
+     * sendWhenMatch is fixed to false.
+     */
+    public FilteringSequence(TransformingSequence transformingSequence) {
+        NullCheckPredicate predicate = NullCheckPredicate.instance;
+        this.source = transformingSequence;
+        this.sendWhenMatch = false;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return new FilterIterator(this);
+    }
+}

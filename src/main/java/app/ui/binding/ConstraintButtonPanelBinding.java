@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import binding.ActivityCallback;
+
+/**
+ * Holds a ConstraintLayout root and one MaterialButton; getRoot returns the layout.
+ */
+public final class ConstraintButtonPanelBinding implements ActivityCallback {
+
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final MaterialButton button;
+
+    public ConstraintButtonPanelBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull MaterialButton button
+    ) {
+        this.root = root;
+        this.button = button;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ActivityCallback;
+
+/**
+ * Holds a ConstraintLayout root and an ItemPetDetailsBinding; getRoot returns only the outer
+ * layout.
+ */
+public final class ConstraintInnerBinding implements ActivityCallback {
+
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final ItemPetDetailsBinding inner;
+
+    public ConstraintInnerBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull ItemPetDetailsBinding inner
+    ) {
+        this.root = root;
+        this.inner = inner;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+}

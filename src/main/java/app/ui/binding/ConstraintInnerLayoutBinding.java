@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ActivityCallback;
+
+/**
+ * Holds a ConstraintLayout root and an IncludedLayoutBinding; getRoot returns only the outer
+ * layout.
+ */
+public final class ConstraintInnerLayoutBinding implements ActivityCallback {
+
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final IncludedLayoutBinding inner;
+
+    public ConstraintInnerLayoutBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull IncludedLayoutBinding inner
+    ) {
+        this.root = root;
+        this.inner = inner;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+}

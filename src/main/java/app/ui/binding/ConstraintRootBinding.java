@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ActivityCallback;
+
+/**
+ * Wraps a layout whose only bound view is its ConstraintLayout root.
+ */
+public final class ConstraintRootBinding implements ActivityCallback {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+
+    public ConstraintRootBinding(@NonNull ConstraintLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+}

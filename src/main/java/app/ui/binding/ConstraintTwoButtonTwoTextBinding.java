@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+
+import binding.ActivityCallback;
+import net.rensatix.platform.R;
+
+/**
+ * Holds a ConstraintLayout root with two buttons, a title text and a subtitle text.
+ */
+public final class ConstraintTwoButtonTwoTextBinding implements ActivityCallback {
+
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final MaterialButton primaryButton;
+    @NonNull
+    public final MaterialButton secondaryButton;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+
+    public ConstraintTwoButtonTwoTextBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull MaterialButton primaryButton,
+            @NonNull MaterialButton secondaryButton,
+            @NonNull TextView titleText,
+            @NonNull TextView subtitleText
+    ) {
+        this.root = root;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Inflates without a parent, so the root gets no layout params from a container until the
+     * caller attaches it.
+     */
+    @NonNull
+    public static ConstraintTwoButtonTwoTextBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.constraint_two_button_two_text, null, false);
+        int id = R.id.primary_button;
+        MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        if (primaryButton != null) {
+            id = R.id.secondary_button;
+            MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+            if (secondaryButton != null) {
+                // The layout must also contain button_container as a LinearLayout, or this throws,
+                // although the binding does not keep it.
+                id = R.id.button_container;
+                LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                if (buttonContainer != null) {
+                    id = R.id.title_text;
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (titleText != null) {
+                        id = R.id.subtitle_text;
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (subtitleText != null) {
+                            return new ConstraintTwoButtonTwoTextBinding((ConstraintLayout) view, primaryButton, secondaryButton, titleText, subtitleText);
+                        }
+                    }
+                }
+            }
+        }
+        // id holds whichever lookup failed first, so only that child is named. For example, a
+        // missing secondary_button is reported even when title_text is also missing.
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+
+}

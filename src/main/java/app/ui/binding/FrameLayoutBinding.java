@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import binding.ActivityCallback;
+
+/**
+ * Wraps a layout whose only bound view is its FrameLayout root.
+ */
+public final class FrameLayoutBinding implements ActivityCallback {
+
+    @NonNull
+    public final FrameLayout root;
+
+    public FrameLayoutBinding(@NonNull FrameLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import binding.ActivityCallback;
+
+/**
+ * Holds a FrameLayout root with one TextView; getRoot returns the FrameLayout.
+ */
+public final class FrameTextBinding implements ActivityCallback {
+
+    @NonNull
+    public final FrameLayout root;
+    @NonNull
+    public final TextView text;
+
+    public FrameTextBinding(
+            @NonNull FrameLayout root,
+            @NonNull TextView text
+    ) {
+        this.root = root;
+        this.text = text;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+}

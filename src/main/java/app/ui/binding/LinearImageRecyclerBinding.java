@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.LayoutBinding;
+
+/**
+ * Holds a LinearLayout root, an ImageView and a RecyclerView; all three are fixed at construction
+ * and never reassigned.
+ */
+public final class LinearImageRecyclerBinding implements LayoutBinding {
+  public final LinearLayout rootView;
+
+  public final ImageView imageView;
+
+  public final RecyclerView recyclerView;
+
+  public LinearImageRecyclerBinding(LinearLayout rootView, ImageView imageView,
+      RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import binding.LayoutBinding;
+
+/**
+ * Holds a LinearLayout root, an ImageButton and a WebView; references are stored as passed and
+ * never reassigned.
+ */
+public final class LinearWebBinding implements LayoutBinding {
+  public final LinearLayout rootView;
+
+  public final ImageButton imageButton;
+
+  public final WebView webView;
+
+  public LinearWebBinding(LinearLayout rootView, ImageButton imageButton,
+      WebView webView) {
+    this.rootView = rootView;
+    this.imageButton = imageButton;
+    this.webView = webView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import binding.LayoutBinding;
+
+/**
+ * Same shape as ScrollImageBinding; getRoot() always returns the ScrollView passed to the
+ * constructor.
+ */
+public final class ScrollImageSecondBinding implements LayoutBinding {
+  public final ScrollView rootView;
+
+  public final ImageView imageView;
+
+  public ScrollImageSecondBinding(ScrollView rootView, ImageView imageView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,49 @@
+package app.ui.common;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
+import binding.ViewBinding;
+import app.functional.Function1;
+import reflect.KProperty;
+import app.ui.widget.Intrinsics;
+
+import net.rensatix.platform.utils.views.FragmentViewBindingDelegate$1;
+
+/**
+ * Creates a fragment's view binding on first read and caches it. The lifecycle observer is
+ * registered on the fragment itself, not on its view lifecycle.
+ */
+public final class ViewBindingProperty {
+    public final Function1 bindingFactory;
+    public ViewBinding binding;
+    public final Function1 placeholder;
+    public final Fragment fragment;
+
+    public ViewBindingProperty(Fragment fragment, Function1 bindingFactory) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        this.fragment = fragment;
+        this.bindingFactory = bindingFactory;
+        this.placeholder = null;
+        this.fragment.getLifecycle().addObserver(new FragmentViewBindingDelegate$1(this));
+    }
+
+    public final ViewBinding getValue(Fragment thisRef, KProperty property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        // A cached binding is returned without rechecking the lifecycle state.
+        ViewBinding cached = this.binding;
+        if (cached != null) {
+            return cached;
+        }
+        // getViewLifecycleOwner already throws when the fragment has no view. INITIALIZED is the
+        // lowest state above DESTROYED, so only a destroyed view lifecycle reaches the throw
+        // below.
+        if (thisRef.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
+            ViewBinding created = (ViewBinding) this.bindingFactory.invoke(thisRef);
+            this.binding = created;
+            return created;
+        }
+        throw new IllegalStateException("Should not attempt to get bindings when Fragment views are destroyed.");
+    }
+}

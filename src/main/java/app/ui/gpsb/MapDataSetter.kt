@@ -1,0 +1,24 @@
+package app.ui.gpsb
+
+import kotlin.jvm.internal.Lambda
+
+class MapDataSetter(
+    @JvmField val vm: GpsbInsightsViewModel,
+    @JvmField val m: Int
+) : Lambda<Unit>(1), (Map<*, *>) -> Unit {
+    /**
+     * Every m stores the map and then recomputes totals, so totals always follow the latest data.
+     */
+    override fun invoke(data: Map<*, *>) {
+        when (m) {
+            0 -> {
+                vm.dataByPeriod = data
+                vm.updateChartTotals()
+            }
+            else -> {
+                vm.dataByPeriod = data
+                vm.updateChartTotals()
+            }
+        }
+    }
+}

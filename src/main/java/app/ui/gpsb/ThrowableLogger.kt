@@ -1,0 +1,24 @@
+package app.ui.gpsb
+
+import Zc.c_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Both alt values log through the same call, so the two instances behave alike.
+ */
+class ThrowableLogger(@JvmField val alt: Int) : Lambda<Unit>(1), (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        when (alt) {
+            0 -> c_2.a.d(e)
+            else -> c_2.a.d(e)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val ERROR_LOGGER = ThrowableLogger(0)
+
+        @JvmField
+        val ERROR_LOGGER_ALT = ThrowableLogger(1)
+    }
+}

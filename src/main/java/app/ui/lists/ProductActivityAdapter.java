@@ -1,0 +1,140 @@
+package app.ui.lists;
+
+import device2.RakeState;
+
+import app.ui.binding.ItemPetDetailsBinding;
+import app.ui.widget.Intrinsics;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.camera.core.impl.M_2;
+import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.T_2;
+import androidx.recyclerview.widget.s_2;
+
+import app.util3.DateFormatUtils;
+import app.util3.ViewExtensions;
+
+import java.util.Date;
+import java.util.TimeZone;
+
+import net.rensatix.platform.data.models.belnelix.PsProductActivity;
+
+/**
+ * Pet activity list. Each row shows a date header only where the local calendar day changes from
+ * the row above.
+ */
+public final class ProductActivityAdapter extends T_2 {
+    public ProductActivityAdapter(s_2 diffCallback) {
+
+        super(diffCallback);
+    }
+
+    @Override
+    public final H0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = M_2.r(parent, R.layout.item_pet_details, parent, false);
+        // remembers which child id was looked up last, for the error message
+        int missingId = 2131363748;
+        // missingId is set before each lookup, so the exception names the first child that is
+        // absent.
+        TextView descriptionView = (TextView) com.bumptech.glide.d_2.n(view, 2131363748);
+        if (descriptionView != null) {
+            missingId = 2131363750;
+            TextView timeView = (TextView) com.bumptech.glide.d_2.n(view, 2131363750);
+            if (timeView != null) {
+                missingId = 2131363751;
+                TextView titleView = (TextView) com.bumptech.glide.d_2.n(view, 2131363751);
+                if (titleView != null) {
+                    missingId = 2131363800;
+                    LinearLayout headerDateLayout = (LinearLayout) com.bumptech.glide.d_2.n(view, 2131363800);
+                    if (headerDateLayout != null) {
+                        missingId = 2131363801;
+                        TextView headerDateTextView = (TextView) com.bumptech.glide.d_2.n(view, 2131363801);
+                        if (headerDateTextView != null) {
+                            // Assumes the inflated root is a LinearLayout. Any other root type
+                            // throws ClassCastException.
+                            LinearLayout rootLayout = (LinearLayout) view;
+                            ItemPetDetailsBinding itemPetDetailsBinding = new ItemPetDetailsBinding(rootLayout, descriptionView, timeView, titleView, headerDateLayout, headerDateTextView);
+                            return new EventViewHolder(itemPetDetailsBinding);
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onBindViewHolder(H0_2 viewHolder, int i) {
+        EventViewHolder holder = (EventViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // Starts hidden, so a recycled holder does not keep a header from its previous row.
+        ViewExtensions.fadeOutGone(holder.headerDateLayout);
+        Context itemContext = holder.itemView.getContext();
+        String titleText;
+        String descriptionText;
+        Resources resources;
+        RakeState rakeState = RakeState.Companion.fromString(((PsProductActivity) getItem(i)).getCode());
+        // An unknown activity code leaves the row's texts as last bound, with only the header
+        // hidden.
+        if (rakeState == null) return;
+
+        //showing header date based on -  1-if current item position eqaul to 0 or first position..2-if current index value not equal to 0 and previous timestamp and current timestamp is not equal.
+        //hide header date if both index timestamp is same
+        boolean isFirstIndex = i == 0;
+        // Stays false when either timestamp fails to parse, so the header is shown.
+        boolean isBothDateSame = false;
+        //check if both index timestamp is same or not
+        if (!isFirstIndex) {
+            String prevTimeStamp = ((PsProductActivity) getItem(i - 1)).getTimestamp();
+            String currentTimeStamp = ((PsProductActivity) getItem(i)).getTimestamp();
+            TimeZone defaultTimeZone = TimeZone.getDefault();
+            Intrinsics.checkNotNullExpressionValue(defaultTimeZone, "getDefault(...)");
+            Intrinsics.checkNotNullParameter(prevTimeStamp, "firstIsoDateInUtc");
+            Intrinsics.checkNotNullParameter(currentTimeStamp, "secondIsoDateInUtc");
+            Date date_first = DateFormatUtils.parseDate(prevTimeStamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", DateFormatUtils.utcTimeZone());
+            if (date_first != null) {
+                Date date_sec = DateFormatUtils.parseDate(currentTimeStamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", DateFormatUtils.utcTimeZone());
+                if (date_sec != null) {
+                    // Parsed as UTC and compared as local days. In UTC+2, 23:30Z on one day and
+                    // 00:30Z on the next are 01:30 and 02:30 on the same local day, so the header
+                    // is hidden.
+                    isBothDateSame = Intrinsics.areEqual(DateFormatUtils.formatDate(date_first, "yyyy-MM-dd", defaultTimeZone), DateFormatUtils.formatDate(date_sec, "yyyy-MM-dd", defaultTimeZone));
+                }
+            }
+        }
+        if (isFirstIndex || !isBothDateSame) {
+            ViewExtensions.fadeIn(holder.headerDateLayout);
+            String isoDateInUtc = ((PsProductActivity) getItem(i)).getTimestamp();
+            String todayLabel = itemContext.getString(R.string.today);
+            Intrinsics.checkNotNullExpressionValue(todayLabel, "getString(...)");
+            String yesterdayLabel = itemContext.getString(R.string.yesterday);
+            Intrinsics.checkNotNullExpressionValue(yesterdayLabel, "getString(...)");
+            TimeZone defaultTimeZone = TimeZone.getDefault();
+            Intrinsics.checkNotNullExpressionValue(defaultTimeZone, "getDefault(...)");
+            String relativeDate = DateFormatUtils.formatRelativeDate(isoDateInUtc, todayLabel, yesterdayLabel, defaultTimeZone);
+            holder.headerDateText.setText(relativeDate);
+        }
+        // getCode() is used as a string-array resource id. Index 0 is the description, 1 the title
+        // and 2 a drawable name, so the array needs at least three entries.
+        titleText = itemContext.getResources().getStringArray(rakeState.getCode())[1];
+        holder.titleText.setText(titleText);
+        descriptionText = itemContext.getResources().getStringArray(rakeState.getCode())[0];
+        holder.descriptionText.setText(descriptionText);
+        // The time of day is formatted in UTC, while the header uses the device zone.
+        holder.timeText.setText(DateFormatUtils.formatIsoTimeOfDay(((PsProductActivity) getItem(i)).getTimestamp(), DateFormatUtils.utcTimeZone()));
+        String s = itemContext.getResources().getStringArray(rakeState.getCode())[2];
+        if (s == null) throw new Resources.NotFoundException();
+        resources = itemContext.getResources();
+        // getIdentifier returns 0 when no drawable has that name, and 0 leaves the row without an
+        // icon.
+        holder.descriptionText.setCompoundDrawablesWithIntrinsicBounds(resources.getIdentifier(s, "drawable", itemContext.getPackageName()), 0, 0, 0);    }
+
+    }

@@ -1,0 +1,61 @@
+package app.ui.lte
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.base2.BaseFragment
+import app.fragments.ToolbarConfig
+import app.lte.cradles.CradleListAdapter
+import app.lte.cradles.CradleListCallbacks
+import app.ui.binding.ConstraintRefreshBinding
+import app.ui.common.ViewBindingProperty
+import app.util3.observe
+import net.rensatix.platform.R
+import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsCradleViewModel
+
+class LteCradlesFragment : BaseFragment(), ToolbarConfig, CradleListCallbacks {
+  override fun hasToolbar() = true
+  override fun isTitleAutoSizeEnabled() = true
+
+  val binding by ViewBindingProperty(this, ConstraintRefreshBinding::bind)
+  override val showsNavigation: Boolean = true
+
+  private val vm: PsLteSettingsCradleViewModel by viewModels()
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View = binding.root
+
+  override fun onResume() {
+    super.onResume()
+    // Logged on every resume, not once per screen.
+    logEvent("gpslte_settings_bases")
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    binding.list.run {
+      // Stable ids must be set before the adapter is attached to the list; RecyclerView rejects
+      // the change once the adapter has observers.
+      adapter = CradleListAdapter(this@LteCradlesFragment).apply {
+        setHasStableIds(true)
+      }
+    }
+
+    observe(viewLifecycleOwner, vm.details, false, ::onVelnoNixResult)
+
+    // Pull-to-refresh reuses the same load as the first display.
+    binding.refresh.setOnRefreshListener { vm.loadCradles() }
+
+    // Runs on each view creation, so coming back from the back stack reloads the list.
+    vm.loadCradles()
+  }
+
+  override fun getTitle(context: Context): String = context.getString(R.string.gpslte_bases)
+
+  companion object
+}

@@ -1,0 +1,97 @@
+package app.ui.petcard;
+
+import N3.q_2;
+
+import gpsb.adapter.PetCardListener;
+import gpsb.adapter.PetListAdapter;
+
+import app.util3.ViewExtensionsKt;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import b0.g_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.List;
+
+import net.rensatix.platform.data.models.pet.PsModelPet;
+import net.rensatix.platform.data.models.pet.PsModelPetProfile;
+
+/**
+ * Pet list whose card for selectedPet gets an accent yellow dim_5_5 outline, while every other
+ * card gets a dim_7 outline.
+ */
+public final class SelectablePetCard extends PetListAdapter {
+
+  /**
+   * Read only while a card is bound, so changing it shows on screen only after the affected cards
+   * are bound again.
+   */
+  public PsModelPet selectedPet;
+
+  public SelectablePetCard(
+    Context context,
+    PetCardListener listener,
+    String addPetCardLabel,
+    Integer addPetCardBackground,
+    List supportedPetTypes
+  ) {
+    super(context, listener, addPetCardLabel, addPetCardBackground, supportedPetTypes);
+  }
+
+  @Override
+  public final void onBindPetCard(MaterialCardView view, PsModelPet pet) {
+    q_2.l(view, "view");
+    view.setFocusable(false);
+    // Dimensions are cut to whole pixels before use, so a 2.6 px dimension becomes 2.
+    int it = (int) (
+      view.getContext()
+        .getResources()
+        .getDimension(R.dimen.dim_2)
+    );
+    view.setElevation((float) it);
+    // the selected pet gets a thicker, highlighted outline
+    if (q_2.c(pet, this.selectedPet)) {
+      int it2 = (int) (
+        view.getContext()
+          .getResources()
+          .getDimension(R.dimen.dim_5_5)
+      );
+      view.setStrokeWidth(it2);
+      int color = g_2.b(view.getContext(), R.color.accentYellow);
+      view.setStrokeColor(color);
+    } else {
+      // Only the stroke width is set for unselected cards; the stroke color is left as it is.
+      int it3 = (int) (
+        view.getContext()
+          .getResources()
+          .getDimension(R.dimen.dim_7)
+      );
+      view.setStrokeWidth(it3);
+    }
+  }
+
+  @Override
+  public final void bindPetBackground(ImageView petImageBackground, PsModelPet pet) {
+    q_2.l(petImageBackground, "petImageBackground");
+    // Runs after the base binding, so the image load below is issued last.
+    super.bindPetBackground(petImageBackground, pet);
+    PsModelPetProfile profile = pet.getProfile();
+    // A pet without a profile loads a null URL, with the dashboard background as placeholder.
+    String imageUrl = profile != null ? profile.getProfileImageBackground() : null;
+    loadProfileImage(petImageBackground, imageUrl, R.drawable.dashboard_pet_background);
+  }
+
+  @Override
+  public final void bindAddPetCard(CardView view) {
+    q_2.l(view, "view");
+    Context context = view.getContext();
+    q_2.k(context, "getContext(...)");
+    // Gives the add-pet card the same dim_2 elevation as the pet cards.
+    view.setElevation(ViewExtensionsKt.getDimension(context, R.dimen.dim_2));
+  }
+}

@@ -1,0 +1,20 @@
+package app.util3;
+
+import app.collections.CollectionHelper;
+import app.coroutines3.FunctionAdapter;
+import app.functional.Function1;
+import app.pets2.PetNameComparator;
+import app.ui.widget.Intrinsics;
+import java.util.List;
+
+public abstract class ListMappingKt {
+  /**
+   * Returns the list ordered by a comparator that wraps transformer; a null list fails the
+   * parameter check first.
+   */
+  public static List transformList(List list, Function1 transformer) {
+    Intrinsics.checkNotNullParameter(list, "<this>");
+    return CollectionHelper.sortedWith(
+        new PetNameComparator(0, new FunctionAdapter(2, transformer)), list);
+  }
+}

@@ -1,0 +1,72 @@
+package app.viewmodel2;
+
+import N3.q_2;
+import X6.G_2;
+import Z5.g_2;
+
+import net.rensatix.platform.data.models.gpsb.PsGpsbBoundary;
+import net.rensatix.platform.viewmodels.gpsb.home.settings.baseunit.PsGpsbBaseUnitSettingsViewModel;
+
+public
+final
+class ModelActionConsumer
+implements g_2 {
+
+    /**
+     * kind selects the behaviour: 0 records a pairing error, 1 publishes a boundary, any other
+     * value records a connection error.
+     */
+    public final int kind;
+
+    public final PsGpsbBaseUnitSettingsViewModel model;
+
+    public ModelActionConsumer(final PsGpsbBaseUnitSettingsViewModel model, final int kind) {
+        this.kind = kind;
+        this.model = model;
+    }
+
+    public final void onError(final Throwable error) {
+        final PsGpsbBaseUnitSettingsViewModel model = this.model;
+        switch (this.kind) {
+            case 0: {
+                q_2.l(error, "error");
+                final G_2 pairingState = model.pairingState;
+                Object current;
+                // Retries until g accepts the replacement for the value just read, so a concurrent
+                // change forces a fresh read.
+                do {
+                    current = pairingState.h();
+                } while (!pairingState.g(current, new ErrorState(error)));
+                return;
+            }
+            default: {
+                q_2.l(error, "it");
+                final G_2 connectionState = model.connectionState;
+                Object current;
+                // Same retry as above, but it sets LoadStatus.Error and keeps no reference to the
+                // throwable.
+                do {
+                    current = connectionState.h();
+                } while (!connectionState.g(current, LoadStatus.Error));
+            }
+        }
+    }
+
+    @Override
+    public final void accept(final Object result) {
+        switch (this.kind) {
+            case 0:
+                // For every kind except 1 the result must be a Throwable, or the cast fails.
+                onError((Throwable) result);
+                return;
+            case 1: {
+                final PsGpsbBoundary boundary = (PsGpsbBoundary) result;
+                q_2.l(boundary, "it");
+                this.model.baseUnitStatus.i(boundary);
+                return;
+            }
+            default:
+                onError((Throwable) result);
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package app.welralix
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.base2.BaseFragment
+import app.collar.dialog.DialogCallbacks
+import app.collar.dialog.DialogPositiveListener
+import app.collar.dialog.NoCollarFoundDialog
+import app.collar.dialog.SearchingCollarDialog
+import collar.support.CollarsReadyConsumer
+import app.collar.support.Loading
+import app.collar.support.Searching
+import app.common.BaseDialog
+import app.common.FragmentHelpers
+import app.devices.CollarRepository
+import app.devices.ResponseMapper
+import app.launchers.LauncherUtils
+import app.observers.StateObserver
+import app.onboarding.common.DialogClickListener
+import app.onboarding.common.ItemSelectionListener
+import app.onboarding.common.PromptDialog
+import camera.pipeline.ConfigHolder
+import app.result.StartForResultContract
+import app.ui.common.ResultCallback
+import app.ui.common.ViewBindingProperty
+import app.util3.AppUtils
+import app.util3.CommonUtils
+import app.util3.CsdUtils
+import app.util3.ViewExtensions
+import com.google.crypto.tink.internal.w_2
+import kotlinx.coroutines.flow.update
+import net.rensatix.platform.databinding.FragLteCollarsReadyBinding
+import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceGetCollarsReadyViewModel
+
+/**
+ * The host must implement CollarsReadyListener, either the parent fragment or, failing that, the
+ * activity.
+ */
+class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveListener, ItemSelectionListener, DialogClickListener {
+
+    lateinit var listener: CollarsReadyListener
+    var dialogFragment: BaseDialog? = null
+
+    // Argument-backed values are produced lazily by AlertButtonState for the given index
+    val collarThingNamesLazy = lazy(AlertButtonState(this, 7))
+    val disabledCollarNamesLazy = lazy(AlertButtonState(this, 8))
+    val addCollarNamesLazy = lazy(AlertButtonState(this, 18))
+    val hasSaveErrorLazy = lazy(AlertButtonState(this, 19))
+    val savingModeLazy = lazy(AlertButtonState(this, 13))
+    val isSwitchingOrFixingLazy = lazy(AlertButtonState(this, 14))
+    val viewModel: PsLteSavingFenceGetCollarsReadyViewModel by viewModels()
+    /**
+     * The kind-2 factory inflates frag_lte_collars_ready, which matches the declared binding type.
+     */
+    val binding: FragLteCollarsReadyBinding by ViewBindingProperty(this, LteCollarBindingFactory(2))
+    val collarsHolderLazy = lazy(AlertButtonState(this, 2))
+    /**
+     * Both Bluetooth runtime permissions are requested together in one launch.
+     */
+    val bluetoothPermissionLauncher = ConfigHolder(this, arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"))
+    val notificationPermissionLauncher = AppUtils.registerPermissionLauncher(this)
+    /**
+     * These launchers are registered as properties during construction. The Activity Result API
+     * requires registration before the fragment is started, so they cannot be moved into click
+     * handlers.
+     */
+    val activityResultLauncher = registerForActivityResult(StartForResultContract(), ResultCallback(1, AlertButtonState(this, 11), AlertButtonState(this, 12)))
+    val intentLauncher = LauncherUtils.registerForResult(this, AlertButtonState(this, 9), AlertButtonState(this, 10))
+
+    val collarThingNames: List<*>
+        get() = collarThingNamesLazy.value as List<*>
+
+    val collarsHolder: CollarButtonsHolder
+        get() = collarsHolderLazy.value as CollarButtonsHolder
+
+    override fun onNegativeClick(dialog: SearchingCollarDialog) {
+        viewModel.tryCatch(requireContext())
+    }
+
+    override fun onItemSelected(item: PromptDialog) {
+        activity?.finish()
+    }
+
+    override fun onNegativeClickSearching(dialog: SearchingCollarDialog) {
+        dismissSavingDialog()
+    }
+
+    override fun onPositiveClick(dialog: NoCollarFoundDialog) {
+        dismissSavingDialog()
+    }
+
+    override fun onItemDeselected(item: PromptDialog) {
+        requestBluetoothPermissions()
+    }
+
+    /**
+     * Clearing the reference after dismissing keeps a later showSavingDialog from dismissing the
+     * same dialog again. When a collar is set, its pending search work is disposed and the state
+     * restarts as Searching with only that collar. With no collar, only the dialog and the overlay
+     * are cleared.
+     */
+    fun dismissSavingDialog() {
+        dialogFragment?.dismiss()
+        dialogFragment = null
+        val clBlueContainer = binding.clBlueContainer
+        ViewExtensions.fadeOutGone(clBlueContainer)
+        val model = viewModel
+        val collar = model.collar
+        if (collar != null) {
+            model.searchDisposables.dispose()
+            model.state.update {
+                Searching(CommonUtils.createArrayList(collar))
+            }
+        }
+    }
+
+    fun requestBluetoothPermissions() {
+        if (!AppUtils.hasBluetoothPermissions(this)) {
+            bluetoothPermissionLauncher.request(AlertButtonState(this, 15), AlertButtonState(this, 16), AlertButtonState(this, 17))
+        } else {
+            val intent = w_2.u()
+            intentLauncher.launch(intent, null)
+        }
+    }
+
+    override fun onPrimaryClick() {
+        activity?.finish()
+    }
+
+    override fun onSecondaryClick() {
+        CsdUtils.setFineLocationDenied(this, true)
+        notificationPermissionLauncher.request(AlertButtonState(this, 4), AlertButtonState(this, 5), AlertButtonState(this, 6))
+    }
+
+    /**
+     * Only one dialog is kept at a time, so any earlier one is dismissed first. It is made
+     * non-cancelable so only its own buttons close it. It is always tagged with
+     * SearchingCollarDialog's class name, whatever its actual type.
+     */
+    fun showSavingDialog(dialog: BaseDialog) {
+        dialogFragment?.dismiss()
+        dialogFragment = null
+        dialog.isCancelable = false
+        dialogFragment = dialog
+        dialog.show(childFragmentManager, SearchingCollarDialog::class.java.name)
+        val clBlueContainer = binding.clBlueContainer
+        ViewExtensions.fadeIn(clBlueContainer)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val parentFragment = parentFragment
+        // If neither the parent fragment nor the context implements the listener, attach fails
+        // with ClassCastException.
+        listener = parentFragment as? CollarsReadyListener ?: (context as CollarsReadyListener)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = binding.root
+        return root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The save-error flag chooses which analytics event is sent. The first thing name is
+        // attached only when the list is non-empty, and it must be a String.
+        if (hasSaveErrorLazy.value as Boolean) {
+            val bundle = Bundle()
+            if (collarThingNames.isNotEmpty()) {
+                bundle.putString("ps_collar_thingname", collarThingNames.get(0) as String)
+            }
+            logEvent("gpslte_fence_save_error_get_ready", bundle)
+        } else {
+            FragmentHelpers.logScreen(this, "gpslte_saving_fence_collars")
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        CommonUtils.observeLiveData(viewLifecycleOwner, viewModel.stateFlow, false, StateObserver(12, this))
+        val btnCancel = binding.btnCancel
+        ViewExtensions.setOnSafeClickListener(btnCancel, AlertButtonState(this, 0))
+        val holder = collarsHolder
+        val onCollarClick = AlertButtonState(this, 1)
+        for (button in holder.collarButtons) {
+            ViewExtensions.setOnSafeClickListener(button, onCollarClick)
+        }
+        val model = viewModel
+        val thingNames = collarThingNames
+        val disabledCollarNames = disabledCollarNamesLazy.value as List<*>
+        model.state.update {
+            Loading
+        }
+        // Disabled names come first and the thing names follow. The combined list is what the
+        // mapper receives.
+        val allThingNames = disabledCollarNames + thingNames
+        val collars = (model.collarRepository as CollarRepository).observeCollarsFromDb().map(ResponseMapper(4, allThingNames))
+        val subscription = AppUtils.applySchedulers(collars).subscribe(CollarsReadyConsumer(model, 0), CollarsReadyConsumer(model, 1))
+        // The subscription is owned by the view model's disposables, not the view. Each
+        // onViewCreated adds one more.
+        model.disposables.add(subscription)
+    }
+
+    companion object
+}

@@ -1,0 +1,217 @@
+package app.welralix
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.base2.BaseDialogFragment
+import app.onboarding.common.DialogClickListener
+import app.onboarding.common.EnableBluetoothFragment
+import app.onboarding.common.ItemSelectionListener
+import app.dratavel.SavingFenceViewData
+import app.dratavel.SyncActionListener
+import app.dratavel.SyncItemAdapter
+import app.dratavel.SyncStatus
+import app.ui.common.LauncherHost
+import app.ui.common.ViewBindingProperty
+import app.util3.hasFragmentBlePermissions
+import app.util3.isFragmentBluetoothEnabled
+import app.util3.isFragmentFineLocationGranted
+import app.util3.isFragmentLocationEnabled
+import app.util3.observeLiveData
+import app.util3.setActivityBusy
+import app.util3.subscribeThrottledClicks
+import collar.support.FenceSaveMode
+import collar.support.LoadingNotRefreshing
+import collar.support.RequireEnableBluetooth
+import net.rensatix.platform.data.models.lte.PsWelraLix
+import net.rensatix.platform.databinding.FragLteSavingFenceListBinding
+import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceListViewModel
+import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.savingfence.ActLteCollarSavingFence
+import viewmodel.base.ViewModelBase
+
+class LteSavingFenceListFragment : ViewModelBase(), ItemSelectionListener, DialogClickListener, SyncActionListener {
+
+    companion object
+
+    /**
+     * Arguments are read lazily on first use. A missing list or fence throws instead of saving
+     * with empty data.
+     */
+    private val originalFences: List<PsWelraLix> by lazy { requireNotNull(requireArguments().getParcelableArrayList(KEY_ORIGINAL_FENCES)) }
+    private val updatedFences: List<PsWelraLix> by lazy { requireNotNull(requireArguments().getParcelableArrayList(KEY_UPDATED_FENCES)) }
+    private val fence: PsWelraLix by lazy { requireNotNull(requireArguments().getParcelable(KEY_FENCE)) }
+    /**
+     * The mode is passed as its ordinal, so reordering FenceSaveMode entries changes what a stored
+     * index means. An out-of-range index throws.
+     */
+    private val cloudMode: FenceSaveMode by lazy { FenceSaveMode.entries[requireArguments().getInt(KEY_CLOUD_MODE)] }
+    private val fenceSaveEnabled: Boolean by lazy { requireArguments().getBoolean(KEY_FENCE_SAVE_ENABLED) }
+    private val cloudEnabled: Boolean by lazy { requireArguments().getBoolean(KEY_CLOUD_ENABLED) }
+    private var dialog: BaseDialogFragment? = null
+    val binding: FragLteSavingFenceListBinding by ViewBindingProperty(this, LteCollarBindingFactory(3))
+    val viewModel: PsLteSavingFenceListViewModel by activityViewModels()
+    lateinit var listener: SavingFenceListener
+
+    lateinit var blePermissionProvider: LauncherHost
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host context must be a LauncherHost, otherwise attach fails with ClassCastException.
+        blePermissionProvider = context as LauncherHost
+        // A parent fragment that implements SavingFenceListener takes precedence over the
+        // activity.
+        listener=  (parentFragment as? SavingFenceListener ?: context as SavingFenceListener)
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        val adapter =SyncItemAdapter(this )
+        adapter.setHasStableIds(false)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.itemAnimator = null
+        viewLifecycleOwner.observeLiveData(viewModel.fenceList, false) { fences ->
+            (binding.recyclerView.adapter as SyncItemAdapter).submitList(fences)
+        }
+
+        binding.btnCancel.subscribeThrottledClicks {
+            onSecondaryClick()
+        }
+        binding.btnDone.subscribeThrottledClicks {
+            // With nothing to save, or when every save failed, Done acts like Cancel. It finishes
+            // only when every item is COMPLETED or FAILED and at least one completed. While any
+            // item is in another state, the click does nothing.
+            if(viewModel.fences.isEmpty()){
+                onSecondaryClick()
+            }else if(viewModel.fences.all { it.status==SyncStatus.FAILED }){
+                onSecondaryClick()
+            }else if(viewModel.fences.all { it.status==SyncStatus.COMPLETED ||it.status==SyncStatus.FAILED }){
+                onPrimaryClick()
+            }
+        }
+
+        // Saving starts as soon as the view exists, so it runs again each time the view is
+        // recreated.
+        checkBlePermissionsAndSave()
+
+    }
+
+
+    /**
+     * Checks run in this order: fine location, BLE permissions, location services, Bluetooth.
+     * Fences are saved only when all of them pass, and both disabled-service cases post the same
+     * RequireEnableBluetooth message.
+     */
+    fun checkBlePermissionsAndSave() {
+        if (!isFragmentFineLocationGranted()) {
+            blePermissionProvider.setCallbacks(
+                { setActivityBusy(true) },
+                {
+                    setActivityBusy(false)
+                }
+            )
+        } else if (!hasFragmentBlePermissions()){
+            blePermissionProvider.setCallbacks(
+                { setActivityBusy(true) },
+                {
+                    setActivityBusy(false)
+
+                }
+            )
+        } else if (!isFragmentLocationEnabled()) {
+            viewModel.mutableFenceList.setMessage(RequireEnableBluetooth)
+        } else if (!isFragmentBluetoothEnabled()) {
+            viewModel.mutableFenceList.setMessage(RequireEnableBluetooth)
+        } else {
+            viewModel.saveViewData(originalFences,updatedFences,cloudMode,fence, isCloudMode  )
+        }
+
+    }
+
+    fun dismissDialog() {
+        // Clearing the reference after dismissal makes a repeat call a no-op.
+        dialog?.K()
+        dialog=null
+    }
+
+    override fun onItemAction(viewData: SavingFenceViewData) {
+        viewModel.saveFence(viewData.thingName)
+    }
+
+    fun startBleScan() {
+        if (!isFragmentLocationEnabled()) {
+
+            blePermissionProvider.state.request(onSuccess = {
+
+            }, onFailure = {
+
+            }, onCancel = {
+
+            })
+        } else {
+            blePermissionProvider.launcher.launch(com.google.crypto.tink.internal.w_2.u())
+        }
+
+    }
+
+
+
+    /**
+     * Only an ActLteCollarSavingFence listener works here; a parent-fragment listener throws
+     * ClassCastException.
+     */
+    override fun onPrimaryClick() {
+        (listener as ActLteCollarSavingFence).finish()
+    }
+
+
+
+    override fun onSecondaryClick() {
+
+        // Reading and clearing the flag together means a pending save takes the first branch only
+        // once. The next Cancel goes through the finishing path.
+        val shouldScan = viewModel.hasPendingSave
+        viewModel.hasPendingSave = false
+
+        if (shouldScan) {
+            dismissDialog()
+            viewModel.mutableFenceList.setMessage(LoadingNotRefreshing())
+            blePermissionProvider.dismiss()
+
+
+        } else {
+            blePermissionProvider.callbacks.request({
+
+            }, {
+
+            }, {
+                (listener as ActLteCollarSavingFence).finish()
+
+            })
+
+        }
+
+    }
+
+    override fun onItemSelected(item: EnableBluetoothFragment) {
+        (listener as ActLteCollarSavingFence).finish()
+    }
+
+    override fun onItemDeselected(item: EnableBluetoothFragment) {
+        setActivityBusy(true)
+        startBleScan()
+    }
+    /**
+     * Backed by KEY_FENCE_SAVE_ENABLED; this is the last argument saveViewData receives.
+     */
+    val isCloudMode: Boolean get() =fenceSaveEnabled
+
+}

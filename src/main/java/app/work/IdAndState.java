@@ -1,0 +1,32 @@
+package app.work;
+
+import g1.y_2;
+
+/**
+ * Fields are mutable and start null.
+ */
+public final class IdAndState {
+    public String id;
+    public y_2 state;
+
+    @Override
+    public final boolean equals(Object other) {
+        if(this == other) return true;
+        if(!(other instanceof IdAndState)) return false;
+        IdAndState that = (IdAndState)other;
+        if(!N3.q_2.c(this.id, that.id)) return false;
+        return this.state == that.state;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Dereferences both fields, so it throws until id and state are set. equals compares state
+        // by identity.
+        return this.state.hashCode() + 31 * this.id.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "IdAndState(id=" + this.id + ", state=" + this.state + ")";
+    }
+}

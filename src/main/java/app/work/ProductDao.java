@@ -1,0 +1,149 @@
+package app.work;
+
+import app.data.dao.SdtProductDao;
+import app.data.dao.SdtProductDeleteQuery;
+
+import app.db.room.AppDatabase;
+
+import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
+
+public final class ProductDao implements SdtProductDao {
+    public final k.d_2 deleteAllQuery;
+    public final InsertionAdapter insertAdapter;
+    public final AppDatabase database;
+    public final k.d_2 deleteQuery;
+    public final int variant;
+
+    /**
+     * classId 1 uses the SdtProductDeleteQuery pair and adapter kind 25. Every other value uses
+     * the WorkProgress queries and kind 4. variant keeps classId for the branches in a and b.
+     */
+    public ProductDao(AppDatabase database, int classId) {
+        k.d_2 sdtProductDeleteQuery;
+        k.d_2 sdtProductDeleteQuery1;
+        variant = classId;
+        if(classId != 1) {
+            this.database = database;
+            insertAdapter = new InsertionAdapter(this, database, 4);
+            sdtProductDeleteQuery = new DeleteWorkProgressQuery(database, 0);
+            deleteQuery = sdtProductDeleteQuery;
+            sdtProductDeleteQuery1 = new DeleteWorkProgressQuery(database, 1);
+            deleteAllQuery = sdtProductDeleteQuery1;
+        } else {
+            this.database = database;
+            insertAdapter = new InsertionAdapter(this, database, 25);
+            sdtProductDeleteQuery = new SdtProductDeleteQuery(database, 0);
+            deleteQuery = sdtProductDeleteQuery;
+            sdtProductDeleteQuery1 = new SdtProductDeleteQuery(database, 1);
+            deleteAllQuery = sdtProductDeleteQuery1;
+        }
+    }
+
+    public final void a(String s) {
+        // Variant 0 runs deleteQuery, binding null as SQL NULL. Other variants bind s to
+        // deleteAllQuery and bind it directly.
+        switch(variant) {
+            case 0: {
+                AppDatabase database = this.database;
+                database.b();
+                k.d_2 query = deleteQuery;
+                T0.g_2 sqlstatement = query.c();
+                if(s == null) {
+                    sqlstatement.v(1);
+                } else {
+                    sqlstatement.n(1, s);
+                }
+
+                database.c();
+                try {
+                    sqlstatement.s();
+                    database.p();
+                } finally {
+                    database.l();
+                    // The statement goes back through query.y after the transaction ends, even
+                    // when execution throws.
+                    query.y(sqlstatement);
+                }
+                return;
+            }
+
+            default: {
+                AppDatabase database = this.database;
+                database.b();
+                k.d_2 query = this.deleteAllQuery;
+                T0.g_2 sqlstatement = query.c();
+                sqlstatement.n(1, s);
+                try {
+                    database.c();
+                    try {
+                        sqlstatement.s();
+                        database.p();
+                    } finally {
+                        database.l();
+                    }
+                    return;
+                } finally {
+                    // Here query.y runs even if database.c throws before the transaction starts.
+                    query.y(sqlstatement);
+                }
+            }
+        }
+    }
+
+    /**
+     * Variant 0 runs deleteAllQuery. Other variants run deleteQuery. Neither binds anything.
+     */
+    public final void b() {
+        switch(variant) {
+            case 0: {
+                AppDatabase database = this.database;
+                database.b();
+                k.d_2 query = this.deleteAllQuery;
+                T0.g_2 sqlstatement = query.c();
+                database.c();
+                try {
+                    sqlstatement.s();
+                    database.p();
+                } finally {
+                    database.l();
+                    query.y(sqlstatement);
+                }
+                return;
+            }
+
+            default: {
+                AppDatabase database = this.database;
+                database.b();
+                k.d_2 query = this.deleteQuery;
+                T0.g_2 sqlstatement = query.c();
+                try {
+                    database.c();
+                    try {
+                        sqlstatement.s();
+                        database.p();
+                    } finally {
+                        database.l();
+                    }
+                    return;
+                } finally {
+                    query.y(sqlstatement);
+                }
+            }
+        }
+    }
+
+    /**
+     * Inserts one product inside its own transaction. p is reached only if E returns normally.
+     */
+    public final void c(PsSDTProduct product) {
+        AppDatabase database = this.database;
+        database.b();
+        database.c();
+        try {
+            insertAdapter.E(product);
+            database.p();
+        } finally {
+            database.l();
+        }
+    }
+}

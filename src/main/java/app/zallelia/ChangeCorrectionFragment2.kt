@@ -1,0 +1,110 @@
+package app.zallelia
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import app.analytics.logAnalytics
+import app.dialog.PsButtonsDialogView
+import app.ui.common.ViewBindingProperty
+import app.util3.loadImage
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
+import net.rensatix.platform.data.models.gpsb.collarNameFormatted
+import net.rensatix.platform.databinding.FragGpsbChangeCorrectionBinding
+import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsbChangeCorrectionViewModel
+
+/**
+ * Screen for changing a collar's static correction level. The collar's stored level is the
+ * baseline that discards return to.
+ */
+class ChangeCorrectionFragment2 : PermissionOwner() {
+
+    private val binding by ViewBindingProperty(this, FragGpsbChangeCorrectionBinding::inflate)
+    /**
+     * Read from the arguments on first use, so it must not be touched before the arguments are
+     * attached.
+     */
+    private val collar by lazy { args.argumentAs<PsGpsbPetCollar>() }
+    private val viewModel: PsGpsbChangeCorrectionViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        binding.root
+
+    override fun onResume() {
+        super.onResume()
+        logAnalytics("gpsb_pets_correction")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.apply {
+            avChangeCorrection.binding.ivAvatar.loadImage(
+                collar.pet?.profile?.profileImage,
+                true,
+                R.drawable.icon_paw_fill,
+                true,
+            )
+            switcher.setValue(collar.stimSettings.staticLevel)
+            correctionText.text = getString(
+                R.string.gpsb_change_correction_text, collar.collarNameFormatted()
+            )
+            switcher.apply {
+                // The buttons only change the view model's level. The switcher is redrawn from
+                // correctionResult below.
+                setOnDecreaseClick(viewModel::decreaseStaticLevel)
+                setOnIncreaseClick(viewModel::increaseStaticLevel)
+            }
+            saveSwitch.setOnClickListener {
+                // Sends the view model's level, not a value read back from the switcher.
+                viewModel.onSend(collar, viewModel.staticLevel)
+            }
+            correctionEnabledSwitch.setOnCheckedChangeListener { _, isChecked ->
+                viewModel.setCorrectionEnabled(isChecked)
+            }
+            noButton.setOnClickListener {
+                switcher.setValue(collar.stimSettings.staticLevel)
+            }
+            cancel.setOnClickListener { parentFragmentManager.popBackStack() }
+        }
+        // UpdatingSettingsFragment sets this key after a successful update. Popping here as well
+        // takes the user back past this screen. The key strings must match.
+        setFragmentResultListener("UPDATING_RESULT_KEY") { _, _ ->
+            parentFragmentManager.popBackStack()
+        }
+        viewModel.correctionResult.observe(viewLifecycleOwner) { level ->
+            binding.switcher.setValue(level)
+        }
+        viewModel.status.observe(viewLifecycleOwner) { isLoading ->
+            binding.saveSwitch.isEnabled = !isLoading
+        }
+        viewModel.doAction(collar)
+    }
+
+    companion object {
+        fun showCorrectionDialog(
+            owner: ChangeCorrectionFragment2,
+            tag: String?,
+            message: String?,
+            button: String?,
+            dialog: String? = null,
+        ) {
+            PsButtonsDialogView(owner.requireContext()).apply {
+                bindContent(tag, message, button, dialogMessage = dialog)
+                // Retry runs the same initial action again with the same collar.
+                setPrimaryClickListener { owner.viewModel.doAction(owner.collar) }
+                setSecondaryClickListener { owner.parentFragmentManager.popBackStack() }
+            }.createDialog(true, true).apply {
+                // Any dismissal, including after either button, puts the switcher back to the
+                // stored level.
+                setOnDismissListener {
+                    owner.binding.switcher.setValue(owner.collar.stimSettings.staticLevel)
+                }
+                // Back presses and outside taps cannot close the dialog, so the user must pick a
+                // button.
+                setCancelable(false)
+            }.show()
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.zallelia.adapter;
+
+import app.ui.binding.CardItemBinding;
+import app.ui.binding.ItemPetDetailsBinding;
+
+import dialog.ButtonDialog;
+
+import M6.l_2;
+
+import N3.q_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.T_2;
+
+import app.fragment.base.PetCollarClickRef;
+
+import app.ui.common.ItemDiffCallback;
+
+import com.bumptech.glide.d_2;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
+
+/**
+ * A list adapter whose item changes are compared by ItemDiffCallback. It picks one of two holders
+ * per item.
+ */
+public final class CollarListAdapter extends T_2 {
+    public final Context context;
+    public final l_2 listener;
+
+    public CollarListAdapter(Context context, PetCollarClickRef listener) {
+        super(new ItemDiffCallback());
+        this.context = context;
+        // Every click listener in both holders calls this listener with the clicked collar.
+        this.listener = listener;
+    }
+
+    @Override // androidx.recyclerview.widget.T_2
+    public int getItemViewType(int position) {
+        PsGpsbPetCollar collar = (PsGpsbPetCollar) getItem(position);
+        // 1 means the collar has a pet (assigned holder) and 2 means it has none (unassigned
+        // holder). These values must match the cases in onCreateViewHolder, or creation throws.
+        return collar.getPet() != null ? 1 : 2;
+    }
+
+    @Override // androidx.recyclerview.widget.T_2
+    public void onBindViewHolder(H0_2 h0_2, int i) {
+        CollarViewHolder holder = (CollarViewHolder) h0_2;
+        q_2.l(holder, "holder");
+        Object item = getItem(i);
+        q_2.k(item, "getItem(...)");
+        // bind runs on every rebind, so holders must reset all view state there.
+        holder.bind((PsGpsbPetCollar) item);
+    }
+
+    @Override // androidx.recyclerview.widget.T_2
+    public H0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        H0_2 onCreateViewHolder;
+        try {
+            q_2.l(parent, "parent");
+            // Each case inflates its layout and then looks up the required children in order. The
+            // first one missing throws a NullPointerException.
+            switch (viewType) {
+                case 1:
+                    View view = LayoutInflater.from(this.context).inflate(2131558528, parent, false);
+                    // i is set just before each lookup, so the message names the resource that
+                    // failed.
+                    int i = 2131362285;
+                    CardView clScoreHistroty = (CardView) d_2.n(view, 2131362285);
+                    if (clScoreHistroty != null) {
+                        i = 2131362286;
+                        CardView clTouchbox = (CardView) d_2.n(view, 2131362286);
+                        if (clTouchbox != null) {
+                            i = 2131362813;
+                            CircleImageView ivGpsbPetAvatar = (CircleImageView) d_2.n(view, 2131362813);
+                            if (ivGpsbPetAvatar != null) {
+                                i = 2131362814;
+                                ImageView ivGpsbPetBatteryState = (ImageView) d_2.n(view, 2131362814);
+                                if (ivGpsbPetBatteryState != null) {
+                                    i = 2131364113;
+                                    TextView tvGpsbPetId = (TextView) d_2.n(view, 2131364113);
+                                    if (tvGpsbPetId != null) {
+                                        ItemPetDetailsBinding binding = new ItemPetDetailsBinding((ConstraintLayout) view, clScoreHistroty, clTouchbox, ivGpsbPetAvatar, ivGpsbPetBatteryState, tvGpsbPetId, 0);
+                                        onCreateViewHolder = new AssignedCollarViewHolder(this, binding);
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                case 2:
+                    // This layout has no battery image, so it needs one lookup fewer than case 1.
+                    View view2 = LayoutInflater.from(this.context).inflate(2131558527, parent, false);
+                    int i2 = 2131362285;
+                    CardView clCollar = (CardView) d_2.n(view2, 2131362285);
+                    if (clCollar != null) {
+                        i2 = 2131362286;
+                        CardView clFingerBoxTouch = (CardView) d_2.n(view2, 2131362286);
+                        if (clFingerBoxTouch != null) {
+                            i2 = 2131362813;
+                            CircleImageView ivBtnEdit = (CircleImageView) d_2.n(view2, 2131362813);
+                            if (ivBtnEdit != null) {
+                                i2 = 2131364113;
+                                TextView tvTitle = (TextView) d_2.n(view2, 2131364113);
+                                if (tvTitle != null) {
+                                    CardItemBinding binding2 = new CardItemBinding((ConstraintLayout) view2, clCollar, clFingerBoxTouch, ivBtnEdit, tvTitle, 3);
+                                    onCreateViewHolder = new UnassignedCollarViewHolder(this, binding2);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i2)));
+                default:
+                    // Any view type other than 1 or 2 throws.
+                    throw ButtonDialog.UNMATCHED_CASE;
+            }
+            return onCreateViewHolder;
+        } catch (Throwable th) {
+            // Rethrows the original throwable unchanged and unwrapped, including the missing-view
+            // NullPointerException.
+            throw rethrow(th);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so any Throwable passes through. The
+        // RuntimeException return type only lets callers write throw rethrow(th).
+        throw (T) thrown;
+    }
+}

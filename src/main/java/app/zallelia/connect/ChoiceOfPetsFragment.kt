@@ -1,0 +1,128 @@
+package app.zallelia.connect
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import app.handlers.SettingsTabHost
+import app.pets.PetListAdapter
+import app.dratavel.PetListElement
+import app.ble.debug.BindingFactory
+import app.ui.common.ViewBindingProperty
+import app.util3.getParcelableFromBundle
+import app.util3.observeLiveData
+import d.d_2
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
+import net.rensatix.platform.data.models.pet.PsModelPet
+import net.rensatix.platform.data.models.pet.PsPetType
+import net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbCollarFoundViewModel
+
+class ChoiceOfPetsFragment : BaseFragment() {
+
+    private val binding by ViewBindingProperty(this, BindingFactory(18))
+
+    /**
+     * Both arguments are mandatory: a missing bundle or key throws here on first access.
+     */
+    private val thingName by lazy { requireArguments().getString("CONST_THING_NAME")!! }
+
+    private val petModel by lazy { requireArguments().getParcelableFromBundle<PsGpsbPetCollar>("PET_MODEL_KEY")!! }
+
+    private val isAttachingPet by lazy { requireArguments().getBoolean("CONST_IS_ATTACHING_PET", false) }
+
+    private lateinit var listener: ButtonStyle
+
+    /**
+     * Registered as a field initializer because activity-result launchers must be registered
+     * before the fragment reaches STARTED.
+     */
+    private val activityResultLauncher = registerForActivityResult(d_2(), GpsbCollarFoundCallbacks(this))
+
+    private val viewModel: PsGpsbCollarFoundViewModel by viewModels()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = parentFragment as? ButtonStyle
+            ?: context as ButtonStyle
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        logEvent("gpsb_ob_collar_found", bundleOf("ps_collar_serial" to petModel.collarSerial, "ps_collar_module" to petModel.moduleId))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Bound to the view lifecycle so the back handler is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, NavigationBackCallback(0, this))
+        binding.apply {
+            if (isAttachingPet) {
+                tvTitle.text = getString(R.string.attach_pet_title)
+                tvSubtitle.text = getString(R.string.attach_pet_sub_title)
+            } else {
+                tvTitle.text = getString(R.string.pairing_choice_of_pets_title)
+                tvSubtitle.text = getString(R.string.pairing_choice_sub_title)
+            }
+
+            rvPets.adapter = PetListAdapter(
+                requireContext(),
+                PetSelectionCallback(this@ChoiceOfPetsFragment, 0),
+                getString(R.string.onboarding_choice_of_pets_all_pets_header),
+                null,
+                listOf(PsPetType.DOG)
+            ).also { it.setHasStableIds(true) }
+        }
+        // Starts with no selection, so Next stays disabled until a pet is picked.
+        updateSelectedPet(null)
+        binding.btnNext.setOnClickListener { listener.play() }
+
+        binding.swipeRefresh.setOnRefreshListener(GpsbCollarFoundCallbacks(this))
+
+        observeLiveData(viewLifecycleOwner, viewModel.state, false, SettingsTabHost(22, this))
+        subscribeToCollar()
+    }
+
+    private fun updateSelectedPet(selectedPet: PsModelPet?) {
+
+        (binding.rvPets.adapter as? PetListAdapter)?.let {
+            // Captured before overwriting so both the old and the new row can be redrawn.
+            val prevSelected = it.selectedPet
+
+            it.selectedPet = selectedPet
+
+            // Update prev selected pet.
+            if (prevSelected != null) {
+                val prevSelectedPosition = it.currentList.indexOfFirst { model ->
+                    model is PetListElement && model.pet == prevSelected
+                }
+
+                it.notifyItemChanged(prevSelectedPosition)
+            }
+
+            // Update newly selected pet.
+            if (selectedPet != null) {
+                val selectedPosition = it.currentList.indexOfFirst { model ->
+                    model is PetListElement && model.pet == selectedPet
+                }
+
+                it.notifyItemChanged(selectedPosition)
+            }
+        }
+
+        // Next is usable only while a pet is selected.
+        binding.btnNext.isEnabled = selectedPet != null
+    }
+
+    private fun subscribeToCollar() {
+        viewModel.subscribeToCollar(thingName)
+    }
+
+    companion object
+}

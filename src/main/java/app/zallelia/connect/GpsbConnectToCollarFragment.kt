@@ -1,0 +1,87 @@
+package app.zallelia.connect
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.analytics.logEventFor
+import app.base.Base
+import app.binding2.ChargeTroubleshootFragment
+import app.schedule.ui.FunctionObserverAdapter
+import app.zallelia.ui.GpsbCollarTroubleshootFragment
+import app.zallelia.ui.PetModelFragmentFactory
+import app.handlers.SettingsTabHost
+import app.ble.debug.BindingFactory
+import app.ui.common.ViewBindingProperty
+import app.util3.subscribeThrottledClicks
+import net.rensatix.platform.data.models.PsCollarType
+import net.rensatix.platform.viewmodels.gpsb.base.PsGpsbCollarTypeViewModel
+import net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar
+
+class GpsbConnectToCollarFragment : Base() {
+    private val binding by ViewBindingProperty(this, BindingFactory(17))
+    private val isReplacingBoundary by lazy {
+        arguments?.getBoolean("CONST_IS_REPLACING_BOUNDARY", false) ?: false
+    }
+
+    private val viewModel: PsGpsbCollarTypeViewModel by activityViewModels()
+
+    private lateinit var listener: OnboardingStepAdapter
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A parent fragment that implements OnboardingStepAdapter wins over the host; if neither
+        // implements it, the cast throws.
+        listener = parentFragment as? OnboardingStepAdapter
+            ?: context as OnboardingStepAdapter
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        logEventFor("gpsb_ob_connect_collar")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.collarTypeData.observe(viewLifecycleOwner, FunctionObserverAdapter(16, SettingsTabHost(21, this)))
+        // Requires the listener to be the ActGpsbConnectingCollar activity, otherwise the cast
+        // throws ClassCastException.
+        binding.toolbar.llBtnBack.subscribeThrottledClicks {
+            (listener as ActGpsbConnectingCollar).onBackPressedDispatcher.onBackPressed()
+        }
+        binding.btnNext.subscribeThrottledClicks {
+            val collar = listener as ActGpsbConnectingCollar
+            val selectedPet = collar.viewModel.selectedPet.value
+            // A pet already selected skips collar-type setup and goes straight to pet choice, in
+            // pairing mode rather than attaching mode.
+            if (selectedPet != null) {
+                collar.replaceFragment(ChoiceOfPetsFragment.newInstance(selectedPet.thingName, selectedPet, false))
+            } else {
+                // With no selected pet, the next step depends on whether a collar type has been
+                // chosen.
+                if (!collar.viewModel.isCollarTypeChosen) {
+                    collar.replaceFragment(ClickListener.newInstance(collar.thingNameData.value))
+                } else {
+                    collar.replaceFragment(BatteryLevelMapping.newInstance(collar.thingNameData.value))
+                }
+            }
+        }
+        binding.btnDontSee.subscribeThrottledClicks {
+            val collar = listener as ActGpsbConnectingCollar
+            // Replace fragment with troubleshooting options
+            val fragment2 = if (collar.viewModel.collarType.value == PsCollarType.BLUE_LIPSTICK_COLLAR) {
+                ChargeTroubleshootFragment()
+            } else {
+                PetModelFragmentFactory.newInstance(GpsbCollarTroubleshootFragment)
+            }
+            collar.replaceFragment(fragment2, allowStateLoss = true)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,98 @@
+package app.zallelia.settings
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import app.collar.state.ScreenArgsResolver
+import app.ui.common.ViewBindingProperty
+import app.util3.observeLiveData
+import net.rensatix.platform.R
+import net.rensatix.platform.databinding.FragGpsbMainSettingsBinding
+import net.rensatix.platform.viewmodels.gpsb.home.settings.GpsbSettingsViewModel
+
+/**
+ * Top-level settings screen for one GPSB device. Which rows show comes from the view model's
+ * settings list.
+ */
+class GpsbSettingsFragment: BaseHiltFragment() {
+    private val binding by ViewBindingProperty(this, FragGpsbMainSettingsBinding::inflate)
+    private val viewModel: GpsbSettingsViewModel by viewModels()
+    /**
+     * Lazy, so the arguments are read on first use in onViewCreated or onResume, after the
+     * fragment is attached.
+     */
+    private val thingName by lazy { ScreenArgsResolver<GpsbSettingsViewModel>().get(this) }
+
+    override fun isTopLevel(): Boolean = true
+
+    override fun getScreenTitle(context: Context): String = context.getString(R.string.settings_screen_title)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = binding.root
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so coming back from a sub-screen is tracked again.
+        trackScreen("gpsb_settings", bundleOf("ps_thing_name" to thingName))
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // Setup click listeners
+        binding.lightingRow.setOnClickListener { v: View? ->
+            val lightSettingsIntent = GpsbLightSettingsIntent.createIntent(requireActivity(), thingName)
+
+            startActivity(lightSettingsIntent)
+        }
+        binding.deviceHealthRow.setOnClickListener { v: View? ->
+            val gpsbHealth =
+                GpsbDeviceHealthIntent.createIntent(requireActivity(), thingName)
+
+            startActivity(gpsbHealth)
+        }
+        // Unlike the other rows, this one also passes true to the intent.
+        binding.replacementRow.setOnClickListener { v: View? ->
+            val replacementIntent = GpsbReplacementPartsIntent.createIntent(requireActivity(), thingName, appState.allProducts, true)
+
+            startActivity(replacementIntent)
+        }
+        binding.deviceSettingsRow.setOnClickListener { v: View? ->
+            val scheduleManageIntent = GpsbOverrideSettingsIntent.createIntent(requireActivity(), thingName, appState.allProducts)
+            startActivity(scheduleManageIntent)
+        }
+        binding.schedulesRow.setOnClickListener { v: View? ->
+            val gpsbSchedules = GpsbScheduleListIntent.createIntent(requireActivity(), thingName, appState.allProducts)
+            startActivity(gpsbSchedules)
+        }
+
+        // Setup observers
+        observeLiveData(viewLifecycleOwner, viewModel.settings, false) { rows: List<SettingsRow> ->
+            showSettings(rows)
+        }
+        // Row visibility changes only once settings emits.
+        viewModel.observeProduct(thingName)
+    }
+
+    private fun showSettings(rows: List<SettingsRow>) {
+        binding.apply {
+            // Each row is visible only if the list holds at least one row of its type; an empty
+            // list hides all four. deviceSettingsRow is never toggled here.
+            lightingRow.isVisible = rows.any { r: SettingsRow? -> r is GpsbNightLightRow }
+            schedulesRow.isVisible = rows.any { r: SettingsRow? -> r is GpsbSchedulesRow }
+            deviceHealthRow.isVisible = rows.any { r: SettingsRow? -> r is GpsbLightHealthRow }
+            replacementRow.isVisible = rows.any { r: SettingsRow? -> r is GpsbReplacementPartsRow }
+        }
+    }
+
+    companion object
+}

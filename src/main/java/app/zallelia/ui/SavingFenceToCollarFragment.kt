@@ -1,0 +1,102 @@
+package app.zallelia.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.base.Base
+import app.dratavel.SyncItemAdapter
+import app.ui.binding.ConstraintListBinding
+import app.util3.getParcelableCompat
+import app.util3.subscribeThrottledClicks
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
+import net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel
+
+abstract class SavingFenceToCollarFragment() :
+    Base() {
+    protected val binding: ConstraintListBinding by viewBinding()
+
+    protected val viewModel: PsGpsbSavingFenceViewModel by viewModels()
+
+    /**
+     * Read once on first access. It is null when there are no arguments or no collar under the
+     * key.
+     */
+    protected val petCollar: PsGpsbPetCollar? by lazy { arguments?.getParcelableCompat(CONST_ARGS_COLLAR, PsGpsbPetCollar::class.java) }
+
+    protected val thingName: String? by lazy { arguments?.getString(CONST_ARGS_COLLAR_THING_NAME) }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // The listener comes from the parent fragment if it implements CollarAssignListener, else
+        // from the host activity. If neither does, the cast throws ClassCastException.
+        bindListener(parentFragment as? CollarAssignListener ?: context as CollarAssignListener)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, not only the first, so the fence is refreshed again after
+        // returning from the background.
+        refreshFence()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.recyclerView.apply {
+            adapter = SyncItemAdapter {
+
+            }.apply {
+                // Stable ids are off and the item animator is cleared, so item changes redraw
+                // without change animations.
+                setHasStableIds(false)
+            }
+
+            itemAnimator = null
+        }
+
+        viewModel.state.observeOnView {
+            when (it) {
+                PsGpsbSavingFenceViewModel.State.Loading -> {
+
+                }
+                is PsGpsbSavingFenceViewModel.State.Done -> {
+                    // Done is the only state that hands the result to the listener. Loading and
+                    // Error do nothing here.
+                    requireListener().onCollarAssigned(this, it.collar)
+                }
+                is PsGpsbSavingFenceViewModel.State.Error -> {
+
+                }
+            }
+        }
+
+        binding.btnContinue.subscribeThrottledClicks {
+        }
+
+        binding.btnCancel.subscribeThrottledClicks {
+        }
+        
+        // Save with the collar from the arguments, else with the thing name alone; with neither, finish without a collar
+        petCollar?.let {
+            // The collar's own thing name is used here, and any thing name passed as an argument
+            // is ignored.
+            viewModel.saveCollar(thingName = it.thingName, collar = it)
+        } ?: thingName?.let {
+            viewModel.saveCollar(thingName = it, collar = null)
+        } ?: run {
+            requireListener().onCollarAssigned(this, null)
+        }
+    }
+
+    protected abstract fun bindListener(listener: CollarAssignListener)
+
+    protected abstract fun requireListener(): CollarAssignListener
+
+    protected abstract fun refreshFence()
+}

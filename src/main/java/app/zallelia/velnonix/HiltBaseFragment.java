@@ -1,0 +1,83 @@
+package app.zallelia.velnonix;
+
+import app.collar4.CollarBaseFragment;
+import app.di.AppComponent;
+import app.mqtt.NetworkMonitor;
+import app.preconditions.PreconditionChecks;
+import app.util3.AppUtilsKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Injection happens at most once per instance because injectionDone guards it.
+ */
+public abstract class HiltBaseFragment extends CollarBaseFragment {
+    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
+    public boolean injectionDone = false;
+    public boolean contextInjected;
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads can run for one attach. The flag keeps the second from injecting
+        // again.
+        if (!injectionDone) {
+            injectionDone = true;
+            // Assumes this is a VelnoNixRemovingFragment. Any other subclass fails here with
+            // ClassCastException.
+            VelnoNixRemovingFragment fragment = (VelnoNixRemovingFragment) this;
+            AppComponent appComponent = (AppComponent) ((PermissionOwner) generatedComponent());
+            fragment.dialogHandler = (NetworkMonitor) appComponent.singletonComponent.networkMonitorProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only before attach, when no context exists and contextInjected is false.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        } else {
+            initContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    public final void initContextWrapper() {
+        // Built once. Later calls keep the first wrapper and the first contextInjected value.
+        if (contextWrapper == null) {
+            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextInjected = AppUtilsKt.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // super.onAttach must run first so super.getContext() is set when the wrapper is built.
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloned =  super.onGetLayoutInflater(savedInstanceState);
+        return cloned.cloneInContext(new dagger.hilt.android.internal.managers.k_2(cloned, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.k_2 wrapper = contextWrapper;
+        // Runs before initContextWrapper, so it compares against a wrapper left by an earlier
+        // attach. A first attach always passes.
+        PreconditionChecks.check(
+                wrapper == null
+                        || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

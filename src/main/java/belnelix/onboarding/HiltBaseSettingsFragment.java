@@ -1,0 +1,88 @@
+package belnelix.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.app.PreconditionChecks;
+import app.base2.BaseFragment;
+import app.di.AppComponent;
+import app.mqtt.NetworkMonitor;
+import app.util3.AppUtilsKt;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.k_2;
+
+/**
+ * Base class for the OnboardingSettingsFragment. inject casts this to that subclass, so any other
+ * subclass fails there.
+ */
+public abstract class HiltBaseSettingsFragment extends BaseFragment {
+    public boolean injected61 = false;
+
+    @Override
+    public final void inject() {
+        // The flag ensures networkMonitor is set only once, even though both onAttach overloads
+        // call inject.
+        if (!injected61) {
+            injected61 = true;
+            SmfOnboardingDeviceFragment injector = (SmfOnboardingDeviceFragment) generatedComponent();
+            ((OnboardingSettingsFragment) this).networkMonitor =
+                    (NetworkMonitor) ((AppComponent) injector).singletonComponent.networkMonitorProvider.get();
+        }
+    }
+
+    // Hilt fields
+    public k_2 componentManager;
+    public boolean contextRetained;
+
+    /**
+     * Built once, on first use. contextRetained is fixed at that moment from the parent's context.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new k_2(super.getContext(), this);
+            this.contextRetained = AppUtilsKt.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null after detach unless contextRetained was set, in which case the stored
+        // manager is still returned.
+        if (super.getContext() == null && !this.contextRetained) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The manager is created before injection runs.
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new k_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 componentManager = this.componentManager;
+        // Fails if this fragment is attached to a different activity than the one its manager was
+        // built for.
+        PreconditionChecks.checkState(
+                componentManager == null || g_2.b(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        ensureComponentManager();
+        inject();
+    }
+}

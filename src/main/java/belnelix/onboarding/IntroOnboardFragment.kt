@@ -1,0 +1,41 @@
+package belnelix.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import actions.ButtonActionLambda
+import base.BaseFragment
+import clicks.ClickHandler
+import databinding.FragScfObIntroBinding
+import app.ui.common.ViewBindingProperty
+import extensions.subscribeThrottledClicks
+import net.rensatix.platform.data.models.PsProductType
+
+class IntroOnboardFragment : BaseFragment() {
+
+    private val binding: FragScfObIntroBinding by ViewBindingProperty(this, OnboardSharedLambda(7))
+
+    companion object
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val productIdentifier = PsProductType.BELNELIX.productIdentifier
+        // Logged on every resume, so returning to this screen records the event again.
+        logEvent("scf_ob_introduction", mapOf("ps_product_type" to productIdentifier))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Throttled so a quick double tap does not run the continue action twice.
+        binding.btnContinue.subscribeThrottledClicks(ButtonActionLambda(6, this))
+
+        binding.btnBack.setOnClickListener(ClickHandler(1, this))
+    }
+}

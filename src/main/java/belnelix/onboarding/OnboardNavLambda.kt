@@ -1,0 +1,39 @@
+package belnelix.onboarding
+
+import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
+
+class OnboardNavLambda(
+    val fragment: ScfObIntroFragment,
+    val kind: Int
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        perform()
+        return Unit
+    }
+
+    fun perform() {
+        // Does nothing when the host activity is not ActScfOnboarding.
+        when (kind) {
+            0 -> {
+                val activity = fragment.activity
+                (activity as? ActScfOnboarding)?.let {
+                    it.showFragment(SearchingFragment(), animate = false, setup = false)
+                }
+            }
+            1 -> {
+                val activity = fragment.activity
+                (activity as? ActScfOnboarding)?.let {
+                    // The flag is set before the help screen opens, which is shown with setup =
+                    // true.
+                    it.viewModel.isSetupComplete = true
+                    it.showFragment(WifiHelpFragment(), animate = false, setup = true)
+                }
+            }
+            else -> {
+                val activity = fragment.activity
+                (activity as? ActScfOnboarding)?.onBackPressedDispatcher?.onBackPressed()
+            }
+        }
+    }
+}

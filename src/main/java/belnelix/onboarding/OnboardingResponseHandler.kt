@@ -1,0 +1,121 @@
+package belnelix.onboarding
+
+import app.either.ActivityState
+import app.either.Left
+import app.either.Right
+import app.onboarding3.OnboardingBaseFragment
+import device2.ProvisioningState
+import kotlin.jvm.internal.Lambda
+import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
+import timber.log.Timber
+
+/**
+ * Id 0 handles the network scan result, ids 1 to 3 handle a Throwable, and any other id handles a
+ * provisioning state pair.
+ */
+class OnboardingResponseHandler(
+    val owner: WifiOnboardFragment,
+    val actionId: Int
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    /**
+     * Every id gives the same result: the error is logged and the retry dialog is shown.
+     */
+    fun invoke(error: Throwable) {
+        when (actionId) {
+            1 -> {
+                Timber.d(error)
+                WifiOnboardFragment.showRetryDialog(owner)
+            }
+            2 -> {
+                Timber.d(error)
+                WifiOnboardFragment.showRetryDialog(owner)
+            }
+            else -> {
+                Timber.d(error)
+                WifiOnboardFragment.showRetryDialog(owner)
+            }
+        }
+    }
+
+
+    override fun invoke(fragmentState: Any?): Any? {
+        when(actionId) {
+            0 -> {
+                // Only the ActivityState type is checked at runtime; the list's element type is
+                // not.
+                val response = fragmentState as ActivityState<List<String>>
+                when (response) {
+                    is Right -> {
+                        if (owner.wifiState == SearchState.SEARCHING) {
+                            owner.resetUi()
+                        }
+                        if (owner.binding.refreshConnectivity.isRefreshing) {
+                            owner.binding.refreshConnectivity.isRefreshing = false
+                        }
+
+                        // The existing list is refilled rather than replaced, so anything holding
+                        // the same list sees the new contents. Natural string order puts ["b",
+                        // "a", "B"] as ["B", "a", "b"].
+                        val tmpdata = owner.networks
+                        tmpdata.clear()
+                        tmpdata.addAll(response.value)
+                        tmpdata.sort()
+                        owner.updateContinueButton()
+                    }
+                    is Left -> {
+                        owner.showNetworkNotFound()
+                    }
+                }
+                // Runs after both Right and Left, so the scan keeps being observed.
+                WifiOnboardFragment.observeWifiNetworks(owner)
+            }
+            // Any argument that is not a Throwable throws ClassCastException here.
+            1 -> invoke(fragmentState as Throwable)
+            2 -> invoke(fragmentState as Throwable)
+            3 -> invoke(fragmentState as Throwable)
+            else -> {
+                val parsedResult = fragmentState as Pair<ProvisioningState, Any?>
+                WifiOnboardFragment.hideWifiProgress(owner)
+                when(parsedResult.first) {
+                    ProvisioningState.PROVISIONED -> {
+                        val response = parsedResult.second as ActivityState<*>
+                        if (response is Left) {
+                            OnboardingCallbacks.failureHandler.invoke(response.value)
+                        }
+                        // Shown whether or not the result is Left; a Left also goes to
+                        // failureHandler first.
+                        owner.showNetworkNotFound()
+                    }
+                    ProvisioningState.RP_CONNECT -> {
+                        (owner.requireActivity() as ActScfOnboarding).dismissProgressDialog()
+                       OnboardingBaseFragment.dispatchResponse(parsedResult.second as ActivityState<*>,
+                           WifiNetworkStepClick(owner, 2),
+                           OnboardingResponseHandler(owner, 1))
+                    }
+                    ProvisioningState.PROVISION -> {
+                        (owner.requireActivity() as ActScfOnboarding).dismissProgressDialog()
+                        val response = parsedResult.second as ActivityState<*>
+                        // A Right result does nothing beyond dismissing the progress dialog.
+                        if (response is Left) {
+                            OnboardingResponseHandler(owner, 2).invoke(response.value)
+                        }
+                    }
+                    ProvisioningState.ERROR -> {
+                        (owner.requireActivity() as ActScfOnboarding).dismissProgressDialog()
+                        owner.showRetryDialog()
+                    }
+                    ProvisioningState.RP_AUTH -> {
+                        (owner.requireActivity() as ActScfOnboarding).dismissProgressDialog()
+                       OnboardingBaseFragment.dispatchResponse(parsedResult.second as ActivityState<*>,
+                           WifiNetworkStepClick(owner, 3),
+                           OnboardingResponseHandler(owner, 3))
+                    }
+                    else -> {}
+                }
+                // Runs after every state, including the ones that fall into the empty branch.
+                WifiOnboardFragment.observeConnectionState(owner)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,175 @@
+package belnelix.onboarding
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.ble.BleUuids
+import app.callbacks.BackToDashSheet
+import app.dispatch3.SwitchingObserver
+import app.logging.Forest
+import app.onboard.rx.LoggingConsumer
+import app.onboard.rx.OnboardConsumer
+import app.onboard.rx.ScanResultMapper
+import app.states.DevicesFound
+import app.text.HtmlFormatter
+import app.ui.common.ViewBindingProperty
+import app.util3.addTo
+import app.util3.ioToMainObservable
+import app.util3.isBluetoothEnabled
+import app.util3.isFineLocationGranted
+import app.util3.isFragmentLocationEnabled
+import app.util3.isLocationEnabled
+import app.util3.observeIfPresent
+import app.util3.subscribeThrottledClicks
+import camera.pipeline.ConfigHolder
+import io.reactivex.rxjava3.core.x_2
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.databinding.FragScfObSearchingBinding
+import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewModel
+import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
+import java.util.concurrent.TimeUnit
+
+/**
+ * Bottom sheet that runs the BelneLix BLE scan once the location and Bluetooth prerequisites
+ * pass.
+ */
+class SearchingFragment : HiltBaseSheetFragment() {
+    private val binding by ViewBindingProperty(this, FragScfObSearchingBinding::bind)
+    val permissionLauncher = ConfigHolder(this)
+    lateinit var listener: DashboardReconnectFragment
+
+    private val viewModel: PsScfOnboardViewModel by activityViewModels()
+
+    /**
+     * From Android 9 (API 28), the fragment-level location check comes before the permission
+     * check. Older releases go straight to the permission check.
+     */
+    fun checkLocationServices() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            if (isFragmentLocationEnabled(this)) checkLocationPermission()
+            else {
+                // The listener must also be an ActScfOnboarding here, or this cast throws
+                // ClassCastException.
+                val onboarding = listener as ActScfOnboarding
+                val action = SearchingAction(this, 5)
+                onboarding.showBottomSheet(LocationErrorFragment().apply { listener = ConnectionFailure(onboarding, action) })
+            }
+        } else checkLocationPermission()
+    }
+
+    /**
+     * Checks run in a fixed order: permission, fragment location, device location, then Bluetooth.
+     * The scan starts only when all of them pass.
+     */
+    fun startSearch() {
+        if (!isFineLocationGranted(requireContext())) {
+            checkLocationServices()
+        } else if (!isFragmentLocationEnabled(this)) {
+            checkLocationServices()
+        } else if (!isLocationEnabled(requireContext())) {
+            (listener as ActScfOnboarding).enableMyLocation(this, true)
+        } else if (!isBluetoothEnabled(requireContext())) {
+            (listener as ActScfOnboarding).enableMyLocation(this, false)
+        } else {
+            val onboarding = activity as? ActScfOnboarding
+            if (onboarding != null) {
+                if (!onboarding.viewModel.scanDisposables.isDisposed) {
+                    onboarding.viewModel.scanDisposables.clear()
+                }
+                Forest.log("RENSATIX LOGGER:-  BLE Start Scanning")
+                val model = onboarding.viewModel
+                observeIfPresent(onboarding, model.scanState, SwitchingObserver(10, onboarding))
+                val scanModel = onboarding.viewModel
+                scanModel.scanDisposables.clear()
+                // Drop the devices of the previous scan
+                if (scanModel.scannedDevices.size > 0) {
+                    (scanModel.scanResult.value as? DevicesFound)?.devices?.clear()
+                }
+                // Scans for 5000 ms, filtered to the BelneLix service UUIDs. Results are mapped
+                // before the consumers get them on the main thread.
+                val disposable = scanModel.provisioningUseCase.scan(onboarding, BleUuids.belneLixServices, 5000L)
+                    .flatMap(ScanResultMapper(scanModel, 1))
+                    .ioToMainObservable()
+                    .subscribe(OnboardConsumer(scanModel, 19), OnboardConsumer(scanModel, 20))
+                // Kept in scanDisposables so cancelSearch or the next scan stops it, and also in
+                // disposables.
+                disposable.addTo(scanModel.scanDisposables)
+                disposable.addTo(scanModel.disposables)
+            }
+        }
+    }
+
+    /**
+     * Drops cached scan state and stops any running scan before navigating back.
+     */
+    fun cancelSearch() {
+        viewModel.provisioningUseCase.clearCaches()
+        viewModel.scanDisposables.clear()
+        (activity as? ActScfOnboarding)?.let {
+            it.onBackPressedDispatcher?.onBackPressed()
+        }
+    }
+
+    fun checkLocationPermission() {
+        val action = SearchingAction(this, 6)
+        val onboarding = listener as ActScfOnboarding
+        if (!isFineLocationGranted(onboarding)) {
+            onboarding.showBottomSheet(LocationErrorFragment().apply { listener = ConnectionFailure(action, onboarding) })
+        } else action()
+    }
+
+    /**
+     * Reads and resets isScanning. If no scan was running and handleFoundDevices(false) returns
+     * false, a retry tick fires after one second. Otherwise the search is cancelled.
+     */
+    fun scheduleSearch() {
+        val model = viewModel
+        val wasScanning = model.isScanning
+        model.isScanning = false
+        if (!wasScanning && !viewModel.handleFoundDevices(false)) {
+            val timerModel = viewModel
+            // Disposing the previous timer keeps at most one tick pending.
+            timerModel.searchTimer?.dispose()
+            val timer = x_2.timer(1L, TimeUnit.SECONDS)
+            val disposable = timer.ioToMainObservable().subscribe(OnboardConsumer(timerModel, 11), LoggingConsumer.INSTANCE)
+            timerModel.disposables.add(disposable)
+            timerModel.searchTimer = disposable
+        } else {
+            cancelSearch()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A parent fragment wins over the host context. The cast throws if neither is a
+        // DashboardReconnectFragment.
+        listener = parentFragment as? DashboardReconnectFragment ?: context as DashboardReconnectFragment
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = binding.root
+
+    override fun onResume() {
+        super.onResume()
+        val productIdentifier = PsProductType.BELNELIX.productIdentifier
+        logEvent("scf_ob_start_scan", mapOf("ps_product_type" to productIdentifier))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Scoped to viewLifecycleOwner so the callback is removed with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackToDashSheet(24, this))
+        binding.tvDescription.text = HtmlFormatter.fromHtml(getString(R.string.searching_subtitle), 63)
+        binding.btnScanCancel.subscribeThrottledClicks(SearchingAction(this, 0))
+        binding.btnBack.subscribeThrottledClicks(SearchingAction(this, 1))
+        observeIfPresent(this, viewModel.setupStatus, SwitchingObserver(11, this))
+        scheduleSearch()
+    }
+
+    companion object {
+        operator fun invoke() = SearchingFragment()
+    }
+}

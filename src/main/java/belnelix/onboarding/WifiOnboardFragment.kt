@@ -1,0 +1,254 @@
+package belnelix.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.zallelia.connect.NavigationBackCallback
+import clicks.ClickHandler
+import core.addTo
+import databinding.FragScfObWifiBinding
+import app.ui.common.ViewBindingProperty
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
+import extensions.ioToMain
+import extensions.isVisible
+import extensions.observeHose
+import extensions.subscribeThrottledClicks
+import app.activity.feed.MultiTypeAdapter
+import prefs.AppPreferences
+import refresh.RefreshHandler
+import rxhelpers.ScanTimeoutFallback
+import scfviewmodel.NetworkScanConsumer
+import scfviewmodel.SubscribeConsumer
+import scfviewmodel.ViewModelConsumer
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.belnelix.PsModelBelneLix
+import net.rensatix.platform.data.models.belnelix.PsModelWifiNetwork
+import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewModel
+import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
+
+class WifiOnboardFragment : WifiScanState() {
+
+    /**
+     * Shared by reference with the adapter built in onViewCreated, so change it in place and
+     * notify the adapter rather than replacing it.
+     */
+    val networks = ArrayList<PsModelWifiNetwork>()
+
+    var wifiState = OnboardingStep.DEFAULT
+
+    val viewModel: PsScfOnboardViewModel by activityViewModels()
+
+    val binding: FragScfObWifiBinding by ViewBindingProperty(this, OnboardSharedLambda(18))
+
+    companion object
+
+    fun showNetworkNotFound() {
+        resetUi()
+        // Set after resetUi, which would otherwise leave the state at DEFAULT.
+        wifiState = OnboardingStep.NETWORK_NOT_FOUND
+
+        binding.tvWifiTitle.text = getString(R.string.ob_wifi_select_not_found)
+        binding.btnContinue.text = getString(R.string.ob_check_for_update)
+
+        binding.srlWifiNetworks.fadeOutWithOptions(false, 4, 2)
+        binding.btnContinue.fadeInWithDefaults(false, false, 2)
+        // Unlike the normal list screen, continue is enabled here with no network selected.
+        binding.btnContinue.isEnabled = true
+
+        binding.btnEnterSSIDManually.text = getString(R.string.ob_learn_more)
+        binding.btnEnterSSIDManually.fadeInWithDefaults(false, false, 2)
+    }
+
+    fun hideWifiProgress() {
+        // Fades only a visible container, so a repeat call does not replay the animation.
+        if (binding.clWifiProgressContainer.isVisible()) {
+            binding.clWifiProgressContainer.fadeOutWithOptions(false, 0, 6)
+        }
+    }
+
+    fun searchWifi(refetchNetworks: Boolean) {
+
+        // While a connection is in progress no scan runs; the device network is rejoined and the
+        // finish timeout restarted instead.
+        if (viewModel.isConnecting) {
+
+            val activity = requireActivity() as ActScfOnboarding
+            activity.connectToBelneLixWifiNetwork(false)
+            viewModel.startFinishTimeout()
+
+        } else {
+
+            val wasSearching = viewModel.isSearching
+            viewModel.isSearching = true
+
+            // A scan starts only when isSearching was already true; otherwise this call just sets
+            // the flag and refreshes the continue button.
+            if (!wasSearching) {
+                updateContinueButton()
+                return
+            }
+
+            // A refetch keeps the current list on screen; only the initial search swaps to the
+            // progress view.
+            if (refetchNetworks.not()) {
+                resetUi()
+                wifiState = OnboardingStep.SEARCHING
+
+                binding.tvWifiTitle.text = getString(R.string.ob_wifi_searching)
+                binding.srlWifiNetworks.fadeOutWithOptions(false, 0, 6)
+                binding.btnContinue.fadeOutWithOptions(false, 0, 6)
+                binding.btnEnterSSIDManually.fadeOutWithOptions(false, 0, 6)
+
+                if (binding.clWifiProgressContainer.isVisible().not()) {
+
+                    binding.clWifiProgressContainer.fadeInWithDefaults(false, false, 2)
+                }
+            }
+
+            val model = viewModel
+            val network = viewModel.selectedNetwork()
+
+            // shouldSkipScan(true) reuses the selected network with no device scan;
+            // shouldSkipScan(false) decides whether the provisioning scan state is reset first.
+            if (model.shouldSkipScan(true)) {
+                model.applySelectedNetwork(network)
+            } else {
+                val resetScan = model.shouldSkipScan(false)
+                val belneLix = model.connectedDevice.value as PsModelBelneLix?
+                if (belneLix != null) {
+                    val provisioning = model.provisioning
+                    if (resetScan) {
+                        provisioning.resetScan()
+                    }
+                    val scanDisposables = model.scanDisposables
+                    // Cancels any scan still running so at most one scan delivers results.
+                    scanDisposables.clear()
+
+                    // Debug preference may turn onboarding encryption off; on by default
+                    val encrypted = if (AppPreferences.preferences().contains("PREF_SCF_DEBUG_OB_ENCRYPTION")) {
+                        AppPreferences.preferences().getBoolean("PREF_SCF_DEBUG_OB_ENCRYPTION", true)
+                    } else {
+                        true
+                    }
+
+                    // After 20000 ms (20 s) with no result the stream switches to
+                    // ScanTimeoutFallback.
+                    val disposable = provisioning.fetchWifiNetworks(belneLix.deviceMacAddress, false, encrypted)
+                        .timeout(20000L, TimeUnit.MILLISECONDS, ScanTimeoutFallback(model))
+                        .doOnSubscribe(SubscribeConsumer(false, model, 2))
+                        .ioToMain()
+                        .subscribe(NetworkScanConsumer(model, network, 0), ViewModelConsumer(model, 12))
+                    // Held in both containers, so clearing either one (a new scan or view model
+                    // teardown) cancels it.
+                    disposable.addTo(scanDisposables)
+                    disposable.addTo(model.disposables)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops pending requests and scans so their results are not delivered after this fragment
+        // is gone.
+        viewModel.disposeNetworkRequests()
+        viewModel.scanDisposables.clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val productIdentifier = PsProductType.BELNELIX.productIdentifier
+        logEvent("scf_ob_wifi_list", mapOf("ps_product_type" to productIdentifier))
+    }
+
+    /**
+     * The back callback is bound to viewLifecycleOwner, so it is removed along with the view.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        (activity as? ActScfOnboarding)?.onBackPressedDispatcher
+            ?.addCallback(viewLifecycleOwner, NavigationBackCallback(27, this))
+
+        binding.rvWifiNetworks.layoutManager = LinearLayoutManager(activity)
+
+        binding.rvWifiNetworks.adapter = MultiTypeAdapter(
+            networks, requireActivity(), this
+        )
+
+        val belneLix = viewModel.device.value as PsModelBelneLix?
+
+        if (belneLix != null) {
+            val deviceName = belneLix.deviceName
+            if (deviceName.isBlank()) {
+                showRetryDialog()
+            } else {
+                // The name needs at least 5 characters or substring throws. For example, "AB12345"
+                // gives "123" and the label "BelneLix-Smart-LE-123".
+                val prefix = deviceName.substring(2, 5)
+                binding.tvNetworkName.text =
+                    String.format(Locale.getDefault(), "BelneLix-Smart-LE-%s", prefix)
+            }
+        } else {
+            showRetryDialog()
+        }
+
+        binding.btnContinue.subscribeThrottledClicks(WifiListClickLambda(this, 0))
+
+        binding.btnEnterSSIDManually.setOnClickListener(ClickHandler(3, this))
+
+        binding.srlWifiNetworks.setOnRefreshListener(RefreshHandler(28, this))
+
+        binding.btnBack.subscribeThrottledClicks(WifiListClickLambda(this, 1))
+
+        // The default UI is set before observers attach and before the first search changes it.
+        resetUi()
+
+        observeHose(viewModel.wifiNetworks, false, WifiListObserverLambda(this, 0))
+
+        observeHose(viewModel.connectionState, false, WifiListObserverLambda(this, 4))
+
+        // Runs last so the adapter, listeners and observers exist when results arrive.
+        searchWifi(false)
+    }
+
+    fun updateContinueButton() {
+        val selection = networks.firstOrNull { it.wifiIsSelected }
+
+        // Continue is enabled only while some network in the list is selected.
+        binding.btnContinue.isEnabled = selection != null
+        // A full refresh so every row redraws its selection state.
+        binding.rvWifiNetworks.adapter?.notifyDataSetChanged()
+    }
+
+    fun resetUi() {
+        wifiState = OnboardingStep.DEFAULT
+
+        hideWifiProgress()
+        binding.tvWifiTitle.text = getString(R.string.ob_wifi_select_title)
+
+        binding.btnContinue.text = getString(R.string.action_continue)
+        binding.btnContinue.fadeInWithDefaults(false, false, 2)
+
+        binding.btnEnterSSIDManually.text = getString(R.string.ob_wifi_select_change_network)
+        binding.btnEnterSSIDManually.fadeInWithDefaults(false, false, 2)
+        // Continue starts disabled; updateContinueButton enables it once a network is selected.
+        binding.btnContinue.isEnabled = false
+        binding.srlWifiNetworks.fadeInWithDefaults(false, false, 2)
+    }
+}

@@ -1,0 +1,156 @@
+package belnelix.onboarding
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.activityViewModels
+import app.zallelia.connect.NavigationBackCallback
+import app.ui.common.ViewBindingProperty
+import app.util.fadeIn
+import app.util.fadeOut
+import app.util.fadeOutGone
+import app.util.observeLiveData
+import app.util.subscribeThrottledClicks
+import dagger.hilt.android.AndroidEntryPoint
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.belnelix.PsModelWifiNetwork
+import net.rensatix.platform.databinding.FragScfObWifiPasswordBinding
+import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewModel
+import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
+
+@AndroidEntryPoint
+class WifiPasswordFragment : BaseWifiFragment() {
+
+    companion object
+
+    private val binding by ViewBindingProperty(this, FragScfObWifiPasswordBinding::inflate)
+    private val viewModel: PsScfOnboardViewModel by activityViewModels()
+
+    /**
+     * Read once from the arguments. A null value means no network was picked, and the user must
+     * type the network name.
+     */
+    private val wifiNetwork: PsModelWifiNetwork? by lazy {
+        arguments?.getParcelableCompatX(getParameter())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Separate events tell a picked network apart from manual entry. Both are logged on every
+        // resume.
+        if (wifiNetwork != null) {
+            val productIdentifier = PsProductType.BELNELIX.productIdentifier
+            logEvent("scf_ob_wifi_password", mapOf("ps_product_type" to productIdentifier))
+        } else {
+            val productIdentifier = PsProductType.BELNELIX.productIdentifier
+            logEvent("scf_ob_wifi_manual_network", mapOf("ps_product_type" to productIdentifier))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (activity as? ActScfOnboarding)?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner,
+            NavigationBackCallback(28, this)
+        )
+
+        wifiNetwork?.let { wifiNetwork ->
+            binding.tvTitle.text = getString(R.string.scf_wifi_tap_to_connect, wifiNetwork.wifiName)
+            // With a known network the name field is hidden, and only the password is needed; see
+            // isFormValid.
+            binding.tilWifiSSID.fadeOut()
+            binding.etWifiSSID.filters = arrayOf(InputFilter.LengthFilter(31))
+        } ?: run {
+            binding.tvTitle.text = getString(R.string.scf_wifi_setup_other_title)
+        }
+
+        // Passwords longer than 62 characters are cut off at input.
+        binding.etWifiPassword.filters = arrayOf(InputFilter.LengthFilter(62))
+
+        updateImeLabel()
+
+        viewLifecycleOwner.observeLiveData(viewModel.connectionState, false) { connectionState ->
+            when (connectionState) {
+                PsScfOnboardViewModel.ConnectionState.IDLE -> showIdleState()
+                PsScfOnboardViewModel.ConnectionState.PROGRESS -> showProgressState()
+                PsScfOnboardViewModel.ConnectionState.SCANNED -> listener?.moveToWifiSuccessfulFragment()
+                PsScfOnboardViewModel.ConnectionState.ERROR -> listener?.moveToWifiErrorFragment()
+            }
+        }
+
+        binding.btnBack.subscribeThrottledClicks { goBack() }
+
+        // The Continue button is re-evaluated after every edit to either field.
+        binding.etWifiSSID.doAfterTextChanged { updateContinueState() }
+        binding.etWifiPassword.doAfterTextChanged { updateContinueState() }
+        binding.btnContinue.subscribeThrottledClicks { checkWifiAndSetupCollar() }
+
+        // Restore state/UI if applicable
+        if (viewModel.isConnecting) {
+            showProgressState()
+            viewModel.startFinishTimeout()
+        }
+    }
+
+    /**
+     * Called only from onViewCreated, so the password label uses whatever network name text exists
+     * then. Known network: that network's name. Manual entry: "tap to connect" with the typed
+     * name, or the "next" string if the field is empty.
+     */
+    private fun updateImeLabel() {
+        wifiNetwork?.let {
+            binding.etWifiPassword.setImeActionLabel(it.wifiName, EditorInfo.IME_ACTION_NONE)
+        } ?: run {
+            binding.etWifiSSID.setImeActionLabel(getString(R.string.scf_next), EditorInfo.IME_ACTION_NONE)
+
+            val networkName = binding.etWifiSSID.text.toString().takeIf { it.isNotEmpty() }
+            val label = networkName?.let {
+                getString(R.string.scf_wifi_tap_to_connect, it)
+            } ?: getString(R.string.scf_next)
+
+            binding.etWifiPassword.setImeActionLabel(label, EditorInfo.IME_ACTION_NONE)
+        }
+    }
+
+    private fun showIdleState() {
+        binding.tilWifiSSID.isEnabled = true
+        binding.tilWifiPassword.isEnabled = true
+        binding.btnContinue.isEnabled = true
+
+        binding.ivWifiIcon.fadeIn()
+        binding.ivProgress.fadeOutGone()
+    }
+
+    private fun showProgressState() {
+        binding.tilWifiSSID.isEnabled = false
+        binding.tilWifiPassword.isEnabled = false
+        binding.btnContinue.isEnabled = false
+
+        binding.ivWifiIcon.fadeOutGone()
+        binding.ivProgress.fadeIn()
+    }
+
+    private fun updateContinueState() {
+        binding.btnContinue.isEnabled = isFormValid()
+    }
+
+    /**
+     * Only the length is checked, so a password of spaces counts as filled.
+     */
+    private fun isFormValid(): Boolean = wifiNetwork?.let {
+        binding.etWifiPassword.text.toString().length > 0
+    } ?: run {
+        binding.etWifiSSID.text.toString().length > 0 && binding.etWifiPassword.text.toString().length > 0
+    }
+}

@@ -1,0 +1,88 @@
+package belnelix.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base2.BaseFragment;
+import app.di.AppComponent;
+import app.mqtt.NetworkMonitor;
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.k_2;
+import e3.u_2;
+import app.util3.S0_2;
+
+/**
+ * Subclasses must be SettingsDialogFragment, because inject casts this to that type.
+ */
+public abstract class HiltDialogFragment extends BaseFragment {
+
+    public k_2 componentManager;
+    public boolean contextDisabled;
+    public boolean injected = false;
+
+    /**
+     * While a context exists, callers get componentManager instead of the raw context. With no
+     * context, only contextDisabled makes it return componentManager.
+     */
+    @Override
+    public final Context getContext() {
+        Object context = super.getContext();
+        if (context == null) {
+            if (contextDisabled) {
+                initComponentManager();
+                return componentManager;
+            }
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new k_2 is made on each call, separate from componentManager.
+        return inflater.cloneInContext(new k_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 manager = componentManager;
+        // Passes on the first attach, or when g_2.b of the existing manager is this same activity.
+        u_2.c(manager == null || 
+                g_2.b(manager) == activity, 
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            // Created only once. contextDisabled is read from the context at that moment and is
+            // not updated later.
+            Context context = super.getContext();
+            componentManager = new k_2(context, this);
+            contextDisabled = S0_2.o(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // The flag is set before the lookup, so a failed lookup is never retried.
+            injected = true;
+            HiltDialogFragmentEntryPoint component = (HiltDialogFragmentEntryPoint) generatedComponent();
+            ((SettingsDialogFragment) this).dialogHandler = (NetworkMonitor) ((AppComponent) component).singletonComponent.networkMonitorProvider.get();
+        }
+    }
+}

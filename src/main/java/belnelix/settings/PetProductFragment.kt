@@ -1,0 +1,104 @@
+package belnelix.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.activity.feed.MultiTypeAdapter
+import app.pet.edit.MultiCallback
+import app.rensatix.reminders.ProductViewModelConsumer
+import app.ui.common.ViewBindingProperty
+import listeners.ClickHandler
+import logging.EventLogger
+import app.devices.PetRepository2
+import app.util3.CommonUtils
+import app.util3.PetRequestBuilders
+import com.google.android.material.card.MaterialCardView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import net.rensatix.platform.application.PsApplication
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
+import net.rensatix.platform.data.models.pet.PsModelPet
+import net.rensatix.platform.databinding.FragSettingsPetProductBinding
+import net.rensatix.platform.viewmodels.pets.PsPetViewModel
+import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel
+
+class PetProductFragment : HiltDialogFragment() {
+    /**
+     * Indices 2 and 3 return the fragment, so both models are scoped to this dialog.
+     */
+    private val petViewModel: PsPetViewModel by viewModels(ownerProducer = { FragmentOwnerProvider(this, 2).invoke() as ViewModelStoreOwner })
+    private val productViewModel: PsProductViewModel by viewModels(ownerProducer = { FragmentOwnerProvider(this, 3).invoke() as ViewModelStoreOwner })
+    private val pets: ArrayList<PsModelPet> = ArrayList()
+    private val selectedPets: ArrayList<PsModelPet> = ArrayList()
+    /**
+     * Read from arguments; a missing key gives an empty string, which is then used in requests and
+     * analytics.
+     */
+    private val thingName: String by lazy { FragmentArgumentReader(this, 1).invoke() }
+    private val productType: String by lazy { FragmentArgumentReader(this, 0).invoke() }
+    private val binding: FragSettingsPetProductBinding by ViewBindingProperty(this, BindingInflater(3))
+
+    /**
+     * Checking adds the pet once and sends the whole selection; unchecking removes it locally and
+     * requests removal of just that pet.
+     */
+    fun updatePetSelection(pet: PsModelPet, z: Boolean) {
+        val list = selectedPets
+        if (z) {
+            if (!list.contains(pet)) {
+                list.add(pet)
+                // The logged count is the selection size after adding this pet.
+                val bundle = bundleOf(
+                    Pair("ps_product_type", PsProductType.BELNELIX.getProductIdentifier()),
+                    Pair("ps_thing_name", thingName),
+                    Pair("ps_pet_count", list.size)
+                )
+                PsApplication.analyticsRecorder?.trackEvent("scf_pet_count_updated", PsDataAnalyticType.EVENT, bundle)
+                EventLogger.getInstance().logEvent("scf_pet_count_updated", bundle)
+                // The full list is sent, not only the new pet.
+                productViewModel.addPets(PetRequestBuilders.buildPetRelationsForThing(thingName, productType, list))
+            }
+        } else {
+            // Removal is requested even if the pet was not in the selection, and no analytics
+            // event is logged.
+            list.remove(pet)
+            val petId = pet.getPetId()
+            val thingName = this.thingName
+            val productViewModel = this.productViewModel
+            val observableSubscribeOn = PetRepository2.removePetFromProduct(thingName, petId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+            val disposableSubscribe = observableSubscribeOn.subscribe(
+                ProductViewModelConsumer(productViewModel, 22),
+                ProductViewModelConsumer(productViewModel, 23)
+            )
+            // Tied to the product view model's disposables rather than this dialog's view.
+            productViewModel.disposables.add(disposableSubscribe)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        logEvent("scf_settings_pets_product", bundleOf(Pair("ps_product_type", PsProductType.BELNELIX.getProductIdentifier()), Pair("ps_thing_name", thingName)))
+        CommonUtils.observeLiveData(viewLifecycleOwner, petViewModel.petError, false, MultiCallback(14, this))
+        petViewModel.refreshPet(thingName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (binding.header.card as MaterialCardView).setOnClickListener(ClickHandler(6, this))
+        binding.list.layoutManager = LinearLayoutManager(context)
+        binding.list.adapter = MultiTypeAdapter(pets, requireActivity(), this)
+    }
+
+    companion object
+}

@@ -1,0 +1,58 @@
+package belnelix.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.createViewModelLazy
+import base.BaseFragment
+import app.pet.edit.MultiCallback
+import app.ui.common.ViewBindingProperty
+import listeners.ClickHandler
+import app.binding.DispatchLambda
+import app.util3.CommonUtils
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.databinding.FragScfSettingsWifiBinding
+import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel
+
+class ScfWifiFragment : BaseFragment() {
+    private val thingName: String by lazy { DispatchLambda(7, this).invoke() as String }
+    /**
+     * Index 4 yields the activity's store and 5 its default factory, so this model is shared at
+     * activity scope, unlike the fragment-scoped models elsewhere in this package.
+     */
+    private val productViewModel: PsProductViewModel by createViewModelLazy(PsProductViewModel::class, { FragmentOwnerProvider(this, 4).getViewModelStore() }, ViewModelFactory(this, 0), { FragmentOwnerProvider(this, 5).getDefaultViewModelFactory() })
+    private val binding: FragScfSettingsWifiBinding by ViewBindingProperty(this, BindingInflater(4))
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        logEvent(
+            "scf_settings_wifi",
+            bundleOf(
+                Pair("ps_product_type", PsProductType.BELNELIX.getProductIdentifier()),
+                Pair("ps_thing_name", thingName)
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Tied to the view lifecycle so the observer stops when the view is destroyed.
+        CommonUtils.observeLiveData(
+            viewLifecycleOwner,
+            productViewModel.psScfRepository.loadProductCached(thingName),
+            false,
+            MultiCallback(15, this)
+        )
+        // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES, so accessibility services always consider the
+        // status view.
+        binding.status.importantForAccessibility = 1
+        binding.button.setOnClickListener(ClickHandler(7, this))
+    }
+
+    companion object
+}

@@ -1,0 +1,34 @@
+package belnelix.settings
+
+import app.schedule.ui.getAndroidId
+
+/**
+ * Callback chosen by id: 0 updates global notifications for this device, 1 enables reminders, and
+ * any other id returns the thing name.
+ */
+class SettingsAccountAction(
+    private val fragment: ScfNotificationsFragment,
+    private val id: Int
+) : () -> Any {
+
+    companion object {
+        const val INT_CODE_DISMISS_DIALOG = 0
+        const val INT_CODE_ENABLE_APP_REMINDERS = 1
+    }
+
+    override fun invoke(): Any = when (id) {
+        INT_CODE_DISMISS_DIALOG -> {
+            fragment.apply {
+                (accountViewModel.value).updateGlobalNotifications(requireActivity().getAndroidId(), true)
+            }
+            Unit
+        }
+        INT_CODE_ENABLE_APP_REMINDERS -> {
+            fragment.apply {
+                setRemindersEnabled(true)
+            }
+            Unit
+        }
+        else -> fragment.requireArguments().getString(ScfNotificationsFragment.CONST_THING_NAME)!!
+    }
+}

@@ -1,0 +1,105 @@
+package ble.callback
+
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.util.Log
+import bleevents.ConnectionEvents
+import blelistener.BleConnectionListener
+import ble2.DeviceState
+import app.connection3.ByteSequences
+import app.connection3.ConnectionState
+
+class BleConnection(val context: Context, listener: BleConnectionListener?) {
+    var pinCode: String? = null
+    var lastNotifyValue: String? = null
+    var lastWriteValue: String? = null
+    var lastByte: Byte? = null
+    var debugLogging = false
+    var pinRequired = false
+    /**
+     * "bluetooth" is the value of Context.BLUETOOTH_SERVICE.
+     */
+    private val bluetoothManager = context.getSystemService("bluetooth") as BluetoothManager
+    private var state = ConnectionState.DISCONNECTED
+    val delayAfterConnect = true
+    var manager = DeviceState(this)
+
+    init {
+        manager = DeviceState(this)
+    }
+
+    val listener: ConnectionEvents? = listener
+
+    fun setState(newState: ConnectionState) {
+        // Repeating the current state is swallowed, so the listener hears each change only once.
+        if (newState != state) {
+            state = newState
+            logEvent("connection state change: $newState")
+            listener?.onConnectionStateChange(this, state)
+        }
+    }
+
+    fun close() {
+        manager.clean { }
+    }
+
+    fun connect(device: BluetoothDevice, pin: String? = null) {
+        // Per-link values are reset so nothing from an earlier device carries into this
+        // connection.
+        pinCode = pin
+        lastNotifyValue = null
+        lastWriteValue = null
+        lastByte = null
+        manager.connect(context, device)
+    }
+
+    fun disconnect(callback: (Boolean) -> Unit) {
+        manager.disconnect { success ->
+            if (success) setState(ConnectionState.DISCONNECTED)
+            callback(success)
+        }
+        logEvent("disconnect")
+    }
+
+    fun isConnected(): Boolean {
+        // READY_TO_USE also counts as connected.
+        return isReadyToUse() || state == ConnectionState.CONNECTED
+    }
+
+    fun isReadyToUse(): Boolean {
+        return state == ConnectionState.READY_TO_USE
+    }
+
+    fun logEvent(message: String) {
+        if (debugLogging) {
+            Log.d("SDTBLE", "event called: $message")
+        }
+    }
+
+    fun writeUart(data: ByteArray) {
+        // Clears the last received byte so any byte stored afterwards belongs to this write.
+        lastByte = null
+        manager.writeUart(data)
+    }
+
+    fun sendPin(pin: String) {
+        // Any PIN that is not exactly 4 chars is ignored silently, and pinCode keeps its old
+        // value.
+        if (pin.length != 4) {
+            return
+        }
+        pinCode = pin
+        val bytes = ArrayList<Byte>()
+        for (i in 0 until 4) {
+            // Each char's code is truncated to one byte. "1234" gives 0x31 0x32 0x33 0x34,
+            // appended after byteSeqSix.
+            bytes.add(pin[i].code.toByte())
+        }
+        writeUart(ByteSequences.byteSeqSix + bytes.toByteArray())
+    }
+
+    fun sendCommand(data: ByteArray) {
+        manager.sendCommand(data)
+    }
+}

@@ -1,0 +1,41 @@
+package ble4;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import app.util3.R0_2;
+import app.util3.q0_2;
+
+import java.util.UUID;
+
+/**
+ * Attached to one packet write; logs its batch number, the characteristic UUID and the packet
+ * bytes.
+ */
+public final class BatchLogger implements Z5.a_2 {
+    public final int index;
+    public final BluetoothGattCharacteristic characteristic;
+    public final byte[] packet;
+
+    public BatchLogger(int index, BluetoothGattCharacteristic characteristic, byte[] packet) {
+        this.index = index;
+        this.characteristic = characteristic;
+        this.packet = packet;
+    }
+
+    @Override
+    public final void run() {
+
+        // CharacteristicWriter passes a zero-based index, so the first packet logs as "Batch #1".
+        int index = this.index + 1;
+        Zc.a_2 aux = Zc.c_2.a;
+        UUID uuid = this.characteristic.getUuid();
+        String str = R0_2.P(" ", "", this.packet);
+        StringBuilder stringBuilder = new StringBuilder("Batch #");
+        stringBuilder.append(index);
+        stringBuilder.append(", characteristic: ");
+        stringBuilder.append(uuid);
+        stringBuilder.append(" packet: ");
+        stringBuilder.append(str);
+        q0_2.r(aux, stringBuilder.toString());
+    }
+}

@@ -1,0 +1,103 @@
+package ble4;
+
+import B6.i_2;
+import B6.n_2;
+
+import N3.q_2;
+
+import com.polidea.rxandroidble3.RxBleConnection;
+
+import app.util3.f0_2;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.x_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ble.TopicResolver;
+
+/**
+ * Splits the data into packets of the MTU size minus 3 bytes, starting the packets with the
+ * [nextTransmissionBytes] sequence, appends the [endTransmissionBytes] as a last packet and
+ * writes every packet to the characteristic found after service discovery.
+ *
+ * @return the stream emitting all written bytes once every packet has been written.
+ */
+public final class BlePacketWriter {
+    public static A5.c_2 writePackets(RxBleConnection connection, PsWriteOptions options, String traceId, byte[] data) {
+        q_2.l(connection, "connection");
+
+        // Three bytes of each ATT payload go to the write header. With mtuSize 23, each packet
+        // holds 20 bytes.
+        int packetSize = options.mtuSize - 3;
+        ArrayList packets = new ArrayList();
+        ArrayList byteList = new ArrayList();
+
+        List nextTransmissionBytes = options.nextTransmissionBytes;
+        byteList.addAll(nextTransmissionBytes);
+        byteList.addAll(i_2.V(data));
+
+        // A short message keeps its single leading prefix. A longer one is rebuilt so that every
+        // packet starts with the prefix.
+        if (byteList.size() > packetSize) {
+            byteList.clear();
+            int byteIndex = 0;
+            byte[] l = data;
+            for (int i = 0, length = l.length; i < length; ++i) {
+                byte element = l[i];
+
+                // byteIndex counts prefix bytes already inserted, so i + byteIndex is the output
+                // position. Example: mtuSize 23 and 30 data bytes give prefixes before data index
+                // 0 and 18, for 34 bytes.
+                boolean requiresNextTransmission = i == 0 || (i + byteIndex) % packetSize == 0;
+                if (requiresNextTransmission) {
+                    byteList.addAll(nextTransmissionBytes);
+                    byteIndex += nextTransmissionBytes.size();
+                }
+                byteList.add(element);
+            }
+        }
+        byte[] concatenatedPackets = n_2.c0(byteList);
+
+        // The 34 bytes above give ceil(34 / 20) = 2 packets, of 20 and 14 bytes.
+        int total_packets = (int) Math.ceil((double) concatenatedPackets.length / packetSize);
+
+        for (int i = 0; i < total_packets; ++i) {
+
+            int n0 = i * packetSize;
+            int n1 = Math.min(packetSize * (i + 1), concatenatedPackets.length);
+            byte[] packetBytes;
+
+            P6.d_2 indices = f0_2.f(n0, n1);
+            q_2.l(indices, "indices");
+            if (indices.isEmpty()) {
+                packetBytes = new byte[0];
+            } else {
+                int n = indices.Y + 1;
+                packetBytes = i_2.N(indices.X, n, concatenatedPackets);
+            }
+            packets.add(packetBytes);
+        }
+
+        // The end marker is always its own packet, even when the last packet has room.
+        packets.add(n_2.c0(options.endTransmissionBytes));
+
+        ArrayList arrayList = new ArrayList();
+        for (byte[] packet : (ArrayList<byte[]>) packets) {
+            arrayList.addAll(i_2.V(packet));
+        }
+        // Includes prefixes and the end marker, not only the payload.
+        byte[] b = n_2.c0(arrayList);
+
+        Single flatMap = connection.discoverServices().flatMap(new TopicResolver(traceId, 2));
+        q_2.k(flatMap, "flatMap(...)");
+
+        // Write type 2 is WRITE_TYPE_DEFAULT, so each packet is written with a response.
+        Completable flatMapCompletable = flatMap.flatMapCompletable(new CharacteristicWriter(2, packets, connection));
+        q_2.k(flatMapCompletable, "flatMapCompletable(...)");
+
+        return flatMapCompletable.c(x_2.just(b));
+    }
+}

@@ -1,0 +1,67 @@
+package ble4;
+
+import N3.q_2;
+
+import Z5.o_2;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import ble.lte.commands.p_2;
+
+import com.polidea.rxandroidble3.RxBleConnection;
+
+import app.util3.n0_2;
+
+import f6.t_2;
+
+import io.reactivex.rxjava3.core.Completable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Given the discovered characteristic, builds one Completable covering every packet in list order.
+ */
+public final class CharacteristicWriter implements o_2 {
+    public final int writeType;
+    public final List packets;
+    public final RxBleConnection connection;
+
+
+    public CharacteristicWriter(int writeType, ArrayList arrayList, RxBleConnection connection) {
+        this.writeType = writeType;
+        this.packets = arrayList;
+        this.connection = connection;
+    }
+
+    @Override
+    public final Object apply(Object param) {
+        BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic) param;
+        q_2.l(characteristic, "characteristic");
+        // Set once before any write is built, so every packet uses the same write type.
+        characteristic.setWriteType(this.writeType);
+
+        // Chains one write per packet, each with a BatchLogger action
+        Completable finalCompletable = f6.l_2.X;
+        // Zero-based packet position, used only for BatchLogger numbering.
+        int i = 0;
+        for (Object element: this.packets) {
+            int i_aux = i+1;
+            if(i < 0){
+                n0_2.E();
+                throw null;
+            }
+            byte[] aux = (byte[]) element;
+            RxBleConnection connection = this.connection;
+            Completable flatMapCompletable = connection.writeCharacteristic(characteristic, aux).flatMapCompletable(EmptyCharacteristicMapper.INSTANCE);
+            BatchLogger batchLogger = new BatchLogger(i,characteristic,aux);
+            flatMapCompletable.getClass();
+            b6.g_2 aux1 = p_2.d;
+            finalCompletable = finalCompletable.d(new t_2(flatMapCompletable, aux1, aux1, batchLogger));
+            i = i_aux;
+        }
+
+        // With an empty packet list, this is f6.l_2.X unchanged.
+        return  finalCompletable;
+    }
+}

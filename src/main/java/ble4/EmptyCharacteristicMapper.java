@@ -1,0 +1,16 @@
+package ble4;
+
+import N3.q_2;
+
+import Z5.o_2;
+
+public final class EmptyCharacteristicMapper implements o_2 {
+    public static final EmptyCharacteristicMapper INSTANCE = new EmptyCharacteristicMapper();
+
+    @Override
+    public final Object apply(Object param) {
+        // Discards the bytes a characteristic write returns, mapping each to f6.l_2.X.
+        q_2.l((byte[]) param, "it");
+        return f6.l_2.X;
+    }
+}

@@ -1,0 +1,19 @@
+package ble4;
+
+import N3.q_2;
+
+import Z5.o_2;
+
+import io.reactivex.rxjava3.core.x_2;
+
+public final class IdentityMapper implements o_2 {
+    public static final IdentityMapper INSTANCE = new IdentityMapper();
+
+    @Override
+    public final Object apply(Object param) {
+        // Returns each inner stream unchanged so flatMap merges its items.
+        x_2 item = (x_2) param;
+        q_2.l(item, "it");
+        return item;
+    }
+}

@@ -1,0 +1,148 @@
+package ble4;
+
+import android.os.Parcelable;
+
+import N3.q_2;
+
+import app.dispatch2.DispatchConsumer;
+
+import app.auth2.ResultDispatcher;
+
+import io.reactivex.rxjava3.core.A_2;
+import io.reactivex.rxjava3.core.L_2;
+import io.reactivex.rxjava3.core.N_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.z_2;
+
+import j6.b0_2;
+
+import java.util.ArrayList;
+
+import app.ble.TopicResolver;
+import app.ble.KeyExchangeHandler;
+import app.ble.BleResultForwarder;
+
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+import app.lambdas.GroupResultConsumer;
+import app.lambdas.GroupSubscribeConsumer;
+import app.lambdas.GroupSubscriber;
+
+// The kind selects which of the captured values each subscribe uses
+public final class MqttSubscription implements A_2, N_2 {
+    /**
+     * Set to 0, 1 or 2 by the constructor; the fields below mean different things for each kind.
+     */
+    public final int kind;
+    public final Object context;
+
+    public final String traceId;
+
+    public final Object messageType;
+    public final Object data;
+    public final Object extra;
+
+    /**
+     * Kind 1: traceId holds the trace id and extra holds a Long.
+     */
+    public MqttSubscription(PsBaseViewModel model, PsMqttMessageType messageType, Parcelable data, String traceId, Long extra) {
+        this.kind = 1;
+        this.context = model;
+        this.messageType = messageType;
+        this.data = data;
+        this.traceId = traceId;
+        this.extra = extra;
+    }
+
+    /**
+     * Kind 2: traceId holds the group id and extra holds the trace id, so field names do not match
+     * the parameters here.
+     */
+    public MqttSubscription(Parcelable data, String groupId, String traceId, PsMqttMessageType messageType, PsBaseViewModel model) {
+        this.kind = 2;
+        this.context = model;
+        this.traceId = groupId;
+        this.messageType = messageType;
+        this.data = data;
+        this.extra = traceId;
+    }
+
+    /**
+     * Kind 0: context is the source, messageType is the subscribe callback, data is the result
+     * callback and extra is the next callback.
+     */
+    public MqttSubscription(x_2 source, String traceId, M6.a_2 nextCallback, M6.l_2 subscribeCallback, M6.l_2 resultCallback) {
+        this.kind = 0;
+        this.context = source;
+        this.messageType = subscribeCallback;
+        this.traceId = traceId;
+        this.extra = nextCallback;
+        this.data = resultCallback;
+    }
+
+    @Override
+    public final void subscribe(L_2 singleObserver) {
+        PsBaseViewModel pest = (PsBaseViewModel) this.context;
+        PsMqttMessageType pesp = (PsMqttMessageType) this.messageType;
+        Parcelable pspc = (Parcelable) this.data;
+        String privateKey = (String) this.extra;
+        q_2.l(pest, "this$0");
+        String proKey = this.traceId;
+        q_2.l(proKey, "$groupId");
+        q_2.l(pesp, "$messageType");
+        q_2.l(pspc, "$data");
+        q_2.l(privateKey, "$traceId");
+        Single oeservable = Single.create(new GroupSubscriber(pest, proKey));
+        q_2.k(oeservable, "create(...)");
+        // Work starts on w6.e_2.c. The disposable is handed to pest.disposables together with the
+        // view model's other subscriptions.
+        W5.c_2 disposable = oeservable.subscribeOn(w6.e_2.c).subscribe(new GroupResultConsumer((f6.g_2) singleObserver, pest, pesp, pspc, privateKey), new KeyExchangeHandler(singleObserver, 15));
+        q_2.k(disposable, "subscribe(...)");
+        q_2.b(disposable, pest.disposables);
+    }
+
+    @Override
+    public final void subscribe(z_2 singleObserver) {
+        int i = this.kind;
+        String id = this.traceId;
+        Object extraValue = this.extra;
+        Object dataValue = this.data;
+        Object typeValue = this.messageType;
+        Object contextValue = this.context;
+        switch (i) {
+            case 0: {
+                x_2 source = (x_2) contextValue;
+                M6.l_2 subscribeCallback = (M6.l_2) typeValue;
+                M6.l_2 resultCallback = (M6.l_2) dataValue;
+                ArrayList emptyList = new ArrayList();
+                // doOnSubscribe is first, so subscribeCallback fires before any topic lookup;
+                // IdentityMapper then flattens each inner stream into one.
+                source.doOnSubscribe(new DispatchConsumer(5, singleObserver, subscribeCallback))
+                        .flatMap(new TopicResolver(id, 1))
+                        .doOnNext(new DispatchConsumer(6, singleObserver, (M6.a_2) extraValue))
+                        .flatMap(IdentityMapper.INSTANCE).subscribeOn(w6.e_2.c)
+                        .subscribe(new ResultDispatcher(singleObserver, resultCallback, emptyList, 1), new BleResultForwarder(singleObserver, 5));
+                return;
+            }
+            // Any kind other than 0 lands here and expects extra to be a Long. Work is subscribed
+            // on w6.e_2.c and observed on V5.c_2.a().
+            default: {
+                PsBaseViewModel pest = (PsBaseViewModel) contextValue;
+                PsMqttMessageType pesp = (PsMqttMessageType) typeValue;
+                Parcelable pspc = (Parcelable) dataValue;
+                Long privateKey = (Long) extraValue;
+                q_2.l(pest, "this$0");
+                q_2.l(pesp, "$messageType");
+                q_2.l(pspc, "$data");
+                q_2.l(id, "$traceId");
+                W5.c_2 disposable = PsBaseViewModel.createStream(pest).subscribeOn(w6.e_2.c).observeOn(V5.c_2.a())
+                        .subscribe(new GroupSubscribeConsumer(pest, pesp, pspc, id, privateKey, (b0_2) singleObserver), new BleResultForwarder(singleObserver, 19));
+                q_2.k(disposable, "subscribe(...)");
+                q_2.b(disposable, pest.disposables);
+                return;
+            }
+        }
+    }
+}

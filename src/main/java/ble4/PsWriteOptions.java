@@ -1,0 +1,79 @@
+package ble4;
+
+import N3.q_2;
+
+import app.util3.n0_2;
+
+import java.util.List;
+
+/**
+ * Equality, hash and toString cover mtuSize and both byte lists.
+ */
+public final class PsWriteOptions {
+    public static final ButtonStyle Companion;
+    public static final List defaultEndTransmissionBytes;
+    public static final List defaultNextTransmissionBytes;
+    public final int mtuSize;
+    public final List nextTransmissionBytes;
+    public final List endTransmissionBytes;
+
+    static {
+        ButtonStyle buttonStyle;
+        buttonStyle = (new ButtonStyle());
+        Companion = buttonStyle;
+        // End marker -1, -1, sent as its own final packet.
+        List b = n0_2.y(new Byte[]{(byte) -1, (byte) -1});
+        defaultEndTransmissionBytes = b;
+        // Prefix -1, -2, placed at the start of every data packet. It differs from the end marker
+        // only in its second byte.
+        List a = n0_2.y(new Byte[]{(byte) -1, (byte) -2});
+        defaultNextTransmissionBytes = a;
+    }
+
+    /**
+     * Always uses the default prefix and end marker; only mtuSize varies. Keep mtuSize above 3,
+     * because the writer divides by mtuSize - 3.
+     */
+    public PsWriteOptions(int mtuSize){
+        q_2.l(defaultNextTransmissionBytes, "nextTransmissionBytes");
+        q_2.l(defaultEndTransmissionBytes, "endTransmissionBytes");
+        this.mtuSize = mtuSize;
+        this.nextTransmissionBytes = defaultNextTransmissionBytes;
+        this.endTransmissionBytes = defaultEndTransmissionBytes;
+    }
+
+    @Override
+    public final boolean equals(Object object){
+        if(this == object){
+            return true;
+        }else if(!(object instanceof PsWriteOptions)){
+            return false;
+        }else {
+            PsWriteOptions psWriteOptions = (PsWriteOptions) object;
+            // Compared first, since it is the cheapest check; the lists are then compared by
+            // content.
+            if(this.mtuSize != psWriteOptions.mtuSize){
+                return false;
+            }else if(!q_2.c(this.nextTransmissionBytes, psWriteOptions.nextTransmissionBytes)){
+                return false;
+            }else if(!q_2.c(this.endTransmissionBytes, psWriteOptions.endTransmissionBytes)){
+                return false;
+            }else{
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode(){
+        int hasCode = this.mtuSize;
+        hasCode *= 31;
+        hasCode = C1.a_2.g(this.nextTransmissionBytes,hasCode,31);
+        return hasCode + this.endTransmissionBytes.hashCode();
+    }
+
+    @Override
+    public final String toString(){
+        return new StringBuilder("PsWriteOptions(mtuSize=").append(this.mtuSize).append(", nextTransmissionBytes=").append(this.nextTransmissionBytes).append(", endTransmissionBytes=").append(this.endTransmissionBytes).append(")").toString();
+    }
+}

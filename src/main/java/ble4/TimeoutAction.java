@@ -1,0 +1,69 @@
+package ble4;
+
+import N3.q_2;
+
+import androidx.fragment.app.A_2;
+import androidx.lifecycle.V_2;
+
+import java.util.concurrent.TimeUnit;
+
+import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel;
+
+/**
+ * Mode 0 handles an error and reports a timeout with its unit. Mode 1 reports a timeout to a
+ * customise-product view model.
+ */
+public final class TimeoutAction implements Z5.g_2 {
+    public final int mode;
+    public final long timeoutMillis;
+    public final Object payload;
+
+    public TimeoutAction(long timeoutMillis, TimeUnit unit) {
+        this.mode = 0;
+        this.timeoutMillis = timeoutMillis;
+        this.payload = unit;
+    }
+
+    public TimeoutAction(PsCSDCustomiseProductViewModel pest) {
+        this.mode = 1;
+        this.payload = pest;
+        // Fixed at 10 seconds; this is the value passed to UnpairingTimeoutError.
+        this.timeoutMillis = 10_000L;
+    }
+
+    @Override
+    public final void accept(Object param) {
+        int i = this.mode;
+        long adapter = this.timeoutMillis;
+        Object controller = this.payload;
+        switch (i) {
+            case 0: {
+                // Logs the error with the timeout and its unit, then throws
+                Throwable throwable = (Throwable) param;
+                Zc.a_2 executor = Zc.c_2.a;
+                Object[] args = {adapter, ((TimeUnit) controller).toString()};
+                q_2.l(executor, "<this>");
+                executor.k();
+                executor.e(throwable, new Object[]{args});
+                // This always throws, so mode 0 never returns normally from accept.
+                throw new A_2(14);
+            }
+            default: {
+                // Pending subscriptions are cleared and reported as a timeout
+                ((Number) param).longValue();
+                PsCSDCustomiseProductViewModel pest = (PsCSDCustomiseProductViewModel) controller;
+                int aux = pest.petDisposables.f();
+                V_2 intent = pest.nameSettings;
+                // Only a positive count from f() leads to d() and the timeout error; otherwise
+                // false is posted as a Right.
+                if (aux > 0) {
+                    pest.petDisposables.d();
+                    intent.i(new X7.Left(new L7.UnpairingTimeoutError(adapter)));
+                } else {
+                    intent.i(new X7.Right(Boolean.FALSE));
+                }
+                break;
+            }
+        }
+    }
+}

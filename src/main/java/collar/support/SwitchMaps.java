@@ -1,0 +1,36 @@
+package collar.support;
+
+import app.dratavel.CollarChangeType;
+
+/**
+ * Lookup tables from enum ordinal to a small case number for switches over these enums. Ordinals
+ * that are not listed stay 0.
+ */
+public abstract class SwitchMaps {
+    public static final int[] $SwitchMap$collar$support$FenceSaveMode;
+    public static final int[] $SwitchMap$app$dratavel$CollarChangeType;
+
+    static {
+        int[] fenceSaveModes = new int[FenceSaveMode.values().length];
+        // Catching NoSuchFieldError keeps class setup from failing when a constant is absent at
+        // run time. That slot then stays 0.
+        try {
+            fenceSaveModes[FenceSaveMode.CREATE_FENCE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            fenceSaveModes[FenceSaveMode.UPDATE_FENCE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            fenceSaveModes[FenceSaveMode.SAVE_BLE_ONLY.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$collar$support$FenceSaveMode = fenceSaveModes;
+        int[] collarChangeTypes = new int[CollarChangeType.values().length];
+        try {
+            collarChangeTypes[CollarChangeType.ADD.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            collarChangeTypes[CollarChangeType.DISABLE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$dratavel$CollarChangeType = collarChangeTypes;
+    }
+}

@@ -1,0 +1,19 @@
+package continuations;
+
+import app.coroutines.context.Continuation;
+
+import coroutines.LambdaContinuation;
+
+import app.util3.PlatformUtils;
+
+public final class SuspendLambda extends LambdaContinuation {
+    @Override
+    public final Object invokeSuspend(Object result) {
+        PlatformUtils.throwOnFailure(result);
+        return result;
+    }
+
+    public SuspendLambda(Continuation completion) {
+        super(completion);
+    }
+}

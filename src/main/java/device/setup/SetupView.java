@@ -1,0 +1,8 @@
+package device.setup;
+
+import base.BaseView;
+
+/**
+ * Marker type; it adds no members to BaseView.
+ */
+public interface SetupView extends BaseView {}

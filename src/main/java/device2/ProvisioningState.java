@@ -1,0 +1,26 @@
+package device2;
+
+import enums.EnumEntries;
+
+import util.CollectionsHelper;
+
+/**
+ * Device setup states; the entries list is built once at class load, in declaration order.
+ */
+public enum ProvisioningState {
+    SEARCHING_FOR_WIFI,
+    BLE_NOT_CONNECTED,
+    BLE_CONNECTED,
+    BLE_ONBOARDED,
+    BLE_ERROR_ONBOARDING,
+    BLE_ERROR_EXPIRED_BIRTH_CERTIFICATE,
+    INVALID_PASSWORD,
+    NETWORKS_NOT_FOUND,
+    READY_TO_USE;
+
+    private static final EnumEntries $ENTRIES = CollectionsHelper.createEnumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,87 @@
+package feeder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import base.BaseFragment;
+import checks.PreconditionChecks;
+import di.FragmentComponentImpl;
+import app.mqtt.NetworkMonitor;
+import app.util3.AppUtilsKt;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
+
+/**
+ * Fragment base that uses a k_2 manager as its context and injects dependencies when attached.
+ */
+public abstract class HiltSelreTraFragment extends BaseFragment {
+
+    public k_2 componentManager;
+
+    public boolean contextAvailable;
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final k_2 manager = componentManager;
+        // A first attach, with no manager yet, always passes. A later attach fails if the manager
+        // was found for a different activity.
+        PreconditionChecks.checkArgument(manager == null || FragmentComponentManager.findActivity(manager) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+
+    }
+    @Override
+    public final void onAttach(final Context activity){
+        super.onAttach(activity);
+        initComponentManager();
+        inject();
+
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a k_2-wrapped context instead of the inflater's own.
+        return inflater.cloneInContext(new k_2(inflater, this));
+    }
+
+    public final void initComponentManager() {
+        // The manager is built only once. contextAvailable is fixed from the context seen at that
+        // moment.
+        if (componentManager == null) {
+            componentManager = new k_2(super.getContext(), this);
+            this.contextAvailable = AppUtilsKt.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    // Injects the fragment's dependencies once, through the generated component.
+    @Override
+    public final void inject() {
+        // Repeated attaches inject only once. The cast below fails for any subclass other than
+        // SelreTraFragment.
+        if (!injected) {
+            injected = true;
+            SelreTraFragmentInjector component = (SelreTraFragmentInjector) generatedComponent();
+            ((SelreTraFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null unless contextAvailable was set. Otherwise it returns
+        // the manager, never the plain context.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+}

@@ -1,0 +1,24 @@
+package gpsb.addpet;
+
+import A6.h_2;
+
+import app.coroutines2.BundleUtils;
+
+import android.content.Context;
+import android.content.Intent;
+
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
+import net.rensatix.platform.views.gpsb.addpet.ActGpsbAddPet;
+
+public final class GpsbAddPetIntents {
+    /**
+     * ActGpsbAddPet has to read the same CONST_THING_NAME and PET_MODEL_KEY keys. thingName goes
+     * through N3.q_2.l; collar is passed unchecked.
+     */
+    public static Intent createAddPetIntent(Context context, String thingName, PsGpsbPetCollar collar) {
+        N3.q_2.l(thingName, "thingName");
+        Intent intent = new Intent(context, ActGpsbAddPet.class);
+        intent.putExtras(BundleUtils.createBundle(new h_2("CONST_THING_NAME", thingName), new h_2("PET_MODEL_KEY", collar)));
+        return intent;
+    }
+}

@@ -1,0 +1,8 @@
+package maps;
+
+/**
+ * Passed to MapFragmentDelegate.getMapAsync, which wraps it in MapReadyCallbackStub.
+ */
+public interface MapReadyCallback {
+    void onMapReady(MapDelegate mapDelegate);
+}

@@ -1,0 +1,12 @@
+package model.errors;
+
+public final class CollarNotFoundError extends model.failure.ErrorCode {
+    /**
+     * Shared singleton; this message is reported with code 8.
+     */
+    public static final CollarNotFoundError INSTANCE = new CollarNotFoundError("Collar not found", 8);
+
+    public CollarNotFoundError(String message, int code) {
+        super(message, code);
+    }
+}

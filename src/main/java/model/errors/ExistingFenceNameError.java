@@ -1,0 +1,12 @@
+package model.errors;
+
+public final class ExistingFenceNameError extends model.failure.ErrorCode {
+    /**
+     * Shared singleton; this message is reported with code 8.
+     */
+    public static final ExistingFenceNameError INSTANCE = new ExistingFenceNameError("Existing Fence Name", 8);
+
+    public ExistingFenceNameError(String message, int code) {
+        super(message, code);
+    }
+}

@@ -1,0 +1,12 @@
+package model.errors;
+
+public final class MaxLengthExceededError extends model.failure.ErrorCode {
+    /**
+     * One shared instance; message fixed here, code fixed at 8.
+     */
+    public static final MaxLengthExceededError INSTANCE = new MaxLengthExceededError("Exceed maximum length of character", 8);
+
+    public MaxLengthExceededError(String message, int code) {
+        super(message, code);
+    }
+}

@@ -1,0 +1,12 @@
+package model.errors;
+
+public final class MinLengthRequiredError extends model.failure.ErrorCode {
+    /**
+     * Shared singleton; this message is reported with code 8.
+     */
+    public static final MinLengthRequiredError INSTANCE = new MinLengthRequiredError("Minimum length of character required", 8);
+
+    public MinLengthRequiredError(String message, int code) {
+        super(message, code);
+    }
+}

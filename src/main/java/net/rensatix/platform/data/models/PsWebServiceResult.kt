@@ -1,0 +1,16 @@
+package net.rensatix.platform.data.models
+
+import com.google.gson.s_2
+
+data class PsWebServiceResult(
+    val status: Boolean,
+    val message: String,
+    val statusCode: Int,
+    val detail: s_2?
+) {
+    constructor() : this(false, "", 0, null)
+    /**
+     * Status code is always 200 and detail null, whatever valid is.
+     */
+    constructor(valid: Boolean) : this(valid, "", 200, null)
+}

@@ -1,0 +1,32 @@
+package net.rensatix.platform.data.models.fenbeno;
+
+import H6.a_2;
+
+import app.util3.n0_2;
+
+/**
+ * The numeric values are what preferences hold under primaryCorrection. TONE (0) is the fallback
+ * there.
+ */
+public enum SDTCorrectionType {
+
+    TONE(0),
+    VIBRATE(1),
+    STATIC(2);
+
+    private static final a_2 entries = n0_2.l(values());
+
+    private final int value;
+
+    SDTCorrectionType(int i) {
+        this.value = i;
+    }
+
+    public static a_2 getEntries() {
+        return entries;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

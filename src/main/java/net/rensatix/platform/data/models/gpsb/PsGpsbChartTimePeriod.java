@@ -1,0 +1,24 @@
+package net.rensatix.platform.data.models.gpsb;
+
+import enums.EnumEntries;
+
+import app.util3.CommonUtils;
+
+/**
+ * Chart ranges in ordinal order, from Today to Month.
+ */
+public enum PsGpsbChartTimePeriod {
+    Today,
+    Week,
+    Month;
+    
+    private static final EnumEntries<PsGpsbChartTimePeriod> ENTRIES;
+    
+    static {
+        ENTRIES = CommonUtils.enumEntries(values());
+    }
+    
+    public static EnumEntries<PsGpsbChartTimePeriod> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,36 @@
+package net.rensatix.platform.data.models.lte;
+
+import app.schedule.ui.JsonUtils;
+
+import app.ui.widget.Intrinsics;
+
+import reflect.TypeReference;
+
+public final class PsLteConnectedCollarConverter {
+    public static final PsLteConnectedCollarConverter INSTANCE = new PsLteConnectedCollarConverter();
+
+    private PsLteConnectedCollarConverter() {
+    }
+
+    /**
+     * A null collar is stored as null. Anything else is serialized with the shared Gson instance.
+     */
+    public final String fromConnectedCollar(PsLteConnectedCollar psLteConnectedCollar) {
+        String result;
+        if (psLteConnectedCollar != null) {
+            result = JsonUtils.gson.toJson(psLteConnectedCollar);
+            Intrinsics.checkNotNullExpressionValue((Object)result, (String)"toJson(...)");
+        } else {
+            result = null;
+        }
+        return result;
+    }
+
+    public final PsLteConnectedCollar toConnectedCollar(String value) {
+        // The anonymous TypeReference subclass keeps the full type for Gson. Null text reads back
+        // as null.
+        return value != null
+                ? (PsLteConnectedCollar) JsonUtils.gson.fromJson(value,
+                new TypeReference<PsLteConnectedCollar>() {}.getType()) : null;
+    }
+}

@@ -1,0 +1,9 @@
+package net.rensatix.platform.data.models.pet;
+
+import reflect.TypeReference;
+
+/**
+ * Empty subclass fixing the type argument to PsModelPet for the deserializer's type field.
+ */
+public final class PetsDeserializer$type$1 extends TypeReference<PsModelPet> {
+}

@@ -1,0 +1,137 @@
+package net.rensatix.platform.data.models.prirobex
+
+import Zc.c_2
+import android.os.Parcelable
+import com.google.gson.JsonObject
+import i5.b_2
+import kotlinx.parcelize.Parcelize
+import util.parseDateOrNowWithDefaults
+import util.parseJsonString
+import java.util.Date
+
+@Parcelize
+data class PsCSDDoorActivity(
+    @b_2("thingName")
+    val thingName: String,
+
+    @b_2("code")
+    val code: String,
+
+    @Transient
+    val strPayload: String?,
+
+    @b_2("timestamp")
+    val timestamp: String
+) : Parcelable {
+
+    /**
+     * The payload is reparsed on every access. Any exception, including from a null or non-object
+     * payload, goes to c_2.a.d and yields null.
+     */
+    val payload: JsonObject? get() {
+        return try {
+             parseJsonString(strPayload).asJsonObject
+        } catch (ex: Exception) {
+            c_2.a.d(ex)
+            null
+        }
+    }
+
+    /**
+     * This is null when code matches no known activity type.
+     */
+    val activityType: PsCSDDoorActivityType? get() {
+        PsCSDDoorActivityType.values().forEach {
+            if (it.value == code) return it
+        }
+
+        return null
+    }
+
+    /**
+     * The list is empty when the payload is missing or has no petIds. A non-array value or
+     * non-string element throws.
+     */
+    val petIds: List<String> get() {
+        val petIds = ArrayList<String>()
+        payload?.let {
+            if (it.has("petIds")) {
+                it["petIds"]?.let { ids ->
+                    ids.asJsonArray.forEach { petId -> petIds.add(petId.asString) }
+                }
+            }
+        }
+
+        return petIds
+    }
+
+    /**
+     * These getters return null when the payload is missing or lacks the key. A value of another
+     * JSON shape throws.
+     */
+    val petId: String? get() {
+        payload?.let {
+            if (it.has("petId")) return it["petId"]?.asString
+        }
+
+        return null
+    }
+
+    val tagId: String? get() {
+        payload?.let {
+            if (it.has("rfId")) return it["rfId"]?.asString
+        }
+
+        return null
+    }
+
+    val scheduleId: String? get() {
+        payload?.let {
+            if (it.has("scheduleId")) return it["scheduleId"]?.asString
+        }
+
+        return null
+    }
+
+    val title: String? get() {
+        payload?.let {
+            if (it.has("title")) return it["title"]?.asString
+        }
+
+        return null
+    }
+
+    /**
+     * fromInt throws if the number matches no access level.
+     */
+    val access: PsCSDAccess? get() {
+        payload?.let {
+            if (it.has("access")) {
+                it["access"]?.let { access ->
+                    return PsCSDAccess.fromInt(access.asInt)
+                }
+            }
+        }
+
+        return null
+    }
+
+    val batteryLevel: Int? get() {
+        payload?.let {
+            if (it.has("batteryLevel")) {
+                it["batteryLevel"]?.let { battery ->
+                    return battery.asInt
+                }
+            }
+        }
+
+        return null
+    }
+
+    /**
+     * The Z is quoted, so it is matched as literal text, not parsed as a zone.
+     */
+    val date: Date get() {
+        return timestamp.parseDateOrNowWithDefaults("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    }
+}

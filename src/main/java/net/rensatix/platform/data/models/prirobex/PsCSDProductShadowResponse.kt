@@ -1,0 +1,13 @@
+package net.rensatix.platform.data.models.prirobex
+
+import android.os.Parcelable
+import i5.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Envelope with the shadow under the response's "data" key.
+ */
+@Parcelize
+data class PsCSDProductShadowResponse(
+    @SerializedName("data") val data: PsCSDProductShadow
+) : Parcelable

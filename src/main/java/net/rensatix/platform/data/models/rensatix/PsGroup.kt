@@ -1,0 +1,95 @@
+package net.rensatix.platform.data.models.rensatix
+
+import android.os.Parcel
+import android.os.Parcelable
+import i5.b_2
+import java.util.ArrayList
+
+data class PsGroup(
+    @b_2("data")
+    val data: List<Data>
+) : Parcelable {
+    data class Data(
+        @b_2("email")
+        val email: String,
+        @b_2("ownerId")
+        val ownerId: String,
+        @b_2("userId")
+        val userId: String,
+        @b_2("nickname")
+        val nickname: String?,
+        @b_2("status")
+        val status: String
+    ) : Parcelable {
+        override fun describeContents() = 0
+
+        /**
+         * Order must match createFromParcel; nickname is the only field read back without a null
+         * check.
+         */
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeString(email)
+            out.writeString(ownerId)
+            out.writeString(userId)
+            out.writeString(nickname)
+            out.writeString(status)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<Data> {
+
+                override fun createFromParcel(parcel: Parcel): Data {
+                    return Data(
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString(),
+                        parcel.readString()!!
+                    )
+                }
+
+                override fun newArray(size: Int): Array<Data?> {
+                    return arrayOfNulls(size)
+                }
+            }
+        }
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Size first, then each entry
+        out.writeInt(data.size)
+        for (item in data) {
+            // Each entry is written inline without its own length or null marker, so the reader
+            // must consume entries in exactly this sequence.
+            item.writeToParcel(out, flags)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PsGroup> {
+            override fun createFromParcel(parcel: Parcel): PsGroup {
+                // A negative size makes the ArrayList constructor throw IllegalArgumentException.
+                val size = parcel.readInt()
+                val list = ArrayList<Data>(size)
+                var i = 0
+                // Reads exactly size entries back to back, as writeToParcel wrote them; a size of
+                // 0 gives an empty list.
+                while (i != size) {
+                    list.add(Data.CREATOR.createFromParcel(parcel))
+                    i++
+                }
+                return PsGroup(
+                    list
+                )
+            }
+
+            override fun newArray(size: Int): Array<PsGroup?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package net.rensatix.platform.data.models.torsavo
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.format.DateUtils
+import util.formatDateInDefaultZone
+import util.formatTimeOfDay
+import util.parseDateOrNowWithDefaults
+import java.util.Date
+
+data class PsScf3Activity(
+	val thingName: String,
+	val id: String,
+	val code: String,
+	val info: PsScf3ActivityInfo?,
+	val timestamp: String
+) : Parcelable {
+
+	/**
+	 * Parsed anew from timestamp on every access; expects UTC text with milliseconds.
+	 */
+	val date: Date
+		get() = parseDateOrNowWithDefaults(
+			format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+			dateString = timestamp,
+		)
+
+	/**
+	 * Older than yesterday falls back to a full date with a 12-hour clock.
+	 */
+	fun humanReadableTime(context: Context): String {
+		return when {
+			DateUtils.isToday(date.time) ->
+				context.getString(2131954058, formatTimeOfDay(date))
+			// one day later is today, so the activity was yesterday
+			DateUtils.isToday(date.time + 86400000L) ->
+				context.getString(2131954059, formatTimeOfDay(date))
+			else ->
+				formatDateInDefaultZone(date, "MM/dd/yyyy hh:mm a")
+		}
+	}
+
+	override fun describeContents() = 0
+
+	/**
+	 * Write order must match the reads in Creator; info may be null, but the strings cannot be,
+	 * since reading asserts non-null.
+	 */
+	override fun writeToParcel(out: Parcel, flags: Int) {
+		out.writeString(thingName)
+		out.writeString(id)
+		out.writeString(code)
+		out.writeParcelable(info, flags)
+		out.writeString(timestamp)
+	}
+
+	class Creator : Parcelable.Creator<PsScf3Activity> {
+		override fun createFromParcel(parcel: Parcel) = PsScf3Activity(
+			thingName = parcel.readString()!!,
+			id = parcel.readString()!!,
+			code = parcel.readString()!!,
+			info = parcel.readParcelable(PsScf3Activity::class.java.classLoader),
+			timestamp = parcel.readString()!!
+		)
+
+		override fun newArray(size: Int): Array<PsScf3Activity?> {
+			return arrayOfNulls(size)
+		}
+	}
+
+	companion object {
+		@JvmField
+		val CREATOR: Parcelable.Creator<PsScf3Activity> = Creator()
+	}
+}

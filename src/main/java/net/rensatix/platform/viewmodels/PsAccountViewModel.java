@@ -1,0 +1,231 @@
+package net.rensatix.platform.viewmodels;
+
+import device2.BooleanFlag;
+
+import app.ui.widget.Intrinsics;
+
+import coroutines.BaseFragmentHost;
+import coroutines.ReProvisioningStep1Companion;
+import coroutines.InjectedDialogEntryPoint;
+import coroutines.DeviceListCompanion;
+
+import app.devices.ApiServices;
+import app.devices.LteDraftFenceHolder;
+import app.devices.PetsAndStateConsumer;
+import app.devices.MqttMessenger;
+
+import rx.Disposable;
+
+import app.dispatch.CallbackDispatcher;
+
+import scheduling.BackgroundDispatcher;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.util3.MiscUtils;
+import app.util3.CommonUtils;
+
+import app.auth2.CognitoSessionManager;
+
+import io.reactivex.rxjava3.core.Single;
+
+import prefs.AppPreferences;
+
+import app.scheduler.handler.SchedulerHolder;
+
+import app.rx.SharedStreams;
+
+import app.coroutines.context.CoroutineContext;
+import app.coroutines.context.ContextKey;
+import context.ContextElementKey;
+
+import app.lambdas.NotificationTokenHandler;
+import app.lambdas.ErrorLoggerHandler;
+import app.lambdas.AccountHandler;
+import app.lambdas.ClearPreferencesCoroutine;
+
+import net.rensatix.platform.data.database.PsDatabase;
+import net.rensatix.platform.viewmodels.authentication.PsAuthenticationViewModel;
+
+import validation.OnboardingStepAdapter;
+
+/**
+ * Owns account-level actions: push token registration, account loading, logout and the global
+ * notification setting.
+ */
+public class PsAccountViewModel extends PsAuthenticationViewModel {
+    public Disposable subscription;
+
+    public final CognitoSessionManager cognito;
+
+    public final PsDatabase database;
+
+    public final ApiServices accountRepository;
+
+    public final LteDraftFenceHolder draftFenceHelper;
+    public final MutableLiveData stateLiveData;
+
+    public final MutableLiveData state;
+    public final MutableLiveData eventLiveData;
+
+    public final MutableLiveData event;
+    public final MutableLiveData errorLiveData;
+
+    public final MutableLiveData error;
+    public final MutableLiveData loadingLiveData;
+
+    public final MutableLiveData loading2;
+    public final MutableLiveData resultLiveData;
+    public final MutableLiveData progressLiveData;
+    public final MutableLiveData alertLiveData;
+    public final MutableLiveData miscLiveData;
+    public final MutableLiveData navigationLiveData;
+
+    public final MutableLiveData navigation;
+    public final MutableLiveData toastLiveData;
+
+    public final MutableLiveData toast;
+    public final MutableLiveData refreshLiveData;
+
+    public final MutableLiveData refresh;
+    public final MutableLiveData deleteLiveData;
+
+    public final MutableLiveData delete;
+    public PsAccountViewModel(CognitoSessionManager psCognito, PsDatabase psDatabase, LteDraftFenceHolder psDraftFenceHelper, ApiServices psAccountRepo, OnboardingStepAdapter nameValidator) {
+        super(psAccountRepo, nameValidator);
+        this.cognito = psCognito;
+        this.database = psDatabase;
+        this.accountRepository = psAccountRepo;
+        this.draftFenceHelper = psDraftFenceHelper;
+        // Each public alias below points at the same instance as its paired field, so a value set
+        // through either reaches observers of both. resultLiveData, progressLiveData,
+        // alertLiveData and miscLiveData have no alias.
+        this.stateLiveData = new MutableLiveData();
+        this.state = this.stateLiveData;
+        this.eventLiveData = new MutableLiveData();
+        this.event = this.eventLiveData;
+        this.errorLiveData = new MutableLiveData();
+        this.error = this.errorLiveData;
+        this.loadingLiveData = new MutableLiveData();
+        this.loading2 = this.loadingLiveData;
+        this.resultLiveData = new MutableLiveData();
+        this.progressLiveData = new MutableLiveData();
+        this.alertLiveData = new MutableLiveData();
+        this.miscLiveData = new MutableLiveData();
+        this.navigationLiveData = new MutableLiveData();
+        this.navigation = this.navigationLiveData;
+        this.toastLiveData = new MutableLiveData();
+        this.toast = this.toastLiveData;
+        this.refreshLiveData = new MutableLiveData();
+        this.refresh = this.refreshLiveData;
+        this.deleteLiveData = new MutableLiveData();
+        this.delete = this.deleteLiveData;
+    }
+
+    /**
+     * Sends only when PREF_SHOULD_SEND_PUSH_TOKEN is set or forceSend is true. Otherwise nothing
+     * happens and the stored device id is left unchanged.
+     */
+    public final void registerPushToken(String deviceId, boolean forceSend) {
+        SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
+        if (sharedPreferences.getBoolean("PREF_SHOULD_SEND_PUSH_TOKEN", false) || forceSend) {
+            SharedPreferences sharedPreferences2 = AppPreferences.sharedPreferences;
+            SharedPreferences.Editor edit = sharedPreferences2.edit();
+            // The device id is saved before the request starts, so it stays saved even if the
+            // request fails.
+            SharedPreferences.Editor putString = edit.putString("PREF_DEVICE_UUID", deviceId);
+            putString.apply();
+            Single single = Single.create(new CallbackDispatcher(5));
+            Disposable disposableSubscribe = single.subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler()).subscribe(new NotificationTokenHandler(this, deviceId, 0), ErrorLoggerHandler.INSTANCE);
+            Intrinsics.addTo(disposableSubscribe, this.disposables);
+        }
+    }
+
+    public final void loadAccount() {
+        // Where subscribeOn sits in an RxJava chain does not matter. The request is subscribed on
+        // threeSecondStream and results arrive on SchedulerHolder's scheduler.
+        Disposable disposableSubscribe = this.accountRepository.directoryService.getAccount().observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new AccountHandler(this, 2), new AccountHandler(this, 3));
+        Intrinsics.addTo(disposableSubscribe, this.disposables);
+    }
+
+    /**
+     * Signs the Cognito user out, drops the cached session, edits preferences, disconnects MQTT,
+     * empties every database table and the draft fence, then launches ClearPreferencesCoroutine.
+     */
+    public final void logout() {
+        CognitoSessionManager cognitoSessionManager = this.cognito;
+        cognitoSessionManager.getUserPool().getCurrentUser().signOut();
+        cognitoSessionManager.session = null;
+        SharedPreferences sessionPreferences = AppPreferences.getSessionPreferences();
+        SharedPreferences.Editor editor = sessionPreferences.edit();
+        // Each edit is committed with apply(), which writes asynchronously. The change is visible
+        // in memory at once but may not be on disk when logout returns.
+        SharedPreferences.Editor editorRemove = editor.remove("PREF_DEVICE_LOCALE");
+        editorRemove.apply();
+        SharedPreferences devicePreferences = AppPreferences.getDevicePreferences();
+        SharedPreferences.Editor editor2 = devicePreferences.edit();
+        SharedPreferences.Editor editorRemove2 = editor2.remove("PREF_DEVICE_PREFERENCES");
+        editorRemove2.apply();
+        SharedPreferences devicePreferences2 = AppPreferences.getDevicePreferences();
+        SharedPreferences.Editor editor3 = devicePreferences2.edit();
+        SharedPreferences.Editor editorRemove3 = editor3.remove("PREF_IS_REPLENISHMENT_DIALOG_SHOWN");
+        editorRemove3.apply();
+        SharedPreferences sessionPreferences2 = AppPreferences.getSessionPreferences();
+        SharedPreferences.Editor editor4 = sessionPreferences2.edit();
+        SharedPreferences.Editor editorRemove4 = editor4.remove("PREF_CURRENT_LOCATION_LAT");
+        SharedPreferences.Editor editorRemove5 = editorRemove4.remove("PREF_CURRENT_LOCATION_LNG");
+        editorRemove5.apply();
+        SharedPreferences sessionPreferences3 = AppPreferences.getSessionPreferences();
+        SharedPreferences.Editor editor5 = sessionPreferences3.edit();
+        // This flag is set to true rather than removed, so it reads true after logout.
+        SharedPreferences.Editor editorPutBoolean = editor5.putBoolean("PREF_SHOULD_SHOW_SCOOP_FREE_GUIDED_TOUR", true);
+        editorPutBoolean.apply();
+        SharedPreferences sessionPreferences4 = AppPreferences.getSessionPreferences();
+        SharedPreferences.Editor editor6 = sessionPreferences4.edit();
+        SharedPreferences.Editor editorPutBoolean2 = editor6.putBoolean("PREF_AUTHENTICATED", false);
+        editorPutBoolean2.apply();
+        MqttMessenger mqttMessengerMqttRepo = getMqttRepo();
+        CommonUtils.reset();
+        mqttMessengerMqttRepo.client.disconnect();
+        this.database.clearAllTables();
+        this.draftFenceHelper.draftFence = null;
+        ClearPreferencesCoroutine clearPreferencesCoroutine = new ClearPreferencesCoroutine(this, null);
+        ContextKey contextKey = ContextKey.DEFAULT;
+        CoroutineContext coroutineContextMergeContexts = MiscUtils.mergeContexts(contextKey, contextKey, true);
+        BackgroundDispatcher defaultDispatcher = ReProvisioningStep1Companion.defaultDispatcher;
+        // Fall back to the default dispatcher when the context has none of its own
+        if (coroutineContextMergeContexts != defaultDispatcher && coroutineContextMergeContexts.get(ContextElementKey.DEFAULT) == null) {
+            coroutineContextMergeContexts = coroutineContextMergeContexts.plus(defaultDispatcher);
+        }
+        // Which wrapper is built depends on BaseFragmentHost.DEFAULT.isLazy(). Both carry the
+        // merged context, and the same object is passed twice to invoke.
+        DeviceListCompanion deviceListCompanion = BaseFragmentHost.DEFAULT.isLazy() ? new InjectedDialogEntryPoint(coroutineContextMergeContexts, clearPreferencesCoroutine) : new DeviceListCompanion(coroutineContextMergeContexts, true);
+        BaseFragmentHost.DEFAULT.invoke(clearPreferencesCoroutine, deviceListCompanion, deviceListCompanion);
+    }
+
+    public final void updateGlobalNotifications(String deviceId, boolean isPatchAll) {
+        // The earlier request and the pending validation are disposed first. This way only the
+        // latest call's result reaches the handlers, and a slower earlier response cannot
+        // overwrite it.
+        Disposable disposable = this.subscription;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        Disposable disposable2 = this.validationDisposable;
+        if (disposable2 != null) {
+            disposable2.dispose();
+        }
+        ApiServices apiServices = this.accountRepository;
+        // getClass() throws NullPointerException if accountRepository is null, so the call fails
+        // before any request is built.
+        apiServices.getClass();
+        // When isPatchAll is true the request sends BooleanFlag.ENABLED's value; when false it
+        // sends DISABLED's value.
+        Disposable disposableSubscribe = apiServices.directoryService.setGlobalNotifications(isPatchAll ? BooleanFlag.ENABLED.getValue() : BooleanFlag.DISABLED.getValue()).observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new PetsAndStateConsumer(1, this, deviceId, isPatchAll), new AccountHandler(this, 16));
+        // Kept so the next call can dispose this request before it starts its own.
+        this.subscription = disposableSubscribe;
+        Intrinsics.addTo(disposableSubscribe, this.disposables);
+    }
+}

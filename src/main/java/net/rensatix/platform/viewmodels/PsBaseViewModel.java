@@ -1,0 +1,609 @@
+package net.rensatix.platform.viewmodels;
+
+import D4.n_2;
+import D4.p_2;
+
+import N3.q_2;
+
+import W5.b_2;
+
+import X6.C_2;
+import X6.G_2;
+
+import Zc.c_2;
+
+import app.config.w_2;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Parcelable;
+
+import androidx.fragment.app.A_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.lambdas.ErrorLoggerHandler;
+import app.lambdas.LoadingFlagConsumer;
+import app.lambdas.ViewModelSubscriber;
+
+import com.google.gson.JsonObject;
+
+import app.util3.CodeHelpers;
+import app.util3.LocationPermissionState;
+
+import app.navigation.ServiceConfig;
+
+import app.dispatch2.DispatchConsumer;
+
+import app.lte.fence.CollarItem;
+import app.lte.fence.DashboardStep;
+import app.lte.fence.GuidedTourState;
+import app.lte.fence.HomeViewState;
+import app.lte.fence.NextStep;
+
+import app.dispatch3.RxDispatcher;
+
+import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.x_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import app.events.SingleLiveEvent;
+
+import ble4.MqttSubscription;
+
+import net.rensatix.platform.api.services.PsApiAnalytics;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.rensatix.PsProductSummary;
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttConnectionStatusRequest;
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
+
+import app.permissions.DeniedPermanentlyState;
+import app.permissions.DeniedState;
+import app.permissions.GrantedState;
+import app.permissions.NotGrantedState;
+import app.permissions.SettingsState;
+
+import preferences.AppPreferences;
+
+import app.devices.MqttMessenger;
+import repositories.PetRepository;
+import repositories.ProductRepository;
+import repositories.SingletonRepository;
+
+import app.schedule.ui.AppUtils;
+
+import app.rx.e_2;
+
+/**
+ * Base for the dashboard screens. It owns the MQTT message streams, product connection-status
+ * requests, Bluetooth enabling and the guided-tour steps. Every Rx subscription is added to
+ * disposables, which onCleared disposes.
+ */
+public class PsBaseViewModel extends ViewModel {
+    /**
+     * Assigned after construction. getMqttRepo throws if it is read before that; getRepoSingleton
+     * does the same for repoSingleton.
+     */
+    public MqttMessenger mqttRepo;
+    public SingletonRepository repoSingleton;
+
+    public HomeViewState homeViewState;
+
+    /**
+     * Read by the guided tour. showPetsStep gates the PETS step, and hasFences decides whether
+     * FENCES moves on to FENCES_COMPLETE or ends at NONE.
+     */
+    public boolean showPetsStep;
+    public boolean hasFences;
+
+    public final PetRepository petRepository = new PetRepository();
+
+    public final HashSet idSet = new HashSet<>();
+    public final MutableLiveData liveData = new MutableLiveData();
+    public final SingleLiveEvent bluetoothStateEvent = new SingleLiveEvent();
+    /**
+     * Same object as bluetoothStateEvent under a second name, so both reach the same observers.
+     */
+    public final SingleLiveEvent bluetoothState = bluetoothStateEvent;
+
+    public final b_2 disposables = new b_2();
+    /**
+     * Holds only the latest round of connection-status requests and is reset at the start of each
+     * round. Every entry is also in disposables, so onCleared still ends it.
+     */
+    public final b_2 connectionStatusDisposables = new b_2();
+    public final G_2 guidedTourState = C_2.a(new GuidedTourState(null, 7));
+
+    /**
+     * Starts as not granted. advanceGuidedTour copies the current value into every tour state it
+     * saves.
+     */
+    public LocationPermissionState locationPermissionState = NotGrantedState.INSTANCE;
+
+    /**
+     * Starts false. While it is false, a call to advanceGuidedTour with z set leaves a tour at
+     * INIT where it is.
+     */
+    public final G_2 canStartTour = C_2.a(Boolean.FALSE);
+
+    /**
+     * Built with create, so the MqttSubscription work runs for each subscriber rather than when
+     * this method returns.
+     */
+    public static x_2 createMqttStream(PsBaseViewModel viewModel, PsMqttMessageType messageType, Parcelable dataModel, String requestTraceId) {
+        viewModel.getClass();
+        q_2.l(messageType, "messageType");
+        x_2 source = x_2.create(new MqttSubscription(viewModel, messageType, dataModel, requestTraceId, null));
+        q_2.k(source, "create(...)");
+        return source;
+    }
+
+    public static void recordException(Throwable th) {
+        q_2.l(th, "throwable");
+        c_2.a.d(th);
+        // Hand the throwable to the crash reporter's background worker as a non-fatal
+        p_2 controller = z4.c_2.a().a.g;
+        Thread thread = Thread.currentThread();
+        controller.getClass();
+        // Time and thread are captured on the caller's thread before the task is queued, so they
+        // describe where the error was reported.
+        long currentTimeMillis = System.currentTimeMillis();
+        n_2 task = new n_2(controller, currentTimeMillis, th, thread);
+        w_2 worker = controller.e;
+        worker.getClass();
+        worker.i(new B.b_2(4, worker, task));
+    }
+
+    /**
+     * Stores the dismissed flag and also saves the current tour state.
+     */
+    public static void dismissGuidedTour(PsBaseViewModel viewModel) {
+        viewModel.getClass();
+        SharedPreferences.Editor edit = AppPreferences.getPreferences().edit();
+        q_2.i(edit);
+        edit.putBoolean("PREF_GUIDED_TOUR_DISMISSED", true);
+        edit.apply();
+        AppPreferences.saveGuidedTourState((GuidedTourState) viewModel.guidedTourState.h());
+    }
+
+    /**
+     * The stored set is copied before it is edited, because the set returned by getStringSet must
+     * not be changed in place. Adding an entry that is already present, or removing an absent one,
+     * leaves the stored set the same.
+     */
+    public static void setLocationPermissionDenied(boolean z) {
+        SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
+        // Preferences must be initialised before any of these helpers run; otherwise they throw.
+        if (sharedPreferences == null) {
+            q_2.T("sharedPreferences");
+            throw null;
+        }
+        Set<String> copyToSet = sharedPreferences.getStringSet("PREF_DENIED_PERMISSIONS", new LinkedHashSet<>());
+        Set<String> mutableSet = copyToSet != null ? B6.n_2.h0(copyToSet) : new LinkedHashSet<>();
+        if (z) {
+            mutableSet.add("android.permission.ACCESS_FINE_LOCATION");
+        } else {
+            mutableSet.remove("android.permission.ACCESS_FINE_LOCATION");
+        }
+        SharedPreferences sharedPreferences2 = AppPreferences.sharedPreferences;
+        if (sharedPreferences2 == null) {
+            q_2.T("sharedPreferences");
+            throw null;
+        }
+        SharedPreferences.Editor edit = sharedPreferences2.edit();
+        q_2.i(edit);
+        edit.putStringSet("PREF_DENIED_PERMISSIONS", mutableSet);
+        edit.apply();
+    }
+
+    /**
+     * Passes true to loadProducts, whereas loadGroupProducts passes false.
+     */
+    public static J_2 refreshProducts(PsBaseViewModel viewModel) {
+        return ((ProductRepository) viewModel.getRepoSingleton()).loadProducts(true);
+    }
+
+    /**
+     * An empty stored set means no step is completed. Steps are compared by enum identity.
+     */
+    public static boolean hasCompletedStep(DashboardStep dashboardStep) {
+        Set steps = AppPreferences.getSteps();
+        if (steps.isEmpty()) {
+            return false;
+        }
+        Iterator it = steps.iterator();
+        while (it.hasNext()) {
+            if (((DashboardStep) it.next()) == dashboardStep) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns false when the flag was never written.
+     */
+    public static boolean isGuidedTourDismissed() {
+        SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
+        if (sharedPreferences != null) {
+            return sharedPreferences.getBoolean("PREF_GUIDED_TOUR_DISMISSED", false);
+        }
+        q_2.T("sharedPreferences");
+        throw null;
+    }
+
+    public final x_2 createMessageStream() {
+        x_2 source = x_2.create(new ViewModelSubscriber(this, 0));
+        q_2.k(source, "create(...)");
+        return source;
+    }
+
+    /**
+     * A product id that appears twice keeps the type of its last occurrence. An empty list sends a
+     * round with no requests.
+     */
+    public final void requestProductsConnectionStatus(ArrayList arrayList) {
+        q_2.l(arrayList, "products");
+        HashMap hashMap = new HashMap();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            PsProductSummary summary = (PsProductSummary) it.next();
+            String productId = summary.getProductId();
+            PsProductType productType = summary.getProductType();
+            hashMap.put(productId, productType);
+        }
+        requestConnectionStatus(hashMap);
+    }
+
+    /**
+     * Does nothing unless MQTT is connected and the preference flag, which defaults to true,
+     * allows it.
+     */
+    public final void requestConnectionStatus(HashMap hashMap) {
+        if (!isMqttConnected()) {
+            c_2.a.i("The broker connections has not been established");
+            return;
+        }
+        if (!AppPreferences.getPreferences().getBoolean("PREF_CSD_DEBUG_REQUEST_CONNECTION_STATUS", true)) {
+            c_2.a.i("The request connection status feature is disabled for now from either the environment or through the debug options");
+            return;
+        }
+        b_2 statusDisposables = this.connectionStatusDisposables;
+        // Drops any previous round still in flight before starting a new one.
+        statusDisposables.d();
+        ArrayList arrayList = new ArrayList(hashMap.size());
+        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+            PsMqttConnectionStatusRequest request = new PsMqttConnectionStatusRequest((String) entry.getKey(), ((PsProductType) entry.getValue()).getProductIdentifier());
+            // Each request carries its own trace id.
+            String traceId = UUID.randomUUID().toString();
+            q_2.k(traceId, "toString(...)");
+            arrayList.add(sendMqttMessage(PsMqttMessageType.GET_CONNECTION_STATUS, request, traceId));
+        }
+        J_2[] sourceArray = (J_2[]) arrayList.toArray(new J_2[0]);
+        // Requests run one after another in HashMap order, which is not fixed. retry(3)
+        // resubscribes the whole sequence from the first request, so earlier messages are sent
+        // again. An empty map completes at once.
+        W5.c_2 subscribe = J_2.concatArray(Arrays.copyOf(sourceArray, sourceArray.length)).retry(3L).subscribeOn(e_2.c).observeOn(V5.c_2.a()).subscribe(ErrorLoggerHandler.statusNext, ErrorLoggerHandler.statusError);
+        q_2.k(subscribe, "subscribe(...)");
+        // Added to both containers: statusDisposables for the next round's reset, and disposables
+        // for onCleared.
+        q_2.b(subscribe, statusDisposables);
+        q_2.b(subscribe, this.disposables);
+    }
+
+    /**
+     * Keys and values of map must be Strings, or the casts throw. An empty map leaves out
+     * additionalInfo. Failures go only to analyticsError.
+     */
+    public final void sendFeedbackFlag(String screen, Map map, Context context) {
+        q_2.l(context, "context");
+        this.petRepository.getClass();
+        PsApiAnalytics psApiAnalytics = (PsApiAnalytics) CodeHelpers.createService(ServiceConfig.feedbackService, true, PsApiAnalytics.class, "create(...)");
+        JsonObject jsonObject = new JsonObject();
+        JsonObject jsonObject2 = new JsonObject();
+        jsonObject.addProperty("eventType", "Android_FeedbackFlag");
+        jsonObject2.addProperty("appVersion", AppUtils.getAppVersionName(context));
+        jsonObject2.addProperty("screen", screen);
+        jsonObject2.addProperty("platform", "android");
+        jsonObject2.addProperty("platformVersion", AppUtils.getAndroidSdkInfo());
+        jsonObject2.addProperty("deviceId", AppUtils.getAndroidId(context));
+        jsonObject2.addProperty("make", Build.MANUFACTURER);
+        jsonObject2.addProperty("model", Build.BRAND);
+        jsonObject2.addProperty("modelVersion", Build.MODEL);
+        jsonObject2.addProperty("locale", AppUtils.getLocaleTag());
+        if (!map.isEmpty()) {
+            JsonObject jsonObject3 = new JsonObject();
+            for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
+                jsonObject3.addProperty((String) entry2.getKey(), (String) entry2.getValue());
+            }
+            jsonObject2.add("additionalInfo", jsonObject3);
+        }
+        jsonObject.add("eventData", jsonObject2);
+        W5.c_2 subscribe = psApiAnalytics.sendAnalytics(jsonObject).subscribeOn(e_2.c).subscribe(ErrorLoggerHandler.analyticsNext, ErrorLoggerHandler.analyticsError);
+        q_2.k(subscribe, "subscribe(...)");
+        q_2.b(subscribe, this.disposables);
+    }
+
+    /**
+     * Any DeniedState passed in is replaced by one carrying the stored settings state. The first
+     * denial stores INITIAL_DENIED. All other states are kept as given.
+     */
+    public final void setLocationPermissionState(LocationPermissionState locationPermissionState) {
+        if (locationPermissionState instanceof DeniedState) {
+            SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
+            if (sharedPreferences == null) {
+                q_2.T("sharedPreferences");
+                throw null;
+            }
+            String string = sharedPreferences.getString("PREF_LOCATION_DENIED_STATE", null);
+            SettingsState settingsState;
+            if (string == null) {
+                // First denial: remember the initial denied state
+                settingsState = SettingsState.INITIAL_DENIED;
+                q_2.l(settingsState, "deniedState");
+                SharedPreferences sharedPreferences2 = AppPreferences.sharedPreferences;
+                if (sharedPreferences2 == null) {
+                    q_2.T("sharedPreferences");
+                    throw null;
+                }
+                SharedPreferences.Editor edit = sharedPreferences2.edit();
+                q_2.i(edit);
+                edit.putString("PREF_LOCATION_DENIED_STATE", settingsState.name());
+                edit.apply();
+            } else {
+                // valueOf throws IllegalArgumentException if the stored name is not a
+                // SettingsState constant.
+                settingsState = SettingsState.valueOf(string);
+            }
+            q_2.l(settingsState, "state");
+            locationPermissionState = new DeniedState(settingsState);
+        }
+        this.locationPermissionState = locationPermissionState;
+    }
+
+    public final void loadGroupProducts() {
+        // May be null; it is passed to the consumer as is.
+        String string = AppPreferences.getGroupPreferences().getString("PREF_GROUP_ID", null);
+        W5.c_2 subscribe = ((ProductRepository) getRepoSingleton()).loadProducts(false).observeOn(V5.c_2.a()).subscribeOn(e_2.c).subscribe(new DispatchConsumer(8, string, this), ErrorLoggerHandler.groupIdError);
+        q_2.k(subscribe, "subscribe(...)");
+        q_2.b(subscribe, this.disposables);
+    }
+
+    /**
+     * Posts FALSE when there is no Bluetooth adapter. An adapter that is already on runs the
+     * consumers after a 0 ms timer. If enable() succeeds, they run after 5000 ms. If enable()
+     * returns false, TRUE is posted and no timer starts.
+     */
+    public final void enableBluetooth(Context context) {
+        q_2.l(context, "context");
+        Object systemService = context.getSystemService("bluetooth");
+        BluetoothManager bluetoothManager = systemService instanceof BluetoothManager ? (BluetoothManager) systemService : null;
+        BluetoothAdapter adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
+        MutableLiveData mutableLiveData = bluetoothStateEvent;
+        if (adapter == null) {
+            mutableLiveData.i(Boolean.FALSE);
+            return;
+        }
+        boolean isEnabled = true;
+        long j = 0;
+        if (!adapter.isEnabled()) {
+            if (adapter.enable()) {
+                j = 5000;
+            } else {
+                mutableLiveData.i(Boolean.TRUE);
+                isEnabled = false;
+            }
+        }
+        if (isEnabled) {
+            W5.c_2 subscribe = J_2.timer(j, TimeUnit.MILLISECONDS).subscribeOn(e_2.c).observeOn(V5.c_2.a()).subscribe(new LoadingFlagConsumer(this, 0), new LoadingFlagConsumer(this, 1));
+            q_2.k(subscribe, "subscribe(...)");
+            q_2.b(subscribe, this.disposables);
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        // Entries in connectionStatusDisposables are also in disposables, so they end here too.
+        this.disposables.dispose();
+    }
+
+    public final MqttMessenger getMqttRepo() {
+        MqttMessenger mqttMessenger = this.mqttRepo;
+        if (mqttMessenger != null) {
+            return mqttMessenger;
+        }
+        q_2.T("mqttRepo");
+        throw null;
+    }
+
+    public final SingletonRepository getRepoSingleton() {
+        SingletonRepository repository = this.repoSingleton;
+        if (repository != null) {
+            return repository;
+        }
+        q_2.T("repoSingleton");
+        throw null;
+    }
+
+    /**
+     * Chooses PETS when an activated or pending collar is listed, PETS is not yet completed and
+     * showPetsStep is set. Otherwise it chooses FENCES_COMPLETE if that step is completed, else
+     * FENCES. A null homeViewState or item list counts as no collar.
+     */
+    public final GuidedTourState nextCollarStep(GuidedTourState guidedTourState) {
+        DashboardStep dashboardStep;
+        HomeViewState homeViewState = this.homeViewState;
+        boolean z = false;
+        if (homeViewState != null) {
+            List list = homeViewState.listItems;
+            if (list != null) {
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : list) {
+                    if (obj instanceof CollarItem) {
+                        arrayList.add(obj);
+                    }
+                }
+                if (!arrayList.isEmpty()) {
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        if (((CollarItem) it.next()).collar.isActivatedOrPending()) {
+                            z = true;
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        if (z && !hasCompletedStep(DashboardStep.PETS) && this.showPetsStep) {
+            return GuidedTourState.copy$default(guidedTourState, DashboardStep.PETS, null, null, 6);
+        } else {
+            if (hasCompletedStep(DashboardStep.FENCES_COMPLETE)) {
+                dashboardStep = DashboardStep.FENCES_COMPLETE;
+            } else if (hasCompletedStep(DashboardStep.FENCES_COMPLETE)) {
+                return new GuidedTourState(DashboardStep.NONE, 6);
+            } else {
+                dashboardStep = DashboardStep.FENCES;
+            }
+            return GuidedTourState.copy$default(guidedTourState, dashboardStep, null, null, 6);
+        }
+    }
+
+    /**
+     * A null tour state counts as not pending.
+     */
+    public final boolean isFencesStepPending() {
+        GuidedTourState state = (GuidedTourState) A.g_2.b(guidedTourState).d();
+        return (state != null ? state.type : null) == DashboardStep.FENCES && !isGuidedTourDismissed();
+    }
+
+    public final boolean isMqttConnected() {
+        return getMqttRepo().isConnected();
+    }
+
+    public final J_2 createStatusSource() {
+        J_2 create = J_2.create(new ViewModelSubscriber(this, 1));
+        q_2.k(create, "create(...)");
+        return create;
+    }
+
+    /**
+     * Saves the state with the current location permission first. It then walks forward past every
+     * completed step, stopping at the first step not completed, or at NONE or FENCES_COMPLETE.
+     */
+    public final void advanceGuidedTour(GuidedTourState guidedTourState, boolean z) {
+        GuidedTourState copy$default;
+        q_2.l(guidedTourState, "currentState");
+        GuidedTourState currentState = GuidedTourState.copy$default(guidedTourState, null, this.locationPermissionState, null, 5);
+        AppPreferences.saveGuidedTourState(currentState);
+        // The state has already been saved above, even when this returns early.
+        if (z && currentState.type == DashboardStep.INIT && !((Boolean) canStartTour.h())) {
+            return;
+        }
+        while (true) {
+            if (hasCompletedStep(currentState.type)) {
+                switch (currentState.type) {
+                    case INIT:
+                        if (hasCompletedStep(DashboardStep.LOCATION)) {
+                            currentState = nextCollarStep(currentState);
+                            break;
+                        }
+                        currentState = GuidedTourState.copy$default(currentState, DashboardStep.LOCATION, null, null, 6);
+                        break;
+                    case LOCATION:
+                        LocationPermissionState locationPermissionState = currentState.locationPermission;
+                        if (locationPermissionState instanceof GrantedState) {
+                            currentState = nextCollarStep(currentState);
+                            break;
+                        } else if (locationPermissionState instanceof DeniedState) {
+                            currentState = nextCollarStep(currentState);
+                            break;
+                        } else if (locationPermissionState instanceof DeniedPermanentlyState) {
+                            // A permanently denied or unknown permission state ends the tour.
+                            currentState = new GuidedTourState(DashboardStep.NONE, 6);
+                            break;
+                        } else {
+                            currentState = new GuidedTourState(DashboardStep.NONE, 6);
+                            break;
+                        }
+                    case PETS:
+                        if (hasCompletedStep(DashboardStep.FENCES_COMPLETE)) {
+                            // Records for PET_SPECIFIC whether fences remain: DONE if fences are
+                            // already complete, CONTINUE otherwise.
+                            copy$default = GuidedTourState.copy$default(currentState, DashboardStep.PET_SPECIFIC, null, NextStep.DONE, 2);
+                        } else {
+                            copy$default = GuidedTourState.copy$default(currentState, DashboardStep.PET_SPECIFIC, null, NextStep.CONTINUE, 2);
+                        }
+                        currentState = copy$default;
+                        break;
+                    case PET_SPECIFIC:
+                        NextStep nextStep = currentState.guidedTourPetState;
+                        if (nextStep != null && nextStep == NextStep.CONTINUE) {
+                            currentState = GuidedTourState.copy$default(currentState, DashboardStep.FENCES, null, null, 6);
+                            break;
+                        } else {
+                            currentState = new GuidedTourState(DashboardStep.NONE, 6);
+                            break;
+                        }
+                    case FENCES:
+                        if (this.hasFences) {
+                            currentState = new GuidedTourState(DashboardStep.FENCES_COMPLETE, 6);
+                            break;
+                        } else {
+                            currentState = new GuidedTourState(DashboardStep.NONE, 6);
+                            break;
+                        }
+                    // The state stays the same here; the terminal check below ends the loop.
+                    case FENCES_COMPLETE:
+                        break;
+                    case NONE:
+                        currentState = new GuidedTourState(DashboardStep.NONE, 6);
+                        break;
+                    default:
+                        throw new A_2(11);
+                }
+                // Without this check, a completed FENCES_COMPLETE or NONE step would loop forever.
+                if (currentState.type == DashboardStep.NONE || currentState.type == DashboardStep.FENCES_COMPLETE) {
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+        // A NONE result is not published, so observers keep the previous value.
+        if (currentState.type != DashboardStep.NONE) {
+            // Publish the new state with a compare-and-set update
+            G_2 stateFlow;
+            Object expected;
+            do {
+                stateFlow = this.guidedTourState;
+                expected = stateFlow.h();
+            } while (!stateFlow.g(expected, currentState));
+        }
+    }
+
+    /**
+     * Nothing is sent until the source is subscribed, so every resubscription, including retries,
+     * sends the message again.
+     */
+    public final J_2 sendMqttMessage(PsMqttMessageType messageType, Parcelable dataModel, String traceId) {
+        q_2.l(messageType, "messageType");
+        q_2.l(traceId, "traceId");
+        J_2 create = J_2.create(new RxDispatcher(this, messageType, dataModel, traceId, 5));
+        q_2.k(create, "create(...)");
+        return create;
+    }
+}

@@ -1,0 +1,35 @@
+package net.rensatix.platform.viewmodels;
+
+import N3.q_2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.auth2.CognitoSessionManager;
+
+import net.rensatix.platform.data.database.PsDatabase;
+
+import app.devices.ApiServices;
+import app.devices.LteDraftFenceHolder;
+
+import validation.NameValidator;
+
+/**
+ * Adds debug session data on top of the account view model. The arguments reach super before these
+ * null checks run. sessionData and debugState are the same objects as their mutable fields.
+ */
+public final class PsDebugSessionViewModel extends PsAccountViewModel {
+    public final MutableLiveData mutableSessionData = new MutableLiveData();
+    public final MutableLiveData sessionData = mutableSessionData;
+
+    public final MutableLiveData mutableDebugState = new MutableLiveData();
+    public final MutableLiveData debugState = mutableDebugState;
+
+    public PsDebugSessionViewModel(CognitoSessionManager psCognito, PsDatabase psDatabase, LteDraftFenceHolder psDraftFenceHelper, ApiServices psAccountRepo, NameValidator nameValidator) {
+        super(psCognito, psDatabase, psDraftFenceHelper, psAccountRepo, nameValidator);
+        q_2.l(psCognito, "psCognito");
+        q_2.l(psDatabase, "psDatabase");
+        q_2.l(psAccountRepo, "psAccountRepo");
+        q_2.l(nameValidator, "nameValidator");
+        q_2.l(psDraftFenceHelper, "psDraftFenceHelper");
+    }
+}

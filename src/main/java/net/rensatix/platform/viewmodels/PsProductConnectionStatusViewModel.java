@@ -1,0 +1,17 @@
+package net.rensatix.platform.viewmodels;
+
+import W5.c_2;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class PsProductConnectionStatusViewModel extends PsViewModel {
+    /**
+     * Separate from disposables, so the inherited onCleared does not dispose it.
+     */
+    public c_2 statusDisposable;
+
+    public final MutableLiveData connectionStatus = new MutableLiveData();
+    public final MutableLiveData connectionStatusAlias = connectionStatus;
+    public final MutableLiveData statusMessage = new MutableLiveData();
+    public final MutableLiveData statusMessageAlias = statusMessage;
+}

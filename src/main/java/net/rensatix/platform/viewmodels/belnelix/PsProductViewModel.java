@@ -1,0 +1,175 @@
+package net.rensatix.platform.viewmodels.belnelix;
+
+import app.ui.widget.Intrinsics;
+
+import app.devices.ProvisioningUseCase;
+import app.devices.ProvisioningStore;
+import app.devices.ProductCacheLoader;
+import app.devices.ProductRepository;
+import app.devices.RepositoryErrorHandler;
+
+import app.logging.Forest;
+
+import androidx.lifecycle.V_2;
+
+import com.google.gson.m_2;
+import com.google.gson.s_2;
+
+import app.util3.CodeHelpers;
+
+import app.network.ApiDirectoryServiceFactory;
+
+import app.events.SingleLiveEvent;
+
+import net.rensatix.platform.api.services.PsApiProductService;
+import net.rensatix.platform.data.models.PsWebServiceResult;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+import app.rx.SharedStreams;
+
+import app.scheduler.handler.SchedulerHolder;
+
+import app.navigation.ServiceConfig;
+
+import app.rensatix.reminders.ProductViewModelConsumer;
+
+import disposable.Disposable;
+
+public class PsProductViewModel extends PsBaseViewModel {
+
+    public final ProvisioningUseCase provisioningRepo;
+
+    /**
+     * Has no default and is not set by the constructor; it must be assigned before loadProduct is
+     * called, or loadProduct throws.
+     */
+    public ProvisioningStore psScfRepository;
+
+    public final V_2 productData = new V_2();
+    /**
+     * Each View field below that is assigned from another field is that same object, not a copy.
+     */
+    public final V_2 productDataView = productData;
+
+    public final SingleLiveEvent productSubject = new SingleLiveEvent();
+    public final SingleLiveEvent productSubjectView = productSubject;
+
+    public final V_2 petsData = new V_2();
+    public final V_2 petsDataView = petsData;
+
+    public final V_2 sharedGroupsData = new V_2();
+    public final V_2 sharedGroupsDataView = sharedGroupsData;
+
+    {
+        // Created but never kept
+        new V_2();
+    }
+
+    public final V_2 removeMemberData = new V_2();
+    public final V_2 removeMemberDataView = removeMemberData;
+
+    public final V_2 settingsData = new V_2();
+    public final V_2 settingsDataView = settingsData;
+
+    public final V_2 addPetsData = new V_2();
+    public final V_2 addPetsDataView = new V_2();
+
+    public final V_2 removeMemberSuccess = new V_2();
+    public final V_2 settingsUpdated = new V_2();
+
+    public final V_2 sharedGroupsLoaded = new V_2();
+    public final V_2 productLoaded = new V_2();
+    public final V_2 productLoadedView = productLoaded;
+
+    public PsProductViewModel(ProvisioningUseCase psProvisioningRepo) {
+        super();
+        Intrinsics.checkNotNullParameter(psProvisioningRepo, "psProvisioningRepo");
+
+        this.provisioningRepo = psProvisioningRepo;
+    }
+
+    /**
+     * Marks the removal as successful for any result; the result is only logged, never inspected.
+     */
+    public static final void onMemberRemoved(PsProductViewModel model, PsWebServiceResult result) {
+        Forest.broadcaster.log("Remover Member => result: " + result);
+        model.removeMemberSuccess.i(Boolean.TRUE);
+    }
+
+    /**
+     * The second argument to addPetsToProduct is always null here. Results go to consumer 2 and
+     * errors to consumer 3.
+     */
+    public final void addPets(m_2 jsonPetList) {
+                Disposable subscription =
+                        ApiDirectoryServiceFactory.create2().addPetsToProduct(jsonPetList, null)
+                                .observeOn(SchedulerHolder.getScheduler())
+                                .subscribeOn(SharedStreams.threeSecondStream)
+                                .subscribe(
+                                        new ProductViewModelConsumer(this, 2),
+                                        new ProductViewModelConsumer(this, 3)
+                                );
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
+        Intrinsics.b(subscription, disposables);
+    }
+
+    /**
+     * Results go to consumer 14 and errors to consumer 15. The subscription is handled the same
+     * way as in addPets.
+     */
+    public final void loadSharedGroups() {
+                Disposable subscription =
+                        ApiDirectoryServiceFactory.create2().getSharedGroups()
+                                .observeOn(SchedulerHolder.getScheduler())
+                                .subscribeOn(SharedStreams.threeSecondStream)
+                                .subscribe(
+                                        new ProductViewModelConsumer(this, 14),
+                                        new ProductViewModelConsumer(this, 15)
+                                );
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
+        Intrinsics.b(subscription, disposables);
+    }
+
+    /**
+     * Results are written through ProductCacheLoader with argument 0, not into this view model's
+     * fields. The returned subscription is not stored.
+     */
+    public final void loadProduct(String thingName) {
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
+        ProvisioningStore productRepository = psScfRepository;
+        // Reading psScfRepository while it is unset stops the method here, before any request is
+        // made.
+        if (productRepository == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("psScfRepository");
+            // Makes sure the method cannot go past this point even if the call above returns.
+            throw null;
+        }
+        // The store must actually be a ProductRepository; any other ProvisioningStore fails this
+        // cast with ClassCastException.
+        ProductRepository pr = (ProductRepository) productRepository;
+        pr.productService.getProductByThingName(thingName)
+                .observeOn(SchedulerHolder.getScheduler())
+                .subscribeOn(SharedStreams.threeSecondStream)
+                .subscribe(new ProductCacheLoader(pr, thingName, 0),
+                        RepositoryErrorHandler.productErrorHandler);
+    }
+
+    /**
+     * Only thingName is null-checked, so updates may be null. A new service is created on every
+     * call.
+     */
+    public final void updateProductSettings(String thingName, s_2 updates) {
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
+        PsApiProductService rootServiceInterface = (PsApiProductService) CodeHelpers.createService(ServiceConfig.sfProductService, true, PsApiProductService.class, "create(...)");
+                Disposable subscription =
+                        rootServiceInterface.updateProductSettings(thingName, updates)
+                                .observeOn(SchedulerHolder.getScheduler())
+                                .subscribeOn(SharedStreams.threeSecondStream)
+                                .subscribe(
+                                        new ProductViewModelConsumer(this, 24),
+                                        new ProductViewModelConsumer(this, 25)
+                                );
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
+        Intrinsics.b(subscription, disposables);
+    }
+}

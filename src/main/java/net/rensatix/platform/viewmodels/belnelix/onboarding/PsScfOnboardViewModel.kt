@@ -1,0 +1,251 @@
+package net.rensatix.platform.viewmodels.belnelix.onboarding
+
+import androidx.lifecycle.MutableLiveData
+import background.BackgroundSchedulers
+import com.google.gson.JsonObject
+import app.navigation.ServiceConfig
+import connection.DeviceDisconnectedError
+import app.errors3.DeviceNotSelectedError
+import app.errors3.NetworkNotSelectedError
+import app.errors3.ProvisioningDataUnavailableError
+import app.errors3.ThingNameNotSetError
+import app.events.SingleLiveEvent
+import extensions.ioToMainObservable
+import extensions.ioToMainSingle
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
+import logging.AppLogger
+import mainthread.MainThreadSchedulers
+import net.rensatix.platform.data.models.PsProvisioningData
+import net.rensatix.platform.data.models.belnelix.Data
+import net.rensatix.platform.data.models.belnelix.PsModelBelneLix
+import net.rensatix.platform.data.models.belnelix.PsModelWifiNetwork
+import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel
+import app.onboard.rx.OnboardConsumer
+import onboard.OnboardLogConsumer
+import app.onboard.rx.SubscriptionDisposer
+import app.onboard.rx.WifiNetworkConsumer
+import app.either.Left
+import outcome.Outcome
+import app.either.Right
+import preferences.AppPreferences
+import device2.ProvisioningState
+import app.devices.ProductSummarySource
+import app.devices.ProvisioningStore
+import app.devices.ProvisioningUseCase
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+
+class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoProductSummary: ProductSummarySource, psProvisioningRepo: ProvisioningUseCase) : PsProductViewModel(psProvisioningRepo) {
+
+    val timerDisposables = CompositeDisposable()
+
+    val onboardDisposables: CompositeDisposable = CompositeDisposable()
+    var deviceDisposable: Disposable? = null
+    var networkTimeoutDisposable: Disposable? = null
+    var networkRequestDisposable: Disposable? = null
+    var connectTimeoutDisposable: Disposable? = null
+    var statusTimerDisposable: Disposable? = null
+    var pollTimerDisposable: Disposable? = null
+    var finishTimerDisposable: Disposable? = null
+    val mutableProvisioning = MutableLiveData<Outcome>()
+    val provisioning: MutableLiveData<Outcome> = mutableProvisioning
+    val mutableNetworkList = SingleLiveEvent<Outcome>()
+    val networkList: SingleLiveEvent<Outcome> = mutableNetworkList
+    val mutableWifiNetworks = SingleLiveEvent<Outcome>()
+    val wifiNetworks: SingleLiveEvent<Outcome> = mutableWifiNetworks
+    val mutableDevice = SingleLiveEvent<PsModelBelneLix>()
+    val device: SingleLiveEvent<PsModelBelneLix> = mutableDevice
+    val mutableSetupStatus = SingleLiveEvent<Outcome>()
+    val setupStatus: SingleLiveEvent<Outcome> = mutableSetupStatus
+    val mutableConnectionState = SingleLiveEvent<Pair<ProvisioningState, Outcome>>()
+    val connectionState: SingleLiveEvent<Pair<ProvisioningState, Outcome>> = mutableConnectionState
+    var isScanning: Boolean = false
+    var isConnecting: Boolean = false
+    var isAutoSelectPending: Boolean = true
+    var connectAttempts: Int = 0
+    var isSetupComplete: Boolean = false
+    var startTimeMillis: Long = System.currentTimeMillis()
+    var eventName: String? = null
+    var deviceData: Data? = null
+
+    fun loadDevice() {
+        val disposable = provisioningRepo.requestProvisioningUrl(
+                ServiceConfig.belneLixProductType)
+                .subscribeOn(BackgroundSchedulers.io)
+                .observeOn(MainThreadSchedulers.main())
+                .subscribe(OnboardConsumer(this, 2), OnboardConsumer(this, 3))
+        disposables.add(disposable)
+    }
+
+    /**
+     * Only the status, finish and poll timers are cancelled here; the connect timeout and network
+     * requests are not.
+     */
+    fun disposeTimers() {
+        statusTimerDisposable?.dispose()
+        finishTimerDisposable?.dispose()
+        pollTimerDisposable?.dispose()
+    }
+
+    fun disposeNetworkRequests() {
+        networkTimeoutDisposable?.dispose()
+        networkRequestDisposable?.dispose()
+    }
+
+    /**
+     * With no successful list this returns a fresh empty list, so changes made to it are not
+     * stored.
+     */
+    val currentNetworks: ArrayList<PsModelWifiNetwork>
+        get() = ((mutableNetworkList.value as? Right)?.value as ArrayList<PsModelWifiNetwork>?)
+                ?: ArrayList()
+
+    /**
+     * Null when there is no successful list or no entry is marked selected.
+     */
+    fun getSelectedNetwork() = ((mutableWifiNetworks.value as? Right)?.value as List<PsModelWifiNetwork>?)
+            ?.find(PsModelWifiNetwork::wifiIsSelected)
+
+    /**
+     * The MAC is passed only when connected is true, otherwise null; with no device the result is
+     * false.
+     */
+    fun isMacAddressValid(connected: Boolean): Boolean = mutableDevice.value
+            ?.let { provisioningRepo.isDeviceConnected(it.deviceMacAddress.takeIf { connected }) }
+            ?: false
+
+    fun startPollTimer() {
+        val disposable = Observable.timer(1, TimeUnit.SECONDS).subscribe(OnboardConsumer(this, 10), OnboardLogConsumer.errorConsumer)
+        // Stored as the status timer, so disposeTimers cancels it.
+        statusTimerDisposable = disposable
+        disposables.add(disposable)
+    }
+
+    fun requestNetworkConnection(network: PsModelWifiNetwork) {
+        // A debug preference may override the default timeout, but only when it has been set
+        val timeOut = AppPreferences.preferences().getLong("PREF_SCF_DEBUG_REQUEST_NETWORK_TIMEOUT", -1L)
+                .takeIf { AppPreferences.preferences().contains("PREF_SCF_DEBUG_REQUEST_NETWORK_TIMEOUT") } ?: 5000L
+        ((mutableWifiNetworks.value as? Right)?.value as MutableList<PsModelWifiNetwork>?)?.clear()
+        // Cancels the previous timeout and connection observation, so only one pair runs at a
+        // time.
+        disposeNetworkRequests()
+        // With no debug override this fires after 5000 ms.
+        val disposable = Observable.timer(timeOut, TimeUnit.MILLISECONDS).subscribe(OnboardConsumer(this, 13), OnboardConsumer(this, 14))
+        networkTimeoutDisposable = disposable
+        timerDisposables.add(disposable)
+        disposables.add(disposable)
+        val networkDisposable = provisioningRepo.observeConnection().ioToMainObservable()
+                .subscribe(WifiNetworkConsumer(this, network, 1), OnboardConsumer(this, 15))
+        networkRequestDisposable = networkDisposable
+        timerDisposables.add(networkDisposable)
+        disposables.add(networkDisposable)
+    }
+
+    fun selectWifiNetwork(network: PsModelWifiNetwork) {
+        val networks = ((mutableWifiNetworks.value as? Right)?.value as List<PsModelWifiNetwork>?) ?: emptyList()
+        // Marks only the entries that equalsForList the chosen network as selected and clears the
+        // flag on all others.
+        mutableWifiNetworks.value = Right(networks
+                .map { it.copy(wifiIsSelected = it.equalsForList(network)) }
+                .toList())
+        // Cleared on every explicit selection.
+        isAutoSelectPending = false
+        provisioningRepo.selectNetwork(network.wifiName)
+    }
+
+    fun startConnectTimeout() {
+        // Disposes any earlier timeout, so repeated calls keep a single 30 s timer.
+        connectTimeoutDisposable?.dispose()
+        connectTimeoutDisposable = Observable.timer(30000, TimeUnit.MILLISECONDS)
+                .subscribe(OnboardConsumer(this, 16), OnboardLogConsumer.infoConsumer)
+            .addTo(disposables)
+    }
+
+    fun startFinishTimeout() {
+        // Existing timers are cancelled before the 40 s finish timer is set; the 1 s poll timer is
+        // restarted afterwards, so this cancel does not stop it.
+        disposeTimers()
+        finishTimerDisposable = Observable.timer(40000, TimeUnit.MILLISECONDS)
+                .doFinally(SubscriptionDisposer(this, 1))
+                .subscribe(OnboardConsumer(this, 17), OnboardConsumer(this, 18))
+            .addTo(disposables)
+        startPollTimer()
+    }
+
+    fun trackDeviceInfoEvent() {
+        val model = mutableDevice.value
+        val deviceInfo = deviceInfoResult
+        // The device is checked before the event name; each failure posts its error to
+        // deviceInfoResult and sends nothing.
+        if (model == null) {
+            deviceInfo.value = Left(DeviceNotSelectedError)
+            return
+        }
+        val eventName = eventName
+        if (eventName == null) {
+            deviceInfo.value = Left(ThingNameNotSetError)
+            return
+        }
+        val devicePetCount = model.devicePetCount
+        val timeZone = TimeZone.getDefault()
+        JsonObject().let {
+            it.addProperty("friendlyName", model.deviceFriendlyName)
+            if (model.devicePetCount == 0) it.addProperty("numberOfPetsUsing", devicePetCount)
+            else it.addProperty("numberOfPetsUsing", model.devicePetCount)
+            it.addProperty("tz", timeZone.id)
+            postDeviceInfo(eventName, it)
+        }
+    }
+
+    fun submitWifiPassword(password: String) {
+        val data = (provisioning.value as? Right)?.value as PsProvisioningData?
+        val stateEvent = mutableConnectionState
+        // Checks run in order: provisioning data, selected network, device connection. Each
+        // failure posts its state and error, and returns before an attempt is counted.
+        if (data == null) {
+            stateEvent.value = Pair(ProvisioningState.READY_TO_USE, Left(ProvisioningDataUnavailableError))
+            return
+        }
+        val networkInfo = getSelectedNetwork()
+
+        if (networkInfo == null) {
+            stateEvent.value = Pair(ProvisioningState.READY_TO_USE, Left(NetworkNotSelectedError))
+            return
+        }
+
+        if (!provisioningRepo.isDeviceConnected()) {
+            AppLogger.instance.i("Device disconnected")
+            stateEvent.value = Pair(ProvisioningState.BLE_CONNECTED, Left(DeviceDisconnectedError))
+            return
+        }
+
+        connectAttempts = connectAttempts.plus(1)
+
+        disposeNetworkRequests()
+
+        startConnectTimeout()
+        // The password is left out only when wifiIsSecured is 0 and the password is empty;
+        // otherwise it is always sent.
+        var single = if (networkInfo.wifiIsSecured == 0 && password.isEmpty()) {
+            provisioningRepo.fromUrl(data.url)
+        } else {
+            provisioningRepo.fromUrlAndValue(data.url, password)
+        }
+        val disposable = single
+                .ioToMainSingle()
+                .doFinally(SubscriptionDisposer(this, 0))
+                .doOnSubscribe(OnboardConsumer(this, 7))
+                .subscribe(OnboardConsumer(this, 8), OnboardConsumer(this, 9))
+
+        disposables.add(disposable)
+    }
+
+    override fun onCleared() {
+        provisioningRepo.clearCaches()
+        onboardDisposables.clear()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,19 @@
+package net.rensatix.platform.viewmodels.directory;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.t_2;
+
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+public final class PsViewModelAppVersion extends PsBaseViewModel {
+
+    /**
+     * The SavedStateHandle argument is accepted but never read or stored.
+     */
+    public PsViewModelAppVersion(SavedStateHandle savedStateHandle) {
+        super();
+        // Version holders are created but never kept
+        new t_2<>();
+        new t_2<>();
+    }
+}

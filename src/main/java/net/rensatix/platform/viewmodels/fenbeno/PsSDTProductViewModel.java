@@ -1,0 +1,271 @@
+package net.rensatix.platform.viewmodels.fenbeno;
+
+import collections.EmptyList;
+
+import preferences.AppPreferences;
+
+import app.functional.Function1;
+
+import app.functional.Supplier;
+
+import app.ui.widget.Intrinsics;
+
+import app.devices.FenbeNoRepository;
+
+import app.cradle.state.ProvisioningHandler;
+
+import reactive.Disposable;
+
+import ble3.BleEvent;
+
+import ble3.BleEventSink;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.JsonObject;
+
+import migration.MigrationUtils;
+
+import app.auth2.ResultDispatcher;
+
+import app.rensatix.actions.ViewActionLambda;
+import app.rensatix.actions.SdtProductResultHandler;
+import app.rensatix.actions.SdtErrorHandler;
+import app.rensatix.actions.ProductResponseConsumer;
+
+import app.schedule.ui.ActionConsumer;
+
+import callbacks.AppContextHolder;
+
+import app.scheduler.handler.SchedulerHolder;
+
+import app.rx.SharedStreams;
+
+import logging.AppLog;
+
+import events.BleEventBus;
+
+import onboarding3.ProvisioningConsumer;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import net.rensatix.platform.api.services.PsApiFenbeNoService;
+import net.rensatix.platform.data.models.fenbeno.PsSDTMigratedProduct;
+import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
+
+/**
+ * Listens on BleEventBus from construction until onCleared. Only READ_BATTERY_LEVEL events are
+ * requested and handled.
+ */
+public final class PsSDTProductViewModel extends SDTProductBaseViewModel implements BleEventSink {
+    public BluetoothDevice bluetoothDevice;
+    public String serialNumber;
+    public String pin;
+    public boolean migrated;
+    public final MutableLiveData migratedProductsData = new MutableLiveData();
+    /**
+     * Each public name points to the same LiveData object as its *Data field, so a value set
+     * through either reaches observers of both.
+     */
+    public final MutableLiveData migratedProducts = this.migratedProductsData;
+    public final MutableLiveData batteryLevelData = new MutableLiveData();
+    public final MutableLiveData batteryLevel = this.batteryLevelData;
+    public final MutableLiveData pendingStatusData = new MutableLiveData();
+    public final MutableLiveData pendingStatus = this.pendingStatusData;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public PsSDTProductViewModel() {
+        // Registration here must stay paired with the unregister in onCleared, or the bus keeps
+        // delivering events to a cleared model.
+        BleEventBus.instance.register(this);
+    }
+
+    // Bit 4 of the mask selects the default value for retryOffline.
+    public static void fetchProduct$default(PsSDTProductViewModel model, String thingName, boolean retryOffline, int mask) {
+        if ((mask & 4) != 0) {
+            retryOffline = false;
+        }
+
+        // isMigrated is always false on this path, so a stored migrated product is never used and
+        // the repository is always observed.
+        model.fetchProduct(thingName, false, retryOffline);
+    }
+
+    public final void fetchRemoteProduct(String thingName, Function1 onComplete) {
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
+        // The request runs on the shared stream and results arrive on the SchedulerHolder
+        // scheduler. The disposable joins the model's shared set.
+        Disposable disposable = FenbeNoRepository.createService().getProduct(thingName).observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new AppContextHolder(1, onComplete), new ResultDispatcher(this, thingName, onComplete, 15));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        Intrinsics.addTo(disposable, this.disposables);
+    }
+
+    public final void registerProduct(BluetoothDevice device, String serialNumber, String pin, boolean isAutoConnect, boolean hardwareReset, Supplier onComplete) {
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(serialNumber, "serialNumber");
+        ViewActionLambda partialAction = new ViewActionLambda(onComplete, hardwareReset, this);
+        String macString = device.getAddress();
+        // A device with no address cannot be registered. partialAction runs at once and no request
+        // is sent.
+        if (macString == null) {
+            partialAction.get();
+        } else {
+            // The thing name is "s-" plus the serial, so serial "ABC123" gives "s-ABC123".
+            // storeLocalData builds the same name, and the two formats must stay equal.
+            String thingName = String.format(Locale.getDefault(), "s-%s", Arrays.copyOf(new Object[]{serialNumber}, 1));
+            PsApiFenbeNoService smartDogService = FenbeNoRepository.createService();
+            JsonObject product = new JsonObject();
+            product.addProperty("thingName", thingName);
+            product.addProperty("macAddress", macString);
+            // A new product starts at level 0. dispatchEvent never sends 0, so this value stays
+            // until the first non-zero reading.
+            product.addProperty("lastReportedBatteryLevel", (Number) 0);
+            // A failed create runs partialAction, the same fallback as a missing address.
+            Disposable disposable = smartDogService.createProduct(product).subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler()).subscribe(new ProductResponseConsumer(this, thingName, pin, onComplete, hardwareReset, isAutoConnect, partialAction), new ActionConsumer(partialAction, 5));
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+            Intrinsics.addTo(disposable, this.disposables);
+        }
+    }
+
+    public final void fetchProduct(String thingName, boolean isMigrated, boolean retryOffline) {
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
+        // A stored migration is used only when isMigrated is true. Otherwise the repository is
+        // observed even if a migration is stored.
+        PsSDTMigratedProduct migratedProduct = MigrationUtils.loadMigratedProduct();
+        if (migratedProduct != null) {
+            if (!isMigrated) {
+                migratedProduct = null;
+            }
+
+            if (migratedProduct != null) {
+                this.selectedProductData.setValue(migratedProduct.getProduct());
+                this.productListData.setValue(migratedProduct.getLocalData());
+                // Returning here skips the repository subscription entirely.
+                return;
+            }
+        }
+
+        Disposable disposable = this.productRepository.observeProduct(thingName).observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new ProvisioningHandler(9, this, thingName), new ProvisioningConsumer(retryOffline, this, 2));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        Intrinsics.addTo(disposable, this.disposables);
+    }
+
+    public final void clearMigratedProduct(boolean force) {
+        // With force, the stored migration is removed whether or not its product is known.
+        if (force) {
+            SharedPreferences.Editor editor = AppPreferences.getPreferences().edit();
+            Intrinsics.checkNotNull(editor);
+            editor.remove("PREF_SDT_PRODUCT_TO_MIGRATE");
+            editor.apply();
+        } else {
+            PsSDTMigratedProduct migratedProduct = MigrationUtils.loadMigratedProduct();
+            if (migratedProduct != null) {
+                PsSDTProduct migratedSdtProduct = migratedProduct.getProduct();
+                if (migratedSdtProduct != null) {
+                    List products = (List) this.migratedProducts.getValue();
+                    // A null list counts as empty, so nothing matches and the stored migration is
+                    // kept.
+                    Iterator iterator = ((Iterable) (products == null ? EmptyList.INSTANCE : products)).iterator();
+
+                    // The stored migration is dropped once its product shows up in the list.
+                    PsSDTProduct existing = null;
+                    while (iterator.hasNext()) {
+                        PsSDTProduct candidate = (PsSDTProduct) iterator.next();
+                        // Products are matched by thing name only, and the first match ends the
+                        // search.
+                        if (Intrinsics.areEqual(candidate.getThingName(), migratedSdtProduct.getThingName())) {
+                            existing = candidate;
+                            break;
+                        }
+                    }
+
+                    if (existing != null) {
+                        SharedPreferences.Editor editor = AppPreferences.getPreferences().edit();
+                        Intrinsics.checkNotNull(editor);
+                        editor.remove("PREF_SDT_PRODUCT_TO_MIGRATE");
+                        editor.apply();
+                    }
+                }
+            }
+        }
+    }
+
+    public final void submitProduct(PsSDTProduct product, boolean requestProvisioning, Function1 onComplete) {
+        Intrinsics.checkNotNullParameter(product, "product");
+        Disposable disposable = FenbeNoRepository.saveProductPreferences(product).subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler()).subscribe(new SdtProductResultHandler(requestProvisioning, this, product, onComplete, 1), new AppContextHolder(3, onComplete));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        Intrinsics.addTo(disposable, this.disposables);
+    }
+
+    @Override
+    public final BleEvent[] getEventTypes() {
+        return new BleEvent[]{BleEvent.READ_BATTERY_LEVEL};
+    }
+
+    @Override
+    public final void dispatchEvent(BleEvent event, Object value) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        // Other event types are ignored, as is a value that is not an Integer.
+        if (event == BleEvent.READ_BATTERY_LEVEL) {
+            Integer reported;
+            if (value instanceof Integer) {
+                reported = (Integer) value;
+            } else {
+                reported = null;
+            }
+
+            if (reported != null) {
+                int level = reported.intValue();
+                Integer current = (Integer) this.batteryLevelData.getValue();
+                Integer changed = null;
+                // A repeated level does nothing. Readings of 80 then 80 store and send only once.
+                if (current == null || current.intValue() != level) {
+                    changed = reported;
+                }
+
+                // Only a changed, non-zero level is stored and reported to the backend.
+                if (changed != null) {
+                    int newLevel = changed.intValue();
+                    // A zero reading is only logged. The previous level stays, so a later non-zero
+                    // reading equal to it is treated as unchanged.
+                    if (newLevel == 0) {
+                        AppLog.tree.i("The level of the collar is 0");
+                    } else {
+                        // The level is stored even with no selected product. The backend update is
+                        // sent only when a product is selected.
+                        this.batteryLevelData.setValue(newLevel);
+                        PsSDTProduct product = (PsSDTProduct) this.selectedProductData.getValue();
+                        if (product != null) {
+                            String thingName = product.getThingName();
+                            Intrinsics.checkNotNullParameter(thingName, "thingName");
+                            PsApiFenbeNoService smartDogService = FenbeNoRepository.createService();
+                            JsonObject updates = new JsonObject();
+                            updates.addProperty("lastReportedBatteryLevel", (Number) newLevel);
+                            Disposable disposable = smartDogService.updateProduct(thingName, updates).subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler()).subscribe(SdtErrorHandler.logNews, SdtErrorHandler.logFallback);
+                            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                            Intrinsics.addTo(disposable, this.disposables);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        // Unregistering first stops new battery events from arriving while the model is being torn
+        // down.
+        BleEventBus.instance.unregister(this);
+        // A null token removes every callback and message pending on this handler.
+        this.mainHandler.removeCallbacksAndMessages(null);
+        super.onCleared();
+    }
+}

@@ -1,0 +1,116 @@
+package net.rensatix.platform.viewmodels.fenbeno;
+
+import app.ui.widget.Intrinsics;
+
+import app.devices.FenbeNoRepository;
+import app.devices.PetsAndStateConsumer;
+
+import reactive.Disposable;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import ble.lte.commands.CallbackHandler;
+
+import app.auth2.ResultDispatcher;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import app.di.AppServicesKt;
+
+import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
+import net.rensatix.platform.data.models.fenbeno.PsSDTProductLocalData;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+import app.work.ProductDao;
+
+import storage.DatabaseProvider;
+
+import callbacks.AppContextHolder;
+
+import app.cradle.state.ProvisioningHandler;
+
+import app.scheduler.handler.SchedulerHolder;
+
+import app.rx.SharedStreams;
+
+import app.functional.Function1;
+
+import app.rensatix.actions.SdtErrorHandler;
+
+import observers.PlainErrorObserver;
+
+/**
+ * Shared base for product screens. Each public LiveData is the same object as its *Data field, and
+ * every subscription joins the model's disposables.
+ */
+public class SDTProductBaseViewModel extends PsBaseViewModel {
+    public final MutableLiveData productListData = new MutableLiveData();
+    public final MutableLiveData productList = this.productListData;
+    public final MutableLiveData selectedProductData = new MutableLiveData();
+    public final MutableLiveData selectedProduct = this.selectedProductData;
+    public final MutableLiveData operationStateData = new MutableLiveData();
+    public final MutableLiveData operationState = this.operationStateData;
+    public final FenbeNoRepository productRepository = new FenbeNoRepository();
+
+    public final void loadLocalData(String thingName) {
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
+        Single localData = this.productRepository.getLocalData(thingName);
+        CallbackHandler onSuccess = new CallbackHandler(18, this);
+        SdtErrorHandler onError = SdtErrorHandler.logPlain;
+        PlainErrorObserver observer = new PlainErrorObserver(onSuccess, onError);
+        // There is no subscribeOn or observeOn here, so the callback runs on whatever thread the
+        // repository's Single uses, not the SchedulerHolder scheduler.
+        localData.subscribe(observer);
+        // The observer itself is the disposable, so clearing the set also cancels this load.
+        Intrinsics.addTo(observer, this.disposables);
+    }
+
+    public final void loadProduct(String thingName, Function1 onComplete) {
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
+        Disposable disposable = this.productRepository.observeProduct(thingName).subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler()).subscribe(new ResultDispatcher(this, thingName, onComplete, 16), new AppContextHolder(4, onComplete));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        Intrinsics.addTo(disposable, this.disposables);
+    }
+
+    /**
+     * Static and synchronous: the insert runs on the calling thread through the app-wide context's
+     * database.
+     */
+    public static void insertProduct(PsSDTProduct product) {
+        Context context = AppServicesKt.getAppContext();
+        ((ProductDao) DatabaseProvider.getDatabase(context).ratingDao()).insert(product);
+    }
+
+    public final void saveProduct(PsSDTProduct product) {
+        Disposable disposable = FenbeNoRepository.saveProductPreferences(product).subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler()).subscribe(new PetsAndStateConsumer(2, this, product, false), SdtErrorHandler.logPromotion);
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        Intrinsics.addTo(disposable, this.disposables);
+    }
+
+    public final void pushProductUpdate(PsSDTProduct sdtProduct, Function1 onComplete) {
+        var request = FenbeNoRepository.updateProduct(sdtProduct);
+        Scheduler scheduler = SharedStreams.threeSecondStream;
+        // Success and failure both receive onComplete, so the caller hears back either way.
+        Disposable disposable = request.subscribeOn(scheduler).observeOn(SchedulerHolder.getScheduler()).subscribeOn(scheduler).subscribe(new ProvisioningHandler(10, this, onComplete), new AppContextHolder(5, onComplete));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        Intrinsics.addTo(disposable, this.disposables);
+    }
+
+    public final void storeLocalData(String serialNumber, String pin, boolean isAutoConnect) {
+        Intrinsics.checkNotNullParameter(serialNumber, "serialNumber");
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        // This must match the "s-" plus serial format used in registerProduct, so that local data
+        // and the remote product share one key.
+        String thingName = String.format(Locale.getDefault(), "s-%s", Arrays.copyOf(new Object[]{serialNumber}, 1));
+        PsSDTProductLocalData productData = new PsSDTProductLocalData(thingName, pin, isAutoConnect);
+        // Local data keeps the pin and auto-connect flag under that thing name. A null serial or
+        // pin is rejected above.
+        this.productRepository.saveLocalData(productData);
+    }
+}

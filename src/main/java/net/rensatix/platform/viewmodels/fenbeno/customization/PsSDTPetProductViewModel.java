@@ -1,0 +1,75 @@
+package net.rensatix.platform.viewmodels.fenbeno.customization;
+
+import collections.EmptyList;
+
+import app.ui.widget.Intrinsics;
+
+import repositories.PetProductRepository;
+
+import reactive.Disposable;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.pelsara.PetProductResultConsumer;
+import app.pelsara.PetProductRetryConsumer;
+
+import app.functional.Supplier;
+
+import java.util.List;
+
+import app.rx.SharedStreams;
+import app.scheduler.handler.SchedulerHolder;
+
+import net.rensatix.platform.data.models.pet.PsPetProduct;
+import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+public final class PsSDTPetProductViewModel extends PsBaseViewModel {
+    public PsSDTProduct product;
+    public final MutableLiveData petsData = new MutableLiveData();
+    /**
+     * pets and petsView are the same object. petsData is a separate LiveData that is not linked to
+     * them.
+     */
+    public final MutableLiveData pets = new MutableLiveData();
+    public final MutableLiveData petsView = this.pets;
+
+    public final void loadPetProducts() {
+        String thingName;
+        PsSDTProduct current = this.product;
+        if (current != null) {
+            thingName = current.getThingName();
+        } else {
+            thingName = null;
+        }
+
+        // With no product or no thing name, an empty list is posted and no request is made.
+        if (thingName == null) {
+            this.pets.setValue(EmptyList.INSTANCE);
+        } else {
+            Disposable disposable = PetProductRepository.getPetsForProduct(thingName).observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new PetProductResultConsumer(this, 0), new PetProductResultConsumer(this, 1));
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+            Intrinsics.addTo(disposable, this.disposables);
+        }
+    }
+
+    public final void removePetProduct(String thingName, int i, Supplier onComplete) {
+        List petList = (List) this.pets.getValue();
+        if (petList == null) {
+            petList = EmptyList.INSTANCE;
+        }
+
+        // An index equal to the list size ends the walk and runs onComplete. A null list counts as
+        // empty, so index 0 completes at once.
+        if (i == petList.size()) {
+            onComplete.get();
+        } else {
+            // Only the pet at index i is removed per call. Its result consumers receive the thing
+            // name, index and onComplete.
+            String petId = ((PsPetProduct) petList.get(i)).getPetId();
+            Disposable disposable = PetProductRepository.removePetFromProduct(thingName, petId).observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new PetProductRetryConsumer(this, thingName, i, onComplete, 0), new PetProductRetryConsumer(this, thingName, i, onComplete, 1));
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+            Intrinsics.addTo(disposable, this.disposables);
+        }
+    }
+}

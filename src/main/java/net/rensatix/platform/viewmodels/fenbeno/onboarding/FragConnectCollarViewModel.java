@@ -1,0 +1,225 @@
+package net.rensatix.platform.viewmodels.fenbeno.onboarding;
+
+import collections.ArrayUtils;
+import collections.CollectionHelper;
+
+import N3.q_2;
+
+import app.devices.ProvisioningUseCase;
+
+import android.bluetooth.BluetoothDevice;
+
+import androidx.lifecycle.V_2;
+
+import app.util3.AppUtilsKt2;
+
+import rxsingle.ConsumerObserver;
+import rxsingle.DeferredSingle;
+import rxsingle.ScheduledSingle;
+import rxsingle.SingleObserverAdapter;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.s_2;
+
+import j$.util.Objects;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+import app.zallelia.util.ScanErrorLogger;
+
+import net.rensatix.platform.data.models.fenbeno.PsSDTMigratedProduct;
+import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
+
+import ble.callback.BleConnection;
+
+import blemanager.BleManagerProvider;
+
+import app.ble.connection.TaskRunnable;
+
+import ble.lte.commands.CallbackHandler;
+
+import app.connection3.ByteSequences;
+
+import app.events.SingleLiveEvent;
+
+import app.functional.Supplier;
+
+import app.scheduler.handler.SchedulerHolder;
+
+import app.rx.SharedStreams;
+
+/**
+ * Onboarding step that connects to a collar: it looks up the product, then sends the PIN over BLE.
+ * Scan handling comes from PsSdtScanViewModel.
+ */
+public final class FragConnectCollarViewModel extends PsSdtScanViewModel {
+
+    public PsSDTProduct product;
+
+    public int attemptCount;
+
+    public String pin;
+
+    public BluetoothDevice device;
+
+    public final BleConnection bleManager;
+
+    public final SingleLiveEvent pinCodec;
+
+    public final V_2 mutableState;
+
+    public final V_2 state;
+
+    public FragConnectCollarViewModel(ProvisioningUseCase psRepoProvisioning) {
+        super(psRepoProvisioning);
+        bleManager = BleManagerProvider.INSTANCE.bleConnection;
+        pinCodec = new SingleLiveEvent();
+        V_2 mutableLiveData = new V_2();
+
+        // mutableState and state are the same instance, so a value written through mutableState is
+        // what observers of state receive.
+        mutableState = mutableLiveData;
+        state = mutableLiveData;
+
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        clearScanState();
+        // Drops the PIN, device and product references once the screen is gone, after
+        // clearScanState has ended any running scan.
+        pin = null;
+        device = null;
+        product = null;
+        mutableState.l(null);
+    }
+
+    /**
+     * A migrated product short-circuits the lookup only when skipServerCall is true. In that case
+     * its local data is published and provisioning runs at once, with no request made. Otherwise
+     * the product is fetched by its thing name.
+     */
+    public final void connectProduct(PsSDTProduct sdtProduct, boolean skipServerCall, Supplier provisionProduct) {
+        PsSDTMigratedProduct migratedProduct = AppUtilsKt2.loadMigratedProduct();
+        if (migratedProduct != null && skipServerCall) {
+            mutableState.i(migratedProduct.getLocalData());
+            provisionProduct.invoke();
+            return;
+        }
+
+        String string = sdtProduct.getThingName();
+        DeferredSingle productSource = sdtRepository.getProduct(string);
+
+        // Results are delivered on the main thread, the request itself runs on the io scheduler.
+        Scheduler mainScheduler = SchedulerHolder.getScheduler();
+        ScheduledSingle observeOnMain = new ScheduledSingle(productSource, mainScheduler, 0);
+        Scheduler ioScheduler = SharedStreams.ioScheduler;
+        Objects.requireNonNull(ioScheduler, "scheduler is null");
+        s_2 singleScheduler = new ScheduledSingle(observeOnMain, ioScheduler, 1);
+
+        TaskRunnable uiEventCallback = new TaskRunnable(11, provisionProduct);
+        CallbackHandler callbackHandler = new CallbackHandler(19, this);
+
+        ScanErrorLogger errorLogger = ScanErrorLogger.INSTANCE;
+
+        ConsumerObserver uiEventWrapper = new ConsumerObserver(callbackHandler, errorLogger);
+        Objects.requireNonNull(uiEventWrapper, "observer is null");
+
+        // A NullPointerException from subscribing is rethrown unchanged. Any other throwable goes
+        // to throwIfFatal first and is then wrapped as the cause of a new NullPointerException.
+        try {
+            singleScheduler.c(new SingleObserverAdapter(uiEventWrapper, uiEventCallback));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            AppUtilsKt2.throwIfFatal(e);
+            NullPointerException failure = new NullPointerException("subscribeActual failed");
+            failure.initCause(e);
+            throw failure;
+        }
+        q_2.b(uiEventWrapper, disposables);
+    }
+
+    /**
+     * attemptCount grows on every call, including rejected ones. Only four-character PINs pass.
+     * The PIN is stored even when no BLE connection exists, and the result is true whether or not
+     * anything was written.
+     */
+    public final boolean validatePin(String pin, boolean useNormalMode) {
+        attemptCount++;
+        if (pin.length() == 0 || pin.length() != 4) {
+            return false;
+        }
+
+        this.pin = pin;
+
+        BleConnection bleConnection = bleManager;
+        if (bleConnection != null) {
+            if (useNormalMode) {
+                if (pin.length() == 4) {
+                    // The plain PIN is recorded on the connection before the command is built.
+                    bleConnection.lastNotifyValue = pin;
+                    ArrayList arrayList = new ArrayList();
+                    int index = 0;
+
+                    while (true) {
+                        index++;
+                        // The cast keeps the low 8 bits of each char, so a digit becomes its ASCII
+                        // code ('1' is 0x31).
+                        arrayList.add(Byte.valueOf((byte) pin.charAt(index - 1)));
+                        if (index >= 4) {
+                            byte[] pinBytes = CollectionHelper.toByteArray(arrayList);
+
+                            int b2b3Sum = 0;
+
+                            for (int i = 0; i < pinBytes.length; ++i) {
+                                // Sums the signed byte values. For digit PINs the total is at most
+                                // 4 * 0x39 = 228.
+                                b2b3Sum += pinBytes[i];
+                            }
+
+                            // Payload: the four PIN bytes followed by the low two bytes of their sum.
+                            ByteBuffer byteBuffer = ByteBuffer.allocate(4);
+                            // putInt writes big-endian, so indexes 2 and 3 hold the low 16 bits of
+                            // the sum. For PIN "1234": 0x31+0x32+0x33+0x34 = 202 = 0x00CA, giving
+                            // checksum {0x00, 0xCA} and payload 31 32 33 34 00 CA.
+                            byteBuffer.putInt(b2b3Sum);
+                            byte[] fullByteArray = byteBuffer.array();
+                            final byte[] checksumForResponse = new byte[] { fullByteArray[2], fullByteArray[3] };
+
+                            ArrayList response = new ArrayList();
+                            index = 0;
+
+                            do {
+                                index++;
+                                response.add(Byte.valueOf(pinBytes[index - 1]));
+                            } while (index < 4);
+
+                            index = 0;
+
+                            do {
+                                index++;
+                                response.add(Byte.valueOf(checksumForResponse[index - 1]));
+
+                            } while (index <= 1);
+
+                            byte[] responseBytes = CollectionHelper.toByteArray(response);
+                            // The six-byte payload is sent after the ByteSequences.byteSeqSeven
+                            // prefix.
+                            bleConnection.writeCommand(ArrayUtils.concat(ByteSequences.byteSeqSeven, responseBytes));
+                            break;
+                        }
+                    }
+                }
+            } else {
+                // Outside normal mode, the raw PIN string goes to sendPin and no checksum is built
+                // here.
+                bleConnection.sendPin(pin);
+            }
+        }
+
+        return true;
+    }
+}

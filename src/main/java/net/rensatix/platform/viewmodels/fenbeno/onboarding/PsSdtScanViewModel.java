@@ -1,0 +1,106 @@
+package net.rensatix.platform.viewmodels.fenbeno.onboarding;
+
+import N3.q_2;
+
+import app.devices.ProvisioningUseCase;
+
+import W5.c_2;
+
+import app.either.Right;
+
+import android.content.Context;
+
+import androidx.lifecycle.V_2;
+
+import app.util3.CommonUtils;
+
+import java.util.ArrayList;
+
+import app.events.SingleLiveEvent;
+
+import app.zallelia.util.ScanResultConsumer;
+
+import net.rensatix.platform.viewmodels.fenbeno.SDTOnboardingViewModel;
+
+import device.DeviceModel;
+
+import app.rx.SharedStreams;
+
+import app.scheduler.handler.SchedulerHolder;
+
+/**
+ * Base for smart dog trainer onboarding screens that scan for nearby devices. Scan results reach
+ * scanState, and mutableScanState is that same instance.
+ */
+public class PsSdtScanViewModel extends SDTOnboardingViewModel {
+
+    public final ProvisioningUseCase provisioningRepository;
+
+    public c_2 scanDisposable;
+
+    public c_2 deviceDisposable;
+
+    public final V_2 mutableScanState;
+
+    public final V_2 scanState;
+
+    public final SingleLiveEvent mutableDevices;
+
+    public final SingleLiveEvent devices;
+
+    public PsSdtScanViewModel(ProvisioningUseCase psProvRepository) {
+        super();
+        provisioningRepository = psProvRepository;
+        V_2 mutableSearchStateLiveData = new V_2();
+
+        mutableScanState = mutableSearchStateLiveData;
+        scanState = mutableSearchStateLiveData;
+        mutableDevices = new SingleLiveEvent();
+        devices = mutableDevices;
+    }
+
+    /**
+     * Empties the device list held inside a Right state in place, so no new value is posted. Then
+     * it disposes the current scan. Any other state, or no scan at all, is left alone.
+     */
+    public final void clearScanState() {
+        Object scanStateValue = mutableScanState.d();
+        Right right = scanStateValue instanceof Right ? (Right) scanStateValue : null;
+        if (right != null) {
+            ArrayList validDevices = (ArrayList) right.value;
+            if (validDevices != null) {
+                validDevices.clear();
+            }
+        }
+
+        c_2 disposable = this.scanDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        clearScanState();
+    }
+
+    /**
+     * Only one scan runs at a time because the previous one is disposed first. The query is
+     * limited to FENBENO devices with a timeout of 10000 and delivers results on the main
+     * scheduler.
+     */
+    public static void startScan(PsSdtScanViewModel viewModel, Context context) {
+        c_2 previousScan = viewModel.scanDisposable;
+        if (previousScan != null) {
+            previousScan.dispose();
+        }
+
+        ArrayList list = CommonUtils.createArrayList(new DeviceModel[] { DeviceModel.FENBENO });
+
+        c_2 disposable = ProvisioningUseCase.queryWithTimeout(context, list, 10000L).subscribeOn(SharedStreams.ioScheduler).observeOn(SchedulerHolder.getScheduler()).subscribe(new ScanResultConsumer(viewModel, null, 0), new ScanResultConsumer(viewModel, null, 1));
+        viewModel.scanDisposable = disposable;
+        q_2.b(disposable, viewModel.disposables);
+    }
+
+}

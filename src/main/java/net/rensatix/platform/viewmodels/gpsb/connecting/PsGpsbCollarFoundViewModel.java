@@ -1,0 +1,46 @@
+package net.rensatix.platform.viewmodels.gpsb.connecting;
+
+import app.collar.viewdata.CollarSelectionEmpty;
+import app.collar.viewdata.CollarSelectionState;
+
+import N3.q_2;
+
+import app.devices.OtaUpdateTask;
+
+import androidx.lifecycle.V_2;
+
+import net.rensatix.platform.data.models.pet.PsModelPet;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+public final class PsGpsbCollarFoundViewModel extends PsBaseViewModel {
+    public final OtaUpdateTask repository;
+
+    public PsModelPet selectedPet;
+
+    public final V_2 mutableState;
+
+    public final V_2 state;
+
+    public PsGpsbCollarFoundViewModel(OtaUpdateTask psGpsbRepository) {
+        q_2.l(psGpsbRepository, "psGpsbRepository");
+        this.repository = psGpsbRepository;
+        // The state starts as CollarSelectionEmpty, which differs from the CollarSelectionState
+        // holding null that a deselect produces.
+        this.mutableState = new V_2(CollarSelectionEmpty.INSTANCE);
+        this.state = mutableState;
+    }
+
+    /**
+     * Choosing the pet that is already selected clears the selection; any other pet replaces it.
+     * Every call posts a new CollarSelectionState, so observers see each toggle.
+     */
+    public final void toggleSelectedPet(PsModelPet pet) {
+        if (q_2.c(selectedPet, pet)) {
+            selectedPet = null;
+            mutableState.l(new CollarSelectionState(null));
+        } else {
+            selectedPet = pet;
+            mutableState.l(new CollarSelectionState(pet));
+        }
+    }
+}

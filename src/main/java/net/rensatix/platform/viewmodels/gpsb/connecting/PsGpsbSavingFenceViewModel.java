@@ -1,0 +1,234 @@
+package net.rensatix.platform.viewmodels.gpsb.connecting;
+
+import B6.j_2;
+import B6.p_2;
+
+import app.collar.viewdata.BoundaryCollarsZipper;
+import app.collar.viewdata.CollarViewDataUpdater;
+import app.collar.viewdata.GpsbFenceSaveCallback;
+import app.collar.viewdata.PetCollarMapper;
+import app.collar.viewdata.SavingFenceState;
+
+import M6.l_2;
+
+import N3.q_2;
+
+import app.devices.BoundaryStatusMapper;
+import app.devices.CallbackHandler;
+import app.devices.GpsbProductRepository;
+import app.devices.GpsbResponseMapper;
+import app.devices.OtaUpdateTask;
+
+import W5.b_2;
+
+import X6.C_2;
+import X6.G_2;
+
+import Zc.c_2;
+
+import app.util3.AppUtilsKt;
+import app.util3.CsdUtilsKt;
+
+import app.auth2.ResultDispatcher;
+
+import app.actions.ActionDispatcher;
+
+import app.error.SwitchRunnable;
+
+import io.reactivex.rxjava3.core.x_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryResponse;
+import net.rensatix.platform.data.models.gpsb.PsGpsbCollarAdditionalData;
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
+import net.rensatix.platform.data.models.gpsb.PsGpsbUpdateStatus;
+import net.rensatix.platform.data.models.pet.PsModelPet;
+import net.rensatix.platform.data.models.pet.PsModelPetProfile;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+import app.dratavel.SavingFenceViewData;
+import app.dratavel.SyncMode;
+import app.dratavel.SyncStatus;
+
+/**
+ * The state holds the collar list, with a SyncStatus for each collar. Progress subscriptions go
+ * into progressDisposables as well as disposables, so they can be stopped without touching the
+ * others.
+ */
+public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
+    public final OtaUpdateTask repository;
+
+    public final b_2 progressDisposables;
+    public final G_2 state;
+
+    public PsGpsbSavingFenceViewModel(OtaUpdateTask repo) {
+        q_2.l(repo, "repo");
+        this.repository = repo;
+        this.progressDisposables = new b_2();
+        p_2 emptyList = p_2.X;
+        // Both list fields start from the same p_2.X instance, and both flags start false.
+        this.state = C_2.a(new SavingFenceState(null, emptyList, emptyList, false, false));
+    }
+
+    /**
+     * d() runs on progressDisposables before any collar is marked, so the progress stream cannot
+     * overwrite the FAIL marks. Collars that are IN_PROGRESS or finished keep their status.
+     */
+    public static final void handleError(PsGpsbSavingFenceViewModel model, Throwable error) {
+        c_2.a.d(error);
+        model.progressDisposables.d();
+        G_2 state = model.state;
+        // collars still waiting in the queue are marked as failed
+        for (SavingFenceViewData viewData : (List<SavingFenceViewData>) ((SavingFenceState) state.h()).collars) {
+            if (viewData.status == SyncStatus.IN_QUEUE) {
+                PsGpsbCollarAdditionalData data = (PsGpsbCollarAdditionalData) viewData.additionalData;
+                model.updateCollar(data.getCollarSerial(), data.getModuleId(), CollarViewDataUpdater.FAIL);
+            }
+        }
+        // atomically reset the busy flag of the state
+        Object current;
+        // This runs after the per-collar updates, so the flag is reset only once every queued
+        // collar is marked.
+        while (!state.g(current = state.h(), SavingFenceState.copy$default((SavingFenceState) current, null, null, null, false, false, 23))) {}
+    }
+
+    /**
+     * A FAILED collar starts as ERROR; every other status starts as IN_QUEUE. A missing pet or
+     * profile gives a null image and an empty name, never a null name. The serial and module id
+     * are kept so updateCollar can find the row later.
+     */
+    public static SavingFenceViewData toViewData(PsGpsbPetCollar collar) {
+        String thingName = collar.getThingName();
+        SyncStatus status = collar.getUpdateStatus() == PsGpsbUpdateStatus.FAILED ? SyncStatus.ERROR : SyncStatus.IN_QUEUE;
+        PsModelPet pet = collar.getPet();
+        String name = null;
+        PsModelPetProfile profile;
+        String profileImage;
+        if (pet != null && (profile = pet.getProfile()) != null) {
+            profileImage = profile.getProfileImage();
+        } else {
+            profileImage = null;
+        }
+        PsModelPet collarPet = collar.getPet();
+        if (collarPet != null) {
+            PsModelPetProfile petProfile = collarPet.getProfile();
+            if (petProfile != null) {
+                name = petProfile.getName();
+            }
+        }
+        String petName = name == null ? "" : name;
+        SyncMode mode = SyncMode.ADD;
+        PsGpsbCollarAdditionalData data = new PsGpsbCollarAdditionalData(collar.getCollarSerial(), collar.getModuleId());
+        return new SavingFenceViewData(thingName, profileImage, petName, status, 0, mode, data);
+    }
+
+    /**
+     * The collar and the busy flag are written before either request starts. zip emits only when
+     * both the boundary and the pet collars arrive; a failure in either goes to the error
+     * callback.
+     */
+    public final void loadBoundary(String thingName, PsGpsbPetCollar collar) {
+        q_2.l(thingName, "thingName");
+        G_2 state;
+        Object current;
+        do {
+            state = this.state;
+        } while (!state.g(current = state.h(), SavingFenceState.copy$default((SavingFenceState) current, collar, null, null, true, false, 22)));
+        GpsbProductRepository repo = (GpsbProductRepository) repository;
+        io.reactivex.rxjava3.core.J_2<PsGpsbBoundaryResponse> productBoundary = repo.api.getProductBoundary(thingName);
+        io.reactivex.rxjava3.core.J_2 zipped = io.reactivex.rxjava3.core.J_2.zip(productBoundary,
+                repo.api.getPetCollars(thingName).map(PetCollarMapper.INSTANCE), BoundaryCollarsZipper.INSTANCE);
+        q_2.k(zipped, "zip(...)");
+        W5.c_2 disposable = CsdUtilsKt.applySingleSchedulers(zipped).subscribe(new ResultDispatcher(collar, this, thingName, 9), new GpsbFenceSaveCallback(this, 0));
+        q_2.k(disposable, "subscribe(...)");
+        q_2.b(disposable, disposables);
+    }
+
+    /**
+     * d() runs first so that at most one progress stream feeds the rows. Rows are seeded from
+     * collars only while the list is empty, so a repeat call keeps the existing statuses instead
+     * of resetting them to IN_QUEUE.
+     */
+    public final void trackCollarProgress(String thingName, List collars) {
+        b_2 progressDisposables = this.progressDisposables;
+        progressDisposables.d();
+        G_2 state = this.state;
+        if (((SavingFenceState) state.h()).collars.isEmpty()) {
+            Object current;
+            SavingFenceState currentState;
+            ArrayList viewDataList;
+            do {
+                current = state.h();
+                currentState = (SavingFenceState) current;
+                Iterable iterable = (Iterable) collars;
+                viewDataList = new ArrayList<>(j_2.H(iterable));
+                for (PsGpsbPetCollar collar : (Iterable<PsGpsbPetCollar>) iterable) {
+                    viewDataList.add(toViewData(collar));
+                }
+            } while (!state.g(current, SavingFenceState.copy$default(currentState, null, null, viewDataList, false, false, 27)));
+        }
+        GpsbProductRepository repo = (GpsbProductRepository) repository;
+        q_2.l(thingName, "thingName");
+        q_2.l(collars, "collars");
+        // Only updates that pass the filter built from collars reach the callbacks.
+        x_2 updates = repo.observeCollars(thingName, BoundaryStatusMapper.INSTANCE, GpsbResponseMapper.INSTANCE, false).filter(new CallbackHandler(1, collars));
+        q_2.k(updates, "filter(...)");
+        W5.c_2 disposable = CsdUtilsKt.applyObservableSchedulers(updates).subscribe(new GpsbFenceSaveCallback(this, 1), new GpsbFenceSaveCallback(this, 2));
+        q_2.k(disposable, "subscribe(...)");
+        q_2.b(disposable, disposables);
+        // Also added here, so that a later call to this method or handleError can stop this stream
+        // alone.
+        q_2.b(disposable, progressDisposables);
+    }
+
+    /**
+     * With an empty list the check passes and the request is still sent.
+     */
+    public final void retryApplyingBoundary(String thingName) {
+        q_2.l(thingName, "thingName");
+        G_2 state = this.state;
+        Iterable collars = (Iterable) ((SavingFenceState) state.h()).collars;
+        // nothing to retry while a collar is still queued or in progress
+        if (!(collars instanceof Collection) || !((Collection) collars).isEmpty()) {
+            for (SavingFenceViewData viewData : (Iterable<SavingFenceViewData>) collars) {
+                SyncStatus status = viewData.status;
+                if (status != SyncStatus.IN_PROGRESS && status != SyncStatus.IN_QUEUE) {
+                    continue;
+                }
+                return;
+            }
+        }
+        // Order: the busy flag is set, ERROR rows are moved to RETRY, and only then is the request
+        // sent, so the screen never shows a running retry with old errors.
+        Object current;
+        while (!state.g(current = state.h(), SavingFenceState.copy$default((SavingFenceState) current, null, null, null, true, false, 23))) {}
+        for (SavingFenceViewData viewData : (List<SavingFenceViewData>) ((SavingFenceState) state.h()).collars) {
+            if (viewData.status == SyncStatus.ERROR) {
+                PsGpsbCollarAdditionalData data = (PsGpsbCollarAdditionalData) viewData.additionalData;
+                updateCollar(data.getCollarSerial(), data.getModuleId(), CollarViewDataUpdater.RETRY);
+            }
+        }
+        GpsbProductRepository repo = (GpsbProductRepository) repository;
+        io.reactivex.rxjava3.core.c_2 completable = CsdUtilsKt.applyCompletableSchedulers(repo.api.retryApplyingBoundary(thingName));
+        SwitchRunnable callback = new SwitchRunnable(4, this, thingName);
+        q_2.b(completable.g(new GpsbFenceSaveCallback(this, 3), callback), disposables);
+    }
+
+    /**
+     * The whole list is remapped from the value read in each pass; if g rejects the write, the
+     * mapping is redone. A concurrent change is therefore never replaced by a stale list.
+     */
+    public final void updateCollar(String collarSerial, String moduleId, l_2 update) {
+        G_2 state;
+        Object current;
+        SavingFenceState currentState;
+        do {
+            state = this.state;
+            current = state.h();
+            currentState = (SavingFenceState) current;
+        } while (!state.g(current, SavingFenceState.copy$default(currentState, null, null, AppUtilsKt.mapItems(currentState.collars, new ActionDispatcher(collarSerial, moduleId, update)), false, false, 27)));
+    }
+}

@@ -1,0 +1,68 @@
+package net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction;
+
+import common.DoorHeaderViewHolder;
+
+import app.callbacks3.StaticLevelState;
+import app.callbacks3.ChangeBlCorrectionState;
+import app.callbacks3.CorrectionType;
+import app.callbacks3.VibrationLevelState;
+import app.callbacks3.CorrectionLevelState;
+
+import runtime.RuntimeHelpers;
+
+import app.devices.OtaUpdateTask;
+
+import flow.SettingsTabHost;
+import app.flow.StateFlowHolder;
+
+import androidx.fragment.app.UnexpectedStateException;
+import androidx.lifecycle.LiveData;
+
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+public final class PsGpsbBlChangeCorrectionViewModel extends PsBaseViewModel {
+    public final StateFlowHolder blChangeState;
+    public final LiveData blChangeLiveData;
+    public final StateFlowHolder correctionState;
+    public final LiveData correctionLiveData;
+    public final OtaUpdateTask repo;
+
+    public PsGpsbBlChangeCorrectionViewModel(OtaUpdateTask psRepoGpsBasic) {
+        this.repo = psRepoGpsBasic;
+        // Starts at the DEFAULT level. startCorrection only proceeds once canStart becomes true.
+        this.blChangeState = SettingsTabHost.create(new ChangeBlCorrectionState(false, false, VibrationLevelState.DEFAULT));
+        // Exposes blChangeState to LiveData observers. The state itself stays in blChangeState.
+        this.blChangeLiveData = DoorHeaderViewHolder.asLiveData(this.blChangeState);
+        // No correction is selected until correctionState is updated.
+        this.correctionState = SettingsTabHost.create(CorrectionType.NONE);
+        this.correctionLiveData = DoorHeaderViewHolder.asLiveData(this.correctionState);
+    }
+
+    public final void startCorrection() {
+        // Does nothing unless the current state has canStart set.
+        if (!((ChangeBlCorrectionState) this.blChangeState.getValue()).canStart) {
+            return;
+        }
+        StateFlowHolder flow = this.blChangeState;
+        // Toggle between the default level and a static level, retrying until the update is applied.
+        while (true) {
+            Object value = flow.getValue();
+            ChangeBlCorrectionState it = (ChangeBlCorrectionState) value;
+            CorrectionLevelState level = ((ChangeBlCorrectionState) this.blChangeState.getValue()).level;
+            CorrectionLevelState correctionLevelState = VibrationLevelState.DEFAULT;
+            // DEFAULT becomes StaticLevelState(1), and a StaticLevelState goes back to DEFAULT.
+            // Any other level throws UnexpectedStateException.
+            if (!(level instanceof StaticLevelState)) {
+                if (!RuntimeHelpers.areEqual(level, correctionLevelState)) {
+                    throw new UnexpectedStateException(11);
+                }
+                correctionLevelState = new StaticLevelState(1);
+            }
+            // The write succeeds only if the flow still holds the value read above. Otherwise the
+            // loop reads the new value and tries again.
+            if (flow.compareAndSet(value, ChangeBlCorrectionState.copy$default(it, correctionLevelState, 3))) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package net.rensatix.platform.viewmodels.gpsb.onboarding;
+
+import N3.q_2;
+
+import W5.c_2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.devices.GpsbProductRepository;
+import app.devices.OtaUpdateTask;
+
+import fence.state.FenceNameConsumer;
+import app.fences.state.FenceNameInitial;
+
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+import app.util3.AppUtilsKt;
+import app.util3.PlatformUtils;
+
+/**
+ * Holds state for naming a fence during onboarding. Load state and name validity are each exposed
+ * as a LiveData that is the same object as its mutable source.
+ */
+public final class PsGpsbFenceNameViewModel extends PsBaseViewModel {
+
+    public final OtaUpdateTask repository;
+
+    public final MutableLiveData loadState;
+
+    public final MutableLiveData loadStateLive;
+
+    public final MutableLiveData nameValid;
+
+    public final MutableLiveData nameValidLive;
+
+    public PsGpsbFenceNameViewModel(final OtaUpdateTask repository) {
+        super();
+
+        q_2.l(repository, "repository");
+
+        this.repository = repository;
+
+        this.loadState = new MutableLiveData();
+        this.loadStateLive = this.loadState;
+
+        this.nameValid = new MutableLiveData();
+        this.nameValidLive = this.nameValid;
+    }
+
+    public final void fetchThing(final String thingName) {
+        q_2.l(thingName, "thingName");
+
+        // Resets the load state before each fetch, so observers see a fresh start even when a
+        // previous fetch already finished.
+        this.loadState.setValue(FenceNameInitial.INSTANCE);
+
+        // The first consumer gets the success value and the second gets the error, following
+        // RxJava's subscribe order.
+        final c_2 subscribe = AppUtilsKt.ioToMainSingle(AppUtilsKt.firstOrError(((GpsbProductRepository) this.repository).observeProducts(thingName))).subscribe(new FenceNameConsumer(this, 0), new FenceNameConsumer(this, 1));
+
+        q_2.k(subscribe, "subscribe(...)");
+        q_2.b(subscribe, this.disposables);
+    }
+
+    public final void validateName(final String friendlyName) {
+        q_2.l(friendlyName, "friendlyName");
+
+        // An empty name counts as valid, so a cleared field shows no error. Any other name must
+        // pass isNameLengthValid.
+        this.nameValid.setValue(friendlyName.length() == 0 || PlatformUtils.isNameLengthValid(friendlyName));
+    }
+}

@@ -1,0 +1,25 @@
+package net.rensatix.platform.viewmodels.lte;
+
+import N3.q_2;
+
+import app.devices.FenceSaveFactory;
+
+import net.rensatix.platform.data.models.analytic.PsAnalyticsProvisioningData;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+/**
+ * Keeps the LTE repository for subclasses and callers. analyticsData starts null and is not
+ * assigned anywhere in this class.
+ */
+public class PsGpsLteProductViewModel extends PsBaseViewModel {
+
+    public final FenceSaveFactory repository;
+
+    public PsAnalyticsProvisioningData analyticsData;
+
+    public PsGpsLteProductViewModel(final FenceSaveFactory psGpsLteRepository) {
+        q_2.l(psGpsLteRepository, "psGpsLteRepository");
+
+        this.repository = psGpsLteRepository;
+    }
+}

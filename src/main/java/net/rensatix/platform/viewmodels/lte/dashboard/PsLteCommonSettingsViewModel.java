@@ -1,0 +1,52 @@
+package net.rensatix.platform.viewmodels.lte.dashboard;
+
+import N3.q_2;
+
+import androidx.lifecycle.LiveData;
+
+import app.devices.FenceSaveFactory;
+
+import livedata.LiveDataAdapter;
+
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+import app.product.ProductPresenter;
+import app.product.ProductPresenterImpl;
+
+/**
+ * Implements ProductPresenter by forwarding each call to one ProductPresenterImpl built from the
+ * same repository. Loading state and disposal therefore live in the presenter.
+ */
+public final class PsLteCommonSettingsViewModel extends PsBaseViewModel implements ProductPresenter {
+
+    public final ProductPresenterImpl presenter;
+
+    public PsLteCommonSettingsViewModel(final FenceSaveFactory repoLteProduct) {
+        q_2.l(repoLteProduct, "repoLteProduct");
+
+        this.presenter = new ProductPresenterImpl(repoLteProduct);
+    }
+
+    @Override
+    public final void stopLoading() {
+        this.presenter.stopLoading();
+    }
+
+    @Override
+    public final void loadProducts() {
+        this.presenter.loadProducts();
+    }
+
+    @Override
+    public final void dispose() {
+        this.presenter.dispose();
+    }
+
+    /**
+     * Adapts the presenter's loading stream to LiveData each time this method is called.
+     */
+    @Override
+    public final LiveData getLoadingState() {
+        return LiveDataAdapter.asLiveData(this.presenter.loading);
+    }
+}

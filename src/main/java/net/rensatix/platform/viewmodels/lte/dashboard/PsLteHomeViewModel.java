@@ -1,0 +1,969 @@
+package net.rensatix.platform.viewmodels.lte.dashboard;
+
+import livedata.LiveDataAdapters;
+
+import collections.CollectionExtensions;
+import collections.EmptyItems;
+
+import app.navigation.GpsLteProducts;
+
+import app.data.dao.LteCollarDaoImpl;
+import dao.LteCollarDaoTask;
+
+import prefs.AppPreferences;
+
+import disposables.ActiveSubscription;
+import disposables.DisposableBag;
+
+import app.di.AppServicesKt;
+import checks.NullChecks;
+import app.ble.CommandStep;
+import flow.StateFlowFactory;
+import app.flow.StateFlowHolder;
+import app.schedule.ui.JsonUtils;
+import logging.LogForest;
+import uiutils.CollarUiUtilsKt;
+import app.product.ProductPresenter;
+import app.product.ProductPresenterImpl;
+import app.util3.CodeHelpers;
+import app.util3.FlowExtensions;
+import rx.RxSchedulers;
+import rxtasks.ActionCompletable;
+
+import app.devices.BatteryStatusMapper;
+import app.devices.DistanceCalculator;
+import repository.DistanceCalculatorApi;
+import app.devices.FenceCollarCombiner;
+import app.devices.LostDogModeMapper;
+import app.devices.LteActivationStatusMapper;
+import app.devices.LteActivationStatusParser;
+import app.devices.LteCollarRepository;
+import app.devices.LteLostDogModeParser;
+import repository.LteProductRepository;
+import app.devices.LteSyncActions;
+import app.devices.LteUsersInProximityParser;
+import app.devices.OtaProgressMapper;
+import repository.ResponseMappers;
+import app.devices.UpgradeRepository;
+
+import app.lte.fence.BottomSheetExpandedData;
+import app.lte.fence.CameraUpdate;
+import app.lte.fence.CollarFeatures;
+import homestate.CollarInitial;
+import app.lte.fence.CollarItem;
+import homestate.CollarLoading;
+import app.lte.fence.Current;
+import app.lte.fence.DefaultCenter;
+import app.lte.fence.HomeCollarUpdater;
+import app.lte.fence.HomeEventHandler;
+import app.lte.fence.HomeLocationHandler;
+import app.lte.fence.HomeLocationLoader;
+import app.lte.fence.HomeMapViewState;
+import app.lte.fence.HomeSessionMapper;
+import app.lte.fence.HomeStateUpdater;
+import app.lte.fence.HomeViewState;
+import app.lte.fence.InitialState;
+import app.lte.fence.ListPairCombiner;
+import app.lte.fence.Loaded;
+import app.lte.fence.LoadedCharging;
+import app.lte.fence.LoadedMapState;
+import app.lte.fence.LoadingMapState;
+import app.lte.fence.LteCollarDetails;
+import app.lte.fence.LteDistanceAwayData;
+import app.lte.fence.LteMapUtils;
+import app.lte.fence.MapAction;
+import app.lte.fence.MapCenter;
+import app.lte.fence.MapLastCameraPosition;
+import homestate.MapLoadState;
+import app.lte.fence.MapStateReducer;
+import app.lte.fence.MarkerIconType;
+import app.lte.fence.MqttResponseValidator;
+import app.lte.fence.OnRequireEnableBle;
+import app.lte.fence.OtaResultHandler;
+import app.lte.fence.PetMapMarker;
+import app.lte.fence.RequiredPermission;
+import app.lte.fence.ThingItem;
+import app.lte.fence.ThrowableForwarder;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.V_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.Location;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+
+import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.c_2;
+import io.reactivex.rxjava3.core.x_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import net.rensatix.platform.data.models.PsUserLocation;
+import net.rensatix.platform.data.models.lte.PsLteCollar;
+import net.rensatix.platform.data.models.lte.PsLteCollarElapsedTime;
+import net.rensatix.platform.data.models.lte.PsLteCollarKt;
+import net.rensatix.platform.data.models.lte.PsWelraLix;
+import net.rensatix.platform.data.models.lte.PsLteLocation;
+import net.rensatix.platform.data.models.lte.PsLteLostDogModeReason;
+import net.rensatix.platform.data.models.lte.PsLteLostDogModeState;
+import net.rensatix.platform.data.models.lte.PsLteUserInProximity;
+import net.rensatix.platform.data.models.pet.PsModelPet;
+import net.rensatix.platform.data.models.pet.PsModelPetProfile;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+/**
+ * View model for the LTE home screen. It holds three state holders, each exposed as LiveData: the
+ * home screen and map state, the selected collar's load state, and the bottom sheet expansion.
+ */
+public final class PsLteHomeViewModel extends PsBaseViewModel implements ProductPresenter {
+
+    public boolean hasPendingRequest;
+
+    public MapLastCameraPosition lastCameraPosition;
+
+    /**
+     * Thing name of the selected collar, matched against the list items. It is null after
+     * deselectCollar.
+     */
+    public String selectedCollarThingName;
+
+    /**
+     * Set when tracking starts with a restore request. buildHomeState reads and resets it.
+     */
+    public boolean pendingLdmUpdate;
+
+    public boolean isFenceLoaded;
+
+    public PsUserLocation lastUserLocation;
+
+    public boolean isLoading;
+
+    public final LteProductRepository lteProductRepo;
+    public final SavedStateHandle savedStateHandle;
+    public final DistanceCalculatorApi locationRepo;
+    public final ProductPresenterImpl lifecycleDelegate;
+
+    /**
+     * The bag names do not describe their use. startDataSubscriptions puts collar updates in
+     * permissionDisposables, lost dog mode in locationDisposables, OTA in collarDisposables, users
+     * in proximity in alertDisposables, activation status in petDisposables, and cradle battery in
+     * cameraDisposables.
+     */
+    public final DisposableBag stateDisposables = new DisposableBag();
+
+    public final DisposableBag permissionDisposables = new DisposableBag();
+
+    public final DisposableBag collarDisposables = new DisposableBag();
+
+    public final DisposableBag fenceDisposables = new DisposableBag();
+
+    public final DisposableBag locationDisposables = new DisposableBag();
+
+    public final DisposableBag petDisposables = new DisposableBag();
+
+    public final DisposableBag alertDisposables = new DisposableBag();
+
+    public final DisposableBag timerDisposables = new DisposableBag();
+
+    public final DisposableBag collarSelectionDisposables = new DisposableBag();
+
+    public final DisposableBag lostDogDisposables = new DisposableBag();
+
+    public final DisposableBag cameraDisposables = new DisposableBag();
+
+    public final StateFlowHolder productState;
+    public final LiveData productStateLiveData;
+
+    public final StateFlowHolder collarState;
+    public final LiveData collarStateLiveData;
+
+    public final StateFlowHolder mapState;
+    public final LiveData mapStateLiveData;
+
+    public final V_2 eventLiveData;
+    public final V_2 eventsLiveData;
+
+    public boolean isFirstLoad;
+
+    public final boolean isCollarSupported;
+
+    public PsLteHomeViewModel(LteProductRepository repoLteProduct, SavedStateHandle savedStateHandle,
+                              DistanceCalculatorApi repoLocation) {
+
+        NullChecks.checkNotNullParameter(repoLteProduct, "repoLteProduct");
+        NullChecks.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        NullChecks.checkNotNullParameter(repoLocation, "repoLocation");
+
+        this.lteProductRepo = repoLteProduct;
+        this.savedStateHandle = savedStateHandle;
+        this.locationRepo = repoLocation;
+
+        this.lifecycleDelegate = new ProductPresenterImpl(repoLteProduct);
+
+        EmptyItems emptyList;
+        StateFlowHolder state = StateFlowFactory.create(new HomeViewState(InitialState.INSTANCE,
+                new HomeMapViewState(LoadingMapState.INSTANCE, emptyList = EmptyItems.INSTANCE, emptyList, null,
+                        new DefaultCenter(LteMapUtils.defaultLocation, false), false, 1),
+                emptyList, null, null, null, null, null, null, 0.0f, 0.0f, false, 0));
+        this.productState = state;
+        this.productStateLiveData = LiveDataAdapters.asLiveData(state);
+
+        StateFlowHolder state2 = StateFlowFactory.create(CollarLoading.INSTANCE);
+        this.collarState = state2;
+        this.collarStateLiveData = LiveDataAdapters.asLiveData(state2);
+
+        StateFlowHolder state3 = StateFlowFactory.create(new BottomSheetExpandedData(0.0f, false));
+        this.mapState = state3;
+        this.mapStateLiveData = LiveDataAdapters.asLiveData(state3);
+
+        // Both fields refer to the same object, so either name observes the same events.
+        this.eventLiveData = new V_2();
+        this.eventsLiveData = eventLiveData;
+
+        this.isFirstLoad = true;
+        this.isCollarSupported = true;
+    }
+
+    /**
+     * Emits a null distance when the collar has no location or the user's location is not known
+     * yet. Lookup errors resume through HomeLocationLoader.distanceError, so the result does not
+     * fail because of them.
+     */
+    public static final J_2 fetchCollarDistance(PsLteHomeViewModel model, PsLteCollar collar) {
+        PsLteLocation location = collar.getCurrentLocation();
+        J_2 single;
+        if (location != null) {
+            LatLng latLng = LteMapUtils.defaultLocation;
+            PsUserLocation userLocation = new PsUserLocation(location.getLat(), location.getLng(), 0.0f);
+            LatLng currentLocation = ((HomeViewState) model.productState.getValue()).currentLocation;
+            if (currentLocation != null) {
+                PsUserLocation currentUserLocation = LteMapUtils.toUserLocation(currentLocation);
+                single = ((DistanceCalculator) model.locationRepo).getDistance(currentUserLocation, userLocation)
+                        .flatMap(HomeLocationLoader.distance).onErrorResumeNext(HomeLocationLoader.distanceError);
+                NullChecks.checkNotNullExpressionValue(single, "onErrorResumeNext(...)");
+            } else {
+                single = J_2.just(new LteDistanceAwayData(null));
+                NullChecks.checkNotNullExpressionValue(single, "just(...)");
+            }
+        } else {
+            single = J_2.just(new LteDistanceAwayData(null));
+            NullChecks.checkNotNullExpressionValue(single, "just(...)");
+        }
+        return single;
+    }
+
+    public static final Loaded buildHomeState(PsLteHomeViewModel model, Loaded existing, LteDistanceAwayData distance) {
+        LteDistanceAwayData resolvedDistance = distance == null ? existing.distance : distance;
+        // buildHomeState rebuilds a Loaded state from the existing collar. A null distance keeps
+        // the previous distance.
+        PsLteCollar collar = existing.collar;
+        CollarFeatures collarFeatures = LteMapUtils.collarStatusOf(collar);
+        boolean isLostDogEnabled = PsLteCollarKt.shouldEnableLostDogModeFeature(collar);
+        // The pending action survives only one rebuild after a restore was requested
+        MapAction pendingAction = model.pendingLdmUpdate ? existing.pendingAction : null;
+        model.pendingLdmUpdate = false;
+        boolean hasEscaped = PsLteCollarKt.hasEscaped(collar);
+        boolean shouldShowBle = collar.getShouldShowBle();
+        return Loaded.copy(existing, collar, collarFeatures, pendingAction, isLostDogEnabled,
+                existing.isLostDogModeUpdating, existing.isLostDogModeSwitchOn, resolvedDistance, hasEscaped,
+                shouldShowBle, 0, 512);
+    }
+
+    public static void requestBluetoothPermission(PsLteHomeViewModel psLteHomeViewModel) {
+        psLteHomeViewModel.setRequiredPermissions(RequiredPermission.BLUETOOTH);
+    }
+
+    /**
+     * Clears any previous lost dog mode work, then writes the local activation status and sends
+     * the change request. ACTIVE is sent as ACTIVATING; every other state becomes DEACTIVATING.
+     */
+    public final void setLostDogMode(Loaded collarState, String thingName, PsLteLostDogModeState lostDogModeState, PsLteLostDogModeReason reason) {
+        lostDogDisposables.clear();
+        LteCollarRepository repository = (LteCollarRepository) this.lteProductRepo;
+        NullChecks.checkNotNullParameter(lostDogModeState, "lostDogModeState");
+        String activationStatus = lostDogModeState == PsLteLostDogModeState.ACTIVE ? "ACTIVATING" : "DEACTIVATING";
+        LteCollarDaoImpl collarDao = (LteCollarDaoImpl) repository.collarDao;
+        LteCollarDaoTask updateTask = new LteCollarDaoTask(collarDao, activationStatus, thingName, 0);
+        c_2 statusUpdate = new ActionCompletable(3, updateTask);
+        JsonObject json = new JsonObject();
+        String name = lostDogModeState.name();
+        Locale locale = Locale.ROOT;
+        // Locale.ROOT keeps the upper-cased enum names independent of the device language.
+        String stateName = name.toUpperCase(locale);
+        NullChecks.checkNotNullExpressionValue(stateName, "toUpperCase(...)");
+        json.addProperty("lostDogModeRequestState", stateName);
+        String reasonName;
+        String upperReason;
+        // Without a reason, upperReason stays null and is handed to addOptionalProperty as such.
+        if (reason != null && (reasonName = reason.name()) != null) {
+            upperReason = reasonName.toUpperCase(locale);
+            NullChecks.checkNotNullExpressionValue(upperReason, "toUpperCase(...)");
+        } else {
+            upperReason = null;
+        }
+        JsonUtils.addOptionalProperty(json, "reason", upperReason);
+        // The local activation status is written before the request is sent
+        NullChecks.addToComposite(FlowExtensions.subscribeWithCallbacks(RxSchedulers.ioToMainSingle(statusUpdate.e(
+                repository.apiService.lostDogModeChangeRequest(thingName, json)
+                        .onErrorResumeNext(new CommandStep(repository, thingName, lostDogModeState, 4))
+                        .flatMap(new LostDogModeMapper(repository, thingName)))),
+                new HomeStateUpdater(this, collarState, 0), new HomeStateUpdater(this, collarState, 1)), disposables);
+    }
+
+    /**
+     * Does nothing when no collar is selected, it has no thing name, the collar state is not
+     * Loaded, or the collar does not support lost dog mode.
+     */
+    public final void deactivateLostDogMode(PsLteLostDogModeReason reason) {
+        PsLteCollar selectedCollar = getSelectedCollar();
+        if (selectedCollar != null) {
+            String thingName = selectedCollar.getThingName();
+            if (thingName != null) {
+                StateFlowHolder stateFlow = this.collarState;
+                Object current = stateFlow.getValue();
+                Loaded loaded = current instanceof Loaded ? (Loaded) current : null;
+                if (loaded != null) {
+                    Loaded onDeactivatingLdm = Loaded.copy(loaded, null, null, null, false, false, false, null, false, false, 0, 1019);
+                    if (onDeactivatingLdm.collar.getLostDogModeState() != PsLteLostDogModeState.UNSUPPORTED) {
+                        Object expected;
+                        do {
+                            expected = stateFlow.getValue();
+                        } while (!stateFlow.compareAndSet(expected,
+                                Loaded.copy(onDeactivatingLdm, null, null, null, false, false, false, null, false, false, 0, 991)));
+                        setLostDogMode(onDeactivatingLdm, thingName, PsLteLostDogModeState.DEACTIVATED, reason);
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * combineLatest emits only after both cradles and collars have emitted at least once, then
+     * again on every change of either.
+     */
+    public final x_2 observeHomeData() {
+        LteProductRepository repository = this.lteProductRepo;
+        x_2 cradles = ((LteCollarRepository) repository).observeCradles();
+        x_2 collars = ((LteCollarRepository) repository).observeCollarsMerged();
+        LatLng latLng = LteMapUtils.defaultLocation;
+        x_2 collarsWithLocation = collars.map(HomeLocationLoader.distanceList);
+        NullChecks.checkNotNullExpressionValue(collarsWithLocation, "map(...)");
+        x_2 filtered = x_2.combineLatest(cradles, collarsWithLocation, ListPairCombiner.instance)
+                .flatMap(HomeLocationLoader.nonEmptyLists);
+        NullChecks.checkNotNullExpressionValue(filtered, "flatMap(...)");
+        return filtered;
+    }
+
+    public final Double calculateDistanceToCollar(PsLteCollar collar, LatLng location) {
+        if (location == null) {
+            return null;
+        }
+        PsUserLocation currentUserLocation = LteMapUtils.toUserLocation(location);
+        PsLteLocation collarLocation = collar.getCurrentLocation();
+        if (collarLocation == null) {
+            return null;
+        }
+        PsUserLocation collarUserLocation = new PsUserLocation(collarLocation.getLat(), collarLocation.getLng(), 0.0f);
+        // Blocks the calling thread until the distance is available. Callers run this while
+        // building state, including once per collar inside the retry loop in onLocationChanged.
+        return (Double) ((DistanceCalculator) this.locationRepo).getDistance(collarUserLocation, currentUserLocation).blockingGet();
+    }
+
+    public final PsLteCollar getSelectedCollar() {
+        return findSelectedCollar((HomeViewState) this.productState.getValue());
+    }
+
+    /**
+     * Non-collar items are skipped. Returns the first collar whose thing name equals
+     * selectedCollarThingName, or null when none matches.
+     */
+    public final PsLteCollar findSelectedCollar(HomeViewState state) {
+        Iterable listItems = (Iterable) state.listItems;
+        ArrayList collarItems = new ArrayList<>();
+        for (Object element : listItems) {
+            ThingItem item = (ThingItem) element;
+            CollarItem collarItem = item instanceof CollarItem ? (CollarItem) item : null;
+            if (collarItem != null) {
+                collarItems.add(collarItem);
+            }
+        }
+        CollarItem selectedItem = null;
+        for (Object element : collarItems) {
+            CollarItem collarItem = (CollarItem) element;
+            if (NullChecks.areEqual(collarItem.collar.getThingName(), this.selectedCollarThingName)) {
+                selectedItem = collarItem;
+                break;
+            }
+        }
+        return selectedItem != null ? selectedItem.collar : null;
+    }
+
+    public final void loadCollar(String collarThingName) {
+        NullChecks.checkNotNullParameter(collarThingName, "collarThingName");
+        // The OTA result handler runs on success. Errors are only logged.
+        J_2 single = ((LteCollarRepository) lteProductRepo).fetchCollar(collarThingName).doOnSuccess(new OtaResultHandler(this));
+        NullChecks.checkNotNullExpressionValue(single, "doOnSuccess(...)");
+        ActiveSubscription disposable = FlowExtensions.subscribeDefaultWithError(RxSchedulers.ioToMainSingle(single),
+                new ThrowableForwarder(2, LogForest.INSTANCE), null, 2);
+        NullChecks.addToComposite(disposable, disposables);
+    }
+
+    public final void resetPendingState() {
+        StateFlowHolder stateFlow = this.collarState;
+        Object current = stateFlow.getValue();
+        Loaded loaded = current instanceof Loaded ? (Loaded) current : null;
+        if (loaded == null) return;
+        Object expected;
+        do {
+            expected = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(expected,
+                Loaded.copy(loaded, null, null, null, false, false, false, null, false, false, 0, 1019)));
+    }
+
+    public final void clearFenceError() {
+        StateFlowHolder stateFlow = this.productState;
+        if (((HomeViewState) stateFlow.getValue()).navigateTo != null) {
+            Object expected;
+            HomeViewState current;
+            do {
+                expected = stateFlow.getValue();
+                current = (HomeViewState) expected;
+            } while (!stateFlow.compareAndSet(expected, HomeViewState.copy(current, null, null, null, null,
+                    current.navigateTo, null, null, null, 0.0f, 0.0f, false, 0, 8143)));
+        }
+    }
+
+    public final void clearCollarListState() {
+        StateFlowHolder stateFlow;
+        Object expected;
+        HomeViewState current;
+        do {
+            // Retries until the compare-and-set succeeds. Because the new value is built from the
+            // latest state, a concurrent write is not lost.
+            stateFlow = this.productState;
+            expected = stateFlow.getValue();
+            current = (HomeViewState) expected;
+        } while (!stateFlow.compareAndSet(expected, HomeViewState.copy(current, null,
+                HomeMapViewState.copy(current.mapState, null, null, null, null, null, false, 0, 95),
+                null, null, null, null, null, null, 0.0f, 0.0f, false, 0, 8189)));
+    }
+
+    /**
+     * Each block clears its own bag before subscribing, so calling this again replaces the
+     * subscriptions of that kind instead of adding more. Each subscription is also added to the
+     * shared disposables so it ends with the view model.
+     */
+    public final void startDataSubscriptions() {
+        DisposableBag collarUpdateDisposables = this.permissionDisposables;
+        collarUpdateDisposables.clear();
+        LteCollarRepository repository = (LteCollarRepository) this.lteProductRepo;
+        ActiveSubscription collarUpdates = FlowExtensions.subscribeDefault(
+                RxSchedulers.ioToMainFlowable(repository.observeCollarUpdates()), null, MqttResponseValidator.onCollarUpdates, 3);
+        NullChecks.addToComposite(collarUpdates, collarUpdateDisposables);
+        DisposableBag disposables = this.disposables;
+        NullChecks.addToComposite(collarUpdates, disposables);
+
+        DisposableBag lostDogModeDisposables = this.locationDisposables;
+        lostDogModeDisposables.clear();
+        x_2 lostDogModeUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 17))
+                .flatMap(new LteSyncActions(repository, 4)).flatMap(LteLostDogModeParser.INSTANCE)
+                .flatMap(new LteSyncActions(repository, 18));
+        NullChecks.checkNotNullExpressionValue(lostDogModeUpdates, "flatMap(...)");
+        ActiveSubscription lostDogModeSubscription = FlowExtensions.subscribeDefault(
+                RxSchedulers.ioToMainFlowable(lostDogModeUpdates), null, MqttResponseValidator.onLostDogModeUpdates, 3);
+        NullChecks.addToComposite(lostDogModeSubscription, lostDogModeDisposables);
+        NullChecks.addToComposite(lostDogModeSubscription, disposables);
+
+        DisposableBag otaDisposables = this.collarDisposables;
+        otaDisposables.clear();
+        // OTA upgrades are checked only for the GPS LTE collar product types, with an empty second
+        // list.
+        List productTypes = GpsLteProducts.gpsLteCollarProductTypes;
+        EmptyItems emptyList = EmptyItems.INSTANCE;
+        x_2 otaUpdates = ((UpgradeRepository) repository.repoOta).checkUpgrades(productTypes, emptyList)
+                .flatMap(new OtaProgressMapper(repository));
+        NullChecks.checkNotNullExpressionValue(otaUpdates, "flatMap(...)");
+        ActiveSubscription otaSubscription = FlowExtensions.subscribeDefault(RxSchedulers.ioToMainFlowable(otaUpdates),
+                new ThrowableForwarder(3, LogForest.INSTANCE), null, 6);
+        NullChecks.addToComposite(otaSubscription, otaDisposables);
+        NullChecks.addToComposite(otaSubscription, disposables);
+
+        DisposableBag proximityDisposables = this.alertDisposables;
+        proximityDisposables.clear();
+        x_2 usersInProximityUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 19))
+                .flatMap(new LteSyncActions(repository, 5)).flatMap(LteUsersInProximityParser.INSTANCE)
+                .flatMap(new LteSyncActions(repository, 20));
+        NullChecks.checkNotNullExpressionValue(usersInProximityUpdates, "flatMap(...)");
+        ActiveSubscription proximitySubscription = FlowExtensions.subscribeDefault(
+                RxSchedulers.ioToMainFlowable(usersInProximityUpdates), null, MqttResponseValidator.onUsersInProximityUpdates, 3);
+        NullChecks.addToComposite(proximitySubscription, proximityDisposables);
+        NullChecks.addToComposite(proximitySubscription, disposables);
+
+        DisposableBag activationDisposables = this.petDisposables;
+        activationDisposables.clear();
+        x_2 activationStatusUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 16))
+                .flatMap(new LteSyncActions(repository, 3)).flatMap(LteActivationStatusParser.INSTANCE)
+                .flatMap(new LteActivationStatusMapper(repository));
+        NullChecks.checkNotNullExpressionValue(activationStatusUpdates, "flatMap(...)");
+        ActiveSubscription activationSubscription = FlowExtensions.subscribeDefault(
+                RxSchedulers.ioToMainFlowable(activationStatusUpdates), null, MqttResponseValidator.onActivationStatusUpdates, 3);
+        NullChecks.addToComposite(activationSubscription, activationDisposables);
+        NullChecks.addToComposite(activationSubscription, disposables);
+
+        DisposableBag cradleDisposables = this.cameraDisposables;
+        cradleDisposables.clear();
+        x_2 cradleBatteryUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 12))
+                .flatMap(new LteSyncActions(repository, 1)).flatMap(ResponseMappers.CRADLE_BATTERY_STATUS)
+                .flatMap(new BatteryStatusMapper(repository));
+        NullChecks.checkNotNullExpressionValue(cradleBatteryUpdates, "flatMap(...)");
+        ActiveSubscription cradleSubscription = FlowExtensions.subscribeDefault(
+                RxSchedulers.ioToMainFlowable(cradleBatteryUpdates), null, MqttResponseValidator.onCradleModelUpdates, 3);
+        NullChecks.addToComposite(cradleSubscription, cradleDisposables);
+        NullChecks.addToComposite(cradleSubscription, disposables);
+    }
+
+    public final void startCollarTracking(PsLteCollar selectedCollar, boolean restoreLostDogModeBottomSheet, boolean loadPendingState) {
+        NullChecks.checkNotNullParameter(selectedCollar, "selectedCollar");
+        DisposableBag selectionDisposables = collarSelectionDisposables;
+        selectionDisposables.clear();
+        StateFlowHolder stateFlow = collarState;
+        // A charging collar keeps its current loaded state. Any other state goes back to
+        // CollarLoading until the new collar emits.
+        if (stateFlow.getValue() instanceof Loaded && stateFlow.getValue() instanceof LoadedCharging) {
+            Object expected;
+            while (!stateFlow.compareAndSet(expected = stateFlow.getValue(), expected)) {}
+        } else {
+            Object expected;
+            do {
+                expected = stateFlow.getValue();
+            } while (!stateFlow.compareAndSet(expected, CollarLoading.INSTANCE));
+        }
+        // Set before subscribing, so the first rebuild in buildHomeState can still keep the
+        // pending action.
+        pendingLdmUpdate = restoreLostDogModeBottomSheet;
+        String collarThingName = selectedCollar.getThingName();
+        LteCollarRepository lteProductRepository = (LteCollarRepository) lteProductRepo;
+        // Equal consecutive collar emissions are dropped, so the state is rebuilt only when the
+        // collar actually changes.
+        x_2 collarFlowable = lteProductRepository.observeCollar(collarThingName).distinctUntilChanged();
+        NullChecks.checkNotNullExpressionValue(collarFlowable, "distinctUntilChanged(...)");
+        x_2 collarCombined = collarFlowable.flatMapSingle(new HomeSessionMapper(this, 0));
+        NullChecks.checkNotNullExpressionValue(collarCombined, "flatMapSingle(...)");
+        ActiveSubscription collarDisposable = RxSchedulers.ioToMainFlowable(collarCombined)
+                .subscribe(new HomeCollarUpdater(this, restoreLostDogModeBottomSheet, 0), new HomeEventHandler(this, 2));
+        NullChecks.checkNotNullExpressionValue(collarDisposable, "subscribe(...)");
+        NullChecks.addToComposite(collarDisposable, selectionDisposables);
+        DisposableBag disposables = this.disposables;
+        NullChecks.addToComposite(collarDisposable, disposables);
+        DisposableBag timers = timerDisposables;
+        timers.clear();
+        // Every second, reads the current location and maps it for this session. Clearing the
+        // timers bag first keeps a single ticking timer per selected collar.
+        x_2 timerFlowable = x_2.interval(1000L, TimeUnit.MILLISECONDS).flatMap(HomeLocationLoader.currentLocation)
+                .flatMap(new HomeSessionMapper(this, 1));
+        NullChecks.checkNotNullExpressionValue(timerFlowable, "flatMap(...)");
+        ActiveSubscription timerDisposable = FlowExtensions.subscribeDefault(RxSchedulers.ioToMainFlowable(timerFlowable),
+                null, new HomeLocationHandler(this, 0), 3);
+        NullChecks.addToComposite(timerDisposable, timers);
+        NullChecks.addToComposite(timerDisposable, disposables);
+        // When requested, also refreshes the collar from the repository. Failures are only logged
+        // and do not affect tracking.
+        if (loadPendingState) {
+            NullChecks.addToComposite(FlowExtensions.subscribeDefaultWithError(
+                    lteProductRepository.refreshCollar(selectedCollar.getThingName()),
+                    new ThrowableForwarder(4, LogForest.INSTANCE), null, 2), disposables);
+        }
+    }
+
+    public final void lanveLio(String collarThingName, LatLng manualLocation, CameraPosition cameraPosition, boolean restoreLostDogModeBottomSheet, boolean loadPendingState) {
+        NullChecks.checkNotNullParameter(collarThingName, "collarThingName");
+
+        // The list state is cleared and the name stored before the lookup. If the collar is not in
+        // the list, the method returns with that name already set and no tracking started.
+        clearCollarListState();
+        selectedCollarThingName = collarThingName;
+
+        if (cameraPosition != null) {
+            updateLastCameraPosition(cameraPosition);
+        }
+
+        StateFlowHolder stateFlow = productState;
+        PsLteCollar selectedCollar = findSelectedCollar((HomeViewState) stateFlow.getValue());
+        if (selectedCollar == null) {
+            return;
+        }
+
+        Iterable markers = (Iterable) ((HomeViewState) stateFlow.getValue()).mapState.markers;
+        ArrayList updates = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(markers));
+        for (Object element : markers) {
+            PetMapMarker it = (PetMapMarker) element;
+            boolean shouldShowDot = NullChecks.areEqual(it.tag, selectedCollar.getThingName())
+                    && !selectedCollar.isBatteryChargingOrBeingPowered();
+            MarkerIconType markerStyle = LteMapUtils.markerStyleFor(it, shouldShowDot);
+            // Every marker gets a fresh info window timestamp. Only the selected collar's marker
+            // gets the dot, and not while it is charging or powered.
+            updates.add(PetMapMarker.copy(it, shouldShowDot, shouldShowDot, Long.valueOf(System.currentTimeMillis()), markerStyle, 1951));
+        }
+
+        LatLng currentLocation = ((HomeViewState) stateFlow.getValue()).currentLocation;
+        LatLng defaultLocation = LteMapUtils.defaultLocation;
+        PsLteLostDogModeState lostDogModeState = selectedCollar.getLostDogModeState();
+        PsLteLostDogModeState active = PsLteLostDogModeState.ACTIVE;
+        boolean ldmActive = lostDogModeState == active;
+        boolean fenceInEdit = ((HomeViewState) stateFlow.getValue()).mapState.fenceInEdit;
+        // While the collar is charging or powered, the camera stays where it is instead of moving
+        // to the collar.
+        CameraUpdate cameraUpdate = selectedCollar.isBatteryChargingOrBeingPowered()
+                ? ((HomeViewState) stateFlow.getValue()).mapState.cameraUpdate
+                : LteMapUtils.buildCameraState(ldmActive, manualLocation, currentLocation, fenceInEdit, true);
+        PsUserLocation userLocation = currentLocation != null ? LteMapUtils.toUserLocation(currentLocation) : null;
+        Double collarDistance = calculateDistanceToCollar(selectedCollar, currentLocation);
+        // The bottom sheet opens only when lost dog mode is active, the distance is known, which
+        // needs both the user's and the collar's location, and a restore was asked for.
+        boolean shouldOpenBottomSheet = selectedCollar.getLostDogModeState() == active && collarDistance != null && restoreLostDogModeBottomSheet;
+
+        Object expected;
+        HomeViewState current;
+        LteCollarDetails collarDetails;
+        HomeMapViewState updatedMapState;
+        do {
+            expected = stateFlow.getValue();
+            current = (HomeViewState) expected;
+            collarDetails = new LteCollarDetails(selectedCollar, userLocation, shouldOpenBottomSheet);
+            updatedMapState = HomeMapViewState.copy(current.mapState, null, updates, null, null, cameraUpdate, false, 0, 109);
+        } while (!stateFlow.compareAndSet(expected, HomeViewState.copy(current, null, updatedMapState, null, null, null,
+                null, collarDetails, collarThingName, 0.0f, 0.0f, false, 0, 5821)));
+
+        // The bottom sheet flag, not the caller's restore flag, becomes the restore argument for
+        // tracking.
+        startCollarTracking(selectedCollar, shouldOpenBottomSheet, loadPendingState);
+    }
+
+    public final void lanveLioWithLocation(String collarThingName, PsLteLocation location, CameraPosition cameraPosition, boolean restoreLostDogModeBottomSheet) {
+        NullChecks.checkNotNullParameter(collarThingName, "collarThingName");
+        // Without a location, no manual camera target is passed on.
+        LatLng manualLocation = location != null ? CollarUiUtilsKt.toLatLng(location) : null;
+        lanveLio(collarThingName, manualLocation, cameraPosition, false, restoreLostDogModeBottomSheet);
+    }
+
+    /**
+     * Stores a pending deactivate action for the UI to act on. Does nothing unless the collar
+     * state is Loaded.
+     */
+    public final void requestDeactivateLdm() {
+        StateFlowHolder stateFlow = this.collarState;
+        Object currentState = stateFlow.getValue();
+        Loaded loaded = currentState instanceof Loaded ? (Loaded) currentState : null;
+        if (loaded == null) return;
+        Object expected;
+        do {
+            expected = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(expected,
+                Loaded.copy(loaded, null, null, MapAction.DeactivateLdm, false, false, false, null, false, false, 0, 1019)));
+    }
+
+    @Override
+    public final void stopLoading() {
+        lifecycleDelegate.stopLoading();
+    }
+
+    /**
+     * Stops following the selected collar but leaves the one-second timer and the data
+     * subscriptions running.
+     */
+    public final void deselectCollar() {
+        clearCollarListState();
+        collarSelectionDisposables.clear();
+        selectedCollarThingName = null;
+
+        MapLastCameraPosition cameraPosition = lastCameraPosition;
+        // Restores the last known zoom and bearing when the map was positioned before. Otherwise
+        // the camera goes back to the current location.
+        CameraUpdate cameraUpdate = cameraPosition != null
+                ? new MapCenter(cameraPosition.zoom, cameraPosition.bearing, false)
+                : new Current(false);
+        StateFlowHolder stateFlow;
+        Object expected;
+        HomeViewState currentState;
+        ArrayList destination;
+        do {
+            stateFlow = productState;
+            expected = stateFlow.getValue();
+            currentState = (HomeViewState) expected;
+            List itemsList = currentState.mapState.markers;
+            LatLng defaultLocation = LteMapUtils.defaultLocation;
+            NullChecks.checkNotNullParameter(itemsList, "<this>");
+            Iterable iterable = itemsList;
+            destination = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(iterable));
+            for (Object element : iterable) {
+                PetMapMarker it = (PetMapMarker) element;
+                NullChecks.checkNotNullParameter(it, "<this>");
+                // All markers lose their dot, selection and info window timestamp.
+                destination.add(PetMapMarker.copy(it, false, false, null, LteMapUtils.markerStyleFor(it, false), 3999));
+            }
+        } while (!stateFlow.compareAndSet(expected, HomeViewState.copy(currentState, null,
+                HomeMapViewState.copy(currentState.mapState, null, destination, null, null, cameraUpdate, false, 0, 109),
+                null, null, null, null, null, null, 0.0f, 0.0f, true, 0, 5821)));
+
+        StateFlowHolder collarStateFlow;
+        Object expectedCollarState;
+        do {
+            collarStateFlow = collarState;
+            expectedCollarState = collarStateFlow.getValue();
+        } while (!collarStateFlow.compareAndSet(expectedCollarState, CollarInitial.INSTANCE));
+    }
+
+    public final void resetMapState() {
+        StateFlowHolder stateFlow = productState;
+        // Writes only when the screen is not already in InitialState, which avoids a redundant
+        // emission.
+        if (!(((HomeViewState) stateFlow.getValue()).screenState instanceof InitialState)) {
+            Object current;
+            while (!stateFlow.compareAndSet(current = stateFlow.getValue(), HomeViewState.copy((HomeViewState) current,
+                    InitialState.INSTANCE, null, null, null, null, null, null, null, 0.0f, 0.0f, false, 0, 8190))) {}
+        }
+    }
+
+    @Override
+    public final void reload() {
+        lifecycleDelegate.reload();
+    }
+
+    public final void startTimer() {
+        ActiveSubscription disposable = FlowExtensions.subscribeDefaultWithError(
+                CodeHelpers.createTimer(1000L, TimeUnit.MILLISECONDS, "timer(...)"), null, new HomeLocationHandler(this, 1), 1);
+        NullChecks.addToComposite(disposable, disposables);
+    }
+
+    /**
+     * Keeps the current navigation target and adds the request to enable the given permission.
+     */
+    public final void setRequiredPermissions(RequiredPermission requiredPermissions) {
+        NullChecks.checkNotNullParameter(requiredPermissions, "requiredPermissions");
+        StateFlowHolder stateFlow;
+        Object expected;
+        HomeViewState current;
+        do {
+            stateFlow = productState;
+            expected = stateFlow.getValue();
+            current = (HomeViewState) expected;
+        } while (!stateFlow.compareAndSet(expected, HomeViewState.copy(current, null, null, null, null, current.navigateTo,
+                new OnRequireEnableBle(requiredPermissions), null, null, 0.0f, 0.0f, false, 0, 8143)));
+    }
+
+    @Override
+    public final void dispose() {
+        lifecycleDelegate.dispose();
+    }
+
+    @Override
+    public final LiveData getLoadingState() {
+        return LiveDataAdapters.asLiveData(lifecycleDelegate.loading);
+    }
+
+    public final void updateLastCameraPosition(CameraPosition cameraPosition) {
+        NullChecks.checkNotNullParameter(cameraPosition, "cameraPosition");
+        LatLng target = cameraPosition.target;
+        // A target at 0,0 means the map has not been positioned yet
+        if (target.latitude != 0.0 || target.longitude != 0.0) {
+            LatLng latLng = LteMapUtils.defaultLocation;
+            lastCameraPosition = new MapLastCameraPosition(cameraPosition.Y, cameraPosition.e0, target);
+        }
+    }
+
+    public final void onLocationChanged(Location location) {
+        if (location != null) {
+            LatLng latLng = LteMapUtils.defaultLocation;
+            LatLng newLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+            PsUserLocation userLocation = LteMapUtils.toUserLocation(newLatLng);
+            SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
+            // Preferences must be initialised before the first location update. Otherwise this
+            // throws instead of skipping the save.
+            if (sharedPreferences == null) {
+                NullChecks.throwUninitializedPropertyAccessException("sharedPreferences");
+                throw null;
+            }
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            NullChecks.checkNotNull(edit);
+            // Stored as strings. apply() writes in the background, so the saved value may lag
+            // behind the state update below.
+            edit.putString("PREF_CURRENT_LOCATION_LAT", String.valueOf(userLocation.getLat()));
+            edit.putString("PREF_CURRENT_LOCATION_LNG", String.valueOf(userLocation.getLng()));
+            edit.apply();
+
+            StateFlowHolder stateFlow = productState;
+            HomeMapViewState currentMapState = ((HomeViewState) stateFlow.getValue()).mapState;
+            PsLteCollar selectedCollar = findSelectedCollar((HomeViewState) stateFlow.getValue());
+            CameraUpdate cameraUpdate;
+            // The camera follows the selected collar only when it is not charging or powered and
+            // no fence is being edited. Otherwise the current camera update is kept.
+            if (selectedCollar != null && !selectedCollar.isBatteryChargingOrBeingPowered() && !currentMapState.fenceInEdit) {
+                boolean ldmActive = selectedCollar.getLostDogModeState() == PsLteLostDogModeState.ACTIVE;
+                PsLteLocation collarLocation = selectedCollar.getCurrentLocation();
+                cameraUpdate = LteMapUtils.buildCameraState(ldmActive,
+                        collarLocation != null ? CollarUiUtilsKt.toLatLng(collarLocation) : null, newLatLng,
+                        currentMapState.fenceInEdit, true);
+            } else {
+                cameraUpdate = currentMapState.cameraUpdate;
+            }
+            // Built once from the map state read before the loop, so every retry writes this same
+            // map state.
+            HomeMapViewState updatedMapState = HomeMapViewState.copy(currentMapState, null, null, null, newLatLng, cameraUpdate, false, 0, 103);
+            Object expected;
+            HomeViewState updatedLocationState;
+            do {
+                expected = stateFlow.getValue();
+                HomeViewState current = (HomeViewState) expected;
+                LatLng previousLatLng = ((HomeViewState) stateFlow.getValue()).currentLocation;
+                // Distances are recalculated inside the retry loop, so a failed compare-and-set
+                // repeats the blocking lookup for every collar item before the next attempt.
+                updatedLocationState = HomeViewState.copy(current, null, updatedMapState, null, newLatLng, null, null, null,
+                        null, 0.0f, 0.0f, false, 0, 8181);
+                // Distances only need recalculating when the user has actually moved
+                if (!NullChecks.areEqual(newLatLng, previousLatLng)) {
+                    List currentItems = updatedLocationState.listItems;
+                    Iterable iterable = currentItems;
+                    ArrayList updatedItems = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(iterable));
+                    for (Object element : iterable) {
+                        ThingItem item = (ThingItem) element;
+                        if (item instanceof CollarItem) {
+                            CollarItem collarItem = (CollarItem) item;
+                            item = CollarItem.copy(collarItem,
+                                    calculateDistanceToCollar(collarItem.collar, updatedLocationState.currentLocation), null, 5);
+                        }
+                        updatedItems.add(item);
+                    }
+                    // The list is replaced only when at least one distance changed, which avoids
+                    // emitting an equal list.
+                    if (!NullChecks.areEqual(updatedItems, currentItems)) {
+                        updatedLocationState = HomeViewState.copy(updatedLocationState, null, null, updatedItems, null, null,
+                                null, null, null, 0.0f, 0.0f, false, 0, 8187);
+                    }
+                }
+            } while (!stateFlow.compareAndSet(expected, updatedLocationState));
+        }
+    }
+
+    public final void loadLteFences() {
+        LteCollarRepository repository = (LteCollarRepository) lteProductRepo;
+        J_2 remoteFencesSingle = repository.apiService.getLteFencesList().map(ResponseMappers.LTE_FENCE_LIST);
+        NullChecks.checkNotNullExpressionValue(remoteFencesSingle, "map(...)");
+        J_2 savedFencesSingle = remoteFencesSingle.flatMap(new LteSyncActions(repository, 22));
+        NullChecks.checkNotNullExpressionValue(savedFencesSingle, "flatMap(...)");
+        // zip waits for both the saved remote fences and the local fences. If either fails, the
+        // whole load fails and the error is only logged.
+        J_2 zipped = J_2.zip(savedFencesSingle, repository.fetchFences(), new FenceCollarCombiner(repository, 1));
+        NullChecks.checkNotNullExpressionValue(zipped, "zip(...)");
+        ActiveSubscription disposable = FlowExtensions.subscribeDefaultWithError(RxSchedulers.ioToMainSingle(zipped),
+                new ThrowableForwarder(5, LogForest.INSTANCE), null, 2);
+        NullChecks.addToComposite(disposable, disposables);
+    }
+
+    public final PetMapMarker createCollarItem(PsLteCollar collar, int index, PsLteLocation location) {
+        boolean isSelected = NullChecks.areEqual(selectedCollarThingName, collar.getThingName()) && !collar.isBatteryChargingOrBeingPowered();
+        boolean isLessThanOneMinute = collar.getLastSeen() instanceof PsLteCollarElapsedTime.LessThanOneMinuteAgo;
+
+        PsLteUserInProximity userInProximity = collar.getUserInProximity();
+        String title;
+        if ((userInProximity != null ? userInProximity.getFirstName() : null) != null) {
+            // A nearby user's first name takes precedence. The fence name is shown only without
+            // BLE, without an escape, and with the fence enabled.
+            title = AppServicesKt.getAppContext().getString(2131953141, collar.getUserInProximity().getFirstName());
+        } else if (!collar.getShouldShowBle() && !PsLteCollarKt.hasEscaped(collar) && collar.isFenceEnabled()) {
+            PsWelraLix psWelraLix = collar.getFence();
+            title = psWelraLix != null ? psWelraLix.getFriendlyName() : null;
+        } else {
+            title = null;
+        }
+
+        String lastSeenText;
+        // Under one minute uses a fixed text and also adds the last-seen icon below.
+        if (isLessThanOneMinute) {
+            lastSeenText = AppServicesKt.getAppContext().getString(2131953144);
+        } else {
+            lastSeenText = PsLteCollarKt.getLastSeenNoFence(collar, AppServicesKt.getAppContext());
+        }
+        NullChecks.checkNotNull(lastSeenText);
+        Context context = AppServicesKt.getAppContext();
+
+        int labelRes;
+        // Only a collar without BLE and without a nearby user's name gets the first label. Every
+        // other case shares the second one.
+        if (!collar.getShouldShowBle()) {
+            PsLteUserInProximity proximity = collar.getUserInProximity();
+            if ((proximity != null ? proximity.getFirstName() : null) == null) {
+                labelRes = 2131953143;
+            } else {
+                labelRes = 2131953142;
+            }
+        } else {
+            labelRes = 2131953142;
+        }
+        String label = context.getString(labelRes);
+        NullChecks.checkNotNullExpressionValue(label, "getString(...)");
+
+        String contentDescription = label.toUpperCase(Locale.ROOT);
+        NullChecks.checkNotNullExpressionValue(contentDescription, "toUpperCase(...)");
+
+        Iterator existingMarkers = ((Iterable) ((HomeViewState) productState.getValue()).mapState.markers).iterator();
+        PetMapMarker existingMarker = null;
+        while (existingMarkers.hasNext()) {
+            PetMapMarker it = (PetMapMarker) existingMarkers.next();
+            if (NullChecks.areEqual(it.tag, collar.getThingName())) {
+                existingMarker = it;
+                break;
+            }
+        }
+        // The info window timestamp is carried over from the existing marker with the same tag, so
+        // rebuilding markers does not reset it.
+        Long infoWindowOpenTimestamp = existingMarker != null ? existingMarker.infoWindowOpenedTimestamp : null;
+        LatLng position = CollarUiUtilsKt.toLatLng(location);
+        String thingName = collar.getThingName();
+        PsModelPet pet = collar.getPet();
+        PsModelPetProfile profile;
+        String profileImage;
+        if (pet != null && (profile = pet.getProfile()) != null) {
+            profileImage = profile.getProfileImage();
+        } else {
+            profileImage = null;
+        }
+        // The ring follows the collar's escape state, while the icon colour follows the escape
+        // flag of this location.
+        boolean showRing = PsLteCollarKt.hasEscaped(collar);
+        LatLng defaultLocation = LteMapUtils.defaultLocation;
+        Boolean escaped = location.getEscaped();
+        Boolean isTrue = Boolean.TRUE;
+        // Priority: escaped and selected, then escaped, then selected, then neither. Selected
+        // excludes charging or powered collars.
+        MarkerIconType markerIconType = NullChecks.areEqual(escaped, isTrue) && isSelected ? MarkerIconType.PICTURE_AND_DOT_RED
+                : NullChecks.areEqual(location.getEscaped(), isTrue) ? MarkerIconType.PICTURE_RED
+                : isSelected ? MarkerIconType.PICTURE_AND_DOT_BLUE : MarkerIconType.PICTURE_WHITE;
+        Integer lastSeenIcon = isLessThanOneMinute ? Integer.valueOf(2131231015) : null;
+
+        return new PetMapMarker(position, thingName, index, profileImage, showRing, isSelected, isSelected, title,
+                contentDescription, lastSeenText, lastSeenIcon, infoWindowOpenTimestamp, markerIconType);
+    }
+
+    public final void updateCollarState(HomeViewState currentState, MapStateReducer reducer) {
+        StateFlowHolder stateFlow = productState;
+        MapLoadState loadState = ((HomeViewState) stateFlow.getValue()).mapState.loadState;
+        // Applies only once the map is loaded. The reducer gets the map state of the given state,
+        // not the latest one, so every retry writes the same result.
+        if (loadState instanceof LoadedMapState) {
+            Object current;
+            while (!stateFlow.compareAndSet(current = stateFlow.getValue(), HomeViewState.copy((HomeViewState) current, null,
+                    (HomeMapViewState) reducer.reduce(currentState.mapState, loadState), null, null, null, null, null, null,
+                    0.0f, 0.0f, false, 0, 8189))) {}
+        }
+    }
+}

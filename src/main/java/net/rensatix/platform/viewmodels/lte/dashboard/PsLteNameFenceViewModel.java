@@ -1,0 +1,113 @@
+package net.rensatix.platform.viewmodels.lte.dashboard;
+
+import N3.q_2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.data.dao.WelraLixDao2;
+
+import app.devices.FenceSaveFactory;
+import app.devices.LteCollarRepository;
+import app.devices.LteDraftFenceHolder;
+
+import model.errors.MaxLengthExceededError;
+import model.errors.MinLengthRequiredError;
+
+import app.ble.TopicResolver;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import net.rensatix.platform.data.models.lte.PsWelraLix;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+import app.util3.PlatformUtils;
+
+/**
+ * Validates the name for a new LTE fence against length limits and against the names of stored
+ * fences.
+ */
+public final class PsLteNameFenceViewModel extends PsBaseViewModel {
+
+    public final FenceSaveFactory repository;
+
+    public final LteDraftFenceHolder draftFenceRepository;
+
+    public final MutableLiveData nameValidationState;
+
+    public final MutableLiveData nameValidationStateLive;
+
+    public final MutableLiveData resultState;
+
+    public final MutableLiveData resultStateLive;
+
+    public boolean isNameTaken;
+
+    public PsLteNameFenceViewModel(final FenceSaveFactory repo, final LteDraftFenceHolder repoLteDraftFence) {
+        super();
+
+        q_2.l(repo, "repo");
+        q_2.l(repoLteDraftFence, "repoLteDraftFence");
+
+        this.repository = repo;
+        this.draftFenceRepository = repoLteDraftFence;
+
+        this.nameValidationState = new MutableLiveData();
+        this.nameValidationStateLive = this.nameValidationState;
+
+        this.resultState = new MutableLiveData();
+        this.resultStateLive = this.resultState;
+    }
+
+    /**
+     * A null name is treated as empty and fails the minimum. Example: "A" counts 1 visible
+     * character and gives MinLengthRequiredError. A name of 51 gives MaxLengthExceededError.
+     * Counts from 2 to 50 go on to the stored-name check.
+     */
+    public final Single validateName(String friendlyName) {
+
+        if (friendlyName == null) {
+            friendlyName = "";
+        }
+
+        final int charCount = PlatformUtils.countVisibleChars(friendlyName);
+
+        Single error;
+        if (charCount < 2) {
+            error = Single.error(MinLengthRequiredError.INSTANCE);
+        } else if (PlatformUtils.countVisibleChars(friendlyName) > 50) {
+            error = Single.error(MaxLengthExceededError.INSTANCE);
+        } else {
+            final LteCollarRepository repo = (LteCollarRepository) this.repository;
+
+            repo.getClass();
+
+            // Reads the stored fences immediately when validateName is called, not when the
+            // returned Single is subscribed.
+            final ArrayList fetchFences = ((WelraLixDao2) repo.fenceDao).getAllFences();
+
+            boolean isNameTaken = false;
+
+            // The loop stops at the first stored fence that sets isNameTaken.
+            if (!fetchFences.isEmpty()) {
+                final Iterator iterator = fetchFences.iterator();
+                while (iterator.hasNext()) {
+                    if (q_2.c(((PsWelraLix) iterator.next()).getFriendlyName(), friendlyName)) {
+                        isNameTaken = true;
+                        break;
+                    }
+                }
+            }
+
+            error = Single.just(isNameTaken);
+            q_2.k(error, "just(...)");
+
+            error = error.flatMap(new TopicResolver(friendlyName, 9));
+        }
+
+        q_2.k(error, "let(...)");
+        return error;
+    }
+}

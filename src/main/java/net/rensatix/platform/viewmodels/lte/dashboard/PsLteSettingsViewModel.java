@@ -1,0 +1,60 @@
+package net.rensatix.platform.viewmodels.lte.dashboard;
+
+import N3.q_2;
+
+import Zc.c_2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.JsonObject;
+
+import app.devices.FenceSaveFactory;
+import app.devices.LteCollarRepository;
+
+import app.lte.fence.LoadInitial;
+import app.lte.fence.ThrowableForwarder;
+
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+import app.util3.AppUtilsKt;
+import app.util3.FlowExtensions;
+
+/**
+ * Settings view model. state starts with no value, and dismiss returns it to LoadInitial.
+ */
+public final class PsLteSettingsViewModel extends PsBaseViewModel {
+
+    public final FenceSaveFactory repository;
+
+    public final MutableLiveData state;
+
+    public final MutableLiveData stateLive;
+
+    public PsLteSettingsViewModel(final FenceSaveFactory repo) {
+        super();
+
+        q_2.l(repo, "repo");
+
+        this.repository = repo;
+        this.state = new MutableLiveData();
+        this.stateLive = this.state;
+    }
+
+    public final void sendSubscriptionEmail() {
+        // The cast requires an LteCollarRepository.
+        final LteCollarRepository repo = (LteCollarRepository) this.repository;
+        repo.getClass();
+
+        final JsonObject body = new JsonObject();
+        // The request body always carries the same fixed brand value.
+        body.addProperty("brand", "examplebrand");
+
+        // Failures go to ThrowableForwarder. The subscription is kept with this.disposables.
+        q_2.b(FlowExtensions.subscribeCompletable(AppUtilsKt.ioToMainCompletable(repo.apiService.sendManageSubscriptionEmail(body)), new ThrowableForwarder(7, c_2.a), null, 2), this.disposables);
+    }
+
+    public final void dismiss() {
+        // Because this uses setValue, it must be called on the main thread.
+        this.state.setValue(LoadInitial.INSTANCE);
+    }
+}

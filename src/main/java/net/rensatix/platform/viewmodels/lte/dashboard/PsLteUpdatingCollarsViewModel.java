@@ -1,0 +1,70 @@
+package net.rensatix.platform.viewmodels.lte.dashboard;
+
+import B6.p_2;
+
+import N3.q_2;
+
+import androidx.lifecycle.LiveData;
+
+import app.devices.FenceSaveFactory;
+
+import flow.StateFlowFactory;
+import app.flow.StateFlowHolder;
+
+import livedata.LiveDataAdapter;
+
+import app.lte.fence.UpdatingCollarsViewState;
+
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+import app.product.ProductPresenter;
+import app.product.ProductPresenterImpl;
+
+/**
+ * Lists the collars being updated. ProductPresenter calls go to collarsHelper, which is built from
+ * the same repository.
+ */
+public final class PsLteUpdatingCollarsViewModel extends PsBaseViewModel implements ProductPresenter {
+
+    public final FenceSaveFactory repository;
+
+    public final ProductPresenterImpl collarsHelper;
+
+    public final StateFlowHolder collarsLive;
+
+    public PsLteUpdatingCollarsViewModel(final FenceSaveFactory repo) {
+        super();
+
+        q_2.l(repo, "repo");
+
+        this.repository = repo;
+        this.collarsHelper = new ProductPresenterImpl(repo);
+
+        // collarsLive is a separate state flow that starts from an UpdatingCollarsViewState. The
+        // loading state comes from collarsHelper, not from this flow.
+        this.collarsLive = StateFlowFactory.of(new UpdatingCollarsViewState(p_2.X));
+    }
+
+    @Override
+    public final void stopLoading() {
+        this.collarsHelper.stopLoading();
+    }
+
+    @Override
+    public final void loadProducts() {
+        this.collarsHelper.loadProducts();
+    }
+
+    @Override
+    public final void dispose() {
+        this.collarsHelper.dispose();
+    }
+
+    /**
+     * Adapts collarsHelper.loading to LiveData each time this method is called.
+     */
+    @Override
+    public final LiveData getLoadingState() {
+        return LiveDataAdapter.asLiveData(this.collarsHelper.loading);
+    }
+}

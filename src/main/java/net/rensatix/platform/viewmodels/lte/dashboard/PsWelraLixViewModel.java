@@ -1,0 +1,199 @@
+package net.rensatix.platform.viewmodels.lte.dashboard;
+
+import N3.q_2;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.actions.MultiCaseFunction1;
+
+import app.devices.FenceCollarCombiner;
+import app.devices.FenceSaveFactory;
+import app.devices.LteCollarRepository;
+import app.devices.LteSyncActions;
+import app.devices.ResponseMapper2;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.lte.fence.AddFence;
+import app.lte.fence.FenceScreenLoaded;
+import app.lte.fence.FenceViewState;
+import app.lte.fence.Fences;
+import app.lte.fence.Initial;
+import app.lte.fence.Loading;
+import app.lte.fence.NavigateNone;
+import app.lte.fence.SetUpSubscriptionDialog;
+import app.lte.fence.UpdatingCollarsDialog;
+
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+import prefs.AppPreferences;
+
+import app.ble.connection.TaskRunnable;
+
+import app.util3.AppUtilsKt;
+import app.util3.FlowExtensions;
+
+/**
+ * Drives the fence list screen. fencesState carries the loaded screen plus a pending navigation
+ * event, and collarsState starts at Loading.
+ */
+public final class PsWelraLixViewModel extends PsBaseViewModel {
+
+    public final FenceSaveFactory repository;
+
+    public boolean isDirty;
+
+    public final MutableLiveData fencesState;
+
+    public final MutableLiveData fencesStateLive;
+
+    public final MutableLiveData eventState;
+
+    public final MutableLiveData eventStateLive;
+
+    public final MutableLiveData collarsState;
+
+    public final MutableLiveData collarsStateLive;
+
+    public PsWelraLixViewModel(final FenceSaveFactory repo) {
+        super();
+
+        q_2.l(repo, "repo");
+
+        this.repository = repo;
+
+        // Starts at Initial, so onNextClicked and onCancelClicked do nothing until a
+        // FenceScreenLoaded value arrives.
+        this.fencesState = new MutableLiveData(Initial.INSTANCE);
+        this.fencesStateLive = this.fencesState;
+
+        this.eventState = new MutableLiveData();
+        this.eventStateLive = this.eventState;
+
+        this.collarsState = new MutableLiveData(Loading.INSTANCE);
+        this.collarsStateLive = this.collarsState;
+    }
+
+    /**
+     * Picks the next step. If collars are still updating, the updating dialog is shown. If no
+     * collar has a license, the subscription dialog is shown. Otherwise, or when the view state is
+     * not Fences, the step is AddFence.
+     */
+    public final void onNextClicked() {
+        final MutableLiveData liveState = this.fencesState;
+        final Object value = liveState.getValue();
+
+        FenceScreenLoaded fencesState;
+
+        if (value instanceof FenceScreenLoaded) {
+            fencesState = (FenceScreenLoaded) value;
+        } else {
+            fencesState = null;
+        }
+
+        if (fencesState == null) {
+            return;
+        }
+
+        final FenceViewState fenceViewState = fencesState.fenceViewState;
+
+        Fences fences;
+
+        if (fenceViewState instanceof Fences) {
+            fences = (Fences) fenceViewState;
+        } else {
+            fences = null;
+        }
+
+        A6.q_2 result = null;
+
+        // With a license and no collars updating, the user goes on to add a fence
+        if (fences != null && fences.hasCollarWithLicense && ((Collection) fences.updatingCollars).isEmpty()) {
+            // Clearing fences leaves result null, which routes to AddFence below.
+            fences = null;
+        }
+
+        if (fences != null) {
+            final List updatingCollars = fences.updatingCollars;
+
+            if (!((Collection) updatingCollars).isEmpty()) {
+                final boolean oneCollarOnly = updatingCollars.size() == 1;
+                // postValue delivers later on the main thread. If several posts happen before
+                // delivery, only the last one is kept.
+                liveState.postValue(FenceScreenLoaded.copy(fencesState, null, new UpdatingCollarsDialog(updatingCollars, oneCollarOnly), 7));
+            } else {
+                final SharedPreferences sharedPreferences = AppPreferences.preferences;
+                // AppPreferences.preferences must be set before this runs. If it is null, this
+                // branch throws.
+                if (sharedPreferences == null) {
+                    q_2.T("sharedPreferences");
+                    throw null;
+                }
+
+                final String userEmail = sharedPreferences.getString("PREF_USER_EMAIL", null);
+
+                // A missing stored email becomes an empty string, so the dialog never receives
+                // null.
+                liveState.postValue(FenceScreenLoaded.copy(fencesState, null, new SetUpSubscriptionDialog(userEmail == null ? "" : userEmail), 7));
+            }
+
+            // A non-null result marks that a dialog was posted, so the AddFence fallback below is
+            // skipped.
+            result = A6.q_2.a;
+        }
+
+        if (result == null) {
+            liveState.postValue(FenceScreenLoaded.copy(fencesState, null, AddFence.INSTANCE, 7));
+        }
+    }
+
+    public final void onCancelClicked() {
+        final MutableLiveData liveState = this.fencesState;
+        final Object value = liveState.getValue();
+
+        FenceScreenLoaded fencesState;
+
+        if (value instanceof FenceScreenLoaded) {
+            fencesState = (FenceScreenLoaded) value;
+        } else {
+            fencesState = null;
+        }
+
+        if (fencesState == null) {
+            return;
+        }
+
+        // Replaces the pending event with NavigateNone. Because this uses setValue, it must run on
+        // the main thread.
+        liveState.setValue(FenceScreenLoaded.copy(fencesState, null, NavigateNone.INSTANCE, 7));
+    }
+
+    public final void fetchFencesAndCollars() {
+
+        // The cast requires an LteCollarRepository. Any other FenceSaveFactory fails with
+        // ClassCastException.
+        final LteCollarRepository repo = (LteCollarRepository) this.repository;
+
+        Single collarsMap = repo.apiService.getLteFencesList().map(ResponseMapper2.LTE_CRADLE_LIST);
+        q_2.k(collarsMap, "map(...)");
+
+        collarsMap = collarsMap.flatMap(new LteSyncActions(repo, 22));
+        q_2.k(collarsMap, "flatMap(...)");
+
+        // Single.zip runs the combiner only after both sources succeed. An error from either
+        // source fails the whole result.
+        Single zipped = Single.zip(collarsMap, repo.fetchFences(), new FenceCollarCombiner(repo, 1));
+        q_2.k(zipped, "zip(...)");
+
+        // doOnTerminate runs TaskRunnable on both success and error.
+        zipped = AppUtilsKt.ioToMainSingle(zipped).doOnTerminate(new TaskRunnable(9, this));
+        q_2.k(zipped, "doOnTerminate(...)");
+
+        q_2.b(FlowExtensions.subscribeSingle(zipped, new MultiCaseFunction1(22, this), null, 2), this.disposables);
+    }
+}

@@ -1,0 +1,38 @@
+package net.rensatix.platform.viewmodels.lte.dashboard.fences;
+
+import N3.q_2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.devices.FenceSaveFactory;
+
+import fences.FenceDetailsInitial;
+
+import net.rensatix.platform.data.models.lte.PsWelraLixWithCollars;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+/**
+ * detailsState starts at FenceDetailsInitial. fenceWithCollars stays null until it is assigned
+ * from outside this class.
+ */
+public final class PsWelraLixDetailsViewModel extends PsBaseViewModel {
+
+    public final FenceSaveFactory repository;
+
+    public final MutableLiveData detailsState;
+
+    public final MutableLiveData detailsStateLive;
+
+    public PsWelraLixWithCollars fenceWithCollars;
+
+    public PsWelraLixDetailsViewModel(final FenceSaveFactory repo) {
+        super();
+
+        q_2.l(repo, "repo");
+
+        this.repository = repo;
+
+        this.detailsState = new MutableLiveData(FenceDetailsInitial.INSTANCE);
+        this.detailsStateLive = this.detailsState;
+    }
+}

@@ -1,0 +1,571 @@
+package net.rensatix.platform.viewmodels.lte.onboarding
+
+import android.net.NetworkRequest
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ble.BleConnections
+import app.events.SingleLiveEvent
+import app.ble.BleConnectionHolder
+import exceptions.NetworkNotFoundException
+import exceptions.ProvisioningStatus
+import exceptions.ProvisioningTransport
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import lteprovisioning.ProvisionNotStarted
+import lteprovisioning.PsGpsLteBleCradleModel
+import app.cradle.state.UpdateAvailable
+import app.cradle.state.UpdateFailed
+import app.cradle.state.UpdateInProgress
+import app.cradle.state.ProductMessageMatcher
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.PsProvisioningData
+import net.rensatix.platform.data.models.wifi.PsWifiNetwork
+import net.rensatix.platform.viewmodels.lte.PsGpsLteProductViewModel
+import onboarding.state.AfterOnboarding
+import onboarding.state.CouldNotFindNetwork
+import onboarding.state.ErrorState
+import onboarding.state.FailedToConnect
+import onboarding.GoBack
+import onboarding.state.InvalidNetworkCredentials
+import onboarding.ManualNetwork
+import onboarding.MissingCradle
+import onboarding.state.NetworkNotSupported
+import onboarding.state.OnboardingEvents
+import app.cradle.state.Scanning
+import onboarding.state.Submitting
+import provisioning.ProvisioningStep
+import repositories.ConnectivityRepository
+import repositories.OtaRepository
+import app.devices.ProductSummaryRepository
+import repositories.ProductSummaryRepositoryImpl
+import repositories.ProvisioningRepository
+import repositories.PsGpsLteRepository
+import repositories.PsGpsLteRepositoryImpl
+import app.either.Right
+import timber.log.Timber
+import app.util3.OnboardingError
+import util.getProvisioningMode
+import util.ioToMainObservable
+import util.ioToMainSingle
+import util.retryWithDelay
+
+class PsLteProvisioningViewModel(
+    gpsLteRepository: PsGpsLteRepository,
+    psProvisioningRepo: ProvisioningRepository,
+    psRepoOta: OtaRepository,
+    psProductSummary: ProductSummaryRepository,
+    psConnectivityRepo: ConnectivityRepository,
+    psProductRepo: PsGpsLteRepository
+) : PsGpsLteProductViewModel(gpsLteRepository), OnboardingEvents {
+    val provisioningRepo: ProvisioningRepository = psProvisioningRepo
+    val otaRepo: OtaRepository = psRepoOta
+    val productSummaryRepo: ProductSummaryRepository = psProductSummary
+    val connectivityRepo: ConnectivityRepository = psConnectivityRepo
+    val productRepo: PsGpsLteRepository = psProductRepo
+    var connectionTimer: Disposable? = null
+    var connectionSuccess: Disposable? = null
+    var timeoutTimer: Disposable? = null
+    var bleScan: Disposable? = null
+    var provisioningSuccess: Disposable? = null
+    var activeCradleThingName: String? = null
+    val bleDisposables = CompositeDisposable()
+    val wifiDisposables = CompositeDisposable()
+    val cradleDisposables = CompositeDisposable()
+    val pollDisposables = CompositeDisposable()
+    val provisioningDisposables = CompositeDisposable()
+    val summaryDisposables = CompositeDisposable()
+    val statusDisposables = CompositeDisposable()
+    val networkDisposables = CompositeDisposable()
+    val otaDisposables = CompositeDisposable()
+    val scanDisposables = CompositeDisposable()
+    val eventChannel = SingleLiveEvent<Any>()
+    override val state: LiveData<Any> = eventChannel
+    val wifiEvents = SingleLiveEvent<Any>()
+    val bleState = SingleLiveEvent<Pair<ProvisioningStep, Boolean>>()
+    val bleStateView = bleState
+    val connectState = SingleLiveEvent<Any>()
+    val provisionState = SingleLiveEvent<Any>()
+    val provisionStateView = provisionState
+    val cradleSelection = SingleLiveEvent<PsGpsLteBleCradleModel?>()
+    val cradleSelectionView = cradleSelection
+    val networkListState = SingleLiveEvent<Any>()
+    val networkListView = networkListState
+    val provisioningData = MutableLiveData<Any>()
+    val provisioningDataView = provisioningData
+    val wifiNetworks = SingleLiveEvent<List<PsWifiNetwork>>()
+    val wifiNetworksView = wifiNetworks
+    val provisioningResult = MutableLiveData<Any>()
+    val lteStatus = MutableLiveData<Any>()
+    val lteStatusView = lteStatus
+    val busyState = MutableLiveData(false)
+    val busyStateView = busyState
+
+    init {
+        val subscription = psConnectivityRepo.connectivity.ioToMainObservable()
+            .subscribe({ connected ->
+                Timber.d("Network connectivity changed: %s", connected)
+            }, {
+                Timber.e(it)
+            })
+        disposables.add(subscription)
+    }
+
+    /**
+     * Needs provisioningResult to hold a Right with a non-null id, otherwise this throws.
+     * onBleOnboarded reports that throw as InvalidNetworkCredentials.
+     */
+    private fun pollProvisioningStatus() {
+        // Clearing provisioningDisposables also disposes the MQTT monitor from
+        // monitorProvisioning, including its 180 s timeout.
+        provisioningDisposables.clear()
+        statusDisposables.clear()
+        val data = (provisioningResult.value as? Right<PsProvisioningData>)?.value
+        val id = data?.id
+        if (id != null) {
+            val status = provisioningRepo.api.getProvisioningStatus(id)
+                .flatMap { response -> Observable.just(response) }
+                .retryWhen { errors -> errors.delay(2000L, TimeUnit.MILLISECONDS) }
+            val subscription = status.ioToMainObservable()
+                .subscribe({ response ->
+                    lteStatus.postValue(response)
+                }, {
+                    Timber.e(it)
+                })
+            // Held in both containers, and clearing either one disposes it, so
+            // pollDisposables.clear() stops the poll early.
+            pollDisposables.add(subscription)
+            disposables.add(subscription)
+            return
+        }
+        throw Throwable("The provisioning data is not available")
+    }
+
+    /**
+     * Maps the failure type to an onboarding event, and any unlisted error is reported as
+     * InvalidNetworkCredentials.
+     */
+    private fun reportError(e: Throwable, networkName: String) {
+        postEvent(
+            when (e) {
+                is BleConnectionHolder -> AfterOnboarding
+                is NetworkNotFoundException -> CouldNotFindNetwork(networkName)
+                is ProvisioningTransport -> NetworkNotSupported(networkName)
+                is ProvisioningStatus -> FailedToConnect
+                else -> InvalidNetworkCredentials
+            }
+        )
+    }
+
+    private fun onBleOnboarded(thingName: String) {
+        bleState.value = Pair(ProvisioningStep.BLE_ONBOARDED, true)
+        // While this is null, retryCradleFetch posts MissingCradle and the monitor's timeout skips
+        // cradle polling.
+        activeCradleThingName = thingName
+        cradleDisposables.clear()
+        pollDisposables.clear()
+        val polling = Single.create<Unit> { emitter ->
+            pollProvisioningStatus()
+            emitter.onSuccess(Unit)
+        }
+        val subscription = polling.ioToMainSingle()
+            .subscribe({
+                Timber.d("Polling provisioning status")
+            }, {
+                postEvent(InvalidNetworkCredentials)
+            })
+        disposables.add(subscription)
+    }
+
+    private fun startCradlePolling(thingName: String, type: PsProductType) {
+        val scan = scanDisposables
+        // Clearing scanDisposables also cancels a pending fetchLteCradle request.
+        scan.clear()
+        val unit = TimeUnit.MILLISECONDS
+        // Polls every 5 s after a 2 s delay, so requests go out at about 7 s, 12 s and 17 s. A
+        // failed request ends the polling, since there is no retry.
+        val polling = Observable.interval(5000L, unit)
+            .delaySubscription(2000L, unit)
+            .flatMapSingle {
+                (repository as PsGpsLteRepositoryImpl).api.getLteCradleByThingName(thingName)
+            }
+        val subscription = polling.ioToMainObservable()
+            .subscribe({ cradle ->
+                Timber.d("Cradle status for %s", type)
+                lteStatus.postValue(cradle)
+            }, {
+                Timber.e(it)
+            })
+        scan.add(subscription)
+        disposables.add(subscription)
+    }
+
+    fun refreshProductSummaries(thingName: String) {
+        val connectivity = connectivityRepo
+        // Registers the network callback at most once, and the flag lets onCleared unregister it
+        // exactly once.
+        if (!connectivity.isNetworkConnected) {
+            val request = NetworkRequest.Builder().build()
+            connectivity.connectivityManager.registerNetworkCallback(request, connectivity.networkCallback)
+            connectivity.isNetworkConnected = true
+        }
+        val summaries = summaryDisposables
+        summaries.clear()
+        val summary = (productSummaryRepo as ProductSummaryRepositoryImpl).api.getProductSummariesForUser()
+            .flatMap { products ->
+                val product = products.firstOrNull { it.thingName == thingName }
+                if (product != null) Single.just(product) else Single.error(NoSuchElementException(thingName))
+            }
+        // The summary request starts 60 s after subscription, and busyState is cleared only when a
+        // product with thingName is found.
+        val delayed = summary.delaySubscription(60000L, TimeUnit.MILLISECONDS)
+        val subscription = delayed.ioToMainSingle().subscribeBy(onSuccess = {
+            busyState.postValue(false)
+        })
+        summaries.add(subscription)
+        disposables.add(subscription)
+    }
+
+    fun resetProvisioning() {
+        provisionState.postValue(ProvisionNotStarted)
+        cradleSelection.postValue(null)
+        provisioningRepo.clearRepository()
+    }
+
+    fun resetRepository() {
+        provisioningRepo.clearRepository()
+    }
+
+    /**
+     * Checks UpdateAvailable (only with a non-null thing name), then UpdateInProgress, then
+     * UpdateFailed. Any other value gives null.
+     */
+    fun getActiveThingName(): String? {
+        val updateState = provisioningData
+        val available = updateState.value as? UpdateAvailable
+        if (available != null) {
+            val thingName = available.cradleThingName
+            if (thingName != null) {
+                return thingName
+            }
+        }
+        val inProgress = updateState.value as? UpdateInProgress
+        return if (inProgress != null) {
+            inProgress.cradleThingName
+        } else {
+            (updateState.value as? UpdateFailed)?.cradleThingName
+        }
+    }
+
+    fun getNetworkSelected(): PsWifiNetwork? {
+        return wifiNetworks.value?.firstOrNull { it.wifiIsSelected }
+    }
+
+    fun getCradleIdentifier(): String? {
+        return cradleSelection.value?.thingName
+    }
+
+    fun isPasswordValid(ssid: Boolean): Boolean {
+        val cradle = cradleSelection.value
+        return if (cradle != null) {
+            val address = if (ssid) cradle.macAddress else null
+            BleConnections.isConnected(address)
+        } else {
+            false
+        }
+    }
+
+    fun fetchLteCradle(cradleThingName: String, type: PsProductType) {
+        // Only provisioning mode 1 starts the cradle fetch and MQTT monitoring. In any other mode
+        // nothing is subscribed.
+        if (getProvisioningMode() != 1) {
+            Timber.i("MQTT Provisioning mode is not enabled")
+            return
+        }
+        provisioningDisposables.clear()
+        val lteRepository = repository as PsGpsLteRepositoryImpl
+        val cradle = lteRepository.api.getLteCradleByThingName(cradleThingName)
+            .flatMap { response -> Single.just(response) }
+        val subscription = cradle.retryWithDelay(10, 5000L).ioToMainSingle()
+            .subscribe({
+                onBleOnboarded(cradleThingName)
+            }, {
+                Timber.e(it)
+            })
+        scanDisposables.add(subscription)
+        disposables.add(subscription)
+        // Monitoring starts right away, alongside the cradle fetch, and either path can call
+        // onBleOnboarded.
+        monitorProvisioning(cradleThingName, type)
+    }
+
+    fun monitorProvisioning(thingName: String, type: PsProductType) {
+        // This is the only error that can reach the subscriber below. After 180 s it fails the
+        // merge, which starts cradle polling when a cradle name is known.
+        val timeout = Observable.timer(180000L, TimeUnit.MILLISECONDS)
+            .flatMap { Observable.error<String>(TimeoutException("Provisioning of $thingName timed out")) }
+        val productTypes = ProductMessageMatcher.productTypes
+        // Only the first message passes on, and only when productTypes is non-empty. Its text
+        // becomes the thing name given to onBleOnboarded.
+        val provisioned = mqttClient().messages()
+            .retryWhen { attempts ->
+                attempts.flatMap {
+                    // A TimeoutException from the message stream resubscribes after 500 ms, and
+                    // any other error passes through.
+                    if (it is TimeoutException) Observable.timer(500, TimeUnit.MILLISECONDS) else Observable.error<Long>(it)
+                }
+            }
+            .flatMap { message -> Observable.just(message) }
+            .flatMap { message -> if (productTypes.isNotEmpty()) Observable.just(message) else Observable.empty() }
+            .take(1L)
+            .map { message -> message.toString() }
+        var messageReceived = false
+        val listener = mqttClient().messages()
+            .flatMap { message ->
+                messageReceived = true
+                if (productTypes.isNotEmpty()) Observable.just(message) else Observable.empty()
+            }
+        // The listener contributes no items, so the merge ends only after both the first message
+        // and the listener stream end.
+        val combined = provisioned.mergeWith(listener.ignoreElements())
+        // Message-stream errors are logged and turned into completion, so they never trigger
+        // cradle polling.
+        val resilient = combined.doOnError { Timber.e(it) }.onErrorResumeWith(Observable.empty())
+        // A received message does not cancel the timeout. It keeps running until
+        // provisioningDisposables is cleared, as pollProvisioningStatus does.
+        val merged = Observable.merge(timeout, resilient)
+        val subscription = merged.ioToMainObservable()
+            .subscribe({ name ->
+                onBleOnboarded(name)
+            }, { error ->
+                Timber.e(error)
+                val cradleThingName = activeCradleThingName
+                if (cradleThingName != null) {
+                    startCradlePolling(cradleThingName, type)
+                }
+            })
+        provisioningDisposables.add(subscription)
+        disposables.add(subscription)
+    }
+
+    fun postEvent(error: OnboardingError) {
+        eventChannel.value = ErrorState(error)
+    }
+
+    fun saveCradleConfig() {
+        val selection = cradleSelection
+        val cradle = selection.value
+        if (cradle != null) {
+            // A cradle that already has a token is left as is, so the identity is applied once per
+            // selection.
+            if (cradle.token != null) {
+                return
+            }
+            connectionTimer?.dispose()
+            val identity = provisioningRepo.getIdentity()
+            // Colons are removed from the identity id, so "AA:BB:CC" becomes "AABBCC".
+            val thingName = identity.id.replace(":", "")
+            val updated = PsGpsLteBleCradleModel(
+                cradle.macAddress,
+                cradle.name,
+                cradle.rssi,
+                identity.token,
+                thingName,
+                cradle.isBonded,
+                cradle.productType
+            )
+            analyticsData = analyticsData?.copy(status = 1)
+            val newThingName = updated.thingName
+            // A null or blank thing name is not copied into analyticsData.
+            if (newThingName != null && newThingName.isNotBlank()) {
+                analyticsData = analyticsData?.copy(newThingName)
+            }
+            // setValue must run on the main thread.
+            selection.value = updated
+            val savedIdentity = provisioningRepo.getIdentity()
+            val save = Single.create<Any> { emitter ->
+                emitter.onSuccess(savedIdentity)
+            }
+            val subscription = save.observeOn(Schedulers.io())
+                .subscribe({
+                    Timber.d("Provisioning identity saved")
+                }, {
+                    Timber.e(it)
+                })
+            disposables.add(subscription)
+        }
+    }
+
+    fun connectWifi(network: PsWifiNetwork) {
+        // Applies the identity to a selected cradle that has no token yet, so getCradleIdentifier
+        // returns its thing name afterwards.
+        saveCradleConfig()
+        val connection = Observable.create<PsWifiNetwork> { emitter ->
+            emitter.onNext(network)
+            emitter.onComplete()
+        }
+        val subscription = connection.ioToMainObservable()
+            .subscribe({
+                busyState.postValue(false)
+            }, {
+                busyState.postValue(false)
+                Timber.e(it)
+            })
+        disposables.add(subscription)
+    }
+
+    fun retryCradleFetch() {
+        cradleDisposables.clear()
+        val thingName = activeCradleThingName
+        // Without an active cradle only MissingCradle is posted, and no request is made.
+        if (thingName == null) {
+            eventChannel.value = ErrorState(MissingCradle)
+            return
+        }
+        pollDisposables.clear()
+        var lastCradle: Any? = null
+        val lteRepository = repository as PsGpsLteRepositoryImpl
+        // Errors retry every 5 s, and after 120 s without a response the fallback given to timeout
+        // takes over.
+        val cradle = lteRepository.api.getLteCradleByThingName(thingName)
+            .flatMap { response -> Single.just(response) }
+            .retryWhen { errors -> errors.delay(5000L, TimeUnit.MILLISECONDS) }
+            .map { response ->
+                lastCradle = response
+                response as Any
+            }
+            .timeout(120000L, TimeUnit.MILLISECONDS, Single.defer<Any> {
+                lastCradle?.let { Single.just(it) } ?: Single.error(TimeoutException())
+            })
+        val subscription = cradle.ioToMainSingle()
+            .subscribe({ response ->
+                lteStatus.postValue(response)
+            }, {
+                Timber.e(it)
+            })
+        disposables.add(subscription)
+    }
+
+    fun updateWifiSelection(network: PsWifiNetwork) {
+        val networks = wifiNetworks
+        val current = networks.value ?: emptyList()
+        // Exactly the entries that are equalsForList the given network are marked selected, and
+        // all others are cleared. With no list yet, an empty list is posted.
+        val updated = current.map { it.copy(wifiIsSelected = it.equalsForList(network)) }
+        // postValue delivers later on the main thread, so getNetworkSelected may still see the old
+        // selection right after this call.
+        networks.postValue(updated.toList())
+        val wifiName = network.wifiName
+        provisioningRepo.selectNetwork(wifiName)
+    }
+
+    fun startTimeoutTimer() {
+        // Only one timer runs at a time. It posts FailedToConnect after 100 s unless a
+        // submission's doFinally disposes it first.
+        timeoutTimer?.dispose()
+        val timer = Single.timer(100000L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                eventChannel.postValue(ErrorState(FailedToConnect))
+            }, {
+                Timber.e(it)
+            })
+        timeoutTimer = timer
+        disposables.add(timer)
+    }
+
+    override fun onBack() {
+        eventChannel.value = GoBack
+    }
+
+    override fun onNetworkSelected(password: String) {
+        // Submitting is posted first, and every failure path below replaces it with an ErrorState.
+        eventChannel.value = Submitting
+        val data = (provisioningResult.value as? Right<PsProvisioningData>)?.value
+        val failure = InvalidNetworkCredentials
+        if (data != null) {
+            val network = getNetworkSelected()
+            if (network == null) {
+                postEvent(failure)
+                return
+            }
+            val thingName = getCradleIdentifier()
+            if (thingName == null) {
+                postEvent(failure)
+                return
+            }
+            startTimeoutTimer()
+            val secured = network.isSecured
+            // An open network with an empty password uses fromUrl. A secured network or any typed
+            // password goes through fromUrlAndValue.
+            val credentialSubmission = if (!secured && password.isEmpty()) {
+                provisioningRepo.fromUrl(data.url)
+            } else {
+                provisioningRepo.fromUrlAndValue(data.url, password)
+            }
+            // Disposes an earlier credential submission so its result cannot arrive after this
+            // one.
+            provisioningSuccess?.dispose()
+            val subscription = credentialSubmission.ioToMainSingle()
+                .doFinally { timeoutTimer?.dispose() }
+                .subscribe({
+                    refreshProductSummaries(thingName)
+                }, {
+                    reportError(it, network.wifiName)
+                })
+            provisioningSuccess = subscription
+            disposables.add(subscription)
+            return
+        }
+        postEvent(failure)
+    }
+
+    override fun onSearch() {
+        eventChannel.value = Scanning
+    }
+
+    override fun onAddNetworkManually() {
+        eventChannel.value = ManualNetwork
+    }
+
+    override fun onSubmitCredentials(ssid: String, password: String) {
+        eventChannel.value = Submitting
+        val data = (provisioningResult.value as? Right<PsProvisioningData>)?.value
+        val failure = InvalidNetworkCredentials
+        if (data != null) {
+            val thingName = getCradleIdentifier()
+            if (thingName == null) {
+                postEvent(failure)
+                return
+            }
+            startTimeoutTimer()
+            val subscription = provisioningRepo.pollProvisioning(data.url, ssid, password)
+                .ioToMainSingle()
+                .doFinally { timeoutTimer?.dispose() }
+                .subscribe({
+                    refreshProductSummaries(thingName)
+                }, {
+                    reportError(it, ssid)
+                })
+            provisioningSuccess = subscription
+            disposables.add(subscription)
+            return
+        }
+        postEvent(failure)
+    }
+
+    override fun onCleared() {
+        val connectivity = connectivityRepo
+        // Unregisters only a callback registered by refreshProductSummaries, keeping the two calls
+        // paired.
+        if (connectivity.isNetworkConnected) {
+            connectivity.connectivityManager.unregisterNetworkCallback(connectivity.networkCallback)
+            connectivity.isNetworkConnected = false
+        }
+        super.onCleared()
+    }
+}

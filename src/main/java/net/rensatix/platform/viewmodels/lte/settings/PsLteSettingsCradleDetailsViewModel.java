@@ -1,0 +1,66 @@
+package net.rensatix.platform.viewmodels.lte.settings;
+
+import app.data.dao.LteCradleDao;
+import app.data.dao.LteCradleLoader;
+
+import runtime.SqlQuery;
+
+import kotlinsupport.Checks;
+
+import reactive.QueryObservables;
+
+import app.devices.FenceSaveFactory;
+import app.devices.LteCollarRepository;
+
+import settingsstate.CradleNameIdle;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.util3.AppUtilsKt;
+
+import io.reactivex.rxjava3.core.Single;
+
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+import validation.CradleNameValidator;
+
+/**
+ * Checks cradle names. validationState and validationLive are the same LiveData, so a value set
+ * through one is seen through the other.
+ */
+public final class PsLteSettingsCradleDetailsViewModel extends PsBaseViewModel {
+    public final CradleNameValidator cradleNameValidator;
+    public final FenceSaveFactory cradleRepo;
+    public final MutableLiveData validationState;
+    public final MutableLiveData validationLive;
+
+    public PsLteSettingsCradleDetailsViewModel(FenceSaveFactory repo, CradleNameValidator cradleNameValidator) {
+        Checks.checkNotNullParameter(repo, "repo");
+        Checks.checkNotNullParameter(cradleNameValidator, "cradleNameValidator");
+        this.cradleRepo = repo;
+        this.cradleNameValidator = cradleNameValidator;
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        this.validationState = mutableLiveData;
+        this.validationLive = mutableLiveData;
+    }
+
+    public final void clearValidation() {
+        this.validationState.setValue(CradleNameIdle.instance);
+    }
+
+    /**
+     * The name is matched against the thingName column of lte_cradle.
+     */
+    public final Single findCradleByName(String name) {
+        LteCollarRepository lteCollarRepository = (LteCollarRepository) this.cradleRepo;
+        LteCradleDao lteCradleDao = (LteCradleDao) lteCollarRepository.cradleDao;
+        // The name is bound as argument 1, never joined into the SQL text.
+        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM lte_cradle WHERE thingName = ?");
+        query.bindString(1, name);
+        // The query observable is tied to this table, but only its first result is taken below.
+        String[] tables = {"lte_cradle"};
+        LteCradleLoader loader = new LteCradleLoader(lteCradleDao, query, 1);
+        // First matching cradle row, delivered on the main thread
+        return AppUtilsKt.ioToMainSingle(AppUtilsKt.firstOrError(QueryObservables.createObservable(lteCradleDao.db, tables, loader)));
+    }
+}

@@ -1,0 +1,125 @@
+package net.rensatix.platform.viewmodels.lte.subscription;
+
+import app.lifecycle.LiveDataConverter;
+
+import N3.q_2;
+
+import W5.b_2;
+import W5.c_2;
+
+import app.actions.MultiCaseFunction1;
+import app.devices.FenceSaveFactory;
+import app.flow.SettingsTabHost;
+import app.flow.StateFlowHolder;
+import app.rx.TimeoutFallback;
+import app.subscription.BooleanTest;
+import app.subscription.CheckingSubscription;
+import app.subscription.NavigationTarget;
+import app.subscription.SubscriptionCheckConsumer;
+import app.util3.AppUtilsKt;
+import app.util3.CodeHelpers;
+import app.util3.FlowExtensions;
+
+import androidx.lifecycle.k_2;
+
+import ble.lte.commands.ScanResultMapper;
+
+import io.reactivex.rxjava3.core.x_2;
+
+import java.util.concurrent.TimeUnit;
+
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+/** Polls the subscription state every 5 seconds, with a 60 second timeout. */
+public final class PsLteSubscriptionCheckingViewModel extends PsBaseViewModel {
+
+    public final FenceSaveFactory lteProductRepository;
+    public final b_2 timerDisposables;
+    public final b_2 checkDisposables;
+    public final StateFlowHolder state;
+    public final k_2 liveState;
+
+    public PsLteSubscriptionCheckingViewModel(FenceSaveFactory lteProductRepository) {
+        q_2.l(lteProductRepository, "lteProductRepository");
+        this.lteProductRepository = lteProductRepository;
+        this.timerDisposables = new b_2();
+        this.checkDisposables = new b_2();
+        this.state = SettingsTabHost.createStateFlow(new CheckingSubscription(false, null));
+        this.liveState = LiveDataConverter.asLiveData(this.state);
+    }
+
+    /**
+     * Does nothing unless the state is a CheckingSubscription. Mask 1 keeps the first field from
+     * cs and sets only the second field to null.
+     */
+    public final void clearError() {
+        Object current = state.getValue();
+        if (!(current instanceof CheckingSubscription)) current = null;
+        CheckingSubscription cs = (CheckingSubscription) current;
+        if (cs == null) return;
+        state.setValue(CheckingSubscription.copy$default(cs, false, null, 1));
+    }
+
+    /**
+     * Restarts both the 10 second timer and the 5 second poll. Each call begins from a fresh
+     * CheckingSubscription(false, null), so a target left by an earlier run is dropped.
+     */
+    public final void checkSubscription(String thingName) {
+        q_2.l(thingName, "thingName");
+        CheckingSubscription initialState = new CheckingSubscription(false, null);
+        state.setValue(initialState);
+
+        timerDisposables.d();
+        c_2 timerDone = FlowExtensions.subscribeWithDefaults(
+                CodeHelpers.timer(10000L, TimeUnit.MILLISECONDS, "timer(...)"),
+                null,
+                new MultiCaseFunction1(28, this),
+                1);
+        q_2.b(timerDone, timerDisposables);
+        q_2.b(timerDone, disposables);
+
+        checkDisposables.d();
+        x_2<Long> intervalFlow = x_2.interval(5000L, TimeUnit.MILLISECONDS);
+        q_2.k(intervalFlow, "interval(...)");
+        // flatMap with max concurrency 1 keeps at most one check in flight, so ticks wait rather
+        // than overlap. Only values passing BOOLEAN_TEST get through, and the stream ends on the
+        // first value matching BOOLEAN_TEST_ALT. The 60 second timeout counts the gap between
+        // items that pass the filter, so filtered ticks do not reset it. When it expires, the
+        // fallback source takes over.
+        x_2 polled = AppUtilsKt.ioToMainObservable(intervalFlow)
+                .flatMap(new ScanResultMapper(26, this, thingName), 1)
+                .filter(BooleanTest.BOOLEAN_TEST)
+                .takeUntil(BooleanTest.BOOLEAN_TEST_ALT)
+                .timeout(60000L, TimeUnit.MILLISECONDS, new TimeoutFallback(1));
+        q_2.k(polled, "timeout(...)");
+        c_2 pollSub = AppUtilsKt.ioToMainObservable(polled)
+                .subscribe(new SubscriptionCheckConsumer(this, 0),
+                        new SubscriptionCheckConsumer(this, 1));
+        q_2.k(pollSub, "subscribe(...)");
+        q_2.b(pollSub, checkDisposables);
+        q_2.b(pollSub, disposables);
+    }
+
+    /**
+     * Ignored unless the state is a CheckingSubscription. Mask 1 keeps the first field and sets
+     * only the navigation target.
+     */
+    public final void navigateToDashboard() {
+        Object current = state.getValue();
+        if (!(current instanceof CheckingSubscription)) current = null;
+        CheckingSubscription cs = (CheckingSubscription) current;
+        if (cs == null) return;
+        state.setValue(CheckingSubscription.copy$default(cs, false, NavigationTarget.OPEN_DASHBOARD, 1));
+    }
+
+    /**
+     * Same as navigateToDashboard, with BACK as the target.
+     */
+    public final void navigateBack() {
+        Object current = state.getValue();
+        if (!(current instanceof CheckingSubscription)) current = null;
+        CheckingSubscription cs = (CheckingSubscription) current;
+        if (cs == null) return;
+        state.setValue(CheckingSubscription.copy$default(cs, false, NavigationTarget.BACK, 1));
+    }
+}

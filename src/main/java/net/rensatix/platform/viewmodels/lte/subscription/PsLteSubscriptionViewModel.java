@@ -1,0 +1,42 @@
+package net.rensatix.platform.viewmodels.lte.subscription;
+
+import app.devices.FenceSaveFactory;
+import app.events.SingleLiveEvent;
+
+import N3.q_2;
+
+import W5.b_2;
+
+import net.rensatix.platform.data.models.lte.PsProvisionedCollarAssociatedWithPet;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+/**
+ * Holds the chosen collar and three event channels. selectedCollar stays null until something
+ * assigns it.
+ */
+public final class PsLteSubscriptionViewModel extends PsBaseViewModel {
+
+    public final FenceSaveFactory lteProductRepository;
+    public final b_2 subscriptionDisposables;
+    public PsProvisionedCollarAssociatedWithPet selectedCollar;
+    public final SingleLiveEvent collarList;
+    public final SingleLiveEvent collarListView;
+    public final SingleLiveEvent collarStatus;
+    public final SingleLiveEvent collarStatusView;
+    public final SingleLiveEvent collarError;
+    public final SingleLiveEvent collarErrorView;
+
+    public PsLteSubscriptionViewModel(FenceSaveFactory lteProductRepository) {
+        q_2.l(lteProductRepository, "lteProductRepository");
+        this.lteProductRepository = lteProductRepository;
+        this.subscriptionDisposables = new b_2();
+        this.collarList = new SingleLiveEvent();
+        // Each View field is the same SingleLiveEvent object as its source, so observers of either
+        // see every posted value.
+        this.collarListView = this.collarList;
+        this.collarStatus = new SingleLiveEvent();
+        this.collarStatusView = this.collarStatus;
+        this.collarError = new SingleLiveEvent();
+        this.collarErrorView = this.collarError;
+    }
+}

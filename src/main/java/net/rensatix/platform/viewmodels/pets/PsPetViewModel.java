@@ -1,0 +1,86 @@
+package net.rensatix.platform.viewmodels.pets;
+
+import app.data.dao.ProductsDaoImpl;
+import app.data.dao.QueryCallable;
+import app.database.PsDatabaseCompanion;
+import app.db.room.DashboardLiveData;
+import app.db.room.QueryStatement;
+import app.devices.PetRepository;
+import app.devices.PetRepository2;
+import app.devices.DrataVelTask;
+import app.di.AppServicesKt;
+import app.pets2.PetViewModelConsumer;
+import app.util3.AppUtilsKt;
+
+import N3.q_2;
+
+import W5.c_2;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.V_2;
+
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+
+import net.rensatix.platform.application.PsApplication;
+import net.rensatix.platform.data.database.PsDatabase;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+public final class PsPetViewModel extends PsBaseViewModel {
+
+    public final DrataVelTask petRepository;
+    public final V_2 pet;
+    public final V_2 petView;
+    public final V_2 petName;
+    public final V_2 petNameView;
+    public final V_2 petPhoto;
+    public final V_2 petPhotoView;
+    public final V_2 petError;
+
+    public PsPetViewModel(DrataVelTask repoPets) {
+        q_2.l(repoPets, "repoPets");
+        this.petRepository = repoPets;
+        this.pet = new V_2();
+        // pet, petName and petPhoto each share one object with their View field. petError has no
+        // separate view field.
+        this.petView = this.pet;
+        this.petName = new V_2();
+        this.petNameView = this.petName;
+        this.petPhoto = new V_2();
+        this.petPhotoView = this.petPhoto;
+        this.petError = new V_2();
+    }
+
+    public final void refreshPet(String thingName) {
+        q_2.l(thingName, "thingName");
+        dataRepo.getClass();
+        c_2 d = AppUtilsKt.ioToMainObservable(
+                PetRepository2.getPetsForProduct(thingName))
+                .subscribe(new PetViewModelConsumer(this, 6),
+                        new PetViewModelConsumer(this, 7));
+        q_2.k(d, "subscribe(...)");
+        q_2.b(d, disposables);
+    }
+
+    public final DashboardLiveData observePetById(String petId) {
+        q_2.l(petId, "petId");
+        dataRepo.getClass();
+        PsDatabaseCompanion companion = PsDatabase.Companion;
+        PsApplication.Companion.getClass();
+        Context context = AppServicesKt.getAppContext();
+        companion.getClass();
+        ProductsDaoImpl dao = (ProductsDaoImpl) PsDatabaseCompanion.getInstance(context).reminderDao();
+        dao.getClass();
+        // With LIKE, % and _ inside petId act as wildcards, so such an id may match several rows.
+        QueryStatement query = QueryStatement.create(1, "SELECT * FROM pets_table WHERE petId LIKE ?");
+        query.bindString(1, petId);
+        return dao.database.e.b(new String[]{"pets_table"}, new QueryCallable(dao, query, 1));
+    }
+
+    public final LiveData observePets() {
+        // LATEST keeps only the newest pet list when the observer falls behind. Older lists are
+        // dropped.
+        return AppUtilsKt.toLiveData(((PetRepository) petRepository).observePets(), BackpressureStrategy.LATEST);
+    }
+}

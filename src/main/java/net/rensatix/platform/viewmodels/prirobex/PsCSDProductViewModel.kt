@@ -1,0 +1,378 @@
+package net.rensatix.platform.viewmodels.prirobex
+
+import app.ble.connection.TaskRunnable
+import android.content.Context
+import androidx.lifecycle.P_2
+import androidx.lifecycle.U_2
+import androidx.lifecycle.V_2
+import app.csd.viewmodel.DoorActivityFilter
+import app.csd.viewmodel.DoorActivityListConsumer
+import callbacks.EntryComparator
+import app.csd.viewmodel.LoggingErrorConsumer
+import app.csd.viewmodel.ProductResultConsumer
+import collections.ArrayUtils
+import collections.CollectionHelper
+import app.data.dao.CsdDoorActivityDao
+import app.data.dao.CsdDoorActivityDaoImpl
+import devices.CsdRepository
+import app.devices.CsdScheduleMapper
+import app.devices.DoorRepository
+import app.devices.RepositoryErrorHandler
+import devices.ResponseMappers
+import app.devices.RetryWithDelay
+import app.devices.UpgradeRepository
+import devices.UpgradeRepositoryApi
+import app.devices.VersionReadyChecker
+import disposables.DisposableBag
+import app.either.ActivityState
+import app.either.Left
+import app.either.Right
+import app.door.error.DoorTimezoneRequiredError
+import app.door.error.ProductVariantMissingError
+import app.events.SingleLiveEvent
+import app.logging.Forest
+import providers.ProductLiveDataProvider
+import text.TextMatcher
+import app.util3.LiveDataTransformations
+import app.util3.PlatformUtils
+import util.formatDateInDefaultZone
+import util.ioToMainObservable
+import util.ioToMainSingle
+import java.util.Date
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.s_2
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.prirobex.PsCSDDoorAnalyticsProvisioningData
+import net.rensatix.platform.data.models.prirobex.PsCSDDoorMode
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct
+import net.rensatix.platform.viewmodels.PsBaseViewModel
+import net.rensatix.platform.viewmodels.prirobex.dashboard.PsCSDDashboardViewModel
+
+public class PsCSDProductViewModel(
+    val activityDao: CsdDoorActivityDao,
+    val otaRepository: UpgradeRepositoryApi,
+    val csdRepository: CsdRepository
+) : PsBaseViewModel() {
+    private var mThingName: String? = null
+    var analyticsProvisioningData: PsCSDDoorAnalyticsProvisioningData? = null
+    private val subscriptions = DisposableBag()
+
+    private val mutableProduct = V_2<PsCSDProduct>()
+
+    public fun getProduct(): V_2<PsCSDProduct> {
+        return mutableProduct
+    }
+
+    private val mutableConnection = V_2<ActivityState>()
+
+    public fun getConnection(): V_2<ActivityState> {
+        return mutableConnection
+    }
+
+    private val mutableDoorActivities = V_2<ActivityState>()
+
+    public fun getDoorActivities(): V_2<ActivityState> {
+        return mutableDoorActivities
+    }
+
+    private val mutableOta = V_2<ActivityState>()
+
+    public fun getOta(): V_2<ActivityState> {
+        return mutableOta
+    }
+
+    private val mutableFences = V_2<ActivityState>()
+
+    public fun getFences(): V_2<ActivityState> {
+        return mutableFences
+    }
+
+    private val mutableShare = V_2<ActivityState>()
+
+    public fun getShare(): V_2<ActivityState> {
+        return mutableShare
+    }
+
+    private val mutableLocation = V_2<ActivityState>()
+
+    public fun getLocation(): V_2<ActivityState> {
+        return mutableLocation
+    }
+
+    private val mutableError = V_2<ActivityState>()
+
+    public fun getError(): V_2<ActivityState> {
+        return mutableError
+    }
+
+    private val singleEvent = SingleLiveEvent<ActivityState>()
+
+    public fun getEvents(): SingleLiveEvent<ActivityState> {
+        return singleEvent
+    }
+
+    private val mutableSchedule = V_2<ActivityState>()
+
+    public fun getSchedule(): V_2<ActivityState> {
+        return mutableSchedule
+    }
+
+    private val productLiveDataHolder = lazy(ProductLiveDataProvider(21, this))
+
+    public fun getProductLiveData(): P_2<*> {
+        return productLiveDataHolder.value as P_2<*>
+    }
+
+    public fun getFriendlyName(): String? {
+        return (getProductLiveData().d() as PsCSDProduct?)?.getPreferences()?.getFriendlyName()
+    }
+
+    public fun getThingName(): String {
+        // Throws until updateThingName has run, so fetchActivities fails before that.
+        return mThingName ?: throw UninitializedPropertyAccessException("mThingName")
+    }
+
+    public fun getTimeZone(): TimeZone {
+        // Throws when there is no product or no tz. TimeZone.getTimeZone returns GMT for an ID it
+        // does not recognise.
+        val product = getProductLiveData().d() as PsCSDProduct?
+        return product?.getPreferences()?.getTz().takeIf { product != null }?.let { tz -> TimeZone.getTimeZone(tz) } ?: throw DoorTimezoneRequiredError
+    }
+
+    public fun isPrisaNo(): Boolean {
+        // False when the product, its shadow or its mode is missing.
+        val product = getProductLiveData().d() as PsCSDProduct?
+        return product?.getShadow()?.getMode()?.let { mode -> mode.isSmart() } == true
+    }
+
+    public fun fetchActivities(date: Date): U_2<*> {
+        val thingName = getThingName()
+        val repository = csdRepository as DoorRepository
+
+        val resource = repository.observeDoorActivity(thingName)
+        val g_ = repository.apiService.getDoorActivities(thingName, null, null)
+        val h_ = g_.map(ResponseMappers.CSD_DOOR_ACTIVITIES)
+        val disposable = ioToMainSingle(h_)
+            .subscribe(
+                DoorActivityListConsumer(this, thingName, date, resource, 0),
+                LoggingErrorConsumer.warningLogger
+            )
+        disposables.add(disposable)
+        // Returns the filtered local resource at once. The network result reaches it later through
+        // the consumer.
+        return LiveDataTransformations.map(resource, DoorActivityFilter.recentDoorActivityFilter)
+    }
+
+    public fun updateThingName(thingName: String): P_2<*> {
+        // Short-circuit evaluation means getThingName is called only when mThingName is set. The
+        // value is reassigned only when it changes.
+        if (mThingName == null || getThingName() != thingName) {
+            mThingName = thingName
+        }
+        return getProductLiveData()
+    }
+
+    public fun refreshProduct() {
+        val product = getProductLiveData().d() as PsCSDProduct?
+        if (product == null) {
+            Forest.broadcaster.log("The product is null, skipping refresh product")
+            return
+        }
+
+        val thingName = product.getThingName()
+        val repository = csdRepository as DoorRepository
+
+        val doorInfo = repository.fetchDoorInfo(thingName)
+        val flatMapObs = doorInfo.flatMapObservable(CsdScheduleMapper(repository, thingName, 2))
+        val errorObs = flatMapObs.doOnError(RepositoryErrorHandler.refreshErrorHandler)
+        val disposable = ioToMainObservable(errorObs)
+            .subscribe(
+                ProductResultConsumer(this, 14),
+                LoggingErrorConsumer.fallbackLogger
+            )
+        disposables.add(disposable)
+    }
+
+    public fun checkProductUpgrades(product: PsCSDProduct, integer: Int?) {
+        val shadow = product.getShadow()
+        if (shadow != null) {
+            val variant = shadow.getProductVariant()
+            if (variant != null) {
+                // Clears the previous upgrade check from subscriptions, so that bag holds only the
+                // newest check.
+                subscriptions.clear()
+
+                val thingName = product.getThingName()
+                val repository = otaRepository as UpgradeRepository
+
+                val retryCounter = s_2()
+
+                val checkUpgrades = repository.checkUpgrades(PsProductType.PRISANO, variant, thingName)
+                val mapObservable = checkUpgrades.flatMap(VersionReadyChecker.INSTANCE)
+                // Each attempt gets 15 s. A timeout is an error, so retryWhen handles timeouts as
+                // well as failed checks.
+                val timeoutObservable = mapObservable.timeout(15000L, TimeUnit.MILLISECONDS)
+                val retryObservable = timeoutObservable.retryWhen(
+                    RetryWithDelay(retryCounter, integer, 1)
+                )
+                val disposable = ioToMainSingle(retryObservable)
+                    .subscribe(
+                        ProductResultConsumer(this, 0),
+                        ProductResultConsumer(this, 1)
+                    )
+                subscriptions.add(disposable)
+                // The check is kept in both bags: subscriptions lets the next call clear it, and
+                // disposables tracks it alongside every other request.
+                disposables.add(disposable)
+                return
+            }
+        }
+        // This is reached when the shadow or its product variant is null. The error is delivered
+        // once through the single event.
+        singleEvent.i(Left(ProductVariantMissingError))
+    }
+
+    companion object {
+        @JvmStatic
+        public fun handleConnectionResult(viewModel: PsCSDProductViewModel, result: ActivityState) {
+            val connection = viewModel.mutableConnection
+            // Right results are published only when they differ from the current value, so an
+            // equal state does not notify observers again; Left results are always published, even
+            // when equal to the current one.
+            if (result is Right && result.value != connection.d()) {
+                connection.i(result)
+                return
+            }
+            if (result is Left) {
+                connection.i(result)
+            }
+        }
+
+        // Replaces the stored activities of the thing (for one day when a date is given) with the new list.
+        @JvmStatic
+        public fun replaceDoorActivities(
+            viewModel: PsCSDProductViewModel,
+            thingName: String,
+            date: Date?,
+            currentActivities: List<*>?,
+            newActivities: List<*>?
+        ) {
+            // Equal lists skip all database work. The delete runs before the insert, so the new
+            // list replaces the stored rows instead of adding to them.
+            if (currentActivities != newActivities) {
+                val activityDao = viewModel.activityDao
+                if (date != null) {
+                    // The day key is the date in the default zone, e.g. "2024-03-09"; argument 1
+                    // is the thing name and argument 2 is this key.
+                    val formattedDate = formatDateInDefaultZone(date, "yyyy-MM-dd")
+                    val daoImpl = activityDao as CsdDoorActivityDaoImpl
+                    val database = daoImpl.database
+                    // Room throws here when called on the main thread, so callers must run this
+                    // off it.
+                    database.assertNotMainThread()
+                    val deleteStatement = daoImpl.deleteForDateStatement
+                    val statement = deleteStatement.acquire()
+                    statement.bindString(1, thingName)
+                    statement.bindString(2, formattedDate)
+                    try {
+                        database.beginTransaction()
+                        try {
+                            statement.executeUpdateDelete()
+                            database.setTransactionSuccessful()
+                        } finally {
+                            database.endTransaction()
+                        }
+                    } finally {
+                        // The statement is released in finally, so it goes back to the pool even
+                        // when the delete or transaction throws.
+                        deleteStatement.release(statement)
+                    }
+                } else {
+                    val daoImpl = activityDao as CsdDoorActivityDaoImpl
+                    val database = daoImpl.database
+                    database.assertNotMainThread()
+                    val deleteStatement = daoImpl.deleteAllStatement
+                    val statement = deleteStatement.acquire()
+                    statement.bindString(1, thingName)
+                    try {
+                        database.beginTransaction()
+                        try {
+                            statement.executeUpdateDelete()
+                            database.setTransactionSuccessful()
+                        } finally {
+                            database.endTransaction()
+                        }
+                    } finally {
+                        deleteStatement.release(statement)
+                    }
+                }
+
+                val daoImpl = activityDao as CsdDoorActivityDaoImpl
+                val database = daoImpl.database
+                database.assertNotMainThread()
+                database.beginTransaction()
+                try {
+                    daoImpl.insertionAdapter.insert(newActivities)
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            }
+        }
+
+        @JvmStatic
+        public fun refreshDoorActivities(viewModel: PsCSDDashboardViewModel, thingName: String) {
+            val repository = viewModel.csdRepository as DoorRepository
+
+            val resource = repository.observeDoorActivity(thingName)
+            val g_ = repository.apiService.getDoorActivities(thingName, null, null)
+            val h_ = g_.map(ResponseMappers.CSD_DOOR_ACTIVITIES)
+            val disposable = ioToMainSingle(h_)
+                .doFinally(TaskRunnable(3, viewModel))
+                .subscribe(
+                    DoorActivityListConsumer(viewModel, thingName, null, resource, 1),
+                    LoggingErrorConsumer.traceLogger
+                )
+            viewModel.disposables.add(disposable)
+        }
+
+        // Sorted entries of the string array, narrowed to those matching the query when one is given.
+        @JvmStatic
+        public fun filter(context: Context, query: String?): List<String> {
+            val stringArray = context.getResources().getStringArray(2130903075)
+            val arrayList = ArrayUtils.asList(stringArray)
+            val sorted = CollectionHelper.sortedWith(EntryComparator(0), arrayList)
+            // A null or empty query returns the whole sorted list.
+            return if (query != null && query.length > 0) {
+                val filtered = mutableListOf<String>()
+                for (item in sorted) {
+                    // Underscores become spaces in both the item and the query, so "a_b" and "a b"
+                    // compare the same.
+                    val normalizedItem = PlatformUtils.underscoresToSpaces(item)
+                    val matches = TextMatcher.matches(normalizedItem, PlatformUtils.underscoresToSpaces(query), true)
+                    if (matches) {
+                        filtered.add(item)
+                    }
+                }
+                filtered
+            } else {
+                sorted
+            }
+        }
+
+        @JvmStatic
+        public fun isProductOnline(viewModel: PsCSDProductViewModel): Boolean {
+            val product = viewModel.getProductLiveData().d() as PsCSDProduct?
+            val shadow = product?.getShadow()
+            // A door in ERROR mode with errorState "FINAL_ACT" counts as offline even when its
+            // connection status reads "ONLINE"; otherwise only "ONLINE" counts as online.
+            if (product != null && shadow != null && shadow.getMode() == PsCSDDoorMode.ERROR && shadow.getErrorState() == "FINAL_ACT") {
+                return false
+            }
+            // Reads the live data value again instead of reusing product.
+            val product2 = viewModel.getProductLiveData().d() as PsCSDProduct?
+            return product2?.getConnectionStatus() == "ONLINE"
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package net.rensatix.platform.viewmodels.prirobex.customization;
+
+import N3.q_2;
+
+import androidx.lifecycle.U_2;
+import androidx.lifecycle.V_2;
+
+import app.dispatch3.CallbackDispatcher;
+
+import app.csd.viewmodel.CsdPairingViewModel;
+
+import prirobex.customise.rx.CustomiseConsumer;
+
+import app.data.dao.CsdDoorActivityDao;
+
+import app.events.SingleLiveEvent;
+
+import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.TimeZone;
+
+import app.iot.IotClient;
+
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct;
+import net.rensatix.platform.data.models.pet.PsModelPet;
+
+import repositories.CsdRepository;
+import app.devices.DoorRepository;
+import app.devices.MqttMessenger;
+import app.devices.OtaPendingMarker;
+
+import app.ble.connection.TaskRunnable;
+
+import app.util3.AppUtilsKt;
+
+/**
+ * Keeps a separate disposable set for each kind of request, so one kind can be cleared without
+ * cancelling the others.
+ */
+public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
+    public final MqttMessenger psRepoMqttHandler;
+    public final SingleLiveEvent mutableNameSettings;
+    public final SingleLiveEvent nameSettings;
+    public final SingleLiveEvent mutableTimeZoneSettings;
+    public final SingleLiveEvent timeZoneSettings;
+    public final V_2 mutableUpdateResult;
+    public final V_2 updateResult;
+    public final U_2 mutableProgress;
+    public final U_2 progress;
+    public final CompositeDisposable petDisposables;
+    public final CompositeDisposable timeZoneDisposables;
+    public final CompositeDisposable nameDisposables;
+    public final CompositeDisposable otaDisposables;
+
+    public PsCSDCustomiseProductViewModel(IotClient psMQTTHandler, CsdDoorActivityDao activityDao, OtaPendingMarker otaRepository,
+            CsdRepository csdRepository, MqttMessenger psRepoMqttHandler) {
+        super(psMQTTHandler, activityDao, otaRepository, csdRepository);
+        this.psRepoMqttHandler = psRepoMqttHandler;
+        this.mutableNameSettings = new SingleLiveEvent();
+        this.nameSettings = this.mutableNameSettings;
+        this.mutableTimeZoneSettings = new SingleLiveEvent();
+        this.timeZoneSettings = this.mutableTimeZoneSettings;
+        this.mutableUpdateResult = new V_2();
+        this.updateResult = this.mutableUpdateResult;
+        this.mutableProgress = new U_2();
+        this.progress = this.mutableProgress;
+        this.petDisposables = new CompositeDisposable();
+        this.timeZoneDisposables = new CompositeDisposable();
+        this.nameDisposables = new CompositeDisposable();
+        this.otaDisposables = new CompositeDisposable();
+    }
+
+    /**
+     * The subscription goes into both petDisposables and disposables, so clearing either set
+     * disposes it. CustomiseConsumer 0 handles success and 1 handles errors. Because of doFinally,
+     * CallbackDispatcher 4 runs after success, after error, or on dispose.
+     */
+    public final void applyPet(PsModelPet pet) {
+        J_2 source = J_2.create(new TaskRunnable(26, this, pet));
+        Disposable disposable = AppUtilsKt.ioToMainSingle(source).doFinally(new CallbackDispatcher(4, this)).subscribe(new CustomiseConsumer(this, 0), new CustomiseConsumer(this, 1));
+        q_2.b(disposable, this.petDisposables);
+        q_2.b(disposable, this.disposables);
+    }
+
+    /**
+     * Only logs when the product live data has no value. Clearing timeZoneDisposables first
+     * disposes any earlier update, so only the latest zone request stays active.
+     */
+    public final void updateTimeZone(TimeZone zone) {
+        PsCSDProduct product = (PsCSDProduct) getProductData().d();
+        if (product == null) {
+            Zc.c_2.a.i("The product is not available to update the timezone, please check the live data product");
+            return;
+        }
+        CompositeDisposable timeZoneDisposables = this.timeZoneDisposables;
+        timeZoneDisposables.clear();
+        String thingName = product.getThingName();
+        // The cast fails unless the inherited repository is a DoorRepository. The result is
+        // handled by CustomiseConsumer 9 and errors by 10.
+        Disposable disposable = AppUtilsKt.ioToMainSingle(((DoorRepository) this.repository).updateDoorTimeZone(thingName, zone)).subscribe(new CustomiseConsumer(this, 9), new CustomiseConsumer(this, 10));
+        q_2.b(disposable, timeZoneDisposables);
+        q_2.b(disposable, this.disposables);
+    }
+}

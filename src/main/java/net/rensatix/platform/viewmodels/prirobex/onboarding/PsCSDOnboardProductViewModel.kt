@@ -1,0 +1,386 @@
+package net.rensatix.platform.viewmodels.prirobex.onboarding
+
+import common.Pair
+
+import app.activity.feed.BleDeviceModel
+
+import app.door.error.ProductShadowMissingError
+import app.door.error.ProductVariantMissingError
+
+import app.navigation.PrisaNoProducts
+
+import app.data.dao.CsdDoorActivityDao
+
+import app.devices.OtaPendingMarker
+import app.devices.UpgradeRepository
+import app.devices.ProvisioningUseCase
+import app.devices.ProductRepository2
+import repositories.ErrorCompanion
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import app.util3.AppUtilsKt
+import app.util3.CodeHelpers
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+
+import java.util.concurrent.TimeUnit
+
+import app.events.SingleLiveEvent
+
+import app.ble.BleConnectionHolder
+
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.PsProvisioningData
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct
+import net.rensatix.platform.data.models.prirobex.PsCSDWifiNetwork
+import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
+
+import app.dispatch3.CallbackDispatcher
+
+import onboarding3.ProvisioningConsumer
+import onboarding3.OnboardingConsumer
+import onboarding3.ErrorLogger
+import onboarding3.DisposeSubscriptionAction
+import onboarding3.OnboardingSubscriber
+
+import app.schedule.ui.ServiceSupplier
+
+import app.permission.ActionLambda
+
+import app.retry.RetryTransformer
+
+import logging.Logger
+
+import device2.ProvisioningState
+
+import app.either.Left
+import app.either.Right
+
+class PsCSDOnboardProductViewModel(
+    activityDao: CsdDoorActivityDao,
+    csdRepository: ErrorCompanion,
+    otaRepository: OtaPendingMarker,
+    psProvisioningRepo: ProvisioningUseCase
+) : PsCSDProductViewModel(activityDao, otaRepository, csdRepository) {
+
+    val provisioningRepository = psProvisioningRepo
+    val disposables3 = CompositeDisposable()
+    val productDisposables = CompositeDisposable()
+    val scanDisposables = CompositeDisposable()
+
+    val provisioningDataLive = MutableLiveData<Any>()
+    val provisioningDataState: LiveData<Any> = provisioningDataLive
+
+    val onboardingStepLive = SingleLiveEvent<Pair<ProvisioningState, Boolean>>()
+    val onboardingStepState: LiveData<Pair<ProvisioningState, Boolean>> = onboardingStepLive
+
+    val deviceLive = SingleLiveEvent<BleDeviceModel?>()
+
+    val wifiSelectionLive = SingleLiveEvent<List<PsCSDWifiNetwork>>()
+    val wifiSelectionState: LiveData<List<PsCSDWifiNetwork>> = wifiSelectionLive
+
+    val onboardingStatusLive = SingleLiveEvent<Pair<ProvisioningState, Boolean>>()
+    val onboardingStatusState: LiveData<Pair<ProvisioningState, Boolean>> = onboardingStatusLive
+
+    val selectedDeviceLive = SingleLiveEvent<BleDeviceModel>()
+    val selectedDeviceState: LiveData<BleDeviceModel> = selectedDeviceLive
+
+    val wifiNetworksLive = SingleLiveEvent<List<PsCSDWifiNetwork>>()
+    val wifiNetworksState: LiveData<List<PsCSDWifiNetwork>> = wifiNetworksLive
+
+    val mqttStatusLive = SingleLiveEvent<String>()
+    var statusSubscription: Disposable? = null
+    var wifiListSubscription: Disposable? = null
+
+    val retryCountLive = SingleLiveEvent<Long>()
+    val retryCountState: LiveData<Long> = retryCountLive
+
+    val connectAttemptsLive = MutableLiveData<Int?>()
+    val connectAttemptsState: LiveData<Int?> = connectAttemptsLive
+
+    var productShadowSubscription: Disposable? = null
+    var connectTimeoutSubscription: Disposable? = null
+    var wifiConnectSubscription: Disposable? = null
+    var discoverySubscription: Disposable? = null
+    var provisioningStatusSubscription: Disposable? = null
+    var timerSubscription: Disposable? = null
+    var retrySubscription: Disposable? = null
+    var pendingSubscription: Disposable? = null
+
+    var currentProduct: PsCSDProduct? = null
+    val productErrorLive = SingleLiveEvent<Any>()
+    val productErrorState: LiveData<Any> = productErrorLive
+
+    val provisionErrorLive = SingleLiveEvent<String?>()
+    val provisionErrorState: LiveData<String?> = provisionErrorLive
+
+    var bleOnboardingDone = false
+
+    fun startOnboardingTimer() {
+        CodeHelpers.createTimerObservable(1L, TimeUnit.SECONDS, "timer(...)")
+            .subscribe(OnboardingConsumer(this, 13), ErrorLogger.LOGGER_2)
+            .addTo(disposables)
+    }
+
+    fun markBleOnboarded() {
+        bleOnboardingDone = true
+        // Sets 2 only while a pending subscription is live. Otherwise the count is left as is, and
+        // a null count makes retryProvisioningCheck finish at once.
+        if (pendingSubscription != null && !pendingSubscription!!.isDisposed) {
+            connectAttemptsLive.value = 2
+        }
+        onboardingStatusLive.postValue(Pair(ProvisioningState.BLE_ONBOARDED, true))
+        waitForProduct()
+    }
+
+    // Bit 1 forces a status request even when the product is already known,
+    // bit 2 is handed on to the status callbacks.
+    fun pollProvisioningStatus(flags: Int) {
+        val forceRefresh = (flags and 1) != 0
+        val retryPending = (flags and 2) != 0
+        // A value that is not a Right, or a missing id, throws here rather than posting an error.
+        val provisioningData = (provisioningDataLive.value as? Right<*>)?.value as PsProvisioningData?
+        val id = provisioningData?.id ?: throw Throwable("The provisioning data is not available")
+        // When a product is already known, no request is sent unless bit 1 is set. For example,
+        // flags 3 forces the request and passes the retry flag on.
+        if (currentProduct == null || forceRefresh) {
+            provisioningStatusSubscription = AppUtilsKt.ioToMainObservable(
+                provisioningRepository.provisioningApi.getProvisioningStatus(id)
+            ).subscribe(ProvisioningConsumer(this, retryPending), ProvisioningConsumer(retryPending, this, 1))
+            // The field keeps a handle so that waitForProduct, pollThingStatus and
+            // disposeSubscriptions can cancel this request.
+            val disposable = provisioningStatusSubscription!!
+            disposable.addTo(disposables)
+        }
+    }
+
+    fun retryProvisioningCheck() {
+        disposeSubscriptions()
+        val connectAttempts = connectAttemptsLive.value
+        if (connectAttempts == null) {
+            finishOnboarding()
+        } else {
+            // A second pass runs only while fewer than 5 attempts are recorded and the pending
+            // subscription is still live. Posting 5 closes it: a value of 2 from markBleOnboarded
+            // schedules one 2-second retry, and the next call, once 5 is applied, goes to
+            // finishOnboarding.
+            val retryPendingWorkflow = connectAttempts < 5 && pendingSubscription != null && !pendingSubscription!!.isDisposed
+            if (retryPendingWorkflow) {
+                connectAttemptsLive.postValue(5)
+                CodeHelpers.createTimerObservable(2000L, TimeUnit.MILLISECONDS, "timer(...)")
+                    .subscribe(OnboardingConsumer(this, 12), ErrorLogger.LOGGER_1)
+                    .addTo(disposables)
+            } else {
+                finishOnboarding()
+            }
+        }
+        // This runs after the branch above in every path, so the liveness check must read
+        // pendingSubscription before this line.
+        pendingSubscription?.dispose()
+    }
+
+    fun finishOnboarding() {
+        // Falls back to the product held by the base view model. A null product is only logged,
+        // and READY_TO_USE is still posted.
+        val product = currentProduct ?: (productLive().value as PsCSDProduct?)
+        if (product == null) {
+            Logger.broadcaster.log("clearMqttConnectionStatus => The product is null, skipping cleat mqtt connection status")
+        } else {
+            (repository as ProductRepository2).setConnectionStatus(product.thingName, null)
+        }
+        onboardingStatusLive.postValue(Pair(ProvisioningState.READY_TO_USE, true))
+    }
+
+    fun showOnboardingError() {
+        onboardingStatusLive.postValue(Pair(ProvisioningState.BLE_ERROR_ONBOARDING, true))
+    }
+
+    fun loadProductShadow(product: PsCSDProduct) {
+        val shadow = product.shadow
+        // Both the shadow and its variant are needed for the upgrade check. Either one missing
+        // posts a Left error, and no check starts.
+        if (shadow == null) {
+            productErrorLive.postValue(Left(ProductShadowMissingError))
+            return
+        }
+        val variant = shadow.productVariant
+        if (variant == null) {
+            productErrorLive.postValue(Left(ProductVariantMissingError))
+            return
+        }
+        // Drops any earlier upgrade check so that only one runs for the current product.
+        productDisposables.clear()
+        val productUpgradeDisposable = AppUtilsKt.ioToMainSingle(
+            (otaRepository as UpgradeRepository).checkUpgradesAndAct(PsProductType.PRISANO, variant, product.thingName)
+        ).subscribe(OnboardingConsumer(this, 4), OnboardingConsumer(this, 5))
+        productUpgradeDisposable.addTo(productDisposables)
+        productUpgradeDisposable.addTo(disposables)
+    }
+
+    fun connectWifi(password: String) {
+        val data = (provisioningDataState.value as? Right<*>)?.value as PsProvisioningData?
+        if (data == null) {
+            showOnboardingError()
+            return
+        }
+        val selectedWifiNetwork = getSelectedWifiNetwork()
+        if (selectedWifiNetwork == null) {
+            showOnboardingError()
+        } else {
+            // The timeout starts before the request is built, so it also covers the request's own
+            // time.
+            startConnectTimeout()
+            var repo = provisioningRepository
+            // Only an unsecured network with an empty password uses the URL-only request. A
+            // secured network with an empty password still sends the empty value.
+            val requester = if (!selectedWifiNetwork.isSecured && password.length == 0) {
+                repo.fromUrl(data.url)
+            } else {
+                repo.fromUrlAndValue(data.url, password)
+            }
+            // Only one connect request is kept in flight, so a repeated call replaces the earlier
+            // one.
+            if (wifiConnectSubscription != null) {
+                wifiConnectSubscription!!.dispose()
+            }
+            wifiConnectSubscription = AppUtilsKt.ioToMainSingle(requester)
+                .doFinally(DisposeSubscriptionAction(this, 3))
+                .subscribe(OnboardingConsumer(this, 8), OnboardingConsumer(this, 9))
+            wifiConnectSubscription!!.addTo(disposables)
+        }
+    }
+
+    fun startConnectTimeout() {
+        if (connectTimeoutSubscription != null) {
+            connectTimeoutSubscription!!.dispose()
+        }
+        // 100000 ms is 100 seconds. Each call restarts the full countdown.
+        connectTimeoutSubscription = CodeHelpers.createTimerObservable(100000L, TimeUnit.MILLISECONDS, "timer(...)")
+            .subscribe(OnboardingConsumer(this, 22), ErrorLogger.LOGGER_6)
+        connectTimeoutSubscription!!.addTo(disposables)
+    }
+
+    fun saveWifiNetwork(head: PsCSDWifiNetwork) {
+        val maybeFlowable = Observable.create(CallbackDispatcher(27, this, head))
+        AppUtilsKt.ioToMainObservable(maybeFlowable)
+            .subscribe(OnboardingConsumer(this, 16), OnboardingConsumer(this, 17))
+            .addTo(disposables)
+    }
+
+    fun loadProvisioningForType() {
+        val singlePostBtUrl = provisioningRepository.requestProvisioningUrl(PrisaNoProducts.prisaNoProductType)
+        AppUtilsKt.ioToMainObservable(singlePostBtUrl)
+            .subscribe(OnboardingConsumer(this, 0), OnboardingConsumer(this, 1))
+            .addTo(disposables)
+    }
+
+    fun waitForProduct() {
+        // Once the product is known, discovery is skipped and the flow goes straight to the
+        // retry-or-finish decision.
+        if (currentProduct != null) {
+            retryProvisioningCheck()
+            return
+        }
+        // Discovery and status polling are stopped before the new wait starts, so their results
+        // cannot overlap with it.
+        if (discoverySubscription != null) {
+            discoverySubscription!!.dispose()
+        }
+        if (provisioningStatusSubscription != null) {
+            provisioningStatusSubscription!!.dispose()
+        }
+        AppUtilsKt.ioToMainSingle(Single.create(OnboardingSubscriber(this, 0)))
+            .subscribe(OnboardingConsumer(this, 18), OnboardingConsumer(this, 19))
+            .addTo(disposables)
+    }
+
+    fun pollThingStatus() {
+        // Polling stops once a product is known. Without a selected device thingName, this throws.
+        if (currentProduct != null) return
+        val thingName = selectedDeviceState.value?.thingName
+            ?: throw Throwable("The thingName must no be null")
+        if (provisioningStatusSubscription != null) {
+            provisioningStatusSubscription!!.dispose()
+        }
+
+        val supplier = ActionLambda(7, this, thingName)
+        val retryTransformer = RetryTransformer(5, 3000L, 2)
+        // Single.defer builds a fresh request on each subscription, so every resubscription from
+        // retryWhen sends a new call instead of replaying the first result.
+        val maybeMap = Single.defer(ServiceSupplier(1, supplier)).retryWhen(retryTransformer)
+        val disposable: Disposable = AppUtilsKt.ioToMainSingle(maybeMap)
+            .subscribe(OnboardingConsumer(this, 20), OnboardingConsumer(this, 21))
+        provisioningStatusSubscription = disposable
+        provisioningStatusSubscription!!.addTo(disposables)
+    }
+
+    fun disposeSubscriptions() {
+        provisioningStatusSubscription?.dispose()
+        timerSubscription?.dispose()
+        retrySubscription?.dispose()
+        retrySubscription?.dispose()
+    }
+
+    fun releaseRepository() {
+        provisioningRepository.clearCaches()
+    }
+
+    fun getSelectedWifiNetwork(): PsCSDWifiNetwork? {
+        // Returns null when no list has been posted or no entry is marked selected.
+        return wifiNetworksLive.value?.firstOrNull { it.wifiIsSelected }
+    }
+
+    fun getSelectedDeviceId(): String? {
+        return selectedDeviceLive.value?.thingName
+    }
+
+    fun getThingNameSuffix(): String {
+        val name = selectedDeviceLive.value?.bleDeviceName
+            ?: throw Throwable(
+                "The _ldSelectedDevice must not be null at this level. " +
+                        "The method \"getThingNameMask\" should be called only when " +
+                        "the _ldSelectedDevice has posted a value"
+            )
+        // Names shorter than 3 characters throw. For example, "DOOR123" yields "123".
+        if (name.length < 3) {
+            throw Throwable("The length of the thingName is less than the allowed")
+        }
+        return name.substring(name.length - 3)
+    }
+
+    fun isWifiPasswordValid(includeMacAddress: Boolean): Boolean {
+        val deviceData = selectedDeviceState.value
+        // With no selected device, this returns false without asking the connection holder.
+        return if (deviceData != null) {
+            BleConnectionHolder.isDeviceConnected(if (includeMacAddress) deviceData.macAddress else null)
+        } else {
+            false
+        }
+    }
+
+    fun updateWifiSelection(selectedNetwork: PsCSDWifiNetwork) {
+        // Every entry is copied and re-marked, so the earlier selection is cleared. A null list
+        // gives an empty list.
+        val list = wifiNetworksLive.value.orEmpty().map {
+            it.copy(wifiIsSelected = it.equalsForList(selectedNetwork))
+        }
+        // setValue must be called on the main thread, unlike the postValue calls elsewhere.
+        wifiNetworksLive.value = list.toList()
+        provisioningRepository.selectNetwork(selectedNetwork.wifiName)
+    }
+
+    override fun onCleared() {
+        // Repository caches are released before the base class clears its own state.
+        disposables3.clear()
+        releaseRepository()
+        super.onCleared()
+    }
+
+}

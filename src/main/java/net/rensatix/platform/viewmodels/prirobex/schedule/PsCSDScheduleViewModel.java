@@ -1,0 +1,86 @@
+package net.rensatix.platform.viewmodels.prirobex.schedule;
+
+import M6.p_2;
+
+import android.content.Context;
+
+import androidx.lifecycle.V_2;
+
+import java.util.Arrays;
+
+import net.rensatix.platform.data.models.prirobex.PsCSDAccess;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+import net.rensatix.platform.views.prirobex.schedule.ActCSDAddEditSchedule;
+
+import repositories.CsdRepository;
+import app.devices.DrataVelTask;
+
+import app.util3.TimeUtilsKt;
+
+public final class PsCSDScheduleViewModel extends PsBaseViewModel {
+    public final CsdRepository csdRepository;
+    public final DrataVelTask petRepository;
+    public final V_2 mutableScheduleDays;
+    public final V_2 scheduleDays;
+    public final V_2 mutableScheduleStart;
+    public final V_2 scheduleStart;
+    public final V_2 mutableScheduleEnd;
+    public final V_2 scheduleEnd;
+    public final V_2 mutableScheduleName;
+    public final V_2 scheduleName;
+    public final V_2 mutableScheduleEnabled;
+    public final V_2 scheduleEnabled;
+    public final V_2 mutableScheduleResult;
+    public final V_2 scheduleResult;
+    public final V_2 mutableScheduleStatus;
+    public final V_2 scheduleStatus;
+    /**
+     * Both start at zero and are only changed together by formatDayLabel.
+     */
+    public int dayFlags;
+    public String dayLabel;
+
+    public PsCSDScheduleViewModel(CsdRepository csdRepository, DrataVelTask petRepository) {
+        this.csdRepository = csdRepository;
+        this.petRepository = petRepository;
+        this.mutableScheduleDays = new V_2();
+        this.scheduleDays = this.mutableScheduleDays;
+        this.mutableScheduleStart = new V_2();
+        this.scheduleStart = this.mutableScheduleStart;
+        this.mutableScheduleEnd = new V_2();
+        this.scheduleEnd = this.mutableScheduleEnd;
+        this.mutableScheduleName = new V_2();
+        this.scheduleName = this.mutableScheduleName;
+        this.mutableScheduleEnabled = new V_2();
+        this.scheduleEnabled = this.mutableScheduleEnabled;
+        this.mutableScheduleResult = new V_2();
+        this.scheduleResult = this.mutableScheduleResult;
+        this.mutableScheduleStatus = new V_2();
+        this.scheduleStatus = this.mutableScheduleStatus;
+        this.dayFlags = Integer.parseInt("0");
+        this.dayLabel = "0";
+    }
+
+    /**
+     * Builds an inner Entry of access for schedule and returns its text. A null access throws
+     * NullPointerException.
+     */
+    public static String describeSchedule(PsCSDAccess access, ActCSDAddEditSchedule schedule) {
+        return access.new Entry(schedule).toString();
+    }
+
+    /**
+     * Merges dayTag into dayFlags with transform, then stores and describes the padded binary
+     * label. For example, flags 5 give "101", which parses as 101 and formats as "0000101". dayTag
+     * must parse as an int, and flags must stay below 1024 so their binary digits fit an int.
+     * Wider than seven bits gives a longer label.
+     */
+    public final String formatDayLabel(Context context, String dayTag, p_2 transform) {
+        this.dayFlags = ((Number) transform.c(this.dayFlags, Integer.parseInt(dayTag))).intValue();
+        String binary = Integer.toBinaryString(this.dayFlags);
+        // The day flags are kept as a seven-digit binary string, one digit per weekday
+        String formatted = String.format("%07d", Arrays.copyOf(new Object[]{Integer.valueOf(Integer.parseInt(binary))}, 1));
+        this.dayLabel = formatted;
+        return TimeUtilsKt.describeDaysOfWeek(context, formatted);
+    }
+}

@@ -1,0 +1,45 @@
+package net.rensatix.platform.viewmodels.prirobex.settings;
+
+import androidx.lifecycle.V_2;
+
+import app.data.dao.CsdDoorActivityDao;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel;
+
+import repositories.CsdRepository;
+import app.devices.OtaPendingMarker;
+import app.devices.ProductSummarySource;
+
+/**
+ * The door name, serial and status are each published through a second field that refers to the
+ * same object. doorNameDisposable and doorStatusDisposable start null. Other subscriptions collect
+ * in detailsDisposables.
+ */
+public final class PsCSDDoorDetailsViewModel extends PsCSDProductViewModel {
+    public Disposable doorNameDisposable;
+    public Disposable doorStatusDisposable;
+    public final ProductSummarySource productSummaryRepo;
+    public final CompositeDisposable detailsDisposables;
+    public final V_2 mutableDoorName;
+    public final V_2 doorName;
+    public final V_2 mutableDoorSerial;
+    public final V_2 doorSerial;
+    public final V_2 mutableDoorStatus;
+    public final V_2 doorStatus;
+
+    public PsCSDDoorDetailsViewModel(CsdDoorActivityDao activityDao, OtaPendingMarker otaRepository, CsdRepository csdRepository,
+            ProductSummarySource psRepoProductSummary) {
+        super(activityDao, otaRepository, csdRepository);
+        this.productSummaryRepo = psRepoProductSummary;
+        this.detailsDisposables = new CompositeDisposable();
+        this.mutableDoorName = new V_2();
+        this.doorName = this.mutableDoorName;
+        this.mutableDoorSerial = new V_2();
+        this.doorSerial = this.mutableDoorSerial;
+        this.mutableDoorStatus = new V_2();
+        this.doorStatus = this.mutableDoorStatus;
+    }
+}

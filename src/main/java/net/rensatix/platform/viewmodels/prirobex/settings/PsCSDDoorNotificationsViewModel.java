@@ -1,0 +1,30 @@
+package net.rensatix.platform.viewmodels.prirobex.settings;
+
+import androidx.lifecycle.V_2;
+
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+import repositories.CsdRepository;
+
+import results.NotificationsResult;
+
+public final class PsCSDDoorNotificationsViewModel extends PsBaseViewModel {
+    public final CsdRepository csdRepository;
+    public final V_2 mutableNotificationsResult;
+    public final V_2 notificationsResult;
+
+    public PsCSDDoorNotificationsViewModel(CsdRepository csdRepository) {
+        this.csdRepository = csdRepository;
+        this.mutableNotificationsResult = new V_2();
+        this.notificationsResult = this.mutableNotificationsResult;
+    }
+
+    /**
+     * Logs every result before publishing it. notificationsResult is the same object as
+     * mutableNotificationsResult, so observers of either see it.
+     */
+    public static final void handleNotificationsUpdate$lambda$0(PsCSDDoorNotificationsViewModel psCSDDoorNotificationsViewModel, NotificationsResult it) {
+        Zc.c_2.a.a("handleUpdateProductNotificationsResponse: " + it);
+        psCSDDoorNotificationsViewModel.mutableNotificationsResult.i(it);
+    }
+}

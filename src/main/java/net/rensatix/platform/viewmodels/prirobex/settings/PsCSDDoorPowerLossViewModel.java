@@ -1,0 +1,26 @@
+package net.rensatix.platform.viewmodels.prirobex.settings;
+
+import androidx.lifecycle.V_2;
+
+import app.data.dao.CsdDoorActivityDao;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel;
+
+import repositories.CsdRepository;
+import app.devices.OtaPendingMarker;
+
+/**
+ * powerLossState is the same object as mutablePowerLossState. Power-loss subscriptions are kept in
+ * their own set, powerLossDisposables.
+ */
+public final class PsCSDDoorPowerLossViewModel extends PsCSDProductViewModel {
+    public final V_2 mutablePowerLossState = new V_2();
+    public final V_2 powerLossState = this.mutablePowerLossState;
+    public final CompositeDisposable powerLossDisposables = new CompositeDisposable();
+
+    public PsCSDDoorPowerLossViewModel(CsdDoorActivityDao activityDao, OtaPendingMarker otaRepository, CsdRepository csdRepository) {
+        super(activityDao, otaRepository, csdRepository);
+    }
+}

@@ -1,0 +1,87 @@
+package net.rensatix.platform.viewmodels.rensatix;
+
+import app.dashboard2.AutoScanLambda;
+import app.dashboard2.Scanning;
+import app.devices.ProvisioningUseCase;
+import app.flow.StateFlowHolder;
+import app.flow.SettingsTabHost;
+import app.util3.AppUtilsKt;
+import app.util3.CollectionsHelper;
+import app.util3.FlowExtensions;
+import app.di.AppServicesKt;
+
+import N3.q_2;
+
+import W5.b_2;
+
+import android.content.Context;
+
+import device.DeviceModel;
+
+import io.reactivex.rxjava3.core.x_2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import net.rensatix.platform.application.PsApplication;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+/**
+ * Scans for the supported device models with a 30 second timeout.
+ */
+public final class PsAutoScanViewModel extends PsBaseViewModel {
+
+    public final ProvisioningUseCase provisioningRepo;
+    public final StateFlowHolder scanState;
+    public final b_2 scanDisposables;
+    public final List scanTypes;
+
+    public PsAutoScanViewModel(ProvisioningUseCase provisioningRepo) {
+        q_2.l(provisioningRepo, "provisioningRepo");
+        this.provisioningRepo = provisioningRepo;
+        this.scanState = SettingsTabHost.createStateFlow(Scanning.INSTANCE);
+        this.scanDisposables = new b_2();
+        // Only these five models are scanned for.
+        this.scanTypes = CollectionsHelper.listOfItems(new DeviceModel[]{
+                DeviceModel.GPSLTE,
+                DeviceModel.GPS_LTE_2_BASE,
+                DeviceModel.GPSBASIC,
+                DeviceModel.GPSLTECOLLAR,
+                DeviceModel.GPS_LTE_2_COLLAR
+        });
+    }
+
+    /**
+     * The state starts as Scanning, so the first call also takes the branch that touches
+     * scanDisposables.
+     */
+    public final void startScan() {
+        Object current = scanState.getValue();
+        if (current instanceof Scanning) {
+            scanDisposables.d();
+        }
+        // Retries until no other write lands between the read and the set. The state always ends
+        // as Scanning, whatever it held before.
+        do {
+            current = scanState.getValue();
+        } while (!scanState.compareAndSet(current, Scanning.INSTANCE));
+
+        PsApplication.Companion.getClass();
+        Context context = AppServicesKt.getAppContext();
+        // The query gets up to 30 seconds. Subscription is delayed by 1 second, so results can
+        // arrive about 31 seconds after this call.
+        Long timeoutMs = 30000L;
+        provisioningRepo.getClass();
+        x_2 scanned = ProvisioningUseCase.queryWithTimeout(context, scanTypes, timeoutMs)
+                .delaySubscription(1L, TimeUnit.SECONDS);
+        q_2.k(scanned, "delaySubscription(...)");
+        q_2.b(FlowExtensions.subscribeWithErrorHandling(AppUtilsKt.ioToMainObservable(scanned),
+                new AutoScanLambda(this, 0), new AutoScanLambda(this, 1), 2), scanDisposables);
+    }
+
+    @Override
+    public final void onCleared() {
+        scanDisposables.d();
+        super.onCleared();
+    }
+}

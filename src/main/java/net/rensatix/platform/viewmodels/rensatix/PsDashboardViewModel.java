@@ -1,0 +1,183 @@
+package net.rensatix.platform.viewmodels.rensatix;
+
+import app.lifecycle.LiveDataConverter;
+
+import app.devices.ApiServices;
+import app.devices.FenceSaveFactory;
+import app.devices.OtaUpdateTask;
+import app.flow.SettingsTabHost;
+import app.flow.StateFlowHolder;
+import app.dashboard2.DashboardLambda;
+import app.dashboard2.DashboardViewState;
+import app.dashboard2.ErrorLogReference;
+import app.dashboard2.ResponseMapper;
+import app.lte.fence.LoadStepMapper;
+import app.navigation.ServiceConfig;
+import app.network.ApiDirectoryServiceFactory;
+import app.product.ProductPresenter;
+import app.product.ProductPresenterImpl;
+import app.util3.AppUtilsKt;
+import app.util3.CodeHelpers;
+import app.util3.FlowExtensions;
+
+import N3.q_2;
+
+import Zc.c_2;
+
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.k_2;
+
+import com.google.gson.JsonObject;
+
+import io.reactivex.rxjava3.core.x_2;
+
+import net.rensatix.platform.api.services.PsApiFeedback;
+import net.rensatix.platform.data.models.PsFeedbackChoice;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+/** Dashboard state, feedback requests and LTE product handling via {@link ProductPresenter}. */
+public final class PsDashboardViewModel extends PsBaseViewModel implements ProductPresenter {
+
+    public final OtaUpdateTask gpsbRepository;
+    public final ApiServices accountRepository;
+    public final FenceSaveFactory lteProductRepository;
+    public final ProductPresenterImpl lteProductTracker;
+    public final StateFlowHolder dashboardState;
+    public final k_2 dashboardStateView;
+    public final V_2 selectedProductType;
+    public final V_2 selectedProductTypeView;
+    public final StateFlowHolder loadingState;
+    public final k_2 loadingStateView;
+
+    public PsDashboardViewModel(OtaUpdateTask psRepoGpsb, ApiServices psRepoAccount, FenceSaveFactory psRepoLteProduct) {
+        q_2.l(psRepoGpsb, "psRepoGpsb");
+        q_2.l(psRepoAccount, "psRepoAccount");
+        q_2.l(psRepoLteProduct, "psRepoLteProduct");
+        this.gpsbRepository = psRepoGpsb;
+        this.accountRepository = psRepoAccount;
+        this.lteProductRepository = psRepoLteProduct;
+        this.lteProductTracker = new ProductPresenterImpl(psRepoLteProduct);
+        // Every later dashboardState update is a copy of a DashboardViewState, and the casts below
+        // rely on that.
+        this.dashboardState = SettingsTabHost.createStateFlow(new DashboardViewState(null, null, false, false));
+        this.dashboardStateView = LiveDataConverter.asLiveData(this.dashboardState);
+        this.selectedProductType = new V_2(null);
+        this.selectedProductTypeView = this.selectedProductType;
+        this.loadingState = SettingsTabHost.createStateFlow(Boolean.FALSE);
+        this.loadingStateView = LiveDataConverter.asLiveData(this.loadingState);
+    }
+
+    public final void sendAskMeLater(PsProductType productType) {
+        q_2.l(productType, "productType");
+        // Cleared before the request is sent, and it stays cleared even if the request fails.
+        clearSelectedProductType();
+        String productId = productType.getProductIdentifier();
+        dataRepo.getClass();
+        q_2.l(productId, "productType");
+        PsApiFeedback feedback = (PsApiFeedback) CodeHelpers.createService(ServiceConfig.feedbackService, true, PsApiFeedback.class, "create(...)");
+        JsonObject body = new JsonObject();
+        // The body sent is {"product": productId}.
+        body.addProperty("product", productId);
+        q_2.b(FlowExtensions.subscribeCompletable(
+                AppUtilsKt.ioToMainCompletable(feedback.askMeLater(body)),
+                new ErrorLogReference(0, c_2.a), null, 2), disposables);
+    }
+
+    @Override
+    public final void loadProducts() {
+        lteProductTracker.loadProducts();
+    }
+
+    @Override
+    public final void dispose() {
+        // Only the tracker is disposed here. The subscriptions held in disposables are left as
+        // they are.
+        lteProductTracker.dispose();
+    }
+
+    public final void refreshDashboard() {
+        dataRepo.getClass();
+        // Each stage runs only after the previous one emits. An error at any stage ends the whole
+        // chain.
+        x_2 members = ApiDirectoryServiceFactory.create2().getListOfUserForGroup()
+                .flatMap(ResponseMapper.MEMBERS)
+                .flatMap(new LoadStepMapper(6, this));
+        q_2.k(members, "flatMap(...)");
+
+        q_2.b(FlowExtensions.subscribeWithErrorHandling(AppUtilsKt.ioToMainObservable(members),
+                new ErrorLogReference(1, c_2.a),
+                new DashboardLambda(this, 0), 2), disposables);
+    }
+
+    public final void submitFeedbackChoice(String productId, PsFeedbackChoice choice) {
+        dataRepo.getClass();
+        q_2.l(productId, "product");
+        q_2.l(choice, "choice");
+        PsApiFeedback apiService = (PsApiFeedback) CodeHelpers.createService(ServiceConfig.feedbackService, true, PsApiFeedback.class, "create(...)");
+        JsonObject body = new JsonObject();
+        body.addProperty("product", productId);
+        // The body sent is {"product": productId, "choice": choice.getId()}.
+        body.addProperty("choice", choice.getId());
+        q_2.b(FlowExtensions.subscribeCompletable(
+                AppUtilsKt.ioToMainCompletable(apiService.feedbackChoice(body)),
+                new ErrorLogReference(2, c_2.a), null, 2), disposables);
+    }
+
+    @Override
+    public final k_2 getLoadingState() {
+        // Built from the tracker's loading flow, not from loadingState, and each call returns a
+        // new LiveData.
+        return LiveDataConverter.asLiveData(lteProductTracker.loading);
+    }
+
+    @Override
+    public final void stopLoading() {
+        lteProductTracker.stopLoading();
+    }
+
+    public final void clearSelectedProductType() {
+        selectedProductType.l(null);
+    }
+
+    /**
+     * Mask 11 (binary 1011) keeps fields one, two and four and sets only the third to false. The
+     * compare-and-set loop retries if another write lands in between, so no concurrent update is
+     * lost.
+     */
+    public final void clearLteError() {
+        Object value;
+        Object copy;
+        do {
+            value = dashboardState.getValue();
+            DashboardViewState state = (DashboardViewState) value;
+            copy = DashboardViewState.copy$default(state, null, null, false, false, 11);
+        } while (!dashboardState.compareAndSet(value, copy));
+    }
+
+    /**
+     * Mask 13 (binary 1101) keeps fields one, three and four and sets only the second to null.
+     */
+    public final void clearLteWarning() {
+        Object value;
+        Object copy;
+        do {
+            value = dashboardState.getValue();
+            DashboardViewState state = (DashboardViewState) value;
+            copy = DashboardViewState.copy$default(state, null, null, false, false, 13);
+        } while (!dashboardState.compareAndSet(value, copy));
+    }
+
+    /**
+     * Mask 7 (binary 0111) keeps the first three fields and sets only the fourth to loading.
+     */
+    public final void setLteLoading(boolean loading) {
+        Object value;
+        Object copy;
+        do {
+            value = dashboardState.getValue();
+            DashboardViewState state = (DashboardViewState) value;
+            copy = DashboardViewState.copy$default(state, null, null, false, loading, 7);
+        } while (!dashboardState.compareAndSet(value, copy));
+    }
+}

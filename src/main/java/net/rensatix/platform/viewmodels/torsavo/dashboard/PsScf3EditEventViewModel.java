@@ -1,0 +1,27 @@
+package net.rensatix.platform.viewmodels.torsavo.dashboard;
+
+import app.ui.widget.Intrinsics;
+
+import app.devices.ThingGuard;
+
+import flow.StateFlowFactory;
+import app.flow.StateFlowHolder;
+
+import app.belnelix.ui.ActivityLoadState;
+
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+public final class PsScf3EditEventViewModel extends PsBaseViewModel {
+    public final ThingGuard repository;
+    public final StateFlowHolder editEventState;
+
+    public PsScf3EditEventViewModel(ThingGuard repository) {
+        super();
+        Intrinsics.checkNotNullParameter(repository, "repository");
+
+        this.repository = repository;
+        // The holder is created once with INITIAL and the field is final, so later states replace
+        // its value rather than the holder.
+        this.editEventState = StateFlowFactory.create(ActivityLoadState.INITIAL);
+    }
+}

@@ -1,0 +1,33 @@
+package net.rensatix.platform.viewmodels.torsavo.dashboard;
+
+import collections.EmptyList;
+
+import app.ui.widget.Intrinsics;
+
+import app.devices.ThingGuard;
+
+import flow.StateFlowFactory;
+import app.flow.StateFlowHolder;
+
+import app.belnelix.ui.EventFiltersUiState;
+
+import net.rensatix.platform.viewmodels.PsBaseViewModel;
+
+public final class PsScf3EventFiltersViewModel extends PsBaseViewModel {
+    public final ThingGuard repository;
+
+    public final StateFlowHolder eventFiltersState;
+
+    public PsScf3EventFiltersViewModel(ThingGuard repository) {
+        super();
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // All four filter lists start as the one shared EmptyList instance, with the nullable
+        // field null and the flag false.
+        this.eventFiltersState = StateFlowFactory.create(
+                new EventFiltersUiState(emptyList, emptyList, emptyList, emptyList, null, false)
+        );
+    }
+}

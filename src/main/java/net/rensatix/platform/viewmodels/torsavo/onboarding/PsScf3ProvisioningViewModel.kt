@@ -1,0 +1,350 @@
+package net.rensatix.platform.viewmodels.torsavo.onboarding
+
+import app.devices.OtaPendingMarker
+import app.devices.ProvisioningUseCase
+import app.devices.ThingGuard
+import app.devices2.BleScanResult
+import app.either.Right
+import app.events.SingleLiveEvent
+import app.onboarding.rx.LoggingConsumer
+import schedulers.OnboardingStepAdapter
+import app.onboarding.rx.ProvisioningCleanupTask
+import app.onboarding.rx.ProvisioningConsumer
+import app.onboarding.rx.ProvisioningSubscription
+import app.onboarding.rx.SkipAction
+import app.onboarding.rx.ViewModelActionConsumer
+import app.provisioning.ProvisioningRetryMapper
+import provisioning.ProvisioningHandler
+import app.util3.OnboardingError
+import extensions.ioToMainObservable
+import extensions.ioToMainSingle
+import extensions.isNameLengthValid
+import device2.ProvisioningState
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
+import net.rensatix.platform.data.models.PsProvisioningData
+import net.rensatix.platform.data.models.wifi.PsWifiNetwork
+import net.rensatix.platform.viewmodels.PsBaseViewModel
+import onboarding.state.AfterOnboarding
+import onboarding.state.ConfirmCancelOnboarding
+import onboarding.state.DefaultState
+import onboarding.state.ErrorState
+import onboarding.state.OnboardingEvents
+import onboarding.state.OnboardingState
+import onboarding.state.SearchForNetworks
+import onboarding.state.Submitting
+import onboarding.state.Unknown
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import java.util.concurrent.TimeUnit
+
+class PsScf3ProvisioningViewModel(
+    val psProvisioningRepo: ProvisioningUseCase,
+    val psRepoScf3Product: ThingGuard,
+    val psRepoOta: OtaPendingMarker
+): PsBaseViewModel(), OnboardingEvents {
+
+    // Dispose triggers
+    val connectTrigger = CompositeDisposable()
+    val scanTrigger = CompositeDisposable()
+    val bleTrigger = CompositeDisposable()
+    val pollTrigger = CompositeDisposable()
+    val resetTrigger = CompositeDisposable()
+    val wifiListTrigger = CompositeDisposable()
+    val nameTrigger = CompositeDisposable()
+    val saveTrigger = CompositeDisposable()
+    val cancelTrigger = CompositeDisposable()
+
+    // State for navigation
+    val navigationEvents = SingleLiveEvent<OnboardingState>()
+    override val state: LiveData<OnboardingState> = navigationEvents
+
+    val wifiNetworksEvents = SingleLiveEvent<ArrayList<PsWifiNetwork>>()
+    val wifiNetworksEventsLiveData = wifiNetworksEvents
+
+    // provisioning
+    val statusEvents = SingleLiveEvent<ProvisioningState>()
+    val statusEventsLiveData = statusEvents
+    val draftEvents = SingleLiveEvent<Boolean>()
+    val draftState = SingleLiveEvent<BleScanResult?>()
+    val draftStateLiveData = draftState
+    val errorEvents = SingleLiveEvent<OnboardingError?>()
+    val errorEventsLiveData = errorEvents
+    val retryEvents = SingleLiveEvent<Unit?>()
+    val retryEventsLiveData = retryEvents
+    val wifiNetworks = MutableLiveData<List<PsWifiNetwork>>()
+    val wifiNetworksLiveData = wifiNetworks
+    val provisioningEvents = SingleLiveEvent<Unit?>()
+    val provisioningData = MutableLiveData<Any?>()
+    val provisioningStatus = MutableLiveData<Any?>()
+    val provisioningStatusLiveData = provisioningStatus
+    val friendlyNameState = MutableLiveData<Any?>()
+    val friendlyNameStateLiveData = friendlyNameState
+    val connectEvents = SingleLiveEvent<Unit?>()
+    val connectEventsLiveData = connectEvents
+    val friendlyNameFlow = MutableStateFlow(SkipAction())
+    val friendlyNameStateFlow = friendlyNameFlow.asStateFlow()
+    /**
+     * Starts true so the name field is not flagged before anything is typed.
+     */
+    val _friendlyNameValid = MutableStateFlow(true)
+    val friendlyNameValid = _friendlyNameValid.asStateFlow()
+
+    // Provisioning last values
+    var draftDevice: BleScanResult? = null
+    var deviceId: String? = null
+
+    // Subscriptions
+    var statusSubscription: Disposable? = null
+    var retrySubscription: Disposable? = null
+    var draftSubscription: Disposable? = null
+    var timeoutSubscription: Disposable? = null
+    var connectSubscription: Disposable? = null
+
+    /**
+     * If several entries are marked selected, the first one wins.
+     */
+    val selectedWifiNetwork get() = wifiNetworks.value?.firstOrNull { it.wifiIsSelected }
+    val draftName get() = draftState.value?.thingName
+
+    /**
+     * False when there is no draft. Without useMacAddress, null is passed instead of the draft's
+     * MAC.
+     */
+    fun isDraftValid(useMacAddress: Boolean): Boolean =
+        draftState.value?.let {
+            val isDeviceConnected = psProvisioningRepo.isDeviceConnected(if (useMacAddress) it.macAddress else null)
+            isDeviceConnected
+        } ?: false
+
+    // ViewModel logic
+    fun emitFailure(failure: OnboardingError) {
+        navigationEvents.value = ErrorState(failure)
+    }
+
+    fun requestDraftPairing() {
+        val draft = draftState.value ?: return
+
+        // A draft whose fwVersion is already set has had pairing requested, so the request is sent
+        // at most once per draft.
+        if (draft.fwVersion != null) return
+
+        draftSubscription?.dispose()
+
+        val session = psProvisioningRepo.getSession()
+        // The draft takes its version and name from the session; the name is the MAC without
+        // colons, so "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF".
+        draftState.value = draft.copy(
+            fwVersion = session.version,
+            thingName = session.macAddress.replace(":", ""),
+            selected = false
+        )
+        Single.create(ProvisioningHandler(0x8, this, psProvisioningRepo.getSession()))
+            .observeOn(OnboardingStepAdapter.scheduler)
+            .subscribe(LoggingConsumer.logDeviceSubscribed, LoggingConsumer.logErrorMessage)
+            .addTo(disposables)
+    }
+
+    fun refreshDraftPairing() {
+        requestDraftPairing()
+
+        Observable.create(ProvisioningSubscription(this, 1))
+            .ioToMainObservable()
+            .subscribe(
+                ProvisioningConsumer(this, 0xb),
+                ProvisioningConsumer(this, 0xc)
+            )
+            .addTo(disposables)
+    }
+
+    fun pollProvisioningStatus() {
+        resetTrigger.clear()
+        wifiListTrigger.clear()
+
+        // Throws unless provisioningData holds a Right wrapping PsProvisioningData, so callers
+        // must load that data first.
+        val deviceId = ((provisioningData.value as? Right<*>)?.value as PsProvisioningData?)?.id
+            ?: throw Throwable("The provisioning data is not available")
+
+        // The subscription goes into pollTrigger and disposables, so pollTrigger.clear() stops
+        // polling while disposables still covers the ViewModel's lifetime.
+        psProvisioningRepo.service.getProvisioningStatus(deviceId)
+            .flatMap(ProvisioningRetryMapper(0x6, true))
+            .retryWhen(ProvisioningRetryMapper(0x8, true))
+            .ioToMainObservable()
+            .subscribe(
+                ProvisioningConsumer(this, 0x4),
+                LoggingConsumer.logSubscribeError
+            )
+            .addTo(pollTrigger)
+            .addTo(disposables)
+    }
+
+    fun onBleConnected(macAddress: String) {
+        statusEvents.value = ProvisioningState.BLE_ONBOARDED
+        deviceId = macAddress
+        bleTrigger.clear()
+        // Clearing pollTrigger stops any status poll that is still running once the BLE link is
+        // up.
+        pollTrigger.clear()
+
+        Single.create(ProvisioningSubscription(this, 2))
+            .ioToMainSingle()
+            .subscribe(
+                ProvisioningConsumer(this, 0xd),
+                ProvisioningConsumer(this, 0xe)
+            )
+            .addTo(disposables)
+    }
+
+
+    fun resetProvisioning() {
+        psProvisioningRepo.clearCaches()
+        wifiNetworks.value = mutableListOf()
+
+        draftDevice = null
+        // Clearing the list in place does not emit a new value to observers.
+        wifiNetworksEvents.value?.clear()
+        psProvisioningRepo.clearCaches()
+        draftEvents.value = true
+    }
+
+    /**
+     * Every path ends in ErrorState(AfterOnboarding). failUnsupported runs only when
+     * onBleConnected has set deviceId.
+     */
+    fun submitProvisioning() {
+        bleTrigger.clear()
+
+        deviceId?.let {
+            pollTrigger.clear()
+
+            psRepoScf3Product.failUnsupported(it)
+        }
+
+        navigationEvents.value = ErrorState(AfterOnboarding)
+    }
+
+    fun selectWifiNetwork(network: PsWifiNetwork) {
+        // Only entries that equalsForList the chosen network are marked selected. postValue
+        // applies the list later, so selectedWifiNetwork may still return the old choice right
+        // after this call.
+        wifiNetworks.postValue(wifiNetworks.value.orEmpty().map {
+            it.copy(wifiIsSelected = it.equalsForList(network))
+        }.toMutableList())
+
+        psProvisioningRepo.selectNetwork(network.wifiName)
+    }
+
+    fun startTimeoutTimer() {
+        // initiate a new timer
+        timeoutSubscription?.dispose()
+        // 100000 ms is 100 seconds. The previous timer is disposed first, so each submit restarts
+        // the countdown and only one timer runs.
+        timeoutSubscription = Observable.timer(100000, TimeUnit.MILLISECONDS)
+            .subscribe(ProvisioningConsumer(this, 0x11), LoggingConsumer.logItError)
+            .also { disposables.add(it) }
+    }
+
+    /**
+     * Compare-and-set loop: it retries until the stored flag matches the latest name. An empty
+     * name counts as valid, so a blank field is not flagged.
+     */
+    fun updateFriendlyNameValidity(friendlyName: String) {
+        var old: Boolean
+        do {
+            old = _friendlyNameValid.value
+        } while (!_friendlyNameValid.compareAndSet(old, friendlyName.isEmpty() || friendlyName.isNameLengthValid()))
+    }
+
+    override fun onBack() {
+        navigationEvents.value = SearchForNetworks
+    }
+
+    override fun onSearch() {
+        navigationEvents.value = ConfirmCancelOnboarding
+    }
+
+    override fun onConfirmCancel() {
+        navigationEvents.value = DefaultState
+    }
+
+    /**
+     * Submitting is shown first. Any missing input then replaces it with ErrorState(Unknown), and
+     * the timeout timer starts only after all three inputs are present.
+     */
+    override fun onNetworkSelected(password: String) {
+        navigationEvents.value = Submitting
+
+        val provData = ((provisioningData.value as? Right<*>)?.value as PsProvisioningData?) ?: run {
+            emitFailure(Unknown)
+            return@onNetworkSelected
+        }
+
+        val wifi = selectedWifiNetwork ?: run {
+            emitFailure(Unknown)
+            return@onNetworkSelected
+        }
+
+        val draft = draftName ?: run {
+            emitFailure(Unknown)
+            return@onNetworkSelected
+        }
+
+        startTimeoutTimer()
+
+        // fromUrl is used only for an open network with an empty password. A secured network with
+        // an empty password still goes through fromUrlAndValue.
+        val provSource = if(!wifi.isSecured && password.isEmpty()) {
+            psProvisioningRepo.fromUrl(provData.url)
+        } else {
+            psProvisioningRepo.fromUrlAndValue(provData.url, password)
+        }
+        // Disposing the earlier request keeps two connection attempts from reporting at once.
+        connectSubscription?.dispose()
+        connectSubscription = provSource
+            .ioToMainSingle()
+            .doFinally(ProvisioningCleanupTask(this, 0x2))
+            .subscribe(
+                ViewModelActionConsumer(0x1, draft, this),
+                ProvisioningConsumer(this, 0x7)
+            )
+            .also { disposables.add(it) }
+    }
+
+    /**
+     * The SSID comes in as an argument, so unlike onNetworkSelected no selected network is needed.
+     */
+    override fun onSubmitCredentials(ssid: String, password: String) {
+        navigationEvents.value = Submitting
+        val provData = ((provisioningData.value as? Right<*>)?.value as PsProvisioningData?) ?: run {
+            emitFailure(Unknown)
+            return@onSubmitCredentials
+        }
+
+        val draft = draftName ?: run {
+            emitFailure(Unknown)
+            return@onSubmitCredentials
+        }
+
+        startTimeoutTimer()
+
+        connectSubscription = psProvisioningRepo.pollProvisioning(
+                provData.url,
+                ssid,
+                password
+            )
+            .ioToMainSingle()
+            .doFinally(ProvisioningCleanupTask(this, 0x0))
+            .subscribe(
+                ViewModelActionConsumer(0x0, draft, this),
+                ProvisioningConsumer(this, 0x6)
+            )
+            .also { disposables.add(it) }
+    }
+}

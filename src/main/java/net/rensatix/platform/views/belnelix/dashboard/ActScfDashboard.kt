@@ -1,0 +1,94 @@
+package net.rensatix.platform.views.belnelix.dashboard
+
+import analytics.analyticsManager
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import base.BaseFragment
+import app.base2.InjectingActivity
+import app.ui.binding.BottomNavScreenBinding
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.showGenericError
+import net.rensatix.platform.R
+import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel
+import app.belnelix.ReminderFragment
+import app.belnelix.ScfRakeCountFragment
+import app.belnelix.ScfTabFragment
+import app.belnelix.SettingsTabFragment
+
+class ActScfDashboard : InjectingActivity(8) {
+
+    private val viewModel by viewModels<PsProductViewModel>()
+    /**
+     * Stays null when the intent has no thing name, and then createFragment returns null for every
+     * tab.
+     */
+    private val thingName by lazy { intent?.getStringExtra("CONST_THING_NAME") }
+    /**
+     * Falls back to the home tab when the intent carries no tab id.
+     */
+    private val defaultTabId by lazy { intent.getIntExtra("args_selected_tab", R.id.action_home) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { BottomNavScreenBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // Set before selectedItemId below so the initial selection reaches the listener.
+        binding.navigationBar.setOnItemSelectedListener(navigationListener)
+        // A restored tab is only used if a fragment can be created for it
+        val tabId = savedInstanceState?.getInt(STATE_SELECTED_TAB)?.takeIf { createFragment(it) != null }
+            ?: defaultTabId
+        binding.navigationBar.selectedItemId = tabId
+        // Calls every registered refresh listener in order; does nothing while the list is null.
+        binding.tvBtnToolbarEdit.setOnClickListener { refreshListeners?.forEach { listener -> listener.invoke() } }
+        showGenericError()
+    }
+
+    /**
+     * Returns null without a thing name or for an unknown item id. Every tab fragment gets the
+     * thing name under "CONST_THING_NAME".
+     */
+    fun createFragment(itemId: Int): BaseFragment? {
+        val name = thingName ?: return null
+        return when (itemId) {
+            R.id.action_home -> {
+                ScfTabFragment()
+                        .apply { arguments = bundleOf(
+                            "CONST_THING_NAME" to name
+                        ) }
+            }
+            R.id.action_rake -> ScfRakeCountFragment().apply { arguments = bundleOf(
+                "CONST_THING_NAME" to name) }
+            R.id.action_reminders -> ReminderFragment().apply { arguments = bundleOf(
+                "CONST_THING_NAME" to name) }
+            R.id.action_settings -> SettingsTabFragment().apply { arguments = bundleOf(
+                "CONST_THING_NAME" to name) }
+            else -> null
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // onCreate reads this back but keeps it only if createFragment still accepts it.
+        outState.putInt(STATE_SELECTED_TAB, binding.navigationBar.selectedItemId)
+    }
+
+    fun updateToolbarTitle(text: String?) = setupToolbarTitle(binding.toolbar, binding.toolbarTitle, text)
+
+    /* Shows or hides the edit button in the toolbar */
+    fun setToolbarEditVisible(isVisible: Boolean) = with(binding.tvBtnToolbarEdit) {
+        if (isVisible) fadeIn() else fadeOutGone()
+    }
+
+    /**
+     * Lazy, so thingName is read from the intent on first use in onCreate.
+     */
+    private val navigationListener by lazy {
+        ScfBottomNavigationListener(analyticsManager, thingName, this)
+    }
+
+    companion object {
+        private const val STATE_SELECTED_TAB = "args_state_selected_tab"
+    }
+}

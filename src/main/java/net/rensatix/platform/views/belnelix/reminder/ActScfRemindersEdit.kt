@@ -1,0 +1,192 @@
+package net.rensatix.platform.views.belnelix.reminder
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import app.analytics.AnalyticsTracker
+import app.base2.InjectingActivity
+import app.util3.CommonUtils
+import app.ui.binding.DevicePickerBinding
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.viewmodels.belnelix.PsReminderViewModel
+import prefs.sharedPreferences
+import app.util3.PlatformUtils
+import util.animateVisibility
+import util.applyWindowInsets
+import util.formatDateInDefaultZone
+import util.hideKeyboard
+import util.observeLiveData
+import util.parseUtcTime
+import util.subscribeThrottledClicks
+import java.util.Date
+
+class ActScfRemindersEdit : InjectingActivity(10) {
+
+    companion object
+
+    private val thingName: String? by lazy { intent.getStringExtra("CONST_THING_NAME") }
+
+    private val viewModel by viewModels<PsReminderViewModel>()
+
+    private val binding: DevicePickerBinding by lazy(LazyThreadSafetyMode.NONE) { DevicePickerBinding.inflate(layoutInflater) }
+
+    private var selectedDayEarlyWarning = 0
+
+    /**
+     * Replaced by the first reminder's value once reminders load.
+     */
+    private var maxReminderDays = 1
+
+    /**
+     * Empty means no time has been picked yet.
+     */
+    private var selectedTime = ""
+
+    private var isDayEarlyWarningEnabled = true
+
+    private var isDayTimeWarningEnabled = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.npTimeEarlyPicker.setup(sharedPreferences.getBoolean("PREF_TIME_FORMAT_24_HOUR", false), true)
+
+        loadData()
+        applyWindowInsets(this)
+
+        observeLiveData(viewModel.showError, false) { PlatformUtils.showGenericError(this) }
+
+        with(binding) {
+            // With unsaved changes, back goes through the back-press handling; otherwise the
+            // screen just closes.
+            ivToolbarBack.subscribeThrottledClicks { if (viewModel.isDataChanged()) onBackPressed() else finish() }
+            tvBtnToolbarSave.subscribeThrottledClicks { submitReminder(true) }
+            rlContainerReminderFrequency.subscribeThrottledClicks { setFrequencyExpanded(true) }
+            llContainerDayTimeEarlyWarning.subscribeThrottledClicks { showDayTimeWarningPicker() }
+            llContainerDayEarlyWarning.subscribeThrottledClicks { showDayEarlyWarningPicker() }
+        }
+
+        // Without a thing name nothing can be loaded, so the screen closes at once.
+        val name = thingName
+        if (name == null) {
+            submitReminder(true)
+        } else {
+            // Only the first item's value is used as the frequency; an empty list leaves
+            // maxReminderDays at 1.
+            observeLiveData(viewModel.getRemindersForProduct(name), false) { items ->
+                items.firstOrNull()?.let { frequency ->
+                    maxReminderDays = frequency.value
+                }
+            }
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, so each return to the screen is logged; thingName may be
+        // null.
+        AnalyticsTracker.trackScreen(
+            this,
+            "scf_reminders_edit",
+            bundleOf(
+                "ps_product_type" to PsProductType.BELNELIX.productIdentifier,
+                "ps_thing_name" to thingName
+            )
+        )
+    }
+
+    /**
+     * days is both the plural quantity and the format argument, so 1 can pick the singular form
+     * where the locale has one.
+     */
+    fun getFrequencyLabel(days: Int, isSingular: Boolean): String {
+
+        return if (isSingular) resources.getQuantityString(
+            R.plurals.reminder_frequency_single, days, days
+        )
+        else resources.getQuantityString(
+            R.plurals.reminder_frequency, days, days
+        )
+    }
+
+
+
+    /**
+     * The frequency list and Done button are always shown opposite to the chevron and summary
+     * text.
+     */
+    fun setFrequencyExpanded(expand: Boolean) {
+        binding.llContainerReminderType.animateVisibility(expand, false, View.GONE)
+        binding.tvBtnDoneReminderFrequency.animateVisibility(expand, false, View.GONE)
+
+        binding.ivChevronReminderFrequency.animateVisibility(!expand, false, View.GONE)
+        binding.tvSelectedReminderFrequency.animateVisibility(!expand, false, View.GONE)
+    }
+
+    fun setDayEarlyWarningExpanded(expand: Boolean) {
+        binding.tvBtnDoneDayEarlyWarning.animateVisibility(expand, false, View.GONE)
+        binding.llContainerPickerDayEarlyWarning.animateVisibility(expand, false, View.GONE)
+
+        binding.ivChevronDayEarlyWarning.animateVisibility(!expand, false, View.GONE)
+        binding.tvSelectedDayEarlyWarning.animateVisibility(!expand, false, View.GONE)
+    }
+
+    fun setDayTimeWarningExpanded(expand: Boolean) {
+        binding.npTimeEarlyPicker.animateVisibility(expand, false, View.GONE)
+        binding.tvBtnDoneDayTimeEarlyWarning.animateVisibility(expand, false, View.GONE)
+
+        binding.ivChevronDayTimeEarlyWarning.animateVisibility(!expand, false, View.GONE)
+        binding.tvSelectedDayTimeEarlyWarning.animateVisibility(!expand, false, View.GONE)
+    }
+
+    fun showDayEarlyWarningPicker() {
+        binding.llContainerDayEarlyWarning.hideKeyboard()
+        setDayEarlyWarningExpanded(true)
+
+        with(binding.npDayEarlyPicker) {
+            minValue = 1
+            // The upper bound is one less than the frequency: with maxReminderDays of 7 the picker
+            // offers 1 to 6.
+            maxValue = maxReminderDays - 1
+            value = selectedDayEarlyWarning
+        }
+        // The callback stores each value it gets, so selectedDayEarlyWarning can change before
+        // Done is pressed.
+        CommonUtils.bindNumberPicker(binding.npDayEarlyPicker, binding.llContainerPickerDayEarlyWarning) { selectedDayEarlyWarning = it }
+
+        // setOnClickListener replaces the earlier listener, so reopening the picker does not stack
+        // handlers.
+        binding.tvBtnDoneDayEarlyWarning.setOnClickListener {
+            selectedDayEarlyWarning = binding.npDayEarlyPicker.value
+            setDayEarlyWarningExpanded(false)
+        }
+    }
+
+    fun showDayTimeWarningPicker() {
+        binding.llContainerDayTimeEarlyWarning.hideKeyboard()
+        setDayTimeWarningExpanded(true)
+
+        // The 24-hour preference is read again here, so a change made after onCreate is applied
+        // when the picker opens.
+        binding.npTimeEarlyPicker.setup(sharedPreferences.getBoolean("PREF_TIME_FORMAT_24_HOUR", false), true)
+        binding.npTimeEarlyPicker.updateTimeView(
+            ((if (selectedTime.isNotEmpty()) selectedTime.parseUtcTime() else null) ?: Date()).formatDateInDefaultZone("HH:mm")
+        )
+        binding.tvBtnDoneDayTimeEarlyWarning.setOnClickListener {
+            // This string is passed to parseUtcTime the next time the picker opens.
+            selectedTime = binding.npTimeEarlyPicker.timeString
+            setDayTimeWarningExpanded(false)
+        }
+    }
+
+    /**
+     * The screen closes only when success is true.
+     */
+    fun submitReminder(success: Boolean) {
+        runAction({ if (success) finish() }, true)
+    }
+
+}

@@ -1,0 +1,93 @@
+package net.rensatix.platform.views.debug
+
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import app.ui.binding.ArrowBackHeaderBinding
+import app.ble.debug.BleDebugLogsFragment
+import debugoptions.DebugGeneralOptionsFragment
+import app.debug.options.DebugOptionsListener
+import app.debug.options.DebugSessionOptionsFragment
+import debugoptions.DebugSessionOptionsListener
+import doordebug.DebugDoorOptionsFragment
+import app.debug.SettingsCallback
+import fragments.BaseFragment
+import net.rensatix.platform.BuildConfig
+import net.rensatix.platform.R
+import net.rensatix.platform.viewmodels.PsDebugSessionViewModel
+import scoopfreedebug.DebugBelnelixOptionsFragment
+import scoopfreedebug.DebugBelnelixOptionsListener
+import app.debug.mqtt.DebugActivityBase
+import settings.OptionGroup
+
+class ActDebugOptions : DebugActivityBase(), DebugOptionsListener, DebugBelnelixOptionsListener, SettingsCallback, DebugSessionOptionsListener {
+
+    /**
+     * Debug builds open on the session options; all other builds open on the Belnelix options.
+     */
+    private val initialOption by lazy {
+        if (BuildConfig.DEBUG) {
+            OptionGroup.SESSION_OPTIONS
+        } else {
+            OptionGroup.BELNELIX_OPTIONS
+        }
+    }
+
+    private val viewModel: PsDebugSessionViewModel by viewModels()
+
+    /**
+     * No locking is used; the binding is first read in onCreate, which runs on the main thread.
+     */
+    private val binding: ArrowBackHeaderBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ArrowBackHeaderBinding.inflate(layoutInflater)
+    }
+
+    companion object
+
+    fun showOption(
+        option: OptionGroup,
+        addToSkip: Boolean,
+    ) {
+        // Any other option group shows nothing and leaves the current fragment in place.
+        when (option) {
+            OptionGroup.SESSION_OPTIONS -> replaceFragment(DebugSessionOptionsFragment(), addToSkip)
+            OptionGroup.BELNELIX_OPTIONS -> replaceFragment(DebugBelnelixOptionsFragment(), addToSkip)
+            OptionGroup.DOOR_OPTIONS -> replaceFragment(DebugDoorOptionsFragment(), addToSkip)
+            OptionGroup.GENERAL_OPTIONS -> replaceFragment(DebugGeneralOptionsFragment(), addToSkip)
+            OptionGroup.BLE_DEBUG_LIST_OPTIONS -> replaceFragment(BleDebugLogsFragment(), addToSkip)
+            else -> Unit
+        }
+    }
+
+    fun replaceFragment(fragment: BaseFragment, addToBackStack: Boolean) {
+        val transaction = supportFragmentManager.beginTransaction()
+        // The fragment's class name serves as both the fragment tag and the back-stack entry name.
+        transaction.replace(R.id.content, fragment, fragment::class.java.name)
+        if (addToBackStack) {
+            transaction.addToBackStack(fragment::class.java.name)
+        }
+        transaction.commit()
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        setUpWindow()
+
+        // The first screen is not put on the back stack, so there is nothing beneath it to pop
+        // back to.
+        showOption(initialOption, addToSkip = false)
+
+        binding.title.text = getString(R.string.ps_action_debug_options)
+
+        // Back finishes the activity outright instead of popping fragments that were added to the
+        // back stack.
+        onBackPressedDispatcher.addCallback(this) {
+            finish()
+        }
+
+        binding.backButton.setOnClickListener {
+            finish()
+        }
+    }
+}

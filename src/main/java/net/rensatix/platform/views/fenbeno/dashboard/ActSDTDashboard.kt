@@ -1,0 +1,527 @@
+package net.rensatix.platform.views.fenbeno.dashboard
+
+import app.analytics.AnalyticsTracker
+import android.Manifest
+import android.bluetooth.BluetoothDevice
+import android.os.Bundle
+import android.view.Menu
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import ble.callback.BleConnection
+import bleholder.ConnectionHolder
+import app.sdt.onboarding.BluetoothErrorFragment
+import app.sdt.onboarding.ButtonLayoutFragment
+import collar.ConfirmPopupFragment
+import app.sdt.onboarding.ConnectCollarAction
+import app.sdt.onboarding.ConnectCollarFragment
+import app.sdt.onboarding.ConnectCollarListener
+import app.sdt.onboarding.ConnectionErrorFragment
+import app.sdt.onboarding.FirstTimeConnectingFragment
+import app.sdt.onboarding.OptionListener
+import app.sdt.onboarding.PinEntryListener
+import app.sdt.onboarding.SelectionListener
+import app.sdt.onboarding.ValueListener
+import com.google.android.material.navigation.NavigationBarView
+import contracts.DashboardResultContract
+import app.ui.binding.BottomNavListBinding
+import di.AppDependency
+import app.base2.BaseDialogFragment
+import app.either.Left
+import fragments.BaseFragment
+import app.fenbeno.items.ItemType
+import javax.inject.Inject
+import logging.Logger
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
+import net.rensatix.platform.data.models.fenbeno.PsSDTProductLocalData
+import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel
+import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
+import onboarding.OnboardingCallbacks
+import permissions.PermissionRequest
+import trainer.SdtDashboardInjectBase
+import tabs.DashboardTabFragment
+import app.sdt.settings.RemoteDashboardFragment
+import app.sdt.settings.SdtSettingsFragment
+import app.sdt.settings.TabHelpFragment
+import app.sdt.onboarding2.TroubleshootingFragment
+import troubleshooting.TroubleshootingListener
+import utils.animateVisibility
+import utils.checkPins
+import utils.fadeInWithDefaults
+import utils.fadeOutWithOptions
+import utils.hasConnectPermission
+import utils.hasScanPermission
+import utils.isVisible
+import utils.loadMigratedProduct
+import utils.observe
+
+class ActSDTDashboard : SdtDashboardInjectBase(),
+    OnboardingCallbacks,
+    ConnectCollarListener,
+    ValueListener,
+    TroubleshootingListener,
+    PinEntryListener,
+    OptionListener,
+    SelectionListener {
+
+    @Inject
+    lateinit var appDependency: AppDependency
+
+    private var pendingListener: BaseDialogFragment? = null
+
+    private var pendingFinish: Boolean = false
+
+    /**
+     * Read once when the activity is constructed. A commander bound into ConnectionHolder later is
+     * not seen through this field, while onPause and onResume read the holder directly.
+     */
+    private val commander: BleConnection? = ConnectionHolder.instance.commander
+
+    private var isFirstLaunch: Boolean = true
+
+    private val productViewModel: PsSDTProductViewModel by viewModels()
+
+    private val connectPermissionRequest = PermissionRequest(this, Manifest.permission.BLUETOOTH_CONNECT)
+
+    private val scanPermissionRequest = PermissionRequest(this, Manifest.permission.BLUETOOTH_SCAN)
+
+    /**
+     * Unsynchronized lazy; every use here is in lifecycle or UI callbacks.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        BottomNavListBinding.inflate(layoutInflater)
+    }
+
+    private val thingName: String by lazy {
+        intent.getStringExtra(CONST_THING_NAME).orEmpty()
+    }
+
+    /**
+     * Coming back from the launched screen re-checks the connection.
+     */
+    private val activityResultLauncher = registerForActivityResult(DashboardResultContract()) {
+        checkConnection()
+    }
+
+    // Swaps the tab fragment shown in the container for the selected bottom navigation item
+    private val itemSelectedListener by lazy {
+        // Returning false leaves the current selection unchanged.
+        NavigationBarView.OnItemSelectedListener { item ->
+            val fragment = createFragmentForItem(item.itemId) ?: return@OnItemSelectedListener false
+            supportFragmentManager.beginTransaction()
+                .replace(binding.frmlytContainer.id, fragment)
+                .commit()
+            true
+        }
+    }
+
+    /**
+     * No-op when no product is selected.
+     */
+    private val updateOrientation: (Boolean) -> Unit = { isLeft ->
+        productViewModel.selectedProduct.value?.let {
+            productViewModel.updateOrientation(isLeft, it.thingName, ItemType.HEADER)
+        }
+    }
+
+    /**
+     * Scan permission is requested first, then connect. The first callback re-enters this method,
+     * so each step runs only after the one before it, and onSecondaryClick runs only once both are
+     * held. The other two callbacks end the flow by hiding the loading indicator.
+     */
+    private fun requestBluetoothPermissions() {
+        when {
+            !hasScanPermission() -> {
+                scanPermissionRequest.request(
+                    { requestBluetoothPermissions() },
+                    { showLoading(false) },
+                    { showLoading(false) }
+                )
+            }
+            !hasConnectPermission() -> {
+                connectPermissionRequest.request(
+                    { requestBluetoothPermissions() },
+                    { showLoading(false) },
+                    { showLoading(false) }
+                )
+            }
+            else -> {
+                productViewModel.onSecondaryClick(this)
+            }
+        }
+    }
+
+    /**
+     * Returns the last index whose item id matches, or null when none does.
+     */
+    private fun findMenuItemIndex(itemId: Int): Int? {
+        val menu: Menu = binding.bnvDashboard.menu
+        var index: Int? = null
+        for (i in 0 until menu.size()) {
+            if (menu.getItem(i).itemId == itemId) {
+                index = i
+            }
+        }
+        return index
+    }
+
+    override fun onValueSelected(selection: BluetoothErrorFragment) {
+        selection.dismiss()
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onConnectionError(fragment: ConnectCollarFragment, action: ConnectCollarAction) {
+        showDialogFragment(
+            ConfirmPopupFragment().apply {
+                listener = { action.run() }
+            }
+        )
+    }
+
+    override fun onAuthorizationFailed(fragment: ConnectCollarFragment) {
+        setConnectingVisible(false)
+    }
+
+    /**
+     * Denied permissions close the screen; otherwise the dialog is popped and connection retried.
+     */
+    override fun onExitRequested(bluetoothPermissionsDeny: Boolean) {
+        if (bluetoothPermissionsDeny) {
+            finish()
+        } else {
+            onBackPressedDispatcher.onBackPressed()
+            connectOrShowConnecting()
+        }
+    }
+
+    override fun onAuthorizationLockedOut(fragment: ConnectCollarFragment) {
+        showTroubleshooting(true)
+    }
+
+    override fun onItemSelected(fragment: ConnectionErrorFragment) {
+        fragment.dismiss()
+        showDefaultFragment()
+    }
+
+    override fun onErrorClosed(fragment: ConnectionErrorFragment) {
+        fragment.dismiss()
+        finish()
+    }
+
+    override fun onCancel() {
+        showTroubleshooting(false)
+    }
+
+    /**
+     * Loading stays visible until the permission flow ends or onSecondaryClick takes over.
+     */
+    override fun onValueChanged(selection: BluetoothErrorFragment) {
+        showLoading(true)
+        pendingListener = selection
+        requestBluetoothPermissions()
+    }
+
+    override fun onStateChanged(fragment: ConnectCollarFragment, action: ConnectCollarAction) {
+        // With pins checked the action runs directly; otherwise the user confirms first.
+        if (checkPins(this)) {
+            action.run()
+        } else {
+            showDialogFragment(
+                ConfirmPopupFragment().apply {
+                    listener = { action.run() }
+                }
+            )
+        }
+    }
+
+    override fun onDeviceFound(
+        fragment: ConnectCollarFragment,
+        device: BluetoothDevice,
+        serialNumber: String,
+        macAddress: String?
+    ) {
+        val selectedProduct = productViewModel.selectedProduct.value
+        // Without a selected product there is nothing to bind, so the screen closes.
+        if (selectedProduct == null) {
+            finish()
+            return
+        }
+
+        val localData: PsSDTProductLocalData? = productViewModel.selectedProductLocalData.value
+        ConnectionHolder.instance.bind(fragment.bluetoothDevice)
+        val bindAction = ConnectCollarAction {
+            productViewModel.updateProductConnection(selectedProduct, localData, serialNumber, macAddress)
+            checkConnection()
+        }
+
+        // A migrated product is registered over BLE before binding; otherwise binding runs
+        // immediately.
+        productViewModel.loadMigratedProduct()?.also {
+            productViewModel.registerBLEProduct(device, serialNumber, macAddress, false, false) {
+                bindAction.run()
+            }
+        } ?: bindAction.run()
+    }
+
+    override fun onProductReconnect(
+        fragment: ConnectCollarFragment,
+        product: PsSDTProduct
+    ) {
+        showDialogFragment(FirstTimeConnectingFragment())
+    }
+
+    override fun onPinResult(fragment: ConnectCollarFragment, hasEnteredPinCode: Boolean) {
+        showDialogFragment(BluetoothErrorFragment.newInstance(hasEnteredPinCode))
+    }
+
+    override fun onSelected(buttonLayout: ButtonLayoutFragment, isLeftHandNotSelected: Boolean) {
+        updateOrientation(isLeftHandNotSelected)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // Back pops the fragment back stack first and finishes only when the stack is empty.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (supportFragmentManager.backStackEntryCount > 0) {
+                    supportFragmentManager.popBackStack()
+                } else {
+                    finish()
+                }
+            }
+        })
+        binding.bnvDashboard.setOnItemSelectedListener(itemSelectedListener)
+
+        // The listener is attached first so that setting selectedItemId loads the tab fragment. A
+        // missing key reads as 0, and any id that createFragmentForItem rejects falls back to the
+        // remote tab.
+        binding.bnvDashboard.selectedItemId = if (savedInstanceState != null) {
+            val restoredId = savedInstanceState.getInt(ARGS_STATE_SELECTED_TAB)
+            createFragmentForItem(restoredId)?.let {
+                restoredId
+            } ?: R.id.fragment_remote
+        } else {
+            R.id.fragment_remote
+        }
+        (binding.header.backButton as PsArrowBackButtonView).setOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
+        }
+        productViewModel.run {
+            this@ActSDTDashboard.observe(dataRepo, false) { isLoading ->
+                showLoading(isLoading)
+            }
+            // Any change of the selected product re-checks the connection.
+            this@ActSDTDashboard.observe(selectedProduct, false) {
+                checkConnection()
+            }
+        }
+
+        showDefaultFragment()
+    }
+
+    /**
+     * Notifications and auto-reconnect are switched off while paused; onResume turns them back on.
+     */
+    override fun onPause() {
+        super.onPause()
+
+        val currentCommander = ConnectionHolder.instance.commander
+        currentCommander?.manager?.manager?.notifyEnabled = false
+        currentCommander?.manager?.manager?.reconnectEnabled = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        checkConnection()
+        // Only a connected commander is re-enabled. Each flag is set only if it is off, so RSSI is
+        // read and battery notifications enabled once per resume that actually restores them.
+        ConnectionHolder.instance.commander?.takeIf { it.isConnected }?.also { mgr ->
+            mgr.manager.manager?.takeIf { !it.notifyEnabled }?.apply {
+                notifyEnabled = true
+                readRssi()
+            }
+            mgr.manager.manager?.takeIf { !it.reconnectEnabled }?.apply {
+                reconnectEnabled = true
+                enableBatteryNotifications()
+            }
+        }
+
+        AnalyticsTracker.trackScreen(
+            this,
+            "sdt_dashboard",
+            bundleOf(
+                "ps_product_type" to PsProductType.FENBENO.productIdentifier,
+                "ps_thing_name" to thingName
+            )
+        )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(ARGS_STATE_SELECTED_TAB, binding.bnvDashboard.selectedItemId)
+    }
+
+    private fun showDefaultFragment() {
+        showLoading(false)
+        binding.frmlytContainer.fadeOutWithOptions(false)
+        // A missing extra reads as empty, which shows the error dialog instead of loading a
+        // product.
+        if (thingName.isEmpty()) {
+            showDialogFragment(ConnectionErrorFragment())
+        } else {
+            productViewModel.loadSDTProduct(thingName, true, true)
+        }
+    }
+
+    /**
+     * When finishing on close, the fragment stays off the back stack, so back with an empty stack
+     * finishes the activity.
+     */
+    private fun showTroubleshooting(finishOnClose: Boolean) {
+        showFragment(
+            TroubleshootingFragment().apply {
+                arguments = bundleOf("args_finish_on_close" to finishOnClose)
+            },
+            "troubleshooting_fragment_tag",
+            addToBackStack = !finishOnClose
+        )
+    }
+
+    private fun showFragment(
+        fragment: BaseFragment,
+        tag: String,
+        allowStateLoss: Boolean = true,
+        addToBackStack: Boolean = false
+    ) {
+        if (!isContextReady()) {
+            return
+        }
+        // Pending transactions are flushed so findFragmentByTag sees fragments committed earlier.
+        // An existing fragment under the tag is reused and not replaced again.
+        supportFragmentManager.executePendingTransactions()
+        val localFragment = supportFragmentManager.findFragmentByTag(tag) ?: fragment
+        if (!(localFragment.isAdded || localFragment.isVisible)) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.container, localFragment, tag)
+            if (addToBackStack) {
+                transaction.addToBackStack(tag)
+            }
+            // Defaults to allowing state loss. The connecting screen passes false, so committing
+            // it after state is saved throws.
+            if (allowStateLoss) {
+                transaction.commitAllowingStateLoss()
+            } else {
+                transaction.commit()
+            }
+        }
+        // Runs even when the fragment was already shown, keeping the overlay visible.
+        setConnectingVisible(true)
+    }
+
+    private fun checkConnection() {
+        if (!isContextReady()) {
+            return
+        }
+        val product = productViewModel.selectedProduct.value
+        if (product == null) {
+            Logger.Forest.i("The product is null")
+            return
+        }
+        val mgr = commander
+        if (mgr == null) {
+            Logger.Forest.i("The commander is null")
+            return
+        }
+        // Non-null only while connected, so the dashboard is revealed only when the live device's
+        // address equals the product's MAC address. Any other case goes to the connecting flow.
+        val activeAddress = mgr.manager.device
+            ?.takeIf { mgr.isConnected }
+            ?.address
+
+        when {
+            activeAddress != null && activeAddress == product.macAddress -> {
+                when {
+                    !mgr.isConnected && mgr.isReadyToUse -> {
+                        connectOrShowConnecting()
+                    }
+                    else -> {
+                        // Fading in only when hidden avoids restarting the animation on repeated
+                        // checks.
+                        if (!binding.frmlytContainer.isVisible) {
+                            binding.bnvDashboard.fadeInWithDefaults()
+                            binding.frmlytContainer.fadeInWithDefaults()
+                        }
+                    }
+                }
+            }
+            else -> {
+                connectOrShowConnecting()
+            }
+        }
+    }
+
+    private fun connectOrShowConnecting() {
+        // With a live connection, the connecting screen appears only when auto-reconnect reports a
+        // disconnect. Without a commander or a connection, it appears at once.
+        commander?.takeIf { it.isConnected }?.apply {
+            startAutoReconnect { disconnect ->
+                if (disconnect) {
+                    showConnectingFragment()
+                }
+            }
+        } ?: showConnectingFragment()
+    }
+
+    private fun showConnectingFragment() {
+        // Callers must have a selected product; a null one throws rather than opening the
+        // connecting screen.
+        when (val product = productViewModel.selectedProduct.value) {
+            null -> {
+                throw Throwable("The product must not be null at this point")
+            }
+            else -> {
+                showFragment(
+                    ConnectCollarFragment.newInstance(Left(product), null),
+                    "connecting_fragment_tag",
+                    allowStateLoss = false
+                )
+            }
+        }
+    }
+
+    /**
+     * Exactly one side is shown: the connect overlay, or the bottom navigation with the tab
+     * container.
+     */
+    private fun setConnectingVisible(isVisible: Boolean) {
+        binding.flytConnect.animateVisibility(isVisible, isVisible)
+        binding.bnvDashboard.animateVisibility(!isVisible, !isVisible)
+        binding.frmlytContainer.animateVisibility(!isVisible, !isVisible)
+    }
+
+    /**
+     * Remote and settings tabs get the thing name; the help tab takes none. Null makes the item
+     * listener reject the selection.
+     */
+    private fun createFragmentForItem(id: Int): DashboardTabFragment? {
+        val thingName = this.thingName
+        return when (id) {
+            R.id.fragment_remote -> RemoteDashboardFragment().apply {
+                arguments = bundleOf(CONST_THING_NAME to thingName)
+            }
+            R.id.fragment_settings -> SdtSettingsFragment().apply {
+                arguments = bundleOf(CONST_THING_NAME to thingName)
+            }
+            R.id.fragment_info -> TabHelpFragment()
+            else -> null
+        }
+    }
+
+    companion object {
+        private const val ARGS_STATE_SELECTED_TAB = "args_state_selected_tab"
+        private const val CONST_THING_NAME = "CONST_THING_NAME"
+    }
+}

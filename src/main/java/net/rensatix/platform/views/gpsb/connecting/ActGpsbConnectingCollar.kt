@@ -1,0 +1,192 @@
+package net.rensatix.platform.views.gpsb.connecting
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.binding2.ChargeTroubleshootFragment
+import app.binding2.ResultListener
+import app.zallelia.connect.CollarNotFoundFragment
+import app.zallelia.connect.CollarTypeChooser
+import app.zallelia.connect.ConnectionStateListener
+import app.zallelia.connect.GpsbCollarFragment
+import app.zallelia.connect.GpsbConnectToCollarFragment
+import app.zallelia.connect.GpsbPetFormFragment
+import app.zallelia.connect.PetConfirmFragment
+import app.zallelia.ui.CollarAssignListener
+import app.zallelia.ui.GpsbCollarTroubleshootFragment
+import app.zallelia.ui.GpsbNoCollarFoundFragment
+import app.zallelia.ui.GpsbPetAddedFragment
+import app.zallelia.ui.GpsbPetNameFragment
+import app.zallelia.ui.PetActions
+import app.zallelia.ui.PetListListener
+import app.zallelia.ui.PetSetupListener
+import app.zallelia.ui.SettingUpYourCollarFragment
+import app.livedata.observeIfPresent
+import app.navigation.replaceFragment
+import app.preferences.AppPreferences
+import app.ui.base.ActivityCallback
+import app.ui.binding.ConstraintLayoutBinding
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.PsCollarType
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
+import net.rensatix.platform.data.models.pet.PsModelPet
+import net.rensatix.platform.viewmodels.gpsb.base.PsGpsbCollarTypeViewModel
+import net.rensatix.platform.views.gpsb.home.ActGpsbHome
+import net.rensatix.platform.views.rensatix.ActDashboard
+
+class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
+    CollarTypeChooser,
+    PetListListener,
+    ConnectionStateListener,
+    PetActions,
+    CollarAssignListener,
+    ResultListener,
+    ActivityCallback,
+    PetSetupListener {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ConstraintLayoutBinding.inflate(layoutInflater) }
+    private val viewModel by viewModels<PsGpsbCollarTypeViewModel>()
+
+    /**
+     * A missing extra gives an empty name rather than null.
+     */
+    private val thingName by lazy { intent.getStringExtra("CONST_INTENT_KEY_THING_NAME").orEmpty() }
+    private val hasPet by lazy { intent.getBooleanExtra("CONST_INTENT_KEY_HAS_PET", false) }
+    private val isReplacingBoundary by lazy { intent.getBooleanExtra("CONST_IS_REPLACING_BOUNDARY", false) }
+    /**
+     * May be null when the extra is absent, and PetConfirmFragment then receives null.
+     */
+    private val petCollar by lazy { intent.getParcelableExtra<PsGpsbPetCollar>("CONST_INTENT_KEY_PET") }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // Only on first creation. After recreation the fragment manager restores the shown
+        // fragment, so replacing it again would restart the flow.
+        if (savedInstanceState == null) {
+            val connectingFragment =
+                if (hasPet) {
+                    // Copied to a local so the null check smart-casts, since a delegated property
+                    // cannot be smart-cast.
+                    val collar = petCollar
+                    // A collar that has no pet yet goes to the pet form first
+                    if (collar != null && collar.pet == null)
+                        GpsbPetFormFragment.newInstance(thingName, collar, true)
+                    else
+                        PetConfirmFragment.newInstance(thingName, collar)
+                } else
+                    GpsbConnectToCollarFragment.newInstance(isReplacingBoundary)
+            replaceFragment(connectingFragment, false, false)
+            observeIfPresent(viewModel.mutableLoading) { loading.switchVisibility(it) }
+            // The view model is initialised with the thing name only on the no-pet path. The pet
+            // path hands it to the fragment instead.
+            if (!hasPet) {
+                viewModel.initial(thingName)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-read on every resume so the view model holds the stored type whenever the screen
+        // returns to the foreground.
+        viewModel.mutableCollarType.value = AppPreferences.collarType
+    }
+
+
+    override fun onNextStep(fragment: SettingUpYourCollarFragment?) {
+        replaceFragment(CollarNotFoundFragment.newInstance())
+    }
+
+    override fun onPreviousStep(fragment: SettingUpYourCollarFragment?) {
+        replaceFragment(CollarNotFoundFragment.newInstance())
+    }
+
+    override fun onCollarPaired(
+        fragment: SettingUpYourCollarFragment?,
+        petCollar: PsGpsbPetCollar,
+        pet: PsModelPet?
+    ) {
+        replaceFragment(
+            GpsbPetFormFragment.newInstance(
+                petCollar.thingName,
+                petCollar,
+                false
+            )
+        )
+    }
+
+    override fun onPetAdded(fragment: GpsbPetAddedFragment?) {
+        replaceFragment(CollarNotFoundFragment.newInstance())
+    }
+
+    override fun onPetUpdated(fragment: GpsbPetAddedFragment?) {
+        replaceFragment(CollarNotFoundFragment.newInstance())
+    }
+
+    override fun onPetCollarSelected(
+        fragment: GpsbPetAddedFragment?,
+        thingName: String,
+        pet: PsModelPet?
+    ) {
+        replaceFragment(GpsbCollarFragment.newInstance(thingName))
+    }
+
+    override fun onEditPetRequested(fragment: GpsbNoCollarFoundFragment?) {
+        // Routed through the dispatcher so registered back callbacks run, as they would for a
+        // system back press.
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onPetRemoved(fragment: GpsbPetAddedFragment) {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onCollarTypeRequested(fragment: GpsbNoCollarFoundFragment?) {
+        // Only BLUE_LIPSTICK_COLLAR gets the charge troubleshooter. Null and every other type fall
+        // to the GPSB one.
+        val troubleshootFragment = when (viewModel.mutableCollarType.value) {
+            PsCollarType.BLUE_LIPSTICK_COLLAR -> ChargeTroubleshootFragment.newInstance()
+            else -> GpsbCollarTroubleshootFragment.newInstance()
+        }
+        // Clearing the back stack keeps back from returning to the no-collar-found screen.
+        replaceFragment(troubleshootFragment, clearBackStack = true)
+    }
+
+    override fun onThingNameSet(fragment: GpsbPetNameFragment, thingName: String?) {
+        val dashboardIntent = ActDashboard.newIntent(
+            this,
+            ActGpsbHome.newIntent(this, thingName, null, R.id.navigationFence)
+        )
+        // NEW_TASK with CLEAR_TASK makes the dashboard the root of a fresh task, so back cannot
+        // return to this setup flow.
+        dashboardIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(dashboardIntent)
+    }
+
+    override fun onFinished() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onError() {
+        // Cleared and then read back so the view model holds what preferences report after
+        // clearing, not the old type.
+        AppPreferences.clearCollarType()
+        viewModel.mutableCollarType.value = AppPreferences.collarType
+        onFinished()
+    }
+
+    override fun onCollarAssigned(fragment: GpsbPetNameFragment, collar: PsGpsbPetCollar?) {
+        // Returned under the same key this activity reads its input collar from. The collar may be
+        // null.
+        setResult(
+            RESULT_OK,
+            Intent().apply {
+                putExtra("CONST_INTENT_KEY_PET", collar)
+            }
+        )
+        finish()
+    }
+
+    companion object
+}

@@ -1,0 +1,93 @@
+package net.rensatix.platform.views.gpsb.home.settings.pets.velnonix;
+
+import lang.Lazy;
+import lang.LazyBinding;
+import lang.LazyMode;
+import lang.Pair;
+
+import app.ui.binding.ConstraintRootBinding2;
+
+import bundles.BundleUtils;
+
+import app.ui.widget.Intrinsics;
+
+import uiutils.CollarUiUtilsKt;
+
+import app.base2.BindingFactory;
+
+import collarextras.CollarExtrasCompanion;
+import velnonix.CollarExtrasProvider;
+
+import app.zallelia.velnonix.VelnoNixConnectFragment;
+import removal.RemoveCollarConnectFragmentCompanion;
+import removal.RemoveCollarSuccessListener;
+import removal.RemoveCollarErrorListener;
+import removal.RemoveCollarBackListener;
+import app.zallelia.velnonix.VelnoNixListener;
+import app.zallelia.velnonix.SearchingListener;
+
+import android.os.Bundle;
+
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
+
+import app.ui.BaseNavActivity;
+import app.collar4.CollarBaseFragment;
+
+/**
+ * Starts on VelnoNixConnectFragment and receives the removal flow's callbacks through the
+ * listener interfaces it implements.
+ */
+public final class ActGpsbVelnoNix extends BaseNavActivity implements RemoveCollarSuccessListener, RemoveCollarErrorListener, RemoveCollarBackListener, VelnoNixListener, SearchingListener {
+    public static final CollarExtrasCompanion Companion = new CollarExtrasCompanion();
+    public final Lazy petNameLookup$delegate;
+    public final Lazy petCollar$delegate;
+    public final Lazy callbackProvider$delegate;
+    public final LazyBinding viewBinding$delegate;
+
+    /**
+     * The three lazies share one provider class and differ only by selector. Each resolves on its
+     * first getValue, not here.
+     */
+    public ActGpsbVelnoNix() {
+        CollarExtrasProvider collarExtrasProvider = new CollarExtrasProvider(this, 2);
+        this.petNameLookup$delegate = new Lazy(collarExtrasProvider);
+        collarExtrasProvider = new CollarExtrasProvider(this, 0);
+        this.petCollar$delegate = new Lazy(collarExtrasProvider);
+        collarExtrasProvider = new CollarExtrasProvider(this, 1);
+        this.callbackProvider$delegate = new Lazy(collarExtrasProvider);
+        this.viewBinding$delegate = CollarUiUtilsKt.createLazy(LazyMode.NONE, new BindingFactory(this, 18));
+    }
+
+    // Bit 4 of i turns the first flag on, bit 8 turns the second one off
+    public static void openFragment(ActGpsbVelnoNix actGpsbVelnoNix, CollarBaseFragment collarBaseFragment, boolean z, int i) {
+        boolean z2 = (i & 4) != 0;
+        // The caller's z is kept only when mask 8 is clear. Mask 8 forces it to false.
+        z = (i & 8) != 0 ? false : z;
+        actGpsbVelnoNix.getClass();
+        BaseNavActivity.replaceFragment(actGpsbVelnoNix, collarBaseFragment, true, z2, z, 8);
+    }
+
+    public final PsGpsbPetCollar getPetCollar() {
+        return (PsGpsbPetCollar) this.petCollar$delegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LazyBinding lazyBinding = this.viewBinding$delegate;
+        setContentView(((ConstraintRootBinding2) lazyBinding.getValue()).constraintLayout);
+        // First creation only. On restore the fragment manager already holds the connect fragment.
+        if (bundle == null) {
+            RemoveCollarConnectFragmentCompanion velnoNixConnectFragmentCompanion = VelnoNixConnectFragment.Companion;
+            PsGpsbPetCollar petCollar = getPetCollar();
+            velnoNixConnectFragmentCompanion.getClass();
+            // A null collar fails here, before the fragment is created.
+            Intrinsics.checkNotNullParameter(petCollar, "petCollar");
+            VelnoNixConnectFragment velnoNixConnectFragment = new VelnoNixConnectFragment();
+            velnoNixConnectFragment.setArguments(BundleUtils.bundleOf(new Pair[]{new Pair("PET_MODEL_KEY", petCollar)}));
+            // 10 is 8 + 2. Mask 4 is clear and mask 8 forces z false, so both flags passed on are
+            // false and the 2 has no effect.
+            openFragment(this, velnoNixConnectFragment, false, 10);
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package net.rensatix.platform.views.lte.dashboard
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.material.navigation.NavigationBarView
+import com.google.crypto.tink.internal.launchPermissionRequest
+import databinding.ActLteHomeBinding
+import extensions.animateVisibility
+import extensions.createFineLocationLauncher
+import extensions.createPermissionLauncher
+import extensions.fadeInWithDefaults
+import extensions.runWithPermissions
+import extensions.subscribeThrottledClicks
+import host.CallbackRegistry
+import app.ui.common.LauncherHost
+import app.lte.home.LteActivityBase
+import app.lte.home.LteFragmentAction
+import net.rensatix.platform.R
+import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel
+import app.permissions.PermissionChecker
+import app.permissions.PermissionCheckerProvider
+import results.registerPermissionsLauncher
+import results.registerResultLauncher
+
+class ActLteHome : LteActivityBase(),
+    LauncherHost,
+    CallbackRegistry,
+    PermissionCheckerProvider {
+
+    companion object {
+        @JvmOverloads
+        fun newIntent(context: Context, startIntent: Intent? = null, tabId: Int) =
+            Intent(context, ActLteHome::class.java).apply {
+                putExtra("param_navigation_id", tabId)
+                startIntent?.let {
+                    putExtra("param_start_intent", it)
+                }
+            }
+    }
+
+    private val tabIdArg by lazy { intent.getIntExtra("param_navigation_id", R.id.menu_dashboard) }
+    private val startIntentArg by lazy { intent.getParcelableExtra<Intent>("param_start_intent") }
+
+    /**
+     * Returning false when showTab throws leaves the previous item selected in the bar.
+     */
+    private val onItemSelectedListener by lazy {
+        NavigationBarView.OnItemSelectedListener { item ->
+            try {
+                showTab(item.itemId)
+                true
+            } catch (e: Exception) {
+                false
+            }
+        }
+    }
+
+    override val permissionLauncher = createPermissionLauncher(this)
+
+    override val fineLocationLauncher = createFineLocationLauncher(this)
+
+    /**
+     * The first callback only sets a flag. The tab reset it asks for happens in onResume, once the
+     * activity is back in front.
+     */
+    private val requestLauncher = registerPermissionsLauncher(
+        this,
+        { needsTabReset = true },
+        { showTab(R.id.menu_dashboard) })
+
+    /**
+     * The first callback shows the dashboard only while a flagged reset is pending; the second
+     * always does.
+     */
+    override val toolbarDelegate = registerResultLauncher(
+        this,
+        { if (needsTabReset) showTab(R.id.menu_dashboard) },
+        { showTab(R.id.menu_dashboard) })
+
+    /**
+     * Each factory builds a new fragment on every call. Sorted keys give setTabsEnabled a fixed
+     * order, ascending by resource id.
+     */
+    private val tabFragmentsById = sortedMapOf<Int, () -> Fragment?>(
+        R.id.menu_dashboard to { ActLteDashboard() },
+        R.id.menu_settings to { ActGpsbSettingsContainer() },
+        R.id.menu_help to { ActGpsbHelp() }
+    )
+
+    override val viewModel: PsLteHomeViewModel by viewModels()
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActLteHomeBinding.inflate(layoutInflater) }
+
+    override lateinit var permissionHelper: PermissionChecker
+
+    var presenter: FusedLocationProviderClient? = null
+
+    var needsTabReset = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+        // Back finishes the activity outright, so the back key never pops the back-stack entries
+        // that showTab adds.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                finish()
+            }
+        })
+
+        presenter = LocationServices.getFusedLocationProviderClient(this)
+        // The listener must be set before selectedItemId below, because selecting an item is what
+        // calls showTab.
+        binding.navigation.setOnItemSelectedListener(onItemSelectedListener)
+        // A saved tab is reused only if its factory still yields a fragment. Otherwise the
+        // intent's tab is used, defaulting to the dashboard.
+        val rememberedId = viewModel.savedStateHandle.get<Int>("args_state_selected_tab")?.let { id ->
+            if (tabFragmentsById[id]?.invoke() == null) null else id
+        } ?: intent.getIntExtra("param_navigation_id", R.id.menu_dashboard)
+        binding.navigation.selectedItemId = rememberedId
+
+        // Started after the first tab is selected, so it opens on top of this screen.
+        startIntentArg?.let { startActivity(it) }
+        // Stays true for the activity's lifetime; onDestroy sets it back to false.
+        viewModel.useLteProductPreference = true
+    }
+
+    fun showTab(tabId: Int) {
+        val existing = supportFragmentManager.findFragmentByTag(tabId.toString()) as? LteFragmentAction
+        // the factory runs every time; its result is used only when no tagged fragment exists
+        val fragment = tabFragmentsById[tabId]?.invoke()?.takeIf { existing == null } as LteFragmentAction?
+            ?: existing
+        updateToolbar(fragment)
+        // The toolbar is refreshed even when the same fragment class is already shown and nothing
+        // else changes.
+        if (supportFragmentManager.findFragmentById(R.id.content)?.javaClass == fragment?.javaClass) return
+        if (fragment != null) {
+            val fragmentManager = supportFragmentManager
+            fragmentManager.commit {
+                // The tag and back-stack name are the tab id as text, which is how showTab and
+                // onResume find the fragment again.
+                replace(R.id.content, fragment, tabId.toString())
+                addToBackStack(tabId.toString())
+            }
+            // Saved so onCreate can restore this tab after the activity is recreated.
+            viewModel.savedStateHandle["args_state_selected_tab"] = tabId
+            // Runs the commit now so a following findFragmentByTag sees the new fragment.
+            fragmentManager.executePendingTransactions()
+        }
+    }
+
+    fun setTabsEnabled(show: Boolean) {
+        binding.navigation.animateVisibility(show, withAnimator = false)
+        // A lookup that throws leaves that item untouched.
+        tabFragmentsById.keys.map {
+            try {
+                binding.navigation.menu.findItem(it)
+            } catch (ex: Exception) {
+                null
+            }
+        }.forEach { it?.isEnabled = show }
+    }
+
+    fun updateToolbar(tab: LteFragmentAction?) {
+        binding.run {
+            val displayBack = tab?.isBackEnabled ?: false
+            val title = tab?.getTitle(this@ActLteHome).orEmpty()
+            // The app bar is shown only when requiresBack is exactly true. A null tab hides it
+            // along with the back and add buttons.
+            val toolbarVisible = tab?.requiresBack == true
+            val addVisible = tab?.hasAddButton ?: false
+
+            ivToolbarBack.animateVisibility(displayBack, displayBack, View.INVISIBLE)
+            toolbarTitle.fadeInWithDefaults(display = false)
+            toolbarTitle.text = title
+            appBarLayout.animateVisibility(toolbarVisible, withAnimator = false)
+            ivBtnToolbarAdd.animateVisibility(addVisible, addVisible, View.INVISIBLE)
+
+            // A click handler is subscribed on every toolbar update, capturing the tab passed in.
+            ivBtnToolbarAdd.subscribeThrottledClicks {
+                tab?.onAddClicked()
+            }
+        }
+    }
+
+    override fun requestLocationPermission() {
+        launchPermissionRequest(this, requestLauncher) {
+            showTab(R.id.menu_dashboard)
+        }
+    }
+
+    override fun checkPermissions(onGranted: () -> Unit, onDenied: () -> Unit) {
+        runWithPermissions(this, onGranted, onDenied)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (needsTabReset) {
+            // Cleared first so the reset runs once per flag.
+            needsTabReset = false
+            supportFragmentManager.popBackStackImmediate()
+            setTabsEnabled(false)
+            // Selecting the dashboard goes through the listener and showTab. The toolbar is then
+            // refreshed from the tagged dashboard fragment.
+            binding.navigation.selectedItemId = R.id.menu_dashboard
+            val tab =
+                supportFragmentManager.findFragmentByTag(R.id.menu_dashboard.toString()) as? LteFragmentAction
+            tab?.let {
+                updateToolbar(it)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        viewModel.useLteProductPreference = false
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,147 @@
+package net.rensatix.platform.views.lte.dashboard.fences.fencesetup.naming
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.res.ResourcesCompat
+import app.base2.BaseMqttActivity
+import binding.ActLteNamingFenceBinding
+import net.rensatix.platform.R
+import net.rensatix.platform.viewmodels.lte.dashboard.PsLteNameFenceViewModel
+import rx.addToComposites
+import utils.addTextChangedCallback
+import utils.ioToMainSingle
+import utils.onTapDebounceListener
+import model.errors.ExistingFenceNameError
+import model.errors.MaxLengthExceededError
+import model.errors.MinLengthRequiredError
+
+class ActLteNamingFence : BaseMqttActivity() {
+    companion object
+
+    private val isEditFence by lazy { intent.getBooleanExtra("CONST_LTE_EDIT_FENCE", false) }
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActLteNamingFenceBinding.inflate(layoutInflater) }
+    private val nameViewModel: PsLteNameFenceViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.etName.requestFocus()
+
+        // Each emission carries the error together with the flag of the check that produced it.
+        nameViewModel.nameValidationStateLive.observe(this) { (error, preventErrorRemoval) ->
+            handleError(error, preventErrorRemoval)
+        }
+
+        // Any result finishes with RESULT_OK. ActWelraLixSetup then finishes as well.
+        nameViewModel.resultStateLive.observe(this) {
+            dismissProgressDialog()
+            setResult(RESULT_OK)
+            finish()
+        }
+
+        binding.btnBack.onTapDebounceListener { onBackPressedDispatcher.onBackPressed() }
+
+        // A Continue tap and every edit both revalidate with error text allowed.
+        binding.btnContinue.onTapDebounceListener {
+            checkNameAvailability(false)
+        }
+        binding.etName.addTextChangedCallback {
+            checkNameAvailability(false)
+        }
+
+        // The first check passes true, so an untouched field disables Continue without showing an
+        // error message.
+        checkNameAvailability(true)
+    }
+
+    private fun checkNameAvailability(preventErrorRemoval: Boolean) {
+        val model = nameViewModel
+
+        // A success goes to onNameValidated and a failure to onNameError. The view model then
+        // reports back through nameValidationStateLive.
+        val disposable = model
+            .validateName(binding.etName.text.toString()).ioToMainSingle()
+            .subscribe({ name ->
+                           model.onNameValidated(name, preventErrorRemoval)
+                       }, { error ->
+                           model.onNameError(error, preventErrorRemoval)
+                       })
+
+        // The disposable is kept in the view model's composite, not in the activity.
+        disposable.addToComposites(model.disposables)
+    }
+
+    private fun handleError(error: Throwable, preventErrorRemoval: Boolean) {
+        when (error) {
+            // Length messages appear only when isNameTaken is set and the check allows error text.
+            // Continue is disabled in every error case.
+            MinLengthRequiredError -> {
+                if (nameViewModel.isNameTaken && !preventErrorRemoval) {
+                    showNameError(getString(R.string.ps_lte_name_fence_error_min))
+                }
+                binding.btnContinue.isEnabled = false
+            }
+            MaxLengthExceededError -> {
+                if (nameViewModel.isNameTaken && !preventErrorRemoval) {
+                    showNameError(getString(R.string.ps_lte_name_fence_error_max))
+                }
+                binding.btnContinue.isEnabled = false
+            }
+            ExistingFenceNameError -> {
+                if (!preventErrorRemoval) {
+                    showNameError(getString(R.string.ps_lte_name_fence_error_existing))
+                }
+                binding.btnContinue.isEnabled = false
+            }
+
+            else -> {
+                dismissProgressDialog()
+
+                checkNameAvailability(false)
+                // No dialog is shown once the activity is finishing, because its window may
+                // already be gone.
+                if (isFinishing) {
+                    return
+                }
+
+                AlertDialog.Builder(this, R.style.RensaTix_Lte_Dialog)
+                    .setTitle(R.string.fence_error_title)
+                    .setMessage(R.string.ps_lte_name_fence_error_network_failure)
+                    .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+                    .setCancelable(true)
+                    .create()
+                    .show()
+            }
+        }
+    }
+
+    private fun showNameError(errorMessage: String) {
+
+        binding.apply {
+
+            etName.setBackgroundResource(R.drawable.ps_lte_edittext_error_bg)
+
+            // An empty state set matches every state, so the counter uses the single error color
+            // whatever the field's state.
+            val states = arrayOf(intArrayOf())
+            val colors = intArrayOf(ResourcesCompat.getColor(resources, R.color.ps_lte_error, null))
+
+            val colorStateList = ColorStateList(states, colors)
+
+            tilName.setCounterTextColor(colorStateList)
+            tilName.error = errorMessage
+
+            btnContinue.isEnabled = false
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Logged on every resume, not just on first creation.
+        logAnalyticsEvent("gpslte_naming_fence")
+    }
+}

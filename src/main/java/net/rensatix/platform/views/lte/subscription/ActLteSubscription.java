@@ -1,0 +1,98 @@
+package net.rensatix.platform.views.lte.subscription;
+
+import lang.Lazy;
+import lang.LazyBinding;
+import lang.LazyMode;
+import lang.Pair;
+
+import binding.ListTransformer;
+
+import bundle.BundleUtils;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.lte.subscription.ActivityExtraProvider;
+import app.lte.subscription.AssignedListener;
+import app.lte.subscription.CheckingListener;
+import app.lte.subscription.LteSubscriptionAssignedFragment;
+import app.lte.subscription.LteSubscriptionSetupFragment;
+import app.lte.subscription.SetupListener;
+import subscription.SubscriptionErrorListener;
+import app.lte.subscription.SubscriptionIntents;
+
+import app.binding.DashboardIntents;
+
+import net.rensatix.platform.data.models.lte.PsProvisionedCollarAssociatedWithPet;
+import net.rensatix.platform.views.lte.dashboard.ActLteHome;
+
+import base.BindingFactory;
+
+import app.ui.BaseNavActivity;
+
+import app.lte.home.LteHomeIntents;
+
+import viewmodel.base.ViewModelBase;
+
+import uiutils.CollarUiUtilsKt;
+
+/**
+ * Shows either the assigned or the setup subscription screen. When the flow ends, it can hand off
+ * to the dashboard.
+ */
+public final class ActLteSubscription extends BaseNavActivity implements SetupListener, SubscriptionErrorListener, CheckingListener, AssignedListener {
+    public final Lazy collarAssociatedWithPet$delegate;
+    public final Lazy dashboardRequested$delegate;
+    public final Lazy isCollarAssigned$delegate;
+    public final LazyBinding binding$delegate;
+    
+    public ActLteSubscription() {
+        // Each provided value is resolved only on first use, in onCreate or finishToDashboard.
+        collarAssociatedWithPet$delegate = new Lazy(new ActivityExtraProvider(this, 0));
+        dashboardRequested$delegate = new Lazy(new ActivityExtraProvider(this, 1));
+        isCollarAssigned$delegate = new Lazy(new ActivityExtraProvider(this, 2));
+        binding$delegate = CollarUiUtilsKt.createLazy(LazyMode.NONE, new BindingFactory(this, 26));
+    }
+    
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(((ListTransformer) this.binding$delegate.getValue()).root);
+        // Runs on first creation only. After recreation the fragment manager restores the shown
+        // fragment, and adding another would stack a duplicate.
+        if (savedInstanceState == null) {
+            ViewModelBase fragment;
+            // Unboxed here, so a null value throws.
+            if ((Boolean) this.isCollarAssigned$delegate.getValue()) {
+                fragment = new LteSubscriptionAssignedFragment();
+            } else {
+                PsProvisionedCollarAssociatedWithPet collar = (PsProvisionedCollarAssociatedWithPet) this.collarAssociatedWithPet$delegate.getValue();
+                fragment = new LteSubscriptionSetupFragment();
+                // Only the setup screen receives the collar, under CONST_NEW_COLLAR. The assigned
+                // screen gets no arguments.
+                fragment.setArguments(BundleUtils.bundleOf(new Pair("CONST_NEW_COLLAR", collar)));
+            }
+            
+            BaseNavActivity.replaceFragment(this, fragment, false, false, false, 24);
+        }
+        
+    }
+    
+    
+    /**
+     * Without a dashboard request this only closes the screen, returning to whatever is beneath
+     * it.
+     */
+    public final void finishToDashboard() {
+        this.finish();
+        if ((Boolean) this.dashboardRequested$delegate.getValue()) {
+            Intent intent = LteHomeIntents.buildIntent$default(ActLteHome.Companion, this, null, 14);
+            this.startActivity(DashboardIntents.createLaunchIntent(this, intent));
+            // Closes this activity and those below it in the task with the same affinity, so after
+            // the flow the dashboard stays on top.
+            this.finishAffinity();
+        }
+    }
+    
+    public static final SubscriptionIntents Companion = new SubscriptionIntents();
+}

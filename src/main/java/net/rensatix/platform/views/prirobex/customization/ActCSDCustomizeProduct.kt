@@ -1,0 +1,357 @@
+package net.rensatix.platform.views.prirobex.customization
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import app.prirobex.customise.AssignPetFragment
+import customise.ClickListener
+import app.prirobex.customise.CsdKeyFoundFragment
+import app.prirobex.customise.CustomiseListener
+import customise.CustomiseProductListener
+import app.prirobex.customise.DeviceNameFragment
+import app.prirobex.customise.ExistingKeyFoundFragment
+import app.prirobex.customise.ExistingKeyFoundListener
+import app.prirobex.customise.KeyFoundListener
+import app.prirobex.customise.ProductListener
+import customise.ProvisioningListener
+import app.prirobex.customise.SearchingKeyFragment
+import customise.SmartDoorKeyFragment
+import app.prirobex.customise.SuccessListener
+import app.prirobex.customise.TimezoneListener
+import app.prirobex.customise.TroubleshootingListener
+import app.prirobex.launch.CsdActivityBase
+import databinding.BottomSheetBinding
+import app.ui.binding.MultiLayoutBinding
+import errors.MissingPairingStatusError
+import errors.MissingProductError
+import events.Event
+import io.reactivex.rxjava3.core.Observable
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import keysheet.KeyFragmentListener
+import app.meldarel.KeyNotFoundFragment
+import net.rensatix.platform.application.PsApplication
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
+import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey
+import net.rensatix.platform.data.models.prirobex.PsCSDDoorAnalyticsProvisioningData
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct
+import net.rensatix.platform.data.models.pet.PsModelPet
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttPetPairingCreatePet
+import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel
+import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
+import services.analyticsLogger
+import steps.StepFragment
+import timber.log.Timber
+import utils.applySchedulers
+import utils.fadeInWithDefaults
+import utils.fadeOutGone
+import utils.getParcelableFromIntent
+import utils.isDisplayed
+import utils.runIfLocationEnabled
+import utils.setOnClickAction
+
+class ActCSDCustomizeProduct : CsdActivityBase(), ClickListener, ProvisioningListener,
+    CustomiseProductListener, CustomiseListener, ProductListener, KeyFoundListener, KeyFragmentListener,
+    ExistingKeyFoundListener, SuccessListener, TroubleshootingListener, TimezoneListener {
+
+    companion object
+
+    override val bgDimView: View get() = binding.bsDimBg
+    override val bottomContainer: ViewGroup get() = BottomSheetBinding.bind(binding.root).flBottomSheetContainer
+    override val indicatorContainer: ViewGroup get() = binding.flIndicatorContainer
+    override val layoutBottom: FrameLayout get() = BottomSheetBinding.bind(binding.root).bsContainer
+    override val layoutMain: ViewGroup get() = binding.llMainContainer
+
+    var currentSheet: KeyNotFoundFragment? = null
+
+    private val viewModelLazy = viewModels<PsCSDCustomiseProductViewModel>()
+    /**
+     * Empty when the extra is missing, which makes getThingName blank and skips the dashboard in
+     * onProvisioningFinished.
+     */
+    private val thingNameDelegate = lazy { intent.getStringExtra("extra_thing_name").orEmpty() }
+    private val rescanning by lazy { intent.getBooleanExtra("extra_rescanning", false) }
+    private val petDelegate by lazy { intent.getParcelableFromIntent("extra_pet", PsModelPet::class.java) }
+    val pets = arrayListOf<PsModelPet>()
+
+    private val binding: MultiLayoutBinding by lazy(LazyThreadSafetyMode.NONE) {
+        MultiLayoutBinding.inflate(layoutInflater)
+    }
+
+    override fun initViews() {
+        runIfLocationEnabled(getViewModel().loadProduct(getThingName()), false) { getViewModel().cancelPairing() }
+    }
+
+    override fun replaceFragment(
+        fragment: StepFragment, toStack: Boolean, popPrevious: Boolean, inAnim: Int, animated: Boolean
+    ) {
+        super.replaceFragment(fragment, toStack, popPrevious, inAnim, animated)
+        val containsPrisaNoKeyFragment = fragment is SmartDoorKeyFragment
+        binding.container.clDoorIconContainer.apply {
+            // Pending fades are cleared first so that a running animation does not finish after
+            // the new state has been set.
+            clearAnimation()
+        }
+        binding.container.clClockIconContainer.clearAnimation()
+        // The clock icon shows only for SmartDoorKeyFragment, and the door icon shows for every
+        // other step. The visibility checks skip fades when the right icon is already showing.
+        if (containsPrisaNoKeyFragment && !binding.container.clClockIconContainer.isVisible) {
+            binding.container.clDoorIconContainer.fadeOutGone(false)
+            binding.container.clClockIconContainer.fadeInWithDefaults()
+        } else {
+            if (!binding.container.clDoorIconContainer.isVisible) {
+                binding.container.clDoorIconContainer.fadeInWithDefaults()
+                binding.container.clClockIconContainer.fadeOutGone(false)
+            }
+        }
+    }
+
+    fun createPetTag(key: PsCSDAccessKey, pet: PsModelPet) {
+        showProgressDialog(false)
+        val model = getViewModel()
+        val errorEvent = model.errorEvent
+        // Without a product, MissingProductError is posted and neither the timer nor the MQTT
+        // request starts.
+        if (model.getProduct().value == null) {
+            val error = MissingProductError
+            Timber.e(error)
+            errorEvent.value = Event(error)
+        } else {
+            model.timeoutDisposable?.dispose()
+            // Calls onPairingTimeout after 30 s unless this disposable is disposed first. The
+            // previous timer is disposed above, so only one pairing timeout runs at a time.
+            val timeout = Observable.timer(30000L, TimeUnit.MILLISECONDS)
+                .subscribe({ model.onPairingTimeout() }, { error -> Timber.e(error) })
+            model.timeoutDisposable = timeout
+            val disposables = model.compositeDisposable
+            // Both the timer and the request are also held in compositeDisposable, so they are
+            // disposed along with the view model's other subscriptions.
+            disposables.add(timeout)
+            Timber.d("Access Key: $key")
+            val status = model.pairingStatus
+            // When the pairing status is missing, the error is posted, but the timeout started
+            // above keeps running.
+            if (status == null) {
+                errorEvent.value = Event(MissingPairingStatusError)
+            } else {
+                // The status is already held locally, so clearing the pairing state here does not
+                // affect the request. Its accessKey and tagId come from that status, and key is
+                // only logged.
+                model.clearPairingState()
+                // Disposing the earlier create request means only the latest request's response
+                // reaches onPetTagCreated or onPetTagCreateFailed.
+                model.createPetDisposable?.dispose()
+                val request = PsMqttPetPairingCreatePet(
+                    model.getThingName(), status.accessKey, status.tagId, pet.petId
+                )
+                val createPet = model.publishMqttMessage(
+                    PsMqttMessageType.CSD_PET_PAIRING_PET_TAG_CREATE, request, model.mTraceId
+                )
+                    .applySchedulers()
+                    .subscribe(
+                        { response -> model.onPetTagCreated(response, pet) },
+                        { error -> model.onPetTagCreateFailed(error) }
+                    )
+                model.createPetDisposable = createPet
+                disposables.add(createPet)
+            }
+        }
+    }
+
+    fun getThingName(): String = thingNameDelegate.value
+    fun getViewModel(): PsCSDCustomiseProductViewModel = viewModelLazy.value
+
+    /**
+     * Back is handled here only when a pet was passed in. Without one, this does nothing.
+     */
+    fun handleBackPress() {
+        if (hasPet()) {
+            getViewModel().cancelPairing()
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    fun hasPet(): Boolean = petDelegate != null
+
+    fun showRescanFragment(
+        csdAccessKey: PsCSDAccessKey?, pet: PsModelPet?, isRescanning: Boolean
+    ) {
+        // The sheet is dismissed and forgotten only when it is visible and not hidden. Otherwise
+        // it stays referenced in currentSheet.
+        currentSheet?.let { sheet ->
+            if (!sheet.isHidden && sheet.isVisible) {
+                sheet.dismiss()
+                currentSheet = null
+            }
+        }
+        dismissProgressDialog()
+        positiveSelected = !hasPet()
+        val fragment: Fragment = SearchingKeyFragment().apply {
+            arguments = bundleOf(
+                "ARGS_CSD_ACCESS_KEY" to csdAccessKey,
+                "CONST_ARGS_PET" to pet,
+                "ARGS_CSD_IS_RESCANNING" to isRescanning
+            )
+        }
+        val indicator = indicatorContainer
+        val main = layoutMain
+        // The fade runs only when the indicator is not already displayed, so repeated rescans do
+        // not restart it.
+        if (!indicatorContainer.isDisplayed()) {
+            main.fadeOutGone(false)
+            indicator.fadeInWithDefaults(false)
+        }
+        supportFragmentManager.commit {
+            replace(2131362433, fragment, SearchingKeyFragment::class.java.name)
+        }
+    }
+
+    fun showPetSelection(
+        fragment: SearchingKeyFragment?,
+        isRescanning: Boolean,
+        accessKey: PsCSDAccessKey,
+        pet: PsModelPet
+    ) {
+        clearCurrentSheet()
+        if (isRescanning) {
+            // Look for a pet that already owns the scanned tag
+            val existingPet = pets.firstOrNull { existingPet ->
+                existingPet.tags.any { tag -> tag.tagId == getViewModel().pairingStatus?.tagId }
+            }
+            // An existing owner of the tag gets ExistingKeyFoundFragment with both pets. Otherwise
+            // the key counts as new for this pet.
+            val keyFragment: StepFragment = if (existingPet != null) {
+                ExistingKeyFoundFragment().apply {
+                    arguments = bundleOf(
+                        "ARGS_CSD_ACCESS_KEY" to accessKey,
+                        "args_existing_pets" to existingPet,
+                        "args_new_pets" to pet
+                    )
+                }
+            } else {
+                CsdKeyFoundFragment().apply {
+                    arguments = bundleOf(
+                        "ARGS_CSD_ACCESS_KEY" to accessKey,
+                        "CONST_ARGS_PET" to pet
+                    )
+                }
+            }
+            pushFragment(keyFragment)
+        } else {
+            positiveSelected = !hasPet()
+            // Outside a rescan, the key is offered in a bottom sheet instead of being pushed as a
+            // step.
+            showBottomSheet(
+                KeyNotFoundFragment().apply {
+                    arguments = bundleOf(
+                        "ARGS_CSD_ACCESS_KEY" to accessKey, "CONST_ARGS_PET" to pet
+                    )
+                }
+            )
+        }
+    }
+
+    fun onProvisioningFinished() {
+        // Provisioning analytics are logged unless a pet was passed in and this is also a rescan.
+        if (petDelegate == null || !rescanning) {
+            with(getViewModel()) {
+                provisioningData?.run {
+                    val nowMillis = Date().time
+                    // Whole seconds since startTime, truncated. For example, startTime 10000 and
+                    // now 75500 give 65. startTime is reset to now, and a null startTime gives a
+                    // null duration.
+                    provisioningData = copy(
+                        durationBleDevice = startTime?.let { ((nowMillis - it) / 1000).toInt() },
+                        startTime = nowMillis
+                    )
+                }
+            }
+            val bundle = bundleOf(
+                "ps_product_type" to PsProductType.PRISANO.productIdentifier,
+                "ps_thing_name" to (getViewModel().getProduct().value as PsCSDProduct?)?.thingName,
+                "ps_ble_mac_address" to (getViewModel().getProduct().value as PsCSDProduct?)?.thingName,
+                "ps_ble_fw_version" to (getViewModel().getProduct().value as PsCSDProduct?)?.shadow?.systemStatus?.firmware,
+                "ps_setup_wifi_manual" to getViewModel().provisioningData?.manualNetwork,
+                "ps_duration" to getViewModel().provisioningData?.duration,
+                "ps_iot_duration" to getViewModel().provisioningData?.durationBleDevice,
+                "ps_setup_wifi_attempts" to getViewModel().provisioningData?.networkAttempts,
+                "ps_setup_name_customised" to getViewModel().provisioningData?.hasCustomName,
+                "ps_pet_count" to getViewModel().provisioningData?.petsCount,
+                "ps_setup_instructions_opened" to getViewModel().provisioningData?.visitedInstructions
+            )
+            PsApplication.appServices?.saveAnalytic(
+                "csd_ob_provisioned",
+                PsDataAnalyticType.EVENT,
+                bundle
+            )
+            analyticsLogger().logEvent("csd_ob_provisioned", bundle)
+        }
+        // A pet flow or a rescan just closes this screen. The dashboard opens only on first setup
+        // with a non-blank thing name. Otherwise the activity stays open.
+        if (petDelegate != null || rescanning) {
+            finish()
+        } else if (getThingName().isNotBlank()) {
+            // First setup continues on the dashboard
+            startActivity(
+                ActCSDDashboard.createDashboardIntent(this@ActCSDCustomizeProduct, getThingName())
+            )
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // Start with pet assignment when a pet is given or a key is rescanned, otherwise with naming the device
+        replaceFragment(
+            when {
+                petDelegate != null -> {
+                    AssignPetFragment.newInstance(getThingName(), true, petDelegate)
+                }
+
+                rescanning -> {
+                    AssignPetFragment.newInstance(getThingName(), true)
+                }
+
+                else -> {
+                    val thingName = getThingName()
+                    DeviceNameFragment().apply {
+                        arguments = bundleOf(
+                            "CONST_THING_NAME" to thingName,
+                            "args_name" to null
+                        )
+                    }
+                }
+            },
+            false
+        )
+        setupUi()
+        onBackPressedDispatcher.addCallback(this) { navigateBack() }
+
+        binding.container.ivToolbarBack.setOnClickAction { getViewModel().cancelPairing() }
+
+        with(intent) {
+            // Restore provisioning data passed in by the caller
+            getParcelableFromIntent(
+                "extra_provisioning_data",
+                PsCSDDoorAnalyticsProvisioningData::class.java
+            )?.let {
+                // This runs on every onCreate, so after recreation the intent's copy replaces the
+                // view model's current provisioning data. Nothing changes when the extra is
+                // absent.
+                getViewModel().provisioningData = it
+            }
+        }
+        showProgressDialog(true)
+    }
+}

@@ -1,0 +1,336 @@
+package net.rensatix.platform.views.prirobex.dashboard
+
+import android.app.AlarmManager
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.annotation.IdRes
+import androidx.core.os.bundleOf
+import androidx.fragment.app.commit
+import app.renrenia.HiltActivity
+import com.google.android.material.navigation.NavigationBarView
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActCSDDashboardBinding
+import app.prirobex.DashboardClickListener
+import app.peltalin.DoorBaseFragment
+import app.peltalin.ActivitiesTabFragment
+import app.peltalin.CsdDashboardCallbacks
+import app.peltalin.DashboardListener
+import app.peltalin.DashboardListener2
+import app.peltalin.DisabledScheduleTabFragment
+import doortabs.DoorDetailsTabFragment
+import app.peltalin.ScheduleTabFragment
+import app.peltalin.SettingsTabFragment
+import app.peltalin.PrisaNoTabFragment
+import app.peltalin.StandardDoorTabFragment
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.observeLiveData
+import extensions.setVisible
+import extensions.show
+import extensions.showGenericError
+import extensions.subscribeThrottledClicks
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct
+import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
+import net.rensatix.platform.viewmodels.prirobex.dashboard.PsCSDDashboardViewModel
+import net.rensatix.platform.views.prirobex.schedule.ActCSDAddEditSchedule
+
+@AndroidEntryPoint
+class ActCSDDashboard :
+    HiltActivity(1),
+    DashboardListener,
+    CsdDashboardCallbacks,
+    DashboardListener2,
+    DashboardClickListener {
+    companion object
+
+    private val dashboardViewModel: PsCSDDashboardViewModel by viewModels()
+    /**
+     * The product view model is the same instance as the dashboard view model, so both names share
+     * one state.
+     */
+    override val productViewModel: PsCSDProductViewModel get() = dashboardViewModel
+
+    lateinit var product: PsCSDProduct
+    /**
+     * Every entry point below finishes the activity when this extra is missing, so no tab or
+     * request runs without a thing name.
+     */
+    private val thingName by lazy { intent.getStringExtra("CONST_THING_NAME") }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActCSDDashboardBinding.inflate(layoutInflater)
+    }
+    /**
+     * Evaluated once per activity instance. It is non-null only on API 31+ when exact alarms are
+     * not yet allowed, and then it opens the system screen that requests that permission.
+     */
+    private val launchIntent: Intent? by lazy {
+        when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
+                val settingsIntent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM)
+                if (!getSystemService(AlarmManager::class.java).canScheduleExactAlarms()) {
+                    settingsIntent
+                } else {
+                    null
+                }
+            }
+
+            else -> null
+        }
+    }
+    private val navigationListener by lazy {
+        NavigationBarView.OnItemSelectedListener { item ->
+            showTab(item.itemId)
+            true
+        }
+    }
+
+    override fun initViews() {
+        val thingName = thingName ?: run {
+            finish()
+            return
+        }
+        setDoorScreensLayout(false)
+        observeLiveData(dashboardViewModel.getProduct(thingName), false) {
+            product = it
+        }
+        observeLiveData(mqttConnectionStatus, false) {
+            refreshDevice()
+        }
+        observeLiveData(dashboardViewModel.showError, false) { error ->
+            handleError(error)
+        }
+    }
+
+    private fun showTab(@IdRes navId: Int) {
+        val thingName = thingName ?: run {
+            finish()
+            return
+        }
+
+        val currentFragment = supportFragmentManager.findFragmentByTag(navId.toString())
+        // For devices and details, a fresh fragment is built only to compare classes. If
+        // isSupported has changed since the tagged fragment was created, the new class replaces
+        // it. Otherwise the existing fragment is reused with its toolbar turned back on.
+        val fragmentToAdd = ((currentFragment?.let {
+            when (navId) {
+                R.id.nav_devices -> {
+                    val createdTabItem = createSummaryFragment(thingName)
+                    if (createdTabItem::class != it::class) {
+                        createdTabItem
+                    } else {
+                        (it as? DoorBaseFragment)?.apply {
+                            showsToolbar = true
+                        }
+                    }
+                }
+
+                R.id.nav_details -> {
+                    val createdTabItem = createDetailFragment(thingName)
+                    if (createdTabItem::class != it::class) {
+                        createdTabItem
+                    } else {
+                        (it as? DoorBaseFragment)?.apply {
+                            showsToolbar = true
+                        }
+                    }
+                }
+
+                else -> currentFragment
+            }
+        }) ?: createFragment(navId))
+        // This runs before the same-class check below, so the toolbar title, offline banner and
+        // action button are refreshed even when no transaction follows.
+        if (fragmentToAdd is DoorBaseFragment) {
+            binding.btnBack.setVisible(false, false)
+            binding.toolbarTitle.fadeIn(false)
+            binding.toolbarTitle.text = fragmentToAdd.getTitle(this)
+            binding.appBarLayout.setVisible(fragmentToAdd.isOfflineBannerEnabled, false)
+
+            val actionTitle = fragmentToAdd.getEmptyTitle(this)
+            // The action button appears only when the fragment gives a non-blank empty-title.
+            // Otherwise it fades out.
+            if (!actionTitle.isBlank()) {
+                binding.tvBtnToolbarAdd.show()
+                binding.tvBtnToolbarAdd.text = actionTitle
+                binding.tvBtnToolbarAdd
+                    .subscribeThrottledClicks(
+                        action = { openDebugInfo() }
+                    )
+            } else {
+                binding.tvBtnToolbarAdd.fadeOutGone()
+            }
+        }
+        // If the hosted fragment already has this class, skip the replace so reselecting a tab
+        // adds no second back stack entry. This also returns when both are null.
+        if (supportFragmentManager.findFragmentById(R.id.nav_hosted_fragment_view)?.javaClass == fragmentToAdd?.javaClass) {
+            return
+        }
+
+        fragmentToAdd?.takeIf {
+            fragmentToAdd != null
+        }?.let {
+            supportFragmentManager.commit(
+                allowStateLoss = false
+            ) {
+                // The tag is the nav id as a string, which is the key findFragmentByTag looks up
+                // at the top of this method.
+                replace(R.id.nav_hosted_fragment_view, it, navId.toString())
+                addToBackStack(navId.toString())
+            }
+            // Runs the commit at once, so the next showTab call sees the new fragment through
+            // findFragmentById.
+            supportFragmentManager.executePendingTransactions()
+        }
+    }
+
+    /**
+     * Only the supported variant gets the thing name. DisabledScheduleTabFragment is created
+     * without arguments.
+     */
+    private fun createSummaryFragment(thingName: String): DoorBaseFragment {
+        return if (dashboardViewModel.isSupported) {
+            ScheduleTabFragment().apply {
+                arguments = bundleOf("CONST_THING_NAME" to thingName)
+            }
+        } else {
+            DisabledScheduleTabFragment()
+        }
+    }
+
+    /**
+     * Both variants get the same thing name and PRISANO title. Only the fragment class depends
+     * on isSupported.
+     */
+    private fun createDetailFragment(thingName: String): DoorDetailsTabFragment {
+        return if (dashboardViewModel.isSupported) {
+            val title = getString(PsProductType.PRISANO.productTitle)
+            PrisaNoTabFragment().apply {
+                arguments = bundleOf(
+                    "CONST_THING_NAME" to thingName,
+                    "args_title" to title
+                )
+            }
+        } else {
+            val title = getString(PsProductType.PRISANO.productTitle)
+            StandardDoorTabFragment().apply {
+                arguments = bundleOf(
+                    "CONST_THING_NAME" to thingName,
+                    "args_title" to title
+                )
+            }
+        }
+    }
+
+    /**
+     * Returns null for an unknown nav id or a missing thing name. onCreate uses this to reject a
+     * restored tab id.
+     */
+    private fun createFragment(@IdRes navId: Int): DoorBaseFragment? {
+        val thingName = thingName ?: return null
+        return when (navId) {
+            R.id.nav_activities -> {
+                ActivitiesTabFragment().apply {
+                    arguments = bundleOf("CONST_THING_NAME" to thingName)
+                }
+            }
+            R.id.nav_devices -> {
+                createSummaryFragment(thingName)
+            }
+            R.id.nav_details -> {
+                createDetailFragment(thingName)
+            }
+            R.id.nav_settings -> {
+                SettingsTabFragment().apply {
+                    arguments = bundleOf("CONST_THING_NAME" to thingName)
+                }
+            }
+            else -> null
+        }
+    }
+
+    fun openScheduleEditor(scheduleId: String) {
+        val thingName = thingName ?: run {
+            finish()
+            return
+        }
+        val intent = Intent(this, ActCSDAddEditSchedule::class.java)
+        intent.putExtras(
+            bundleOf(
+                "CONST_THING_NAME" to thingName,
+                "scheduleId" to scheduleId
+            )
+        )
+        startActivity(intent)
+    }
+
+    fun refreshDevice() {
+        val thingName = thingName ?: run {
+            finish()
+            return
+        }
+        // The status request is sent only while MQTT reports connected. A null status sends
+        // nothing.
+        mqttConnectionStatus.value?.takeIf {
+            it.isConnected
+        }?.let {
+            dashboardViewModel.sendConnectionStatusRequests(mapOf(thingName to PsProductType.PRISANO))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super<HiltActivity>.onCreate(savedInstanceState)
+        // This runs on every creation, including recreation, as long as exact alarms are still not
+        // allowed.
+        launchIntent?.let { startActivity(it) }
+
+        setContentView(binding.root)
+        // Back always finishes the activity and never pops the tab transactions added by showTab.
+        onBackPressedDispatcher.addCallback(
+            this@ActCSDDashboard,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    finish()
+                }
+            }
+        )
+        binding.navigationBar.setOnItemSelectedListener(
+            navigationListener
+        )
+        binding.tvBtnToolbarAdd.setOnClickListener { }
+        binding.btnBack.setOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
+        }
+        showGenericError()
+        setupBaseViews()
+
+        val defaultFragmentId = R.id.nav_details
+        // The saved tab is kept only if createFragment accepts it. A missing key reads as 0 and is
+        // rejected. The fallback is the "navigation_id" extra, then nav_details.
+        val selectedItemId = savedInstanceState?.let {
+            val stateSelectedTab = it.getInt("args_state_selected_tab")
+            stateSelectedTab.takeIf {
+                createFragment(stateSelectedTab) != null
+            } ?: intent.getIntExtra("navigation_id", defaultFragmentId)
+        } ?: intent.getIntExtra("navigation_id", defaultFragmentId)
+        // Setting selectedItemId goes through the item-selected listener, so showTab builds the
+        // first tab here.
+        binding.navigationBar.selectedItemId = selectedItemId
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshDevice()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Stores the tab so that onCreate can restore it after recreation.
+        outState.putInt("args_state_selected_tab", binding.navigationBar.selectedItemId)
+    }
+}

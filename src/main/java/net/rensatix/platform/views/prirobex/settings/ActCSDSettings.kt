@@ -1,0 +1,321 @@
+package net.rensatix.platform.views.prirobex.settings
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import app.renrenia.HiltActivity
+import base.SettingsBaseFragment
+import common.BaseFragment
+import common.commitFragmentWithDefaultAnimations
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.MultiLayoutBinding
+import databinding.SettingsBinding
+import doorsettings.*
+import extensions.animateVisibility
+import extensions.observeIfPresent
+import java.util.TimeZone
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct
+import net.rensatix.platform.data.models.pet.PsModelPet
+import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel
+
+@AndroidEntryPoint
+class ActCSDSettings : HiltActivity(), CollarStateFlow, ProvisioningStep3Fragment {
+
+    companion object {
+        const val KEY_BEHAVIOR_ID = "KEY_BEHAVIOR_ID"
+        const val KEY_PET = "KEY_PET"
+
+        private const val KEY_PRODUCT = "KEY_PRODUCT"
+        private const val KEY_SCREEN = "KEY_SCREEN"
+
+        /**
+         * The time zone id is the phone's default at the moment this is called, not when the
+         * arguments are used.
+         */
+        fun createArguments(): Bundle = bundleOf(
+            "ps_product_type" to PsProductType.PRISANO,
+            "ps_phone_tz" to TimeZone.getDefault().id)
+    }
+
+    private val viewModel: PsCSDCustomiseProductViewModel by viewModels()
+
+    private val binding: SettingsBinding by lazy(LazyThreadSafetyMode.NONE) {
+        SettingsBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * KEY_SCREEN is required. Without it, onCreate throws on its first read. The product and pet
+     * extras only throw when a branch reads them, and their messages name the screen.
+     */
+    private val screenKeyLazy: String by lazy {
+        intent.getStringExtra(KEY_SCREEN) ?: error("Missing key screen")
+    }
+
+    private val productLazy: PsCSDProduct by lazy {
+        intent.extras?.getParcelable(KEY_PRODUCT)
+            ?: error("Missing PsProduct for screen: $screenKeyLazy")
+    }
+
+    /**
+     * Optional. Whether it is present decides between saving the behaviour and showing the power
+     * loss screen.
+     */
+    private val behaviorIdLazy: String? by lazy {
+        intent.getStringExtra(KEY_BEHAVIOR_ID)
+    }
+
+    private val petLazy: PsModelPet by lazy {
+        intent.extras?.getParcelable(KEY_PET)
+            ?: error("Missing Pet for screen: $screenKeyLazy")
+    }
+
+    // region binding
+    override fun initViews() {
+    }
+    // endregion
+
+    /**
+     * Initializes the page.
+     * @param savedInstanceState the state of the saved instance.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val rootView: View = binding.root
+        setContentView(rootView)
+
+        // A screen key that matches no branch opens no fragment, but the toolbar, back handling
+        // and bottom sheet are still set up.
+        when (screenKeyLazy) {
+            "CONST_SCREEN_DOOR_SETTINGS_DOOR_NOTIFICATIONS" -> {
+                val product = productLazy
+                val fragment = DoorNotificationsFragment().apply {
+                    arguments = bundleOf("ARGS_PRODUCT" to product)
+                }
+                val settingsTitle = getString(R.string.ps_csd_lbl_settings_door_notifications)
+                openSettingsScreen(
+                    fragment,
+                    "CONST_SCREEN_DOOR_SETTINGS_DOOR_NOTIFICATIONS",
+                    settingsTitle,
+                )
+            }
+
+            "CONST_SCREEN_DOOR_KEY_DETAILS" -> {
+                val product = productLazy
+                val pet = petLazy
+                val keyDetails = CsdKeyDetailsFragment().apply {
+                    arguments = bundleOf(
+                        "ARGS_PRODUCT" to product,
+                        "CONST_ARGS_PET" to pet
+                    )
+                }
+                // This screen needs both the product and the pet, and its title is the pet's
+                // profile name.
+                openSettingsScreen(
+                    keyDetails,
+                    "CONST_SCREEN_DOOR_KEY_DETAILS",
+                    pet.profile.name,
+                )
+            }
+
+            "CONST_SCREEN_DOOR_SETTINGS_DOOR_POWER_LOSS_BEHAVIOR" -> {
+                val behaviorId = behaviorIdLazy
+                // When a behaviour id is given, the setting is saved behind a progress dialog that
+                // hides when the result arrives. No fragment is opened.
+                if (behaviorId != null) {
+                    showProgressDialog(true)
+                    observeIfPresent(viewModel.updateSetting(behaviorId)) { hideProgressDialog() }
+                } else {
+                    showPowerLossBehavior(productLazy)
+                }
+            }
+
+            "CONST_SCREEN_DOOR_SETTINGS_UNPAIR_PETS" -> {
+                observeIfPresent(viewModel.updateSetting(productLazy.thingName)) { }
+
+                val product = productLazy
+                val fragment = PetsSettingsFragment().apply {
+                    arguments = bundleOf("ARGS_PRODUCT" to product)
+                }
+                val pairPetsScreenTitle = getString(R.string.ps_csd_lbl_settings_pets_title)
+                openSettingsScreen(
+                    fragment,
+                    "CONST_SCREEN_DOOR_SETTINGS_PETS",
+                    pairPetsScreenTitle,
+                    showPrimaryActionButton = true,
+                    primaryActionButtonEnabled = viewModel.petsState.state.hasPets,
+                )
+            }
+
+            "CONST_SCREEN_DOOR_SETTINGS_DOOR_WIFI" -> {
+                val product = productLazy
+                val fragment = CsdDoorWifiFragment().apply {
+                    arguments = bundleOf("ARGS_PRODUCT" to product)
+                }
+                val title = getString(R.string.ps_csd_lbl_settings_connection_title)
+                openSettingsScreen(
+                    fragment,
+                    "CONST_SCREEN_DOOR_SETTINGS_DOOR_WIFI",
+                    title,
+                )
+            }
+
+            "CONST_SCREEN_DOOR_SETTINGS_DATE_TIME" -> {
+                val product = productLazy
+                val fragment = DoorDateTimeFragment().apply {
+                    arguments = bundleOf("ARGS_PRODUCT" to product)
+                }
+                val doorWifiScreenTitle = getString(R.string.ps_csd_lbl_settings_connection_title)
+                openSettingsScreen(
+                    fragment,
+                    "CONST_SCREEN_DOOR_SETTINGS_DATE_TIME",
+                    doorWifiScreenTitle,
+                )
+            }
+
+            "CONST_SCREEN_DOOR_SETTINGS_DOOR_DETAILS" -> {
+                val product = productLazy
+                val fragment = DoorDetailsFragment().apply {
+                    arguments = bundleOf("ARGS_PRODUCT" to product)
+                }
+                val doorImage = getString(R.string.ps_csd_lbl_settings_set_image_title)
+                openSettingsScreen(
+                    fragment,
+                    "CONST_SCREEN_DOOR_SETTINGS_DOOR_DETAILS",
+                    doorImage,
+                )
+            }
+        }
+        binding.btnBack.setOnClickListener { onBackPressed() }
+
+        applyStatusBarStyle()
+        setupBottomSheet()
+
+        // Back finishes the whole activity instead of popping fragments. The back button routes
+        // through onBackPressed, so it finishes as well.
+        onBackPressedDispatcher.addCallback(this) {
+            finish()
+        }
+    }
+
+    /**
+     * Opens a settings screen.
+     * @param fragment The fragment that will be displayed.
+     *
+     * @param transactionTag The tag of the fragment transaction.
+     *
+     * @param strToolbarTitle The title that will be displayed on the toolbar.
+     *
+     * @param showPrimaryActionButton Whether the right button is shown.
+     *
+     * @param primaryActionButtonEnabled Whether the right button is enabled.
+     */
+    private fun openSettingsScreen(
+        fragment: SettingsBaseFragment,
+        transactionTag: String,
+        strToolbarTitle: String,
+        showPrimaryActionButton: Boolean = false,
+        primaryActionButtonEnabled: Boolean = true,
+    ) {
+        commitFragmentWithDefaultAnimations(this, fragment, transactionTag, true, false, 2131363458)
+        if (showPrimaryActionButton) {
+            setRightButton(
+                enabled = primaryActionButtonEnabled,
+                onClick = View.OnClickListener { fragment.onPrimaryActionClick() }
+            )
+        } else {
+            // Hides the button and clears its click listener, because onClick defaults to null.
+            setRightButton(false, primaryActionButtonEnabled)
+        }
+        setToolbarTitle(fragment, strToolbarTitle)
+    }
+
+    /**
+     * Updates the toolbar's right button.
+     *
+     * @param visible Represents the visibility state of the view.
+     *
+     * @param enabled Represents the enabled state of the view.
+     *
+     * @param onClick The action to be performed on click.
+     */
+    private fun setRightButton(
+        visible: Boolean = true,
+        enabled: Boolean,
+        onClick: View.OnClickListener? = null,
+    ) {
+        binding.btnRightButton.animateVisibility(visible, visible, View.GONE)
+        binding.btnRightButton.isEnabled = enabled
+        binding.btnRightButton.setOnClickListener(onClick)
+    }
+
+    /**
+     * Shows the door power loss fragment.
+     */
+    private fun showPowerLossBehavior(product: PsCSDProduct) {
+        val powerLossFragment = DoorPowerLossFragment().apply {
+            arguments = bundleOf("ARGS_PRODUCT" to product)
+        }
+        val powerLossTitle = getString(R.string.ps_csd_lbl_settings_door_power_loss_behavior)
+        openSettingsScreen(
+            powerLossFragment,
+            "CONST_SCREEN_DOOR_SETTINGS_DOOR_POWER_LOSS_BEHAVIOR",
+            powerLossTitle,
+        )
+    }
+
+    // region impl
+
+    /**
+     * Method is used to set the toolbar title for the application.
+     *
+     * @param fragment The [BaseFragment] that is being processed.
+     *
+     * @param title The title for the fragment that will be shown.
+     */
+    override fun setToolbarTitle(fragment: BaseFragment, title: String) {
+        val pending = fragment.getPendingAction()
+        // A pending action can supply the title from baseContext. When it returns null, the given
+        // title is used.
+        val currentTitle = if (pending != null) pending(baseContext) ?: title else title
+        binding.titleText.text = currentTitle
+
+        // A null start flag leaves the back button's visibility unchanged.
+        val showBottomBack = fragment.getStartFlag()
+        if (showBottomBack != null) {
+            binding.btnBack.animateVisibility(showBottomBack, false)
+        }
+    }
+
+    override fun retrieveBottomSheetLayout(): FrameLayout {
+        // A new binding is made over the same root on each call. The casts below throw if the
+        // layout's view types change.
+        val bottomBinding = MultiLayoutBinding.bind(binding.root)
+        return bottomBinding.bsContainer as FrameLayout
+    }
+
+    override fun retrieveBottomContainer(): ViewGroup {
+        val bottomBinding = MultiLayoutBinding.bind(binding.root)
+        return bottomBinding.flBottomSheetContainer as LinearLayout
+    }
+
+    override fun retrieveBgDimView(): View {
+        return binding.bsDimBg
+    }
+    // endregion
+
+    override fun retrieveIndicatorContainer(): ViewGroup {
+        return binding.flIndicatorContainer
+    }
+
+    override fun retrieveMainContainer(): ViewGroup {
+        return binding.settingsContainer
+    }
+}

@@ -1,0 +1,455 @@
+package net.rensatix.platform.views.rensatix
+
+import activityresult.registerForIntentLauncher
+import activityresult.registerForResultLauncher
+import analytics.logAnalyticsEvent
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.edit
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.datepicker.m_2
+import com.google.crypto.tink.internal.w_2
+import com.google.gson.Gson
+import app.base2.ProductListActivity
+import common.createLaunchIntent
+import common.trackScreen
+import app.dashboard2.ProductSummaryViewData
+import databinding.ActDashboardBinding
+import events.Event
+import extensions.checkBluetoothPermissions
+import extensions.hasLocationPermission
+import extensions.isBluetoothEnabled
+import extensions.isLocationEnabled
+import extensions.isShowLaterExpired
+import extensions.observeLiveData
+import extensions.observeNonNull
+import extensions.parcelableExtra
+import extensions.registerForBluetoothScanAndConnectPermissions
+import extensions.registerForFineLocationVersionAwarePermission
+import extensions.setOnSingleClickListener
+import helpers.hasBluetoothPermissions
+import helpers.isAppVersionDeprecated
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import app.ui.common.LauncherHost
+import livedata.toLiveData
+import migration.SdtMigrationDialog
+import migration.SdtMigrationDialogListener
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.pet.PsModelPet
+import net.rensatix.platform.data.models.rensatix.PsProductSummary
+import net.rensatix.platform.data.models.fenbeno.PsSDTMigratedProduct
+import net.rensatix.platform.viewmodels.PsVersionViewModel
+import net.rensatix.platform.viewmodels.rensatix.PsDashboardViewModel
+import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel
+import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
+import net.rensatix.platform.views.ActDeepLink
+import net.rensatix.platform.views.pets.ActPetEdit
+import net.rensatix.platform.views.pets.ActPetProfile
+import permissions.PermissionRequester
+import petedit.createIntent
+import petlist.PetsAdapter
+import preferences.sharedPreferences
+import productlist.ProductsAdapter
+import productsearch.ProductSearchDialog
+import productsearch.ProductSearchDialogListener
+import timber.log.Timber
+import utils.appVersionName
+import utils.deviceToken
+
+class ActDashboard : ProductListActivity(),
+    SdtMigrationDialogListener,
+    ProductSearchDialogListener,
+    LauncherHost {
+
+    private var noticeDialog: AlertDialog? = null
+    private var searchDialog: ProductSearchDialog? = null
+    private var warningDialog: AlertDialog? = null
+
+    // The first entry stays null and stands for the "add pet" item
+    private val pets = arrayListOf<PsModelPet?>(null)
+
+    private val productSummaryLazy = lazy {
+        (intent.getSerializableExtra("CONST_INTENT_KEY_PRODUCT_SUMMARY") as? PsProductSummary)
+            .also { intent.removeExtra("CONST_INTENT_KEY_PRODUCT_SUMMARY") }
+    }
+
+    override val bluetoothPermissions: PermissionRequester = registerForBluetoothScanAndConnectPermissions(this)
+
+    override val fineLocationPermission: PermissionRequester = registerForFineLocationVersionAwarePermission(this)
+
+    private val activityLauncher = registerForResultLauncher(
+        this,
+        { checkPermissionsAndScan() },
+        { hideProgress() }
+    )
+
+    override val intentLauncher = registerForIntentLauncher(
+        this,
+        { checkPermissionsAndScan() },
+        { hideProgress() }
+    )
+
+    private val versionViewModel by viewModels<PsVersionViewModel>()
+
+    private val selreTraViewModel by viewModels<PsSelreTraViewModel>()
+
+    val productViewModel by viewModels<PsProductViewModel>()
+
+    val dashboardViewModel by viewModels<PsDashboardViewModel>()
+
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActDashboardBinding.inflate(layoutInflater)
+    }
+
+    fun productTypeBundle(type: PsProductType): Bundle =
+        bundleOf("product_type" to type.productIdentifier)
+
+    override fun onSearchDialogResult(dismissed: Boolean) {
+        if (dismissed) {
+            w_2.s(this)
+            dashboardViewModel.stopScan()
+            dashboardViewModel.clearScanResults()
+        } else {
+            checkPermissionsAndScan()
+        }
+    }
+
+    override fun onProductsLoaded(viewDataList: List<ProductSummaryViewData>) {
+        val productData = viewDataList.map { it.productSummary }
+
+        if (accountViewModel.isPrisaNoEnabled()) {
+            val productSummaryList = productData.filter { it.productType == PsProductType.PRISANO }.takeIf { it.isNotEmpty() }
+
+            val productSummariesNotShown = productSummaryList?.filter {
+                !notifiedPrisaNoProducts.contains(it)
+            }?.takeIf { it.isNotEmpty() }
+
+            productSummariesNotShown?.let {
+                productSummaryViewModel.notifyPrisaNoProducts(it)
+
+                notifiedPrisaNoProducts.addAll(it)
+            }
+        }
+
+        productViewData.clear()
+        productViewData.addAll(viewDataList)
+
+        showProducts(viewDataList)
+
+        setProductsLoaded(shouldRemoveCallbacks = true)
+    }
+
+    override fun openLocationSettings() {
+        w_2.v(this, activityLauncher) { hideProgress() }
+    }
+
+    override fun productsRecyclerView(): RecyclerView = binding.rvProducts
+
+    fun checkPermissionsAndScan() {
+        hideProgress()
+        setScanning(startScan = true)
+        if (!hasLocationPermission(this, false)) {
+            fineLocationPermission.request(
+                rationaleLauncher = { hideProgress() },
+                onPermissionDenied = { hideProgress() },
+                onPermanentlyDenied = { hideProgress() }
+            )
+        } else if (Build.VERSION.SDK_INT < 31 && !isLocationEnabled(this)) {
+            openLocationSettings()
+        } else if (!hasBluetoothPermissions(this)) {
+            bluetoothPermissions.request(
+                rationaleLauncher = { hideProgress() },
+                onPermissionDenied = { hideProgress() },
+                onPermanentlyDenied = { hideProgress() }
+            )
+        } else if (!isBluetoothEnabled(this)) {
+            val intent = w_2.u()
+            intentLauncher.launch(intent, null)
+        } else {
+            hideProgress()
+            dismissSearchDialog()
+            dashboardViewModel.clearScanResults()
+            dashboardViewModel.startScan()
+        }
+    }
+
+    fun dismissSearchDialog() {
+        searchDialog?.dismiss()
+        searchDialog = null
+
+        hideProgress()
+    }
+
+    override fun onBluetoothPermissionsNeeded(onGranted: () -> Unit, onDenied: () -> Unit) {
+        checkBluetoothPermissions(this, onGranted, onDenied)
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+
+        val launchIntent: Intent? = parcelableExtra(intent, "CONST_INTENT_TO_LAUNCH", Intent::class.java)
+        if (launchIntent != null) {
+            startActivity(launchIntent)
+        } else {
+            productSummaryLazy.value?.let { productSummary ->
+                when (productSummary.productType) {
+                    PsProductType.SELRETRA, PsProductType.PELVETEC -> {
+                        openSelreTra(productSummary.productId)
+                    }
+
+                    PsProductType.FENBENO -> {
+                        openFenbeNo(productSummary.productId)
+                    }
+
+                    PsProductType.PRISANO -> {
+                        openPrisaNo(productSummary.productId)
+                    }
+
+                    PsProductType.GPSBASIC -> {
+                        openGpsBasic(productSummary.productId)
+                    }
+
+                    PsProductType.GPSLTE, PsProductType.GPSLTE_COLLAR,
+                    PsProductType.GPSLTE_2_BASE, PsProductType.GPSLTE_2_COLLAR -> {
+                        startActivity(
+                            ActDeepLink.createLaunchIntent(
+                                this,
+                                PsProductType.GPSLTE,
+                                productSummary.productId.orEmpty()
+                            )
+                        )
+                    }
+                    PsProductType.BELNELIX -> {
+                        openBelneLix(productSummary.productId)
+                    }
+                    else -> { }
+                }
+            }
+        }
+
+        setContentView(binding.root)
+
+        observeLiveData(this, productSummaryViewModel.getProductViewData(emptyList()), false) {
+            onProductsLoaded(it)
+        }
+
+        observeLiveData(this, productSummaryViewModel.loadProductSummaries(), false) {
+            setProductsLoaded(shouldRemoveCallbacks = true)
+        }
+
+        dashboardViewModel.productsState.observe(this) { setProductsLoaded(shouldRemoveCallbacks = true) }
+        dashboardViewModel.errorEvent.observe(this) { hideProgress() }
+        dashboardViewModel.loadingState.observe(this) { dismissSearchDialog() }
+
+        toLiveData(dashboardViewModel.settingsRepository.settings).observe(this) {
+            dashboardViewModel.startScan()
+        }
+
+        binding.layoutHeader.ivSettings.setOnClickListener(m_2(25, this))
+
+        setOnSingleClickListener(binding.layoutAddProduct.mcvAddProduct) {
+            showSearchDialog(addProduct = true)
+        }
+        binding.rvPets.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvPets.adapter = PetsAdapter(this, pets).apply { setHasStableIds(true) }
+
+        binding.rvProducts.adapter = ProductsAdapter(imageLoader, DashboardProductListener(this)).apply {
+            setHasStableIds(true)
+        }
+
+        val appVersion = appVersionName(this)
+        observeLiveData(this, versionViewModel.versionStatus, false) { hideProgress() }
+        versionViewModel.checkAppVersion(appVersion)
+
+        dashboardViewModel.loadFeedback()
+
+        accountViewModel.registerDeviceToken(deviceToken(this), isTokenUpdate = false)
+
+        val sdtProductToUpdate = parcelableExtra(intent, "extra_sdt_product", PsSDTMigratedProduct::class.java)
+
+        if (sdtProductToUpdate != null) {
+            sdtProductViewModel
+            sharedPreferences.edit {
+                putString("PREF_SDT_PRODUCT_TO_MIGRATE", Gson().toJson(sdtProductToUpdate))
+            }
+        } else {
+            productSummaryViewModel.repository.getSupportedProductTypes().run {
+                val isUpdatableAppAvailable = isAppVersionDeprecated(this@ActDashboard, getString(R.string.updatable_app_depricated_version))
+                val isNotUpdatableAppAvailable = isAppVersionDeprecated(this@ActDashboard, getString(R.string.not_updatable_app_depricated_version))
+                if (isUpdatableAppAvailable && !isShowLaterExpired(sharedPreferences.getString("PREF_SDT_DIALOG_SHOW_LATER_UPDATABLE_APP", null))) {
+                    Timber.d("Dialog for migration not shown due the show later is not expired yet")
+                    return@run
+                }
+
+                if (isNotUpdatableAppAvailable && !isShowLaterExpired(sharedPreferences.getString("PREF_SDT_DIALOG_SHOW_LATER_NOT_UPDATABLE_APP", null))) {
+                    Timber.d("Dialog for migration not shown due the show later is not expired yet")
+                    return@run
+                }
+                find { it == PsProductType.FENBENO }?.let {
+                    val showUpdatableAppDialog = isUpdatableAppAvailable && sharedPreferences.getBoolean("PREF_SDT_DIALOG_SHOWN_UPDATABLE_APP", false).not()
+
+                    val showNotUpdatableAppDialog = isNotUpdatableAppAvailable && sharedPreferences.getBoolean("PREF_SDT_DIALOG_SHOWN_NOT_UPDATABLE_APP", false).not()
+                    if (showUpdatableAppDialog) {
+                        sharedPreferences.edit {
+                            putString(
+                                "PREF_SDT_DIALOG_SHOW_LATER_UPDATABLE_APP",
+                                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(Date())
+                            )
+                        }
+                        Bundle().apply {
+                            putString(
+                                "args_title",
+                                getString(R.string.updatable_app_dialog_title)
+                            )
+                            putString(
+                                "args_description",
+                                getString(R.string.updatable_app_dialog_description)
+                            )
+                            putString(
+                                "args_continue_button_text",
+                                getString(R.string.updatable_app_dialog_btn_continue)
+                            )
+                            putString(
+                                "args_cancel_button_text",
+                                getString(R.string.shared_general_not_now)
+                            )
+                        }
+                    } else if (showNotUpdatableAppDialog) {
+                        sharedPreferences.edit {
+                            putString(
+                                "PREF_SDT_DIALOG_SHOW_LATER_NOT_UPDATABLE_APP",
+                                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(Date())
+                            )
+                        }
+                        Bundle().apply {
+                            putString(
+                                "args_title",
+                                getString(R.string.not_updatable_app_dialog_title)
+                            )
+                            putString(
+                                "args_description",
+                                getString(R.string.not_updatable_app_dialog_description)
+                            )
+                            putString(
+                                "args_continue_button_text",
+                                getString(R.string.not_updatable_app_dialog_btn_continue)
+                            )
+                            putString(
+                                "args_cancel_button_text",
+                                getString(R.string.shared_general_not_now)
+                            )
+                        }
+                    } else {
+                        null
+                    }?.let { dialogBundle ->
+                        val tag = SdtMigrationDialog::class.java.name
+                        val fragment = supportFragmentManager.findFragmentByTag(tag)
+                        // Only show the dialog when it is not already visible
+                        if (fragment?.takeIf { it.isVisible } == null) {
+                            val dialog = SdtMigrationDialog()
+                            dialog.arguments = dialogBundle
+                            dialog.show(supportFragmentManager, tag)
+                        }
+                    }
+                }
+            }
+        }
+        observeLiveData(this, sdtProductViewModel.migrationState, false) { hideProgress() }
+
+        accountViewModel.accountRefreshEvent.value = Event(true)
+
+        dashboardViewModel.syncAccount()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        trackScreen(this, "app_home")
+
+        dashboardViewModel.loadProducts()
+
+        observeNonNull(this, productViewModel.getProducts()) {
+            setProductsLoaded(shouldRemoveCallbacks = true)
+        }
+
+        observeLiveData(this, selreTraViewModel.selreTraProducts(), false) { }
+
+        sdtProductViewModel.loadProducts()
+
+        observeLiveData(this, petViewModel.getPets(), false) { petList ->
+            pets.clear()
+            pets.add(null)
+            pets.addAll(petList)
+            binding.rvPets.adapter?.notifyDataSetChanged()
+        }
+
+        productViewModel.refreshProducts()
+
+        val account = accountViewModel
+        val token = deviceToken(this)
+        // Re-register when the device locale changed since the last registration
+        sharedPreferences.getString("PREF_DEVICE_LOCALE", null)
+            ?.takeIf { it != Locale.getDefault().toString() }
+            ?.let { account.registerDeviceToken(token, isTokenUpdate = true) }
+
+        dashboardViewModel.startScan()
+        dashboardViewModel.startPolling()
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        dashboardViewModel.stopPolling()
+    }
+
+    override fun onSearchDialogCancelled() {
+        dismissSearchDialog()
+    }
+
+    fun showSearchDialog(addProduct: Boolean) {
+        dismissSearchDialog()
+
+        val fragment = ProductSearchDialog.newInstance(addProduct)
+        fragment.isCancelable = false
+        fragment.show(
+            supportFragmentManager,
+            ProductSearchDialog::class.java.name
+        )
+        searchDialog = fragment
+    }
+
+    fun logProductEvent(productName: String, productType: PsProductType) {
+        logAnalyticsEvent(
+            this@ActDashboard,
+            productName,
+            bundleOf("product_type" to productType.productIdentifier)
+        )
+    }
+
+    fun openPet(psModelPet: PsModelPet?) {
+        val intent = if (psModelPet != null) {
+            Intent(this@ActDashboard, ActPetProfile::class.java).apply {
+                putExtras(
+                    bundleOf("CONST_INTENT_KEY_PET" to psModelPet)
+                )
+            }
+        } else {
+            ActPetEdit.createIntent(this@ActDashboard, null)
+        }
+        startActivity(intent)
+    }
+
+    override fun onSearchDialogClosed() {
+        dismissSearchDialog()
+    }
+
+    companion object
+}

@@ -1,0 +1,205 @@
+package net.rensatix.platform.views.rensatix.help;
+
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import callbacks.ContainerCallback;
+
+import cb.p_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import databinding.ActEmailSupportBinding;
+
+import emailsupport.BaseActEmailSupport;
+import emailsupport.CsdProductObserver;
+import emailsupport.EmailResultObserver;
+import emailsupport.ProductItemClickListener;
+import emailsupport.ProductObserver;
+import emailsupport.SdtProductObserver;
+import emailsupport.SmartFeedObserver;
+import emailsupport.StatusObserver;
+import emailsupport.SubmitClickAction;
+
+import extensions.LiveDataExtensions;
+import extensions.ViewExtensions;
+
+import helpers.ActivityHelpers;
+
+import java.util.ArrayList;
+
+import listeners.ActivityClickListener;
+
+import net.rensatix.platform.R;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.rensatix.PsProductSummary;
+import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel;
+import net.rensatix.platform.viewmodels.rensatix.rating.PsEmailSupportViewModel;
+import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel;
+import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel;
+import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel;
+
+import preferences.PsSharedPreferenceLoader;
+
+import ra.d_2;
+import ra.e_2;
+import ra.f_2;
+import ra.h_2;
+
+public final class ActEmailSupport extends BaseActEmailSupport {
+    // Companion object
+    public static final Companion Companion = new Companion();
+
+    public final d_2 bindingDelegate;
+    public ArrayAdapter<String> productNameAdapter;
+    public final ViewModelLazy emailViewModelDelegate;
+    public final ViewModelLazy selreTraViewModelDelegate;
+    public final ViewModelLazy productViewModelDelegate;
+    public final ViewModelLazy csdViewModelDelegate;
+    public final ViewModelLazy sdtViewModelDelegate;
+
+    /**
+     * selectProduct reads this list by dropdown position, so productNames must stay in the same
+     * order.
+     */
+    public final ArrayList<PsProductSummary> productSummaries;
+    public final ArrayList<String> productNames;
+
+    public h_2<String, ? extends PsProductType> selectedProductPair;
+    public PsProductSummary selectedProduct;
+    public String replyTo;
+
+    /**
+     * Each view model delegate is lazy. Its store and factory are read from this activity only on
+     * first use, because the activity cannot supply them during construction.
+     */
+    public ActEmailSupport() {
+        super();
+        emailViewModelDelegate = new ViewModelLazy<>(p_2.a(PsEmailSupportViewModel.class),
+                new ActEmailSupport$EmailViewModelStore(this), new ActEmailSupport$EmailViewModelFactory(this));
+        selreTraViewModelDelegate = new ViewModelLazy<>(p_2.a(PsSelreTraViewModel.class),
+                new ActEmailSupport$SelreTraViewModelStore(this), new ActEmailSupport$SelreTraViewModelFactory(this));
+        productViewModelDelegate = new ViewModelLazy<>(p_2.a(PsProductViewModel.class),
+                new ActEmailSupport$ProductViewModelStore(this), new ActEmailSupport$ProductViewModelFactory(this));
+        csdViewModelDelegate = new ViewModelLazy<>(p_2.a(PsCSDProductViewModel.class),
+                new ActEmailSupport$CsdViewModelStore(this), new ActEmailSupport$CsdViewModelFactory(this));
+        sdtViewModelDelegate = new ViewModelLazy<>(p_2.a(PsSDTProductViewModel.class),
+                new ActEmailSupport$SdtViewModelStore(this), new ActEmailSupport$SdtViewModelFactory(this));
+        productSummaries = new ArrayList<>();
+        productNames = new ArrayList<>();
+        // Placeholder until selectProduct runs: an empty id paired with UNKNOWN.
+        selectedProductPair = new h_2<>("", PsProductType.UNKNOWN);
+        replyTo = "N/A";
+        bindingDelegate = e_2.b(f_2.NONE, new ActEmailSupport$BindingInitializer(this));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The first getBinding call inflates the layout. Its root must become the content view
+        // before any views are wired.
+        setContentView(getBinding().rootView);
+        TextInputLayout drpSelectProduct = getBinding().drpSelectProduct;
+        ViewExtensions.setupDropdown(drpSelectProduct);
+        // The adapter is backed by productNames itself, so names added later show without building
+        // a new adapter.
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
+                R.layout.cell_select_product, productNames);
+        getBinding().tvSelectProduct.setAdapter(productNameAdapter = adapter);
+        // Hint and text both come from the saved user email. When none is stored, getString
+        // returns null and the field stays empty.
+        getBinding().tvReplyTo.setHint(PsSharedPreferenceLoader.sharedPreferences.getString(
+                "PREF_USER_EMAIL", null));
+        getBinding().tvReplyTo.setText(PsSharedPreferenceLoader.sharedPreferences.getString(
+                "PREF_USER_EMAIL", null));
+        final LinearLayout linearLayout = (LinearLayout) getBinding().inclBackButton.backButton;
+        linearLayout.setOnClickListener(new ActivityClickListener(this, 20));
+        MaterialButton submitButton = getBinding().btnSubmitEmailSupport;
+        ViewExtensions.setOnClick(submitButton, new SubmitClickAction(this));
+        // Handles product selection from the dropdown
+        getBinding().tvSelectProduct.setOnItemClickListener(new ProductItemClickListener(this, 0));
+        LiveDataExtensions.observe(this, getEmailViewModel().result, false,
+                new EmailResultObserver(this));
+        LiveDataExtensions.observe(this, getEmailViewModel().getStatus(), false,
+                new StatusObserver(this));
+        // Each product type's view model gets its own productData observer, matching the cases in
+        // requestProductInfo.
+        LiveDataExtensions.observe(this, getSelreTraViewModel().productData, false, new SmartFeedObserver(this));
+        LiveDataExtensions.observe(this, ((PsProductViewModel) productViewModelDelegate.getValue()).productData, false, new ProductObserver(this));
+        LiveDataExtensions.observe(this, ((PsCSDProductViewModel) csdViewModelDelegate.getValue()).productData, false, new CsdProductObserver(this));
+        LiveDataExtensions.observe(this, ((PsSDTProductViewModel) sdtViewModelDelegate.getValue()).productData, false, new SdtProductObserver(this));
+        ActivityHelpers.setupContainer(this, R.id.parentContainer, new ContainerCallback(this), null,
+                null, null, 14, null);
+        completeSetup();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Logged on every resume, not only when the activity is first created.
+        ActivityHelpers.logScreen(this, "app_email_support", null,
+                2, null);
+    }
+
+    public final ActEmailSupportBinding getBinding() {
+        return (ActEmailSupportBinding) bindingDelegate.getValue();
+    }
+
+    public final PsEmailSupportViewModel getEmailViewModel() {
+        return (PsEmailSupportViewModel) emailViewModelDelegate.getValue();
+    }
+
+    public final PsSelreTraViewModel getSelreTraViewModel() {
+        return (PsSelreTraViewModel) selreTraViewModelDelegate.getValue();
+    }
+
+    /**
+     * Logic required to handle Product Selection
+     */
+    public final void selectProduct(int position) {
+        // position must be a valid index into productSummaries, or get throws
+        // IndexOutOfBoundsException.
+        String productId = productSummaries.get(position).getProductId();
+        PsProductType productType = productSummaries.get(position).getProductType();
+        selectedProductPair = new h_2<>(productId, productType);
+    }
+
+    /**
+     * Used to handle logic for making requests for the product data of each product type
+     */
+    public final void requestProductInfo(String thingName, PsProductType productType) {
+        // A null productType throws NullPointerException at this switch.
+        switch (productType) {
+            // SELRETRA and PELVETEC share one view model and the same load call.
+            case SELRETRA:
+                getSelreTraViewModel().loadProduct(thingName);
+            break;
+            case PELVETEC:
+                getSelreTraViewModel().loadProduct(thingName);
+            break;
+            case BELNELIX:
+                ((PsProductViewModel) productViewModelDelegate.getValue()).loadProduct(thingName);
+            break;
+            // The smart door goes to the repo directly, and the result is handed to
+            // productRequest.
+            case PRISANO: {
+                PsCSDProductViewModel csdViewModel = (PsCSDProductViewModel) csdViewModelDelegate.getValue();
+                csdViewModel.productRequest.j(csdViewModel.productRepo.getProduct(thingName));
+            }
+            break;
+            case FENBENO:
+                ((PsSDTProductViewModel) sdtViewModelDelegate.getValue()).loadProduct(thingName);
+            break;
+            // WIRELESSFENCE and UNKNOWN make no request, so none of the product observers fire.
+            default:
+            break;
+        }
+    }
+
+    public static final class Companion {
+    }
+}

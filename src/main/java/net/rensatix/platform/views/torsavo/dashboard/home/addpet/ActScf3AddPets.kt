@@ -1,0 +1,35 @@
+package net.rensatix.platform.views.torsavo.dashboard.home.addpet
+
+import app.torsavo.addpets.SelectPetsFragment
+import android.os.Bundle
+import androidx.activity.viewModels
+import binding.BaseBindingActivity
+import app.base.binding.BaseBindingFragment
+import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3AddPetsViewModel
+
+class ActScf3AddPets : BaseBindingActivity() {
+
+    private val viewModel: PsScf3AddPetsViewModel by viewModels()
+
+    /**
+     * Throws NullPointerException on first access if the launching intent has no CONST_THING_NAME
+     * extra.
+     */
+    private val thingName: String by lazy {
+        intent.getStringExtra("CONST_THING_NAME")!!
+    }
+
+    override fun createFragment(): BaseBindingFragment {
+        return SelectPetsFragment.newInstance()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This reads the lazy name during onCreate, so a missing extra fails at creation rather
+        // than later.
+        viewModel.selectedPetId = thingName
+    }
+
+    companion object
+}

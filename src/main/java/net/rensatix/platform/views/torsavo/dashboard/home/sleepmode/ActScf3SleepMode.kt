@@ -1,0 +1,93 @@
+package net.rensatix.platform.views.torsavo.dashboard.home.sleepmode
+
+import app.pets.cards.ButtonAdapter
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.base2.BaseMqttActivity
+import databinding.ActScf3SleepModeBinding
+import livedata.distinctUntilChanged
+import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3SleepModeViewModel
+import preferences.AppPreferences
+import sleepmode.handlers.SleepModeStateRenderer
+import util.subscribeThrottledClicks
+
+class ActScf3SleepMode: BaseMqttActivity() {
+    /**
+     * NONE skips locking. This holds only while the binding is touched on the main thread alone.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActScf3SleepModeBinding.inflate(layoutInflater)
+    }
+
+    val viewModel: PsScf3SleepModeViewModel by viewModels()
+    /**
+     * Throws NullPointerException on first access if the intent lacks CONST_THING_NAME. This
+     * access happens in onCreate.
+     */
+    private val thingName: String by lazy {
+        intent.getStringExtra("CONST_THING_NAME")!!
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+
+        binding.recyclerView.adapter = ButtonAdapter(viewModel::onDayOfWeekSelected)
+        // Disable item animations.
+        binding.recyclerView.itemAnimator = null
+
+        // Both pickers read the same preference and fall back to 12-hour display when it is unset.
+        binding.tpvScheduleTimeStart.setTwentyFourHour(
+            AppPreferences.sharedPreferences.getBoolean(
+                "PREF_TIME_FORMAT_24_HOUR", false
+            ),
+            true
+        )
+        binding.tpvScheduleTimeEnd.setTwentyFourHour(
+            AppPreferences.sharedPreferences.getBoolean(
+                "PREF_TIME_FORMAT_24_HOUR", false
+            ),
+            true
+        )
+
+        binding.btnCancel.subscribeThrottledClicks {
+            finish()
+        }
+
+        binding.scheduleSwitch.setOnCheckedChangeListener { _, checked ->
+            viewModel.onScheduleChecked(this, checked)
+        }
+
+        // The picked time is converted to 24-hour form before its minutes are passed, so the view
+        // model gets the same value whichever display format is active.
+        binding.tpvScheduleTimeStart.setOnValueChangeListener { _, time -> viewModel.onTimeChanged(this, PickerThing.STARTING, time.formatTo24HourTime().minutes) }
+        binding.tpvScheduleTimeEnd.setOnValueChangeListener { _, time -> viewModel.onTimeChanged(this, PickerThing.ENDING, time.formatTo24HourTime().minutes) }
+        binding.tvTimeStart.subscribeThrottledClicks { viewModel.onTapStartTimeEdit() }
+        binding.tvTimeEnd.subscribeThrottledClicks { viewModel.onTapEndTimeEdit() }
+        binding.tvDoneTimeStart.subscribeThrottledClicks { viewModel.onDoneTapped(PickerThing.STARTING) }
+        binding.tvDoneTimeEnd.subscribeThrottledClicks { viewModel.onDoneTapped(PickerThing.ENDING) }
+
+        binding.btnSave.subscribeThrottledClicks {
+            viewModel.onSaveTapped()
+        }
+
+        // Repeated equal states are dropped, so a fresh renderer redraws only when the state
+        // actually changes.
+        viewModel.sleepModeState.distinctUntilChanged().observe(this) { state ->
+            SleepModeStateRenderer(
+                viewModel = viewModel,
+                binding = binding,
+                context = this,
+                state = state
+            ).render()
+        }
+
+        // Runs on every onCreate, including after recreation, once the observer above is attached.
+        viewModel.initializeState(
+            thingName = thingName
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,57 @@
+package onboarding
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.lte.onboarding.BindingFactory
+import app.ui.common.ViewBindingProperty
+import app.util3.htmlToSpanned
+import app.util3.subscribeThrottledClicks
+import net.rensatix.platform.R
+import net.rensatix.platform.databinding.FragLte2ObChargingBaseTroubleshootingBinding
+import viewmodel.base.ViewModelBase
+
+public class ChargingTroubleshootingFragment : ViewModelBase() {
+  private val binding: FragLte2ObChargingBaseTroubleshootingBinding by
+      ViewBindingProperty(this, BindingFactory(8))
+
+  private lateinit var listener: ChargingTroubleshootingListener
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    // A parent fragment that implements the listener takes precedence over the host activity. If
+    // neither implements it, the cast throws ClassCastException on attach.
+    this.listener = (parentFragment as? ChargingTroubleshootingListener) ?: (context as
+        ChargingTroubleshootingListener)
+  }
+
+  /**
+   * The view comes from the binding delegate, so the inflater and container are not used.
+   */
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View? = binding.root
+
+  /**
+   * Kind 0 makes the action call the charging listener. The listener is assigned in onAttach,
+   * which always runs before this.
+   */
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    // The close button goes back.
+    subscribeThrottledClicks(
+        binding.imgCloseButtonRight,
+        ClickedBackAction(0, listener))
+
+    // The page texts are HTML strings.
+    binding.txtTitle.text = htmlToSpanned(getString(R.string.charge_trouble_title))
+    binding.txtMessage.text = htmlToSpanned(getString(R.string.charge_trouble_text_1))
+    binding.txtDetails.text = htmlToSpanned(getString(R.string.charge_trouble_text_2))
+  }
+
+  public companion object {
+  }
+}

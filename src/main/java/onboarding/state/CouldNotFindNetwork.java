@@ -1,0 +1,43 @@
+package onboarding.state;
+
+import N3.q_2;
+
+import app.util3.OnboardingError;
+
+import app.text.PetUtils;
+
+/**
+ * Error carrying the network name. Two instances are equal exactly when their names match, and
+ * hashCode follows the same name.
+ */
+public final class CouldNotFindNetwork extends OnboardingError {
+    public final String networkName;
+
+    public CouldNotFindNetwork(String networkName) {
+        q_2.l(networkName, "networkName");
+        this.networkName = networkName;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof CouldNotFindNetwork)) {
+            return false;
+        } else {
+            CouldNotFindNetwork that = (CouldNotFindNetwork) other;
+            return q_2.c(this.networkName, that.networkName);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // This dereferences networkName, so a null name fails here.
+        return this.networkName.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return PetUtils.buildDescription(new StringBuilder("CouldNotFindNetwork(networkName="), this.networkName, ")");
+    }
+}

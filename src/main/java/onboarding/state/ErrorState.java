@@ -1,0 +1,40 @@
+package onboarding.state;
+
+import N3.q_2;
+
+import app.util3.OnboardingError;
+
+/**
+ * State wrapping one OnboardingError. Two states are equal when their wrapped errors are equal.
+ */
+public final class ErrorState extends OnboardingState {
+    public final OnboardingError errorState;
+
+    public ErrorState(OnboardingError errorState) {
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ErrorState)) {
+            return false;
+        } else {
+            ErrorState that = (ErrorState) other;
+            return q_2.c(this.errorState, that.errorState);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // The constructor takes errorState without any check, but this line throws on a null
+        // error.
+        return this.errorState.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Error(errorState=" + this.errorState + ")";
+    }
+}

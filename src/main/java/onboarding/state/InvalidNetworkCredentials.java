@@ -1,0 +1,30 @@
+package onboarding.state;
+
+import app.util3.OnboardingError;
+
+/**
+ * Credential error with no data. Every instance equals every other, which is why hashCode returns
+ * one constant.
+ */
+public final class InvalidNetworkCredentials extends OnboardingError {
+    public static final InvalidNetworkCredentials instance = new InvalidNetworkCredentials();
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            return other instanceof InvalidNetworkCredentials;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1897470301;
+    }
+
+    @Override
+    public final String toString() {
+        return "InvalidNetworkCredentials";
+    }
+}

@@ -1,0 +1,40 @@
+package onboarding.state;
+
+import N3.q_2;
+
+import app.text.PetUtils;
+
+/**
+ * State carrying thingName. Equality and hashCode depend only on that name.
+ */
+public final class Success extends OnboardingState {
+    public final String thingName;
+
+    public Success(String thingName) {
+        q_2.l(thingName, "thingName");
+        this.thingName = thingName;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof Success)) {
+            return false;
+        } else {
+            Success that = (Success) other;
+            return q_2.c(this.thingName, that.thingName);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // This dereferences thingName, so a null name fails here.
+        return this.thingName.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return PetUtils.buildDescription(new StringBuilder("Success(thingName="), this.thingName, ")");
+    }
+}

@@ -1,0 +1,29 @@
+package onboarding.state;
+
+import app.util3.OnboardingError;
+
+/**
+ * Catch-all error with no data. Any two instances are equal and share the constant hashCode.
+ */
+public final class Unknown extends OnboardingError {
+    public static final Unknown instance = new Unknown();
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            return other instanceof Unknown;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1750649502;
+    }
+
+    @Override
+    public final String toString() {
+        return "Unknown";
+    }
+}

@@ -1,0 +1,23 @@
+package prirobex.customise.rx;
+
+import app.ui.widget.Intrinsics;
+
+import functions.Function2;
+
+import completables.NoOpCompletable;
+
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttPetDeleteTagResponse;
+
+/**
+ * The delete-tag response is cast and null-checked but not inspected. Its arrival is turned into
+ * NoOpCompletable.
+ */
+public final class DeleteTagResponseMapper implements Function2 {
+    public static final DeleteTagResponseMapper INSTANCE = new DeleteTagResponseMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Intrinsics.checkNotNullParameter((PsMqttPetDeleteTagResponse) obj, "it");
+        return NoOpCompletable.INSTANCE;
+    }
+}

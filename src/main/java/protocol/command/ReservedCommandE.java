@@ -1,0 +1,10 @@
+package protocol.command;
+
+/**
+ * No shared instance. Every use passes its own type, chip, payload and bitMask.
+ */
+public final class ReservedCommandE extends Command {
+    public ReservedCommandE(CommandType type, ChipFamily chip, byte[] payload, int bitMask) {
+        super(type, chip, payload, bitMask);
+    }
+}

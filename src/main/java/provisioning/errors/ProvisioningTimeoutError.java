@@ -1,0 +1,15 @@
+package provisioning.errors;
+
+import errors.ErrorCode;
+
+public final class ProvisioningTimeoutError extends ErrorCode {
+    /**
+     * Shared instance; code 10 equals the other errors, so compare types.
+     */
+    public static final ProvisioningTimeoutError PROVISIONING_TIMEOUT = new ProvisioningTimeoutError("Timeout reached provisioning",10);
+
+    public ProvisioningTimeoutError(String message, int code) {
+        super(message, code);
+    }
+
+}

@@ -1,0 +1,16 @@
+package provisioning.errors;
+
+import errors.ErrorCode;
+
+public final class ThingNameRequiredError extends ErrorCode {
+    /**
+     * Shared instance; the code alone cannot tell this apart, only type.
+     */
+    public static final ThingNameRequiredError THING_NAME_REQUIRED = new ThingNameRequiredError("Thing name is required",10);
+
+    public ThingNameRequiredError(String message, int code) {
+        super(message, code);
+    }
+
+
+}

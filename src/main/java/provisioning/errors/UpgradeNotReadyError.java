@@ -1,0 +1,16 @@
+package provisioning.errors;
+
+import errors.ErrorCode;
+
+public final class UpgradeNotReadyError extends ErrorCode {
+    /**
+     * Shared instance; code 10 matches the other provisioning errors here.
+     */
+    public static final UpgradeNotReadyError UPGRADE_NOT_READY = new UpgradeNotReadyError("The device is not ready yet for upgrading",10);
+
+    public UpgradeNotReadyError(String message, int code) {
+        super(message, code);
+    }
+
+
+}

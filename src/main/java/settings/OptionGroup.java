@@ -1,0 +1,33 @@
+package settings;
+
+import app.util3.n0_2;
+
+/**
+ * The numeric codes are ordinal + 1. They are stored explicitly, so reordering the constants does
+ * not change getValue().
+ */
+public enum OptionGroup {
+    GENERAL_OPTIONS(1),
+    SESSION_OPTIONS(2),
+    BLE_DEBUG_LIST_OPTIONS(3),
+    BELNELIX_OPTIONS(4),
+    DOOR_OPTIONS(5);
+
+    /**
+     * Built once when the class loads, so getEntries() returns the same object on every call.
+     */
+    private static final H6.a_2 $ENTRIES = n0_2.l(values());
+    private final int value;
+
+    OptionGroup(int value) {
+        this.value = value;
+    }
+
+    public static H6.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+}

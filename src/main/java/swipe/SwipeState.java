@@ -1,0 +1,19 @@
+package swipe;
+
+import enums.EnumEntries;
+
+import util.CollectionsHelper;
+
+/**
+ * GONE means nothing is held open; RIGHT_VISIBLE means a row is kept swiped left.
+ */
+public enum SwipeState {
+    GONE,
+    RIGHT_VISIBLE;
+
+    private static final EnumEntries $ENTRIES = CollectionsHelper.createEnumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,94 @@
+package trainer
+
+import A6.d_2
+import A6.f_2
+import A6.q_2
+import adapters.OnboardingStepAdapter
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.a_2
+import androidx.lifecycle.z0_2
+import app.base2.InjectingActivity
+import app.binding.ViewBindingFactory
+import app.pet.edit.MultiCallback
+import com.google.android.material.button.MaterialButton
+import app.ui.binding.ConstraintInnerBinding
+import kotlin.jvm.internal.u_2
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
+import net.rensatix.platform.viewmodels.fenbeno.dashboard.FragTabSettingsViewModel
+import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
+import app.help.ActivityStoreProvider
+import settings.BaseTabSettingsFragment
+import app.util3.CommonUtils
+import utils.getParcelableFromIntent
+import utils.subscribeThrottledClicks
+
+/**
+ * Subclasses supply the content fragment, its tag and the title, and react when the product loads.
+ */
+abstract class FragTabSettingsActivity : InjectingActivity(11) {
+
+    companion object {
+        const val EXTRA_SDT_PRODUCT = "extra_sdt_product"
+    }
+
+    @JvmField
+    val viewModel: z0_2 = z0_2(u_2.a(FragTabSettingsViewModel::class.java), ActivityStoreProvider(this, 27), ActivityStoreProvider(this, 26), OnboardingStepAdapter(this, 27))
+
+    @JvmField
+    val binding: d_2 = V3.b_2.m(f_2.NONE, ViewBindingFactory(this, 15))
+
+    abstract fun getContentFragment(): BaseTabSettingsFragment
+
+    abstract fun getFragmentTag(): String
+
+    abstract fun getTitleText(): String
+
+    /**
+     * The save button calls this, so saving does nothing unless a subclass overrides it.
+     */
+    open fun onBackRequested() {
+    }
+
+    abstract fun onProductLoaded(psSDTProduct: PsSDTProduct)
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setContentView(getBinding().root)
+        // The product extra is required. Without it the activity finishes before any fragment,
+        // title or click handler is set up.
+        val psSDTProduct = getParcelableFromIntent(intent, EXTRA_SDT_PRODUCT, PsSDTProduct::class.java) as PsSDTProduct?
+        var unitA: q_2? = null
+        if (psSDTProduct != null) {
+            // The product is stored in the view model before the content fragment is added.
+            getViewModel().selectedProductData.l(psSDTProduct)
+            unitA = q_2.a
+        }
+        if (unitA == null) {
+            finish()
+            return
+        }
+        configureWindow(false)
+        val transaction = a_2(supportFragmentManager)
+        transaction.j(R.id.container, getContentFragment(), getFragmentTag())
+        transaction.e(false)
+        (getBinding().inner.txtTitle as TextView).text = getTitleText()
+        val btnBack = getBinding().inner.btnBack as PsArrowBackButtonView
+        // Index 0 makes the back arrow go to the back dispatcher. Index 1 makes save go to
+        // onBackRequested.
+        subscribeThrottledClicks(btnBack, TabBackOrSaveAction(this, 0))
+        val btnSave = getBinding().inner.btnSave as MaterialButton
+        subscribeThrottledClicks(btnSave, TabBackOrSaveAction(this, 1))
+        CommonUtils.observeLiveData(this, getViewModel().selectedProduct, false, MultiCallback(26, this))
+    }
+
+    fun getViewModel(): FragTabSettingsViewModel {
+        // The cast throws if the stored value is not a FragTabSettingsViewModel.
+        return viewModel.getValue() as FragTabSettingsViewModel
+    }
+
+    fun getBinding(): ConstraintInnerBinding {
+        return binding.getValue() as ConstraintInnerBinding
+    }
+}

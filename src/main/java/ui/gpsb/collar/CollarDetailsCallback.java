@@ -1,0 +1,66 @@
+package ui.gpsb.collar;
+
+import A6.h_2;
+
+import N3.q_2;
+
+import Z5.g_2;
+
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
+import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
+import net.rensatix.platform.viewmodels.gpsb.home.settings.pets.FragGpsbSettingsPetsCollarDetailsViewModel;
+
+public final class CollarDetailsCallback implements g_2 {
+    // 0: stores the product, 1: publishes the loaded collar, otherwise: handles a failure
+    public final int kind;
+    public final FragGpsbSettingsPetsCollarDetailsViewModel viewModel;
+
+    public CollarDetailsCallback(FragGpsbSettingsPetsCollarDetailsViewModel fragGpsbSettingsPetsCollarDetailsViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = fragGpsbSettingsPetsCollarDetailsViewModel;
+    }
+
+    /**
+     * Kind 0 stores pair.X as the product; any other kind publishes PetCollarLoaded from pair.X
+     * and pair.Y.
+     */
+    public final void onResponse(h_2 pair) {
+        int kind = this.kind;
+        FragGpsbSettingsPetsCollarDetailsViewModel fragGpsbSettingsPetsCollarDetailsViewModel = this.viewModel;
+        switch (kind) {
+            case 0:
+                q_2.l(pair, "response");
+                fragGpsbSettingsPetsCollarDetailsViewModel.product = (PsGpsbProduct) pair.X;
+                return;
+            default:
+                q_2.l(pair, "p0");
+                fragGpsbSettingsPetsCollarDetailsViewModel.collarStatus.i(new PetCollarLoaded((PsGpsbProduct) pair.X, (PsGpsbPetCollar) pair.Y));
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Kinds 0 and 1 expect an h_2 pair, others a Throwable; a wrong type throws
+        // ClassCastException.
+        switch (this.kind) {
+            case 0:
+                onResponse((h_2) obj);
+                return;
+            case 1:
+                onResponse((h_2) obj);
+                return;
+            default:
+                Throwable throwable = (Throwable) obj;
+                q_2.l(throwable, "p0");
+                FragGpsbSettingsPetsCollarDetailsViewModel fragGpsbSettingsPetsCollarDetailsViewModel = this.viewModel;
+                // NoProduct is published only while no product is stored; after that a failure
+                // leaves the state unchanged.
+                if (fragGpsbSettingsPetsCollarDetailsViewModel.product == null) {
+                    fragGpsbSettingsPetsCollarDetailsViewModel.collarStatus.i(new NoProduct());
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,487 @@
+package uiutils
+
+import android.content.Context
+import android.graphics.PointF
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.C0_2
+import androidx.lifecycle.w0_2
+import base.BaseActivity
+import base.BaseFragment
+import binding.BoundLayout
+import app.ui.common.ResultCallbackAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.d_2
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.shawnlin.numberpicker.NumberPicker
+import contracts.MultiplePermissionsContract
+import contracts.PermissionContract
+import coroutinesupport.DispatchHelper
+import databinding.AvatarWithDotBinding
+import databinding.SimpleViewBinding
+import de.hdodenhof.circleimageview.CircleImageView
+import app.di.AppComponent
+import app.geofence.LineSegment
+import imagecache.CacheStrategy
+import io.reactivex.rxjava3.core.C_2
+import io.reactivex.rxjava3.core.Observer
+import java.util.Locale
+import java.util.Objects
+import java.util.concurrent.LinkedBlockingQueue
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.jvm.internal.FunctionBase
+import net.rensatix.platform.data.models.lte.PsLteCollar
+import net.rensatix.platform.data.models.lte.PsLteCollarUpdateData
+import net.rensatix.platform.data.models.lte.PsWelraLix
+import net.rensatix.platform.data.models.lte.PsLteLocation
+import net.rensatix.platform.data.models.lte.collarNameFormatted
+import notifications.NotificationHelper
+import observers.CallbackObserver
+import observers.QueueingObserver
+import app.lte.fence.MarkerIconType
+import app.lte.fence.PetMapMarker
+import app.dratavel.SavingFenceViewData
+import app.dratavel.SyncMode
+import app.dratavel.SyncStatus
+import res.ColorLookup
+import runtime.RuntimeSupport
+import rxfunctions.ActionCallback
+import rxfunctions.ConsumerCallback
+import shared.SharedUtils
+import uihelpers.ClickActionListener
+import uihelpers.MarkerImageCallback
+import uihelpers.MarkerImageTarget
+import app.schedule.ui.PickerValueListener
+import app.schedule.ui.SwitchCardAccessibilityDelegate
+import app.schedule.ui.ValueFormatter
+import viewmodelcomponent.ViewModelComponentFactory
+import viewmodelfactory.FactoryEntryPoint
+import viewmodelfactory.InjectingViewModelFactory
+import viewsupport.ViewHelper
+import widget.CustomiseProductListener
+
+abstract class CollarUiUtilsKt {
+    companion object {
+
+        // Subscribes and delivers every notification to the observer on the calling thread until terminated.
+        @JvmStatic
+        fun <T> blockingSubscribe(source: C_2<T>, observer: Observer<in T>) {
+            val queue = LinkedBlockingQueue<Any>()
+            val blockingObserver = QueueingObserver<T>(queue)
+            // The queueing observer is passed to onSubscribe before subscribing, so the caller can
+            // dispose it before the first item arrives. Disposal also ends the loop below.
+            observer.onSubscribe(blockingObserver)
+            source.subscribe(blockingObserver)
+            while (!blockingObserver.isDisposed) {
+                // poll avoids blocking when a value is already queued. take only blocks on an
+                // empty queue.
+                var value: Any? = queue.poll()
+                if (value == null) {
+                    try {
+                        value = queue.take()
+                    } catch (e: InterruptedException) {
+                        // When interrupted, the loop disposes the source and reports the
+                        // InterruptedException to the observer. No terminal event from the source
+                        // follows.
+                        blockingObserver.dispose()
+                        observer.onError(e)
+                        return
+                    }
+                }
+                // Stops on disposal, on the TERMINATED marker, or when acceptFull returns true
+                // after handing the value to the observer. Otherwise the loop keeps waiting for
+                // more notifications.
+                if (blockingObserver.isDisposed || value === QueueingObserver.TERMINATED ||
+                    NotificationHelper.acceptFull(value, observer)
+                ) {
+                    break
+                }
+            }
+        }
+
+        @JvmStatic
+        fun PsLteLocation.toLatLng(): LatLng {
+            return LatLng(lat, lng)
+        }
+
+        @JvmStatic
+        fun toSavingFenceViewData(
+            collar: PsLteCollar,
+            context: Context,
+            updateData: PsLteCollarUpdateData,
+            mode: SyncMode,
+            status: SyncStatus,
+            progress: Int
+        ): SavingFenceViewData {
+            val profileImage = collar.pet?.profile?.profileImage
+            val name = collar.collarNameFormatted(context)
+            // The copy replaces the first field of updateData with the collar's formatted MAC. The
+            // other fields are kept.
+            val data = updateData.copy(SharedUtils.formatMacAddress(collar.macAddress))
+            return SavingFenceViewData(collar.thingName, profileImage, name, status, progress, mode, data)
+        }
+
+        @JvmStatic
+        fun toSavingFenceViewDataList(
+            collars: ArrayList<PsLteCollar>,
+            status: SyncStatus,
+            fence: PsWelraLix,
+            mode: SyncMode,
+            context: Context
+        ): ArrayList<SavingFenceViewData> {
+            // The list is presized to one entry per collar.
+            val viewData = ArrayList<SavingFenceViewData>(collars.size)
+            for (collar in collars) {
+                // The MAC is formatted and uppercased with Locale.ROOT, so the result does not
+                // depend on the device locale.
+                val mac = SharedUtils.formatMacAddress(collar.macAddress).uppercase(Locale.ROOT)
+                // Every entry starts at progress 0 and shares the same fence, mode and status.
+                viewData.add(toSavingFenceViewData(collar, context, PsLteCollarUpdateData(mac, fence), mode, status, 0))
+            }
+            return viewData
+        }
+
+        // Throws a ClassCastException unless obj is null or a function of the given arity.
+        @JvmStatic
+        fun checkFunctionArity(arity: Int, obj: Any?) {
+            // Null is always accepted. A lambda that is not a FunctionBase and has more than four
+            // parameters maps to -1, so it always fails the check. For example, a Function1
+            // checked against arity 2 throws.
+            if (obj != null && (obj !is Function<*> || when (obj) {
+                    is FunctionBase<*> -> obj.arity
+                    is Function0<*> -> 0
+                    is Function1<*, *> -> 1
+                    is Function2<*, *, *> -> 2
+                    is Function3<*, *, *, *> -> 3
+                    is Function4<*, *, *, *, *> -> 4
+                    else -> -1
+                } != arity)
+            ) {
+                val functionClassName = "kotlin.jvm.functions.Function$arity"
+                // The message names the JVM FunctionN interface for the requested arity, for
+                // example "kotlin.jvm.functions.Function2".
+                val e = ClassCastException(obj.javaClass.name + " cannot be cast to " + functionClassName)
+                RuntimeSupport.sanitizeStackTrace(CollarUiUtilsKt::class.java.name, e)
+                throw e
+            }
+        }
+
+        @JvmStatic
+        fun PointF.dot(other: PointF): Float {
+            return x * other.x + y * other.y
+        }
+
+        @JvmStatic
+        fun setupSwitchCardAccessibility(
+            titleView: AppCompatTextView,
+            card: MaterialCardView,
+            switchView: SwitchMaterial,
+            title: String,
+            subtitle: String
+        ) {
+            // A disabled switch hides the whole card from accessibility, and no delegate is
+            // installed.
+            if (!switchView.isEnabled) {
+                card.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+                return
+            }
+            // The switch is not made a separate focus or click target. The card's delegate
+            // receives the title, subtitle and switch instead.
+            switchView.isFocusable = false
+            switchView.isClickable = false
+            ViewHelper.setAccessibilityDelegate(card, SwitchCardAccessibilityDelegate(titleView, card, switchView, subtitle, title))
+        }
+
+        @JvmStatic
+        fun SwitchMaterial.setContentDescriptionFrom(viewToSetCD: ViewGroup) {
+            val childCount = viewToSetCD.childCount
+            var description = ""
+            for (i in 0..childCount) {
+                val textView = viewToSetCD.getChildAt(i) as? TextView
+                if (textView != null) {
+                    description = description + ", " + textView.text
+                }
+            }
+            // The content description is the collected text, then a period, then one of two
+            // strings chosen by isChecked.
+            contentDescription = String.format(
+                "%s. %s",
+                description,
+                if (isChecked) context.getString(2131952523) else context.getString(2131952522)
+            )
+        }
+
+        @JvmStatic
+        fun setPickerContentDescription(group: ViewGroup, value: String, suffix: String) {
+            group.contentDescription = group.resources.getString(2131952526, value, suffix)
+        }
+
+        @JvmStatic
+        fun getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
+            // Returns the element only when its own key equals the requested one.
+            return if (element.key != key) null else element
+        }
+
+        @JvmStatic
+        fun BaseFragment.registerFragmentPermissionLauncher(
+            onSuccess: () -> Unit,
+            onFailure: () -> Unit
+        ): ActivityResultLauncher<String> {
+            return registerForActivityResult(PermissionContract(), ResultCallbackAdapter(2, onSuccess, onFailure))
+        }
+
+        @JvmStatic
+        fun BaseActivity.registerActivityPermissionLauncher(
+            onSuccess: () -> Unit,
+            onFailure: () -> Unit
+        ): ActivityResultLauncher<String> {
+            return registerForActivityResult(PermissionContract(), ResultCallbackAdapter(0, onSuccess, onFailure))
+        }
+
+        @JvmStatic
+        fun BaseFragment.registerFragmentMultiPermissionLauncher(
+            onSuccess: () -> Unit,
+            onFailure: () -> Unit
+        ): ActivityResultLauncher<Array<String>> {
+            return registerForActivityResult(MultiplePermissionsContract(), ResultCallbackAdapter(3, onSuccess, onFailure))
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun getFragmentFactory(fragment: Fragment, delegateFactory: C0_2): InjectingViewModelFactory {
+            val factoryFactory =
+                (RuntimeSupport.getEntryPoint(FactoryEntryPoint::class.java, fragment) as AppComponent).factoryProvider.get()
+            return InjectingViewModelFactory(
+                factoryFactory.Y as Set<String>,
+                Objects.requireNonNull(delegateFactory),
+                factoryFactory.Z as ViewModelComponentFactory
+            )
+        }
+
+        @JvmStatic
+        fun isTouchExplorationEnabled(context: Context): Boolean {
+            // "accessibility" is the value of Context.ACCESSIBILITY_SERVICE.
+            val accessibilityManager = context.getSystemService("accessibility") as AccessibilityManager
+            return accessibilityManager.isTouchExplorationEnabled
+        }
+
+        @JvmStatic
+        fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> {
+            return lazy(mode, initializer)
+        }
+
+        @JvmStatic
+        fun PetMapMarker.loadMarkerIcon(context: Context, iconData: w0_2) {
+            val binding: BoundLayout = when (iconType) {
+                MarkerIconType.PICTURE_WHITE -> {
+                    val avatarBinding = inflateAvatar(context)
+                    (avatarBinding.rootView as CircleImageView).borderColor =
+                        ColorLookup.getColor(context.resources, 2131099785)
+                    avatarBinding
+                }
+                MarkerIconType.PICTURE_RED -> {
+                    val avatarBinding = inflateAvatar(context)
+                    (avatarBinding.rootView as CircleImageView).borderColor =
+                        ColorLookup.getColor(context.resources, 2131099715)
+                    avatarBinding
+                }
+                MarkerIconType.PICTURE_AND_DOT_BLUE -> {
+                    val dotBinding = inflateAvatarWithDot(context)
+                    dotBinding.ivMarker.setImageResource(2131230858)
+                    dotBinding.ivDot.setImageResource(2131231047)
+                    dotBinding
+                }
+                MarkerIconType.PICTURE_AND_DOT_RED -> {
+                    val dotBinding = inflateAvatarWithDot(context)
+                    dotBinding.ivMarker.setImageResource(2131230859)
+                    dotBinding.ivDot.setImageResource(2131231048)
+                    dotBinding
+                }
+            }
+            // The dot layout wraps the avatar in a child view, while the plain layout's root is
+            // the avatar itself.
+            val avatarView: CircleImageView = if (binding is AvatarWithDotBinding) {
+                binding.ivAvatar
+            } else {
+                binding.root as CircleImageView
+            }
+            // All three callbacks share the same view, data and binding, and differ only in their
+            // mode argument.
+            val onReady = MarkerImageCallback(avatarView, iconData, binding, 0)
+            val onFailed = MarkerImageCallback(avatarView, iconData, binding, 1)
+            val onCleared = MarkerImageCallback(avatarView, iconData, binding, 2)
+            val requestBuilder = Glide.with(avatarView.context).asBitmap()
+                .A(imageUrl)
+                .k(2131231115)
+                .f(2131231115)
+                .e()
+                .d(CacheStrategy.DEFAULT)
+            requestBuilder.y(MarkerImageTarget(onReady, onFailed, onCleared), requestBuilder)
+        }
+
+        @JvmStatic
+        fun inflateAvatarWithDot(context: Context): AvatarWithDotBinding {
+            val view = LayoutInflater.from(context).inflate(2131559040, null, false)
+            // missingId always holds the ID being looked up, so the exception names the first view
+            // that is absent.
+            var missingId = 2131362629
+            val avatar: CircleImageView? = d_2.n(view, 2131362629)
+            if (avatar != null) {
+                missingId = 2131362640
+                val marker: ImageView? = d_2.n(view, 2131362640)
+                if (marker != null) {
+                    missingId = 2131362695
+                    val dot: ImageView? = d_2.n(view, 2131362695)
+                    if (dot != null) {
+                        return AvatarWithDotBinding(view as ConstraintLayout, avatar, marker, dot)
+                    }
+                }
+            }
+            val resourceName = view.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+
+        @JvmStatic
+        fun inflateAvatar(context: Context): SimpleViewBinding {
+            val view = LayoutInflater.from(context).inflate(2131559039, null, false)
+            if (view == null) {
+                throw NullPointerException("rootView")
+            }
+            return SimpleViewBinding(view as CircleImageView, 3)
+        }
+
+        @JvmStatic
+        fun minusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext {
+            // A matching key removes the single element, leaving the empty context. Any other key
+            // leaves it as is.
+            return if (element.key == key) EmptyCoroutineContext else element
+        }
+
+        @JvmStatic
+        fun permitsRequestBody(method: String): Boolean {
+            // The comparison is case-sensitive. Any other string, including lowercase "get" or an
+            // empty string, counts as permitting a body.
+            return method != "GET" && method != "HEAD"
+        }
+
+        @JvmStatic
+        fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext {
+            // An empty context adds nothing, so element is returned unchanged.
+            return if (context !== EmptyCoroutineContext) {
+                // The fold starts from element and adds each element of context in turn.
+                // CoroutineContext.plus lets the right-hand side replace entries with the same
+                // key, so context's elements win over element.
+                context.fold(element as CoroutineContext) { accumulated, item -> accumulated + item }
+            } else {
+                element
+            }
+        }
+
+        // Distance from the point to the closest point on the segment.
+        @JvmStatic
+        fun distanceToSegment(p: PointF, segment: LineSegment): Float {
+            val start = segment.start
+            val relative = PointF(p.x - start.x, p.y - start.y)
+            val direction = segment.direction()
+            val lengthSquared = direction.y * direction.y + direction.x * direction.x
+            // A zero-length segment would divide by zero below, so the distance is measured to the
+            // start point instead.
+            val distance = if (lengthSquared == 0.0f) {
+                Math.hypot(relative.x.toDouble(), relative.y.toDouble())
+            } else {
+                // t is the projection of the point onto the segment, clamped to [0, 1]. Points
+                // beyond either end therefore measure to that end. Example: with start (0,0),
+                // direction (4,0) and p (2,3), lengthSquared is 16 and t = 8/16 = 0.5. The
+                // projection is (2,0), so the distance is 3. With p (6,3), t = 24/16 is clamped to
+                // 1, giving projection (4,0) and distance hypot(2,3) ≈ 3.606.
+                val t = (relative.dot(direction) / lengthSquared).coerceIn(0.0f, 1.0f)
+                val projection = PointF(start.x + direction.x * t, start.y + t * direction.y)
+                Math.hypot((p.x - projection.x).toDouble(), (p.y - projection.y).toDouble())
+            }
+            return distance.toFloat()
+        }
+
+        @JvmStatic
+        fun View.setOnClickAction(action: () -> Unit) {
+            setOnClickListener(ClickActionListener(action))
+        }
+
+        @JvmStatic
+        fun bindNumberPickerWithSuffix(
+            picker: NumberPicker,
+            layout: LinearLayout,
+            suffix: String = "",
+            formatter: (Int) -> String = ValueFormatter.INT_TO_STRING
+        ) {
+            // The listener only fires on changes, so the description for the current value is set
+            // once here first.
+            setPickerContentDescription(layout, formatter(picker.value), suffix)
+            picker.setOnValueChangedListener(PickerValueListener(layout, formatter, suffix, 0))
+        }
+
+        @JvmStatic
+        fun setSelectableContentDescription(layout: LinearLayout, view: TextView) {
+            // The state string is chosen by the view's selected state, in the same "%s. %s" form
+            // as the switch description.
+            val state = view.context.getString(if (view.isSelected) 2131952523 else 2131952522)
+            layout.contentDescription = String.format("%s. %s", view.text, state)
+        }
+
+        @JvmStatic
+        fun bindNumberPicker(picker: NumberPicker, layout: LinearLayout, formatter: (Int) -> String) {
+            setPickerContentDescription(layout, formatter(picker.value), "")
+            picker.setOnValueChangedListener(PickerValueListener(layout, formatter, "", 1))
+            // The same formatter drives both the spoken description and the picker's displayed
+            // text.
+            picker.setFormatter(CustomiseProductListener(19, picker, formatter))
+        }
+
+        @JvmStatic
+        fun <R, T> startCoroutineCancellable(block: suspend R.() -> T, receiver: R, completion: Continuation<T>) {
+            // Starting the coroutine dispatches it through its interceptor with Unit as the first
+            // resume value.
+            try {
+                DispatchHelper.resumeCancellableWith(
+                    block.createCoroutineUnintercepted(receiver, completion).intercepted(),
+                    Unit,
+                    null
+                )
+            } catch (e: Throwable) {
+                // A failure while starting is delivered to completion and also rethrown, so both
+                // the continuation and the caller see it.
+                completion.resumeWith(Result.failure(e))
+                throw e
+            }
+        }
+
+        @JvmStatic
+        fun <T> blockingSubscribeWithCallbacks(
+            source: C_2<T>,
+            onNext: ConsumerCallback<in T>,
+            onError: ConsumerCallback<in Throwable>,
+            onComplete: ActionCallback
+        ) {
+            // Each callback is checked for null before subscribing, so a missing one throws a
+            // NullPointerException with its own message and the source is never subscribed.
+            Objects.requireNonNull(onNext, "onNext is null")
+            Objects.requireNonNull(onError, "onError is null")
+            Objects.requireNonNull(onComplete, "onComplete is null")
+            blockingSubscribe(source, CallbackObserver(onNext, onError, onComplete))
+        }
+    }
+}
