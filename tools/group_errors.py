@@ -20,11 +20,12 @@ def group(entries, path):
             w.writelines(f"  {m}\n" for m in by[f])
     return by
 
-kt = []
+kt, seen = [], set()
 kre = re.compile(r"^\[ERROR\] (?:e: )?(file://)?(/\S+?\.(?:kt|java)):\[?(\d+)[,:](\d+)\]? (.*)$")
 for line in open(f"{out}/maven.log", errors="replace"):
     m = kre.match(line.rstrip())
-    if m:
+    if m and line not in seen:
+        seen.add(line)
         kt.append((rel(m.group(2)), f"{m.group(3)}:{m.group(4)} {m.group(5)}"))
 jv, cur = [], None
 jre = re.compile(r"^(\S+\.java):(\d+): error: (.*)$")

@@ -9,7 +9,7 @@ ROOT=$(cd "$(dirname "$0")/.." && pwd)
 OUT=${1:-$ROOT/target/whole-tree}
 mkdir -p "$OUT"
 cd "$ROOT"
-mvn -B -Pwhole-tree compile > "$OUT/maven.log" 2>&1
+AAPT_LENIENT=1 mvn -B -Pwhole-tree compile > "$OUT/maven.log" 2>&1
 find src/main/java src/pending/java stubs app/target/android-res/r -name '*.java' 2>/dev/null > "$OUT/java-files.txt"
 javac -J-Xmx6g -proc:none -Xmaxerrs 100000 -XDshould-stop.ifError=FLOW -nowarn -encoding UTF-8 \
   -d "$OUT/javac-classes" -cp "$(cat app/target/classpath.txt)" @"$OUT/java-files.txt" > "$OUT/javac.log" 2>&1

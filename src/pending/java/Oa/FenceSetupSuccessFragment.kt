@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseFragment
+import app.base2.BaseFragment
 import app.binding2.FragmentBindingFactory
 import app.ui.common.ViewBindingProperty
 import extensions.HtmlUtils

@@ -1,8 +1,8 @@
 package activityfragments;
 
-import bundle.BundleUtils;
+import app.coroutines2.BundleUtils;
 
-import common.Pair;
+import kotlin.Pair;
 
 import app.ui.widget.Intrinsics;
 

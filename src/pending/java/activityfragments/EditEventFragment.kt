@@ -18,10 +18,10 @@ import net.rensatix.platform.data.models.torsavo.formatWasteWeight
 import net.rensatix.platform.databinding.FragScf3EditEventBinding
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3EditEventViewModel
 import app.belnelix.ui.ActivityLoadState
-import util.getParcelableFromBundle
+import app.util3.getParcelableFromBundle
 import util.hide
 import util.loadImage
-import util.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 
 internal class EditEventFragment : BaseBindingFragment<FragScf3EditEventBinding>(
     EditEventBindingInflater,

@@ -11,7 +11,7 @@ import app.util3.f0_2;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +98,6 @@ public final class BlePacketWriter {
         Completable flatMapCompletable = flatMap.flatMapCompletable(new CharacteristicWriter(2, packets, connection));
         q_2.k(flatMapCompletable, "flatMapCompletable(...)");
 
-        return flatMapCompletable.c(x_2.just(b));
+        return flatMapCompletable.c(Observable.just(b));
     }
 }

@@ -4,7 +4,7 @@ import N3.q_2;
 
 import Z5.o_2;
 
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class IdentityMapper implements o_2 {
     public static final IdentityMapper INSTANCE = new IdentityMapper();
@@ -12,7 +12,7 @@ public final class IdentityMapper implements o_2 {
     @Override
     public final Object apply(Object param) {
         // Returns each inner stream unchanged so flatMap merges its items.
-        x_2 item = (x_2) param;
+        Observable item = (Observable) param;
         q_2.l(item, "it");
         return item;
     }

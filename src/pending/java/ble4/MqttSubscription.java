@@ -8,12 +8,12 @@ import app.dispatch2.DispatchConsumer;
 
 import app.auth2.ResultDispatcher;
 
-import io.reactivex.rxjava3.core.A_2;
-import io.reactivex.rxjava3.core.L_2;
-import io.reactivex.rxjava3.core.N_2;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.x_2;
-import io.reactivex.rxjava3.core.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import j6.b0_2;
 
@@ -31,7 +31,7 @@ import app.lambdas.GroupSubscribeConsumer;
 import app.lambdas.GroupSubscriber;
 
 // The kind selects which of the captured values each subscribe uses
-public final class MqttSubscription implements A_2, N_2 {
+public final class MqttSubscription implements ObservableOnSubscribe, SingleOnSubscribe {
     /**
      * Set to 0, 1 or 2 by the constructor; the fields below mean different things for each kind.
      */
@@ -73,7 +73,7 @@ public final class MqttSubscription implements A_2, N_2 {
      * Kind 0: context is the source, messageType is the subscribe callback, data is the result
      * callback and extra is the next callback.
      */
-    public MqttSubscription(x_2 source, String traceId, M6.a_2 nextCallback, M6.l_2 subscribeCallback, M6.l_2 resultCallback) {
+    public MqttSubscription(Observable source, String traceId, M6.a_2 nextCallback, kotlin.jvm.functions.Function1 subscribeCallback, kotlin.jvm.functions.Function1 resultCallback) {
         this.kind = 0;
         this.context = source;
         this.messageType = subscribeCallback;
@@ -83,7 +83,7 @@ public final class MqttSubscription implements A_2, N_2 {
     }
 
     @Override
-    public final void subscribe(L_2 singleObserver) {
+    public final void subscribe(SingleEmitter singleObserver) {
         PsBaseViewModel pest = (PsBaseViewModel) this.context;
         PsMqttMessageType pesp = (PsMqttMessageType) this.messageType;
         Parcelable pspc = (Parcelable) this.data;
@@ -98,13 +98,13 @@ public final class MqttSubscription implements A_2, N_2 {
         q_2.k(oeservable, "create(...)");
         // Work starts on w6.e_2.c. The disposable is handed to pest.disposables together with the
         // view model's other subscriptions.
-        W5.c_2 disposable = oeservable.subscribeOn(w6.e_2.c).subscribe(new GroupResultConsumer((f6.g_2) singleObserver, pest, pesp, pspc, privateKey), new KeyExchangeHandler(singleObserver, 15));
+        io.reactivex.rxjava3.disposables.Disposable disposable = oeservable.subscribeOn(w6.e_2.c).subscribe(new GroupResultConsumer((f6.g_2) singleObserver, pest, pesp, pspc, privateKey), new KeyExchangeHandler(singleObserver, 15));
         q_2.k(disposable, "subscribe(...)");
         q_2.b(disposable, pest.disposables);
     }
 
     @Override
-    public final void subscribe(z_2 singleObserver) {
+    public final void subscribe(ObservableEmitter singleObserver) {
         int i = this.kind;
         String id = this.traceId;
         Object extraValue = this.extra;
@@ -113,9 +113,9 @@ public final class MqttSubscription implements A_2, N_2 {
         Object contextValue = this.context;
         switch (i) {
             case 0: {
-                x_2 source = (x_2) contextValue;
-                M6.l_2 subscribeCallback = (M6.l_2) typeValue;
-                M6.l_2 resultCallback = (M6.l_2) dataValue;
+                Observable source = (Observable) contextValue;
+                kotlin.jvm.functions.Function1 subscribeCallback = (kotlin.jvm.functions.Function1) typeValue;
+                kotlin.jvm.functions.Function1 resultCallback = (kotlin.jvm.functions.Function1) dataValue;
                 ArrayList emptyList = new ArrayList();
                 // doOnSubscribe is first, so subscribeCallback fires before any topic lookup;
                 // IdentityMapper then flattens each inner stream into one.
@@ -137,7 +137,7 @@ public final class MqttSubscription implements A_2, N_2 {
                 q_2.l(pesp, "$messageType");
                 q_2.l(pspc, "$data");
                 q_2.l(id, "$traceId");
-                W5.c_2 disposable = PsBaseViewModel.createStream(pest).subscribeOn(w6.e_2.c).observeOn(V5.c_2.a())
+                io.reactivex.rxjava3.disposables.Disposable disposable = PsBaseViewModel.createStream(pest).subscribeOn(w6.e_2.c).observeOn(V5.c_2.a())
                         .subscribe(new GroupSubscribeConsumer(pest, pesp, pspc, id, privateKey, (b0_2) singleObserver), new BleResultForwarder(singleObserver, 19));
                 q_2.k(disposable, "subscribe(...)");
                 q_2.b(disposable, pest.disposables);

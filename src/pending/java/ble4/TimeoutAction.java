@@ -3,8 +3,7 @@ package ble4;
 import N3.q_2;
 
 import androidx.fragment.app.A_2;
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import java.util.concurrent.TimeUnit;
 
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel;
@@ -53,14 +52,14 @@ public final class TimeoutAction implements Z5.g_2 {
                 ((Number) param).longValue();
                 PsCSDCustomiseProductViewModel pest = (PsCSDCustomiseProductViewModel) controller;
                 int aux = pest.petDisposables.f();
-                V_2 intent = pest.nameSettings;
+                MutableLiveData intent = pest.nameSettings;
                 // Only a positive count from f() leads to d() and the timeout error; otherwise
                 // false is posted as a Right.
                 if (aux > 0) {
                     pest.petDisposables.d();
-                    intent.i(new X7.Left(new L7.UnpairingTimeoutError(adapter)));
+                    intent.postValue(new X7.Left(new L7.UnpairingTimeoutError(adapter)));
                 } else {
-                    intent.i(new X7.Right(Boolean.FALSE));
+                    intent.postValue(new X7.Right(Boolean.FALSE));
                 }
                 break;
             }

@@ -1,8 +1,8 @@
 package continuations;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import util.CollectionsHelper;
+import app.util3.CollectionsHelper;
 
 /**
  * Coroutine result states; getEntries returns a list built once from values().

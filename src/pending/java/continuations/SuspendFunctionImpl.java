@@ -1,7 +1,7 @@
 package continuations;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.SuspendContinuation;
 

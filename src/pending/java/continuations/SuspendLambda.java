@@ -1,6 +1,6 @@
 package continuations;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.LambdaContinuation;
 

@@ -1,6 +1,6 @@
 package crop;
 
-import bundle.BundleUtils;
+import app.coroutines2.BundleUtils;
 
 /**
  * Single shared instance holding one mutable cropCallback, null until assigned.

@@ -3,10 +3,10 @@ package device;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ParcelCreator;
-import lang.Checks;
+import parcel.ParcelCreator;
+import app.ui.widget.Checks;
 import parcel.ParcelWriter;
-import pet.PetUtils;
+import app.util.PetUtils;
 import app.util3.CodeHelpers;
 
 import java.util.Iterator;

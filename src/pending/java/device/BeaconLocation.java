@@ -2,7 +2,7 @@ package device;
 
 import android.os.Parcel;
 
-import io.ParcelWriter;
+import parcel.ParcelWriter;
 import parcel.ParcelCreator;
 import checks.Checks;
 

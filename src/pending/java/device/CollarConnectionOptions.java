@@ -1,7 +1,7 @@
 package device;
 
-import lang.Checks;
-import pet.PetUtils;
+import app.ui.widget.Checks;
+import app.util.PetUtils;
 
 /**
  * Connection settings for one collar. Only the MAC address and the two flags come from the caller.

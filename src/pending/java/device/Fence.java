@@ -3,10 +3,10 @@ package device;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ParcelCreator;
-import lang.Checks;
+import parcel.ParcelCreator;
+import app.ui.widget.Checks;
 import parcel.ParcelWriter;
-import pet.PetUtils;
+import app.util.PetUtils;
 
 import java.util.ArrayList;
 import java.util.Date;

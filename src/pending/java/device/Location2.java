@@ -3,8 +3,8 @@ package device;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ParcelCreator;
-import lang.Checks;
+import parcel.ParcelCreator;
+import app.ui.widget.Checks;
 
 /**
  * A latitude/longitude pair. SafeStart and Fence write it inline, so its two-double layout is part

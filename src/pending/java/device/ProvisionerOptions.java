@@ -2,7 +2,7 @@ package device;
 
 import java.security.PublicKey;
 
-import lang.Checks;
+import app.ui.widget.Checks;
 
 /**
  * Options for one provisioning session. Unlike CollarConnectionOptions, every value including the

@@ -3,8 +3,8 @@ package device;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ParcelCreator;
-import lang.Checks;
+import parcel.ParcelCreator;
+import app.ui.widget.Checks;
 
 /**
  * Location plus altitude. It is written inline inside a Fence parcel.

@@ -3,8 +3,8 @@ package device;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ParcelCreator;
-import lang.Checks;
+import parcel.ParcelCreator;
+import app.ui.widget.Checks;
 import app.util3.CodeHelpers;
 
 /**

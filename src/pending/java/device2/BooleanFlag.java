@@ -1,8 +1,8 @@
 package device2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import util.CollectionsHelper;
+import app.util3.CollectionsHelper;
 
 /**
  * Maps on and off to the literal texts "true" and "false", returned by getValue.

@@ -1,8 +1,8 @@
 package device2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import util.CollectionsHelper;
+import app.util3.CollectionsHelper;
 
 /**
  * Device setup states; the entries list is built once at class load, in declaration order.

@@ -1,8 +1,8 @@
 package device2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import util.CollectionsHelper;
+import app.util3.CollectionsHelper;
 
 /**
  * Rake statuses, each with an int code. Codes are not unique: both fatal motor errors share one.

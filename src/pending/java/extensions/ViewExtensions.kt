@@ -1,6 +1,7 @@
 package extensions
 
 import app.permission.ActionLambda
+import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -13,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -47,7 +49,9 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import app.coroutines2.JobKey
 import job.ScopeJob
-import job.suspendCancellableCoroutine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.suspendCancellableCoroutine
 import app.json.JsonSyntaxError
 import app.json.JsonTokenReader
 import jsonstream.JsonTokenType
@@ -56,7 +60,8 @@ import kotlin.coroutines.resume
 import ble.lte.commands.FlatMapFunction
 import net.rensatix.platform.R
 import net.rensatix.platform.views.customview.PsConstraintLayout
-import rx.DuplicateSubscriptionException
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.scheduler.handler.SchedulerHolder
 import app.coroutines3.CoroutineScopeImpl
 import app.coroutines3.ExceptionWithContext
@@ -68,6 +73,9 @@ import app.schedule.ui.AnimatorListener
 import app.schedule.ui.ImageLoadListener
 import ui.ImageLoadOption
 import app.schedule.ui.ReactiveClickErrorHandler
+import app.schedule.ui.TextChangeWatcher
+import app.util3.DeviceListCompanion
+import app.util3.PetRequestBuilders
 
 /**
  * View extension functions and related helpers
@@ -302,16 +310,16 @@ fun CoroutineContext.contextScope(): CoroutineScopeImpl = CoroutineScopeImpl(if 
  * }
  * ```
  */
-suspend fun W6.q_2<*>.awaitClose(block: ActionLambda) {
+suspend fun ProducerScope<*>.awaitClose(block: ActionLambda) {
     // Only the producer may await: the job in the caller's context must be this very receiver, so
     // a call from any other coroutine throws IllegalStateException before suspending.
-    if (kotlin.coroutines.coroutineContext[JobKey] !== this) {
+    if (kotlin.coroutines.coroutineContext[Job] !== this) {
         throw IllegalStateException("awaitClose() can only be invoked from the producer context")
     }
     try {
         suspendCancellableCoroutine<Unit> { cont ->
             // resumes once the channel is closed
-            h { cont.resume(Unit) }
+            invokeOnClose { cont.resume(Unit) }
         }
     } finally {
         // Runs in finally, so the cleanup happens both when the channel closes and when the
@@ -394,14 +402,14 @@ fun ImageView.loadImage(
         .into(this)
 }
 
-fun CircleImageView.loadAvatar(url: String?) {
-    loadImage(url, useDiskCache = true, crossFade = true)
+fun ImageView.loadCircleImage(url: String?, useDiskCache: Boolean = true) {
+    loadImage(url, useDiskCache = useDiskCache, crossFade = true)
 }
 
 /**
  * Hash map capacity for the expected number of entries at the default load factor
  */
-fun mapCapacity(expectedSize: Int): Int {
+fun growCapacity(expectedSize: Int): Int {
     // Negative sizes are returned unchanged.
     if (expectedSize < 0) {
         return expectedSize
@@ -417,7 +425,7 @@ fun mapCapacity(expectedSize: Int): Int {
     return Int.MAX_VALUE
 }
 
-fun <K, V> singletonMapOf(pair: Pair<K, V>): Map<K, V> {
+fun <K, V> singleEntryMap(pair: Pair<K, V>): Map<K, V> {
     return Collections.singletonMap(pair.first, pair.second)
 }
 
@@ -459,7 +467,7 @@ fun parseString(json: String): JsonElement {
     }
 }
 
-fun getDimensionPx(context: Context, dimenRes: Int): Int {
+fun dimenToPixels(context: Context, dimenRes: Int): Int {
     // Truncates toward zero, e.g. 2.7 px gives 2.
     return context.resources.getDimension(dimenRes).toInt()
 }
@@ -476,22 +484,22 @@ fun RecyclerView.removeSpacingDecorations() {
     }
 }
 
-fun MaterialCardView.setSelectedStyle(selected: Boolean, elevationRes: Int) {
+fun MaterialCardView.styleCard(selected: Boolean, elevationRes: Int) {
     isFocusable = false
-    elevation = getDimensionPx(context, elevationRes).toFloat()
+    elevation = dimenToPixels(context, elevationRes).toFloat()
     if (selected) {
-        setStrokeWidth(getDimensionPx(context, 2131166054))
+        setStrokeWidth(dimenToPixels(context, 2131166054))
         setStrokeColor(ColorCompat.getColor(context, R.color.snackbar_action_button))
     } else {
-        setStrokeWidth(getDimensionPx(context, 2131166058))
+        setStrokeWidth(dimenToPixels(context, 2131166058))
         setStrokeColor(ColorCompat.getColor(context, 2131099783))
     }
 }
 
 fun reportDoubleSubscription(consumer: Class<*>) {
     val name = consumer.name
-    ErrorReporter.onError(
-        DuplicateSubscriptionException(
+    RxJavaPlugins.onError(
+        ProtocolViolationException(
             "It is not allowed to subscribe with a(n) $name multiple times. Please create a fresh instance of $name and subscribe that to the target source instead."
         )
     )
@@ -500,7 +508,7 @@ fun reportDoubleSubscription(consumer: Class<*>) {
 /**
  * Emits clicks at most once per 500 ms on the main thread
  */
-fun View.onThrottledClick(action: () -> Unit): Disposable {
+fun View.subscribeThrottledClicks(action: () -> Any?): Disposable {
     // Lets the first click of each 500 ms window through and drops the rest of that window.
     return B5.b_2(this).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(SchedulerHolder.mainThread())
         .subscribe(ActionConsumer(action, 0), ReactiveClickErrorHandler.INSTANCE)
@@ -530,7 +538,7 @@ fun setOnce(upstream: AtomicReference<Disposable?>, next: Disposable, subscriber
 /**
  * Gives the dialog window a layered background
  */
-fun BaseFragmentCore.setupDialogWindow(dialog: DialogWindowHost) {
+fun BaseFragmentCore.applyDialogBackground(dialog: DialogWindowHost) {
     // Below API 23 the dialog keeps its default window background.
     if (Build.VERSION.SDK_INT >= 23) {
         val window = dialog.window
@@ -550,3 +558,70 @@ fun BaseFragmentCore.setupDialogWindow(dialog: DialogWindowHost) {
         }
     }
 }
+
+/**
+ * Fades the view in
+ */
+fun View.fadeIn() = animateVisibility(visible = true)
+
+/**
+ * Fades the view out, then removes it from layout
+ */
+fun View.fadeOutGone() = animateVisibility(visible = false, hiddenVisibility = View.GONE)
+
+/**
+ * Fades the view out, keeping its space in layout
+ */
+fun View.fadeOutInvisible() = animateVisibility(visible = false, hiddenVisibility = View.INVISIBLE)
+
+fun View.fadeInWithDefaults(animate: Boolean = true, force: Boolean = false) = fadeInWithOptions(animate, force)
+
+fun View.visible() = show()
+
+/**
+ * Shows the view only when [show] is set, by the flow of a screen's state
+ */
+fun View.visibilityFlow(show: Boolean = true) = animateVisibility(visible = show, animate = false)
+
+/**
+ * Loads an image url into the view with Glide, showing [defaultResourceId] while loading and on failure
+ */
+fun ImageView.loadImageWithGlide(
+    imageUrl: String?,
+    applyFitCenter: Boolean = false,
+    defaultResourceId: Int = 2131231115,
+    crossFade: Boolean = false,
+    targetAlpha: Float = 1.0f
+) {
+    var request = Glide.with(context)
+        .load(imageUrl)
+        .placeholder(defaultResourceId)
+        .error(defaultResourceId)
+    if (applyFitCenter) {
+        request = request.fitCenter()
+    }
+    request.listener(ImageLoadListener(this, crossFade, 600L, targetAlpha, ImageLoadOption.SECONDARY, ImageLoadOption.PRIMARY))
+        .into(this)
+}
+
+/**
+ * Calls [action] with the new text after each change
+ */
+fun EditText.addTextChangedCallback(action: (String) -> Unit) {
+    addTextChangedListener(TextChangeWatcher(0, this, action))
+}
+
+fun View.hideKeyboard() {
+    DeviceListCompanion.hideKeyboardFrom(this)
+}
+
+fun Activity.hideKeyboard() {
+    val focused = currentFocus ?: return
+    DeviceListCompanion.hideKeyboardFrom(focused)
+}
+
+fun View.hideKeyboardFrom(): Boolean = DeviceListCompanion.hideKeyboardFrom(this)
+
+fun EditText.showKeyboard() = DeviceListCompanion.showKeyboard(this)
+
+fun setNormalBackground(edt: EditText) = PetRequestBuilders.setNormalBackground(edt)

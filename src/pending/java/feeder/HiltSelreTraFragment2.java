@@ -5,21 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import base.BaseFragment;
+import app.base2.BaseFragment;
 import checks.PreconditionChecks;
 import di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
 /**
- * Fragment base that uses a k_2 manager as its context and injects dependencies when attached.
+ * Fragment base that uses a ContextWrapper manager as its context and injects dependencies when attached.
  */
 public abstract class HiltSelreTraFragment2 extends BaseFragment {
 
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextAvailable;
 
@@ -28,7 +28,7 @@ public abstract class HiltSelreTraFragment2 extends BaseFragment {
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final k_2 manager = componentManager;
+        final ContextWrapper manager = componentManager;
         // A first attach, with no manager yet, always passes. A later attach fails if the manager
         // was found for a different activity.
         PreconditionChecks.checkArgument(manager == null || FragmentComponentManager.findActivity(manager) == activity,
@@ -49,15 +49,15 @@ public abstract class HiltSelreTraFragment2 extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment get a k_2-wrapped context instead of the inflater's own.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        // Views inflated by this fragment get a ContextWrapper-wrapped context instead of the inflater's own.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentManager() {
         // The manager is built only once. contextAvailable is fixed from the context seen at that
         // moment.
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
     }

@@ -1,6 +1,6 @@
 package maps;
 
-import common.BundleUtils;
+import app.coroutines2.BundleUtils;
 
 import android.os.IBinder;
 import android.os.IInterface;

@@ -1,6 +1,6 @@
 package maps;
 
-import common.BundleUtils;
+import app.coroutines2.BundleUtils;
 
 import android.os.Parcel;
 import android.os.RemoteException;

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import common.ThrowableHolder
-import logging.Logger
+import app.logging.Forest
 
 /**
  * ConnectivityManager queries need network-state permission, which the lint check cannot see here.
@@ -27,7 +27,7 @@ class NetworkStateTracker(context: Context, throwableHolder: ThrowableHolder) : 
     override fun onBroadcastReceived(intent: Intent) {
         when (intent.action) {
             ConnectivityManager.CONNECTIVITY_ACTION -> {
-                Logger.get().debug(NetworkStateHelper.TAG, "Network broadcast received")
+                Forest.get().debug(NetworkStateHelper.TAG, "Network broadcast received")
                 setState(NetworkStateHelper.getCurrentState(connectivityManager))
             }
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.lte.onboarding.BindingFactory
 import app.ui.common.ViewBindingProperty
 import app.util3.htmlToSpanned
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragLte2ObChargingBaseTroubleshootingBinding
 import viewmodel.base.ViewModelBase
@@ -42,9 +42,7 @@ public class ChargingTroubleshootingFragment : ViewModelBase() {
    */
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // The close button goes back.
-    subscribeThrottledClicks(
-        binding.imgCloseButtonRight,
-        ClickedBackAction(0, listener))
+    binding.imgCloseButtonRight.subscribeThrottledClicks(ClickedBackAction(0, listener))
 
     // The page texts are HTML strings.
     binding.txtTitle.text = htmlToSpanned(getString(R.string.charge_trouble_title))

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.lte.onboarding.BindingFactory
 import app.ui.common.ViewBindingProperty
 import app.util3.htmlToSpanned
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragLte2ObCollarTroubleshootingBinding
 import viewmodel.base.ViewModelBase
@@ -42,9 +42,7 @@ public class CollarTroubleshootingFragment : ViewModelBase() {
    */
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // The close button goes back.
-    subscribeThrottledClicks(
-        binding.imgCloseButtonRight,
-        ClickedBackAction(1, listener))
+    binding.imgCloseButtonRight.subscribeThrottledClicks(ClickedBackAction(1, listener))
 
     // The page texts are HTML strings.
     binding.txtTitle.text = htmlToSpanned(getString(R.string.collar_trouble_title))

@@ -2,7 +2,7 @@ package onboarding3;
 
 import androidx.lifecycle.MutableLiveData;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import functions.Consumer;
 

@@ -13,7 +13,7 @@ import app.door.error.BirthCertificateExpiredError;
 import app.either.Left;
 import app.either.Right;
 
-import app.logging.Logger;
+import app.logging.Forest;
 
 import app.navigation.PrisaNoProducts;
 
@@ -29,8 +29,8 @@ import callbacks.ViewModelCallback;
 import com.google.gson.Gson;
 import com.polidea.rxandroidble3.scan.ScanResult;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import errors.InvalidPasswordError;
 
@@ -191,7 +191,7 @@ public final class ConnectionFailure implements Consumer {
                     // can be traced.
                     CrashReporter.recordError(new Throwable(CodeHelpers.concat("Error parsing the next message: ", payload, ", exc: ", e)));
                     CrashReporter.recordError(e);
-                    Logger.INSTANCE.error(e);
+                    Forest.broadcaster.error(e);
                     response = null;
                 }
                 PsMqttResponseProduct product = (PsMqttResponseProduct) response;
@@ -343,7 +343,7 @@ public final class ConnectionFailure implements Consumer {
         switch (i) {
             case 1:
                 Checks.checkNotNullParameter(th, "error");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 M_2.I(th, psCSDOnboardProductViewModel.provisioningDataLive);
                 return;
             case 3:
@@ -357,7 +357,7 @@ public final class ConnectionFailure implements Consumer {
                 return;
             case 7:
                 Checks.checkNotNullParameter(th, "it");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 // An invalid password gets its own state. Any other failure shows the generic
                 // onboarding error.
                 if (th instanceof InvalidPasswordError) {
@@ -370,7 +370,7 @@ public final class ConnectionFailure implements Consumer {
                 return;
             case 9:
                 Checks.checkNotNullParameter(th, "it");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 if (th instanceof InvalidPasswordError) {
                     MutableLiveData mutableLiveData2 = psCSDOnboardProductViewModel.onboardingStatusLive;
                     Pair pair2 = new Pair(ProvisioningState.INVALID_PASSWORD, Boolean.TRUE);
@@ -384,11 +384,11 @@ public final class ConnectionFailure implements Consumer {
                 // timeout are not touched.
                 Checks.checkNotNullParameter(th, "p0");
                 psCSDOnboardProductViewModel.getClass();
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 return;
             case 15: {
                 Checks.checkNotNullParameter(th, "it");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 psCSDOnboardProductViewModel.getClass();
                 Pair pair4;
                 // An expired birth certificate gets its own state. Any other failure posts
@@ -403,7 +403,7 @@ public final class ConnectionFailure implements Consumer {
             }
             case 17: {
                 Checks.checkNotNullParameter(th, "it");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 MutableLiveData mutableLiveData4 = psCSDOnboardProductViewModel.onboardingStatusLive;
                 Pair pair5 = new Pair(ProvisioningState.NETWORKS_NOT_FOUND, Boolean.TRUE);
                 mutableLiveData4.postValue(pair5);
@@ -411,12 +411,12 @@ public final class ConnectionFailure implements Consumer {
             }
             case 19:
                 Checks.checkNotNullParameter(th, "it");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 psCSDOnboardProductViewModel.showOnboardingError();
                 return;
             case 21: {
                 Checks.checkNotNullParameter(th, "it");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 MutableLiveData mutableLiveData5 = psCSDOnboardProductViewModel.onboardingStatusLive;
                 // Kind 21 also disposes the view model's subscriptions. Kind 24 only posts the
                 // state.
@@ -427,7 +427,7 @@ public final class ConnectionFailure implements Consumer {
             }
             case 24: {
                 Checks.checkNotNullParameter(th, "it");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 MutableLiveData mutableLiveData6 = psCSDOnboardProductViewModel.onboardingStatusLive;
                 Pair pair7 = new Pair(ProvisioningState.READY_TO_USE, Boolean.FALSE);
                 mutableLiveData6.postValue(pair7);
@@ -435,7 +435,7 @@ public final class ConnectionFailure implements Consumer {
             }
             default:
                 Checks.checkNotNullParameter(th, "it");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 psCSDOnboardProductViewModel.errorLive.postValue(Boolean.TRUE);
                 return;
         }

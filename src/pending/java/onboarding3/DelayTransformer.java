@@ -4,7 +4,7 @@ import app.ui.widget.Checks;
 
 import functions.MapFunction;
 
-import io.reactivex.rxjava3.core.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +17,7 @@ public final class DelayTransformer implements MapFunction {
 
     @Override // functions.MapFunction
     public final Object apply(Object obj) {
-        m_2 source = (m_2) obj;
+        Flowable source = (Flowable) obj;
         Checks.checkNotNullParameter(source, "it");
         return source.delay(5000L, TimeUnit.MILLISECONDS);
     }

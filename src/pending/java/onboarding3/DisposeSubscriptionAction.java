@@ -4,7 +4,7 @@ import app.ui.widget.Checks;
 
 import functions.ActionRunnable;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductViewModel;
 

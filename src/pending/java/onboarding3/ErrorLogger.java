@@ -2,7 +2,7 @@ package onboarding3;
 
 import app.ui.widget.Checks;
 
-import app.logging.Logger;
+import app.logging.Forest;
 
 import types.Unit;
 
@@ -40,35 +40,35 @@ public final class ErrorLogger implements Consumer {
         switch (this.kind) {
             case 0:
                 Checks.checkNotNullParameter(th, "it");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 return;
             case 1:
                 Checks.checkNotNullParameter(th, "it");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 return;
             case 2:
                 Checks.checkNotNullParameter(th, "it");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 return;
             case 4:
                 Checks.checkNotNullParameter(th, "error");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 return;
             case 5:
                 Checks.checkNotNullParameter(th, "it");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 return;
             case 6:
                 Checks.checkNotNullParameter(th, "it");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 return;
             case 7:
                 Checks.checkNotNullParameter(th, "it");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 return;
             default:
                 Checks.checkNotNullParameter(th, "error");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 return;
         }
     }
@@ -87,7 +87,7 @@ public final class ErrorLogger implements Consumer {
                 return;
             case 3:
                 Checks.checkNotNullParameter((Unit) obj, "it");
-                Logger.INSTANCE.debug("postDeviceWithFirmwareInfo subscribed");
+                Forest.broadcaster.debug("postDeviceWithFirmwareInfo subscribed");
                 return;
             case 4:
                 logError((Throwable) obj);

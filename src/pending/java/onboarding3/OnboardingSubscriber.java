@@ -10,7 +10,7 @@ import app.util3.CodeHelpers;
 import app.util3.CsdUtilsKt;
 import app.util3.SchedulerHelpers;
 
-import app.logging.Logger;
+import app.logging.Forest;
 
 import app.auth2.ResultDispatcher;
 
@@ -20,12 +20,12 @@ import emitters.SingleEmitterAdapter;
 
 import relays.EmitterConsumer;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import io.reactivex.rxjava3.core.J_2;
-import io.reactivex.rxjava3.core.L_2;
-import io.reactivex.rxjava3.core.N_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +36,7 @@ import net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductV
  * Source body for view-model streams, chosen by kind. Kind 0 relays observeChanges into the
  * emitter. Any other kind starts BLE onboarding for the selected device.
  */
-public final class OnboardingSubscriber implements N_2 {
+public final class OnboardingSubscriber implements SingleOnSubscribe {
     public final int kind;
     public final PsCSDOnboardProductViewModel viewModel;
 
@@ -45,8 +45,8 @@ public final class OnboardingSubscriber implements N_2 {
         this.viewModel = psCSDOnboardProductViewModel;
     }
 
-    @Override // io.reactivex.rxjava3.core.N_2
-    public final void subscribe(L_2 emitter) {
+    @Override // io.reactivex.rxjava3.core.SingleOnSubscribe
+    public final void subscribe(SingleEmitter emitter) {
         switch (this.kind) {
             case 0:
                 PsCSDOnboardProductViewModel psCSDOnboardProductViewModel = this.viewModel;
@@ -68,7 +68,7 @@ public final class OnboardingSubscriber implements N_2 {
                 // timer or connection starts.
                 if (bleDeviceModel == null) {
                     Throwable th = new Throwable("the BLE device has not been selected yet");
-                    Logger.INSTANCE.report(th);
+                    Forest.broadcaster.report(th);
                     ((SingleEmitterAdapter) emitter).onError(th);
                     return;
                 }
@@ -98,7 +98,7 @@ public final class OnboardingSubscriber implements N_2 {
                     zIsObEncryptionEnabled = CsdUtilsKt.isObEncryptionEnabled();
                 }
                 psCSDOnboardProductViewModel2.provisioningRepository.getClass();
-                J_2 singleFlatMap = ProvisioningUseCase.fromMacAddress(bleDeviceModel.macAddress, true, zIsObEncryptionEnabled).flatMap(new FlatMapFunction(27, psCSDOnboardProductViewModel2));
+                Single singleFlatMap = ProvisioningUseCase.fromMacAddress(bleDeviceModel.macAddress, true, zIsObEncryptionEnabled).flatMap(new FlatMapFunction(27, psCSDOnboardProductViewModel2));
                 Checks.checkNotNullExpressionValue(singleFlatMap, "flatMap(...)");
                 // Errors go to ResultDispatcher together with the selected device and the emitter.
                 Disposable disposableSubscribe3 = SchedulerHelpers.ioToMainSingle(singleFlatMap).subscribe(new ProvisioningConsumer2(psCSDOnboardProductViewModel2, singleEmitterAdapter, 1), new ResultDispatcher(psCSDOnboardProductViewModel2, bleDeviceModel, emitter, 5));

@@ -2,7 +2,7 @@ package onboarding3;
 
 import app.ui.widget.Checks;
 
-import app.logging.Logger;
+import app.logging.Forest;
 
 import functions.Consumer;
 
@@ -37,7 +37,7 @@ public final class ProvisioningConsumer implements Consumer {
         switch (i) {
             case 1:
                 Checks.checkNotNullParameter(th, "it");
-                Logger.INSTANCE.error(th);
+                Forest.broadcaster.error(th);
                 // With the flag set, a failure starts the onboarding timer. Without it, the
                 // failure is only logged.
                 if (z) {
@@ -52,7 +52,7 @@ public final class ProvisioningConsumer implements Consumer {
                 if (z) {
                     ((PsSDTProductViewModel) psBaseViewModel).selectedProductData.postValue(null);
                 }
-                Logger.INSTANCE.warning(th);
+                Forest.broadcaster.warning(th);
                 break;
         }
     }

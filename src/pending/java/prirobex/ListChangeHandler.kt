@@ -1,6 +1,6 @@
 package prirobex
 
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref
 
 /**
@@ -11,10 +11,10 @@ class ListChangeHandler : Function1<Any?, Unit> {
 
     val leftRef: Ref.ObjectRef<Any?>
     val rightRef: Ref.ObjectRef<Any?>
-    val liveData: U_2
+    val liveData: MediatorLiveData
     val selector: Int
 
-    constructor(leftRef: Ref.ObjectRef<Any?>, rightRef: Ref.ObjectRef<Any?>, liveData: U_2, selector: Int) {
+    constructor(leftRef: Ref.ObjectRef<Any?>, rightRef: Ref.ObjectRef<Any?>, liveData: MediatorLiveData, selector: Int) {
         this.leftRef = leftRef
         this.rightRef = rightRef
         this.liveData = liveData
@@ -28,14 +28,14 @@ class ListChangeHandler : Function1<Any?, Unit> {
             leftRef.element = newList
             // Nothing is passed on until rightRef holds a value.
             if (rightRef.element != null && changed) {
-                liveData.i(Pair(newList!!, rightRef.element!!))
+                liveData.postValue(Pair(newList!!, rightRef.element!!))
             }
         } else {
             val newItem = value as List<*>?
             val changed = newItem != leftRef.element
             leftRef.element = newItem
             if (rightRef.element != null && changed) {
-                liveData.i(Pair(rightRef.element!!, newItem!!))
+                liveData.postValue(Pair(rightRef.element!!, newItem!!))
             }
         }
     }

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.logEventFor
+import app.base2.logEventFor
 import viewmodel.base.ViewModelBase
 import delegates.FragmentViewBindingDelegate
-import extensions.htmlToSpanned
+import app.util3.htmlToSpanned
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragWelraLixBuilderIntroBinding

@@ -1,7 +1,6 @@
 package settings;
 
-import androidx.lifecycle.U_2;
-
+import androidx.lifecycle.MediatorLiveData;
 import app.base2.BaseMqttActivity;
 import dashboard.SettingsTabHost;
 import device.DeviceState;
@@ -10,11 +9,11 @@ import app.schedule.ui.FunctionObserverAdapter;
 import net.rensatix.platform.service.PsMqttService;
 
 public abstract class BaseServiceActivity extends BaseMqttActivity {
-    public final U_2 mutableServiceState = new U_2();
+    public final MediatorLiveData mutableServiceState = new MediatorLiveData();
     /**
      * This is the same object as mutableServiceState under a second name, not a copy.
      */
-    public final U_2 serviceState = mutableServiceState;
+    public final MediatorLiveData serviceState = mutableServiceState;
 
     // Closes as soon as it comes back to the foreground.
     @Override
@@ -27,11 +26,11 @@ public abstract class BaseServiceActivity extends BaseMqttActivity {
 
     @Override
     public final void onServiceConnected(PsMqttService service) {
-        U_2 mutableServiceState = this.mutableServiceState;
+        MediatorLiveData mutableServiceState = this.mutableServiceState;
         DeviceState deviceState = service.deviceState;
         // Drop any earlier source before following the service's state again.
         mutableServiceState.n(deviceState);
         SettingsTabHost handler = new SettingsTabHost(13, this);
-        mutableServiceState.m(deviceState, new FunctionObserverAdapter(12, handler));
+        mutableServiceState.addSource(deviceState, new FunctionObserverAdapter(12, handler));
     }
 }

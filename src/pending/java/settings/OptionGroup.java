@@ -16,14 +16,14 @@ public enum OptionGroup {
     /**
      * Built once when the class loads, so getEntries() returns the same object on every call.
      */
-    private static final H6.a_2 $ENTRIES = n0_2.l(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = n0_2.l(values());
     private final int value;
 
     OptionGroup(int value) {
         this.value = value;
     }
 
-    public static H6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

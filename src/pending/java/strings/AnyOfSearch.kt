@@ -1,6 +1,6 @@
 package strings
 
-import app.coroutines.context.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 
 class AnyOfSearch(
   val kind:Int,

@@ -12,7 +12,6 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.view.MotionEvent;
 
-import androidx.recyclerview.widget.H0_2;
 import androidx.recyclerview.widget.J_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SwipeItemCallback extends J_2 {
     public boolean isSwiping;
     public RectF swipeBounds;
-    public H0_2 currentViewHolder;
+    public RecyclerView.ViewHolder currentViewHolder;
     public final SwipeActionListener swipeListener;
     public SwipeState swipeState;
 
@@ -33,7 +32,7 @@ public final class SwipeItemCallback extends J_2 {
         this.swipeState = SwipeState.GONE;
     }
 
-    public static void handleTouchUp(float dX, float dY, int actionState, Canvas canvas, MotionEvent motionEvent, H0_2 viewHolder, RecyclerView recyclerView, SwipeItemCallback swipeItemCallback, boolean isCurrentlyActive) {
+    public static void handleTouchUp(float dX, float dY, int actionState, Canvas canvas, MotionEvent motionEvent, RecyclerView.ViewHolder viewHolder, RecyclerView recyclerView, SwipeItemCallback swipeItemCallback, boolean isCurrentlyActive) {
         Intrinsics.l(swipeItemCallback, "this$0");
         Intrinsics.l(canvas, "$canvas");
         Intrinsics.l(recyclerView, "$recyclerView");
@@ -95,7 +94,7 @@ public final class SwipeItemCallback extends J_2 {
     }
 
     @Override
-    public final void e(Canvas canvas, RecyclerView recyclerView, H0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void e(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         Intrinsics.l(canvas, "canvas");
         Intrinsics.l(recyclerView, "recyclerView");
         Intrinsics.l(viewHolder, "viewHolder");
@@ -117,7 +116,7 @@ public final class SwipeItemCallback extends J_2 {
     }
 
     // base drawing, bypassing this class's override; used from the static touch handler
-    private void drawDefault(Canvas canvas, RecyclerView recyclerView, H0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    private void drawDefault(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         super.e(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 }

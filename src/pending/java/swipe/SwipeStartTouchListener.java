@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.H0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -17,7 +16,7 @@ public final class SwipeStartTouchListener implements View.OnTouchListener {
     public final SwipeItemCallback swipeHelper;
     public final Canvas canvas;
     public final RecyclerView recyclerView;
-    public final H0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final float dX;
     public final int actionState;
     public final boolean isCurrentlyActive;
@@ -25,7 +24,7 @@ public final class SwipeStartTouchListener implements View.OnTouchListener {
     /**
      * The float named dX here is the caller's dY and is passed on in the dY slot.
      */
-    public SwipeStartTouchListener(SwipeItemCallback swipeItemCallback, Canvas canvas, RecyclerView recyclerView, H0_2 viewHolder, float dX, int actionState, boolean isCurrentlyActive) {
+    public SwipeStartTouchListener(SwipeItemCallback swipeItemCallback, Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, int actionState, boolean isCurrentlyActive) {
         this.swipeHelper = swipeItemCallback;
         this.canvas = canvas;
         this.recyclerView = recyclerView;
@@ -43,7 +42,7 @@ public final class SwipeStartTouchListener implements View.OnTouchListener {
         Intrinsics.l(canvas, "$canvas");
         RecyclerView recyclerView = this.recyclerView;
         Intrinsics.l(recyclerView, "$recyclerView");
-        H0_2 viewHolder = this.viewHolder;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
         Intrinsics.l(viewHolder, "$viewHolder");
         if (motionEvent.getAction() == 0) {
             recyclerView.setOnTouchListener(new SwipeTouchListener(swipeItemCallback, canvas, recyclerView, viewHolder, this.dX, this.actionState, this.isCurrentlyActive));

@@ -1,8 +1,8 @@
 package swipe;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import util.CollectionsHelper;
+import app.util3.CollectionsHelper;
 
 /**
  * GONE means nothing is held open; RIGHT_VISIBLE means a row is kept swiped left.

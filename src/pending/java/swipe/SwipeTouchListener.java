@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.H0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -19,12 +18,12 @@ public final class SwipeTouchListener implements View.OnTouchListener {
     public final float dX;
     public final Canvas canvas;
     public final RecyclerView recyclerView;
-    public final H0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final float dY;
     public final int actionState;
     public final boolean isCurrentlyActive;
 
-    public SwipeTouchListener(SwipeItemCallback swipeItemCallback, float dX, Canvas canvas, RecyclerView recyclerView, H0_2 viewHolder, float dY, int actionState, boolean isCurrentlyActive) {
+    public SwipeTouchListener(SwipeItemCallback swipeItemCallback, float dX, Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dY, int actionState, boolean isCurrentlyActive) {
         this.kind = 0;
         this.swipeHelper = swipeItemCallback;
         this.dX = dX;
@@ -40,7 +39,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
      * kind 1: dX is fixed at 0, so release redraws the row at rest. dY is the value
      * SwipeStartTouchListener carried as its dX.
      */
-    public SwipeTouchListener(SwipeItemCallback swipeItemCallback, Canvas canvas, RecyclerView recyclerView, H0_2 viewHolder, float dY, int actionState, boolean isCurrentlyActive) {
+    public SwipeTouchListener(SwipeItemCallback swipeItemCallback, Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dY, int actionState, boolean isCurrentlyActive) {
         this.kind = 1;
         this.swipeHelper = swipeItemCallback;
         this.canvas = canvas;
@@ -63,7 +62,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                 Intrinsics.l(canvas, "$canvas");
                 RecyclerView recyclerView = this.recyclerView;
                 Intrinsics.l(recyclerView, "$recyclerView");
-                H0_2 viewHolder = this.viewHolder;
+                RecyclerView.ViewHolder viewHolder = this.viewHolder;
                 Intrinsics.l(viewHolder, "$viewHolder");
                 boolean touchEnded = true;
                 // Action 1 is ACTION_UP and 3 is ACTION_CANCEL; isSwiping becomes true only once

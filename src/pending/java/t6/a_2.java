@@ -1,10 +1,10 @@
 package t6;
 
-import io.reactivex.rxjava3.core.q_2;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
 /**
  * Single method d takes one value and returns a boolean.
  */
-public interface a_2 extends q_2 {
+public interface a_2 extends FlowableSubscriber {
     boolean d(Object value);
 }

@@ -1,9 +1,9 @@
 package t6;
 
-import Z5.r_2;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
- * Extends r_2 without adding any members of its own.
+ * Extends Supplier without adding any members of its own.
  */
-public interface e_2 extends r_2 {
+public interface e_2 extends Supplier {
 }

@@ -12,10 +12,10 @@ import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard
 import app.sdt.onboarding.ConnectCollarFragment
 import app.sdt.onboarding.ConnectionErrorFragment
 import app.util3.CommonUtils
-import utils.fadeOutWithOptions
+import extensions.fadeOutWithOptions
 
 // Shared observer class for several dashboard callbacks; caseIndex selects the callback.
-class DashboardObserver(val dashboard: ActSDTDashboard, val caseIndex: Int) : l_2(1), M6.l_2 {
+class DashboardObserver(val dashboard: ActSDTDashboard, val caseIndex: Int) : l_2(1), Function1<Any?, Any?> {
     fun handleConnection(z: Boolean) {
         when (caseIndex) {
             1 -> dashboard.runOnUiThread(DispatchRunnable(17, dashboard))
@@ -64,7 +64,7 @@ class DashboardObserver(val dashboard: ActSDTDashboard, val caseIndex: Int) : l_
                     if (!dashboard.pendingFinish) {
                         dashboard.dismissProgressDialog()
                         val frameLayout: FrameLayout = dashboard.getBinding().frmlytContainer
-                        fadeOutWithOptions(frameLayout, false, 0, 6)
+                        frameLayout.fadeOutWithOptions(false)
                         dashboard.pendingFinish = true
                     }
                     dashboard.checkConnection()

@@ -7,7 +7,7 @@ import adapters.OnboardingStepAdapter
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.a_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModelLazy
 import app.base2.InjectingActivity
 import app.binding.ViewBindingFactory
 import app.pet.edit.MultiCallback
@@ -21,8 +21,8 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
 import app.help.ActivityStoreProvider
 import settings.BaseTabSettingsFragment
 import app.util3.CommonUtils
-import utils.getParcelableFromIntent
-import utils.subscribeThrottledClicks
+import app.util3.getParcelableFromIntent
+import extensions.subscribeThrottledClicks
 
 /**
  * Subclasses supply the content fragment, its tag and the title, and react when the product loads.
@@ -34,7 +34,7 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
     }
 
     @JvmField
-    val viewModel: z0_2 = z0_2(u_2.a(FragTabSettingsViewModel::class.java), ActivityStoreProvider(this, 27), ActivityStoreProvider(this, 26), OnboardingStepAdapter(this, 27))
+    val viewModel: ViewModelLazy = ViewModelLazy(u_2.a(FragTabSettingsViewModel::class.java), ActivityStoreProvider(this, 27), ActivityStoreProvider(this, 26), OnboardingStepAdapter(this, 27))
 
     @JvmField
     val binding: d_2 = V3.b_2.m(f_2.NONE, ViewBindingFactory(this, 15))
@@ -58,7 +58,7 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
         setContentView(getBinding().root)
         // The product extra is required. Without it the activity finishes before any fragment,
         // title or click handler is set up.
-        val psSDTProduct = getParcelableFromIntent(intent, EXTRA_SDT_PRODUCT, PsSDTProduct::class.java) as PsSDTProduct?
+        val psSDTProduct = intent.getParcelableFromIntent(EXTRA_SDT_PRODUCT, PsSDTProduct::class.java) as PsSDTProduct?
         var unitA: q_2? = null
         if (psSDTProduct != null) {
             // The product is stored in the view model before the content fragment is added.
@@ -77,9 +77,9 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
         val btnBack = getBinding().inner.btnBack as PsArrowBackButtonView
         // Index 0 makes the back arrow go to the back dispatcher. Index 1 makes save go to
         // onBackRequested.
-        subscribeThrottledClicks(btnBack, TabBackOrSaveAction(this, 0))
+        btnBack.subscribeThrottledClicks(TabBackOrSaveAction(this, 0))
         val btnSave = getBinding().inner.btnSave as MaterialButton
-        subscribeThrottledClicks(btnSave, TabBackOrSaveAction(this, 1))
+        btnSave.subscribeThrottledClicks(TabBackOrSaveAction(this, 1))
         CommonUtils.observeLiveData(this, getViewModel().selectedProduct, false, MultiCallback(26, this))
     }
 

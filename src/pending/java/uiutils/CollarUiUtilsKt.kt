@@ -13,10 +13,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.C0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.w0_2
-import base.BaseActivity
-import base.BaseFragment
+import app.base2.BaseMqttActivity
+import app.base2.BaseFragment
 import binding.BoundLayout
 import app.ui.common.ResultCallbackAdapter
 import com.bumptech.glide.Glide
@@ -31,10 +31,10 @@ import coroutinesupport.DispatchHelper
 import databinding.AvatarWithDotBinding
 import databinding.SimpleViewBinding
 import de.hdodenhof.circleimageview.CircleImageView
-import app.di.AppComponent
+import app.di.FragmentComponentImpl
 import app.geofence.LineSegment
 import imagecache.CacheStrategy
-import io.reactivex.rxjava3.core.C_2
+import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Observer
 import java.util.Locale
 import java.util.Objects
@@ -80,7 +80,7 @@ abstract class CollarUiUtilsKt {
 
         // Subscribes and delivers every notification to the observer on the calling thread until terminated.
         @JvmStatic
-        fun <T> blockingSubscribe(source: C_2<T>, observer: Observer<in T>) {
+        fun <T> blockingSubscribe(source: ObservableSource<T>, observer: Observer<in T>) {
             val queue = LinkedBlockingQueue<Any>()
             val blockingObserver = QueueingObserver<T>(queue)
             // The queueing observer is passed to onSubscribe before subscribing, so the caller can
@@ -246,7 +246,7 @@ abstract class CollarUiUtilsKt {
         }
 
         @JvmStatic
-        fun BaseActivity.registerActivityPermissionLauncher(
+        fun BaseMqttActivity.registerActivityPermissionLauncher(
             onSuccess: () -> Unit,
             onFailure: () -> Unit
         ): ActivityResultLauncher<String> {
@@ -263,9 +263,9 @@ abstract class CollarUiUtilsKt {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun getFragmentFactory(fragment: Fragment, delegateFactory: C0_2): InjectingViewModelFactory {
+        fun getFragmentFactory(fragment: Fragment, delegateFactory: ViewModelProvider.Factory): InjectingViewModelFactory {
             val factoryFactory =
-                (RuntimeSupport.getEntryPoint(FactoryEntryPoint::class.java, fragment) as AppComponent).factoryProvider.get()
+                (RuntimeSupport.getEntryPoint(FactoryEntryPoint::class.java, fragment) as FragmentComponentImpl).factoryProvider.get()
             return InjectingViewModelFactory(
                 factoryFactory.Y as Set<String>,
                 Objects.requireNonNull(delegateFactory),
@@ -471,7 +471,7 @@ abstract class CollarUiUtilsKt {
 
         @JvmStatic
         fun <T> blockingSubscribeWithCallbacks(
-            source: C_2<T>,
+            source: ObservableSource<T>,
             onNext: ConsumerCallback<in T>,
             onError: ConsumerCallback<in Throwable>,
             onComplete: ActionCallback

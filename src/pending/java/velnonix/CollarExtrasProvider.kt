@@ -1,6 +1,6 @@
 package velnonix
 
-import extensions.getParcelableFromIntent
+import app.util3.getParcelableFromIntent
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.data.models.gpsb.PsGpsbProduct
 import net.rensatix.platform.views.gpsb.home.settings.pets.velnonix.ActGpsbVelnoNix

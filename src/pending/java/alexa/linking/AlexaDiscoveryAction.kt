@@ -12,7 +12,7 @@ class AlexaDiscoveryAction(val discovery: ActAlexaDeviceDiscovery, val mode: Int
     override fun invoke(): Any? {
         return when (mode) {
             0 -> discovery.onBackPressedDispatcher.onBackPressed()
-            1 -> getParcelableFromIntent(discovery.intent, "alexa_url", PsAlexaUrlsResult::class.java)!!
+            1 -> discovery.intent.getParcelableFromIntent("alexa_url", PsAlexaUrlsResult::class.java)!!
             else -> discovery.intent.getStringExtra("CONST_THING_NAME")!!
         }
     }

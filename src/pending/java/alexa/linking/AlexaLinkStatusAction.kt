@@ -24,7 +24,7 @@ class AlexaLinkStatusAction(val status: ActAlexaLinkAccountStatus, val mode: Int
             }
 
             1 -> status.intent.getBooleanExtra("extra_is_success", false)
-            2 -> getParcelableFromIntent(status.intent, "extra_screen_source", ScreenSource::class.java)
+            2 -> status.intent.getParcelableFromIntent("extra_screen_source", ScreenSource::class.java)
             else -> status.intent.getStringExtra("extra_screen_source_thingname")
         }
     }

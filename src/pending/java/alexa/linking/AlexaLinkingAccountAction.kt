@@ -20,7 +20,7 @@ class AlexaLinkingAccountAction(val account: ActAlexaLinkingAccount, val mode: I
             1 -> dispatchAction()
             2 -> dispatchAction()
             3 -> return account.intent.getBooleanExtra("using_deep_link", false)
-            4 -> return getParcelableFromIntent(account.intent, "screen_source", ScreenSource::class.java)
+            4 -> return account.intent.getParcelableFromIntent("screen_source", ScreenSource::class.java)
             else -> return account.intent.getStringExtra("CONST_THING_NAME")
         }
 

@@ -12,7 +12,7 @@ class AlexaLwaFallbackAction(val fallback: ActAlexaLwaFallback, val mode: Int) :
     override fun invoke(): Any? {
         return when (mode) {
             0 -> fallback.finish()
-            else -> getParcelableFromIntent(fallback.intent, "alexa_url", PsAlexaUrlsResult::class.java)!!
+            else -> fallback.intent.getParcelableFromIntent("alexa_url", PsAlexaUrlsResult::class.java)!!
         }
     }
 }

@@ -1,6 +1,6 @@
 package alexa.linking;
 
-import bundle.BundleUtils;
+import app.coroutines2.BundleUtils;
 import core.ValuePair;
 
 import android.content.Context;

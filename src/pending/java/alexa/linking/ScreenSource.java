@@ -2,7 +2,7 @@ package alexa.linking;
 
 import enums.EntryList;
 import app.welralix.FenceParcelableCreator;
-import util.CollectionsHelper;
+import app.util3.CollectionsHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.base2.BaseMqttActivity;
 import strings.StringChecks;
 import app.dispatch3.TaskRunnable;
-import util.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import java.util.LinkedHashMap;
 

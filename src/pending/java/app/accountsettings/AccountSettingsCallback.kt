@@ -1,7 +1,7 @@
 package app.accountsettings
 
 import net.rensatix.platform.R
-import net.rensatix.platform.views.BaseActivity
+import app.base2.BaseMqttActivity
 import net.rensatix.platform.views.rensatix.settings.ActSettings
 import app.either.ActivityState
 import app.either.Left
@@ -42,7 +42,7 @@ class AccountSettingsCallback(private val owner: ManageAccountFragment,
                 else -> {
                     val isLoading = thing as Boolean
                     // True shows the progress dialog and false dismisses it.
-                    with(requireActivity() as BaseActivity) { if (isLoading) showProgressDialog(false) else dismissProgressDialog() }
+                    with(requireActivity() as BaseMqttActivity) { if (isLoading) showProgressDialog(false) else dismissProgressDialog() }
                 }
             }
             return Unit

@@ -11,9 +11,9 @@ import androidx.fragment.app.activityViewModels
 import app.base2.BaseFragment
 import app.base2.logEventFor
 import app.ui.binding.SettingsScrollBinding
-import app.settings.AppPreferences
+import app.prefs.AppPreferences
 import app.ui.common.ViewBindingProperty
-import app.util3.animateVisibility
+import extensions.animateVisibility
 import app.util3.getPackageInfoCompat
 import app.util3.observeLiveData
 import net.rensatix.platform.R

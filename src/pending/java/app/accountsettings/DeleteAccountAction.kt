@@ -1,6 +1,6 @@
 package app.accountsettings
 
-import analytics.analyticsLogger
+import app.di.AppServicesKt.getAnalytics as analyticsLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.dialog.PsDialogView

@@ -1,7 +1,7 @@
 package app.accountsettings
 
 import android.os.Bundle
-import app.di.eventLogger
+import app.di.AppServicesKt.getAnalytics as eventLogger
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
 

@@ -12,9 +12,9 @@ import app.base2.BaseFragment
 import app.base2.logEventFor
 import app.ui.binding.EditTextFieldBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.fadeIn
-import app.util3.fadeOutGone
-import app.util3.hideKeyboardFrom
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.hideKeyboardFrom
 import app.schedule.ui.TextChangeWatcher
 import net.rensatix.platform.R
 

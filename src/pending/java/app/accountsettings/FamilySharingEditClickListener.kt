@@ -3,8 +3,8 @@ package app.accountsettings
 import android.view.View
 import androidx.core.view.isVisible
 import app.util3.CommonUtils
-import app.util3.fadeOutGone
-import app.util3.showKeyboard
+import extensions.fadeOutGone
+import extensions.showKeyboard
 import net.rensatix.platform.R
 import net.rensatix.platform.views.rensatix.settings.ActSettings
 
@@ -23,7 +23,7 @@ class FamilySharingEditClickListener(private val owner: FamilySharingInviteFragm
                     // The title and hint are hidden at once, unlike the name, which fades out.
                     owner.binding.nameTitle.isVisible = false
                     owner.binding.nameHint.isVisible = false
-                    fadeOutGone(owner.binding.tvName)
+                    owner.binding.tvName.fadeOutGone()
                     owner.binding.ivEditName.setImageResource(R.drawable.icon_green_check)
                     owner.binding.etName.isVisible = true
                     owner.binding.etName.setText(owner.binding.tvName.text.toString())

@@ -8,16 +8,16 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.base2.BaseFragment
-import app.di.eventLogger
+import app.di.AppServicesKt.getAnalytics as eventLogger
 import app.dialog.PsDialogView
 import app.ui.binding.CardItemBinding
 import app.ui.common.ViewBindingProperty
 import app.ui.listeners2.NameTextWatcher
 import app.util3.CommonUtils
-import app.util3.fadeIn
-import app.util3.fadeOutGone
-import app.util3.hideKeyboardFrom
-import app.util3.showKeyboard
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.hideKeyboardFrom
+import extensions.showKeyboard
 import net.rensatix.platform.R
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
@@ -62,10 +62,10 @@ class FamilySharingEditFragment : SearchState() {
             if (binding.etName.isVisible) {
                 commitNameEdit()
             } else {
-                fadeOutGone(binding.tvNameTitle)
-                fadeOutGone(binding.tvName)
+                binding.tvNameTitle.fadeOutGone()
+                binding.tvName.fadeOutGone()
                 binding.ivEditName.setImageResource(R.drawable.icon_green_check)
-                fadeIn(binding.etName)
+                binding.etName.fadeIn()
                 // Editing starts from the name currently shown, with the cursor placed at the end.
                 binding.etName.setText(binding.tvName.text.toString())
                 binding.etName.setSelection(binding.etName.text.length)
@@ -151,12 +151,12 @@ class FamilySharingEditFragment : SearchState() {
     private fun commitNameEdit() {
         if (binding.etName.isVisible) {
             binding.etName.hideKeyboardFrom()
-            fadeOutGone(binding.etName)
+            binding.etName.fadeOutGone()
             // Blank text is copied too, and Save then stays disabled.
             binding.tvName.text = binding.etName.text.toString()
             binding.ivEditName.setImageResource(R.drawable.icon_edit)
-            fadeIn(binding.tvNameTitle)
-            fadeIn(binding.tvName)
+            binding.tvNameTitle.fadeIn()
+            binding.tvName.fadeIn()
             updateSaveButton()
         }
 

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.logEventFor
-import app.base2.showErrorDialog
+import app.util3.showErrorDialog
 import app.ui.binding.ScrollColumnBinding
 import app.common.Either
 import app.ui.common.ViewBindingProperty
-import app.util3.animateVisibility
+import extensions.animateVisibility
 import app.util3.observeLiveData
-import app.settings.AppPreferences
+import app.prefs.AppPreferences
 import app.logging.Forest
 import app.activity.feed.MultiTypeAdapter
 import app.devices2.GroupListAdapter

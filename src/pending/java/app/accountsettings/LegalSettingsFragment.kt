@@ -9,7 +9,7 @@ import callbacks.ObserverCallback
 import extensions.observeEventsFor
 import net.rensatix.platform.databinding.FragAccountSettingsLegalBinding
 import net.rensatix.platform.viewmodels.authentication.PsAuthenticationViewModel
-import net.rensatix.platform.views.BaseFragment
+import app.base2.BaseFragment
 import net.rensatix.platform.views.rensatix.settings.ActSettings
 import app.ui.common.ViewBindingProperty
 

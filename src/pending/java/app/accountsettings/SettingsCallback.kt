@@ -5,7 +5,7 @@ import app.either.ActivityState
 import app.either.Left
 import app.either.Right
 import app.lte.dashboard2.MultiActionLambda
-import dialogs.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import java.net.HttpURLConnection
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttFamilySharingResponse
 import net.rensatix.platform.views.rensatix.settings.ActSettings

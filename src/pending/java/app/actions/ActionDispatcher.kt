@@ -13,7 +13,7 @@ import app.data.dao.LteCollarDaoImpl
 import dialogs.setActionButton
 import dialogs.setDismissButton
 import display.DisplayState
-import extensions.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import handlers.DialogHandlers
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -22,7 +22,7 @@ import java.util.TimeZone
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import logging.Logger
+import app.logging.Forest
 import app.cradle.state.CollarUndocked
 import lteupdate.OtaFailed
 import mapdraw.RedrawScope
@@ -48,7 +48,7 @@ import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard
 import net.rensatix.platform.views.selretra.schedule.ActSmfSchedule
 import observers.ObserverAdapter
 import observers.ValueSetter
-import app.devices.LteCollarRepository
+import app.devices.CollarRepository
 import app.devices.ProductLookupMapper
 import app.devices.FenbeNoRepository
 import rpc.CorrectionUpdate
@@ -58,7 +58,7 @@ import util.applySchedulers
 import util.captureUndeliveredFailure
 import util.currentTimestamp
 import util.drawMarker
-import util.parseDate
+import app.util3.parseDate
 import util.reportException
 import views.NavigationButtons
 
@@ -129,7 +129,7 @@ class ActionDispatcher(
 
           is PsLteInitiateCollarOtaResult.BaseIsOutOfDate -> {
             val thingName = collar.thingName
-            val repository = viewModel.lteRepository as LteCollarRepository
+            val repository = viewModel.lteRepository as CollarRepository
             // An out-of-date base first looks up the cradle list. Progress is observed only if
             // that lookup succeeds, and otherwise the collar is marked undocked and the OTA fails
             // with the serial.
@@ -143,7 +143,7 @@ class ActionDispatcher(
                 },
               )
             // Tied to the view model's disposables so the lookup is released with them.
-            addTo(subscription, viewModel.disposables)
+            subscription.addTo(viewModel.disposables)
           }
 
           else -> {}
@@ -158,7 +158,7 @@ class ActionDispatcher(
         return when (command) {
           is CorrectionLevel -> {
             val update = token.currentState().flatMapCompletable(CorrectionUpdate(token, false, command.level))
-            val repository = viewModel.lteRepository as LteCollarRepository
+            val repository = viewModel.lteRepository as CollarRepository
             val timestamp = currentTimestamp()
             val dao = repository.collarDao as LteCollarDaoImpl
             update.d(f6.h_2(3, ActivityInsertTask(dao, command.level, timestamp, thingName)))
@@ -168,7 +168,7 @@ class ActionDispatcher(
           // level 0.
           CorrectionOff -> {
             val update = token.currentState().flatMapCompletable(CorrectionUpdate(token, true, 0))
-            val repository = viewModel.lteRepository as LteCollarRepository
+            val repository = viewModel.lteRepository as CollarRepository
             val timestamp = currentTimestamp()
             val dao = repository.collarDao as LteCollarDaoImpl
             update.d(f6.h_2(3, ActivityInsertTask(dao, 0, timestamp, thingName)))
@@ -221,7 +221,7 @@ class ActionDispatcher(
             try {
               TimeZone.getTimeZone(timezoneString)
             } catch (e: Exception) {
-              Logger.instance.error(e)
+              Forest.broadcaster.error(e)
               null
             }
           }
@@ -284,7 +284,7 @@ class ActionDispatcher(
             removeProduct(wifiModuleId)
             saveProduct(sdtProduct)
           } catch (e: Exception) {
-            Logger.instance.error(e)
+            Forest.broadcaster.error(e)
           }
         }
       }

@@ -26,7 +26,7 @@ import app.subscription.OpenCheckingSubscription
 import app.connection2.MqttMessage
 import app.petsstate.NoBoundaryPetsState
 import app.petsstate.PetsListState
-import app.preferences.AppPreferences
+import app.prefs.AppPreferences
 import app.collar.VelnoNixSuccess
 import app.repositories.ListComparator
 import app.repositories.ListProvider
@@ -302,7 +302,7 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
                 val vibrationSupported = collar.stimSettings.vibrationSupported
                 // Custom preferences, when set, take precedence over the default ones
                 val shouldShowNewCorrectionMessage = !vibrationSupported &&
-                    (AppPreferences.customPreferences ?: AppPreferences.sharedPreferences)
+                    (AppPreferences.encryptedPreferences ?: AppPreferences.sharedPreferences)
                         .getBoolean("PREF_SHOULD_SHOW_NEW_CORRECTION_TYPE_MESSAGE", true)
 
                 val staticLevel = collar.stimSettings.staticLevel

@@ -9,8 +9,8 @@ import app.devices2.ProductClickListener
 import app.lambdas.ProductPriorityComparator
 import app.lambdas.ProductScreenRoute
 import app.lambdas.TextScreenRoute
-import app.util3.fadeIn
-import app.util3.fadeOutGone
+import extensions.fadeIn
+import extensions.fadeOutGone
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import app.ui.binding.LinearListBinding2

@@ -87,7 +87,7 @@ class GpsbNotificationSettingsFragment : BaseFragment(), ToolbarConfig, ToolbarH
         viewModel.productState.setValue(EmptyProductState.EMPTY)
         // The cast throws if the repository is not a GpsbProductRepository. The first callback
         // takes emissions and the second takes errors.
-        val disposable = ioToMainObservable((viewModel.repository as GpsbProductRepository).observeProducts(thingName)).subscribe(
+        val disposable = ((viewModel.repository as GpsbProductRepository).observeProducts(thingName)).ioToMainObservable().subscribe(
             NotificationSettingsCallback(viewModel, 0),
             NotificationSettingsCallback(viewModel, 1)
         )

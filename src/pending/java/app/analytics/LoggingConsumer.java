@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.logging.Forest;
 import app.ui.widget.Intrinsics;
 

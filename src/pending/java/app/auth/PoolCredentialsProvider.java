@@ -1,6 +1,6 @@
 package app.auth;
 
-import A6.h_2;
+import kotlin.Pair;
 
 import N3.q_2;
 
@@ -13,9 +13,9 @@ import java.util.Map;
 
 public final class PoolCredentialsProvider extends CognitoCredentialsProvider {
 
-  public final h_2 session;
+  public final Pair session;
 
-  public PoolCredentialsProvider(String identityPoolId, Regions region, h_2 session) {
+  public PoolCredentialsProvider(String identityPoolId, Regions region, Pair session) {
     super(identityPoolId, region);
     q_2.l(identityPoolId, "identityPoolId");
     q_2.l(region, "region");
@@ -28,11 +28,11 @@ public final class PoolCredentialsProvider extends CognitoCredentialsProvider {
    */
   @Override
   public final Map getLogins() {
-    h_2 pairVar = this.session;
+    Pair pairVar = this.session;
     Map pairToMap;
     if (pairVar != null) {
       // A new pair is built from the session's X and Y on every call.
-      pairToMap = ViewExtensions.pairToMap(new h_2(pairVar.X, pairVar.Y));
+      pairToMap = ViewExtensions.pairToMap(new Pair(pairVar.getFirst(), pairVar.getSecond()));
     } else {
       pairToMap = super.getLogins();
       q_2.k(pairToMap, "getLogins(...)");

@@ -6,7 +6,7 @@ import app.config.SettingsStore;
 import crash.CrashReporter;
 import crashcore.ErrorReporter;
 import crashcore.UncaughtExceptionTask;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.tasks.BackgroundTask;
 
 import android.content.SharedPreferences;

@@ -1,6 +1,6 @@
 package app.auth2
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.LiveData
 import app.activity.feed.ButtonDialog
 import app.collar.viewdata.SavingFenceState
 import app.cradle.state.ChargingBaseOutOfDate
@@ -12,7 +12,7 @@ import app.data.dao.GpsbDao
 import app.data.dao.ProductsDaoImpl
 import app.devices.CollarRepository
 import app.devices.DoorRepository
-import app.devices.PetRepository2
+import app.devices.PetRepository
 import app.devices.ProductComparator
 import app.devices.ProvisioningUseCase
 import app.devices.ResponseMapper3
@@ -20,9 +20,9 @@ import app.di.ServiceLocator
 import app.door.error.BirthCertificateExpiredError
 import app.either.Right
 import app.functional.Callback
-import app.logging.AppLog
+import app.logging.Forest
 import app.dratavel.SyncStatus
-import app.preferences.AppPreferences
+import app.prefs.AppPreferences
 import app.productstate.ProductAlertType
 import app.productstate.ProductUpdateFailed
 import app.rx.SingleEmitterAdapter
@@ -90,7 +90,7 @@ class ResultDispatcher(
         when (kind) {
 
             0 -> {
-                AppLog.Forest.info("device: " + (target as CognitoDevice))
+                Forest.info("device: " + (target as CognitoDevice))
                 // The flag is cleared and the session stored on every call, before the
                 // unchanged-id check can return.
                 AppPreferences.setAuthenticated(false)
@@ -139,7 +139,7 @@ class ResultDispatcher(
                 val response = value as PsCSDProductNotificationResponse
                 // Stored preferences are rewritten only when the response differs from the value
                 // currently held. Equal values cause no database work.
-                if ((target as P_2<*>).d() != response.data.productPreferences) {
+                if ((target as LiveData<*>).d() != response.data.productPreferences) {
                     val repo = argument as DoorRepository
                     val deviceId = extra as String
                     // Delete the stored notification of this device
@@ -172,7 +172,7 @@ class ResultDispatcher(
                 if (response.schedule.isNotEmpty()) {
                     // Both sides are sorted before comparing, so an order difference alone does
                     // not trigger a rewrite.
-                    val currentList = ((target as P_2<*>).d() as List<PsSelreTraSchedule>?)
+                    val currentList = ((target as LiveData<*>).d() as List<PsSelreTraSchedule>?)
                         ?.sortedWith(ProductComparator(11))
                         ?: emptyList()
                     val petId = extra as String
@@ -206,8 +206,8 @@ class ResultDispatcher(
                 try {
                     // The held list is compared as it is, without re-sorting, against the sorted
                     // server list.
-                    val currentList = (target as P_2<*>).d() as List<*>? ?: emptyList<Any?>()
-                    val repo = argument as PetRepository2
+                    val currentList = (target as LiveData<*>).d() as List<*>? ?: emptyList<Any?>()
+                    val repo = argument as PetRepository
                     val deviceId = extra as String
                     val freshItems = response.productActivity.map { it.copy(productId = deviceId) }
                     val sorted = freshItems.sortedWith(ProductComparator(18))
@@ -242,7 +242,7 @@ class ResultDispatcher(
                         insertDb.endTransaction()
                     }
                 } catch (e: Exception) {
-                    AppLog.Forest.debug(e)
+                    Forest.debug(e)
                 }
             }
 
@@ -428,7 +428,7 @@ class ResultDispatcher(
         when (kind) {
 
             5 -> {
-                AppLog.Forest.debug(error)
+                Forest.debug(error)
                 if (error is BirthCertificateExpiredError) {
                     val vm = target as PsCSDOnboardProductViewModel
                     val selectedDevice = vm.selectedDeviceLive

@@ -2,7 +2,7 @@ package app.auth2;
 
 import N3.q_2;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import android.content.SharedPreferences;
 

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import M6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the static helper that CognitoSessionManager installs at class load.
@@ -8,5 +8,5 @@ import M6.l_2;
 public final class SessionManagerCompanion {
 
     public volatile Object sessionStorage;
-    public l_2 helper;
+    public Function1 helper;
 }

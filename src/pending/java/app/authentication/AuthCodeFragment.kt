@@ -14,9 +14,9 @@ import android.widget.EditText
 import app.base2.BaseFragment
 import app.navigation.VibrationPatterns
 import app.ui.common.ViewBindingProperty
-import app.util3.animateVisibility
-import app.util3.fadeIn
-import app.ui.common.setOnClickAction
+import extensions.animateVisibility
+import extensions.fadeIn
+import app.ui.collar.setOnClickAction
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragAuthCodeBinding
 
@@ -65,7 +65,7 @@ open class AuthCodeFragment : HiltFragmentBase() {
             e.text.clear()
         }
         binding.etCode1.requestFocus()
-        fadeIn(binding.tvEmailError)
+        binding.tvEmailError.fadeIn()
         // Shake the code entry row back and forth
         val animation = TranslateAnimation(-10.0f, 10.0f, 0.0f, 0.0f)
         animation.duration = 30L

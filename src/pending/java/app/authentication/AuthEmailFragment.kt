@@ -9,11 +9,11 @@ import androidx.fragment.app.activityViewModels
 import app.base2.BaseFragment
 import app.prefs.AppPreferences
 import app.util3.CommonUtils
-import app.util3.addTextChangedCallback
-import app.util3.fadeIn
-import app.util3.fadeOutGone
-import app.util3.subscribeThrottledClicks
-import app.ui.common.setOnClickAction
+import extensions.addTextChangedCallback
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.subscribeThrottledClicks
+import app.ui.collar.setOnClickAction
 import app.ui.common.ViewBindingProperty
 import com.google.android.material.checkbox.MaterialCheckBox
 import net.rensatix.platform.R
@@ -44,13 +44,13 @@ class AuthEmailFragment : BaseFragment() {
             if (showErrors) {
                 val emailField = binding.etEmail
                 emailField.setBackgroundResource(R.drawable.background_text_input_outline_error)
-                fadeIn(binding.tvEmailError)
+                binding.tvEmailError.fadeIn()
             }
         } else {
             emailValid = true
             val emailField = binding.etEmail
             emailField.setBackgroundResource(R.drawable.background_text_input_outline)
-            fadeOutGone(binding.tvEmailError)
+            binding.tvEmailError.fadeOutGone()
             if (createSession) {
                 if (binding.cbTermsAndConditions.isChecked) {
                     // Throws if the host activity is not ActAuthentication.
@@ -84,9 +84,7 @@ class AuthEmailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val main = binding.etEmail
-        addTextChangedCallback(
-            main,
-            AuthEmailCallback(this, 0)
+        main.addTextChangedCallback(AuthEmailCallback(this, 0)
         )
         binding.ivHeaderBackBtn.setOnClickAction(AuthEmailActionLambda(this, 0))
         binding.cbTermsAndConditions.subscribeThrottledClicks(AuthEmailActionLambda(this, 1))

@@ -1,5 +1,6 @@
 package app.authentication
 
+import authentication.AuthNavigationListener
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,7 @@ import net.rensatix.platform.viewmodels.PsAccountViewModel
  */
 class AuthNotificationsFragment : HiltFragmentBaseAlt() {
 
-    private var listener: CustomiseProductListener? = null
+    private var listener: AuthNavigationListener? = null
     private val viewModel: PsAccountViewModel by viewModels()
 
     /**
@@ -35,9 +36,9 @@ class AuthNotificationsFragment : HiltFragmentBaseAlt() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The activity is tried first. If neither it nor the context implements
-        // CustomiseProductListener, the cast throws ClassCastException at attach.
-        listener = activity as? CustomiseProductListener
-            ?: context as CustomiseProductListener
+        // AuthNavigationListener, the cast throws ClassCastException at attach.
+        listener = activity as? AuthNavigationListener
+            ?: context as AuthNavigationListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

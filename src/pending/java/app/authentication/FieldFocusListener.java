@@ -10,7 +10,7 @@ import app.ui.binding.TextInputRowBinding;
 import app.fragments.TextInputFieldFragment;
 import fragments.TextInputFieldFragmentCompanion;
 import app.ui.widget.Intrinsics;
-import utils.ViewExtensions;
+import app.util3.ViewExtensions;
 import validation.InputValidator;
 
 /**

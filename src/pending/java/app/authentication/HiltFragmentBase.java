@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import base.BaseFragment;
+import app.base2.BaseFragment;
 import data.AppRepository;
 import di.FragmentComponent;
 import preconditions.PreconditionChecks;
@@ -16,7 +16,7 @@ import app.util3.AppUtilsKt;
  * repository once.
  */
 public abstract class HiltFragmentBase extends BaseFragment {
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean injectionNeeded;
     public boolean injected = false;
 
@@ -38,7 +38,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
         // fragment's context.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.injectionNeeded = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -64,16 +64,16 @@ public abstract class HiltFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+        android.content.ContextWrapper manager = this.componentManager;
         // The first attach passes because manager is still null. A later attach must come from the
         // same activity the wrapper was built for.
-        PreconditionChecks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        PreconditionChecks.checkState(manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

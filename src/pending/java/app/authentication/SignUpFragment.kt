@@ -1,5 +1,6 @@
 package app.authentication
 
+import authentication.AuthEmailListener
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,7 @@ import net.rensatix.platform.viewmodels.authentication.PsAuthenticationViewModel
 
 class SignUpFragment : BaseFragment() {
 
-    lateinit var listener: SignUpListener
+    lateinit var listener: AuthEmailListener
     val viewModel: PsAuthenticationViewModel by activityViewModels()
 
     @Suppress("UNCHECKED_CAST")
@@ -30,7 +31,7 @@ class SignUpFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        listener = parentFragment as? SignUpListener ?: context as SignUpListener
+        listener = parentFragment as? AuthEmailListener ?: context as AuthEmailListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,6 +1,6 @@
 package app.authentication
 
-import app.ui.dialog.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import net.rensatix.platform.R
 import net.rensatix.platform.views.authentication.ActTermsAndConditions
 

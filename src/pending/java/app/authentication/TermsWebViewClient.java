@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import app.ui.widget.Intrinsics;
 import strings.StringChecks;
 import app.util3.CsdUtilsKt;
-import utils.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import net.rensatix.platform.views.authentication.ActTermsAndConditions;
 

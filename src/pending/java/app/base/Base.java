@@ -1,6 +1,6 @@
 package app.base;
 
-import fragment.BaseFragment;
+import app.base2.BaseFragment;
 
 /**
  * Base adds nothing to BaseFragment. Being abstract, it is only used through subclasses.

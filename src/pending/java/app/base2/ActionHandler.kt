@@ -3,7 +3,7 @@ package app.base2
 import app.connection2.Outcome
 import app.iot.IotClient
 import app.util3.CommonUtils
-import f.m_2
+import androidx.appcompat.app.AlertDialog
 import net.rensatix.platform.R
 import net.rensatix.platform.application.PsApplication
 
@@ -15,18 +15,18 @@ class ActionHandler(private val owner: BaseMqttActivity, private val mode: Int) 
     when (mode) {
       0 -> {
         val us = p as Outcome?
-        owner.mainLiveData.i(us)
+        owner.mainLiveData.value = us
       }
       1 -> {
         val tmp = p as Throwable?
-        owner.statusLiveDataHolder.value.i(tmp)
+        owner.statusLiveDataHolder.value = tmp
       }
       // Mode 2 posts to the event holder. Mode 3 falls through to the else branch and clears
       // preferences before disconnecting the IotClient.
       2 -> {
         val u = p as Unit?
         if (mode == 2) {
-          owner.eventLiveDataHolder.value.i(u)
+          owner.eventLiveDataHolder.value = u
         }
         else {
           (PsApplication.instance.serviceLazy.value as IotClient).let {
@@ -38,7 +38,7 @@ class ActionHandler(private val owner: BaseMqttActivity, private val mode: Int) 
       3 -> {
         val u = p as Unit?
         if (mode == 2) {
-          owner.eventLiveDataHolder.value.i(u)
+          owner.eventLiveDataHolder.value = u
         }
         else {
           (PsApplication.instance.serviceLazy.value as IotClient).let {
@@ -49,12 +49,12 @@ class ActionHandler(private val owner: BaseMqttActivity, private val mode: Int) 
       }
       else -> {
         // Receiver block of showDialog: title, message and positive button
-        val tmp = p as m_2
+        val tmp = p as AlertDialog.Builder
         tmp.let {
-          it.f(R.string.str_connected_device)
-          it.b(R.string.str_please_disconnect_device)
+          it.setTitle(R.string.str_connected_device)
+          it.setMessage(R.string.str_please_disconnect_device)
           // The positive button's listener runs in mode 2.
-          it.d(R.string.str_ok, AlertDialogClickListener(owner, 2))
+          it.setPositiveButton(R.string.str_ok, AlertDialogClickListener(owner, 2))
         }
       }
     }

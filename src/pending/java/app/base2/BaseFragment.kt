@@ -14,17 +14,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
 import app.common.Preconditions
-import app.di.AppComponent
-import app.di.BaseActivityComponent
-import app.dialogs.AlertDialogBuilder
+import app.di.FragmentComponentImpl
+import app.dialog.AlertDialogBuilder
 import app.dialogs.DialogAction
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import app.functional.Supplier
 import app.logging.Forest
 import app.mqtt.ConnectedState
 import app.mqtt.ConnectionState
 import app.mqtt.NetworkMonitor
-import app.ui.GeneratedComponentManager
+import app.hilt.GeneratedComponentManager
 import app.util3.AppUtilsKt
 import app.util3.ThemeUtils
 import app.util3.makeActionSnackbar
@@ -164,8 +163,8 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
         // Both onAttach overloads call this, so the guard makes the monitor lookup run only once.
         if (!injectionDone) {
             injectionDone = true
-            // Throws ClassCastException if the component is not a BaseActivityComponent.
-            networkMonitor = (generatedComponent() as BaseActivityComponent).component.networkMonitorProvider.get() as NetworkMonitor
+            // Throws ClassCastException if the component is not a FragmentComponentImpl.
+            networkMonitor = (generatedComponent() as FragmentComponentImpl).singletonComponent.networkMonitorProvider.get() as NetworkMonitor
         }
     }
 
@@ -213,8 +212,8 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
     fun showAlertDialog(context: Context) {
         val builder = AlertDialogBuilder(context)
         val title = context.getString(R.string.cannot_approve_from_here)
-        builder.alert.title = title
-        builder.alert.message = context.getString(R.string.set_device_active_old_app)
+        builder.params.title = title
+        builder.params.message = context.getString(R.string.set_device_active_old_app)
         builder.setPositiveButton(
             context.getString(android.R.string.ok),
             ClickListener(0, this)
@@ -249,7 +248,7 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return AppComponent.createScopedFactory(this, super.getDefaultViewModelProviderFactory())
+        return FragmentComponentImpl.createScopedFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onAttach(context: Context) {

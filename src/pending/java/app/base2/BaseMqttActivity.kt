@@ -24,11 +24,13 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
 
 import app.analytics.AnalyticsTracker
-import app.compat.ColorCompat
+import compat.ColorCompat
 import app.connection2.Outcome
 import app.dispatch3.SwitchingObserver
 import app.logging.Forest
@@ -38,20 +40,19 @@ import app.mqtt.MqttServiceBinder
 import app.mqtt.NetworkHolder
 import app.mqtt.NetworkMonitor
 import app.permission.ActionLambda
-import app.preferences.AppPreferences
-import app.res.ColorResources
+import app.prefs.AppPreferences
+import androidx.core.content.res.ResourcesCompat
 import app.schedule.ui.FunctionObserverAdapter
 import app.schedule.ui.NavigationLambda
 import app.scroll.ScrollViewAccessibilityDelegate
-import app.ui.AlertDialogBuilder
-import app.ui.AppDialog
-import app.ui.BaseFragment
+import app.dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog as AppDialog
+import app.base2.BaseFragment
 import app.ui.listeners2.PermissionRequester
-import app.util3.animateStatusBarColor
-import app.util3.fadeIn
-import app.util3.makeActionSnackbar
-import app.util3.observeWithDispose
-import app.view.tree.ViewCompatCache
+import extensions.animateStatusBarColor
+import extensions.fadeIn
+import extensions.makeActionSnackbar
+import app.util3.observeLiveData
 
 import net.rensatix.platform.R
 import net.rensatix.platform.application.PsApplication
@@ -64,13 +65,17 @@ import net.rensatix.platform.service.PsMqttService
  */
 abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
 
-        private val connectedState by lazy(ComponentFactory.viewModelCreator)
+        @Suppress("UNCHECKED_CAST")
+        private val connectedState by lazy { ComponentFactory.viewModelCreator() as MutableLiveData<Any?> }
 
-        private val statusLiveDataHolder by lazy(ComponentFactory.mutableLiveDataCreator)
+        @Suppress("UNCHECKED_CAST")
+        internal val statusLiveDataHolder by lazy { ComponentFactory.mutableLiveDataCreator() as MediatorLiveData<Any?> }
 
-        private val eventLiveDataHolder by lazy(ComponentFactory.lifecycleCreator)
+        @Suppress("UNCHECKED_CAST")
+        internal val eventLiveDataHolder by lazy { ComponentFactory.lifecycleCreator() as MediatorLiveData<Any?> }
 
-        private val mainLiveDataHolder by lazy(ComponentFactory.liveDataCreator)
+        @Suppress("UNCHECKED_CAST")
+        private val mainLiveDataHolder by lazy { ComponentFactory.liveDataCreator() as MediatorLiveData<Any?> }
 
         private val viewModelFactoryHolder by lazy(NavigationLambda(this, 1))
 
@@ -94,12 +99,12 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
          */
         private var serviceBound = true
 
-        fun BaseFragment.commitFragmentWithDefaultAnimations(
+        fun BaseMqttActivity.commitFragmentWithDefaultAnimations(
             fragment: Fragment,
             tag: String,
-            animate: Boolean,
+            animate: Boolean = true,
             addToBackStack: Boolean = false,
-            containerId: Int
+            containerId: Int = R.id.containerViewId
         ) {
             // Always passes allowStateLoss = true. The four fixed animation resources are applied
             // only when animate is true.
@@ -110,10 +115,10 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
                 true,
                 addToBackStack,
                 containerId,
-                2130771982,
-                2130771984,
-                2130771986,
-                2130771984
+                R.anim.nav_enter,
+                R.anim.nav_exit,
+                R.anim.nav_pop_enter,
+                R.anim.nav_exit
             )
         }
 
@@ -123,8 +128,8 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
 
     fun requestPermission(
         requester: PermissionRequester,
-        onGranted: () -> Unit,
-        onDeny: () -> Unit
+        onGranted: () -> Any?,
+        onDeny: () -> Any?
     ) {
         val deferredAction = DeferredAction(onDeny,this,requester,onGranted)
         val actionLambda = ActionLambda (10, onDeny, this)
@@ -220,7 +225,7 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
         }
 
         progressDialog.window?.decorView?.let { decor ->
-            ViewCompatCache.applyDelegate(decor, ScrollViewAccessibilityDelegate (1))
+            ViewCompat.setAccessibilityDelegate(decor, ScrollViewAccessibilityDelegate (1))
         }
     }
 
@@ -234,7 +239,7 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
         if (networkStatus == ConnectedState) {
             val view = findViewById<View>(android.R.id.content)
             // -2: the snackbar stays until dismissed
-            view?.makeActionSnackbar(title, action, -2, actionResult)?.show()
+            view?.let { makeActionSnackbar(it, title, action, -2, actionResult) }?.show()
         }
     }
 
@@ -265,7 +270,7 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
         toolbar.fadeIn()
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        val color = ColorResources.getColor(resources, 2131099744)
+        val color = ResourcesCompat.getColor(resources, 2131099744, null)
         window.statusBarColor = color
         window.decorView.systemUiVisibility = STATE_NONE
     }
@@ -280,12 +285,12 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
         toolbar.fadeIn()
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        val color = ColorResources.getColor(resources, 2131099752)
+        val color = ResourcesCompat.getColor(resources, 2131099752, null)
 
         if (isAnimated) {
             // When animateStatusBarColor returns null, nothing is stored, so onPause and later
             // setup calls have nothing to cancel.
-            window.animateStatusBarColor(color)?.let { animator ->
+            animateStatusBarColor(window, color)?.let { animator ->
                 statusBarAnimator = animator
             }
         } else {
@@ -336,7 +341,7 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
                 }
 
                 it.service?.let { client ->
-                    connectedState.i(true)
+                    connectedState.value = true
 
                     // Removing each source before re-adding it keeps one observer per source
                     // across repeated binds instead of stacking them.
@@ -365,7 +370,7 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
         final override fun onServiceDisconnected(name: ComponentName?) {
         mqttServiceBinderProvider.delegate = null
         serviceBound = false
-        connectedState.i(false)
+        connectedState.value = false
     }
 
     fun showMqttStatusToast() {
@@ -436,7 +441,8 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    fun logAnalyticsEventWithBundle(eventName: String?, bundle: Bundle = Bundle()) {
+    @JvmOverloads
+    fun logAnalyticsEvent(eventName: String?, bundle: Bundle = Bundle()) {
         AnalyticsTracker.trackScreen(this, eventName, bundle)
     }
 
@@ -458,7 +464,7 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
         window.statusBarColor = Color.TRANSPARENT
         // Lifecycle-bound observation, so the observer is removed when the activity is destroyed.
         mainLiveData.observe(this, statusObserver)
-        observeWithDispose(eventLiveDataHolder, false, ActionHandler(this,3))
+        observeLiveData(this, eventLiveDataHolder, false, ActionHandler(this,3))
     }
 
     override fun onDestroy() {
@@ -519,7 +525,8 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
 
         const val STATE_NONE = 0
 
-        fun BaseFragment.commitFragmentTransaction(
+        @JvmStatic
+        fun BaseMqttActivity.commitFragmentTransaction(
             newFragment: Fragment,
             tag: String,
             animate: Boolean,
@@ -532,38 +539,39 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
             popExitAnim: Int
         ) {
             val fm = supportFragmentManager
-            // The allowStateLoss path needs both the argument and L() to be true. Otherwise
-            // e(false) is used.
-            val commitAllowingLoss = supportFragmentManager.L() && allowStateLoss
-            val transaction =  a_2(fm)
+            // The allowStateLoss path needs both the argument and a saved state to be true.
+            // Otherwise a plain commit is used.
+            val commitAllowingLoss = supportFragmentManager.isStateSaved && allowStateLoss
+            val transaction = fm.beginTransaction()
             if (animate) {
-                transaction.k(enterAnim, exitAnim, popEnterAnim, popExitAnim)
+                transaction.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim)
             }
-            transaction.j(containerId, newFragment, tag)
+            transaction.replace(containerId, newFragment, tag)
             if (addToBackStack) {
-                transaction.c(tag)
+                transaction.addToBackStack(tag)
             }
             if (commitAllowingLoss) {
-                transaction.e(true)
+                transaction.commitAllowingStateLoss()
             } else {
-                transaction.e(false)
+                transaction.commit()
             }
         }
-        fun BaseFragment.replaceFragmentInContainer(
+        @JvmStatic
+        fun BaseMqttActivity.replaceFragmentInContainer(
             fragment: Fragment,
             tag: String
         ){
             val fragmentManager_ = supportFragmentManager
-            val isStateSaved = supportFragmentManager.L()
-            val transaction = a_2(fragmentManager_)
+            val isStateSaved = supportFragmentManager.isStateSaved
+            val transaction = fragmentManager_.beginTransaction()
                 // Always targets application_base_fragment_container and always adds to the back
-                // stack under tag. The argument passed to e follows L() alone.
-                transaction.g(R.id.application_base_fragment_container, fragment, tag, 1)
-                transaction.c(tag)
+                // stack under tag. The commit allows state loss only once the state is saved.
+                transaction.add(R.id.application_base_fragment_container, fragment, tag)
+                transaction.addToBackStack(tag)
                 if (isStateSaved) {
-                    transaction.e(true)
+                    transaction.commitAllowingStateLoss()
                 } else {
-                    transaction.e(false)
+                    transaction.commit()
                 }
         }
     }

@@ -1,7 +1,7 @@
 package app.base2
 
-import androidx.lifecycle.U_2
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Each companion instance fixes one mode. Modes 4 to 6 return Unit, not a component.
@@ -19,7 +19,7 @@ class ComponentFactory(private val mode: Int) : () -> Any? {
 
   override fun invoke(): Any? {
     return when (mode) {
-      0 -> V_2()
+      0 -> MutableLiveData<Any?>()
       1 -> createLiveData()
       2 -> createLiveData()
       3 -> createLiveData()
@@ -28,13 +28,13 @@ class ComponentFactory(private val mode: Int) : () -> Any? {
   }
 
   /**
-   * Every mode returns a new U_2. invoke only calls this for modes 1 to 3.
+   * Every mode returns a new MediatorLiveData. invoke only calls this for modes 1 to 3.
    */
-  fun createLiveData(): U_2 {
+  fun createLiveData(): MediatorLiveData<Any?> {
     return when (mode) {
-      1 -> U_2()
-      2 -> U_2()
-      else  -> U_2()
+      1 -> MediatorLiveData<Any?>()
+      2 -> MediatorLiveData<Any?>()
+      else  -> MediatorLiveData<Any?>()
     }
   }
 }

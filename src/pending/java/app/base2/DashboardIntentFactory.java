@@ -38,7 +38,7 @@ public final class DashboardIntentFactory
 			{
 				ActScf3Home.Companion.getClass();
 				// The launch-target extra is put explicitly as null.
-				yield new Intent(context, ActScf3Home.class).putExtras(U6.B_2.b(new A6.h_2("CONST_THING_NAME", thingName), new A6.h_2("CONST_INTENT_TO_LAUNCH", null)));
+				yield new Intent(context, ActScf3Home.class).putExtras(androidx.core.os.BundleKt.bundleOf(new A6.h_2("CONST_THING_NAME", thingName), new A6.h_2("CONST_INTENT_TO_LAUNCH", null)));
 			}
 			case SELRETRA, PELVETEC ->
 			{
@@ -46,7 +46,7 @@ public final class DashboardIntentFactory
 				Intent intent = new Intent(context, ActSmfDashboard.class);
 				A6.h_2 thingNameExtra = new A6.h_2("CONST_THING_NAME", thingName);
 				Integer navigationId = 2131363119;
-				intent.putExtras(U6.B_2.b(thingNameExtra, new A6.h_2("extra_navigation_id", navigationId)));
+				intent.putExtras(androidx.core.os.BundleKt.bundleOf(thingNameExtra, new A6.h_2("extra_navigation_id", navigationId)));
 				yield intent;
 			}
 			case FENBENO ->

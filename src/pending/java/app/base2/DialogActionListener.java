@@ -29,7 +29,7 @@ import app.lte.dashboard2.LteSwitchFenceFragment;
 import app.obledex.ScheduleResultConsumer;
 import app.obledex.ZoneResponseMapper;
 
-import app.rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.schedule.CsdScheduleCompanion;
 
@@ -60,7 +60,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.internal.LinkedTreeMap;
 
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.TimeZone;
 
@@ -136,7 +136,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     Intrinsics.checkNotNullParameter(thingName, "thingName");
                     // The delete response is mapped using the product's time zone and its feature
                     // flag.
-                    J_2 request = ((DoorRepository) model.repository).deleteSchedule(scheduleId, thingName)
+                    Single request = ((DoorRepository) model.repository).deleteSchedule(scheduleId, thingName)
                             .map(new ZoneResponseMapper(zone, featureEnabled, 2));
                     Intrinsics.checkNotNullExpressionValue(request, "map(...)");
                     Disposable disposable = AppUtilsKt.withSchedulers(request)

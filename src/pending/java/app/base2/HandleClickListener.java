@@ -2,15 +2,17 @@ package app.base2;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * All index values behave the same: the clicked position `which` is passed to handleClick.
+ * All index values behave the same: the dialog whose button was clicked is passed to handleClick.
  */
 public final class HandleClickListener implements DialogInterface.OnClickListener
 {
 	public final int index;
-	public final M6.l_2 handleClick;
+	public final Function1 handleClick;
 
-	public HandleClickListener(final int index, M6.l_2 handleClick)
+	public HandleClickListener(final int index, Function1 handleClick)
 	{
 		this.index = index;
 		this.handleClick = handleClick;
@@ -20,25 +22,23 @@ public final class HandleClickListener implements DialogInterface.OnClickListene
 	public final void onClick(DialogInterface dialog, final int which)
 	{
 		int index = this.index;
-        M6.l_2 handleClick = this.handleClick;
+        Function1 handleClick = this.handleClick;
 		switch (index)
 		{
 			case 0 ->
 			{
 				N3.q_2.l(handleClick, "$handleClick");
-				// `which` is the position or button constant supplied by the dialog, passed
-				// through unchanged.
-				handleClick.invoke(which);
+				handleClick.invoke(dialog);
 			}
 			case 1 ->
 			{
 				N3.q_2.l(handleClick, "$handleClick");
-				handleClick.invoke(which);
+				handleClick.invoke(dialog);
 			}
 			default ->
 			{
 				N3.q_2.l(handleClick, "$handleClick");
-				handleClick.invoke(which);
+				handleClick.invoke(dialog);
 			}
 		}
 	}

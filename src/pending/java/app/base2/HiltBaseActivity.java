@@ -2,25 +2,24 @@ package app.base2;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityComponent;
 import app.di.AppComponentImpl;
 import app.mqtt.NetworkHolder;
+import app.hilt.GeneratedComponentManager;
 import app.mqtt.NetworkMonitor;
-
-import com.google.android.gms.internal.measurement.m1_2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.util.Objects;
-import java.util.Set;
 
 /**
  * Base that lazily creates its ActivityComponentManager and performs one-time injection of the two
  * network fields.
  */
-public abstract class HiltBaseActivity extends f.q_2 implements S5.b_2
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager
 {
 	/**
 	 * Volatile so the unlocked read in generatedComponent() sees a fully constructed manager
@@ -32,7 +31,7 @@ public abstract class HiltBaseActivity extends f.q_2 implements S5.b_2
 
 	public HiltBaseActivity()
 	{
-		addOnContextAvailableListener(new f.p_2(this, 2));
+		addOnContextAvailableListener(context -> inject());
 	}
 
 	@Override
@@ -56,10 +55,9 @@ public abstract class HiltBaseActivity extends f.q_2 implements S5.b_2
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     	final ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-    	// The returned factory wraps the default one with the set and value taken from the
-    	// activity component.
-    	m1_2 state = ((ActivityComponent) N3.q_2.x(Q5.a_2.class, this)).a();
-    	return new Q5.f_2((Set) state.Y, Objects.requireNonNull(defaultViewModelProviderFactory), (P5.a_2) state.Z);
+    	// The returned factory wraps the default one with the view-model keys and the view-model
+    	// component builder of the activity component.
+    	return ((ActivityComponent) generatedComponent()).viewModelFactory(Objects.requireNonNull(defaultViewModelProviderFactory));
 	}
 
 	public void inject() {

@@ -1,7 +1,7 @@
 package app.base2;
 
 import app.dashboard.ContextListener;
-import app.data.SharedRepository;
+import app.devices.ProductRepository2;
 import app.di.ActivityComponent;
 import app.di.AppComponentImpl;
 import app.mqtt.NetworkHolder;
@@ -70,47 +70,47 @@ public abstract class InjectingActivity extends BaseMqttActivity
 		{
 			case 1:
 				injected17 = false;
-				addOnContextAvailableListener(new f.p_2(this, 3));
+				addOnContextAvailableListener(context -> inject());
 				break;
 			case 2:
 				injected17 = false;
-				addOnContextAvailableListener(new f.p_2(this, 4));
+				addOnContextAvailableListener(context -> inject());
 				break;
 			case 3:
 				injected17 = false;
-				addOnContextAvailableListener(new f.p_2(this, 16));
+				addOnContextAvailableListener(context -> inject());
 				break;
 			case 4:
 				injected17 = false;
-				addOnContextAvailableListener(new f.p_2(this, 17));
+				addOnContextAvailableListener(context -> inject());
 				break;
 			case 5:
 				injected17 = false;
-				addOnContextAvailableListener(new f.p_2(this, 18));
+				addOnContextAvailableListener(context -> inject());
 				break;
 			case 6:
 				injected17 = false;
-				addOnContextAvailableListener(new f.p_2(this, 22));
+				addOnContextAvailableListener(context -> inject());
 				break;
 			case 7:
 				injected17 = false;
-				addOnContextAvailableListener(new f.p_2(this, 24));
+				addOnContextAvailableListener(context -> inject());
 				break;
 			case 8:
 				injected17 = false;
-				addOnContextAvailableListener(new f.p_2(this, 25));
+				addOnContextAvailableListener(context -> inject());
 				break;
 			case 9:
 				injected17 = false;
-				addOnContextAvailableListener(new f.p_2(this, 26));
+				addOnContextAvailableListener(context -> inject());
 				break;
 			case 10:
 				injected17 = false;
-				addOnContextAvailableListener(new f.p_2(this, 27));
+				addOnContextAvailableListener(context -> inject());
 				break;
 			case 11:
 				injected17 = false;
-				addOnContextAvailableListener(new f.p_2(this, 29));
+				addOnContextAvailableListener(context -> inject());
 				break;
 			case 12:
 				injected17 = false;
@@ -139,7 +139,7 @@ public abstract class InjectingActivity extends BaseMqttActivity
 			// Index 0 lands here, since the constructor has no case for it.
 			default:
 				injected17 = false;
-				addOnContextAvailableListener(new f.p_2(this, 1));
+				addOnContextAvailableListener(context -> inject());
 				break;
 		}
 	}
@@ -179,7 +179,7 @@ public abstract class InjectingActivity extends BaseMqttActivity
 					AppComponentImpl appComponent = ((ActivityComponent) injector).appComponent;
 					activity.mqttClient = (NetworkMonitor) appComponent.networkMonitorProvider.get();
 					activity.mqttServiceBinderProvider = (NetworkHolder) appComponent.networkHolderProvider.get();
-					activity.repository = (SharedRepository) appComponent.repositoryProvider.get();
+					activity.repository = (ProductRepository2) appComponent.repositoryProvider.get();
 				}
 				break;
 			case 2:

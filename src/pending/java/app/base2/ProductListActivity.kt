@@ -14,6 +14,7 @@ import app.ble.ConnectionStatusListener
 import app.navigation.ServiceConfig
 import app.connection2.Outcome
 import app.dashboard2.ProductSummaryViewData
+import app.devices.ProductRepository2
 import app.devices2.ProductListAdapter
 import app.di.getAppContext
 import app.launchers.registerActivityResultCallbacks
@@ -52,6 +53,8 @@ import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
 internal abstract class ProductListActivity : InjectingActivity(), ItemSelectionListener, DialogClickListener, PermissionCheckerProvider {
 
     private var hasResumedOnce = false
+
+    lateinit var repository: ProductRepository2
 
     var currentDialog: ButtonDialog? = null
 
@@ -398,9 +401,7 @@ internal abstract class ProductListActivity : InjectingActivity(), ItemSelection
      */
     internal fun ensureBluetoothReady() {
         if (!hasFineLocationAccess(locationRequired = true)) {
-            runIfLocationEnabled(
-                enabledCallback = { showAddProductScreen() },
-                disabledCallback = { showErrorLocationFragment() }
+            (enabledCallback = { showAddProductScreen() }).runIfLocationEnabled(disabledCallback = { showErrorLocationFragment() }
             )
         } else if (!hasAllPermissions()) {
             showPermissionDeniedDialog()

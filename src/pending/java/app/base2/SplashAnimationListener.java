@@ -13,7 +13,7 @@ import net.rensatix.platform.views.common.widgets.PsAvatarWithBottomIconAndProgr
 
 /**
  * One listener class serves two views, chosen by animationAction. The payload type depends on it:
- * an Animation for 0, and an M6.a_2 for any other value. Only onAnimationEnd acts.
+ * an Animation for 0, and a Function0 for any other value. Only onAnimationEnd acts.
  */
 public final class SplashAnimationListener implements Animation.AnimationListener
 {
@@ -59,7 +59,7 @@ public final class SplashAnimationListener implements Animation.AnimationListene
                 PsAvatarWithBottomIconAndProgressView vAvatar = (PsAvatarWithBottomIconAndProgressView) ((PsIndependentChargingStateView) c).binding.vAvatar;
 				N3.q_2.k(vAvatar, "vAvatar");
 				ViewExtensions.fadeOutWithOptions(vAvatar, false, 0, 6);
-				((M6.a_2) payload).a();
+				((kotlin.jvm.functions.Function0) payload).invoke();
 			}
 		}
 	}

@@ -11,7 +11,7 @@ class ScfHomeArgumentProvider(private val home: ActScf3Home, private val kind: I
         // Kind 0 returns the launch Intent and 1 returns a payload. Any other kind returns the
         // thing name, or an empty string when it is absent.
         return when (this.kind) {
-            0 -> getParcelableFromIntent(home.getIntent(), "CONST_INTENT_TO_LAUNCH", Intent::class.java)
+            0 -> home.getIntent().getParcelableFromIntent("CONST_INTENT_TO_LAUNCH", Intent::class.java)
             1 -> IndexedPayload(home, 4)
 
             else -> home.intent?.getStringExtra("CONST_THING_NAME") ?: String()

@@ -38,7 +38,7 @@ import net.rensatix.platform.views.fenbeno.onboarding.ActSDTCustomizeCollar
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard
 import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding
 import net.rensatix.platform.views.selretra.settings.ActSmfSettings
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import belnelix.onboarding.IntroOnboardFragment
 import belnelix.onboarding.OnboardingStep
 import belnelix.onboarding.ScfNameFragment

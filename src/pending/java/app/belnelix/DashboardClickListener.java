@@ -6,7 +6,7 @@ import app.util3.AppUtilsKt;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -51,7 +51,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // ends with the view.
                 LifecycleOwner viewLifecycleOwner = scfRakeCountFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                LifecycleCoroutineScopeImpl lifecycleScope = com.bumptech.glide.c_2.c(viewLifecycleOwner);
+                LifecycleCoroutineScope lifecycleScope = com.bumptech.glide.c_2.c(viewLifecycleOwner);
                 NetworkStatusCollector collector = new NetworkStatusCollector(scfRakeCountFragment, null);
                 AppUtilsKt.repeatOnLifecycle(lifecycleScope, null, new androidx.lifecycle.B_2(lifecycleScope, collector, null), 3);
                 return;

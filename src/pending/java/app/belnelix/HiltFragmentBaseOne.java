@@ -1,7 +1,7 @@
 package app.belnelix;
 
 import app.base2.BaseFragment;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util2.PreconditionChecks;
 import app.util3.AppUtilsKt;
@@ -77,7 +77,7 @@ public abstract class HiltFragmentBaseOne extends BaseFragment {
             this.injected = true;
             // dialogHandler receives the NetworkMonitor from the singleton provider.
             ScfRakeCountFragmentInjector injector = (ScfRakeCountFragmentInjector) generatedComponent();
-            ((ScfRakeCountFragment) this).dialogHandler = (NetworkMonitor) ((AppComponent) injector).singleton.networkMonitorProvider.get();
+            ((ScfRakeCountFragment) this).dialogHandler = (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }
 }

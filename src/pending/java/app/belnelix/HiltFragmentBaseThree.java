@@ -1,7 +1,7 @@
 package app.belnelix;
 
 import app.base2.BaseFragment;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util2.PreconditionChecks;
 import app.util3.AppUtilsKt;
@@ -77,7 +77,7 @@ public abstract class HiltFragmentBaseThree extends BaseFragment {
             this.injected = true;
             // dialogHandler receives the NetworkMonitor from the singleton provider.
             SettingsTabFragmentInjector injector = (SettingsTabFragmentInjector) generatedComponent();
-            ((SettingsTabFragment) this).dialogHandler = (NetworkMonitor) ((AppComponent) injector).singleton.networkMonitorProvider.get();
+            ((SettingsTabFragment) this).dialogHandler = (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }
 }

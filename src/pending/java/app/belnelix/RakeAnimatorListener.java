@@ -1,7 +1,7 @@
 package app.belnelix;
 
 import app.functional.Callback;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functional.Supplier;
 import app.ui.widget.Intrinsics;
 import app.util3.ViewExtensionsKt;

@@ -1,6 +1,6 @@
 package app.belnelix;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.widget.Intrinsics;
 import app.util3.ViewExtensionsKt;
 

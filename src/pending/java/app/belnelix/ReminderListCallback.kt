@@ -2,11 +2,11 @@ package app.belnelix
 
 import app.collar.ui.updateSwitchDescription
 import app.renrenia.DismissOnClickListener
-import app.dialogs.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.layout.ViewComparator
-import app.preferences.AppPreferences
-import app.util3.fadeIn
-import app.util3.fadeOutGone
+import app.prefs.AppPreferences
+import extensions.fadeIn
+import extensions.fadeOutGone
 import app.util3.utcToDisplayTime
 import net.rensatix.platform.data.models.belnelix.PsModelReminder
 import net.rensatix.platform.views.belnelix.dashboard.ActScfDashboard
@@ -38,8 +38,8 @@ class ReminderListCallback(val `owner`: ReminderFragment, val `$kind`: Int) : (A
                         R.string.pet_profile_reminders))
 
                     // Show reminders
-                    fadeIn(ownerFragment.binding.llReminderContainer)
-                    fadeOutGone(ownerFragment.binding.llNoReminders)
+                    ownerFragment.binding.llReminderContainer.fadeIn()
+                    ownerFragment.binding.llNoReminders.fadeOutGone()
                     ownerFragment.binding.tvReminderTime.text =
                         remindersSorted[0].time.utcToDisplayTime(
                             AppPreferences.sharedPreferences.getBoolean("PREF_TIME_FORMAT_24_HOUR", false))
@@ -61,7 +61,7 @@ class ReminderListCallback(val `owner`: ReminderFragment, val `$kind`: Int) : (A
                     ownerFragment.binding.switchDayOf.isChecked = !remindersSorted[0].paused
                     updateSwitchDescription(ownerFragment.binding.switchDayOf, ownerFragment.binding.rlContainerRakesEarlyWarning)
                     if (remindersSorted.size > 1) {
-                        fadeIn(ownerFragment.binding.rlContainerRakesEarlyWarning2)
+                        ownerFragment.binding.rlContainerRakesEarlyWarning2.fadeIn()
                         val days1 = ownerFragment.resources.getQuantityString(
                             2131820550,
                             remindersSorted[1].`counter`,
@@ -77,12 +77,12 @@ class ReminderListCallback(val `owner`: ReminderFragment, val `$kind`: Int) : (A
                         // A zero counter hides the second row, and the header style set just above
                         // is then replaced by one based on the first reminder alone.
                         if (remindersSorted[1].`counter` == 0) {
-                            fadeOutGone(ownerFragment.binding.rlContainerRakesEarlyWarning2)
+                            ownerFragment.binding.rlContainerRakesEarlyWarning2.fadeOutGone()
                             ownerFragment.updateHeaderStyle(remindersSorted[0].paused)
                         }
                     } else {
                         // Hide the 2nd reminder
-                        fadeOutGone(ownerFragment.binding.rlContainerRakesEarlyWarning2)
+                        ownerFragment.binding.rlContainerRakesEarlyWarning2.fadeOutGone()
                         ownerFragment.updateHeaderStyle(remindersSorted[0].paused)
                     }
                 }

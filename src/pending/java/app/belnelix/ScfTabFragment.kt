@@ -57,7 +57,7 @@ class ScfTabFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        logEvent("scf_activity", U6.B_2.b(Pair("ps_product_type", PsProductType.BELNELIX.productIdentifier), Pair("ps_thing_name", thingName)))
+        logEvent("scf_activity", bundleOf(Pair("ps_product_type", PsProductType.BELNELIX.productIdentifier), Pair("ps_thing_name", thingName)))
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

@@ -12,7 +12,7 @@ import app.ui.binding.FragScfTabSettingsBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.CommonUtils
 import app.util3.openHelpCenterFromFragment
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.belnelix.PsProduct
 import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel
@@ -112,8 +112,7 @@ class SettingsTabFragment : HiltFragmentBaseThree() {
             // As with the rake timer, taps do nothing until mPsProduct is set.
             if (this::mPsProduct.isInitialized)
             {
-                openHelpCenterFromFragment(PsProductType.BELNELIX, 
-                    mPsProduct.thingName, mPsProduct.friendlyName, mPsProduct.firmware)
+                PsProductType.BELNELIX.openHelpCenterFromFragment(mPsProduct.thingName, mPsProduct.friendlyName, mPsProduct.firmware)
             }
         }
         binding.mcvWifiNetwork.subscribeThrottledClicks()

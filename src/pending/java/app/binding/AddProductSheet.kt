@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.ui.common.ViewBindingProperty
-import app.util3.applyDialogBackground
-import app.util3.subscribeThrottledClicks
-import app.util3.visibilityFlow
+import extensions.applyDialogBackground
+import extensions.subscribeThrottledClicks
+import extensions.visibilityFlow
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.rensatix.platform.databinding.BottomSheetDialogAddProductBinding
@@ -31,7 +31,7 @@ class AddProductSheet : HiltBaseFragment() {
         }
         // The cast throws if the base dialog is not a BottomSheetDialog.
         val createdDialog = super.onCreateDialog(savedInstanceState)
-        applyDialogBackground(this, createdDialog as BottomSheetDialog)
+        this.applyDialogBackground(createdDialog as BottomSheetDialog)
         return createdDialog
     }
 

@@ -2,7 +2,7 @@ package app.binding
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.alert.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.base2.BaseMqttActivity
 import app.dashboard2.AskForFeedback
 import app.dashboard2.NegativeFeedback

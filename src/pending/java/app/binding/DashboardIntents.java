@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.coroutines2.BundleUtils;
-import app.lang.Pair;
+import kotlin.Pair;
 import app.ui.widget.Intrinsics;
 import net.rensatix.platform.data.models.rensatix.PsProductSummary;
 import net.rensatix.platform.data.models.fenbeno.PsSDTMigratedProduct;

@@ -3,7 +3,7 @@ package app.binding;
 import android.os.Bundle;
 
 import app.functional.Supplier;
-import app.lang.LazyValue;
+import lang.Lazy;
 import app.onboarding.common.DialogClickListener;
 import app.onboarding.common.ErrorLocationFragment;
 import app.ui.binding.ConstraintTwoButtonTwoTextBinding;
@@ -17,14 +17,14 @@ public final class InfoDialogFragment extends ErrorLocationFragment<ConstraintTw
      * Read from the arguments on first use and then kept. A missing bundle or key gives false,
      * which selects the default label.
      */
-    public final LazyValue<Boolean> showAltText;
+    public final Lazy<Boolean> showAltText;
 
     public InfoDialogFragment() {
         final Supplier<Boolean> altTextProvider = () -> {
             Bundle args = getArguments();
             return args != null && args.getBoolean("arg_show_alt_text", false);
         };
-        LazyValue<Boolean> lazy = new LazyValue<>(altTextProvider);
+        Lazy<Boolean> lazy = new Lazy<>(altTextProvider);
         this.showAltText = lazy;
     }
 

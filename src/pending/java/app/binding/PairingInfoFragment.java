@@ -3,7 +3,7 @@ package app.binding;
 import android.os.Bundle;
 
 import app.functional.Supplier;
-import app.lang.LazyValue;
+import lang.Lazy;
 import app.onboarding.common.EnableBluetoothFragment;
 import app.ui.binding.PairingInfoBinding;
 
@@ -15,7 +15,7 @@ public final class PairingInfoFragment extends EnableBluetoothFragment<PairingIn
     /**
      * Read from the arguments on first use and then kept. A missing bundle or key gives false.
      */
-    public final LazyValue<Boolean> showAltText;
+    public final Lazy<Boolean> showAltText;
 
     public PairingInfoFragment() {
         // Deferred because arguments are usually attached after the constructor has run.
@@ -23,7 +23,7 @@ public final class PairingInfoFragment extends EnableBluetoothFragment<PairingIn
             Bundle args = getArguments();
             return args != null && args.getBoolean("arg_show_alt_text", false);
         };
-        LazyValue<Boolean> lazy = new LazyValue<>(altTextProvider);
+        Lazy<Boolean> lazy = new Lazy<>(altTextProvider);
         this.showAltText = lazy;
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.coroutines2.BundleUtils;
-import app.lang.Pair;
+import kotlin.Pair;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.rensatix.PsBleDevice;
 import net.rensatix.platform.views.rensatix.ActProductFound;

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.coroutines2.BundleUtils
 import app.dialog.DismissAction
 import app.dialog.PsButtonsDialogView
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.views.rensatix.ActDashboard

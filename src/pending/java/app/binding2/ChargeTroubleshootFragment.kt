@@ -6,7 +6,7 @@ import app.zallelia.velnonix.ViewBindingFactory
 import app.ui.binding.FragGpsbObBlChargeTroubleshootBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.htmlToSpanned
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 
 class ChargeTroubleshootFragment : Base() {
     public lateinit var listener: ResultListener

@@ -1,6 +1,5 @@
 package app.binding2
 
-import M6.l_2
 import app.ui.binding.AvatarBinding2
 import app.ui.binding.AvatarListBinding
 import app.ui.binding.BottomFadeBinding
@@ -74,7 +73,7 @@ import net.rensatix.platform.views.lte.dashboard.home.PsGuidedTourView
 import net.rensatix.platform.views.fenbeno.customViews.PsSDTRecyclerViewBottomFade
 
 // Inflates the fragment's layout selected by [variant] and binds its required child views.
-class FragmentBindingFactory(@JvmField val variant: Int) : l_2<Fragment, a_2> {
+class FragmentBindingFactory(@JvmField val variant: Int) : Function1<Fragment, a_2> {
   /**
    * Variant 0. The layout must hold three ImageViews, but only the middle one reaches the binding.
    */

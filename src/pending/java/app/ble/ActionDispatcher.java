@@ -4,10 +4,10 @@ import com.polidea.rxandroidble3.RxBleClient;
 
 import java.util.Arrays;
 
-import app.ble.events.ScanEvent;
-import app.functional.Function1;
-import app.lang.UnitValue;
-import app.rx.Disposable;
+import androidx.core.app.NotificationCompat;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.widget.NullChecks;
 import net.rensatix.platform.bleProvisioner.lib.PsBleLteService;
 
@@ -27,7 +27,7 @@ public final class ActionDispatcher implements Function1
     @Override
     public Object invoke(Object obj)
     {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (this.kind) {
             case 0: {
@@ -37,8 +37,8 @@ public final class ActionDispatcher implements Function1
             }
 
             case 1: {
-                ScanEvent event = (ScanEvent) obj;
-                ServiceIntentFactory companion = PsBleLteService.Companion;
+                NotificationCompat.Builder event = (NotificationCompat.Builder) obj;
+                PsBleLteService.Companion companion = PsBleLteService.Companion;
                 NullChecks.checkNotNullParameter(event, "<unused var>");
                 return unit;
             }
@@ -47,7 +47,7 @@ public final class ActionDispatcher implements Function1
             // cleared with the other connection subscriptions.
             case 2: {
                 Disposable disposable = (Disposable) obj;
-                io.reactivex.rxjava3.core.x_2 observable = BleConnectionHolder.connectionObservable;
+                io.reactivex.rxjava3.core.Observable observable = BleConnectionHolder.connectionObservable;
                 NullChecks.checkNotNullParameter(disposable, "disposable");
                 NullChecks.addTo(disposable, BleConnectionHolder.disposables);
                 return unit;
@@ -55,7 +55,7 @@ public final class ActionDispatcher implements Function1
 
             case 3: {
                 Disposable disposable2 = (Disposable) obj;
-                io.reactivex.rxjava3.core.x_2 observable2 = BleConnectionHolder.connectionObservable;
+                io.reactivex.rxjava3.core.Observable observable2 = BleConnectionHolder.connectionObservable;
                 NullChecks.checkNotNullParameter(disposable2, "disposable");
                 NullChecks.addTo(disposable2, BleConnectionHolder.disposables);
                 return unit;

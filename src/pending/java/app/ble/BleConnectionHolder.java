@@ -5,7 +5,7 @@ import com.polidea.rxandroidble3.RxBleDevice;
 
 import app.util3.DisposableExtKt;
 import app.work.ConnectionStateHolder;
-import ble4.WriteOptions;
+import ble4.PsWriteOptions;
 import device.BleWifiNetwork;
 import device.FirmwareInfo;
 import device.ProvisionerOptions;
@@ -27,11 +27,11 @@ public final class BleConnectionHolder {
      * Not final, because ConnectSource swaps in a new instance for each connection; anything added
      * earlier stays in the old instance.
      */
-    public static W5.b_2 disposables = new W5.b_2();
-    public static final W5.b_2 pollDisposables = new W5.b_2();
-    public static final W5.b_2 readDisposables = new W5.b_2();
-    public static final W5.b_2 writeDisposables = new W5.b_2();
-    public static final W5.b_2 statusDisposables = new W5.b_2();
+    public static io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public static final io.reactivex.rxjava3.disposables.CompositeDisposable pollDisposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public static final io.reactivex.rxjava3.disposables.CompositeDisposable readDisposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public static final io.reactivex.rxjava3.disposables.CompositeDisposable writeDisposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public static final io.reactivex.rxjava3.disposables.CompositeDisposable statusDisposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public static final x6.f_2 disconnectSignal = new x6.f_2();
     public static final ArrayList scanResults = new ArrayList();
     public static final ArrayList collarList = new ArrayList();
@@ -44,12 +44,12 @@ public final class BleConnectionHolder {
 
     // Polls the device status every two seconds.
     public static void startStatusPolling() {
-        W5.b_2 compositeDisposable = statusDisposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = statusDisposables;
         // statusDisposables gets d() before every restart; the new interval is then added to it
         // and to pollDisposables.
-        compositeDisposable.d();
+        compositeDisposable.clear();
         // Ticks every 2000 ms, which is 30 status reads per minute while a device is connected.
-        W5.c_2 subscribe = Observable.interval(2000L, TimeUnit.MILLISECONDS).subscribe(StatusPoller.INSTANCE, ErrorLogger.INSTANCE);
+        io.reactivex.rxjava3.disposables.Disposable subscribe = Observable.interval(2000L, TimeUnit.MILLISECONDS).subscribe(StatusPoller.INSTANCE, ErrorLogger.INSTANCE);
         N3.q_2.k(subscribe, "subscribe(...)");
         DisposableExtKt.addTo(subscribe, compositeDisposable, pollDisposables);
     }
@@ -92,6 +92,6 @@ public final class BleConnectionHolder {
         ConnectionStateHolder connectionStateHolder = connectionState;
         connectionStateHolder.getClass();
         connectionStateHolder.options = options;
-        connectionStateHolder.writeOptions = new WriteOptions(options.mtuSize);
+        connectionStateHolder.writeOptions = new PsWriteOptions(options.mtuSize);
     }
 }

@@ -1,10 +1,10 @@
 package app.ble
 
-import A1.d_2
-import A1.f_2
-import A1.j_2
-import A1.k_2
-import A1.t_2
+import co.nstant.`in`.cbor.CborDecoder
+import co.nstant.`in`.cbor.model.ByteString
+import co.nstant.`in`.cbor.model.DataItem
+import co.nstant.`in`.cbor.model.MajorType
+import co.nstant.`in`.cbor.model.UnicodeString
 import Z5.g_2
 import app.connection2.MqttMessage
 import app.either.Left
@@ -25,7 +25,6 @@ import j6.b0_2
 import java.io.ByteArrayInputStream
 import java.util.Arrays
 import java.util.LinkedList
-import w1.b_2
 
 /**
  * The kind selects what accept does with each item. Most kinds cast the item to Throwable and pass
@@ -162,13 +161,13 @@ class BleResultForwarder(
                         b.d()
                         BleConnectionHolder.scanResults.clear()
                         // take(1) keeps only the first emission of the command stream.
-                        val d = BleConnectionHolder.mConnectionObservable.flatMap(
+                        val d = BleConnectionHolder.connectionObservable.flatMap(
                             TimestampCommand(15L, 5L)
                         ).take(1L).doFinally(LogAction(1)).subscribe(
                             GetNetworksListSubscribeLogger,
                             GetNetworksListErrorLogger
                         )
-                        addToComposites(d, b, BleConnectionHolder.disposables)
+                        d.addToComposites(b, BleConnectionHolder.disposables)
                     } else {
                         logDebug(Forest.broadcaster, "BLE not connected")
                     }
@@ -326,30 +325,30 @@ class BleResultForwarder(
                         val byteArrayInputStream = ByteArrayInputStream(networkBytes)
                         val found = ArrayList<BleWifiNetwork>()
                         try {
-                            val unpacker = b_2(byteArrayInputStream)
-                            val readAllObjects = LinkedList<f_2>()
+                            val unpacker = CborDecoder(byteArrayInputStream)
+                            val readAllObjects = LinkedList<DataItem>()
                             // This reads every encoded value until the unpacker returns null.
                             while (true) {
-                                val f = unpacker.a() ?: break
+                                val f = unpacker.decodeNext() ?: break
                                 readAllObjects.add(f)
                             }
 
                             for (obj in readAllObjects) {
                                 // Values that are not maps are skipped.
-                                if (obj.a == j_2.MAP) {
+                                if (obj.majorType == MajorType.MAP) {
                                     val map = obj
-                                        as k_2
-                                    val netName = map.a(t_2("r"))
+                                        as co.nstant.`in`.cbor.model.Map
+                                    val netName = map.get(UnicodeString("r"))
                                     logWarnWithArgs(Forest.broadcaster, "TAG-BLE-BYTES Network Name $netName")
-                                    val strength = map.a(t_2("q"))
-                                    val bandType = map.a(t_2("p"))
-                                    val value = map.a(t_2("b"))
-                                    val dBinf = value as d_2
-                                    val bytedBytes = dBinf.d
-                                    val values = map.d.values
+                                    val strength = map.get(UnicodeString("q"))
+                                    val bandType = map.get(UnicodeString("p"))
+                                    val value = map.get(UnicodeString("b"))
+                                    val dBinf = value as ByteString
+                                    val bytedBytes = dBinf.bytes
+                                    val values = map.values
                                     logWarnWithArgs(Forest.broadcaster, "map. values: '$values' bytes: '$bytedBytes'")
                                     // Strength and band must parse as integers. A bad value, or a
-                                    // missing or non-d_2 "b" entry, throws. That exception is
+                                    // missing or non-ByteString "b" entry, throws. That exception is
                                     // caught below and leaves list null.
                                     val item = BleWifiNetwork(
                                         netName.toString(), Integer.parseInt(strength.toString()),
@@ -405,10 +404,10 @@ class BleResultForwarder(
                 // Other kinds decode a single packet by itself, emit all of its values as one
                 // list, and then complete.
                 val byteArrayInputStream = ByteArrayInputStream(bytes)
-                val unpacker = b_2(byteArrayInputStream)
-                val list = LinkedList<f_2>()
+                val unpacker = CborDecoder(byteArrayInputStream)
+                val list = LinkedList<DataItem>()
                 while (true) {
-                    val f = unpacker.a() ?: break
+                    val f = unpacker.decodeNext() ?: break
                     list.add(f)
                 }
                 subject.onNext(list)

@@ -1,15 +1,15 @@
 package app.ble;
 
-import app.work.OptionsHolder;
+import app.work.ConnectionStateHolder;
 import ble4.BlePacketWriter;
 import ble4.PsWriteOptions;
 import com.polidea.rxandroidble3.RxBleConnection;
-import encoding.MessageType;
-import encoding.MessageWriter;
-import encoding.builder.Message;
-import encoding.builder.MessageBuilder;
-import encoding.field.FieldKey;
-import encoding.field.FieldType;
+import co.nstant.in.cbor.CborBuilder;
+import co.nstant.in.cbor.CborEncoder;
+import co.nstant.in.cbor.CborException;
+import co.nstant.in.cbor.builder.MapBuilder;
+import co.nstant.in.cbor.model.SimpleValue;
+import co.nstant.in.cbor.model.UnicodeString;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,26 +21,26 @@ public final class ConfigCommandFunction implements Z5.o_2 {
     public static final ConfigCommandFunction INSTANCE = new ConfigCommandFunction();
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object o) throws CborException {
         RxBleConnection connection = (RxBleConnection) o;
         N3.q_2.l(connection, "connection");
-        OptionsHolder holder = BleConnectionHolder.connectionState;
-        PsWriteOptions options = (PsWriteOptions) holder.mOptions;
+        ConnectionStateHolder holder = BleConnectionHolder.connectionState;
+        PsWriteOptions options = holder.writeOptions;
         if (options == null) {
             N3.q_2.T("mOptions");
             throw null;
         }
 
         ByteArrayOutputStream os = new ByteArrayOutputStream();
-        MessageWriter writer = new MessageWriter(os);
-        MessageBuilder builder = new MessageType().newBuilder();
-        FieldKey key = new FieldKey("o");
-        FieldType type = FieldType.DEFAULT;
+        CborEncoder writer = new CborEncoder(os);
+        MapBuilder<CborBuilder> builder = new CborBuilder().addMap();
+        UnicodeString key = new UnicodeString("o");
+        SimpleValue type = SimpleValue.NULL;
         // Field "o" is registered directly in the builder map with the DEFAULT type. "c" is then
         // put as the long 1.
-        builder.map.put(key, type);
-        builder.putLong(1L, "c");
-        writer.write(((MessageType) (Message) builder.message).data);
+        builder.put(key, type);
+        builder.put("c", 1L);
+        writer.encode(builder.end().build());
         byte[] payload = os.toByteArray();
         N3.q_2.k(payload, "toByteArray(...)");
         return BlePacketWriter.writePackets(connection, options, "3113a187-4b9f-4f9a-aa83-c614e11bff07", payload);

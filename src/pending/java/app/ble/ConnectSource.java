@@ -64,7 +64,7 @@ public final class ConnectSource implements SingleOnSubscribe {
         // From here on shared state is overwritten even if a later check fails, so the config and
         // the fresh disposables stay in place after an early error.
         BleConnectionHolder.setConnectionConfig(provisionerOptions);
-        BleConnectionHolder.disposables = new W5.b_2();
+        BleConnectionHolder.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         RxBleClient rxBleClient = BleClientHolder.client;
         if (rxBleClient == null) {
             // Thrown from subscribe, which Single.create passes to the subscriber as an error.
@@ -114,7 +114,7 @@ public final class ConnectSource implements SingleOnSubscribe {
         BleConnectionHolder.connectionObservable = compose;
         Single create = Single.create(new DelayedSource(28));
         N3.q_2.k(create, "create(...)");
-        W5.c_2 subscribe = create.subscribeOn(scheduler).subscribe(new ProvisioningConsumer(emitter, 15), new ProvisioningConsumer(emitter, 16));
+        io.reactivex.rxjava3.disposables.Disposable subscribe = create.subscribeOn(scheduler).subscribe(new ProvisioningConsumer(emitter, 15), new ProvisioningConsumer(emitter, 16));
         N3.q_2.k(subscribe, "subscribe(...)");
         N3.q_2.b(subscribe, BleConnectionHolder.disposables);
     }

@@ -2,8 +2,8 @@ package app.ble;
 
 import com.polidea.rxandroidble3.RxBleConnection;
 
-import app.rxfunctions.Consumer;
-import app.rxobservable.DisposableHolder;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import app.ui.widget.NullChecks;
 
 /**
@@ -11,9 +11,9 @@ import app.ui.widget.NullChecks;
  */
 public final class ConnectionStateForwarder implements Consumer
 {
-    public final io.reactivex.rxjava3.core.z_2 observer;
+    public final io.reactivex.rxjava3.core.ObservableEmitter observer;
 
-    public ConnectionStateForwarder(DisposableHolder observer)
+    public ConnectionStateForwarder(ObservableEmitter observer)
     {
         this.observer = observer;
     }
@@ -24,6 +24,6 @@ public final class ConnectionStateForwarder implements Consumer
         RxBleConnection.RxBleConnectionState connectionState = (RxBleConnection.RxBleConnectionState) obj;
         // States are forwarded in arrival order, and only null is rejected.
         NullChecks.checkNotNullParameter(connectionState, "it");
-        ((DisposableHolder) this.observer).onNext(connectionState);
+        ((ObservableEmitter) this.observer).onNext(connectionState);
     }
 }

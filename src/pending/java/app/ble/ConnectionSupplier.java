@@ -2,8 +2,8 @@ package app.ble;
 
 import app.dispatch.CallbackDispatcher;
 import app.functional.Supplier;
-import app.lang.UnitValue;
-import app.rx.Disposable;
+import kotlin.Unit;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.SharedStreams;
 import app.ui.widget.NullChecks;
 
@@ -24,10 +24,10 @@ public final class ConnectionSupplier implements Supplier
     public Object get()
     {
         Object unit;
-        unit = UnitValue.INSTANCE;
+        unit = Unit.INSTANCE;
 
-        io.reactivex.rxjava3.core.x_2 observable;
-        io.reactivex.rxjava3.core.J_2 single;
+        io.reactivex.rxjava3.core.Observable observable;
+        io.reactivex.rxjava3.core.Single single;
         Disposable subscription;
 
         int kind = this.kind;
@@ -61,7 +61,7 @@ public final class ConnectionSupplier implements Supplier
 
                 // Log consumers handle the result and any error, so a failure never reaches the
                 // caller.
-                single = io.reactivex.rxjava3.core.J_2.create(new CallbackDispatcher(4));
+                single = io.reactivex.rxjava3.core.Single.create(new CallbackDispatcher(4));
                 NullChecks.checkNotNullExpressionValue(single, "create(...)");
 
                 subscription = single.subscribeOn(SharedStreams.threeSecondStream)

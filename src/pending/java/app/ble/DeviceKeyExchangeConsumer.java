@@ -1,21 +1,21 @@
 package app.ble;
 
 import app.auth2.ProvisioningConsumer;
-import app.lang.UnitValue;
-import app.rx.Disposable;
-import app.rxfunctions.Consumer;
-import app.rxsingle.SingleEmitterAdapter;
+import kotlin.Unit;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import app.rx.SharedStreams;
 import app.ui.widget.NullChecks;
 
 public final class DeviceKeyExchangeConsumer implements Consumer
 {
-    public final io.reactivex.rxjava3.core.L_2 emitter;
+    public final io.reactivex.rxjava3.core.SingleEmitter emitter;
     public final String topic;
     public final String name;
     public final long timeout;
 
-    public DeviceKeyExchangeConsumer(long timeout, SingleEmitterAdapter emitter, String topic, String name)
+    public DeviceKeyExchangeConsumer(long timeout, SingleEmitter emitter, String topic, String name)
     {
         this.emitter = emitter;
         this.topic = topic;
@@ -26,13 +26,13 @@ public final class DeviceKeyExchangeConsumer implements Consumer
     @Override
     public void accept(Object obj)
     {
-        UnitValue unit = (UnitValue) obj;
+        Unit unit = (Unit) obj;
         NullChecks.checkNotNullParameter(unit, "it");
 
-        final io.reactivex.rxjava3.core.L_2 emitter = this.emitter;
+        final io.reactivex.rxjava3.core.SingleEmitter emitter = this.emitter;
         // If the caller has already disposed, no work is started, so no orphan subscription is
         // created.
-        if (((SingleEmitterAdapter) emitter).isDisposed()) {
+        if (((SingleEmitter) emitter).isDisposed()) {
             return;
         }
 
@@ -40,9 +40,9 @@ public final class DeviceKeyExchangeConsumer implements Consumer
         final String topicCopy = this.topic;
         final String nameCopy = this.name;
 
-        io.reactivex.rxjava3.core.x_2 observable = BleConnectionHolder.connectionObservable;
+        io.reactivex.rxjava3.core.Observable observable = BleConnectionHolder.connectionObservable;
 
-        io.reactivex.rxjava3.core.J_2 single = io.reactivex.rxjava3.core.J_2.create(new ProvisionSource(1, serial, topicCopy, nameCopy));
+        io.reactivex.rxjava3.core.Single single = io.reactivex.rxjava3.core.Single.create(new ProvisionSource(1, serial, topicCopy, nameCopy));
         NullChecks.checkNotNullExpressionValue(single, "create(...)");
 
         // The first consumer gets the success value and the second gets the error. Both wrap the

@@ -1,6 +1,6 @@
 package app.ble;
 
-import app.rxfunctions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.ui.widget.NullChecks;
 import com.polidea.rxandroidble3.RxBleConnection;
 
@@ -8,7 +8,7 @@ import com.polidea.rxandroidble3.RxBleConnection;
  * Maps a connection to its service-discovery Single, for use with flatMapSingle. The result is
  * returned untyped.
  */
-public final class DiscoverServicesFunction implements Function2
+public final class DiscoverServicesFunction implements Function
 {
     public static final DiscoverServicesFunction INSTANCE = new DiscoverServicesFunction();
 

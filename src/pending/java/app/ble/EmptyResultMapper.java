@@ -10,6 +10,6 @@ public final class EmptyResultMapper implements Z5.o_2 {
     public final Object apply(Object o) {
         byte[] it = (byte[]) o;
         N3.q_2.l(it, "it");
-        return io.reactivex.rxjava3.core.J_2.just(A6.q_2.a);
+        return io.reactivex.rxjava3.core.Single.just(A6.q_2.a);
     }
 }

@@ -1,7 +1,7 @@
 package app.ble;
 
-import app.logging.LogForest;
-import app.rxfunctions.Consumer;
+import app.logging.Forest;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.widget.NullChecks;
 import app.util3.AppUtilsKt2;
 
@@ -14,6 +14,6 @@ public final class ErrorLogConsumerAlt implements Consumer
     {
         Throwable error = (Throwable) obj;
         NullChecks.checkNotNullParameter(error, "it");
-        AppUtilsKt2.logErrorThrowable(LogForest.broadcaster, error);
+        AppUtilsKt2.logErrorThrowable(Forest.broadcaster, error);
     }
 }

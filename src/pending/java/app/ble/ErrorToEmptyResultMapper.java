@@ -10,6 +10,6 @@ public final class ErrorToEmptyResultMapper implements Z5.o_2 {
     public final Object apply(Object o) {
         Throwable it = (Throwable) o;
         N3.q_2.l(it, "it");
-        return io.reactivex.rxjava3.core.x_2.just(A6.q_2.a);
+        return io.reactivex.rxjava3.core.Observable.just(A6.q_2.a);
     }
 }

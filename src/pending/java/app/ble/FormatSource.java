@@ -37,7 +37,7 @@ public final class FormatSource implements SingleOnSubscribe, D5.a_2 {
                 }
                 // take(1) resolves against only the first connection emitted, then the
                 // subscription ends.
-                W5.c_2 subscribe = observable.flatMap(new TopicResolver(str, 0)).take(1L).subscribe(new ProvisioningConsumer(emitter, 9), new ProvisioningConsumer(emitter, 10));
+                io.reactivex.rxjava3.disposables.Disposable subscribe = observable.flatMap(new TopicResolver(str, 0)).take(1L).subscribe(new ProvisioningConsumer(emitter, 9), new ProvisioningConsumer(emitter, 10));
                 N3.q_2.k(subscribe, "subscribe(...)");
                 N3.q_2.b(subscribe, BleConnectionHolder.disposables);
                 return;

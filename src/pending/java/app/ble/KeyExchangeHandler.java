@@ -6,17 +6,17 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.tokens.CognitoAccessToken;
 
 import app.ble.errors.KeyExchangeError;
-import app.json.JsonKey;
-import app.json.JsonMap;
-import app.json.JsonNode;
-import app.json.JsonType;
-import app.lang.UnitValue;
-import app.lang.ValuePair;
-import app.logging.LogForest;
+import co.nstant.in.cbor.model.UnicodeString;
+import co.nstant.in.cbor.model.Map;
+import co.nstant.in.cbor.model.DataItem;
+import co.nstant.in.cbor.model.MajorType;
+import kotlin.Unit;
+import kotlin.Pair;
+import app.logging.Forest;
 import app.logging.TreeBroadcaster;
 import app.prefs.AppPreferences;
-import app.rxfunctions.Consumer;
-import app.rxsingle.SingleEmitterAdapter;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import app.ui.widget.NullChecks;
 import app.util3.AppUtilsKt2;
 import ble4.LineBreakPattern;
@@ -39,9 +39,9 @@ import net.rensatix.platform.data.models.PsWebServiceResult;
 public final class KeyExchangeHandler implements Consumer
 {
     public final int caseId;
-    public final io.reactivex.rxjava3.core.L_2 emitter;
+    public final io.reactivex.rxjava3.core.SingleEmitter emitter;
 
-    public KeyExchangeHandler(io.reactivex.rxjava3.core.L_2 emitter, int caseId)
+    public KeyExchangeHandler(io.reactivex.rxjava3.core.SingleEmitter emitter, int caseId)
     {
         this.caseId = caseId;
         this.emitter = emitter;
@@ -50,19 +50,19 @@ public final class KeyExchangeHandler implements Consumer
     @Override
     public void accept(Object obj)
     {
-        UnitValue returnedUnit = UnitValue.INSTANCE;
+        Unit returnedUnit = Unit.INSTANCE;
         int caseId = this.caseId;
         String topicValue = null;
         PublicKey publicKey = null;
-        io.reactivex.rxjava3.core.L_2 completableEmitter = this.emitter;
+        io.reactivex.rxjava3.core.SingleEmitter completableEmitter = this.emitter;
 
         switch (caseId) {
             case 1: {
-                // Expects a list of JSON nodes holding a PEM public key.
+                // Expects a list of decoded CBOR items holding a PEM public key.
                 List pairs = (List) obj;
                 NullChecks.checkNotNullParameter(pairs, "it");
 
-                SingleEmitterAdapter keyEmitter = (SingleEmitterAdapter) completableEmitter;
+                SingleEmitter keyEmitter = (SingleEmitter) completableEmitter;
                 if (!keyEmitter.isDisposed()) {
                     // The key is taken from the "v" entry of the last map item
                     String keyString = null;
@@ -70,18 +70,18 @@ public final class KeyExchangeHandler implements Consumer
                     // last map wins. An empty list, or one with no maps, leaves keyString null and
                     // the Single fails with KeyExchangeError.
                     for (Object item : pairs) {
-                        JsonNode deviceAttr = (JsonNode) item;
-                        if (deviceAttr.type != JsonType.MAP) {
+                        DataItem deviceAttr = (DataItem) item;
+                        if (deviceAttr.getMajorType() != MajorType.MAP) {
                             continue;
                         }
-                        JsonMap jsonMap = (JsonMap) deviceAttr;
-                        JsonKey key = new JsonKey("v");
-                        JsonNode currentValue = jsonMap.get(key);
+                        Map jsonMap = (Map) deviceAttr;
+                        UnicodeString key = new UnicodeString("v");
+                        DataItem currentValue = jsonMap.get(key);
                         keyString = currentValue.toString();
                     }
 
                     if (keyString != null) {
-                        io.reactivex.rxjava3.core.x_2 observable = BleConnectionHolder.connectionObservable;
+                        io.reactivex.rxjava3.core.Observable observable = BleConnectionHolder.connectionObservable;
                         // Line breaks are removed twice, first by the shared pattern and then by
                         // the platform separator. After that the PEM header and footer are cut
                         // away, so only the base64 body is left for decoding.
@@ -103,7 +103,7 @@ public final class KeyExchangeHandler implements Consumer
                             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(decoded);
                             publicKey = KeyFactory.getInstance("RSA").generatePublic(keySpec);
                         } catch (Exception error) {
-                            AppUtilsKt2.logErrorThrowable(LogForest.broadcaster, error);
+                            AppUtilsKt2.logErrorThrowable(Forest.broadcaster, error);
                         }
 
                         if (publicKey == null) {
@@ -113,7 +113,7 @@ public final class KeyExchangeHandler implements Consumer
                             // no config is stored yet, the key is only emitted.
                             ProvisionerOptions configState = BleConnectionHolder.connectionConfig;
                             if (configState != null) {
-                                io.reactivex.rxjava3.core.x_2 observable2 = BleConnectionHolder.connectionObservable;
+                                io.reactivex.rxjava3.core.Observable observable2 = BleConnectionHolder.connectionObservable;
                                 String deviceAddress = configState.macAddress;
                                 NullChecks.checkNotNullParameter(deviceAddress, "macAddress");
                                 boolean readFirmware = configState.requireReadFWInfo;
@@ -139,12 +139,12 @@ public final class KeyExchangeHandler implements Consumer
 
             case 5: {
                 // Emits only the first element of the pair.
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 NullChecks.checkNotNullParameter(pair, "topic");
 
-                SingleEmitterAdapter topicEmitter = (SingleEmitterAdapter) completableEmitter;
+                SingleEmitter topicEmitter = (SingleEmitter) completableEmitter;
                 if (!topicEmitter.isDisposed()) {
-                    topicEmitter.onSuccess(pair.first);
+                    topicEmitter.onSuccess(pair.getFirst());
                 }
                 return;
             }
@@ -153,7 +153,7 @@ public final class KeyExchangeHandler implements Consumer
                 CognitoUserSession userSession = (CognitoUserSession) obj;
                 NullChecks.checkNotNullParameter(userSession, "userSession");
 
-                SingleEmitterAdapter sessionEmitter = (SingleEmitterAdapter) completableEmitter;
+                SingleEmitter sessionEmitter = (SingleEmitter) completableEmitter;
                 if (!sessionEmitter.isDisposed()) {
                     CognitoAccessToken token = userSession.getAccessToken();
                     if (token != null) {
@@ -168,7 +168,7 @@ public final class KeyExchangeHandler implements Consumer
                     // emitted as (false, null), never as an error, and callers must check the
                     // flag.
                     Boolean topicValid = !(topicValue == null || StringChecks.isBlank(topicValue));
-                    sessionEmitter.onSuccess(new ValuePair(topicValid, topicValue));
+                    sessionEmitter.onSuccess(new Pair(topicValid, topicValue));
                 }
                 return;
             }
@@ -189,14 +189,14 @@ public final class KeyExchangeHandler implements Consumer
                 // whatever the result holds.
                 PsWebServiceResult result = (PsWebServiceResult) obj;
                 NullChecks.checkNotNullParameter(result, "it");
-                ((SingleEmitterAdapter) completableEmitter).onSuccess(returnedUnit);
+                ((SingleEmitter) completableEmitter).onSuccess(returnedUnit);
                 return;
             }
 
             case 28: {
-                UnitValue nextUnit = (UnitValue) obj;
+                Unit nextUnit = (Unit) obj;
                 NullChecks.checkNotNullParameter(nextUnit, "it");
-                ((SingleEmitterAdapter) completableEmitter).onSuccess(returnedUnit);
+                ((SingleEmitter) completableEmitter).onSuccess(returnedUnit);
                 return;
             }
 
@@ -233,20 +233,20 @@ public final class KeyExchangeHandler implements Consumer
     public void handleError(Throwable throwable)
     {
         int caseId = this.caseId;
-        io.reactivex.rxjava3.core.L_2 completableEmitter = this.emitter;
+        io.reactivex.rxjava3.core.SingleEmitter completableEmitter = this.emitter;
 
         switch (caseId) {
             case 0:
                 NullChecks.checkNotNullParameter(throwable, "it");
-                AppUtilsKt2.logDebug(LogForest.broadcaster, "Throwable makeBleConnection => " + throwable);
-                ((SingleEmitterAdapter) completableEmitter).onError(throwable);
+                AppUtilsKt2.logDebug(Forest.broadcaster, "Throwable makeBleConnection => " + throwable);
+                ((SingleEmitter) completableEmitter).onError(throwable);
                 return;
 
             case 2: {
                 NullChecks.checkNotNullParameter(throwable, "it");
-                SingleEmitterAdapter emitter2 = (SingleEmitterAdapter) completableEmitter;
+                SingleEmitter emitter2 = (SingleEmitter) completableEmitter;
                 if (!emitter2.isDisposed()) {
-                    AppUtilsKt2.logDebugWithArgs(LogForest.broadcaster, "exchangeKeys - setup notification - subscribe ");
+                    AppUtilsKt2.logDebugWithArgs(Forest.broadcaster, "exchangeKeys - setup notification - subscribe ");
                     emitter2.onError(throwable);
                 }
                 return;
@@ -254,11 +254,11 @@ public final class KeyExchangeHandler implements Consumer
 
             case 3: {
                 NullChecks.checkNotNullParameter(throwable, "it");
-                TreeBroadcaster tree = LogForest.broadcaster;
+                TreeBroadcaster tree = Forest.broadcaster;
                 // The stack trace goes to standard error in addition to the debug log.
                 throwable.printStackTrace();
-                AppUtilsKt2.logDebug(tree, "exchangeKeys - subscribe - throwable " + UnitValue.INSTANCE);
-                ((SingleEmitterAdapter) completableEmitter).onError(throwable);
+                AppUtilsKt2.logDebug(tree, "exchangeKeys - subscribe - throwable " + Unit.INSTANCE);
+                ((SingleEmitter) completableEmitter).onError(throwable);
                 return;
             }
 
@@ -267,9 +267,9 @@ public final class KeyExchangeHandler implements Consumer
             case 9:
             case 17: {
                 NullChecks.checkNotNullParameter(throwable, "it");
-                SingleEmitterAdapter checkedEmitter = (SingleEmitterAdapter) completableEmitter;
+                SingleEmitter checkedEmitter = (SingleEmitter) completableEmitter;
                 if (!checkedEmitter.isDisposed()) {
-                    LogForest.broadcaster.d(throwable);
+                    Forest.broadcaster.d(throwable);
                     checkedEmitter.onError(throwable);
                 }
                 return;
@@ -280,12 +280,12 @@ public final class KeyExchangeHandler implements Consumer
             case 12:
             case 20:
                 NullChecks.checkNotNullParameter(throwable, "it");
-                ((SingleEmitterAdapter) completableEmitter).onError(throwable);
+                ((SingleEmitter) completableEmitter).onError(throwable);
                 return;
 
             case 14: {
                 NullChecks.checkNotNullParameter(throwable, "it");
-                SingleEmitterAdapter emitter14 = (SingleEmitterAdapter) completableEmitter;
+                SingleEmitter emitter14 = (SingleEmitter) completableEmitter;
                 if (!emitter14.isDisposed()) {
                     emitter14.onError(throwable);
                 }
@@ -294,19 +294,19 @@ public final class KeyExchangeHandler implements Consumer
 
             case 18:
                 NullChecks.checkNotNullParameter(throwable, "it");
-                LogForest.broadcaster.d(throwable);
+                Forest.broadcaster.d(throwable);
                 // Turns the preference off before the error reaches the caller, so the flag is
                 // already false when the caller handles the failure.
                 AppPreferences.setEnabled(false);
-                ((SingleEmitterAdapter) completableEmitter).onError(throwable);
+                ((SingleEmitter) completableEmitter).onError(throwable);
                 return;
 
             case 27:
                 // Errors here complete with false instead of failing
                 NullChecks.checkNotNullParameter(throwable, "it");
-                LogForest.broadcaster.d(throwable);
+                Forest.broadcaster.d(throwable);
                 Boolean falseResult = Boolean.FALSE;
-                ((SingleEmitterAdapter) completableEmitter).onSuccess(falseResult);
+                ((SingleEmitter) completableEmitter).onSuccess(falseResult);
                 return;
 
             case 15:
@@ -315,8 +315,8 @@ public final class KeyExchangeHandler implements Consumer
             case 25:
             default:
                 NullChecks.checkNotNullParameter(throwable, "it");
-                LogForest.broadcaster.d(throwable);
-                ((SingleEmitterAdapter) completableEmitter).onError(throwable);
+                Forest.broadcaster.d(throwable);
+                ((SingleEmitter) completableEmitter).onError(throwable);
                 return;
         }
     }
@@ -328,12 +328,12 @@ public final class KeyExchangeHandler implements Consumer
     public void handleBoolean(boolean valueFlag)
     {
         int caseId = this.caseId;
-        io.reactivex.rxjava3.core.L_2 completableEmitter = this.emitter;
+        io.reactivex.rxjava3.core.SingleEmitter completableEmitter = this.emitter;
 
         switch (caseId) {
             case 13:
             case 16: {
-                SingleEmitterAdapter checkedEmitter = (SingleEmitterAdapter) completableEmitter;
+                SingleEmitter checkedEmitter = (SingleEmitter) completableEmitter;
                 if (!checkedEmitter.isDisposed()) {
                     checkedEmitter.onSuccess(valueFlag);
                 }
@@ -342,15 +342,15 @@ public final class KeyExchangeHandler implements Consumer
 
             case 19: {
                 // The flag is ignored; completes with the unit value
-                UnitValue unit = UnitValue.INSTANCE;
-                ((SingleEmitterAdapter) completableEmitter).onSuccess(unit);
+                Unit unit = Unit.INSTANCE;
+                ((SingleEmitter) completableEmitter).onSuccess(unit);
                 return;
             }
 
             case 10:
             default: {
                 Boolean valueObj = valueFlag;
-                ((SingleEmitterAdapter) completableEmitter).onSuccess(valueObj);
+                ((SingleEmitter) completableEmitter).onSuccess(valueObj);
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package app.ble;
 
-import app.logging.LogForest;
-import app.rxfunctions.Consumer;
+import app.logging.Forest;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.widget.NullChecks;
 import app.util3.AppUtilsKt2;
 import app.util3.CsdUtilsKt;
@@ -18,6 +18,6 @@ public final class KeyExchangeLogConsumer implements Consumer
     {
         byte[] bytes = (byte[]) obj;
         NullChecks.checkNotNullParameter(bytes, "it");
-        AppUtilsKt2.logDebugWithArgs(LogForest.broadcaster, "exchangeKeys - subscribe ".concat(CsdUtilsKt.toHexString(" ", "", bytes)));
+        AppUtilsKt2.logDebugWithArgs(Forest.broadcaster, "exchangeKeys - subscribe ".concat(CsdUtilsKt.toHexString(" ", "", bytes)));
     }
 }

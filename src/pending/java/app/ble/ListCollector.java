@@ -30,11 +30,11 @@ public final class ListCollector implements Z5.g_2 {
                 // default; both clear the list.
                 switch (i) {
                     case 0:
-                        N3.q_2.l((W5.c_2) obj, "it");
+                        N3.q_2.l((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                         arrayList.clear();
                         return;
                     default:
-                        N3.q_2.l((W5.c_2) obj, "it");
+                        N3.q_2.l((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                         arrayList.clear();
                         return;
                 }
@@ -51,11 +51,11 @@ public final class ListCollector implements Z5.g_2 {
             case 2:
                 switch (i) {
                     case 0:
-                        N3.q_2.l((W5.c_2) obj, "it");
+                        N3.q_2.l((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                         arrayList.clear();
                         return;
                     default:
-                        N3.q_2.l((W5.c_2) obj, "it");
+                        N3.q_2.l((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                         arrayList.clear();
                         return;
                 }

@@ -4,33 +4,33 @@ import com.polidea.rxandroidble3.RxBleConnection;
 
 import java.io.ByteArrayOutputStream;
 
-import app.encoding.ProtoBuilder;
-import app.encoding.ProtoWriter;
-import app.proto.ProtoBase;
-import app.proto.ProtoMessage;
-import app.rxfunctions.Function2;
+import co.nstant.in.cbor.CborBuilder;
+import co.nstant.in.cbor.CborEncoder;
+import co.nstant.in.cbor.CborException;
+import co.nstant.in.cbor.builder.MapBuilder;
+import io.reactivex.rxjava3.functions.Function;
 import app.ui.widget.NullChecks;
-import app.work.OptionsHolder;
+import app.work.ConnectionStateHolder;
 import ble4.BlePacketWriter;
-import ble4.WriteOptions;
+import ble4.PsWriteOptions;
 
 /**
  * Encodes a small request message and writes it in packets over the given connection, using the
  * stored write options. The write stream is returned for flatMap.
  */
-public final class OptionsWriteFunction implements Function2
+public final class OptionsWriteFunction implements Function
 {
     public static final OptionsWriteFunction INSTANCE = new OptionsWriteFunction();
 
     @Override
-    public Object apply(Object param1)
+    public Object apply(Object param1) throws CborException
     {
         RxBleConnection connection = (RxBleConnection) param1;
         NullChecks.checkNotNullParameter(connection, "connection");
-        OptionsHolder holder = BleConnectionHolder.connectionState;
+        ConnectionStateHolder holder = BleConnectionHolder.connectionState;
         // Throws NullPointerException if no connection state is held.
         holder.getClass();
-        WriteOptions options = (WriteOptions) holder.options;
+        PsWriteOptions options = holder.writeOptions;
 
         // The write options must be set before this runs, otherwise it throws.
         if (options == null) {
@@ -40,11 +40,11 @@ public final class OptionsWriteFunction implements Function2
 
         // Encode a single-entry map {2: "k"} as the request payload
         ByteArrayOutputStream destinationStream = new ByteArrayOutputStream();
-        ProtoWriter writer = new ProtoWriter(destinationStream);
-        ProtoBuilder builder = new ProtoBuilder();
-        ProtoMessage messageObject = builder.build();
+        CborEncoder writer = new CborEncoder(destinationStream);
+        CborBuilder builder = new CborBuilder();
+        MapBuilder<CborBuilder> messageObject = builder.addMap();
         messageObject.put(2L, "k");
-        writer.write(((ProtoBuilder) (ProtoBase) messageObject.root).payload);
+        writer.encode(messageObject.end().build());
         byte[] byteArrayOut = destinationStream.toByteArray();
         NullChecks.checkNotNullExpressionValue(byteArrayOut, "toByteArray(...)");
         // The target characteristic is identified by this fixed UUID.

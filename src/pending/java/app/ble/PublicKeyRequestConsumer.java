@@ -1,8 +1,8 @@
 package app.ble;
 
-import app.lang.UnitValue;
-import app.logging.LogForest;
-import app.rxfunctions.Consumer;
+import kotlin.Unit;
+import app.logging.Forest;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.widget.NullChecks;
 import app.util3.AppUtilsKt2;
 
@@ -13,8 +13,8 @@ public final class PublicKeyRequestConsumer implements Consumer
     @Override
     public void accept(Object obj)
     {
-        UnitValue unit = (UnitValue) obj;
+        Unit unit = (Unit) obj;
         NullChecks.checkNotNullParameter(unit, "it");
-        AppUtilsKt2.logDebugWithArgs(LogForest.broadcaster, "requestPublicKey - subscribe");
+        AppUtilsKt2.logDebugWithArgs(Forest.broadcaster, "requestPublicKey - subscribe");
     }
 }

@@ -10,7 +10,7 @@ public final class ReadStatusStartLogger implements Z5.g_2 {
 
     @Override
     public final void accept(Object obj) {
-        N3.q_2.l((W5.c_2) obj, "it");
+        N3.q_2.l((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
         AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - doOnSubscribe");
     }
 }

@@ -18,7 +18,7 @@ public final class StatusPoller implements Z5.g_2 {
             }
             // Each tick reads once from the first connection emitted. Reads are added to
             // disposables, so replacing that instance leaves earlier reads outside it.
-            W5.c_2 subscribe = observable.flatMapSingle(ReadStatusCharacteristic.INSTANCE).take(1L).doOnSubscribe(ReadStatusStartLoggerAlt.INSTANCE).doFinally(new LogAction(2)).subscribe(BleReadStatusSubscribeConsumer.INSTANCE, BleReadStatusErrorLogger.INSTANCE);
+            io.reactivex.rxjava3.disposables.Disposable subscribe = observable.flatMapSingle(ReadStatusCharacteristic.INSTANCE).take(1L).doOnSubscribe(ReadStatusStartLoggerAlt.INSTANCE).doFinally(new LogAction(2)).subscribe(BleReadStatusSubscribeConsumer.INSTANCE, BleReadStatusErrorLogger.INSTANCE);
             N3.q_2.k(subscribe, "subscribe(...)");
             N3.q_2.b(subscribe, BleConnectionHolder.disposables);
         }

@@ -1,8 +1,8 @@
 package app.ble;
 
-import app.logging.LogForest;
-import app.rx.Disposable;
-import app.rxfunctions.Consumer;
+import app.logging.Forest;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.widget.NullChecks;
 import app.util3.AppUtilsKt2;
 
@@ -19,6 +19,6 @@ public final class SubscribeLogConsumer implements Consumer
     {
         Disposable disposable = (Disposable) obj;
         NullChecks.checkNotNullParameter(disposable, "it");
-        AppUtilsKt2.logWarnWithArgs(LogForest.broadcaster, "doOnSubscribe makeBleConnection()");
+        AppUtilsKt2.logWarnWithArgs(Forest.broadcaster, "doOnSubscribe makeBleConnection()");
     }
 }

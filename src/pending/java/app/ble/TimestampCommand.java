@@ -1,13 +1,13 @@
 package app.ble;
 
-import app.work.OptionsHolder;
+import app.work.ConnectionStateHolder;
 import ble4.BlePacketWriter;
 import ble4.PsWriteOptions;
 import com.polidea.rxandroidble3.RxBleConnection;
-import encoding.MessageType;
-import encoding.MessageWriter;
-import encoding.builder.Message;
-import encoding.builder.MessageBuilder;
+import co.nstant.in.cbor.CborBuilder;
+import co.nstant.in.cbor.CborEncoder;
+import co.nstant.in.cbor.CborException;
+import co.nstant.in.cbor.builder.MapBuilder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -26,22 +26,22 @@ public final class TimestampCommand implements Z5.o_2 {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object o) throws CborException {
         RxBleConnection connection = (RxBleConnection) o;
         N3.q_2.l(connection, "connection");
-        OptionsHolder holder = BleConnectionHolder.connectionState;
-        PsWriteOptions options = (PsWriteOptions) holder.mOptions;
+        ConnectionStateHolder holder = BleConnectionHolder.connectionState;
+        PsWriteOptions options = holder.writeOptions;
         if (options == null) {
             N3.q_2.T("mOptions");
             throw null;
         }
 
         ByteArrayOutputStream os = new ByteArrayOutputStream();
-        MessageWriter writer = new MessageWriter(os);
-        MessageBuilder builder = new MessageType().newBuilder();
-        builder.putLong(firstValue, "h");
-        builder.putLong(secondValue, "t");
-        writer.write(((MessageType) (Message) builder.message).data);
+        CborEncoder writer = new CborEncoder(os);
+        MapBuilder<CborBuilder> builder = new CborBuilder().addMap();
+        builder.put("h", firstValue);
+        builder.put("t", secondValue);
+        writer.encode(builder.end().build());
         byte[] payload = os.toByteArray();
         N3.q_2.k(payload, "toByteArray(...)");
         return BlePacketWriter.writePackets(connection, options, "3113a187-4b9f-4f9a-aa83-c614e11bff01", payload);

@@ -8,13 +8,13 @@ import com.polidea.rxandroidble3.RxBleConnection;
 import com.polidea.rxandroidble3.RxBleDeviceServices;
 
 import app.connection2.MqttMessage;
-import app.work.OptionsHolder;
+import app.work.ConnectionStateHolder;
 import ble4.BlePacketWriter;
 import ble4.PsWriteOptions;
-import encoding.MessageType;
-import encoding.MessageWriter;
-import encoding.builder.Message;
-import encoding.builder.MessageBuilder;
+import co.nstant.in.cbor.CborBuilder;
+import co.nstant.in.cbor.CborEncoder;
+import co.nstant.in.cbor.CborException;
+import co.nstant.in.cbor.builder.MapBuilder;
 import io.reactivex.rxjava3.core.Observable;
 import model.errors.ExistingFenceNameError;
 import net.rensatix.platform.data.models.rensatix.PsGetAccountResponse;
@@ -68,7 +68,7 @@ public final class TopicResolver implements Z5.o_2 {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object apply(Object value) throws CborException {
         switch (caseIndex) {
             case 0:
                 // Case 0 writes the provisioning payload.
@@ -117,15 +117,15 @@ public final class TopicResolver implements Z5.o_2 {
                 // J_2.error(ExistingFenceNameError). False passes groupName on. A null input
                 // throws while unboxing.
                 if (is.booleanValue()) {
-                    return io.reactivex.rxjava3.core.J_2.error(ExistingFenceNameError.INSTANCE);
+                    return io.reactivex.rxjava3.core.Single.error(ExistingFenceNameError.INSTANCE);
                 } else {
-                    return io.reactivex.rxjava3.core.J_2.just(groupName);
+                    return io.reactivex.rxjava3.core.Single.just(groupName);
                 }
             case 10:
                 String pg23FwVersion = (String)value;
                 N3.q_2.l(pg23FwVersion, "pg23FwVersion");
                 // Pairs groupName with the firmware version string.
-                return io.reactivex.rxjava3.core.J_2.just(new A6.h_2(groupName, pg23FwVersion));
+                return io.reactivex.rxjava3.core.Single.just(new A6.h_2(groupName, pg23FwVersion));
             default:
                 PsProductSummaryResponse products = (PsProductSummaryResponse)value;
                 N3.q_2.l(products, "products");
@@ -183,7 +183,7 @@ public final class TopicResolver implements Z5.o_2 {
                     }
                 }
 
-                return io.reactivex.rxjava3.core.J_2.just(!N3.q_2.c(ble, "UNKNOWN") && !N3.q_2.c(charging, "UNKNOWN")
+                return io.reactivex.rxjava3.core.Single.just(!N3.q_2.c(ble, "UNKNOWN") && !N3.q_2.c(charging, "UNKNOWN")
                         && N3.q_2.c(bleAddress, "UNKNOWN"));
         }
     }
@@ -192,24 +192,24 @@ public final class TopicResolver implements Z5.o_2 {
      * Requires BleConnectionHolder.connectionState.mOptions to be set. When it is null, the call
      * ends in a throw before any write.
      */
-    public final Observable<?> buildCharacteristicOperation(RxBleConnection connection) {
+    public final Observable<?> buildCharacteristicOperation(RxBleConnection connection) throws CborException {
         switch (caseIndex) {
             case 0:
                 N3.q_2.l(connection, "connection");
-                OptionsHolder holder = BleConnectionHolder.connectionState;
+                ConnectionStateHolder holder = BleConnectionHolder.connectionState;
                 N3.q_2.l(groupName, "provisioningUrl");
-                PsWriteOptions options = (PsWriteOptions) holder.mOptions;
+                PsWriteOptions options = holder.writeOptions;
                 if (options == null) {
                     N3.q_2.T("mOptions");
                     throw null;
                 }
 
                 ByteArrayOutputStream os = new ByteArrayOutputStream();
-                MessageWriter writer = new MessageWriter(os);
-                MessageBuilder builder = new MessageType().newBuilder();
+                CborEncoder writer = new CborEncoder(os);
+                MapBuilder<CborBuilder> builder = new CborBuilder().addMap();
                 // The payload holds one field: "u" set to groupName.
                 builder.put("u", groupName);
-                writer.write(((MessageType) (Message) builder.message).data);
+                writer.encode(builder.end().build());
                 byte[] payload = os.toByteArray();
                 N3.q_2.k(payload, "toByteArray(...)");
                 return BlePacketWriter.writePackets(connection, options, "3113a187-4b9f-4f9a-aa83-c614e11bff05", payload);

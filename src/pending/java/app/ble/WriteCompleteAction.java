@@ -24,7 +24,7 @@ public final class WriteCompleteAction implements Z5.a_2 {
 
     @Override
     public final void run() {
-        W5.c_2 subscribe;
+        io.reactivex.rxjava3.disposables.Disposable subscribe;
         int i = this.mode;
         long j = this.durationMillis;
         SingleEmitter singleEmitter = this.emitter;

@@ -2,10 +2,10 @@ package app.ble;
 
 import app.auth2.ProvisioningConsumer;
 import app.dispatch3.DelayedWriteSource;
-import app.lang.UnitValue;
-import app.rx.Disposable;
-import app.rxfunctions.Consumer;
-import app.rxsingle.SingleEmitterAdapter;
+import kotlin.Unit;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import app.rx.SharedStreams;
 import app.ui.widget.NullChecks;
 
@@ -15,11 +15,11 @@ import app.ui.widget.NullChecks;
  */
 public final class WriteSubscriber implements Consumer
 {
-    public final io.reactivex.rxjava3.core.L_2 emitter;
+    public final io.reactivex.rxjava3.core.SingleEmitter emitter;
     public final String value;
     public final long delay;
 
-    public WriteSubscriber(long delay, SingleEmitterAdapter emitter, String value)
+    public WriteSubscriber(long delay, SingleEmitter emitter, String value)
     {
         this.emitter = emitter;
         this.value = value;
@@ -29,20 +29,20 @@ public final class WriteSubscriber implements Consumer
     @Override
     public void accept(Object obj)
     {
-        final UnitValue unit = (UnitValue) obj;
+        final Unit unit = (Unit) obj;
         NullChecks.checkNotNullParameter(unit, "it");
 
-        final io.reactivex.rxjava3.core.L_2 emitter = this.emitter;
+        final io.reactivex.rxjava3.core.SingleEmitter emitter = this.emitter;
         // A disposed caller means no write is started at all.
-        if (((SingleEmitterAdapter) emitter).isDisposed()) {
+        if (((SingleEmitter) emitter).isDisposed()) {
             return;
         }
 
-        io.reactivex.rxjava3.core.x_2 observable = BleConnectionHolder.connectionObservable;
+        io.reactivex.rxjava3.core.Observable observable = BleConnectionHolder.connectionObservable;
         final long serial = this.delay;
         final String valueCopy = this.value;
 
-        io.reactivex.rxjava3.core.J_2 single = io.reactivex.rxjava3.core.J_2.create(new DelayedWriteSource(valueCopy, serial, 3));
+        io.reactivex.rxjava3.core.Single single = io.reactivex.rxjava3.core.Single.create(new DelayedWriteSource(valueCopy, serial, 3));
         NullChecks.checkNotNullExpressionValue(single, "create(...)");
 
         // Success and error are both routed back to the outer emitter. The subscription is kept in

@@ -12,7 +12,7 @@ import ble.lte.commands.ConnectionFunction;
 import ble4.BleConstants;
 import blecore.BleOperationError;
 import blecore.MissingAddressError;
-import gatt.GattOperation;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import modules.ModuleHost;
 import protocol.command.Command;
 import strings.StringChecks;
@@ -50,7 +50,7 @@ public final class BleDeviceManager implements BleDeviceContract {
     public final UUID notifyCharacteristicUUID;
 
     @NotNull
-    public final GattOperation responseQueue;
+    public final PublishSubject responseQueue;
 
     public BleDeviceManager(@NotNull Context context, @NotNull RxBleClient client) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -59,7 +59,7 @@ public final class BleDeviceManager implements BleDeviceContract {
         this.dataTransferServiceUUID = com.google.crypto.tink.internal.w_2.toUUID(BleConstants.dataTransferService);
         this.secondaryServiceUUID = com.google.crypto.tink.internal.w_2.toUUID(BleConstants.writeCharacteristic);
         this.notifyCharacteristicUUID = com.google.crypto.tink.internal.w_2.toUUID(BleConstants.notifyCharacteristic);
-        this.responseQueue = new GattOperation();
+        this.responseQueue = PublishSubject.create();
     }
 
     /**

@@ -7,7 +7,7 @@ import com.polidea.rxandroidble3.RxBleClient
 class BleManagerHolder(
     context: Context,
     val rxBleClient: RxBleClient
-) : OnboardingCallbacks {
+) : ScannerRepository {
     /**
      * The cast throws if the system returns null or another type for this service.
      */

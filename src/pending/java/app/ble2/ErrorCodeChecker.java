@@ -1,7 +1,7 @@
 package app.ble2;
 
 import collections.ArrayUtils;
-import collections.CollectionHelper;
+import app.collections.CollectionHelper;
 import app.ui.widget.Intrinsics;
 import app.util3.CsdUtilsKt;
 import app.util3.PetRequestBuilders;

@@ -1,12 +1,12 @@
 package app.ble2;
 
 import app.ui.widget.Intrinsics;
-import completable.NoOpCompletable;
+import io.reactivex.rxjava3.core.Completable;
 
 import functions.Function2;
 
 /**
- * Accepts any non-null byte array and ignores its content, returning the shared NoOpCompletable.
+ * Accepts any non-null byte array and ignores its content, returning a completed Completable.
  */
 public final class IgnoredNotifyMapper implements Function2 {
     public static final IgnoredNotifyMapper INSTANCE = new IgnoredNotifyMapper();
@@ -17,6 +17,6 @@ public final class IgnoredNotifyMapper implements Function2 {
     @Override
     public final Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((byte[]) obj, "it");
-        return NoOpCompletable.INSTANCE;
+        return Completable.complete();
     }
 }

@@ -9,10 +9,9 @@ import app.obledex.PetIdMatcher;
 import app.ui.widget.Intrinsics;
 import app.util3.ListMappingKt;
 import blecore.MissingCharacteristicError;
-import completable.NoOpCompletable;
-import tuples.Pair;
-
 import io.reactivex.rxjava3.core.Completable;
+import kotlin.Pair;
+
 import io.reactivex.rxjava3.core.Single;
 
 import functions.Function2;
@@ -143,7 +142,7 @@ public final class PairedPetsMapper implements Function2 {
                 if (!arrayList.isEmpty()) {
                     return Completable.error(MissingCharacteristicError.INSTANCE);
                 }
-                return NoOpCompletable.INSTANCE;
+                return Completable.complete();
             case 1:
                 return filterPairedPets((PsPetProductResponse) obj);
             case 2:

@@ -1,6 +1,6 @@
 package app.ble2;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.widget.Intrinsics;
 import app.util3.ProgressState;
 

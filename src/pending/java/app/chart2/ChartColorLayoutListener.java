@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 
 import app.util3.BadgeAttachUtils;
 
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 
 import app.badge.CountBadgeDrawable;
 import app.badge.CountBadgeState;

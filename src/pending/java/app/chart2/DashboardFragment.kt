@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base3.BaseAction
 import app.torsavo.filters.ActivityListAdapter
 import app.torsavo.filters.FiltersListAdapter
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import kotlinx.coroutines.flow.update
 import net.rensatix.platform.data.models.torsavo.PsScf3ActivityInfo
 import app.ui.binding.ActivityBinding

@@ -11,10 +11,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import app.ui.common.ViewBindingProperty
-import app.util3.applyDialogBackground
+import extensions.applyDialogBackground
 import app.util3.getParcelableFromBundle
-import app.util3.loadCircleImage
-import app.util3.subscribeThrottledClicks
+import extensions.loadCircleImage
+import extensions.subscribeThrottledClicks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -38,7 +38,7 @@ class EventDetailsSheet : BottomSheetDialogFragment() {
             (shownDialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return super.onCreateDialog(savedInstanceState).apply {
-            applyDialogBackground(this as BottomSheetDialog)
+            (this as BottomSheetDialog).applyDialogBackground()
         }
     }
 

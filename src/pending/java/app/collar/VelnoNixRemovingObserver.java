@@ -2,15 +2,14 @@ package app.collar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.ValueConsumer;
-
+import functions.Consumer;
 import net.rensatix.platform.viewmodels.gpsb.home.settings.pets.velnonix.PsGpsbVelnoNixRemovingViewModel;
 
 /**
  * Type selects the stream: 0 is the completion boolean, 1 the error, and any other type a progress
  * number.
  */
-public final class VelnoNixRemovingObserver implements ValueConsumer {
+public final class VelnoNixRemovingObserver implements Consumer {
    public final int type;
    public final PsGpsbVelnoNixRemovingViewModel viewModel;
 

@@ -2,15 +2,14 @@ package app.collar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.ValueConsumer;
-
+import functions.Consumer;
 import net.rensatix.platform.viewmodels.gpsb.home.settings.pets.velnonix.PsGpsbVelnoNixSearchingViewModel;
 
 /**
  * Type 0 handles the completion boolean and any other type handles the error. Both paths end the
  * search by emitting a state.
  */
-public final class VelnoNixSearchingObserver implements ValueConsumer {
+public final class VelnoNixSearchingObserver implements Consumer {
    public final int type;
    public final PsGpsbVelnoNixSearchingViewModel viewModel;
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.ui.binding.DualAvatarBinding
 import app.ui.binding.TextRowBinding
 import app.ui.common.ItemDiffCallback
-import app.util3.loadImageWithGlide
+import extensions.loadImageWithGlide
 import app.dratavel.PetDisplayField
 import net.rensatix.platform.views.common.widgets.adapter.PsOverlapItem
 import net.rensatix.platform.views.common.widgets.adapter.PsOverlapItem.CountItem
@@ -40,8 +40,7 @@ class PetAvatarAdapter :
             is ButtonViewHolder -> {
                 // A missing profile image is passed as an empty string rather than null.
                 val imageUrl = (getItem(position) as PetItem).pet.profile.profileImage ?: ""
-                loadImageWithGlide(
-                    holder.binding.ivPetAvatar, imageUrl, true, avatarPlaceholder, false, 0.0f
+                holder.binding.ivPetAvatar.loadImageWithGlide(imageUrl, true, avatarPlaceholder, false, 0.0f
                 )
             }
             else -> (holder as? TileViewHolder)?.let {

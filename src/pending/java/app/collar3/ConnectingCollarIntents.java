@@ -1,6 +1,6 @@
 package app.collar3;
 
-import app.tuples.Pair;
+import kotlin.Pair;
 
 import app.ui.widget.Intrinsics;
 

@@ -1,10 +1,10 @@
 package app.collar4;
 
-import A6.h_2;
+import kotlin.Pair;
 
 import N3.q_2;
 
-import U6.B_2;
+import androidx.core.os.BundleKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -32,14 +32,14 @@ public abstract class CollarBaseFragment extends Base {
             collar = null;
         }
         if (collar != null) {
-            h_2[] pairs = new h_2[4];
-            pairs[0] = new h_2("ps_thing_name", collar.getPetCollar().getThingName());
+            Pair[] pairs = new Pair[4];
+            pairs[0] = new Pair("ps_thing_name", collar.getPetCollar().getThingName());
             PsModelPet pet = collar.getPetCollar().getPet();
             // The ps_pet key is always present. Its value is null when the collar has no pet.
-            pairs[1] = new h_2("ps_pet", pet != null ? pet.getPetId() : null);
-            pairs[2] = new h_2("ps_collar_serial", PsGpsbPetCollarKt.collarNameFormatted(collar.getPetCollar()));
-            pairs[3] = new h_2("ps_collar_module", collar.getPetCollar().getModuleId());
-            bundle = B_2.b(pairs);
+            pairs[1] = new Pair("ps_pet", pet != null ? pet.getPetId() : null);
+            pairs[2] = new Pair("ps_collar_serial", PsGpsbPetCollarKt.collarNameFormatted(collar.getPetCollar()));
+            pairs[3] = new Pair("ps_collar_module", collar.getPetCollar().getModuleId());
+            bundle = BundleKt.bundleOf(pairs);
         } else {
             bundle = new Bundle();
         }

@@ -6,50 +6,49 @@ import app.ble.EnableStatusNotification
 import app.ble.ObservablePassThroughAlt
 import app.ble.TimeoutFallback
 import app.consumers.EmitterConsumer
-import app.data.LongPair
-import app.emitter.SingleEmitterAdapter
 import app.handlers.NextValueConsumer
-import app.internal.addTo
-import app.results.NotConnectedResult
 import app.rx.SharedStreams
-import io.reactivex.rxjava3.core.L_2
-import io.reactivex.rxjava3.core.N_2
+import device.ConnectionStatus
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
-class ConnectionSubscriber(@JvmField val timeoutMillis: Long, kind: Int) : DatabaseQuery, N_2 {
+class ConnectionSubscriber(@JvmField val timeoutMillis: Long, kind: Int) : DatabaseQuery, SingleOnSubscribe {
     /**
      * Advances once and reads column 0 of that row, so the cursor must hold at least one row.
      */
     override fun apply(o: Any): Any {
         with(o as Cursor) {
             moveToNext()
-            return LongPair(getLong(0), timeoutMillis)
+            return Pair(getLong(0), timeoutMillis)
         }
     }
 
-    override fun subscribe(emitter: L_2) {
+    override fun subscribe(emitter: SingleEmitter) {
         with(BleConnectionHolder) {
             // With auto-reconnect already on, only polling restarts and this branch never touches
             // the emitter.
             if (autoReconnect) {
-                startPolling()
+                startStatusPolling()
             } else {
                 val disposables = pollDisposables
                 // Old poll subscriptions are cleared before the flag is set, so the chain added
                 // below is the only one held.
                 disposables.clear()
                 autoReconnect = true
-                // With no connected device the emitter gets NotConnectedResult at once and nothing
+                // With no connected device the emitter gets UNKNOWN at once and nothing
                 // is subscribed.
                 if (isDeviceConnected(null)) {
                     // Shared by the timeout fallback and the value consumer.
                     val disposableRef = Ref.ObjectRef<Any?>()
                     // If nothing arrives within timeoutMillis, TimeoutFallback takes over with the
                     // same ref and emitter.
-                    val disposable = mConnectionObservable
+                    val disposable = connectionObservable
                         .flatMap(EnableStatusNotification.INSTANCE)
-                        .doOnNext(EmitterConsumer(emitter, 3))
+                        .doOnNext(EmitterConsumer(emitter as SingleEmitter<Any>, 3))
                         .flatMap(ObservablePassThroughAlt.INSTANCE)
                         .subscribeOn(SharedStreams.threeSecondStream)
                         .timeout(
@@ -57,12 +56,12 @@ class ConnectionSubscriber(@JvmField val timeoutMillis: Long, kind: Int) : Datab
                             TimeUnit.MILLISECONDS,
                             TimeoutFallback(
                                 disposableRef,
-                                emitter as SingleEmitterAdapter
+                                emitter
                             )
                         ).subscribe(NextValueConsumer(2, disposableRef, emitter), EmitterConsumer(emitter, 4))
                     disposable.addTo(disposables)
                 } else {
-                    (emitter as SingleEmitterAdapter).deliver(NotConnectedResult.INSTANCE)
+                    (emitter as SingleEmitter<Any>).onSuccess(ConnectionStatus.UNKNOWN)
                 }
             }
         }

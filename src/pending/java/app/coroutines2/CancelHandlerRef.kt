@@ -1,6 +1,6 @@
 package app.coroutines2
 
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class CancelHandlerRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :

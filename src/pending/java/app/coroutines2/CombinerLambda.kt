@@ -1,6 +1,6 @@
 package app.coroutines2
 
-import app.coroutines.context.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import app.coroutines.context.Value
 import app.functional.BiFunction2
 

@@ -1,7 +1,7 @@
 package app.coroutines2
 
 import app.coroutines.context.Value
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 
 class TypeCastLambda(val kind: Int) : Function1 {
 

@@ -1,8 +1,8 @@
 package app.coroutines3;
 
 import app.coroutines.CoroutineStackFrame;
-import app.coroutines.context.Continuation;
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines2.AbstractCoroutine;
 import app.util3.PlatformUtils;
 

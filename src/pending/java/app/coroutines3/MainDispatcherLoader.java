@@ -5,7 +5,7 @@ import app.iteration.ServiceSequence;
 import app.sequence.Sequence;
 import app.sequence.SequenceAdapter;
 import app.sequence.SequencesKt;
-import app.services.PetUtils;
+import app.util.PetUtils;
 import app.ui.widget.Intrinsics;
 
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package app.coroutines3;
 
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines2.DisposableHandle;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;

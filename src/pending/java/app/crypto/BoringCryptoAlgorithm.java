@@ -1,11 +1,11 @@
 package app.crypto;
 
-import fips.AlgorithmType;
+import com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility;
 
 import algorithms.CryptoAlgorithm;
 
 public final class BoringCryptoAlgorithm implements CryptoAlgorithm {
 
     /** FIPS compatibility of this algorithm. */
-    public static final AlgorithmType algorithm = AlgorithmType.ALGORITHM_REQUIRES_BORINGCRYPTO;
+    public static final AlgorithmFipsCompatibility algorithm = AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO;
 }

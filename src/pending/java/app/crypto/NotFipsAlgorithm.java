@@ -1,11 +1,11 @@
 package app.crypto;
 
-import fips.AlgorithmType;
+import com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility;
 
 import algorithms.CryptoAlgorithm;
 
 public final class NotFipsAlgorithm implements CryptoAlgorithm {
 
     /** FIPS compatibility of this algorithm. */
-    public static final AlgorithmType algorithm = AlgorithmType.ALGORITHM_NOT_FIPS;
+    public static final AlgorithmFipsCompatibility algorithm = AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS;
 }

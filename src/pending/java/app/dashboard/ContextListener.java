@@ -8,13 +8,13 @@ import app.collar.ui.InjectableView;
 
 import net.rensatix.platform.views.fenbeno.dashboard.settings.ActSDTSettingsEditPrimaryButton;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs its target's injection step once a context is available. switchKey decides which cast is
  * used, so it must match the target's real type or a ClassCastException follows.
  */
-public final class ContextListener implements b_2 {
+public final class ContextListener implements OnContextAvailableListener {
     public final int switchKey;
     public final BaseMqttActivity target;
 
@@ -24,7 +24,7 @@ public final class ContextListener implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         int i = this.switchKey;
         BaseMqttActivity baseMqttActivity = this.target;
         // Keys 0 and 2 come from InjectableActivity's constructor. Every key above 4, including

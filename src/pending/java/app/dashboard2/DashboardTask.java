@@ -1,6 +1,6 @@
 package app.dashboard2;
 
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.rx.ActionRunnable;
 import app.ui.widget.RuntimeChecks;
 
@@ -25,7 +25,7 @@ public final class DashboardTask implements ActionRunnable {
         switch (i) {
             case 0:
                 RuntimeChecks.checkNotNullParameter(psDashboardViewModel, "this$0");
-                StateFlowHolder stateFlowHolder = psDashboardViewModel.dashboardState;
+                MutableStateFlow stateFlowHolder = psDashboardViewModel.dashboardState;
                 // Retry until the state is swapped without a concurrent change in between.
                 while (true) {
                     Object current = stateFlowHolder.getValue();

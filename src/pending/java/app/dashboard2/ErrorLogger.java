@@ -1,11 +1,11 @@
 package app.dashboard2;
 
-import app.logging.AppLog;
+import app.logging.Forest;
 import app.rx.ValueConsumer;
 import app.ui.widget.RuntimeChecks;
 
 /**
- * Consumer that passes a received Throwable to AppLog.DEFAULT.d. PRIMARY and SECONDARY behave the
+ * Consumer that passes a received Throwable to Forest.broadcaster.d. PRIMARY and SECONDARY behave the
  * same, and input that is not a Throwable fails the cast.
  */
 public final class ErrorLogger implements ValueConsumer {
@@ -19,7 +19,7 @@ public final class ErrorLogger implements ValueConsumer {
 
     private static void accept$lambda$0(Throwable th) {
         RuntimeChecks.checkNotNullParameter(th, "it");
-        AppLog.DEFAULT.d(th);
+        Forest.broadcaster.d(th);
     }
 
     public void accept(Object obj) {

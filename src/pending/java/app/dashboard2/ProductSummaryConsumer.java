@@ -1,7 +1,7 @@
 package app.dashboard2;
 
 import app.devices.ProductSummaryRepository;
-import app.logging.AppLog;
+import app.logging.Forest;
 import app.rx.ValueConsumer;
 import app.ui.widget.RuntimeChecks;
 import app.util.EmptyItems;
@@ -47,7 +47,7 @@ public final class ProductSummaryConsumer implements ValueConsumer {
             case 1:
                 Throwable th = (Throwable) obj;
                 RuntimeChecks.checkNotNullParameter(th, "it");
-                AppLog.DEFAULT.d(th);
+                Forest.broadcaster.d(th);
                 this.model.mutableState.postValue(EmptyItems.INSTANCE);
                 return;
             default:

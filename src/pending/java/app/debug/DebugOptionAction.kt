@@ -8,10 +8,10 @@ import app.debug.DebugOptionsFragment.Companion.TAG_REQUEST_NETWORK_TIMEOUT
 import app.debug.DebugOptionsFragment.Companion.TAG_SCAN_DEVICE_TIMEOUT
 import app.debug.DebugOptionsFragment.Companion.TAG_SHOW_MQTT_STATUS
 import app.debug.DebugOptionsFragment.Companion.TAG_USE_MQTT_FOR_PROVISIONING
-import app.preferences.AppPreferences
-import app.util3.fadeIn
-import app.util3.fadeOutGone
-import app.util3.isVisible
+import app.prefs.AppPreferences
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.isVisible
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.R
 import net.rensatix.platform.views.prirobex.debug.ActDebugModeChangesMessages
@@ -34,15 +34,15 @@ class DebugOptionAction(
             0 -> {
                 // Tapping the row while the picker is open collapses it. Otherwise the summary is
                 // hidden and the picker opens at the stored value.
-                if (isVisible(fragment.binding.llScanDeviceTimeout)) {
+                if (fragment.binding.llScanDeviceTimeout.isVisible()) {
                     this.fragment.refreshScanDeviceTimeout()
                 } else {
 
-                    fadeOutGone(fragment.binding.tvScanDeviceTimeoutLabel)
-                    fadeOutGone(fragment.binding.tvScanDeviceTimeoutValue)
+                    fragment.binding.tvScanDeviceTimeoutLabel.fadeOutGone()
+                    fragment.binding.tvScanDeviceTimeoutValue.fadeOutGone()
                     fragment.binding.ivScanDeviceTimeoutIcon.setImageResource(R.drawable.ic_arrow_right_24)
-                    fadeIn(fragment.binding.llScanDeviceTimeout)
-                    fadeIn(fragment.binding.tvScanDeviceTimeoutDone)
+                    fragment.binding.llScanDeviceTimeout.fadeIn()
+                    fragment.binding.tvScanDeviceTimeoutDone.fadeIn()
                     // The stored value is in milliseconds and the picker works in seconds, so the
                     // default 30_000 opens the picker at 30.
                     fragment.binding.npScanDeviceTimeout.value = ((AppPreferences.preferences().let { p ->

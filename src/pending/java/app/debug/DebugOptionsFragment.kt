@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.ble.debug.BindingFactory
 import app.renrenia.PriroBexFragment
-import app.preferences.AppPreferences
+import app.prefs.AppPreferences
 import app.ui.common.ViewBindingProperty
-import app.util3.fadeIn
-import app.util3.fadeOutGone
-import app.util3.isVisible
-import app.util3.subscribeThrottledClicks
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.isVisible
+import extensions.subscribeThrottledClicks
 import app.util3.getDebugNetworkTimeout
 import app.util3.hasDebugNetworkTimeout
 import app.util3.isObEncryptionEnabled
@@ -54,9 +54,9 @@ class DebugOptionsFragment : PriroBexFragment() {
     fun refreshRequestNetworkTimeout() {
         // Collapses the open picker and restores the summary row. Nothing happens when the picker
         // is already hidden.
-        if (isVisible(binding.llRequestNetworkTimeout)) {
-            fadeOutGone(binding.llRequestNetworkTimeout)
-            fadeOutGone(binding.tvRequestNetworkTimeoutDone)
+        if (binding.llRequestNetworkTimeout.isVisible()) {
+            binding.llRequestNetworkTimeout.fadeOutGone()
+            binding.tvRequestNetworkTimeoutDone.fadeOutGone()
             // The label is redrawn only for a positive picker value, and the picker's minimum of 1
             // keeps it positive.
             binding.tvRequestNetworkTimeoutDone.isEnabled = binding.npRequestNetworkTimeout.value > 0
@@ -64,22 +64,22 @@ class DebugOptionsFragment : PriroBexFragment() {
                 updateRequestNetworkTimeoutValue()
             }
             binding.ivRequestNetworkTimeoutIcon.setImageResource(R.drawable.ic_arrow_down_24)
-            fadeIn(binding.tvRequestNetworkTimeoutLabel)
-            fadeIn(binding.tvRequestNetworkTimeoutValue)
+            binding.tvRequestNetworkTimeoutLabel.fadeIn()
+            binding.tvRequestNetworkTimeoutValue.fadeIn()
         }
     }
 
     fun refreshScanDeviceTimeout() {
-        if (isVisible(binding.llScanDeviceTimeout)) {
-            fadeOutGone(binding.llScanDeviceTimeout)
-            fadeOutGone(binding.tvScanDeviceTimeoutDone)
+        if (binding.llScanDeviceTimeout.isVisible()) {
+            binding.llScanDeviceTimeout.fadeOutGone()
+            binding.tvScanDeviceTimeoutDone.fadeOutGone()
             binding.tvScanDeviceTimeoutDone.isEnabled = binding.npScanDeviceTimeout.value > 0
             if (binding.tvScanDeviceTimeoutDone.isEnabled) {
                 updateScanDeviceTimeoutValue()
             }
             binding.ivScanDeviceTimeoutIcon.setImageResource(R.drawable.ic_arrow_down_24)
-            fadeIn(binding.tvScanDeviceTimeoutLabel)
-            fadeIn(binding.tvScanDeviceTimeoutValue)
+            binding.tvScanDeviceTimeoutLabel.fadeIn()
+            binding.tvScanDeviceTimeoutValue.fadeIn()
         }
     }
 

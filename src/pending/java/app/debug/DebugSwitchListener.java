@@ -5,7 +5,7 @@ import app.ui.widget.Intrinsics;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * Switch listener for the debug screen. The mode picks which boolean preference a toggle writes:

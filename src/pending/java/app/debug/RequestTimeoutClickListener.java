@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.util3.CsdUtilsKt;
-import util.ViewExtensions;
+import app.util3.ViewExtensions;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * Click handler for the request-network timeout row. Mode 0 opens the picker or, if it is already

@@ -1,7 +1,7 @@
 package app.debug2
 
 import net.rensatix.platform.views.debug.ActDebugOptions
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * Mode 0 closes the debug screen. Any other mode clears both debug preferences and reloads the

@@ -12,12 +12,12 @@ import extensions.isVisible
 import extensions.subscribeThrottledClicks
 import focus.FocusChangeListener
 import app.debug.TimeoutFormatter
-import fragments.BaseFragment
+import app.base2.BaseFragment
 import app.lte.onboarding.BindingFactory
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragScfDebugOptionsBinding
 import pickers.setupPicker
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import app.ui.switches.SwitchCheckedListener
 
 class DebugOptionsFragment : BaseFragment() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.ui.widget.Intrinsics;
 import app.util3.ViewExtensionsKt;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * Id 0 toggles the timeout editor; every other id saves the picked value.

@@ -1,7 +1,6 @@
 package app.decor;
 
-import H6.a_2;
-
+import kotlin.enums.EnumEntries;
 import app.util3.CommonUtils;
 
 public enum SelectionMode
@@ -13,9 +12,9 @@ public enum SelectionMode
     /**
      * Built once from values(); getEntries always returns this one shared instance.
      */
-    private static final a_2 ENTRIES = CommonUtils.createEnumEntries(values());
+    private static final EnumEntries ENTRIES = CommonUtils.createEnumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,7 +1,6 @@
 package app.decor;
 
-import H6.a_2;
-
+import kotlin.enums.EnumEntries;
 import app.util3.CommonUtils;
 
 public enum StyleSize
@@ -13,11 +12,11 @@ public enum StyleSize
     Second(3),
     Third(5);
 
-    private static final a_2 ENTRIES = CommonUtils.createEnumEntries(values());
+    private static final EnumEntries ENTRIES = CommonUtils.createEnumEntries(values());
 
     private final int styleable;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

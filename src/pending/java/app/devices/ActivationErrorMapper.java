@@ -1,7 +1,7 @@
 package app.devices;
 
-import app.functions.Function2;
-import app.lang.Pair;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
 import app.ui.widget.Intrinsics;
 import net.rensatix.platform.data.models.lte.PsLteCollarFirmwareResult;
 import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
@@ -11,7 +11,7 @@ import retrofit2.HttpException;
  * Turns an error into a result value, so the stream ends with a value instead of an error. classId
  * picks the mapping.
  */
-public final class ActivationErrorMapper implements Function2 {
+public final class ActivationErrorMapper implements Function {
     // Selects which of the shared error mappings this instance applies.
     public final int classId;
 
@@ -19,7 +19,7 @@ public final class ActivationErrorMapper implements Function2 {
         this.classId = i;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function
     public final Object apply(Object obj) {
         int i = this.classId;
         Throwable throwable = (Throwable) obj;

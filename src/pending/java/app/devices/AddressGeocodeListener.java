@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 
 import operators.SingleEmitterAdapter;
 
-import collections.CollectionHelper;
+import app.collections.CollectionHelper;
 import app.config.LocationNotFoundException;
 import app.ui.widget.Intrinsics;
 

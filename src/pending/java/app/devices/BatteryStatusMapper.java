@@ -26,9 +26,9 @@ public final class BatteryStatusMapper implements Z5.o_2 {
             // The arguments go in this order: level, status, thingName. The order must match the
             // StatementCallTask constructor.
             StatementCallTask statementCallTask = new StatementCallTask(lteCollarDaoImpl, level, status, thingName);
-            return new f6.h_2(3, statementCallTask).c(io.reactivex.rxjava3.core.x_2.just(psLteMqttBatteryStatusResponse));
+            return new f6.h_2(3, statementCallTask).c(io.reactivex.rxjava3.core.Observable.just(psLteMqttBatteryStatusResponse));
         }
-        io.reactivex.rxjava3.core.x_2 never = io.reactivex.rxjava3.core.x_2.never();
+        io.reactivex.rxjava3.core.Observable never = io.reactivex.rxjava3.core.Observable.never();
         return never;
     }
 

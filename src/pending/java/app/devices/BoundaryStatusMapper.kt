@@ -1,6 +1,6 @@
 package app.devices
 
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatusResponse
 import net.rensatix.platform.data.models.gpsb.toBoundaryStatusData
 

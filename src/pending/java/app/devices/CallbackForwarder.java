@@ -2,7 +2,7 @@ package app.devices;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.lte.dashboard2.LteHomeCompanion;
 import app.lte.dashboard2.LteHomeFragment;
 import app.tasks.SuccessListener;

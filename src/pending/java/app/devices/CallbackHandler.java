@@ -43,7 +43,7 @@ import app.auth.flow.AuthResultConsumer;
 import app.auth.flow.LoggingConsumer;
 import app.di.AppServicesKt;
 import app.dispatch3.CallbackDispatcher;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.either.Left;
 import app.either.Right;
 import functions.BiConsumer;
@@ -53,10 +53,10 @@ import holders.ResourceHolder;
 import licensing.LicenseInfo;
 import listeners.ItemClickHandler;
 import loaders.ResourceLoader;
-import logging.AppLog;
+import app.logging.Forest;
 import app.mqtt.MqttServiceBinder;
 import app.network.ApiDirectoryServiceFactory;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.rx.SharedStreams;
 import app.scheduler.handler.SchedulerHolder;
 import streams.StreamUtils;
@@ -122,7 +122,7 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
             // A null exception is replaced with a generic Throwable, so observers of the Left
             // always get a non-null error.
             case 0:
-                ((PsDebugSessionViewModel)target).sessionData.i(new Left(exc==null ? new Throwable("unknown exception") : error));
+                ((PsDebugSessionViewModel)target).sessionData.postValue(new Left(exc==null ? new Throwable("unknown exception") : error));
                 return;
             default:
                 // Unlike kind 0, the default branch requires a non-null exception.
@@ -178,9 +178,9 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
         Object target = this.target;
         switch (kind) {
             case 0:
-                androidx.lifecycle.V_2 sessionData = ((PsDebugSessionViewModel)target).sessionData;
+                androidx.lifecycle.MutableLiveData sessionData = ((PsDebugSessionViewModel)target).sessionData;
                 NullChecks.checkNotNull(cognitoUserSession);
-                sessionData.i(new Right(cognitoUserSession));
+                sessionData.postValue(new Right(cognitoUserSession));
                 return;
 
             default:
@@ -194,7 +194,7 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                     NullChecks.throwUninitialized("mConsentVersion");
                     throw null;
                 }
-                androidx.lifecycle.z0_2 viewModel = authentication.viewModel;
+                androidx.lifecycle.ViewModelLazy viewModel = authentication.viewModel;
                 PsAuthenticationViewModel authViewModel = (PsAuthenticationViewModel)viewModel.getValue();
                 if (!StringChecks.isBlank(consentVersion)) {
                     authViewModel.dataRepo.getClass();
@@ -206,7 +206,7 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                     consent.addProperty("version", consentVersion);
                     consent.addProperty("locale", AppUtils.getLocaleTag());
                     body.add("data", consent);
-                    io.reactivex.rxjava3.core.x_2<PsWebServiceResult> request =
+                    io.reactivex.rxjava3.core.Observable<PsWebServiceResult> request =
                             service.sendTermsAndConditionsConsent(body).subscribeOn(
                                     SharedStreams.threeSecondStream).observeOn(
                                     SchedulerHolder.getScheduler());
@@ -233,11 +233,11 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                 AppPreferences.setLoggedOut(false);
                 // Built on threeSecondStream with results observed on the app scheduler. The
                 // disposable is tied to the view model like the consent request.
-                io.reactivex.rxjava3.core.J_2 single = io.reactivex.rxjava3.core.J_2.create(
+                io.reactivex.rxjava3.core.Single single = io.reactivex.rxjava3.core.Single.create(
                         new CallbackDispatcher(25, baseViewModel, androidId));
                 NullChecks.checkExpressionNotNull(single, "create(...)");
-                io.reactivex.rxjava3.core.J_2 observed = single.observeOn(SchedulerHolder.getScheduler());
-                io.reactivex.rxjava3.core.I_2 scheduler = SharedStreams.threeSecondStream;
+                io.reactivex.rxjava3.core.Single observed = single.observeOn(SchedulerHolder.getScheduler());
+                io.reactivex.rxjava3.core.Scheduler scheduler = SharedStreams.threeSecondStream;
                 Disposable disposable = observed.subscribeOn(scheduler).subscribe(LoggingConsumer.PUSH_LOGGER,
                         LoggingConsumer.WARNING_LOGGER);
                 NullChecks.checkExpressionNotNull(disposable, "subscribe(...)");
@@ -476,7 +476,7 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
 
             default:
                 NullChecks.checkParameterNotNull(multiFactorAuthenticationContinuation, "multiFactorAuthenticationContinuation");
-                AppLog.tree.debug("MFA Continuation");
+                Forest.broadcaster.debug("MFA Continuation");
                 break;
         }
     }
@@ -491,13 +491,13 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                io.reactivex.rxjava3.core.h_2 emitter = (io.reactivex.rxjava3.core.h_2)p1;
+                io.reactivex.rxjava3.core.CompletableEmitter emitter = (io.reactivex.rxjava3.core.CompletableEmitter)p1;
                 ((BiConsumer)target).accept(p0, emitter);
                 return p0;
             }
 
             case 1: {
-                io.reactivex.rxjava3.core.h_2 emitter = (io.reactivex.rxjava3.core.h_2)p1;
+                io.reactivex.rxjava3.core.CompletableEmitter emitter = (io.reactivex.rxjava3.core.CompletableEmitter)p1;
                 ((BiConsumer)target).accept(p0, emitter);
                 return p0;
             }
@@ -507,7 +507,7 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                 PsLocaleResponse locale = (PsLocaleResponse)p1;
                 NullChecks.checkParameterNotNull(groupId, "groupId");
                 NullChecks.checkParameterNotNull(locale, "locale");
-                AppLog.tree.debug("Connecting MQTT using group: " + groupId + ", locale: " + locale);
+                Forest.broadcaster.debug("Connecting MQTT using group: " + groupId + ", locale: " + locale);
                 return new ViewTriple((CognitoUserSession)target, groupId, locale);
         }
     }

@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.data.dao.GpsbPetCollarDao;
+import app.data.dao.PetCollarDao;
 import app.data.dao.GpsbPetCollarDaoImpl;
 import app.data.dao.StatementCallTask;
 import net.rensatix.platform.data.models.gpsb.PsGpsbCollarDeletedResponse;
@@ -12,7 +12,7 @@ public final class CollarDeletedHandler implements Z5.o_2 {
     public final Object apply(Object obj) {
         PsGpsbCollarDeletedResponse psGpsbCollarDeletedResponse = (PsGpsbCollarDeletedResponse) obj;
         N3.q_2.l(psGpsbCollarDeletedResponse, "response");
-        GpsbPetCollarDao gpsbPetCollarDao = collarRepository.petCollarDao;
+        PetCollarDao gpsbPetCollarDao = collarRepository.petCollarDao;
         String thingName = psGpsbCollarDeletedResponse.getData().getThingName();
         String serialNumber = psGpsbCollarDeletedResponse.getData().getSerialNumber();
         String moduleId = psGpsbCollarDeletedResponse.getData().getModuleId();
@@ -24,7 +24,7 @@ public final class CollarDeletedHandler implements Z5.o_2 {
         // the StatementCallTask constructor.
         StatementCallTask statementCallTask = new StatementCallTask(gpsbPetCollarDaoImpl, thingName, serialNumber, moduleId);
         // The value carried on is always Boolean.TRUE, whatever the response holds.
-        return new f6.h_2(3, statementCallTask).e(io.reactivex.rxjava3.core.J_2.just(Boolean.TRUE));
+        return new f6.h_2(3, statementCallTask).e(io.reactivex.rxjava3.core.Single.just(Boolean.TRUE));
     }
 
     public CollarDeletedHandler(GpsbProductRepository gpsbProductRepository) {

@@ -2,7 +2,7 @@ package app.devices;
 
 import app.ble.CommandStep;
 import app.data.dao.LteCollarDaoImpl;
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.ui.widget.Intrinsics;
 import app.util3.CommonUtils;
 import io.reactivex.rxjava3.core.Single;
@@ -15,22 +15,22 @@ import net.rensatix.platform.data.models.lte.PsLteCollarResponse;
  * classId picks the input type. 0 takes a list of cradles. Any other value takes a collar response
  * for the same thing name.
  */
-public final class CollarFetchMapper implements Function2 {
+public final class CollarFetchMapper implements Function {
     // Selects which of the shared mappings this instance applies.
     public final int classId;
     public final String collarThingName;
-    public final LteCollarRepository owner;
+    public final CollarRepository owner;
 
-    public CollarFetchMapper(LteCollarRepository lteCollarRepository, String str, int i) {
+    public CollarFetchMapper(CollarRepository lteCollarRepository, String str, int i) {
         this.classId = i;
         this.owner = lteCollarRepository;
         this.collarThingName = str;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function
     public final Object apply(Object obj) {
         int i = this.classId;
-        LteCollarRepository lteCollarRepository = this.owner;
+        CollarRepository lteCollarRepository = this.owner;
         String str = this.collarThingName;
         switch (i) {
             case 0:
@@ -50,7 +50,7 @@ public final class CollarFetchMapper implements Function2 {
                     arrayList.add(psLteCollar);
                 }
                 // The response is emitted only after the sync completes.
-                return LteCollarRepository.syncCollars(lteCollarRepository, arrayList, CommonUtils.singletonList2(response.getCollar()))
+                return CollarRepository.syncCollars(lteCollarRepository, arrayList, CommonUtils.singletonList2(response.getCollar()))
                         .andThen(Single.just(response));
         }
     }

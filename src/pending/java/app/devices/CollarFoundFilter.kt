@@ -2,11 +2,11 @@ package app.devices
 
 import app.analytics.AnalyticsTracker
 import app.connection2.MqttMessage
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import app.logging.Forest
 import app.util3.CommonUtils
 import com.google.gson.Gson
-import io.reactivex.rxjava3.core.x_2
+import io.reactivex.rxjava3.core.Observable
 import net.rensatix.platform.data.models.gpsb.PsGpsbCollarFoundResponse
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttBaseResponse
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType
@@ -48,6 +48,6 @@ class CollarFoundFilter(@JvmField val thingName: String) : Function1<Any, Any> {
 
         // Anything discarded becomes an observable that never emits, so it does not end the
         // stream.
-        return result?.let { x_2.just(it) } ?: x_2.never<PsGpsbCollarFoundResponse>()
+        return result?.let { Observable.just(it) } ?: Observable.never<PsGpsbCollarFoundResponse>()
     }
 }

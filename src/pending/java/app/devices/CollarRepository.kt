@@ -32,17 +32,22 @@ class CollarRepository(
     private val cradleDao: DefaultsHolder,
     private val fenceDao: WelraLixDao,
     private val productPreferencesDao: CsdAccessKeyDaoContract,
-    private val fileRepo: AppContextHolder,
-    private val accountRepo: AccountRepository,
-    private val mqttHandler: MqttHandler,
-    private val repoOta: UpgradeRepositoryApi,
+    private val fileRepo: DownloadConfig,
+    private val accountRepo: ApiServices,
+    private val mqttHandler: MqttMessenger,
+    private val repoOta: OtaPendingMarker,
     private val petRepo: DrataVelTaskApi,
-    private val provisioningRepo: ProvisioningRepository,
-    private val singletonRepo: SingletonRepository
-) : CollarSource {
+    private val provisioningRepo: ProvisioningUseCase,
+    private val singletonRepo: ProductSource
+) : FenceSaveFactory {
+
+    /** The LTE REST service, for callers that query it directly. */
+    val api: PsApiGpsLteService
+        get() = apiService
+
 
     fun observeCollar(thingName: String): Observable<PsLteCollar> {
-        return collarDao.getCollarByName(thingName)
+        return collarDao.observeCollarByName(thingName)
     }
 
     fun fetchFences(): Single<Any> {
@@ -72,7 +77,7 @@ class CollarRepository(
     }
 
     fun observeFences(): Observable<Any> {
-        val backgroundTask = fenceDao.getAllFences()
+        val backgroundTask = fenceDao.observeAllFences()
         val updateTask = apiService.getLteFencesList()
             .map(ResponseMapper2.LTE_FENCE_LIST)
             .flatMap(LteSyncActions(repositoryExecutor = this, handler = 9))
@@ -159,6 +164,19 @@ class CollarRepository(
 
         return scanResult
     }
+
+    // The names the LTE screens use for the streams above.
+    fun observeCollars(): Observable<List<PsLteCollar>> = observeCollarsMerged()
+
+    fun observeFencesWithCollars(): Observable<Any> = observeCollarsAndFences()
+
+    fun observeProductUpdates(): Observable<Any> = observeCollarUpdates()
+
+    fun observeConnection(): Observable<Any> = observeCradles()
+
+    fun loadFences(): Single<Any> = fetchFences()
+
+    fun getCollar(thingName: String): Single<Any> = fetchCollar(thingName)
 
     fun refreshCollar(thingName: String): Single<Any> {
         return apiService.getLteCollarByThingName(thingName)

@@ -21,9 +21,9 @@ import net.rensatix.platform.data.models.ota.PsMqttOtaProgressResponse;
  */
 public final class CollarUpgradeMapper implements Function {
     public final PsMqttOtaProgressResponse.Data progress;
-    public final LteCollarRepository repository;
+    public final CollarRepository repository;
 
-    public CollarUpgradeMapper(PsMqttOtaProgressResponse.Data data, LteCollarRepository lteCollarRepository) {
+    public CollarUpgradeMapper(PsMqttOtaProgressResponse.Data data, CollarRepository lteCollarRepository) {
         this.progress = data;
         this.repository = lteCollarRepository;
     }
@@ -34,7 +34,7 @@ public final class CollarUpgradeMapper implements Function {
 
         NullChecks.checkParameterNotNull(list, "collars");
         Iterator iterator = list.iterator();
-        io.reactivex.rxjava3.core.x_2 result = null;
+        io.reactivex.rxjava3.core.Observable result = null;
         PsMqttOtaProgressResponse.Data data = this.progress;
         // First collar whose thing name matches the progress update
         Object firstOrNull = null;
@@ -59,12 +59,12 @@ public final class CollarUpgradeMapper implements Function {
             LteCollarDaoImpl daoImpl = (LteCollarDaoImpl)collarDao;
             daoImpl.getClass();
             ScheduleInsertTask task = new ScheduleInsertTask(daoImpl, currentVersion, availableVersion, status, estimatedTimeRemaining, timestamp, thingName);
-            result = new ActionCompletable(3, task).andThen(io.reactivex.rxjava3.core.x_2.just(UnitValue.INSTANCE));
+            result = new ActionCompletable(3, task).andThen(io.reactivex.rxjava3.core.Observable.just(UnitValue.INSTANCE));
         }
         // With no matching collar this yields never(): nothing is emitted and nothing completes,
         // so downstream keeps waiting.
         if (result==null) {
-            result = io.reactivex.rxjava3.core.x_2.never();
+            result = io.reactivex.rxjava3.core.Observable.never();
             NullChecks.checkExpressionNotNull(result, "never(...)");
         }
         return result;

@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.reactive.NoOpCompletable;
 import io.reactivex.rxjava3.core.Completable;
 
@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Completable;
  * Ignores its input. Returns either a product refresh for thingName or a completable that finishes
  * at once.
  */
-public final class ConditionalCompletable implements Function2 {
+public final class ConditionalCompletable implements Function {
     public final GpsbProductRepository repository;
     public final String thingName;
     public final boolean enabled;
@@ -19,7 +19,7 @@ public final class ConditionalCompletable implements Function2 {
         this.enabled = z;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function
     public final Object apply(Object obj) {
         // The repository is called even when disabled. Only the Completable it returns is thrown
         // away.

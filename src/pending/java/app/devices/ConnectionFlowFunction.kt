@@ -23,8 +23,8 @@ import app.tasks.BackgroundTask
 import app.util3.currentTimestampSeconds
 import collar.support.WelraLixWithSelectedCollars
 import com.polidea.rxandroidble3.RxBleConnection
-import io.reactivex.rxjava3.core.J_2
-import io.reactivex.rxjava3.core.x_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.internal.Ref
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsBleScanResult
@@ -65,19 +65,19 @@ class ConnectionFlowFunction(
             val collar = list.firstOrNull { it.thingName == text && it.collarSerial == firstArg && it.moduleId == secondArg }
             if(collar != null) {
                 counter.element--
-                x_2.just(collar)
+                Observable.just(collar)
             } else {
                 // Only fail once more than one lookup is still pending without a match
                 if(counter.element > 1) {
-                    x_2.error<PsGpsbPetCollar>(CollarNotFoundError.COLLAR_NOT_FOUND)
+                    Observable.error<PsGpsbPetCollar>(CollarNotFoundError.COLLAR_NOT_FOUND)
                 } else {
-                    x_2.never<PsGpsbPetCollar>()
+                    Observable.never<PsGpsbPetCollar>()
                 }
             }
         }
         1 -> {
             val list = o as List<*>
-            val repository = context as LteCollarRepository
+            val repository = context as CollarRepository
             val removal = repository.apiService.velnoNix(text as String)
             val collarDao = repository.collarDao as LteCollarDaoImpl
             val task = BackgroundTask(18, collarDao, text as String)
@@ -97,7 +97,7 @@ class ConnectionFlowFunction(
             } else {
                 PsLteProductDeletionResult.PRODUCT_DELETED
             }
-            removalWithTask.e(J_2.just(result))
+            removalWithTask.e(Single.just(result))
         }
         2 -> {
             val topicData = o as Pair<*, *>
@@ -110,7 +110,7 @@ class ConnectionFlowFunction(
         }
         3 -> {
             val connection = o as RxBleConnection
-            CradleDataUtils.createBleRequest(context as ConnectionBinder, text as String, firstArg as String, secondArg as String, ValueFormatter.RPC_ACTION).e(J_2.just(connection))
+            CradleDataUtils.createBleRequest(context as ConnectionBinder, text as String, firstArg as String, secondArg as String, ValueFormatter.RPC_ACTION).e(Single.just(connection))
         }
         4 -> {
             val list = o as List<*>
@@ -152,13 +152,13 @@ class ConnectionFlowFunction(
             val deviceName = firstArg as String
             val fenceOn = model.fenceOn
             val request = CradleDataUtils.createBleRequest(binder, macAddress, deviceName, thingName, ProductPreferenceUpdater(3, fenceOn))
-            val repository = model.productRepo as LteCollarRepository
+            val repository = model.productRepo as CollarRepository
             // The timestamp is in seconds and is taken when the request is built, so it does not
             // record when the collar confirms.
             val timestamp = currentTimestampSeconds()
             val collarDao = repository.collarDao as LteCollarDaoImpl
             val update = FlagAndTimestampUpdate(collarDao, fenceOn, timestamp, thingName)
-            request.d(TaggedValue(3, update)).c(x_2.just(Unit))
+            request.d(TaggedValue(3, update)).c(Observable.just(Unit))
         }
         else -> {
             // The scan result supplies the MAC address and device name, so this branch needs no

@@ -1,5 +1,7 @@
 package app.devices;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 import android.os.Bundle;
 
@@ -23,7 +25,7 @@ import app.data.dao.LteCradleDao;
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
 import app.db.util.CursorQueries;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.rx.PeekCompletable;
 import app.rx.internal.EmptyAction;
 import app.rx.internal.EmptyConsumer;

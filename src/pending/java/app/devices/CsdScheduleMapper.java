@@ -15,7 +15,7 @@ import app.data.dao.ProductQueryCallable;
 import app.db.room.QueryStatement;
 import app.error.RxRoom;
 import app.exceptions.RepositoryException;
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.network.Success;
 import app.util3.AppUtilsKt;
 import io.reactivex.rxjava3.core.Observable;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mapper for one door's schedules, smart override and product, selected by kind. All branches use
  * the same thingName.
  */
-public final class CsdScheduleMapper implements Function2 {
+public final class CsdScheduleMapper implements Function {
     public final int kind;
     public final DoorRepository owner;
     public final String thingName;

@@ -5,7 +5,7 @@ import android.location.Location;
 
 import app.location.LocationHelper;
 import app.ui.widget.NullChecks;
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 import net.rensatix.platform.data.models.PsUserLocation;
 
 public final class DistanceCalculator implements DistanceCalculatorApi {
@@ -22,16 +22,16 @@ public final class DistanceCalculator implements DistanceCalculatorApi {
      * Returns the distance in miles between two locations. Any failure, including a null location,
      * comes back as an error value rather than being thrown.
      */
-    public final J_2 distanceMiles(PsUserLocation psUserLocation, PsUserLocation psUserLocation2) {
+    public final Single distanceMiles(PsUserLocation psUserLocation, PsUserLocation psUserLocation2) {
         try {
             float[] fArr = new float[1];
             Location.distanceBetween(psUserLocation.getLat(), psUserLocation.getLng(), psUserLocation2.getLat(), psUserLocation2.getLng(), fArr);
             // Metres to miles.
-            J_2 distance = J_2.just(Double.valueOf(((double) fArr[0]) / 1609.344d));
+            Single distance = Single.just(Double.valueOf(((double) fArr[0]) / 1609.344d));
             NullChecks.checkNotNull(distance);
             return distance;
         } catch (Throwable th) {
-            J_2 failure = J_2.error(th);
+            Single failure = Single.error(th);
             NullChecks.checkNotNull(failure);
             return failure;
         }

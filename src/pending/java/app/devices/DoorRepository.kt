@@ -15,8 +15,8 @@ import app.util3.utc
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import io.reactivex.rxjava3.core.J_2
-import io.reactivex.rxjava3.core.x_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
@@ -90,7 +90,7 @@ class DoorRepository(
             repository: DoorRepository,
             input: List<PsCSDScheduleEvent>
         ): HashMap<String, ArrayList<PsModelPetProfile>> {
-            PetRepository2()
+            PetRepository()
             val hashMap = HashMap<String, ArrayList<PsModelPetProfile>>()
             // Every event gets an entry, left empty when it has no petIds or none of them match a
             // stored pet. A later event with the same scheduleId overwrites the earlier one.
@@ -128,7 +128,7 @@ class DoorRepository(
         thingName: String,
         preferences: PsCSDProductPreferences?,
         name: String
-    ): J_2<PsCSDProductResponse> {
+    ): Single<PsCSDProductResponse> {
         // The device time zone is only sent when the door has none yet
         var zone: TimeZone? = TimeZone.getDefault()
         if (preferences?.tz != null) {
@@ -149,7 +149,7 @@ class DoorRepository(
     override fun updateDoorTimeZone(
         thingName: String,
         zone: TimeZone,
-    ): J_2<PsCSDProductResponse> {
+    ): Single<PsCSDProductResponse> {
         val jsonElements = JsonObject()
         jsonElements.addProperty("tz", zone.id)
         val doorPreferences =
@@ -168,7 +168,7 @@ class DoorRepository(
     override fun deleteScheduleEvent(
         scheduleId: String,
         thingName: String,
-    ): J_2<PsCSDProductResponse> {
+    ): Single<PsCSDProductResponse> {
         return apiService
             .deleteSchedule(scheduleId)
             .map(BatteryLevelMapping(this@DoorRepository, thingName, 0))
@@ -184,7 +184,7 @@ class DoorRepository(
         access: PsCSDAccess,
         zone: TimeZone,
         petIds: List<String>
-    ): J_2<PsCSDProductResponse> {
+    ): Single<PsCSDProductResponse> {
         val jsonElements = JsonObject()
         jsonElements.addProperty("title", title)
         jsonElements.addProperty("scheduleId", scheduleId)
@@ -202,7 +202,7 @@ class DoorRepository(
         }
         // The deferred source builds the request at each subscription, so nothing is sent until
         // something subscribes.
-        return J_2.defer(PermissionOwner(this@DoorRepository, jsonElements, thingName, zone, 0))
+        return Single.defer(PermissionOwner(this@DoorRepository, jsonElements, thingName, zone, 0))
     }
 
     override fun observeDoorActivity(thingName: String): DashboardLiveData<*> {
@@ -219,7 +219,7 @@ class DoorRepository(
         return observeProduct
     }
 
-    override fun observeDoorTimeZone(thingName: String): x_2<*> {
+    override fun observeDoorTimeZone(thingName: String): Observable<*> {
         val empty = Ref.ObjectRef<Any?>()
         // The holder is shared with PermissionOwner and starts as ErrorCompanion.
         empty.element = ErrorCompanion
@@ -231,12 +231,12 @@ class DoorRepository(
             TimeZone.getTimeZone(it)
         } ?: utc()
 
-        return x_2.defer(PermissionOwner(this@DoorRepository, thingName, empty, timeZone))
+        return Observable.defer(PermissionOwner(this@DoorRepository, thingName, empty, timeZone))
     }
 
-    override fun fetchDoorInfo(thingName: String): J_2<*> {
+    override fun fetchDoorInfo(thingName: String): Single<*> {
         // Both requests must succeed; if either one fails, the zipped result fails.
-        return J_2.zip(
+        return Single.zip(
             apiService.getDoorInfo(thingName),
             apiService.getDoorPreferences(thingName),
             DoorInfoZipper.DOOR_INFO_PAIR

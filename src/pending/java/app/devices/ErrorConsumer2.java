@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.logging.Forest;
 import app.rx.SingleEmitterAdapter;
 import io.reactivex.rxjava3.core.CompletableEmitter;

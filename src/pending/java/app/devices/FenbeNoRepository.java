@@ -1,5 +1,13 @@
 package app.devices;
 
+import app.db.room.EntityInsertionAdapter;
+
+import app.db.room.AppDatabase;
+
+import app.db.room.QueryStatement;
+
+import app.error.QueryObservables;
+
 import app.data.dao.SdtProductDao;
 import app.data.dao.SdtProductQueryTask;
 import app.navigation.ServiceConfig;
@@ -32,7 +40,7 @@ public final class FenbeNoRepository {
         return (PsApiFenbeNoService) createService;
     }
 
-    public static io.reactivex.rxjava3.core.x_2 saveProductPreferences(PsSDTProduct psSDTProduct) {
+    public static io.reactivex.rxjava3.core.Observable saveProductPreferences(PsSDTProduct psSDTProduct) {
         N3.q_2.l(psSDTProduct, "product");
         // A staticLevel of 0 is raised to 1 before sending. This changes the passed product object
         // itself, not only the request body.
@@ -63,7 +71,7 @@ public final class FenbeNoRepository {
      * Only lastSeenOn, lastReportedBatteryLevel, friendlyName and macAddress are sent; the other
      * product fields are left out of this update.
      */
-    public static io.reactivex.rxjava3.core.x_2 updateProduct(PsSDTProduct psSDTProduct) {
+    public static io.reactivex.rxjava3.core.Observable updateProduct(PsSDTProduct psSDTProduct) {
         PsApiFenbeNoService createService = createService();
         String thingName = psSDTProduct.getThingName();
         String lastSeenOn = psSDTProduct.getLastSeenOn();
@@ -86,8 +94,8 @@ public final class FenbeNoRepository {
         ConfigHolder csdDao = (ConfigHolder) ((PsDatabase) databaseLazy.getValue()).csdDao();
         csdDao.getClass();
         // Builds a one-parameter query on sdt_product_local_data; index 1 binds thingName.
-        N0.G_2 query = N0.G_2.b(1, "SELECT * FROM sdt_product_local_data WHERE thingName = ?");
-        query.n(1, thingName);
+        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM sdt_product_local_data WHERE thingName = ?");
+        query.bindString(1, thingName);
         BackgroundTask backgroundTask = new BackgroundTask(29, csdDao, query);
         return new h6.j_2(backgroundTask);
     }
@@ -96,7 +104,7 @@ public final class FenbeNoRepository {
         return ((PsDatabase) databaseLazy.getValue()).ratingDao();
     }
 
-    public final io.reactivex.rxjava3.core.x_2 observeProduct(String thingName) {
+    public final io.reactivex.rxjava3.core.Observable observeProduct(String thingName) {
         N3.q_2.l(thingName, "thingName");
         // Also starts a remote fetch of the product as a side effect. Its result goes to
         // ClickHandler with this repository, and its errors go to IconHolder.ERROR_HANDLER. The
@@ -104,24 +112,24 @@ public final class FenbeNoRepository {
         createService().getProduct(thingName).subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new ClickHandler(4, this, thingName), IconHolder.ERROR_HANDLER);
         ProductDao productDao = (ProductDao) getProductDao();
         productDao.getClass();
-        N0.G_2 query = N0.G_2.b(1, "SELECT * FROM sdt_product WHERE thingName = ?");
-        query.n(1, thingName);
+        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM sdt_product WHERE thingName = ?");
+        query.bindString(1, thingName);
         // The array names sdt_product, which is the table the query reads.
         String[] strArr = {"sdt_product"};
         SdtProductQueryTask sdtProductQueryTask = new SdtProductQueryTask(productDao, query, 2);
-        return P0.d_2.a(productDao.database, strArr, sdtProductQueryTask);
+        return QueryObservables.create(productDao.database, strArr, sdtProductQueryTask);
     }
 
     public final void saveLocalData(PsSDTProductLocalData psSDTProductLocalData) {
         ConfigHolder csdDao = (ConfigHolder) ((PsDatabase) databaseLazy.getValue()).csdDao();
-        ((N0.D_2) csdDao.first).b();
-        ((N0.D_2) csdDao.first).c();
+        ((AppDatabase) csdDao.first).assertNotSuspendingTransaction();
+        ((AppDatabase) csdDao.first).beginTransaction();
         // p() runs only if E() returns without throwing. l() in finally runs either way.
         try {
-            ((N0.e_2) csdDao.second).E(psSDTProductLocalData);
-            ((N0.D_2) csdDao.first).p();
+            ((EntityInsertionAdapter) csdDao.second).insert(psSDTProductLocalData);
+            ((AppDatabase) csdDao.first).setTransactionSuccessful();
         } finally {
-            ((N0.D_2) csdDao.first).l();
+            ((AppDatabase) csdDao.first).endTransaction();
         }
     }
 }

@@ -4,7 +4,7 @@ import app.data.dao.GpsbProductDao;
 import app.data.dao.GpsbProductDaoImpl;
 import app.db.room.AppDatabase;
 import app.ui.widget.Intrinsics;
-import app.lte.onboarding.SharedSqliteStatement;
+import statement.SharedSqliteStatement;
 import functions.Function2;
 import net.rensatix.platform.data.models.gpsb.PsGpsbUpdateFriendlyNameResponse;
 import sqlite.SqlStatement;

@@ -27,7 +27,7 @@ public final class FunctionMapper implements Function {
                 MqttMessage mqttMessage = (MqttMessage) obj;
                 Intrinsics.checkNotNullParameter(mqttMessage, "mqttMessage");
                 // A result of any other type fails here with ClassCastException.
-                return (io.reactivex.rxjava3.core.C_2) this.mapper.invoke(mqttMessage);
+                return (io.reactivex.rxjava3.core.ObservableSource) this.mapper.invoke(mqttMessage);
             default:
                 PsMqttBaseResponse psMqttBaseResponse = (PsMqttBaseResponse) obj;
                 Intrinsics.checkNotNullParameter(psMqttBaseResponse, "it");

@@ -12,9 +12,9 @@ import app.lang.EmptyResult;
 import app.tasks.BackgroundTask;
 import app.ui.widget.NullChecks;
 import app.util3.AppUtilsKt;
-import io.reactivex.rxjava3.core.J_2;
-import io.reactivex.rxjava3.core.c_2;
-import io.reactivex.rxjava3.core.f_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
 
 import net.rensatix.platform.data.models.PsWebServiceResult;
 import net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryResponse;
@@ -40,7 +40,7 @@ public final class GpsbActionMapper implements RxFunction {
     /**
      * Every switchId gives the same refresh by thing name.
      */
-    public final f_2 createRequest() {
+    public final CompletableSource createRequest() {
         int i = this.switchId;
         String str = this.thingName;
         GpsbProductRepository gpsbProductRepository = this.dao;
@@ -90,20 +90,20 @@ public final class GpsbActionMapper implements RxFunction {
                 TaggedValue collarsDeletion = new TaggedValue(3, new BackgroundTask(14, gpsbPetCollarDaoImpl, str));
                 GpsbProductDaoImpl gpsbProductDaoImpl = (GpsbProductDaoImpl) gpsbProductRepository.productDao;
                 gpsbProductDaoImpl.getClass();
-                ConcatCompletable productDeletion = new ConcatCompletable(new f_2[]{collarsDeletion, new TaggedValue(3, new BackgroundTask(15, gpsbProductDaoImpl, str))}, 1);
+                ConcatCompletable productDeletion = new ConcatCompletable(new CompletableSource[]{collarsDeletion, new TaggedValue(3, new BackgroundTask(15, gpsbProductDaoImpl, str))}, 1);
                 BoundaryDaoImpl boundaryDaoImpl = (BoundaryDaoImpl) gpsbProductRepository.productBoundaryDao;
                 boundaryDaoImpl.getClass();
-                ConcatCompletable boundaryDeletion = new ConcatCompletable(new f_2[]{productDeletion, new TaggedValue(3, new BackgroundTask(11, boundaryDaoImpl, str))}, 1);
+                ConcatCompletable boundaryDeletion = new ConcatCompletable(new CompletableSource[]{productDeletion, new TaggedValue(3, new BackgroundTask(11, boundaryDaoImpl, str))}, 1);
                 ProductSummaryRepository productSummaryRepository = (ProductSummaryRepository) gpsbProductRepository.productSummaryRepo;
                 productSummaryRepository.getClass();
                 // thingName is checked only here, just before the summary delete that uses it.
                 NullChecks.checkParameter(str, "thingName");
                 ProductSummaryDaoImpl productSummaryDaoImpl = (ProductSummaryDaoImpl) productSummaryRepository.productSummaryDao;
                 productSummaryDaoImpl.getClass();
-                c_2 localDeletion = new ConcatCompletable(new f_2[]{boundaryDeletion, new TaggedValue(3, new BackgroundTask(27, productSummaryDaoImpl, str))}, 1);
+                Completable localDeletion = new ConcatCompletable(new CompletableSource[]{boundaryDeletion, new TaggedValue(3, new BackgroundTask(27, productSummaryDaoImpl, str))}, 1);
                 // Fetches the server product list, maps it with GPSB_PRODUCTS, then passes it to
                 // OnboardingClickHandler with the thing name.
-                J_2 products = gpsbProductRepository.apiService.getGpsbProducts().map(ResponseMapper2.GPSB_PRODUCTS).flatMap(new OnboardingClickHandler(str, 0));
+                Single products = gpsbProductRepository.apiService.getGpsbProducts().map(ResponseMapper2.GPSB_PRODUCTS).flatMap(new OnboardingClickHandler(str, 0));
                 NullChecks.checkExpression(products, "flatMap(...)");
                 // The server check goes through retryWithDelay, and ignoreElement drops its value
                 // so only completion or failure is passed on.
@@ -121,7 +121,7 @@ public final class GpsbActionMapper implements RxFunction {
                 // The boundary is stored before the null check, so updateBoundary also receives a
                 // null boundary. Only afterwards does a missing one turn into BOUNDARY_NOT_FOUND.
                 GpsbProductRepository.updateBoundary(gpsbProductRepository, str, psGpsbBoundaryResponse.getData());
-                return psGpsbBoundaryResponse.getData() == null ? J_2.error(BoundaryNotFoundError.BOUNDARY_NOT_FOUND) : J_2.just(unit);
+                return psGpsbBoundaryResponse.getData() == null ? Single.error(BoundaryNotFoundError.BOUNDARY_NOT_FOUND) : Single.just(unit);
             case 7:
                 PsWebServiceResult psWebServiceResult = (PsWebServiceResult) obj;
                 NullChecks.checkParameter(psWebServiceResult, "result");
@@ -129,7 +129,7 @@ public final class GpsbActionMapper implements RxFunction {
                 NullChecks.checkParameter(str, "thingName");
                 // switchId 10 falls through to the default case, which stores the boundary and
                 // returns the response unchanged.
-                J_2 boundary = gpsbProductRepository.apiService.getProductBoundary(str).map(new GpsbActionMapper(gpsbProductRepository, str, 10));
+                Single boundary = gpsbProductRepository.apiService.getProductBoundary(str).map(new GpsbActionMapper(gpsbProductRepository, str, 10));
                 NullChecks.checkExpression(boundary, "map(...)");
                 // The boundary result is then combined with the original web service result
                 // through ResponseMapper case 3.

@@ -69,7 +69,7 @@ public final class GpsbActivityFunction implements Z5.o_2 {
                 h6.d_2 updatedActivity = new h6.d_2(remoteActivity, cacheUpdater, 1);
                 // Emit the locally stored activity first, then the fetched one
                 return new h6.i_2(updatedActivity, GpsbActivityMapper.mapTo, 1).e()
-                        .startWith(io.reactivex.rxjava3.core.x_2.just(PsGpsbActivityKt.toDomain(localData)));
+                        .startWith(io.reactivex.rxjava3.core.Observable.just(PsGpsbActivityKt.toDomain(localData)));
             }
             default: {
                 Throwable error = (Throwable) obj;

@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.ui.widget.Intrinsics;
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivity;
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivityKt;
@@ -9,10 +9,10 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbActivityKt;
  * Stateless mapper from PsGpsbActivity to its domain model. One shared INSTANCE serves every
  * caller.
  */
-public final class GpsbActivityToDomainMapper implements Function2 {
+public final class GpsbActivityToDomainMapper implements Function {
     public static final GpsbActivityToDomainMapper INSTANCE = new GpsbActivityToDomainMapper();
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function
     public final Object apply(Object obj) {
         PsGpsbActivity activity = (PsGpsbActivity) obj;
         Intrinsics.checkNotNullParameter(activity, "p0");

@@ -1,5 +1,7 @@
 package app.devices
 
+import androidx.room.util.CursorUtil
+
 import android.database.Cursor
 import app.ble.CommandStep
 import app.data.converters.BoundaryConverters
@@ -8,13 +10,13 @@ import app.data.dao.BoundaryDaoImpl
 import app.data.dao.GpsbProductDao
 import app.data.dao.GpsbProductDaoImpl
 import app.data.dao.PetCollarDao
-import app.data.dao.PetCollarDaoImpl
+import app.data.dao.GpsbPetCollarDaoImpl
 import app.data.dao.ProductDao
 import app.db.query.QueryCallable
 import app.db.room.QueryStatement
 import app.error.EmptyResultException
-import app.db.rx.RxQueries
-import app.db.util.DbQueries
+import app.error.QueryObservables
+import app.db.util.CursorQueries
 import app.zallelia.GpsbDefaults
 import app.rx.AccountChecks
 import app.rx.RxHelpers
@@ -77,19 +79,19 @@ class GpsbProductRepository(
 
         // The local observable re-queries whenever a table in tables changes. The boundary that
         // ThingNameStep writes then reaches subscribers through it.
-        return RxQueries.createObservable(dao.database, tables, callable).mergeWith(apiSource)
+        return QueryObservables.create(dao.database, tables, callable).mergeWith(apiSource)
     }
 
     /**
      * Observes the list of collars for a specific product.
      */
     fun observePetCollars(thingName: String): Observable<*> {
-        val dao = petCollarDao as PetCollarDaoImpl
+        val dao = petCollarDao as GpsbPetCollarDaoImpl
         val query = QueryStatement.acquire(1, "SELECT * FROM gpsb_pet_collar WHERE thingName=?")
         query.bindString(1, thingName)
         val tables = arrayOf("gpsb_pet_collar")
         val callable = QueryCallable(13, dao, query)
-        val localSource = RxQueries.createObservable(dao.database, tables, callable)
+        val localSource = QueryObservables.create(dao.database, tables, callable)
 
         // The error is only logged here, not replaced, so a failed collar fetch still ends the
         // merged stream.
@@ -112,7 +114,7 @@ class GpsbProductRepository(
         val query = QueryStatement.acquire(0, "SELECT * FROM gpsb_product")
         val tables = arrayOf("gpsb_product")
         val callable = QueryCallable(16, dao, query)
-        val localSource = RxQueries.createObservable(dao.database, tables, callable)
+        val localSource = QueryObservables.create(dao.database, tables, callable)
 
         val apiSource = apiService.getGpsbProducts()
             .map(ProductsResponseMapper(2, this))
@@ -298,22 +300,22 @@ class GpsbProductRepository(
             query.bindString(1, thingName)
             val database = dao.database
             database.assertNotMainThread()
-            val cursor: Cursor = DbQueries.query(database, query)
+            val cursor: Cursor = CursorQueries.query(database, query)
             // Column indexes are looked up by name, so column order in the table does not matter.
             // No row gives a null dbBoundary.
             val dbBoundary: PsGpsbBoundary? = try {
-                val thingNameIndex = com.bumptech.glide.d_2.o(cursor, "thingName")
-                val mapBearingIndex = com.bumptech.glide.d_2.o(cursor, "mapBearing")
-                val mapZoomIndex = com.bumptech.glide.d_2.o(cursor, "mapZoom")
-                val mapTypeIndex = com.bumptech.glide.d_2.o(cursor, "mapType")
-                val fenceRevisionIndex = com.bumptech.glide.d_2.o(cursor, "fenceRevision")
-                val areaCoordinatesIndex = com.bumptech.glide.d_2.o(cursor, "gpsState_areaCoordinates")
-                val safeStartLatIndex = com.bumptech.glide.d_2.o(cursor, "gpsState_safeStart_lat")
-                val safeStartLngIndex = com.bumptech.glide.d_2.o(cursor, "gpsState_safeStart_lng")
-                val safeStartAltIndex = com.bumptech.glide.d_2.o(cursor, "gpsState_safeStart_alt")
-                val mapCenterLatIndex = com.bumptech.glide.d_2.o(cursor, "mapCenter_lat")
-                val mapCenterLngIndex = com.bumptech.glide.d_2.o(cursor, "mapCenter_lng")
-                val mapCenterAltIndex = com.bumptech.glide.d_2.o(cursor, "mapCenter_alt")
+                val thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName")
+                val mapBearingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mapBearing")
+                val mapZoomIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mapZoom")
+                val mapTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mapType")
+                val fenceRevisionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fenceRevision")
+                val areaCoordinatesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsState_areaCoordinates")
+                val safeStartLatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsState_safeStart_lat")
+                val safeStartLngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsState_safeStart_lng")
+                val safeStartAltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsState_safeStart_alt")
+                val mapCenterLatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mapCenter_lat")
+                val mapCenterLngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mapCenter_lng")
+                val mapCenterAltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mapCenter_alt")
                 if (cursor.moveToFirst()) {
                     val storedThingName = cursor.getString(thingNameIndex)
                     val mapBearing = cursor.getFloat(mapBearingIndex)
@@ -393,7 +395,7 @@ class GpsbProductRepository(
             val inCollars = dbCollarList.sortedWith(GpsbComparator(1))
             val trace = apiCollarList.sortedWith(GpsbComparator(1))
             if (inCollars != trace) {
-                val dao = repository.petCollarDao as PetCollarDaoImpl
+                val dao = repository.petCollarDao as GpsbPetCollarDaoImpl
                 val database = dao.database
                 database.assertNotMainThread()
                 // Every collar of the product is deleted before the new list is inserted, so

@@ -2,12 +2,12 @@ package app.devices
 
 import app.analytics.AnalyticsTracker
 import app.connection2.MqttMessage
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import app.logging.Forest
-import app.pets.PetUtils
+import app.util.PetUtils
 import app.util3.CommonUtils
 import com.google.gson.Gson
-import io.reactivex.rxjava3.core.x_2
+import io.reactivex.rxjava3.core.Observable
 import net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatusResponse
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.data.models.gpsb.PsGpsbStimLevelStatusResponse
@@ -30,7 +30,7 @@ class GpsbResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
         else -> parseMessage(o as MqttMessage)
     }
 
-    fun parseMessage(mqttMessage: MqttMessage): x_2<out Any> {
+    fun parseMessage(mqttMessage: MqttMessage): Observable<out Any> {
         val payload: String = mqttMessage.message
         val anyMessageType: List<PsMqttMessageType>?
         if(kind == 2) {
@@ -61,13 +61,13 @@ class GpsbResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
             psMqttMessage = null
         }
 
-        val result: x_2<out Any>
+        val result: Observable<out Any>
         if(kind == 2) {
             // Dropped messages become an observable that never emits, so nothing is passed on for
             // them and no error reaches downstream.
-            result = psMqttMessage?.let { x_2.just(psMqttMessage as PsGpsbBoundaryStatusResponse) } ?: x_2.never()
+            result = psMqttMessage?.let { Observable.just(psMqttMessage as PsGpsbBoundaryStatusResponse) } ?: Observable.never()
         } else {
-            result = psMqttMessage?.let { x_2.just(psMqttMessage as PsGpsbStimLevelStatusResponse) } ?: x_2.never()
+            result = psMqttMessage?.let { Observable.just(psMqttMessage as PsGpsbStimLevelStatusResponse) } ?: Observable.never()
         }
         return result
     }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Ref
 class GuardedSubscribe(
     private val switchIndex: Int,
     private val state: Serializable
-) : io.reactivex.rxjava3.core.C_2 {
+) : io.reactivex.rxjava3.core.ObservableSource {
 
     /**
      * When the check passes nothing is emitted, so the source stays pending.
      */
-    override fun subscribe(emitter: io.reactivex.rxjava3.core.E_2) {
+    override fun subscribe(emitter: io.reactivex.rxjava3.core.Observer) {
         when (switchIndex) {
             0 -> {
                 // Index 0 fails unless element is exactly true; both null and false fail.

@@ -1,7 +1,7 @@
 package app.devices;
 
 import app.ui.widget.Intrinsics;
-import collections.CollectionHelper;
+import app.collections.CollectionHelper;
 import functions.Function2;
 import java.util.List;
 

@@ -4,7 +4,7 @@ import app.config.LocationNotFoundException;
 import app.functions.RxConsumer;
 import app.streams.CreateEmitter;
 import app.ui.widget.NullChecks;
-import io.reactivex.rxjava3.core.z_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import net.rensatix.platform.data.models.PsUserLocation;
 
 /**
@@ -14,9 +14,9 @@ import net.rensatix.platform.data.models.PsUserLocation;
 public final class LocationEmitter implements RxConsumer {
 
     public final int switchId;
-    public final z_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public LocationEmitter(z_2 emitter, int i) {
+    public LocationEmitter(ObservableEmitter emitter, int i) {
         this.switchId = i;
         this.emitter = emitter;
     }
@@ -24,7 +24,7 @@ public final class LocationEmitter implements RxConsumer {
     @Override
     public final void accept(Object obj) {
         int i = this.switchId;
-        z_2 emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         switch (i) {
             case 0:
                 // A null location fails the parameter check before anything reaches the emitter.

@@ -4,8 +4,8 @@ import app.location.LocationUpdateCallback
 import app.rx.EmitterImpl
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationResult
-import io.reactivex.rxjava3.core.J_2
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.ObservableEmitter
 import kotlin.jvm.internal.Ref
 import net.rensatix.platform.data.models.PsUserLocation
 
@@ -14,7 +14,7 @@ class LocationUpdateListener(
     locationEmitter: EmitterImpl<PsUserLocation>,
     private val locationClient: DistanceCalculator
 ) : LocationUpdateCallback() {
-    private val locationSubject: z_2<PsUserLocation> = locationEmitter
+    private val locationSubject: ObservableEmitter<PsUserLocation> = locationEmitter
 
     override fun onLocationAvailability(availability: LocationAvailability) {
         // Location is not available: fall back to the last known one
@@ -25,7 +25,7 @@ class LocationUpdateListener(
             if (storedLocation != null) {
                 locationSubject.onNext(storedLocation)
             } else {
-                J_2.create(DistanceCalculatorApi(locationClient))
+                Single.create(DistanceCalculatorApi(locationClient))
                     .subscribe(WifiScanState(locationSubject, 0), WifiScanState(locationSubject, 1))
             }
         }

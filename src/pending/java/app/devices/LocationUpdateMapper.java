@@ -17,9 +17,9 @@ import reactive.TaggedValue;
 import io.reactivex.rxjava3.core.Observable;
 
 public final class LocationUpdateMapper implements Function2 {
-    public final LteCollarRepository source;
+    public final CollarRepository source;
 
-    public LocationUpdateMapper(LteCollarRepository lteCollarRepository) {
+    public LocationUpdateMapper(CollarRepository lteCollarRepository) {
         this.source = lteCollarRepository;
     }
 
@@ -34,7 +34,7 @@ public final class LocationUpdateMapper implements Function2 {
         // A missing incoming timestamp stays null. A present one is read with a literal 'Z'
         // suffix, so the offset is not parsed from the text.
         Long time = timestamp != null ? TimeUtilsKt.parseDateOrNowWithDefaults$default(2, timestamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null).getTime() : null;
-        LteCollarRepository lteCollarRepository = this.source;
+        CollarRepository lteCollarRepository = this.source;
         RatingTableDao lteCollarDao = lteCollarRepository.collarDao;
         String thingName = mqttLocationUpdatedResponse.getData().getThingName();
         // The collar is found by thing name. With no stored collar, or no stored timestamp, the

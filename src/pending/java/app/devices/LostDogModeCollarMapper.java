@@ -2,7 +2,7 @@ package app.devices;
 
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.TwoStringDeleteTask;
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.reactive.ActionCompletable;
 import app.ui.widget.Intrinsics;
 import io.reactivex.rxjava3.core.Flowable;
@@ -15,16 +15,16 @@ import net.rensatix.platform.data.models.lte.PsLteMqttLostDogModeResponse;
  * Writes the lost dog mode state from an update to the stored collar with the same thing name,
  * then emits the update again.
  */
-public final class LostDogModeCollarMapper implements Function2 {
-    public final LteCollarRepository owner;
+public final class LostDogModeCollarMapper implements Function {
+    public final CollarRepository owner;
     public final PsLteMqttLostDogModeResponse response;
 
-    public LostDogModeCollarMapper(PsLteMqttLostDogModeResponse psLteMqttLostDogModeResponse, LteCollarRepository lteCollarRepository) {
+    public LostDogModeCollarMapper(PsLteMqttLostDogModeResponse psLteMqttLostDogModeResponse, CollarRepository lteCollarRepository) {
         this.response = psLteMqttLostDogModeResponse;
         this.owner = lteCollarRepository;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function
     public final Object apply(Object obj) {
         Object found;
         List collars = (List) obj;

@@ -2,7 +2,7 @@ package app.devices;
 
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.TwoStringDeleteTask;
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.reactive.ActionCompletable;
 import app.ui.widget.Intrinsics;
 import io.reactivex.rxjava3.core.Flowable;
@@ -13,14 +13,14 @@ import net.rensatix.platform.data.models.lte.PsLteMqttActivationStatusResponse;
  * Stores the activation status from an MQTT update on the collar with the same thing name, then
  * emits the response again.
  */
-public final class LteActivationStatusMapper implements Function2 {
-    public final LteCollarRepository repository;
+public final class LteActivationStatusMapper implements Function {
+    public final CollarRepository repository;
 
-    public LteActivationStatusMapper(LteCollarRepository lteCollarRepository) {
+    public LteActivationStatusMapper(CollarRepository lteCollarRepository) {
         this.repository = lteCollarRepository;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function
     public final Object apply(Object obj) {
         PsLteActivationStatus activationStatus;
         PsLteMqttActivationStatusResponse response = (PsLteMqttActivationStatusResponse) obj;

@@ -2,7 +2,7 @@ package app.devices;
 
 import app.analytics.AnalyticsTracker;
 import app.connection2.MqttMessage;
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.logging.Forest;
 import app.ui.widget.Intrinsics;
 import app.util3.CodeHelpers;
@@ -20,10 +20,10 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
  * message type gives Flowable.never(), so the caller sees nothing for that message rather than an
  * error.
  */
-public final class LteActivationStatusParser implements Function2 {
+public final class LteActivationStatusParser implements Function {
     public static final LteActivationStatusParser INSTANCE = new LteActivationStatusParser();
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function
     public final Object apply(Object obj) {
         List messageTypes;
         PsMqttBaseResponse response;

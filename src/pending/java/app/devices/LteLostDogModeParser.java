@@ -2,7 +2,7 @@ package app.devices;
 
 import app.analytics.AnalyticsTracker;
 import app.connection2.MqttMessage;
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.logging.Forest;
 import app.ui.widget.Intrinsics;
 import app.util3.CodeHelpers;
@@ -19,10 +19,10 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
  * Parses a raw MQTT message into a lost dog mode response. Parse errors and other message types
  * produce Flowable.never(), which emits nothing and never ends.
  */
-public final class LteLostDogModeParser implements Function2 {
+public final class LteLostDogModeParser implements Function {
     public static final LteLostDogModeParser INSTANCE = new LteLostDogModeParser();
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function
     public final Object apply(Object obj) {
         List messageTypes;
         PsMqttBaseResponse response;

@@ -2,7 +2,7 @@ package app.devices;
 
 import app.analytics.AnalyticsTracker;
 import app.connection2.MqttMessage;
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.logging.Forest;
 import app.ui.widget.Intrinsics;
 import app.util3.CodeHelpers;
@@ -19,10 +19,10 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
  * Parses a raw MQTT message into a users-in-proximity response. Malformed input or another message
  * type gives Flowable.never(), so nothing is emitted for it.
  */
-public final class LteUsersInProximityParser implements Function2 {
+public final class LteUsersInProximityParser implements Function {
     public static final LteUsersInProximityParser INSTANCE = new LteUsersInProximityParser();
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function
     public final Object apply(Object obj) {
         List messageTypes;
         PsMqttBaseResponse response;

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import java.util.UUID;
 
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
-import app.functional.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Function;
 import app.mqtt.ResponseMessageMapper;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * For a group id, sends one MQTT message with a fresh id and maps the reply with onResponse.
  */
-public final class MqttMessageSender implements Function2 {
+public final class MqttMessageSender implements Function {
     public final MqttMessenger owner;
     public final PsMqttMessageType messageType;
     public final Parcelable data;

@@ -11,7 +11,7 @@ import app.mqtt.NetworkHolder;
 import app.mqtt.NetworkMonitor;
 import app.util3.CommonUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashSet;
 import java.util.UUID;
@@ -116,7 +116,7 @@ public final class MqttMessenger {
         return singleFlatMap;
     }
 
-    public final io.reactivex.rxjava3.core.Observable sendWithCallback(PsMqttMessageType messageType, Parcelable data, M6.l_2 callback) {
+    public final io.reactivex.rxjava3.core.Observable sendWithCallback(PsMqttMessageType messageType, Parcelable data, kotlin.jvm.functions.Function1 callback) {
         N3.q_2.l(messageType, "messageType");
         // Products are loaded with true rather than through fetchSession.
         io.reactivex.rxjava3.core.Observable observableFlatMap = ((ProductRepository2) this.sessionProvider).loadProducts(true)

@@ -2,10 +2,10 @@ package app.devices
 
 import app.analytics.AnalyticsTracker
 import app.connection2.MqttMessage
-import app.logging.AppLogger
+import app.logging.Forest
 import app.util3.CommonUtils
 import com.google.gson.Gson
-import io.reactivex.rxjava3.core.x_2
+import io.reactivex.rxjava3.core.Observable
 import net.rensatix.platform.data.models.gpsb.PsGpsbNetworkAssigned
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttBaseResponse
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType
@@ -15,12 +15,12 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType
  */
 class MqttNetworkAssignedParser(
     private val thingName: String
-) : (MqttMessage) -> x_2<PsGpsbNetworkAssigned> {
+) : (MqttMessage) -> Observable<PsGpsbNetworkAssigned> {
 
-    override fun invoke(mqttMessage: MqttMessage): x_2<PsGpsbNetworkAssigned> {
+    override fun invoke(mqttMessage: MqttMessage): Observable<PsGpsbNetworkAssigned> {
         val payload = mqttMessage.message
         val type = PsMqttMessageType.GPSB_NETWORK_ASSIGNED
-        var result: x_2<PsGpsbNetworkAssigned>? = null
+        var result: Observable<PsGpsbNetworkAssigned>? = null
         val types: List<PsMqttMessageType>? = if (type == null) null else CommonUtils.singletonList2(type)
         val psMqttBaseResponse: PsMqttBaseResponse? = try {
             // Any failure here, including a payload that is not a PsMqttBaseResponse, is recorded
@@ -40,7 +40,7 @@ class MqttNetworkAssignedParser(
                 )
             )
             AnalyticsTracker.recordException(e)
-            AppLogger.broadcaster.d(e)
+            Forest.broadcaster.d(e)
             null
         }
 
@@ -51,13 +51,13 @@ class MqttNetworkAssignedParser(
                 assigned = null
             }
             if (assigned != null) {
-                result = x_2.just(assigned)
+                result = Observable.just(assigned)
             }
         }
         if (result == null) {
             // Dropped or unparseable messages yield never() instead of empty(), so they add
             // nothing to a merged stream and never complete it.
-            result = x_2.never()
+            result = Observable.never()
         }
         return result
     }

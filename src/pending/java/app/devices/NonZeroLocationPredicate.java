@@ -2,7 +2,7 @@ package app.devices;
 
 import net.rensatix.platform.data.models.lte.PsLteMqttLocationUpdatedResponse;
 
-public final class NonZeroLocationPredicate implements Z5.q_2 {
+public final class NonZeroLocationPredicate implements io.reactivex.rxjava3.functions.Predicate {
     public static final NonZeroLocationPredicate INSTANCE = new NonZeroLocationPredicate();
 
     public NonZeroLocationPredicate() {

@@ -7,7 +7,7 @@ import app.data.dao.GpsbProductDaoImpl;
 import app.db.room.AppDatabase;
 import app.ui.widget.Intrinsics;
 
-import statements.SharedSqliteStatement;
+import statement.SharedSqliteStatement;
 import sqlite.SqlStatement;
 
 import functions.Function2;

@@ -1,7 +1,7 @@
 package app.devices;
 
 import app.collections.CollectionExtensions;
-import app.data.dao.LteCollarDao;
+import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.LteCradleDao;
 import app.data.dao.LteCradlePreferencesUpdate;
 import app.data.dao.SettingsFlagsUpdate;
@@ -27,10 +27,10 @@ import net.rensatix.platform.data.models.lte.PsLteProductPreferences;
  */
 public final class NotificationSaver implements Function {
     public final int mode;
-    public final LteCollarRepository context;
+    public final CollarRepository context;
     public final PsLteProductPreferences preferences;
 
-    public NotificationSaver(LteCollarRepository lteCollarRepository, PsLteProductPreferences psLteProductPreferences, int i) {
+    public NotificationSaver(CollarRepository lteCollarRepository, PsLteProductPreferences psLteProductPreferences, int i) {
         this.mode = i;
         this.context = lteCollarRepository;
         this.preferences = psLteProductPreferences;
@@ -89,7 +89,7 @@ public final class NotificationSaver implements Function {
                     boolean sendErrorNotifications2 = this.preferences.getSendErrorNotifications();
                     boolean sendExtendedOfflineNotifications2 = this.preferences.getSendExtendedOfflineNotifications();
                     boolean sendLowBatteryNotifications2 = this.preferences.getSendLowBatteryNotifications();
-                    LteCollarDao collarDao = (LteCollarDao) this.context.collarDao;
+                    LteCollarDaoImpl collarDao = (LteCollarDaoImpl) this.context.collarDao;
                     // Low battery is passed before extended offline, unlike the order the flags
                     // are read above.
                     SettingsFlagsUpdate update2 = new SettingsFlagsUpdate(collarDao, sendPetEscapeNotifications, sendErrorNotifications2, sendLowBatteryNotifications2, sendExtendedOfflineNotifications2, thingName4);

@@ -45,9 +45,9 @@ public final class OnboardingClickHandler implements Z5.o_2 {
                     }
                 }
                 if (result == null) {
-                    return io.reactivex.rxjava3.core.J_2.just(A6.q_2.a);
+                    return io.reactivex.rxjava3.core.Single.just(A6.q_2.a);
                 }
-                return io.reactivex.rxjava3.core.J_2.error(CollarDeleteTimeoutError.COLLAR_DELETE_TIMEOUT);
+                return io.reactivex.rxjava3.core.Single.error(CollarDeleteTimeoutError.COLLAR_DELETE_TIMEOUT);
             case 1:
                 PsLteCradleListResponse psLteCradleListResponse = (PsLteCradleListResponse) obj;
                 N3.q_2.l(psLteCradleListResponse, "it");
@@ -66,10 +66,10 @@ public final class OnboardingClickHandler implements Z5.o_2 {
                 PsLteCradle psLteCradle = (PsLteCradle) result;
                 result = null;
                 if (psLteCradle != null) {
-                    result = io.reactivex.rxjava3.core.J_2.just(psLteCradle);
+                    result = io.reactivex.rxjava3.core.Single.just(psLteCradle);
                 }
                 if (result == null) {
-                    result = io.reactivex.rxjava3.core.J_2.error(CradleNotFoundError.INSTANCE);
+                    result = io.reactivex.rxjava3.core.Single.error(CradleNotFoundError.INSTANCE);
                     N3.q_2.k(result, "error(...)");
                 }
                 return result;
@@ -79,9 +79,9 @@ public final class OnboardingClickHandler implements Z5.o_2 {
                 PsLteCollar psLteCollar = (PsLteCollar) obj;
                 N3.q_2.l(psLteCollar, "requestedCollar");
                 if (N3.q_2.c(thingName, psLteCollar.getThingName())) {
-                    return io.reactivex.rxjava3.core.J_2.just(new PsLteProductFound(psLteCollar.getThingName(), psLteCollar.getProductType()));
+                    return io.reactivex.rxjava3.core.Single.just(new PsLteProductFound(psLteCollar.getThingName(), psLteCollar.getProductType()));
                 }
-                return io.reactivex.rxjava3.core.J_2.error(ProductNotFoundError.INSTANCE);
+                return io.reactivex.rxjava3.core.Single.error(ProductNotFoundError.INSTANCE);
         }
     }
 }

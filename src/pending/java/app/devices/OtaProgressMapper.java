@@ -12,9 +12,9 @@ import net.rensatix.platform.data.models.ota.PsMqttOtaProgressResponse;
  * progress against the matching collar.
  */
 public final class OtaProgressMapper implements Function {
-    public final LteCollarRepository repository;
+    public final CollarRepository repository;
 
-    public OtaProgressMapper(LteCollarRepository lteCollarRepository) {
+    public OtaProgressMapper(CollarRepository lteCollarRepository) {
         this.repository = lteCollarRepository;
     }
 
@@ -23,7 +23,7 @@ public final class OtaProgressMapper implements Function {
         PsMqttOtaProgressResponse.Data data = (PsMqttOtaProgressResponse.Data)obj;
 
         NullChecks.checkParameterNotNull(data, "progress");
-        LteCollarRepository lteCollarRepository = this.repository;
+        CollarRepository lteCollarRepository = this.repository;
         return AppUtilsKt.firstOrError(((LteCollarDaoImpl)lteCollarRepository.collarDao).observeAllCollars())
                 .flatMapObservable(new CollarUpgradeMapper(data, lteCollarRepository));
     }

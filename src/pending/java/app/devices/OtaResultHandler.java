@@ -20,13 +20,13 @@ public final class OtaResultHandler implements Z5.o_2 {
         // Success and AlreadyInProgress are returned directly and do not go through upstream.
         PsLteInitiateCollarOtaResult.Success success = PsLteInitiateCollarOtaResult.Success.INSTANCE;
         if (N3.q_2.c(psLteInitiateCollarOtaResult, success)) {
-            io.reactivex.rxjava3.core.J_2 just = io.reactivex.rxjava3.core.J_2.just(success);
+            io.reactivex.rxjava3.core.Single just = io.reactivex.rxjava3.core.Single.just(success);
             N3.q_2.k(just, "just(...)");
             return just;
         }
         PsLteInitiateCollarOtaResult.CollarIsUndocked collarIsUndocked = PsLteInitiateCollarOtaResult.CollarIsUndocked.INSTANCE;
         if (N3.q_2.c(psLteInitiateCollarOtaResult, collarIsUndocked)) {
-            return upstream.e(io.reactivex.rxjava3.core.J_2.just(collarIsUndocked));
+            return upstream.e(io.reactivex.rxjava3.core.Single.just(collarIsUndocked));
         }
         // Matched by type rather than equality because it is not a singleton INSTANCE. The cradle
         // holding this collar is looked up before upstream is used.
@@ -37,18 +37,18 @@ public final class OtaResultHandler implements Z5.o_2 {
             N3.q_2.l(thingName, "thingName");
             // Mode 1 picks the cradle whose connected collar has this thingName, or errors with
             // CradleNotFoundError when there is none.
-            io.reactivex.rxjava3.core.J_2 flatMap = collarRepository.apiService.getLteCradlesList().flatMap(new OnboardingClickHandler(thingName, 1));
+            io.reactivex.rxjava3.core.Single flatMap = collarRepository.apiService.getLteCradlesList().flatMap(new OnboardingClickHandler(thingName, 1));
             N3.q_2.k(flatMap, "flatMap(...)");
-            io.reactivex.rxjava3.core.J_2 flatMap2 = flatMap.map(LteMappers.CRADLE_MAPPER).map(OutOfDateMapper.INSTANCE).flatMap(new OutOfDateRetryMapper(upstream));
+            io.reactivex.rxjava3.core.Single flatMap2 = flatMap.map(LteMappers.CRADLE_MAPPER).map(OutOfDateMapper.INSTANCE).flatMap(new OutOfDateRetryMapper(upstream));
             N3.q_2.k(flatMap2, "flatMap(...)");
             return flatMap2;
         }
         PsLteInitiateCollarOtaResult.GenericError genericError = PsLteInitiateCollarOtaResult.GenericError.INSTANCE;
         if (N3.q_2.c(psLteInitiateCollarOtaResult, genericError)) {
-            return upstream.e(io.reactivex.rxjava3.core.J_2.just(genericError));
+            return upstream.e(io.reactivex.rxjava3.core.Single.just(genericError));
         }
         if (N3.q_2.c(psLteInitiateCollarOtaResult, PsLteInitiateCollarOtaResult.AlreadyInProgress.INSTANCE)) {
-            io.reactivex.rxjava3.core.J_2 just4 = io.reactivex.rxjava3.core.J_2.just(psLteInitiateCollarOtaResult);
+            io.reactivex.rxjava3.core.Single just4 = io.reactivex.rxjava3.core.Single.just(psLteInitiateCollarOtaResult);
             N3.q_2.k(just4, "just(...)");
             return just4;
         }

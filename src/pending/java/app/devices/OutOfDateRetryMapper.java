@@ -12,7 +12,7 @@ public final class OutOfDateRetryMapper implements Z5.o_2 {
     public final Object apply(Object obj) {
         PsLteInitiateCollarOtaResult.BaseIsOutOfDate baseIsOutOfDate = (PsLteInitiateCollarOtaResult.BaseIsOutOfDate) obj;
         N3.q_2.l(baseIsOutOfDate, "it");
-        return this.upstream.e(io.reactivex.rxjava3.core.J_2.just(baseIsOutOfDate));
+        return this.upstream.e(io.reactivex.rxjava3.core.Single.just(baseIsOutOfDate));
     }
 
     public OutOfDateRetryMapper(io.reactivex.rxjava3.core.Completable completable) {

@@ -1,5 +1,7 @@
 package app.devices
 
+import androidx.room.util.CursorUtil
+
 import android.database.Cursor
 import dao.SmartOverrideDaoImpl
 import dao.StandardOverrideDaoImpl
@@ -11,7 +13,7 @@ import net.rensatix.platform.data.models.prirobex.PsCSDSmartOverride
 import net.rensatix.platform.data.models.prirobex.PsCSDSmartOverrideResponse
 import net.rensatix.platform.data.models.prirobex.PsCSDStandardOverride
 import storage.SqlQuery
-import storageutil.DbQueries
+import app.db.util.CursorQueries
 
 /**
  * Consumer whose behaviour depends on kind: kind 1 handles a smart override response from the
@@ -66,10 +68,10 @@ class OverrideLoader(private val resultHolder: Ref.ObjectRef<Any?>, private val 
                 val db = dao.database
                 // The query runs synchronously on the calling thread.
                 db.assertNotSuspendingTransaction()
-                val cursor: Cursor = DbQueries.query(db, query)
+                val cursor: Cursor = CursorQueries.query(db, query)
                 try {
-                    val thingNameIndex = com.bumptech.glide.d_2.o(cursor, "thingName")
-                    val accessIndex = com.bumptech.glide.d_2.o(cursor, "access")
+                    val thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName")
+                    val accessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "access")
                     // Only the first row is used. If no row matches, result stays null.
                     if (cursor.moveToFirst()) {
                         val name = cursor.getString(thingNameIndex)
@@ -93,10 +95,10 @@ class OverrideLoader(private val resultHolder: Ref.ObjectRef<Any?>, private val 
                 query.bindString(1, thing)
                 val db = dao.database
                 db.assertNotSuspendingTransaction()
-                val cursor: Cursor = DbQueries.query(db, query)
+                val cursor: Cursor = CursorQueries.query(db, query)
                 try {
-                    val thingNameIndex = com.bumptech.glide.d_2.o(cursor, "thingName")
-                    val modeIndex = com.bumptech.glide.d_2.o(cursor, "mode")
+                    val thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName")
+                    val modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode")
                     if (cursor.moveToFirst()) {
                         val name = cursor.getString(thingNameIndex)
                         val modeValue: String? = if (cursor.isNull(modeIndex)) null else cursor.getString(modeIndex)

@@ -1,5 +1,7 @@
 package app.devices;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.bumptech.glide.CursorUtil;
@@ -17,7 +19,7 @@ import app.data.dao.GpsbPetCollarDaoImpl;
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
 import app.db.util.CursorQueries;
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.util3.AppUtilsKt;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -27,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Steps for one GPSB pet collar, identified by thingName, collarSerial and moduleId and selected
  * by kind.
  */
-public final class PetCollarMapper implements Function2 {
+public final class PetCollarMapper implements Function {
     public final int kind;
     public final MqttClient owner;
     public final String thingName;
@@ -171,7 +173,7 @@ public final class PetCollarMapper implements Function2 {
                     database.assertNotSuspendingTransaction();
                     database.beginTransaction();
                     try {
-                        petCollarDao.petCollarInsertAdapter.insertItem(data);
+                        petCollarDao.petCollarInsertAdapter.insert(data);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();

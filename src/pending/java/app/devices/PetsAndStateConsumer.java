@@ -50,7 +50,7 @@ public final class PetsAndStateConsumer implements Z5.g_2 {
                 try {
                     if (this.doFullRefresh) {
                         // A null current list is treated as empty.
-                        List list = (List) ((androidx.lifecycle.P_2) this.state).d();
+                        List list = (List) ((androidx.lifecycle.LiveData) this.state).getValue();
                         B6.p_2 emptyList = B6.p_2.X;
                         // Both lists go through ListTransformer before comparing. The DAO is
                         // written only when the results differ.
@@ -101,7 +101,7 @@ public final class PetsAndStateConsumer implements Z5.g_2 {
                     N3.q_2.l(device, "device");
                     Single registration = Single.create(new CallbackDispatcher(25, model, device));
                     N3.q_2.k(registration, "create(...)");
-                    W5.c_2 disposable = registration.subscribeOn(w6.e_2.c).observeOn(V5.c_2.a())
+                    io.reactivex.rxjava3.disposables.Disposable disposable = registration.subscribeOn(w6.e_2.c).observeOn(V5.c_2.a())
                             .subscribe(new NotificationTokenHandler(model, device, 1), new AccountHandler(model, 15));
                     N3.q_2.k(disposable, "subscribe(...)");
                     N3.q_2.b(disposable, model.disposables);

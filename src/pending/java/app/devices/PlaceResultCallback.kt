@@ -1,13 +1,13 @@
 package app.devices
 
 import android.location.Location
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import app.reactive.ValueEmitter
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
-import io.reactivex.rxjava3.core.L_2
+import io.reactivex.rxjava3.core.SingleEmitter
 import net.rensatix.platform.data.models.PsSuggestedPlace
 import net.rensatix.platform.data.models.PsUserLocation
 
@@ -19,7 +19,7 @@ class PlaceResultCallback(
     emitter: ValueEmitter<*>,
     @JvmField val kind: Int
 ) : Function1<Any?, Unit> {
-    @JvmField val callback: L_2<*> = emitter
+    @JvmField val callback: SingleEmitter<*> = emitter
 
     override fun invoke(o: Any?): Unit {
         when (kind) {

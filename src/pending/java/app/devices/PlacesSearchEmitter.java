@@ -23,7 +23,7 @@ import app.util3.CommonUtils;
  * Kind 0 fetches place details for a place id; other kinds run autocomplete for a query. Results
  * and failures reach the emitter through the listeners added to the task.
  */
-public final class PlacesSearchEmitter implements io.reactivex.rxjava3.core.N_2 {
+public final class PlacesSearchEmitter implements io.reactivex.rxjava3.core.SingleOnSubscribe {
     public final int kind;
     public final ContextHolder contextHolder;
     public final String input;
@@ -35,7 +35,7 @@ public final class PlacesSearchEmitter implements io.reactivex.rxjava3.core.N_2 
     }
 
     @Override
-    public final void subscribe(io.reactivex.rxjava3.core.L_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         int kind = this.kind;
         String input = this.input;
         ContextHolder contextHolder = this.contextHolder;

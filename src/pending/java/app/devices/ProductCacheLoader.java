@@ -1,12 +1,13 @@
 package app.devices;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 import app.data.dao.ProductsDaoImpl;
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
 import app.ui.widget.Intrinsics;
-import com.bumptech.glide.d_2;
-import cursors.CursorQueries;
+import app.db.util.CursorQueries;
 import functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,34 +54,34 @@ public final class ProductCacheLoader implements Consumer {
                 query$default = CursorQueries.query(appDatabase, acquire);
                 PsProduct psProduct = null;
                 try {
-                    int o = d_2.o(query$default, "thingName");
-                    int o2 = d_2.o(query$default, "numberOfPetsUsing");
-                    int o3 = d_2.o(query$default, "numberOfLitterBoxes");
-                    int o4 = d_2.o(query$default, "sendErrorNotifications");
-                    int o5 = d_2.o(query$default, "sendUnusualActivityNotifications");
-                    int o6 = d_2.o(query$default, "sendLateTrayChangeNotifications");
-                    int o7 = d_2.o(query$default, "sendExtendedOfflineNotifications");
-                    int o8 = d_2.o(query$default, "updatedAt");
-                    int o9 = d_2.o(query$default, "groupId");
-                    int o10 = d_2.o(query$default, "createdAt");
-                    int o11 = d_2.o(query$default, "friendlyName");
-                    int o12 = d_2.o(query$default, "sessionIdentifier");
-                    int o13 = d_2.o(query$default, "sendReminderNotifications");
-                    int o14 = d_2.o(query$default, "productName");
-                    int o15 = d_2.o(query$default, "rakeCount");
-                    int o16 = d_2.o(query$default, "rakeDelayTime");
-                    int o17 = d_2.o(query$default, "deviceStatus");
-                    int o18 = d_2.o(query$default, "firmware");
-                    int o19 = d_2.o(query$default, "rssi");
-                    int o20 = d_2.o(query$default, "connectionStatus");
-                    int o21 = d_2.o(query$default, "rakeCountTimeStamp");
-                    int o22 = d_2.o(query$default, "rakeDelayTimeStamp");
-                    int o23 = d_2.o(query$default, "deviceStatusTimeStamp");
-                    int o24 = d_2.o(query$default, "firmwareTimeStamp");
-                    int o25 = d_2.o(query$default, "rssiTimeStamp");
-                    int o26 = d_2.o(query$default, "connectionStatusTimeStamp");
-                    int o27 = d_2.o(query$default, "version");
-                    int o28 = d_2.o(query$default, "timestamp");
+                    int o = CursorUtil.getColumnIndexOrThrow(query$default, "thingName");
+                    int o2 = CursorUtil.getColumnIndexOrThrow(query$default, "numberOfPetsUsing");
+                    int o3 = CursorUtil.getColumnIndexOrThrow(query$default, "numberOfLitterBoxes");
+                    int o4 = CursorUtil.getColumnIndexOrThrow(query$default, "sendErrorNotifications");
+                    int o5 = CursorUtil.getColumnIndexOrThrow(query$default, "sendUnusualActivityNotifications");
+                    int o6 = CursorUtil.getColumnIndexOrThrow(query$default, "sendLateTrayChangeNotifications");
+                    int o7 = CursorUtil.getColumnIndexOrThrow(query$default, "sendExtendedOfflineNotifications");
+                    int o8 = CursorUtil.getColumnIndexOrThrow(query$default, "updatedAt");
+                    int o9 = CursorUtil.getColumnIndexOrThrow(query$default, "groupId");
+                    int o10 = CursorUtil.getColumnIndexOrThrow(query$default, "createdAt");
+                    int o11 = CursorUtil.getColumnIndexOrThrow(query$default, "friendlyName");
+                    int o12 = CursorUtil.getColumnIndexOrThrow(query$default, "sessionIdentifier");
+                    int o13 = CursorUtil.getColumnIndexOrThrow(query$default, "sendReminderNotifications");
+                    int o14 = CursorUtil.getColumnIndexOrThrow(query$default, "productName");
+                    int o15 = CursorUtil.getColumnIndexOrThrow(query$default, "rakeCount");
+                    int o16 = CursorUtil.getColumnIndexOrThrow(query$default, "rakeDelayTime");
+                    int o17 = CursorUtil.getColumnIndexOrThrow(query$default, "deviceStatus");
+                    int o18 = CursorUtil.getColumnIndexOrThrow(query$default, "firmware");
+                    int o19 = CursorUtil.getColumnIndexOrThrow(query$default, "rssi");
+                    int o20 = CursorUtil.getColumnIndexOrThrow(query$default, "connectionStatus");
+                    int o21 = CursorUtil.getColumnIndexOrThrow(query$default, "rakeCountTimeStamp");
+                    int o22 = CursorUtil.getColumnIndexOrThrow(query$default, "rakeDelayTimeStamp");
+                    int o23 = CursorUtil.getColumnIndexOrThrow(query$default, "deviceStatusTimeStamp");
+                    int o24 = CursorUtil.getColumnIndexOrThrow(query$default, "firmwareTimeStamp");
+                    int o25 = CursorUtil.getColumnIndexOrThrow(query$default, "rssiTimeStamp");
+                    int o26 = CursorUtil.getColumnIndexOrThrow(query$default, "connectionStatusTimeStamp");
+                    int o27 = CursorUtil.getColumnIndexOrThrow(query$default, "version");
+                    int o28 = CursorUtil.getColumnIndexOrThrow(query$default, "timestamp");
                     // Only the first row is read. With no rows the product stays null, and the
                     // save receives null.
                     if (query$default.moveToFirst()) {
@@ -113,9 +114,9 @@ public final class ProductCacheLoader implements Consumer {
                 query$default2 = CursorQueries.query(appDatabase2, acquire2);
                 ArrayList arrayList;
                 try {
-                    int o29 = d_2.o(query$default2, "date");
-                    int o30 = d_2.o(query$default2, "thingName");
-                    int o31 = d_2.o(query$default2, "value");
+                    int o29 = CursorUtil.getColumnIndexOrThrow(query$default2, "date");
+                    int o30 = CursorUtil.getColumnIndexOrThrow(query$default2, "thingName");
+                    int o31 = CursorUtil.getColumnIndexOrThrow(query$default2, "value");
                     // The list is presized to the row count and filled in cursor order. An empty
                     // result gives an empty list, never null.
                     arrayList = new ArrayList(query$default2.getCount());

@@ -3,7 +3,7 @@ package app.devices;
 import androidx.lifecycle.LiveData;
 import app.db.room.DashboardLiveData;
 import app.ui.widget.Intrinsics;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import functions.Consumer;
 import java.util.List;
 import net.rensatix.platform.data.models.belnelix.PsProduct;

@@ -1,5 +1,11 @@
 package app.devices;
 
+import sqlite.SqlStatement;
+
+import app.db.room.AppDatabase;
+
+import statement.SharedSqliteStatement;
+
 import app.auth2.CognitoSessionManager;
 import app.ble.connection.FenceActionHandler;
 import app.data.dao.CsdDoorDao;
@@ -29,10 +35,10 @@ public final class ProductRepository2 implements ProductSource {
     /**
      * refresh is handed to FenceActionHandler together with this repository.
      */
-    public final io.reactivex.rxjava3.core.J_2 loadProducts(boolean refresh) {
-        io.reactivex.rxjava3.core.J_2 flatMap = sessionProvider.getSessionOrFetch().flatMap(new FenceActionHandler(1, this, refresh));
+    public final io.reactivex.rxjava3.core.Single loadProducts(boolean refresh) {
+        io.reactivex.rxjava3.core.Single flatMap = sessionProvider.getSessionOrFetch().flatMap(new FenceActionHandler(1, this, refresh));
         N3.q_2.k(flatMap, "flatMap(...)");
-        io.reactivex.rxjava3.core.J_2 map = flatMap.map(ResponseMapper3.MESSAGE_NAME);
+        io.reactivex.rxjava3.core.Single map = flatMap.map(ResponseMapper3.MESSAGE_NAME);
         N3.q_2.k(map, "map(...)");
         return map;
     }
@@ -49,30 +55,30 @@ public final class ProductRepository2 implements ProductSource {
         if (N3.q_2.c(status, findByThingName.getConnectionStatus())) {
             return null;
         }
-        N0.D_2 appDatabase = csdProductStore.database;
-        appDatabase.b();
-        k.d_2 sharedSqliteStatement = csdProductStore.updateStatusStatement;
-        T0.g_2 sQLiteStatement = sharedSqliteStatement.c();
+        AppDatabase appDatabase = csdProductStore.database;
+        appDatabase.assertNotSuspendingTransaction();
+        SharedSqliteStatement sharedSqliteStatement = csdProductStore.updateStatusStatement;
+        SqlStatement sQLiteStatement = sharedSqliteStatement.acquire();
         // Parameter 1 is the status and parameter 2 is the thingName. A null status takes its own
         // binding call.
         if (status == null) {
-            sQLiteStatement.v(1);
+            sQLiteStatement.bindNull(1);
         } else {
-            sQLiteStatement.n(1, status);
+            sQLiteStatement.bindString(1, status);
         }
-        sQLiteStatement.n(2, thingName);
+        sQLiteStatement.bindString(2, thingName);
         // The outer finally hands the statement back to sharedSqliteStatement even when the
         // transaction throws. The inner finally always pairs l() with c().
         try {
-            appDatabase.c();
+            appDatabase.beginTransaction();
             try {
-                sQLiteStatement.s();
-                appDatabase.p();
+                sQLiteStatement.executeUpdateDelete();
+                appDatabase.setTransactionSuccessful();
             } finally {
-                appDatabase.l();
+                appDatabase.endTransaction();
             }
         } finally {
-            sharedSqliteStatement.y(sQLiteStatement);
+            sharedSqliteStatement.release(sQLiteStatement);
         }
         // Re-reads so the caller gets the row as stored after the update, not the stale copy.
         return csdProductStore.findByThingName(thingName);

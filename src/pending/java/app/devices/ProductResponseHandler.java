@@ -1,5 +1,19 @@
 package app.devices;
 
+import sqlite.SqlStatement;
+
+import statement.SharedSqliteStatement;
+
+import app.db.room.DashboardLiveData;
+
+import app.db.room.AppDatabase;
+
+import app.db.util.CursorQueries;
+
+import app.db.room.QueryStatement;
+
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.data.dao.CsdProductDaoImpl;
@@ -47,7 +61,7 @@ public final class ProductResponseHandler implements Z5.g_2 {
      * The live-data argument lands in second and the repository in first, which is the order case
      * 5 reads them in. Kind is always 5 here.
      */
-    public ProductResponseHandler(N0.I_2 liveData, SelreTraRepository repo) {
+    public ProductResponseHandler(DashboardLiveData liveData, SelreTraRepository repo) {
         this.kind = 5;
         this.second = liveData;
         this.first = repo;
@@ -73,7 +87,7 @@ public final class ProductResponseHandler implements Z5.g_2 {
                 N3.q_2.l(psCSDProductResponse, "remoteProduct");
                 // The value held by second is cast to PsCSDProduct, so it must be that type or
                 // null. It is merged with the response data.
-                DoorRepository.mergeProduct((DoorRepository) first, (PsCSDProduct) ((androidx.lifecycle.P_2) second).d(), psCSDProductResponse.getData());
+                DoorRepository.mergeProduct((DoorRepository) first, (PsCSDProduct) ((androidx.lifecycle.LiveData) second).getValue(), psCSDProductResponse.getData());
                 return;
             case 1:
                 PsGpsbProductResponse psGpsbProductResponse = (PsGpsbProductResponse) obj;
@@ -84,30 +98,30 @@ public final class ProductResponseHandler implements Z5.g_2 {
                 GpsbProductDaoImpl gpsbProductDaoImpl = (GpsbProductDaoImpl) gpsbProductDao;
                 gpsbProductDaoImpl.getClass();
                 // There is one bind slot, and the thing name taken from second fills position 1.
-                N0.G_2 gpsbQuery = N0.G_2.b(1, "SELECT * FROM gpsb_product WHERE thingName = ?");
-                gpsbQuery.n(1, gpsbThingName);
-                N0.D_2 gpsbDatabase = gpsbProductDaoImpl.database;
-                gpsbDatabase.b();
-                Cursor cursor = V2.a_2.m(gpsbDatabase, gpsbQuery);
+                QueryStatement gpsbQuery = QueryStatement.acquire(1, "SELECT * FROM gpsb_product WHERE thingName = ?");
+                gpsbQuery.bindString(1, gpsbThingName);
+                AppDatabase gpsbDatabase = gpsbProductDaoImpl.database;
+                gpsbDatabase.assertNotSuspendingTransaction();
+                Cursor cursor = CursorQueries.query(gpsbDatabase, gpsbQuery);
                 PsGpsbProduct storedProduct;
                 try {
                     // Columns are looked up by name, so their order in gpsb_product does not
                     // matter, but every name listed here must exist.
-                    int thingNameIndex = com.bumptech.glide.d_2.o(cursor, "thingName");
-                    int productTypeIndex = com.bumptech.glide.d_2.o(cursor, "productType");
-                    int latitudeIndex = com.bumptech.glide.d_2.o(cursor, "latitude");
-                    int longitudeIndex = com.bumptech.glide.d_2.o(cursor, "longitude");
-                    int updateStatusIndex = com.bumptech.glide.d_2.o(cursor, "updateStatus");
-                    int rssiIndex = com.bumptech.glide.d_2.o(cursor, "rssi");
-                    int connectionStatusIndex = com.bumptech.glide.d_2.o(cursor, "connectionStatus");
-                    int firmwareVersionIndex = com.bumptech.glide.d_2.o(cursor, "firmwareVersion");
-                    int boundaryIndex = com.bumptech.glide.d_2.o(cursor, "boundary");
-                    int networkIdIndex = com.bumptech.glide.d_2.o(cursor, "networkId");
-                    int friendlyNameIndex = com.bumptech.glide.d_2.o(cursor, "friendlyName");
-                    int timeZoneIndex = com.bumptech.glide.d_2.o(cursor, "tz");
-                    int sendErrorNotificationsIndex = com.bumptech.glide.d_2.o(cursor, "sendErrorNotifications");
-                    int sendExtendedOfflineNotificationsIndex = com.bumptech.glide.d_2.o(cursor, "sendExtendedOfflineNotifications");
-                    int sendLowBatteryNotificationsIndex = com.bumptech.glide.d_2.o(cursor, "sendLowBatteryNotifications");
+                    int thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
+                    int productTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int updateStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateStatus");
+                    int rssiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rssi");
+                    int connectionStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionStatus");
+                    int firmwareVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firmwareVersion");
+                    int boundaryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "boundary");
+                    int networkIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "networkId");
+                    int friendlyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "friendlyName");
+                    int timeZoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tz");
+                    int sendErrorNotificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendErrorNotifications");
+                    int sendExtendedOfflineNotificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendExtendedOfflineNotifications");
+                    int sendLowBatteryNotificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendLowBatteryNotifications");
                     // Only the first matching row is read. With no row, storedProduct stays null
                     // and the response product is compared against null below.
                     if (cursor.moveToFirst()) {
@@ -142,23 +156,23 @@ public final class ProductResponseHandler implements Z5.g_2 {
                     // This runs even when a column read throws, so the cursor is always closed and
                     // r() is always called on the query.
                     cursor.close();
-                    gpsbQuery.r();
+                    gpsbQuery.release();
                 }
                 PsGpsbProduct product = psGpsbProductResponse.getProduct();
                 // The write happens only when N3.q_2.c does not match the stored row against the
                 // response product, so an unchanged product causes no write.
                 if (!N3.q_2.c(storedProduct, product)) {
                     GpsbProductDaoImpl gpsbProductDaoImpl2 = (GpsbProductDaoImpl) gpsbProductRepository.productDao;
-                    N0.D_2 gpsbDatabase2 = gpsbProductDaoImpl2.database;
-                    gpsbDatabase2.b();
+                    AppDatabase gpsbDatabase2 = gpsbProductDaoImpl2.database;
+                    gpsbDatabase2.assertNotSuspendingTransaction();
                     // The insert sits between c() and l(). p() is reached only if the insert
                     // returns normally, and l() runs in finally either way.
-                    gpsbDatabase2.c();
+                    gpsbDatabase2.beginTransaction();
                     try {
                         gpsbProductDaoImpl2.insertionAdapter.E(product);
-                        gpsbDatabase2.p();
+                        gpsbDatabase2.setTransactionSuccessful();
                     } finally {
-                        gpsbDatabase2.l();
+                        gpsbDatabase2.endTransaction();
                     }
                 }
                 return;
@@ -172,7 +186,7 @@ public final class ProductResponseHandler implements Z5.g_2 {
             case 3:
                 PsSDTProduct psSDTProduct = (PsSDTProduct) obj;
                 N3.q_2.l(psSDTProduct, "it");
-                ((M6.l_2) first).invoke(Boolean.valueOf(!N3.q_2.c(psSDTProduct, ((PsSDTProductResponse) second).getData())));
+                ((kotlin.jvm.functions.Function1) first).invoke(Boolean.valueOf(!N3.q_2.c(psSDTProduct, ((PsSDTProductResponse) second).getData())));
                 return;
             case 4:
                 PsSDTProductResponse psSDTProductResponse = (PsSDTProductResponse) obj;
@@ -185,8 +199,8 @@ public final class ProductResponseHandler implements Z5.g_2 {
                     ActionDispatcher actionDispatcher = new ActionDispatcher(fenbeNoRepository, sdtThingName, data, 3);
                     ProductDao productDao = (ProductDao) fenbeNoRepository.getProductDao();
                     productDao.getClass();
-                    N0.G_2 sdtQuery = N0.G_2.b(1, "SELECT * FROM sdt_product WHERE thingName = ?");
-                    sdtQuery.n(1, sdtThingName);
+                    QueryStatement sdtQuery = QueryStatement.acquire(1, "SELECT * FROM sdt_product WHERE thingName = ?");
+                    sdtQuery.bindString(1, sdtThingName);
                     SdtProductQueryTask sdtProductQueryTask = new SdtProductQueryTask(productDao, sdtQuery, 1);
                     Object marker = P0.d_2.a;
                     // On success the loaded row goes to a kind-3 handler holding the same
@@ -201,7 +215,7 @@ public final class ProductResponseHandler implements Z5.g_2 {
                 // An empty remote list takes the else branch, which only clears the stored
                 // products.
                 if (!psSelreTraProductsResponse.getProducts().isEmpty()) {
-                    List list = (List) ((androidx.lifecycle.P_2) second).d();
+                    List list = (List) ((androidx.lifecycle.LiveData) second).getValue();
                     // A null stored list is replaced by B6.p_2.X so the comparison below still
                     // runs.
                     List storedProducts = list != null ? B6.n_2.Z(new ProductComparator(13), (Iterable) list) : B6.p_2.X;
@@ -213,14 +227,14 @@ public final class ProductResponseHandler implements Z5.g_2 {
                         SelreTraRepository selreTraRepository = (SelreTraRepository) first;
                         ((CsdProductDaoImpl) ((SelreTraProductDao) selreTraRepository.lazyFirst.getValue())).deleteAll();
                         CsdProductDaoImpl csdProductDaoImpl = (CsdProductDaoImpl) ((SelreTraProductDao) selreTraRepository.lazyFirst.getValue());
-                        N0.D_2 selreTraDatabase = csdProductDaoImpl.database;
-                        selreTraDatabase.b();
-                        selreTraDatabase.c();
+                        AppDatabase selreTraDatabase = csdProductDaoImpl.database;
+                        selreTraDatabase.assertNotSuspendingTransaction();
+                        selreTraDatabase.beginTransaction();
                         try {
                             csdProductDaoImpl.insertionAdapter.D(remoteProducts);
-                            selreTraDatabase.p();
+                            selreTraDatabase.setTransactionSuccessful();
                         } finally {
-                            selreTraDatabase.l();
+                            selreTraDatabase.endTransaction();
                         }
                     }
                 } else {
@@ -237,23 +251,23 @@ public final class ProductResponseHandler implements Z5.g_2 {
                     GpsbDao reminderDao = ((PsDatabase) first).reminderDao();
                     String reminderThingName = (String) second;
                     ProductsDaoImpl productsDaoImpl = (ProductsDaoImpl) reminderDao;
-                    N0.D_2 reminderDatabase = productsDaoImpl.database;
-                    reminderDatabase.b();
-                    k.d_2 sharedStatement = productsDaoImpl.productFlagStatement;
-                    T0.g_2 statement = sharedStatement.c();
-                    statement.n(1, reminderThingName);
+                    AppDatabase reminderDatabase = productsDaoImpl.database;
+                    reminderDatabase.assertNotSuspendingTransaction();
+                    SharedSqliteStatement sharedStatement = productsDaoImpl.productFlagStatement;
+                    SqlStatement statement = sharedStatement.acquire();
+                    statement.bindString(1, reminderThingName);
                     try {
-                        reminderDatabase.c();
+                        reminderDatabase.beginTransaction();
                         try {
-                            statement.s();
-                            reminderDatabase.p();
+                            statement.executeUpdateDelete();
+                            reminderDatabase.setTransactionSuccessful();
                         } finally {
-                            reminderDatabase.l();
+                            reminderDatabase.endTransaction();
                         }
                     } finally {
                         // The statement is handed back to the shared holder even when executing it
                         // throws.
-                        sharedStatement.y(statement);
+                        sharedStatement.release(statement);
                     }
                 } else {
                     try {

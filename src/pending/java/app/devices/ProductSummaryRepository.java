@@ -1,20 +1,21 @@
 package app.devices;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
 import app.actions.MultiCaseFunction1;
 import app.converters.ValueConverter;
 import app.data.dao.ProductSummaryDao;
 import app.data.dao.ProductSummaryDaoImpl;
-import app.db.query.CursorQueries;
+import app.db.util.CursorQueries;
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
 import app.tasks.BackgroundTask;
 import app.ui.widget.NullChecks;
 import app.util3.LiveDataTransformations;
-import com.bumptech.glide.d_2;
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -42,7 +43,7 @@ public final class ProductSummaryRepository implements ProductSummarySource {
      * The live data is tied to product_summary_table, so changes there trigger a new query. Each
      * result goes through MultiCaseFunction1 case 8.
      */
-    public final U_2 observeSummaries() {
+    public final MediatorLiveData observeSummaries() {
         ProductSummaryDaoImpl productSummaryDaoImpl = (ProductSummaryDaoImpl) this.productSummaryDao;
         productSummaryDaoImpl.getClass();
         return LiveDataTransformations.map(productSummaryDaoImpl.database.invalidationTracker.createLiveData(new String[]{"product_summary_table"}, new BackgroundTask(28, productSummaryDaoImpl, QueryStatement.acquire(0, "SELECT * FROM product_summary_table"))), new MultiCaseFunction1(8, this));
@@ -60,14 +61,14 @@ public final class ProductSummaryRepository implements ProductSummarySource {
         Cursor cursor = CursorQueries.query(appDatabase, queryStatement);
         try {
             // Columns are looked up by name, so column order in the table does not matter.
-            int productIdIndex = d_2.o(cursor, "productId");
-            int connectionStatusIndex = d_2.o(cursor, "connectionStatus");
-            int mqttConnectionStatusIndex = d_2.o(cursor, "mqttConnectionStatus");
-            int mqttLastUpdatedIndex = d_2.o(cursor, "mqttConnectionStatusLastUpdated");
-            int friendlyNameIndex = d_2.o(cursor, "friendlyName");
-            int productTypeIndex = d_2.o(cursor, "productType");
-            int groupIdIndex = d_2.o(cursor, "groupId");
-            int shadowIndex = d_2.o(cursor, "shadow");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int connectionStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionStatus");
+            int mqttConnectionStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mqttConnectionStatus");
+            int mqttLastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mqttConnectionStatusLastUpdated");
+            int friendlyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "friendlyName");
+            int productTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+            int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+            int shadowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shadow");
             // Sized from the row count; an empty table returns an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -88,7 +89,7 @@ public final class ProductSummaryRepository implements ProductSummarySource {
                 PsProductType productType = productSummaryDaoImpl.productTypeConverter.toProductType(string6);
                 String string7 = cursor.isNull(groupIdIndex) ? null : cursor.getString(groupIdIndex);
                 String string8 = cursor.isNull(shadowIndex) ? null : cursor.getString(shadowIndex);
-                s_2 shadow = productSummaryDaoImpl.summaryShadowConverter.toSummaryShadowConverter(string8);
+                JsonObject shadow = productSummaryDaoImpl.summaryShadowConverter.toSummaryShadowConverter(string8);
                 arrayList.add(new PsProductSummary(string, string2, string3, lastUpdated, string5, productType, string7, shadow));
             }
             return arrayList;

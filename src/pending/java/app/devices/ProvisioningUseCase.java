@@ -12,7 +12,7 @@ import device.BleWifiNetwork;
 import device.FirmwareInfo;
 import errors.Errors;
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
 import java.util.Iterator;
 import java.util.List;
@@ -75,7 +75,7 @@ public final class ProvisioningUseCase {
     /**
      * Same as fromUrlAndValue with an empty second value.
      */
-    public static J_2 fromUrl(String str) {
+    public static Single fromUrl(String str) {
         Intrinsics.checkNotNullParameter(str, "provisioningUrl");
         return BleConnectionHolder.createProvisioning(str, "");
     }
@@ -115,10 +115,10 @@ public final class ProvisioningUseCase {
         return this.provisioningApi.getProvisioningUrl(json);
     }
 
-    public static J_2 pollProvisioning(String str, String str2, String str3) {
+    public static Single pollProvisioning(String str, String str2, String str3) {
         Intrinsics.checkNotNullParameter(str, "provisioningUrl");
         Observable connectionObservable = BleConnectionHolder.connectionObservable;
-        J_2 create = J_2.create(new UrlProvisionSource(str, str2, str3, 60000L, 4));
+        Single create = Single.create(new UrlProvisionSource(str, str2, str3, 60000L, 4));
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
@@ -145,16 +145,16 @@ public final class ProvisioningUseCase {
         return scanWithFilters == null ? BleScanner.scanWithFilters(context, list, (Long) 10000L) : scanWithFilters;
     }
 
-    public static J_2 fromUrlAndValue(String str, String str2) {
+    public static Single fromUrlAndValue(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "provisioningUrl");
         return BleConnectionHolder.createProvisioning(str, str2);
     }
 
-    public static J_2 fromMacAddress(String str, boolean z, boolean z2) {
+    public static Single fromMacAddress(String str, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(str, "macAddress");
         Observable connectionObservable = BleConnectionHolder.connectionObservable;
         // The two caller flags follow the fixed values false and true.
-        J_2 create = J_2.create(new ConnectSource(23, str, false, true, z, z2));
+        Single create = Single.create(new ConnectSource(23, str, false, true, z, z2));
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }

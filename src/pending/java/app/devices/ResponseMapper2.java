@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lang.Pair;
+import kotlin.Pair;
 import lang.Unit;
 import collections.CollectionExtensions;
 import collections.ListUtils;
@@ -24,10 +24,10 @@ import http.DownloadedFile;
 import network.ConnectionErrorCode;
 import functions.Function2;
 import reactive.NoOpCompletable;
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
-import io.reactivex.rxjava3.core.P_2;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import com.google.gson.Gson;
 
@@ -240,7 +240,7 @@ public final class ResponseMapper2 implements Function2 {
                 PsGpsbProduct product = psGpsbProductResponse.getProduct();
                 // The result is false while the product is DELETING or PENDING, and true for any
                 // other status, including null.
-                return J_2.just(!CommonUtils.listOfItems(new PsGpsbUpdateStatus[]{PsGpsbUpdateStatus.DELETING, PsGpsbUpdateStatus.PENDING}).contains(product.getUpdateStatus()));
+                return Single.just(!CommonUtils.listOfItems(new PsGpsbUpdateStatus[]{PsGpsbUpdateStatus.DELETING, PsGpsbUpdateStatus.PENDING}).contains(product.getUpdateStatus()));
             case 7:
                 PsGpsbPetCollarResponse response = (PsGpsbPetCollarResponse) obj;
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -364,18 +364,18 @@ public final class ResponseMapper2 implements Function2 {
         }
     }
 
-    public final P_2 mapErrorToResult(Throwable th) {
+    public final SingleSource mapErrorToResult(Throwable th) {
 
         switch (kind) {
             case 5:
                 Intrinsics.checkNotNullParameter(th, "it");
                 // BoundaryNotFoundError stays an error. Every other error is swallowed into a Unit
                 // result.
-                return th instanceof BoundaryNotFoundError ? J_2.error(th) : J_2.just(Unit.INSTANCE);
+                return th instanceof BoundaryNotFoundError ? Single.error(th) : Single.just(Unit.INSTANCE);
             default:
                 Intrinsics.checkNotNullParameter(th, "it");
                 // The original cause is dropped; callers only ever see ConnectionErrorCode.
-                return J_2.error(ConnectionErrorCode.INSTANCE);
+                return Single.error(ConnectionErrorCode.INSTANCE);
         }
     }
 

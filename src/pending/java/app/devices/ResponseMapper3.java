@@ -103,15 +103,15 @@ public final class ResponseMapper3 implements Function {
                 Intrinsics.checkNotNullParameter(list, "it");
                 // An empty list becomes CollarNotFoundError. A non-empty list is passed on
                 // unchanged.
-                return list.isEmpty() ? io.reactivex.rxjava3.core.x_2.error(CollarNotFoundError.INSTANCE) : io.reactivex.rxjava3.core.x_2.just(list);
+                return list.isEmpty() ? io.reactivex.rxjava3.core.Observable.error(CollarNotFoundError.INSTANCE) : io.reactivex.rxjava3.core.Observable.just(list);
             case 6:
                 Throwable th2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th2, "it");
                 // Only CollarNotFoundError is followed by a 1000 ms timer. Any other error
                 // propagates and ends the stream.
-                return th2 instanceof CollarNotFoundError ? io.reactivex.rxjava3.core.x_2.timer(1000L, TimeUnit.MILLISECONDS) : io.reactivex.rxjava3.core.x_2.error(th2);
+                return th2 instanceof CollarNotFoundError ? io.reactivex.rxjava3.core.Observable.timer(1000L, TimeUnit.MILLISECONDS) : io.reactivex.rxjava3.core.Observable.error(th2);
             case 7:
-                io.reactivex.rxjava3.core.x_2 errorStream = (io.reactivex.rxjava3.core.x_2) obj;
+                io.reactivex.rxjava3.core.Observable errorStream = (io.reactivex.rxjava3.core.Observable) obj;
                 Intrinsics.checkNotNullParameter(errorStream, "errorStream");
                 // Each error is mapped by mode 6, so the delay and which errors lead to another
                 // attempt are decided there.
@@ -122,7 +122,7 @@ public final class ResponseMapper3 implements Function {
                 return CollectionHelper.transform(new ListTransformer(6), (Iterable) list2);
             case 9:
                 // A false value becomes EmptyResultError instead of emitting false.
-                return ((Boolean) obj).booleanValue() ? io.reactivex.rxjava3.core.x_2.just(Boolean.TRUE) : io.reactivex.rxjava3.core.x_2.error(EmptyResultError.INSTANCE);
+                return ((Boolean) obj).booleanValue() ? io.reactivex.rxjava3.core.Observable.just(Boolean.TRUE) : io.reactivex.rxjava3.core.Observable.error(EmptyResultError.INSTANCE);
             case 10:
                 A6.h_2 pair = (A6.h_2) obj;
                 Intrinsics.checkNotNullParameter(pair, "userResponse");
@@ -141,7 +141,7 @@ public final class ResponseMapper3 implements Function {
             case 11:
                 return handleError((Throwable) obj);
             case 12:
-                io.reactivex.rxjava3.core.m_2 errorStream2 = (io.reactivex.rxjava3.core.m_2) obj;
+                io.reactivex.rxjava3.core.Flowable errorStream2 = (io.reactivex.rxjava3.core.Flowable) obj;
                 Intrinsics.checkNotNullParameter(errorStream2, "errorStream");
                 // Each error is mapped by mode 11, so only a RetryableError leads to the 1000 ms
                 // wait.

@@ -24,7 +24,7 @@ public final class ScheduleResponseConsumer implements Consumer {
     public final DoorRepository repository;
     public final String thingName;
     public final TimeZone timeZone;
-    public final io.reactivex.rxjava3.core.L_2 downstream;
+    public final io.reactivex.rxjava3.core.SingleEmitter downstream;
 
     public ScheduleResponseConsumer(DoorRepository doorRepository, String str, TimeZone timeZone, SingleEmitterAdapter singleEmitterAdapter, int i) {
         this.mode = i;

@@ -11,7 +11,7 @@ import java.util.TimeZone;
  * Sends the schedule request when subscribed and forwards the outcome to the emitter. The emitter
  * must be a SingleEmitterAdapter, or the cast below throws.
  */
-public final class ScheduleSubscriber implements io.reactivex.rxjava3.core.N_2 {
+public final class ScheduleSubscriber implements io.reactivex.rxjava3.core.SingleOnSubscribe {
     public final int mode;
     public final DoorRepository repository;
     public final JsonObject scheduleBody;
@@ -28,7 +28,7 @@ public final class ScheduleSubscriber implements io.reactivex.rxjava3.core.N_2 {
 
     // Mode 0 edits an existing schedule, any other mode creates a new one.
     @Override
-    public final void subscribe(io.reactivex.rxjava3.core.L_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         switch (this.mode) {
             case 0:
                 {

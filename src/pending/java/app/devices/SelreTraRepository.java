@@ -1,5 +1,15 @@
 package app.devices;
 
+import app.db.util.CursorQueries;
+
+import app.db.room.AppDatabase;
+
+import app.db.room.DashboardLiveData;
+
+import app.db.room.QueryStatement;
+
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import net.rensatix.platform.api.services.PsApiSelreTraService;
@@ -11,9 +21,9 @@ import net.rensatix.platform.data.models.selretra.PsSelreTraScheduleResponse;
 import com.google.gson.JsonObject;
 
 import app.auth2.ResultDispatcher;
-import app.data.dao.RoomQueryCallable;
-import app.data.dao.SelreTraProductDaoImpl;
-import app.data.dao.SelreTraScheduleDao;
+import app.data.dao.ActivityQueryTask;
+import app.data.dao.CsdProductDaoImpl;
+import app.data.dao.EmptyCompanionHolder;
 import app.util3.AppUtilsKt;
 import app.work.QueryAdapter;
 
@@ -47,41 +57,41 @@ public final class SelreTraRepository {
      */
     public final PsSelreTraProduct findProduct(String thingName) {
         N3.q_2.l(thingName, "thingName");
-        SelreTraProductDaoImpl productDao = (SelreTraProductDaoImpl) getDatabase().selreTraProductDao();
-        N0.G_2 query = N0.G_2.b(1, "SELECT * FROM selretra_products_table WHERE thingName LIKE ?");
-        query.n(1, thingName);
-        N0.D_2 db = productDao.db;
-        db.b();
-        Cursor cursor = V2.a_2.m(db, query);
+        CsdProductDaoImpl productDao = (CsdProductDaoImpl) getDatabase().csdNotificationDao();
+        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM selretra_products_table WHERE thingName LIKE ?");
+        query.bindString(1, thingName);
+        AppDatabase db = productDao.__db;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = CursorQueries.query(db, query);
         PsSelreTraProduct product;
         try {
             // Column positions are looked up by name once, so the reads below do not depend on the
             // table's column order.
-            int thingNameIndex = com.bumptech.glide.d_2.o(cursor, "thingName");
-            int idIndex = com.bumptech.glide.d_2.o(cursor, "id");
-            int connectionStatusIndex = com.bumptech.glide.d_2.o(cursor, "connectionStatus");
-            int batteryVoltageIndex = com.bumptech.glide.d_2.o(cursor, "batteryVoltage");
-            int regionIndex = com.bumptech.glide.d_2.o(cursor, "region");
-            int isFoodLowIndex = com.bumptech.glide.d_2.o(cursor, "isFoodLow");
-            int isAdapterInstalledIndex = com.bumptech.glide.d_2.o(cursor, "isAdapterInstalled");
-            int isBatteriesInstalledIndex = com.bumptech.glide.d_2.o(cursor, "isBatteriesInstalled");
-            int firmwareVersionIndex = com.bumptech.glide.d_2.o(cursor, "firmwareVersion");
-            int productNameIndex = com.bumptech.glide.d_2.o(cursor, "productName");
-            int revisionDesiredIndex = com.bumptech.glide.d_2.o(cursor, "revisionDesired");
-            int revisionReportedIndex = com.bumptech.glide.d_2.o(cursor, "revisionReported");
-            int foodSensorCurrentIndex = com.bumptech.glide.d_2.o(cursor, "foodSensorCurrent");
-            int networkRssiIndex = com.bumptech.glide.d_2.o(cursor, "networkRssi");
-            int friendlyNameIndex = com.bumptech.glide.d_2.o(cursor, "friendlyName");
-            int pausedIndex = com.bumptech.glide.d_2.o(cursor, "paused");
-            int slowFeedIndex = com.bumptech.glide.d_2.o(cursor, "slowFeed");
-            int childLockIndex = com.bumptech.glide.d_2.o(cursor, "childLock");
-            int notifyOnFeedIndex = com.bumptech.glide.d_2.o(cursor, "notifyOnFeed");
-            int notifyOnConnectionStateChangeIndex = com.bumptech.glide.d_2.o(cursor, "notifyOnConnectionStateChange");
-            int notifyOnLowFoodIndex = com.bumptech.glide.d_2.o(cursor, "notifyOnLowFood");
-            int notifyOnEmptyFoodIndex = com.bumptech.glide.d_2.o(cursor, "notifyOnEmptyFood");
-            int notifyOnErrorIndex = com.bumptech.glide.d_2.o(cursor, "notifyOnError");
-            int timezoneIndex = com.bumptech.glide.d_2.o(cursor, "timezone");
-            int petTypeIndex = com.bumptech.glide.d_2.o(cursor, "petType");
+            int thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int connectionStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionStatus");
+            int batteryVoltageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batteryVoltage");
+            int regionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "region");
+            int isFoodLowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFoodLow");
+            int isAdapterInstalledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdapterInstalled");
+            int isBatteriesInstalledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBatteriesInstalled");
+            int firmwareVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firmwareVersion");
+            int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
+            int revisionDesiredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "revisionDesired");
+            int revisionReportedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "revisionReported");
+            int foodSensorCurrentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "foodSensorCurrent");
+            int networkRssiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "networkRssi");
+            int friendlyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "friendlyName");
+            int pausedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paused");
+            int slowFeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slowFeed");
+            int childLockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "childLock");
+            int notifyOnFeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOnFeed");
+            int notifyOnConnectionStateChangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOnConnectionStateChange");
+            int notifyOnLowFoodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOnLowFood");
+            int notifyOnEmptyFoodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOnEmptyFood");
+            int notifyOnErrorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOnError");
+            int timezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+            int petTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "petType");
             product = null;
             // Only the first row is read. With no rows, product stays null.
             if (cursor.moveToFirst()) {
@@ -121,7 +131,7 @@ public final class SelreTraRepository {
         } finally {
             // Runs even if a read throws, so the cursor is always closed and the query released.
             cursor.close();
-            query.r();
+            query.release();
         }
         return product;
     }
@@ -131,15 +141,15 @@ public final class SelreTraRepository {
      * ResultDispatcher gets the result together with the DAO and thingName. Fetch errors go to the
      * default handler, and the observable keeps showing whatever the table holds.
      */
-    public final N0.I_2 observeSchedule(String thingName) {
-        io.reactivex.rxjava3.core.x_2<PsSelreTraScheduleResponse> selreTraSchedule = this.apiService.getSelreTraSchedule(thingName);
-        SelreTraScheduleDao scheduleDao = getDatabase().selreTraScheduleDao();
+    public final DashboardLiveData observeSchedule(String thingName) {
+        io.reactivex.rxjava3.core.Observable<PsSelreTraScheduleResponse> selreTraSchedule = this.apiService.getSelreTraSchedule(thingName);
+        EmptyCompanionHolder scheduleDao = getDatabase().dataAnalyticsDao();
         QueryAdapter queryAdapter = (QueryAdapter) scheduleDao;
-        N0.G_2 query = N0.G_2.b(1, "SELECT * FROM selretra_schdule_table WHERE thingName = ?");
-        query.n(1, thingName);
+        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM selretra_schdule_table WHERE thingName = ?");
+        query.bindString(1, thingName);
         // This table name must match the one in the query exactly, or changes to the table will
         // not reach the observer.
-        N0.I_2 liveDataObserve = queryAdapter.db.e.b(new String[]{"selretra_schdule_table"}, new RoomQueryCallable(queryAdapter, query, 1));
+        DashboardLiveData liveDataObserve = queryAdapter.db.invalidationTracker.createLiveData(new String[]{"selretra_schdule_table"}, new ActivityQueryTask(queryAdapter, query, 1));
         AppUtilsKt.ioToMainObservable(selreTraSchedule).subscribe(new ResultDispatcher(liveDataObserve, scheduleDao, thingName, 3), ErrorHandlers.defaultErrorHandler);
         return liveDataObserve;
     }
@@ -148,10 +158,10 @@ public final class SelreTraRepository {
      * settings must hold string values under "thingName" and "path". The whole object, including
      * both keys, is sent as the request body.
      */
-    public final io.reactivex.rxjava3.core.x_2 updateSettings(JsonObject settings) {
-        String thingName = settings.s("thingName").getAsString();
+    public final io.reactivex.rxjava3.core.Observable updateSettings(JsonObject settings) {
+        String thingName = settings.get("thingName").getAsString();
         N3.q_2.k(thingName, "getAsString(...)");
-        String path = settings.s("path").getAsString();
+        String path = settings.get("path").getAsString();
         N3.q_2.k(path, "getAsString(...)");
         return this.apiService.updateSelreTraSettings(thingName, path, settings);
     }

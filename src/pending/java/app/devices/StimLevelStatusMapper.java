@@ -4,7 +4,7 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbStimLevelStatusResponse;
 import app.data.dao.GpsbPetCollarDaoImpl;
 import app.data.dao.PetCollarDao;
 import app.data.dao.UpdateStatementTask;
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.rx.TaggedValue;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a stim-level status response into an update of the stored collar's static level and
  * request status, followed by a single Unit.
  */
-public final class StimLevelStatusMapper implements Function2 {
+public final class StimLevelStatusMapper implements Function {
     public final MqttClient owner;
 
     public StimLevelStatusMapper(MqttClient gpsbGateway) {

@@ -3,7 +3,7 @@ package app.devices;
 import app.ui.widget.Intrinsics;
 import app.util3.ViewExtensions;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import functions.Function2;
 
@@ -29,7 +29,7 @@ public final class SwitchMapper implements Function2 {
         case 0:
             Pair pair = (Pair) it;
             Intrinsics.checkNotNullParameter(pair, "it");
-            return repository.mqttHandler.request((String) pair.first);
+            return repository.mqttHandler.request((String) pair.getFirst());
         default:
             ((Boolean) it).getClass();
             return ViewExtensions.combine(repository.accountRepo, repository.singletonRepo);

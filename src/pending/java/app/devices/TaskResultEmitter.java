@@ -1,7 +1,7 @@
 package app.devices;
 
 import app.config.LocationNotFoundException;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.logging.Forest;
 import app.reactive.SingleEmitterAdapter;
 import app.tasks.ComponentCallback;

@@ -1,13 +1,13 @@
 package app.devices;
 
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One mapper for three MQTT steps, selected by kind.
  */
-public final class TopicMessageMapper implements Function2 {
+public final class TopicMessageMapper implements Function {
     public final int kind;
     public final MqttMessenger owner;
 

@@ -1,8 +1,8 @@
 package app.devices;
 
 import app.ui.widget.NullChecks;
-import io.reactivex.rxjava3.core.J_2;
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -54,7 +54,7 @@ public final class UpgradeRepository implements UpgradeRepositoryApi {
         return productIdentifier;
     }
 
-    public final J_2 checkUpgrades(PsProductType productType, PsCSDProductVariant productVariant, String thingName) {
+    public final Single checkUpgrades(PsProductType productType, PsCSDProductVariant productVariant, String thingName) {
         NullChecks.checkParameter(productType, "productType");
         NullChecks.checkParameter(productVariant, "productVariant");
         NullChecks.checkParameter(thingName, "thingName");
@@ -65,22 +65,22 @@ public final class UpgradeRepository implements UpgradeRepositoryApi {
      * Same key as checkUpgrades, but each result is handed to PupInitiator together with that key
      * and thing name.
      */
-    public final J_2 checkUpgradesAndAct(PsProductType productType, PsCSDProductVariant productVariant, String thingName) {
+    public final Single checkUpgradesAndAct(PsProductType productType, PsCSDProductVariant productVariant, String thingName) {
         NullChecks.checkParameter(productType, "productType");
         NullChecks.checkParameter(productVariant, "productVariant");
         NullChecks.checkParameter(thingName, "thingName");
         String strBuildProductKey = buildProductKey(productType, productVariant);
-        J_2 upgrades = this.apiService.checkAvailableUpgrades(strBuildProductKey, thingName).flatMap(new PupInitiator(this, strBuildProductKey, thingName));
+        Single upgrades = this.apiService.checkAvailableUpgrades(strBuildProductKey, thingName).flatMap(new PupInitiator(this, strBuildProductKey, thingName));
         NullChecks.checkExpression(upgrades, "flatMap(...)");
         return upgrades;
     }
 
-    public final x_2 filterUpgradeProducts(List productTypes, List thingNames) {
+    public final Observable filterUpgradeProducts(List productTypes, List thingNames) {
         NullChecks.checkParameter(productTypes, "productTypes");
         NullChecks.checkParameter(thingNames, "thingNames");
         // Order matters: the two SwitchMapper stages (1, then 0) come before parsing, and the
         // filter needs parsed progress data to read product type and thing name.
-        x_2 progress = this.mqttHandler.observeMessages().flatMapSingle(new SwitchMapper(this, 1)).flatMap(new SwitchMapper(this, 0)).flatMap(MqttOtaProgressParser.INSTANCE).filter(new DeviceProductFilter(productTypes, thingNames));
+        Observable progress = this.mqttHandler.observeMessages().flatMapSingle(new SwitchMapper(this, 1)).flatMap(new SwitchMapper(this, 0)).flatMap(MqttOtaProgressParser.INSTANCE).filter(new DeviceProductFilter(productTypes, thingNames));
         NullChecks.checkExpression(progress, "filter(...)");
         return progress;
     }

@@ -2,7 +2,7 @@ package app.devices;
 
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.ThingStringsUpdateTask;
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.reactive.ActionCompletable;
 import app.reactive.NoOpCompletable;
 import app.ui.widget.Intrinsics;
@@ -19,16 +19,16 @@ import net.rensatix.platform.data.models.lte.PsLteMqttUsersInProximityResponse;
  * Stores proximity updates on the matching stored collars, then emits the original response,
  * including any entries that were dropped.
  */
-public final class UsersInProximityMapper implements Function2 {
-    public final LteCollarRepository owner;
+public final class UsersInProximityMapper implements Function {
+    public final CollarRepository owner;
     public final PsLteMqttUsersInProximityResponse response;
 
-    public UsersInProximityMapper(PsLteMqttUsersInProximityResponse psLteMqttUsersInProximityResponse, LteCollarRepository lteCollarRepository) {
+    public UsersInProximityMapper(PsLteMqttUsersInProximityResponse psLteMqttUsersInProximityResponse, CollarRepository lteCollarRepository) {
         this.response = psLteMqttUsersInProximityResponse;
         this.owner = lteCollarRepository;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function
     public final Object apply(Object obj) {
         boolean hasCollar;
         List collars = (List) obj;
@@ -58,7 +58,7 @@ public final class UsersInProximityMapper implements Function2 {
                 filteredList.add(item);
             }
         }
-        LteCollarRepository lteCollarRepository = this.owner;
+        CollarRepository lteCollarRepository = this.owner;
         // Starts from a no-op, so with no matching entries the response is emitted at once.
         Completable completable = NoOpCompletable.INSTANCE;
         Iterator dataIterator = filteredList.iterator();

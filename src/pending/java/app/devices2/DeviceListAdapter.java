@@ -15,17 +15,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.A_2;
-import androidx.recyclerview.widget.H0_2;
-import androidx.recyclerview.widget.T_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.Arrays;
 
 /**
  * Lists BLE scan results. Each row shows a formatted device name and a selection tick.
  */
-public final class DeviceListAdapter extends T_2 {
+public final class DeviceListAdapter extends ListAdapter {
 
-    public final M6.l_2 callbacks;
+    public final kotlin.jvm.functions.Function1 callbacks;
     public final String serialFormat;
 
     public DeviceListAdapter(SelectDeviceReference callbacks) {
@@ -37,7 +37,7 @@ public final class DeviceListAdapter extends T_2 {
     }
 
     @Override
-    public final void onBindViewHolder(H0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeviceViewHolder h = (DeviceViewHolder) holder;
         q_2.l(h, "holder");
         Object item = getItem(position);
@@ -77,7 +77,7 @@ public final class DeviceListAdapter extends T_2 {
     }
 
     @Override
-    public final H0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         q_2.l(viewGroup, "parent");
         return new DeviceViewHolder(this, DashboardCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }

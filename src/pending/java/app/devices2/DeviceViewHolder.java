@@ -2,9 +2,9 @@ package app.devices2;
 
 import app.ui.binding.DashboardCardBinding;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DeviceViewHolder extends H0_2 {
+public final class DeviceViewHolder extends RecyclerView.ViewHolder {
 
     public final DeviceListAdapter adapter;
     public final DashboardCardBinding binding;

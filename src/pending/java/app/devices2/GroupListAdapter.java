@@ -1,5 +1,7 @@
 package app.devices2;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.accountsettings.AccountGroupListener;
 import app.prefs.AppPreferences;
 import app.ui.binding.DashboardCardBinding;
@@ -18,8 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.H0_2;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ import net.rensatix.platform.data.models.rensatix.PsGroup;
  * Lists group members. The logged-in user's own row has no chevron, no leave action and no click
  * handler.
  */
-public final class GroupListAdapter extends d0_2 {
+public final class GroupListAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public final List groups;
@@ -52,7 +53,7 @@ public final class GroupListAdapter extends d0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(H0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GroupRowViewHolder h = (GroupRowViewHolder) holder;
         q_2.l(h, "holder");
         // Only the first row keeps its divider; all other rows fade it out.
@@ -91,27 +92,27 @@ public final class GroupListAdapter extends d0_2 {
     }
 
     @Override
-    public final H0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         q_2.l(parent, "parent");
         View itemView = inflater.inflate(2131558531, parent, false);
         // missingId is advanced before each lookup, so the exception names the first required view
         // that was not found.
         int missingId = R.id.container;
-        LinearLayout container = (LinearLayout) com.bumptech.glide.d_2.n(itemView, R.id.container);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.container);
         if (container != null) {
             missingId = R.id.chevron;
-            ImageView chevron = (ImageView) com.bumptech.glide.d_2.n(itemView, R.id.chevron);
+            ImageView chevron = (ImageView) ViewBindings.findChildViewById(itemView, R.id.chevron);
             if (chevron != null) {
                 // The inflated root is itself passed as two of the binding's arguments.
                 LinearLayout scrollView = (LinearLayout) itemView;
                 missingId = R.id.leaveView;
-                RelativeLayout leaveView = (RelativeLayout) com.bumptech.glide.d_2.n(itemView, R.id.leaveView);
+                RelativeLayout leaveView = (RelativeLayout) ViewBindings.findChildViewById(itemView, R.id.leaveView);
                 if (leaveView != null) {
                     missingId = R.id.nicknameView;
-                    TextView nicknameView = (TextView) com.bumptech.glide.d_2.n(itemView, R.id.nicknameView);
+                    TextView nicknameView = (TextView) ViewBindings.findChildViewById(itemView, R.id.nicknameView);
                     if (nicknameView != null) {
                         missingId = R.id.textView;
-                        TextView textView = (TextView) com.bumptech.glide.d_2.n(itemView, R.id.textView);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.textView);
                         if (textView != null) {
                             DashboardCardBinding binding = new DashboardCardBinding(scrollView, container, chevron, scrollView, leaveView, nicknameView, textView);
                             GroupRowListener listener = groupListener;

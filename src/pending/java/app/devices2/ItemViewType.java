@@ -15,7 +15,7 @@ public enum ItemViewType {
 
     PRODUCT_ITEM(0x2);
 
-    private static final H6.a_2 $ENTRIES = n0_2.l(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = n0_2.l(values());
 
     private final int value;
 
@@ -23,7 +23,7 @@ public enum ItemViewType {
         this.value = value;
     }
 
-    public static H6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

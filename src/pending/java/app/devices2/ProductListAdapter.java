@@ -16,7 +16,7 @@ import app.binding.ActivityHolder;
 
 import listeners.ProductClickListener;
 
-import util.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import android.content.Context;
 import android.view.View;

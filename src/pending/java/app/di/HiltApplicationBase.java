@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import app.support.ComponentFactory;
 
-import app.lifecycle.LifecycleProvider;
+import appstate.ActivityCallback;
 
 import net.rensatix.platform.application.PsApplication;
 
@@ -39,8 +39,8 @@ public abstract class HiltApplicationBase extends Application implements Generat
             // this component may run this code; any other type throws ClassCastException.
             CollarIntroCompanion collarIntroCompanion =
                     (CollarIntroCompanion) this.componentManager.generatedComponent();
-            ((PsApplication) this).lifecycleProvider =
-                    (LifecycleProvider) ((AppComponentImpl) collarIntroCompanion).lifecycleProvider.get();
+            ((PsApplication) this).appLifecycleProvider =
+                    (ActivityCallback) ((AppComponentImpl) collarIntroCompanion).lifecycleProvider.get();
         }
         super.onCreate();
     }

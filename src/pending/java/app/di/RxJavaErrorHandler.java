@@ -11,7 +11,7 @@ import app.config.SettingsStore;
 
 import app.tasks.BackgroundTask;
 
-import text.PetUtils;
+import app.util.PetUtils;
 
 import errors.ExpectedException;
 

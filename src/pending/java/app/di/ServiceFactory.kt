@@ -21,7 +21,7 @@ import app.devices.MqttMessenger
 import app.devices.ProductRepository2
 import app.devices.ProductSource
 import app.devices.RepositoryHolder
-import functional.Provider2
+import app.provider.Provider2
 import app.inject.ServiceModule
 import app.iot.IotClient
 import app.logs.LogFile
@@ -58,20 +58,20 @@ class ServiceFactory(
             }
 
             // Returns the system ConnectivityManager from the held context on each call.
-            2 -> { (module.contextHolder2.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager) }
+            2 -> { (module.applicationModule.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager) }
 
             3 -> { NetworkHolder() }
             4 -> {
                 PermissionChecker(
-                    module.contextHolder2.context,
-                    module.contextHolder2.context.getSharedPreferences(
+                    module.applicationModule.context,
+                    module.applicationModule.context.getSharedPreferences(
                         "net.rensatix.platform.RensaTixPrefsPermissions",
                         Context.MODE_PRIVATE
                     )
                 )
             }
 
-            5 -> { LogFile(module.contextHolder2.context) }
+            5 -> { LogFile(module.applicationModule.context) }
 
             6 -> {
                 MqttMessenger(
@@ -91,7 +91,7 @@ class ServiceFactory(
                     iotClientProvider = module.iotClientProvider.get() as IotClient,
                     oldDirectoryProvider = module.oldDirectoryServiceProvider.get() as PsApiOldDirectoryNoTokenService,
                     gpsbProductDao = module.productSummaryDaoProvider.get() as ProductSummaryDao,
-                    csdProductDao = module.csdProductDaoProvider.get() as CsdDoorDao
+                    csdProductDao = module.csdDoorDaoProvider.get() as CsdDoorDao
                 )
             }
 
@@ -99,7 +99,7 @@ class ServiceFactory(
                 // Both this kind and cognito in SingletonFactory go through
                 // CognitoSessionManager.getInstance.
                 CognitoSessionManager.getInstance(
-                    module.contextHolder2.context
+                    module.applicationModule.context
                 )
             }
 
@@ -113,42 +113,42 @@ class ServiceFactory(
             }
             // Each DAO kind reads the database from appDatabaseProvider and returns one property
             // of it.
-            11 -> { (module.appDatabaseProvider.get() as PsDatabase).gpsbDao }
+            11 -> { (module.appDatabaseProvider.get() as PsDatabase).gpsbDao() }
             12 -> {
                 // Application context keeps the database from holding a shorter-lived context such
                 // as an Activity.
                 PsDatabase.getInstance(
-                    module.contextHolder2.context.getApplicationContext()
+                    module.applicationModule.context.getApplicationContext()
                 )
             }
 
-            13 -> { (module.appDatabaseProvider.get() as PsDatabase).productDao }
-            14 -> { (module.appDatabaseProvider.get() as PsDatabase).petDao }
-            15 -> { (module.appDatabaseProvider.get() as PsDatabase).petBreedDao }
-            16 -> { (module.appDatabaseProvider.get() as PsDatabase).productActivityDao }
-            17 -> { (module.appDatabaseProvider.get() as PsDatabase).boundaryDao }
-            18 -> { (module.appDatabaseProvider.get() as PsDatabase).collarDao }
+            13 -> { (module.appDatabaseProvider.get() as PsDatabase).productDao() }
+            14 -> { (module.appDatabaseProvider.get() as PsDatabase).petDao() }
+            15 -> { (module.appDatabaseProvider.get() as PsDatabase).petBreedDao() }
+            16 -> { (module.appDatabaseProvider.get() as PsDatabase).productActivityDao() }
+            17 -> { (module.appDatabaseProvider.get() as PsDatabase).boundaryDao() }
+            18 -> { (module.appDatabaseProvider.get() as PsDatabase).collarDao() }
             19 -> {
                 LteDraftFenceHolder()
             }
 
             20 -> { RetryPolicy() }
-            21 -> { (m1_2(module.contextHolder2.context, 26).Z as Lazy<*>).value!! }
-            22 -> { (module.appDatabaseProvider.get() as PsDatabase).selretraScheduleDao }
+            21 -> { (m1_2(module.applicationModule.context, 26).Z as Lazy<*>).value!! }
+            22 -> { (module.appDatabaseProvider.get() as PsDatabase).selretraScheduleDao() }
             23 -> { SyncContext(
                 mqtt = module.mqttMessengerProvider.get() as MqttMessenger,
-                sync = module.collarDaoProvider.get() as RatingTableDao
+                sync = module.ratingTableDaoProvider.get() as RatingTableDao
             ) }
-            24 -> { (module.appDatabaseProvider.get() as PsDatabase).analyticsDao }
-            25 -> { (module.appDatabaseProvider.get() as PsDatabase).csdScheduleDao }
-            26 -> { (module.appDatabaseProvider.get() as PsDatabase).smartDao }
-            27 -> { (module.appDatabaseProvider.get() as PsDatabase).standardDao }
-            28 -> { (module.appDatabaseProvider.get() as PsDatabase).doorActivityDao }
-            29 -> { (module.appDatabaseProvider.get() as PsDatabase).doorDao }
-            30 -> { (module.appDatabaseProvider.get() as PsDatabase).localDataDao }
-            31 -> { (module.appDatabaseProvider.get() as PsDatabase).productRakeDao }
+            24 -> { (module.appDatabaseProvider.get() as PsDatabase).analyticsDao() }
+            25 -> { (module.appDatabaseProvider.get() as PsDatabase).csdScheduleDao() }
+            26 -> { (module.appDatabaseProvider.get() as PsDatabase).smartDao() }
+            27 -> { (module.appDatabaseProvider.get() as PsDatabase).standardDao() }
+            28 -> { (module.appDatabaseProvider.get() as PsDatabase).doorActivityDao() }
+            29 -> { (module.appDatabaseProvider.get() as PsDatabase).doorDao() }
+            30 -> { (module.appDatabaseProvider.get() as PsDatabase).localDataDao() }
+            31 -> { (module.appDatabaseProvider.get() as PsDatabase).productRakeDao() }
             32 -> {
-                val context = module.contextHolder2.context
+                val context = module.applicationModule.context
                 ServiceVersion.CODE
                 ServiceClient.api
                 val options = ClientOptions.NONE
@@ -156,10 +156,10 @@ class ServiceFactory(
                 ServiceClient(context, null, ServiceClient.api, options, settings)
             }
             33 -> { DebouncePolicy() }
-            34 -> { (module.appDatabaseProvider.get() as PsDatabase).reminderDao }
+            34 -> { (module.appDatabaseProvider.get() as PsDatabase).reminderDao() }
             35 -> {
                 ContextHolder(
-                    module.contextHolder2.context
+                    module.applicationModule.context
                 )
             }
 
@@ -171,7 +171,7 @@ class ServiceFactory(
             // Wraps the client from rxBleClientProvider rather than creating one here.
             37 -> { BleClientHolder((module.rxBleClientProvider.get() as RxBleClient)) }
             // Calls RxBleClient.create each time this kind is requested.
-            38 -> { RxBleClient.create(module.contextHolder2.context) }
+            38 -> { RxBleClient.create(module.applicationModule.context) }
             39 -> { RepositoryHolder() }
             else -> throw AssertionError(kind)
         }

@@ -9,13 +9,13 @@ class SingletonFactory(
     val kind: Int
 ) : Function0<Any> {
     /**
-     * Every kind other than 0, 1 and 2 returns a new PermissionFragment.
+     * Every kind other than 0, 1 and 2 returns a new RxJavaErrorHandler.
      */
     override fun invoke(): Any = when (kind) {
         0 -> FirebaseAnalytics.getInstance(PsApplication.context)
         1 -> cognito
         2 -> IotClient.getInstance()
-        else -> PermissionFragment()
+        else -> RxJavaErrorHandler()
     }
 
     /**
@@ -25,9 +25,9 @@ class SingletonFactory(
         get() = CognitoSessionManager.getInstance(PsApplication.context)
 
     companion object {
-        val ANALYTICS = SingletonFactory(0)
-        val COGNITO = SingletonFactory(1)
-        val MQTT = SingletonFactory(2)
-        val DEFAULT = SingletonFactory(3)
+        @JvmField val ANALYTICS = SingletonFactory(0)
+        @JvmField val COGNITO = SingletonFactory(1)
+        @JvmField val MQTT = SingletonFactory(2)
+        @JvmField val DEFAULT = SingletonFactory(3)
     }
 }

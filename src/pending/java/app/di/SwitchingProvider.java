@@ -21,7 +21,7 @@ import app.data.dao.ShadowCompanionHolder;
 import app.devices.AlexaServiceHolder;
 import app.devices.ApiServices;
 import app.devices.AwsDrsServiceHolder;
-import app.devices.CsdRepository;
+import app.devices.DoorRepository;
 import app.devices.DistanceCalculator;
 import app.devices.DistanceCalculatorApi;
 import app.devices.DownloadConfig;
@@ -44,11 +44,10 @@ import app.devices.ThingGuard;
 import android.content.Context;
 
 import app.util3.CommonUtils;
-import app.util3.ServiceFactory;
 
 import app.inject.ServiceModule;
 import app.navigation.ServiceConfig;
-import app.logs.FileLoggingManager;
+import logging.FileLoggingManager;
 import app.iot.IotClient;
 import app.mqtt.SyncContext;
 import app.ble.scan.BleScanner;
@@ -57,8 +56,8 @@ import app.network.ApiDirectoryServiceFactory;
 import app.network.ContentTypeInterceptor;
 import app.provider.Provider2;
 import app.location.LocationHelper;
-import app.validation.CradleNameValidator;
-import app.validation.NameValidator;
+import validation.CradleNameValidator;
+import validation.NameValidator;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -241,7 +240,7 @@ public final class SwitchingProvider implements Provider2 {
                 // provider yields another type, the cast throws ClassCastException the first time
                 // this id is resolved, not at startup. Case 0 has no members-injection step: only
                 // the constructor argument is supplied.
-                return new FragBleDebugLogsListViewModel((FileLoggingManager)appComponentImpl.fileLoggingManager.get());
+                return new FragBleDebugLogsListViewModel((FileLoggingManager)appComponentImpl.fileLoggingManagerProvider.get());
             case 1:
                 // The constructor runs first and ViewModelInjector.injectX then fills the
                 // remaining members on the finished object. Those members are still unset while
@@ -253,7 +252,7 @@ public final class SwitchingProvider implements Provider2 {
                 // Repository branches call static ServiceModule methods with
                 // viewModelInjector.contextModule as the first argument. The remaining arguments
                 // must follow each method's parameter list exactly.
-                return ServiceModule.provideProvisioningRepository(viewModelInjector.contextModule, (MqttMessenger)appComponentImpl.mqttMessenger.get(), (PsApiProvisioningService)viewModelInjector.provisioningApiService.get());
+                return ServiceModule.provideProvisioningRepository(viewModelInjector.contextModule, (MqttMessenger)appComponentImpl.mqttMessengerProvider.get(), (PsApiProvisioningService)viewModelInjector.provisioningApiService.get());
             case 3:
                 return ServiceModule.provideProvisioningApiService();
             case 4:
@@ -264,9 +263,9 @@ public final class SwitchingProvider implements Provider2 {
                 // Twelve dependencies are drawn from both components. productSource and
                 // mqttMessenger come from singletonComponent here, while the view-model branches
                 // further down read them through viewModelInjector.component.
-                return ServiceModule.provideGpsbRepository(viewModelInjector.contextModule, (MqttMessenger)appComponentImpl.mqttMessenger.get(), (DrataVelTask)viewModelInjector.drataVelTask.get(), (PsApiGpsbService)viewModelInjector.gpsbApiService.get(), (PsApiPetService)viewModelInjector.petApiService.get(), (GpsbProductDao)appComponentImpl.gpsbProductDao.get(), (BoundaryDao)appComponentImpl.boundaryDao.get(), (ProductDao)appComponentImpl.productDao.get(), (PetCollarDao)appComponentImpl.petCollarDao.get(), (ProductSummarySource)viewModelInjector.productSummarySource.get(), (ApiServices)viewModelInjector.apiServices.get(), (ProductSource)appComponentImpl.productSource.get());
+                return ServiceModule.provideGpsbRepository(viewModelInjector.contextModule, (MqttMessenger)appComponentImpl.mqttMessengerProvider.get(), (DrataVelTask)viewModelInjector.drataVelTask.get(), (PsApiGpsbService)viewModelInjector.gpsbApiService.get(), (PsApiPetService)viewModelInjector.petApiService.get(), (GpsbProductDao)appComponentImpl.gpsbProductDaoProvider.get(), (BoundaryDao)appComponentImpl.boundaryDaoProvider.get(), (ProductDao)appComponentImpl.productDaoProvider.get(), (PetCollarDao)appComponentImpl.petCollarDaoProvider.get(), (ProductSummarySource)viewModelInjector.productSummarySource.get(), (ApiServices)viewModelInjector.apiServices.get(), (ProductSource)appComponentImpl.productSourceProvider.get());
             case 6:
-                return ServiceModule.provideDrataVelRepository(viewModelInjector.contextModule, (PsApiPetService)viewModelInjector.petApiService.get(), (PetDao)appComponentImpl.petDao.get());
+                return ServiceModule.provideDrataVelRepository(viewModelInjector.contextModule, (PsApiPetService)viewModelInjector.petApiService.get(), (PetDao)appComponentImpl.petDaoProvider.get());
             case 7:
                 return ServiceModule.providePetApiService();
             case 8:
@@ -274,7 +273,7 @@ public final class SwitchingProvider implements Provider2 {
             case 9:
                 // Cases 9 and 11 both read directoryService. They get the same instance only if
                 // that field's provider returns one.
-                return ServiceModule.provideProductSummarySyncRepository(viewModelInjector.contextModule, (ProductSummaryDao)appComponentImpl.productSummaryDao.get(), (PsApiDirectoryService)viewModelInjector.directoryService.get());
+                return ServiceModule.provideProductSummarySyncRepository(viewModelInjector.contextModule, (ProductSummaryDao)appComponentImpl.productSummaryDaoProvider.get(), (PsApiDirectoryService)viewModelInjector.directoryService.get());
             case 10:
                 // Unlike the neighbouring API services, this one comes from
                 // ApiDirectoryServiceFactory and not from ServiceModule.
@@ -320,11 +319,11 @@ public final class SwitchingProvider implements Provider2 {
                 // apiServices. Keep the argument list tied to the constructor signature, not to
                 // the fetch order. Java evaluates arguments left to right, so inlining these get()
                 // calls would change the order in which the providers are invoked.
-                CognitoSessionManager cognitoSessionManager = (CognitoSessionManager)appComponentImpl.cognitoSessionManager.get();
-                PsDatabase psDatabase = (PsDatabase)appComponentImpl.database.get();
+                CognitoSessionManager cognitoSessionManager = (CognitoSessionManager)appComponentImpl.cognitoProvider.get();
+                PsDatabase psDatabase = (PsDatabase)appComponentImpl.appDatabaseProvider.get();
                 ApiServices apiServices = (ApiServices)viewModelInjector.apiServices.get();
-                LteDraftFenceHolder lteDraftFenceHolder = (LteDraftFenceHolder)appComponentImpl.lteDraftFenceHolder.get();
-                NameValidator nameValidator = (NameValidator)appComponentImpl.nameValidator.get();
+                LteDraftFenceHolder lteDraftFenceHolder = (LteDraftFenceHolder)appComponentImpl.lteDraftFenceHolderProvider.get();
+                NameValidator nameValidator = (NameValidator)appComponentImpl.nameValidatorProvider.get();
                 PsAccountViewModel psAccountViewModel = new PsAccountViewModel(cognitoSessionManager, psDatabase, lteDraftFenceHolder, apiServices, nameValidator);
                 ViewModelInjector.injectPsAccountViewModel(viewModelInjector, psAccountViewModel);
                 return psAccountViewModel;
@@ -333,7 +332,7 @@ public final class SwitchingProvider implements Provider2 {
                 ViewModelInjector.injectPsAddProductViewModel(viewModelInjector, psAddProductViewModel);
                 return psAddProductViewModel;
             case 22:
-                PsAuthenticationViewModel psAuthenticationViewModel = new PsAuthenticationViewModel((ApiServices)viewModelInjector.apiServices.get(), (NameValidator)appComponentImpl.nameValidator.get());
+                PsAuthenticationViewModel psAuthenticationViewModel = new PsAuthenticationViewModel((ApiServices)viewModelInjector.apiServices.get(), (NameValidator)appComponentImpl.nameValidatorProvider.get());
                 ViewModelInjector.injectPsAuthenticationViewModel(viewModelInjector, psAuthenticationViewModel);
                 return psAuthenticationViewModel;
             case 23:
@@ -347,56 +346,56 @@ public final class SwitchingProvider implements Provider2 {
             case 25:
                 // All three constructor arguments come from singletonComponent; only the later
                 // inject call touches the injector.
-                PsBleLteCollarBeaconScanServiceViewModel psBleLteCollarBeaconScanServiceViewModel = new PsBleLteCollarBeaconScanServiceViewModel((BleScanner)appComponentImpl.bleScanner.get(), (RatingTableDao)appComponentImpl.ratingTableDao.get(), (SyncContext)appComponentImpl.syncContext.get());
+                PsBleLteCollarBeaconScanServiceViewModel psBleLteCollarBeaconScanServiceViewModel = new PsBleLteCollarBeaconScanServiceViewModel((BleScanner)appComponentImpl.bleScannerProvider.get(), (RatingTableDao)appComponentImpl.ratingTableDaoProvider.get(), (SyncContext)appComponentImpl.syncContextProvider.get());
                 ViewModelInjector.injectPsBleLteCollarBeaconScanServiceViewModel(viewModelInjector, psBleLteCollarBeaconScanServiceViewModel);
                 return psBleLteCollarBeaconScanServiceViewModel;
             case 26:
                 // mqttMessenger is a constructor argument here. From case 53 on it is instead
                 // assigned to the mqttRepo field after construction.
-                PsCSDCustomiseProductViewModel psCSDCustomiseProductViewModel = new PsCSDCustomiseProductViewModel((IotClient)appComponentImpl.iotClient.get(), (CsdDoorActivityDao)appComponentImpl.csdDoorActivityDao.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get(), (CsdRepository)viewModelInjector.csdRepository.get(), (MqttMessenger)appComponentImpl.mqttMessenger.get());
+                PsCSDCustomiseProductViewModel psCSDCustomiseProductViewModel = new PsCSDCustomiseProductViewModel((IotClient)appComponentImpl.iotClientProvider.get(), (CsdDoorActivityDao)appComponentImpl.csdDoorActivityDaoProvider.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get(), (DoorRepository)viewModelInjector.csdRepository.get(), (MqttMessenger)appComponentImpl.mqttMessengerProvider.get());
                 ViewModelInjector.injectPsCSDCustomiseProductViewModel(viewModelInjector, psCSDCustomiseProductViewModel);
                 return psCSDCustomiseProductViewModel;
             case 27:
-                return ServiceModule.provideOtaRepository(viewModelInjector.contextModule, (PsApiOtaService)viewModelInjector.otaApiService.get(), (MqttMessenger)appComponentImpl.mqttMessenger.get(), (ApiServices)viewModelInjector.apiServices.get(), (ProductSource)appComponentImpl.productSource.get());
+                return ServiceModule.provideOtaRepository(viewModelInjector.contextModule, (PsApiOtaService)viewModelInjector.otaApiService.get(), (MqttMessenger)appComponentImpl.mqttMessengerProvider.get(), (ApiServices)viewModelInjector.apiServices.get(), (ProductSource)appComponentImpl.productSourceProvider.get());
             case 28:
                 return ServiceModule.provideOtaApiService();
             case 29:
                 // Seven DAO and holder arguments come from singletonComponent and one API service
                 // from the injector. Two DAOs are cast to their Contract interfaces, so any
                 // implementation of those interfaces passes the cast.
-                return ServiceModule.provideProductRepository(viewModelInjector.contextModule, (CsdDoorDao)appComponentImpl.csdDoorDao.get(), (ShadowCompanionHolder)appComponentImpl.shadowCompanionHolder.get(), (CsdDoorActivityDao)appComponentImpl.csdDoorActivityDao.get(), (CsdScheduleDao)appComponentImpl.csdScheduleDao.get(), (CsdSmartOverrideDaoContract)appComponentImpl.csdSmartOverrideDao.get(), (CsdDoorModeDaoContract)appComponentImpl.csdDoorModeDao.get(), (PsApiPriroBexService)viewModelInjector.priroBexApiService.get());
+                return ServiceModule.provideProductRepository(viewModelInjector.contextModule, (CsdDoorDao)appComponentImpl.csdDoorDaoProvider.get(), (ShadowCompanionHolder)appComponentImpl.shadowCompanionHolderProvider.get(), (CsdDoorActivityDao)appComponentImpl.csdDoorActivityDaoProvider.get(), (CsdScheduleDao)appComponentImpl.csdScheduleDaoProvider.get(), (CsdSmartOverrideDaoContract)appComponentImpl.csdSmartOverrideDaoProvider.get(), (CsdDoorModeDaoContract)appComponentImpl.csdDoorModeDaoProvider.get(), (PsApiPriroBexService)viewModelInjector.priroBexApiService.get());
             case 30:
                 return ServiceModule.providePriroBexApiService();
             case 31:
-                PsCSDDashboardViewModel psCSDDashboardViewModel = new PsCSDDashboardViewModel((CsdDoorActivityDao)appComponentImpl.csdDoorActivityDao.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get(), (CsdRepository)viewModelInjector.csdRepository.get());
+                PsCSDDashboardViewModel psCSDDashboardViewModel = new PsCSDDashboardViewModel((CsdDoorActivityDao)appComponentImpl.csdDoorActivityDaoProvider.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get(), (DoorRepository)viewModelInjector.csdRepository.get());
                 ViewModelInjector.injectPsCSDDashboardViewModel(viewModelInjector, psCSDDashboardViewModel);
                 return psCSDDashboardViewModel;
             case 32:
-                PsCSDDoorDetailsViewModel psCSDDoorDetailsViewModel = new PsCSDDoorDetailsViewModel((CsdDoorActivityDao)appComponentImpl.csdDoorActivityDao.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get(), (CsdRepository)viewModelInjector.csdRepository.get(), (ProductSummarySource)viewModelInjector.productSummarySource.get());
+                PsCSDDoorDetailsViewModel psCSDDoorDetailsViewModel = new PsCSDDoorDetailsViewModel((CsdDoorActivityDao)appComponentImpl.csdDoorActivityDaoProvider.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get(), (DoorRepository)viewModelInjector.csdRepository.get(), (ProductSummarySource)viewModelInjector.productSummarySource.get());
                 ViewModelInjector.injectPsCSDDoorDetailsViewModel(viewModelInjector, psCSDDoorDetailsViewModel);
                 return psCSDDoorDetailsViewModel;
             case 33:
-                PsCSDDoorNotificationsViewModel psCSDDoorNotificationsViewModel = new PsCSDDoorNotificationsViewModel((CsdRepository)viewModelInjector.csdRepository.get());
+                PsCSDDoorNotificationsViewModel psCSDDoorNotificationsViewModel = new PsCSDDoorNotificationsViewModel((DoorRepository)viewModelInjector.csdRepository.get());
                 ViewModelInjector.injectPsCSDDoorNotificationsViewModel(viewModelInjector, psCSDDoorNotificationsViewModel);
                 return psCSDDoorNotificationsViewModel;
             case 34:
-                PsCSDDoorPowerLossViewModel psCSDDoorPowerLossViewModel = new PsCSDDoorPowerLossViewModel((CsdDoorActivityDao)appComponentImpl.csdDoorActivityDao.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get(), (CsdRepository)viewModelInjector.csdRepository.get());
+                PsCSDDoorPowerLossViewModel psCSDDoorPowerLossViewModel = new PsCSDDoorPowerLossViewModel((CsdDoorActivityDao)appComponentImpl.csdDoorActivityDaoProvider.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get(), (DoorRepository)viewModelInjector.csdRepository.get());
                 ViewModelInjector.injectPsCSDDoorPowerLossViewModel(viewModelInjector, psCSDDoorPowerLossViewModel);
                 return psCSDDoorPowerLossViewModel;
             case 35:
-                PsCSDDoorWifiViewModel psCSDDoorWifiViewModel = new PsCSDDoorWifiViewModel((CsdRepository)viewModelInjector.csdRepository.get());
+                PsCSDDoorWifiViewModel psCSDDoorWifiViewModel = new PsCSDDoorWifiViewModel((DoorRepository)viewModelInjector.csdRepository.get());
                 ViewModelInjector.injectPsCSDDoorWifiViewModel(viewModelInjector, psCSDDoorWifiViewModel);
                 return psCSDDoorWifiViewModel;
             case 36:
-                PsCSDOnboardProductViewModel psCSDOnboardProductViewModel = new PsCSDOnboardProductViewModel((CsdDoorActivityDao)appComponentImpl.csdDoorActivityDao.get(), (CsdRepository)viewModelInjector.csdRepository.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get(), (ProvisioningUseCase)viewModelInjector.provisioningUseCase.get());
+                PsCSDOnboardProductViewModel psCSDOnboardProductViewModel = new PsCSDOnboardProductViewModel((CsdDoorActivityDao)appComponentImpl.csdDoorActivityDaoProvider.get(), (DoorRepository)viewModelInjector.csdRepository.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get(), (ProvisioningUseCase)viewModelInjector.provisioningUseCase.get());
                 ViewModelInjector.injectPsCSDOnboardProductViewModel(viewModelInjector, psCSDOnboardProductViewModel);
                 return psCSDOnboardProductViewModel;
             case 37:
-                PsCSDProductViewModel psCSDProductViewModel = new PsCSDProductViewModel((CsdDoorActivityDao)appComponentImpl.csdDoorActivityDao.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get(), (CsdRepository)viewModelInjector.csdRepository.get());
+                PsCSDProductViewModel psCSDProductViewModel = new PsCSDProductViewModel((CsdDoorActivityDao)appComponentImpl.csdDoorActivityDaoProvider.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get(), (DoorRepository)viewModelInjector.csdRepository.get());
                 ViewModelInjector.injectPsCSDProductViewModel(viewModelInjector, psCSDProductViewModel);
                 return psCSDProductViewModel;
             case 38:
-                PsCSDScheduleViewModel psCSDScheduleViewModel = new PsCSDScheduleViewModel((CsdRepository)viewModelInjector.csdRepository.get(), (DrataVelTask)viewModelInjector.drataVelTask.get());
+                PsCSDScheduleViewModel psCSDScheduleViewModel = new PsCSDScheduleViewModel((DoorRepository)viewModelInjector.csdRepository.get(), (DrataVelTask)viewModelInjector.drataVelTask.get());
                 ViewModelInjector.injectPsCSDScheduleViewModel(viewModelInjector, psCSDScheduleViewModel);
                 return psCSDScheduleViewModel;
             case 39:
@@ -407,7 +406,7 @@ public final class SwitchingProvider implements Provider2 {
                 // This is the longest wiring in the provider: contextModule plus fourteen cast
                 // dependencies from both components. A new parameter on provideGpsLteRepository
                 // has to be added here in the matching position.
-                return ServiceModule.provideGpsLteRepository(viewModelInjector.contextModule, (CsdAccessKeyDaoContract)appComponentImpl.csdAccessKeyDao.get(), (DefaultsHolder)appComponentImpl.defaultsHolder.get(), (RatingTableDao)appComponentImpl.ratingTableDao.get(), (WelraLixDao)appComponentImpl.welraLixDao.get(), (PsApiGpsLteService)viewModelInjector.gpsLteApiService.get(), (PsApiDirectoryService)viewModelInjector.directoryService.get(), (DrataVelTask)viewModelInjector.drataVelTask.get(), (ApiServices)viewModelInjector.apiServices.get(), (ProvisioningUseCase)viewModelInjector.provisioningUseCase.get(), (MqttMessenger)appComponentImpl.mqttMessenger.get(), (ProductSource)appComponentImpl.productSource.get(), (DownloadConfig)viewModelInjector.downloadConfig.get(), (BleScanner)appComponentImpl.bleScanner.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get());
+                return ServiceModule.provideGpsLteRepository(viewModelInjector.contextModule, (CsdAccessKeyDaoContract)appComponentImpl.csdAccessKeyDaoProvider.get(), (DefaultsHolder)appComponentImpl.defaultsHolderProvider.get(), (RatingTableDao)appComponentImpl.ratingTableDaoProvider.get(), (WelraLixDao)appComponentImpl.welraLixDaoProvider.get(), (PsApiGpsLteService)viewModelInjector.gpsLteApiService.get(), (PsApiDirectoryService)viewModelInjector.directoryService.get(), (DrataVelTask)viewModelInjector.drataVelTask.get(), (ApiServices)viewModelInjector.apiServices.get(), (ProvisioningUseCase)viewModelInjector.provisioningUseCase.get(), (MqttMessenger)appComponentImpl.mqttMessengerProvider.get(), (ProductSource)appComponentImpl.productSourceProvider.get(), (DownloadConfig)viewModelInjector.downloadConfig.get(), (BleScanner)appComponentImpl.bleScannerProvider.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get());
             case 41:
                 return ServiceModule.provideGpsLteApiService();
             case 42:
@@ -424,11 +423,11 @@ public final class SwitchingProvider implements Provider2 {
                 // Same five dependencies and the same constructor argument order as case 20, but
                 // nameValidator is fetched before the draft holder, so the providers are invoked
                 // in a different order.
-                CognitoSessionManager debugSessionManager = (CognitoSessionManager)appComponentImpl.cognitoSessionManager.get();
-                PsDatabase debugDatabase = (PsDatabase)appComponentImpl.database.get();
+                CognitoSessionManager debugSessionManager = (CognitoSessionManager)appComponentImpl.cognitoProvider.get();
+                PsDatabase debugDatabase = (PsDatabase)appComponentImpl.appDatabaseProvider.get();
                 ApiServices debugApiServices = (ApiServices)viewModelInjector.apiServices.get();
-                NameValidator debugNameValidator = (NameValidator)appComponentImpl.nameValidator.get();
-                LteDraftFenceHolder debugDraftFenceHolder = (LteDraftFenceHolder)appComponentImpl.lteDraftFenceHolder.get();
+                NameValidator debugNameValidator = (NameValidator)appComponentImpl.nameValidatorProvider.get();
+                LteDraftFenceHolder debugDraftFenceHolder = (LteDraftFenceHolder)appComponentImpl.lteDraftFenceHolderProvider.get();
                 PsDebugSessionViewModel psDebugSessionViewModel = new PsDebugSessionViewModel(debugSessionManager, debugDatabase, debugDraftFenceHolder, debugApiServices, debugNameValidator);
                 ViewModelInjector.injectPsDebugSessionViewModel(viewModelInjector, psDebugSessionViewModel);
                 return psDebugSessionViewModel;
@@ -471,20 +470,20 @@ public final class SwitchingProvider implements Provider2 {
                 // still null while the constructor runs, so neither the constructor nor any field
                 // initializer may use them.
                 AppComponentImpl appComponentImpl2 = viewModelInjector.component;
-                psGpsbCollarTypeViewModel.mqttRepo = (MqttMessenger)appComponentImpl2.mqttMessenger.get();
-                psGpsbCollarTypeViewModel.repoSingleton = (ProductSource)appComponentImpl2.productSource.get();
+                psGpsbCollarTypeViewModel.mqttRepo = (MqttMessenger)appComponentImpl2.mqttMessengerProvider.get();
+                psGpsbCollarTypeViewModel.repoSingleton = (ProductSource)appComponentImpl2.productSourceProvider.get();
                 return psGpsbCollarTypeViewModel;
             case 54:
                 PsGpsbFenceNameViewModel psGpsbFenceNameViewModel = new PsGpsbFenceNameViewModel((OtaUpdateTask)viewModelInjector.otaUpdateTask.get());
                 AppComponentImpl appComponentImpl3 = viewModelInjector.component;
-                psGpsbFenceNameViewModel.mqttRepo = (MqttMessenger)appComponentImpl3.mqttMessenger.get();
-                psGpsbFenceNameViewModel.repoSingleton = (ProductSource)appComponentImpl3.productSource.get();
+                psGpsbFenceNameViewModel.mqttRepo = (MqttMessenger)appComponentImpl3.mqttMessengerProvider.get();
+                psGpsbFenceNameViewModel.repoSingleton = (ProductSource)appComponentImpl3.productSourceProvider.get();
                 return psGpsbFenceNameViewModel;
             case 55:
                 PsGpsbFenceViewModel psGpsbFenceViewModel = new PsGpsbFenceViewModel((OtaUpdateTask)viewModelInjector.otaUpdateTask.get());
                 AppComponentImpl appComponentImpl4 = viewModelInjector.component;
-                psGpsbFenceViewModel.mqttRepo = (MqttMessenger)appComponentImpl4.mqttMessenger.get();
-                psGpsbFenceViewModel.repoSingleton = (ProductSource)appComponentImpl4.productSource.get();
+                psGpsbFenceViewModel.mqttRepo = (MqttMessenger)appComponentImpl4.mqttMessengerProvider.get();
+                psGpsbFenceViewModel.repoSingleton = (ProductSource)appComponentImpl4.productSourceProvider.get();
                 return psGpsbFenceViewModel;
             case 56:
                 // savedStateHandle is read from the same injector field in every branch that takes
@@ -492,169 +491,169 @@ public final class SwitchingProvider implements Provider2 {
                 // receive one handle reference.
                 PsGpsbHomeViewModel psGpsbHomeViewModel = new PsGpsbHomeViewModel(viewModelInjector.savedStateHandle);
                 AppComponentImpl appComponentImpl5 = viewModelInjector.component;
-                psGpsbHomeViewModel.mqttRepo = (MqttMessenger)appComponentImpl5.mqttMessenger.get();
-                psGpsbHomeViewModel.repoSingleton = (ProductSource)appComponentImpl5.productSource.get();
+                psGpsbHomeViewModel.mqttRepo = (MqttMessenger)appComponentImpl5.mqttMessengerProvider.get();
+                psGpsbHomeViewModel.repoSingleton = (ProductSource)appComponentImpl5.productSourceProvider.get();
                 return psGpsbHomeViewModel;
             case 57:
                 PsGpsbNotificationSettingsViewModel psGpsbNotificationSettingsViewModel = new PsGpsbNotificationSettingsViewModel((OtaUpdateTask)viewModelInjector.otaUpdateTask.get());
                 AppComponentImpl appComponentImpl6 = viewModelInjector.component;
-                psGpsbNotificationSettingsViewModel.mqttRepo = (MqttMessenger)appComponentImpl6.mqttMessenger.get();
-                psGpsbNotificationSettingsViewModel.repoSingleton = (ProductSource)appComponentImpl6.productSource.get();
+                psGpsbNotificationSettingsViewModel.mqttRepo = (MqttMessenger)appComponentImpl6.mqttMessengerProvider.get();
+                psGpsbNotificationSettingsViewModel.repoSingleton = (ProductSource)appComponentImpl6.productSourceProvider.get();
                 return psGpsbNotificationSettingsViewModel;
             case 58:
                 PsGpsbPetDetailsViewModel psGpsbPetDetailsViewModel = new PsGpsbPetDetailsViewModel((OtaUpdateTask)viewModelInjector.otaUpdateTask.get());
                 AppComponentImpl appComponentImpl7 = viewModelInjector.component;
-                psGpsbPetDetailsViewModel.mqttRepo = (MqttMessenger)appComponentImpl7.mqttMessenger.get();
-                psGpsbPetDetailsViewModel.repoSingleton = (ProductSource)appComponentImpl7.productSource.get();
+                psGpsbPetDetailsViewModel.mqttRepo = (MqttMessenger)appComponentImpl7.mqttMessengerProvider.get();
+                psGpsbPetDetailsViewModel.repoSingleton = (ProductSource)appComponentImpl7.productSourceProvider.get();
                 return psGpsbPetDetailsViewModel;
             case 59:
                 PsGpsbPetsViewModel psGpsbPetsViewModel = new PsGpsbPetsViewModel((OtaUpdateTask)viewModelInjector.otaUpdateTask.get());
                 AppComponentImpl appComponentImpl8 = viewModelInjector.component;
-                psGpsbPetsViewModel.mqttRepo = (MqttMessenger)appComponentImpl8.mqttMessenger.get();
-                psGpsbPetsViewModel.repoSingleton = (ProductSource)appComponentImpl8.productSource.get();
+                psGpsbPetsViewModel.mqttRepo = (MqttMessenger)appComponentImpl8.mqttMessengerProvider.get();
+                psGpsbPetsViewModel.repoSingleton = (ProductSource)appComponentImpl8.productSourceProvider.get();
                 return psGpsbPetsViewModel;
             case 60:
                 PsGpsbProductViewModel psGpsbProductViewModel = new PsGpsbProductViewModel((OtaUpdateTask)viewModelInjector.otaUpdateTask.get());
                 AppComponentImpl appComponentImpl9 = viewModelInjector.component;
-                psGpsbProductViewModel.mqttRepo = (MqttMessenger)appComponentImpl9.mqttMessenger.get();
-                psGpsbProductViewModel.repoSingleton = (ProductSource)appComponentImpl9.productSource.get();
+                psGpsbProductViewModel.mqttRepo = (MqttMessenger)appComponentImpl9.mqttMessengerProvider.get();
+                psGpsbProductViewModel.repoSingleton = (ProductSource)appComponentImpl9.productSourceProvider.get();
                 return psGpsbProductViewModel;
             case 61:
                 PsGpsbProvisioningViewModel psGpsbProvisioningViewModel = new PsGpsbProvisioningViewModel((OtaUpdateTask)viewModelInjector.otaUpdateTask.get(), (ProvisioningUseCase)viewModelInjector.provisioningUseCase.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get());
                 AppComponentImpl appComponentImpl10 = viewModelInjector.component;
-                psGpsbProvisioningViewModel.mqttRepo = (MqttMessenger)appComponentImpl10.mqttMessenger.get();
-                psGpsbProvisioningViewModel.repoSingleton = (ProductSource)appComponentImpl10.productSource.get();
+                psGpsbProvisioningViewModel.mqttRepo = (MqttMessenger)appComponentImpl10.mqttMessengerProvider.get();
+                psGpsbProvisioningViewModel.repoSingleton = (ProductSource)appComponentImpl10.productSourceProvider.get();
                 return psGpsbProvisioningViewModel;
             case 62:
                 PsGpsbVelnoNixRemovingViewModel psGpsbVelnoNixRemovingViewModel = new PsGpsbVelnoNixRemovingViewModel((OtaUpdateTask)viewModelInjector.otaUpdateTask.get());
                 AppComponentImpl appComponentImpl11 = viewModelInjector.component;
-                psGpsbVelnoNixRemovingViewModel.mqttRepo = (MqttMessenger)appComponentImpl11.mqttMessenger.get();
-                psGpsbVelnoNixRemovingViewModel.repoSingleton = (ProductSource)appComponentImpl11.productSource.get();
+                psGpsbVelnoNixRemovingViewModel.mqttRepo = (MqttMessenger)appComponentImpl11.mqttMessengerProvider.get();
+                psGpsbVelnoNixRemovingViewModel.repoSingleton = (ProductSource)appComponentImpl11.productSourceProvider.get();
                 return psGpsbVelnoNixRemovingViewModel;
             case 63:
                 PsGpsbVelnoNixSearchingViewModel psGpsbVelnoNixSearchingViewModel = new PsGpsbVelnoNixSearchingViewModel((OtaUpdateTask)viewModelInjector.otaUpdateTask.get());
                 AppComponentImpl appComponentImpl12 = viewModelInjector.component;
-                psGpsbVelnoNixSearchingViewModel.mqttRepo = (MqttMessenger)appComponentImpl12.mqttMessenger.get();
-                psGpsbVelnoNixSearchingViewModel.repoSingleton = (ProductSource)appComponentImpl12.productSource.get();
+                psGpsbVelnoNixSearchingViewModel.mqttRepo = (MqttMessenger)appComponentImpl12.mqttMessengerProvider.get();
+                psGpsbVelnoNixSearchingViewModel.repoSingleton = (ProductSource)appComponentImpl12.productSourceProvider.get();
                 return psGpsbVelnoNixSearchingViewModel;
             case 64:
                 PsGpsbSavingFenceViewModel psGpsbSavingFenceViewModel = new PsGpsbSavingFenceViewModel((OtaUpdateTask)viewModelInjector.otaUpdateTask.get());
                 AppComponentImpl appComponentImpl13 = viewModelInjector.component;
-                psGpsbSavingFenceViewModel.mqttRepo = (MqttMessenger)appComponentImpl13.mqttMessenger.get();
-                psGpsbSavingFenceViewModel.repoSingleton = (ProductSource)appComponentImpl13.productSource.get();
+                psGpsbSavingFenceViewModel.mqttRepo = (MqttMessenger)appComponentImpl13.mqttMessengerProvider.get();
+                psGpsbSavingFenceViewModel.repoSingleton = (ProductSource)appComponentImpl13.productSourceProvider.get();
                 return psGpsbSavingFenceViewModel;
             case 65:
                 PsGpsbSearchingCollarViewModel psGpsbSearchingCollarViewModel = new PsGpsbSearchingCollarViewModel((OtaUpdateTask)viewModelInjector.otaUpdateTask.get());
                 AppComponentImpl appComponentImpl14 = viewModelInjector.component;
-                psGpsbSearchingCollarViewModel.mqttRepo = (MqttMessenger)appComponentImpl14.mqttMessenger.get();
-                psGpsbSearchingCollarViewModel.repoSingleton = (ProductSource)appComponentImpl14.productSource.get();
+                psGpsbSearchingCollarViewModel.mqttRepo = (MqttMessenger)appComponentImpl14.mqttMessengerProvider.get();
+                psGpsbSearchingCollarViewModel.repoSingleton = (ProductSource)appComponentImpl14.productSourceProvider.get();
                 return psGpsbSearchingCollarViewModel;
             case 66:
                 PsGpsbSettingUpYourCollarViewModel psGpsbSettingUpYourCollarViewModel = new PsGpsbSettingUpYourCollarViewModel((OtaUpdateTask)viewModelInjector.otaUpdateTask.get());
                 AppComponentImpl appComponentImpl15 = viewModelInjector.component;
-                psGpsbSettingUpYourCollarViewModel.mqttRepo = (MqttMessenger)appComponentImpl15.mqttMessenger.get();
-                psGpsbSettingUpYourCollarViewModel.repoSingleton = (ProductSource)appComponentImpl15.productSource.get();
+                psGpsbSettingUpYourCollarViewModel.mqttRepo = (MqttMessenger)appComponentImpl15.mqttMessengerProvider.get();
+                psGpsbSettingUpYourCollarViewModel.repoSingleton = (ProductSource)appComponentImpl15.productSourceProvider.get();
                 return psGpsbSettingUpYourCollarViewModel;
             case 67:
                 PsGpsbUpdatingSettingsViewModel psGpsbUpdatingSettingsViewModel = new PsGpsbUpdatingSettingsViewModel((OtaUpdateTask)viewModelInjector.otaUpdateTask.get());
                 AppComponentImpl appComponentImpl16 = viewModelInjector.component;
-                psGpsbUpdatingSettingsViewModel.mqttRepo = (MqttMessenger)appComponentImpl16.mqttMessenger.get();
-                psGpsbUpdatingSettingsViewModel.repoSingleton = (ProductSource)appComponentImpl16.productSource.get();
+                psGpsbUpdatingSettingsViewModel.mqttRepo = (MqttMessenger)appComponentImpl16.mqttMessengerProvider.get();
+                psGpsbUpdatingSettingsViewModel.repoSingleton = (ProductSource)appComponentImpl16.productSourceProvider.get();
                 return psGpsbUpdatingSettingsViewModel;
             case 68:
                 // Case 68 has a no-argument constructor. Only the two fields are set, so the
                 // object has no other dependency from this provider.
                 PsHelpSupportViewModel psHelpSupportViewModel = new PsHelpSupportViewModel();
                 AppComponentImpl appComponentImpl17 = viewModelInjector.component;
-                psHelpSupportViewModel.mqttRepo = (MqttMessenger)appComponentImpl17.mqttMessenger.get();
-                psHelpSupportViewModel.repoSingleton = (ProductSource)appComponentImpl17.productSource.get();
+                psHelpSupportViewModel.mqttRepo = (MqttMessenger)appComponentImpl17.mqttMessengerProvider.get();
+                psHelpSupportViewModel.repoSingleton = (ProductSource)appComponentImpl17.productSourceProvider.get();
                 return psHelpSupportViewModel;
             case 69:
                 PsLteChangeCorrectionViewModel psLteChangeCorrectionViewModel = new PsLteChangeCorrectionViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl18 = viewModelInjector.component;
-                psLteChangeCorrectionViewModel.mqttRepo = (MqttMessenger)appComponentImpl18.mqttMessenger.get();
-                psLteChangeCorrectionViewModel.repoSingleton = (ProductSource)appComponentImpl18.productSource.get();
+                psLteChangeCorrectionViewModel.mqttRepo = (MqttMessenger)appComponentImpl18.mqttMessengerProvider.get();
+                psLteChangeCorrectionViewModel.repoSingleton = (ProductSource)appComponentImpl18.productSourceProvider.get();
                 return psLteChangeCorrectionViewModel;
             case 70:
                 PsLteCollarDetailsViewModel psLteCollarDetailsViewModel = new PsLteCollarDetailsViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl19 = viewModelInjector.component;
-                psLteCollarDetailsViewModel.mqttRepo = (MqttMessenger)appComponentImpl19.mqttMessenger.get();
-                psLteCollarDetailsViewModel.repoSingleton = (ProductSource)appComponentImpl19.productSource.get();
+                psLteCollarDetailsViewModel.mqttRepo = (MqttMessenger)appComponentImpl19.mqttMessengerProvider.get();
+                psLteCollarDetailsViewModel.repoSingleton = (ProductSource)appComponentImpl19.productSourceProvider.get();
                 return psLteCollarDetailsViewModel;
             case 71:
                 PsLteCollarUpdateViewModel psLteCollarUpdateViewModel = new PsLteCollarUpdateViewModel((OtaPendingMarker)viewModelInjector.otaPendingMarker.get(), (FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl20 = viewModelInjector.component;
-                psLteCollarUpdateViewModel.mqttRepo = (MqttMessenger)appComponentImpl20.mqttMessenger.get();
-                psLteCollarUpdateViewModel.repoSingleton = (ProductSource)appComponentImpl20.productSource.get();
+                psLteCollarUpdateViewModel.mqttRepo = (MqttMessenger)appComponentImpl20.mqttMessengerProvider.get();
+                psLteCollarUpdateViewModel.repoSingleton = (ProductSource)appComponentImpl20.productSourceProvider.get();
                 return psLteCollarUpdateViewModel;
             case 72:
                 PsLteCollarViewModel psLteCollarViewModel = new PsLteCollarViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl21 = viewModelInjector.component;
-                psLteCollarViewModel.mqttRepo = (MqttMessenger)appComponentImpl21.mqttMessenger.get();
-                psLteCollarViewModel.repoSingleton = (ProductSource)appComponentImpl21.productSource.get();
+                psLteCollarViewModel.mqttRepo = (MqttMessenger)appComponentImpl21.mqttMessengerProvider.get();
+                psLteCollarViewModel.repoSingleton = (ProductSource)appComponentImpl21.productSourceProvider.get();
                 return psLteCollarViewModel;
             case 73:
                 PsLteCommonSettingsViewModel psLteCommonSettingsViewModel = new PsLteCommonSettingsViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl22 = viewModelInjector.component;
-                psLteCommonSettingsViewModel.mqttRepo = (MqttMessenger)appComponentImpl22.mqttMessenger.get();
-                psLteCommonSettingsViewModel.repoSingleton = (ProductSource)appComponentImpl22.productSource.get();
+                psLteCommonSettingsViewModel.mqttRepo = (MqttMessenger)appComponentImpl22.mqttMessengerProvider.get();
+                psLteCommonSettingsViewModel.repoSingleton = (ProductSource)appComponentImpl22.productSourceProvider.get();
                 return psLteCommonSettingsViewModel;
             case 74:
                 // The draft holder comes from singletonComponent, the same field that cases 20, 44
                 // and 81 read.
-                PsLteCreateOrEditFenceViewModel psLteCreateOrEditFenceViewModel = new PsLteCreateOrEditFenceViewModel((DistanceCalculatorApi)viewModelInjector.distanceCalculatorApi.get(), (FenceSaveFactory)viewModelInjector.fenceSaveFactory.get(), (LteDraftFenceHolder)appComponentImpl.lteDraftFenceHolder.get());
+                PsLteCreateOrEditFenceViewModel psLteCreateOrEditFenceViewModel = new PsLteCreateOrEditFenceViewModel((DistanceCalculatorApi)viewModelInjector.distanceCalculatorApi.get(), (FenceSaveFactory)viewModelInjector.fenceSaveFactory.get(), (LteDraftFenceHolder)appComponentImpl.lteDraftFenceHolderProvider.get());
                 AppComponentImpl appComponentImpl23 = viewModelInjector.component;
-                psLteCreateOrEditFenceViewModel.mqttRepo = (MqttMessenger)appComponentImpl23.mqttMessenger.get();
-                psLteCreateOrEditFenceViewModel.repoSingleton = (ProductSource)appComponentImpl23.productSource.get();
+                psLteCreateOrEditFenceViewModel.mqttRepo = (MqttMessenger)appComponentImpl23.mqttMessengerProvider.get();
+                psLteCreateOrEditFenceViewModel.repoSingleton = (ProductSource)appComponentImpl23.productSourceProvider.get();
                 return psLteCreateOrEditFenceViewModel;
             case 75:
                 // DistanceCalculator needs only the checked application context and
                 // LocationHelper, and this id builds a new one per call.
                 Context provideContext2 = appComponentImpl.applicationModule.context;
                 CommonUtils.requireNonNullProvision(provideContext2);
-                LocationHelper locationHelper = (LocationHelper)appComponentImpl.locationHelper.get();
+                LocationHelper locationHelper = (LocationHelper)appComponentImpl.locationHelperProvider.get();
                 return new DistanceCalculator(provideContext2, locationHelper);
             case 76:
                 PsLteDashboardViewModel psLteDashboardViewModel = new PsLteDashboardViewModel(viewModelInjector.savedStateHandle);
                 AppComponentImpl appComponentImpl24 = viewModelInjector.component;
-                psLteDashboardViewModel.mqttRepo = (MqttMessenger)appComponentImpl24.mqttMessenger.get();
-                psLteDashboardViewModel.repoSingleton = (ProductSource)appComponentImpl24.productSource.get();
+                psLteDashboardViewModel.mqttRepo = (MqttMessenger)appComponentImpl24.mqttMessengerProvider.get();
+                psLteDashboardViewModel.repoSingleton = (ProductSource)appComponentImpl24.productSourceProvider.get();
                 return psLteDashboardViewModel;
             case 77:
                 PsWelraLixDetailsViewModel psWelraLixDetailsViewModel = new PsWelraLixDetailsViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl25 = viewModelInjector.component;
-                psWelraLixDetailsViewModel.mqttRepo = (MqttMessenger)appComponentImpl25.mqttMessenger.get();
-                psWelraLixDetailsViewModel.repoSingleton = (ProductSource)appComponentImpl25.productSource.get();
+                psWelraLixDetailsViewModel.mqttRepo = (MqttMessenger)appComponentImpl25.mqttMessengerProvider.get();
+                psWelraLixDetailsViewModel.repoSingleton = (ProductSource)appComponentImpl25.productSourceProvider.get();
                 return psWelraLixDetailsViewModel;
             case 78:
                 PsWelraLixSelectViewModel psWelraLixSelectViewModel = new PsWelraLixSelectViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl26 = viewModelInjector.component;
-                psWelraLixSelectViewModel.mqttRepo = (MqttMessenger)appComponentImpl26.mqttMessenger.get();
-                psWelraLixSelectViewModel.repoSingleton = (ProductSource)appComponentImpl26.productSource.get();
+                psWelraLixSelectViewModel.mqttRepo = (MqttMessenger)appComponentImpl26.mqttMessengerProvider.get();
+                psWelraLixSelectViewModel.repoSingleton = (ProductSource)appComponentImpl26.productSourceProvider.get();
                 return psWelraLixSelectViewModel;
             case 79:
                 PsWelraLixViewModel psWelraLixViewModel = new PsWelraLixViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl27 = viewModelInjector.component;
-                psWelraLixViewModel.mqttRepo = (MqttMessenger)appComponentImpl27.mqttMessenger.get();
-                psWelraLixViewModel.repoSingleton = (ProductSource)appComponentImpl27.productSource.get();
+                psWelraLixViewModel.mqttRepo = (MqttMessenger)appComponentImpl27.mqttMessengerProvider.get();
+                psWelraLixViewModel.repoSingleton = (ProductSource)appComponentImpl27.productSourceProvider.get();
                 return psWelraLixViewModel;
             case 80:
                 PsLteHomeViewModel psLteHomeViewModel = new PsLteHomeViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get(), viewModelInjector.savedStateHandle, (DistanceCalculatorApi)viewModelInjector.distanceCalculatorApi.get());
                 AppComponentImpl appComponentImpl28 = viewModelInjector.component;
-                psLteHomeViewModel.mqttRepo = (MqttMessenger)appComponentImpl28.mqttMessenger.get();
-                psLteHomeViewModel.repoSingleton = (ProductSource)appComponentImpl28.productSource.get();
+                psLteHomeViewModel.mqttRepo = (MqttMessenger)appComponentImpl28.mqttMessengerProvider.get();
+                psLteHomeViewModel.repoSingleton = (ProductSource)appComponentImpl28.productSourceProvider.get();
                 return psLteHomeViewModel;
             case 81:
-                PsLteNameFenceViewModel psLteNameFenceViewModel = new PsLteNameFenceViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get(), (LteDraftFenceHolder)appComponentImpl.lteDraftFenceHolder.get());
+                PsLteNameFenceViewModel psLteNameFenceViewModel = new PsLteNameFenceViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get(), (LteDraftFenceHolder)appComponentImpl.lteDraftFenceHolderProvider.get());
                 AppComponentImpl appComponentImpl29 = viewModelInjector.component;
-                psLteNameFenceViewModel.mqttRepo = (MqttMessenger)appComponentImpl29.mqttMessenger.get();
-                psLteNameFenceViewModel.repoSingleton = (ProductSource)appComponentImpl29.productSource.get();
+                psLteNameFenceViewModel.mqttRepo = (MqttMessenger)appComponentImpl29.mqttMessengerProvider.get();
+                psLteNameFenceViewModel.repoSingleton = (ProductSource)appComponentImpl29.productSourceProvider.get();
                 return psLteNameFenceViewModel;
             case 82:
                 PsLtePetCollarViewModel psLtePetCollarViewModel = new PsLtePetCollarViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl30 = viewModelInjector.component;
-                psLtePetCollarViewModel.mqttRepo = (MqttMessenger)appComponentImpl30.mqttMessenger.get();
-                psLtePetCollarViewModel.repoSingleton = (ProductSource)appComponentImpl30.productSource.get();
+                psLtePetCollarViewModel.mqttRepo = (MqttMessenger)appComponentImpl30.mqttMessengerProvider.get();
+                psLtePetCollarViewModel.repoSingleton = (ProductSource)appComponentImpl30.productSourceProvider.get();
                 return psLtePetCollarViewModel;
             case 83:
                 // FenceSaveFactory is requested twice, for the first and the last parameter. The
@@ -662,8 +661,8 @@ public final class SwitchingProvider implements Provider2 {
                 // instance.
                 PsLteProvisioningViewModel psLteProvisioningViewModel = new PsLteProvisioningViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get(), (ProvisioningUseCase)viewModelInjector.provisioningUseCase.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get(), (ProductSummarySource)viewModelInjector.productSummarySource.get(), (NetworkMonitor)viewModelInjector.networkMonitor.get(), (FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl31 = viewModelInjector.component;
-                psLteProvisioningViewModel.mqttRepo = (MqttMessenger)appComponentImpl31.mqttMessenger.get();
-                psLteProvisioningViewModel.repoSingleton = (ProductSource)appComponentImpl31.productSource.get();
+                psLteProvisioningViewModel.mqttRepo = (MqttMessenger)appComponentImpl31.mqttMessengerProvider.get();
+                psLteProvisioningViewModel.repoSingleton = (ProductSource)appComponentImpl31.productSourceProvider.get();
                 return psLteProvisioningViewModel;
             case 84:
                 Context provideContext3 = appComponentImpl.applicationModule.context;
@@ -674,86 +673,86 @@ public final class SwitchingProvider implements Provider2 {
             case 85:
                 PsLteSavingFenceGetCollarsReadyViewModel psLteSavingFenceGetCollarsReadyViewModel = new PsLteSavingFenceGetCollarsReadyViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl32 = viewModelInjector.component;
-                psLteSavingFenceGetCollarsReadyViewModel.mqttRepo = (MqttMessenger)appComponentImpl32.mqttMessenger.get();
-                psLteSavingFenceGetCollarsReadyViewModel.repoSingleton = (ProductSource)appComponentImpl32.productSource.get();
+                psLteSavingFenceGetCollarsReadyViewModel.mqttRepo = (MqttMessenger)appComponentImpl32.mqttMessengerProvider.get();
+                psLteSavingFenceGetCollarsReadyViewModel.repoSingleton = (ProductSource)appComponentImpl32.productSourceProvider.get();
                 return psLteSavingFenceGetCollarsReadyViewModel;
             case 86:
                 PsLteSavingFenceListViewModel psLteSavingFenceListViewModel = new PsLteSavingFenceListViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl33 = viewModelInjector.component;
-                psLteSavingFenceListViewModel.mqttRepo = (MqttMessenger)appComponentImpl33.mqttMessenger.get();
-                psLteSavingFenceListViewModel.repoSingleton = (ProductSource)appComponentImpl33.productSource.get();
+                psLteSavingFenceListViewModel.mqttRepo = (MqttMessenger)appComponentImpl33.mqttMessengerProvider.get();
+                psLteSavingFenceListViewModel.repoSingleton = (ProductSource)appComponentImpl33.productSourceProvider.get();
                 return psLteSavingFenceListViewModel;
             case 87:
                 PsLteSelectCollarsViewModel psLteSelectCollarsViewModel = new PsLteSelectCollarsViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl34 = viewModelInjector.component;
-                psLteSelectCollarsViewModel.mqttRepo = (MqttMessenger)appComponentImpl34.mqttMessenger.get();
-                psLteSelectCollarsViewModel.repoSingleton = (ProductSource)appComponentImpl34.productSource.get();
+                psLteSelectCollarsViewModel.mqttRepo = (MqttMessenger)appComponentImpl34.mqttMessengerProvider.get();
+                psLteSelectCollarsViewModel.repoSingleton = (ProductSource)appComponentImpl34.productSourceProvider.get();
                 return psLteSelectCollarsViewModel;
             case 88:
-                PsLteSettingsCradleDetailsViewModel psLteSettingsCradleDetailsViewModel = new PsLteSettingsCradleDetailsViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get(), (CradleNameValidator)appComponentImpl.cradleNameValidator.get());
+                PsLteSettingsCradleDetailsViewModel psLteSettingsCradleDetailsViewModel = new PsLteSettingsCradleDetailsViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get(), (CradleNameValidator)appComponentImpl.cradleNameValidatorProvider.get());
                 AppComponentImpl appComponentImpl35 = viewModelInjector.component;
-                psLteSettingsCradleDetailsViewModel.mqttRepo = (MqttMessenger)appComponentImpl35.mqttMessenger.get();
-                psLteSettingsCradleDetailsViewModel.repoSingleton = (ProductSource)appComponentImpl35.productSource.get();
+                psLteSettingsCradleDetailsViewModel.mqttRepo = (MqttMessenger)appComponentImpl35.mqttMessengerProvider.get();
+                psLteSettingsCradleDetailsViewModel.repoSingleton = (ProductSource)appComponentImpl35.productSourceProvider.get();
                 return psLteSettingsCradleDetailsViewModel;
             case 89:
                 PsLteSettingsCradleViewModel psLteSettingsCradleViewModel = new PsLteSettingsCradleViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl36 = viewModelInjector.component;
-                psLteSettingsCradleViewModel.mqttRepo = (MqttMessenger)appComponentImpl36.mqttMessenger.get();
-                psLteSettingsCradleViewModel.repoSingleton = (ProductSource)appComponentImpl36.productSource.get();
+                psLteSettingsCradleViewModel.mqttRepo = (MqttMessenger)appComponentImpl36.mqttMessengerProvider.get();
+                psLteSettingsCradleViewModel.repoSingleton = (ProductSource)appComponentImpl36.productSourceProvider.get();
                 return psLteSettingsCradleViewModel;
             case 90:
                 PsLteSettingsCradleWifiViewModel psLteSettingsCradleWifiViewModel = new PsLteSettingsCradleWifiViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl37 = viewModelInjector.component;
-                psLteSettingsCradleWifiViewModel.mqttRepo = (MqttMessenger)appComponentImpl37.mqttMessenger.get();
-                psLteSettingsCradleWifiViewModel.repoSingleton = (ProductSource)appComponentImpl37.productSource.get();
+                psLteSettingsCradleWifiViewModel.mqttRepo = (MqttMessenger)appComponentImpl37.mqttMessengerProvider.get();
+                psLteSettingsCradleWifiViewModel.repoSingleton = (ProductSource)appComponentImpl37.productSourceProvider.get();
                 return psLteSettingsCradleWifiViewModel;
             case 91:
                 PsLteSettingsNotificationsViewModel psLteSettingsNotificationsViewModel = new PsLteSettingsNotificationsViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl38 = viewModelInjector.component;
-                psLteSettingsNotificationsViewModel.mqttRepo = (MqttMessenger)appComponentImpl38.mqttMessenger.get();
-                psLteSettingsNotificationsViewModel.repoSingleton = (ProductSource)appComponentImpl38.productSource.get();
+                psLteSettingsNotificationsViewModel.mqttRepo = (MqttMessenger)appComponentImpl38.mqttMessengerProvider.get();
+                psLteSettingsNotificationsViewModel.repoSingleton = (ProductSource)appComponentImpl38.productSourceProvider.get();
                 return psLteSettingsNotificationsViewModel;
             case 92:
                 PsLteSettingsViewModel psLteSettingsViewModel = new PsLteSettingsViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl39 = viewModelInjector.component;
-                psLteSettingsViewModel.mqttRepo = (MqttMessenger)appComponentImpl39.mqttMessenger.get();
-                psLteSettingsViewModel.repoSingleton = (ProductSource)appComponentImpl39.productSource.get();
+                psLteSettingsViewModel.mqttRepo = (MqttMessenger)appComponentImpl39.mqttMessengerProvider.get();
+                psLteSettingsViewModel.repoSingleton = (ProductSource)appComponentImpl39.productSourceProvider.get();
                 return psLteSettingsViewModel;
             case 93:
                 PsLteSubscriptionCheckingViewModel psLteSubscriptionCheckingViewModel = new PsLteSubscriptionCheckingViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl40 = viewModelInjector.component;
-                psLteSubscriptionCheckingViewModel.mqttRepo = (MqttMessenger)appComponentImpl40.mqttMessenger.get();
-                psLteSubscriptionCheckingViewModel.repoSingleton = (ProductSource)appComponentImpl40.productSource.get();
+                psLteSubscriptionCheckingViewModel.mqttRepo = (MqttMessenger)appComponentImpl40.mqttMessengerProvider.get();
+                psLteSubscriptionCheckingViewModel.repoSingleton = (ProductSource)appComponentImpl40.productSourceProvider.get();
                 return psLteSubscriptionCheckingViewModel;
             case 94:
                 PsLteSubscriptionViewModel psLteSubscriptionViewModel = new PsLteSubscriptionViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl41 = viewModelInjector.component;
-                psLteSubscriptionViewModel.mqttRepo = (MqttMessenger)appComponentImpl41.mqttMessenger.get();
-                psLteSubscriptionViewModel.repoSingleton = (ProductSource)appComponentImpl41.productSource.get();
+                psLteSubscriptionViewModel.mqttRepo = (MqttMessenger)appComponentImpl41.mqttMessengerProvider.get();
+                psLteSubscriptionViewModel.repoSingleton = (ProductSource)appComponentImpl41.productSourceProvider.get();
                 return psLteSubscriptionViewModel;
             case 95:
                 PsLteTurnFenceOnOffViewModel psLteTurnFenceOnOffViewModel = new PsLteTurnFenceOnOffViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl42 = viewModelInjector.component;
-                psLteTurnFenceOnOffViewModel.mqttRepo = (MqttMessenger)appComponentImpl42.mqttMessenger.get();
-                psLteTurnFenceOnOffViewModel.repoSingleton = (ProductSource)appComponentImpl42.productSource.get();
+                psLteTurnFenceOnOffViewModel.mqttRepo = (MqttMessenger)appComponentImpl42.mqttMessengerProvider.get();
+                psLteTurnFenceOnOffViewModel.repoSingleton = (ProductSource)appComponentImpl42.productSourceProvider.get();
                 return psLteTurnFenceOnOffViewModel;
             case 96:
                 PsLteUpdatingCollarsViewModel psLteUpdatingCollarsViewModel = new PsLteUpdatingCollarsViewModel((FenceSaveFactory)viewModelInjector.fenceSaveFactory.get());
                 AppComponentImpl appComponentImpl43 = viewModelInjector.component;
-                psLteUpdatingCollarsViewModel.mqttRepo = (MqttMessenger)appComponentImpl43.mqttMessenger.get();
-                psLteUpdatingCollarsViewModel.repoSingleton = (ProductSource)appComponentImpl43.productSource.get();
+                psLteUpdatingCollarsViewModel.mqttRepo = (MqttMessenger)appComponentImpl43.mqttMessengerProvider.get();
+                psLteUpdatingCollarsViewModel.repoSingleton = (ProductSource)appComponentImpl43.productSourceProvider.get();
                 return psLteUpdatingCollarsViewModel;
             case 97:
                 PsPetBreedViewModel psPetBreedViewModel = new PsPetBreedViewModel();
                 AppComponentImpl appComponentImpl44 = viewModelInjector.component;
-                psPetBreedViewModel.mqttRepo = (MqttMessenger)appComponentImpl44.mqttMessenger.get();
-                psPetBreedViewModel.repoSingleton = (ProductSource)appComponentImpl44.productSource.get();
+                psPetBreedViewModel.mqttRepo = (MqttMessenger)appComponentImpl44.mqttMessengerProvider.get();
+                psPetBreedViewModel.repoSingleton = (ProductSource)appComponentImpl44.productSourceProvider.get();
                 return psPetBreedViewModel;
             case 98:
                 PsPetViewModel psPetViewModel = new PsPetViewModel((DrataVelTask)viewModelInjector.drataVelTask.get());
                 AppComponentImpl appComponentImpl45 = viewModelInjector.component;
-                psPetViewModel.mqttRepo = (MqttMessenger)appComponentImpl45.mqttMessenger.get();
-                psPetViewModel.repoSingleton = (ProductSource)appComponentImpl45.productSource.get();
+                psPetViewModel.mqttRepo = (MqttMessenger)appComponentImpl45.mqttMessengerProvider.get();
+                psPetViewModel.repoSingleton = (ProductSource)appComponentImpl45.productSourceProvider.get();
                 return psPetViewModel;
             case 99:
                 // Case 99 returns a bare instance: no constructor arguments, no inject call and no
@@ -792,59 +791,59 @@ public final class SwitchingProvider implements Provider2 {
             case 100:
                 PsProductSummaryViewModel psProductSummaryViewModel = new PsProductSummaryViewModel((ProductSummarySource)viewModelInjector.productSummarySource.get());
                 AppComponentImpl appComponentImpl2 = viewModelInjector.component;
-                psProductSummaryViewModel.mqttRepo = (MqttMessenger)appComponentImpl2.mqttMessenger.get();
-                psProductSummaryViewModel.repoSingleton = (ProductSource)appComponentImpl2.productSource.get();
+                psProductSummaryViewModel.mqttRepo = (MqttMessenger)appComponentImpl2.mqttMessengerProvider.get();
+                psProductSummaryViewModel.repoSingleton = (ProductSource)appComponentImpl2.productSourceProvider.get();
                 return psProductSummaryViewModel;
             case 101:
                 PsProductViewModel psProductViewModel = new PsProductViewModel((ProvisioningUseCase)viewModelInjector.provisioningUseCase.get());
                 AppComponentImpl appComponentImpl3 = viewModelInjector.component;
-                psProductViewModel.mqttRepo = (MqttMessenger)appComponentImpl3.mqttMessenger.get();
-                psProductViewModel.repoSingleton = (ProductSource)appComponentImpl3.productSource.get();
+                psProductViewModel.mqttRepo = (MqttMessenger)appComponentImpl3.mqttMessengerProvider.get();
+                psProductViewModel.repoSingleton = (ProductSource)appComponentImpl3.productSourceProvider.get();
                 // PsProductViewModel gets a third post-construction field, psScfRepository, from
                 // provisioningStore. Like mqttRepo and repoSingleton, it is unset during the
                 // constructor.
                 psProductViewModel.psScfRepository = (ProvisioningStore)viewModelInjector.provisioningStore.get();
                 return psProductViewModel;
             case 102:
-                GpsbDao gpsbDao = (GpsbDao)appComponentImpl.gpsbDao.get();
+                GpsbDao gpsbDao = (GpsbDao)appComponentImpl.gpsbDaoProvider.get();
                 PsApiProductService psApiProductService = (PsApiProductService)viewModelInjector.productApiService.get();
                 // Built directly instead of through ServiceModule: gpsbDao comes from the app-wide
                 // component and the product API service from the injector.
                 return new ProductRepository(gpsbDao, psApiProductService);
             case 103:
-                // ServiceFactory.create receives a ServiceConfig field, the flag true, the
+                // CodeHelpers.createService receives a ServiceConfig field, the flag true, the
                 // interface class and the fixed string "create(...)". The result is cast to the
                 // interface, and cases 123, 126 and 129 use the same call shape.
-                return (PsApiProductService)ServiceFactory.create(ServiceConfig.sfProductService, true, PsApiProductService.class, "create(...)");
+                return (PsApiProductService)CodeHelpers.createService(ServiceConfig.sfProductService, true, PsApiProductService.class, "create(...)");
             case 104:
                 PsRatingViewModel psRatingViewModel = new PsRatingViewModel();
                 AppComponentImpl appComponentImpl4 = viewModelInjector.component;
-                psRatingViewModel.mqttRepo = (MqttMessenger)appComponentImpl4.mqttMessenger.get();
-                psRatingViewModel.repoSingleton = (ProductSource)appComponentImpl4.productSource.get();
+                psRatingViewModel.mqttRepo = (MqttMessenger)appComponentImpl4.mqttMessengerProvider.get();
+                psRatingViewModel.repoSingleton = (ProductSource)appComponentImpl4.productSourceProvider.get();
                 return psRatingViewModel;
             case 105:
                 PsReminderViewModel psReminderViewModel = new PsReminderViewModel();
                 AppComponentImpl appComponentImpl5 = viewModelInjector.component;
-                psReminderViewModel.mqttRepo = (MqttMessenger)appComponentImpl5.mqttMessenger.get();
-                psReminderViewModel.repoSingleton = (ProductSource)appComponentImpl5.productSource.get();
+                psReminderViewModel.mqttRepo = (MqttMessenger)appComponentImpl5.mqttMessengerProvider.get();
+                psReminderViewModel.repoSingleton = (ProductSource)appComponentImpl5.productSourceProvider.get();
                 return psReminderViewModel;
             case 106:
                 PsSDTPetProductViewModel psSDTPetProductViewModel = new PsSDTPetProductViewModel();
                 AppComponentImpl appComponentImpl6 = viewModelInjector.component;
-                psSDTPetProductViewModel.mqttRepo = (MqttMessenger)appComponentImpl6.mqttMessenger.get();
-                psSDTPetProductViewModel.repoSingleton = (ProductSource)appComponentImpl6.productSource.get();
+                psSDTPetProductViewModel.mqttRepo = (MqttMessenger)appComponentImpl6.mqttMessengerProvider.get();
+                psSDTPetProductViewModel.repoSingleton = (ProductSource)appComponentImpl6.productSourceProvider.get();
                 return psSDTPetProductViewModel;
             case 107:
                 PsSDTProductViewModel psSDTProductViewModel = new PsSDTProductViewModel();
                 AppComponentImpl appComponentImpl7 = viewModelInjector.component;
-                psSDTProductViewModel.mqttRepo = (MqttMessenger)appComponentImpl7.mqttMessenger.get();
-                psSDTProductViewModel.repoSingleton = (ProductSource)appComponentImpl7.productSource.get();
+                psSDTProductViewModel.mqttRepo = (MqttMessenger)appComponentImpl7.mqttMessengerProvider.get();
+                psSDTProductViewModel.repoSingleton = (ProductSource)appComponentImpl7.productSourceProvider.get();
                 return psSDTProductViewModel;
             case 108:
                 PsScf3ActivityViewModel psScf3ActivityViewModel = new PsScf3ActivityViewModel((ThingGuard)viewModelInjector.thingGuard.get());
                 AppComponentImpl appComponentImpl8 = viewModelInjector.component;
-                psScf3ActivityViewModel.mqttRepo = (MqttMessenger)appComponentImpl8.mqttMessenger.get();
-                psScf3ActivityViewModel.repoSingleton = (ProductSource)appComponentImpl8.productSource.get();
+                psScf3ActivityViewModel.mqttRepo = (MqttMessenger)appComponentImpl8.mqttMessengerProvider.get();
+                psScf3ActivityViewModel.repoSingleton = (ProductSource)appComponentImpl8.productSourceProvider.get();
                 return psScf3ActivityViewModel;
             case 109:
                 // This id creates a new ThingGuard on every call through this provider.
@@ -852,50 +851,50 @@ public final class SwitchingProvider implements Provider2 {
             case 110:
                 PsScf3AddPetsViewModel psScf3AddPetsViewModel = new PsScf3AddPetsViewModel((ThingGuard)viewModelInjector.thingGuard.get(), (DrataVelTask)viewModelInjector.drataVelTask.get());
                 AppComponentImpl appComponentImpl9 = viewModelInjector.component;
-                psScf3AddPetsViewModel.mqttRepo = (MqttMessenger)appComponentImpl9.mqttMessenger.get();
-                psScf3AddPetsViewModel.repoSingleton = (ProductSource)appComponentImpl9.productSource.get();
+                psScf3AddPetsViewModel.mqttRepo = (MqttMessenger)appComponentImpl9.mqttMessengerProvider.get();
+                psScf3AddPetsViewModel.repoSingleton = (ProductSource)appComponentImpl9.productSourceProvider.get();
                 return psScf3AddPetsViewModel;
             case 111:
                 PsScf3ChangeEventInfoViewModel psScf3ChangeEventInfoViewModel = new PsScf3ChangeEventInfoViewModel((ThingGuard)viewModelInjector.thingGuard.get());
                 AppComponentImpl appComponentImpl10 = viewModelInjector.component;
-                psScf3ChangeEventInfoViewModel.mqttRepo = (MqttMessenger)appComponentImpl10.mqttMessenger.get();
-                psScf3ChangeEventInfoViewModel.repoSingleton = (ProductSource)appComponentImpl10.productSource.get();
+                psScf3ChangeEventInfoViewModel.mqttRepo = (MqttMessenger)appComponentImpl10.mqttMessengerProvider.get();
+                psScf3ChangeEventInfoViewModel.repoSingleton = (ProductSource)appComponentImpl10.productSourceProvider.get();
                 return psScf3ChangeEventInfoViewModel;
             case 112:
                 PsScf3EditEventViewModel psScf3EditEventViewModel = new PsScf3EditEventViewModel((ThingGuard)viewModelInjector.thingGuard.get());
                 AppComponentImpl appComponentImpl11 = viewModelInjector.component;
-                psScf3EditEventViewModel.mqttRepo = (MqttMessenger)appComponentImpl11.mqttMessenger.get();
-                psScf3EditEventViewModel.repoSingleton = (ProductSource)appComponentImpl11.productSource.get();
+                psScf3EditEventViewModel.mqttRepo = (MqttMessenger)appComponentImpl11.mqttMessengerProvider.get();
+                psScf3EditEventViewModel.repoSingleton = (ProductSource)appComponentImpl11.productSourceProvider.get();
                 return psScf3EditEventViewModel;
             case 113:
                 PsScf3EventFiltersViewModel psScf3EventFiltersViewModel = new PsScf3EventFiltersViewModel((ThingGuard)viewModelInjector.thingGuard.get());
                 AppComponentImpl appComponentImpl12 = viewModelInjector.component;
-                psScf3EventFiltersViewModel.mqttRepo = (MqttMessenger)appComponentImpl12.mqttMessenger.get();
-                psScf3EventFiltersViewModel.repoSingleton = (ProductSource)appComponentImpl12.productSource.get();
+                psScf3EventFiltersViewModel.mqttRepo = (MqttMessenger)appComponentImpl12.mqttMessengerProvider.get();
+                psScf3EventFiltersViewModel.repoSingleton = (ProductSource)appComponentImpl12.productSourceProvider.get();
                 return psScf3EventFiltersViewModel;
             case 114:
                 PsScf3HomeViewModel psScf3HomeViewModel = new PsScf3HomeViewModel((ThingGuard)viewModelInjector.thingGuard.get(), viewModelInjector.savedStateHandle);
                 AppComponentImpl appComponentImpl13 = viewModelInjector.component;
-                psScf3HomeViewModel.mqttRepo = (MqttMessenger)appComponentImpl13.mqttMessenger.get();
-                psScf3HomeViewModel.repoSingleton = (ProductSource)appComponentImpl13.productSource.get();
+                psScf3HomeViewModel.mqttRepo = (MqttMessenger)appComponentImpl13.mqttMessengerProvider.get();
+                psScf3HomeViewModel.repoSingleton = (ProductSource)appComponentImpl13.productSourceProvider.get();
                 return psScf3HomeViewModel;
             case 115:
                 PsScf3ProvisioningViewModel psScf3ProvisioningViewModel = new PsScf3ProvisioningViewModel((ProvisioningUseCase)viewModelInjector.provisioningUseCase.get(), (ThingGuard)viewModelInjector.thingGuard.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get());
                 AppComponentImpl appComponentImpl14 = viewModelInjector.component;
-                psScf3ProvisioningViewModel.mqttRepo = (MqttMessenger)appComponentImpl14.mqttMessenger.get();
-                psScf3ProvisioningViewModel.repoSingleton = (ProductSource)appComponentImpl14.productSource.get();
+                psScf3ProvisioningViewModel.mqttRepo = (MqttMessenger)appComponentImpl14.mqttMessengerProvider.get();
+                psScf3ProvisioningViewModel.repoSingleton = (ProductSource)appComponentImpl14.productSourceProvider.get();
                 return psScf3ProvisioningViewModel;
             case 116:
                 PsScf3SleepModeViewModel psScf3SleepModeViewModel = new PsScf3SleepModeViewModel((ThingGuard)viewModelInjector.thingGuard.get());
                 AppComponentImpl appComponentImpl15 = viewModelInjector.component;
-                psScf3SleepModeViewModel.mqttRepo = (MqttMessenger)appComponentImpl15.mqttMessenger.get();
-                psScf3SleepModeViewModel.repoSingleton = (ProductSource)appComponentImpl15.productSource.get();
+                psScf3SleepModeViewModel.mqttRepo = (MqttMessenger)appComponentImpl15.mqttMessengerProvider.get();
+                psScf3SleepModeViewModel.repoSingleton = (ProductSource)appComponentImpl15.productSourceProvider.get();
                 return psScf3SleepModeViewModel;
             case 117:
                 PsScfDashboardViewModel psScfDashboardViewModel = new PsScfDashboardViewModel((ProvisioningUseCase)viewModelInjector.provisioningUseCase.get());
                 AppComponentImpl appComponentImpl16 = viewModelInjector.component;
-                psScfDashboardViewModel.mqttRepo = (MqttMessenger)appComponentImpl16.mqttMessenger.get();
-                psScfDashboardViewModel.repoSingleton = (ProductSource)appComponentImpl16.productSource.get();
+                psScfDashboardViewModel.mqttRepo = (MqttMessenger)appComponentImpl16.mqttMessengerProvider.get();
+                psScfDashboardViewModel.repoSingleton = (ProductSource)appComponentImpl16.productSourceProvider.get();
                 // The constructor does not take provisioningStore, so the field is filled only
                 // here, after construction.
                 psScfDashboardViewModel.provisioningStore = (ProvisioningStore)viewModelInjector.provisioningStore.get();
@@ -903,8 +902,8 @@ public final class SwitchingProvider implements Provider2 {
             case 118:
                 PsScfOnboardViewModel psScfOnboardViewModel = new PsScfOnboardViewModel((ProvisioningStore)viewModelInjector.provisioningStore.get(), (ProductSummarySource)viewModelInjector.productSummarySource.get(), (ProvisioningUseCase)viewModelInjector.provisioningUseCase.get());
                 AppComponentImpl appComponentImpl17 = viewModelInjector.component;
-                psScfOnboardViewModel.mqttRepo = (MqttMessenger)appComponentImpl17.mqttMessenger.get();
-                psScfOnboardViewModel.repoSingleton = (ProductSource)appComponentImpl17.productSource.get();
+                psScfOnboardViewModel.mqttRepo = (MqttMessenger)appComponentImpl17.mqttMessengerProvider.get();
+                psScfOnboardViewModel.repoSingleton = (ProductSource)appComponentImpl17.productSourceProvider.get();
                 // provisioningStore is supplied twice: once to the constructor and once to this
                 // field, each from a separate get(). The field assignment runs last, so it
                 // replaces whatever the constructor stored there, if anything.
@@ -913,30 +912,30 @@ public final class SwitchingProvider implements Provider2 {
             case 119:
                 PsSdtScanViewModel psSdtScanViewModel = new PsSdtScanViewModel((ProvisioningUseCase)viewModelInjector.provisioningUseCase.get());
                 AppComponentImpl appComponentImpl18 = viewModelInjector.component;
-                psSdtScanViewModel.mqttRepo = (MqttMessenger)appComponentImpl18.mqttMessenger.get();
-                psSdtScanViewModel.repoSingleton = (ProductSource)appComponentImpl18.productSource.get();
+                psSdtScanViewModel.mqttRepo = (MqttMessenger)appComponentImpl18.mqttMessengerProvider.get();
+                psSdtScanViewModel.repoSingleton = (ProductSource)appComponentImpl18.productSourceProvider.get();
                 return psSdtScanViewModel;
             case 120:
-                PsSearchAddressViewModel psSearchAddressViewModel = new PsSearchAddressViewModel((PlacesHelper)appComponentImpl.placesHelper.get());
+                PsSearchAddressViewModel psSearchAddressViewModel = new PsSearchAddressViewModel((PlacesHelper)appComponentImpl.placesHelperProvider.get());
                 AppComponentImpl appComponentImpl19 = viewModelInjector.component;
-                psSearchAddressViewModel.mqttRepo = (MqttMessenger)appComponentImpl19.mqttMessenger.get();
-                psSearchAddressViewModel.repoSingleton = (ProductSource)appComponentImpl19.productSource.get();
+                psSearchAddressViewModel.mqttRepo = (MqttMessenger)appComponentImpl19.mqttMessengerProvider.get();
+                psSearchAddressViewModel.repoSingleton = (ProductSource)appComponentImpl19.productSourceProvider.get();
                 return psSearchAddressViewModel;
             case 121:
                 PsSelreTraViewModel psSelreTraViewModel = new PsSelreTraViewModel((SelreTraRepository)viewModelInjector.selreTraRepository.get(), (AwsDrsServiceHolder)viewModelInjector.awsDrsServiceHolder.get());
                 AppComponentImpl appComponentImpl20 = viewModelInjector.component;
-                psSelreTraViewModel.mqttRepo = (MqttMessenger)appComponentImpl20.mqttMessenger.get();
-                psSelreTraViewModel.repoSingleton = (ProductSource)appComponentImpl20.productSource.get();
+                psSelreTraViewModel.mqttRepo = (MqttMessenger)appComponentImpl20.mqttMessengerProvider.get();
+                psSelreTraViewModel.repoSingleton = (ProductSource)appComponentImpl20.productSourceProvider.get();
                 return psSelreTraViewModel;
             case 122:
                 PsApiSelreTraService psApiSelreTraService = (PsApiSelreTraService)viewModelInjector.selreTraApiService.get();
                 PsSelreTraWifiInterface psSelreTraWifiInterface = (PsSelreTraWifiInterface)viewModelInjector.selreTraWifiInterface.get();
                 return new SelreTraRepository(psApiSelreTraService, psSelreTraWifiInterface);
             case 123:
-                return (PsApiSelreTraService)ServiceFactory.create(ServiceConfig.selreTraService, true, PsApiSelreTraService.class, "create(...)");
+                return (PsApiSelreTraService)CodeHelpers.createService(ServiceConfig.selreTraService, true, PsApiSelreTraService.class, "create(...)");
             case 124:
                 // This interface gets its own Retrofit and OkHttpClient instead of going through
-                // ServiceFactory. Every call through this id builds a new client with its own
+                // CodeHelpers.createService. Every call through this id builds a new client with its own
                 // connection pool and dispatcher, shared with no other service.
                 String str = ServiceConfig.selreTraWifiAddress;
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -970,12 +969,12 @@ public final class SwitchingProvider implements Provider2 {
                 // built here.
                 return new AwsDrsServiceHolder(psApiAwsDrsService);
             case 126:
-                return (PsApiAwsDrsService)ServiceFactory.create(ServiceConfig.awsDrsService, true, PsApiAwsDrsService.class, "create(...)");
+                return (PsApiAwsDrsService)CodeHelpers.createService(ServiceConfig.awsDrsService, true, PsApiAwsDrsService.class, "create(...)");
             case 127:
                 PsSmfDrsViewModel psSmfDrsViewModel = new PsSmfDrsViewModel((AlexaServiceHolder)viewModelInjector.alexaServiceHolder.get());
                 AppComponentImpl appComponentImpl21 = viewModelInjector.component;
-                psSmfDrsViewModel.mqttRepo = (MqttMessenger)appComponentImpl21.mqttMessenger.get();
-                psSmfDrsViewModel.repoSingleton = (ProductSource)appComponentImpl21.productSource.get();
+                psSmfDrsViewModel.mqttRepo = (MqttMessenger)appComponentImpl21.mqttMessengerProvider.get();
+                psSmfDrsViewModel.repoSingleton = (ProductSource)appComponentImpl21.productSourceProvider.get();
                 return psSmfDrsViewModel;
             case 128:
                 PsApiAlexaService psApiAlexaService = (PsApiAlexaService)viewModelInjector.alexaApiService.get();
@@ -983,12 +982,12 @@ public final class SwitchingProvider implements Provider2 {
                 // injector.
                 return new AlexaServiceHolder(psApiAlexaService);
             case 129:
-                return (PsApiAlexaService)ServiceFactory.create(ServiceConfig.alexaService, true, PsApiAlexaService.class, "create(...)");
+                return (PsApiAlexaService)CodeHelpers.createService(ServiceConfig.alexaService, true, PsApiAlexaService.class, "create(...)");
             case 130:
                 PsVersionViewModel psVersionViewModel = new PsVersionViewModel();
                 AppComponentImpl appComponentImpl22 = viewModelInjector.component;
-                psVersionViewModel.mqttRepo = (MqttMessenger)appComponentImpl22.mqttMessenger.get();
-                psVersionViewModel.repoSingleton = (ProductSource)appComponentImpl22.productSource.get();
+                psVersionViewModel.mqttRepo = (MqttMessenger)appComponentImpl22.mqttMessengerProvider.get();
+                psVersionViewModel.repoSingleton = (ProductSource)appComponentImpl22.productSourceProvider.get();
                 return psVersionViewModel;
             case 131:
                 // Case 131 returns a bare instance like case 99, with no dependencies or fields
@@ -997,14 +996,14 @@ public final class SwitchingProvider implements Provider2 {
             case 132:
                 SDTOnboardingViewModel sDTOnboardingViewModel = new SDTOnboardingViewModel();
                 AppComponentImpl appComponentImpl23 = viewModelInjector.component;
-                sDTOnboardingViewModel.mqttRepo = (MqttMessenger)appComponentImpl23.mqttMessenger.get();
-                sDTOnboardingViewModel.repoSingleton = (ProductSource)appComponentImpl23.productSource.get();
+                sDTOnboardingViewModel.mqttRepo = (MqttMessenger)appComponentImpl23.mqttMessengerProvider.get();
+                sDTOnboardingViewModel.repoSingleton = (ProductSource)appComponentImpl23.productSourceProvider.get();
                 return sDTOnboardingViewModel;
             case 133:
                 SDTProductBaseViewModel sDTProductBaseViewModel = new SDTProductBaseViewModel();
                 AppComponentImpl appComponentImpl24 = viewModelInjector.component;
-                sDTProductBaseViewModel.mqttRepo = (MqttMessenger)appComponentImpl24.mqttMessenger.get();
-                sDTProductBaseViewModel.repoSingleton = (ProductSource)appComponentImpl24.productSource.get();
+                sDTProductBaseViewModel.mqttRepo = (MqttMessenger)appComponentImpl24.mqttMessengerProvider.get();
+                sDTProductBaseViewModel.repoSingleton = (ProductSource)appComponentImpl24.productSourceProvider.get();
                 return sDTProductBaseViewModel;
             default:
                 // Reached for ids 134..199, which pass the range check in get() but have no

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import alert.AlertDialogBuilder;
+import app.dialog.AlertDialogBuilder;
 
 import app.actions.FocusRunnable;
 import app.fence2.FenceActionFunction;
@@ -20,7 +20,7 @@ import app.util3.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.Lazy;
+import lang.Lazy;
 
 /**
  * Prompt dialog with an icon, title, help text, a close button and primary and secondary buttons.

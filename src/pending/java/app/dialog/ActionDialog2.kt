@@ -1,6 +1,6 @@
 package app.dialog
 
-import alert.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -10,11 +10,11 @@ import app.permission.ActionLambda
 import app.schedule.ui.DialogHost
 import app.ui.binding.DialogBinding
 import app.ui.listeners2.ButtonLayoutParams
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutGone
-import app.util3.fadeOutInvisible
+import extensions.fadeInWithDefaults
+import extensions.fadeOutGone
+import extensions.fadeOutInvisible
 import app.util3.htmlToSpanned
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import com.google.android.material.button.MaterialButton
 
 class ActionDialog2(private val context: Context) : DialogHost() {
@@ -92,7 +92,7 @@ class ActionDialog2(private val context: Context) : DialogHost() {
                     res.getDimensionPixelSize(R.dimen.flx_space_sm_6)
                 )
             }
-            subscribeThrottledClicks(btn, ActionLambda(4, button.onClick, this))
+            btn.subscribeThrottledClicks(ActionLambda(4, button.onClick, this))
             // Full-width buttons fill the container; others wrap their text.
             val width = if (button.fullWidth) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
             val layoutParams = ButtonLayoutParams(

@@ -12,13 +12,13 @@ public enum ButtonType {
     TEXT_PRIMARY,
     TEXT_LIGHT;
     @NotNull()
-    private static final H6.a_2 $ENTRIES = CommonUtils.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = CommonUtils.entriesOf(values());
     
     ButtonType() {
     }
     
     @NotNull()
-    public static H6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -3,13 +3,13 @@ package app.dialog;
 import android.content.Context;
 import android.view.View;
 
-import alert.AlertDialogBuilder;
+import app.dialog.AlertDialogBuilder;
 
 import app.schedule.ui.DialogHost;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.Lazy;
+import lang.Lazy;
 
 /**
  * Dialog host whose builder is built once, in the constructor, around an inflated view.

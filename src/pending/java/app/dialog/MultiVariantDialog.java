@@ -3,14 +3,14 @@ package app.dialog;
 import android.content.Context;
 import android.view.View;
 
-import alert.AlertDialogBuilder;
+import app.dialog.AlertDialogBuilder;
 
 import app.actions.FocusRunnable;
 import app.schedule.ui.DialogHost;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.Lazy;
+import lang.Lazy;
 
 /**
  * One dialog type covering four layouts, selected by variant. Values outside 1 to 3 take the same

@@ -28,8 +28,8 @@ import app.ui.listeners.AnimationCallback
 import app.ui.listeners.ClickableHolder
 import app.ui.listeners.PermissionDialogHolder
 import app.mqtt.AnalyticsUploader
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutGone
+import extensions.fadeInWithDefaults
+import extensions.fadeOutGone
 import app.util3.getSsid
 import com.google.android.material.textfield.TextInputLayout
 import net.rensatix.platform.R

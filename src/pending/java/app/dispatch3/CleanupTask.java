@@ -2,7 +2,7 @@ package app.dispatch3;
 
 import app.sessions.SubscriptionRegistry;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Set;
 

@@ -35,7 +35,7 @@ public final class MergedLiveData extends MediatorLiveData {
         throw new UnsupportedOperationException();
     }
 
-    public final void replaceSource(androidx.lifecycle.V_2 liveData) {
+    public final void replaceSource(androidx.lifecycle.MutableLiveData liveData) {
         LiveData liveData2 = this.currentSource;
         // The previous source is removed first, so values from an older source stop reaching this
         // LiveData once it is replaced.

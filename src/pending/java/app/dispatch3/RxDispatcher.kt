@@ -6,11 +6,11 @@ import android.os.Parcelable
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
 import com.google.crypto.tink.internal.w_2
 
-import io.reactivex.rxjava3.core.A_2
-import io.reactivex.rxjava3.core.L_2
-import io.reactivex.rxjava3.core.N_2
-import io.reactivex.rxjava3.core.x_2
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 import java.util.TimeZone
 
@@ -30,7 +30,7 @@ import app.devices.ScheduleSyncConsumer
 import emitters.CreateEmitter
 import eventstore.DatabaseFunction
 import app.connection.DatabaseReader
-import extensions.addToComposites
+import app.util3.addToComposites
 import app.ble.BleResultForwarder
 import app.ble.KeyExchangeHandler
 import futures.Completer
@@ -45,7 +45,7 @@ import params.SessionConfig
 import results.QueryResult
 import app.rx.SharedStreams
 import singles.DisposableHolder
-import util.ioToMainSingle
+import app.util3.ioToMainSingle
 
 /**
  * Four untyped slots read by every override below. Each override casts them to the types it
@@ -58,7 +58,7 @@ class RxDispatcher(
     val third: Any,
     val fourth: Any,
     val caseId: Int
-) : CompleterResolver, DatabaseFunction, A_2<Any>, N_2 {
+) : CompleterResolver, DatabaseFunction, ObservableOnSubscribe<Any>, SingleOnSubscribe {
 
 
     override fun onAdvance(completer: Completer): String {
@@ -95,14 +95,14 @@ class RxDispatcher(
     }
 
 
-    override fun subscribe(z: z_2<Any>) {
+    override fun subscribe(z: ObservableEmitter<Any>) {
         // caseId 2 runs the MQTT subscription on SharedStreams.io and forwards to z through
         // BleResultForwarder codes 6 and 7. Every other value fetches schedule events.
         when (caseId) {
             2 -> {
-                x_2.create(
+                Observable.create(
                     MqttSubscription(
-                        this.first as x_2<*>,
+                        this.first as Observable<*>,
                         this.second as String,
                         this.third as () -> Any?,
                         this.fourth as (Any?) -> Any?,
@@ -121,8 +121,7 @@ class RxDispatcher(
             else -> {
                 // The doOnSubscribe consumer runs when the request is subscribed, before any
                 // result arrives. Success and error both report back through z.
-                ioToMainSingle(
-                    (this.first as DoorRepository).apiService.getScheduleEventsList(
+                ((this.first as DoorRepository).apiService.getScheduleEventsList(
                         this.second as String
                     ).doOnSubscribe(
                         ScheduleSyncConsumer(
@@ -132,8 +131,7 @@ class RxDispatcher(
                             this.fourth as TimeZone,
                             z as DisposableHolder
                         )
-                    )
-                ).subscribe(
+                    )).ioToMainSingle().subscribe(
                     ScheduleSyncConsumer(
                         this.first as DoorRepository,
                         this.third as t_2,
@@ -147,7 +145,7 @@ class RxDispatcher(
 
     }
 
-    override fun subscribe(l: L_2) {
+    override fun subscribe(l: SingleEmitter) {
         // caseId 3 publishes to IoT. Every other value fetches products and connects.
         when (caseId) {
             3 -> {

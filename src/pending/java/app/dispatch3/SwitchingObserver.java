@@ -112,12 +112,12 @@ public final class SwitchingObserver implements Observer {
                 return;
             case 1:
                 ViewBindingProperty viewBindingProperty = (ViewBindingProperty) this.target;
-                androidx.lifecycle.H_2 owner = (androidx.lifecycle.H_2) newValue;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) newValue;
                 N3.q_2.l(viewBindingProperty, "this$0");
                 // The placeholder callback runs before the binding is cleared, so it still
                 // receives the old binding. A non-null owner is ignored.
                 if (owner == null) {
-                    M6.l_2 function1 = viewBindingProperty.placeholder;
+                    kotlin.jvm.functions.Function1 function1 = viewBindingProperty.placeholder;
                     if (function1 != null) {
                         function1.invoke(viewBindingProperty.binding);
                     }
@@ -444,7 +444,7 @@ public final class SwitchingObserver implements Observer {
                 // The emitted list itself is not read. Every emission starts a new notification
                 // request, and its result and error both go to the product view model; the
                 // subscription is then handed over together with that model's disposables.
-                W5.c_2 subscribe = ApiDirectoryServiceFactory.create2().getNotificationsForProducts().observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new ProductViewModelConsumer(productViewModel, 12), new ProductViewModelConsumer(productViewModel, 13));
+                io.reactivex.rxjava3.disposables.Disposable subscribe = ApiDirectoryServiceFactory.create2().getNotificationsForProducts().observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new ProductViewModelConsumer(productViewModel, 12), new ProductViewModelConsumer(productViewModel, 13));
                 N3.q_2.k(subscribe, "subscribe(...)");
                 N3.q_2.b(subscribe, productViewModel.disposables);
                 return;

@@ -454,9 +454,9 @@ public final class TaskDispatcher implements futures.CaptureSessionCallback, arc
                 if (result6.getResultCode() == -1) {
                     // overridePreferences takes precedence over sharedPreferences. If neither is
                     // set, an uninitialized-property exception is thrown.
-                    SharedPreferences sharedPreferences = prefs.AppPreferences.overridePreferences;
+                    SharedPreferences sharedPreferences = app.prefs.AppPreferences.encryptedPreferences;
                     if (sharedPreferences == null) {
-                        sharedPreferences = prefs.AppPreferences.sharedPreferences;
+                        sharedPreferences = app.prefs.AppPreferences.sharedPreferences;
                         if (sharedPreferences == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                             throw null;
@@ -468,9 +468,9 @@ public final class TaskDispatcher implements futures.CaptureSessionCallback, arc
                         return;
                     }
                     app.base2.BaseMqttActivity.logAnalyticsEvent(this$05, "smf_drs_ad_dialog");
-                    SharedPreferences sharedPreferences2 = prefs.AppPreferences.overridePreferences;
+                    SharedPreferences sharedPreferences2 = app.prefs.AppPreferences.encryptedPreferences;
                     if (sharedPreferences2 == null) {
-                        sharedPreferences2 = prefs.AppPreferences.sharedPreferences;
+                        sharedPreferences2 = app.prefs.AppPreferences.sharedPreferences;
                         if (sharedPreferences2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                             throw null;
@@ -653,7 +653,7 @@ public final class TaskDispatcher implements futures.CaptureSessionCallback, arc
                 return;
             }
             default:
-                checks.PetUtils.reportUnavailable(provider.get());
+                app.util.PetUtils.reportUnavailable(provider.get());
                 throw null;
         }
     }

@@ -14,7 +14,7 @@ import androidx.emoji2.text.h_2;
 import androidx.emoji2.text.m_2;
 import androidx.emoji2.text.n_2;
 import androidx.emoji2.text.t_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
 import ble.BleConnection;
 import ble.BleConnectionListener;
 import ble.BleDeviceRegistry;
@@ -102,10 +102,10 @@ public final class TaskRunnable implements Runnable {
             // previous is skipped when null, as on a first change. When present it is handled
             // before current.
             if (previous != null) {
-               ((V_2) holder.liveData).j(previous);
+               ((MutableLiveData) holder.liveData).removeObserver(previous);
             }
 
-            ((V_2) holder.liveData).f(current);
+            ((MutableLiveData) holder.liveData).observeForever(current);
             return;
          }
          case 4: {

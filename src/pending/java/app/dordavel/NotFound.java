@@ -1,6 +1,6 @@
 package app.dordavel;
 
-import common.PetUtils;
+import app.util.PetUtils;
 
 import org.jetbrains.annotations.NotNull;
 

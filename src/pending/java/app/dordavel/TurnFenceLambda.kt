@@ -1,6 +1,6 @@
 package app.dordavel
 
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import app.logging.Forest
 import net.rensatix.platform.data.models.PsBleScanResult
 import net.rensatix.platform.viewmodels.lte.dashboard.turnfenceonoff.PsLteTurnFenceOnOffViewModel

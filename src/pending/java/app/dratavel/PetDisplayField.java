@@ -2,7 +2,7 @@ package app.dratavel;
 
 import app.util3.CollectionsHelper;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The case numbers in PetDisplayFieldSwitchMap are set per constant, so reordering doesn't change

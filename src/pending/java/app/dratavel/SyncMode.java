@@ -2,7 +2,7 @@ package app.dratavel;
 
 import app.util3.CollectionsHelper;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * SavingFenceViewData writes this by name, so renaming a constant changes the parcel content.

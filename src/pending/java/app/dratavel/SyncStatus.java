@@ -2,7 +2,7 @@ package app.dratavel;
 
 import app.util3.CollectionsHelper;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Adapter cases come from SyncStatusSwitchMap per constant. Parcels store the name, so renaming

@@ -2,7 +2,7 @@ package app.dratavel;
 
 import app.util3.CollectionsHelper;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a fixed value from 1 to 3, separate from its ordinal. ViewTypeItem parcels

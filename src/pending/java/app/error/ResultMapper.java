@@ -2,7 +2,7 @@ package app.error;
 
 import app.http.DownloadedFile;
 
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import android.bluetooth.BluetoothGatt;
 
@@ -13,7 +13,7 @@ import app.ui.widget.Intrinsics;
 import app.util3.CodeHelpers;
 
 import io.reactivex.rxjava3.core.s_2;
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ import retrofit2.Response;
  * The kind chosen at construction fixes both how source is cast and what apply does with its
  * input.
  */
-public final class ResultMapper implements Function2 {
+public final class ResultMapper implements Function {
 	public final int kind;
 	public final Object source;
 
@@ -72,7 +72,7 @@ public final class ResultMapper implements Function2 {
 							} catch (final Exception e) {
 								// A body that cannot be converted is reported as a NetworkError
 								// whose message carries the raw body text.
-								return x_2.just(
+								return Observable.just(
 									new NetworkError(
 										new IOException(
 											CodeHelpers.concat("Couldn't deserialize error body: ", errorResponseBody.string()),
@@ -83,14 +83,14 @@ public final class ResultMapper implements Function2 {
 							}
 						}
 
-						result = x_2.just(
+						result = Observable.just(
 							new ApiError(
 								errorBody,
 								httpException.response() != null ? httpException.response().code() : null
 							)
 						);
 					} else if (throwable instanceof IOException) {
-						result = x_2.just(new NetworkError((IOException) throwable));
+						result = Observable.just(new NetworkError((IOException) throwable));
 					} else {
 						// Any throwable other than an HTTP or I/O error is passed on unchanged to
 						// the caller.

@@ -8,8 +8,8 @@ import app.rx.SharedStreams;
 
 import app.ui.widget.Intrinsics;
 
-import io.reactivex.rxjava3.core.I_2;
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -24,7 +24,7 @@ public abstract class RxRoom {
    * The returned stream subscribes, unsubscribes and delivers on the database's internal query
    * executor.
    */
-  public static x_2 createObservable(final AppDatabase database, final String[] tableNames, final Callable callable) {
+  public static Observable createObservable(final AppDatabase database, final String[] tableNames, final Callable callable) {
     final Executor executor = database.internalQueryExecutor;
     if (executor == null) {
       Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
@@ -32,11 +32,11 @@ public abstract class RxRoom {
       throw null;
     }
     // Read but not used.
-    final I_2 fiveSecondStream = SharedStreams.fiveSecondStream;
+    final Scheduler fiveSecondStream = SharedStreams.fiveSecondStream;
     final ExecutorBackedScheduler scheduler = new ExecutorBackedScheduler(executor);
     final CallableMaybe maybe = new CallableMaybe(callable);
     // Each emission from the table source is replaced by the same callable-backed maybe.
-    return x_2.create(new CallbackDispatcher(7, tableNames, database))
+    return Observable.create(new CallbackDispatcher(7, tableNames, database))
       .subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(scheduler)
       .flatMapMaybe(new ResultMapper(0, maybe));
   }

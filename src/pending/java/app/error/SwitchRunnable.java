@@ -11,7 +11,7 @@ import app.cradle.state.ProvisioningHandler;
 import app.db.room.AppDatabase;
 import app.db.room.TableObserver;
 import app.fences.state.SuccessSavingFenceName;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.lte.fence.FenceViewState;
 import app.logging.Forest;
 import app.permission.ActionLambda;
@@ -88,7 +88,7 @@ public final class SwitchRunnable implements ActionRunnable {
 				Intrinsics.checkNotNullParameter(savingFenceModel, "this$0");
 				Intrinsics.checkNotNullParameter(savingThingName, "$thingName");
 
-				StateFlowHolder stateHolder = savingFenceModel.state;
+				MutableStateFlow stateHolder = savingFenceModel.state;
 				CollarListState value;
 
 				// Each retry rebuilds the copy from the latest value, so a concurrent update is
@@ -157,7 +157,7 @@ public final class SwitchRunnable implements ActionRunnable {
 				}
 
 				// Work is delayed by one second before either callback runs.
-				final io.reactivex.rxjava3.core.c_2 timer = io.reactivex.rxjava3.core.c_2.j(
+				final io.reactivex.rxjava3.core.Completable timer = io.reactivex.rxjava3.core.Completable.j(
 					1000L,
 					TimeUnit.MILLISECONDS
 				);

@@ -4,9 +4,9 @@ import N3.q_2;
 
 import Zc.c_2;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.w0_2;
 
 import app.schedule.ui.FunctionObserverAdapter;
@@ -16,12 +16,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Each set() marks the event pending before it reaches observers.
  */
-public final class SingleLiveEvent extends V_2 {
+public final class SingleLiveEvent extends MutableLiveData {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void e(final H_2 owner, final W_2 observer) {
+    public final void e(final LifecycleOwner owner, final Observer observer) {
         q_2.l(owner, "owner");
         // This only logs; the observer is still registered below.
         if (c > 0) c_2.a.i("Multiple observers registered but only one will be notified of changes.");

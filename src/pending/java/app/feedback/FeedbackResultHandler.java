@@ -1,14 +1,14 @@
 package app.feedback;
 
-import app.tuples.Pair;
+import kotlin.Pair;
 
 import app.ui.widget.Intrinsics;
 
 import app.either.Right;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import app.logging.Logger;
+import app.logging.Forest;
 
 import android.content.Context;
 
@@ -51,7 +51,7 @@ public final class FeedbackResultHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(response, "it");
                 PsFeedbackViewModel viewModel = this.viewModel;
                 viewModel.getClass();
-                Logger.forest.d(String.valueOf(response.getStatus()));
+                Forest.d(String.valueOf(response.getStatus()));
                 AnalyticsTracker.trackScreenName(context, "app_suggestions_success_dialog");
                 viewModel.sendFeedbackAnalytics("Help_Center", ViewExtensions.pairToMap(new Pair("ps_topic", "suggestions_success")), context);
                 viewModel.feedbackState.setValue(new Right(Boolean.TRUE));
@@ -63,7 +63,7 @@ public final class FeedbackResultHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(error, "it");
                 PsFeedbackViewModel viewModel2 = this.viewModel;
                 viewModel2.getClass();
-                Logger.forest.e(error);
+                Forest.e(error);
                 AnalyticsTracker.trackScreenName(context, "app_suggestions_fail_dialog");
                 viewModel2.sendFeedbackAnalytics("Help_Center", ViewExtensions.pairToMap(new Pair("ps_topic", "suggestions_error")), context);
                 M_2.I(error, viewModel2.feedbackState);

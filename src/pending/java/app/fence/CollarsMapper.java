@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
 
-import app.tuples.Pair;
+import kotlin.Pair;
 import app.ui.widget.Intrinsics;
 import app.util.Function2;
 

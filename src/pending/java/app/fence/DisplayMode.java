@@ -1,6 +1,6 @@
 package app.fence;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.util3.CollectionsHelper;
 
 public enum DisplayMode {

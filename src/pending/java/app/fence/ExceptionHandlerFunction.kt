@@ -1,6 +1,6 @@
 package app.fence
 
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import app.logging.TreeBroadcaster
 import kotlin.jvm.internal.k_2
 import net.rensatix.platform.viewmodels.gpsb.home.fence.PsGpsbFenceViewModel

@@ -13,9 +13,9 @@ import android.widget.LinearLayout
 import app.anim.LayoutSizeUpdater
 import app.listeners.AnimatorEndListener
 import app.ui.common.ViewBindingProperty
-import app.util3.applyDialogBackground
-import app.util3.fadeIn
-import app.util3.fadeOutGone
+import extensions.applyDialogBackground
+import extensions.fadeIn
+import extensions.fadeOutGone
 import app.util3.htmlToSpanned
 import app.util3.isVisibleView
 import app.util3.throttleClicks

@@ -29,7 +29,7 @@ import net.rensatix.platform.data.models.lte.collarNameFormatted
 import net.rensatix.platform.databinding.FragLteCreateOrEditFenceBinding
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.drawing.FenceErrorMessage
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.drawing.PsLteCreateOrEditFenceViewModel
-import net.rensatix.platform.views.BaseActivity
+import app.base2.BaseMqttActivity
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.ActWelraLixSetup
 import java.util.concurrent.TimeUnit
 import app.bluetooth.dialog.EnableBluetoothDialog
@@ -58,8 +58,8 @@ import app.util.applyDialogStyle
 import app.util.bleOff
 import app.util.hasLocationPermission
 import app.util.hasLocationPermissions
-import app.util.isBluetoothEnabled
-import app.util.isLocationEnabled
+import app.util3.isBluetoothEnabled
+import app.util3.isLocationEnabled
 import app.util.isLocationGranted
 import app.util.isLocationServiceOn
 import app.util.logInfo
@@ -264,7 +264,7 @@ class CreateOrEditFenceFragment :
     fun ensureBluetoothReady() {
         bleOff()
         logInfo(true)
-        val activity = requireActivity() as BaseActivity
+        val activity = requireActivity() as BaseMqttActivity
         when {
             // Steps run in a fixed order: location permission, location services, Bluetooth
             // permission, then enabling Bluetooth. A granted permission re-enters this function to

@@ -71,7 +71,7 @@ class FenceActionFunction(
                 // Missing arguments give null here, whereas selectors 11 and 12 use
                 // requireArguments and throw.
                 return if (arguments != null) {
-                    getParcelableCompat(arguments, "CONST_LTE_FENCE", PsWelraLixWithCollars::class.java)
+                    arguments.getParcelableCompat("CONST_LTE_FENCE", PsWelraLixWithCollars::class.java)
                 } else {
                     null
                 }

@@ -15,7 +15,7 @@ import app.fence.search.FenceLinesOverlap;
 import app.fence.search.ListIndexSetter;
 import app.fence.search.MapFenceState;
 import app.fence.search.OpenFence;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flowutil.FlowConversions;
 import app.geofence.FenceLine;
 import maps.MapDelegate;
@@ -24,14 +24,13 @@ import app.mapdelegate.PolylineDelegate;
 import app.mapmodel.MapMarker;
 import app.mapmodel.MapOverlay;
 import app.mapmodel.MapPolyline;
-import app.projection.MapProjection;
+import com.google.android.gms.maps.Projection;
 import app.remote.RemoteProxy;
 import app.tuples.PointPair;
 import app.util3.CommonUtils;
 import app.vibration.VibrationHelper;
 import app.vibration.VibrationType;
 
-import j$.util.List$_EL;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,7 +62,7 @@ public final class FenceMarkerDragListener implements MarkerDragListener {
         // against this frame's position, not the drag start.
         this.lastPosition = newPosition;
         CreateOrEditFenceFragment createOrEditFenceFragment = this.fragment;
-        List$_EL.replaceAll(createOrEditFenceFragment.labelList, new PointPositionUpdater(previousPosition, newPosition));
+        createOrEditFenceFragment.labelList.replaceAll(new PointPositionUpdater(previousPosition, newPosition));
         ArrayList polylines = createOrEditFenceFragment.polygonList;
         if (!polylines.isEmpty()) {
             // Positions are read back from the markers after the move, so they already include the
@@ -205,8 +204,8 @@ public final class FenceMarkerDragListener implements MarkerDragListener {
         PsLteCreateOrEditFenceViewModel viewModel = createOrEditFenceFragment.getViewModel();
         LatLng position = marker.getPosition();
         N3.q_2.k(position, "getPosition(...)");
-        MapProjection projection = this.map.getProjection();
-        StateFlowHolder fenceStateFlow = viewModel.mapFenceState;
+        Projection projection = this.map.getProjection();
+        MutableStateFlow fenceStateFlow = viewModel.mapFenceState;
         List list = ((MapFenceState) fenceStateFlow.getValue()).fence.specialLines;
         // Overlap lines count only while the first fence error is an overlap. Otherwise the check
         // below runs over nothing.

@@ -4,7 +4,6 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.mapmodel.MapMarker;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 import java.util.function.UnaryOperator;
@@ -23,7 +22,7 @@ public final class PointPositionUpdater implements UnaryOperator {
     }
 
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return UnaryOperator.super.andThen(function);
     }
 
     @Override // java.util.function.Function
@@ -40,6 +39,6 @@ public final class PointPositionUpdater implements UnaryOperator {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return UnaryOperator.super.compose(function);
     }
 }

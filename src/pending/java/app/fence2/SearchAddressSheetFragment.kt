@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.x_2
 import androidx.recyclerview.widget.z_2
 import app.base2.BaseFragment
 import app.delegates.FragmentViewBindingDelegate
-import app.extensions.animateStatusBarColor
+import extensions.animateStatusBarColor
 import app.extensions.subscribe
 import app.extensions.subscribeThrottledClicks
 import app.fences.ui.PlacesAdapter

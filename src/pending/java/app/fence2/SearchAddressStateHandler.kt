@@ -1,7 +1,7 @@
 package app.fence2
 
-import app.extensions.fadeInWithDefaults
-import app.extensions.fadeOutGone
+import extensions.fadeInWithDefaults
+import extensions.fadeOutGone
 import app.fence.search.BackAction
 import app.fence.search.InitialSearchResults
 import app.fence.search.LoadingSearchResults

@@ -1,8 +1,8 @@
 package app.fence2
 
-import app.extensions.getParcelableCompat
+import app.util3.getParcelableCompat
 import app.extensions.hasLocationPermission
-import app.extensions.isLocationEnabled
+import app.util3.isLocationEnabled
 import com.google.android.libraries.places.api.model.Place
 
 /** Close, current-location and selected-place argument actions of [SearchAddressSheetFragment], chosen by [kind]. */

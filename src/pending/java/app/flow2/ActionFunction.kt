@@ -19,7 +19,7 @@ import app.belnelix.ui.SleepModeUiState
 import app.update.UpdateFailure
 import app.update.UpdateStatus
 import app.update.UpdateSuccess
-import app.util.BundleUtils
+import app.coroutines2.BundleUtils
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.rensatix.PsMember

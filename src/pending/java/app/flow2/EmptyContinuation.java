@@ -1,8 +1,8 @@
 package app.flow2;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.context.ContextKey;
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Singleton continuation whose resumeWith discards every result, success or failure alike.
@@ -14,7 +14,7 @@ public final class EmptyContinuation implements Continuation {
 
    @Override
    public final CoroutineContext getContext() {
-      return ContextKey.INSTANCE;
+      return EmptyCoroutineContext.INSTANCE;
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.context.Element;
 import app.coroutines.context.Key;
 

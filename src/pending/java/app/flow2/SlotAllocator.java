@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A pool slot: allocate reports whether it was taken; free returns continuations.

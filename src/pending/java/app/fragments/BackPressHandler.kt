@@ -1,7 +1,7 @@
 package app.fragments
 
 import app.base2.BaseFragment
-import app.util3.hideKeyboard
+import extensions.hideKeyboard
 
 // Back-press actions for ToolbarBaseActivity.
 // 0: hides the keyboard and dispatches a back press
@@ -19,7 +19,7 @@ internal class BackPressHandler(
         when (kind) {
             0 -> {
                 // The keyboard is hidden first, before the dispatcher handles the back press.
-                hideKeyboard(host)
+                host.hideKeyboard()
                 host.onBackPressedDispatcher.onBackPressed()
             }
             else -> {

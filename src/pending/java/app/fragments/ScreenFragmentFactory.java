@@ -2,7 +2,7 @@ package app.fragments;
 
 import app.coroutines2.BundleUtils;
 
-import app.lang.Pair;
+import kotlin.Pair;
 
 public final class ScreenFragmentFactory {
 

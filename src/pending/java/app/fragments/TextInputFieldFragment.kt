@@ -15,10 +15,10 @@ import app.schedule.ui.TextChangeWatcher
 import app.ui.binding.TextInputRowBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.PetRequestBuilders
-import app.util3.animateVisibility
-import app.util3.fadeOutInvisible
-import app.util3.hideKeyboard
-import app.util3.subscribeThrottledClicks
+import extensions.animateVisibility
+import extensions.fadeOutInvisible
+import extensions.hideKeyboard
+import extensions.subscribeThrottledClicks
 import app.validation.FieldValidator
 import net.rensatix.platform.R
 
@@ -96,7 +96,7 @@ class TextInputFieldFragment : BaseDialogFragment() {
         updateValidation(initialValue)
 
         b.includedLayout.btnBack.subscribeThrottledClicks {
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             closeDialog(false, false, false)
         }
 

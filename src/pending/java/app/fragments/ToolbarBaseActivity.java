@@ -6,7 +6,7 @@ import app.base2.BaseMqttActivity;
 
 import app.base2.BindingFactory;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.schedule.ui.BackPressCallback;
 

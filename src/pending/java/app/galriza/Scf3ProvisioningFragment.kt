@@ -7,7 +7,7 @@ import app.onboarding.rx.ScanStep
 import app.onboarding.rx.VersionFailedStep
 import app.onboarding.rx.VersionReadyStep
 import app.util3.observeLiveData
-import fragments.BaseFragment
+import app.base2.BaseFragment
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel
 import belnelix.onboarding.BackPressCallback
 

@@ -2,11 +2,11 @@ package app.galriza
 
 import android.os.Bundle
 import android.view.View
-import app.util3.subscribeThrottledClicks
-import fragments.BaseFragment
+import extensions.subscribeThrottledClicks
+import app.base2.BaseFragment
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragScf3ObUpdateAvailableBinding
-import net.rensatix.platform.views.BaseActivity
+import app.base2.BaseMqttActivity
 import belnelix.onboarding.BackPressCallback
 
 class Scf3UpdateAvailableFragment : BaseFragment(inflater = Scf3UpdateInflater.inflater()) {
@@ -31,9 +31,9 @@ class Scf3UpdateAvailableFragment : BaseFragment(inflater = Scf3UpdateInflater.i
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The host must be a BaseActivity. The back callback follows the view lifecycle and is
+        // The host must be a BaseMqttActivity. The back callback follows the view lifecycle and is
         // dropped with the view.
         super.onViewCreated(view, savedInstanceState)
-        (requireActivity() as BaseActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(4, this))
+        (requireActivity() as BaseMqttActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(4, this))
     }
 }

@@ -1,6 +1,6 @@
 package app.geofence;
 
-import common.Pair;
+import kotlin.Pair;
 import parcel.ParcelCreator;
 import app.ui.widget.Intrinsics;
 

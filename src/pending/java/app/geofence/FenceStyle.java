@@ -1,6 +1,6 @@
 package app.geofence;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import helpers.CollectionsHelper;
 
 import androidx.annotation.NonNull;

@@ -1,6 +1,6 @@
 package app.geofence;
 
-import pet.PetUtils;
+import app.util.PetUtils;
 
 import android.graphics.Path;
 import android.graphics.PathMeasure;

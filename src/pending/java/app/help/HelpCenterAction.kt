@@ -1,7 +1,7 @@
 package app.help
 
 import android.os.Bundle
-import app.di.serviceLocator
+import app.di.AppServicesKt.getAnalytics as serviceLocator
 import app.functional.Supplier
 import app.navigation.ServiceConfig
 import app.util3.openUrl

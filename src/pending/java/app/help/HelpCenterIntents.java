@@ -4,7 +4,7 @@ import N3.q_2;
 
 import app.coroutines2.BundleUtils;
 
-import A6.h_2;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,12 +20,12 @@ public final class HelpCenterIntents {
     public static Intent createHelpCenterIntent(Context context, PsProductType psProductType, String str, String str2, String str3, String str4) {
         q_2.l(context, "context");
         Intent intent = new Intent(context, (Class<?>) ActHelpCenter.class);
-        h_2[] pairArr = new h_2[5];
-        pairArr[0] = new h_2("INTENT_MAP_PRODUCT_TYPE", psProductType != null ? psProductType.getProductIdentifier() : null);
-        pairArr[1] = new h_2("INTENT_MAP_PRODUCT_FRIENDLY_NAME", str);
-        pairArr[2] = new h_2("CONST_THING_NAME", str2);
-        pairArr[3] = new h_2("INTENT_MAP_PRODUCT_FIRMWARE", str3);
-        pairArr[4] = new h_2("INTENT_MAP_SUPPORT_URL", str4);
+        Pair[] pairArr = new Pair[5];
+        pairArr[0] = new Pair("INTENT_MAP_PRODUCT_TYPE", psProductType != null ? psProductType.getProductIdentifier() : null);
+        pairArr[1] = new Pair("INTENT_MAP_PRODUCT_FRIENDLY_NAME", str);
+        pairArr[2] = new Pair("CONST_THING_NAME", str2);
+        pairArr[3] = new Pair("INTENT_MAP_PRODUCT_FIRMWARE", str3);
+        pairArr[4] = new Pair("INTENT_MAP_SUPPORT_URL", str4);
         intent.putExtras(BundleUtils.toBundle(pairArr));
         return intent;
     }

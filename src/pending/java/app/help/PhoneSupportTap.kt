@@ -1,7 +1,7 @@
 package app.help
 
 import android.os.Bundle
-import app.di.serviceLocator
+import app.di.AppServicesKt.getAnalytics as serviceLocator
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
 

@@ -4,7 +4,7 @@ import N3.q_2;
 
 import app.coroutines2.BundleUtils;
 
-import A6.h_2;
+import kotlin.Pair;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -38,17 +38,17 @@ public final class SuggestionItemClickListener implements AdapterView.OnItemClic
         actSuggestions.selectedProductSummary = (PsProductSummary) actSuggestions.productSummaries.get(i);
         actSuggestions.selectProduct(i);
         // selectedProductInfo is read only after selectProduct(i) has run.
-        h_2 pair2 = actSuggestions.selectedProductInfo;
-        actSuggestions.loadProductDetails((String) pair2.X, (String) pair2.Y);
+        Pair pair2 = actSuggestions.selectedProductInfo;
+        actSuggestions.loadProductDetails((String) pair2.getFirst(), (String) pair2.getSecond());
         PsProductSummary psProductSummary = actSuggestions.selectedProductSummary;
         // unit is set only on this branch, so a null summary is what leads to the error path.
         if (psProductSummary != null) {
             actSuggestions.showProductError(false);
             String productId = psProductSummary.getProductId();
-            AnalyticsTracker.trackEvent("app_suggestion_product_changed", BundleUtils.toBundle(new h_2("ps_thing_name", productId)));
+            AnalyticsTracker.trackEvent("app_suggestion_product_changed", BundleUtils.toBundle(new Pair("ps_thing_name", productId)));
             PsBaseViewModel feedbackViewModel = actSuggestions.getFeedbackViewModel();
             String productType = psProductSummary.getProductType().name();
-            feedbackViewModel.sendFeedbackAnalytics("Feedback_Error_Reported", ViewExtensionsKt.singleEntryMap(new h_2("suggestions_product_selected", productType)), actSuggestions);
+            feedbackViewModel.sendFeedbackAnalytics("Feedback_Error_Reported", ViewExtensionsKt.singleEntryMap(new Pair("suggestions_product_selected", productType)), actSuggestions);
             unit = A6.q_2.a;
         } else {
             unit = null;
@@ -57,8 +57,8 @@ public final class SuggestionItemClickListener implements AdapterView.OnItemClic
         // name.
         if (unit == null) {
             actSuggestions.showProductError(true);
-            AnalyticsTracker.trackEvent("app_suggestion_product_changed", BundleUtils.toBundle(new h_2("ps_thing_name", null)));
-            actSuggestions.getFeedbackViewModel().sendFeedbackAnalytics("Feedback_Error_Reported", ViewExtensionsKt.singleEntryMap(new h_2("suggestions_select_product", "suggestions_select_product")), actSuggestions);
+            AnalyticsTracker.trackEvent("app_suggestion_product_changed", BundleUtils.toBundle(new Pair("ps_thing_name", null)));
+            actSuggestions.getFeedbackViewModel().sendFeedbackAnalytics("Feedback_Error_Reported", ViewExtensionsKt.singleEntryMap(new Pair("suggestions_select_product", "suggestions_select_product")), actSuggestions);
         }
     }
 }

@@ -4,7 +4,7 @@ import N3.q_2;
 
 import app.coroutines2.BundleUtils;
 
-import A6.h_2;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ public final class SuggestionsIntents {
     public static Intent createSuggestionsIntent(Context context, String str, String str2, String str3) {
         q_2.l(context, "context");
         Intent intent = new Intent(context, (Class<?>) ActSuggestions.class);
-        intent.putExtras(BundleUtils.toBundle(new h_2("INTENT_MAP_PRODUCT_TYPE", str), new h_2("CONST_THING_NAME", str2), new h_2("INTENT_MAP_PRODUCT_FIRMWARE", str3)));
+        intent.putExtras(BundleUtils.toBundle(new Pair("INTENT_MAP_PRODUCT_TYPE", str), new Pair("CONST_THING_NAME", str2), new Pair("INTENT_MAP_PRODUCT_FIRMWARE", str3)));
         return intent;
     }
 }

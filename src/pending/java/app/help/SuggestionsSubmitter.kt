@@ -1,10 +1,10 @@
 package app.help
 
 import androidx.core.os.bundleOf
-import app.di.serviceLocator
+import app.di.AppServicesKt.getAnalytics as serviceLocator
 import app.functional.Supplier
-import app.util3.fadeIn
-import app.util3.fadeOutInvisible
+import extensions.fadeIn
+import extensions.fadeOutInvisible
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
 import net.rensatix.platform.views.rensatix.help.ActSuggestions

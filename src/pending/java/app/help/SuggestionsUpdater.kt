@@ -6,7 +6,7 @@ import app.either.ActivityState
 import app.either.Left
 import app.either.Right
 import app.navigation.ServiceConfig
-import app.util3.fadeIn
+import extensions.fadeIn
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.data.models.rensatix.PsProductSummary
@@ -25,7 +25,7 @@ class SuggestionsUpdater(private val host: ActSuggestions, private val mode: Int
     override fun invoke(value: Any): Any? {
         when (mode) {
             5 -> {
-                val state = value as ActivityState<*>
+                val state = value as ActivityState
                 // The progress dialog is dismissed for any state; a state that is neither Left nor
                 // Right shows no dialog.
                 host.dismissProgressDialog()

@@ -1,7 +1,6 @@
 package app.importmode;
 
-import H6.a_2;
-
+import kotlin.enums.EnumEntries;
 import app.util3.CommonUtils;
 
 public enum ImportAction {
@@ -11,9 +10,9 @@ public enum ImportAction {
     /**
      * Built once, from values(), when the enum class loads.
      */
-    private static final a_2 entries = CommonUtils.createEnumEntries(values());
+    private static final EnumEntries entries = CommonUtils.createEnumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -31,7 +31,7 @@ import app.devices.ProductSummaryRepository;
 import app.devices.ProvisioningUseCase;
 import app.devices.ProductSource;
 import app.devices.DownloadConfig;
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 import app.devices.MqttMessenger;
 import app.devices.OtaPendingMarker;
 
@@ -77,10 +77,10 @@ abstract public class ServiceModule implements Provider2 {
         return new GpsbProductRepository(gpsbApiService, petApiService, gpsbActivityDao, gpsProductBoundaryDao, gpsbPetCollarDao, gpsbProductDao, psAccountRepository, mqttRepo, petRepo, productSummaryRepo, psRepoSingleton);
     }
 
-    public static LteCollarRepository provideGpsLteRepository(ModuleHost module, CsdAccessKeyDaoContract gpsLteProductPreferencesDao, DefaultsHolder gpsLteCradleDao, RatingTableDao gpsLteCollarDao, WelraLixDao gpsWelraLixDao, PsApiGpsLteService gpsLteApiService, PsApiDirectoryService psDirectoryApiService, DrataVelTask psPetRepository, ApiServices psAccountRepository, ProvisioningUseCase psProvisioningRepository, MqttMessenger psRepoMqttHandler, ProductSource psRepoSingleton, DownloadConfig psFileRepo, BleScanner beaconHandler, OtaPendingMarker repoOta) {
+    public static CollarRepository provideGpsLteRepository(ModuleHost module, CsdAccessKeyDaoContract gpsLteProductPreferencesDao, DefaultsHolder gpsLteCradleDao, RatingTableDao gpsLteCollarDao, WelraLixDao gpsWelraLixDao, PsApiGpsLteService gpsLteApiService, PsApiDirectoryService psDirectoryApiService, DrataVelTask psPetRepository, ApiServices psAccountRepository, ProvisioningUseCase psProvisioningRepository, MqttMessenger psRepoMqttHandler, ProductSource psRepoSingleton, DownloadConfig psFileRepo, BleScanner beaconHandler, OtaPendingMarker repoOta) {
         // As with the GPSB repository, the argument order follows the constructor, not this
         // parameter list.
-        return new LteCollarRepository(psDirectoryApiService, gpsLteApiService, beaconHandler, gpsLteCollarDao, gpsLteCradleDao, gpsWelraLixDao, gpsLteProductPreferencesDao, psFileRepo, psAccountRepository, psRepoMqttHandler, repoOta, psPetRepository, psProvisioningRepository, psRepoSingleton);
+        return new CollarRepository(psDirectoryApiService, gpsLteApiService, beaconHandler, gpsLteCollarDao, gpsLteCradleDao, gpsWelraLixDao, gpsLteProductPreferencesDao, psFileRepo, psAccountRepository, psRepoMqttHandler, repoOta, psPetRepository, psProvisioningRepository, psRepoSingleton);
     }
 
     public static UpgradeRepository provideOtaRepository(ModuleHost module, PsApiOtaService apiService, MqttMessenger mqttHandler, ApiServices accountRepo, ProductSource singletonRepo) {

@@ -3,9 +3,9 @@ package app.iot;
 import app.connection2.Interruption;
 import app.connection2.Outcome;
 import app.iot.errors.IotPublishFailure;
-import app.rx.disposable.Disposable;
-import app.rx.functions.Consumer;
-import app.rx.subject.StatusSubject;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.ui.widget.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class ClientConsumer implements Consumer {
                     IotClient.setConnectionStatus(this.client, new Interruption(throwable1));
                 }
 
-                StatusSubject bsConnectionStatus = this.client.bsConnectionStatus;
+                BehaviorSubject bsConnectionStatus = this.client.bsConnectionStatus;
                 if (bsConnectionStatus == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bsConnectionStatus");
                     throw null;

@@ -3,7 +3,7 @@ package app.iot;
 import app.auth.CognitoCredentialsHolder;
 import app.auth.PoolCredentialsProvider;
 import app.dispatch3.CallbackDispatcher;
-import app.rx.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.ui.widget.Intrinsics;
 import com.amazonaws.auth.CognitoCredentialsProvider;
 import io.reactivex.rxjava3.core.Observable;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Kind 0 turns the credentials provider into the connection stream; other kinds load the
  * credentials first and then connect with them.
  */
-public final class ClientMapper implements Function2 {
+public final class ClientMapper implements Function {
     public final int kind;
     public final IotClient client;
 

@@ -2,8 +2,7 @@ package app.iot;
 
 import app.connection2.MqttMessage;
 import app.iot.errors.IotStateException;
-import app.rx.holder.DisposableHolder;
-import app.rx.subject.GattOperation;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.ui.widget.Intrinsics;
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttNewMessageCallback;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -35,7 +34,7 @@ public final class ClientMessageSource implements AWSIotMqttNewMessageCallback, 
         String message = new String(data, UTF_8);
         Intrinsics.checkNotNull(topic);
         MqttMessage iotPublish = new MqttMessage(topic, message);
-        GattOperation psMqttMessage = this.client.psMqttMessage;
+        PublishSubject psMqttMessage = this.client.psMqttMessage;
         // The IotClient constructor assigns this subject through reset(), so this branch only
         // fires if the field was cleared afterwards. A null topic or payload has already thrown
         // above.
@@ -54,17 +53,17 @@ public final class ClientMessageSource implements AWSIotMqttNewMessageCallback, 
         // reported: authenticator as 0, credentials provider as 1, options as 5.
         if (this.client.authenticator == null) {
             IotStateException error = new IotStateException(0);
-            ((DisposableHolder) emitter).onError(error);
+            ((ObservableEmitter) emitter).onError(error);
         } else if (this.client.credentialsProvider == null) {
             IotStateException error = new IotStateException(1);
-            ((DisposableHolder) emitter).onError(error);
+            ((ObservableEmitter) emitter).onError(error);
         } else if (this.client.mqttOptions == null) {
             IotStateException error = new IotStateException(5);
-            ((DisposableHolder) emitter).onError(error);
+            ((ObservableEmitter) emitter).onError(error);
         } else {
             // Emitting Unit is the signal that lets the downstream connect steps run.
             Unit unit = Unit.INSTANCE;
-            ((DisposableHolder) emitter).onNext(unit);
+            ((ObservableEmitter) emitter).onNext(unit);
         }
     }
 }

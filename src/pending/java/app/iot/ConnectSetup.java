@@ -2,7 +2,7 @@ package app.iot;
 
 import app.connection2.MqttOptions;
 import app.iot.errors.IotStateException;
-import app.rx.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.ui.widget.Intrinsics;
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttLastWillAndTestament;
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Creates and configures the MQTT manager of the client before it connects.
  */
-public final class ConnectSetup implements Function2 {
+public final class ConnectSetup implements Function {
     public final IotClient client;
     public final String clientId;
     public final Integer maxAutoReconnectAttempts;

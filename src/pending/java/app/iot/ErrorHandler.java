@@ -4,7 +4,7 @@ import app.connection2.Interruption;
 import app.connection2.Outcome;
 import app.iot.errors.IotAuthFailure;
 import app.iot.errors.IotPublishFailure;
-import app.rx.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.ui.widget.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Maps connection outcomes and errors to retry or error streams, chosen by kind.
  */
-public final class ErrorHandler implements Function2 {
+public final class ErrorHandler implements Function {
     public static final ErrorHandler MAP_RESULT = new ErrorHandler(0);
     public static final ErrorHandler AUTH_FAILURE = new ErrorHandler(1);
     public static final ErrorHandler RETRY_DELAY = new ErrorHandler(2);

@@ -8,14 +8,14 @@ import app.connection2.Outcome;
 import app.dispatch3.RxDispatcher;
 import app.iot.errors.IotPublishFailure;
 import app.logging.Forest;
-import app.rx.disposable.CompositeDisposable;
-import app.rx.subject.GattOperation;
-import app.rx.subject.StatusSubject;
 import app.ui.widget.Intrinsics;
 import com.amazonaws.AmazonClientException;
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager;
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
@@ -34,8 +34,8 @@ public final class IotClient {
     public PoolCredentialsProvider credentialsProvider;
     public CognitoCredentialsHolder authenticator;
     public MqttOptions mqttOptions;
-    public StatusSubject bsConnectionStatus;
-    public GattOperation psMqttMessage;
+    public BehaviorSubject bsConnectionStatus;
+    public PublishSubject psMqttMessage;
     public boolean connected;
 
     /**
@@ -81,11 +81,11 @@ public final class IotClient {
         return single;
     }
 
-    public static GattOperation subscribe(IotClient client, String inputTopic) {
+    public static PublishSubject subscribe(IotClient client, String inputTopic) {
         AWSIotMqttQos qos = AWSIotMqttQos.QOS0;
         Intrinsics.checkNotNullParameter(inputTopic, "inputTopic");
         Intrinsics.checkNotNullParameter(qos, "qos");
-        GattOperation psMqttMessage = client.psMqttMessage;
+        PublishSubject psMqttMessage = client.psMqttMessage;
         if (psMqttMessage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("psMqttMessage");
             throw null;
@@ -108,7 +108,7 @@ public final class IotClient {
         // The field is updated before the emit, so an observer that reads connectionStatus sees
         // the new value.
         client.connectionStatus = status;
-        StatusSubject bsConnectionStatus = client.bsConnectionStatus;
+        BehaviorSubject bsConnectionStatus = client.bsConnectionStatus;
         if (bsConnectionStatus == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bsConnectionStatus");
             throw null;
@@ -136,19 +136,19 @@ public final class IotClient {
     }
 
     public final void reset() {
-        StatusSubject bsConnectionStatus = this.bsConnectionStatus;
+        BehaviorSubject bsConnectionStatus = this.bsConnectionStatus;
         if (bsConnectionStatus != null) {
             // Old subjects are completed before they are replaced, so current subscribers get an
             // end signal instead of staying on a subject that no longer receives events.
             bsConnectionStatus.onComplete();
         }
-        this.bsConnectionStatus = new StatusSubject(null);
+        this.bsConnectionStatus = BehaviorSubject.create();
 
-        GattOperation psMqttMessage = this.psMqttMessage;
+        PublishSubject psMqttMessage = this.psMqttMessage;
         if (psMqttMessage != null) {
             psMqttMessage.onComplete();
         }
-        this.psMqttMessage = new GattOperation();
+        this.psMqttMessage = PublishSubject.create();
 
     }
 

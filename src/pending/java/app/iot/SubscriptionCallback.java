@@ -1,7 +1,7 @@
 package app.iot;
 
 import app.logging.Forest;
-import app.rx.subject.GattOperation;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.ui.widget.Intrinsics;
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttSubscriptionStatusCallback;
 import java.util.HashSet;
@@ -25,7 +25,7 @@ public final class SubscriptionCallback implements AWSIotMqttSubscriptionStatusC
         // A null throwable is only logged. A non-null one errors the message stream that all
         // topics share, so every listener is affected.
         if (throwable != null) {
-            GattOperation psMqttMessage = this.client.psMqttMessage;
+            PublishSubject psMqttMessage = this.client.psMqttMessage;
             if (psMqttMessage == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("psMqttMessage");
                 throw null;

@@ -1,8 +1,7 @@
 package app.lambdas;
 
 import androidx.camera.core.impl.M_2;
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.auth2.CognitoSessionManager;
 import app.auth2.UserDetailsSource;
 import app.either.Right;
@@ -92,7 +91,7 @@ public final class AccountHandler implements Z5.g_2 {
             case 2:
                 PsGetAccountResponse it3 = (PsGetAccountResponse) p0;
                 N3.q_2.l(it3, "it");
-                V_2 v_2 = psAccountViewModel.navigationLiveData;
+                MutableLiveData v_2 = psAccountViewModel.navigationLiveData;
                 // The result is true only when the account wants notifications, the local
                 // PREF_USER_NOTIFICATIONS flag is set, and a non-empty PREF_DEVICE_UUID is stored.
                 // A missing or empty UUID gives false.
@@ -102,7 +101,7 @@ public final class AccountHandler implements Z5.g_2 {
                         z = true;
                     }
                 }
-                v_2.i(new Right(Boolean.valueOf(z)));
+                v_2.postValue(new Right(Boolean.valueOf(z)));
                 return;
             case 3:
                 handleError((Throwable) p0);
@@ -188,9 +187,9 @@ public final class AccountHandler implements Z5.g_2 {
                     cognitoSessionManager.getClass();
                     // Success goes to AccountHandler id 7, which sets alertLiveData to TRUE.
                     // Failure goes to id 8, which hands the error to failureLiveData.
-                    io.reactivex.rxjava3.core.x_2 userDetails = io.reactivex.rxjava3.core.x_2.create(new UserDetailsSource(cognitoSessionManager));
+                    io.reactivex.rxjava3.core.Observable userDetails = io.reactivex.rxjava3.core.Observable.create(new UserDetailsSource(cognitoSessionManager));
                     N3.q_2.k(userDetails, "create(...)");
-                    W5.c_2 disposable = userDetails.subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new AccountHandler(psAccountViewModel, 7), new AccountHandler(psAccountViewModel, 8));
+                    io.reactivex.rxjava3.disposables.Disposable disposable = userDetails.subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new AccountHandler(psAccountViewModel, 7), new AccountHandler(psAccountViewModel, 8));
                     N3.q_2.k(disposable, "subscribe(...)");
                     N3.q_2.b(disposable, psAccountViewModel.disposables);
                     return;

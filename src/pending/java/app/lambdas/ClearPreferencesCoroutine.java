@@ -9,7 +9,7 @@ import app.dispatch.CallbackDispatcher;
 import app.prefs.AppPreferences;
 import app.util3.PlatformUtils;
 
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import net.rensatix.platform.viewmodels.PsAccountViewModel;
@@ -60,36 +60,36 @@ public final class ClearPreferencesCoroutine extends G6.i_2 implements M6.p_2 {
         if (bleConnection != null) {
             bleConnection.disconnect(ActPetEditCompanion.INSTANCE);
         }
-        W5.c_2 disposable = psAccountViewModel.firstDisposable;
+        io.reactivex.rxjava3.disposables.Disposable disposable = psAccountViewModel.firstDisposable;
         // Old subscriptions are disposed before new ones are stored in the same fields, so at most
         // one of each job stays active.
         if (disposable != null) {
             disposable.dispose();
         }
-        W5.c_2 disposable2 = psAccountViewModel.secondDisposable;
+        io.reactivex.rxjava3.disposables.Disposable disposable2 = psAccountViewModel.secondDisposable;
         if (disposable2 != null) {
             disposable2.dispose();
         }
-        J_2 singlesCreate = J_2.create(new CallbackDispatcher(6));
+        Single singlesCreate = Single.create(new CallbackDispatcher(6));
         N3.q_2.k(singlesCreate, "create(...)");
         Scheduler scheduler = w6.e_2.c;
-        W5.c_2 disposable3 = singlesCreate.subscribeOn(scheduler).subscribe(new AuthResultConsumer(psAccountViewModel, 3), new AuthResultConsumer(psAccountViewModel, 4));
+        io.reactivex.rxjava3.disposables.Disposable disposable3 = singlesCreate.subscribeOn(scheduler).subscribe(new AuthResultConsumer(psAccountViewModel, 3), new AuthResultConsumer(psAccountViewModel, 4));
         // Stored so the next run can dispose it. It is also added to the shared disposables.
         psAccountViewModel.secondDisposable = disposable3;
         N3.q_2.i(disposable3);
-        W5.b_2 disposables = psAccountViewModel.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = psAccountViewModel.disposables;
         N3.q_2.b(disposable3, disposables);
-        W5.c_2 disposable4 = psAccountViewModel.firstDisposable;
+        io.reactivex.rxjava3.disposables.Disposable disposable4 = psAccountViewModel.firstDisposable;
         if (disposable4 != null) {
             disposable4.dispose();
         }
-        W5.c_2 disposable5 = psAccountViewModel.thirdDisposable;
+        io.reactivex.rxjava3.disposables.Disposable disposable5 = psAccountViewModel.thirdDisposable;
         if (disposable5 != null) {
             disposable5.dispose();
         }
-        J_2 singlesCreate2 = J_2.create(new CallbackDispatcher(7));
+        Single singlesCreate2 = Single.create(new CallbackDispatcher(7));
         N3.q_2.k(singlesCreate2, "create(...)");
-        W5.c_2 disposable6 = singlesCreate2.subscribeOn(scheduler).subscribe(new AuthResultConsumer(psAccountViewModel, 1), new AuthResultConsumer(psAccountViewModel, 2));
+        io.reactivex.rxjava3.disposables.Disposable disposable6 = singlesCreate2.subscribeOn(scheduler).subscribe(new AuthResultConsumer(psAccountViewModel, 1), new AuthResultConsumer(psAccountViewModel, 2));
         psAccountViewModel.thirdDisposable = disposable6;
         N3.q_2.i(disposable6);
         N3.q_2.b(disposable6, disposables);

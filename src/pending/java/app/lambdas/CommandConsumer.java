@@ -12,14 +12,14 @@ import app.scheduler.handler.SchedulerHolder;
 
 import app.ui.widget.Intrinsics;
 
-import base.Pair;
+import kotlin.Pair;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import functions.Consumer;
 
-import io.reactivex.rxjava3.core.x_2;
-import io.reactivex.rxjava3.core.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
@@ -31,10 +31,10 @@ import observables.DisposableHolder;
  */
 public final class CommandConsumer implements Consumer {
     public final int kind;
-    public final z_2 observer;
+    public final ObservableEmitter observer;
     public final PsBaseViewModel model;
 
-    public CommandConsumer(z_2 observableEmitter, PsBaseViewModel psBaseViewModel, int n) {
+    public CommandConsumer(ObservableEmitter observableEmitter, PsBaseViewModel psBaseViewModel, int n) {
         this.kind = n;
         this.observer = observableEmitter;
         this.model = psBaseViewModel;
@@ -52,7 +52,7 @@ public final class CommandConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         PsBaseViewModel psBaseViewModel = this.model;
-        z_2 observer = this.observer;
+        ObservableEmitter observer = this.observer;
         switch (this.kind) {
             case 0: {
                 ActivityState state = (ActivityState)object;
@@ -76,7 +76,7 @@ public final class CommandConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(groupId, "groupId");
                 psBaseViewModel.getClass();
                 // defer builds the source anew for each subscription, using this groupId.
-                x_2 source = x_2.defer(new com.polidea.rxandroidble3.internal.connection.a_2(4, psBaseViewModel, groupId));
+                Observable source = Observable.defer(new com.polidea.rxandroidble3.internal.connection.a_2(4, psBaseViewModel, groupId));
                 Intrinsics.checkNotNullExpressionValue(source, "defer(...)");
                 Disposable subscription = source.observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream)
                         .subscribe(new CommandConsumer(observer, psBaseViewModel, 0), new BleResultForwarder(observer, 20));
@@ -88,7 +88,7 @@ public final class CommandConsumer implements Consumer {
                 Pair pair = (Pair)object;
                 Intrinsics.checkNotNullParameter(pair, "topics");
                 // The first element is the subscribe topic in pairs built by SessionTopicConsumer.
-                Object topic = pair.first;
+                Object topic = pair.getFirst();
                 Left left = new Left(topic);
                 ((DisposableHolder)observer).onNext(left);
                 Disposable subscription = psBaseViewModel.getMqttRepo().observeTopic((String)topic).subscribeOn(SharedStreams.threeSecondStream)

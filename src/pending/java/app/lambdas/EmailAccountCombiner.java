@@ -6,7 +6,7 @@ import net.rensatix.platform.data.models.rensatix.PsGetAccountResponse;
  * Stateless combiner that pairs an email with its account response, email first. AccountHandler id
  * 4 reads the pair back in this order.
  */
-public final class EmailAccountCombiner implements Z5.c_2 {
+public final class EmailAccountCombiner implements io.reactivex.rxjava3.functions.BiFunction {
     public static final EmailAccountCombiner INSTANCE = new EmailAccountCombiner();
 
     @Override

@@ -2,7 +2,7 @@ package app.lambdas;
 
 import app.coroutines.ContinuationArityN;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines2.CoroutineScope;
 

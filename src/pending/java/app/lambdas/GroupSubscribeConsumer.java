@@ -10,12 +10,12 @@ import app.scheduler.handler.SchedulerHolder;
 
 import app.ui.widget.Intrinsics;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import functions.Consumer;
 
-import io.reactivex.rxjava3.core.x_2;
-import io.reactivex.rxjava3.core.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
@@ -37,7 +37,7 @@ public final class GroupSubscribeConsumer implements Consumer {
      * Boxed Long, so it may be null. It is passed on unchanged.
      */
     public final Long startTime;
-    public final z_2 observer;
+    public final ObservableEmitter observer;
 
     public GroupSubscribeConsumer(PsBaseViewModel psBaseViewModel, PsMqttMessageType psMqttMessageType, Parcelable parcelable, String string, Long l, DisposableHolder disposableHolder) {
         this.model = psBaseViewModel;
@@ -52,12 +52,12 @@ public final class GroupSubscribeConsumer implements Consumer {
     public final void accept(Object object) {
         String groupId = (String)object;
         Intrinsics.checkNotNullParameter(groupId, "groupId");
-        z_2 observer = this.observer;
+        ObservableEmitter observer = this.observer;
         PsBaseViewModel psBaseViewModel = this.model;
         // Built from the same observer and model and handed to the re-provisioning source.
         DashboardReconnectFragment dashboardReconnectFragment = new DashboardReconnectFragment(observer, psBaseViewModel);
         psBaseViewModel.getClass();
-        x_2 source = x_2.create(new ReProvisioningStep1Companion(this.payload, this.startTime, groupId, this.thingName, dashboardReconnectFragment, this.type, psBaseViewModel));
+        Observable source = Observable.create(new ReProvisioningStep1Companion(this.payload, this.startTime, groupId, this.thingName, dashboardReconnectFragment, this.type, psBaseViewModel));
         Intrinsics.checkNotNullExpressionValue(source, "create(...)");
         // The source runs on threeSecondStream and delivers on the SchedulerHolder scheduler.
         Disposable subscription = source.subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler())

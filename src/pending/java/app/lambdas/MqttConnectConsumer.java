@@ -12,16 +12,16 @@ import app.scheduler.handler.SchedulerHolder;
 
 import app.ui.widget.Intrinsics;
 
-import base.Pair;
+import kotlin.Pair;
 
 import camera.SurfaceRequestCallback;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import functions.Consumer;
 
-import io.reactivex.rxjava3.core.J_2;
-import io.reactivex.rxjava3.core.L_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import ble4.MqttSubscription;
 
@@ -37,7 +37,7 @@ import singles.SingleEmitterAdapter;
  */
 public final class MqttConnectConsumer implements Consumer {
     public final int kind;
-    public final L_2 emitter;
+    public final SingleEmitter emitter;
     public final PsBaseViewModel model;
     public final PsMqttMessageType mqttType;
     public final Parcelable payload;
@@ -64,7 +64,7 @@ public final class MqttConnectConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         PsBaseViewModel psBaseViewModel = this.model;
-        L_2 emitter = this.emitter;
+        SingleEmitter emitter = this.emitter;
         switch (this.kind) {
             case 0: {
                 String groupId = (String)object;
@@ -72,7 +72,7 @@ public final class MqttConnectConsumer implements Consumer {
                 // Throws NullPointerException here if the model is null, before any stream is
                 // built.
                 psBaseViewModel.getClass();
-                J_2 source = J_2.create(new MqttSubscription(this.payload, groupId, this.thingName, this.mqttType, psBaseViewModel));
+                Single source = Single.create(new MqttSubscription(this.payload, groupId, this.thingName, this.mqttType, psBaseViewModel));
                 Intrinsics.checkNotNullExpressionValue(source, "create(...)");
                 // Work subscribes on threeSecondStream and delivers on the SchedulerHolder
                 // scheduler. Both success and error reach the same emitter through
@@ -92,10 +92,10 @@ public final class MqttConnectConsumer implements Consumer {
                 if (((SingleEmitterAdapter)emitter).isDisposed()) return;
                 // The second element is the publish topic, as SessionTopicConsumer builds the
                 // pair.
-                String publishTopic = (String)pair.second;
+                String publishTopic = (String)pair.getSecond();
                 psBaseViewModel.getClass();
                 String payloadJson = PairingRequestJson.toJson(this.mqttType, this.payload, this.thingName);
-                J_2 source = J_2.create(new SurfaceRequestCallback(psBaseViewModel, payloadJson, publishTopic, 10));
+                Single source = Single.create(new SurfaceRequestCallback(psBaseViewModel, payloadJson, publishTopic, 10));
                 Intrinsics.checkNotNullExpressionValue(source, "create(...)");
                 // Unlike kind 0, there is no observeOn, so results arrive on the subscribing
                 // thread.

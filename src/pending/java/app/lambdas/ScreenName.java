@@ -1,7 +1,7 @@
 package app.lambdas;
 
 import app.navigation.SettingsDestination;
-import app.text.PetUtils;
+import app.util.PetUtils;
 import net.rensatix.platform.data.models.PsProductType;
 
 /**

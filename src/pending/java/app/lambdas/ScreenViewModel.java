@@ -1,16 +1,15 @@
 package app.lambdas;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.navigation.SettingsDestination;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class ScreenViewModel extends PsBaseViewModel {
-    public final V_2 screenNameLive = new V_2();
+    public final MutableLiveData screenNameLive = new MutableLiveData();
     /**
      * Same object as screenNameLive, under a second name.
      */
-    public final V_2 screenNameData = screenNameLive;
+    public final MutableLiveData screenNameData = screenNameLive;
 
     /**
      * Linear scan over every destination. Returns the first whose path matches, or null when none

@@ -4,15 +4,15 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession
 
 import app.ui.widget.Intrinsics;
 
-import base.Pair;
+import kotlin.Pair;
 
 import functions.Consumer;
 
-import io.reactivex.rxjava3.core.L_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.util.Arrays;
 
-import preferences.AppPreferences;
+import app.prefs.AppPreferences;
 
 import singles.SingleEmitterAdapter;
 
@@ -24,7 +24,7 @@ import strings.StringChecks;
  */
 public final class SessionTopicConsumer implements Consumer {
     public final int kind;
-    public final L_2 emitter;
+    public final SingleEmitter emitter;
     public final String groupId;
 
     public SessionTopicConsumer(String groupId, SingleEmitterAdapter singleEmitterAdapter) {

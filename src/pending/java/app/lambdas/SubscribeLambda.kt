@@ -7,19 +7,19 @@ import app.dispatch2.DispatchConsumer
 import app.emitter.DisposableHolder
 import app.rx.SharedStreams
 import app.scheduler.handler.SchedulerHolder
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 import net.rensatix.platform.viewmodels.PsBaseViewModel
 import kotlin.jvm.internal.Lambda
 
 class SubscribeLambda(
-    val emitter: z_2,
+    val emitter: ObservableEmitter,
     val model: PsBaseViewModel
-) : Lambda<Unit>(3), Function3<String, z_2, DisposableHandle, Unit> {
+) : Lambda<Unit>(3), Function3<String, ObservableEmitter, DisposableHandle, Unit> {
     /**
      * The first argument is ignored. State updates are forwarded to emitterPublish, and errors go
      * through BleResultForwarder.
      */
-    override fun invoke(anonymousParameter0: String, emitterPublish: z_2, disposable: DisposableHandle) {
+    override fun invoke(anonymousParameter0: String, emitterPublish: ObservableEmitter, disposable: DisposableHandle) {
         // Nothing is subscribed once the outer emitter has been disposed
         if (!(emitter as DisposableHolder).isDisposed) {
             val model = model

@@ -12,16 +12,16 @@ import app.rx.SharedStreams;
 
 import app.ui.widget.Intrinsics;
 
-import base.Pair;
+import kotlin.Pair;
 
 import camera.SurfaceRequestCallback;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import functions.Consumer;
 
-import io.reactivex.rxjava3.core.J_2;
-import io.reactivex.rxjava3.core.z_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
@@ -33,7 +33,7 @@ import observables.DisposableHolder;
  * publishes the pairing request on the publish topic.
  */
 public final class TopicSubscribeConsumer implements Consumer {
-    public final z_2 observer;
+    public final ObservableEmitter observer;
     public final TriFunction gateway;
     public final Disposable disposable;
     public final PsBaseViewModel model;
@@ -55,14 +55,14 @@ public final class TopicSubscribeConsumer implements Consumer {
     public final void accept(Object object) {
         Pair pair = (Pair)object;
         Intrinsics.checkNotNullParameter(pair, "topics");
-        z_2 observer = this.observer;
+        ObservableEmitter observer = this.observer;
         // A disposed observer means nobody waits for a reply, so neither the subscription nor the
         // request is made.
         if (((DisposableHolder)observer).isDisposed()) {
             return;
         }
-        String publishTopic = (String)pair.second;
-        String subscribeTopic = (String)pair.first;
+        String publishTopic = (String)pair.getSecond();
+        String subscribeTopic = (String)pair.getFirst();
         // Subscribing comes before publishing, so the listener is already in place when the
         // request goes out.
         this.gateway.apply(subscribeTopic, observer, this.disposable);
@@ -71,7 +71,7 @@ public final class TopicSubscribeConsumer implements Consumer {
         // The request body is built from the message type, payload and thing name given at
         // construction.
         String payloadJson = PairingRequestJson.toJson(this.mqttType, this.payload, this.thingName);
-        J_2 source = J_2.create(new SurfaceRequestCallback(psBaseViewModel, payloadJson, publishTopic, 10));
+        Single source = Single.create(new SurfaceRequestCallback(psBaseViewModel, payloadJson, publishTopic, 10));
         Intrinsics.checkNotNullExpressionValue(source, "create(...)");
         // Both outcomes of the publish go to the same observer. The subscription is held by the
         // model's disposables.

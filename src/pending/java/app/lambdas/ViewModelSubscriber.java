@@ -3,18 +3,18 @@ package app.lambdas;
 import app.ble.BleResultForwarder;
 import app.ble.KeyExchangeHandler;
 import app.di.AppServicesKt;
-import io.reactivex.rxjava3.core.J_2;
-import io.reactivex.rxjava3.core.L_2;
-import io.reactivex.rxjava3.core.N_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import net.rensatix.platform.application.PsApplication;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 /**
- * Acts as two sources. The z_2 overload fetches products and ignores caseId. The L_2 overload
+ * Acts as two sources. The z_2 overload fetches products and ignores caseId. The SingleEmitter overload
  * picks its job by caseId.
  */
-public final class ViewModelSubscriber implements io.reactivex.rxjava3.core.A_2, N_2 {
+public final class ViewModelSubscriber implements io.reactivex.rxjava3.core.ObservableOnSubscribe, SingleOnSubscribe {
     public final int caseId;
     public final PsBaseViewModel model;
 
@@ -24,18 +24,18 @@ public final class ViewModelSubscriber implements io.reactivex.rxjava3.core.A_2,
     }
 
     @Override
-    public final void subscribe(io.reactivex.rxjava3.core.z_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         PsBaseViewModel psBaseViewModel = this.model;
         N3.q_2.l(psBaseViewModel, "this$0");
         // Work is subscribed on w6.e_2.c and observed on V5.c_2.a(). The subscription joins the
         // view model's disposables.
-        W5.c_2 disposable = PsBaseViewModel.fetchProducts(psBaseViewModel).subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new ClickListener((j6.b0_2) emitter, psBaseViewModel), new BleResultForwarder(emitter, 21));
+        io.reactivex.rxjava3.disposables.Disposable disposable = PsBaseViewModel.fetchProducts(psBaseViewModel).subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new ClickListener((j6.b0_2) emitter, psBaseViewModel), new BleResultForwarder(emitter, 21));
         N3.q_2.k(disposable, "subscribe(...)");
         N3.q_2.b(disposable, psBaseViewModel.disposables);
     }
 
     @Override
-    public final void subscribe(L_2 o) {
+    public final void subscribe(SingleEmitter o) {
         int i = this.caseId;
         PsBaseViewModel psBaseViewModel = this.model;
         switch (i) {
@@ -43,9 +43,9 @@ public final class ViewModelSubscriber implements io.reactivex.rxjava3.core.A_2,
                 N3.q_2.l(psBaseViewModel, "this$0");
                 // Id 1 wraps an id 2 instance in a single, so the default branch below runs when
                 // that single is subscribed.
-                J_2 singleCreate = J_2.create(new ViewModelSubscriber(psBaseViewModel, 2));
+                Single singleCreate = Single.create(new ViewModelSubscriber(psBaseViewModel, 2));
                 N3.q_2.k(singleCreate, "create(...)");
-                W5.c_2 disposable = singleCreate.subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new KeyExchangeHandler(o, 5), new KeyExchangeHandler(o, 6));
+                io.reactivex.rxjava3.disposables.Disposable disposable = singleCreate.subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new KeyExchangeHandler(o, 5), new KeyExchangeHandler(o, 6));
                 N3.q_2.k(disposable, "subscribe(...)");
                 N3.q_2.b(disposable, psBaseViewModel.disposables);
                 return;
@@ -54,7 +54,7 @@ public final class ViewModelSubscriber implements io.reactivex.rxjava3.core.A_2,
                 PsApplication.Companion.getClass();
                 // Id 2 and any unlisted id fetch items from the repository. KeyExchangeHandler 8
                 // takes success and 9 takes failure.
-                W5.c_2 disposable2 = AppServicesKt.repository().fetchItems().subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new KeyExchangeHandler(o, 8), new KeyExchangeHandler(o, 9));
+                io.reactivex.rxjava3.disposables.Disposable disposable2 = AppServicesKt.repository().fetchItems().subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new KeyExchangeHandler(o, 8), new KeyExchangeHandler(o, 9));
                 N3.q_2.k(disposable2, "subscribe(...)");
                 N3.q_2.b(disposable2, psBaseViewModel.disposables);
                 return;

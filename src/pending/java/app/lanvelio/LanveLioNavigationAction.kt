@@ -5,7 +5,7 @@ import net.rensatix.platform.data.models.rensatix.PsBleDevice
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
 import net.rensatix.platform.views.rensatix.lanvelio.ActLanveLioType
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * Saves the chosen collar type first, then opens onboarding for the product type.

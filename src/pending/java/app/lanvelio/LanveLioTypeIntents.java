@@ -1,10 +1,10 @@
 package app.lanvelio;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import app.ui.widget.Intrinsics;
 
-import bundles.BundleUtils;
+import app.coroutines2.BundleUtils;
 
 import android.content.Context;
 import android.content.Intent;

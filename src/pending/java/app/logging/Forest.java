@@ -6,6 +6,12 @@ public abstract class Forest {
 
     public static final TreeBroadcaster broadcaster = new TreeBroadcaster();
 
+    /** Timber's Forest object: the broadcaster, under the names callers use. */
+    public static final TreeBroadcaster INSTANCE = broadcaster;
+    public static final TreeBroadcaster built = broadcaster;
+    public static final TreeBroadcaster instance = broadcaster;
+    public static final TreeBroadcaster logger = broadcaster;
+
     /**
      * Starts empty, so logging through the broadcaster does nothing until trees are assigned.
      */
@@ -14,5 +20,25 @@ public abstract class Forest {
     static {
         new ArrayList<>();
         trees = new LogTree[0];
+    }
+
+    public static void d(Throwable t) {
+        broadcaster.debugThrowable(t);
+    }
+
+    public static void debug(String message) {
+        broadcaster.debug(message);
+    }
+
+    public static void log(String message) {
+        broadcaster.debug(message);
+    }
+
+    public static void i(String message) {
+        broadcaster.info(message);
+    }
+
+    public static void info(String message) {
+        broadcaster.info(message);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Arrays;
  * Fans every log call out to each tree in Forest.trees; with no trees present, every call does
  * nothing.
  */
-public final class TreeBroadcaster extends LogTree {
+public class TreeBroadcaster extends LogTree {
     @Override
     public final void verbose(String message, Object... args) {
         Intrinsics.checkNotNullParameter(args, "args");
@@ -94,5 +94,37 @@ public final class TreeBroadcaster extends LogTree {
             // keep their own value.
             tree.tag.set("PS_BLE_PROVISIONER");
         }
+    }
+
+    public final void d(Throwable t) {
+        debugThrowable(t);
+    }
+
+    public final void log(String message) {
+        debug(message);
+    }
+
+    public final void log(Throwable t) {
+        debugThrowable(t);
+    }
+
+    public final void logDebug(String message) {
+        debug(message);
+    }
+
+    public final void logInfo(String message) {
+        info(message);
+    }
+
+    public final void logInfo(Throwable t) {
+        infoThrowable(t);
+    }
+
+    public final void logWarning(String message) {
+        warn(message);
+    }
+
+    public final void logError(Throwable t) {
+        errorThrowable(t);
     }
 }

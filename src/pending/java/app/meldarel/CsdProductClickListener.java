@@ -6,7 +6,7 @@ import app.prirobex.customise.CsdTroubleshootingFragment;
 
 import app.ui.widget.Intrinsics;
 
-import app.bundle.BundleUtils;
+import app.coroutines2.BundleUtils;
 
 import android.os.Bundle;
 import android.view.View;

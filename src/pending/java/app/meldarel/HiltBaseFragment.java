@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
-import app.preconditions.PreconditionChecks;
+import app.checks.PreconditionChecks;
 
 import app.util3.AppUtilsKt;
 
@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment extends ResultFragment implements Generat
 
     public final Object componentLock = new Object();
 
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
 
     public volatile FragmentComponentManager generatedComponent;
 
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment extends ResultFragment implements Generat
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new k_2(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,14 +100,14 @@ public abstract class HiltBaseFragment extends ResultFragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle args) {
         LayoutInflater inflater = super.onGetLayoutInflater(args);
 
-        // Returns a clone of the parent inflater built on a k_2 around it.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        // Returns a clone of the parent inflater built on a ContextWrapper around it.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A repeat attach must be to the same activity; otherwise checkState fails with this
         // message.
         PreconditionChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

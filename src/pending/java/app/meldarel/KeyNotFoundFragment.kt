@@ -11,8 +11,8 @@ import app.authentication.ViewModelFactory
 import app.ui.common.ViewBindingProperty
 import app.ble.debug.BindingFactory
 import app.util3.buildPetAccessBundle
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutInvisible
+import extensions.fadeInWithDefaults
+import extensions.fadeOutInvisible
 import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.data.models.pet.PsPetType
@@ -74,7 +74,7 @@ class KeyNotFoundFragment : HiltBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Hidden first, so the texts are filled before the fade-in shows the root.
-        fadeOutInvisible(binding.root)
+        binding.root.fadeOutInvisible()
         with(binding) {
             appreciationText.isEnabled = true
             genericBodyText.isEnabled = true

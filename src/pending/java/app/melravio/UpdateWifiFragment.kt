@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.datepicker.m_2
 import app.ui.common.ViewBindingProperty
-import fragments.BaseFragment
+import app.base2.BaseFragment
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragGpsbUpdateWifiBinding
 import providers.Provider

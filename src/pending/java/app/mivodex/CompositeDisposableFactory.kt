@@ -1,14 +1,14 @@
 package app.mivodex
 
 /**
- * Both modes build a new W5.b_2 on every call, so callers never share an instance.
+ * Both modes build a new CompositeDisposable on every call, so callers never share an instance.
  */
-class CompositeDisposableFactory(private val mode: Int) : Function0<W5.b_2> {
+class CompositeDisposableFactory(private val mode: Int) : Function0<io.reactivex.rxjava3.disposables.CompositeDisposable> {
 
-    override fun invoke(): W5.b_2 {
+    override fun invoke(): io.reactivex.rxjava3.disposables.CompositeDisposable {
         when (mode) {
-            0 -> return W5.b_2()
-            else -> return W5.b_2()
+            0 -> return io.reactivex.rxjava3.disposables.CompositeDisposable()
+            else -> return io.reactivex.rxjava3.disposables.CompositeDisposable()
         }
     }
 

@@ -1,11 +1,11 @@
 package app.mqtt;
 
-import app.json.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttAlexaSkillEnableResponse;
 
 /**
  * Subclassing keeps the type argument readable at runtime despite erasure.
  */
-public final class AlexaSkillEnableTypeToken extends TypeCapture<PsMqttAlexaSkillEnableResponse> {
+public final class AlexaSkillEnableTypeToken extends TypeToken<PsMqttAlexaSkillEnableResponse> {
 }

@@ -11,8 +11,8 @@ import app.data.dao.AnalyticsDaoImpl;
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.RatingTableDao;
 
-import app.db.CursorQueries;
-import app.db.converters.DateConverters;
+import app.db.util.CursorQueries;
+import app.converters.ValueConverter;
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
 import app.db.sqlite.SqlStatement;
@@ -23,7 +23,6 @@ import app.devices.RepositoryHolder;
 import app.errors.NotReadyException;
 import app.logging.Forest;
 import app.rx.disposables.Disposable;
-import app.rx.operators.ScheduledCompletable;
 import app.rx.SharedStreams;
 import ble.lte.commands.FlatMapFunction;
 import app.dispatch.DispatchRunnable;
@@ -39,10 +38,10 @@ import app.util3.FlowExtensions;
 import app.util3.TimeUtilsKt;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -220,7 +219,7 @@ public final class AnalyticsUploader extends Thread {
                     Objects.requireNonNull(threeSecondScheduler, "scheduler is null");
                     // The publishing chain is moved onto the shared three-second scheduler. Its
                     // disposable is kept in the SyncContext so it can be disposed with the others.
-                    ScheduledCompletable completableWithScheduler = new ScheduledCompletable(mappedAgain, threeSecondScheduler, 1);
+                    Completable completableWithScheduler = mappedAgain.subscribeOn(threeSecondScheduler);
 
                     Disposable disposable = FlowExtensions.subscribeBy(completableWithScheduler, null, CompletionCallbacks.DEFAULT, 1);
                     CommonUtils.addDisposable(disposable, context.disposables);
@@ -263,7 +262,7 @@ public final class AnalyticsUploader extends Thread {
                                 long collarId = query.getLong(columnIndexOrThrow);
                                 String str2 = query.getString(columnIndexOrThrow2);
                                 PsDataAnalyticType dataAnalyticType = PsDataAnalyticTypeConverter.INSTANCE.toDataAnalyticType(query.getString(columnIndexOrThrow3));
-                                Date lastSync = DateConverters.toDate(query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4));
+                                Date lastSync = ValueConverter.toDate(query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4));
 
                                 // A row with a null timestamp aborts the whole load. It ends the
                                 // scheduled task, and no row of that batch reaches pending.
@@ -301,13 +300,13 @@ public final class AnalyticsUploader extends Thread {
 
                             ArrayList arrayList4 = new ArrayList(size);
                             for (PsDataAnalytic analytic : (LinkedList<PsDataAnalytic>) pending) {
-                                J_2 uploadObservable;
+                                Single uploadObservable;
 
                                 // Readiness is checked again for each item. If the store stops
                                 // being ready mid-loop, the remaining items are queued as
                                 // NotReadyException errors instead of requests.
                                 if (!recorder.cacheStore.isReady()) {
-                                    uploadObservable = J_2.error(NotReadyException.INSTANCE);
+                                    uploadObservable = Single.error(NotReadyException.INSTANCE);
                                     CommonUtils.checkNotNullExpressionValue(uploadObservable, "error(...)");
                                 } else {
                                     Object request;
@@ -375,10 +374,10 @@ public final class AnalyticsUploader extends Thread {
                                 arrayList4.add(uploadObservable);
                             }
 
-                            J_2[] sources = (J_2[]) arrayList4.toArray(new J_2[0]);
+                            Single[] sources = (Single[]) arrayList4.toArray(new Single[0]);
                             // The uploads run one after another in pending order on the
                             // three-second scheduler. The disposable is kept in recorder.lock.
-                            Disposable uploadDisposable = J_2.concatArray(Arrays.copyOf(sources, sources.length))
+                            Disposable uploadDisposable = Single.concatArray(Arrays.copyOf(sources, sources.length))
                                     .subscribeOn(SharedStreams.threeSecondStream)
                                     .doOnCancel(new ActionRunnable(this, 0))
                                     .doOnComplete(new ActionRunnable(this, 1))

@@ -1,7 +1,7 @@
 package app.mqtt;
 
 import app.collections.CollectionExtensions;
-import app.rx.functions.MapFunction;
+import io.reactivex.rxjava3.functions.Function;
 import ble.lte.commands.ScanResultMapper;
 import app.util3.PlatformUtils;
 import app.util3.TimeUtilsKt;
@@ -18,7 +18,7 @@ import java.util.NoSuchElementException;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.data.models.rensatix.mqtt.PsLteMqttCollarBleProximityRequest;
 
-public final class CollarMapper implements MapFunction {
+public final class CollarMapper implements Function {
     public final int kind;
     public final SyncContext owner;
 

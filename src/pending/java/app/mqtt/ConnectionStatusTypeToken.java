@@ -1,11 +1,11 @@
 package app.mqtt;
 
-import app.json.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttConnectionStatusResponse;
 
 /**
  * Subclassing keeps the type argument readable at runtime despite erasure.
  */
-public final class ConnectionStatusTypeToken extends TypeCapture<PsMqttConnectionStatusResponse> {
+public final class ConnectionStatusTypeToken extends TypeToken<PsMqttConnectionStatusResponse> {
 }

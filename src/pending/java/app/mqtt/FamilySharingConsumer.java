@@ -1,7 +1,7 @@
 package app.mqtt;
 
-import app.common.UnitValue;
-import app.functions.ValueConsumer;
+import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.widget.Checks;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttFamilySharingResponse;
@@ -10,7 +10,7 @@ import net.rensatix.platform.service.PsMqttService;
 /**
  * Emits an Alexa event when a family sharing response concerns this group or the signed-in user.
  */
-public final class FamilySharingConsumer implements ValueConsumer {
+public final class FamilySharingConsumer implements Consumer {
     public final PsMqttFamilySharingResponse response;
     public final String groupId;
     public final PsMqttService service;
@@ -27,7 +27,7 @@ public final class FamilySharingConsumer implements ValueConsumer {
         PsMqttFamilySharingResponse psMqttFamilySharingResponse = this.response;
         // Either match is enough: same group id, or the response's user is the session's username.
         if (Checks.areSame(psMqttFamilySharingResponse.getData().getGroupId(), this.groupId) || Checks.areSame(psMqttFamilySharingResponse.getData().getUserId(), userSession.getUsername())) {
-            this.service.mutableAlexaEvents.emit(UnitValue.INSTANCE);
+            this.service.mutableAlexaEvents.emit(Unit.INSTANCE);
         }
     }
 }

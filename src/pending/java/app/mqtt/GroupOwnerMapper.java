@@ -1,8 +1,8 @@
 package app.mqtt;
 
 import android.content.SharedPreferences;
-import app.common.ValuePair;
-import app.functions.MapFunction;
+import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Function;
 import app.prefs.AppPreferences;
 import app.ui.widget.Checks;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
@@ -13,14 +13,14 @@ import net.rensatix.platform.data.models.rensatix.PsGroup;
 /**
  * Picks the group id and saves it under PREF_GROUP_ID before emitting it.
  */
-public final class GroupOwnerMapper implements MapFunction {
+public final class GroupOwnerMapper implements Function {
     public static final GroupOwnerMapper INSTANCE = new GroupOwnerMapper();
 
     @Override
     public final Object apply(Object obj) {
-        ValuePair pair = (ValuePair) obj;
-        CognitoUserSession session = (CognitoUserSession) pair.first;
-        Iterator iterator = ((PsGroup) pair.second).getData().iterator();
+        Pair pair = (Pair) obj;
+        CognitoUserSession session = (CognitoUserSession) pair.getFirst();
+        Iterator iterator = ((PsGroup) pair.getSecond()).getData().iterator();
         Object found;
         PsGroup.Data data;
         // first entry owned by the user themselves

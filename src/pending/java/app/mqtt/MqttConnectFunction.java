@@ -2,9 +2,7 @@ package app.mqtt;
 
 import app.devices.MqttMessenger;
 import app.devices.ProductRepository2;
-import app.disposables.DisposableBag;
-import app.disposables.SubscriptionHandle;
-import app.functions.MapFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.iot.ClientConsumer;
 import app.iot.ClientMapper;
 import app.iot.ClientMessageSource;
@@ -12,21 +10,22 @@ import app.iot.ClientRunnable;
 import app.iot.ConnectSetup;
 import app.iot.ErrorHandler;
 import app.iot.IotClient;
-import app.schedulers.SchedulerPool;
-import app.subjects.StatusItem;
-import app.subjects.StatusSubject;
 import app.ui.widget.Checks;
 import app.util3.AppUtilsKt;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import net.rensatix.platform.data.models.rensatix.PsLocaleResponse;
 import net.rensatix.platform.service.PsMqttService;
 
 /**
  * Starts a client connection for the given locale and returns the status subject to observe.
  */
-public final class MqttConnectFunction implements MapFunction {
+public final class MqttConnectFunction implements Function {
     public final PsMqttService service;
 
     public MqttConnectFunction(PsMqttService service) {
@@ -46,16 +45,16 @@ public final class MqttConnectFunction implements MapFunction {
         Integer connectTimeout = 5;
         Integer keepAlive = 5;
         IotClient iotClient = mqttMessenger.client;
-        StatusSubject connectionStatus = iotClient.bsConnectionStatus;
+        BehaviorSubject connectionStatus = iotClient.bsConnectionStatus;
         if (connectionStatus == null) {
             Checks.throwNotInitialized("bsConnectionStatus");
             throw null;
         }
         // replace the status subject once nobody observes it any more
-        if (((StatusItem[]) connectionStatus.subscribers.get()).length == 0) {
-            iotClient.bsConnectionStatus = new StatusSubject(null);
+        if (!connectionStatus.hasObservers()) {
+            iotClient.bsConnectionStatus = BehaviorSubject.create();
         }
-        DisposableBag disposables = iotClient.disposables;
+        CompositeDisposable disposables = iotClient.deliveryStatusSubject;
         // Drops the previous connection subscription before the new one is added to the bag.
         disposables.clear();
         Integer retryCount = 10;
@@ -65,12 +64,12 @@ public final class MqttConnectFunction implements MapFunction {
                 .onErrorResumeNext(ErrorHandler.RESUME_ON_ERROR).retryWhen(ErrorHandler.RETRY_ON_ERROR)
                 .doOnDispose(new ClientRunnable(iotClient, 1));
         // Runs on the background scheduler. Keeping it in the bag lets the next call clear it.
-        SubscriptionHandle subscription = connection.doOnDispose(new ClientRunnable(iotClient, 0)).subscribeOn(SchedulerPool.background)
+        Disposable subscription = connection.doOnDispose(new ClientRunnable(iotClient, 0)).subscribeOn(Schedulers.io())
                 .subscribe(new ClientConsumer(iotClient, 0), new ClientConsumer(iotClient, 1));
         Checks.addTo(subscription, disposables);
         // Read again because the field may have been replaced above. The local read earlier would
         // still hold the old subject.
-        StatusSubject bsConnectionStatus = iotClient.bsConnectionStatus;
+        BehaviorSubject bsConnectionStatus = iotClient.bsConnectionStatus;
         if (bsConnectionStatus == null) {
             Checks.throwNotInitialized("bsConnectionStatus");
             throw null;

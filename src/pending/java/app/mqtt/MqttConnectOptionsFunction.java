@@ -3,28 +3,23 @@ package app.mqtt;
 import android.content.SharedPreferences;
 import app.auth.CognitoCredentialsHolder;
 import app.auth.PoolCredentialsProvider;
-import app.common.ValuePair;
-import app.common.ViewTriple;
-import app.completables.NoOpCompletable;
+import kotlin.Pair;
+import kotlin.Triple;
+import io.reactivex.rxjava3.core.Completable;
 import app.navigation.ServiceConfig;
 import app.connection2.MqttOptions;
 import app.devices.MqttMessenger;
 import app.errors.DeviceUuidMissingException;
-import app.functions.MapFunction;
-import app.http.BodyFactory;
-import app.http.HttpBody;
-import app.http.HttpMediaType;
-import app.http.HttpRequest;
-import app.http.RequestBuilder;
-import app.httputil.MediaTypeParser;
+import io.reactivex.rxjava3.functions.Function;
 import app.iot.IotClient;
 import app.prefs.AppPreferences;
 import app.ui.widget.Checks;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 import com.amazonaws.regions.Regions;
 import com.google.gson.JsonObject;
-import io.reactivex.rxjava3.core.Completable;
-import java.util.regex.Pattern;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import net.rensatix.platform.data.models.rensatix.PsLocaleResponse;
 import net.rensatix.platform.service.PsMqttService;
 
@@ -32,7 +27,7 @@ import net.rensatix.platform.service.PsMqttService;
  * Takes a triple of session, group id and locale, and configures the IoT client's authenticator,
  * options and credentials. It completes at once, or errors when no device UUID is stored.
  */
-public final class MqttConnectOptionsFunction implements MapFunction {
+public final class MqttConnectOptionsFunction implements Function {
     public final PsMqttService service;
 
     public MqttConnectOptionsFunction(PsMqttService service) {
@@ -43,10 +38,10 @@ public final class MqttConnectOptionsFunction implements MapFunction {
     public final Object apply(Object it) {
         try {
             Completable error;
-            ViewTriple zipped = (ViewTriple) it;
+            Triple zipped = (Triple) it;
             // The device UUID is read only from the fallback preferences. The policy flag below
             // prefers the primary ones.
-            SharedPreferences sharedPreferences = AppPreferences.fallbackPrefs;
+            SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
             if (sharedPreferences == null) {
                 Checks.throwNotInitialized("sharedPreferences");
                 throw null;
@@ -56,17 +51,17 @@ public final class MqttConnectOptionsFunction implements MapFunction {
                 // Returned as an error rather than thrown, so it travels down the stream.
                 error = Completable.error(new DeviceUuidMissingException());
             } else {
-                CognitoUserSession userSession = (CognitoUserSession) zipped.first;
-                String groupId = (String) zipped.second;
-                PsLocaleResponse locale = (PsLocaleResponse) zipped.third;
+                CognitoUserSession userSession = (CognitoUserSession) zipped.getFirst();
+                String groupId = (String) zipped.getSecond();
+                PsLocaleResponse locale = (PsLocaleResponse) zipped.getThird();
                 // Regions.fromName throws for an unknown region name; the catch below rethrows it.
                 // A region of us-east-1 gives "cognito-idp.us-east-1.amazonaws.com/" followed by
                 // the user pool.
                 Regions regions = Regions.fromName(locale.getData().getRegion());
                 String format = String.format("%s/%s", String.format("cognito-idp.%s.amazonaws.com", regions.getName()), ServiceConfig.userPool);
-                SharedPreferences prefs = AppPreferences.primaryPrefs;
+                SharedPreferences prefs = AppPreferences.encryptedPreferences;
                 if (prefs == null) {
-                    prefs = AppPreferences.fallbackPrefs;
+                    prefs = AppPreferences.sharedPreferences;
                     if (prefs == null) {
                         Checks.throwNotInitialized("sharedPreferences");
                         throw null;
@@ -74,22 +69,20 @@ public final class MqttConnectOptionsFunction implements MapFunction {
                 }
                 boolean isPolicyAttached = prefs.getBoolean("PREF_IS_IOT_POLICY_ATTACHED", false);
                 PsMqttService service = this.service;
-                HttpRequest request;
+                Request request;
                 // The attach-iot-policy request is built only while the flag is false. Otherwise a
                 // null request is handed to the authenticator.
                 if (!isPolicyAttached) {
                     MqttServiceCompanion companion = PsMqttService.Companion;
-                    RequestBuilder builder = new RequestBuilder();
+                    Request.Builder builder = new Request.Builder();
                     builder.url(String.format("%s%s", ServiceConfig.oldDirectoryService, "attach-iot-policy"));
-                    BodyFactory bodyFactory = HttpBody.Companion;
                     JsonObject jsonBody = new JsonObject();
                     // The body is a JSON object holding the device UUID under "deviceId", sent as
                     // a POST.
                     jsonBody.addProperty("deviceId", str);
                     String body = jsonBody.toString();
-                    Pattern typePattern = HttpMediaType.typeSubtypePattern;
-                    HttpMediaType mediaType = MediaTypeParser.parse("application/json");
-                    builder.method("POST", BodyFactory.create(body, mediaType));
+                    MediaType mediaType = MediaType.parse("application/json");
+                    builder.method("POST", RequestBody.create(body, mediaType));
                     request = builder.build();
                 } else {
                     request = null;
@@ -100,7 +93,7 @@ public final class MqttConnectOptionsFunction implements MapFunction {
                 String jwtToken = userSession.getIdToken().getJWTToken();
                 // Maps the user pool provider name to the ID token JWT for the identity pool
                 // login.
-                ValuePair userPoolLogin = new ValuePair(format, jwtToken);
+                Pair userPoolLogin = new Pair(format, jwtToken);
                 MqttOptions options = new MqttOptions(groupId, username, str, cognitoIdentityPoolId, regions);
                 CognitoCredentialsHolder authenticator = new CognitoCredentialsHolder(options, request);
                 IotClient iotClient = mqttMessenger.client;
@@ -109,7 +102,7 @@ public final class MqttConnectOptionsFunction implements MapFunction {
                 MqttOptions mqttOptions = iotClient.mqttOptions;
                 if (mqttOptions != null) {
                     iotClient.credentialsProvider = new PoolCredentialsProvider(mqttOptions.identityPoolId, mqttOptions.region, userPoolLogin);
-                    error = NoOpCompletable.INSTANCE;
+                    error = Completable.complete();
                 } else {
                     Checks.throwNotInitialized("mMQTTOptions");
                     throw null;

@@ -1,10 +1,10 @@
 package app.mqtt;
 
-import app.common.ValuePair;
+import kotlin.Pair;
 import app.connection2.Interruption;
 import app.connection2.MqttMessage;
 import app.connection2.Outcome;
-import app.functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.iot.IotClient;
 import app.logging.Logging;
 import app.prefs.AppPreferences;
@@ -15,7 +15,7 @@ import net.rensatix.platform.service.PsMqttService;
 /**
  * Kind 2 dispatches messages and kind 4 handles connection status. All other kinds handle errors.
  */
-public final class MqttEventConsumer implements ValueConsumer {
+public final class MqttEventConsumer implements Consumer {
     public final int kind;
     public final PsMqttService service;
 
@@ -25,9 +25,9 @@ public final class MqttEventConsumer implements ValueConsumer {
     }
 
     private void dispatchMessage(Object it) {
-        ValuePair pair = (ValuePair) it;
-        String topic = (String) pair.first;
-        MqttMessage message = (MqttMessage) pair.second;
+        Pair pair = (Pair) it;
+        String topic = (String) pair.getFirst();
+        MqttMessage message = (MqttMessage) pair.getSecond();
         PsMqttService service = this.service;
         MqttServiceCompanion companion = PsMqttService.Companion;
         // Messages are passed on under the service lock, so the four sinks see them in arrival

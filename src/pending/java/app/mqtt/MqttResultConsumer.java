@@ -1,7 +1,7 @@
 package app.mqtt;
 
 import android.content.SharedPreferences;
-import app.functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.logging.Logging;
 import app.prefs.AppPreferences;
 import app.ui.widget.Checks;
@@ -12,7 +12,7 @@ import net.rensatix.platform.data.models.rensatix.PsLocaleResponse;
  * ERROR_LOGGER logs at debug level. LOCALE_SAVER stores the locale response. Any kind other than 0
  * acts as LOCALE_SAVER.
  */
-public final class MqttResultConsumer implements ValueConsumer {
+public final class MqttResultConsumer implements Consumer {
     public static final MqttResultConsumer ERROR_LOGGER = new MqttResultConsumer(0);
     public static final MqttResultConsumer LOCALE_SAVER = new MqttResultConsumer(1);
     public final int kind;
@@ -33,9 +33,9 @@ public final class MqttResultConsumer implements ValueConsumer {
                 PsLocaleResponse localeResponse = (PsLocaleResponse) obj;
                 // Primary preferences are preferred, then the fallback; neither being set is an
                 // error.
-                SharedPreferences sharedPreferences = AppPreferences.primaryPrefs;
+                SharedPreferences sharedPreferences = AppPreferences.encryptedPreferences;
                 if (sharedPreferences == null) {
-                    sharedPreferences = AppPreferences.fallbackPrefs;
+                    sharedPreferences = AppPreferences.sharedPreferences;
                     if (sharedPreferences == null) {
                         Checks.throwNotInitialized("sharedPreferences");
                         throw null;

@@ -4,10 +4,8 @@ import android.content.SharedPreferences;
 
 import app.ble.TopicResolver;
 import app.collections.CollectionExtensions;
-import app.common.ValuePair;
-import app.completables.CombinedList;
-import app.completables.NoOpCompletable;
-import app.data.dao.CollarDao;
+import kotlin.Pair;
+import io.reactivex.rxjava3.core.Completable;
 import app.data.dao.LteCollarDaoImpl;
 import app.devices.CallbackHandler;
 import app.devices.MqttMessenger;
@@ -16,9 +14,9 @@ import app.dispatch3.CallbackDispatcher;
 import app.either.ActivityState;
 import app.either.Left;
 import app.either.Right;
-import app.functions.MapFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.iot.IotClient;
-import app.lifecycle.AppLifecycle;
+import appstate.ActivityCallback;
 import app.network.ApiDirectoryServiceFactory;
 import app.prefs.AppPreferences;
 import app.rx.DeferredSource;
@@ -26,7 +24,6 @@ import app.ui.widget.Checks;
 import app.util3.AppUtilsKt;
 import ble.lte.commands.FlatMapFunction;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
-import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Single;
@@ -43,7 +40,7 @@ import net.rensatix.platform.service.PsMqttService;
  * subscribeProductTopic, 9 and 11 both go to refreshGpsLteState, and any kind above 11 (12 is used
  * by MqttConnectFunction) zips group id and locale with the session.
  */
-public final class MqttServiceFunction implements MapFunction {
+public final class MqttServiceFunction implements Function {
     public final int kind;
     public final PsMqttService service;
 
@@ -57,21 +54,21 @@ public final class MqttServiceFunction implements MapFunction {
      * the second value is a further pair whose first value is checked against the client's
      * subscribed topics and the pending message ids.
      */
-    public final ObservableSource subscribeProductTopic(ValuePair it) {
+    public final ObservableSource subscribeProductTopic(Pair it) {
         PsMqttService service = this.service;
         switch (kind) {
             case 3: {
-                return service.getMqttHandlerRepository().getTopicSubscription((String) it.first);
+                return service.getMqttHandlerRepository().getTopicSubscription((String) it.getFirst());
             }
             default: {
-                String topic = (String) it.first;
-                ValuePair topics = (ValuePair) it.second;
+                String topic = (String) it.getFirst();
+                Pair topics = (Pair) it.getSecond();
                 MqttMessenger mqttMessenger = service.getMqttHandlerRepository();
-                String topic2 = (String) topics.first;
+                String topic2 = (String) topics.getFirst();
                 IotClient iotClient = mqttMessenger.client;
                 // A new subscription is built unless the topic is both subscribed and pending. In
                 // that case the stream stays open without emitting.
-                if (!iotClient.subscribedTopics.contains(topic2) || !service.pendingMessageIds.contains(topics.first)) {
+                if (!iotClient.subscribedTopics.contains(topic2) || !service.pendingMessageIds.contains(topics.getFirst())) {
                     // Errors from the group lookup are logged and posted through MqttEventConsumer
                     // kind 1 before reaching the subscriber.
                     Observable map = PsMqttService.fetchGroupId(service).flatMapObservable(new MqttServiceFunction(service, 1)).flatMap(new MqttServiceFunction(service, 2)).doOnError(new MqttEventConsumer(service, 1)).map(new TopicResolver(topic, 5));
@@ -90,7 +87,7 @@ public final class MqttServiceFunction implements MapFunction {
         switch (this.kind) {
             case 9: {
                 PsMqttService service = this.service;
-                CollarDao collarDao = service.collarDao;
+                LteCollarDaoImpl collarDao = service.collarDao;
                 if (collarDao != null) {
                     return ((LteCollarDaoImpl) collarDao).observeAllCollars().map(RetryErrorFunction.ACTIVE_COLLAR_FILTER).flatMapCompletable(new MqttServiceFunction(service, 8));
                 }
@@ -104,9 +101,9 @@ public final class MqttServiceFunction implements MapFunction {
                 PsMqttService service2 = this.service;
                 // Primary preferences are preferred, then the fallback; neither being set is an
                 // error.
-                SharedPreferences sharedPreferences = AppPreferences.primaryPrefs;
+                SharedPreferences sharedPreferences = AppPreferences.encryptedPreferences;
                 if (sharedPreferences == null) {
-                    sharedPreferences = AppPreferences.fallbackPrefs;
+                    sharedPreferences = AppPreferences.sharedPreferences;
                     if (sharedPreferences == null) {
                         Checks.throwNotInitialized("sharedPreferences");
                         throw null;
@@ -115,9 +112,9 @@ public final class MqttServiceFunction implements MapFunction {
                 // Without the GPS LTE flag, or while the app is in the background, nothing is sent
                 // and the result completes at once.
                 if (sharedPreferences.getBoolean("PREF_USER_USES_GPSLTE_PRODUCT", false)) {
-                    AppLifecycle appLifecycle = service2.appLifecycleProvider;
+                    ActivityCallback appLifecycle = service2.appLifecycleProvider;
                     if (appLifecycle != null) {
-                        if (appLifecycle.foreground) {
+                        if (appLifecycle.active) {
                             return PsMqttService.fetchGroupId(service2).flatMapCompletable(new MqttServiceFunction(service2, 10));
                         }
                     } else {
@@ -125,7 +122,7 @@ public final class MqttServiceFunction implements MapFunction {
                         throw null;
                     }
                 }
-                return NoOpCompletable.INSTANCE;
+                return Completable.complete();
             }
         }
     }
@@ -156,7 +153,7 @@ public final class MqttServiceFunction implements MapFunction {
                 }
             }
             case 3: {
-                return subscribeProductTopic((ValuePair) it);
+                return subscribeProductTopic((Pair) it);
             }
             case 4: {
                 String groupId = (String) it;
@@ -166,7 +163,7 @@ public final class MqttServiceFunction implements MapFunction {
                 return session.map(new TopicResolver(groupId, 4));
             }
             case 5: {
-                return subscribeProductTopic((ValuePair) it);
+                return subscribeProductTopic((Pair) it);
             }
             case 6: {
                 MqttServiceCompanion companion3 = PsMqttService.Companion;
@@ -181,7 +178,7 @@ public final class MqttServiceFunction implements MapFunction {
             case 8: {
                 List<PsLteCollar> list = (List) it;
                 Iterable<PsLteCollar> listOfList = list;
-                // One refresh per collar. An empty list gives an empty CombinedList.
+                // One refresh per collar. An empty list completes at once.
                 ArrayList listData = new ArrayList<>(CollectionExtensions.sizeOrDefault(listOfList));
                 for (PsLteCollar collar : listOfList) {
                     String deviceThingName = collar.getThingName();
@@ -190,7 +187,7 @@ public final class MqttServiceFunction implements MapFunction {
                     // others.
                     listData.add(AppUtilsKt.ignoreErrorsAsCompletable(this.service.getMqttHandlerRepository().send(PsMqttMessageType.GPSLTE_LOST_DOG_MODE_REFRESH, new PsLteMqttLostDogModeRefreshRequest(deviceThingName)), Boolean.TRUE));
                 }
-                return new CombinedList(listData, 0);
+                return Completable.merge(listData);
             }
             case 9: {
                 ((Number) it).longValue();

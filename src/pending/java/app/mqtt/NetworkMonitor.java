@@ -6,7 +6,7 @@ import app.flow.DistinctUntilChangedFlow;
 import app.flow.EqualityPredicate;
 import app.flow.Flow;
 import app.flow.IdentityFunction;
-import app.coroutines.context.ContextKey;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.product.click.OverflowStrategy;
 
 import android.net.ConnectivityManager;
@@ -23,7 +23,7 @@ public final class NetworkMonitor {
     public NetworkMonitor(ConnectivityManager connectivityManager) {
         this.connectivityManager = connectivityManager;
         ObserverLambda observer = new ObserverLambda(this, null);
-        ChannelFlow channelFlow = new ChannelFlow(observer, ContextKey.INSTANCE, -2, OverflowStrategy.SUSPEND);
+        ChannelFlow channelFlow = new ChannelFlow(observer, EmptyCoroutineContext.INSTANCE, -2, OverflowStrategy.SUSPEND);
         Flow flow = channelFlow;
         if (!(flow instanceof BindingFactory)) {
             IdentityFunction identity = IdentityFunction.INSTANCE;

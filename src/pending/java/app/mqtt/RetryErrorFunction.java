@@ -2,7 +2,7 @@ package app.mqtt;
 
 import app.errors.DeviceUuidMissingException;
 import app.errors.TransientException;
-import app.functions.MapFunction;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import net.rensatix.platform.data.models.lte.PsLteLostDogModeState;
  * or the error itself. Kinds 2 and 4 are retryWhen handlers built on kind 1 and kind 3
  * respectively.
  */
-public final class RetryErrorFunction implements MapFunction {
+public final class RetryErrorFunction implements Function {
     public static final RetryErrorFunction ACTIVE_COLLAR_FILTER = new RetryErrorFunction(0);
     public static final RetryErrorFunction RETRY_FLATMAP = new RetryErrorFunction(2);
     public static final RetryErrorFunction RETRY_FLATMAP_ALT = new RetryErrorFunction(3);

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import app.util3.CollectionsHelper;
 
@@ -20,14 +20,14 @@ public enum FeederAlertCode {
     /**
      * getEntries lists the constants in declaration order.
      */
-    private static final EnumEntryList entries = CollectionsHelper.createEnumEntries(values());
+    private static final EnumEntries entries = CollectionsHelper.createEnumEntries(values());
     private final int code;
 
     private FeederAlertCode(int i) {
         this.code = i;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

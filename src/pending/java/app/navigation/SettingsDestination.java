@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import app.functional.TriFunction;
 
@@ -18,7 +18,7 @@ public enum SettingsDestination {
     /**
      * Built after the constants exist, so it lists all three in declaration order.
      */
-    private static final EnumEntryList entries = CollectionsHelper.createEnumEntries(values());
+    private static final EnumEntries entries = CollectionsHelper.createEnumEntries(values());
     private final TriFunction action;
     private final String path;
 
@@ -27,7 +27,7 @@ public enum SettingsDestination {
         this.action = triFunction;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

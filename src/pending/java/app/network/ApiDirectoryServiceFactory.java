@@ -11,7 +11,24 @@ public final class ApiDirectoryServiceFactory {
      * PsApiDirectoryService class.
      */
     public static PsApiDirectoryService create() {
-        Object service = CodeHelpers.createService(ServiceConfig.apiDirectory, true, PsApiDirectoryService.class, "create(...)");
+        Object service = CodeHelpers.createService(ServiceConfig.directoryService, true, PsApiDirectoryService.class, "create(...)");
         return (PsApiDirectoryService) service;
+    }
+
+    // The callers reach the same factory under these names too.
+    public static PsApiDirectoryService create2() {
+        return create();
+    }
+
+    public static PsApiDirectoryService getService() {
+        return create();
+    }
+
+    public static PsApiDirectoryService getApi() {
+        return create();
+    }
+
+    public static PsApiDirectoryService getPetService() {
+        return create();
     }
 }

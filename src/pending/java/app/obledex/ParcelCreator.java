@@ -65,7 +65,7 @@ import app.ui.EnabledParcelable;
 import app.ui.NamedParcelable;
 import app.ui.OnOffParcelable;
 
-import util.PetUtils;
+import app.util.PetUtils;
 
 /**
  * One creator serves many Parcelable types, and kind picks the type in both createFromParcel and

@@ -1,5 +1,6 @@
 package app.obledex
 
+import app.util.PetUtils
 import net.rensatix.platform.data.models.pet.PsModelPet
 
 /**

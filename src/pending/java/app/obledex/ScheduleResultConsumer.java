@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import app.logging.Forest;
 
 import net.rensatix.platform.api.retrofit.NetworkResponse;
 import net.rensatix.platform.data.models.prirobex.PsCSDScheduleEvent;
@@ -40,7 +40,7 @@ public final class ScheduleResultConsumer implements Consumer {
             default: {
                 Intrinsics.checkNotNullParameter((Object)throwable, (String)"it");
                 psCSDScheduleViewModel.mutableScheduleResult.emit((Object)bl);
-                AppLogger.tree.error("Couldn't change the state of the schedule! More information: " + throwable);
+                Forest.broadcaster.error("Couldn't change the state of the schedule! More information: " + throwable);
                 return;
             }
             case 11: {
@@ -66,13 +66,13 @@ public final class ScheduleResultConsumer implements Consumer {
             case 3: {
                 Intrinsics.checkNotNullParameter((Object)throwable, (String)"it");
                 psCSDScheduleViewModel.mutableScheduleEnabled.emit((Object)new Left(throwable));
-                AppLogger.tree.error("Couldn't delete the schedule! More information: " + throwable);
+                Forest.broadcaster.error("Couldn't delete the schedule! More information: " + throwable);
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter((Object)throwable, (String)"it");
                 psCSDScheduleViewModel.mutableScheduleName.emit((Object)bl);
-                AppLogger.tree.error("Couldn't delete the schedule! More information: " + throwable);
+                Forest.broadcaster.error("Couldn't delete the schedule! More information: " + throwable);
                 return;
             }
             // Kind 1 has the same target as kind 5: a Left on mutableScheduleEnd.
@@ -161,7 +161,7 @@ public final class ScheduleResultConsumer implements Consumer {
             default: {
                 Intrinsics.checkNotNullParameter((Object)networkResponse, (String)"it");
                 psCSDScheduleViewModel.mutableScheduleResult.emit((Object)bl);
-                AppLogger.tree.info("Schedule state updated");
+                Forest.broadcaster.info("Schedule state updated");
                 return;
             }
             case 10: {

@@ -1,13 +1,13 @@
 package app.observer;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import io.reactivex.rxjava3.core.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Subclasses decide how a callback is attached and later detached.
  */
-public abstract class BaseSubscriber extends m_2 {
+public abstract class BaseSubscriber extends Flowable {
    public abstract void detach();
 
    public abstract void attach(Consumer callback);

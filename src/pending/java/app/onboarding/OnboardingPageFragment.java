@@ -10,13 +10,13 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 
 import dashboard.DashboardFragment;
 
-import infopages.BaseFragment;
+import app.base2.BaseFragment;
 
 /**
  * Onboarding info page inflated through PageTwoInflater. Unlike the other pages, it does not

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.coroutines2.BundleUtils;
 import app.ui.widget.Intrinsics;
-import app.util.Pair;
+import kotlin.Pair;
 
 import net.rensatix.platform.data.models.rensatix.PsBleDevice;
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding;

@@ -1,6 +1,6 @@
 package app.peltalin
 
-import app.util3.animateVisibility
+import extensions.animateVisibility
 import app.activity.feed.ActivityFeedAdapter
 import java.util.TimeZone
 import kotlin.jvm.internal.Lambda

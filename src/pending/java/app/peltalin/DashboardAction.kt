@@ -2,8 +2,8 @@ package app.peltalin
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.util3.animateVisibility
-import app.util3.fadeOutInvisible
+import extensions.animateVisibility
+import extensions.fadeOutInvisible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import net.rensatix.platform.R
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard

@@ -24,9 +24,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.binding.FragCsdDashboardTabPrisaNoBinding
 import app.ui.common.viewBinding
-import app.util3.animateVisibility
-import app.util3.fadeIn
-import app.util3.fadeOutGone
+import extensions.animateVisibility
+import extensions.fadeIn
+import extensions.fadeOutGone
 import app.util3.observeLiveData
 import app.util3.throttleClicks
 import app.util3.transform

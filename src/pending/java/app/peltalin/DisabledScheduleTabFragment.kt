@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import bundles.BundleBuilder
 import delegates.FragmentViewBindingDelegate
-import logging.Logger
+import app.logging.Forest
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragCsdDashboardTabScheduleDisabledBinding
@@ -32,7 +32,7 @@ class DisabledScheduleTabFragment : HiltFragmentFinal() {
     override fun onResume() {
         super.onResume()
 
-        Logger.debug("FragCSDTabScheduleDisabled resumed.")
+        Forest.debug("FragCSDTabScheduleDisabled resumed.")
 
         val productType = PsProductType.PRISANO.productIdentifier
         // Same event name as the enabled tab, but without the thing name, because this fragment

@@ -2,7 +2,7 @@ package app.peltalin
 
 import common.addTo
 import app.obledex.ScheduleResultConsumer
-import logging.Logger
+import app.logging.Forest
 import net.rensatix.platform.data.models.prirobex.PsCSDDoorMode
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
 import app.devices.CsdProductConsumer
@@ -29,7 +29,7 @@ class DoorModeUpdater(val enabled: Boolean, val owner: ScreenDependencies) : () 
 
         // postValue is used, so this path may run off the main thread.
         if (product == null) {
-            Logger.warn("The product is not available")
+            Forest.warn("The product is not available")
             model.mutableDashboardState.postValue(false)
         } else {
             val thingName = product.thingName

@@ -5,10 +5,10 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util3.CommonUtils
-import app.util3.animateVisibility
-import app.util3.fadeIn
-import app.util3.fadeOutGone
-import app.util3.loadCircleImage
+import extensions.animateVisibility
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.loadCircleImage
 import de.hdodenhof.circleimageview.CircleImageView
 import net.rensatix.platform.data.models.prirobex.PsCSDAccess
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
@@ -92,9 +92,7 @@ class DoorStatusObserver(
                     }
                     // An empty result hides the list instead of showing an empty strip.
                     if (petViewData.isNotEmpty()) {
-                        animateVisibility(
-                            view = owner.getBinding().rvPets,
-                            duration = 500L
+                        (view = owner.getBinding().rvPets).animateVisibility(duration = 500L
                         )
                     } else {
                         owner.getBinding().rvPets.fadeOutGone()

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.checks.PreconditionChecks;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -32,7 +32,7 @@ public abstract class HiltDoorFragmentFinal extends DoorBaseFragment {
             // The cast below holds only for PrisaNoTabFragment. Any other subclass throws
             // ClassCastException here. The flag, set first, keeps injection to one run.
             DoorFinalComponent component = (DoorFinalComponent) generatedComponent();
-            ((PrisaNoTabFragment) this).networkMonitor = (NetworkMonitor) ((AppComponent) component).singletonComponent.networkMonitorProvider.get();
+            ((PrisaNoTabFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
         }
     }
 

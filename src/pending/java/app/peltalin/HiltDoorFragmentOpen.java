@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.checks.PreconditionChecks;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -43,7 +43,7 @@ public abstract class HiltDoorFragmentOpen extends DoorBaseFragment {
             // The cast below holds only for StandardDoorTabFragment. Any other subclass throws
             // ClassCastException. The flag, set first, keeps injection to one run.
             DoorOpenComponent component = (DoorOpenComponent) generatedComponent();
-            ((StandardDoorTabFragment) this).networkMonitor = (NetworkMonitor) ((AppComponent) component).singletonComponent.networkMonitorProvider.get();
+            ((StandardDoorTabFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
         }
     }
 

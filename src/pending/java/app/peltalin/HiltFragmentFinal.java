@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.checks.PreconditionChecks;
 import app.prirobex.DashboardFragment;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -33,7 +33,7 @@ public abstract class HiltFragmentFinal extends DashboardFragment {
         if (!injected11) {
             injected11 = true;
             ListTransformerComponent component = (ListTransformerComponent) generatedComponent();
-            ((ListTransformer) this).networkMonitor = (NetworkMonitor) ((AppComponent) component).singletonComponent.networkMonitorProvider.get();
+            ((ListTransformer) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
         }
     }
 

@@ -15,7 +15,7 @@ import delegates.FragmentViewBindingDelegate
 import either.Either
 import app.either.Left
 import app.either.Right
-import logging.Logger
+import app.logging.Forest
 import mappers.ScheduleEventMapper
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
@@ -34,9 +34,9 @@ import scheduleconsumers.ScheduleConsumer
 import swipe.SwipeItemCallback
 import touch.ScheduleTouchListener
 import utils.applyObservableSchedulers
-import utils.fadeIn
-import utils.fadeOutGone
-import utils.observeLiveData
+import extensions.fadeIn
+import extensions.fadeOutGone
+import app.util3.observeLiveData
 
 /**
  * Dashboard tab that lists the door's schedule events. It shows the empty state with a get-started
@@ -119,17 +119,17 @@ class ScheduleTabFragment : BaseCsdTabFragment() {
                 // A null body gives a Throwable with a null message. A body of another type makes
                 // the cast throw.
                 val error = Throwable((response.body as PsWebServiceResult?)?.message)
-                Logger.error(error)
+                Forest.error(error)
                 dismissLoading()
                 showContent(false)
             } else if (response is NetworkError) {
-                Logger.error(response.error)
+                Forest.error(response.error)
                 dismissLoading()
                 showContent(false)
             }
         } else if (result is Left<*>) {
             // The Left value must be a Throwable, or this cast throws.
-            Logger.error(result.value as Throwable)
+            Forest.error(result.value as Throwable)
             dismissLoading()
             showContent(false)
         }

@@ -13,8 +13,8 @@ import app.accessibility.setupAccessibleSwitch
 import app.ui.binding.FragCsdDashboardTabSettingsBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.CommonUtils
-import app.util3.fadeInWithDefaults
-import app.util3.subscribeThrottledClicks
+import extensions.fadeInWithDefaults
+import extensions.subscribeThrottledClicks
 import app.util3.trackSmartInfoTapped
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType

@@ -13,7 +13,7 @@ import app.logging.Forest
 import app.mqtt.FailureState
 import app.ui.binding.CsdStandardDoorTabBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.animateVisibility
+import extensions.animateVisibility
 import app.util3.observeLiveData
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.base2.BaseFragment
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.addTo
 import net.rensatix.platform.data.models.PsProductType
@@ -18,9 +18,9 @@ import repository.AlexaResultZipper
 import repository.AlexaStatusMapper
 import app.ui.common.ViewBindingProperty
 import util.generateSessionState
-import util.ioToMainSingle
-import util.observeLiveData
-import util.subscribeThrottledClicks
+import app.util3.ioToMainSingle
+import app.util3.observeLiveData
+import extensions.subscribeThrottledClicks
 import app.mivodex.DrsCallback
 
 class AlexaReplenishmentFragment : BaseFragment() {

@@ -2,7 +2,7 @@ package app.pelvetec
 
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import dialog.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragPsSmfReupEligibleProductsBinding
 import net.rensatix.platform.databinding.FragPsSmfSettingsBinding

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.either.ActivityState
 import app.either.Left
 import app.either.Right
-import app.ui.widget.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.amazonDrs.PsAlexaUrlsResult

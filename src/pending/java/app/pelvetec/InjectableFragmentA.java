@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.precondition.PreconditionChecks;
 import app.util3.AppUtilsKt;
@@ -71,9 +71,9 @@ public abstract class InjectableFragmentA extends BaseFragment {
          BleConnectionState component = (BleConnectionState)generatedComponent();
          // The cast below means only AwsDrsSettingsFragment may extend this class; any other
          // subclass fails here.
-         AppComponent appComponent = (AppComponent)component;
+         FragmentComponentImpl appComponent = (FragmentComponentImpl)component;
          ((AwsDrsSettingsFragment)this).networkMonitor =
-                 (NetworkMonitor)appComponent.singletons.networkMonitorProvider.get();
+                 (NetworkMonitor)appComponent.singletonComponent.networkMonitorProvider.get();
       }
    }
 

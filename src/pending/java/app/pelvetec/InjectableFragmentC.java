@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.precondition.PreconditionChecks;
 import app.util3.AppUtilsKt;
@@ -69,9 +69,9 @@ public abstract class InjectableFragmentC extends BaseFragment {
       ButtonDialog component = (ButtonDialog)generatedComponent();
       // The cast below means only NotificationsSettingsFragment may extend this class; other
       // subclasses fail here.
-      AppComponent appComponent = (AppComponent)component;
+      FragmentComponentImpl appComponent = (FragmentComponentImpl)component;
       ((NotificationsSettingsFragment)this).networkMonitor =
-              (NetworkMonitor) appComponent.singletons.networkMonitorProvider.get();
+              (NetworkMonitor) appComponent.singletonComponent.networkMonitorProvider.get();
     }
   }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.precondition.PreconditionChecks;
 import app.util3.AppUtilsKt;
@@ -69,9 +69,9 @@ public abstract class InjectableFragmentF extends BaseFragment {
       DashboardRunnable component = (DashboardRunnable)generatedComponent();
       // The cast below means only SmfWifiFragment may extend this class; other subclasses fail
       // here.
-      AppComponent appComponent = (AppComponent)component;
+      FragmentComponentImpl appComponent = (FragmentComponentImpl)component;
       ((SmfWifiFragment)this).networkMonitor =
-              (NetworkMonitor) appComponent.singletons.networkMonitorProvider.get();
+              (NetworkMonitor) appComponent.singletonComponent.networkMonitorProvider.get();
     }
   }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import androidx.core.os.bundleOf
 import io.reactivex.rxjava3.kotlin.addTo
 import net.rensatix.platform.views.selretra.settings.ActSmfSettings
-import util.ioToMainSingle
+import app.util3.ioToMainSingle
 import app.mivodex.DrsCallback
 
 class UnlinkDialogClickListener(

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
 import ui.viewholders.RadioViewHolder;
 
@@ -36,7 +36,7 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter
     public final SelectableItemListener listener;
     public final LayoutInflater inflater;
 
-    public SelectableItemAdapter(k_2 hiltContext,
+    public SelectableItemAdapter(ContextWrapper hiltContext,
                           final ArrayList items, final SelectableItemListener listener) {
         super();
         q_2.l(items, "items");

@@ -2,11 +2,11 @@ package app.pets2;
 
 import app.ui.widget.Intrinsics;
 
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import net.rensatix.platform.data.models.pet.PsPetCreatedResponse;
 
-public final class PetCreatedDataMapper implements Function2 {
+public final class PetCreatedDataMapper implements Function {
    public static final PetCreatedDataMapper INSTANCE = new PetCreatedDataMapper();
 
    @Override

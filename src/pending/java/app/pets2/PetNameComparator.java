@@ -1,6 +1,6 @@
 package app.pets2;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.selectors.PetNameSelector;
 

@@ -1,6 +1,6 @@
 package app.pets2;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.ui.widget.Intrinsics;
 
@@ -18,11 +18,10 @@ import app.devices.PetRepository;
 import app.collections.CollectionExtensions;
 
 import androidx.camera.core.impl.M_2;
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.util3.AppUtilsKt;
 
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 
 import app.disposable.Disposable;
 
@@ -110,7 +109,7 @@ public final class PetViewModelConsumer implements Consumer {
             // Refetches the full pet list. Success goes to ProvisioningHandler with this pet.
             // Failure goes to index 8, which lands in the default error branch and posts
             // Right(null) to pet.
-            J_2 pets = repository.api.getListOfPets().map(new PetRefreshMapper(repository, 1));
+            Single pets = repository.apiService.getListOfPets().map(new PetRefreshMapper(repository, 1));
             Intrinsics.checkNotNullExpressionValue(pets, "map(...)");
             Disposable disposable = AppUtilsKt.ioToMainSingle(pets)
                  .subscribe(new ProvisioningHandler(5, viewModel, pet),
@@ -123,14 +122,14 @@ public final class PetViewModelConsumer implements Consumer {
          case 6 -> {
             PsPetProductResponse response = (PsPetProductResponse) o;
             Intrinsics.checkNotNullParameter(response, "p0");
-            V_2 liveData = viewModel.petError;
+            MutableLiveData liveData = viewModel.petError;
             Iterable petProducts = response.getPetProducts();
             // Presized from the product count. Only pet ids are kept, in response order.
             ArrayList list = new ArrayList<>(CollectionExtensions.sizeOrDefault(petProducts));
             for (PsPetProduct product : (Iterable<PsPetProduct>) petProducts) {
                list.add(product.getPetId());
             }
-            liveData.i(list);
+            liveData.postValue(list);
          }
 
          // Odd indices and any unlisted value go to handleError; a non-Throwable input here throws
@@ -154,7 +153,7 @@ public final class PetViewModelConsumer implements Consumer {
             Intrinsics.checkNotNullParameter(error, "p0");
             viewModel.getClass();
             Logs.FOREST.logThrowable(error);
-            V_2 liveData = viewModel.petPhoto;
+            MutableLiveData liveData = viewModel.petPhoto;
             M_2.I(error, liveData);
          }
 
@@ -162,7 +161,7 @@ public final class PetViewModelConsumer implements Consumer {
             Intrinsics.checkNotNullParameter(error, "p0");
             viewModel.getClass();
             Logs.FOREST.logThrowable(error);
-            V_2 liveData = viewModel.petName;
+            MutableLiveData liveData = viewModel.petName;
             M_2.I(error, liveData);
          }
 
@@ -170,7 +169,7 @@ public final class PetViewModelConsumer implements Consumer {
             Intrinsics.checkNotNullParameter(error, "p0");
             viewModel.getClass();
             Logs.FOREST.logThrowable(error);
-            V_2 liveData = viewModel.pet;
+            MutableLiveData liveData = viewModel.pet;
             M_2.I(error, liveData);
          }
 

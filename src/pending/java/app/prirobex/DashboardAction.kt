@@ -27,7 +27,7 @@ class DashboardAction(
                 return Unit
             }
             3 -> {
-                return getParcelableFromIntent(dashboard.intent, "CONST_INTENT_TO_LAUNCH", Intent::class.java)
+                return dashboard.intent.getParcelableFromIntent("CONST_INTENT_TO_LAUNCH", Intent::class.java)
             }
             4 -> return DashboardCallback(dashboard, 0)
             else -> {

@@ -3,7 +3,7 @@ package app.prirobex
 import app.either.ActivityState
 import app.either.Left
 import app.either.Right
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import app.logging.Forest
 import app.util3.addToComposites
 import app.util3.ioToMainObservable

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.I_2
 import androidx.fragment.app.u0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModelLazy
 import app.authentication.ViewModelFactory
 import app.renrenia.PriroBexFragment
 import app.dashboard2.DashboardObserver
@@ -21,7 +21,7 @@ abstract class DashboardFragment : PriroBexFragment() {
     /**
      * FragmentViewModelProvider kind 0 supplies the factory through getDefaultViewModelFactory.
      */
-    val viewModel: z0_2 = I_2.a(
+    val viewModel: ViewModelLazy = I_2.a(
         this, Reflection.getOrCreateKotlinClass(
             PsCSDDashboardViewModel::class.java
         ), u0_2(this, 29),

@@ -2,8 +2,8 @@ package app.prirobex
 
 import androidx.camera.core.impl.M_2
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.C0_2
-import androidx.lifecycle.F0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.functional.Supplier
 import kotlin.jvm.internal.Lambda
 
@@ -24,11 +24,11 @@ class FragmentViewModelProvider(
         }
     }
 
-    fun getDefaultViewModelFactory(): C0_2 {
+    fun getDefaultViewModelFactory(): ViewModelProvider.Factory {
         return M_2.s(fragment, "requireActivity().defaultViewModelProviderFactory")
     }
 
-    fun getViewModelStore(): F0_2 {
+    fun getViewModelStore(): ViewModelStore {
         return M_2.t(fragment, "requireActivity().viewModelStore")
     }
 }

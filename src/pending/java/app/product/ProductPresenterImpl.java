@@ -16,10 +16,10 @@ import app.util3.AppUtilsKt;
 import ble.lte.commands.CallbackHandler;
 import ble.lte.commands.FlatMapFunction;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.core.Flowable;
 

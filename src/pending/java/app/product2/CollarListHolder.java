@@ -2,8 +2,8 @@ package app.product2;
 
 import B6.p_2;
 
-import X6.C_2;
-import X6.G_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -15,5 +15,5 @@ public final class CollarListHolder extends ViewModel {
   /**
    * Starts from p_2.X until new state is set.
    */
-  public final G_2 uiState = C_2.a(p_2.X);
+  public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(p_2.X);
 }

@@ -1,6 +1,6 @@
 package app.productstate
 
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import app.ble.connection.ConnectionBinder
 import app.ble.connection.FenceActionHandler
 import net.rensatix.platform.data.models.gpsb.PsGpsbProductPreferences

@@ -3,19 +3,19 @@ package app.provisioning
 import app.checkerrors.CheckAvailableTimeoutError
 import app.errors2.UpgradeCheckTimeoutError
 import app.versionerrors.VersionCheckTimeoutError
-import io.reactivex.rxjava3.core.M_2
-import io.reactivex.rxjava3.core.P_2
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.core.SingleSource
 import kotlin.jvm.internal.Ref
 
 class AvailableCheckSubscriber(
     private val availableEmitted: Ref.BooleanRef,
     private val variant: Int
-) : P_2 {
+) : SingleSource {
     /**
      * This errors only while availableEmitted is still false. Once the flag is true, nothing is
      * emitted at all.
      */
-    override fun subscribe(emitter: M_2) {
+    override fun subscribe(emitter: SingleObserver) {
         availableEmitted.element
             .takeIf { !it }
             ?.let {
@@ -23,7 +23,7 @@ class AvailableCheckSubscriber(
             }
     }
 
-    private fun onAvailableMissing(emitter: M_2, localVariant: Int) {
+    private fun onAvailableMissing(emitter: SingleObserver, localVariant: Int) {
         // 0 picks the upgrade check timeout, 1 the availability timeout, and any other value the
         // version check timeout.
         val error: Throwable = when (localVariant) {

@@ -4,7 +4,7 @@ import app.ble.DeviceItem;
 
 import app.devices.ProvisioningUseCase;
 
-import app.logging.AppLog;
+import app.logging.Forest;
 
 import app.rx.disposables.DisposableBag;
 import app.rx.disposables.DisposableRef;
@@ -49,7 +49,7 @@ public final class BleConnectTimeoutSource implements CompletableOnSubscribe {
                 // the emitter.
                 if (selectedDevice == null) {
                     Throwable error = new Throwable("the BLE device has not been selected yet");
-                    AppLog.instance.error(error);
+                    Forest.broadcaster.error(error);
                     ((SingleEmitterAdapter) completableEmitter).emitError(error);
                 } else {
                     // Cancels the timer from an earlier attempt, so it cannot fire during this

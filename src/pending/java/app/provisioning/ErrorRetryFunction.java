@@ -2,7 +2,7 @@ package app.provisioning;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
-import io.reactivex.rxjava3.core.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,12 +56,12 @@ public final class ErrorRetryFunction implements ValueMapper {
 
   @Override
   public final Object apply(Object object) {
-    m_2 singleFlatMap;
+    Flowable singleFlatMap;
     switch (this.kind) {
       case 0:
         return retryWithDelay((Throwable) object);
       case 1:
-        m_2 errorStream = (m_2) object;
+        Flowable errorStream = (Flowable) object;
         // Kind 1 pairs the error stream with SHORT_DELAY_RETRY, the 500 ms wait on
         // UpgradeNotReadyError.
         switch (this.kind) {
@@ -86,7 +86,7 @@ public final class ErrorRetryFunction implements ValueMapper {
       case 3:
         return retryWithDelay((Throwable) object);
       default:
-        m_2 errorStream2 = (m_2) object;
+        Flowable errorStream2 = (Flowable) object;
         // Kind 4, and any kind above it, pairs the error stream with DELAY_RETRY_ALT, the 1 s wait
         // on HubOnlineTimeoutError.
         switch (this.kind) {

@@ -1,6 +1,6 @@
 package app.provisioning;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import app.util3.CollectionsHelper;
 
@@ -13,9 +13,9 @@ public enum ProvisionState {
      * Built once from values(), so the entries follow declaration order: IN_PROGRESS, SUCCESS,
      * ERROR.
      */
-    private static final EnumEntryList entries = CollectionsHelper.createEnumEntries(values());
+    private static final EnumEntries entries = CollectionsHelper.createEnumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

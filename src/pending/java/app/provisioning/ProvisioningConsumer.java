@@ -1,8 +1,7 @@
 package app.provisioning;
 
 import androidx.camera.core.impl.M_2;
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.maps.model.LatLng;
 import com.polidea.rxandroidble3.scan.ScanResult;
 
@@ -34,14 +33,14 @@ import device2.ProvisioningState;
 import onboarding.state.InvalidNetworkCredentials;
 import onboarding.state.Unknown;
 
-import common.Pair;
+import kotlin.Pair;
 import common.Unit;
 import collections.CollectionExtensions;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import checks.Checks;
 
 import callbacks.ValueConsumer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import observers.CompletableCallback;
 
 import io.reactivex.rxjava3.core.Single;
@@ -220,7 +219,7 @@ public final class ProvisioningConsumer implements ValueConsumer {
         Checks.checkParameter(pair, "it");
         // An available upgrade takes precedence over an update in progress. The step is UP_TO_DATE
         // only when neither holds.
-        psGpsbProvisioningViewModel.provisioningStateLiveData.i(PsVersionStateResponseKt.isUpgradeAvailable((PsVersionStateResponse) pair.second) ? ProvisionStep.UPGRADE_AVAILABLE : PsVersionStateResponseKt.isUpdating((PsVersionStateResponse) pair.second) ? ProvisionStep.UPDATING : ProvisionStep.UP_TO_DATE);
+        psGpsbProvisioningViewModel.provisioningStateLiveData.i(PsVersionStateResponseKt.isUpgradeAvailable((PsVersionStateResponse) pair.getSecond()) ? ProvisionStep.UPGRADE_AVAILABLE : PsVersionStateResponseKt.isUpdating((PsVersionStateResponse) pair.getSecond()) ? ProvisionStep.UPDATING : ProvisionStep.UP_TO_DATE);
         break;
       case 4:
         PsBelneLixProvisioningResponse psBelneLixProvisioningResponse = (PsBelneLixProvisioningResponse) obj;
@@ -241,7 +240,7 @@ public final class ProvisioningConsumer implements ValueConsumer {
           Double longitude = psGpsbProduct.getLongitude();
           if (longitude != null) {
             double doubleValue2 = longitude.doubleValue();
-            V_2 liveData = psGpsbProvisioningViewModel.rebootLiveData;
+            MutableLiveData liveData = psGpsbProvisioningViewModel.rebootLiveData;
             PsGpsbBoundary boundary = psGpsbProduct.getBoundary();
             LatLng latLng = new LatLng(doubleValue, doubleValue2);
             PsGpsState psGpsState;
@@ -262,7 +261,7 @@ public final class ProvisioningConsumer implements ValueConsumer {
             }
             // The zoom comes from the boundary when there is one, otherwise 19. For example, a
             // product with no boundary yields zoom 19.0f and an empty outline.
-            liveData.l(new MapState(latLng, list, (boundary != null ? (Number) Integer.valueOf(boundary.getMapZoom()) : Long.valueOf(19L)).floatValue()));
+            liveData.setValue(new MapState(latLng, list, (boundary != null ? (Number) Integer.valueOf(boundary.getMapZoom()) : Long.valueOf(19L)).floatValue()));
             break;
           } else {
             psGpsbProvisioningViewModel.rebootLiveData.l(new FailureState(MissingHubLocationError.MISSING_HUB_LOCATION));
@@ -329,7 +328,7 @@ public final class ProvisioningConsumer implements ValueConsumer {
               Checks.addTo(resetDisposable, psGpsbProvisioningViewModel.disposables);
               // The provision call is held in clearTrigger, which kinds 0, 16 and 17 clear, so
               // success or failure lifts the in-flight guard.
-              io.reactivex.rxjava3.core.c_2 provisionCompletable = RxUtils.scheduleCompletable(psGpsbProvisioningViewModel.provisioningRepository.provisionDevice(GpsBasicProducts.gpsBasicProductType, str2));
+              io.reactivex.rxjava3.core.Completable provisionCompletable = RxUtils.scheduleCompletable(psGpsbProvisioningViewModel.provisioningRepository.provisionDevice(GpsBasicProducts.gpsBasicProductType, str2));
               ProvisioningCleanupTask cleanupTask = new ProvisioningCleanupTask(psGpsbProvisioningViewModel, 4);
               TreeBroadcaster treeBroadcaster = Forest.INSTANCE;
               CompletableCallback provisionCallback = provisionCompletable.g(new ErrorLogConsumer(treeBroadcaster, 1), cleanupTask);

@@ -2,7 +2,7 @@ package app.provisioning
 
 import app.emitters.SingleEmitterAdapter
 import app.gpsbsetup.ProvisioningCallback
-import io.reactivex.rxjava3.core.J_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel
 import app.rx.e_2
@@ -66,7 +66,7 @@ class ProvisioningStepConsumer(
             model.selectedDeviceState.i(nextItem)
 
             val nextSession = model.provisioningUseCase.getSession()
-            J_2.create(
+            Single.create(
                 ProvisioningCallback(2, model, nextSession)
             )
                 .observeOn(e_2.c)

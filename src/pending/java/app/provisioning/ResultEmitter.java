@@ -6,7 +6,7 @@ import common.Unit;
 import checks.Checks;
 import app.logging.Forest;
 
-import io.reactivex.rxjava3.core.L_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import callbacks.ValueConsumer;
 
 import net.rensatix.platform.data.models.PsWebServiceResult;
@@ -18,9 +18,9 @@ import net.rensatix.platform.data.models.PsWebServiceResult;
  */
 public final class ResultEmitter implements ValueConsumer {
     public final int kind;
-    public final L_2 downstream;
+    public final SingleEmitter downstream;
 
-    public ResultEmitter(L_2 emitter, int i) {
+    public ResultEmitter(SingleEmitter emitter, int i) {
         this.kind = i;
         this.downstream = emitter;
     }
@@ -31,7 +31,7 @@ public final class ResultEmitter implements ValueConsumer {
      */
     public final void emitBoolean(boolean success) {
         int i = this.kind;
-        L_2 emitter = this.downstream;
+        SingleEmitter emitter = this.downstream;
         switch (i) {
             case 4:
                 ((SingleEmitterAdapter) emitter).succeed(Boolean.valueOf(success));
@@ -52,7 +52,7 @@ public final class ResultEmitter implements ValueConsumer {
      */
     public final void emitError(Throwable error) {
         int i = this.kind;
-        L_2 emitter = this.downstream;
+        SingleEmitter emitter = this.downstream;
         switch (i) {
             case 1:
                 Checks.checkParameter(error, "it");
@@ -149,7 +149,7 @@ public final class ResultEmitter implements ValueConsumer {
     public final void emitResponse(PsWebServiceResult result) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
-        L_2 emitter = this.downstream;
+        SingleEmitter emitter = this.downstream;
         switch (i) {
             case 0:
                 Checks.checkParameter(result, "it");
@@ -177,7 +177,7 @@ public final class ResultEmitter implements ValueConsumer {
     public final void emitUnit(Unit unit) {
         Unit unit2 = Unit.INSTANCE;
         int i = this.kind;
-        L_2 emitter = this.downstream;
+        SingleEmitter emitter = this.downstream;
         switch (i) {
             case 6:
                 Checks.checkParameter(unit, "it");

@@ -1,20 +1,20 @@
 package app.provisioning
 
 import app.errors2.HubOnlineTimeoutError
-import io.reactivex.rxjava3.core.M_2
-import io.reactivex.rxjava3.core.P_2
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.core.SingleSource
 import kotlin.jvm.internal.Ref
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel
 
 class ThingNameCheckSubscriber(
     private val thingNameRef: Ref.ObjectRef<String?>,
     private val model: PsGpsbProvisioningViewModel
-) : P_2 {
+) : SingleSource {
     /**
      * This always ends in HUB_ONLINE_TIMEOUT. When no thing name was recorded, the view model gets
      * ProvisionState.ERROR first.
      */
-    override fun subscribe(emitter: M_2) {
+    override fun subscribe(emitter: SingleObserver) {
         if (thingNameRef.element == null) {
             val viewModel = model
             viewModel.errorLiveData.i(ProvisionState.ERROR)

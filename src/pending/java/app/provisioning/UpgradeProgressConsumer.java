@@ -1,6 +1,6 @@
 package app.provisioning;
 
-import common.Pair;
+import kotlin.Pair;
 
 import functions.Consumer;
 

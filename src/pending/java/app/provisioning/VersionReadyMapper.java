@@ -2,7 +2,7 @@ package app.provisioning;
 
 import io.reactivex.rxjava3.core.Single;
 
-import common.Pair;
+import kotlin.Pair;
 import checks.Checks;
 import app.errors2.UpgradeNotReadyError;
 
@@ -21,7 +21,7 @@ public final class VersionReadyMapper implements ValueMapper {
   public final Object apply(Object object) {
     Pair pair = (Pair) object;
     Checks.checkParameter(pair, "it");
-    if (!((PsVersionStateResponse) pair.second).getData().getReady() && !Checks.areEqual(((PsVersionStateResponse) pair.second).getData().getStatus(), "UPDATING")) {
+    if (!((PsVersionStateResponse) pair.getSecond()).getData().getReady() && !Checks.areEqual(((PsVersionStateResponse) pair.getSecond()).getData().getStatus(), "UPDATING")) {
       return Single.error(UpgradeNotReadyError.UPGRADE_NOT_READY);
     }
     return Single.just(pair);

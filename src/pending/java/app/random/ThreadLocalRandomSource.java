@@ -2,7 +2,7 @@ package app.random;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.ThreadLocalRandom;
 
 import java.util.Random;
 

@@ -7,7 +7,7 @@ import app.util3.PetRequestBuilders
 import app.util3.addToComposites
 import app.util3.ioToMainObservable
 import app.views.bindNumberPicker
-import io.reactivex.rxjava3.core.x_2
+import io.reactivex.rxjava3.core.Observable
 import net.rensatix.platform.viewmodels.belnelix.PsReminderViewModel
 import net.rensatix.platform.views.belnelix.reminder.ActScfRemindersEdit
 
@@ -84,7 +84,7 @@ class ReminderEditAction(
 
                     // zip emits once, after both requests finish. An error from either request
                     // goes to the error consumer instead.
-                    val zip = x_2.zip(dayOfRequest, earlyRequest, ReminderResponsePairMapper.reminderResponsePairMapper())
+                    val zip = Observable.zip(dayOfRequest, earlyRequest, ReminderResponsePairMapper.reminderResponsePairMapper())
                     val observable = zip.ioToMainObservable()
                     val disposable = observable.subscribe(ReminderResultConsumer(viewModel, 0), ReminderResultConsumer(viewModel, 1))
                     // The subscription is tracked in both sets, so clearing either one ends it.

@@ -9,8 +9,8 @@ import app.either.Left
 import app.either.Right
 import app.layout.ViewComparator
 import app.prefs.AppPreferences
-import app.util3.fadeIn
-import app.util3.fadeOutGone
+import extensions.fadeIn
+import extensions.fadeOutGone
 import app.util3.utcToDisplayTime
 import net.rensatix.platform.R
 import net.rensatix.platform.application.PsApplication

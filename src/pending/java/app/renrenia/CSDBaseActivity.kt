@@ -10,11 +10,11 @@ import app.dialog.DialogAccessor
 import app.dialog.PsButtonsDialogView
 import app.injection.ContextAvailableCallback
 import app.permissions.ActivityViewModelSupplier
-import app.util3.animateVisibility
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutGone
-import app.util3.fadeOutWithOptions
-import app.util3.isVisible
+import extensions.animateVisibility
+import extensions.fadeInWithDefaults
+import extensions.fadeOutGone
+import extensions.fadeOutWithOptions
+import extensions.isVisible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
 
@@ -66,11 +66,11 @@ abstract class CSDBaseActivity : BaseMqttActivity() {
         val indicatorContainerVew = this.retrieveIndicatorContainer()
         // The fade happens only while the indicator is visible, but its children are cleared
         // either way.
-        if (indicatorContainerVew?.let { isVisible(it) } == true) {
-            fadeOutWithOptions(indicatorContainer, false)
+        if (indicatorContainerVew?.let { it.isVisible() } == true) {
+            indicatorContainer.fadeOutWithOptions(false)
             if (showMain) {
                 // When showMain is false, the main container is left as it was.
-                fadeInWithDefaults(mainContainer, false)
+                mainContainer.fadeInWithDefaults(false)
             }
         }
         indicatorContainer.removeAllViews()
@@ -101,7 +101,7 @@ abstract class CSDBaseActivity : BaseMqttActivity() {
             mBottomSheetBehavior.state = 4
             // With no dim view, the sheet still moves to state 4 but nothing fades.
             bg_dim_view = this.retrieveBgDimBottomSheet() ?: return
-            animateVisibility(bg_dim_view, false, alpha = 0.7f)
+            bg_dim_view.animateVisibility(false, alpha = 0.7f)
         }
     }
 
@@ -118,7 +118,7 @@ abstract class CSDBaseActivity : BaseMqttActivity() {
         // The dim view animates only on the change into state 6, not on repeated calls.
         if (mBottomSheetBehavior.state != 6) {
             mBottomSheetBehavior.state = 6
-            animateVisibility(this.retrieveBgDimBottomSheet(), true, alpha = 0.7f)
+            this.retrieveBgDimBottomSheet().animateVisibility(true, alpha = 0.7f)
         }
     }
 
@@ -141,7 +141,7 @@ abstract class CSDBaseActivity : BaseMqttActivity() {
         // Returns false only when neither applies, leaving the back press to the caller.
         if (::mBottomSheetBehavior.isInitialized && mBottomSheetBehavior.state == 6) {
             collapseBottomSheet()
-        } else if (this.retrieveIndicatorContainer() != null && this.retrieveIndicatorContainer()?.let{ isVisible(it) } == true) {
+        } else if (this.retrieveIndicatorContainer() != null && this.retrieveIndicatorContainer()?.let{ it.isVisible() } == true) {
             hideIndicator(showMain)
         } else {
             retVal = false
@@ -161,7 +161,7 @@ abstract class CSDBaseActivity : BaseMqttActivity() {
         behavior.L(0)
 
         // The indicator starts faded out and gone.
-        this.retrieveIndicatorContainer()?.let { fadeOutGone(it) }
+        this.retrieveIndicatorContainer()?.let { it.fadeOutGone() }
     }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
 import app.checks.PreconditionChecks;
 
@@ -23,7 +23,7 @@ import app.di.FragmentComponent;
  * of PriroBexFragment once the fragment is attached.
  */
 public abstract class HiltFragment extends BaseFragment {
-  public k_2 componentManager;
+  public ContextWrapper componentManager;
   public boolean componentInjected = false;
   public boolean usesHiltContext;
 
@@ -42,7 +42,7 @@ public abstract class HiltFragment extends BaseFragment {
    */
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new k_2(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       usesHiltContext = AppUtilsKt.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -68,13 +68,13 @@ public abstract class HiltFragment extends BaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    k_2 manager = componentManager;
+    ContextWrapper manager = componentManager;
     // Attaching again to a different activity fails this check, because the existing manager stays
     // tied to the first activity.
     PreconditionChecks.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -4,7 +4,7 @@ import ble.lte.commands.SchedulerSupplier;
 
 import app.util3.DateFormatUtils;
 
-import io.reactivex.rxjava3.core.I_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import components.CustomiseProductListener;
 
@@ -16,19 +16,19 @@ public abstract class SharedStreams {
     /**
      * Instance built from supplier variant 5.
      */
-    public static final I_2 fiveSecondStream = DateFormatUtils.createSchedulerFromSupplier(
+    public static final Scheduler fiveSecondStream = DateFormatUtils.createSchedulerFromSupplier(
             new SchedulerSupplier(5));
 
     /**
      * Instance built from supplier variant 2.
      */
-    public static final I_2 twoSecondStream = DateFormatUtils.createSchedulerFromSupplier(
+    public static final Scheduler twoSecondStream = DateFormatUtils.createSchedulerFromSupplier(
             new SchedulerSupplier(2));
 
     /**
      * Instance built from supplier variant 3.
      */
-    public static final I_2 threeSecondStream = DateFormatUtils.createSchedulerFromSupplier(
+    public static final Scheduler threeSecondStream = DateFormatUtils.createSchedulerFromSupplier(
             new SchedulerSupplier(3));
 
     /**
@@ -39,7 +39,7 @@ public abstract class SharedStreams {
     /**
      * Instance built from supplier variant 4.
      */
-    public static final I_2 fourSecondStream = DateFormatUtils.createSchedulerFromSupplier(
+    public static final Scheduler fourSecondStream = DateFormatUtils.createSchedulerFromSupplier(
             new SchedulerSupplier(4));
 
 }

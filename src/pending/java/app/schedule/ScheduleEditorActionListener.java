@@ -1,6 +1,6 @@
 package app.schedule;
 
-import util.collections.CollectionHelper;
+import app.collections.CollectionHelper;
 
 import app.fence2.SearchAddressSheetCompanion;
 import app.fence2.SearchAddressSheetFragment;

@@ -1,6 +1,6 @@
 package app.schedule
 
-import app.alertdialog.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.base2.DialogActionListener
 import app.renrenia.DismissOnClickListener
 import app.dialog.ButtonDialog

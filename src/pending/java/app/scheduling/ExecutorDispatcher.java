@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines2.FenceValue;
 
 /**

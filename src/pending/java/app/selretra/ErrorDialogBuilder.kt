@@ -1,8 +1,7 @@
 package app.selretra
 
 import app.renrenia.DismissOnClickListener
-import f.m_2
-
+import androidx.appcompat.app.AlertDialog
 /**
  * Only index 1 configures a dialog builder. All other indexes cast their argument to Number and
  * otherwise do nothing.
@@ -11,11 +10,11 @@ class ErrorDialogBuilder(val index: Int) : (Any?) -> Any? {
     override fun invoke(it: Any?): Any? {
         when (index) {
             1 -> {
-                val builder = it as m_2
+                val builder = it as AlertDialog.Builder
                 builder.apply {
-                    f(2131951986)
-                    b(2131951983)
-                    d(2131952477, DismissOnClickListener(28))
+                    setTitle(2131951986)
+                    setMessage(2131951983)
+                    setPositiveButton(2131952477, DismissOnClickListener(28))
                 }
             }
             else -> {

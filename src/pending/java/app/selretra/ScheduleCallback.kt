@@ -6,7 +6,7 @@ import app.renrenia.DismissOnClickListener
 import app.either.ActivityState
 import app.either.Left
 import app.either.Right
-import f.m_2
+import androidx.appcompat.app.AlertDialog
 import net.rensatix.platform.views.selretra.schedule.ActSmfSchedule
 
 /**
@@ -31,14 +31,14 @@ class ScheduleCallback(val schedule : ActSmfSchedule, val index: Int) : (Any?) -
                 return Unit
             }
             0 -> {
-                val builder = it as m_2
+                val builder = it as AlertDialog.Builder
 
-                builder.a.f = schedule.resources.getString(2131954647)
+                builder.setTitle(schedule.resources.getString(2131954647))
                 positiveButton(builder, schedule.getString(2131954648), ErrorDialogBuilder.positiveButtonClick)
                 return Unit
             }
             2 -> {
-                val state = it as ActivityState<*, *>
+                val state = it as ActivityState
                 schedule.dismissProgressDialog()
                 when (state) {
                     is Left -> {
@@ -62,13 +62,13 @@ class ScheduleCallback(val schedule : ActSmfSchedule, val index: Int) : (Any?) -
                 return Unit
             }
             4 -> {
-                val builder = it as m_2
+                val builder = it as AlertDialog.Builder
 
                 builder.apply {
-                    f(2131954636)
-                    b(2131954635)
-                    d(2131954633, DialogActionListener(15, schedule))
-                    c(2131954634, DismissOnClickListener(27))
+                    setTitle(2131954636)
+                    setMessage(2131954635)
+                    setPositiveButton(2131954633, DialogActionListener(15, schedule))
+                    setNegativeButton(2131954634, DismissOnClickListener(27))
                 }
                 return Unit
             }

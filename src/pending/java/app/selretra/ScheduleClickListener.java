@@ -1,6 +1,6 @@
 package app.selretra;
 
-import A6.h_2;
+import kotlin.Pair;
 
 import N3.q_2;
 
@@ -24,7 +24,7 @@ import net.rensatix.platform.views.selretra.schedule.ActSmfSchedule;
 
 import app.actions.ActionDispatcher;
 
-import W5.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.mivodex.SelreTraCallback;
 
@@ -75,7 +75,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     q_2.k(asString, "getAsString(...)");
                     String asString2 = jsonObject.get("id").getAsString();
                     q_2.k(asString2, "getAsString(...)");
-                    c_2 subscribe = AppUtilsKt.ioToMainObservable(selreTraRepository.apiService.updateScheduleItem(asString, asString2, jsonObject)).subscribe(new SelreTraCallback(viewModel, 14), new SelreTraCallback(viewModel, 15));
+                    Disposable subscribe = AppUtilsKt.ioToMainObservable(selreTraRepository.apiService.updateScheduleItem(asString, asString2, jsonObject)).subscribe(new SelreTraCallback(viewModel, 14), new SelreTraCallback(viewModel, 15));
                     q_2.k(subscribe, "subscribe(...)");
                     q_2.b(subscribe, viewModel.disposables);
                     return;
@@ -118,7 +118,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 selreTraRepository2.getClass();
                 String asString3 = jsonObject2.get("thingName").getAsString();
                 q_2.k(asString3, "getAsString(...)");
-                c_2 subscribe2 = AppUtilsKt.ioToMainObservable(selreTraRepository2.apiService.putNewScheduleItem(asString3, jsonObject2)).subscribe(new SelreTraCallback(viewModel2, 10), new SelreTraCallback(viewModel2, 11));
+                Disposable subscribe2 = AppUtilsKt.ioToMainObservable(selreTraRepository2.apiService.putNewScheduleItem(asString3, jsonObject2)).subscribe(new SelreTraCallback(viewModel2, 10), new SelreTraCallback(viewModel2, 11));
                 q_2.k(subscribe2, "subscribe(...)");
                 q_2.b(subscribe2, viewModel2.disposables);
                 // The analytics are sent right after subscribing, whatever the request's outcome.
@@ -128,7 +128,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 int i3 = actSmfSchedule.selectedAmount;
                 q_2.l(str5, "time");
                 // The amount stays an Integer in the bundle.
-                h_2[] pairArr = {new h_2("ps_product_type", PsProductType.SELRETRA.getProductIdentifier()), new h_2("ps_thing_name", str3), new h_2("ps_time", str5), new h_2("ps_amount", Integer.valueOf(i3))};
+                Pair[] pairArr = {new Pair("ps_product_type", PsProductType.SELRETRA.getProductIdentifier()), new Pair("ps_thing_name", str3), new Pair("ps_time", str5), new Pair("ps_amount", Integer.valueOf(i3))};
                 Bundle bundle = BundleUtils.toBundle(pairArr);
                 AnalyticsRecorder analyticsRecorder = PsApplication.analyticsRecorder;
                 if (analyticsRecorder != null) {

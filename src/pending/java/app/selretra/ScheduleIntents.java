@@ -1,6 +1,6 @@
 package app.selretra;
 
-import A6.h_2;
+import kotlin.Pair;
 
 import N3.q_2;
 
@@ -22,7 +22,7 @@ public final class ScheduleIntents {
     public static Intent createScheduleIntent(Context context, String str, TimeZone timeZone, PsSelreTraSchedule psSelreTraSchedule) {
         q_2.l(str, "thingName");
         Intent intent = new Intent(context, (Class<?>) ActSmfSchedule.class);
-        intent.putExtras(BundleUtils.toBundle(new h_2("CONST_THING_NAME", str), new h_2("CONST_INTENT_FEEDER_TIMEZONE", timeZone), new h_2("CONST_INTENT_SCHEDULE_ITEM", psSelreTraSchedule)));
+        intent.putExtras(BundleUtils.toBundle(new Pair("CONST_THING_NAME", str), new Pair("CONST_INTENT_FEEDER_TIMEZONE", timeZone), new Pair("CONST_INTENT_SCHEDULE_ITEM", psSelreTraSchedule)));
         return intent;
     }
 }

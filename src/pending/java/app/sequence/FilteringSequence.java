@@ -1,6 +1,6 @@
 package app.sequence;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 
 public final class FilteringSequence implements Sequence {

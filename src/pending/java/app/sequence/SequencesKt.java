@@ -1,9 +1,9 @@
 package app.sequence;
 
 import app.collections.ArrayUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.SequenceBase;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.util3.CommonUtils;
 import java.util.ArrayList;
 import java.util.Iterator;

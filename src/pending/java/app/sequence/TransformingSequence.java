@@ -1,6 +1,6 @@
 package app.sequence;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import strings.MatchFinder;
 import strings.NextMatchReference;
 import java.util.Iterator;

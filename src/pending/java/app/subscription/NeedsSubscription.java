@@ -4,7 +4,7 @@ import app.ui.widget.Intrinsics;
 
 import app.util3.SubscriptionCheckResult;
 
-import app.pet.PetUtils;
+import app.util.PetUtils;
 
 /**
  * Result saying a subscription is needed, with the URL to get it. The URL must be non-null, and it

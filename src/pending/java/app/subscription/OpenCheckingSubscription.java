@@ -2,7 +2,7 @@ package app.subscription;
 
 import app.ui.widget.Intrinsics;
 
-import app.pet.PetUtils;
+import app.util.PetUtils;
 
 /**
  * Start state that opens subscription checking for one thingName. Null is rejected at

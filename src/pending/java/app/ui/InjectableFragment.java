@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 
@@ -30,9 +30,9 @@ public abstract class InjectableFragment extends BaseFragment {
             GeneratedComponent generatedComponent = (GeneratedComponent) generatedComponent();
             // Only valid when the subclass is WifiPasswordFragment, otherwise ClassCastException.
             WifiPasswordFragment fragment = (WifiPasswordFragment) this;
-            AppComponent componentManagerHelper = (AppComponent) generatedComponent;
+            FragmentComponentImpl componentManagerHelper = (FragmentComponentImpl) generatedComponent;
             fragment.networkMonitor =
-                    (NetworkMonitor) componentManagerHelper.singletonC.networkMonitorProvider.get();
+                    (NetworkMonitor) componentManagerHelper.singletonComponent.networkMonitorProvider.get();
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import app.base2.BaseFragment
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import app.util3.getParcelableFromBundle
 import app.ui.common.ViewBindingProperty
 import net.rensatix.platform.databinding.FragCommonObProvisioningStatusBinding

@@ -9,16 +9,16 @@ import androidx.activity.addCallback
 import androidx.core.widget.addTextChangedListener
 import app.base2.BaseMqttActivity
 import app.util3.OnboardingError
-import app.util3.animateVisibility
-import app.util3.fadeIn
-import app.util3.fadeOutGone
-import app.util3.fadeOutInvisible
+import extensions.animateVisibility
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.fadeOutInvisible
 import app.util3.observeLiveData
 import app.util3.setErrorBackground
-import app.util3.setNormalBackground
-import app.util3.subscribeThrottledClicks
+import extensions.setNormalBackground
+import extensions.subscribeThrottledClicks
 import app.ui.common.ViewBindingProperty
-import dialog.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import net.rensatix.platform.databinding.FragCommonObWifiPasswordBinding
 import onboarding.state.ConfirmCancelOnboarding
 import onboarding.state.DefaultState
@@ -52,12 +52,12 @@ abstract class WifiPasswordFragment : InjectableFragment() {
     fun clearErrors() {
         if (hasSsidField()) {
             setErrorBackground(edt = binding.etWifiSSID)
-            fadeOutInvisible(binding.tvSsidError)
+            binding.tvSsidError.fadeOutInvisible()
             setErrorBackground(edt = binding.etWifiPassword)
-            fadeOutInvisible(binding.tvPasswordError)
+            binding.tvPasswordError.fadeOutInvisible()
         } else {
             setErrorBackground(edt = binding.etWifiPassword)
-            fadeOutInvisible(binding.tvPasswordError)
+            binding.tvPasswordError.fadeOutInvisible()
         }
     }
 
@@ -71,7 +71,7 @@ abstract class WifiPasswordFragment : InjectableFragment() {
                 // changes just computes the result and shows nothing.
                 if (binding.btnConnect.isPressed) {
                     setNormalBackground(edt = binding.etWifiSSID)
-                    fadeIn(binding.tvSsidError)
+                    binding.tvSsidError.fadeIn()
                 }
                 hasErrors = true
             }
@@ -122,15 +122,15 @@ abstract class WifiPasswordFragment : InjectableFragment() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         if (hasSsidField()) {
-            fadeIn(binding.tilWifiSSID)
-            fadeIn(binding.tilWifiPassword)
-            fadeIn(binding.btnSearchForNetworks)
+            binding.tilWifiSSID.fadeIn()
+            binding.tilWifiPassword.fadeIn()
+            binding.btnSearchForNetworks.fadeIn()
         } else {
-            fadeOutGone(binding.tilWifiSSID)
-            fadeIn(binding.tilWifiPassword)
+            binding.tilWifiSSID.fadeOutGone()
+            binding.tilWifiPassword.fadeIn()
             // Without an SSID field, the search button is visible only when a subclass enables
             // search.
-            animateVisibility(binding.btnSearchForNetworks, isVisible = isSearchEnabled())
+            binding.btnSearchForNetworks.animateVisibility(isVisible = isSearchEnabled())
         }
 
         initViews()
@@ -246,13 +246,13 @@ abstract class WifiPasswordFragment : InjectableFragment() {
     }
 
     fun setLoading(isLoading: Boolean) {
-        animateVisibility(binding.pbLoading, isLoading, false)
+        binding.pbLoading.animateVisibility(isLoading, false)
     }
 
     fun showPasswordError() {
         if (binding.btnConnect.isPressed) {
             setNormalBackground(edt = binding.etWifiPassword)
-            fadeIn(binding.tvPasswordError)
+            binding.tvPasswordError.fadeIn()
         }
     }
 

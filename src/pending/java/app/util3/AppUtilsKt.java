@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.F_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.g0_2;
 
 import com.google.gson.A_2;
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Collections;
@@ -55,8 +55,8 @@ import app.coroutines2.CoroutineScope;
 import app.coroutines3.ContinuationImpl;
 import app.coroutines3.Defaults;
 import app.coroutines3.ThreadContexts;
-import app.coroutines.context.Continuation;
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.context.EmptyCoroutineContext;
 import app.coroutines.context.InterceptorKey;
 import continuations.CoroutineState;
@@ -78,22 +78,22 @@ import app.dispatch2.DispatchConsumer;
 import app.devices.ConnectionFlowFunction;
 import app.devices.ErrorConsumer;
 import app.disposables.CompositeDisposable;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.base2.BaseFragment;
 import app.base2.BaseMqttActivity;
 import app.ui.listeners2.PermissionLauncher;
 import app.permissions.ActivityViewModelSupplier;
 import app.permissions.request.FragmentPermissionHelper;
 import app.di.AppComponentImpl;
-import app.preconditions.PreconditionChecks;
+import app.checks.PreconditionChecks;
 import app.config.DrawableUtils;
 import app.scheduling.Dispatcher;
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 import app.schedule.ui.AppUtils;
 import app.schedule.ui.FunctionObserverAdapter;
 import app.schedule.ui.LiveDataForwardLambda;
 import app.schedule.ui.ServiceSupplier;
-import app.pets.PetUtils;
+import app.util.PetUtils;
 import app.hilt.GetContextFixEntryPoint;
 import app.firebase.AppInstance;
 import app.firebase.analytics.EventLogger;
@@ -683,12 +683,12 @@ public abstract class AppUtilsKt {
      * backpressureStrategy decides what happens when the Observable emits faster than the LiveData
      * side consumes.
      */
-    public static final U_2 toLiveData(Observable $this$toLiveData, BackpressureStrategy backpressureStrategy) {
+    public static final MediatorLiveData toLiveData(Observable $this$toLiveData, BackpressureStrategy backpressureStrategy) {
         Intrinsics.checkNotNullParameter(backpressureStrategy, "backpressureStrategy");
         final Flowable flowable = $this$toLiveData.toFlowable(backpressureStrategy);
         Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
-        final U_2 liveData = new U_2();
-        liveData.m(new g0_2(flowable), new FunctionObserverAdapter(0, new LiveDataForwardLambda(liveData, 0)));
+        final MediatorLiveData liveData = new MediatorLiveData();
+        liveData.addSource(new g0_2(flowable), new FunctionObserverAdapter(0, new LiveDataForwardLambda(liveData, 0)));
         return liveData;
     }
 

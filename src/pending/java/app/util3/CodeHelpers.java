@@ -26,10 +26,10 @@ import app.provider.Provider2;
 import app.singleton.DoubleCheck;
 import com.google.android.gms.internal.measurement.w_2;
 import f.q_2;
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
-import model.proto.ProtoOptions;
+import app.proto.ProtobufTag;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,13 +49,13 @@ public abstract class CodeHelpers {
         throw new ClassCastException();
     }
 
-    public static FieldDescriptor encodeWithAltAndBuild(final ProtoOptions alt, final FieldDescriptorBuilder fieldDescriptorBuilder) {
+    public static FieldDescriptor encodeWithAltAndBuild(final ProtobufTag alt, final FieldDescriptorBuilder fieldDescriptorBuilder) {
         // Uses the varint option, unlike the length-delimited helpers below.
         fieldDescriptorBuilder.setOption(alt.asVarint());
         return fieldDescriptorBuilder.build();
     }
 
-    public static void encodeValue(final ProtoOptions alt, final FieldDescriptorBuilder fieldDescriptorBuilder) {
+    public static void encodeValue(final ProtobufTag alt, final FieldDescriptorBuilder fieldDescriptorBuilder) {
         // Same as encodeAndBuild, but the built descriptor is discarded.
         fieldDescriptorBuilder.setOption(alt.asLengthDelimited());
         fieldDescriptorBuilder.build();
@@ -69,7 +69,7 @@ public abstract class CodeHelpers {
         return defaultViewModelCreationExtras;
     }
 
-    public static FieldDescriptor encodeAndBuild(final ProtoOptions alt, final FieldDescriptorBuilder fieldDescriptorBuilder) {
+    public static FieldDescriptor encodeAndBuild(final ProtobufTag alt, final FieldDescriptorBuilder fieldDescriptorBuilder) {
         fieldDescriptorBuilder.setOption(alt.asLengthDelimited());
         return fieldDescriptorBuilder.build();
     }
@@ -94,8 +94,8 @@ public abstract class CodeHelpers {
         return new m0_2();
     }
 
-    public static J_2 createTimerObservable(final long delay, final TimeUnit timeUnit, final String message) {
-        final J_2<Long> timer = J_2.timer(delay, timeUnit);
+    public static Single createTimerObservable(final long delay, final TimeUnit timeUnit, final String message) {
+        final Single<Long> timer = Single.timer(delay, timeUnit);
         Intrinsics.k(timer, message);
         return AppUtilsKt.ioToMainSingle(timer);
     }
@@ -172,7 +172,7 @@ public abstract class CodeHelpers {
         return new HashSet<>(initialCapacity);
     }
 
-    public static FieldDescriptorBuilder encodeAndLookup(final ProtoOptions alt, final FieldDescriptorBuilder fieldDescriptorBuilder, final String s) {
+    public static FieldDescriptorBuilder encodeAndLookup(final ProtobufTag alt, final FieldDescriptorBuilder fieldDescriptorBuilder, final String s) {
         // The current field is built before the next builder is fetched, so fields are finished in
         // the order they are chained.
         fieldDescriptorBuilder.setOption(alt.asLengthDelimited());
@@ -188,7 +188,7 @@ public abstract class CodeHelpers {
         return DoubleCheck.a(new SwitchingProvider(appComponentImpl, viewModelInjector, n));
     }
 
-    public static void encodeAndClose(final ProtoOptions alt, final FieldDescriptorBuilder fieldDescriptorBuilder) {
+    public static void encodeAndClose(final ProtobufTag alt, final FieldDescriptorBuilder fieldDescriptorBuilder) {
         // Sets the fixed64 option. The encoders use this to finish their last field.
         fieldDescriptorBuilder.setOption(alt.asFixed64());
         fieldDescriptorBuilder.build();

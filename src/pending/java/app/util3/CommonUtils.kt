@@ -1,6 +1,7 @@
 package app.util3
 
 import android.app.Activity
+import app.prefs.AppPreferences
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -29,7 +30,7 @@ import app.collections.CollectionBuilder
 import app.db.room.AppDatabase
 import app.db.room.EntityAdapter
 import app.dialog.ActionDialog
-import app.enums.EnumEntryList
+import kotlin.enums.EnumEntries
 import app.map.MapProjection
 import app.network.ApiError
 import app.network.NetworkError
@@ -286,10 +287,10 @@ fun requireNonNullProvision(instance: Any?) {
 fun clearPreferences() {
     // Locale and group id come from user preferences when present, otherwise from shared
     // preferences. The IoT policy flag is always removed from shared preferences.
-    val p = (AppPreferences.userPreferences ?: AppPreferences.sharedPreferences).edit()
+    val p = (AppPreferences.encryptedPreferences ?: AppPreferences.sharedPreferences).edit()
     p.remove("PREF_LOCALE").apply()
 
-    val q = (AppPreferences.userPreferences ?: AppPreferences.sharedPreferences).edit()
+    val q = (AppPreferences.encryptedPreferences ?: AppPreferences.sharedPreferences).edit()
     q.remove("PREF_GROUP_ID").apply()
 
     val r = AppPreferences.sharedPreferences.edit()
@@ -310,8 +311,8 @@ fun haversineDistance(lng1: LatLng, lng2: LatLng): Double {
     return asin(sqrt(a)) * 2.0
 }
 
-fun createEnumEntries(entries: Array<Enum<*>>): EnumEntryList {
-    return EnumEntryList(entries)
+fun createEnumEntries(entries: Array<Enum<*>>): EnumEntries {
+    return EnumEntries(entries)
 }
 
 fun getColorStateList(context: Context, array: TypedArray, i: Int): ColorStateList? {

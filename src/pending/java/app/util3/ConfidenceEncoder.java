@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.repository.AccountRepository;
+import app.proto.ProtobufTag;
 import app.util.PetUtils;
 import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
@@ -16,7 +16,7 @@ public final class ConfidenceEncoder implements ObjectEncoder {
 
   static {
     FieldDescriptorBuilder confidenceField = FieldDescriptor.builder("confidence");
-    AccountRepository confidenceTag = new AccountRepository(4);
+    ProtobufTag confidenceTag = new ProtobufTag(4);
     confidenceTag.tag = 1;
     SharedHelpers.finishDescriptor(confidenceTag, confidenceField);
   }

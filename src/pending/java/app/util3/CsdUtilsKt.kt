@@ -70,7 +70,7 @@ import net.rensatix.platform.data.models.prirobex.PsCSDProductShadow
 import net.rensatix.platform.data.models.prirobex.productShadowGson
 import net.rensatix.platform.data.models.pet.PsPetType
 import net.rensatix.platform.data.models.rensatix.PsProductSummary
-import app.config.AppPreferences
+import app.prefs.AppPreferences
 import app.logging.Forest
 import app.analytics.AnalyticsTracker
 import app.base2.BaseFragment

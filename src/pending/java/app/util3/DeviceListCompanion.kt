@@ -11,10 +11,10 @@ import androidx.fragment.app.A_2
 import androidx.fragment.app.F_2
 import app.base2.BaseMqttActivity
 import app.coroutines2.BundleUtils
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import errors.MissingBackpressureException
-import functions.BooleanSupplier
-import io.reactivex.rxjava3.core.E_2
+import io.reactivex.rxjava3.functions.BooleanSupplier
+import io.reactivex.rxjava3.core.Observer
 import java.util.ArrayDeque
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.CoroutineContext
@@ -26,7 +26,7 @@ import net.rensatix.platform.data.models.fenbeno.PsSDTMigratedProduct
 import net.rensatix.platform.data.models.fenbeno.SDTCorrectionType
 import observers.DrainState
 import permissions.RuntimePermissions
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import queues.PlainQueue
 import queues.SimpleQueue
 import streams.Subscriber
@@ -125,7 +125,7 @@ object DeviceListCompanion {
     fun checkTerminated(
         done: Boolean,
         empty: Boolean,
-        downstream: E_2,
+        downstream: Observer,
         queue: SimpleQueue<*>,
         d: Disposable?,
         state: DrainState
@@ -175,7 +175,7 @@ object DeviceListCompanion {
     @JvmStatic
     fun drainFused(
         queue: PlainQueue<Any?>,
-        downstream: E_2,
+        downstream: Observer,
         d: Disposable?,
         state: DrainState
     ) {

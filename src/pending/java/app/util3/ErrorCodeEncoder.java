@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.repository.AccountRepository;
+import app.proto.ProtobufTag;
 import app.util.PetUtils;
 import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
@@ -15,7 +15,7 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
 
   static {
     FieldDescriptorBuilder errorCodeField = FieldDescriptor.builder("errorCode");
-    AccountRepository errorCodeTag = new AccountRepository(4);
+    ProtobufTag errorCodeTag = new ProtobufTag(4);
     errorCodeTag.tag = 1;
     // With only one field there is nothing to chain, so finishDescriptor is called directly.
     SharedHelpers.finishDescriptor(errorCodeTag, errorCodeField);

@@ -1,11 +1,11 @@
 package app.util3;
 
-import builders.FieldDescriptorBuilder;
+import model.builder.FieldDescriptorBuilder;
 import checks.TypeChecks;
 import model.descriptor.FieldDescriptor;
 import model.descriptor.ObjectEncoder;
 import model.descriptor.ObjectEncoderContext;
-import proto.TagBuilder;
+import app.proto.ProtobufTag;
 
 /**
  * Stateless singleton; its single field descriptor is built once when the class loads.
@@ -17,7 +17,7 @@ public final class ErrorCodeEncoder2 implements ObjectEncoder {
     static {
         // Tag 1 is the field number in the encoded form; changing it changes the output format.
         FieldDescriptorBuilder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-        TagBuilder errorCodeTag = new TagBuilder(4);
+        ProtobufTag errorCodeTag = new ProtobufTag(4);
         errorCodeTag.tag = 1;
         CodeHelpers.encodeAndClose(errorCodeTag, errorCodeBuilder);
     }

@@ -1,9 +1,9 @@
 package app.util3;
 
 import androidx.camera.core.impl.M_2;
-import app.encoding.FieldKey;
-import app.fields.FieldBuilder;
-import app.pet.PetUtils;
+import model.builder.FieldDescriptorBuilder;
+import app.proto.ProtobufTag;
+import app.util.PetUtils;
 import model.descriptor.FieldNames;
 import model.descriptor.ObjectWriter;
 import model.descriptor.ObjectWriterContext;
@@ -24,14 +24,14 @@ public final class ErrorEventEncoder implements ObjectWriter {
 
     static {
         // field descriptors, tagged in declaration order
-        FieldKey nameKey = FieldNames.createNameKey("options");
-        FieldBuilder withTag = new FieldBuilder(4);
+        FieldDescriptorBuilder nameKey = FieldNames.createNameKey("options");
+        ProtobufTag withTag = new ProtobufTag(4);
         withTag.tag = 1;
         nameKey = M_2.C(withTag, nameKey, "errorCode");
-        withTag = new FieldBuilder(4);
+        withTag = new ProtobufTag(4);
         withTag.tag = 2;
-        FieldKey addField = M_2.C(withTag, nameKey, "durationMs");
-        FieldBuilder lastTag = new FieldBuilder(4);
+        FieldDescriptorBuilder addField = M_2.C(withTag, nameKey, "durationMs");
+        ProtobufTag lastTag = new ProtobufTag(4);
         lastTag.tag = 3;
         CodeHelpers.encodeAndClose(
                 lastTag,

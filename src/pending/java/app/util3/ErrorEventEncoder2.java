@@ -1,7 +1,7 @@
 package app.util3;
 
 import androidx.camera.core.impl.ToStringHelper;
-import app.repository.AccountRepository;
+import app.proto.ProtobufTag;
 import app.util.PetUtils;
 import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
@@ -16,15 +16,15 @@ public final class ErrorEventEncoder2 implements ObjectEncoder {
 
   static {
     FieldDescriptorBuilder errorCodeField = FieldDescriptor.builder("errorCode");
-    AccountRepository errorCodeTag = new AccountRepository(4);
+    ProtobufTag errorCodeTag = new ProtobufTag(4);
     errorCodeTag.tag = 1;
     FieldDescriptorBuilder imageInfoField =
         ToStringHelper.chainDescriptor(errorCodeTag, errorCodeField, "imageInfo");
-    AccountRepository imageInfoTag = new AccountRepository(4);
+    ProtobufTag imageInfoTag = new ProtobufTag(4);
     imageInfoTag.tag = 2;
     FieldDescriptorBuilder isColdCallField =
         ToStringHelper.chainDescriptor(imageInfoTag, imageInfoField, "isColdCall");
-    AccountRepository isColdCallTag = new AccountRepository(4);
+    ProtobufTag isColdCallTag = new ProtobufTag(4);
     isColdCallTag.tag = 3;
     SharedHelpers.finishDescriptor(isColdCallTag, isColdCallField);
   }

@@ -6,7 +6,7 @@ import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
 import model.descriptor.ObjectEncoder;
 import model.descriptor.ObjectEncoderContext;
-import model.proto.ProtoOptions;
+import app.proto.ProtobufTag;
 
 public final class EventTypeErrorEncoder implements ObjectEncoder {
     /**
@@ -16,12 +16,12 @@ public final class EventTypeErrorEncoder implements ObjectEncoder {
     // Field descriptors, each built with its protobuf tag.
     static {
         final FieldDescriptorBuilder eventTypeBuilder = FieldDescriptor.a("eventType");
-        final ProtoOptions options1 = new ProtoOptions(4);
+        final ProtobufTag options1 = new ProtobufTag(4);
         // Two fields, numbered 1 and 2. Changing a number breaks readers of data that was already
         // encoded.
         options1.tag = 1;
         final FieldDescriptorBuilder errorCodeBuilder = M_2.C(options1, eventTypeBuilder, "errorCode");
-        final ProtoOptions options2 = new ProtoOptions(4);
+        final ProtobufTag options2 = new ProtobufTag(4);
         options2.tag = 2;
         // The last field gets the fixed64 option through encodeAndClose.
         CodeHelpers.encodeAndClose(options2, errorCodeBuilder);

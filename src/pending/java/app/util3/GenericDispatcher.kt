@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.os.ParcelFileDescriptor
 import android.util.Log
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.SavedStateHandle
 import com.google.crypto.tink.shaded.protobuf.E_2
 import com.google.gson.internal.l_2
 import encoders.ResolveResult
@@ -45,7 +45,7 @@ import tasks.CompletionListener
 import tasks.Task
 import app.zallelia.typetoken.PsGpsbBoundaryToken
 import app.zallelia.typetoken.StringMapToken
-import utils.PetUtils
+import app.util.PetUtils
 import wrappers.Wrapper
 
 class GenericDispatcher : ResourceCallback, ValueFactory, ResourceEncoder, ModelLoaderBuilder, MediaInitializer, DiskCacheProvider, KeyFactoryProvider, Predicate, E_2, SettingsCallback, CompletionListener, l_2, Consumer {
@@ -272,19 +272,19 @@ class GenericDispatcher : ResourceCallback, ValueFactory, ResourceEncoder, Model
         }
 
         @JvmStatic
-        fun restoreSavedStateHandle(f2Extras: Bundle?, sp: Bundle?): p0_2 {
-            val savedStateHandle: p0_2
+        fun restoreSavedStateHandle(f2Extras: Bundle?, sp: Bundle?): SavedStateHandle {
+            val savedStateHandle: SavedStateHandle
             // Parallel keys and values lists in f2Extras take precedence over sp. A missing list
             // or a length mismatch is rejected.
             if (f2Extras == null) {
                 savedStateHandle = if (sp == null) {
-                    p0_2()
+                    SavedStateHandle()
                 } else {
                     val map = HashMap<String, Any?>()
                     for (key in sp.keySet()) {
                         map[key] = sp.get(key)
                     }
-                    p0_2(map)
+                    SavedStateHandle(map)
                 }
             } else {
                 val keys = f2Extras.getParcelableArrayList<Parcelable>("keys")
@@ -299,7 +299,7 @@ class GenericDispatcher : ResourceCallback, ValueFactory, ResourceEncoder, Model
                             // the stored order.
                             map[keys[index] as String] = values[index]
                         }
-                        p0_2(map)
+                        SavedStateHandle(map)
                     }
             }
             return savedStateHandle

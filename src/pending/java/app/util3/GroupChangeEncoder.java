@@ -1,7 +1,7 @@
 package app.util3;
 
 import androidx.camera.core.impl.ToStringHelper;
-import app.repository.AccountRepository;
+import app.proto.ProtobufTag;
 import app.util.PetUtils;
 import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
@@ -17,17 +17,17 @@ public final class GroupChangeEncoder implements ObjectEncoder {
 
   static {
     FieldDescriptorBuilder totalGroupsField = FieldDescriptor.builder("totalGroups");
-    AccountRepository totalGroupsTag = new AccountRepository(4);
+    ProtobufTag totalGroupsTag = new ProtobufTag(4);
     totalGroupsTag.tag = 1;
     // Every name after the first is reached through chainDescriptor, which takes the previous tag
     // and builder.
     FieldDescriptorBuilder addedGroupsField =
         ToStringHelper.chainDescriptor(totalGroupsTag, totalGroupsField, "addedGroups");
-    AccountRepository addedGroupsTag = new AccountRepository(4);
+    ProtobufTag addedGroupsTag = new ProtobufTag(4);
     addedGroupsTag.tag = 2;
     FieldDescriptorBuilder removedGroupsField =
         ToStringHelper.chainDescriptor(addedGroupsTag, addedGroupsField, "removedGroups");
-    AccountRepository removedGroupsTag = new AccountRepository(4);
+    ProtobufTag removedGroupsTag = new ProtobufTag(4);
     removedGroupsTag.tag = 3;
     // The final field goes through finishDescriptor with its own tag.
     SharedHelpers.finishDescriptor(removedGroupsTag, removedGroupsField);

@@ -1,7 +1,7 @@
 package app.util3;
 
 import androidx.camera.core.impl.ToStringHelper;
-import app.repository.AccountRepository;
+import app.proto.ProtobufTag;
 import app.util.PetUtils;
 import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
@@ -18,13 +18,13 @@ public final class HandwritingStrategyEncoder implements ObjectEncoder {
   static {
     FieldDescriptorBuilder recognitionStrategyField =
         FieldDescriptor.builder("handwritingRecognitionStrategy");
-    AccountRepository recognitionStrategyTag = new AccountRepository(4);
+    ProtobufTag recognitionStrategyTag = new ProtobufTag(4);
     recognitionStrategyTag.tag = 1;
     // The first field's tag and builder must be passed on here so the second name follows it.
     FieldDescriptorBuilder schedulingStrategyField =
         ToStringHelper.chainDescriptor(
             recognitionStrategyTag, recognitionStrategyField, "recognitionSchedulingStrategy");
-    AccountRepository schedulingStrategyTag = new AccountRepository(4);
+    ProtobufTag schedulingStrategyTag = new ProtobufTag(4);
     schedulingStrategyTag.tag = 2;
     SharedHelpers.finishDescriptor(schedulingStrategyTag, schedulingStrategyField);
   }

@@ -6,7 +6,7 @@ import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
 import model.descriptor.ObjectEncoder;
 import model.descriptor.ObjectEncoderContext;
-import model.proto.ProtoOptions;
+import app.proto.ProtobufTag;
 
 /**
  * Stateless encoder shared through INSTANCE. The static block builds its field descriptors once,
@@ -17,15 +17,15 @@ public final class ImageInferenceEncoder implements ObjectEncoder {
     // Field descriptors, each built with its protobuf tag.
     static {
         final FieldDescriptorBuilder eventBuilder = FieldDescriptor.a("inferenceCommonLogEvent");
-        final ProtoOptions options1 = new ProtoOptions(4);
+        final ProtobufTag options1 = new ProtobufTag(4);
         // Protobuf field numbers run from 1 to 3 here. Changing one breaks readers of data that
         // was already encoded.
         options1.tag = 1;
         final FieldDescriptorBuilder optionsBuilder = M_2.C(options1, eventBuilder, "options");
-        final ProtoOptions options2 = new ProtoOptions(4);
+        final ProtobufTag options2 = new ProtobufTag(4);
         options2.tag = 2;
         final FieldDescriptorBuilder imageInfoBuilder = M_2.C(options2, optionsBuilder, "imageInfo");
-        final ProtoOptions options3 = new ProtoOptions(4);
+        final ProtobufTag options3 = new ProtobufTag(4);
         options3.tag = 3;
         // The last field is finished by encodeAndClose, which sets the fixed64 option before
         // building.

@@ -1,11 +1,11 @@
 package app.util3;
 
-import builders.FieldDescriptorBuilder;
+import model.builder.FieldDescriptorBuilder;
 import checks.TypeChecks;
 import model.descriptor.FieldDescriptor;
 import model.descriptor.ObjectEncoder;
 import model.descriptor.ObjectEncoderContext;
-import proto.TagBuilder;
+import app.proto.ProtobufTag;
 
 /**
  * Stateless singleton; its field descriptors are built once when the class loads.
@@ -18,13 +18,13 @@ public final class InferenceCommonLogEncoder implements ObjectEncoder {
         // Tag numbers are the field numbers in the encoded form, so renumbering them changes the
         // output format and breaks existing data.
         FieldDescriptorBuilder eventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
-        TagBuilder eventTag = new TagBuilder(4);
+        ProtobufTag eventTag = new ProtobufTag(4);
         eventTag.tag = 1;
         FieldDescriptorBuilder imageInfoBuilder = androidx.camera.core.impl.M_2.C(eventTag, eventBuilder, "imageInfo");
-        TagBuilder imageInfoTag = new TagBuilder(4);
+        ProtobufTag imageInfoTag = new ProtobufTag(4);
         imageInfoTag.tag = 2;
         FieldDescriptorBuilder recognizerOptionsBuilder = androidx.camera.core.impl.M_2.C(imageInfoTag, imageInfoBuilder, "recognizerOptions");
-        TagBuilder recognizerOptionsTag = new TagBuilder(4);
+        ProtobufTag recognizerOptionsTag = new ProtobufTag(4);
         recognizerOptionsTag.tag = 3;
         CodeHelpers.encodeAndClose(recognizerOptionsTag, recognizerOptionsBuilder);
     }

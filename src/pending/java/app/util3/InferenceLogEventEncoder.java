@@ -5,8 +5,8 @@ import model.descriptor.ObjectEncoder;
 import model.descriptor.ObjectEncoderContext;
 
 import androidx.camera.core.impl.M_2;
-import app.encoders.DescriptorBuilder;
-import app.pets.PetUtils;
+import model.builder.FieldDescriptorBuilder;
+import app.util.PetUtils;
 import app.proto.ProtobufTag;
 
 public final class InferenceLogEventEncoder implements ObjectEncoder {
@@ -22,13 +22,13 @@ public final class InferenceLogEventEncoder implements ObjectEncoder {
     static {
         // Protobuf tags 1 to 3 are fixed here for this message's fields. Renumbering them changes
         // the encoded bytes and breaks readers of existing data.
-        DescriptorBuilder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        FieldDescriptorBuilder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
         ProtobufTag tag = new ProtobufTag(4);
         tag.tag = 1;
-        DescriptorBuilder builder2 = M_2.C(tag, builder, "options");
+        FieldDescriptorBuilder builder2 = M_2.C(tag, builder, "options");
         ProtobufTag tag2 = new ProtobufTag(4);
         tag2.tag = 2;
-        DescriptorBuilder builder3 = M_2.C(tag2, builder2, "imageInfo");
+        FieldDescriptorBuilder builder3 = M_2.C(tag2, builder2, "imageInfo");
         ProtobufTag tag3 = new ProtobufTag(4);
         tag3.tag = 3;
         CodeHelpers.encodeAndClose(tag3, builder3);

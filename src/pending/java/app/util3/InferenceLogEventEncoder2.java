@@ -1,7 +1,7 @@
 package app.util3;
 
 import androidx.camera.core.impl.ToStringHelper;
-import app.repository.AccountRepository;
+import app.proto.ProtobufTag;
 import app.util.PetUtils;
 import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
@@ -16,20 +16,20 @@ public final class InferenceLogEventEncoder2 implements ObjectEncoder {
 
   static {
     FieldDescriptorBuilder commonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
-    AccountRepository commonLogEventTag = new AccountRepository(4);
+    ProtobufTag commonLogEventTag = new ProtobufTag(4);
     commonLogEventTag.tag = 1;
     FieldDescriptorBuilder imageInfoField =
         ToStringHelper.chainDescriptor(commonLogEventTag, commonLogEventField, "imageInfo");
-    AccountRepository imageInfoTag = new AccountRepository(4);
+    ProtobufTag imageInfoTag = new ProtobufTag(4);
     imageInfoTag.tag = 2;
     // "errorCode" gets tag 3 here, unlike the single-field encoders where it gets tag 1.
     FieldDescriptorBuilder errorCodeField =
         ToStringHelper.chainDescriptor(imageInfoTag, imageInfoField, "errorCode");
-    AccountRepository errorCodeTag = new AccountRepository(4);
+    ProtobufTag errorCodeTag = new ProtobufTag(4);
     errorCodeTag.tag = 3;
     FieldDescriptorBuilder paramsField =
         ToStringHelper.chainDescriptor(errorCodeTag, errorCodeField, "params");
-    AccountRepository paramsTag = new AccountRepository(4);
+    ProtobufTag paramsTag = new ProtobufTag(4);
     paramsTag.tag = 4;
     // "params" gets tag 4 and closes the chain.
     SharedHelpers.finishDescriptor(paramsTag, paramsField);

@@ -1,7 +1,7 @@
 package app.util3;
 
 import androidx.camera.core.impl.ToStringHelper;
-import app.repository.AccountRepository;
+import app.proto.ProtobufTag;
 import app.util.PetUtils;
 import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
@@ -18,15 +18,15 @@ public final class InferenceStatsEncoder implements ObjectEncoder {
     // Each chainDescriptor call takes the previous field's tag and builder and returns the builder
     // for the next name, so the order of these steps fixes which tag each name gets.
     FieldDescriptorBuilder logEventKeyField = FieldDescriptor.builder("logEventKey");
-    AccountRepository logEventKeyTag = new AccountRepository(4);
+    ProtobufTag logEventKeyTag = new ProtobufTag(4);
     logEventKeyTag.tag = 1;
     FieldDescriptorBuilder eventCountField =
         ToStringHelper.chainDescriptor(logEventKeyTag, logEventKeyField, "eventCount");
-    AccountRepository eventCountTag = new AccountRepository(4);
+    ProtobufTag eventCountTag = new ProtobufTag(4);
     eventCountTag.tag = 2;
     FieldDescriptorBuilder inferenceDurationStatsField =
         ToStringHelper.chainDescriptor(eventCountTag, eventCountField, "inferenceDurationStats");
-    AccountRepository inferenceDurationStatsTag = new AccountRepository(4);
+    ProtobufTag inferenceDurationStatsTag = new ProtobufTag(4);
     inferenceDurationStatsTag.tag = 3;
     SharedHelpers.finishDescriptor(inferenceDurationStatsTag, inferenceDurationStatsField);
   }

@@ -6,7 +6,7 @@ import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
 import model.descriptor.ObjectEncoder;
 import model.descriptor.ObjectEncoderContext;
-import model.proto.ProtoOptions;
+import app.proto.ProtobufTag;
 
 public final class LanguageConfidenceEncoder implements ObjectEncoder {
     /**
@@ -17,12 +17,12 @@ public final class LanguageConfidenceEncoder implements ObjectEncoder {
     // Field descriptors, each built with its protobuf tag.
     static {
         final FieldDescriptorBuilder confidenceBuilder = FieldDescriptor.a("confidence");
-        final ProtoOptions options1 = new ProtoOptions(4);
+        final ProtobufTag options1 = new ProtobufTag(4);
         // Two fields, numbered 1 and 2. Changing a number breaks readers of data that was already
         // encoded.
         options1.tag = 1;
         final FieldDescriptorBuilder languageCodeBuilder = M_2.C(options1, confidenceBuilder, "languageCode");
-        final ProtoOptions options2 = new ProtoOptions(4);
+        final ProtobufTag options2 = new ProtobufTag(4);
         options2.tag = 2;
         // The last field is closed by encodeAndClose with the fixed64 option.
         CodeHelpers.encodeAndClose(options2, languageCodeBuilder);

@@ -5,7 +5,7 @@ import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
 import model.descriptor.ObjectEncoder;
 import model.descriptor.ObjectEncoderContext;
-import model.proto.ProtoOptions;
+import app.proto.ProtobufTag;
 import app.util.PetUtils;
 
 /**
@@ -17,18 +17,18 @@ public final class LanguageIdResultEncoder implements ObjectEncoder {
     // Field descriptors, each built with its protobuf tag.
     static {
         final FieldDescriptorBuilder eventBuilder = FieldDescriptor.a("inferenceCommonLogEvent");
-        final ProtoOptions options1 = new ProtoOptions(4);
+        final ProtobufTag options1 = new ProtobufTag(4);
         // Field numbers run from 1 to 4 in the order the names appear. Changing one breaks readers
         // of data that was already encoded.
         options1.tag = 1;
         final FieldDescriptorBuilder optionsBuilder = M_2.C(options1, eventBuilder, "options");
-        final ProtoOptions options2 = new ProtoOptions(4);
+        final ProtobufTag options2 = new ProtobufTag(4);
         options2.tag = 2;
         final FieldDescriptorBuilder resultBuilder = M_2.C(options2, optionsBuilder, "identifyLanguageResult");
-        final ProtoOptions options3 = new ProtoOptions(4);
+        final ProtobufTag options3 = new ProtobufTag(4);
         options3.tag = 3;
         final FieldDescriptorBuilder possibleResultBuilder = M_2.C(options3, resultBuilder, "identifyPossibleLanguagesResult");
-        final ProtoOptions options4 = new ProtoOptions(4);
+        final ProtobufTag options4 = new ProtobufTag(4);
         options4.tag = 4;
         // Only the last field goes through encodeAndClose, which marks it fixed64.
         CodeHelpers.encodeAndClose(options4, possibleResultBuilder);

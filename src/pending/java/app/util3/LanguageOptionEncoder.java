@@ -1,11 +1,11 @@
 package app.util3;
 
-import builders.FieldDescriptorBuilder;
+import model.builder.FieldDescriptorBuilder;
 import checks.TypeChecks;
 import model.descriptor.FieldDescriptor;
 import model.descriptor.ObjectEncoder;
 import model.descriptor.ObjectEncoderContext;
-import proto.TagBuilder;
+import app.proto.ProtobufTag;
 
 /**
  * Stateless singleton; its field descriptors are built once when the class loads.
@@ -18,13 +18,13 @@ public final class LanguageOptionEncoder implements ObjectEncoder {
         // Numbering starts at 3, not 1. Tags are field numbers in the encoded form, so changing
         // them changes the output format.
         FieldDescriptorBuilder languageOptionBuilder = FieldDescriptor.builder("languageOption");
-        TagBuilder languageOptionTag = new TagBuilder(4);
+        ProtobufTag languageOptionTag = new ProtobufTag(4);
         languageOptionTag.tag = 3;
         FieldDescriptorBuilder legacyApiBuilder = androidx.camera.core.impl.M_2.C(languageOptionTag, languageOptionBuilder, "isUsingLegacyApi");
-        TagBuilder legacyApiTag = new TagBuilder(4);
+        ProtobufTag legacyApiTag = new ProtobufTag(4);
         legacyApiTag.tag = 4;
         FieldDescriptorBuilder sdkVersionBuilder = androidx.camera.core.impl.M_2.C(legacyApiTag, legacyApiBuilder, "sdkVersion");
-        TagBuilder sdkVersionTag = new TagBuilder(4);
+        ProtobufTag sdkVersionTag = new ProtobufTag(4);
         sdkVersionTag.tag = 5;
         CodeHelpers.encodeAndClose(sdkVersionTag, sdkVersionBuilder);
     }

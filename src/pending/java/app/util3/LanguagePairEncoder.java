@@ -1,9 +1,9 @@
 package app.util3;
 
 import androidx.camera.core.impl.M_2;
-import app.encoding.FieldKey;
-import app.fields.FieldBuilder;
-import app.pet.PetUtils;
+import model.builder.FieldDescriptorBuilder;
+import app.proto.ProtobufTag;
+import app.util.PetUtils;
 import model.descriptor.FieldNames;
 import model.descriptor.ObjectWriter;
 import model.descriptor.ObjectWriterContext;
@@ -23,11 +23,11 @@ public final class LanguagePairEncoder implements ObjectWriter {
 
     static {
         // field descriptors, tagged in declaration order
-        FieldKey fieldKey = FieldNames.createNameKey("sourceLanguage");
-        FieldBuilder builder = new FieldBuilder(4);
+        FieldDescriptorBuilder fieldKey = FieldNames.createNameKey("sourceLanguage");
+        ProtobufTag builder = new ProtobufTag(4);
         builder.tag = 1;
         fieldKey = M_2.C(builder, fieldKey, "targetLanguage");
-        builder = new FieldBuilder(4);
+        builder = new ProtobufTag(4);
         builder.tag = 2;
         CodeHelpers.encodeAndClose(builder, fieldKey);
     }

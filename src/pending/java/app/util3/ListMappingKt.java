@@ -2,7 +2,7 @@ package app.util3;
 
 import app.collections.CollectionHelper;
 import app.coroutines3.FunctionAdapter;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.pets2.PetNameComparator;
 import app.ui.widget.Intrinsics;
 import java.util.List;

@@ -1,11 +1,11 @@
 package app.util3;
 
-import builders.FieldDescriptorBuilder;
+import model.builder.FieldDescriptorBuilder;
 import checks.TypeChecks;
 import model.descriptor.FieldDescriptor;
 import model.descriptor.ObjectEncoder;
 import model.descriptor.ObjectEncoderContext;
-import proto.TagBuilder;
+import app.proto.ProtobufTag;
 
 /**
  * Stateless singleton; its field descriptors are built once when the class loads.
@@ -18,13 +18,13 @@ public final class LogEventEncoder implements ObjectEncoder {
         // Tag numbers are the field numbers in the encoded form, so renumbering them changes the
         // output format and breaks existing data.
         FieldDescriptorBuilder logEventKeyBuilder = FieldDescriptor.builder("logEventKey");
-        TagBuilder logEventKeyTag = new TagBuilder(4);
+        ProtobufTag logEventKeyTag = new ProtobufTag(4);
         logEventKeyTag.tag = 1;
         FieldDescriptorBuilder eventCountBuilder = androidx.camera.core.impl.M_2.C(logEventKeyTag, logEventKeyBuilder, "eventCount");
-        TagBuilder eventCountTag = new TagBuilder(4);
+        ProtobufTag eventCountTag = new ProtobufTag(4);
         eventCountTag.tag = 2;
         FieldDescriptorBuilder durationStatsBuilder = androidx.camera.core.impl.M_2.C(eventCountTag, eventCountBuilder, "inferenceDurationStats");
-        TagBuilder durationStatsTag = new TagBuilder(4);
+        ProtobufTag durationStatsTag = new ProtobufTag(4);
         durationStatsTag.tag = 3;
         CodeHelpers.encodeAndClose(durationStatsTag, durationStatsBuilder);
     }

@@ -1,7 +1,7 @@
 package app.util3;
 
 import androidx.camera.core.impl.ToStringHelper;
-import app.repository.AccountRepository;
+import app.proto.ProtobufTag;
 import app.util.PetUtils;
 import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
@@ -16,17 +16,17 @@ public final class LogEventStatsEncoder implements ObjectEncoder {
 
   static {
     FieldDescriptorBuilder logEventKeyField = FieldDescriptor.builder("logEventKey");
-    AccountRepository logEventKeyTag = new AccountRepository(4);
+    ProtobufTag logEventKeyTag = new ProtobufTag(4);
     logEventKeyTag.tag = 1;
     // The tag set on the line before is paired with "logEventKey"; chaining then moves on to
     // "eventCount".
     FieldDescriptorBuilder eventCountField =
         ToStringHelper.chainDescriptor(logEventKeyTag, logEventKeyField, "eventCount");
-    AccountRepository eventCountTag = new AccountRepository(4);
+    ProtobufTag eventCountTag = new ProtobufTag(4);
     eventCountTag.tag = 2;
     FieldDescriptorBuilder inferenceDurationStatsField =
         ToStringHelper.chainDescriptor(eventCountTag, eventCountField, "inferenceDurationStats");
-    AccountRepository inferenceDurationStatsTag = new AccountRepository(4);
+    ProtobufTag inferenceDurationStatsTag = new ProtobufTag(4);
     inferenceDurationStatsTag.tag = 3;
     // "inferenceDurationStats" gets tag 3 and ends the chain.
     SharedHelpers.finishDescriptor(inferenceDurationStatsTag, inferenceDurationStatsField);

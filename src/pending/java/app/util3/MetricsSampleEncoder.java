@@ -6,7 +6,7 @@ import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
 import model.descriptor.ObjectEncoder;
 import model.descriptor.ObjectEncoderContext;
-import model.proto.ProtoOptions;
+import app.proto.ProtobufTag;
 
 public final class MetricsSampleEncoder implements ObjectEncoder {
     public static final MetricsSampleEncoder INSTANCE;
@@ -15,15 +15,15 @@ public final class MetricsSampleEncoder implements ObjectEncoder {
         // INSTANCE is assigned first in the static block, before the descriptors are built.
         INSTANCE = new MetricsSampleEncoder();
         final FieldDescriptorBuilder numSamplesBuilder = FieldDescriptor.a("numSamples");
-        final ProtoOptions options1 = new ProtoOptions(4);
+        final ProtobufTag options1 = new ProtobufTag(4);
         // Field numbers run from 1 to 3. Changing one breaks readers of data that was already
         // encoded.
         options1.tag = 1;
         final FieldDescriptorBuilder errorCodeBuilder = M_2.C(options1, numSamplesBuilder, "errorCode");
-        final ProtoOptions options2 = new ProtoOptions(4);
+        final ProtobufTag options2 = new ProtobufTag(4);
         options2.tag = 2;
         final FieldDescriptorBuilder metricResultsBuilder = M_2.C(options2, errorCodeBuilder, "metricResults");
-        final ProtoOptions options3 = new ProtoOptions(4);
+        final ProtobufTag options3 = new ProtobufTag(4);
         options3.tag = 3;
         // The final field gets the fixed64 option through encodeAndClose.
         CodeHelpers.encodeAndClose(options3, metricResultsBuilder);

@@ -1,9 +1,9 @@
 package app.util3;
 
 import androidx.camera.core.impl.M_2;
-import app.encoding.FieldKey;
-import app.fields.FieldBuilder;
-import app.pet.PetUtils;
+import model.builder.FieldDescriptorBuilder;
+import app.proto.ProtobufTag;
+import app.util.PetUtils;
 import model.descriptor.FieldNames;
 import model.descriptor.ObjectWriter;
 import model.descriptor.ObjectWriterContext;
@@ -23,34 +23,34 @@ public final class ModelInfoEncoder implements ObjectWriter {
 
     static {
         // field descriptors, tagged in declaration order
-        FieldKey fieldKey = FieldNames.createNameKey("name");
+        FieldDescriptorBuilder fieldKey = FieldNames.createNameKey("name");
         // Tags 1 to 9 follow the order of the names, from "name" to "isManifestModel". Inserting a
         // field means renumbering every later tag.
-        FieldBuilder builder = new FieldBuilder(4);
+        ProtobufTag builder = new ProtobufTag(4);
         builder.tag = 1;
         fieldKey = M_2.C(builder, fieldKey, "version");
-        builder = new FieldBuilder(4);
+        builder = new ProtobufTag(4);
         builder.tag = 2;
         fieldKey = M_2.C(builder, fieldKey, "source");
-        builder = new FieldBuilder(4);
+        builder = new ProtobufTag(4);
         builder.tag = 3;
         fieldKey = M_2.C(builder, fieldKey, "uri");
-        builder = new FieldBuilder(4);
+        builder = new ProtobufTag(4);
         builder.tag = 4;
         fieldKey = M_2.C(builder, fieldKey, "hash");
-        builder = new FieldBuilder(4);
+        builder = new ProtobufTag(4);
         builder.tag = 5;
         fieldKey = M_2.C(builder, fieldKey, "modelType");
-        builder = new FieldBuilder(4);
+        builder = new ProtobufTag(4);
         builder.tag = 6;
         fieldKey = M_2.C(builder, fieldKey, "size");
-        builder = new FieldBuilder(4);
+        builder = new ProtobufTag(4);
         builder.tag = 7;
         fieldKey = M_2.C(builder, fieldKey, "hasLabelMap");
-        builder = new FieldBuilder(4);
+        builder = new ProtobufTag(4);
         builder.tag = 8;
         fieldKey = M_2.C(builder, fieldKey, "isManifestModel");
-        builder = new FieldBuilder(4);
+        builder = new ProtobufTag(4);
         builder.tag = 9;
         CodeHelpers.encodeAndClose(builder, fieldKey);
     }

@@ -1,7 +1,7 @@
 package app.util3;
 
 import androidx.camera.core.impl.ToStringHelper;
-import app.repository.AccountRepository;
+import app.proto.ProtobufTag;
 import app.util.PetUtils;
 import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
@@ -16,17 +16,17 @@ public final class ModelInfoEncoder2 implements ObjectEncoder {
 
   static {
     FieldDescriptorBuilder modelTypeField = FieldDescriptor.builder("modelType");
-    AccountRepository modelTypeTag = new AccountRepository(4);
+    ProtobufTag modelTypeTag = new ProtobufTag(4);
     modelTypeTag.tag = 1;
     // The tag set on the line before belongs to "modelType"; swapping these steps would give it to
     // a different name.
     FieldDescriptorBuilder isSuccessfulField =
         ToStringHelper.chainDescriptor(modelTypeTag, modelTypeField, "isSuccessful");
-    AccountRepository isSuccessfulTag = new AccountRepository(4);
+    ProtobufTag isSuccessfulTag = new ProtobufTag(4);
     isSuccessfulTag.tag = 2;
     FieldDescriptorBuilder modelNameField =
         ToStringHelper.chainDescriptor(isSuccessfulTag, isSuccessfulField, "modelName");
-    AccountRepository modelNameTag = new AccountRepository(4);
+    ProtobufTag modelNameTag = new ProtobufTag(4);
     modelNameTag.tag = 3;
     // The last field is closed with finishDescriptor instead of being chained.
     SharedHelpers.finishDescriptor(modelNameTag, modelNameField);

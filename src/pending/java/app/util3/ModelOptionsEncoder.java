@@ -1,9 +1,9 @@
 package app.util3;
 
 import androidx.camera.core.impl.M_2;
-import app.encoding.FieldKey;
-import app.fields.FieldBuilder;
-import app.pet.PetUtils;
+import model.builder.FieldDescriptorBuilder;
+import app.proto.ProtobufTag;
+import app.util.PetUtils;
 import model.descriptor.FieldNames;
 import model.descriptor.ObjectWriter;
 import model.descriptor.ObjectWriterContext;
@@ -23,13 +23,13 @@ public final class ModelOptionsEncoder implements ObjectWriter {
 
     static {
         // field descriptors, tagged in declaration order
-        FieldKey fieldKey = FieldNames.createNameKey("maxResults");
+        FieldDescriptorBuilder fieldKey = FieldNames.createNameKey("maxResults");
         // "maxResults" gets tag 1 and "modelType" gets tag 2. Each tag goes with the name given
         // just before it.
-        FieldBuilder builder = new FieldBuilder(4);
+        ProtobufTag builder = new ProtobufTag(4);
         builder.tag = 1;
         fieldKey = M_2.C(builder, fieldKey, "modelType");
-        builder = new FieldBuilder(4);
+        builder = new ProtobufTag(4);
         builder.tag = 2;
         CodeHelpers.encodeAndClose(builder, fieldKey);
     }

@@ -1,7 +1,7 @@
 package app.util3;
 
 import androidx.camera.core.impl.ToStringHelper;
-import app.repository.AccountRepository;
+import app.proto.ProtobufTag;
 import app.util.PetUtils;
 import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
@@ -16,12 +16,12 @@ public final class OptionsEncoder implements ObjectEncoder {
 
   static {
     FieldDescriptorBuilder errorCodeField = FieldDescriptor.builder("errorCode");
-    AccountRepository errorCodeTag = new AccountRepository(4);
+    ProtobufTag errorCodeTag = new ProtobufTag(4);
     errorCodeTag.tag = 1;
     // The chained call pairs tag 1 with "errorCode" before moving on to "options".
     FieldDescriptorBuilder optionsField =
         ToStringHelper.chainDescriptor(errorCodeTag, errorCodeField, "options");
-    AccountRepository optionsTag = new AccountRepository(4);
+    ProtobufTag optionsTag = new ProtobufTag(4);
     optionsTag.tag = 2;
     SharedHelpers.finishDescriptor(optionsTag, optionsField);
   }

@@ -4,8 +4,8 @@ import model.descriptor.FieldDescriptor;
 import model.descriptor.ObjectEncoder;
 import model.descriptor.ObjectEncoderContext;
 
-import app.encoders.DescriptorBuilder;
-import app.pets.PetUtils;
+import model.builder.FieldDescriptorBuilder;
+import app.util.PetUtils;
 import app.proto.ProtobufTag;
 
 public final class OptionsTypeEncoder implements ObjectEncoder {
@@ -21,7 +21,7 @@ public final class OptionsTypeEncoder implements ObjectEncoder {
     static {
         // This message has one field, with protobuf tag 1. Changing the number changes the encoded
         // bytes.
-        DescriptorBuilder builder = FieldDescriptor.builder("optionsType");
+        FieldDescriptorBuilder builder = FieldDescriptor.builder("optionsType");
         ProtobufTag tag = new ProtobufTag(4);
         tag.tag = 1;
         CodeHelpers.encodeAndClose(tag, builder);

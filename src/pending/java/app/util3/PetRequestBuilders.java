@@ -35,7 +35,7 @@ import app.schedule.ui.JsonUtils;
 import app.schedule.ui.TextChangeWatcher;
 import androidx.camera.core.impl.M_2;
 import device.SecurityType;
-import io.reactivex.rxjava3.core.E_2;
+import io.reactivex.rxjava3.core.Observer;
 import strings.StringChecks;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinate;
@@ -679,7 +679,7 @@ public abstract class PetRequestBuilders {
         }
     }
 
-    public static void tryDrainObserver(E_2 observer, AtomicInteger atomicInteger, QueueDrain queueDrain) {
+    public static void tryDrainObserver(Observer observer, AtomicInteger atomicInteger, QueueDrain queueDrain) {
         if (atomicInteger.getAndIncrement() == 0) {
             queueDrain.drainObserver(observer);
         }
@@ -694,7 +694,7 @@ public abstract class PetRequestBuilders {
         }
     }
 
-    public static void tryDrainErrorObserver(E_2 observer, Throwable error, AtomicInteger atomicInteger, QueueDrain queueDrain) {
+    public static void tryDrainErrorObserver(Observer observer, Throwable error, AtomicInteger atomicInteger, QueueDrain queueDrain) {
         if (queueDrain.addError(error) && atomicInteger.getAndIncrement() == 0) {
             queueDrain.drainObserver(observer);
         }
@@ -705,7 +705,7 @@ public abstract class PetRequestBuilders {
      * If more work arrived during onNext, the counter is above 0 after the decrement and the queue
      * is drained.
      */
-    public static void emitNext(E_2 observer, Object obj, AtomicInteger atomicInteger, QueueDrain queueDrain) {
+    public static void emitNext(Observer observer, Object obj, AtomicInteger atomicInteger, QueueDrain queueDrain) {
         if (atomicInteger.get() != 0 || !atomicInteger.compareAndSet(0, 1)) {
             return;
         }

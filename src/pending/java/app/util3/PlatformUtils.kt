@@ -15,8 +15,8 @@ import crypto.EncodedKey
 import geometry.GeoPoint
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
-import net.rensatix.platform.views.BaseActivity
-import net.rensatix.platform.views.BaseFragment
+import app.base2.BaseMqttActivity
+import app.base2.BaseFragment
 import threading.CountingThreadFactory
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
@@ -332,7 +332,7 @@ fun isNameLengthValid(name: String): Boolean {
   return NAME_MIN_LENGTH <= nameLength && nameLength < NAME_MAX_LENGTH + 1
 }
 
-public fun showGenericError(activity: BaseActivity) {
+public fun showGenericError(activity: BaseMqttActivity) {
   // The activity is also the lifecycle owner, so collection follows its STARTED state.
   showErrorDialog(activity, activity, activity.getString(R.string.app_name),
       activity.getString(R.string.generic_error_tryAgainLater))
@@ -343,7 +343,7 @@ public fun showGenericError(activity: BaseActivity) {
  * @param activity where the AlertDialog will be shown
  * @param lifecycleOwner owner whose STARTED state limits when the status is collected */
 fun showErrorDialog(
-  activity: BaseActivity,
+  activity: BaseMqttActivity,
   lifecycleOwner: LifecycleOwner,
   dialogTitle: String,
   dialogMsg: String,
@@ -362,8 +362,8 @@ fun showErrorDialog(
 
 /** Shows the generic error dialog for a fragment, scoped to its view lifecycle. */
 public fun BaseFragment.showErrorDialogForFragment() {
-  // This throws if the fragment is not attached or its activity is not a BaseActivity.
-  val activity = (this.requireActivity() as BaseActivity)
+  // This throws if the fragment is not attached or its activity is not a BaseMqttActivity.
+  val activity = (this.requireActivity() as BaseMqttActivity)
   // viewLifecycleOwner throws outside the view's lifetime. Using it stops collection when the view
   // is destroyed.
   val lifecycleOwner = this.viewLifecycleOwner

@@ -5,8 +5,8 @@ import model.descriptor.ObjectEncoder;
 import model.descriptor.ObjectEncoderContext;
 
 import androidx.camera.core.impl.M_2;
-import app.encoders.DescriptorBuilder;
-import app.pets.PetUtils;
+import model.builder.FieldDescriptorBuilder;
+import app.util.PetUtils;
 import app.proto.ProtobufTag;
 
 public final class ResultEncoder implements ObjectEncoder {
@@ -22,10 +22,10 @@ public final class ResultEncoder implements ObjectEncoder {
     static {
         // This message has two fields, with protobuf tags 1 and 2. Renumbering them changes the
         // encoded bytes and breaks readers of existing data.
-        DescriptorBuilder builder = FieldDescriptor.builder("result");
+        FieldDescriptorBuilder builder = FieldDescriptor.builder("result");
         ProtobufTag tag = new ProtobufTag(4);
         tag.tag = 1;
-        DescriptorBuilder builder2 = M_2.C(tag, builder, "ok");
+        FieldDescriptorBuilder builder2 = M_2.C(tag, builder, "ok");
         ProtobufTag tag2 = new ProtobufTag(4);
         tag2.tag = 2;
         CodeHelpers.encodeAndClose(tag2, builder2);

@@ -30,7 +30,7 @@ public abstract class SessionStateKt {
             /* input= */ stateBytes,
             Base64.DEFAULT);
     Intrinsics.checkNotNullExpressionValue(encodedState, "encodeToString(...)");
-    SharedPreferences preferences = AppPreferences.preferences;
+    SharedPreferences preferences = AppPreferences.sharedPreferences;
     // Without initialized preferences this throws and nothing is stored or returned.
     if (preferences != null) {
       // apply() writes in the background; the returned value matches what was stored.

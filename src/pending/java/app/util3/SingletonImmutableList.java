@@ -1,7 +1,7 @@
 package app.util3;
 
 import app.tasks.Preconditions;
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Always exactly one element, read from values at offset. The array is shared and not copied.

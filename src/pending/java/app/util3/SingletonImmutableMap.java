@@ -1,7 +1,6 @@
 package app.util3;
 
-import j$.util.Map$_CC;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -14,7 +13,7 @@ import java.util.function.Function;
 /**
  * Immutable map holding exactly one key/value pair, stored as entries[0] -> entries[1].
  */
-public final class SingletonImmutableMap implements Map, Serializable, j$.util.Map {
+public final class SingletonImmutableMap implements Map, Serializable {
     /**
      * entries[0] is the key and entries[1] the value. The constructor keeps the caller's array
      * rather than a copy, so later writes to it change the map. Neither slot may be null, because
@@ -52,17 +51,17 @@ public final class SingletonImmutableMap implements Map, Serializable, j$.util.M
         // The default bodies change the map through put and remove, which throw
         // UnsupportedOperationException. So compute, merge, putIfAbsent and replace fail whenever
         // they would store or remove a mapping.
-        return Map$_CC.$default$compute(this, obj, function);
+        return Map.super.compute(obj, function);
     }
 
     @Override
     public final Object computeIfAbsent(Object obj, Function function) {
-        return Map$_CC.$default$computeIfAbsent(this, obj, function);
+        return Map.super.computeIfAbsent(obj, function);
     }
 
     @Override
     public final Object computeIfPresent(Object obj, BiFunction function) {
-        return Map$_CC.$default$computeIfPresent(this, obj, function);
+        return Map.super.computeIfPresent(obj, function);
     }
 
     @Override
@@ -108,7 +107,7 @@ public final class SingletonImmutableMap implements Map, Serializable, j$.util.M
 
     @Override
     public final void forEach(BiConsumer consumer) {
-        Map$_CC.$default$forEach(this, consumer);
+        Map.super.forEach(consumer);
     }
 
     @Override
@@ -188,7 +187,7 @@ public final class SingletonImmutableMap implements Map, Serializable, j$.util.M
 
     @Override
     public final Object merge(Object obj, Object obj2, BiFunction function) {
-        return Map$_CC.$default$merge(this, obj, obj2, function);
+        return Map.super.merge(obj, obj2, function);
     }
 
     @Override
@@ -205,22 +204,22 @@ public final class SingletonImmutableMap implements Map, Serializable, j$.util.M
 
     @Override
     public final Object putIfAbsent(Object obj, Object obj2) {
-        return Map$_CC.$default$putIfAbsent(this, obj, obj2);
+        return Map.super.putIfAbsent(obj, obj2);
     }
 
     @Override
     public final boolean remove(Object obj, Object obj2) {
-        return Map$_CC.$default$remove(this, obj, obj2);
+        return Map.super.remove(obj, obj2);
     }
 
     @Override
     public final Object replace(Object obj, Object obj2) {
-        return Map$_CC.$default$replace(this, obj, obj2);
+        return Map.super.replace(obj, obj2);
     }
 
     @Override
     public final void replaceAll(BiFunction function) {
-        Map$_CC.$default$replaceAll(this, function);
+        Map.super.replaceAll(function);
     }
 
     @Override
@@ -257,6 +256,6 @@ public final class SingletonImmutableMap implements Map, Serializable, j$.util.M
 
     @Override
     public final boolean replace(Object obj, Object obj2, Object obj3) {
-        return Map$_CC.$default$replace(this, obj, obj2, obj3);
+        return Map.super.replace(obj, obj2, obj3);
     }
 }

@@ -11,8 +11,7 @@ import android.widget.SearchView;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
-import j$.util.DesugarTimeZone;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -26,7 +25,7 @@ import java.util.regex.Pattern;
 
 import app.base2.BaseFragment;
 import app.base2.BaseMqttActivity;
-import common.PetUtils;
+import app.util.PetUtils;
 import app.dialog.MarginValues;
 import app.help.HelpCenterIntents;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -38,7 +37,7 @@ import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.views.rensatix.help.ActHelpCenter;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.schedule.ui.RepeatPreset;
 import app.schedule.ui.WeekDay;
 import timber.log.Timber;
@@ -303,14 +302,14 @@ public abstract class TimeUtilsKt {
     }
 
     // Subscribes directly when the source holds a single scalar value; returns false otherwise.
-    public static boolean subscribeScalarOrPublisher(Function mapper, io.reactivex.rxjava3.core.m_2 parent, Subscriber child) {
-        // Returns true whenever parent is a Z5.r_2, because by then the child has been given an
+    public static boolean subscribeScalarOrPublisher(Function mapper, io.reactivex.rxjava3.core.Flowable parent, Subscriber child) {
+        // Returns true whenever parent is a io.reactivex.rxjava3.functions.Supplier, because by then the child has been given an
         // error, a completion or a subscription. On false the child is untouched, and the caller
         // must subscribe it another way.
-        if (parent instanceof Z5.r_2) {
+        if (parent instanceof io.reactivex.rxjava3.functions.Supplier) {
             Object value;
             try {
-                value = ((Z5.r_2) parent).get();
+                value = ((io.reactivex.rxjava3.functions.Supplier) parent).get();
             } catch (Throwable th) {
                 // Fatal errors are rethrown first; only the rest are delivered to the child.
                 DeviceListCompanion.rethrowFatal(th);
@@ -332,10 +331,10 @@ public abstract class TimeUtilsKt {
                     p6.d_2.error(th2, child);
                     return true;
                 }
-                if (publisher instanceof Z5.r_2) {
+                if (publisher instanceof io.reactivex.rxjava3.functions.Supplier) {
                     Object innerValue;
                     try {
-                        innerValue = ((Z5.r_2) publisher).get();
+                        innerValue = ((io.reactivex.rxjava3.functions.Supplier) publisher).get();
                     } catch (Throwable th3) {
                         DeviceListCompanion.rethrowFatal(th3);
                         p6.d_2.error(th3, child);
@@ -564,7 +563,7 @@ public abstract class TimeUtilsKt {
     }
 
     public static final TimeZone utcTimeZone() {
-        TimeZone timeZone = DesugarTimeZone.getTimeZone("UTC");
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
         Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
         return timeZone;
     }

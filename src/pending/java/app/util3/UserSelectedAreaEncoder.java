@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.repository.AccountRepository;
+import app.proto.ProtobufTag;
 import app.util.PetUtils;
 import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
@@ -15,7 +15,7 @@ public final class UserSelectedAreaEncoder implements ObjectEncoder {
 
   static {
     FieldDescriptorBuilder userSelectedAreaField = FieldDescriptor.builder("userSelectedArea");
-    AccountRepository userSelectedAreaTag = new AccountRepository(4);
+    ProtobufTag userSelectedAreaTag = new ProtobufTag(4);
     userSelectedAreaTag.tag = 1;
     // No chaining is needed for one field, so finishDescriptor closes it directly.
     SharedHelpers.finishDescriptor(userSelectedAreaTag, userSelectedAreaField);

@@ -2,7 +2,7 @@ package app.vibration;
 
 import app.util3.CommonUtils;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum VibrationType {
    SUCCESS,

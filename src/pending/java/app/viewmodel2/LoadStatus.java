@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import H6.a_2;
+import kotlin.enums.EnumEntries;
 import app.util3.n0_2;
 
 public
@@ -17,9 +17,9 @@ enum LoadStatus {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final a_2 $ENTRIES = n0_2.l(values());
+    private static final EnumEntries $ENTRIES = n0_2.l(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

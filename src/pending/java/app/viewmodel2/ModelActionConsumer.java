@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
 import N3.q_2;
-import X6.G_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import Z5.g_2;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbBoundary;
@@ -30,24 +30,24 @@ implements g_2 {
         switch (this.kind) {
             case 0: {
                 q_2.l(error, "error");
-                final G_2 pairingState = model.pairingState;
+                final MutableStateFlow pairingState = model.pairingState;
                 Object current;
                 // Retries until g accepts the replacement for the value just read, so a concurrent
                 // change forces a fresh read.
                 do {
-                    current = pairingState.h();
-                } while (!pairingState.g(current, new ErrorState(error)));
+                    current = pairingState.getValue();
+                } while (!pairingState.compareAndSet(current, new ErrorState(error)));
                 return;
             }
             default: {
                 q_2.l(error, "it");
-                final G_2 connectionState = model.connectionState;
+                final MutableStateFlow connectionState = model.connectionState;
                 Object current;
                 // Same retry as above, but it sets LoadStatus.Error and keeps no reference to the
                 // throwable.
                 do {
-                    current = connectionState.h();
-                } while (!connectionState.g(current, LoadStatus.Error));
+                    current = connectionState.getValue();
+                } while (!connectionState.compareAndSet(current, LoadStatus.Error));
             }
         }
     }

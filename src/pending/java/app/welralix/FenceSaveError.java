@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import N3.q_2;
 
-import app.hashing.PetUtils;
+import app.util.PetUtils;
 
 import net.rensatix.platform.data.models.lte.PsWelraLix;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.coroutines2.BundleUtils
 import app.ui.binding.FragWelraLixSaveErrorBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import viewmodel.base.ViewModelBase
 
 internal class FenceSaveErrorFragment : ViewModelBase() {

@@ -7,7 +7,7 @@ import androidx.camera.core.impl.M_2;
 
 import N3.q_2;
 
-import app.hashing.PetUtils;
+import app.util.PetUtils;
 
 import java.util.List;
 

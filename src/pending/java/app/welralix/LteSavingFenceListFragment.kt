@@ -22,7 +22,7 @@ import app.util3.isFragmentFineLocationGranted
 import app.util3.isFragmentLocationEnabled
 import app.util3.observeLiveData
 import app.util3.setActivityBusy
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import collar.support.FenceSaveMode
 import collar.support.LoadingNotRefreshing
 import collar.support.RequireEnableBluetooth
@@ -50,6 +50,7 @@ class LteSavingFenceListFragment : ViewModelBase(), ItemSelectionListener, Dialo
     private val cloudMode: FenceSaveMode by lazy { FenceSaveMode.entries[requireArguments().getInt(KEY_CLOUD_MODE)] }
     private val fenceSaveEnabled: Boolean by lazy { requireArguments().getBoolean(KEY_FENCE_SAVE_ENABLED) }
     private val cloudEnabled: Boolean by lazy { requireArguments().getBoolean(KEY_CLOUD_ENABLED) }
+    val isSwitchingOrFixing: Boolean by lazy { SavingFenceListActionLambda(this, 10)() as Boolean }
     private var dialog: BaseDialogFragment? = null
     val binding: FragLteSavingFenceListBinding by ViewBindingProperty(this, LteCollarBindingFactory(3))
     val viewModel: PsLteSavingFenceListViewModel by activityViewModels()

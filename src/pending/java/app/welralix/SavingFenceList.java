@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import N3.q_2;
 
-import app.hashing.PetUtils;
+import app.util.PetUtils;
 
 import java.util.ArrayList;
 import java.util.List;

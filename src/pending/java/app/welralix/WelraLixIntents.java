@@ -3,7 +3,7 @@ package app.welralix;
 import android.content.Context;
 import android.content.Intent;
 
-import A6.h_2;
+import kotlin.Pair;
 
 import N3.q_2;
 
@@ -22,7 +22,7 @@ import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.savingfence.A
 public final class WelraLixIntents {
     public static Intent createSavingFenceIntent(Context context, FenceSavingScreen savingFenceScreen, boolean showWrapUp, boolean isSyncFenceResolution) {
         Intent intent = new Intent(context, ActLteCollarSavingFence.class);
-        intent.putExtras(BundleUtils.bundleOf(new h_2[]{new h_2("EXTRA_SCREEN", savingFenceScreen), new h_2("extra_show_wrap_up", Boolean.valueOf(showWrapUp)), new h_2("CONST_LTE_IS_SYNC_FENCE_RESOLUTION", Boolean.valueOf(isSyncFenceResolution))}));
+        intent.putExtras(BundleUtils.bundleOf(new Pair[]{new Pair("EXTRA_SCREEN", savingFenceScreen), new Pair("extra_show_wrap_up", Boolean.valueOf(showWrapUp)), new Pair("CONST_LTE_IS_SYNC_FENCE_RESOLUTION", Boolean.valueOf(isSyncFenceResolution))}));
         return intent;
     }
 

@@ -13,7 +13,7 @@ import app.base2.logEventFor
 import app.dialog.PsButtonsDialogView
 import app.results.ResultListenerLambda
 import app.ui.common.ViewBindingProperty
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import dagger.hilt.android.AndroidEntryPoint
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import app.analytics.logAnalytics
+import app.base2.logEventFor
 import app.dialog.PsButtonsDialogView
 import app.ui.common.ViewBindingProperty
 import app.util3.loadImage
@@ -35,7 +35,7 @@ class ChangeCorrectionFragment2 : PermissionOwner() {
 
     override fun onResume() {
         super.onResume()
-        logAnalytics("gpsb_pets_correction")
+        logEventFor("gpsb_pets_correction")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ class CollarArgumentLambda(private val fragment: GpsbChangeCorrectionFragment, p
       0 -> {
         val args = fragment.arguments
         val collar = if (args != null) {
-          getParcelableFromBundle(args, "PET_MODEL_KEY", PsGpsbPetCollar::class.java)
+          args.getParcelableFromBundle("PET_MODEL_KEY", PsGpsbPetCollar::class.java)
         } else {
           null
         }

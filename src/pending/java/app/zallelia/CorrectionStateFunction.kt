@@ -5,7 +5,7 @@ import app.actions.DialogButtonAction
 import app.base2.DialogDismissListener
 import app.base2.logEventFor
 import app.dialog.PsIconTitleDialogView
-import app.util3.animateVisibility
+import extensions.animateVisibility
 import app.views.updateSelectionDescription
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.gpsb.collarNameFormatted

@@ -3,7 +3,7 @@ package app.zallelia
 import app.callbacks3.StaticLevelState
 import app.flow.updateState
 import app.functional.Supplier
-import app.preferences.AppPreferences
+import app.prefs.AppPreferences
 import net.rensatix.platform.viewmodels.PsBaseViewModel
 import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsbBlChangeCorrectionViewModel
 import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsbChangeCorrectionViewModel
@@ -54,7 +54,7 @@ class GpsbCorrectionAction(
             2 -> {
                 (model as PsGpsbBlChangeCorrectionViewModel).apply {
                     // An override, when set, is used instead of the shared preferences.
-                    val preferences = AppPreferences.preferencesOverride ?: AppPreferences.sharedPreferences
+                    val preferences = AppPreferences.encryptedPreferences ?: AppPreferences.sharedPreferences
                     val editor = preferences.edit()
                     editor.putBoolean("PREF_SHOULD_SHOW_NEW_CORRECTION_TYPE_MESSAGE", false)
                     // apply() writes in the background, so the state update below does not wait

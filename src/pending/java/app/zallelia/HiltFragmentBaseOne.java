@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
 
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 
 import app.mqtt.NetworkMonitor;
 
@@ -92,7 +92,7 @@ public abstract class HiltFragmentBaseOne extends BaseFragment {
          injected = true;
          var injector = (ChangeCorrectionFragmentInjector) generatedComponent();
 
-         var appComponent = (AppComponent) injector;
+         var appComponent = (FragmentComponentImpl) injector;
          var componentImpl = appComponent.singletonComponentImpl;
 
          var networkMonitor = componentImpl.networkMonitorProvider.get();

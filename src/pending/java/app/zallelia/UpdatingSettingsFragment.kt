@@ -47,7 +47,7 @@ class UpdatingSettingsFragment : DashboardReconnectFragment() {
         )
         // False emissions are ignored, so the screen stays open until the update succeeds.
         viewLifecycleOwner.observeFlow(viewModel.updatingState, false) { isUpdated ->
-            if (isUpdated) {
+            if (isUpdated == true) {
                 // The result must be set before popping so that ChangeCorrectionFragment2,
                 // listening on the same key, also leaves. The empty bundle matters only as a
                 // signal.

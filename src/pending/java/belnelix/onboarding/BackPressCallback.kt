@@ -2,7 +2,7 @@ package belnelix.onboarding
 
 import androidx.activity.OnBackPressedCallback
 import app.common.FragmentStackActivity
-import app.data.AppPreferences
+import app.prefs.AppPreferences
 import app.scf3.onboarding2.ScanResultFragment
 import app.scf3.onboarding3.ProvisioningFragment
 import app.galriza.Scf3ProvisioningFragment
@@ -14,7 +14,7 @@ import app.selretra.onboarding.SelreTraTimeZoneFragment
 import app.selretra.onboarding.SelreTraWifiListFragment
 import app.pelvetec.SelreTraSettingsIntent
 import app.pelvetec.SmfTimeZoneFragment
-import app.util3.isVisible
+import extensions.isVisible
 import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
 import net.rensatix.platform.views.torsavo.dashboard.ActScf3Home
 import net.rensatix.platform.views.torsavo.onboarding.ActGalriZa

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.AnalyticsTracker
 import app.ui.common.ViewBindingProperty
-import app.util.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import dagger.hilt.android.AndroidEntryPoint
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragCommonObDerrorBluetoothBinding

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.zallelia.connect.NavigationBackCallback
 import app.ui.common.ViewBindingProperty
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.databinding.FragScfErrorConnectingBinding
 
 /**

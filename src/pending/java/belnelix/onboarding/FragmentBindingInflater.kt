@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.ScreenBinding
-import app.logging.Logger
+import app.logging.Forest
 import app.pets.PetKeys
 import app.ui.binding.ConstraintTwoButtonTwoTextBinding
 import app.ui.binding.FragScfObPetsUsingBinding
@@ -589,12 +589,12 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
                 // A null or non-Throwable argument throws here instead of being logged. Cases 5
                 // and 6 behave identically.
                 val error = argument as Throwable
-                Logger.instance.d(error)
+                Forest.broadcaster.d(error)
                 return unit
             }
             6 -> {
                 val error = argument as Throwable
-                Logger.instance.d(error)
+                Forest.broadcaster.d(error)
                 return unit
             }
             else -> return createBinding(argument as Fragment)

@@ -11,8 +11,8 @@ import uiutils.CollarUiUtilsKt;
 import app.inject.ComponentSource;
 import app.util3.AppUtilsKt;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base class for the OnboardingDialogFragment. onAttach casts this to that subclass, so any other
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.k_2;
  */
 public abstract class HiltBaseFragment extends BaseDialogFragment implements ComponentSource {
     // Hilt fields
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextRetained;
     public volatile g_2 generatedComponent;
     public final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Com
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new k_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextRetained = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Com
     }
 
     @Override
-    public final androidx.lifecycle.C0_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return CollarUiUtilsKt.createScopedFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -82,18 +82,18 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Com
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Every inflater handed out is cloned with a new k_2 built from this fragment.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        // Every inflater handed out is cloned with a new ContextWrapper built from this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // This check fails when a manager already exists for a different activity, meaning the
         // fragment was attached again to a new host.
         PreconditionChecks.checkState(
-                componentManager == null || g_2.b(componentManager) == activity,
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentManager();

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import app.app.PreconditionChecks;
 import app.base2.BaseFragment;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base class for the OnboardingSettingsFragment. inject casts this to that subclass, so any other
@@ -29,12 +29,12 @@ public abstract class HiltBaseSettingsFragment extends BaseFragment {
             injected61 = true;
             SmfOnboardingDeviceFragment injector = (SmfOnboardingDeviceFragment) generatedComponent();
             ((OnboardingSettingsFragment) this).networkMonitor =
-                    (NetworkMonitor) ((AppComponent) injector).singletonComponent.networkMonitorProvider.get();
+                    (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }
 
     // Hilt fields
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextRetained;
 
     /**
@@ -42,7 +42,7 @@ public abstract class HiltBaseSettingsFragment extends BaseFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new k_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextRetained = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -69,17 +69,17 @@ public abstract class HiltBaseSettingsFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Fails if this fragment is attached to a different activity than the one its manager was
         // built for.
         PreconditionChecks.checkState(
-                componentManager == null || g_2.b(componentManager) == activity,
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentManager();

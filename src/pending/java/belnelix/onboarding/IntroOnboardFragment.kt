@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import actions.ButtonActionLambda
-import base.BaseFragment
+import app.base2.BaseFragment
 import clicks.ClickHandler
 import databinding.FragScfObIntroBinding
 import app.ui.common.ViewBindingProperty

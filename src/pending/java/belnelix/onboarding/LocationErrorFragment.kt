@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.analytics.AnalyticsTracker
 import app.base2.BaseDialogFragment
 import app.ui.common.ViewBindingProperty
-import app.util.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragCommonObCerrorLocationBinding
 

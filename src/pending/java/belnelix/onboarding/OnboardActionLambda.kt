@@ -5,9 +5,9 @@ import bleerrors.DeviceDisconnectedError
 import core.addTo
 import app.errors3.ProvisioningDataUnavailableError
 import device2.ProvisioningState
-import extensions.getParcelableFromBundle
+import app.util3.getParcelableFromBundle
 import extensions.ioToMain
-import logging.AppLog
+import app.logging.Forest
 import app.either.Left
 import app.either.Right
 import scfviewmodel.ViewModelAction
@@ -77,7 +77,7 @@ class OnboardActionLambda(
                         // With BLE down the failure is reported as a BLE_CONNECTED event and
                         // nothing is sent.
                         if (!BleConnectionHolder.isConnected(null)) {
-                            AppLog.tree.i("Device disconnected")
+                            Forest.broadcaster.i("Device disconnected")
                             events.i(Pair(ProvisioningState.BLE_CONNECTED, Left(DeviceDisconnectedError)))
                             return
                         }

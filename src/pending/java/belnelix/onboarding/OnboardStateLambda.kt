@@ -2,7 +2,7 @@ package belnelix.onboarding
 
 import device2.ProvisioningState
 import extensions.observeHose
-import logging.AppLog
+import app.logging.Forest
 import app.either.ActivityState
 import app.either.Left
 import scfbase.ScfBaseFragment
@@ -31,7 +31,7 @@ class OnboardStateLambda(
                         fragment.dismissDialog()
                         fragment.showIdleState()
                         ScfBaseFragment.dispatchResponse(
-                            data as ActivityState<*>,
+                            data as ActivityState,
                             OnboardActionLambda(fragment, 0),
                             OnboardStateLambda(fragment, 0)
                         )
@@ -39,7 +39,7 @@ class OnboardStateLambda(
                     2 -> {
                         fragment.dismissDialog()
                         fragment.showIdleState()
-                        val response = data as ActivityState<*>
+                        val response = data as ActivityState
                         val onError: (Any?) -> Any? = OnboardStateLambda(fragment, 1)
                         // A Right response is ignored; only errors are passed on.
                         if (response is Left<*>) {
@@ -49,7 +49,7 @@ class OnboardStateLambda(
                     6 -> {
                         fragment.dismissDialog()
                         fragment.showIdleState()
-                        val response = data as ActivityState<*>
+                        val response = data as ActivityState
                         if (response is Left<*>) {
                             // Errors for this state are only logged, then the fields are unlocked
                             // again.
@@ -80,11 +80,11 @@ class OnboardStateLambda(
         when (kind) {
             0 -> {
                 // Both error kinds log at debug level and offer a retry.
-                AppLog.tree.d(e)
+                Forest.broadcaster.d(e)
                 fragment.showRetryDialog()
             }
             else -> {
-                AppLog.tree.d(e)
+                Forest.broadcaster.d(e)
                 fragment.showRetryDialog()
             }
         }

@@ -43,7 +43,7 @@ class OnboardingResponseHandler(
             0 -> {
                 // Only the ActivityState type is checked at runtime; the list's element type is
                 // not.
-                val response = fragmentState as ActivityState<List<String>>
+                val response = fragmentState as ActivityState
                 when (response) {
                     is Right -> {
                         if (owner.wifiState == SearchState.SEARCHING) {
@@ -78,7 +78,7 @@ class OnboardingResponseHandler(
                 WifiOnboardFragment.hideWifiProgress(owner)
                 when(parsedResult.first) {
                     ProvisioningState.PROVISIONED -> {
-                        val response = parsedResult.second as ActivityState<*>
+                        val response = parsedResult.second as ActivityState
                         if (response is Left) {
                             OnboardingCallbacks.failureHandler.invoke(response.value)
                         }
@@ -88,13 +88,13 @@ class OnboardingResponseHandler(
                     }
                     ProvisioningState.RP_CONNECT -> {
                         (owner.requireActivity() as ActScfOnboarding).dismissProgressDialog()
-                       OnboardingBaseFragment.dispatchResponse(parsedResult.second as ActivityState<*>,
+                       OnboardingBaseFragment.dispatchResponse(parsedResult.second as ActivityState,
                            WifiNetworkStepClick(owner, 2),
                            OnboardingResponseHandler(owner, 1))
                     }
                     ProvisioningState.PROVISION -> {
                         (owner.requireActivity() as ActScfOnboarding).dismissProgressDialog()
-                        val response = parsedResult.second as ActivityState<*>
+                        val response = parsedResult.second as ActivityState
                         // A Right result does nothing beyond dismissing the progress dialog.
                         if (response is Left) {
                             OnboardingResponseHandler(owner, 2).invoke(response.value)
@@ -106,7 +106,7 @@ class OnboardingResponseHandler(
                     }
                     ProvisioningState.RP_AUTH -> {
                         (owner.requireActivity() as ActScfOnboarding).dismissProgressDialog()
-                       OnboardingBaseFragment.dispatchResponse(parsedResult.second as ActivityState<*>,
+                       OnboardingBaseFragment.dispatchResponse(parsedResult.second as ActivityState,
                            WifiNetworkStepClick(owner, 3),
                            OnboardingResponseHandler(owner, 3))
                     }

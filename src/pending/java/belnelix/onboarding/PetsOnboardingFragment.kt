@@ -14,7 +14,7 @@ import app.either.Right
 import app.ui.common.ViewBindingProperty
 import app.util3.buildPetRequests
 import app.util3.observeLiveData
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import app.util3.transformList
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType

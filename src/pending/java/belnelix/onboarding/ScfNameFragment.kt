@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.zallelia.connect.NavigationBackCallback
 import app.ui.common.ViewBindingProperty
-import app.util3.addTextChangedCallback
+import extensions.addTextChangedCallback
 import app.util3.bundleOfAny
 import app.util3.observeLiveData
 import app.util3.setOnClickAction
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragScfObDeviceNameBinding
 import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewModel

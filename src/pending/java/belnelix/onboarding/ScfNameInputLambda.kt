@@ -1,8 +1,8 @@
 package belnelix.onboarding
 
 import app.util3.PlatformUtils
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutWithOptions
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.belnelix.PsModelBelneLix
 import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding

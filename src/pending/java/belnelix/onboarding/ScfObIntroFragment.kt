@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import app.ui.common.ViewBindingProperty
-import app.util.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import dagger.hilt.android.AndroidEntryPoint
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType

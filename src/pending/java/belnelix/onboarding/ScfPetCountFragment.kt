@@ -10,7 +10,7 @@ import app.ui.common.ViewBindingProperty
 import app.util3.bindNumberPickerWithSuffix
 import app.util3.bundleOfAny
 import app.util3.observeLiveData
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragScfObPetCountBinding

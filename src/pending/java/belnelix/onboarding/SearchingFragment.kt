@@ -17,16 +17,16 @@ import app.onboard.rx.ScanResultMapper
 import app.states.DevicesFound
 import app.text.HtmlFormatter
 import app.ui.common.ViewBindingProperty
-import app.util3.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import app.util3.ioToMainObservable
 import app.util3.isBluetoothEnabled
 import app.util3.isFineLocationGranted
 import app.util3.isFragmentLocationEnabled
 import app.util3.isLocationEnabled
 import app.util3.observeIfPresent
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import camera.pipeline.ConfigHolder
-import io.reactivex.rxjava3.core.x_2
+import io.reactivex.rxjava3.core.Observable
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragScfObSearchingBinding
@@ -67,13 +67,13 @@ class SearchingFragment : HiltBaseSheetFragment() {
      * The scan starts only when all of them pass.
      */
     fun startSearch() {
-        if (!isFineLocationGranted(requireContext())) {
+        if (!requireContext().isFineLocationGranted()) {
             checkLocationServices()
         } else if (!isFragmentLocationEnabled(this)) {
             checkLocationServices()
         } else if (!isLocationEnabled(requireContext())) {
             (listener as ActScfOnboarding).enableMyLocation(this, true)
-        } else if (!isBluetoothEnabled(requireContext())) {
+        } else if (!requireContext().isBluetoothEnabled()) {
             (listener as ActScfOnboarding).enableMyLocation(this, false)
         } else {
             val onboarding = activity as? ActScfOnboarding
@@ -118,7 +118,7 @@ class SearchingFragment : HiltBaseSheetFragment() {
     fun checkLocationPermission() {
         val action = SearchingAction(this, 6)
         val onboarding = listener as ActScfOnboarding
-        if (!isFineLocationGranted(onboarding)) {
+        if (!onboarding.isFineLocationGranted()) {
             onboarding.showBottomSheet(LocationErrorFragment().apply { listener = ConnectionFailure(action, onboarding) })
         } else action()
     }
@@ -135,7 +135,7 @@ class SearchingFragment : HiltBaseSheetFragment() {
             val timerModel = viewModel
             // Disposing the previous timer keeps at most one tick pending.
             timerModel.searchTimer?.dispose()
-            val timer = x_2.timer(1L, TimeUnit.SECONDS)
+            val timer = Observable.timer(1L, TimeUnit.SECONDS)
             val disposable = timer.ioToMainObservable().subscribe(OnboardConsumer(timerModel, 11), LoggingConsumer.INSTANCE)
             timerModel.disposables.add(disposable)
             timerModel.searchTimer = disposable

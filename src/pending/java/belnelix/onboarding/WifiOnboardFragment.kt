@@ -18,7 +18,7 @@ import extensions.isVisible
 import extensions.observeHose
 import extensions.subscribeThrottledClicks
 import app.activity.feed.MultiTypeAdapter
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import refresh.RefreshHandler
 import rxhelpers.ScanTimeoutFallback
 import scfviewmodel.NetworkScanConsumer
@@ -57,19 +57,19 @@ class WifiOnboardFragment : WifiScanState() {
         binding.tvWifiTitle.text = getString(R.string.ob_wifi_select_not_found)
         binding.btnContinue.text = getString(R.string.ob_check_for_update)
 
-        binding.srlWifiNetworks.fadeOutWithOptions(false, 4, 2)
-        binding.btnContinue.fadeInWithDefaults(false, false, 2)
+        binding.srlWifiNetworks.fadeOutWithOptions(false)
+        binding.btnContinue.fadeInWithDefaults(false)
         // Unlike the normal list screen, continue is enabled here with no network selected.
         binding.btnContinue.isEnabled = true
 
         binding.btnEnterSSIDManually.text = getString(R.string.ob_learn_more)
-        binding.btnEnterSSIDManually.fadeInWithDefaults(false, false, 2)
+        binding.btnEnterSSIDManually.fadeInWithDefaults(false)
     }
 
     fun hideWifiProgress() {
         // Fades only a visible container, so a repeat call does not replay the animation.
         if (binding.clWifiProgressContainer.isVisible()) {
-            binding.clWifiProgressContainer.fadeOutWithOptions(false, 0, 6)
+            binding.clWifiProgressContainer.fadeOutWithOptions(false)
         }
     }
 
@@ -102,13 +102,13 @@ class WifiOnboardFragment : WifiScanState() {
                 wifiState = OnboardingStep.SEARCHING
 
                 binding.tvWifiTitle.text = getString(R.string.ob_wifi_searching)
-                binding.srlWifiNetworks.fadeOutWithOptions(false, 0, 6)
-                binding.btnContinue.fadeOutWithOptions(false, 0, 6)
-                binding.btnEnterSSIDManually.fadeOutWithOptions(false, 0, 6)
+                binding.srlWifiNetworks.fadeOutWithOptions(false)
+                binding.btnContinue.fadeOutWithOptions(false)
+                binding.btnEnterSSIDManually.fadeOutWithOptions(false)
 
                 if (binding.clWifiProgressContainer.isVisible().not()) {
 
-                    binding.clWifiProgressContainer.fadeInWithDefaults(false, false, 2)
+                    binding.clWifiProgressContainer.fadeInWithDefaults(false)
                 }
             }
 
@@ -243,12 +243,12 @@ class WifiOnboardFragment : WifiScanState() {
         binding.tvWifiTitle.text = getString(R.string.ob_wifi_select_title)
 
         binding.btnContinue.text = getString(R.string.action_continue)
-        binding.btnContinue.fadeInWithDefaults(false, false, 2)
+        binding.btnContinue.fadeInWithDefaults(false)
 
         binding.btnEnterSSIDManually.text = getString(R.string.ob_wifi_select_change_network)
-        binding.btnEnterSSIDManually.fadeInWithDefaults(false, false, 2)
+        binding.btnEnterSSIDManually.fadeInWithDefaults(false)
         // Continue starts disabled; updateContinueButton enables it once a network is selected.
         binding.btnContinue.isEnabled = false
-        binding.srlWifiNetworks.fadeInWithDefaults(false, false, 2)
+        binding.srlWifiNetworks.fadeInWithDefaults(false)
     }
 }

@@ -13,8 +13,8 @@ import app.ui.common.ViewBindingProperty
 import app.util.fadeIn
 import app.util.fadeOut
 import app.util.fadeOutGone
-import app.util.observeLiveData
-import app.util.subscribeThrottledClicks
+import app.util3.observeLiveData
+import extensions.subscribeThrottledClicks
 import dagger.hilt.android.AndroidEntryPoint
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType

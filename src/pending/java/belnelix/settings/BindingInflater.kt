@@ -1,6 +1,6 @@
 package belnelix.settings
 
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import databinding.ListRowBinding
 import app.ui.binding.MultiLayoutBinding
 import app.ui.binding.RakeTimeoutBinding
@@ -48,7 +48,7 @@ class BindingInflater(private val kind: Int) : Function1<Any?, Any?> {
      * absent. A layout that drifts from its binding therefore fails here, not at first use. Kind 0
      * is never routed here by invoke; if it were, it would fall to the else branch.
      */
-    fun inflateBinding(fragment: Fragment): LayoutBinding {
+    fun inflateBinding(fragment: Fragment): ViewBinding {
         return when (kind) {
             1 -> {
                 // The view is inflated with no parent and attachToRoot false, so the caller

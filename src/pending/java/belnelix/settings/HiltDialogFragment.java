@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
-import e3.u_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 import app.util3.S0_2;
 
 /**
@@ -18,7 +18,7 @@ import app.util3.S0_2;
  */
 public abstract class HiltDialogFragment extends BaseFragment {
 
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextDisabled;
     public boolean injected = false;
 
@@ -50,17 +50,17 @@ public abstract class HiltDialogFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // A new k_2 is made on each call, separate from componentManager.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        // A new ContextWrapper is made on each call, separate from componentManager.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 manager = componentManager;
+        ContextWrapper manager = componentManager;
         // Passes on the first attach, or when g_2.b of the existing manager is this same activity.
-        u_2.c(manager == null || 
-                g_2.b(manager) == activity, 
+        Preconditions.checkState(manager == null || 
+                FragmentComponentManager.findActivity(manager) == activity, 
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
@@ -71,7 +71,7 @@ public abstract class HiltDialogFragment extends BaseFragment {
             // Created only once. contextDisabled is read from the context at that moment and is
             // not updated later.
             Context context = super.getContext();
-            componentManager = new k_2(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             contextDisabled = S0_2.o(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class HiltDialogFragment extends BaseFragment {
             // The flag is set before the lookup, so a failed lookup is never retried.
             injected = true;
             HiltDialogFragmentEntryPoint component = (HiltDialogFragmentEntryPoint) generatedComponent();
-            ((SettingsDialogFragment) this).dialogHandler = (NetworkMonitor) ((AppComponent) component).singletonComponent.networkMonitorProvider.get();
+            ((SettingsDialogFragment) this).dialogHandler = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
         }
     }
 }

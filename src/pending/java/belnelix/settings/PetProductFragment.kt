@@ -14,7 +14,7 @@ import app.rensatix.reminders.ProductViewModelConsumer
 import app.ui.common.ViewBindingProperty
 import listeners.ClickHandler
 import logging.EventLogger
-import app.devices.PetRepository2
+import app.devices.PetRepository
 import app.util3.CommonUtils
 import app.util3.PetRequestBuilders
 import com.google.android.material.card.MaterialCardView
@@ -71,7 +71,7 @@ class PetProductFragment : HiltDialogFragment() {
             val petId = pet.getPetId()
             val thingName = this.thingName
             val productViewModel = this.productViewModel
-            val observableSubscribeOn = PetRepository2.removePetFromProduct(thingName, petId)
+            val observableSubscribeOn = PetRepository.deletePetFromProduct(thingName, petId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
             val disposableSubscribe = observableSubscribeOn.subscribe(

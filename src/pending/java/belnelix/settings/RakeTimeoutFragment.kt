@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import bundle.BundleUtils
+import app.coroutines2.BundleUtils
 import app.pet.edit.MultiCallback
 import app.navigation.BelneLixSettings
 import app.ui.binding.RakeTimeoutBinding

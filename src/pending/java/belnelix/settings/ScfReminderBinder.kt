@@ -1,6 +1,6 @@
 package belnelix.settings
 
-import app.alert.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.collar.ui.updateSwitchDescription
 import app.either.ActivityState
 import app.either.Left

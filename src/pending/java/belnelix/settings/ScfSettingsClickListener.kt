@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import app.collar.ui.bindNumberPickerWithSuffix
 import app.dialog.PsDialogView
-import app.util3.fadeIn
-import app.util3.fadeOutGone
-import app.util3.showKeyboard
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.showKeyboard
 import com.google.gson.JsonObject
 import net.rensatix.platform.R
 import app.ui.binding.CardItemBinding

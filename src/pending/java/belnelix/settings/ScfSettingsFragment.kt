@@ -9,9 +9,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.schedule.ScheduleEditorActionListener
 import app.ui.common.ViewBindingProperty
-import app.util3.fadeIn
-import app.util3.fadeOutGone
-import app.util3.hideKeyboardFrom
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.hideKeyboardFrom
 import com.google.gson.JsonObject
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.createViewModelLazy
-import base.BaseFragment
+import app.base2.BaseFragment
 import app.pet.edit.MultiCallback
 import app.ui.common.ViewBindingProperty
 import listeners.ClickHandler

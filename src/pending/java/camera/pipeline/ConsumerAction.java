@@ -1,6 +1,6 @@
 package camera.pipeline;
 
-import C1.PetUtils;
+import app.util.PetUtils;
 
 import com.google.android.gms.internal.measurement.m1_2;
 import com.google.crypto.tink.internal.w_2;

@@ -1,6 +1,6 @@
 package camera.pipeline;
 
-import C1.PetUtils;
+import app.util.PetUtils;
 
 /**
  * An edge listener that forwards incoming items to its target,

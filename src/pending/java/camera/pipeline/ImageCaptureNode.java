@@ -1,6 +1,6 @@
 package camera.pipeline;
 
-import C1.PetUtils;
+import app.util.PetUtils;
 
 import H.Edge;
 
@@ -23,7 +23,7 @@ import com.bumptech.glide.manager.t_2;
 import com.google.android.gms.internal.measurement.m1_2;
 import com.google.crypto.tink.internal.w_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.Executor;
 

@@ -1,6 +1,6 @@
 package camera.pipeline;
 
-import C1.PetUtils;
+import app.util.PetUtils;
 
 import H.SurfaceHandle;
 

@@ -11,9 +11,9 @@ import app.analytics.AnalyticsTracker
 import app.base2.BaseDialogFragment
 import app.zallelia.connect.NavigationBackCallback
 import app.ui.common.ViewBindingProperty
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutWithOptions
-import app.util3.subscribeThrottledClicks
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragLteCollarUpdatingSettingsDialogBinding
 

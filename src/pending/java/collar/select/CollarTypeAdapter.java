@@ -6,7 +6,7 @@ import color.ColorCompat;
 import app.ui.common.ItemDiffCallback;
 import functions.UnaryFunction;
 import app.lanvelio.CollarSelectionUpdater;
-import util.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import android.content.Context;
 import android.view.LayoutInflater;

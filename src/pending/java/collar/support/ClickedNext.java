@@ -1,6 +1,6 @@
 package collar.support;
 
-import app.pet.PetUtils;
+import app.util.PetUtils;
 import app.ui.widget.Intrinsics;
 
 import java.util.List;

@@ -2,14 +2,13 @@ package collar.support;
 
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceGetCollarsReadyViewModel;
-import app.flow.StateFlowHolder;
-import reactive.ValueConsumer;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
+import functions.Consumer;
 /**
  * caseIndex 0 reports the stored collar as found. Any other index reports it as not found. The
  * accepted value is ignored either way.
  */
-public final class CollarResultConsumer implements ValueConsumer {
+public final class CollarResultConsumer implements Consumer {
     public final int caseIndex;
     public final PsLteCollar collar;
     public final PsLteSavingFenceGetCollarsReadyViewModel viewModel;
@@ -26,7 +25,7 @@ public final class CollarResultConsumer implements ValueConsumer {
         PsLteCollar psLteCollar = this.collar;
         switch (this.caseIndex) {
             case 0:
-                StateFlowHolder stateFlowHolder = psLteSavingFenceGetCollarsReadyViewModel.state;
+                MutableStateFlow stateFlowHolder = psLteSavingFenceGetCollarsReadyViewModel.state;
                 // Compare-and-set retry. If a concurrent write wins, it rereads and tries again,
                 // building a fresh CollarFound on each attempt.
                 while (true) {
@@ -38,7 +37,7 @@ public final class CollarResultConsumer implements ValueConsumer {
             // Every caseIndex other than 0 ends up here, publishing CollarNotFound for the same
             // collar.
             default:
-                StateFlowHolder stateFlowHolder2 = psLteSavingFenceGetCollarsReadyViewModel.state;
+                MutableStateFlow stateFlowHolder2 = psLteSavingFenceGetCollarsReadyViewModel.state;
                 while (true) {
                     Object value2 = stateFlowHolder2.getValue();
                     if (stateFlowHolder2.compareAndSet(value2, new CollarNotFound(psLteCollar))) {

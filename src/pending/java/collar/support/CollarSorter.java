@@ -1,7 +1,7 @@
 package collar.support;
 
 import app.ui.widget.Intrinsics;
-import app.util.CollectionHelper;
+import app.collections.CollectionHelper;
 
 import io.reactivex.rxjava3.functions.Function;
 

@@ -2,17 +2,16 @@ package collar.support;
 
 import java.util.List;
 
-import app.flow.StateFlowHolder;
-import collections.CollectionHelper;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.collections.CollectionHelper;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceGetCollarsReadyViewModel;
-import reactive.ValueConsumer;
-
+import functions.Consumer;
 /**
  * caseIndex 0 treats the value as the collar list and publishes a summary. Any other index ignores
  * the value and publishes Error.
  */
-public final class CollarsReadyConsumer implements ValueConsumer {
+public final class CollarsReadyConsumer implements Consumer {
     public final int caseIndex;
     public final PsLteSavingFenceGetCollarsReadyViewModel viewModel;
 
@@ -30,7 +29,7 @@ public final class CollarsReadyConsumer implements ValueConsumer {
                 // The view model's collar is assigned before the state changes, so it already
                 // matches the list when the summary is published.
                 psLteSavingFenceGetCollarsReadyViewModel.collar = (PsLteCollar) CollectionHelper.last(list);
-                StateFlowHolder stateFlowHolder = psLteSavingFenceGetCollarsReadyViewModel.state;
+                MutableStateFlow stateFlowHolder = psLteSavingFenceGetCollarsReadyViewModel.state;
                 // Compare-and-set retry. If another write lands between the read and the set, it
                 // rereads and tries again. The new state does not depend on the old one.
                 while (true) {
@@ -41,7 +40,7 @@ public final class CollarsReadyConsumer implements ValueConsumer {
                 }
             // Every caseIndex other than 0 ends up here.
             default:
-                StateFlowHolder stateFlowHolder2 = psLteSavingFenceGetCollarsReadyViewModel.state;
+                MutableStateFlow stateFlowHolder2 = psLteSavingFenceGetCollarsReadyViewModel.state;
                 while (true) {
                     Object value2 = stateFlowHolder2.getValue();
                     if (stateFlowHolder2.compareAndSet(value2, collar.support.Error.INSTANCE)) {

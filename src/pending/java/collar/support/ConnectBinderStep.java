@@ -3,13 +3,13 @@ package collar.support;
 import app.ble.CommandStep;
 import app.ble.connection.ConnectionBinder;
 import app.devices.DownloadConfig;
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 import app.dispatch3.CallbackDispatcher;
 import app.dratavel.SavingFenceViewData;
 import app.time.DurationUnit;
 import app.time.TimeUtils;
 import app.ui.widget.Intrinsics;
-import app.util.Pair;
+import kotlin.Pair;
 import app.util3.CsdUtilsKt;
 import app.util3.PlatformUtils;
 
@@ -65,12 +65,12 @@ public final class ConnectBinderStep implements Function {
                 // The pair is two version strings, and both thresholds must be met. For example,
                 // "0.1.34" with "0.071" takes the ephemeris branch, while failing either check
                 // gives Pair(binder, first string).
-                String str = (String) pair.first;
-                String str2 = (String) pair.second;
+                String str = (String) pair.getFirst();
+                String str2 = (String) pair.getSecond();
                 Single just;
                 // Newer firmware gets the ephemeris file sent first
                 if (PlatformUtils.isVersionAtLeast(str, "0.1.34") && PlatformUtils.isVersionAtLeast(str2, "0.071")) {
-                    DownloadConfig downloadConfig = ((LteCollarRepository) psLteSavingFenceListViewModel.repo).fileRepo;
+                    DownloadConfig downloadConfig = ((CollarRepository) psLteSavingFenceListViewModel.repo).fileRepo;
                     // The ephemeris file comes through fileRepo. The chain then waits one second,
                     // expressed in milliseconds, before CommandStep kind 15 runs.
                     Single create = Single.create(new CallbackDispatcher(15, downloadConfig, "ephemeris"));

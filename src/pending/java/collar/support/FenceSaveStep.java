@@ -1,7 +1,7 @@
 package collar.support;
 
 import app.devices.ErrorConsumer;
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 import app.di.AppServicesKt;
 import app.dratavel.SavingFenceViewData;
 import app.dratavel.SyncStatus;
@@ -12,7 +12,7 @@ import app.rx.SharedStreams;
 import app.rx.operators.DelayedCompletable;
 import app.rx.operators.NoOpCompletable;
 import app.ui.widget.Intrinsics;
-import app.util.Pair;
+import kotlin.Pair;
 import app.util3.AppUtilsKt;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 
@@ -96,8 +96,8 @@ public final class FenceSaveStep implements Function {
                 // kind 0 then marks progress 40 and passes the binder on.
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "output");
-                PsBleScanResult psBleScanResult = (PsBleScanResult) pair.first;
-                ConnectionBinder binder = (ConnectionBinder) pair.second;
+                PsBleScanResult psBleScanResult = (PsBleScanResult) pair.getFirst();
+                ConnectionBinder binder = (ConnectionBinder) pair.getSecond();
                 return AppUtilsKt.connectDevice(binder, psBleScanResult.getBleMacAddress(), this.viewData.thingName, psBleScanResult.getDeviceName())
                         .map(new ConnectBinderStep(this.model, this.viewData, binder));
 
@@ -145,7 +145,7 @@ public final class FenceSaveStep implements Function {
                 // name drive the scan, and ConnectionMapper kind 1 pairs the result with the
                 // binder.
                 String macAddress = ((PsLteCollarUpdateData) savingFenceViewData.additionalData).getMacAddress();
-                return ((LteCollarRepository) psLteSavingFenceListViewModel.repo).scanForCollar(context, macAddress, savingFenceViewData.thingName).map(new ConnectionMapper(connectionBinder, 1));
+                return ((CollarRepository) psLteSavingFenceListViewModel.repo).scanForCollar(context, macAddress, savingFenceViewData.thingName).map(new ConnectionMapper(connectionBinder, 1));
 
             default:
                 Intrinsics.checkNotNullParameter(connectionBinder, "binder");

@@ -1,7 +1,7 @@
 package collar.support;
 
 import app.actions.FocusRunnable;
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 import app.devices.LteSyncActions;
 import app.lte.fence.LoadStepMapper;
 import app.dratavel.SavingFenceViewData;
@@ -54,7 +54,7 @@ public final class SaveFenceFlow implements Function {
                 // 3 raises it to 100.
                 this.model.markInProgress(savingFenceViewData, 0);
                 PsLteSavingFenceListViewModel psLteSavingFenceListViewModel = this.model;
-                LteCollarRepository lteCollarRepository = (LteCollarRepository) psLteSavingFenceListViewModel.repo;
+                CollarRepository lteCollarRepository = (CollarRepository) psLteSavingFenceListViewModel.repo;
                 Completable flatMapCompletable = lteCollarRepository.apiService.getEphemerisData().flatMapCompletable(new LteSyncActions(lteCollarRepository, 0));
                 Intrinsics.checkNotNullExpressionValue(flatMapCompletable, "flatMapCompletable(...)");
                 // The BLE chain runs in this order: retried setup, FenceSaveStep 0 scans, 1

@@ -8,7 +8,7 @@ import uiutils.CollarUiUtilsKt;
 import app.ui.widget.Intrinsics;
 import app.util3.CollectionUtils;
 
-import io.reactivex.rxjava3.core.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
@@ -63,14 +63,14 @@ public final class SavingFenceMapper implements Function {
                 return PsLteSavingFenceListViewModel.buildListState(arrayList);
 
             default:
-                m_2 source = (m_2) obj;
+                Flowable source = (Flowable) obj;
                 Intrinsics.checkNotNullParameter(source, "it");
                 // With queued entries the source is passed on after 500 ms. With none, it fails
                 // with NoCollarInQueueError and emits nothing.
                 if (CollectionUtils.hasItems(this.model.fences)) {
                     return source.delay(500L, TimeUnit.MILLISECONDS);
                 }
-                return m_2.error(NoCollarInQueueError.INSTANCE);
+                return Flowable.error(NoCollarInQueueError.INSTANCE);
         }
     }
 }

@@ -1,6 +1,6 @@
 package device.setup;
 
-import base.BaseFragment;
+import app.base2.BaseFragment;
 
 import app.ui.binding.LtePlugBinding;
 import app.ui.widget.NullChecks;

@@ -2,7 +2,7 @@ package device.setup;
 
 import collections.ArrayUtils;
 
-import base.BaseFragment;
+import app.base2.BaseFragment;
 
 import app.binding.DispatchLambda;
 import app.belnelix.wifi.WifiTroubleshootingAdapter;

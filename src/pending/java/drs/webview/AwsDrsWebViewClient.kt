@@ -6,8 +6,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.actions.ActivityAction
-import app.util3.fadeIn
-import app.util3.fadeOutGone
+import extensions.fadeIn
+import extensions.fadeOutGone
 import kotlin.jvm.internal.Ref
 import net.rensatix.platform.views.selretra.drs.ActSmfAwsDrs
 

@@ -1,7 +1,7 @@
 package gpsb.addpet
 
 import app.util3.getParcelableFromIntent
-import app.util3.hideKeyboard
+import extensions.hideKeyboard
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.views.gpsb.addpet.ActGpsbAddPet
 

@@ -1,6 +1,6 @@
 package gpsb.addpet;
 
-import A6.h_2;
+import kotlin.Pair;
 
 import app.coroutines2.BundleUtils;
 
@@ -18,7 +18,7 @@ public final class GpsbAddPetIntents {
     public static Intent createAddPetIntent(Context context, String thingName, PsGpsbPetCollar collar) {
         N3.q_2.l(thingName, "thingName");
         Intent intent = new Intent(context, ActGpsbAddPet.class);
-        intent.putExtras(BundleUtils.createBundle(new h_2("CONST_THING_NAME", thingName), new h_2("PET_MODEL_KEY", collar)));
+        intent.putExtras(BundleUtils.createBundle(new Pair("CONST_THING_NAME", thingName), new Pair("PET_MODEL_KEY", collar)));
         return intent;
     }
 }

@@ -1,6 +1,6 @@
 package gpsb.onboarding
 
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import app.map.FenceModel
 import app.util3.copyAndModify
 import com.google.android.gms.maps.model.LatLng

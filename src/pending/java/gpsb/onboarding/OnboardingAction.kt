@@ -64,7 +64,7 @@ class OnboardingAction(
                 return Unit
             }
             4 -> {
-                return getParcelableFromIntent(activity.intent, "CONST_DEVICE_FOUND", PsBleDevice::class.java)
+                return activity.intent.getParcelableFromIntent("CONST_DEVICE_FOUND", PsBleDevice::class.java)
             }
             5 -> {
                 activity.requestBluetoothPermissions()
@@ -160,7 +160,7 @@ class OnboardingAction(
                 return activity.intent.getStringExtra("CONST_FRIENDLY_NAME")
             }
             18 -> {
-                return getParcelableFromIntent(activity.intent, "CONST_HUB_LOCATION", LatLng::class.java)
+                return activity.intent.getParcelableFromIntent("CONST_HUB_LOCATION", LatLng::class.java)
             }
             19 -> {
                 // Absent boolean extras read as false. This applies to ids 19–25.

@@ -2,7 +2,7 @@ package gpsb.onboarding;
 
 import N3.q_2;
 
-import U6.B_2;
+import androidx.core.os.BundleKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -59,7 +59,7 @@ public final class OnboardingIntentFactory {
         Intent intent = new Intent(context, ActGpsbOnboarding.class);
         // Each value is stored under a string key, and the receiving activity must read it with
         // the same key. Changing a key here without changing the reader silently drops that value.
-        intent.putExtras(B_2.b(new A6.h_2[]{new A6.h_2("CONST_THING_NAME", thingName), new A6.h_2("CONST_IS_UPDATING_BOUNDARY", options.isUpdatingBoundary), new A6.h_2("CONST_IS_REPLACING_BOUNDARY", options.isReplacingBoundary), new A6.h_2("CONST_IS_CHECK_FOR_UPDATES", options.isCheckForUpdates), new A6.h_2("CONST_IS_CHECK_FOR_UPDATES_TO_ADD_COLLAR", options.isCheckForUpdatesToAddCollar), new A6.h_2("CONST_IS_CREATE_BOUNDARY", options.isCreateBoundary), new A6.h_2("CONST_IS_ASSIGNING_HUB_ID", options.isAssigningHubId), new A6.h_2("CONST_HUB_LOCATION", hubLocation), new A6.h_2("CONST_IS_FINDING_FENCE", options.isFindingFence), new A6.h_2("CONST_PET_NAME", petName), new A6.h_2("CONST_FRIENDLY_NAME", friendlyName), new A6.h_2("CONST_DEVICE_FOUND", device)}));
+        intent.putExtras(BundleKt.bundleOf(new A6.h_2[]{new A6.h_2("CONST_THING_NAME", thingName), new A6.h_2("CONST_IS_UPDATING_BOUNDARY", options.isUpdatingBoundary), new A6.h_2("CONST_IS_REPLACING_BOUNDARY", options.isReplacingBoundary), new A6.h_2("CONST_IS_CHECK_FOR_UPDATES", options.isCheckForUpdates), new A6.h_2("CONST_IS_CHECK_FOR_UPDATES_TO_ADD_COLLAR", options.isCheckForUpdatesToAddCollar), new A6.h_2("CONST_IS_CREATE_BOUNDARY", options.isCreateBoundary), new A6.h_2("CONST_IS_ASSIGNING_HUB_ID", options.isAssigningHubId), new A6.h_2("CONST_HUB_LOCATION", hubLocation), new A6.h_2("CONST_IS_FINDING_FENCE", options.isFindingFence), new A6.h_2("CONST_PET_NAME", petName), new A6.h_2("CONST_FRIENDLY_NAME", friendlyName), new A6.h_2("CONST_DEVICE_FOUND", device)}));
         return intent;
     }
 }

@@ -5,7 +5,7 @@ import app.either.ActivityState
 import app.either.Left
 import app.either.Right
 import app.fence.search.ClosedFence
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import app.zallelia.onboarding.OnOffFragment
 import app.provisioning.FailureState
 import app.provisioning.IdleState

@@ -1,5 +1,6 @@
 package model.descriptor;
 
+import model.builder.FieldDescriptorBuilder;
 import model.keys.Key;
 
 import java.lang.annotation.Annotation;
@@ -20,6 +21,14 @@ public final class FieldDescriptor {
 
     public static Key createNameKey(String str) {
         return new Key(23, str);
+    }
+
+    public static FieldDescriptorBuilder builder(String name) {
+        return new FieldDescriptorBuilder(name);
+    }
+
+    public static FieldDescriptorBuilder a(String name) {
+        return builder(name);
     }
 
     public static FieldDescriptor withName(String str) {

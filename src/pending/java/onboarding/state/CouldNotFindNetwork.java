@@ -4,7 +4,7 @@ import N3.q_2;
 
 import app.util3.OnboardingError;
 
-import app.text.PetUtils;
+import app.util.PetUtils;
 
 /**
  * Error carrying the network name. Two instances are equal exactly when their names match, and

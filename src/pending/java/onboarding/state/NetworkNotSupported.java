@@ -4,7 +4,7 @@ import N3.q_2;
 
 import app.util3.OnboardingError;
 
-import app.text.PetUtils;
+import app.util.PetUtils;
 
 /**
  * Error naming the rejected network. Equality and hashCode both depend only on networkName, so

@@ -1,7 +1,6 @@
 package onboarding.state;
 
-import androidx.lifecycle.P_2;
-
+import androidx.lifecycle.LiveData;
 /**
  * User interactions that occur during onboarding.
  */
@@ -22,5 +21,5 @@ public interface OnboardingEvents {
     /**
      * Used to obtain the onboarding state.
      */
-    P_2 getState();
+    LiveData getState();
 }

@@ -2,7 +2,7 @@ package onboarding.state;
 
 import N3.q_2;
 
-import app.text.PetUtils;
+import app.util.PetUtils;
 
 /**
  * State carrying thingName. Equality and hashCode depend only on that name.

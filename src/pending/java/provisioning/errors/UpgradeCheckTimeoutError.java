@@ -1,6 +1,6 @@
 package provisioning.errors;
 
-import errors.ErrorCode;
+import app.errors.ErrorCode;
 
 public final class UpgradeCheckTimeoutError extends ErrorCode {
     /**

@@ -5,9 +5,9 @@ import app.onboarding.rx.BleConnectionState
 import app.onboarding.rx.CancelAction
 import app.onboarding.rx.NavigateAction
 import app.onboarding.rx.SkipAction
-import app.ui.widget.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.util3.clearActivityBusy
-import app.util3.hideKeyboard
+import extensions.hideKeyboard
 import app.util3.setActivityBusy
 import app.base2.DialogActionListener
 import net.rensatix.platform.R

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import app.util3.addTextChangedCallback
+import extensions.addTextChangedCallback
 import app.util3.observeLiveData
-import app.util3.subscribeThrottledClicks
-import app.ui.BaseFragment
+import extensions.subscribeThrottledClicks
+import app.base2.BaseFragment
 import net.rensatix.platform.databinding.FragScf3ObProductNameBinding
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel
 import net.rensatix.platform.views.torsavo.onboarding.ActGalriZa

@@ -4,11 +4,11 @@ import app.base2.BaseMqttActivity
 import app.base2.DialogActionListener
 import app.dashboard2.DayNameTransform
 import app.pets.cards.ButtonAdapter
-import app.preferences.AppPreferences
+import app.prefs.AppPreferences
 import app.belnelix.ui.SleepModeUiState
-import app.util3.animateVisibility
+import extensions.animateVisibility
 import app.util3.formatTimeString
-import f.m_2
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.views.torsavo.dashboard.home.sleepmode.ActScf3SleepMode
 
@@ -19,16 +19,16 @@ class SleepModeStateRenderer(
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
-     * state must be an m_2 builder for kind 0 and a SleepModeUiState otherwise; any other type
+     * state must be an AlertDialog.Builder builder for kind 0 and a SleepModeUiState otherwise; any other type
      * throws ClassCastException.
      */
     override fun invoke(state: Any?): Any {
         when (kind) {
             0 -> {
-                (state as m_2).also { builder ->
-                    builder.f(2131951986)
-                    builder.b(2131951982)
-                    builder.d(2131952477, DialogActionListener(11, screen))
+                (state as AlertDialog.Builder).also { builder ->
+                    builder.setTitle(2131951986)
+                    builder.setMessage(2131951982)
+                    builder.setPositiveButton(2131952477, DialogActionListener(11, screen))
                 }
             }
             else -> {

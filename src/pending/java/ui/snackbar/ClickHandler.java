@@ -14,8 +14,8 @@ import app.renrenia.DismissOnClickListener;
 
 import app.schedule.ui.DialogHost;
 
-import dialogbuilder.AlertDialogBuilder;
-import dialogbuilder.DialogParams;
+import app.dialog.AlertDialogBuilder;
+import app.dialog.DialogParams;
 
 import dialogs.ActionDialog;
 import app.dialog.DialogAccessor;
@@ -38,7 +38,7 @@ import app.csd.onboarding.WifiSelectFragment;
 
 import app.ble.debug.FileViewHolder;
 
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.functional.Supplier;
 
@@ -57,7 +57,7 @@ import gpsb.onboarding.SharedGroupDialogListener;
 
 import groups.AlertDialogListener;
 
-import logging.AppLogger;
+import app.logging.Forest;
 
 import app.lte.dashboard2.DashboardLambda;
 import app.lte.dashboard2.LteHomeFragment;
@@ -357,7 +357,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // The conversion yields null when the collar has no associated pet. In
                         // that case the state is left untouched.
                         if (provisionedCollarAssociatedWithPet != null) {
-                            StateFlowHolder stateFlowHolder;
+                            MutableStateFlow stateFlowHolder;
                             Object value12;
                             // retry until the state update is applied atomically
                             do {
@@ -370,7 +370,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         // This is reached only when the conversion returned null.
                         if (unit == null) {
-                            AppLogger.broadcaster.log("collar did not have a pet associated, as petId is required");
+                            Forest.broadcaster.log("collar did not have a pet associated, as petId is required");
                         }
                     } else if (collarState instanceof PsCollarState.Activated) {
                         PsCollarState.Activated.Status status = ((PsCollarState.Activated) collarState).getStatus();

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import compat.PreconditionChecks;
+import app.checks.PreconditionChecks;
 
 import app.pets.ItemListener;
 

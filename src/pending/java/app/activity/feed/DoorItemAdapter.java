@@ -38,8 +38,8 @@ import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.views.prirobex.schedule.ActCSDAddEditSchedule;
 
 import app.accessibility.AccessibilityAction;
-import app.collections.EmptyList;
-import app.pets.PetUtils;
+import kotlin.collections.EmptyList;
+import app.util.PetUtils;
 import app.schedule.ScheduleHolder;
 import app.prirobex.settings.DoorPowerLossFragment;
 import app.pets.ItemListener;

@@ -32,7 +32,7 @@ import app.obledex.ScheduleListItem;
 
 import accessibility.AccessibilityAction;
 
-import collections.CollectionHelper;
+import app.collections.CollectionHelper;
 
 import listeners.ClickHandler;
 

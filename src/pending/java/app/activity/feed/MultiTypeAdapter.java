@@ -42,7 +42,7 @@ import app.ui.widget.Intrinsics;
 
 import app.util3.CodeHelpers;
 import app.util3.CommonUtils;
-import app.util3.CornerTreatment;
+import com.google.android.material.shape.CornerTreatment;
 import app.util3.PlatformUtils;
 import app.util3.TimeUtilsKt;
 import app.util3.ViewExtensionsKt;
@@ -65,11 +65,11 @@ import strings.StringChecks;
 
 import device.DeviceModel;
 
-import preferences.AppPreferences;
+import app.prefs.AppPreferences;
 
-import util.PetUtils;
+import app.util.PetUtils;
 
-import compat.PreconditionChecks;
+import app.checks.PreconditionChecks;
 
 import shape.ShapeAppearanceBuilder;
 

@@ -18,7 +18,7 @@ import app.util3.ViewExtensions;
 
 import app.ui.widget.Intrinsics;
 
-import collections.CollectionHelper;
+import app.collections.CollectionHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,10 +1,10 @@
 package app.auth.flow;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.reactive.Consumer;
 
-import app.logging.Logger;
+import app.logging.Forest;
 import app.ui.widget.Intrinsics;
 
 import net.rensatix.platform.data.models.PsWebServiceResult;
@@ -77,12 +77,12 @@ public final class AuthResultConsumer implements Consumer {
                 // getClass() throws NullPointerException when the view model is null, before
                 // anything is logged.
                 this$0.getClass();
-                Logger.Forest.logError(throwable);
+                Forest.logError(throwable);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(throwable, "p0");
                 this$0.getClass();
-                Logger.Forest.logError(throwable);
+                Forest.logError(throwable);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(throwable, "it");
@@ -102,12 +102,12 @@ public final class AuthResultConsumer implements Consumer {
             case 1:
                 Intrinsics.checkNotNullParameter(unit, "p0");
                 this$0.getClass();
-                Logger.Forest.logInfo("Successfully deleted Instance Id and the associated data. " + unit);
+                Forest.logInfo("Successfully deleted Instance Id and the associated data. " + unit);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(unit, "p0");
                 this$0.getClass();
-                Logger.Forest.logInfo("Successfully deleted Instance Id and the associated data. " + unit);
+                Forest.logInfo("Successfully deleted Instance Id and the associated data. " + unit);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.auth.flow;
 
 import app.reactive.Consumer;
 
-import app.logging.Logger;
+import app.logging.Forest;
 import app.ui.widget.Intrinsics;
 
 /**
@@ -28,15 +28,15 @@ public final class LoggingConsumer implements Consumer {
         switch (this.caseIndex) {
             case 0:
                 Intrinsics.checkNotNullParameter(it, "it");
-                Logger.Forest.logError(it);
+                Forest.logError(it);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(it, "it");
-                Logger.Forest.logWarning(it);
+                Forest.logWarning(it);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
-                Logger.Forest.logError(it);
+                Forest.logError(it);
                 return;
         }
     }
@@ -51,7 +51,7 @@ public final class LoggingConsumer implements Consumer {
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // concat throws on a null argument, and the check above throws first.
-                Logger.Forest.logDebug("performCheckPushNotificationRegistration ".concat(it));
+                Forest.logDebug("performCheckPushNotificationRegistration ".concat(it));
                 return;
             case 2:
                 logThrowable((Throwable) obj);

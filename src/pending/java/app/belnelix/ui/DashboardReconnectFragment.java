@@ -1,6 +1,6 @@
 package app.belnelix.ui;
 
-import app.common.PetUtils;
+import app.util.PetUtils;
 import app.util3.BaseOnboardingFragment;
 import kotlin.jvm.internal.Intrinsics;
 

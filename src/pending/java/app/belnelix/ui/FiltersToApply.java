@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.parcel.ParcelWriter;
 import app.ui.widget.Intrinsics;
-import app.util3.PetUtils;
+import app.util.PetUtils;
 
 /**
  * Active filters grouped into four lists, each non-null and possibly empty.

@@ -3,7 +3,7 @@ package app.belnelix.ui;
 import java.util.List;
 
 import app.ui.widget.Intrinsics;
-import app.util3.PetUtils;
+import app.util.PetUtils;
 import net.rensatix.platform.data.models.torsavo.PsScf3Product;
 
 /**

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.schedule.ui.WeekDay;
 import app.ui.widget.Intrinsics;
-import app.util3.PetUtils;
+import app.util.PetUtils;
 import net.rensatix.platform.data.models.torsavo.PsScf3Activity;
 import net.rensatix.platform.data.models.torsavo.PsScf3Cat;
 import net.rensatix.platform.data.models.torsavo.PsScf3DateFilter;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.widget.Intrinsics;
-import app.util3.PetUtils;
+import app.util.PetUtils;
 
 /**
  * Only thingName is checked on construction. daysOfWeek and both times may be null here, though

@@ -14,7 +14,7 @@ import androidx.camera.core.impl.M_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.bumptech.glide.d_2;
 
@@ -25,7 +25,7 @@ import net.rensatix.platform.data.models.torsavo.WifiTroubleshootingItem;
  */
 public final class WifiTroubleshootingAdapter extends ListAdapter {
 
-    public WifiTroubleshootingAdapter(s_2 diffCallback) {
+    public WifiTroubleshootingAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 

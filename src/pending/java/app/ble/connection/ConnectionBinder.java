@@ -3,15 +3,14 @@ package app.ble.connection;
 import android.content.Context;
 import android.os.Binder;
 
-import ble.BleDeviceApi;
 import app.ble2.BleDeviceManager;
 import app.ble2.BleManagerHolder;
-import ble.BleSettings;
+import app.ble2.ScannerRepository;
 import support.KotlinHelpers;
 
 import com.polidea.rxandroidble3.RxBleConnection;
 
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 
 import ble.lte.commands.ScanResultMapper;
 
@@ -19,7 +18,7 @@ import protocol.command.ChipFamily;
 
 import disposables.DisposableBag;
 
-import gatt.GattOperation;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import errors.NotConnectedError;
 
@@ -28,13 +27,13 @@ import errors.NotConnectedError;
  * connectionState.
  */
 public final class ConnectionBinder extends Binder {
-    public final BleDeviceApi device;
-    public final GattOperation connectionState;
-    public final BleSettings settings;
+    public final BleDeviceManager device;
+    public final BehaviorSubject connectionState;
+    public final ScannerRepository settings;
     public final DisposableBag disposables;
     public RxBleConnection connection;
 
-    public ConnectionBinder(Context context, BleDeviceManager bleDeviceManager, BleManagerHolder bleManagerHolder, GattOperation gattOperation) {
+    public ConnectionBinder(Context context, BleDeviceManager bleDeviceManager, BleManagerHolder bleManagerHolder, BehaviorSubject gattOperation) {
         KotlinHelpers.checkNotNullParameter(gattOperation, "psBinderConnectionState");
         this.device = bleDeviceManager;
         this.settings = bleManagerHolder;
@@ -55,11 +54,11 @@ public final class ConnectionBinder extends Binder {
     /**
      * Without a stored connection this returns NotConnectedError as a value and does not throw.
      */
-    public final J_2 requireConnection() {
-        J_2 just;
+    public final Single requireConnection() {
+        Single just;
         RxBleConnection rxBleConnection = this.connection;
-        if (rxBleConnection == null || (just = J_2.just(rxBleConnection)) == null) {
-            just = J_2.error(NotConnectedError.INSTANCE);
+        if (rxBleConnection == null || (just = Single.just(rxBleConnection)) == null) {
+            just = Single.error(NotConnectedError.INSTANCE);
             KotlinHelpers.checkNotNullExpressionValue(just, "error(...)");
         }
         return just;
@@ -68,9 +67,9 @@ public final class ConnectionBinder extends Binder {
     /**
      * This needs an existing connection, so before one is stored it fails with NotConnectedError.
      */
-    public final J_2 connectTo(ChipFamily chipFamily) {
+    public final Single connectTo(ChipFamily chipFamily) {
         KotlinHelpers.checkNotNullParameter(chipFamily, "deviceId");
-        J_2 flatMap = requireConnection().flatMap(new ScanResultMapper(3, this, chipFamily));
+        Single flatMap = requireConnection().flatMap(new ScanResultMapper(3, this, chipFamily));
         KotlinHelpers.checkNotNullExpressionValue(flatMap, "flatMap(...)");
         return flatMap;
     }

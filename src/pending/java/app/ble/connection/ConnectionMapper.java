@@ -1,8 +1,8 @@
 package app.ble.connection;
 
-import tuples.ResultPair;
+import kotlin.Pair;
 
-import callbacks.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.ble2.BleDeviceManager;
 import app.ble2.IgnoredPacketMapper;
@@ -12,7 +12,7 @@ import app.ble.TopicResolver;
 import com.polidea.rxandroidble3.RxBleConnection;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 
 import net.rensatix.platform.data.models.PsBleScanResult;
 
@@ -23,7 +23,7 @@ import protocol.command.LteDeleteFenceCommand;
  * The kind selects the mapping: 0 deletes a fence, 1 pairs a scan result with the binder, and
  * anything else connects using a firmware version string.
  */
-public final class ConnectionMapper implements Mapper {
+public final class ConnectionMapper implements Function {
     public final int kind;
     public final ConnectionBinder binder;
 
@@ -32,7 +32,7 @@ public final class ConnectionMapper implements Mapper {
         this.binder = connectionBinder;
     }
 
-    @Override // callbacks.Mapper
+    @Override // callbacks.Function
     public final Object apply(Object obj) {
         int i = this.kind;
         ConnectionBinder connectionBinder = this.binder;
@@ -43,7 +43,7 @@ public final class ConnectionMapper implements Mapper {
                 // The device must be a BleDeviceManager, or this cast throws.
                 BleDeviceManager bleDeviceManager = (BleDeviceManager) connectionBinder.device;
                 bleDeviceManager.getClass();
-                J_2 just = J_2.just(rxBleConnection);
+                Single just = Single.just(rxBleConnection);
                 KotlinHelpers.checkNotNullExpressionValue(just, "just(...)");
                 // The command is sent over this connection, its error code is checked, and the
                 // reply packets are discarded so that only completion or error remains.
@@ -54,7 +54,7 @@ public final class ConnectionMapper implements Mapper {
                 PsBleScanResult psBleScanResult = (PsBleScanResult) obj;
                 KotlinHelpers.checkNotNullParameter(psBleScanResult, "macAddress");
                 // The label says macAddress, but the value paired is the whole scan result.
-                return new ResultPair(psBleScanResult, connectionBinder);
+                return new Pair(psBleScanResult, connectionBinder);
             default:
                 String str = (String) obj;
                 KotlinHelpers.checkNotNullParameter(str, "mg24FwVersion");

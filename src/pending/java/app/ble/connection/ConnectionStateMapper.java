@@ -1,25 +1,25 @@
 package app.ble.connection;
 
-import callbacks.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Connected emits its connection and Failed emits its error. Any other state, including Empty,
  * maps to empty.
  */
-public final class ConnectionStateMapper implements Mapper {
+public final class ConnectionStateMapper implements Function {
     public static final ConnectionStateMapper INSTANCE = new ConnectionStateMapper();
 
-    @Override // callbacks.Mapper
+    @Override // callbacks.Function
     public final Object apply(Object obj) {
         ConnectionState connectionState = (ConnectionState) obj;
         if (connectionState instanceof Connected) {
-            return x_2.just(((Connected) connectionState).connection);
+            return Observable.just(((Connected) connectionState).connection);
         }
         if (connectionState instanceof Failed) {
-            return x_2.error(((Failed) connectionState).error);
+            return Observable.error(((Failed) connectionState).error);
         }
-        return x_2.empty();
+        return Observable.empty();
     }
 }

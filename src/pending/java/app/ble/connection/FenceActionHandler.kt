@@ -1,15 +1,15 @@
 package app.ble.connection
 
-import app.base.Pair
+
 import app.ble2.BleDeviceManager
 import app.ble2.IgnoredNotifyMapper
 import app.collections.CollectionHelper
 import app.devices.GroupOwnerResolver
-import app.devices.LteCollarRepository
+import app.devices.CollarRepository
 import app.devices.ProductRepository2
 import app.devices.RepositoryErrorHandler
 import app.prefs.AppPreferences
-import app.rx.Function2
+import io.reactivex.rxjava3.functions.Function
 import app.util3.ByteConversions
 import app.util3.CommonUtils
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession
@@ -25,7 +25,7 @@ import protocol.command.ReservedCommandL
  * Groups several mapping operations; [arity] selects which one [apply] runs.
  */
 class FenceActionHandler(val arity: Int, val receiver: Any?, val owner: Boolean) :
-    Function2<Any?, Any?> {
+    Function<Any?, Any?> {
     /**
      * arity picks the branch, and each branch casts obj and receiver to its own types, so passing
      * a pair meant for another arity throws ClassCastException.
@@ -83,7 +83,7 @@ class FenceActionHandler(val arity: Int, val receiver: Any?, val owner: Boolean)
                 val copy = collar.copy(
                     fence = collar.fence?.copy(isEnabled = owner)
                 )
-                ((receiver as PsLteHomeViewModel).lteProductRepo as LteCollarRepository).updateCollar2(copy)
+                ((receiver as PsLteHomeViewModel).lteProductRepo as CollarRepository).updateCollar2(copy)
             }
         }
     }

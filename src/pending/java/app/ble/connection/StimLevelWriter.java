@@ -1,9 +1,9 @@
 package app.ble.connection;
 
 import helpers.ArrayHelper;
-import helpers.CollectionHelper;
+import app.collections.CollectionHelper;
 
-import callbacks.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.ble2.BleDeviceManager;
 import app.ble2.IgnoredStatusMapper;
@@ -13,7 +13,7 @@ import app.util3.PetRequestBuilders;
 import com.polidea.rxandroidble3.RxBleConnection;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Collection;
 
@@ -25,7 +25,7 @@ import errors.InvalidStimLevelError;
 /**
  * Writes the LTE stim level over a given connection. autoExit and level are fixed at construction.
  */
-public final class StimLevelWriter implements Mapper {
+public final class StimLevelWriter implements Function {
     public final boolean autoExit;
     public final int level;
     public final ConnectionBinder binder;
@@ -36,7 +36,7 @@ public final class StimLevelWriter implements Mapper {
         this.level = i;
     }
 
-    @Override // callbacks.Mapper
+    @Override // callbacks.Function
     public final Object apply(Object obj) {
         RxBleConnection rxBleConnection = (RxBleConnection) obj;
         KotlinHelpers.checkNotNullParameter(rxBleConnection, "it");
@@ -51,7 +51,7 @@ public final class StimLevelWriter implements Mapper {
             if (z) {
                 i = 0;
             }
-            J_2 just = J_2.just(rxBleConnection);
+            Single just = Single.just(rxBleConnection);
             KotlinHelpers.checkNotNullExpressionValue(just, "just(...)");
             CommandType commandType = CommandType.LTE_SET_STIM_LEVEL;
             // The payload is a zero byte, the level as a short, then the auto-exit flag. For

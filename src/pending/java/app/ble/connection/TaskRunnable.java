@@ -6,7 +6,7 @@ import callbacks.ActionRunnable;
 import collar.CollarViewState;
 import app.lte.fence.NotLoading;
 import app.lte.fence.SaveSuccess;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import listeners.CompletionListener;
 import app.mqtt.MqttServiceCompanion;
 import app.viewmodel2.StatusMarker;
@@ -86,7 +86,7 @@ public final class TaskRunnable implements ActionRunnable {
             case 7:
                 PsGpsbBaseUnitSettingsViewModel psGpsbBaseUnitSettingsViewModel = (PsGpsbBaseUnitSettingsViewModel) obj;
                 KotlinHelpers.checkNotNullParameter(psGpsbBaseUnitSettingsViewModel, "this$0");
-                StateFlowHolder stateFlow;
+                MutableStateFlow stateFlow;
                 Object currentValue;
                 // retry until the pairing state is swapped atomically
                 do {

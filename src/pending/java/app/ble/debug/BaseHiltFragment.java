@@ -6,25 +6,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
-import app.di.FragmentComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
-import e3.u_2;
+import dagger.hilt.internal.Preconditions;
 import app.util3.S0_2;
 
 public abstract class BaseHiltFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // A second attach is accepted only for the same activity. The message gives retained
         // fragments as the cause of a mismatch.
-        boolean z = contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == activity;
+        boolean z = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
         String str = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        u_2.c(z, str);
+        Preconditions.checkState(z, str);
         ensureComponentManager();
         inject();
     }
@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
     public final void ensureComponentManager() {
         // The manager is created once and reused by later attaches and getContext calls.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = S0_2.o(super.getContext());
         }
     }
@@ -44,7 +44,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
             // The flag is set before the assignment. The cast means this base class only works as
             // a BleDebugLogsFragment.
             this.injected = true;
-            ((BleDebugLogsFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponent) ((BleDebugLogsFragmentInjector) generatedComponent())).singletonComponent.networkMonitorProvider.get();
+            ((BleDebugLogsFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) ((BleDebugLogsFragmentInjector) generatedComponent())).singletonComponent.networkMonitorProvider.get();
         }
     }
 
@@ -70,6 +70,6 @@ public abstract class BaseHiltFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each cloned inflater gets its own manager built around the parent inflater.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

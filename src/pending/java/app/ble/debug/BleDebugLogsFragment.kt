@@ -13,9 +13,9 @@ import app.logs.LogFile
 import app.logs2.LogsListState
 import app.ui.binding.ListWithProgressBinding
 import app.ui.common.viewBinding
-import app.util3.animateVisibility
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutWithOptions
+import extensions.animateVisibility
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.flow.update

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import M6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the row binding. The view handed to RecyclerView is the binding's FrameLayout root.
@@ -14,7 +14,7 @@ import M6.l_2;
 public final class FileViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final CardTextBinding2 binding;
-    public final l_2 handler;
+    public final Function1 handler;
 
     public FileViewHolder(CardTextBinding2 cardTextBinding2, OnboardingCallbacks onboardingCallbacks) {
         super((FrameLayout) cardTextBinding2.view);

@@ -78,7 +78,7 @@ public final class BleScanner {
         // The returned stream is wrapped by this transformer in the last step, so it also applies
         // to the invalid-address error.
         TaggedValue taggedValue = new TaggedValue(0, new androidx.camera.lifecycle.c_2(this.context));
-        io.reactivex.rxjava3.core.c_2 transformer = taggedValue;
+        io.reactivex.rxjava3.core.Completable transformer = taggedValue;
 
         BleManagerHolder manager = (BleManagerHolder) this.scannerRepository;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.base2.BaseDialogFragment
 import app.ui.common.ViewBindingProperty
 import app.ui.listeners2.ViewLayoutListener
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragCommonDialogEnableBluetoothLightBinding
 

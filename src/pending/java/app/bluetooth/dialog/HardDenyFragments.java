@@ -1,8 +1,8 @@
 package app.bluetooth.dialog;
 
-import A6.h_2;
+import kotlin.Pair;
 
-import U6.B_2;
+import androidx.core.os.BundleKt;
 
 public final class HardDenyFragments {
     /**
@@ -13,7 +13,7 @@ public final class HardDenyFragments {
         EnableBluetoothDialog dialog = new EnableBluetoothDialog();
         Boolean value = isHardDeny;
         // Whatever reads the flag must use this same key.
-        dialog.setArguments(B_2.b(new h_2("CONST_ARGS_IS_HARD_DENY", value)));
+        dialog.setArguments(BundleKt.bundleOf(new Pair("CONST_ARGS_IS_HARD_DENY", value)));
         return dialog;
     }
 }

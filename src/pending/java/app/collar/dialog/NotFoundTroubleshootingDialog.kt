@@ -9,7 +9,7 @@ import app.base2.BaseDialogFragment
 import app.ui.common.viewBinding
 import app.util3.getSerializableFromBundle
 import app.util3.htmlToSpanned
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.lte.PsLteCollarInstructionsType
 import net.rensatix.platform.databinding.FragLteCollarNotFoundTroubleshootingBinding

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import app.analytics.AnalyticsTracker
 import app.base2.BaseDialogFragment
 import app.ui.common.viewBinding
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.databinding.FragLteCollarSearchingDialogBinding
 
 /**

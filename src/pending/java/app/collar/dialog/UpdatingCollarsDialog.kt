@@ -14,8 +14,8 @@ import app.base2.BaseDialogFragment
 import app.lifecycle.toLiveData
 import app.ui.base.args
 import app.ui.common.viewBinding
-import app.util3.fadeOutGone
-import app.util3.subscribeThrottledClicks
+import extensions.fadeOutGone
+import extensions.subscribeThrottledClicks
 import dagger.hilt.android.AndroidEntryPoint
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragLteUpdatingCollarsDialogBinding

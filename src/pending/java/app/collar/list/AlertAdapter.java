@@ -1,9 +1,9 @@
 package app.collar.list;
 
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 import app.fence.AlertItem;
 import app.fence.StimSettingsOutOfSync;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.zallelia.fence.CorrectionScreenRef;
 import app.permission.ActionLambda;
 import app.ui.binding.CardItemBinding;

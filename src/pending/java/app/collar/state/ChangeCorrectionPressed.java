@@ -1,7 +1,7 @@
 package app.collar.state;
 
 import N3.q_2;
-import common.PetUtils;
+import app.util.PetUtils;
 
 /**
  * State carrying the thing name of the collar whose correction is to change; equality and hash

@@ -3,8 +3,8 @@ package app.collar.state;
 import N3.q_2;
 import Z5.g_2;
 import app.di.AppServicesKt;
-import app.flow.StateFlowHolder;
-import collections.CollectionHelper;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.collections.CollectionHelper;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.data.models.lte.PsLteCollarKt;
@@ -67,7 +67,7 @@ public final class CollarDetailsConsumer implements g_2 {
             case 4: {
                 PsLteProductDeletionResult result = (PsLteProductDeletionResult) o;
                 q_2.l(result, "result");
-                StateFlowHolder state = this.viewModel.detailsState;
+                MutableStateFlow state = this.viewModel.detailsState;
                 Object event;
                 // Only PRODUCT_DELETED and ALL_PRODUCTS_DELETED are mapped. Any other result
                 // throws, so a new result value needs a case here.
@@ -96,7 +96,7 @@ public final class CollarDetailsConsumer implements g_2 {
         switch (i) {
             case 0: {
                 q_2.l(it, "it");
-                StateFlowHolder state = psLteCollarDetailsViewModel.detailsState;
+                MutableStateFlow state = psLteCollarDetailsViewModel.detailsState;
                 // The collar id is the part of the thing name after the last "-".
                 String collarId = (String) CollectionHelper.last(StringChecks.split(it.getThingName(), new String[]{"-"}));
                 String collarName = PsLteCollarKt.collarNameFormatted(it, AppServicesKt.getAppContext());
@@ -130,7 +130,7 @@ public final class CollarDetailsConsumer implements g_2 {
             }
             default: {
                 q_2.l(it, "it");
-                StateFlowHolder state = psLteCollarDetailsViewModel.detailsState;
+                MutableStateFlow state = psLteCollarDetailsViewModel.detailsState;
                 // This path uses the formatter without the app context, unlike the loaded-details
                 // path.
                 String collarName = PsLteCollarKt.collarNameFormatted(it);

@@ -1,7 +1,7 @@
 package app.collar.state;
 
 import N3.q_2;
-import common.PetUtils;
+import app.util.PetUtils;
 
 /**
  * Loaded collar details state. The constructor checks collarName, collarId and batteryLevel.

@@ -1,7 +1,7 @@
 package app.collar.state;
 
 import N3.q_2;
-import common.PetUtils;
+import app.util.PetUtils;
 
 /**
  * Action to connect a named collar with a message. Equality covers both fields, and the hash is

@@ -1,8 +1,8 @@
 package app.collar.state;
 
 import app.ble.connection.ConnectionBinder;
-import devices.CollarRepository;
-import devices.CollarRepositoryImpl;
+import app.devices.FenceSaveFactory;
+import app.devices.CollarRepository;
 import app.di.AppServicesKt;
 import model.errors.MacAddressNotFoundError;
 import flows.BinderObservableFunction;
@@ -73,11 +73,11 @@ public final class CorrectionRequestMapper implements Function {
                     // unchanged.
                     String macAddress = (String)p0;
                     Intrinsics.checkNotNullParameter(macAddress, "macAddress");
-                    CollarRepository collarRepository = model.repoLteProduct;
+                    FenceSaveFactory collarRepository = model.repoLteProduct;
                     PsApplication.Companion.getClass();
                     // The scan uses the application context rather than a screen context.
                     Context context = AppServicesKt.appContext();
-                    return ((CollarRepositoryImpl)collarRepository).scanForCollar(context, macAddress, name);
+                    return ((CollarRepository)collarRepository).scanForCollar(context, macAddress, name);
                 }
         }
     }

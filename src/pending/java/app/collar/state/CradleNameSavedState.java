@@ -2,7 +2,7 @@ package app.collar.state;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.PetUtils;
+import app.util.PetUtils;
 
 /** A cradle name was saved successfully. */
 public final class CradleNameSavedState implements CradleState {

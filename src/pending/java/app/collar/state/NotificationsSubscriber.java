@@ -33,7 +33,7 @@ public final class NotificationsSubscriber implements g_2 {
         switch (n) {
             default: {
                 q_2.l((Throwable) object, "it");
-                viewModel.notificationState.i(ErrorNotifications.INSTANCE);
+                viewModel.notificationState.postValue(ErrorNotifications.INSTANCE);
                 return;
             }
             case 0:
@@ -59,8 +59,8 @@ public final class NotificationsSubscriber implements g_2 {
         }
         // The dialog is offered only when no collar is licensed and the state read here is still
         // LoadingNotifications.
-        if (!hasActiveSubscription && viewModel.notificationState.d() instanceof LoadingNotifications) {
-            androidx.lifecycle.V_2 notificationState = viewModel.notificationState;
+        if (!hasActiveSubscription && viewModel.notificationState.getValue() instanceof LoadingNotifications) {
+            androidx.lifecycle.MutableLiveData notificationState = viewModel.notificationState;
             ArrayList<String> petNames = new ArrayList<String>();
             // Collars with no pet, profile or name add nothing, so the list can end up empty.
             for (PsLteCollar collar : (Iterable<PsLteCollar>) iterable) {
@@ -77,11 +77,11 @@ public final class NotificationsSubscriber implements g_2 {
                 }
             }
             String names = B6.n_2.S(petNames, null, null, null, null, 63);
-            notificationState.l(new SetUpSubscriptionDialog(names));
+            notificationState.setValue(new SetUpSubscriptionDialog(names));
         }
         // LoadedNotifications is always posted, after the dialog when one was posted.
-        androidx.lifecycle.V_2 notificationState = viewModel.notificationState;
+        androidx.lifecycle.MutableLiveData notificationState = viewModel.notificationState;
         NotificationViewData viewData = new NotificationViewData(hasActiveSubscription, new PetEscapeSetting(preferences.getSendPetEscapeNotifications()), new FenceErrorsSetting(preferences.getSendErrorNotifications()), new BatterySetting(preferences.getSendLowBatteryNotifications()), new ExtendedOfflineSetting(preferences.getSendExtendedOfflineNotifications()));
-        notificationState.l(new LoadedNotifications(viewData));
+        notificationState.setValue(new LoadedNotifications(viewData));
     }
 }

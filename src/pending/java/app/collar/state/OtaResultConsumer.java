@@ -3,7 +3,7 @@ package app.collar.state;
 import N3.q_2;
 import Z5.g_2;
 import app.cradle.state.GpsLteBleCradleModel;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
 import net.rensatix.platform.viewmodels.lte.settings.PsLteCollarDetailsViewModel;
 
@@ -24,7 +24,7 @@ public final class OtaResultConsumer implements g_2 {
         boolean undocked = q_2.c(it, PsLteInitiateCollarOtaResult.CollarIsUndocked.INSTANCE);
         PsLteCollarDetailsViewModel model = this.viewModel;
         if (undocked) {
-            StateFlowHolder state = model.detailsState;
+            MutableStateFlow state = model.detailsState;
             Object value = state.getValue();
             CollarDetailsLoaded loaded;
             if (value instanceof CollarDetailsLoaded) {
@@ -42,7 +42,7 @@ public final class OtaResultConsumer implements g_2 {
             GpsLteBleCradleModel cradleModel = ((PsLteInitiateCollarOtaResult.BaseIsOutOfDate) it).getCradleModel();
             // A base-out-of-date result without a cradle model changes nothing.
             if (cradleModel != null) {
-                StateFlowHolder state = model.detailsState;
+                MutableStateFlow state = model.detailsState;
                 Object value = state.getValue();
                 CollarDetailsLoaded loaded;
                 if (value instanceof CollarDetailsLoaded) {

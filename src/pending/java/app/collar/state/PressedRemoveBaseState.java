@@ -2,7 +2,7 @@ package app.collar.state;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.PetUtils;
+import app.util.PetUtils;
 
 /** User pressed remove on the cradle; carries the cradle name. */
 public final class PressedRemoveBaseState implements CradleState {

@@ -100,7 +100,7 @@ class ScreenArgsResolver(private val index: Int, private val target: Any) : () -
                 val body = JsonObject()
                 body.addProperty("firstNameRequestFlag", true)
                 model.disposables.add(
-                    ioToMainCompletable(repository.service.setAccount(body))
+                    repository.service.setAccount(body).ioToMainCompletable()
                         .subscribe(AuthStateRunnable(model, 7), AuthResultConsumer(model, 0))
                 )
             }
@@ -176,23 +176,21 @@ class ScreenArgsResolver(private val index: Int, private val target: Any) : () -
     fun petCollar(): PsGpsbPetCollar? = when (index) {
         // Yields null instead of throwing when the fragment has no arguments.
         20 -> (target as GpsbAddPetFragment).arguments?.let {
-            getParcelableFromBundle(it, "PET_MODEL_KEY", PsGpsbPetCollar::class.java)
+            it.getParcelableFromBundle("PET_MODEL_KEY", PsGpsbPetCollar::class.java)
         }
 
         // requireArguments throws IllegalStateException when no arguments were set.
-        22 -> getParcelableFromBundle(
-            (target as GpsbCollarTroubleshootFragment).requireArguments(),
-            "PET_MODEL_KEY",
+        22 -> ((target as GpsbCollarTroubleshootFragment).requireArguments()).getParcelableFromBundle("PET_MODEL_KEY",
             PsGpsbPetCollar::class.java
         )
 
         // The !! throws when the intent has no extras or the lookup returns null.
         26 -> (target as ActGpsbUpdateCorrection).intent.extras?.let {
-            getParcelableFromBundle(it, "PET_MODEL_KEY", PsGpsbPetCollar::class.java)
+            it.getParcelableFromBundle("PET_MODEL_KEY", PsGpsbPetCollar::class.java)
         }!!
 
         else -> (target as UpdatingSettingsFragment).arguments?.let {
-            getParcelableFromBundle(it, "PET_MODEL_KEY", PsGpsbPetCollar::class.java)
+            it.getParcelableFromBundle("PET_MODEL_KEY", PsGpsbPetCollar::class.java)
         }!!
     }
 
@@ -213,4 +211,4 @@ class ScreenArgsResolver(private val index: Int, private val target: Any) : () -
  * Throws NullPointerException when the lookup under name returns null.
  */
 private inline fun <reified T : Any> Bundle.retrieveParcelable(name: String): T =
-    getParcelableFromBundle(this, name, T::class.java)!!
+    this.getParcelableFromBundle(name, T::class.java)!!

@@ -2,7 +2,7 @@ package app.collar.state;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.PetUtils;
+import app.util.PetUtils;
 
 public final class SetUpSubscriptionState implements PetState {
 

@@ -2,7 +2,7 @@ package app.collar.state;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.PetUtils;
+import app.util.PetUtils;
 
 /** A collar update is in progress. */
 public final class UpdatingCollarState implements PetState {

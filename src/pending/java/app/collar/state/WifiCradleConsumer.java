@@ -25,7 +25,7 @@ public final class WifiCradleConsumer implements g_2 {
             case 0: {
                 PsLteCradle cradle = (PsLteCradle) o;
                 q_2.l(cradle, "it");
-                androidx.lifecycle.V_2 state = this.viewModel.wifiState;
+                androidx.lifecycle.MutableLiveData state = this.viewModel.wifiState;
                 WifiViewData wifiData;
                 // An online cradle gets a signal icon picked by its RSSI, an offline one the offline icon.
                 if (PsLteCradleKt.isOnline(cradle)) {
@@ -52,7 +52,7 @@ public final class WifiCradleConsumer implements g_2 {
                     wifiData = new WifiViewData(2131231253, string);
                 }
                 PsProductType productType = cradle.getProductType();
-                state.l(new WifiLoaded(wifiData, productType));
+                state.setValue(new WifiLoaded(wifiData, productType));
                 return;
             }
             default:

@@ -1,8 +1,8 @@
 package app.collar.viewdata;
 
-import io.reactivex.rxjava3.core.M_2;
-import io.reactivex.rxjava3.core.P_2;
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.ble.BleConnectionHolder;
 import app.errors3.BleConnectionTimeoutError;
@@ -14,7 +14,7 @@ import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewMode
  * Emits BLE_CONNECTION_TIMEOUT unless the onboarding device has a non-empty MAC address that is
  * currently connected.
  */
-public final class BelneLixMacAddressSource implements P_2 {
+public final class BelneLixMacAddressSource implements SingleSource {
     public final Object viewModel;
 
     public BelneLixMacAddressSource(PsScfOnboardViewModel psScfOnboardViewModel) {
@@ -22,7 +22,7 @@ public final class BelneLixMacAddressSource implements P_2 {
     }
 
     @Override
-    public final void subscribe(M_2 m2) {
+    public final void subscribe(SingleObserver m2) {
         // The field is typed Object, but the only constructor stores a PsScfOnboardViewModel, so
         // this cast holds.
         PsScfOnboardViewModel psScfOnboardViewModel = (PsScfOnboardViewModel) this.viewModel;
@@ -35,7 +35,7 @@ public final class BelneLixMacAddressSource implements P_2 {
             // An empty address counts the same as a missing one.
             if (deviceMacAddress != null && deviceMacAddress.length() > 0) {
                 psScfOnboardViewModel.bleStateMonitor.getClass();
-                x_2 connection = BleConnectionHolder.connectionObservable;
+                Observable connection = BleConnectionHolder.connectionObservable;
                 if (BleConnectionHolder.isDeviceConnected(deviceMacAddress)) {
                     str = deviceMacAddress;
                 }

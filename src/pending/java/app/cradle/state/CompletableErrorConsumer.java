@@ -1,16 +1,16 @@
 package app.cradle.state;
 
-import callbacks.Receiver;
+import functions.Consumer;
 import logging.Companion;
 import observing.DisposableHolder;
 
 /** Logs an error and forwards it to the emitter, then completes it, unless the emitter is disposed. */
-public final class CompletableErrorConsumer implements Receiver {
+public final class CompletableErrorConsumer implements Consumer {
     /**
      * The field is declared loosely, but the constructor only accepts a DisposableHolder, so the
      * casts in handleError always hold.
      */
-    public final io.reactivex.rxjava3.core.z_2 emitter;
+    public final io.reactivex.rxjava3.core.ObservableEmitter emitter;
     public final int kind;
 
     public CompletableErrorConsumer(DisposableHolder emitter, int kind) {
@@ -23,7 +23,7 @@ public final class CompletableErrorConsumer implements Receiver {
      * emitted. Otherwise the error is emitted first and completion is signalled after it.
      */
     public final void handleError(Throwable e) {
-        io.reactivex.rxjava3.core.z_2 observableEmitter;
+        io.reactivex.rxjava3.core.ObservableEmitter observableEmitter;
         switch (kind) {
             case 0:
                 observableEmitter = this.emitter;

@@ -1,11 +1,11 @@
 package app.cradle.state;
 
-import callbacks.Receiver;
+import functions.Consumer;
 import net.rensatix.platform.data.models.lte.PsLteCradle;
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel;
 
 /** Abstracted behaviors repeated as lambda. */
-public final class CradleConsumer implements Receiver {
+public final class CradleConsumer implements Consumer {
     public final PsLteProvisioningViewModel viewModel;
     public final String deviceId;
     public final int kind;
@@ -74,12 +74,12 @@ public final class CradleConsumer implements Receiver {
                 // starts again for this device.
                 psLteProvisioningViewModel.provisioningDisposables.clear();
                 psLteProvisioningViewModel.monitorProvisioning(str, psLteCradle.getProductType());
-                androidx.lifecycle.V_2 v_2 = psLteProvisioningViewModel.lteStatus;
+                androidx.lifecycle.MutableLiveData v_2 = psLteProvisioningViewModel.lteStatus;
                 // CollarDocked is posted only when the current value is not already CollarDocked.
                 // An existing docked state keeps its old product type even if the cradle reports a
                 // different one.
-                if (!(v_2.d() instanceof CollarDocked)) {
-                    v_2.l(new CollarDocked(psLteCradle.getProductType()));
+                if (!(v_2.getValue() instanceof CollarDocked)) {
+                    v_2.setValue(new CollarDocked(psLteCradle.getProductType()));
                     break;
                 }
                 break;

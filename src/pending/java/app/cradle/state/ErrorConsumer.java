@@ -1,6 +1,6 @@
 package app.cradle.state;
 
-import callbacks.Receiver;
+import functions.Consumer;
 import crashcore.CrashController;
 import crashcore.NonFatalTask;
 import crashreport.ConnectionFailure;
@@ -9,7 +9,7 @@ import lambdas.SwitchRunnable;
 import logging.Companion;
 
 /** Shared consumers that log errors, record them as non-fatal crashes, or log a subscription. */
-public final class ErrorConsumer implements Receiver {
+public final class ErrorConsumer implements Consumer {
     /**
      * The kind picks the behaviour in both accept and handleError. Kind 3 logs a fixed
      * subscription message and ignores its argument. Every other kind treats the argument as a

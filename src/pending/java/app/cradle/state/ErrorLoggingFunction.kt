@@ -1,6 +1,6 @@
 package app.cradle.state
 
-import logging.Logger
+import app.logging.Forest
 
 /**
  * Both constants log the throwable the same way and differ only in identity.
@@ -12,10 +12,10 @@ enum class ErrorLoggingFunction : (Throwable) -> Unit {
     override operator fun invoke(it: Throwable) {
         when (this) {
             LOG_FIRST  -> {
-                Logger.log(it)
+                Forest.log(it)
             }
             LOG_SECOND -> {
-                Logger.log(it)
+                Forest.log(it)
             }
         }
     }

@@ -6,7 +6,7 @@ import errors.ProvisioningFailedException
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import kotlin.jvm.internal.Ref
-import logging.Logger
+import app.logging.Forest
 import mqtt.IncomingMessage
 import net.rensatix.platform.data.models.PsMqttProvisioningFailedResponse
 import net.rensatix.platform.data.models.PsProductType
@@ -39,7 +39,7 @@ class FailedProvisioningMapper(private val stateHolder: Ref.BooleanRef, private 
             CrashReporter.recordException(Throwable(
                 "Error parsing the next message: $message, exc: $exception"))
             CrashReporter.recordException(exception)
-            Logger.log(exception)
+            Forest.log(exception)
             null
         }
 

@@ -1,9 +1,9 @@
 package app.cradle.state;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.time.DurationUnit;
 import app.time.TimeConversions;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.widget.Checks;
 import app.util3.CsdUtilsKt;
 import app.util3.PlatformUtils;
@@ -44,7 +44,7 @@ public final class FirmwareResultConsumer implements Consumer {
         // The undocked flag is updated on every Success, whichever branch follows.
         boolean isCollarUndocked = holder.isCollarUndocked();
         psLteCollarUpdateViewModel.setCollarUndocked(isCollarUndocked);
-        StateFlowHolder stateFlowHolder = psLteCollarUpdateViewModel.updateState;
+        MutableStateFlow stateFlowHolder = psLteCollarUpdateViewModel.updateState;
         // Order matters: a response matching several checks takes the first of failed, upgrade
         // available, updating, then up to date.
         if (PsVersionStateResponseKt.isFailed(holder)) {

@@ -1,6 +1,6 @@
 package app.cradle.state;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.time.DurationUnit;
 import app.time.TimeConversions;
 import app.ui.widget.Checks;

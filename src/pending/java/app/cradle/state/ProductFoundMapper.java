@@ -1,13 +1,13 @@
 package app.cradle.state;
 
-import app.rx.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.ui.widget.Intrinsics;
 
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.lte.PsLteProductFound;
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttResponseProduct;
 
-public final class ProductFoundMapper implements Function2 {
+public final class ProductFoundMapper implements Function {
     public static final ProductFoundMapper INSTANCE = new ProductFoundMapper();
 
     @Override

@@ -3,7 +3,7 @@ package app.cradle.state;
 import app.analytics.AnalyticsTracker;
 import app.connection2.MqttMessage;
 import app.logging.Forest;
-import app.rx.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.ui.widget.Intrinsics;
 import app.util3.CodeHelpers;
 import app.util3.CommonUtils;
@@ -22,7 +22,7 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttResponseProduct;
  * Emits the product of a message only when it is PROVISIONING_COMPLETE and its product type is in
  * productTypes. Everything else yields an empty observable, so a flatMap skips it.
  */
-public final class ProductMessageMatcher implements Function2 {
+public final class ProductMessageMatcher implements Function {
     public final List productTypes;
 
     public ProductMessageMatcher(List list) {
@@ -35,7 +35,7 @@ public final class ProductMessageMatcher implements Function2 {
         Intrinsics.checkNotNullParameter(mqttMessage, "mqttMessage");
         String messageJson = mqttMessage.message;
         PsMqttMessageType expectedType = PsMqttMessageType.PROVISIONING_COMPLETE;
-        io.reactivex.rxjava3.core.x_2 observable = null;
+        io.reactivex.rxjava3.core.Observable observable = null;
         List expectedTypes;
         // expectedType is a constant, so the list always holds just PROVISIONING_COMPLETE.
         if (expectedType == null) {
@@ -98,11 +98,11 @@ public final class ProductMessageMatcher implements Function2 {
                 psMqttResponseProduct = null;
             }
             if (psMqttResponseProduct != null) {
-                observable = io.reactivex.rxjava3.core.x_2.just(psMqttResponseProduct);
+                observable = io.reactivex.rxjava3.core.Observable.just(psMqttResponseProduct);
             }
         }
         if (observable == null) {
-            observable = io.reactivex.rxjava3.core.x_2.empty();
+            observable = io.reactivex.rxjava3.core.Observable.empty();
             Intrinsics.checkNotNullExpressionValue(observable, "empty(...)");
         }
         return observable;

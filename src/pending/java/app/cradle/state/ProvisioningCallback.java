@@ -10,7 +10,7 @@ import app.either.Right;
 import app.error.ProvisioningException;
 import app.logging.Forest;
 import device2.ProvisioningState;
-import app.rx.Consumer;
+import functions.Consumer;
 import app.rx.observers.CallbackObserver;
 import app.schedule.ui.ActionConsumer;
 import app.ui.widget.Intrinsics;
@@ -77,12 +77,12 @@ public final class ProvisioningCallback implements Consumer {
                 return;
             case 7: {
                 Intrinsics.checkNotNullParameter(th, "it");
-                androidx.lifecycle.V_2 lteStatus = psLteProvisioningViewModel.lteStatus;
+                androidx.lifecycle.MutableLiveData lteStatus = psLteProvisioningViewModel.lteStatus;
                 // Only a ProvisioningException supplies its error code name; any other throwable
                 // is reported as "UNKNOWN". The product type is always GPSLTE_COLLAR.
                 String name = th instanceof ProvisioningException
                         ? ((ProvisioningException) th).errorCode.name() : "UNKNOWN";
-                lteStatus.l(new Error(name, PsProductType.GPSLTE_COLLAR));
+                lteStatus.setValue(new Error(name, PsProductType.GPSLTE_COLLAR));
                 return;
             }
             case 8:
@@ -90,7 +90,7 @@ public final class ProvisioningCallback implements Consumer {
                 // Both disposable containers are touched before lteStatus gets ErrorBleIssue.
                 psLteProvisioningViewModel.provisioningDisposables.d();
                 psLteProvisioningViewModel.scanDisposables.d();
-                psLteProvisioningViewModel.lteStatus.l(ErrorBleIssue.INSTANCE);
+                psLteProvisioningViewModel.lteStatus.setValue(ErrorBleIssue.INSTANCE);
                 return;
             case 9: {
                 Intrinsics.checkNotNullParameter(th, "it");
@@ -161,15 +161,15 @@ public final class ProvisioningCallback implements Consumer {
                 Intrinsics.checkNotNullParameter(found, "collarFound");
                 psLteProvisioningViewModel.collarSearchDisposables.d();
                 psLteProvisioningViewModel.provisioningDisposables.d();
-                psLteProvisioningViewModel.lteStatus.i(new CollarFound(found));
+                psLteProvisioningViewModel.lteStatus.postValue(new CollarFound(found));
                 return;
             }
             case 6:
                 Intrinsics.checkNotNullParameter((PsLteCradleListResponse) obj, "it");
-                // Moves to OnboardingCompleted only when lteStatus.d() is a CompletingOnboarding.
+                // Moves to OnboardingCompleted only when lteStatus.getValue() is a CompletingOnboarding.
                 // Any other status is left as it is.
-                if (psLteProvisioningViewModel.lteStatus.d() instanceof CompletingOnboarding) {
-                    psLteProvisioningViewModel.lteStatus.l(OnboardingCompleted.INSTANCE);
+                if (psLteProvisioningViewModel.lteStatus.getValue() instanceof CompletingOnboarding) {
+                    psLteProvisioningViewModel.lteStatus.setValue(OnboardingCompleted.INSTANCE);
                 }
                 return;
             case 10:
@@ -232,7 +232,7 @@ public final class ProvisioningCallback implements Consumer {
                     PsLteProvisioningViewModel psLteProvisioningViewModel = this.viewModel;
                     psLteProvisioningViewModel.getClass();
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    W5.c_2 timeout = CodeHelpers.timer(120000L, unit, "timer(...)")
+                    io.reactivex.rxjava3.disposables.Disposable timeout = CodeHelpers.timer(120000L, unit, "timer(...)")
                             .doFinally(new ProvisioningAction(psLteProvisioningViewModel, 2))
                             .subscribe(new ProvisioningCallback(psLteProvisioningViewModel, 19),
                                     new ProvisioningCallback(psLteProvisioningViewModel, 20));
@@ -257,9 +257,9 @@ public final class ProvisioningCallback implements Consumer {
                             model.retryDisposables.d();
                             // After 15000 ms (15 s), ActionConsumer runs FocusRunnable 29. Earlier
                             // timers in retryDisposables are dealt with first.
-                            io.reactivex.rxjava3.core.J_2<Long> timer = io.reactivex.rxjava3.core.J_2.timer(15000L, unit);
+                            io.reactivex.rxjava3.core.Single<Long> timer = io.reactivex.rxjava3.core.Single.timer(15000L, unit);
                             Intrinsics.checkNotNullExpressionValue(timer, "timer(...)");
-                            W5.c_2 retryTimer = AppUtilsKt.withSchedulers(timer)
+                            io.reactivex.rxjava3.disposables.Disposable retryTimer = AppUtilsKt.withSchedulers(timer)
                                     .doFinally(new ProvisioningAction(model, 3))
                                     .subscribe(new ActionConsumer(runnable, 3), StaticConsumers.TIMER_ERROR);
                             Intrinsics.checkNotNullExpressionValue(retryTimer, "subscribe(...)");
@@ -267,7 +267,7 @@ public final class ProvisioningCallback implements Consumer {
                             Intrinsics.addTo(retryTimer, model.disposables);
                             // Command errors go to kind 5, which only logs them. Completion goes
                             // to ProvisioningAction 4.
-                            io.reactivex.rxjava3.core.c_2 command = AppUtilsKt.withCompletableSchedulers(
+                            io.reactivex.rxjava3.core.Completable command = AppUtilsKt.withCompletableSchedulers(
                                     model.cradleRepository.sendCommand(CradleCommand.PROVISION, thingName));
                             ProvisioningAction onComplete = new ProvisioningAction(model, 4);
                             CallbackObserver observer = command.g(new ProvisioningCallback(model, 5), onComplete);
@@ -309,7 +309,7 @@ public final class ProvisioningCallback implements Consumer {
                 psLteProvisioningViewModel.networkListState.i(Unit.INSTANCE);
                 return;
             case 18: {
-                W5.c_2 subscription = psLteProvisioningViewModel.provisionSubscription;
+                io.reactivex.rxjava3.disposables.Disposable subscription = psLteProvisioningViewModel.provisionSubscription;
                 if (subscription != null) {
                     subscription.dispose();
                 }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.util.HashMap
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
-import logging.Logger
+import app.logging.Forest
 import ltestate.CorrectionChangeFailed
 import ltestate.NotificationsChangeFailed
 import net.rensatix.platform.data.models.PsProductType
@@ -40,7 +40,7 @@ import net.rensatix.platform.views.selretra.drs.ActSmfAwsDrs
 import settings.NotificationSetting
 import sorting.SummaryComparator
 import tasks.PostedTask
-import viewutil.fadeOutGone
+import extensions.fadeOutGone
 
 /**
  * One handler for many callbacks, selected by kind. The real types of target and extra depend on
@@ -150,7 +150,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
         val it = e
         when (kind) {
             0 -> {
-                Logger.log(it)
+                Forest.log(it)
                 (target as PsLteCollarUpdateViewModel).updateState.i(CollarUpdateFailed(petId))
             }
             1 -> {
@@ -184,7 +184,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
                 val view = extra as ActSmfAwsDrs
                 view.getBinding().pbLoadingContent.fadeOutGone()
                 view.showError(ScreenAction(2, view), true)
-                Logger.log(data)
+                Forest.log(data)
                 FirebaseCrashlytics.getInstance().recordException(data)
             }
         }

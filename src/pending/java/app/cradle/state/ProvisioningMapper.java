@@ -1,14 +1,13 @@
 package app.cradle.state;
 
 import app.devices.FenceSaveFactory;
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 import app.devices.ProductRequests;
 import app.lte.fence.LoadStepMapper;
-import app.rx.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.rx.completable.MergedCompletable;
 import app.ui.widget.Intrinsics;
-import app.util.collections.CollectionExtensions;
-
+import collections.CollectionExtensions;
 import java.util.ArrayList;
 
 import net.rensatix.platform.data.models.lte.PsLteCradle;
@@ -21,7 +20,7 @@ import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewMode
  * Kind 0 loads the product of a cradle response. Kind 1 waits for PROVISIONING_COMPLETE. Any other
  * kind completes onboarding for every cradle in a list.
  */
-public final class ProvisioningMapper implements Function2 {
+public final class ProvisioningMapper implements Function {
     public final int kind;
     public final PsLteProvisioningViewModel viewModel;
 
@@ -54,9 +53,9 @@ public final class ProvisioningMapper implements Function2 {
                 for (PsLteCradle psLteCradle : cradles) {
                     FenceSaveFactory fenceSaveFactory = psLteProvisioningViewModel.fenceSaveFactory;
                     String thingName = psLteCradle.getThingName();
-                    // Assumes fenceSaveFactory is an LteCollarRepository; any other implementation
+                    // Assumes fenceSaveFactory is an CollarRepository; any other implementation
                     // throws ClassCastException.
-                    LteCollarRepository lteCollarRepository = (LteCollarRepository) fenceSaveFactory;
+                    CollarRepository lteCollarRepository = (CollarRepository) fenceSaveFactory;
                     lteCollarRepository.getClass();
                     Intrinsics.checkNotNullParameter(thingName, "thingName");
                     arrayList.add(lteCollarRepository.apiService.completeOnboarding(thingName));

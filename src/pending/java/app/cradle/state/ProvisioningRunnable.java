@@ -2,7 +2,7 @@ package app.cradle.state;
 
 import app.ui.widget.Checks;
 import app.functions.ActionRunnable;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel;
 

@@ -1,7 +1,7 @@
 package app.cradle.state;
 
 import app.devices.ProvisioningUseCase;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.emitters.SingleEmitterAdapter;
 import app.logging.Forest;
 import app.provisioning.ResultEmitter;

@@ -1,16 +1,16 @@
 package app.cradle.state;
 
-import callbacks.Receiver;
+import functions.Consumer;
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel;
 import singles.SingleEmitterAdapter;
 
 /** Fails the emitter on a BLE connection timeout, or saves the cradle config and emits success. */
-public final class ProvisioningTimeoutConsumer implements Receiver {
+public final class ProvisioningTimeoutConsumer implements Consumer {
     /**
      * The callback is declared loosely, but the constructor only accepts a SingleEmitterAdapter,
      * so the casts in accept always hold.
      */
-    public final io.reactivex.rxjava3.core.L_2 callback;
+    public final io.reactivex.rxjava3.core.SingleEmitter callback;
     public final PsLteProvisioningViewModel viewModel;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class ProvisioningTimeoutConsumer implements Receiver {
     @Override
     public final void accept(Object obj) {
         int i = this.kind;
-        io.reactivex.rxjava3.core.L_2 completableEmitter = this.callback;
+        io.reactivex.rxjava3.core.SingleEmitter completableEmitter = this.callback;
         PsLteProvisioningViewModel psLteProvisioningViewModel = this.viewModel;
         // Both branches ignore obj. Kind 0 is the timeout check. Any other kind saves the config
         // and delivers success.

@@ -3,7 +3,7 @@ package app.cradle.state;
 import java.io.EOFException;
 import java.util.concurrent.TimeUnit;
 
-import app.rx.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.ui.widget.Intrinsics;
 
 import model.errors.BaseUnitNotReadyError;
@@ -19,7 +19,7 @@ import net.rensatix.platform.data.models.lte.PsLteCradleResponse;
  * wires mode 6 onto an error stream. Mode 2 is the MQTT delay and mode 3 wires it. Modes 4 and 5
  * check cradle responses.
  */
-public final class RetryErrorHandler implements Function2 {
+public final class RetryErrorHandler implements Function {
     public static final RetryErrorHandler connectRetry;
     public static final RetryErrorHandler cradleOnline;
     public static final RetryErrorHandler cradleOnlineLte;
@@ -53,21 +53,21 @@ public final class RetryErrorHandler implements Function2 {
      * collar is missing or unknown. Other modes emit the response only when the cradle is online;
      * otherwise they raise ProvisioningTimeoutError.
      */
-    public final io.reactivex.rxjava3.core.P_2 checkCradleOnline(PsLteCradleResponse psLteCradleResponse) {
+    public final io.reactivex.rxjava3.core.SingleSource checkCradleOnline(PsLteCradleResponse psLteCradleResponse) {
         switch (this.mode) {
             case 4:
                 Intrinsics.checkNotNullParameter(psLteCradleResponse, "lteCradleResponse");
                 PsLteConnectedCollar connectedCollar = psLteCradleResponse.getProduct().getConnectedCollar();
-                io.reactivex.rxjava3.core.J_2 result = connectedCollar != null ? connectedCollar.isUnknown() ? io.reactivex.rxjava3.core.J_2.error(CollarNotFoundError.INSTANCE) : io.reactivex.rxjava3.core.J_2.just(psLteCradleResponse.getProduct()) : null;
+                io.reactivex.rxjava3.core.Single result = connectedCollar != null ? connectedCollar.isUnknown() ? io.reactivex.rxjava3.core.Single.error(CollarNotFoundError.INSTANCE) : io.reactivex.rxjava3.core.Single.just(psLteCradleResponse.getProduct()) : null;
                 if (result != null) {
                     return result;
                 }
-                io.reactivex.rxjava3.core.J_2 fallback = io.reactivex.rxjava3.core.J_2.error(CollarNotFoundError.INSTANCE);
+                io.reactivex.rxjava3.core.Single fallback = io.reactivex.rxjava3.core.Single.error(CollarNotFoundError.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(fallback, "error(...)");
                 return fallback;
             default:
                 Intrinsics.checkNotNullParameter(psLteCradleResponse, "product");
-                return PsLteCradleKt.isOnline(psLteCradleResponse.getProduct()) ? io.reactivex.rxjava3.core.J_2.just(psLteCradleResponse) : io.reactivex.rxjava3.core.J_2.error(ProvisioningTimeoutError.INSTANCE);
+                return PsLteCradleKt.isOnline(psLteCradleResponse.getProduct()) ? io.reactivex.rxjava3.core.Single.just(psLteCradleResponse) : io.reactivex.rxjava3.core.Single.error(ProvisioningTimeoutError.INSTANCE);
         }
     }
 
@@ -76,14 +76,14 @@ public final class RetryErrorHandler implements Function2 {
      * the retries. Every other mode answers any error with a 1 s timer, so those retries never
      * stop on their own.
      */
-    public final io.reactivex.rxjava3.core.P_2 retryDelay(Throwable th) {
+    public final io.reactivex.rxjava3.core.SingleSource retryDelay(Throwable th) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(th, "error");
-                return th instanceof BaseUnitNotReadyError ? io.reactivex.rxjava3.core.J_2.timer(500L, TimeUnit.MILLISECONDS) : io.reactivex.rxjava3.core.J_2.error(th);
+                return th instanceof BaseUnitNotReadyError ? io.reactivex.rxjava3.core.Single.timer(500L, TimeUnit.MILLISECONDS) : io.reactivex.rxjava3.core.Single.error(th);
             default:
                 Intrinsics.checkNotNullParameter(th, "error");
-                return th instanceof ProvisioningTimeoutError ? io.reactivex.rxjava3.core.J_2.timer(1L, TimeUnit.SECONDS) : io.reactivex.rxjava3.core.J_2.timer(1L, TimeUnit.SECONDS);
+                return th instanceof ProvisioningTimeoutError ? io.reactivex.rxjava3.core.Single.timer(1L, TimeUnit.SECONDS) : io.reactivex.rxjava3.core.Single.timer(1L, TimeUnit.SECONDS);
         }
     }
 
@@ -95,7 +95,7 @@ public final class RetryErrorHandler implements Function2 {
                 return retryDelay((Throwable) obj);
             case 1:
                 // Retries through connectRetry, so only BaseUnitNotReadyError is retried.
-                io.reactivex.rxjava3.core.m_2 errorStream = (io.reactivex.rxjava3.core.m_2) obj;
+                io.reactivex.rxjava3.core.Flowable errorStream = (io.reactivex.rxjava3.core.Flowable) obj;
                 switch (i) {
                     case 1:
                         Intrinsics.checkNotNullParameter(errorStream, "errorStream");
@@ -110,11 +110,11 @@ public final class RetryErrorHandler implements Function2 {
                 // A paho j_2 caused by EOFException stops retrying. Every other error is retried
                 // after 1000 ms.
                 if ((th instanceof org.eclipse.paho.client.mqttv3.j_2) && (th.getCause() instanceof EOFException)) {
-                    return io.reactivex.rxjava3.core.x_2.error(th);
+                    return io.reactivex.rxjava3.core.Observable.error(th);
                 }
-                return io.reactivex.rxjava3.core.x_2.timer(1000L, TimeUnit.MILLISECONDS);
+                return io.reactivex.rxjava3.core.Observable.timer(1000L, TimeUnit.MILLISECONDS);
             case 3:
-                io.reactivex.rxjava3.core.x_2 observableErrors = (io.reactivex.rxjava3.core.x_2) obj;
+                io.reactivex.rxjava3.core.Observable observableErrors = (io.reactivex.rxjava3.core.Observable) obj;
                 Intrinsics.checkNotNullParameter(observableErrors, "errorStream");
                 // Observable error streams go through mqttRetry (mode 2).
                 return observableErrors.flatMap(mqttRetry);
@@ -126,7 +126,7 @@ public final class RetryErrorHandler implements Function2 {
                 return retryDelay((Throwable) obj);
             default:
                 // Mode 7 retries through errorRetry, so every error waits 1 s.
-                io.reactivex.rxjava3.core.m_2 errorStream2 = (io.reactivex.rxjava3.core.m_2) obj;
+                io.reactivex.rxjava3.core.Flowable errorStream2 = (io.reactivex.rxjava3.core.Flowable) obj;
                 switch (i) {
                     case 1:
                         Intrinsics.checkNotNullParameter(errorStream2, "errorStream");

@@ -1,6 +1,6 @@
 package app.cradle.state;
 
-import app.strings.PetUtils;
+import app.util.PetUtils;
 import app.ui.widget.Checks;
 
 /**

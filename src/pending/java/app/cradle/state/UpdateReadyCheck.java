@@ -1,14 +1,14 @@
 package app.cradle.state;
 
 import app.common.Pair;
-import app.rx.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.ui.widget.Intrinsics;
 
 import model.errors.BaseUnitNotReadyError;
 
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
 
-public final class UpdateReadyCheck implements Function2 {
+public final class UpdateReadyCheck implements Function {
     public static final UpdateReadyCheck INSTANCE = new UpdateReadyCheck();
 
     @Override
@@ -19,6 +19,6 @@ public final class UpdateReadyCheck implements Function2 {
         // The pair passes on when the unit is ready or its status is exactly "UPDATING". Otherwise
         // BaseUnitNotReadyError is raised, which mode 0 of RetryErrorHandler answers with a 500 ms
         // timer.
-        return (psVersionStateResponse.getData().getReady() || Intrinsics.areEqual(psVersionStateResponse.getData().getStatus(), "UPDATING")) ? io.reactivex.rxjava3.core.J_2.just(pair) : io.reactivex.rxjava3.core.J_2.error(BaseUnitNotReadyError.INSTANCE);
+        return (psVersionStateResponse.getData().getReady() || Intrinsics.areEqual(psVersionStateResponse.getData().getStatus(), "UPDATING")) ? io.reactivex.rxjava3.core.Single.just(pair) : io.reactivex.rxjava3.core.Single.error(BaseUnitNotReadyError.INSTANCE);
     }
 }

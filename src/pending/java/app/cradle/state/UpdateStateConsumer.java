@@ -1,6 +1,6 @@
 package app.cradle.state;
 
-import app.rx.Consumer;
+import functions.Consumer;
 import app.common.Pair;
 import app.ui.widget.Intrinsics;
 import app.util.time.DurationConverter;
@@ -8,8 +8,7 @@ import app.util.time.DurationUnit;
 import app.util3.CsdUtilsKt;
 import app.util3.PlatformUtils;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.lte.PsLteCradle;
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
@@ -39,7 +38,7 @@ public final class UpdateStateConsumer implements Consumer {
         // The upgrade string is used when present, else the current version.
         String extractModelCode = PlatformUtils.extractModelCode(upgrade == null ? data.getVersion() : upgrade);
         PsLteProvisioningViewModel psLteProvisioningViewModel = this.viewModel;
-        V_2 provisioningData = psLteProvisioningViewModel.provisioningData;
+        MutableLiveData provisioningData = psLteProvisioningViewModel.provisioningData;
         Object state;
         // Order matters: a response that is both upgradeable and updating shows UpgradeAvailable.
         // Polling starts only in the updating branch.
@@ -66,6 +65,6 @@ public final class UpdateStateConsumer implements Consumer {
             // false.
             state = new UpToDate(extractModelCode, productType, false);
         }
-        provisioningData.i(state);
+        provisioningData.postValue(state);
     }
 }

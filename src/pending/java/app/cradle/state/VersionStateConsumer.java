@@ -1,6 +1,6 @@
 package app.cradle.state;
 
-import callbacks.Receiver;
+import functions.Consumer;
 import durations.DurationMath;
 import durations.TimeUnitType;
 import net.rensatix.platform.data.models.PsProductType;
@@ -11,7 +11,7 @@ import app.util3.CsdUtilsKt;
 import app.util3.PlatformUtils;
 
 /** Maps a firmware version state response to the matching update state. */
-public final class VersionStateConsumer implements Receiver {
+public final class VersionStateConsumer implements Consumer {
     public final PsLteProvisioningViewModel viewModel;
     public final PsProductType productType;
 
@@ -32,7 +32,7 @@ public final class VersionStateConsumer implements Receiver {
         }
         String fw = PlatformUtils.extractModelCode(upgrade);
         PsLteProvisioningViewModel psLteProvisioningViewModel = this.viewModel;
-        androidx.lifecycle.V_2 v_2 = psLteProvisioningViewModel.provisioningData;
+        androidx.lifecycle.MutableLiveData v_2 = psLteProvisioningViewModel.provisioningData;
         Object updateAvailable;
         // The checks run in order: upgrade available, then updating, then failed. Any other
         // response counts as up to date with updateComplete true. Scan subscriptions are cleared
@@ -62,6 +62,6 @@ public final class VersionStateConsumer implements Receiver {
             psLteProvisioningViewModel.scanDisposables.clear();
         }
         // Exactly one state is posted for each response.
-        v_2.i(updateAvailable);
+        v_2.postValue(updateAvailable);
     }
 }

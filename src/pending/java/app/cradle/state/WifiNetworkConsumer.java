@@ -1,11 +1,11 @@
 package app.cradle.state;
 
-import callbacks.Receiver;
+import functions.Consumer;
 import net.rensatix.platform.data.models.wifi.PsWifiNetwork;
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel;
 
 /** Reports a Wi-Fi error or continues connecting to the chosen network. */
-public final class WifiNetworkConsumer implements Receiver {
+public final class WifiNetworkConsumer implements Consumer {
     public final PsWifiNetwork wifiNetwork;
     public final PsLteProvisioningViewModel viewModel;
     public final int kind;

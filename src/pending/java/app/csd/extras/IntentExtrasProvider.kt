@@ -3,7 +3,7 @@ package app.csd.extras
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
-import util.getParcelableFromIntent
+import app.util3.getParcelableFromIntent
 
 /**
  * Each index reads one intent extra. Indexes 0 to 2 throw NullPointerException when their extra is

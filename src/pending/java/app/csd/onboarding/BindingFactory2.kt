@@ -1,7 +1,6 @@
 package app.csd.onboarding
 
 import A6.q_2
-import M6.l_2
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -48,7 +47,7 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
  * reading its argument. Every other index casts the argument to Fragment, so passing anything else
  * throws ClassCastException before any inflation starts.
  */
-class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), l_2<Any?, Any?> {
+class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Any index other than 0 goes to createBinding, including values that have no numbered branch
      * there.

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.widget.addTextChangedListener
 import app.ui.common.ViewBindingProperty
-import app.util3.animateVisibility
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutWithOptions
-import app.util3.subscribeThrottledClicks
+import extensions.animateVisibility
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragCsdObWifiManualNetworkNameBinding
 

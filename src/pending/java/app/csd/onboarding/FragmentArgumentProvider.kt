@@ -14,9 +14,7 @@ class FragmentArgumentProvider(private val fragment: WifiStatusFragment, private
             0 -> {
                 val bundle = fragment.requireArguments()
                 // Returns null when the device argument is absent.
-                return getParcelableFromBundle(
-                    bundle,
-                    "args_selected_device",
+                return bundle.getParcelableFromBundle("args_selected_device",
                     BleDeviceModel::class.java
                 ) as BleDeviceModel?
             }
@@ -27,9 +25,7 @@ class FragmentArgumentProvider(private val fragment: WifiStatusFragment, private
             else -> {
                 val bundle = fragment.requireArguments()
                 // The `!!` throws if the view-state argument is missing, because it is required.
-                val serializable = getSerializableFromBundle(
-                    bundle,
-                    "args_view_state",
+                val serializable = bundle.getSerializableFromBundle("args_view_state",
                     SelreTraProductDaoImpl::class.java
                 )!!
                 return serializable as SelreTraProductDaoImpl

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.common.ViewBindingProperty
 import app.coroutines2.BundleUtils
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragCsdObNoProductsFoundBinding
 

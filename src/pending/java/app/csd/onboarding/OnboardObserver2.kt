@@ -8,7 +8,7 @@ import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse
 import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding
 import net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductViewModel
-import net.rensatix.platform.views.BaseActivity
+import app.base2.BaseMqttActivity
 import app.renrenia.FragmentHostActivity
 import app.either.ActivityState
 import app.either.Left
@@ -27,7 +27,7 @@ class OnboardObserver2(
     fun handleState(result: ActivityState) {
         when (kind) {
             1 -> {
-                (owner.requireActivity() as BaseActivity).dismissProgressDialog()
+                (owner.requireActivity() as BaseMqttActivity).dismissProgressDialog()
                 if (result is Left<*>) {
                     owner.showState(ErrorState)
                 }
@@ -80,7 +80,7 @@ class OnboardObserver2(
         when (kind) {
             0 -> {
                 val product = value as PsCSDProduct
-                (owner.requireActivity() as BaseActivity).dismissProgressDialog()
+                (owner.requireActivity() as BaseMqttActivity).dismissProgressDialog()
                 owner.mProduct = product
                 // The success argument decides whether the shadow is fetched as soon as the
                 // product arrives.

@@ -13,7 +13,7 @@ import app.ui.common.ViewBindingProperty
 import onboarding3.AttemptCounter
 import onboarding3.ErrorLogger
 import app.status.OnboardingStatus
-import app.util3.animateVisibility
+import extensions.animateVisibility
 import app.util3.ioToMainObservable
 import app.util3.CommonUtils
 import app.prirobex.FragmentViewModelProvider
@@ -69,7 +69,7 @@ class ProvisioningLoaderFragment : BaseTrackedFragment() {
             androidx.activity.z_2(18, this)
         )
         val lpi: LinearProgressIndicator = getLoaderBinding().lpiLoader
-        animateVisibility(lpi, false, false, 0, true, 0L, 0.0f, 55)
+        lpi.animateVisibility(force = true)
 
         // Both observers are registered before provisioning starts below, so the state changes
         // that follow are observed.
@@ -94,7 +94,7 @@ class ProvisioningLoaderFragment : BaseTrackedFragment() {
         val period = 40000L / 5
         statusModel.connectAttemptsLive.l(1)
         val interval = io.reactivex.rxjava3.core.Observable.interval(period, TimeUnit.MILLISECONDS)
-        val subscription = ioToMainObservable(interval).subscribe(
+        val subscription = interval.ioToMainObservable().subscribe(
             AttemptCounter(statusModel),
             ErrorLogger.INTERVAL_ERROR
         )

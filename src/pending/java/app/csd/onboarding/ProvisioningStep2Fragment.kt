@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.activityViewModels
 import app.analytics.createBundle
 import app.ui.common.ViewBindingProperty
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragCsdObProvisioningStep2Binding

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.activity.z_2
 import app.ui.common.ViewBindingProperty
 import app.coroutines2.BundleUtils
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.databinding.FragCsdObUpdateAvailableBinding
-import net.rensatix.platform.views.BaseActivity
+import app.base2.BaseMqttActivity
 
 class UpdateAvailableFragment : ActivityDaoInstances() {
 
@@ -40,7 +40,7 @@ class UpdateAvailableFragment : ActivityDaoInstances() {
     ): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (requireActivity() as BaseActivity).onBackPressedDispatcher.addCallback(
+        (requireActivity() as BaseMqttActivity).onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             z_2(
                 20,

@@ -9,16 +9,16 @@ import androidx.activity.z_2
 import androidx.fragment.app.activityViewModels
 import app.ui.common.ViewBindingProperty
 import app.coroutines2.BundleUtils
-import app.util3.fadeIn
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutGone
+import extensions.fadeIn
+import extensions.fadeInWithDefaults
+import extensions.fadeOutGone
 import app.util3.observeLiveData
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import com.google.android.gms.internal.measurement.n1_2
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.databinding.FragCsdObUpdateCheckBinding
 import net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductViewModel
-import net.rensatix.platform.views.BaseActivity
+import app.base2.BaseMqttActivity
 
 class UpdateCheckFragment : OnboardingStepFragment() {
 
@@ -81,7 +81,7 @@ class UpdateCheckFragment : OnboardingStepFragment() {
             ),
         )
 
-        (requireActivity() as BaseActivity).showProgressDialog(true)
+        (requireActivity() as BaseMqttActivity).showProgressDialog(true)
         hasRequestedProduct = false
 
         // Both observers use viewLifecycleOwner, so they stop when the view is destroyed and are

@@ -7,7 +7,7 @@ import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse
 import net.rensatix.platform.data.models.ota.isUpdating
 import net.rensatix.platform.data.models.ota.isUpgradeAvailable
-import net.rensatix.platform.views.BaseActivity
+import app.base2.BaseMqttActivity
 
 /**
  * Index 0 observes the product, and any other value observes the version-state result.
@@ -20,7 +20,7 @@ class UpdateCheckObserver(private val fragment: UpdateCheckFragment, private val
                 // The cast throws if the product LiveData emits anything other than PsCSDProduct.
                 val product: PsCSDProduct = value as PsCSDProduct
                 fragment.mProduct = product
-                val activity: BaseActivity = fragment.requireActivity() as BaseActivity
+                val activity: BaseMqttActivity = fragment.requireActivity() as BaseMqttActivity
                 activity.dismissProgressDialog()
                 // The version is fetched at most once per view, and only while Checking.
                 // hasRequestedProduct makes later product emissions skip the fetch.
@@ -32,7 +32,7 @@ class UpdateCheckObserver(private val fragment: UpdateCheckFragment, private val
             }
 
             else -> {
-                val state: ActivityState<*> = value as ActivityState<*>
+                val state: ActivityState = value as ActivityState
                 // Left shows an error dialog with retry (action 0) and skip (action 1). Right
                 // checks upgrade-available first, then updating, otherwise switches to UpToDate.
                 // Other states are ignored.

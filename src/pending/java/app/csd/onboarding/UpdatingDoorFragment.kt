@@ -23,7 +23,7 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.databinding.FragCsdObUpdatingDoorBinding
 import net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductViewModel
-import net.rensatix.platform.views.BaseActivity
+import app.base2.BaseMqttActivity
 import app.door.error.ProductVariantMissingError
 import app.either.Left
 import java.util.concurrent.TimeUnit
@@ -178,7 +178,7 @@ class UpdatingDoorFragment : LteSettingsRefresh() {
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        val activity = requireActivity() as BaseActivity
+        val activity = requireActivity() as BaseMqttActivity
         // Dismissed by the kind-0 or kind-1 observer when the product or its error arrives.
         activity.showProgressDialog(true)
         CommonUtils.observeLiveData(this, getViewModel().getProduct(getThingName()), false, OnboardObserver2(this, 0))
@@ -190,7 +190,7 @@ class UpdatingDoorFragment : LteSettingsRefresh() {
         CommonUtils.observeLiveData(this, versionModel.provisionErrorState, false, OnboardObserver2(this, 2))
 
         val restored = bundle?.let {
-            getParcelableFromBundle(it, "ps_si_state", CompletableMapper::class.java)
+            it.getParcelableFromBundle("ps_si_state", CompletableMapper::class.java)
         }
         // A restored state wins. Otherwise an initial progress above 0 starts in ProgressState,
         // and 0 or less starts Idle.

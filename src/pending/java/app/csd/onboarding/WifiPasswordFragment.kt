@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.widget.doAfterTextChanged
 import app.ui.common.ViewBindingProperty
-import app.util3.animateVisibility
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutWithOptions
+import extensions.animateVisibility
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
 import app.util3.getParcelableFromBundle
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.prirobex.PsCSDWifiNetwork
 import net.rensatix.platform.databinding.FragCsdObWifiInputPasswordBinding

@@ -11,13 +11,13 @@ import app.activity.feed.DeviceListener
 import app.activity.feed.MultiTypeAdapter
 import app.coroutines2.BundleUtils
 import app.di.analytics
-import app.logging.Logger
+import app.logging.Forest
 import app.ui.common.viewBinding
 import app.util3.CommonUtils
-import app.util3.fadeInWithDefaults
+import extensions.fadeInWithDefaults
 import app.util3.fadeOutWithDefaults
-import app.util3.isVisible
-import app.util3.subscribeThrottledClicks
+import extensions.isVisible
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsProductType
@@ -290,7 +290,7 @@ class WifiSelectFragment : BaseOnboardingFragment(), DeviceListener {
                 val thingNameSuffix = try {
                     viewModel.getThingNameSuffix()
                 } catch (e: Throwable) {
-                    Logger.error(e)
+                    Forest.error(e)
                     null
                 }
                 thingNameSuffix?.let {

@@ -1,12 +1,12 @@
 package app.csd.viewmodel;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttPetDeleteTagResponse;
 
 /**
  * Subclassed so getType() hands Gson the PsMqttPetDeleteTagResponse target type.
  */
-public final class DeleteTagResponseType extends TypeReference<PsMqttPetDeleteTagResponse> {
+public final class DeleteTagResponseType extends TypeToken<PsMqttPetDeleteTagResponse> {
 
 }

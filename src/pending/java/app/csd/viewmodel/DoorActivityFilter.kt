@@ -1,6 +1,6 @@
 package app.csd.viewmodel
 
-import app.pets.PetUtils
+import app.util.PetUtils
 import app.util3.parseDateOrNowWithDefaults
 import net.rensatix.platform.data.models.prirobex.PsCSDDoorActivity
 import net.rensatix.platform.data.models.pet.PsModelPet

@@ -4,7 +4,7 @@ import app.db.room.DashboardLiveData;
 
 import app.ui.widget.Intrinsics;
 
-import app.rx.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import androidx.lifecycle.LiveData;
 

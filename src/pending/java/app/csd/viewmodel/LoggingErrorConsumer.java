@@ -3,6 +3,7 @@ package app.csd.viewmodel;
 import functions.Consumer;
 
 import app.logging.Forest;
+import app.logging.TreeBroadcaster;
 import app.ui.widget.Intrinsics;
 
 /**
@@ -36,7 +37,7 @@ public final class LoggingErrorConsumer implements Consumer {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(th, "it");
-                Forest forest = Forest.INSTANCE;
+                TreeBroadcaster forest = Forest.INSTANCE;
                 StringBuilder sb = new StringBuilder("ldProduct could not be refreshed/updated due to: ");
                 // Appends the throwable's toString, not its stack trace.
                 sb.append(th);

@@ -13,7 +13,7 @@ import app.ui.widget.Intrinsics;
 import app.util3.CodeHelpers;
 import app.util3.CommonUtils;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.google.gson.Gson;
 

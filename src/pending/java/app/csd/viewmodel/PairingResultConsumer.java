@@ -4,8 +4,7 @@ import functions.Consumer;
 
 import types.Pair;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.analytics.AnalyticsTracker;
 import app.either.Left;
 import app.either.Right;
@@ -17,11 +16,11 @@ import app.util3.CodeHelpers;
 import app.util3.CommonUtils;
 import strings.StringChecks;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.google.gson.Gson;
 
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Iterator;
 import java.util.List;
@@ -59,12 +58,12 @@ public final class PairingResultConsumer implements Consumer {
                     Pair pair = (Pair) obj;
                     Intrinsics.checkNotNullParameter(pair, "it");
                     boolean succeeded = (Boolean) pair.first;
-                    V_2 pairingErrors = csdPairingViewModel.pairingErrorsMutable;
+                    MutableLiveData pairingErrors = csdPairingViewModel.pairingErrorsMutable;
                     Object second = pair.second;
                     // A failed delivery with no message is reported as a broker error and ends
                     // pairing. A success with no message does nothing.
                     if (!succeeded && second == null) {
-                        pairingErrors.i(new Left(BrokerDeliveryError.INSTANCE));
+                        pairingErrors.postValue(new Left(BrokerDeliveryError.INSTANCE));
                         csdPairingViewModel.disposePairing();
                     } else if (second != null) {
                         MqttMessage mqttMessage = (MqttMessage) second;
@@ -133,7 +132,7 @@ public final class PairingResultConsumer implements Consumer {
                                     if (keyMatches) {
                                         csdPairingViewModel.pairingResult = statusResponse.getData();
                                     }
-                                    pairingErrors.i(new Right(keyMatches));
+                                    pairingErrors.postValue(new Right(keyMatches));
                                     // lastDate is disposed before disposePairing, the same order
                                     // as the TIMEOUT path.
                                     Disposable disposable = csdPairingViewModel.lastDate;
@@ -150,7 +149,7 @@ public final class PairingResultConsumer implements Consumer {
             default:
                 // The argument is only null-checked. The reset event is emitted before pairing
                 // restarts, so observers see it first.
-                Intrinsics.checkNotNullParameter((J_2) obj, "it");
+                Intrinsics.checkNotNullParameter((Single) obj, "it");
                 csdPairingViewModel.resetEventsMutable.i(new Right(Boolean.TRUE));
                 csdPairingViewModel.startPairing(psCSDAccessKey);
                 return;

@@ -1,12 +1,12 @@
 package app.csd.viewmodel;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttPPStatusResponse;
 
 /**
  * Subclassed so getType() hands Gson the PsMqttPPStatusResponse target type.
  */
-public final class PairingStatusResponseType extends TypeReference<PsMqttPPStatusResponse> {
+public final class PairingStatusResponseType extends TypeToken<PsMqttPPStatusResponse> {
 
 }

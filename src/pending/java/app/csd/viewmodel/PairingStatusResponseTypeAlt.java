@@ -1,11 +1,11 @@
 package app.csd.viewmodel;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttPPStatusResponse;
 
 /**
  * Same target type as PairingStatusResponseType. PairingTimeoutHandler parses with this one.
  */
-public final class PairingStatusResponseTypeAlt extends TypeReference<PsMqttPPStatusResponse> {
+public final class PairingStatusResponseTypeAlt extends TypeToken<PsMqttPPStatusResponse> {
 }

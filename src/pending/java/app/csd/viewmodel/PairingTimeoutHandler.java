@@ -10,7 +10,7 @@ import app.util3.CommonUtils;
 import app.analytics.AnalyticsTracker;
 import app.logging.Forest;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.google.gson.Gson;
 

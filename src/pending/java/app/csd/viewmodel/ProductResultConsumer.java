@@ -6,7 +6,7 @@ import app.either.Left;
 
 import app.either.Right;
 
-import app.rx.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 

@@ -6,11 +6,11 @@ import types.Unit;
 
 import app.ui.widget.Intrinsics;
 
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Both inputs are ignored beyond the casts and null check. The result is always
- * J_2.just(Unit.INSTANCE).
+ * Single.just(Unit.INSTANCE).
  */
 public final class RetryDelayIgnorer implements BinaryFunction {
     public static final RetryDelayIgnorer instance = new RetryDelayIgnorer();
@@ -20,6 +20,6 @@ public final class RetryDelayIgnorer implements BinaryFunction {
         Unit unit = (Unit) t;
         ((Number) u).longValue();
         Intrinsics.checkNotNullParameter(unit, "<anonymous parameter 0>");
-        return J_2.just(Unit.INSTANCE);
+        return Single.just(Unit.INSTANCE);
     }
 }

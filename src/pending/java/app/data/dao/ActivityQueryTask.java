@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import net.rensatix.platform.data.models.selretra.PsSelreTraActivity;
 import net.rensatix.platform.data.models.selretra.PsSelreTraSchedule;
 import app.db.room.QueryStatement;
 import app.work.QueryAdapter;
-import queries.CursorQueries;
+import app.db.util.CursorQueries;
 
 /**
  * Reads rows from a prepared query. Switch 0 builds PsSelreTraActivity objects through a
@@ -60,12 +62,12 @@ public final class ActivityQueryTask implements Callable<Object> {
                 SelreTraActivityDaoImpl source = (SelreTraActivityDaoImpl) this.dao;
                 Cursor cursor = CursorQueries.query(source.database, this.statement);
                 try {
-                    int messageTypeIndex = com.bumptech.glide.d_2.o(cursor, "message_type");
-                    int timeIndex = com.bumptech.glide.d_2.o(cursor, "time");
-                    int thingNameIndex = com.bumptech.glide.d_2.o(cursor, "thingName");
-                    int sourceIndex = com.bumptech.glide.d_2.o(cursor, "source");
-                    int amountIndex = com.bumptech.glide.d_2.o(cursor, "amount");
-                    int isFoodLowIndex = com.bumptech.glide.d_2.o(cursor, "is_food_low");
+                    int messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_type");
+                    int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                    int isFoodLowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_food_low");
                     // Presized to the row count. An empty result gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (true) {
@@ -85,10 +87,10 @@ public final class ActivityQueryTask implements Callable<Object> {
                 QueryAdapter queryAdapter = (QueryAdapter) this.dao;
                 Cursor cursor = CursorQueries.query(queryAdapter.database, this.statement);
                 try {
-                    int idIndex = com.bumptech.glide.d_2.o(cursor, "id");
-                    int timeIndex = com.bumptech.glide.d_2.o(cursor, "time");
-                    int amountIndex = com.bumptech.glide.d_2.o(cursor, "amount");
-                    int thingNameIndex = com.bumptech.glide.d_2.o(cursor, "thingName");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                    int thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
                     ArrayList arrayList2 = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Only thingName is null-checked in this branch, and a NULL there becomes

@@ -4,7 +4,7 @@ import net.rensatix.platform.data.database.PsDatabase;
 
 import app.db.room.AppDatabase;
 import app.work.InsertionAdapter;
-import convert.ValueConverter;
+import app.converters.ValueConverter;
 
 /**
  * Holds the analytics database and its insert adapter. The constructor stores a PsDatabase in an

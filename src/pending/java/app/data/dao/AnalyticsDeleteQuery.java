@@ -1,8 +1,10 @@
 package app.data.dao;
 
+import statement.SharedSqliteStatement;
+
 import net.rensatix.platform.data.database.PsDatabase;
 
-public final class AnalyticsDeleteQuery extends k.d_2 {
+public final class AnalyticsDeleteQuery extends SharedSqliteStatement {
     public final int kind;
 
     public AnalyticsDeleteQuery(PsDatabase psDatabase, int i) {
@@ -11,7 +13,7 @@ public final class AnalyticsDeleteQuery extends k.d_2 {
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM data_analytics WHERE id=?";

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.boundary.SharedHelpers;
-import app.data.convert.BoundaryCoordinateListConverter;
+import app.converters.BoundaryCoordinateListConverter;
 import app.db.room.AppDatabase;
 import app.work.InsertionAdapter;
 

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.db.room.AppDatabase;
-import app.db.shared.SharedSqliteStatement;
+import statement.SharedSqliteStatement;
 
 public final class BoundaryDeleteStatement extends SharedSqliteStatement {
    // 0 deletes one thing's boundary, anything else deletes all boundaries

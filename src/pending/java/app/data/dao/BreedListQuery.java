@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -7,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import app.db.room.QueryStatement;
 import app.work.PetsBreedDao;
-import dbutil.CursorQueries;
+import app.db.util.CursorQueries;
 import net.rensatix.platform.data.models.pet.PsModelPetBreed;
 
 /**
@@ -33,9 +35,9 @@ public final class BreedListQuery implements Callable {
                 Cursor cursor = CursorQueries.query(this.source.database, this.statement);
                 ArrayList list;
                 try {
-                    int idIndex = com.bumptech.glide.d_2.o(cursor, "id");
-                    int nameIndex = com.bumptech.glide.d_2.o(cursor, "name");
-                    int speciesIndex = com.bumptech.glide.d_2.o(cursor, "species");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int speciesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "species");
                     // The list is sized from the row count; zero rows give an empty list, never
                     // null.
                     list = new ArrayList<>(cursor.getCount());
@@ -56,9 +58,9 @@ public final class BreedListQuery implements Callable {
                 Cursor cursor = CursorQueries.query(this.source.database, this.statement);
                 ArrayList list;
                 try {
-                    int idIndex = com.bumptech.glide.d_2.o(cursor, "id");
-                    int nameIndex = com.bumptech.glide.d_2.o(cursor, "name");
-                    int speciesIndex = com.bumptech.glide.d_2.o(cursor, "species");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int speciesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "species");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);

@@ -27,7 +27,7 @@ public final class CsdProductNotificationDao implements ShadowCompanionHolder {
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
-            insertAdapter.E(pSCSDProductNotification);
+            insertAdapter.insert(pSCSDProductNotification);
             appDatabase.setTransactionSuccessful();
         } finally {
             appDatabase.endTransaction();

@@ -1,12 +1,14 @@
 package app.data.dao;
 
+import statement.SharedSqliteStatement;
+
 import app.db.room.AppDatabase;
 
 /**
  * Kind 0 deletes the row for one thingName, bound at index 1. Any other kind clears the whole
  * table.
  */
-public final class CsdProductNotificationDeleteStatement extends k.d_2 {
+public final class CsdProductNotificationDeleteStatement extends SharedSqliteStatement {
     public final int kind;
 
     public CsdProductNotificationDeleteStatement(AppDatabase appDatabase, int kind) {
@@ -15,7 +17,7 @@ public final class CsdProductNotificationDeleteStatement extends k.d_2 {
     }
 
     @Override
-    public String n() {
+    public String createQuery() {
         switch (kind) {
             case 0:
                 return "DELETE FROM csd_product_notification WHERE thingName = ?";

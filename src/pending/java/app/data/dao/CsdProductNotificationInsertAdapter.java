@@ -1,7 +1,8 @@
 package app.data.dao;
 
 import app.db.room.AppDatabase;
-import app.db.sqlite.SqlStatement;
+import app.db.room.EntityInsertionAdapter;
+import sqlite.SqlStatement;
 
 import net.rensatix.platform.data.models.prirobex.PsCSDProductNotification;
 
@@ -9,20 +10,20 @@ import net.rensatix.platform.data.models.prirobex.PsCSDProductNotification;
  * Binds one PsCSDProductNotification into a csd_product_notification row. Bind indexes 1 to 7
  * follow the column order in the INSERT text.
  */
-public final class CsdProductNotificationInsertAdapter extends N0.e_2 {
+public final class CsdProductNotificationInsertAdapter extends EntityInsertionAdapter {
     public CsdProductNotificationInsertAdapter(AppDatabase appDatabase, int kind) {
         super(appDatabase, kind);
     }
 
     @Override
-    public String n() {
+    public String createQuery() {
         // OR REPLACE means a row that conflicts with an existing one replaces it instead of
         // failing the insert.
         return "INSERT OR REPLACE INTO `csd_product_notification` (`thingName`,`sendPetActivityNotifications`,`sendDoorErrorNotifications`,`sendDoorActivityNotifications`,`sendBatteryNotifications`,`sendDoorModeChangeNotifications`,`sendExtendedOfflineNotifications`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void C(SqlStatement sqlStatement, Object obj) {
+    public void bind(SqlStatement sqlStatement, Object obj) {
         PsCSDProductNotification psCSDProductNotification = (PsCSDProductNotification) obj;
         sqlStatement.bindString(1, psCSDProductNotification.getThingName());
         PsCSDProductNotification.Preferences preferences = psCSDProductNotification.getPreferences();

@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.db.room.QueryStatement;
@@ -28,13 +30,13 @@ public final class CsdProductNotificationLoader implements Callable {
         PsCSDProductNotification notification = null;
         Cursor cursor = CursorQueries.query(this.dao.database, this.query);
         try {
-            int thingNameIndex = com.bumptech.glide.d_2.o(cursor, "thingName");
-            int sendPetActivityIndex = com.bumptech.glide.d_2.o(cursor, "sendPetActivityNotifications");
-            int sendDoorErrorIndex = com.bumptech.glide.d_2.o(cursor, "sendDoorErrorNotifications");
-            int sendDoorActivityIndex = com.bumptech.glide.d_2.o(cursor, "sendDoorActivityNotifications");
-            int sendBatteryIndex = com.bumptech.glide.d_2.o(cursor, "sendBatteryNotifications");
-            int sendDoorModeChangeIndex = com.bumptech.glide.d_2.o(cursor, "sendDoorModeChangeNotifications");
-            int sendExtendedOfflineIndex = com.bumptech.glide.d_2.o(cursor, "sendExtendedOfflineNotifications");
+            int thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
+            int sendPetActivityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendPetActivityNotifications");
+            int sendDoorErrorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendDoorErrorNotifications");
+            int sendDoorActivityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendDoorActivityNotifications");
+            int sendBatteryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendBatteryNotifications");
+            int sendDoorModeChangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendDoorModeChangeNotifications");
+            int sendExtendedOfflineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendExtendedOfflineNotifications");
             // Only the first row is used. Any extra rows are ignored.
             if (cursor.moveToFirst()) {
                 String thingName = cursor.getString(thingNameIndex);

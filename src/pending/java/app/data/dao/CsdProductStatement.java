@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.db.room.AppDatabase;
-import shared.SharedSqliteStatement;
+import statement.SharedSqliteStatement;
 
 /**
  * One statement per kind: kind 0 binds the status and then thingName, kind 1 binds thingName, and

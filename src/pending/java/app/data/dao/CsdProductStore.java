@@ -1,16 +1,18 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.Date;
 
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
-import app.work.EntityAdapter;
+import app.work.DeletionAdapter;
 import app.work.InsertionAdapter;
-import converters.ValueConverter;
+import app.converters.ValueConverter;
 import sqlite.SqlStatement;
-import dbutil.CursorQueries;
+import app.db.util.CursorQueries;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.PsProductTypeConverter;
 import net.rensatix.platform.data.models.prirobex.PsCSDDoorMode;
@@ -44,7 +46,7 @@ public final class CsdProductStore implements CsdDoorDao {
     public CsdProductStore(AppDatabase db) {
         this.database = db;
         this.insertionAdapter = new InsertionAdapter(this, db, 8);
-        new EntityAdapter(this, db, 1);
+        new DeletionAdapter(this, db, 1);
         this.updateStatusStatement = new CsdProductStatement(db, 0);
         this.deleteStatement = new CsdProductStatement(db, 1);
         new CsdProductStatement(db, 2);
@@ -78,22 +80,22 @@ public final class CsdProductStore implements CsdDoorDao {
         this.database.assertNotMainThread();
         Cursor cursor = CursorQueries.query(this.database, statement);
         try {
-            int thingNameCol = com.bumptech.glide.d_2.o(cursor, "thingName");
-            int productTypeCol = com.bumptech.glide.d_2.o(cursor, "productType");
-            int mqttConnectionStatusCol = com.bumptech.glide.d_2.o(cursor, "mqttConnectionStatus");
-            int statusTimestampCol = com.bumptech.glide.d_2.o(cursor, "mqttConnectionStatusLastUpdated");
-            int modeCol = com.bumptech.glide.d_2.o(cursor, "mode");
-            int errorStateCol = com.bumptech.glide.d_2.o(cursor, "errorState");
-            int productVariantCol = com.bumptech.glide.d_2.o(cursor, "productVariant");
-            int buttonsLockedCol = com.bumptech.glide.d_2.o(cursor, "buttonsLocked");
-            int connectionStatusCol = com.bumptech.glide.d_2.o(cursor, "connectionStatus");
-            int firmwareCol = com.bumptech.glide.d_2.o(cursor, "firmware");
-            int rssiCol = com.bumptech.glide.d_2.o(cursor, "rssi");
-            int batteryLevelCol = com.bumptech.glide.d_2.o(cursor, "batteryLevel");
-            int hasAdapterCol = com.bumptech.glide.d_2.o(cursor, "hasAdapter");
-            int finalActCol = com.bumptech.glide.d_2.o(cursor, "finalAct");
-            int friendlyNameCol = com.bumptech.glide.d_2.o(cursor, "friendlyName");
-            int tzCol = com.bumptech.glide.d_2.o(cursor, "tz");
+            int thingNameCol = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
+            int productTypeCol = CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+            int mqttConnectionStatusCol = CursorUtil.getColumnIndexOrThrow(cursor, "mqttConnectionStatus");
+            int statusTimestampCol = CursorUtil.getColumnIndexOrThrow(cursor, "mqttConnectionStatusLastUpdated");
+            int modeCol = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+            int errorStateCol = CursorUtil.getColumnIndexOrThrow(cursor, "errorState");
+            int productVariantCol = CursorUtil.getColumnIndexOrThrow(cursor, "productVariant");
+            int buttonsLockedCol = CursorUtil.getColumnIndexOrThrow(cursor, "buttonsLocked");
+            int connectionStatusCol = CursorUtil.getColumnIndexOrThrow(cursor, "connectionStatus");
+            int firmwareCol = CursorUtil.getColumnIndexOrThrow(cursor, "firmware");
+            int rssiCol = CursorUtil.getColumnIndexOrThrow(cursor, "rssi");
+            int batteryLevelCol = CursorUtil.getColumnIndexOrThrow(cursor, "batteryLevel");
+            int hasAdapterCol = CursorUtil.getColumnIndexOrThrow(cursor, "hasAdapter");
+            int finalActCol = CursorUtil.getColumnIndexOrThrow(cursor, "finalAct");
+            int friendlyNameCol = CursorUtil.getColumnIndexOrThrow(cursor, "friendlyName");
+            int tzCol = CursorUtil.getColumnIndexOrThrow(cursor, "tz");
             if (cursor.moveToFirst()) {
                 final String thingName = cursor.getString(thingNameCol);
                 final String productTypeRaw = cursor.getString(productTypeCol);

@@ -1,11 +1,13 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.data.convert.EnumConverter;
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
-import app.db.sqlite.SqlStatement;
+import sqlite.SqlStatement;
 import app.db.util.CursorQueries;
 import app.work.DeletionAdapter;
 import app.work.InsertionAdapter;
@@ -48,7 +50,7 @@ public final class CsdScheduleEventDao implements CsdScheduleDao {
         // one transaction, and y receives the statement even on failure.
         appDatabase.assertNotMainThread();
         CsdScheduleEventDeleteStatement deleteStatement = this.deleteStatement;
-        SqlStatement statement = deleteStatement.c();
+        SqlStatement statement = deleteStatement.acquire();
         statement.bindString(1, thingName);
         try {
             appDatabase.beginTransaction();
@@ -59,7 +61,7 @@ public final class CsdScheduleEventDao implements CsdScheduleDao {
                 appDatabase.endTransaction();
             }
         } finally {
-            deleteStatement.y(statement);
+            deleteStatement.release(statement);
         }
     }
 
@@ -72,17 +74,17 @@ public final class CsdScheduleEventDao implements CsdScheduleDao {
         appDatabase.assertNotMainThread();
         Cursor cursor = CursorQueries.query(appDatabase, query);
         try {
-            int thingNameIndex = com.bumptech.glide.d_2.o(cursor, "thingName");
-            int scheduleIdIndex = com.bumptech.glide.d_2.o(cursor, "scheduleId");
-            int accessIndex = com.bumptech.glide.d_2.o(cursor, "access");
-            int isEnabledIndex = com.bumptech.glide.d_2.o(cursor, "isEnabled");
-            int petIdsIndex = com.bumptech.glide.d_2.o(cursor, "petIds");
-            int startTimeIndex = com.bumptech.glide.d_2.o(cursor, "startTime");
-            int dayOfWeekIndex = com.bumptech.glide.d_2.o(cursor, "dayOfWeek");
-            int scheduleTypeIndex = com.bumptech.glide.d_2.o(cursor, "scheduleType");
-            int titleIndex = com.bumptech.glide.d_2.o(cursor, "title");
-            int nextActionAtIndex = com.bumptech.glide.d_2.o(cursor, "nextActionAt");
-            int prevActionAtIndex = com.bumptech.glide.d_2.o(cursor, "prevActionAt");
+            int thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
+            int scheduleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleId");
+            int accessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "access");
+            int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnabled");
+            int petIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "petIds");
+            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int dayOfWeekIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dayOfWeek");
+            int scheduleTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleType");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int nextActionAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextActionAt");
+            int prevActionAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prevActionAt");
             // The list is sized to the row count, so adding rows never grows it.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -121,7 +123,7 @@ public final class CsdScheduleEventDao implements CsdScheduleDao {
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
-            insertAdapter.D(list);
+            insertAdapter.insert(list);
             appDatabase.setTransactionSuccessful();
         } finally {
             appDatabase.endTransaction();

@@ -1,12 +1,14 @@
 package app.data.dao;
 
+import statement.SharedSqliteStatement;
+
 import app.db.room.AppDatabase;
 
 /**
  * Kind 0 deletes all events for a thingName, and any other kind deletes by scheduleId. Both bind
  * one value at index 1.
  */
-public final class CsdScheduleEventDeleteStatement extends k.d_2 {
+public final class CsdScheduleEventDeleteStatement extends SharedSqliteStatement {
     public final int kind;
 
     public CsdScheduleEventDeleteStatement(AppDatabase appDatabase, int kind) {
@@ -15,7 +17,7 @@ public final class CsdScheduleEventDeleteStatement extends k.d_2 {
     }
 
     @Override
-    public String n() {
+    public String createQuery() {
         switch (kind) {
             case 0:
                 return "DELETE FROM csd_schedule_event WHERE thingName = ?";

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.db.room.AppDatabase;
-import app.db.sqlite.SqlStatement;
+import sqlite.SqlStatement;
 import app.util.UpdateAdapter;
 import app.work.InsertionAdapter;
 

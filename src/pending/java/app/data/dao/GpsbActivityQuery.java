@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import app.db.room.QueryStatement;
 import app.error.EmptyResultException;
 import app.zallelia.typetoken.ActivityItemListToken;
 import com.google.gson.Gson;
-import dbutil.CursorQueries;
+import app.db.util.CursorQueries;
 import json.GsonWrapper;
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivity;
 
@@ -38,11 +40,11 @@ public final class GpsbActivityQuery implements Callable {
             case 0:
                 Cursor cursor = CursorQueries.query(this.source.database, this.statement);
                 try {
-                    int collarSerialIndex = com.bumptech.glide.d_2.o(cursor, "collarSerial");
-                    int startDateIndex = com.bumptech.glide.d_2.o(cursor, "startDate");
-                    int offsetIndex = com.bumptech.glide.d_2.o(cursor, "offset");
+                    int collarSerialIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collarSerial");
+                    int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+                    int offsetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offset");
                     // The data column holds JSON, parsed by the Gson instance on the source DAO.
-                    int dataIndex = com.bumptech.glide.d_2.o(cursor, "data");
+                    int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
                     PsGpsbActivity psGpsbActivity = null;
                     if (cursor.moveToFirst()) {
                         String collarSerial = cursor.getString(collarSerialIndex);
@@ -66,10 +68,10 @@ public final class GpsbActivityQuery implements Callable {
             default:
                 Cursor cursor2 = CursorQueries.query(this.source.database, this.statement);
                 try {
-                    int collarSerialIndex2 = com.bumptech.glide.d_2.o(cursor2, "collarSerial");
-                    int startDateIndex2 = com.bumptech.glide.d_2.o(cursor2, "startDate");
-                    int offsetIndex2 = com.bumptech.glide.d_2.o(cursor2, "offset");
-                    int dataIndex2 = com.bumptech.glide.d_2.o(cursor2, "data");
+                    int collarSerialIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "collarSerial");
+                    int startDateIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "startDate");
+                    int offsetIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "offset");
+                    int dataIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "data");
                     PsGpsbActivity psGpsbActivity2 = null;
                     if (cursor2.moveToFirst()) {
                         String collarSerial2 = cursor2.getString(collarSerialIndex2);

@@ -1,8 +1,9 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
-import com.bumptech.glide.CursorColumns;
 
 import java.util.ArrayList;
 
@@ -65,22 +66,22 @@ public final class GpsbPetCollarDaoImpl implements PetCollarDao {
         db.assertNotSuspendingTransaction();
         Cursor _cursor = CursorQueries.query(db, statement);
         try {
-            int _cursorIndexOfColarSerial = CursorColumns.getIndexOrThrow(_cursor, "collarSerial");
-            int _cursorIndexOfModuleId = CursorColumns.getIndexOrThrow(_cursor, "moduleId");
-            int _cursorIndexOfDeviceId = CursorColumns.getIndexOrThrow(_cursor, "deviceId");
-            int _cursorIndexOfPet = CursorColumns.getIndexOrThrow(_cursor, "pet");
-            int _cursorIndexOfBatteryLevel = CursorColumns.getIndexOrThrow(_cursor, "batteryLevel");
-            int _cursorIndexOfUpdateStatus = CursorColumns.getIndexOrThrow(_cursor, "updateStatus");
-            int _cursorIndexOfThingName = CursorColumns.getIndexOrThrow(_cursor, "thingName");
-            int _cursorIndexOfProductType = CursorColumns.getIndexOrThrow(_cursor, "productType");
-            int _cursorIndexOfFirmwareVersion = CursorColumns.getIndexOrThrow(_cursor, "firmwareVersion");
-            int _cursorIndexOfIsCharging = CursorColumns.getIndexOrThrow(_cursor, "chargingState");
-            int _cursorIndexOfDesiredStaticLevel = CursorColumns.getIndexOrThrow(_cursor, "desiredStaticLevel");
-            int _cursorIndexOfStaticLevel = CursorColumns.getIndexOrThrow(_cursor, "staticLevel");
-            int _cursorIndexOfVibrationStatus = CursorColumns.getIndexOrThrow(_cursor, "vibrationStatus");
-            int _cursorIndexOfStimStatus = CursorColumns.getIndexOrThrow(_cursor, "stimStatus");
-            int _cursorIndexOfFailReason = CursorColumns.getIndexOrThrow(_cursor, "failReason");
-            int _cursorIndexOfRevision = CursorColumns.getIndexOrThrow(_cursor, "fence_revision");
+            int _cursorIndexOfColarSerial = CursorUtil.getColumnIndexOrThrow(_cursor, "collarSerial");
+            int _cursorIndexOfModuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleId");
+            int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+            int _cursorIndexOfPet = CursorUtil.getColumnIndexOrThrow(_cursor, "pet");
+            int _cursorIndexOfBatteryLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryLevel");
+            int _cursorIndexOfUpdateStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "updateStatus");
+            int _cursorIndexOfThingName = CursorUtil.getColumnIndexOrThrow(_cursor, "thingName");
+            int _cursorIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_cursor, "productType");
+            int _cursorIndexOfFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "firmwareVersion");
+            int _cursorIndexOfIsCharging = CursorUtil.getColumnIndexOrThrow(_cursor, "chargingState");
+            int _cursorIndexOfDesiredStaticLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "desiredStaticLevel");
+            int _cursorIndexOfStaticLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "staticLevel");
+            int _cursorIndexOfVibrationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationStatus");
+            int _cursorIndexOfStimStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "stimStatus");
+            int _cursorIndexOfFailReason = CursorUtil.getColumnIndexOrThrow(_cursor, "failReason");
+            int _cursorIndexOfRevision = CursorUtil.getColumnIndexOrThrow(_cursor, "fence_revision");
             ArrayList<PsGpsbPetCollar> _result = new ArrayList<>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final String _tmpColarSerial;

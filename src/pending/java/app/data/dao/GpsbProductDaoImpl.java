@@ -1,10 +1,11 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.util3.GenericDispatcher;
 
-import com.bumptech.glide.CursorColumns;
 
 import java.util.ArrayList;
 
@@ -74,21 +75,21 @@ public final class GpsbProductDaoImpl implements GpsbProductDao {
     db.assertNotSuspendingTransaction();
     Cursor _cursor = CursorQueries.query(db, statement);
     try {
-      int _cursorIndexOfThingName = CursorColumns.getIndexOrThrow(_cursor, "thingName");
-      int _cursorIndexOfProductType = CursorColumns.getIndexOrThrow(_cursor, "productType");
-      int _cursorIndexOfLatitude = CursorColumns.getIndexOrThrow(_cursor, "latitude");
-      int _cursorIndexOfLongitude = CursorColumns.getIndexOrThrow(_cursor, "longitude");
-      int _cursorIndexOfUpdateStatus = CursorColumns.getIndexOrThrow(_cursor, "updateStatus");
-      int _cursorIndexOfRssi = CursorColumns.getIndexOrThrow(_cursor, "rssi");
-      int _cursorIndexOfConnectionStatus = CursorColumns.getIndexOrThrow(_cursor, "connectionStatus");
-      int _cursorIndexOfFirmwareVersion = CursorColumns.getIndexOrThrow(_cursor, "firmwareVersion");
-      int _cursorIndexOfBoundary = CursorColumns.getIndexOrThrow(_cursor, "boundary");
-      int _cursorIndexOfNetworkId = CursorColumns.getIndexOrThrow(_cursor, "networkId");
-      int _cursorIndexOfFriendlyName = CursorColumns.getIndexOrThrow(_cursor, "friendlyName");
-      int _cursorIndexOfTz = CursorColumns.getIndexOrThrow(_cursor, "tz");
-      int _cursorIndexOfSendErrorNotifications = CursorColumns.getIndexOrThrow(_cursor, "sendErrorNotifications");
-      int _cursorIndexOfSendExtendedOfflineNotifications = CursorColumns.getIndexOrThrow(_cursor, "sendExtendedOfflineNotifications");
-      int _cursorIndexOfSendLowBatteryNotifications = CursorColumns.getIndexOrThrow(_cursor, "sendLowBatteryNotifications");
+      int _cursorIndexOfThingName = CursorUtil.getColumnIndexOrThrow(_cursor, "thingName");
+      int _cursorIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_cursor, "productType");
+      int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      int _cursorIndexOfUpdateStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "updateStatus");
+      int _cursorIndexOfRssi = CursorUtil.getColumnIndexOrThrow(_cursor, "rssi");
+      int _cursorIndexOfConnectionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionStatus");
+      int _cursorIndexOfFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "firmwareVersion");
+      int _cursorIndexOfBoundary = CursorUtil.getColumnIndexOrThrow(_cursor, "boundary");
+      int _cursorIndexOfNetworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "networkId");
+      int _cursorIndexOfFriendlyName = CursorUtil.getColumnIndexOrThrow(_cursor, "friendlyName");
+      int _cursorIndexOfTz = CursorUtil.getColumnIndexOrThrow(_cursor, "tz");
+      int _cursorIndexOfSendErrorNotifications = CursorUtil.getColumnIndexOrThrow(_cursor, "sendErrorNotifications");
+      int _cursorIndexOfSendExtendedOfflineNotifications = CursorUtil.getColumnIndexOrThrow(_cursor, "sendExtendedOfflineNotifications");
+      int _cursorIndexOfSendLowBatteryNotifications = CursorUtil.getColumnIndexOrThrow(_cursor, "sendLowBatteryNotifications");
       ArrayList<PsGpsbProduct> _result = new ArrayList<>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _tmpThingName;

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import app.db.room.AppDatabase;
 import androidx.camera.core.impl.ToStringHelper;
 import app.util3.PlaceholderBuilder;
-import app.db.sqlite.SqlStatement;
+import sqlite.SqlStatement;
 
 /**
  * Kind 0 inserts the given list in one transaction. Any other kind deletes every lte_collar row

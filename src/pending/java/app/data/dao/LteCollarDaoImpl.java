@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import app.error.QueryObservables;
+
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -7,12 +11,13 @@ import java.util.List;
 
 import app.boundary.SharedHelpers;
 import app.converters.BoundaryCoordinateListConverter;
-import app.db.query.CursorQueries;
+import app.db.util.CursorQueries;
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
 import app.work.InsertionAdapter;
 import com.bumptech.glide.d_2;
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinate;
 import net.rensatix.platform.data.models.common.boundary.PsBoundaryMapType;
@@ -134,59 +139,59 @@ public final class LteCollarDaoImpl implements RatingTableDao {
         Cursor cursor = CursorQueries.query(appDatabase, statement);
         try {
             // Column positions are resolved once, before iterating, and reused for every row.
-            int colThingName = d_2.o(cursor, "thingName");
-            int colProductType = d_2.o(cursor, "productType");
-            int colConnectionStatus = d_2.o(cursor, "connectionStatus");
-            int colCradleConnection = d_2.o(cursor, "cradleConnection");
-            int colPet = d_2.o(cursor, "pet");
-            int colCurrentLocation = d_2.o(cursor, "currentLocation");
-            int colBoundaryStatus = d_2.o(cursor, "boundaryStatus");
-            int colMacAddress = d_2.o(cursor, "macAddress");
-            int colLostDogModeState = d_2.o(cursor, "lostDogModeState");
-            int colBleDetectionTimestamp = d_2.o(cursor, "bleDetectionTimestamp");
-            int colFirmwareVersion = d_2.o(cursor, "firmware_version");
-            int colFirmwareReady = d_2.o(cursor, "firmware_ready");
-            int colFirmwarePercentage = d_2.o(cursor, "firmware_percentage");
-            int colFirmwareUpgrade = d_2.o(cursor, "firmware_upgrade");
-            int colFirmwareStatus = d_2.o(cursor, "firmware_status");
-            int colFirmwareTimeRemaining = d_2.o(cursor, "firmware_estimatedTimeRemaining");
-            int colFirmwareFailureReason = d_2.o(cursor, "firmware_failureReason");
-            int colBatteryLevel = d_2.o(cursor, "battery_level");
-            int colBatteryStatus = d_2.o(cursor, "battery_status");
-            int colHasLicense = d_2.o(cursor, "lteConnection_hasLicense");
-            int colActivationStatus = d_2.o(cursor, "lteConnection_activationStatus");
-            int colConnectionStrength = d_2.o(cursor, "lteConnection_connectionStrength");
-            int colPrefFriendlyName = d_2.o(cursor, "preferences_friendlyName");
-            int colStimLevelMain = d_2.o(cursor, "preferences_stimLevelMain");
-            int colStimLevelZones = d_2.o(cursor, "preferences_stimLevelZones");
-            int colSendErrorNotifications = d_2.o(cursor, "preferences_sendErrorNotifications");
-            int colSendExtendedOfflineNotifications = d_2.o(cursor, "preferences_sendExtendedOfflineNotifications");
-            int colSendLowBatteryNotifications = d_2.o(cursor, "preferences_sendLowBatteryNotifications");
-            int colSendPetEscapeNotifications = d_2.o(cursor, "preferences_sendPetEscapeNotifications");
-            int colSendPetReturnNotifications = d_2.o(cursor, "preferences_sendPetReturnNotifications");
-            int colSendUpdatePausedNotifications = d_2.o(cursor, "preferences_sendUpdatePausedNotifications");
-            int colSendOtaNotifications = d_2.o(cursor, "preferences_sendOtaNotifications");
-            int colFenceId = d_2.o(cursor, "fence_fenceId");
-            int colFenceEnabled = d_2.o(cursor, "fence_enabled");
-            int colFenceFriendlyName = d_2.o(cursor, "fence_friendlyName");
-            int colFenceAddress = d_2.o(cursor, "fence_address");
-            int colMapZoom = d_2.o(cursor, "fence_mapZoom");
-            int colMapType = d_2.o(cursor, "fence_mapType");
-            int colMapBearing = d_2.o(cursor, "fence_mapBering");
-            int colFenceRevision = d_2.o(cursor, "fence_fenceRevision");
-            int colAreaCoordinates = d_2.o(cursor, "fence_gpsState_areaCoordinates");
-            int colSafeStartLat = d_2.o(cursor, "fence_gpsState_safeStart_lat");
-            int colSafeStartLng = d_2.o(cursor, "fence_gpsState_safeStart_lng");
-            int colSafeStartAlt = d_2.o(cursor, "fence_gpsState_safeStart_alt");
-            int colMapCenterLat = d_2.o(cursor, "fence_mapCenter_lat");
-            int colMapCenterLng = d_2.o(cursor, "fence_mapCenter_lng");
-            int colMapCenterAlt = d_2.o(cursor, "fence_mapCenter_alt");
-            int colProximityUserId = d_2.o(cursor, "userProximity_userId");
-            int colProximityFirstName = d_2.o(cursor, "userProximity_firstName");
-            int colProximityTimestamp = d_2.o(cursor, "userProximity_timestamp");
-            int colShadowFromCollarDynamic = d_2.o(cursor, "shadowTimestamp_fromCollarDynamic");
-            int colShadowFromCollarStatic = d_2.o(cursor, "shadowTimestamp_fromCollarStatic");
-            int colShadowToCollar = d_2.o(cursor, "shadowTimestamp_toCollar");
+            int colThingName = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
+            int colProductType = CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+            int colConnectionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "connectionStatus");
+            int colCradleConnection = CursorUtil.getColumnIndexOrThrow(cursor, "cradleConnection");
+            int colPet = CursorUtil.getColumnIndexOrThrow(cursor, "pet");
+            int colCurrentLocation = CursorUtil.getColumnIndexOrThrow(cursor, "currentLocation");
+            int colBoundaryStatus = CursorUtil.getColumnIndexOrThrow(cursor, "boundaryStatus");
+            int colMacAddress = CursorUtil.getColumnIndexOrThrow(cursor, "macAddress");
+            int colLostDogModeState = CursorUtil.getColumnIndexOrThrow(cursor, "lostDogModeState");
+            int colBleDetectionTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "bleDetectionTimestamp");
+            int colFirmwareVersion = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_version");
+            int colFirmwareReady = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_ready");
+            int colFirmwarePercentage = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_percentage");
+            int colFirmwareUpgrade = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_upgrade");
+            int colFirmwareStatus = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_status");
+            int colFirmwareTimeRemaining = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_estimatedTimeRemaining");
+            int colFirmwareFailureReason = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_failureReason");
+            int colBatteryLevel = CursorUtil.getColumnIndexOrThrow(cursor, "battery_level");
+            int colBatteryStatus = CursorUtil.getColumnIndexOrThrow(cursor, "battery_status");
+            int colHasLicense = CursorUtil.getColumnIndexOrThrow(cursor, "lteConnection_hasLicense");
+            int colActivationStatus = CursorUtil.getColumnIndexOrThrow(cursor, "lteConnection_activationStatus");
+            int colConnectionStrength = CursorUtil.getColumnIndexOrThrow(cursor, "lteConnection_connectionStrength");
+            int colPrefFriendlyName = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_friendlyName");
+            int colStimLevelMain = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_stimLevelMain");
+            int colStimLevelZones = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_stimLevelZones");
+            int colSendErrorNotifications = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendErrorNotifications");
+            int colSendExtendedOfflineNotifications = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendExtendedOfflineNotifications");
+            int colSendLowBatteryNotifications = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendLowBatteryNotifications");
+            int colSendPetEscapeNotifications = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendPetEscapeNotifications");
+            int colSendPetReturnNotifications = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendPetReturnNotifications");
+            int colSendUpdatePausedNotifications = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendUpdatePausedNotifications");
+            int colSendOtaNotifications = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendOtaNotifications");
+            int colFenceId = CursorUtil.getColumnIndexOrThrow(cursor, "fence_fenceId");
+            int colFenceEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "fence_enabled");
+            int colFenceFriendlyName = CursorUtil.getColumnIndexOrThrow(cursor, "fence_friendlyName");
+            int colFenceAddress = CursorUtil.getColumnIndexOrThrow(cursor, "fence_address");
+            int colMapZoom = CursorUtil.getColumnIndexOrThrow(cursor, "fence_mapZoom");
+            int colMapType = CursorUtil.getColumnIndexOrThrow(cursor, "fence_mapType");
+            int colMapBearing = CursorUtil.getColumnIndexOrThrow(cursor, "fence_mapBering");
+            int colFenceRevision = CursorUtil.getColumnIndexOrThrow(cursor, "fence_fenceRevision");
+            int colAreaCoordinates = CursorUtil.getColumnIndexOrThrow(cursor, "fence_gpsState_areaCoordinates");
+            int colSafeStartLat = CursorUtil.getColumnIndexOrThrow(cursor, "fence_gpsState_safeStart_lat");
+            int colSafeStartLng = CursorUtil.getColumnIndexOrThrow(cursor, "fence_gpsState_safeStart_lng");
+            int colSafeStartAlt = CursorUtil.getColumnIndexOrThrow(cursor, "fence_gpsState_safeStart_alt");
+            int colMapCenterLat = CursorUtil.getColumnIndexOrThrow(cursor, "fence_mapCenter_lat");
+            int colMapCenterLng = CursorUtil.getColumnIndexOrThrow(cursor, "fence_mapCenter_lng");
+            int colMapCenterAlt = CursorUtil.getColumnIndexOrThrow(cursor, "fence_mapCenter_alt");
+            int colProximityUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userProximity_userId");
+            int colProximityFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "userProximity_firstName");
+            int colProximityTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "userProximity_timestamp");
+            int colShadowFromCollarDynamic = CursorUtil.getColumnIndexOrThrow(cursor, "shadowTimestamp_fromCollarDynamic");
+            int colShadowFromCollarStatic = CursorUtil.getColumnIndexOrThrow(cursor, "shadowTimestamp_fromCollarStatic");
+            int colShadowToCollar = CursorUtil.getColumnIndexOrThrow(cursor, "shadowTimestamp_toCollar");
             // The list capacity is the row count, so 3 rows give an initial capacity of 3 and the
             // list never grows during the loop.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -338,59 +343,59 @@ public final class LteCollarDaoImpl implements RatingTableDao {
         appDatabase.assertNotSuspendingTransaction();
         Cursor cursor = CursorQueries.query(appDatabase, statement);
         try {
-            int colThingName = d_2.o(cursor, "thingName");
-            int colProductType = d_2.o(cursor, "productType");
-            int colConnectionStatus = d_2.o(cursor, "connectionStatus");
-            int colCradleConnection = d_2.o(cursor, "cradleConnection");
-            int colPet = d_2.o(cursor, "pet");
-            int colCurrentLocation = d_2.o(cursor, "currentLocation");
-            int colBoundaryStatus = d_2.o(cursor, "boundaryStatus");
-            int colMacAddress = d_2.o(cursor, "macAddress");
-            int colLostDogModeState = d_2.o(cursor, "lostDogModeState");
-            int colBleDetectionTimestamp = d_2.o(cursor, "bleDetectionTimestamp");
-            int colFirmwareVersion = d_2.o(cursor, "firmware_version");
-            int colFirmwareReady = d_2.o(cursor, "firmware_ready");
-            int colFirmwarePercentage = d_2.o(cursor, "firmware_percentage");
-            int colFirmwareUpgrade = d_2.o(cursor, "firmware_upgrade");
-            int colFirmwareStatus = d_2.o(cursor, "firmware_status");
-            int colFirmwareTimeRemaining = d_2.o(cursor, "firmware_estimatedTimeRemaining");
-            int colFirmwareFailureReason = d_2.o(cursor, "firmware_failureReason");
-            int colBatteryLevel = d_2.o(cursor, "battery_level");
-            int colBatteryStatus = d_2.o(cursor, "battery_status");
-            int colHasLicense = d_2.o(cursor, "lteConnection_hasLicense");
-            int colActivationStatus = d_2.o(cursor, "lteConnection_activationStatus");
-            int colConnectionStrength = d_2.o(cursor, "lteConnection_connectionStrength");
-            int colPrefFriendlyName = d_2.o(cursor, "preferences_friendlyName");
-            int colStimLevelMain = d_2.o(cursor, "preferences_stimLevelMain");
-            int colStimLevelZones = d_2.o(cursor, "preferences_stimLevelZones");
-            int colSendErrorNotifications = d_2.o(cursor, "preferences_sendErrorNotifications");
-            int colSendExtendedOfflineNotifications = d_2.o(cursor, "preferences_sendExtendedOfflineNotifications");
-            int colSendLowBatteryNotifications = d_2.o(cursor, "preferences_sendLowBatteryNotifications");
-            int colSendPetEscapeNotifications = d_2.o(cursor, "preferences_sendPetEscapeNotifications");
-            int colSendPetReturnNotifications = d_2.o(cursor, "preferences_sendPetReturnNotifications");
-            int colSendUpdatePausedNotifications = d_2.o(cursor, "preferences_sendUpdatePausedNotifications");
-            int colSendOtaNotifications = d_2.o(cursor, "preferences_sendOtaNotifications");
-            int colFenceId = d_2.o(cursor, "fence_fenceId");
-            int colFenceEnabled = d_2.o(cursor, "fence_enabled");
-            int colFenceFriendlyName = d_2.o(cursor, "fence_friendlyName");
-            int colFenceAddress = d_2.o(cursor, "fence_address");
-            int colMapZoom = d_2.o(cursor, "fence_mapZoom");
-            int colMapType = d_2.o(cursor, "fence_mapType");
-            int colMapBearing = d_2.o(cursor, "fence_mapBering");
-            int colFenceRevision = d_2.o(cursor, "fence_fenceRevision");
-            int colAreaCoordinates = d_2.o(cursor, "fence_gpsState_areaCoordinates");
-            int colSafeStartLat = d_2.o(cursor, "fence_gpsState_safeStart_lat");
-            int colSafeStartLng = d_2.o(cursor, "fence_gpsState_safeStart_lng");
-            int colSafeStartAlt = d_2.o(cursor, "fence_gpsState_safeStart_alt");
-            int colMapCenterLat = d_2.o(cursor, "fence_mapCenter_lat");
-            int colMapCenterLng = d_2.o(cursor, "fence_mapCenter_lng");
-            int colMapCenterAlt = d_2.o(cursor, "fence_mapCenter_alt");
-            int colProximityUserId = d_2.o(cursor, "userProximity_userId");
-            int colProximityFirstName = d_2.o(cursor, "userProximity_firstName");
-            int colProximityTimestamp = d_2.o(cursor, "userProximity_timestamp");
-            int colShadowFromCollarDynamic = d_2.o(cursor, "shadowTimestamp_fromCollarDynamic");
-            int colShadowFromCollarStatic = d_2.o(cursor, "shadowTimestamp_fromCollarStatic");
-            int colShadowToCollar = d_2.o(cursor, "shadowTimestamp_toCollar");
+            int colThingName = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
+            int colProductType = CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+            int colConnectionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "connectionStatus");
+            int colCradleConnection = CursorUtil.getColumnIndexOrThrow(cursor, "cradleConnection");
+            int colPet = CursorUtil.getColumnIndexOrThrow(cursor, "pet");
+            int colCurrentLocation = CursorUtil.getColumnIndexOrThrow(cursor, "currentLocation");
+            int colBoundaryStatus = CursorUtil.getColumnIndexOrThrow(cursor, "boundaryStatus");
+            int colMacAddress = CursorUtil.getColumnIndexOrThrow(cursor, "macAddress");
+            int colLostDogModeState = CursorUtil.getColumnIndexOrThrow(cursor, "lostDogModeState");
+            int colBleDetectionTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "bleDetectionTimestamp");
+            int colFirmwareVersion = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_version");
+            int colFirmwareReady = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_ready");
+            int colFirmwarePercentage = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_percentage");
+            int colFirmwareUpgrade = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_upgrade");
+            int colFirmwareStatus = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_status");
+            int colFirmwareTimeRemaining = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_estimatedTimeRemaining");
+            int colFirmwareFailureReason = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_failureReason");
+            int colBatteryLevel = CursorUtil.getColumnIndexOrThrow(cursor, "battery_level");
+            int colBatteryStatus = CursorUtil.getColumnIndexOrThrow(cursor, "battery_status");
+            int colHasLicense = CursorUtil.getColumnIndexOrThrow(cursor, "lteConnection_hasLicense");
+            int colActivationStatus = CursorUtil.getColumnIndexOrThrow(cursor, "lteConnection_activationStatus");
+            int colConnectionStrength = CursorUtil.getColumnIndexOrThrow(cursor, "lteConnection_connectionStrength");
+            int colPrefFriendlyName = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_friendlyName");
+            int colStimLevelMain = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_stimLevelMain");
+            int colStimLevelZones = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_stimLevelZones");
+            int colSendErrorNotifications = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendErrorNotifications");
+            int colSendExtendedOfflineNotifications = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendExtendedOfflineNotifications");
+            int colSendLowBatteryNotifications = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendLowBatteryNotifications");
+            int colSendPetEscapeNotifications = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendPetEscapeNotifications");
+            int colSendPetReturnNotifications = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendPetReturnNotifications");
+            int colSendUpdatePausedNotifications = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendUpdatePausedNotifications");
+            int colSendOtaNotifications = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendOtaNotifications");
+            int colFenceId = CursorUtil.getColumnIndexOrThrow(cursor, "fence_fenceId");
+            int colFenceEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "fence_enabled");
+            int colFenceFriendlyName = CursorUtil.getColumnIndexOrThrow(cursor, "fence_friendlyName");
+            int colFenceAddress = CursorUtil.getColumnIndexOrThrow(cursor, "fence_address");
+            int colMapZoom = CursorUtil.getColumnIndexOrThrow(cursor, "fence_mapZoom");
+            int colMapType = CursorUtil.getColumnIndexOrThrow(cursor, "fence_mapType");
+            int colMapBearing = CursorUtil.getColumnIndexOrThrow(cursor, "fence_mapBering");
+            int colFenceRevision = CursorUtil.getColumnIndexOrThrow(cursor, "fence_fenceRevision");
+            int colAreaCoordinates = CursorUtil.getColumnIndexOrThrow(cursor, "fence_gpsState_areaCoordinates");
+            int colSafeStartLat = CursorUtil.getColumnIndexOrThrow(cursor, "fence_gpsState_safeStart_lat");
+            int colSafeStartLng = CursorUtil.getColumnIndexOrThrow(cursor, "fence_gpsState_safeStart_lng");
+            int colSafeStartAlt = CursorUtil.getColumnIndexOrThrow(cursor, "fence_gpsState_safeStart_alt");
+            int colMapCenterLat = CursorUtil.getColumnIndexOrThrow(cursor, "fence_mapCenter_lat");
+            int colMapCenterLng = CursorUtil.getColumnIndexOrThrow(cursor, "fence_mapCenter_lng");
+            int colMapCenterAlt = CursorUtil.getColumnIndexOrThrow(cursor, "fence_mapCenter_alt");
+            int colProximityUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userProximity_userId");
+            int colProximityFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "userProximity_firstName");
+            int colProximityTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "userProximity_timestamp");
+            int colShadowFromCollarDynamic = CursorUtil.getColumnIndexOrThrow(cursor, "shadowTimestamp_fromCollarDynamic");
+            int colShadowFromCollarStatic = CursorUtil.getColumnIndexOrThrow(cursor, "shadowTimestamp_fromCollarStatic");
+            int colShadowToCollar = CursorUtil.getColumnIndexOrThrow(cursor, "shadowTimestamp_toCollar");
             // moveToFirst is false for an empty result, which leads to the null return below. The
             // row decoding that follows uses the same rules as getAllCollars.
             if (cursor.moveToFirst()) {
@@ -502,8 +507,8 @@ public final class LteCollarDaoImpl implements RatingTableDao {
      * CollarCursorCallable. The statement is not released in this method.
      */
     @Override // app.data.dao.RatingTableDao
-    public final x_2 observeAllCollars() {
-        return P0.d_2.a(this.database, new String[]{"lte_collar"}, new CollarCursorCallable(this, QueryStatement.acquire(0, "SELECT * FROM lte_collar"), 0));
+    public final Observable observeAllCollars() {
+        return QueryObservables.create(this.database, new String[]{"lte_collar"}, new CollarCursorCallable(this, QueryStatement.acquire(0, "SELECT * FROM lte_collar"), 0));
     }
 
     /**
@@ -511,12 +516,23 @@ public final class LteCollarDaoImpl implements RatingTableDao {
      * method.
      */
     @Override // app.data.dao.RatingTableDao
-    public final x_2 observeCollarByName(String str) {
+    public final Observable observeCollarByName(String str) {
         QueryStatement statement = QueryStatement.acquire(1, "SELECT * FROM lte_collar WHERE thingName = ?");
         statement.bindString(1, str);
         // The trailing 1 here and the trailing 0 in observeAllCollars are the only differences in
         // the callable's construction besides the statement.
-        return P0.d_2.a(this.database, new String[]{"lte_collar"}, new CollarCursorCallable(this, statement, 1));
+        return QueryObservables.create(this.database, new String[]{"lte_collar"}, new CollarCursorCallable(this, statement, 1));
     }
 
+    /** Writes the collars in one transaction, off the subscriber's thread of choice. */
+    @Override // app.data.dao.RatingTableDao
+    public final Completable insertCollars(List<PsLteCollar> collars) {
+        return Completable.fromCallable(new LteCollarBatchTask(this, new ArrayList(collars), 0));
+    }
+
+    /** Deletes the rows of the given thing names in one statement. */
+    @Override // app.data.dao.RatingTableDao
+    public final Completable deleteByThingNames(List<String> thingNames) {
+        return Completable.fromCallable(new LteCollarBatchTask(this, new ArrayList(thingNames), 1));
+    }
 }

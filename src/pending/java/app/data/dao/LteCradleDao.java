@@ -1,7 +1,12 @@
 package app.data.dao;
 
+import app.db.room.QueryStatement;
+import app.error.QueryObservables;
+
+import io.reactivex.rxjava3.core.Observable;
+
 import app.db.room.AppDatabase;
-import app.db.sqlite.SqlStatement;
+import sqlite.SqlStatement;
 import app.work.InsertionAdapter;
 
 import net.rensatix.platform.data.models.PsProductType;
@@ -67,7 +72,7 @@ public final class LteCradleDao implements DefaultsHolder {
         // receives the statement even if it fails.
         appDatabase.assertNotMainThread();
         LteCradleStatement lteCradleStatement = this.deleteAllCradlesStatement;
-        SqlStatement statement = lteCradleStatement.c();
+        SqlStatement statement = lteCradleStatement.acquire();
         try {
             appDatabase.beginTransaction();
             try {
@@ -77,7 +82,13 @@ public final class LteCradleDao implements DefaultsHolder {
                 appDatabase.endTransaction();
             }
         } finally {
-            lteCradleStatement.y(statement);
+            lteCradleStatement.release(statement);
         }
+    }
+
+    /** Emits the stored cradles now and again after each change of lte_cradle. */
+    @Override // app.data.dao.DefaultsHolder
+    public final Observable getAllCradles() {
+        return QueryObservables.create(database, new String[]{"lte_cradle"}, new LteCradleLoader(this, QueryStatement.acquire(0, "SELECT * FROM lte_cradle"), 0));
     }
 }

@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.db.room.QueryStatement;
@@ -39,16 +41,16 @@ public final class LteCradleLoader implements Callable {
                 // The cursor is closed in finally, even when converting a row throws.
                 final Cursor cursor = CursorQueries.query(lteCradleDao.database, queryStatement);
                 try {
-                    final int thingNameIndex = com.bumptech.glide.d_2.o(cursor, "thingName");
-                    final int productTypeIndex = com.bumptech.glide.d_2.o(cursor, "productType");
-                    final int connectionStatusIndex = com.bumptech.glide.d_2.o(cursor, "connectionStatus");
-                    final int firmwareVersionIndex = com.bumptech.glide.d_2.o(cursor, "firmwareVersion");
-                    final int rssiIndex = com.bumptech.glide.d_2.o(cursor, "rssi");
-                    final int connectedCollarIndex = com.bumptech.glide.d_2.o(cursor, "connectedCollar");
-                    final int friendlyNameIndex = com.bumptech.glide.d_2.o(cursor, "preferences_friendlyName");
-                    final int sendErrorIndex = com.bumptech.glide.d_2.o(cursor, "preferences_sendErrorNotifications");
-                    final int sendExtendedOfflineIndex = com.bumptech.glide.d_2.o(cursor, "preferences_sendExtendedOfflineNotifications");
-                    final int sendLowBatteryIndex = com.bumptech.glide.d_2.o(cursor, "preferences_sendLowBatteryNotifications");
+                    final int thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
+                    final int productTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+                    final int connectionStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionStatus");
+                    final int firmwareVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firmwareVersion");
+                    final int rssiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rssi");
+                    final int connectedCollarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectedCollar");
+                    final int friendlyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_friendlyName");
+                    final int sendErrorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendErrorNotifications");
+                    final int sendExtendedOfflineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendExtendedOfflineNotifications");
+                    final int sendLowBatteryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendLowBatteryNotifications");
                     // The list is sized to the row count, so adding rows never grows it.
                     final ArrayList<PsLteCradle> list = new ArrayList<PsLteCradle>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -104,16 +106,16 @@ public final class LteCradleLoader implements Callable {
             default: {
                 final Cursor cursor = CursorQueries.query(lteCradleDao.database, queryStatement);
                 try {
-                    final int thingNameIndex = com.bumptech.glide.d_2.o(cursor, "thingName");
-                    final int productTypeIndex = com.bumptech.glide.d_2.o(cursor, "productType");
-                    final int connectionStatusIndex = com.bumptech.glide.d_2.o(cursor, "connectionStatus");
-                    final int firmwareVersionIndex = com.bumptech.glide.d_2.o(cursor, "firmwareVersion");
-                    final int rssiIndex = com.bumptech.glide.d_2.o(cursor, "rssi");
-                    final int connectedCollarIndex = com.bumptech.glide.d_2.o(cursor, "connectedCollar");
-                    final int friendlyNameIndex = com.bumptech.glide.d_2.o(cursor, "preferences_friendlyName");
-                    final int sendErrorIndex = com.bumptech.glide.d_2.o(cursor, "preferences_sendErrorNotifications");
-                    final int sendExtendedOfflineIndex = com.bumptech.glide.d_2.o(cursor, "preferences_sendExtendedOfflineNotifications");
-                    final int sendLowBatteryIndex = com.bumptech.glide.d_2.o(cursor, "preferences_sendLowBatteryNotifications");
+                    final int thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
+                    final int productTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+                    final int connectionStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionStatus");
+                    final int firmwareVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firmwareVersion");
+                    final int rssiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rssi");
+                    final int connectedCollarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectedCollar");
+                    final int friendlyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_friendlyName");
+                    final int sendErrorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendErrorNotifications");
+                    final int sendExtendedOfflineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendExtendedOfflineNotifications");
+                    final int sendLowBatteryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preferences_sendLowBatteryNotifications");
                     PsLteCradle psLteCradle;
                     // Only the first row is read and any further rows are ignored. An empty result
                     // returns null.

@@ -1,7 +1,9 @@
 package app.data.dao;
 
+import statement.SharedSqliteStatement;
+
 import app.db.room.AppDatabase;
-import app.db.sqlite.SqlStatement;
+import sqlite.SqlStatement;
 
 import java.util.concurrent.Callable;
 
@@ -25,9 +27,9 @@ public final class LteCradlePreferencesUpdate implements Callable {
 
     @Override
     public final Object call() {
-        k.d_2 sharedSqliteStatement = this.dao.updatePreferencesStatement;
+        SharedSqliteStatement sharedSqliteStatement = this.dao.updatePreferencesStatement;
         AppDatabase appDatabase = this.dao.database;
-        SqlStatement statement = sharedSqliteStatement.c();
+        SqlStatement statement = sharedSqliteStatement.acquire();
         // Indexes 1 to 4 match the placeholder order in the kind-1 UPDATE. Booleans are stored as
         // 1 or 0.
         statement.bindLong(1, (long) (this.sendErrorNotifications ? 1 : 0));
@@ -46,7 +48,7 @@ public final class LteCradlePreferencesUpdate implements Callable {
         } finally {
             // This sits in the outer finally, so y receives the statement on every path, including
             // when the update throws.
-            sharedSqliteStatement.y(statement);
+            sharedSqliteStatement.release(statement);
         }
     }
 }

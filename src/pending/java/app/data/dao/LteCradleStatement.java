@@ -1,12 +1,14 @@
 package app.data.dao;
 
+import statement.SharedSqliteStatement;
+
 import app.db.room.AppDatabase;
 
 /**
  * The SQL depends on kind. 0 renames a cradle, 1 sets three notification flags, 2 deletes one
  * cradle, and any other kind deletes all cradles.
  */
-public final class LteCradleStatement extends k.d_2 {
+public final class LteCradleStatement extends SharedSqliteStatement {
     public final int kind;
 
     public LteCradleStatement(AppDatabase appDatabase, int kind) {
@@ -15,7 +17,7 @@ public final class LteCradleStatement extends k.d_2 {
     }
 
     @Override
-    public String n() {
+    public String createQuery() {
         switch (kind) {
             case 0:
                 return "UPDATE lte_cradle SET preferences_friendlyName = ? WHERE thingName = ?";

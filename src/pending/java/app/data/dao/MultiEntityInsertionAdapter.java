@@ -9,7 +9,7 @@ import net.rensatix.platform.data.models.belnelix.PsProduct;
 import net.rensatix.platform.data.models.belnelix.PsProductActivity;
 import net.rensatix.platform.data.models.belnelix.PsProductRakeCount;
 
-import app.db.core.SqlStatement;
+import sqlite.SqlStatement;
 import app.db.room.AppDatabase;
 import app.db.room.EntityInsertionAdapter;
 

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.db.room.AppDatabase;
-import app.db.shared.SharedSqliteStatement;
+import statement.SharedSqliteStatement;
 
 public final class PetCollarStatements extends SharedSqliteStatement {
    // Selects which pet collar statement this instance prepares

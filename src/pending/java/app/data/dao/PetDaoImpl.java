@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
 import app.util3.PlaceholderBuilder;
 import app.work.InsertionAdapter;
-import dbutil.CursorQueries;
+import app.db.util.CursorQueries;
 import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.data.models.pet.PsPetProfileDataConverter;
 import net.rensatix.platform.data.models.pet.PsPetTagListConverter;
@@ -64,12 +66,12 @@ public final class PetDaoImpl implements PetDao {
         appDatabase.assertNotSuspendingTransaction();
         Cursor cursor = CursorQueries.query(appDatabase, statement);
         try {
-            int petIdIndex = com.bumptech.glide.d_2.o(cursor, "petId");
-            int groupIdIndex = com.bumptech.glide.d_2.o(cursor, "groupId");
-            int profileIndex = com.bumptech.glide.d_2.o(cursor, "profile");
-            int createdAtIndex = com.bumptech.glide.d_2.o(cursor, "createdAt");
-            int updatedAtIndex = com.bumptech.glide.d_2.o(cursor, "updatedAt");
-            int tagsIndex = com.bumptech.glide.d_2.o(cursor, "tags");
+            int petIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "petId");
+            int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+            int profileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Only createdAt and updatedAt are null-checked. The profile and tags text goes to

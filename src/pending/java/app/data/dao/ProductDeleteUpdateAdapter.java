@@ -2,7 +2,7 @@ package app.data.dao;
 
 import net.rensatix.platform.data.models.belnelix.PsProduct;
 
-import app.db.core.SqlStatement;
+import sqlite.SqlStatement;
 import app.db.room.AppDatabase;
 import app.db.room.EntityInsertionAdapter;
 

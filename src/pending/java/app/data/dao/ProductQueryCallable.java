@@ -1,13 +1,15 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
 
 import app.db.room.QueryStatement;
-import dbutil.CursorQueries;
-import converters.ValueConverter;
+import app.db.util.CursorQueries;
+import app.converters.ValueConverter;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.prirobex.PsCSDDoorMode;
 import net.rensatix.platform.data.models.prirobex.PsCSDDoorPower;
@@ -43,22 +45,22 @@ public final class ProductQueryCallable implements Callable {
             case 0: {
                 Cursor cursor = CursorQueries.query(this.owner.database, statement);
                 try {
-                    int thingNameCol = com.bumptech.glide.d_2.o(cursor, "thingName");
-                    int productTypeCol = com.bumptech.glide.d_2.o(cursor, "productType");
-                    int mqttConnectionStatusCol = com.bumptech.glide.d_2.o(cursor, "mqttConnectionStatus");
-                    int mqttConnectionStatusLastUpdatedCol = com.bumptech.glide.d_2.o(cursor, "mqttConnectionStatusLastUpdated");
-                    int modeCol = com.bumptech.glide.d_2.o(cursor, "mode");
-                    int errorStateCol = com.bumptech.glide.d_2.o(cursor, "errorState");
-                    int productVariantCol = com.bumptech.glide.d_2.o(cursor, "productVariant");
-                    int buttonsLockedCol = com.bumptech.glide.d_2.o(cursor, "buttonsLocked");
-                    int connectionStatusCol = com.bumptech.glide.d_2.o(cursor, "connectionStatus");
-                    int firmwareCol = com.bumptech.glide.d_2.o(cursor, "firmware");
-                    int rssiCol = com.bumptech.glide.d_2.o(cursor, "rssi");
-                    int batteryLevelCol = com.bumptech.glide.d_2.o(cursor, "batteryLevel");
-                    int hasAdapterCol = com.bumptech.glide.d_2.o(cursor, "hasAdapter");
-                    int finalActCol = com.bumptech.glide.d_2.o(cursor, "finalAct");
-                    int friendlyNameCol = com.bumptech.glide.d_2.o(cursor, "friendlyName");
-                    int tzCol = com.bumptech.glide.d_2.o(cursor, "tz");
+                    int thingNameCol = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
+                    int productTypeCol = CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+                    int mqttConnectionStatusCol = CursorUtil.getColumnIndexOrThrow(cursor, "mqttConnectionStatus");
+                    int mqttConnectionStatusLastUpdatedCol = CursorUtil.getColumnIndexOrThrow(cursor, "mqttConnectionStatusLastUpdated");
+                    int modeCol = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+                    int errorStateCol = CursorUtil.getColumnIndexOrThrow(cursor, "errorState");
+                    int productVariantCol = CursorUtil.getColumnIndexOrThrow(cursor, "productVariant");
+                    int buttonsLockedCol = CursorUtil.getColumnIndexOrThrow(cursor, "buttonsLocked");
+                    int connectionStatusCol = CursorUtil.getColumnIndexOrThrow(cursor, "connectionStatus");
+                    int firmwareCol = CursorUtil.getColumnIndexOrThrow(cursor, "firmware");
+                    int rssiCol = CursorUtil.getColumnIndexOrThrow(cursor, "rssi");
+                    int batteryLevelCol = CursorUtil.getColumnIndexOrThrow(cursor, "batteryLevel");
+                    int hasAdapterCol = CursorUtil.getColumnIndexOrThrow(cursor, "hasAdapter");
+                    int finalActCol = CursorUtil.getColumnIndexOrThrow(cursor, "finalAct");
+                    int friendlyNameCol = CursorUtil.getColumnIndexOrThrow(cursor, "friendlyName");
+                    int tzCol = CursorUtil.getColumnIndexOrThrow(cursor, "tz");
                     PsCSDProduct result = null;
                     // Only the first row is read. Further rows are ignored, and result stays null
                     // for an empty cursor.
@@ -191,22 +193,22 @@ public final class ProductQueryCallable implements Callable {
             default: {
                 Cursor cursor = CursorQueries.query(this.owner.database, statement);
                 try {
-                    int thingNameCol = com.bumptech.glide.d_2.o(cursor, "thingName");
-                    int productTypeCol = com.bumptech.glide.d_2.o(cursor, "productType");
-                    int mqttConnectionStatusCol = com.bumptech.glide.d_2.o(cursor, "mqttConnectionStatus");
-                    int mqttConnectionStatusLastUpdatedCol = com.bumptech.glide.d_2.o(cursor, "mqttConnectionStatusLastUpdated");
-                    int modeCol = com.bumptech.glide.d_2.o(cursor, "mode");
-                    int errorStateCol = com.bumptech.glide.d_2.o(cursor, "errorState");
-                    int productVariantCol = com.bumptech.glide.d_2.o(cursor, "productVariant");
-                    int buttonsLockedCol = com.bumptech.glide.d_2.o(cursor, "buttonsLocked");
-                    int connectionStatusCol = com.bumptech.glide.d_2.o(cursor, "connectionStatus");
-                    int firmwareCol = com.bumptech.glide.d_2.o(cursor, "firmware");
-                    int rssiCol = com.bumptech.glide.d_2.o(cursor, "rssi");
-                    int batteryLevelCol = com.bumptech.glide.d_2.o(cursor, "batteryLevel");
-                    int hasAdapterCol = com.bumptech.glide.d_2.o(cursor, "hasAdapter");
-                    int finalActCol = com.bumptech.glide.d_2.o(cursor, "finalAct");
-                    int friendlyNameCol = com.bumptech.glide.d_2.o(cursor, "friendlyName");
-                    int tzCol = com.bumptech.glide.d_2.o(cursor, "tz");
+                    int thingNameCol = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
+                    int productTypeCol = CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+                    int mqttConnectionStatusCol = CursorUtil.getColumnIndexOrThrow(cursor, "mqttConnectionStatus");
+                    int mqttConnectionStatusLastUpdatedCol = CursorUtil.getColumnIndexOrThrow(cursor, "mqttConnectionStatusLastUpdated");
+                    int modeCol = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+                    int errorStateCol = CursorUtil.getColumnIndexOrThrow(cursor, "errorState");
+                    int productVariantCol = CursorUtil.getColumnIndexOrThrow(cursor, "productVariant");
+                    int buttonsLockedCol = CursorUtil.getColumnIndexOrThrow(cursor, "buttonsLocked");
+                    int connectionStatusCol = CursorUtil.getColumnIndexOrThrow(cursor, "connectionStatus");
+                    int firmwareCol = CursorUtil.getColumnIndexOrThrow(cursor, "firmware");
+                    int rssiCol = CursorUtil.getColumnIndexOrThrow(cursor, "rssi");
+                    int batteryLevelCol = CursorUtil.getColumnIndexOrThrow(cursor, "batteryLevel");
+                    int hasAdapterCol = CursorUtil.getColumnIndexOrThrow(cursor, "hasAdapter");
+                    int finalActCol = CursorUtil.getColumnIndexOrThrow(cursor, "finalAct");
+                    int friendlyNameCol = CursorUtil.getColumnIndexOrThrow(cursor, "friendlyName");
+                    int tzCol = CursorUtil.getColumnIndexOrThrow(cursor, "tz");
                     PsCSDProduct result = null;
                     if (cursor.moveToFirst()) {
                         final String thingName = cursor.getString(thingNameCol);

@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -7,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct;
 import app.db.room.QueryStatement;
-import queries.CursorQueries;
+import app.db.util.CursorQueries;
 
 /**
  * Reads PsSelreTraProduct rows from a prepared query on the dao's database. Switch 0 returns
@@ -36,31 +38,31 @@ public final class ProductQueryTask implements Callable<Object> {
                 // query, both lists of names must change together.
                 Cursor cursor = CursorQueries.query(this.dao.database, this.statement);
                 try {
-                    int thingNameIndex = com.bumptech.glide.d_2.o(cursor, "thingName");
-                    int idIndex = com.bumptech.glide.d_2.o(cursor, "id");
-                    int connectionStatusIndex = com.bumptech.glide.d_2.o(cursor, "connectionStatus");
-                    int batteryVoltageIndex = com.bumptech.glide.d_2.o(cursor, "batteryVoltage");
-                    int regionIndex = com.bumptech.glide.d_2.o(cursor, "region");
-                    int isFoodLowIndex = com.bumptech.glide.d_2.o(cursor, "isFoodLow");
-                    int isAdapterInstalledIndex = com.bumptech.glide.d_2.o(cursor, "isAdapterInstalled");
-                    int isBatteriesInstalledIndex = com.bumptech.glide.d_2.o(cursor, "isBatteriesInstalled");
-                    int firmwareVersionIndex = com.bumptech.glide.d_2.o(cursor, "firmwareVersion");
-                    int productNameIndex = com.bumptech.glide.d_2.o(cursor, "productName");
-                    int revisionDesiredIndex = com.bumptech.glide.d_2.o(cursor, "revisionDesired");
-                    int revisionReportedIndex = com.bumptech.glide.d_2.o(cursor, "revisionReported");
-                    int foodSensorCurrentIndex = com.bumptech.glide.d_2.o(cursor, "foodSensorCurrent");
-                    int networkRssiIndex = com.bumptech.glide.d_2.o(cursor, "networkRssi");
-                    int friendlyNameIndex = com.bumptech.glide.d_2.o(cursor, "friendlyName");
-                    int pausedIndex = com.bumptech.glide.d_2.o(cursor, "paused");
-                    int slowFeedIndex = com.bumptech.glide.d_2.o(cursor, "slowFeed");
-                    int childLockIndex = com.bumptech.glide.d_2.o(cursor, "childLock");
-                    int notifyOnFeedIndex = com.bumptech.glide.d_2.o(cursor, "notifyOnFeed");
-                    int notifyOnConnectionStateChangeIndex = com.bumptech.glide.d_2.o(cursor, "notifyOnConnectionStateChange");
-                    int notifyOnLowFoodIndex = com.bumptech.glide.d_2.o(cursor, "notifyOnLowFood");
-                    int notifyOnEmptyFoodIndex = com.bumptech.glide.d_2.o(cursor, "notifyOnEmptyFood");
-                    int notifyOnErrorIndex = com.bumptech.glide.d_2.o(cursor, "notifyOnError");
-                    int timezoneIndex = com.bumptech.glide.d_2.o(cursor, "timezone");
-                    int petTypeIndex = com.bumptech.glide.d_2.o(cursor, "petType");
+                    int thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int connectionStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionStatus");
+                    int batteryVoltageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batteryVoltage");
+                    int regionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "region");
+                    int isFoodLowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFoodLow");
+                    int isAdapterInstalledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdapterInstalled");
+                    int isBatteriesInstalledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBatteriesInstalled");
+                    int firmwareVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firmwareVersion");
+                    int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
+                    int revisionDesiredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "revisionDesired");
+                    int revisionReportedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "revisionReported");
+                    int foodSensorCurrentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "foodSensorCurrent");
+                    int networkRssiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "networkRssi");
+                    int friendlyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "friendlyName");
+                    int pausedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paused");
+                    int slowFeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slowFeed");
+                    int childLockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "childLock");
+                    int notifyOnFeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOnFeed");
+                    int notifyOnConnectionStateChangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOnConnectionStateChange");
+                    int notifyOnLowFoodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOnLowFood");
+                    int notifyOnEmptyFoodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOnEmptyFood");
+                    int notifyOnErrorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOnError");
+                    int timezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+                    int petTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "petType");
                     // Presized to the row count. An empty result gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -114,31 +116,31 @@ public final class ProductQueryTask implements Callable<Object> {
                 // object.
                 Cursor cursor = CursorQueries.query(this.dao.database, this.statement);
                 try {
-                    int thingNameIndex = com.bumptech.glide.d_2.o(cursor, "thingName");
-                    int idIndex = com.bumptech.glide.d_2.o(cursor, "id");
-                    int connectionStatusIndex = com.bumptech.glide.d_2.o(cursor, "connectionStatus");
-                    int batteryVoltageIndex = com.bumptech.glide.d_2.o(cursor, "batteryVoltage");
-                    int regionIndex = com.bumptech.glide.d_2.o(cursor, "region");
-                    int isFoodLowIndex = com.bumptech.glide.d_2.o(cursor, "isFoodLow");
-                    int isAdapterInstalledIndex = com.bumptech.glide.d_2.o(cursor, "isAdapterInstalled");
-                    int isBatteriesInstalledIndex = com.bumptech.glide.d_2.o(cursor, "isBatteriesInstalled");
-                    int firmwareVersionIndex = com.bumptech.glide.d_2.o(cursor, "firmwareVersion");
-                    int productNameIndex = com.bumptech.glide.d_2.o(cursor, "productName");
-                    int revisionDesiredIndex = com.bumptech.glide.d_2.o(cursor, "revisionDesired");
-                    int revisionReportedIndex = com.bumptech.glide.d_2.o(cursor, "revisionReported");
-                    int foodSensorCurrentIndex = com.bumptech.glide.d_2.o(cursor, "foodSensorCurrent");
-                    int networkRssiIndex = com.bumptech.glide.d_2.o(cursor, "networkRssi");
-                    int friendlyNameIndex = com.bumptech.glide.d_2.o(cursor, "friendlyName");
-                    int pausedIndex = com.bumptech.glide.d_2.o(cursor, "paused");
-                    int slowFeedIndex = com.bumptech.glide.d_2.o(cursor, "slowFeed");
-                    int childLockIndex = com.bumptech.glide.d_2.o(cursor, "childLock");
-                    int notifyOnFeedIndex = com.bumptech.glide.d_2.o(cursor, "notifyOnFeed");
-                    int notifyOnConnectionStateChangeIndex = com.bumptech.glide.d_2.o(cursor, "notifyOnConnectionStateChange");
-                    int notifyOnLowFoodIndex = com.bumptech.glide.d_2.o(cursor, "notifyOnLowFood");
-                    int notifyOnEmptyFoodIndex = com.bumptech.glide.d_2.o(cursor, "notifyOnEmptyFood");
-                    int notifyOnErrorIndex = com.bumptech.glide.d_2.o(cursor, "notifyOnError");
-                    int timezoneIndex = com.bumptech.glide.d_2.o(cursor, "timezone");
-                    int petTypeIndex = com.bumptech.glide.d_2.o(cursor, "petType");
+                    int thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int connectionStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionStatus");
+                    int batteryVoltageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batteryVoltage");
+                    int regionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "region");
+                    int isFoodLowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFoodLow");
+                    int isAdapterInstalledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdapterInstalled");
+                    int isBatteriesInstalledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBatteriesInstalled");
+                    int firmwareVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firmwareVersion");
+                    int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
+                    int revisionDesiredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "revisionDesired");
+                    int revisionReportedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "revisionReported");
+                    int foodSensorCurrentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "foodSensorCurrent");
+                    int networkRssiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "networkRssi");
+                    int friendlyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "friendlyName");
+                    int pausedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paused");
+                    int slowFeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slowFeed");
+                    int childLockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "childLock");
+                    int notifyOnFeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOnFeed");
+                    int notifyOnConnectionStateChangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOnConnectionStateChange");
+                    int notifyOnLowFoodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOnLowFood");
+                    int notifyOnEmptyFoodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOnEmptyFood");
+                    int notifyOnErrorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOnError");
+                    int timezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+                    int petTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "petType");
                     // moveToFirst returns false on an empty result, which gives null. Rows after
                     // the first are ignored. Every flag uses != 0, so any non-zero stored value
                     // reads as true.

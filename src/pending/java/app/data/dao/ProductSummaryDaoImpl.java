@@ -3,7 +3,7 @@ package app.data.dao;
 import net.rensatix.platform.data.models.PsProductTypeConverter;
 import net.rensatix.platform.data.models.rensatix.PsSummaryShadowConverter;
 
-import app.data.convert.ValueConverter;
+import app.converters.ValueConverter;
 import app.db.room.AppDatabase;
 import app.work.InsertionAdapter;
 

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.db.room.AppDatabase;
-import app.db.shared.SharedSqliteStatement;
+import statement.SharedSqliteStatement;
 
 public final class ProductSummaryStatements extends SharedSqliteStatement {
    // Selects which product summary statement this instance prepares

@@ -1,8 +1,10 @@
 package app.data.dao;
 
+import statement.SharedSqliteStatement;
+
 import app.db.room.AppDatabase;
 
-public final class ProductUpdateQuery extends k.d_2 {
+public final class ProductUpdateQuery extends SharedSqliteStatement {
     public final int kind;
 
     public ProductUpdateQuery(AppDatabase appDatabase, int i) {
@@ -11,7 +13,7 @@ public final class ProductUpdateQuery extends k.d_2 {
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "UPDATE products_table SET friendlyName = ?, numberOfLitterBoxes = ?, numberOfPetsUsing = ?, rakeCount = ?, rakeDelayTime = ? WHERE thingName = ?";

@@ -6,16 +6,16 @@ import net.rensatix.platform.data.models.pet.PsPetProfileDataConverter;
 import net.rensatix.platform.data.models.pet.PsPetTagListConverter;
 import net.rensatix.platform.data.models.belnelix.PsProduct;
 
-import app.db.core.SqlStatement;
+import sqlite.SqlStatement;
 import app.db.room.AppDatabase;
-import app.db.shared.SharedSqliteStatement;
+import statement.SharedSqliteStatement;
 import app.util3.PlaceholderBuilder;
 
 /**
  * Builds each insertion adapter and shared statement once in the constructor, so their SQL is not
  * rebuilt on every call.
  */
-public final class ProductsDaoImpl implements ProductsDao {
+public final class ProductsDaoImpl implements GpsbDao {
    public final AppDatabase database;
    public final MultiEntityInsertionAdapter petInsertAdapter;
    public final MultiEntityInsertionAdapter productInsertAdapter;

@@ -1,12 +1,14 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.db.room.QueryStatement;
-import database.CursorQueries;
+import app.db.util.CursorQueries;
 import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.data.models.belnelix.PsModelReminder;
 import net.rensatix.platform.data.models.belnelix.PsProduct;
@@ -52,12 +54,12 @@ public final class QueryCallable implements Callable {
                     // Column positions are looked up once by name before the loop rather than once
                     // per row. The SELECT may therefore list its columns in any order. What must
                     // match is the argument order of the model constructor.
-                    int indexOfPetId = com.bumptech.glide.d_2.o(query, "petId");
-                    int indexOfGroupId = com.bumptech.glide.d_2.o(query, "groupId");
-                    int indexOfProfile = com.bumptech.glide.d_2.o(query, "profile");
-                    int indexOfCreatedAt = com.bumptech.glide.d_2.o(query, "createdAt");
-                    int indexOfUpdatedAt = com.bumptech.glide.d_2.o(query, "updatedAt");
-                    int indexOfTags = com.bumptech.glide.d_2.o(query, "tags");
+                    int indexOfPetId = CursorUtil.getColumnIndexOrThrow(query, "petId");
+                    int indexOfGroupId = CursorUtil.getColumnIndexOrThrow(query, "groupId");
+                    int indexOfProfile = CursorUtil.getColumnIndexOrThrow(query, "profile");
+                    int indexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+                    int indexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
+                    int indexOfTags = CursorUtil.getColumnIndexOrThrow(query, "tags");
                     // Sized from the row count so the list does not regrow while rows are added.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -76,34 +78,34 @@ public final class QueryCallable implements Callable {
                 sqlquery = this.query;
                 Cursor query2 = CursorQueries.query(store.database, sqlquery);
                 try {
-                    int indexOfThingName = com.bumptech.glide.d_2.o(query2, "thingName");
-                    int indexOfNumberOfPetsUsing = com.bumptech.glide.d_2.o(query2, "numberOfPetsUsing");
-                    int indexOfNumberOfLitterBoxes = com.bumptech.glide.d_2.o(query2, "numberOfLitterBoxes");
-                    int indexOfSendErrorNotifications = com.bumptech.glide.d_2.o(query2, "sendErrorNotifications");
-                    int indexOfSendUnusualActivityNotifications = com.bumptech.glide.d_2.o(query2, "sendUnusualActivityNotifications");
-                    int indexOfSendLateTrayChangeNotifications = com.bumptech.glide.d_2.o(query2, "sendLateTrayChangeNotifications");
-                    int indexOfSendExtendedOfflineNotifications = com.bumptech.glide.d_2.o(query2, "sendExtendedOfflineNotifications");
-                    int indexOfUpdatedAt2 = com.bumptech.glide.d_2.o(query2, "updatedAt");
-                    int indexOfGroupId2 = com.bumptech.glide.d_2.o(query2, "groupId");
-                    int indexOfCreatedAt2 = com.bumptech.glide.d_2.o(query2, "createdAt");
-                    int indexOfFriendlyName = com.bumptech.glide.d_2.o(query2, "friendlyName");
-                    int indexOfSessionIdentifier = com.bumptech.glide.d_2.o(query2, "sessionIdentifier");
-                    int indexOfSendReminderNotifications = com.bumptech.glide.d_2.o(query2, "sendReminderNotifications");
-                    int indexOfProductName = com.bumptech.glide.d_2.o(query2, "productName");
-                    int indexOfRakeCount = com.bumptech.glide.d_2.o(query2, "rakeCount");
-                    int indexOfRakeDelayTime = com.bumptech.glide.d_2.o(query2, "rakeDelayTime");
-                    int indexOfDeviceStatus = com.bumptech.glide.d_2.o(query2, "deviceStatus");
-                    int indexOfFirmware = com.bumptech.glide.d_2.o(query2, "firmware");
-                    int indexOfRssi = com.bumptech.glide.d_2.o(query2, "rssi");
-                    int indexOfConnectionStatus = com.bumptech.glide.d_2.o(query2, "connectionStatus");
-                    int indexOfRakeCountTimeStamp = com.bumptech.glide.d_2.o(query2, "rakeCountTimeStamp");
-                    int indexOfRakeDelayTimeStamp = com.bumptech.glide.d_2.o(query2, "rakeDelayTimeStamp");
-                    int indexOfDeviceStatusTimeStamp = com.bumptech.glide.d_2.o(query2, "deviceStatusTimeStamp");
-                    int indexOfFirmwareTimeStamp = com.bumptech.glide.d_2.o(query2, "firmwareTimeStamp");
-                    int indexOfRssiTimeStamp = com.bumptech.glide.d_2.o(query2, "rssiTimeStamp");
-                    int indexOfConnectionStatusTimeStamp = com.bumptech.glide.d_2.o(query2, "connectionStatusTimeStamp");
-                    int indexOfVersion = com.bumptech.glide.d_2.o(query2, "version");
-                    int indexOfTimestamp = com.bumptech.glide.d_2.o(query2, "timestamp");
+                    int indexOfThingName = CursorUtil.getColumnIndexOrThrow(query2, "thingName");
+                    int indexOfNumberOfPetsUsing = CursorUtil.getColumnIndexOrThrow(query2, "numberOfPetsUsing");
+                    int indexOfNumberOfLitterBoxes = CursorUtil.getColumnIndexOrThrow(query2, "numberOfLitterBoxes");
+                    int indexOfSendErrorNotifications = CursorUtil.getColumnIndexOrThrow(query2, "sendErrorNotifications");
+                    int indexOfSendUnusualActivityNotifications = CursorUtil.getColumnIndexOrThrow(query2, "sendUnusualActivityNotifications");
+                    int indexOfSendLateTrayChangeNotifications = CursorUtil.getColumnIndexOrThrow(query2, "sendLateTrayChangeNotifications");
+                    int indexOfSendExtendedOfflineNotifications = CursorUtil.getColumnIndexOrThrow(query2, "sendExtendedOfflineNotifications");
+                    int indexOfUpdatedAt2 = CursorUtil.getColumnIndexOrThrow(query2, "updatedAt");
+                    int indexOfGroupId2 = CursorUtil.getColumnIndexOrThrow(query2, "groupId");
+                    int indexOfCreatedAt2 = CursorUtil.getColumnIndexOrThrow(query2, "createdAt");
+                    int indexOfFriendlyName = CursorUtil.getColumnIndexOrThrow(query2, "friendlyName");
+                    int indexOfSessionIdentifier = CursorUtil.getColumnIndexOrThrow(query2, "sessionIdentifier");
+                    int indexOfSendReminderNotifications = CursorUtil.getColumnIndexOrThrow(query2, "sendReminderNotifications");
+                    int indexOfProductName = CursorUtil.getColumnIndexOrThrow(query2, "productName");
+                    int indexOfRakeCount = CursorUtil.getColumnIndexOrThrow(query2, "rakeCount");
+                    int indexOfRakeDelayTime = CursorUtil.getColumnIndexOrThrow(query2, "rakeDelayTime");
+                    int indexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(query2, "deviceStatus");
+                    int indexOfFirmware = CursorUtil.getColumnIndexOrThrow(query2, "firmware");
+                    int indexOfRssi = CursorUtil.getColumnIndexOrThrow(query2, "rssi");
+                    int indexOfConnectionStatus = CursorUtil.getColumnIndexOrThrow(query2, "connectionStatus");
+                    int indexOfRakeCountTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "rakeCountTimeStamp");
+                    int indexOfRakeDelayTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "rakeDelayTimeStamp");
+                    int indexOfDeviceStatusTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "deviceStatusTimeStamp");
+                    int indexOfFirmwareTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "firmwareTimeStamp");
+                    int indexOfRssiTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "rssiTimeStamp");
+                    int indexOfConnectionStatusTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "connectionStatusTimeStamp");
+                    int indexOfVersion = CursorUtil.getColumnIndexOrThrow(query2, "version");
+                    int indexOfTimestamp = CursorUtil.getColumnIndexOrThrow(query2, "timestamp");
                     // Sized from the row count, so a query with no rows returns an empty list.
                     ArrayList arrayList2 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
@@ -120,9 +122,9 @@ public final class QueryCallable implements Callable {
                 sqlquery = this.query;
                 Cursor query3 = CursorQueries.query(store.database, sqlquery);
                 try {
-                    int indexOfDate = com.bumptech.glide.d_2.o(query3, "date");
-                    int indexOfThingName2 = com.bumptech.glide.d_2.o(query3, "thingName");
-                    int indexOfValue = com.bumptech.glide.d_2.o(query3, "value");
+                    int indexOfDate = CursorUtil.getColumnIndexOrThrow(query3, "date");
+                    int indexOfThingName2 = CursorUtil.getColumnIndexOrThrow(query3, "thingName");
+                    int indexOfValue = CursorUtil.getColumnIndexOrThrow(query3, "value");
                     ArrayList arrayList3 = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
                         // The argument order is date, thingName, value. Reordering it here without
@@ -137,16 +139,16 @@ public final class QueryCallable implements Callable {
                 sqlquery = this.query;
                 Cursor query4 = CursorQueries.query(store.database, sqlquery);
                 try {
-                    int indexOfThingNameReminderType = com.bumptech.glide.d_2.o(query4, "thingNameReminderType");
-                    int indexOfThingName3 = com.bumptech.glide.d_2.o(query4, "thingName");
-                    int indexOfCounter = com.bumptech.glide.d_2.o(query4, "counter");
-                    int indexOfNextExecution = com.bumptech.glide.d_2.o(query4, "nextExecution");
-                    int indexOfReminderType = com.bumptech.glide.d_2.o(query4, "reminderType");
-                    int indexOfStatus = com.bumptech.glide.d_2.o(query4, "status");
-                    int indexOfCounterType = com.bumptech.glide.d_2.o(query4, "counterType");
-                    int indexOfTime = com.bumptech.glide.d_2.o(query4, "time");
-                    int indexOfReminderPeriod = com.bumptech.glide.d_2.o(query4, "reminderPeriod");
-                    int indexOfPaused = com.bumptech.glide.d_2.o(query4, "paused");
+                    int indexOfThingNameReminderType = CursorUtil.getColumnIndexOrThrow(query4, "thingNameReminderType");
+                    int indexOfThingName3 = CursorUtil.getColumnIndexOrThrow(query4, "thingName");
+                    int indexOfCounter = CursorUtil.getColumnIndexOrThrow(query4, "counter");
+                    int indexOfNextExecution = CursorUtil.getColumnIndexOrThrow(query4, "nextExecution");
+                    int indexOfReminderType = CursorUtil.getColumnIndexOrThrow(query4, "reminderType");
+                    int indexOfStatus = CursorUtil.getColumnIndexOrThrow(query4, "status");
+                    int indexOfCounterType = CursorUtil.getColumnIndexOrThrow(query4, "counterType");
+                    int indexOfTime = CursorUtil.getColumnIndexOrThrow(query4, "time");
+                    int indexOfReminderPeriod = CursorUtil.getColumnIndexOrThrow(query4, "reminderPeriod");
+                    int indexOfPaused = CursorUtil.getColumnIndexOrThrow(query4, "paused");
                     ArrayList arrayList4 = new ArrayList(query4.getCount());
                     while (query4.moveToNext()) {
                         // paused follows the same integer rule: nonzero is true and 0 is false.
@@ -161,15 +163,15 @@ public final class QueryCallable implements Callable {
                 sqlquery = this.query;
                 Cursor query5 = CursorQueries.query(store.database, sqlquery);
                 try {
-                    int indexOfTimestamp2 = com.bumptech.glide.d_2.o(query5, "timestamp");
-                    int indexOfOfflineRakeCount = com.bumptech.glide.d_2.o(query5, "offlineRakeCount");
-                    int indexOfRssi2 = com.bumptech.glide.d_2.o(query5, "rssi");
-                    int indexOfTicks = com.bumptech.glide.d_2.o(query5, "ticks");
-                    int indexOfBoots = com.bumptech.glide.d_2.o(query5, "boots");
-                    int indexOfFirmware2 = com.bumptech.glide.d_2.o(query5, "firmware");
-                    int indexOfBootReason = com.bumptech.glide.d_2.o(query5, "bootReason");
-                    int indexOfCode = com.bumptech.glide.d_2.o(query5, "code");
-                    int indexOfThingName4 = com.bumptech.glide.d_2.o(query5, "thingName");
+                    int indexOfTimestamp2 = CursorUtil.getColumnIndexOrThrow(query5, "timestamp");
+                    int indexOfOfflineRakeCount = CursorUtil.getColumnIndexOrThrow(query5, "offlineRakeCount");
+                    int indexOfRssi2 = CursorUtil.getColumnIndexOrThrow(query5, "rssi");
+                    int indexOfTicks = CursorUtil.getColumnIndexOrThrow(query5, "ticks");
+                    int indexOfBoots = CursorUtil.getColumnIndexOrThrow(query5, "boots");
+                    int indexOfFirmware2 = CursorUtil.getColumnIndexOrThrow(query5, "firmware");
+                    int indexOfBootReason = CursorUtil.getColumnIndexOrThrow(query5, "bootReason");
+                    int indexOfCode = CursorUtil.getColumnIndexOrThrow(query5, "code");
+                    int indexOfThingName4 = CursorUtil.getColumnIndexOrThrow(query5, "thingName");
                     ArrayList arrayList5 = new ArrayList(query5.getCount());
                     while (query5.moveToNext()) {
                         // ticks is read as a long and the other counters as ints. Changing a
@@ -197,34 +199,34 @@ public final class QueryCallable implements Callable {
                 Cursor query2 = CursorQueries.query(store.database, sqlquery);
                 PsProduct psProduct = null;
                 try {
-                    int indexOfThingName = com.bumptech.glide.d_2.o(query2, "thingName");
-                    int indexOfNumberOfPetsUsing = com.bumptech.glide.d_2.o(query2, "numberOfPetsUsing");
-                    int indexOfNumberOfLitterBoxes = com.bumptech.glide.d_2.o(query2, "numberOfLitterBoxes");
-                    int indexOfSendErrorNotifications = com.bumptech.glide.d_2.o(query2, "sendErrorNotifications");
-                    int indexOfSendUnusualActivityNotifications = com.bumptech.glide.d_2.o(query2, "sendUnusualActivityNotifications");
-                    int indexOfSendLateTrayChangeNotifications = com.bumptech.glide.d_2.o(query2, "sendLateTrayChangeNotifications");
-                    int indexOfSendExtendedOfflineNotifications = com.bumptech.glide.d_2.o(query2, "sendExtendedOfflineNotifications");
-                    int indexOfUpdatedAt2 = com.bumptech.glide.d_2.o(query2, "updatedAt");
-                    int indexOfGroupId2 = com.bumptech.glide.d_2.o(query2, "groupId");
-                    int indexOfCreatedAt2 = com.bumptech.glide.d_2.o(query2, "createdAt");
-                    int indexOfFriendlyName = com.bumptech.glide.d_2.o(query2, "friendlyName");
-                    int indexOfSessionIdentifier = com.bumptech.glide.d_2.o(query2, "sessionIdentifier");
-                    int indexOfSendReminderNotifications = com.bumptech.glide.d_2.o(query2, "sendReminderNotifications");
-                    int indexOfProductName = com.bumptech.glide.d_2.o(query2, "productName");
-                    int indexOfRakeCount = com.bumptech.glide.d_2.o(query2, "rakeCount");
-                    int indexOfRakeDelayTime = com.bumptech.glide.d_2.o(query2, "rakeDelayTime");
-                    int indexOfDeviceStatus = com.bumptech.glide.d_2.o(query2, "deviceStatus");
-                    int indexOfFirmware = com.bumptech.glide.d_2.o(query2, "firmware");
-                    int indexOfRssi = com.bumptech.glide.d_2.o(query2, "rssi");
-                    int indexOfConnectionStatus = com.bumptech.glide.d_2.o(query2, "connectionStatus");
-                    int indexOfRakeCountTimeStamp = com.bumptech.glide.d_2.o(query2, "rakeCountTimeStamp");
-                    int indexOfRakeDelayTimeStamp = com.bumptech.glide.d_2.o(query2, "rakeDelayTimeStamp");
-                    int indexOfDeviceStatusTimeStamp = com.bumptech.glide.d_2.o(query2, "deviceStatusTimeStamp");
-                    int indexOfFirmwareTimeStamp = com.bumptech.glide.d_2.o(query2, "firmwareTimeStamp");
-                    int indexOfRssiTimeStamp = com.bumptech.glide.d_2.o(query2, "rssiTimeStamp");
-                    int indexOfConnectionStatusTimeStamp = com.bumptech.glide.d_2.o(query2, "connectionStatusTimeStamp");
-                    int indexOfVersion = com.bumptech.glide.d_2.o(query2, "version");
-                    int indexOfTimestamp = com.bumptech.glide.d_2.o(query2, "timestamp");
+                    int indexOfThingName = CursorUtil.getColumnIndexOrThrow(query2, "thingName");
+                    int indexOfNumberOfPetsUsing = CursorUtil.getColumnIndexOrThrow(query2, "numberOfPetsUsing");
+                    int indexOfNumberOfLitterBoxes = CursorUtil.getColumnIndexOrThrow(query2, "numberOfLitterBoxes");
+                    int indexOfSendErrorNotifications = CursorUtil.getColumnIndexOrThrow(query2, "sendErrorNotifications");
+                    int indexOfSendUnusualActivityNotifications = CursorUtil.getColumnIndexOrThrow(query2, "sendUnusualActivityNotifications");
+                    int indexOfSendLateTrayChangeNotifications = CursorUtil.getColumnIndexOrThrow(query2, "sendLateTrayChangeNotifications");
+                    int indexOfSendExtendedOfflineNotifications = CursorUtil.getColumnIndexOrThrow(query2, "sendExtendedOfflineNotifications");
+                    int indexOfUpdatedAt2 = CursorUtil.getColumnIndexOrThrow(query2, "updatedAt");
+                    int indexOfGroupId2 = CursorUtil.getColumnIndexOrThrow(query2, "groupId");
+                    int indexOfCreatedAt2 = CursorUtil.getColumnIndexOrThrow(query2, "createdAt");
+                    int indexOfFriendlyName = CursorUtil.getColumnIndexOrThrow(query2, "friendlyName");
+                    int indexOfSessionIdentifier = CursorUtil.getColumnIndexOrThrow(query2, "sessionIdentifier");
+                    int indexOfSendReminderNotifications = CursorUtil.getColumnIndexOrThrow(query2, "sendReminderNotifications");
+                    int indexOfProductName = CursorUtil.getColumnIndexOrThrow(query2, "productName");
+                    int indexOfRakeCount = CursorUtil.getColumnIndexOrThrow(query2, "rakeCount");
+                    int indexOfRakeDelayTime = CursorUtil.getColumnIndexOrThrow(query2, "rakeDelayTime");
+                    int indexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(query2, "deviceStatus");
+                    int indexOfFirmware = CursorUtil.getColumnIndexOrThrow(query2, "firmware");
+                    int indexOfRssi = CursorUtil.getColumnIndexOrThrow(query2, "rssi");
+                    int indexOfConnectionStatus = CursorUtil.getColumnIndexOrThrow(query2, "connectionStatus");
+                    int indexOfRakeCountTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "rakeCountTimeStamp");
+                    int indexOfRakeDelayTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "rakeDelayTimeStamp");
+                    int indexOfDeviceStatusTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "deviceStatusTimeStamp");
+                    int indexOfFirmwareTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "firmwareTimeStamp");
+                    int indexOfRssiTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "rssiTimeStamp");
+                    int indexOfConnectionStatusTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "connectionStatusTimeStamp");
+                    int indexOfVersion = CursorUtil.getColumnIndexOrThrow(query2, "version");
+                    int indexOfTimestamp = CursorUtil.getColumnIndexOrThrow(query2, "timestamp");
                     // moveToFirst is false on an empty cursor, so psProduct stays null in that
                     // case.
                     if (query2.moveToFirst()) {
@@ -242,34 +244,34 @@ public final class QueryCallable implements Callable {
                 Cursor query2 = CursorQueries.query(store.database, sqlquery);
                 PsProduct psProduct = null;
                 try {
-                    int indexOfThingName = com.bumptech.glide.d_2.o(query2, "thingName");
-                    int indexOfNumberOfPetsUsing = com.bumptech.glide.d_2.o(query2, "numberOfPetsUsing");
-                    int indexOfNumberOfLitterBoxes = com.bumptech.glide.d_2.o(query2, "numberOfLitterBoxes");
-                    int indexOfSendErrorNotifications = com.bumptech.glide.d_2.o(query2, "sendErrorNotifications");
-                    int indexOfSendUnusualActivityNotifications = com.bumptech.glide.d_2.o(query2, "sendUnusualActivityNotifications");
-                    int indexOfSendLateTrayChangeNotifications = com.bumptech.glide.d_2.o(query2, "sendLateTrayChangeNotifications");
-                    int indexOfSendExtendedOfflineNotifications = com.bumptech.glide.d_2.o(query2, "sendExtendedOfflineNotifications");
-                    int indexOfUpdatedAt2 = com.bumptech.glide.d_2.o(query2, "updatedAt");
-                    int indexOfGroupId2 = com.bumptech.glide.d_2.o(query2, "groupId");
-                    int indexOfCreatedAt2 = com.bumptech.glide.d_2.o(query2, "createdAt");
-                    int indexOfFriendlyName = com.bumptech.glide.d_2.o(query2, "friendlyName");
-                    int indexOfSessionIdentifier = com.bumptech.glide.d_2.o(query2, "sessionIdentifier");
-                    int indexOfSendReminderNotifications = com.bumptech.glide.d_2.o(query2, "sendReminderNotifications");
-                    int indexOfProductName = com.bumptech.glide.d_2.o(query2, "productName");
-                    int indexOfRakeCount = com.bumptech.glide.d_2.o(query2, "rakeCount");
-                    int indexOfRakeDelayTime = com.bumptech.glide.d_2.o(query2, "rakeDelayTime");
-                    int indexOfDeviceStatus = com.bumptech.glide.d_2.o(query2, "deviceStatus");
-                    int indexOfFirmware = com.bumptech.glide.d_2.o(query2, "firmware");
-                    int indexOfRssi = com.bumptech.glide.d_2.o(query2, "rssi");
-                    int indexOfConnectionStatus = com.bumptech.glide.d_2.o(query2, "connectionStatus");
-                    int indexOfRakeCountTimeStamp = com.bumptech.glide.d_2.o(query2, "rakeCountTimeStamp");
-                    int indexOfRakeDelayTimeStamp = com.bumptech.glide.d_2.o(query2, "rakeDelayTimeStamp");
-                    int indexOfDeviceStatusTimeStamp = com.bumptech.glide.d_2.o(query2, "deviceStatusTimeStamp");
-                    int indexOfFirmwareTimeStamp = com.bumptech.glide.d_2.o(query2, "firmwareTimeStamp");
-                    int indexOfRssiTimeStamp = com.bumptech.glide.d_2.o(query2, "rssiTimeStamp");
-                    int indexOfConnectionStatusTimeStamp = com.bumptech.glide.d_2.o(query2, "connectionStatusTimeStamp");
-                    int indexOfVersion = com.bumptech.glide.d_2.o(query2, "version");
-                    int indexOfTimestamp = com.bumptech.glide.d_2.o(query2, "timestamp");
+                    int indexOfThingName = CursorUtil.getColumnIndexOrThrow(query2, "thingName");
+                    int indexOfNumberOfPetsUsing = CursorUtil.getColumnIndexOrThrow(query2, "numberOfPetsUsing");
+                    int indexOfNumberOfLitterBoxes = CursorUtil.getColumnIndexOrThrow(query2, "numberOfLitterBoxes");
+                    int indexOfSendErrorNotifications = CursorUtil.getColumnIndexOrThrow(query2, "sendErrorNotifications");
+                    int indexOfSendUnusualActivityNotifications = CursorUtil.getColumnIndexOrThrow(query2, "sendUnusualActivityNotifications");
+                    int indexOfSendLateTrayChangeNotifications = CursorUtil.getColumnIndexOrThrow(query2, "sendLateTrayChangeNotifications");
+                    int indexOfSendExtendedOfflineNotifications = CursorUtil.getColumnIndexOrThrow(query2, "sendExtendedOfflineNotifications");
+                    int indexOfUpdatedAt2 = CursorUtil.getColumnIndexOrThrow(query2, "updatedAt");
+                    int indexOfGroupId2 = CursorUtil.getColumnIndexOrThrow(query2, "groupId");
+                    int indexOfCreatedAt2 = CursorUtil.getColumnIndexOrThrow(query2, "createdAt");
+                    int indexOfFriendlyName = CursorUtil.getColumnIndexOrThrow(query2, "friendlyName");
+                    int indexOfSessionIdentifier = CursorUtil.getColumnIndexOrThrow(query2, "sessionIdentifier");
+                    int indexOfSendReminderNotifications = CursorUtil.getColumnIndexOrThrow(query2, "sendReminderNotifications");
+                    int indexOfProductName = CursorUtil.getColumnIndexOrThrow(query2, "productName");
+                    int indexOfRakeCount = CursorUtil.getColumnIndexOrThrow(query2, "rakeCount");
+                    int indexOfRakeDelayTime = CursorUtil.getColumnIndexOrThrow(query2, "rakeDelayTime");
+                    int indexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(query2, "deviceStatus");
+                    int indexOfFirmware = CursorUtil.getColumnIndexOrThrow(query2, "firmware");
+                    int indexOfRssi = CursorUtil.getColumnIndexOrThrow(query2, "rssi");
+                    int indexOfConnectionStatus = CursorUtil.getColumnIndexOrThrow(query2, "connectionStatus");
+                    int indexOfRakeCountTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "rakeCountTimeStamp");
+                    int indexOfRakeDelayTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "rakeDelayTimeStamp");
+                    int indexOfDeviceStatusTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "deviceStatusTimeStamp");
+                    int indexOfFirmwareTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "firmwareTimeStamp");
+                    int indexOfRssiTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "rssiTimeStamp");
+                    int indexOfConnectionStatusTimeStamp = CursorUtil.getColumnIndexOrThrow(query2, "connectionStatusTimeStamp");
+                    int indexOfVersion = CursorUtil.getColumnIndexOrThrow(query2, "version");
+                    int indexOfTimestamp = CursorUtil.getColumnIndexOrThrow(query2, "timestamp");
                     if (query2.moveToFirst()) {
                         psProduct = new PsProduct(query2.getString(indexOfThingName), query2.getInt(indexOfNumberOfPetsUsing), query2.getInt(indexOfNumberOfLitterBoxes), query2.getInt(indexOfSendErrorNotifications) != 0 ? true : false, query2.getInt(indexOfSendUnusualActivityNotifications) != 0 ? true : false, query2.getInt(indexOfSendLateTrayChangeNotifications) != 0 ? true : false, query2.getInt(indexOfSendExtendedOfflineNotifications) != 0 ? true : false, query2.getString(indexOfUpdatedAt2), query2.getString(indexOfGroupId2), query2.getString(indexOfCreatedAt2), query2.getString(indexOfFriendlyName), query2.getString(indexOfSessionIdentifier), query2.getInt(indexOfSendReminderNotifications) != 0 ? true : false, query2.getString(indexOfProductName), query2.getInt(indexOfRakeCount), query2.getInt(indexOfRakeDelayTime), query2.getString(indexOfDeviceStatus), query2.getString(indexOfFirmware), query2.getInt(indexOfRssi), query2.getString(indexOfConnectionStatus), query2.getLong(indexOfRakeCountTimeStamp), query2.getLong(indexOfRakeDelayTimeStamp), query2.getLong(indexOfDeviceStatusTimeStamp), query2.getLong(indexOfFirmwareTimeStamp), query2.getLong(indexOfRssiTimeStamp), query2.getLong(indexOfConnectionStatusTimeStamp), query2.getInt(indexOfVersion), query2.getLong(indexOfTimestamp));
                     }
@@ -296,12 +298,12 @@ public final class QueryCallable implements Callable {
                 Cursor query = CursorQueries.query(store.database, this.query);
                 PsModelPet psModelPet = null;
                 try {
-                    int indexOfPetId = com.bumptech.glide.d_2.o(query, "petId");
-                    int indexOfGroupId = com.bumptech.glide.d_2.o(query, "groupId");
-                    int indexOfProfile = com.bumptech.glide.d_2.o(query, "profile");
-                    int indexOfCreatedAt = com.bumptech.glide.d_2.o(query, "createdAt");
-                    int indexOfUpdatedAt = com.bumptech.glide.d_2.o(query, "updatedAt");
-                    int indexOfTags = com.bumptech.glide.d_2.o(query, "tags");
+                    int indexOfPetId = CursorUtil.getColumnIndexOrThrow(query, "petId");
+                    int indexOfGroupId = CursorUtil.getColumnIndexOrThrow(query, "groupId");
+                    int indexOfProfile = CursorUtil.getColumnIndexOrThrow(query, "profile");
+                    int indexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+                    int indexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
+                    int indexOfTags = CursorUtil.getColumnIndexOrThrow(query, "tags");
                     // Extra rows beyond the first are never read.
                     if (query.moveToFirst()) {
                         psModelPet = new PsModelPet(query.getString(indexOfPetId), query.getString(indexOfGroupId), store.petProfileConverter.toPetPetProfile(query.getString(indexOfProfile)), query.isNull(indexOfCreatedAt) ? null : query.getString(indexOfCreatedAt), query.isNull(indexOfUpdatedAt) ? null : query.getString(indexOfUpdatedAt), store.petTagListConverter.toPetTag(query.getString(indexOfTags)));

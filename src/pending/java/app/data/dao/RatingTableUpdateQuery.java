@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.db.room.AppDatabase;
-import app.db.statement.SharedSqliteStatement;
+import statement.SharedSqliteStatement;
 
 public final class RatingTableUpdateQuery extends SharedSqliteStatement {
    public final int kind;

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import net.rensatix.platform.data.database.PsDatabase;
-import app.db.statement.SharedSqliteStatement;
+import statement.SharedSqliteStatement;
 
 /**
  * This class takes a PsDatabase rather than an AppDatabase, unlike the other statement classes in

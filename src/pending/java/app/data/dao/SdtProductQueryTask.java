@@ -1,8 +1,9 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
-import com.bumptech.glide.CursorColumns;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -41,19 +42,19 @@ public final class SdtProductQueryTask implements Callable {
             try {
                // Each index is looked up by name, so a missing column throws before any row is
                // read.
-               int _cursorIndexOfThingName = CursorColumns.getIndexOrThrow(_cursor, "thingName");
-               int _cursorIndexOfMacAddress = CursorColumns.getIndexOrThrow(_cursor, "macAddress");
-               int _cursorIndexOfLastReportedBatteryLevel = CursorColumns.getIndexOrThrow(_cursor, "lastReportedBatteryLevel");
-               int _cursorIndexOfDeleted = CursorColumns.getIndexOrThrow(_cursor, "deleted");
-               int _cursorIndexOfUpdatedAt = CursorColumns.getIndexOrThrow(_cursor, "updatedAt");
-               int _cursorIndexOfLastSeenOn = CursorColumns.getIndexOrThrow(_cursor, "lastSeenOn");
-               int _cursorIndexOfFriendlyName = CursorColumns.getIndexOrThrow(_cursor, "friendlyName");
-               int _cursorIndexOfIsOrientationLeft = CursorColumns.getIndexOrThrow(_cursor, "isOrientationLeft");
-               int _cursorIndexOfButtonVibrateActive = CursorColumns.getIndexOrThrow(_cursor, "buttonVibrateActive");
-               int _cursorIndexOfButtonToneActive = CursorColumns.getIndexOrThrow(_cursor, "buttonToneActive");
-               int _cursorIndexOfPrimaryCorrection = CursorColumns.getIndexOrThrow(_cursor, "primaryCorrection");
-               int _cursorIndexOfStaticLevel = CursorColumns.getIndexOrThrow(_cursor, "staticLevel");
-               int _cursorIndexOfButtonStaticActive = CursorColumns.getIndexOrThrow(_cursor, "buttonStaticActive");
+               int _cursorIndexOfThingName = CursorUtil.getColumnIndexOrThrow(_cursor, "thingName");
+               int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+               int _cursorIndexOfLastReportedBatteryLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReportedBatteryLevel");
+               int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+               int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+               int _cursorIndexOfLastSeenOn = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSeenOn");
+               int _cursorIndexOfFriendlyName = CursorUtil.getColumnIndexOrThrow(_cursor, "friendlyName");
+               int _cursorIndexOfIsOrientationLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "isOrientationLeft");
+               int _cursorIndexOfButtonVibrateActive = CursorUtil.getColumnIndexOrThrow(_cursor, "buttonVibrateActive");
+               int _cursorIndexOfButtonToneActive = CursorUtil.getColumnIndexOrThrow(_cursor, "buttonToneActive");
+               int _cursorIndexOfPrimaryCorrection = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryCorrection");
+               int _cursorIndexOfStaticLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "staticLevel");
+               int _cursorIndexOfButtonStaticActive = CursorUtil.getColumnIndexOrThrow(_cursor, "buttonStaticActive");
                // The initial capacity is the row count, so an empty result gives an empty list,
                // never null.
                ArrayList<PsSDTProduct> _result = new ArrayList<>(_cursor.getCount());
@@ -133,19 +134,19 @@ public final class SdtProductQueryTask implements Callable {
          case 1: {
             Cursor _cursor = CursorQueries.query(this.dbHolder.database, this.statement);
             try {
-               int _cursorIndexOfThingName = CursorColumns.getIndexOrThrow(_cursor, "thingName");
-               int _cursorIndexOfMacAddress = CursorColumns.getIndexOrThrow(_cursor, "macAddress");
-               int _cursorIndexOfLastReportedBatteryLevel = CursorColumns.getIndexOrThrow(_cursor, "lastReportedBatteryLevel");
-               int _cursorIndexOfDeleted = CursorColumns.getIndexOrThrow(_cursor, "deleted");
-               int _cursorIndexOfUpdatedAt = CursorColumns.getIndexOrThrow(_cursor, "updatedAt");
-               int _cursorIndexOfLastSeenOn = CursorColumns.getIndexOrThrow(_cursor, "lastSeenOn");
-               int _cursorIndexOfFriendlyName = CursorColumns.getIndexOrThrow(_cursor, "friendlyName");
-               int _cursorIndexOfIsOrientationLeft = CursorColumns.getIndexOrThrow(_cursor, "isOrientationLeft");
-               int _cursorIndexOfButtonVibrateActive = CursorColumns.getIndexOrThrow(_cursor, "buttonVibrateActive");
-               int _cursorIndexOfButtonToneActive = CursorColumns.getIndexOrThrow(_cursor, "buttonToneActive");
-               int _cursorIndexOfPrimaryCorrection = CursorColumns.getIndexOrThrow(_cursor, "primaryCorrection");
-               int _cursorIndexOfStaticLevel = CursorColumns.getIndexOrThrow(_cursor, "staticLevel");
-               int _cursorIndexOfButtonStaticActive = CursorColumns.getIndexOrThrow(_cursor, "buttonStaticActive");
+               int _cursorIndexOfThingName = CursorUtil.getColumnIndexOrThrow(_cursor, "thingName");
+               int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+               int _cursorIndexOfLastReportedBatteryLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReportedBatteryLevel");
+               int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+               int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+               int _cursorIndexOfLastSeenOn = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSeenOn");
+               int _cursorIndexOfFriendlyName = CursorUtil.getColumnIndexOrThrow(_cursor, "friendlyName");
+               int _cursorIndexOfIsOrientationLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "isOrientationLeft");
+               int _cursorIndexOfButtonVibrateActive = CursorUtil.getColumnIndexOrThrow(_cursor, "buttonVibrateActive");
+               int _cursorIndexOfButtonToneActive = CursorUtil.getColumnIndexOrThrow(_cursor, "buttonToneActive");
+               int _cursorIndexOfPrimaryCorrection = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryCorrection");
+               int _cursorIndexOfStaticLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "staticLevel");
+               int _cursorIndexOfButtonStaticActive = CursorUtil.getColumnIndexOrThrow(_cursor, "buttonStaticActive");
                // moveToFirst is false on an empty result, which leaves _result null.
                if (_cursor.moveToFirst()) {
                   String _tmpThingName = _cursor.getString(_cursorIndexOfThingName);
@@ -177,19 +178,19 @@ public final class SdtProductQueryTask implements Callable {
          default: {
             Cursor _cursor = CursorQueries.query(this.dbHolder.database, this.statement);
             try {
-               int _cursorIndexOfThingName = CursorColumns.getIndexOrThrow(_cursor, "thingName");
-               int _cursorIndexOfMacAddress = CursorColumns.getIndexOrThrow(_cursor, "macAddress");
-               int _cursorIndexOfLastReportedBatteryLevel = CursorColumns.getIndexOrThrow(_cursor, "lastReportedBatteryLevel");
-               int _cursorIndexOfDeleted = CursorColumns.getIndexOrThrow(_cursor, "deleted");
-               int _cursorIndexOfUpdatedAt = CursorColumns.getIndexOrThrow(_cursor, "updatedAt");
-               int _cursorIndexOfLastSeenOn = CursorColumns.getIndexOrThrow(_cursor, "lastSeenOn");
-               int _cursorIndexOfFriendlyName = CursorColumns.getIndexOrThrow(_cursor, "friendlyName");
-               int _cursorIndexOfIsOrientationLeft = CursorColumns.getIndexOrThrow(_cursor, "isOrientationLeft");
-               int _cursorIndexOfButtonVibrateActive = CursorColumns.getIndexOrThrow(_cursor, "buttonVibrateActive");
-               int _cursorIndexOfButtonToneActive = CursorColumns.getIndexOrThrow(_cursor, "buttonToneActive");
-               int _cursorIndexOfPrimaryCorrection = CursorColumns.getIndexOrThrow(_cursor, "primaryCorrection");
-               int _cursorIndexOfStaticLevel = CursorColumns.getIndexOrThrow(_cursor, "staticLevel");
-               int _cursorIndexOfButtonStaticActive = CursorColumns.getIndexOrThrow(_cursor, "buttonStaticActive");
+               int _cursorIndexOfThingName = CursorUtil.getColumnIndexOrThrow(_cursor, "thingName");
+               int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+               int _cursorIndexOfLastReportedBatteryLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReportedBatteryLevel");
+               int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+               int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+               int _cursorIndexOfLastSeenOn = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSeenOn");
+               int _cursorIndexOfFriendlyName = CursorUtil.getColumnIndexOrThrow(_cursor, "friendlyName");
+               int _cursorIndexOfIsOrientationLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "isOrientationLeft");
+               int _cursorIndexOfButtonVibrateActive = CursorUtil.getColumnIndexOrThrow(_cursor, "buttonVibrateActive");
+               int _cursorIndexOfButtonToneActive = CursorUtil.getColumnIndexOrThrow(_cursor, "buttonToneActive");
+               int _cursorIndexOfPrimaryCorrection = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryCorrection");
+               int _cursorIndexOfStaticLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "staticLevel");
+               int _cursorIndexOfButtonStaticActive = CursorUtil.getColumnIndexOrThrow(_cursor, "buttonStaticActive");
                if (_cursor.moveToFirst()) {
                   String _tmpThingName = _cursor.getString(_cursorIndexOfThingName);
                   String _tmpMacAddress = _cursor.getString(_cursorIndexOfMacAddress);

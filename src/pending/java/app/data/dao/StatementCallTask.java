@@ -2,8 +2,8 @@ package app.data.dao;
 
 import java.util.concurrent.Callable;
 
-import app.db.core.SqlStatement;
-import app.db.shared.SharedSqliteStatement;
+import sqlite.SqlStatement;
+import statement.SharedSqliteStatement;
 
 /**
  * Each constructor fixes kind, so the owner and optional value always have the types the matching

@@ -2,9 +2,9 @@ package app.data.dao;
 
 import java.util.concurrent.Callable;
 
-import app.db.core.SqlStatement;
+import sqlite.SqlStatement;
 import app.db.room.AppDatabase;
-import app.db.shared.SharedSqliteStatement;
+import statement.SharedSqliteStatement;
 
 /**
  * Runs one of the owner's shared statements as a Callable. The number goes at position 1 and the

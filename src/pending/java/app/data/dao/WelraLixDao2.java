@@ -1,13 +1,21 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
-import app.convert.BoundaryCoordinateListConverter;
-import app.db.query.CursorQueries;
+import app.converters.BoundaryCoordinateListConverter;
+import app.db.util.CursorQueries;
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
 import app.prefs.SingleSharedPreferenceAdapter;
 import app.work.InsertionAdapter;
+import app.error.QueryObservables;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+
+import sqlite.SqlStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,23 +57,23 @@ public final class WelraLixDao2 implements WelraLixDao {
         final Cursor _cursor = CursorQueries.query(__db, _statement);
         try {
             // Each column index is resolved once here and reused for every row.
-            final int _cursorIndexOfFenceId = com.bumptech.glide.d_2.o(_cursor, "fenceId");
-            final int _cursorIndexOfEnabled = com.bumptech.glide.d_2.o(_cursor, "enabled");
-            final int _cursorIndexOfFriendlyName = com.bumptech.glide.d_2.o(_cursor, "friendlyName");
-            final int _cursorIndexOfAddress = com.bumptech.glide.d_2.o(_cursor, "address");
-            final int _cursorIndexOfZoomLevel = com.bumptech.glide.d_2.o(_cursor, "mapZoom");
-            final int _cursorIndexOfMapType = com.bumptech.glide.d_2.o(_cursor, "mapType");
+            final int _cursorIndexOfFenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fenceId");
+            final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+            final int _cursorIndexOfFriendlyName = CursorUtil.getColumnIndexOrThrow(_cursor, "friendlyName");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfZoomLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "mapZoom");
+            final int _cursorIndexOfMapType = CursorUtil.getColumnIndexOrThrow(_cursor, "mapType");
             // The column is read as mapBering, while the value feeds the bearing argument of the
             // fence.
-            final int _cursorIndexOfMapBearing = com.bumptech.glide.d_2.o(_cursor, "mapBering");
-            final int _cursorIndexOfFenceRevision = com.bumptech.glide.d_2.o(_cursor, "fenceRevision");
-            final int _cursorIndexOfGpsStateAreaCoordinates = com.bumptech.glide.d_2.o(_cursor, "gpsState_areaCoordinates");
-            final int _cursorIndexOfGpsStateSafeStartLat = com.bumptech.glide.d_2.o(_cursor, "gpsState_safeStart_lat");
-            final int _cursorIndexOfGpsStateSafeStartLng = com.bumptech.glide.d_2.o(_cursor, "gpsState_safeStart_lng");
-            final int _cursorIndexOfGpsStateSafeStartAlt = com.bumptech.glide.d_2.o(_cursor, "gpsState_safeStart_alt");
-            final int _cursorIndexOfMapCenterLat = com.bumptech.glide.d_2.o(_cursor, "mapCenter_lat");
-            final int _cursorIndexOfMapCenterLng = com.bumptech.glide.d_2.o(_cursor, "mapCenter_lng");
-            final int _cursorIndexOfMapCenterAlt = com.bumptech.glide.d_2.o(_cursor, "mapCenter_alt");
+            final int _cursorIndexOfMapBearing = CursorUtil.getColumnIndexOrThrow(_cursor, "mapBering");
+            final int _cursorIndexOfFenceRevision = CursorUtil.getColumnIndexOrThrow(_cursor, "fenceRevision");
+            final int _cursorIndexOfGpsStateAreaCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsState_areaCoordinates");
+            final int _cursorIndexOfGpsStateSafeStartLat = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsState_safeStart_lat");
+            final int _cursorIndexOfGpsStateSafeStartLng = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsState_safeStart_lng");
+            final int _cursorIndexOfGpsStateSafeStartAlt = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsState_safeStart_alt");
+            final int _cursorIndexOfMapCenterLat = CursorUtil.getColumnIndexOrThrow(_cursor, "mapCenter_lat");
+            final int _cursorIndexOfMapCenterLng = CursorUtil.getColumnIndexOrThrow(_cursor, "mapCenter_lng");
+            final int _cursorIndexOfMapCenterAlt = CursorUtil.getColumnIndexOrThrow(_cursor, "mapCenter_alt");
             // The row count is used only as the initial capacity.
             final ArrayList<PsWelraLix> _result = new ArrayList<PsWelraLix>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -147,5 +155,43 @@ public final class WelraLixDao2 implements WelraLixDao {
             _cursor.close();
             _statement.release();
         }
+    }
+
+    /** Emits the stored fences now and again after each change of lte_fence. */
+    public final Observable observeAllFences() {
+        return QueryObservables.create(__db, new String[]{"lte_fence"}, this::getAllFences);
+    }
+
+    /** Writes the fences in one transaction when subscribed. */
+    public final Completable insertFences(final List<PsWelraLix> fences) {
+        return Completable.fromAction(() -> {
+            __db.assertNotMainThread();
+            __db.beginTransaction();
+            try {
+                __insertionAdapterOfPsWelraLix.insert(fences);
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        });
+    }
+
+    /** Empties lte_fence when subscribed. */
+    public final Completable deleteAllFences() {
+        return Completable.fromAction(() -> {
+            __db.assertNotMainThread();
+            final SqlStatement _stmt = __preparedStmtOfClearLteFences.acquire();
+            try {
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                } finally {
+                    __db.endTransaction();
+                }
+            } finally {
+                __preparedStmtOfClearLteFences.release(_stmt);
+            }
+        });
     }
 }

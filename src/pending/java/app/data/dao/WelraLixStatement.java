@@ -1,11 +1,13 @@
 package app.data.dao;
 
+import statement.SharedSqliteStatement;
+
 import app.db.room.AppDatabase;
 
 /**
  * Kind 0 renames a fence and kind 1 deletes one fence by fenceId. Any other kind clears lte_fence.
  */
-public final class WelraLixStatement extends k.d_2 {
+public final class WelraLixStatement extends SharedSqliteStatement {
     public final int kind;
 
     public WelraLixStatement(AppDatabase appDatabase, int kind) {
@@ -14,7 +16,7 @@ public final class WelraLixStatement extends k.d_2 {
     }
 
     @Override
-    public String n() {
+    public String createQuery() {
         switch (kind) {
             case 0:
                 return "UPDATE lte_fence SET friendlyName = ? WHERE fenceId = ?";

@@ -3,8 +3,8 @@ package app.debug.mqtt
 import app.analytics.AnalyticsTracker
 import app.connection2.ReceivedMqttMessage
 import app.logging.Logs
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutWithOptions
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
 import app.util3.formatDateInDefaultZone
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -6,7 +6,7 @@ import app.lambdas.ProductConnectionHandler
 import app.rx.SharedStreams
 import app.scheduler.handler.SchedulerHolder
 import app.util3.ioToMainSingle
-import io.reactivex.rxjava3.core.J_2
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.views.prirobex.debug.ActDebugProductConnectionStatus
@@ -48,7 +48,7 @@ class DebugStatusAction(
                         with(this) {
                             // This 2000 ms timer is not stored in a field, unlike the 10000 ms
                             // timer in branch 2.
-                            J_2.timer(2000L, TimeUnit.MILLISECONDS)
+                            Single.timer(2000L, TimeUnit.MILLISECONDS)
                                 .run { subscribeOn(SharedStreams.threeSecondStream) }
                                 .run { observeOn(SchedulerHolder.scheduler) }
                                 .subscribe(
@@ -73,7 +73,7 @@ class DebugStatusAction(
                             // stack. Only the latest 10000 ms timer reaches handlers 2 and 3.
                             statusDisposable?.also { it.dispose() }
                             val time = 10000L
-                            statusDisposable = J_2.timer(time, TimeUnit.MILLISECONDS)
+                            statusDisposable = Single.timer(time, TimeUnit.MILLISECONDS)
                                 .run { subscribeOn(SharedStreams.threeSecondStream) }
                                 .run { observeOn(SchedulerHolder.scheduler) }
                                 .subscribe(

@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.base2.ClickListener
 import app.either.Left
 import app.either.Right
-import app.ui.widget.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession
 import app.renrenia.DismissOnClickListener
 import net.rensatix.platform.R

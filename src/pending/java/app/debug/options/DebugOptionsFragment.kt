@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.base2.BaseFragment
 import app.ui.binding.FragDebugOptionsBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 
 class DebugOptionsFragment : BaseFragment() {
     private val bindingProperty: ViewBindingProperty<DebugOptionsFragment, FragDebugOptionsBinding> =

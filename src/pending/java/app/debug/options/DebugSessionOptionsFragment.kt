@@ -12,7 +12,7 @@ import app.account.AccountSessionHandler
 import app.base2.BaseFragment
 import app.ble.debug.BindingFactory
 import app.util3.observeLiveData
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.viewmodels.PsDebugSessionViewModel
 
 class DebugSessionOptionsFragment : BaseFragment() {

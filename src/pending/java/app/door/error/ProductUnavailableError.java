@@ -1,6 +1,6 @@
 package app.door.error;
 
-import errors.ErrorCode;
+import app.errors.ErrorCode;
 
 public
 final

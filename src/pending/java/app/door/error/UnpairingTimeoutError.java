@@ -1,7 +1,7 @@
 package app.door.error;
 
-import errors.ErrorCode;
-import util.PetUtils;
+import app.errors.ErrorCode;
+import app.util.PetUtils;
 
 public
 final

@@ -2,7 +2,7 @@ package app.exception.handler;
 
 import android.os.Build;
 
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.context.CoroutineContextElement;
 import app.coroutines2.ExceptionHandler;
 import app.coroutines2.JobKey;

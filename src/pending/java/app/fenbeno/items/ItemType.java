@@ -28,7 +28,7 @@ public enum ItemType {
     /**
      * Built once, in declaration order.
      */
-    private static final H6.a_2 $ENTRIES = n0_2.l(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = n0_2.l(values());
 
     private final int value;
 
@@ -36,7 +36,7 @@ public enum ItemType {
         this.value = value;
     }
 
-    public static H6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

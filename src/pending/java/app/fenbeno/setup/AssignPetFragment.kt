@@ -20,7 +20,7 @@ import app.pets.PetListListener
 import petmodel.pet
 import app.ui.common.StickyHeaderDecoration
 import app.ui.common.ViewBindingProperty
-import util.observeLiveData
+import app.util3.observeLiveData
 
 /**
  * Step of the pet-assignment flow: the user picks at most one dog for the collar, and the primary

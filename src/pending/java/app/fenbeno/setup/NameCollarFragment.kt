@@ -16,7 +16,7 @@ import net.rensatix.platform.databinding.FragSdtCusNameCollarBinding
 import net.rensatix.platform.viewmodels.fenbeno.customization.FragSDTNameCollarViewModel
 import app.ui.common.ViewBindingProperty
 import util.gone
-import util.visible
+import extensions.visible
 
 class NameCollarFragment : NameCollarBaseFragment() {
 

@@ -3,7 +3,7 @@ package app.fence.search
 import functional.Function2
 import net.rensatix.platform.data.models.lte.PsLteCollar
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.drawing.PsLteCreateOrEditFenceViewModel
-import util.isTestMode
+import app.util3.ValueUtils
 
 class CollarListMapper(
   val model:PsLteCreateOrEditFenceViewModel,
@@ -22,7 +22,7 @@ class CollarListMapper(
     val result = when (kind) {
       0 -> {
         // Outside test mode, kind 0 yields no collars at all.
-        if (!model.uiState.value.isTestMode()) {
+        if (!ValueUtils.isTestMode(model.uiState.value)) {
           emptyList<PsLteCollar>()
         } else {
           // Keeps only local collars whose thing name is in the fence; with no fence the result is

@@ -2,7 +2,7 @@ package app.fence.search;
 
 import N3.q_2;
 
-import app.pet.PetUtils;
+import app.util.PetUtils;
 
 import java.util.Objects;
 

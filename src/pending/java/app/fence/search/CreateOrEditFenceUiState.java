@@ -4,7 +4,7 @@ import B6.p_2;
 
 import N3.q_2;
 
-import app.pet.PetUtils;
+import app.util.PetUtils;
 
 import app.util3.CollectionsHelper;
 

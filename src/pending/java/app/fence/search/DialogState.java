@@ -1,7 +1,6 @@
 package app.fence.search;
 
-import H6.a_2;
-
+import kotlin.enums.EnumEntries;
 import app.util3.CollectionsHelper;
 
 /**
@@ -19,9 +18,9 @@ public enum DialogState {
   GPS_CONNECTION_ESTABLISHED,
   DONE_TESTING;
 
-  private static final a_2 $ENTRIES = CollectionsHelper.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = CollectionsHelper.createEnumEntries(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

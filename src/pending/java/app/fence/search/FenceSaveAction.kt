@@ -8,21 +8,21 @@ import app.base2.DialogDismissListener
 import app.devices.CollarRepository
 import app.devices.FenceActions
 import app.geometry.path.MapType
-import app.util3.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import app.util3.firstOrError
 import app.util3.ioToMainCompletable
 import app.util3.subscribeWith
 import app.viewmodel.factory.SegmentPath
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import f.m_2
+import androidx.appcompat.app.AlertDialog
 import f.z_2
 import io.reactivex.rxjava3.core.Completable
 import kotlin.jvm.internal.Ref
 import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinate
 import net.rensatix.platform.data.models.common.boundary.PsBoundaryMapType
 import net.rensatix.platform.data.models.common.boundary.PsGpsState
-import net.rensatix.platform.data.models.common.boundary.toBoundaryCoordinate
+import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinateKt
 import net.rensatix.platform.data.models.lte.PsWelraLix
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.drawing.PsLteCreateOrEditFenceViewModel
 import java.io.Serializable
@@ -41,7 +41,7 @@ class FenceSaveAction(val model: Any, val projection: Serializable, val projecti
                 val fence = viewModel.fenceWithCollars?.fence
                 val friendlyName = fence?.friendlyName ?: ""
                 val mapState = viewModel.mapState.value as MapFenceState
-                val boundary = mapState.fence.points.map { it.toBoundaryCoordinate() }
+                val boundary = mapState.fence.points.map { PsBoundaryCoordinateKt.toBoundaryCoordinate(it) }
                 val latLngList = projection as List<LatLng>
                 val safeStart = projection2 as z_2
                 val newFence = SegmentPath(1, latLngList).buildCurves()
@@ -85,7 +85,7 @@ class FenceSaveAction(val model: Any, val projection: Serializable, val projecti
                 return Unit
             }
             else -> {
-                val dialog = p1 as m_2
+                val dialog = p1 as AlertDialog.Builder
                 val input = model as String
                 val params = dialog.a
                 params.d = input
@@ -93,7 +93,7 @@ class FenceSaveAction(val model: Any, val projection: Serializable, val projecti
                 val okText = projection2 as String
                 // cameraPosition must be a function here and is handed to the listener for okText.
                 val okFn = cameraPosition as () -> Any?
-                dialog.e(okText, CallbackClickListener(okFn, 0))
+                dialog.setPositiveButton(okText, CallbackClickListener(okFn, 0))
                 val fragment = coordinate as BaseFragment
                 params.o = DialogDismissListener(fragment, 0)
                 return Unit

@@ -12,14 +12,14 @@ public enum MapStage {
     MAP_READY,
     CAMERA_MOVED;
 
-    private static final H6.a_2 $ENTRIES;
+    private static final kotlin.enums.EnumEntries $ENTRIES;
 
     static {
         // Entries are built once, when the enum class initialises.
         $ENTRIES = CommonUtils.createEnumEntries(values());
     }
 
-    public static H6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,6 @@
 package app.fence.search;
 
-import H6.a_2;
-
+import kotlin.enums.EnumEntries;
 import app.util3.CollectionsHelper;
 
 public enum MessageSeverity {
@@ -13,7 +12,7 @@ public enum MessageSeverity {
   WARNING(2131231004),
   INFO(2131231007);
 
-  private static final a_2 $ENTRIES = CollectionsHelper.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = CollectionsHelper.createEnumEntries(values());
 
   private final int iconRes;
 
@@ -21,7 +20,7 @@ public enum MessageSeverity {
     this.iconRes = iconRes;
   }
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 

@@ -6,7 +6,7 @@ import N3.q_2;
 
 import Z5.g_2;
 
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class SearchAddressHandler implements g_2 {
         {
           Place place = (Place) obj;
           q_2.l(place, "place");
-          StateFlowHolder flowVar = model.searchState;
+          MutableStateFlow flowVar = model.searchState;
           // compareAndSet fails if another writer changed the state after getValue. The copy is
           // then rebuilt from the newest value, so no concurrent update is lost.
           while (true) {
@@ -52,7 +52,7 @@ public final class SearchAddressHandler implements g_2 {
         {
           List list = (List) obj;
           q_2.l(list, "places");
-          StateFlowHolder flowVar = model.searchState;
+          MutableStateFlow flowVar = model.searchState;
           while (true) {
             Object flowValue = flowVar.getValue();
             SearchAddressUiState stateVar = (SearchAddressUiState) flowValue;
@@ -78,7 +78,7 @@ public final class SearchAddressHandler implements g_2 {
           // while navigateTo is kept.
           PsBaseViewModel.handleError(e);
           while (true) {
-            StateFlowHolder flowVar = model.searchState;
+            MutableStateFlow flowVar = model.searchState;
             Object flowValue = flowVar.getValue();
             SearchAddressUiState stateVar = (SearchAddressUiState) flowValue;
             if (flowVar.compareAndSet(flowValue, SearchAddressUiState.copy$default(stateVar, noResults, null, 2))) {

@@ -1,5 +1,7 @@
 package app.fence.search
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.drawing.PsLteCreateOrEditFenceViewModel
@@ -8,6 +10,12 @@ suspend fun PsLteCreateOrEditFenceViewModel.showBuildHint() {
     // Waits 250 ms first; cancellation during the wait leaves dialogState unchanged.
     delay(250L)
     uiState.update {
-        it.copy(dialogState = DialogState.BUILD_YOUR_FENCE)
+        // Every mask bit but 128 keeps the field, so only dialogState changes.
+        CreateOrEditFenceUiState.`copy$default`(it, null, null, null, null, null, null, false, DialogState.BUILD_YOUR_FENCE, null, false, false, false, false, null, false, null, false, 262015)
     }
+}
+
+/** The view model's launch block that runs showBuildHint; completion is unused. */
+class ShowBuildHintCoroutine(private val viewModel: PsLteCreateOrEditFenceViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.showBuildHint()
 }

@@ -1,6 +1,6 @@
 package app.fences.state;
 
-import app.reactive.ValueConsumer;
+import functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.PsWelraLixDetailsViewModel;
 
@@ -8,7 +8,7 @@ import net.rensatix.platform.viewmodels.lte.dashboard.fences.PsWelraLixDetailsVi
  * Maps an error to a details state by index: 0 gives FenceError, anything else
  * ErrorSavingFenceName. The Throwable itself is discarded; a null value fails the check.
  */
-public final class DetailsErrorHandler implements ValueConsumer {
+public final class DetailsErrorHandler implements Consumer {
 
     public final int index;
     public final PsWelraLixDetailsViewModel viewModel;

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.reactive.ValueConsumer;
-import app.util.CollectionExtensions;
-import app.util.CollectionHelper;
+import functions.Consumer;
+import collections.CollectionExtensions;
+import app.collections.CollectionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.data.models.lte.PsWelraLix;
@@ -18,7 +18,7 @@ import net.rensatix.platform.viewmodels.lte.dashboard.fences.PsWelraLixSelectVie
  * Consumes one stream value; index, fixed at construction, picks the handling. Results go to
  * viewModel.collarsState via setValue, which LiveData requires on the main thread.
  */
-public final class FenceSelectConsumer implements ValueConsumer {
+public final class FenceSelectConsumer implements Consumer {
 
     public final int index;
     public final PsWelraLixSelectViewModel viewModel;

@@ -25,7 +25,7 @@ import com.google.android.material.card.MaterialCardView;
  * on whether the alert is dismissable.
  */
 public final class AlertsAdapter extends ListAdapter {
-    public final M6.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     public AlertsAdapter(FenceSelectionHandler fenceSelectionHandler) {
         super(new ItemDiffCallback());

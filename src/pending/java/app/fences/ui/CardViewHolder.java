@@ -15,7 +15,7 @@ import app.util3.ViewExtensions;
  * accessibility description.
  */
 public abstract class CardViewHolder extends RecyclerView.ViewHolder {
-    public final M6.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     public CardViewHolder(MaterialCardView materialCardView, FenceSelectHandler fenceSelectHandler) {
         super(materialCardView);

@@ -15,7 +15,7 @@ import app.util.dpToPx
 import app.util.fadeInAnimation
 import app.util.fadeOutAnimation
 import app.util.removeItemDecorations
-import app.util.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 
 internal class FenceListAdapter(

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class FenceRowViewHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding binding;
-    public final M6.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     public FenceRowViewHolder(CardItemBinding cardItemBinding, DispatchingLambda dispatchingLambda) {
         super(cardItemBinding.getRoot());

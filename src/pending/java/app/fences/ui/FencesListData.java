@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.obledex.ParcelCreator;
 
-import parcels.ParcelWriter;
+import parcel.ParcelWriter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class FencesListData implements Parcelable {
         // follow exactly this order.
         this.fence.writeToParcel(parcel, i);
         // writes the list size and hands back an iterator over the collars
-        Iterator it = ParcelWriter.writeAll(this.collars, parcel);
+        Iterator it = ParcelWriter.writeAndIterate(this.collars, parcel);
         while (it.hasNext()) {
             ((PsLteCollar) it.next()).writeToParcel(parcel, i);
         }

@@ -27,7 +27,7 @@ import strings.StringChecks;
  * listener side.
  */
 public final class PlacesAdapter extends ListAdapter {
-    public final M6.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     public PlacesAdapter(SearchAddressStateHandler searchAddressStateHandler) {
         super(new ItemDiffCallback());

@@ -19,7 +19,7 @@ import app.logging.Forest
 import app.schedule.ui.FunctionObserverAdapter
 import app.ui.common.ViewBindingProperty
 import app.util3.ioToMainObservable
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import app.util3.subscribeWithHandlers
 import ble.lte.commands.ScanResultMapper
 import gpsb.onboarding.ErrorCompanion

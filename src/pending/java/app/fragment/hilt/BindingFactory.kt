@@ -21,7 +21,7 @@ import databinding.FragTabFeederScheduleBinding
 import app.ui.binding.MainBinding
 import app.ui.binding.RecyclerFragmentBinding
 import app.ui.binding.ScrollCardsBinding
-import dialog.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.renrenia.DismissOnClickListener
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
 

@@ -1,7 +1,7 @@
 package app.fragment.hilt
 
-import utils.animateVisibility
-import utils.formatCurrentDate
+import extensions.animateVisibility
+import app.util3.formatCurrentDate
 
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard

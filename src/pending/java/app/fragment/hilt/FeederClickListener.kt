@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import app.coroutines2.BundleUtils
 import app.di.appServices
-import app.preferences.AppPreferences
-import app.util3.fadeIn
-import app.util3.fadeOutGone
-import app.util3.isVisible
+import app.prefs.AppPreferences
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.isVisible
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType

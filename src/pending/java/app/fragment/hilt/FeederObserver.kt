@@ -5,8 +5,8 @@ import app.either.Left
 import app.either.Right
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard
-import utils.fadeIn
-import utils.fadeOutGone
+import extensions.fadeIn
+import extensions.fadeOutGone
 
 /**
  * Option 0 observes the feeder product, any other option the command state.
@@ -72,7 +72,7 @@ class FeederObserver(
             else -> {
                 // The progress dialog is dismissed for every command result. Hosts other than
                 // ActSmfDashboard skip the dismissal.
-                val it = it as ActivityState<*>
+                val it = it as ActivityState
                 (fragment.requireActivity() as? ActSmfDashboard)
                     ?.dismissProgressDialog()
                 when (it) {

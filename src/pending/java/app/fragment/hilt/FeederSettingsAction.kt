@@ -4,7 +4,7 @@ import android.content.Intent
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.views.rensatix.settings.ActSettings
 import net.rensatix.platform.views.selretra.settings.ActSmfSettings
-import utils.openHelpCenterFromFragment
+import app.util3.openHelpCenterFromFragment
 
 /**
  * Options 0-7 are the click actions of the feeder settings screen;
@@ -133,9 +133,7 @@ class FeederSettingsAction(
                     if (fragment.selreTra != null) {
                         // Nothing opens until the product observer has set selreTra, because the
                         // friendly name and firmware version are read from it.
-                        openHelpCenterFromFragment(
-                            fragment,
-                            PsProductType.PELVETEC,
+                        fragment.openHelpCenterFromFragment(PsProductType.PELVETEC,
                             fragment.thingName,
                             fragment.selreTra!!.friendlyName,
                             fragment.selreTra!!.firmwareVersion

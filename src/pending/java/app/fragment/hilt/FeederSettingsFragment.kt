@@ -12,9 +12,9 @@ import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.databinding.FragTabFeederSettingsBinding
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard
-import utils.animateVisibility
-import utils.observeLiveData
-import utils.subscribeThrottledClicks
+import extensions.animateVisibility
+import app.util3.observeLiveData
+import extensions.subscribeThrottledClicks
 
 /**
  * Settings tab of the Smart Feed dashboard.

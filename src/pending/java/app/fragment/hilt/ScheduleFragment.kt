@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.common.ViewBindingProperty
 import databinding.FragTabFeederScheduleBinding
-import extensions.BundleUtils
+import app.coroutines2.BundleUtils
 import app.mivodex.SelreTraGroupMapper
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
@@ -17,7 +17,7 @@ import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard
 import app.util3.CommonUtils
 import app.util3.LiveDataTransformations
-import util.ViewExtensions
+import app.util3.ViewExtensions
 import java.util.TimeZone
 
 /**

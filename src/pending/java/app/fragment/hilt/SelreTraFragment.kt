@@ -29,11 +29,11 @@ import common.indexOfThing
 import delegates.AccessibilityAction
 import pager.AmountPageChangeCallback
 import providers.ThingNameProvider
-import utils.fadeIn
-import utils.fadeOutGone
-import utils.formatTimeOfDay
-import utils.observeLiveData
-import utils.parseDateOrNow
+import extensions.fadeIn
+import extensions.fadeOutGone
+import app.util3.formatTimeOfDay
+import app.util3.observeLiveData
+import app.util3.parseDateOrNow
 import app.ui.common.ViewBindingProperty
 
 import net.rensatix.platform.R

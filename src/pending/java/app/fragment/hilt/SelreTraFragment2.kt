@@ -11,7 +11,7 @@ import app.decor.DividerDecoration
 import app.ui.common.StickyHeaderDecoration
 import app.ui.common.ViewBindingProperty
 import app.util.bundleOf
-import app.util3.fadeInWithDefaults
+import extensions.fadeInWithDefaults
 import app.util3.fadeOutWithDefaults
 import app.util3.formatCurrentDate
 import app.util3.observeLiveData

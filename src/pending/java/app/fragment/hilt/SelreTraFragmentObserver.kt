@@ -16,9 +16,9 @@ import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.data.models.selretra.PsSelreTraSchedule
 import net.rensatix.platform.data.models.selretra.toSelreTraConnectionStatus
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard
-import util.fadeIn
-import util.fadeOutGone
-import util.observeLiveData
+import extensions.fadeIn
+import extensions.fadeOutGone
+import app.util3.observeLiveData
 
 // Shared observer for the smart feed fragment; index selects which observed value is handled.
 class SelreTraFragmentObserver(

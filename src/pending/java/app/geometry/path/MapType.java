@@ -13,7 +13,7 @@ public enum MapType {
 	ROADMAP(1),
 	SATELLITE(2);
 
-	private static final H6.a_2 $ENTRIES = CommonUtils.createEnumEntries(values());
+	private static final kotlin.enums.EnumEntries $ENTRIES = CommonUtils.createEnumEntries(values());
 	public static final MapTypeCompanion Companion = new MapTypeCompanion();
 	private final int value;
 
@@ -21,7 +21,7 @@ public enum MapType {
 		this.value = value;
 	}
 
-	public static H6.a_2 getEntries() {
+	public static kotlin.enums.EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 

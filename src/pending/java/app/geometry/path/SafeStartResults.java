@@ -4,7 +4,7 @@ import N3.q_2;
 
 import android.graphics.PointF;
 
-import common.PetUtils;
+import app.util.PetUtils;
 
 import java.util.ArrayList;
 import java.util.List;

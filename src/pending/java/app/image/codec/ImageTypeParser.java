@@ -1,8 +1,8 @@
 package app.image.codec;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
-import L1.h_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,8 +13,8 @@ import java.nio.ByteBuffer;
  * IOException.
  */
 public interface ImageTypeParser {
-    ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer imageBuffer) throws IOException;
-    ImageHeaderParser$ImageType getTypeFromStream(InputStream imageStream) throws IOException;
-    int getOrientationFromBuffer(ByteBuffer imageBuffer, h_2 bytePool) throws IOException;
-    int getOrientationFromStream(InputStream imageStream, h_2 bytePool) throws IOException;
+    ImageHeaderParser.ImageType getTypeFromBuffer(ByteBuffer imageBuffer) throws IOException;
+    ImageHeaderParser.ImageType getTypeFromStream(InputStream imageStream) throws IOException;
+    int getOrientationFromBuffer(ByteBuffer imageBuffer, ArrayPool bytePool) throws IOException;
+    int getOrientationFromStream(InputStream imageStream, ArrayPool bytePool) throws IOException;
 }

@@ -4,15 +4,15 @@ import android.text.TextUtils;
 
 import app.boundary.SharedHelpers;
 
-import I1.j_2;
+import components.DigestCallback;
 
-import text.PetUtils;
+import app.util.PetUtils;
 
 public final class Option {
     public static final SharedHelpers emptyUpdater;
     public final String key;
     public final Object value;
-    public final j_2 updater;
+    public final DigestCallback updater;
     /**
      * Encoded key bytes are filled lazily by Options. The field is volatile so other threads see
      * the stored array.
@@ -23,7 +23,7 @@ public final class Option {
         emptyUpdater = new SharedHelpers();
     }
 
-    public Option(String key, Object value, j_2 updater) {
+    public Option(String key, Object value, DigestCallback updater) {
         // TextUtils.isEmpty rejects both null and "", so key is always non-empty.
         if(TextUtils.isEmpty(((CharSequence)key))) {
             throw new IllegalArgumentException("Must not be null or empty");

@@ -1,38 +1,38 @@
 package app.image.codec;
 
-import a2.c_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
-import I1.i_2;
-import I1.j_2;
+import components.DigestCallback;
 
 import java.security.MessageDigest;
 
-public final class Options implements i_2 {
-    public final c_2 values;
+public final class Options implements Key {
+    public final CachedHashCodeArrayMap values;
 
     public Options() {
         super();
-        this.values = new c_2();
+        this.values = new CachedHashCodeArrayMap();
     }
 
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         int index;
-        for(index = 0; index < this.values.Z; ++index) {
-            Object option = this.values.i(index);
-            Object optionValue = this.values.m(index);
-            j_2 updater = ((Option)option).updater;
+        for(index = 0; index < this.values.size(); ++index) {
+            Object option = this.values.keyAt(index);
+            Object optionValue = this.values.valueAt(index);
+            DigestCallback updater = ((Option)option).updater;
             if(((Option)option).keyBytes == null) {
-                ((Option)option).keyBytes = ((Option)option).key.getBytes(i_2.a);
+                ((Option)option).keyBytes = ((Option)option).key.getBytes(Key.CHARSET);
             }
 
-            updater.g(((Option)option).keyBytes, optionValue, messageDigest);
+            updater.updateDigest(((Option)option).keyBytes, optionValue, messageDigest);
         }
     }
 
     public final Object getValue(Option key) {
         Object result;
-        c_2 map = this.values;
+        CachedHashCodeArrayMap map = this.values;
         // Checking containsKey first lets an explicitly stored null win over the option's default
         // value.
         if(map.containsKey(key)) {

@@ -1,6 +1,6 @@
 package app.image.codec;
 
-import K1.G_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -9,5 +9,5 @@ public interface ResourceDecoder {
    * Reports whether source with these options is accepted before decode runs.
    */
   boolean handles(Object source, Options options) throws IOException;
-  G_2 decode(Object source, int width, int height, Options options) throws IOException;
+  Resource decode(Object source, int width, int height, Options options) throws IOException;
 }

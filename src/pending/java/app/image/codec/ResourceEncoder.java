@@ -1,10 +1,10 @@
 package app.image.codec;
 
-import I1.c_2;
+import com.bumptech.glide.load.EncodeStrategy;
 
 public interface ResourceEncoder extends FileEncoder {
   /**
    * Adds an options-dependent encode strategy to the FileEncoder contract.
    */
-  c_2 getEncodeStrategy(Options options);
+  EncodeStrategy getEncodeStrategy(Options options);
 }

@@ -1,12 +1,12 @@
 package app.image.codec;
 
-import I1.i_2;
+import com.bumptech.glide.load.Key;
 
-import K1.G_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public interface Transformation extends i_2 {
+public interface Transformation extends Key {
     /**
-     * As an i_2 it also supplies the digest method a alongside transform.
+     * As an Key it also supplies the digest method a alongside transform.
      */
-    G_2 transform(com.bumptech.glide.f_2 context, G_2 resource, int outWidth, int outHeight);
+    Resource transform(com.bumptech.glide.f_2 context, Resource resource, int outWidth, int outHeight);
 }

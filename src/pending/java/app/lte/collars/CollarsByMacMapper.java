@@ -9,7 +9,7 @@ import Z5.o_2;
 import app.util3.PlatformUtils;
 import app.util3.ViewExtensionsKt;
 
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class CollarsByMacMapper implements o_2 {
         // An empty list maps to never() rather than to an empty map, so nothing is ever emitted
         // for it.
         if (list.isEmpty()) {
-            return x_2.never();
+            return Observable.never();
         }
         int capacity = CollectionExtensions.collectionSize(collars);
         int grown = ViewExtensionsKt.growCapacity(capacity);
@@ -45,6 +45,6 @@ public final class CollarsByMacMapper implements o_2 {
             String key = PlatformUtils.formatMacAddress(collar.getMacAddress());
             byMac.put(key, collar);
         }
-        return x_2.just(byMac);
+        return Observable.just(byMac);
     }
 }

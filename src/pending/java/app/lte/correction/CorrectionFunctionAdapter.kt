@@ -7,8 +7,8 @@ import app.collar.util.updateSelectionDescription
 import app.fence2.ClickHandler
 import app.res.ColorResolver
 import app.util3.clearActivityBusy
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutWithOptions
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
 import kotlin.jvm.internal.FunctionReferenceImpl
 import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection
 
@@ -76,7 +76,7 @@ class CorrectionFunctionAdapter(private val variant: Int, receiver: Any) : Funct
                     binding.stimulationState.setValue(staticState.level)
                     // The level picker is shown only for static and is faded out again in the
                     // vibration branch.
-                    fadeInWithDefaults(binding.llStaticLevelContainer, false, false, 2)
+                    binding.llStaticLevelContainer.fadeInWithDefaults(false)
 
                     binding.tvVibration.isSelected = false
                     binding.vibrationIndicator.isSelected = false
@@ -88,7 +88,7 @@ class CorrectionFunctionAdapter(private val variant: Int, receiver: Any) : Funct
                     binding.staticIndicator.isSelected = false
                     binding.staticIcon.setImageResource(R.drawable.ic_sac_static_off)
                     updateSelectionDescription(binding.llStaticContainer, binding.tvStatic)
-                    fadeOutWithOptions(binding.llStaticLevelContainer, false, 0, 6)
+                    binding.llStaticLevelContainer.fadeOutWithOptions(false)
 
                     binding.tvVibration.isSelected = true
                     binding.vibrationIndicator.isSelected = true

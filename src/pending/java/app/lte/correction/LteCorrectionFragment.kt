@@ -41,7 +41,7 @@ import app.util3.isFragmentBluetoothPermissionGranted
 import app.util3.isFragmentFineLocationGranted
 import app.util3.isFragmentLocationEnabled
 import app.util3.setActivityBusy
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -256,12 +256,10 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
 
         // Only the first emission for this thing name is used. The subscription is added to
         // viewModel.disposables rather than to the view lifecycle.
-        ioToMainSingle(
-            (viewModel.repoLteProduct as CollarRepository)
+        ((viewModel.repoLteProduct as CollarRepository)
                 .observeCollar(thingName)
                 .firstOrError()
-                .map(ScanResultMapper(viewModel, 0))
-        )
+                .map(ScanResultMapper(viewModel, 0))).ioToMainSingle()
             .subscribe(
                 LteSettingsConsumer(viewModel, 1),
                 LteSettingsConsumer(viewModel, 2)

@@ -15,7 +15,7 @@ public final class CollarViewHolder extends RecyclerView.ViewHolder {
      * The binding is kept so onBindViewHolder can reach the root row.
      */
     public final BindingFactory2 binding;
-    public final M6.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public CollarViewHolder(BindingFactory2 binding, DispatchingLambda callback) {
         super((PsSettingRowView) binding.rootView);

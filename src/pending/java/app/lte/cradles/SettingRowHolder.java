@@ -11,7 +11,7 @@ import net.rensatix.platform.views.common.settings.widgets.PsSettingRowView;
  * Like CollarViewHolder, but it keeps only the callback and drops the binding after construction.
  */
 public final class SettingRowHolder extends RecyclerView.ViewHolder {
-    public final M6.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public SettingRowHolder(BindingFactory2 binding, DispatchingLambda callback) {
         super((PsSettingRowView) binding.rootView);

@@ -9,7 +9,7 @@ import app.lte.fence.FenceUpdateConsumer
 import app.lte.fence.NotLoading
 import app.lte.fence.SetupCollar
 import net.rensatix.platform.viewmodels.lte.dashboard.PsWelraLixViewModel
-import util.ioToMainSingle
+import app.util3.ioToMainSingle
 import util.toFirstSingle
 
 // Click actions of LteFencesFragment, selected by index.

@@ -11,8 +11,8 @@ import details.ClickedRemoveFence
 import details.DetailsResultHandler
 import app.fences.state.LoadingSavingFenceName
 import errorhandling.ViewModelErrorConsumer
-import rxextensions.addToComposites
-import util.ioToMainCompletable
+import app.util3.addToComposites
+import app.util3.ioToMainCompletable
 import util.navigateBack
 import util.subscribeWithHandlers
 

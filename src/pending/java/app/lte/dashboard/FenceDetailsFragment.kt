@@ -1,13 +1,13 @@
 package app.lte.dashboard
 
-import analytics.logScreenView
+import ui.logScreenView
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.base2.BaseFragment
 import consumers.StateConsumer
 import app.ui.common.ViewBindingProperty
 import details.DetailsResultHandler
@@ -17,17 +17,17 @@ import net.rensatix.platform.databinding.FragWelraLixDetailsBinding
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.PsWelraLixDetailsViewModel
 import observers.StateObserver
 import predicates.FenceIdMatcher
-import rxextensions.addToComposites
+import app.util3.addToComposites
 import rxextensions.requireSelected
 import selectors.FenceWithCollarsSelector
 import textwatchers.TextChangeWatcher
 import app.fragments.ToolbarBaseActivity
 import app.fragments.ToolbarConfig
-import util.fadeIn
-import util.ioToMainObservable
+import extensions.fadeIn
+import app.util3.ioToMainObservable
 import util.observe
-import util.showKeyboard
-import util.subscribeThrottledClicks
+import extensions.showKeyboard
+import extensions.subscribeThrottledClicks
 
 /**
  * Shows one fence's details. It requires an ARGS_FENCE_ID argument. ARG_ACTIVE_SUBSCRIPTION

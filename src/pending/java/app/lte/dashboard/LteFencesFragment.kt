@@ -3,7 +3,7 @@ package app.lte.dashboard
 import app.callbacks.ButtonDialog
 import app.fences.ui.FenceListAdapter
 import app.fences.ui.FenceSelectionHost
-import app.fragments.trackScreen
+import app.base2.trackScreen
 import app.lifecycle.toLiveData
 import app.logging.Forest
 import app.lte.fence.DashboardStep
@@ -32,7 +32,7 @@ import app.ui.common.ViewBindingProperty
 import app.util3.LocationPermissionState
 import app.util3.applyObservableSchedulers
 import app.util3.applySingleSchedulers
-import app.util3.gone
+import extensions.gone
 import app.util3.hasFineLocationPermission
 import app.util3.isPermissionPermanentlyDenied
 import app.util3.makeVisible

@@ -14,7 +14,7 @@ import app.fences.savingfence.ProgressEvent
 import app.fences.savingfence.SelectCollarsErrorHandler
 import app.fences.savingfence.SelectCollarsResultHandler
 import app.fragments.showDialog
-import app.fragments.trackScreen
+import app.base2.trackScreen
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package app.lte.dashboard
 
-import base.BaseActivity
+import app.base2.BaseMqttActivity
 import base.showInfoDialog
 import collardialog.UpdatingCollarsArgs
 import collardialog.UpdatingCollarsDialog
@@ -42,7 +42,7 @@ import net.rensatix.platform.views.lte.settings.ActLteSettings
 import app.onboarding2.ChargingBaseUpdateScreen
 import app.onboarding2.SetupCollarScreen
 import petsadapter.AdpSelectivePets
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import collar.support.ClickedNext
 import collar.support.Loaded
 import collar.support.LoadedCollars
@@ -50,12 +50,12 @@ import collar.support.SaveMode
 import collar.support.SimpleState
 import collar.support.ViewState
 import settings.FenceSettingsArgs
-import viewutil.animateVisibility
-import viewutil.clearActivityBusy
-import viewutil.fadeIn
+import extensions.animateVisibility
+import app.util3.clearActivityBusy
+import extensions.fadeIn
 import viewutil.fadeOut
-import viewutil.setActivityBusy
-import viewutil.show
+import app.util3.setActivityBusy
+import extensions.show
 import savingfence.Loading as SavingLoading
 
 /**
@@ -279,7 +279,7 @@ class ViewStateDispatcher(
                     val binding = fragment.binding
                     binding.pbLoading.fadeOut()
                     binding.progress.isRefreshing = false
-                    (fragment.requireActivity() as BaseActivity).showRetryDialog(
+                    (fragment.requireActivity() as BaseMqttActivity).showRetryDialog(
                         ButtonStateLambda(fragment, 0), true)
                 } else if (viewState is Loaded) {
                     val binding = fragment.binding

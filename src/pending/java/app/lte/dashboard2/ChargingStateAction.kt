@@ -2,7 +2,7 @@ package app.lte.dashboard2
 
 import app.accountsettings.AccountNotificationsFragment
 import app.schedule.ui.AppUtils
-import app.util3.fadeOutWithOptions
+import extensions.fadeOutWithOptions
 import net.rensatix.platform.viewmodels.PsAccountViewModel
 import net.rensatix.platform.views.common.customview.PsIndependentChargingStateView
 

@@ -3,7 +3,7 @@ package app.lte.dashboard2;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 import app.devices.LteSyncActions;
 import app.devices.ResponseMapper2;
 import app.fences.state.FenceSelectConsumer;
@@ -13,7 +13,7 @@ import app.lte.fence.LoadStepMapper;
 import app.provisioning.ErrorLogConsumer;
 import app.util3.AppUtilsKt;
 
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.PsWelraLixSelectViewModel;
 
@@ -37,14 +37,14 @@ public final class FenceSelectCallbacks implements ActivityResultCallback, X0.j_
         LteSwitchFenceFragment this_ = fragment;
         N3.q_2.l(this_, "this$0");
         PsWelraLixSelectViewModel viewModel = this_.getViewModel();
-        io.reactivex.rxjava3.core.x_2 map = ((LteCollarRepository) viewModel.repository).observeCollarsFromDb().map(new LoadStepMapper(2, viewModel));
+        io.reactivex.rxjava3.core.Observable map = ((CollarRepository) viewModel.repository).observeCollarsFromDb().map(new LoadStepMapper(2, viewModel));
         N3.q_2.k(map, "map(...)");
-        io.reactivex.rxjava3.core.x_2 mainObservable = AppUtilsKt.ioToMainObservable(map);
+        io.reactivex.rxjava3.core.Observable mainObservable = AppUtilsKt.ioToMainObservable(map);
         FenceSelectConsumer consumer = new FenceSelectConsumer(viewModel, 0);
         Zc.a_2 forest = Zc.c_2.a;
         // Errors go to the logging consumer rather than out of the stream. The subscription is
         // kept in the view model's disposables.
-        W5.c_2 disposable = mainObservable.subscribe(consumer, new ErrorLogConsumer(forest, 4));
+        io.reactivex.rxjava3.disposables.Disposable disposable = mainObservable.subscribe(consumer, new ErrorLogConsumer(forest, 4));
         N3.q_2.k(disposable, "subscribe(...)");
         N3.q_2.b(disposable, viewModel.disposables);
     }
@@ -58,10 +58,10 @@ public final class FenceSelectCallbacks implements ActivityResultCallback, X0.j_
         // Refreshing is published before the request starts. The two handlers then receive success
         // and failure.
         viewModel.collarsState.i(FencesRefreshing.INSTANCE);
-        LteCollarRepository repository = (LteCollarRepository) viewModel.repository;
-        J_2 map = repository.apiService.getLteFencesList().map(ResponseMapper2.LTE_CRADLE_LIST);
+        CollarRepository repository = (CollarRepository) viewModel.repository;
+        Single map = repository.apiService.getLteFencesList().map(ResponseMapper2.LTE_CRADLE_LIST);
         N3.q_2.k(map, "map(...)");
-        J_2 flatSingle = map.flatMap(new LteSyncActions(repository, 22));
+        Single flatSingle = map.flatMap(new LteSyncActions(repository, 22));
         N3.q_2.k(flatSingle, "flatMap(...)");
         N3.q_2.b(f3.r5_2.b(AppUtilsKt.ioToMainSingle(flatSingle), new FenceSelectHandler(viewModel, 1), new FenceSelectHandler(viewModel, 2)), viewModel.disposables);
     }

@@ -1,5 +1,6 @@
 package app.lte.dashboard2;
 
+import net.rensatix.platform.R;
 import android.app.ActivityOptions;
 import android.content.Context;
 
@@ -49,7 +50,7 @@ public final class FragmentLaunchRunnable implements Runnable {
             return;
          default:
             N3.q_2.l(owner, "this$0");
-            ActivityOptions options = ActivityOptions.makeCustomAnimation(owner.requireContext(), 2130771983, 2130771985);
+            ActivityOptions options = ActivityOptions.makeCustomAnimation(owner.requireContext(), R.anim.onboarding_enter, R.anim.onboarding_exit);
             WelraLixIntents intents = ActWelraLixSetup.Companion;
             Context context = owner.requireContext();
             N3.q_2.k(context, "requireContext(...)");

@@ -36,7 +36,7 @@ public final class GuidedTourClickListener implements View.OnClickListener {
                 {
                     int stability = PsGuidedTourView.stability;
                     N3.q_2.l(tourView, "this$0");
-                    M6.l_2 onNext = tourView.onNextClick;
+                    kotlin.jvm.functions.Function1 onNext = tourView.onNextClick;
                     if (onNext != null) {
                         onNext.invoke(tourView.tourStep);
                     }

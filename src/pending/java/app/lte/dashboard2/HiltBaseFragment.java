@@ -16,7 +16,7 @@ import app.util3.AppUtilsKt;
  * fragment's component, and it injects only once, on the first attach.
  */
 public abstract class HiltBaseFragment extends BaseFragmentCore implements S5.b_2 {
-    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -32,7 +32,7 @@ public abstract class HiltBaseFragment extends BaseFragmentCore implements S5.b_
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.getContextFixDisabled = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,16 +89,16 @@ public abstract class HiltBaseFragment extends BaseFragmentCore implements S5.b_
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a cloned inflater whose context is a new wrapper, so they also
         // resolve through this fragment.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // A repeat attach must target the activity the existing wrapper belongs to. Otherwise the
         // check fails with this message.
-        e3.u_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -1,5 +1,6 @@
 package app.lte.dashboard2
 
+import net.rensatix.platform.R
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Handler
@@ -22,20 +23,20 @@ import net.rensatix.platform.data.models.lte.getFenceNameAndLastSeen
 import net.rensatix.platform.data.models.lte.getLastSeenLeftFence
 import net.rensatix.platform.data.models.lte.getLastSeenNoFence
 import net.rensatix.platform.data.models.pet.PsModelPet
-import net.rensatix.platform.utils.extensions.animateVisibility
+import extensions.animateVisibility
 import net.rensatix.platform.utils.extensions.convertDpToPx
 import net.rensatix.platform.utils.extensions.drawFence
-import net.rensatix.platform.utils.extensions.gone
+import extensions.gone
 import net.rensatix.platform.utils.extensions.hide
-import net.rensatix.platform.utils.extensions.invisible
+import extensions.invisible
 import net.rensatix.platform.utils.extensions.isPermanentlyDenied
 import net.rensatix.platform.utils.extensions.loadMarkerIcon
 import net.rensatix.platform.utils.extensions.removeItemDecorations
-import net.rensatix.platform.utils.extensions.show
-import net.rensatix.platform.utils.extensions.showErrorDialog
+import extensions.show
+import app.util3.showErrorDialog
 import net.rensatix.platform.utils.extensions.stimulationState
 import net.rensatix.platform.utils.extensions.trackScreenView
-import net.rensatix.platform.utils.extensions.visible
+import extensions.visible
 import app.permissions.PermissionStatus
 import net.rensatix.platform.utils.permissions.PsPermissionRequestable
 import net.rensatix.platform.viewmodels.PsBaseViewModel
@@ -488,7 +489,7 @@ fun LteHomeFragment.actOnPetDetailsViewStateChanged(state: PetDetailsViewState) 
             val avatar = chargingView.binding.vAvatar
             avatar.setCollar(collar, true, wasVisible)
             if (appearing) {
-                val animation = AnimationUtils.loadAnimation(chargingView.context, 2130771998)
+                val animation = AnimationUtils.loadAnimation(chargingView.context, R.anim.avatar_appear)
                 animation.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation) {
                         avatar.visible()

@@ -1,7 +1,7 @@
 package app.lte.dashboard2;
 
 import app.ble.connection.FenceActionHandler;
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 import app.dialog.ContentAccessor;
 import app.dialog.PsIconTitleDialogView;
 import fencesetup.WelraLixIntents;
@@ -54,8 +54,8 @@ public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k
         // Only reason value 1 can change state. It writes only when a collar is followed or the
         // camera is not yet marked user-moved, so repeated moves add no writes.
         if (i == 1) {
-            X6.G_2 stateFlow = this_.getViewModel().productState;
-            HomeViewState current = (HomeViewState) stateFlow.h();
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = this_.getViewModel().productState;
+            HomeViewState current = (HomeViewState) stateFlow.getValue();
             if (current.followCollarThingName != null || !current.mapState.userHasMovedCamera) {
                 Object value;
                 HomeViewState state;
@@ -63,9 +63,9 @@ public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k
                 do {
                     // Each attempt rereads the latest state, so a concurrent update made in
                     // between is not lost.
-                    value = stateFlow.h();
+                    value = stateFlow.getValue();
                     state = (HomeViewState) value;
-                } while (!stateFlow.g(value,
+                } while (!stateFlow.compareAndSet(value,
                         HomeViewState.copy(state, null, HomeMapViewState.copy(state.mapState, null, null, null, null, null, true, 0, 95), null, null, null,
                         null, null, null, 0.0F, 0.0F, false, 0, 7933)));
             }
@@ -114,14 +114,14 @@ public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k
                     // Tapping a collar that is updating shows the updating dialog instead of
                     // selecting it. navigateTo is passed through unchanged.
                     if (collarItem != null && collarItem.collar.isUpdating()) {
-                        X6.G_2 stateFlow;
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow;
                         Object value;
                         HomeViewState state;
                         do {
                             stateFlow = viewModel.productState;
-                            value = stateFlow.h();
+                            value = stateFlow.getValue();
                             state = (HomeViewState) value;
-                        } while (!stateFlow.g(value,
+                        } while (!stateFlow.compareAndSet(value,
                                 HomeViewState.copy(state, null, null, null, null, state.navigateTo, CollarUpdatingDialog.instance, null, null, 0.0F, 0.0F, false,
                                 0, 8143)));
                         return;
@@ -189,7 +189,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k
                         // Takes the collar once and applies the enabled flag to it. Failures go to
                         // ThrowableForwarder, and the work is kept in the view model's
                         // disposables.
-                        Completable completable = AppUtilsKt.firstOrError(((LteCollarRepository) viewModel.repository).observeCollar(thingName)).flatMapCompletable(new FenceActionHandler(3, viewModel, enabled));
+                        Completable completable = AppUtilsKt.firstOrError(((CollarRepository) viewModel.repository).observeCollar(thingName)).flatMapCompletable(new FenceActionHandler(3, viewModel, enabled));
                         N3.q_2.k(completable, "flatMapCompletable(...)");
                         N3.q_2.b(f3.r5_2.c(AppUtilsKt.ioToMainCompletable(completable), new ThrowableForwarder(6, Zc.c_2.a), null, 2), viewModel.disposables);
                         Context context = this_.requireContext();

@@ -33,7 +33,7 @@ public final class LteHomeClickListener implements View.OnClickListener {
                 companion = LteHomeFragment.Companion;
                 N3.q_2.l(owner, "this$0");
                 PsLteHomeViewModel viewModel = owner.getViewModel();
-                X6.G_2 stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow;
                 Object value;
                 HomeViewState state;
                 HomeMapViewState mapState;
@@ -42,10 +42,10 @@ public final class LteHomeClickListener implements View.OnClickListener {
                     // mapState is reread on each attempt, so the toggle always flips the current
                     // value.
                     stateFlow = viewModel.productState;
-                    value = stateFlow.h();
+                    value = stateFlow.getValue();
                     state = (HomeViewState) value;
                     mapState = state.mapState;
-                } while (!stateFlow.g(value,
+                } while (!stateFlow.compareAndSet(value,
                         HomeViewState.copy(state, null, HomeMapViewState.copy(mapState, null, null, null, null, null, false, mapState.mapType == 2 ? 1 : 2, 63),
                         null, null, null, null, null, null, 0.0F, 0.0F, false, 0, 8189)));
                 return;

@@ -1,5 +1,6 @@
 package app.lte.dashboard2
 
+import net.rensatix.platform.R
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -35,7 +36,7 @@ import app.collar2.CollarAdapter
 import app.common.AnimationEndListener
 import app.common.LocationPermissionDialog
 import app.common.logScreen
-import app.devices.LteCollarRepository
+import app.devices.CollarRepository
 import app.devices.ProductRepository2
 import app.devices.TaskSuccessAdapter
 import app.dialog.DialogDismissAction
@@ -84,6 +85,7 @@ import app.util.hasBackgroundLocationPermission
 import app.util.hasPreciseLocationPermission
 import app.util.isPermissionPermanentlyDenied
 import app.util3.FlowExtensions
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.util3.LocationPermissionState
 import app.util3.ViewExtensions
 import app.util3.applyObservableSchedulers
@@ -228,10 +230,8 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
                 // Clearing first leaves only one live subscription to observeUserLocation. The new
                 // one is added to both sets, so clearing either set disposes it.
                 locationDisposables.clear()
-                val disposable = FlowExtensions.subscribeBy(
-                    (model.collarRepository as LteCollarRepository).observeUserLocation(),
-                    onNext = LocationUpdateHandler
-                )
+                val disposable = (model.collarRepository as CollarRepository).observeUserLocation()
+                    .subscribeBy(onNext = LocationUpdateHandler)
                 disposable.addTo(locationDisposables)
                 disposable.addTo(model.disposables)
             }
@@ -307,7 +307,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
             if (chargingBinding.vAvatar.visibility != View.VISIBLE) {
                 onHidden.invoke()
             } else {
-                val animation = AnimationUtils.loadAnimation(chargingView.context, 2130771999)
+                val animation = AnimationUtils.loadAnimation(chargingView.context, R.anim.avatar_disappear)
                 animation.setAnimationListener(AnimationEndListener(chargingView, onHidden, 1))
                 chargingBinding.vAvatar.startAnimation(animation)
             }

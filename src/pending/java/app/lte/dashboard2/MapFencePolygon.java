@@ -2,7 +2,7 @@ package app.lte.dashboard2;
 
 import java.util.List;
 
-import pet.PetUtils;
+import app.util.PetUtils;
 
 /**
  * Value type for one fence outline. equals and hashCode cover fenceId, areaCoordinate and

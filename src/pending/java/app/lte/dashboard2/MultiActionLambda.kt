@@ -28,7 +28,7 @@ import app.sdt.settings.SdtSettingsFragment
 import app.settings.ui.ConfirmVelnoNixDialog
 import app.ui.binding.ActivityBinding
 import app.util3.DialogHelper
-import app.util3.animateVisibility
+import extensions.animateVisibility
 import ble.callback.BleConnection
 import ble2.DeviceState
 import net.rensatix.platform.R

@@ -2,7 +2,7 @@ package app.lte.dashboard2
 
 import android.os.Handler
 import android.os.Looper
-import app.analytics.logEvent
+import app.base2.logEvent
 import app.lte.fence.ChangeStaticLevel
 import app.lte.fence.ClickedSwitchFence
 import app.lte.state.Idle

@@ -1,6 +1,6 @@
 package app.lte.dashboard2;
 
-import pet.PetUtils;
+import app.util.PetUtils;
 
 /**
  * Text for one tour card. Equality and hash cover all three strings.

@@ -1,7 +1,7 @@
 package app.lte.fence;
 
 import app.ui.widget.Intrinsics;
-import strings.PetUtils;
+import app.util.PetUtils;
 
 /**
  * Action that carries the collar's thing name. The name is checked non-null at construction, so

@@ -1,7 +1,7 @@
 package app.lte.fence;
 
 import app.ui.widget.Intrinsics;
-import strings.PetUtils;
+import app.util.PetUtils;
 
 /**
  * Action for switching a collar to a fence. Both the thing name and the fence id take part in

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import N3.q_2;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
-import parcels.ParcelWriter;
+import parcel.ParcelWriter;
 
 /**
  * Collar list entry. itemId is the collar's thing name, so two items for one collar share an
@@ -90,7 +90,7 @@ public final class CollarItem extends ThingItem {
         if (this.lastSeenHashCode == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeIntegerValue(parcel, 1, this.lastSeenHashCode);
+            ParcelWriter.writeFlagAndValue(parcel, 1, this.lastSeenHashCode);
         }
     }
 }

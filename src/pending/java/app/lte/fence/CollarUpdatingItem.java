@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import N3.q_2;
-import common.PetUtils;
+import app.util.PetUtils;
 import net.rensatix.platform.data.models.PsProductType;
-import parcels.ParcelWriter;
+import parcel.ParcelWriter;
 
 public final class CollarUpdatingItem implements Parcelable {
     public static final Parcelable.Creator<CollarUpdatingItem> CREATOR = new ButtonDialog(2);
@@ -86,7 +86,7 @@ public final class CollarUpdatingItem implements Parcelable {
         if (this.estimatedTime == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeIntegerValue(parcel, 1, this.estimatedTime);
+            ParcelWriter.writeFlagAndValue(parcel, 1, this.estimatedTime);
         }
         parcel.writeString(this.productType.name());
     }

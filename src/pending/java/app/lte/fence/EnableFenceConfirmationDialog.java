@@ -4,7 +4,7 @@ import net.rensatix.platform.data.models.lte.PsLteCollar;
 
 import app.ui.widget.Intrinsics;
 import app.util3.CodeHelpers;
-import common.PetUtils;
+import app.util.PetUtils;
 
 public final class EnableFenceConfirmationDialog implements ActionState {
     public final PsLteCollar collar;

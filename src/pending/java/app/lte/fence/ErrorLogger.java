@@ -1,13 +1,13 @@
 package app.lte.fence;
 
 import checks.Checks;
-import functions.ValueConsumer;
-import logging.Logger;
+import functions.Consumer;
+import app.logging.Forest;
 
 /**
  * Stateless consumer. The shared instance can be reused by any number of subscriptions.
  */
-public final class ErrorLogger implements ValueConsumer {
+public final class ErrorLogger implements Consumer {
 
     public ErrorLogger() {
     }
@@ -16,7 +16,7 @@ public final class ErrorLogger implements ValueConsumer {
     public final void accept(Object lambdaArg) {
         Throwable throwable = (Throwable)lambdaArg;
         Checks.checkNotNullParameter(throwable, "it");
-        Logger.instance.d(throwable);
+        Forest.broadcaster.d(throwable);
     }
 
     public static final ErrorLogger instance = new ErrorLogger();

@@ -1,10 +1,10 @@
 package app.lte.fence;
 
-import app.callbacks.ValueConsumer;
+import functions.Consumer;
 import app.ui.widget.ObjectChecks;
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteNameFenceViewModel;
 
-public final class FenceNameObserver implements ValueConsumer {
+public final class FenceNameObserver implements Consumer {
    // 0 handles an accepted name, any other value handles an error
    public final int callbackKind;
    public final PsLteNameFenceViewModel viewModel;

@@ -1,8 +1,8 @@
 package app.lte.fence;
 
 import checks.Checks;
-import app.flow.StateFlowHolder;
-import functions.ValueConsumer;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import functions.Consumer;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.data.models.lte.PsLteCollarKt;
 import net.rensatix.platform.data.models.lte.PsWelraLix;
@@ -15,7 +15,7 @@ import tuples.ValuePair;
  * Consumer chosen by kind. Kind 0 applies a collar-plus-distance response to collarState. Any
  * other value opens the enable-fence confirmation on productState.
  */
-public final class HomeCollarUpdater implements ValueConsumer {
+public final class HomeCollarUpdater implements Consumer {
     public final int kind;
     public final boolean directionsEnabled;
     public final PsLteHomeViewModel model;
@@ -46,7 +46,7 @@ public final class HomeCollarUpdater implements ValueConsumer {
                     gs.deselectCollar();
                 } else {
 
-                    StateFlowHolder state = gs.collarState;
+                    MutableStateFlow state = gs.collarState;
                     
                     Object extracted = null;
                     Object previous = null;
@@ -63,7 +63,7 @@ public final class HomeCollarUpdater implements ValueConsumer {
                         // A charging collar always maps to a new LoadedCharging for this collar,
                         // whatever the current state holds.
                         if (batteryChargingOrBeingPowered) {
-                            StateFlowHolder chargingState = gs.collarState;
+                            MutableStateFlow chargingState = gs.collarState;
                             Object currentCharging = chargingState.getValue();
 
                             LoadedCharging loadedCharging3 = currentCharging instanceof LoadedCharging ? (LoadedCharging) currentCharging : null;
@@ -127,7 +127,7 @@ public final class HomeCollarUpdater implements ValueConsumer {
                 PsLteCollar collar2 = (PsLteCollar) lambdaArg;
                 Checks.checkNotNullParameter(collar2, "collar");
 
-                StateFlowHolder state3 = model.productState;
+                MutableStateFlow state3 = model.productState;
 
                  Object extracted2 = null;
                  Object previousState = null;

@@ -5,8 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import checks.Checks;
-import app.flow.StateFlowHolder;
-import functions.ValueConsumer;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import functions.Consumer;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.data.models.lte.PsLteCollarKt;
 import net.rensatix.platform.data.models.lte.PsLteConnectedCollar;
@@ -19,7 +19,7 @@ import tuples.ValuePair;
  * Consumer chosen by kind. Kind 1 inspects cradle/collar pairs. Kinds 0 and 2, and any other
  * value, go to handleError.
  */
-public final class HomeEventHandler implements ValueConsumer {
+public final class HomeEventHandler implements Consumer {
     public final int kind;
     public final PsLteHomeViewModel model;
 
@@ -139,7 +139,7 @@ public final class HomeEventHandler implements ValueConsumer {
                     west = false;
                 }
 
-                StateFlowHolder state;
+                MutableStateFlow state;
                 Object current;
                 HomeMapViewState plywood;
                 // The map copy is rebuilt inside the loop. ErrorState and the new map state are
@@ -172,7 +172,7 @@ public final class HomeEventHandler implements ValueConsumer {
                 PsLteHomeViewModel gs3 = model;
 
                 // A collar error replaces the whole collar state, whatever it held before.
-                StateFlowHolder state = gs3.collarState;
+                MutableStateFlow state = gs3.collarState;
                 Object current;
                 do {
                     current = state.getValue();
@@ -185,7 +185,7 @@ public final class HomeEventHandler implements ValueConsumer {
                 PsLteHomeViewModel gs4 = model;
 
                 // Sets ErrorState on the product screen. Unlike kind 0, no new map state is built.
-                StateFlowHolder state = gs4.productState;
+                MutableStateFlow state = gs4.productState;
                 Object current;
                 do {
                     current = state.getValue();

@@ -1,11 +1,11 @@
 package app.lte.fence
 
-import extensions.ioToMainSingle
+import app.util3.ioToMainSingle
 import extensions.subscribeBy
 import kotlinx.coroutines.flow.update
 import net.rensatix.platform.data.models.PsUserLocation
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel
-import rx.addToComposites
+import app.util3.addToComposites
 
 class HomeLocationHandler(
     private val model: PsLteHomeViewModel,

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import java.util.List;
 
 import checks.Checks;
-import collections.CollectionHelper;
+import app.collections.CollectionHelper;
 import model.errors.CradleNotFoundError;
 import functions.Mapper;
-import io.reactivex.rxjava3.core.J_2;
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 import net.rensatix.platform.data.models.PsUserLocation;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import strings.StringParser;
 import tuples.ValuePair;
 
@@ -56,7 +56,7 @@ public final class HomeLocationLoader implements Mapper {
                 PsUserLocation currentLocation = latitude != null && longitude != null
                         ? new PsUserLocation(latitude, longitude, 0.0F) : null;
 
-                location = currentLocation != null ? x_2.just(currentLocation) : x_2.empty();
+                location = currentLocation != null ? Observable.just(currentLocation) : Observable.empty();
                 break;
             case 1:
                 ValuePair pair = (ValuePair) lambdaArg;
@@ -67,21 +67,21 @@ public final class HomeLocationLoader implements Mapper {
                 // Only two empty lists count as an error. A single cradle or a single collar is
                 // enough to pass the pair on.
                 if (cradles.isEmpty() && collars.isEmpty()) {
-                    location = x_2.error(CradleNotFoundError.INSTANCE);
+                    location = Observable.error(CradleNotFoundError.INSTANCE);
                 } else {
-                    location = x_2.just(pair);
+                    location = Observable.just(pair);
                 }
                 break;
             case 2:
                 double d = ((Number)lambdaArg).doubleValue();
-                location = J_2.just(new LteDistanceAwayData(d));
+                location = Single.just(new LteDistanceAwayData(d));
                 break;
             case 3:
                 // A failed distance lookup becomes data with a null distance rather than an error,
                 // so the stream keeps going.
                 Throwable error = (Throwable) lambdaArg;
                 Checks.checkNotNullParameter(error, "it");
-                location = J_2.just(new LteDistanceAwayData(null));
+                location = Single.just(new LteDistanceAwayData(null));
                 break;
             default:
                 List list = (List) lambdaArg;

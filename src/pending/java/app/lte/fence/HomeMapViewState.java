@@ -6,7 +6,7 @@ import java.util.List;
 
 import N3.q_2;
 import app.util3.CodeHelpers;
-import common.PetUtils;
+import app.util.PetUtils;
 
 /**
  * Immutable snapshot of the home map screen. currentLocation is the only field whose hash is

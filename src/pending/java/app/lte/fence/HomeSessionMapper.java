@@ -4,7 +4,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession
 
 import checks.Checks;
 import functions.Mapper;
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 import net.rensatix.platform.data.models.PsUserLocation;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel;
@@ -43,9 +43,9 @@ public final class HomeSessionMapper implements Mapper {
                 // The location is emitted only when it differs from model.lastUserLocation, so a
                 // repeated position produces no downstream work.
                 if (!Checks.areEqual(model.lastUserLocation, it)) {
-                    homeData = x_2.just(it);
+                    homeData = Observable.just(it);
                 } else {
-                    homeData = x_2.empty();
+                    homeData = Observable.empty();
                 }
                 break;
             default:

@@ -5,8 +5,7 @@ import com.google.gson.JsonPrimitive;
 import com.polidea.rxandroidble3.scan.ScanResult;
 
 import app.ble.connection.ConnectionBinder;
-import app.devices.LteCollarRepository;
-import app.devices.LteProductRepository;
+import app.devices.CollarRepository;
 import app.devices2.BleScanResult;
 import app.logging.Forest;
 import app.lte.collars.Timeouts;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import lang.Pair;
+import kotlin.Pair;
 import lang.UnsupportedOperation;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.data.models.lte.PsLteCollarFirmwareResult;
@@ -75,7 +74,7 @@ public final class LoadStepMapper implements Function2 {
                         // Takes the first collar list from the database, or an error if there is
                         // none, and hands it to the next step together with the fences-and-collars
                         // list and the model.
-                        return AppUtilsKt.firstOrError(((LteProductRepository) model.repository).observeCollarsFromDb()).flatMap(new ScanResultMapper(17, list, model));
+                        return AppUtilsKt.firstOrError(((CollarRepository) model.repository).observeCollarsFromDb()).flatMap(new ScanResultMapper(17, list, model));
                     }
                     default: {
                         Intrinsics.checkNotNullParameter(list, "cats");
@@ -115,7 +114,7 @@ public final class LoadStepMapper implements Function2 {
                 // connection.
                 String macAddress = ((PsLteCollarUpdateData) viewData.additionalData).getMacAddress();
                 RpcActionFunction action = RpcActionFunction.INSTANCE;
-                return LteCollarRepository.createBleRequest(binder, macAddress, null, viewData.requestData, action).andThen(Single.just(binder));
+                return CollarRepository.createBleRequest(binder, macAddress, null, viewData.requestData, action).andThen(Single.just(binder));
             }
             case 4:
                 Intrinsics.checkNotNullParameter((PsLteCollarResponse) value, "it");
@@ -132,7 +131,7 @@ public final class LoadStepMapper implements Function2 {
                 Intrinsics.checkNotNullParameter((PsMemberResponse) value, "it");
                 // The member response only triggers this step. The emitted collars come from the
                 // database.
-                return ((LteProductRepository) ((PsDashboardViewModel) source).lteProductRepository).observeCollarsFromDb();
+                return ((CollarRepository) ((PsDashboardViewModel) source).lteProductRepository).observeCollarsFromDb();
             case 9: {
                 ScanResult result = (ScanResult) value;
                 Intrinsics.checkNotNullParameter(result, "scanResult");

@@ -10,13 +10,13 @@ public enum MapAction {
     DeactivateLdm,
     GetDirections;
 
-    private static final H6.a_2 ENTRIES;
+    private static final kotlin.enums.EnumEntries ENTRIES;
 
     static {
         ENTRIES = CommonUtils.createEnumEntries(values());
     }
 
-    public static H6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

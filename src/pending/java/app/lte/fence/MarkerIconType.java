@@ -13,7 +13,7 @@ public enum MarkerIconType {
     PICTURE_AND_DOT_BLUE(R.dimen.pet_marker_white_width, R.dimen.pet_marker_white_and_dot_height),
     PICTURE_AND_DOT_RED(R.dimen.pet_marker_white_width, R.dimen.pet_marker_white_and_dot_height);
 
-    private static final H6.a_2 ENTRIES = CommonUtils.createEnumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = CommonUtils.createEnumEntries(values());
     private final int heightDimensRes;
     private final int widthDimensRes;
 
@@ -22,7 +22,7 @@ public enum MarkerIconType {
         this.heightDimensRes = heightDimensRes;
     }
 
-    public static H6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,7 +1,7 @@
 package app.lte.fence;
 
 import app.util3.CommonUtils;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum NextStep {
     DONE,

@@ -2,8 +2,8 @@ package app.lte.fence;
 
 import checks.Checks;
 import app.cradle.state.GpsLteBleCradleModel;
-import app.flow.StateFlowHolder;
-import functions.ValueConsumer;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import functions.Consumer;
 import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel;
 
@@ -11,7 +11,7 @@ import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel;
  * Handles an OTA initiation result. Results other than CollarIsUndocked and BaseIsOutOfDate are
  * ignored.
  */
-public final class OtaResultHandler implements ValueConsumer {
+public final class OtaResultHandler implements Consumer {
     public final PsLteHomeViewModel model;
 
     public OtaResultHandler(final PsLteHomeViewModel model) {
@@ -33,7 +33,7 @@ public final class OtaResultHandler implements ValueConsumer {
             if (cradleModel != null) {
                 // The copy is rebuilt from the latest value on every attempt, so a concurrent
                 // write to productState is never overwritten.
-                StateFlowHolder state = model.productState;
+                MutableStateFlow state = model.productState;
                 Object current;
                 // Retry until the state is replaced without a concurrent change
                 while (!state.compareAndSet(current = state.getValue(),

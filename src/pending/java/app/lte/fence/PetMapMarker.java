@@ -3,7 +3,7 @@ package app.lte.fence;
 import com.google.android.gms.maps.model.LatLng;
 
 import N3.q_2;
-import common.PetUtils;
+import app.util.PetUtils;
 
 /**
  * Immutable map-marker value. equals, hashCode and toString all cover the same thirteen fields, so

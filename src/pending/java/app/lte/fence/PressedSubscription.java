@@ -1,7 +1,7 @@
 package app.lte.fence;
 
 import app.ui.widget.Intrinsics;
-import strings.PetUtils;
+import app.util.PetUtils;
 
 /**
  * Screen state for the subscription screen, carrying the email. Equality and hash depend only on

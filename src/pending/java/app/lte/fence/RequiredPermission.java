@@ -1,6 +1,6 @@
 package app.lte.fence;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.util3.CommonUtils;
 

@@ -1,7 +1,7 @@
 package app.lte.fence;
 
 import app.ui.widget.Intrinsics;
-import common.PetUtils;
+import app.util.PetUtils;
 
 public final class SetUpSubscriptionDialog2 implements ActionState {
     public final String petImage;

@@ -10,13 +10,13 @@ public enum UpdateStatus {
     FAILED,
     COMPLETE;
 
-    private static final H6.a_2 ENTRIES;
+    private static final kotlin.enums.EnumEntries ENTRIES;
 
     static {
         ENTRIES = CommonUtils.createEnumEntries(values());
     }
 
-    public static H6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package app.lte.fences;
 
-import app.util.Pair;
+import kotlin.Pair;
 
 import app.coroutines2.BundleUtils;
 

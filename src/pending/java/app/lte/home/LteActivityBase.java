@@ -36,10 +36,10 @@ public abstract class LteActivityBase extends SettingsDialogBase {
                 injected5 = true;
                 OnboardingStepAdapter holder = (OnboardingStepAdapter) g();
                 ActLteHome home = (ActLteHome) this;
-                home.mqttClient = (NetworkMonitor) ((ActivityComponent) holder).singletonComponent.mqttClientProvider.get();
-                home.mqttServiceBinderProvider = (NetworkHolder) ((ActivityComponent) holder).singletonComponent.mqttServiceBinderProvider.get();
+                home.mqttClient = (NetworkMonitor) ((ActivityComponent) holder).appComponent.networkMonitorProvider.get();
+                home.mqttServiceBinderProvider = (NetworkHolder) ((ActivityComponent) holder).appComponent.networkHolderProvider.get();
                 // Only the home screen also receives a permission checker.
-                home.permissionHelper = (PermissionChecker) ((ActivityComponent) holder).singletonComponent.permissionCheckerProvider.get();
+                home.permissionHelper = (PermissionChecker) ((ActivityComponent) holder).appComponent.permissionCheckerProvider.get();
                 return;
             }
             default: {
@@ -47,8 +47,8 @@ public abstract class LteActivityBase extends SettingsDialogBase {
                 injected5 = true;
                 TurnFenceOnOffInjector holder = (TurnFenceOnOffInjector) g();
                 BaseMqttActivity activity = (ActLteTurnFenceOnOff) this;
-                activity.mqttClient = (NetworkMonitor) ((ActivityComponent) holder).singletonComponent.mqttClientProvider.get();
-                activity.mqttServiceBinderProvider = (NetworkHolder) ((ActivityComponent) holder).singletonComponent.mqttServiceBinderProvider.get();
+                activity.mqttClient = (NetworkMonitor) ((ActivityComponent) holder).appComponent.networkMonitorProvider.get();
+                activity.mqttServiceBinderProvider = (NetworkHolder) ((ActivityComponent) holder).appComponent.networkHolderProvider.get();
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.lte.home;
 
-import A6.h_2;
+import kotlin.Pair;
 
-import U6.B_2;
+import androidx.core.os.BundleKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,10 +22,10 @@ public final class LteHomeIntents {
         }
         Intent intent = new Intent(context, ActLteHome.class);
         // The intent to launch is always null, and navigation always starts at the home fragment.
-        Bundle extras = B_2.b(
-                new h_2("CONST_COLLAR_THING_NAME", collarThingName),
-                new h_2("CONST_INTENT_TO_LAUNCH", null),
-                new h_2("param_navigation_id", Integer.valueOf(R.id.nav_home_fragment)));
+        Bundle extras = BundleKt.bundleOf(
+                new Pair("CONST_COLLAR_THING_NAME", collarThingName),
+                new Pair("CONST_INTENT_TO_LAUNCH", null),
+                new Pair("param_navigation_id", Integer.valueOf(R.id.nav_home_fragment)));
         intent.putExtras(extras);
         return intent;
     }

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import app.analytics.trackScreen
 import app.base2.BaseDialogFragment
 import app.ui.common.ViewBindingProperty
-import app.util3.fadeIn
-import app.util3.fadeOutGone
+import extensions.fadeIn
+import extensions.fadeOutGone
 import app.util3.throttledClick
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragLteCollarResetAfterSetupFailedBinding

@@ -13,7 +13,7 @@ import app.cradle.state.UpdateFailedState
 import app.cradle.state.UpdatingState
 import updates.CollarUpdateResultConsumer
 import util.applySchedulers
-import util.getParcelableFromBundle
+import app.util3.getParcelableFromBundle
 import util.subscribeBy
 
 // The id selects which click action or lazy value this instance supplies

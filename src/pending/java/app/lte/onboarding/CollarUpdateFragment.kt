@@ -14,7 +14,7 @@ import livedata.asLiveData
 import net.rensatix.platform.data.models.lte.PsProvisionedCollarAssociatedWithPet
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteCollarUpdateViewModel
 import app.cradle.state.InitialState
-import util.observeLiveData
+import app.util3.observeLiveData
 import util.setOnClickAction
 
 class CollarUpdateFragment : ViewModelBase() {

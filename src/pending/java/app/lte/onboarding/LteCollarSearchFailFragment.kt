@@ -1,6 +1,6 @@
 package app.lte.onboarding
 
-import analytics.trackScreen
+import app.base2.trackScreen
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.base2.BaseDialogFragment
 import app.base2.BaseMqttActivity
-import app.base2.showErrorDialog
+import app.util3.showErrorDialog
 import app.bluetooth.dialog.HardDenyListener
 import app.cradle.state.LoadingProduct
 import app.cradle.state.LoadingProduct2Success

@@ -4,11 +4,11 @@ import androidx.core.content.ContextCompat
 import app.bluetooth.dialog.HardDenyFragments
 import app.dialog.PsIconTitleDialogView
 import app.util3.DialogHelper
-import app.util3.animateVisibility
+import extensions.animateVisibility
 import app.util3.clearActivityBusy
-import app.util3.fadeIn
-import app.util3.fadeOutGone
-import app.util3.loadImage
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.loadImage
 import app.util3.setActivityBusy
 import net.rensatix.platform.R
 import net.rensatix.platform.viewmodels.lte.onboarding.CollarSetupViewState
@@ -123,7 +123,7 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
                     mcvFirmwareUpdate.run {
                         // The firmware card is shown only when a version is known, and it is
                         // disabled because there is nothing left to install.
-                        animateVisibility(version != null)
+                        (version != null).animateVisibility()
                         isEnabled = false
                     }
                     tvUpdateStatus.fadeIn()

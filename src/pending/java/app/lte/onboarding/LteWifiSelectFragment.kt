@@ -9,15 +9,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
-import base.logScreenView
+import app.base2.BaseMqttActivity
+import ui.logScreenView
 import app.zallelia.connect.NavigationBackCallback
-import common.fadeInWithDefaults
-import common.fadeOutWithOptions
-import common.ioToMainSingle
-import common.isVisible
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
+import app.util3.ioToMainSingle
+import extensions.isVisible
 import common.observeEvent
-import common.observeLiveData
+import app.util3.observeLiveData
 import common.setOnClickListenerThrottled
 import errors.ConnectionException
 import io.reactivex.rxjava3.core.Single
@@ -54,7 +54,7 @@ class LteWifiSelectFragment : StringFormatter(), WifiSelectListener {
     }
 
     fun dismissListenerProgress() {
-        (listener as BaseActivity).dismissProgress()
+        (listener as BaseMqttActivity).dismissProgress()
     }
 
     /**

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.analytics.logEventFor
+import app.base2.logEventFor
 import app.ui.common.ViewBindingProperty
 import app.ui.touch.OnboardingInternal
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import viewmodel.base.ViewModelBase
 
 class OverviewFragment: ViewModelBase() {

@@ -5,8 +5,8 @@ import app.collar.state.LoadingPets
 import collarstate.PetsCompletionAction
 import com.google.gson.JsonArray
 import common.buildUsePetRelation
-import common.getSerializableFromBundle
-import common.ioToMainCompletable
+import app.util3.getSerializableFromBundle
+import app.util3.ioToMainCompletable
 import common.mapApiResponse
 import net.rensatix.platform.data.models.PsProductType
 import repository.PetRepository

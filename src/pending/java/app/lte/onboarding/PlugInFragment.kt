@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.analytics.logEventFor
+import app.base2.logEventFor
 import app.ui.base.BundleExtractor
 import app.ui.common.ViewBindingProperty
 import app.util3.parseHtml

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import analytics.BaseFragment
+import app.base2.BaseFragment
 import databinding.FragLteObCradleNotFoundBinding
 import delegate.FragmentViewBindingDelegate
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.BaseFragment
+import app.base2.BaseFragment
 import viewmodel.base.ViewModelBase
 import databinding.FragLteObCollarTroubleshootingBinding
 import delegate.FragmentViewBindingDelegate

@@ -1,7 +1,7 @@
 package app.lte.onboarding
 
-import common.observeLiveData
-import common.setActivityBusy
+import app.util3.observeLiveData
+import app.util3.setActivityBusy
 import navigation.WifiPasswordArgs
 import net.rensatix.platform.data.models.wifi.PsWifiNetwork
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding

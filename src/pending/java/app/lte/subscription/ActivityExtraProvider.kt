@@ -19,8 +19,7 @@ class ActivityExtraProvider(val subscription: ActLteSubscription, val tag: Int) 
         when (this.tag) {
             0 -> {
                 val intent = subscription.intent
-                val parcelable = getParcelableFromIntent(
-                    intent, "CONST_NEW_COLLAR", PsProvisionedCollarAssociatedWithPet::class.java
+                val parcelable = intent.getParcelableFromIntent("CONST_NEW_COLLAR", PsProvisionedCollarAssociatedWithPet::class.java
                 )
                 // Throws if the launch intent carries no "CONST_NEW_COLLAR" extra, so the activity
                 // must always be started with a collar.

@@ -10,7 +10,7 @@ import app.lte.onboarding.BindingFactory
 import app.ui.base.ScreenArgumentProvider
 import app.ui.binding.FragLteSubscriptionAssignedBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import viewmodel.base.ViewModelBase
 
 class LteSubscriptionAssignedFragment : ViewModelBase() {

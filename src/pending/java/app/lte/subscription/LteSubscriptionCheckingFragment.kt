@@ -11,9 +11,9 @@ import androidx.fragment.app.viewModels
 import app.dialog.PsButtonsDialogView
 import app.ui.common.ViewBindingProperty
 import app.util3.fadeInVisible
-import app.util3.fadeOutInvisible
+import extensions.fadeOutInvisible
 import app.util3.fadeVisibleGone
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragLteSubscriptionCheckingBinding
 import net.rensatix.platform.viewmodels.lte.subscription.PsLteSubscriptionCheckingViewModel

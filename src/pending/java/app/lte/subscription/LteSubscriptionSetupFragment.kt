@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.auth2.ResultDispatcher
-import app.devices.LteCollarRepository
+import app.devices.CollarRepository
 import app.devices.ResponseMapper2
 import app.fence2.ClickHandler
 import app.lte.onboarding.BindingFactory
@@ -18,9 +18,9 @@ import app.subscription.LoadingState
 import app.subscription.SubscriptionResponseConsumer
 import app.ui.binding.FragLteSubscriptionSetupBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.fadeOutInvisible
+import extensions.fadeOutInvisible
 import app.util3.ioToMainSingle
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.lte.PsProvisionedCollarAssociatedWithPet
 import net.rensatix.platform.viewmodels.lte.subscription.PsLteSubscriptionViewModel
 import viewmodel.base.ViewModelBase
@@ -93,7 +93,7 @@ class LteSubscriptionSetupFragment : ViewModelBase() {
             // Set before subscribing so observers see LoadingState before any result or error
             // arrives.
             setupStateEvent.value = LoadingState
-            val repository = vm.lteProductRepository as LteCollarRepository
+            val repository = vm.lteProductRepository as CollarRepository
             val disposable = repository.apiService.hasLicense(name).map(ResponseMapper2.LTE_MQTT_FILTER)
                 .ioToMainSingle()
                 .subscribe(ResultDispatcher(vm, name, petId, 14), SubscriptionResponseConsumer(vm, 2))

@@ -12,8 +12,8 @@ import androidx.fragment.app.activityViewModels
 import app.dialog.PsButtonsDialogView
 import app.subscription.OpenCheckingSubscription
 import app.ui.common.ViewBindingProperty
-import app.util3.fadeOutInvisible
-import app.util3.subscribeThrottledClicks
+import extensions.fadeOutInvisible
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragLteSubscriptionWebviewBinding
 import net.rensatix.platform.viewmodels.lte.subscription.PsLteSubscriptionViewModel

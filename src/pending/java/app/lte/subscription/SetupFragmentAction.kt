@@ -21,8 +21,7 @@ class SetupFragmentAction(val fragment: LteSubscriptionSetupFragment, val tag: I
                 val bundle = fragment.requireArguments()
                 // The nullable cast lets a missing argument through as null; the fragment's later
                 // non-null cast is what throws.
-                return getParcelableFromBundle(
-                    bundle, "CONST_NEW_COLLAR", PsProvisionedCollarAssociatedWithPet::class.java
+                return bundle.getParcelableFromBundle("CONST_NEW_COLLAR", PsProvisionedCollarAssociatedWithPet::class.java
                 ) as PsProvisionedCollarAssociatedWithPet?
             }
             else -> {

@@ -13,11 +13,11 @@ import app.subscription.SubscriptionNotNeeded
 import app.subscription.ThrowableError
 import app.ui.lte.DispatchLambda
 import app.util3.clearActivityBusy
-import app.util3.fadeIn
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutWithOptions
+import extensions.fadeIn
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
 import app.util3.setActivityBusy
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.views.lte.dashboard.ActLteHome
 import net.rensatix.platform.views.lte.subscription.ActLteSubscription
 import net.rensatix.platform.views.rensatix.ActDashboard

@@ -1,7 +1,7 @@
 package app.lte.subscription;
 
-import bundles.BundleUtils;
-import tuples.Pair;
+import app.coroutines2.BundleUtils;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.content.Intent;

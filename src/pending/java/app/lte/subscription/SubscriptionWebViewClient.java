@@ -2,7 +2,7 @@ package app.lte.subscription;
 
 import app.actions.MultiCaseFunction1;
 import app.ui.binding.SubscriptionBinding;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import extensions.ViewExtensions;
 import app.logging.Forest;
 import app.logging.TreeBroadcaster;

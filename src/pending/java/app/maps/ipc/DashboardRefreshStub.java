@@ -6,7 +6,7 @@ import binderbase.RemoteStub;
 
 import collectionext.CollectionExtensions;
 
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.lte.fence.HomeMapViewState;
 import app.lte.fence.HomeViewState;
@@ -28,7 +28,7 @@ import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel;
 
 import runtimechecks.RuntimeChecks;
 
-import util.BundleUtils;
+import app.coroutines2.BundleUtils;
 
 /**
  * Binder stub that handles only transaction code 1, which resets the markers on the home map. Any
@@ -55,7 +55,7 @@ public abstract class DashboardRefreshStub extends RemoteStub {
             LteHomeFragment fragment = lteHomeCallbacks.fragment;
             RuntimeChecks.checkNotNullParameter(fragment, "this$0");
             PsLteHomeViewModel viewModel = fragment.getViewModel();
-            StateFlowHolder state;
+            MutableStateFlow state;
             Object current;
             HomeViewState homeViewState;
             HomeMapViewState mapState;

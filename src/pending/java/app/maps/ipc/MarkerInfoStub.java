@@ -37,7 +37,7 @@ import rescompat.DrawableResources;
 
 import runtimechecks.RuntimeChecks;
 
-import util.BundleUtils;
+import app.coroutines2.BundleUtils;
 
 import app.ui.binding.ItemPetDetailsBinding;
 

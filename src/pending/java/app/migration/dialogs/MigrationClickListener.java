@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import preferences.AppPreferences;
+import app.prefs.AppPreferences;
 
 import net.rensatix.platform.views.rensatix.ActDashboard;
 import net.rensatix.platform.views.fenbeno.onboarding.ActSDTOnBoarding;

@@ -29,7 +29,7 @@ import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewMode
 import app.ble.AlreadyConnectedError;
 import app.ble.InvalidPasswordError;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.events.SingleLiveEvent;
 

@@ -5,7 +5,7 @@ import app.ui.widget.Intrinsics;
 import app.errors3.DeviceNotSelectedError;
 import app.errors3.ProductNotFoundError;
 import strings.StringChecks;
-import app.rx.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.polidea.rxandroidble3.scan.ScanResult;
 
@@ -25,7 +25,7 @@ import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewMode
  * Kind 0 maps a product summary response to a Single that decides whether the selected device is
  * registered. Any other kind accumulates BLE scan results.
  */
-public final class ScanResultMapper implements Function2 {
+public final class ScanResultMapper implements Function {
     public final int kind;
     public final PsScfOnboardViewModel model;
 

@@ -4,7 +4,7 @@ import app.ui.widget.Intrinsics;
 
 import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewModel;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.ActionRunnable;
 
 /**

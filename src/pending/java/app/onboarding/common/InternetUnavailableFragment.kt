@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.base2.BaseDialogFragment
 import app.ui.binding.InternetUnavailableBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 
 class InternetUnavailableFragment : BaseDialogFragment() {
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.base2.BaseDialogFragment
 import app.ui.binding.LocationOnboardingBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 
 abstract class LocationOnboardingFragment : BaseDialogFragment() {
 

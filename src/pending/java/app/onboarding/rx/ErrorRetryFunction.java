@@ -47,7 +47,7 @@ public final class ErrorRetryFunction implements o_2 {
             case 0:
                 return delayAfterError((Throwable) obj);
             case 1:
-                io.reactivex.rxjava3.core.m_2 errorStream = (io.reactivex.rxjava3.core.m_2) obj;
+                io.reactivex.rxjava3.core.Flowable errorStream = (io.reactivex.rxjava3.core.Flowable) obj;
                 // Here kind is 1, so errorStreamRetry delays through shortDelayRetry. The outer
                 // default uses oneSecondRetry.
                 switch (this.kind) {
@@ -66,7 +66,7 @@ public final class ErrorRetryFunction implements o_2 {
             case 3:
                 return delayAfterError((Throwable) obj);
             default:
-                io.reactivex.rxjava3.core.m_2 retryStream = (io.reactivex.rxjava3.core.m_2) obj;
+                io.reactivex.rxjava3.core.Flowable retryStream = (io.reactivex.rxjava3.core.Flowable) obj;
                 switch (this.kind) {
                     case 1:
                         return retryStream.flatMapSingle(errorRetryFunction);

@@ -23,7 +23,7 @@ public final class ProvisioningCleanupTask implements Z5.a_2 {
             case 0: {
                 PsScf3ProvisioningViewModel model = this.viewModel;
                 q_2.l(model, "this$0");
-                W5.c_2 disposable = model.timeoutSubscription;
+                io.reactivex.rxjava3.disposables.Disposable disposable = model.timeoutSubscription;
                 // timeoutSubscription may be null when no timeout was ever started, so disposal is
                 // skipped then.
                 if (disposable != null) {
@@ -35,7 +35,7 @@ public final class ProvisioningCleanupTask implements Z5.a_2 {
             case 2: {
                 PsScf3ProvisioningViewModel model = this.viewModel;
                 q_2.l(model, "this$0");
-                W5.c_2 disposable = model.timeoutSubscription;
+                io.reactivex.rxjava3.disposables.Disposable disposable = model.timeoutSubscription;
                 if (disposable != null) {
                     disposable.dispose();
                     break;

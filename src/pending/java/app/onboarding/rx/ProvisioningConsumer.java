@@ -117,11 +117,11 @@ public final class ProvisioningConsumer implements g_2 {
             default:
                 // Repeats until g accepts the value just read by h together with a new
                 // DoorHeaderViewHolder. The new state does not depend on the old value.
-                X6.G_2 stateFlowHolder = this.viewModel._coreState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlowHolder = this.viewModel._coreState;
                 Object value;
                 do {
-                    value = stateFlowHolder.h();
-                } while (!stateFlowHolder.g(value, new DoorHeaderViewHolder()));
+                    value = stateFlowHolder.getValue();
+                } while (!stateFlowHolder.compareAndSet(value, new DoorHeaderViewHolder()));
                 return;
         }
     }
@@ -204,7 +204,7 @@ public final class ProvisioningConsumer implements g_2 {
                 arrayList.add(scanResult);
                 // The list already holds the new entry, so size() is at least 1 and the delay is 0
                 // seconds.
-                W5.c_2 subscribe = CodeHelpers.createTimerObservable(arrayList.size() <= 0 ? 1L : 0L, TimeUnit.SECONDS, "timer(...)").subscribe(new DatePickerActions(8, this.viewModel, arrayList), LoggingConsumer.logDefaultError);
+                io.reactivex.rxjava3.disposables.Disposable subscribe = CodeHelpers.createTimerObservable(arrayList.size() <= 0 ? 1L : 0L, TimeUnit.SECONDS, "timer(...)").subscribe(new DatePickerActions(8, this.viewModel, arrayList), LoggingConsumer.logDefaultError);
                 N3.q_2.b(subscribe, this.viewModel.compositeDisposable);
                 return;
             case 21:
@@ -231,7 +231,7 @@ public final class ProvisioningConsumer implements g_2 {
             default:
                 PsScf3ProvisioningViewModel model = this.viewModel;
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                W5.c_2 subscribe = CodeHelpers.createTimerObservable(120000L, unit, "timer(...)").doFinally(new StartProvisioningDoOnTerminate(model, 5))
+                io.reactivex.rxjava3.disposables.Disposable subscribe = CodeHelpers.createTimerObservable(120000L, unit, "timer(...)").doFinally(new StartProvisioningDoOnTerminate(model, 5))
                         .subscribe(new ProvisioningConsumer(model, 18), new ProvisioningConsumer(model, 19));
                 N3.q_2.b(subscribe, model.bleDisposables);
                 N3.q_2.b(subscribe, model.compositeDisposable);
@@ -253,11 +253,11 @@ public final class ProvisioningConsumer implements g_2 {
                         // FunctionConsumer kind 4. This timer runs alongside the command rather
                         // than after it.
                         Single<Long> timer = Single.timer(15000L, unit);
-                        W5.c_2 fallbackTimer = AppUtilsKt.ioToMainSingle(timer).doFinally(new StartProvisioningDoOnTerminate(model, 3))
+                        io.reactivex.rxjava3.disposables.Disposable fallbackTimer = AppUtilsKt.ioToMainSingle(timer).doFinally(new StartProvisioningDoOnTerminate(model, 3))
                                 .subscribe(new FunctionConsumer(fallback, 4), LoggingConsumer.logStreamError);
                         N3.q_2.b(fallbackTimer, model.fallbackTimerDisposables);
                         N3.q_2.b(fallbackTimer, model.compositeDisposable);
-                        io.reactivex.rxjava3.core.c_2 request = AppUtilsKt.ioToMain(model.provisioningRepository.sendProvisioningCommand(ProvisioningCommand.INSTANCE, thingName));
+                        io.reactivex.rxjava3.core.Completable request = AppUtilsKt.ioToMain(model.provisioningRepository.sendProvisioningCommand(ProvisioningCommand.INSTANCE, thingName));
                         StartProvisioningDoOnTerminate onComplete = new StartProvisioningDoOnTerminate(model, 4);
                         Zc.a_2 tree = Zc.c_2.a;
                         // Command errors go to TreeErrorConsumer kind 9, and completion runs
@@ -285,7 +285,7 @@ public final class ProvisioningConsumer implements g_2 {
                 this.viewModel.timerElapsed.i(A6.q_2.a);
                 return;
             case 17:
-                W5.c_2 disposable = this.viewModel.connectSubscription;
+                io.reactivex.rxjava3.disposables.Disposable disposable = this.viewModel.connectSubscription;
                 if (disposable != null) {
                     disposable.dispose();
                 }

@@ -10,10 +10,10 @@ import app.util3.AppUtilsKt;
 import app.util3.CodeHelpers;
 import app.util3.CsdUtilsKt;
 
-import io.reactivex.rxjava3.core.A_2;
-import io.reactivex.rxjava3.core.L_2;
-import io.reactivex.rxjava3.core.N_2;
-import io.reactivex.rxjava3.core.z_2;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import j6.b0_2;
 
@@ -27,9 +27,9 @@ import app.devices2.BleScanResult;
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel;
 
 /**
- * kind selects the body of subscribe(L_2) only. subscribe(z_2) runs the same steps for every kind.
+ * kind selects the body of subscribe(SingleEmitter) only. subscribe(ObservableEmitter) runs the same steps for every kind.
  */
-public final class ProvisioningSubscription implements N_2, A_2 {
+public final class ProvisioningSubscription implements SingleOnSubscribe, ObservableOnSubscribe {
     public final int kind;
     public final PsScf3ProvisioningViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class ProvisioningSubscription implements N_2, A_2 {
     }
 
     @Override
-    public final void subscribe(z_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         PsScf3ProvisioningViewModel model = this.viewModel;
         q_2.l(model, "this$0");
         // The current list is cleared in place. When wifiNetworks holds null, nothing is cleared.
@@ -49,26 +49,26 @@ public final class ProvisioningSubscription implements N_2, A_2 {
         }
         // The previous status timer is disposed first, so repeated subscribes keep at most one
         // 30-second timer in statusSubscription.
-        W5.c_2 disposable = model.statusSubscription;
+        io.reactivex.rxjava3.disposables.Disposable disposable = model.statusSubscription;
         if (disposable != null) {
             disposable.dispose();
         }
         b0_2 disposableHolder;
         // The timer handler and the connection watcher below both report to the same emitter,
         // disposableHolder.
-        W5.c_2 timerSubscription = CodeHelpers.createTimerObservable(30000L, TimeUnit.MILLISECONDS, "timer(...)")
+        io.reactivex.rxjava3.disposables.Disposable timerSubscription = CodeHelpers.createTimerObservable(30000L, TimeUnit.MILLISECONDS, "timer(...)")
                 .subscribe(new WifiNetworkListHandler(disposableHolder = (b0_2) emitter, model, 0), new CompletableErrorConsumer(disposableHolder, 1));
         model.statusSubscription = timerSubscription;
         q_2.i(timerSubscription);
-        W5.b_2 disposables = model.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = model.disposables;
         q_2.b(timerSubscription, disposables);
         model.provisioningRepo.getClass();
         // The connection watcher is stored in retrySubscription and also handed to disposables.
-        disposables.c(model.retrySubscription = AppUtilsKt.ioToMainObservable(ProvisioningUseCase.observeConnection()).subscribe(new WifiNetworkListHandler(disposableHolder, model, 1), new CompletableErrorConsumer(disposableHolder, 2)));
+        disposables.add(model.retrySubscription = AppUtilsKt.ioToMainObservable(ProvisioningUseCase.observeConnection()).subscribe(new WifiNetworkListHandler(disposableHolder, model, 1), new CompletableErrorConsumer(disposableHolder, 2)));
     }
 
     @Override
-    public final void subscribe(L_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         int kind = this.kind;
         PsScf3ProvisioningViewModel model = this.viewModel;
         switch (kind) {
@@ -84,16 +84,16 @@ public final class ProvisioningSubscription implements N_2, A_2 {
                 } else {
                     // An earlier connect timer is disposed first, so a repeat attempt leaves only
                     // one 40-second timer in connectTimeoutSubscription.
-                    W5.c_2 disposable = model.connectTimeoutSubscription;
+                    io.reactivex.rxjava3.disposables.Disposable disposable = model.connectTimeoutSubscription;
                     if (disposable != null) {
                         disposable.dispose();
                     }
                     f6.g_2 singleEmitter;
-                    W5.c_2 timerSubscription = CodeHelpers.createTimerObservable(40000L, TimeUnit.MILLISECONDS, "timer(...)")
+                    io.reactivex.rxjava3.disposables.Disposable timerSubscription = CodeHelpers.createTimerObservable(40000L, TimeUnit.MILLISECONDS, "timer(...)")
                             .subscribe(new DeviceConnectionHandler(model, singleEmitter = (f6.g_2) emitter, 0), new ResultEmitter(emitter, 22));
                     model.connectTimeoutSubscription = timerSubscription;
                     q_2.i(timerSubscription);
-                    W5.b_2 disposables = model.disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = model.disposables;
                     q_2.b(timerSubscription, disposables);
                     // Network entries are cleared before connecting; when the value is null the
                     // list is left alone.
@@ -106,7 +106,7 @@ public final class ProvisioningSubscription implements N_2, A_2 {
                     boolean checkPassed = CsdUtilsKt.needsRuntimeCheck() ? CsdUtilsKt.runtimeCheckPassed() : true;
                     model.provisioningRepo.getClass();
                     // The connect handler and the timer handler both receive singleEmitter.
-                    W5.c_2 connectSubscription = AppUtilsKt.ioToMainSingle(ProvisioningUseCase.connect(device.address, true, checkPassed)).subscribe(new DeviceConnectionHandler(model, singleEmitter, 1), new ResultEmitter(emitter, 23));
+                    io.reactivex.rxjava3.disposables.Disposable connectSubscription = AppUtilsKt.ioToMainSingle(ProvisioningUseCase.connect(device.address, true, checkPassed)).subscribe(new DeviceConnectionHandler(model, singleEmitter, 1), new ResultEmitter(emitter, 23));
                     q_2.k(connectSubscription, "subscribe(...)");
                     q_2.b(connectSubscription, disposables);
                 }
@@ -116,7 +116,7 @@ public final class ProvisioningSubscription implements N_2, A_2 {
                 q_2.l(model, "this$0");
                 // Every kind other than 0 sends the provisioning request and routes both callbacks
                 // through ResultEmitter codes 24 and 25.
-                W5.c_2 requestSubscription = AppUtilsKt.ioToMainSingle(model.sendProvisioningRequest()).subscribe(new ResultEmitter(emitter, 24), new ResultEmitter(emitter, 25));
+                io.reactivex.rxjava3.disposables.Disposable requestSubscription = AppUtilsKt.ioToMainSingle(model.sendProvisioningRequest()).subscribe(new ResultEmitter(emitter, 24), new ResultEmitter(emitter, 25));
                 q_2.k(requestSubscription, "subscribe(...)");
                 q_2.b(requestSubscription, model.disposables);
                 return;

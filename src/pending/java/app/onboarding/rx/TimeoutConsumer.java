@@ -4,7 +4,7 @@ import Z5.g_2;
 
 import app.devices2.BleScanResult;
 
-import io.reactivex.rxjava3.core.L_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel;
 
@@ -15,7 +15,7 @@ import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningVie
 public final class TimeoutConsumer implements g_2 {
     public final int kind;
     public final PsScf3ProvisioningViewModel viewModel;
-    public final L_2 emitter;
+    public final SingleEmitter emitter;
 
     public TimeoutConsumer(PsScf3ProvisioningViewModel viewModel, f6.g_2 emitter, int kind) {
         this.kind = kind;

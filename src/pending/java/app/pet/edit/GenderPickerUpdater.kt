@@ -1,8 +1,8 @@
 package app.pet.edit
 
 import app.ui.binding.PetEditBinding
-import app.util3.fadeIn
-import app.util3.fadeOutGone
+import extensions.fadeIn
+import extensions.fadeOutGone
 import net.rensatix.platform.data.models.pet.PsPetGender
 import net.rensatix.platform.views.pets.ActPetEdit
 
@@ -13,15 +13,15 @@ class GenderPickerUpdater(private val binding: PetEditBinding, private val edit:
      * stores the picker index itself as gender, not the enum.
      */
     override fun invoke() {
-        fadeOutGone(binding.llGenderType)
-        fadeIn(binding.tvGender)
-        fadeIn(binding.ivGenderChevron)
-        fadeOutGone(binding.tvGenderSelected)
-        fadeIn(binding.rlBtnPetName)
-        fadeIn(binding.rlBreed)
-        fadeIn(binding.rlPetType)
-        fadeIn(binding.rlBirthday)
-        fadeIn(binding.rlWeight)
+        binding.llGenderType.fadeOutGone()
+        binding.tvGender.fadeIn()
+        binding.ivGenderChevron.fadeIn()
+        binding.tvGenderSelected.fadeOutGone()
+        binding.rlBtnPetName.fadeIn()
+        binding.rlBreed.fadeIn()
+        binding.rlPetType.fadeIn()
+        binding.rlBirthday.fadeIn()
+        binding.rlWeight.fadeIn()
         edit.showBottomButtons()
         edit.showImageTitles()
         edit.showDividers()

@@ -15,7 +15,7 @@ import app.either.Left
 import app.either.Right
 import app.navigation.ServiceConfig
 import app.pets2.PetViewModelConsumer
-import app.tracking.analytics
+import app.di.AppServicesKt.getAnalytics as analytics
 import app.util3.createService
 import app.util3.ioToMainObservable
 import com.google.android.material.button.MaterialButton
@@ -129,7 +129,7 @@ class PetEditHandler(private val edit: ActPetEdit, private val index: Int) :
                 val petService: PsApiPetService =
                     createService(ServiceConfig.apiConfig, true, PsApiPetService::class.java, "create(...)")
                 val deletePet = petService.deletePet(petId)
-                val doDelete = ioToMainObservable(deletePet)
+                val doDelete = deletePet.ioToMainObservable()
                 val onNext = PetViewModelConsumer(vm, 0)
                 val onError = PetViewModelConsumer(vm, 1)
                 val subscription = doDelete.subscribe(onNext, onError)

@@ -1,13 +1,13 @@
 package app.pet.edit
 
 import actions.ViewBindingAction
-import analytics.getAnalytics
+import app.di.AppServicesKt.getAnalytics
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
 import android.widget.EditText
-import bundle.BundleUtils
+import app.coroutines2.BundleUtils
 import com.google.android.material.button.MaterialButton
 import app.config.PickerListener
 import net.rensatix.platform.api.services.PsApiPetService
@@ -28,13 +28,13 @@ import pickers.bindNumberPickerWithSuffix
 import rxutil.addTo
 import util.buildPetRequestBody
 import util.createService
-import util.fadeIn
-import util.fadeOutGone
-import util.getParcelableFromIntent
-import util.ioToMainObservable
+import extensions.fadeIn
+import extensions.fadeOutGone
+import app.util3.getParcelableFromIntent
+import app.util3.ioToMainObservable
 import util.roundToInt
-import util.showKeyboard
-import util.subscribeThrottledClicks
+import extensions.showKeyboard
+import extensions.subscribeThrottledClicks
 import java.util.Date
 
 /**
@@ -53,9 +53,7 @@ internal class PetEditLambda(
             runStep()
             return Unit
         }
-        return getParcelableFromIntent(
-            activity.intent,
-            "CONST_INTENT_KEY_PET",
+        return activity.intent.getParcelableFromIntent("CONST_INTENT_KEY_PET",
             PsModelPet::class.java
         )
     }
@@ -300,10 +298,8 @@ internal class PetEditLambda(
                     )
                     // The subscription is added to the view model's disposables rather than held
                     // by this lambda.
-                    val disposable = ioToMainObservable(
-                        createService(ApiClient.instance, true, PsApiPetService::class.java, "create(...)")
-                            .updatePetProfile(petId, body)
-                    ).subscribe(PetViewModelConsumer(viewModel, 2), PetViewModelConsumer(viewModel, 3))
+                    val disposable = (createService(ApiClient.instance, true, PsApiPetService::class.java, "create(...)")
+                            .updatePetProfile(petId, body)).ioToMainObservable().subscribe(PetViewModelConsumer(viewModel, 2), PetViewModelConsumer(viewModel, 3))
                     disposable.addTo(disposables)
                     // Returns here so an existing pet is never also posted as a new one.
                     return
@@ -320,7 +316,7 @@ internal class PetEditLambda(
                 val observable = createService(ApiClient.instance, true, PsApiPetService::class.java, "create(...)")
                     .postPet(body)
                     .map(PetCreatedDataMapper)
-                val disposable = ioToMainObservable(observable)
+                val disposable = observable.ioToMainObservable()
                     .subscribe(PetViewModelConsumer(viewModel, 4), PetViewModelConsumer(viewModel, 5))
                 disposable.addTo(disposables)
             }

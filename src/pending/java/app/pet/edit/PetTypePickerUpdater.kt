@@ -1,24 +1,24 @@
 package app.pet.edit
 
 import app.ui.binding.PetEditBinding
-import app.util3.fadeIn
-import app.util3.fadeOutGone
+import extensions.fadeIn
+import extensions.fadeOutGone
 import net.rensatix.platform.data.models.pet.PsPetType
 import net.rensatix.platform.views.pets.ActPetEdit
 
 class PetTypePickerUpdater(private val binding: PetEditBinding, private val edit: ActPetEdit) :
     Function0<Unit> {
     override fun invoke() {
-        fadeOutGone(binding.llPetsType)
-        fadeIn(binding.tvPetType)
-        fadeOutGone(binding.tvPetTypeSelected)
-        fadeIn(binding.ivTypeChevron)
+        binding.llPetsType.fadeOutGone()
+        binding.tvPetType.fadeIn()
+        binding.tvPetTypeSelected.fadeOutGone()
+        binding.ivTypeChevron.fadeIn()
         edit.showImageTitles()
-        fadeIn(binding.rlBtnPetName)
-        fadeIn(binding.rlBreed)
-        fadeIn(binding.rlGender)
-        fadeIn(binding.rlBirthday)
-        fadeIn(binding.rlWeight)
+        binding.rlBtnPetName.fadeIn()
+        binding.rlBreed.fadeIn()
+        binding.rlGender.fadeIn()
+        binding.rlBirthday.fadeIn()
+        binding.rlWeight.fadeIn()
         edit.showDividers()
         edit.showBottomButtons()
         val value = binding.petTypePicker.value

@@ -1,8 +1,8 @@
 package app.pet.edit
 
 import app.ui.binding.PetEditBinding
-import app.util3.fadeIn
-import app.util3.fadeOutGone
+import extensions.fadeIn
+import extensions.fadeOutGone
 import net.rensatix.platform.data.models.pet.PSPetWeight
 import net.rensatix.platform.views.pets.ActPetEdit
 import java.util.Locale
@@ -10,15 +10,15 @@ import java.util.Locale
 class WeightPickerUpdater(private val binding: PetEditBinding, private val edit: ActPetEdit) :
     Function0<Unit> {
     override fun invoke() {
-        fadeOutGone(binding.llWeightType)
-        fadeIn(binding.tvWeight)
-        fadeIn(binding.ivWeightChevron)
-        fadeOutGone(binding.tvWeightSelected)
-        fadeIn(binding.rlBtnPetName)
-        fadeIn(binding.rlBreed)
-        fadeIn(binding.rlPetType)
-        fadeIn(binding.rlGender)
-        fadeIn(binding.rlBirthday)
+        binding.llWeightType.fadeOutGone()
+        binding.tvWeight.fadeIn()
+        binding.ivWeightChevron.fadeIn()
+        binding.tvWeightSelected.fadeOutGone()
+        binding.rlBtnPetName.fadeIn()
+        binding.rlBreed.fadeIn()
+        binding.rlPetType.fadeIn()
+        binding.rlGender.fadeIn()
+        binding.rlBirthday.fadeIn()
         edit.showBottomButtons()
         edit.showImageTitles()
         edit.showDividers()

@@ -1,6 +1,6 @@
 package app.pets.cards;
 
-import M6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ import sleepmode.handlers.DayOfWeekToggleAction;
  * selected state comes from the item.
  */
 public final class ButtonAdapter extends ListAdapter {
-    public final l_2 clickListener;
+    public final Function1 clickListener;
 
     public ButtonAdapter(DayOfWeekToggleAction onDayOfWeekSelected) {
         super(new ItemDiffCallback());

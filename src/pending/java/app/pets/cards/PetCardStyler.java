@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 
 import app.zallelia.connect.ConnectListener;
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.functional.Supplier
 import app.zallelia.events.CollarStatusViewEvents
 import ui.gpsb.collar.ProductLoaded
-import app.util3.BundleUtils
+import app.coroutines2.BundleUtils
 import app.util3.getParcelableCompat
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.views.gpsb.home.pets.details.correction.ActGpsbUpdateCorrection
@@ -26,7 +26,7 @@ class CollarDetailsAction(val index: Int, val fragment: PetCollarDetailsFragment
             2 -> {
                 val bundle = fragment.requireArguments()
                 // The !! throws if PET_MODEL_KEY is missing from the arguments.
-                getParcelableCompat(bundle, "PET_MODEL_KEY", PsGpsbPetCollar::class.java)!!
+                bundle.getParcelableCompat("PET_MODEL_KEY", PsGpsbPetCollar::class.java)!!
             }
 
             else -> fragment.requireArguments().getString("CONST_THING_NAME")!!

@@ -11,7 +11,7 @@ import app.base2.BaseFragment;
 
 import app.checks.PreconditionChecks;
 
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 
 import app.mqtt.NetworkMonitor;
 
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
             this.injected = true;
             PetCollarDetailsInjector injector = (PetCollarDetailsInjector) generatedComponent();
             ((PetCollarDetailsFragment) this).networkMonitor =
-                    (NetworkMonitor) ((AppComponent) injector).singletonC.networkMonitorProvider.get();
+                    (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }
 

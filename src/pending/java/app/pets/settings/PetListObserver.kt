@@ -1,10 +1,10 @@
 package app.pets.settings
 
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import gpsb.adapter.PsGpsbPetCollarAdapterElement
 import app.dratavel.ViewType
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutWithOptions
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.views.gpsb.home.settings.adapter.AdpGpsbPetCollarList
 

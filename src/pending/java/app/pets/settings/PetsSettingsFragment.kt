@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.analytics.AnalyticsTracker
 import app.zallelia.screens.ThingCollarScreen
 import app.zallelia.ui.GpsbPetListFragment
-import app.util3.BundleUtils
+import app.coroutines2.BundleUtils
 import gpsb.adapter.PetCardListener
 import app.fragments.ToolbarConfig
 import app.util3.makeObserver

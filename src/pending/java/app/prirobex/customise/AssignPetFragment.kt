@@ -18,8 +18,8 @@ import app.ui.binding.AssignPetBinding
 import app.ui.common.StickyHeaderDecoration
 import app.ui.common.ViewBindingProperty
 import app.util3.buildPrisaNoBundle
-import app.util3.fadeIn
-import app.util3.fadeOutInvisible
+import extensions.fadeIn
+import extensions.fadeOutInvisible
 import app.util3.getParcelableFromBundle
 import app.util3.observeLiveData
 import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey

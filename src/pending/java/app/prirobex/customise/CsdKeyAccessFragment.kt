@@ -11,8 +11,8 @@ import androidx.fragment.app.activityViewModels
 import app.ui.binding.FragCsdPpKeyAccessBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.buildPrisaNoBundle
-import app.util3.subscribeThrottledClicks
-import app.util3.loadImageWithGlide
+import extensions.subscribeThrottledClicks
+import extensions.loadImageWithGlide
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey
 import net.rensatix.platform.data.models.pet.PsModelPet

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ui.binding.FragCsdPpPrepareScanBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.animateVisibility
+import extensions.animateVisibility
 import app.util3.buildPetAccessBundle
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutInvisible
-import app.util3.loadImageWithGlide
+import extensions.fadeInWithDefaults
+import extensions.fadeOutInvisible
+import extensions.loadImageWithGlide
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey
 import net.rensatix.platform.data.models.pet.PsModelPet

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.ui.binding.LinearButtonEditBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.addTextChangedCallback
+import extensions.addTextChangedCallback
 import app.util3.isNameLengthValid
 import app.util3.setErrorBackground
 import net.rensatix.platform.data.models.PsProductType

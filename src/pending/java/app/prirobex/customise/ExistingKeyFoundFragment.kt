@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import app.analytics.AnalyticsRecorder
 import app.ui.common.ViewBindingProperty
 import app.util3.csdAnalyticsBundle
-import app.util3.loadImageWithGlide
+import extensions.loadImageWithGlide
 import app.util3.performFadeIn
 import app.util3.performFadeOutIfVisible
 import app.util3.performQuickFadeToInvisible

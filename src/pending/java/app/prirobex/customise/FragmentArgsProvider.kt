@@ -15,17 +15,13 @@ class FragmentArgsProvider(
 		return when (kind) {
 			0 -> {
 				val args = fragment.requireArguments()
-				getParcelableFromBundle(
-					args,
-					"ARGS_CSD_ACCESS_KEY",
+				args.getParcelableFromBundle("ARGS_CSD_ACCESS_KEY",
 					PsCSDAccessKey::class.java
 				)!!
 			}
 			else -> {
 				val args = fragment.requireArguments()
-				getParcelableFromBundle(
-					args,
-					"CONST_ARGS_PET",
+				args.getParcelableFromBundle("CONST_ARGS_PET",
 					PsModelPet::class.java
 				)!!
 			}

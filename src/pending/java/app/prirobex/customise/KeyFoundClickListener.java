@@ -174,11 +174,11 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                     // Pairing and both subscriptions are disposed before leaving the step, and
                     // each subscription only when it is present.
                     pairingViewModel.disposePairing();
-                    W5.c_2 pollSubscription = pairingViewModel.pollSubscription;
+                    io.reactivex.rxjava3.disposables.Disposable pollSubscription = pairingViewModel.pollSubscription;
                     if (pollSubscription != null) {
                         pollSubscription.dispose();
                     }
-                    W5.c_2 statusSubscription = pairingViewModel.statusSubscription;
+                    io.reactivex.rxjava3.disposables.Disposable statusSubscription = pairingViewModel.statusSubscription;
                     if (statusSubscription != null) {
                         statusSubscription.dispose();
                     }

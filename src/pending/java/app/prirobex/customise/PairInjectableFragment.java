@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.renrenia.PriroBexFragment;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -28,7 +28,7 @@ public abstract class PairInjectableFragment extends PriroBexFragment {
         if (!this.injected) {
             this.injected = true;
             AssignPetInjector injector = (AssignPetInjector) generatedComponent();
-            ((AssignPetFragment) this).networkMonitor = (NetworkMonitor) ((AppComponent) injector).singletonComponent.networkMonitorProvider.get();
+            ((AssignPetFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.renrenia.PriroBexFragment;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -28,7 +28,7 @@ public abstract class SettingsInjectableFragment extends PriroBexFragment {
         if (!this.injected) {
             this.injected = true;
             DeviceNameInjector injector = (DeviceNameInjector) generatedComponent();
-            ((DeviceNameFragment) this).networkMonitor = (NetworkMonitor) ((AppComponent) injector).singletonComponent.networkMonitorProvider.get();
+            ((DeviceNameFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.ui.common.ViewBindingProperty
 import app.util3.getParcelableCompat
-import app.util3.loadImageWithGlide
-import app.util3.subscribeThrottledClicks
+import extensions.loadImageWithGlide
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey

@@ -2,7 +2,7 @@ package app.prirobex.customise
 
 import app.dialog.AlertDialogBuilder
 import app.renrenia.DismissOnClickListener
-import app.pets.PetUtils
+import app.util.PetUtils
 import app.ui.binding.AccessKeyBinding
 import app.ui.binding.ArrowBackBinding
 import app.ui.binding.AssignPetBinding

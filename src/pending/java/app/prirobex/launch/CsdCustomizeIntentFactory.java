@@ -1,8 +1,8 @@
 package app.prirobex.launch;
 
-import A6.h_2;
+import kotlin.Pair;
 
-import U6.B_2;
+import androidx.core.os.BundleKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,11 +29,11 @@ public final class CsdCustomizeIntentFactory {
             provisioningData = null;
         }
         Intent intent = new Intent(context, ActCSDCustomizeProduct.class);
-        Bundle extras = B_2.b(
-                new h_2("CONST_THING_NAME", thingName),
-                new h_2("extra_pet_pairing_only", petPairingOnly),
-                new h_2("CONST_ARGS_PET", pet),
-                new h_2("extra_provisioning_data", provisioningData));
+        Bundle extras = BundleKt.bundleOf(
+                new Pair("CONST_THING_NAME", thingName),
+                new Pair("extra_pet_pairing_only", petPairingOnly),
+                new Pair("CONST_ARGS_PET", pet),
+                new Pair("extra_provisioning_data", provisioningData));
         intent.putExtras(extras);
         return intent;
     }

@@ -4,7 +4,7 @@ import app.base2.BaseDialogFragment
 import app.renrenia.PriroBexFragment
 import app.renrenia.DismissOnClickListener
 import app.csd.onboarding.ScanProductFragment
-import dialog.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.either.ActivityState
 import app.either.Left
 import net.rensatix.platform.R

@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.sdt.onboarding2.SdtObCompletedFragment
 import app.layout.ViewComparator
-import app.util3.fadeOutWithOptions
+import extensions.fadeOutWithOptions
 import app.util3.getParcelableFromIntent
-import app.util3.isVisible
+import extensions.isVisible
 import app.util3.transformList
 import kotlin.jvm.internal.Ref
 import net.rensatix.platform.data.models.pet.PsModelPet

@@ -10,7 +10,7 @@ import app.ui.common.ViewBindingProperty
 import app.util3.buildPrisaNoBundle
 import app.util3.getParcelableFromBundle
 import app.util3.observeLiveData
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.databinding.FragCsdDoorWifiBinding
@@ -28,9 +28,7 @@ class CsdDoorWifiFragment : BaseFragment() {
     // Falls back to the product passed in the arguments; the result is not stored.
     fun getProduct(): PsCSDProduct =
         product
-            ?: getParcelableFromBundle(
-                requireArguments(),
-                "ARGS_PRODUCT",
+            ?: requireArguments().getParcelableFromBundle("ARGS_PRODUCT",
                 PsCSDProduct::class.java
             )!!
 

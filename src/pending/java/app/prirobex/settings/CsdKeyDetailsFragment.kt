@@ -10,9 +10,9 @@ import androidx.fragment.app.viewModels
 import app.ui.binding.KeyDetailsBinding
 import app.util3.CommonUtils
 import utils.buildSmartDoorBundle
-import utils.fadeInWithDefaults
-import utils.fadeOutGone
-import utils.subscribeThrottledClicks
+import extensions.fadeInWithDefaults
+import extensions.fadeOutGone
+import extensions.subscribeThrottledClicks
 import viewbinding.FragmentViewBindingDelegate
 import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct

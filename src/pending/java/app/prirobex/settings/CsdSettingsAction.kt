@@ -40,9 +40,7 @@ class CsdSettingsAction(private val fragment: CsdKeyDetailsFragment, private val
             3 -> {
                 // Falls back to the "CONST_ARGS_PET" argument. It throws if neither is present.
                 val pet: PsModelPet = fragment.pet
-                    ?: getParcelableFromBundle(
-                        fragment.requireArguments(),
-                        "CONST_ARGS_PET",
+                    ?: fragment.requireArguments().getParcelableFromBundle("CONST_ARGS_PET",
                         PsModelPet::class.java
                     )!!
                 pet
@@ -56,9 +54,7 @@ class CsdSettingsAction(private val fragment: CsdKeyDetailsFragment, private val
 
             else -> {
                 val product: PsCSDProduct = fragment.product
-                    ?: getParcelableFromBundle(
-                        fragment.requireArguments(),
-                        "ARGS_PRODUCT",
+                    ?: fragment.requireArguments().getParcelableFromBundle("ARGS_PRODUCT",
                         PsCSDProduct::class.java
                     )!!
                 product
@@ -178,7 +174,7 @@ class CsdSettingsAction(private val fragment: CsdKeyDetailsFragment, private val
                     )
                     // Only the first result reaches PetTagsConsumer. Failures go to
                     // CustomiseConsumer with code 6.
-                    val request = ioToMainSingle(firstOrError(observable))
+                    val request = firstOrError(observable).ioToMainSingle()
                         .subscribe(petTagsConsumer, onDoorBrokerConnectionFailure)
                     // The request is also held in petDisposables, so the next unpair's clear()
                     // cancels it before a new one starts.

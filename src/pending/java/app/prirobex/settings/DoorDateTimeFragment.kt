@@ -17,8 +17,8 @@ import app.common.isTouchExplorationEnabled
 import app.ui.binding.FragCsdDoorDateTimeBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.clearSearchQuery
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutWithOptions
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
 import app.util3.getParcelableFromBundle
 import app.util3.observeLiveData
 import app.util3.showErrorDialogForFragment

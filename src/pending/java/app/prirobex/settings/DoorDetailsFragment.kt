@@ -6,19 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.dispatch.FocusChangeListener
-import app.logging.Logger
+import app.logging.Forest
 import app.schedule.ScheduleEditorActionListener
 import app.ui.common.ViewBindingProperty
-import app.util3.addTextChangedCallback
-import app.util3.animateVisibility
+import extensions.addTextChangedCallback
+import extensions.animateVisibility
 import app.util3.buildPrisaNoBundle
-import app.util3.fadeIn
-import app.util3.fadeOutGone
+import extensions.fadeIn
+import extensions.fadeOutGone
 import app.util3.getParcelableFromBundle
-import app.util3.hideKeyboardFrom
+import extensions.hideKeyboardFrom
 import app.util3.isNameLengthValid
 import app.util3.observeLiveData
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.databinding.FragCsdDoorDetailsBinding
@@ -61,7 +61,7 @@ class DoorDetailsFragment : BaseSettingsFragment() {
                 getProduct().shadow?.systemStatus?.firmware
             )
         )
-        Logger.log("FragDoorDetails resumed.")
+        Forest.log("FragDoorDetails resumed.")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,9 +6,9 @@ import app.analytics.AnalyticsTracker
 import app.dialog.PsDialogView
 import app.ui.binding.CardItemBinding
 import app.util3.buildPrisaNoBundle
-import app.util3.fadeOutGone
-import app.util3.fadeOutInvisible
-import app.util3.showKeyboard
+import extensions.fadeOutGone
+import extensions.fadeOutInvisible
+import extensions.showKeyboard
 import net.rensatix.platform.R
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
 

@@ -22,7 +22,7 @@ class PetEventHandler(
 
     override fun invoke(value: Any?): Any? {
         when (kind) {
-            0 -> handle(value as ActivityState<*>)
+            0 -> handle(value as ActivityState)
             1 -> {
                 fragment.product = value as PsCSDProduct
                 fragment.loadPetsForProduct()
@@ -36,13 +36,13 @@ class PetEventHandler(
                     ChangeObserver(0, fragment, pairedPets),
                 )
             }
-            else -> handle(value as ActivityState<*>)
+            else -> handle(value as ActivityState)
         }
         // Always returns Unit, whatever the kind.
         return Unit
     }
 
-    fun handle(state: ActivityState<*>) {
+    fun handle(state: ActivityState) {
         when (kind) {
             0 -> {
                 // The current selection goes into loadedPets before the reload starts.

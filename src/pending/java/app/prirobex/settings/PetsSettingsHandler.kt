@@ -4,7 +4,7 @@ import app.result.ApiError
 import app.result.ApiResult
 import app.result.ApiSuccess
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
-import net.rensatix.platform.views.BaseActivity
+import app.base2.BaseMqttActivity
 import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
 import java.util.TimeZone
 
@@ -20,7 +20,7 @@ class PetsSettingsHandler(
         when (this.mode) {
             0 -> {
                 val psCSDProduct: PsCSDProduct = t as PsCSDProduct
-                val baseActivity = syncDateFragment.requireActivity() as BaseActivity
+                val baseActivity = syncDateFragment.requireActivity() as BaseMqttActivity
                 // Loading is hidden before state is applied, on the error path as well.
                 baseActivity.hideLoading()
                 val preferences = psCSDProduct.preferences
@@ -31,7 +31,7 @@ class PetsSettingsHandler(
             }
             else -> {
                 val result = t as ApiResult<*>
-                val baseActivity = syncDateFragment.requireActivity() as BaseActivity
+                val baseActivity = syncDateFragment.requireActivity() as BaseMqttActivity
                 baseActivity.hideLoading()
                 if (result is ApiError) {
                     // The error path requires the host activity to be ActCSDCustomizeProduct.

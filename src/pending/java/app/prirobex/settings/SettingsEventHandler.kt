@@ -5,7 +5,7 @@ import app.either.ActivityState
 import app.either.Left
 import app.either.Right
 import app.util3.formatMacAddress
-import f.m_2
+import androidx.appcompat.app.AlertDialog
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
@@ -20,7 +20,7 @@ class SettingsEventHandler(
     private val caseId: Int
 ) : (Any?) -> Unit {
 
-    fun handleResult(result: ActivityState<*>) {
+    fun handleResult(result: ActivityState) {
         with(fragment) {
             when (caseId) {
 
@@ -44,12 +44,12 @@ class SettingsEventHandler(
                         val settingsActivity = activity as ActCSDSettings
                         // The error dialog is skipped when the activity is already finishing.
                         if (!settingsActivity.isFinishing) {
-                            val builder = m_2(settingsActivity, R.style.UKEU_DialogTheme)
-                            builder.f(R.string.s_problem_with_request)
-                            builder.b(R.string.s_problem_details)
-                            builder.c(R.string.s_close) { dialog, _ -> dialog.dismiss() }
+                            val builder = AlertDialog.Builder(settingsActivity, R.style.UKEU_DialogTheme)
+                            builder.setTitle(R.string.s_problem_with_request)
+                            builder.setMessage(R.string.s_problem_details)
+                            builder.setNegativeButton(R.string.s_close) { dialog, _ -> dialog.dismiss() }
                             builder.a.m = true
-                            builder.a().show()
+                            builder.create().show()
                         }
                     } else if (result is Right<*>) {
                         // A Right(false) is treated like a failure and shows the same dialog.
@@ -64,12 +64,12 @@ class SettingsEventHandler(
                         } else {
                             val settingsActivity = activity as ActCSDSettings
                             if (!settingsActivity.isFinishing) {
-                                val builder = m_2(settingsActivity, R.style.UKEU_DialogTheme)
-                                builder.f(R.string.s_problem_with_request)
-                                builder.b(R.string.s_problem_details)
-                                builder.c(R.string.s_close) { dialog, _ -> dialog.dismiss() }
+                                val builder = AlertDialog.Builder(settingsActivity, R.style.UKEU_DialogTheme)
+                                builder.setTitle(R.string.s_problem_with_request)
+                                builder.setMessage(R.string.s_problem_details)
+                                builder.setNegativeButton(R.string.s_close) { dialog, _ -> dialog.dismiss() }
                                 builder.a.m = true
-                                builder.a().show()
+                                builder.create().show()
                             }
                         }
                     }
@@ -108,11 +108,11 @@ class SettingsEventHandler(
                 }
 
                 2 -> {
-                    handleResult(p1 as ActivityState<*>)
+                    handleResult(p1 as ActivityState)
                 }
 
                 else -> {
-                    handleResult(p1 as ActivityState<*>)
+                    handleResult(p1 as ActivityState)
                 }
             }
         }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.renrenia.DismissOnClickListener
-import app.pets.PetUtils
+import app.util.PetUtils
 import app.ui.binding.BottomFadeBinding
 import app.ui.binding.DetailFormBinding
 import app.ui.binding.KeyDetailsBinding

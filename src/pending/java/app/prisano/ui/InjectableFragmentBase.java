@@ -5,13 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.C0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import app.renrenia.ResultFragment;
 
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt fragment base: it creates the component manager lazily and starts injection only once.
@@ -21,7 +20,7 @@ public abstract class InjectableFragmentBase extends ResultFragment implements S
 	public final Object componentManagerLock;
 	public volatile g_2 generatedComponentManager;
 	public boolean injected;
-	public k_2 componentManager;
+	public ContextWrapper componentManager;
 	public boolean injectionStarted;
 	
 	public InjectableFragmentBase() {
@@ -36,7 +35,7 @@ public abstract class InjectableFragmentBase extends ResultFragment implements S
 	public final void ensureComponentManager() {
 		if (this.componentManager == null) {
 			Context context = super.getContext();
-			this.componentManager = new k_2(context, this);
+			this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
 			Context baseContext = super.getContext();
 			this.injected = app.util3.S0_2.o(baseContext);
 		}
@@ -77,7 +76,7 @@ public abstract class InjectableFragmentBase extends ResultFragment implements S
 	}
 	
 	@Override
-	public final C0_2 getDefaultViewModelProviderFactory() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return V3.b_2.k(this, super.getDefaultViewModelProviderFactory());
 	}
 	
@@ -101,27 +100,27 @@ public abstract class InjectableFragmentBase extends ResultFragment implements S
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		// Returns a clone of the inflater whose context is a new k_2 built around it.
-		return inflater.cloneInContext(new k_2(inflater, this));
+		// Returns a clone of the inflater whose context is a new ContextWrapper built around it.
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 	
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		k_2 wrapper = this.componentManager;
+		ContextWrapper wrapper = this.componentManager;
 		boolean sameActivity;
 		// A first attach always passes; any later attach must be to the same activity.
 		if (wrapper == null) {
 			sameActivity = true;
 		} else {
-			Activity attachedActivity = g_2.b(wrapper);
+			Activity attachedActivity = FragmentComponentManager.findActivity(wrapper);
 			sameActivity = true;
 			if (attachedActivity != activity) {
 				sameActivity = false;
 			}
 		}
 		
-		e3.u_2.c(sameActivity,
+		dagger.hilt.internal.Preconditions.checkState(sameActivity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.ensureComponentManager();
 		if (!this.injectionStarted) {

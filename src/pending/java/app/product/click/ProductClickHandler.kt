@@ -17,7 +17,7 @@ class ProductClickHandler(val host: Any?) : l_2(3), M6.q_2 {
     override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
         val product = o as PsProductSummary
         val z = o1 as Boolean
-        val callback = o2 as M6.l_2
+        val callback = o2 as Function1<Any?, Any?>
         val productType: PsProductType = product.productType
         // Routing depends on the enum ordinal, so reordering PsProductType constants changes which
         // screen opens. An unlisted ordinal only reports false to the callback and opens nothing.

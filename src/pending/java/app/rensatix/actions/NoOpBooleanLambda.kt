@@ -1,7 +1,7 @@
 package app.rensatix.actions
 
-import app.functional.Function1
-import app.lang.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
 object NoOpBooleanLambda : Lambda<Any>(1), Function1<Any?, Any> {

@@ -1,9 +1,9 @@
 package app.rensatix.actions
 
 import androidx.lifecycle.w0_2
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import app.functional.Supplier
-import app.lang.Unit
+import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
 import net.rensatix.platform.data.models.fenbeno.PsSDTProductLocalData

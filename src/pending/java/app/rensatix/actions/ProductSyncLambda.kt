@@ -1,7 +1,7 @@
 package app.rensatix.actions
 
 import app.functional.Supplier
-import app.lang.Unit
+import kotlin.Unit
 import app.pets.PetListAdapter
 import app.dratavel.PetCardViewHolder
 import app.util3.loadMigratedProduct

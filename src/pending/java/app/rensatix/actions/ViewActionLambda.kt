@@ -7,8 +7,8 @@ import app.peltalin.ScheduleTabFragment
 import app.coroutines2.BundleUtils
 import app.devices.DoorRepository
 import app.functional.Supplier
-import app.lang.Pair
-import app.lang.Unit
+import kotlin.Pair
+import kotlin.Unit
 import app.lte.dashboard2.LteHomeFragment
 import app.obledex.ScheduleResultConsumer
 import app.obledex.ZoneResponseMapper
@@ -88,11 +88,11 @@ class ViewActionLambda private constructor(
                     title, scheduleId, thingName, enabled, dayOfWeek, startTime, access, zone,
                     petIds ?: ArrayList()
                 ).map(ZoneResponseMapper(zone, scheduleFlag, 4))
-                val disposable = ioToMainSingle(request).subscribe(
+                val disposable = request.ioToMainSingle().subscribe(
                     ScheduleResultConsumer(model, 12),
                     ScheduleResultConsumer(model, 13)
                 )
-                addToComposites(disposable, model.disposables)
+                disposable.addToComposites(model.disposables)
                 return
             }
             2 -> {

@@ -1,6 +1,6 @@
 package app.rensatix.reminders;
 
-import app.devices.PetRepository2;
+import app.devices.PetRepository;
 import app.schedule.ui.ActionHandler;
 
 import net.rensatix.platform.data.models.belnelix.PsReminderResponse;
@@ -50,7 +50,7 @@ public final class ReminderResponseConsumer implements Z5.g_2 {
                 var rems = psReminderResponse2.getReminders();
                 // Reminders are saved before the callback runs. If saving throws, the callback is
                 // not called.
-                PetRepository2.saveReminders(rems);
+                PetRepository.saveReminders(rems);
                 Zc.c_2.a.a("REMINDERS DEBUGGING - " + psReminderResponse2.getReminders());
 
                 // Run the callback function, if provided, with the response.

@@ -6,7 +6,7 @@ import net.rensatix.platform.data.models.belnelix.PsReminderResponse;
  * Combines the initial and the early reminder responses into a pair.
  * This is a singleton.
  */
-public final class ReminderResponsePairMapper implements Z5.c_2 {
+public final class ReminderResponsePairMapper implements io.reactivex.rxjava3.functions.BiFunction {
     /**
      * The mapper holds no state, so one shared instance serves all callers.
      */

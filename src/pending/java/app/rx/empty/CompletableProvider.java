@@ -1,10 +1,10 @@
 package app.rx.empty;
 
-import io.reactivex.rxjava3.core.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
- * Exposes a single m_2 source through completable().
+ * Exposes a single Flowable source through completable().
  */
 public interface CompletableProvider {
-    m_2 completable();
+    Flowable completable();
 }

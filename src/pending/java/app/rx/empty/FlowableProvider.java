@@ -1,10 +1,10 @@
 package app.rx.empty;
 
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Exposes a single x_2 source through flowable().
+ * Exposes a single Observable source through flowable().
  */
 public interface FlowableProvider {
-    x_2 flowable();
+    Observable flowable();
 }

@@ -25,7 +25,7 @@ public final class SwitchMapMaybeInner extends AtomicReference implements Single
     }
 
     @Override
-    public void onSubscribe(W5.c_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         DisposedMarker.setOnce(this, d);
     }
 

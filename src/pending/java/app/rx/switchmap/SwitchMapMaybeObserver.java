@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.core.Observer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Maps each upstream item to an inner source and emits only the latest inner's result. The
  * inherited int counts pending drain requests so that only one thread emits at a time.
  */
-public final class SwitchMapMaybeObserver extends AtomicInteger implements Observer, W5.c_2 {
+public final class SwitchMapMaybeObserver extends AtomicInteger implements Observer, io.reactivex.rxjava3.disposables.Disposable {
 
     /**
      * Sentinel for `current` once no more inners may be installed; onNext stops when it sees it.
@@ -30,7 +30,7 @@ public final class SwitchMapMaybeObserver extends AtomicInteger implements Obser
     public final ErrorAccumulator errors;
     public final AtomicReference current;
     public volatile boolean done;
-    public W5.c_2 upstream;
+    public io.reactivex.rxjava3.disposables.Disposable upstream;
     public volatile boolean cancelled;
 
     public SwitchMapMaybeObserver(Observer downstream, Z5.o_2 mapper, boolean delayErrors) {
@@ -199,7 +199,7 @@ public final class SwitchMapMaybeObserver extends AtomicInteger implements Obser
     }
 
     @Override
-    public void onSubscribe(W5.c_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         if (DisposedMarker.validate(upstream, d)) {
             upstream = d;
             // Downstream gets this operator as its disposable, so dispose() reaches both upstream

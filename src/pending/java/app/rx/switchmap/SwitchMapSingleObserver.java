@@ -7,7 +7,7 @@ import app.util3.AppUtilsKt2;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.SingleSource;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Switch-map over SingleSources. Only the latest inner's value is emitted, and the inherited int
  * counts pending drain requests.
  */
-public final class SwitchMapSingleObserver extends AtomicInteger implements Observer, W5.c_2 {
+public final class SwitchMapSingleObserver extends AtomicInteger implements Observer, io.reactivex.rxjava3.disposables.Disposable {
 
     /**
      * Slot sentinel with a null parent. Once it is stored, onNext never installs or subscribes
@@ -29,7 +29,7 @@ public final class SwitchMapSingleObserver extends AtomicInteger implements Obse
     public final ErrorAccumulator errors;
     public final AtomicReference current;
     public volatile boolean done;
-    public W5.c_2 upstream;
+    public io.reactivex.rxjava3.disposables.Disposable upstream;
     public volatile boolean cancelled;
 
     public SwitchMapSingleObserver(Observer downstream, Z5.o_2 mapper, boolean delayErrors) {
@@ -187,7 +187,7 @@ public final class SwitchMapSingleObserver extends AtomicInteger implements Obse
     }
 
     @Override
-    public void onSubscribe(W5.c_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         if (DisposedMarker.validate(upstream, d)) {
             upstream = d;
             downstream.onSubscribe(this);

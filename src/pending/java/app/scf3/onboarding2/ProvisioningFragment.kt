@@ -1,7 +1,7 @@
 package app.scf3.onboarding2
 
 import androidx.fragment.app.activityViewModels
-import app.base.BaseFragment
+import app.base2.BaseFragment
 import app.base2.BaseMqttActivity
 import app.ble.BleProduct
 import app.util3.createPermissionRationaleHelper
@@ -9,7 +9,7 @@ import app.util3.ioToMainObservable
 import app.util3.observeView
 import app.util3.onAction
 import app.util3.runIfLocationEnabled
-import io.reactivex.rxjava3.core.x_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import net.rensatix.platform.databinding.FragScf3ObProvisioningBinding
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel
@@ -45,7 +45,7 @@ class ProvisioningFragment : BaseFragment<FragScf3ObProvisioningBinding, Provisi
         if (activity != null) {
             // Scans once location is enabled; otherwise closes the whole activity rather than
             // staying on this step.
-            runIfLocationEnabled(activity, { startScan() }, { requireActivity().finish() })
+            activity.runIfLocationEnabled({ startScan() }, { requireActivity().finish() })
         }
     }
 
@@ -61,9 +61,9 @@ class ProvisioningFragment : BaseFragment<FragScf3ObProvisioningBinding, Provisi
             val retryDisposables = model.retryDisposables
             // Drops any earlier pending retry so that only one delayed check is live at a time.
             retryDisposables.clear()
-            val timer = x_2.timer(1L, TimeUnit.SECONDS)
+            val timer = Observable.timer(1L, TimeUnit.SECONDS)
             // Errors from the timer are ignored, so a failed delay simply never retries.
-            val disposable = ioToMainObservable(timer).subscribe({ model.onRetryDelayElapsed() }, { })
+            val disposable = timer.ioToMainObservable().subscribe({ model.onRetryDelayElapsed() }, { })
             // Tracked in both sets: clearing the retry set cancels just this check, and the
             // model-wide set cancels everything.
             model.disposables.add(disposable)
@@ -93,7 +93,7 @@ class ProvisioningFragment : BaseFragment<FragScf3ObProvisioningBinding, Provisi
         val scanDisposables = model.scanDisposables
         scanDisposables.clear()
         val scan = model.bleScanner.scan(context, BleProduct.BELNELIX_3, 30000L).map(model::toScanResults)
-        val disposable = ioToMainObservable(scan).subscribe(model::onScanResults, model::onScanError)
+        val disposable = scan.ioToMainObservable().subscribe(model::onScanResults, model::onScanError)
         disposable.addTo(scanDisposables)
         // Also tied to the model's set, so the scan survives view recreation and is stopped with
         // the view model.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import app.base.BaseFragment
+import app.base2.BaseFragment
 import app.scf3.onboarding3.DeviceSetupFragment
 import app.util3.observeView
 import app.util3.onAction

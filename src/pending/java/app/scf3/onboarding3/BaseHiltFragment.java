@@ -4,10 +4,10 @@ import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.ui.ProvisioningStatusFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import e3.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.util3.S0_2;
 
@@ -17,7 +17,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 public abstract class BaseHiltFragment extends ProvisioningStatusFragment {
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInjected;
 
     public boolean injected = false;
@@ -49,7 +49,7 @@ public abstract class BaseHiltFragment extends ProvisioningStatusFragment {
         // componentManager and contextInjected are set together, only once, from the first base
         // context.
         if (this.componentManager == null) {
-            this.componentManager = new k_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = S0_2.o(super.getContext());
         }
     }
@@ -64,16 +64,16 @@ public abstract class BaseHiltFragment extends ProvisioningStatusFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a new context, so the superclass inflater stays unchanged.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        k_2 fragmentComponentManager = this.componentManager;
+        ContextWrapper fragmentComponentManager = this.componentManager;
         // A second attach must come with the same activity the existing componentManager was tied
         // to, or this check fails.
-        u_2.c(fragmentComponentManager == null || g_2.b(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -3,7 +3,7 @@ package app.scf3.onboarding3
 import app.base2.DialogActionListener
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.activityViewModels
-import dialogs.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.renrenia.DismissOnClickListener
 import net.rensatix.platform.data.models.wifi.PsWifiNetwork
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel

@@ -1,6 +1,6 @@
 package app.scf3.onboarding3
 
-import bundles.BundleUtils
+import app.coroutines2.BundleUtils
 import belnelix.onboarding.BackPressCallback
 import net.rensatix.platform.views.torsavo.onboarding.ActGalriZa
 import device2.ProvisioningState

@@ -16,7 +16,7 @@ import onboarding.state.Unknown
 import device2.ProvisioningState
 import util.hide
 import util.isDisplayed
-import util.observeLiveData
+import app.util3.observeLiveData
 import util.setActivityBusy
 
 /**

@@ -6,12 +6,12 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import base.BaseFragment
+import app.base2.BaseFragment
 import databinding.FragmentProvisioningBinding
 import extensions.fade
 import extensions.fadeIn
-import extensions.ioToMainSingle
-import extensions.observeLiveData
+import app.util3.ioToMainSingle
+import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
 import extensions.visible
 import handlers.StatusConsumer

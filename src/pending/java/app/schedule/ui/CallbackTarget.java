@@ -3,7 +3,7 @@ package app.schedule.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import imagetarget.ImageTarget2;
 
 /**

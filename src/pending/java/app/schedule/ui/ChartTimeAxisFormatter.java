@@ -9,7 +9,7 @@ import app.util3.TimeUtilsKt;
 import chartaxis.ChartAxis;
 import chartformat.LabelFormatter;
 import collections.ArrayUtils;
-import collections.CollectionHelper;
+import app.collections.CollectionHelper;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -1,6 +1,6 @@
 package app.schedule.ui
 
-import alert.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.base2.CallbackClickListener
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,6 @@
 package app.schedule.ui
 
-import alert.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import base.BaseFragmentHost
 import app.renrenia.PriroBexFragment
 import extensions.show

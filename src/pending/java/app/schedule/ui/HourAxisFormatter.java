@@ -19,7 +19,7 @@ public final class HourAxisFormatter extends m2.d_2 {
     public final ArrayList hours;
     public final ChartPeriod repeatType;
 
-    public HourAxisFormatter(ChartPeriod repeatType, B6.v_2 items, dagger.hilt.android.internal.managers.k_2 context) {
+    public HourAxisFormatter(ChartPeriod repeatType, B6.v_2 items, android.content.ContextWrapper context) {
         this.repeatType = repeatType;
         this.items = items;
         this.context = context;

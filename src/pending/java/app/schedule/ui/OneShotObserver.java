@@ -1,13 +1,12 @@
 package app.schedule.ui;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.P_2;
-
+import androidx.lifecycle.LiveData;
 public final class OneShotObserver implements Observer {
     public final Observer observer;
-    public final P_2 liveData;
+    public final LiveData liveData;
 
-    public OneShotObserver(P_2 liveData, Observer observer) {
+    public OneShotObserver(LiveData liveData, Observer observer) {
         this.observer = observer;
         this.liveData = liveData;
     }
@@ -18,7 +17,7 @@ public final class OneShotObserver implements Observer {
         // calls j with itself.
         if (obj != null) {
             this.observer.onChanged(obj);
-            this.liveData.j(this);
+            this.liveData.removeObserver(this);
         }
     }
 }

@@ -13,10 +13,10 @@ import com.shawnlin.numberpicker.NumberPicker;
 public final class PickerValueListener implements D5.c_2 {
     public final int kind;
     public final ViewGroup container;
-    public final M6.l_2 formatter;
+    public final kotlin.jvm.functions.Function1 formatter;
     public final String suffix;
 
-    public PickerValueListener(LinearLayout linearLayout, M6.l_2 formatter, String suffix, int kind) {
+    public PickerValueListener(LinearLayout linearLayout, kotlin.jvm.functions.Function1 formatter, String suffix, int kind) {
         this.kind = kind;
         this.container = linearLayout;
         this.formatter = formatter;

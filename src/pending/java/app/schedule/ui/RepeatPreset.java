@@ -10,12 +10,12 @@ public enum RepeatPreset {
     WEEKDAYS(2131952092),
     WEEKENDS(2131952093);
 
-    public static final H6.a_2 getEntries() {
+    public static final kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
 
     }
 
-    private static final H6.a_2 $ENTRIES = CommonUtils.createEnumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = CommonUtils.createEnumEntries(values());
     public final int specialText;
 
     private RepeatPreset(int specialText) {

@@ -1,7 +1,7 @@
 package app.schedule.ui;
 
 import app.functional.BiFunction2;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a two-argument success callback with a one-argument error callback.

@@ -13,7 +13,7 @@ import com.polidea.rxandroidble3.mockrxandroidble.RxBleDeviceMock;
  *                      any other value reads from a `RxBleDeviceMock`.
  * @param service The service function or the `RxBleDeviceMock`, depending on `operationMode`.
  */
-public final class ServiceSupplier implements Z5.r_2 {
+public final class ServiceSupplier implements io.reactivex.rxjava3.functions.Supplier {
     /**
      * operationMode fixes the type of service: M6.a_2 for 0 and 1, RxBleDeviceMock for any other
      * value. A mismatch throws ClassCastException in get.
@@ -39,13 +39,13 @@ public final class ServiceSupplier implements Z5.r_2 {
 
                 // Emit the connection binder if there is one, otherwise a ServiceNotBoundError.
                 return connectionBinder != null
-                        ? io.reactivex.rxjava3.core.J_2.just(connectionBinder)
-                        : io.reactivex.rxjava3.core.J_2.error(ServiceNotBoundError.INSTANCE);
+                        ? io.reactivex.rxjava3.core.Single.just(connectionBinder)
+                        : io.reactivex.rxjava3.core.Single.error(ServiceNotBoundError.INSTANCE);
 
             case 1:
                 M6.a_2 retryService = (M6.a_2) service;
                 // The cast only checks the type. The value from a() is returned as it is.
-                return (io.reactivex.rxjava3.core.P_2) retryService.a();
+                return (io.reactivex.rxjava3.core.SingleSource) retryService.a();
 
             default:
                 return RxBleDeviceMock.e((RxBleDeviceMock) service);

@@ -63,7 +63,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 // this EditText do not re-enter it. If the callback throws, it stays detached.
                 editText.removeTextChangedListener(this);
 
-                ((M6.l_2) callback).invoke(String.valueOf(s));
+                ((kotlin.jvm.functions.Function1) callback).invoke(String.valueOf(s));
                 editText.addTextChangedListener(this);
             }
             case 1 -> {
@@ -74,7 +74,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 ((TextInputFieldFragment) callback).updateValidation(S6.q_2.s0(String.valueOf(s)).toString());
             }
             default -> {
-                ((M6.l_2) callback).invoke(String.valueOf(s));
+                ((kotlin.jvm.functions.Function1) callback).invoke(String.valueOf(s));
                 EmailEditFragment emailEditFragment = (EmailEditFragment) target;
                 // The watcher is removed after the first change, so per attachment the callback
                 // runs at most once.

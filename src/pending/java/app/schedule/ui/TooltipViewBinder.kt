@@ -10,8 +10,8 @@ import app.flowmap.ActionWrapper
 import app.functional.Supplier
 import app.spotlight.SpotlightView
 import ui.listeners.ViewClickListener
-import app.util3.fadeIn
-import app.util3.subscribeThrottledClicks
+import extensions.fadeIn
+import extensions.subscribeThrottledClicks
 import kotlin.jvm.internal.Ref
 import net.rensatix.platform.R
 

@@ -1,7 +1,7 @@
 package app.schedule.ui;
 
 import app.util3.CommonUtils;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum VerticalEdge {
     Top,

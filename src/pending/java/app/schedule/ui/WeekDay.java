@@ -18,7 +18,7 @@ public enum WeekDay {
     SATURDAY(2131952084, 2131952708, 2131954206);
 
     public static final WeekDayCompanion Companion = new WeekDayCompanion();
-    private static final H6.a_2 $ENTRIES = CommonUtils.createEnumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = CommonUtils.createEnumEntries(values());
     private final int altShortText;
     private final int shortText;
     private final int text;
@@ -29,7 +29,7 @@ public enum WeekDay {
         this.altShortText = altShortText;
     }
 
-    public static final H6.a_2 getEntries() {
+    public static final kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import java.util.concurrent.TimeUnit;
 
 import compat.MessageCompat;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Runs tasks on one Handler's thread. The async flag decides whether posted messages are marked

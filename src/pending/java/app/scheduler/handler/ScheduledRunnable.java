@@ -6,7 +6,7 @@ import app.util3.TimeUtilsKt;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Wraps a task so it can be cancelled through its Handler or through its Worker.

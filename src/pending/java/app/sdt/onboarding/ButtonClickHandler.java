@@ -12,9 +12,9 @@ public final class ButtonClickHandler implements View.OnClickListener {
     public final int variant;
     public final MaterialButton buttonLeft;
     public final MaterialButton buttonRight;
-    public final M6.l_2 onChangedValue;
+    public final kotlin.jvm.functions.Function1 onChangedValue;
 
-    public ButtonClickHandler(MaterialButton buttonLeft, MaterialButton buttonRight, M6.l_2 onChangedValue, int variant) {
+    public ButtonClickHandler(MaterialButton buttonLeft, MaterialButton buttonRight, kotlin.jvm.functions.Function1 onChangedValue, int variant) {
         this.variant = variant;
         this.buttonLeft = buttonLeft;
         this.buttonRight = buttonRight;
@@ -24,7 +24,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int variant = this.variant;
-        M6.l_2 onChangedValue = this.onChangedValue;
+        kotlin.jvm.functions.Function1 onChangedValue = this.onChangedValue;
         MaterialButton buttonRight = this.buttonRight;
         MaterialButton buttonLeft = this.buttonLeft;
         // 24 is 8 | 16: 8 forces isLeftSelected true and 16 notifies. The right button uses 16

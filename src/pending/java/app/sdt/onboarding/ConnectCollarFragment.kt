@@ -16,7 +16,7 @@ import app.ble.BleHolder
 import app.ui.common.ViewBindingProperty
 import app.coroutines2.BundleUtils
 import app.result.ActivityResultHandler
-import app.util3.animateVisibility
+import extensions.animateVisibility
 import app.util3.clicks
 import app.util3.isBluetoothEnabled
 import app.util3.isFineLocationGranted

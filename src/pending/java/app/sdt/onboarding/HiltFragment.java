@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
 import di.HiltComponentHolder;
 
@@ -21,7 +21,7 @@ import app.mqtt.NetworkMonitor;
  * any other subclass.
  */
 public abstract class HiltFragment extends InjectingFragment {
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -41,7 +41,7 @@ public abstract class HiltFragment extends InjectingFragment {
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new k_2(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Read once with the first context, since componentContext is never rebuilt after it
             // exists.
             disableGetContextFix = S0_2.o(super.getContext());
@@ -72,16 +72,16 @@ public abstract class HiltFragment extends InjectingFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps this inflater in a fresh wrapper, separate from componentContext.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // The first attach passes because componentContext is still null. Later attaches must
         // reach the same activity.
-        e3.u_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
 import app.util3.S0_2;
 
-import fragment.BaseFragment;
+import app.base2.BaseFragment;
 
 /**
  * Only BluetoothErrorFragment can extend this class: both onAttach overloads cast this to it and
  * g() to CollarIntroCompanion.
  */
 public abstract class HiltSessionActivity extends BaseFragment implements S5.b_2 {
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
      * Must stay volatile. g() reads it outside the lock, and without volatile another thread could
@@ -32,7 +32,7 @@ public abstract class HiltSessionActivity extends BaseFragment implements S5.b_2
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new k_2(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Read once with the first context, since componentContext is never rebuilt
             // afterwards.
             disableGetContextFix = S0_2.o(super.getContext());
@@ -87,16 +87,16 @@ public abstract class HiltSessionActivity extends BaseFragment implements S5.b_2
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper per call around this inflater, separate from componentContext.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Passes on the first attach because componentContext is still null. Later attaches must
         // reach the same activity.
-        e3.u_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

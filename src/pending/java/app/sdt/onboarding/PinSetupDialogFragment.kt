@@ -59,7 +59,7 @@ class PinSetupDialogFragment : HiltDoorActivity(), PinSetupHost {
                 binding.description.text = getString(R.string.ONBOARDING_PIN_PRODUCT_KEY_DESCRIPTION)
                 trackEvent(
                     "sdt_setup_product_enter_pin",
-                    U6.B_2.b(
+                    bundleOf(
                         "ps_product_type" to productType,
                         "ps_thing_name" to thingName
                     )
@@ -70,7 +70,7 @@ class PinSetupDialogFragment : HiltDoorActivity(), PinSetupHost {
                 binding.description.text = getString(R.string.ONBOARDING_INVALID_PIN_PRODUCT_KEY_DESCRIPTION)
                 trackEvent(
                     "sdt_setup_product_incorrect_pin",
-                    U6.B_2.b(
+                    bundleOf(
                         "ps_product_type" to productType,
                         "ps_thing_name" to thingName
                     )
@@ -81,7 +81,7 @@ class PinSetupDialogFragment : HiltDoorActivity(), PinSetupHost {
                 binding.description.text = getString(R.string.ONBOARDING_PIN_PRODUCT_KEY_DESCRIPTION)
                 trackEvent(
                     "sdt_setup_product_create_pin",
-                    U6.B_2.b(
+                    bundleOf(
                         "ps_product_type" to productType,
                         "ps_thing_name" to thingName
                     )

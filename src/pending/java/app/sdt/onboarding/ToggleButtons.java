@@ -6,14 +6,14 @@ public final class ToggleButtons {
     /**
      * Each button gets its own handler, and variant 0 marks the left one.
      */
-    public static void bind(MaterialButton buttonLeft, MaterialButton buttonRight, M6.l_2 onChangedValue) {
+    public static void bind(MaterialButton buttonLeft, MaterialButton buttonRight, kotlin.jvm.functions.Function1 onChangedValue) {
         buttonLeft.setOnClickListener(new ButtonClickHandler(buttonLeft, buttonRight, onChangedValue, 0));
         buttonRight.setOnClickListener(new ButtonClickHandler(buttonLeft, buttonRight, onChangedValue, 1));
     }
 
     // The flags in "defaults" choose which arguments take their default values.
     public static void select(ToggleButtons toggleButtons, MaterialButton buttonLeft, MaterialButton buttonRight,
-            MaterialButton selectedButton, boolean isLeftSelected, M6.l_2 onChangedValue, int defaults) {
+            MaterialButton selectedButton, boolean isLeftSelected, kotlin.jvm.functions.Function1 onChangedValue, int defaults) {
         // For example, 24 sets bits 8 and 0x10: true is forced and the callback fires. Bit 0x20
         // swaps in a no-op callback.
         if ((defaults & 8) != 0) {

@@ -9,12 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import dagger.hilt.android.internal.managers.k_2
+import android.content.ContextWrapper
 import databinding.FragSdtObScanCollarBinding
 import app.sdt.onboarding.BluetoothErrorFragment
 import dialogs.ErrorCompanion
 import app.either.Right
-import io.reactivex.rxjava3.core.J_2
+import io.reactivex.rxjava3.core.Single
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import listeners.ScanListener
@@ -216,7 +216,7 @@ class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
         model.scanTimer?.dispose()
         // Fires once after 1000 ms, delivered on the main thread; consumer 0 takes the value,
         // consumer 1 the error.
-        val timer = J_2.timer(1000L, TimeUnit.MILLISECONDS).observeOn(SchedulerHolder.mainThread()).subscribeOn(SharedStreams.io)
+        val timer = Single.timer(1000L, TimeUnit.MILLISECONDS).observeOn(SchedulerHolder.mainThread()).subscribeOn(SharedStreams.io)
             .subscribe(ScanStateConsumer(model, 0), ScanStateConsumer(model, 1))
         model.scanTimer = timer
         // Also held by the view model's disposables, so it is cancelled when the view model is

@@ -11,7 +11,7 @@ import net.rensatix.platform.R
 import screens.ScreenFragment
 import util.hide
 import app.ui.common.ViewBindingProperty
-import views.logEventFor
+import app.base2.logEventFor
 
 class SdtObCompletedFragment : ScreenFragment() {
 

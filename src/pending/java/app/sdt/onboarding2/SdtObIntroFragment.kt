@@ -10,7 +10,7 @@ import app.lte.onboarding.BindingFactory
 import net.rensatix.platform.views.fenbeno.onboarding.ActSDTOnBoarding
 import screens.ScreenFragment
 import app.ui.common.ViewBindingProperty
-import views.logEventFor
+import app.base2.logEventFor
 
 /**
  * Onboarding screen whose two buttons either advance the flow or, when hosted by ActSDTOnBoarding,

@@ -9,7 +9,7 @@ import databinding.FragSdtObPowerOnCollarBinding
 import app.lte.onboarding.BindingFactory
 import screens.ScreenFragment
 import app.ui.common.ViewBindingProperty
-import views.logEventFor
+import app.base2.logEventFor
 
 class SdtObPowerOnCollarFragment : ScreenFragment() {
 

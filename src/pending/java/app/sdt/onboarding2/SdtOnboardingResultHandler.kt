@@ -9,7 +9,7 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.views.fenbeno.onboarding.ActSDTOnBoarding
 import app.sdt.onboarding.BleScanPermissionFragments
 import app.zallelia.util.ScanDevice
-import util.isFineLocationGranted
+import app.util3.isFineLocationGranted
 import util.isFragmentLocationEnabled
 
 /**

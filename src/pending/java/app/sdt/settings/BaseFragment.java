@@ -5,7 +5,7 @@ package app.sdt.settings;
  */
 public abstract class BaseFragment extends app.base2.BaseFragment {
 
-     public M6.l_2 helper = BindingFactory.NO_OP;
+     public kotlin.jvm.functions.Function1 helper = BindingFactory.NO_OP;
 
      public final boolean hiltEnabled = true;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -27,7 +27,7 @@ public abstract class HiltComponentFragment extends BaseFragment {
             SdtSettingsFragment fragment = (SdtSettingsFragment) this;
             componentInjected = true;
             HiltComponentHolder holder = (HiltComponentHolder) this.g();
-            fragment.networkMonitor = (NetworkMonitor) ((AppComponent) holder).singletonComponent.networkMonitorProvider.get();
+            fragment.networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) holder).singletonComponent.networkMonitorProvider.get();
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltComponentFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper holder = this.hiltManager4;
         // The check passes when no wrapper exists yet or the existing wrapper belongs to this same
         // activity.
-        e3.u_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 holder == null || FragmentComponentManager.findActivity(holder) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

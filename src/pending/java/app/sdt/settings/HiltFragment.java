@@ -91,7 +91,7 @@ public abstract class HiltFragment extends FragmentBase implements S5.b_2 {
         ViewComponentManager.FragmentContextWrapper holder = this.hiltManager;
         // The check passes when no wrapper exists yet or the existing wrapper belongs to this same
         // activity.
-        e3.u_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 holder == null || FragmentComponentManager.findActivity(holder) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextManager();

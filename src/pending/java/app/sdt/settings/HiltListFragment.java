@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -26,7 +26,7 @@ public abstract class HiltListFragment extends BaseFragment {
 			TabHelpFragment tabHelpFragment = (TabHelpFragment) this;
 			componentInjected = true;
 			HiltListComponent listComponent = (HiltListComponent) this.g();
-			tabHelpFragment.networkMonitor = (NetworkMonitor) ((AppComponent) listComponent).singletonComponent.networkMonitorProvider.get();
+			tabHelpFragment.networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) listComponent).singletonComponent.networkMonitorProvider.get();
 		}
 	}
 
@@ -72,7 +72,7 @@ public abstract class HiltListFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper holder = this.hiltManager5;
         // The check passes when no wrapper exists yet or the wrapper belongs to this same
         // activity.
-        e3.u_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 holder == null || FragmentComponentManager.findActivity(holder) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

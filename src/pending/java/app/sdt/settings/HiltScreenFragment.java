@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -27,7 +27,7 @@ public abstract class HiltScreenFragment extends BaseFragment {
             RemoteDashboardFragment remoteDashboardFragment = (RemoteDashboardFragment) this;
             componentInjected = true;
             HiltScreenComponent screenComponent = (HiltScreenComponent) this.g();
-            remoteDashboardFragment.networkMonitor = (NetworkMonitor) ((AppComponent) screenComponent).singletonComponent.networkMonitorProvider.get();
+            remoteDashboardFragment.networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) screenComponent).singletonComponent.networkMonitorProvider.get();
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltScreenFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper holder = this.hiltManager6;
         // The check passes when no wrapper exists yet or the wrapper belongs to this same
         // activity.
-        e3.u_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 holder == null || FragmentComponentManager.findActivity(holder) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

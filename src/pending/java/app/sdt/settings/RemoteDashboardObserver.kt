@@ -145,27 +145,27 @@ class RemoteDashboardObserver(
                 // middle bands share one description.
                 if (level > 90) {
                     fragment.binding.ibBatteryLevel.setImageDrawable(
-                        e3.u_2.e(fragment.requireContext(), 2131231216)
+                        androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131231216)
                     )
                     fragment.binding.ibBatteryLevel.contentDescription = fragment.getString(2131952487)
                 } else if (level > 60) {
                     fragment.binding.ibBatteryLevel.setImageDrawable(
-                        e3.u_2.e(fragment.requireContext(), 2131231219)
+                        androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131231219)
                     )
                     fragment.binding.ibBatteryLevel.contentDescription = fragment.getString(2131952488)
                 } else if (level > 30) {
                     fragment.binding.ibBatteryLevel.setImageDrawable(
-                        e3.u_2.e(fragment.requireContext(), 2131231218)
+                        androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131231218)
                     )
                     fragment.binding.ibBatteryLevel.contentDescription = fragment.getString(2131952488)
                 } else if (level > 15) {
                     fragment.binding.ibBatteryLevel.setImageDrawable(
-                        e3.u_2.e(fragment.requireContext(), 2131231217)
+                        androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131231217)
                     )
                     fragment.binding.ibBatteryLevel.contentDescription = fragment.getString(2131952489)
                 } else {
                     fragment.binding.ibBatteryLevel.setImageDrawable(
-                        e3.u_2.e(fragment.requireContext(), 2131231215)
+                        androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131231215)
                     )
                     fragment.binding.ibBatteryLevel.contentDescription = fragment.getString(2131952484)
                 }

@@ -21,8 +21,8 @@ import app.fenbeno.items.LabelValueItem
 import app.fenbeno.items.ListItem
 import app.fenbeno.items.VelnoNixItem
 import app.ui.common.ViewBindingProperty
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutWithOptions
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
 import app.util3.observeLiveData
 import app.util3.openHelpCenter
 import dagger.hilt.android.internal.managers.ViewComponentManager

@@ -55,7 +55,7 @@ class TabHelpFragment : SListFragment() {
             // The adapter gets the same list instance that was filled above. The context must be a
             // k_2, or this cast throws ClassCastException.
             binding.recyclerView.adapter = MultiTypeAdapter(
-                it as dagger.hilt.android.internal.managers.k_2,
+                it as android.content.ContextWrapper,
                 viewModel.helpItems
             )
         }

@@ -15,7 +15,7 @@ import net.rensatix.platform.viewmodels.pets.PsPetViewModel
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding
 import app.util3.CommonUtils
-import util.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import app.ui.common.ViewBindingProperty
 
 /**
@@ -44,8 +44,8 @@ class AddPetsFragment : InjectedSettingsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.btnSmfNext.setOnClickListener(ClickHandler(14, this))
         val addPetCard = binding.layoutAddPet.mcvAddPet as MaterialCardView
-        subscribeThrottledClicks(addPetCard, AddPetsClickAction(this, 0))
-        subscribeThrottledClicks(binding.btnSmfSkip, AddPetsClickAction(this, 1))
+        addPetCard.subscribeThrottledClicks(AddPetsClickAction(this, 0))
+        binding.btnSmfSkip.subscribeThrottledClicks(AddPetsClickAction(this, 1))
         binding.rvPets.layoutManager = LinearLayoutManager(context)
         binding.rvPets.adapter = PetListAdapter(pets, requireActivity(), this)
         CommonUtils.observeLiveData(viewLifecycleOwner, selreTraViewModel.petsState, false, ListUpdateHandler(this, 1))

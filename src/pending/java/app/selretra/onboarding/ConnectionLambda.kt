@@ -1,7 +1,7 @@
 package app.selretra.onboarding
 
 import app.either.Either
-import app.functional.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import net.rensatix.platform.R
 import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding
 

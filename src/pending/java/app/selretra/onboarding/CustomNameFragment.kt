@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.ui.binding.EditTextBinding
 import app.ui.common.ViewBindingProperty
 import app.util.ioToMainObservable
-import app.util.observeLiveData
+import app.util3.observeLiveData
 import com.google.gson.JsonObject
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import app.util3.AppUtilsKt;
 import app.base2.BaseFragment;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
-import app.di.AppComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import app.di.FragmentComponentImpl;
 import util.PreconditionChecks;
 
 /**
@@ -20,7 +20,7 @@ import util.PreconditionChecks;
  */
 public abstract class HiltFragmentBaseFive extends BaseFragment {
 
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextWrapped;
 
@@ -36,12 +36,12 @@ public abstract class HiltFragmentBaseFive extends BaseFragment {
         DashboardRunnable m = (DashboardRunnable)generatedComponent();
 
         ConnectedFragment fragment = (ConnectedFragment) this;
-        fragment.dialogHandler = ((AppComponent) m).singletonImpl.networkMonitorProvider.get();
+        fragment.dialogHandler = ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();
     }
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            this.componentManager = new k_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
             // Read from the first context seen; later calls keep both fields.
             contextWrapped = AppUtilsKt.isGetContextFixDisabled(super.getContext());
@@ -70,19 +70,19 @@ public abstract class HiltFragmentBaseFive extends BaseFragment {
     @NonNull
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call builds a new k_2; componentManager is not reused here.
+        // Each call builds a new ContextWrapper; componentManager is not reused here.
         return inflater.cloneInContext(
-                new k_2(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        k_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Passes whenever componentManager is still null, as before the first
         // initComponentManager.
         PreconditionChecks.check(componentManager == null ||
-                g_2.b(componentManager) == activity,
+                FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         // After the check, so it compares against the manager from an earlier attach.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
 import app.checks.PreconditionChecks;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -27,7 +27,7 @@ public abstract class InjectedDialogFragment extends BaseFragment {
 
     /**
      * The casts work only when this is a SelreTraWifiListFragment and the component is an
-     * AppComponent. Any other subclass throws ClassCastException.
+     * FragmentComponentImpl. Any other subclass throws ClassCastException.
      */
     @Override
     public final void inject() {
@@ -37,7 +37,7 @@ public abstract class InjectedDialogFragment extends BaseFragment {
             this.injected = true;
             InjectedDialogEntryPoint entryPoint = (InjectedDialogEntryPoint) generatedComponent();
             ((SelreTraWifiListFragment) this).networkMonitor =
-                    (NetworkMonitor) ((AppComponent) entryPoint).injector.networkMonitorProvider.get();
+                    (NetworkMonitor) ((FragmentComponentImpl) entryPoint).singletonComponent.networkMonitorProvider.get();
         }
     }
 

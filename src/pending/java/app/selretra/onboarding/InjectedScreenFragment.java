@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.checks.PreconditionChecks;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -26,7 +26,7 @@ public abstract class InjectedScreenFragment extends SelreTraBaseFragment {
 
     /**
      * The casts work only when this is a WifiPasswordFragment and the component is an
-     * AppComponent. Other subclasses throw ClassCastException.
+     * FragmentComponentImpl. Other subclasses throw ClassCastException.
      */
     @Override
     public final void inject() {
@@ -35,7 +35,7 @@ public abstract class InjectedScreenFragment extends SelreTraBaseFragment {
             this.injected = true;
             DeviceListCompanion entryPoint = (DeviceListCompanion) generatedComponent();
             ((WifiPasswordFragment) this).networkMonitor =
-                    (NetworkMonitor) ((AppComponent) entryPoint).injector.networkMonitorProvider.get();
+                    (NetworkMonitor) ((FragmentComponentImpl) entryPoint).singletonComponent.networkMonitorProvider.get();
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
 import app.checks.PreconditionChecks;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -26,7 +26,7 @@ public abstract class InjectedSheetFragment extends BaseFragment {
     public boolean contextAttached;
 
     /**
-     * The subclass must be an InjectedSheetHost and the component an AppComponent, or the casts
+     * The subclass must be an InjectedSheetHost and the component an FragmentComponentImpl, or the casts
      * throw ClassCastException.
      */
     @Override
@@ -37,7 +37,7 @@ public abstract class InjectedSheetFragment extends BaseFragment {
             this.injected = true;
             InjectedSheetEntryPoint entryPoint = (InjectedSheetEntryPoint) generatedComponent();
             ((InjectedSheetHost) this).networkMonitor =
-                    (NetworkMonitor) ((AppComponent) entryPoint).injector.networkMonitorProvider.get();
+                    (NetworkMonitor) ((FragmentComponentImpl) entryPoint).singletonComponent.networkMonitorProvider.get();
         }
     }
 

@@ -1,7 +1,7 @@
 package app.selretra.onboarding
 
 import common.Unit
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.pet.PsModelPet
 import util.ListHelpers

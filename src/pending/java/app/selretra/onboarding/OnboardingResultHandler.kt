@@ -16,8 +16,8 @@ import app.either.Left
 import app.either.Right
 import app.util3.CommonUtils
 import app.util3.PetRequestBuilders
-import util.ioToMainObservable
-import util.isFineLocationGranted
+import app.util3.ioToMainObservable
+import app.util3.isFineLocationGranted
 import util.isLocationEnabled
 import util.trackOnboardingError
 import device.SecurityType
@@ -65,7 +65,7 @@ class OnboardingResultHandler(val owner: WifiPasswordFragment, val kind: Int) :
                         val currentNetwork = viewModel.selectedNetwork.d()!!
                         val config = PetRequestBuilders.buildWifiConfig(currentNetwork.wifiName, password, currentNetwork.wifiIsSecured, currentNetwork.wifiChannel)
                         val repository = viewModel.selreTraRepository
-                        val job = ioToMainObservable(repository.api.selreTraSendNetworkDetails(config))
+                        val job = repository.api.selreTraSendNetworkDetails(config).ioToMainObservable()
                             .subscribe(SelreTraCallback(viewModel, 21), SelreTraCallback(viewModel, 22))
                         viewModel.disposables.add(job)
                         liveData.add(job)
@@ -79,7 +79,7 @@ class OnboardingResultHandler(val owner: WifiPasswordFragment, val kind: Int) :
                         liveData.d()
                         val config = PetRequestBuilders.buildWifiConfig(ssid, password, SecurityType.WPA2.value.toInt(), null)
                         val repository = viewModel.selreTraRepository
-                        val job = ioToMainObservable(repository.api.selreTraSendNetworkDetails(config))
+                        val job = repository.api.selreTraSendNetworkDetails(config).ioToMainObservable()
                             .subscribe(SelreTraCallback(viewModel, 23), SelreTraCallback(viewModel, 24))
                         viewModel.disposables.add(job)
                         liveData.add(job)
@@ -118,7 +118,7 @@ class OnboardingResultHandler(val owner: WifiPasswordFragment, val kind: Int) :
                     // location services are on. Otherwise permission is requested first. An empty
                     // SSID only disconnects.
                     if (ssid.length > 0) {
-                        if (!isFineLocationGranted(activity)) {
+                        if (!activity.isFineLocationGranted()) {
                             activity.ensureWifiPermission()
                         } else if (!isLocationEnabled(activity)) {
                             activity.ensureWifiPermission()

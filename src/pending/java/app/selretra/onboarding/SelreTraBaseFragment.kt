@@ -1,7 +1,7 @@
 package app.selretra.onboarding
 
 import androidx.fragment.app.activityViewModels
-import app.base.BaseFragment
+import app.base2.BaseFragment
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 
 /**

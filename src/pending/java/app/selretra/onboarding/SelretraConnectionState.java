@@ -1,6 +1,6 @@
 package app.selretra.onboarding;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.util3.CommonUtils;
 
 public enum SelretraConnectionState {

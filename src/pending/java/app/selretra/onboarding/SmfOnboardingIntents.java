@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.coroutines2.BundleUtils;
-import app.lang.Pair;
+import kotlin.Pair;
 import app.ui.widget.Intrinsics;
 import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding;
 

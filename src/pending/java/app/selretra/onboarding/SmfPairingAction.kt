@@ -8,8 +8,8 @@ import net.rensatix.platform.data.models.belnelix.PsModelWifiNetwork
 import net.rensatix.platform.data.models.selretra.PsSelreTraProvisioningUrl
 import app.either.Left
 import app.either.Right
-import util.getParcelableFromBundle
-import util.ioToMainObservable
+import app.util3.getParcelableFromBundle
+import app.util3.ioToMainObservable
 
 /**
  * Zero-argument action bound to a WifiPasswordFragment. Kind 0 starts the feeder configuration
@@ -39,7 +39,7 @@ class SmfPairingAction(val owner: WifiPasswordFragment, val kind: Int) : Lambda<
                         addProperty("host_url", mqttUrl)
                     }
                     val repository = selreTraViewModel.selreTraRepository
-                    val disposable = ioToMainObservable(repository.api.selreTraSendConfiguration(body))
+                    val disposable = repository.api.selreTraSendConfiguration(body).ioToMainObservable()
                         .subscribe(SelreTraCallback(selreTraViewModel, 25), SelreTraCallback(selreTraViewModel, 26))
                     selreTraViewModel.disposables.add(disposable)
                 } else {

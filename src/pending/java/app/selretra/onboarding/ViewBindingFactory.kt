@@ -32,13 +32,13 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import common.Unit
-import dialog.AlertDialogBuilder
-import app.functional.Function1
+import app.dialog.AlertDialogBuilder
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import app.renrenia.DismissOnClickListener
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
-import pet.PetUtils
+import app.util.PetUtils
 import ui.LayoutBinding
 import util.FragmentExtensions
 

@@ -11,7 +11,7 @@ import app.ui.common.ViewBindingProperty
 import app.util3.isFineLocationGranted
 import app.util3.isLocationEnabled
 import app.util3.observeLiveData
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import app.util3.trackOnboardingError
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraConfiguration

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import app.ui.binding.WifiPasswordBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.animateVisibility
-import app.util3.fadeOutWithOptions
+import extensions.animateVisibility
+import extensions.fadeOutWithOptions
 import app.util3.observeCommon
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.belnelix.PsModelWifiNetwork

@@ -1,8 +1,8 @@
 package app.selretra.setup;
 
-import A6.h_2;
+import kotlin.Pair;
 
-import U6.B_2;
+import androidx.core.os.BundleKt;
 
 import app.analytics.AnalyticsRecorder;
 import app.di.AppServicesKt;
@@ -24,7 +24,7 @@ public final class SelreTraLocationSetupStep extends ErrorLocationFragment {
     @Override
     public final void onBeforeEnable() {
         String productIdentifier = PsProductType.SELRETRA.getProductIdentifier();
-        Bundle bundleOf = B_2.b(new h_2("ps_product_type", productIdentifier));
+        Bundle bundleOf = BundleKt.bundleOf(new Pair("ps_product_type", productIdentifier));
         AnalyticsRecorder analyticsRecorder = PsApplication.appServices;
         // saveAnalytic runs only when appServices is set. logEvent below always runs, so a missing
         // recorder drops only the saved copy of the event.
@@ -37,7 +37,7 @@ public final class SelreTraLocationSetupStep extends ErrorLocationFragment {
     @Override
     public final void onEnableStateChanged() {
         String productIdentifier = PsProductType.SELRETRA.getProductIdentifier();
-        Bundle bundleOf = B_2.b(new h_2("ps_product_type", productIdentifier));
+        Bundle bundleOf = BundleKt.bundleOf(new Pair("ps_product_type", productIdentifier));
         AnalyticsRecorder analyticsRecorder = PsApplication.appServices;
         if (analyticsRecorder != null) {
             analyticsRecorder.saveAnalytic("smf_setup_loc_exit_tapped", PsDataAnalyticType.EVENT, bundleOf);
@@ -50,6 +50,6 @@ public final class SelreTraLocationSetupStep extends ErrorLocationFragment {
         String productIdentifier = PsProductType.SELRETRA.getProductIdentifier();
         // Refresh sends smf_ob_enable_location as a result with the product bundle and records no
         // analytics event.
-        sendResult("smf_ob_enable_location", B_2.b(new h_2("ps_product_type", productIdentifier)));
+        sendResult("smf_ob_enable_location", BundleKt.bundleOf(new Pair("ps_product_type", productIdentifier)));
     }
 }

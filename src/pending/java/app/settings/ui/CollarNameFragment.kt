@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ui.common.ViewBindingProperty
 import app.ui.listeners2.TextChangedWatcher
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutWithOptions
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
 import com.google.android.material.button.MaterialButton
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragSdtSettingsNameCollarBinding

@@ -2,7 +2,7 @@ package app.settings.ui;
 
 import app.util3.AppUtilsKt;
 
-import base.BaseFragment;
+import app.base2.BaseFragment;
 
 import checks.PreconditionChecks;
 

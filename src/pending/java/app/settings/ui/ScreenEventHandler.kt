@@ -7,7 +7,7 @@ import app.dispatch3.TaskRunnable
 import app.either.ActivityState
 import app.either.Left
 import app.either.Right
-import app.logging.Logger
+import app.logging.Forest
 import app.sdt.onboarding.ConnectCollarFragment
 import app.sdt.onboarding.common.OnboardingStepFragment
 import app.sdt.onboarding2.ScanCollarFragment
@@ -21,7 +21,7 @@ import app.pelvetec.NotificationsSettingsFragment
 import app.pelvetec.PetLockSettingsFragment
 import app.pelvetec.SmfWifiFragment
 import app.ui.widget.ViewExtensions
-import app.util3.fadeIn
+import extensions.fadeIn
 import app.util3.observeLiveData
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.R
@@ -116,7 +116,7 @@ class ScreenEventHandler(val kind: Int, val target: Any) : Lambda<Unit>(1), (Any
       5 -> {
         val frag = target as CustomNameFragment
         // The state is only logged. Every outcome re-enables save and moves on to AddPetsFragment.
-        Logger.log(p1.toString())
+        Forest.log(p1.toString())
         frag.binding.saveButton.isEnabled = true
         val onboarding = frag.activity as ActSmfOnboarding
         onboarding.showFragment(AddPetsFragment(), AddPetsFragment::class.java.name, false)

@@ -2,7 +2,7 @@ package app.torsavo.addpets
 
 import androidx.fragment.app.activityViewModels
 import app.base.binding.BaseBindingFragment
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.databinding.FragScf3CatsAddedBinding
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3AddPetsViewModel
 
@@ -20,9 +20,9 @@ class CatsAddedFragment:
         val button = binding.btnNext
         // btnNext uses index 0, which only finishes. btnAddMore uses index 1, which finishes and
         // restarts add-pets.
-        subscribeThrottledClicks(button, AddPetsClickAction(0, this))
+        button.subscribeThrottledClicks(AddPetsClickAction(0, this))
         val button2 = binding.btnAddMore
-        subscribeThrottledClicks(button2, AddPetsClickAction(1, this))
+        button2.subscribeThrottledClicks(AddPetsClickAction(1, this))
     }
 
 	override fun setupViews() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import app.base.binding.BaseBindingFragment
 import app.fence2.CallbackObserver
 import app.pet.edit.MultiCallback
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.databinding.FragScf3CheckCatWeightBinding
@@ -26,9 +26,9 @@ class CheckCatWeightFragment:
 		val binding = binding as FragScf3CheckCatWeightBinding
 		val button = binding.btnYes
 		// btnYes moves on to the next pet. btnEdit opens collar intro for this pet.
-		subscribeThrottledClicks(button, PetCheckClickAction(0, this))
+		button.subscribeThrottledClicks(PetCheckClickAction(0, this))
 		val button2 = binding.btnEdit
-		subscribeThrottledClicks(button2, PetCheckClickAction(1, this))
+		button2.subscribeThrottledClicks(PetCheckClickAction(1, this))
 	}
 
 	override fun loadData() {

@@ -24,9 +24,7 @@ class PetCheckClickAction(
 		{
             val args = owner.arguments
             val pet = args?.let { bundle ->
-                getParcelableFromBundle(
-					bundle,
-					"CONST_ARGS_PET",
+                bundle.getParcelableFromBundle("CONST_ARGS_PET",
 					PsModelPet::class.java
 				)
             }

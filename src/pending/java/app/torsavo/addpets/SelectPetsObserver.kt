@@ -7,7 +7,7 @@ import app.belnelix.ui.SelectPetsUiState
 import app.ui.binding.TwoButtonDialogBinding
 import app.util3.DialogHelper
 import app.util3.WifiSelectListener
-import app.util3.animateVisibility
+import extensions.animateVisibility
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.data.models.torsavo.defaultScf3FriendlyName
 import net.rensatix.platform.databinding.FragScf3SelectPetsBinding

@@ -2,9 +2,9 @@ package app.torsavo.filters;
 
 import app.chart2.EventFilterRouter;
 import app.checks.PreconditionChecks;
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 import app.compat.ResourceLookup;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.belnelix.ui.ActivityItem2;
 import app.belnelix.ui.DateItem;
 import app.belnelix.ui.EmptyItem;

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MultiLayoutBinding
 import app.ui.binding.ProfileItemBinding
 import app.ui.common.ItemDiffCallback
-import app.util3.animateVisibility
-import app.util3.loadImageWithGlide
-import app.util3.subscribeThrottledClicks
+import extensions.animateVisibility
+import extensions.loadImageWithGlide
+import extensions.subscribeThrottledClicks
 import app.belnelix.ui.DateFilterItem
 import app.belnelix.ui.DeviceFilterItem
 import app.belnelix.ui.FilterItem

@@ -2,7 +2,7 @@ package app.torsavo.filters;
 
 import activityfragments.ChangeEventInfoLambda;
 import activityfragments.ChangeEventItemUpdater;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functional.Supplier;
 import app.ui.lte.DispatchLambda;
 import app.belnelix.ui.BlankItem;

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import app.activity.feed.DashboardAction;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import actions.ItemClickAction;
 

@@ -8,7 +8,7 @@ import app.ui.widget.Intrinsics;
 
 import shape.ShapeModelBuilder;
 
-import app.util3.CornerTreatment;
+import com.google.android.material.shape.CornerTreatment;
 import app.util3.ViewExtensionsKt;
 
 import android.content.Context;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.d_2;
 
@@ -20,7 +20,7 @@ import com.bumptech.glide.d_2;
  * Wraps one of several layouts; layoutType decides which stored field getRoot() returns and the
  * type it is cast to.
  */
-public final class CardTextBinding2 implements LayoutBinding {
+public final class CardTextBinding2 implements ViewBinding {
     // Selects the wrapped layout and thereby how getRoot() resolves the root view
     public final int layoutType;
     

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 
 /**
  * Holds a ConstraintLayout root and a back button. getRoot returns the layout; reach the button
  * through its field.
  */
-public final class ConstraintBackButtonBinding implements ActivityCallback {
+public final class ConstraintBackButtonBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.ViewBindings;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 import net.rensatix.platform.R;
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 
 /**
  * Holds a ConstraintLayout root, a back button and an icon.
  */
-public final class ConstraintBackIconBinding implements ActivityCallback {
+public final class ConstraintBackIconBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and one MaterialButton; getRoot returns the layout, not the
  * button.
  */
-public final class ConstraintButtonBinding implements ActivityCallback {
+public final class ConstraintButtonBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

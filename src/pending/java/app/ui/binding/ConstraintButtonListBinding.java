@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root, a MaterialButton and a RecyclerView; getRoot returns the layout,
  * not the list or the button.
  */
-public final class ConstraintButtonListBinding implements ActivityCallback {
+public final class ConstraintButtonListBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

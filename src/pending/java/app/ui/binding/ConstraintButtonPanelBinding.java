@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and one MaterialButton; getRoot returns the layout.
  */
-public final class ConstraintButtonPanelBinding implements ActivityCallback {
+public final class ConstraintButtonPanelBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root, an AppCompatImageButton and a MaterialButton. The two buttons
  * differ in type, so the compiler rejects swapping them in the constructor.
  */
-public final class ConstraintIconButtonBinding implements ActivityCallback {
+public final class ConstraintIconButtonBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and an ItemPetDetailsBinding; getRoot returns only the outer
  * layout.
  */
-public final class ConstraintInnerBinding implements ActivityCallback {
+public final class ConstraintInnerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and an IncludedLayoutBinding; getRoot returns only the outer
  * layout.
  */
-public final class ConstraintInnerLayoutBinding implements ActivityCallback {
+public final class ConstraintInnerLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root, a progress bar and a text.
  */
-public final class ConstraintProgressTextBinding implements ActivityCallback {
+public final class ConstraintProgressTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

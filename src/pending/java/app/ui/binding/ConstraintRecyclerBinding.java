@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and a RecyclerView; getRoot returns the layout, not the list.
  */
-public final class ConstraintRecyclerBinding implements ActivityCallback {
+public final class ConstraintRecyclerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 import net.rensatix.platform.views.fenbeno.customViews.PsSDTRecyclerViewBottomFade;
 
 /**
  * Holds a ConstraintLayout root and a PsSDTRecyclerViewBottomFade. getRoot returns the layout, not
  * the fade view.
  */
-public final class ConstraintRecyclerFadeBinding implements ActivityCallback {
+public final class ConstraintRecyclerFadeBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

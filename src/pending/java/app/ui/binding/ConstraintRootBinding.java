@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose only bound view is its ConstraintLayout root.
  */
-public final class ConstraintRootBinding implements ActivityCallback {
+public final class ConstraintRootBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

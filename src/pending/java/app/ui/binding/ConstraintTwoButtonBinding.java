@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and two buttons of the same type. Swapping the constructor
  * arguments silently swaps button and button2.
  */
-public final class ConstraintTwoButtonBinding implements ActivityCallback {
+public final class ConstraintTwoButtonBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 import net.rensatix.platform.R;
 
 /**
  * Holds a ConstraintLayout root with two buttons, a title text and a subtitle text.
  */
-public final class ConstraintTwoButtonTwoTextBinding implements ActivityCallback {
+public final class ConstraintTwoButtonTwoTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

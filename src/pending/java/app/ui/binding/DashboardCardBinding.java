@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 import net.rensatix.platform.views.customview.PsChartOptionView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.d_2;
 
@@ -31,7 +31,7 @@ import com.bumptech.glide.d_2;
  * Wraps one of several layouts in seven fields; each constructor fixes layoutType and decides
  * which views fill which field.
  */
-public final class DashboardCardBinding implements LayoutBinding {
+public final class DashboardCardBinding implements ViewBinding {
 	// Selects the wrapped layout and thereby how getRoot() resolves the root view
 	public final int layoutType;
 	

@@ -6,13 +6,13 @@ import android.widget.ImageButton;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root with an ImageButton and a MaterialButton; each reference is stored as
  * given, with no null checks.
  */
-public final class FrameButtonBinding implements LayoutBinding {
+public final class FrameButtonBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ImageButton imageButton;

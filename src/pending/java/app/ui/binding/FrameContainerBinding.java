@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose only bound view is its FrameLayout root.
  */
-public final class FrameContainerBinding implements ActivityCallback {
+public final class FrameContainerBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;

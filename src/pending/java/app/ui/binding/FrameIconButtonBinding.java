@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root, an ImageButton and a MaterialButton; getRoot returns the FrameLayout.
  */
-public final class FrameIconButtonBinding implements ActivityCallback {
+public final class FrameIconButtonBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;

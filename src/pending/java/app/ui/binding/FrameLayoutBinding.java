@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose only bound view is its FrameLayout root.
  */
-public final class FrameLayoutBinding implements ActivityCallback {
+public final class FrameLayoutBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root with one TextView; getRoot returns the FrameLayout.
  */
-public final class FrameTextBinding implements ActivityCallback {
+public final class FrameTextBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;

@@ -7,12 +7,12 @@ import com.google.android.material.button.MaterialButton;
 
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root, a back-arrow view and a MaterialButton.
  */
-public final class LinearBackButtonBinding implements LayoutBinding {
+public final class LinearBackButtonBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final PsArrowBackButtonView backButton;

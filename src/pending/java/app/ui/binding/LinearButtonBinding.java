@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root and a single MaterialButton; getRoot returns the layout.
  */
-public final class LinearButtonBinding implements ActivityCallback {
+public final class LinearButtonBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

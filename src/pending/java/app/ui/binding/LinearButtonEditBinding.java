@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root, a button and an EditText input; getRoot returns the layout.
  */
-public final class LinearButtonEditBinding implements ActivityCallback {
+public final class LinearButtonEditBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 import net.rensatix.platform.R;
 
 /**
  * Holds a LinearLayout root with a primary and a secondary button.
  */
-public final class LinearButtonPairBinding implements ActivityCallback {
+public final class LinearButtonPairBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

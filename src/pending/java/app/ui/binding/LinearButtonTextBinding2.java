@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root with a MaterialButton and a TextView; references are set once in the
  * constructor and never change.
  */
-public final class LinearButtonTextBinding2 implements LayoutBinding {
+public final class LinearButtonTextBinding2 implements ViewBinding {
     public final LinearLayout rootView;
     
     public final MaterialButton button;

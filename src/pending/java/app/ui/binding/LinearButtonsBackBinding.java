@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 
 /**
  * Holds a LinearLayout root, two MaterialButtons and a back button. button and button2 share a
  * type, so swapping their arguments goes unnoticed.
  */
-public final class LinearButtonsBackBinding implements ActivityCallback {
+public final class LinearButtonsBackBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 import net.rensatix.platform.R;
 
 /**
  * Holds a LinearLayout root with a positive and a negative button.
  */
-public final class LinearButtonsBinding implements ActivityCallback {
+public final class LinearButtonsBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

@@ -5,13 +5,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root with an EditText and a TextView; getRoot() always returns the
  * LinearLayout root.
  */
-public final class LinearEditTextBinding implements LayoutBinding {
+public final class LinearEditTextBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final EditText editText;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root with an ImageView and a MaterialButton; getRoot() returns the root,
  * not either child view.
  */
-public final class LinearImageButtonBinding implements LayoutBinding {
+public final class LinearImageButtonBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView imageView;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root, an ImageView and a RecyclerView; all three are fixed at construction
  * and never reassigned.
  */
-public final class LinearImageRecyclerBinding implements LayoutBinding {
+public final class LinearImageRecyclerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView imageView;

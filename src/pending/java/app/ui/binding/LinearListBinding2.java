@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root, a CardItemBinding header and a RecyclerView.
  */
-public final class LinearListBinding2 implements ActivityCallback {
+public final class LinearListBinding2 implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

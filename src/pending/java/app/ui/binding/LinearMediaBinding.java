@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root with a button, an image, a title and a subtitle. Title and subtitle
  * share a type, so swapping their constructor arguments goes unnoticed.
  */
-public final class LinearMediaBinding implements ActivityCallback {
+public final class LinearMediaBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two LinearLayouts. getRoot always returns root, never secondaryLayout.
  */
-public final class LinearPairBinding implements ActivityCallback {
+public final class LinearPairBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

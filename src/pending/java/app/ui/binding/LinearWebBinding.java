@@ -5,13 +5,13 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root, an ImageButton and a WebView; references are stored as passed and
  * never reassigned.
  */
-public final class LinearWebBinding implements LayoutBinding {
+public final class LinearWebBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageButton imageButton;

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.d_2;
 
@@ -27,7 +27,7 @@ import com.bumptech.glide.d_2;
  * Wraps one of many layouts in three fields; layoutType decides which field getRoot() returns and
  * its cast type.
  */
-public final class MultiLayoutBinding implements LayoutBinding {
+public final class MultiLayoutBinding implements ViewBinding {
   // Selects the wrapped layout and thereby how getRoot() resolves the root view
   public final int layoutType;
 

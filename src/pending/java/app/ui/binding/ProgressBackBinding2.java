@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 
 /**
  * Holds the views of a layout with a ConstraintLayout root, a back button and a progress bar.
  */
-public final class ProgressBackBinding2 implements ActivityCallback {
+public final class ProgressBackBinding2 implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

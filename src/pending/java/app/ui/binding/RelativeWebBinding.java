@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 
 /**
  * Holds a RelativeLayout root, a back button, a progress bar and a WebView.
  */
-public final class RelativeWebBinding implements ActivityCallback {
+public final class RelativeWebBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout root;

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 
 /**
  * Holds a ScrollView root, a MaterialButton and a back button. getRoot returns the ScrollView, not
  * either button.
  */
-public final class ScrollButtonBackBinding implements ActivityCallback {
+public final class ScrollButtonBackBinding implements ViewBinding {
 
     @NonNull
     public final ScrollView root;

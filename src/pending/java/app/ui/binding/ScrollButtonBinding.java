@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ScrollView root and one MaterialButton; getRoot returns the ScrollView.
  */
-public final class ScrollButtonBinding implements ActivityCallback {
+public final class ScrollButtonBinding implements ViewBinding {
 
     @NonNull
     public final ScrollView root;

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 import net.rensatix.platform.R;
 
 /**
  * Holds a ScrollView root and two buttons.
  */
-public final class ScrollButtonPairBinding implements ActivityCallback {
+public final class ScrollButtonPairBinding implements ViewBinding {
 
     @NonNull
     public final ScrollView root;

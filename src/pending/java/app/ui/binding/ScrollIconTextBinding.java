@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ScrollView root with an icon and a text; getRoot returns the ScrollView.
  */
-public final class ScrollIconTextBinding implements ActivityCallback {
+public final class ScrollIconTextBinding implements ViewBinding {
 
     @NonNull
     public final ScrollView root;

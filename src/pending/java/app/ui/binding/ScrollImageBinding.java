@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ScrollView root and one ImageView; both fields are fixed at construction and never
  * reassigned.
  */
-public final class ScrollImageBinding implements LayoutBinding {
+public final class ScrollImageBinding implements ViewBinding {
   public final ScrollView rootView;
 
   public final ImageView imageView;

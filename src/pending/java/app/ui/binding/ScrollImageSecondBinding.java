@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as ScrollImageBinding; getRoot() always returns the ScrollView passed to the
  * constructor.
  */
-public final class ScrollImageSecondBinding implements LayoutBinding {
+public final class ScrollImageSecondBinding implements ViewBinding {
   public final ScrollView rootView;
 
   public final ImageView imageView;

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ScrollView root with an ImageView and a TextView; getRoot() always returns the
  * ScrollView given to the constructor.
  */
-public final class ScrollImageTextBinding2 implements LayoutBinding {
+public final class ScrollImageTextBinding2 implements ViewBinding {
   public final ScrollView rootView;
 
   public final ImageView imageView;

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ScrollView root, a LinearPairBinding and a MaterialButton; getRoot returns the
  * ScrollView.
  */
-public final class ScrollListButtonBinding implements ActivityCallback {
+public final class ScrollListButtonBinding implements ViewBinding {
 
     @NonNull
     public final ScrollView root;

@@ -5,13 +5,13 @@ import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ScrollView root and a RecyclerView; getRoot() always returns the ScrollView, never the
  * list.
  */
-public final class ScrollRecyclerBinding implements LayoutBinding {
+public final class ScrollRecyclerBinding implements ViewBinding {
   public final ScrollView rootView;
 
   public final RecyclerView recyclerView;

@@ -5,12 +5,12 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose only bound view is its ScrollView root.
  */
-public final class ScrollRootBinding implements ActivityCallback {
+public final class ScrollRootBinding implements ViewBinding {
 
     @NonNull
     public final ScrollView root;

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import net.rensatix.platform.views.customview.LinearLayoutWithSwipeGestureView;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ScrollView root, a nested MultiLayoutBinding and a swipe gesture view. getRoot returns
  * only the outer ScrollView.
  */
-public final class ScrollSwipeAltBinding implements ActivityCallback {
+public final class ScrollSwipeAltBinding implements ViewBinding {
 
     @NonNull
     public final ScrollView root;

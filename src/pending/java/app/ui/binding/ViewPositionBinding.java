@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import binding.ActivityCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a view with an int position. getRoot returns that view itself.
  */
-public final class ViewPositionBinding implements ActivityCallback {
+public final class ViewPositionBinding implements ViewBinding {
 
     public final int position;
     @NonNull

@@ -10,7 +10,7 @@ import app.dordavel.FenceState
 import app.dordavel.SavingSettings
 import app.dordavel.Unselected
 import app.ui.common.ViewBindingProperty
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragLteCollarUpdateSettingsFailedDialogBinding
 import net.rensatix.platform.views.lte.dashboard.home.turnfenceonoff.ActLteTurnFenceOnOff

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import collections.CollectionHelper;
+import app.collections.CollectionHelper;
 import app.lte.dashboard2.LteHomeFragment;
 import dashboard.LteHomeFragmentCompanion;
 import dashboard.LteHomePresenter;

@@ -1,6 +1,6 @@
 package app.ui.common;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.util3.CommonUtils;
 
 public enum InputType {

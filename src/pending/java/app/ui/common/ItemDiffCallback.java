@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.lte.fence.ThingItem;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.ui.widget.Intrinsics;
 

@@ -2,8 +2,8 @@ package app.ui.common;
 
 import android.view.View;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import ble.lte.commands.CallbackHandler;
 import app.ui.widget.Intrinsics;
 import app.scheduler.handler.SchedulerHolder;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import binding.ViewBinding;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import reflect.KProperty;
 import app.ui.widget.Intrinsics;
 

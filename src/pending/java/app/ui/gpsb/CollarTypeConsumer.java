@@ -1,7 +1,7 @@
 package app.ui.gpsb;
 
 import app.logging.Forest;
-import app.rx.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.widget.Intrinsics;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;

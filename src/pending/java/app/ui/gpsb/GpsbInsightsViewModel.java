@@ -1,12 +1,11 @@
 package app.ui.gpsb;
 
 import app.collections.CollectionHelper;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.devices.OtaUpdateTask;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -30,21 +29,21 @@ public abstract class GpsbInsightsViewModel extends PsBaseViewModel {
 
     public final OtaUpdateTask repository;
 
-    public final V_2 chartLiveData;
+    public final MutableLiveData chartLiveData;
 
-    public final V_2 periodLiveData;
+    public final MutableLiveData periodLiveData;
 
-    public final V_2 typeLiveData;
+    public final MutableLiveData typeLiveData;
 
-    public final V_2 totalsLiveData;
+    public final MutableLiveData totalsLiveData;
 
     public GpsbInsightsViewModel(OtaUpdateTask oTAUpdateTask) {
         super();
         this.repository = oTAUpdateTask;
-        this.chartLiveData = new V_2(EmptyList.INSTANCE);
-        this.periodLiveData = new V_2(PsGpsbChartTimePeriod.Week);
-        this.typeLiveData = new V_2(PsGpsbActivityType.Tests);
-        this.totalsLiveData = new V_2(new GpsbInsightsState(0, 0));
+        this.chartLiveData = new MutableLiveData(EmptyList.INSTANCE);
+        this.periodLiveData = new MutableLiveData(PsGpsbChartTimePeriod.Week);
+        this.typeLiveData = new MutableLiveData(PsGpsbActivityType.Tests);
+        this.totalsLiveData = new MutableLiveData(new GpsbInsightsState(0, 0));
     }
 
     /**
@@ -59,7 +58,7 @@ public abstract class GpsbInsightsViewModel extends PsBaseViewModel {
      */
     public final void setActivityType(PsGpsbActivityType activityType) {
         onTypeChanged(activityType);
-        this.typeLiveData.l(activityType);
+        this.typeLiveData.setValue(activityType);
         updateChartTotals();
     }
 
@@ -68,12 +67,12 @@ public abstract class GpsbInsightsViewModel extends PsBaseViewModel {
      * period's map is missing, so the previous chart and totals remain.
      */
     public final void updateChartTotals() {
-        PsGpsbActivityType activityType = (PsGpsbActivityType)this.typeLiveData.d();
+        PsGpsbActivityType activityType = (PsGpsbActivityType)this.typeLiveData.getValue();
         if (activityType == null) {
             return;
         }
 
-        PsGpsbChartTimePeriod timePeriod = (PsGpsbChartTimePeriod)this.periodLiveData.d();
+        PsGpsbChartTimePeriod timePeriod = (PsGpsbChartTimePeriod)this.periodLiveData.getValue();
         if (timePeriod == null) {
             return;
         }
@@ -95,7 +94,7 @@ public abstract class GpsbInsightsViewModel extends PsBaseViewModel {
 
         // The chart gets null, not an empty list, when the selected type has no entries for the
         // period.
-        this.chartLiveData.l(selectedList != null ? CollectionHelper.toList((Iterable)selectedList) : null);
+        this.chartLiveData.setValue(selectedList != null ? CollectionHelper.toList((Iterable)selectedList) : null);
 
         // Totals always cover both Tests and Corrections, whatever type is selected. A missing
         // list counts as 0; values 3 and 4 give tests=7.
@@ -119,6 +118,6 @@ public abstract class GpsbInsightsViewModel extends PsBaseViewModel {
             }
         }
 
-        this.totalsLiveData.l(new GpsbInsightsState(testsTotal, correctionsTotal));
+        this.totalsLiveData.setValue(new GpsbInsightsState(testsTotal, correctionsTotal));
     }
 }

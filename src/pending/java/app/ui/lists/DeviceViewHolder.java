@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Maps generic binding fields onto named views. The check labels give the layout id each field
  * must hold.
  */
-public final class DeviceViewHolder extends H0_2 {
+public final class DeviceViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView cardView;
     public final LinearLayout dividerLayout;
     public final TextView nameText;

@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding field names do not match their roles. imageView holds the title TextView and buttonView
  * the header LinearLayout.
  */
-public final class EventViewHolder extends H0_2 {
+public final class EventViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout headerDateLayout;
     public final TextView headerDateText;
     public final TextView timeText;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Same binding class as DeviceViewHolder with a different field mapping. Here containerView holds
  * the selector and secondaryView the background image.
  */
-public final class PetViewHolder extends H0_2 {
+public final class PetViewHolder extends RecyclerView.ViewHolder {
     public final ShapeableImageView backgroundImage;
     public final TextView nameText;
     public final CircleImageView profileImage;

@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.camera.core.impl.M_2;
-import androidx.recyclerview.widget.H0_2;
-import androidx.recyclerview.widget.T_2;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.util3.DateFormatUtils;
 import app.util3.ViewExtensions;
@@ -29,14 +29,14 @@ import net.rensatix.platform.data.models.belnelix.PsProductActivity;
  * Pet activity list. Each row shows a date header only where the local calendar day changes from
  * the row above.
  */
-public final class ProductActivityAdapter extends T_2 {
-    public ProductActivityAdapter(s_2 diffCallback) {
+public final class ProductActivityAdapter extends ListAdapter {
+    public ProductActivityAdapter(DiffUtil.ItemCallback diffCallback) {
 
         super(diffCallback);
     }
 
     @Override
-    public final H0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = M_2.r(parent, R.layout.item_pet_details, parent, false);
         // remembers which child id was looked up last, for the error message
@@ -72,7 +72,7 @@ public final class ProductActivityAdapter extends T_2 {
     }
 
     @Override
-    public final void onBindViewHolder(H0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         EventViewHolder holder = (EventViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Starts hidden, so a recycled holder does not keep a header from its previous row.

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding fields are mapped by position. The check labels name the layout ids each field must
  * hold.
  */
-public final class WifiNetworkViewHolder extends H0_2 {
+public final class WifiNetworkViewHolder extends RecyclerView.ViewHolder {
     public final RelativeLayout containerLayout;
     public final LinearLayout dividerLayout;
     public final ImageView lockedImage;

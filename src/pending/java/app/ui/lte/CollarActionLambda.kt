@@ -5,7 +5,7 @@ import app.collar.state.CollarDetailsConsumer
 import app.collar.state.CollarDetailsLoaded
 import app.collar.state.SetUpSubscriptionState
 import app.collar.state.UpdatingCollarState
-import app.devices.LteCollarRepository
+import app.devices.CollarRepository
 import app.util3.addToComposites
 import app.util3.firstOrError
 import app.util3.ioToMainSingle
@@ -97,8 +97,8 @@ public class CollarActionLambda(bindingDelegate: LteCollarDetailsFragment, index
             else -> {
                 val viewModel = retryTrigger.viewModel
                 val thingName = retryTrigger.thingName
-                // This throws ClassCastException if the repository is not an LteCollarRepository.
-                val readSettings = (viewModel.collarRepository as LteCollarRepository).readSettings(thingName)
+                // This throws ClassCastException if the repository is not an CollarRepository.
+                val readSettings = (viewModel.collarRepository as CollarRepository).readSettings(thingName)
                 val ioToMainSingle = readSettings.firstOrError().ioToMainSingle()
                 val disposable = ioToMainSingle.subscribe(
                     CollarDetailsConsumer(viewModel, 2),

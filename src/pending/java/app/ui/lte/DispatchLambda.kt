@@ -1,5 +1,6 @@
 package app.ui.lte
 
+import net.rensatix.platform.R
 import android.app.ActivityOptions
 import android.content.Intent
 import androidx.core.os.bundleOf
@@ -249,7 +250,7 @@ class DispatchLambda(
                     val activity = this.payload as ActProductFound
                     activity.startActivity(
                         intent,
-                        ActivityOptions.makeCustomAnimation(activity, 2130771983, 2130771985).toBundle()
+                        ActivityOptions.makeCustomAnimation(activity, R.anim.onboarding_enter, R.anim.onboarding_exit).toBundle()
                     )
                     // Finishing after the start removes the found-product screen from the back
                     // stack.

@@ -9,7 +9,7 @@ import app.base2.BaseFragment;
 import app.checks.PreconditionChecks;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.di.AppComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -57,7 +57,7 @@ public abstract class InjectableFragmentA extends BaseFragment {
             injected15 = true;
             LteCollarsFragment_GeneratedInjector component = (LteCollarsFragment_GeneratedInjector) generatedComponent();
             LteCollarsFragment fragment = (LteCollarsFragment) this;
-            AppComponent appComponent = (AppComponent) component;
+            FragmentComponentImpl appComponent = (FragmentComponentImpl) component;
             AppComponentImpl impl = appComponent.impl;
             fragment.networkMonitor = (NetworkMonitor) impl.networkMonitorProvider.get();
         }

@@ -7,15 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import app.fragments.ToolbarConfig
 import app.ui.common.ViewBindingProperty
-import app.util3.fadeIn
-import app.util3.fadeOutGone
-import app.util3.subscribeThrottledClicks
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.subscribeThrottledClicks
 import app.util3.getSerializableFromBundle
 import app.onboarding2.ReProvisioningScreen
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragLteResetWifiBinding
-import net.rensatix.platform.views.BaseFragment
+import app.base2.BaseFragment
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
 import net.rensatix.platform.views.lte.settings.ActLteSettings
 

@@ -1,6 +1,6 @@
 package app.ui.lte
 
-import app.alert.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.base2.BaseActivity
 import app.base2.DialogActionListener
 import app.dialog.ContentAccessor
@@ -19,9 +19,9 @@ import app.lte.fence.ScreenState2
 import app.lte.screens.DashboardScreen
 import app.lte.screens.FenceListScreen
 import app.lte.screens.SettingsHomeScreen
-import app.util3.animateVisibility
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutWithOptions
+import extensions.animateVisibility
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
 import app.util3.openHelpCenterFromFragment
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding

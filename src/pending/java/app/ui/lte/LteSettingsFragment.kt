@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
-import app.devices.LteCollarRepository
+import app.base2.BaseFragment
+import app.devices.CollarRepository
 import app.lte.home.BlePermissionActivity
 import app.lte.settings.LoadingState
 import app.lte.settings.LteSettingsRefresh
@@ -15,7 +15,7 @@ import app.ui.binding.FragLteSettingsBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.CommonUtils
 import app.util.RxUtils
-import app.util.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import io.reactivex.rxkotlin.addTo
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteSettingsViewModel
 
@@ -80,9 +80,9 @@ class LteSettingsFragment : BlePermissionActivity() {
         // Loading is posted before the request is subscribed, so observers see the loading state
         // first.
         model.loadingState.postValue(LoadingState)
-        // The repository must be an LteCollarRepository, or this cast throws. Every onViewCreated
+        // The repository must be an CollarRepository, or this cast throws. Every onViewCreated
         // starts a fresh load.
-        val disposable = RxUtils.applySchedulers((model.repository as LteCollarRepository).loadSettings())
+        val disposable = RxUtils.applySchedulers((model.repository as CollarRepository).loadSettings())
             .subscribe(LteSettingsRefresh(model, 0), LteSettingsRefresh(model, 1))
         // The subscription is held by the view model's disposables, not by the view, so it lives
         // as long as the model.

@@ -9,14 +9,14 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import app.fragments.ToolbarConfig
 import app.ui.common.ViewBindingProperty
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutInvisible
-import app.util3.subscribeThrottledClicks
+import extensions.fadeInWithDefaults
+import extensions.fadeOutInvisible
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragLteSettingsWifiBinding
 import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsCradleWifiViewModel
 import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsCradleWifiViewModel.ViewState
-import net.rensatix.platform.views.BaseFragment
+import app.base2.BaseFragment
 
 class LteSettingsWifiFragment : BaseFragment(), ToolbarConfig {
 

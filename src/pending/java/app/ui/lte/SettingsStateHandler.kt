@@ -3,13 +3,13 @@ package app.ui.lte
 import app.dialog.PsIconTitleDialogView
 import app.dialog.lte.LteErrorDialogView
 import app.util3.clearActivityBusy
-import app.util3.fadeIn
+import extensions.fadeIn
 import app.util3.fadeOut
 import app.util3.fadeVisible
 import app.util3.setActivityBusy
 import net.rensatix.platform.R
 import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsNotificationsViewModel.ViewState
-import net.rensatix.platform.views.BaseActivity
+import app.base2.BaseMqttActivity
 
 /**
  * Every branch either sets or clears the activity busy state, so every state change keeps the busy
@@ -50,7 +50,7 @@ internal fun LteNotificationsFragment.actOnViewStateChange(state: ViewState) {
             clearActivityBusy()
             binding.root.fadeIn()
             setRowsEnabled(true)
-            (requireActivity() as BaseActivity).showDialog(
+            (requireActivity() as BaseMqttActivity).showDialog(
                 LteErrorDialogView.SetPreferencesError { requireActivity().finish() },
                 true
             )
@@ -81,7 +81,7 @@ internal fun LteNotificationsFragment.actOnViewStateChange(state: ViewState) {
             // Flipping it restores the previous value.
             row.switchChecked = !row.switchChecked
             row.isEnabled = true
-            (requireActivity() as BaseActivity).showDialog(
+            (requireActivity() as BaseMqttActivity).showDialog(
                 LteErrorDialogView.SetPreferencesError {},
                 true
             )

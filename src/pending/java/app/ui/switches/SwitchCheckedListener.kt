@@ -11,7 +11,7 @@ import app.peltalin.SettingsTabFragment
 import app.device.getAndroidId
 import app.either.Right
 import app.zallelia.ChangeCorrectionFragment2
-import app.preferences.AppPreferences
+import app.prefs.AppPreferences
 import app.settingsactions.FragmentFlagAction
 import app.settingscallbacks.FragmentAction
 import app.pelvetec.PetLockSettingsFragment

@@ -4,14 +4,13 @@ import I0.b_2;
 
 import N3.q_2;
 
-import androidx.lifecycle.C0_2;
-import androidx.lifecycle.y0_2;
-
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 /**
  * Builds view models only from registered initializers whose modelClass matches the requested
  * class.
  */
-public final class InitializerFactory implements C0_2 {
+public final class InitializerFactory implements ViewModelProvider.Factory {
   public final Initializer[] initializers;
 
   public InitializerFactory(Initializer... initializers) {
@@ -20,7 +19,7 @@ public final class InitializerFactory implements C0_2 {
   }
 
   @Override
-  public final y0_2 create(Class modelClass) {
+  public final ViewModel create(Class modelClass) {
     q_2.l(modelClass, "modelClass");
     // The overload without extras always throws, so callers must pass extras.
     throw new UnsupportedOperationException(
@@ -29,16 +28,16 @@ public final class InitializerFactory implements C0_2 {
   }
 
   @Override
-  public final y0_2 create(Class modelClass, b_2 extras) {
-    y0_2 viewModel = null;
+  public final ViewModel create(Class modelClass, b_2 extras) {
+    ViewModel viewModel = null;
 
     // The loop never stops early, so every match is invoked and the last matching initializer's
     // result wins.
     for (Initializer initializer : initializers) {
       if (q_2.c(initializer.modelClass, modelClass)) {
         Object viewModelCandidate = initializer.factory.invoke(extras);
-        // A result that is not a y0_2 counts as absent and triggers the exception below.
-        viewModel = viewModelCandidate instanceof y0_2 ? (y0_2) viewModelCandidate : null;
+        // A result that is not a ViewModel counts as absent and triggers the exception below.
+        viewModel = viewModelCandidate instanceof ViewModel ? (ViewModel) viewModelCandidate : null;
       }
     }
 

@@ -1,6 +1,6 @@
 package app.viewmodel.factory;
 
-import A6.h_2;
+import kotlin.Pair;
 
 import B6.j_2;
 import B6.n_2;
@@ -14,7 +14,7 @@ import android.graphics.PointF;
 
 import androidx.camera.core.impl.b0_2;
 
-import util.CollectionsHelper;
+import app.util3.CollectionsHelper;
 
 import app.geometry.path.BoundarySegment;
 import app.geometry.path.InsetSegment;
@@ -120,11 +120,11 @@ public final class SegmentPath {
         Object lastSegment = n_2.T(offsetSegments);
         for (Object segmentObj : offsetSegments) {
             BoundarySegment currentSegment = (BoundarySegment) segmentObj;
-            h_2 intersectionPair = currentSegment.intersect((BoundarySegment) lastSegment);
+            Pair intersectionPair = currentSegment.intersect((BoundarySegment) lastSegment);
             if (intersectionPair != null) {
                 // The point lies on the previous segment at parameter Y. Pairs without an
                 // intersection are dropped, so curvePoints can be shorter than the segment list.
-                float tValue = ((Number) intersectionPair.Y).floatValue();
+                float tValue = ((Number) intersectionPair.getSecond()).floatValue();
                 curvePoints.add(((BoundarySegment) lastSegment).pointAt(tValue));
             }
             lastSegment = currentSegment;
@@ -209,14 +209,14 @@ public final class SegmentPath {
                     if (!skipForward) {
                         BoundarySegment currentTurn = (InsetSegment) collection.get(turnIdx);
                         BoundarySegment currentInset = (BoundarySegment) insetSegments.get(k);
-                        h_2 intersection = currentTurn.intersect(currentInset);
+                        Pair intersection = currentTurn.intersect(currentInset);
 
                         if (intersection == null) continue;
 
                         // X is the parameter along the turning segment and Y along the inset
                         // segment. Only hits inside the inset segment (Y in 0..1) count.
-                        float rayTVal = ((Number) intersection.X).floatValue();
-                        double tVal = ((Number) intersection.Y).floatValue();
+                        float rayTVal = ((Number) intersection.getFirst()).floatValue();
+                        double tVal = ((Number) intersection.getSecond()).floatValue();
 
                         if (0.0d <= tVal && tVal <= 1.0d) {
                             // Forward hits lie past the segment end (X > 1), and the smallest X is

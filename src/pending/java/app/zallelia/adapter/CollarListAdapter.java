@@ -5,7 +5,7 @@ import app.ui.binding.ItemPetDetailsBinding;
 
 import dialog.ButtonDialog;
 
-import M6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import N3.q_2;
 
@@ -18,10 +18,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.H0_2;
-import androidx.recyclerview.widget.T_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
-import app.fragment.base.PetCollarClickRef;
 
 import app.ui.common.ItemDiffCallback;
 
@@ -35,18 +34,23 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
  * A list adapter whose item changes are compared by ItemDiffCallback. It picks one of two holders
  * per item.
  */
-public final class CollarListAdapter extends T_2 {
+public final class CollarListAdapter extends ListAdapter {
     public final Context context;
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public CollarListAdapter(Context context, PetCollarClickRef listener) {
+    /** Collar clicks are ignored. */
+    public CollarListAdapter(Context context) {
+        this(context, collar -> null);
+    }
+
+    public CollarListAdapter(Context context, Function1 listener) {
         super(new ItemDiffCallback());
         this.context = context;
         // Every click listener in both holders calls this listener with the clicked collar.
         this.listener = listener;
     }
 
-    @Override // androidx.recyclerview.widget.T_2
+    @Override // androidx.recyclerview.widget.ListAdapter
     public int getItemViewType(int position) {
         PsGpsbPetCollar collar = (PsGpsbPetCollar) getItem(position);
         // 1 means the collar has a pet (assigned holder) and 2 means it has none (unassigned
@@ -54,8 +58,8 @@ public final class CollarListAdapter extends T_2 {
         return collar.getPet() != null ? 1 : 2;
     }
 
-    @Override // androidx.recyclerview.widget.T_2
-    public void onBindViewHolder(H0_2 h0_2, int i) {
+    @Override // androidx.recyclerview.widget.ListAdapter
+    public void onBindViewHolder(RecyclerView.ViewHolder h0_2, int i) {
         CollarViewHolder holder = (CollarViewHolder) h0_2;
         q_2.l(holder, "holder");
         Object item = getItem(i);
@@ -64,9 +68,9 @@ public final class CollarListAdapter extends T_2 {
         holder.bind((PsGpsbPetCollar) item);
     }
 
-    @Override // androidx.recyclerview.widget.T_2
-    public H0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        H0_2 onCreateViewHolder;
+    @Override // androidx.recyclerview.widget.ListAdapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder onCreateViewHolder;
         try {
             q_2.l(parent, "parent");
             // Each case inflates its layout and then looks up the required children in order. The

@@ -9,13 +9,13 @@ import androidx.fragment.app.createViewModelLazy
 import app.authentication.ExtrasProducer
 import app.authentication.FactoryProducer
 import app.authentication.StoreProducer
-import app.base2.showErrorDialog
+import app.util3.showErrorDialog
 import app.ble.debug.BindingFactory
 import app.debug.options.FragmentViewModelSource
 import app.flowmap.ActionWrapper
 import app.ui.common.ViewBindingProperty
 import app.util3.clearActivityBusy
-import app.util3.loadCircleImage
+import extensions.loadCircleImage
 import app.util3.observeLiveData
 import app.util3.setActivityBusy
 import net.rensatix.platform.R

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker
 import app.authentication.ExtrasProducer
 import app.authentication.FactoryProducer
 import app.authentication.StoreProducer
-import app.base2.showErrorDialog
+import app.util3.showErrorDialog
 import ble.lte.commands.CallbackHandler
 import app.collar.state.ScreenArgsResolver
 import app.debug.options.FragmentViewModelSource

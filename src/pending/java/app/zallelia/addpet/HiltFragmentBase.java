@@ -11,9 +11,9 @@ import app.util3.AppUtilsKt;
 
 import app.base.Base;
 
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 
-import app.util3.PreconditionChecks;
+import checks.PreconditionChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -83,10 +83,10 @@ public abstract class HiltFragmentBase extends Base {
         if (!this.injected) {
             // The flag is set before injection runs, so a failed injection is not retried.
             this.injected = true;
-            // Assumes this is a CollarFoundFragment whose component is the AppComponent; any other
+            // Assumes this is a CollarFoundFragment whose component is the FragmentComponentImpl; any other
             // subclass fails these casts.
             CollarFoundFragmentInjector injector = (CollarFoundFragmentInjector) generatedComponent();
-            ((CollarFoundFragment) this).networkMonitor = (NetworkMonitor) ((AppComponent) injector).singletonComponent.networkMonitorProvider.get();
+            ((CollarFoundFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }
 }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 
 import app.util3.AppUtilsKt;
 
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 
-import app.util3.PreconditionChecks;
+import checks.PreconditionChecks;
 
 import app.zallelia.ui.SavingFenceToCollarFragment;
 
@@ -83,10 +83,10 @@ public abstract class HiltSupportFragmentBase extends SavingFenceToCollarFragmen
         if (!this.injected) {
             // The flag is set before injection runs, so a failed injection is not retried.
             this.injected = true;
-            // Assumes this is a PetModelFragment whose component is the AppComponent; any other
+            // Assumes this is a PetModelFragment whose component is the FragmentComponentImpl; any other
             // subclass fails these casts.
             PetModelFragmentInjector injector = (PetModelFragmentInjector) generatedComponent();
-            ((PetModelFragment) this).networkMonitor = (NetworkMonitor) ((AppComponent) injector).singletonComponent.networkMonitorProvider.get();
+            ((PetModelFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }
 }

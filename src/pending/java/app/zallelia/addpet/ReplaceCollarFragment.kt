@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.analytics.AnalyticsTracker
-import app.base.fragment.BaseFragment
+import app.base2.BaseFragment
 import app.binding2.ChargeTroubleshootFragment
 import app.zallelia.ui.GpsbCollarTroubleshootFragment
 import app.zallelia.ui.newInstance
 import app.ui.common.ViewBindingProperty
 import app.util3.getParcelableFromBundle
-import app.util3.loadCircleImage
-import app.util3.subscribeThrottledClicks
+import extensions.loadCircleImage
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.PsCollarType
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.databinding.FragGpsbReplaceCollarBinding

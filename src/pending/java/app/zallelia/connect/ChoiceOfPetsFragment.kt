@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.handlers.SettingsTabHost
-import app.pets.PetListAdapter
+import app.ui.petcard.SelectablePetCard as PetListAdapter
 import app.dratavel.PetListElement
 import app.ble.debug.BindingFactory
 import app.ui.common.ViewBindingProperty
 import app.util3.getParcelableFromBundle
 import app.util3.observeLiveData
-import d.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.data.models.pet.PsModelPet
@@ -40,7 +40,7 @@ class ChoiceOfPetsFragment : BaseFragment() {
      * Registered as a field initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED.
      */
-    private val activityResultLauncher = registerForActivityResult(d_2(), GpsbCollarFoundCallbacks(this))
+    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GpsbCollarFoundCallbacks(this))
 
     private val viewModel: PsGpsbCollarFoundViewModel by viewModels()
 

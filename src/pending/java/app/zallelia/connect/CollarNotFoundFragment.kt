@@ -3,7 +3,7 @@ package app.zallelia.connect
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.analytics.logEventFor
+import app.base2.logEventFor
 import app.schedule.ui.FunctionObserverAdapter
 import app.zallelia.ui.GpsbNoCollarFoundFragment
 import app.zallelia.ui.PetActions

@@ -1,6 +1,6 @@
 package app.zallelia.connect;
 
-import bundles.BundleUtils;
+import app.coroutines2.BundleUtils;
 
 import checks.Checks;
 

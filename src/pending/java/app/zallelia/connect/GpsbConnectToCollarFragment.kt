@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.analytics.logEventFor
+import app.base2.logEventFor
 import app.base.Base
 import app.binding2.ChargeTroubleshootFragment
 import app.schedule.ui.FunctionObserverAdapter
@@ -15,7 +15,7 @@ import app.zallelia.ui.PetModelFragmentFactory
 import app.handlers.SettingsTabHost
 import app.ble.debug.BindingFactory
 import app.ui.common.ViewBindingProperty
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.PsCollarType
 import net.rensatix.platform.viewmodels.gpsb.base.PsGpsbCollarTypeViewModel
 import net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar

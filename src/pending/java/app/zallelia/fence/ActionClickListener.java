@@ -6,8 +6,7 @@ import app.ui.widget.Intrinsics;
 
 import android.view.View;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivityType;
 import net.rensatix.platform.viewmodels.gpsb.home.fence.PsGpsbFenceViewModel;
 
@@ -45,12 +44,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 PsGpsbFenceViewModel viewModel = gpsbFenceFragment.getViewModel();
                 // Only ever switches to SHORT. Nothing here switches back to another mode.
                 DisplayMode mode = DisplayMode.SHORT;
-                V_2<DisplayMode> detailLevel = viewModel.detailLevel;
+                MutableLiveData<DisplayMode> detailLevel = viewModel.detailLevel;
                 // Compared by reference, which is correct for enum constants.
-                DisplayMode current = detailLevel.d();
+                DisplayMode current = detailLevel.getValue();
                 // Only publish the mode when it actually changes
                 if (!(current == mode)) {
-                    detailLevel.l(mode);
+                    detailLevel.setValue(mode);
                     return;
                 }
                 return;

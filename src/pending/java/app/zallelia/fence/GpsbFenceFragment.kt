@@ -23,9 +23,9 @@ import app.ui.gpsb.updatePeriodData
 import app.ui.gpsb.updateSummaryData
 import app.ui.gpsb.updateTypeData
 import app.util3.TimeUtils
-import app.util.logEvent
-import app.util.observeLiveData
-import app.util.setOnClickAction
+import app.base2.logEvent
+import app.util3.observeLiveData
+import uiutils.CollarUiUtilsKt.Companion.setOnClickAction
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.gpsb.PsGpsbChartTimePeriod
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar

@@ -19,14 +19,14 @@ import app.onboarding.common.OnboardingOptions
 import app.ui.gpsb.GpsbInsightsState
 import app.decor.SelectionMode
 import app.util3.addBoundaryOverlays
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutGone
-import app.util3.fadeOutInvisible
+import extensions.fadeInWithDefaults
+import extensions.fadeOutGone
+import extensions.fadeOutInvisible
 import app.util3.newCameraUpdateForBounds
 import app.util3.setData
 import app.util3.setPeriod
 import app.util3.setVisibility
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import com.github.mikephil.charting.data.BarEntry
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.tabs.TabLayout
@@ -37,7 +37,7 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbChartTimePeriod
 import net.rensatix.platform.data.models.gpsb.PsGpsbProduct
 import net.rensatix.platform.data.models.gpsb.friendlyName
 import net.rensatix.platform.data.models.gpsb.isOnline
-import net.rensatix.platform.data.models.gpsb.toBarEntry
+import net.rensatix.platform.data.models.gpsb.PsGpsbDataEntryKt
 import net.rensatix.platform.views.customview.PsChartOptionView
 import net.rensatix.platform.views.gpsb.home.fence.adapter.AdpGpsbFencePets
 import app.collar.list.AlertAdapter
@@ -67,7 +67,7 @@ class GpsbHomeBinder(
         // Sized to the entry count. Every item must be a GpsbDataEntry or the cast throws.
         val arrayList = ArrayList<BarEntry>(item.size)
         for (entry in item) {
-            arrayList.add((entry as GpsbDataEntry).toBarEntry())
+            arrayList.add(PsGpsbDataEntryKt.toBarEntry(entry as GpsbDataEntry))
         }
 
         val type = home.viewModel.typeLiveData.value as PsGpsbActivityType?

@@ -1,6 +1,6 @@
 package app.zallelia.fence
 
-import app.zallelia.intent.ErrorCompanion
+import app.onboarding.common.OnboardingOptions
 import net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
 
@@ -22,7 +22,7 @@ class GpsbScreenLauncher(
                 val launchIntent = ActGpsbOnboarding.createIntent(
                     context = fragment.requireContext(),
                     serialNumber = serialNumber,
-                    showSuccess = ErrorCompanion(shouldSuccess = true)
+                    showSuccess = OnboardingOptions(shouldSuccess = true)
                 )
                 fragment.startActivity(launchIntent)
             }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.analytics.logEventFor
-import app.base.BaseFragment
+import app.base2.logEventFor
+import app.base2.BaseFragment
 import app.ui.common.ViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
 import net.rensatix.platform.databinding.FragGpsbObBoundaryTroubleshootBinding

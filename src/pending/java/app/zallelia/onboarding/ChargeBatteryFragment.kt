@@ -1,5 +1,6 @@
 package app.zallelia.onboarding
 
+import app.base.Base
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,7 @@ import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel
  * Shown when the collar's battery is too low to continue provisioning. It asks the user to attach
  * the collar to the charger.
  */
-class ChargeBatteryFragment : ChargeBaseFragment() {
+class ChargeBatteryFragment : Base() {
     private val viewModel by activityViewModels<PsGpsbProvisioningViewModel>()
     private var listener: ChargeBatteryListener? = null
     private val binding by ViewBindingProperty(this, FragGpsbObChargeBatteryBinding::inflate)

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
+import app.base2.BaseFragment
 import app.ui.common.ViewBindingProperty
 import app.util.addTextChangedCallback
-import app.util.observeLiveData
-import app.util.subscribeThrottledClicks
+import app.util3.observeLiveData
+import extensions.subscribeThrottledClicks
 import dagger.hilt.android.AndroidEntryPoint
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragGpsbObFenceNameBinding

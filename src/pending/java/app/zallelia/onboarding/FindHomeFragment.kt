@@ -1,19 +1,20 @@
 package app.zallelia.onboarding
 
+import app.base.Base
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import delegates.ViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 import net.rensatix.platform.databinding.FragGpsbObFindHomeBinding
 import ui.logScreenView
 
 /**
  * Onboarding step asking where the system is, routing to the next page through the callback.
  */
-class FindHomeFragment : BaseFindHomeFragment() {
-    val binding by ViewBindingDelegate(this, FragGpsbObFindHomeBinding::bind)
+class FindHomeFragment : Base() {
+    val binding by FragmentViewBindingDelegate(this, FragGpsbObFindHomeBinding::bind)
     private lateinit var listener: OnboardingCallback
 
     override fun onAttach(context: Context) {

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.analytics.logEventFor
+import app.base2.logEventFor
 import app.zallelia.velnonix.ViewBindingFactory
 import app.ui.binding.FragGpsbObPlacementFaqBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.fadeOutGone
+import extensions.fadeOutGone
 
 class GpsbPlacementFaqFragment : BaseFragment() {
 

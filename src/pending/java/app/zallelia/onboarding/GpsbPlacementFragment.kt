@@ -1,5 +1,6 @@
 package app.zallelia.onboarding
 
+import app.base.Base
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import app.ui.common.ViewBindingProperty
 /**
  * The host must implement PlacementFaqHost, or attaching throws ClassCastException.
  */
-class GpsbPlacementFragment : GpsbBaseFragment() {
+class GpsbPlacementFragment : Base() {
 
     private val binding: ScrollArrowBackAltBinding by ViewBindingProperty(
         this, ScrollArrowBackAltBinding::bind

@@ -2,7 +2,7 @@ package app.zallelia.onboarding;
 
 import android.view.View;
 
-import app.device.DeviceItem;
+import devices.DeviceItem;
 import app.ui.BaseNavActivity;
 import app.ui.widget.Intrinsics;
 import app.util3.PlatformUtils;

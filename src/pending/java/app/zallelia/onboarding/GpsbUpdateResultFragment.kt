@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.analytics.logEventFor
+import app.base2.logEventFor
 import app.base.Base
 import app.zallelia.connect.NavigationBackCallback
 import app.zallelia.velnonix.ViewBindingFactory
 import app.ui.binding.FragGpsbObUpdateResultBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.fadeIn
-import app.util3.fadeOutGone
+import extensions.fadeIn
+import extensions.fadeOutGone
 
 class GpsbUpdateResultFragment : Base() {
 

@@ -12,12 +12,12 @@ import app.base2.BaseMqttActivity
 import app.zallelia.wifi.WifiNetworkAdapter
 import app.zallelia.wifi.WifiNetworkListener
 import app.ui.common.ViewBindingProperty
-import app.util3.fadeInWithDefaults
-import app.util3.fadeOutWithOptions
-import app.util3.isVisible
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
+import extensions.isVisible
 import app.util3.observeIfPresent
 import app.util3.observeLiveData
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.gpsb.PsGpsbWifiNetwork
 import net.rensatix.platform.databinding.FragGpsbObWifiSelectBinding
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel

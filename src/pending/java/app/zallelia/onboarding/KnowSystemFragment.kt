@@ -1,11 +1,12 @@
 package app.zallelia.onboarding
 
+import app.base.Base
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import delegates.ViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragGpsbObKnowSystemBinding
 import text.HtmlUtils
@@ -14,9 +15,9 @@ import ui.logScreenView
 /**
  * Onboarding step explaining the system before scanning, with routes to the scan or the QR help.
  */
-class KnowSystemFragment : BaseKnowSystemFragment() {
+class KnowSystemFragment : Base() {
     private lateinit var listener: ButtonStyle
-    val binding by ViewBindingDelegate(this, FragGpsbObKnowSystemBinding::bind)
+    val binding by FragmentViewBindingDelegate(this, FragGpsbObKnowSystemBinding::bind)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

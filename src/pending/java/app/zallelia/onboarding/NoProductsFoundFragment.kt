@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.base.BaseFragment
+import app.base2.BaseFragment
 import app.di.analytics
 import app.ui.common.ViewBindingProperty
-import app.util.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import dagger.hilt.android.AndroidEntryPoint
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsProductType

@@ -1,5 +1,6 @@
 package app.zallelia.onboarding
 
+import app.base.Base
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,7 @@ import app.base2.logEvent
 import app.ui.common.ViewBindingProperty
 import net.rensatix.platform.databinding.FragGpsbObOverviewBinding
 
-class OverviewFragment : OverviewBaseFragment() {
+class OverviewFragment : Base() {
     private lateinit var listener: OverviewListener
     private val binding by ViewBindingProperty(this, FragGpsbObOverviewBinding::inflate)
 

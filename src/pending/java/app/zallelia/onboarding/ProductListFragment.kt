@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.polidea.rxandroidble3.scan.ScanResult
-import delegates.ViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 import devices.DeviceActionListener
 import devices.DeviceItem
 import extensions.observe
@@ -25,12 +25,12 @@ import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
 /**
  * Lists scanned devices and holds the current selection for the name step.
  */
-class ProductListFragment : BaseProductListFragment(), DeviceActionListener {
+class ProductListFragment : HiltFragmentBase1(), DeviceActionListener {
     private lateinit var listener: GpsbProvisioningClickListener
     private var selectedDevice: DeviceItem? = null
     private val scanResults: ArrayList<DeviceItem> = ArrayList()
     private val viewModel: PsGpsbProvisioningViewModel by activityViewModels()
-    val binding by ViewBindingDelegate(this, FragGpsbObScanProductResultBinding::bind)
+    val binding by FragmentViewBindingDelegate(this, FragGpsbObScanProductResultBinding::bind)
     /**
      * Tied to the view lifecycle when added, so back goes to the system scanner only while this
      * view exists.

@@ -1,8 +1,8 @@
 package app.zallelia.onboarding
 
-import app.ble.DeviceItem
-import app.util.observeLiveData
-import app.util.setActivityBusy
+import devices.DeviceItem
+import app.util3.observeLiveData
+import app.util3.setActivityBusy
 import net.rensatix.platform.data.models.gpsb.PsGpsbWifiNetwork
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
 import onboarding.state.AfterOnboarding

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.base.Base
-import delegates.ViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 import extensions.checkBluetoothPermissions
 import extensions.observe
 import extensions.onSingleClick
@@ -30,7 +30,7 @@ class ScanProductFragment : Base() {
 
     val viewModel: PsGpsbProvisioningViewModel by activityViewModels()
     private val permissionLauncher = registerPermissionLauncher()
-    private val binding by ViewBindingDelegate(this, FragGpsbObScanProductBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, FragGpsbObScanProductBinding::bind)
 
     fun checkPermissions() {
         // The first callback starts the scan and the second ends onboarding, so no scan runs

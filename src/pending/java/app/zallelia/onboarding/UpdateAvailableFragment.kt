@@ -11,7 +11,7 @@ import app.base2.logEvent
 import app.ui.common.ViewBindingProperty
 import app.util3.observeLiveData
 import app.util3.setActivityBusy
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.gpsb.defaultGpsbFenceName
 import net.rensatix.platform.databinding.FragGpsbObUpdateAvailableBinding
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel

@@ -4,12 +4,12 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.base2.logEvent
-import app.ui.dialog.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import net.rensatix.platform.data.models.gpsb.PsGpsbWifiNetwork
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel
 import onboarding.state.OnboardingEvents
 
-class WifiCredentialsFragment : WifiCredentialsBaseFragment() {
+class WifiCredentialsFragment : HiltFragmentBase4() {
     private val viewModel by activityViewModels<PsGpsbProvisioningViewModel>()
     /**
      * Read once from the arguments; null means no network was passed and the screen runs in manual

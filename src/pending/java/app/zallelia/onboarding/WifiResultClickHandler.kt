@@ -1,8 +1,8 @@
 package app.zallelia.onboarding
 
 import androidx.core.os.bundleOf
-import app.ble.DeviceItem
-import app.util.logWifiNotFoundCancelTapped
+import devices.DeviceItem
+import app.util3.logWifiNotFoundCancelTapped
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
 
 /**
@@ -54,7 +54,7 @@ class WifiResultClickHandler(private val fragment: GpsbWifiSelectFragment, priva
           SearchState.NOT_FOUND -> {
             // analytics
             val device = fragment.getViewModel().selectedDeviceStateView.value as DeviceItem?
-            logWifiNotFoundCancelTapped(device?.deviceId, device?.modelName)
+            logWifiNotFoundCancelTapped(device?.deviceId.orEmpty(), device?.modelName.orEmpty())
 
             (fragment.listener as ActGpsbOnboarding).finish()
           }

@@ -7,7 +7,7 @@ import charts.ChartUtils
 import app.decor.SelectionMode
 import com.google.android.material.tabs.TabLayout
 import dialogs.DialogClickListener
-import f.m_2
+import androidx.appcompat.app.AlertDialog
 import app.ui.gpsb.GpsbInsightsState
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsCollarType
@@ -15,7 +15,7 @@ import net.rensatix.platform.data.models.gpsb.GpsbDataEntry
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivityType
 import net.rensatix.platform.data.models.gpsb.PsGpsbChartTimePeriod
 import net.rensatix.platform.data.models.gpsb.collarNameFormatted
-import net.rensatix.platform.data.models.gpsb.toBarEntry
+import net.rensatix.platform.data.models.gpsb.PsGpsbDataEntryKt
 import net.rensatix.platform.views.customview.PsChartOptionView
 import net.rensatix.platform.views.gpsb.home.pets.details.ActGpsbPetDetails
 import app.zallelia.details.ErrorState
@@ -49,10 +49,10 @@ class DetailsCallback(val details: ActGpsbPetDetails, val kind: Int) : (Any?) ->
         val details = details
         // Used by the ErrorState branch of kind 5. Retry hands the activity to DialogClickListener
         // kind 4.
-        val builder = value as m_2
-        builder.f(R.string.error)
-        builder.b(R.string.message_something_went_wrong)
-        builder.d(R.string.retry, DialogClickListener(4, details))
+        val builder = value as AlertDialog.Builder
+        builder.setTitle(R.string.error)
+        builder.setMessage(R.string.message_something_went_wrong)
+        builder.setPositiveButton(R.string.retry, DialogClickListener(4, details))
       }
       2 -> {
         val details = details
@@ -62,7 +62,7 @@ class DetailsCallback(val details: ActGpsbPetDetails, val kind: Int) : (Any?) ->
         // The chart is left unchanged until a period has been set.
         if (timePeriod != null) {
           ChartUtils.configureForPeriod(chart, timePeriod)
-          val entries = list.map { it.toBarEntry() }
+          val entries = list.map { PsGpsbDataEntryKt.toBarEntry(it) }
           val context = chart.context
           val type = details.viewModel.activityType.d()
           // If no activity type is set yet, the bars fall back to theme_green.

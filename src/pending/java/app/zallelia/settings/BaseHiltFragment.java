@@ -1,6 +1,6 @@
 package app.zallelia.settings;
 
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.zallelia.screens.SettingsInjectingBase;
 
 import app.mqtt.NetworkMonitor;
@@ -10,10 +10,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import e3.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.util3.S0_2;
 
@@ -22,7 +22,7 @@ import app.util3.S0_2;
  */
 public abstract class BaseHiltFragment extends SettingsInjectingBase {
 
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextFixed;
 
@@ -39,7 +39,7 @@ public abstract class BaseHiltFragment extends SettingsInjectingBase {
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, together with the manager, from the context at that moment.
             contextFixed = S0_2.o(super.getContext());
         }
@@ -55,16 +55,16 @@ public abstract class BaseHiltFragment extends SettingsInjectingBase {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseLayoutInflater.cloneInContext(new k_2(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Attaching again to a different activity fails this check, so an instance must not
         // outlive its host.
-        u_2.c(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment extends SettingsInjectingBase {
             // ClassCastException here.
             GpsbSettingsFragment fragment = (GpsbSettingsFragment) this;
             GpsbSettingsFragmentInjector component = (GpsbSettingsFragmentInjector) g();
-            fragment.networkMonitor = (NetworkMonitor) ((AppComponent) component).singletonComponent.networkMonitorProvider.get();
+            fragment.networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
         }
     }
 }

@@ -20,18 +20,18 @@ import app.ui.binding.PasswordSettingsBinding
 import app.ui.common.ViewBindingProperty
 import app.ui.listeners2.NameTextWatcher
 import app.util3.addToComposites
-import app.util3.fadeIn
-import app.util3.fadeOutGone
-import app.util3.fadeOutInvisible
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.fadeOutInvisible
 import app.util3.formatMacAddress
-import app.util3.hideKeyboard
+import extensions.hideKeyboard
 import app.util3.ioToMainCompletable
 import app.util3.ioToMainObservable
 import app.util3.ioToMainSingle
 import app.util3.observeEvent
-import app.util3.showKeyboard
+import extensions.showKeyboard
 import app.util3.subscribeBy
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import app.viewmodel2.ErrorState
 import app.viewmodel2.IgnoreErrorConsumer
 import app.viewmodel2.LoadStatus
@@ -147,14 +147,12 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
                     // The request is owned by the view model's disposables. The typed name is read
                     // once, before the call, and the same value goes to both the request and
                     // `DispatchConsumer`.
-                    addToComposites(
-                        ioToMainSingle(viewModel.repo.updateFriendlyName(productThingName, value)).subscribe(
+                    ((viewModel.repo.updateFriendlyName(productThingName, value)).ioToMainSingle().subscribe(
                             DispatchConsumer(25, viewModel, value), ModelActionConsumer(
                                 viewModel,
                                 2
                             )
-                        ),
-                        viewModel.disposables
+                        )).addToComposites(viewModel.disposables
                     )
                 }
             }
@@ -236,10 +234,8 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
                     // Busy is set before the removal starts so the progress dialog shows while it
                     // runs.
                     viewModel.pairingState.update { StatusMarker.busy }
-                    addToComposites(
-                        ioToMainCompletable(viewModel.repo.removeProduct(thingName))
-                            .subscribe(ModelActionConsumer(viewModel, 0), ErrorActionConsumer(7, viewModel)),
-                        viewModel.disposables
+                    (viewModel.repo.removeProduct(thingName).ioToMainCompletable()
+                            .subscribe(ErrorActionConsumer(7, viewModel), ModelActionConsumer(viewModel, 0))).addToComposites(viewModel.disposables
                     )
                 }
                 build(true, false).show()
@@ -279,24 +275,18 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
 
         // Feeds product updates for this thing into the view model. The subscription belongs to
         // the view model's disposables.
-        addToComposites(
-            ioToMainObservable(viewModel.repo.observeProducts(thingName))
-                .subscribeBy(onNext = ViewModelCallback(20, viewModel)),
-            viewModel.disposables
+        (viewModel.repo.observeProducts(thingName).ioToMainObservable()
+                .subscribeBy(onNext = ViewModelCallback(20, viewModel))).addToComposites(viewModel.disposables
         )
 
-        val boundaryObserveResult = ioToMainObservable(
-            viewModel
+        val boundaryObserveResult = (viewModel
                 .repo
-                .observeBoundary(thingName)
-        )
+                .observeBoundary(thingName)).ioToMainObservable()
             .subscribe(
                 ModelActionConsumer(viewModel, 1),
                 IgnoreErrorConsumer
             )
-        addToComposites(
-            boundaryObserveResult,
-            viewModel.disposables
+        boundaryObserveResult.addToComposites(viewModel.disposables
         )
 
         // Checked on every view creation, so a recreated view opens onboarding again while the

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base2.BaseFragment;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.precondition.PreconditionChecks;
 import app.util3.AppUtilsKt;
 
@@ -72,9 +72,9 @@ public abstract class InjectableFragmentBase extends BaseFragment {
          ActPetEditCompanion component = (ActPetEditCompanion)generatedComponent();
          // The cast below means only GpsbBaseUnitSettingsFragment may extend this class; any other
          // subclass fails here.
-         AppComponent appComponent = (AppComponent)component;
+         FragmentComponentImpl appComponent = (FragmentComponentImpl)component;
          ((GpsbBaseUnitSettingsFragment)this).networkMonitor =
-                 (NetworkMonitor)appComponent.singletons.networkMonitorProvider.get();
+                 (NetworkMonitor)appComponent.singletonComponent.networkMonitorProvider.get();
       }
    }
 

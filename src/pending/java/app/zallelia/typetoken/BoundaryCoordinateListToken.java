@@ -4,10 +4,10 @@ import java.util.List;
 
 import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinate;
 
-import l5.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The superclass signature keeps the wildcard PsBoundaryCoordinate element type.
  */
-public final class BoundaryCoordinateListToken extends a_2<List<? extends PsBoundaryCoordinate>> {
+public final class BoundaryCoordinateListToken extends TypeToken<List<? extends PsBoundaryCoordinate>> {
 }

@@ -2,10 +2,10 @@ package app.zallelia.typetoken;
 
 import java.util.Map;
 
-import l5.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The superclass signature keeps the String keys and wildcard values.
  */
-public final class StringMapToken extends a_2<Map<String, ? extends Object>> {
+public final class StringMapToken extends TypeToken<Map<String, ? extends Object>> {
 }

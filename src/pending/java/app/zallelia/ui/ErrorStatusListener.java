@@ -1,6 +1,6 @@
 package app.zallelia.ui;
 
-import app.dratavel.FenceSyncItem;
+import app.dratavel.SavingFenceViewData;
 import app.dratavel.SyncActionListener;
 import app.dratavel.SyncStatus;
 
@@ -12,10 +12,10 @@ public final class ErrorStatusListener implements SyncActionListener {
     }
 
     @Override
-    public final void onItemAction(FenceSyncItem syncItem) {
+    public final void onItemAction(SavingFenceViewData syncItem) {
         // Only ERROR items are retried, by collar name; taps on any other status do nothing.
         if (syncItem.status == SyncStatus.ERROR) {
-            this.fragment.getViewModel().onRetry(syncItem.collarName);
+            this.fragment.getViewModel().onRetry(syncItem.name);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.base2.trackScreen
-import app.fragments.FragmentLambda
+import app.collar.state.ScreenArgsResolver
 import app.ui.base.InstructionsFragment
 import app.ui.common.BindingFactory
 import app.ui.common.ViewBindingProperty
@@ -18,9 +18,9 @@ import net.rensatix.platform.databinding.FragGpsbCollarTroubleshootBinding
 class GpsbCollarTroubleshootFragment : InstructionsFragment() {
 
     /**
-     * Resolved on first access through FragmentLambda(22). The result may be null.
+     * Resolved on first access through ScreenArgsResolver(22). The result may be null.
      */
-    private val collarLazy: Lazy<Any?> = lazy(FragmentLambda(22, this))
+    private val collarLazy: Lazy<Any?> = lazy(ScreenArgsResolver(22, this))
 
     private val binding: FragGpsbCollarTroubleshootBinding by ViewBindingProperty(this, BindingFactory(11))
 

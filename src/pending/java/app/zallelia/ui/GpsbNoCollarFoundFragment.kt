@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.Base
-import app.fragments.FragmentLambda
+import app.collar.state.ScreenArgsResolver
 import app.ui.common.BindingFactory
 import app.ui.common.ViewBindingProperty
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.databinding.FragGpsbNoCollarFoundBinding
 
 abstract class GpsbNoCollarFoundFragment : Base() {
@@ -58,7 +58,7 @@ abstract class GpsbNoCollarFoundFragment : Base() {
         val binding = binding
         // Back uses throttled clicks. The two main buttons share one listener class, told apart by
         // modes 0 and 1.
-        binding.btnBack.subscribeThrottledClicks(FragmentLambda(23, this))
+        binding.btnBack.subscribeThrottledClicks(ScreenArgsResolver(23, this))
         binding.btnPrimary.setOnClickListener(NoCollarClickListener(this, 0))
         binding.btnSecondary.setOnClickListener(NoCollarClickListener(this, 1))
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.Base
-import app.fragments.FragmentLambda
+import app.collar.state.ScreenArgsResolver
 import gpsb.adapter.PetCardListener
 import gpsb.adapter.PetListAdapter
 import app.ui.common.BindingFactory
@@ -18,7 +18,7 @@ import net.rensatix.platform.databinding.FragGpsbPetListBinding
 abstract class GpsbPetListFragment : Base(), PetCardListener {
 
     val items: ArrayList<Any?> = ArrayList()
-    private val petNameLazy: Lazy<Any?> = lazy(FragmentLambda(24, this))
+    private val petNameLazy: Lazy<Any?> = lazy(ScreenArgsResolver(24, this))
 
     val binding: FragGpsbPetListBinding by ViewBindingProperty(this, BindingFactory(13))
 

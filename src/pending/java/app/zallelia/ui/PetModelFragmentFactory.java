@@ -1,7 +1,7 @@
 package app.zallelia.ui;
 
 import app.coroutines2.BundleUtils;
-import app.util.Pair;
+import kotlin.Pair;
 
 public final class PetModelFragmentFactory {
     public static GpsbCollarTroubleshootFragment newInstance(PetModelFragmentFactory factory) {

@@ -10,7 +10,7 @@ import app.base.Base
 import app.dratavel.SyncItemAdapter
 import app.ui.binding.ConstraintListBinding
 import app.util3.getParcelableCompat
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.base.Base
 import app.ui.binding.ProgressBackBinding
 import app.util3.getParcelableCompat
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSearchingCollarViewModel
 

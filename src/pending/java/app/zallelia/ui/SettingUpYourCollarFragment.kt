@@ -11,7 +11,7 @@ import app.base.Base
 import app.collar.viewdata.PetCollarLoading
 import app.ui.binding.ProgressBack2Binding
 import app.util3.getParcelableCompat
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSettingUpYourCollarViewModel
 

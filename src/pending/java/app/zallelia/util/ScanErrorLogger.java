@@ -1,6 +1,6 @@
 package app.zallelia.util;
 
-import app.logging.AppLog;
+import app.logging.Forest;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -14,6 +14,6 @@ public final class ScanErrorLogger implements Consumer {
    @Override // io.reactivex.rxjava3.functions.Consumer
    public void accept(Object value) {
       Throwable error = (Throwable) value;
-      AppLog.broadcaster.d(error);
+      Forest.broadcaster.d(error);
    }
 }

@@ -1,6 +1,6 @@
 package app.zallelia.util;
 
-import app.logging.AppLog;
+import app.logging.Forest;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -27,7 +27,7 @@ public final class ScanStateConsumer implements Consumer {
             break;
          default:
             Throwable error = (Throwable)value;
-            AppLog.broadcaster.d(error);
+            Forest.broadcaster.d(error);
             // A timer error is logged and then clears the flag.
             this.model.mutableDevices.setValue(false);
       }

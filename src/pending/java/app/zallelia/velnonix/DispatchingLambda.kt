@@ -34,7 +34,7 @@ import extensions.hideKeyboard
 import extensions.hideProgress
 import extensions.invisible
 import extensions.loadImage
-import extensions.observeLiveData
+import app.util3.observeLiveData
 import extensions.onClick
 import extensions.showProgress
 import extensions.visible
@@ -181,7 +181,7 @@ import net.rensatix.platform.data.models.lte.collarNameFormatted
 import net.rensatix.platform.data.models.lte.friendlyNameOrDefaultName
 import net.rensatix.platform.data.models.lte.getPetNameOrDefaultName
 import net.rensatix.platform.data.models.pet.PsModelPet
-import net.rensatix.platform.views.BaseActivity
+import app.base2.BaseMqttActivity
 import net.rensatix.platform.views.DialogClickAction
 import net.rensatix.platform.views.gpsb.home.settings.pets.velnonix.ActGpsbVelnoNix
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
@@ -557,7 +557,7 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
             val nameInput = binding.etFenceName
             nameInput.isEnabled = true
             nameInput.gone()
-            hideKeyboard(nameInput)
+            nameInput.hideKeyboard()
             val name = event.name
             fragment.header?.setTitle(name)
             binding.itemFenceName.setValue(name)
@@ -567,7 +567,7 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
             // again.
             binding.etFenceName.isEnabled = false
             binding.btnSave.isEnabled = false
-            hideKeyboard(binding.etFenceName)
+            binding.etFenceName.hideKeyboard()
         } else if (event == FenceSaveFailed) {
             fragment.close()
             fragment.header?.let { ScreenHeader.reset(it) }
@@ -679,7 +679,7 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
                 advisoryView.setMessage(advisory)
             }
         } else if (state == CollarSelectionPermissionNeeded) {
-            val activity = fragment.requireActivity() as BaseActivity
+            val activity = fragment.requireActivity() as BaseMqttActivity
             // Permissions are requested with PendingCollarAction. contentReady is then passed to
             // events; its branch above fades out the progress.
             activity.withPermissions(PendingCollarAction, true)
@@ -867,7 +867,7 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
                 activity.showFragment(CollarOfflineFragment.newInstance(collar.thingName))
             }
         } else {
-            val activity: BaseActivity = target as ActLteTurnFenceOnOff
+            val activity: BaseMqttActivity = target as ActLteTurnFenceOnOff
             activity.showErrorState(true)
         }
     }
@@ -1073,7 +1073,7 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
                     fragment.binding().pbLoading.fadeOut(false)
                     fragment.binding().lytContentView.fadeIn()
                     fragment.binding().btnVelnoNix.isEnabled = true
-                    val activity = fragment.requireActivity() as BaseActivity
+                    val activity = fragment.requireActivity() as BaseMqttActivity
                     // Progress is cleared and content shown before asking for permissions, so the
                     // screen is usable whatever the outcome. fromSettings travels inside the
                     // callback.
@@ -1271,7 +1271,7 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
                     // Content is shown before the permission request. The callback wraps
                     // CradleSettingsAction id 4.
                     val action = CradleSettingsAction(fragment, 4)
-                    val activity = fragment.requireActivity() as BaseActivity
+                    val activity = fragment.requireActivity() as BaseMqttActivity
                     activity.withPermissions(ActionCallback(action, 2), true)
                 } else if (state == CradleLoading) {
                     val binding = fragment.binding()
@@ -1335,7 +1335,7 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
                     fragment.viewModel().clearEvent()
                 } else if (state == CradleLocationRequired) {
                     fragment.hideProgress()
-                    val activity = fragment.requireActivity() as BaseActivity
+                    val activity = fragment.requireActivity() as BaseMqttActivity
                     activity.withPermissions(ActionCallback(CradleLocationAction, 2), true)
                     fragment.viewModel().clearEvent()
                 } else {

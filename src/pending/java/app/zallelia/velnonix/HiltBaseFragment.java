@@ -1,9 +1,9 @@
 package app.zallelia.velnonix;
 
 import app.collar4.CollarBaseFragment;
-import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
-import app.preconditions.PreconditionChecks;
+import app.checks.PreconditionChecks;
 import app.util3.AppUtilsKt;
 
 import android.app.Activity;
@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
  * Injection happens at most once per instance because injectionDone guards it.
  */
 public abstract class HiltBaseFragment extends CollarBaseFragment {
-    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean injectionDone = false;
     public boolean contextInjected;
 
@@ -28,7 +28,7 @@ public abstract class HiltBaseFragment extends CollarBaseFragment {
             // Assumes this is a VelnoNixRemovingFragment. Any other subclass fails here with
             // ClassCastException.
             VelnoNixRemovingFragment fragment = (VelnoNixRemovingFragment) this;
-            AppComponent appComponent = (AppComponent) ((PermissionOwner) generatedComponent());
+            FragmentComponentImpl appComponent = (FragmentComponentImpl) ((PermissionOwner) generatedComponent());
             fragment.dialogHandler = (NetworkMonitor) appComponent.singletonComponent.networkMonitorProvider.get();
         }
     }
@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment extends CollarBaseFragment {
     public final void initContextWrapper() {
         // Built once. Later calls keep the first wrapper and the first contextInjected value.
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -63,18 +63,18 @@ public abstract class HiltBaseFragment extends CollarBaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloned =  super.onGetLayoutInflater(savedInstanceState);
-        return cloned.cloneInContext(new dagger.hilt.android.internal.managers.k_2(cloned, this));
+        return cloned.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 wrapper = contextWrapper;
+        android.content.ContextWrapper wrapper = contextWrapper;
         // Runs before initContextWrapper, so it compares against a wrapper left by an earlier
         // attach. A first attach always passes.
         PreconditionChecks.check(
                 wrapper == null
-                        || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();

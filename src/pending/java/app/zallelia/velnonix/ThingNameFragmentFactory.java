@@ -1,6 +1,6 @@
 package app.zallelia.velnonix;
 
-import app.lang.Pair;
+import kotlin.Pair;
 
 import app.coroutines2.BundleUtils;
 import app.ui.widget.Intrinsics;

@@ -9,7 +9,7 @@ import app.collar4.CollarBaseFragment
 import app.coroutines2.BundleUtils
 import app.ui.common.ViewBindingProperty
 import app.util3.getParcelableFromBundle
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.data.models.gpsb.collarNameFormatted

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.ui.common.ViewBindingProperty
 import app.util3.getParcelableFromBundle
 import app.util3.observeLiveData
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.data.models.gpsb.collarNameFormatted

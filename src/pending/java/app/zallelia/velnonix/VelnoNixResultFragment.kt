@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.collar4.CollarBaseFragment
 import app.ui.common.ViewBindingProperty
-import app.util3.fadeIn
-import app.util3.fadeOutWithOptions
+import extensions.fadeIn
+import extensions.fadeOutWithOptions
 import app.util3.getParcelableFromBundle
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.data.models.gpsb.PsGpsbProduct
@@ -59,7 +59,7 @@ class VelnoNixResultFragment : CollarBaseFragment() {
                     message.text = getString(R.string.removed_pet_message, collarNameFormatted(collar = collar), product.friendlyName(requireContext()))
                     btnDone.text = getString(R.string.removed_pet_button_done)
                     // On success only Done stays visible; on failure both buttons are shown.
-                    btnCancel.fadeOutWithOptions(false, 4, 3)
+                    btnCancel.fadeOutWithOptions()
                 }
             }
 

@@ -9,7 +9,7 @@ import app.collar.viewdata.GenericErrorState;
 import app.errors2.SetupError;
 import app.fence.search.CollarOutOfRangeState;
 import app.fence.search.CreateOrEditFenceUiState;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.logging.Forest;
 import app.lte.fence.CollarUpdatingItem;
 import app.lte.fence.Invalid;
@@ -35,7 +35,7 @@ import callbacks.ActionRunnable;
 import callbacks.ValueConsumer;
 
 import collections.CollectionExtensions;
-import collections.CollectionHelper;
+import app.collections.CollectionHelper;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.crypto.tink.internal.DateParser;
@@ -50,7 +50,7 @@ import livedata.LiveDataSources;
 
 import observers.HandleHolder;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -276,7 +276,7 @@ public final class CallbackHandler implements ValueConsumer {
                     Boolean bool = (Boolean) obj;
                     // A null or non-Boolean value throws here, before the loading state changes.
                     bool.getClass();
-                    StateFlowHolder stateFlowHolder = ((ProductPresenterImpl) target).loading;
+                    MutableStateFlow stateFlowHolder = ((ProductPresenterImpl) target).loading;
                     Object current;
                     // Retries until compareAndSet succeeds, so a concurrent write between read and
                     // set cannot drop this update; the new value never depends on the old one.
@@ -348,7 +348,7 @@ public final class CallbackHandler implements ValueConsumer {
                     } else {
                         arrayList = null;
                     }
-                    StateFlowHolder stateFlowHolder = psLteCreateOrEditFenceViewModel.outOfRangeState;
+                    MutableStateFlow stateFlowHolder = psLteCreateOrEditFenceViewModel.outOfRangeState;
                     // Any collar seen within 15 s clears the out-of-range state, even if other
                     // collars are stale.
                     if (arrayList != null && !arrayList.isEmpty()) {
@@ -450,7 +450,7 @@ public final class CallbackHandler implements ValueConsumer {
             case 15:
                 {
                     Intrinsics.checkNotNullParameter(list, "collars");
-                    StateFlowHolder collarsLive = ((PsLteUpdatingCollarsViewModel) this.target).collarsLive;
+                    MutableStateFlow collarsLive = ((PsLteUpdatingCollarsViewModel) this.target).collarsLive;
                     Iterable iterable = (Iterable) list;
                     // One row per collar in list order; the whole list replaces the view state at
                     // the end, and an empty input gives an empty state.

@@ -33,7 +33,7 @@ import dashboard.ScreenState
 import database.CradleQueryCallable
 import app.data.dao.LteCradleDao
 import database.LtePreferencesDao
-import errors.ErrorCode
+import app.errors.ErrorCode
 import app.lte.fence.LoadStepMapper
 import model.errors.FenceWithCollarsNotFoundError
 import functions.Function2
@@ -102,7 +102,7 @@ import app.db.room.QueryStatement
 import app.db.room.SelectorLambda
 import repository.GpsbRepositoryImpl
 import repository.LteMappers
-import repository.LteRepositoryImpl
+import app.devices.CollarRepository as LteRepositoryImpl
 import repository.LteSettingsRefresh
 import app.devices.LteSyncActions
 import repository.RtcUtils

@@ -2,7 +2,7 @@ package fenbeno.settings.ui;
 
 import app.util3.CommonUtils;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum AnchorPosition {
     Zero,

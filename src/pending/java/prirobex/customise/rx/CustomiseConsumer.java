@@ -16,7 +16,7 @@ import app.extensions.multicontentview.MutableLiveDataExtensionsKt;
 
 import functions.Consumer;
 
-import lang.Pair;
+import kotlin.Pair;
 import lang.Unit;
 
 import app.logging.Forest;

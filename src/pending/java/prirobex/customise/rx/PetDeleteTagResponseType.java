@@ -1,11 +1,11 @@
 package prirobex.customise.rx;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttPetDeleteTagResponse;
 
 /**
  * Subclassing keeps the generic argument readable at runtime despite erasure.
  */
-public final class PetDeleteTagResponseType extends TypeReference<PsMqttPetDeleteTagResponse> {
+public final class PetDeleteTagResponseType extends TypeToken<PsMqttPetDeleteTagResponse> {
 }

@@ -2,8 +2,8 @@ package prirobex.customise.rx
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import io.reactivex.rxjava3.core.x_2
-import logging.Logger
+import io.reactivex.rxjava3.core.Observable
+import app.logging.Forest
 import app.connection2.MqttMessage
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttBaseResponse
@@ -14,14 +14,14 @@ import reporting.ErrorReporter
 
 /**
  * Emits only the tag-delete response that matches this handler's tag and pet. Every other message,
- * including one that fails to parse, takes the x_2.never() path.
+ * including one that fails to parse, takes the Observable.never() path.
  */
 class PetTagDeleteHandler(
     vm: PsCSDCustomiseProductViewModel,
     private val tagId: String,
     private val pet: PsModelPet
-) : (MqttMessage) -> x_2<PsMqttPetDeleteTagResponse> {
-    override fun invoke(mqttMessage: MqttMessage): x_2<PsMqttPetDeleteTagResponse> {
+) : (MqttMessage) -> Observable<PsMqttPetDeleteTagResponse> {
+    override fun invoke(mqttMessage: MqttMessage): Observable<PsMqttPetDeleteTagResponse> {
         val message = mqttMessage.message
         val expectedType: PsMqttMessageType? = PsMqttMessageType.CSD_PET_PAIRING_PET_TAG_DELETE
         // expectedType is a non-null constant, so this is always a one-element list and the type
@@ -41,7 +41,7 @@ class PetTagDeleteHandler(
             // with its stack.
             ErrorReporter.report(Throwable("Error parsing the next message: $message, exc: $e"))
             ErrorReporter.report(e)
-            Logger.d(e)
+            Forest.d(e)
             null
         }
         // Only pass on the response for this pet's tag
@@ -51,7 +51,7 @@ class PetTagDeleteHandler(
                 it.data.tagId == tagId && it.data.petId == pet.petId
             }
         }?.let {
-            x_2.just(it)
-        } ?: run { x_2.never() }
+            Observable.just(it)
+        } ?: run { Observable.never() }
     }
 }

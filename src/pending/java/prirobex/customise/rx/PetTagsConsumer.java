@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import observers.CompletableCallbackObserver;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import functions.Consumer;
 

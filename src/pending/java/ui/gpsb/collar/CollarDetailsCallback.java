@@ -1,6 +1,6 @@
 package ui.gpsb.collar;
 
-import A6.h_2;
+import kotlin.Pair;
 
 import N3.q_2;
 
@@ -21,34 +21,34 @@ public final class CollarDetailsCallback implements g_2 {
     }
 
     /**
-     * Kind 0 stores pair.X as the product; any other kind publishes PetCollarLoaded from pair.X
-     * and pair.Y.
+     * Kind 0 stores pair.getFirst() as the product; any other kind publishes PetCollarLoaded from pair.getFirst()
+     * and pair.getSecond().
      */
-    public final void onResponse(h_2 pair) {
+    public final void onResponse(Pair pair) {
         int kind = this.kind;
         FragGpsbSettingsPetsCollarDetailsViewModel fragGpsbSettingsPetsCollarDetailsViewModel = this.viewModel;
         switch (kind) {
             case 0:
                 q_2.l(pair, "response");
-                fragGpsbSettingsPetsCollarDetailsViewModel.product = (PsGpsbProduct) pair.X;
+                fragGpsbSettingsPetsCollarDetailsViewModel.product = (PsGpsbProduct) pair.getFirst();
                 return;
             default:
                 q_2.l(pair, "p0");
-                fragGpsbSettingsPetsCollarDetailsViewModel.collarStatus.i(new PetCollarLoaded((PsGpsbProduct) pair.X, (PsGpsbPetCollar) pair.Y));
+                fragGpsbSettingsPetsCollarDetailsViewModel.collarStatus.i(new PetCollarLoaded((PsGpsbProduct) pair.getFirst(), (PsGpsbPetCollar) pair.getSecond()));
                 return;
         }
     }
 
     @Override
     public final void accept(Object obj) {
-        // Kinds 0 and 1 expect an h_2 pair, others a Throwable; a wrong type throws
+        // Kinds 0 and 1 expect a Pair, others a Throwable; a wrong type throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                onResponse((h_2) obj);
+                onResponse((Pair) obj);
                 return;
             case 1:
-                onResponse((h_2) obj);
+                onResponse((Pair) obj);
                 return;
             default:
                 Throwable throwable = (Throwable) obj;

@@ -1,34 +1,29 @@
 package net.rensatix.platform.application;
 
-import lazy.LazyValue;
-
-import prefs.AppPreferences;
-
-import crypto.EncryptedPrefsFactory;
-import crypto.MasterKeyBuilder;
-import crypto.MasterKeyFactory;
-import crypto.MasterKeyScheme;
-import crypto.PrefKeyEncryptionScheme;
-import crypto.PrefValueEncryptionScheme;
-
-import functions.Consumer;
+import app.prefs.AppPreferences;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
 import app.analytics.AnalyticsRecorder;
+import app.auth2.CognitoSessionManager;
+import app.devices.MqttMessenger;
+import app.devices.ProductSource;
+import app.devices.RepositoryHolder;
+import app.di.AppComponentImpl;
 import app.ble.BleClientHolder;
 import app.di.AppServicesKt;
 import app.di.HiltApplicationBase;
 import app.di.SingletonFactory;
-import app.logging.AppLog;
+import app.logging.Forest;
 import app.ui.widget.Intrinsics;
 import app.util3.TimeUtilsKt;
-import app.work.UseCaseObserverHolder;
 
 import ble.callback.BleConnection;
 
@@ -40,12 +35,16 @@ import com.polidea.rxandroidble3.RxBleClient;
 
 import appstate.ActivityCallback;
 
-import renderer.RendererInitializer;
-import maps.RendererType;
+import com.google.android.gms.maps.MapsInitializer;
 
-import callbacks.DelayedSource;
+import app.delay.DelayedSource;
 
-import bleconnection.BleConnectionHolder;
+import blestate.BleConnectionHolder;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Sets up process-wide services in onCreate, in order: lifecycle observer, map renderer, BLE
@@ -55,36 +54,77 @@ import bleconnection.BleConnectionHolder;
 public final class PsApplication extends HiltApplicationBase {
     public static final AppServicesKt Companion;
     public static AnalyticsRecorder appServices;
+    // The analytics recorder under the other names its callers use; onCreate sets them together.
+    public static AnalyticsRecorder analyticsRecorder;
+    public static AnalyticsRecorder analyticsManager;
+    public static AnalyticsRecorder analytics;
+    public static AnalyticsRecorder analyticService;
+    public static AnalyticsRecorder analyticsService;
+    public static AnalyticsRecorder psAnalyticHelper;
+    public static AnalyticsRecorder analyticsTracker;
+    public static AnalyticsRecorder dataAnalytics;
+    public static Context context;
+    public static Context appContext;
     public static PsApplication instance;
-    public final LazyValue clientLazy;
+    public final Lazy clientLazy;
     public ActivityCallback appLifecycleProvider;
-    public final LazyValue serviceLazy;
+    public final Lazy serviceLazy;
 
-    public static final LazyValue primaryLazy;
-    public static final LazyValue secondaryLazy;
+    public static final Lazy primaryLazy;
+    public static final Lazy secondaryLazy;
 
     static {
         Companion = new AppServicesKt();
         SingletonFactory cognito = SingletonFactory.COGNITO;
-        primaryLazy = new LazyValue(cognito);
+        primaryLazy = LazyKt.lazy(cognito);
         SingletonFactory analytics = SingletonFactory.ANALYTICS;
-        secondaryLazy = new LazyValue(analytics);
+        secondaryLazy = LazyKt.lazy(analytics);
     }
 
     public PsApplication() {
         SingletonFactory defaultKind = SingletonFactory.DEFAULT;
-        this.clientLazy = new LazyValue(defaultKind);
+        this.clientLazy = LazyKt.lazy(defaultKind);
         SingletonFactory mqttKind = SingletonFactory.MQTT;
-        this.serviceLazy = new LazyValue(mqttKind);
+        this.serviceLazy = LazyKt.lazy(mqttKind);
         // Published from the constructor, so `instance` is non-null before onCreate runs, but none
         // of the services below are configured until onCreate finishes.
         instance = this;
     }
 
+    public static Context appContext() {
+        return instance.getApplicationContext();
+    }
+
+    public static Context applicationContext() {
+        return appContext();
+    }
+
+    public static Context getContext() {
+        return appContext();
+    }
+
+    public static Context getAppContext() {
+        return appContext();
+    }
+
+    public static CognitoSessionManager cognitoManager() {
+        return (CognitoSessionManager) primaryLazy.getValue();
+    }
+
+    public static AnalyticsRecorder getAppServices() {
+        return appServices;
+    }
+
+    public static AnalyticsRecorder getAnalyticsManager() {
+        return appServices;
+    }
+
     @Override
     public final void onCreate() {
         super.onCreate();
-        J_2 lifecycle = ProcessLifecycleOwner.j0.g0;
+        context = getApplicationContext();
+        appContext = context;
+        Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
 
         // appLifecycleProvider must be assigned by the time super.onCreate() returns; if it is
         // still null, startup stops with an uninitialized-property exception.
@@ -94,18 +134,18 @@ public final class PsApplication extends HiltApplicationBase {
             throw null;
         }
 
-        lifecycle.a(new PsApplicationLifecycleObserver(provider));
+        lifecycle.addObserver(new PsApplicationLifecycleObserver(provider));
 
         Context context = getApplicationContext();
-        RendererType type = RendererType.LEGACY;
+        MapsInitializer.Renderer type = MapsInitializer.Renderer.LEGACY;
         DelayedSource source = new DelayedSource(23);
-        RendererInitializer.initialize(context, type, source);
+        MapsInitializer.initialize(context, type, source);
 
         // getValue() builds the DEFAULT singleton on first call and reuses it afterwards; it is
         // stored as the global error handler before the BLE client exists.
         TimeUtilsKt.onErrorHandler = (Consumer) this.clientLazy.getValue();
         RxBleClient client = RxBleClient.create(this);
-        BleClientHolder.mRxBleClient = client;
+        BleClientHolder.client = client;
         // The client is stored in the holder before this check, so the holder field is already
         // assigned even if the check throws.
         if (client == null) {
@@ -132,7 +172,7 @@ public final class PsApplication extends HiltApplicationBase {
         // attempted, so it exists even when encryption setup fails.
         SharedPreferences preferences = appContext.getSharedPreferences("net.rensatix.platform.RensaTixPrefs", 0);
         Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
-        AppPreferences.preferences = preferences;
+        AppPreferences.sharedPreferences = preferences;
 
         int sdkVersion = Build.VERSION.SDK_INT;
         // Below API 23 encryptedPreferences is not assigned here. Any error while building the key
@@ -140,26 +180,21 @@ public final class PsApplication extends HiltApplicationBase {
         // absent.
         if (sdkVersion >= 23) {
             try {
-                MasterKeyBuilder keyBuilder = new MasterKeyBuilder(appContext);
-                MasterKeyScheme scheme = MasterKeyScheme.AES256_GCM;
+                MasterKey.Builder keyBuilder = new MasterKey.Builder(appContext);
+                MasterKey.KeyScheme scheme = MasterKey.KeyScheme.AES256_GCM;
                 keyBuilder.setKeyScheme(scheme);
-                UseCaseObserverHolder keys;
-                if (sdkVersion >= 23) {
-                    keys = MasterKeyFactory.build(keyBuilder);
-                } else {
-                    String alias = keyBuilder.keyAlias;
-                    keys = new UseCaseObserverHolder(null, alias);
-                }
+                MasterKey keys = keyBuilder.build();
                 // Preference names use AES256_SIV, which is deterministic, so the same name always
                 // encrypts the same way and lookups match. Values use AES256_GCM.
-                AppPreferences.encryptedPreferences = EncryptedPrefsFactory.create(
+                AppPreferences.encryptedPreferences = EncryptedSharedPreferences.create(
                         appContext,
+                        "net.rensatix.platform.RensaTixEncryptedPrefs",
                         keys,
-                        PrefKeyEncryptionScheme.AES256_SIV,
-                        PrefValueEncryptionScheme.AES256_GCM
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                 );
             } catch (Throwable t) {
-                AppLog.tree.error(t);
+                Forest.broadcaster.error(t);
             }
         }
 
@@ -182,5 +217,11 @@ public final class PsApplication extends HiltApplicationBase {
                 bleManager.logEnabled = false;
             }
         }
+
+        AppComponentImpl component = (AppComponentImpl) generatedComponent();
+        appServices = new AnalyticsRecorder((RepositoryHolder) component.repositoryHolderProvider.get(),
+                (ProductSource) component.productSourceProvider.get(), (MqttMessenger) component.mqttMessengerProvider.get());
+        analyticsRecorder = analyticsManager = analytics = analyticService = analyticsService = appServices;
+        psAnalyticHelper = analyticsTracker = dataAnalytics = appServices;
     }
 }

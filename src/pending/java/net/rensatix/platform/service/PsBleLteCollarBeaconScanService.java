@@ -1,6 +1,6 @@
 package net.rensatix.platform.service;
 
-import lazy.Lazy;
+import lang.Lazy;
 
 import system.SystemServices;
 
@@ -12,8 +12,7 @@ import crash.NonFatalReportTask;
 import app.data.dao.RatingTableDao;
 import app.data.dao.LteCollarDaoImpl;
 
-import checks.RuntimeChecks;
-
+import app.ui.widget.RuntimeChecks;
 import app.lte.fence.LoadStepMapper;
 
 import channels.NotificationChannels;

@@ -1,6 +1,6 @@
 package net.rensatix.platform.service;
 
-import lazy.Lazy;
+import lang.Lazy;
 
 import app.data.dao.ProductSummaryDaoImpl;
 import app.data.dao.RatingTableDao;
@@ -19,7 +19,7 @@ import app.connection2.MqttMessage;
 import app.devices.RepositoryHolder;
 import app.devices.ProductSource;
 import app.devices.ProductRepository2;
-import app.devices.PetRepository2;
+import app.devices.PetRepository;
 import app.devices.MqttMessenger;
 
 import disposables.DisposableBag;
@@ -45,7 +45,7 @@ import app.mqtt.AnalyticsUploader;
 import app.analytics.AnalyticsRecorder;
 import app.analytics.AnalyticsTracker;
 
-import logging.AppLog;
+import app.logging.Forest;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -55,7 +55,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import app.util3.AppUtilsKt;
-import util.CollectionsHelper;
+import app.util3.CollectionsHelper;
 import app.util3.FlowExtensions;
 import util.Strings;
 
@@ -67,7 +67,7 @@ import app.dispatch.CallbackDispatcher;
 
 import app.ble.connection.TaskRunnable;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import events.DeviceState;
 
@@ -120,7 +120,7 @@ public final class PsMqttService extends InjectableService {
     public final DisposableBag pingDisposables = new DisposableBag();
     public final DisposableBag refreshDisposables = new DisposableBag();
     public final HashSet subscribedTopics = new HashSet<>();
-    public final PetRepository2 petRepository = new PetRepository2();
+    public final PetRepository petRepository = new PetRepository();
     public final Lazy recorder = new Lazy(new FocusRunnable(10, this));
     public final MutableLiveData loginStateData = new MutableLiveData();
     public final MutableLiveData loginState = this.loginStateData;
@@ -173,7 +173,7 @@ public final class PsMqttService extends InjectableService {
             Gson gson = new GsonBuilder().create();
             SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
             if (sharedPreferences == null) {
-                sharedPreferences = AppPreferences.defaultPreferences;
+                sharedPreferences = AppPreferences.sharedPreferences;
                 if (sharedPreferences == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
@@ -181,7 +181,7 @@ public final class PsMqttService extends InjectableService {
             }
             psLocaleResponse = (PsLocaleResponse) gson.d(PsLocaleResponse.class, sharedPreferences.getString("PREF_LOCALE", null));
         } catch (Exception exception) {
-            AppLog.instance.error(exception);
+            Forest.broadcaster.error(exception);
             psLocaleResponse = null;
         }
         if (psLocaleResponse != null) {
@@ -241,7 +241,7 @@ public final class PsMqttService extends InjectableService {
         } catch (Exception exception) {
             AnalyticsTracker.recordException(new Throwable(Strings.concat("Error parsing the next message: ", str2, ", exc: ", exception)));
             AnalyticsTracker.recordException(exception);
-            AppLog.instance.error(exception);
+            Forest.broadcaster.error(exception);
         }
         PsMqttFamilySharingResponse psMqttFamilySharingResponse = (PsMqttFamilySharingResponse) psMqttBaseResponse;
         if (psMqttFamilySharingResponse == null) {
@@ -293,7 +293,7 @@ public final class PsMqttService extends InjectableService {
         } catch (Exception exception) {
             AnalyticsTracker.recordException(new Throwable(Strings.concat("Error parsing the next message: ", str, ", exc: ", exception)));
             AnalyticsTracker.recordException(exception);
-            AppLog.instance.error(exception);
+            Forest.broadcaster.error(exception);
         }
         PsMqttAlexaSkillEnableResponse psMqttAlexaSkillEnableResponse = (PsMqttAlexaSkillEnableResponse) psMqttBaseResponse;
         if (psMqttAlexaSkillEnableResponse == null) {
@@ -305,7 +305,7 @@ public final class PsMqttService extends InjectableService {
         if (psMqttAlexaSkillEnableResponse.getData().getSuccess()) {
             // Reads defaultPreferences only, with no fallback to AppPreferences.sharedPreferences,
             // and throws if it is not initialised.
-            SharedPreferences sharedPreferences = AppPreferences.defaultPreferences;
+            SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
             if (sharedPreferences == null) {
                 RuntimeChecks.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
@@ -374,7 +374,7 @@ public final class PsMqttService extends InjectableService {
         // First ping after 1 s, then every 45 s. Clearing first keeps a single ping chain.
         Completable completable = Observable.interval(1000L, 45000L, TimeUnit.MILLISECONDS).flatMapCompletable(new MqttServiceFunction(this, 11));
         RuntimeChecks.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
-        SubscriptionHandle subscription = FlowExtensions.subscribeByDefault(AppUtilsKt.ioToMainCompletable(completable), new ErrorReportRef(1, AppLog.instance), null, 2);
+        SubscriptionHandle subscription = FlowExtensions.subscribeByDefault(AppUtilsKt.ioToMainCompletable(completable), new ErrorReportRef(1, Forest.broadcaster), null, 2);
         RuntimeChecks.addTo(subscription, compositeDisposable);
         RuntimeChecks.addTo(subscription, this.disposables);
     }
@@ -385,7 +385,7 @@ public final class PsMqttService extends InjectableService {
         // First refresh after 30 s, then every 300000 ms, which is 5 minutes.
         Completable completable = Observable.interval(30000L, 300000L, TimeUnit.MILLISECONDS).flatMapCompletable(new MqttServiceFunction(this, 9));
         RuntimeChecks.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
-        SubscriptionHandle subscription = FlowExtensions.subscribeBy(AppUtilsKt.ioToMainCompletable(completable), new ErrorReportRef(0, AppLog.instance), HeartbeatAction.INSTANCE_ONE);
+        SubscriptionHandle subscription = FlowExtensions.subscribeBy(AppUtilsKt.ioToMainCompletable(completable), new ErrorReportRef(0, Forest.broadcaster), HeartbeatAction.INSTANCE_ONE);
         RuntimeChecks.addTo(subscription, compositeDisposable);
         RuntimeChecks.addTo(subscription, this.disposables);
     }
@@ -423,7 +423,7 @@ public final class PsMqttService extends InjectableService {
         } catch (Exception exception) {
             AnalyticsTracker.recordException(new Throwable(Strings.concat("Error parsing the next message: ", str, ", exc: ", exception)));
             AnalyticsTracker.recordException(exception);
-            AppLog.instance.error(exception);
+            Forest.broadcaster.error(exception);
         }
         PsMqttConnectionStatusResponse psMqttConnectionStatusResponse = (PsMqttConnectionStatusResponse) psMqttBaseResponse;
         if (psMqttConnectionStatusResponse == null) {
@@ -519,7 +519,7 @@ public final class PsMqttService extends InjectableService {
     }
 
     public final synchronized void reportError(Throwable th) {
-        AppLog.instance.error(th);
+        Forest.broadcaster.error(th);
         this.errorEventsData.i(th);
     }
 

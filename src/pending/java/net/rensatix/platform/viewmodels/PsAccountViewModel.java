@@ -31,14 +31,14 @@ import app.auth2.CognitoSessionManager;
 
 import io.reactivex.rxjava3.core.Single;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.scheduler.handler.SchedulerHolder;
 
 import app.rx.SharedStreams;
 
-import app.coroutines.context.CoroutineContext;
-import app.coroutines.context.ContextKey;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import context.ContextElementKey;
 
 import app.lambdas.NotificationTokenHandler;
@@ -49,7 +49,7 @@ import app.lambdas.ClearPreferencesCoroutine;
 import net.rensatix.platform.data.database.PsDatabase;
 import net.rensatix.platform.viewmodels.authentication.PsAuthenticationViewModel;
 
-import validation.OnboardingStepAdapter;
+import validation.NameValidator;
 
 /**
  * Owns account-level actions: push token registration, account loading, logout and the global
@@ -93,7 +93,7 @@ public class PsAccountViewModel extends PsAuthenticationViewModel {
     public final MutableLiveData deleteLiveData;
 
     public final MutableLiveData delete;
-    public PsAccountViewModel(CognitoSessionManager psCognito, PsDatabase psDatabase, LteDraftFenceHolder psDraftFenceHelper, ApiServices psAccountRepo, OnboardingStepAdapter nameValidator) {
+    public PsAccountViewModel(CognitoSessionManager psCognito, PsDatabase psDatabase, LteDraftFenceHolder psDraftFenceHelper, ApiServices psAccountRepo, NameValidator nameValidator) {
         super(psAccountRepo, nameValidator);
         this.cognito = psCognito;
         this.database = psDatabase;
@@ -192,7 +192,7 @@ public class PsAccountViewModel extends PsAuthenticationViewModel {
         this.database.clearAllTables();
         this.draftFenceHelper.draftFence = null;
         ClearPreferencesCoroutine clearPreferencesCoroutine = new ClearPreferencesCoroutine(this, null);
-        ContextKey contextKey = ContextKey.DEFAULT;
+        EmptyCoroutineContext contextKey = EmptyCoroutineContext.INSTANCE;
         CoroutineContext coroutineContextMergeContexts = MiscUtils.mergeContexts(contextKey, contextKey, true);
         BackgroundDispatcher defaultDispatcher = ReProvisioningStep1Companion.defaultDispatcher;
         // Fall back to the default dispatcher when the context has none of its own

@@ -5,10 +5,10 @@ import D4.p_2;
 
 import N3.q_2;
 
-import W5.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import X6.C_2;
-import X6.G_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import Zc.c_2;
 
@@ -46,8 +46,8 @@ import app.lte.fence.NextStep;
 
 import app.dispatch3.RxDispatcher;
 
-import io.reactivex.rxjava3.core.J_2;
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,10 +77,10 @@ import app.permissions.GrantedState;
 import app.permissions.NotGrantedState;
 import app.permissions.SettingsState;
 
-import preferences.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.devices.MqttMessenger;
-import repositories.PetRepository;
+import app.devices.PetRepository;
 import repositories.ProductRepository;
 import repositories.SingletonRepository;
 
@@ -120,13 +120,13 @@ public class PsBaseViewModel extends ViewModel {
      */
     public final SingleLiveEvent bluetoothState = bluetoothStateEvent;
 
-    public final b_2 disposables = new b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Holds only the latest round of connection-status requests and is reset at the start of each
      * round. Every entry is also in disposables, so onCleared still ends it.
      */
-    public final b_2 connectionStatusDisposables = new b_2();
-    public final G_2 guidedTourState = C_2.a(new GuidedTourState(null, 7));
+    public final CompositeDisposable connectionStatusDisposables = new CompositeDisposable();
+    public final MutableStateFlow guidedTourState = StateFlowKt.MutableStateFlow(new GuidedTourState(null, 7));
 
     /**
      * Starts as not granted. advanceGuidedTour copies the current value into every tour state it
@@ -138,16 +138,16 @@ public class PsBaseViewModel extends ViewModel {
      * Starts false. While it is false, a call to advanceGuidedTour with z set leaves a tour at
      * INIT where it is.
      */
-    public final G_2 canStartTour = C_2.a(Boolean.FALSE);
+    public final MutableStateFlow canStartTour = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     /**
      * Built with create, so the MqttSubscription work runs for each subscriber rather than when
      * this method returns.
      */
-    public static x_2 createMqttStream(PsBaseViewModel viewModel, PsMqttMessageType messageType, Parcelable dataModel, String requestTraceId) {
+    public static Observable createMqttStream(PsBaseViewModel viewModel, PsMqttMessageType messageType, Parcelable dataModel, String requestTraceId) {
         viewModel.getClass();
         q_2.l(messageType, "messageType");
-        x_2 source = x_2.create(new MqttSubscription(viewModel, messageType, dataModel, requestTraceId, null));
+        Observable source = Observable.create(new MqttSubscription(viewModel, messageType, dataModel, requestTraceId, null));
         q_2.k(source, "create(...)");
         return source;
     }
@@ -177,7 +177,7 @@ public class PsBaseViewModel extends ViewModel {
         q_2.i(edit);
         edit.putBoolean("PREF_GUIDED_TOUR_DISMISSED", true);
         edit.apply();
-        AppPreferences.saveGuidedTourState((GuidedTourState) viewModel.guidedTourState.h());
+        AppPreferences.saveGuidedTourState((GuidedTourState) viewModel.guidedTourState.getValue());
     }
 
     /**
@@ -213,7 +213,7 @@ public class PsBaseViewModel extends ViewModel {
     /**
      * Passes true to loadProducts, whereas loadGroupProducts passes false.
      */
-    public static J_2 refreshProducts(PsBaseViewModel viewModel) {
+    public static Single refreshProducts(PsBaseViewModel viewModel) {
         return ((ProductRepository) viewModel.getRepoSingleton()).loadProducts(true);
     }
 
@@ -246,8 +246,8 @@ public class PsBaseViewModel extends ViewModel {
         throw null;
     }
 
-    public final x_2 createMessageStream() {
-        x_2 source = x_2.create(new ViewModelSubscriber(this, 0));
+    public final Observable createMessageStream() {
+        Observable source = Observable.create(new ViewModelSubscriber(this, 0));
         q_2.k(source, "create(...)");
         return source;
     }
@@ -282,9 +282,9 @@ public class PsBaseViewModel extends ViewModel {
             c_2.a.i("The request connection status feature is disabled for now from either the environment or through the debug options");
             return;
         }
-        b_2 statusDisposables = this.connectionStatusDisposables;
+        CompositeDisposable statusDisposables = this.connectionStatusDisposables;
         // Drops any previous round still in flight before starting a new one.
-        statusDisposables.d();
+        statusDisposables.clear();
         ArrayList arrayList = new ArrayList(hashMap.size());
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
             PsMqttConnectionStatusRequest request = new PsMqttConnectionStatusRequest((String) entry.getKey(), ((PsProductType) entry.getValue()).getProductIdentifier());
@@ -293,11 +293,11 @@ public class PsBaseViewModel extends ViewModel {
             q_2.k(traceId, "toString(...)");
             arrayList.add(sendMqttMessage(PsMqttMessageType.GET_CONNECTION_STATUS, request, traceId));
         }
-        J_2[] sourceArray = (J_2[]) arrayList.toArray(new J_2[0]);
+        Single[] sourceArray = (Single[]) arrayList.toArray(new Single[0]);
         // Requests run one after another in HashMap order, which is not fixed. retry(3)
         // resubscribes the whole sequence from the first request, so earlier messages are sent
         // again. An empty map completes at once.
-        W5.c_2 subscribe = J_2.concatArray(Arrays.copyOf(sourceArray, sourceArray.length)).retry(3L).subscribeOn(e_2.c).observeOn(V5.c_2.a()).subscribe(ErrorLoggerHandler.statusNext, ErrorLoggerHandler.statusError);
+        io.reactivex.rxjava3.disposables.Disposable subscribe = Single.concatArray(Arrays.copyOf(sourceArray, sourceArray.length)).retry(3L).subscribeOn(e_2.c).observeOn(V5.c_2.a()).subscribe(ErrorLoggerHandler.statusNext, ErrorLoggerHandler.statusError);
         q_2.k(subscribe, "subscribe(...)");
         // Added to both containers: statusDisposables for the next round's reset, and disposables
         // for onCleared.
@@ -333,7 +333,7 @@ public class PsBaseViewModel extends ViewModel {
             jsonObject2.add("additionalInfo", jsonObject3);
         }
         jsonObject.add("eventData", jsonObject2);
-        W5.c_2 subscribe = psApiAnalytics.sendAnalytics(jsonObject).subscribeOn(e_2.c).subscribe(ErrorLoggerHandler.analyticsNext, ErrorLoggerHandler.analyticsError);
+        io.reactivex.rxjava3.disposables.Disposable subscribe = psApiAnalytics.sendAnalytics(jsonObject).subscribeOn(e_2.c).subscribe(ErrorLoggerHandler.analyticsNext, ErrorLoggerHandler.analyticsError);
         q_2.k(subscribe, "subscribe(...)");
         q_2.b(subscribe, this.disposables);
     }
@@ -378,7 +378,7 @@ public class PsBaseViewModel extends ViewModel {
     public final void loadGroupProducts() {
         // May be null; it is passed to the consumer as is.
         String string = AppPreferences.getGroupPreferences().getString("PREF_GROUP_ID", null);
-        W5.c_2 subscribe = ((ProductRepository) getRepoSingleton()).loadProducts(false).observeOn(V5.c_2.a()).subscribeOn(e_2.c).subscribe(new DispatchConsumer(8, string, this), ErrorLoggerHandler.groupIdError);
+        io.reactivex.rxjava3.disposables.Disposable subscribe = ((ProductRepository) getRepoSingleton()).loadProducts(false).observeOn(V5.c_2.a()).subscribeOn(e_2.c).subscribe(new DispatchConsumer(8, string, this), ErrorLoggerHandler.groupIdError);
         q_2.k(subscribe, "subscribe(...)");
         q_2.b(subscribe, this.disposables);
     }
@@ -409,7 +409,7 @@ public class PsBaseViewModel extends ViewModel {
             }
         }
         if (isEnabled) {
-            W5.c_2 subscribe = J_2.timer(j, TimeUnit.MILLISECONDS).subscribeOn(e_2.c).observeOn(V5.c_2.a()).subscribe(new LoadingFlagConsumer(this, 0), new LoadingFlagConsumer(this, 1));
+            io.reactivex.rxjava3.disposables.Disposable subscribe = Single.timer(j, TimeUnit.MILLISECONDS).subscribeOn(e_2.c).observeOn(V5.c_2.a()).subscribe(new LoadingFlagConsumer(this, 0), new LoadingFlagConsumer(this, 1));
             q_2.k(subscribe, "subscribe(...)");
             q_2.b(subscribe, this.disposables);
         }
@@ -494,8 +494,8 @@ public class PsBaseViewModel extends ViewModel {
         return getMqttRepo().isConnected();
     }
 
-    public final J_2 createStatusSource() {
-        J_2 create = J_2.create(new ViewModelSubscriber(this, 1));
+    public final Single createStatusSource() {
+        Single create = Single.create(new ViewModelSubscriber(this, 1));
         q_2.k(create, "create(...)");
         return create;
     }
@@ -510,7 +510,7 @@ public class PsBaseViewModel extends ViewModel {
         GuidedTourState currentState = GuidedTourState.copy$default(guidedTourState, null, this.locationPermissionState, null, 5);
         AppPreferences.saveGuidedTourState(currentState);
         // The state has already been saved above, even when this returns early.
-        if (z && currentState.type == DashboardStep.INIT && !((Boolean) canStartTour.h())) {
+        if (z && currentState.type == DashboardStep.INIT && !((Boolean) canStartTour.getValue())) {
             return;
         }
         while (true) {
@@ -586,12 +586,12 @@ public class PsBaseViewModel extends ViewModel {
         // A NONE result is not published, so observers keep the previous value.
         if (currentState.type != DashboardStep.NONE) {
             // Publish the new state with a compare-and-set update
-            G_2 stateFlow;
+            MutableStateFlow stateFlow;
             Object expected;
             do {
                 stateFlow = this.guidedTourState;
-                expected = stateFlow.h();
-            } while (!stateFlow.g(expected, currentState));
+                expected = stateFlow.getValue();
+            } while (!stateFlow.compareAndSet(expected, currentState));
         }
     }
 
@@ -599,10 +599,10 @@ public class PsBaseViewModel extends ViewModel {
      * Nothing is sent until the source is subscribed, so every resubscription, including retries,
      * sends the message again.
      */
-    public final J_2 sendMqttMessage(PsMqttMessageType messageType, Parcelable dataModel, String traceId) {
+    public final Single sendMqttMessage(PsMqttMessageType messageType, Parcelable dataModel, String traceId) {
         q_2.l(messageType, "messageType");
         q_2.l(traceId, "traceId");
-        J_2 create = J_2.create(new RxDispatcher(this, messageType, dataModel, traceId, 5));
+        Single create = Single.create(new RxDispatcher(this, messageType, dataModel, traceId, 5));
         q_2.k(create, "create(...)");
         return create;
     }

@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels;
 
-import W5.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -8,7 +8,7 @@ public final class PsProductConnectionStatusViewModel extends PsViewModel {
     /**
      * Separate from disposables, so the inherited onCleared does not dispose it.
      */
-    public c_2 statusDisposable;
+    public Disposable statusDisposable;
 
     public final MutableLiveData connectionStatus = new MutableLiveData();
     public final MutableLiveData connectionStatusAlias = connectionStatus;

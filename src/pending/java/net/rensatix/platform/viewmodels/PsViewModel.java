@@ -1,13 +1,13 @@
 package net.rensatix.platform.viewmodels;
 
-import W5.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import androidx.lifecycle.ViewModel;
 
-import repositories.PetRepository;
+import app.devices.PetRepository;
 
 public class PsViewModel extends ViewModel {
-    public final b_2 disposables = new b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public PsViewModel() {
         new PetRepository();

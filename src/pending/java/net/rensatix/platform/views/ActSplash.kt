@@ -102,7 +102,7 @@ class ActSplash : InjectingActivity(0) {
 
         // app version name plus version code from package info
         val appVersionName = AppUtils.getAppVersionName(this)
-        val packageInfo = packageManager.getPackageInfoCompat(packageName)
+        val packageInfo = getPackageInfoCompat(packageManager, packageName)
         binding.versionText.text =
             getString(
                 R.string.settings_version,
@@ -125,7 +125,7 @@ class ActSplash : InjectingActivity(0) {
     override fun onResume() {
         super.onResume()
 
-        BaseMqttActivity.logAnalyticsEvent(this, "app_splash")
+        logAnalyticsEvent("app_splash")
 
         if (AppPreferences.isOnboarded()) {
             // The cached summaries are read before the refresh starts, so this visit routes on

@@ -1,6 +1,6 @@
 package com.polidea.rxandroidble3.internal.connection;
 
-import functions.ScalarCallable;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import android.bluetooth.BluetoothGatt;
 
@@ -14,9 +14,9 @@ import com.amazonaws.auth.CognitoCredentialsProvider;
 import com.polidea.rxandroidble3.ConnectionSetup;
 import com.polidea.rxandroidble3.internal.operations.ServiceDiscoveryOperation;
 
-import io.reactivex.rxjava3.core.I_2;
-import io.reactivex.rxjava3.core.J_2;
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
@@ -24,7 +24,7 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
  * Holds a kind tag and two untyped captured values. The values are cast in get(), so the
  * constructor arguments must have the order and types that the chosen case expects.
  */
-public final class a_2 implements ScalarCallable {
+public final class a_2 implements Supplier {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -49,7 +49,7 @@ public final class a_2 implements ScalarCallable {
                 // parameter checks before building the source.
                 return ConnectorImpl.c((ConnectorImpl) first, (ConnectionSetup) second);
             case 1:
-                return ServiceDiscoveryOperation.b((BluetoothGatt) first, (I_2) second);
+                return ServiceDiscoveryOperation.b((BluetoothGatt) first, (Scheduler) second);
             case 2:
                 CognitoCredentialsHolder credentialsHolder = (CognitoCredentialsHolder) first;
                 CognitoCredentialsProvider credentialsProvider = (CognitoCredentialsProvider) second;
@@ -57,19 +57,19 @@ public final class a_2 implements ScalarCallable {
                 ParameterChecks.checkNotNullParameter(credentialsProvider, "$credentialsProvider");
                 // The captured pair is handed to the dispatcher in the same order it was stored.
                 // The dispatcher's kind differs per case (14 here, 16 below).
-                return J_2.create(new CallbackDispatcher(14, credentialsHolder, credentialsProvider));
+                return Single.create(new CallbackDispatcher(14, credentialsHolder, credentialsProvider));
             case 3:
                 DoorRepository doorRepository = (DoorRepository) first;
                 String scheduleId = (String) second;
                 ParameterChecks.checkNotNullParameter(doorRepository, "this$0");
                 ParameterChecks.checkNotNullParameter(scheduleId, "$scheduleId");
-                return x_2.create(new CallbackDispatcher(16, doorRepository, scheduleId));
+                return Observable.create(new CallbackDispatcher(16, doorRepository, scheduleId));
             default:
                 PsBaseViewModel viewModel = (PsBaseViewModel) first;
                 String groupId = (String) second;
                 ParameterChecks.checkNotNullParameter(viewModel, "this$0");
                 ParameterChecks.checkNotNullParameter(groupId, "$groupId");
-                return x_2.create(new GroupSubscriber(viewModel, groupId));
+                return Observable.create(new GroupSubscriber(viewModel, groupId));
         }
     }
 }

@@ -1,6 +1,6 @@
 package net.rensatix.platform.api.services;
 
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 
 import net.rensatix.platform.data.models.PsWebServiceResult;
 import net.rensatix.platform.data.models.amazonDrs.PsAlexaAccessTokenResultResponse;
@@ -20,7 +20,7 @@ public interface PsApiAlexaService {
      * body.
      */
     @POST("access-token")
-    J_2<PsAlexaAccessTokenResultResponse> postAccessToken(
+    Single<PsAlexaAccessTokenResultResponse> postAccessToken(
             @Query("code") String code,
             @Query("grant_type") String grantType);
 
@@ -28,14 +28,14 @@ public interface PsApiAlexaService {
      * The argument is named country but is sent under the query key "state".
      */
     @GET("alexa/url")
-    J_2<PsAlexaUrlsResultResponse> getUrl(@Query("state") String country);
+    Single<PsAlexaUrlsResultResponse> getUrl(@Query("state") String country);
 
     @DELETE("account-link")
-    J_2<PsWebServiceResult> unlinkAccount();
+    Single<PsWebServiceResult> unlinkAccount();
 
     /**
      * productId fills the {thingName} path segment.
      */
     @GET("device-status/{thingName}")
-    J_2<PsAlexaDeviceStatusResponse> getDeviceStatus(@Path("thingName") String productId);
+    Single<PsAlexaDeviceStatusResponse> getDeviceStatus(@Path("thingName") String productId);
 }

@@ -1,8 +1,8 @@
 package net.rensatix.platform.api.services;
 
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import net.rensatix.platform.data.models.PsWebServiceResult;
 
@@ -15,5 +15,5 @@ public interface PsApiAnalytics {
      * The event object is serialized by Retrofit's converter as the request body.
      */
     @POST("analytics/event")
-    x_2<PsWebServiceResult> sendAnalytics(@Body s_2 analyticsEvent);
+    Observable<PsWebServiceResult> sendAnalytics(@Body JsonObject analyticsEvent);
 }

@@ -1,6 +1,6 @@
 package net.rensatix.platform.api.services;
 
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import net.rensatix.platform.data.models.PsWebServiceResult;
 import net.rensatix.platform.data.models.amazonDrs.PsAwsDrsStatus;
@@ -15,8 +15,8 @@ public interface PsApiAwsDrsService {
      * and deregistering.
      */
     @GET("{thingName}/status")
-    x_2<PsAwsDrsStatus> getDrsStatusForProduct(@Path("thingName") String productId);
+    Observable<PsAwsDrsStatus> getDrsStatusForProduct(@Path("thingName") String productId);
 
     @DELETE("{thingName}/status")
-    x_2<PsWebServiceResult> deregisterProductFromDrs(@Path("thingName") String productId);
+    Observable<PsWebServiceResult> deregisterProductFromDrs(@Path("thingName") String productId);
 }

@@ -1,8 +1,8 @@
 package net.rensatix.platform.api.services;
 
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import net.rensatix.platform.data.models.PsWebServiceResult;
 
@@ -15,5 +15,5 @@ public interface PsApiEmailSupport {
      * The request object is sent as the JSON body of the support message.
      */
     @POST("support")
-    x_2<PsWebServiceResult> sendEmailSupport(@Body s_2 emailSupportRequest);
+    Observable<PsWebServiceResult> sendEmailSupport(@Body JsonObject emailSupportRequest);
 }

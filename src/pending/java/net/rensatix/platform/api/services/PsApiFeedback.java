@@ -1,10 +1,10 @@
 package net.rensatix.platform.api.services;
 
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.J_2;
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import net.rensatix.platform.data.models.PsAppReviewFeedbackResponse;
 import net.rensatix.platform.data.models.PsWebServiceResult;
@@ -20,17 +20,17 @@ public interface PsApiFeedback {
      * failure reaches callers.
      */
     @GET("feedback-criteria")
-    J_2<PsAppReviewFeedbackResponse> getFeedback();
+    Single<PsAppReviewFeedbackResponse> getFeedback();
 
     @POST("feedback-ask-me-later")
-    Completable askMeLater(@Body s_2 appReviewFeedbackRequest);
+    Completable askMeLater(@Body JsonObject appReviewFeedbackRequest);
 
     /**
      * Unlike the other calls here, a submission returns a PsWebServiceResult body.
      */
     @POST("submit")
-    x_2<PsWebServiceResult> postFeedback(@Body s_2 appReviewFeedbackSubmitRequest);
+    Observable<PsWebServiceResult> postFeedback(@Body JsonObject appReviewFeedbackSubmitRequest);
 
     @POST("feedback-choice")
-    Completable feedbackChoice(@Body s_2 appReviewFeedbackChoiceRequest);
+    Completable feedbackChoice(@Body JsonObject appReviewFeedbackChoiceRequest);
 }

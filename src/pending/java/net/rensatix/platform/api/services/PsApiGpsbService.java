@@ -1,9 +1,9 @@
 package net.rensatix.platform.api.services;
 
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 
 import net.rensatix.platform.data.models.PsWebServiceResult;
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivityResponse;
@@ -24,50 +24,50 @@ import retrofit2.http.Path;
 
 public interface PsApiGpsbService {
     @GET("gpsbasic/product/systems")
-    J_2<PsGpsbProductListResponse> getGpsbProducts();
+    Single<PsGpsbProductListResponse> getGpsbProducts();
 
     @GET("gpsbasic/product/system/{thingName}")
-    J_2<PsGpsbProductResponse> getProductByThingName(@Path("thingName") String thingName);
+    Single<PsGpsbProductResponse> getProductByThingName(@Path("thingName") String thingName);
 
     /**
      * Name changes go under the "preferences/product" prefix. Notification changes go under
      * "preferences/user/product" in updateProductNotifications.
      */
     @PATCH("preferences/product/gpsbasic/{thingName}")
-    J_2<PsGpsbUpdateFriendlyNameResponse> updateFriendlyName(
+    Single<PsGpsbUpdateFriendlyNameResponse> updateFriendlyName(
             @Path("thingName") String thingName,
-            @Body s_2 friendlyNameRequest
+            @Body JsonObject friendlyNameRequest
     );
 
     @GET("gpsbasic/product/system/{thingName}/collars")
-    J_2<PsGpsbPetCollarListResponse> getPetCollars(@Path("thingName") String thingName);
+    Single<PsGpsbPetCollarListResponse> getPetCollars(@Path("thingName") String thingName);
 
     /**
      * A collar is identified only by all three of thingName, collarSerialNumber and moduleId.
      * updateCollarStimSettings needs the same triple.
      */
     @GET("gpsbasic/product/system/{thingName}/collar/{collarSerialNumber}/{moduleId}")
-    J_2<PsGpsbPetCollarResponse> getPetCollarBySerialNumberAndModule(
+    Single<PsGpsbPetCollarResponse> getPetCollarBySerialNumberAndModule(
             @Path("thingName") String thingName,
             @Path("collarSerialNumber") String collarSerialNumber,
             @Path("moduleId") String moduleId
     );
 
     @GET("gpsbasic/product/system/{thingName}/boundary")
-    J_2<PsGpsbBoundaryResponse> getProductBoundary(@Path("thingName") String thingName);
+    Single<PsGpsbBoundaryResponse> getProductBoundary(@Path("thingName") String thingName);
 
     @PATCH("gpsbasic/product/system/{thingName}/boundary")
-    J_2<PsWebServiceResult> updateProductBoundary(
+    Single<PsWebServiceResult> updateProductBoundary(
             @Path("thingName") String thingName,
-            @Body s_2 boundary
+            @Body JsonObject boundary
     );
 
     @PATCH("gpsbasic/product/system/{thingName}/collar/{collarSerialNumber}/{moduleId}/stim-settings")
-    J_2<PsGpsbUpdateCollarStimSettingsResponse> updateCollarStimSettings(
+    Single<PsGpsbUpdateCollarStimSettingsResponse> updateCollarStimSettings(
             @Path("thingName") String thingName,
             @Path("collarSerialNumber") String collarSerialNumber,
             @Path("moduleId") String moduleId,
-            @Body s_2 stimSettings
+            @Body JsonObject stimSettings
     );
 
     /**
@@ -75,15 +75,15 @@ public interface PsApiGpsbService {
      * data.
      */
     @POST("gpsbasic/product/system/{thingName}/activity")
-    J_2<PsGpsbActivityResponse> getAllGpsbActivity(
+    Single<PsGpsbActivityResponse> getAllGpsbActivity(
             @Path("thingName") String thingName,
-            @Body s_2 activityRequest
+            @Body JsonObject activityRequest
     );
 
     @PATCH("preferences/user/product/gpsbasic/{thingName}")
-    J_2<PsGpsbUpdateNotificationsResponse> updateProductNotifications(
+    Single<PsGpsbUpdateNotificationsResponse> updateProductNotifications(
             @Path("thingName") String thingName,
-            @Body s_2 notificationsRequest
+            @Body JsonObject notificationsRequest
     );
 
     /**

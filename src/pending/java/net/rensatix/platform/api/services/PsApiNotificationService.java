@@ -1,8 +1,8 @@
 package net.rensatix.platform.api.services;
 
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import net.rensatix.platform.data.models.PsWebServiceResult;
 
@@ -15,5 +15,5 @@ public interface PsApiNotificationService {
      * Registers the device's push token through the request body.
      */
     @POST("register/push-notifications")
-    x_2<PsWebServiceResult> postPushToken(@Body s_2 pushTokenRequest);
+    Observable<PsWebServiceResult> postPushToken(@Body JsonObject pushTokenRequest);
 }

@@ -26,8 +26,9 @@ import app.data.dao.ShadowCompanionHolder;
 import app.data.dao.SelreTraActivityDao;
 import app.data.dao.SelreTraProductDao;
 
+import android.content.Context;
+
 import dbsupport.ConverterSet;
-import dbsupport.PsDatabaseCompanion;
 
 import app.db.room.AppDatabase;
 
@@ -42,6 +43,10 @@ public abstract class PsDatabase extends AppDatabase {
     public static final Object lock = new Object();
     public static volatile PsDatabase instance;
     public static final PsDatabaseCompanion Companion = new PsDatabaseCompanion();
+
+    public static PsDatabase getDatabase(Context context) {
+        return PsDatabaseCompanion.getInstance(context);
+    }
 
     /**
      * There is one step per number from 1 to 29, in order. versionStep4 is the only one built with

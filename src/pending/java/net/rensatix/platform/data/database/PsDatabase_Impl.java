@@ -45,9 +45,7 @@ import app.data.dao.SelreTraActivityDao;
 import app.data.dao.SelreTraActivityDaoImpl;
 import app.data.dao.SelreTraProductDao;
 
-import app.db.room.DatabaseConfiguration;
 import app.db.room.InvalidationTracker;
-import app.db.room.RoomOpenHelper;
 
 import app.ui.listeners2.LteDaoImpl;
 import app.ui.widget.Intrinsics;
@@ -57,19 +55,19 @@ import app.work.QueryAdapter;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import camera.pipeline.ConfigHolder;
 
 import schema.OpenDelegate;
-
-import sqlite.SqliteOpenConfig;
-import sqlite.SqliteOpenHelper;
-import sqlite.SupportDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -90,9 +88,9 @@ public final class PsDatabase_Impl extends PsDatabase {
      */
     public volatile BoundaryDaoImpl cachedProductActivityDao;
     public volatile GpsbProductDaoImpl cachedProductPetDao;
-    public volatile WelraLixDao2 cachedStandardDao2;
-    public volatile LteCradleDao cachedLocalDataDao;
-    public volatile CsdAccessKeyDao cachedDoorDao;
+    public volatile CsdAccessKeyDao cachedStandardDao2;
+    public volatile LteCollarDaoImpl cachedLocalDataDao;
+    public volatile LteCradleDao cachedDoorDao;
     public volatile PetsBreedDao cachedSelretraDao;
     public volatile PetDaoImpl cachedPetDao;
     public volatile ProductsDaoImpl cachedReminderDao;
@@ -105,14 +103,14 @@ public final class PsDatabase_Impl extends PsDatabase {
     public volatile QueryAdapter cachedDataAnalyticsDao;
     public volatile CsdProductStore cachedAnalyticsDao;
     public volatile CsdProductNotificationDao cachedSmartDao;
-    public volatile CsdSmartOverrideDao cachedProductDao;
-    public volatile CsdScheduleEventDao cachedStandardDao;
-    public volatile CsdDoorModeDao cachedDoorActivityDao;
+    public volatile CsdScheduleEventDao cachedProductDao;
+    public volatile GpsbPetCollarDaoImpl cachedStandardDao;
+    public volatile CsdSmartOverrideDao cachedDoorActivityDao;
     public volatile CsdDoorActivityDaoImpl cachedAnalyticsDao2;
-    public volatile AnalyticsDaoImpl cachedProductDeviceDao;
-    public volatile ProductDaoImpl cachedBoundaryDao;
-    public volatile GpsbPetCollarDaoImpl cachedCollarDao;
-    public volatile LteCollarDaoImpl cachedCsdScheduleDao;
+    public volatile CsdDoorModeDao cachedProductDeviceDao;
+    public volatile AnalyticsDaoImpl cachedBoundaryDao;
+    public volatile ProductDaoImpl cachedCollarDao;
+    public volatile WelraLixDao2 cachedCsdScheduleDao;
 
     /**
      * Double-checked creation. The unlocked read returns an existing DAO without locking. The
@@ -153,7 +151,7 @@ public final class PsDatabase_Impl extends PsDatabase {
         }
         synchronized (this) {
             if (this.cachedStandardDao2 == null) {
-                this.cachedStandardDao2 = new WelraLixDao2(this);
+                this.cachedStandardDao2 = new CsdAccessKeyDao(this);
             }
             return this.cachedStandardDao2;
         }
@@ -168,7 +166,7 @@ public final class PsDatabase_Impl extends PsDatabase {
         }
         synchronized (this) {
             if (cachedCsdScheduleDao == null) {
-                cachedCsdScheduleDao = new LteCollarDaoImpl(this);
+                cachedCsdScheduleDao = new WelraLixDao2(this);
             }
             return cachedCsdScheduleDao;
         }
@@ -181,7 +179,7 @@ public final class PsDatabase_Impl extends PsDatabase {
         }
         synchronized (this) {
             if (this.cachedLocalDataDao == null) {
-                this.cachedLocalDataDao = new LteCradleDao(this);
+                this.cachedLocalDataDao = new LteCollarDaoImpl(this);
             }
             return this.cachedLocalDataDao;
         }
@@ -194,7 +192,7 @@ public final class PsDatabase_Impl extends PsDatabase {
         }
         synchronized (this) {
             if (this.cachedDoorDao == null) {
-                this.cachedDoorDao = new CsdAccessKeyDao(this);
+                this.cachedDoorDao = new LteCradleDao(this);
             }
             return this.cachedDoorDao;
         }
@@ -338,7 +336,7 @@ public final class PsDatabase_Impl extends PsDatabase {
     @Override
     public final void clearAllTables() {
         this.assertNotMainThread();
-        SupportDatabase dao = this.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase dao = this.getOpenHelper().getWritableDatabase();
         try {
             this.beginTransaction();
             // These are the same tables, in the same order, as createInvalidationTracker. When a
@@ -425,7 +423,7 @@ public final class PsDatabase_Impl extends PsDatabase {
     }
 
     @Override
-    public final SqliteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(
                 configuration,
                 new OpenDelegate(this, 33, 1),
@@ -437,12 +435,12 @@ public final class PsDatabase_Impl extends PsDatabase {
         // so the choice of storage implementation is made by the caller, not here.
         Context context = configuration.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        SqliteOpenConfig config = new SqliteOpenConfig(context, configuration.name, roomOpenHelper, false, false);
+        SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, roomOpenHelper, false, false);
         return configuration.sqliteOpenHelperFactory.create(config);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap specs) {
+    public final List getAutoMigrations(Map specs) {
         return new ArrayList();
     }
 
@@ -532,7 +530,7 @@ public final class PsDatabase_Impl extends PsDatabase {
         }
         synchronized (this) {
             if (this.cachedProductDao == null) {
-                this.cachedProductDao = new CsdSmartOverrideDao(this);
+                this.cachedProductDao = new CsdScheduleEventDao(this);
             }
             return this.cachedProductDao;
         }
@@ -545,7 +543,7 @@ public final class PsDatabase_Impl extends PsDatabase {
         }
         synchronized (this) {
             if (this.cachedDoorActivityDao == null) {
-                this.cachedDoorActivityDao = new CsdDoorModeDao(this);
+                this.cachedDoorActivityDao = new CsdSmartOverrideDao(this);
             }
             return this.cachedDoorActivityDao;
         }
@@ -558,7 +556,7 @@ public final class PsDatabase_Impl extends PsDatabase {
         }
         synchronized (this) {
             if (this.cachedProductDeviceDao == null) {
-                this.cachedProductDeviceDao = new AnalyticsDaoImpl(this);
+                this.cachedProductDeviceDao = new CsdDoorModeDao(this);
             }
             return this.cachedProductDeviceDao;
         }
@@ -571,7 +569,7 @@ public final class PsDatabase_Impl extends PsDatabase {
         }
         synchronized (this) {
             if (this.cachedBoundaryDao == null) {
-                this.cachedBoundaryDao = new ProductDaoImpl(this);
+                this.cachedBoundaryDao = new AnalyticsDaoImpl(this);
             }
             return this.cachedBoundaryDao;
         }
@@ -584,7 +582,7 @@ public final class PsDatabase_Impl extends PsDatabase {
         }
         synchronized (this) {
             if (this.cachedCollarDao == null) {
-                this.cachedCollarDao = new GpsbPetCollarDaoImpl(this);
+                this.cachedCollarDao = new ProductDaoImpl(this);
             }
             return this.cachedCollarDao;
         }
@@ -598,7 +596,7 @@ public final class PsDatabase_Impl extends PsDatabase {
         }
         synchronized (this) {
             if (this.cachedStandardDao == null) {
-                this.cachedStandardDao = new CsdScheduleEventDao(this);
+                this.cachedStandardDao = new GpsbPetCollarDaoImpl(this);
             }
             return this.cachedStandardDao;
         }

@@ -1,31 +1,57 @@
 package net.rensatix.platform.data.models;
 
-import n8.b_2;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import net.rensatix.platform.R;
 
 /**
  * Each annotated constant's value matches its annotation string; BELNELIX's value is
  * "belnelix2". UNKNOWN carries no annotation.
  */
 public enum PsProductType {
-    @b_2("belnelix2")
+    @SerializedName("belnelix2")
     BELNELIX("belnelix2"),
 
-    @b_2("selretra")
+    @SerializedName("selretra")
     SELRETRA("selretra"),
 
-    @b_2("pelvetec")
+    @SerializedName("pelvetec")
     PELVETEC("pelvetec"),
 
-    @b_2("fenbeno")
+    @SerializedName("fenbeno")
     FENBENO("fenbeno"),
 
-    @b_2("prisano")
+    @SerializedName("prisano")
     PRISANO("prisano"),
 
-    @b_2("wirelessfence")
+    @SerializedName("wirelessfence")
     WIRELESSFENCE("wirelessfence"),
 
+    @SerializedName("wirelessfence_1_gpsbasic")
+    GPSBASIC("wirelessfence_1_gpsbasic"),
+
+    @SerializedName("wirelessfence_1_gpsltecradle")
+    GPSLTE("wirelessfence_1_gpsltecradle"),
+
+    @SerializedName("wirelessfence_1_gpsltecollar")
+    GPSLTE_COLLAR("wirelessfence_1_gpsltecollar"),
+
+    @SerializedName("wirelessfence_2_gpsltechargingbase")
+    GPSLTE_2_BASE("wirelessfence_2_gpsltechargingbase"),
+
+    @SerializedName("wirelessfence_2_gpsltecollar")
+    GPSLTE_2_COLLAR("wirelessfence_2_gpsltecollar"),
+
+    @SerializedName("torsavo")
+    TORSAVO("torsavo"),
+
     UNKNOWN("unknown");
+
+    public static final Companion Companion = new Companion();
+    private static final EnumEntries<PsProductType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String value;
 
@@ -35,5 +61,91 @@ public enum PsProductType {
 
     public final String getValue() {
         return this.value;
+    }
+
+    /** The identifier the backend and the BLE advertisements use: the same string as the value. */
+    public final String getProductIdentifier() {
+        return this.value;
+    }
+
+    public static EnumEntries<PsProductType> getEntries() {
+        return ENTRIES;
+    }
+
+    /** Exact, case-sensitive match on the product identifier; null when none matches. */
+    public static PsProductType findByProductIdentifier(String productIdentifier) {
+        for (PsProductType type : values()) {
+            if (type.value.equals(productIdentifier)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    public final int getProductLabel() {
+        switch (this) {
+            case BELNELIX:
+                return R.string.str_product_belnelix;
+            case SELRETRA:
+                return R.string.str_product_selretra;
+            case PELVETEC:
+                return R.string.str_product_pelvetec;
+            case FENBENO:
+                return R.string.str_product_fenbeno;
+            case PRISANO:
+                return R.string.str_product_prisano;
+            case GPSBASIC:
+                return R.string.str_product_gpsbasic;
+            case GPSLTE:
+            case GPSLTE_COLLAR:
+                return R.string.str_product_gpslte;
+            case GPSLTE_2_BASE:
+            case GPSLTE_2_COLLAR:
+                return R.string.str_product_gpslte_2;
+            case TORSAVO:
+                return R.string.str_product_torsavo;
+            default:
+                return R.string.str_product_unknown;
+        }
+    }
+
+    public final int getProductIcon() {
+        switch (this) {
+            case BELNELIX:
+                return R.drawable.ic_appicon_round_belnelix;
+            case SELRETRA:
+                return R.drawable.ic_appicon_round_selretra;
+            case PELVETEC:
+                return R.drawable.ic_appicon_round_pelvetec;
+            case FENBENO:
+                return R.drawable.ic_appicon_round_fenbeno;
+            case PRISANO:
+                return R.drawable.ic_appicon_round_prisano;
+            case GPSBASIC:
+                return R.drawable.ic_appicon_round_gpsbasic;
+            case GPSLTE:
+            case GPSLTE_COLLAR:
+            case GPSLTE_2_BASE:
+            case GPSLTE_2_COLLAR:
+                return R.drawable.ic_appicon_round_gps_lte;
+            case TORSAVO:
+                return R.drawable.ic_appicon_round_torsavo;
+            default:
+                return R.drawable.ic_appicon_round_unknown;
+        }
+    }
+
+    /** The picture shown when a device of this type is found; null for a type that has none. */
+    public final Integer getPreviewImage() {
+        if (this == UNKNOWN || this == WIRELESSFENCE) {
+            return null;
+        }
+        return getProductIcon();
+    }
+
+    public static final class Companion {
+        public final PsProductType findByProductIdentifier(String productIdentifier) {
+            return PsProductType.findByProductIdentifier(productIdentifier);
+        }
     }
 }

@@ -1,12 +1,12 @@
 package net.rensatix.platform.data.models
 
-import com.google.gson.s_2
+import com.google.gson.JsonObject
 
 data class PsWebServiceResult(
     val status: Boolean,
     val message: String,
     val statusCode: Int,
-    val detail: s_2?
+    val detail: JsonObject?
 ) {
     constructor() : this(false, "", 0, null)
     /**

@@ -1,6 +1,6 @@
 package net.rensatix.platform.utils.notifications
 
-import analytics.firebaseAnalytics
+import app.di.AppServicesKt.getAnalytics as firebaseAnalytics
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -32,7 +32,7 @@ import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
 import app.factory.AppNotificationListener
 import app.factory.NotificationCategory
 import org.json.JSONObject
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import timber.log.Timber
 import util.formatTimeString
 

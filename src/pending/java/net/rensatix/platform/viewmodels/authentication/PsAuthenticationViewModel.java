@@ -4,17 +4,16 @@ import A.g_2;
 
 import N3.q_2;
 
-import X6.C_2;
-import X6.G_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.k_2;
-
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import app.auth.flow.AuthResultConsumer;
 import app.auth.flow.InitialState;
 import app.auth.flow.LoggingConsumer;
 
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import locale.AppUtils;
@@ -41,13 +40,13 @@ public class PsAuthenticationViewModel extends PsBaseViewModel {
     public Disposable validationDisposable;
     public final ApiServices repoAccount;
     public final NameValidator nameValidator;
-    public final V_2 mutableLoading;
-    public final V_2 loading;
-    public final V_2 mutableLocale;
-    public final G_2 nameValidationState;
-    public final k_2 nameValidationFlow;
-    public final V_2 mutableNameResult;
-    public final V_2 nameResult;
+    public final MutableLiveData mutableLoading;
+    public final MutableLiveData loading;
+    public final MutableLiveData mutableLocale;
+    public final MutableStateFlow nameValidationState;
+    public final LiveData nameValidationFlow;
+    public final MutableLiveData mutableNameResult;
+    public final MutableLiveData nameResult;
     /**
      * Starts true and is cleared by the first name result that gets published. After that, invalid
      * results are published as well.
@@ -57,12 +56,12 @@ public class PsAuthenticationViewModel extends PsBaseViewModel {
     public PsAuthenticationViewModel(ApiServices repoAccount, NameValidator nameValidator) {
         this.repoAccount = repoAccount;
         this.nameValidator = nameValidator;
-        this.mutableLoading = new V_2();
+        this.mutableLoading = new MutableLiveData();
         this.loading = this.mutableLoading;
-        this.mutableLocale = new V_2();
-        this.nameValidationState = C_2.a(InitialState.INSTANCE);
+        this.mutableLocale = new MutableLiveData();
+        this.nameValidationState = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
         this.nameValidationFlow = g_2.b(this.nameValidationState);
-        this.mutableNameResult = new V_2();
+        this.mutableNameResult = new MutableLiveData();
         this.nameResult = this.mutableNameResult;
         this.firstValidation = true;
     }
@@ -75,7 +74,7 @@ public class PsAuthenticationViewModel extends PsBaseViewModel {
     public final void loadLocale() {
         ProductRepository2 repository = (ProductRepository2) getRepoSingleton();
         String localeTag = AppUtils.getLocaleTag();
-        J_2<PsLocaleResponse> request = repository.api.getLocale(localeTag).subscribeOn(w6.e_2.c).observeOn(V5.c_2.a());
+        Single<PsLocaleResponse> request = repository.api.getLocale(localeTag).subscribeOn(w6.e_2.c).observeOn(V5.c_2.a());
         Disposable disposable = AppUtilsKt.retryWithDelay(request, 5, 5000L).subscribe(new AuthResultConsumer(this, 0), LoggingConsumer.ERROR_LOGGER);
         q_2.b(disposable, this.disposables);
     }
@@ -94,6 +93,6 @@ public class PsAuthenticationViewModel extends PsBaseViewModel {
         // Any result that passes the check ends the grace period, so later invalid results reach
         // nameResult.
         this.firstValidation = false;
-        this.mutableNameResult.l(result != null ? result.message : noMessage);
+        this.mutableNameResult.setValue(result != null ? result.message : noMessage);
     }
 }

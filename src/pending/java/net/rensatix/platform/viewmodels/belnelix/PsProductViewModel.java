@@ -10,8 +10,7 @@ import app.devices.RepositoryErrorHandler;
 
 import app.logging.Forest;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import com.google.gson.m_2;
 import com.google.gson.s_2;
 
@@ -45,41 +44,41 @@ public class PsProductViewModel extends PsBaseViewModel {
      */
     public ProvisioningStore psScfRepository;
 
-    public final V_2 productData = new V_2();
+    public final MutableLiveData productData = new MutableLiveData();
     /**
      * Each View field below that is assigned from another field is that same object, not a copy.
      */
-    public final V_2 productDataView = productData;
+    public final MutableLiveData productDataView = productData;
 
     public final SingleLiveEvent productSubject = new SingleLiveEvent();
     public final SingleLiveEvent productSubjectView = productSubject;
 
-    public final V_2 petsData = new V_2();
-    public final V_2 petsDataView = petsData;
+    public final MutableLiveData petsData = new MutableLiveData();
+    public final MutableLiveData petsDataView = petsData;
 
-    public final V_2 sharedGroupsData = new V_2();
-    public final V_2 sharedGroupsDataView = sharedGroupsData;
+    public final MutableLiveData sharedGroupsData = new MutableLiveData();
+    public final MutableLiveData sharedGroupsDataView = sharedGroupsData;
 
     {
         // Created but never kept
-        new V_2();
+        new MutableLiveData();
     }
 
-    public final V_2 removeMemberData = new V_2();
-    public final V_2 removeMemberDataView = removeMemberData;
+    public final MutableLiveData removeMemberData = new MutableLiveData();
+    public final MutableLiveData removeMemberDataView = removeMemberData;
 
-    public final V_2 settingsData = new V_2();
-    public final V_2 settingsDataView = settingsData;
+    public final MutableLiveData settingsData = new MutableLiveData();
+    public final MutableLiveData settingsDataView = settingsData;
 
-    public final V_2 addPetsData = new V_2();
-    public final V_2 addPetsDataView = new V_2();
+    public final MutableLiveData addPetsData = new MutableLiveData();
+    public final MutableLiveData addPetsDataView = new MutableLiveData();
 
-    public final V_2 removeMemberSuccess = new V_2();
-    public final V_2 settingsUpdated = new V_2();
+    public final MutableLiveData removeMemberSuccess = new MutableLiveData();
+    public final MutableLiveData settingsUpdated = new MutableLiveData();
 
-    public final V_2 sharedGroupsLoaded = new V_2();
-    public final V_2 productLoaded = new V_2();
-    public final V_2 productLoadedView = productLoaded;
+    public final MutableLiveData sharedGroupsLoaded = new MutableLiveData();
+    public final MutableLiveData productLoaded = new MutableLiveData();
+    public final MutableLiveData productLoadedView = productLoaded;
 
     public PsProductViewModel(ProvisioningUseCase psProvisioningRepo) {
         super();
@@ -93,7 +92,7 @@ public class PsProductViewModel extends PsBaseViewModel {
      */
     public static final void onMemberRemoved(PsProductViewModel model, PsWebServiceResult result) {
         Forest.broadcaster.log("Remover Member => result: " + result);
-        model.removeMemberSuccess.i(Boolean.TRUE);
+        model.removeMemberSuccess.postValue(Boolean.TRUE);
     }
 
     /**

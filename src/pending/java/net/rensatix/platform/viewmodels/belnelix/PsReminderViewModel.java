@@ -19,8 +19,7 @@ import disposable.CompositeDisposable;
 
 import android.content.Context;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.util3.CodeHelpers;
 
 import java.text.SimpleDateFormat;
@@ -39,8 +38,8 @@ import app.rx.SharedStreams;
 
 public final class PsReminderViewModel extends PsBaseViewModel {
 
-    public final V_2 remindersData = new V_2();
-    public final V_2 remindersDataView = remindersData;
+    public final MutableLiveData remindersData = new MutableLiveData();
+    public final MutableLiveData remindersDataView = remindersData;
 
     public final CompositeDisposable reminderSubscriptions = new CompositeDisposable();
 

@@ -1,8 +1,7 @@
 package net.rensatix.platform.viewmodels.directory;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.t_2;
-
+import androidx.lifecycle.MutableLiveData;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsViewModelAppVersion extends PsBaseViewModel {
@@ -13,7 +12,7 @@ public final class PsViewModelAppVersion extends PsBaseViewModel {
     public PsViewModelAppVersion(SavedStateHandle savedStateHandle) {
         super();
         // Version holders are created but never kept
-        new t_2<>();
-        new t_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 }

@@ -1,10 +1,10 @@
 package net.rensatix.platform.viewmodels.fenbeno;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import preferences.AppPreferences;
+import app.prefs.AppPreferences;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.functional.Supplier;
 
@@ -46,7 +46,7 @@ import app.scheduler.handler.SchedulerHolder;
 
 import app.rx.SharedStreams;
 
-import logging.AppLog;
+import app.logging.Forest;
 
 import events.BleEventBus;
 
@@ -237,7 +237,7 @@ public final class PsSDTProductViewModel extends SDTProductBaseViewModel impleme
                     // A zero reading is only logged. The previous level stays, so a later non-zero
                     // reading equal to it is treated as unchanged.
                     if (newLevel == 0) {
-                        AppLog.tree.i("The level of the collar is 0");
+                        Forest.broadcaster.i("The level of the collar is 0");
                     } else {
                         // The level is stored even with no selected product. The backend update is
                         // sent only when a product is selected.

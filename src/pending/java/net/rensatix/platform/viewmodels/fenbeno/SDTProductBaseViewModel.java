@@ -39,7 +39,7 @@ import app.scheduler.handler.SchedulerHolder;
 
 import app.rx.SharedStreams;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.rensatix.actions.SdtErrorHandler;
 

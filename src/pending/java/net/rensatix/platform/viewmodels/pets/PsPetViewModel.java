@@ -6,7 +6,6 @@ import app.database.PsDatabaseCompanion;
 import app.db.room.DashboardLiveData;
 import app.db.room.QueryStatement;
 import app.devices.PetRepository;
-import app.devices.PetRepository2;
 import app.devices.DrataVelTask;
 import app.di.AppServicesKt;
 import app.pets2.PetViewModelConsumer;
@@ -14,13 +13,12 @@ import app.util3.AppUtilsKt;
 
 import N3.q_2;
 
-import W5.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 
 import net.rensatix.platform.application.PsApplication;
@@ -30,33 +28,33 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 public final class PsPetViewModel extends PsBaseViewModel {
 
     public final DrataVelTask petRepository;
-    public final V_2 pet;
-    public final V_2 petView;
-    public final V_2 petName;
-    public final V_2 petNameView;
-    public final V_2 petPhoto;
-    public final V_2 petPhotoView;
-    public final V_2 petError;
+    public final MutableLiveData pet;
+    public final MutableLiveData petView;
+    public final MutableLiveData petName;
+    public final MutableLiveData petNameView;
+    public final MutableLiveData petPhoto;
+    public final MutableLiveData petPhotoView;
+    public final MutableLiveData petError;
 
     public PsPetViewModel(DrataVelTask repoPets) {
         q_2.l(repoPets, "repoPets");
         this.petRepository = repoPets;
-        this.pet = new V_2();
+        this.pet = new MutableLiveData();
         // pet, petName and petPhoto each share one object with their View field. petError has no
         // separate view field.
         this.petView = this.pet;
-        this.petName = new V_2();
+        this.petName = new MutableLiveData();
         this.petNameView = this.petName;
-        this.petPhoto = new V_2();
+        this.petPhoto = new MutableLiveData();
         this.petPhotoView = this.petPhoto;
-        this.petError = new V_2();
+        this.petError = new MutableLiveData();
     }
 
     public final void refreshPet(String thingName) {
         q_2.l(thingName, "thingName");
         dataRepo.getClass();
-        c_2 d = AppUtilsKt.ioToMainObservable(
-                PetRepository2.getPetsForProduct(thingName))
+        Disposable d = AppUtilsKt.ioToMainObservable(
+                PetRepository.getPetsForProduct(thingName))
                 .subscribe(new PetViewModelConsumer(this, 6),
                         new PetViewModelConsumer(this, 7));
         q_2.k(d, "subscribe(...)");

@@ -2,16 +2,16 @@ package net.rensatix.platform.viewmodels.prirobex
 
 import app.ble.connection.TaskRunnable
 import android.content.Context
-import androidx.lifecycle.P_2
-import androidx.lifecycle.U_2
-import androidx.lifecycle.V_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.csd.viewmodel.DoorActivityFilter
 import app.csd.viewmodel.DoorActivityListConsumer
 import callbacks.EntryComparator
 import app.csd.viewmodel.LoggingErrorConsumer
 import app.csd.viewmodel.ProductResultConsumer
 import collections.ArrayUtils
-import collections.CollectionHelper
+import app.collections.CollectionHelper
 import app.data.dao.CsdDoorActivityDao
 import app.data.dao.CsdDoorActivityDaoImpl
 import devices.CsdRepository
@@ -35,9 +35,9 @@ import providers.ProductLiveDataProvider
 import text.TextMatcher
 import app.util3.LiveDataTransformations
 import app.util3.PlatformUtils
-import util.formatDateInDefaultZone
-import util.ioToMainObservable
-import util.ioToMainSingle
+import app.util3.formatDateInDefaultZone
+import app.util3.ioToMainObservable
+import app.util3.ioToMainSingle
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -58,51 +58,51 @@ public class PsCSDProductViewModel(
     var analyticsProvisioningData: PsCSDDoorAnalyticsProvisioningData? = null
     private val subscriptions = DisposableBag()
 
-    private val mutableProduct = V_2<PsCSDProduct>()
+    private val mutableProduct = MutableLiveData<PsCSDProduct>()
 
-    public fun getProduct(): V_2<PsCSDProduct> {
+    public fun getProduct(): MutableLiveData<PsCSDProduct> {
         return mutableProduct
     }
 
-    private val mutableConnection = V_2<ActivityState>()
+    private val mutableConnection = MutableLiveData<ActivityState>()
 
-    public fun getConnection(): V_2<ActivityState> {
+    public fun getConnection(): MutableLiveData<ActivityState> {
         return mutableConnection
     }
 
-    private val mutableDoorActivities = V_2<ActivityState>()
+    private val mutableDoorActivities = MutableLiveData<ActivityState>()
 
-    public fun getDoorActivities(): V_2<ActivityState> {
+    public fun getDoorActivities(): MutableLiveData<ActivityState> {
         return mutableDoorActivities
     }
 
-    private val mutableOta = V_2<ActivityState>()
+    private val mutableOta = MutableLiveData<ActivityState>()
 
-    public fun getOta(): V_2<ActivityState> {
+    public fun getOta(): MutableLiveData<ActivityState> {
         return mutableOta
     }
 
-    private val mutableFences = V_2<ActivityState>()
+    private val mutableFences = MutableLiveData<ActivityState>()
 
-    public fun getFences(): V_2<ActivityState> {
+    public fun getFences(): MutableLiveData<ActivityState> {
         return mutableFences
     }
 
-    private val mutableShare = V_2<ActivityState>()
+    private val mutableShare = MutableLiveData<ActivityState>()
 
-    public fun getShare(): V_2<ActivityState> {
+    public fun getShare(): MutableLiveData<ActivityState> {
         return mutableShare
     }
 
-    private val mutableLocation = V_2<ActivityState>()
+    private val mutableLocation = MutableLiveData<ActivityState>()
 
-    public fun getLocation(): V_2<ActivityState> {
+    public fun getLocation(): MutableLiveData<ActivityState> {
         return mutableLocation
     }
 
-    private val mutableError = V_2<ActivityState>()
+    private val mutableError = MutableLiveData<ActivityState>()
 
-    public fun getError(): V_2<ActivityState> {
+    public fun getError(): MutableLiveData<ActivityState> {
         return mutableError
     }
 
@@ -112,16 +112,16 @@ public class PsCSDProductViewModel(
         return singleEvent
     }
 
-    private val mutableSchedule = V_2<ActivityState>()
+    private val mutableSchedule = MutableLiveData<ActivityState>()
 
-    public fun getSchedule(): V_2<ActivityState> {
+    public fun getSchedule(): MutableLiveData<ActivityState> {
         return mutableSchedule
     }
 
     private val productLiveDataHolder = lazy(ProductLiveDataProvider(21, this))
 
-    public fun getProductLiveData(): P_2<*> {
-        return productLiveDataHolder.value as P_2<*>
+    public fun getProductLiveData(): LiveData<*> {
+        return productLiveDataHolder.value as LiveData<*>
     }
 
     public fun getFriendlyName(): String? {
@@ -146,14 +146,14 @@ public class PsCSDProductViewModel(
         return product?.getShadow()?.getMode()?.let { mode -> mode.isSmart() } == true
     }
 
-    public fun fetchActivities(date: Date): U_2<*> {
+    public fun fetchActivities(date: Date): MediatorLiveData<*> {
         val thingName = getThingName()
         val repository = csdRepository as DoorRepository
 
         val resource = repository.observeDoorActivity(thingName)
         val g_ = repository.apiService.getDoorActivities(thingName, null, null)
         val h_ = g_.map(ResponseMappers.CSD_DOOR_ACTIVITIES)
-        val disposable = ioToMainSingle(h_)
+        val disposable = h_.ioToMainSingle()
             .subscribe(
                 DoorActivityListConsumer(this, thingName, date, resource, 0),
                 LoggingErrorConsumer.warningLogger
@@ -164,7 +164,7 @@ public class PsCSDProductViewModel(
         return LiveDataTransformations.map(resource, DoorActivityFilter.recentDoorActivityFilter)
     }
 
-    public fun updateThingName(thingName: String): P_2<*> {
+    public fun updateThingName(thingName: String): LiveData<*> {
         // Short-circuit evaluation means getThingName is called only when mThingName is set. The
         // value is reassigned only when it changes.
         if (mThingName == null || getThingName() != thingName) {
@@ -186,7 +186,7 @@ public class PsCSDProductViewModel(
         val doorInfo = repository.fetchDoorInfo(thingName)
         val flatMapObs = doorInfo.flatMapObservable(CsdScheduleMapper(repository, thingName, 2))
         val errorObs = flatMapObs.doOnError(RepositoryErrorHandler.refreshErrorHandler)
-        val disposable = ioToMainObservable(errorObs)
+        val disposable = errorObs.ioToMainObservable()
             .subscribe(
                 ProductResultConsumer(this, 14),
                 LoggingErrorConsumer.fallbackLogger
@@ -216,7 +216,7 @@ public class PsCSDProductViewModel(
                 val retryObservable = timeoutObservable.retryWhen(
                     RetryWithDelay(retryCounter, integer, 1)
                 )
-                val disposable = ioToMainSingle(retryObservable)
+                val disposable = retryObservable.ioToMainSingle()
                     .subscribe(
                         ProductResultConsumer(this, 0),
                         ProductResultConsumer(this, 1)
@@ -265,7 +265,7 @@ public class PsCSDProductViewModel(
                 if (date != null) {
                     // The day key is the date in the default zone, e.g. "2024-03-09"; argument 1
                     // is the thing name and argument 2 is this key.
-                    val formattedDate = formatDateInDefaultZone(date, "yyyy-MM-dd")
+                    val formattedDate = date.formatDateInDefaultZone("yyyy-MM-dd")
                     val daoImpl = activityDao as CsdDoorActivityDaoImpl
                     val database = daoImpl.database
                     // Room throws here when called on the main thread, so callers must run this
@@ -328,7 +328,7 @@ public class PsCSDProductViewModel(
             val resource = repository.observeDoorActivity(thingName)
             val g_ = repository.apiService.getDoorActivities(thingName, null, null)
             val h_ = g_.map(ResponseMappers.CSD_DOOR_ACTIVITIES)
-            val disposable = ioToMainSingle(h_)
+            val disposable = h_.ioToMainSingle()
                 .doFinally(TaskRunnable(3, viewModel))
                 .subscribe(
                     DoorActivityListConsumer(viewModel, thingName, null, resource, 1),

@@ -3,7 +3,7 @@ package net.rensatix.platform.viewmodels.rensatix;
 import app.dashboard2.AutoScanLambda;
 import app.dashboard2.Scanning;
 import app.devices.ProvisioningUseCase;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.SettingsTabHost;
 import app.util3.AppUtilsKt;
 import app.util3.CollectionsHelper;
@@ -12,13 +12,13 @@ import app.di.AppServicesKt;
 
 import N3.q_2;
 
-import W5.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import android.content.Context;
 
 import device.DeviceModel;
 
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -32,15 +32,15 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 public final class PsAutoScanViewModel extends PsBaseViewModel {
 
     public final ProvisioningUseCase provisioningRepo;
-    public final StateFlowHolder scanState;
-    public final b_2 scanDisposables;
+    public final MutableStateFlow scanState;
+    public final CompositeDisposable scanDisposables;
     public final List scanTypes;
 
     public PsAutoScanViewModel(ProvisioningUseCase provisioningRepo) {
         q_2.l(provisioningRepo, "provisioningRepo");
         this.provisioningRepo = provisioningRepo;
         this.scanState = SettingsTabHost.createStateFlow(Scanning.INSTANCE);
-        this.scanDisposables = new b_2();
+        this.scanDisposables = new CompositeDisposable();
         // Only these five models are scanned for.
         this.scanTypes = CollectionsHelper.listOfItems(new DeviceModel[]{
                 DeviceModel.GPSLTE,
@@ -58,7 +58,7 @@ public final class PsAutoScanViewModel extends PsBaseViewModel {
     public final void startScan() {
         Object current = scanState.getValue();
         if (current instanceof Scanning) {
-            scanDisposables.d();
+            scanDisposables.clear();
         }
         // Retries until no other write lands between the read and the set. The state always ends
         // as Scanning, whatever it held before.
@@ -72,7 +72,7 @@ public final class PsAutoScanViewModel extends PsBaseViewModel {
         // arrive about 31 seconds after this call.
         Long timeoutMs = 30000L;
         provisioningRepo.getClass();
-        x_2 scanned = ProvisioningUseCase.queryWithTimeout(context, scanTypes, timeoutMs)
+        Observable scanned = ProvisioningUseCase.queryWithTimeout(context, scanTypes, timeoutMs)
                 .delaySubscription(1L, TimeUnit.SECONDS);
         q_2.k(scanned, "delaySubscription(...)");
         q_2.b(FlowExtensions.subscribeWithErrorHandling(AppUtilsKt.ioToMainObservable(scanned),
@@ -81,7 +81,7 @@ public final class PsAutoScanViewModel extends PsBaseViewModel {
 
     @Override
     public final void onCleared() {
-        scanDisposables.d();
+        scanDisposables.clear();
         super.onCleared();
     }
 }

@@ -6,7 +6,7 @@ import app.devices.ApiServices;
 import app.devices.FenceSaveFactory;
 import app.devices.OtaUpdateTask;
 import app.flow.SettingsTabHost;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.dashboard2.DashboardLambda;
 import app.dashboard2.DashboardViewState;
 import app.dashboard2.ErrorLogReference;
@@ -24,12 +24,11 @@ import N3.q_2;
 
 import Zc.c_2;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.k_2;
-
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import com.google.gson.JsonObject;
 
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import net.rensatix.platform.api.services.PsApiFeedback;
 import net.rensatix.platform.data.models.PsFeedbackChoice;
@@ -43,12 +42,12 @@ public final class PsDashboardViewModel extends PsBaseViewModel implements Produ
     public final ApiServices accountRepository;
     public final FenceSaveFactory lteProductRepository;
     public final ProductPresenterImpl lteProductTracker;
-    public final StateFlowHolder dashboardState;
-    public final k_2 dashboardStateView;
-    public final V_2 selectedProductType;
-    public final V_2 selectedProductTypeView;
-    public final StateFlowHolder loadingState;
-    public final k_2 loadingStateView;
+    public final MutableStateFlow dashboardState;
+    public final LiveData dashboardStateView;
+    public final MutableLiveData selectedProductType;
+    public final MutableLiveData selectedProductTypeView;
+    public final MutableStateFlow loadingState;
+    public final LiveData loadingStateView;
 
     public PsDashboardViewModel(OtaUpdateTask psRepoGpsb, ApiServices psRepoAccount, FenceSaveFactory psRepoLteProduct) {
         q_2.l(psRepoGpsb, "psRepoGpsb");
@@ -62,7 +61,7 @@ public final class PsDashboardViewModel extends PsBaseViewModel implements Produ
         // rely on that.
         this.dashboardState = SettingsTabHost.createStateFlow(new DashboardViewState(null, null, false, false));
         this.dashboardStateView = LiveDataConverter.asLiveData(this.dashboardState);
-        this.selectedProductType = new V_2(null);
+        this.selectedProductType = new MutableLiveData(null);
         this.selectedProductTypeView = this.selectedProductType;
         this.loadingState = SettingsTabHost.createStateFlow(Boolean.FALSE);
         this.loadingStateView = LiveDataConverter.asLiveData(this.loadingState);
@@ -100,7 +99,7 @@ public final class PsDashboardViewModel extends PsBaseViewModel implements Produ
         dataRepo.getClass();
         // Each stage runs only after the previous one emits. An error at any stage ends the whole
         // chain.
-        x_2 members = ApiDirectoryServiceFactory.create2().getListOfUserForGroup()
+        Observable members = ApiDirectoryServiceFactory.create2().getListOfUserForGroup()
                 .flatMap(ResponseMapper.MEMBERS)
                 .flatMap(new LoadStepMapper(6, this));
         q_2.k(members, "flatMap(...)");
@@ -125,7 +124,7 @@ public final class PsDashboardViewModel extends PsBaseViewModel implements Produ
     }
 
     @Override
-    public final k_2 getLoadingState() {
+    public final LiveData getLoadingState() {
         // Built from the tracker's loading flow, not from loadingState, and each call returns a
         // new LiveData.
         return LiveDataConverter.asLiveData(lteProductTracker.loading);
@@ -137,7 +136,7 @@ public final class PsDashboardViewModel extends PsBaseViewModel implements Produ
     }
 
     public final void clearSelectedProductType() {
-        selectedProductType.l(null);
+        selectedProductType.setValue(null);
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.w0_2
 import app.dashboard2.ProductSummaryConsumer
-import extensions.ioToMainSingle
+import app.util3.ioToMainSingle
 import app.schedule.ui.ProductSummaryMapper
 import app.schedule.ui.ProductTypeFilter
 import io.reactivex.rxjava3.disposables.CompositeDisposable

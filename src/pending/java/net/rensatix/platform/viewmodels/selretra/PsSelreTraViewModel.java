@@ -1,7 +1,7 @@
 package net.rensatix.platform.viewmodels.selretra;
 
 import collections.ArrayUtils;
-import collections.CollectionHelper;
+import app.collections.CollectionHelper;
 
 import app.data.dao.CsdProductDaoImpl;
 import app.data.dao.ProductQueryTask;
@@ -19,22 +19,20 @@ import app.devices.RepositoryErrorHandler;
 import app.devices.ResponseMapper3;
 import app.devices.SelreTraRepository;
 
-import W5.b_2;
-import W5.c_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Context;
 
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.google.gson.JsonObject;
 
 import app.util3.AppUtilsKt;
 import app.util3.LiveDataTransformations;
 
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import j$.util.DesugarTimeZone;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,100 +66,100 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
      * Requests are kept in separate groups by kind (DRS, config, devices, products, settings,
      * activity).
      */
-    public final b_2 drsDisposables;
-    public final b_2 configDisposables;
-    public final b_2 deviceDisposables;
-    public final b_2 productDisposables;
-    public final b_2 settingsDisposables;
-    public final b_2 activityDisposables;
+    public final CompositeDisposable drsDisposables;
+    public final CompositeDisposable configDisposables;
+    public final CompositeDisposable deviceDisposables;
+    public final CompositeDisposable productDisposables;
+    public final CompositeDisposable settingsDisposables;
+    public final CompositeDisposable activityDisposables;
 
-    public final V_2 mutableDrsStatus;
+    public final MutableLiveData mutableDrsStatus;
 
-    public final V_2 drsStatus;
+    public final MutableLiveData drsStatus;
 
-    public final V_2 mutableDrsSettings;
+    public final MutableLiveData mutableDrsSettings;
 
-    public final V_2 drsSettings;
+    public final MutableLiveData drsSettings;
 
-    public final V_2 mutableDevices;
+    public final MutableLiveData mutableDevices;
 
-    public final V_2 devices;
+    public final MutableLiveData devices;
 
-    public final V_2 mutableProducts;
+    public final MutableLiveData mutableProducts;
 
-    public final V_2 products;
+    public final MutableLiveData products;
 
-    public final V_2 mutableProductSettings;
+    public final MutableLiveData mutableProductSettings;
 
-    public final V_2 productSettings;
+    public final MutableLiveData productSettings;
 
-    public final V_2 mutableSettingsError;
+    public final MutableLiveData mutableSettingsError;
 
-    public final V_2 mutableLanguages;
+    public final MutableLiveData mutableLanguages;
 
-    public final V_2 languages;
+    public final MutableLiveData languages;
 
-    public final V_2 mutableActivities;
+    public final MutableLiveData mutableActivities;
 
-    public final V_2 activities;
+    public final MutableLiveData activities;
 
-    public final V_2 mutableSelectedProduct;
+    public final MutableLiveData mutableSelectedProduct;
 
-    public final V_2 selectedProduct;
+    public final MutableLiveData selectedProduct;
 
-    public final V_2 mutableProductTimeZone;
+    public final MutableLiveData mutableProductTimeZone;
 
-    public final V_2 productTimeZone;
+    public final MutableLiveData productTimeZone;
 
-    public final V_2 mutableConfig;
+    public final MutableLiveData mutableConfig;
 
-    public final V_2 config;
+    public final MutableLiveData config;
 
-    public final V_2 mutableSchedule;
+    public final MutableLiveData mutableSchedule;
 
-    public final V_2 schedule;
+    public final MutableLiveData schedule;
 
-    public final V_2 mutableFeedback;
+    public final MutableLiveData mutableFeedback;
 
-    public final V_2 feedback;
+    public final MutableLiveData feedback;
 
-    public final V_2 mutableActivityError;
+    public final MutableLiveData mutableActivityError;
 
-    public final V_2 activityError;
+    public final MutableLiveData activityError;
 
-    public final V_2 mutableActivityLoading;
+    public final MutableLiveData mutableActivityLoading;
 
-    public final V_2 activityLoading;
+    public final MutableLiveData activityLoading;
 
-    public final V_2 mutableDrsError;
+    public final MutableLiveData mutableDrsError;
 
-    public final V_2 drsError;
+    public final MutableLiveData drsError;
 
-    public final V_2 mutableDrsLoading;
+    public final MutableLiveData mutableDrsLoading;
 
-    public final V_2 drsLoading;
+    public final MutableLiveData drsLoading;
 
-    public final V_2 mutableFetchState;
+    public final MutableLiveData mutableFetchState;
 
-    public final V_2 fetchState;
+    public final MutableLiveData fetchState;
 
-    public final V_2 mutableRetry;
+    public final MutableLiveData mutableRetry;
 
-    public final V_2 mutableConnection;
+    public final MutableLiveData mutableConnection;
 
-    public final V_2 connection;
+    public final MutableLiveData connection;
 
-    public final V_2 mutableRefresh;
+    public final MutableLiveData mutableRefresh;
 
-    public final V_2 mutableStatus;
+    public final MutableLiveData mutableStatus;
 
-    public final V_2 status;
+    public final MutableLiveData status;
 
-    public final V_2 mutableAlert;
+    public final MutableLiveData mutableAlert;
 
-    public final V_2 mutableReady;
+    public final MutableLiveData mutableReady;
 
-    public final V_2 ready;
+    public final MutableLiveData ready;
 
     public PsSelreTraViewModel(SelreTraRepository mPsRepoSelreTra, AwsDrsServiceHolder mPsRepoAwsDrs) {
 
@@ -169,83 +167,83 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
 
         this.selreTraRepository = mPsRepoSelreTra;
         this.drsRepository = mPsRepoAwsDrs;
-        this.drsDisposables = new b_2();
-        this.configDisposables = new b_2();
-        this.deviceDisposables = new b_2();
-        this.productDisposables = new b_2();
-        this.settingsDisposables = new b_2();
-        this.activityDisposables = new b_2();
-        this.mutableDrsStatus = new V_2();
+        this.drsDisposables = new CompositeDisposable();
+        this.configDisposables = new CompositeDisposable();
+        this.deviceDisposables = new CompositeDisposable();
+        this.productDisposables = new CompositeDisposable();
+        this.settingsDisposables = new CompositeDisposable();
+        this.activityDisposables = new CompositeDisposable();
+        this.mutableDrsStatus = new MutableLiveData();
         this.drsStatus = this.mutableDrsStatus;
 
-        V_2 drsSettingsData = new V_2();
+        MutableLiveData drsSettingsData = new MutableLiveData();
         this.mutableDrsSettings = drsSettingsData;
         this.drsSettings = drsSettingsData;
 
-        V_2 drsDeviceSettings = new V_2();
+        MutableLiveData drsDeviceSettings = new MutableLiveData();
         this.mutableDevices = drsDeviceSettings;
         this.devices = drsDeviceSettings;
 
-        V_2 selreTraProductsPerDRS = new V_2();
+        MutableLiveData selreTraProductsPerDRS = new MutableLiveData();
         this.mutableProducts = selreTraProductsPerDRS;
         this.products = selreTraProductsPerDRS;
 
-        V_2 productSettings = new V_2();
+        MutableLiveData productSettings = new MutableLiveData();
         this.mutableProductSettings = productSettings;
         this.productSettings = productSettings;
 
-        V_2 feedSettingsError = new V_2();
+        MutableLiveData feedSettingsError = new MutableLiveData();
         this.mutableSettingsError = feedSettingsError;
-        V_2 availableLanguages = new V_2();
+        MutableLiveData availableLanguages = new MutableLiveData();
         this.mutableLanguages = availableLanguages;
         this.languages = availableLanguages;
-        V_2 selretraActivity = new V_2();
+        MutableLiveData selretraActivity = new MutableLiveData();
         this.mutableActivities = selretraActivity;
         this.activities = selretraActivity;
-        V_2 selectedProductData = new V_2();
+        MutableLiveData selectedProductData = new MutableLiveData();
         this.mutableSelectedProduct = selectedProductData;
         this.selectedProduct = selectedProductData;
-        V_2 timeZone = new V_2();
+        MutableLiveData timeZone = new MutableLiveData();
         this.mutableProductTimeZone = timeZone;
         this.productTimeZone = timeZone;
-        V_2 selreTraConfiguration = new V_2();
+        MutableLiveData selreTraConfiguration = new MutableLiveData();
         this.mutableConfig = selreTraConfiguration;
         this.config = selreTraConfiguration;
-        V_2 environmentSetting = new V_2();
+        MutableLiveData environmentSetting = new MutableLiveData();
         this.mutableSchedule = environmentSetting;
         this.schedule = environmentSetting;
-        V_2 selreTraFeedback = new V_2();
+        MutableLiveData selreTraFeedback = new MutableLiveData();
         this.mutableFeedback = selreTraFeedback;
         this.feedback = selreTraFeedback;
-        V_2 activityError = new V_2();
+        MutableLiveData activityError = new MutableLiveData();
         this.mutableActivityError = activityError;
         this.activityError = activityError;
-        V_2 activityLoading = new V_2();
+        MutableLiveData activityLoading = new MutableLiveData();
         this.mutableActivityLoading = activityLoading;
         this.activityLoading = activityLoading;
-        V_2 drsError = new V_2();
+        MutableLiveData drsError = new MutableLiveData();
         this.mutableDrsError = drsError;
         this.drsError = drsError;
-        V_2 drsLoading = new V_2();
+        MutableLiveData drsLoading = new MutableLiveData();
         this.mutableDrsLoading = drsLoading;
         this.drsLoading = drsLoading;
-        new V_2();
-        V_2 proNavigation = new V_2();
+        new MutableLiveData();
+        MutableLiveData proNavigation = new MutableLiveData();
         this.mutableFetchState = proNavigation;
         this.fetchState = proNavigation;
-        V_2 navigationTarget = new V_2();
+        MutableLiveData navigationTarget = new MutableLiveData();
         this.mutableRetry = navigationTarget;
-        V_2 meshDialogState = new V_2();
+        MutableLiveData meshDialogState = new MutableLiveData();
         this.mutableConnection = meshDialogState;
         this.connection = meshDialogState;
-        V_2 meshFragment = new V_2();
+        MutableLiveData meshFragment = new MutableLiveData();
         this.mutableRefresh = meshFragment;
-        V_2 drevCorrespondentFragment = new V_2();
+        MutableLiveData drevCorrespondentFragment = new MutableLiveData();
         this.mutableStatus = drevCorrespondentFragment;
         this.status = drevCorrespondentFragment;
-        this.mutableAlert = new V_2();
-        new V_2();
-        V_2 productRepo = new V_2();
+        this.mutableAlert = new MutableLiveData();
+        new MutableLiveData();
+        MutableLiveData productRepo = new MutableLiveData();
 
         this.mutableReady = productRepo;
         this.ready = productRepo;
@@ -303,7 +301,7 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
 
         if (tz != null) {
             try {
-                TimeZone configuredTimeZone = DesugarTimeZone.getTimeZone(tz);
+                TimeZone configuredTimeZone = TimeZone.getTimeZone(tz);
                 if (configuredTimeZone != null) {
                     systemTimeZone = configuredTimeZone;
                 }
@@ -322,7 +320,7 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
     public final DashboardLiveData loadSelreTraDevices() {
         SelreTraRepository selreTraRepositoryRepo = this.selreTraRepository;
 
-        x_2<PsSelreTraProductsResponse> devicesAsync = selreTraRepositoryRepo.apiService.getSelreTraDevices();
+        Observable<PsSelreTraProductsResponse> devicesAsync = selreTraRepositoryRepo.apiService.getSelreTraDevices();
 
         CsdProductDaoImpl dao = (CsdProductDaoImpl) ((SelreTraProductDao) selreTraRepositoryRepo.lazyFirst.getValue());
         String productTableQuery = "SELECT * FROM selretra_products_table";
@@ -359,17 +357,17 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
     public final void loadSelreTraConfiguration() {
         SelreTraRepository repository = this.selreTraRepository;
 
-        c_2 selreTraDisposable = AppUtilsKt.ioToMainObservable(repository.wifiInterface.getSelreTraProductConfiguration())
+        Disposable selreTraDisposable = AppUtilsKt.ioToMainObservable(repository.wifiInterface.getSelreTraProductConfiguration())
                 .subscribe(new SelreTraCallback(this, 17), new SelreTraCallback(this, 18));
         q_2.b(selreTraDisposable, this.disposables);
     }
 
     public final void updateProductSettings(String thingName, JsonObject payload) {
 
-        this.settingsDisposables.d();
+        this.settingsDisposables.clear();
 
         // thingName is passed to the success handler alongside the response.
-        c_2 disposable = AppUtilsKt.ioToMainObservable(this.selreTraRepository.updateSettings(payload))
+        Disposable disposable = AppUtilsKt.ioToMainObservable(this.selreTraRepository.updateSettings(payload))
                 .subscribe(new SelreTraSyncHandler(this, thingName, 1), new SelreTraErrorCallback(this, 1));
         q_2.b(disposable, this.settingsDisposables);
         q_2.b(disposable, this.disposables);
@@ -392,27 +390,27 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
      * Each call runs loadSelreTraDevices again, which starts a new device request and a new
      * LiveData. The result is then mapped by thingName.
      */
-    public final U_2 observeDrsStatus(String thingName) {
+    public final MediatorLiveData observeDrsStatus(String thingName) {
         return LiveDataTransformations.map(loadSelreTraDevices(), new SelectorLambda(thingName, 7));
     }
 
     public final void refreshDrsStatus(String thingName) {
         AwsDrsServiceHolder repository = this.drsRepository;
 
-        c_2 disposable = AppUtilsKt.ioToMainObservable(repository.awsDrsService.getDrsStatusForProduct(thingName))
+        Disposable disposable = AppUtilsKt.ioToMainObservable(repository.awsDrsService.getDrsStatusForProduct(thingName))
                 .subscribe(new SelreTraCallback(this, 2), new SelreTraCallback(this, 3));
         q_2.b(disposable, this.disposables);
     }
 
     public final void loadActivityList(String thingName) {
-        this.activityDisposables.d();
+        this.activityDisposables.clear();
         // The raw activity response goes through ResponseMapper3.SMART_FEED_FILTER before any
         // subscriber sees it.
-        x_2 activityList = this.selreTraRepository.apiService.getActivityList(thingName).map(ResponseMapper3.SMART_FEED_FILTER);
+        Observable activityList = this.selreTraRepository.apiService.getActivityList(thingName).map(ResponseMapper3.SMART_FEED_FILTER);
 
         // doFinally runs the TaskRunnable after success, error or disposal alike. Errors are only
         // logged by ErrorLogger.defaultLogger, and no view-model state is set on failure.
-        c_2 activitySubscription = AppUtilsKt.ioToMainObservable(activityList)
+        Disposable activitySubscription = AppUtilsKt.ioToMainObservable(activityList)
                 .doFinally(new TaskRunnable(12, this))
                 .subscribe(new SelreTraSyncHandler(this, thingName, 2), ErrorLogger.defaultLogger);
         q_2.b(activitySubscription, this.activityDisposables);

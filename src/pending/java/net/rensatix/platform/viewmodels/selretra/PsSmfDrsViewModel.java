@@ -2,18 +2,17 @@ package net.rensatix.platform.viewmodels.selretra;
 
 import A6.l_2;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import N3.q_2;
 
 import app.devices.AlexaServiceHolder;
 
-import W5.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.mivodex.CompositeDisposableFactory;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
@@ -26,25 +25,25 @@ public final class PsSmfDrsViewModel extends PsBaseViewModel {
 
     public final AlexaServiceHolder alexaRepository;
 
-    public final V_2 mutableLastScreen;
+    public final MutableLiveData mutableLastScreen;
 
-    public final V_2 lastScreen;
+    public final MutableLiveData lastScreen;
 
-    public final V_2 mutableStatus;
+    public final MutableLiveData mutableStatus;
 
-    public final V_2 status;
+    public final MutableLiveData status;
 
-    public final V_2 mutableError;
+    public final MutableLiveData mutableError;
 
-    public final V_2 error;
+    public final MutableLiveData error;
 
-    public final V_2 mutableEvents;
+    public final MutableLiveData mutableEvents;
 
-    public final V_2 events;
+    public final MutableLiveData events;
 
-    public final V_2 mutableNavigation;
+    public final MutableLiveData mutableNavigation;
 
-    public final V_2 navigation;
+    public final MutableLiveData navigation;
 
     public final l_2 primaryDisposables;
 
@@ -53,24 +52,24 @@ public final class PsSmfDrsViewModel extends PsBaseViewModel {
     public PsSmfDrsViewModel(AlexaServiceHolder psAlexaRepository) {
 
         this.alexaRepository = psAlexaRepository;
-        V_2 selreTraDevicesList = new V_2();
+        MutableLiveData selreTraDevicesList = new MutableLiveData();
         this.mutableLastScreen = selreTraDevicesList;
         this.lastScreen = selreTraDevicesList;
-        new V_2();
+        new MutableLiveData();
 
-        V_2 alexaDrsStatus = new V_2();
+        MutableLiveData alexaDrsStatus = new MutableLiveData();
         this.mutableStatus = alexaDrsStatus;
         this.status = alexaDrsStatus;
 
-        V_2 selreTraDrsError = new V_2();
+        MutableLiveData selreTraDrsError = new MutableLiveData();
         this.mutableError = selreTraDrsError;
         this.error = selreTraDrsError;
 
-        V_2 alexaDrsIntents = new V_2();
+        MutableLiveData alexaDrsIntents = new MutableLiveData();
         this.mutableEvents = alexaDrsIntents;
         this.events = alexaDrsIntents;
 
-        V_2 alexaDrsNavigation = new V_2();
+        MutableLiveData alexaDrsNavigation = new MutableLiveData();
         this.mutableNavigation = alexaDrsNavigation;
         this.navigation = alexaDrsNavigation;
 
@@ -79,8 +78,8 @@ public final class PsSmfDrsViewModel extends PsBaseViewModel {
 
     }
 
-    public final b_2 getPrimaryDisposables() {
-        return (b_2) this.primaryDisposables.getValue();
+    public final CompositeDisposable getPrimaryDisposables() {
+        return (CompositeDisposable) this.primaryDisposables.getValue();
     }
 
     /**

@@ -1,12 +1,14 @@
 package net.rensatix.platform.views.authentication
 
 import android.Manifest
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import app.authentication.AuthCodeFragment
-import authentication.AuthCodeListener
+import app.authentication.AuthCodeListener
 import app.authentication.AuthEmailFragment
 import authentication.AuthEmailListener
 import authentication.AuthNavigationListener
@@ -18,17 +20,26 @@ import app.devices.CallbackHandler
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
 import net.rensatix.platform.viewmodels.authentication.PsAuthenticationViewModel
-import app.ui.listeners2.PermissionChecker
-import preferences.AppPreferences
-import services.analyticsLogger
-import services.cognitoManager
-import utils.showGenericError
+import net.rensatix.platform.views.rensatix.ActDashboard
+import app.ui.listeners2.PermissionRequester
+import app.prefs.AppPreferences
+import app.di.AppServicesKt.getAnalytics as analyticsLogger
+import app.util3.showGenericError
 
 class ActAuthentication : BaseMqttActivity(), AuthEmailListener, AuthNavigationListener, AuthCodeListener {
 
-    companion object
+    companion object {
+        /** Opens the e-mail and code sign-in; with signingUp the new account goes through sign-up. */
+        @JvmStatic
+        @JvmOverloads
+        fun start(context: Context, signingUp: Boolean = false) {
+            context.startActivity(
+                Intent(context, ActAuthentication::class.java).putExtra("ARG_SAVE_SIGNING_UP", signingUp)
+            )
+        }
+    }
 
-    private val notificationPermissionLauncher = PermissionChecker(this, Manifest.permission.POST_NOTIFICATIONS)
+    val notificationPermissionLauncher = PermissionRequester(this, Manifest.permission.POST_NOTIFICATIONS)
 
     private val viewModel: PsAuthenticationViewModel by viewModels()
 
@@ -87,9 +98,9 @@ class ActAuthentication : BaseMqttActivity(), AuthEmailListener, AuthNavigationL
         // Stacked screens get the default animations. Otherwise the fragment is committed straight
         // into the container without a back-stack entry.
         if (addToBackStack) {
-            commitFragmentWithDefaultAnimations(fragment, tag)
+            commitFragmentWithDefaultAnimations(fragment, tag, addToBackStack = true)
         } else {
-            commitFragmentTransaction(this, fragment, tag, false, containerId = 2131363195)
+            commitFragmentWithDefaultAnimations(fragment, tag, animate = false)
         }
     }
 
@@ -113,6 +124,16 @@ class ActAuthentication : BaseMqttActivity(), AuthEmailListener, AuthNavigationL
 
     override fun popFragment() {
         supportFragmentManager.popBackStack()
+    }
+
+    override fun exitSignUp() {
+        popFragment()
+    }
+
+    /** Signed in: the dashboard replaces the sign-in screens. */
+    override fun gotoDashboard() {
+        startActivity(ActDashboard.createIntent(this, null, null))
+        finish()
     }
 
     override fun submitChallengeAnswer(fragment: AuthCodeFragment, answer: String) {

@@ -11,7 +11,7 @@ import nullsafety.NullChecks;
 
 import app.decor.ValueChangeListener;
 
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.config.PickerListener;
 
@@ -41,8 +41,8 @@ import android.widget.LinearLayout;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
-import j$.time.LocalTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -79,7 +79,7 @@ public final class PsTimePickerView extends LinearLayout {
         if (listener != null) {
             PickerCallbackSlot callback = (PickerCallbackSlot) listener;
             SleepModeUiState uiState;
-            StateFlowHolder sleepModeState;
+            MutableStateFlow sleepModeState;
             Object currentState;
             switch (callback.variant) {
                 case 0:

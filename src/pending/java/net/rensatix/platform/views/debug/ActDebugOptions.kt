@@ -11,7 +11,7 @@ import app.debug.options.DebugSessionOptionsFragment
 import debugoptions.DebugSessionOptionsListener
 import doordebug.DebugDoorOptionsFragment
 import app.debug.SettingsCallback
-import fragments.BaseFragment
+import app.base2.BaseFragment
 import net.rensatix.platform.BuildConfig
 import net.rensatix.platform.R
 import net.rensatix.platform.viewmodels.PsDebugSessionViewModel

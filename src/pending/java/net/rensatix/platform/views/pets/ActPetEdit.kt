@@ -25,7 +25,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import databinding.ActPetEditBinding
 import app.ui.binding.IncludedLayoutBinding
 import databinding.PetEditBinding
-import logging.AppLogger
+import app.logging.Forest
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.pet.PSPetWeight
 import net.rensatix.platform.data.models.pet.PsModelPet
@@ -37,17 +37,17 @@ import picker.PickerIntentBuilder
 import pickersource.PickerSource
 import utils.XKeyboardUtils
 import utils.bitmapToBase64
-import utils.fadeIn
+import extensions.fadeIn
 import utils.fadeInInstant
-import utils.fadeInWithDefaults
-import utils.fadeOutGone
+import extensions.fadeInWithDefaults
+import extensions.fadeOutGone
 import utils.fmtDate
-import utils.hideKeyboardFrom
-import utils.isVisible
+import extensions.hideKeyboardFrom
+import extensions.isVisible
 import utils.loadImage
 import utils.observe
-import utils.parseDate
-import utils.subscribeThrottledClicks
+import app.util3.parseDate
+import extensions.subscribeThrottledClicks
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.Format
@@ -164,7 +164,7 @@ class ActPetEdit : BaseMqttActivity() {
                 val date: Date? = try {
                     dateString.parseDate("MM/dd/yyyy", TimeZone.getDefault())
                 } catch (e: Exception) {
-                    AppLogger.error(e)
+                    Forest.error(e)
                     null
                 }
                 if (date != null) {

@@ -3,9 +3,11 @@ package net.rensatix.platform.views.rensatix
 import activityresult.registerForIntentLauncher
 import activityresult.registerForResultLauncher
 import analytics.logAnalyticsEvent
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
@@ -23,10 +25,10 @@ import databinding.ActDashboardBinding
 import events.Event
 import extensions.checkBluetoothPermissions
 import extensions.hasLocationPermission
-import extensions.isBluetoothEnabled
+import app.util3.isBluetoothEnabled
 import extensions.isLocationEnabled
 import extensions.isShowLaterExpired
-import extensions.observeLiveData
+import app.util3.observeLiveData
 import extensions.observeNonNull
 import extensions.parcelableExtra
 import extensions.registerForBluetoothScanAndConnectPermissions
@@ -77,7 +79,7 @@ class ActDashboard : ProductListActivity(),
     private val pets = arrayListOf<PsModelPet?>(null)
 
     private val productSummaryLazy = lazy {
-        (intent.getSerializableExtra("CONST_INTENT_KEY_PRODUCT_SUMMARY") as? PsProductSummary)
+        parcelableExtra(intent, "CONST_INTENT_KEY_PRODUCT_SUMMARY", PsProductSummary::class.java)
             .also { intent.removeExtra("CONST_INTENT_KEY_PRODUCT_SUMMARY") }
     }
 
@@ -170,7 +172,7 @@ class ActDashboard : ProductListActivity(),
                 onPermissionDenied = { hideProgress() },
                 onPermanentlyDenied = { hideProgress() }
             )
-        } else if (!isBluetoothEnabled(this)) {
+        } else if (!this.isBluetoothEnabled()) {
             val intent = w_2.u()
             intentLauncher.launch(intent, null)
         } else {
@@ -451,5 +453,15 @@ class ActDashboard : ProductListActivity(),
         dismissSearchDialog()
     }
 
-    companion object
+    companion object {
+        /** Opens the dashboard, routing on to the summary's product screen when one is given. */
+        fun createIntent(context: Context, summary: PsProductSummary?, migratedProduct: PsSDTMigratedProduct?): Intent =
+            Intent(context, ActDashboard::class.java)
+                .putExtra("CONST_INTENT_KEY_PRODUCT_SUMMARY", summary as Parcelable?)
+                .putExtra("extra_sdt_product", migratedProduct as Parcelable?)
+
+        /** Opens the dashboard, which then starts launchIntent (a deep-link target). */
+        fun createLaunchIntent(context: Context, launchIntent: Intent): Intent =
+            Intent(context, ActDashboard::class.java).putExtra("CONST_INTENT_TO_LAUNCH", launchIntent)
+    }
 }

@@ -1,7 +1,6 @@
 package net.rensatix.platform.data.models.fenbeno;
 
-import H6.a_2;
-
+import kotlin.enums.EnumEntries;
 import app.util3.n0_2;
 
 /**
@@ -14,7 +13,7 @@ public enum SDTCorrectionType {
     VIBRATE(1),
     STATIC(2);
 
-    private static final a_2 entries = n0_2.l(values());
+    private static final EnumEntries entries = n0_2.l(values());
 
     private final int value;
 
@@ -22,7 +21,7 @@ public enum SDTCorrectionType {
         this.value = i;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,37 +2,37 @@ package net.rensatix.platform.data.models.gpsb
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import i5.b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Keep
 @Parcelize
 data class PsGpsbActivityResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Data>
 ) : Parcelable {
 
     @Keep
     @Parcelize
     class Data(
-        @b_2("occurredAt")
+        @SerializedName("occurredAt")
         val occurredAt: String,
 
-        @b_2("payload")
+        @SerializedName("payload")
         val payload: Payload,
-        @b_2("code")
+        @SerializedName("code")
         val code: String,
-        @b_2("activityType")
+        @SerializedName("activityType")
         val activityType: String
     ) : Parcelable {
 
         @Keep
         @Parcelize
         class Payload(
-            @b_2("serialNumber")
+            @SerializedName("serialNumber")
             val serialNumber: String,
 
-            @b_2("moduleId")
+            @SerializedName("moduleId")
             val moduleId: String
         ) : Parcelable
     }

@@ -1,6 +1,6 @@
 package net.rensatix.platform.data.models.gpsb;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.util3.CommonUtils;
 

@@ -2,8 +2,7 @@ package net.rensatix.platform.data.models.gpsb
 
 import android.os.Parcelable
 
-import i5.b_2
-
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinate
@@ -12,15 +11,15 @@ import net.rensatix.platform.data.models.common.boundary.PsGpsState
 
 @Parcelize
 data class PsGpsbBoundary(
-  @b_2(FIELD_THING_NAME)
+  @SerializedName(FIELD_THING_NAME)
   val thingName: String = "",
   val gpsState: PsGpsState,
-  @b_2("mapBearing")
+  @SerializedName("mapBearing")
   val mapBearing: Float,
-  @b_2("mapZoom")
+  @SerializedName("mapZoom")
   val mapZoom: Int,
   val mapCenter: PsBoundaryCoordinate,
-  @b_2("mapTypeId")
+  @SerializedName("mapTypeId")
   val mapType: PsBoundaryMapType,
   val fenceRevision: Int,
 ) : Parcelable {

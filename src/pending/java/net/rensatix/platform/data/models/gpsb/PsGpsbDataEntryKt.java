@@ -2,7 +2,7 @@ package net.rensatix.platform.data.models.gpsb;
 
 import app.ui.widget.Intrinsics;
 
-import chart.BarEntry;
+import com.github.mikephil.charting.data.BarEntry;
 
 public final class PsGpsbDataEntryKt {
     /**

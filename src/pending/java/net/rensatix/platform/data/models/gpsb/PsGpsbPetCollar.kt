@@ -3,7 +3,7 @@ package net.rensatix.platform.data.models.gpsb
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsCollarType

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 
 import net.rensatix.platform.data.models.PsCollarType
 
-import utils.lastFourChars
+import app.util3.lastFourChars
 
 private const val FIELD_DATA = "data"
 private const val FIELD_PET = "pet"

@@ -3,7 +3,7 @@ package net.rensatix.platform.data.models.lte
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PsLteCollarResponse(
     @SerializedName("data")

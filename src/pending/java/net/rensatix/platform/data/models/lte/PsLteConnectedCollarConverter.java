@@ -4,7 +4,7 @@ import app.schedule.ui.JsonUtils;
 
 import app.ui.widget.Intrinsics;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 public final class PsLteConnectedCollarConverter {
     public static final PsLteConnectedCollarConverter INSTANCE = new PsLteConnectedCollarConverter();
@@ -27,10 +27,10 @@ public final class PsLteConnectedCollarConverter {
     }
 
     public final PsLteConnectedCollar toConnectedCollar(String value) {
-        // The anonymous TypeReference subclass keeps the full type for Gson. Null text reads back
+        // The anonymous TypeToken subclass keeps the full type for Gson. Null text reads back
         // as null.
         return value != null
                 ? (PsLteConnectedCollar) JsonUtils.gson.fromJson(value,
-                new TypeReference<PsLteConnectedCollar>() {}.getType()) : null;
+                new TypeToken<PsLteConnectedCollar>() {}.getType()) : null;
     }
 }

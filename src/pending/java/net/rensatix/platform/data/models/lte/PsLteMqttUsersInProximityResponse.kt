@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttBaseResponse
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttResponseMeta

@@ -2,7 +2,7 @@ package net.rensatix.platform.data.models.lte
 
 import android.os.Parcel
 import android.os.Parcelable
-import i5.b_2
+import com.google.gson.annotations.SerializedName
 import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinate
 import net.rensatix.platform.data.models.common.boundary.PsBoundaryMapType
 import net.rensatix.platform.data.models.common.boundary.PsGpsState
@@ -19,7 +19,7 @@ data class PsWelraLix(
     val gpsState: PsGpsState,
     val mapZoom: Long,
     val mapCenter: PsBoundaryCoordinate,
-    @b_2("mapTypeId")
+    @SerializedName("mapTypeId")
     val mapType: PsBoundaryMapType,
     val mapBering: Float,
     val fenceRevision: String

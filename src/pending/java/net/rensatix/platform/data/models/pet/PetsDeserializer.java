@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Type;
 import java.util.Iterator;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 public final class PetsDeserializer implements JsonDeserializer<PsPetResponse> {
     private final Gson gson;
@@ -59,7 +59,7 @@ public final class PetsDeserializer implements JsonDeserializer<PsPetResponse> {
     private final PsModelPet deserialize(JsonObject jsonObject) {
         Gson gson = this.gson;
         Type type = this.type;
-        PsModelPet psModelPet = (PsModelPet) gson.c(jsonObject, TypeReference.get(type));
+        PsModelPet psModelPet = (PsModelPet) gson.c(jsonObject, TypeToken.get(type));
         return psModelPet;
     }
 

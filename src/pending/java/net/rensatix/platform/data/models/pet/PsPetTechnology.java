@@ -1,6 +1,6 @@
 package net.rensatix.platform.data.models.pet;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.util3.CommonUtils;
 

@@ -3,7 +3,7 @@ package net.rensatix.platform.data.models.prirobex
 import Zc.c_2
 import android.os.Parcelable
 import com.google.gson.JsonObject
-import i5.b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import util.parseDateOrNowWithDefaults
 import util.parseJsonString
@@ -11,16 +11,16 @@ import java.util.Date
 
 @Parcelize
 data class PsCSDDoorActivity(
-    @b_2("thingName")
+    @SerializedName("thingName")
     val thingName: String,
 
-    @b_2("code")
+    @SerializedName("code")
     val code: String,
 
     @Transient
     val strPayload: String?,
 
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: String
 ) : Parcelable {
 

@@ -3,10 +3,9 @@ package net.rensatix.platform.data.models.prirobex
 import android.os.Parcel
 import android.os.Parcelable
 
-import i5.b_2
-
+import com.google.gson.annotations.SerializedName
 data class PsCSDDoorActivityListResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<PsCSDDoorActivity>
 ) : Parcelable {
 

@@ -3,11 +3,10 @@ package net.rensatix.platform.data.models.prirobex
 import android.os.Parcel
 import android.os.Parcelable
 
-import i5.b_2
-
+import com.google.gson.annotations.SerializedName
 data class PsCSDDuplicateScheduleEvent(
-    @b_2("pets") val petIds: List<String>,
-    @b_2("dayOfWeek") val dayOfWeek: String
+    @SerializedName("pets") val petIds: List<String>,
+    @SerializedName("dayOfWeek") val dayOfWeek: String
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

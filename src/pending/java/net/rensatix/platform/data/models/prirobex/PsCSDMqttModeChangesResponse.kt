@@ -3,15 +3,14 @@ package net.rensatix.platform.data.models.prirobex
 import android.os.Parcel
 import android.os.Parcelable
 
-import i5.b_2
-
+import com.google.gson.annotations.SerializedName
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttBaseResponse
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttResponseMeta
 
 data class PsCSDMqttModeChangesResponse(
-    @b_2("meta") override val meta: PsMqttResponseMeta,
-    @b_2("error") val error: Error?,
-    @b_2("data") val data: PsCSDProduct
+    @SerializedName("meta") override val meta: PsMqttResponseMeta,
+    @SerializedName("error") val error: Error?,
+    @SerializedName("data") val data: PsCSDProduct
 ) : PsMqttBaseResponse(), Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

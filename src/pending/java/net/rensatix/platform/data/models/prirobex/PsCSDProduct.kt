@@ -6,18 +6,17 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-import i5.b_2
-
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.rensatix.PsProductSummary
 
 data class PsCSDProduct(
-    @b_2("thingName") val thingName: String,
-    @b_2("productType") val productType: PsProductType = PsProductType.PRISANO,
+    @SerializedName("thingName") val thingName: String,
+    @SerializedName("productType") val productType: PsProductType = PsProductType.PRISANO,
     val shadow: PsCSDProductShadow? = null,
-    @b_2("preferenceData") val preferences: PsCSDProductPreferences? = null,
+    @SerializedName("preferenceData") val preferences: PsCSDProductPreferences? = null,
     @Transient val mqttConnectionStatus: String? = null,
     @Transient val mqttConnectionStatusLastUpdated: Date? = null
 ) : Parcelable {

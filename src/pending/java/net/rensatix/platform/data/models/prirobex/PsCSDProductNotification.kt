@@ -2,7 +2,7 @@ package net.rensatix.platform.data.models.prirobex
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: thingName string, then an int presence marker, then the six Preferences flags

@@ -2,7 +2,7 @@ package net.rensatix.platform.data.models.prirobex
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PsCSDProductNotificationResponse (
     @SerializedName("data")

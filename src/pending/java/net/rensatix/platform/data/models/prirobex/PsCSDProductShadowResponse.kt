@@ -1,7 +1,7 @@
 package net.rensatix.platform.data.models.prirobex
 
 import android.os.Parcelable
-import i5.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**

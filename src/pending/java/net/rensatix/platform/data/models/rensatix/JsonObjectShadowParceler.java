@@ -14,7 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.r_2;
 
-import util.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import crash.CrashReporting;
 

@@ -2,18 +2,17 @@ package net.rensatix.platform.data.models.rensatix
 
 import android.os.Parcel
 import android.os.Parcelable
-import i5.b_2
-
+import com.google.gson.annotations.SerializedName
 data class PsDevicePreferences(
-    @b_2("deviceId")
+    @SerializedName("deviceId")
     val deviceId: String,
-    @b_2("preferenceData")
+    @SerializedName("preferenceData")
     val preferenceData: PreferenceData,
 ) : Parcelable {
     data class PreferenceData(
-        @b_2("areNotificationsEnabled")
+        @SerializedName("areNotificationsEnabled")
         val areNotificationsEnabled: Boolean,
-        @b_2("notificationTimeFormat")
+        @SerializedName("notificationTimeFormat")
         val notificationTimeFormat: String?
     ) : Parcelable {
         override fun describeContents() = 0

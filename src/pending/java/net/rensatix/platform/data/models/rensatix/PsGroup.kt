@@ -2,23 +2,23 @@ package net.rensatix.platform.data.models.rensatix
 
 import android.os.Parcel
 import android.os.Parcelable
-import i5.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class PsGroup(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Data>
 ) : Parcelable {
     data class Data(
-        @b_2("email")
+        @SerializedName("email")
         val email: String,
-        @b_2("ownerId")
+        @SerializedName("ownerId")
         val ownerId: String,
-        @b_2("userId")
+        @SerializedName("userId")
         val userId: String,
-        @b_2("nickname")
+        @SerializedName("nickname")
         val nickname: String?,
-        @b_2("status")
+        @SerializedName("status")
         val status: String
     ) : Parcelable {
         override fun describeContents() = 0

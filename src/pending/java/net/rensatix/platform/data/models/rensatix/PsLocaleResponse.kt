@@ -3,7 +3,7 @@ package net.rensatix.platform.data.models.rensatix
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PsLocaleResponse(@SerializedName("data") val data: Data) : Parcelable {
 

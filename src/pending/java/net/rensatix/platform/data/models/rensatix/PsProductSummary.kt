@@ -5,8 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.JsonObject
 
-import i5.b_2
-
+import com.google.gson.annotations.SerializedName
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -24,7 +23,7 @@ import net.rensatix.platform.data.models.PsProductType
  */
 data class PsProductSummary(
     val productId: String,
-    @b_2("connectionStatus") val defConnectionStatus: String?,
+    @SerializedName("connectionStatus") val defConnectionStatus: String?,
     @Transient val mqttConnectionStatus: String?,
     @Transient val mqttConnectionStatusLastUpdated: Date? = null,
     val friendlyName: String?,

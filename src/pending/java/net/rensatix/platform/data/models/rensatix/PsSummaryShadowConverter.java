@@ -3,7 +3,7 @@ package net.rensatix.platform.data.models.rensatix;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import util.ViewExtensions;
+import app.util3.ViewExtensions;
 
 public final class PsSummaryShadowConverter {
     /**

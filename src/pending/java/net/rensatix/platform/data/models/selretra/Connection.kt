@@ -1,6 +1,6 @@
 package net.rensatix.platform.data.models.selretra
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "station" and "uap" JSON objects. Both are non-null in their Kotlin types.

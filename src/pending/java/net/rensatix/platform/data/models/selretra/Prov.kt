@@ -1,6 +1,6 @@
 package net.rensatix.platform.data.models.selretra
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "types" list is taken from JSON as given, with no filtering.

@@ -2,7 +2,7 @@ package net.rensatix.platform.data.models.selretra
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PsSelreTraActivity(
         @SerializedName("message_type") val messageType:String,

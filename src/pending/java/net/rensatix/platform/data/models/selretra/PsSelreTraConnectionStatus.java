@@ -1,7 +1,6 @@
 package net.rensatix.platform.data.models.selretra;
 
-import H6.a_2;
-
+import kotlin.enums.EnumEntries;
 import app.util3.n0_2;
 
 /**
@@ -12,9 +11,9 @@ public enum PsSelreTraConnectionStatus {
     UNKNOWN,
     ONLINE;
 
-    private static final a_2 entries = n0_2.l(values());
+    private static final EnumEntries entries = n0_2.l(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

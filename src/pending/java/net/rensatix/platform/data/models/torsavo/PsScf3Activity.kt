@@ -4,10 +4,13 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.format.DateUtils
-import util.formatDateInDefaultZone
-import util.formatTimeOfDay
+import app.util3.formatDateInDefaultZone
+import app.util3.formatTimeOfDay
 import util.parseDateOrNowWithDefaults
 import java.util.Date
+import androidx.annotation.StringRes
+import java.math.RoundingMode
+import java.text.DecimalFormat
 
 data class PsScf3Activity(
 	val thingName: String,
@@ -32,12 +35,12 @@ data class PsScf3Activity(
 	fun humanReadableTime(context: Context): String {
 		return when {
 			DateUtils.isToday(date.time) ->
-				context.getString(2131954058, formatTimeOfDay(date))
+				context.getString(2131954058, date.formatTimeOfDay())
 			// one day later is today, so the activity was yesterday
 			DateUtils.isToday(date.time + 86400000L) ->
-				context.getString(2131954059, formatTimeOfDay(date))
+				context.getString(2131954059, date.formatTimeOfDay())
 			else ->
-				formatDateInDefaultZone(date, "MM/dd/yyyy hh:mm a")
+				date.formatDateInDefaultZone("MM/dd/yyyy hh:mm a")
 		}
 	}
 
@@ -74,3 +77,21 @@ data class PsScf3Activity(
 		val CREATOR: Parcelable.Creator<PsScf3Activity> = Creator()
 	}
 }
+
+/**
+ * Rounds the decimal string form rather than the binary value, so 0.15 becomes 0.2 and not 0.1.
+ */
+fun Double.roundTo1Decimal() = "$this".toBigDecimal().setScale(1, RoundingMode.HALF_UP).toDouble()
+
+fun Double.formatWeight(context: Context, @StringRes formatter: Int? = null): String {
+    // Shows at most two decimals and drops trailing zeros, e.g. 3.50 gives "3.5" and 4.0 gives
+    // "4".
+    val format = DecimalFormat("#.##")
+    return (formatter?.let { context.getString(formatter, format.format(this)) } ?: format.format(this))
+}
+
+@Suppress("NOTHING_TO_INLINE")
+inline fun Double.formatWasteWeight(context: Context) = formatWeight(context, 2131954068)
+
+@Suppress("NOTHING_TO_INLINE")
+inline fun Double.formatPetWeight(context: Context) = formatWeight(context, 2131954070)

@@ -10,7 +10,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-import util.parseDateOrNow
+import app.util3.parseDateOrNow
 
 @Parcelize
 data class PsScf3Cat(

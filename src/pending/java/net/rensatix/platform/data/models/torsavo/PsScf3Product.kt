@@ -2,7 +2,7 @@ package net.rensatix.platform.data.models.torsavo
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.formatDateInDefaultZone
+import app.util3.formatDateInDefaultZone
 import util.parseDateOrNowWithDefaults
 import java.util.Date
 

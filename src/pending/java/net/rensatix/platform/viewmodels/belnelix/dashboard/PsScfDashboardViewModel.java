@@ -11,8 +11,7 @@ import app.devices.RepositoryErrorHandler;
 import disposable.CompositeDisposable;
 import disposable.Disposable;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel;
 
 import app.rx.SharedStreams;
@@ -24,8 +23,8 @@ public final class PsScfDashboardViewModel extends PsProductViewModel {
     public final CompositeDisposable dashboardDisposables = new CompositeDisposable();
     public Disposable dashboardSubscription;
 
-    public final V_2 dashboardState = new V_2();
-    public final V_2 dashboardStateView = dashboardState;
+    public final MutableLiveData dashboardState = new MutableLiveData();
+    public final MutableLiveData dashboardStateView = dashboardState;
 
     public PsScfDashboardViewModel(ProvisioningUseCase psProvisioningRepo) {
         super(psProvisioningRepo);

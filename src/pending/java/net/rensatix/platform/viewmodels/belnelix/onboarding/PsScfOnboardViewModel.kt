@@ -10,13 +10,13 @@ import app.errors3.NetworkNotSelectedError
 import app.errors3.ProvisioningDataUnavailableError
 import app.errors3.ThingNameNotSetError
 import app.events.SingleLiveEvent
-import extensions.ioToMainObservable
-import extensions.ioToMainSingle
+import app.util3.ioToMainObservable
+import app.util3.ioToMainSingle
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
-import logging.AppLogger
+import app.logging.Forest
 import mainthread.MainThreadSchedulers
 import net.rensatix.platform.data.models.PsProvisioningData
 import net.rensatix.platform.data.models.belnelix.Data
@@ -30,7 +30,7 @@ import app.onboard.rx.WifiNetworkConsumer
 import app.either.Left
 import outcome.Outcome
 import app.either.Right
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import device2.ProvisioningState
 import app.devices.ProductSummarySource
 import app.devices.ProvisioningStore
@@ -217,7 +217,7 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
         }
 
         if (!provisioningRepo.isDeviceConnected()) {
-            AppLogger.instance.i("Device disconnected")
+            Forest.broadcaster.i("Device disconnected")
             stateEvent.value = Pair(ProvisioningState.BLE_CONNECTED, Left(DeviceDisconnectedError))
             return
         }

@@ -4,11 +4,10 @@ import A.g_2;
 
 import B6.p_2;
 
-import X6.C_2;
-import X6.G_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.k_2;
-
+import androidx.lifecycle.LiveData;
 import logging.DefaultFileLoggingManager;
 import logging.FileLoggingManager;
 
@@ -18,8 +17,8 @@ import net.rensatix.platform.viewmodels.PsViewModel;
 
 public final class FragBleDebugLogsListViewModel extends PsViewModel {
     public final FileLoggingManager fileLoggingManager;
-    public final G_2 logsState;
-    public final k_2 logsFlow;
+    public final MutableStateFlow logsState;
+    public final LiveData logsFlow;
 
     /**
      * Points the injected logging manager at the "debug-ble-logs" location. The cast fails unless
@@ -27,7 +26,7 @@ public final class FragBleDebugLogsListViewModel extends PsViewModel {
      */
     public FragBleDebugLogsListViewModel(FileLoggingManager fileLoggingManager) {
         this.fileLoggingManager = fileLoggingManager;
-        this.logsState = C_2.a(new LogsListState(p_2.X, null, false, null));
+        this.logsState = StateFlowKt.MutableStateFlow(new LogsListState(p_2.X, null, false, null));
         this.logsFlow = g_2.b(this.logsState);
         ((DefaultFileLoggingManager) fileLoggingManager).logsLocation = "debug-ble-logs";
     }

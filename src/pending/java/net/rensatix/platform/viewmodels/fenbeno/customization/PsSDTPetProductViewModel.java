@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.fenbeno.customization;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.ui.widget.Intrinsics;
 

@@ -3,9 +3,8 @@ package net.rensatix.platform.viewmodels.fenbeno.dashboard;
 import app.ui.widget.Intrinsics;
 
 import androidx.fragment.app.A_2;
-import androidx.lifecycle.V_2;
-
-import dagger.hilt.android.internal.managers.k_2;
+import androidx.lifecycle.MutableLiveData;
+import android.content.ContextWrapper;
 
 import app.util3.CommonUtils;
 
@@ -53,14 +52,14 @@ public final class FragTabSettingsViewModel extends SDTProductBaseViewModel impl
      * section.
      */
     public final HashMap rowIndexByIdentifier = new HashMap();
-    public final V_2 connectionStrengthLiveData = new V_2();
-    public final V_2 statusLiveData = new V_2();
-    public final V_2 petLiveData = new V_2();
+    public final MutableLiveData connectionStrengthLiveData = new MutableLiveData();
+    public final MutableLiveData statusLiveData = new MutableLiveData();
+    public final MutableLiveData petLiveData = new MutableLiveData();
     /**
      * These are the same objects as the fields above, under a second name.
      */
-    public final V_2 connectionStrength = connectionStrengthLiveData;
-    public final V_2 status = statusLiveData;
+    public final MutableLiveData connectionStrength = connectionStrengthLiveData;
+    public final MutableLiveData status = statusLiveData;
 
     /**
      * Maps each correction type to whether its row can be toggled. A type is disabled when it is
@@ -93,7 +92,7 @@ public final class FragTabSettingsViewModel extends SDTProductBaseViewModel impl
         return correctionEnabled;
     }
 
-    public final void loadSections(k_2 context) {
+    public final void loadSections(ContextWrapper context) {
         PsSDTProduct product = (PsSDTProduct) this.selectedProductData.d();
         if (product == null) {
             return;
@@ -123,7 +122,7 @@ public final class FragTabSettingsViewModel extends SDTProductBaseViewModel impl
         String primaryCorrectionName2 = context.getString(primaryCorrectionName);
         Intrinsics.checkNotNullExpressionValue(primaryCorrectionName2, "getString(...)");
         HashMap correctionEnabled = computeCorrectionEnabled();
-        PsModelPet pet = (PsModelPet) this.petLiveData.d();
+        PsModelPet pet = (PsModelPet) this.petLiveData.getValue();
         String petName = "--";
         if (pet != null) {
             PsModelPetProfile profile = pet.getProfile();
@@ -185,7 +184,7 @@ public final class FragTabSettingsViewModel extends SDTProductBaseViewModel impl
         String bluetoothLabel = context.getString(2131954359);
         Intrinsics.checkNotNullExpressionValue(bluetoothLabel, "getString(...)");
         // If no strength has been reported yet, the value is left blank.
-        ConnectionStrength currentStrength = (ConnectionStrength) this.connectionStrength.d();
+        ConnectionStrength currentStrength = (ConnectionStrength) this.connectionStrength.getValue();
         String strengthText;
         if (currentStrength != null) {
             int strengthRes;
@@ -284,11 +283,11 @@ public final class FragTabSettingsViewModel extends SDTProductBaseViewModel impl
     public final void dispatchEvent(BleEvent event, Object payload) {
         // A payload that is not an RssiEvent is ignored, even under READ_RSSI.
         if (event == BleEvent.READ_RSSI && payload instanceof RssiEvent) {
-            ConnectionStrength current = (ConnectionStrength) this.connectionStrength.d();
+            ConnectionStrength current = (ConnectionStrength) this.connectionStrength.getValue();
             // A new value is posted only when there is none yet or when the strength changed. This
             // avoids re-posting an identical value on every RSSI read.
             if (current == null || ((RssiEvent) payload).strength != current) {
-                this.connectionStrengthLiveData.i(((RssiEvent) payload).strength);
+                this.connectionStrengthLiveData.postValue(((RssiEvent) payload).strength);
             }
         }
     }

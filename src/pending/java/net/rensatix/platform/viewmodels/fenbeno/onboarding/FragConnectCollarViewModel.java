@@ -1,7 +1,7 @@
 package net.rensatix.platform.viewmodels.fenbeno.onboarding;
 
 import collections.ArrayUtils;
-import collections.CollectionHelper;
+import app.collections.CollectionHelper;
 
 import N3.q_2;
 
@@ -9,8 +9,7 @@ import app.devices.ProvisioningUseCase;
 
 import android.bluetooth.BluetoothDevice;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.util3.AppUtilsKt2;
 
 import rxsingle.ConsumerObserver;
@@ -21,7 +20,7 @@ import rxsingle.SingleObserverAdapter;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.s_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -67,15 +66,15 @@ public final class FragConnectCollarViewModel extends PsSdtScanViewModel {
 
     public final SingleLiveEvent pinCodec;
 
-    public final V_2 mutableState;
+    public final MutableLiveData mutableState;
 
-    public final V_2 state;
+    public final MutableLiveData state;
 
     public FragConnectCollarViewModel(ProvisioningUseCase psRepoProvisioning) {
         super(psRepoProvisioning);
         bleManager = BleManagerProvider.INSTANCE.bleConnection;
         pinCodec = new SingleLiveEvent();
-        V_2 mutableLiveData = new V_2();
+        MutableLiveData mutableLiveData = new MutableLiveData();
 
         // mutableState and state are the same instance, so a value written through mutableState is
         // what observers of state receive.
@@ -93,7 +92,7 @@ public final class FragConnectCollarViewModel extends PsSdtScanViewModel {
         pin = null;
         device = null;
         product = null;
-        mutableState.l(null);
+        mutableState.setValue(null);
     }
 
     /**
@@ -104,7 +103,7 @@ public final class FragConnectCollarViewModel extends PsSdtScanViewModel {
     public final void connectProduct(PsSDTProduct sdtProduct, boolean skipServerCall, Supplier provisionProduct) {
         PsSDTMigratedProduct migratedProduct = AppUtilsKt2.loadMigratedProduct();
         if (migratedProduct != null && skipServerCall) {
-            mutableState.i(migratedProduct.getLocalData());
+            mutableState.postValue(migratedProduct.getLocalData());
             provisionProduct.invoke();
             return;
         }

@@ -4,14 +4,13 @@ import N3.q_2;
 
 import app.devices.ProvisioningUseCase;
 
-import W5.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.either.Right;
 
 import android.content.Context;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.util3.CommonUtils;
 
 import java.util.ArrayList;
@@ -36,13 +35,13 @@ public class PsSdtScanViewModel extends SDTOnboardingViewModel {
 
     public final ProvisioningUseCase provisioningRepository;
 
-    public c_2 scanDisposable;
+    public Disposable scanDisposable;
 
-    public c_2 deviceDisposable;
+    public Disposable deviceDisposable;
 
-    public final V_2 mutableScanState;
+    public final MutableLiveData mutableScanState;
 
-    public final V_2 scanState;
+    public final MutableLiveData scanState;
 
     public final SingleLiveEvent mutableDevices;
 
@@ -51,7 +50,7 @@ public class PsSdtScanViewModel extends SDTOnboardingViewModel {
     public PsSdtScanViewModel(ProvisioningUseCase psProvRepository) {
         super();
         provisioningRepository = psProvRepository;
-        V_2 mutableSearchStateLiveData = new V_2();
+        MutableLiveData mutableSearchStateLiveData = new MutableLiveData();
 
         mutableScanState = mutableSearchStateLiveData;
         scanState = mutableSearchStateLiveData;
@@ -64,7 +63,7 @@ public class PsSdtScanViewModel extends SDTOnboardingViewModel {
      * it disposes the current scan. Any other state, or no scan at all, is left alone.
      */
     public final void clearScanState() {
-        Object scanStateValue = mutableScanState.d();
+        Object scanStateValue = mutableScanState.getValue();
         Right right = scanStateValue instanceof Right ? (Right) scanStateValue : null;
         if (right != null) {
             ArrayList validDevices = (ArrayList) right.value;
@@ -73,7 +72,7 @@ public class PsSdtScanViewModel extends SDTOnboardingViewModel {
             }
         }
 
-        c_2 disposable = this.scanDisposable;
+        Disposable disposable = this.scanDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -91,14 +90,14 @@ public class PsSdtScanViewModel extends SDTOnboardingViewModel {
      * scheduler.
      */
     public static void startScan(PsSdtScanViewModel viewModel, Context context) {
-        c_2 previousScan = viewModel.scanDisposable;
+        Disposable previousScan = viewModel.scanDisposable;
         if (previousScan != null) {
             previousScan.dispose();
         }
 
         ArrayList list = CommonUtils.createArrayList(new DeviceModel[] { DeviceModel.FENBENO });
 
-        c_2 disposable = ProvisioningUseCase.queryWithTimeout(context, list, 10000L).subscribeOn(SharedStreams.ioScheduler).observeOn(SchedulerHolder.getScheduler()).subscribe(new ScanResultConsumer(viewModel, null, 0), new ScanResultConsumer(viewModel, null, 1));
+        Disposable disposable = ProvisioningUseCase.queryWithTimeout(context, list, 10000L).subscribeOn(SharedStreams.ioScheduler).observeOn(SchedulerHolder.getScheduler()).subscribe(new ScanResultConsumer(viewModel, null, 0), new ScanResultConsumer(viewModel, null, 1));
         viewModel.scanDisposable = disposable;
         q_2.b(disposable, viewModel.disposables);
     }

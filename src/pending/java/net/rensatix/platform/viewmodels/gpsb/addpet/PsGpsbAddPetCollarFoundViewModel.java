@@ -8,27 +8,26 @@ import N3.q_2;
 
 import app.devices.OtaUpdateTask;
 
-import X6.C_2;
-import X6.G_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.k_2;
-
+import androidx.lifecycle.LiveData;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsGpsbAddPetCollarFoundViewModel extends PsBaseViewModel {
 
     public final OtaUpdateTask repository;
 
-    public final G_2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
-    public final k_2 stateLiveData;
+    public final LiveData stateLiveData;
 
     public PsGpsbAddPetCollarFoundViewModel(OtaUpdateTask psGpsbRepository) {
         q_2.l(psGpsbRepository, "psGpsbRepository");
         this.repository = psGpsbRepository;
         // The flow starts at CollarFoundSignal.BUSY, and stateLiveData is built from this same
         // flow object, so both fields begin from that signal.
-        G_2 create = C_2.a(CollarFoundSignal.BUSY);
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(CollarFoundSignal.BUSY);
         this.stateFlow = create;
         this.stateLiveData = g_2.b(create);
     }

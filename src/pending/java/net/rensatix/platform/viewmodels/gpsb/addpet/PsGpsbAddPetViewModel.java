@@ -4,24 +4,23 @@ import N3.q_2;
 
 import app.devices.OtaUpdateTask;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsGpsbAddPetViewModel extends PsBaseViewModel {
 
     public final OtaUpdateTask repository;
 
-    public final V_2 mutableResult;
+    public final MutableLiveData mutableResult;
 
-    public final V_2 result;
+    public final MutableLiveData result;
 
     public PsGpsbAddPetViewModel(OtaUpdateTask psGpsbRepository) {
         q_2.l(psGpsbRepository, "psGpsbRepository");
         this.repository = psGpsbRepository;
         // Both fields refer to one object, so a value set through mutableResult is what result
         // holds.
-        V_2 resultLiveData = new V_2();
+        MutableLiveData resultLiveData = new MutableLiveData();
         this.mutableResult = resultLiveData;
         this.result = resultLiveData;
     }

@@ -7,8 +7,7 @@ import N3.q_2;
 
 import app.devices.OtaUpdateTask;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
@@ -17,16 +16,16 @@ public final class PsGpsbCollarFoundViewModel extends PsBaseViewModel {
 
     public PsModelPet selectedPet;
 
-    public final V_2 mutableState;
+    public final MutableLiveData mutableState;
 
-    public final V_2 state;
+    public final MutableLiveData state;
 
     public PsGpsbCollarFoundViewModel(OtaUpdateTask psGpsbRepository) {
         q_2.l(psGpsbRepository, "psGpsbRepository");
         this.repository = psGpsbRepository;
         // The state starts as CollarSelectionEmpty, which differs from the CollarSelectionState
         // holding null that a deselect produces.
-        this.mutableState = new V_2(CollarSelectionEmpty.INSTANCE);
+        this.mutableState = new MutableLiveData(CollarSelectionEmpty.INSTANCE);
         this.state = mutableState;
     }
 
@@ -37,10 +36,10 @@ public final class PsGpsbCollarFoundViewModel extends PsBaseViewModel {
     public final void toggleSelectedPet(PsModelPet pet) {
         if (q_2.c(selectedPet, pet)) {
             selectedPet = null;
-            mutableState.l(new CollarSelectionState(null));
+            mutableState.setValue(new CollarSelectionState(null));
         } else {
             selectedPet = pet;
-            mutableState.l(new CollarSelectionState(pet));
+            mutableState.setValue(new CollarSelectionState(pet));
         }
     }
 }

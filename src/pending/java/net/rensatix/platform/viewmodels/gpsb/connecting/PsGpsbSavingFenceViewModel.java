@@ -9,7 +9,7 @@ import app.collar.viewdata.GpsbFenceSaveCallback;
 import app.collar.viewdata.PetCollarMapper;
 import app.collar.viewdata.SavingFenceState;
 
-import M6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import N3.q_2;
 
@@ -19,10 +19,10 @@ import app.devices.GpsbProductRepository;
 import app.devices.GpsbResponseMapper;
 import app.devices.OtaUpdateTask;
 
-import W5.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import X6.C_2;
-import X6.G_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import Zc.c_2;
 
@@ -35,7 +35,7 @@ import app.actions.ActionDispatcher;
 
 import app.error.SwitchRunnable;
 
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,16 +61,16 @@ import app.dratavel.SyncStatus;
 public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
     public final OtaUpdateTask repository;
 
-    public final b_2 progressDisposables;
-    public final G_2 state;
+    public final CompositeDisposable progressDisposables;
+    public final MutableStateFlow state;
 
     public PsGpsbSavingFenceViewModel(OtaUpdateTask repo) {
         q_2.l(repo, "repo");
         this.repository = repo;
-        this.progressDisposables = new b_2();
+        this.progressDisposables = new CompositeDisposable();
         p_2 emptyList = p_2.X;
         // Both list fields start from the same p_2.X instance, and both flags start false.
-        this.state = C_2.a(new SavingFenceState(null, emptyList, emptyList, false, false));
+        this.state = StateFlowKt.MutableStateFlow(new SavingFenceState(null, emptyList, emptyList, false, false));
     }
 
     /**
@@ -79,10 +79,10 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
      */
     public static final void handleError(PsGpsbSavingFenceViewModel model, Throwable error) {
         c_2.a.d(error);
-        model.progressDisposables.d();
-        G_2 state = model.state;
+        model.progressDisposables.clear();
+        MutableStateFlow state = model.state;
         // collars still waiting in the queue are marked as failed
-        for (SavingFenceViewData viewData : (List<SavingFenceViewData>) ((SavingFenceState) state.h()).collars) {
+        for (SavingFenceViewData viewData : (List<SavingFenceViewData>) ((SavingFenceState) state.getValue()).collars) {
             if (viewData.status == SyncStatus.IN_QUEUE) {
                 PsGpsbCollarAdditionalData data = (PsGpsbCollarAdditionalData) viewData.additionalData;
                 model.updateCollar(data.getCollarSerial(), data.getModuleId(), CollarViewDataUpdater.FAIL);
@@ -92,7 +92,7 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
         Object current;
         // This runs after the per-collar updates, so the flag is reset only once every queued
         // collar is marked.
-        while (!state.g(current = state.h(), SavingFenceState.copy$default((SavingFenceState) current, null, null, null, false, false, 23))) {}
+        while (!state.compareAndSet(current = state.getValue(), SavingFenceState.copy$default((SavingFenceState) current, null, null, null, false, false, 23))) {}
     }
 
     /**
@@ -132,17 +132,17 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
      */
     public final void loadBoundary(String thingName, PsGpsbPetCollar collar) {
         q_2.l(thingName, "thingName");
-        G_2 state;
+        MutableStateFlow state;
         Object current;
         do {
             state = this.state;
-        } while (!state.g(current = state.h(), SavingFenceState.copy$default((SavingFenceState) current, collar, null, null, true, false, 22)));
+        } while (!state.compareAndSet(current = state.getValue(), SavingFenceState.copy$default((SavingFenceState) current, collar, null, null, true, false, 22)));
         GpsbProductRepository repo = (GpsbProductRepository) repository;
-        io.reactivex.rxjava3.core.J_2<PsGpsbBoundaryResponse> productBoundary = repo.api.getProductBoundary(thingName);
-        io.reactivex.rxjava3.core.J_2 zipped = io.reactivex.rxjava3.core.J_2.zip(productBoundary,
+        io.reactivex.rxjava3.core.Single<PsGpsbBoundaryResponse> productBoundary = repo.api.getProductBoundary(thingName);
+        io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(productBoundary,
                 repo.api.getPetCollars(thingName).map(PetCollarMapper.INSTANCE), BoundaryCollarsZipper.INSTANCE);
         q_2.k(zipped, "zip(...)");
-        W5.c_2 disposable = CsdUtilsKt.applySingleSchedulers(zipped).subscribe(new ResultDispatcher(collar, this, thingName, 9), new GpsbFenceSaveCallback(this, 0));
+        io.reactivex.rxjava3.disposables.Disposable disposable = CsdUtilsKt.applySingleSchedulers(zipped).subscribe(new ResultDispatcher(collar, this, thingName, 9), new GpsbFenceSaveCallback(this, 0));
         q_2.k(disposable, "subscribe(...)");
         q_2.b(disposable, disposables);
     }
@@ -153,30 +153,30 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
      * of resetting them to IN_QUEUE.
      */
     public final void trackCollarProgress(String thingName, List collars) {
-        b_2 progressDisposables = this.progressDisposables;
-        progressDisposables.d();
-        G_2 state = this.state;
-        if (((SavingFenceState) state.h()).collars.isEmpty()) {
+        CompositeDisposable progressDisposables = this.progressDisposables;
+        progressDisposables.clear();
+        MutableStateFlow state = this.state;
+        if (((SavingFenceState) state.getValue()).collars.isEmpty()) {
             Object current;
             SavingFenceState currentState;
             ArrayList viewDataList;
             do {
-                current = state.h();
+                current = state.getValue();
                 currentState = (SavingFenceState) current;
                 Iterable iterable = (Iterable) collars;
                 viewDataList = new ArrayList<>(j_2.H(iterable));
                 for (PsGpsbPetCollar collar : (Iterable<PsGpsbPetCollar>) iterable) {
                     viewDataList.add(toViewData(collar));
                 }
-            } while (!state.g(current, SavingFenceState.copy$default(currentState, null, null, viewDataList, false, false, 27)));
+            } while (!state.compareAndSet(current, SavingFenceState.copy$default(currentState, null, null, viewDataList, false, false, 27)));
         }
         GpsbProductRepository repo = (GpsbProductRepository) repository;
         q_2.l(thingName, "thingName");
         q_2.l(collars, "collars");
         // Only updates that pass the filter built from collars reach the callbacks.
-        x_2 updates = repo.observeCollars(thingName, BoundaryStatusMapper.INSTANCE, GpsbResponseMapper.INSTANCE, false).filter(new CallbackHandler(1, collars));
+        Observable updates = repo.observeCollars(thingName, BoundaryStatusMapper.INSTANCE, GpsbResponseMapper.INSTANCE, false).filter(new CallbackHandler(1, collars));
         q_2.k(updates, "filter(...)");
-        W5.c_2 disposable = CsdUtilsKt.applyObservableSchedulers(updates).subscribe(new GpsbFenceSaveCallback(this, 1), new GpsbFenceSaveCallback(this, 2));
+        io.reactivex.rxjava3.disposables.Disposable disposable = CsdUtilsKt.applyObservableSchedulers(updates).subscribe(new GpsbFenceSaveCallback(this, 1), new GpsbFenceSaveCallback(this, 2));
         q_2.k(disposable, "subscribe(...)");
         q_2.b(disposable, disposables);
         // Also added here, so that a later call to this method or handleError can stop this stream
@@ -189,8 +189,8 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
      */
     public final void retryApplyingBoundary(String thingName) {
         q_2.l(thingName, "thingName");
-        G_2 state = this.state;
-        Iterable collars = (Iterable) ((SavingFenceState) state.h()).collars;
+        MutableStateFlow state = this.state;
+        Iterable collars = (Iterable) ((SavingFenceState) state.getValue()).collars;
         // nothing to retry while a collar is still queued or in progress
         if (!(collars instanceof Collection) || !((Collection) collars).isEmpty()) {
             for (SavingFenceViewData viewData : (Iterable<SavingFenceViewData>) collars) {
@@ -204,15 +204,15 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
         // Order: the busy flag is set, ERROR rows are moved to RETRY, and only then is the request
         // sent, so the screen never shows a running retry with old errors.
         Object current;
-        while (!state.g(current = state.h(), SavingFenceState.copy$default((SavingFenceState) current, null, null, null, true, false, 23))) {}
-        for (SavingFenceViewData viewData : (List<SavingFenceViewData>) ((SavingFenceState) state.h()).collars) {
+        while (!state.compareAndSet(current = state.getValue(), SavingFenceState.copy$default((SavingFenceState) current, null, null, null, true, false, 23))) {}
+        for (SavingFenceViewData viewData : (List<SavingFenceViewData>) ((SavingFenceState) state.getValue()).collars) {
             if (viewData.status == SyncStatus.ERROR) {
                 PsGpsbCollarAdditionalData data = (PsGpsbCollarAdditionalData) viewData.additionalData;
                 updateCollar(data.getCollarSerial(), data.getModuleId(), CollarViewDataUpdater.RETRY);
             }
         }
         GpsbProductRepository repo = (GpsbProductRepository) repository;
-        io.reactivex.rxjava3.core.c_2 completable = CsdUtilsKt.applyCompletableSchedulers(repo.api.retryApplyingBoundary(thingName));
+        io.reactivex.rxjava3.core.Completable completable = CsdUtilsKt.applyCompletableSchedulers(repo.api.retryApplyingBoundary(thingName));
         SwitchRunnable callback = new SwitchRunnable(4, this, thingName);
         q_2.b(completable.g(new GpsbFenceSaveCallback(this, 3), callback), disposables);
     }
@@ -221,14 +221,14 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
      * The whole list is remapped from the value read in each pass; if g rejects the write, the
      * mapping is redone. A concurrent change is therefore never replaced by a stale list.
      */
-    public final void updateCollar(String collarSerial, String moduleId, l_2 update) {
-        G_2 state;
+    public final void updateCollar(String collarSerial, String moduleId, Function1 update) {
+        MutableStateFlow state;
         Object current;
         SavingFenceState currentState;
         do {
             state = this.state;
-            current = state.h();
+            current = state.getValue();
             currentState = (SavingFenceState) current;
-        } while (!state.g(current, SavingFenceState.copy$default(currentState, null, null, AppUtilsKt.mapItems(currentState.collars, new ActionDispatcher(collarSerial, moduleId, update)), false, false, 27)));
+        } while (!state.compareAndSet(current, SavingFenceState.copy$default(currentState, null, null, AppUtilsKt.mapItems(currentState.collars, new ActionDispatcher(collarSerial, moduleId, update)), false, false, 27)));
     }
 }

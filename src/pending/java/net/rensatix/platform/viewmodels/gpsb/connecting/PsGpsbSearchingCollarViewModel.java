@@ -4,20 +4,19 @@ import N3.q_2;
 
 import app.devices.OtaUpdateTask;
 
-import W5.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsGpsbSearchingCollarViewModel extends PsBaseViewModel {
 
     public final OtaUpdateTask repository;
-    public final b_2 searchDisposables = new b_2();
+    public final CompositeDisposable searchDisposables = new CompositeDisposable();
 
-    public final V_2 mutableState = new V_2();
+    public final MutableLiveData mutableState = new MutableLiveData();
 
-    public final V_2 state = mutableState;
+    public final MutableLiveData state = mutableState;
 
     public PsGpsbSearchingCollarViewModel(OtaUpdateTask psGpsbRepository) {
         q_2.l(psGpsbRepository, "psGpsbRepository");
@@ -31,6 +30,6 @@ public final class PsGpsbSearchingCollarViewModel extends PsBaseViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        this.searchDisposables.d();
+        this.searchDisposables.clear();
     }
 }

@@ -4,29 +4,28 @@ import N3.q_2;
 
 import app.devices.OtaUpdateTask;
 
-import W5.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsGpsbSettingUpYourCollarViewModel extends PsBaseViewModel {
 
     public final OtaUpdateTask repository;
 
-    public final b_2 setupDisposables;
+    public final CompositeDisposable setupDisposables;
 
-    public final V_2 mutableState;
+    public final MutableLiveData mutableState;
 
-    public final V_2 state;
+    public final MutableLiveData state;
 
     public PsGpsbSettingUpYourCollarViewModel(OtaUpdateTask psGpsbRepository) {
         q_2.l(psGpsbRepository, "psGpsbRepository");
         this.repository = psGpsbRepository;
-        this.setupDisposables = new b_2();
+        this.setupDisposables = new CompositeDisposable();
         // state refers to this same object, so whatever is posted to mutableState is what
         // observers of state receive.
-        this.mutableState = new V_2();
+        this.mutableState = new MutableLiveData();
         this.state = mutableState;
     }
 
@@ -37,6 +36,6 @@ public final class PsGpsbSettingUpYourCollarViewModel extends PsBaseViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        this.setupDisposables.d();
+        this.setupDisposables.clear();
     }
 }

@@ -2,7 +2,7 @@ package net.rensatix.platform.viewmodels.gpsb.onboarding;
 
 import N3.q_2;
 
-import W5.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -56,7 +56,7 @@ public final class PsGpsbFenceNameViewModel extends PsBaseViewModel {
 
         // The first consumer gets the success value and the second gets the error, following
         // RxJava's subscribe order.
-        final c_2 subscribe = AppUtilsKt.ioToMainSingle(AppUtilsKt.firstOrError(((GpsbProductRepository) this.repository).observeProducts(thingName))).subscribe(new FenceNameConsumer(this, 0), new FenceNameConsumer(this, 1));
+        final Disposable subscribe = AppUtilsKt.ioToMainSingle(AppUtilsKt.firstOrError(((GpsbProductRepository) this.repository).observeProducts(thingName))).subscribe(new FenceNameConsumer(this, 0), new FenceNameConsumer(this, 1));
 
         q_2.k(subscribe, "subscribe(...)");
         q_2.b(subscribe, this.disposables);

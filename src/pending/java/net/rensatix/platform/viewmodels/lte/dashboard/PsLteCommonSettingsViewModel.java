@@ -6,8 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.devices.FenceSaveFactory;
 
-import livedata.LiveDataAdapter;
-
+import androidx.lifecycle.FlowLiveDataConversions;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 import app.product.ProductPresenter;
@@ -47,6 +46,6 @@ public final class PsLteCommonSettingsViewModel extends PsBaseViewModel implemen
      */
     @Override
     public final LiveData getLoadingState() {
-        return LiveDataAdapter.asLiveData(this.presenter.loading);
+        return FlowLiveDataConversions.asLiveData(this.presenter.loading);
     }
 }

@@ -6,8 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import flow.StateFlowFactory;
 
-import livedata.LiveDataAdapter;
-
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.lte.fence.DefaultHomeRefresh;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
@@ -20,6 +19,6 @@ public final class PsLteDashboardViewModel extends PsBaseViewModel {
     public PsLteDashboardViewModel(final SavedStateHandle savedStateHandle) {
         q_2.l(savedStateHandle, "savedStateHandle");
 
-        LiveDataAdapter.asLiveData(StateFlowFactory.of(DefaultHomeRefresh.INSTANCE));
+        FlowLiveDataConversions.asLiveData(StateFlowFactory.of(DefaultHomeRefresh.INSTANCE));
     }
 }

@@ -1,7 +1,6 @@
 package net.rensatix.platform.viewmodels.lte.dashboard;
 
-import livedata.LiveDataAdapters;
-
+import androidx.lifecycle.FlowLiveDataConversions;
 import collections.CollectionExtensions;
 import collections.EmptyItems;
 
@@ -10,7 +9,7 @@ import app.navigation.GpsLteProducts;
 import app.data.dao.LteCollarDaoImpl;
 import dao.LteCollarDaoTask;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import disposables.ActiveSubscription;
 import disposables.DisposableBag;
@@ -19,7 +18,7 @@ import app.di.AppServicesKt;
 import checks.NullChecks;
 import app.ble.CommandStep;
 import flow.StateFlowFactory;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.schedule.ui.JsonUtils;
 import logging.LogForest;
 import uiutils.CollarUiUtilsKt;
@@ -32,14 +31,14 @@ import rxtasks.ActionCompletable;
 
 import app.devices.BatteryStatusMapper;
 import app.devices.DistanceCalculator;
-import repository.DistanceCalculatorApi;
+import app.devices.DistanceCalculatorApi;
 import app.devices.FenceCollarCombiner;
 import app.devices.LostDogModeMapper;
 import app.devices.LteActivationStatusMapper;
 import app.devices.LteActivationStatusParser;
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 import app.devices.LteLostDogModeParser;
-import repository.LteProductRepository;
+import app.devices.FenceSaveFactory;
 import app.devices.LteSyncActions;
 import app.devices.LteUsersInProximityParser;
 import app.devices.OtaProgressMapper;
@@ -87,8 +86,7 @@ import app.lte.fence.ThrowableForwarder;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
@@ -97,9 +95,9 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 
-import io.reactivex.rxjava3.core.J_2;
-import io.reactivex.rxjava3.core.c_2;
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -147,7 +145,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
 
     public boolean isLoading;
 
-    public final LteProductRepository lteProductRepo;
+    public final FenceSaveFactory lteProductRepo;
     public final SavedStateHandle savedStateHandle;
     public final DistanceCalculatorApi locationRepo;
     public final ProductPresenterImpl lifecycleDelegate;
@@ -180,23 +178,23 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
 
     public final DisposableBag cameraDisposables = new DisposableBag();
 
-    public final StateFlowHolder productState;
+    public final MutableStateFlow productState;
     public final LiveData productStateLiveData;
 
-    public final StateFlowHolder collarState;
+    public final MutableStateFlow collarState;
     public final LiveData collarStateLiveData;
 
-    public final StateFlowHolder mapState;
+    public final MutableStateFlow mapState;
     public final LiveData mapStateLiveData;
 
-    public final V_2 eventLiveData;
-    public final V_2 eventsLiveData;
+    public final MutableLiveData eventLiveData;
+    public final MutableLiveData eventsLiveData;
 
     public boolean isFirstLoad;
 
     public final boolean isCollarSupported;
 
-    public PsLteHomeViewModel(LteProductRepository repoLteProduct, SavedStateHandle savedStateHandle,
+    public PsLteHomeViewModel(FenceSaveFactory repoLteProduct, SavedStateHandle savedStateHandle,
                               DistanceCalculatorApi repoLocation) {
 
         NullChecks.checkNotNullParameter(repoLteProduct, "repoLteProduct");
@@ -210,23 +208,23 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         this.lifecycleDelegate = new ProductPresenterImpl(repoLteProduct);
 
         EmptyItems emptyList;
-        StateFlowHolder state = StateFlowFactory.create(new HomeViewState(InitialState.INSTANCE,
+        MutableStateFlow state = StateFlowFactory.create(new HomeViewState(InitialState.INSTANCE,
                 new HomeMapViewState(LoadingMapState.INSTANCE, emptyList = EmptyItems.INSTANCE, emptyList, null,
                         new DefaultCenter(LteMapUtils.defaultLocation, false), false, 1),
                 emptyList, null, null, null, null, null, null, 0.0f, 0.0f, false, 0));
         this.productState = state;
-        this.productStateLiveData = LiveDataAdapters.asLiveData(state);
+        this.productStateLiveData = FlowLiveDataConversions.asLiveData(state);
 
-        StateFlowHolder state2 = StateFlowFactory.create(CollarLoading.INSTANCE);
+        MutableStateFlow state2 = StateFlowFactory.create(CollarLoading.INSTANCE);
         this.collarState = state2;
-        this.collarStateLiveData = LiveDataAdapters.asLiveData(state2);
+        this.collarStateLiveData = FlowLiveDataConversions.asLiveData(state2);
 
-        StateFlowHolder state3 = StateFlowFactory.create(new BottomSheetExpandedData(0.0f, false));
+        MutableStateFlow state3 = StateFlowFactory.create(new BottomSheetExpandedData(0.0f, false));
         this.mapState = state3;
-        this.mapStateLiveData = LiveDataAdapters.asLiveData(state3);
+        this.mapStateLiveData = FlowLiveDataConversions.asLiveData(state3);
 
         // Both fields refer to the same object, so either name observes the same events.
-        this.eventLiveData = new V_2();
+        this.eventLiveData = new MutableLiveData();
         this.eventsLiveData = eventLiveData;
 
         this.isFirstLoad = true;
@@ -238,9 +236,9 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
      * yet. Lookup errors resume through HomeLocationLoader.distanceError, so the result does not
      * fail because of them.
      */
-    public static final J_2 fetchCollarDistance(PsLteHomeViewModel model, PsLteCollar collar) {
+    public static final Single fetchCollarDistance(PsLteHomeViewModel model, PsLteCollar collar) {
         PsLteLocation location = collar.getCurrentLocation();
-        J_2 single;
+        Single single;
         if (location != null) {
             LatLng latLng = LteMapUtils.defaultLocation;
             PsUserLocation userLocation = new PsUserLocation(location.getLat(), location.getLng(), 0.0f);
@@ -251,11 +249,11 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
                         .flatMap(HomeLocationLoader.distance).onErrorResumeNext(HomeLocationLoader.distanceError);
                 NullChecks.checkNotNullExpressionValue(single, "onErrorResumeNext(...)");
             } else {
-                single = J_2.just(new LteDistanceAwayData(null));
+                single = Single.just(new LteDistanceAwayData(null));
                 NullChecks.checkNotNullExpressionValue(single, "just(...)");
             }
         } else {
-            single = J_2.just(new LteDistanceAwayData(null));
+            single = Single.just(new LteDistanceAwayData(null));
             NullChecks.checkNotNullExpressionValue(single, "just(...)");
         }
         return single;
@@ -288,12 +286,12 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
      */
     public final void setLostDogMode(Loaded collarState, String thingName, PsLteLostDogModeState lostDogModeState, PsLteLostDogModeReason reason) {
         lostDogDisposables.clear();
-        LteCollarRepository repository = (LteCollarRepository) this.lteProductRepo;
+        CollarRepository repository = (CollarRepository) this.lteProductRepo;
         NullChecks.checkNotNullParameter(lostDogModeState, "lostDogModeState");
         String activationStatus = lostDogModeState == PsLteLostDogModeState.ACTIVE ? "ACTIVATING" : "DEACTIVATING";
         LteCollarDaoImpl collarDao = (LteCollarDaoImpl) repository.collarDao;
         LteCollarDaoTask updateTask = new LteCollarDaoTask(collarDao, activationStatus, thingName, 0);
-        c_2 statusUpdate = new ActionCompletable(3, updateTask);
+        Completable statusUpdate = new ActionCompletable(3, updateTask);
         JsonObject json = new JsonObject();
         String name = lostDogModeState.name();
         Locale locale = Locale.ROOT;
@@ -328,7 +326,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         if (selectedCollar != null) {
             String thingName = selectedCollar.getThingName();
             if (thingName != null) {
-                StateFlowHolder stateFlow = this.collarState;
+                MutableStateFlow stateFlow = this.collarState;
                 Object current = stateFlow.getValue();
                 Loaded loaded = current instanceof Loaded ? (Loaded) current : null;
                 if (loaded != null) {
@@ -351,14 +349,14 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
      * combineLatest emits only after both cradles and collars have emitted at least once, then
      * again on every change of either.
      */
-    public final x_2 observeHomeData() {
-        LteProductRepository repository = this.lteProductRepo;
-        x_2 cradles = ((LteCollarRepository) repository).observeCradles();
-        x_2 collars = ((LteCollarRepository) repository).observeCollarsMerged();
+    public final Observable observeHomeData() {
+        FenceSaveFactory repository = this.lteProductRepo;
+        Observable cradles = ((CollarRepository) repository).observeCradles();
+        Observable collars = ((CollarRepository) repository).observeCollarsMerged();
         LatLng latLng = LteMapUtils.defaultLocation;
-        x_2 collarsWithLocation = collars.map(HomeLocationLoader.distanceList);
+        Observable collarsWithLocation = collars.map(HomeLocationLoader.distanceList);
         NullChecks.checkNotNullExpressionValue(collarsWithLocation, "map(...)");
-        x_2 filtered = x_2.combineLatest(cradles, collarsWithLocation, ListPairCombiner.instance)
+        Observable filtered = Observable.combineLatest(cradles, collarsWithLocation, ListPairCombiner.instance)
                 .flatMap(HomeLocationLoader.nonEmptyLists);
         NullChecks.checkNotNullExpressionValue(filtered, "flatMap(...)");
         return filtered;
@@ -411,7 +409,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
     public final void loadCollar(String collarThingName) {
         NullChecks.checkNotNullParameter(collarThingName, "collarThingName");
         // The OTA result handler runs on success. Errors are only logged.
-        J_2 single = ((LteCollarRepository) lteProductRepo).fetchCollar(collarThingName).doOnSuccess(new OtaResultHandler(this));
+        Single single = ((CollarRepository) lteProductRepo).fetchCollar(collarThingName).doOnSuccess(new OtaResultHandler(this));
         NullChecks.checkNotNullExpressionValue(single, "doOnSuccess(...)");
         ActiveSubscription disposable = FlowExtensions.subscribeDefaultWithError(RxSchedulers.ioToMainSingle(single),
                 new ThrowableForwarder(2, LogForest.INSTANCE), null, 2);
@@ -419,7 +417,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
     }
 
     public final void resetPendingState() {
-        StateFlowHolder stateFlow = this.collarState;
+        MutableStateFlow stateFlow = this.collarState;
         Object current = stateFlow.getValue();
         Loaded loaded = current instanceof Loaded ? (Loaded) current : null;
         if (loaded == null) return;
@@ -431,7 +429,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
     }
 
     public final void clearFenceError() {
-        StateFlowHolder stateFlow = this.productState;
+        MutableStateFlow stateFlow = this.productState;
         if (((HomeViewState) stateFlow.getValue()).navigateTo != null) {
             Object expected;
             HomeViewState current;
@@ -444,7 +442,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
     }
 
     public final void clearCollarListState() {
-        StateFlowHolder stateFlow;
+        MutableStateFlow stateFlow;
         Object expected;
         HomeViewState current;
         do {
@@ -466,7 +464,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
     public final void startDataSubscriptions() {
         DisposableBag collarUpdateDisposables = this.permissionDisposables;
         collarUpdateDisposables.clear();
-        LteCollarRepository repository = (LteCollarRepository) this.lteProductRepo;
+        CollarRepository repository = (CollarRepository) this.lteProductRepo;
         ActiveSubscription collarUpdates = FlowExtensions.subscribeDefault(
                 RxSchedulers.ioToMainFlowable(repository.observeCollarUpdates()), null, MqttResponseValidator.onCollarUpdates, 3);
         NullChecks.addToComposite(collarUpdates, collarUpdateDisposables);
@@ -475,7 +473,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
 
         DisposableBag lostDogModeDisposables = this.locationDisposables;
         lostDogModeDisposables.clear();
-        x_2 lostDogModeUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 17))
+        Observable lostDogModeUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 17))
                 .flatMap(new LteSyncActions(repository, 4)).flatMap(LteLostDogModeParser.INSTANCE)
                 .flatMap(new LteSyncActions(repository, 18));
         NullChecks.checkNotNullExpressionValue(lostDogModeUpdates, "flatMap(...)");
@@ -490,7 +488,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         // list.
         List productTypes = GpsLteProducts.gpsLteCollarProductTypes;
         EmptyItems emptyList = EmptyItems.INSTANCE;
-        x_2 otaUpdates = ((UpgradeRepository) repository.repoOta).checkUpgrades(productTypes, emptyList)
+        Observable otaUpdates = ((UpgradeRepository) repository.repoOta).checkUpgrades(productTypes, emptyList)
                 .flatMap(new OtaProgressMapper(repository));
         NullChecks.checkNotNullExpressionValue(otaUpdates, "flatMap(...)");
         ActiveSubscription otaSubscription = FlowExtensions.subscribeDefault(RxSchedulers.ioToMainFlowable(otaUpdates),
@@ -500,7 +498,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
 
         DisposableBag proximityDisposables = this.alertDisposables;
         proximityDisposables.clear();
-        x_2 usersInProximityUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 19))
+        Observable usersInProximityUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 19))
                 .flatMap(new LteSyncActions(repository, 5)).flatMap(LteUsersInProximityParser.INSTANCE)
                 .flatMap(new LteSyncActions(repository, 20));
         NullChecks.checkNotNullExpressionValue(usersInProximityUpdates, "flatMap(...)");
@@ -511,7 +509,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
 
         DisposableBag activationDisposables = this.petDisposables;
         activationDisposables.clear();
-        x_2 activationStatusUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 16))
+        Observable activationStatusUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 16))
                 .flatMap(new LteSyncActions(repository, 3)).flatMap(LteActivationStatusParser.INSTANCE)
                 .flatMap(new LteActivationStatusMapper(repository));
         NullChecks.checkNotNullExpressionValue(activationStatusUpdates, "flatMap(...)");
@@ -522,7 +520,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
 
         DisposableBag cradleDisposables = this.cameraDisposables;
         cradleDisposables.clear();
-        x_2 cradleBatteryUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 12))
+        Observable cradleBatteryUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 12))
                 .flatMap(new LteSyncActions(repository, 1)).flatMap(ResponseMappers.CRADLE_BATTERY_STATUS)
                 .flatMap(new BatteryStatusMapper(repository));
         NullChecks.checkNotNullExpressionValue(cradleBatteryUpdates, "flatMap(...)");
@@ -536,7 +534,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         NullChecks.checkNotNullParameter(selectedCollar, "selectedCollar");
         DisposableBag selectionDisposables = collarSelectionDisposables;
         selectionDisposables.clear();
-        StateFlowHolder stateFlow = collarState;
+        MutableStateFlow stateFlow = collarState;
         // A charging collar keeps its current loaded state. Any other state goes back to
         // CollarLoading until the new collar emits.
         if (stateFlow.getValue() instanceof Loaded && stateFlow.getValue() instanceof LoadedCharging) {
@@ -552,12 +550,12 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         // pending action.
         pendingLdmUpdate = restoreLostDogModeBottomSheet;
         String collarThingName = selectedCollar.getThingName();
-        LteCollarRepository lteProductRepository = (LteCollarRepository) lteProductRepo;
+        CollarRepository lteProductRepository = (CollarRepository) lteProductRepo;
         // Equal consecutive collar emissions are dropped, so the state is rebuilt only when the
         // collar actually changes.
-        x_2 collarFlowable = lteProductRepository.observeCollar(collarThingName).distinctUntilChanged();
+        Observable collarFlowable = lteProductRepository.observeCollar(collarThingName).distinctUntilChanged();
         NullChecks.checkNotNullExpressionValue(collarFlowable, "distinctUntilChanged(...)");
-        x_2 collarCombined = collarFlowable.flatMapSingle(new HomeSessionMapper(this, 0));
+        Observable collarCombined = collarFlowable.flatMapSingle(new HomeSessionMapper(this, 0));
         NullChecks.checkNotNullExpressionValue(collarCombined, "flatMapSingle(...)");
         ActiveSubscription collarDisposable = RxSchedulers.ioToMainFlowable(collarCombined)
                 .subscribe(new HomeCollarUpdater(this, restoreLostDogModeBottomSheet, 0), new HomeEventHandler(this, 2));
@@ -569,7 +567,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         timers.clear();
         // Every second, reads the current location and maps it for this session. Clearing the
         // timers bag first keeps a single ticking timer per selected collar.
-        x_2 timerFlowable = x_2.interval(1000L, TimeUnit.MILLISECONDS).flatMap(HomeLocationLoader.currentLocation)
+        Observable timerFlowable = Observable.interval(1000L, TimeUnit.MILLISECONDS).flatMap(HomeLocationLoader.currentLocation)
                 .flatMap(new HomeSessionMapper(this, 1));
         NullChecks.checkNotNullExpressionValue(timerFlowable, "flatMap(...)");
         ActiveSubscription timerDisposable = FlowExtensions.subscribeDefault(RxSchedulers.ioToMainFlowable(timerFlowable),
@@ -597,7 +595,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
             updateLastCameraPosition(cameraPosition);
         }
 
-        StateFlowHolder stateFlow = productState;
+        MutableStateFlow stateFlow = productState;
         PsLteCollar selectedCollar = findSelectedCollar((HomeViewState) stateFlow.getValue());
         if (selectedCollar == null) {
             return;
@@ -661,7 +659,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
      * state is Loaded.
      */
     public final void requestDeactivateLdm() {
-        StateFlowHolder stateFlow = this.collarState;
+        MutableStateFlow stateFlow = this.collarState;
         Object currentState = stateFlow.getValue();
         Loaded loaded = currentState instanceof Loaded ? (Loaded) currentState : null;
         if (loaded == null) return;
@@ -692,7 +690,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         CameraUpdate cameraUpdate = cameraPosition != null
                 ? new MapCenter(cameraPosition.zoom, cameraPosition.bearing, false)
                 : new Current(false);
-        StateFlowHolder stateFlow;
+        MutableStateFlow stateFlow;
         Object expected;
         HomeViewState currentState;
         ArrayList destination;
@@ -715,7 +713,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
                 HomeMapViewState.copy(currentState.mapState, null, destination, null, null, cameraUpdate, false, 0, 109),
                 null, null, null, null, null, null, 0.0f, 0.0f, true, 0, 5821)));
 
-        StateFlowHolder collarStateFlow;
+        MutableStateFlow collarStateFlow;
         Object expectedCollarState;
         do {
             collarStateFlow = collarState;
@@ -724,7 +722,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
     }
 
     public final void resetMapState() {
-        StateFlowHolder stateFlow = productState;
+        MutableStateFlow stateFlow = productState;
         // Writes only when the screen is not already in InitialState, which avoids a redundant
         // emission.
         if (!(((HomeViewState) stateFlow.getValue()).screenState instanceof InitialState)) {
@@ -750,7 +748,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
      */
     public final void setRequiredPermissions(RequiredPermission requiredPermissions) {
         NullChecks.checkNotNullParameter(requiredPermissions, "requiredPermissions");
-        StateFlowHolder stateFlow;
+        MutableStateFlow stateFlow;
         Object expected;
         HomeViewState current;
         do {
@@ -768,7 +766,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
 
     @Override
     public final LiveData getLoadingState() {
-        return LiveDataAdapters.asLiveData(lifecycleDelegate.loading);
+        return FlowLiveDataConversions.asLiveData(lifecycleDelegate.loading);
     }
 
     public final void updateLastCameraPosition(CameraPosition cameraPosition) {
@@ -801,7 +799,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
             edit.putString("PREF_CURRENT_LOCATION_LNG", String.valueOf(userLocation.getLng()));
             edit.apply();
 
-            StateFlowHolder stateFlow = productState;
+            MutableStateFlow stateFlow = productState;
             HomeMapViewState currentMapState = ((HomeViewState) stateFlow.getValue()).mapState;
             PsLteCollar selectedCollar = findSelectedCollar((HomeViewState) stateFlow.getValue());
             CameraUpdate cameraUpdate;
@@ -855,14 +853,14 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
     }
 
     public final void loadLteFences() {
-        LteCollarRepository repository = (LteCollarRepository) lteProductRepo;
-        J_2 remoteFencesSingle = repository.apiService.getLteFencesList().map(ResponseMappers.LTE_FENCE_LIST);
+        CollarRepository repository = (CollarRepository) lteProductRepo;
+        Single remoteFencesSingle = repository.apiService.getLteFencesList().map(ResponseMappers.LTE_FENCE_LIST);
         NullChecks.checkNotNullExpressionValue(remoteFencesSingle, "map(...)");
-        J_2 savedFencesSingle = remoteFencesSingle.flatMap(new LteSyncActions(repository, 22));
+        Single savedFencesSingle = remoteFencesSingle.flatMap(new LteSyncActions(repository, 22));
         NullChecks.checkNotNullExpressionValue(savedFencesSingle, "flatMap(...)");
         // zip waits for both the saved remote fences and the local fences. If either fails, the
         // whole load fails and the error is only logged.
-        J_2 zipped = J_2.zip(savedFencesSingle, repository.fetchFences(), new FenceCollarCombiner(repository, 1));
+        Single zipped = Single.zip(savedFencesSingle, repository.fetchFences(), new FenceCollarCombiner(repository, 1));
         NullChecks.checkNotNullExpressionValue(zipped, "zip(...)");
         ActiveSubscription disposable = FlowExtensions.subscribeDefaultWithError(RxSchedulers.ioToMainSingle(zipped),
                 new ThrowableForwarder(5, LogForest.INSTANCE), null, 2);
@@ -955,7 +953,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
     }
 
     public final void updateCollarState(HomeViewState currentState, MapStateReducer reducer) {
-        StateFlowHolder stateFlow = productState;
+        MutableStateFlow stateFlow = productState;
         MapLoadState loadState = ((HomeViewState) stateFlow.getValue()).mapState.loadState;
         // Applies only once the map is loaded. The reducer gets the map state of the given state,
         // not the latest one, so every retry writes the same result.

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.data.dao.WelraLixDao2;
 
 import app.devices.FenceSaveFactory;
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 import app.devices.LteDraftFenceHolder;
 
 import model.errors.MaxLengthExceededError;
@@ -80,7 +80,7 @@ public final class PsLteNameFenceViewModel extends PsBaseViewModel {
         } else if (PlatformUtils.countVisibleChars(friendlyName) > 50) {
             error = Single.error(MaxLengthExceededError.INSTANCE);
         } else {
-            final LteCollarRepository repo = (LteCollarRepository) this.repository;
+            final CollarRepository repo = (CollarRepository) this.repository;
 
             repo.getClass();
 

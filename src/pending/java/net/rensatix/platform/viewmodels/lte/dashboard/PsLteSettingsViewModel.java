@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.JsonObject;
 
 import app.devices.FenceSaveFactory;
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 
 import app.lte.fence.LoadInitial;
 import app.lte.fence.ThrowableForwarder;
@@ -41,8 +41,8 @@ public final class PsLteSettingsViewModel extends PsBaseViewModel {
     }
 
     public final void sendSubscriptionEmail() {
-        // The cast requires an LteCollarRepository.
-        final LteCollarRepository repo = (LteCollarRepository) this.repository;
+        // The cast requires an CollarRepository.
+        final CollarRepository repo = (CollarRepository) this.repository;
         repo.getClass();
 
         final JsonObject body = new JsonObject();

@@ -9,10 +9,9 @@ import androidx.lifecycle.LiveData;
 import app.devices.FenceSaveFactory;
 
 import flow.StateFlowFactory;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import livedata.LiveDataAdapter;
-
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.lte.fence.UpdatingCollarsViewState;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
@@ -30,7 +29,7 @@ public final class PsLteUpdatingCollarsViewModel extends PsBaseViewModel impleme
 
     public final ProductPresenterImpl collarsHelper;
 
-    public final StateFlowHolder collarsLive;
+    public final MutableStateFlow collarsLive;
 
     public PsLteUpdatingCollarsViewModel(final FenceSaveFactory repo) {
         super();
@@ -65,6 +64,6 @@ public final class PsLteUpdatingCollarsViewModel extends PsBaseViewModel impleme
      */
     @Override
     public final LiveData getLoadingState() {
-        return LiveDataAdapter.asLiveData(this.collarsHelper.loading);
+        return FlowLiveDataConversions.asLiveData(this.collarsHelper.loading);
     }
 }

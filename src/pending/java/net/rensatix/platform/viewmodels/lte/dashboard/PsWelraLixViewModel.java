@@ -10,7 +10,7 @@ import app.actions.MultiCaseFunction1;
 
 import app.devices.FenceCollarCombiner;
 import app.devices.FenceSaveFactory;
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 import app.devices.LteSyncActions;
 import app.devices.ResponseMapper2;
 
@@ -31,7 +31,7 @@ import app.lte.fence.UpdatingCollarsDialog;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.ble.connection.TaskRunnable;
 
@@ -127,8 +127,8 @@ public final class PsWelraLixViewModel extends PsBaseViewModel {
                 // delivery, only the last one is kept.
                 liveState.postValue(FenceScreenLoaded.copy(fencesState, null, new UpdatingCollarsDialog(updatingCollars, oneCollarOnly), 7));
             } else {
-                final SharedPreferences sharedPreferences = AppPreferences.preferences;
-                // AppPreferences.preferences must be set before this runs. If it is null, this
+                final SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
+                // AppPreferences.sharedPreferences must be set before this runs. If it is null, this
                 // branch throws.
                 if (sharedPreferences == null) {
                     q_2.T("sharedPreferences");
@@ -175,9 +175,9 @@ public final class PsWelraLixViewModel extends PsBaseViewModel {
 
     public final void fetchFencesAndCollars() {
 
-        // The cast requires an LteCollarRepository. Any other FenceSaveFactory fails with
+        // The cast requires an CollarRepository. Any other FenceSaveFactory fails with
         // ClassCastException.
-        final LteCollarRepository repo = (LteCollarRepository) this.repository;
+        final CollarRepository repo = (CollarRepository) this.repository;
 
         Single collarsMap = repo.apiService.getLteFencesList().map(ResponseMapper2.LTE_CRADLE_LIST);
         q_2.k(collarsMap, "map(...)");

@@ -1,15 +1,14 @@
 package net.rensatix.platform.viewmodels.lte.onboarding;
 
-import livedata.LiveDataBridge;
-
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.provisioning.ErrorLogConsumer;
 
-import kotlinsupport.Checks;
+import app.ui.widget.Checks;
 
 import app.devices.ActivationErrorMapper;
 import app.devices.FenceSaveFactory;
 import app.devices.FirmwareResultMapper;
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 import app.devices.OtaPendingMarker;
 import app.devices.ProductRequests;
 import app.devices.UpgradeRepository;
@@ -22,9 +21,8 @@ import app.cradle.state.NoneState;
 import app.cradle.state.CollarUndocked;
 import app.cradle.state.OtaProgressConsumer;
 
-import app.flow.StateFlowHolder;
-import flow.StateFlows;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.StateFlowFactory;
 import logging.Logging;
 
 import androidx.lifecycle.LiveData;
@@ -44,8 +42,8 @@ import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.lte.PsProvisionedCollarAssociatedWithPet;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Drives a collar firmware update. timerDisposables holds only the timeout and verify
@@ -55,8 +53,8 @@ public final class PsLteCollarUpdateViewModel extends PsBaseViewModel {
     public PsProvisionedCollarAssociatedWithPet collarAssociation;
     public final FenceSaveFactory lteProductRepo;
     public final OtaPendingMarker otaRepo;
-    public final StateFlowHolder updateState;
-    public final StateFlowHolder progressState;
+    public final MutableStateFlow updateState;
+    public final MutableStateFlow progressState;
     public final CompositeDisposable timerDisposables;
     public final LiveData updateStateLive;
 
@@ -65,10 +63,10 @@ public final class PsLteCollarUpdateViewModel extends PsBaseViewModel {
         Checks.checkNotNullParameter(repoLteProduct, "repoLteProduct");
         this.otaRepo = repoOta;
         this.lteProductRepo = repoLteProduct;
-        StateFlowHolder create = StateFlows.create(InitialState.instance);
+        MutableStateFlow create = StateFlowFactory.create(InitialState.instance);
         this.updateState = create;
-        this.updateStateLive = LiveDataBridge.asLiveData(create);
-        StateFlowHolder create2 = StateFlows.create(NoneState.instance);
+        this.updateStateLive = FlowLiveDataConversions.asLiveData(create);
+        MutableStateFlow create2 = StateFlowFactory.create(NoneState.instance);
         this.progressState = create2;
         this.timerDisposables = new CompositeDisposable();
     }
@@ -100,7 +98,7 @@ public final class PsLteCollarUpdateViewModel extends PsBaseViewModel {
         FenceSaveFactory fenceSaveFactory = this.lteProductRepo;
         // Request failures are mapped to a value, so the flatMap below still runs instead of the
         // chain failing.
-        Single single = ProductRequests.requestProduct(((LteCollarRepository) fenceSaveFactory).api, productType, thingName).map(FirmwareResultMapper.INSTANCE).onErrorReturn(new ActivationErrorMapper(2));
+        Single single = ProductRequests.requestProduct(((CollarRepository) fenceSaveFactory).api, productType, thingName).map(FirmwareResultMapper.INSTANCE).onErrorReturn(new ActivationErrorMapper(2));
         Checks.checkNotNullExpressionValue(single, "onErrorReturn(...)");
         Single flatMap = single.flatMap(new ScanResultMapper(21, this, psProvisionedCollarAssociatedWithPet));
         Checks.checkNotNullExpressionValue(flatMap, "flatMap(...)");
@@ -131,7 +129,7 @@ public final class PsLteCollarUpdateViewModel extends PsBaseViewModel {
      * leaves any other progress state as it is.
      */
     public final void setProgressVisible(boolean z) {
-        StateFlowHolder stateFlowHolder = this.progressState;
+        MutableStateFlow stateFlowHolder = this.progressState;
         CollarUndocked collarUndocked = CollarUndocked.instance;
         if (z) {
             stateFlowHolder.setValue(collarUndocked);

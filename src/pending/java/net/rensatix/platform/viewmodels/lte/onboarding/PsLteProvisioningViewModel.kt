@@ -45,15 +45,15 @@ import repositories.OtaRepository
 import app.devices.ProductSummaryRepository
 import repositories.ProductSummaryRepositoryImpl
 import repositories.ProvisioningRepository
-import repositories.PsGpsLteRepository
-import repositories.PsGpsLteRepositoryImpl
+import app.devices.FenceSaveFactory as PsGpsLteRepository
+import app.devices.CollarRepository as PsGpsLteRepositoryImpl
 import app.either.Right
 import timber.log.Timber
 import app.util3.OnboardingError
 import util.getProvisioningMode
-import util.ioToMainObservable
-import util.ioToMainSingle
-import util.retryWithDelay
+import app.util3.ioToMainObservable
+import app.util3.ioToMainSingle
+import app.util3.retryWithDelay
 
 class PsLteProvisioningViewModel(
     gpsLteRepository: PsGpsLteRepository,

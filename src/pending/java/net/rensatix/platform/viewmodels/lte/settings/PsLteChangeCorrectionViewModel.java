@@ -1,14 +1,13 @@
 package net.rensatix.platform.viewmodels.lte.settings;
 
-import livedata.LiveDataBridge;
-
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.db.room.LifecycleServiceConnection;
 
-import kotlinsupport.Checks;
+import app.ui.widget.Checks;
 
 import app.devices.FenceSaveFactory;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.collar.state.CollarUpdating;
 import app.collar.state.ConnectionResultConsumer;
@@ -24,9 +23,8 @@ import app.collar.state.StimulationState;
 import settingsstate.UpdatingMessage;
 import app.collar.state.VibrationStimulation;
 
-import app.flow.StateFlowHolder;
-import flow.StateFlows;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.StateFlowFactory;
 import androidx.fragment.app.UnexpectedStateException;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -64,7 +62,7 @@ public final class PsLteChangeCorrectionViewModel extends PsBaseViewModel implem
     public StimulationState previousState;
     public final FenceSaveFactory repoLteProduct;
     public final ProductPresenterImpl lifecycleHelper;
-    public final StateFlowHolder stateHolder;
+    public final MutableStateFlow stateHolder;
     public final LifecycleServiceConnection stateChangeListener;
     public final MutableLiveData mutableMessages;
     public PsBleScanResult scanResult;
@@ -81,9 +79,9 @@ public final class PsLteChangeCorrectionViewModel extends PsBaseViewModel implem
         MutableLiveData mutableLiveData = new MutableLiveData();
         this.mutableMessages = mutableLiveData;
         this.messages = mutableLiveData;
-        StateFlowHolder create = StateFlows.create(VibrationStimulation.INSTANCE);
+        MutableStateFlow create = StateFlowFactory.create(VibrationStimulation.INSTANCE);
         this.stateHolder = create;
-        this.liveState = LiveDataBridge.asLiveData(create);
+        this.liveState = FlowLiveDataConversions.asLiveData(create);
         this.stateChangeListener = new LifecycleServiceConnection(4, this);
     }
 
@@ -144,7 +142,7 @@ public final class PsLteChangeCorrectionViewModel extends PsBaseViewModel implem
 
     @Override
     public final LiveData getLoadingState() {
-        return LiveDataBridge.asLiveData(this.lifecycleHelper.loadingState);
+        return FlowLiveDataConversions.asLiveData(this.lifecycleHelper.loadingState);
     }
 
     @Override

@@ -1,17 +1,15 @@
 package net.rensatix.platform.viewmodels.lte.settings;
 
-import livedata.LiveDataBridge;
-
-import kotlinsupport.Checks;
+import androidx.lifecycle.FlowLiveDataConversions;
+import app.ui.widget.Checks;
 
 import app.devices.FenceSaveFactory;
 
 import app.collar.state.CollarDetailsLoaded;
 import app.collar.state.DefaultState;
 
-import app.flow.StateFlowHolder;
-import flow.StateFlows;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.StateFlowFactory;
 import androidx.lifecycle.LiveData;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
@@ -22,14 +20,14 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 public final class PsLteCollarDetailsViewModel extends PsBaseViewModel {
     public final LiveData details;
     public final FenceSaveFactory collarRepo;
-    public final StateFlowHolder detailsState;
+    public final MutableStateFlow detailsState;
 
     public PsLteCollarDetailsViewModel(FenceSaveFactory repo) {
         Checks.checkNotNullParameter(repo, "repo");
         this.collarRepo = repo;
-        StateFlowHolder create = StateFlows.create(DefaultState.instance);
+        MutableStateFlow create = StateFlowFactory.create(DefaultState.instance);
         this.detailsState = create;
-        this.details = LiveDataBridge.asLiveData(create);
+        this.details = FlowLiveDataConversions.asLiveData(create);
     }
 
     /**
@@ -37,7 +35,7 @@ public final class PsLteCollarDetailsViewModel extends PsBaseViewModel {
      */
     public final void clearError() {
         CollarDetailsLoaded collarDetailsLoaded;
-        StateFlowHolder stateFlowHolder = this.detailsState;
+        MutableStateFlow stateFlowHolder = this.detailsState;
         Object value = stateFlowHolder.getValue();
         if (value instanceof CollarDetailsLoaded) {
             collarDetailsLoaded = (CollarDetailsLoaded) value;

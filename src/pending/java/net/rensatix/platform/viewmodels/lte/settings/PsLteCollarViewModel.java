@@ -1,22 +1,20 @@
 package net.rensatix.platform.viewmodels.lte.settings;
 
-import livedata.LiveDataBridge;
-
-import kotlinsupport.Checks;
+import androidx.lifecycle.FlowLiveDataConversions;
+import app.ui.widget.Checks;
 
 import app.devices.FenceSaveFactory;
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 import app.devices.ResponseMapper3;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.collar.state.IdleState;
 import app.collar.state.PetCollarSubscriber;
 import app.collar.state.RefreshingState;
 
-import app.flow.StateFlowHolder;
-import flow.StateFlows;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.StateFlowFactory;
 import androidx.lifecycle.LiveData;
 
 import app.util3.AppUtilsKt;
@@ -32,14 +30,14 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 public final class PsLteCollarViewModel extends PsBaseViewModel {
     public final LiveData liveState;
     public final FenceSaveFactory collarRepo;
-    public final StateFlowHolder collarState;
+    public final MutableStateFlow collarState;
 
     public PsLteCollarViewModel(FenceSaveFactory repo) {
         Checks.checkNotNullParameter(repo, "repo");
         this.collarRepo = repo;
-        StateFlowHolder create = StateFlows.create(IdleState.INSTANCE);
+        MutableStateFlow create = StateFlowFactory.create(IdleState.INSTANCE);
         this.collarState = create;
-        this.liveState = LiveDataBridge.asLiveData(create);
+        this.liveState = FlowLiveDataConversions.asLiveData(create);
     }
 
     /**
@@ -49,7 +47,7 @@ public final class PsLteCollarViewModel extends PsBaseViewModel {
     public final void setCollarEnabled(boolean enabled) {
         this.collarState.setValue(new RefreshingState(enabled));
         // The merged collar stream is flattened into one list per emission.
-        Observable map = ((LteCollarRepository) this.collarRepo).observeCollarsMerged().map(ResponseMapper3.LIST_FLATTEN);
+        Observable map = ((CollarRepository) this.collarRepo).observeCollarsMerged().map(ResponseMapper3.LIST_FLATTEN);
         Checks.checkNotNullExpressionValue(map, "map(...)");
         // Both values and errors go to PetCollarSubscriber.
         Disposable subscribe = AppUtilsKt.ioToMainObservable(map).subscribe(new PetCollarSubscriber(this, 0), new PetCollarSubscriber(this, 1));

@@ -1,16 +1,14 @@
 package net.rensatix.platform.viewmodels.lte.settings;
 
-import livedata.LiveDataBridge;
-
-import kotlinsupport.Checks;
+import androidx.lifecycle.FlowLiveDataConversions;
+import app.ui.widget.Checks;
 
 import app.devices.FenceSaveFactory;
 
 import app.collar.state.InitialPets;
 
-import app.flow.StateFlowHolder;
-import flow.StateFlows;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.StateFlowFactory;
 import androidx.lifecycle.LiveData;
 
 import net.rensatix.platform.data.models.pet.PsModelPet;
@@ -25,13 +23,13 @@ public final class PsLtePetCollarViewModel extends PsBaseViewModel {
     public boolean petLinked;
     public final FenceSaveFactory petRepo;
     public final LiveData petLiveState;
-    public final StateFlowHolder petState;
+    public final MutableStateFlow petState;
 
     public PsLtePetCollarViewModel(FenceSaveFactory repo) {
         Checks.checkNotNullParameter(repo, "repo");
         this.petRepo = repo;
-        StateFlowHolder create = StateFlows.create(InitialPets.INSTANCE);
+        MutableStateFlow create = StateFlowFactory.create(InitialPets.INSTANCE);
         this.petState = create;
-        this.petLiveState = LiveDataBridge.asLiveData(create);
+        this.petLiveState = FlowLiveDataConversions.asLiveData(create);
     }
 }

@@ -5,15 +5,14 @@ import app.data.dao.LteCradleLoader;
 
 import runtime.SqlQuery;
 
-import kotlinsupport.Checks;
+import app.ui.widget.Checks;
 
 import reactive.QueryObservables;
 
 import app.devices.FenceSaveFactory;
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 
-import settingsstate.CradleNameIdle;
-
+import app.collar.state.InitialState;
 import androidx.lifecycle.MutableLiveData;
 
 import app.util3.AppUtilsKt;
@@ -45,14 +44,14 @@ public final class PsLteSettingsCradleDetailsViewModel extends PsBaseViewModel {
     }
 
     public final void clearValidation() {
-        this.validationState.setValue(CradleNameIdle.instance);
+        this.validationState.setValue(InitialState.instance);
     }
 
     /**
      * The name is matched against the thingName column of lte_cradle.
      */
     public final Single findCradleByName(String name) {
-        LteCollarRepository lteCollarRepository = (LteCollarRepository) this.cradleRepo;
+        CollarRepository lteCollarRepository = (CollarRepository) this.cradleRepo;
         LteCradleDao lteCradleDao = (LteCradleDao) lteCollarRepository.cradleDao;
         // The name is bound as argument 1, never joined into the SQL text.
         SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM lte_cradle WHERE thingName = ?");

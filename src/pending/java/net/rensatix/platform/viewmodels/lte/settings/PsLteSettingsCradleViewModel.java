@@ -1,11 +1,11 @@
 package net.rensatix.platform.viewmodels.lte.settings;
 
-import kotlinsupport.Checks;
+import app.ui.widget.Checks;
 
 import app.devices.FenceSaveFactory;
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.collar.state.CradleListConsumer;
 import app.collar.state.SubscriptionStep;
@@ -39,7 +39,7 @@ public final class PsLteSettingsCradleViewModel extends PsBaseViewModel {
     public final void loadCradles() {
         this.cradleLive.setValue(SubscriptionStep.third);
         // Both values and errors go to CradleListConsumer.
-        Disposable subscribe = AppUtilsKt.ioToMainObservable(((LteCollarRepository) this.cradleRepo).observeCradles()).subscribe(new CradleListConsumer(this, 0), new CradleListConsumer(this, 1));
+        Disposable subscribe = AppUtilsKt.ioToMainObservable(((CollarRepository) this.cradleRepo).observeCradles()).subscribe(new CradleListConsumer(this, 0), new CradleListConsumer(this, 1));
         Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         Checks.addDisposable(subscribe, this.disposables);
     }

@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.lte.settings;
 
-import kotlinsupport.Checks;
+import app.ui.widget.Checks;
 
 import app.devices.FenceSaveFactory;
 

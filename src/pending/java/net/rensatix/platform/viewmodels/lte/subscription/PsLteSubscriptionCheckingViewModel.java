@@ -1,16 +1,15 @@
 package net.rensatix.platform.viewmodels.lte.subscription;
 
-import app.lifecycle.LiveDataConverter;
-
+import androidx.lifecycle.FlowLiveDataConversions;
 import N3.q_2;
 
-import W5.b_2;
-import W5.c_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.actions.MultiCaseFunction1;
 import app.devices.FenceSaveFactory;
 import app.flow.SettingsTabHost;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.rx.TimeoutFallback;
 import app.subscription.BooleanTest;
 import app.subscription.CheckingSubscription;
@@ -20,11 +19,10 @@ import app.util3.AppUtilsKt;
 import app.util3.CodeHelpers;
 import app.util3.FlowExtensions;
 
-import androidx.lifecycle.k_2;
-
+import androidx.lifecycle.LiveData;
 import ble.lte.commands.ScanResultMapper;
 
-import io.reactivex.rxjava3.core.x_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,18 +32,18 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 public final class PsLteSubscriptionCheckingViewModel extends PsBaseViewModel {
 
     public final FenceSaveFactory lteProductRepository;
-    public final b_2 timerDisposables;
-    public final b_2 checkDisposables;
-    public final StateFlowHolder state;
-    public final k_2 liveState;
+    public final CompositeDisposable timerDisposables;
+    public final CompositeDisposable checkDisposables;
+    public final MutableStateFlow state;
+    public final LiveData liveState;
 
     public PsLteSubscriptionCheckingViewModel(FenceSaveFactory lteProductRepository) {
         q_2.l(lteProductRepository, "lteProductRepository");
         this.lteProductRepository = lteProductRepository;
-        this.timerDisposables = new b_2();
-        this.checkDisposables = new b_2();
+        this.timerDisposables = new CompositeDisposable();
+        this.checkDisposables = new CompositeDisposable();
         this.state = SettingsTabHost.createStateFlow(new CheckingSubscription(false, null));
-        this.liveState = LiveDataConverter.asLiveData(this.state);
+        this.liveState = FlowLiveDataConversions.asLiveData(this.state);
     }
 
     /**
@@ -69,8 +67,8 @@ public final class PsLteSubscriptionCheckingViewModel extends PsBaseViewModel {
         CheckingSubscription initialState = new CheckingSubscription(false, null);
         state.setValue(initialState);
 
-        timerDisposables.d();
-        c_2 timerDone = FlowExtensions.subscribeWithDefaults(
+        timerDisposables.clear();
+        Disposable timerDone = FlowExtensions.subscribeWithDefaults(
                 CodeHelpers.timer(10000L, TimeUnit.MILLISECONDS, "timer(...)"),
                 null,
                 new MultiCaseFunction1(28, this),
@@ -78,21 +76,21 @@ public final class PsLteSubscriptionCheckingViewModel extends PsBaseViewModel {
         q_2.b(timerDone, timerDisposables);
         q_2.b(timerDone, disposables);
 
-        checkDisposables.d();
-        x_2<Long> intervalFlow = x_2.interval(5000L, TimeUnit.MILLISECONDS);
+        checkDisposables.clear();
+        Observable<Long> intervalFlow = Observable.interval(5000L, TimeUnit.MILLISECONDS);
         q_2.k(intervalFlow, "interval(...)");
         // flatMap with max concurrency 1 keeps at most one check in flight, so ticks wait rather
         // than overlap. Only values passing BOOLEAN_TEST get through, and the stream ends on the
         // first value matching BOOLEAN_TEST_ALT. The 60 second timeout counts the gap between
         // items that pass the filter, so filtered ticks do not reset it. When it expires, the
         // fallback source takes over.
-        x_2 polled = AppUtilsKt.ioToMainObservable(intervalFlow)
+        Observable polled = AppUtilsKt.ioToMainObservable(intervalFlow)
                 .flatMap(new ScanResultMapper(26, this, thingName), 1)
                 .filter(BooleanTest.BOOLEAN_TEST)
                 .takeUntil(BooleanTest.BOOLEAN_TEST_ALT)
                 .timeout(60000L, TimeUnit.MILLISECONDS, new TimeoutFallback(1));
         q_2.k(polled, "timeout(...)");
-        c_2 pollSub = AppUtilsKt.ioToMainObservable(polled)
+        Disposable pollSub = AppUtilsKt.ioToMainObservable(polled)
                 .subscribe(new SubscriptionCheckConsumer(this, 0),
                         new SubscriptionCheckConsumer(this, 1));
         q_2.k(pollSub, "subscribe(...)");

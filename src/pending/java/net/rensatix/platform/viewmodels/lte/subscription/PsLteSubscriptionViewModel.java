@@ -5,7 +5,7 @@ import app.events.SingleLiveEvent;
 
 import N3.q_2;
 
-import W5.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import net.rensatix.platform.data.models.lte.PsProvisionedCollarAssociatedWithPet;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
@@ -17,7 +17,7 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 public final class PsLteSubscriptionViewModel extends PsBaseViewModel {
 
     public final FenceSaveFactory lteProductRepository;
-    public final b_2 subscriptionDisposables;
+    public final CompositeDisposable subscriptionDisposables;
     public PsProvisionedCollarAssociatedWithPet selectedCollar;
     public final SingleLiveEvent collarList;
     public final SingleLiveEvent collarListView;
@@ -29,7 +29,7 @@ public final class PsLteSubscriptionViewModel extends PsBaseViewModel {
     public PsLteSubscriptionViewModel(FenceSaveFactory lteProductRepository) {
         q_2.l(lteProductRepository, "lteProductRepository");
         this.lteProductRepository = lteProductRepository;
-        this.subscriptionDisposables = new b_2();
+        this.subscriptionDisposables = new CompositeDisposable();
         this.collarList = new SingleLiveEvent();
         // Each View field is the same SingleLiveEvent object as its source, so observers of either
         // see every posted value.

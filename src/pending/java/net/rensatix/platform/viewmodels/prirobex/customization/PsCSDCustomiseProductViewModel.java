@@ -2,9 +2,8 @@ package net.rensatix.platform.viewmodels.prirobex.customization;
 
 import N3.q_2;
 
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.dispatch3.CallbackDispatcher;
 
 import app.csd.viewmodel.CsdPairingViewModel;
@@ -15,7 +14,7 @@ import app.data.dao.CsdDoorActivityDao;
 
 import app.events.SingleLiveEvent;
 
-import io.reactivex.rxjava3.core.J_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -45,10 +44,10 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
     public final SingleLiveEvent nameSettings;
     public final SingleLiveEvent mutableTimeZoneSettings;
     public final SingleLiveEvent timeZoneSettings;
-    public final V_2 mutableUpdateResult;
-    public final V_2 updateResult;
-    public final U_2 mutableProgress;
-    public final U_2 progress;
+    public final MutableLiveData mutableUpdateResult;
+    public final MutableLiveData updateResult;
+    public final MediatorLiveData mutableProgress;
+    public final MediatorLiveData progress;
     public final CompositeDisposable petDisposables;
     public final CompositeDisposable timeZoneDisposables;
     public final CompositeDisposable nameDisposables;
@@ -62,9 +61,9 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
         this.nameSettings = this.mutableNameSettings;
         this.mutableTimeZoneSettings = new SingleLiveEvent();
         this.timeZoneSettings = this.mutableTimeZoneSettings;
-        this.mutableUpdateResult = new V_2();
+        this.mutableUpdateResult = new MutableLiveData();
         this.updateResult = this.mutableUpdateResult;
-        this.mutableProgress = new U_2();
+        this.mutableProgress = new MediatorLiveData();
         this.progress = this.mutableProgress;
         this.petDisposables = new CompositeDisposable();
         this.timeZoneDisposables = new CompositeDisposable();
@@ -78,7 +77,7 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
      * CallbackDispatcher 4 runs after success, after error, or on dispose.
      */
     public final void applyPet(PsModelPet pet) {
-        J_2 source = J_2.create(new TaskRunnable(26, this, pet));
+        Single source = Single.create(new TaskRunnable(26, this, pet));
         Disposable disposable = AppUtilsKt.ioToMainSingle(source).doFinally(new CallbackDispatcher(4, this)).subscribe(new CustomiseConsumer(this, 0), new CustomiseConsumer(this, 1));
         q_2.b(disposable, this.petDisposables);
         q_2.b(disposable, this.disposables);

@@ -1,7 +1,6 @@
 package net.rensatix.platform.viewmodels.prirobex.dashboard;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.data.dao.CsdDoorActivityDao;
 
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel;
@@ -14,10 +13,10 @@ import app.devices.OtaPendingMarker;
  * object as the mutable one.
  */
 public final class PsCSDDashboardViewModel extends PsCSDProductViewModel {
-    public final V_2 mutableDashboardState = new V_2();
-    public final V_2 dashboardState = this.mutableDashboardState;
-    public final V_2 mutableDashboardResult = new V_2();
-    public final V_2 dashboardResult = this.mutableDashboardResult;
+    public final MutableLiveData mutableDashboardState = new MutableLiveData();
+    public final MutableLiveData dashboardState = this.mutableDashboardState;
+    public final MutableLiveData mutableDashboardResult = new MutableLiveData();
+    public final MutableLiveData dashboardResult = this.mutableDashboardResult;
 
     public PsCSDDashboardViewModel(CsdDoorActivityDao activityDao, OtaPendingMarker otaRepository, CsdRepository csdRepository) {
         super(activityDao, otaRepository, csdRepository);

@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.prirobex.onboarding
 
-import common.Pair
+import kotlin.Pair
 
 import app.activity.feed.BleDeviceModel
 
@@ -56,7 +56,7 @@ import app.permission.ActionLambda
 
 import app.retry.RetryTransformer
 
-import logging.Logger
+import app.logging.Forest
 
 import device2.ProvisioningState
 
@@ -191,7 +191,7 @@ class PsCSDOnboardProductViewModel(
         // and READY_TO_USE is still posted.
         val product = currentProduct ?: (productLive().value as PsCSDProduct?)
         if (product == null) {
-            Logger.broadcaster.log("clearMqttConnectionStatus => The product is null, skipping cleat mqtt connection status")
+            Forest.broadcaster.log("clearMqttConnectionStatus => The product is null, skipping cleat mqtt connection status")
         } else {
             (repository as ProductRepository2).setConnectionStatus(product.thingName, null)
         }

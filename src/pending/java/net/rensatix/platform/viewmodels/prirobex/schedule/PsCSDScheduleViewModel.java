@@ -4,8 +4,7 @@ import M6.p_2;
 
 import android.content.Context;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import java.util.Arrays;
 
 import net.rensatix.platform.data.models.prirobex.PsCSDAccess;
@@ -20,20 +19,20 @@ import app.util3.TimeUtilsKt;
 public final class PsCSDScheduleViewModel extends PsBaseViewModel {
     public final CsdRepository csdRepository;
     public final DrataVelTask petRepository;
-    public final V_2 mutableScheduleDays;
-    public final V_2 scheduleDays;
-    public final V_2 mutableScheduleStart;
-    public final V_2 scheduleStart;
-    public final V_2 mutableScheduleEnd;
-    public final V_2 scheduleEnd;
-    public final V_2 mutableScheduleName;
-    public final V_2 scheduleName;
-    public final V_2 mutableScheduleEnabled;
-    public final V_2 scheduleEnabled;
-    public final V_2 mutableScheduleResult;
-    public final V_2 scheduleResult;
-    public final V_2 mutableScheduleStatus;
-    public final V_2 scheduleStatus;
+    public final MutableLiveData mutableScheduleDays;
+    public final MutableLiveData scheduleDays;
+    public final MutableLiveData mutableScheduleStart;
+    public final MutableLiveData scheduleStart;
+    public final MutableLiveData mutableScheduleEnd;
+    public final MutableLiveData scheduleEnd;
+    public final MutableLiveData mutableScheduleName;
+    public final MutableLiveData scheduleName;
+    public final MutableLiveData mutableScheduleEnabled;
+    public final MutableLiveData scheduleEnabled;
+    public final MutableLiveData mutableScheduleResult;
+    public final MutableLiveData scheduleResult;
+    public final MutableLiveData mutableScheduleStatus;
+    public final MutableLiveData scheduleStatus;
     /**
      * Both start at zero and are only changed together by formatDayLabel.
      */
@@ -43,19 +42,19 @@ public final class PsCSDScheduleViewModel extends PsBaseViewModel {
     public PsCSDScheduleViewModel(CsdRepository csdRepository, DrataVelTask petRepository) {
         this.csdRepository = csdRepository;
         this.petRepository = petRepository;
-        this.mutableScheduleDays = new V_2();
+        this.mutableScheduleDays = new MutableLiveData();
         this.scheduleDays = this.mutableScheduleDays;
-        this.mutableScheduleStart = new V_2();
+        this.mutableScheduleStart = new MutableLiveData();
         this.scheduleStart = this.mutableScheduleStart;
-        this.mutableScheduleEnd = new V_2();
+        this.mutableScheduleEnd = new MutableLiveData();
         this.scheduleEnd = this.mutableScheduleEnd;
-        this.mutableScheduleName = new V_2();
+        this.mutableScheduleName = new MutableLiveData();
         this.scheduleName = this.mutableScheduleName;
-        this.mutableScheduleEnabled = new V_2();
+        this.mutableScheduleEnabled = new MutableLiveData();
         this.scheduleEnabled = this.mutableScheduleEnabled;
-        this.mutableScheduleResult = new V_2();
+        this.mutableScheduleResult = new MutableLiveData();
         this.scheduleResult = this.mutableScheduleResult;
-        this.mutableScheduleStatus = new V_2();
+        this.mutableScheduleStatus = new MutableLiveData();
         this.scheduleStatus = this.mutableScheduleStatus;
         this.dayFlags = Integer.parseInt("0");
         this.dayLabel = "0";

@@ -1,7 +1,6 @@
 package net.rensatix.platform.viewmodels.prirobex.settings;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.data.dao.CsdDoorActivityDao;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -23,23 +22,23 @@ public final class PsCSDDoorDetailsViewModel extends PsCSDProductViewModel {
     public Disposable doorStatusDisposable;
     public final ProductSummarySource productSummaryRepo;
     public final CompositeDisposable detailsDisposables;
-    public final V_2 mutableDoorName;
-    public final V_2 doorName;
-    public final V_2 mutableDoorSerial;
-    public final V_2 doorSerial;
-    public final V_2 mutableDoorStatus;
-    public final V_2 doorStatus;
+    public final MutableLiveData mutableDoorName;
+    public final MutableLiveData doorName;
+    public final MutableLiveData mutableDoorSerial;
+    public final MutableLiveData doorSerial;
+    public final MutableLiveData mutableDoorStatus;
+    public final MutableLiveData doorStatus;
 
     public PsCSDDoorDetailsViewModel(CsdDoorActivityDao activityDao, OtaPendingMarker otaRepository, CsdRepository csdRepository,
             ProductSummarySource psRepoProductSummary) {
         super(activityDao, otaRepository, csdRepository);
         this.productSummaryRepo = psRepoProductSummary;
         this.detailsDisposables = new CompositeDisposable();
-        this.mutableDoorName = new V_2();
+        this.mutableDoorName = new MutableLiveData();
         this.doorName = this.mutableDoorName;
-        this.mutableDoorSerial = new V_2();
+        this.mutableDoorSerial = new MutableLiveData();
         this.doorSerial = this.mutableDoorSerial;
-        this.mutableDoorStatus = new V_2();
+        this.mutableDoorStatus = new MutableLiveData();
         this.doorStatus = this.mutableDoorStatus;
     }
 }

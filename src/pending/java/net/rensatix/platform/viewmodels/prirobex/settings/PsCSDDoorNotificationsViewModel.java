@@ -1,7 +1,6 @@
 package net.rensatix.platform.viewmodels.prirobex.settings;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 import repositories.CsdRepository;
@@ -10,12 +9,12 @@ import results.NotificationsResult;
 
 public final class PsCSDDoorNotificationsViewModel extends PsBaseViewModel {
     public final CsdRepository csdRepository;
-    public final V_2 mutableNotificationsResult;
-    public final V_2 notificationsResult;
+    public final MutableLiveData mutableNotificationsResult;
+    public final MutableLiveData notificationsResult;
 
     public PsCSDDoorNotificationsViewModel(CsdRepository csdRepository) {
         this.csdRepository = csdRepository;
-        this.mutableNotificationsResult = new V_2();
+        this.mutableNotificationsResult = new MutableLiveData();
         this.notificationsResult = this.mutableNotificationsResult;
     }
 
@@ -25,6 +24,6 @@ public final class PsCSDDoorNotificationsViewModel extends PsBaseViewModel {
      */
     public static final void handleNotificationsUpdate$lambda$0(PsCSDDoorNotificationsViewModel psCSDDoorNotificationsViewModel, NotificationsResult it) {
         Zc.c_2.a.a("handleUpdateProductNotificationsResponse: " + it);
-        psCSDDoorNotificationsViewModel.mutableNotificationsResult.i(it);
+        psCSDDoorNotificationsViewModel.mutableNotificationsResult.postValue(it);
     }
 }

@@ -1,7 +1,6 @@
 package net.rensatix.platform.viewmodels.prirobex.settings;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.data.dao.CsdDoorActivityDao;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -16,8 +15,8 @@ import app.devices.OtaPendingMarker;
  * their own set, powerLossDisposables.
  */
 public final class PsCSDDoorPowerLossViewModel extends PsCSDProductViewModel {
-    public final V_2 mutablePowerLossState = new V_2();
-    public final V_2 powerLossState = this.mutablePowerLossState;
+    public final MutableLiveData mutablePowerLossState = new MutableLiveData();
+    public final MutableLiveData powerLossState = this.mutablePowerLossState;
     public final CompositeDisposable powerLossDisposables = new CompositeDisposable();
 
     public PsCSDDoorPowerLossViewModel(CsdDoorActivityDao activityDao, OtaPendingMarker otaRepository, CsdRepository csdRepository) {

@@ -6,8 +6,7 @@ import app.devices.ProductSummarySource;
 
 import disposable.CompositeDisposable;
 
-import androidx.lifecycle.V_2;
-
+import androidx.lifecycle.MutableLiveData;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 /**
@@ -19,8 +18,8 @@ public final class PsFeedbackViewModel extends PsBaseViewModel {
     public final ProductSummarySource productSummaryRepo;
     public final CompositeDisposable feedbackSender;
 
-    public final V_2 feedbackState;
-    public final V_2 feedbackResult;
+    public final MutableLiveData feedbackState;
+    public final MutableLiveData feedbackResult;
 
     /**
      * The null check runs before any field is set, so a null source fails without building the
@@ -32,7 +31,7 @@ public final class PsFeedbackViewModel extends PsBaseViewModel {
 
         this.productSummaryRepo = psRepoProductSummary;
         this.feedbackSender = new CompositeDisposable();
-        this.feedbackState = new V_2();
+        this.feedbackState = new MutableLiveData();
         this.feedbackResult = feedbackState;
     }
 }

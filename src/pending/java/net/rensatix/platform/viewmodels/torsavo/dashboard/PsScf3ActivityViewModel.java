@@ -1,13 +1,13 @@
 package net.rensatix.platform.viewmodels.torsavo.dashboard;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.ui.widget.Intrinsics;
 
 import app.devices.ThingGuard;
 
 import flow.StateFlowFactory;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.belnelix.ui.FiltersToApply;
 import app.belnelix.ui.ActivityUiState;
@@ -16,7 +16,7 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsScf3ActivityViewModel extends PsBaseViewModel {
     public final ThingGuard repository;
-    public final StateFlowHolder activityState;
+    public final MutableStateFlow activityState;
 
     public PsScf3ActivityViewModel(ThingGuard repository) {
         super();

@@ -1,7 +1,7 @@
 package net.rensatix.platform.viewmodels.torsavo.dashboard;
 
-import collections.CollectionHelper;
-import collections.EmptyList;
+import app.collections.CollectionHelper;
+import kotlin.collections.EmptyList;
 
 import app.ui.widget.Intrinsics;
 
@@ -9,7 +9,7 @@ import app.devices.DrataVelTask;
 import app.devices.ThingGuard;
 
 import flow.StateFlowFactory;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.belnelix.ui.SelectPetsUiState;
 
@@ -24,9 +24,9 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 public final class PsScf3AddPetsViewModel extends PsBaseViewModel {
     public final ThingGuard repository;
 
-    public final StateFlowHolder addPetsState;
-    public final StateFlowHolder selectedPets;
-    public final StateFlowHolder allPets;
+    public final MutableStateFlow addPetsState;
+    public final MutableStateFlow selectedPets;
+    public final MutableStateFlow allPets;
 
     public String selectedPetId;
 

@@ -1,13 +1,13 @@
 package net.rensatix.platform.viewmodels.torsavo.dashboard;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.ui.widget.Intrinsics;
 
 import app.devices.ThingGuard;
 
 import flow.StateFlowFactory;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.belnelix.ui.ChangeEventUiState;
 
@@ -15,7 +15,7 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsScf3ChangeEventInfoViewModel extends PsBaseViewModel {
     public final ThingGuard repository;
-    public final StateFlowHolder eventInfoState;
+    public final MutableStateFlow eventInfoState;
 
     public PsScf3ChangeEventInfoViewModel(ThingGuard repository) {
         super();

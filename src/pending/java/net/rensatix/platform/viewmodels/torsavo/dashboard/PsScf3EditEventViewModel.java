@@ -5,7 +5,7 @@ import app.ui.widget.Intrinsics;
 import app.devices.ThingGuard;
 
 import flow.StateFlowFactory;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.belnelix.ui.ActivityLoadState;
 
@@ -13,7 +13,7 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsScf3EditEventViewModel extends PsBaseViewModel {
     public final ThingGuard repository;
-    public final StateFlowHolder editEventState;
+    public final MutableStateFlow editEventState;
 
     public PsScf3EditEventViewModel(ThingGuard repository) {
         super();

@@ -1,13 +1,13 @@
 package net.rensatix.platform.viewmodels.torsavo.dashboard;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.ui.widget.Intrinsics;
 
 import app.devices.ThingGuard;
 
 import flow.StateFlowFactory;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.belnelix.ui.EventFiltersUiState;
 
@@ -16,7 +16,7 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 public final class PsScf3EventFiltersViewModel extends PsBaseViewModel {
     public final ThingGuard repository;
 
-    public final StateFlowHolder eventFiltersState;
+    public final MutableStateFlow eventFiltersState;
 
     public PsScf3EventFiltersViewModel(ThingGuard repository) {
         super();

@@ -1,16 +1,15 @@
 package net.rensatix.platform.viewmodels.torsavo.dashboard;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.ui.widget.Intrinsics;
 
 import app.devices.ThingGuard;
 
 import flow.StateFlowFactory;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.p0_2;
-
+import androidx.lifecycle.SavedStateHandle;
 import app.belnelix.ui.ScreenState;
 import app.belnelix.ui.HomeUiState;
 import app.belnelix.ui.OfflineState;
@@ -20,11 +19,11 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsScf3HomeViewModel extends PsBaseViewModel {
     public final ThingGuard repository;
-    public final p0_2 savedState;
+    public final SavedStateHandle savedState;
 
-    public final StateFlowHolder homeState;
+    public final MutableStateFlow homeState;
 
-    public PsScf3HomeViewModel(ThingGuard repository, p0_2 savedStateHandle) {
+    public PsScf3HomeViewModel(ThingGuard repository, SavedStateHandle savedStateHandle) {
         super();
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
@@ -45,7 +44,7 @@ public final class PsScf3HomeViewModel extends PsBaseViewModel {
      * value, so that update is kept in the copy instead of being overwritten.
      */
     public final void resetHomeState() {
-        StateFlowHolder state;
+        MutableStateFlow state;
         Object current;
         // Clears the offline state, retrying until the update is applied
         do {

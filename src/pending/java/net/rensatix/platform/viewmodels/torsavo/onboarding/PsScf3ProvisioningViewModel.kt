@@ -16,8 +16,8 @@ import app.onboarding.rx.ViewModelActionConsumer
 import app.provisioning.ProvisioningRetryMapper
 import provisioning.ProvisioningHandler
 import app.util3.OnboardingError
-import extensions.ioToMainObservable
-import extensions.ioToMainSingle
+import app.util3.ioToMainObservable
+import app.util3.ioToMainSingle
 import extensions.isNameLengthValid
 import device2.ProvisioningState
 import io.reactivex.rxjava3.core.Observable

@@ -4,12 +4,12 @@ import analytics.analyticsManager
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
-import base.BaseFragment
+import app.base2.BaseFragment
 import app.base2.InjectingActivity
 import app.ui.binding.BottomNavScreenBinding
 import extensions.fadeIn
 import extensions.fadeOutGone
-import extensions.showGenericError
+import app.util3.showGenericError
 import net.rensatix.platform.R
 import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel
 import app.belnelix.ReminderFragment

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import base.ActivityDialogListener
-import base.BaseFragment
+import app.base2.BaseFragment
 import base.setupContainer
 import callbacks.ActivityResultHandler
 import databinding.ActScfOnboardingBinding

@@ -10,14 +10,14 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.base2.BaseDialogFragment
-import base.BaseFragment
+import app.base2.BaseFragment
 import app.base2.InjectingActivity
 import base.replaceFragment
 import binding.DialogMessageBinding
 import app.ui.binding.FrameLayoutBinding
 import app.either.Right
 import extensions.observe
-import extensions.showGenericError
+import app.util3.showGenericError
 import net.rensatix.platform.R
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsProductType

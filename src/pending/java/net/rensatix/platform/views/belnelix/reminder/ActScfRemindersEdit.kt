@@ -12,13 +12,13 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.viewmodels.belnelix.PsReminderViewModel
 import prefs.sharedPreferences
 import app.util3.PlatformUtils
-import util.animateVisibility
+import extensions.animateVisibility
 import util.applyWindowInsets
-import util.formatDateInDefaultZone
-import util.hideKeyboard
-import util.observeLiveData
+import app.util3.formatDateInDefaultZone
+import extensions.hideKeyboard
+import app.util3.observeLiveData
 import util.parseUtcTime
-import util.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import java.util.Date
 
 class ActScfRemindersEdit : InjectingActivity(10) {

@@ -1,6 +1,6 @@
 package net.rensatix.platform.views.common.widgets;
 
-import collections.CollectionHelper;
+import app.collections.CollectionHelper;
 
 import app.ui.binding.ProfileItemBinding;
 
@@ -29,7 +29,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util3.PlatformUtils;
-import util.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import app.ui.ids.ResourceIds;
 
@@ -177,7 +177,7 @@ public final class PsAvatarWithBottomIconAndProgressView extends ConstraintLayou
     public final void onViewRemoved(View view) {
         // This runs whenever any child is removed from this layout, not only the inflated root.
         super.onViewRemoved(view);
-        ((W5.b_2) this.progressHelper.Z).d();
+        ((io.reactivex.rxjava3.disposables.CompositeDisposable) this.progressHelper.Z).clear();
     }
 
     public final void setImageDrawable(Drawable imageDrawable) {

@@ -25,7 +25,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import app.ui.ids.ResourceIds;
 

@@ -50,7 +50,7 @@ import extensions.ViewExtensions;
 
 import app.rensatix.actions.NoOpBooleanLambda;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.view.tree.ViewCompatCache;
 

@@ -28,10 +28,10 @@ import app.ui.binding.BottomNavListBinding
 import di.AppDependency
 import app.base2.BaseDialogFragment
 import app.either.Left
-import fragments.BaseFragment
+import app.base2.BaseFragment
 import app.fenbeno.items.ItemType
 import javax.inject.Inject
-import logging.Logger
+import app.logging.Forest
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
@@ -47,13 +47,13 @@ import app.sdt.settings.SdtSettingsFragment
 import app.sdt.settings.TabHelpFragment
 import app.sdt.onboarding2.TroubleshootingFragment
 import troubleshooting.TroubleshootingListener
-import utils.animateVisibility
+import extensions.animateVisibility
 import utils.checkPins
-import utils.fadeInWithDefaults
-import utils.fadeOutWithOptions
+import extensions.fadeInWithDefaults
+import extensions.fadeOutWithOptions
 import utils.hasConnectPermission
 import utils.hasScanPermission
-import utils.isVisible
+import extensions.isVisible
 import utils.loadMigratedProduct
 import utils.observe
 
@@ -427,12 +427,12 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
         }
         val product = productViewModel.selectedProduct.value
         if (product == null) {
-            Logger.Forest.i("The product is null")
+            Forest.i("The product is null")
             return
         }
         val mgr = commander
         if (mgr == null) {
-            Logger.Forest.i("The commander is null")
+            Forest.i("The commander is null")
             return
         }
         // Non-null only while connected, so the dashboard is revealed only when the live device's

@@ -9,7 +9,7 @@ import app.fenbeno.setup.CollarRenameListener
 import app.fenbeno.setup.NameCollarFragment
 import collarsetup.SetupFragment
 import app.mqtt.ConnectedState
-import extensions.observeLiveData
+import app.util3.observeLiveData
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel

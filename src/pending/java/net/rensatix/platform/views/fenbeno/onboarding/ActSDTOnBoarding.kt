@@ -19,16 +19,16 @@ import common.ValueSelectable
 import d.e_2
 import databinding.SdtActOnboardingBinding
 import dialogs.ActionDialog
-import extensions.getParcelableFromIntent
-import extensions.isFineLocationGranted
-import extensions.observeLiveData
+import app.util3.getParcelableFromIntent
+import app.util3.isFineLocationGranted
+import app.util3.observeLiveData
 import extensions.observeNonNull
-import extensions.showGenericError
+import app.util3.showGenericError
 import injection.InjectedDependency
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.x_2
+import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.internal.Ref
-import logging.AppLog
+import app.logging.Forest
 import net.rensatix.platform.data.models.fenbeno.PsSDTMigratedProduct
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
 import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel
@@ -92,7 +92,7 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
             ScanCollarFragment()
         } else {
             val initialProduct =
-                getParcelableFromIntent(intent, EXTRA_SDT_PRODUCT, PsSDTMigratedProduct::class.java)
+                intent.getParcelableFromIntent(EXTRA_SDT_PRODUCT, PsSDTMigratedProduct::class.java)
             if (initialProduct != null) {
                 // Product and local data are in the view model before the completed fragment is
                 // committed.
@@ -124,7 +124,7 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
      * permission dialog's call to action.
      */
     fun checkIfHasLocationPermission(fragment: ScanCollarFragment, actionSuccess: ScanAction) {
-        if (!isFineLocationGranted(this)) {
+        if (!this.isFineLocationGranted()) {
             val dialog: ActionDialog = LocationPermissionDialog()
             dialog.onCtaClick = ClickLambda(actionSuccess, this, 3)
             showDialog(dialog)
@@ -154,7 +154,7 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
     }
 
     override fun requestLocationForConnect(fragment: ConnectCollarFragment, action: ClickAction) {
-        if (!isFineLocationGranted(this)) {
+        if (!this.isFineLocationGranted()) {
             val dialog: ActionDialog = LocationPermissionDialog()
             dialog.onCtaClick = ClickLambda(this, action, 0)
             showDialog(dialog)
@@ -164,7 +164,7 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
     }
 
     override fun requestLocationForScan(fragment: ConnectCollarFragment, action: ClickAction) {
-        if (!isFineLocationGranted(this)) {
+        if (!this.isFineLocationGranted()) {
             val dialog: ActionDialog = LocationPermissionDialog()
             dialog.onCtaClick = ClickLambda(action, this, 2)
             showDialog(dialog)
@@ -236,16 +236,16 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
         // Device, pin and serial number are all required. A missing one is logged and the flow
         // stops without feedback.
         val device = viewModel.device ?: run {
-            AppLog.info("Device is null, be sure to call the prepareOnBoard method from the PsSDTProductViewModel")
+            Forest.info("Device is null, be sure to call the prepareOnBoard method from the PsSDTProductViewModel")
             return
         }
         val pin = viewModel.pin ?: run {
-            AppLog.info("Pin is null, be sure to call the prepareOnBoard method from the PsSDTProductViewModel")
+            Forest.info("Pin is null, be sure to call the prepareOnBoard method from the PsSDTProductViewModel")
             return
         }
 
         val serialNumber = viewModel.serialNumber ?: run {
-            AppLog.info("SerialNumber is null, be sure to call the prepareOnBoard method from the PsSDTProductViewModel")
+            Forest.info("SerialNumber is null, be sure to call the prepareOnBoard method from the PsSDTProductViewModel")
             return
         }
 
@@ -279,7 +279,7 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
             } else {
                 // Waits 1000 ms off the main thread and delivers the result on the main thread.
                 // The subscription is tracked in the view model's disposables.
-                val disposable = x_2.timer(1000L, TimeUnit.MILLISECONDS)
+                val disposable = Observable.timer(1000L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(SchedulerHolder.background)
                     .subscribe(SdtTimerAction(model, 0), SdtErrorHandler.DEFAULT)
@@ -299,12 +299,12 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
 
     fun serialNumberNotMatched(isError: Boolean) {
         // The flag is only logged. The connection error dialog is shown either way.
-        AppLog.debug("serialNumberNotMatched: $isError")
+        Forest.debug("serialNumberNotMatched: $isError")
         showDialog(ConnectionErrorFragment())
     }
 
     fun getFirstConnectingProduct(): PsSDTProduct? =
-        getParcelableFromIntent(intent, EXTRA_SDT_FIRST_CONNECTING_PRODUCT, PsSDTProduct::class.java)
+        intent.getParcelableFromIntent(EXTRA_SDT_FIRST_CONNECTING_PRODUCT, PsSDTProduct::class.java)
 
     /**
      * A linked pet ends onboarding, while an unlinked result only steps back one screen.

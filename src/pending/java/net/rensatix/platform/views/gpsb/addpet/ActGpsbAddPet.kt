@@ -36,7 +36,7 @@ import net.rensatix.platform.data.models.gpsb.friendlyName
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.viewmodels.gpsb.base.PsGpsbCollarTypeViewModel
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
-import onboarding.OnboardingOptions
+import app.onboarding.common.OnboardingOptions
 import steps.BaseNavFragment
 
 @AndroidEntryPoint

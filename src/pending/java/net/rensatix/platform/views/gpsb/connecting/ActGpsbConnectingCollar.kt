@@ -23,7 +23,7 @@ import app.zallelia.ui.PetSetupListener
 import app.zallelia.ui.SettingUpYourCollarFragment
 import app.livedata.observeIfPresent
 import app.navigation.replaceFragment
-import app.preferences.AppPreferences
+import app.prefs.AppPreferences
 import app.ui.base.ActivityCallback
 import app.ui.binding.ConstraintLayoutBinding
 import net.rensatix.platform.R

@@ -8,7 +8,7 @@ import app.base2.InjectingActivity
 import app.fragment.base.PetsFragment
 import app.zallelia.connect.NavigationBackCallback
 import app.zallelia.fence.GpsbFenceFragment
-import app.zallelia.intent.HomeTabFragment
+import androidx.fragment.app.Fragment
 import app.zallelia.intent.NavigationTarget
 import app.zallelia.intent.SettingsTarget
 import app.zallelia.settings.GpsbSettingsFragment
@@ -38,7 +38,7 @@ class ActGpsbHome : InjectingActivity(3) {
         }
     }
 
-    private fun createTabFragment(menuId: Int): HomeTabFragment? = when (menuId) {
+    private fun createTabFragment(menuId: Int): Fragment? = when (menuId) {
         R.id.navigationPet -> {
             PetsFragment.newInstance(thingName)
         }

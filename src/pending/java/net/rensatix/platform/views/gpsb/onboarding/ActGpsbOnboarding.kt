@@ -75,7 +75,7 @@ import flow.StatusScreenListener
 import flow.StatusViewType
 import flow.StepFragment
 import flow.StepListener
-import fragments.BaseFragment
+import app.base2.BaseFragment
 import geometry.GeoPoint
 import geometry.PolygonLabel
 import geometry.ScreenPolygon
@@ -1154,6 +1154,58 @@ class ActGpsbOnboarding :
         private const val IS_EDIT_BOUNDARY = "IS_EDIT_BOUNDARY"
         private const val BLE_DEVICE = "BLE_DEVICE"
         private const val SCAN_RESULT = "SCAN_RESULT"
+        private const val PRODUCT_NAME = "PRODUCT_NAME"
+        private const val SERIAL_NUMBER = "SERIAL_NUMBER"
+        private const val DISMISS_ON_OVERVIEW_CONTINUE = "DISMISS_ON_OVERVIEW_CONTINUE"
+        private const val SHOW_SKIP = "SHOW_SKIP"
+        private const val SHOULD_SUCCESS = "SHOULD_SUCCESS"
+
+        /**
+         * Starts the onboarding for [thingName] (null for a new system). [collarType] is the BLE
+         * device to connect to, or the product's name; [location] is the existing boundary centre.
+         * [options] (or [showSuccess]) and [flags] say where the flow starts.
+         */
+        fun createIntent(
+            context: android.content.Context,
+            thingName: String? = null,
+            collarType: Any? = null,
+            productName: String? = null,
+            location: LatLng? = null,
+            serialNumber: String? = null,
+            options: app.onboarding.common.OnboardingOptions? = null,
+            showSuccess: app.onboarding.common.OnboardingOptions? = null,
+            flags: gpsb.onboarding.OnboardingFlags? = null,
+        ): android.content.Intent {
+            val intent = android.content.Intent(context, ActGpsbOnboarding::class.java)
+            intent.putExtra(THING_NAME, thingName)
+            when (collarType) {
+                is android.os.Parcelable -> intent.putExtra(BLE_DEVICE, collarType)
+                is String -> intent.putExtra(PRODUCT_NAME, collarType)
+            }
+            productName?.let { intent.putExtra(PRODUCT_NAME, it) }
+            location?.let { intent.putExtra(EXISTING_BOUNDARY_CENTER_COORDINATE, it) }
+            serialNumber?.let { intent.putExtra(SERIAL_NUMBER, it) }
+            (options ?: showSuccess)?.let {
+                intent.putExtra(IS_THING_DISCONNECTED, it.isThingDisconnected)
+                intent.putExtra(IS_REACHED_FIRMWARE_DOWNLOAD_PROCESS, it.isReachedFirmwareDownloadProcess)
+                intent.putExtra(IS_AI_LEARNING_IN_PROGRESS, it.isAiLearningInProgress)
+                intent.putExtra(IS_EDITING_BOUNDARY, it.isEditingBoundary)
+                intent.putExtra(IS_NO_BOUNDARY, it.isNoBoundary)
+                intent.putExtra(IS_WALK_BOUNDARY_COMPLETE, it.isWalkBoundaryComplete)
+                intent.putExtra(IS_GPSB_ONBOARDING, it.isGpsbOnboarding)
+                intent.putExtra(DISMISS_ON_OVERVIEW_CONTINUE, it.dismissOnOverviewContinue)
+                intent.putExtra(SHOW_SKIP, it.showSkip)
+                intent.putExtra(SHOULD_SUCCESS, it.shouldSuccess)
+            }
+            flags?.let {
+                // Replacing the boundary edits it starting from none; skipping to the OTA starts
+                // at the firmware download.
+                intent.putExtra(IS_EDIT_BOUNDARY, it.isEditBoundary)
+                if (it.isReplaceBoundary) intent.putExtra(IS_NO_BOUNDARY, true)
+                if (it.skipOta) intent.putExtra(IS_REACHED_FIRMWARE_DOWNLOAD_PROCESS, true)
+            }
+            return intent
+        }
         /**
          * Minimum number of posts for a fence to be treated as a closed area.
          */

@@ -1,7 +1,7 @@
 package net.rensatix.platform.views.gpsb.settings;
 
 import lang.Lazy;
-import lang.Pair;
+import kotlin.Pair;
 
 import app.zallelia.screens.GpsbSettingsIntent;
 import app.zallelia.screens.SettingsScreen;
@@ -14,7 +14,7 @@ import app.zallelia.screens.NameOnlyScreenC;
 
 import app.ui.widget.Intrinsics;
 
-import bundles.BundleUtils;
+import app.coroutines2.BundleUtils;
 
 import androidx.fragment.app.A_2;
 import androidx.fragment.app.Fragment;

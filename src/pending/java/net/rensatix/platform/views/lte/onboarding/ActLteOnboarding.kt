@@ -11,7 +11,7 @@ import app.onboarding.common.EnableBluetoothFragment
 import app.onboarding.common.ItemSelectionListener
 import app.util3.OnboardingError
 import common.fineLocationPermissionLauncher
-import common.isFineLocationGranted
+import app.util3.isFineLocationGranted
 import common.isLocationEnabled
 import compat.ColorCompat
 import databinding.LteOnboardingBinding
@@ -22,7 +22,7 @@ import onboarding.state.FailedToConnect
 import onboarding.state.InvalidNetworkCredentials
 import onboarding.state.NetworkNotSupported
 import onboarding.state.Unknown
-import logging.Logger
+import app.logging.Forest
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.rensatix.PsBleDevice
@@ -30,7 +30,7 @@ import net.rensatix.platform.data.models.rensatix.isChargingBase
 import net.rensatix.platform.data.models.rensatix.toCollarType
 import net.rensatix.platform.data.models.rensatix.toCradleModel
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel
-import permission.PermissionRequester
+import app.ui.listeners2.PermissionRequester
 import app.ui.BaseNavActivity
 import app.ui.BaseParcelable
 import app.ui.EnabledParcelable
@@ -338,7 +338,7 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
                 finish()
             } else replaceFragment(WifiConnectFragment.newInstance(thingName, false))
         } else {
-            Logger.debug("isManualNetwork: $isManualNetwork, isOpenNetwork: $isOpenNetwork")
+            Forest.debug("isManualNetwork: $isManualNetwork, isOpenNetwork: $isOpenNetwork")
             replaceFragment(LteStatusFragment.newInstance(OnOffParcelable(canGoBack)))
         }
     }

@@ -2,12 +2,12 @@ package net.rensatix.platform.views.lte.subscription;
 
 import lang.Lazy;
 import lang.LazyBinding;
-import lang.LazyMode;
-import lang.Pair;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import binding.ListTransformer;
 
-import bundle.BundleUtils;
+import app.coroutines2.BundleUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,7 +51,7 @@ public final class ActLteSubscription extends BaseNavActivity implements SetupLi
         collarAssociatedWithPet$delegate = new Lazy(new ActivityExtraProvider(this, 0));
         dashboardRequested$delegate = new Lazy(new ActivityExtraProvider(this, 1));
         isCollarAssigned$delegate = new Lazy(new ActivityExtraProvider(this, 2));
-        binding$delegate = CollarUiUtilsKt.createLazy(LazyMode.NONE, new BindingFactory(this, 26));
+        binding$delegate = CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 26));
     }
     
     @Override

@@ -52,11 +52,11 @@ import services.analyticsLogger
 import steps.StepFragment
 import timber.log.Timber
 import utils.applySchedulers
-import utils.fadeInWithDefaults
-import utils.fadeOutGone
-import utils.getParcelableFromIntent
+import extensions.fadeInWithDefaults
+import extensions.fadeOutGone
+import app.util3.getParcelableFromIntent
 import utils.isDisplayed
-import utils.runIfLocationEnabled
+import app.util3.runIfLocationEnabled
 import utils.setOnClickAction
 
 class ActCSDCustomizeProduct : CsdActivityBase(), ClickListener, ProvisioningListener,
@@ -88,7 +88,7 @@ class ActCSDCustomizeProduct : CsdActivityBase(), ClickListener, ProvisioningLis
     }
 
     override fun initViews() {
-        runIfLocationEnabled(getViewModel().loadProduct(getThingName()), false) { getViewModel().cancelPairing() }
+        getViewModel().loadProduct(getThingName()).runIfLocationEnabled(false) { getViewModel().cancelPairing() }
     }
 
     override fun replaceFragment(

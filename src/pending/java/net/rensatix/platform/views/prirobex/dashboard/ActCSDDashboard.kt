@@ -28,10 +28,10 @@ import app.peltalin.PrisaNoTabFragment
 import app.peltalin.StandardDoorTabFragment
 import extensions.fadeIn
 import extensions.fadeOutGone
-import extensions.observeLiveData
+import app.util3.observeLiveData
 import extensions.setVisible
 import extensions.show
-import extensions.showGenericError
+import app.util3.showGenericError
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType

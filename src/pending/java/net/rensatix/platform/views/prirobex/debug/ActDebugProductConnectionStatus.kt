@@ -5,7 +5,7 @@ import android.text.method.ScrollingMovementMethod
 import androidx.activity.viewModels
 import databinding.ActDebugProductConnectionStatusBinding
 import app.debug.mqtt.DebugActivityBase
-import extensions.observeLiveData
+import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.rensatix.PsProductSummary

@@ -20,7 +20,7 @@ import app.ui.binding.LinearLayoutBinding
 import app.dialog.PsButtonsDialogView
 import app.door.error.BrokerConnectionError
 import app.door.error.ProvisioningError
-import extensions.observeLiveData
+import app.util3.observeLiveData
 import java.util.Date
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.prirobex.PsCSDDoorAnalyticsProvisioningData

@@ -30,13 +30,13 @@ import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
 import java.util.TimeZone
-import logging.Logger
+import app.logging.Forest
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.prirobex.PsCSDAccess
 import net.rensatix.platform.data.models.prirobex.PsCSDScheduleEvent
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.viewmodels.prirobex.schedule.PsCSDScheduleViewModel
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import app.either.Left
 import app.either.Right
 import ui.rotateView
@@ -386,7 +386,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
         if (isEditMode()) {
             // The form is filled later by the scheduleEvent observer, not here.
             scheduleId?.let { viewModel.getScheduleEvent(it) }
-                ?: Logger.error("Can't edit the schedule. Schedule ID is empty!")
+                ?: Forest.error("Can't edit the schedule. Schedule ID is empty!")
             (binding.inclToolbar.tvToolbarTitle as AppCompatTextView).text = getString(2131952288)
             binding.btnRemoveEvent.visible()
         } else {

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import app.renrenia.HiltActivity
 import base.SettingsBaseFragment
-import common.BaseFragment
+import app.base2.BaseFragment
 import common.commitFragmentWithDefaultAnimations
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MultiLayoutBinding

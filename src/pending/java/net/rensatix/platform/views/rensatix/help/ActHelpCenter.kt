@@ -8,7 +8,7 @@ import app.help.HelpCenterAction
 import app.state.ErrorState
 import app.state.SuccessState
 import app.util3.observeLiveData
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.viewmodels.rensatix.rating.PsHelpSupportViewModel
 
 /**

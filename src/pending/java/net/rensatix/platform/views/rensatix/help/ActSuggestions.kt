@@ -17,10 +17,10 @@ import app.state.LoadingState
 import app.state.SuccessState
 import app.util3.configureScreen
 import app.util3.fadeInVisible
-import app.util3.fadeOutInvisible
+import extensions.fadeOutInvisible
 import app.util3.mapper
 import app.util3.observeLiveData
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.rensatix.PsProductSummary

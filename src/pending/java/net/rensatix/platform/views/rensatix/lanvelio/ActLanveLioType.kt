@@ -6,7 +6,7 @@ import app.base2.BaseMqttActivity
 import app.lanvelio.LanveLioNavigationAction
 import app.ui.binding.PickerScreenBinding
 import app.util3.getParcelableFromIntent
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import collar.select.CollarTypeAdapter
 import collar.select.SelectableCollarType
 import net.rensatix.platform.R
@@ -26,9 +26,7 @@ class ActLanveLioType : BaseMqttActivity() {
      * because of the non-null assertion.
      */
     private val collarType: PsCollarType by lazy {
-        getParcelableFromIntent(
-            intent,
-            "CONST_INTENT_COLLAR_TYPE",
+        intent.getParcelableFromIntent("CONST_INTENT_COLLAR_TYPE",
             PsCollarType::class.java
         )!!
     }
@@ -36,9 +34,7 @@ class ActLanveLioType : BaseMqttActivity() {
      * Read in onCreate, so a launch without the product type extra fails at startup.
      */
     val productType: PsProductType by lazy {
-        getParcelableFromIntent(
-            intent,
-            "CONST_INTENT_PRODUCT_TYPE",
+        intent.getParcelableFromIntent("CONST_INTENT_PRODUCT_TYPE",
             PsProductType::class.java
         )!!
     }

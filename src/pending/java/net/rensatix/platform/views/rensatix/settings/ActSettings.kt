@@ -28,9 +28,9 @@ import app.base2.BaseMqttActivity
 import app.ui.binding.ToolbarTextBinding
 import app.ui.listeners2.PermissionRequester
 import app.util3.CommonUtils
-import app.util3.animateVisibility
+import extensions.animateVisibility
 import app.util3.getParcelableFromIntent
-import app.util3.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import mqtt.DeviceState
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.rensatix.PsMember
@@ -251,7 +251,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
                 CONST_SCREEN_SETTINGS_FAMILY_EDIT -> {
                     // An absent member extra yields a default PsMember instead of failing.
                     val member =
-                        getParcelableFromIntent(intent, CONST_SETTINGS_MEMBER, PsMember::class.java)
+                        intent.getParcelableFromIntent(CONST_SETTINGS_MEMBER, PsMember::class.java)
                             ?: PsMember()
                     showSettingsScreen(
                         FamilySharingEditFragment().apply {
@@ -317,12 +317,11 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
         commitFlag: Boolean
     ) {
         commitFragmentWithDefaultAnimations(
-            container = this,
             fragment = fragment,
             tag = tag,
+            animate = commitFlag,
             addToBackStack = true,
-            commitFlag,
-            R.id.fragContainer,
+            containerId = R.id.fragContainer,
         )
         applyScreenHeader(fragment, title)
     }
@@ -365,7 +364,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
     /**
      * Uses the dispatcher so the registered back callback decides between popping and finishing.
      */
-    override fun onBackRequested() {
+    override fun popFragment() {
         onBackPressedDispatcher.onBackPressed()
     }
 
@@ -395,9 +394,9 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
                 ?: getString(R.string.done_button_text)
     }
 
-    override fun onChallengeRequested(fragment: AuthCodeFragment) {
+    override fun onVerificationRequested(authCodeFragment: AuthCodeFragment) {
         // A code request sends an empty challenge. A submitted code goes through the same call in
-        // onChallengeSubmitted.
+        // submitChallengeAnswer.
         sendChallengeEmail(challenge = "")
     }
 
@@ -411,8 +410,8 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
         binding.btnToolbarSave.animateVisibility(value, onFade = value)
     }
 
-    override fun onChallengeSubmitted(fragment: AuthCodeFragment, challenge: String) {
-        sendChallengeEmail(challenge)
+    override fun submitChallengeAnswer(fragment: AuthCodeFragment, answer: String) {
+        sendChallengeEmail(answer)
     }
 
     companion object {

@@ -10,7 +10,7 @@ import app.ui.binding.ThreeLabelBinding;
 import navigation.NavigationBar;
 import navigation.NavigationListener;
 
-import bundles.BundleUtils;
+import app.coroutines2.BundleUtils;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import contracts.ResultContract;
 
 import app.util3.PlatformUtils;
-import utils.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import app.fragment.hilt.SelreTraFragment;
 import app.fragment.hilt.ScheduleFragment;
@@ -37,7 +37,7 @@ import app.binding.ViewBindingFactory;
 
 import checks.Checks;
 
-import base.BaseFragment;
+import app.base2.BaseFragment;
 import app.base2.BaseMqttActivity;
 
 import app.dispatch.DispatchRunnable;

@@ -10,11 +10,11 @@ import app.base2.BaseMqttActivity
 import app.ui.binding.RelativeWebBinding
 import net.rensatix.platform.data.models.amazonDrs.PsAlexaUrlsResult
 import net.rensatix.platform.viewmodels.selretra.PsSmfDrsViewModel
-import util.fadeIn
-import util.fadeOutInvisible
-import util.observeLiveData
-import util.showGenericError
-import util.subscribeThrottledClicks
+import extensions.fadeIn
+import extensions.fadeOutInvisible
+import app.util3.observeLiveData
+import app.util3.showGenericError
+import extensions.subscribeThrottledClicks
 import java.util.Locale
 
 /**
@@ -28,11 +28,11 @@ class ActAlexaDeviceDiscovery : BaseMqttActivity() {
 
     private fun setLoading(loading: Boolean) {
         if (loading) {
-            fadeOutInvisible(getBinding().wvContent)
-            fadeIn(getBinding().pbContent)
+            getBinding().wvContent.fadeOutInvisible()
+            getBinding().pbContent.fadeIn()
         } else {
-            fadeIn(getBinding().wvContent)
-            fadeOutInvisible(getBinding().pbContent)
+            getBinding().wvContent.fadeIn()
+            getBinding().pbContent.fadeOutInvisible()
         }
     }
 

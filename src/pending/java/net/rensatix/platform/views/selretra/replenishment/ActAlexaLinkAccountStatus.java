@@ -13,7 +13,7 @@ import android.os.Bundle;
 import com.google.android.material.button.MaterialButton;
 
 import app.util3.PlatformUtils;
-import utils.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import app.binding.ViewBindingFactory;
 

@@ -7,9 +7,9 @@ import androidx.activity.viewModels
 import app.base2.InjectingActivity
 import app.ui.binding.LinearButtonsBackBinding
 import net.rensatix.platform.viewmodels.selretra.PsSmfDrsViewModel
-import util.observeLiveData
-import util.showGenericError
-import util.subscribeThrottledClicks
+import app.util3.observeLiveData
+import app.util3.showGenericError
+import extensions.subscribeThrottledClicks
 
 class ActAlexaLinkingAccount : InjectingActivity(15) {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { LinearButtonsBackBinding.inflate(layoutInflater) }

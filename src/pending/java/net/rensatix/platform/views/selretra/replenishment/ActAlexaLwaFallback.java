@@ -18,7 +18,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import app.util3.PlatformUtils;
-import utils.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import app.binding.ViewBindingFactory;
 

@@ -12,14 +12,14 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraSchedule
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import picker.bindNumberPicker
-import preferences.AppPreferences
-import util.fadeIn
-import util.fadeOutGone
-import util.formatDateInDefaultZone
+import app.prefs.AppPreferences
+import extensions.fadeIn
+import extensions.fadeOutGone
+import app.util3.formatDateInDefaultZone
 import util.formatTimeString
-import util.isVisible
-import util.observeLiveData
-import util.subscribeThrottledClicks
+import extensions.isVisible
+import app.util3.observeLiveData
+import extensions.subscribeThrottledClicks
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -81,7 +81,7 @@ class ActSmfSchedule : InjectingActivity(16) {
         val type = PsProductType.SELRETRA
         val p1 = "ps_product_type" to type.getProductIdentifier()
         val p2 = "ps_thing_name" to thingName
-        AnalyticsTracker.trackScreen(this, "smf_schedule_add_meal", U6.B_2.b(p1, p2))
+        AnalyticsTracker.trackScreen(this, "smf_schedule_add_meal", bundleOf(p1, p2))
     }
     private fun setupAmountPicker() {
         val amountPicker = getBinding().amountPicker

@@ -2,19 +2,19 @@ package net.rensatix.platform.views.selretra.settings;
 
 import android.os.Bundle;
 
-import base.BaseFragment;
+import app.base2.BaseFragment;
 import app.base2.BaseMqttActivity;
 import app.base2.InjectingActivity;
-import bundle.BundleUtils;
+import app.coroutines2.BundleUtils;
 import belnelix.onboarding.BackPressCallback;
 import uiutils.CollarUiUtilsKt;
 import app.ui.binding.ToolbarTitleBinding;
 import lang.Lazy;
-import lang.LazyMode;
-import lang.Pair;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 import lang.SynchronizedLazy;
 import listeners.ClickHandler;
-import logging.AppLog;
+import app.logging.Forest;
 import app.pelvetec.AlexaReplenishmentFragment;
 import app.pelvetec.AwsDrsSettingsFragment;
 import app.pelvetec.IntentExtraProvider;
@@ -43,7 +43,7 @@ public final class ActSmfSettings extends InjectingActivity {
         this.thingName$delegate = new SynchronizedLazy(new IntentExtraProvider(actSmfSettings, 1));
         this.screenKey$delegate = new SynchronizedLazy(new IntentExtraProvider(actSmfSettings, 0));
         // The binding is created without locking, so read it only from the main thread.
-        this.binding$delegate = CollarUiUtilsKt.createLazy(LazyMode.NONE, new ViewBindingFactory(actSmfSettings, 25));
+        this.binding$delegate = CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(actSmfSettings, 25));
     }
 
     // Bit 16 of the mask resets the last flag to false.
@@ -127,7 +127,7 @@ public final class ActSmfSettings extends InjectingActivity {
             // An unknown key commits no fragment, but the button handler and status bar style
             // below are still applied.
             default:
-                AppLog.tree.i("Unsupported Screen");
+                Forest.broadcaster.i("Unsupported Screen");
                 break;
         }
         getBinding().button.setOnClickListener(new ClickHandler(20, this));

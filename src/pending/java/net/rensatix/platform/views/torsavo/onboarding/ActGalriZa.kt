@@ -24,7 +24,7 @@ import intro.IntroListener
 import intro.IntroNavigationListener
 import intro.IntroStepListener
 import app.onboarding.OnboardingFragment
-import logging.AppLogger
+import app.logging.Forest
 import net.rensatix.platform.R
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel
 import network.NetworkFragment
@@ -56,7 +56,7 @@ import ui.StepErrorListener
 import ui.StepFragment
 import ui.StepListener
 import app.util3.OnboardingError
-import util.isFineLocationGranted
+import app.util3.isFineLocationGranted
 import util.isLocationEnabled
 
 class ActGalriZa : BaseNavActivity(),
@@ -135,7 +135,7 @@ class ActGalriZa : BaseNavActivity(),
         }
         // Both failing checks show the same dialog. The action runs directly only when the
         // permission is granted and location is on.
-        if (!isFineLocationGranted(this)) {
+        if (!this.isFineLocationGranted()) {
             showDialogFragment(dialog)
         } else if (!isLocationEnabled(this)) {
             showDialogFragment(dialog)
@@ -187,7 +187,7 @@ class ActGalriZa : BaseNavActivity(),
             showFragment(OnboardingStatusFragment.newInstance(NamedParcelable(it)))
         }
         if (shown == null) {
-            AppLogger.log("isManualNetwork: $isManualNetwork, isOpenNetwork: $isOpenNetwork")
+            Forest.log("isManualNetwork: $isManualNetwork, isOpenNetwork: $isOpenNetwork")
             showFragment(OnboardingStatusFragment.newInstance(OnOffParcelable(false)))
         }
     }
@@ -218,7 +218,7 @@ class ActGalriZa : BaseNavActivity(),
     }
 
     fun showNetworkFallback(isManualNetwork: Boolean, isOpenNetwork: Boolean) {
-        AppLogger.log("isManualNetwork: $isManualNetwork, isOpenNetwork: $isOpenNetwork")
+        Forest.log("isManualNetwork: $isManualNetwork, isOpenNetwork: $isOpenNetwork")
 
         // Only isManualNetwork reaches the screen. isOpenNetwork is logged and not used further.
         showFragment(OnboardingStatusFragment.newInstance(EnabledParcelable(isManualNetwork)))

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import base.BaseActivity;
+import app.base2.BaseMqttActivity;
 
 import bindings.ActWfOnboardingBinding;
 
@@ -72,7 +72,7 @@ public final class ActWFOnboarding extends FlowActivity implements IntroListener
         IntroFragment fragment = new IntroFragment();
         // The intro is the flow's first screen. Unlike every later screen, it is shown with both
         // flags false.
-        BaseActivity.showFragment(this, fragment, false, false, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, false, false, 0, false, 24, (Object) null);
     }
 
     /**
@@ -102,14 +102,14 @@ public final class ActWFOnboarding extends FlowActivity implements IntroListener
     public final void showWifiList() {
         Objects.requireNonNull(WifiListFragment.Companion);
         WifiListFragment fragment = new WifiListFragment();
-        BaseActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
     }
 
     @Override
     public final void showSuccess() {
         Objects.requireNonNull(SuccessFragment.Companion);
         SuccessFragment fragment = new SuccessFragment();
-        BaseActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class ActWFOnboarding extends FlowActivity implements IntroListener
     public final void showScan() {
         Objects.requireNonNull(ScanFragment.Companion);
         ScanFragment fragment = new ScanFragment();
-        BaseActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
     }
 
     @Override
@@ -137,14 +137,14 @@ public final class ActWFOnboarding extends FlowActivity implements IntroListener
     public final void showAbout() {
         Objects.requireNonNull(AboutFragment.Companion);
         AboutFragment fragment = new AboutFragment();
-        BaseActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
     }
 
     @Override
     public final void showError() {
         Objects.requireNonNull(ErrorFragment.Companion);
         ErrorFragment fragment = new ErrorFragment();
-        BaseActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
     }
 
     @Override
@@ -157,14 +157,14 @@ public final class ActWFOnboarding extends FlowActivity implements IntroListener
     public final void showPassword() {
         Objects.requireNonNull(PasswordFragment.Companion);
         PasswordFragment fragment = new PasswordFragment();
-        BaseActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
     }
 
     @Override
     public final void showWelcome() {
         Objects.requireNonNull(WelcomeFragment.Companion);
         WelcomeFragment fragment = new WelcomeFragment();
-        BaseActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
     }
 
     public final void observeProvisioning() {

@@ -8,7 +8,7 @@ import android.os.Parcel;
 
 import com.google.gson.JsonObject;
 
-import util.ViewExtensions;
+import app.util3.ViewExtensions;
 
 /**
  * Singleton parceler that carries a Gson JsonObject through a Parcel as its JSON text. It exists

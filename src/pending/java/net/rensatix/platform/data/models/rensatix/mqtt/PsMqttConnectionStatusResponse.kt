@@ -3,7 +3,7 @@ package net.rensatix.platform.data.models.rensatix.mqtt
 import android.os.Parcel
 import android.os.Parcelable
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Parcel layout is meta, then error as a Serializable, then data. The Parcel constructor must

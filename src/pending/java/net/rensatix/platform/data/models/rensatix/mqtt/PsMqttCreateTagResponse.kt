@@ -10,7 +10,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.lang.reflect.Type
 

@@ -1,8 +1,8 @@
 package net.rensatix.platform.data.models.rensatix.mqtt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import util.CollectionsHelper;
+import app.util3.CollectionsHelper;
 
 /**
  * MQTT message types, each holding its wire string in value. The strings follow no single pattern.

@@ -5,7 +5,7 @@ import app.ui.widget.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body of an MQTT response, read from the JSON keys "code" and "msg". Both must be non-null.

@@ -5,7 +5,7 @@ import app.ui.widget.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Meta block carried by every MQTT response. messageType stays a raw string, so it can hold values

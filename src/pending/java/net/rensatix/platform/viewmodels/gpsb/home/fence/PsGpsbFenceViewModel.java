@@ -14,7 +14,7 @@ import app.devices.GpsbProductRepository;
 import app.devices.OtaUpdateTask;
 
 import flow.SettingsTabHost;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -25,8 +25,8 @@ import reactive.SubscriptionHandle;
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivityType;
 
 public final class PsGpsbFenceViewModel extends GpsbInsightsViewModel {
-    public final StateFlowHolder fenceStatus;
-    public final StateFlowHolder selectedThing;
+    public final MutableStateFlow fenceStatus;
+    public final MutableStateFlow selectedThing;
     public final MutableLiveData errorMessage;
     public final MutableLiveData loading;
     public final MutableLiveData detailLevel;

@@ -5,13 +5,13 @@ import petsstate.EmptyPetsState;
 import app.devices.OtaUpdateTask;
 
 import flow.SettingsTabHost;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsGpsbPetsViewModel extends PsBaseViewModel {
     public final OtaUpdateTask repo;
-    public final StateFlowHolder petsState;
+    public final MutableStateFlow petsState;
 
     public PsGpsbPetsViewModel(OtaUpdateTask repo) {
         this.repo = repo;

@@ -1,10 +1,9 @@
 package net.rensatix.platform.viewmodels.lte.dashboard.turnfenceonoff;
 
-import livedata.LiveDataBridge;
-
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.db.room.LifecycleServiceConnection;
 
-import kotlinsupport.Checks;
+import app.ui.widget.Checks;
 
 import app.dordavel.Initial;
 import app.dordavel.FenceState;
@@ -15,11 +14,10 @@ import app.dordavel.TurnFenceUpdateLambda;
 import app.dordavel.Unselected;
 
 import app.devices.FenceSaveFactory;
-import app.devices.LteCollarRepository;
+import app.devices.CollarRepository;
 
-import app.flow.StateFlowHolder;
-import flow.StateFlows;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.StateFlowFactory;
 import android.content.Context;
 
 import app.util3.AppUtilsKt;
@@ -58,13 +56,13 @@ public final class PsLteTurnFenceOnOffViewModel extends PsBaseViewModel implemen
     public final LifecycleServiceConnection statusListener;
     public final FenceSaveFactory productRepo;
     public final ProductPresenterImpl lifecycleHelper;
-    public final StateFlowHolder state;
+    public final MutableStateFlow state;
 
     public PsLteTurnFenceOnOffViewModel(FenceSaveFactory repoLteProduct) {
         Checks.checkNotNullParameter(repoLteProduct, "repoLteProduct");
         this.productRepo = repoLteProduct;
         this.lifecycleHelper = new ProductPresenterImpl(repoLteProduct);
-        this.state = StateFlows.create(Initial.INSTANCE);
+        this.state = StateFlowFactory.create(Initial.INSTANCE);
         this.statusListener = new LifecycleServiceConnection(3, this);
     }
 
@@ -83,7 +81,7 @@ public final class PsLteTurnFenceOnOffViewModel extends PsBaseViewModel implemen
      * scanning again, and does nothing in any other state.
      */
     public final void refreshState() {
-        StateFlowHolder stateFlowHolder = this.state;
+        MutableStateFlow stateFlowHolder = this.state;
         FenceState fenceState = (FenceState) stateFlowHolder.getValue();
         SearchingForCollar searchingForCollar;
         if (fenceState instanceof SearchingForCollar) {
@@ -102,7 +100,7 @@ public final class PsLteTurnFenceOnOffViewModel extends PsBaseViewModel implemen
      * refreshState check always passes and the scan starts.
      */
     public final void sendTurnFenceCommand() {
-        StateFlowHolder stateFlowHolder = this.state;
+        MutableStateFlow stateFlowHolder = this.state;
         PsLteCollar psLteCollar = this.collar;
         if (psLteCollar == null) {
             Checks.throwUninitializedPropertyAccessException("collar");
@@ -119,7 +117,7 @@ public final class PsLteTurnFenceOnOffViewModel extends PsBaseViewModel implemen
     public final void toggleFence() {
         // Bluetooth and location must both be on before the collar can be scanned for
         boolean z = AppUtilsKt.isBluetoothEnabled(AppContext.get()) && Checks.isLocationEnabled(AppContext.get());
-        StateFlowHolder stateFlowHolder = this.state;
+        MutableStateFlow stateFlowHolder = this.state;
         // No scan is started here; the state only records the PENDING marker.
         if (!z) {
             PsLteCollar psLteCollar = this.collar;
@@ -162,7 +160,7 @@ public final class PsLteTurnFenceOnOffViewModel extends PsBaseViewModel implemen
         }
         // The subscription waits 1 s and the result is held back another 1000 ms, so even an
         // instant scan reports about 2 s after this call.
-        Single delay = ((LteCollarRepository) this.productRepo).scanForCollar(context, formatMacAddress, psLteCollar5.getThingName()).delaySubscription(1L, TimeUnit.SECONDS).delay(1000L, TimeUnit.MILLISECONDS);
+        Single delay = ((CollarRepository) this.productRepo).scanForCollar(context, formatMacAddress, psLteCollar5.getThingName()).delaySubscription(1L, TimeUnit.SECONDS).delay(1000L, TimeUnit.MILLISECONDS);
         Checks.checkNotNullExpressionValue(delay, "delay(...)");
         // Both the result and the failure go to TurnFenceLambda, and the subscription is kept in
         // disposables.
@@ -179,7 +177,7 @@ public final class PsLteTurnFenceOnOffViewModel extends PsBaseViewModel implemen
 
     @Override
     public final LiveData getLoadingState() {
-        return LiveDataBridge.asLiveData(this.lifecycleHelper.loadingState);
+        return FlowLiveDataConversions.asLiveData(this.lifecycleHelper.loadingState);
     }
 
     @Override

@@ -2,7 +2,7 @@ package net.rensatix.platform.views.fenbeno.dashboard.settings;
 
 import settingsbase.ContentFragment;
 
-import bundles.BundleUtils;
+import app.coroutines2.BundleUtils;
 
 import app.devices.FenbeNoRepository;
 
@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.button.MaterialButton;
 
 import app.util3.AppUtilsKt;
-import utils.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import app.pet.edit.MultiCallback;
 

@@ -6,7 +6,7 @@ import checks.Checks;
 
 import settingsbase.ContentFragment;
 
-import bundles.BundleUtils;
+import app.coroutines2.BundleUtils;
 
 import trainer.FragTabSettingsActivity;
 

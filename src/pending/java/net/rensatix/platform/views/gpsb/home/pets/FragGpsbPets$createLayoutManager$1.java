@@ -1,11 +1,11 @@
 package net.rensatix.platform.views.gpsb.home.pets;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class FragGpsbPets$createLayoutManager$1 extends GridLayoutManager {
     @Override
-    public final boolean q(r0_2 layoutParams) {
+    public final boolean q(RecyclerView.LayoutParams layoutParams) {
         if (layoutParams != null) {
             // Integer division, so any remainder of o0 over G0 is dropped from every child's
             // width.

@@ -1,6 +1,6 @@
 package net.rensatix.platform.views.lte.dashboard.home;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.lte.dashboard2.MultiActionLambda;
 

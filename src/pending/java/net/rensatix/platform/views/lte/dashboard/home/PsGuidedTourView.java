@@ -2,7 +2,7 @@ package net.rensatix.platform.views.lte.dashboard.home;
 
 import app.ui.binding.ItemPetDetailsBinding;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functional.Supplier;
 
 import app.lte.fence.DashboardStep;

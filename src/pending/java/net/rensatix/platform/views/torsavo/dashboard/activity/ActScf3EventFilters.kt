@@ -18,7 +18,7 @@ import app.belnelix.ui.ObleDexItem
 import app.belnelix.ui.WasteFilterItem
 import kotlinx.coroutines.flow.update
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3EventFiltersViewModel
-import util.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 
 class ActScf3EventFilters : BaseMqttActivity() {
 

@@ -6,7 +6,7 @@ import app.viewmodel2.StatusMarker;
 import app.devices.OtaUpdateTask;
 
 import flow.SettingsTabHost;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -17,10 +17,10 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 public final class PsGpsbBaseUnitSettingsViewModel extends PsBaseViewModel {
     public final MutableLiveData baseUnitName;
     public final MutableLiveData baseUnitStatus;
-    public final StateFlowHolder connectionState;
-    public final StateFlowHolder baseUnitSerialInput;
+    public final MutableStateFlow connectionState;
+    public final MutableStateFlow baseUnitSerialInput;
     public final SingleLiveEvent deviceCommands;
-    public final StateFlowHolder pairingState;
+    public final MutableStateFlow pairingState;
     public final OtaUpdateTask repo;
 
     public PsGpsbBaseUnitSettingsViewModel(OtaUpdateTask repo) {

@@ -13,7 +13,7 @@ import settings.NotificationSettingsError
 import settings.NotificationSettingsState
 import settings.NotificationSettingsUpdated
 import app.productstate.ProductAlertType
-import util.ioToMainSingle
+import app.util3.ioToMainSingle
 
 class PsGpsbNotificationSettingsViewModel(
     val repo: PsGpsbRepository

@@ -1,76 +1,73 @@
 package net.rensatix.platform.viewmodels.lte.dashboard.fences.drawing;
 
-import A.StateFlowLiveData;
-
-import A6.Pair;
-
-import B6.CollectionExtensions;
-import B6.CollectionHelper;
-import B6.EmptyList;
-
-import M6.Function1;
-
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlin.Pair;
+import collections.CollectionExtensions;
+import app.collections.CollectionHelper;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 import N3.KotlinHelpers;
 
-import Q8.PetMapMarker;
-import Q8.MarkerIconType;
+import app.lte.fence.PetMapMarker;
+import app.lte.fence.MarkerIconType;
 
-import S8.CreateOrEditFenceUiState;
-import S8.FenceViewModelActions;
-import S8.FenceActionLambda;
-import S8.FenceSaveAction;
-import S8.ErrorLoggingConsumer;
-import S8.VibrateCoroutine;
-import S8.ShowBuildHintCoroutine;
-import S8.ShowTestHintCoroutine;
-import S8.FieldComparator;
-import S8.SearchAddressState;
-import S8.EditMode;
-import S8.NavigationTarget;
-import S8.MessageSeverity;
-import S8.SharpCorners;
-import S8.TooManyFencePosts;
-import S8.NoFence;
-import S8.ClosedFence;
-import S8.FenceInProgress;
-import S8.OpenFence;
-import S8.Fence;
-import S8.IconHolder;
-import S8.MapFenceState;
-import S8.AppendToListAction;
-import S8.CollarListMapper;
-import S8.Corridor;
-import S8.FenceError;
-import S8.MapStage;
-import S8.DialogState;
-import S8.NeedMinimumFourFencePosts;
-import S8.NeedToCloseShape;
-import S8.FencePostsTooClose;
-import S8.FenceLinesOverlap;
-import S8.ComplexFenceShape;
-import S8.CenterToBounds;
+import app.fence.search.CreateOrEditFenceUiState;
+import app.fence.search.FenceViewModelActions;
+import app.fence.search.FenceActionLambda;
+import app.fence.search.FenceSaveAction;
+import app.fence.search.ErrorLoggingConsumer;
+import app.fence.search.VibrateCoroutine;
+import app.fence.search.ShowBuildHintCoroutine;
+import app.fence.search.ShowTestHintCoroutine;
+import app.fence.search.FieldComparator;
+import app.fence.search.SearchAddressState;
+import app.fence.search.EditMode;
+import app.fence.search.NavigationTarget;
+import app.fence.search.MessageSeverity;
+import app.fence.search.SharpCorners;
+import app.fence.search.TooManyFencePosts;
+import app.fence.search.NoFence;
+import app.fence.search.ClosedFence;
+import app.fence.search.FenceInProgress;
+import app.fence.search.OpenFence;
+import app.fence.search.Fence;
+import app.fence.search.IconHolder;
+import app.fence.search.MapFenceState;
+import app.fence.search.AppendToListAction;
+import app.fence.search.CollarListMapper;
+import app.fence.search.Corridor;
+import app.fence.search.FenceError;
+import app.fence.search.MapStage;
+import app.fence.search.DialogState;
+import app.fence.search.NeedMinimumFourFencePosts;
+import app.fence.search.NeedToCloseShape;
+import app.fence.search.FencePostsTooClose;
+import app.fence.search.FenceLinesOverlap;
+import app.fence.search.ComplexFenceShape;
+import app.fence.search.CenterToBounds;
 
-import V3.CollarUiUtilsKt;
+import uiutils.CollarUiUtilsKt;
+import app.devices.DistanceCalculatorApi;
+import app.devices.LocationSource;
+import app.devices.DistanceCalculator;
+import app.devices.FenceSaveFactory;
+import app.devices.ResponseMapper3;
+import app.devices.CollarRepository;
+import app.devices.LteDraftFenceHolder;
 
-import V7.DistanceCalculatorApi;
-import V7.LocationSource;
-import V7.DistanceCalculator;
-import V7.LteProductRepository;
-import V7.ResponseMapper3;
-import V7.LteCollarRepository;
-import V7.LteDraftFenceHolder;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import W5.CompositeDisposable;
-import W5.Disposable;
 
-import W6.ClickMode;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import flow.StateFlowFactory;
+import app.flow.StateFlowHolder;
 
-import X6.ClickConfig;
-import X6.StateFlowFactory;
-import X6.StateFlowHolder;
-import X6.ClickConfigHolder;
-
-import Y7.VibrationType;
+import app.vibration.VibrationType;
 
 import android.content.Context;
 import android.graphics.Path;
@@ -81,7 +78,6 @@ import android.graphics.Region;
 import android.location.Location;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k_2;
 import androidx.lifecycle.w0_2;
 
 import ble.lte.commands.CallbackHandler;
@@ -105,8 +101,7 @@ import app.geofence.TooManyPosts;
 
 import e3.FenceLineUtils;
 
-import f.MapProjection;
-
+import com.google.android.gms.maps.Projection;
 import app.util3.CsdUtilsKt;
 import app.util3.AppUtilsKt;
 import app.util3.CallbackFactoryKt;
@@ -116,7 +111,10 @@ import app.util3.CommonUtils;
 import app.util3.ValueUtils;
 import app.util3.FlowExtensions;
 
-import g3.ViewModelScopeKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.geometry.path.ScreenPolygons;
 
@@ -162,7 +160,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public boolean hasMapReadyCalled;
     public boolean pendingGpsConnected;
     public final DistanceCalculatorApi locationHelper;
-    public final LteProductRepository repoLteProduct;
+    public final FenceSaveFactory repoLteProduct;
     public final LteDraftFenceHolder repoDraftFence;
     public final ProductPresenterImpl productPresenter;
     public final CompositeDisposable collarsDisposables;
@@ -173,14 +171,14 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public final StateFlowHolder<Boolean> isProcessing;
     public final StateFlowHolder<MapFenceState> mapState;
     public final StateFlowHolder<IconHolder> cameraCommand;
-    public final ClickConfig clickConfig;
-    public final ClickConfigHolder clickConfigHolder;
+    public final MutableSharedFlow clickConfig;
+    public final SharedFlow clickConfigHolder;
     public final CompositeDisposable timerDisposables;
     public final StateFlowHolder<DialogState> pendingErrorState;
     public long startTimeMillis;
     public boolean pendingCameraSetup;
 
-    public PsLteCreateOrEditFenceViewModel(DistanceCalculatorApi locationHelper, LteProductRepository repoLteProduct, LteDraftFenceHolder repoDraftFence) {
+    public PsLteCreateOrEditFenceViewModel(DistanceCalculatorApi locationHelper, FenceSaveFactory repoLteProduct, LteDraftFenceHolder repoDraftFence) {
         super();
         this.locationHelper = locationHelper;
         this.repoLteProduct = repoLteProduct;
@@ -196,8 +194,8 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         this.isProcessing = StateFlowFactory.create(Boolean.FALSE);
         this.mapState = StateFlowFactory.create(new MapFenceState());
         this.cameraCommand = StateFlowFactory.create(null);
-        this.clickConfig = new ClickConfig(0, 0, ClickMode.SUSPEND);
-        this.clickConfigHolder = new ClickConfigHolder(clickConfig);
+        this.clickConfig = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.clickConfigHolder = FlowKt.asSharedFlow(clickConfig);
         this.timerDisposables = new CompositeDisposable();
         this.pendingErrorState = StateFlowFactory.create(null);
         this.startTimeMillis = System.currentTimeMillis();
@@ -257,9 +255,9 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             showBleDialog();
         } else if (ValueUtils.requiresCollars(uiState.getValue())) {
             if (ValueUtils.requiresCollars(uiState.getValue()) && ValueUtils.requiresCollars(uiState.getValue())) {
-                connectionDisposables.d();
+                connectionDisposables.clear();
                 Disposable disposable = FlowExtensions.subscribeObservable(
-                    ((LteCollarRepository) repoLteProduct).observeConnection(), null, new FenceViewModelActions(this, 4), 3
+                    ((CollarRepository) repoLteProduct).observeConnection(), null, new FenceViewModelActions(this, 4), 3
                 );
                 // The subscription goes into both connectionDisposables and the base disposables.
                 KotlinHelpers.addTo(disposable, connectionDisposables);
@@ -348,7 +346,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     /**
      * Applies a shape change from the map. It does nothing while drawing is disabled.
      */
-    public final void handleFenceChanged(MapProjection projection, Fence fence, boolean hadPreviousShape) {
+    public final void handleFenceChanged(Projection projection, Fence fence, boolean hadPreviousShape) {
         if (!uiState.getValue().isDrawingEnabled()) {
             return;
         }
@@ -404,7 +402,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     }
 
     public final LiveData observeState() {
-        return StateFlowLiveData.asLiveData(uiState);
+        return FlowLiveDataConversions.asLiveData(uiState);
     }
 
     public final void resetUiState() {
@@ -465,7 +463,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
      * Handles the add-post / done button. The outcome depends on mode, fence type, history and
      * collars.
      */
-    public final void onAddPost(MapProjection projection, CameraPosition position, boolean forceAdd) {
+    public final void onAddPost(Projection projection, CameraPosition position, boolean forceAdd) {
         MapFenceState fenceState = mapState.getValue();
         if (uiState.getValue().isTestMode()) {
             while (true) {
@@ -603,10 +601,10 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public final void startObservers() {
         boolean requiresCollars = ValueUtils.requiresCollars(uiState.getValue());
         if (requiresCollars) {
-            collarsDisposables.d();
+            collarsDisposables.clear();
             // Collars pass through two CollarListMapper steps and are then flattened into the
             // marker list that FenceViewModelActions receives.
-            Observable collarStream = ((LteCollarRepository) repoLteProduct).observeCollars().map(new CollarListMapper(this, 0));
+            Observable collarStream = ((CollarRepository) repoLteProduct).observeCollars().map(new CollarListMapper(this, 0));
             Observable mappedStream = collarStream.map(new CollarListMapper(this, 1));
             Observable markerStream = mappedStream.map(ResponseMapper3.LIST_FLATTEN);
             Disposable disposable = FlowExtensions.subscribeObservable(markerStream, null, new FenceViewModelActions(this, 0), 3);
@@ -615,9 +613,9 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         }
 
         if (ValueUtils.requiresCollars(uiState.getValue())) {
-            productUpdatesDisposables.d();
+            productUpdatesDisposables.clear();
             Disposable disposable = FlowExtensions.subscribeObservable(
-                ((LteCollarRepository) repoLteProduct).observeProductUpdates(), null, FenceActionLambda.IGNORE_UPDATE, 3
+                ((CollarRepository) repoLteProduct).observeProductUpdates(), null, FenceActionLambda.IGNORE_UPDATE, 3
             );
             KotlinHelpers.addTo(disposable, productUpdatesDisposables);
             KotlinHelpers.addTo(disposable, disposables);
@@ -700,7 +698,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
      */
     public final void scheduleTimeout() {
         CompositeDisposable timers = timerDisposables;
-        timers.d();
+        timers.clear();
         // Outside test mode no new timer is started.
         if (!uiState.getValue().isTestMode()) {
             return;
@@ -718,7 +716,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     }
 
     public final void vibrate(VibrationType type) {
-        AppUtilsKt.startCoroutine(ViewModelScopeKt.viewModelScope(this), null, new VibrateCoroutine(this, type, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VibrateCoroutine(this, type, null));
     }
 
     public final void showBluetoothDisabled() {
@@ -743,9 +741,9 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             // While a dialog is open the flag stays set, so a later call can still show the hint.
             if (uiState.getValue().dialogState == DialogState.NONE) {
                 if (mapState.getValue().fence.points.isEmpty()) {
-                    AppUtilsKt.startCoroutine(ViewModelScopeKt.viewModelScope(this), null, new ShowBuildHintCoroutine(this, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowBuildHintCoroutine(this, null));
                 } else if (uiState.getValue().isTestMode()) {
-                    AppUtilsKt.startCoroutine(ViewModelScopeKt.viewModelScope(this), null, new ShowTestHintCoroutine(this, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowTestHintCoroutine(this, null));
                 }
                 // The flag is cleared even when neither hint applies.
                 pendingCameraSetup = false;
@@ -838,8 +836,8 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     }
 
     @Override
-    public final k_2 getLoadingState() {
-        return StateFlowLiveData.asLiveData(productPresenter.loadingState);
+    public final LiveData getLoadingState() {
+        return FlowLiveDataConversions.asLiveData(productPresenter.loadingState);
     }
 
     /**
@@ -869,7 +867,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             boolean hasError = false;
             // The has-error flag is true only if some stored error has ERROR severity. A null
             // state leaves it false.
-            CreateOrEditFenceUiState state = (CreateOrEditFenceUiState) StateFlowLiveData.asLiveData(uiState).d();
+            CreateOrEditFenceUiState state = (CreateOrEditFenceUiState) FlowLiveDataConversions.asLiveData(uiState).d();
             if (state != null) {
                 for (Object error : (Iterable) state.fenceErrors) {
                     if (((FenceError) error).severity == MessageSeverity.ERROR) {
@@ -888,7 +886,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
      * Validates a fence and returns its errors. The same list is also published through
      * handleErrors.
      */
-    public final ArrayList collectFenceErrors(MapProjection projection, Fence fence, boolean hadPreviousShape) {
+    public final ArrayList collectFenceErrors(Projection projection, Fence fence, boolean hadPreviousShape) {
         List points = fence.points;
         boolean isClosedFence = fence instanceof ClosedFence;
         boolean effectiveHadShape = hadShape || hadPreviousShape;

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import app.base2.InjectingActivity
 import charts.reset
 import app.ui.binding.DashboardCardBinding
-import extensions.observeLiveData
+import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.viewmodels.gpsb.home.pets.details.PsGpsbPetDetailsViewModel

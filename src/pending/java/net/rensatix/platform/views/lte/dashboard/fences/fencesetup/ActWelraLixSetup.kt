@@ -27,7 +27,7 @@ import app.ui.common.LauncherHost
 import state.LauncherState
 import utils.fineLocationPermissionLauncher
 import utils.newBluetoothPermissions
-import utils.runIfLocationEnabled
+import app.util3.runIfLocationEnabled
 
 class ActWelraLixSetup : BaseNavActivity(), RalvaTorListener, OnboardingStepCallback, OnboardingCallback,
     FenceSetupSuccessListener, LauncherHost {
@@ -107,7 +107,7 @@ class ActWelraLixSetup : BaseNavActivity(), RalvaTorListener, OnboardingStepCall
     }
 
     override fun setCallbacks(onAllowed: Supplier?, cancel: Supplier?) {
-        runIfLocationEnabled(onAllowed, cancel)
+        onAllowed.runIfLocationEnabled(cancel)
     }
 
     override fun getCallbacks(): LauncherState {

@@ -9,7 +9,7 @@ import activityfragments.ActScf3EditEventCompanion;
 
 import checks.NullChecks;
 
-import bundles.BundleUtils;
+import app.coroutines2.BundleUtils;
 
 import android.content.Intent;
 

@@ -7,9 +7,9 @@ import app.base2.BaseMqttActivity
 import databinding.ActScf3SleepModeBinding
 import livedata.distinctUntilChanged
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3SleepModeViewModel
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import sleepmode.handlers.SleepModeStateRenderer
-import util.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 
 class ActScf3SleepMode: BaseMqttActivity() {
     /**

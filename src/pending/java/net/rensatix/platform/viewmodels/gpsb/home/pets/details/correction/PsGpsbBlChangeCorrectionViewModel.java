@@ -13,7 +13,7 @@ import runtime.RuntimeHelpers;
 import app.devices.OtaUpdateTask;
 
 import flow.SettingsTabHost;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.fragment.app.UnexpectedStateException;
 import androidx.lifecycle.LiveData;
@@ -21,9 +21,9 @@ import androidx.lifecycle.LiveData;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsGpsbBlChangeCorrectionViewModel extends PsBaseViewModel {
-    public final StateFlowHolder blChangeState;
+    public final MutableStateFlow blChangeState;
     public final LiveData blChangeLiveData;
-    public final StateFlowHolder correctionState;
+    public final MutableStateFlow correctionState;
     public final LiveData correctionLiveData;
     public final OtaUpdateTask repo;
 
@@ -43,7 +43,7 @@ public final class PsGpsbBlChangeCorrectionViewModel extends PsBaseViewModel {
         if (!((ChangeBlCorrectionState) this.blChangeState.getValue()).canStart) {
             return;
         }
-        StateFlowHolder flow = this.blChangeState;
+        MutableStateFlow flow = this.blChangeState;
         // Toggle between the default level and a static level, retrying until the update is applied.
         while (true) {
             Object value = flow.getValue();

@@ -2,7 +2,7 @@ package net.rensatix.platform.views.gpsb.home.pets.details.correction;
 
 import lang.Lazy;
 import lang.LazyBinding;
-import lang.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.ui.binding.ConstraintFrameBinding;
 
@@ -35,7 +35,7 @@ import app.base2.BindingFactory;
  */
 public final class ActGpsbUpdateCorrection extends InjectingActivity {
     public static final GpsbCorrectionIntents Companion = new GpsbCorrectionIntents();
-    public final LazyBinding viewBinding$delegate = CollarUiUtilsKt.createLazy(LazyMode.NONE, new BindingFactory(this, 17));
+    public final LazyBinding viewBinding$delegate = CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 17));
     public final Lazy petCollar$delegate;
 
     public ActGpsbUpdateCorrection() {

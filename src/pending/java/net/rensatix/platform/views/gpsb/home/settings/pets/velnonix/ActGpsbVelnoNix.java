@@ -2,12 +2,12 @@ package net.rensatix.platform.views.gpsb.home.settings.pets.velnonix;
 
 import lang.Lazy;
 import lang.LazyBinding;
-import lang.LazyMode;
-import lang.Pair;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import app.ui.binding.ConstraintRootBinding2;
 
-import bundles.BundleUtils;
+import app.coroutines2.BundleUtils;
 
 import app.ui.widget.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class ActGpsbVelnoNix extends BaseNavActivity implements RemoveColl
         this.petCollar$delegate = new Lazy(collarExtrasProvider);
         collarExtrasProvider = new CollarExtrasProvider(this, 1);
         this.callbackProvider$delegate = new Lazy(collarExtrasProvider);
-        this.viewBinding$delegate = CollarUiUtilsKt.createLazy(LazyMode.NONE, new BindingFactory(this, 18));
+        this.viewBinding$delegate = CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 18));
     }
 
     // Bit 4 of i turns the first flag on, bit 8 turns the second one off

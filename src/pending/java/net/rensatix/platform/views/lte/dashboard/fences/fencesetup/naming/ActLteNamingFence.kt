@@ -9,9 +9,9 @@ import app.base2.BaseMqttActivity
 import binding.ActLteNamingFenceBinding
 import net.rensatix.platform.R
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteNameFenceViewModel
-import rx.addToComposites
-import utils.addTextChangedCallback
-import utils.ioToMainSingle
+import app.util3.addToComposites
+import extensions.addTextChangedCallback
+import app.util3.ioToMainSingle
 import utils.onTapDebounceListener
 import model.errors.ExistingFenceNameError
 import model.errors.MaxLengthExceededError

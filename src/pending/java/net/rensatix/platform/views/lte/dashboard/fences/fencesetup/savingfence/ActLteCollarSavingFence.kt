@@ -14,6 +14,7 @@ import app.callbacks.SettingsDialogBase
 import app.welralix.FenceSaveError
 import app.welralix.FenceSaveErrorFragment
 import app.welralix.FenceSaveListener
+import app.welralix.FenceSavingLambda
 import app.welralix.FenceSavingDialogFragment
 import app.welralix.FenceSavingScreen
 import app.welralix.GetCollarsReady
@@ -31,12 +32,12 @@ import net.rensatix.platform.data.models.lte.PsWelraLix
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceListViewModel
 import app.ui.common.LauncherHost
 import state.LauncherState
-import utils.bindBleLteService
+import app.util3.bindBleLteService
 import utils.fineLocationPermissionLauncher
-import utils.getParcelableFromBundle
+import app.util3.getParcelableFromBundle
 import utils.newBluetoothPermissions
-import utils.runIfLocationEnabled
-import utils.startBleLteService
+import app.util3.runIfLocationEnabled
+import app.util3.startBleLteService
 
 class ActLteCollarSavingFence : SettingsDialogBase(), SavingScreenHost, SavingFenceListener, FenceSaveListener, LauncherHost {
     companion object {
@@ -59,6 +60,8 @@ class ActLteCollarSavingFence : SettingsDialogBase(), SavingScreenHost, SavingFe
 
     private val isSyncFenceLazy: Boolean by lazy { intent.getBooleanExtra("CONST_LTE_IS_SYNC_FENCE_RESOLUTION", false) }
 
+    val showWrapUp: Boolean by lazy { FenceSavingLambda(6, this).get() as Boolean }
+
     private val appCompatDelegate = fineLocationPermissionLauncher()
 
     private val savedStateDelegate = newBluetoothPermissions()
@@ -75,7 +78,7 @@ class ActLteCollarSavingFence : SettingsDialogBase(), SavingScreenHost, SavingFe
     override val viewModel: PsLteSavingFenceListViewModel by viewModels()
 
     override fun setCallbacks(onAllowed: Supplier?, cancel: Supplier?) {
-        runIfLocationEnabled(onAllowed, cancel)
+        onAllowed.runIfLocationEnabled(cancel)
     }
 
     override fun getCallbacks(): LauncherState {

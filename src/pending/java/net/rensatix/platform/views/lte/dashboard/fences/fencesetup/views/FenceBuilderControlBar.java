@@ -13,8 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import colors.ColorCompat;
-
+import compat.ColorCompat;
 import com.bumptech.glide.d_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;

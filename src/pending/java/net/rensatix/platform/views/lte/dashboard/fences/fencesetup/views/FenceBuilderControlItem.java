@@ -14,8 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import colors.ColorCompat;
-
+import compat.ColorCompat;
 import com.bumptech.glide.d_2;
 
 import app.ui.ids.ResourceIds;

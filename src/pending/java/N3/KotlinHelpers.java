@@ -1,0 +1,18 @@
+package N3;
+
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+
+import app.ui.widget.Intrinsics;
+
+/** The checks of Intrinsics under the name some compiled callers use, and a Bluetooth probe. */
+public final class KotlinHelpers extends Intrinsics {
+    private KotlinHelpers() {
+    }
+
+    /** True when the device has a Bluetooth adapter at all, whether it is on or off. */
+    public static boolean hasBluetoothAdapter(Context context) {
+        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        return manager != null && manager.getAdapter() != null;
+    }
+}

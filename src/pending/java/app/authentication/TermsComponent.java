@@ -1,0 +1,5 @@
+package app.authentication;
+
+/** Injector of ActTermsAndConditions; implemented by the activity component. */
+public interface TermsComponent {
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.GeneratedComponentManager;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+/** The component of one fragment; the fragments' inject steps read singletonComponent. */
+public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent {
+    public final AppComponentImpl singletonComponent;
+    public final ActivityComponent activityComponent;
+
+    public FragmentComponentImpl(AppComponentImpl singletonComponent, ActivityComponent activityComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityComponent = activityComponent;
+    }
+
+    /** The view-model factory of a Hilt fragment: its activity's, falling back to delegate. */
+    public static ViewModelProvider.Factory createScopedFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+        FragmentComponentImpl component = (FragmentComponentImpl) ((GeneratedComponentManager) fragment).generatedComponent();
+        return component.activityComponent.viewModelFactory(delegate);
+    }
+}

@@ -1,0 +1,5 @@
+package app.help;
+
+/** Injector of ActHelpCenter; implemented by the activity component. */
+public interface HelpCenterComponent {
+}

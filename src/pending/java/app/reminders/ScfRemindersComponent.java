@@ -1,0 +1,5 @@
+package app.reminders;
+
+/** Injector of ActScfRemindersEdit; implemented by the activity component. */
+public interface ScfRemindersComponent {
+}

@@ -1,0 +1,5 @@
+package app.selretra;
+
+/** Injector of ActSmfSchedule; implemented by the activity component. */
+public interface SmfScheduleComponent {
+}

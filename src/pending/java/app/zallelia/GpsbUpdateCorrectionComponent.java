@@ -1,0 +1,5 @@
+package app.zallelia;
+
+/** Injector of ActGpsbUpdateCorrection; implemented by the activity component. */
+public interface GpsbUpdateCorrectionComponent {
+}

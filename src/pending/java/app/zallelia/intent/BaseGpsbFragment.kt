@@ -1,0 +1,6 @@
+package app.zallelia.intent
+
+import app.base2.BaseFragment
+
+/** Base of the GPSB home tab screens. */
+abstract class BaseGpsbFragment : BaseFragment()

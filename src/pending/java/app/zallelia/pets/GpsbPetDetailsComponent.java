@@ -1,0 +1,5 @@
+package app.zallelia.pets;
+
+/** Injector of ActGpsbPetDetails; implemented by the activity component. */
+public interface GpsbPetDetailsComponent {
+}

@@ -1,0 +1,5 @@
+package belnelix.onboarding;
+
+/** Injector of ActScfOnboarding; implemented by the activity component. */
+public interface ScfOnboardingComponent {
+}

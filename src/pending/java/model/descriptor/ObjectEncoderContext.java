@@ -1,0 +1,6 @@
+package model.descriptor;
+
+/** The target an ObjectEncoder writes the fields of one object to. */
+public interface ObjectEncoderContext {
+    ObjectEncoderContext add(FieldDescriptor field, Object value);
+}
