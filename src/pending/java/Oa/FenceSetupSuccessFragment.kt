@@ -9,7 +9,7 @@ import app.base2.BaseFragment
 import app.binding2.FragmentBindingFactory
 import app.ui.common.ViewBindingProperty
 import extensions.HtmlUtils
-import extensions.ViewExtensions
+import app.util3.ViewExtensions
 import app.ui.binding.FragWelraLixSetupSuccessBinding
 
 class FenceSetupSuccessFragment : BaseFragment() {

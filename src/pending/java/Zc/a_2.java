@@ -4,8 +4,8 @@ import app.logging.TreeBroadcaster;
 
 /**
  * The log broadcaster (Timber's Forest) with the short method names its compiled callers use:
- * a/c/f/i log a message at debug/error/info/warn level, g/j log a throwable at info/error level (d is
- * Timber's own d(Throwable)).
+ * a/c/f log a message at debug/error/info level, g/j log a throwable at info/error level (d and i are
+ * Timber's own d(Throwable) and i(String)).
  */
 public final class a_2 extends TreeBroadcaster {
     public void a(String message) {
@@ -22,10 +22,6 @@ public final class a_2 extends TreeBroadcaster {
 
     public void g(Throwable t) {
         infoThrowable(t);
-    }
-
-    public void i(String message) {
-        warn(message);
     }
 
     public void j(Throwable t) {

@@ -20,7 +20,7 @@ import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3EditEventViewMod
 import app.belnelix.ui.ActivityLoadState
 import app.util3.getParcelableFromBundle
 import util.hide
-import util.loadImage
+import extensions.loadImage
 import extensions.subscribeThrottledClicks
 
 internal class EditEventFragment : BaseBindingFragment<FragScf3EditEventBinding>(

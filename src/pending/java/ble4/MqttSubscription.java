@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import j6.b0_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public final class MqttSubscription implements ObservableOnSubscribe, SingleOnSu
      * Kind 0: context is the source, messageType is the subscribe callback, data is the result
      * callback and extra is the next callback.
      */
-    public MqttSubscription(Observable source, String traceId, M6.a_2 nextCallback, kotlin.jvm.functions.Function1 subscribeCallback, kotlin.jvm.functions.Function1 resultCallback) {
+    public MqttSubscription(Observable source, String traceId, kotlin.jvm.functions.Function0 nextCallback, kotlin.jvm.functions.Function1 subscribeCallback, kotlin.jvm.functions.Function1 resultCallback) {
         this.kind = 0;
         this.context = source;
         this.messageType = subscribeCallback;
@@ -96,9 +96,9 @@ public final class MqttSubscription implements ObservableOnSubscribe, SingleOnSu
         q_2.l(privateKey, "$traceId");
         Single oeservable = Single.create(new GroupSubscriber(pest, proKey));
         q_2.k(oeservable, "create(...)");
-        // Work starts on w6.e_2.c. The disposable is handed to pest.disposables together with the
+        // Work starts on io.reactivex.rxjava3.schedulers.Schedulers.io(). The disposable is handed to pest.disposables together with the
         // view model's other subscriptions.
-        io.reactivex.rxjava3.disposables.Disposable disposable = oeservable.subscribeOn(w6.e_2.c).subscribe(new GroupResultConsumer((f6.g_2) singleObserver, pest, pesp, pspc, privateKey), new KeyExchangeHandler(singleObserver, 15));
+        io.reactivex.rxjava3.disposables.Disposable disposable = oeservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new GroupResultConsumer((f6.g_2) singleObserver, pest, pesp, pspc, privateKey), new KeyExchangeHandler(singleObserver, 15));
         q_2.k(disposable, "subscribe(...)");
         q_2.b(disposable, pest.disposables);
     }
@@ -121,13 +121,13 @@ public final class MqttSubscription implements ObservableOnSubscribe, SingleOnSu
                 // IdentityMapper then flattens each inner stream into one.
                 source.doOnSubscribe(new DispatchConsumer(5, singleObserver, subscribeCallback))
                         .flatMap(new TopicResolver(id, 1))
-                        .doOnNext(new DispatchConsumer(6, singleObserver, (M6.a_2) extraValue))
-                        .flatMap(IdentityMapper.INSTANCE).subscribeOn(w6.e_2.c)
+                        .doOnNext(new DispatchConsumer(6, singleObserver, (kotlin.jvm.functions.Function0) extraValue))
+                        .flatMap(IdentityMapper.INSTANCE).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .subscribe(new ResultDispatcher(singleObserver, resultCallback, emptyList, 1), new BleResultForwarder(singleObserver, 5));
                 return;
             }
             // Any kind other than 0 lands here and expects extra to be a Long. Work is subscribed
-            // on w6.e_2.c and observed on V5.c_2.a().
+            // on io.reactivex.rxjava3.schedulers.Schedulers.io() and observed on io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().
             default: {
                 PsBaseViewModel pest = (PsBaseViewModel) contextValue;
                 PsMqttMessageType pesp = (PsMqttMessageType) typeValue;
@@ -137,8 +137,8 @@ public final class MqttSubscription implements ObservableOnSubscribe, SingleOnSu
                 q_2.l(pesp, "$messageType");
                 q_2.l(pspc, "$data");
                 q_2.l(id, "$traceId");
-                io.reactivex.rxjava3.disposables.Disposable disposable = PsBaseViewModel.createStream(pest).subscribeOn(w6.e_2.c).observeOn(V5.c_2.a())
-                        .subscribe(new GroupSubscribeConsumer(pest, pesp, pspc, id, privateKey, (b0_2) singleObserver), new BleResultForwarder(singleObserver, 19));
+                io.reactivex.rxjava3.disposables.Disposable disposable = PsBaseViewModel.createStream(pest).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new GroupSubscribeConsumer(pest, pesp, pspc, id, privateKey, (io.reactivex.rxjava3.core.ObservableEmitter) singleObserver), new BleResultForwarder(singleObserver, 19));
                 q_2.k(disposable, "subscribe(...)");
                 q_2.b(disposable, pest.disposables);
                 return;

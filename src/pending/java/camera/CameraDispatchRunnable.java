@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import app.events.EventHandler;
-import app.events.EventHolder;
+import app.ui.adapters.EventHolder;
 import ble.callback.BleConnection;
 import ble.device.BleDeviceRegistry;
 import ble.device.GattConnectionHolder;
@@ -19,7 +19,7 @@ import ble.payload.SignalStrengthPayload;
 import ble.signal.SignalStrength;
 import ble.sink.EventSinkAdapter;
 import ble2.BleManager;
-import ble2.BleManagerHolder;
+import app.ble2.BleManagerHolder;
 import ble2.ConnectionListener;
 import ble2.DelayedTask;
 import ble2.DeviceState;

@@ -15,7 +15,7 @@ import app.dispatch3.CallbackDispatcher;
 import common.ConnectionFailure;
 import config.AccountRepository;
 import interop.CollarStateFlow;
-import interop.IconHolder;
+import app.fence.search.IconHolder;
 
 public final class CameraConfigBuilder implements IconHolder, s0_2 {
 

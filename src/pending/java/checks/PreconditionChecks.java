@@ -14,4 +14,8 @@ public final class PreconditionChecks {
     public static void checkState(boolean expression, String errorMessageTemplate, Object... args) {
         Preconditions.checkState(expression, errorMessageTemplate, args);
     }
+
+    public static void check(boolean expression, String errorMessageTemplate, Object... args) {
+        Preconditions.checkState(expression, errorMessageTemplate, args);
+    }
 }

@@ -1,6 +1,7 @@
 package compat;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 
 import androidx.core.content.ContextCompat;
 
@@ -22,6 +23,10 @@ public final class ColorCompat {
 
     public static int resolveColor(Context context, int colorRes) {
         return getColor(context, colorRes);
+    }
+
+    public static ColorStateList getColorStateList(Context context, int colorRes) {
+        return ContextCompat.getColorStateList(context, colorRes);
     }
 
     public static int checkSelfPermission(Context context, String permission) {

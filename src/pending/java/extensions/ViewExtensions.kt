@@ -562,17 +562,20 @@ fun BaseFragmentCore.applyDialogBackground(dialog: DialogWindowHost) {
 /**
  * Fades the view in
  */
-fun View.fadeIn() = animateVisibility(visible = true)
+@JvmOverloads
+fun View.fadeIn(animate: Boolean = true) = animateVisibility(visible = true, animate = animate)
 
 /**
  * Fades the view out, then removes it from layout
  */
-fun View.fadeOutGone() = animateVisibility(visible = false, hiddenVisibility = View.GONE)
+@JvmOverloads
+fun View.fadeOutGone(animate: Boolean = true) = animateVisibility(visible = false, animate = animate, hiddenVisibility = View.GONE)
 
 /**
  * Fades the view out, keeping its space in layout
  */
-fun View.fadeOutInvisible() = animateVisibility(visible = false, hiddenVisibility = View.INVISIBLE)
+@JvmOverloads
+fun View.fadeOutInvisible(animate: Boolean = true) = animateVisibility(visible = false, animate = animate, hiddenVisibility = View.INVISIBLE)
 
 fun View.fadeInWithDefaults(animate: Boolean = true, force: Boolean = false) = fadeInWithOptions(animate, force)
 

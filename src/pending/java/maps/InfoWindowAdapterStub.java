@@ -1,15 +1,15 @@
 package maps;
 
 import app.maps.ipc.MarkerInfoStub;
-import infowindow.InfoWindowAdapter;
+import net.rensatix.platform.views.lte.dashboard.map.PetInfoWindowAdapter;
 
 /**
  * Binder stub under the IInfoWindowAdapter descriptor, holding the adapter passed in.
  */
 public final class InfoWindowAdapterStub extends MarkerInfoStub {
-    public final InfoWindowAdapter adapter;
+    public final PetInfoWindowAdapter adapter;
 
-    public InfoWindowAdapterStub(InfoWindowAdapter infoWindowAdapter) {
+    public InfoWindowAdapterStub(PetInfoWindowAdapter infoWindowAdapter) {
         super("com.google.android.gms.maps.internal.IInfoWindowAdapter", 3);
         this.adapter = infoWindowAdapter;
     }

@@ -149,7 +149,7 @@ public final class ConnectionFailure implements Consumer {
                 // Every other message is dropped.
                 MqttMessage mqttMessage = (MqttMessage) obj;
                 Checks.checkNotNullParameter(mqttMessage, "p0");
-                String payload = mqttMessage.payload;
+                String payload = mqttMessage.message;
                 psCSDOnboardProductViewModel.getClass();
                 PsMqttMessageType messageType = PsMqttMessageType.PROVISIONING_COMPLETE;
                 PsMqttResponseProduct noProduct = null;

@@ -2,6 +2,7 @@ package parcel;
 
 import android.content.Context;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -60,6 +61,56 @@ public final class ParcelWriter {
         }
         int start = beginObject(parcel, id);
         parcel.writeStringArray(values);
+        endObject(parcel, start);
+    }
+
+    public static int beginHeader(Parcel parcel, int id) {
+        return beginObject(parcel, id);
+    }
+
+    public static void endHeader(Parcel parcel, int start) {
+        endObject(parcel, start);
+    }
+
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObject(parcel, id);
+        parcel.writeString(value);
+        endObject(parcel, start);
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObject(parcel, id);
+        value.writeToParcel(parcel, flags);
+        endObject(parcel, start);
+    }
+
+    /** Writes the array length, then each element as a sized field (0 for a null element). */
+    public static void writeArray(Parcel parcel, int id, Parcelable[] values, int flags) {
+        if (values == null) {
+            return;
+        }
+        int start = beginObject(parcel, id);
+        parcel.writeInt(values.length);
+        for (Parcelable value : values) {
+            if (value == null) {
+                parcel.writeInt(0);
+            } else {
+                int position = parcel.dataPosition();
+                parcel.writeInt(1);
+                int valueStart = parcel.dataPosition();
+                value.writeToParcel(parcel, flags);
+                int end = parcel.dataPosition();
+                parcel.setDataPosition(position);
+                parcel.writeInt(end - valueStart);
+                parcel.setDataPosition(end);
+            }
+        }
         endObject(parcel, start);
     }
 }

@@ -3,7 +3,7 @@ package ralleno
 import app.fence.search.EditMode
 import fencedrawing.ShapeAction
 import fencedrawing.StateFilter
-import fenceeditor.ControlBarCallbacks
+import app.fence2.FenceDragBinder as ControlBarCallbacks
 import kotlinx.coroutines.flow.update
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.views.FenceBuilderControlBar
 import util.buildShape

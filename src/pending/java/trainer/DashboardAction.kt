@@ -1,20 +1,19 @@
 package trainer
 
-import A6.q_2
 import app.base2.BaseMqttActivity
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.Lambda
 import app.mqtt.ConnectedState
 import net.rensatix.platform.R
 import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard
 import app.prirobex.IndexedPayload
 
 // Shared callback class for several dashboard actions; caseIndex selects the action.
-class DashboardAction(val dashboard: ActSDTDashboard, val caseIndex: Int) : l_2(0), M6.a_2 {
+class DashboardAction(val dashboard: ActSDTDashboard, val caseIndex: Int) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Only indices 8 and 9 return a value. Every other index runs runAction and returns the shared
      * unit result.
      */
-    override fun a(): Any? {
+    override fun invoke(): Any? {
         when (caseIndex) {
             8 -> return IndexedPayload(dashboard, 5)
             9 -> {
@@ -25,7 +24,7 @@ class DashboardAction(val dashboard: ActSDTDashboard, val caseIndex: Int) : l_2(
             }
             else -> {
                 runAction()
-                return q_2.a
+                return Unit
             }
         }
     }

@@ -1,21 +1,20 @@
 package trainer
 
-import A6.q_2
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.dispatch.DispatchRunnable
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
 import net.rensatix.platform.viewmodels.PsBaseViewModel
 import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard
 import app.sdt.onboarding.ConnectCollarFragment
 import app.sdt.onboarding.ConnectionErrorFragment
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import extensions.fadeOutWithOptions
 
 // Shared observer class for several dashboard callbacks; caseIndex selects the callback.
-class DashboardObserver(val dashboard: ActSDTDashboard, val caseIndex: Int) : l_2(1), Function1<Any?, Any?> {
+class DashboardObserver(val dashboard: ActSDTDashboard, val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun handleConnection(z: Boolean) {
         when (caseIndex) {
             1 -> dashboard.runOnUiThread(DispatchRunnable(17, dashboard))
@@ -41,7 +40,7 @@ class DashboardObserver(val dashboard: ActSDTDashboard, val caseIndex: Int) : l_
                 val model: PsBaseViewModel = dashboard.getProductViewModel()
                 // The new observer uses index 2, which routes Bluetooth-enabled changes back into
                 // handleConnection.
-                CommonUtils.observeLiveData(dashboard, model.bluetoothEnabledAlias, false, DashboardObserver(dashboard, 2))
+                observeLiveData(dashboard, model.bluetoothEnabledAlias, false, DashboardObserver(dashboard, 2))
             }
         }
     }
@@ -71,6 +70,6 @@ class DashboardObserver(val dashboard: ActSDTDashboard, val caseIndex: Int) : l_
                 }
             }
         }
-        return q_2.a
+        return Unit
     }
 }

@@ -2,25 +2,22 @@ package trainer
 
 import A6.d_2
 import A6.f_2
-import A6.q_2
 import adapters.OnboardingStepAdapter
 import android.os.Bundle
 import android.widget.TextView
-import androidx.fragment.app.a_2
 import androidx.lifecycle.ViewModelLazy
 import app.base2.InjectingActivity
 import app.binding.ViewBindingFactory
 import app.pet.edit.MultiCallback
 import com.google.android.material.button.MaterialButton
 import app.ui.binding.ConstraintInnerBinding
-import kotlin.jvm.internal.u_2
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
 import net.rensatix.platform.viewmodels.fenbeno.dashboard.FragTabSettingsViewModel
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
 import app.help.ActivityStoreProvider
 import settings.BaseTabSettingsFragment
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import app.util3.getParcelableFromIntent
 import extensions.subscribeThrottledClicks
 
@@ -34,7 +31,7 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
     }
 
     @JvmField
-    val viewModel: ViewModelLazy = ViewModelLazy(u_2.a(FragTabSettingsViewModel::class.java), ActivityStoreProvider(this, 27), ActivityStoreProvider(this, 26), OnboardingStepAdapter(this, 27))
+    val viewModel: ViewModelLazy = ViewModelLazy(FragTabSettingsViewModel::class, ActivityStoreProvider(this, 27), ActivityStoreProvider(this, 26), OnboardingStepAdapter(this, 27))
 
     @JvmField
     val binding: d_2 = V3.b_2.m(f_2.NONE, ViewBindingFactory(this, 15))
@@ -59,20 +56,20 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
         // The product extra is required. Without it the activity finishes before any fragment,
         // title or click handler is set up.
         val psSDTProduct = intent.getParcelableFromIntent(EXTRA_SDT_PRODUCT, PsSDTProduct::class.java) as PsSDTProduct?
-        var unitA: q_2? = null
+        var unitA: Unit? = null
         if (psSDTProduct != null) {
             // The product is stored in the view model before the content fragment is added.
             getViewModel().selectedProductData.l(psSDTProduct)
-            unitA = q_2.a
+            unitA = Unit
         }
         if (unitA == null) {
             finish()
             return
         }
         configureWindow(false)
-        val transaction = a_2(supportFragmentManager)
-        transaction.j(R.id.container, getContentFragment(), getFragmentTag())
-        transaction.e(false)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.container, getContentFragment(), getFragmentTag())
+        transaction.commit()
         (getBinding().inner.txtTitle as TextView).text = getTitleText()
         val btnBack = getBinding().inner.btnBack as PsArrowBackButtonView
         // Index 0 makes the back arrow go to the back dispatcher. Index 1 makes save go to
@@ -80,7 +77,7 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
         btnBack.subscribeThrottledClicks(TabBackOrSaveAction(this, 0))
         val btnSave = getBinding().inner.btnSave as MaterialButton
         btnSave.subscribeThrottledClicks(TabBackOrSaveAction(this, 1))
-        CommonUtils.observeLiveData(this, getViewModel().selectedProduct, false, MultiCallback(26, this))
+        observeLiveData(this, getViewModel().selectedProduct, false, MultiCallback(26, this))
     }
 
     fun getViewModel(): FragTabSettingsViewModel {

@@ -1,7 +1,7 @@
 package trainer
 
 import android.content.Intent
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.fenbeno.PsSDTMigratedProduct
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
 import net.rensatix.platform.data.models.fenbeno.PsSDTProductLocalData
@@ -14,8 +14,8 @@ class MigrateProductAction(
     val thingName: String,
     val productId: String,
     val product: PsSDTProduct
-) : l_2(0), M6.a_2 {
-    override fun a(): Any? {
+) : Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? {
         // A null data falls through to the else branch, so a missing local record is handled the
         // same as finished setup.
         if (data != null && !data.settingsFinishSetup) {
@@ -33,6 +33,6 @@ class MigrateProductAction(
             dashboard.getProductViewModel().saveLocalProduct(thingName, productId, true)
             dashboard.setConnectingVisible(false)
         }
-        return A6.q_2.a
+        return Unit
     }
 }

@@ -50,7 +50,7 @@ import net.rensatix.platform.data.models.lte.PsLteCollarUpdateData
 import net.rensatix.platform.data.models.lte.PsWelraLix
 import net.rensatix.platform.data.models.lte.PsLteLocation
 import net.rensatix.platform.data.models.lte.collarNameFormatted
-import notifications.NotificationHelper
+import app.factory.NotificationHelper
 import observers.CallbackObserver
 import observers.QueueingObserver
 import app.lte.fence.MarkerIconType

@@ -6,7 +6,7 @@ import app.mivodex.DrsCallback
 import app.util3.generateSessionState
 import app.util3.getParcelableFromIntent
 import app.util3.ioToMainSingle
-import io.reactivex.rxkotlin.addTo
+import app.util3.addTo
 import net.rensatix.platform.views.selretra.replenishment.ActAlexaLinkingAccount
 
 /**

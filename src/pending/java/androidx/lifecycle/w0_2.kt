@@ -10,7 +10,7 @@ import android.location.Location
 import android.os.RemoteException
 import android.view.View
 import android.widget.CompoundButton
-import appcontext.AppContext
+import app.di.AppContext
 import channels.ChannelWaiter
 import checks.Checks
 import com.google.android.gms.maps.model.LatLng
@@ -47,7 +47,7 @@ import ltehome.MapMarker
 import ltemap.LteMapFragment
 import mapcore.MapHandle
 import mappers.PetsMapper
-import collarupdate.UpdateFailed
+import app.cradle.state.UpdateFailed
 import net.rensatix.platform.data.models.PsCollarType
 import net.rensatix.platform.data.models.PsUserLocation
 import net.rensatix.platform.data.models.gpsb.PsGpsbCollarIdAssignedResponse

@@ -2,7 +2,7 @@ package app.accountsettings
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import extensions.fadeOutGone
 import extensions.showKeyboard
 import net.rensatix.platform.R
@@ -49,8 +49,8 @@ class FamilySharingEditClickListener(private val owner: FamilySharingInviteFragm
                     // Both result observers are registered before addMemberToAccount starts the
                     // request. ListTransformer kind 0 handles addPetsData and kind 1 handles
                     // addPetsDataView.
-                    CommonUtils.observeLiveData(owner.viewLifecycleOwner, owner.productViewModel.addPetsData, false, ListTransformer(owner, 0))
-                    CommonUtils.observeLiveData(owner.viewLifecycleOwner, owner.productViewModel.addPetsDataView, false, ListTransformer(owner, 1))
+                    observeLiveData(owner.viewLifecycleOwner, owner.productViewModel.addPetsData, false, ListTransformer(owner, 0))
+                    observeLiveData(owner.viewLifecycleOwner, owner.productViewModel.addPetsDataView, false, ListTransformer(owner, 1))
                     owner.productViewModel.addMemberToAccount(email, name)
                     (owner.activity as ActSettings).showProgressDialog(true)
                 }

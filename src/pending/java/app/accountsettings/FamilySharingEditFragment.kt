@@ -13,7 +13,7 @@ import app.dialog.PsDialogView
 import app.ui.binding.CardItemBinding
 import app.ui.common.ViewBindingProperty
 import app.ui.listeners2.NameTextWatcher
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import extensions.fadeIn
 import extensions.fadeOutGone
 import extensions.hideKeyboardFrom
@@ -115,7 +115,7 @@ class FamilySharingEditFragment : SearchState() {
             confirmAsDialog.build(true, false).show()
         }
 
-        CommonUtils.observeLiveData(viewLifecycleOwner, productViewModel.removeMemberSuccess, false) { success ->
+        observeLiveData(viewLifecycleOwner, productViewModel.removeMemberSuccess, false) { success ->
             (activity as ActSettings).connectionState()
             if (success) {
                 // The same Bundle is both saved as an analytic and passed to the event logger.
@@ -130,7 +130,7 @@ class FamilySharingEditFragment : SearchState() {
         }
 
         // On failure the screen stays open and no error dialog is shown.
-        CommonUtils.observeLiveData(viewLifecycleOwner, productViewModel.settingsUpdated, false) { success ->
+        observeLiveData(viewLifecycleOwner, productViewModel.settingsUpdated, false) { success ->
             (activity as ActSettings).connectionState()
             if (success) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()

@@ -1,5 +1,7 @@
 package app.actions
 
+import androidx.appcompat.app.AlertDialog
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -54,12 +56,12 @@ import app.devices.FenbeNoRepository
 import rpc.CorrectionUpdate
 import rpc.RpcSession
 import app.mivodex.ScheduleComparator
-import util.applySchedulers
-import util.captureUndeliveredFailure
-import util.currentTimestamp
+import app.util3.AppUtilsKt.applySchedulers
+import app.util3.DeviceListCompanion
+import app.util3.TimeUtilsKt.currentTimestampSeconds as currentTimestamp
 import util.drawMarker
 import app.util3.parseDate
-import util.reportException
+import app.util3.handleCoroutineException
 import views.NavigationButtons
 
 // One callback object whose behaviour is selected by [caseIndex]; the other fields hold the captured values.
@@ -253,11 +255,10 @@ class ActionDispatcher(
       }
       11 -> applyDashboardFlag(p1 as Boolean)
       else -> run {
-        val builder = p1 as f.m_2
+        val builder = p1 as AlertDialog.Builder
         val title = receiver as String
-        val params = builder.a
-        params.d = title
-        params.f = argument as String
+        builder.setTitle(title)
+        builder.setMessage(argument as String)
         val schedule = payload as ActSmfSchedule
         val confirmText = schedule.getString(2131954651)
         setActionButton(builder, confirmText, DialogHandlers.onConfirm)
@@ -342,8 +343,9 @@ class ActionDispatcher(
         val onSuccess = receiver as (Any?) -> Any?
         val scope = payload as CoroutineContext
         // Only a non-null result is reported, in the captured coroutine context.
-        captureUndeliveredFailure(onSuccess, argument, null)?.let {
-          reportException(scope, it)
+        @Suppress("UNCHECKED_CAST")
+        DeviceListCompanion.run { (onSuccess as (Any?) -> Unit).invokeUndeliveredHandler(argument, null) }?.let {
+          handleCoroutineException(scope, it)
         }
       }
     }

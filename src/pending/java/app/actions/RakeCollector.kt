@@ -114,8 +114,8 @@ class RakeCollector(
                             ApiClient.defaultClient, true, PsApiProductService::class.java, "create(...)"
                         ) as PsApiProductService
                         val disposable = service.rakeProduct(dashboardThingName)
-                            .observeOn(V5.c_2.a())
-                            .subscribeOn(w6.e_2.c)
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .subscribe(ProductViewModelConsumer(viewModel, 4), ProductViewModelConsumer(viewModel, 5))
                         // Keeps the subscription with the view model's disposables instead of
                         // letting it go untracked.

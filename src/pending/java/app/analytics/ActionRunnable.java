@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import app.mqtt.AnalyticsUploader;
 import app.ui.widget.Intrinsics;
 

@@ -6,7 +6,7 @@ import app.db.room.AppDatabase;
 import app.devices.MqttMessenger;
 import app.devices.ProductSource;
 import app.devices.RepositoryHolder;
-import app.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.mqtt.AnalyticsUploader;
 
 import android.os.Bundle;

@@ -4,6 +4,8 @@ import N3.q_2;
 
 import app.config.PickerListener;
 
+import android.content.Context;
+
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 
@@ -26,6 +28,26 @@ public final class CognitoSessionManager
         Companion = companion;
     }
 
+
+    /**
+     * The one manager of the app: built by Companion.helper (CognitoPoolInitializer) on the first
+     * call and kept in Companion.sessionStorage; the helper is dropped once it has run.
+     */
+    public static CognitoSessionManager getInstance(Context context) {
+        SessionManagerCompanion companion = Companion;
+        Object instance = companion.sessionStorage;
+        if (instance == null) {
+            synchronized (companion) {
+                instance = companion.sessionStorage;
+                if (instance == null) {
+                    instance = companion.helper.invoke(context);
+                    companion.sessionStorage = instance;
+                    companion.helper = null;
+                }
+            }
+        }
+        return (CognitoSessionManager) instance;
+    }
 
     /**
      * A cached session is returned as is. Otherwise a new fetch is built.

@@ -11,7 +11,6 @@ import app.errors.NetworkNotSupportedError
 import app.errors.SsidNotFoundError
 import app.errors.TerminalProvisioningError
 import app.errors.WrongPasswordError
-import app.logging.LogHelper
 import app.rx.SourceOnSubscribe
 import co.nstant.`in`.cbor.model.DataItem
 import co.nstant.`in`.cbor.model.MajorType
@@ -41,13 +40,13 @@ class ProvisioningConsumer(val target: SingleEmitter<Any>, val caseIndex:Int) : 
                 target.onError(t)
             }
             2 -> {
-                LogHelper.logFailure(Timber.Forest, "bleFirmwareVersionListener - subscribe - throwable $t")
+                Timber.e("bleFirmwareVersionListener - subscribe - throwable $t")
                 target.onError(t)
             }
             4 -> {
                 // For index 4 a BLE disconnect is swallowed, which leaves the target pending.
                 if (t !is BleDisconnectedException) {
-                    LogHelper.logFailure(Timber.Forest, "bleNotificationListenerStatus - subscribe - throwable $t")
+                    Timber.e("bleNotificationListenerStatus - subscribe - throwable $t")
                     target.onError(t)
                 }
             }
@@ -55,7 +54,7 @@ class ProvisioningConsumer(val target: SingleEmitter<Any>, val caseIndex:Int) : 
                 // Indices 6 and 8 only log non-terminal errors, which keeps the target open for a
                 // later status.
                 if (!target.isDisposed) {
-                    LogHelper.logThrowable(Timber.Forest, t)
+                    Timber.e(t)
                     // Only terminal errors end the stream
                     if (t is TerminalProvisioningError) {
                         target.onError(t)
@@ -64,26 +63,26 @@ class ProvisioningConsumer(val target: SingleEmitter<Any>, val caseIndex:Int) : 
             }
             10 -> {
                 t.printStackTrace()
-                LogHelper.logFailure(Timber.Forest, "bleWriteProvisioningUrl - subscribe - throwable $t")
+                Timber.e("bleWriteProvisioningUrl - subscribe - throwable $t")
                 target.onError(t)
             }
             12, 16 -> {
-                LogHelper.logThrowable(Timber.Forest, t)
+                Timber.e(t)
                 target.onError(t)
             }
             14 -> {
                 t.printStackTrace()
-                LogHelper.logFailure(Timber.Forest, "checkExchangeKeys - subscribe - throwable $t")
+                Timber.e("checkExchangeKeys - subscribe - throwable $t")
                 target.onError(t)
             }
             18, 19 -> {
-                LogHelper.logThrowable(Timber.Forest, t)
+                Timber.e(t)
                 // Every failure here is reported as ConnectionFailure; indices 21 and 22 also
                 // single out disconnects.
                 target.onError(ConnectionFailure)
             }
             21, 22 -> {
-                LogHelper.logThrowable(Timber.Forest, t)
+                Timber.e(t)
                 if (t is BleDisconnectedException) {
                     target.onError(DeviceDisconnectedError)
                 } else {
@@ -91,15 +90,15 @@ class ProvisioningConsumer(val target: SingleEmitter<Any>, val caseIndex:Int) : 
                 }
             }
             24 -> {
-                LogHelper.logFailure(Timber.Forest, "Throwable checkFirmwareInformation => $t")
+                Timber.e("Throwable checkFirmwareInformation => $t")
                 target.onError(t)
             }
             26 -> {
-                LogHelper.logFailure(Timber.Forest, "Throwable checkExchangeKeys => $t")
+                Timber.e("Throwable checkExchangeKeys => $t")
                 target.onError(t)
             }
             else -> {
-                LogHelper.logFailure(Timber.Forest, "Throwable makeBleConnection => $t")
+                Timber.e("Throwable makeBleConnection => $t")
                 target.onError(t)
             }
         }
@@ -192,7 +191,7 @@ class ProvisioningConsumer(val target: SingleEmitter<Any>, val caseIndex:Int) : 
             }
             5,7,17,20 -> handleStatus(item as ConnectionStatus)
             9         -> {
-                LogHelper.logMessage(Timber.Forest, "bleWriteProvisioningUrl - subscribe ")
+                Timber.d("bleWriteProvisioningUrl - subscribe ")
 
                 target.onSuccess(Unit)
             }

@@ -9,7 +9,7 @@ import app.cradle.state.GpsLteId
 import app.cradle.state.UpToDateState
 import app.data.dao.CsdProductNotificationDao
 import app.data.dao.GpsbDao
-import app.data.dao.ProductsDaoImpl
+import app.work.QueryAdapter
 import app.devices.CollarRepository
 import app.devices.DoorRepository
 import app.devices.PetRepository
@@ -26,7 +26,7 @@ import app.prefs.AppPreferences
 import app.productstate.ProductAlertType
 import app.productstate.ProductUpdateFailed
 import app.rx.SingleEmitterAdapter
-import app.rx.ext.addTo
+import app.util3.addTo
 import app.rx.functions.ValueConsumer
 import app.rx.observable.ObservableEmitterImpl
 import app.subscription.LoadedState
@@ -35,7 +35,7 @@ import app.subscription.SubscriptionResponseConsumer
 import app.tasks.BackgroundWorker
 import app.tasks.queued.QueuedTask
 import app.util.TextUtils
-import app.util3.CommonUtils
+import app.util3.singletonList
 import app.util3.ioToMainSingle
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession
@@ -181,7 +181,7 @@ class ResultDispatcher(
                     val freshItems = response.schedule.map { it.copy(petId = petId) }
                     val sortedFresh = freshItems.sortedWith(ProductComparator(12))
                     if (currentList != sortedFresh) {
-                        val dao = argument as ProductsDaoImpl
+                        val dao = argument as QueryAdapter
                         // The delete runs before, and outside, the insert transaction.
                         dao.deleteSchedule(petId)
                         val db = dao.db
@@ -195,7 +195,7 @@ class ResultDispatcher(
                         }
                     }
                 } else {
-                    (argument as ProductsDaoImpl).deleteSchedule(extra as String)
+                    (argument as QueryAdapter).deleteSchedule(extra as String)
                 }
             }
 
@@ -214,7 +214,7 @@ class ResultDispatcher(
                     // Returning here leaves the stored activity untouched.
                     if (currentList == sorted) return
                     // Delete the stored activity of this device
-                    val dao = repo.cacheLazy.value as GpsbDao
+                    val dao = repo.getDatabase().reminderDao()
                     val db = dao.db
                     db.assertNotSuspendingTransaction()
                     val deleteStatement = dao.deleteActivityStatement
@@ -231,7 +231,7 @@ class ResultDispatcher(
                     } finally {
                         deleteStatement.release(statement)
                     }
-                    val insertDao = repo.cacheLazy.value as GpsbDao
+                    val insertDao = repo.getDatabase().reminderDao()
                     val insertDb = insertDao.db
                     insertDb.assertNotSuspendingTransaction()
                     insertDb.beginTransaction()
@@ -302,8 +302,8 @@ class ResultDispatcher(
                                 current,
                                 (current as SavingFenceState).copy(
                                     selectedCollar = matchingCollar,
-                                    collars = CommonUtils.singletonList(matchingCollar),
-                                    savingItems = CommonUtils.singletonList(successItem),
+                                    collars = singletonList(matchingCollar),
+                                    savingItems = singletonList(successItem),
                                     isBusy = false,
                                 ),
                             )
@@ -319,12 +319,12 @@ class ResultDispatcher(
                             current,
                             (current as SavingFenceState).copy(
                                 selectedCollar = matchingCollar,
-                                collars = CommonUtils.singletonList(matchingCollar),
+                                collars = singletonList(matchingCollar),
                                 isBusy = false,
                             ),
                         )
                     )
-                    vm.refreshCollars(petId, CommonUtils.singletonList(matchingCollar))
+                    vm.refreshCollars(petId, singletonList(matchingCollar))
                     return
                 }
                 val vm = argument as PsGpsbSavingFenceViewModel

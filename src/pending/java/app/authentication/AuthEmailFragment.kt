@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.base2.BaseFragment
 import app.prefs.AppPreferences
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import extensions.addTextChangedCallback
 import extensions.fadeIn
 import extensions.fadeOutGone
@@ -103,7 +103,7 @@ class AuthEmailFragment : BaseFragment() {
         val owner = this.viewLifecycleOwner
         // Bound to the view lifecycle owner, so the callback does not touch the binding after the
         // view is destroyed.
-        CommonUtils.observeLiveData(
+        observeLiveData(
             owner,
             viewModel.localeResponse,
             false,

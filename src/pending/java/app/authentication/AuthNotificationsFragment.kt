@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.dashboard2.NavigationObserver
 import app.ui.binding.FragAuthNotificationsBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.ViewExtensions.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.viewmodels.PsAccountViewModel
 
 /**

@@ -42,7 +42,7 @@ public final class SignUpCallback implements SignUpHandler {
         if (analyticsRecorder != null) {
             analyticsRecorder.saveAnalytic("app_authentication_user_created", PsDataAnalyticType.EVENT, bundle);
         }
-        AppServicesKt.getAppServices().logEvent("app_authentication_user_created", bundle);
+        AppServicesKt.getAnalytics().logEvent("app_authentication_user_created", bundle);
         // The user must be non-null before its id is read.
         Intrinsics.checkNotNull(cognitoUser);
         String userId = cognitoUser.getUserId();

@@ -14,7 +14,7 @@ import app.base2.BaseFragment
 import app.ui.binding.FragAuthSignUpBinding
 import app.ui.common.ViewBindingProperty
 import app.ui.widget.TextWatcherListener
-import app.util3.ViewExtensions.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.viewmodels.authentication.PsAuthenticationViewModel
 

@@ -2,7 +2,7 @@ package app.base2
 
 import app.connection2.Outcome
 import app.iot.IotClient
-import app.util3.CommonUtils
+import app.util3.clearPreferences
 import androidx.appcompat.app.AlertDialog
 import net.rensatix.platform.R
 import net.rensatix.platform.application.PsApplication
@@ -30,7 +30,7 @@ class ActionHandler(private val owner: BaseMqttActivity, private val mode: Int) 
         }
         else {
           (PsApplication.instance.serviceLazy.value as IotClient).let {
-            CommonUtils.clearPreferences()
+            clearPreferences()
             it.disconnect()
           }
         }
@@ -42,7 +42,7 @@ class ActionHandler(private val owner: BaseMqttActivity, private val mode: Int) 
         }
         else {
           (PsApplication.instance.serviceLazy.value as IotClient).let {
-            CommonUtils.clearPreferences()
+            clearPreferences()
             it.disconnect()
           }
         }

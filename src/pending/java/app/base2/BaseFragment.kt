@@ -2,6 +2,7 @@ package app.base2
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,25 +11,23 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
-import app.common.Preconditions
+import dagger.hilt.internal.Preconditions
 import app.di.FragmentComponentImpl
 import app.dialog.AlertDialogBuilder
-import app.dialogs.DialogAction
 import kotlin.jvm.functions.Function1
-import app.functional.Supplier
 import app.logging.Forest
 import app.mqtt.ConnectedState
 import app.mqtt.ConnectionState
 import app.mqtt.NetworkMonitor
 import app.hilt.GeneratedComponentManager
 import app.util3.AppUtilsKt
-import app.util3.ThemeUtils
-import app.util3.makeActionSnackbar
+import com.google.android.material.color.MaterialColors
+import extensions.makeActionSnackbar
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import net.rensatix.platform.R
 
 /**
@@ -50,7 +49,6 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
             message: String = fragment.getString(R.string.error_message),
             positiveButtonText: String = fragment.getString(R.string.dialog_action)
         ) {
-           val dialogHandler = ButtonTapHandlerImpl.DEFAULT
             // Only one error dialog is requested per fragment
             if (!fragment.dialogShown) {
                 // The flag is set before the host check, so when the host is not a
@@ -58,15 +56,11 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
                 fragment.dialogShown = true
                 val activity = fragment.requireActivity() as? BaseMqttActivity
                 if (activity != null) {
-                    val dialogAction = DialogAction(
-                        title,
-                        message,
-                        positiveButtonText,
-                        dialogHandler,
-                        fragment,
-                        1
-                    )
-                    activity.showDialog(dialogAction, true)
+                    activity.showDialog({
+                        setTitle(title)
+                        setMessage(message)
+                        setPositiveButton(positiveButtonText, null)
+                    }, true)
                 }
             }
         }
@@ -98,13 +92,13 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
             state: ConnectionState?,
             title: String?,
             message: String?,
-            actionResult: Supplier<Unit> = ButtonTapHandlerImpl.DEFAULT_ACTION
+            actionResult: () -> Unit = {}
         ) {
             // Only the disconnected state shows a snackbar; any other state, including null, does
             // nothing.
             if (state == ConnectedState.disconnected) {
                 val view = fragment.requireActivity().findViewById<View>(android.R.id.content)
-                view?.makeActionSnackbar(title, message, -2, actionResult)?.updateTimeout()
+                view?.let { makeActionSnackbar(it, title.orEmpty(), message.orEmpty(), -2, actionResult) }?.updateTimeout()
             }
         }
     }
@@ -130,7 +124,7 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
     fun getThemeColor(attr: Int): Int {
         // Returns 0 when there is no context instead of resolving the attribute.
         val ctx = context ?: return 0
-        return ThemeUtils.resolveColor(attr, ctx)
+        return MaterialColors.getColor(ctx, attr, 0)
     }
 
 
@@ -146,15 +140,15 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
     // Hilt / DI
     // -------------------------------------------------------------------------
 
-    var hiltManager: ViewComponentManager.FragmentContextWrapper? = null
+    var hiltManager: ContextWrapper? = null
     var injected: Boolean = false
     /**
      * Runs once: later calls keep the first wrapper, which getContext() returns from then on.
      */
     fun initHiltManager() {
         if (hiltManager == null) {
-            hiltManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            injected = AppUtilsKt.isBluetoothEnabled(super.getContext())
+            hiltManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            injected = AppUtilsKt.isGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -197,7 +191,7 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
     /**
      * Generic dialog show helper used with DialogFragment wrappers.
      */
-    fun showDialogFragment(dialog: ButtonDialog) {
+    fun showDialogFragment(dialog: DialogFragment) {
         // No dialog when detached or finishing; a show after the state is saved throws
         // IllegalStateException, which is logged instead of crashing.
         if (!(activity == null || activity!!.isFinishing)) {
@@ -216,7 +210,7 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
         builder.params.message = context.getString(R.string.set_device_active_old_app)
         builder.setPositiveButton(
             context.getString(android.R.string.ok),
-            ClickListener(0, this)
+            null
         )
         builder.create().show()
     }
@@ -247,9 +241,8 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return FragmentComponentImpl.createScopedFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = FragmentComponentImpl.createScopedFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -272,7 +265,7 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(bundle)
         // Inflating through the wrapper lets inflated views reach this fragment's Hilt component.
-        return layoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     override fun onAttach(activity: Activity) {

@@ -36,6 +36,7 @@ import app.dispatch3.SwitchingObserver
 import app.logging.Forest
 import app.mqtt.ConnectedState
 import app.mqtt.ConnectionState
+import app.iot.IotClient
 import app.mqtt.MqttServiceBinder
 import app.mqtt.NetworkHolder
 import app.mqtt.NetworkMonitor
@@ -121,6 +122,19 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
                 R.anim.nav_exit
             )
         }
+
+    /** Shows fragment in containerId, tagged with its class name. */
+    @JvmOverloads
+    fun showFragment(
+        fragment: Fragment,
+        addToBackStack: Boolean,
+        animate: Boolean,
+        containerId: Int = R.id.containerViewId,
+        allowStateLoss: Boolean = true
+    ) {
+        commitFragmentTransaction(fragment, fragment.javaClass.name, animate, allowStateLoss, addToBackStack,
+            containerId, R.anim.nav_enter, R.anim.nav_exit, R.anim.nav_pop_enter, R.anim.nav_exit)
+    }
 
     fun AlertDialogBuilder.setNegativeButton(text: String = getString(2131952473), handleClick: (DialogInterface) -> Unit) {
         setNegativeButton(text, HandleClickListener(0, handleClick))
@@ -233,13 +247,13 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
         networkStatus: ConnectionState,
         title: String,
         action: String,
-        actionResult: () -> Unit = {}
+        actionResult: () -> Any? = {}
     ) {
-        // Only ConnectedState shows the snackbar. Every other state does nothing.
-        if (networkStatus == ConnectedState) {
+        // Only the disconnected state shows the snackbar. Every other state does nothing.
+        if (networkStatus == ConnectedState.disconnected) {
             val view = findViewById<View>(android.R.id.content)
             // -2: the snackbar stays until dismissed
-            view?.let { makeActionSnackbar(it, title, action, -2, actionResult) }?.show()
+            view?.let { makeActionSnackbar(it, title, action, -2) { actionResult() } }?.show()
         }
     }
 
@@ -380,7 +394,7 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
         if (AppPreferences.sharedPreferences().getBoolean("PREF_CSD_DEBUG_SHOW_MQTT_STATUS", false)) {
             val serviceInstance = PsApplication.instance
             val serviceProvider = serviceInstance.serviceLazy
-            val serviceInstanceDef = serviceProvider.value
+            val serviceInstanceDef = serviceProvider.value as IotClient
 
             val connectionStatus = serviceInstanceDef.connectionStatus
 
@@ -417,6 +431,7 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
         window.statusBarColor = ColorCompat.getColor(this, 2131099752)
         window.decorView.systemUiVisibility = STATE_NONE
     }
+    open val backEnabled: Boolean = false
     open fun shouldHideKeyboardOnTouch(): Boolean = false
     open fun onConnectionStatusChanged(connectionStatus: Outcome) {}
     open fun onMqttServiceConnected(service: PsMqttService) {}

@@ -38,15 +38,15 @@ public final class DashboardIntentFactory
 			{
 				ActScf3Home.Companion.getClass();
 				// The launch-target extra is put explicitly as null.
-				yield new Intent(context, ActScf3Home.class).putExtras(androidx.core.os.BundleKt.bundleOf(new A6.h_2("CONST_THING_NAME", thingName), new A6.h_2("CONST_INTENT_TO_LAUNCH", null)));
+				yield new Intent(context, ActScf3Home.class).putExtras(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("CONST_THING_NAME", thingName), new kotlin.Pair("CONST_INTENT_TO_LAUNCH", null)));
 			}
 			case SELRETRA, PELVETEC ->
 			{
 				ActSmfDashboard.Companion.getClass();
 				Intent intent = new Intent(context, ActSmfDashboard.class);
-				A6.h_2 thingNameExtra = new A6.h_2("CONST_THING_NAME", thingName);
+				kotlin.Pair thingNameExtra = new kotlin.Pair("CONST_THING_NAME", thingName);
 				Integer navigationId = 2131363119;
-				intent.putExtras(androidx.core.os.BundleKt.bundleOf(thingNameExtra, new A6.h_2("extra_navigation_id", navigationId)));
+				intent.putExtras(androidx.core.os.BundleKt.bundleOf(thingNameExtra, new kotlin.Pair("extra_navigation_id", navigationId)));
 				yield intent;
 			}
 			case FENBENO ->
@@ -74,7 +74,7 @@ public final class DashboardIntentFactory
 				yield LteHomeIntents.buildIntent(ActLteHome.Companion, context, thingName, 12);
 			}
 			// Any product type not listed above throws instead of returning an intent.
-			default -> throw K7.m_2.X;
+			default -> throw new kotlin.NoWhenBranchMatchedException();
 		};
 	}
 }

@@ -20,21 +20,21 @@ internal class DeepLinkActionHandler(
         when (val state = screen) {
             SimpleViewState.Loading -> {
                 receiver.launchSplashWith(null)
-                receiver.viewModel.state.postValue(SimpleViewState.Done)
+                receiver.viewModel.screenNameLive.postValue(SimpleViewState.Done)
             }
             SimpleViewState.Idle -> {
                 receiver.launchSplashWith(ActAlexaLinkingAccount.createIntent(receiver, isFromDeepLink = true))
-                receiver.viewModel.state.postValue(SimpleViewState.Done)
+                receiver.viewModel.screenNameLive.postValue(SimpleViewState.Done)
             }
             is ScreenName -> {
                 receiver.launchSplashWith(
-                    state.path.action(
+                    state.path.action.apply(
                         receiver,
                         state.productType,
                         state.thingName,
                     ) as Intent
                 )
-                receiver.viewModel.state.postValue(SimpleViewState.Done)
+                receiver.viewModel.screenNameLive.postValue(SimpleViewState.Done)
             }
             is ProductDashboard -> {
                 // A dashboard link needs both a product type and a thing name; with either missing
@@ -48,7 +48,7 @@ internal class DeepLinkActionHandler(
                         )
                     )
                 }
-                receiver.viewModel.state.postValue(SimpleViewState.Done)
+                receiver.viewModel.screenNameLive.postValue(SimpleViewState.Done)
             }
             SimpleViewState.Done -> Unit
         }

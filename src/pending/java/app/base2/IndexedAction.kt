@@ -19,12 +19,12 @@ class IndexedAction(val index: Int, val owner: ProductListActivity) : Supplier<U
         when (index) {
 
                     0 -> {
-                        ProductListActivity.showPermissionDialog(owner, true)
+                        owner.showPermissionDialog(true)
                         return
                     }
 
                     1 -> {
-                        ProductListActivity.showPermissionDialog(owner, false)
+                        owner.showPermissionDialog(false)
                         return
                     }
 

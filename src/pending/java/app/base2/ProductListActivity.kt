@@ -15,8 +15,8 @@ import app.navigation.ServiceConfig
 import app.connection2.Outcome
 import app.dashboard2.ProductSummaryViewData
 import app.devices.ProductRepository2
+import app.ui.listeners2.LteDaoImpl
 import app.devices2.ProductListAdapter
-import app.di.getAppContext
 import app.launchers.registerActivityResultCallbacks
 import app.launchers.requestPermissionLauncher
 import app.onboarding.common.DialogClickListener
@@ -50,7 +50,7 @@ import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel
 import net.rensatix.platform.views.ActDeepLink
 import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
 
-internal abstract class ProductListActivity : InjectingActivity(), ItemSelectionListener, DialogClickListener, PermissionCheckerProvider {
+abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener, DialogClickListener, PermissionCheckerProvider {
 
     private var hasResumedOnce = false
 
@@ -72,12 +72,12 @@ internal abstract class ProductListActivity : InjectingActivity(), ItemSelection
 
     private val bluetoothPermissions = newBluetoothPermissionsFor(this)
     private val locationPermissions = fineLocationPermissionLauncherFor(this)
-    private val permissionLauncher = requestPermissionLauncher(
+    internal val permissionLauncher = requestPermissionLauncher(
         doOnGranted = { handleGotPermissionCallback() },
         doOnDenied = { handleDeniedPermissionCallback() },
     )
 
-    private val connectionListener = ProductClickHandler(this)
+    protected val connectionListener = ProductClickHandler(this)
 
     private val connectionStatusListener = object : ConnectionStatusListener {
         override fun onConnectionStatusChanged(connectionStatus: Outcome) {
@@ -302,7 +302,7 @@ internal abstract class ProductListActivity : InjectingActivity(), ItemSelection
         return Unit
     }
 
-    private fun showPermissionDialog(shouldAlert: Boolean) {
+    internal fun showPermissionDialog(shouldAlert: Boolean) {
         if (shouldAlert) {
             w_2.v(this, permissionLauncher) {}
         }
@@ -340,7 +340,7 @@ internal abstract class ProductListActivity : InjectingActivity(), ItemSelection
         val ratingViewModel: PsRatingViewModel = getRatingViewModel()
 
         // Store the current online state and keep the saved rating flags
-        val savedRatingDao = ratingViewModel.repository.getDatabase().ratingDao()
+        val savedRatingDao = ratingViewModel.petRepository.getDatabase().lteDao() as LteDaoImpl
         val savedRating = savedRatingDao.getRating(thingName)
         // Defaults for a product without a saved row: completedBefore false, noError true,
         // promptTime -1.
@@ -355,15 +355,15 @@ internal abstract class ProductListActivity : InjectingActivity(), ItemSelection
         )
 
         val productId = summary.productId
-        val ratingRepository = getRatingViewModel().repository
-        val database = PsDatabase.getInstance(PsApplication.getAppContext())
+        val ratingRepository = getRatingViewModel().petRepository
+        val database = PsDatabase.getDatabase(PsApplication.getAppContext())
 
         var shouldShowRating = false
 
-        if (!database.ratingDao().isRatingCompleted()) {
-            if (database.ratingDao().getNoError(productId)) {
-                if (database.ratingDao().isProductOnline(productId)) {
-                    val ratingDao = ratingRepository.getDatabase().ratingDao()
+        if (!(database.lteDao() as LteDaoImpl).isRatingCompleted()) {
+            if ((database.lteDao() as LteDaoImpl).getNoError(productId)) {
+                if ((database.lteDao() as LteDaoImpl).isProductOnline(productId)) {
+                    val ratingDao = ratingRepository.getDatabase().lteDao() as LteDaoImpl
                     val lastPromptTime = ratingDao.getPromptTime()
 
                     val current = System.currentTimeMillis()
@@ -401,7 +401,7 @@ internal abstract class ProductListActivity : InjectingActivity(), ItemSelection
      */
     internal fun ensureBluetoothReady() {
         if (!hasFineLocationAccess(locationRequired = true)) {
-            (enabledCallback = { showAddProductScreen() }).runIfLocationEnabled(disabledCallback = { showErrorLocationFragment() }
+            runIfLocationEnabled(enabledCallback = { showAddProductScreen() }, disabledCallback = { showErrorLocationFragment() }
             )
         } else if (!hasAllPermissions()) {
             showPermissionDeniedDialog()
@@ -412,7 +412,7 @@ internal abstract class ProductListActivity : InjectingActivity(), ItemSelection
         }
     }
 
-    private fun showPermissionDeniedDialog() {
+    internal fun showPermissionDeniedDialog() {
         currentDialog?.dismiss()
         currentDialog = null
 

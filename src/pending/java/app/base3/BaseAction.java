@@ -1,6 +1,6 @@
 package app.base3;
 
-import M6.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.base.binding.BaseBindingFragment;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.base2.BaseMqttActivity
-import app.color.ColorCompat
+import compat.ColorCompat
 import app.rensatix.actions.ViewActionLambda
 import app.schedule.ui.ActionHandler
 import app.ui.binding.FragScfTabReminderBinding

@@ -22,7 +22,7 @@ import app.auth2.ResultDispatcher
 import app.rensatix.reminders.ActivityCodeFilter
 import app.binding.DispatchLambda
 import app.util3.CodeHelpers
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import app.util3.LiveDataTransformations
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -92,7 +92,7 @@ class ScfTabFragment : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResultDispatcher(liveData, repository, thingName, 4), RepositoryErrorHandler.errorHandler)
 
-            CommonUtils.observeLiveData(lifecycle, LiveDataTransformations.map(liveData, ActivityCodeFilter.INSTANCE), false, MultiCallback(10, this))
+            observeLiveData(lifecycle, LiveDataTransformations.map(liveData, ActivityCodeFilter.INSTANCE), false, MultiCallback(10, this))
         }
 
         (activity as ActScfDashboard).apply {

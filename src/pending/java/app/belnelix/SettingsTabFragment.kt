@@ -10,7 +10,7 @@ import app.navigation.DeviceStatusValues
 import app.pet.edit.MultiCallback
 import app.ui.binding.FragScfTabSettingsBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import app.util3.openHelpCenterFromFragment
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.PsProductType
@@ -55,7 +55,7 @@ class SettingsTabFragment : HiltFragmentBaseThree() {
         val owner = getViewLifecycleOwner()
         val scfRepository = viewModel.psScfRepository
         
-        CommonUtils.observeLiveData(owner, scfRepository.loadCached(thingName), false, MultiCallback(11, this));
+        observeLiveData(owner, scfRepository.loadCached(thingName), false, MultiCallback(11, this));
 
         (activity as ActScfDashboard).run {
             updateToolbarTitle(getString(2131953837));

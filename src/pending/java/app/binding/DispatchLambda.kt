@@ -28,7 +28,7 @@ import app.sdt.settings.RemoteDashboardFragment
 import app.sdt.settings.SdtSettingsFragment
 import app.settings.ui.PrimaryButtonFragment
 import app.fenbeno.setup.NameCollarFragment
-import app.selretra.onboarding.InjectedDialogHost
+import app.prirobex.customise.InjectedDialogHost
 import app.selretra.onboarding.WifiListCallback
 import app.selretra.onboarding.WifiPasswordFragment
 import app.pelvetec.AwsDrsSettingsFragment
@@ -36,7 +36,7 @@ import app.util3.getParcelableFromBundle
 import app.util3.getParcelableFromIntent
 import device.setup.SetupView
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
+import app.util3.addTo
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref

@@ -31,7 +31,7 @@ import app.ui.binding.SwipeGestureBinding
 import app.ui.binding.SwipeListBinding
 import app.ui.binding.ToolbarTextBinding2
 import app.ui.binding.TwoButtonBinding
-import c1.a_2
+import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.d_2
 
 import android.view.View
@@ -73,7 +73,7 @@ import net.rensatix.platform.views.lte.dashboard.home.PsGuidedTourView
 import net.rensatix.platform.views.fenbeno.customViews.PsSDTRecyclerViewBottomFade
 
 // Inflates the fragment's layout selected by [variant] and binds its required child views.
-class FragmentBindingFactory(@JvmField val variant: Int) : Function1<Fragment, a_2> {
+class FragmentBindingFactory(@JvmField val variant: Int) : Function1<Fragment, ViewBinding> {
   /**
    * Variant 0. The layout must hold three ImageViews, but only the middle one reaches the binding.
    */
@@ -255,14 +255,14 @@ class FragmentBindingFactory(@JvmField val variant: Int) : Function1<Fragment, a
   /**
    * Invoking the factory and calling createBinding directly produce the same result.
    */
-  override fun invoke(p1: Fragment): a_2 = createBinding(p1)
+  override fun invoke(p1: Fragment): ViewBinding = createBinding(p1)
 
   /**
    * Values 0 to 28 each select one layout. Any other value, including negatives and anything above
    * 28, falls to the else branch and builds a CircularSettingsBinding, so an unexpected variant
    * never fails here.
    */
-  fun createBinding(fragment: Fragment): a_2 = when (variant) {
+  fun createBinding(fragment: Fragment): ViewBinding = when (variant) {
     0 -> inflateScrollImages(fragment)
     1 -> inflateButtonsText(fragment)
     2 -> inflateScrollButton(fragment)

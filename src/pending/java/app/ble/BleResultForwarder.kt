@@ -21,7 +21,6 @@ import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import device.BleWifiNetwork
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
-import j6.b0_2
 import java.io.ByteArrayInputStream
 import java.util.Arrays
 import java.util.LinkedList
@@ -125,7 +124,7 @@ class BleResultForwarder(
                 // Kind 14 ignores the numeric tick and always fails the stream with a timeout
                 // error.
                 val e = Throwable("Timeout triggered")
-                (subject as b0_2).a(e)
+                subject.onError(e)
             }
             17 -> {
                 val h = it as Pair<*, *>
@@ -158,14 +157,14 @@ class BleResultForwarder(
                         // listing starts. Otherwise results from an older scan would be merged
                         // with the new ones.
                         val b = BleConnectionHolder.writeDisposables
-                        b.d()
+                        b.clear()
                         BleConnectionHolder.scanResults.clear()
                         // take(1) keeps only the first emission of the command stream.
                         val d = BleConnectionHolder.connectionObservable.flatMap(
                             TimestampCommand(15L, 5L)
                         ).take(1L).doFinally(LogAction(1)).subscribe(
-                            GetNetworksListSubscribeLogger,
-                            GetNetworksListErrorLogger
+                            GetNetworksListSubscribeLogger.INSTANCE,
+                            GetNetworksListErrorLogger.INSTANCE
                         )
                         d.addToComposites(b, BleConnectionHolder.disposables)
                     } else {
@@ -189,12 +188,12 @@ class BleResultForwarder(
     private fun emitError(it: Throwable) {
         when (kind) {
             // Kind 15 emits the error with no disposal check and no completion.
-            15 -> (subject as b0_2).a(it)
+            15 -> subject.onError(it)
             2 -> if (!subject.isDisposed) {
                 Forest.broadcaster.setProvisionerTag()
                 it.printStackTrace()
                 Forest.broadcaster.info("bleNotificationListenerNetworks - subscribe - throwable $Unit")
-                (subject as b0_2).a(it)
+                subject.onError(it)
                 subject.onComplete()
             }
             4 -> if (!subject.isDisposed) {
@@ -202,89 +201,89 @@ class BleResultForwarder(
                 // A BleDisconnectedException is replaced with DisconnectedError, so subscribers
                 // see the app's own error type.
                 if (it is BleDisconnectedException) {
-                    (subject as b0_2).a(DisconnectedError)
+                    subject.onError(DisconnectedError)
                 } else {
-                    (subject as b0_2).a(it)
+                    subject.onError(it)
                 }
                 subject.onComplete()
             }
             5 -> if (!subject.isDisposed) {
                 logErrorThrowable(Forest.broadcaster, it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
                 subject.onComplete()
             }
             7 -> if (!subject.isDisposed) {
                 logErrorThrowable(Forest.broadcaster, it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
                 subject.onComplete()
             }
             10 -> if (!subject.isDisposed) {
                 Forest.broadcaster.debugThrowable(it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
             }
             // Kind 12 errors and completes even when the subject is already disposed.
             12 -> {
-                (subject as b0_2).a(it)
+                subject.onError(it)
                 subject.onComplete()
             }
             13 -> if (!subject.isDisposed) {
                 Forest.broadcaster.debugThrowable(it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
                 subject.onComplete()
             }
             16 -> {
                 // Kinds 16, 18 and 19 log and emit without checking disposal, and never complete.
                 Forest.broadcaster.debugThrowable(it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
             }
             18 -> {
                 Forest.broadcaster.debugThrowable(it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
             }
             19 -> {
                 Forest.broadcaster.debugThrowable(it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
             }
             20 -> if (!subject.isDisposed) {
                 Forest.broadcaster.debugThrowable(it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
             }
             21 -> if (!subject.isDisposed) {
                 Forest.broadcaster.debugThrowable(it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
             }
             23 -> if(!subject.isDisposed) {
                 Forest.broadcaster.debugThrowable(it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
             }
             24 -> if(!subject.isDisposed) {
                 Forest.broadcaster.debugThrowable(it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
                 subject.onComplete()
             }
             25 -> if(!subject.isDisposed) {
                 Forest.broadcaster.debugThrowable(it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
                 subject.onComplete()
             }
             26 -> if(!subject.isDisposed) {
                 Forest.broadcaster.debugThrowable(it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
                 subject.onComplete()
             }
             27 -> if(!subject.isDisposed) {
                 Forest.broadcaster.debugThrowable(it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
                 subject.onComplete()
             }
             28 -> if(!subject.isDisposed) {
                 Forest.broadcaster.debugThrowable(it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
                 subject.onComplete()
             }
             else -> if (!subject.isDisposed) {
                 Forest.broadcaster.debugThrowable(it)
-                (subject as b0_2).a(it)
+                subject.onError(it)
                 subject.onComplete()
             }
         }
@@ -320,7 +319,7 @@ class BleResultForwarder(
                     // A two-byte packet of 0xFF 0xFF terminates the transfer of collected network bytes.
                     2 -> if (bytes[0].unaryMinus() == 1 && bytes[1].unaryMinus() == 1) {
                         // The buffer is copied first because it is cleared after decoding.
-                        val networkBytes = networkList.toByteArray()
+                        val networkBytes = (networkList as List<Byte>).toByteArray()
                         logWarnWithArgs(Forest.broadcaster, "TAG-BLE-BYTES Network " + Arrays.toString(networkBytes))
                         val byteArrayInputStream = ByteArrayInputStream(networkBytes)
                         val found = ArrayList<BleWifiNetwork>()
@@ -395,7 +394,7 @@ class BleResultForwarder(
                         // open. An empty list ends the stream with NoNetworksFoundError.
                         subject.onNext(list)
                     } else {
-                        (subject as b0_2).a(NoNetworksFoundError)
+                        subject.onError(NoNetworksFoundError)
                         subject.onComplete()
                     }
                 }

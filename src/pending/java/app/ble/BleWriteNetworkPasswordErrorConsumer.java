@@ -14,6 +14,6 @@ public final class BleWriteNetworkPasswordErrorConsumer implements Z5.g_2 {
         Zc.a_2 broadcaster = Zc.c_2.a;
         broadcaster.k();
         it.printStackTrace();
-        broadcaster.c("bleWriteNetworkAndPassword - subscribe - throwable " + A6.q_2.a);
+        broadcaster.c("bleWriteNetworkAndPassword - subscribe - throwable " + kotlin.Unit.INSTANCE);
     }
 }

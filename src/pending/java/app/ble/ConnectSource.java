@@ -47,10 +47,10 @@ public final class ConnectSource implements SingleOnSubscribe {
         ProvisionerOptions provisionerOptions = new ProvisionerOptions(this.macAddress, z, this.mtuSize, this.connectOption, this.autoConnect, this.notifyEnabled, null);
         String address = provisionerOptions.macAddress;
         // A rejected MAC fails here, before any shared state changes.
-        if (S6.q_2.X(address)) {
+        if (kotlin.text.StringsKt.isBlank(address)) {
             AppUtilsKt.logErrorWithArgs(Zc.c_2.a, "the macAddress is blank");
             InvalidMacAddressError invalidMacAddressError = InvalidMacAddressError.INSTANCE;
-            ((f6.g_2) emitter).b(invalidMacAddressError);
+            emitter.onError(invalidMacAddressError);
             return;
         }
         Observable observable = BleConnectionHolder.connectionObservable;
@@ -58,7 +58,7 @@ public final class ConnectSource implements SingleOnSubscribe {
         // observable is replaced below.
         if (BleConnectionHolder.isDeviceConnected(null) && !z) {
             ConnectionStateError connectionStateError = ConnectionStateError.INSTANCE;
-            ((f6.g_2) emitter).b(connectionStateError);
+            emitter.onError(connectionStateError);
             return;
         }
         // From here on shared state is overwritten even if a later check fails, so the config and
@@ -80,7 +80,7 @@ public final class ConnectSource implements SingleOnSubscribe {
         // been set to it.
         if (bleDevice.getName() == null) {
             DeviceNameMissingError deviceNameMissingError = DeviceNameMissingError.INSTANCE;
-            ((f6.g_2) emitter).b(deviceNameMissingError);
+            emitter.onError(deviceNameMissingError);
             return;
         }
         RxBleDevice rxBleDevice = BleConnectionHolder.bleDeviceToConnect;
@@ -90,7 +90,7 @@ public final class ConnectSource implements SingleOnSubscribe {
         }
         if (rxBleDevice.getMacAddress() == null) {
             DeviceMacMissingError deviceMacMissingError = DeviceMacMissingError.INSTANCE;
-            ((f6.g_2) emitter).b(deviceMacMissingError);
+            emitter.onError(deviceMacMissingError);
             return;
         }
         // Cleared so that readings from a previous device are not reported for the new one.
@@ -103,8 +103,8 @@ public final class ConnectSource implements SingleOnSubscribe {
             throw null;
         }
         Observable<RxBleConnection> establishConnection = rxBleDevice2.establishConnection(false);
-        Scheduler scheduler = w6.e_2.c;
-        // The connection is started on w6.e_2.c, retried through RetryTransformer(3, 1000L, 0) and
+        Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+        // The connection is started on io.reactivex.rxjava3.schedulers.Schedulers.io(), retried through RetryTransformer(3, 1000L, 0) and
         // ends when disconnectSignal emits.
         Observable compose = establishConnection.subscribeOn(scheduler).retryWhen(new RetryTransformer(3, 1000L, 0))
                 .takeUntil(BleConnectionHolder.disconnectSignal).doOnError(ConnectionErrorLogger.INSTANCE).compose(A5.f_2.a);

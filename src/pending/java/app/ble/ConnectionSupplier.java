@@ -21,7 +21,7 @@ public final class ConnectionSupplier implements Supplier
     }
 
     @Override
-    public Object get()
+    public Object get2()
     {
         Object unit;
         unit = Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ble;
 
 /**
- * Drops the response bytes and emits A6.q_2.a through J_2.just instead.
+ * Drops the response bytes and emits kotlin.Unit.INSTANCE through J_2.just instead.
  */
 public final class EmptyResultMapper implements Z5.o_2 {
     public static final EmptyResultMapper INSTANCE = new EmptyResultMapper();
@@ -10,6 +10,6 @@ public final class EmptyResultMapper implements Z5.o_2 {
     public final Object apply(Object o) {
         byte[] it = (byte[]) o;
         N3.q_2.l(it, "it");
-        return io.reactivex.rxjava3.core.Single.just(A6.q_2.a);
+        return io.reactivex.rxjava3.core.Single.just(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package app.ble;
 
 /**
- * Any throwable is replaced by x_2.just(A6.q_2.a) rather than rethrown.
+ * Any throwable is replaced by x_2.just(kotlin.Unit.INSTANCE) rather than rethrown.
  */
 public final class ErrorToEmptyResultMapper implements Z5.o_2 {
     public static final ErrorToEmptyResultMapper INSTANCE = new ErrorToEmptyResultMapper();
@@ -10,6 +10,6 @@ public final class ErrorToEmptyResultMapper implements Z5.o_2 {
     public final Object apply(Object o) {
         Throwable it = (Throwable) o;
         N3.q_2.l(it, "it");
-        return io.reactivex.rxjava3.core.Observable.just(A6.q_2.a);
+        return io.reactivex.rxjava3.core.Observable.just(kotlin.Unit.INSTANCE);
     }
 }

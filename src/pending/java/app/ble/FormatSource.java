@@ -28,7 +28,7 @@ public final class FormatSource implements SingleOnSubscribe, D5.a_2 {
         String str = this.value;
         // A blank value is answered with EmptyUrlError before the connection is checked, so it
         // takes precedence over ConnectionStateError.
-        if (!S6.q_2.X(str)) {
+        if (!kotlin.text.StringsKt.isBlank(str)) {
             if (BleConnectionHolder.isDeviceConnected(null)) {
                 Observable observable = BleConnectionHolder.connectionObservable;
                 if (observable == null) {
@@ -43,10 +43,10 @@ public final class FormatSource implements SingleOnSubscribe, D5.a_2 {
                 return;
             }
             ConnectionStateError connectionStateError = ConnectionStateError.INSTANCE;
-            ((f6.g_2) emitter).b(connectionStateError);
+            emitter.onError(connectionStateError);
             return;
         }
         EmptyUrlError emptyUrlError = EmptyUrlError.INSTANCE;
-        ((f6.g_2) emitter).b(emptyUrlError);
+        emitter.onError(emptyUrlError);
     }
 }

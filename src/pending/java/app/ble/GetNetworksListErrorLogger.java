@@ -15,6 +15,6 @@ public final class GetNetworksListErrorLogger implements Z5.g_2 {
         N3.q_2.l(it, "it");
         Zc.a_2 broadcaster = Zc.c_2.a;
         it.printStackTrace();
-        AppUtilsKt2.logWarnWithArgs(broadcaster, "getNetworksList - subscribe - throwable " + A6.q_2.a);
+        AppUtilsKt2.logWarnWithArgs(broadcaster, "getNetworksList - subscribe - throwable " + kotlin.Unit.INSTANCE);
     }
 }

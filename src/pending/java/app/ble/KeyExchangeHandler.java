@@ -48,7 +48,7 @@ public final class KeyExchangeHandler implements Consumer
     }
 
     @Override
-    public void accept(Object obj)
+    public void accept(Object obj) throws Exception
     {
         Unit returnedUnit = Unit.INSTANCE;
         int caseId = this.caseId;

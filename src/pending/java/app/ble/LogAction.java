@@ -26,12 +26,12 @@ public final class LogAction implements Z5.a_2 {
                 AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - doFinally");
                 return;
             case 3:
-                // Mode 3 drops collected scan results and calls d() on readDisposables and on the
+                // Mode 3 drops collected scan results and clears readDisposables and the
                 // current disposables instance.
                 Observable observable = BleConnectionHolder.connectionObservable;
                 BleConnectionHolder.scanResults.clear();
-                BleConnectionHolder.readDisposables.d();
-                BleConnectionHolder.disposables.d();
+                BleConnectionHolder.readDisposables.clear();
+                BleConnectionHolder.disposables.clear();
                 return;
             default:
                 AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - doFinally");

@@ -40,7 +40,7 @@ public final class ProvisionSource implements SingleOnSubscribe {
                 // to WriteSubscriber once that Single succeeds.
                 Single create = Single.create(new FormatSource(value));
                 N3.q_2.k(create, "create(...)");
-                io.reactivex.rxjava3.disposables.Disposable subscribe = create.subscribeOn(w6.e_2.c).subscribe(new WriteSubscriber(j, (f6.g_2) emitter, str), new ProvisioningConsumer(emitter, 22));
+                io.reactivex.rxjava3.disposables.Disposable subscribe = create.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new WriteSubscriber(j, emitter, str), new ProvisioningConsumer(emitter, 22));
                 N3.q_2.k(subscribe, "subscribe(...)");
                 N3.q_2.b(subscribe, BleConnectionHolder.disposables);
                 return;
@@ -50,7 +50,7 @@ public final class ProvisionSource implements SingleOnSubscribe {
                 // nothing is subscribed.
                 if (provisionerOptions == null) {
                     ConnectionConfigMissingError configError = ConnectionConfigMissingError.INSTANCE;
-                    ((f6.g_2) emitter).b(configError);
+                    emitter.onError(configError);
                     return;
                 }
                 // Cleared before the connected check, so it stays false even when the write is
@@ -64,13 +64,13 @@ public final class ProvisionSource implements SingleOnSubscribe {
                     }
                     // take(1) limits the write to the first connection emitted;
                     // WriteCompleteAction mode 1 then runs on success, error and disposal alike.
-                    io.reactivex.rxjava3.disposables.Disposable subscribe2 = observable2.flatMap(new CommandStep(value, str, provisionerOptions, 1)).take(1L).doFinally(new WriteCompleteAction((f6.g_2) emitter, j, 1)).subscribeOn(w6.e_2.c).subscribe(BleWriteNetworkPasswordSubscribeConsumer.INSTANCE, BleWriteNetworkPasswordErrorLogger.INSTANCE);
+                    io.reactivex.rxjava3.disposables.Disposable subscribe2 = observable2.flatMap(new CommandStep(value, str, provisionerOptions, 1)).take(1L).doFinally(new WriteCompleteAction(emitter, j, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(BleWriteNetworkPasswordSubscribeConsumer.INSTANCE, BleWriteNetworkPasswordErrorLogger.INSTANCE);
                     N3.q_2.k(subscribe2, "subscribe(...)");
                     N3.q_2.b(subscribe2, BleConnectionHolder.disposables);
                     return;
                 }
                 ConnectionStateError stateError = ConnectionStateError.INSTANCE;
-                ((f6.g_2) emitter).b(stateError);
+                emitter.onError(stateError);
                 return;
         }
     }

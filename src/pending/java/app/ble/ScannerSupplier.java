@@ -27,7 +27,7 @@ public final class ScannerSupplier implements Supplier
     }
 
     @Override
-    public Object get()
+    public Object get2()
     {
         int kind = this.kind;
         Context context = this.context;

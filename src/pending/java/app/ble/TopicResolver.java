@@ -44,7 +44,7 @@ public final class TopicResolver implements Z5.o_2 {
      * app-to-cloud topic second. For example, group "g1" and user "u1" give ("g1/cloud-to-app/u1",
      * "g1/app-to-cloud/u1").
      */
-    public final A6.h_2 topicsForSession(final CognitoUserSession userSession) {
+    public final kotlin.Pair topicsForSession(final CognitoUserSession userSession) throws Exception {
         // Case 6 also arrives here and takes the default branch. Both branches build the same
         // pair.
         switch (caseIndex) {
@@ -56,19 +56,19 @@ public final class TopicResolver implements Z5.o_2 {
                 String topicToCloud = String.format("%s/app-to-cloud/%s", Arrays.copyOf(new Object[]{groupName, userName}, 2));
                 final String userName2 = userSession.getAccessToken().getUsername();
                 N3.q_2.k(userName2, "getUsername(...)");
-                return new A6.h_2(String.format("%s/cloud-to-app/%s", Arrays.copyOf(new Object[]{groupName, userName2}, 2)), topicToCloud);
+                return new kotlin.Pair(String.format("%s/cloud-to-app/%s", Arrays.copyOf(new Object[]{groupName, userName2}, 2)), topicToCloud);
             default:
                 N3.q_2.l(userSession, "userSession");
                 final String userName3 = userSession.getAccessToken().getUsername();
                 N3.q_2.k(userName3, "getUsername(...)");
                 N3.q_2.l(groupName, "groupId");
                 String topicToCloud1 = String.format("%s/app-to-cloud/%s", Arrays.copyOf(new Object[]{groupName, userName3}, 2));
-                return new A6.h_2(String.format("%s/cloud-to-app/%s", Arrays.copyOf(new Object[]{groupName, userName3}, 2)), topicToCloud1);
+                return new kotlin.Pair(String.format("%s/cloud-to-app/%s", Arrays.copyOf(new Object[]{groupName, userName3}, 2)), topicToCloud1);
         }
     }
 
     @Override
-    public final Object apply(Object value) throws CborException {
+    public final Object apply(Object value) throws Exception {
         switch (caseIndex) {
             case 0:
                 // Case 0 writes the provisioning payload.
@@ -85,13 +85,13 @@ public final class TopicResolver implements Z5.o_2 {
             case 3:
                 return topicsForSession((CognitoUserSession)value);
             case 4:
-                final A6.h_2 it = (A6.h_2)value;
+                final kotlin.Pair it = (kotlin.Pair)value;
                 N3.q_2.l(it, "it");
-                return new A6.h_2(groupName, it);
+                return new kotlin.Pair(groupName, it);
             case 5:
                 final MqttMessage it2 = (MqttMessage)value;
                 N3.q_2.l(it2, "it");
-                return new A6.h_2(groupName, it2);
+                return new kotlin.Pair(groupName, it2);
             case 6:
                 return topicsForSession((CognitoUserSession)value);
             case 7:
@@ -104,7 +104,7 @@ public final class TopicResolver implements Z5.o_2 {
                 // prefix and groupName is the suffix. For example, owner "o1" and groupName "x"
                 // give ("o1/cloud-to-app/x", "o1/app-to-cloud/x").
                 String topicToCloud = String.format("%s/app-to-cloud/%s", Arrays.copyOf(new Object[]{ownerId, groupName}, 2));
-                return new A6.h_2(String.format("%s/cloud-to-app/%s", Arrays.copyOf(new Object[]{ownerId, groupName}, 2)), topicToCloud);
+                return new kotlin.Pair(String.format("%s/cloud-to-app/%s", Arrays.copyOf(new Object[]{ownerId, groupName}, 2)), topicToCloud);
             case 8:
                 Boolean it3 = (Boolean)value;
                 // The flag is only unboxed and its value is ignored, so a null input throws
@@ -125,7 +125,7 @@ public final class TopicResolver implements Z5.o_2 {
                 String pg23FwVersion = (String)value;
                 N3.q_2.l(pg23FwVersion, "pg23FwVersion");
                 // Pairs groupName with the firmware version string.
-                return io.reactivex.rxjava3.core.Single.just(new A6.h_2(groupName, pg23FwVersion));
+                return io.reactivex.rxjava3.core.Single.just(new kotlin.Pair(groupName, pg23FwVersion));
             default:
                 PsProductSummaryResponse products = (PsProductSummaryResponse)value;
                 N3.q_2.l(products, "products");
@@ -146,21 +146,21 @@ public final class TopicResolver implements Z5.o_2 {
                 JsonElement reported = null;
                 // Each missing level leaves reported null. getAsJsonObject throws if state is
                 // present but is not an object.
-                if (productSummary != null && (shadow = productSummary.getShadow()) != null && (state = shadow.s("state")) != null) {
-                    reported = state.getAsJsonObject().s("reported");
+                if (productSummary != null && (shadow = productSummary.getShadow()) != null && (state = shadow.get("state")) != null) {
+                    reported = state.getAsJsonObject().get("reported");
                 }
 
                 JsonElement collar;
                 JsonObject connectedCollar = null;
                 // connectedCollar must be a JSON object when present, otherwise getAsJsonObject
                 // throws.
-                if (reported != null && (collar = reported.getAsJsonObject().s("connectedCollar")) != null) {
+                if (reported != null && (collar = reported.getAsJsonObject().get("connectedCollar")) != null) {
                     connectedCollar = collar.getAsJsonObject();
                 }
 
                 String ble = null;
                 if (connectedCollar != null) {
-                    final JsonElement bleStatus = connectedCollar.s("bleStatus");
+                    final JsonElement bleStatus = connectedCollar.get("bleStatus");
                     if (bleStatus != null) {
                         // getAsString throws if bleStatus is an array or an object.
                         ble = bleStatus.getAsString();
@@ -169,7 +169,7 @@ public final class TopicResolver implements Z5.o_2 {
 
                 String charging = null;
                 if (connectedCollar != null) {
-                    final JsonElement chargingStatus = connectedCollar.s("chargingStatus");
+                    final JsonElement chargingStatus = connectedCollar.get("chargingStatus");
                     if (chargingStatus != null) {
                         charging = chargingStatus.getAsString();
                     }
@@ -177,7 +177,7 @@ public final class TopicResolver implements Z5.o_2 {
 
                 String bleAddress = null;
                 if (connectedCollar != null) {
-                    JsonElement bleMacAddress = connectedCollar.s("bleMacAddress");
+                    JsonElement bleMacAddress = connectedCollar.get("bleMacAddress");
                     if (bleMacAddress != null) {
                         bleAddress = bleMacAddress.getAsString();
                     }

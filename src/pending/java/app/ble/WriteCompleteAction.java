@@ -16,7 +16,7 @@ public final class WriteCompleteAction implements Z5.a_2 {
     public final SingleEmitter emitter;
     public final long durationMillis;
 
-    public WriteCompleteAction(f6.g_2 singleEmitterAdapter, long j, int i) {
+    public WriteCompleteAction(SingleEmitter singleEmitterAdapter, long j, int i) {
         this.mode = i;
         this.emitter = singleEmitterAdapter;
         this.durationMillis = j;
@@ -31,7 +31,7 @@ public final class WriteCompleteAction implements Z5.a_2 {
         switch (i) {
             case 0:
                 AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleWriteNetworkAndPassword - doFinally");
-                f6.g_2 singleEmitterAdapter = (f6.g_2) singleEmitter;
+                SingleEmitter singleEmitterAdapter = singleEmitter;
                 // A disposed emitter ends the chain here, so no follow-up step is subscribed after
                 // the caller has gone.
                 if (singleEmitterAdapter.isDisposed()) {
@@ -42,20 +42,20 @@ public final class WriteCompleteAction implements Z5.a_2 {
                 // ProvisionSource's non-zero operation and carries its durationMillis.
                 Single create = Single.create(new ConnectionSubscriber(j, 2));
                 N3.q_2.k(create, "create(...)");
-                subscribe = create.subscribeOn(w6.e_2.c).subscribe(new ProvisioningConsumer(singleEmitterAdapter, 5), new ProvisioningConsumer(singleEmitterAdapter, 6));
+                subscribe = create.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new ProvisioningConsumer(singleEmitterAdapter, 5), new ProvisioningConsumer(singleEmitterAdapter, 6));
                 N3.q_2.k(subscribe, "subscribe(...)");
                 N3.q_2.b(subscribe, BleConnectionHolder.disposables);
                 return;
             default:
                 AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleWriteNetworkAndPassword - doFinally");
-                f6.g_2 singleEmitterAdapter2 = (f6.g_2) singleEmitter;
+                SingleEmitter singleEmitterAdapter2 = singleEmitter;
                 if (singleEmitterAdapter2.isDisposed()) {
                     return;
                 }
                 Observable observable2 = BleConnectionHolder.connectionObservable;
                 Single create2 = Single.create(new ConnectionSubscriber(j, 2));
                 N3.q_2.k(create2, "create(...)");
-                subscribe = create2.subscribeOn(w6.e_2.c).subscribe(new ProvisioningConsumer(singleEmitterAdapter2, 7), new ProvisioningConsumer(singleEmitterAdapter2, 8));
+                subscribe = create2.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new ProvisioningConsumer(singleEmitterAdapter2, 7), new ProvisioningConsumer(singleEmitterAdapter2, 8));
                 N3.q_2.k(subscribe, "subscribe(...)");
                 N3.q_2.b(subscribe, BleConnectionHolder.disposables);
                 return;

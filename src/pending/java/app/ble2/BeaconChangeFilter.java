@@ -8,7 +8,7 @@ import app.ui.widget.Intrinsics;
 import app.util3.AppUtilsKt2;
 import app.util3.CsdUtilsKt;
 import app.util3.StringFormatter;
-import blecore.BeaconFilterConfig;
+import scanning.ScanRequest;
 import device.BeaconData;
 import device.BeaconLocation;
 import device.GnssLocation;
@@ -28,12 +28,12 @@ import org.jetbrains.annotations.NotNull;
 public final class BeaconChangeFilter implements Predicate {
 
     @NotNull
-    public final BeaconFilterConfig config;
+    public final ScanRequest config;
 
     @NotNull
     public final HashMap<String, BeaconData> lastSeenByAddress;
 
-    public BeaconChangeFilter(@NotNull BeaconFilterConfig config, @NotNull HashMap<String, BeaconData> lastSeenByAddress) {
+    public BeaconChangeFilter(@NotNull ScanRequest config, @NotNull HashMap<String, BeaconData> lastSeenByAddress) {
         this.config = config;
         this.lastSeenByAddress = lastSeenByAddress;
     }
@@ -63,7 +63,7 @@ public final class BeaconChangeFilter implements Predicate {
         // The first sighting always passes this gate. Otherwise at least minIntervalMillis must
         // pass. Example: stored at 1000, scan at 4000, minimum 5000 gives 3000, so the scan is
         // rejected.
-        if (data2 == null || new Date(Intrinsics.U(scanResult2)).getTime() - data2.scanTimestamp >= this.config.minIntervalMillis) {
+        if (data2 == null || (System.currentTimeMillis() - android.os.SystemClock.elapsedRealtime() + scanResult2.getTimestampNanos() / 1000000L) - data2.scanTimestamp >= this.config.minIntervalMillis) {
             // With no parsed beacon, the location rule is skipped entirely.
             if (this.config.requireLocation && data != null) {
                 List features = data.features;

@@ -8,7 +8,6 @@ import com.polidea.rxandroidble3.RxBleDevice;
 
 import app.ble.CommandStep;
 import app.ui.widget.Intrinsics;
-import ble.lte.commands.ConnectionFunction;
 import ble4.BleConstants;
 import blecore.BleOperationError;
 import blecore.MissingAddressError;
@@ -50,7 +49,7 @@ public final class BleDeviceManager implements BleDeviceContract {
     public final UUID notifyCharacteristicUUID;
 
     @NotNull
-    public final PublishSubject responseQueue;
+    public final PublishSubject disconnectTrigger;
 
     public BleDeviceManager(@NotNull Context context, @NotNull RxBleClient client) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -59,7 +58,7 @@ public final class BleDeviceManager implements BleDeviceContract {
         this.dataTransferServiceUUID = com.google.crypto.tink.internal.w_2.toUUID(BleConstants.dataTransferService);
         this.secondaryServiceUUID = com.google.crypto.tink.internal.w_2.toUUID(BleConstants.writeCharacteristic);
         this.notifyCharacteristicUUID = com.google.crypto.tink.internal.w_2.toUUID(BleConstants.notifyCharacteristic);
-        this.responseQueue = PublishSubject.create();
+        this.disconnectTrigger = PublishSubject.create();
     }
 
     /**
@@ -92,7 +91,7 @@ public final class BleDeviceManager implements BleDeviceContract {
             singleOrError = Single.error(BleOperationError.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(singleOrError, "error(...)");
         } else {
-            Single flatMap = connection.flatMap(new ConnectionFunction(10, manager, com.google.crypto.tink.internal.w_2.toUUID(BleConstants.dataTransferService)));
+            Single flatMap = connection.flatMap(new ble.lte.commands.ScanResultMapper(10, manager, com.google.crypto.tink.internal.w_2.toUUID(BleConstants.dataTransferService)));
             Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
             Observable flatMapObservable = flatMap.flatMapObservable(new CommandStep(manager, command, randomUUID, 2));
             Intrinsics.checkNotNullExpressionValue(flatMapObservable, "flatMapObservable(...)");

@@ -9,7 +9,6 @@ import app.dispatch3.CallbackDispatcher;
 import app.ble.connection.TaskRunnable;
 import app.ui.widget.Intrinsics;
 import app.util3.CommonUtils;
-import ble.lte.commands.ConnectionFunction;
 import ble4.TimeoutAction;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -44,7 +43,7 @@ public final class ConnectionStepMapper implements Function2 {
                 RxBleConnection connection = (RxBleConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 // Disposing the mapped stream runs the manager's TaskRunnable.
-                return BleDeviceManager.getOrSetupNotifications(bleDeviceManager, connection).map(new ConnectionFunction(8, bleDeviceManager, connection)).doOnDispose(new TaskRunnable(1, bleDeviceManager));
+                return BleDeviceManager.getOrSetupNotifications(bleDeviceManager, connection).map(new ble.lte.commands.ScanResultMapper(8, bleDeviceManager, connection)).doOnDispose(new TaskRunnable(1, bleDeviceManager));
             case 1:
                 RxBleConnection rxBleConnection = (RxBleConnection) obj;
                 Intrinsics.checkNotNullParameter(rxBleConnection, "connection");
@@ -55,7 +54,7 @@ public final class ConnectionStepMapper implements Function2 {
                 // Fails with MissingCharacteristicError when the service lacks either UUID.
                 Completable flatMapCompletable = rxBleConnection.discoverServices().flatMap(new ServiceUuidMapper(dataTransferServiceUUID, 0)).flatMapCompletable(new PairedPetsMapper(0, list));
                 Intrinsics.checkNotNullExpressionValue(flatMapCompletable, "flatMapCompletable(...)");
-                return flatMapCompletable.e(Single.just(rxBleConnection));
+                return flatMapCompletable.andThen(Single.just(rxBleConnection));
             case 2:
                 RxBleDevice rxBleDevice2 = (RxBleDevice) obj;
                 Intrinsics.checkNotNullParameter(rxBleDevice2, "device");

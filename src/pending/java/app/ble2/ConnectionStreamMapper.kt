@@ -16,7 +16,7 @@ object ConnectionStreamMapper : Function<Observable<Any>, Observable<Any>> {
         val payloadQueue: MutableList<ByteArray> = mutableListOf()
         val accumulatedLength: Ref.IntRef = Ref.IntRef()
         val filteredStream: Observable<Any> = connectionObservable
-            .filter(NonEmptyPayloadFilter)
+            .filter(NonEmptyPayloadFilter.INSTANCE)
         return filteredStream.flatMap(
             ScanResultMapper(
                 11,

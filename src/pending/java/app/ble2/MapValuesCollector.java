@@ -14,10 +14,10 @@ import java.util.Set;
  * Ignores both inputs and returns the current values of the shared device map.
  */
 public final class MapValuesCollector implements BinaryFunction {
-    public final BleClientManager manager;
+    public final BleManagerHolder manager;
     public final HashMap devices;
 
-    public MapValuesCollector(BleClientManager manager, HashMap devices) {
+    public MapValuesCollector(BleManagerHolder manager, HashMap devices) {
         this.manager = manager;
         this.devices = devices;
     }

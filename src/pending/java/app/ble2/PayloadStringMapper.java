@@ -3,7 +3,7 @@ package app.ble2;
 import collections.ArrayUtils;
 import app.collections.CollectionHelper;
 import app.ui.widget.Intrinsics;
-import strings.CharsetHolder;
+import java.nio.charset.StandardCharsets;
 
 import functions.Function2;
 
@@ -24,6 +24,6 @@ public final class PayloadStringMapper implements Function2 {
         byte[] bytes = (byte[]) obj;
         Intrinsics.checkNotNullParameter(bytes, "it");
         // Fewer than 13 bytes makes subList throw. Exactly 13 gives an empty string.
-        return new String(CollectionHelper.toByteArray((Collection) ArrayUtils.toList(bytes).subList(13, bytes.length)), CharsetHolder.charset);
+        return new String(CollectionHelper.toByteArray((Collection) ArrayUtils.toList(bytes).subList(13, bytes.length)), StandardCharsets.UTF_8);
     }
 }

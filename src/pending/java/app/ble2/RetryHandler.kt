@@ -34,8 +34,8 @@ class RetryHandler(
             // After the retry delay: reset the connection only once more than one attempt was made
             0 -> {
                 val tick = input as Long
-                var reset: Single<*>? = bleProvider.resetConnection(request.macAddress)
-                    .flatMap(ResetResultMapper(bleProvider, 2))
+                var reset: Single<*>? = bleProvider.getDevice(request.macAddress)
+                    .flatMap(ConnectionStepMapper(bleProvider, 2))
                 // With a count of 1 or less, the tick is passed on and no reset is used.
                 if (attemptCounter.element <= 1) {
                     reset = null

@@ -1,8 +1,7 @@
 package app.callbacks
 
 import app.product.ProductPresenter
-import kotlin.jvm.internal.k_2
-
+import kotlin.jvm.internal.FunctionReferenceImpl
 class ReceiverFunctionRef(
     arity: Int,
     receiver: Any,
@@ -10,7 +9,7 @@ class ReceiverFunctionRef(
     name: String,
     signature: String,
     flags: Int
-) : k_2(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
     /**
      * The receiver must be a ProductPresenter or the cast throws.
      */

@@ -28,7 +28,7 @@ public abstract class CollarViewBinder {
         if (collar.isBatteryChargingOrBeingPowered()) {
             color = 2131099770;
         }
-        bind.subtitleView.setTextColor(b0.g_2.b(bind.subtitleView.getContext(), color));
+        bind.subtitleView.setTextColor(androidx.core.content.ContextCompat.getColor(bind.subtitleView.getContext(), color));
         String statusString = caption;
         if (collar.isBatteryFullyCharged()) {
             statusString = bind.cardView.getContext().getString(2131953191);

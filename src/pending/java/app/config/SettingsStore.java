@@ -25,7 +25,7 @@ import mac.Variant;
 
 import R.ObjectPool;
 
-import rollout.BaseOnboardingFragment;
+import app.onboarding.steps.BaseOnboardingFragment;
 import rollout.Companion;
 
 import runtime.NullChecks;

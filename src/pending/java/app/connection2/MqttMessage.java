@@ -4,7 +4,7 @@ import app.util.PetUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Describes a delivered MQTT message.

@@ -8,7 +8,7 @@ import com.amazonaws.regions.Regions;
 import org.jetbrains.annotations.NotNull;
 
 import parcel.ParcelCreator;
-import util.Checks;
+import checks.Checks;
 
 /**
  * Describes the connection and credential options for accessing the MQTT.

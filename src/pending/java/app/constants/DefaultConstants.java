@@ -8,5 +8,5 @@ import org.jetbrains.annotations.NotNull;
 public abstract class DefaultConstants {
 
    @NotNull
-   public static final Nc.a_2 defaultBody = Nc.a_2.BODY;
+   public static final okhttp3.logging.HttpLoggingInterceptor.Level defaultBody = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
 }

@@ -2,7 +2,7 @@ package app.coroutines3;
 
 import app.coroutines2.MainDispatcher;
 import app.iteration.ServiceSequence;
-import app.sequence.Sequence;
+import kotlin.sequences.Sequence;
 import app.sequence.SequenceAdapter;
 import app.sequence.SequencesKt;
 import app.util.PetUtils;

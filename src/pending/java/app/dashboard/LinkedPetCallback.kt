@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.linkedpet.LinkedPetsListener
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.views.fenbeno.dashboard.settings.ActSDTSettingsLinkedPet
@@ -38,7 +38,7 @@ class LinkedPetCallback : Lambda<Any>, Function1<Any?, Any> {
                 linkedPet.linkedPets.addAll(list)
                 callback.invoke(linkedPet.linkedPets)
             }
-            else -> CommonUtils.observeLiveData(
+            else -> observeLiveData(
                 linkedPet,
                 linkedPet.petViewModelDelegate.value.observePets(),
                 false,

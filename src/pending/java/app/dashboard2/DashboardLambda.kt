@@ -1,6 +1,6 @@
 package app.dashboard2
 
-import app.platform.isLargeFontScale
+import app.util3.isLargeFontScale
 import app.util3.isBluetoothEnabled
 import app.util3.isFineLocationGranted
 import kotlinx.coroutines.flow.update

@@ -62,7 +62,7 @@ public final class DelayedSource implements ObservableOnSubscribe<Object>, Singl
     @Override
     public void subscribe(SingleEmitter<Object> emitter) {
         Disposable disposable = BleConnectionHolder.connectionObservable
-                .subscribe(connection -> emitter.onSuccess(Unit.INSTANCE), emitter::tryOnError);
+                .subscribe(connection -> emitter.onSuccess(Unit.INSTANCE), error -> emitter.tryOnError((Throwable) error));
         BleConnectionHolder.disposables.add(disposable);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
 
-import operators.SingleEmitterAdapter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import app.collections.CollectionHelper;
 import app.config.LocationNotFoundException;
@@ -20,7 +20,7 @@ public final class AddressGeocodeListener implements Geocoder.GeocodeListener {
 
     public final SingleEmitter emitter;
 
-    public AddressGeocodeListener(SingleEmitterAdapter singleEmitterAdapter) {
+    public AddressGeocodeListener(SingleEmitter singleEmitterAdapter) {
         this.emitter = singleEmitterAdapter;
     }
 
@@ -34,9 +34,9 @@ public final class AddressGeocodeListener implements Geocoder.GeocodeListener {
         // An empty list, a null first address or a null first line each lead to
         // LocationNotFoundException.
         if (firstOrNull != null && (addressLine = firstOrNull.getAddressLine(0)) != null) {
-            ((SingleEmitterAdapter) emitter).onSuccess(addressLine);
+            ((SingleEmitter) emitter).onSuccess(addressLine);
             return;
         }
-        ((SingleEmitterAdapter) emitter).onError(new LocationNotFoundException(4));
+        ((SingleEmitter) emitter).onError(new LocationNotFoundException(4));
     }
 }

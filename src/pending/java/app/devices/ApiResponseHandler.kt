@@ -23,7 +23,7 @@ import net.rensatix.platform.data.models.fenbeno.PsSDTProductListResponse
 class ApiResponseHandler(
     private val kind: Int,
     private val target: Any?,
-) : Consumer<Any?> {
+) : Consumer<Any> {
     /**
      * kind 0 resets the flag to false; other kinds start a pet list refresh whose results are
      * discarded.
@@ -34,7 +34,7 @@ class ApiResponseHandler(
             else -> {
                 // Refresh the pet list in the background whenever a subscription starts
                 val repo = target as PetRepository
-                val mapper = PetListMapper(repo, 0)
+                val mapper = PetRefreshMapper(repo, 0)
                 val error = RepositoryErrorHandler.errorHandler6
                 val source = repo.apiService
                 val result = source.listOfPets
@@ -48,14 +48,15 @@ class ApiResponseHandler(
         }
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (kind) {
             0 -> onSubscribed(o as Disposable)
             1 -> {
                 val response = o as PsGpsbProductListResponse
                 val gpsbRepository = target as GpsbProductRepository
                 // Compares every stored product with the fetched list.
-                gpsbRepository.updateProducts(
+                GpsbProductRepository.updateProducts(
+                    gpsbRepository,
                     (gpsbRepository.productDao as GpsbProductDaoImpl).getAll(),
                     response.products
                 )
@@ -124,7 +125,7 @@ class ApiResponseHandler(
                     db.assertNotSuspendingTransaction()
                     db.beginTransaction()
                     try {
-                        petsBreedDao2.insertAdapter.insert(breedsToInsert)
+                        petsBreedDao2.insertionAdapter.insert(breedsToInsert)
                         db.setTransactionSuccessful()
                     } finally {
                         db.endTransaction()

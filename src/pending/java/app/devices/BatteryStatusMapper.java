@@ -1,11 +1,13 @@
 package app.devices;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.RatingTableDao;
 import app.data.dao.StatementCallTask;
 import net.rensatix.platform.data.models.lte.PsLteMqttBatteryStatusResponse;
 
-public final class BatteryStatusMapper implements Z5.o_2 {
+public final class BatteryStatusMapper implements io.reactivex.rxjava3.functions.Function {
     public final CollarRepository lteService;
 
     @Override
@@ -26,7 +28,7 @@ public final class BatteryStatusMapper implements Z5.o_2 {
             // The arguments go in this order: level, status, thingName. The order must match the
             // StatementCallTask constructor.
             StatementCallTask statementCallTask = new StatementCallTask(lteCollarDaoImpl, level, status, thingName);
-            return new f6.h_2(3, statementCallTask).c(io.reactivex.rxjava3.core.Observable.just(psLteMqttBatteryStatusResponse));
+            return Completable.fromCallable(statementCallTask).andThen(io.reactivex.rxjava3.core.Observable.just(psLteMqttBatteryStatusResponse));
         }
         io.reactivex.rxjava3.core.Observable never = io.reactivex.rxjava3.core.Observable.never();
         return never;

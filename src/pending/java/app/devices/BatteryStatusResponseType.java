@@ -1,9 +1,11 @@
 package app.devices;
 
+import com.google.gson.reflect.TypeToken;
+
 import net.rensatix.platform.data.models.lte.PsLteMqttBatteryStatusResponse;
 
 /**
- * Only fixes the type argument of l5.a_2 to PsLteMqttBatteryStatusResponse.
+ * Only fixes the type argument of TypeToken to PsLteMqttBatteryStatusResponse.
  */
-public final class BatteryStatusResponseType extends l5.a_2<PsLteMqttBatteryStatusResponse> {
+public final class BatteryStatusResponseType extends TypeToken<PsLteMqttBatteryStatusResponse> {
 }

@@ -35,8 +35,8 @@ import app.authentication.AuthEmailFragment;
 import app.authentication.AuthNotificationsFragment;
 import app.authentication.SessionLogger;
 import app.authentication.SignUpFragment;
-import basics.ValuePair;
-import basics.ViewTriple;
+import kotlin.Pair;
+import kotlin.Triple;
 import callbacks.ActionConsumer;
 import checks.NullChecks;
 import app.auth.flow.AuthResultConsumer;
@@ -223,7 +223,7 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                 // Whole seconds, truncated by integer division: 4,999 ms since startTimeMillis
                 // gives 4.
                 Integer duration = (int)((System.currentTimeMillis() - authentication.startTimeMillis) / 1000);
-                AnalyticsTracker.trackEvent("app_authentication_completed", BundleUtils.bundleOf(new ValuePair("ps_duration",
+                AnalyticsTracker.trackEvent("app_authentication_completed", BundleUtils.bundleOf(new Pair("ps_duration",
                         duration)));
                 AnalyticsTracker.trackEvent("app_authentication_user_logged_in",
                         new Bundle());
@@ -484,7 +484,7 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
     /**
      * Kinds 0 and 1 behave the same: they pass the value and emitter to the BiConsumer target and
      * return the value unchanged. The default kind bundles the session held in target with the
-     * group id and locale into a ViewTriple for the MQTT connection.
+     * group id and locale into a Triple for the MQTT connection.
      */
     @Override
     public Object apply(Object p0, Object p1) {
@@ -508,7 +508,7 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                 NullChecks.checkParameterNotNull(groupId, "groupId");
                 NullChecks.checkParameterNotNull(locale, "locale");
                 Forest.broadcaster.debug("Connecting MQTT using group: " + groupId + ", locale: " + locale);
-                return new ViewTriple((CognitoUserSession)target, groupId, locale);
+                return new Triple((CognitoUserSession)target, groupId, locale);
         }
     }
 
@@ -559,7 +559,7 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                             PsMqttService service = binder.service;
                             if (service!=null) {
                                 service.resetConnection();
-                                service.scheduleConnect();
+                                service.connect();
                             }
                         }
                     }

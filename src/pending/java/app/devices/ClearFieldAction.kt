@@ -1,12 +1,12 @@
 package app.devices
 
-import app.functions.RunnableAction
+import io.reactivex.rxjava3.functions.Action
 import kotlin.jvm.internal.Ref
 
 class ClearFieldAction(
     private val switchIndex: Int,
     private val flagRef: Ref.ObjectRef<Any?>
-) : RunnableAction {
+) : Action {
 
     override fun run() {
         // All indexes set the reference to null; switchIndex does not change the effect.

@@ -3,7 +3,7 @@ package app.devices
 import app.analytics.AnalyticsTracker
 import app.connection2.MqttMessage
 import app.logging.Forest
-import app.util3.CommonUtils
+import app.util3.singletonList
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.rxjava3.core.Observable
@@ -21,7 +21,7 @@ class CollarDeletedFilter(
 ) : Function1<MqttMessage, Observable<PsGpsbCollarDeletedResponse>> {
     override fun invoke(mqttMessage: MqttMessage): Observable<PsGpsbCollarDeletedResponse> {
         val json = mqttMessage.message
-        val messageTypes = CommonUtils.singletonList(PsMqttMessageType.GPSB_COLLAR_DELETED)
+        val messageTypes = singletonList(PsMqttMessageType.GPSB_COLLAR_DELETED)
         // Parse the payload and drop it unless its message type is one of the expected ones
         val converted: PsGpsbCollarDeletedResponse? = try {
             val parsed = Gson().fromJson<PsGpsbCollarDeletedResponse>(

@@ -1,11 +1,13 @@
 package app.devices;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import app.data.dao.PetCollarDao;
 import app.data.dao.GpsbPetCollarDaoImpl;
 import app.data.dao.StatementCallTask;
 import net.rensatix.platform.data.models.gpsb.PsGpsbCollarDeletedResponse;
 
-public final class CollarDeletedHandler implements Z5.o_2 {
+public final class CollarDeletedHandler implements io.reactivex.rxjava3.functions.Function {
     public final GpsbProductRepository collarRepository;
 
     @Override
@@ -24,7 +26,7 @@ public final class CollarDeletedHandler implements Z5.o_2 {
         // the StatementCallTask constructor.
         StatementCallTask statementCallTask = new StatementCallTask(gpsbPetCollarDaoImpl, thingName, serialNumber, moduleId);
         // The value carried on is always Boolean.TRUE, whatever the response holds.
-        return new f6.h_2(3, statementCallTask).e(io.reactivex.rxjava3.core.Single.just(Boolean.TRUE));
+        return Completable.fromCallable(statementCallTask).andThen(io.reactivex.rxjava3.core.Single.just(Boolean.TRUE));
     }
 
     public CollarDeletedHandler(GpsbProductRepository gpsbProductRepository) {

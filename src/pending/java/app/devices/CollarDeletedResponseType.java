@@ -1,11 +1,11 @@
 package app.devices;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 import net.rensatix.platform.data.models.gpsb.PsGpsbCollarDeletedResponse;
 
 /**
  * Captures PsGpsbCollarDeletedResponse as a generic type for runtime deserialization, which
  * erasure would otherwise lose.
  */
-public final class CollarDeletedResponseType extends TypeReference<PsGpsbCollarDeletedResponse> {
+public final class CollarDeletedResponseType extends TypeToken<PsGpsbCollarDeletedResponse> {
 }

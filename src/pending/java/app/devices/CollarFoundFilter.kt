@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.connection2.MqttMessage
 import kotlin.jvm.functions.Function1
 import app.logging.Forest
-import app.util3.CommonUtils
+import app.util3.singletonList2
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
 import net.rensatix.platform.data.models.gpsb.PsGpsbCollarFoundResponse
@@ -18,7 +18,7 @@ class CollarFoundFilter(@JvmField val thingName: String) : Function1<Any, Any> {
     override fun invoke(o: Any): Any {
         val mqttMessage = o as MqttMessage
         val payload = mqttMessage.message
-        val anyMessageType: MutableList<PsMqttMessageType> = CommonUtils.singletonList2(PsMqttMessageType.GPSB_COLLAR_FOUND)
+        val anyMessageType: MutableList<PsMqttMessageType> = singletonList2(PsMqttMessageType.GPSB_COLLAR_FOUND)
         var psMqttMessage: PsMqttBaseResponse? = null
         try {
             val parsed = Gson().fromJson<PsMqttBaseResponse>(payload, GpsbCollarFoundType().getType())

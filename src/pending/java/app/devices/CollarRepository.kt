@@ -9,7 +9,7 @@ import app.data.dao.WelraLixDao
 import app.data.dao.RatingTableDao
 import app.navigation.GpsLteProducts
 import app.util3.formatMacAddress
-import app.util3.ignoreErrorsAsCompletable
+import app.util3.AppUtilsKt
 import com.google.gson.JsonObject
 import net.rensatix.platform.api.services.PsApiDirectoryService
 import net.rensatix.platform.api.services.PsApiGpsLteService
@@ -25,20 +25,20 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
 class CollarRepository(
-    private val apiDirectoryService: PsApiDirectoryService,
-    private val apiService: PsApiGpsLteService,
-    private val beaconHandler: BleScanner,
-    private val collarDao: RatingTableDao,
-    private val cradleDao: DefaultsHolder,
-    private val fenceDao: WelraLixDao,
-    private val productPreferencesDao: CsdAccessKeyDaoContract,
-    private val fileRepo: DownloadConfig,
-    private val accountRepo: ApiServices,
-    private val mqttHandler: MqttMessenger,
-    private val repoOta: OtaPendingMarker,
-    private val petRepo: DrataVelTaskApi,
-    private val provisioningRepo: ProvisioningUseCase,
-    private val singletonRepo: ProductSource
+    @JvmField val apiDirectoryService: PsApiDirectoryService,
+    @JvmField val apiService: PsApiGpsLteService,
+    @JvmField val beaconHandler: BleScanner,
+    @JvmField val collarDao: RatingTableDao,
+    @JvmField val cradleDao: DefaultsHolder,
+    @JvmField val fenceDao: WelraLixDao,
+    @JvmField val productPreferencesDao: CsdAccessKeyDaoContract,
+    @JvmField val fileRepo: DownloadConfig,
+    @JvmField val accountRepo: ApiServices,
+    @JvmField val mqttHandler: MqttMessenger,
+    @JvmField val repoOta: OtaPendingMarker,
+    @JvmField val petRepo: DrataVelTaskApi,
+    @JvmField val provisioningRepo: ProvisioningUseCase,
+    @JvmField val singletonRepo: ProductSource
 ) : FenceSaveFactory {
 
     /** The LTE REST service, for callers that query it directly. */
@@ -62,7 +62,7 @@ class CollarRepository(
         val body = JsonObject()
         body.addProperty("lat", lat)
         body.addProperty("lng", lng)
-        return apiService.getSafeStartData(body)
+        return apiService.getSafeStartData(body) as Single<Any>
     }
 
     fun fetchCollars(): Single<Any> {
@@ -77,13 +77,14 @@ class CollarRepository(
     }
 
     fun observeFences(): Observable<Any> {
-        val backgroundTask = fenceDao.observeAllFences()
+        @Suppress("UNCHECKED_CAST")
+        val backgroundTask = fenceDao.observeAllFences() as Observable<Any>
         val updateTask = apiService.getLteFencesList()
-            .map(ResponseMapper2.LTE_FENCE_LIST)
+            .map(ResponseMapper2.LTE_CRADLE_LIST)
             .flatMap(LteSyncActions(repositoryExecutor = this, handler = 9))
         // The server update is merged in only for its side effect; the emitted items come from the
         // stored fences.
-        return backgroundTask.mergeWith(ignoreErrorsAsCompletable(updateTask, Unit))
+        return backgroundTask.mergeWith(AppUtilsKt.ignoreErrorsAsCompletable(updateTask, Unit))
     }
 
     fun observeCollarsFromDb(): Observable<List<PsLteCollar>> {
@@ -101,7 +102,7 @@ class CollarRepository(
     fun observeCollarsMerged(): Observable<List<PsLteCollar>> {
         val dbStream = observeCollarsFromDb()
         val networkStream = fetchCollars().flatMap(LteSyncActions(repositoryExecutor = this, handler = 7))
-        val networkSync = ignoreErrorsAsCompletable(networkStream, Unit)
+        val networkSync = AppUtilsKt.ignoreErrorsAsCompletable(networkStream, Unit)
         // Items come from the database stream; the network sync adds none of its own.
         return dbStream.mergeWith(networkSync)
     }
@@ -110,7 +111,7 @@ class CollarRepository(
         val backgroundTask = cradleDao.getAllCradles()
         val updateTask = apiService.getLteCradlesList()
             .map(LteSyncActions(repositoryExecutor = this, handler = 8))
-        return backgroundTask.mergeWith(ignoreErrorsAsCompletable(updateTask, Unit))
+        return backgroundTask.mergeWith(AppUtilsKt.ignoreErrorsAsCompletable(updateTask, Unit))
     }
 
     fun fetchOtaInfo(thingName: String, productType: PsProductType): Single<Any> {

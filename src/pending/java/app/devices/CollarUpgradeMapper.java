@@ -1,15 +1,16 @@
 package app.devices;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import java.util.Iterator;
 import java.util.List;
 
-import basics.UnitValue;
+import kotlin.Unit;
 import checks.NullChecks;
-import dao.LteCollarDao;
+import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.ScheduleInsertTask;
 import functions.Function;
-import rxsources.ActionCompletable;
 import app.util3.TimeUtilsKt;
 
 import net.rensatix.platform.data.models.lte.PsLteCollar;
@@ -48,7 +49,7 @@ public final class CollarUpgradeMapper implements Function {
 
         PsLteCollar collar = (PsLteCollar)firstOrNull;
         if (collar!=null) {
-            LteCollarDao collarDao = this.repository.collarDao;
+            LteCollarDaoImpl collarDao = (LteCollarDaoImpl) this.repository.collarDao;
             String thingName = collar.getThingName();
             String currentVersion = data.getVersion();
             String availableVersion = data.getUpgrade();
@@ -59,7 +60,7 @@ public final class CollarUpgradeMapper implements Function {
             LteCollarDaoImpl daoImpl = (LteCollarDaoImpl)collarDao;
             daoImpl.getClass();
             ScheduleInsertTask task = new ScheduleInsertTask(daoImpl, currentVersion, availableVersion, status, estimatedTimeRemaining, timestamp, thingName);
-            result = new ActionCompletable(3, task).andThen(io.reactivex.rxjava3.core.Observable.just(UnitValue.INSTANCE));
+            result = Completable.fromCallable(task).andThen(io.reactivex.rxjava3.core.Observable.just(Unit.INSTANCE));
         }
         // With no matching collar this yields never(): nothing is emitted and nothing completes,
         // so downstream keeps waiting.

@@ -1,7 +1,6 @@
 package app.devices;
 
 import io.reactivex.rxjava3.functions.Function;
-import app.reactive.NoOpCompletable;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
@@ -29,7 +28,7 @@ public final class ConditionalCompletable implements Function {
             refreshProductByThingName = null;
         }
         if (refreshProductByThingName == null) {
-            return NoOpCompletable.INSTANCE;
+            return Completable.complete();
         }
         return refreshProductByThingName;
     }

@@ -12,7 +12,7 @@ import app.errors2.CollarNotFoundError
 import app.fences.createCollarItems
 import app.iot.IotClient
 import app.mqtt.pairing.PairingRequestJson
-import app.operators.Function2
+import io.reactivex.rxjava3.functions.Function
 import app.dratavel.SavingFenceViewData
 import app.dratavel.SyncMode
 import app.dratavel.SyncStatus
@@ -47,7 +47,7 @@ class ConnectionFlowFunction(
     @JvmField val firstArg: Any,
     @JvmField val secondArg: Any,
     @JvmField val kind: Int
-) : Function2<Any, Any> {
+) : Function<Any, Any> {
     constructor(handler: MqttHandler, firstArg: PsMqttMessageType, secondArg: Parcelable, text: String) : this(handler, text, firstArg, secondArg, 2)
     /**
      * Here text is the BLE MAC address and firstArg the device name.

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Only carries a Context. No OnboardingStepAdapter method is overridden here.
  */
-public final class ContextHolder implements OnboardingStepAdapter {
+public final class ContextHolder {
     public final Context context;
 
     public ContextHolder(Context context) {

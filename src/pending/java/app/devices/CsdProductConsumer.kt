@@ -1,7 +1,7 @@
 package app.devices
 
-import app.data.dao.CsdProductDaoImpl
-import app.functional.ValueConsumer
+import app.data.dao.CsdProductStore
+import io.reactivex.rxjava3.functions.Consumer
 import net.rensatix.platform.data.models.prirobex.PsCSDProductResponse
 import net.rensatix.platform.data.models.prirobex.PsCSDProductShadowResponse
 
@@ -9,13 +9,13 @@ class CsdProductConsumer(
     private val updater: DoorRepository,
     val id: String,
     val state: Int,
-) : ValueConsumer {
-    override fun accept(data: Any?) {
+) : Consumer<Any> {
+    override fun accept(data: Any) {
         // State 0 handles a shadow response. Any other state handles a full product response.
         when (state) {
             0 -> {
                 val response = data as PsCSDProductShadowResponse
-                val dao = updater.productDao as CsdProductDaoImpl
+                val dao = updater.productDao as CsdProductStore
                 val product = dao.findByThingName(id)
                 // Only the shadow data is replaced; every other field keeps its stored value.
                 val updatedProduct = product?.copy(

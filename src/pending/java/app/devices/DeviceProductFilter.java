@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.functions.RxPredicate;
+import io.reactivex.rxjava3.functions.Predicate;
 import app.ui.widget.NullChecks;
 import java.util.Collection;
 import java.util.List;
@@ -11,7 +11,7 @@ import net.rensatix.platform.data.models.ota.PsMqttOtaProgressResponse;
 /**
  * Keeps only OTA progress messages whose product type or thing name is among the given ones.
  */
-public final class DeviceProductFilter implements RxPredicate {
+public final class DeviceProductFilter implements Predicate {
 
     public final List productTypes;
     public final List thingNames;

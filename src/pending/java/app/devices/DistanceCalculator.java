@@ -1,5 +1,8 @@
 package app.devices;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+
 import android.content.Context;
 import android.location.Location;
 
@@ -12,10 +15,12 @@ public final class DistanceCalculator implements DistanceCalculatorApi {
 
     public final Context context;
     public final LocationHelper locationHelper;
+    public final FusedLocationProviderClient locationClient;
 
     public DistanceCalculator(Context context, LocationHelper locationHelper) {
         this.context = context;
         this.locationHelper = locationHelper;
+        this.locationClient = LocationServices.getFusedLocationProviderClient(context);
     }
 
     /**

@@ -4,7 +4,7 @@ import net.rensatix.platform.data.models.lte.PsLteCollarDockStatus;
 import net.rensatix.platform.data.models.lte.PsLteCollarDockStatusEvent;
 import net.rensatix.platform.data.models.ota.PsMqttOtaProgressResponse;
 
-public final class DockStatusMapper implements Z5.o_2 {
+public final class DockStatusMapper implements io.reactivex.rxjava3.functions.Function {
     public static final DockStatusMapper INSTANCE = new DockStatusMapper();
 
     @Override

@@ -26,7 +26,7 @@ class DoorModeSaveConsumer(
             psCSDStandardOverride.let {
                 // The stored row is deleted before emitting, so a subscriber reading the database
                 // sees the cleared state.
-                repository.doorModeDao.deleteByThingName(doorId)
+                repository.standardDao.deleteByThingName(doorId)
 
                 emitter.onNext(it)
                 emitter.onComplete()
@@ -40,7 +40,7 @@ class DoorModeSaveConsumer(
             if (cachedOverride.`element` != psCSDStandardOverride) {
                 psCSDStandardOverride.let {
 
-                    repository.doorModeDao.insert(it)
+                    repository.standardDao.insert(it)
                 }
                 emitter.onNext(psCSDStandardOverride)
                 emitter.onComplete()

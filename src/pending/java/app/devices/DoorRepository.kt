@@ -1,7 +1,6 @@
 package app.devices
 
 import app.collections.ErrorCompanion
-import app.collections.SortUtils
 import app.data.dao.CsdDoorActivityDao
 import app.data.dao.CsdDoorDao
 import app.data.dao.CsdDoorModeDaoContract
@@ -11,7 +10,6 @@ import app.data.dao.ShadowCompanionHolder
 import app.db.room.DashboardLiveData
 import app.di.appContext
 import app.util3.ioToMainSingle
-import app.util3.utc
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
@@ -36,13 +34,13 @@ import net.rensatix.platform.data.models.pet.PsModelPetProfile
  * take the repository explicitly so that callbacks can reach its DAOs.
  */
 class DoorRepository(
-    private val productDao: CsdDoorDao,
-    private val notificationDao: ShadowCompanionHolder,
-    private val activityDao: CsdDoorActivityDao,
-    private val scheduleDao: CsdScheduleDao,
-    private val smartDao: CsdSmartOverrideDaoContract,
-    private val standardDao: CsdDoorModeDaoContract,
-    private val apiService: PsApiPriroBexService,
+    @JvmField val productDao: CsdDoorDao,
+    @JvmField val notificationDao: ShadowCompanionHolder,
+    @JvmField val activityDao: CsdDoorActivityDao,
+    @JvmField val scheduleDao: CsdScheduleDao,
+    @JvmField val smartDao: CsdSmartOverrideDaoContract,
+    @JvmField val standardDao: CsdDoorModeDaoContract,
+    @JvmField val apiService: PsApiPriroBexService,
 ) : PriroBexRepository {
     companion object {
         @JvmStatic
@@ -96,7 +94,7 @@ class DoorRepository(
             // stored pet. A later event with the same scheduleId overwrites the earlier one.
             for (scheduleEvent in input) {
                 val arrayList = ArrayList<PsModelPetProfile>()
-                val pets = PsDatabase.getDatabase(appContext()).petDao().getAllPets()
+                val pets = PsDatabase.getDatabase(appContext()).petDao().loadPets()
                 val petIds = scheduleEvent.petIds
                 if (petIds != null) {
                     for (petId in petIds) {
@@ -120,7 +118,7 @@ class DoorRepository(
         ): List<PsCSDScheduleEvent> {
             // The order depends on zone, because the events are compared by a
             // ScheduleTimeComparator built for that zone.
-            return SortUtils.sortWith(ScheduleTimeComparator(zone), input)
+            return input.sortedWith(ScheduleTimeComparator(zone))
         }
     }
 
@@ -225,11 +223,11 @@ class DoorRepository(
         empty.element = ErrorCompanion
 
         val product: PsCSDProduct? = productDao.findByThingName(thingName)
-        // The tz is read once, at call time. With no stored product or tz, utc() is used, and an
+        // The tz is read once, at call time. With no stored product or tz, UTC is used, and an
         // unrecognised id becomes GMT through TimeZone.getTimeZone.
         val timeZone = product?.preferences?.tz?.let {
             TimeZone.getTimeZone(it)
-        } ?: utc()
+        } ?: TimeZone.getTimeZone("UTC")
 
         return Observable.defer(PermissionOwner(this@DoorRepository, thingName, empty, timeZone))
     }

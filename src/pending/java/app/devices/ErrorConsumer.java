@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.ble.TimeoutError;
+import java.util.concurrent.TimeoutException;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,11 +27,11 @@ public final class ErrorConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(th, "it");
                 // A TimeoutError gets the security error label. Every other error gets the timeout
                 // label. Mode 1 below is identical.
-                CradleDataUtils.reportBleError(th, !(th instanceof TimeoutError) ? "shouldShowTimeoutError(rpcCommand)" : "handleRpcResponse(securityError)", this.rpcCommand, this.deviceId, this.tag);
+                CradleDataUtils.reportBleError(th, !(th instanceof TimeoutException) ? "shouldShowTimeoutError(rpcCommand)" : "handleRpcResponse(securityError)", this.rpcCommand, this.deviceId, this.tag);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(th, "it");
-                CradleDataUtils.reportBleError(th, !(th instanceof TimeoutError) ? "shouldShowTimeoutError(rpcCommand)" : "handleRpcResponse(securityError)", this.rpcCommand, this.deviceId, this.tag);
+                CradleDataUtils.reportBleError(th, !(th instanceof TimeoutException) ? "shouldShowTimeoutError(rpcCommand)" : "handleRpcResponse(securityError)", this.rpcCommand, this.deviceId, this.tag);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(th, "it");

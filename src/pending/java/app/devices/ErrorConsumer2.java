@@ -2,8 +2,7 @@ package app.devices;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import app.logging.Forest;
-import app.rx.SingleEmitterAdapter;
-import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,30 +11,30 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ErrorConsumer2 implements Consumer {
     public final int type;
-    public final CompletableEmitter emitter;
+    public final SingleEmitter emitter;
 
     /**
-     * The emitter is kept as a CompletableEmitter but cast back to SingleEmitterAdapter when used.
+     * The emitter the error is handed to.
      */
-    public ErrorConsumer2(SingleEmitterAdapter gpsBaseSingleEmitter, int i) {
+    public ErrorConsumer2(SingleEmitter gpsBaseSingleEmitter, int i) {
         this.type = i;
         this.emitter = gpsBaseSingleEmitter;
     }
 
     public final void handleError(Throwable th) {
         int i = type;
-        CompletableEmitter emitter = this.emitter;
+        SingleEmitter emitter = this.emitter;
         switch (i) {
             case 0:
                 // The emitter gets the error before the message is logged. The message itself may
                 // be null.
                 Intrinsics.checkNotNullParameter(th, "throwable");
-                ((SingleEmitterAdapter) emitter).onError(th);
+                emitter.onError(th);
                 Forest.broadcaster.logError(th.getLocalizedMessage());
                 return;
             default:
                 Intrinsics.checkNotNullParameter(th, "throwable");
-                ((SingleEmitterAdapter) emitter).onError(th);
+                emitter.onError(th);
                 Forest.broadcaster.logError(th.getLocalizedMessage());
                 return;
         }

@@ -25,10 +25,10 @@ public final class FenbeNoRepository {
     /**
      * The database is fetched through databaseLazy on each use below, not held directly.
      */
-    public final A6.l_2 databaseLazy;
+    public final kotlin.Lazy databaseLazy;
 
     public FenbeNoRepository() {
-        databaseLazy = new A6.l_2(ReProvisioningStep1Companion.DATABASE_PROVIDER);
+        databaseLazy = kotlin.LazyKt.lazy(ReProvisioningStep1Companion.DATABASE_PROVIDER);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class FenbeNoRepository {
         // Also starts a remote fetch of the product as a side effect. Its result goes to
         // ClickHandler with this repository, and its errors go to IconHolder.ERROR_HANDLER. The
         // caller gets only the local sdt_product query.
-        createService().getProduct(thingName).subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new ClickHandler(4, this, thingName), IconHolder.ERROR_HANDLER);
+        createService().getProduct(thingName).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ClickHandler(4, this, thingName), IconHolder.ERROR_HANDLER);
         ProductDao productDao = (ProductDao) getProductDao();
         productDao.getClass();
         QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM sdt_product WHERE thingName = ?");

@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.functions.RxFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.ui.widget.NullChecks;
 import net.rensatix.platform.data.models.lte.PsLteCollarFirmwareResult;
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
@@ -9,7 +9,7 @@ import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
  * Wraps every version state response as a Success result; this mapper never produces a failure
  * value.
  */
-public final class FirmwareResultMapper implements RxFunction {
+public final class FirmwareResultMapper implements Function {
 
     public static final FirmwareResultMapper INSTANCE = new FirmwareResultMapper();
 

@@ -1,14 +1,12 @@
 package app.devices;
 
-import app.completables.ConcatCompletable;
-import app.completables.TaggedValue;
 import app.data.dao.BoundaryDaoImpl;
 import app.data.dao.GpsbPetCollarDaoImpl;
 import app.data.dao.GpsbProductDaoImpl;
 import app.data.dao.ProductSummaryDaoImpl;
 import app.errors2.BoundaryNotFoundError;
-import app.functions.RxFunction;
-import app.lang.EmptyResult;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Unit;
 import app.tasks.BackgroundTask;
 import app.ui.widget.NullChecks;
 import app.util3.AppUtilsKt;
@@ -25,7 +23,7 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbProductDeletedResponse;
 /**
  * switchId selects one step of a GPSB product flow, and thingName names the product it acts on.
  */
-public final class GpsbActionMapper implements RxFunction {
+public final class GpsbActionMapper implements Function {
 
     public final int switchId;
     public final GpsbProductRepository dao;
@@ -58,7 +56,7 @@ public final class GpsbActionMapper implements RxFunction {
 
     @Override
     public final Object apply(Object obj) {
-        EmptyResult unit = EmptyResult.INSTANCE;
+        EmptyResult unit = Unit.INSTANCE;
         int i = this.switchId;
         String str = this.thingName;
         GpsbProductRepository gpsbProductRepository = this.dao;
@@ -86,21 +84,21 @@ public final class GpsbActionMapper implements RxFunction {
                 GpsbPetCollarDaoImpl gpsbPetCollarDaoImpl = (GpsbPetCollarDaoImpl) gpsbProductRepository.petCollarDao;
                 gpsbPetCollarDaoImpl.getClass();
                 // Local records are removed in a fixed chain: collars, product, boundary, then the
-                // product summary. Each ConcatCompletable wraps the one before it.
-                TaggedValue collarsDeletion = new TaggedValue(3, new BackgroundTask(14, gpsbPetCollarDaoImpl, str));
+                // product summary. Each concatenation wraps the one before it.
+                Completable collarsDeletion = Completable.fromCallable(new BackgroundTask(14, gpsbPetCollarDaoImpl, str));
                 GpsbProductDaoImpl gpsbProductDaoImpl = (GpsbProductDaoImpl) gpsbProductRepository.productDao;
                 gpsbProductDaoImpl.getClass();
-                ConcatCompletable productDeletion = new ConcatCompletable(new CompletableSource[]{collarsDeletion, new TaggedValue(3, new BackgroundTask(15, gpsbProductDaoImpl, str))}, 1);
+                Completable productDeletion = Completable.concatArray(collarsDeletion, Completable.fromCallable(new BackgroundTask(15, gpsbProductDaoImpl, str)));
                 BoundaryDaoImpl boundaryDaoImpl = (BoundaryDaoImpl) gpsbProductRepository.productBoundaryDao;
                 boundaryDaoImpl.getClass();
-                ConcatCompletable boundaryDeletion = new ConcatCompletable(new CompletableSource[]{productDeletion, new TaggedValue(3, new BackgroundTask(11, boundaryDaoImpl, str))}, 1);
+                Completable boundaryDeletion = Completable.concatArray(productDeletion, Completable.fromCallable(new BackgroundTask(11, boundaryDaoImpl, str)));
                 ProductSummaryRepository productSummaryRepository = (ProductSummaryRepository) gpsbProductRepository.productSummaryRepo;
                 productSummaryRepository.getClass();
                 // thingName is checked only here, just before the summary delete that uses it.
                 NullChecks.checkParameter(str, "thingName");
                 ProductSummaryDaoImpl productSummaryDaoImpl = (ProductSummaryDaoImpl) productSummaryRepository.productSummaryDao;
                 productSummaryDaoImpl.getClass();
-                Completable localDeletion = new ConcatCompletable(new CompletableSource[]{boundaryDeletion, new TaggedValue(3, new BackgroundTask(27, productSummaryDaoImpl, str))}, 1);
+                Completable localDeletion = Completable.concatArray(boundaryDeletion, Completable.fromCallable(new BackgroundTask(27, productSummaryDaoImpl, str)));
                 // Fetches the server product list, maps it with GPSB_PRODUCTS, then passes it to
                 // OnboardingClickHandler with the thing name.
                 Single products = gpsbProductRepository.apiService.getGpsbProducts().map(ResponseMapper2.GPSB_PRODUCTS).flatMap(new OnboardingClickHandler(str, 0));

@@ -14,7 +14,7 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbActivityResponse;
  * Behaviour depends on mode. Mode 1 turns locally stored activity into a stream that also fetches
  * remote activity. Every other mode maps an error to the fallback from onActivityError.
  */
-public final class GpsbActivityFunction implements Z5.o_2 {
+public final class GpsbActivityFunction implements io.reactivex.rxjava3.functions.Function {
     public final int mode;
     public final GpsbProductRepository repository;
     public final String thingName;

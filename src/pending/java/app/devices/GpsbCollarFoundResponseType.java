@@ -1,10 +1,12 @@
 package app.devices;
 
+import com.google.gson.reflect.TypeToken;
+
 import net.rensatix.platform.data.models.gpsb.PsGpsbCollarFoundResponse;
 
 /**
- * This class only supplies PsGpsbCollarFoundResponse as the type argument of l5.a_2, and its body
+ * This class only supplies PsGpsbCollarFoundResponse as the type argument of TypeToken, and its body
  * adds nothing.
  */
-public final class GpsbCollarFoundResponseType extends l5.a_2<PsGpsbCollarFoundResponse> {
+public final class GpsbCollarFoundResponseType extends TypeToken<PsGpsbCollarFoundResponse> {
 }

@@ -1,6 +1,6 @@
 package app.devices
 
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 import android.database.Cursor
 import app.ble.CommandStep
@@ -19,7 +19,6 @@ import app.error.QueryObservables
 import app.db.util.CursorQueries
 import app.zallelia.GpsbDefaults
 import app.rx.AccountChecks
-import app.rx.RxHelpers
 import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -45,17 +44,17 @@ import java.util.concurrent.TimeUnit
  * tables.
  */
 class GpsbProductRepository(
-    private val apiService: PsApiGpsbService,
-    private val petApiService: PsApiPetService,
-    private val activityDao: ProductDao,
-    private val productBoundaryDao: BoundaryDao,
-    private val petCollarDao: PetCollarDao,
-    private val productDao: GpsbProductDao,
-    private val accountRepo: ApiServices,
-    private val mqttRepo: MqttMessenger,
-    private val petRepo: DrataVelTask,
-    private val productSummaryRepo: ProductSummarySource,
-    private val singletonRepo: ProductSource,
+    @JvmField val apiService: PsApiGpsbService,
+    @JvmField val petApiService: PsApiPetService,
+    @JvmField val activityDao: ProductDao,
+    @JvmField val productBoundaryDao: BoundaryDao,
+    @JvmField val petCollarDao: PetCollarDao,
+    @JvmField val productDao: GpsbProductDao,
+    @JvmField val accountRepo: ApiServices,
+    @JvmField val mqttRepo: MqttMessenger,
+    @JvmField val petRepo: DrataVelTask,
+    @JvmField val productSummaryRepo: ProductSummarySource,
+    @JvmField val singletonRepo: ProductSource,
 ) : GpsbRepository {
 
     /**
@@ -99,7 +98,7 @@ class GpsbProductRepository(
             .map(ThingNameStep(this, thingName, 5))
             .doOnError(GpsbErrorLogger.PET_COLLARS)
 
-        return localSource.mergeWith(RxHelpers.asCompletable(apiSource, Unit))
+        return localSource.mergeWith(apiSource.ignoreElement())
     }
 
     /**
@@ -120,7 +119,7 @@ class GpsbProductRepository(
             .map(ProductsResponseMapper(2, this))
             .doOnError(GpsbErrorLogger.PRODUCTS)
 
-        return localSource.mergeWith(RxHelpers.asCompletable(apiSource, Unit))
+        return localSource.mergeWith(apiSource.ignoreElement())
             .flatMap(GpsbStepFunction(4, flag, thingName))
     }
 
@@ -304,18 +303,18 @@ class GpsbProductRepository(
             // Column indexes are looked up by name, so column order in the table does not matter.
             // No row gives a null dbBoundary.
             val dbBoundary: PsGpsbBoundary? = try {
-                val thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName")
-                val mapBearingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mapBearing")
-                val mapZoomIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mapZoom")
-                val mapTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mapType")
-                val fenceRevisionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fenceRevision")
-                val areaCoordinatesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsState_areaCoordinates")
-                val safeStartLatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsState_safeStart_lat")
-                val safeStartLngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsState_safeStart_lng")
-                val safeStartAltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsState_safeStart_alt")
-                val mapCenterLatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mapCenter_lat")
-                val mapCenterLngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mapCenter_lng")
-                val mapCenterAltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mapCenter_alt")
+                val thingNameIndex = getColumnIndexOrThrow(cursor, "thingName")
+                val mapBearingIndex = getColumnIndexOrThrow(cursor, "mapBearing")
+                val mapZoomIndex = getColumnIndexOrThrow(cursor, "mapZoom")
+                val mapTypeIndex = getColumnIndexOrThrow(cursor, "mapType")
+                val fenceRevisionIndex = getColumnIndexOrThrow(cursor, "fenceRevision")
+                val areaCoordinatesIndex = getColumnIndexOrThrow(cursor, "gpsState_areaCoordinates")
+                val safeStartLatIndex = getColumnIndexOrThrow(cursor, "gpsState_safeStart_lat")
+                val safeStartLngIndex = getColumnIndexOrThrow(cursor, "gpsState_safeStart_lng")
+                val safeStartAltIndex = getColumnIndexOrThrow(cursor, "gpsState_safeStart_alt")
+                val mapCenterLatIndex = getColumnIndexOrThrow(cursor, "mapCenter_lat")
+                val mapCenterLngIndex = getColumnIndexOrThrow(cursor, "mapCenter_lng")
+                val mapCenterAltIndex = getColumnIndexOrThrow(cursor, "mapCenter_alt")
                 if (cursor.moveToFirst()) {
                     val storedThingName = cursor.getString(thingNameIndex)
                     val mapBearing = cursor.getFloat(mapBearingIndex)

@@ -5,7 +5,7 @@ import app.connection2.MqttMessage
 import kotlin.jvm.functions.Function1
 import app.logging.Forest
 import app.util.PetUtils
-import app.util3.CommonUtils
+import app.util3.singletonList2
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
 import net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatusResponse
@@ -34,9 +34,9 @@ class GpsbResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
         val payload: String = mqttMessage.message
         val anyMessageType: List<PsMqttMessageType>?
         if(kind == 2) {
-            anyMessageType = CommonUtils.singletonList2(PsMqttMessageType.GPSB_BOUNDARY_STATUS)
+            anyMessageType = singletonList2(PsMqttMessageType.GPSB_BOUNDARY_STATUS)
         } else {
-            anyMessageType = CommonUtils.singletonList2(PsMqttMessageType.GPSB_STIM_LEVEL_STATUS)
+            anyMessageType = singletonList2(PsMqttMessageType.GPSB_STIM_LEVEL_STATUS)
         }
         var psMqttMessage: PsMqttBaseResponse? = null
         try {

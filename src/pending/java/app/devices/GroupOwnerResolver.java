@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import net.rensatix.platform.data.models.rensatix.PsGroup;
 
-public final class GroupOwnerResolver implements Z5.o_2 {
+public final class GroupOwnerResolver implements io.reactivex.rxjava3.functions.Function {
     public final CognitoUserSession session;
 
     @Override
@@ -31,7 +31,7 @@ public final class GroupOwnerResolver implements Z5.o_2 {
         String ownerId = data2 != null ? data2.getOwnerId() : null;
         // If no entry matches, or its ownerId is null, the session username is used as the owner
         // too.
-        return new A6.h_2(cognitoUserSession.getUsername(), ownerId == null ? cognitoUserSession.getUsername() : ownerId);
+        return new kotlin.Pair(cognitoUserSession.getUsername(), ownerId == null ? cognitoUserSession.getUsername() : ownerId);
     }
 
     public GroupOwnerResolver(CognitoUserSession cognitoUserSession) {

@@ -2,7 +2,7 @@ package app.devices
 
 import app.errors2.CollarDeleteTimeoutError
 import model.errors.CollarNotFoundError
-import app.results.EmptyResultError
+import app.errors.EmptyResultError
 import java.io.Serializable
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
@@ -10,24 +10,24 @@ import kotlin.jvm.internal.Ref
 class GuardedSubscribe(
     private val switchIndex: Int,
     private val state: Serializable
-) : io.reactivex.rxjava3.core.ObservableSource {
+) : io.reactivex.rxjava3.core.ObservableSource<Any> {
 
     /**
      * When the check passes nothing is emitted, so the source stays pending.
      */
-    override fun subscribe(emitter: io.reactivex.rxjava3.core.Observer) {
+    override fun subscribe(emitter: io.reactivex.rxjava3.core.Observer<in Any>) {
         when (switchIndex) {
             0 -> {
                 // Index 0 fails unless element is exactly true; both null and false fail.
                 if ((state as Ref.ObjectRef<*>).element != true) {
-                    emitter.onError(CollarDeleteTimeoutError)
+                    emitter.onError(CollarDeleteTimeoutError.COLLAR_DELETE_TIMEOUT)
                     emitter.onComplete()
                 }
             }
 
             3 -> {
                 if ((state as Ref.ObjectRef<*>).element == null) {
-                    emitter.onError(CollarNotFoundError)
+                    emitter.onError(CollarNotFoundError.INSTANCE)
                     emitter.onComplete()
                 }
             }

@@ -1,8 +1,7 @@
 package app.devices;
 
 import app.config.LocationNotFoundException;
-import app.functions.RxConsumer;
-import app.streams.CreateEmitter;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.widget.NullChecks;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import net.rensatix.platform.data.models.PsUserLocation;
@@ -11,7 +10,7 @@ import net.rensatix.platform.data.models.PsUserLocation;
  * One consumer serves both outcomes of a location request. switchId 0 forwards the location; any
  * other value reports the failure.
  */
-public final class LocationEmitter implements RxConsumer {
+public final class LocationEmitter implements Consumer {
 
     public final int switchId;
     public final ObservableEmitter emitter;
@@ -30,12 +29,12 @@ public final class LocationEmitter implements RxConsumer {
                 // A null location fails the parameter check before anything reaches the emitter.
                 PsUserLocation location = (PsUserLocation) obj;
                 NullChecks.checkParameter(location, "location");
-                ((CreateEmitter) emitter).onNext(location);
+                emitter.onNext(location);
                 break;
             default:
                 // Any location failure is reported as a LocationNotFoundException.
                 NullChecks.checkParameter((Throwable) obj, "<anonymous parameter 0>");
-                ((CreateEmitter) emitter).signalError(new LocationNotFoundException(5));
+                emitter.onError(new LocationNotFoundException(5));
                 break;
         }
     }

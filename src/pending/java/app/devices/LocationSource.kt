@@ -1,9 +1,9 @@
 package app.devices
 
 import android.os.Looper
-import app.location.FusedLocationClient
-import app.tasks.MainExecutors
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.tasks.TaskExecutors
+import net.rensatix.platform.data.models.PsUserLocation
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.core.SingleEmitter
@@ -17,7 +17,7 @@ class LocationSource(
 
     override fun subscribe(emitter: ObservableEmitter<Any>) {
         val calculator = owner
-        val callbackRef = Ref.ObjectRef<Any?>()
+        val callbackRef = Ref.ObjectRef<PsUserLocation?>()
         val i = 1000L
         // Priority 100 is high accuracy. Updates arrive about every 1000 ms and no faster.
         val request = LocationRequest.Builder(100, i).apply {
@@ -29,24 +29,24 @@ class LocationSource(
             // Updates may be batched, with delivery delayed by up to 2000 ms.
             setMaxUpdateDelayMillis(2 * i)
         }.build()
-        val callback = LocationUpdateCallback(callbackRef, emitter, calculator)
+        val callback = LocationUpdateListener(callbackRef, emitter, calculator)
         // Location callbacks run on the main looper.
         val mainLooper = Looper.getMainLooper()
-        (calculator.locationClient as FusedLocationClient).requestLocationUpdates(request, callback, mainLooper)
+        calculator.locationClient.requestLocationUpdates(request, callback, mainLooper)
         // Disposing the observable removes this callback from the location client.
         emitter.setCancellable(LocationUpdatesCanceller(calculator, callback))
     }
 
     override fun subscribe(emitter: SingleEmitter<Any>) {
         val calculator = owner
-        val task = (calculator.locationClient as FusedLocationClient).getLastLocation()
+        val task = calculator.locationClient.lastLocation
         val callback = PlaceResultCallback(
             emitter,
             2,
         )
         // The success result is delivered on the main thread, and a failed task ends the Single
         // with an error.
-        task.addOnSuccessListener(MainExecutors.MAIN_THREAD, CallbackForwarder(2, callback))
-        task.addOnFailureListener(TaskResultEmitter(emitter, 2))
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { callback.invoke(it) }
+        task.addOnFailureListener { emitter.onError(it) }
     }
 }

@@ -1,8 +1,7 @@
 package app.devices
 
-import app.location.LocationUpdateCallback
-import app.rx.EmitterImpl
 import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -11,22 +10,22 @@ import net.rensatix.platform.data.models.PsUserLocation
 
 class LocationUpdateListener(
     private val locationRef: Ref.ObjectRef<PsUserLocation?>,
-    locationEmitter: EmitterImpl<PsUserLocation>,
+    locationEmitter: ObservableEmitter<Any>,
     private val locationClient: DistanceCalculator
-) : LocationUpdateCallback() {
-    private val locationSubject: ObservableEmitter<PsUserLocation> = locationEmitter
+) : LocationCallback() {
+    private val locationSubject: ObservableEmitter<Any> = locationEmitter
 
     override fun onLocationAvailability(availability: LocationAvailability) {
         // Location is not available: fall back to the last known one
-        if (availability.e0 >= 1000) {
+        if (!availability.isLocationAvailable) {
             // The last result received is replayed. If none has arrived yet, a single lookup
             // through locationClient runs, and both its value and its error go to locationSubject.
             val storedLocation = locationRef.element
             if (storedLocation != null) {
                 locationSubject.onNext(storedLocation)
             } else {
-                Single.create(DistanceCalculatorApi(locationClient))
-                    .subscribe(WifiScanState(locationSubject, 0), WifiScanState(locationSubject, 1))
+                Single.create<Any>(LocationSource(locationClient))
+                    .subscribe({ locationSubject.onNext(it) }, { locationSubject.onError(it) })
             }
         }
     }
@@ -34,7 +33,7 @@ class LocationUpdateListener(
     override fun onLocationResult(result: LocationResult) {
         val loc = result.lastLocation
         if (loc != null) {
-            val userLocation = PsUserLocation(loc.latitude, loc.longitude, loc.bearing.toDouble())
+            val userLocation = PsUserLocation(loc.latitude, loc.longitude, loc.bearing)
             // The location is stored before it is emitted, so a later availability drop can replay
             // it.
             locationRef.element = userLocation

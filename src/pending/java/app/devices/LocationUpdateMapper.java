@@ -1,5 +1,7 @@
 package app.devices;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.RatingTableDao;
 import app.data.dao.TwoStringDeleteTask;
@@ -13,7 +15,6 @@ import net.rensatix.platform.data.models.lte.PsLteLocationSource;
 import net.rensatix.platform.data.models.lte.PsLteMqttLocationUpdatedResponse;
 
 import functions.Function2;
-import reactive.TaggedValue;
 import io.reactivex.rxjava3.core.Observable;
 
 public final class LocationUpdateMapper implements Function2 {
@@ -68,7 +69,7 @@ public final class LocationUpdateMapper implements Function2 {
 
         // The response is emitted only after the write completes. Downstream receives every
         // message whether or not it was stored.
-        Observable observable = new TaggedValue(3, task).andThen(Observable.just(mqttLocationUpdatedResponse));
+        Observable observable = Completable.fromCallable(task).andThen(Observable.just(mqttLocationUpdatedResponse));
         return observable;
     }
 }

@@ -1,9 +1,11 @@
 package app.devices;
 
+import com.google.gson.reflect.TypeToken;
+
 import net.rensatix.platform.data.models.lte.PsLteMqttLocationUpdatedResponse;
 
 /**
- * Only fixes the type argument of l5.a_2 to PsLteMqttLocationUpdatedResponse.
+ * Only fixes the type argument of TypeToken to PsLteMqttLocationUpdatedResponse.
  */
-public final class LocationUpdatedType extends l5.a_2<PsLteMqttLocationUpdatedResponse> {
+public final class LocationUpdatedType extends TypeToken<PsLteMqttLocationUpdatedResponse> {
 }

@@ -1,9 +1,10 @@
 package app.devices;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.TwoStringDeleteTask;
 import io.reactivex.rxjava3.functions.Function;
-import app.reactive.ActionCompletable;
 import app.ui.widget.Intrinsics;
 import io.reactivex.rxjava3.core.Flowable;
 import java.util.Iterator;
@@ -49,7 +50,7 @@ public final class LostDogModeCollarMapper implements Function {
         if (psLteCollar != null) {
             // The state is stored by its enum name. This passes 0 as the last argument, where the
             // activation-status mapper passes 1 to the same task type.
-            just = new ActionCompletable(3, new TwoStringDeleteTask((LteCollarDaoImpl) this.owner.collarDao, this.response.getData().getLostDogModeState().name(), psLteCollar.getThingName(), 0)).andThen(Flowable.just(this.response));
+            just = Completable.fromCallable(new TwoStringDeleteTask((LteCollarDaoImpl) this.owner.collarDao, this.response.getData().getLostDogModeState().name(), psLteCollar.getThingName(), 0)).andThen(Flowable.just(this.response));
         }
         // With no matching collar, nothing is written and nothing is emitted.
         if (just == null) {

@@ -1,10 +1,11 @@
 package app.devices;
 
-import app.completables.TaggedValue;
+import io.reactivex.rxjava3.core.Completable;
+
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.RatingTableDao;
 import app.data.dao.TwoStringDeleteTask;
-import app.functions.RxFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.ui.widget.NullChecks;
 import app.util3.AppUtilsKt;
 
@@ -13,7 +14,7 @@ import net.rensatix.platform.data.models.lte.PsLteLostDogModeChangeRequestRespon
 /**
  * Stores a collar's new lost-dog-mode state and looks up that collar by the same thing name.
  */
-public final class LostDogModeMapper implements RxFunction {
+public final class LostDogModeMapper implements Function {
 
     public final CollarRepository repository;
     public final String thingName;
@@ -36,6 +37,6 @@ public final class LostDogModeMapper implements RxFunction {
         String str = this.thingName;
         // The state write and the collar lookup both use this thingName; the collar is taken
         // through firstOrError.
-        return new TaggedValue(3, new TwoStringDeleteTask(lteCollarDaoImpl, string, str, 0)).e(AppUtilsKt.firstOrError(((LteCollarDaoImpl) collarRepository.collarDao).observeCollarByName(str)));
+        return Completable.fromCallable(new TwoStringDeleteTask(lteCollarDaoImpl, string, str, 0)).andThen(AppUtilsKt.firstOrError(((LteCollarDaoImpl) collarRepository.collarDao).observeCollarByName(str)));
     }
 }

@@ -1,9 +1,10 @@
 package app.devices;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.TwoStringDeleteTask;
 import io.reactivex.rxjava3.functions.Function;
-import app.reactive.ActionCompletable;
 import app.ui.widget.Intrinsics;
 import io.reactivex.rxjava3.core.Flowable;
 import net.rensatix.platform.data.models.lte.PsLteActivationStatus;
@@ -34,6 +35,6 @@ public final class LteActivationStatusMapper implements Function {
         }
         // The response is emitted only after the write completes. The status is stored by its enum
         // name.
-        return new ActionCompletable(3, new TwoStringDeleteTask((LteCollarDaoImpl) this.repository.collarDao, activationStatus.name(), response.getData().getThingName(), 1)).andThen(Flowable.just(response));
+        return Completable.fromCallable(new TwoStringDeleteTask((LteCollarDaoImpl) this.repository.collarDao, activationStatus.name(), response.getData().getThingName(), 1)).andThen(Flowable.just(response));
     }
 }

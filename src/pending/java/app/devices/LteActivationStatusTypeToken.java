@@ -2,8 +2,8 @@ package app.devices;
 
 import net.rensatix.platform.data.models.lte.PsLteMqttActivationStatusResponse;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 // Captures the generic type for deserializing LTE activation status messages.
-public final class LteActivationStatusTypeToken extends TypeCapture<PsLteMqttActivationStatusResponse> {
+public final class LteActivationStatusTypeToken extends TypeToken<PsLteMqttActivationStatusResponse> {
 }

@@ -1,10 +1,10 @@
 package app.devices;
 
-import app.reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 import net.rensatix.platform.data.models.lte.PsLteMqttUsersInProximityResponse;
 
 /**
  * Type token that lets Gson build PsLteMqttUsersInProximityResponse for LteUsersInProximityParser.
  */
-public final class LteUsersInProximityType extends TypeReference<PsLteMqttUsersInProximityResponse> {
+public final class LteUsersInProximityType extends TypeToken<PsLteMqttUsersInProximityResponse> {
 }

@@ -71,16 +71,16 @@ public final class MqttMessenger {
 
     public final io.reactivex.rxjava3.core.Observable waitForConnection() {
         PickerListener connectAction = new PickerListener(3, this);
-        io.reactivex.rxjava3.core.Completable connect = new f6.h_2(0, connectAction);
+        io.reactivex.rxjava3.core.Completable connect = io.reactivex.rxjava3.core.Completable.fromAction(connectAction);
         ResponseMapper3 retryHandler = ResponseMapper3.ERROR_STREAM_SINGLE;
         // The connect step is retried as directed by ERROR_STREAM_SINGLE.
-        io.reactivex.rxjava3.core.Flowable retried = connect.k().retryWhen(retryHandler);
+        io.reactivex.rxjava3.core.Flowable retried = connect.toFlowable().retryWhen(retryHandler);
         Objects.requireNonNull(retried, "publisher is null");
         // Polling starts at once and repeats every second. distinctUntilChanged drops repeated
         // values, and take(1) stops at the first value that passes the filter. After 60000 ms (60
         // s) without completing, the stream fails with ConnectionTimeoutError.
-        io.reactivex.rxjava3.core.Observable observableTimeout = new f6.h_2(4, retried)
-                .c(io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS).map(new TopicMessageMapper(this, 2))
+        io.reactivex.rxjava3.core.Observable observableTimeout = io.reactivex.rxjava3.core.Completable.fromPublisher(retried)
+                .andThen(io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS).map(new TopicMessageMapper(this, 2))
                 .distinctUntilChanged().filter(new CallbackHandler(2, this)).take(1L))
                 .timeout(60000L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.core.Observable.error(ConnectionTimeoutError.INSTANCE));
         N3.q_2.k(observableTimeout, "timeout(...)");

@@ -3,7 +3,7 @@ package app.devices
 import app.analytics.AnalyticsTracker
 import app.connection2.MqttMessage
 import app.logging.Forest
-import app.util3.CommonUtils
+import app.util3.singletonList2
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
 import net.rensatix.platform.data.models.gpsb.PsGpsbNetworkAssigned
@@ -21,7 +21,7 @@ class MqttNetworkAssignedParser(
         val payload = mqttMessage.message
         val type = PsMqttMessageType.GPSB_NETWORK_ASSIGNED
         var result: Observable<PsGpsbNetworkAssigned>? = null
-        val types: List<PsMqttMessageType>? = if (type == null) null else CommonUtils.singletonList2(type)
+        val types: List<PsMqttMessageType>? = if (type == null) null else singletonList2(type)
         val psMqttBaseResponse: PsMqttBaseResponse? = try {
             // Any failure here, including a payload that is not a PsMqttBaseResponse, is recorded
             // and treated as no message.

@@ -1,10 +1,10 @@
 package app.devices;
 
-import app.json.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttResponseProduct;
 
 /**
  * Carries the PsMqttResponseProduct type argument for TypeHolder; it declares nothing else.
  */
-public final class MqttResponseProductHandler extends TypeHolder<PsMqttResponseProduct> {
+public final class MqttResponseProductHandler extends TypeToken<PsMqttResponseProduct> {
 }

@@ -40,7 +40,7 @@ public final class NotificationPrefsSaver implements Function2 {
         // The write below blocks. This check rejects a call made from inside a suspending
         // transaction.
         database.assertNotSuspendingTransaction();
-        SharedSqliteStatement statement = productDaoImpl.notificationPrefsStatement;
+        SharedSqliteStatement statement = productDaoImpl.preferencesUpdateQuery;
         SqlStatement sqlStatement = statement.acquire();
         // Placeholders 1 to 3 take the three flags in this order, and 4 takes the thing name. The
         // order must match the shared statement.

@@ -5,7 +5,6 @@ import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.LteCradleDao;
 import app.data.dao.LteCradlePreferencesUpdate;
 import app.data.dao.SettingsFlagsUpdate;
-import app.rx.ActionCompletable;
 import com.google.gson.JsonObject;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
@@ -63,7 +62,7 @@ public final class NotificationSaver implements Function {
                     LteCradlePreferencesUpdate update = new LteCradlePreferencesUpdate(cradleDao, sendErrorNotifications, sendExtendedOfflineNotifications, sendLowBatteryNotifications, thingName2);
                     // andThen runs the local database write only after the remote save completes.
                     // If the save fails, that cradle's row is left unchanged.
-                    arrayList.add(saveCradleNotifications.andThen(new ActionCompletable(3, update)));
+                    arrayList.add(saveCradleNotifications.andThen(Completable.fromCallable(update)));
                 }
                 Completable[] completableArr = (Completable[]) arrayList.toArray(new Completable[0]);
                 // mergeArray runs all saves concurrently. The result completes once all complete
@@ -95,7 +94,7 @@ public final class NotificationSaver implements Function {
                     SettingsFlagsUpdate update2 = new SettingsFlagsUpdate(collarDao, sendPetEscapeNotifications, sendErrorNotifications2, sendLowBatteryNotifications2, sendExtendedOfflineNotifications2, thingName4);
                     // The local write again waits for that collar's remote save, so a failed save
                     // leaves the row unchanged.
-                    arrayList2.add(saveCollarNotifications.andThen(new ActionCompletable(3, update2)));
+                    arrayList2.add(saveCollarNotifications.andThen(Completable.fromCallable(update2)));
                 }
                 Completable[] completableArr2 = (Completable[]) arrayList2.toArray(new Completable[0]);
                 return Completable.mergeArray((CompletableSource[]) Arrays.copyOf(completableArr2, completableArr2.length));

@@ -1,7 +1,7 @@
 package app.devices;
 
 import app.errors2.CollarDeleteTimeoutError;
-import errors.ProductNotFoundError;
+import app.errors2.ProductNotFoundError;
 import model.errors.CradleNotFoundError;
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +16,7 @@ import net.rensatix.platform.data.models.lte.PsLteProductFound;
 /**
  * One mapper serves three lookups, chosen by mode. thingName is the key each mode matches against.
  */
-public final class OnboardingClickHandler implements Z5.o_2 {
+public final class OnboardingClickHandler implements io.reactivex.rxjava3.functions.Function {
     public final int mode;
     public final String thingName;
 
@@ -45,7 +45,7 @@ public final class OnboardingClickHandler implements Z5.o_2 {
                     }
                 }
                 if (result == null) {
-                    return io.reactivex.rxjava3.core.Single.just(A6.q_2.a);
+                    return io.reactivex.rxjava3.core.Single.just(kotlin.Unit.INSTANCE);
                 }
                 return io.reactivex.rxjava3.core.Single.error(CollarDeleteTimeoutError.COLLAR_DELETE_TIMEOUT);
             case 1:
@@ -81,7 +81,7 @@ public final class OnboardingClickHandler implements Z5.o_2 {
                 if (N3.q_2.c(thingName, psLteCollar.getThingName())) {
                     return io.reactivex.rxjava3.core.Single.just(new PsLteProductFound(psLteCollar.getThingName(), psLteCollar.getProductType()));
                 }
-                return io.reactivex.rxjava3.core.Single.error(ProductNotFoundError.INSTANCE);
+                return io.reactivex.rxjava3.core.Single.error(ProductNotFoundError.PRODUCT_NOT_FOUND);
         }
     }
 }

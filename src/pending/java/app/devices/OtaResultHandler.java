@@ -1,5 +1,7 @@
 package app.devices;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
 
@@ -7,7 +9,7 @@ import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
  * Maps each OTA start result to the stream to continue with. Known results are matched in turn,
  * and any other result throws.
  */
-public final class OtaResultHandler implements Z5.o_2 {
+public final class OtaResultHandler implements io.reactivex.rxjava3.functions.Function {
     public final PsLteCollar collar;
     public final io.reactivex.rxjava3.core.Completable upstream;
 
@@ -26,7 +28,7 @@ public final class OtaResultHandler implements Z5.o_2 {
         }
         PsLteInitiateCollarOtaResult.CollarIsUndocked collarIsUndocked = PsLteInitiateCollarOtaResult.CollarIsUndocked.INSTANCE;
         if (N3.q_2.c(psLteInitiateCollarOtaResult, collarIsUndocked)) {
-            return upstream.e(io.reactivex.rxjava3.core.Single.just(collarIsUndocked));
+            return upstream.andThen(io.reactivex.rxjava3.core.Single.just(collarIsUndocked));
         }
         // Matched by type rather than equality because it is not a singleton INSTANCE. The cradle
         // holding this collar is looked up before upstream is used.
@@ -45,7 +47,7 @@ public final class OtaResultHandler implements Z5.o_2 {
         }
         PsLteInitiateCollarOtaResult.GenericError genericError = PsLteInitiateCollarOtaResult.GenericError.INSTANCE;
         if (N3.q_2.c(psLteInitiateCollarOtaResult, genericError)) {
-            return upstream.e(io.reactivex.rxjava3.core.Single.just(genericError));
+            return upstream.andThen(io.reactivex.rxjava3.core.Single.just(genericError));
         }
         if (N3.q_2.c(psLteInitiateCollarOtaResult, PsLteInitiateCollarOtaResult.AlreadyInProgress.INSTANCE)) {
             io.reactivex.rxjava3.core.Single just4 = io.reactivex.rxjava3.core.Single.just(psLteInitiateCollarOtaResult);
@@ -56,7 +58,7 @@ public final class OtaResultHandler implements Z5.o_2 {
         throw new androidx.fragment.app.A_2(11);
     }
 
-    public OtaResultHandler(f6.h_2 completable, CollarRepository collarRepository, PsLteCollar psLteCollar) {
+    public OtaResultHandler(Completable completable, CollarRepository collarRepository, PsLteCollar psLteCollar) {
         upstream = completable;
         repository = collarRepository;
         collar = psLteCollar;

@@ -5,7 +5,7 @@ import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
 /**
  * Casts with no check, so any input other than BaseIsOutOfDate throws ClassCastException.
  */
-public final class OutOfDateRetryMapper implements Z5.o_2 {
+public final class OutOfDateRetryMapper implements io.reactivex.rxjava3.functions.Function {
     public final io.reactivex.rxjava3.core.Completable upstream;
 
     @Override

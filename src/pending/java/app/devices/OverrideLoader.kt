@@ -1,10 +1,11 @@
 package app.devices
 
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 import android.database.Cursor
-import dao.SmartOverrideDaoImpl
-import dao.StandardOverrideDaoImpl
+import app.data.dao.CsdDoorModeDao
+import app.data.dao.CsdSmartOverrideDao
+import app.db.room.QueryStatement
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
@@ -12,7 +13,6 @@ import net.rensatix.platform.data.models.prirobex.PsCSDAccess
 import net.rensatix.platform.data.models.prirobex.PsCSDSmartOverride
 import net.rensatix.platform.data.models.prirobex.PsCSDSmartOverrideResponse
 import net.rensatix.platform.data.models.prirobex.PsCSDStandardOverride
-import storage.SqlQuery
 import app.db.util.CursorQueries
 
 /**
@@ -62,16 +62,16 @@ class OverrideLoader(private val resultHolder: Ref.ObjectRef<Any?>, private val 
         var result: Any? = null
         when (kind) {
             0 -> {
-                val dao = repo.smartDao as SmartOverrideDaoImpl
-                val query = SqlQuery.acquire(1, "SELECT * FROM csd_smart WHERE thingName = ?")
+                val dao = repo.smartDao as CsdSmartOverrideDao
+                val query = QueryStatement.acquire(1, "SELECT * FROM csd_smart WHERE thingName = ?")
                 query.bindString(1, thing)
-                val db = dao.database
+                val db = dao.__db
                 // The query runs synchronously on the calling thread.
                 db.assertNotSuspendingTransaction()
                 val cursor: Cursor = CursorQueries.query(db, query)
                 try {
-                    val thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName")
-                    val accessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "access")
+                    val thingNameIndex = getColumnIndexOrThrow(cursor, "thingName")
+                    val accessIndex = getColumnIndexOrThrow(cursor, "access")
                     // Only the first row is used. If no row matches, result stays null.
                     if (cursor.moveToFirst()) {
                         val name = cursor.getString(thingNameIndex)
@@ -79,7 +79,7 @@ class OverrideLoader(private val resultHolder: Ref.ObjectRef<Any?>, private val 
                         val accessValue: Int? = if (cursor.isNull(accessIndex)) null else cursor.getInt(accessIndex)
                         var access: PsCSDAccess? = null
                         if (accessValue != null) {
-                            access = dao.converters.toPsCSDAccessType(accessValue)
+                            access = dao.__psAccessTypeConverter.toPsCSDAccessType(accessValue)
                         }
                         result = PsCSDSmartOverride(name, access)
                     }
@@ -90,19 +90,19 @@ class OverrideLoader(private val resultHolder: Ref.ObjectRef<Any?>, private val 
                 }
             }
             else -> {
-                val dao = repo.standardDao as StandardOverrideDaoImpl
-                val query = SqlQuery.acquire(1, "SELECT * FROM csd_standard WHERE thingName = ?")
+                val dao = repo.standardDao as CsdDoorModeDao
+                val query = QueryStatement.acquire(1, "SELECT * FROM csd_standard WHERE thingName = ?")
                 query.bindString(1, thing)
-                val db = dao.database
+                val db = dao.__db
                 db.assertNotSuspendingTransaction()
                 val cursor: Cursor = CursorQueries.query(db, query)
                 try {
-                    val thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName")
-                    val modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode")
+                    val thingNameIndex = getColumnIndexOrThrow(cursor, "thingName")
+                    val modeIndex = getColumnIndexOrThrow(cursor, "mode")
                     if (cursor.moveToFirst()) {
                         val name = cursor.getString(thingNameIndex)
                         val modeValue: String? = if (cursor.isNull(modeIndex)) null else cursor.getString(modeIndex)
-                        val mode = dao.converters.toDoorMode(modeValue)
+                        val mode = dao.__doorModeConverter.toDoorMode(modeValue)
                         result = PsCSDStandardOverride(name, mode)
                     }
                 } finally {

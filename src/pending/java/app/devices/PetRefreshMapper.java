@@ -1,8 +1,8 @@
 package app.devices;
 
 import app.data.dao.PetDaoImpl;
-import app.functions.RxFunction;
-import app.lang.EmptyResult;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Unit;
 import app.ui.widget.NullChecks;
 import net.rensatix.platform.data.models.pet.PsPetResponse;
 
@@ -10,7 +10,7 @@ import net.rensatix.platform.data.models.pet.PsPetResponse;
  * Both cases sync the stored pets with the fetched response. Case 0 returns EmptyResult; any other
  * switchId passes the response on.
  */
-public final class PetRefreshMapper implements RxFunction {
+public final class PetRefreshMapper implements Function {
 
     public final int switchId;
     public final PetRepository repository;
@@ -31,7 +31,7 @@ public final class PetRefreshMapper implements RxFunction {
                 // Stored pets are loaded at apply time, so the comparison always sees the current
                 // rows.
                 PetRepository.syncPetsIfChanged(petRepository, ((PetDaoImpl) petRepository.petDao).loadPets(), petResponse.getData());
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PsPetResponse petResponse2 = (PsPetResponse) obj;
                 NullChecks.checkParameter(petResponse2, "it");

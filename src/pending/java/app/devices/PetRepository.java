@@ -6,8 +6,6 @@ import androidx.room.util.CursorUtil;
 
 import com.google.gson.JsonObject;
 
-import app.collections.CollectionHelper;
-import app.collections.EmptyItems;
 import app.data.dao.PetDao;
 import app.data.dao.PetDaoImpl;
 import app.data.dao.ProductUpdateQuery;
@@ -32,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 
 import net.rensatix.platform.api.services.PsApiPetService;
@@ -78,8 +77,8 @@ public final class PetRepository implements DrataVelTaskApi {
         petRepository.getClass();
         // Each list goes through its own ListTransformer before the comparison. Equal results mean
         // nothing is deleted or saved.
-        if (!NullChecks.areEqual(CollectionHelper.transform(new ListTransformer(7), arrayList), CollectionHelper.transform(new ListTransformer(8), arrayList2))) {
-            EmptyItems emptyItems = EmptyItems.INSTANCE;
+        if (!NullChecks.areEqual(CollectionsKt.sortedWith(arrayList, new ListTransformer(7)), CollectionsKt.sortedWith(arrayList2, new ListTransformer(8)))) {
+            List emptyItems = CollectionsKt.emptyList();
             PetDaoImpl petDaoImpl = (PetDaoImpl) petRepository.petDao;
             // The deleteMissing call always runs before the fetched pets are saved, and both run
             // only when the lists differ.
@@ -89,8 +88,8 @@ public final class PetRepository implements DrataVelTaskApi {
     }
 
     /**
-     * Emits the whole pets table as a stream tied to pets_table. InjectedSheetHost runs on every
-     * subscription.
+     * Emits the whole pets table as a stream tied to pets_table. Every subscription also refreshes
+     * the stored pets from the pet service.
      */
     public final Observable observePets() {
         PetDaoImpl petDaoImpl = (PetDaoImpl) this.petDao;
@@ -99,7 +98,7 @@ public final class PetRepository implements DrataVelTaskApi {
         QueryStatement queryStatement = QueryStatement.acquire(0, "SELECT * FROM pets_table");
         String[] strArr = {"pets_table"};
         BackgroundTask backgroundTask = new BackgroundTask(26, petDaoImpl, queryStatement);
-        Observable pets = QueryObservables.create(petDaoImpl.database, strArr, backgroundTask).doOnSubscribe(new InjectedSheetHost(3, this));
+        Observable pets = QueryObservables.create(petDaoImpl.__db, strArr, backgroundTask).doOnSubscribe(new ApiResponseHandler(3, this));
         NullChecks.checkExpression(pets, "doOnSubscribe(...)");
         return pets;
     }

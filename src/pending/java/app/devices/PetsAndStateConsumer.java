@@ -17,14 +17,14 @@ import net.rensatix.platform.viewmodels.fenbeno.SDTProductBaseViewModel;
 import app.data.dao.PetDao;
 import app.data.dao.PetDaoImpl;
 import app.dispatch3.CallbackDispatcher;
-import app.events.Event;
+import events.Event;
 import app.lambdas.AccountHandler;
 import app.lambdas.NotificationTokenHandler;
 import app.prefs.PreferenceStore;
 import io.reactivex.rxjava3.core.Single;
 
 // The flag and the two objects are shared by all modes; their meaning depends on the mode.
-public final class PetsAndStateConsumer implements Z5.g_2 {
+public final class PetsAndStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final boolean doFullRefresh;
     public final Object state;
@@ -51,11 +51,11 @@ public final class PetsAndStateConsumer implements Z5.g_2 {
                     if (this.doFullRefresh) {
                         // A null current list is treated as empty.
                         List list = (List) ((androidx.lifecycle.LiveData) this.state).getValue();
-                        B6.p_2 emptyList = B6.p_2.X;
+                        java.util.List emptyList = kotlin.collections.EmptyList.INSTANCE;
                         // Both lists go through ListTransformer before comparing. The DAO is
                         // written only when the results differ.
-                        List list2 = B6.n_2.Z(new ListTransformer(16), (Iterable) (list == null ? emptyList : list));
-                        List list3 = B6.n_2.Z(new ListTransformer(17), psPetResponse.getData());
+                        List list2 = kotlin.collections.CollectionsKt.sortedWith((Iterable) (list == null ? emptyList : list), new ListTransformer(16));
+                        List list3 = kotlin.collections.CollectionsKt.sortedWith(psPetResponse.getData(), new ListTransformer(17));
                         if (!N3.q_2.c(list2, list3)) {
                             ((PetDaoImpl) ((PetDao) this.petDao)).deleteMissing(emptyList);
                             ((PetDaoImpl) ((PetDao) this.petDao)).savePets(list3);
@@ -64,7 +64,7 @@ public final class PetsAndStateConsumer implements Z5.g_2 {
                         Iterable data = psPetResponse.getData();
                         // The IDs of the received pets are passed to deleteMissing before the
                         // received pets are saved.
-                        ArrayList arrayList = new ArrayList(B6.j_2.H(data));
+                        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
                         Iterator it = data.iterator();
                         while (it.hasNext()) {
                             arrayList.add(((PsModelPet) it.next()).getPetId());
@@ -101,7 +101,7 @@ public final class PetsAndStateConsumer implements Z5.g_2 {
                     N3.q_2.l(device, "device");
                     Single registration = Single.create(new CallbackDispatcher(25, model, device));
                     N3.q_2.k(registration, "create(...)");
-                    io.reactivex.rxjava3.disposables.Disposable disposable = registration.subscribeOn(w6.e_2.c).observeOn(V5.c_2.a())
+                    io.reactivex.rxjava3.disposables.Disposable disposable = registration.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new NotificationTokenHandler(model, device, 1), new AccountHandler(model, 15));
                     N3.q_2.k(disposable, "subscribe(...)");
                     N3.q_2.b(disposable, model.disposables);

@@ -2,7 +2,7 @@ package app.devices
 
 import android.location.Location
 import kotlin.jvm.functions.Function1
-import app.reactive.ValueEmitter
+
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
@@ -16,7 +16,7 @@ import net.rensatix.platform.data.models.PsUserLocation
  * location; the emitter is cast to the matching value type in each branch.
  */
 class PlaceResultCallback(
-    emitter: ValueEmitter<*>,
+    emitter: SingleEmitter<*>,
     @JvmField val kind: Int
 ) : Function1<Any?, Unit> {
     @JvmField val callback: SingleEmitter<*> = emitter
@@ -24,9 +24,9 @@ class PlaceResultCallback(
     override fun invoke(o: Any?): Unit {
         when (kind) {
             0 -> {
-                // A response without a place still emits, passing null.
+                // A response without a place fails the Single, which cannot emit null.
                 val place: Place? = (o as FetchPlaceResponse).place
-                (callback as ValueEmitter<Place?>).emit(place)
+                (callback as SingleEmitter<Place>).onSuccess(place!!)
             }
             1 -> {
                 val predictions: MutableList<AutocompletePrediction> = (o as FindAutocompletePredictionsResponse).autocompletePredictions
@@ -40,7 +40,7 @@ class PlaceResultCallback(
                     val psSuggestedPlace = PsSuggestedPlace(placeId, primaryText, secondaryText)
                     places.add(psSuggestedPlace)
                 }
-                (callback as ValueEmitter<List<PsSuggestedPlace>>).emit(places)
+                (callback as SingleEmitter<List<PsSuggestedPlace>>).onSuccess(places)
             }
             else -> {
                 // A null location emits nothing, so subscribers simply wait for the next fix.
@@ -51,7 +51,7 @@ class PlaceResultCallback(
                         location.longitude,
                         location.bearing
                     )
-                    (callback as ValueEmitter<PsUserLocation>).emit(userLocation)
+                    (callback as SingleEmitter<PsUserLocation>).onSuccess(userLocation)
                 }
             }
         }

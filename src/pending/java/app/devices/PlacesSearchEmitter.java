@@ -13,10 +13,9 @@ import java.util.Locale;
 
 import checks.NullChecks;
 import app.navigation.ServiceConfig;
-import rxsources.CreateEmitter;
-import tasks.MainExecutors;
-import tasks.PendingTask;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import app.util3.CommonUtils;
 
 /**
@@ -55,16 +54,13 @@ public final class PlacesSearchEmitter implements io.reactivex.rxjava3.core.Sing
                 }
                 PlacesClient client = Places.createClient(context);
                 NullChecks.checkExpressionNotNull(client, "createClient(...)");
-                PendingTask task = client.fetchPlace(FetchPlaceRequest.builder(input, list).build());
-                CreateEmitter createEmitter = (CreateEmitter)emitter;
+                Task task = client.fetchPlace(FetchPlaceRequest.builder(input, list).build());
+                SingleEmitter createEmitter = (SingleEmitter)emitter;
                 PlaceResultCallback callback = new PlaceResultCallback(createEmitter, 0);
-                SuccessListenerAdapter successListener = new SuccessListenerAdapter(1, callback);
-                TaskImpl taskImpl = (TaskImpl)task;
-                taskImpl.getClass();
                 // The success listener runs on the main thread. The failure listener is added
                 // without an executor.
-                taskImpl.addSuccessListener(MainExecutors.MAIN_THREAD, successListener);
-                taskImpl.addFailureListener(new TaskFailureListener(createEmitter, 1));
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback::invoke);
+                task.addOnFailureListener(createEmitter::onError);
                 return;
             }
             default: {
@@ -82,14 +78,11 @@ public final class PlacesSearchEmitter implements io.reactivex.rxjava3.core.Sing
                 }
                 PlacesClient client = Places.createClient(context);
                 NullChecks.checkExpressionNotNull(client, "createClient(...)");
-                PendingTask task = client.findAutocompletePredictions(request);
-                CreateEmitter createEmitter = (CreateEmitter)emitter;
+                Task task = client.findAutocompletePredictions(request);
+                SingleEmitter createEmitter = (SingleEmitter)emitter;
                 PlaceResultCallback callback = new PlaceResultCallback(createEmitter, 1);
-                SuccessListenerAdapter successListener = new SuccessListenerAdapter(0, callback);
-                TaskImpl taskImpl = (TaskImpl)task;
-                taskImpl.getClass();
-                taskImpl.addSuccessListener(MainExecutors.MAIN_THREAD, successListener);
-                taskImpl.addFailureListener(new TaskFailureListener(createEmitter, 0));
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback::invoke);
+                task.addOnFailureListener(createEmitter::onError);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.devices
 import app.analytics.AnalyticsTracker
 import app.connection2.MqttMessage
 import app.logging.Forest
-import app.util3.CommonUtils
+import app.util3.singletonList
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.rxjava3.core.Observable
@@ -19,7 +19,7 @@ class ProductDeletedFilter(
 ) : Function1<MqttMessage, Observable<PsGpsbProductDeletedResponse>> {
     override fun invoke(mqttMessage: MqttMessage): Observable<PsGpsbProductDeletedResponse> {
         val json = mqttMessage.message
-        val messageTypes = CommonUtils.singletonList(PsMqttMessageType.GPSB_PRODUCT_DELETED)
+        val messageTypes = singletonList(PsMqttMessageType.GPSB_PRODUCT_DELETED)
         // Parse the payload and drop it unless its message type is one of the expected ones
         val converted: PsGpsbProductDeletedResponse? = try {
             val parsed = Gson().fromJson<PsGpsbProductDeletedResponse>(

@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.functions.RxFunction3;
+import io.reactivex.rxjava3.functions.Function3;
 import app.ui.widget.NullChecks;
 import java.util.List;
 
@@ -15,7 +15,7 @@ import net.rensatix.platform.data.models.rensatix.PsGetAccountResponse;
 /**
  * Combines account, cradle list and collar list into one preference summary for the user.
  */
-public final class ProductPreferencesCombiner implements RxFunction3 {
+public final class ProductPreferencesCombiner implements Function3 {
 
     public static final ProductPreferencesCombiner INSTANCE = new ProductPreferencesCombiner();
 

@@ -48,7 +48,7 @@ import net.rensatix.platform.data.models.selretra.PsSelreTraProduct;
 import net.rensatix.platform.data.models.selretra.PsSelreTraProductsResponse;
 
 // One consumer class for several product responses; kind selects the behaviour.
-public final class ProductResponseHandler implements Z5.g_2 {
+public final class ProductResponseHandler implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * The meaning of first and second depends on kind. Each case casts them, so a pair that does
      * not match its kind fails with ClassCastException the first time it is used.
@@ -205,8 +205,8 @@ public final class ProductResponseHandler implements Z5.g_2 {
                     Object marker = P0.d_2.a;
                     // On success the loaded row goes to a kind-3 handler holding the same
                     // dispatcher. Errors go to ApiResponseHandler kind 4.
-                    io.reactivex.rxjava3.core.Single.create(new TaskDispatcher(15, sdtProductQueryTask)).observeOn(V5.c_2.a())
-                            .subscribeOn(w6.e_2.c).subscribe(new ProductResponseHandler(3, actionDispatcher, psSDTProductResponse), new ApiResponseHandler(4, actionDispatcher));
+                    io.reactivex.rxjava3.core.Single.create(new TaskDispatcher(15, sdtProductQueryTask)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new ProductResponseHandler(3, actionDispatcher, psSDTProductResponse), new ApiResponseHandler(4, actionDispatcher));
                 }
                 return;
             case 5:
@@ -216,13 +216,13 @@ public final class ProductResponseHandler implements Z5.g_2 {
                 // products.
                 if (!psSelreTraProductsResponse.getProducts().isEmpty()) {
                     List list = (List) ((androidx.lifecycle.LiveData) second).getValue();
-                    // A null stored list is replaced by B6.p_2.X so the comparison below still
+                    // A null stored list is replaced by kotlin.collections.EmptyList.INSTANCE so the comparison below still
                     // runs.
-                    List storedProducts = list != null ? B6.n_2.Z(new ProductComparator(13), (Iterable) list) : B6.p_2.X;
+                    List storedProducts = list != null ? kotlin.collections.CollectionsKt.sortedWith((Iterable) list, new ProductComparator(13)) : kotlin.collections.EmptyList.INSTANCE;
                     ArrayList<PsSelreTraProduct> products = psSelreTraProductsResponse.getProducts();
-                    // Both lists pass through B6.n_2.Z with a ProductComparator before they are
+                    // Both lists are sorted with a ProductComparator before they are
                     // compared. The remote result is also what gets inserted.
-                    List remoteProducts = B6.n_2.Z(new ProductComparator(14), products);
+                    List remoteProducts = kotlin.collections.CollectionsKt.sortedWith(products, new ProductComparator(14));
                     if (!N3.q_2.c(storedProducts, remoteProducts)) {
                         SelreTraRepository selreTraRepository = (SelreTraRepository) first;
                         ((CsdProductDaoImpl) ((SelreTraProductDao) selreTraRepository.lazyFirst.getValue())).deleteAll();

@@ -19,7 +19,7 @@ import java.util.List;
 import net.rensatix.platform.api.services.PsApiProvisioningService;
 import net.rensatix.platform.data.models.PsProductType;
 import provision.UrlProvisionSource;
-import tasks.DelayedSource;
+import app.delay.DelayedSource;
 
 /**
  * Provisioning entry points. Scanning and connection go through the shared BleConnectionHolder

@@ -9,7 +9,7 @@ import app.util3.CodeHelpers;
  * Instances hold no state and are shared. Kind 11 stores a group id, and every other kind logs an
  * error.
  */
-public final class RepositoryErrorHandler implements Z5.g_2 {
+public final class RepositoryErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * Field names follow the kind number, except groupIdSaver, which is kind 11.
      */
@@ -45,9 +45,9 @@ public final class RepositoryErrorHandler implements Z5.g_2 {
         switch (this.kind) {
             case 11: {
                 // Stores the group id carried as the pair's second value.
-                A6.h_2 response = (A6.h_2) obj;
+                kotlin.Pair response = (kotlin.Pair) obj;
                 N3.q_2.l(response, "response");
-                Object second = response.Y;
+                Object second = response.getSecond();
                 N3.q_2.k(second, "<get-second>(...)");
                 String groupId = (String) second;
                 SharedPreferences.Editor editor = AppPreferences.getSharedPreferences().edit();

@@ -2,7 +2,7 @@ package app.devices;
 
 import app.data.dao.GpsbProductDaoImpl;
 import app.ui.widget.Intrinsics;
-import common.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package app.devices;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import app.analytics.AnalyticsTracker;
 import app.connection2.MqttMessage;
 import app.errors2.BoundaryNotFoundError;
@@ -20,10 +22,9 @@ import kotlin.Pair;
 import lang.Unit;
 import collections.CollectionExtensions;
 import collections.ListUtils;
-import http.DownloadedFile;
+import okhttp3.ResponseBody;
 import network.ConnectionErrorCode;
 import functions.Function2;
-import reactive.NoOpCompletable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -203,13 +204,13 @@ public final class ResponseMapper2 implements Function2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws java.io.IOException {
 
         switch (kind) {
             // Kinds 23 and 24 both call parseMqttResponse, which splits them again by kind into
             // battery and location parsing.
             case 0:
-                DownloadedFile downloadedFile = (DownloadedFile) obj;
+                ResponseBody downloadedFile = (ResponseBody) obj;
                 Intrinsics.checkNotNullParameter(downloadedFile, "it");
                 return downloadedFile.bytes();
             case 1:
@@ -255,7 +256,7 @@ public final class ResponseMapper2 implements Function2 {
             case 10:
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit, "it");
-                return NoOpCompletable.INSTANCE;
+                return Completable.complete();
             case 11:
                 Boolean bool = (Boolean) obj;
                 // false becomes PRODUCT_NOT_READY, which kind 12 turns into a 3000 ms delay
@@ -268,12 +269,12 @@ public final class ResponseMapper2 implements Function2 {
             case 14:
                 Unit unit2 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit2, "it");
-                return NoOpCompletable.INSTANCE;
+                return Completable.complete();
             case 15:
                 Boolean bool2 = (Boolean) obj;
                 // The flag's value is ignored; both true and false complete without doing
                 // anything.
-                return NoOpCompletable.INSTANCE;
+                return Completable.complete();
             case 16:
                 PsLteFencesListResponse psLteFencesListResponse = (PsLteFencesListResponse) obj;
                 Intrinsics.checkNotNullParameter(psLteFencesListResponse, "it");

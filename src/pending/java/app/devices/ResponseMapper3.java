@@ -2,8 +2,7 @@ package app.devices;
 
 import app.collections.CollectionHelper;
 import app.errors.EmptyResultError;
-import app.errors.RetryableError;
-import app.rx.NoOpCompletable;
+import app.errors.TransientException;
 import com.polidea.rxandroidble3.scan.ScanResult;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -54,7 +53,7 @@ public final class ResponseMapper3 implements Function {
 
     /**
      * Mode 2 replaces any error with CollarNotFoundError. Every other mode, including 11, waits
-     * 1000 ms and emits only for a RetryableError, and passes any other error through unchanged.
+     * 1000 ms and emits only for a TransientException, and passes any other error through unchanged.
      */
     public final SingleSource handleError(Throwable th) {
         switch (this.mode) {
@@ -63,14 +62,14 @@ public final class ResponseMapper3 implements Function {
                 return Single.error(CollarNotFoundError.INSTANCE);
             default:
                 Intrinsics.checkNotNullParameter(th, "error");
-                return th instanceof RetryableError ? Single.timer(1000L, TimeUnit.MILLISECONDS) : Single.error(th);
+                return th instanceof TransientException ? Single.timer(1000L, TimeUnit.MILLISECONDS) : Single.error(th);
         }
     }
 
     @Override
     public final Object apply(Object obj) {
         // Created once per call and returned by modes 3 and 13 as the completing result.
-        Completable noOpCompletable = NoOpCompletable.INSTANCE;
+        Completable noOpCompletable = Completable.complete();
         switch (this.mode) {
             case 0:
                 PsResendEmailForSubscriptionsResponse psResendEmailForSubscriptionsResponse = (PsResendEmailForSubscriptionsResponse) obj;
@@ -124,11 +123,11 @@ public final class ResponseMapper3 implements Function {
                 // A false value becomes EmptyResultError instead of emitting false.
                 return ((Boolean) obj).booleanValue() ? io.reactivex.rxjava3.core.Observable.just(Boolean.TRUE) : io.reactivex.rxjava3.core.Observable.error(EmptyResultError.INSTANCE);
             case 10:
-                A6.h_2 pair = (A6.h_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "userResponse");
                 // The first element is taken as the user id, the second as the group id.
-                String str = (String) pair.X;
-                String str2 = (String) pair.Y;
+                String str = (String) pair.getFirst();
+                String str2 = (String) pair.getSecond();
                 Intrinsics.checkNotNullParameter(str, "userId");
                 Intrinsics.checkNotNullParameter(str2, "groupId");
                 // The group id comes first and the user id second. For groupId "g1" and userId
@@ -137,13 +136,13 @@ public final class ResponseMapper3 implements Function {
                 String format2 = String.format("%s/cloud-to-app/%s", Arrays.copyOf(new Object[]{str2, str}, 2));
                 // The cloud-to-app topic goes in the first position and app-to-cloud in the
                 // second, the reverse of the order they are built in.
-                return Single.just(new A6.h_2(format2, format));
+                return Single.just(new kotlin.Pair(format2, format));
             case 11:
                 return handleError((Throwable) obj);
             case 12:
                 io.reactivex.rxjava3.core.Flowable errorStream2 = (io.reactivex.rxjava3.core.Flowable) obj;
                 Intrinsics.checkNotNullParameter(errorStream2, "errorStream");
-                // Each error is mapped by mode 11, so only a RetryableError leads to the 1000 ms
+                // Each error is mapped by mode 11, so only a TransientException leads to the 1000 ms
                 // wait.
                 return errorStream2.flatMapSingle(RETRY_MAYBE_ERROR);
             case 13:
@@ -152,9 +151,9 @@ public final class ResponseMapper3 implements Function {
                 // always completes.
                 return noOpCompletable;
             case 14:
-                A6.h_2 pair2 = (A6.h_2) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "it");
-                return (String) pair2.Y;
+                return (String) pair2.getSecond();
             default:
                 PsSelreTraActivityResponse psSelreTraActivityResponse = (PsSelreTraActivityResponse) obj;
                 Intrinsics.checkNotNullParameter(psSelreTraActivityResponse, "list");

@@ -4,7 +4,7 @@ import app.data.dao.CsdScheduleEventDao;
 import app.network.ApiError;
 import app.network.NetworkError;
 import app.network.Success;
-import app.rx.SingleEmitterAdapter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class ScheduleResponseConsumer implements Consumer {
     public final TimeZone timeZone;
     public final io.reactivex.rxjava3.core.SingleEmitter downstream;
 
-    public ScheduleResponseConsumer(DoorRepository doorRepository, String str, TimeZone timeZone, SingleEmitterAdapter singleEmitterAdapter, int i) {
+    public ScheduleResponseConsumer(DoorRepository doorRepository, String str, TimeZone timeZone, SingleEmitter singleEmitterAdapter, int i) {
         this.mode = i;
         this.repository = doorRepository;
         this.thingName = str;
@@ -51,14 +51,14 @@ public final class ScheduleResponseConsumer implements Consumer {
                     // Pet profiles are built from the mapped list, so they match the events that
                     // are emitted.
                     HashMap petProfiles = DoorRepository.mapSchedulePetProfiles(this.repository, mapTimeZones);
-                    ((SingleEmitterAdapter) this.downstream).emit(new Success(new A6.h_2(mapTimeZones, petProfiles)));
+                    ((SingleEmitter) this.downstream).onSuccess(new Success(new kotlin.Pair(mapTimeZones, petProfiles)));
                     return;
                 } else if (networkResponse instanceof ApiError) {
                     ApiError apiError = (ApiError) networkResponse;
-                    ((SingleEmitterAdapter) this.downstream).emit(new ApiError(apiError.body, apiError.code));
+                    ((SingleEmitter) this.downstream).onSuccess(new ApiError(apiError.body, apiError.code));
                     return;
                 } else if (networkResponse instanceof NetworkError) {
-                    ((SingleEmitterAdapter) this.downstream).emit(new NetworkError(((NetworkError) networkResponse).error));
+                    ((SingleEmitter) this.downstream).onSuccess(new NetworkError(((NetworkError) networkResponse).error));
                     return;
                 } else {
                     return;
@@ -72,14 +72,14 @@ public final class ScheduleResponseConsumer implements Consumer {
                     scheduleDao2.insertAll(scheduleEventList2);
                     List mapTimeZones2 = DoorRepository.mapTimeZones(this.repository, scheduleDao2.getByThingName(this.thingName), this.timeZone);
                     HashMap petProfiles2 = DoorRepository.mapSchedulePetProfiles(this.repository, mapTimeZones2);
-                    ((SingleEmitterAdapter) this.downstream).emit(new Success(new A6.h_2(mapTimeZones2, petProfiles2)));
+                    ((SingleEmitter) this.downstream).onSuccess(new Success(new kotlin.Pair(mapTimeZones2, petProfiles2)));
                     return;
                 } else if (networkResponse instanceof ApiError) {
                     ApiError apiError2 = (ApiError) networkResponse;
-                    ((SingleEmitterAdapter) this.downstream).emit(new ApiError(apiError2.body, apiError2.code));
+                    ((SingleEmitter) this.downstream).onSuccess(new ApiError(apiError2.body, apiError2.code));
                     return;
                 } else if (networkResponse instanceof NetworkError) {
-                    ((SingleEmitterAdapter) this.downstream).emit(new NetworkError(((NetworkError) networkResponse).error));
+                    ((SingleEmitter) this.downstream).onSuccess(new NetworkError(((NetworkError) networkResponse).error));
                     return;
                 } else {
                     return;

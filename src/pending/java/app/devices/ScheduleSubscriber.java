@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.rx.SingleEmitterAdapter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import app.util3.AppUtilsKt;
 import com.google.gson.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import java.util.TimeZone;
 
 /**
  * Sends the schedule request when subscribed and forwards the outcome to the emitter. The emitter
- * must be a SingleEmitterAdapter, or the cast below throws.
+ * must be a SingleEmitter, or the cast below throws.
  */
 public final class ScheduleSubscriber implements io.reactivex.rxjava3.core.SingleOnSubscribe {
     public final int mode;
@@ -38,7 +38,7 @@ public final class ScheduleSubscriber implements io.reactivex.rxjava3.core.Singl
                     Intrinsics.checkNotNullParameter(this.scheduleBody, "$scheduleBody");
                     Intrinsics.checkNotNullParameter(this.thingName, "$thingName");
                     Intrinsics.checkNotNullParameter(this.doorTimeZone, "$doorTimeZone");
-                    SingleEmitterAdapter singleEmitterAdapter = (SingleEmitterAdapter) emitter;
+                    SingleEmitter singleEmitterAdapter = (SingleEmitter) emitter;
                     // Both the response consumer and the error consumer write to the same adapter.
                     // The consumer gets mode 1 here and mode 0 in the create branch.
                     AppUtilsKt.ioToMainSingle(this.repository.apiService.editSchedule(this.scheduleBody)).subscribe(new ScheduleResponseConsumer(this.repository, this.thingName, this.doorTimeZone, singleEmitterAdapter, 1), new ErrorConsumer2(singleEmitterAdapter, 1));
@@ -50,7 +50,7 @@ public final class ScheduleSubscriber implements io.reactivex.rxjava3.core.Singl
                     Intrinsics.checkNotNullParameter(this.scheduleBody, "$scheduleBody");
                     Intrinsics.checkNotNullParameter(this.thingName, "$thingName");
                     Intrinsics.checkNotNullParameter(this.doorTimeZone, "$doorTimeZone");
-                    SingleEmitterAdapter singleEmitterAdapter = (SingleEmitterAdapter) emitter;
+                    SingleEmitter singleEmitterAdapter = (SingleEmitter) emitter;
                     AppUtilsKt.ioToMainSingle(this.repository.apiService.createSchedule(this.scheduleBody)).subscribe(new ScheduleResponseConsumer(this.repository, this.thingName, this.doorTimeZone, singleEmitterAdapter, 0), new ErrorConsumer2(singleEmitterAdapter, 0));
                     return;
                 }

@@ -55,11 +55,11 @@ class ScheduleSyncConsumer : Consumer<Any> {
     override fun accept(it: Any) {
         when (mode) {
             0 -> {
-                val cachedSchedules = repository.mapTimeZones(repository.scheduleDao.getByThingName(doorId), timeZone)
+                val cachedSchedules = DoorRepository.mapTimeZones(repository, repository.scheduleDao.getByThingName(doorId), timeZone)
                 // The loaded list is kept so that mode 1 can compare the server list against it.
                 // Mode 1 run first would cast a null list and throw.
                 list.`element` = cachedSchedules
-                val petProfiles = repository.mapSchedulePetProfiles(cachedSchedules)
+                val petProfiles = DoorRepository.mapSchedulePetProfiles(repository, cachedSchedules)
 
                 // The emitter is not completed, so a later mode-1 update can still be emitted.
                 emitter.onNext(Success(Pair(list.`element`, petProfiles)))
@@ -69,8 +69,8 @@ class ScheduleSyncConsumer : Consumer<Any> {
                 val response = it as PsCSDScheduleEventListResponse
                 // Both lists go through mapTimeZones with the same zone, so they are compared in
                 // the same form.
-                val cachedSchedules = repository.mapTimeZones(list.`element` as List<PsCSDScheduleEvent>, timeZone)
-                val receivedSchedules = repository.mapTimeZones(response.scheduleEventList, timeZone)
+                val cachedSchedules = DoorRepository.mapTimeZones(repository, list.`element` as List<PsCSDScheduleEvent>, timeZone)
+                val receivedSchedules = DoorRepository.mapTimeZones(repository, response.scheduleEventList, timeZone)
                 // When the lists are equal, nothing is emitted and the emitter is not completed.
                 if (cachedSchedules != receivedSchedules) {
                     val scheduleDao = repository.scheduleDao
@@ -81,8 +81,8 @@ class ScheduleSyncConsumer : Consumer<Any> {
 
                     // The list is read back from the dao, so the emitted list matches what was
                     // stored.
-                    val updatedSchedules = repository.mapTimeZones(scheduleDao.getByThingName(doorId), timeZone)
-                    val petProfiles = repository.mapSchedulePetProfiles(updatedSchedules)
+                    val updatedSchedules = DoorRepository.mapTimeZones(repository, scheduleDao.getByThingName(doorId), timeZone)
+                    val petProfiles = DoorRepository.mapSchedulePetProfiles(repository, updatedSchedules)
 
                     emitter.onNext(Success(Pair(updatedSchedules, petProfiles)))
                     emitter.onComplete()

@@ -34,16 +34,16 @@ import app.work.QueryAdapter;
 public final class SelreTraRepository {
     public final PsApiSelreTraService apiService;
     public final PsSelreTraWifiInterface wifiInterface;
-    public final A6.l_2 database;
-    public final A6.l_2 firmwareSelreTraDao;
-    public final A6.l_2 updateLocations;
+    public final kotlin.Lazy database;
+    public final kotlin.Lazy firmwareSelreTraDao;
+    public final kotlin.Lazy updateLocations;
 
     public SelreTraRepository(PsApiSelreTraService apiService, PsSelreTraWifiInterface wifiInterface) {
         this.apiService = apiService;
         this.wifiInterface = wifiInterface;
-        this.database = new A6.l_2(RepositoryInitializers.DATABASE);
-        this.firmwareSelreTraDao = new A6.l_2(new SelreTraDaoInitializer(this, 1));
-        this.updateLocations = new A6.l_2(new SelreTraDaoInitializer(this, 0));
+        this.database = kotlin.LazyKt.lazy(RepositoryInitializers.DATABASE);
+        this.firmwareSelreTraDao = kotlin.LazyKt.lazy(new SelreTraDaoInitializer(this, 1));
+        this.updateLocations = kotlin.LazyKt.lazy(new SelreTraDaoInitializer(this, 0));
     }
 
     public final PsDatabase getDatabase() {

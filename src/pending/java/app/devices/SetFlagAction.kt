@@ -1,12 +1,12 @@
 package app.devices
 
-import app.functions.RunnableAction
+import io.reactivex.rxjava3.functions.Action
 import kotlin.jvm.internal.Ref
 
 class SetFlagAction(
     private val flagRef: Ref.BooleanRef,
     private val switchIndex: Int
-) : RunnableAction {
+) : Action {
 
     override fun run() {
         when (switchIndex) {

@@ -1,11 +1,12 @@
 package app.devices;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import net.rensatix.platform.data.models.gpsb.PsGpsbStimLevelStatusResponse;
 import app.data.dao.GpsbPetCollarDaoImpl;
 import app.data.dao.PetCollarDao;
 import app.data.dao.UpdateStatementTask;
 import io.reactivex.rxjava3.functions.Function;
-import app.rx.TaggedValue;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,7 @@ public final class StimLevelStatusMapper implements Function {
         GpsbPetCollarDaoImpl gpsbPetCollarDao = (GpsbPetCollarDaoImpl) petCollarDao;
         // The row to update is picked by the thingName and deviceId from the response.
         UpdateStatementTask updateTask = new UpdateStatementTask(gpsbPetCollarDao, staticLevel, reqStatus, thingName, deviceId, 1);
-        return new TaggedValue(3, updateTask)
-                .thenWith(Observable.just(Unit.INSTANCE));
+        return Completable.fromCallable(updateTask)
+                .andThen(Observable.just(Unit.INSTANCE));
     }
 }

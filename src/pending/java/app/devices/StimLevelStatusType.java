@@ -1,7 +1,9 @@
 package app.devices;
 
+import com.google.gson.reflect.TypeToken;
+
 import net.rensatix.platform.data.models.gpsb.PsGpsbStimLevelStatusResponse;
 
 // Generic type holder for PsGpsbStimLevelStatusResponse.
-public final class StimLevelStatusType extends l5.a_2<PsGpsbStimLevelStatusResponse> {
+public final class StimLevelStatusType extends TypeToken<PsGpsbStimLevelStatusResponse> {
 }

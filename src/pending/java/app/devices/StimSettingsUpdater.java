@@ -1,11 +1,12 @@
 package app.devices;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import app.data.dao.GpsbPetCollarDaoImpl;
 import app.data.dao.UpdateStatementTask;
 import app.errors2.StimSettingsUpdateError;
 import app.ui.widget.Intrinsics;
 
-import operators.TaggedValue;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -47,9 +48,9 @@ public final class StimSettingsUpdater implements Function2 {
             int profileId = this.profileId;
             UpdateStatementTask task = new UpdateStatementTask(petCollarDao, profileId, this.collarName, this.stimLevel, this.petId, 0);
             // The profile id follows the local update task in the returned Single.
-            result = new TaggedValue(3, task).andThen(Single.just(profileId));
+            result = Completable.fromCallable(task).andThen(Single.just(profileId));
         } else {
-            result = Single.error(StimSettingsUpdateError.INSTANCE);
+            result = Single.error(StimSettingsUpdateError.STIM_SETTINGS_UPDATE_ERROR);
         }
         return result;
     }

@@ -3,7 +3,7 @@ package app.devices;
 import app.config.LocationNotFoundException;
 import kotlin.Unit;
 import app.logging.Forest;
-import app.reactive.SingleEmitterAdapter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import app.tasks.ComponentCallback;
 import app.tasks.FailureListener;
 import app.tasks.Task;
@@ -19,7 +19,7 @@ public final class TaskResultEmitter implements ComponentCallback, FailureListen
     public final int classId;
     public final io.reactivex.rxjava3.core.SingleEmitter emitter;
 
-    public TaskResultEmitter(SingleEmitterAdapter singleEmitterAdapter, int i) {
+    public TaskResultEmitter(SingleEmitter singleEmitterAdapter, int i) {
         this.classId = i;
         this.emitter = singleEmitterAdapter;
     }
@@ -36,7 +36,7 @@ public final class TaskResultEmitter implements ComponentCallback, FailureListen
                 if (!task.isSuccessful()) {
                     Forest.INSTANCE.warn("delete firebase instanceId failed: " + task + ".exception");
                     Throwable exception = task.getException();
-                    SingleEmitterAdapter failedEmitter = (SingleEmitterAdapter) singleEmitter;
+                    SingleEmitter failedEmitter = (SingleEmitter) singleEmitter;
                     // A failed task with no exception still reports an error, using an empty
                     // Throwable.
                     if (exception == null) {
@@ -45,13 +45,13 @@ public final class TaskResultEmitter implements ComponentCallback, FailureListen
                     failedEmitter.onError(exception);
                 }
                 Forest.INSTANCE.info("Successfully deleted Instance Id and the associated data.");
-                SingleEmitterAdapter completedEmitter = (SingleEmitterAdapter) singleEmitter;
+                SingleEmitter completedEmitter = (SingleEmitter) singleEmitter;
                 completedEmitter.onSuccess(unit);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(singleEmitter, "$emitter");
                 Intrinsics.checkNotNullParameter(task, "task");
-                SingleEmitterAdapter taskEmitter = (SingleEmitterAdapter) singleEmitter;
+                SingleEmitter taskEmitter = (SingleEmitter) singleEmitter;
                 // Nothing is emitted once the subscriber has disposed. Without an exception, a
                 // failed task reports "Unknown Exception".
                 if (!taskEmitter.isDisposed()) {
@@ -67,7 +67,7 @@ public final class TaskResultEmitter implements ComponentCallback, FailureListen
             default:
                 Intrinsics.checkNotNullParameter(singleEmitter, "$emitter");
                 Intrinsics.checkNotNullParameter(task, "task");
-                SingleEmitterAdapter tokenEmitter = (SingleEmitterAdapter) singleEmitter;
+                SingleEmitter tokenEmitter = (SingleEmitter) singleEmitter;
                 if (!tokenEmitter.isDisposed()) {
                     // This handler tests isComplete, not isSuccessful. An incomplete task is
                     // reported as an error.
@@ -105,13 +105,13 @@ public final class TaskResultEmitter implements ComponentCallback, FailureListen
                 Intrinsics.checkNotNullParameter(exception, "exception");
                 // Only the message is logged. The exception itself is still passed to onError.
                 Forest.INSTANCE.warn(CodeHelpers.concat("Prediction error: ", exception.getMessage()));
-                SingleEmitterAdapter predictionEmitter = (SingleEmitterAdapter) singleEmitter;
+                SingleEmitter predictionEmitter = (SingleEmitter) singleEmitter;
                 predictionEmitter.onError(exception);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(singleEmitter, "$emitter");
                 Intrinsics.checkNotNullParameter(exception, "exception");
-                SingleEmitterAdapter failureEmitter = (SingleEmitterAdapter) singleEmitter;
+                SingleEmitter failureEmitter = (SingleEmitter) singleEmitter;
                 failureEmitter.onError(exception);
                 return;
             default:
@@ -120,7 +120,7 @@ public final class TaskResultEmitter implements ComponentCallback, FailureListen
                 // The original exception is dropped. Subscribers on this path always get
                 // LocationNotFoundException(5).
                 LocationNotFoundException locationNotFoundException = new LocationNotFoundException(5);
-                SingleEmitterAdapter locationEmitter = (SingleEmitterAdapter) singleEmitter;
+                SingleEmitter locationEmitter = (SingleEmitter) singleEmitter;
                 locationEmitter.onError(locationNotFoundException);
                 return;
         }

@@ -3,8 +3,6 @@ package app.devices;
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.ThingStringsUpdateTask;
 import io.reactivex.rxjava3.functions.Function;
-import app.reactive.ActionCompletable;
-import app.reactive.NoOpCompletable;
 import app.ui.widget.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
@@ -60,7 +58,7 @@ public final class UsersInProximityMapper implements Function {
         }
         CollarRepository lteCollarRepository = this.owner;
         // Starts from a no-op, so with no matching entries the response is emitted at once.
-        Completable completable = NoOpCompletable.INSTANCE;
+        Completable completable = Completable.complete();
         Iterator dataIterator = filteredList.iterator();
         while (dataIterator.hasNext()) {
             PsLteMqttUsersInProximityResponse.Data inProximityData = (PsLteMqttUsersInProximityResponse.Data) dataIterator.next();
@@ -77,7 +75,7 @@ public final class UsersInProximityMapper implements Function {
                         LteCollarDaoImpl collarDao = (LteCollarDaoImpl) lteCollarRepository.collarDao;
                         // concatWith runs the writes one at a time in list order. The arguments go
                         // user id, first name, timestamp, then collar thing name.
-                        completable = completable.concatWith(new ActionCompletable(3, new ThingStringsUpdateTask(collarDao, userId, firstName, timestamp, collarThingName)));
+                        completable = completable.concatWith(Completable.fromCallable(new ThingStringsUpdateTask(collarDao, userId, firstName, timestamp, collarThingName)));
                         break;
                     }
                 } else {

@@ -1,12 +1,13 @@
 package app.devices;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import app.data.dao.LteCollarDaoImpl;
-import app.data.dao.VersionStateSaveTask;
+import app.data.dao.ScheduleInsertTask;
 import app.ui.widget.Intrinsics;
 import app.util3.TimeUtilsKt;
 import functions.Function2;
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
-import reactive.TaggedValue;
 
 /**
  * Turns a version-state response into a save task for this thing name. The task is tagged 3, and
@@ -28,6 +29,6 @@ public final class VersionStateMapper implements Function2 {
         PsVersionStateResponse.Data data = psVersionStateResponse.getData();
         // The timestamp is read here, when the response is mapped, so it records when the response
         // arrived rather than when the save runs.
-        return new TaggedValue(3, new VersionStateSaveTask((LteCollarDaoImpl) this.store.collarDao, data.getVersion(), data.getUpgrade(), data.getStatus(), data.getEstimatedTimeRemaining(), TimeUtilsKt.getTimestampSeconds(), this.thingName));
+        return Completable.fromCallable(new ScheduleInsertTask((LteCollarDaoImpl) this.store.collarDao, data.getVersion(), data.getUpgrade(), data.getStatus(), data.getEstimatedTimeRemaining(), TimeUtilsKt.getTimestampSeconds(), this.thingName));
     }
 }

@@ -46,7 +46,7 @@ public final class DeviceListAdapter extends ListAdapter {
         DeviceListAdapter adapter = h.adapter;
         String device = scanResult.bleDeviceName;
         if (device != null) {
-            if (S6.q_2.X(device)) device = null;
+            if (kotlin.text.StringsKt.isBlank(device)) device = null;
             // the displayed name ends with the last three characters of the BLE name
             if (device != null)
                 device = String.format(adapter.serialFormat, Arrays.copyOf(new Object[]{device.substring(device.length() - 3)}, 1));

@@ -14,7 +14,7 @@ import app.ui.common.ItemDiffCallback;
 
 import app.binding.ActivityHolder;
 
-import listeners.ProductClickListener;
+
 
 import app.util3.ViewExtensions;
 
@@ -44,7 +44,7 @@ public final class ProductListAdapter extends ListAdapter {
     public final ProductClickHandler onItemClickListener;
     public final ActivityHolder activityHolder;
 
-    public ProductListAdapter(ProductClickListener onItemClickListener, ActivityHolder activityHolder) {
+    public ProductListAdapter(ProductClickHandler onItemClickListener, ActivityHolder activityHolder) {
         super(new ItemDiffCallback());
         Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.onItemClickListener = onItemClickListener;

@@ -10,6 +10,8 @@ import app.base2.ActSplash_GeneratedInjector;
 import app.base2.ComponentHolder;
 import app.base2.ProductListActivity_GeneratedInjector;
 import app.belnelix.ScfDashboardComponent;
+import app.debug.mqtt.ModeChangesMessagesInjector;
+import app.debug.mqtt.ProductConnectionStatusInjector;
 import app.help.HelpCenterComponent;
 import app.pelvetec.SmfSettingsComponent;
 import app.pet.edit.PetBreedsComponent;
@@ -30,6 +32,8 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import drs.webview.SmfAwsDrsComponent;
 
+import settings.DebugOptionsListener_GeneratedInjector;
+
 /**
  * The component of one activity. It is every screen's injector (the screens cast it to their own
  * injector type and read appComponent) and builds the components of the activity's fragments.
@@ -39,7 +43,8 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
         ProductListActivity_GeneratedInjector, TermsComponent, GpsbHomeComponent, GpsbPetDetailsComponent,
         GpsbUpdateCorrectionComponent, PetBreedsComponent, HelpCenterComponent, ScfDashboardComponent,
         ScfOnboardingComponent, ScfRemindersComponent, SmfAwsDrsComponent, SmfOnboardingComponent, AlexaStatusComponent,
-        AlexaLinkingComponent, SmfScheduleComponent, SmfSettingsComponent {
+        AlexaLinkingComponent, SmfScheduleComponent, SmfSettingsComponent, DebugOptionsListener_GeneratedInjector,
+        ModeChangesMessagesInjector, ProductConnectionStatusInjector {
     public final AppComponentImpl appComponent;
     public final ConnectionFailure retainedComponent;
 

@@ -68,7 +68,7 @@ public final class AppComponentImpl implements CollarIntroCompanion, GeneratedCo
     public final Provider2 defaultsHolderProvider;
     public final Provider2 csdAccessKeyDaoProvider;
     public final Provider2 gpsbDaoProvider;
-    public final Provider2 bleManagerProvider;
+    public final Provider2 scannerRepositoryProvider;
     public final Provider2 rxBleClientProvider;
     public final Provider2 repositoryHolderProvider;
     public final Provider2 bleScannerProvider;
@@ -111,11 +111,11 @@ public final class AppComponentImpl implements CollarIntroCompanion, GeneratedCo
         this.defaultsHolderProvider = CodeHelpers.createFromSource(this, 29);
         this.csdAccessKeyDaoProvider = CodeHelpers.createFromSource(this, 31);
         this.gpsbDaoProvider = CodeHelpers.createFromSource(this, 34);
-        this.bleManagerProvider = CodeHelpers.createFromSource(this, 37);
+        this.scannerRepositoryProvider = CodeHelpers.createFromSource(this, 37);
         this.rxBleClientProvider = CodeHelpers.createFromSource(this, 38);
         this.repositoryHolderProvider = CodeHelpers.createFromSource(this, 39);
         this.bleScannerProvider = DoubleCheck.a(() -> new BleScanner(this.applicationModule.context,
-                (ScannerRepository) this.bleManagerProvider.get()));
+                (ScannerRepository) this.scannerRepositoryProvider.get()));
         this.lifecycleProvider = DoubleCheck.a(() -> new ActivityCallback());
         this.nameValidatorProvider = DoubleCheck.a(() -> new NameValidator());
         this.cradleNameValidatorProvider = DoubleCheck.a(() -> new CradleNameValidator());

@@ -3,13 +3,14 @@ package app.di;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.ble.debug.BleDebugLogsFragmentInjector;
 import app.hilt.GeneratedComponentManager;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /** The component of one fragment; the fragments' inject steps read singletonComponent. */
-public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent {
+public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, BleDebugLogsFragmentInjector {
     public final AppComponentImpl singletonComponent;
     public final ActivityComponent activityComponent;
 

@@ -1,26 +1,18 @@
 package app.di;
 
-import crash.ErrorCompanion;
-import crash.ErrorReport;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import fatal.FatalError;
 
 import N3.q_2;
 
-import app.config.SettingsStore;
-
-import app.tasks.BackgroundTask;
-
 import app.util.PetUtils;
 
 import errors.ExpectedException;
 
-import X5.b_2;
-import X5.f_2;
-
-import Z5.g_2;
-
-import reporting.ComponentHolder;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -30,13 +22,13 @@ import java.util.List;
  * Routes a stream error by type: some are dropped, some are reported and passed to the thread's
  * uncaught handler, and FatalError is rethrown.
  */
-public final class RxJavaErrorHandler implements g_2 {
+public final class RxJavaErrorHandler implements Consumer {
     public final void handleError(Throwable th) {
         Object found;
         q_2.l(th, "throwable");
-        // For an f_2 only the cause is handled. An ExpectedException cause is dropped without a
-        // report.
-        if (th instanceof f_2) {
+        // For an UndeliverableException only the cause is handled. An ExpectedException cause is
+        // dropped without a report.
+        if (th instanceof UndeliverableException) {
             if (th.getCause() instanceof ExpectedException) {
                 return;
             }
@@ -81,13 +73,13 @@ public final class RxJavaErrorHandler implements g_2 {
             throw rethrow(th);
         }
         // Any other throwable that is not a b_2 is only reported.
-        if (!(th instanceof b_2)) {
+        if (!(th instanceof CompositeException)) {
             reportError("RxJavaErrorHandler", th);
             return;
         }
-        List exceptions = ((b_2) th).X;
+        List exceptions = ((CompositeException) th).getExceptions();
         q_2.k(exceptions, "getExceptions(...)");
-        // Finds the first FatalError in the b_2's list. With none, the whole b_2 is reported.
+        // Finds the first FatalError in the CompositeException's list. With none, the whole one is reported.
         Iterator it = exceptions.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -117,13 +109,7 @@ public final class RxJavaErrorHandler implements g_2 {
      */
     public static void reportError(String str, Throwable th) {
         RuntimeException runtimeException = new RuntimeException(PetUtils.join(str, ": ", th.getLocalizedMessage()), th.getCause());
-        ErrorCompanion errorCompanion = ComponentHolder.getComponent().component.errorCompanion;
-        Thread currentThread = Thread.currentThread();
-        errorCompanion.getClass();
-        ErrorReport errorReport = new ErrorReport(errorCompanion, System.currentTimeMillis(), runtimeException, currentThread);
-        SettingsStore worker = errorCompanion.worker;
-        worker.getClass();
-        worker.execute(new BackgroundTask(4, worker, errorReport));
+        FirebaseCrashlytics.getInstance().recordException(runtimeException);
     }
 
     @Override

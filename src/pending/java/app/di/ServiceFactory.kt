@@ -1,17 +1,11 @@
 package app.di
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.net.ConnectivityManager
-import api.ApiClients
 import app.auth2.CognitoSessionManager
-import ble.BleClientHolder
-import ble.BleManager
-import client.ServiceClient
-import com.google.android.gms.internal.measurement.m1_2
+import app.ble2.BleManagerHolder
 import com.polidea.rxandroidble3.RxBleClient
-import config.ClientOptions
-import config.ClientSettings
 import app.data.dao.CsdDoorDao
 import app.data.dao.ProductSummaryDao
 import app.data.dao.RatingTableDao
@@ -23,6 +17,7 @@ import app.devices.ProductSource
 import app.devices.RepositoryHolder
 import app.provider.Provider2
 import app.inject.ServiceModule
+import app.navigation.ServiceConfig
 import app.iot.IotClient
 import app.logs.LogFile
 import app.mqtt.NetworkHolder
@@ -31,11 +26,7 @@ import app.mqtt.SyncContext
 import net.rensatix.platform.api.services.PsApiOldDirectoryNoTokenService
 import net.rensatix.platform.data.database.PsDatabase
 import app.permissions.PermissionChecker
-import rx.DebouncePolicy
-import rx.RetryPolicy
-import app.ble2.NoOpScanListener
 import app.util3.CodeHelpers
-import version.ServiceVersion
 
 /**
  * Provider that dispatches on kind; each get builds or fetches one dependency for module.
@@ -43,9 +34,10 @@ import version.ServiceVersion
 class ServiceFactory(
     val module: AppComponentImpl,
     val kind: Int
-) : Provider2 {
+) : Provider2<Any> {
     override fun get(): Any {
-        // kind must be 0 to 39; anything else throws AssertionError carrying the kind.
+        // kind must be one of the branches below; anything else throws AssertionError carrying
+        // the kind.
         return when (kind) {
             0 -> { AnalyticsTracker() }
 
@@ -75,10 +67,10 @@ class ServiceFactory(
 
             6 -> {
                 MqttMessenger(
-                    iotClient = module.iotClientProvider.get() as IotClient,
-                    singletonRepository = module.productSourceProvider.get() as ProductSource,
-                    networkHolder = module.networkHolderProvider.get() as NetworkHolder,
-                    networkMonitor = module.networkMonitorProvider.get() as NetworkMonitor
+                    module.iotClientProvider.get() as IotClient,
+                    module.productSourceProvider.get() as ProductSource,
+                    module.networkHolderProvider.get() as NetworkHolder,
+                    module.networkMonitorProvider.get() as NetworkMonitor
                 )
             }
 
@@ -87,11 +79,11 @@ class ServiceFactory(
                 // All five collaborators are fetched before construction; a provider of the wrong
                 // type fails here with ClassCastException.
                 ProductRepository2(
-                    cognitoProvider = module.cognitoProvider.get() as CognitoSessionManager,
-                    iotClientProvider = module.iotClientProvider.get() as IotClient,
-                    oldDirectoryProvider = module.oldDirectoryServiceProvider.get() as PsApiOldDirectoryNoTokenService,
-                    gpsbProductDao = module.productSummaryDaoProvider.get() as ProductSummaryDao,
-                    csdProductDao = module.csdDoorDaoProvider.get() as CsdDoorDao
+                    module.cognitoProvider.get() as CognitoSessionManager,
+                    module.iotClientProvider.get() as IotClient,
+                    module.oldDirectoryServiceProvider.get() as PsApiOldDirectoryNoTokenService,
+                    module.productSummaryDaoProvider.get() as ProductSummaryDao,
+                    module.csdDoorDaoProvider.get() as CsdDoorDao
                 )
             }
 
@@ -105,7 +97,7 @@ class ServiceFactory(
 
             10 -> {
                 CodeHelpers.createService(
-                    ApiClients.oldDirectory,
+                    ServiceConfig.oldDirectoryService,
                     false,
                     PsApiOldDirectoryNoTokenService::class.java,
                     "create(...)"
@@ -117,7 +109,7 @@ class ServiceFactory(
             12 -> {
                 // Application context keeps the database from holding a shorter-lived context such
                 // as an Activity.
-                PsDatabase.getInstance(
+                PsDatabase.getDatabase(
                     module.applicationModule.context.getApplicationContext()
                 )
             }
@@ -132,12 +124,10 @@ class ServiceFactory(
                 LteDraftFenceHolder()
             }
 
-            20 -> { RetryPolicy() }
-            21 -> { (m1_2(module.applicationModule.context, 26).Z as Lazy<*>).value!! }
             22 -> { (module.appDatabaseProvider.get() as PsDatabase).selretraScheduleDao() }
             23 -> { SyncContext(
-                mqtt = module.mqttMessengerProvider.get() as MqttMessenger,
-                sync = module.ratingTableDaoProvider.get() as RatingTableDao
+                module.mqttMessengerProvider.get() as MqttMessenger,
+                module.ratingTableDaoProvider.get() as RatingTableDao
             ) }
             24 -> { (module.appDatabaseProvider.get() as PsDatabase).analyticsDao() }
             25 -> { (module.appDatabaseProvider.get() as PsDatabase).csdScheduleDao() }
@@ -147,15 +137,6 @@ class ServiceFactory(
             29 -> { (module.appDatabaseProvider.get() as PsDatabase).doorDao() }
             30 -> { (module.appDatabaseProvider.get() as PsDatabase).localDataDao() }
             31 -> { (module.appDatabaseProvider.get() as PsDatabase).productRakeDao() }
-            32 -> {
-                val context = module.applicationModule.context
-                ServiceVersion.CODE
-                ServiceClient.api
-                val options = ClientOptions.NONE
-                val settings = ClientSettings.DEFAULT
-                ServiceClient(context, null, ServiceClient.api, options, settings)
-            }
-            33 -> { DebouncePolicy() }
             34 -> { (module.appDatabaseProvider.get() as PsDatabase).reminderDao() }
             35 -> {
                 ContextHolder(
@@ -163,13 +144,8 @@ class ServiceFactory(
                 )
             }
 
-            36 -> {
-                module.bleManagerProvider.get() as BleManager
-                NoOpScanListener()
-            }
-
             // Wraps the client from rxBleClientProvider rather than creating one here.
-            37 -> { BleClientHolder((module.rxBleClientProvider.get() as RxBleClient)) }
+            37 -> { BleManagerHolder(module.applicationModule.context, module.rxBleClientProvider.get() as RxBleClient) }
             // Calls RxBleClient.create each time this kind is requested.
             38 -> { RxBleClient.create(module.applicationModule.context) }
             39 -> { RepositoryHolder() }

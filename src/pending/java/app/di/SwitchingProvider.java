@@ -47,7 +47,7 @@ import app.util3.CommonUtils;
 
 import app.inject.ServiceModule;
 import app.navigation.ServiceConfig;
-import logging.FileLoggingManager;
+import app.logs.LogFile;
 import app.iot.IotClient;
 import app.mqtt.SyncContext;
 import app.ble.scan.BleScanner;
@@ -240,7 +240,7 @@ public final class SwitchingProvider implements Provider2 {
                 // provider yields another type, the cast throws ClassCastException the first time
                 // this id is resolved, not at startup. Case 0 has no members-injection step: only
                 // the constructor argument is supplied.
-                return new FragBleDebugLogsListViewModel((FileLoggingManager)appComponentImpl.fileLoggingManagerProvider.get());
+                return new FragBleDebugLogsListViewModel((LogFile)appComponentImpl.fileLoggingManagerProvider.get());
             case 1:
                 // The constructor runs first and ViewModelInjector.injectX then fills the
                 // remaining members on the finished object. Those members are still unset while

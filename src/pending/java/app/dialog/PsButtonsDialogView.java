@@ -22,28 +22,28 @@ import app.util3.ViewExtensionsKt;
  */
 public final class PsButtonsDialogView extends DialogHost {
     @NotNull()
-    public final A6.l_2 binding$delegate;
+    public final kotlin.Lazy binding$delegate;
     @NotNull()
-    public final A6.l_2 titleView$delegate;
+    public final kotlin.Lazy titleView$delegate;
     @NotNull()
-    public final A6.l_2 messageView$delegate;
+    public final kotlin.Lazy messageView$delegate;
     @NotNull()
-    public final A6.l_2 primaryButtonView$delegate;
+    public final kotlin.Lazy primaryButtonView$delegate;
     @NotNull()
-    public final f.m_2 dialogBuilder;
+    public final androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     
     public PsButtonsDialogView(@NotNull()
     Context context) {
         super();
-        binding$delegate = new A6.l_2(new DialogBindingFactory(context, 4));
+        binding$delegate = kotlin.LazyKt.lazy(new DialogBindingFactory(context, 4));
         // Read straight away so the builder holds the root before the child delegates are created.
-        A6.l_2 rootView$delegate = new A6.l_2(new PsButtonsDialogViewFinder(this, 2));
-        f.m_2 builder = new f.m_2(context, 2132017674);
-        builder.a.s = (View) rootView$delegate.getValue();
+        kotlin.Lazy rootView$delegate = kotlin.LazyKt.lazy(new PsButtonsDialogViewFinder(this, 2));
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, 2132017674);
+        builder.setView((View) rootView$delegate.getValue());
         dialogBuilder = builder;
-        titleView$delegate = new A6.l_2(new PsButtonsDialogViewFinder(this, 3));
-        messageView$delegate = new A6.l_2(new PsButtonsDialogViewFinder(this, 1));
-        primaryButtonView$delegate = new A6.l_2(new PsButtonsDialogViewFinder(this, 0));
+        titleView$delegate = kotlin.LazyKt.lazy(new PsButtonsDialogViewFinder(this, 3));
+        messageView$delegate = kotlin.LazyKt.lazy(new PsButtonsDialogViewFinder(this, 1));
+        primaryButtonView$delegate = kotlin.LazyKt.lazy(new PsButtonsDialogViewFinder(this, 0));
     }
     
     public final FormLayoutBinding getBinding() {
@@ -52,17 +52,17 @@ public final class PsButtonsDialogView extends DialogHost {
     
     @java.lang.Override()
     @NotNull()
-    public final f.m_2 getDialogBuilder() {
+    public final androidx.appcompat.app.AlertDialog.Builder getDialogBuilder() {
         return dialogBuilder;
     }
     
     public final void setPrimaryClickListener(@NotNull()
-    M6.a_2 onClick) {
+    kotlin.jvm.functions.Function0 onClick) {
         ViewExtensionsKt.setClickAction((MaterialButton) primaryButtonView$delegate.getValue(), new PsButtonsDialogClick(onClick, this));
     }
     
     public final void setSecondaryClickListener(@NotNull()
-    M6.a_2 listener) {
+    kotlin.jvm.functions.Function0 listener) {
         // The secondary listener is attached to btnThird. bindContent puts the secondary text on
         // btnSecond.
         MaterialButton thirdButton = getBinding().btnThird;
@@ -90,7 +90,7 @@ public final class PsButtonsDialogView extends DialogHost {
         FormLayoutBinding binding = view.getBinding();
         ((TextView) view.titleView$delegate.getValue()).setText(title);
         // A message that is null or matched by X hides the view instead of showing empty text.
-        if (message != null && !S6.q_2.X(message)) {
+        if (message != null && !kotlin.text.StringsKt.isBlank(message)) {
             ((TextView) view.messageView$delegate.getValue()).setText(PlatformUtils.toDisplayText(message));
         } else {
             ViewExtensionsKt.gone((TextView) view.messageView$delegate.getValue());
@@ -99,7 +99,7 @@ public final class PsButtonsDialogView extends DialogHost {
         MaterialButton secondOutlined = binding.btnSecondOutlined;
         MaterialButton second = binding.btnSecond;
         FrameLayout secondContainer = binding.flBtnSecondContainer;
-        if (secondaryButtonText != null && !S6.q_2.X(secondaryButtonText)) {
+        if (secondaryButtonText != null && !kotlin.text.StringsKt.isBlank(secondaryButtonText)) {
             // Shows the container and the filled button, and hides the outlined variant. The text
             // goes on the filled one.
             ViewExtensionsKt.show(secondContainer, false, false, 3);
@@ -117,7 +117,7 @@ public final class PsButtonsDialogView extends DialogHost {
         MaterialButton third = binding.btnThird;
         FrameLayout thirdContainer = binding.flBtnThirdContainer;
         // Same rules as the second slot: the filled variant is shown, the outlined one hidden.
-        if (thirdButtonText != null && !S6.q_2.X(thirdButtonText)) {
+        if (thirdButtonText != null && !kotlin.text.StringsKt.isBlank(thirdButtonText)) {
             ViewExtensionsKt.show(thirdContainer, false, false, 3);
             TextView thirdText = view.getBinding().btnThird;
             ViewExtensionsKt.changeVisibility(third, true, true, 0, false, 0L, 0.0F, 60);

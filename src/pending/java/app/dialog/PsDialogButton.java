@@ -19,7 +19,7 @@ public final class PsDialogButton {
     @Nullable()
     public final PaddingValues padding;
     @Nullable()
-    public final M6.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean fullWidth;
     @NotNull()
     public final ButtonType type;
@@ -28,7 +28,7 @@ public final class PsDialogButton {
     final String text, @Nullable()
     final MarginValues margin, @Nullable()
     final PaddingValues padding, @Nullable()
-    final M6.a_2 onClick, final boolean fullWidth, @NotNull()
+    final kotlin.jvm.functions.Function0 onClick, final boolean fullWidth, @NotNull()
     final ButtonType type) {
         super();
         this.text = text;
@@ -40,7 +40,7 @@ public final class PsDialogButton {
     }
     
     // Uses the default for every argument whose bit is set in mask; padding is only set when its bit is present.
-    public PsDialogButton(String text, MarginValues margin, M6.a_2 onClick, boolean fullWidth, ButtonType type, int mask) {
+    public PsDialogButton(String text, MarginValues margin, kotlin.jvm.functions.Function0 onClick, boolean fullWidth, ButtonType type, int mask) {
         // Mask bits: 2 margin, 4 padding, 0x10 fullWidth, 0x20 type. Text and onClick are always
         // taken as passed. For example, mask 0x22 gives the default margin and DEFAULT_PRIMARY,
         // with padding null.

@@ -21,37 +21,37 @@ public final class PsDialogView extends DialogHost {
     @NotNull()
     public final View rootView;
     @NotNull()
-    public final f.m_2 dialogBuilder;
+    public final androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     @NotNull()
-    public final A6.l_2 titleView$delegate;
+    public final kotlin.Lazy titleView$delegate;
     @NotNull()
-    public final A6.l_2 descriptionView$delegate;
+    public final kotlin.Lazy descriptionView$delegate;
     @NotNull()
-    public final A6.l_2 iconView$delegate;
+    public final kotlin.Lazy iconView$delegate;
     @NotNull()
-    public final A6.l_2 buttonView$delegate;
+    public final kotlin.Lazy buttonView$delegate;
     
     public PsDialogView(@NotNull()
     Context context, @NotNull()
     RelativeLayout rootView) {
         super();
         this.rootView = rootView;
-        f.m_2 builder = new f.m_2(context, 2132017543);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, 2132017543);
         // The builder keeps the caller's rootView, so the finders below resolve children of that
         // same layout.
-        builder.a.s = rootView;
+        builder.setView(rootView);
         dialogBuilder = builder;
         // Selectors pair as 3 title, 1 description, 0 icon, 2 button. The casts in the setters and
         // setContent assume this pairing.
-        titleView$delegate = new A6.l_2(new PsDialogViewFinder(this, 3));
-        descriptionView$delegate = new A6.l_2(new PsDialogViewFinder(this, 1));
-        iconView$delegate = new A6.l_2(new PsDialogViewFinder(this, 0));
-        buttonView$delegate = new A6.l_2(new PsDialogViewFinder(this, 2));
+        titleView$delegate = kotlin.LazyKt.lazy(new PsDialogViewFinder(this, 3));
+        descriptionView$delegate = kotlin.LazyKt.lazy(new PsDialogViewFinder(this, 1));
+        iconView$delegate = kotlin.LazyKt.lazy(new PsDialogViewFinder(this, 0));
+        buttonView$delegate = kotlin.LazyKt.lazy(new PsDialogViewFinder(this, 2));
     }
     
     @java.lang.Override()
     @NotNull()
-    public final f.m_2 getDialogBuilder() {
+    public final androidx.appcompat.app.AlertDialog.Builder getDialogBuilder() {
         return dialogBuilder;
     }
     
@@ -59,12 +59,12 @@ public final class PsDialogView extends DialogHost {
      * Icon and button use the same handler selector 1 and both receive this view.
      */
     public final void setIconClickListener(@NotNull()
-    M6.a_2 onClick) {
+    kotlin.jvm.functions.Function0 onClick) {
         ((ImageView) iconView$delegate.getValue()).setOnClickListener(new ClickHandler(1, onClick, this));
     }
     
     public final void setButtonClickListener(@NotNull()
-    M6.a_2 onClick) {
+    kotlin.jvm.functions.Function0 onClick) {
         ((MaterialButton) buttonView$delegate.getValue()).setOnClickListener(new ClickHandler(1, onClick, this));
     }
     

@@ -24,17 +24,17 @@ import styling.PreconditionChecks;
  */
 public final class PsIconTitleDialogView extends DialogHost {
     @NotNull()
-    public final A6.l_2 binding$delegate;
+    public final kotlin.Lazy binding$delegate;
     @NotNull()
-    public final f.m_2 dialogBuilder;
+    public final androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     
     public PsIconTitleDialogView(@NotNull()
     Context context) {
         super();
-        binding$delegate = new A6.l_2(new DialogBindingFactory(context, 5));
-        A6.l_2 rootView$delegate = new A6.l_2(new PsIconTitleDialogViewFinder(this, 0));
-        f.m_2 builder = new f.m_2(context, 2132017674);
-        builder.a.s = (View) rootView$delegate.getValue();
+        binding$delegate = kotlin.LazyKt.lazy(new DialogBindingFactory(context, 5));
+        kotlin.Lazy rootView$delegate = kotlin.LazyKt.lazy(new PsIconTitleDialogViewFinder(this, 0));
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, 2132017674);
+        builder.setView((View) rootView$delegate.getValue());
         dialogBuilder = builder;
     }
     
@@ -52,18 +52,18 @@ public final class PsIconTitleDialogView extends DialogHost {
     
     @NotNull()
     @java.lang.Override()
-    public final f.m_2 getDialogBuilder() {
+    public final androidx.appcompat.app.AlertDialog.Builder getDialogBuilder() {
         return dialogBuilder;
     }
     
     public final void setFirstButtonClickListener(@NotNull()
-    M6.a_2 listener) {
+    kotlin.jvm.functions.Function0 listener) {
         MaterialButton firstButton = getBinding().btnFirst;
         ViewExtensionsKt.setClickAction(firstButton, new PsIconTitleDialogClick(listener, this));
     }
     
     public final void setSecondButtonClickListener(@NotNull()
-    M6.a_2 listener) {
+    kotlin.jvm.functions.Function0 listener) {
         MaterialButton secondButton = getBinding().btnSecond;
         ViewExtensionsKt.setClickAction(secondButton, new PsIconTitleDialogClick(listener, this));
     }
@@ -134,7 +134,7 @@ public final class PsIconTitleDialogView extends DialogHost {
         }
         view.getTitleView().setText(title);
         // A description that is null or matched by X counts as absent and hides the view.
-        if (description == null || S6.q_2.X(description)) {
+        if (description == null || kotlin.text.StringsKt.isBlank(description)) {
             description = null;
         }
         if (description != null) {
@@ -147,8 +147,8 @@ public final class PsIconTitleDialogView extends DialogHost {
         // applied below.
         if (descriptionColor != null) {
             int colorRes = descriptionColor.intValue();
-            view.getTitleView().setTextColor(b0.g_2.b(view.getTitleView().getContext(), colorRes));
-            view.getDescriptionView().setTextColor(b0.g_2.b(view.getDescriptionView().getContext(), colorRes));
+            view.getTitleView().setTextColor(androidx.core.content.ContextCompat.getColor(view.getTitleView().getContext(), colorRes));
+            view.getDescriptionView().setTextColor(androidx.core.content.ContextCompat.getColor(view.getDescriptionView().getContext(), colorRes));
         }
         TextView firstButton = view.getBinding().btnFirst;
         firstButton.setText(buttonText);

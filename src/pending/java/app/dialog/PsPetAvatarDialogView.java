@@ -23,24 +23,24 @@ import net.rensatix.platform.views.common.widgets.PsAvatarWithBottomIconView;
  */
 public final class PsPetAvatarDialogView extends DialogHost {
     @NotNull()
-    public final A6.l_2 binding$delegate;
+    public final kotlin.Lazy binding$delegate;
     @NotNull()
-    public final f.m_2 dialogBuilder;
+    public final androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     
     public PsPetAvatarDialogView(@NotNull()
     Context context) {
         super();
-        binding$delegate = new A6.l_2(new DialogBindingFactory(context, 6));
+        binding$delegate = kotlin.LazyKt.lazy(new DialogBindingFactory(context, 6));
         // Read straight away so the builder holds the root view when it is assigned below.
-        A6.l_2 rootView$delegate = new A6.l_2(new ActionLambda(this, 0));
-        f.m_2 builder = new f.m_2(context, 2132017674);
-        builder.a.s = (View) rootView$delegate.getValue();
+        kotlin.Lazy rootView$delegate = kotlin.LazyKt.lazy(new ActionLambda(this, 0));
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, 2132017674);
+        builder.setView((View) rootView$delegate.getValue());
         dialogBuilder = builder;
     }
     
     @java.lang.Override()
     @NotNull()
-    public final f.m_2 getDialogBuilder() {
+    public final androidx.appcompat.app.AlertDialog.Builder getDialogBuilder() {
         return dialogBuilder;
     }
     
@@ -56,7 +56,7 @@ public final class PsPetAvatarDialogView extends DialogHost {
     java.lang.String title, @Nullable()
     java.lang.String description, @Nullable()
     java.lang.String buttonText) {
-        A6.l_2 binding = this.binding$delegate;
+        kotlin.Lazy binding = this.binding$delegate;
         PsAvatarWithBottomIconView avatarView = ((AvatarLayoutBinding) binding.getValue()).avPetProfile;
         CircleImageView avatarImage = avatarView.binding.ivAvatar;
         // avatarUrl is passed to loadImage unchanged, null included, together with a fixed
@@ -65,7 +65,7 @@ public final class PsPetAvatarDialogView extends DialogHost {
         TextView titleView = ((AvatarLayoutBinding) binding.getValue()).tvTitle;
         titleView.setText(title);
         // A description that is null or matched by X hides the view instead of setting empty text.
-        if (description == null || S6.q_2.X(description)) {
+        if (description == null || kotlin.text.StringsKt.isBlank(description)) {
             description = null;
         }
         if (description != null) {

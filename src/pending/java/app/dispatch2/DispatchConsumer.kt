@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.polidea.rxandroidble3.RxBleConnection
 import common.LogHelper
-import common.RxExtensions
+import app.util3.RxExtensions
 import device.CollarConnectionOptions
 import device.ConnectionStatus
 import doordetails.PollingErrorConsumer
@@ -157,12 +157,12 @@ class DispatchConsumer(
                                 // The checks run in this order and the first match wins. Any text
                                 // matching none of them becomes UNKNOWN.
                                 when {
-                                    S6.q_2.M(text, ConnectionStatus.CONNECTED.value, false) -> ConnectionStatus.CONNECTED
-                                    S6.q_2.M(text, ConnectionStatus.FAILED_CONNECTING.value, false) -> ConnectionStatus.FAILED_CONNECTING
-                                    S6.q_2.M(text, ConnectionStatus.UNPROVISIONED.value, false) -> ConnectionStatus.UNPROVISIONED
-                                    S6.q_2.M(text, ConnectionStatus.SSID_NOT_FOUND.value, false) -> ConnectionStatus.SSID_NOT_FOUND
-                                    S6.q_2.M(text, ConnectionStatus.WRONG_PASSWORD.value, false) -> ConnectionStatus.WRONG_PASSWORD
-                                    S6.q_2.M(text, ConnectionStatus.NETWORK_NOT_SUPPORTED.value, false) -> ConnectionStatus.NETWORK_NOT_SUPPORTED
+                                    text.contains(ConnectionStatus.CONNECTED.value, false) -> ConnectionStatus.CONNECTED
+                                    text.contains(ConnectionStatus.FAILED_CONNECTING.value, false) -> ConnectionStatus.FAILED_CONNECTING
+                                    text.contains(ConnectionStatus.UNPROVISIONED.value, false) -> ConnectionStatus.UNPROVISIONED
+                                    text.contains(ConnectionStatus.SSID_NOT_FOUND.value, false) -> ConnectionStatus.SSID_NOT_FOUND
+                                    text.contains(ConnectionStatus.WRONG_PASSWORD.value, false) -> ConnectionStatus.WRONG_PASSWORD
+                                    text.contains(ConnectionStatus.NETWORK_NOT_SUPPORTED.value, false) -> ConnectionStatus.NETWORK_NOT_SUPPORTED
                                     else -> ConnectionStatus.UNKNOWN
                                 }
                             } else {
@@ -211,7 +211,7 @@ class DispatchConsumer(
                                     Single.error(DeviceNotConnectedError)
                                 }
                             val disposable =
-                                restart.subscribeOn(w6.e_2.c).subscribe(DispatchConsumer(3, emitter, status), RestartErrorConsumer)
+                                restart.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(DispatchConsumer(3, emitter, status), RestartErrorConsumer)
                             // The restart subscription is kept with the manager's disposables, so
                             // it is cleared along with them.
                             BleManager.disposables.add(disposable)

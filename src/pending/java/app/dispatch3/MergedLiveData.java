@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import app.state.DefaultState;
+import app.fence.DefaultState;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;

@@ -14,8 +14,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 
 import java.util.TimeZone
 
-import kotlin.jvm.internal.t_2
-
+import kotlin.jvm.internal.Ref
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType
 import net.rensatix.platform.viewmodels.PsBaseViewModel
 
@@ -38,7 +37,7 @@ import futures.CompleterResolver
 import handlers.CursorMapper
 import app.iot.DeliveryCallback
 import app.iot.IotClient
-import ioterrors.IotPublishFailure
+import app.iot.errors.IotPublishFailure
 import app.scheduler.handler.SchedulerHolder
 import app.lambdas.MqttConnectConsumer
 import params.SessionConfig
@@ -125,7 +124,7 @@ class RxDispatcher(
                         this.second as String
                     ).doOnSubscribe(
                         ScheduleSyncConsumer(
-                            this.third as t_2,
+                            this.third as Ref.ObjectRef<*>,
                             this.first as DoorRepository,
                             this.second as String,
                             this.fourth as TimeZone,
@@ -134,11 +133,11 @@ class RxDispatcher(
                     )).ioToMainSingle().subscribe(
                     ScheduleSyncConsumer(
                         this.first as DoorRepository,
-                        this.third as t_2,
+                        this.third as Ref.ObjectRef<*>,
                         this.fourth as TimeZone,
                         this.second as String,
                         z as DisposableHolder
-                    ), ErrorForwarder(this.third as t_2, z, 2)
+                    ), ErrorForwarder(this.third as Ref.ObjectRef<*>, z, 2)
                 )
             }
         }

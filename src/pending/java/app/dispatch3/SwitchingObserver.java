@@ -103,7 +103,7 @@ public final class SwitchingObserver implements Observer {
     public final void onChanged(Object newValue) {
         // Non-null at the start of every call. The READY_TO_USE branches null it when no device or
         // cradle id is present, and that null routes to the fallback screen.
-        A6.q_2 unit = A6.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             // Kind 0 is the observer MergedLiveData attaches to its current source; each value
             // from that source is passed to its l method.
@@ -138,12 +138,12 @@ public final class SwitchingObserver implements Observer {
                 return;
             case 3:
                 WifiSelectFragment wifiSelectFragment = (WifiSelectFragment) this.target;
-                A6.h_2 pair = (A6.h_2) newValue;
+                kotlin.Pair pair = (kotlin.Pair) newValue;
                 CsdWifiOnboardingCompanion csdWifiOnboardingCompanion = WifiSelectFragment.Companion;
                 N3.q_2.l(wifiSelectFragment, "this$0");
                 N3.q_2.l(pair, "it");
-                ProvisioningState provisioningState = (ProvisioningState) pair.X;
-                boolean booleanValue = ((Boolean) pair.Y).booleanValue();
+                ProvisioningState provisioningState = (ProvisioningState) pair.getFirst();
+                boolean booleanValue = ((Boolean) pair.getSecond()).booleanValue();
                 // Only the first matching branch runs, so checks on a state with a flag must stay
                 // ahead of the same state without one. States that match no branch only reach the
                 // re-observe step below.
@@ -267,14 +267,14 @@ public final class SwitchingObserver implements Observer {
                 return;
             case 6:
                 GpsbWifiSelectFragment gpsbWifiSelectFragment = (GpsbWifiSelectFragment) this.target;
-                A6.h_2 pair2 = (A6.h_2) newValue;
+                kotlin.Pair pair2 = (kotlin.Pair) newValue;
                 GpsbProvisioningCompanion gpsbProvisioningCompanion = GpsbWifiSelectFragment.Companion;
                 N3.q_2.l(gpsbWifiSelectFragment, "this$0");
                 N3.q_2.l(pair2, "it");
                 // Same ordering rule as kind 3: the flag decides the branch for
                 // NETWORKS_NOT_FOUND, BLE_CONNECTED and INVALID_PASSWORD. BLE_CONNECTED matches
                 // only when the flag is false.
-                if (pair2.X == ProvisioningState.NETWORKS_NOT_FOUND && ((Boolean) pair2.Y).booleanValue()) {
+                if (pair2.getFirst() == ProvisioningState.NETWORKS_NOT_FOUND && ((Boolean) pair2.getSecond()).booleanValue()) {
                     gpsbWifiSelectFragment.notifyListener();
                     // The binding is read once and reused for every view update in this branch.
                     FrameListBinding frameBinding = gpsbWifiSelectFragment.getBinding();
@@ -289,7 +289,7 @@ public final class SwitchingObserver implements Observer {
                     frameBinding.actionButton.setEnabled(true);
                     frameBinding.secondaryAction.setText(gpsbWifiSelectFragment.getString(2131952097));
                     gpsbWifiSelectFragment.logEvent("gpsb_ob_wifi_list", gpsbWifiSelectFragment.buildResultBundle());
-                } else if (pair2.X == ProvisioningState.BLE_CONNECTED && !((Boolean) pair2.Y).booleanValue()) {
+                } else if (pair2.getFirst() == ProvisioningState.BLE_CONNECTED && !((Boolean) pair2.getSecond()).booleanValue()) {
                     gpsbWifiSelectFragment.notifyListener();
                     GpsbOnboardingListener gpsbOnboardingListener = gpsbWifiSelectFragment.listener;
                     if (gpsbOnboardingListener != null) {
@@ -298,7 +298,7 @@ public final class SwitchingObserver implements Observer {
                         N3.q_2.T("listener");
                         throw null;
                     }
-                } else if (pair2.X == ProvisioningState.INVALID_PASSWORD && ((Boolean) pair2.Y).booleanValue()) {
+                } else if (pair2.getFirst() == ProvisioningState.INVALID_PASSWORD && ((Boolean) pair2.getSecond()).booleanValue()) {
                     gpsbWifiSelectFragment.notifyListener();
                     GpsbOnboardingListener gpsbOnboardingListener2 = gpsbWifiSelectFragment.listener;
                     if (gpsbOnboardingListener2 != null) {
@@ -307,9 +307,9 @@ public final class SwitchingObserver implements Observer {
                         N3.q_2.T("listener");
                         throw null;
                     }
-                } else if (pair2.X == ProvisioningState.BLE_ONBOARDED) {
+                } else if (pair2.getFirst() == ProvisioningState.BLE_ONBOARDED) {
                     gpsbWifiSelectFragment.notifyListener();
-                    if (((Boolean) pair2.Y).booleanValue()) {
+                    if (((Boolean) pair2.getSecond()).booleanValue()) {
                         gpsbWifiSelectFragment.notifyListener();
                         if (gpsbWifiSelectFragment.listener == null) {
                             N3.q_2.T("listener");
@@ -337,13 +337,13 @@ public final class SwitchingObserver implements Observer {
                 return;
             case 7:
                 LteWifiSelectFragment lteWifiSelectFragment = (LteWifiSelectFragment) this.target;
-                A6.h_2 pair3 = (A6.h_2) newValue;
+                kotlin.Pair pair3 = (kotlin.Pair) newValue;
                 LteOnboardingCompanion lteOnboardingCompanion = LteWifiSelectFragment.Companion;
                 N3.q_2.l(lteWifiSelectFragment, "this$0");
                 N3.q_2.l(pair3, "it");
                 // Same branch layout as kind 6, plus a READY_TO_USE branch that depends on a
                 // cradle identifier.
-                if (pair3.X == ProvisioningState.NETWORKS_NOT_FOUND && ((Boolean) pair3.Y).booleanValue()) {
+                if (pair3.getFirst() == ProvisioningState.NETWORKS_NOT_FOUND && ((Boolean) pair3.getSecond()).booleanValue()) {
                     lteWifiSelectFragment.notifyListener();
                     LinearListBinding linearBinding = lteWifiSelectFragment.getBinding();
                     lteWifiSelectFragment.resetUi();
@@ -357,7 +357,7 @@ public final class SwitchingObserver implements Observer {
                     linearBinding.actionButton.setEnabled(true);
                     linearBinding.secondaryAction.setText(lteWifiSelectFragment.getString(2131952097));
                     lteWifiSelectFragment.logEvent("gpsb_ob_wifi_list", lteWifiSelectFragment.getDeviceBundle());
-                } else if (pair3.X == ProvisioningState.READY_TO_USE && ((Boolean) pair3.Y).booleanValue()) {
+                } else if (pair3.getFirst() == ProvisioningState.READY_TO_USE && ((Boolean) pair3.getSecond()).booleanValue()) {
                     lteWifiSelectFragment.notifyListener();
                     if (lteWifiSelectFragment.getViewModel().getCradleIdentifier() != null) {
                         LteOnboardingListener lteOnboardingListener = lteWifiSelectFragment.listener;
@@ -379,7 +379,7 @@ public final class SwitchingObserver implements Observer {
                             throw null;
                         }
                     }
-                } else if (pair3.X == ProvisioningState.BLE_CONNECTED && !((Boolean) pair3.Y).booleanValue()) {
+                } else if (pair3.getFirst() == ProvisioningState.BLE_CONNECTED && !((Boolean) pair3.getSecond()).booleanValue()) {
                     lteWifiSelectFragment.notifyListener();
                     LteOnboardingListener lteOnboardingListener3 = lteWifiSelectFragment.listener;
                     if (lteOnboardingListener3 != null) {
@@ -388,7 +388,7 @@ public final class SwitchingObserver implements Observer {
                         N3.q_2.T("listener");
                         throw null;
                     }
-                } else if (pair3.X == ProvisioningState.INVALID_PASSWORD && ((Boolean) pair3.Y).booleanValue()) {
+                } else if (pair3.getFirst() == ProvisioningState.INVALID_PASSWORD && ((Boolean) pair3.getSecond()).booleanValue()) {
                     lteWifiSelectFragment.notifyListener();
                     LteOnboardingListener lteOnboardingListener4 = lteWifiSelectFragment.listener;
                     if (lteOnboardingListener4 != null) {
@@ -400,9 +400,9 @@ public final class SwitchingObserver implements Observer {
                         N3.q_2.T("listener");
                         throw null;
                     }
-                } else if (pair3.X == ProvisioningState.BLE_ONBOARDED) {
+                } else if (pair3.getFirst() == ProvisioningState.BLE_ONBOARDED) {
                     lteWifiSelectFragment.notifyListener();
-                    if (((Boolean) pair3.Y).booleanValue()) {
+                    if (((Boolean) pair3.getSecond()).booleanValue()) {
                         lteWifiSelectFragment.notifyListener();
                         if (lteWifiSelectFragment.listener == null) {
                             N3.q_2.T("listener");
@@ -470,14 +470,14 @@ public final class SwitchingObserver implements Observer {
                             ScfDeviceFragmentCompanion scfDeviceFragmentCompanion = ProductListFragment.Companion;
                             Iterable initialDevices = CommonUtils.listOf(new ScanResult[]{first});
                             ProductListFragment productListFragment = new ProductListFragment();
-                            A6.h_2[] arguments = new A6.h_2[1];
+                            kotlin.Pair[] arguments = new kotlin.Pair[1];
                             // Sized from the one-element list, so it holds exactly the single
                             // mapped device.
                             ArrayList mappedDevices = new ArrayList<>(CollectionExtensions.sizeOrDefault(initialDevices));
                             for (ScanResult scanResult : (Iterable<ScanResult>) initialDevices) {
                                 mappedDevices.add(ScanResultMapper.map(scanResult));
                             }
-                            arguments[0] = new A6.h_2("args_initial_devices", mappedDevices);
+                            arguments[0] = new kotlin.Pair("args_initial_devices", mappedDevices);
                             productListFragment.setArguments(BundleUtils.bundleOf(arguments));
                             ActScfOnboarding.showFragment$default(actScfOnboarding, productListFragment, false, false, 30);
                         } else if (findFragmentById instanceof ProductListFragment) {
@@ -506,7 +506,7 @@ public final class SwitchingObserver implements Observer {
             // scan, then re-observes setupStatus with kind 11.
             default:
                 SearchingFragment searchingFragment = (SearchingFragment) this.target;
-                A6.q_2 unit2 = (A6.q_2) newValue;
+                kotlin.Unit unit2 = (kotlin.Unit) newValue;
                 ScfFragmentCompanion scfFragmentCompanion = SearchingFragment.Companion;
                 N3.q_2.l(searchingFragment, "this$0");
                 N3.q_2.l(unit2, "it");

@@ -15,7 +15,7 @@ import androidx.emoji2.text.m_2;
 import androidx.emoji2.text.n_2;
 import androidx.emoji2.text.t_2;
 import androidx.lifecycle.MutableLiveData;
-import ble.BleConnection;
+import ble.callback.BleConnection;
 import ble.BleConnectionListener;
 import ble.BleDeviceRegistry;
 import ble.BleTask;
@@ -26,7 +26,6 @@ import camera.SessionStateHelper;
 import core.ConditionalRunner;
 import core.KeyValueRecord;
 import core.SurfaceRequestCallback;
-import errors.ErrorUtils;
 import executors.ErrorForwarder;
 import executors.ExecutorHolder;
 import app.functional.Supplier;
@@ -35,7 +34,7 @@ import app.config.IntentHandler;
 import app.ui.widget.Intrinsics;
 import app.lte.onboarding.CompanionType;
 import app.lte.onboarding.LteCollarPetFragment;
-import pets.PetConsumer;
+import app.ui.adapters2.PetConsumer;
 import preview.SurfaceViewOwner;
 import preview.SurfaceViewState;
 import app.db.room.DatabaseQueryHelper;
@@ -122,8 +121,7 @@ public final class TaskRunnable implements Runnable {
             return;
          }
          case 5:
-            ErrorUtils.rethrow(((ThrowableHolder) this.first).throwable);
-            throw null;
+            throw io.reactivex.rxjava3.exceptions.Exceptions.propagate(((ThrowableHolder) this.first).throwable);
          case 6:
             ((MixedHolder) this.first).linkConsumer((KeyValueRecord) this.second, (Map.Entry) this.third);
             return;

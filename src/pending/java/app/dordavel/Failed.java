@@ -4,7 +4,7 @@ import app.util.PetUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Equality and hash depend only on petName. toString labels this state Error, not Failed.

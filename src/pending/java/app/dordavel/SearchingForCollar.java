@@ -4,7 +4,7 @@ import net.rensatix.platform.data.models.lte.PsLteCollar;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.Checks;
+import checks.Checks;
 
 public final class SearchingForCollar implements FenceState {
 

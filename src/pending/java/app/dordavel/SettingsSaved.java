@@ -2,7 +2,7 @@ package app.dordavel;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.Checks;
+import checks.Checks;
 
 public final class SettingsSaved implements ScreenState {
 

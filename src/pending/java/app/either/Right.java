@@ -5,10 +5,10 @@ import app.ui.widget.Intrinsics;
 /**
  * Holds one value; equality and hash depend only on that value, and a null value hashes to 0.
  */
-public final class Right<T> extends ActivityState {
-    public final T value;
+public final class Right extends ActivityState {
+    public final Object value;
 
-    public Right(T t) {
+    public Right(Object t) {
         this.value = t;
     }
 
@@ -24,7 +24,7 @@ public final class Right<T> extends ActivityState {
     }
 
     public final int hashCode() {
-        T t = this.value;
+        Object t = this.value;
         return t == null ? 0 : t.hashCode();
     }
 

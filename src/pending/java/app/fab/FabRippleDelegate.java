@@ -177,10 +177,10 @@ public final class FabRippleDelegate extends CollapsingHeader {
             Context context = fab.getContext();
             U3.j_2 shapeAppearance = Objects.requireNonNull(this.shapeAppearance);
             L3.a_2 borderDrawable = new L3.a_2(shapeAppearance);
-            int topOuterColor = b0.g_2.b(context, 2131099833);
-            int topInnerColor = b0.g_2.b(context, 2131099832);
-            int bottomOuterColor = b0.g_2.b(context, 2131099830);
-            int bottomInnerColor = b0.g_2.b(context, 2131099831);
+            int topOuterColor = androidx.core.content.ContextCompat.getColor(context, 2131099833);
+            int topInnerColor = androidx.core.content.ContextCompat.getColor(context, 2131099832);
+            int bottomOuterColor = androidx.core.content.ContextCompat.getColor(context, 2131099830);
+            int bottomInnerColor = androidx.core.content.ContextCompat.getColor(context, 2131099831);
             borderDrawable.i = topOuterColor;
             borderDrawable.j = topInnerColor;
             borderDrawable.k = bottomOuterColor;

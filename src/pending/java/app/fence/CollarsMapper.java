@@ -6,13 +6,13 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
 
 import kotlin.Pair;
 import app.ui.widget.Intrinsics;
-import app.util.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Pairs the fixed product with the collar list it receives. Both kinds build the same
  * Pair(product, collars), so kind does not change the result.
  */
-public final class CollarsMapper implements Function2 {
+public final class CollarsMapper implements Function {
     public final int kind;
     public final PsGpsbProduct product;
 

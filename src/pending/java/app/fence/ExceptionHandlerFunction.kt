@@ -2,14 +2,14 @@ package app.fence
 
 import kotlin.jvm.functions.Function1
 import app.logging.TreeBroadcaster
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import net.rensatix.platform.viewmodels.gpsb.home.fence.PsGpsbFenceViewModel
 
 // Bound function reference: kind 1 targets PsGpsbFenceViewModel.recordException, any other kind TreeBroadcaster.e
 class ExceptionHandlerFunction(
     val kind: Int,
     receiver: Any,
-) : k_2(
+) : FunctionReferenceImpl(
     1,
     receiver,
     if (kind != 1) TreeBroadcaster::class.java else PsGpsbFenceViewModel::class.java,

@@ -14,7 +14,7 @@ import net.rensatix.platform.viewmodels.gpsb.home.fence.PsGpsbFenceViewModel;
 
 import app.collections.CollectionExtensions;
 import app.ui.widget.Intrinsics;
-import app.util.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class serves two callbacks, chosen by kind. Kind 0 takes a loaded boundary and posts a

@@ -1,5 +1,7 @@
 package app.fence2
 
+import app.util3.htmlToSpanned
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Build
@@ -45,15 +47,14 @@ import app.fence.search.MapStage
 import app.fence.search.PlaceSearchState
 import app.fences.ui.AlertsAdapter
 import app.lifecycle.toLiveData
-import app.map.MapAction
+import app.lte.fence.MapAction
 import app.map.MapController
 import app.map.markers.MarkerCreator2
 import app.permissions.hasBluetoothPermissions
 import app.ui.ConfirmDialog
-import app.ui.common.FragmentViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 import app.ui.common.LauncherHost
 import app.ui.sheet.FenceBottomSheetCallback
-import app.util3.PlatformUtils
 import app.util.applyDialogStyle
 import app.util.bleOff
 import app.util.hasLocationPermission
@@ -167,8 +168,8 @@ class CreateOrEditFenceFragment :
             ?.G(FenceMapReadyCallback(this))
 
         with(binding) {
-            introText.text = PlatformUtils.fromHtml(getString(R.string.create_fence_intro_3))
-            instructionsText.text = PlatformUtils.fromHtml(getString(R.string.create_fence_intro_4))
+            introText.text = htmlToSpanned(getString(R.string.create_fence_intro_3))
+            instructionsText.text = htmlToSpanned(getString(R.string.create_fence_intro_4))
             titleText.text = getString(
                 R.string.create_fence_header,
                 fenceWithCollarsArg?.collars?.firstOrNull()?.collarNameFormatted()

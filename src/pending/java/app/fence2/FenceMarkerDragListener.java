@@ -213,7 +213,7 @@ public final class FenceMarkerDragListener implements MarkerDragListener {
             list = null;
         }
         if (list == null) {
-            list = B6.p_2.X;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         // The post is read from the stored fence, not the marker, so this is its position before
         // the drag. An index outside the list gives null.

@@ -14,10 +14,10 @@ import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.x_2
 import androidx.recyclerview.widget.z_2
 import app.base2.BaseFragment
-import app.delegates.FragmentViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 import extensions.animateStatusBarColor
 import app.extensions.subscribe
-import app.extensions.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 import app.fences.ui.PlacesAdapter
 import app.listeners.EditorActionHandler
 import com.google.android.libraries.places.api.model.Place

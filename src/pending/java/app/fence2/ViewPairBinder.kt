@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import app.extensions.subscribeThrottledClicks
+import extensions.subscribeThrottledClicks
 
 /** Makes a question header of [BuildingHelpSheet] toggle its answer and arrow. */
 internal class ViewPairBinder(

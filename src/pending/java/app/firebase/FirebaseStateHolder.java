@@ -23,7 +23,7 @@ import app.util3.ViewExtensions;
 
 import breadcrumbs.AnalyticsBridge;
 import breadcrumbs.BreadcrumbEvent;
-import breadcrumbs.DashboardReconnectFragment;
+import app.belnelix.ui.DashboardReconnectFragment;
 import breadcrumbs.ErrorCompanion;
 
 import trainer.DashboardObserver;

@@ -3,7 +3,7 @@ package app.flow2
 import android.animation.ValueAnimator
 import android.os.Bundle
 import app.coroutines.ChildHandle
-import app.coroutines.Job
+import kotlinx.coroutines.Job
 import app.coroutines2.JobKey
 import app.coroutines.JobSupport
 import app.zallelia.ChangeCorrectionFragment

@@ -1,6 +1,6 @@
 package app.flow2
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class EmitFunctionReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :

@@ -1,7 +1,7 @@
 package app.flow2
 
 import app.product.click.ProducerScope
-import app.flow.SharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * This is the producer body. It collects the shared flow into the producer's scope.

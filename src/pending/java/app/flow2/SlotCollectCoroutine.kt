@@ -1,11 +1,11 @@
 package app.flow2
 
 import app.channels.ProducerCoroutine
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.CoroutineStart
-import app.coroutines.Dispatchers
-import app.flow.FlowCollector
-import app.flow.SharedFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
 import app.support.Helpers
 import app.util.ContextUtils
 import com.google.crypto.tink.internal.w_2
@@ -24,7 +24,7 @@ class SlotCollectCoroutine(
         val produceCapacity = if (capacity == -3) -2 else capacity
         val start = CoroutineStart.ATOMIC
         val block = SlotAwaitCoroutine(flow)
-        val channel = w_2.a(produceCapacity, flow.onBufferOverflow, 4)
+        val channel = kotlinx.coroutines.channels.Channel<Any?>(produceCapacity, flow.onBufferOverflow)
         val newContext = ContextUtils.combineContexts(scope.coroutineContext, flow.context, true)
         val defaultDispatcher = Dispatchers.Default
         // Dispatchers.Default is added only when the combined context has no interceptor, so an

@@ -1,7 +1,7 @@
 package app.geofence;
 
 import kotlin.enums.EnumEntries;
-import helpers.CollectionsHelper;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.NonNull;
 
@@ -29,7 +29,7 @@ public enum FenceStyle {
     /**
      * Built once from values() when the class loads; getEntries always returns this same object.
      */
-    private static final EnumEntries ENTRIES = CollectionsHelper.createEnumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int fillColor;
     private final int markerDrawableId;

@@ -10,10 +10,10 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 
 /**
- * Reads the device's status notifications (kind 2, the only one built): each packet is decoded as
- * CBOR and the status is the map value that is one of ConnectionStatus's wire strings. A final
- * status (connected, or a failure) ends the wait through the emitter; any other one is kept in
- * lastStatus for the timeout fallback.
+ * Reads the device's status notifications (kind 2, the only one built): each packet (after its
+ * 0xFF 0xFE marker, when present) is decoded as CBOR, and the status is the map value that is one
+ * of ConnectionStatus's wire strings. A final status (connected, or a failure) ends the wait
+ * through the emitter; any other one is kept in lastStatus for the timeout fallback.
  */
 class NextValueConsumer(
     @JvmField val kind: Int,
@@ -29,7 +29,10 @@ class NextValueConsumer(
         }
     }
 
-    private fun decodeStatus(bytes: ByteArray): ConnectionStatus? {
+    private fun decodeStatus(packet: ByteArray): ConnectionStatus? {
+        // Packets start with the two-byte marker 0xFF 0xFE, as the network list packets do.
+        val framed = packet.size >= 2 && packet[0] == (-1).toByte() && packet[1] == (-2).toByte()
+        val bytes = if (framed) packet.copyOfRange(2, packet.size) else packet
         val items = try {
             CborDecoder.decode(bytes)
         } catch (e: Exception) {
@@ -40,7 +43,7 @@ class NextValueConsumer(
             if (item !is CborMap) continue
             for (entry in item.values) {
                 if (entry !is UnicodeString) continue
-                ConnectionStatus.entries.firstOrNull { it.value == entry.string }?.let { return it }
+                ConnectionStatus.values().firstOrNull { it.value == entry.string }?.let { return it }
             }
         }
         return null

@@ -29,7 +29,7 @@ public final class SuggestionItemClickListener implements AdapterView.OnItemClic
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        A6.q_2 unit;
+        kotlin.Unit unit;
         SuggestionsIntents suggestionsIntents = ActSuggestions.Companion;
         ActSuggestions actSuggestions = this.activity;
         q_2.l(actSuggestions, "this$0");
@@ -49,7 +49,7 @@ public final class SuggestionItemClickListener implements AdapterView.OnItemClic
             PsBaseViewModel feedbackViewModel = actSuggestions.getFeedbackViewModel();
             String productType = psProductSummary.getProductType().name();
             feedbackViewModel.sendFeedbackAnalytics("Feedback_Error_Reported", ViewExtensionsKt.singleEntryMap(new Pair("suggestions_product_selected", productType)), actSuggestions);
-            unit = A6.q_2.a;
+            unit = kotlin.Unit.INSTANCE;
         } else {
             unit = null;
         }

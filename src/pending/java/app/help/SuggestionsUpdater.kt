@@ -29,7 +29,7 @@ class SuggestionsUpdater(private val host: ActSuggestions, private val mode: Int
                 // The progress dialog is dismissed for any state; a state that is neither Left nor
                 // Right shows no dialog.
                 host.dismissProgressDialog()
-                if (state is Left<*>) {
+                if (state is Left) {
                     val dialog = ButtonDialog(host)
                     dialog.bindContent(
                         host.getString(R.string.psw_error_unknown_title),
@@ -38,7 +38,7 @@ class SuggestionsUpdater(private val host: ActSuggestions, private val mode: Int
                     )
                     dialog.setPrimaryClickListener(DialogAccessor(dialog, 9))
                     dialog.build(false, true).show()
-                } else if (state is Right<*>) {
+                } else if (state is Right) {
                     val dialog = ButtonDialog(host)
                     dialog.bindContent(
                         host.getString(R.string.suggestions_success_title),

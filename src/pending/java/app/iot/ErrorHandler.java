@@ -56,9 +56,9 @@ public final class ErrorHandler implements Function {
         switch(kind){
             case 1:
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
-                // Only j_2 errors are relabelled as IotAuthFailure, which RETRY_DELAY treats as
+                // Only MqttSecurityException errors are relabelled as IotAuthFailure, which RETRY_DELAY treats as
                 // retryable. The message keeps the original exception text.
-                if (throwable instanceof org.eclipse.paho.client.mqttv3.j_2) {
+                if (throwable instanceof org.eclipse.paho.client.mqttv3.MqttSecurityException) {
                     error = Observable.error(new IotAuthFailure("Not authorized from cognito data, exception " + throwable));
                 }else{
                     error = Observable.error(throwable);

@@ -6,6 +6,7 @@ import app.connection2.Interruption;
 import app.connection2.MqttOptions;
 import app.connection2.Outcome;
 import app.dispatch3.RxDispatcher;
+import app.inject.ServiceModule;
 import app.iot.errors.IotPublishFailure;
 import app.logging.Forest;
 import app.ui.widget.Intrinsics;
@@ -27,7 +28,7 @@ public final class IotClient {
     /**
      * volatile makes a write of the instance visible to other threads at once.
      */
-    public static volatile IotClient INSTANCE;
+    public static volatile IotClient instance;
     public static final SingletonCompanion Companion = new SingletonCompanion();
 
     public AWSIotMqttManager mqttManager;
@@ -54,6 +55,11 @@ public final class IotClient {
         // reassigned.
         this.reset();
 
+    }
+
+    /** The one app-wide client (created on first use, as ServiceModule.provideSingletonRepository does). */
+    public static IotClient getInstance() {
+        return ServiceModule.provideSingletonRepository();
     }
 
     public static String formatTopic(String userId, String deviceID, String groupId) {

@@ -1,7 +1,7 @@
 package app.json;
 
 import com.google.gson.internal.bind.JsonTreeReader;
-import com.google.gson.t_2;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -30,7 +30,7 @@ public final class JsonNamePromoter
             // The value is pushed before the key. The key then sits on top and is read first,
             // followed by the value.
             treeReader.push(entry.getValue());
-            treeReader.push(new t_2((String) entry.getKey()));
+            treeReader.push(new JsonPrimitive((String) entry.getKey()));
         }
         else
         {

@@ -109,10 +109,10 @@ public final class AccountHandler implements Z5.g_2 {
             case 4:
                 // Pair in the order EmailAccountCombiner builds it: the email first, the account
                 // response second.
-                A6.h_2 pair = (A6.h_2) p0;
+                kotlin.Pair pair = (kotlin.Pair) p0;
                 N3.q_2.l(pair, "<name for destructuring parameter 0>");
-                String userEmailValue = (String) pair.X;
-                PsGetAccountResponse responseValue = (PsGetAccountResponse) pair.Y;
+                String userEmailValue = (String) pair.getFirst();
+                PsGetAccountResponse responseValue = (PsGetAccountResponse) pair.getSecond();
                 ActionLambda actionLambda = new ActionLambda(psAccountViewModel, userEmailValue, responseValue, 0);
                 psAccountViewModel.getClass();
                 // Called directly, so loading is cleared only after the action returns.
@@ -189,7 +189,7 @@ public final class AccountHandler implements Z5.g_2 {
                     // Failure goes to id 8, which hands the error to failureLiveData.
                     io.reactivex.rxjava3.core.Observable userDetails = io.reactivex.rxjava3.core.Observable.create(new UserDetailsSource(cognitoSessionManager));
                     N3.q_2.k(userDetails, "create(...)");
-                    io.reactivex.rxjava3.disposables.Disposable disposable = userDetails.subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new AccountHandler(psAccountViewModel, 7), new AccountHandler(psAccountViewModel, 8));
+                    io.reactivex.rxjava3.disposables.Disposable disposable = userDetails.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AccountHandler(psAccountViewModel, 7), new AccountHandler(psAccountViewModel, 8));
                     N3.q_2.k(disposable, "subscribe(...)");
                     N3.q_2.b(disposable, psAccountViewModel.disposables);
                     return;

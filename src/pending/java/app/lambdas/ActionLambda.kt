@@ -4,7 +4,7 @@ import app.lte.dashboard2.MultiActionLambda
 import app.activity.feed.DoorScheduleAdapter
 import app.schedule.ui.HeightAnimatorListener
 import app.callbacks3.CorrectionType
-import app.util3.CommonUtils
+import app.util3.awaitCompletion
 import app.peltalin.ScheduleTabFragment
 import app.devices.DoorRepository
 import app.dialog.PsButtonsDialogView
@@ -26,7 +26,7 @@ import app.obledex.ZoneResponseMapper
 import app.ui.adapters.MultiTypeListAdapter
 import app.ui.adapters.WifiNetworkHolder
 import app.util3.CollectionUtils
-import app.util3.RxUtils
+import app.util3.AppUtilsKt
 import app.util3.ViewExtensions
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
@@ -159,9 +159,9 @@ class ActionLambda(
                 val request = (model.repository as DoorRepository)
                     .requestSchedule(event.scheduleId, event.thingName)
                     .map(ZoneResponseMapper(zone, listItem.scheduleData, 1))
-                val disposable = RxUtils.applySchedulers(request)
+                val disposable = AppUtilsKt.applySchedulers(request)
                     .subscribe(DispatchConsumer(14, model, event), ScheduleResultConsumer(model, 2))
-                CommonUtils.awaitCompletion(disposable, model.disposables)
+                awaitCompletion(disposable, model.disposables)
             }
             2 -> {
                 (target as PsIconTitleDialogView).getBinding().dismiss()
@@ -174,7 +174,7 @@ class ActionLambda(
                 ViewExtensions.fadeInWithOptions(activity.getBinding().rvPets, true, true)
                 // Skip the rotation when the chevron already points at 90 degrees.
                 if (activity.getBinding().ivPetsChevron.rotation != 90.0f) {
-                    CommonUtils.rotateTo(activity.getBinding().ivPetsChevron, 90.0f)
+                    activity.getBinding().ivPetsChevron.animate().rotation(90.0f)
                 }
                 // The pets list is set up last, after every other chooser has been toggled.
                 activity.setupPetsList(activity.tempList, extra as List<*>)

@@ -18,7 +18,7 @@ import net.rensatix.platform.viewmodels.PsAccountViewModel;
  * Coroutine body that clears the tutorial preferences, drops any BLE connection, restarts two
  * background jobs and clears the MQTT repository.
  */
-public final class ClearPreferencesCoroutine extends G6.i_2 implements M6.p_2 {
+public final class ClearPreferencesCoroutine extends G6.i_2 implements kotlin.jvm.functions.Function2 {
     public final PsAccountViewModel model;
 
     public ClearPreferencesCoroutine(PsAccountViewModel psAccountViewModel, E6.e_2 continuation) {
@@ -27,9 +27,9 @@ public final class ClearPreferencesCoroutine extends G6.i_2 implements M6.p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ClearPreferencesCoroutine coroutine = (ClearPreferencesCoroutine) create((U6.y_2) obj, (E6.e_2) obj2);
-        A6.q_2 unit = A6.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -72,7 +72,7 @@ public final class ClearPreferencesCoroutine extends G6.i_2 implements M6.p_2 {
         }
         Single singlesCreate = Single.create(new CallbackDispatcher(6));
         N3.q_2.k(singlesCreate, "create(...)");
-        Scheduler scheduler = w6.e_2.c;
+        Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         io.reactivex.rxjava3.disposables.Disposable disposable3 = singlesCreate.subscribeOn(scheduler).subscribe(new AuthResultConsumer(psAccountViewModel, 3), new AuthResultConsumer(psAccountViewModel, 4));
         // Stored so the next run can dispose it. It is also added to the shared disposables.
         psAccountViewModel.secondDisposable = disposable3;
@@ -95,6 +95,6 @@ public final class ClearPreferencesCoroutine extends G6.i_2 implements M6.p_2 {
         N3.q_2.b(disposable6, disposables);
         // Cleared last, after both jobs have been started.
         psAccountViewModel.getMqttRepo().clear();
-        return A6.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class EmailAccountCombiner implements io.reactivex.rxjava3.function
         PsGetAccountResponse account = (PsGetAccountResponse) obj2;
         N3.q_2.l(fetchedEmail, "email");
         N3.q_2.l(account, "account");
-        return new A6.h_2(fetchedEmail, account);
+        return new kotlin.Pair(fetchedEmail, account);
     }
 }

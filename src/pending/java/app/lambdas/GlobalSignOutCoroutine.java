@@ -4,13 +4,13 @@ import app.coroutines.ContinuationArityN;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functional.BiFunction2;
 
 import app.util3.PlatformUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 import continuations.CoroutineState;
 

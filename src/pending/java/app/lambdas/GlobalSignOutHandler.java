@@ -7,7 +7,7 @@ import app.either.Right;
 
 import app.logging.Forest;
 
-import base.Unit;
+import kotlin.Unit;
 
 import net.rensatix.platform.viewmodels.PsDebugSessionViewModel;
 

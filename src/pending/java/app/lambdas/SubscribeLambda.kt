@@ -1,7 +1,7 @@
 package app.lambdas
 
 import app.ble.BleResultForwarder
-import app.util3.CommonUtils
+import app.util3.awaitCompletion
 import app.disposable.DisposableHandle
 import app.dispatch2.DispatchConsumer
 import app.emitter.DisposableHolder
@@ -29,7 +29,7 @@ class SubscribeLambda(
                     .subscribeOn(SharedStreams.defaultMode)
                     .subscribe(DispatchConsumer(9, disposable, emitterPublish), BleResultForwarder(emitterPublish, 16))
             // The subscription is passed along with the model's disposables rather than kept here.
-            CommonUtils.awaitCompletion(c1, model.disposables)
+            awaitCompletion(c1, model.disposables)
         }
     }
 }

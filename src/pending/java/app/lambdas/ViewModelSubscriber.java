@@ -27,9 +27,9 @@ public final class ViewModelSubscriber implements io.reactivex.rxjava3.core.Obse
     public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         PsBaseViewModel psBaseViewModel = this.model;
         N3.q_2.l(psBaseViewModel, "this$0");
-        // Work is subscribed on w6.e_2.c and observed on V5.c_2.a(). The subscription joins the
+        // Work is subscribed on io.reactivex.rxjava3.schedulers.Schedulers.io() and observed on io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(). The subscription joins the
         // view model's disposables.
-        io.reactivex.rxjava3.disposables.Disposable disposable = PsBaseViewModel.fetchProducts(psBaseViewModel).subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new ClickListener((j6.b0_2) emitter, psBaseViewModel), new BleResultForwarder(emitter, 21));
+        io.reactivex.rxjava3.disposables.Disposable disposable = PsBaseViewModel.fetchProducts(psBaseViewModel).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ClickListener((io.reactivex.rxjava3.core.ObservableEmitter) emitter, psBaseViewModel), new BleResultForwarder(emitter, 21));
         N3.q_2.k(disposable, "subscribe(...)");
         N3.q_2.b(disposable, psBaseViewModel.disposables);
     }
@@ -45,7 +45,7 @@ public final class ViewModelSubscriber implements io.reactivex.rxjava3.core.Obse
                 // that single is subscribed.
                 Single singleCreate = Single.create(new ViewModelSubscriber(psBaseViewModel, 2));
                 N3.q_2.k(singleCreate, "create(...)");
-                io.reactivex.rxjava3.disposables.Disposable disposable = singleCreate.subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new KeyExchangeHandler(o, 5), new KeyExchangeHandler(o, 6));
+                io.reactivex.rxjava3.disposables.Disposable disposable = singleCreate.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new KeyExchangeHandler(o, 5), new KeyExchangeHandler(o, 6));
                 N3.q_2.k(disposable, "subscribe(...)");
                 N3.q_2.b(disposable, psBaseViewModel.disposables);
                 return;
@@ -54,7 +54,7 @@ public final class ViewModelSubscriber implements io.reactivex.rxjava3.core.Obse
                 PsApplication.Companion.getClass();
                 // Id 2 and any unlisted id fetch items from the repository. KeyExchangeHandler 8
                 // takes success and 9 takes failure.
-                io.reactivex.rxjava3.disposables.Disposable disposable2 = AppServicesKt.repository().fetchItems().subscribeOn(w6.e_2.c).observeOn(V5.c_2.a()).subscribe(new KeyExchangeHandler(o, 8), new KeyExchangeHandler(o, 9));
+                io.reactivex.rxjava3.disposables.Disposable disposable2 = AppServicesKt.repository().fetchItems().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new KeyExchangeHandler(o, 8), new KeyExchangeHandler(o, 9));
                 N3.q_2.k(disposable2, "subscribe(...)");
                 N3.q_2.b(disposable2, psBaseViewModel.disposables);
                 return;

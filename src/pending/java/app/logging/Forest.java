@@ -41,4 +41,52 @@ public abstract class Forest {
     public static void info(String message) {
         broadcaster.info(message);
     }
+
+    public static void d(String message) {
+        broadcaster.debug(message);
+    }
+
+    public static void e(Throwable t) {
+        broadcaster.errorThrowable(t);
+    }
+
+    public static void error(String message) {
+        broadcaster.error(message);
+    }
+
+    public static void error(Throwable t) {
+        broadcaster.errorThrowable(t);
+    }
+
+    public static void warn(String message) {
+        broadcaster.warn(message);
+    }
+
+    public static void logDebug(String message) {
+        broadcaster.debug(message);
+    }
+
+    public static void logInfo(String message) {
+        broadcaster.info(message);
+    }
+
+    public static void logWarning(String message) {
+        broadcaster.warn(message);
+    }
+
+    public static void logWarning(Throwable t) {
+        broadcaster.logWarning(t);
+    }
+
+    public static void logError(Throwable t) {
+        broadcaster.errorThrowable(t);
+    }
+
+    public static void setProvisionerTag() {
+        broadcaster.setProvisionerTag();
+    }
+
+    public static TreeBroadcaster get() {
+        return broadcaster;
+    }
 }

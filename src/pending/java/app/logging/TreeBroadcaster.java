@@ -127,4 +127,48 @@ public class TreeBroadcaster extends LogTree {
     public final void logError(Throwable t) {
         errorThrowable(t);
     }
+
+    public final void error(Throwable t) {
+        errorThrowable(t);
+    }
+
+    public final void d(String message) {
+        debug(message);
+    }
+
+    public final void i(String message) {
+        info(message);
+    }
+
+    public final void v(String message) {
+        verbose(message);
+    }
+
+    public final void warning(Throwable t) {
+        warn(String.valueOf(t));
+    }
+
+    public final void report(Throwable t) {
+        errorThrowable(t);
+    }
+
+    public final void logThrowable(Throwable t) {
+        errorThrowable(t);
+    }
+
+    public final void logMessage(String message) {
+        debug(message);
+    }
+
+    public final void logWarning(Throwable t) {
+        warn(String.valueOf(t));
+    }
+
+    public final void e(Throwable t) {
+        errorThrowable(t);
+    }
+
+    public final void e(String message) {
+        error(message);
+    }
 }

@@ -110,9 +110,9 @@ public final class CsdProductClickListener implements View.OnClickListener {
                     // Scanning stops before this fragment is handed to the transaction and the
                     // rescan screen is shown.
                     this$0.stopScanning();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(act.getSupportFragmentManager());
-                    transaction.f(this$0);
-                    transaction.e(false);
+                    androidx.fragment.app.FragmentTransaction transaction = act.getSupportFragmentManager().beginTransaction();
+                    transaction.remove(this$0);
+                    transaction.commit();
                     act.showRescanFragment(accessKey1, pet, true);
                 }
                 return;

@@ -2,7 +2,7 @@ package app.mivodex;
 
 import N3.q_2;
 
-import com.google.gson.k_2;
+import com.google.gson.Gson;
 
 import app.util3.CodeHelpers;
 
@@ -38,7 +38,7 @@ public final class MqttAlexaSkillHandler implements Z5.g_2 {
         String payload = message.message;
         PsMqttBaseResponse response;
         try {
-            Object typed = new k_2().e(payload, new AlexaSkillEnableType().getType());
+            Object typed = new Gson().fromJson(payload, new AlexaSkillEnableType().getType());
             PsMqttBaseResponse candidate = (PsMqttBaseResponse) typed;
             List<PsMqttMessageType> messageTypes = n0_2.x(PsMqttMessageType.ALEXA_SKILL_ENABLED);
             response = candidate;

@@ -8,9 +8,9 @@ import app.data.dao.SelreTraProductDaoImpl;
 
 import androidx.camera.core.impl.M_2;
 
-import com.google.gson.m_2;
-import com.google.gson.p_2;
-import com.google.gson.s_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.either.Left;
 import app.either.Right;
@@ -166,21 +166,21 @@ public final class SelreTraCallback implements Z5.g_2 {
     /**
      * JSON path for kinds 19, 21 and 23. Kind 25 falls to the default setting-update check.
      */
-    public final void onJsonResult(s_2 result) {
+    public final void onJsonResult(JsonObject result) {
         switch (kind) {
             case 19: {
                 ArrayList<net.rensatix.platform.data.models.belnelix.PsModelWifiNetwork> wifiList = new ArrayList<>();
                 // With no "networks" key the list stays empty, and the result below becomes
                 // NoNetworksError.
                 if (result.X.containsKey("networks")) {
-                    m_2 asArray = result.t("networks");
-                    for (p_2 jsonObject : (ArrayList<p_2>) asArray.X) {
+                    JsonArray asArray = result.t("networks");
+                    for (JsonElement jsonObject : (ArrayList<JsonElement>) asArray.X) {
                         // Each network entry is read by position: 0 is the SSID, 2 the signal, 3
                         // the channel and 4 the network type. Position 1 is never read.
-                        String ssid = ((p_2) jsonObject.h().X.get(0)).m();
-                        int signal = ((p_2) jsonObject.h().X.get(2)).d();
-                        int channel = ((p_2) jsonObject.h().X.get(3)).d();
-                        int rawNetworkType = ((p_2) jsonObject.h().X.get(4)).d();
+                        String ssid = ((JsonElement) jsonObject.h().X.get(0)).m();
+                        int signal = ((JsonElement) jsonObject.h().X.get(2)).d();
+                        int channel = ((JsonElement) jsonObject.h().X.get(3)).d();
+                        int rawNetworkType = ((JsonElement) jsonObject.h().X.get(4)).d();
                         // Constructor order differs from read order: the type comes before the
                         // visibility flag and the channel comes last.
                         PsModelWifiNetwork psModelWifiNetwork = new PsModelWifiNetwork(ssid, signal, rawNetworkType, false, channel);
@@ -323,25 +323,25 @@ public final class SelreTraCallback implements Z5.g_2 {
                 onError((Throwable) t);
                 break;
             case 19:
-                onJsonResult((s_2) t);
+                onJsonResult((JsonObject) t);
                 break;
             case 20:
                 onError((Throwable) t);
                 break;
             case 21:
-                onJsonResult((s_2) t);
+                onJsonResult((JsonObject) t);
                 break;
             case 22:
                 onError((Throwable) t);
                 break;
             case 23:
-                onJsonResult((s_2) t);
+                onJsonResult((JsonObject) t);
                 break;
             case 24:
                 onError((Throwable) t);
                 break;
             case 25:
-                onJsonResult((s_2) t);
+                onJsonResult((JsonObject) t);
                 break;
             case 26:
                 onError((Throwable) t);

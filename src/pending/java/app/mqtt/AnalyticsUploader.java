@@ -222,7 +222,7 @@ public final class AnalyticsUploader extends Thread {
                     Completable completableWithScheduler = mappedAgain.subscribeOn(threeSecondScheduler);
 
                     Disposable disposable = FlowExtensions.subscribeBy(completableWithScheduler, null, CompletionCallbacks.DEFAULT, 1);
-                    CommonUtils.addDisposable(disposable, context.disposables);
+                    app.ui.widget.Intrinsics.addDisposable(disposable, context.disposables);
                     return;
                 default:
                     AnalyticsRecorder recorder = (AnalyticsRecorder) owner;
@@ -307,7 +307,7 @@ public final class AnalyticsUploader extends Thread {
                                 // NotReadyException errors instead of requests.
                                 if (!recorder.cacheStore.isReady()) {
                                     uploadObservable = Single.error(NotReadyException.INSTANCE);
-                                    CommonUtils.checkNotNullExpressionValue(uploadObservable, "error(...)");
+                                    app.ui.widget.Intrinsics.checkNotNullExpressionValue(uploadObservable, "error(...)");
                                 } else {
                                     Object request;
                                     PsMqttMessageType messageType;
@@ -327,14 +327,14 @@ public final class AnalyticsUploader extends Thread {
                                             method = "";
                                         }
 
-                                        com.google.gson.s_2 additionalInfo = PsMqttRequestKt.toLteAdditionalInfo(analytic.getData());
+                                        com.google.gson.JsonObject additionalInfo = PsMqttRequestKt.toLteAdditionalInfo(analytic.getData());
                                         request = new PsLteMqttCollarBleErrorRequest(reason, method, additionalInfo);
                                     } else {
                                         messageType = PsMqttMessageType.ANALYTIC_LOG;
 
                                         String name = analytic.getName();
                                         String lowerCase = analytic.getType().name().toLowerCase(Locale.ROOT);
-                                        CommonUtils.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                                        app.ui.widget.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
 
                                         String thingName = analytic.getData().getString("ps_thing_name");
                                         String productType = analytic.getData().getString("ps_product_type");
@@ -347,7 +347,7 @@ public final class AnalyticsUploader extends Thread {
                                         if (data != null) {
                                             JSONObject json = new JSONObject();
                                             Set keys = data.keySet();
-                                            CommonUtils.checkNotNullExpressionValue(keys, "keySet(...)");
+                                            app.ui.widget.Intrinsics.checkNotNullExpressionValue(keys, "keySet(...)");
 
                                             Iterator it = keys.iterator();
                                             while (it.hasNext()) {
@@ -368,7 +368,7 @@ public final class AnalyticsUploader extends Thread {
                                     uploadObservable = ((ProductRepository) recorder.dataStore).loadProducts(true)
                                             .flatMap(new FlatMapFunction(21, recorder))
                                             .flatMap(new CommandStep(recorder, messageType, request, 9));
-                                    CommonUtils.checkNotNullExpressionValue(uploadObservable, "flatMap(...)");
+                                    app.ui.widget.Intrinsics.checkNotNullExpressionValue(uploadObservable, "flatMap(...)");
                                 }
 
                                 arrayList4.add(uploadObservable);
@@ -382,8 +382,8 @@ public final class AnalyticsUploader extends Thread {
                                     .doOnCancel(new ActionRunnable(this, 0))
                                     .doOnComplete(new ActionRunnable(this, 1))
                                     .subscribe(LoggingConsumer.BOOLEAN_CONSUMER, LoggingConsumer.THROWABLE_CONSUMER);
-                            CommonUtils.checkNotNullExpressionValue(uploadDisposable, "subscribe(...)");
-                            CommonUtils.addDisposable(uploadDisposable, recorder.lock);
+                            app.ui.widget.Intrinsics.checkNotNullExpressionValue(uploadDisposable, "subscribe(...)");
+                            app.ui.widget.Intrinsics.addDisposable(uploadDisposable, recorder.lock);
                         }
                     }
                     return;

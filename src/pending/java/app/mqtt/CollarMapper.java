@@ -40,7 +40,7 @@ public final class CollarMapper implements Function {
         switch (i) {
             case 0:
                 List list = (List) input;
-                CommonUtils.checkNotNullParameter(list, "it");
+                app.ui.widget.Intrinsics.checkNotNullParameter(list, "it");
 
                 Iterable iterable = (Iterable) list;
                 ArrayList arrayList = new ArrayList();
@@ -59,7 +59,7 @@ public final class CollarMapper implements Function {
         }
 
         List list = (List) input;
-        CommonUtils.checkNotNullParameter(list, "collarsMap");
+        app.ui.widget.Intrinsics.checkNotNullParameter(list, "collarsMap");
 
         Iterable iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList(CollectionExtensions.sizeOrDefault(iterable));

@@ -3,7 +3,7 @@ package app.mqtt
 import app.logging.TreeBroadcaster
 
 /**
- * Reference to [TreeBroadcaster.e] bound to [receiver].
+ * Reference to [TreeBroadcaster.errorThrowable] bound to [receiver].
  */
 class ErrorReportRef(
     private val whichCall: Int,
@@ -11,9 +11,9 @@ class ErrorReportRef(
 ) : (Throwable) -> Unit {
 
     /**
-     * Every throwable goes to receiver.e; whichCall never changes the behaviour.
+     * Every throwable goes to receiver.errorThrowable; whichCall never changes the behaviour.
      */
     override fun invoke(p1: Throwable) {
-        receiver.e(p1)
+        receiver.errorThrowable(p1)
     }
 }

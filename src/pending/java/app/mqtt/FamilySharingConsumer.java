@@ -27,7 +27,7 @@ public final class FamilySharingConsumer implements Consumer {
         PsMqttFamilySharingResponse psMqttFamilySharingResponse = this.response;
         // Either match is enough: same group id, or the response's user is the session's username.
         if (Checks.areSame(psMqttFamilySharingResponse.getData().getGroupId(), this.groupId) || Checks.areSame(psMqttFamilySharingResponse.getData().getUserId(), userSession.getUsername())) {
-            this.service.mutableAlexaEvents.emit(Unit.INSTANCE);
+            this.service.alexaEventsData.postValue(Unit.INSTANCE);
         }
     }
 }

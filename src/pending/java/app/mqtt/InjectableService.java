@@ -5,10 +5,11 @@ import app.data.dao.RatingTableDao;
 import app.di.AppComponentImpl;
 import app.di.ServiceComponentImpl;
 import app.ble.scan.BleScanner;
-import app.devices.DeviceRepository;
+import app.devices.ProductSource;
 import app.devices.RepositoryHolder;
 import app.hilt.GeneratedComponentManager;
-import app.platform.PlatformManager;
+import app.data.dao.LteCollarDaoImpl;
+import appstate.ActivityCallback;
 
 import android.app.Service;
 
@@ -111,11 +112,13 @@ public abstract class InjectableService extends Service implements GeneratedComp
             PsDataAnalyticDao injector = (PsDataAnalyticDao) generatedComponent();
             PsMqttService service = (PsMqttService) this;
             AppComponentImpl singletonComponent = ((ServiceComponentImpl) injector).singletonComponent;
-            service.repositoryHolder = (RepositoryHolder) singletonComponent.repositoryHolderProvider.get();
-            service.mqttMessenger = (MqttMessenger) singletonComponent.mqttMessengerProvider.get();
-            service.deviceRepository = (DeviceRepository) singletonComponent.deviceRepositoryProvider.get();
-            service.ratingTableDao = (RatingTableDao) singletonComponent.ratingTableDaoProvider.get();
-            service.platformManager = (PlatformManager) singletonComponent.platformManagerProvider.get();
+            service.mqttConnection = (RepositoryHolder) singletonComponent.repositoryHolderProvider.get();
+            service.mqttHandlerRepository = (MqttMessenger) singletonComponent.mqttMessengerProvider.get();
+            service.repoSingleton = (ProductSource) singletonComponent.productSourceProvider.get();
+            service.dataSource = (RatingTableDao) singletonComponent.ratingTableDaoProvider.get();
+            // The collar DAO is the same LTE collar store as dataSource.
+            service.collarDao = (LteCollarDaoImpl) service.dataSource;
+            service.appLifecycleProvider = (ActivityCallback) singletonComponent.lifecycleProvider.get();
             return;
         }
     }

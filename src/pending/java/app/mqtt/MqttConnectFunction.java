@@ -60,8 +60,8 @@ public final class MqttConnectFunction implements Function {
         Integer retryCount = 10;
         Observable connection = flatMapCompletable.andThen(Observable.create(new ClientMessageSource(iotClient)))
                 .flatMap(new ConnectSetup(iotClient, iotEndpoint, connectTimeout, keepAlive, retryCount, true, null))
-                .flatMap(new ClientMapper(iotClient, 1)).flatMap(ErrorHandler.FLAT_MAPPER)
-                .onErrorResumeNext(ErrorHandler.RESUME_ON_ERROR).retryWhen(ErrorHandler.RETRY_ON_ERROR)
+                .flatMap(new ClientMapper(iotClient, 1)).flatMap(ErrorHandler.MAP_RESULT)
+                .onErrorResumeNext(ErrorHandler.AUTH_FAILURE).retryWhen(ErrorHandler.RETRY_ERRORS)
                 .doOnDispose(new ClientRunnable(iotClient, 1));
         // Runs on the background scheduler. Keeping it in the bag lets the next call clear it.
         Disposable subscription = connection.doOnDispose(new ClientRunnable(iotClient, 0)).subscribeOn(Schedulers.io())

@@ -6,7 +6,7 @@ import app.connection2.MqttMessage;
 import app.connection2.Outcome;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.iot.IotClient;
-import app.logging.Logging;
+import app.logging.Forest;
 import app.prefs.AppPreferences;
 import app.ui.widget.Checks;
 import app.util3.PetRequestBuilders;
@@ -33,11 +33,11 @@ public final class MqttEventConsumer implements Consumer {
         // Messages are passed on under the service lock, so the four sinks see them in arrival
         // order and never interleaved with status handling.
         synchronized (service) {
-            Logging.tree.verbose("MQTT Message => " + message.body);
+            Forest.broadcaster.verbose("MQTT Message => " + message.message);
             service.mutableMessages.emit(message);
-            service.routeTopicMessage(topic, message);
-            service.processMessage(message);
-            service.postMessage(message);
+            service.handleFamilySharing(topic, message);
+            service.handleAlexaSkillEnabled(message);
+            service.handleConnectionStatus(message);
         }
     }
 
@@ -50,27 +50,27 @@ public final class MqttEventConsumer implements Consumer {
             case 0: {
                 MqttServiceCompanion companion = PsMqttService.Companion;
                 PsMqttService psMqttService = service;
-                Logging.tree.infoThrowable(p);
-                psMqttService.onConnectionError(p);
-                psMqttService.postError(p);
+                Forest.broadcaster.infoThrowable(p);
+                psMqttService.handleConnectionError(p);
+                psMqttService.reportError(p);
                 return;
             }
             case 1: {
-                Logging.tree.debugThrowable(p);
+                Forest.broadcaster.debugThrowable(p);
                 MqttServiceCompanion companion2 = PsMqttService.Companion;
-                service.postError(p);
+                service.reportError(p);
                 return;
             }
             case 3: {
-                Logging.tree.debugThrowable(p);
+                Forest.broadcaster.debugThrowable(p);
                 MqttServiceCompanion companion3 = PsMqttService.Companion;
-                service.postError(p);
+                service.reportError(p);
                 return;
             }
             default: {
                 MqttServiceCompanion companion4 = PsMqttService.Companion;
-                service.onConnectionError(p);
-                service.postError(p);
+                service.handleConnectionError(p);
+                service.reportError(p);
                 return;
             }
         }
@@ -96,7 +96,7 @@ public final class MqttEventConsumer implements Consumer {
                 PsMqttService service = this.service;
                 MqttServiceCompanion companion = PsMqttService.Companion;
                 synchronized (service) {
-                    Outcome outcome = service.lastConnectionStatus;
+                    Outcome outcome = service.outcome;
                     boolean z3 = false;
                     // Only the first status, or one that differs from the last, is emitted and
                     // acted on. A repeated status is only logged and stored.
@@ -104,33 +104,33 @@ public final class MqttEventConsumer implements Consumer {
                         z3 = true;
                     }
                     if (z3) {
-                        service.mutableLoginState.emit(p);
+                        service.loginStateData.postValue(p);
                         // When idle is true the connection is marked up, and group subscription,
                         // status polling and keep-alive are started.
                         if (p.idle) {
                             AppPreferences.setConnected(true);
                             service.subscribeToGroup();
-                            service.startStatusPolling();
-                            service.startKeepAlive();
+                            service.startPeriodicRefresh();
+                            service.startPing();
                         }
                         IotClient iotClient = service.getMqttHandlerRepository().client;
                         // If the client reports not connected after a change, subscriptions are
                         // dropped and a reconnect is scheduled.
                         if (!iotClient.connected) {
-                            service.clearSubscriptions();
-                            service.scheduleConnect();
+                            service.unsubscribe();
+                            service.connect();
                         }
                     }
-                    Logging.tree.verbose(PetRequestBuilders.trimIndent("\n                details about mqtt connection => connected?: " + p.idle + ", error: " + p.getError() + "\n            "));
+                    Forest.broadcaster.verbose(PetRequestBuilders.trimIndent("\n                details about mqtt connection => connected?: " + p.idle + ", error: " + p.getError() + "\n            "));
                     // Stored last, so the next status is compared against this one.
-                    service.lastConnectionStatus = p;
+                    service.outcome = p;
                 }
-                Logging.tree.verbose("connectionStatus: " + p);
+                Forest.broadcaster.verbose("connectionStatus: " + p);
                 // An Interruption always clears subscriptions and reschedules, even when it
                 // repeats the last status. This happens outside the lock.
                 if (p instanceof Interruption) {
-                    service.clearSubscriptions();
-                    service.scheduleConnect();
+                    service.unsubscribe();
+                    service.connect();
                     return;
                 }
                 return;

@@ -2,7 +2,7 @@ package app.mqtt;
 
 import android.content.SharedPreferences;
 import io.reactivex.rxjava3.functions.Consumer;
-import app.logging.Logging;
+import app.logging.Forest;
 import app.prefs.AppPreferences;
 import app.ui.widget.Checks;
 import com.google.gson.GsonBuilder;
@@ -26,7 +26,7 @@ public final class MqttResultConsumer implements Consumer {
         switch (kind) {
             case 0: {
                 Throwable e = (Throwable) obj;
-                Logging.tree.debugThrowable(e);
+                Forest.broadcaster.debugThrowable(e);
                 return;
             }
             default: {

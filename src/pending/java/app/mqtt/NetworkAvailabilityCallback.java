@@ -3,9 +3,7 @@ package app.mqtt;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import app.product.click.ProducerScope;
-import app.product.click.SendChannel;
-import click.UnavailableState;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,8 +16,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
     public final ProducerScope listener;
 
     /**
-     * Network changes are pushed into this producer scope, which is cast to SendChannel on every
-     * send.
+     * Network changes are pushed into this producer scope.
      */
     public NetworkAvailabilityCallback(ProducerScope listener) {
         this.listener = listener;
@@ -30,20 +27,20 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
         // A null network is rejected before any status is sent.
         Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
-        ((SendChannel)listener).trySend(NetworkStatus.CONNECTED);
+        listener.trySend(NetworkStatus.CONNECTED);
     }
 
     @Override
     public final void onLost(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
-        ((SendChannel)listener).trySend(NetworkStatus.DISCONNECTED);
+        listener.trySend(NetworkStatus.DISCONNECTED);
         super.onLost(network);
     }
 
     @Override
     public final void onUnavailable() {
         // The send result is computed and then discarded, so a refused send is ignored here.
-        boolean unused = ((SendChannel)listener).channel.trySend(NetworkStatus.DISCONNECTED) instanceof UnavailableState;
+        listener.trySend(NetworkStatus.DISCONNECTED);
         super.onUnavailable();
     }
 }

@@ -5,5 +5,5 @@ package app.mqtt;
  */
 public final class NetworkHolder {
 
-    public MqttServiceBinder delegate;
+    public MqttServiceBinder binder;
 }

@@ -4,7 +4,7 @@ import app.data.dao.RatingTableDao;
 
 import app.devices.MqttMessenger;
 
-import app.rx.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 

@@ -2,13 +2,12 @@ package app.mqtt
 
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import android.os.Build
 import app.permission.ActionLambda
-import app.util3.awaitClose2
-import app.product.click.ProducerScope
+import kotlinx.coroutines.channels.ProducerScope
+import extensions.awaitClose
 
 class WifiNetworkBinder {
-    suspend fun ProducerScope<Unit>.bind(registrar: NetworkMonitor) {
+    suspend fun ProducerScope<NetworkStatus>.bind(registrar: NetworkMonitor) {
         val callback = NetworkAvailabilityCallback(this)
 
         val request = NetworkRequest.Builder()
@@ -17,18 +16,8 @@ class WifiNetworkBinder {
 
         registrar.connectivityManager.registerNetworkCallback(request, callback)
 
-        // On API 26 and above the same callback and request are also registered through
-        // NetworkCallbackCompat.
-        if (Build.VERSION.SDK_INT >= 26) {
-            NetworkCallbackCompat.registerNetworkCallback(
-                registrar.connectivityManager,
-                request,
-                callback
-            )
-        }
-
         // Suspends until the producer closes; the close action is given the registrar and the
         // callback.
-        awaitClose2(this, ActionLambda(2, registrar, callback))
+        awaitClose(ActionLambda(2, registrar, callback))
     }
 }

@@ -2,23 +2,23 @@ package app.mqtt2;
 
 import java.util.Hashtable;
 
-import org.eclipse.paho.client.mqttv3.l_2;
-import org.eclipse.paho.client.mqttv3.m_2;
+import org.eclipse.paho.client.mqttv3.MqttPersistable;
+import org.eclipse.paho.client.mqttv3.MqttPersistenceException;
 
 /**
- * A null tokens means not open, and store and remove then throw m_2. close only clears entries and
+ * A null tokens means not open, and store and remove then throw MqttPersistenceException. close only clears entries and
  * leaves the table usable.
  */
 public final class MqttTokenTable implements AutoCloseable {
     public Hashtable tokens;
 
-    public final void checkOpen() throws m_2 {
+    public final void checkOpen() throws MqttPersistenceException {
         if (tokens == null) {
-            throw new m_2(0);
+            throw new MqttPersistenceException(0);
         }
     }
 
-    public final void storeToken(String id, l_2 token) throws m_2 {
+    public final void storeToken(String id, MqttPersistable token) throws MqttPersistenceException {
         checkOpen();
         // Hashtable throws NullPointerException for a null id or token.
         tokens.put(id, token);
@@ -32,7 +32,7 @@ public final class MqttTokenTable implements AutoCloseable {
         }
     }
 
-    public final void removeToken(String id) throws m_2 {
+    public final void removeToken(String id) throws MqttPersistenceException {
         checkOpen();
         tokens.remove(id);
     }

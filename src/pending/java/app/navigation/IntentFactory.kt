@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.errors.MissingThingNameException
 import app.errors.UnsupportedProductTypeException
-import app.zallelia.intent.GpsbIntentCallback
+import app.zallelia.intent.SettingsTarget
 import app.util3.dashboardIntent
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
@@ -58,7 +58,7 @@ class IntentFactory private constructor(private val variant: Int) :
             else -> {
                 val requiredThingName = thingName
                     ?: throw MissingThingNameException
-                val gpsbHomeCallback = GpsbIntentCallback(requiredThingName)
+                val gpsbHomeCallback = SettingsTarget(requiredThingName)
                 // 2131362475 is the resource id handed to the GPSB home screen
                 ActGpsbHome.newIntent(
                     context,

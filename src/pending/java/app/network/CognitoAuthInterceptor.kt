@@ -83,7 +83,7 @@ class CognitoAuthInterceptor(val psCognito: CognitoSessionManager, val refreshBe
             // Stays null if getSession returns null or throws, because runExclusive swallows the
             // error.
             var newSession: CognitoUserSession? = null
-            runExclusive { psCognito.getSession()?.let { newSession = it } }
+            runExclusive { (psCognito.fetchSession().blockingGet() as CognitoUserSession?)?.let { newSession = it } }
             // A failed refresh keeps the previous session, so session is only null here if none
             // was ever obtained.
             newSession?.let { session = it }
@@ -107,7 +107,7 @@ class CognitoAuthInterceptor(val psCognito: CognitoSessionManager, val refreshBe
 
     private fun beforeRequest(): Unit {
         // A null result keeps whatever session was already held.
-        psCognito.getSession()?.let { session = it }
+        (psCognito.getSessionOrFetch().blockingGet() as CognitoUserSession?)?.let { session = it }
     }
 
     // Runs the block while holding the busy flag, so only one caller works on the session at a time

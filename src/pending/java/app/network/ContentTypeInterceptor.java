@@ -1,21 +1,20 @@
 package app.network;
 
-import Bc.E_2;
-import Bc.F_2;
-import Bc.L_2;
-import Bc.v_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Sets only the JSON content type, unlike UserAgentInterceptor, which also sets caching and user
  * agent.
  */
-public final class ContentTypeInterceptor implements v_2 {
+public final class ContentTypeInterceptor implements Interceptor {
     @Override
-    public final L_2 a(Gc.f_2 chain) {
-        F_2 request = chain.f;
-        E_2 builder = request.a();
-        builder.b("Content-Type", "application/json");
-        builder.c(request.c, request.e);
-        return chain.b(builder.a());
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        builder.header("Content-Type", "application/json");
+        builder.method(request.method(), request.body());
+        return chain.proceed(builder.build());
     }
 }

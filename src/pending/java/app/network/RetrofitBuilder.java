@@ -1,13 +1,18 @@
 package app.network;
 
-import Bc.A_2;
-import Bc.B_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import android.content.Context;
+
+import com.chuckerteam.chucker.api.ChuckerCollector;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import com.chuckerteam.chucker.api.RetentionManager;
 
 import N3.q_2;
 
 import app.constants.DefaultConstants;
 import app.di.AppServicesKt;
-import app.rx.SharedStreams;
 import app.schedule.ui.AppUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -102,33 +107,31 @@ public final class RetrofitBuilder {
      * interceptors, a 20 second timeout, a Gson converter with the custom deserializers below, and
      * two call adapter factories. requiresAuth is only handed on to the CognitoAuthInterceptor.
      */
-    public static Retrofit create(String str, boolean requiresAuth) {
-        Nc.a_2 level;
+    public static Retrofit createRetrofit(String str, boolean requiresAuth) {
+        HttpLoggingInterceptor.Level level;
 
         q_2.l(str, "baseUrl");
-        A_2 clientBuilder = new A_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         PsApplication.Companion.getClass();
         // Interceptors are appended to the list in the order of these lines: user agent, Cognito
-        // auth, logging, then the c2.a_2 interceptor last. Moving a line changes its position in
+        // auth, logging, then the Chucker interceptor last. Moving a line changes its position in
         // that list.
-        clientBuilder.c.add(new UserAgentInterceptor(AppUtils.userAgent(AppServicesKt.getAppContext())));
-        clientBuilder.c.add(new CognitoAuthInterceptor(AppServicesKt.getCognito(), requiresAuth));
-        Nc.c_2 loggingInterceptor = new Nc.c_2();
+        clientBuilder.addInterceptor(new UserAgentInterceptor(AppUtils.userAgent(AppServicesKt.getAppContext())));
+        clientBuilder.addInterceptor(new CognitoAuthInterceptor(AppServicesKt.getCognitoSession(), requiresAuth));
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // The logging level comes from DefaultConstants.defaultBody, so how much each call logs is
         // set there, not here.
         level = DefaultConstants.defaultBody;
         q_2.l(level, "<set-?>");
-        loggingInterceptor.b = level;
-        clientBuilder.c.add(loggingInterceptor);
-        AppServicesKt.getAppContext();
-        AppServicesKt.getAppContext();
-        c2.b_2 retentionPeriod = c2.b_2.ONE_WEEK;
+        loggingInterceptor.setLevel(level);
+        clientBuilder.addInterceptor(loggingInterceptor);
+        Context context = AppServicesKt.getAppContext();
+        RetentionManager.Period retentionPeriod = RetentionManager.Period.ONE_WEEK;
         q_2.l(retentionPeriod, "retentionPeriod");
-        c2.a_2 interceptor = new c2.a_2();
-        clientBuilder.c.add(interceptor);
+        ChuckerInterceptor interceptor = new ChuckerInterceptor.Builder(context).collector(new ChuckerCollector(context, true, retentionPeriod)).build();
+        clientBuilder.addInterceptor(interceptor);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         q_2.l(timeUnit, "unit");
-        byte[] bytes = Cc.c_2.a;
         // The timeout is 20 seconds, which is 20,000 ms. The checks below reject anything over
         // Integer.MAX_VALUE (2,147,483,647 ms, about 24.8 days) and exactly zero. With the
         // constant 20, neither throw is reached.
@@ -138,64 +141,64 @@ public final class RetrofitBuilder {
         } else if (millis != 0) {
             // The cast to int keeps the exact value because the upper bound was checked just
             // above.
-            clientBuilder.s = (int) millis;
+            clientBuilder.callTimeout(millis, TimeUnit.MILLISECONDS);
             // All remaining setup runs only inside this branch, so a zero timeout throws before
             // any Gson or Retrofit object exists.
-            com.google.gson.l_2 gsonBuilder = new com.google.gson.l_2();
+            com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
             // Each line pairs one response model class with the deserializer instance that builds
             // it. A new response model that needs custom parsing must get its own line here, or
             // the Gson built below will not use its deserializer.
-            gsonBuilder.b(new ProductsDeserializer(), PsProductResponse.class);
-            gsonBuilder.b(new ProductUpdateDeserializer(), PsProductUpdateResponse.class);
-            gsonBuilder.b(new ProductsRakeDeserializer(), PsProductRakeResponse.class);
-            gsonBuilder.b(new ProductsActivityDeserializer(), PsProductActivityResponse.class);
-            gsonBuilder.b(new ProvisioningUrlDeserializer(), PsWebServiceResultProvisioning.class);
-            gsonBuilder.b(new WebResponseDeserializer(), PsWebServiceResult.class);
-            gsonBuilder.b(new ReminderDeserializer(), PsReminderResponse.class);
-            gsonBuilder.b(new PetProductDeserializer(), PsPetProductResponse.class);
-            gsonBuilder.b(new PetsDeserializer(), PsPetResponse.class);
-            gsonBuilder.b(new PsProductPreferencesDeserializer(), PsProductPreferencesResponse.class);
-            gsonBuilder.b(new PsUpdateProductPreferenceDeserializers(), PsProductPreferences.class);
-            gsonBuilder.b(new PsUpdateProductPreferenceDeserializer(), PsUpdateProductPreference.class);
-            gsonBuilder.b(new VersionDeserializer(), PsModelVersionResponse.class);
-            gsonBuilder.b(new PetsBreedDeserializer(), PsPetBreedResponse.class);
-            gsonBuilder.b(new PsSelreTraProductsResponseDeserializers(), PsSelreTraProductsResponse.class);
-            gsonBuilder.b(new PsSelreTraActivityResponseDeserializers(), PsSelreTraActivityResponse.class);
-            gsonBuilder.b(new PsSelreTraScheduleResponseDeserializers(), PsSelreTraScheduleResponse.class);
-            gsonBuilder.b(new PsSelreTraProductResponseDeserializers(), PsSelreTraProduct.class);
-            gsonBuilder.b(new PsProductSummaryDeserializers(), PsProductSummaryResponse.class);
-            gsonBuilder.b(new PsSDTProductListDeserializer(), PsSDTProductListResponse.class);
-            gsonBuilder.b(new PsSDTProductDeserializer(), PsSDTProductResponse.class);
-            gsonBuilder.b(new PsCSDAccessDeserializer(), PsCSDAccess.class);
-            gsonBuilder.b(new PsCSDProductResponseDeserializer(), PsCSDProductResponse.class);
-            gsonBuilder.b(new PsCSDProductListDeserializer(), PsCSDProductListResponse.class);
-            gsonBuilder.b(new PsCSDDoorActivityListDeserializer(), PsCSDDoorActivityListResponse.class);
-            gsonBuilder.b(new PsCSDProductShadowResponseDeserializer(), PsCSDProductShadowResponse.class);
-            gsonBuilder.b(new PsGetAccountDeserializer(), PsGetAccountResponse.class);
-            gsonBuilder.b(new PsDevicePreferencesDeserializer(), PsDevicePreferencesResponse.class);
-            gsonBuilder.b(new PsAlexaUrlsResultDeserializer(), PsAlexaUrlsResultResponse.class);
-            gsonBuilder.b(new PsAlexaAccessTokenResultDeserializer(), PsAlexaAccessTokenResultResponse.class);
-            gsonBuilder.b(new PsGpsbProductListResponseDeserializer(), PsGpsbProductListResponse.class);
-            gsonBuilder.b(new PsGpsbProductResponseDeserializer(), PsGpsbProductResponse.class);
-            gsonBuilder.b(new PsGpsbBoundaryResponseDeserializer(), PsGpsbBoundaryResponse.class);
-            gsonBuilder.b(new PsGpsbPetCollarResponseDeserializer(), PsGpsbPetCollarResponse.class);
-            gsonBuilder.b(new PsGpsbPetCollarListResponseDeserializer(), PsGpsbPetCollarListResponse.class);
-            gsonBuilder.b(new PsLteCollarListResponseDeserializer(), PsLteCollarListResponse.class);
-            gsonBuilder.b(new PsLteCollarResponseDeserializer(), PsLteCollarResponse.class);
-            gsonBuilder.b(new PsWelraLixResponseDeserializer(), PsWelraLixResponse.class);
-            gsonBuilder.b(new PsWelraLixListResponseDeserializer(), PsLteFencesListResponse.class);
+            gsonBuilder.registerTypeAdapter(PsProductResponse.class, new ProductsDeserializer());
+            gsonBuilder.registerTypeAdapter(PsProductUpdateResponse.class, new ProductUpdateDeserializer());
+            gsonBuilder.registerTypeAdapter(PsProductRakeResponse.class, new ProductsRakeDeserializer());
+            gsonBuilder.registerTypeAdapter(PsProductActivityResponse.class, new ProductsActivityDeserializer());
+            gsonBuilder.registerTypeAdapter(PsWebServiceResultProvisioning.class, new ProvisioningUrlDeserializer());
+            gsonBuilder.registerTypeAdapter(PsWebServiceResult.class, new WebResponseDeserializer());
+            gsonBuilder.registerTypeAdapter(PsReminderResponse.class, new ReminderDeserializer());
+            gsonBuilder.registerTypeAdapter(PsPetProductResponse.class, new PetProductDeserializer());
+            gsonBuilder.registerTypeAdapter(PsPetResponse.class, new PetsDeserializer());
+            gsonBuilder.registerTypeAdapter(PsProductPreferencesResponse.class, new PsProductPreferencesDeserializer());
+            gsonBuilder.registerTypeAdapter(PsProductPreferences.class, new PsUpdateProductPreferenceDeserializers());
+            gsonBuilder.registerTypeAdapter(PsUpdateProductPreference.class, new PsUpdateProductPreferenceDeserializer());
+            gsonBuilder.registerTypeAdapter(PsModelVersionResponse.class, new VersionDeserializer());
+            gsonBuilder.registerTypeAdapter(PsPetBreedResponse.class, new PetsBreedDeserializer());
+            gsonBuilder.registerTypeAdapter(PsSelreTraProductsResponse.class, new PsSelreTraProductsResponseDeserializers());
+            gsonBuilder.registerTypeAdapter(PsSelreTraActivityResponse.class, new PsSelreTraActivityResponseDeserializers());
+            gsonBuilder.registerTypeAdapter(PsSelreTraScheduleResponse.class, new PsSelreTraScheduleResponseDeserializers());
+            gsonBuilder.registerTypeAdapter(PsSelreTraProduct.class, new PsSelreTraProductResponseDeserializers());
+            gsonBuilder.registerTypeAdapter(PsProductSummaryResponse.class, new PsProductSummaryDeserializers());
+            gsonBuilder.registerTypeAdapter(PsSDTProductListResponse.class, new PsSDTProductListDeserializer());
+            gsonBuilder.registerTypeAdapter(PsSDTProductResponse.class, new PsSDTProductDeserializer());
+            gsonBuilder.registerTypeAdapter(PsCSDAccess.class, new PsCSDAccessDeserializer());
+            gsonBuilder.registerTypeAdapter(PsCSDProductResponse.class, new PsCSDProductResponseDeserializer());
+            gsonBuilder.registerTypeAdapter(PsCSDProductListResponse.class, new PsCSDProductListDeserializer());
+            gsonBuilder.registerTypeAdapter(PsCSDDoorActivityListResponse.class, new PsCSDDoorActivityListDeserializer());
+            gsonBuilder.registerTypeAdapter(PsCSDProductShadowResponse.class, new PsCSDProductShadowResponseDeserializer());
+            gsonBuilder.registerTypeAdapter(PsGetAccountResponse.class, new PsGetAccountDeserializer());
+            gsonBuilder.registerTypeAdapter(PsDevicePreferencesResponse.class, new PsDevicePreferencesDeserializer());
+            gsonBuilder.registerTypeAdapter(PsAlexaUrlsResultResponse.class, new PsAlexaUrlsResultDeserializer());
+            gsonBuilder.registerTypeAdapter(PsAlexaAccessTokenResultResponse.class, new PsAlexaAccessTokenResultDeserializer());
+            gsonBuilder.registerTypeAdapter(PsGpsbProductListResponse.class, new PsGpsbProductListResponseDeserializer());
+            gsonBuilder.registerTypeAdapter(PsGpsbProductResponse.class, new PsGpsbProductResponseDeserializer());
+            gsonBuilder.registerTypeAdapter(PsGpsbBoundaryResponse.class, new PsGpsbBoundaryResponseDeserializer());
+            gsonBuilder.registerTypeAdapter(PsGpsbPetCollarResponse.class, new PsGpsbPetCollarResponseDeserializer());
+            gsonBuilder.registerTypeAdapter(PsGpsbPetCollarListResponse.class, new PsGpsbPetCollarListResponseDeserializer());
+            gsonBuilder.registerTypeAdapter(PsLteCollarListResponse.class, new PsLteCollarListResponseDeserializer());
+            gsonBuilder.registerTypeAdapter(PsLteCollarResponse.class, new PsLteCollarResponseDeserializer());
+            gsonBuilder.registerTypeAdapter(PsWelraLixResponse.class, new PsWelraLixResponseDeserializer());
+            gsonBuilder.registerTypeAdapter(PsLteFencesListResponse.class, new PsWelraLixListResponseDeserializer());
             // This Gson is the one handed to GsonConverterFactory below, so only the types
             // registered above get custom parsing.
-            com.google.gson.Gson gson = gsonBuilder.a();
+            com.google.gson.Gson gson = gsonBuilder.create();
             // clientBuilder is passed here only after all interceptors and the timeout have been
             // set on it.
-            Retrofit.Builder builder = new Retrofit.Builder().baseUrl(str).client(new B_2(clientBuilder));
+            Retrofit.Builder builder = new Retrofit.Builder().baseUrl(str).client(clientBuilder.build());
             ResultCallAdapterFactory.Companion.getClass();
 
             // Retrofit tries call adapter factories in the order they are added, so
             // ResultCallAdapterFactory gets the first chance before the RxJava3 factory. The
-            // RxJava3 factory subscribes calls on SharedStreams.scheduler.
-            Retrofit retrofit = builder.addCallAdapterFactory(new ResultCallAdapterFactory()).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(SharedStreams.scheduler)).build();
+            // RxJava3 factory subscribes calls on the io scheduler.
+            Retrofit retrofit = builder.addCallAdapterFactory(new ResultCallAdapterFactory()).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io())).build();
             q_2.k(retrofit, "build(...)");
             return retrofit;
         } else {

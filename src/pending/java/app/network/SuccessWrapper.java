@@ -2,14 +2,14 @@ package app.network;
 
 import N3.q_2;
 
-import Z5.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Maps each emitted body to a one-item Observable holding a Success.
  */
-public final class SuccessWrapper implements o_2 {
+public final class SuccessWrapper implements Function {
     public static final SuccessWrapper INSTANCE = new SuccessWrapper();
 
     @Override

@@ -1,15 +1,14 @@
 package app.network;
 
-import Bc.E_2;
-import Bc.F_2;
-import Bc.L_2;
-import Bc.v_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Rebuilds every outgoing request with the JSON content type, no-cache, and the user agent given
  * at construction.
  */
-public final class UserAgentInterceptor implements v_2 {
+public final class UserAgentInterceptor implements Interceptor {
 
     public final String userAgent;
 
@@ -19,13 +18,13 @@ public final class UserAgentInterceptor implements v_2 {
     }
 
     @Override
-    public final L_2 a(Gc.f_2 chain) {
-        F_2 request = chain.f;
-        E_2 builder = request.a();
-        builder.b("Content-Type", "application/json");
-        builder.b("Cache-Control", "no-cache");
-        builder.b("User-Agent", this.userAgent);
-        builder.c(request.c, request.e);
-        return chain.b(builder.a());
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        builder.header("Content-Type", "application/json");
+        builder.header("Cache-Control", "no-cache");
+        builder.header("User-Agent", this.userAgent);
+        builder.method(request.method(), request.body());
+        return chain.proceed(builder.build());
     }
 }

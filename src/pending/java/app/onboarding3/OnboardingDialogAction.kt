@@ -7,7 +7,7 @@ import app.base2.setPositiveButtonText
 import app.renrenia.DismissOnClickListener
 import app.either.ActivityState
 import app.either.Left
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import net.rensatix.platform.R
 import net.rensatix.platform.views.belnelix.dashboard.ActScfDashboard
 import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
@@ -54,7 +54,7 @@ internal class OnboardingDialogAction(
                 onboarding.fragmentHost = null
 
                 // Subscribes a new kind-4 action to bluetoothEnabledAlias.
-                CommonUtils.observeLiveData(
+                observeLiveData(
                     onboarding,
                     onboarding.viewModel.bluetoothEnabledAlias,
                     false,

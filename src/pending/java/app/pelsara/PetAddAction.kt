@@ -5,7 +5,7 @@ import app.di.EventTracker
 import app.functional.Supplier
 import app.lambda.ResultConsumer
 import app.network.ApiDirectoryServiceFactory
-import app.rx.addTo
+import app.util3.addTo
 import app.scheduler.BackgroundSchedulers
 import app.scheduler.handler.SchedulerHolder
 import app.util3.PetRequestBuilders

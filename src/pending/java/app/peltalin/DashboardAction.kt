@@ -45,8 +45,7 @@ class DashboardAction(
                     // The sheet state is set after the navigation starts fading out, and the dim
                     // layer is capped at 0.7 alpha.
                     owner.bottomSheet?.state = BottomSheetBehavior.STATE_HALF_EXPANDED
-                    owner.binding.comingSchedulesDimBg.animateVisibility(
-                        isVisible = true,
+                    owner.binding.comingSchedulesDimBg.animateVisibility(visible = true,
                         maxAlpha = 0.7f
                     )
                 }

@@ -12,7 +12,7 @@ import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
 import utils.copyText
-import utils.openUrl
+import app.util3.openUrl
 
 /**
  * index picks the action. Indices 0 to 3 run handleClick and yield Unit. Any other index returns

@@ -325,7 +325,7 @@ class DashboardFragment : HiltDoorFragmentFinal() {
             binding.layoutHeader.modeStatusContainer.isEnabled = false
             binding.dashboardContent.isEnabled = false
             binding.layoutPairedPets.root.isEnabled = false
-            binding.doorStatesDimBg.animateVisibility(true, alpha = 0.7f)
+            binding.doorStatesDimBg.animateVisibility(true, targetAlpha = 0.7f)
         } else {
             collapseDoorStates()
         }
@@ -357,7 +357,7 @@ class DashboardFragment : HiltDoorFragmentFinal() {
             binding.layoutHeader.modeStatusContainer.isEnabled = true
             binding.dashboardContent.isEnabled = true
             binding.layoutPairedPets.root.isEnabled = true
-            binding.doorStatesDimBg.animateVisibility(false, alpha = 0.7f)
+            binding.doorStatesDimBg.animateVisibility(false, targetAlpha = 0.7f)
         }
     }
 
@@ -406,7 +406,7 @@ class DashboardFragment : HiltDoorFragmentFinal() {
             dashboard.binding.navigation.fadeIn()
 
             bottomSheet?.state = BottomSheetBehavior.STATE_COLLAPSED
-            binding.comingSchedulesDimBg.animateVisibility(false, alpha = 0.7f)
+            binding.comingSchedulesDimBg.animateVisibility(false, targetAlpha = 0.7f)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.peltalin
 
-import common.addTo
+import app.util3.addTo
 import app.obledex.ScheduleResultConsumer
 import app.logging.Forest
 import net.rensatix.platform.data.models.prirobex.PsCSDDoorMode

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.util3.CommonUtils
+import app.util3.formatEventDate
+import app.util3.isEventToday
 import extensions.animateVisibility
 import extensions.fadeIn
 import extensions.fadeOutGone
@@ -92,7 +93,7 @@ class DoorStatusObserver(
                     }
                     // An empty result hides the list instead of showing an empty strip.
                     if (petViewData.isNotEmpty()) {
-                        (view = owner.getBinding().rvPets).animateVisibility(duration = 500L
+                        owner.getBinding().rvPets.animateVisibility(duration = 500L
                         )
                     } else {
                         owner.getBinding().rvPets.fadeOutGone()
@@ -154,7 +155,7 @@ class DoorStatusObserver(
                                 // it.
                                 for (event in events) {
                                     if (event.isEnabled &&
-                                        !CommonUtils.isEventToday(
+                                        !isEventToday(
                                             event,
                                             tz
                                         )
@@ -255,7 +256,7 @@ class DoorStatusObserver(
                                     val tv =
                                         owner.getBinding().doorStatusCard.tvStatusDescription
                                     val timeZone1 = TimeZone.getTimeZone(tz)
-                                    val dateText = CommonUtils.formatEventDate(fallbackEvent, timeZone1)
+                                    val dateText = formatEventDate(fallbackEvent, timeZone1)
                                         .uppercase(Locale.US)
 
                                     val accessText =

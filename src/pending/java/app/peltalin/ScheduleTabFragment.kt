@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import bundles.BundleBuilder
-import common.addTo
+import app.util3.addTo
 import app.decor.DividerDecoration
 import delegates.FragmentViewBindingDelegate
 import either.Either
@@ -106,7 +106,7 @@ class ScheduleTabFragment : BaseCsdTabFragment() {
     fun handleScheduleState(result: Either<*, *>) {
         dismissLoading()
 
-        if (result is Right<*>) {
+        if (result is Right) {
             val response = result.value
 
             if (response is NetworkSuccess<*>) {
@@ -127,7 +127,7 @@ class ScheduleTabFragment : BaseCsdTabFragment() {
                 dismissLoading()
                 showContent(false)
             }
-        } else if (result is Left<*>) {
+        } else if (result is Left) {
             // The Left value must be a Throwable, or this cast throws.
             Forest.error(result.value as Throwable)
             dismissLoading()

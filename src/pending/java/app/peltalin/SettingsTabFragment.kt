@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import app.accessibility.setupAccessibleSwitch
 import app.ui.binding.FragCsdDashboardTabSettingsBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import extensions.fadeInWithDefaults
 import extensions.subscribeThrottledClicks
 import app.util3.trackSmartInfoTapped
@@ -61,7 +61,7 @@ class SettingsTabFragment : BaseSettingsFragment() {
         // The update indicator shows only while connected and R(productViewModel) holds. For
         // example, a reported build of 12 against a latest build of 14 shows it, and 14 against 14
         // hides it.
-        CommonUtils.observeLiveData(
+        observeLiveData(
             viewLifecycleOwner,
             productViewModel.U(thingName),
             false
@@ -82,7 +82,7 @@ class SettingsTabFragment : BaseSettingsFragment() {
         }
 
         // Any error reported through Q leaves this tab for the dashboard activity.
-        CommonUtils.observeLiveData(
+        observeLiveData(
             viewLifecycleOwner,
             productViewModel.Q,
             false

@@ -12,7 +12,7 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.selretra.settings.ActSmfSettings
-import viewbinding.FragmentViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 
 class NotificationsSettingsFragment : InjectableFragmentC() {
 

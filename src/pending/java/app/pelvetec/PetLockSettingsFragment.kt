@@ -11,7 +11,7 @@ import extensions.observeOnce
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
-import viewbinding.FragmentViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 
 class PetLockSettingsFragment : InjectableFragmentD() {
 

@@ -1,5 +1,7 @@
 package app.pelvetec
 
+import androidx.appcompat.app.AlertDialog
+
 import app.either.ActivityState
 import app.either.Left
 import app.either.Right
@@ -62,12 +64,12 @@ class SmfAwsDrsCallback(val owner: AwsDrsSettingsFragment, val kind: Int) : (Any
             }
             3 -> {
 
-                val builder = model as f.m_2
+                val builder = model as AlertDialog.Builder
                 showDialog(builder)
             }
 
             else -> {
-                val builder = model as f.m_2
+                val builder = model as AlertDialog.Builder
                 showDialog(builder)
 
             }
@@ -78,24 +80,22 @@ class SmfAwsDrsCallback(val owner: AwsDrsSettingsFragment, val kind: Int) : (Any
      * Kind 3 fills the unlink confirmation, and any other kind fills the pause confirmation. Their
      * buttons go to listener kinds 0, 1 and 2.
      */
-    fun showDialog(builder: f.m_2){
+    fun showDialog(builder: AlertDialog.Builder){
         when(kind){
             3 -> {
                 val title = owner.getString(R.string.unlink_selretra_confirm_modal, owner.friendlyName)
-                val params = builder.a
-                params.d = title
-                params.f = owner.getString(R.string.device_unlink_from_bezos_confirm_desc, owner.friendlyName)
-                builder.d(R.string.unlink_selretra_confirm_option, AwsDrsDialogListener(owner, 0))
-                builder.c(R.string.unlink_selretra_cancel_option, DismissDialogListener())
+                builder.setTitle(title)
+                builder.setMessage(owner.getString(R.string.device_unlink_from_bezos_confirm_desc, owner.friendlyName))
+                builder.setPositiveButton(R.string.unlink_selretra_confirm_option, AwsDrsDialogListener(owner, 0))
+                builder.setNegativeButton(R.string.unlink_selretra_cancel_option, DismissDialogListener())
             }
 
             else -> {
-                val params = builder.a
                 // The pause prompt has no title text, only the message.
-                params.d = ""
-                params.f = owner.getString(R.string.drs_settings_pause_confirm_modal)
-                builder.e(owner.getString(R.string.feedme_settings_plate_pop_yes), AwsDrsDialogListener(owner, 1))
-                builder.c(R.string.feedme_settings_plate_pop_no, AwsDrsDialogListener(owner, 2))
+                builder.setTitle("")
+                builder.setMessage(owner.getString(R.string.drs_settings_pause_confirm_modal))
+                builder.setPositiveButton(owner.getString(R.string.feedme_settings_plate_pop_yes), AwsDrsDialogListener(owner, 1))
+                builder.setNegativeButton(R.string.feedme_settings_plate_pop_no, AwsDrsDialogListener(owner, 2))
             }
         }
 

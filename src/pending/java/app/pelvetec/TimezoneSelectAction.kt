@@ -2,7 +2,7 @@ package app.pelvetec
 
 import com.google.gson.JsonObject
 import extensions.clearSearchQuery
-import extensions.underscoresToSpaces
+import app.util3.underscoresToSpaces
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 
 // kind 0 shows the loaded product's time zone; any other kind applies a picked time zone

@@ -4,13 +4,13 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import app.ui.widget.Intrinsics;
 
-import app.logging.Logs;
+import app.logging.Forest;
 
 import app.data.dao.ProductsDaoImpl;
 
 import app.storage.TransactionalDatabase;
 
-import app.database.PsDatabaseCompanion;
+import net.rensatix.platform.data.database.PsDatabaseCompanion;
 
 import app.devices.PetRefreshMapper;
 import app.devices.PetRepository;
@@ -66,8 +66,8 @@ public final class PetViewModelConsumer implements Consumer {
             PsWebServiceResult result = (PsWebServiceResult) o;
             Intrinsics.checkNotNullParameter(result, "p0");
             viewModel.getClass();
-            Logs.FOREST.logMessage(result.toString());
-            viewModel.petPhoto.i(new Right<>(true));
+            Forest.broadcaster.log(result.toString());
+            viewModel.petPhoto.i(new Right(true));
          }
 
          case 2 -> {
@@ -99,7 +99,7 @@ public final class PetViewModelConsumer implements Consumer {
             }
             // Reached only after the insert commits; an insert failure throws before petName is
             // signalled.
-            viewModel.petName.i(new Right<>(true));
+            viewModel.petName.i(new Right(true));
          }
 
          case 4 -> {
@@ -152,7 +152,7 @@ public final class PetViewModelConsumer implements Consumer {
          case 1 -> {
             Intrinsics.checkNotNullParameter(error, "p0");
             viewModel.getClass();
-            Logs.FOREST.logThrowable(error);
+            Forest.broadcaster.log(error);
             MutableLiveData liveData = viewModel.petPhoto;
             M_2.I(error, liveData);
          }
@@ -160,7 +160,7 @@ public final class PetViewModelConsumer implements Consumer {
          case 3 -> {
             Intrinsics.checkNotNullParameter(error, "p0");
             viewModel.getClass();
-            Logs.FOREST.logThrowable(error);
+            Forest.broadcaster.log(error);
             MutableLiveData liveData = viewModel.petName;
             M_2.I(error, liveData);
          }
@@ -168,7 +168,7 @@ public final class PetViewModelConsumer implements Consumer {
          case 5 -> {
             Intrinsics.checkNotNullParameter(error, "p0");
             viewModel.getClass();
-            Logs.FOREST.logThrowable(error);
+            Forest.broadcaster.log(error);
             MutableLiveData liveData = viewModel.pet;
             M_2.I(error, liveData);
          }
@@ -176,13 +176,13 @@ public final class PetViewModelConsumer implements Consumer {
          case 7 -> {
             Intrinsics.checkNotNullParameter(error, "p0");
             viewModel.getClass();
-            Logs.FOREST.logThrowable(error);
+            Forest.broadcaster.log(error);
          }
 
          default -> {
             // This branch also serves index 8, the failure path of the refresh started in case 4.
             Intrinsics.checkNotNullParameter(error, "it");
-            viewModel.pet.i(new Right<>(null));
+            viewModel.pet.i(new Right(null));
          }
       }
    }

@@ -69,9 +69,9 @@ class DashboardConsumer(
                 // Left and any other state are ignored. Only a Right that reports an update in
                 // progress leaves the dashboard.
                 when (val state = p1 as ActivityState) {
-                    is Left<*> -> {}
+                    is Left -> {}
 
-                    is Right<*> -> {
+                    is Right -> {
                         if ((state.value as PsVersionStateResponse).isUpdating()) {
                             // finish() only schedules destruction, so the thing name can still be
                             // read and onboarding started afterwards.

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.authentication.ViewModelFactory
 import app.renrenia.PriroBexFragment
 import app.dashboard2.DashboardObserver
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import kotlin.jvm.internal.Reflection
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
@@ -66,7 +66,7 @@ abstract class DashboardFragment : PriroBexFragment() {
     open fun onProductLoaded(product: PsCSDProduct) {}
 
     open fun observeProduct() {
-        CommonUtils.observeLiveData(
+        observeLiveData(
             viewLifecycleOwner,
             getDashboardViewModel().dashboardResult,
             false,

@@ -1,6 +1,5 @@
 package app.product2;
 
-import B6.p_2;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -13,7 +12,7 @@ import androidx.lifecycle.ViewModel;
  */
 public final class CollarListHolder extends ViewModel {
   /**
-   * Starts from p_2.X until new state is set.
+   * Starts from kotlin.collections.EmptyList.INSTANCE until new state is set.
    */
-  public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(p_2.X);
+  public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package app.provisioning;
 
-import app.ble.DeviceItem;
+import devices.DeviceItem;
 
 import app.devices.ProvisioningUseCase;
 
@@ -8,7 +8,6 @@ import app.logging.Forest;
 
 import app.rx.disposables.DisposableBag;
 import app.rx.disposables.DisposableRef;
-import app.rx.emitter.SingleEmitterAdapter;
 
 import app.ui.widget.Helpers;
 
@@ -26,8 +25,7 @@ import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel;
 
 /**
  * caseIndex 0 starts the timed connection to the selected device. Any other value waits on
- * selectionCompletable and forwards its outcome. Case 0 requires the emitter to be a
- * SingleEmitterAdapter.
+ * selectionCompletable and forwards its outcome.
  */
 public final class BleConnectTimeoutSource implements CompletableOnSubscribe {
     public final int caseIndex;
@@ -50,7 +48,7 @@ public final class BleConnectTimeoutSource implements CompletableOnSubscribe {
                 if (selectedDevice == null) {
                     Throwable error = new Throwable("the BLE device has not been selected yet");
                     Forest.broadcaster.error(error);
-                    ((SingleEmitterAdapter) completableEmitter).emitError(error);
+                    completableEmitter.onError(error);
                 } else {
                     // Cancels the timer from an earlier attempt, so it cannot fire during this
                     // one.
@@ -59,7 +57,7 @@ public final class BleConnectTimeoutSource implements CompletableOnSubscribe {
                         previousTimeout.dispose();
                     }
                     // Start a 40 second timeout, then connect to the selected device.
-                    SingleEmitterAdapter emitter = (SingleEmitterAdapter) completableEmitter;
+                    CompletableEmitter emitter = completableEmitter;
                     // 40000 ms is 40 s. The timer starts before the connect call, so the whole
                     // connect attempt falls within it.
                     DisposableRef timeout = RxTimers.timer(40000L, TimeUnit.MILLISECONDS, "timer(...)")

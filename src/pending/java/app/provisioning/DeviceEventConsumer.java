@@ -1,6 +1,6 @@
 package app.provisioning;
 
-import common.Unit;
+import kotlin.Unit;
 
 import onboarding.state.Success;
 

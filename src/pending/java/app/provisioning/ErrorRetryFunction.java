@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import checks.Checks;
 
-import callbacks.ValueMapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbProductKt;
 import net.rensatix.platform.data.models.gpsb.PsGpsbProductResponse;
@@ -20,7 +20,7 @@ import app.errors2.UpgradeNotReadyError;
  * Kinds 0 and 3 decide for each error whether to wait or pass it on. Kinds 1 and 4 pair an error
  * stream with one of those two, and kind 2 checks that the hub is online.
  */
-public final class ErrorRetryFunction implements ValueMapper {
+public final class ErrorRetryFunction implements Function {
   public static final ErrorRetryFunction SHORT_DELAY_RETRY = new ErrorRetryFunction(0);
   public static final ErrorRetryFunction LONG_DELAY_RETRY = new ErrorRetryFunction(1);
   public static final ErrorRetryFunction ONLINE_CHECK = new ErrorRetryFunction(2);

@@ -34,7 +34,7 @@ import onboarding.state.InvalidNetworkCredentials;
 import onboarding.state.Unknown;
 
 import kotlin.Pair;
-import common.Unit;
+import kotlin.Unit;
 import collections.CollectionExtensions;
 import kotlin.collections.EmptyList;
 import checks.Checks;

@@ -1,6 +1,6 @@
 package app.provisioning
 
-import app.emitters.SingleEmitterAdapter
+import io.reactivex.rxjava3.core.SingleEmitter
 import app.gpsbsetup.ProvisioningCallback
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
@@ -9,7 +9,7 @@ import app.rx.e_2
 
 class ProvisioningStepConsumer(
     private val model: PsGpsbProvisioningViewModel,
-    private val callback: SingleEmitterAdapter<Boolean>,
+    private val callback: SingleEmitter<Boolean>,
     private val variant: Int
 ) : Consumer<Any?> {
 

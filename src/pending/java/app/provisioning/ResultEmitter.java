@@ -1,8 +1,8 @@
 package app.provisioning;
 
-import emitters.SingleEmitterAdapter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
-import common.Unit;
+import kotlin.Unit;
 import checks.Checks;
 import app.logging.Forest;
 
@@ -12,7 +12,7 @@ import callbacks.ValueConsumer;
 import net.rensatix.platform.data.models.PsWebServiceResult;
 
 /**
- * Completes the downstream, cast to SingleEmitterAdapter, from a single callback value. The kind
+ * Completes the downstream, cast to SingleEmitter, from a single callback value. The kind
  * decides how accept reads that value: kinds 0, 8, 16 and 20 take a response, 4, 12 and 24 a
  * Boolean, 6, 14, 18 and 26 a Unit, and every other kind a Throwable.
  */
@@ -34,13 +34,13 @@ public final class ResultEmitter implements ValueConsumer {
         SingleEmitter emitter = this.downstream;
         switch (i) {
             case 4:
-                ((SingleEmitterAdapter) emitter).succeed(Boolean.valueOf(success));
+                ((SingleEmitter) emitter).onSuccess(Boolean.valueOf(success));
                 break;
             case 12:
-                ((SingleEmitterAdapter) emitter).succeed(Boolean.valueOf(success));
+                ((SingleEmitter) emitter).onSuccess(Boolean.valueOf(success));
                 break;
             default:
-                ((SingleEmitterAdapter) emitter).succeed(Boolean.valueOf(success));
+                ((SingleEmitter) emitter).onSuccess(Boolean.valueOf(success));
                 break;
         }
     }
@@ -57,87 +57,87 @@ public final class ResultEmitter implements ValueConsumer {
             case 1:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).fail(error);
+                ((SingleEmitter) emitter).onError(error);
                 break;
             case 2:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).fail(error);
+                ((SingleEmitter) emitter).onError(error);
                 break;
             case 3:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).fail(error);
+                ((SingleEmitter) emitter).onError(error);
                 break;
             case 5:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).succeed(Boolean.FALSE);
+                ((SingleEmitter) emitter).onSuccess(Boolean.FALSE);
                 break;
             case 7:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).fail(error);
+                ((SingleEmitter) emitter).onError(error);
                 break;
             case 9:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).fail(error);
+                ((SingleEmitter) emitter).onError(error);
                 break;
             case 10:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).fail(error);
+                ((SingleEmitter) emitter).onError(error);
                 break;
             case 11:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).fail(error);
+                ((SingleEmitter) emitter).onError(error);
                 break;
             case 13:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).succeed(Boolean.FALSE);
+                ((SingleEmitter) emitter).onSuccess(Boolean.FALSE);
                 break;
             case 15:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).fail(error);
+                ((SingleEmitter) emitter).onError(error);
                 break;
             case 17:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).fail(error);
+                ((SingleEmitter) emitter).onError(error);
                 break;
             case 19:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).fail(error);
+                ((SingleEmitter) emitter).onError(error);
                 break;
             case 21:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).fail(error);
+                ((SingleEmitter) emitter).onError(error);
                 break;
             case 22:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).fail(error);
+                ((SingleEmitter) emitter).onError(error);
                 break;
             case 23:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).fail(error);
+                ((SingleEmitter) emitter).onError(error);
                 break;
             case 25:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).succeed(Boolean.FALSE);
+                ((SingleEmitter) emitter).onSuccess(Boolean.FALSE);
                 break;
             default:
                 Checks.checkParameter(error, "it");
                 Forest.INSTANCE.debugThrowable(error);
-                ((SingleEmitterAdapter) emitter).fail(error);
+                ((SingleEmitter) emitter).onError(error);
                 break;
         }
     }
@@ -153,19 +153,19 @@ public final class ResultEmitter implements ValueConsumer {
         switch (i) {
             case 0:
                 Checks.checkParameter(result, "it");
-                ((SingleEmitterAdapter) emitter).succeed(unit);
+                ((SingleEmitter) emitter).onSuccess(unit);
                 break;
             case 8:
                 Checks.checkParameter(result, "it");
-                ((SingleEmitterAdapter) emitter).succeed(unit);
+                ((SingleEmitter) emitter).onSuccess(unit);
                 break;
             case 16:
                 Checks.checkParameter(result, "it");
-                ((SingleEmitterAdapter) emitter).succeed(unit);
+                ((SingleEmitter) emitter).onSuccess(unit);
                 break;
             default:
                 Checks.checkParameter(result, "it");
-                ((SingleEmitterAdapter) emitter).succeed(unit);
+                ((SingleEmitter) emitter).onSuccess(unit);
                 break;
         }
     }
@@ -181,19 +181,19 @@ public final class ResultEmitter implements ValueConsumer {
         switch (i) {
             case 6:
                 Checks.checkParameter(unit, "it");
-                ((SingleEmitterAdapter) emitter).succeed(unit2);
+                ((SingleEmitter) emitter).onSuccess(unit2);
                 break;
             case 14:
                 Checks.checkParameter(unit, "it");
-                ((SingleEmitterAdapter) emitter).succeed(unit2);
+                ((SingleEmitter) emitter).onSuccess(unit2);
                 break;
             case 18:
                 Checks.checkParameter(unit, "it");
-                ((SingleEmitterAdapter) emitter).succeed(unit2);
+                ((SingleEmitter) emitter).onSuccess(unit2);
                 break;
             default:
                 Checks.checkParameter(unit, "it");
-                ((SingleEmitterAdapter) emitter).succeed(unit2);
+                ((SingleEmitter) emitter).onSuccess(unit2);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.Pair;
 import checks.Checks;
 import app.errors2.UpgradeNotReadyError;
 
-import callbacks.ValueMapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
 
@@ -14,7 +14,7 @@ import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
  * Lets a version pair through when the update is ready or its status is exactly "UPDATING".
  * Otherwise it fails with UPGRADE_NOT_READY, which SHORT_DELAY_RETRY waits 500 ms on.
  */
-public final class VersionReadyMapper implements ValueMapper {
+public final class VersionReadyMapper implements Function {
   public static final VersionReadyMapper INSTANCE = new VersionReadyMapper();
 
   @Override

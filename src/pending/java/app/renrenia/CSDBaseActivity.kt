@@ -101,7 +101,7 @@ abstract class CSDBaseActivity : BaseMqttActivity() {
             mBottomSheetBehavior.state = 4
             // With no dim view, the sheet still moves to state 4 but nothing fades.
             bg_dim_view = this.retrieveBgDimBottomSheet() ?: return
-            bg_dim_view.animateVisibility(false, alpha = 0.7f)
+            bg_dim_view.animateVisibility(false, targetAlpha = 0.7f)
         }
     }
 
@@ -118,7 +118,7 @@ abstract class CSDBaseActivity : BaseMqttActivity() {
         // The dim view animates only on the change into state 6, not on repeated calls.
         if (mBottomSheetBehavior.state != 6) {
             mBottomSheetBehavior.state = 6
-            this.retrieveBgDimBottomSheet().animateVisibility(true, alpha = 0.7f)
+            this.retrieveBgDimBottomSheet().animateVisibility(true, targetAlpha = 0.7f)
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class FragmentHostActivity extends HiltActivity {
       boolean reverse) {
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
     // reverse only matters when animate is true; it picks the other set of four animations.
     if (animate) {
       if (reverse) {
@@ -36,11 +36,11 @@ public abstract class FragmentHostActivity extends HiltActivity {
       }
     }
     // The fragment's class name is both the tag and the back-stack entry name.
-    transaction.j(containerId, fragment, fragment.getClass().getName());
+    transaction.replace(containerId, fragment, fragment.getClass().getName());
     if (addToBackStack) {
       transaction.addToBackStack(fragment.getClass().getName());
     }
-    transaction.e(false);
+    transaction.commit();
   }
 
   @Override

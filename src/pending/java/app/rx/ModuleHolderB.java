@@ -1,6 +1,6 @@
 package app.rx;
 
-import components.DashboardReconnectFragment;
+import app.belnelix.ui.DashboardReconnectFragment;
 
 /**
  * Created once when the class is initialised and shared by all callers.

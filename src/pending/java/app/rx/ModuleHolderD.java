@@ -1,6 +1,6 @@
 package app.rx;
 
-import components.SettingsTabHost;
+import flow.SettingsTabHost;
 
 /**
  * Holder class to encapsulate the creation of the {@link SettingsTabHost} instance

@@ -2,7 +2,7 @@ package app.rx;
 
 import ble.lte.commands.SchedulerSupplier;
 
-import app.util3.DateFormatUtils;
+import app.util3.TimeUtilsKt;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
@@ -16,19 +16,19 @@ public abstract class SharedStreams {
     /**
      * Instance built from supplier variant 5.
      */
-    public static final Scheduler fiveSecondStream = DateFormatUtils.createSchedulerFromSupplier(
+    public static final Scheduler fiveSecondStream = TimeUtilsKt.createSchedulerFromSupplier(
             new SchedulerSupplier(5));
 
     /**
      * Instance built from supplier variant 2.
      */
-    public static final Scheduler twoSecondStream = DateFormatUtils.createSchedulerFromSupplier(
+    public static final Scheduler twoSecondStream = TimeUtilsKt.createSchedulerFromSupplier(
             new SchedulerSupplier(2));
 
     /**
      * Instance built from supplier variant 3.
      */
-    public static final Scheduler threeSecondStream = DateFormatUtils.createSchedulerFromSupplier(
+    public static final Scheduler threeSecondStream = TimeUtilsKt.createSchedulerFromSupplier(
             new SchedulerSupplier(3));
 
     /**
@@ -39,7 +39,7 @@ public abstract class SharedStreams {
     /**
      * Instance built from supplier variant 4.
      */
-    public static final Scheduler fourSecondStream = DateFormatUtils.createSchedulerFromSupplier(
+    public static final Scheduler fourSecondStream = TimeUtilsKt.createSchedulerFromSupplier(
             new SchedulerSupplier(4));
 
 }

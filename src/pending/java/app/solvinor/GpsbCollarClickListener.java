@@ -12,7 +12,7 @@ import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding;
 
 import app.ui.BaseNavActivity;
 
-import app.core.Pair;
+import kotlin.Pair;
 
 /**
  * Click listeners of MountBaseUnitFragment: update the preview and move on, or

@@ -1,6 +1,6 @@
 package app.spotlight;
 
-import color.ColorCompat;
+import compat.ColorCompat;
 import ui.listeners.QueueListener;
 import app.ui.widget.Intrinsics;
 import spotlightcore.AnimationConfig;

@@ -6,7 +6,7 @@ import app.actions.FocusRunnable
 import app.ui.listeners.AnimatorEndListener
 import app.ui.listeners.LayoutListener
 import app.tasks.DelayedStartRunnable
-import app.util3.CommonUtils
+import app.util3.getRootView
 import app.util3.WindowUtils
 import kotlin.jvm.internal.Lambda
 import kotlin.math.hypot
@@ -67,7 +67,7 @@ class TooltipRevealAction(private val owner: SpotlightView, private val mode: In
             presenter.radius = ((hypot(target.width.toDouble(), target.height.toDouble()) / 2).toInt() * config.radiusScale).toInt()
             presenter.hasFocus = true
         } else presenter.hasFocus = false
-        val rootView = CommonUtils.getRootView(owner.activity)
+        val rootView = getRootView(owner.activity)
         owner.rootLayout = rootView
         rootView.postDelayed(DelayedStartRunnable(1, owner), owner.config.delayMillis.toLong())
     }

@@ -21,7 +21,7 @@ import app.settings.SettingsTabHostHelper;
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
 import app.db.statement.SharedSqliteStatement;
-import app.db.sql.SqlStatement;
+import sqlite.SqlStatement;
 
 import app.coroutines2.BundleUtils;
 
@@ -43,7 +43,7 @@ import app.tasks2.ButtonDialog;
 import app.tasks2.Task;
 import app.tasks2.TaskCompletionListener;
 
-import app.db.cursor.CursorQueries;
+import app.db.util.CursorQueries;
 import app.boundary.SharedHelpers;
 import app.converters.ValueConverter;
 import app.crashstore.CrashFileHolder;
@@ -58,7 +58,7 @@ import android.os.Binder;
 import android.util.Log;
 
 import com.bumptech.glide.d_2;
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
 import java.io.File;
@@ -668,7 +668,7 @@ public final class BackgroundTask implements Callable {
                         String groupId = query.isNull(groupIdIndex) ? null : query.getString(groupIdIndex);
                         // A NULL shadow column is passed to the converter as null.
                         String shadowJson = query.isNull(shadowIndex) ? null : query.getString(shadowIndex);
-                        s_2 shadow = summaryDao.summaryShadowConverter.toSummaryShadowConverter(shadowJson);
+                        JsonObject shadow = summaryDao.summaryShadowConverter.toSummaryShadowConverter(shadowJson);
                         list.add(new PsProductSummary(productId, connectionStatus, mqttConnectionStatus, updatedAt, name, type, groupId, shadow));
                     }
                 } finally {

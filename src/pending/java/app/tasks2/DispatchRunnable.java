@@ -32,7 +32,7 @@ import blecallbacks.BleAction;
 import blecallbacks.BondStateListener;
 import blecommands.CommandPayloads;
 import blerequests.ActionProcessor;
-import blerequests.BleEvent;
+import ble3.BleEvent;
 import blerequests.BleTask;
 import blerequests.BondEvent;
 import blerequests.RequestType;

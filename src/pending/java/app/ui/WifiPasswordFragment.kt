@@ -130,7 +130,7 @@ abstract class WifiPasswordFragment : InjectableFragment() {
             binding.tilWifiPassword.fadeIn()
             // Without an SSID field, the search button is visible only when a subclass enables
             // search.
-            binding.btnSearchForNetworks.animateVisibility(isVisible = isSearchEnabled())
+            binding.btnSearchForNetworks.animateVisibility(visible = isSearchEnabled())
         }
 
         initViews()
@@ -202,7 +202,7 @@ abstract class WifiPasswordFragment : InjectableFragment() {
         binding.etWifiSSID.addTextChangedListener { validateInputs() }
         binding.etWifiPassword.addTextChangedListener { validateInputs() }
         binding.btnConnect.subscribeThrottledClicks {
-            // The button is disabled during Submitting, so repeat clicks while a submission is in
+            // The button is disabled during Submitting.instance, so repeat clicks while a submission is in
             // flight send nothing. Any empty required field also blocks sending.
             if (binding.btnConnect.isEnabled && !validateInputs()) {
                 if (hasSsidField()) {
@@ -257,7 +257,7 @@ abstract class WifiPasswordFragment : InjectableFragment() {
     }
 
     /**
-     * This undoes the Submitting state: loading hidden, inputs re-enabled. Then the provisioner is
+     * This undoes the Submitting.instance state: loading hidden, inputs re-enabled. Then the provisioner is
      * reset and the error passed to the listener.
      */
     open fun showError(errorState: OnboardingError) {

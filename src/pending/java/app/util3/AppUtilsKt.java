@@ -14,11 +14,10 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.g0_2;
 
-import com.google.gson.A_2;
+import com.google.gson.ReflectionAccessFilter;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Completable;
@@ -30,6 +29,7 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.Objects;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -37,21 +37,21 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.ui.widget.Intrinsics;
 import app.coroutines2.BundleUtils;
 import app.coroutines2.CompletedMarker;
 import app.coroutines2.CompletionFailure;
 import app.coroutines2.CopyableElementCheck;
 import app.coroutines2.DefaultDispatcher;
-import app.coroutines2.Job;
+import kotlinx.coroutines.Job;
 import app.coroutines2.JobException;
 import app.coroutines2.JobKey;
 import app.coroutines2.LazyStandaloneCoroutine;
 import app.coroutines2.StackFrameContinuation;
 import app.coroutines2.StandaloneCoroutine;
 import app.coroutines2.StartMode;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines3.ContinuationImpl;
 import app.coroutines3.Defaults;
 import app.coroutines3.ThreadContexts;
@@ -77,7 +77,7 @@ import device.CollarConnectionOptions;
 import app.dispatch2.DispatchConsumer;
 import app.devices.ConnectionFlowFunction;
 import app.devices.ErrorConsumer;
-import app.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.base2.BaseFragment;
 import app.base2.BaseMqttActivity;
@@ -474,13 +474,13 @@ public abstract class AppUtilsKt {
         return encodedImage;
     }
 
-    public static A_2 validateNoElements(List $this$validateNoElements) {
+    public static ReflectionAccessFilter.FilterResult validateNoElements(List $this$validateNoElements) {
         final Iterator iterator = $this$validateNoElements.iterator();
         while (iterator.hasNext()) {
             PetUtils.throwUnsupported(iterator.next());
             throw null;
         }
-        return A_2.ALLOW;
+        return ReflectionAccessFilter.FilterResult.ALLOW;
     }
 
     /**
@@ -546,7 +546,7 @@ public abstract class AppUtilsKt {
         return AppUtilsKt.isFineLocationGranted(context);
     }
 
-    public static final boolean needsLocationPermissionRequest(F_2 $this$needsLocationPermissionRequest) {
+    public static final boolean needsLocationPermissionRequest(FragmentActivity $this$needsLocationPermissionRequest) {
         // -1 is PackageManager.PERMISSION_DENIED. From API 23 a denied permission counts only
         // while shouldShowRationale is false.
         return !com.google.crypto.tink.internal.w_2.r() && (Build.VERSION.SDK_INT >= 23
@@ -688,7 +688,7 @@ public abstract class AppUtilsKt {
         final Flowable flowable = $this$toLiveData.toFlowable(backpressureStrategy);
         Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
         final MediatorLiveData liveData = new MediatorLiveData();
-        liveData.addSource(new g0_2(flowable), new FunctionObserverAdapter(0, new LiveDataForwardLambda(liveData, 0)));
+        liveData.addSource(RxExtensionsKt.transformWith(flowable, value -> value), new FunctionObserverAdapter(0, new LiveDataForwardLambda(liveData, 0)));
         return liveData;
     }
 
@@ -700,6 +700,135 @@ public abstract class AppUtilsKt {
         final Observable retryWhen = $this$retryAfterFiveSeconds.retryWhen(new RetryTransformer(5, 5000L, 1));
         Intrinsics.checkNotNullExpressionValue(retryWhen, "retryWhen(...)");
         return retryWhen;
+    }
+
+    public static final void logDebugWithArgs(app.logging.LogTree tree, String message) {
+        AppUtilsKt2.logDebugWithArgs(tree, message);
+    }
+
+    public static final void logWarnWithArgs(app.logging.LogTree tree, String message) {
+        AppUtilsKt2.logWarnWithArgs(tree, message);
+    }
+
+    public static final void logErrorWithArgs(app.logging.LogTree tree, String message) {
+        tree.error(message);
+    }
+
+    public static final void logThrowable(app.logging.LogTree tree, Throwable t) {
+        AppUtilsKt2.logErrorThrowable(tree, t);
+    }
+
+    public static final boolean isContextFixDisabled(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static final boolean hideKeyboardFrom(View view) {
+        return DeviceListCompanion.hideKeyboardFrom(view);
+    }
+
+    public static final void showKeyboard(android.widget.EditText editText) {
+        DeviceListCompanion.showKeyboard(editText);
+    }
+
+    /** Subscribes on SharedStreams.threeSecondStream and delivers on SchedulerHolder's scheduler, as ioToMainSingle. */
+    public static final Single applySchedulers(Single single) {
+        return ioToMainSingle(single);
+    }
+
+    public static final Observable applySchedulers(Observable observable) {
+        return ioToMainObservable(observable);
+    }
+
+    public static final Completable applySchedulers(Completable completable) {
+        return completable.subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler());
+    }
+
+    public static final Flowable applySchedulers(Flowable flowable) {
+        return flowable.subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler());
+    }
+
+    public static final Single ioToMain(Single single) {
+        return applySchedulers(single);
+    }
+
+    public static final Observable ioToMain(Observable observable) {
+        return applySchedulers(observable);
+    }
+
+    public static final Completable ioToMain(Completable completable) {
+        return applySchedulers(completable);
+    }
+
+    public static final Single withSchedulers(Single single) {
+        return applySchedulers(single);
+    }
+
+    public static final Observable withSchedulers(Observable observable) {
+        return applySchedulers(observable);
+    }
+
+    public static final Completable withSchedulers(Completable completable) {
+        return applySchedulers(completable);
+    }
+
+    public static final Single withDefaultSchedulers(Single single) {
+        return applySchedulers(single);
+    }
+
+    public static final Completable withDefaultSchedulers(Completable completable) {
+        return applySchedulers(completable);
+    }
+
+    public static final Completable withCompletableSchedulers(Completable completable) {
+        return applySchedulers(completable);
+    }
+
+    /** The first item, as firstOrError; an empty source fails with NoSuchElementException. */
+    public static final Single toSingle(Observable observable) {
+        return firstOrError(observable);
+    }
+
+    public static final Single toSingle(Flowable flowable) {
+        return flowable.firstOrError();
+    }
+
+    public static final Observable asObservable(Flowable flowable) {
+        return flowable.toObservable();
+    }
+
+    public static final List mapItems(Iterable items, kotlin.jvm.functions.Function1 transform) {
+        ArrayList result = new ArrayList();
+        for (Object item : items) {
+            result.add(transform.invoke(item));
+        }
+        return result;
+    }
+
+    /**
+     * kotlinx.coroutines' integer system property: the value of name, else defaultValue; mask bit 4
+     * takes minValue 1 and bit 8 maxValue Integer.MAX_VALUE. A value out of range or not a number throws.
+     */
+    public static final int getSystemPropertyInt(String name, int defaultValue, int minValue, int maxValue, int mask) {
+        if ((mask & 4) != 0) {
+            minValue = 1;
+        }
+        if ((mask & 8) != 0) {
+            maxValue = Integer.MAX_VALUE;
+        }
+        String value = System.getProperty(name);
+        if (value == null) {
+            return defaultValue;
+        }
+        int parsed;
+        try {
+            parsed = Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new IllegalStateException("System property '" + name + "' has unrecognized value '" + value + "'");
+        }
+        if (parsed < minValue || parsed > maxValue) {
+            throw new IllegalStateException("System property '" + name + "' should be in range " + minValue + ".." + maxValue + ", but is '" + parsed + "'");
+        }
+        return parsed;
     }
 
     // Rethrows any throwable unchanged without declaring it

@@ -12,9 +12,9 @@ import app.ble.ListClearAction
 import app.ble.ListCollector
 import app.compat.PermissionCompat
 import app.devices.GuardedSubscribe
-import app.errors.BluetoothNotReadyError
+import scanning.BluetoothNotReadyError
 import app.errors.LocationPermissionError
-import app.errors.ScanNotStartedError
+import app.ble.error.ScanNotStartedError
 import app.rx.SharedStreams
 import app.scan.ScanTimeoutSource
 import ble.lte.commands.ScanResultMapper

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.ble.BleDeviceRegistry;
 import app.tasks3.TaskLogger;
 import app.ui.widget.Intrinsics;
-import app.token.Marker;
+import model.Marker;
 import app.token.Token;
 import app.viewmodel.factory.CreationExtras;
 import app.viewmodel.factory.SegmentPath;

@@ -62,4 +62,9 @@ public final class CollectionsHelper {
     public static float cross(PointF a, PointF b) {
         return a.x * b.y - a.y * b.x;
     }
+
+    /** The error of an indexed loop whose index overflowed, as CommonUtils.throwIndexOverflow. */
+    public static void throwIndexOverflow() {
+        CommonUtils.throwIndexOverflow();
+    }
 }

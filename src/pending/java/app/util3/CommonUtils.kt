@@ -1,7 +1,10 @@
+@file:JvmName("CommonUtils")
+
 package app.util3
 
 import android.app.Activity
 import app.prefs.AppPreferences
+import compat.ColorCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -311,8 +314,8 @@ fun haversineDistance(lng1: LatLng, lng2: LatLng): Double {
     return asin(sqrt(a)) * 2.0
 }
 
-fun createEnumEntries(entries: Array<Enum<*>>): EnumEntries {
-    return EnumEntries(entries)
+fun <E : Enum<E>> createEnumEntries(entries: Array<E>): EnumEntries<E> {
+    return CollectionsHelper.createEnumEntries(entries)
 }
 
 fun getColorStateList(context: Context, array: TypedArray, i: Int): ColorStateList? {
@@ -440,7 +443,7 @@ fun queryMaxTextureSize(): Int {
 }
 
 fun formatEventDate(event: PsCSDScheduleEvent, zone: TimeZone?): String? {
-    return formatTimeOfDay(Date(event.nextActionAt), zone)
+    return Date(event.nextActionAt).formatTimeOfDay(zone ?: TimeZone.getDefault())
 }
 
 fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
@@ -562,4 +565,29 @@ fun listOfElements(vararg elements: Any?): List<Any?> {
 
 fun createMutableList(vararg elements: Any?): ArrayList<Any?> {
     return if (elements.isEmpty()) ArrayList() else ArrayList(elements.asList())
+}
+
+@JvmName("enumEntries")
+fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): EnumEntries<E> = createEnumEntries(entries)
+
+fun <E : Enum<E>> entriesOf(entries: Array<E>): EnumEntries<E> = createEnumEntries(entries)
+
+fun listOfItems(vararg elements: Any?): List<Any?> = listOfElements(*elements)
+
+@JvmName("listOf")
+fun listOfAll(vararg elements: Any?): List<Any?> = listOfElements(*elements)
+
+fun singletonList(a: Any?): List<Any?> = singletonList2(a)
+
+fun singleItemList(a: Any?): List<Any?> = singletonList2(a)
+
+fun listOfSingle(a: Any?): List<Any?> = singletonList2(a)
+
+fun toScreenPoints(list: List<LatLng>, projection: MapProjection): ArrayList<PointF> = toPointFList(list, projection)
+
+/**
+ * Observes liveData for the owner's lifecycle, calling action with each value that is not null
+ */
+fun <T> observeNonNull(owner: LifecycleOwner, liveData: LiveData<T>, action: (T) -> Unit) {
+    liveData.observe(owner) { value -> if (value != null) action(value) }
 }

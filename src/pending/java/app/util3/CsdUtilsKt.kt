@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("CsdUtilsKt")
 
 package app.util3
 
@@ -671,6 +672,18 @@ internal fun <T : Serializable> Intent.getSerializableExtraBySdkCompat(
         (getSerializableExtra(key) as? T?).takeIf(definition::isInstance)
     }
 }
+
+fun <T : Parcelable> Bundle.getParcelableFromBundle(key: String, clazz: Class<T>): T? = getParcelableBySdkCompat(key, clazz)
+
+fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T? = getParcelableBySdkCompat(key, clazz)
+
+fun <T : Parcelable> Intent.getParcelableFromIntent(key: String, clazz: Class<T>): T? = getParcelableExtraBySdkCompat(key, clazz)
+
+fun <T : Parcelable> Intent.getParcelableExtraCompat(key: String, clazz: Class<T>): T? = getParcelableExtraBySdkCompat(key, clazz)
+
+fun <T : Serializable> Bundle.getSerializableFromBundle(key: String, clazz: Class<T>): T? = getSerializableBySdkCompat(key, clazz)
+
+fun <T : Serializable> Intent.getSerializableFromIntent(key: String, clazz: Class<T>): T? = getSerializableExtraBySdkCompat(key, clazz)
 
 @Throws(IOException::class)
 fun InputStreamLike.readAllBytes(): ByteArray {

@@ -8,11 +8,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.A_2
-import androidx.fragment.app.F_2
+import androidx.fragment.app.FragmentActivity
 import app.base2.BaseMqttActivity
 import app.coroutines2.BundleUtils
 import io.reactivex.rxjava3.disposables.Disposable
-import errors.MissingBackpressureException
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException
 import io.reactivex.rxjava3.functions.BooleanSupplier
 import io.reactivex.rxjava3.core.Observer
 import java.util.ArrayDeque
@@ -344,10 +344,7 @@ object DeviceListCompanion {
             "PREF_SDT_PRODUCT_TO_MIGRATE",
             null as String?
         ) ?: return null
-        return com.google.gson.k_2().d(
-            PsSDTMigratedProduct::class.java,
-            json
-        ) as PsSDTMigratedProduct?
+        return com.google.gson.Gson().fromJson(json, PsSDTMigratedProduct::class.java) as PsSDTMigratedProduct?
     }
 
     @JvmStatic
@@ -362,7 +359,7 @@ object DeviceListCompanion {
     }
 
     @JvmStatic
-    fun hideKeyboard(activity: F_2) {
+    fun hideKeyboard(activity: FragmentActivity) {
         val inputManager = activity.getSystemService("input_method") as InputMethodManager
         val currentFocus = activity.currentFocus
         // Nothing is hidden when no view has focus. HIDE_NOT_ALWAYS leaves a keyboard that was

@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.google.crypto.tink.shaded.protobuf.E_2
 import com.google.gson.internal.l_2
 import encoders.ResolveResult
-import encoders.ResourceEncoder
+import app.image.codec.ResourceEncoder
 import factories.ValueFactory
 import functions.Consumer
 import functions.Predicate

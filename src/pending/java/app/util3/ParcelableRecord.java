@@ -2,8 +2,8 @@ package app.util3;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelableBase;
-import app.safeparcel.ParcelWriter;
+import app.prirobex.customise.ParcelableBase;
+import parcel.ParcelWriter;
 
 public final class ParcelableRecord extends ParcelableBase {
 

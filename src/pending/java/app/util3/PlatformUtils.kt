@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("PlatformUtils")
 
 package app.util3
 
@@ -502,3 +503,17 @@ public fun xorBytes(x: ByteArray, y: ByteArray): ByteArray {
   // Equal sizes let the range check pass for the full length.
   return xorRange(0, x, 0, y, x.size)
 }
+
+/**
+ * Whether Bluetooth scanning is allowed: always below Android 12, else when BLUETOOTH_SCAN is granted
+ */
+fun hasBluetoothScanPermission(context: android.content.Context): Boolean =
+  android.os.Build.VERSION.SDK_INT < 31 ||
+    androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") == android.content.pm.PackageManager.PERMISSION_GRANTED
+
+/**
+ * Whether Bluetooth connections are allowed: always below Android 12, else when BLUETOOTH_CONNECT is granted
+ */
+fun hasBluetoothConnectPermission(context: android.content.Context): Boolean =
+  android.os.Build.VERSION.SDK_INT < 31 ||
+    androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == android.content.pm.PackageManager.PERMISSION_GRANTED

@@ -16,14 +16,14 @@ private val onErrorStub: (Throwable) -> Any? = { RxJavaPlugins.onError(it) }
 fun Completable.subscribeBy(onError: (Throwable) -> Any? = onErrorStub, onComplete: () -> Any? = {}): Disposable =
     subscribe({ onComplete() }, { onError(it) })
 
-fun <T> Observable<T>.subscribeBy(
+fun <T : Any> Observable<T>.subscribeBy(
     onError: (Throwable) -> Any? = onErrorStub,
     onComplete: () -> Any? = {},
     onNext: (T) -> Any? = {},
 ): Disposable = subscribe({ onNext(it) }, { onError(it) }, { onComplete() })
 
 /** Subscribes with the error handler first and the success handler second. */
-fun <T> Single<T>.subscribeWith(onError: (Throwable) -> Any?, onSuccess: (T) -> Any?): Disposable =
+fun <T : Any> Single<T>.subscribeWith(onError: (Throwable) -> Any?, onSuccess: (T) -> Any?): Disposable =
     subscribe({ onSuccess(it) }, { onError(it) })
 
 /** The composite disposes the subscription together with the others it holds. */
@@ -32,12 +32,12 @@ fun Disposable.addTo(composite: CompositeDisposable): Disposable {
     return this
 }
 
-fun <T> Observable<T>.asFlowable(strategy: BackpressureStrategy): Flowable<T> = toFlowable(strategy)
+fun <T : Any> Observable<T>.asFlowable(strategy: BackpressureStrategy): Flowable<T> = toFlowable(strategy)
 
 /** A LiveData of the mapped values, subscribed to the flowable while it has active observers. */
-fun <T, R> Flowable<T>.transformWith(mapper: (T) -> R): LiveData<R> = FlowableLiveData(this, mapper)
+fun <T : Any, R> Flowable<T>.transformWith(mapper: (T) -> R): LiveData<R> = FlowableLiveData(this, mapper)
 
-private class FlowableLiveData<T, R>(private val source: Flowable<T>, private val mapper: (T) -> R) : LiveData<R>() {
+private class FlowableLiveData<T : Any, R>(private val source: Flowable<T>, private val mapper: (T) -> R) : LiveData<R>() {
     private var subscription: Disposable? = null
 
     override fun onActive() {

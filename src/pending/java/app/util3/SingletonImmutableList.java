@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.tasks.Preconditions;
+import com.google.common.base.Preconditions;
 import java.util.Objects;
 
 /**

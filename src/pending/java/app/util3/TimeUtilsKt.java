@@ -45,7 +45,7 @@ import timber.log.Timber;
 public abstract class TimeUtilsKt {
     public static volatile Consumer onErrorHandler;
 
-    public static final void openUrl(androidx.fragment.app.F_2 host, String url) {
+    public static final void openUrl(androidx.fragment.app.FragmentActivity host, String url) {
         Intrinsics.checkNotNullParameter(host, "<this>");
         Intrinsics.checkNotNullParameter(url, "url");
         try {

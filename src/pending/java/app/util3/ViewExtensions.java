@@ -13,7 +13,6 @@ import app.devices.ApiServices;
 import app.devices.ProductSource;
 import dialog.BaseFragmentCore;
 import dialog.DialogWindowHost;
-import extensions.ViewExtensionsKt;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -29,64 +28,64 @@ public class ViewExtensions {
     }
 
     public static void show(View view) {
-        ViewExtensionsKt.show(view);
+        extensions.ViewExtensionsKt.show(view);
     }
 
     public static void visible(View view) {
-        ViewExtensionsKt.show(view);
+        extensions.ViewExtensionsKt.show(view);
     }
 
     public static void setVisible(View view) {
-        ViewExtensionsKt.show(view);
+        extensions.ViewExtensionsKt.show(view);
     }
 
     public static void gone(View view) {
-        ViewExtensionsKt.gone(view);
+        extensions.ViewExtensionsKt.gone(view);
     }
 
     public static void setGone(View view) {
-        ViewExtensionsKt.gone(view);
+        extensions.ViewExtensionsKt.gone(view);
     }
 
     /** Hidden until the screen's state shows it. */
     public static void prepareButton(View view) {
-        ViewExtensionsKt.gone(view);
+        extensions.ViewExtensionsKt.gone(view);
     }
 
     public static void setInvisible(View view) {
-        ViewExtensionsKt.invisible(view);
+        extensions.ViewExtensionsKt.invisible(view);
     }
 
     public static boolean isVisible(View view) {
-        return ViewExtensionsKt.isVisible(view);
+        return extensions.ViewExtensionsKt.isVisible(view);
     }
 
     public static void disable(PsConstraintLayout view) {
-        ViewExtensionsKt.disableTouchAndHide(view);
+        extensions.ViewExtensionsKt.disableTouchAndHide(view);
     }
 
     public static void fadeIn(View view) {
-        ViewExtensionsKt.fadeIn(view);
+        extensions.ViewExtensionsKt.fadeIn(view);
     }
 
     public static void fadeOutGone(View view) {
-        ViewExtensionsKt.fadeOutGone(view);
+        extensions.ViewExtensionsKt.fadeOutGone(view);
     }
 
     public static void fadeOutInvisible(View view) {
-        ViewExtensionsKt.fadeOutInvisible(view);
+        extensions.ViewExtensionsKt.fadeOutInvisible(view);
     }
 
     public static void fadeInvisible(View view) {
-        ViewExtensionsKt.fadeOutInvisible(view);
+        extensions.ViewExtensionsKt.fadeOutInvisible(view);
     }
 
     public static void fadeInWithOptions(View view, boolean animate, boolean force) {
-        ViewExtensionsKt.fadeInWithOptions(view, animate, force);
+        extensions.ViewExtensionsKt.fadeInWithOptions(view, animate, force);
     }
 
     public static void fadeInWithDefaults(View view, boolean animate, boolean force, int mask) {
-        ViewExtensionsKt.fadeInWithOptions(view, (mask & 1) != 0 || animate, (mask & 2) == 0 && force);
+        extensions.ViewExtensionsKt.fadeInWithOptions(view, (mask & 1) != 0 || animate, (mask & 2) == 0 && force);
     }
 
     public static void fadeInWithDefaults$default(View view, boolean animate, boolean force, int mask) {
@@ -98,7 +97,7 @@ public class ViewExtensions {
     }
 
     public static void fadeOutWithOptions(View view, boolean animate, int hiddenVisibility, int mask) {
-        ViewExtensionsKt.fadeOutWithOptions(view, (mask & 1) != 0 || animate, (mask & 2) != 0 ? View.GONE : hiddenVisibility);
+        extensions.ViewExtensionsKt.fadeOutWithOptions(view, (mask & 1) != 0 || animate, (mask & 2) != 0 ? View.GONE : hiddenVisibility);
     }
 
     public static void fadeOutWithOptions$default(View view, boolean animate, int hiddenVisibility, int mask) {
@@ -115,7 +114,7 @@ public class ViewExtensions {
 
     public static void animateVisibility(View view, boolean visible, boolean animate, int hiddenVisibility,
             boolean force, long duration, float targetAlpha, int mask) {
-        ViewExtensionsKt.animateVisibility(view,
+        extensions.ViewExtensionsKt.animateVisibility(view,
                 (mask & 1) != 0 || visible,
                 (mask & 2) != 0 || animate,
                 (mask & 4) != 0 ? View.GONE : hiddenVisibility,
@@ -145,15 +144,15 @@ public class ViewExtensions {
     }
 
     public static boolean setVisibilityFlag(int hiddenVisibility, View view, boolean hide) {
-        return ViewExtensionsKt.setVisibilityFlag(hiddenVisibility, view, hide);
+        return extensions.ViewExtensionsKt.setVisibilityFlag(hiddenVisibility, view, hide);
     }
 
     public static boolean applyVisibility(int hiddenVisibility, View view, boolean hide) {
-        return ViewExtensionsKt.setVisibilityFlag(hiddenVisibility, view, hide);
+        return extensions.ViewExtensionsKt.setVisibilityFlag(hiddenVisibility, view, hide);
     }
 
     public static Disposable subscribeThrottledClicks(View view, Function0<?> action) {
-        return ViewExtensionsKt.subscribeThrottledClicks(view, action);
+        return extensions.ViewExtensionsKt.subscribeThrottledClicks(view, action);
     }
 
     public static Disposable subscribeThrottledClicks$default(View view, Function0<?> action) {
@@ -182,7 +181,7 @@ public class ViewExtensions {
 
     public static void loadImage(ImageView view, String url, boolean useDiskCache, int placeholder, boolean crossFade,
             float targetAlpha, int mask) {
-        ViewExtensionsKt.loadImage(view, url,
+        extensions.ViewExtensionsKt.loadImage(view, url,
                 (mask & 2) == 0 && useDiskCache,
                 (mask & 4) != 0 ? 2131231115 : placeholder,
                 (mask & 8) == 0 && crossFade,
@@ -191,7 +190,7 @@ public class ViewExtensions {
 
     public static void loadImageWithGlide(ImageView view, String url, boolean applyFitCenter, int defaultResourceId,
             boolean crossFade, float targetAlpha, int mask) {
-        ViewExtensionsKt.loadImageWithGlide(view, url,
+        extensions.ViewExtensionsKt.loadImageWithGlide(view, url,
                 (mask & 2) == 0 && applyFitCenter,
                 (mask & 4) != 0 ? 2131231115 : defaultResourceId,
                 (mask & 8) == 0 && crossFade,
@@ -204,46 +203,59 @@ public class ViewExtensions {
     }
 
     public static void loadCircleImage(ImageView view, String url) {
-        ViewExtensionsKt.loadCircleImage(view, url, true);
+        extensions.ViewExtensionsKt.loadCircleImage(view, url, true);
     }
 
     public static void setTintColorRes(ImageView view, int colorRes) {
-        ViewExtensionsKt.setTintColorRes(view, colorRes);
+        extensions.ViewExtensionsKt.setTintColorRes(view, colorRes);
     }
 
     public static void styleCard(MaterialCardView card, boolean selected, int elevationRes) {
-        ViewExtensionsKt.styleCard(card, selected, elevationRes);
+        extensions.ViewExtensionsKt.styleCard(card, selected, elevationRes);
     }
 
     public static int dimenToPixels(Context context, int dimenRes) {
-        return ViewExtensionsKt.dimenToPixels(context, dimenRes);
+        return extensions.ViewExtensionsKt.dimenToPixels(context, dimenRes);
     }
 
     public static int getDimension(Context context, int dimenRes) {
-        return ViewExtensionsKt.dimenToPixels(context, dimenRes);
+        return extensions.ViewExtensionsKt.dimenToPixels(context, dimenRes);
     }
 
     public static int growCapacity(int expectedSize) {
-        return ViewExtensionsKt.growCapacity(expectedSize);
+        return extensions.ViewExtensionsKt.growCapacity(expectedSize);
     }
 
     public static <K, V> Map<K, V> singleEntryMap(Pair<? extends K, ? extends V> pair) {
-        return ViewExtensionsKt.singleEntryMap(pair);
+        return extensions.ViewExtensionsKt.singleEntryMap(pair);
     }
 
     public static <K, V> Map<K, V> pairToMap(Pair<? extends K, ? extends V> pair) {
-        return ViewExtensionsKt.singleEntryMap(pair);
+        return extensions.ViewExtensionsKt.singleEntryMap(pair);
     }
 
     public static JsonElement parseJsonString(String json) {
-        return ViewExtensionsKt.parseString(json);
+        return extensions.ViewExtensionsKt.parseString(json);
     }
 
     public static void applyDialogBackground(BaseFragmentCore fragment, DialogWindowHost dialog) {
-        ViewExtensionsKt.applyDialogBackground(fragment, dialog);
+        extensions.ViewExtensionsKt.applyDialogBackground(fragment, dialog);
     }
 
     public static Object combine(ApiServices apiServices, ProductSource singletonRepo) {
-        return ViewExtensionsKt.flatMapSingleton(apiServices, singletonRepo);
+        return extensions.ViewExtensionsKt.flatMapSingleton(apiServices, singletonRepo);
+    }
+
+    public static void show(View view, boolean animate) {
+        extensions.ViewExtensionsKt.animateVisibility(view, true, animate, View.GONE, false, 200L, 1.0f);
+    }
+
+    public static Disposable setOnSingleClickListener(View view, Function0<?> action) {
+        return subscribeThrottledClicks(view, action);
+    }
+
+    public static Disposable addTo(Disposable disposable, io.reactivex.rxjava3.disposables.CompositeDisposable composite) {
+        composite.add(disposable);
+        return disposable;
     }
 }

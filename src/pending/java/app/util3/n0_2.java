@@ -4,7 +4,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -29,6 +28,6 @@ public final class n0_2 {
     }
 
     public static void E() {
-        CollectionsKt.throwIndexOverflow();
+        CommonUtils.throwIndexOverflow();
     }
 }

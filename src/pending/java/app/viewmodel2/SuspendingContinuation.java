@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import transform.ListTransformer;
+import app.devices.ListTransformer;
 
 public
 final

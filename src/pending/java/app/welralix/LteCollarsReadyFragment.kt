@@ -28,7 +28,8 @@ import app.result.StartForResultContract
 import app.ui.common.ResultCallback
 import app.ui.common.ViewBindingProperty
 import app.util3.AppUtils
-import app.util3.CommonUtils
+import app.util3.createArrayList
+import app.util3.observeLiveData
 import app.util3.CsdUtils
 import app.util3.ViewExtensions
 import com.google.crypto.tink.internal.w_2
@@ -77,7 +78,7 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
     val collarsHolder: CollarButtonsHolder
         get() = collarsHolderLazy.value as CollarButtonsHolder
 
-    override fun onNegativeClick(dialog: SearchingCollarDialog) {
+    override fun onDialogPositiveClick(dialog: NoCollarFoundDialog) {
         viewModel.tryCatch(requireContext())
     }
 
@@ -85,11 +86,11 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
         activity?.finish()
     }
 
-    override fun onNegativeClickSearching(dialog: SearchingCollarDialog) {
+    override fun onDialogDismissed(dialog: SearchingCollarDialog) {
         dismissSavingDialog()
     }
 
-    override fun onPositiveClick(dialog: NoCollarFoundDialog) {
+    override fun onDialogNegativeClick(dialog: NoCollarFoundDialog) {
         dismissSavingDialog()
     }
 
@@ -113,7 +114,7 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
         if (collar != null) {
             model.searchDisposables.dispose()
             model.state.update {
-                Searching(CommonUtils.createArrayList(collar))
+                Searching(createArrayList(collar))
             }
         }
     }
@@ -180,7 +181,7 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        CommonUtils.observeLiveData(viewLifecycleOwner, viewModel.stateFlow, false, StateObserver(12, this))
+        observeLiveData(viewLifecycleOwner, viewModel.stateFlow, false, StateObserver(12, this))
         val btnCancel = binding.btnCancel
         ViewExtensions.setOnSafeClickListener(btnCancel, AlertButtonState(this, 0))
         val holder = collarsHolder

@@ -23,11 +23,11 @@ import app.util3.isFragmentLocationEnabled
 import app.util3.observeLiveData
 import app.util3.setActivityBusy
 import extensions.subscribeThrottledClicks
-import collar.support.FenceSaveMode
+import collar.support.SaveMode
 import collar.support.LoadingNotRefreshing
 import collar.support.RequireEnableBluetooth
 import net.rensatix.platform.data.models.lte.PsWelraLix
-import net.rensatix.platform.databinding.FragLteSavingFenceListBinding
+import app.ui.binding.LteSavingFenceListBinding as FragLteSavingFenceListBinding
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceListViewModel
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.savingfence.ActLteCollarSavingFence
 import viewmodel.base.ViewModelBase
@@ -37,19 +37,13 @@ class LteSavingFenceListFragment : ViewModelBase(), ItemSelectionListener, Dialo
     companion object
 
     /**
-     * Arguments are read lazily on first use. A missing list or fence throws instead of saving
-     * with empty data.
+     * Arguments are read lazily on first use, under the keys ActLteCollarSavingFence writes. A
+     * missing list or fence throws instead of saving with empty data.
      */
-    private val originalFences: List<PsWelraLix> by lazy { requireNotNull(requireArguments().getParcelableArrayList(KEY_ORIGINAL_FENCES)) }
-    private val updatedFences: List<PsWelraLix> by lazy { requireNotNull(requireArguments().getParcelableArrayList(KEY_UPDATED_FENCES)) }
-    private val fence: PsWelraLix by lazy { requireNotNull(requireArguments().getParcelable(KEY_FENCE)) }
-    /**
-     * The mode is passed as its ordinal, so reordering FenceSaveMode entries changes what a stored
-     * index means. An out-of-range index throws.
-     */
-    private val cloudMode: FenceSaveMode by lazy { FenceSaveMode.entries[requireArguments().getInt(KEY_CLOUD_MODE)] }
-    private val fenceSaveEnabled: Boolean by lazy { requireArguments().getBoolean(KEY_FENCE_SAVE_ENABLED) }
-    private val cloudEnabled: Boolean by lazy { requireArguments().getBoolean(KEY_CLOUD_ENABLED) }
+    private val thingNamesToAdd: List<String> by lazy { SavingFenceListActionLambda(this, 7)() as List<String> }
+    private val thingNamesToDisable: List<String> by lazy { SavingFenceListActionLambda(this, 8)() as List<String> }
+    private val fence: PsWelraLix by lazy { SavingFenceListActionLambda(this, 9)() as PsWelraLix }
+    private val savingMode: SaveMode by lazy { SavingFenceListActionLambda(this, 15)() as SaveMode }
     val isSwitchingOrFixing: Boolean by lazy { SavingFenceListActionLambda(this, 10)() as Boolean }
     private var dialog: BaseDialogFragment? = null
     val binding: FragLteSavingFenceListBinding by ViewBindingProperty(this, LteCollarBindingFactory(3))
@@ -132,7 +126,7 @@ class LteSavingFenceListFragment : ViewModelBase(), ItemSelectionListener, Dialo
         } else if (!isFragmentBluetoothEnabled()) {
             viewModel.mutableFenceList.setMessage(RequireEnableBluetooth)
         } else {
-            viewModel.saveViewData(originalFences,updatedFences,cloudMode,fence, isCloudMode  )
+            viewModel.saveViewData(thingNamesToAdd, thingNamesToDisable, savingMode, fence, isSwitchingOrFixing)
         }
 
     }
@@ -210,9 +204,5 @@ class LteSavingFenceListFragment : ViewModelBase(), ItemSelectionListener, Dialo
         setActivityBusy(true)
         startBleScan()
     }
-    /**
-     * Backed by KEY_FENCE_SAVE_ENABLED; this is the last argument saveViewData receives.
-     */
-    val isCloudMode: Boolean get() =fenceSaveEnabled
 
 }

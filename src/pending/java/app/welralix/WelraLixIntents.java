@@ -38,7 +38,7 @@ public final class WelraLixIntents {
      */
     public static PsWelraLixWithCollars fenceFromActivityResult(ActivityResult activityResult) {
         q_2.l(activityResult, "activityResult");
-        Intent data = activityResult.Y;
+        Intent data = activityResult.getData();
         return data != null ? (PsWelraLixWithCollars) CsdUtilsKt.getParcelableFromIntent(data, "CONST_LTE_FENCE", PsWelraLixWithCollars.class) : null;
     }
 }

@@ -2,7 +2,7 @@ package app.work;
 
 import app.db.room.AppDatabase;
 
-public final class DeleteSystemIdInfoQuery extends k.d_2 {
+public final class DeleteSystemIdInfoQuery extends statement.SharedSqliteStatement {
     public final int classId;
 
     public DeleteSystemIdInfoQuery(AppDatabase database, int classId) {
@@ -11,7 +11,7 @@ public final class DeleteSystemIdInfoQuery extends k.d_2 {
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // classId 0 deletes one generation and binds id then generation. Any other value deletes
         // every generation of the spec and binds only the id.
         switch (this.classId) {

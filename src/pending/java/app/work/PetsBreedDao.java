@@ -37,7 +37,7 @@ public final class PetsBreedDao implements CsdDoorModeDaoHolder {
         stringbuilder.append("DELETE FROM pets_breed_table WHERE id NOT IN (");
         PlaceholderBuilder.a(ids.size(), stringbuilder);
         stringbuilder.append(")");
-        T0.g_2 sqlstatement = database.e(stringbuilder.toString());
+        sqlite.SqlStatement sqlstatement = database.e(stringbuilder.toString());
         Iterator iterator = ids.iterator();
         int bindIndex = 1;
 
@@ -46,7 +46,7 @@ public final class PetsBreedDao implements CsdDoorModeDaoHolder {
                 // The statement runs only after every id is bound, inside a transaction.
                 database.c();
                 try {
-                    sqlstatement.s();
+                    sqlstatement.executeUpdateDelete();
                     database.p();
                 } finally {
                     database.l();
@@ -55,7 +55,7 @@ public final class PetsBreedDao implements CsdDoorModeDaoHolder {
             }
 
             Integer integer = (Integer) iterator.next();
-            sqlstatement.H(bindIndex, integer.intValue());
+            sqlstatement.bindLong(bindIndex, integer.intValue());
             ++bindIndex;
         } while(true);
     }

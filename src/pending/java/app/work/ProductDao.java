@@ -8,10 +8,10 @@ import app.db.room.AppDatabase;
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
 
 public final class ProductDao implements SdtProductDao {
-    public final k.d_2 deleteAllQuery;
+    public final statement.SharedSqliteStatement deleteAllQuery;
     public final InsertionAdapter insertAdapter;
     public final AppDatabase database;
-    public final k.d_2 deleteQuery;
+    public final statement.SharedSqliteStatement deleteQuery;
     public final int variant;
 
     /**
@@ -19,8 +19,8 @@ public final class ProductDao implements SdtProductDao {
      * the WorkProgress queries and kind 4. variant keeps classId for the branches in a and b.
      */
     public ProductDao(AppDatabase database, int classId) {
-        k.d_2 sdtProductDeleteQuery;
-        k.d_2 sdtProductDeleteQuery1;
+        statement.SharedSqliteStatement sdtProductDeleteQuery;
+        statement.SharedSqliteStatement sdtProductDeleteQuery1;
         variant = classId;
         if(classId != 1) {
             this.database = database;
@@ -46,23 +46,23 @@ public final class ProductDao implements SdtProductDao {
             case 0: {
                 AppDatabase database = this.database;
                 database.b();
-                k.d_2 query = deleteQuery;
-                T0.g_2 sqlstatement = query.c();
+                statement.SharedSqliteStatement query = deleteQuery;
+                sqlite.SqlStatement sqlstatement = query.acquire();
                 if(s == null) {
-                    sqlstatement.v(1);
+                    sqlstatement.bindNull(1);
                 } else {
-                    sqlstatement.n(1, s);
+                    sqlstatement.bindString(1, s);
                 }
 
                 database.c();
                 try {
-                    sqlstatement.s();
+                    sqlstatement.executeUpdateDelete();
                     database.p();
                 } finally {
                     database.l();
                     // The statement goes back through query.y after the transaction ends, even
                     // when execution throws.
-                    query.y(sqlstatement);
+                    query.release(sqlstatement);
                 }
                 return;
             }
@@ -70,13 +70,13 @@ public final class ProductDao implements SdtProductDao {
             default: {
                 AppDatabase database = this.database;
                 database.b();
-                k.d_2 query = this.deleteAllQuery;
-                T0.g_2 sqlstatement = query.c();
-                sqlstatement.n(1, s);
+                statement.SharedSqliteStatement query = this.deleteAllQuery;
+                sqlite.SqlStatement sqlstatement = query.acquire();
+                sqlstatement.bindString(1, s);
                 try {
                     database.c();
                     try {
-                        sqlstatement.s();
+                        sqlstatement.executeUpdateDelete();
                         database.p();
                     } finally {
                         database.l();
@@ -84,7 +84,7 @@ public final class ProductDao implements SdtProductDao {
                     return;
                 } finally {
                     // Here query.y runs even if database.c throws before the transaction starts.
-                    query.y(sqlstatement);
+                    query.release(sqlstatement);
                 }
             }
         }
@@ -98,15 +98,15 @@ public final class ProductDao implements SdtProductDao {
             case 0: {
                 AppDatabase database = this.database;
                 database.b();
-                k.d_2 query = this.deleteAllQuery;
-                T0.g_2 sqlstatement = query.c();
+                statement.SharedSqliteStatement query = this.deleteAllQuery;
+                sqlite.SqlStatement sqlstatement = query.acquire();
                 database.c();
                 try {
-                    sqlstatement.s();
+                    sqlstatement.executeUpdateDelete();
                     database.p();
                 } finally {
                     database.l();
-                    query.y(sqlstatement);
+                    query.release(sqlstatement);
                 }
                 return;
             }
@@ -114,19 +114,19 @@ public final class ProductDao implements SdtProductDao {
             default: {
                 AppDatabase database = this.database;
                 database.b();
-                k.d_2 query = this.deleteQuery;
-                T0.g_2 sqlstatement = query.c();
+                statement.SharedSqliteStatement query = this.deleteQuery;
+                sqlite.SqlStatement sqlstatement = query.acquire();
                 try {
                     database.c();
                     try {
-                        sqlstatement.s();
+                        sqlstatement.executeUpdateDelete();
                         database.p();
                     } finally {
                         database.l();
                     }
                     return;
                 } finally {
-                    query.y(sqlstatement);
+                    query.release(sqlstatement);
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.base2.logEventFor
 import app.dialog.PsButtonsDialogView
 import app.ui.common.ViewBindingProperty
-import app.util3.loadImage
+import extensions.loadImage
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.data.models.gpsb.collarNameFormatted

@@ -2,7 +2,7 @@ package belnelix.onboarding
 
 import app.ble.BleConnectionHolder
 import bleerrors.DeviceDisconnectedError
-import core.addTo
+import app.util3.addTo
 import app.errors3.ProvisioningDataUnavailableError
 import device2.ProvisioningState
 import app.util3.getParcelableFromBundle
@@ -70,7 +70,7 @@ class OnboardActionLambda(
                     val model = fragment.viewModel
                     val ssid = "${fragment.binding.etNetworkName.text}"
                     val password = "${fragment.binding.etPassword.text}"
-                    val success = model.provisioningData.value as? Right<*>
+                    val success = model.provisioningData.value as? Right
                     val events = model.connectionStateSource
                     val data = success?.data as PsProvisioningData?
                     if (data != null) {

@@ -42,7 +42,7 @@ class OnboardStateLambda(
                         val response = data as ActivityState
                         val onError: (Any?) -> Any? = OnboardStateLambda(fragment, 1)
                         // A Right response is ignored; only errors are passed on.
-                        if (response is Left<*>) {
+                        if (response is Left) {
                             onError(response.error)
                         }
                     }
@@ -50,7 +50,7 @@ class OnboardStateLambda(
                         fragment.dismissDialog()
                         fragment.showIdleState()
                         val response = data as ActivityState
-                        if (response is Left<*>) {
+                        if (response is Left) {
                             // Errors for this state are only logged, then the fields are unlocked
                             // again.
                             OnboardSharedLambda.errorLogger.invoke(response.error)

@@ -1,6 +1,6 @@
 package belnelix.onboarding
 
-import app.util3.PlatformUtils
+import app.util3.isNameLengthValid
 import extensions.fadeInWithDefaults
 import extensions.fadeOutWithOptions
 import net.rensatix.platform.R
@@ -18,7 +18,7 @@ class ScfNameInputLambda(
     override fun invoke(value: Any?) {
         when (actionIndex) {
             0 -> {
-                val isValidInput = PlatformUtils.isNameLengthValid(fragment.binding.etBelneLixName.text.toString())
+                val isValidInput = isNameLengthValid(fragment.binding.etBelneLixName.text.toString())
                 fragment.binding.btnContinue.isEnabled = isValidInput
                 // Reset to the normal state first so that valid input clears an earlier error.
                 fragment.binding.tvBelneLixNameError.fadeOutWithOptions(false)

@@ -33,12 +33,12 @@ public final class SearchingFragmentListener implements View.OnClickListener {
                 {
                     SearchingFragmentCompanion companion = SearchingFragment.Companion;
                     RuntimeChecks.checkNotNullParameter(fragment, "this$0");
-                    androidx.fragment.app.F_2 activity = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity instanceof ActScfOnboarding) {
                         onboarding = (ActScfOnboarding) activity;
                     }
                     if (onboarding != null) {
-                        androidx.activity.y_2 onBackPressedDispatcher = onboarding.getOnBackPressedDispatcher();
+                        androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = onboarding.getOnBackPressedDispatcher();
                         if (onBackPressedDispatcher != null) {
                             onBackPressedDispatcher.c();
                         }
@@ -49,17 +49,15 @@ public final class SearchingFragmentListener implements View.OnClickListener {
                 {
                     SearchingFragmentCompanion companion = SearchingFragment.Companion;
                     RuntimeChecks.checkNotNullParameter(fragment, "this$0");
-                    androidx.fragment.app.F_2 activity = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity instanceof ActScfOnboarding) {
                         onboarding = (ActScfOnboarding) activity;
                     }
                     // Pops the back stack down to the entry below the top one.
-                    if (onboarding != null && onboarding.getSupportFragmentManager().D() > 0) {
-                        androidx.fragment.app.Z_2 supportFragmentManager = onboarding.getSupportFragmentManager();
-                        androidx.fragment.app.Z_2 backStackManager = onboarding.getSupportFragmentManager();
-                        int entryIndex = onboarding.getSupportFragmentManager().D() - 2;
-                        supportFragmentManager.P(((androidx.fragment.app.a_2) backStackManager.d.get(entryIndex)).s,
-                                false);
+                    if (onboarding != null && onboarding.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                        androidx.fragment.app.FragmentManager supportFragmentManager = onboarding.getSupportFragmentManager();
+                        int entryIndex = supportFragmentManager.getBackStackEntryCount() - 2;
+                        supportFragmentManager.popBackStack(supportFragmentManager.getBackStackEntryAt(entryIndex).getId(), 0);
                     }
                     return;
                 }

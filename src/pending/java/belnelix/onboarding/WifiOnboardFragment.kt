@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.zallelia.connect.NavigationBackCallback
 import clicks.ClickHandler
-import core.addTo
+import app.util3.addTo
 import databinding.FragScfObWifiBinding
 import app.ui.common.ViewBindingProperty
 import extensions.fadeInWithDefaults

@@ -10,9 +10,9 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import app.zallelia.connect.NavigationBackCallback
 import app.ui.common.ViewBindingProperty
-import app.util.fadeIn
+import extensions.fadeIn
 import app.util.fadeOut
-import app.util.fadeOutGone
+import extensions.fadeOutGone
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
 import dagger.hilt.android.AndroidEntryPoint

@@ -15,7 +15,7 @@ import app.ui.common.ViewBindingProperty
 import listeners.ClickHandler
 import logging.EventLogger
 import app.devices.PetRepository
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import app.util3.PetRequestBuilders
 import com.google.android.material.card.MaterialCardView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -90,7 +90,7 @@ class PetProductFragment : HiltDialogFragment() {
     override fun onResume() {
         super.onResume()
         logEvent("scf_settings_pets_product", bundleOf(Pair("ps_product_type", PsProductType.BELNELIX.getProductIdentifier()), Pair("ps_thing_name", thingName)))
-        CommonUtils.observeLiveData(viewLifecycleOwner, petViewModel.petError, false, MultiCallback(14, this))
+        observeLiveData(viewLifecycleOwner, petViewModel.petError, false, MultiCallback(14, this))
         petViewModel.refreshPet(thingName)
     }
 

@@ -13,8 +13,7 @@ import helpers.PickerHelpers
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel
 import app.ui.common.ViewBindingProperty
-import app.util3.CommonUtils
-
+import app.util3.observeLiveData
 class RakeTimeoutFragment : HiltListFragment() {
     /**
      * Kind 5 selects the rake_timeout layout branch of BindingInflater.
@@ -55,7 +54,7 @@ class RakeTimeoutFragment : HiltListFragment() {
         if (rakeTimeout == null) {
             rakeTimeout = (rakeTimeoutArg as Number).toInt()
         }
-        CommonUtils.observeLiveData(
+        observeLiveData(
             viewLifecycleOwner,
             viewModel.settingsDataView,
             false,

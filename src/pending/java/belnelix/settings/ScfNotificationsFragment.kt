@@ -14,7 +14,7 @@ import app.rensatix.reminders.ProductViewModelConsumer
 import app.ui.common.ViewBindingProperty
 import app.either.Right
 import app.network.ApiDirectoryServiceFactory
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import views.updateSwitchDescription
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.JsonObject
@@ -48,7 +48,7 @@ class ScfNotificationsFragment : HiltPreferenceFragment() {
         val obj = accountViewModel.navigation.value
         // Notifications count as enabled only when the value is a Right holding true; a Left or no
         // value counts as disabled.
-        val flag = obj is Right<*> && obj.value as Boolean
+        val flag = obj is Right && obj.value as Boolean
         // The permission is only looked at when the account has notifications enabled
         val flag1 = flag && (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
             requireContext(),
@@ -119,19 +119,19 @@ class ScfNotificationsFragment : HiltPreferenceFragment() {
      * fragment remains.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        CommonUtils.observeLiveData(
+        observeLiveData(
             viewLifecycleOwner,
             productViewModel.psScfRepository.loadProductCached(thingName),
             false,
             ScfReminderBinder(this, 0)
         )
-        CommonUtils.observeLiveData(
+        observeLiveData(
             viewLifecycleOwner,
             accountViewModel.navigation,
             false,
             ScfReminderBinder(this, 1)
         )
-        CommonUtils.observeLiveData(
+        observeLiveData(
             viewLifecycleOwner,
             productViewModel.removeMemberDataView,
             false,

@@ -11,7 +11,7 @@ import app.pet.edit.MultiCallback
 import app.ui.common.ViewBindingProperty
 import listeners.ClickHandler
 import app.binding.DispatchLambda
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragScfSettingsWifiBinding
 import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel
@@ -42,7 +42,7 @@ class ScfWifiFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to the view lifecycle so the observer stops when the view is destroyed.
-        CommonUtils.observeLiveData(
+        observeLiveData(
             viewLifecycleOwner,
             productViewModel.psScfRepository.loadProductCached(thingName),
             false,

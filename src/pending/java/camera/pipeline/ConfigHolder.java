@@ -2,14 +2,14 @@ package camera.pipeline;
 
 import app.util.PetUtils;
 
-import D7.SdtProductLocalDataDao;
-import D7.SdtProductLocalDataUpdateQuery;
+import app.data.dao.SdtProductLocalDataDao;
+import app.data.dao.SdtProductLocalDataUpdateQuery;
 
 import F4.ExceptionData;
 import F4.ExceptionRecord;
 import F4.FrameRecord;
 
-import M6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import N2.RemoteCall;
 
@@ -139,7 +139,7 @@ public final class ConfigHolder implements
         // created while the fragment is being set up.
         kind = 16;
         first = permissions;
-        androidx.activity.result.c_2 requestPermissions = fragment.registerForActivityResult(
+        androidx.activity.result.ActivityResultLauncher requestPermissions = fragment.registerForActivityResult(
                 new d.RequestMultiplePermissionsContract(), new CallbackDispatcher(23, this, fragment));
         third = requestPermissions;
     }
@@ -152,7 +152,7 @@ public final class ConfigHolder implements
         // Kind 17 keeps a single String in first, which the default branch of requestPermissions
         // casts to String.
         first = "android.permission.ACCESS_FINE_LOCATION";
-        androidx.activity.result.c_2 requestPermissions = fragment.registerForActivityResult(
+        androidx.activity.result.ActivityResultLauncher requestPermissions = fragment.registerForActivityResult(
                 new d.RequestPermissionContract(0), new CallbackDispatcher(24, this, fragment));
         third = requestPermissions;
     }
@@ -361,13 +361,13 @@ public final class ConfigHolder implements
                         this.second = supplier;
                         this.fourth = supplier2;
                         this.fifth = supplier3;
-                        ((androidx.activity.result.c_2) third).a((String[]) first, null);
+                        ((androidx.activity.result.ActivityResultLauncher) third).launch((String[]) first, null);
                     }
                 } else {
                     this.second = supplier;
                     this.fourth = supplier2;
                     this.fifth = supplier3;
-                    ((androidx.activity.result.c_2) third).a((String[]) first, null);
+                    ((androidx.activity.result.ActivityResultLauncher) third).launch((String[]) first, null);
                 }
                 break;
             default:
@@ -376,7 +376,7 @@ public final class ConfigHolder implements
                 this.second = supplier;
                 this.fourth = supplier2;
                 this.fifth = supplier3;
-                ((androidx.activity.result.c_2) third).a((String) first, null);
+                ((androidx.activity.result.ActivityResultLauncher) third).launch((String) first, null);
                 break;
         }
     }

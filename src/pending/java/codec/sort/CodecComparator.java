@@ -2,16 +2,15 @@ package codec.sort;
 
 import android.media.MediaCodec;
 
-import androidx.camera.core.impl.e_2;
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.SessionConfig;
 
 import app.functional.BiFunction2;
-
-import capture.PreviewUseCase;
 
 import java.util.Comparator;
 
 /**
- * Kind 0 ranks two e_2 values by the class in a.j. Any other kind casts target to BiFunction2 and
+ * Kind 0 ranks two session output configs by their surface's container class. Any other kind casts target to BiFunction2 and
  * returns the int value of its result.
  */
 public final class CodecComparator implements Comparator {
@@ -28,15 +27,15 @@ public final class CodecComparator implements Comparator {
         switch (this.kind) {
             case 0: {
                 // Orders by container class: preview use case first, MediaCodec last, everything else between.
-                e_2 left = (e_2) obj;
-                e_2 right = (e_2) obj2;
-                Class cls = left.a.j;
+                SessionConfig.OutputConfig left = (SessionConfig.OutputConfig) obj;
+                SessionConfig.OutputConfig right = (SessionConfig.OutputConfig) obj2;
+                Class cls = left.getSurface().getContainerClass();
                 int i = 1;
-                int i2 = cls == MediaCodec.class ? 2 : cls == PreviewUseCase.class ? 0 : 1;
-                Class cls2 = right.a.j;
+                int i2 = cls == MediaCodec.class ? 2 : cls == Preview.class ? 0 : 1;
+                Class cls2 = right.getSurface().getContainerClass();
                 if (cls2 == MediaCodec.class) {
                     i = 2;
-                } else if (cls2 == PreviewUseCase.class) {
+                } else if (cls2 == Preview.class) {
                     i = 0;
                 }
                 // Ranks are 0, 1 or 2, so the difference stays in -2..2 and cannot overflow. For

@@ -2,9 +2,9 @@ package collar.select;
 
 import app.ui.binding.ProfileItemBinding;
 import checks.NullChecks;
-import color.ColorCompat;
+import compat.ColorCompat;
 import app.ui.common.ItemDiffCallback;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.lanvelio.CollarSelectionUpdater;
 import app.util3.ViewExtensions;
 
@@ -28,7 +28,7 @@ import net.rensatix.platform.data.models.PsCollarType;
  * that row's item to onClick.
  */
 public final class CollarTypeAdapter extends ListAdapter {
-    public final UnaryFunction onClick;
+    public final Function1 onClick;
 
     public CollarTypeAdapter(CollarSelectionUpdater collarSelectionUpdater) {
         super(new ItemDiffCallback());
@@ -72,7 +72,7 @@ public final class CollarTypeAdapter extends ListAdapter {
         NullChecks.checkExpressionNotNull(current, "get(...)");
         SelectableCollarType item = (SelectableCollarType) current;
 
-        UnaryFunction onClick = this.onClick;
+        Function1 onClick = this.onClick;
         NullChecks.checkParameterNotNull(onClick, "onClick");
 
         ProfileItemBinding binding = h.binding;

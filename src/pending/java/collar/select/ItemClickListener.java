@@ -1,8 +1,7 @@
 package collar.select;
 
 import checks.NullChecks;
-import functions.UnaryFunction;
-
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 /**
@@ -11,10 +10,10 @@ import android.view.View;
 public final class ItemClickListener implements View.OnClickListener {
     // 0 for the row itself, anything else for the card; both forward the item
     public final int kind;
-    public final UnaryFunction onClick;
+    public final Function1 onClick;
     public final SelectableCollarType item;
 
-    public ItemClickListener(UnaryFunction onClick, SelectableCollarType selectableCollarType, int kind) {
+    public ItemClickListener(Function1 onClick, SelectableCollarType selectableCollarType, int kind) {
         this.kind = kind;
         this.onClick = onClick;
         this.item = selectableCollarType;
@@ -23,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectableCollarType item;
-        UnaryFunction onClick;
+        Function1 onClick;
         // Both branches make the same call. The kind value only records which view the listener is
         // on.
         switch (this.kind) {

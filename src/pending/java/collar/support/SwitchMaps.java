@@ -11,17 +11,17 @@ public abstract class SwitchMaps {
     public static final int[] $SwitchMap$app$dratavel$CollarChangeType;
 
     static {
-        int[] fenceSaveModes = new int[FenceSaveMode.values().length];
+        int[] fenceSaveModes = new int[SaveMode.values().length];
         // Catching NoSuchFieldError keeps class setup from failing when a constant is absent at
         // run time. That slot then stays 0.
         try {
-            fenceSaveModes[FenceSaveMode.CREATE_FENCE.ordinal()] = 1;
+            fenceSaveModes[SaveMode.CREATE_FENCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            fenceSaveModes[FenceSaveMode.UPDATE_FENCE.ordinal()] = 2;
+            fenceSaveModes[SaveMode.UPDATE_FENCE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            fenceSaveModes[FenceSaveMode.SAVE_BLE_ONLY.ordinal()] = 3;
+            fenceSaveModes[SaveMode.SAVE_BLE_ONLY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$collar$support$FenceSaveMode = fenceSaveModes;
         int[] collarChangeTypes = new int[CollarChangeType.values().length];

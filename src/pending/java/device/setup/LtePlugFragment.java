@@ -2,7 +2,7 @@ package device.setup;
 
 import app.base2.BaseFragment;
 
-import app.ui.binding.LtePlugBinding;
+import net.rensatix.platform.databinding.FragScf3ObPlugInBinding;
 import app.ui.widget.NullChecks;
 import app.util3.ViewExtensionsKt;
 
@@ -15,14 +15,14 @@ public final class LtePlugFragment extends BaseFragment {
     public static final LtePlugCompanion Companion = new LtePlugCompanion();
 
     public LtePlugFragment() {
-        // getBinding() is cast to LtePlugBinding below, so this inflater must produce that
+        // getBinding() is cast to FragScf3ObPlugInBinding below, so this inflater must produce that
         // binding.
         super(PlugInBindingInflater.INSTANCE);
     }
 
     @Override
     public final void bindClickListeners() {
-        LtePlugBinding binding = (LtePlugBinding) getBinding();
+        FragScf3ObPlugInBinding binding = (FragScf3ObPlugInBinding) getBinding();
         PsArrowBackButtonView psArrowBackButtonView = binding.llBtnBack;
         NullChecks.checkValue(psArrowBackButtonView, "llBtnBack");
         // Back, continue and "don't see" each get an OnboardingNavAction with its own index: 0, 1

@@ -15,10 +15,10 @@ import app.ui.common.ItemDiffCallback;
 import app.ui.widget.NullChecks;
 import app.util3.ViewExtensionsKt;
 
-import collections.IterablesKt;
+import java.util.Collection;
 
-import compat.CompatLock;
-import compat.ContextDrawables;
+
+import androidx.core.content.ContextCompat;
 
 import errors.InvalidHolderError;
 import errors.InvalidViewTypeError;
@@ -84,11 +84,10 @@ public abstract class PetListAdapter extends ListAdapter {
 
         holderWrapper.petName.setText("");
         holderWrapper.petType.setText("");
-        Object lock = CompatLock.LOCK;
-        Drawable drawable = ContextDrawables.getDrawable(context, 2131099724);
+        Drawable drawable = ContextCompat.getDrawable(context, 2131099724);
         ImageView imageBackground = holderWrapper.imageBackground;
         imageBackground.setImageDrawable(drawable);
-        Drawable drawable2 = ContextDrawables.getDrawable(context, 2131231115);
+        Drawable drawable2 = ContextCompat.getDrawable(context, 2131231115);
         holderWrapper.imageProfile.setImageDrawable(drawable2);
 
         ViewExtensionsKt.hide(holderWrapper.selectedIndicator, false, 0, 6);
@@ -150,7 +149,7 @@ public abstract class PetListAdapter extends ListAdapter {
         // overwritten.
         onBindPetCard(card, pet);
         Iterable iterable = this.speciesFilter;
-        ArrayList arrayList = new ArrayList(IterablesKt.collectionSize(iterable));
+        ArrayList arrayList = new ArrayList(iterable instanceof Collection ? ((Collection) iterable).size() : 10);
         Iterator<PsPetType> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             PsPetType next = iterator.next();

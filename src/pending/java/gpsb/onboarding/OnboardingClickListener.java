@@ -69,7 +69,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     double latitude = location.X;
                     // The hub location is pushed to the view model before any branch, so all three
                     // paths below see it.
-                    model.hubCoordinates.l(new A6.h_2(latitude, location.Y));
+                    model.hubCoordinates.l(new kotlin.Pair(latitude, location.Y));
                     // Branch order matters here. Assigning a hub ID takes priority over updating a
                     // boundary, and only plain onboarding moves on to the device screens.
                     if (onboarding.isAssigningHubId()) {

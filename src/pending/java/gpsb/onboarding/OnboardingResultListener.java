@@ -79,15 +79,15 @@ public final class OnboardingResultListener implements ActivityResultCallback, k
     public final void onActivityResult(Object o) {
         int id = this.$id;
         ActGpsbOnboarding args = argument;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
         switch (id) {
             case 0: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
                 q_2.l(args, "this$0");
                 // -1 is Activity.RESULT_OK. Any other result leaves every field untouched.
-                if (result.X == -1) {
+                if (result.getResultCode() == -1) {
                     args.getProvisioningViewModel().collarSelectionEvent.l(AppPreferences.current());
-                    Intent data = result.Y;
+                    Intent data = result.getData();
                     PsGpsbPetCollar collar;
                     if (data != null) {
                         collar = (PsGpsbPetCollar) CsdUtilsKt.getParcelableExtraCompat(data, "CONST_INTENT_KEY_PET", PsGpsbPetCollar.class);
@@ -115,10 +115,10 @@ public final class OnboardingResultListener implements ActivityResultCallback, k
                 q_2.l(args, "this$0");
                 // If the location request is declined, onboarding closes. On success, the pending
                 // callback runs if one is set.
-                if (result.X == -1) {
-                    M6.a_2 callback = args.onLocationEnabled;
+                if (result.getResultCode() == -1) {
+                    kotlin.jvm.functions.Function0 callback = args.onLocationEnabled;
                     if (callback != null) {
-                        callback.a();
+                        callback.invoke();
                     }
                     Zc.c_2.a.f("Result from location enable");
                 } else {

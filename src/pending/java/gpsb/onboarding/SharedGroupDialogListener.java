@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import app.accountsettings.FamilySharingFragment;
-import app.accountsettings.FamilySharingFragmentCompanion;
 import app.analytics.AnalyticsRecorder;
 import app.di.EventTracker;
 import app.dialog.AlertDialogBuilder;
@@ -13,7 +12,7 @@ import app.help.HelpCenterIntents;
 import app.network.ApiDirectoryServiceFactory;
 import app.rensatix.reminders.ProductViewModelConsumer;
 import app.rx.SharedStreams;
-import app.rx.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.scheduler.handler.SchedulerHolder;
 import app.ui.widget.RuntimeChecks;
 
@@ -79,7 +78,7 @@ public final class SharedGroupDialogListener implements DialogInterface.OnClickL
                     // Leaves the shared group and records the analytics event.
                     FamilySharingFragment fragment = (FamilySharingFragment) target;
                     PsGroup.Data data = (PsGroup.Data) argument;
-                    FamilySharingFragmentCompanion companion = FamilySharingFragment.Companion;
+                    FamilySharingFragment.Companion companion = FamilySharingFragment.Companion;
                     RuntimeChecks.checkNotNullParameter(fragment, "this$0");
                     RuntimeChecks.checkNotNullParameter(data, "$item");
                     PsProductViewModel value = (PsProductViewModel) fragment.productViewModelDelegate.getValue();
@@ -91,7 +90,7 @@ public final class SharedGroupDialogListener implements DialogInterface.OnClickL
                     // The request runs on SharedStreams.io and its result is observed on the main
                     // thread. The first consumer receives the result and the second receives the
                     // error.
-                    SubscriptionHandle disposable = ApiDirectoryServiceFactory.getApi().leaveSharedAccount(userId)
+                    Disposable disposable = ApiDirectoryServiceFactory.getApi().leaveSharedAccount(userId)
                             .observeOn(SchedulerHolder.mainThread()).subscribeOn(SharedStreams.io)
                             .subscribe(new ProductViewModelConsumer(value, 16), new ProductViewModelConsumer(value, 17));
                     RuntimeChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");

@@ -48,7 +48,7 @@ import app.zallelia.GpsbCorrectionFragmentFactory;
 import gpsblists.DeviceItem;
 import gpsblists.GpsbDeviceViewHolder;
 import gpsblists.GpsbWifiNetworkViewHolder;
-import gpsblists.WifiSelectionListener;
+import app.ui.adapters2.WifiSelectionListener;
 
 import app.zallelia.onboarding.GpsbWifiSelectFragment;
 import app.zallelia.onboarding.ProductListFragment;
@@ -111,11 +111,11 @@ import ui.viewholders.SwitchSettingsViewHolder;
 
 import tasks.TaggedAction;
 
-import utils.ArgsFragment;
+import app.help.HelpCenterIntents;
 import app.util3.ViewExtensionsKt;
 
-import wifilist.WifiNetworkListener;
-import wifilist.WifiNetworkViewHolder;
+import app.scf3.onboarding3.WifiNetworkListener;
+import app.ui.lists.WifiNetworkViewHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -471,7 +471,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // finishes only after the help screen has been started.
                 if (items != null) {
                     ActAddProduct actAddProduct = (ActAddProduct) items;
-                    Intent createHelpIntent = ArgsFragment.createHelpIntent(option.productType, actAddProduct);
+                    Intent createHelpIntent = HelpCenterIntents.createHelpCenterIntent(actAddProduct, option.productType, null, null, null, null);
                     if (createHelpIntent != null) {
                         actAddProduct.startActivity(createHelpIntent);
                         actAddProduct.finish();

@@ -39,10 +39,6 @@ public class RxBleDevice {
         return connector.state.getValue();
     }
 
-    public Observable<RxBleConnection.RxBleConnectionState> observeConnectionStateChanges() {
-        return connector.state.distinctUntilChanged();
-    }
-
     /** Connects on subscribe, emits the connection once, and disconnects when disposed. */
     public Observable<RxBleConnection> establishConnection(boolean autoConnect) {
         return establishConnection(autoConnect, null);

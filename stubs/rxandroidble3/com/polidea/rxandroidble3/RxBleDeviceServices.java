@@ -18,10 +18,6 @@ public class RxBleDeviceServices {
         this.services = services;
     }
 
-    public List<BluetoothGattService> getBluetoothGattServices() {
-        return services;
-    }
-
     public Single<BluetoothGattService> getService(UUID serviceUuid) {
         return Single.fromCallable(() -> {
             for (BluetoothGattService service : services) {

@@ -47,7 +47,7 @@ public final class ConnectionMapper implements Function {
                 KotlinHelpers.checkNotNullExpressionValue(just, "just(...)");
                 // The command is sent over this connection, its error code is checked, and the
                 // reply packets are discarded so that only completion or error remains.
-                Completable flatMapCompletable = BleDeviceManager.checkErrorCode(BleDeviceManager.sendRequest(bleDeviceManager, just, LteDeleteFenceCommand.instance)).flatMapCompletable(IgnoredPacketMapper.INSTANCE);
+                Completable flatMapCompletable = BleDeviceManager.extractAck(BleDeviceManager.sendRequest(bleDeviceManager, just, LteDeleteFenceCommand.instance)).flatMapCompletable(IgnoredPacketMapper.INSTANCE);
                 KotlinHelpers.checkNotNullExpressionValue(flatMapCompletable, "flatMapCompletable(...)");
                 return flatMapCompletable;
             case 1:

@@ -10,8 +10,8 @@ import app.devices.ProductRepository2
 import app.devices.RepositoryErrorHandler
 import app.prefs.AppPreferences
 import io.reactivex.rxjava3.functions.Function
-import app.util3.ByteConversions
-import app.util3.CommonUtils
+import app.util3.PetRequestBuilders
+import app.util3.mapScheduleResponse
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession
 import com.polidea.rxandroidble3.RxBleConnection
 import io.reactivex.rxjava3.core.Single
@@ -25,12 +25,12 @@ import protocol.command.ReservedCommandL
  * Groups several mapping operations; [arity] selects which one [apply] runs.
  */
 class FenceActionHandler(val arity: Int, val receiver: Any?, val owner: Boolean) :
-    Function<Any?, Any?> {
+    Function<Any, Any> {
     /**
      * arity picks the branch, and each branch casts obj and receiver to its own types, so passing
      * a pair meant for another arity throws ClassCastException.
      */
-    override fun apply(obj: Any?): Any? {
+    override fun apply(obj: Any): Any {
         return when (this.arity) {
             0 -> {
                 // Sends the fence enable/disable command over the BLE connection
@@ -39,17 +39,17 @@ class FenceActionHandler(val arity: Int, val receiver: Any?, val owner: Boolean)
                 // owner is sent as an int, 1 when true and 0 when false. The error code is checked
                 // before the notify result is dropped, so a failed command surfaces as an error
                 // rather than completing.
-                BleDeviceManager.checkErrorCode(
+                BleDeviceManager.extractAck(
                     BleDeviceManager.sendRequest(
                         bleDeviceManager,
                         Single.just(rxBleConnection),
                         ReservedCommandL(
                             CommandType.LTE_SET_ENABLE_FENCE, null,
-                            CollectionHelper.toByteArray(ByteConversions.intToBytes(if (owner) 1 else 0)),
+                            CollectionHelper.toByteArray(PetRequestBuilders.toIntBytes(if (owner) 1 else 0) as Collection<Byte>),
                             10
                         )
                     )
-                ).flatMapCompletable(IgnoredNotifyMapper)
+                ).flatMapCompletable(IgnoredNotifyMapper.INSTANCE)
             }
 
             1 -> {
@@ -69,7 +69,7 @@ class FenceActionHandler(val arity: Int, val receiver: Any?, val owner: Boolean)
             }
 
             2 -> {
-                CommonUtils.mapScheduleResponse(
+                mapScheduleResponse(
                     obj as NetworkResponse,
                     receiver as String?,
                     owner

@@ -1,6 +1,6 @@
 package app.ble.connection;
 
-import helpers.ArrayHelper;
+import kotlin.collections.ArraysKt;
 import app.collections.CollectionHelper;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -45,7 +45,7 @@ public final class StimLevelWriter implements Function {
         boolean z = this.autoExit;
         int i = this.level;
         // without auto-exit only levels 1..15 are accepted
-        Completable error = (z || (1 <= i && i < 16)) ? null : Completable.f(InvalidStimLevelError.INSTANCE);
+        Completable error = (z || (1 <= i && i < 16)) ? null : Completable.error(InvalidStimLevelError.INSTANCE);
         if (error == null) {
             // Auto-exit always sends level 0, whatever level was supplied.
             if (z) {
@@ -59,8 +59,8 @@ public final class StimLevelWriter implements Function {
             byte[] byteArray = CollectionHelper.toByteArray((Collection) PetRequestBuilders.toSingleByteList(0));
             byte[] byteArray2 = CollectionHelper.toByteArray((Collection) PetRequestBuilders.toShortBytes(i));
             byte[] byteArray3 = CollectionHelper.toByteArray((Collection) PetRequestBuilders.toSingleByteList(z ? 1 : 0));
-            CommandPacket commandPacket = new CommandPacket(commandType, null, ArrayHelper.concat(ArrayHelper.concat(byteArray, byteArray2), byteArray3), 10);
-            error = BleDeviceManager.checkErrorCode(BleDeviceManager.sendRequest(bleDeviceManager, just, commandPacket)).flatMapCompletable(IgnoredStatusMapper.INSTANCE);
+            CommandPacket commandPacket = new CommandPacket(commandType, null, ArraysKt.plus(ArraysKt.plus(byteArray, byteArray2), byteArray3), 10);
+            error = BleDeviceManager.extractAck(BleDeviceManager.sendRequest(bleDeviceManager, just, commandPacket)).flatMapCompletable(IgnoredStatusMapper.INSTANCE);
             KotlinHelpers.checkNotNullExpressionValue(error, "flatMapCompletable(...)");
         }
         return error;

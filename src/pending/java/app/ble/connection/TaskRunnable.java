@@ -3,11 +3,11 @@ package app.ble.connection;
 import app.actions.MultiCaseFunction1;
 import app.ble2.BleDeviceManager;
 import callbacks.ActionRunnable;
-import collar.CollarViewState;
+import app.collar.viewdata.CollarSelectionEmpty;
 import app.lte.fence.NotLoading;
 import app.lte.fence.SaveSuccess;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import listeners.CompletionListener;
+import kotlin.jvm.functions.Function0;
 import app.mqtt.MqttServiceCompanion;
 import app.viewmodel2.StatusMarker;
 import support.KotlinHelpers;
@@ -81,7 +81,7 @@ public final class TaskRunnable implements ActionRunnable {
             case 6:
                 PsGpsbCollarFoundViewModel psGpsbCollarFoundViewModel = (PsGpsbCollarFoundViewModel) obj;
                 KotlinHelpers.checkNotNullParameter(psGpsbCollarFoundViewModel, "this$0");
-                psGpsbCollarFoundViewModel.mutableState.postValue(CollarViewState.instance);
+                psGpsbCollarFoundViewModel.mutableState.postValue(CollarSelectionEmpty.INSTANCE);
                 return;
             case 7:
                 PsGpsbBaseUnitSettingsViewModel psGpsbBaseUnitSettingsViewModel = (PsGpsbBaseUnitSettingsViewModel) obj;
@@ -117,11 +117,11 @@ public final class TaskRunnable implements ActionRunnable {
                 psLteNameFenceViewModel.nameValidationState.postValue(SaveSuccess.instance);
                 return;
             case 11:
-                CompletionListener onCompleted = (CompletionListener) obj;
+                Function0 onCompleted = (Function0) obj;
                 // The label names the captured callback, not a receiver, so a null callback is
                 // reported under that name.
                 KotlinHelpers.checkNotNullParameter(onCompleted, "$onCompleted");
-                onCompleted.onComplete();
+                onCompleted.invoke();
                 return;
             default:
                 PsSelreTraViewModel psSelreTraViewModel = (PsSelreTraViewModel) obj;

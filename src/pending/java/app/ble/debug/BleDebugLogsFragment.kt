@@ -45,13 +45,13 @@ class BleDebugLogsFragment : BaseHiltFragment() {
         with(viewModel) {
             // Runs on every state emission, including the ones this fragment causes itself by
             // updating logsState below.
-            logsFlow.observe(viewLifecycleOwner, this@BleDebugLogsFragment::actOnViewStateChanged)
+            logsFlow.observe(viewLifecycleOwner) { actOnViewStateChanged(it as LogsListState) }
         }
 
         with(binding) {
             with(rvBleDebugLogs) {
                 adapter = FileListAdapter(
-                    listener = DoorHeaderViewHolder(fragment = this@BleDebugLogsFragment)
+                    FileListListener(this@BleDebugLogsFragment)
                 )
             }
             // Change animations are off because the whole list is resubmitted on every emission,
@@ -86,7 +86,7 @@ class BleDebugLogsFragment : BaseHiltFragment() {
         val binding = binding
 
         with(binding.rvBleDebugLogs.adapter as FileListAdapter) {
-            submitList(viewState.fileNames.map { ParcelableFileName(fileName = it) })
+            submitList(viewState.fileNames.map { ParcelableFileName(it) })
         }
 
         val fileNames = viewState.fileNames
@@ -95,19 +95,19 @@ class BleDebugLogsFragment : BaseHiltFragment() {
         when (viewState.isLoading) {
             false -> {
                 binding.tvNoData.animateVisibility(
-                    visibility = fileNames.isEmpty(),
-                    condition = fileNames.isEmpty()
+                    visible = fileNames.isEmpty(),
+                    animate = fileNames.isEmpty()
                 )
                 binding.rvBleDebugLogs.animateVisibility(
-                    visibility = !fileNames.isEmpty(),
-                    condition = !fileNames.isEmpty()
+                    visible = !fileNames.isEmpty(),
+                    animate = !fileNames.isEmpty()
                 )
-                binding.pbLoadingContent.fadeOutWithOptions(hide = false)
+                binding.pbLoadingContent.fadeOutWithOptions(false)
             }
 
             true -> {
-                binding.tvNoData.fadeOutWithOptions(hide = false)
-                binding.rvBleDebugLogs.fadeOutWithOptions(hide = false)
+                binding.tvNoData.fadeOutWithOptions(false)
+                binding.rvBleDebugLogs.fadeOutWithOptions(false)
                 binding.pbLoadingContent.fadeInWithDefaults()
             }
         }
@@ -120,8 +120,8 @@ class BleDebugLogsFragment : BaseHiltFragment() {
                 val shareIntent: Intent? = try {
                     val uri = FileProvider.getUriForFile(
                         context,
-                        fileToShare,
-                        "net.rensatix.platform.fileProvider"
+                        "net.rensatix.platform.fileProvider",
+                        fileToShare
                     )
                     Intent(Intent.ACTION_SEND).apply {
                         type = "text/plain"

@@ -4,11 +4,11 @@ import app.ui.binding.CardTextBinding2;
 
 import N3.q_2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.impl.M_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,12 +47,12 @@ public final class FileListAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         q_2.l(viewGroup, "parent");
-        View view = M_2.r(viewGroup, R.layout.layout_profiles_detail_row, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_profiles_detail_row, viewGroup, false);
         PsSettingRowView psSettingRowView = (PsSettingRowView) com.bumptech.glide.d_2.n(view, R.id.setting_row);
         // The row layout must contain setting_row. Without it, creation throws with the resource
         // name in the message.
         if (psSettingRowView != null) {
-            return new FileViewHolder(new CardTextBinding2((FrameLayout) view, psSettingRowView, 1), new OnboardingCallbacks(this));
+            return new FileViewHolder(new CardTextBinding2((FrameLayout) view, psSettingRowView, 1), new LogFileSelector(this));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.setting_row)));
     }

@@ -16,7 +16,7 @@ public final class FileViewHolder extends RecyclerView.ViewHolder {
     public final CardTextBinding2 binding;
     public final Function1 handler;
 
-    public FileViewHolder(CardTextBinding2 cardTextBinding2, OnboardingCallbacks onboardingCallbacks) {
+    public FileViewHolder(CardTextBinding2 cardTextBinding2, Function1 onboardingCallbacks) {
         super((FrameLayout) cardTextBinding2.view);
         this.binding = cardTextBinding2;
         this.handler = onboardingCallbacks;

@@ -1,6 +1,5 @@
 package app.ble.scan;
 
-import streams.ScanStream;
 
 import app.ble2.BeaconChangeFilter;
 import app.ble2.BleManagerHolder;
@@ -74,7 +73,7 @@ public final class BleScanner {
      * @param scanRequest the scan request object.
      * @return the scan stream produced by the transformer.
      */
-    public final ScanStream scan(final ScanRequest scanRequest) {
+    public final Observable scan(final ScanRequest scanRequest) {
         // The returned stream is wrapped by this transformer in the last step, so it also applies
         // to the invalid-address error.
         TaggedValue taggedValue = new TaggedValue(0, new androidx.camera.lifecycle.c_2(this.context));
@@ -172,6 +171,6 @@ public final class BleScanner {
                     .doOnDispose(new ClearMapTask(beaconMap, 0))
                     .doOnComplete(new ClearMapTask(beaconMap, 1));
         }
-        return transformer.c(scanStream);
+        return transformer.andThen(scanStream);
     }
 }

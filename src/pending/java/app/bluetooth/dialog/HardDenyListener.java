@@ -4,7 +4,7 @@ package app.bluetooth.dialog;
  * Receives the dialog's outcome: a boolean result, a confirm, or a dismiss.
  */
 public interface HardDenyListener {
-    void onResult(boolean value);
+    void onHardDenyChanged(boolean denied);
 
     void onConfirm();
 

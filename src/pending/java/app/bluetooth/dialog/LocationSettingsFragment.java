@@ -1,6 +1,6 @@
 package app.bluetooth.dialog;
 
-import A6.l_2;
+import kotlin.Lazy;
 
 import app.analytics.AnalyticsTracker;
 
@@ -12,11 +12,11 @@ import app.ui.base.ScreenArgumentProvider;
 
 public final class LocationSettingsFragment extends LocationOnboardingFragment {
     public static final LocationSettingsCompanion Companion = new LocationSettingsCompanion();
-    public final l_2 showLocationText;
+    public final Lazy showLocationText;
 
     public LocationSettingsFragment() {
         ScreenArgumentProvider screenArgumentProvider = new ScreenArgumentProvider(14, this);
-        showLocationText = new l_2(screenArgumentProvider);
+        showLocationText = kotlin.LazyKt.lazy(screenArgumentProvider);
     }
 
     @Override

@@ -83,11 +83,11 @@ class NoCollarFoundDialog : BaseDialogFragment() {
 
   override fun onViewCreated(view: View, bundle: Bundle?) {
     binding.btnTryAgain.subscribeThrottledClicks {
-      listener.onTryAgain(this)
+      listener.onDialogPositiveClick(this)
     }
 
     binding.btnCancel.subscribeThrottledClicks {
-      listener.onCancel(this)
+      listener.onDialogNegativeClick(this)
     }
 
     binding.tvHelp.subscribeThrottledClicks {

@@ -67,7 +67,7 @@ class SearchingCollarDialog : BaseDialogFragment() {
 
   override fun onViewCreated(view: View, bundle: Bundle?) {
     binding.btnCancel.subscribeThrottledClicks {
-      listener.onSearchingCancelled(this)
+      listener.onDialogDismissed(this)
     }
   }
 

@@ -12,7 +12,9 @@ import androidx.fragment.app.viewModels
 import app.collar.adapter.CollarsAdapter
 import app.base2.BaseDialogFragment
 import app.lifecycle.toLiveData
+import app.ui.base.ARGS_KEY
 import app.ui.base.args
+import androidx.core.os.bundleOf
 import app.ui.common.viewBinding
 import extensions.fadeOutGone
 import extensions.subscribeThrottledClicks
@@ -28,7 +30,7 @@ class UpdatingCollarsDialog : BaseDialogFragment() {
 
   private var listener: UpdatingCollarsListener? = null
 
-  private val state by args<AvatarListDialogState>()
+  private val state by args<UpdatingCollarsArgs>()
 
   private val viewModel: PsLteUpdatingCollarsViewModel by viewModels()
 
@@ -105,5 +107,9 @@ class UpdatingCollarsDialog : BaseDialogFragment() {
     )
   }
 
-  companion object
+  companion object {
+    fun newInstance(args: UpdatingCollarsArgs) = UpdatingCollarsDialog().apply {
+      arguments = bundleOf(ARGS_KEY to args)
+    }
+  }
 }

@@ -76,7 +76,7 @@ public final class CorrectionRequestMapper implements Function {
                     FenceSaveFactory collarRepository = model.repoLteProduct;
                     PsApplication.Companion.getClass();
                     // The scan uses the application context rather than a screen context.
-                    Context context = AppServicesKt.appContext();
+                    Context context = AppServicesKt.getAppContext();
                     return ((CollarRepository)collarRepository).scanForCollar(context, macAddress, name);
                 }
         }

@@ -132,7 +132,7 @@ public final class CradleDetailsConsumer implements Consumer {
                     androidx.lifecycle.MutableLiveData liveData = model.validationState;
 
                     PsApplication.Companion.getClass();
-                    Context context = AppServicesKt.appContext();
+                    Context context = AppServicesKt.getAppContext();
                     // Uses the application context to resolve a default name when the cradle has
                     // none.
                     String friendlyName = PsLteCradleKt.friendlyNameOrDefaultName(cradle,context);
@@ -145,7 +145,7 @@ public final class CradleDetailsConsumer implements Consumer {
                     androidx.lifecycle.MutableLiveData liveData = model.validationState;
 
                     PsApplication.Companion.getClass();
-                    Context context = AppServicesKt.appContext();
+                    Context context = AppServicesKt.getAppContext();
                     String friendlyName = PsLteCradleKt.friendlyNameOrDefaultName(cradle,context);
                     liveData.setValue(new PressedRemoveBaseState(friendlyName));
                     return;
@@ -173,7 +173,7 @@ public final class CradleDetailsConsumer implements Consumer {
                         preferencesName = preferences.getFriendlyName();
                     }
                     PsApplication.Companion.getClass();
-                    Context context = AppServicesKt.appContext();
+                    Context context = AppServicesKt.getAppContext();
                     // This path uses only the name stored in preferences. When preferences are
                     // missing, the helper receives null and supplies the default name.
                     String friendlyName = PsLteCradleKt.lteCradleFriendlyNameOrDefaultName(preferencesName,context);

@@ -39,10 +39,10 @@ public final class NotificationsSubscriber implements g_2 {
             case 0:
         }
         // The argument is split into the collar list and the product preferences.
-        A6.h_2 pair = (A6.h_2) object;
+        kotlin.Pair pair = (kotlin.Pair) object;
         q_2.l(pair, "<name for destructuring parameter 0>");
-        List collars = (List) pair.X;
-        PsLteProductPreferences preferences = (PsLteProductPreferences) pair.Y;
+        List collars = (List) pair.getFirst();
+        PsLteProductPreferences preferences = (PsLteProductPreferences) pair.getSecond();
         Iterable iterable = (Iterable) collars;
         // a subscription is active when any collar holds a license
         boolean hasActiveSubscription = false;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-import marker.Marker;
+import model.Marker;
 
 /**
  * Wraps a cancellable continuation so a semaphore owner can be recorded once a resume succeeds.

@@ -2,7 +2,7 @@ package app.coroutines.sync;
 
 import app.util3.AppUtilsKt;
 
-import marker.Marker;
+import model.Marker;
 
 public abstract class SemaphoreConfig {
     /**

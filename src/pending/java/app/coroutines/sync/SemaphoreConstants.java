@@ -1,6 +1,6 @@
 package app.coroutines.sync;
 
-import marker.Marker;
+import model.Marker;
 
 public abstract class SemaphoreConstants {
     public static final Marker NO_OWNER;

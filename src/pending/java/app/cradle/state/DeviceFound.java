@@ -1,7 +1,7 @@
 package app.cradle.state;
 
 /** State for a found device. */
-public final class DeviceFound implements InjectedDialogHost {
+public final class DeviceFound implements ProvisioningState {
     /**
      * Shared stateless instance. Any DeviceFound equals INSTANCE, and the hash is a fixed
      * constant.

@@ -1,7 +1,7 @@
 package app.cradle.state;
 
 /** State for no device found. */
-public final class NoDeviceFound implements InjectedDialogHost {
+public final class NoDeviceFound implements ProvisioningState {
     /**
      * Shared stateless instance. Any NoDeviceFound equals INSTANCE, and the hash is a fixed
      * constant.

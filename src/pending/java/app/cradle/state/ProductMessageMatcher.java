@@ -47,7 +47,7 @@ public final class ProductMessageMatcher implements Function {
         try {
             // Parse failures are logged and recorded, then treated as no match rather than an
             // error on the stream.
-            Object parsed = new com.google.gson.k_2().e(messageJson, new MqttProductResponseType().getType());
+            Object parsed = new com.google.gson.Gson().fromJson(messageJson, new MqttProductResponseType().getType());
             PsMqttBaseResponse candidate = (PsMqttBaseResponse) parsed;
             if (expectedTypes != null) {
                 Iterator it = expectedTypes.iterator();

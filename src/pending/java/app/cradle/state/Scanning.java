@@ -1,7 +1,7 @@
 package app.cradle.state;
 
 /** Scanning state. */
-public final class Scanning implements InjectedDialogHost {
+public final class Scanning implements ProvisioningState {
     /**
      * Shared stateless instance. All Scanning objects compare equal and share one fixed hash.
      */

@@ -1,8 +1,7 @@
 package app.cradle.state;
 
 import checks.Checks;
-import text.Strings;
-
+import app.util.PetUtils;
 public final class UpdateAvailable implements PermissionOwner {
     public final String fwVersion;
 
@@ -31,6 +30,6 @@ public final class UpdateAvailable implements PermissionOwner {
 
     @Override
     public String toString() {
-        return Strings.concat(new StringBuilder("UpdateAvailable(fwVersion="), this.fwVersion, ")");
+        return PetUtils.concat(new StringBuilder("UpdateAvailable(fwVersion="), this.fwVersion, ")");
     }
 }

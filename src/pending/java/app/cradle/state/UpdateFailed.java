@@ -1,8 +1,7 @@
 package app.cradle.state;
 
 import checks.Checks;
-import text.Strings;
-
+import app.util.PetUtils;
 /**
  * fwVersion holds a version string, or a device id when CradleConsumer kind 0 creates the state.
  */
@@ -33,6 +32,6 @@ public final class UpdateFailed implements PermissionOwner {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("UpdateFailed(fwVersion=");
-        return Strings.concat(sb, this.fwVersion, ")");
+        return PetUtils.concat(sb, this.fwVersion, ")");
     }
 }

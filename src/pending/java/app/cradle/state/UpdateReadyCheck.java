@@ -1,6 +1,6 @@
 package app.cradle.state;
 
-import app.common.Pair;
+import tuples.ValuePair;
 import io.reactivex.rxjava3.functions.Function;
 import app.ui.widget.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class UpdateReadyCheck implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Pair pair = (Pair) obj;
+        ValuePair pair = (ValuePair) obj;
         Intrinsics.checkNotNullParameter(pair, "it");
         PsVersionStateResponse psVersionStateResponse = (PsVersionStateResponse) pair.second;
         // The pair passes on when the unit is ready or its status is exactly "UPDATING". Otherwise

@@ -1,7 +1,7 @@
 package app.cradle.state;
 
 import functions.Consumer;
-import app.common.Pair;
+import tuples.ValuePair;
 import app.ui.widget.Intrinsics;
 import app.util.time.DurationConverter;
 import app.util.time.DurationUnit;
@@ -29,7 +29,7 @@ public final class UpdateStateConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Pair pair = (Pair) obj;
+        ValuePair pair = (ValuePair) obj;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         PsLteCradle psLteCradle = (PsLteCradle) pair.first;
         PsVersionStateResponse psVersionStateResponse = (PsVersionStateResponse) pair.second;

@@ -1,6 +1,5 @@
 package app.csd.onboarding
 
-import A6.q_2
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -33,7 +32,7 @@ import app.ui.binding.ScrollHelperButtonBinding
 import app.ui.binding.SignInFormBinding
 import app.ui.binding.TwoButtonBinding2
 import app.util3.CodeHelpers
-import c1.a_2
+import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.d_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -43,7 +42,7 @@ import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
 
 /**
- * One instance covers every layout here, picked by layoutIndex. Index 0 returns q_2.a without
+ * One instance covers every layout here, picked by layoutIndex. Index 0 returns Unit without
  * reading its argument. Every other index casts the argument to Fragment, so passing anything else
  * throws ClassCastException before any inflation starts.
  */
@@ -55,7 +54,7 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
     override fun invoke(value: Any?): Any? {
         return when (layoutIndex) {
             // Index 0 takes a String argument and ignores it.
-            0 -> q_2.a
+            0 -> Unit
             else -> createBinding(value as Fragment)
         }
     }
@@ -66,7 +65,7 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
      * partially filled binding is ever returned. Index 0 and any value above 15 or below 0 fall
      * through to the else branch here.
      */
-    fun createBinding(fragment: Fragment): a_2 {
+    fun createBinding(fragment: Fragment): ViewBinding {
         return when (layoutIndex) {
             1 -> {
                 val inflaterForced = CodeHelpers.getLayoutInflater(fragment, "f", "getLayoutInflater(...)")

@@ -1,7 +1,8 @@
 package app.csd.onboarding
 
+import kotlin.math.roundToInt
+
 import androidx.core.os.bundleOf
-import app.util3.PlatformUtils
 import net.rensatix.platform.data.models.ota.isUpdating
 import net.rensatix.platform.data.models.ota.isUpgradeAvailable
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
@@ -28,14 +29,14 @@ class OnboardObserver2(
         when (kind) {
             1 -> {
                 (owner.requireActivity() as BaseMqttActivity).dismissProgressDialog()
-                if (result is Left<*>) {
+                if (result is Left) {
                     owner.showState(ErrorState)
                 }
             }
             else -> {
-                if (result is Left<*>) {
+                if (result is Left) {
                     owner.showState(ErrorState)
-                } else if (result is Right<*>) {
+                } else if (result is Right) {
                     val response = result.value as PsVersionStateResponse
                     // Upgrade available while Idle: the shadow is reloaded. In any other state,
                     // polling stops and the setup screen opens.
@@ -54,7 +55,7 @@ class OnboardObserver2(
                         val percentage = response.data.percentage
                         // A missing percentage shows as 0. Out-of-range values are clamped later
                         // by showState.
-                        val progress = if (percentage != null) PlatformUtils.roundToInt(percentage) else 0
+                        val progress = if (percentage != null) percentage.roundToInt() else 0
                         owner.showState(ProgressState(progress))
                     } else {
                         // Neither upgrading nor updating: polling stops and the success status

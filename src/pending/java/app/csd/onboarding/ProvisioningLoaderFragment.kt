@@ -15,7 +15,7 @@ import onboarding3.ErrorLogger
 import app.status.OnboardingStatus
 import extensions.animateVisibility
 import app.util3.ioToMainObservable
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import app.prirobex.FragmentViewModelProvider
 import app.authentication.ViewModelFactory
 import net.rensatix.platform.data.models.PsProductType
@@ -73,10 +73,10 @@ class ProvisioningLoaderFragment : BaseTrackedFragment() {
 
         // Both observers are registered before provisioning starts below, so the state changes
         // that follow are observed.
-        CommonUtils.observeLiveData(this, getViewModel().connectAttemptsState, false, ProvisionResultHandler(this, 1))
+        observeLiveData(this, getViewModel().connectAttemptsState, false, ProvisionResultHandler(this, 1))
 
         val model = getViewModel()
-        CommonUtils.observeLiveData(this, model.provisioningState, false, ProvisionResultHandler(this, 0))
+        observeLiveData(this, model.provisioningState, false, ProvisionResultHandler(this, 0))
 
         val statusModel = getViewModel()
         val state = statusModel.onboardingStatusLive.value

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.feed.BleDeviceModel
 import app.activity.feed.DeviceListAdapter
 import app.activity.feed.PetListener
-import app.extensions.observeLiveData
-import app.viewbinding.FragmentViewBindingDelegate
+import app.util3.observeLiveData
+import delegates.FragmentViewBindingDelegate
 import com.polidea.rxandroidble3.scan.ScanResult
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.extensions.subscribeThrottledClicks
-import app.viewbinding.FragmentViewBindingDelegate
+import extensions.subscribeThrottledClicks
+import delegates.FragmentViewBindingDelegate
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragCsdObSetupProductBinding
 

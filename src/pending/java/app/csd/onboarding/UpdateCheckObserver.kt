@@ -36,13 +36,13 @@ class UpdateCheckObserver(private val fragment: UpdateCheckFragment, private val
                 // Left shows an error dialog with retry (action 0) and skip (action 1). Right
                 // checks upgrade-available first, then updating, otherwise switches to UpToDate.
                 // Other states are ignored.
-                if (state is Left<*>) {
+                if (state is Left) {
                     fragment.showErrorDialog(
                         fragment.mProduct,
                         UpdateCheckAction(fragment, 0),
                         UpdateCheckAction(fragment, 1)
                     )
-                } else if (state is Right<*>) {
+                } else if (state is Right) {
                     val versionState: PsVersionStateResponse = state.value as PsVersionStateResponse
                     if (versionState.isUpgradeAvailable()) {
                         fragment.listener.showUpdateAvailable(fragment.thingName)

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.createViewModelLazy
 import app.util3.getParcelableFromBundle
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import app.ui.common.ViewBindingProperty
 import app.devices.UpgradeRepository
 import app.logging.Forest
@@ -181,13 +181,13 @@ class UpdatingDoorFragment : LteSettingsRefresh() {
         val activity = requireActivity() as BaseMqttActivity
         // Dismissed by the kind-0 or kind-1 observer when the product or its error arrives.
         activity.showProgressDialog(true)
-        CommonUtils.observeLiveData(this, getViewModel().getProduct(getThingName()), false, OnboardObserver2(this, 0))
+        observeLiveData(this, getViewModel().getProduct(getThingName()), false, OnboardObserver2(this, 0))
 
         val model = getViewModel()
-        CommonUtils.observeLiveData(this, model.productErrorState, false, OnboardObserver2(this, 1))
+        observeLiveData(this, model.productErrorState, false, OnboardObserver2(this, 1))
 
         val versionModel = getViewModel()
-        CommonUtils.observeLiveData(this, versionModel.provisionErrorState, false, OnboardObserver2(this, 2))
+        observeLiveData(this, versionModel.provisionErrorState, false, OnboardObserver2(this, 2))
 
         val restored = bundle?.let {
             it.getParcelableFromBundle("ps_si_state", CompletableMapper::class.java)

@@ -51,7 +51,7 @@ internal class WifiManualButtonAction(
                         val password = `this`.binding.etWifiPasswordManual.text.toString()
                         // Null unless the state holds a Right with provisioning data. In that case
                         // the onboarding error is shown instead of polling.
-                        val provisioningData = (viewModel.provisioningDataState.value as? Right<*>)?.value as PsProvisioningData?
+                        val provisioningData = (viewModel.provisioningDataState.value as? Right)?.value as PsProvisioningData?
                         if (provisioningData != null) {
                             // The connect timeout starts before polling begins.
                             viewModel.startConnectTimeout()

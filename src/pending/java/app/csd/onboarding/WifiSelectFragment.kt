@@ -1,5 +1,7 @@
 package app.csd.onboarding
 
+import app.util3.observeNonNull
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +15,7 @@ import app.coroutines2.BundleUtils
 import app.di.analytics
 import app.logging.Forest
 import app.ui.common.viewBinding
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import extensions.fadeInWithDefaults
 import app.util3.fadeOutWithDefaults
 import extensions.isVisible
@@ -246,7 +248,7 @@ class WifiSelectFragment : BaseOnboardingFragment(), DeviceListener {
 
         observeWifiNetworks()
 
-        CommonUtils.observeNonNull(this, viewModel.onboardingStatusState) {
+        observeNonNull(this, viewModel.onboardingStatusState) {
             when (viewModel.onboardingStatusState.value) {
                 is CsdOnboardingStatus.Error -> (listener as ActCSDOnBoarding).showCSDOnboardingFailureCard()
                 else -> Unit
@@ -280,7 +282,7 @@ class WifiSelectFragment : BaseOnboardingFragment(), DeviceListener {
     }
 
     private fun observeSelectedDevice() {
-        CommonUtils.observeLiveData(
+        observeLiveData(
             owner = this,
             observableLiveData = viewModel.selectedDeviceState,
             observeOnlyOnce = false
@@ -305,7 +307,7 @@ class WifiSelectFragment : BaseOnboardingFragment(), DeviceListener {
     }
 
     private fun observeWifiNetworks() {
-        CommonUtils.observeLiveData(
+        observeLiveData(
             owner = this,
             observableLiveData = viewModel.wifiNetworksState,
             observeOnlyOnce = false

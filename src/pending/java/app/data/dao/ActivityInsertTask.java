@@ -29,7 +29,7 @@ public final class ActivityInsertTask implements Callable<Object> {
     @Override
     public final Object call() {
         LteCollarDaoImpl dao = this.dao;
-        SharedSqliteStatement sharedSqliteStatement = dao.deleteOldActivities;
+        SharedSqliteStatement sharedSqliteStatement = dao.deleteOperation;
         AppDatabase appDatabase = dao.database;
         SqlStatement statement = sharedSqliteStatement.acquire();
         // Parameters 1 to 4 are count, offset, start and thing name, and they must match the

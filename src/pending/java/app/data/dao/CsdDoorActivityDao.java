@@ -1,8 +1,15 @@
 package app.data.dao;
 
+import java.util.List;
+
+import app.db.room.DashboardLiveData;
+import net.rensatix.platform.data.models.prirobex.PsCSDDoorActivity;
+
 public interface CsdDoorActivityDao {
     /**
-     * Exposes the singleton companion. The interface declares no methods of its own.
+     * Exposes the singleton companion.
      */
     static final ActivityCallback Companion = ActivityCallback.INSTANCE;
+
+    DashboardLiveData<List<PsCSDDoorActivity>> observeDoorActivity(String thingName);
 }

@@ -1,8 +1,19 @@
 package app.data.dao;
 
+import app.db.room.DashboardLiveData;
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct;
+
 public interface CsdDoorDao {
     /**
-     * Exposes the singleton companion. The interface declares no methods of its own.
+     * Exposes the singleton companion.
      */
     static final CsdDoorDaoCompanion Companion = CsdDoorDaoCompanion.INSTANCE;
+
+    void insert(PsCSDProduct product);
+
+    PsCSDProduct findByThingName(String thingName);
+
+    void deleteByThingName(String thingName);
+
+    DashboardLiveData<PsCSDProduct> observeProduct(String thingName);
 }

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import net.rensatix.platform.data.models.prirobex.PsCSDStandardOverride;
+import sqlite.SqlStatement;
+
 import app.db.room.AppDatabase;
 import app.util.UpdateAdapter;
 import app.work.InsertionAdapter;
@@ -20,5 +23,31 @@ public final class CsdDoorModeDao implements CsdDoorModeDaoContract {
         this.__db = __db;
         this.__insertionAdapterOfCsdDoorMode = new InsertionAdapter(this, __db, 11);
         this.__preparedStmtOfUpdateDoorMode = new UpdateAdapter(this, __db, 2);
+    }
+
+    @Override // app.data.dao.CsdDoorModeDaoContract
+    public final void insert(final PsCSDStandardOverride override) {
+        __db.assertNotMainThread();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfCsdDoorMode.insert(override);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override // app.data.dao.CsdDoorModeDaoContract
+    public final void deleteByThingName(final String thingName) {
+        __db.assertNotMainThread();
+        final SqlStatement _stmt = __db.compileStatement("DELETE FROM csd_standard WHERE thingName = ?");
+        _stmt.bindString(1, thingName);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
     }
 }

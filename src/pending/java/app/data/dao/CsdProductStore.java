@@ -7,6 +7,7 @@ import android.database.Cursor;
 import java.util.Date;
 
 import app.db.room.AppDatabase;
+import app.db.room.DashboardLiveData;
 import app.db.room.QueryStatement;
 import app.work.DeletionAdapter;
 import app.work.InsertionAdapter;
@@ -230,5 +231,13 @@ public final class CsdProductStore implements CsdDoorDao {
         } finally {
             this.deleteStatement.release(_stmt);
         }
+    }
+
+    /** The stored product, again after each change of csd_product; null while none is stored. */
+    @Override // app.data.dao.CsdDoorDao
+    public final DashboardLiveData<PsCSDProduct> observeProduct(String thingName) {
+        QueryStatement statement = QueryStatement.acquire(1, "SELECT * FROM csd_product WHERE thingName = ?");
+        statement.bindString(1, thingName);
+        return this.database.invalidationTracker.createLiveData(new String[]{"csd_product"}, new ProductQueryCallable(this, statement, 0));
     }
 }

@@ -26,7 +26,7 @@ public final class FlagAndTimestampUpdate implements Callable<Object> {
     @Override
     public final Object call() {
         LteCollarDaoImpl dao = this.dao;
-        SharedSqliteStatement sharedSqliteStatement = dao.updateLidState;
+        SharedSqliteStatement sharedSqliteStatement = dao.updateOperation;
         AppDatabase appDatabase = dao.database;
         SqlStatement statement = sharedSqliteStatement.acquire();
         statement.bindLong(1, (long) (this.flag ? 1 : 0));

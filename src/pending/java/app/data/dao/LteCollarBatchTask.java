@@ -5,8 +5,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.db.room.AppDatabase;
-import androidx.camera.core.impl.ToStringHelper;
-import app.util3.PlaceholderBuilder;
+import androidx.room.util.StringUtil;
 import sqlite.SqlStatement;
 
 /**
@@ -41,10 +40,10 @@ public final class LteCollarBatchTask implements Callable {
             return;
          }
          default: {
-            StringBuilder builder = ToStringHelper.createBuilder("DELETE FROM lte_collar where thingName in (");
+            StringBuilder builder = new StringBuilder("DELETE FROM lte_collar where thingName in (");
             // One placeholder is added per list entry, so the number of values bound below always
             // matches the SQL.
-            PlaceholderBuilder.appendPlaceholders(thingNames.size(), builder);
+            StringUtil.appendPlaceholders(builder, thingNames.size());
             String sql = builder.append(")").toString();
             SqlStatement statement = dao.database.compileStatement(sql);
             // SQLite bind indexes start at 1.

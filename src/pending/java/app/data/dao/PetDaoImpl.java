@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
-import app.util3.PlaceholderBuilder;
+import androidx.room.util.StringUtil;
 import app.work.InsertionAdapter;
 import app.db.util.CursorQueries;
 import net.rensatix.platform.data.models.pet.PsModelPet;
@@ -38,7 +38,7 @@ public final class PetDaoImpl implements PetDao {
         builder.append("DELETE FROM pets_table WHERE petId NOT IN (");
         // Writes one placeholder per id, so the bind loop below must bind exactly list.size()
         // values.
-        PlaceholderBuilder.appendPlaceholders(list.size(), builder);
+        StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         SqlStatement compileStatement = appDatabase.compileStatement(builder.toString());
         // SQLite bind indices start at 1. For example, three ids bind at 1, 2 and 3.

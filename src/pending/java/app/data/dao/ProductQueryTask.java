@@ -36,7 +36,7 @@ public final class ProductQueryTask implements Callable<Object> {
             case 0: {
                 // Both branches read the same 25 columns by name. If a column is renamed in the
                 // query, both lists of names must change together.
-                Cursor cursor = CursorQueries.query(this.dao.database, this.statement);
+                Cursor cursor = CursorQueries.query(this.dao.__db, this.statement);
                 try {
                     int thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -114,7 +114,7 @@ public final class ProductQueryTask implements Callable<Object> {
             default: {
                 // Same columns and mapping as branch 0, but only a single row is turned into an
                 // object.
-                Cursor cursor = CursorQueries.query(this.dao.database, this.statement);
+                Cursor cursor = CursorQueries.query(this.dao.__db, this.statement);
                 try {
                     int thingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingName");
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

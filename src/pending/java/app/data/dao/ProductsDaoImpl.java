@@ -9,7 +9,7 @@ import net.rensatix.platform.data.models.belnelix.PsProduct;
 import sqlite.SqlStatement;
 import app.db.room.AppDatabase;
 import statement.SharedSqliteStatement;
-import app.util3.PlaceholderBuilder;
+import androidx.room.util.StringUtil;
 
 /**
  * Builds each insertion adapter and shared statement once in the constructor, so their SQL is not
@@ -68,7 +68,7 @@ public final class ProductsDaoImpl implements GpsbDao {
       builder.append("DELETE FROM products_table WHERE thingName NOT IN (");
       // One placeholder is expected per name. For example, 3 names are bound at positions 1, 2 and
       // 3.
-      PlaceholderBuilder.appendPlaceholders(thingNames.size(), builder);
+      StringUtil.appendPlaceholders(builder, thingNames.size());
       // Compiled fresh on each call because the placeholder count follows the list size.
       SqlStatement statement = this.database.compileStatement(builder.append(")").toString());
       int index = 1;

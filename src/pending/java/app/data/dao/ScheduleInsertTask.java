@@ -32,7 +32,7 @@ public final class ScheduleInsertTask implements Callable<Object> {
     @Override
     public final Object call() {
         LteCollarDaoImpl dao = this.dao;
-        SharedSqliteStatement sharedSqliteStatement = dao.updateActivity;
+        SharedSqliteStatement sharedSqliteStatement = dao.clearOperation;
         AppDatabase appDatabase = dao.database;
         SqlStatement statement = sharedSqliteStatement.acquire();
         statement.bindString(1, this.initialSelectedRegionIndex);

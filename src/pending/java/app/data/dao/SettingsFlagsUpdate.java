@@ -30,7 +30,7 @@ public final class SettingsFlagsUpdate implements Callable<Object> {
     @Override
     public final Object call() {
         LteCollarDaoImpl dao = this.dao;
-        SharedSqliteStatement sharedSqliteStatement = dao.updateSettingsFlags;
+        SharedSqliteStatement sharedSqliteStatement = dao.insertOperation;
         AppDatabase appDatabase = dao.database;
         SqlStatement statement = sharedSqliteStatement.acquire();
         // Booleans are stored as 1 or 0. Parameters 1 to 4 must follow the placeholder order of

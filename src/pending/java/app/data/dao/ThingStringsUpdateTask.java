@@ -28,7 +28,7 @@ public final class ThingStringsUpdateTask implements Callable<Object> {
     @Override
     public final Object call() {
         LteCollarDaoImpl dao = this.dao;
-        SharedSqliteStatement sharedSqliteStatement = dao.updateStatsAndInfo;
+        SharedSqliteStatement sharedSqliteStatement = dao.countOperation;
         AppDatabase appDatabase = dao.database;
         SqlStatement statement = sharedSqliteStatement.acquire();
         // Each of the three optional values is bound as SQL NULL when it is null, rather than

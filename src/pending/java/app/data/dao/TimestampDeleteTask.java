@@ -26,7 +26,7 @@ public final class TimestampDeleteTask implements Callable<Object> {
     @Override
     public final Object call() {
         LteCollarDaoImpl dao = this.dao;
-        SharedSqliteStatement sharedSqliteStatement = dao.deleteOldActivity;
+        SharedSqliteStatement sharedSqliteStatement = dao.firstOperation;
         AppDatabase appDatabase = dao.database;
         SqlStatement statement = sharedSqliteStatement.acquire();
         statement.bindString(1, this.topic);

@@ -7,8 +7,8 @@ import sqlite.SqlStatement;
 import app.db.room.AppDatabase;
 
 /**
- * Runs one of three dao statements, chosen by the switch value. 0 uses deleteAllSettings, 1 uses
- * thingCodeStatement and any other value uses secondThingCodeStatement. Each binds thingName at 1
+ * Runs one of three dao statements, chosen by the switch value. 0 sets lostDogModeState, 1 sets
+ * the LTE activation status and any other value sets currentLocation. Each binds thingName at 1
  * and code at 2.
  */
 public final class TwoStringDeleteTask implements Callable<Object> {
@@ -53,7 +53,7 @@ public final class TwoStringDeleteTask implements Callable<Object> {
         switch (this.switching_field) {
             case 0: {
                 LteCollarDaoImpl dao = this.dao;
-                SharedSqliteStatement sharedSqliteStatement = dao.deleteAllSettings;
+                SharedSqliteStatement sharedSqliteStatement = dao.upsertOperation;
                 AppDatabase appDatabase = dao.database;
                 SqlStatement statement = sharedSqliteStatement.acquire();
                 statement.bindString(1, this.thingName);
@@ -75,7 +75,7 @@ public final class TwoStringDeleteTask implements Callable<Object> {
             }
             case 1: {
                 LteCollarDaoImpl dao1 = this.dao;
-                SharedSqliteStatement sharedSqliteStatement1 = dao1.thingCodeStatement;
+                SharedSqliteStatement sharedSqliteStatement1 = dao1.existsOperation;
                 AppDatabase appDatabase1 = dao1.database;
                 SqlStatement statement1 = sharedSqliteStatement1.acquire();
                 statement1.bindString(1, this.thingName);
@@ -95,7 +95,7 @@ public final class TwoStringDeleteTask implements Callable<Object> {
             }
             default: {
                 LteCollarDaoImpl dao2 = this.dao;
-                SharedSqliteStatement sharedSqliteStatement2 = dao2.secondThingCodeStatement;
+                SharedSqliteStatement sharedSqliteStatement2 = dao2.refreshOperation;
                 AppDatabase appDatabase2 = dao2.database;
                 SqlStatement statement2 = sharedSqliteStatement2.acquire();
                 statement2.bindString(1, this.thingName);

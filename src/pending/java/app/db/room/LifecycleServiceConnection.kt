@@ -11,7 +11,7 @@ import app.service.SessionLifecycleHolder
 import app.service.drainQueue
 import app.ui.widget.ButtonDialog
 import app.ui.widget.ClickAction
-import app.util3.contextScope
+import extensions.contextScope
 import app.util3.startCoroutine
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceListViewModel
 import net.rensatix.platform.viewmodels.lte.dashboard.turnfenceonoff.PsLteTurnFenceOnOffViewModel

@@ -3,7 +3,7 @@ package app.db.room
 import app.ble.connection.ConnectionBinder
 import app.ble.connection.ConnectionMapper
 import app.ble.connection.FenceActionHandler
-import app.util3.PlatformUtils
+import app.util3.isVersionAtLeast
 import net.rensatix.platform.data.models.lte.PsLteCollar
 import net.rensatix.platform.data.models.lte.PsLteCradle
 import net.rensatix.platform.data.models.lte.PsWelraLixWithCollars
@@ -30,7 +30,7 @@ class SelectorLambda(
             val binder = p1 as ConnectionBinder
             // Here expected holds a firmware version. Version 0.2.0 and later use
             // ConnectionMapper, and earlier versions use FenceActionHandler.
-            if (PlatformUtils.isVersionAtLeast(expected, "0.2.0")) {
+            if (isVersionAtLeast(expected, "0.2.0")) {
                 binder.requireConnection().flatMapCompletable(ConnectionMapper(binder, 0))
             } else {
                 binder.requireConnection().flatMapCompletable(FenceActionHandler(0, binder, false))

@@ -1,8 +1,8 @@
 package app.debug.mqtt
 
 import app.analytics.AnalyticsTracker
-import app.connection2.ReceivedMqttMessage
-import app.logging.Logs
+import app.connection2.MqttMessage
+import app.logging.Forest
 import extensions.fadeInWithDefaults
 import extensions.fadeOutWithOptions
 import app.util3.formatDateInDefaultZone
@@ -54,7 +54,7 @@ class DebugResponseHandler(
                 // Unlike index 2, this refreshes the door list without writing to the result text.
                 status.showSmartDoors(this)
             }
-            else -> (p1 as ReceivedMqttMessage).apply{
+            else -> (p1 as MqttMessage).apply{
                 val message = this.message
 
                 // Parse failures are recorded, logged and turned into null, so a malformed message
@@ -69,7 +69,7 @@ class DebugResponseHandler(
                 } catch (e: Exception) {
                     AnalyticsTracker.recordException(Throwable("Error parsing the next message: $message, exc: $e"))
                     AnalyticsTracker.recordException(e)
-                    Logs.broadcaster.d(e)
+                    Forest.broadcaster.d(e)
                     null
                 }
 

@@ -15,7 +15,7 @@ import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.databinding.FragSdtCusNameCollarBinding
 import net.rensatix.platform.viewmodels.fenbeno.customization.FragSDTNameCollarViewModel
 import app.ui.common.ViewBindingProperty
-import util.gone
+import extensions.gone
 import extensions.visible
 
 class NameCollarFragment : NameCollarBaseFragment() {

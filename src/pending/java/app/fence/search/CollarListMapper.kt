@@ -1,6 +1,6 @@
 package app.fence.search
 
-import functional.Function2
+import io.reactivex.rxjava3.functions.Function
 import net.rensatix.platform.data.models.lte.PsLteCollar
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.drawing.PsLteCreateOrEditFenceViewModel
 import app.util3.ValueUtils
@@ -8,7 +8,7 @@ import app.util3.ValueUtils
 class CollarListMapper(
   val model:PsLteCreateOrEditFenceViewModel,
   val kind:Int
-) : Function2<List<PsLteCollar>, List<PsLteCollar>> {
+) : Function<List<PsLteCollar>, List<PsLteCollar>> {
 
   override fun apply(
     localCollars: List<PsLteCollar>

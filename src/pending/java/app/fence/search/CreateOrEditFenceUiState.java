@@ -1,6 +1,5 @@
 package app.fence.search;
 
-import B6.p_2;
 
 import N3.q_2;
 
@@ -242,7 +241,7 @@ public final class CreateOrEditFenceUiState {
     * screen on. The search bar is expanded, the sheet is hidden and no place is selected.
     */
    public CreateOrEditFenceUiState() {
-      this(null, p_2.X, MapStage.MAP_LOADING, NavigationTarget.NONE, null, EditMode.UNKNOWN, false, DialogState.NONE, null, true, false, false, true, false, p_2.X, false, new SearchAddressState(true, false, null, false), false);
+      this(null, kotlin.collections.EmptyList.INSTANCE, MapStage.MAP_LOADING, NavigationTarget.NONE, null, EditMode.UNKNOWN, false, DialogState.NONE, null, true, false, false, true, false, kotlin.collections.EmptyList.INSTANCE, false, new SearchAddressState(true, false, null, false), false);
    }
 
    /**

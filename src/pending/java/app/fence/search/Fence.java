@@ -16,6 +16,6 @@ public abstract class Fence {
     }
 
     public Fence(List posts) {
-        this(posts, B6.p_2.X);
+        this(posts, kotlin.collections.EmptyList.INSTANCE);
     }
 }

@@ -25,9 +25,9 @@ public abstract class FenceError implements Parcelable {
     }
 
     /**
-     * For errors without lines of their own: affectedLines is set to B6.p_2.X.
+     * For errors without lines of their own: affectedLines is set to kotlin.collections.EmptyList.INSTANCE.
      */
     public FenceError(MessageSeverity severity, int messageId, boolean isDismissable, int typeId) {
-        this(severity, messageId, isDismissable, B6.p_2.X, typeId);
+        this(severity, messageId, isDismissable, kotlin.collections.EmptyList.INSTANCE, typeId);
     }
 }

@@ -3,7 +3,7 @@ package app.fence.search;
 import java.util.List;
 
 /**
- * Uses the one-argument Fence constructor, so specialLines is always B6.p_2.X.
+ * Uses the one-argument Fence constructor, so specialLines is always kotlin.collections.EmptyList.INSTANCE.
  */
 public final class FenceInProgress extends Fence {
 

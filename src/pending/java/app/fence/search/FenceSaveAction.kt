@@ -9,14 +9,13 @@ import app.devices.CollarRepository
 import app.devices.FenceActions
 import app.geometry.path.MapType
 import io.reactivex.rxjava3.kotlin.addTo
-import app.util3.firstOrError
 import app.util3.ioToMainCompletable
 import app.util3.subscribeWith
 import app.viewmodel.factory.SegmentPath
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import androidx.appcompat.app.AlertDialog
-import f.z_2
+import com.google.android.gms.maps.Projection
 import io.reactivex.rxjava3.core.Completable
 import kotlin.jvm.internal.Ref
 import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinate
@@ -43,11 +42,11 @@ class FenceSaveAction(val model: Any, val projection: Serializable, val projecti
                 val mapState = viewModel.mapState.value as MapFenceState
                 val boundary = mapState.fence.points.map { PsBoundaryCoordinateKt.toBoundaryCoordinate(it) }
                 val latLngList = projection as List<LatLng>
-                val safeStart = projection2 as z_2
+                val safeStart = projection2 as Projection
                 val newFence = SegmentPath(1, latLngList).buildCurves()
                 // Safe-start coordinates are truncated to whole ints before n turns them into a
                 // position.
-                val startPoint = safeStart.n(Point(newFence.safeStart.x.toInt(), newFence.safeStart.y.toInt()))
+                val startPoint = safeStart.fromScreenLocation(Point(newFence.safeStart.x.toInt(), newFence.safeStart.y.toInt()))
                 val safeStartCoord = PsBoundaryCoordinate(startPoint.latitude, startPoint.longitude, null)
                 val gpsState = PsGpsState(safeStartCoord, boundary)
                 val cp = cameraPosition as CameraPosition
@@ -87,15 +86,14 @@ class FenceSaveAction(val model: Any, val projection: Serializable, val projecti
             else -> {
                 val dialog = p1 as AlertDialog.Builder
                 val input = model as String
-                val params = dialog.a
-                params.d = input
-                params.f = projection as String
+                dialog.setTitle(input)
+                dialog.setMessage(projection as String)
                 val okText = projection2 as String
                 // cameraPosition must be a function here and is handed to the listener for okText.
                 val okFn = cameraPosition as () -> Any?
                 dialog.setPositiveButton(okText, CallbackClickListener(okFn, 0))
                 val fragment = coordinate as BaseFragment
-                params.o = DialogDismissListener(fragment, 0)
+                dialog.setOnDismissListener(DialogDismissListener(fragment, 0))
                 return Unit
             }
         }

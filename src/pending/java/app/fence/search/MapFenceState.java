@@ -172,6 +172,6 @@ public final class MapFenceState {
      * errors, and the default map type.
      */
     public MapFenceState() {
-        this(false, NoFence.INSTANCE, null, B6.p_2.X, B6.p_2.X, B6.p_2.X, false, true, false, MapTypeDefaults.defaultMapType);
+        this(false, NoFence.INSTANCE, null, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, false, true, false, MapTypeDefaults.defaultMapType);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class NoFence extends Fence {
 
-    public static final NoFence INSTANCE = new NoFence(B6.p_2.X);
+    public static final NoFence INSTANCE = new NoFence(kotlin.collections.EmptyList.INSTANCE);
 
     public boolean equals(Object obj) {
         if (this == obj) {

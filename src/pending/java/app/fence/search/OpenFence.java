@@ -11,9 +11,9 @@ public final class OpenFence extends Fence {
     }
 
     /**
-     * This form supplies B6.p_2.X as specialLines.
+     * This form supplies kotlin.collections.EmptyList.INSTANCE as specialLines.
      */
     public OpenFence(List posts) {
-        this(posts, B6.p_2.X);
+        this(posts, kotlin.collections.EmptyList.INSTANCE);
     }
 }

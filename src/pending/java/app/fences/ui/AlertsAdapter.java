@@ -41,25 +41,25 @@ public final class AlertsAdapter extends ListAdapter {
         FenceError pdfError = (FenceError) item;
         MessageSeverity messageSeverity = pdfError.severity;
         // card background colour and tint colour for each severity
-        A6.h_2 pair;
+        kotlin.Pair pair;
         // A severity whose slot in SeverityMap is zero falls to the default branch, which throws.
         switch (SeverityMap.$EnumSwitchMapping$0[messageSeverity.ordinal()]) {
             case 1:
-                pair = new A6.h_2(Integer.valueOf(2131099747), Integer.valueOf(2131099714));
+                pair = new kotlin.Pair(Integer.valueOf(2131099747), Integer.valueOf(2131099714));
                 break;
             case 2:
-                pair = new A6.h_2(Integer.valueOf(2131099746), Integer.valueOf(2131099711));
+                pair = new kotlin.Pair(Integer.valueOf(2131099746), Integer.valueOf(2131099711));
                 break;
             case 3:
-                pair = new A6.h_2(Integer.valueOf(2131099719), Integer.valueOf(2131099752));
+                pair = new kotlin.Pair(Integer.valueOf(2131099719), Integer.valueOf(2131099752));
                 break;
             default:
                 throw new A_2(11);
         }
         // X is the card background colour. Y is the tint shared by the image, the severity icon
         // and the text.
-        int intValue = ((Number) pair.X).intValue();
-        int intValue2 = ((Number) pair.Y).intValue();
+        int intValue = ((Number) pair.getFirst()).intValue();
+        int intValue2 = ((Number) pair.getSecond()).intValue();
         CardItemBinding cardItemBinding = alertViewHolder.binding;
         int iResolveColor = ColorCompat.resolveColor(cardItemBinding.getRoot().getContext(), intValue);
         MaterialCardView materialCardView = cardItemBinding.getRoot();

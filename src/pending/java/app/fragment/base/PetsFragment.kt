@@ -1,6 +1,6 @@
 package app.fragment.base
 
-import A.g_2
+import androidx.lifecycle.asLiveData
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,7 +22,7 @@ import app.util3.ioToMainObservable
 import extensions.subscribeThrottledClicks
 import app.util3.subscribeWithHandlers
 import ble.lte.commands.ScanResultMapper
-import gpsb.onboarding.ErrorCompanion
+import app.onboarding.common.OnboardingOptions
 import io.reactivex.rxjava3.kotlin.addTo
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.viewmodels.gpsb.home.pets.PsGpsbPetsViewModel
@@ -76,7 +76,7 @@ class PetsFragment : HiltBaseFragment() {
         adapter.setHasStableIds(true)
         binding.recyclerView.adapter = adapter
 
-        val observer = g_2.b(viewModel.petsState)
+        val observer = viewModel.petsState.asLiveData()
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
         observer.observe(
             viewLifecycleOwner,
@@ -88,7 +88,7 @@ class PetsFragment : HiltBaseFragment() {
                 ActGpsbOnboarding.createIntent(
                     requireContext(),
                     thingName,
-                    options = ErrorCompanion(
+                    options = OnboardingOptions(
                         false,
                         false,
                         false,

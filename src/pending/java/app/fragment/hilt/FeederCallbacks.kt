@@ -36,8 +36,8 @@ class FeederCallbacks(val fragment: SelreTraFragment2, val type: Int) : Function
                 }
                 val isEmptyList = adapterItems.isEmpty()
                 binding.rvActivity.adapter?.notifyDataSetChanged()
-                binding.llSmNoData.animateVisibility(isEmptyList, isVisible = isEmptyList)
-                binding.srlSelreTraActivity.animateVisibility(!isEmptyList, isVisible = !isEmptyList)
+                binding.llSmNoData.animateVisibility(isEmptyList, animate = isEmptyList)
+                binding.srlSelreTraActivity.animateVisibility(!isEmptyList, animate = !isEmptyList)
             }
             else -> fragment.run {
                 // Throws if the data is not a Boolean; the value itself is unused.

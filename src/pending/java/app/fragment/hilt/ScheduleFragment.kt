@@ -15,7 +15,7 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import app.util3.LiveDataTransformations
 import app.util3.ViewExtensions
 import java.util.TimeZone
@@ -57,7 +57,7 @@ class ScheduleFragment : HiltBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        CommonUtils.observeLiveData(
+        observeLiveData(
             viewLifecycleOwner,
             LiveDataTransformations.map(
                 viewModel.selreTraRepository.getProductLiveData(thingName),
@@ -81,8 +81,8 @@ class ScheduleFragment : HiltBaseFragment() {
         binding.switchFastFeed.setOnCheckedChangeListener(ScheduleSwitchListener(this, 1))
         ViewExtensions.subscribeThrottledClicks(binding.btnScheduleAdd, SelreTraScheduleAction(this, 0))
 
-        CommonUtils.observeLiveData(viewLifecycleOwner, viewModel.getScheduleLiveData(thingName), false, ScheduleObserver(this, 1))
-        CommonUtils.observeLiveData(viewLifecycleOwner, viewModel.statusLiveData, false, ScheduleObserver(this, 2))
+        observeLiveData(viewLifecycleOwner, viewModel.getScheduleLiveData(thingName), false, ScheduleObserver(this, 1))
+        observeLiveData(viewLifecycleOwner, viewModel.statusLiveData, false, ScheduleObserver(this, 2))
 
         binding.rvSchedule.layoutManager = LinearLayoutManager(activity)
         val adapterTime = MultiTypeAdapter(items, requireActivity(), this)

@@ -24,7 +24,7 @@ public class BoundarySegment {
     }
 
     // Returns the line parameters of the crossing point on this and the other segment, or null when parallel
-    public final A6.h_2 intersect(BoundarySegment other) {
+    public final kotlin.Pair intersect(BoundarySegment other) {
         q_2.l(other, "other");
         float crossProduct = CommonUtils.crossProduct(this.direction, other.direction);
         // The squared cross product is zero only for parallel or zero-length directions, and
@@ -39,7 +39,7 @@ public class BoundarySegment {
         PointF delta = new PointF(otherX - thisStart.x, otherStart.y - thisStart.y);
         float deltaCrossDirection = CommonUtils.crossProduct(delta, this.direction);
         Float thisT = Float.valueOf((crossProduct * CommonUtils.crossProduct(delta, other.direction)) / f);
-        return new A6.h_2(thisT, Float.valueOf((crossProduct * deltaCrossDirection) / f));
+        return new kotlin.Pair(thisT, Float.valueOf((crossProduct * deltaCrossDirection) / f));
     }
 
     /**

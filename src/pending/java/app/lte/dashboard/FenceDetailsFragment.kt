@@ -25,7 +25,7 @@ import app.fragments.ToolbarBaseActivity
 import app.fragments.ToolbarConfig
 import extensions.fadeIn
 import app.util3.ioToMainObservable
-import util.observe
+import app.util3.observe
 import extensions.showKeyboard
 import extensions.subscribeThrottledClicks
 

@@ -13,7 +13,7 @@ import app.lte.fence.FenceCollarsErrorHandler
 import app.lte.fence.FenceCollarsProgressHandler
 import app.lte.fence.FenceCollarsResultHandler
 import app.lte.fence.FenceOtaResultHandler
-import app.lte.fence.FencesLoaded
+import app.lte.fence.FenceScreenLoaded as FencesLoaded
 import app.lte.fence.GuidedTourState
 import app.lte.fence.Initial
 import app.lte.fence.Loading
@@ -156,7 +156,7 @@ class LteFencesFragment : LteActivityBase(), FenceSelectionHost,
                 viewModel.isGuidedTourRunning.update { false }
                 viewModel.notifyTourEnded()
                 // Emit the loaded state again so the list is rendered
-                val loadState = viewModel.loadState
+                val loadState = viewModel.fencesState
                 (loadState.value as? FencesLoaded)?.let { loadState.value = it }
             }
             TourCompleted -> {
@@ -219,7 +219,7 @@ class LteFencesFragment : LteActivityBase(), FenceSelectionHost,
                 reload()
             }
             shouldReloadOnResume = true
-            (loadState.value as? FencesLoaded)?.let { loadState.value = it }
+            (fencesState.value as? FencesLoaded)?.let { fencesState.value = it }
         }
     }
 

@@ -2,8 +2,8 @@ package app.lte.dashboard
 
 import app.base2.BaseMqttActivity
 import base.showInfoDialog
-import collardialog.UpdatingCollarsArgs
-import collardialog.UpdatingCollarsDialog
+import app.collar.dialog.UpdatingCollarsArgs
+import app.collar.dialog.UpdatingCollarsDialog
 import collarsaving.SavingFenceArgs
 import dialog.BuilderAction
 import dialog.PsDialogBuilder
@@ -12,7 +12,7 @@ import app.lte.fence.BlockingLoading
 import app.lte.fence.ChargingBaseUpdate
 import app.lte.fence.DashboardStep
 import app.lte.fence.FenceDetails
-import fence.FenceErrorState
+import app.lte.fence.HomeError as FenceErrorState
 import app.lte.fence.FenceScreenLoaded
 import app.lte.fence.FenceViewState
 import app.lte.fence.Fences
@@ -20,7 +20,7 @@ import fence.FinishGuidedTour
 import app.lte.fence.GenericError
 import app.lte.fence.GuidedTourState
 import app.lte.fence.Initial
-import fence.Loading
+import app.lte.fence.Loading
 import app.lte.fence.LoadingState
 import app.lte.fence.NavigateNone
 import app.lte.fence.NoCollars
@@ -30,7 +30,7 @@ import app.lte.fence.NotLoading
 import app.lte.fence.Refreshing
 import app.lte.fence.SetUpSubscriptionDialog
 import app.lte.fence.SetupCollar
-import fence.ShowUpdatingCollars
+import app.lte.fence.UpdatingCollarsDialog as ShowUpdatingCollars
 import app.lte.fence.UndockedDialog
 import fencesadapter.AdpFencesList
 import app.fences.ui.FencesListData
@@ -136,13 +136,13 @@ class ViewStateDispatcher(
                         } else if (navigation is ShowUpdatingCollars) {
                             // takeIf on the first resource id picks it only for a single collar;
                             // otherwise the second id is used.
-                            val title = fragment.getString(2131953334.takeIf { navigation.singleCollar } ?: 2131953331)
+                            val title = fragment.getString(2131953334.takeIf { navigation.isSingleCollar } ?: 2131953331)
                             val collars = navigation.collars
                             // An empty collar list or a missing pet or profile gives a null name,
                             // so an empty string is passed as the format argument.
                             val petName = collars.firstOrNull()?.pet?.profile?.name
                             val message = fragment.getString(2131953333, petName ?: "")
-                                .takeIf { navigation.singleCollar }
+                                .takeIf { navigation.isSingleCollar }
                                 ?: fragment.getString(2131953330)
                             val args = UpdatingCollarsArgs(title, message, collars.map { it.thingName })
                             UpdatingCollarsDialog.newInstance(args)

@@ -30,7 +30,7 @@ internal class ChargingStateAction(
                         val fragment = target as AccountNotificationsFragment
                         // The switch is disabled before the update is sent. Nothing in this class
                         // enables it again.
-                        fragment.getBinding().switchNotifications.setEnabled(false)
+                        fragment.getBinding().switchAppNotifications.setEnabled(false)
                         val accountViewModel = fragment.accountViewModel.value as PsAccountViewModel
                         val requireActivity = fragment.requireActivity()
                         // The Android ID of the hosting activity is sent along with the requested
@@ -52,7 +52,7 @@ internal class ChargingStateAction(
                         val fragment = target as AccountNotificationsFragment
                         // This matches the other branch: disable the switch, then send the
                         // requested state with the Android ID.
-                        fragment.getBinding().switchNotifications.setEnabled(false)
+                        fragment.getBinding().switchAppNotifications.setEnabled(false)
                         val accountViewModel = fragment.accountViewModel.value as PsAccountViewModel
                         val requireActivity = fragment.requireActivity()
                         accountViewModel.updateGlobalNotifications(

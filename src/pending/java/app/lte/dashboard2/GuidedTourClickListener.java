@@ -25,10 +25,10 @@ public final class GuidedTourClickListener implements View.OnClickListener {
                 {
                     int stability = PsGuidedTourView.stability;
                     N3.q_2.l(tourView, "this$0");
-                    M6.a_2 onClose = tourView.onCloseClick;
+                    kotlin.jvm.functions.Function0 onClose = tourView.onCloseClick;
                     // Both callbacks are optional. When one is null the click does nothing.
                     if (onClose != null) {
-                        onClose.a();
+                        onClose.invoke();
                     }
                     return;
                 }

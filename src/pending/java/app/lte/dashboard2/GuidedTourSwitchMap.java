@@ -1,12 +1,12 @@
 package app.lte.dashboard2;
 
-import home.TourStep;
+import app.lte.fence.DashboardStep;
 import permissions.PermissionPromptState;
 
 // Ordinal-to-case tables for switches over these enums.
 public abstract class GuidedTourSwitchMap {
    public static final int[] $SwitchMap$permissions$PermissionPromptState;
-   public static final int[] $SwitchMap$home$TourStep;
+   public static final int[] $SwitchMap$home$DashboardStep;
 
    static {
       // Slots start at 0, meaning no case. Each constant sits in its own try, so a constant
@@ -20,19 +20,19 @@ public abstract class GuidedTourSwitchMap {
          promptStates[PermissionPromptState.VISITED_SETTINGS.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$permissions$PermissionPromptState = promptStates;
-      int[] tourSteps = new int[TourStep.values().length];
+      int[] tourSteps = new int[DashboardStep.values().length];
       try {
-         tourSteps[TourStep.LOCATION.ordinal()] = 1;
+         tourSteps[DashboardStep.LOCATION.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         tourSteps[TourStep.PETS.ordinal()] = 2;
+         tourSteps[DashboardStep.PETS.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         tourSteps[TourStep.PET_SPECIFIC.ordinal()] = 3;
+         tourSteps[DashboardStep.PET_SPECIFIC.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         tourSteps[TourStep.FENCES.ordinal()] = 4;
+         tourSteps[DashboardStep.FENCES.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
-      $SwitchMap$home$TourStep = tourSteps;
+      $SwitchMap$home$DashboardStep = tourSteps;
    }
 }

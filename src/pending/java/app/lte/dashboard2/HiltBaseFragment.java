@@ -15,7 +15,7 @@ import app.util3.AppUtilsKt;
  * Base for a Hilt-injected fragment. It wraps the host context so lookups go through this
  * fragment's component, and it injects only once, on the first attach.
  */
-public abstract class HiltBaseFragment extends BaseFragmentCore implements S5.b_2 {
+public abstract class HiltBaseFragment extends BaseFragmentCore implements app.hilt.GeneratedComponentManager {
     public android.content.ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;

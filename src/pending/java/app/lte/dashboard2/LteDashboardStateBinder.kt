@@ -85,7 +85,7 @@ import app.fences.state.FencesLoading
 import app.fences.state.FencesRefreshed
 import app.fences.state.FencesRefreshing
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.PsWelraLixSelectViewModel
-import net.rensatix.platform.viewmodels.lte.dashboard.fences.fencesetup.FenceSaveMode
+import collar.support.SaveMode as FenceSaveMode
 import app.collar.state.StaticStimulation
 import app.collar.state.VibrationStimulation
 import app.base2.BaseMqttActivity

@@ -1,5 +1,9 @@
 package app.lte.dashboard2
 
+import android.provider.Settings
+
+import com.google.crypto.tink.internal.w_2
+
 import net.rensatix.platform.R
 import android.content.Context
 import android.content.Intent
@@ -24,7 +28,6 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.crypto.tink.internal.PlatformUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import app.base2.BaseFragment
@@ -51,7 +54,7 @@ import app.lte.fence.DashboardStep
 import app.lte.fence.ErrorConsumer
 import app.lte.fence.GuidedTourState
 import app.lte.fence.GuidedTourStatus
-import app.lte.fence.HomeLoading
+import app.lte.fence.ScreenState
 import app.lte.fence.HomeMapViewState
 import app.lte.fence.LocationUpdateHandler
 import app.lte.fence.MapLifecycle
@@ -79,7 +82,7 @@ import app.ui.listeners.CheckedChangeAction
 import app.util.DelayedAction
 import app.util.DisplayUtils
 import app.util.ResourceColors
-import app.util.addTo
+import app.util3.addTo
 import app.util.getPermissionStatus
 import app.util.hasBackgroundLocationPermission
 import app.util.hasPreciseLocationPermission
@@ -330,7 +333,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
             val mode = Shader.TileMode.CLAMP
             // RenderEffect exists only from API 31, so older devices get a different background
             // instead of the blur.
-            if (!PlatformUtils.isAtLeastS()) {
+            if (!w_2.r()) {
                 backgroundColor = 2131099786
             } else {
                 val effect = RenderEffect.createBlurEffect(70.0f, 70.0f, mode)
@@ -339,7 +342,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
                 }
                 backgroundColor = 2131099783
             }
-        } else if (!PlatformUtils.isAtLeastS()) {
+        } else if (!w_2.r()) {
             backgroundColor = 2131099786
         } else {
             for (target in blurTargets) {
@@ -427,7 +430,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
     override fun onLocationRationaleResult(openSettings: Boolean) {
         setUiBlocked(this, true)
         if (openSettings) {
-            activity?.let { PlatformUtils.openAppSettings(it) }
+            activity?.let { w_2.s(it) }
             dismissLocationDialog()
         } else {
             viewModel.locationRationaleShown = true
@@ -505,7 +508,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
                 LteHomeAction(this, 19)
             )
         } else if (!isLocationEnabled(context)) {
-            permissionHelper.locationSettingsLauncher().launch(PlatformUtils.locationSettingsIntent(), null)
+            permissionHelper.locationSettingsLauncher().launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), null)
         } else {
             dismissLocationDialog()
             ViewExtensions.show(binding.root)
@@ -692,7 +695,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
         // view are not shown.
         model.homeState.update {
             it.copy(
-                screenState = HomeLoading,
+                screenState = ScreenState.Loading,
                 collarList = model.homeState.value.collarList.copy(collars = emptyList(), pets = emptyList())
             )
         }
@@ -857,11 +860,11 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
                     val editor = PsPreferences.sharedPreferences.edit()
                     editor.putString("PREF_LOCATION_DENIED_STATE", deniedState.name)
                     editor.apply()
-                    PlatformUtils.openAppSettings(requireActivity())
+                    w_2.s(requireActivity())
                     return
                 }
             } else if (permissionState is DeniedPermanentlyState) {
-                PlatformUtils.openAppSettings(requireActivity())
+                w_2.s(requireActivity())
                 return
             }
         }
@@ -879,7 +882,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
      */
     override fun onPositiveClick(dialog: LocationOnboardingFragment) {
         if (isPermissionPermanentlyDenied(this, permissionHelper.locationPermission().permission as String)) {
-            activity?.let { PlatformUtils.openAppSettings(it) }
+            activity?.let { w_2.s(it) }
             dismissLocationDialog()
         } else {
             showPermissionPrompt()

@@ -11,9 +11,9 @@ import app.util.PetUtils;
 public final class MapFencePolygon {
    public final String fenceId;
    public final List areaCoordinate;
-   public final A6.h_2 polygons;
+   public final kotlin.Pair polygons;
 
-   public MapFencePolygon(String fenceId, List areaCoordinate, A6.h_2 polygons) {
+   public MapFencePolygon(String fenceId, List areaCoordinate, kotlin.Pair polygons) {
       // fenceId and areaCoordinate must be non-null. polygons is not checked here.
       N3.q_2.l(fenceId, "fenceId");
       N3.q_2.l(areaCoordinate, "areaCoordinate");

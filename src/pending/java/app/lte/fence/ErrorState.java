@@ -4,7 +4,7 @@ package app.lte.fence;
  * Stateless singleton. equals holds for any ErrorState, and the fixed hash keeps equal instances
  * hashing alike.
  */
-public final class ErrorState implements BaseBluetoothFragment {
+public final class ErrorState implements ScreenState {
     public static final ErrorState INSTANCE = new ErrorState();
 
     @Override

@@ -1,7 +1,7 @@
 package app.lte.fence
 
 import app.util3.ioToMainSingle
-import extensions.subscribeBy
+import app.util3.subscribeBy
 import kotlinx.coroutines.flow.update
 import net.rensatix.platform.data.models.PsUserLocation
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel

@@ -4,7 +4,7 @@ package app.lte.fence;
  * Stateless singleton. Equality depends only on type, and the constant hash keeps hashCode
  * consistent with equals.
  */
-public final class InitialState implements BaseBluetoothFragment {
+public final class InitialState implements ScreenState {
     public static final InitialState INSTANCE = new InitialState();
 
     @Override

@@ -15,7 +15,7 @@ import app.util3.AppUtilsKt;
 import app.util3.AppUtilsKt2;
 import app.util3.Util;
 import beacon.BeaconScanDefaults;
-import beacon.BeaconScanRequest;
+import scanning.ScanRequest;
 import ble.lte.commands.ScanResultMapper;
 import collar.support.RpcActionFunction;
 import functions.Function2;
@@ -192,7 +192,7 @@ public final class LoadStepMapper implements Function2 {
                     removeMatchThreshold = fallbackThreshold;
                 }
 
-                BeaconScanRequest request = new BeaconScanRequest(macAddresses, threshold, false, 1000L, removeMatchThreshold, false, true, true);
+                ScanRequest request = new ScanRequest(macAddresses, threshold, false, 1000L, removeMatchThreshold, false, true, true);
                 return ((PsBleLteCollarBeaconScanServiceViewModel) source).beaconHandler.scan(request);
             }
             // This branch covers kinds 7, 8 and 11 and up, and treats them all as a smart-feed key

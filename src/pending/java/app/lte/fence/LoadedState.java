@@ -4,7 +4,7 @@ package app.lte.fence;
  * Stateless singleton, equal to any LoadedState. Its "Loaded" text matches the start of
  * LoadedMapState.toString.
  */
-public final class LoadedState implements BaseBluetoothFragment {
+public final class LoadedState implements ScreenState {
     public static final LoadedState INSTANCE = new LoadedState();
 
     @Override

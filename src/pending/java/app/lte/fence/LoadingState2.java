@@ -4,7 +4,7 @@ package app.lte.fence;
  * Stateless singleton, equal to any LoadingState2. Its "Loading" text is shared with
  * LoadingMapState, so logs need context.
  */
-public final class LoadingState2 implements BaseBluetoothFragment {
+public final class LoadingState2 implements ScreenState {
     public static final LoadingState2 INSTANCE = new LoadingState2();
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import viewmodel.base.ViewModelBase
 import databinding.FragLteObBaseIntroBinding
-import delegate.FragmentViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 import touch.IntroTouchListener
 import util.setOnClickAction
 

@@ -58,7 +58,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import functional.UnaryFunction
+
 
 import kotlin.jvm.internal.Lambda
 
@@ -68,12 +68,12 @@ import net.rensatix.platform.views.fenbeno.customViews.PsSDTRecyclerViewBottomFa
 
 import app.util3.CodeHelpers
 
-import viewbinding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 
 /**
  * Inflates, for a fragment, the layout selected by [index] and binds its required child views.
  */
-class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), UnaryFunction {
+class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * Arity 1 comes from the Lambda(1) superclass. The argument must be a Fragment, so a null or

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.lte.PsProvisionedCollarAssociatedWithPet
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
 import net.rensatix.platform.views.lte.subscription.ActLteSubscription
-import rx.addTo
+import app.util3.addTo
 import app.cradle.state.NoneState
 import app.cradle.state.UpdateAvailableState
 import app.cradle.state.UpdateFailedState
@@ -14,7 +14,7 @@ import app.cradle.state.UpdatingState
 import updates.CollarUpdateResultConsumer
 import util.applySchedulers
 import app.util3.getParcelableFromBundle
-import util.subscribeBy
+import app.util3.subscribeBy
 
 // The id selects which click action or lazy value this instance supplies
 class CollarUpdateAction(val context: CollarUpdateFragment, val id: Int) : Lambda<Any>(0), Function0<Any> {

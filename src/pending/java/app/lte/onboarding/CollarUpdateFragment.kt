@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import viewmodel.base.ViewModelBase
 import databinding.FragLteObCollarUpdateBinding
-import delegate.FragmentViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 import host.ActivityCallback
 import livedata.asLiveData
 import net.rensatix.platform.data.models.lte.PsProvisionedCollarAssociatedWithPet

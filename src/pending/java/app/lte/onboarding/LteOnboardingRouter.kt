@@ -11,8 +11,27 @@ import extensions.fadeOutGone
 import extensions.loadImage
 import app.util3.setActivityBusy
 import net.rensatix.platform.R
-import net.rensatix.platform.viewmodels.lte.onboarding.CollarSetupViewState
-import net.rensatix.platform.viewmodels.lte.onboarding.PsCollarUpdateDialogState
+import app.cradle.state.BleConnectionState as CollarSetupViewState
+import app.cradle.state.CollarDocked
+import app.cradle.state.Error
+import app.cradle.state.ErrorBleIssue
+import app.cradle.state.Initial
+import app.cradle.state.InitialState
+import app.cradle.state.Loaded
+import app.cradle.state.LoadingProduct
+import app.cradle.state.LoadingState
+import app.cradle.state.RequiresEnableBle
+import app.cradle.state.Success
+import app.cradle.state.UnableToSearchForUpdatesState
+import app.cradle.state.UpToDateState
+import app.cradle.state.UpdateAvailableState
+import app.cradle.state.UpdateFailedState
+import app.cradle.state.UpdateState
+import app.cradle.state.UpdatingState
+import app.cradle.state.CradleState as PsCollarUpdateDialogState
+import app.cradle.state.ChargingBaseOutOfDate
+import app.cradle.state.CollarUndocked
+import app.cradle.state.NoneState
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteCollarUpdateViewModel
 
 // Function reference that forwards an emitted state to a fragment handler, chosen by `kind`:
@@ -27,16 +46,16 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
         0 -> { val state: CollarSetupViewState = p1 as CollarSetupViewState
             val receiver = (receiver as LteCollarSetupFragment)
             when (state) {
-                is CollarSetupViewState.Initial -> { /* no-op */ }
-                is CollarSetupViewState.LoadingProduct -> { receiver.setActivityBusy(true) }
-                is CollarSetupViewState.Loaded -> {
+                is Initial -> { /* no-op */ }
+                is LoadingProduct -> { receiver.setActivityBusy(true) }
+                is Loaded -> {
                     receiver.clearActivityBusy()
                     val productType = receiver.productType
                     // This reads the view model's current live value, not the Loaded state passed
                     // in, so the cradle is fetched only while the live state is anything other
                     // than Success.
                     when (receiver.viewModel.stateLive.value) {
-                        is CollarSetupViewState.Success -> {
+                        is Success -> {
                             receiver.isReady = true
                             receiver.clearActivityBusy()
                             if (receiver.isSetupRequested) {
@@ -51,25 +70,25 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
                     receiver.viewModel.refreshProductSummaries(receiver.thingName)
                     receiver.viewModel.completeOnboarding()
                 }
-                is CollarSetupViewState.ErrorBleIssue -> if (receiver.isSetupRequested) {
+                is ErrorBleIssue -> if (receiver.isSetupRequested) {
                     // Reset to Initial before showing the dialog; Initial is a no-op in this
                     // handler, so the reset does not re-enter another branch, and a repeated error
                     // needs a fresh emission to show the dialog again.
-                    receiver.viewModel.stateLive.value = CollarSetupViewState.Initial
+                    receiver.viewModel.stateLive.value = Initial.INSTANCE
                     receiver.showDialog(CollarFoundFragment.newInstance(receiver.thingName), true)
                 }
-                is CollarSetupViewState.Error -> if (receiver.isSetupRequested) {
+                is Error -> if (receiver.isSetupRequested) {
                     // Same reset as the BLE error, so this failure dialog is shown once per
                     // emitted error.
-                    receiver.viewModel.stateLive.value = CollarSetupViewState.Initial
+                    receiver.viewModel.stateLive.value = Initial.INSTANCE
                     receiver.showDialog(
                         CollarResetFailedFragment.newInstance(state.errorCode, state.productType), true
                     )
                 }
-                is CollarSetupViewState.CollarDocked -> if (receiver.isSetupRequested) {
+                is CollarDocked -> if (receiver.isSetupRequested) {
                     receiver.showDialog(CollarStateFlowDialog.newInstance(state.productType), true)
                 }
-                is CollarSetupViewState.Success -> {
+                is Success -> {
                     // Device details open only for a requested setup, and the flag is cleared at
                     // once, so a later Success does not open them again.
                     if (receiver.isSetupRequested) {
@@ -84,18 +103,18 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
                         receiver.isSetupRequested = false
                     }
                 }
-                is CollarSetupViewState.RequiresEnableBle -> {
+                is RequiresEnableBle -> {
                     // Unlike the error branches, this dialog is shown even when no setup was
                     // requested; the state is then reset to Initial.
                     receiver.showDialog(HardDenyFragments.newInstance(state.isHardDeny), false)
-                    receiver.viewModel.stateLive.value = CollarSetupViewState.Initial
+                    receiver.viewModel.stateLive.value = Initial.INSTANCE
                 }
             }
         }
-        1 -> { val state: PsLteCollarUpdateViewModel.ViewState = p1 as PsLteCollarUpdateViewModel.ViewState
+        1 -> { val state: UpdateState = p1 as UpdateState
             val receiver = (receiver as CollarUpdateFragment)
             when (state) {
-                is PsLteCollarUpdateViewModel.ViewState.LoadingState -> receiver.binding.run {
+                is LoadingState -> receiver.binding.run {
                     ivAvatar.loadImage(state.profileImage, isCircular = true, animate = false)
                     val petName = state.petName
                     titleView.text = receiver.getString(R.string.ps_update_dog_firmware_loading, petName)
@@ -109,7 +128,7 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
                     btnTryAgain.fadeOutGone()
                     btnDone.fadeOutGone()
                 }
-                is PsLteCollarUpdateViewModel.ViewState.UpToDateState -> receiver.binding.run {
+                is UpToDateState -> receiver.binding.run {
                     tvUpdateStatus.text = receiver.getString(R.string.ps_collar_update_up_to_date, state.petName)
                     val version = state.fwVersion
                     versionView.text = String.format("v%s", version)
@@ -133,7 +152,7 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
                     tvEstimatedTime.fadeOutGone()
                     llInfoBox.fadeOutGone()
                 }
-                is PsLteCollarUpdateViewModel.ViewState.UpdateAvailableState -> receiver.binding.run {
+                is UpdateAvailableState -> receiver.binding.run {
                     tvUpdateStatus.text = receiver.getString(R.string.ps_collar_update_update_available)
                     versionView.text = String.format("v%s", state.fwVersion)
                     firmwareActionView.text = receiver.getString(R.string.ps_collar_update_update_available)
@@ -150,7 +169,7 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
                     pbLoading.fadeOutGone()
                     tvEstimatedTime.fadeOutGone()
                 }
-                is PsLteCollarUpdateViewModel.ViewState.UpdatingState -> receiver.binding.run {
+                is UpdatingState -> receiver.binding.run {
                     tvUpdateStatus.text = receiver.getString(R.string.ps_collar_update_in_progress_title)
                     versionView.text = String.format("v%s", state.fwVersion)
                     firmwareActionView.run {
@@ -176,7 +195,7 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
                     btnDone.fadeOutGone()
                     pbLoading.fadeOutGone()
                 }
-                is PsLteCollarUpdateViewModel.ViewState.UpdateFailedState -> receiver.binding.run {
+                is UpdateFailedState -> receiver.binding.run {
                     tvUpdateStatus.text = receiver.getString(R.string.ps_collar_update_in_progress_title)
                     versionView.text = String.format("v%s", state.fwVersion)
                     firmwareActionView.run {
@@ -194,7 +213,7 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
                     btnDone.fadeOutGone()
                     pbLoading.fadeOutGone()
                 }
-                is PsLteCollarUpdateViewModel.ViewState.UnableToSearchForUpdatesState -> receiver.binding.run {
+                is UnableToSearchForUpdatesState -> receiver.binding.run {
                     tvUpdateStatus.text = receiver.getString(R.string.ps_collar_update_checking_status_failed_title)
                     tvUpdateStatus.fadeIn()
                     // Only the error text and the retry button remain; the firmware card and info
@@ -207,13 +226,13 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
                     pbLoading.fadeOutGone()
                     btnDone.fadeOutGone()
                 }
-                is PsLteCollarUpdateViewModel.ViewState.InitialState -> { /* no-op */ }
+                is InitialState -> { /* no-op */ }
             }
         }
         else -> { val state: PsCollarUpdateDialogState = p1 as PsCollarUpdateDialogState
             val receiver = (receiver as CollarUpdateFragment)
             when (state) {
-                is PsCollarUpdateDialogState.ChargingBaseOutOfDate -> if (receiver.currentDialog == null) {
+                is ChargingBaseOutOfDate -> if (receiver.currentDialog == null) {
                     val owner = receiver.requireContext()
                     val dialog = PsIconTitleDialogView(owner).run { bindContent(
                             iconId = R.drawable.ic_warning_filled_orange,
@@ -237,7 +256,7 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
                     // opens already sees it.
                     receiver.currentDialog = dialog; dialog.show()
                 }
-                is PsCollarUpdateDialogState.CollarUndocked -> if (receiver.currentDialog == null) {
+                is CollarUndocked -> if (receiver.currentDialog == null) {
                     val context = receiver.requireContext()
                     val dialog = DialogHelper.createCollarUndockedDialog(context) {
                         // Closing the undocked dialog finishes the hosting activity and ends the
@@ -246,7 +265,7 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
                     }
                     receiver.currentDialog = dialog; dialog.show()
                 }
-                is PsCollarUpdateDialogState.NoneState -> {
+                is NoneState -> {
                     // Dismissing and then nulling the field lets the next dialog state pass the
                     // null check.
                     receiver.currentDialog?.dismiss()

@@ -68,7 +68,7 @@ class LteWifiSelectFragment : StringFormatter(), WifiSelectListener {
             binding.tvTitle.text = getString(2131953518)
             binding.rvGpsBasicWifiList.fadeOutWithOptions()
             if (!binding.rlProgressContainer.isVisible()) {
-                binding.rlProgressContainer.fadeInWithDefaults(startInvisible = false)
+                binding.rlProgressContainer.fadeInWithDefaults(false)
             }
         }
         val model = viewModel
@@ -137,7 +137,7 @@ class LteWifiSelectFragment : StringFormatter(), WifiSelectListener {
         btnContinue.text = getString(2131952880)
         btnContinue.isEnabled = false
         binding.btnManualNetwork.text = getString(2131952881)
-        binding.rvGpsBasicWifiList.fadeInWithDefaults(startInvisible = false)
+        binding.rvGpsBasicWifiList.fadeInWithDefaults(false)
     }
 
     fun showDeviceInfo(model: GpsLteBleCradleModel) {

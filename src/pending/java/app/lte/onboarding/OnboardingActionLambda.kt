@@ -1,6 +1,5 @@
 package app.lte.onboarding
 
-import app.util3.PlatformUtils
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
 
 fun LteWifiSelectFragment.onBackTapped() {

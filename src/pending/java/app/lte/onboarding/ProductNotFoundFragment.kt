@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import app.base2.BaseFragment
 import databinding.FragLteObCradleNotFoundBinding
-import delegate.FragmentViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
 import util.setOnClickAction
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
 import ota.OtaStartConsumer
-import rx.addTo
+import app.util3.addTo
 import states.OtaErrorConsumer
 import states.OtaStartingState
 import app.cradle.state.UpToDate

@@ -8,10 +8,9 @@ import android.view.ViewGroup
 import app.base2.BaseFragment
 import viewmodel.base.ViewModelBase
 import databinding.FragLteObCollarTroubleshootingBinding
-import delegate.FragmentViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 import net.rensatix.platform.R
-import app.util3.PlatformUtils
-
+import app.util3.htmlToSpanned
 class TroubleshootingFragment : ViewModelBase() {
 
     /**
@@ -44,7 +43,7 @@ class TroubleshootingFragment : ViewModelBase() {
         binding.imageView.setOnClickListener { listener.goToCollarSetupHelpWebPage() }
 
         // the body text is HTML and is converted to a spanned text before being shown
-        binding.textView.text = PlatformUtils.htmlToSpanned(getString(R.string.collar_troubleshooting_body_html_spanned))
+        binding.textView.text = htmlToSpanned(getString(R.string.collar_troubleshooting_body_html_spanned))
     }
 
     companion object

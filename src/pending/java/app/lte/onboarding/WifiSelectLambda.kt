@@ -59,11 +59,11 @@ class WifiSelectLambda(
                         fragment.enableActions()
                         val listener = fragment.listener as ActLteOnboarding
                         when (val err = value.errorState) {
-                            AfterOnboarding -> listener.handleNetworkResult(false, connectionFailed = false)
-                            Unknown -> listener.handleNetworkResult(false, connectionFailed = false)
+                            AfterOnboarding.instance -> listener.handleNetworkResult(false, connectionFailed = false)
+                            Unknown.instance -> listener.handleNetworkResult(false, connectionFailed = false)
                             // Bad credentials return to the password screen rather than showing a
                             // dialog.
-                            InvalidNetworkCredentials -> listener.replaceFragment(
+                            InvalidNetworkCredentials.instance -> listener.replaceFragment(
                                 LteWifiPasswordFragment.newInstance(WifiPasswordArgs(false)),
                             )
                             is CouldNotFindNetwork -> listener.showErrorDialog(
@@ -74,9 +74,9 @@ class WifiSelectLambda(
                                 listener.getString(2131953509),
                                 listener.getString(2131953508, err.networkName),
                             ).show()
-                            // Only FailedToConnect reports connectionFailed as true;
-                            // AfterOnboarding and Unknown report it as false.
-                            FailedToConnect -> listener.handleNetworkResult(false, connectionFailed = true)
+                            // Only FailedToConnect.instance reports connectionFailed as true;
+                            // AfterOnboarding.instance and Unknown.instance report it as false.
+                            FailedToConnect.instance -> listener.handleNetworkResult(false, connectionFailed = true)
                             else -> Unit
                         }
                         return

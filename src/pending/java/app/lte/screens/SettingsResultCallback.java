@@ -7,7 +7,7 @@ import app.ui.widget.Intrinsics;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.a_2;
+import androidx.activity.result.ActivityResult;
 
 import net.rensatix.platform.data.models.lte.PsWelraLixWithCollars;
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.ActWelraLixSetup;
@@ -31,20 +31,20 @@ public final class SettingsResultCallback implements ActivityResultCallback {
         Intent setupIntent;
         int i = this.callbackType;
         ActLteSettings actLteSettings = this.settings;
-        a_2 result = (a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         switch (i) {
             case 0:
                 // A fence was saved: restart the fence setup flow with it
                 SettingsIntentFactory companion = ActLteSettings.Companion;
                 Intrinsics.checkNotNullParameter(actLteSettings, "this$0");
                 // Nothing happens unless X is -1.
-                if (result.X == -1) {
+                if (result.getResultCode() == -1) {
                     PsWelraLixWithCollars fenceFromActivityResult = CollarSavingFenceResults.fenceFromActivityResult(result);
-                    Intent intent = result.Y;
+                    Intent intent = result.getData();
                     // With no data intent, wrap-up defaults to shown and switching/fixing defaults
                     // to false.
                     boolean showWrapUp = intent != null ? intent.getBooleanExtra("extra_show_wrap_up", true) : true;
-                    Intent data = result.Y;
+                    Intent data = result.getData();
                     setupIntent = WelraLixIntents.buildIntent$default(ActWelraLixSetup.Companion, actLteSettings, fenceFromActivityResult, true, false, showWrapUp, data != null ? data.getBooleanExtra("extra_is_switching_or_fixing_fence", false) : false, 8);
                     setupIntent.addFlags(67108864);
                     actLteSettings.startActivity(setupIntent);
@@ -58,7 +58,7 @@ public final class SettingsResultCallback implements ActivityResultCallback {
                 // Any other successful result navigates back
                 SettingsIntentFactory otherCompanion = ActLteSettings.Companion;
                 Intrinsics.checkNotNullParameter(actLteSettings, "this$0");
-                if (result.X == -1) {
+                if (result.getResultCode() == -1) {
                     actLteSettings.getOnBackPressedDispatcher().c();
                     return;
                 }

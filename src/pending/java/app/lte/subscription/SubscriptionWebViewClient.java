@@ -3,7 +3,7 @@ package app.lte.subscription;
 import app.actions.MultiCaseFunction1;
 import app.ui.binding.SubscriptionBinding;
 import io.reactivex.rxjava3.disposables.Disposable;
-import extensions.ViewExtensions;
+import app.util3.ViewExtensions;
 import app.logging.Forest;
 import app.logging.TreeBroadcaster;
 import app.schedule.ui.UrlPatterns;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import binderbase.RemoteStub;
 
-import collectionext.CollectionExtensions;
+import java.util.Collection;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.lte.dashboard2.LteHomeCallbacks;
 import app.lte.dashboard2.LteHomeFragment;
-import ltehome.LteHomeFragmentCompanion;
+
 
 import mapsinternal.BinderHelper;
 import mapsinternal.ParcelUtils;
@@ -26,7 +26,7 @@ import maps.InfoWindowCloseListenerStub;
 
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel;
 
-import runtimechecks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines2.BundleUtils;
 
@@ -51,9 +51,9 @@ public abstract class DashboardRefreshStub extends RemoteStub {
             BundleUtils.requireNonNull(asInterface);
             LteHomeCallbacks lteHomeCallbacks = infoWindowCloseListenerStub.listener;
             lteHomeCallbacks.getClass();
-            LteHomeFragmentCompanion companion = LteHomeFragment.Companion;
+            LteHomeFragment.Companion companion = LteHomeFragment.Companion;
             LteHomeFragment fragment = lteHomeCallbacks.fragment;
-            RuntimeChecks.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             PsLteHomeViewModel viewModel = fragment.getViewModel();
             MutableStateFlow state;
             Object current;
@@ -69,7 +69,7 @@ public abstract class DashboardRefreshStub extends RemoteStub {
                 Iterable markers = (Iterable) mapState.markers;
                 // The list is pre-sized from the source collection and ends with one copy per
                 // marker, in the same order.
-                list = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(markers));
+                list = new ArrayList<>(markers instanceof Collection ? ((Collection) markers).size() : 10);
                 for (PetMapMarker marker : (Iterable<PetMapMarker>) markers) {
                     // Each marker is replaced by a copy built with both boolean arguments false.
                     list.add(PetMapMarker.copy(marker, false, false, null, null, 6143));

@@ -24,7 +24,7 @@ public abstract class LatLngCallbackStub extends RemoteStub {
             // The LatLng is read through its CREATOR and handed to onMapClick as read.
             LatLng latLng = (LatLng) ParcelUtils.readParcelable(parcel, LatLng.CREATOR);
             ParcelUtils.enforceNoDataAvail(parcel);
-            ((MapClickListenerStub) this).mapClickListener.onMapClick(latLng);
+            ((MapClickListenerStub) this).listener.onMapClick(latLng);
             parcel2.writeNoException();
             return true;
         }

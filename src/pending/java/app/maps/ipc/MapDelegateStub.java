@@ -39,7 +39,7 @@ public abstract class MapDelegateStub extends RemoteStub {
         // Trailing data after the binder is rejected before the callback runs.
         ParcelUtils.enforceNoDataAvail(parcel);
         MapDelegate mapDelegate = new MapDelegate(mapDelegateProxy);
-        ((MapReadyCallbackStub) this).mapReadyCallback.onMapReady(mapDelegate);
+        ((MapReadyCallbackStub) this).listener.onMapReady(mapDelegate);
         parcel2.writeNoException();
         return true;
     }

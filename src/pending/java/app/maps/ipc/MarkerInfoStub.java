@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import binderbase.RemoteStub;
 
-import drawablecompat.DrawableTintCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import drawableutil.PreconditionChecks;
 
 import dynamicwrap.WrappedObject;
 
-import errors.ElementErrors;
+import java.util.NoSuchElementException;
 
 import app.lte.fence.PetMapMarker;
 
 import java.util.Iterator;
 
-import kotlinbase.UnitValue;
+import kotlin.Unit;
 
 import mapsinternal.BinderHelper;
 import mapsinternal.ParcelUtils;
@@ -30,18 +30,15 @@ import maps.InfoWindowAdapterStub;
 
 import mapsmodel.MarkerWrapper;
 
-import petmap.PetInfoWindowAdapter;
+import net.rensatix.platform.views.lte.dashboard.map.PetInfoWindowAdapter;
 
-import rescompat.ColorResources;
-import rescompat.DrawableResources;
 
-import runtimechecks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines2.BundleUtils;
 
 import app.ui.binding.ItemPetDetailsBinding;
 
-import viewext.ViewExtensions;
 
 /**
  * Stub for the info window adapter. Code 1 fills the pet details view for a marker. Code 2 replies
@@ -101,16 +98,16 @@ public abstract class MarkerInfoStub extends RemoteStub {
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (!RuntimeChecks.areEqual(((PetMapMarker) candidate).id, markerId));
+                        } while (!Intrinsics.areEqual(((PetMapMarker) candidate).id, markerId));
                         PetMapMarker petMarker = (PetMapMarker) candidate;
                         // A String tag with no matching marker throws rather than replying with an
                         // empty window.
                         if (petMarker == null) {
-                            throw ElementErrors.NOT_FOUND;
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         // Active and inactive markers use different color resources. The chosen
                         // color tints both the icon and the title text.
-                        int color = ColorResources.getColor(binding.getRoot().getResources(), petMarker.active ? 2131099779 : 2131099752);
+                        int color = ResourcesCompat.getColor(binding.getRoot().getResources(), petMarker.active ? 2131099779 : 2131099752, null);
                         View titleView = binding.titleView;
                         Number iconRes = petMarker.iconRes;
                         Drawable drawable;
@@ -118,14 +115,14 @@ public abstract class MarkerInfoStub extends RemoteStub {
                         // gets no leading drawable.
                         if (iconRes != null) {
                             int intValue = iconRes.intValue();
-                            Drawable icon = DrawableResources.getDrawable(((TextView) titleView).getResources(), intValue, null);
+                            Drawable icon = ResourcesCompat.getDrawable(((TextView) titleView).getResources(), intValue, null);
                             if (icon != null) {
-                                drawable = PreconditionChecks.wrap(icon);
-                                RuntimeChecks.checkNotNullExpressionValue(drawable, "wrap(...)");
-                                DrawableTintCompat.setTint(drawable, color);
+                                drawable = DrawableCompat.wrap(icon);
+                                Intrinsics.checkNotNullExpressionValue(drawable, "wrap(...)");
+                                DrawableCompat.setTint(drawable, color);
                                 // SRC_IN draws the tint color only where the icon is opaque, so
                                 // its shape stays and its own colors are replaced.
-                                DrawableTintCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
+                                DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
                             } else {
                                 drawable = null;
                             }
@@ -142,13 +139,13 @@ public abstract class MarkerInfoStub extends RemoteStub {
                         if (subtitle != null) {
                             TextView subtitleText = (TextView) subtitleView;
                             subtitleText.setText(subtitle);
-                            ViewExtensions.show(subtitleText);
-                            result = UnitValue.INSTANCE;
+                            subtitleText.setVisibility(View.VISIBLE);
+                            result = Unit.INSTANCE;
                         }
                         if (result == null) {
                             TextView subtitleText = (TextView) subtitleView;
                             subtitleText.setText("");
-                            ViewExtensions.hide(subtitleText);
+                            subtitleText.setVisibility(View.GONE);
                         }
                         ((TextView) subtitleView).setText(subtitle);
                         ((TextView) binding.detailsView).setText(petMarker.details);

@@ -16,7 +16,7 @@ public abstract class ViewRefreshStub extends RemoteStub {
         // Code 1 has no payload. It only notifies the map-loaded callback and sends an empty
         // reply.
         if (i == 1) {
-            ((MapLoadedCallbackStub) this).mapLoadedCallback.onMapLoaded();
+            ((MapLoadedCallbackStub) this).listener.onMapLoaded();
             parcel2.writeNoException();
             return true;
         }

@@ -32,12 +32,12 @@ public abstract class PairingRequestJson {
         q_2.l(value, "messageType");
         q_2.l(userAgent, "userAgent");
         PsMqttRequest request = new PsMqttRequest(new PsMqttRequest.Meta(value, userAgent, 1, traceId), data);
-        com.google.gson.l_2 builder = new com.google.gson.l_2();
-        // These two payload classes get their own serializers before a() builds the serializer.
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+        // These two payload classes get their own serializers before create() builds the serializer.
         // Other payload types are written without one.
-        builder.b(new PsMqttBeginPairingModeRequest.PsMqttBeginPairingModeRequestSerializer(), PsMqttBeginPairingModeRequest.class);
-        builder.b(new PsMqttPetPairingCreatePet.PsMqttPetPairingCreatePetSerializer(), PsMqttPetPairingCreatePet.class);
-        String json = builder.a().k(request);
+        builder.registerTypeAdapter(PsMqttBeginPairingModeRequest.class, new PsMqttBeginPairingModeRequest.PsMqttBeginPairingModeRequestSerializer());
+        builder.registerTypeAdapter(PsMqttPetPairingCreatePet.class, new PsMqttPetPairingCreatePet.PsMqttPetPairingCreatePetSerializer());
+        String json = builder.create().toJson(request);
         q_2.k(json, "toJson(...)");
         return json;
     }

@@ -6,7 +6,7 @@ import app.rx.Consumer;
 
 import app.logging.Forest;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Shared logging callbacks. LOG_FIRMWARE_INFO_SUBSCRIBED takes a Unit and logs an info line. Every

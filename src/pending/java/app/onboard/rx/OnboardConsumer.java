@@ -1,7 +1,7 @@
 package app.onboard.rx;
 
-import app.core.Pair;
-import app.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.rx.Consumer;
 

@@ -58,7 +58,7 @@ class WifiNetworkConsumer(
 
                 val networkEvent = viewModel.mutableWifiNetworks.value
                 // A non-Right value starts the merge from an empty list.
-                var list = (networkEvent as? Right<*>)?.value as List<PsModelWifiNetwork>?
+                var list = (networkEvent as? Right)?.value as List<PsModelWifiNetwork>?
                 val mutableWifiList = if (list != null) list.toMutableList() else ArrayList<PsModelWifiNetwork>()
                 val networksToAdd = ArrayList<PsModelWifiNetwork>()
 

@@ -7,8 +7,8 @@ import N3.q_2;
  * field by field.
  */
 public final class InternetUnavailableDialogProperties {
-    public final M6.a_2 onPrimaryButtonClicked;
-    public final M6.a_2 onSecondaryButtonClicked;
+    public final kotlin.jvm.functions.Function0 onPrimaryButtonClicked;
+    public final kotlin.jvm.functions.Function0 onSecondaryButtonClicked;
     public final int title;
     public final int description;
     public final int firstItem;
@@ -16,7 +16,7 @@ public final class InternetUnavailableDialogProperties {
     public final int primaryButton;
     public final int secondaryButton;
 
-    public InternetUnavailableDialogProperties(M6.a_2 onPrimaryButtonClicked, M6.a_2 onSecondaryButtonClicked, 
+    public InternetUnavailableDialogProperties(kotlin.jvm.functions.Function0 onPrimaryButtonClicked, kotlin.jvm.functions.Function0 onSecondaryButtonClicked, 
     int title, int description, int firstItem, int secondItem, int primaryButton, int secondaryButton) {
         q_2.l(onPrimaryButtonClicked, "onPrimaryButtonClicked");
         q_2.l(onSecondaryButtonClicked, "onSecondaryButtonClicked");

@@ -40,11 +40,11 @@ public final class ProgressConsumer implements g_2 {
                 if (i2 < 0) {
                     i2 = 0;
                 }
-                this.viewModel.connectThing.l(new A6.h_2(Integer.valueOf(i2), null));
+                this.viewModel.connectThing.l(new kotlin.Pair(Integer.valueOf(i2), null));
                 return;
             }
             // Neither upgrade available nor updating is treated as finished: 100 with TRUE.
-            this.viewModel.connectThing.l(new A6.h_2(100, Boolean.TRUE));
+            this.viewModel.connectThing.l(new kotlin.Pair(100, Boolean.TRUE));
         }
     }
 }

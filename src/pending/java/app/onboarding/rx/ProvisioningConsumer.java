@@ -71,7 +71,7 @@ public final class ProvisioningConsumer implements g_2 {
                 return;
             case 5:
                 this.viewModel.updateDisposables.d();
-                this.viewModel.connectThing.l(new A6.h_2(0, Boolean.FALSE));
+                this.viewModel.connectThing.l(new kotlin.Pair(0, Boolean.FALSE));
                 return;
             case 10:
                 Zc.c_2.a.d(error);
@@ -282,7 +282,7 @@ public final class ProvisioningConsumer implements g_2 {
     public final void onTimerElapsed() {
         switch (this.kind) {
             case 8:
-                this.viewModel.timerElapsed.i(A6.q_2.a);
+                this.viewModel.timerElapsed.i(kotlin.Unit.INSTANCE);
                 return;
             case 17:
                 io.reactivex.rxjava3.disposables.Disposable disposable = this.viewModel.connectSubscription;

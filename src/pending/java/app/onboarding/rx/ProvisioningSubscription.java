@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import j6.b0_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -53,11 +53,11 @@ public final class ProvisioningSubscription implements SingleOnSubscribe, Observ
         if (disposable != null) {
             disposable.dispose();
         }
-        b0_2 disposableHolder;
+        io.reactivex.rxjava3.core.ObservableEmitter disposableHolder;
         // The timer handler and the connection watcher below both report to the same emitter,
         // disposableHolder.
         io.reactivex.rxjava3.disposables.Disposable timerSubscription = CodeHelpers.createTimerObservable(30000L, TimeUnit.MILLISECONDS, "timer(...)")
-                .subscribe(new WifiNetworkListHandler(disposableHolder = (b0_2) emitter, model, 0), new CompletableErrorConsumer(disposableHolder, 1));
+                .subscribe(new WifiNetworkListHandler(disposableHolder = (io.reactivex.rxjava3.core.ObservableEmitter) emitter, model, 0), new CompletableErrorConsumer(disposableHolder, 1));
         model.statusSubscription = timerSubscription;
         q_2.i(timerSubscription);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = model.disposables;

@@ -14,7 +14,7 @@ import checks.PreconditionChecks;
 
 import app.util3.AppUtilsKt;
 
-import injection.GeneratedComponentManager;
+import app.hilt.GeneratedComponentManager;
 
 import app.onboarding.common.EnableBluetoothFragment;
 

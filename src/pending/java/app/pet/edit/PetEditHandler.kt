@@ -19,7 +19,7 @@ import app.di.AppServicesKt.getAnalytics as analytics
 import app.util3.createService
 import app.util3.ioToMainObservable
 import com.google.android.material.button.MaterialButton
-import io.reactivex.rxkotlin.addTo
+import app.util3.addTo
 import net.rensatix.platform.api.services.PsApiPetService
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
@@ -127,7 +127,7 @@ class PetEditHandler(private val edit: ActPetEdit, private val index: Int) :
                 val vm: PsPetViewModel = edit.petViewModel
                 val petId: String = edit.petToSave.petId
                 val petService: PsApiPetService =
-                    createService(ServiceConfig.apiConfig, true, PsApiPetService::class.java, "create(...)")
+                    createService(ServiceConfig.petService, true, PsApiPetService::class.java, "create(...)")
                 val deletePet = petService.deletePet(petId)
                 val doDelete = deletePet.ioToMainObservable()
                 val onNext = PetViewModelConsumer(vm, 0)

@@ -25,7 +25,7 @@ import app.pets2.PetCreatedDataMapper
 import app.pets2.PetViewModelConsumer
 import pickers.bindNumberPicker
 import pickers.bindNumberPickerWithSuffix
-import rxutil.addTo
+import app.util3.addTo
 import util.buildPetRequestBody
 import util.createService
 import extensions.fadeIn

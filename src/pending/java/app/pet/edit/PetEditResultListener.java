@@ -12,7 +12,7 @@ import net.rensatix.platform.views.pets.ActPetEdit;
  * One listener class serves three result launchers, chosen by index. Indexes 0 and 1 take an image
  * URI, and any other index takes a breed choice.
  */
-public final class PetEditResultListener implements androidx.activity.result.b_2 {
+public final class PetEditResultListener implements androidx.activity.result.ActivityResultCallback {
     public final ActPetEdit owner;
     public final int index;
 
@@ -22,19 +22,19 @@ public final class PetEditResultListener implements androidx.activity.result.b_2
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.index;
         ActPetEdit petEdit = this.owner;
         Uri uri = null;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         switch (i) {
             case 0:
                 PetEditCompanion petEditCompanion = ActPetEdit.Companion;
                 N3.q_2.l(petEdit, "this$0");
                 // -1 is the value of Activity.RESULT_OK. Any other value returns without touching
                 // the pet or its images.
-                if (result.X == -1) {
-                    Intent intent = result.Y;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         uri = intent.getData();
                     }
@@ -56,8 +56,8 @@ public final class PetEditResultListener implements androidx.activity.result.b_2
                 PetEditCompanion petEditCompanion2 = ActPetEdit.Companion;
                 N3.q_2.l(petEdit, "this$0");
                 // Handled exactly as index 0.
-                if (result.X == -1) {
-                    Intent intent2 = result.Y;
+                if (result.getResultCode() == -1) {
+                    Intent intent2 = result.getData();
                     if (intent2 != null) {
                         uri = intent2.getData();
                     }
@@ -76,8 +76,8 @@ public final class PetEditResultListener implements androidx.activity.result.b_2
             default:
                 PetEditCompanion petEditCompanion3 = ActPetEdit.Companion;
                 N3.q_2.l(petEdit, "this$0");
-                if (result.X == -1) {
-                    Intent intent3 = result.Y;
+                if (result.getResultCode() == -1) {
+                    Intent intent3 = result.getData();
                     if (intent3 != null) {
                         // A result without a Breed extra becomes the empty string. From here on it
                         // is treated like any other breed name.

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.common.buildPetAccessBundle
-import app.common.listOfItems
+import app.util3.buildPetAccessBundle
+import app.util3.listOfItems
 import app.text.alsoNumberedText
 import app.text.setNumberedText
 import app.ui.binding.ProductActionBinding

@@ -67,13 +67,13 @@ public final class CustomiseAccessModeClickListener implements View.OnClickListe
                         // a null petType only leaves ps_pet_type null.
                         PsPetType petType = PsPetType.Companion.getPetType(csdKeyAccessFragment.getPet().getProfile().getPetType());
                         // Fixed five slots, so adding a parameter means growing this array.
-                        A6.h_2[] pairArr = new A6.h_2[5];
-                        pairArr[0] = new A6.h_2("ps_product_type", PsProductType.PRISANO.getProductIdentifier());
-                        pairArr[1] = new A6.h_2("ps_thing_name", thingName);
-                        pairArr[2] = new A6.h_2("ps_ble_mac_address", thingName);
-                        pairArr[3] = new A6.h_2("ps_ble_fw_version", firmware);
+                        kotlin.Pair[] pairArr = new kotlin.Pair[5];
+                        pairArr[0] = new kotlin.Pair("ps_product_type", PsProductType.PRISANO.getProductIdentifier());
+                        pairArr[1] = new kotlin.Pair("ps_thing_name", thingName);
+                        pairArr[2] = new kotlin.Pair("ps_ble_mac_address", thingName);
+                        pairArr[3] = new kotlin.Pair("ps_ble_fw_version", firmware);
                         String species = petType != null ? petType.getSpecies() : null;
-                        pairArr[4] = new A6.h_2("ps_pet_type", species);
+                        pairArr[4] = new kotlin.Pair("ps_pet_type", species);
                         Bundle analyticParams = BundleUtils.bundleOf(pairArr);
                         PsApplication.Companion.getClass();
                         AnalyticsRecorder analyticsRecorder = PsApplication.appServices;
@@ -122,13 +122,13 @@ public final class CustomiseAccessModeClickListener implements View.OnClickListe
                         firmware = null;
                     }
                     PsPetType petType = PsPetType.Companion.getPetType(csdKeyAccessFragment.getPet().getProfile().getPetType());
-                    A6.h_2[] pairArr = new A6.h_2[5];
-                    pairArr[0] = new A6.h_2("ps_product_type", PsProductType.PRISANO.getProductIdentifier());
-                    pairArr[1] = new A6.h_2("ps_thing_name", thingName);
-                    pairArr[2] = new A6.h_2("ps_ble_mac_address", thingName);
-                    pairArr[3] = new A6.h_2("ps_ble_fw_version", firmware);
+                    kotlin.Pair[] pairArr = new kotlin.Pair[5];
+                    pairArr[0] = new kotlin.Pair("ps_product_type", PsProductType.PRISANO.getProductIdentifier());
+                    pairArr[1] = new kotlin.Pair("ps_thing_name", thingName);
+                    pairArr[2] = new kotlin.Pair("ps_ble_mac_address", thingName);
+                    pairArr[3] = new kotlin.Pair("ps_ble_fw_version", firmware);
                     String species = petType != null ? petType.getSpecies() : null;
-                    pairArr[4] = new A6.h_2("ps_pet_type", species);
+                    pairArr[4] = new kotlin.Pair("ps_pet_type", species);
                     Bundle analyticParams = BundleUtils.bundleOf(pairArr);
                     PsApplication.Companion.getClass();
                     AnalyticsRecorder analyticsRecorder = PsApplication.appServices;

@@ -74,12 +74,12 @@ public final class CustomiseClickListener implements View.OnClickListener {
                         if (!activity.getViewModel().isReady()) {
                             // No dialog is built while the activity is finishing.
                             if (!activity.isFinishing()) {
-                                f.m_2 builder = new f.m_2(activity, 2132017538);
-                                builder.f(2131951986);
-                                builder.b(2131951983);
-                                builder.d(2131952477, new DismissOnClickListener(0));
-                                builder.a.m = true;
-                                builder.a().show();
+                                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, 2132017538);
+                                builder.setTitle(2131951986);
+                                builder.setMessage(2131951983);
+                                builder.setPositiveButton(2131952477, new DismissOnClickListener(0));
+                                builder.setCancelable(true);
+                                builder.create().show();
                             }
                         } else if (!PsCSDProductViewModel.isConnected(activity.getViewModel())) {
                             // State is reset before the disconnected screen is shown.

@@ -1,6 +1,6 @@
 package app.prirobex.customise
 
-import app.common.getParcelableFromBundle
+import app.util3.getParcelableFromBundle
 import net.rensatix.platform.data.models.pet.PsModelPet
 
 /**

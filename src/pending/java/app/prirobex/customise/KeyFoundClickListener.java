@@ -66,13 +66,13 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                     PsPetType petType = PsPetType.Companion.getPetType(csdKeyFoundFragment.getPet().getProfile().getPetType());
                     PsCSDAccessKey accessKey = csdKeyFoundFragment.getAccessKey();
                     // Six slots, so adding a parameter means growing this array.
-                    A6.h_2[] pairArr = new A6.h_2[6];
-                    pairArr[0] = new A6.h_2("ps_product_type", PsProductType.PRISANO.getProductIdentifier());
-                    pairArr[1] = new A6.h_2("ps_thing_name", thingName);
-                    pairArr[2] = new A6.h_2("ps_ble_mac_address", thingName);
-                    pairArr[3] = new A6.h_2("ps_ble_fw_version", firmware);
+                    kotlin.Pair[] pairArr = new kotlin.Pair[6];
+                    pairArr[0] = new kotlin.Pair("ps_product_type", PsProductType.PRISANO.getProductIdentifier());
+                    pairArr[1] = new kotlin.Pair("ps_thing_name", thingName);
+                    pairArr[2] = new kotlin.Pair("ps_ble_mac_address", thingName);
+                    pairArr[3] = new kotlin.Pair("ps_ble_fw_version", firmware);
                     String species = petType != null ? petType.getSpecies() : null;
-                    pairArr[4] = new A6.h_2("ps_pet_type", species);
+                    pairArr[4] = new kotlin.Pair("ps_pet_type", species);
                     String name;
                     String keyType;
                     // The key type is the enum constant name lowercased with Locale.ROOT, so it
@@ -84,7 +84,7 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                     } else {
                         keyType = null;
                     }
-                    pairArr[5] = new A6.h_2("ps_pet_key_type", keyType);
+                    pairArr[5] = new kotlin.Pair("ps_pet_key_type", keyType);
                     Bundle analyticParams = BundleUtils.bundleOf(pairArr);
                     PsApplication.Companion.getClass();
                     AnalyticsRecorder analyticsRecorder = PsApplication.appServices;
@@ -135,13 +135,13 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                     }
                     PsPetType petType = PsPetType.Companion.getPetType(csdKeyFoundFragment.getPet().getProfile().getPetType());
                     PsCSDAccessKey accessKey = csdKeyFoundFragment.getAccessKey();
-                    A6.h_2[] pairArr = new A6.h_2[6];
-                    pairArr[0] = new A6.h_2("ps_product_type", PsProductType.PRISANO.getProductIdentifier());
-                    pairArr[1] = new A6.h_2("ps_thing_name", thingName);
-                    pairArr[2] = new A6.h_2("ps_ble_mac_address", thingName);
-                    pairArr[3] = new A6.h_2("ps_ble_fw_version", firmware);
+                    kotlin.Pair[] pairArr = new kotlin.Pair[6];
+                    pairArr[0] = new kotlin.Pair("ps_product_type", PsProductType.PRISANO.getProductIdentifier());
+                    pairArr[1] = new kotlin.Pair("ps_thing_name", thingName);
+                    pairArr[2] = new kotlin.Pair("ps_ble_mac_address", thingName);
+                    pairArr[3] = new kotlin.Pair("ps_ble_fw_version", firmware);
                     String species = petType != null ? petType.getSpecies() : null;
-                    pairArr[4] = new A6.h_2("ps_pet_type", species);
+                    pairArr[4] = new kotlin.Pair("ps_pet_type", species);
                     String name;
                     String keyType;
                     // Same lowercasing as the confirm branch, so both events report the key type
@@ -152,7 +152,7 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                     } else {
                         keyType = null;
                     }
-                    pairArr[5] = new A6.h_2("ps_pet_key_type", keyType);
+                    pairArr[5] = new kotlin.Pair("ps_pet_key_type", keyType);
                     Bundle analyticParams = BundleUtils.bundleOf(pairArr);
                     PsApplication.Companion.getClass();
                     AnalyticsRecorder analyticsRecorder = PsApplication.appServices;

@@ -106,7 +106,7 @@ public final class KeyFoundClickListener2 implements View.OnClickListener {
                     CsdPairingViewModel viewModel = activity.getViewModel();
                     // fromSettings is handed to the observer action.
                     DialogBuilderAction action = new DialogBuilderAction(activity, fromSettings, 3);
-                    CommonUtils.observe(activity, viewModel.state, false, action);
+                    CommonUtils.observeLiveData(activity, viewModel.state, false, action);
                     activity.getViewModel().completePairing();
                     return;
                 }

@@ -59,9 +59,9 @@ public final class PairingClickListener implements View.OnClickListener {
                     this$0.cleanUp();
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                    transaction.f(this$0);
-                    transaction.e(false);
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.remove(this$0);
+                    transaction.commit();
                     // Passes true here; the prepare-scan button passes false.
                     activity.startScan(accessKey, pet, true);
                     return;

@@ -15,12 +15,12 @@ import app.activity.feed.EasyAdapter
 import app.activity.feed.StringListener
 import app.analytics.AnalyticsTracker
 import app.base2.BaseMqttActivity
-import app.common.animateVisibility
+import extensions.animateVisibility
 import app.common.clearSearchQuery
-import app.common.getParcelableFromBundle
-import app.common.showErrorDialogForFragment
-import app.common.subscribeThrottledClicks
-import app.common.underscoresToSpaces
+import app.util3.getParcelableFromBundle
+import app.util3.showErrorDialogForFragment
+import extensions.subscribeThrottledClicks
+import app.util3.underscoresToSpaces
 import app.ui.binding.SearchBinding
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct

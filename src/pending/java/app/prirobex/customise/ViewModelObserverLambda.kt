@@ -1,6 +1,6 @@
 package app.prirobex.customise
 
-import app.common.observeLiveData
+import app.util3.observeLiveData
 import app.either.ActivityState
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 

@@ -5,7 +5,7 @@ import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding
-import util3.getParcelableFromIntent
+import app.util3.getParcelableFromIntent
 import util3.openHelpCenterFromActivity
 
 /**

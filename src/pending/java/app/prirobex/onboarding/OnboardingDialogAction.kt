@@ -10,7 +10,7 @@ import app.either.Left
 import net.rensatix.platform.R
 import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding
 import app.prisano.ui.PrisaNoLocationFragment
-import util3.observeLiveData
+import app.util3.observeLiveData
 
 /**
  * caseIndex 0 handles the Bluetooth-enabled value and 1 handles the activity state. Any other

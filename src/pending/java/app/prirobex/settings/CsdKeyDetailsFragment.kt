@@ -8,12 +8,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.ui.binding.KeyDetailsBinding
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import utils.buildSmartDoorBundle
 import extensions.fadeInWithDefaults
 import extensions.fadeOutGone
 import extensions.subscribeThrottledClicks
-import viewbinding.FragmentViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.data.models.pet.PsModelPet
@@ -118,7 +118,7 @@ class CsdKeyDetailsFragment : BaseFragment() {
         }
 
         // The product and pet arguments are required from here on; a missing one throws.
-        CommonUtils.observeLiveData(
+        observeLiveData(
             viewLifecycleOwner,
             customiseViewModel.observeProductUpdate(product!!.thingName),
             false
@@ -128,7 +128,7 @@ class CsdKeyDetailsFragment : BaseFragment() {
                 (requireActivity() as ActCSDSettings).finish()
             }
         }
-        CommonUtils.observeLiveData(
+        observeLiveData(
             viewLifecycleOwner,
             customiseViewModel.nameSettings,
             false
@@ -137,7 +137,7 @@ class CsdKeyDetailsFragment : BaseFragment() {
             // Both the fob and microchip labels get the same name, whichever section is visible.
             binding.tvFobName.text = cachedProduct.keyName
         }
-        CommonUtils.observeLiveData(
+        observeLiveData(
             viewLifecycleOwner,
             petViewModel.observePetById(pet!!.petId),
             false

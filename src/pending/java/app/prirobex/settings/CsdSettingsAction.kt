@@ -9,7 +9,6 @@ import prirobex.customise.rx.PetTagsConsumer
 import ble4.TimeoutAction
 import app.util3.CodeHelpers
 import app.util3.buildPrisaNoBundle
-import app.util3.firstOrError
 import app.util3.getParcelableFromBundle
 import app.util3.ioToMainSingle
 import io.reactivex.rxjava3.core.Observable
@@ -174,7 +173,7 @@ class CsdSettingsAction(private val fragment: CsdKeyDetailsFragment, private val
                     )
                     // Only the first result reaches PetTagsConsumer. Failures go to
                     // CustomiseConsumer with code 6.
-                    val request = firstOrError(observable).ioToMainSingle()
+                    val request = observable.firstOrError().ioToMainSingle()
                         .subscribe(petTagsConsumer, onDoorBrokerConnectionFailure)
                     // The request is also held in petDisposables, so the next unpair's clear()
                     // cancels it before a new one starts.

@@ -153,7 +153,7 @@ class DoorNotificationsFragment : BaseSettingsFragment() {
         val account = accountViewModel.navigation.value
         // Only a Right from accountViewModel.navigation can enable this. A null value or a Left
         // counts as false. The cast throws if the Right holds a non-Boolean.
-        val enabled = (account as? Right<*>)?.let { it.value as Boolean } ?: false
+        val enabled = (account as? Right)?.let { it.value as Boolean } ?: false
         // Switching a notification off is always sent. Switching one on is sent only when the
         // account check passed. Otherwise a dialog is shown, and its callback switches it back
         // off.

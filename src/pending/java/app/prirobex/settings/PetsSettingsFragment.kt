@@ -31,7 +31,7 @@ import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomisePro
 import net.rensatix.platform.viewmodels.pets.PsPetViewModel
 import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
-import net.rensatix.platform.views.createDialog
+import app.util3.createDialog
 
 /**
  * Settings screen for a door product's pets. It reacts to list selection and clicks and hands

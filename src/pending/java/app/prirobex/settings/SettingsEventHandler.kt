@@ -28,7 +28,7 @@ class SettingsEventHandler(
                     (requireActivity() as ActCSDSettings).hideProgressDialog()
                     // On success both the label and the edit field take the saved name, so the
                     // next edit starts from it. On failure only the progress dialog is hidden.
-                    if (result is Right<*>) {
+                    if (result is Right) {
                         // success
                         val newName = (result.value as PsCSDProduct).getPreferences()?.friendlyName
                         binding.tvDoorName.text = newName
@@ -48,10 +48,10 @@ class SettingsEventHandler(
                             builder.setTitle(R.string.s_problem_with_request)
                             builder.setMessage(R.string.s_problem_details)
                             builder.setNegativeButton(R.string.s_close) { dialog, _ -> dialog.dismiss() }
-                            builder.a.m = true
+                            builder.setCancelable(true)
                             builder.create().show()
                         }
-                    } else if (result is Right<*>) {
+                    } else if (result is Right) {
                         // A Right(false) is treated like a failure and shows the same dialog.
                         if (result.value as Boolean) {
                             // successfully deleted
@@ -68,7 +68,7 @@ class SettingsEventHandler(
                                 builder.setTitle(R.string.s_problem_with_request)
                                 builder.setMessage(R.string.s_problem_details)
                                 builder.setNegativeButton(R.string.s_close) { dialog, _ -> dialog.dismiss() }
-                                builder.a.m = true
+                                builder.setCancelable(true)
                                 builder.create().show()
                             }
                         }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt fragment base: it creates the component manager lazily and starts injection only once.
  */
-public abstract class InjectableFragmentBase extends ResultFragment implements S5.b_2 {
+public abstract class InjectableFragmentBase extends ResultFragment implements app.hilt.GeneratedComponentManager {
 	
 	public final Object componentManagerLock;
 	public volatile g_2 generatedComponentManager;

@@ -24,7 +24,7 @@ public final class PrisaNoLocationFragment extends ErrorLocationFragment {
 		PsProductType productType = PsProductType.PRISANO;
 		String productId = productType.getProductIdentifier();
 		
-		Bundle bundle = androidx.core.os.BundleKt.bundleOf(new A6.h_2("ps_product_type", productId));
+		Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("ps_product_type", productId));
 		
 		PsApplication.Companion.getClass();
 		AnalyticsRecorder recorder = PsApplication.appServices;
@@ -45,7 +45,7 @@ public final class PrisaNoLocationFragment extends ErrorLocationFragment {
 		PsProductType productType = PsProductType.PRISANO;
 		String productId = productType.getProductIdentifier();
 		
-		Bundle bundle = androidx.core.os.BundleKt.bundleOf(new A6.h_2("ps_product_type", productId));
+		Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("ps_product_type", productId));
 		
 		PsApplication.Companion.getClass();
 		AnalyticsRecorder recorder = PsApplication.appServices;
@@ -61,7 +61,7 @@ public final class PrisaNoLocationFragment extends ErrorLocationFragment {
 		PsProductType productType = PsProductType.PRISANO;
 		String productId = productType.getProductIdentifier();
 		
-		Bundle args = androidx.core.os.BundleKt.bundleOf(new A6.h_2("ps_product_type", productId));
+		Bundle args = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("ps_product_type", productId));
 		
 		// Forwards the product type under key csd_ob_enable_location rather than logging
 		// analytics.

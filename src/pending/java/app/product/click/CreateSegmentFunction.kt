@@ -3,10 +3,9 @@ package app.product.click
 import W6.d_2
 import W6.f_2
 import W6.l_2
-import kotlin.jvm.internal.k_2
-
-class CreateSegmentFunction(i: Int, c: Class<*>, s: String, s1: String, i1: Int) : k_2(i, c, s, s1, i1), M6.p_2 {
-    override fun c(o: Any?, o1: Any?): Any? {
+import kotlin.jvm.internal.FunctionReferenceImpl
+class CreateSegmentFunction(i: Int, c: Class<*>, s: String, s1: String, i1: Int) : FunctionReferenceImpl(i, c, s, s1, i1), Function2<Any?, Any?, Any?> {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         // Any Number is accepted and narrowed to Long.
         val longValue = (o as Number).toLong()
         val segment = o1 as l_2

@@ -3,18 +3,18 @@ package app.product.click
 import android.content.Context
 import app.base2.DashboardIntentFactory
 import app.base2.ProductListActivity
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.rensatix.PsProductSummary
 import net.rensatix.platform.views.ActDeepLink
 
 // Opens the screen for a clicked product, chosen by the product type's ordinal.
-class ProductClickHandler(val host: Any?) : l_2(3), M6.q_2 {
+class ProductClickHandler(val host: Any?) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
      * o must be a PsProductSummary, o1 a Boolean and o2 a one-argument callback. Any other type
      * throws on the cast.
      */
-    override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val product = o as PsProductSummary
         val z = o1 as Boolean
         val callback = o2 as Function1<Any?, Any?>
@@ -30,7 +30,7 @@ class ProductClickHandler(val host: Any?) : l_2(3), M6.q_2 {
                     val handled = ProductListActivity.refreshRatingState(host as ProductListActivity, product)
                     callback.invoke(handled)
                     if (handled) {
-                        return A6.q_2.a
+                        return Unit
                     }
                 }
                 (host as ProductListActivity).openProductDeepLink(product.productId)
@@ -40,13 +40,13 @@ class ProductClickHandler(val host: Any?) : l_2(3), M6.q_2 {
                     val handled = ProductListActivity.refreshRatingState(host as ProductListActivity, product)
                     callback.invoke(handled)
                     if (handled) {
-                        return A6.q_2.a
+                        return Unit
                     }
                 }
                 val context: Context = host as ProductListActivity
                 val productId = product.productId
-                if (!S6.q_2.X(productId)) {
-                    context.startActivity(DashboardIntentFactory.createIntent(ActDeepLink.Companion, context, PsProductType.TORSAVO, productId))
+                if (!productId.isBlank()) {
+                    context.startActivity(ActDeepLink.createLaunchIntent(context, PsProductType.TORSAVO, productId))
                 }
             }
             6 -> {
@@ -54,7 +54,7 @@ class ProductClickHandler(val host: Any?) : l_2(3), M6.q_2 {
                     val handled = ProductListActivity.refreshRatingState(host as ProductListActivity, product)
                     callback.invoke(handled)
                     if (handled) {
-                        return A6.q_2.a
+                        return Unit
                     }
                 }
                 (host as ProductListActivity).openFenbeNoDeepLink(product.productId)
@@ -64,7 +64,7 @@ class ProductClickHandler(val host: Any?) : l_2(3), M6.q_2 {
                     val handled = ProductListActivity.refreshRatingState(host as ProductListActivity, product)
                     callback.invoke(handled)
                     if (handled) {
-                        return A6.q_2.a
+                        return Unit
                     }
                 }
                 (host as ProductListActivity).openSelreTraDeepLink(product.productId)
@@ -74,7 +74,7 @@ class ProductClickHandler(val host: Any?) : l_2(3), M6.q_2 {
                     val handled = ProductListActivity.refreshRatingState(host as ProductListActivity, product)
                     callback.invoke(handled)
                     if (handled) {
-                        return A6.q_2.a
+                        return Unit
                     }
                 }
                 (host as ProductListActivity).openDeviceDeepLink(product.productId)
@@ -84,7 +84,7 @@ class ProductClickHandler(val host: Any?) : l_2(3), M6.q_2 {
                     val handled = ProductListActivity.refreshRatingState(host as ProductListActivity, product)
                     callback.invoke(handled)
                     if (handled) {
-                        return A6.q_2.a
+                        return Unit
                     }
                 }
                 (host as ProductListActivity).openPrisaNoDeepLink(product.productId)
@@ -96,14 +96,14 @@ class ProductClickHandler(val host: Any?) : l_2(3), M6.q_2 {
                     val handled = ProductListActivity.refreshRatingState(host as ProductListActivity, product)
                     callback.invoke(handled)
                     if (handled) {
-                        return A6.q_2.a
+                        return Unit
                     }
                 }
                 val context: Context = host as ProductListActivity
-                context.startActivity(DashboardIntentFactory.createIntent(ActDeepLink.Companion, context, PsProductType.GPSLTE, ""))
+                context.startActivity(ActDeepLink.createLaunchIntent(context, PsProductType.GPSLTE, ""))
             }
             else -> callback.invoke(false)
         }
-        return A6.q_2.a
+        return Unit
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.w0_2
 import app.functional.Supplier
 import app.reactive.Consumer
 import app.tasks2.DispatchRunnable
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Ref
 import net.rensatix.platform.data.models.fenbeno.PsSDTProductResponse
 import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel
 
@@ -24,7 +24,7 @@ class ProductResponseConsumer(
         // Clearing every pending callback on the handler drops any earlier timeout, so only this
         // request's timer stays armed.
         handler.removeCallbacksAndMessages(null)
-        val ref = r_2()
+        val ref = Ref.ObjectRef<Any?>()
         val callback = w0_2(17, ref, activation)
         // The same callback is given to both the 15000 ms timeout and the load result.
         handler.postDelayed(DispatchRunnable(19, model, callback), 15000L)

@@ -247,25 +247,25 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
                 // Order: b(), then bind, then c(), s() and p(). l() runs even if s() or p()
                 // throws, and p() is skipped when s() throws.
                 database.b();
-                k.d_2 statement = productsDaoImpl.updateProductInfoStatement;
-                T0.g_2 sqliteStatement = statement.c();
+                statement.SharedSqliteStatement statement = productsDaoImpl.updateProductInfoStatement;
+                sqlite.SqlStatement sqliteStatement = statement.acquire();
                 // Binding order: 1 friendlyName, 2 numberOfLitterBoxes, 3 numberOfPetsUsing, 4
                 // thingName.
-                sqliteStatement.n(1, friendlyName);
-                sqliteStatement.H(2, numberOfLitterBoxes);
-                sqliteStatement.H(3, numberOfPetsUsing);
-                sqliteStatement.n(4, thingName);
+                sqliteStatement.bindString(1, friendlyName);
+                sqliteStatement.bindLong(2, numberOfLitterBoxes);
+                sqliteStatement.bindLong(3, numberOfPetsUsing);
+                sqliteStatement.bindString(4, thingName);
                 try {
                     database.c();
                     try {
-                        sqliteStatement.s();
+                        sqliteStatement.executeUpdateDelete();
                         database.p();
                     } finally {
                         database.l();
                     }
                 } finally {
                     // The statement is handed back with y() even when the update throws.
-                    statement.y(sqliteStatement);
+                    statement.release(sqliteStatement);
                 }
                 // Posted only after the database block completes. An exception there propagates
                 // and skips this post.

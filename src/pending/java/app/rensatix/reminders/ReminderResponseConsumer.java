@@ -23,7 +23,7 @@ public final class ReminderResponseConsumer implements Z5.g_2 {
     /**
      * callback may be null, and both branches check it before calling.
      */
-    public final M6.p_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
     public ReminderResponseConsumer(final PsReminderViewModel viewModel, final ActionHandler callback,
                                     final int mode) {
@@ -54,7 +54,7 @@ public final class ReminderResponseConsumer implements Z5.g_2 {
                 Zc.c_2.a.a("REMINDERS DEBUGGING - " + psReminderResponse2.getReminders());
 
                 // Run the callback function, if provided, with the response.
-                if (callback != null) callback.c(psReminderResponse2, null);
+                if (callback != null) callback.invoke(psReminderResponse2, null);
             }
             default -> {
                 // The error is logged before the callback, so it is logged even when no callback
@@ -66,7 +66,7 @@ public final class ReminderResponseConsumer implements Z5.g_2 {
                 Zc.c_2.a.c(error.getLocalizedMessage());
 
                 // Run the callback function, if provided, with the error.
-                if (callback != null) callback.c(null, error);
+                if (callback != null) callback.invoke(null, error);
             }
         }
     }

@@ -27,6 +27,6 @@ public final class ReminderResponsePairMapper implements io.reactivex.rxjava3.fu
         PsReminderResponse earlyReminderResponse = (PsReminderResponse) t2;
 
         // Return a pair of the two reminder responses.
-        return new A6.h_2(initialReminderResponse, earlyReminderResponse);
+        return new kotlin.Pair(initialReminderResponse, earlyReminderResponse);
     }
 }

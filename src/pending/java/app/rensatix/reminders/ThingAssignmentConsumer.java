@@ -62,21 +62,21 @@ public final class ThingAssignmentConsumer implements Z5.g_2 {
         // Order: b(), then bind, then c(), s() and p(). l() runs in a finally, and y() returns the
         // statement even if the update throws.
         database.b();
-        k.d_2 statement = productsDao.updateProductSettingStatement;
-        T0.g_2 sqliteStatement = statement.c();
+        statement.SharedSqliteStatement statement = productsDao.updateProductSettingStatement;
+        sqlite.SqlStatement sqliteStatement = statement.acquire();
         // Binding order: 1 groupId, 2 thingId.
-        sqliteStatement.H(1, groupId);
-        sqliteStatement.n(2, thingId);
+        sqliteStatement.bindLong(1, groupId);
+        sqliteStatement.bindString(2, thingId);
         try {
             database.c();
             try {
-                sqliteStatement.s();
+                sqliteStatement.executeUpdateDelete();
                 database.p();
             } finally {
                 database.l();
             }
         } finally {
-            statement.y(sqliteStatement);
+            statement.release(sqliteStatement);
         }
 
         // Posted only if the database block completes. Otherwise the exception propagates and

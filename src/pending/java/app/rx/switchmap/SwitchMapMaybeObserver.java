@@ -1,7 +1,7 @@
 package app.rx.switchmap;
 
 import disposable.DisposedMarker;
-import errors.ErrorAccumulator;
+import io.reactivex.rxjava3.internal.util.AtomicThrowable;
 import app.util3.AppUtilsKt2;
 
 import io.reactivex.rxjava3.core.Maybe;
@@ -27,7 +27,7 @@ public final class SwitchMapMaybeObserver extends AtomicInteger implements Obser
     public final Observer downstream;
     public final boolean delayErrors;
     public final Z5.o_2 mapper;
-    public final ErrorAccumulator errors;
+    public final AtomicThrowable errors;
     public final AtomicReference current;
     public volatile boolean done;
     public io.reactivex.rxjava3.disposables.Disposable upstream;
@@ -37,7 +37,7 @@ public final class SwitchMapMaybeObserver extends AtomicInteger implements Obser
         this.downstream = downstream;
         this.mapper = mapper;
         this.delayErrors = delayErrors;
-        errors = new ErrorAccumulator();
+        errors = new AtomicThrowable();
         current = new AtomicReference();
     }
 
@@ -60,7 +60,7 @@ public final class SwitchMapMaybeObserver extends AtomicInteger implements Obser
         }
 
         Observer downstream = this.downstream;
-        ErrorAccumulator error = this.errors;
+        AtomicThrowable error = this.errors;
         AtomicReference current = this.current;
 
         int missed = 1;
@@ -126,7 +126,7 @@ public final class SwitchMapMaybeObserver extends AtomicInteger implements Obser
         cancelled = true;
         upstream.dispose();
         disposeInner();
-        errors.clear();
+        errors.tryTerminateAndReport();
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class SwitchMapMaybeObserver extends AtomicInteger implements Obser
 
     public void onError(Throwable t) {
         // If the accumulator does not accept the error, nothing else happens.
-        if (errors.addError(t)) {
+        if (errors.tryAddThrowableOrReport(t)) {
             // In eager mode the running inner is dropped and the slot is locked before
             // termination.
             if (!delayErrors) {

@@ -1,7 +1,7 @@
 package app.rx.switchmap;
 
 import disposable.DisposedMarker;
-import errors.ErrorAccumulator;
+import io.reactivex.rxjava3.internal.util.AtomicThrowable;
 import app.util3.AppUtilsKt2;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -26,7 +26,7 @@ public final class SwitchMapSingleObserver extends AtomicInteger implements Obse
     public final Observer downstream;
     public final boolean delayErrors;
     public final Z5.o_2 mapper;
-    public final ErrorAccumulator errors;
+    public final AtomicThrowable errors;
     public final AtomicReference current;
     public volatile boolean done;
     public io.reactivex.rxjava3.disposables.Disposable upstream;
@@ -36,7 +36,7 @@ public final class SwitchMapSingleObserver extends AtomicInteger implements Obse
         this.downstream = downstream;
         this.mapper = mapper;
         this.delayErrors = delayErrors;
-        errors = new ErrorAccumulator();
+        errors = new AtomicThrowable();
         current = new AtomicReference();
     }
 
@@ -57,7 +57,7 @@ public final class SwitchMapSingleObserver extends AtomicInteger implements Obse
         }
 
         Observer downstream = this.downstream;
-        ErrorAccumulator error = this.errors;
+        AtomicThrowable error = this.errors;
         AtomicReference current = this.current;
 
         int missed = 1;
@@ -118,7 +118,7 @@ public final class SwitchMapSingleObserver extends AtomicInteger implements Obse
         cancelled = true;
         upstream.dispose();
         disposeInner();
-        errors.clear();
+        errors.tryTerminateAndReport();
     }
 
     public boolean isDisposed() {
@@ -131,7 +131,7 @@ public final class SwitchMapSingleObserver extends AtomicInteger implements Obse
     }
 
     public void onError(Throwable t) {
-        if (errors.addError(t)) {
+        if (errors.tryAddThrowableOrReport(t)) {
             // Without delayErrors, the running inner is disposed and the slot is locked.
             if (!delayErrors) {
                 disposeInner();

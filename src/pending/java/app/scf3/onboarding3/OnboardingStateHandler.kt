@@ -17,7 +17,7 @@ import device2.ProvisioningState
 import util.hide
 import util.isDisplayed
 import app.util3.observeLiveData
-import util.setActivityBusy
+import app.util3.setActivityBusy
 
 /**
  * The index picks the input: 0 an OnboardingState, 1 a ProvisioningState, 2 the selected device,
@@ -48,13 +48,13 @@ class OnboardingStateHandler(
                     is ErrorState -> {
                         fragment.restoreIdleState()
                         val onboarding = fragment.getHostActivity() as ActGalriZa
-                        // This when covers every error type. AfterOnboarding and Unknown only
+                        // This when covers every error type. AfterOnboarding.instance and Unknown.instance only
                         // restore the idle state.
                         when (state.error) {
-                            CouldNotFindNetwork, FailedToConnect, NetworkNotSupported ->
+                            CouldNotFindNetwork, FailedToConnect.instance, NetworkNotSupported ->
                                 onboarding.showConnectionError(false)
 
-                            InvalidNetworkCredentials -> onboarding.showInvalidPassword(false, false)
+                            InvalidNetworkCredentials.instance -> onboarding.showInvalidPassword(false, false)
                             is AfterOnboarding -> Unit
                             is Unknown -> Unit
                         }

@@ -19,7 +19,7 @@ import handlers.StatusEmitter
 import io.reactivex.rxjava3.core.Single
 import device2.ProvisioningState
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel
-import rx.addToComposites
+import app.util3.addToComposites
 import wifisetup.ViewClickAction
 
 class ProvisioningFragment : BaseFragment<FragmentProvisioningBinding>(FragmentProvisioningBinding::inflate) {

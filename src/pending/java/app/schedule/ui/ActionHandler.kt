@@ -26,7 +26,7 @@ import notifications.NotificationSettingChanged
 import notifications.StatusNotification
 import notifications.UpdatesNotification
 import repository.CollarRepository
-import rx.addTo
+import app.util3.addTo
 import app.belnelix.ReminderFragment
 import settings.NotificationsFragment
 import app.dispatch.DispatchRunnable

@@ -5,15 +5,15 @@ import android.view.Window;
 import app.dialog.ActionDialog2;
 
 public abstract class DialogHost {
-    public f.n_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
-    public abstract f.m_2 createDialogBuilder();
+    public abstract androidx.appcompat.app.AlertDialog.Builder createDialogBuilder();
 
     /**
      * Until showDialog assigns the dialog, this path never returns a dialog.
      */
-    public final f.n_2 getDialog() {
-        f.n_2 dialog = this.dialog;
+    public final androidx.appcompat.app.AlertDialog getDialog() {
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         if (dialog != null) {
             return dialog;
         }
@@ -24,18 +24,18 @@ public abstract class DialogHost {
     /**
      * Casts this to ActionDialog2, so any other subclass gets a ClassCastException.
      */
-    public final void setCancelAction(M6.a_2 function0) {
-        ((ActionDialog2) this).builder.a.n = new DialogCancelCallback(function0);
+    public final void setCancelAction(kotlin.jvm.functions.Function0 function0) {
+        ((ActionDialog2) this).builder.setOnCancelListener(new DialogCancelCallback(function0));
     }
 
     /**
      * Each call builds a new dialog and replaces the stored one. The window background is cleared
      * only when a window exists, and the layout flags apply only to full-width dialogs.
      */
-    public final f.n_2 showDialog(boolean cancelable, boolean fullWidth) {
-        f.m_2 builder = createDialogBuilder();
-        builder.a.m = cancelable;
-        this.dialog = builder.a();
+    public final androidx.appcompat.app.AlertDialog showDialog(boolean cancelable, boolean fullWidth) {
+        androidx.appcompat.app.AlertDialog.Builder builder = createDialogBuilder();
+        builder.setCancelable(cancelable);
+        this.dialog = builder.create();
         Window window = getDialog().getWindow();
         if (window != null) {
             window.setBackgroundDrawable(null);

@@ -8,7 +8,7 @@ public abstract class JsonUtils {
     /**
      * Shared instance for JSON operations, provided for use in other classes in the application.
      */
-    public static final com.google.gson.k_2 gson = new com.google.gson.k_2();
+    public static final com.google.gson.Gson gson = new com.google.gson.Gson();
 
     /**
      * Adds a key-value pair to a JSON object if the value is not blank or null.
@@ -17,11 +17,11 @@ public abstract class JsonUtils {
      * @param key The name by which the value can be retrieved from the JSON object.
      * @param value The value to be added. If this is blank or null, it won't be added.
      */
-    public static void putIfNotBlank(com.google.gson.s_2 json, String key, String value) {
-        // null is checked first, so X is only called with a non-null value. Rejected values leave
+    public static void putIfNotBlank(com.google.gson.JsonObject json, String key, String value) {
+        // null is checked first, so isBlank is only called with a non-null value. Rejected values leave
         // the key absent rather than stored.
-        if (value != null && !S6.q_2.X(value)) {
-            json.q(key, value);
+        if (value != null && !kotlin.text.StringsKt.isBlank(value)) {
+            json.addProperty(key, value);
         }
     }
 }

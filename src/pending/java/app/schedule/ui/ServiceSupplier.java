@@ -15,7 +15,7 @@ import com.polidea.rxandroidble3.mockrxandroidble.RxBleDeviceMock;
  */
 public final class ServiceSupplier implements io.reactivex.rxjava3.functions.Supplier {
     /**
-     * operationMode fixes the type of service: M6.a_2 for 0 and 1, RxBleDeviceMock for any other
+     * operationMode fixes the type of service: kotlin.jvm.functions.Function0 for 0 and 1, RxBleDeviceMock for any other
      * value. A mismatch throws ClassCastException in get.
      */
     public final int operationMode;
@@ -32,10 +32,10 @@ public final class ServiceSupplier implements io.reactivex.rxjava3.functions.Sup
             case 0:
                 // A null binder becomes an error emission, so subscribers get ServiceNotBoundError
                 // rather than a null value.
-                M6.a_2 supplier = (M6.a_2) service;
+                kotlin.jvm.functions.Function0 supplier = (kotlin.jvm.functions.Function0) service;
 
                 // Retrieve the connection binder from the supplier
-                final ConnectionBinder connectionBinder = (ConnectionBinder) supplier.a();
+                final ConnectionBinder connectionBinder = (ConnectionBinder) supplier.invoke();
 
                 // Emit the connection binder if there is one, otherwise a ServiceNotBoundError.
                 return connectionBinder != null
@@ -43,9 +43,9 @@ public final class ServiceSupplier implements io.reactivex.rxjava3.functions.Sup
                         : io.reactivex.rxjava3.core.Single.error(ServiceNotBoundError.INSTANCE);
 
             case 1:
-                M6.a_2 retryService = (M6.a_2) service;
+                kotlin.jvm.functions.Function0 retryService = (kotlin.jvm.functions.Function0) service;
                 // The cast only checks the type. The value from a() is returned as it is.
-                return (io.reactivex.rxjava3.core.SingleSource) retryService.a();
+                return (io.reactivex.rxjava3.core.SingleSource) retryService.invoke();
 
             default:
                 return RxBleDeviceMock.e((RxBleDeviceMock) service);

@@ -71,7 +71,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 MaterialButton rightButton = (MaterialButton) ((TextInputRowBinding) target).header.btnRight;
                 ViewExtensions.fadeIn(rightButton);
 
-                ((TextInputFieldFragment) callback).updateValidation(S6.q_2.s0(String.valueOf(s)).toString());
+                ((TextInputFieldFragment) callback).updateValidation(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(s)).toString());
             }
             default -> {
                 ((kotlin.jvm.functions.Function1) callback).invoke(String.valueOf(s));

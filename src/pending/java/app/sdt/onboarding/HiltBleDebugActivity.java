@@ -18,7 +18,7 @@ import app.base2.BaseFragment;
  * Only ConnectionErrorFragment can extend this class: both onAttach overloads cast this to it and
  * g() to PickerMarker.
  */
-public abstract class HiltBleDebugActivity extends BaseFragment implements S5.b_2 {
+public abstract class HiltBleDebugActivity extends BaseFragment implements app.hilt.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**

@@ -18,7 +18,7 @@ import app.base2.BaseFragment;
  * Only PinSetupDialogFragment can extend this class: both onAttach overloads cast this to it and
  * g() to ObserverLambda.
  */
-public abstract class HiltDoorActivity extends BaseFragment implements S5.b_2 {
+public abstract class HiltDoorActivity extends BaseFragment implements app.hilt.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**

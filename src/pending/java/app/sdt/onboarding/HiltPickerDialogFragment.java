@@ -17,7 +17,7 @@ import app.util3.S0_2;
  * Only ButtonLayoutFragment can extend this class: both onAttach overloads cast this to it and g()
  * to ProvisioningStep3Fragment.
  */
-public abstract class HiltPickerDialogFragment extends Fragment implements S5.b_2 {
+public abstract class HiltPickerDialogFragment extends Fragment implements app.hilt.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**

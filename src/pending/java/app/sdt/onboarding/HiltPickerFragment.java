@@ -17,7 +17,7 @@ import app.util3.S0_2;
  * Only PinInputFragment can extend this class: both onAttach overloads cast this to it and g() to
  * DashboardFragment.
  */
-public abstract class HiltPickerFragment extends Fragment implements S5.b_2 {
+public abstract class HiltPickerFragment extends Fragment implements app.hilt.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**

@@ -18,7 +18,7 @@ import app.base2.BaseFragment;
  * Only BluetoothErrorFragment can extend this class: both onAttach overloads cast this to it and
  * g() to CollarIntroCompanion.
  */
-public abstract class HiltSessionActivity extends BaseFragment implements S5.b_2 {
+public abstract class HiltSessionActivity extends BaseFragment implements app.hilt.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**

@@ -24,14 +24,14 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.viewmodels.fenbeno.onboarding.PsSdtScanViewModel
 import net.rensatix.platform.views.fenbeno.onboarding.ActSDTOnBoarding
 import camera.pipeline.ConfigHolder
-import rxutils.addTo
+import app.util3.addTo
 import app.zallelia.util.ScanDevice
 import app.zallelia.util.ScanStateConsumer
 import app.scheduler.handler.SchedulerHolder
 import app.rx.SharedStreams
 import utils.canRequestBlePermissions
-import utils.isLocationEnabled
-import utils.observe
+import app.util3.isLocationEnabled
+import app.util3.observe
 import utils.onClick
 import utils.setVisibleAnimated
 import app.ui.common.ViewBindingProperty

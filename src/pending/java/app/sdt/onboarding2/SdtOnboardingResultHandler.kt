@@ -4,13 +4,13 @@ import androidx.core.view.isVisible
 import either.Either
 import app.either.Left
 import app.either.Right
-import helpers.isBluetoothEnabled
+import app.util3.isBluetoothEnabled
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.views.fenbeno.onboarding.ActSDTOnBoarding
 import app.sdt.onboarding.BleScanPermissionFragments
 import app.zallelia.util.ScanDevice
 import app.util3.isFineLocationGranted
-import util.isFragmentLocationEnabled
+import app.util3.isFragmentLocationEnabled
 
 /**
  * Result callbacks of [ScanCollarFragment]; [index] selects which handler runs.

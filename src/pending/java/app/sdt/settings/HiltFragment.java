@@ -16,7 +16,7 @@ import app.util3.S0_2;
  * Hilt base class that owns a lazily built FragmentComponentManager. Both onAttach overloads share
  * the same one-time setup.
  */
-public abstract class HiltFragment extends FragmentBase implements S5.b_2 {
+public abstract class HiltFragment extends FragmentBase implements app.hilt.GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper hiltManager;
     public boolean injected;

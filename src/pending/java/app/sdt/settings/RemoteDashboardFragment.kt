@@ -1,5 +1,7 @@
 package app.sdt.settings
 
+import extensions.animateVisibility
+
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -18,7 +20,7 @@ import app.dispatch.DispatchRunnable
 import app.prefs.AppPreferences
 import app.sdt.dashboard.CorrectionTutorialListener
 import app.ui.common.ViewBindingProperty
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import app.util3.ViewExtensions
 import net.rensatix.platform.data.models.fenbeno.SDTCorrectionType
 import net.rensatix.platform.databinding.FragSdtDashboardRemoteBinding
@@ -73,11 +75,7 @@ class RemoteDashboardFragment : HiltScreenFragment() {
     fun updateConnectionBanner(showBanner: Boolean = true) {
         if (context != null) {
             val banner = binding.clytNotConnection
-            ViewExtensions.animateVisibility(
-                view = banner,
-                fadeIn = showBanner,
-                fadeOnly = false
-            )
+            banner.animateVisibility(visible = showBanner)
         }
     }
 
@@ -134,8 +132,8 @@ class RemoteDashboardFragment : HiltScreenFragment() {
         setRemoteContainerVisible(isVisible = false)
         updateConnectionBanner(showBanner = false)
 
-        CommonUtils.observeLiveData(viewLifecycleOwner, viewModel.selectedProduct, false, RemoteDashboardObserver(this, 0))
-        CommonUtils.observeLiveData(viewLifecycleOwner, viewModel.batteryLevel, false, RemoteDashboardObserver(this, 1))
+        observeLiveData(viewLifecycleOwner, viewModel.selectedProduct, false, RemoteDashboardObserver(this, 0))
+        observeLiveData(viewLifecycleOwner, viewModel.batteryLevel, false, RemoteDashboardObserver(this, 1))
     }
 
     fun bindCommandButton(view: PsSDTRemoteCommandButtonView, type: SDTCorrectionType) {
@@ -159,33 +157,18 @@ class RemoteDashboardFragment : HiltScreenFragment() {
         when (type) {
             SDTCorrectionType.TONE -> {
                 view.contentDescription = getString(2131952553)
-                ViewExtensions.animateVisibility(
-                    view = view,
-                    fadeIn = product.buttonToneActive,
-                    keepVisible = product.buttonToneActive,
-                    visibility = 4
-                )
+                view.animateVisibility(visible = product.buttonToneActive, animate = product.buttonToneActive, hiddenVisibility = 4)
             }
 
             SDTCorrectionType.STATIC -> {
                 setStaticLevelDescription(binding.btnUpCommand, binding.btnUpCommand.getStaticLevel())
                 view.contentDescription = getString(2131952547, view.getStaticLevel())
-                ViewExtensions.animateVisibility(
-                    view = view,
-                    fadeIn = product.buttonStaticActive,
-                    keepVisible = product.buttonStaticActive,
-                    visibility = 4
-                )
+                view.animateVisibility(visible = product.buttonStaticActive, animate = product.buttonStaticActive, hiddenVisibility = 4)
             }
 
             SDTCorrectionType.VIBRATE -> {
                 view.contentDescription = getString(2131952557)
-                ViewExtensions.animateVisibility(
-                    view = view,
-                    fadeIn = product.buttonVibrateActive,
-                    keepVisible = product.buttonVibrateActive,
-                    visibility = 4
-                )
+                view.animateVisibility(visible = product.buttonVibrateActive, animate = product.buttonVibrateActive, hiddenVisibility = 4)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.sdt.settings
 
+import extensions.fadeInWithDefaults
+
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.widget.TextView
@@ -138,7 +140,7 @@ class RemoteDashboardObserver(
                 // replaying the fade.
                 if (fragment.binding.ibBatteryLevel.visibility != View.VISIBLE) {
                     val iv = fragment.binding.ibBatteryLevel
-                    ViewExtensions.fadeInWithDefaults(view = iv)
+                    iv.fadeInWithDefaults()
                 }
                 l0.c0_2.p(fragment.binding.ibBatteryLevel, ScrollViewAccessibilityDelegate(2))
                 // The bands are 91 and up, 61 to 90, 31 to 60, 16 to 30, and 15 or below. The two

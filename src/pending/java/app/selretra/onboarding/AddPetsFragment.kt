@@ -14,7 +14,7 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.viewmodels.pets.PsPetViewModel
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
 import app.ui.common.ViewBindingProperty
 
@@ -38,7 +38,7 @@ class AddPetsFragment : InjectedSettingsFragment() {
     override fun onResume() {
         super.onResume()
         logEvent("smf_ob_add_pets", mapOf(Pair("ps_product_type", PsProductType.SELRETRA.productIdentifier)))
-        CommonUtils.observeLiveData(viewLifecycleOwner, petViewModel.observePets(), false, ListUpdateHandler(this, 0))
+        observeLiveData(viewLifecycleOwner, petViewModel.observePets(), false, ListUpdateHandler(this, 0))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class AddPetsFragment : InjectedSettingsFragment() {
         binding.btnSmfSkip.subscribeThrottledClicks(AddPetsClickAction(this, 1))
         binding.rvPets.layoutManager = LinearLayoutManager(context)
         binding.rvPets.adapter = PetListAdapter(pets, requireActivity(), this)
-        CommonUtils.observeLiveData(viewLifecycleOwner, selreTraViewModel.petsState, false, ListUpdateHandler(this, 1))
+        observeLiveData(viewLifecycleOwner, selreTraViewModel.petsState, false, ListUpdateHandler(this, 1))
         val petNames = selreTraViewModel.petNames.d()
         // The header string is formatted with petNames as its only argument.
         binding.tvHeader.text = resources.getString(2131954009).format(petNames)

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import app.ui.binding.EditTextBinding
 import app.ui.common.ViewBindingProperty
-import app.util.ioToMainObservable
+import app.util3.ioToMainObservable
 import app.util3.observeLiveData
 import com.google.gson.JsonObject
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel

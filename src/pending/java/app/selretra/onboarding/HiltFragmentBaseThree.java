@@ -13,7 +13,7 @@ import app.base2.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.di.FragmentComponentImpl;
-import util.PreconditionChecks;
+import checks.PreconditionChecks;
 
 /**
  * inject casts this to CustomNameFragment, so any other subclass fails there.

@@ -14,11 +14,11 @@ import app.mqtt.NetworkMonitor
 import app.either.ActivityState
 import app.either.Left
 import app.either.Right
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import app.util3.PetRequestBuilders
 import app.util3.ioToMainObservable
 import app.util3.isFineLocationGranted
-import util.isLocationEnabled
+import app.util3.isLocationEnabled
 import util.trackOnboardingError
 import device.SecurityType
 
@@ -33,7 +33,7 @@ class OnboardingResultHandler(val owner: WifiPasswordFragment, val kind: Int) :
     fun handleResult(result: ActivityState) {
         when(kind) {
             0 -> {
-                if (result is Left<*>) {
+                if (result is Left) {
                     owner.setLoading(false)
                     val exception = result.value as Throwable
                     // A missing SSID is tracked as an empty string.
@@ -42,7 +42,7 @@ class OnboardingResultHandler(val owner: WifiPasswordFragment, val kind: Int) :
                     val secured = owner.viewModel.selectedNetwork.d()?.wifiIsSecured?.toString()
                     // Null unless the configuration is a Right.
                     val firmwareVersion = owner.viewModel.configuration.d().let {
-                        if (it is Right<*>) (it.value as PsSelreTraConfiguration?)?.interfaces else null
+                        if (it is Right) (it.value as PsSelreTraConfiguration?)?.interfaces else null
                     }
                     // Config and response exceptions are tracked as configuration errors, with the
                     // pairing-Wi-Fi flag false. Any other throwable counts as a local network
@@ -53,7 +53,7 @@ class OnboardingResultHandler(val owner: WifiPasswordFragment, val kind: Int) :
                     trackOnboardingError(ssid, errorType, owner.viewModel.isReconfiguring.d() as Boolean?, isPairingWifi, firmwareVersion, channel, secured, exception)
 
                     (owner.activity as ActSmfOnboarding).showSetupFragment()
-                } else if (result is Right<*>) {
+                } else if (result is Right) {
                     // When a manual network is present, the name, security and channel come from
                     // selectedNetwork. selectedNetwork must be non-null here, or the !! throws.
                     val networkDetails = owner.manualNetwork.value
@@ -87,9 +87,9 @@ class OnboardingResultHandler(val owner: WifiPasswordFragment, val kind: Int) :
                 }
             }
             else -> {
-                if (result is Left<*>) {
+                if (result is Left) {
                     (owner.activity as ActSmfOnboarding).showDialog(ButtonStyle.DEFAULT, true)
-                } else if (result is Right<*>) {
+                } else if (result is Right) {
                     val _act = owner.activity as ActSmfOnboarding
                     val activity = _act
                     // Throws if the activity has no ConnectivityManager.
@@ -112,7 +112,7 @@ class OnboardingResultHandler(val owner: WifiPasswordFragment, val kind: Int) :
                             activity.networkCallback = null
                         }
                     }
-                    CommonUtils.observeLiveData(activity, activity.viewModel.wifiConnectionState, false, WifiStateHandler(activity, 0))
+                    observeLiveData(activity, activity.viewModel.wifiConnectionState, false, WifiStateHandler(activity, 0))
                     val ssid = activity.ssid
                     // A remembered SSID is reconnected only when fine location is granted and
                     // location services are on. Otherwise permission is requested first. An empty

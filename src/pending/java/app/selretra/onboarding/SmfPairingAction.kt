@@ -26,7 +26,7 @@ class SmfPairingAction(val owner: WifiPasswordFragment, val kind: Int) : Lambda<
                 val liveData = urlLiveData.d()
                 // URLs count as present only for a Right with a non-null value. A Left or a null
                 // value posts MISSING_URL instead.
-                val details = if (liveData is Right<*>) {
+                val details = if (liveData is Right) {
                     liveData.value as PsSelreTraProvisioningUrl?
                 } else null
 

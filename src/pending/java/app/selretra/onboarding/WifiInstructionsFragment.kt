@@ -41,7 +41,7 @@ class WifiInstructionsFragment : BaseOnboardingFragment() {
             // Nothing is reported until a thing name is known. Interfaces come only from a
             // successful configuration result; otherwise null is passed.
             fragment.viewModel.thingName.value?.let {
-                val configuration = (fragment.viewModel.configurationResult.value as? Right<*>)
+                val configuration = (fragment.viewModel.configurationResult.value as? Right)
                     ?.value as PsSelreTraConfiguration?
                 val interfaces = configuration?.interfaces
 
@@ -87,7 +87,7 @@ class WifiInstructionsFragment : BaseOnboardingFragment() {
         viewLifecycleOwner.observeLiveData(viewModel.connectionResult, false) {
             // Only a failed connection result (Left) is reported here; successes are left to other
             // observers.
-            if (it is Left<*>) reportLocalNetworkError(this)
+            if (it is Left) reportLocalNetworkError(this)
         }
 
         // The cast throws unless the host is ActSmfOnboarding. Missing fine location permission

@@ -20,8 +20,8 @@ class WifiStateHandler(
             // Left and Right(false) both count as failure; only Right(true) moves on to naming.
             // Other values are ignored.
             0 -> when (value) {
-                is Left<*> -> onboarding.handleConnectionFailure()
-                is Right<*> -> {
+                is Left -> onboarding.handleConnectionFailure()
+                is Right -> {
                     // Throws if the Right holds something other than a Boolean.
                     if (value.value as Boolean) {
                         onboarding.showFragment(CustomNameFragment(), CustomNameFragment::class.java.name, true)

@@ -11,7 +11,7 @@ import app.ui.binding.MultiLayoutBinding;
 
 import app.ui.widget.Intrinsics;
 
-import util.DateFormatUtils;
+import app.util3.TimeUtilsKt;
 
 import items.SmartFeedHeaderItem;
 
@@ -51,6 +51,6 @@ public final class ScheduleTimeHolder extends BaseViewHolder {
         TextView textView = this.scheduleTime;
         // Read from the adapter at each bind, so a changed zone shows on the next bind.
         TimeZone timeZone = this.parent.timeZone;
-        textView.setText(DateFormatUtils.formatRelativeDate(selreTraHeaderItem.timestamp, stringChecked, string, timeZone));
+        textView.setText(TimeUtilsKt.formatRelativeDate(selreTraHeaderItem.timestamp, stringChecked, string, timeZone));
     }
 }

@@ -42,8 +42,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.g_2;
-
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -216,7 +214,7 @@ public final class PetConsumer extends ListAdapter {
       int it3 = (int) resources3.getDimension(2131166057);
       card.setStrokeWidth(it3);
 
-      card.setStrokeColor(g_2.b(card.getContext(), R.color.accentYellow));
+      card.setStrokeColor(androidx.core.content.ContextCompat.getColor(card.getContext(), R.color.accentYellow));
     }
 
     // only pets whose species is among the supported pet types can be selected

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import app.base.EmptyResult
+import kotlin.Unit as EmptyResult
 import app.functional.Supplier
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import app.base.EmptyResult
+import kotlin.Unit as EmptyResult
 import app.binding.PairingInfoFragment
 import app.bluetooth.dialog.LocationSettingsFragment
 import app.collar.dialog.DialogProperties

@@ -10,7 +10,7 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
  * Binding for a layout whose root is a LinearLayout holding a back button and a title. Each field
  * is set once in the constructor.
  */
-public final class ArrowBackHeaderBinding implements c1.a_2 {
+public final class ArrowBackHeaderBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final PsArrowBackButtonView backButton;

@@ -10,7 +10,7 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
  * Same shape as ArrowBackHeaderBinding, a LinearLayout root with a back button and a title, kept
  * as a separate type.
  */
-public final class ArrowBackLinearBinding implements c1.a_2 {
+public final class ArrowBackLinearBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final PsArrowBackButtonView backButton;

@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Binding for a ConstraintLayout root holding one CircleImageView.
  */
-public final class AvatarBinding implements c1.a_2 {
+public final class AvatarBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CircleImageView avatar;

@@ -23,7 +23,7 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
  * One class serves several layouts. The variant tells which one, and the same five fields hold
  * different view types in each variant, so a field's type is only known together with the variant.
  */
-public final class CardItemBinding implements c1.a_2 {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
   // Tells which layout this binding wraps, and so which view is the root.
   public final int variant;
 

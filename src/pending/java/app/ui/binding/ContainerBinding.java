@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * content is a nested binding for the included layout, held next to the ConstraintLayout root.
  */
-public final class ContainerBinding implements c1.a_2 {
+public final class ContainerBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final IncludedLayoutBinding content;

@@ -8,7 +8,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * The root is itself a CircleImageView, stored alongside a second CircleImageView. The int
  * argument is not stored.
  */
-public final class DualAvatarBinding implements c1.a_2 {
+public final class DualAvatarBinding implements androidx.viewbinding.ViewBinding {
   public final CircleImageView rootView;
 
   public final CircleImageView avatar;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for a ConstraintLayout root with an EditText and a TextView. All fields are final.
  */
-public final class EditTextFieldBinding implements c1.a_2 {
+public final class EditTextFieldBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final EditText input;

@@ -28,7 +28,7 @@ import net.rensatix.platform.views.lte.dashboard.home.PsGuidedTourView;
  * Holds every view of one large layout whose root is a CoordinatorLayout. Each field is assigned
  * once, from the constructor parameter of the same name.
  */
-public final class HomeDashboardBinding implements c1.a_2 {
+public final class HomeDashboardBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final PsCircularWhiteButtonWithIcon backButton;

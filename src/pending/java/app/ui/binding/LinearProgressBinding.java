@@ -9,7 +9,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 /**
  * Binding for a LinearLayout root with a progress indicator and a label.
  */
-public final class LinearProgressBinding implements c1.a_2 {
+public final class LinearProgressBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearProgressIndicator progress;

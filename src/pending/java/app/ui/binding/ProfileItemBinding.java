@@ -22,7 +22,7 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
  * the LinearLayout and ConstraintLayout variants, cardView for the MaterialCardView variants and
  * for CardView variants 6 and 9.
  */
-public final class ProfileItemBinding implements c1.a_2 {
+public final class ProfileItemBinding implements androidx.viewbinding.ViewBinding {
   // Tells which layout this binding wraps, and so which view is the root.
   public final int variant;
 

@@ -10,7 +10,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 /**
  * Binding for a ConstraintLayout root with a linear progress indicator and a label.
  */
-public final class ProgressHeaderBinding implements c1.a_2 {
+public final class ProgressHeaderBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LinearProgressIndicator progress;

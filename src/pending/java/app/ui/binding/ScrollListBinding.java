@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * header is a nested binding, not a View. list is the RecyclerView inside the ScrollView root.
  */
-public final class ScrollListBinding implements c1.a_2 {
+public final class ScrollListBinding implements androidx.viewbinding.ViewBinding {
   public final ScrollView rootView;
 
   public final MultiLayoutBinding header;

@@ -8,7 +8,7 @@ import net.rensatix.platform.views.customview.LinearLayoutWithSwipeGestureView;
  * content is a nested binding rather than a View. secondary has the same type as the root but is
  * stored separately.
  */
-public final class SwipeLayoutBinding implements c1.a_2 {
+public final class SwipeLayoutBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayoutWithSwipeGestureView rootView;
 
   public final MultiLayoutBinding content;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for a ConstraintLayout root with a single TextView. The int argument is not stored.
  */
-public final class TextRowBinding implements c1.a_2 {
+public final class TextRowBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView label;

@@ -8,7 +8,7 @@ import launcher.LauncherState;
  * Holds an activity-result launcher, its state and its success and cancel callbacks.
  */
 public interface LauncherHost {
-    androidx.activity.result.c_2 getLauncher();
+    androidx.activity.result.ActivityResultLauncher getLauncher();
 
     LauncherState getState();
 

@@ -3,9 +3,9 @@ package app.ui.common;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.ui.widget.Intrinsics;
 
 import net.rensatix.platform.utils.views.FragmentViewBindingDelegate$1;

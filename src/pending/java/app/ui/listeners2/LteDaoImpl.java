@@ -11,6 +11,7 @@ import app.db.room.QueryStatement;
 import app.db.util.CursorQueries;
 import app.work.InsertionAdapter;
 import net.rensatix.platform.data.models.rating.PsRatingData;
+import sqlite.SqlStatement;
 
 /**
  * Data access for rating_table: one row per product with the app-rating prompt state.
@@ -68,6 +69,59 @@ public final class LteDaoImpl implements DeviceDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+        }
+    }
+
+    /** True once the rating has been completed for the products (the flag is set on every row). */
+    public final boolean isRatingCompleted() {
+        return queryLong(QueryStatement.acquire(0, "SELECT COUNT(*) FROM rating_table WHERE completed_before = 1"), 0L) > 0;
+    }
+
+    /** Whether the product has shown no error since its rating row was written; false without one. */
+    public final boolean getNoError(String thingName) {
+        QueryStatement statement = QueryStatement.acquire(1, "SELECT no_error FROM rating_table WHERE thingName = ?");
+        statement.bindString(1, thingName);
+        return queryLong(statement, 0L) != 0;
+    }
+
+    /** Whether the product was online when its rating row was written; false without one. */
+    public final boolean isProductOnline(String thingName) {
+        QueryStatement statement = QueryStatement.acquire(1, "SELECT is_product_online FROM rating_table WHERE thingName = ?");
+        statement.bindString(1, thingName);
+        return queryLong(statement, 0L) != 0;
+    }
+
+    /** When the rating prompt was last shown (shared by every row); -1 when never. */
+    public final long getPromptTime() {
+        return queryLong(QueryStatement.acquire(0, "SELECT prompt_time FROM rating_table LIMIT 1"), -1L);
+    }
+
+    public final void updatePromptTime(long promptTime) {
+        database.assertNotSuspendingTransaction();
+        SqlStatement statement = promptTimeStatement.acquire();
+        statement.bindLong(1, promptTime);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            promptTimeStatement.release(statement);
+        }
+    }
+
+    /** The first column of the first row, or the fallback when there is no row or it is NULL. */
+    private long queryLong(QueryStatement statement, long fallback) {
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = CursorQueries.query(database, statement);
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : fallback;
+        } finally {
+            cursor.close();
+            statement.release();
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.util3.DateFormatUtils;
+import app.util3.TimeUtilsKt;
 import app.util3.ViewExtensions;
 
 import java.util.Date;
@@ -99,14 +99,14 @@ public final class ProductActivityAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(defaultTimeZone, "getDefault(...)");
             Intrinsics.checkNotNullParameter(prevTimeStamp, "firstIsoDateInUtc");
             Intrinsics.checkNotNullParameter(currentTimeStamp, "secondIsoDateInUtc");
-            Date date_first = DateFormatUtils.parseDate(prevTimeStamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", DateFormatUtils.utcTimeZone());
+            Date date_first = TimeUtilsKt.parseDate(prevTimeStamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", TimeUtilsKt.utcTimeZone());
             if (date_first != null) {
-                Date date_sec = DateFormatUtils.parseDate(currentTimeStamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", DateFormatUtils.utcTimeZone());
+                Date date_sec = TimeUtilsKt.parseDate(currentTimeStamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", TimeUtilsKt.utcTimeZone());
                 if (date_sec != null) {
                     // Parsed as UTC and compared as local days. In UTC+2, 23:30Z on one day and
                     // 00:30Z on the next are 01:30 and 02:30 on the same local day, so the header
                     // is hidden.
-                    isBothDateSame = Intrinsics.areEqual(DateFormatUtils.formatDate(date_first, "yyyy-MM-dd", defaultTimeZone), DateFormatUtils.formatDate(date_sec, "yyyy-MM-dd", defaultTimeZone));
+                    isBothDateSame = Intrinsics.areEqual(TimeUtilsKt.formatDate(date_first, "yyyy-MM-dd", defaultTimeZone), TimeUtilsKt.formatDate(date_sec, "yyyy-MM-dd", defaultTimeZone));
                 }
             }
         }
@@ -119,7 +119,7 @@ public final class ProductActivityAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(yesterdayLabel, "getString(...)");
             TimeZone defaultTimeZone = TimeZone.getDefault();
             Intrinsics.checkNotNullExpressionValue(defaultTimeZone, "getDefault(...)");
-            String relativeDate = DateFormatUtils.formatRelativeDate(isoDateInUtc, todayLabel, yesterdayLabel, defaultTimeZone);
+            String relativeDate = TimeUtilsKt.formatRelativeDate(isoDateInUtc, todayLabel, yesterdayLabel, defaultTimeZone);
             holder.headerDateText.setText(relativeDate);
         }
         // getCode() is used as a string-array resource id. Index 0 is the description, 1 the title
@@ -129,7 +129,7 @@ public final class ProductActivityAdapter extends ListAdapter {
         descriptionText = itemContext.getResources().getStringArray(rakeState.getCode())[0];
         holder.descriptionText.setText(descriptionText);
         // The time of day is formatted in UTC, while the header uses the device zone.
-        holder.timeText.setText(DateFormatUtils.formatIsoTimeOfDay(((PsProductActivity) getItem(i)).getTimestamp(), DateFormatUtils.utcTimeZone()));
+        holder.timeText.setText(TimeUtilsKt.formatIsoTimeOfDay(((PsProductActivity) getItem(i)).getTimestamp(), TimeUtilsKt.utcTimeZone()));
         String s = itemContext.getResources().getStringArray(rakeState.getCode())[2];
         if (s == null) throw new Resources.NotFoundException();
         resources = itemContext.getResources();

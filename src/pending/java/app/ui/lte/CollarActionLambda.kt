@@ -7,7 +7,6 @@ import app.collar.state.SetUpSubscriptionState
 import app.collar.state.UpdatingCollarState
 import app.devices.CollarRepository
 import app.util3.addToComposites
-import app.util3.firstOrError
 import app.util3.ioToMainSingle
 
 /**

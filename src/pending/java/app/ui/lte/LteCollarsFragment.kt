@@ -14,7 +14,7 @@ import app.lte.cradles.CollarListAdapter
 import app.lte.cradles.CollarListAdapterListener
 import app.ui.binding.LteCollarsBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import net.rensatix.platform.viewmodels.lte.settings.PsLteCollarViewModel
 
 public class LteCollarsFragment() : InjectableFragmentA(), ToolbarConfig, CollarListAdapterListener {
@@ -71,7 +71,7 @@ public class LteCollarsFragment() : InjectableFragmentA(), ToolbarConfig, Collar
         val editable = DispatchingLambda(18, this)
         // Observation is tied to the view's lifecycle owner rather than the fragment's, so it
         // follows the view's lifecycle.
-        CommonUtils.observeLiveData(viewLifecycleOwner, viewModel.collarLiveState, false, editable)
+        observeLiveData(viewLifecycleOwner, viewModel.collarLiveState, false, editable)
         binding.refreshLayout.setOnRefreshListener(PickerListener(22, this))
         viewModel.setCollarEnabled(false)
     }

@@ -13,10 +13,10 @@ import app.lte.settings.LoadingState
 import app.lte.settings.LteSettingsRefresh
 import app.ui.binding.FragLteSettingsBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.CommonUtils
+import app.util3.observeLiveData
 import app.util.RxUtils
 import extensions.subscribeThrottledClicks
-import io.reactivex.rxkotlin.addTo
+import app.util3.addTo
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteSettingsViewModel
 
 class LteSettingsFragment : BlePermissionActivity() {
@@ -60,7 +60,7 @@ class LteSettingsFragment : BlePermissionActivity() {
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        CommonUtils.observeLiveData(
+        observeLiveData(
             viewLifecycleOwner,
             viewModel.stateLive,
             false,

@@ -12,8 +12,6 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import b0.g_2;
-
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
@@ -62,7 +60,7 @@ public final class SelectablePetCard extends PetListAdapter {
           .getDimension(R.dimen.dim_5_5)
       );
       view.setStrokeWidth(it2);
-      int color = g_2.b(view.getContext(), R.color.accentYellow);
+      int color = androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.accentYellow);
       view.setStrokeColor(color);
     } else {
       // Only the stroke width is set for unselected cards; the stroke color is left as it is.

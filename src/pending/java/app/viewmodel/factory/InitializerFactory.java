@@ -1,6 +1,6 @@
 package app.viewmodel.factory;
 
-import I0.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import N3.q_2;
 
@@ -28,7 +28,7 @@ public final class InitializerFactory implements ViewModelProvider.Factory {
   }
 
   @Override
-  public final ViewModel create(Class modelClass, b_2 extras) {
+  public final ViewModel create(Class modelClass, CreationExtras extras) {
     ViewModel viewModel = null;
 
     // The loop never stops early, so every match is invoked and the last matching initializer's

@@ -1,21 +1,26 @@
 package app.viewmodel.factory;
 
-import I0.a_2;
-import I0.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import N3.q_2;
 
-public final class MutableCreationExtras extends b_2 {
+public final class MutableCreationExtras extends CreationExtras {
 
-  public MutableCreationExtras(b_2 initialExtras) {
+  public MutableCreationExtras(CreationExtras initialExtras) {
     super();
     q_2.l(initialExtras, "initialExtras");
-    // Copies the entries of initialExtras into a; later puts go only to a.
-    a.putAll(initialExtras.a);
+    // Copies the entries of initialExtras into this map; later puts go only to this one.
+    getMap$lifecycle_viewmodel_release().putAll(initialExtras.getMap$lifecycle_viewmodel_release());
   }
 
   public MutableCreationExtras() {
-    this(a_2.b);
+    this(CreationExtras.Empty.INSTANCE);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T get(CreationExtras.Key<T> key) {
+    return (T) getMap$lifecycle_viewmodel_release().get(key);
   }
 
 }

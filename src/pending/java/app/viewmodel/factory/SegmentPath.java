@@ -4,7 +4,6 @@ import kotlin.Pair;
 
 import B6.j_2;
 import B6.n_2;
-import B6.p_2;
 
 import app.image.codec.ResourceEncoder;
 
@@ -162,9 +161,9 @@ public final class SegmentPath {
 
         // Check if enough turning points found
         if (turningPoints.size() <= 1) {
-            p_2 turningEnds = p_2.X;
-            p_2 rays = turningEnds;
-            p_2 projectionEnds = turningEnds;
+            java.util.List turningEnds = kotlin.collections.EmptyList.INSTANCE;
+            java.util.List rays = turningEnds;
+            java.util.List projectionEnds = turningEnds;
             List segments = entries;
             ArrayList startPoints = new ArrayList(j_2.H(segments));
             Iterator iter = segments.iterator();

@@ -23,7 +23,7 @@ import net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbCollarFoundViewMod
 
 class ChoiceOfPetsFragment : BaseFragment() {
 
-    private val binding by ViewBindingProperty(this, BindingFactory(18))
+    val binding by ViewBindingProperty(this, BindingFactory(18))
 
     /**
      * Both arguments are mandatory: a missing bundle or key throws here on first access.
@@ -89,7 +89,7 @@ class ChoiceOfPetsFragment : BaseFragment() {
         subscribeToCollar()
     }
 
-    private fun updateSelectedPet(selectedPet: PsModelPet?) {
+    fun updateSelectedPet(selectedPet: PsModelPet?) {
 
         (binding.rvPets.adapter as? PetListAdapter)?.let {
             // Captured before overwriting so both the old and the new row can be redrawn.

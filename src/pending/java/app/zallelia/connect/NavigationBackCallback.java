@@ -1,8 +1,6 @@
 package app.zallelia.connect;
 
-import accountsettings.ManageAccountCompanion;
 import app.accountsettings.ManageAccountFragment;
-import accountsettings.SettingsCompanion;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -28,7 +26,6 @@ import app.lte.onboarding.ChargingBaseUpdateFragment;
 import app.lte.onboarding.ChargingBaseUpdateListener;
 import app.lte.onboarding.CollarPetListener;
 import app.lte.onboarding.LteCollarPetFragment;
-import app.lte.onboarding.LteOnboardingCompanion;
 import app.lte.onboarding.LteWifiSelectFragment;
 import app.lte.onboarding.PlugInFragment;
 import app.lte.onboarding.ProductNotFoundFragment;
@@ -43,7 +40,7 @@ import app.fences.state.ClickedCancel;
 import app.zallelia.onboarding.FenceInfoEditFragment;
 import gpsbonboarding.FenceInfoEditListener;
 import app.zallelia.onboarding.FenceNameFragment;
-import gpsbonboarding.FenceNameListener;
+import app.zallelia.onboarding.FenceNameListener;
 import gpsbonboarding.GpsbSetupFragment;
 import gpsbonboarding.GpsbSetupListener;
 import app.zallelia.onboarding.GpsbUpdateResultFragment;
@@ -57,11 +54,9 @@ import lists.ListUtils;
 
 import app.lte.correction.LteCorrectionFragment;
 
-import app.lte.dashboard2.FenceSelectCompanion;
 import app.lte.dashboard2.LteSwitchFenceFragment;
 
 import app.lte.subscription.AssignedListener;
-import app.lte.subscription.CheckingFragmentCompanion;
 import app.lte.subscription.LteSubscriptionAssignedFragment;
 import app.lte.subscription.LteSubscriptionCheckingFragment;
 import app.lte.subscription.LteSubscriptionWebviewFragment;
@@ -81,7 +76,6 @@ import net.rensatix.platform.views.pets.ActPetEdit;
 import net.rensatix.platform.views.rensatix.settings.ActSettings;
 import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding;
 
-import app.pet.edit.PetEditCompanion;
 
 import app.devices.ProvisioningUseCase;
 
@@ -89,7 +83,6 @@ import belnelix.onboarding.ErrorConnectingFragment;
 import scfonboarding.ErrorConnectingListener;
 import scfonboarding.ProductListFragment;
 import scfonboarding.ScfConfirmFragment;
-import belnelix.onboarding.ScfFragmentCompanion;
 import belnelix.onboarding.ScfNameFragment;
 import scfonboarding.ScfSetupFragment;
 import belnelix.onboarding.SearchingFragment;
@@ -272,7 +265,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
             case 9:
                 setEnabled(false);
                 LteSwitchFenceFragment lteSwitchFenceFragment = (LteSwitchFenceFragment) obj;
-                FenceSelectCompanion fenceSelectCompanion = LteSwitchFenceFragment.Companion;
+                LteSwitchFenceFragment.Companion fenceSelectCompanion = LteSwitchFenceFragment.Companion;
                 // Back becomes a ClickedCancel event on the view model. Nothing is popped or
                 // finished here.
                 lteSwitchFenceFragment.getViewModel().events.i(ClickedCancel.INSTANCE);
@@ -349,7 +342,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
             case 16:
                 setEnabled(false);
                 LteWifiSelectFragment lteWifiSelectFragment = (LteWifiSelectFragment) obj;
-                LteOnboardingCompanion lteOnboardingCompanion = LteWifiSelectFragment.Companion;
+                LteWifiSelectFragment.Companion lteOnboardingCompanion = LteWifiSelectFragment.Companion;
                 PsLteProvisioningViewModel viewModel = lteWifiSelectFragment.getViewModel();
                 viewModel.wifiDisposables.d();
                 // The repository is reset only when the password check passes and a session
@@ -385,7 +378,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 }
             case 18:
                 setEnabled(false);
-                CheckingFragmentCompanion checkingFragmentCompanion = LteSubscriptionCheckingFragment.Companion;
+                LteSubscriptionCheckingFragment.Companion checkingFragmentCompanion = LteSubscriptionCheckingFragment.Companion;
                 ((LteSubscriptionCheckingFragment) obj).getViewModel().cancelChecking();
                 return;
             case 19:
@@ -393,7 +386,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 LteSubscriptionWebviewFragment.handleBackOrCancel((LteSubscriptionWebviewFragment) obj);
                 return;
             case 20:
-                PetEditCompanion petEditCompanion = ActPetEdit.Companion;
+                ActPetEdit.Companion petEditCompanion = ActPetEdit.Companion;
                 ActPetEdit actPetEdit = (ActPetEdit) obj;
                 // 8 is View.GONE. If any of the four selected-value views is still showing, back
                 // restores the form layout instead of leaving. Only when all four are gone does
@@ -492,7 +485,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                             baseFragment = (BaseFragment) fragmentByTag;
                         }
                         if (baseFragment != null) {
-                            SettingsCompanion settingsCompanion = ActSettings.Companion;
+                            ActSettings.Companion settingsCompanion = ActSettings.Companion;
                             actSettings.applyScreenHeader(baseFragment, "");
                         }
                     }
@@ -504,7 +497,6 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
             case 22:
                 setEnabled(false);
                 Fragment manageAccountFragment = (ManageAccountFragment) obj;
-                ManageAccountCompanion manageAccountCompanion = ManageAccountFragment.Companion;
                 Bundle arguments = manageAccountFragment.getArguments();
                 // When opened straight into first-name editing, back closes the whole activity.
                 // Missing arguments count as false, and the press is then forwarded.
@@ -538,7 +530,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
             case 24:
                 setEnabled(false);
                 SearchingFragment searchingFragment = (SearchingFragment) obj;
-                ScfFragmentCompanion scfFragmentCompanion = SearchingFragment.Companion;
+                SearchingFragment.Companion scfFragmentCompanion = SearchingFragment.Companion;
                 searchingFragment.getViewModel().scanDisposables.d();
                 FragmentActivity activity3 = searchingFragment.getActivity();
                 ActScfOnboarding actScfOnboarding = null;

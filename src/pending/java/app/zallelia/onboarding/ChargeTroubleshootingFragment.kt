@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.ScrollImageTextBinding2
 import app.ui.common.ViewBindingProperty
-import app.util3.PlatformUtils
+import app.util3.htmlToSpanned
 import net.rensatix.platform.R
 
 class ChargeTroubleshootingFragment : DrataVelTaskApi() {
@@ -51,7 +51,7 @@ class ChargeTroubleshootingFragment : DrataVelTaskApi() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The string resource holds HTML markup, which is turned into styled text before display.
-        binding.textView.text = PlatformUtils.htmlToSpanned(getString(R.string.long_press_power_button))
+        binding.textView.text = htmlToSpanned(getString(R.string.long_press_power_button))
         binding.imageView.setOnClickListener { listener.onChargeTroubleshootingDismissed() }
         binding.textView.setOnClickListener { listener.onChargeFaqRequested() }
     }

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.base2.BaseFragment
 import app.ui.common.ViewBindingProperty
-import app.util.addTextChangedCallback
+import extensions.addTextChangedCallback
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
 import dagger.hilt.android.AndroidEntryPoint

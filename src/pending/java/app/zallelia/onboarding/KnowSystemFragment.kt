@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import delegates.FragmentViewBindingDelegate
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragGpsbObKnowSystemBinding
-import text.HtmlUtils
+import extensions.HtmlUtils
 import ui.logScreenView
 
 /**

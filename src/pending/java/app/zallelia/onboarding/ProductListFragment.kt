@@ -13,7 +13,7 @@ import com.polidea.rxandroidble3.scan.ScanResult
 import delegates.FragmentViewBindingDelegate
 import devices.DeviceActionListener
 import devices.DeviceItem
-import extensions.observe
+import app.util3.observe
 import java.util.ArrayList
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType

@@ -36,11 +36,11 @@ class ProvisioningStateHandler(private val fragment: GpsbWifiSelectFragment, pri
             fragment.onNetworkSaved()
             val onboarding = fragment.listener as ActGpsbOnboarding
             when (state.errorState) {
-              // AfterOnboarding, Unknown and FailedToConnect return to thing selection.
-              // InvalidNetworkCredentials returns to network selection. CouldNotFindNetwork and
+              // AfterOnboarding.instance, Unknown.instance and FailedToConnect.instance return to thing selection.
+              // InvalidNetworkCredentials.instance returns to network selection. CouldNotFindNetwork and
               // NetworkNotSupported leave the screen as it is.
-              AfterOnboarding, Unknown, FailedToConnect -> onboarding.handleThingSelected(null, false)
-              InvalidNetworkCredentials -> onboarding.showNetworkSelection(false, false)
+              AfterOnboarding.instance, Unknown.instance, FailedToConnect.instance -> onboarding.handleThingSelected(null, false)
+              InvalidNetworkCredentials.instance -> onboarding.showNetworkSelection(false, false)
               is CouldNotFindNetwork -> { }
               is NetworkNotSupported -> { }
             }

@@ -1,5 +1,7 @@
 package app.zallelia.velnonix
 
+import androidx.appcompat.app.AlertDialog
+
 import android.app.Dialog
 import android.content.Intent
 import android.view.LayoutInflater
@@ -1047,11 +1049,11 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
             13 -> onSavingFenceState(arg)
             14 -> handlePosition((arg as Number).toInt())
             15 -> {
-                val builder = arg as f.m_2
-                builder.f(2131951986)
-                builder.b(2131951982)
+                val builder = arg as AlertDialog.Builder
+                builder.setTitle(2131951986)
+                builder.setMessage(2131951982)
                 val fragment = target as LteNoticeFragment
-                builder.d(2131952477, DialogClickAction(7, fragment))
+                builder.setPositiveButton(2131952477, DialogClickAction(7, fragment))
             }
             16 -> {
                 // The value is written into the Ref.FloatRef holder that Kotlin uses for a

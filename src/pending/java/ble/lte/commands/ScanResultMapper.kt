@@ -29,7 +29,7 @@ import app.lte.fence.NavigateNone
 import app.lte.fence.NoCollars
 import app.lte.fence.NoFences
 import app.lte.fence.NoFencesUpdatingCollar
-import dashboard.ScreenState
+import app.lte.fence.FenceViewState as ScreenState
 import database.CradleQueryCallable
 import app.data.dao.LteCradleDao
 import database.LtePreferencesDao
@@ -112,6 +112,7 @@ import collar.support.FenceWithCollarsViewData
 import collar.support.SelectCollarsViewData
 import collar.support.ThingNameComparator
 import app.ble.CommandStep
+import scanning.ScanRequest
 import steps.InvalidResponseException
 import app.tasks.BackgroundTask
 import transformers.SharedConnectionTransformer
@@ -130,7 +131,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
 
     /**
      * Kind 4 sends ephemeris data, kind 5 sends a fence, and every other kind (6 from apply) sends
-     * the UTC time; each response passes through checkResponse before its handler.
+     * the UTC time; each response passes through extractAck before its handler.
      */
     fun sendLteCommand(connection: RxBleConnection): CompletableSource {
         when (this.kind) {
@@ -146,7 +147,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                         PetRequestBuilders.encodeLength(ephemerisData.data.size) +
                         PetRequestBuilders.encodeLength(ephemerisData.offset) +
                         ephemerisData.data).toByteArray()
-                return BleDeviceManager.checkResponse(BleDeviceManager.sendCommand(manager, single, EphemerisCommand(r, null, bs, 10)))
+                return BleDeviceManager.extractAck(BleDeviceManager.sendRequest(manager, single, EphemerisCommand(r, null, bs, 10)))
                         .flatMapCompletable(EphemerisResponseHandler)
             }
 
@@ -197,7 +198,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 // Final layout: timestamp of at least 4 bytes, id with its zero byte, centre
                 // latitude, centre longitude, radius, polygon block, and one closing zero byte.
                 val bs = (paddedTimestamp + idBytes) + circleBytes + polygonBytes + trailer
-                return BleDeviceManager.checkResponse(BleDeviceManager.sendCommand(manager, single2, FenceCommand(r, null, bs, 10)))
+                return BleDeviceManager.extractAck(BleDeviceManager.sendRequest(manager, single2, FenceCommand(r, null, bs, 10)))
                         .flatMapCompletable(FenceResponseHandler)
             }
 
@@ -210,7 +211,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 // is sent as 1700000000.
                 val bs = PetRequestBuilders.encodeLong(
                         date.time.toDuration(DurationUnit.MILLISECONDS).toLong(DurationUnit.SECONDS)).toByteArray()
-                return BleDeviceManager.checkResponse(BleDeviceManager.sendCommand(manager, single, UtcTimeCommand(r, null, bs, 10)))
+                return BleDeviceManager.extractAck(BleDeviceManager.sendRequest(manager, single, UtcTimeCommand(r, null, bs, 10)))
                         .flatMapCompletable(UtcTimeResponseHandler)
             }
         }
@@ -313,8 +314,8 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
             // milliseconds.
             7 -> {
                 obj as Long
-                val commandStep = owner as CommandStep
-                return if (commandStep.staleTimeout != null) {
+                val scanRequest = owner as ScanRequest
+                return if (scanRequest.staleTimeout != null) {
                     val date = Date(System.currentTimeMillis())
                     val rangingTimestampMap = argument as HashMap<Any?, Any?>
                     val iterator = rangingTimestampMap.entries.iterator()
@@ -324,7 +325,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                         val scanTimestamp = (entry.value as BeaconData).scanTimestamp
                         // An entry exactly staleTimeout old is removed too: with a timeout of
                         // 5000, now 10000 and a scan at 5000, it goes.
-                        if (date.time - scanTimestamp >= commandStep.staleTimeout!!.toLong()) {
+                        if (date.time - scanTimestamp >= scanRequest.staleTimeout!!.toLong()) {
                             iterator.remove()
                             removed = true
                         }
@@ -341,7 +342,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
             // on, so it is already set when commands are sent.
             8 -> {
                 val responseNotifications = obj as Observable<ByteArray>
-                (owner as BleDeviceManager).responseNotifications = responseNotifications
+                (owner as BleDeviceManager).cachedConnection = responseNotifications
                 return argument as RxBleConnection
             }
 
@@ -408,7 +409,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                     val stepList = owner as List<PsLteCollar>
                     val syncContextInstance = argument as SyncContext
                     for (psLteCollar in stepList) {
-                        syncContextInstance.connectedMacAddresses.remove(CoroutineUtils.normalizeMacAddress(psLteCollar.macAddress))
+                        syncContextInstance.collarsByMac.remove(CoroutineUtils.normalizeMacAddress(psLteCollar.macAddress))
                     }
                     NoOpCompletable
                 } else {
@@ -624,7 +625,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 val manager = (this.owner as ConnectionBinder).device as BleDeviceManager
                 val chipFamily = argument as ChipFamily
                 val single = Single.just(rxBleConnection)
-                return BleDeviceManager.sendCommand(manager, single, FirmwareVersionCommand(CommandType.GET_FW_VERSION, chipFamily, null, 12))
+                return BleDeviceManager.sendRequest(manager, single, FirmwareVersionCommand(CommandType.GET_FW_VERSION, chipFamily, null, 12))
                         .map(PayloadStringMapper)
             }
 

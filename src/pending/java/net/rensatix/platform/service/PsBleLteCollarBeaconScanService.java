@@ -101,7 +101,7 @@ public final class PsBleLteCollarBeaconScanService extends InjectableService {
             analyticsUploader.interrupt();
         }
         syncContext.uploader = null;
-        syncContext.pending.clear();
+        syncContext.collarsByMac.clear();
         psBleLteCollarBeaconScanServiceViewModel.disposables.clear();
         isRunning = false;
         if (Build.VERSION.SDK_INT >= 24) {
@@ -163,7 +163,7 @@ public final class PsBleLteCollarBeaconScanService extends InjectableService {
         SyncContext syncContext = psBleLteCollarBeaconScanServiceViewModel.syncContext;
         // Every start command drops pending items and starts a new uploader thread, replacing the
         // stored reference.
-        syncContext.pending.clear();
+        syncContext.collarsByMac.clear();
         AnalyticsUploader analyticsUploader = new AnalyticsUploader(syncContext);
         analyticsUploader.start();
         syncContext.uploader = analyticsUploader;

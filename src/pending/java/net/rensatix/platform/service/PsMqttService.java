@@ -1,5 +1,8 @@
 package net.rensatix.platform.service;
 
+import app.data.dao.LteCollarDaoImpl;
+import appstate.ActivityCallback;
+
 import lang.Lazy;
 
 import app.data.dao.ProductSummaryDaoImpl;
@@ -69,7 +72,7 @@ import app.ble.connection.TaskRunnable;
 
 import app.prefs.AppPreferences;
 
-import events.DeviceState;
+import app.events.SingleLiveEvent;
 
 import app.actions.FocusRunnable;
 
@@ -120,22 +123,30 @@ public final class PsMqttService extends InjectableService {
     public final DisposableBag pingDisposables = new DisposableBag();
     public final DisposableBag refreshDisposables = new DisposableBag();
     public final HashSet subscribedTopics = new HashSet<>();
+    /** Ids of the messages sent and not yet answered; cleared when the connection is dropped. */
+    public final HashSet pendingMessageIds = new HashSet<>();
+    /** The app's foreground state (AppComponentImpl.lifecycleProvider), injected on create. */
+    public ActivityCallback appLifecycleProvider;
+    /** The LTE collar table, read to ping the active collars; injected on create. */
+    public LteCollarDaoImpl collarDao;
     public final PetRepository petRepository = new PetRepository();
     public final Lazy recorder = new Lazy(new FocusRunnable(10, this));
     public final MutableLiveData loginStateData = new MutableLiveData();
     public final MutableLiveData loginState = this.loginStateData;
 
+    /** Every message received, in arrival order. */
+    public final MutableLiveData messagesData = new MutableLiveData();
     public final MutableLiveData errorEventsData = new MutableLiveData();
     public final MutableLiveData errorEvents = this.errorEventsData;
 
-    public final DeviceState groupEventsData = new DeviceState();
-    public final DeviceState groupEvents = this.groupEventsData;
+    public final SingleLiveEvent groupEventsData = new SingleLiveEvent();
+    public final SingleLiveEvent groupEvents = this.groupEventsData;
 
-    public final DeviceState familySharingEventsData = new DeviceState();
-    public final DeviceState familySharingEvents = this.familySharingEventsData;
+    public final SingleLiveEvent familySharingEventsData = new SingleLiveEvent();
+    public final SingleLiveEvent familySharingEvents = this.familySharingEventsData;
 
-    public final DeviceState alexaEventsData = new DeviceState();
-    public final DeviceState alexaEvents = this.alexaEventsData;
+    public final SingleLiveEvent alexaEventsData = new SingleLiveEvent();
+    public final SingleLiveEvent alexaEvents = this.alexaEventsData;
 
     public PsMqttService() {
         super(1);
@@ -257,9 +268,9 @@ public final class PsMqttService extends InjectableService {
                 RuntimeChecks.addTo(subscription, this.disposables);
                 // The event is posted right away; the user reload subscribed above completes later
                 // on its own.
-                familySharingEvents.i(psMqttFamilySharingResponse);
+                familySharingEvents.setValue(psMqttFamilySharingResponse);
             } else if (RuntimeChecks.areEqual(messageType, PsMqttMessageType.FAMILYSHARING_INVITE_SENT.getValue())) {
-                familySharingEvents.i(psMqttFamilySharingResponse);
+                familySharingEvents.setValue(psMqttFamilySharingResponse);
             }
         }
     }
@@ -345,7 +356,7 @@ public final class PsMqttService extends InjectableService {
         // Posting null clears the previous error before a new attempt.
         MutableLiveData errorEventsData = this.errorEventsData;
         Long reconnectDelay = null;
-        errorEventsData.i(null);
+        errorEventsData.setValue(null);
         DisposableBag connectDisposables = this.connectDisposables;
         // Must be read before clear(); afterwards the size is always 0.
         boolean wasConnecting = connectDisposables.size() > 0;
@@ -474,7 +485,7 @@ public final class PsMqttService extends InjectableService {
     public final void onCreate() {
         super.onCreate();
         // Connects unless the client is both connected and logged in.
-        if (!getMqttHandlerRepository().client.isConnected || !getMqttHandlerRepository().isLoggedIn()) {
+        if (!getMqttHandlerRepository().client.connected || !getMqttHandlerRepository().isLoggedIn()) {
             connect();
         }
         isRunning = true;
@@ -520,7 +531,7 @@ public final class PsMqttService extends InjectableService {
 
     public final synchronized void reportError(Throwable th) {
         Forest.broadcaster.error(th);
-        this.errorEventsData.i(th);
+        this.errorEventsData.setValue(th);
     }
 
     /**

@@ -88,6 +88,8 @@ public class PsAccountViewModel extends PsAuthenticationViewModel {
 
     public final MutableLiveData toast;
     public final MutableLiveData refreshLiveData;
+    /** Result of a global-notifications update: an Event holding the state now in force. */
+    public final MutableLiveData notificationsEvent = new MutableLiveData();
 
     public final MutableLiveData refresh;
     public final MutableLiveData deleteLiveData;

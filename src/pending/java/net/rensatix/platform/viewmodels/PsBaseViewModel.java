@@ -82,7 +82,7 @@ import app.prefs.AppPreferences;
 import app.devices.MqttMessenger;
 import app.devices.PetRepository;
 import repositories.ProductRepository;
-import repositories.SingletonRepository;
+import app.devices.ProductSource;
 
 import app.schedule.ui.AppUtils;
 
@@ -99,7 +99,7 @@ public class PsBaseViewModel extends ViewModel {
      * does the same for repoSingleton.
      */
     public MqttMessenger mqttRepo;
-    public SingletonRepository repoSingleton;
+    public ProductSource repoSingleton;
 
     public HomeViewState homeViewState;
 
@@ -178,6 +178,13 @@ public class PsBaseViewModel extends ViewModel {
         edit.putBoolean("PREF_GUIDED_TOUR_DISMISSED", true);
         edit.apply();
         AppPreferences.saveGuidedTourState((GuidedTourState) viewModel.guidedTourState.getValue());
+    }
+
+    /** Clears the dismissed flag, so the guided tour shows again. */
+    public final void clearGuidedTourDismissal() {
+        SharedPreferences.Editor edit = AppPreferences.getPreferences().edit();
+        edit.remove("PREF_GUIDED_TOUR_DISMISSED");
+        edit.apply();
     }
 
     /**
@@ -297,7 +304,7 @@ public class PsBaseViewModel extends ViewModel {
         // Requests run one after another in HashMap order, which is not fixed. retry(3)
         // resubscribes the whole sequence from the first request, so earlier messages are sent
         // again. An empty map completes at once.
-        io.reactivex.rxjava3.disposables.Disposable subscribe = Single.concatArray(Arrays.copyOf(sourceArray, sourceArray.length)).retry(3L).subscribeOn(e_2.c).observeOn(V5.c_2.a()).subscribe(ErrorLoggerHandler.statusNext, ErrorLoggerHandler.statusError);
+        io.reactivex.rxjava3.disposables.Disposable subscribe = Single.concatArray(Arrays.copyOf(sourceArray, sourceArray.length)).retry(3L).subscribeOn(e_2.c).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ErrorLoggerHandler.statusNext, ErrorLoggerHandler.statusError);
         q_2.k(subscribe, "subscribe(...)");
         // Added to both containers: statusDisposables for the next round's reset, and disposables
         // for onCleared.
@@ -378,7 +385,7 @@ public class PsBaseViewModel extends ViewModel {
     public final void loadGroupProducts() {
         // May be null; it is passed to the consumer as is.
         String string = AppPreferences.getGroupPreferences().getString("PREF_GROUP_ID", null);
-        io.reactivex.rxjava3.disposables.Disposable subscribe = ((ProductRepository) getRepoSingleton()).loadProducts(false).observeOn(V5.c_2.a()).subscribeOn(e_2.c).subscribe(new DispatchConsumer(8, string, this), ErrorLoggerHandler.groupIdError);
+        io.reactivex.rxjava3.disposables.Disposable subscribe = ((ProductRepository) getRepoSingleton()).loadProducts(false).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(e_2.c).subscribe(new DispatchConsumer(8, string, this), ErrorLoggerHandler.groupIdError);
         q_2.k(subscribe, "subscribe(...)");
         q_2.b(subscribe, this.disposables);
     }
@@ -409,7 +416,7 @@ public class PsBaseViewModel extends ViewModel {
             }
         }
         if (isEnabled) {
-            io.reactivex.rxjava3.disposables.Disposable subscribe = Single.timer(j, TimeUnit.MILLISECONDS).subscribeOn(e_2.c).observeOn(V5.c_2.a()).subscribe(new LoadingFlagConsumer(this, 0), new LoadingFlagConsumer(this, 1));
+            io.reactivex.rxjava3.disposables.Disposable subscribe = Single.timer(j, TimeUnit.MILLISECONDS).subscribeOn(e_2.c).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingFlagConsumer(this, 0), new LoadingFlagConsumer(this, 1));
             q_2.k(subscribe, "subscribe(...)");
             q_2.b(subscribe, this.disposables);
         }
@@ -430,8 +437,8 @@ public class PsBaseViewModel extends ViewModel {
         throw null;
     }
 
-    public final SingletonRepository getRepoSingleton() {
-        SingletonRepository repository = this.repoSingleton;
+    public final ProductSource getRepoSingleton() {
+        ProductSource repository = this.repoSingleton;
         if (repository != null) {
             return repository;
         }
@@ -486,7 +493,7 @@ public class PsBaseViewModel extends ViewModel {
      * A null tour state counts as not pending.
      */
     public final boolean isFencesStepPending() {
-        GuidedTourState state = (GuidedTourState) A.g_2.b(guidedTourState).d();
+        GuidedTourState state = (GuidedTourState) androidx.lifecycle.FlowLiveDataConversions.asLiveData(guidedTourState, kotlin.coroutines.EmptyCoroutineContext.INSTANCE).getValue();
         return (state != null ? state.type : null) == DashboardStep.FENCES && !isGuidedTourDismissed();
     }
 

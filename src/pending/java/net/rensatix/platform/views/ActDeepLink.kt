@@ -1,5 +1,6 @@
 package net.rensatix.platform.views
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,45 +10,44 @@ import app.util3.joinFrom
 import net.rensatix.platform.R
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsProductType
-import net.rensatix.platform.viewmodels.PsDeepLinkViewModel
-import net.rensatix.platform.viewmodels.PsDeepLinkViewModel.DeepLinkData
-import net.rensatix.platform.viewmodels.PsDeepLinkViewModel.Navigation
-import net.rensatix.platform.views.rensatix.ActDashboard
+import app.base2.DashboardIntentFactory
+import app.base2.DeepLinkActionHandler
+import app.lambdas.DeepLinkData
+import app.lambdas.ProductDashboard
+import app.lambdas.Screen
+import app.lambdas.ScreenName
+import app.lambdas.ScreenViewModel
+import app.lambdas.SimpleViewState
 import java.util.Locale
 
 /**
- * Turns an incoming VIEW intent into a Navigation value and then restarts the app through
- * ActSplash. If nothing resolves, it stays on Loading and launches nothing.
+ * Turns an incoming VIEW intent into a Screen value, which DeepLinkActionHandler turns into the
+ * screen to open, restarting the app through ActSplash.
  */
 class ActDeepLink : BaseMqttActivity() {
-    companion object
+    companion object {
+        /** The dashboard of one product; DashboardIntentFactory holds the mapping. */
+        @JvmStatic
+        fun createLaunchIntent(context: Context, productType: PsProductType, thingName: String): Intent =
+            DashboardIntentFactory.createLaunchIntent(DashboardIntentFactory(), context, productType, thingName)
+    }
 
-    private val viewModel: PsDeepLinkViewModel by viewModels()
+    internal val viewModel: ScreenViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The observer is attached before the value is set below, so the first resolved value
-        // reaches actOnNavigationChanged.
-        viewModel.screenNameData.observe(this, ::actOnNavigationChanged)
+        // reaches the handler.
+        val handler = DeepLinkActionHandler(this)
+        viewModel.screenNameData.observe(this) { handler(it as Screen) }
 
         val deepLinkData = getDeepLinkDataFromIntent(intent)
         viewModel.screenNameLive.value = createScreenNameWithSaveState(deepLinkData)
     }
 
-    private fun actOnNavigationChanged(screenName: Navigation){
-        // Loading means no product could be resolved, so no screen is launched.
-        if (screenName is Navigation.Loading) {
-            return
-        }
-
-        // Idle, ScreenName and ProductDashboard all lead to the same dashboard launch, and the
-        // Navigation value is not put on this intent.
-        launchSplashWith(Intent(this, ActDashboard::class.java))
-    }
-
-    private fun launchSplashWith(intent: Intent){
+    internal fun launchSplashWith(intent: Intent?){
         val newIntent = Intent(this, ActSplash::class.java)
         newIntent.putExtra(ActSplash.CONST_INTENT_TO_LAUNCH, intent)
         // Clearing the task makes the splash the root, so Back cannot return to the screens that
@@ -74,17 +74,14 @@ class ActDeepLink : BaseMqttActivity() {
                 ?.let { segments ->
                     val productIdentifier = segments[0].lowercase(Locale.ROOT)
                     val productType = PsProductType.findByProductIdentifier(productIdentifier)
-                    var deepLinkData = DeepLinkData(
-                        productType = productType,
-                        thingName = segments[1],
-                    )
+                    var deepLinkData = DeepLinkData(productType, segments[1])
 
                     // Only segments after the thing name form the path. An unknown path leaves
                     // deepLinkPath null, and the link then opens the product dashboard.
                     if (segments.count() > 2) {
                         segments.joinFrom(indexFrom = 2)?.let { path ->
-                            PsDeepLinkViewModel.findByPath(path)?.let {
-                                deepLinkData = deepLinkData.copy(deepLinkPath = it)
+                            ScreenViewModel.findByPath(path)?.let {
+                                deepLinkData = DeepLinkData(deepLinkData.productType, deepLinkData.thingName, it, deepLinkData.redirectDrs)
                             }
                         }
                     }
@@ -92,18 +89,15 @@ class ActDeepLink : BaseMqttActivity() {
                 }
         } else if (Intent.ACTION_VIEW == action && data != null && data.scheme == customScheme) {
             val productTypeString = data.authority ?: ""
-            var deepLinkData = DeepLinkData(
-                productType = PsProductType.findByProductIdentifier(productTypeString),
-                thingName = null,
-            )
+            var deepLinkData = DeepLinkData(PsProductType.findByProductIdentifier(productTypeString), null)
 
             deepLinkData.productType?.let { productType ->
                 val baseUrl = String.format("%s://%s", customScheme, productType.productIdentifier)
                 val deepLinkUrl = uri.toString()
                 var path = deepLinkUrl.replace(baseUrl, "")
                 path = path.replace(Regex("^/"), "")
-                PsDeepLinkViewModel.findByPath(path)?.let {
-                    deepLinkData = deepLinkData.copy(deepLinkPath = it)
+                ScreenViewModel.findByPath(path)?.let {
+                    deepLinkData = DeepLinkData(deepLinkData.productType, deepLinkData.thingName, it, deepLinkData.redirectDrs)
                 } ?: run {
                     val segments: List<String> = path.split("/")
                     var updated = deepLinkData
@@ -111,12 +105,12 @@ class ActDeepLink : BaseMqttActivity() {
                     // split always returns at least one element, so an empty remainder sets
                     // thingName to "".
                     if (segments.isNotEmpty()) {
-                        updated = updated.copy(thingName = segments[0])
+                        updated = DeepLinkData(updated.productType, segments[0], updated.deepLinkPath, updated.redirectDrs)
                     }
                     if (segments.count() > 1) {
                         segments.joinFrom(indexFrom = 1)?.let { embeddedPath ->
-                            PsDeepLinkViewModel.findByPath(embeddedPath)?.let {
-                                updated = updated.copy(deepLinkPath = it)
+                            ScreenViewModel.findByPath(embeddedPath)?.let {
+                                updated = DeepLinkData(updated.productType, updated.thingName, it, updated.redirectDrs)
                             }
                         }
                     }
@@ -125,9 +119,8 @@ class ActDeepLink : BaseMqttActivity() {
                 result = deepLinkData
             }
         } else {
-            result = DeepLinkData(
-                redirectDrs = uri.authority == PsApplication.appContext().getString(R.string.drsHost)
-            )
+            result = DeepLinkData(null, null, null,
+                uri.authority == PsApplication.appContext().getString(R.string.drsHost))
         }
 
         return result
@@ -138,29 +131,29 @@ class ActDeepLink : BaseMqttActivity() {
      * ProductDashboard. A missing product or null data gives Loading. A missing thing name becomes
      * "".
      */
-    private fun createScreenNameWithSaveState(deepLinkData: DeepLinkData?): Navigation {
-        var screenNameWithSaveSate: Navigation
+    private fun createScreenNameWithSaveState(deepLinkData: DeepLinkData?): Screen {
+        var screenNameWithSaveSate: Screen
 
         if (deepLinkData?.redirectDrs == true) {
-            screenNameWithSaveSate = Navigation.Idle
+            screenNameWithSaveSate = SimpleViewState.Idle
         } else {
             deepLinkData?.let { data ->
                 data.deepLinkPath?.let { deepLinkPath ->
                     data.productType?.let { productType ->
                         screenNameWithSaveSate =
-                            Navigation.ScreenName(deepLinkPath, productType, data.thingName ?: "")
+                            ScreenName(deepLinkPath, productType, data.thingName ?: "")
                     } ?: run {
-                        screenNameWithSaveSate = Navigation.Loading
+                        screenNameWithSaveSate = SimpleViewState.Loading
                     }
                 } ?: run {
                     data.productType?.let { productType ->
-                        screenNameWithSaveSate = Navigation.ProductDashboard(data.thingName ?: "", productType )
+                        screenNameWithSaveSate = ProductDashboard(data.thingName ?: "", productType )
                     } ?: run {
-                        screenNameWithSaveSate = Navigation.Loading
+                        screenNameWithSaveSate = SimpleViewState.Loading
                     }
                 }
             } ?: run {
-                screenNameWithSaveSate = Navigation.Loading
+                screenNameWithSaveSate = SimpleViewState.Loading
             }
         }
 

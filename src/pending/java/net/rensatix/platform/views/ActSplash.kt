@@ -131,7 +131,7 @@ class ActSplash : InjectingActivity(0) {
             // The cached summaries are read before the refresh starts, so this visit routes on
             // what is already stored.
             val productSummaries =
-                (productSummaryViewModel.productSummaryRepo as ProductSummaryRepository).run {
+                (productSummaryViewModel.psRepoProductSummary as ProductSummaryRepository).run {
                     loadSummaries()
                 }
             productSummaryViewModel.refreshProductSummaries()
@@ -145,7 +145,7 @@ class ActSplash : InjectingActivity(0) {
             // With exactly one product it opens directly. With zero or several, the delayed path
             // opens the dashboard without a summary.
             if (productSummaries.size == 1) {
-                val dashboard = productSummaries[0]
+                val dashboard = productSummaries[0] as PsProductSummary
                 openNextScreen(summary = dashboard)
 
                 finish()

@@ -1,6 +1,6 @@
 package net.rensatix.platform.api.services;
 
-import network.DownloadedFile;
+import okhttp3.ResponseBody;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -13,5 +13,5 @@ public interface PsDownloadService {
      * An absolute pupFileUrl bypasses the base URL, so the file may come from another host.
      */
     @GET
-    Single<DownloadedFile> download(@Url String pupFileUrl);
+    Single<ResponseBody> download(@Url String pupFileUrl);
 }

@@ -1,6 +1,5 @@
 package net.rensatix.platform.viewmodels.authentication;
 
-import A.g_2;
 
 import N3.q_2;
 
@@ -60,7 +59,7 @@ public class PsAuthenticationViewModel extends PsBaseViewModel {
         this.loading = this.mutableLoading;
         this.mutableLocale = new MutableLiveData();
         this.nameValidationState = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
-        this.nameValidationFlow = g_2.b(this.nameValidationState);
+        this.nameValidationFlow = androidx.lifecycle.FlowLiveDataConversions.asLiveData(this.nameValidationState, kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         this.mutableNameResult = new MutableLiveData();
         this.nameResult = this.mutableNameResult;
         this.firstValidation = true;
@@ -74,7 +73,7 @@ public class PsAuthenticationViewModel extends PsBaseViewModel {
     public final void loadLocale() {
         ProductRepository2 repository = (ProductRepository2) getRepoSingleton();
         String localeTag = AppUtils.getLocaleTag();
-        Single<PsLocaleResponse> request = repository.api.getLocale(localeTag).subscribeOn(w6.e_2.c).observeOn(V5.c_2.a());
+        Single<PsLocaleResponse> request = repository.api.getLocale(localeTag).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         Disposable disposable = AppUtilsKt.retryWithDelay(request, 5, 5000L).subscribe(new AuthResultConsumer(this, 0), LoggingConsumer.ERROR_LOGGER);
         q_2.b(disposable, this.disposables);
     }

@@ -11,8 +11,8 @@ import app.devices.RepositoryErrorHandler;
 import app.logging.Forest;
 
 import androidx.lifecycle.MutableLiveData;
-import com.google.gson.m_2;
-import com.google.gson.s_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import app.util3.CodeHelpers;
 
@@ -99,7 +99,7 @@ public class PsProductViewModel extends PsBaseViewModel {
      * The second argument to addPetsToProduct is always null here. Results go to consumer 2 and
      * errors to consumer 3.
      */
-    public final void addPets(m_2 jsonPetList) {
+    public final void addPets(JsonArray jsonPetList) {
                 Disposable subscription =
                         ApiDirectoryServiceFactory.create2().addPetsToProduct(jsonPetList, null)
                                 .observeOn(SchedulerHolder.getScheduler())
@@ -157,7 +157,7 @@ public class PsProductViewModel extends PsBaseViewModel {
      * Only thingName is null-checked, so updates may be null. A new service is created on every
      * call.
      */
-    public final void updateProductSettings(String thingName, s_2 updates) {
+    public final void updateProductSettings(String thingName, JsonObject updates) {
         Intrinsics.checkNotNullParameter(thingName, "thingName");
         PsApiProductService rootServiceInterface = (PsApiProductService) CodeHelpers.createService(ServiceConfig.sfProductService, true, PsApiProductService.class, "create(...)");
                 Disposable subscription =

@@ -2,7 +2,7 @@ package net.rensatix.platform.viewmodels.pets;
 
 import app.data.dao.ProductsDaoImpl;
 import app.data.dao.QueryCallable;
-import app.database.PsDatabaseCompanion;
+import net.rensatix.platform.data.database.PsDatabaseCompanion;
 import app.db.room.DashboardLiveData;
 import app.db.room.QueryStatement;
 import app.devices.PetRepository;

@@ -34,14 +34,14 @@ import app.logging.Forest
 import providers.ProductLiveDataProvider
 import text.TextMatcher
 import app.util3.LiveDataTransformations
-import app.util3.PlatformUtils
+import app.util3.underscoresToSpaces
 import app.util3.formatDateInDefaultZone
 import app.util3.ioToMainObservable
 import app.util3.ioToMainSingle
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.prirobex.PsCSDDoorAnalyticsProvisioningData
 import net.rensatix.platform.data.models.prirobex.PsCSDDoorMode
@@ -206,7 +206,7 @@ public class PsCSDProductViewModel(
                 val thingName = product.getThingName()
                 val repository = otaRepository as UpgradeRepository
 
-                val retryCounter = s_2()
+                val retryCounter = Ref.IntRef()
 
                 val checkUpgrades = repository.checkUpgrades(PsProductType.PRISANO, variant, thingName)
                 val mapObservable = checkUpgrades.flatMap(VersionReadyChecker.INSTANCE)
@@ -349,8 +349,8 @@ public class PsCSDProductViewModel(
                 for (item in sorted) {
                     // Underscores become spaces in both the item and the query, so "a_b" and "a b"
                     // compare the same.
-                    val normalizedItem = PlatformUtils.underscoresToSpaces(item)
-                    val matches = TextMatcher.matches(normalizedItem, PlatformUtils.underscoresToSpaces(query), true)
+                    val normalizedItem = underscoresToSpaces(item)
+                    val matches = TextMatcher.matches(normalizedItem, underscoresToSpaces(query), true)
                     if (matches) {
                         filtered.add(item)
                     }

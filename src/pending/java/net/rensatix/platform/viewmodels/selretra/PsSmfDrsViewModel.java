@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.selretra;
 
-import A6.l_2;
+import kotlin.Lazy;
 
 import app.prefs.AppPreferences;
 
@@ -45,9 +45,9 @@ public final class PsSmfDrsViewModel extends PsBaseViewModel {
 
     public final MutableLiveData navigation;
 
-    public final l_2 primaryDisposables;
+    public final Lazy primaryDisposables;
 
-    public final l_2 secondaryDisposables;
+    public final Lazy secondaryDisposables;
 
     public PsSmfDrsViewModel(AlexaServiceHolder psAlexaRepository) {
 
@@ -73,8 +73,8 @@ public final class PsSmfDrsViewModel extends PsBaseViewModel {
         this.mutableNavigation = alexaDrsNavigation;
         this.navigation = alexaDrsNavigation;
 
-        this.primaryDisposables = new l_2(CompositeDisposableFactory.secondary);
-        this.secondaryDisposables = new l_2(CompositeDisposableFactory.primary);
+        this.primaryDisposables = kotlin.LazyKt.lazy(CompositeDisposableFactory.secondary);
+        this.secondaryDisposables = kotlin.LazyKt.lazy(CompositeDisposableFactory.primary);
 
     }
 

@@ -73,7 +73,7 @@ class ActAuthentication : BaseMqttActivity(), AuthEmailListener, AuthNavigationL
                 putString("PREF_USER_EMAIL", email)
             }
         }
-        PsApplication.cognitoManager().userPool().getUser(email).getSessionInBackground(sessionCallback)
+        PsApplication.cognitoManager().getUserPool().getUser(email).getSessionInBackground(sessionCallback)
         showProgressDialog(false)
     }
 
@@ -142,7 +142,7 @@ class ActAuthentication : BaseMqttActivity(), AuthEmailListener, AuthNavigationL
         challengeContinuation?.let { continuation ->
             continuation.setChallengeResponse(
                 "USERNAME",
-                PsApplication.cognitoManager().userPool().getUser(getUserEmail()).userId
+                PsApplication.cognitoManager().getUserPool().getUser(getUserEmail()).userId
             )
             continuation.setChallengeResponse(
                 "ANSWER",
@@ -164,7 +164,7 @@ class ActAuthentication : BaseMqttActivity(), AuthEmailListener, AuthNavigationL
         )
         showFragment(AuthEmailFragment(), AuthEmailFragment::class.java.name, false)
 
-        showGenericError()
+        showGenericError(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import colors.ColorCompat;
+import compat.ColorCompat;
 
 import com.bumptech.glide.d_2;
 

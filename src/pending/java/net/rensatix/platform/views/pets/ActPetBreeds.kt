@@ -16,7 +16,7 @@ import app.devices.ApiResponseHandler
 import app.devices.RepositoryErrorHandler
 import search.SearchQueryListener
 import app.util3.CodeHelpers
-import util.observe
+import app.util3.observe
 import net.rensatix.platform.R
 import net.rensatix.platform.api.services.PsApiPetBreedService
 import net.rensatix.platform.application.PsApplication
@@ -25,7 +25,7 @@ import net.rensatix.platform.data.models.pet.PsModelPetBreed
 import net.rensatix.platform.data.models.pet.PsPetType
 import net.rensatix.platform.viewmodels.pets.PsPetBreedViewModel
 
-class ActPetBreeds : InjectingActivity() {
+class ActPetBreeds : InjectingActivity(6) {
 
     private val viewModel: PsPetBreedViewModel by viewModels()
     private val binding: PetBreedsBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -71,7 +71,7 @@ class ActPetBreeds : InjectingActivity() {
         val petType = petTypeHolder as PsPetType?
         if(petType != null){
             val breedService = CodeHelpers.createService(ServiceConfig.breedApiUrl,true, PsApiPetBreedService::class.java)
-            val database = PsDatabase.getInstance(PsApplication.getContext())
+            val database = PsDatabase.getDatabase(PsApplication.getContext())
             val breedList = breedService.getBreedList(ServiceConfig.breedApiKey)
             val breedDao = database.petBreedDao()
             // The request runs on the IO scheduler and its result is handled on the main thread.

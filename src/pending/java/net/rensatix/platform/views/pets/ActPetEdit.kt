@@ -44,8 +44,8 @@ import extensions.fadeOutGone
 import utils.fmtDate
 import extensions.hideKeyboardFrom
 import extensions.isVisible
-import utils.loadImage
-import utils.observe
+import extensions.loadImage
+import app.util3.observe
 import app.util3.parseDate
 import extensions.subscribeThrottledClicks
 import java.text.DecimalFormat

@@ -15,10 +15,10 @@ import app.pet.edit.PetProfileCallback
 import app.pet.edit.PetProfileClickListener
 import app.devices2.ProductListAdapter
 import selectors.PetByIdSelector
-import util.disableTouchAndHide
-import util.loadImage
+import extensions.disableTouchAndHide
+import extensions.loadImage
 import util.mapLiveData
-import util.observe
+import app.util3.observe
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.pet.PSPetWeight
 import net.rensatix.platform.data.models.pet.PsModelPet

@@ -14,10 +14,12 @@ import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.datepicker.m_2
 import com.google.crypto.tink.internal.w_2
 import com.google.gson.Gson
 import app.base2.ProductListActivity
+import app.binding.ActivityHolder
+import app.devices2.ProductListAdapter
+import app.pets.list.PetListAdapter
 import common.createLaunchIntent
 import common.trackScreen
 import app.dashboard2.ProductSummaryViewData
@@ -26,7 +28,7 @@ import events.Event
 import extensions.checkBluetoothPermissions
 import extensions.hasLocationPermission
 import app.util3.isBluetoothEnabled
-import extensions.isLocationEnabled
+import app.util3.isLocationEnabled
 import extensions.isShowLaterExpired
 import app.util3.observeLiveData
 import extensions.observeNonNull
@@ -55,11 +57,10 @@ import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.ActDeepLink
 import net.rensatix.platform.views.pets.ActPetEdit
 import net.rensatix.platform.views.pets.ActPetProfile
+import net.rensatix.platform.views.rensatix.settings.ActSettings
 import permissions.PermissionRequester
 import petedit.createIntent
-import petlist.PetsAdapter
 import preferences.sharedPreferences
-import productlist.ProductsAdapter
 import productsearch.ProductSearchDialog
 import productsearch.ProductSearchDialogListener
 import timber.log.Timber
@@ -255,15 +256,20 @@ class ActDashboard : ProductListActivity(),
             dashboardViewModel.startScan()
         }
 
-        binding.layoutHeader.ivSettings.setOnClickListener(m_2(25, this))
+        binding.layoutHeader.ivSettings.setOnClickListener {
+            startActivity(
+                Intent(this, ActSettings::class.java)
+                    .putExtra("CONST_SCREEN_REDIRECT", ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT)
+            )
+        }
 
         setOnSingleClickListener(binding.layoutAddProduct.mcvAddProduct) {
             showSearchDialog(addProduct = true)
         }
         binding.rvPets.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvPets.adapter = PetsAdapter(this, pets).apply { setHasStableIds(true) }
+        binding.rvPets.adapter = PetListAdapter(this, pets).apply { setHasStableIds(true) }
 
-        binding.rvProducts.adapter = ProductsAdapter(imageLoader, DashboardProductListener(this)).apply {
+        binding.rvProducts.adapter = ProductListAdapter(connectionListener, ActivityHolder(this)).apply {
             setHasStableIds(true)
         }
 

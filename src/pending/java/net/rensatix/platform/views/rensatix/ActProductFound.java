@@ -14,7 +14,7 @@ import android.os.Bundle;
 
 import com.google.android.material.button.MaterialButton;
 
-import extensions.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import app.binding.ViewBindingFactory;
 import app.binding.ProductFoundAccessor;

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Type;
+import com.google.gson.reflect.TypeToken;
 
-import l5.a_2;
+import java.lang.reflect.Type;
 
 public final class PsSDTProductKt {
     /**
@@ -14,8 +14,8 @@ public final class PsSDTProductKt {
      * preference falls back to its default rather than failing the whole product.
      */
     static final PsSDTProduct deserialize(JsonObject jsonObject, Gson gson, Type type) {
-        PsSDTProduct product = (PsSDTProduct) gson.c(jsonObject, a_2.get(type));
-        JsonElement preferencesJson = jsonObject.s("preferences");
+        PsSDTProduct product = (PsSDTProduct) gson.fromJson(jsonObject, TypeToken.get(type));
+        JsonElement preferencesJson = jsonObject.get("preferences");
         JsonObject preferences = null;
 
         if (preferencesJson != null) {
@@ -36,14 +36,14 @@ public final class PsSDTProductKt {
         // active, static level 1.
         boolean isOrientationLeft = false;
         try {
-            isOrientationLeft = preferences.s("isOrientationLeft").a();
+            isOrientationLeft = preferences.get("isOrientationLeft").getAsBoolean();
         } catch (Exception ignored) {}
         product.setOrientationLeft(isOrientationLeft);
 
         int primaryCorrection;
 
         try {
-            primaryCorrection = preferences.s("primaryCorrection").getAsInt();
+            primaryCorrection = preferences.get("primaryCorrection").getAsInt();
         } catch (Exception ignored) {
             primaryCorrection = SDTCorrectionType.TONE.getValue();
         }
@@ -52,26 +52,26 @@ public final class PsSDTProductKt {
 
         boolean buttonStaticActive = true;
         try {
-            buttonStaticActive = preferences.s("buttonStaticActive").a();
+            buttonStaticActive = preferences.get("buttonStaticActive").getAsBoolean();
         } catch (Exception ignored) {}
         product.setButtonStaticActive(buttonStaticActive);
 
         boolean buttonToneActive = true;
         try {
-            buttonToneActive = preferences.s("buttonToneActive").a();
+            buttonToneActive = preferences.get("buttonToneActive").getAsBoolean();
         } catch (Exception ignored) {}
         product.setButtonToneActive(buttonToneActive);
 
         boolean buttonVibrateActive = true;
         try {
-            buttonVibrateActive = preferences.s("buttonVibrateActive").a();
+            buttonVibrateActive = preferences.get("buttonVibrateActive").getAsBoolean();
         } catch (Exception ignored) {}
         product.setButtonVibrateActive(buttonVibrateActive);
 
         // There is no range check, so any integer that reads successfully is stored as is.
         int staticLevel = 1;
         try {
-            staticLevel = preferences.s("staticLevel").getAsInt();
+            staticLevel = preferences.get("staticLevel").getAsInt();
         } catch (Exception ignored) {}
         product.setStaticLevel(staticLevel);
 

@@ -1,9 +1,9 @@
 package net.rensatix.platform.data.models.fenbeno;
 
-import l5.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Parameterized on the single product because each array element is deserialized on its own.
  */
-public final class PsSDTProductListType extends a_2<PsSDTProduct> {
+public final class PsSDTProductListType extends TypeToken<PsSDTProduct> {
 }

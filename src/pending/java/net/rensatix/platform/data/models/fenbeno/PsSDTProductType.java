@@ -1,9 +1,9 @@
 package net.rensatix.platform.data.models.fenbeno;
 
-import l5.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass whose getType() supplies the Type passed to PsSDTProductKt.deserialize.
  */
-public final class PsSDTProductType extends a_2<PsSDTProduct> {
+public final class PsSDTProductType extends TypeToken<PsSDTProduct> {
 }

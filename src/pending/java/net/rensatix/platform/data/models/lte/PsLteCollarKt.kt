@@ -5,8 +5,8 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.ota.PsVersionStatus
-import app.util3.PlatformUtils
-
+import app.util3.extractModelCode
+import app.util3.lastFourChars
 const val PREFIX_BATTERY = "battery_"
 private const val FIELD_LTE_CONNECTION_PREFIX = "lteConnection_"
 private const val FIELD_FENCE_PREFIX = "fence_"
@@ -163,7 +163,7 @@ fun PsLteCollar.collarNameFormatted(): String {
         return collarGivenName
     }
 
-    return PlatformUtils.lastFourChars(thingName)
+    return lastFourChars(thingName)
 }
 
 fun PsLteCollar.collarNameFormatted(context: Context): String {
@@ -179,7 +179,7 @@ fun PsLteCollar.collarNameFormatted(context: Context): String {
             return collarName
         }
 
-    return PlatformUtils.lastFourChars(thingName)
+    return lastFourChars(thingName)
 }
 
 fun PsLteCollar.getPetNameOrDefaultName(context: Context): String? {
@@ -266,7 +266,7 @@ fun PsLteCollar.shouldEnableLostDogModeFeature() =
     lostDogModeState != PsLteLostDogModeState.UNSUPPORTED
 
 fun PsLteFirmwareData.shouldShowCollar2PairingInstructions(): Boolean {
-    val firmwareVersion = PlatformUtils.extractModelCode(version)
+    val firmwareVersion = extractModelCode(version)
     if (firmwareVersion.isBlank() || FIRMWARE_VERSION_1_0_6.isBlank()) return false
 
     // Checks that the version is at least 1.0.6. For example, "1.0.10" passes at 10 > 6, "1.0"

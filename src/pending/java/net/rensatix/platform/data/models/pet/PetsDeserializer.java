@@ -59,7 +59,7 @@ public final class PetsDeserializer implements JsonDeserializer<PsPetResponse> {
     private final PsModelPet deserialize(JsonObject jsonObject) {
         Gson gson = this.gson;
         Type type = this.type;
-        PsModelPet psModelPet = (PsModelPet) gson.c(jsonObject, TypeToken.get(type));
+        PsModelPet psModelPet = (PsModelPet) gson.fromJson(jsonObject, type);
         return psModelPet;
     }
 

@@ -1,6 +1,5 @@
 package net.rensatix.platform.viewmodels.gpsb.addpet;
 
-import A.g_2;
 
 import app.pet.filter.CollarFoundSignal;
 
@@ -29,6 +28,6 @@ public final class PsGpsbAddPetCollarFoundViewModel extends PsBaseViewModel {
         // flow object, so both fields begin from that signal.
         MutableStateFlow create = StateFlowKt.MutableStateFlow(CollarFoundSignal.BUSY);
         this.stateFlow = create;
-        this.stateLiveData = g_2.b(create);
+        this.stateLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(create, kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
     }
 }

@@ -1,7 +1,6 @@
 package net.rensatix.platform.viewmodels.gpsb.connecting;
 
 import B6.j_2;
-import B6.p_2;
 
 import app.collar.viewdata.BoundaryCollarsZipper;
 import app.collar.viewdata.CollarViewDataUpdater;
@@ -68,8 +67,8 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
         q_2.l(repo, "repo");
         this.repository = repo;
         this.progressDisposables = new CompositeDisposable();
-        p_2 emptyList = p_2.X;
-        // Both list fields start from the same p_2.X instance, and both flags start false.
+        java.util.List emptyList = kotlin.collections.EmptyList.INSTANCE;
+        // Both list fields start from the same kotlin.collections.EmptyList.INSTANCE instance, and both flags start false.
         this.state = StateFlowKt.MutableStateFlow(new SavingFenceState(null, emptyList, emptyList, false, false));
     }
 

@@ -20,7 +20,7 @@ import app.ble.CommandStep;
 import flow.StateFlowFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.schedule.ui.JsonUtils;
-import logging.LogForest;
+import app.logging.LogForest;
 import uiutils.CollarUiUtilsKt;
 import app.product.ProductPresenter;
 import app.product.ProductPresenterImpl;
@@ -48,9 +48,9 @@ import app.devices.UpgradeRepository;
 import app.lte.fence.BottomSheetExpandedData;
 import app.lte.fence.CameraUpdate;
 import app.lte.fence.CollarFeatures;
-import homestate.CollarInitial;
+import app.lte.fence.Initial2;
 import app.lte.fence.CollarItem;
-import homestate.CollarLoading;
+import app.lte.fence.Loading3;
 import app.lte.fence.Current;
 import app.lte.fence.DefaultCenter;
 import app.lte.fence.HomeCollarUpdater;
@@ -215,7 +215,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         this.productState = state;
         this.productStateLiveData = FlowLiveDataConversions.asLiveData(state);
 
-        MutableStateFlow state2 = StateFlowFactory.create(CollarLoading.INSTANCE);
+        MutableStateFlow state2 = StateFlowFactory.create(Loading3.INSTANCE);
         this.collarState = state2;
         this.collarStateLiveData = FlowLiveDataConversions.asLiveData(state2);
 
@@ -536,7 +536,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         selectionDisposables.clear();
         MutableStateFlow stateFlow = collarState;
         // A charging collar keeps its current loaded state. Any other state goes back to
-        // CollarLoading until the new collar emits.
+        // Loading3 until the new collar emits.
         if (stateFlow.getValue() instanceof Loaded && stateFlow.getValue() instanceof LoadedCharging) {
             Object expected;
             while (!stateFlow.compareAndSet(expected = stateFlow.getValue(), expected)) {}
@@ -544,7 +544,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
             Object expected;
             do {
                 expected = stateFlow.getValue();
-            } while (!stateFlow.compareAndSet(expected, CollarLoading.INSTANCE));
+            } while (!stateFlow.compareAndSet(expected, Loading3.INSTANCE));
         }
         // Set before subscribing, so the first rebuild in buildHomeState can still keep the
         // pending action.
@@ -718,7 +718,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         do {
             collarStateFlow = collarState;
             expectedCollarState = collarStateFlow.getValue();
-        } while (!collarStateFlow.compareAndSet(expectedCollarState, CollarInitial.INSTANCE));
+        } while (!collarStateFlow.compareAndSet(expectedCollarState, Initial2.INSTANCE));
     }
 
     public final void resetMapState() {

@@ -1,6 +1,5 @@
 package net.rensatix.platform.viewmodels.lte.dashboard;
 
-import B6.p_2;
 
 import N3.q_2;
 
@@ -41,7 +40,7 @@ public final class PsLteUpdatingCollarsViewModel extends PsBaseViewModel impleme
 
         // collarsLive is a separate state flow that starts from an UpdatingCollarsViewState. The
         // loading state comes from collarsHelper, not from this flow.
-        this.collarsLive = StateFlowFactory.of(new UpdatingCollarsViewState(p_2.X));
+        this.collarsLive = StateFlowFactory.of(new UpdatingCollarsViewState(kotlin.collections.EmptyList.INSTANCE));
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class PsWelraLixViewModel extends PsBaseViewModel {
             fences = null;
         }
 
-        A6.q_2 result = null;
+        kotlin.Unit result = null;
 
         // With a license and no collars updating, the user goes on to add a fence
         if (fences != null && fences.hasCollarWithLicense && ((Collection) fences.updatingCollars).isEmpty()) {
@@ -144,7 +144,7 @@ public final class PsWelraLixViewModel extends PsBaseViewModel {
 
             // A non-null result marks that a dialog was posted, so the AddFence fallback below is
             // skipped.
-            result = A6.q_2.a;
+            result = kotlin.Unit.INSTANCE;
         }
 
         if (result == null) {

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import lteprovisioning.ProvisionNotStarted
-import lteprovisioning.PsGpsLteBleCradleModel
+import app.cradle.state.GpsLteBleCradleModel as PsGpsLteBleCradleModel
 import app.cradle.state.UpdateAvailable
 import app.cradle.state.UpdateFailed
 import app.cradle.state.UpdateInProgress
@@ -125,7 +125,7 @@ class PsLteProvisioningViewModel(
         // monitorProvisioning, including its 180 s timeout.
         provisioningDisposables.clear()
         statusDisposables.clear()
-        val data = (provisioningResult.value as? Right<PsProvisioningData>)?.value
+        val data = (provisioningResult.value as? Right)?.value
         val id = data?.id
         if (id != null) {
             val status = provisioningRepo.api.getProvisioningStatus(id)
@@ -153,11 +153,11 @@ class PsLteProvisioningViewModel(
     private fun reportError(e: Throwable, networkName: String) {
         postEvent(
             when (e) {
-                is BleConnectionHolder -> AfterOnboarding
+                is BleConnectionHolder -> AfterOnboarding.instance
                 is NetworkNotFoundException -> CouldNotFindNetwork(networkName)
                 is ProvisioningTransport -> NetworkNotSupported(networkName)
-                is ProvisioningStatus -> FailedToConnect
-                else -> InvalidNetworkCredentials
+                is ProvisioningStatus -> FailedToConnect.instance
+                else -> InvalidNetworkCredentials.instance
             }
         )
     }
@@ -177,7 +177,7 @@ class PsLteProvisioningViewModel(
             .subscribe({
                 Timber.d("Polling provisioning status")
             }, {
-                postEvent(InvalidNetworkCredentials)
+                postEvent(InvalidNetworkCredentials.instance)
             })
         disposables.add(subscription)
     }
@@ -465,12 +465,12 @@ class PsLteProvisioningViewModel(
     }
 
     fun startTimeoutTimer() {
-        // Only one timer runs at a time. It posts FailedToConnect after 100 s unless a
+        // Only one timer runs at a time. It posts FailedToConnect.instance after 100 s unless a
         // submission's doFinally disposes it first.
         timeoutTimer?.dispose()
         val timer = Single.timer(100000L, TimeUnit.MILLISECONDS)
             .subscribe({
-                eventChannel.postValue(ErrorState(FailedToConnect))
+                eventChannel.postValue(ErrorState(FailedToConnect.instance))
             }, {
                 Timber.e(it)
             })
@@ -483,10 +483,10 @@ class PsLteProvisioningViewModel(
     }
 
     override fun onNetworkSelected(password: String) {
-        // Submitting is posted first, and every failure path below replaces it with an ErrorState.
-        eventChannel.value = Submitting
-        val data = (provisioningResult.value as? Right<PsProvisioningData>)?.value
-        val failure = InvalidNetworkCredentials
+        // Submitting.instance is posted first, and every failure path below replaces it with an ErrorState.
+        eventChannel.value = Submitting.instance
+        val data = (provisioningResult.value as? Right)?.value
+        val failure = InvalidNetworkCredentials.instance
         if (data != null) {
             val network = getNetworkSelected()
             if (network == null) {
@@ -525,7 +525,7 @@ class PsLteProvisioningViewModel(
     }
 
     override fun onSearch() {
-        eventChannel.value = Scanning
+        eventChannel.value = Scanning.INSTANCE
     }
 
     override fun onAddNetworkManually() {
@@ -533,9 +533,9 @@ class PsLteProvisioningViewModel(
     }
 
     override fun onSubmitCredentials(ssid: String, password: String) {
-        eventChannel.value = Submitting
-        val data = (provisioningResult.value as? Right<PsProvisioningData>)?.value
-        val failure = InvalidNetworkCredentials
+        eventChannel.value = Submitting.instance
+        val data = (provisioningResult.value as? Right)?.value
+        val failure = InvalidNetworkCredentials.instance
         if (data != null) {
             val thingName = getCradleIdentifier()
             if (thingName == null) {

@@ -29,7 +29,6 @@ import app.util3.CodeHelpers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.addTo
-
 import java.util.concurrent.TimeUnit
 
 import app.events.SingleLiveEvent
@@ -146,7 +145,7 @@ class PsCSDOnboardProductViewModel(
         val forceRefresh = (flags and 1) != 0
         val retryPending = (flags and 2) != 0
         // A value that is not a Right, or a missing id, throws here rather than posting an error.
-        val provisioningData = (provisioningDataLive.value as? Right<*>)?.value as PsProvisioningData?
+        val provisioningData = (provisioningDataLive.value as? Right)?.value as PsProvisioningData?
         val id = provisioningData?.id ?: throw Throwable("The provisioning data is not available")
         // When a product is already known, no request is sent unless bit 1 is set. For example,
         // flags 3 forces the request and passes the retry flag on.
@@ -225,7 +224,7 @@ class PsCSDOnboardProductViewModel(
     }
 
     fun connectWifi(password: String) {
-        val data = (provisioningDataState.value as? Right<*>)?.value as PsProvisioningData?
+        val data = (provisioningDataState.value as? Right)?.value as PsProvisioningData?
         if (data == null) {
             showOnboardingError()
             return

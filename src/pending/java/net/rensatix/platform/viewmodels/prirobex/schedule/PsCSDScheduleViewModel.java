@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.prirobex.schedule;
 
-import M6.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -74,8 +74,8 @@ public final class PsCSDScheduleViewModel extends PsBaseViewModel {
      * must parse as an int, and flags must stay below 1024 so their binary digits fit an int.
      * Wider than seven bits gives a longer label.
      */
-    public final String formatDayLabel(Context context, String dayTag, p_2 transform) {
-        this.dayFlags = ((Number) transform.c(this.dayFlags, Integer.parseInt(dayTag))).intValue();
+    public final String formatDayLabel(Context context, String dayTag, Function2 transform) {
+        this.dayFlags = ((Number) transform.invoke(this.dayFlags, Integer.parseInt(dayTag))).intValue();
         String binary = Integer.toBinaryString(this.dayFlags);
         // The day flags are kept as a seven-digit binary string, one digit per weekday
         String formatted = String.format("%07d", Arrays.copyOf(new Object[]{Integer.valueOf(Integer.parseInt(binary))}, 1));

@@ -6,7 +6,7 @@ import sqlite.SqlStatement;
 
 import statements.SharedSqliteStatement;
 
-import ratingdao.RatingDao;
+import app.ui.listeners2.LteDaoImpl;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
@@ -17,7 +17,7 @@ public final class PsRatingViewModel extends PsBaseViewModel {
      * statement is acquired, so nothing needs releasing if it fails.
      */
     public final void clearRatingsFromPoolH() {
-        RatingDao ratingDao = (RatingDao) dataRepository.getDatabase().ratingDao();
+        LteDaoImpl ratingDao = (LteDaoImpl) petRepository.getDatabase().lteDao();
         ((AppDatabase) ratingDao.database).assertNotSuspendingTransaction();
         // Runs the DAO's shared statement inside a transaction
         SqlStatement statement = ((SharedSqliteStatement) ratingDao.clearPoolHStatement).acquire();
@@ -42,7 +42,7 @@ public final class PsRatingViewModel extends PsBaseViewModel {
      * Same steps and ordering as clearRatingsFromPoolH, using the pool E statement instead.
      */
     public final void clearRatingsFromPoolE() {
-        RatingDao ratingDao = (RatingDao) dataRepository.getDatabase().ratingDao();
+        LteDaoImpl ratingDao = (LteDaoImpl) petRepository.getDatabase().lteDao();
         ((AppDatabase) ratingDao.database).assertNotSuspendingTransaction();
         // Runs the DAO's shared statement inside a transaction
         SqlStatement statement = ((SharedSqliteStatement) ratingDao.clearPoolEStatement).acquire();

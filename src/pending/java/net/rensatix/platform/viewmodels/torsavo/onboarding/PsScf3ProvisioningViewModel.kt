@@ -18,7 +18,7 @@ import provisioning.ProvisioningHandler
 import app.util3.OnboardingError
 import app.util3.ioToMainObservable
 import app.util3.ioToMainSingle
-import extensions.isNameLengthValid
+import app.util3.isNameLengthValid
 import device2.ProvisioningState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -168,7 +168,7 @@ class PsScf3ProvisioningViewModel(
 
         // Throws unless provisioningData holds a Right wrapping PsProvisioningData, so callers
         // must load that data first.
-        val deviceId = ((provisioningData.value as? Right<*>)?.value as PsProvisioningData?)?.id
+        val deviceId = ((provisioningData.value as? Right)?.value as PsProvisioningData?)?.id
             ?: throw Throwable("The provisioning data is not available")
 
         // The subscription goes into pollTrigger and disposables, so pollTrigger.clear() stops
@@ -215,7 +215,7 @@ class PsScf3ProvisioningViewModel(
     }
 
     /**
-     * Every path ends in ErrorState(AfterOnboarding). failUnsupported runs only when
+     * Every path ends in ErrorState(AfterOnboarding.instance). failUnsupported runs only when
      * onBleConnected has set deviceId.
      */
     fun submitProvisioning() {
@@ -227,7 +227,7 @@ class PsScf3ProvisioningViewModel(
             psRepoScf3Product.failUnsupported(it)
         }
 
-        navigationEvents.value = ErrorState(AfterOnboarding)
+        navigationEvents.value = ErrorState(AfterOnboarding.instance)
     }
 
     fun selectWifiNetwork(network: PsWifiNetwork) {
@@ -263,36 +263,36 @@ class PsScf3ProvisioningViewModel(
     }
 
     override fun onBack() {
-        navigationEvents.value = SearchForNetworks
+        navigationEvents.value = SearchForNetworks.instance
     }
 
     override fun onSearch() {
-        navigationEvents.value = ConfirmCancelOnboarding
+        navigationEvents.value = ConfirmCancelOnboarding.instance
     }
 
     override fun onConfirmCancel() {
-        navigationEvents.value = DefaultState
+        navigationEvents.value = DefaultState.instance
     }
 
     /**
-     * Submitting is shown first. Any missing input then replaces it with ErrorState(Unknown), and
+     * Submitting.instance is shown first. Any missing input then replaces it with ErrorState(Unknown.instance), and
      * the timeout timer starts only after all three inputs are present.
      */
     override fun onNetworkSelected(password: String) {
-        navigationEvents.value = Submitting
+        navigationEvents.value = Submitting.instance
 
-        val provData = ((provisioningData.value as? Right<*>)?.value as PsProvisioningData?) ?: run {
-            emitFailure(Unknown)
+        val provData = ((provisioningData.value as? Right)?.value as PsProvisioningData?) ?: run {
+            emitFailure(Unknown.instance)
             return@onNetworkSelected
         }
 
         val wifi = selectedWifiNetwork ?: run {
-            emitFailure(Unknown)
+            emitFailure(Unknown.instance)
             return@onNetworkSelected
         }
 
         val draft = draftName ?: run {
-            emitFailure(Unknown)
+            emitFailure(Unknown.instance)
             return@onNetworkSelected
         }
 
@@ -321,14 +321,14 @@ class PsScf3ProvisioningViewModel(
      * The SSID comes in as an argument, so unlike onNetworkSelected no selected network is needed.
      */
     override fun onSubmitCredentials(ssid: String, password: String) {
-        navigationEvents.value = Submitting
-        val provData = ((provisioningData.value as? Right<*>)?.value as PsProvisioningData?) ?: run {
-            emitFailure(Unknown)
+        navigationEvents.value = Submitting.instance
+        val provData = ((provisioningData.value as? Right)?.value as PsProvisioningData?) ?: run {
+            emitFailure(Unknown.instance)
             return@onSubmitCredentials
         }
 
         val draft = draftName ?: run {
-            emitFailure(Unknown)
+            emitFailure(Unknown.instance)
             return@onSubmitCredentials
         }
 

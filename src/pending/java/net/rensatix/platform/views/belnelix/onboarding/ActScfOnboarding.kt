@@ -16,7 +16,7 @@ import base.replaceFragment
 import binding.DialogMessageBinding
 import app.ui.binding.FrameLayoutBinding
 import app.either.Right
-import extensions.observe
+import app.util3.observe
 import app.util3.showGenericError
 import net.rensatix.platform.R
 import net.rensatix.platform.application.PsApplication
@@ -80,8 +80,8 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
         viewModel.apply {
             selectedDevice = null
             isDeviceConnected = false
-            (scannedDevices.value as? Right<*>)?.let { (it.value as ArrayList<*>?)?.clear() }
-            (wifiNetworks.value as? Right<*>)?.let { (it.value as MutableList<*>?)?.clear() }
+            (scannedDevices.value as? Right)?.let { (it.value as ArrayList<*>?)?.clear() }
+            (wifiNetworks.value as? Right)?.let { (it.value as MutableList<*>?)?.clear() }
             // Start point for ps_duration, which provisionDevice logs.
             startTimeMillis = System.currentTimeMillis()
             // Logged as ps_setup_wifi_attempts.

@@ -6,12 +6,11 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsTracker
 import app.base2.InjectingActivity
-import app.util3.CommonUtils
 import app.ui.binding.DevicePickerBinding
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.viewmodels.belnelix.PsReminderViewModel
 import prefs.sharedPreferences
-import app.util3.PlatformUtils
+import app.util3.showGenericError
 import extensions.animateVisibility
 import util.applyWindowInsets
 import app.util3.formatDateInDefaultZone
@@ -56,7 +55,7 @@ class ActScfRemindersEdit : InjectingActivity(10) {
         loadData()
         applyWindowInsets(this)
 
-        observeLiveData(viewModel.showError, false) { PlatformUtils.showGenericError(this) }
+        observeLiveData(viewModel.showError, false) { showGenericError(this) }
 
         with(binding) {
             // With unsaved changes, back goes through the back-press handling; otherwise the
@@ -155,7 +154,7 @@ class ActScfRemindersEdit : InjectingActivity(10) {
         }
         // The callback stores each value it gets, so selectedDayEarlyWarning can change before
         // Done is pressed.
-        CommonUtils.bindNumberPicker(binding.npDayEarlyPicker, binding.llContainerPickerDayEarlyWarning) { selectedDayEarlyWarning = it }
+        binding.npDayEarlyPicker.setOnValueChangedListener { _, _, newValue -> selectedDayEarlyWarning = newValue }
 
         // setOnClickListener replaces the earlier listener, so reopening the picker does not stack
         // handlers.

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.color.ColorCompat;
+import compat.ColorCompat;
 
 import com.bumptech.glide.d_2;
 

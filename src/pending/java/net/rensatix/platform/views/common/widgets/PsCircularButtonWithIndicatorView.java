@@ -95,7 +95,7 @@ public final class PsCircularButtonWithIndicatorView extends LinearLayout {
     }
 
     public final void setDownloadProgress(Integer num) {
-        A6.q_2 unit;
+        kotlin.Unit unit;
         CardItemBinding cardItemBinding = this.binding;
         // A non-null value hides the icon and loading bar, shows the percentage text and moves the
         // ring. For example, 42 shows "42%". The value is not clamped here.
@@ -125,7 +125,7 @@ public final class PsCircularButtonWithIndicatorView extends LinearLayout {
             q_2.k(pbLoadingDownloadData, "pbLoadingDownloadData");
             ViewExtensions.fadeOutWithOptions(pbLoadingDownloadData, false, 0, 6);
             // A non-null unit marks that the progress branch ran; null means num was null.
-            unit = A6.q_2.a;
+            unit = kotlin.Unit.INSTANCE;
         } else {
             unit = null;
         }

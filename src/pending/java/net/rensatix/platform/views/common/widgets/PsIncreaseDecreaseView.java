@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.d_2;
 
-import extensions.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import styleables.Styleables;
 

@@ -46,7 +46,7 @@ import com.google.android.material.button.MaterialButton;
 
 import resources.PreconditionChecks;
 
-import extensions.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import app.rensatix.actions.NoOpBooleanLambda;
 

@@ -55,7 +55,7 @@ import utils.hasConnectPermission
 import utils.hasScanPermission
 import extensions.isVisible
 import utils.loadMigratedProduct
-import utils.observe
+import app.util3.observe
 
 class ActSDTDashboard : SdtDashboardInjectBase(),
     OnboardingCallbacks,

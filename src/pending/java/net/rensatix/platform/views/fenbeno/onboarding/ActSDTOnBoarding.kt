@@ -1,5 +1,9 @@
 package net.rensatix.platform.views.fenbeno.onboarding
 
+import app.util3.hasBluetoothConnectPermission
+
+import app.util3.hasBluetoothScanPermission
+
 import activitycallbacks.ValueHolder
 import android.bluetooth.BluetoothDevice
 import android.os.Bundle
@@ -45,7 +49,6 @@ import onboardingflow.SdtObIntroListener
 import app.sdt.onboarding2.TroubleshootingFragment
 import permissions.BluetoothPermissionLauncher
 import app.rensatix.actions.SdtProductCallback
-import app.util3.PlatformUtils
 import app.sdt.onboarding2.SdtOnboardingClickAction
 import app.rensatix.actions.SdtErrorHandler
 import rxhandlers.SdtTimerAction
@@ -215,13 +218,13 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
      * are granted. Each request gets its own three outcome callbacks.
      */
     fun checkBluetoothPermissions() {
-        if (!PlatformUtils.hasBluetoothScanPermission(this)) {
+        if (!hasBluetoothScanPermission(this)) {
             bluetoothScanPermissionRequest.request(
                 PermissionStepCallback(this, 0),
                 PermissionStepCallback(this, 2),
                 PermissionStepCallback(this, 3)
             )
-        } else if (!PlatformUtils.hasBluetoothConnectPermission(this)) {
+        } else if (!hasBluetoothConnectPermission(this)) {
             bluetoothConnectPermissionRequest.request(
                 PermissionStepCallback(this, 4),
                 PermissionStepCallback(this, 6),
@@ -283,7 +286,7 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(SchedulerHolder.background)
                     .subscribe(SdtTimerAction(model, 0), SdtErrorHandler.DEFAULT)
-                PlatformUtils.addDisposable(disposable, model.disposables)
+                model.disposables.add(disposable)
             }
         } else {
             // With no first-connecting product, the view model connects and onboards directly

@@ -21,7 +21,7 @@ import app.zallelia.ui.PetActions
 import app.zallelia.ui.PetListListener
 import app.zallelia.ui.PetSetupListener
 import app.zallelia.ui.SettingUpYourCollarFragment
-import app.livedata.observeIfPresent
+import app.util3.observeIfPresent
 import app.navigation.replaceFragment
 import app.prefs.AppPreferences
 import app.ui.base.ActivityCallback

@@ -26,17 +26,12 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 import app.ui.base.ScreenArgumentProvider;
 
 import app.melravio.UpdateWifiFragment;
-import wifi.UpdateWifiFragmentCompanion;
 
-import notifications.GpsbNotificationSettingsCompanion;
 import app.alerts.GpsbNotificationSettingsFragment;
 
-import petsettings.PetsSettingsCompanion;
 import app.pets.settings.PetsSettingsFragment;
-import petsettings.PetCollarDetailsCompanion;
 import app.pets.settings.PetCollarDetailsFragment;
 
-import baseunit.GpsbBaseUnitSettingsCompanion;
 import app.zallelia.settings2.GpsbBaseUnitSettingsFragment;
 
 /**
@@ -64,7 +59,7 @@ public final class ActGpsbSettings extends SettingsInjectingBase {
         boolean z = false;
         // Each branch matches one subtype. A subtype not listed here reaches the throw at the end.
         if (settingsScreen instanceof NameOnlyScreenC) {
-            UpdateWifiFragmentCompanion updateWifiFragmentCompanion = UpdateWifiFragment.Companion;
+            UpdateWifiFragment.Companion updateWifiFragmentCompanion = UpdateWifiFragment.Companion;
             String str = ((NameOnlyScreenC) settingsScreen).thingName;
             updateWifiFragmentCompanion.getClass();
             // A null thing name fails before the fragment is built. The same check guards every
@@ -75,7 +70,7 @@ public final class ActGpsbSettings extends SettingsInjectingBase {
             // Uses the fully qualified class name as the screen name, as every branch does.
             name = UpdateWifiFragment.class.getName();
         } else if (settingsScreen instanceof NameOnlyScreen) {
-            GpsbNotificationSettingsCompanion gpsbNotificationSettingsCompanion = GpsbNotificationSettingsFragment.Companion;
+            GpsbNotificationSettingsFragment.Companion gpsbNotificationSettingsCompanion = GpsbNotificationSettingsFragment.Companion;
             String str2 = ((NameOnlyScreen) settingsScreen).thingName;
             gpsbNotificationSettingsCompanion.getClass();
             Intrinsics.checkNotNullParameter(str2, "thingName");
@@ -83,7 +78,7 @@ public final class ActGpsbSettings extends SettingsInjectingBase {
             fragment.setArguments(BundleUtils.bundleOf(new Pair[]{new Pair("CONST_THING_NAME", str2)}));
             name = GpsbNotificationSettingsFragment.class.getName();
         } else if (settingsScreen instanceof NameOnlyScreenB) {
-            PetsSettingsCompanion petsSettingsCompanion = PetsSettingsFragment.Companion;
+            PetsSettingsFragment.Companion petsSettingsCompanion = PetsSettingsFragment.Companion;
             String str3 = ((NameOnlyScreenB) settingsScreen).thingName;
             petsSettingsCompanion.getClass();
             Intrinsics.checkNotNullParameter(str3, "thingName");
@@ -91,7 +86,7 @@ public final class ActGpsbSettings extends SettingsInjectingBase {
             fragment.setArguments(BundleUtils.bundleOf(new Pair[]{new Pair("CONST_THING_NAME", str3)}));
             name = PetsSettingsFragment.class.getName();
         } else if (settingsScreen instanceof ThingCollarScreen) {
-            PetCollarDetailsCompanion petCollarDetailsCompanion = PetCollarDetailsFragment.Companion;
+            PetCollarDetailsFragment.Companion petCollarDetailsCompanion = PetCollarDetailsFragment.Companion;
             ThingCollarScreen thingCollarScreen = (ThingCollarScreen) settingsScreen;
             String str4 = thingCollarScreen.thingName;
             petCollarDetailsCompanion.getClass();
@@ -104,7 +99,7 @@ public final class ActGpsbSettings extends SettingsInjectingBase {
             fragment.setArguments(BundleUtils.bundleOf(new Pair[]{new Pair("CONST_THING_NAME", str4), new Pair("PET_MODEL_KEY", psGpsbPetCollar)}));
             name = PetCollarDetailsFragment.class.getName();
         } else if (settingsScreen instanceof ThingFlagScreen) {
-            GpsbBaseUnitSettingsCompanion gpsbBaseUnitSettingsCompanion = GpsbBaseUnitSettingsFragment.Companion;
+            GpsbBaseUnitSettingsFragment.Companion gpsbBaseUnitSettingsCompanion = GpsbBaseUnitSettingsFragment.Companion;
             ThingFlagScreen thingFlagScreen = (ThingFlagScreen) settingsScreen;
             String str5 = thingFlagScreen.thingName;
             gpsbBaseUnitSettingsCompanion.getClass();

@@ -158,7 +158,7 @@ class ActLteHome : LteActivityBase(),
     }
 
     fun setTabsEnabled(show: Boolean) {
-        binding.navigation.animateVisibility(show, withAnimator = false)
+        binding.navigation.animateVisibility(show, animate = false)
         // A lookup that throws leaves that item untouched.
         tabFragmentsById.keys.map {
             try {
@@ -179,9 +179,9 @@ class ActLteHome : LteActivityBase(),
             val addVisible = tab?.hasAddButton ?: false
 
             ivToolbarBack.animateVisibility(displayBack, displayBack, View.INVISIBLE)
-            toolbarTitle.fadeInWithDefaults(display = false)
+            toolbarTitle.fadeInWithDefaults(false)
             toolbarTitle.text = title
-            appBarLayout.animateVisibility(toolbarVisible, withAnimator = false)
+            appBarLayout.animateVisibility(toolbarVisible, animate = false)
             ivBtnToolbarAdd.animateVisibility(addVisible, addVisible, View.INVISIBLE)
 
             // A click handler is subscribed on every toolbar update, capturing the tab passed in.

@@ -12,7 +12,7 @@ import app.onboarding.common.ItemSelectionListener
 import app.util3.OnboardingError
 import common.fineLocationPermissionLauncher
 import app.util3.isFineLocationGranted
-import common.isLocationEnabled
+import app.util3.isLocationEnabled
 import compat.ColorCompat
 import databinding.LteOnboardingBinding
 import app.dialog.PsIconTitleDialogView
@@ -202,13 +202,13 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
         isLTEBase: Boolean
     ) {
         // Credential and unknown errors show the status screen with canGoBack false.
-        // FailedToConnect shows it with canGoBack true. Errors that carry a network name get a
+        // FailedToConnect.instance shows it with canGoBack true. Errors that carry a network name get a
         // dialog instead.
-        if (errorState == InvalidNetworkCredentials) {
+        if (errorState == InvalidNetworkCredentials.instance) {
             handleNetworkResult(null, false, false, false, false)
-        } else if (errorState == AfterOnboarding) {
+        } else if (errorState == AfterOnboarding.instance) {
             // Nothing to show for this state.
-        } else if (errorState == Unknown) {
+        } else if (errorState == Unknown.instance) {
             handleNetworkResult(null, false, false, false, false)
         } else if (errorState is CouldNotFindNetwork) {
             buildErrorDialog(
@@ -220,7 +220,7 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
                 getString(R.string.network_not_supported_title),
                 getString(R.string.network_not_supported, errorState.networkName)
             ).show()
-        } else if (errorState == FailedToConnect) {
+        } else if (errorState == FailedToConnect.instance) {
             handleNetworkResult(null, false, false, false, true)
         }
     }

@@ -1,7 +1,6 @@
 package net.rensatix.platform.views.lte.subscription;
 
 import lang.Lazy;
-import lang.LazyBinding;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
@@ -44,7 +43,7 @@ public final class ActLteSubscription extends BaseNavActivity implements SetupLi
     public final Lazy collarAssociatedWithPet$delegate;
     public final Lazy dashboardRequested$delegate;
     public final Lazy isCollarAssigned$delegate;
-    public final LazyBinding binding$delegate;
+    public final kotlin.Lazy binding$delegate;
     
     public ActLteSubscription() {
         // Each provided value is resolved only on first use, in onCreate or finishToDashboard.

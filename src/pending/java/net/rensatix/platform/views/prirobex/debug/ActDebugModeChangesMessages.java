@@ -19,7 +19,7 @@ import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 
 import app.util3.CommonUtils;
-import extensions.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import app.base2.BindingFactory;
 

@@ -15,7 +15,7 @@ import databinding.ActivityCsdAddEditScheduleBinding
 import databinding.IncludeDoorAccessChooserBinding
 import app.decor.DividerDecoration
 import dialogs.PsDialogBuilder
-import extensions.asFlowable
+import app.util3.asFlowable
 import extensions.clicks
 import extensions.configureWindow
 import extensions.formatTime
@@ -453,7 +453,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
             val state = viewModel.scheduleEvent.value!!
             hideSpinner()
             when (state) {
-                is Right<*> -> {
+                is Right -> {
                     val schedule = state.value as PsCSDScheduleEvent
                     eventEnabled = schedule.isEnabled
                     loadPets()
@@ -477,7 +477,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
                         binding.tvPetsValue.text = pets.joinToString(", ") { it.name.orEmpty() }
                     }
                 }
-                is Left<*> -> Unit
+                is Left -> Unit
             }
         }
         hideSpinner()

@@ -17,7 +17,7 @@ import app.ui.binding.MultiLayoutBinding
 import databinding.SettingsBinding
 import doorsettings.*
 import extensions.animateVisibility
-import extensions.observeIfPresent
+import app.util3.observeIfPresent
 import java.util.TimeZone
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType

@@ -26,7 +26,7 @@ import emailsupport.StatusObserver;
 import emailsupport.SubmitClickAction;
 
 import extensions.LiveDataExtensions;
-import extensions.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import helpers.ActivityHelpers;
 

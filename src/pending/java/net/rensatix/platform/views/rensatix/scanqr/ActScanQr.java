@@ -24,7 +24,7 @@ import compat.ColorCompat;
 
 import com.google.android.material.button.MaterialButton;
 
-import extensions.ViewExtensions;
+import app.util3.ViewExtensions;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

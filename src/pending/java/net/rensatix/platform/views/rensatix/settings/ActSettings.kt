@@ -1,6 +1,9 @@
 package net.rensatix.platform.views.rensatix.settings
 
+import app.util3.observeLiveData
+
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -27,11 +30,10 @@ import app.base2.BaseFragment
 import app.base2.BaseMqttActivity
 import app.ui.binding.ToolbarTextBinding
 import app.ui.listeners2.PermissionRequester
-import app.util3.CommonUtils
 import extensions.animateVisibility
 import app.util3.getParcelableFromIntent
 import extensions.subscribeThrottledClicks
-import mqtt.DeviceState
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttFamilySharingResponse
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.rensatix.PsMember
 import net.rensatix.platform.service.PsBleLteCollarBeaconScanService
@@ -55,8 +57,8 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
      * Fed from the service's family sharing events once the MQTT service connects. Outside code
      * reads it only through the read-only LiveData below.
      */
-    private val connectionState = MediatorLiveData<DeviceState>()
-    val connectionStateObservable: LiveData<DeviceState> = connectionState
+    private val connectionState = MediatorLiveData<PsMqttFamilySharingResponse>()
+    val connectionStateObservable: LiveData<PsMqttFamilySharingResponse> = connectionState
 
     val notificationPermission = PermissionRequester(
         activity = this,
@@ -278,7 +280,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
             ActSettingsAction(this)
         }
 
-        CommonUtils.run {
+        run {
             observeLiveData(this@ActSettings, accountViewModel.resultLiveData, false) {
                 onReceive(it)
             }
@@ -333,7 +335,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
         connectionState.apply {
             removeSource(service.familySharingEvents)
             addSource(service.familySharingEvents) {
-                value = it
+                value = it as PsMqttFamilySharingResponse
             }
         }
     }
@@ -342,7 +344,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
      * Order matters: state is cleared and services are stopped before finishAffinity drops the
      * task's activities, and only then does the splash screen start.
      */
-    private fun logout() {
+    override fun logout() {
         AnalyticsTracker.trackEvent("app_authentication_user_logged_out", Bundle())
         accountViewModel.logout()
 
@@ -384,7 +386,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
         binding.titleText.text = title
         // A null start or end flag leaves the back or save button visibility unchanged.
         baseFragment.getStartFlag()?.also {
-            binding.btnBack.animateVisibility(it, onFade = false)
+            binding.btnBack.animateVisibility(it, animate = false)
         }
         baseFragment.getEndFlag()?.also {
             setSaveButtonVisible(it)
@@ -407,7 +409,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
 
     private fun setSaveButtonVisible(value: Boolean) {
         // Fading is used only when showing. Hiding uses onFade = false.
-        binding.btnToolbarSave.animateVisibility(value, onFade = value)
+        binding.btnToolbarSave.animateVisibility(value, animate = value)
     }
 
     override fun submitChallengeAnswer(fragment: AuthCodeFragment, answer: String) {
@@ -415,6 +417,19 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
     }
 
     companion object {
+        /**
+         * With logoutRequested the screen logs the user out and returns to the splash (sign-in);
+         * clearTask starts it in a fresh task, as a start from a non-activity context needs.
+         */
+        @JvmStatic
+        fun createIntent(context: Context, logoutRequested: Boolean, clearTask: Boolean): Intent =
+            Intent(context, ActSettings::class.java).apply {
+                putExtra("CONST_INTENT_LOGOUT_REQUESTED", logoutRequested)
+                if (clearTask) {
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                }
+            }
+
         const val CONST_SCREEN_SETTINGS_ACCOUNT: String = "CONST_SCREEN_SETTINGS_ACCOUNT"
         const val CONST_SCREEN_SETTINGS_ACCOUNT_NOTIFICATIONS =
             "CONST_SCREEN_SETTINGS_ACCOUNT_NOTIFICATIONS"

@@ -351,7 +351,7 @@ class ActSmfOnboarding : InjectingActivity(13) {
         viewModel.apply {
             // Any earlier status poll is stopped before a new one starts.
             provisioningDisposables.clear()
-            val url = ((provisioningUrl.value as? Right<*>)?.value as PsSelreTraProvisioningUrl?)
+            val url = ((provisioningUrl.value as? Right)?.value as PsSelreTraProvisioningUrl?)
                 ?.activationUrl
             if (url == null) {
                 provisioningStatus.postValue(Left(PsErrorCode.MISSING_ACTIVATION_URL))

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import app.base2.BaseDialogFragment
-import common.isBluetoothEnabled
+import app.util3.isBluetoothEnabled
 import dialogs.DialogAction
 import dialogs.DialogListener
 import onboarding.state.AfterOnboarding
@@ -57,7 +57,7 @@ import ui.StepFragment
 import ui.StepListener
 import app.util3.OnboardingError
 import app.util3.isFineLocationGranted
-import util.isLocationEnabled
+import app.util3.isLocationEnabled
 
 class ActGalriZa : BaseNavActivity(),
     DialogListener,
@@ -236,13 +236,13 @@ class ActGalriZa : BaseNavActivity(),
     override fun onStepError(fragment: StepFragment, errorState: OnboardingError, isManualNetwork: Boolean) {
         // CouldNotFindNetwork and NetworkNotSupported produce no navigation here.
         when (errorState) {
-            AfterOnboarding,
-            Unknown,
-            FailedToConnect -> {
+            AfterOnboarding.instance,
+            Unknown.instance,
+            FailedToConnect.instance -> {
                 showNetworkDetails()
             }
 
-            InvalidNetworkCredentials -> {
+            InvalidNetworkCredentials.instance -> {
                 showNetworkFallback(isManualNetwork, false)
             }
 

@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.gpsb.home.fence;
 
-import lists.ListConstants;
+import java.util.Collections;
 
 import app.ui.gpsb.GpsbInsightsViewModel;
 
@@ -8,7 +8,7 @@ import app.fence.DisplayMode;
 import app.fence.FenceBoundaryConsumer;
 import app.fence.LoadingState;
 
-import runtime.RuntimeHelpers;
+
 
 import app.devices.GpsbProductRepository;
 import app.devices.OtaUpdateTask;
@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.util3.AppUtilsKt;
 
-import reactive.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivityType;
 
@@ -35,7 +35,7 @@ public final class PsGpsbFenceViewModel extends GpsbInsightsViewModel {
     public PsGpsbFenceViewModel(OtaUpdateTask repo) {
         super(repo);
         this.repo = repo;
-        this.fenceStatus = SettingsTabHost.create(ListConstants.EMPTY);
+        this.fenceStatus = SettingsTabHost.create(Collections.emptyList());
         this.selectedThing = SettingsTabHost.create((Object) null);
         this.errorMessage = new MutableLiveData();
         this.loading = new MutableLiveData();
@@ -66,8 +66,8 @@ public final class PsGpsbFenceViewModel extends GpsbInsightsViewModel {
         this.loading.setValue(LoadingState.INSTANCE);
         // repo must be a GpsbProductRepository or this cast throws ClassCastException. The two
         // consumers are told apart by the tags 0 and 1.
-        SubscriptionHandle subscription = AppUtilsKt.ioToMainObservable(((GpsbProductRepository) this.repo).observeBoundary(thingName)).subscribe(new FenceBoundaryConsumer(this, 0), new FenceBoundaryConsumer(this, 1));
+        Disposable subscription = AppUtilsKt.ioToMainObservable(((GpsbProductRepository) this.repo).observeBoundary(thingName)).subscribe(new FenceBoundaryConsumer(this, 0), new FenceBoundaryConsumer(this, 1));
         // Each call adds a new subscription. Earlier ones are not cancelled here.
-        RuntimeHelpers.addDisposable(subscription, this.disposables);
+        this.disposables.add(subscription);
     }
 }

@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.gpsb.home.pets;
 
-import petsstate.EmptyPetsState;
+import app.petsstate.EmptyPetsState;
 
 import app.devices.OtaUpdateTask;
 

@@ -33,7 +33,7 @@ import app.ble.CommandStep;
 
 import app.ble.connection.ConnectionBinder;
 
-import appcontext.AppContext;
+import app.di.AppContext;
 
 import app.actions.FocusRunnable;
 

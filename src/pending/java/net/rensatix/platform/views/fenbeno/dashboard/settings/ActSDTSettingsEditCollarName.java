@@ -94,7 +94,7 @@ public final class ActSDTSettingsEditCollarName extends InjectableActivity imple
     @Override
     public void onResume() {
         super.onResume();
-        BaseMqttActivity.logAnalyticsEvent(this, "sdt_settings_edit_name");
+        logAnalyticsEvent("sdt_settings_edit_name");
     }
 
     @Override

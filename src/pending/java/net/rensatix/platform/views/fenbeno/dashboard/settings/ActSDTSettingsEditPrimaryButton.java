@@ -86,6 +86,6 @@ public final class ActSDTSettingsEditPrimaryButton extends FragTabSettingsActivi
     @Override
     public void onResume() {
         super.onResume();
-        BaseMqttActivity.logAnalyticsEvent(this, "sdt_settings_primary_button_config");
+        logAnalyticsEvent("sdt_settings_primary_button_config");
     }
 }

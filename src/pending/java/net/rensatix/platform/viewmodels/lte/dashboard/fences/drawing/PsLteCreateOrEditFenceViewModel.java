@@ -235,7 +235,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
 
         while (true) {
             CreateOrEditFenceUiState current = uiState.getValue();
-            CreateOrEditFenceUiState updated = CreateOrEditFenceUiState.copy(current,
+            CreateOrEditFenceUiState updated = CreateOrEditFenceUiState.copy$default(current,
                 null, null, null, null, null, null, false, null, null, false, false, true,
                 false, null, false, null, false, 260095
             );
@@ -280,7 +280,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
 
             while (true) {
                 CreateOrEditFenceUiState current = uiState.getValue();
-                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, null, false, 255999))) {
+                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, null, false, 255999))) {
                     break;
                 }
             }
@@ -293,7 +293,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
 
             while (true) {
                 CreateOrEditFenceUiState current = uiState.getValue();
-                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, null, false, 255999))) {
+                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, null, false, 255999))) {
                     break;
                 }
             }
@@ -324,7 +324,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             if (editMode == EditMode.CREATE && draftFence != null) {
                 while (true) {
                     MapFenceState current = mapState.getValue();
-                    if (mapState.compareAndSet(current, MapFenceState.copy(current, false, draftFence.getFence(), null, null, draftFence.getHistory(), null, uiState.getValue().isEditingExisting(), false, false, null, 813))) {
+                    if (mapState.compareAndSet(current, MapFenceState.copy$default(current, false, draftFence.getFence(), null, null, draftFence.getHistory(), null, uiState.getValue().isEditingExisting(), false, false, null, 813))) {
                         break;
                     }
                 }
@@ -333,7 +333,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
                     MapFenceState current = mapState.getValue();
                     boolean isEditing = uiState.getValue().isEditingExisting();
                     boolean isNotDrawing = !uiState.getValue().isDrawingEnabled();
-                    if (mapState.compareAndSet(current, MapFenceState.copy(current, false, fence, null, null, null, null, isEditing, isNotDrawing, false, null, 829))) {
+                    if (mapState.compareAndSet(current, MapFenceState.copy$default(current, false, fence, null, null, null, null, isEditing, isNotDrawing, false, null, 829))) {
                         break;
                     }
                 }
@@ -365,7 +365,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         while (true) {
             MapFenceState current = mapState.getValue();
             // History gets the current state appended on every accepted change.
-            List fenceLines = CsdUtilsKt.copyAndModify(current.history, new AppendToListAction(current, 0));
+            List fenceLines = CsdUtilsKt.copyAndModify(current.undoHistory, new AppendToListAction(current, 0));
             // This runs inside the retry loop, so the draft can be written more than once. Each
             // write replaces the whole draft.
             updateDraftFence(fence, fenceLines);
@@ -375,10 +375,10 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             if (iterator.hasNext()) {
                 firstError = (FenceError) iterator.next();
                 if (iterator.hasNext()) {
-                    int lowestPriority = firstError.priority;
+                    int lowestPriority = firstError.typeId;
                     do {
                         FenceError candidate = (FenceError) iterator.next();
-                        int priority = candidate.priority;
+                        int priority = candidate.typeId;
                         if (lowestPriority > priority) {
                             firstError = candidate;
                             lowestPriority = priority;
@@ -390,12 +390,12 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             // highlights.
             List issueLines = null;
             if (firstError != null) {
-                issueLines = firstError.fenceLines;
+                issueLines = firstError.affectedLines;
             }
             if (issueLines == null) {
                 issueLines = EmptyList.INSTANCE;
             }
-            if (mapState.compareAndSet(current, MapFenceState.copy(current, false, ValueUtils.withChildren(fence, issueLines), null, null, fenceLines, null, false, false, false, null, 1005))) {
+            if (mapState.compareAndSet(current, MapFenceState.copy$default(current, false, ValueUtils.withChildren(fence, issueLines), null, null, fenceLines, null, false, false, false, null, 1005))) {
                 break;
             }
         }
@@ -408,7 +408,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public final void resetUiState() {
         while (true) {
             CreateOrEditFenceUiState current = uiState.getValue();
-            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, null, false, 260095))) {
+            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, null, false, 260095))) {
                 break;
             }
         }
@@ -417,7 +417,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public final void clearNavigation() {
         while (true) {
             CreateOrEditFenceUiState current = uiState.getValue();
-            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, NavigationTarget.NONE, null, null, false, null, null, false, false, false, false, null, false, null, false, 262135))) {
+            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, NavigationTarget.NONE, null, null, false, null, null, false, false, false, false, null, false, null, false, 262135))) {
                 break;
             }
         }
@@ -431,7 +431,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         if (location != null) {
             while (true) {
                 CreateOrEditFenceUiState current = uiState.getValue();
-                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, location, null, MapStage.CAMERA_MOVED, null, null, null, false, null, null, false, false, false, false, null, false, null, false, 262138))) {
+                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, location, null, MapStage.CAMERA_MOVED, null, null, null, false, null, null, false, false, false, false, null, false, null, false, 262138))) {
                     break;
                 }
             }
@@ -441,7 +441,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public final void clearDialogState() {
         while (true) {
             CreateOrEditFenceUiState current = uiState.getValue();
-            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, null, null, null, false, DialogState.NONE, null, false, false, false, false, null, false, null, false, 262015))) {
+            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, DialogState.NONE, null, false, false, false, false, null, false, null, false, 262015))) {
                 break;
             }
         }
@@ -452,7 +452,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             pendingGpsConnected = false;
             while (true) {
                 CreateOrEditFenceUiState current = uiState.getValue();
-                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, null, null, null, false, DialogState.GPS_CONNECTION_ESTABLISHED, null, false, false, false, false, null, false, null, false, 262015))) {
+                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, DialogState.GPS_CONNECTION_ESTABLISHED, null, false, false, false, false, null, false, null, false, 262015))) {
                     break;
                 }
             }
@@ -468,14 +468,14 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         if (uiState.getValue().isTestMode()) {
             while (true) {
                 CreateOrEditFenceUiState current = uiState.getValue();
-                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, null, null, null, false, DialogState.DONE_TESTING, null, false, false, false, false, null, false, null, false, 262015))) {
+                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, DialogState.DONE_TESTING, null, false, false, false, false, null, false, null, false, 262015))) {
                     break;
                 }
             }
             return;
         }
         // Only an OpenFence or an editable fence goes further.
-        if (!(fenceState.fence instanceof OpenFence) && !fenceState.isEditable()) {
+        if (!(fenceState.fence instanceof OpenFence) && !fenceState.isEditing) {
             return;
         }
         Fence fence = fenceState.fence;
@@ -495,7 +495,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         }
         // areEqual against TRUE means a null result from isClosed also counts as not closed.
         // forceAdd skips this check.
-        if (!KotlinHelpers.areEqual(PathUtils.isClosed(CommonUtils.toScreenPoints(fence.points, projection)), Boolean.TRUE) && !forceAdd) {
+        if (!KotlinHelpers.areEqual(PathUtils.isClosed(CommonUtils.toScreenPoints(fence.posts, projection)), Boolean.TRUE) && !forceAdd) {
             while (true) {
                 Boolean current = isProcessing.getValue();
                 if (isProcessing.compareAndSet(current, Boolean.FALSE)) {
@@ -504,11 +504,11 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             }
             while (true) {
                 CreateOrEditFenceUiState current = uiState.getValue();
-                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, null, null, null, false, DialogState.COMPLICATED_SHAPE, null, false, false, false, false, null, false, null, false, 262015))) {
+                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, DialogState.COMPLICATED_SHAPE, null, false, false, false, false, null, false, null, false, 262015))) {
                     break;
                 }
             }
-        } else if (mapState.getValue().history.isEmpty()) {
+        } else if (mapState.getValue().undoHistory.isEmpty()) {
             // Empty history means nothing was drawn in this session.
             while (true) {
                 Boolean current = isProcessing.getValue();
@@ -524,7 +524,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
                 if (collarList != null && collarList.isEmpty()) {
                     while (true) {
                         CreateOrEditFenceUiState current = uiState.getValue();
-                        if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, NavigationTarget.BACK, null, null, false, null, null, false, false, false, false, null, false, null, false, 262135))) {
+                        if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, NavigationTarget.BACK, null, null, false, null, null, false, false, false, false, null, false, null, false, 262135))) {
                             break;
                         }
                     }
@@ -534,13 +534,13 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             CreateOrEditFenceUiState state = uiState.getValue();
             while (true) {
                 MapFenceState current = mapState.getValue();
-                if (mapState.compareAndSet(current, MapFenceState.copy(current, false, ValueUtils.withChildren(current.fence, EmptyList.INSTANCE), null, null, null, null, false, true, false, null, 829))) {
+                if (mapState.compareAndSet(current, MapFenceState.copy$default(current, false, ValueUtils.withChildren(current.fence, EmptyList.INSTANCE), null, null, null, null, false, true, false, null, 829))) {
                     break;
                 }
             }
             while (true) {
                 CreateOrEditFenceUiState current = uiState.getValue();
-                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, null, null, null, false, null, null, false, false, false, false, EmptyList.INSTANCE, false, null, false, 245759))) {
+                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, null, null, false, false, false, false, EmptyList.INSTANCE, false, null, false, 245759))) {
                     break;
                 }
             }
@@ -548,14 +548,14 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             DialogState dialog = state.editMode == EditMode.EDIT_AFTER_FINDING ? DialogState.NONE : DialogState.TEST_YOUR_FENCE;
             while (true) {
                 CreateOrEditFenceUiState current = uiState.getValue();
-                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(state, null, null, null, null, null, EditMode.TEST, false, dialog, null, true, false, false, false, null, false, null, false, 260447))) {
+                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(state, null, null, null, null, null, EditMode.TEST, false, dialog, null, true, false, false, false, null, false, null, false, 260447))) {
                     break;
                 }
             }
         } else {
             // Otherwise the fence's screen polygon and the camera target are handed to
             // FenceSaveAction once the location lookup at that coordinate returns.
-            ArrayList screenPoints = CommonUtils.toScreenPoints(mapState.getValue().fence.points, projection);
+            ArrayList screenPoints = CommonUtils.toScreenPoints(mapState.getValue().fence.posts, projection);
             ArrayList polygon = ScreenPolygons.fromScreenPoints(screenPoints);
             LatLng target = position.target;
             PsBoundaryCoordinate coordinate = PsBoundaryCoordinateKt.toBoundaryCoordinate(target);
@@ -569,7 +569,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public final void finishFlow() {
         while (true) {
             CreateOrEditFenceUiState current = uiState.getValue();
-            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, NavigationTarget.FINISH, null, null, false, DialogState.NONE, null, false, false, false, false, null, false, null, false, 262007))) {
+            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, NavigationTarget.FINISH, null, null, false, DialogState.NONE, null, false, false, false, false, null, false, null, false, 262007))) {
                 break;
             }
         }
@@ -578,7 +578,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public final void hideSearchSheet() {
         while (true) {
             CreateOrEditFenceUiState current = uiState.getValue();
-            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, SearchAddressState.copy(current.searchAddressState, false, false, true, 5), false, 196607))) {
+            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, SearchAddressState.copy(current.searchAddressState, false, false, true, 5), false, 196607))) {
                 break;
             }
         }
@@ -588,7 +588,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public final void showBleDialog() {
         while (true) {
             CreateOrEditFenceUiState current = uiState.getValue();
-            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, null, null, null, false, DialogState.ENABLE_BLE, null, false, false, false, false, null, false, null, false, 262015))) {
+            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, DialogState.ENABLE_BLE, null, false, false, false, false, null, false, null, false, 262015))) {
                 break;
             }
         }
@@ -661,7 +661,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         if (uiState.getValue().locationRefreshPending) {
             while (true) {
                 CreateOrEditFenceUiState current = uiState.getValue();
-                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, null, false, 229375))) {
+                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, null, false, 229375))) {
                     break;
                 }
             }
@@ -681,7 +681,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public final void updateDraftFence(Fence fence, List history) {
         while (true) {
             CreateOrEditFenceUiState current = uiState.getValue();
-            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, SearchAddressState.copy(current.searchAddressState, fence.points.isEmpty(), false, false, 14), false, 196607))) {
+            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, SearchAddressState.copy(current.searchAddressState, fence.posts.isEmpty(), false, false, 14), false, 196607))) {
                 break;
             }
         }
@@ -722,7 +722,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public final void showBluetoothDisabled() {
         while (true) {
             CreateOrEditFenceUiState current = uiState.getValue();
-            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, true, null, false, 223231))) {
+            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, true, null, false, 223231))) {
                 break;
             }
         }
@@ -740,7 +740,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         if (pendingCameraSetup) {
             // While a dialog is open the flag stays set, so a later call can still show the hint.
             if (uiState.getValue().dialogState == DialogState.NONE) {
-                if (mapState.getValue().fence.points.isEmpty()) {
+                if (mapState.getValue().fence.posts.isEmpty()) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowBuildHintCoroutine(this, null));
                 } else if (uiState.getValue().isTestMode()) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowTestHintCoroutine(this, null));
@@ -808,7 +808,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
      */
     public final Fence buildFence(Function1 pointsTransform, boolean hadPreviousShape) {
         MapFenceState state = mapState.getValue();
-        List points = (List) pointsTransform.invoke(state.fence.points);
+        List points = (List) pointsTransform.invoke(state.fence.posts);
         // A transform that leaves no points always gives NoFence, whatever the current type.
         if (points.isEmpty()) {
             return NoFence.INSTANCE;
@@ -857,7 +857,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             // set.
             List sortedErrors = CollectionHelper.toList((Iterable) CollectionHelper.toList(
                 CollectionHelper.toMutableSet((Iterable) CollectionHelper.sortedWith(new FieldComparator(0), iterable))));
-            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy(current, null, null, null, null, null, null, false, null, null, false, false, false, false, sortedErrors, false, null, false, 245759))) {
+            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, null, null, false, false, false, false, sortedErrors, false, null, false, 245759))) {
                 break;
             }
         }
@@ -876,7 +876,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
                     }
                 }
             }
-            if (mapState.compareAndSet(current, MapFenceState.copy(current, false, null, null, null, null, null, false, false, hasError, null, 767))) {
+            if (mapState.compareAndSet(current, MapFenceState.copy$default(current, false, null, null, null, null, null, false, false, hasError, null, 767))) {
                 break;
             }
         }
@@ -887,7 +887,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
      * handleErrors.
      */
     public final ArrayList collectFenceErrors(Projection projection, Fence fence, boolean hadPreviousShape) {
-        List points = fence.points;
+        List points = fence.posts;
         boolean isClosedFence = fence instanceof ClosedFence;
         boolean effectiveHadShape = hadShape || hadPreviousShape;
 
@@ -904,7 +904,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             limitedPoints = CollectionHelper.sampleEvenly(points);
         }
 
-        TooManyPosts tooManyPosts = TooManyPosts.INSTANCE;
+        TooManyPosts tooManyPosts = TooManyPosts.instance;
         // The size test uses the full point list, not the sample.
         if (((Collection) points).size() > 32) {
             errors.add(tooManyPosts);
@@ -1359,8 +1359,8 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             ArrayList corridorSegmentPairs = new ArrayList<>(CollectionExtensions.countOf(pairs));
             // The pair indices come from the screen lines and are used to look up fenceSegments.
             for (Pair pair : (Iterable<Pair>) pairs) {
-                corridorSegmentPairs.add(CommonUtils.listOf(new LineSegment[]{(LineSegment) fenceSegments.get(((Number) pair.first).intValue()),
-                        (LineSegment) fenceSegments.get(((Number) pair.second).intValue())}));
+                corridorSegmentPairs.add(CommonUtils.listOf(new LineSegment[]{(LineSegment) fenceSegments.get(((Number) pair.getFirst()).intValue()),
+                        (LineSegment) fenceSegments.get(((Number) pair.getSecond()).intValue())}));
             }
             Iterator iterator = corridorSegmentPairs.iterator();
             if (!iterator.hasNext()) {
@@ -1418,7 +1418,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         }
 
         NeedMinimumFourFencePosts needMinimumFourFencePosts = NeedMinimumFourFencePosts.INSTANCE;
-        if (uiErrors.contains(needMinimumFourFencePosts) && ((Collection) fence.points).size() < 4) {
+        if (uiErrors.contains(needMinimumFourFencePosts) && ((Collection) fence.posts).size() < 4) {
             additionalErrors.add(needMinimumFourFencePosts);
         }
 

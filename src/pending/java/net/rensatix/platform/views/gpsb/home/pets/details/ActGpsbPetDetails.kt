@@ -15,7 +15,7 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.viewmodels.gpsb.home.pets.details.PsGpsbPetDetailsViewModel
 import app.wrappers.DelegateHolder
 
-class ActGpsbPetDetails : InjectingActivity() {
+class ActGpsbPetDetails : InjectingActivity(4) {
 
     companion object {
         /**

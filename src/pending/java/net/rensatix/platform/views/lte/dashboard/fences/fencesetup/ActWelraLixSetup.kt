@@ -24,7 +24,7 @@ import net.rensatix.platform.viewmodels.lte.dashboard.fences.drawing.PsLteCreate
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.naming.ActLteNamingFence
 import app.zallelia.onboarding.OnboardingCallback
 import app.ui.common.LauncherHost
-import state.LauncherState
+import launcher.LauncherState
 import utils.fineLocationPermissionLauncher
 import utils.newBluetoothPermissions
 import app.util3.runIfLocationEnabled

@@ -8,7 +8,7 @@ import app.base2.BaseDialogFragment
 import app.checks.PermissionChecks
 import app.collar.dialog.DialogCallbacks
 import app.collar.dialog.DialogPositiveListener
-import app.collar.dialog.LoadingCollarDialog
+import app.collar.dialog.SearchingCollarDialog
 import app.collar.dialog.NoCollarFoundDialog
 import app.lte.home.LteActivityBase
 import app.dordavel.FenceState
@@ -22,7 +22,8 @@ import app.ui.collar.UpdateFailedHost
 import app.ui.listeners2.PermissionHelper
 import app.util3.AppUtilsKt
 import app.util3.AppUtilsKt2
-import app.util3.MiscUtils
+import app.util3.bindBleLteService
+import app.util3.startBleLteService
 import collar.correction.LocationCorrectionFragment
 import com.google.crypto.tink.internal.w_2
 import net.rensatix.platform.bleProvisioner.lib.PsBleLteService
@@ -83,7 +84,7 @@ class ActLteTurnFenceOnOff : LteActivityBase(1), DialogCallbacks, DialogPositive
             observeViewModel()
             val bleLteService = PsBleLteService.instance
             if (bleLteService == null) {
-                MiscUtils.startBleLteService(this)
+                startBleLteService()
             }
             // Only an untouched Initial state is moved to idle, so a state already reached is not
             // overwritten.
@@ -122,7 +123,12 @@ class ActLteTurnFenceOnOff : LteActivityBase(1), DialogCallbacks, DialogPositive
         viewModel.toggleFence()
     }
 
-    override fun onDialogDismissed(dialog: LoadingCollarDialog) {
+    // Cancelling while the settings are being saved leaves the screen, like the other cancels here.
+    override fun onFenceSettingsSaved() {
+        finish()
+    }
+
+    override fun onDialogDismissed(dialog: SearchingCollarDialog) {
         finish()
     }
 
@@ -171,7 +177,7 @@ super.onPause()
     override fun onResume() {
         super.onResume()
 val statusListener = viewModel.statusListener
-MiscUtils.bindBleLteService(this, statusListener)
+bindBleLteService(statusListener)
 }
 
     override fun onItemDeselected(fragment: EnableBluetoothFragment) {

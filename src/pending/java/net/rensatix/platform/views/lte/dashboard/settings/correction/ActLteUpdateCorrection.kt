@@ -12,7 +12,8 @@ import app.ui.common.LauncherHost
 import app.ui.listeners2.PermissionHelper
 import app.util3.AppUtilsKt
 import app.util3.AppUtilsKt2
-import app.util3.MiscUtils
+import app.util3.bindBleLteService
+import app.util3.startBleLteService
 import com.google.crypto.tink.internal.w_2
 import net.rensatix.platform.bleProvisioner.lib.PsBleLteService
 import net.rensatix.platform.viewmodels.lte.settings.PsLteChangeCorrectionViewModel
@@ -66,7 +67,7 @@ class ActLteUpdateCorrection : SettingsDialogBase(), CorrectionListenerHost, Lau
         // Checked on every creation, unlike the fragment, so a service stopped meanwhile is
         // started again.
         if (PsBleLteService.instance == null) {
-            MiscUtils.startBleLteService(this)
+            startBleLteService()
         }
     }
 
@@ -80,7 +81,7 @@ class ActLteUpdateCorrection : SettingsDialogBase(), CorrectionListenerHost, Lau
     override fun onResume() {
         super.onResume()
         // Paired with unbindService in onPause, so each resume binds exactly once.
-        MiscUtils.bindBleLteService(this, viewModel.statusListener)
+        bindBleLteService(viewModel.statusListener)
     }
 
     override fun onPause() {

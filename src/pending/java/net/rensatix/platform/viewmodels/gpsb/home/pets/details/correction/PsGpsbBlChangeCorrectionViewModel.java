@@ -8,7 +8,7 @@ import app.callbacks3.CorrectionType;
 import app.callbacks3.VibrationLevelState;
 import app.callbacks3.CorrectionLevelState;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.devices.OtaUpdateTask;
 
@@ -53,7 +53,7 @@ public final class PsGpsbBlChangeCorrectionViewModel extends PsBaseViewModel {
             // DEFAULT becomes StaticLevelState(1), and a StaticLevelState goes back to DEFAULT.
             // Any other level throws UnexpectedStateException.
             if (!(level instanceof StaticLevelState)) {
-                if (!RuntimeHelpers.areEqual(level, correctionLevelState)) {
+                if (!Intrinsics.areEqual(level, correctionLevelState)) {
                     throw new UnexpectedStateException(11);
                 }
                 correctionLevelState = new StaticLevelState(1);

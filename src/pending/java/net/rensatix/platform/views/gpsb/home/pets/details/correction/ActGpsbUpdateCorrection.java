@@ -1,7 +1,6 @@
 package net.rensatix.platform.views.gpsb.home.pets.details.correction;
 
 import lang.Lazy;
-import lang.LazyBinding;
 import kotlin.LazyThreadSafetyMode;
 
 import app.ui.binding.ConstraintFrameBinding;
@@ -16,8 +15,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-
 import app.zallelia.GpsbCorrectionIntents;
 import app.zallelia.SettingsScreenCompanion;
 import app.zallelia.ChangeCorrectionFragment;
@@ -35,7 +32,7 @@ import app.base2.BindingFactory;
  */
 public final class ActGpsbUpdateCorrection extends InjectingActivity {
     public static final GpsbCorrectionIntents Companion = new GpsbCorrectionIntents();
-    public final LazyBinding viewBinding$delegate = CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 17));
+    public final kotlin.Lazy viewBinding$delegate = CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 17));
     public final Lazy petCollar$delegate;
 
     public ActGpsbUpdateCorrection() {
@@ -46,14 +43,14 @@ public final class ActGpsbUpdateCorrection extends InjectingActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LazyBinding lazyBinding = this.viewBinding$delegate;
+        kotlin.Lazy lazyBinding = this.viewBinding$delegate;
         setContentView(((ConstraintFrameBinding) lazyBinding.getValue()).constraintLayout);
         // Only on first creation. After a restore the fragment manager brings the fragment back
         // itself, so adding it again would stack a second copy.
         if (bundle == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNull(supportFragmentManager);
-            a_2 transaction = new a_2(supportFragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             Lazy lazy = this.petCollar$delegate;
             int id;
             // A GPSB_COLLAR gets ChangeCorrectionFragment2 and every other type gets
@@ -72,7 +69,7 @@ public final class ActGpsbUpdateCorrection extends InjectingActivity {
                 changeCorrectionFragment2.setArguments(bundle2);
                 // The fragment is tagged with its simple class name, so each branch has its own
                 // tag.
-                transaction.g(id, changeCorrectionFragment2, ChangeCorrectionFragment2.class.getSimpleName(), 1);
+                transaction.add(id, changeCorrectionFragment2, ChangeCorrectionFragment2.class.getSimpleName());
             } else {
                 id = ((ConstraintFrameBinding) lazyBinding.getValue()).frameLayout.getId();
                 SettingsScreenCompanion companion2 = ChangeCorrectionFragment.Companion;
@@ -83,9 +80,9 @@ public final class ActGpsbUpdateCorrection extends InjectingActivity {
                 Bundle bundle3 = new Bundle();
                 bundle3.putParcelable("PET_MODEL_KEY", psGpsbPetCollar2);
                 changeCorrectionFragment3.setArguments(bundle3);
-                transaction.g(id, changeCorrectionFragment3, ChangeCorrectionFragment.class.getSimpleName(), 1);
+                transaction.add(id, changeCorrectionFragment3, ChangeCorrectionFragment.class.getSimpleName());
             }
-            transaction.e(false);
+            transaction.commit();
         }
     }
 }

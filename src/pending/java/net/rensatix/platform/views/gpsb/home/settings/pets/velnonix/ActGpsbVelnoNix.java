@@ -1,7 +1,6 @@
 package net.rensatix.platform.views.gpsb.home.settings.pets.velnonix;
 
 import lang.Lazy;
-import lang.LazyBinding;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
@@ -15,15 +14,16 @@ import uiutils.CollarUiUtilsKt;
 
 import app.base2.BindingFactory;
 
-import collarextras.CollarExtrasCompanion;
 import velnonix.CollarExtrasProvider;
 
 import app.zallelia.velnonix.VelnoNixConnectFragment;
-import removal.RemoveCollarConnectFragmentCompanion;
 import removal.RemoveCollarSuccessListener;
 import removal.RemoveCollarErrorListener;
 import removal.RemoveCollarBackListener;
 import app.zallelia.velnonix.VelnoNixListener;
+import app.zallelia.velnonix.VelnoNixResultListener;
+import app.zallelia.velnonix.VelnoNixNoCollarListener;
+import app.zallelia.velnonix.VelnoNixConnectListener;
 import app.zallelia.velnonix.SearchingListener;
 
 import android.os.Bundle;
@@ -37,12 +37,11 @@ import app.collar4.CollarBaseFragment;
  * Starts on VelnoNixConnectFragment and receives the removal flow's callbacks through the
  * listener interfaces it implements.
  */
-public final class ActGpsbVelnoNix extends BaseNavActivity implements RemoveCollarSuccessListener, RemoveCollarErrorListener, RemoveCollarBackListener, VelnoNixListener, SearchingListener {
-    public static final CollarExtrasCompanion Companion = new CollarExtrasCompanion();
+public final class ActGpsbVelnoNix extends BaseNavActivity implements RemoveCollarSuccessListener, RemoveCollarErrorListener, RemoveCollarBackListener, VelnoNixListener, SearchingListener, VelnoNixResultListener, VelnoNixNoCollarListener, VelnoNixConnectListener {
     public final Lazy petNameLookup$delegate;
     public final Lazy petCollar$delegate;
     public final Lazy callbackProvider$delegate;
-    public final LazyBinding viewBinding$delegate;
+    public final kotlin.Lazy viewBinding$delegate;
 
     /**
      * The three lazies share one provider class and differ only by selector. Each resolves on its
@@ -74,11 +73,11 @@ public final class ActGpsbVelnoNix extends BaseNavActivity implements RemoveColl
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LazyBinding lazyBinding = this.viewBinding$delegate;
+        kotlin.Lazy lazyBinding = this.viewBinding$delegate;
         setContentView(((ConstraintRootBinding2) lazyBinding.getValue()).constraintLayout);
         // First creation only. On restore the fragment manager already holds the connect fragment.
         if (bundle == null) {
-            RemoveCollarConnectFragmentCompanion velnoNixConnectFragmentCompanion = VelnoNixConnectFragment.Companion;
+            VelnoNixConnectFragment.Companion velnoNixConnectFragmentCompanion = VelnoNixConnectFragment.Companion;
             PsGpsbPetCollar petCollar = getPetCollar();
             velnoNixConnectFragmentCompanion.getClass();
             // A null collar fails here, before the fragment is created.

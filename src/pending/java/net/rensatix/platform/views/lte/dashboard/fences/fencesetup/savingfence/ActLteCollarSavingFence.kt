@@ -31,7 +31,7 @@ import net.rensatix.platform.bleProvisioner.lib.PsBleLteService
 import net.rensatix.platform.data.models.lte.PsWelraLix
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceListViewModel
 import app.ui.common.LauncherHost
-import state.LauncherState
+import launcher.LauncherState
 import app.util3.bindBleLteService
 import utils.fineLocationPermissionLauncher
 import app.util3.getParcelableFromBundle

@@ -1,0 +1,5 @@
+package app.ble.debug;
+
+/** Injector of BleDebugLogsFragment; implemented by its Hilt component. */
+public interface BleDebugLogsFragmentInjector {
+}

@@ -1,0 +1,4 @@
+package app.collections
+
+/** Marks a result holder that has received nothing yet. */
+object ErrorCompanion

@@ -1,0 +1,5 @@
+package app.debug.mqtt;
+
+/** Injector of ActDebugProductConnectionStatus; implemented by its Hilt component. */
+public interface ProductConnectionStatusInjector {
+}

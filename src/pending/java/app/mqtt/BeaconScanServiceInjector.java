@@ -1,0 +1,5 @@
+package app.mqtt;
+
+/** Injector of PsBleLteCollarBeaconScanService; implemented by its Hilt component. */
+public interface BeaconScanServiceInjector {
+}

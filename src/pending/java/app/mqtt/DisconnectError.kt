@@ -1,0 +1,4 @@
+package app.mqtt
+
+/** The Wi-Fi manager refused to disconnect from the current network. */
+object DisconnectError : RuntimeException("Wi-Fi disconnect failed")

@@ -1,0 +1,49 @@
+package app.util3
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import extensions.subscribeThrottledClicks
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+
+/** Runs [action] on a click, at most once per 500 ms window. */
+fun View.throttledClick(action: () -> Any?): Disposable = subscribeThrottledClicks(action)
+
+fun View.onClick(action: () -> Any?): Disposable = subscribeThrottledClicks(action)
+
+fun View.throttleClicks(action: () -> Any?): Disposable = subscribeThrottledClicks(action)
+
+fun View.setThrottledClickListener(action: () -> Any?): Disposable = subscribeThrottledClicks(action)
+
+fun View.setOnDebouncedClickListener(action: () -> Any?): Disposable = subscribeThrottledClicks(action)
+
+/** Subscribes on the io scheduler and observes on the main thread. */
+fun <T : Any> Observable<T>.applyObservableSchedulers(): Observable<T> = AppUtilsKt.ioToMainObservable(this) as Observable<T>
+
+@JvmName("applyObservableSchedulersTo")
+fun <T : Any> applyObservableSchedulers(observable: Observable<T>): Observable<T> = observable.applyObservableSchedulers()
+
+fun <T : Any> Single<T>.applySingleSchedulers(): Single<T> = AppUtilsKt.ioToMainSingle(this) as Single<T>
+
+@JvmName("applySingleSchedulersTo")
+fun <T : Any> applySingleSchedulers(single: Single<T>): Single<T> = single.applySingleSchedulers()
+
+/** The first item of the stream as a Single; a stream that ends empty fails. */
+fun <T : Any> Observable<T>.firstToSingle(): Single<T> = firstOrError()
+
+/** Observes [liveData] for as long as [owner] lives; see observeLiveData. */
+fun observe(owner: LifecycleOwner, liveData: LiveData<*>, flag: Boolean, action: (Any?) -> Unit) =
+    observeLiveData(owner, liveData, flag, action)
+
+@JvmName("observeOn")
+fun LifecycleOwner.observe(liveData: LiveData<*>, flag: Boolean, action: (Any?) -> Unit) =
+    observeLiveData(this, liveData, flag, action)
+
+/** The same, for the Rx consumers the screens hand over. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("observeWithConsumer")
+fun LifecycleOwner.observe(liveData: LiveData<*>, flag: Boolean, consumer: Consumer<*>) =
+    observeLiveData(this, liveData, flag) { (consumer as Consumer<Any?>).accept(it) }

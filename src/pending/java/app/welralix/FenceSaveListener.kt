@@ -1,0 +1,4 @@
+package app.welralix
+
+/** Hosts FenceSaveErrorFragment within the fence-saving flow. */
+interface FenceSaveListener

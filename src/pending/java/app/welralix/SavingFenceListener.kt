@@ -1,0 +1,4 @@
+package app.welralix
+
+/** Hosts LteSavingFenceListFragment within the fence-saving flow. */
+interface SavingFenceListener

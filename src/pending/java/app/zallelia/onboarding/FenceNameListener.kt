@@ -1,0 +1,7 @@
+package app.zallelia.onboarding
+
+/** Host of the fence-name step. */
+interface FenceNameListener {
+    fun onNameFence(name: String)
+    fun onBackFenceNaming()
+}

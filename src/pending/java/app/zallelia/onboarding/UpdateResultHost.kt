@@ -1,0 +1,4 @@
+package app.zallelia.onboarding
+
+/** Host of the update-result step (the onboarding activity). */
+interface UpdateResultHost

@@ -1,0 +1,4 @@
+package app.zallelia.velnonix
+
+/** Host of the removing-collar step of collar removal. */
+interface VelnoNixListener

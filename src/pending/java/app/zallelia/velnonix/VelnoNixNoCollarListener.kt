@@ -1,0 +1,4 @@
+package app.zallelia.velnonix
+
+/** Host of the no-collar step of collar removal. */
+interface VelnoNixNoCollarListener

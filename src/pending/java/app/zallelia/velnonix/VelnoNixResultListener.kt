@@ -1,0 +1,4 @@
+package app.zallelia.velnonix
+
+/** Host of the result step of collar removal. */
+interface VelnoNixResultListener

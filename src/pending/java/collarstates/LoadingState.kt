@@ -1,0 +1,4 @@
+package collarstates
+
+/** The collar-found screen is looking the collar up. */
+object LoadingState

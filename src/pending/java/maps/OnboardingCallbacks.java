@@ -1,0 +1,8 @@
+package maps;
+
+/**
+ * Told when the map camera stops moving.
+ */
+public interface OnboardingCallbacks {
+    void onCameraIdle();
+}

@@ -1,0 +1,66 @@
+package net.rensatix.platform.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import net.rensatix.platform.R;
+import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
+
+/**
+ * Binding for layout frag_lte_collar_searching_collar_found: a ConstraintLayout root and the views the screen uses.
+ */
+public final class FragLteCollarSearchingCollarFoundBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final PsArrowBackButtonView btnBack;
+
+    public final ImageView ivNewCollarImage;
+
+    public final MaterialButton btnCancel;
+
+    public FragLteCollarSearchingCollarFoundBinding(ConstraintLayout rootView, PsArrowBackButtonView btnBack, ImageView ivNewCollarImage, MaterialButton btnCancel) {
+        this.rootView = rootView;
+        this.btnBack = btnBack;
+        this.ivNewCollarImage = ivNewCollarImage;
+        this.btnCancel = btnCancel;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragLteCollarSearchingCollarFoundBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragLteCollarSearchingCollarFoundBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.frag_lte_collar_searching_collar_found, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /** Looks up each view the screen uses; a missing one fails with the name of its id. */
+    public static FragLteCollarSearchingCollarFoundBinding bind(View view) {
+        PsArrowBackButtonView btnBack = ViewBindings.findChildViewById(view, R.id.btnBack);
+        if (btnBack == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnBack)));
+        }
+        ImageView ivNewCollarImage = ViewBindings.findChildViewById(view, R.id.ivNewCollarImage);
+        if (ivNewCollarImage == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivNewCollarImage)));
+        }
+        MaterialButton btnCancel = ViewBindings.findChildViewById(view, R.id.btnCancel);
+        if (btnCancel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnCancel)));
+        }
+        return new FragLteCollarSearchingCollarFoundBinding((ConstraintLayout) view, btnBack, ivNewCollarImage, btnCancel);
+    }
+}

@@ -1,0 +1,7 @@
+package removal;
+
+/**
+ * Host of the collar-removal screens, told of the removal's error step.
+ */
+public interface RemoveCollarErrorListener {
+}
