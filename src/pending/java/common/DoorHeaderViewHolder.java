@@ -1,5 +1,6 @@
 package common;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -12,6 +13,6 @@ public final class DoorHeaderViewHolder {
     }
 
     public static LiveData asLiveData(MutableStateFlow stateFlow) {
-        return stateFlow.asLiveData();
+        return FlowLiveDataConversions.asLiveData(stateFlow);
     }
 }

@@ -28,7 +28,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonIOException
 import com.google.gson.JsonNull
 import com.google.gson.JsonSyntaxException
-import common.dpToPx
+import app.util3.dpToPx
 import common.parseJsonTree
 import compat.ColorCompat
 import de.hdodenhof.circleimageview.CircleImageView

@@ -1,6 +1,7 @@
 package flow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Creates the state flows that view models hold, each starting at its initial value.
@@ -10,6 +11,6 @@ public final class SettingsTabHost {
     }
 
     public static MutableStateFlow create(Object initialValue) {
-        return new MutableStateFlow(initialValue);
+        return StateFlowKt.MutableStateFlow(initialValue);
     }
 }

@@ -1,7 +1,5 @@
 package trainer
 
-import A6.d_2
-import A6.f_2
 import adapters.OnboardingStepAdapter
 import android.os.Bundle
 import android.widget.TextView
@@ -34,7 +32,7 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
     val viewModel: ViewModelLazy = ViewModelLazy(FragTabSettingsViewModel::class, ActivityStoreProvider(this, 27), ActivityStoreProvider(this, 26), OnboardingStepAdapter(this, 27))
 
     @JvmField
-    val binding: d_2 = V3.b_2.m(f_2.NONE, ViewBindingFactory(this, 15))
+    val binding: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 15).invoke() }
 
     abstract fun getContentFragment(): BaseTabSettingsFragment
 
@@ -86,6 +84,6 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
     }
 
     fun getBinding(): ConstraintInnerBinding {
-        return binding.getValue() as ConstraintInnerBinding
+        return binding.value as ConstraintInnerBinding
     }
 }

@@ -8,7 +8,7 @@ class ViewModelAction(val kind: Int, val viewModel: Any) : () -> Unit {
     override fun invoke() {
         when (kind) {
             // The pet collar sync has finished, so the list stops showing it is refreshing.
-            24 -> (viewModel as PsGpsbAddPetViewModel).mutableResult.i(RefreshingPetsState(false))
+            24 -> (viewModel as PsGpsbAddPetViewModel).mutableResult.postValue(RefreshingPetsState(false))
             else -> throw IllegalArgumentException("No action of kind $kind")
         }
     }

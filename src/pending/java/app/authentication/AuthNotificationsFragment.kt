@@ -1,5 +1,7 @@
 package app.authentication
 
+import app.util3.observeLiveData
+
 import authentication.AuthNavigationListener
 import android.content.Context
 import android.os.Bundle

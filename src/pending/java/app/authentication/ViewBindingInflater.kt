@@ -1,10 +1,10 @@
 package app.authentication
 
 import androidx.fragment.app.Fragment
-import app.ui.binding.FragAuthEntryBinding
+import net.rensatix.platform.databinding.FragAuthCodeBinding
 import app.ui.binding.FragAuthNotificationsBinding
 import app.ui.binding.FragAuthSignUpBinding
-import app.ui.binding.WifiPasswordFragment
+import net.rensatix.platform.databinding.FragAuthEmailBinding
 
 // kinds 0-2 are no-op callbacks, higher kinds inflate the authentication screen bindings
 class ViewBindingInflater(
@@ -25,8 +25,8 @@ class ViewBindingInflater(
                 Unit
             }
 
-            3 -> FragAuthEntryBinding.inflate((p1 as Fragment).layoutInflater)
-            4 -> WifiPasswordFragment.inflate((p1 as Fragment).layoutInflater)
+            3 -> FragAuthCodeBinding.inflate((p1 as Fragment).layoutInflater)
+            4 -> FragAuthEmailBinding.inflate((p1 as Fragment).layoutInflater)
             5 -> FragAuthNotificationsBinding.inflate((p1 as Fragment).layoutInflater)
             else -> FragAuthSignUpBinding.inflate((p1 as Fragment).layoutInflater)
         }

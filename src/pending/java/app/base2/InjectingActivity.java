@@ -1,7 +1,7 @@
 package app.base2;
 
 import app.dashboard.ContextListener;
-import app.devices.ProductRepository2;
+import app.permissions.PermissionChecker;
 import app.di.ActivityComponent;
 import app.di.AppComponentImpl;
 import app.mqtt.NetworkHolder;
@@ -167,19 +167,19 @@ public abstract class InjectingActivity extends BaseMqttActivity
 					activity.mqttServiceBinderProvider = (NetworkHolder) appComponent.networkHolderProvider.get();
 				}
 				break;
-			// This is the only branch that also sets repository, so ProductListActivity gets three
-			// fields where the other screens get two.
+			// This is the only branch that also sets permissionHelper, so ProductListActivity gets
+			// three fields where the other screens get two.
 			case 1:
 				if (!injected17) {
 					injected17 = true;
 					ProductListActivity_GeneratedInjector injector = (ProductListActivity_GeneratedInjector) generatedComponent();
-					// Cast to ProductListActivity rather than BaseMqttActivity because repository
-					// is set through this type.
+					// Cast to ProductListActivity rather than BaseMqttActivity because
+					// permissionHelper is set through this type.
 					ProductListActivity activity = (ProductListActivity) this;
 					AppComponentImpl appComponent = ((ActivityComponent) injector).appComponent;
 					activity.mqttClient = (NetworkMonitor) appComponent.networkMonitorProvider.get();
 					activity.mqttServiceBinderProvider = (NetworkHolder) appComponent.networkHolderProvider.get();
-					activity.repository = (ProductRepository2) appComponent.repositoryProvider.get();
+					activity.permissionHelper = (PermissionChecker) appComponent.permissionCheckerProvider.get();
 				}
 				break;
 			case 2:

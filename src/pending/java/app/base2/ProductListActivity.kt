@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AddProductSheet
 import app.binding.InfoDialogFragment
@@ -14,7 +15,6 @@ import app.ble.ConnectionStatusListener
 import app.navigation.ServiceConfig
 import app.connection2.Outcome
 import app.dashboard2.ProductSummaryViewData
-import app.devices.ProductRepository2
 import app.ui.listeners2.LteDaoImpl
 import app.devices2.ProductListAdapter
 import app.launchers.registerActivityResultCallbacks
@@ -54,9 +54,8 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
 
     private var hasResumedOnce = false
 
-    lateinit var repository: ProductRepository2
 
-    var currentDialog: ButtonDialog? = null
+    var currentDialog: DialogFragment? = null
 
     private var enableBluetoothLauncher: ActivityResultLauncher<Intent>? = null
     lateinit var permissionHelper: PermissionChecker

@@ -32,11 +32,11 @@ class BuildingHelpSheet : BottomSheetDialogFragment() {
 
     private val fenceTypeLazy = lazy(SheetValueProvider(this, 1))
 
-    private val sectionsForTypeOne = lazy(SheetValueProvider(this, 2))
+    val sectionsForTypeOne = lazy(SheetValueProvider(this, 2))
 
-    private val sectionsForTypeTwo = lazy(SheetValueProvider(this, 3))
+    val sectionsForTypeTwo = lazy(SheetValueProvider(this, 3))
 
-    private val binding by ViewBindingProperty(this, FragLteBuildingHelpSheetBinding::inflate)
+    val binding by ViewBindingProperty(this, FragLteBuildingHelpSheetBinding::inflate)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {

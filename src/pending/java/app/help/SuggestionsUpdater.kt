@@ -1,6 +1,6 @@
 package app.help
 
-import app.dialog.ButtonDialog
+import app.dialog.PsButtonsDialogView
 import app.dialog.DialogAccessor
 import app.either.ActivityState
 import app.either.Left
@@ -30,7 +30,7 @@ class SuggestionsUpdater(private val host: ActSuggestions, private val mode: Int
                 // Right shows no dialog.
                 host.dismissProgressDialog()
                 if (state is Left) {
-                    val dialog = ButtonDialog(host)
+                    val dialog = PsButtonsDialogView(host)
                     dialog.bindContent(
                         host.getString(R.string.psw_error_unknown_title),
                         host.getString(R.string.psw_error_unknown_body),
@@ -39,7 +39,7 @@ class SuggestionsUpdater(private val host: ActSuggestions, private val mode: Int
                     dialog.setPrimaryClickListener(DialogAccessor(dialog, 9))
                     dialog.build(false, true).show()
                 } else if (state is Right) {
-                    val dialog = ButtonDialog(host)
+                    val dialog = PsButtonsDialogView(host)
                     dialog.bindContent(
                         host.getString(R.string.suggestions_success_title),
                         host.getString(R.string.suggestions_success_body),

@@ -37,7 +37,7 @@ public final class SelreTraClickListener implements View.OnClickListener {
                   Intent intent = new Intent(fragment.getContext(), ActSmfAwsDrs.class);
                   // Link is the base URL, then the thing name, then "/dsp"; for thing "abc" it
                   // ends in "abc/dsp".
-                  intent.putExtra("CONST_WEB_LINK", ServiceConfig.drsBaseUrl + fragment.getThingName() + "/dsp");
+                  intent.putExtra("CONST_WEB_LINK", ServiceConfig.awsDrsService + fragment.getThingName() + "/dsp");
                   intent.putExtra("CONST_THING_NAME", fragment.getThingName());
                   if (fragment.getActivity() != null) {
                      fragment.startActivity(intent);

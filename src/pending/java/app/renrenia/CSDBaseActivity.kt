@@ -3,13 +3,9 @@ package app.renrenia
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewModelLazy
+import androidx.activity.viewModels
 import app.base2.BaseMqttActivity
-import app.base2.BaseViewModelFactory
-import app.dialog.DialogAccessor
 import app.dialog.PsButtonsDialogView
-import app.injection.ContextAvailableCallback
-import app.permissions.ActivityViewModelSupplier
 import extensions.animateVisibility
 import extensions.fadeInWithDefaults
 import extensions.fadeOutGone
@@ -23,7 +19,7 @@ import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
  * method, a missing view makes it throw, skip a step or return early.
  */
 abstract class CSDBaseActivity : BaseMqttActivity() {
-    private val productViewModelLazy: Lazy<PsCSDProductViewModel> = ViewModelLazy(PsCSDProductViewModel::class, ActivityViewModelSupplier(this, 23), ActivityViewModelSupplier(this, 22), BaseViewModelFactory(this, 10))
+    private val productViewModelLazy: Lazy<PsCSDProductViewModel> = viewModels()
 
     lateinit var mBottomSheetBehavior: BottomSheetBehavior<out View?>
 
@@ -83,9 +79,9 @@ abstract class CSDBaseActivity : BaseMqttActivity() {
         val title = this.getString(2131952253)
         val primaryLabel = this.getString(2131952104)
 
-        contentView.bindContent(description, title, primaryLabel)
-        contentView.setPrimaryClickListener(DialogAccessor(contentView, 5))
-        contentView.buildDialog(isCancelable = true, isContentScrollable = true).show()
+        PsButtonsDialogView.bindContent(contentView, description, title, primaryLabel, null, null, 0)
+        contentView.setPrimaryClickListener { contentView.dialog.dismiss() }
+        contentView.showDialog(true, true).show()
     }
 
     fun collapseBottomSheet() {
@@ -113,23 +109,23 @@ abstract class CSDBaseActivity : BaseMqttActivity() {
         // The bottom container must be non-null here, or the cast below throws.
         bottomSheetFragContainer = this.retrieveBottomContainer()
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.j((bottomSheetFragContainer as View).id, fragment, fragment.javaClass.name)
+        transaction.replace((bottomSheetFragContainer as View).id, fragment, fragment.javaClass.name)
         transaction.commit()
         // The dim view animates only on the change into state 6, not on repeated calls.
         if (mBottomSheetBehavior.state != 6) {
             mBottomSheetBehavior.state = 6
-            this.retrieveBgDimBottomSheet().animateVisibility(true, targetAlpha = 0.7f)
+            this.retrieveBgDimBottomSheet()?.animateVisibility(true, targetAlpha = 0.7f)
         }
     }
 
     fun showConfirmDialog() {
         with (PsButtonsDialogView(this)) {
-            bindContent(
+            PsButtonsDialogView.bindContent(this,
                     this@CSDBaseActivity.getString(2131952224),
                     this@CSDBaseActivity.getString(2131952223),
-                    this@CSDBaseActivity.getString(2131952222))
-            this@with.setPrimaryClickListener(DialogAccessor(this, 4))
-            buildDialog(isCancelable = true, isContentScrollable = true).show()
+                    this@CSDBaseActivity.getString(2131952222), null, null, 0)
+            this@with.setPrimaryClickListener { this@with.dialog.dismiss() }
+            showDialog(true, true).show()
         }
 
     }
@@ -157,8 +153,8 @@ abstract class CSDBaseActivity : BaseMqttActivity() {
         val behavior = BottomSheetBehavior.from(bottomSheet)
         mBottomSheetBehavior = behavior
 
-        behavior.n = true
-        behavior.L(0)
+        behavior.isHideable = true
+        behavior.setPeekHeight(0)
 
         // The indicator starts faded out and gone.
         this.retrieveIndicatorContainer()?.let { it.fadeOutGone() }
@@ -171,9 +167,5 @@ abstract class CSDBaseActivity : BaseMqttActivity() {
         this.initViews()
     }
 
-    init {
-        addOnContextAvailableListener(ContextAvailableCallback(this, 5))
-    }
-
-    abstract override fun setupObservers()
+    abstract fun setupObservers()
 }

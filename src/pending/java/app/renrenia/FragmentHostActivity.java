@@ -4,8 +4,10 @@ import app.ui.widget.Intrinsics;
 
 import android.os.Bundle;
 
-import androidx.activity.z_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
+
+import net.rensatix.platform.R;
 
 public abstract class FragmentHostActivity extends HiltActivity {
   /** Fills in the defaults of replaceFragment from the bits set in mask. */
@@ -30,9 +32,9 @@ public abstract class FragmentHostActivity extends HiltActivity {
     // reverse only matters when animate is true; it picks the other set of four animations.
     if (animate) {
       if (reverse) {
-        transaction.setCustomAnimations(2130771990, 2130771981, 2130771980, 2130771991);
+        transaction.setCustomAnimations(R.anim.slide_enter, R.anim.slide_exit, R.anim.slide_pop_enter, R.anim.slide_pop_exit);
       } else {
-        transaction.setCustomAnimations(2130771983, 2130771985, 2130771987, 2130771988);
+        transaction.setCustomAnimations(R.anim.onboarding_enter, R.anim.onboarding_exit, R.anim.onboarding_pop_enter, R.anim.onboarding_pop_exit);
       }
     }
     // The fragment's class name is both the tag and the back-stack entry name.
@@ -46,7 +48,17 @@ public abstract class FragmentHostActivity extends HiltActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getOnBackPressedDispatcher().addCallback(this, new z_2(7, this));
+    // Back pops the fragment back stack; with nothing stacked it closes the activity.
+    getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+      @Override
+      public void handleOnBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+          getSupportFragmentManager().popBackStack();
+        } else {
+          finish();
+        }
+      }
+    });
   }
 
   public FragmentHostActivity(int variant) {

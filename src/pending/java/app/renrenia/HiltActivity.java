@@ -8,7 +8,6 @@ import app.mqtt.NetworkHolder;
 import app.di.ActivityComponent;
 import app.di.AppComponentImpl;
 
-import app.activity.ContextAvailableListener;
 
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard;
 import net.rensatix.platform.views.prirobex.schedule.ActCSDAddEditSchedule;
@@ -18,7 +17,7 @@ import app.prirobex.DashboardInjector;
 import app.schedule.ScheduleInjector;
 import app.csd.extras.SettingsInjector;
 
-public abstract class HiltActivity extends OnboardingCallbacks {
+public abstract class HiltActivity extends CSDBaseActivity {
   public final int variant;
   public boolean injected3 = false;
 
@@ -32,15 +31,15 @@ public abstract class HiltActivity extends OnboardingCallbacks {
     this.variant = variant;
     // Each screen variant registers its own injection hook.
     if (variant == 1) {
-      addOnContextAvailableListener(new ContextAvailableListener(this, 8));
+      addOnContextAvailableListener(context -> inject());
     } else if (variant == 2) {
-      addOnContextAvailableListener(new ContextAvailableListener(this, 12));
+      addOnContextAvailableListener(context -> inject());
     } else if (variant == 3) {
       // Variant 3 gets its own listener code, but inject() treats it like every other variant
       // except 1 and 2.
-      addOnContextAvailableListener(new ContextAvailableListener(this, 13));
+      addOnContextAvailableListener(context -> inject());
     } else {
-      addOnContextAvailableListener(new ContextAvailableListener(this, 6));
+      addOnContextAvailableListener(context -> inject());
     }
   }
 

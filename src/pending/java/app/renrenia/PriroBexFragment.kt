@@ -25,7 +25,7 @@ abstract class PriroBexFragment : HiltFragment() {
      */
     public fun runIfConnectedOrShowDialog(friendlyName: String, runnable: () -> Unit): kotlin.Boolean {
         var isConnected = false
-        isConnected = this.productViewModel.isConnected()
+        isConnected = PsCSDProductViewModel.isProductOnline(this.productViewModel)
         if (isConnected) {
             runnable()
         } else {

@@ -146,3 +146,8 @@ fun View.setOnClickAction(action: () -> Any?): Disposable = subscribeThrottledCl
 fun List<*>.transformList(transformer: (Any?) -> Any?): List<Any?> = ListMappingKt.transformList(this, transformer) as List<Any?>
 
 fun bundleOfAny(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+/**
+ * dp converted to whole pixels for the context's display
+ */
+fun dpToPx(dp: Float, context: Context): Int = app.ui.widget.Intrinsics.dpToPx(dp, context)

@@ -3,8 +3,7 @@ package collar.support;
 import app.util3.BaseBluetoothFragment;
 import net.rensatix.platform.data.models.lte.PsWelraLix;
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceListViewModel;
-import reactive.ActionRunnable;
-
+import functions.ActionRunnable;
 /**
  * caseIndex 0 schedules a save of the fence. Any other index either queues the fence or clears
  * collarsDisposables, depending on the view model's fences.

@@ -1,6 +1,6 @@
 package model.errors;
 
-public final class MacAddressNotFoundError extends model.failure.ErrorCode {
+public final class MacAddressNotFoundError extends app.errors.ErrorCode {
     /**
      * One shared instance; message fixed here, code fixed at 8.
      */

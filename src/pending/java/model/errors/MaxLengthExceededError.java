@@ -1,6 +1,6 @@
 package model.errors;
 
-public final class MaxLengthExceededError extends model.failure.ErrorCode {
+public final class MaxLengthExceededError extends app.errors.ErrorCode {
     /**
      * One shared instance; message fixed here, code fixed at 8.
      */

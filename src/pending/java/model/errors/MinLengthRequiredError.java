@@ -1,6 +1,6 @@
 package model.errors;
 
-public final class MinLengthRequiredError extends model.failure.ErrorCode {
+public final class MinLengthRequiredError extends app.errors.ErrorCode {
     /**
      * Shared singleton; this message is reported with code 8.
      */

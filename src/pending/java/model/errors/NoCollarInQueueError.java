@@ -1,6 +1,6 @@
 package model.errors;
 
-public final class NoCollarInQueueError extends model.failure.ErrorCode {
+public final class NoCollarInQueueError extends app.errors.ErrorCode {
     /**
      * Shared singleton carrying this message and code 8.
      */

@@ -1,6 +1,6 @@
 package model.errors;
 
-public final class ProvisioningNotReadyError extends model.failure.ErrorCode {
+public final class ProvisioningNotReadyError extends app.errors.ErrorCode {
     /**
      * One shared instance; message fixed here, code fixed at 8.
      */

@@ -1,6 +1,6 @@
 package model.errors;
 
-public final class ProvisioningTimeoutError extends model.failure.ErrorCode {
+public final class ProvisioningTimeoutError extends app.errors.ErrorCode {
     /**
      * One shared instance; message fixed here, code fixed at 8.
      */

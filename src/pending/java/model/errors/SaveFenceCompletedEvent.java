@@ -1,6 +1,6 @@
 package model.errors;
 
-public final class SaveFenceCompletedEvent extends model.failure.ErrorCode {
+public final class SaveFenceCompletedEvent extends app.errors.ErrorCode {
     /**
      * Singleton carrying the completion message with code 8, like the errors.
      */

@@ -1,6 +1,6 @@
 package model.errors;
 
-public final class ServiceNotBoundError extends model.failure.ErrorCode {
+public final class ServiceNotBoundError extends app.errors.ErrorCode {
     /**
      * One shared instance; message fixed here, code fixed at 8.
      */

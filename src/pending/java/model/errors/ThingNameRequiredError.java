@@ -1,6 +1,6 @@
 package model.errors;
 
-public final class ThingNameRequiredError extends model.failure.ErrorCode {
+public final class ThingNameRequiredError extends app.errors.ErrorCode {
     /**
      * Shared singleton; this message is reported with code 8.
      */

@@ -1,6 +1,6 @@
 package model.errors;
 
-public final class UpgradeCheckTimeoutError extends model.failure.ErrorCode {
+public final class UpgradeCheckTimeoutError extends app.errors.ErrorCode {
     /**
      * Shared singleton carrying this message and code 8.
      */

@@ -47,7 +47,7 @@ class EnableBluetoothDialog : BaseDialogFragment() {
     ): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val b = binding
+        val b = binding as FragCommonDialogEnableBluetoothLightBinding
         b.title.text = getString(R.string.title_hard_deny)
 
         b.message.apply {

@@ -5,7 +5,7 @@ import crashcore.CrashController;
 import crashcore.NonFatalTask;
 import crashreport.ConnectionFailure;
 import crashworker.BackgroundWorker;
-import lambdas.SwitchRunnable;
+import app.error.SwitchRunnable;
 import logging.Companion;
 
 /** Shared consumers that log errors, record them as non-fatal crashes, or log a subscription. */

@@ -1,7 +1,7 @@
 package app.cradle.state;
 
 import app.ui.widget.Checks;
-import app.functions.ActionRunnable;
+import functions.ActionRunnable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel;

@@ -92,7 +92,7 @@ public abstract class CsdPairingViewModel extends PsCSDProductViewModel {
      * so status from an earlier run does not carry over.
      */
     public final void startPairing(PsCSDAccessKey accessKey) {
-        if (!mqttHandler.connectionState.connected) {
+        if (!mqttHandler.connected) {
             pairingErrorsMutable.post(new Left(BrokerConnectionError.INSTANCE));
             return;
         }
@@ -155,7 +155,7 @@ public abstract class CsdPairingViewModel extends PsCSDProductViewModel {
      * of pairingErrors.
      */
     public final void stopPairing() {
-        if (!mqttHandler.connectionState.connected) {
+        if (!mqttHandler.connected) {
             errorEventsMutable.post(new Left(BrokerConnectionError.INSTANCE));
             return;
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import delegates.FragmentViewBindingDelegate
-import extensions.createBundle
+import androidx.core.os.bundleOf as createBundle
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.databinding.FragTabFeederSettingsBinding

@@ -8,7 +8,7 @@ import app.ui.binding.ItemSettingRowBinding
 import app.ui.common.ItemDiffCallback
 import app.util3.setThrottledClickListener
 import net.rensatix.platform.data.models.lte.PsLteCradle
-import net.rensatix.platform.data.models.lte.friendlyNameOrDefaultName
+import net.rensatix.platform.data.models.lte.PsLteCradleKt
 import net.rensatix.platform.views.common.settings.widgets.PsSettingRowView
 
 /**
@@ -37,6 +37,6 @@ class CradleListAdapter(val listener: CradleListener): ListAdapter<PsLteCradle, 
         holder.itemView.setThrottledClickListener {
             holder.mListener?.invoke(holder.absoluteAdapterPosition)
         }
-        (holder.itemView as PsSettingRowView).title = cradle.friendlyNameOrDefaultName(holder.itemView.context)
+        (holder.itemView as PsSettingRowView).title = PsLteCradleKt.friendlyNameOrDefaultName(cradle, holder.itemView.context)
     }
 }

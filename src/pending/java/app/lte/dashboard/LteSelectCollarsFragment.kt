@@ -39,8 +39,8 @@ class LteSelectCollarsFragment : BaseFragment(),
     private val isCreatingLazy = lazy { requireArguments().getBoolean("ARG_IS_CREATING_FENCE") }
     private lateinit var callbacks: BaseFragmentHost
 
-    private val viewModel: PsLteSelectCollarsViewModel by viewModels()
-    private val binding by ViewBindingProperty(this, FragLteSelectPetsBinding::inflate)
+    val viewModel: PsLteSelectCollarsViewModel by viewModels()
+    val binding by ViewBindingProperty(this, FragLteSelectPetsBinding::inflate)
 
     override val hasToolbar: Boolean
         get() = true

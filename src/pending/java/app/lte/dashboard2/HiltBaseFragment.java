@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment extends BaseFragmentCore implements app.h
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V3.b_2.k(this, super.getDefaultViewModelProviderFactory());
+        return app.di.FragmentComponentImpl.createScopedFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

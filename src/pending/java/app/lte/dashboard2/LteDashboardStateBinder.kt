@@ -27,7 +27,7 @@ import extensions.animateVisibility
 import net.rensatix.platform.utils.extensions.convertDpToPx
 import net.rensatix.platform.utils.extensions.drawFence
 import extensions.gone
-import net.rensatix.platform.utils.extensions.hide
+import extensions.hide
 import extensions.invisible
 import net.rensatix.platform.utils.extensions.isPermanentlyDenied
 import net.rensatix.platform.utils.extensions.loadMarkerIcon

@@ -162,7 +162,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
 
     private val presenter by lazy(LteHomeAction(this, 15))
 
-    private val viewModel: PsLteHomeViewModel by activityViewModels()
+    val viewModel: PsLteHomeViewModel by activityViewModels()
 
     private val binding: FragLteHomeBinding by ViewBindingProperty(this, BindingInflater(1))
 

@@ -33,14 +33,14 @@ class LteSwitchFenceFragment : BaseFragmentHost(), FencesAdapter.FenceListener, 
 
     private val collarThingName by lazy { requireArguments().getString(CONST_COLLAR_THING_NAME) }
     private val entryPoint by lazy { requireArguments().getString(CONST_EXTRA) }
-    private val viewModel: PsWelraLixSelectViewModel by viewModels()
+    val viewModel: PsWelraLixSelectViewModel by viewModels()
     private val binding: FragLteSwitchFenceBinding by ViewBindingProperty(this) { FragLteSwitchFenceBinding.inflate(it) }
 
     /**
      * Any result from the launched activity reloads the entry point. The result code and data are
      * ignored.
      */
-    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         viewModel.setUpEntryPoint()
     }
     var listener: IconHolder? = null

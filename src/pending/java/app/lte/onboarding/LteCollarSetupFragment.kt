@@ -53,7 +53,7 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
      * A missing or mismatched argument yields null, which takes the non-lite image and header
      * below.
      */
-    private val productType: PsProductType? by lazy {
+    val productType: PsProductType? by lazy {
         requireArguments().getSerializable("CONST_PRODUCT_TYPE") as? PsProductType
     }
     val binding by ViewBindingProperty(this, FragLteObCollarSetupBinding::bind)

@@ -9,8 +9,7 @@ import app.util3.getSerializableFromBundle
 import app.util3.ioToMainCompletable
 import common.mapApiResponse
 import net.rensatix.platform.data.models.PsProductType
-import repository.PetRepository
-
+import app.devices.PetRepository
 /**
  * Arguments and actions of LteCollarPetFragment, selected by mode:
  * 0 -> link the collar to the pet, 1 -> show back button flag,

@@ -1,7 +1,7 @@
 package app.lte.onboarding
 
 import app.cradle.state.ProvisioningState
-import app.ui.replaceFragment
+import app.navigation.replaceFragment
 import app.util3.isBluetoothEnabled
 import app.util3.isFineLocationGranted
 import app.util3.isFragmentLocationEnabled

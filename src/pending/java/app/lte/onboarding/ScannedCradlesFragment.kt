@@ -1,5 +1,7 @@
 package app.lte.onboarding
 
+import app.util3.observeLiveData
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -22,8 +22,8 @@ import viewmodel.base.ViewModelBase
 class  LteSubscriptionCheckingFragment : ViewModelBase() {
 
     //region ViewModel & Binding
-    private val viewModel by viewModels<PsLteSubscriptionCheckingViewModel>()
-    private val binding by ViewBindingProperty(this, FragLteSubscriptionCheckingBinding::inflate)
+    val viewModel by viewModels<PsLteSubscriptionCheckingViewModel>()
+    val binding by ViewBindingProperty(this, FragLteSubscriptionCheckingBinding::inflate)
 
     //endregion
 
@@ -36,8 +36,8 @@ class  LteSubscriptionCheckingFragment : ViewModelBase() {
 
     //endregion
 
-    private var listener: CheckingListener? = null
-    private var dialog: Dialog? = null
+    var listener: CheckingListener? = null
+    var dialog: Dialog? = null
 
 
     //region Lifecycle

@@ -29,7 +29,7 @@ class  LteSubscriptionWebviewFragment : ViewModelBase() {
     //endregion
 
     //region Member Variables & Arguments
-    private lateinit var listener: ErrorCompanion
+    lateinit var listener: ErrorCompanion
     private val urlArgument: String by lazy {
         // Unlike the checking screen, this one needs the url. requireArguments() throws without
         // arguments, and !! throws when the key is missing.

@@ -1,7 +1,6 @@
 package app.lte.subscription;
 
-import app.ui.binding.SubscriptionBinding;
-
+import net.rensatix.platform.databinding.FragLteSubscriptionWebviewBinding;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -9,9 +8,9 @@ import android.webkit.WebView;
  * Mirrors page load progress and title into the subscription binding.
  */
 public final class SubscriptionWebChromeClient extends WebChromeClient {
-    public final SubscriptionBinding binding;
+    public final FragLteSubscriptionWebviewBinding binding;
 
-    public SubscriptionWebChromeClient(final SubscriptionBinding binding) {
+    public SubscriptionWebChromeClient(final FragLteSubscriptionWebviewBinding binding) {
         this.binding = binding;
     }
 

@@ -1,7 +1,7 @@
 package app.lte.subscription;
 
 import app.actions.MultiCaseFunction1;
-import app.ui.binding.SubscriptionBinding;
+import net.rensatix.platform.databinding.FragLteSubscriptionWebviewBinding;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.util3.ViewExtensions;
 import app.logging.Forest;
@@ -30,7 +30,7 @@ import net.rensatix.platform.viewmodels.lte.subscription.PsLteSubscriptionViewMo
 /** @noinspection NullableProblems*/
 public final class SubscriptionWebViewClient extends WebViewClient {
     
-    public final SubscriptionBinding binding;
+    public final FragLteSubscriptionWebviewBinding binding;
 
     public final LteSubscriptionWebviewFragment fragment;
 
@@ -38,7 +38,7 @@ public final class SubscriptionWebViewClient extends WebViewClient {
      * Updates the URL bar and progress bar, detects thank-you pages, and routes main-page load
      * failures to the fragment's retry dialog.
      */
-    public SubscriptionWebViewClient(final SubscriptionBinding binding, final LteSubscriptionWebviewFragment fragment) {
+    public SubscriptionWebViewClient(final FragLteSubscriptionWebviewBinding binding, final LteSubscriptionWebviewFragment fragment) {
         
         this.binding = binding;
         this.fragment = fragment;

@@ -5,8 +5,6 @@ import app.prirobex.onboarding.ActPetEditCompanion;
 import app.mqtt.NetworkMonitor;
 import app.mqtt.NetworkHolder;
 
-import injection.ErrorCompanion;
-
 import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct;
 import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding;
 
@@ -33,19 +31,19 @@ public abstract class CsdActivityBase extends FragmentHostActivity {
                 // inject is called.
                 if (injected4) return;
                 injected4 = true;
-                CustomizeProductInjector holder = (CustomizeProductInjector) g();
+                CustomizeProductInjector holder = (CustomizeProductInjector) generatedComponent();
                 BaseMqttActivity activity = (ActCSDCustomizeProduct) this;
-                activity.mqttClient = (NetworkMonitor) ((ActivityComponent) holder).singletonComponent.mqttClientProvider.get();
-                activity.mqttServiceBinderProvider = (NetworkHolder) ((ActivityComponent) holder).singletonComponent.mqttServiceBinderProvider.get();
+                activity.mqttClient = (NetworkMonitor) ((ActivityComponent) holder).appComponent.networkMonitorProvider.get();
+                activity.mqttServiceBinderProvider = (NetworkHolder) ((ActivityComponent) holder).appComponent.networkHolderProvider.get();
                 return;
             }
             default: {
                 if (injected4) return;
                 injected4 = true;
-                ActPetEditCompanion holder = (ActPetEditCompanion) g();
+                ActPetEditCompanion holder = (ActPetEditCompanion) generatedComponent();
                 BaseMqttActivity activity = (ActCSDOnBoarding) this;
-                activity.mqttClient = (NetworkMonitor) ((ActivityComponent) holder).singletonComponent.mqttClientProvider.get();
-                activity.mqttServiceBinderProvider = (NetworkHolder) ((ActivityComponent) holder).singletonComponent.mqttServiceBinderProvider.get();
+                activity.mqttClient = (NetworkMonitor) ((ActivityComponent) holder).appComponent.networkMonitorProvider.get();
+                activity.mqttServiceBinderProvider = (NetworkHolder) ((ActivityComponent) holder).appComponent.networkHolderProvider.get();
             }
         }
     }
@@ -53,15 +51,15 @@ public abstract class CsdActivityBase extends FragmentHostActivity {
     public CsdActivityBase(int kind) {
         super(0);
         this.kind = kind;
-        // Every kind except 1 clears injected4 and registers ErrorCompanion 7.
+        // Every kind except 1 clears injected4 and registers its injection hook.
         switch (kind) {
             default:
                 injected4 = false;
-                addOnContextAvailableListener(new ErrorCompanion(this, 7));
+                addOnContextAvailableListener(context -> inject());
                 break;
-            // Kind 1 registers ErrorCompanion 11 and leaves injected4 at its initial false.
+            // Kind 1 registers its injection hook and leaves injected4 at its initial false.
             case 1:
-                addOnContextAvailableListener(new ErrorCompanion(this, 11));
+                addOnContextAvailableListener(context -> inject());
         }
     }
 

@@ -77,7 +77,7 @@ public abstract class InjectableFragmentBase extends ResultFragment implements a
 	
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return V3.b_2.k(this, super.getDefaultViewModelProviderFactory());
+		return app.di.FragmentComponentImpl.createScopedFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override

@@ -63,7 +63,7 @@ public abstract class HiltFragment extends FragmentBase implements app.hilt.Gene
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped rather than replaced, so the base factory still backs it.
-        return V3.b_2.k(this, super.getDefaultViewModelProviderFactory());
+        return app.di.FragmentComponentImpl.createScopedFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MultiLayoutBinding
 import selretra.SelreTraHeaderItem
 import smartfeedholders.SelreTraHeaderHolder
-import utils.dpToPx
+import app.util3.dpToPx
 
 /**
  * mTarget is a Context in mode 1 and an ItemAdapter in mode 0. In mode 0, width is overwritten

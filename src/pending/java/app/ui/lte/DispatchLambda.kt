@@ -49,7 +49,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.lte.PsLteCradle
-import net.rensatix.platform.data.models.lte.toPsGpsLteBleCradleModel
+import net.rensatix.platform.data.models.lte.PsLteCradleKt.toPsGpsLteBleCradleModel
 import net.rensatix.platform.data.models.rensatix.PsProductSummary
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
 import net.rensatix.platform.views.lte.subscription.ActLteSubscription
@@ -149,7 +149,7 @@ class DispatchLambda(
                 val onboardingViewModel = activityListener.getViewModel()
                 // The cradle selection is set on the onboarding view model before the
                 // troubleshooting fragment is shown.
-                onboardingViewModel.cradleSelection.value = cradle.toPsGpsLteBleCradleModel()
+                onboardingViewModel.cradleSelection.value = toPsGpsLteBleCradleModel(cradle)
                 showFragment(
                     activityListener,
                     CollarTroubleshooting.newInstance(cradle.thingName, true),

@@ -15,7 +15,7 @@ import app.ui.binding.CollarSettingsBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.observe
 import app.util3.onClick
-import net.rensatix.platform.data.models.lte.lteCradleFriendlyNameOrDefaultName
+import net.rensatix.platform.data.models.lte.PsLteCradleKt.lteCradleFriendlyNameOrDefaultName
 import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsCradleDetailsViewModel
 
 class LteCradleDetailsFragment : BaseFragment(), ToolbarConfig, ItemStore {

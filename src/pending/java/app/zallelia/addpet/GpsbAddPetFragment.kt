@@ -70,7 +70,7 @@ class GpsbAddPetFragment : GpsbPetListFragment() {
         val petNameValue = petName
         // Refreshing is flagged before the sync starts; the subscription lives in the model's
         // disposables, not the fragment's.
-        model.mutableResult.i(RefreshingPetsState(true))
+        model.mutableResult.postValue(RefreshingPetsState(true))
         val completable = model.repository
             .syncPetCollars(petNameValue)
             .ioToMainCompletable()
@@ -154,7 +154,7 @@ class GpsbAddPetFragment : GpsbPetListFragment() {
             val collarSerial = collar.collarSerial
             // LoadingState turns the busy indicator on through the result observer until
             // ErrorState or SelectedPetState clears it.
-            model.mutableResult.i(LoadingState)
+            model.mutableResult.postValue(LoadingState)
             val savePetProduct = model.repository.savePetProduct(
                 pet.petId,
                 thingName,

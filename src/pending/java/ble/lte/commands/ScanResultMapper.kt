@@ -107,7 +107,7 @@ import repository.LteSettingsRefresh
 import app.devices.LteSyncActions
 import repository.RtcUtils
 import app.network.Success
-import room.QueryObservables
+import app.error.QueryObservables
 import collar.support.FenceWithCollarsViewData
 import collar.support.SelectCollarsViewData
 import collar.support.ThingNameComparator

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,13 +20,19 @@ public final class FragLteSubscriptionWebviewBinding implements ViewBinding {
 
     public final ImageView imgCloseButton;
 
+    public final TextView titleText;
+
+    public final TextView urlText;
+
     public final ProgressBar loadingProgress;
 
     public final WebView webView;
 
-    public FragLteSubscriptionWebviewBinding(ConstraintLayout rootView, ImageView imgCloseButton, ProgressBar loadingProgress, WebView webView) {
+    public FragLteSubscriptionWebviewBinding(ConstraintLayout rootView, ImageView imgCloseButton, TextView titleText, TextView urlText, ProgressBar loadingProgress, WebView webView) {
         this.rootView = rootView;
         this.imgCloseButton = imgCloseButton;
+        this.titleText = titleText;
+        this.urlText = urlText;
         this.loadingProgress = loadingProgress;
         this.webView = webView;
     }
@@ -53,6 +60,14 @@ public final class FragLteSubscriptionWebviewBinding implements ViewBinding {
         if (imgCloseButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imgCloseButton)));
         }
+        TextView titleText = ViewBindings.findChildViewById(view, R.id.titleText);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.titleText)));
+        }
+        TextView urlText = ViewBindings.findChildViewById(view, R.id.urlText);
+        if (urlText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.urlText)));
+        }
         ProgressBar loadingProgress = ViewBindings.findChildViewById(view, R.id.loadingProgress);
         if (loadingProgress == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loadingProgress)));
@@ -61,6 +76,6 @@ public final class FragLteSubscriptionWebviewBinding implements ViewBinding {
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.webView)));
         }
-        return new FragLteSubscriptionWebviewBinding((ConstraintLayout) view, imgCloseButton, loadingProgress, webView);
+        return new FragLteSubscriptionWebviewBinding((ConstraintLayout) view, imgCloseButton, titleText, urlText, loadingProgress, webView);
     }
 }

@@ -7,23 +7,19 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.csd.viewmodel.DoorActivityFilter
 import app.csd.viewmodel.DoorActivityListConsumer
-import callbacks.EntryComparator
 import app.csd.viewmodel.LoggingErrorConsumer
 import app.csd.viewmodel.ProductResultConsumer
-import collections.ArrayUtils
-import app.collections.CollectionHelper
 import app.data.dao.CsdDoorActivityDao
 import app.data.dao.CsdDoorActivityDaoImpl
-import devices.CsdRepository
 import app.devices.CsdScheduleMapper
 import app.devices.DoorRepository
 import app.devices.RepositoryErrorHandler
-import devices.ResponseMappers
+import app.devices.ResponseMapper2
 import app.devices.RetryWithDelay
 import app.devices.UpgradeRepository
-import devices.UpgradeRepositoryApi
+import app.devices.OtaPendingMarker
 import app.devices.VersionReadyChecker
-import disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.either.ActivityState
 import app.either.Left
 import app.either.Right
@@ -31,8 +27,6 @@ import app.door.error.DoorTimezoneRequiredError
 import app.door.error.ProductVariantMissingError
 import app.events.SingleLiveEvent
 import app.logging.Forest
-import providers.ProductLiveDataProvider
-import text.TextMatcher
 import app.util3.LiveDataTransformations
 import app.util3.underscoresToSpaces
 import app.util3.formatDateInDefaultZone
@@ -51,12 +45,12 @@ import net.rensatix.platform.viewmodels.prirobex.dashboard.PsCSDDashboardViewMod
 
 public class PsCSDProductViewModel(
     val activityDao: CsdDoorActivityDao,
-    val otaRepository: UpgradeRepositoryApi,
-    val csdRepository: CsdRepository
+    val otaRepository: OtaPendingMarker,
+    val csdRepository: DoorRepository
 ) : PsBaseViewModel() {
     private var mThingName: String? = null
     var analyticsProvisioningData: PsCSDDoorAnalyticsProvisioningData? = null
-    private val subscriptions = DisposableBag()
+    private val subscriptions = CompositeDisposable()
 
     private val mutableProduct = MutableLiveData<PsCSDProduct>()
 
@@ -106,9 +100,9 @@ public class PsCSDProductViewModel(
         return mutableError
     }
 
-    private val singleEvent = SingleLiveEvent<ActivityState>()
+    private val singleEvent = SingleLiveEvent()
 
-    public fun getEvents(): SingleLiveEvent<ActivityState> {
+    public fun getEvents(): SingleLiveEvent {
         return singleEvent
     }
 
@@ -118,14 +112,15 @@ public class PsCSDProductViewModel(
         return mutableSchedule
     }
 
-    private val productLiveDataHolder = lazy(ProductLiveDataProvider(21, this))
+    // Built on first read from the thing name, so updateThingName must run first.
+    private val productLiveDataHolder = lazy { csdRepository.observeProduct(getThingName()) }
 
     public fun getProductLiveData(): LiveData<*> {
         return productLiveDataHolder.value as LiveData<*>
     }
 
     public fun getFriendlyName(): String? {
-        return (getProductLiveData().d() as PsCSDProduct?)?.getPreferences()?.getFriendlyName()
+        return (getProductLiveData().value as PsCSDProduct?)?.preferences?.friendlyName
     }
 
     public fun getThingName(): String {
@@ -136,14 +131,14 @@ public class PsCSDProductViewModel(
     public fun getTimeZone(): TimeZone {
         // Throws when there is no product or no tz. TimeZone.getTimeZone returns GMT for an ID it
         // does not recognise.
-        val product = getProductLiveData().d() as PsCSDProduct?
-        return product?.getPreferences()?.getTz().takeIf { product != null }?.let { tz -> TimeZone.getTimeZone(tz) } ?: throw DoorTimezoneRequiredError
+        val product = getProductLiveData().value as PsCSDProduct?
+        return product?.preferences?.tz.takeIf { product != null }?.let { tz -> TimeZone.getTimeZone(tz) } ?: throw DoorTimezoneRequiredError.INSTANCE
     }
 
     public fun isPrisaNo(): Boolean {
         // False when the product, its shadow or its mode is missing.
-        val product = getProductLiveData().d() as PsCSDProduct?
-        return product?.getShadow()?.getMode()?.let { mode -> mode.isSmart() } == true
+        val product = getProductLiveData().value as PsCSDProduct?
+        return product?.shadow?.mode?.let { mode -> mode.isSmart } == true
     }
 
     public fun fetchActivities(date: Date): MediatorLiveData<*> {
@@ -152,7 +147,7 @@ public class PsCSDProductViewModel(
 
         val resource = repository.observeDoorActivity(thingName)
         val g_ = repository.apiService.getDoorActivities(thingName, null, null)
-        val h_ = g_.map(ResponseMappers.CSD_DOOR_ACTIVITIES)
+        val h_ = g_.map(ResponseMapper2.CSD_DOOR_ACTIVITIES)
         val disposable = h_.ioToMainSingle()
             .subscribe(
                 DoorActivityListConsumer(this, thingName, date, resource, 0),
@@ -174,18 +169,18 @@ public class PsCSDProductViewModel(
     }
 
     public fun refreshProduct() {
-        val product = getProductLiveData().d() as PsCSDProduct?
+        val product = getProductLiveData().value as PsCSDProduct?
         if (product == null) {
             Forest.broadcaster.log("The product is null, skipping refresh product")
             return
         }
 
-        val thingName = product.getThingName()
+        val thingName = product.thingName
         val repository = csdRepository as DoorRepository
 
         val doorInfo = repository.fetchDoorInfo(thingName)
         val flatMapObs = doorInfo.flatMapObservable(CsdScheduleMapper(repository, thingName, 2))
-        val errorObs = flatMapObs.doOnError(RepositoryErrorHandler.refreshErrorHandler)
+        val errorObs = flatMapObs.doOnError(RepositoryErrorHandler.errorHandler8)
         val disposable = errorObs.ioToMainObservable()
             .subscribe(
                 ProductResultConsumer(this, 14),
@@ -195,15 +190,15 @@ public class PsCSDProductViewModel(
     }
 
     public fun checkProductUpgrades(product: PsCSDProduct, integer: Int?) {
-        val shadow = product.getShadow()
+        val shadow = product.shadow
         if (shadow != null) {
-            val variant = shadow.getProductVariant()
+            val variant = shadow.productVariant
             if (variant != null) {
                 // Clears the previous upgrade check from subscriptions, so that bag holds only the
                 // newest check.
                 subscriptions.clear()
 
-                val thingName = product.getThingName()
+                val thingName = product.thingName
                 val repository = otaRepository as UpgradeRepository
 
                 val retryCounter = Ref.IntRef()
@@ -230,7 +225,7 @@ public class PsCSDProductViewModel(
         }
         // This is reached when the shadow or its product variant is null. The error is delivered
         // once through the single event.
-        singleEvent.i(Left(ProductVariantMissingError))
+        singleEvent.value = Left(ProductVariantMissingError.INSTANCE)
     }
 
     companion object {
@@ -240,12 +235,12 @@ public class PsCSDProductViewModel(
             // Right results are published only when they differ from the current value, so an
             // equal state does not notify observers again; Left results are always published, even
             // when equal to the current one.
-            if (result is Right && result.value != connection.d()) {
-                connection.i(result)
+            if (result is Right && result.value != connection.value) {
+                connection.value = result
                 return
             }
             if (result is Left) {
-                connection.i(result)
+                connection.value = result
             }
         }
 
@@ -271,7 +266,7 @@ public class PsCSDProductViewModel(
                     // Room throws here when called on the main thread, so callers must run this
                     // off it.
                     database.assertNotMainThread()
-                    val deleteStatement = daoImpl.deleteForDateStatement
+                    val deleteStatement = daoImpl.deleteActivityByThingNameAndTimeFrame
                     val statement = deleteStatement.acquire()
                     statement.bindString(1, thingName)
                     statement.bindString(2, formattedDate)
@@ -292,7 +287,7 @@ public class PsCSDProductViewModel(
                     val daoImpl = activityDao as CsdDoorActivityDaoImpl
                     val database = daoImpl.database
                     database.assertNotMainThread()
-                    val deleteStatement = daoImpl.deleteAllStatement
+                    val deleteStatement = daoImpl.deleteActivityByThingName
                     val statement = deleteStatement.acquire()
                     statement.bindString(1, thingName)
                     try {
@@ -313,7 +308,7 @@ public class PsCSDProductViewModel(
                 database.assertNotMainThread()
                 database.beginTransaction()
                 try {
-                    daoImpl.insertionAdapter.insert(newActivities)
+                    daoImpl.insertAdapter.insert(newActivities as List<Any?>)
                     database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()
@@ -327,7 +322,7 @@ public class PsCSDProductViewModel(
 
             val resource = repository.observeDoorActivity(thingName)
             val g_ = repository.apiService.getDoorActivities(thingName, null, null)
-            val h_ = g_.map(ResponseMappers.CSD_DOOR_ACTIVITIES)
+            val h_ = g_.map(ResponseMapper2.CSD_DOOR_ACTIVITIES)
             val disposable = h_.ioToMainSingle()
                 .doFinally(TaskRunnable(3, viewModel))
                 .subscribe(
@@ -341,8 +336,7 @@ public class PsCSDProductViewModel(
         @JvmStatic
         public fun filter(context: Context, query: String?): List<String> {
             val stringArray = context.getResources().getStringArray(2130903075)
-            val arrayList = ArrayUtils.asList(stringArray)
-            val sorted = CollectionHelper.sortedWith(EntryComparator(0), arrayList)
+            val sorted = stringArray.sorted()
             // A null or empty query returns the whole sorted list.
             return if (query != null && query.length > 0) {
                 val filtered = mutableListOf<String>()
@@ -350,7 +344,7 @@ public class PsCSDProductViewModel(
                     // Underscores become spaces in both the item and the query, so "a_b" and "a b"
                     // compare the same.
                     val normalizedItem = underscoresToSpaces(item)
-                    val matches = TextMatcher.matches(normalizedItem, underscoresToSpaces(query), true)
+                    val matches = normalizedItem.contains(underscoresToSpaces(query), true)
                     if (matches) {
                         filtered.add(item)
                     }
@@ -363,15 +357,15 @@ public class PsCSDProductViewModel(
 
         @JvmStatic
         public fun isProductOnline(viewModel: PsCSDProductViewModel): Boolean {
-            val product = viewModel.getProductLiveData().d() as PsCSDProduct?
-            val shadow = product?.getShadow()
+            val product = viewModel.getProductLiveData().value as PsCSDProduct?
+            val shadow = product?.shadow
             // A door in ERROR mode with errorState "FINAL_ACT" counts as offline even when its
             // connection status reads "ONLINE"; otherwise only "ONLINE" counts as online.
-            if (product != null && shadow != null && shadow.getMode() == PsCSDDoorMode.ERROR && shadow.getErrorState() == "FINAL_ACT") {
+            if (product != null && shadow != null && shadow.mode == PsCSDDoorMode.ERROR && shadow.errorState == "FINAL_ACT") {
                 return false
             }
             // Reads the live data value again instead of reusing product.
-            val product2 = viewModel.getProductLiveData().d() as PsCSDProduct?
+            val product2 = viewModel.getProductLiveData().value as PsCSDProduct?
             return product2?.getConnectionStatus() == "ONLINE"
         }
     }

@@ -1,5 +1,8 @@
 package net.rensatix.platform.views.pets
 
+import android.content.Intent
+import android.content.Context
+import app.pet.edit.PetEditCompanion
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -608,5 +611,11 @@ class ActPetEdit : BaseMqttActivity() {
     private val petFormBinding: PetEditBinding get() = PetEditBinding.bind(binding.root)
     private val petImagesBinding: IncludedLayoutBinding get() = IncludedLayoutBinding.bind(binding.root)
 
-    companion object
+    companion object {
+        /** The pet being edited (null to add one), as PetEditCompanion puts it. */
+        const val EXTRA_SAVED_PET = "CONST_INTENT_KEY_PET"
+
+        /** Opens the pet form, for pet or (with null) for a new pet. */
+        fun createIntent(context: Context, pet: PsModelPet?): Intent = PetEditCompanion.newIntent(context, pet)
+    }
 }

@@ -59,7 +59,6 @@ import net.rensatix.platform.views.pets.ActPetEdit
 import net.rensatix.platform.views.pets.ActPetProfile
 import net.rensatix.platform.views.rensatix.settings.ActSettings
 import permissions.PermissionRequester
-import petedit.createIntent
 import preferences.sharedPreferences
 import productsearch.ProductSearchDialog
 import productsearch.ProductSearchDialogListener

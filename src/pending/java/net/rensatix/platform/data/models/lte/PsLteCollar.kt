@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import app.util3.parseDateOrNowWithDefaults
-import app.util3.parseTimestampSeconds
+import app.util3.TimeUtilsKt.parseTimestampSeconds
 import com.google.gson.annotations.SerializedName
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import annotations.TypeAdapterAnnotation
 import dateutil.formatDate
-import dateutil.parseDateOrNowWithDefaults
+import app.util3.parseDateOrNowWithDefaults
 import dateutil.utcTimeZone
 import java.util.Date
 

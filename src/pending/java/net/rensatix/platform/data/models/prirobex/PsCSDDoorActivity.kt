@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import util.parseDateOrNowWithDefaults
-import util.parseJsonString
+import app.util3.parseDateOrNowWithDefaults
+import com.google.gson.JsonParser
 import java.util.Date
 
 @Parcelize
@@ -30,7 +30,7 @@ data class PsCSDDoorActivity(
      */
     val payload: JsonObject? get() {
         return try {
-             parseJsonString(strPayload).asJsonObject
+             JsonParser.parseString(strPayload).asJsonObject
         } catch (ex: Exception) {
             c_2.a.d(ex)
             null
@@ -132,6 +132,6 @@ data class PsCSDDoorActivity(
      * The Z is quoted, so it is matched as literal text, not parsed as a zone.
      */
     val date: Date get() {
-        return timestamp.parseDateOrNowWithDefaults("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        return parseDateOrNowWithDefaults(timestamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     }
 }

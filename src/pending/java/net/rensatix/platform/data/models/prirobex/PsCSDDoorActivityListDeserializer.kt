@@ -20,10 +20,10 @@ class PsCSDDoorActivityListDeserializer : JsonDeserializer<PsCSDDoorActivityList
         var model = gson.fromJson(jsonObject, PsCSDDoorActivity::class.java)
         // Default so payload is never null, even when the key is absent. Otherwise the element is
         // stored as its string form, not mapped to a type.
-        model = model.copy(payload = "{}")
-        if(jsonObject.X.containsKey("payload")) {
-            jsonObject.u("payload").also { payload ->
-                model = model.copy(payload = payload.toString())
+        model = model.copy(strPayload = "{}")
+        if(jsonObject.has("payload")) {
+            jsonObject.get("payload").also { payload ->
+                model = model.copy(strPayload = payload.toString())
             }
         }
         return model
@@ -39,7 +39,7 @@ class PsCSDDoorActivityListDeserializer : JsonDeserializer<PsCSDDoorActivityList
         // empty list rather than an error. Each array element must be an object, or asJsonObject
         // throws.
         json.asJsonObject.also { mainObject ->
-            mainObject.s("data").let {
+            mainObject.get("data").let {
                 if (it is JsonArray) {
                     mainObject
                 } else null

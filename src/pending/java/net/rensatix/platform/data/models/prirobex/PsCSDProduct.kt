@@ -100,9 +100,9 @@ data class PsCSDProduct(
          */
         fun retrieveGson(): Gson {
             val builder = GsonBuilder()
-            builder.b(
-                PsCSDProductShadowDeserializer(),
-                PsCSDProductShadow::class.java
+            builder.registerTypeAdapter(
+                PsCSDProductShadow::class.java,
+                PsCSDProductShadowDeserializer()
             )
             return builder.create()
         }

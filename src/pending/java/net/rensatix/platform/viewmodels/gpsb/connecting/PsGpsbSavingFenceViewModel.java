@@ -137,9 +137,9 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
             state = this.state;
         } while (!state.compareAndSet(current = state.getValue(), SavingFenceState.copy$default((SavingFenceState) current, collar, null, null, true, false, 22)));
         GpsbProductRepository repo = (GpsbProductRepository) repository;
-        io.reactivex.rxjava3.core.Single<PsGpsbBoundaryResponse> productBoundary = repo.api.getProductBoundary(thingName);
+        io.reactivex.rxjava3.core.Single<PsGpsbBoundaryResponse> productBoundary = repo.apiService.getProductBoundary(thingName);
         io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(productBoundary,
-                repo.api.getPetCollars(thingName).map(PetCollarMapper.INSTANCE), BoundaryCollarsZipper.INSTANCE);
+                repo.apiService.getPetCollars(thingName).map(PetCollarMapper.INSTANCE), BoundaryCollarsZipper.INSTANCE);
         q_2.k(zipped, "zip(...)");
         io.reactivex.rxjava3.disposables.Disposable disposable = CsdUtilsKt.applySingleSchedulers(zipped).subscribe(new ResultDispatcher(collar, this, thingName, 9), new GpsbFenceSaveCallback(this, 0));
         q_2.k(disposable, "subscribe(...)");
@@ -211,7 +211,7 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
             }
         }
         GpsbProductRepository repo = (GpsbProductRepository) repository;
-        io.reactivex.rxjava3.core.Completable completable = CsdUtilsKt.applyCompletableSchedulers(repo.api.retryApplyingBoundary(thingName));
+        io.reactivex.rxjava3.core.Completable completable = CsdUtilsKt.applyCompletableSchedulers(repo.apiService.retryApplyingBoundary(thingName));
         SwitchRunnable callback = new SwitchRunnable(4, this, thingName);
         q_2.b(completable.g(new GpsbFenceSaveCallback(this, 3), callback), disposables);
     }

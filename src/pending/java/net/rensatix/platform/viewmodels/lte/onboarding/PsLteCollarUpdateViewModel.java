@@ -14,7 +14,7 @@ import app.devices.ProductRequests;
 import app.devices.UpgradeRepository;
 
 import app.cradle.state.FirmwareResultConsumer;
-import collarupdate.InitialState;
+import app.cradle.state.InitialState;
 import app.cradle.state.LoadingState;
 import app.cradle.state.ModelResultConsumer;
 import app.cradle.state.NoneState;
@@ -63,7 +63,7 @@ public final class PsLteCollarUpdateViewModel extends PsBaseViewModel {
         Checks.checkNotNullParameter(repoLteProduct, "repoLteProduct");
         this.otaRepo = repoOta;
         this.lteProductRepo = repoLteProduct;
-        MutableStateFlow create = StateFlowFactory.create(InitialState.instance);
+        MutableStateFlow create = StateFlowFactory.create(InitialState.INSTANCE);
         this.updateState = create;
         this.updateStateLive = FlowLiveDataConversions.asLiveData(create);
         MutableStateFlow create2 = StateFlowFactory.create(NoneState.instance);

@@ -7,8 +7,7 @@ import runtime.SqlQuery;
 
 import app.ui.widget.Checks;
 
-import reactive.QueryObservables;
-
+import app.error.RxRoom;
 import app.devices.FenceSaveFactory;
 import app.devices.CollarRepository;
 
@@ -60,6 +59,6 @@ public final class PsLteSettingsCradleDetailsViewModel extends PsBaseViewModel {
         String[] tables = {"lte_cradle"};
         LteCradleLoader loader = new LteCradleLoader(lteCradleDao, query, 1);
         // First matching cradle row, delivered on the main thread
-        return AppUtilsKt.ioToMainSingle(AppUtilsKt.firstOrError(QueryObservables.createObservable(lteCradleDao.db, tables, loader)));
+        return AppUtilsKt.ioToMainSingle(AppUtilsKt.firstOrError(RxRoom.createObservable(lteCradleDao.db, tables, loader)));
     }
 }

@@ -25,7 +25,6 @@ import app.iot.IotClient;
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct;
 import net.rensatix.platform.data.models.pet.PsModelPet;
 
-import repositories.CsdRepository;
 import app.devices.DoorRepository;
 import app.devices.MqttMessenger;
 import app.devices.OtaPendingMarker;
@@ -54,7 +53,7 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
     public final CompositeDisposable otaDisposables;
 
     public PsCSDCustomiseProductViewModel(IotClient psMQTTHandler, CsdDoorActivityDao activityDao, OtaPendingMarker otaRepository,
-            CsdRepository csdRepository, MqttMessenger psRepoMqttHandler) {
+            DoorRepository csdRepository, MqttMessenger psRepoMqttHandler) {
         super(psMQTTHandler, activityDao, otaRepository, csdRepository);
         this.psRepoMqttHandler = psRepoMqttHandler;
         this.mutableNameSettings = new SingleLiveEvent();

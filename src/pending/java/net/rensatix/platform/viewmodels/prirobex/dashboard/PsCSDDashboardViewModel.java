@@ -5,7 +5,7 @@ import app.data.dao.CsdDoorActivityDao;
 
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel;
 
-import repositories.CsdRepository;
+import app.devices.DoorRepository;
 import app.devices.OtaPendingMarker;
 
 /**
@@ -18,7 +18,7 @@ public final class PsCSDDashboardViewModel extends PsCSDProductViewModel {
     public final MutableLiveData mutableDashboardResult = new MutableLiveData();
     public final MutableLiveData dashboardResult = this.mutableDashboardResult;
 
-    public PsCSDDashboardViewModel(CsdDoorActivityDao activityDao, OtaPendingMarker otaRepository, CsdRepository csdRepository) {
+    public PsCSDDashboardViewModel(CsdDoorActivityDao activityDao, OtaPendingMarker otaRepository, DoorRepository csdRepository) {
         super(activityDao, otaRepository, csdRepository);
     }
 }

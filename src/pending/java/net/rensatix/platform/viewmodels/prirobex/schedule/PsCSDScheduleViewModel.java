@@ -11,13 +11,13 @@ import net.rensatix.platform.data.models.prirobex.PsCSDAccess;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 import net.rensatix.platform.views.prirobex.schedule.ActCSDAddEditSchedule;
 
-import repositories.CsdRepository;
+import app.devices.DoorRepository;
 import app.devices.DrataVelTask;
 
 import app.util3.TimeUtilsKt;
 
 public final class PsCSDScheduleViewModel extends PsBaseViewModel {
-    public final CsdRepository csdRepository;
+    public final DoorRepository csdRepository;
     public final DrataVelTask petRepository;
     public final MutableLiveData mutableScheduleDays;
     public final MutableLiveData scheduleDays;
@@ -39,7 +39,7 @@ public final class PsCSDScheduleViewModel extends PsBaseViewModel {
     public int dayFlags;
     public String dayLabel;
 
-    public PsCSDScheduleViewModel(CsdRepository csdRepository, DrataVelTask petRepository) {
+    public PsCSDScheduleViewModel(DoorRepository csdRepository, DrataVelTask petRepository) {
         this.csdRepository = csdRepository;
         this.petRepository = petRepository;
         this.mutableScheduleDays = new MutableLiveData();

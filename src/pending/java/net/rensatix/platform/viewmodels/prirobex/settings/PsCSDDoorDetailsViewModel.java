@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel;
 
-import repositories.CsdRepository;
+import app.devices.DoorRepository;
 import app.devices.OtaPendingMarker;
 import app.devices.ProductSummarySource;
 
@@ -29,7 +29,7 @@ public final class PsCSDDoorDetailsViewModel extends PsCSDProductViewModel {
     public final MutableLiveData mutableDoorStatus;
     public final MutableLiveData doorStatus;
 
-    public PsCSDDoorDetailsViewModel(CsdDoorActivityDao activityDao, OtaPendingMarker otaRepository, CsdRepository csdRepository,
+    public PsCSDDoorDetailsViewModel(CsdDoorActivityDao activityDao, OtaPendingMarker otaRepository, DoorRepository csdRepository,
             ProductSummarySource psRepoProductSummary) {
         super(activityDao, otaRepository, csdRepository);
         this.productSummaryRepo = psRepoProductSummary;

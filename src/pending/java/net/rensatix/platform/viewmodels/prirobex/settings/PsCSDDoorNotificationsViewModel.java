@@ -3,16 +3,16 @@ package net.rensatix.platform.viewmodels.prirobex.settings;
 import androidx.lifecycle.MutableLiveData;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
-import repositories.CsdRepository;
+import app.devices.DoorRepository;
 
 import results.NotificationsResult;
 
 public final class PsCSDDoorNotificationsViewModel extends PsBaseViewModel {
-    public final CsdRepository csdRepository;
+    public final DoorRepository csdRepository;
     public final MutableLiveData mutableNotificationsResult;
     public final MutableLiveData notificationsResult;
 
-    public PsCSDDoorNotificationsViewModel(CsdRepository csdRepository) {
+    public PsCSDDoorNotificationsViewModel(DoorRepository csdRepository) {
         this.csdRepository = csdRepository;
         this.mutableNotificationsResult = new MutableLiveData();
         this.notificationsResult = this.mutableNotificationsResult;

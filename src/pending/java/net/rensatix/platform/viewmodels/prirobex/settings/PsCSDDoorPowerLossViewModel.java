@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel;
 
-import repositories.CsdRepository;
+import app.devices.DoorRepository;
 import app.devices.OtaPendingMarker;
 
 /**
@@ -19,7 +19,7 @@ public final class PsCSDDoorPowerLossViewModel extends PsCSDProductViewModel {
     public final MutableLiveData powerLossState = this.mutablePowerLossState;
     public final CompositeDisposable powerLossDisposables = new CompositeDisposable();
 
-    public PsCSDDoorPowerLossViewModel(CsdDoorActivityDao activityDao, OtaPendingMarker otaRepository, CsdRepository csdRepository) {
+    public PsCSDDoorPowerLossViewModel(CsdDoorActivityDao activityDao, OtaPendingMarker otaRepository, DoorRepository csdRepository) {
         super(activityDao, otaRepository, csdRepository);
     }
 }

@@ -2,15 +2,15 @@ package net.rensatix.platform.viewmodels.prirobex.settings;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
-import repositories.CsdRepository;
+import app.devices.DoorRepository;
 
 /**
  * Only holds the door repository and adds no state of its own.
  */
 public final class PsCSDDoorWifiViewModel extends PsBaseViewModel {
-    public final CsdRepository csdRepository;
+    public final DoorRepository csdRepository;
 
-    public PsCSDDoorWifiViewModel(CsdRepository csdRepository) {
+    public PsCSDDoorWifiViewModel(DoorRepository csdRepository) {
         this.csdRepository = csdRepository;
     }
 }

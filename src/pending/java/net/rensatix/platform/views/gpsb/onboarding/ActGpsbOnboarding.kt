@@ -54,7 +54,7 @@ import app.util3.observeLiveData
 import common.requestLocationAccess
 import common.setSafeOnClickListener
 import extensions.visible
-import config.ApiKeys
+import app.navigation.ServiceConfig
 import config.GpsbConstants
 import databinding.ActivityGpsbOnboardingBinding
 import dialogs.ConfirmDialog
@@ -92,8 +92,8 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.data.models.rensatix.PsBleDevice
 import net.rensatix.platform.data.models.rensatix.toGpsbModel
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel
-import permissionchecks.hasBluetoothConnectPermission
-import permissionchecks.hasBluetoothScanPermission
+import app.util3.hasBluetoothConnectPermission
+import app.util3.hasBluetoothScanPermission
 import permissions.PermissionRequester
 import prompts.LocationPromptListener
 import prompts.PermissionPromptListener
@@ -680,7 +680,7 @@ class ActGpsbOnboarding :
         mapFragment.getMapAsync(this)
         // Places is set up once per process. Later calls reuse it.
         if (!Places.isInitialized()) {
-            Places.initialize(applicationContext, ApiKeys.PLACES, Locale.UK)
+            Places.initialize(applicationContext, ServiceConfig.productionPlacesApiKey, Locale.UK)
         }
         val autocompleteFragment =
             supportFragmentManager.findFragmentById(2131361886) as AutocompleteSupportFragment?

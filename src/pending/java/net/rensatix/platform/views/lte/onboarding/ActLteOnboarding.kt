@@ -26,9 +26,9 @@ import app.logging.Forest
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.rensatix.PsBleDevice
-import net.rensatix.platform.data.models.rensatix.isChargingBase
-import net.rensatix.platform.data.models.rensatix.toCollarType
-import net.rensatix.platform.data.models.rensatix.toCradleModel
+import net.rensatix.platform.data.models.rensatix.PsBleDeviceKt.isChargingBase
+import net.rensatix.platform.data.models.rensatix.PsBleDeviceKt.toCollarType
+import net.rensatix.platform.data.models.rensatix.PsBleDeviceKt.toCradleModel
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel
 import app.ui.listeners2.PermissionRequester
 import app.ui.BaseNavActivity
@@ -39,7 +39,7 @@ import app.ui.NamedParcelable
 import app.ui.OnOffParcelable
 import app.ui.ProvisioningStatusFragment
 import app.ui.SelectionListener
-import provisioning.WifiPasswordFragment
+import app.ui.WifiPasswordFragment
 import result.ResultContract
 import app.onboarding2.AssignPetToCollarScreen
 import app.onboarding2.ChargingBaseUpdateScreen
@@ -113,13 +113,13 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
      * This is registered as a field initializer for the same reason: registration after the
      * activity has started throws.
      */
-    private val permissionLauncher = registerForActivityResult(ResultContract()) { }
+    val permissionLauncher = registerForActivityResult(ResultContract()) { }
     lateinit var fragmentComponent: s_2
     val viewModel: PsLteProvisioningViewModel by viewModels()
     /**
      * NONE is used because the binding is only touched on the main thread, from onCreate onward.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         LteOnboardingBinding.inflate(layoutInflater)
     }
 
@@ -239,7 +239,7 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
         if (savedInstanceState == null) {
             val device = bleDevice
             if (device != null && isChargingBase(device)) {
-                viewModel.selectCradle(device.toCradleModel())
+                viewModel.selectCradle(toCradleModel(device))
             }
             val fragment = when (val currentScreen = screen) {
                 is SetupCollarScreen -> LteCollarSetupFragment.newInstance(currentScreen.thingName, currentScreen.productType)

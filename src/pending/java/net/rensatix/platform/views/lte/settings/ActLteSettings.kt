@@ -5,8 +5,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import app.callbacks.LteSettingsActivityBase
-import ltefences.CollarIntroFragment
-import ltefences.CollarIntroListener
+import app.lte.dashboard.FenceDetailsFragment as CollarIntroFragment
+import app.lte.dashboard.FenceDetailsListener as CollarIntroListener
 import ltefences.FenceEditListener
 import app.ui.lte.LteCollarsFragment
 import ltesettings.CollarDetailsListener
@@ -52,7 +52,7 @@ class ActLteSettings : LteSettingsActivityBase(), CollarsListener, CradlesListen
      * callbacks apart.
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),SettingsResultCallback(this, 0))
-    private val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),SettingsResultCallback(this, 1))
+    val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),SettingsResultCallback(this, 1))
 
     override fun initContent() {
         // Exactly one fragment is shown per screen state. A state that matches no branch leaves

@@ -48,7 +48,7 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttPetPairingCreatePet
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
-import services.analyticsLogger
+import app.di.AppServicesKt.getAnalytics as analyticsLogger
 import steps.StepFragment
 import timber.log.Timber
 import utils.applySchedulers
@@ -59,7 +59,7 @@ import utils.isDisplayed
 import app.util3.runIfLocationEnabled
 import utils.setOnClickAction
 
-class ActCSDCustomizeProduct : CsdActivityBase(), ClickListener, ProvisioningListener,
+class ActCSDCustomizeProduct : CsdActivityBase(0), ClickListener, ProvisioningListener,
     CustomiseProductListener, CustomiseListener, ProductListener, KeyFoundListener, KeyFragmentListener,
     ExistingKeyFoundListener, SuccessListener, TroubleshootingListener, TimezoneListener {
 

@@ -34,7 +34,7 @@ import utils.hasBluetoothConnectPermission
 import utils.hasBluetoothScanPermission
 
 @AndroidEntryPoint
-class ActCSDOnBoarding : CsdActivityBase(), SetupProductHost, BindingFactory, InjectedSheetHost,
+class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, BindingFactory, InjectedSheetHost,
     OnboardingHost, OnboardingListener, PermissionFragment, ScanResultHost, CsdOnboardingListener,
     OnboardingStepListener, WifiPasswordListener, ObserverLambda, DashboardReconnectFragment, DashboardRunnable,
     OnboardingCompletion, BaseBluetoothFragment, OnboardingProgressListener, DateFormatUtils {

@@ -11,7 +11,6 @@ import androidx.core.os.bundleOf
 import app.renrenia.HiltActivity
 import base.SettingsBaseFragment
 import app.base2.BaseFragment
-import common.commitFragmentWithDefaultAnimations
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MultiLayoutBinding
 import databinding.SettingsBinding
@@ -26,7 +25,7 @@ import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel
 
 @AndroidEntryPoint
-class ActCSDSettings : HiltActivity(), CollarStateFlow, ProvisioningStep3Fragment {
+class ActCSDSettings : HiltActivity(3), CollarStateFlow, ProvisioningStep3Fragment {
 
     companion object {
         const val KEY_BEHAVIOR_ID = "KEY_BEHAVIOR_ID"
@@ -224,7 +223,7 @@ class ActCSDSettings : HiltActivity(), CollarStateFlow, ProvisioningStep3Fragmen
         showPrimaryActionButton: Boolean = false,
         primaryActionButtonEnabled: Boolean = true,
     ) {
-        commitFragmentWithDefaultAnimations(this, fragment, transactionTag, true, false, 2131363458)
+        commitFragmentWithDefaultAnimations(fragment, transactionTag, true, false, 2131363458)
         if (showPrimaryActionButton) {
             setRightButton(
                 enabled = primaryActionButtonEnabled,

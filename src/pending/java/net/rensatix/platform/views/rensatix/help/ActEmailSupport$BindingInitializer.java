@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import bb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cb.i;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -19,26 +19,26 @@ import com.google.android.material.textfield.TextInputLayout;
 import databinding.ActEmailSupportBinding;
 import databinding.BackButtonBinding;
 
-import e.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import inflation.LayoutInflaterHelper;
 
 import net.rensatix.platform.R;
 
 // Lazily inflates act_email_support and binds its views
-public final class ActEmailSupport$BindingInitializer extends i implements a_2 {
-    public final h_2 activity;
+public final class ActEmailSupport$BindingInitializer extends Lambda implements Function0 {
+    public final AppCompatActivity activity;
 
-    public ActEmailSupport$BindingInitializer(h_2 activity) {
+    public ActEmailSupport$BindingInitializer(AppCompatActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     // Inflates the layout and fails on the first missing required view
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Inflated with no parent and left unattached; the activity attaches the root later
         // through setContentView.
         View view = LayoutInflaterHelper.inflate(this.activity, "layoutInflater", R.layout.act_email_support, null, false);
@@ -47,20 +47,20 @@ public final class ActEmailSupport$BindingInitializer extends i implements a_2 {
         int viewId = R.id.appBarLayout;
         // appBarLayout, divider1, toolbar and the title texts are only checked for presence. They
         // are not kept in the binding.
-        if (((AppBarLayout) b_2.b(view, R.id.appBarLayout)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout)) != null) {
             viewId = R.id.btnSubmitEmailSupport;
-            MaterialButton materialButton = (MaterialButton) b_2.b(view, R.id.btnSubmitEmailSupport);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubmitEmailSupport);
             if (materialButton != null) {
                 viewId = R.id.divider1;
-                if (b_2.b(view, R.id.divider1) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.divider1) != null) {
                     viewId = R.id.drpSelectProduct;
-                    TextInputLayout textInputLayout = (TextInputLayout) b_2.b(view, R.id.drpSelectProduct);
+                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.drpSelectProduct);
                     if (textInputLayout != null) {
                         viewId = R.id.etEmailBody;
-                        EditText editText = (EditText) b_2.b(view, R.id.etEmailBody);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.etEmailBody);
                         if (editText != null) {
                             viewId = R.id.inclBackButton;
-                            View inclBackButton = b_2.b(view, R.id.inclBackButton);
+                            View inclBackButton = ViewBindings.findChildViewById(view, R.id.inclBackButton);
                             // The included layout's root fills both fields of BackButtonBinding,
                             // so it must be a LinearLayout.
                             if (inclBackButton != null) {
@@ -70,37 +70,37 @@ public final class ActEmailSupport$BindingInitializer extends i implements a_2 {
                                 // type throws ClassCastException here.
                                 LinearLayout linearLayout = (LinearLayout) view;
                                 viewId = R.id.tilReplyTo;
-                                TextInputLayout textInputLayout2 = (TextInputLayout) b_2.b(view, R.id.tilReplyTo);
+                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.tilReplyTo);
                                 if (textInputLayout2 != null) {
                                     viewId = R.id.toolbar;
-                                    if (((Toolbar) b_2.b(view, R.id.toolbar)) != null) {
+                                    if (((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar)) != null) {
                                         viewId = R.id.tvEmailBodyError;
-                                        TextView textView = (TextView) b_2.b(view, R.id.tvEmailBodyError);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvEmailBodyError);
                                         if (textView != null) {
                                             viewId = R.id.tvEmailSupportTitle;
-                                            if (((TextView) b_2.b(view, R.id.tvEmailSupportTitle)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvEmailSupportTitle)) != null) {
                                                 viewId = R.id.tvHowCanWeHelpDescription;
-                                                if (((TextView) b_2.b(view, R.id.tvHowCanWeHelpDescription)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tvHowCanWeHelpDescription)) != null) {
                                                     viewId = R.id.tvHowCanWeHelpTitle;
-                                                    if (((TextView) b_2.b(view, R.id.tvHowCanWeHelpTitle)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvHowCanWeHelpTitle)) != null) {
                                                         viewId = R.id.tvListeningDescription;
-                                                        if (((TextView) b_2.b(view, R.id.tvListeningDescription)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tvListeningDescription)) != null) {
                                                             viewId = R.id.tvListeningTitle;
-                                                            if (((TextView) b_2.b(view, R.id.tvListeningTitle)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvListeningTitle)) != null) {
                                                                 viewId = R.id.tvReplyTo;
                                                                 // tvReplyTo and tvSelectProduct must both be
                                                                 // AutoCompleteTextView. The activity later sets an
                                                                 // adapter and an item listener on tvSelectProduct.
-                                                                AutoCompleteTextView replyTo = (AutoCompleteTextView) b_2.b(view, R.id.tvReplyTo);
+                                                                AutoCompleteTextView replyTo = (AutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.tvReplyTo);
                                                                 if (replyTo != null) {
                                                                     viewId = R.id.tvReplyToTitle;
-                                                                    TextView replyToTitle = (TextView) b_2.b(view, R.id.tvReplyToTitle);
+                                                                    TextView replyToTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvReplyToTitle);
                                                                     if (replyToTitle != null) {
                                                                         viewId = R.id.tvSelectProduct;
-                                                                        AutoCompleteTextView selectProduct = (AutoCompleteTextView) b_2.b(view, R.id.tvSelectProduct);
+                                                                        AutoCompleteTextView selectProduct = (AutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.tvSelectProduct);
                                                                         if (selectProduct != null) {
                                                                             viewId = R.id.tvWhichProductTitle;
-                                                                            if (((TextView) b_2.b(view, R.id.tvWhichProductTitle)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvWhichProductTitle)) != null) {
                                                                                 // Return the bound layout
                                                                                 return new ActEmailSupportBinding(linearLayout, materialButton,
                                                                                         textInputLayout,editText,

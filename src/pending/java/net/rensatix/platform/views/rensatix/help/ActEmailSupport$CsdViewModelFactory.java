@@ -2,15 +2,15 @@ package net.rensatix.platform.views.rensatix.help;
 
 import androidx.activity.ComponentActivity;
 
-import bb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cb.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, which passes a SavedStateHandle to constructors that
  * take one.
  */
-public final class ActEmailSupport$CsdViewModelFactory extends i implements a_2 {
+public final class ActEmailSupport$CsdViewModelFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ActEmailSupport$CsdViewModelFactory(ComponentActivity activity) {
@@ -19,7 +19,7 @@ public final class ActEmailSupport$CsdViewModelFactory extends i implements a_2 
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 }

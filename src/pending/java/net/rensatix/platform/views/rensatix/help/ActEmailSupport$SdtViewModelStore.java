@@ -3,15 +3,15 @@ package net.rensatix.platform.views.rensatix.help;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import bb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cb.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this activity's ViewModelStore, so the trainer view model outlives configuration
  * changes along with the store.
  */
-public final class ActEmailSupport$SdtViewModelStore extends i implements a_2 {
+public final class ActEmailSupport$SdtViewModelStore extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ActEmailSupport$SdtViewModelStore(ComponentActivity activity) {
@@ -20,7 +20,7 @@ public final class ActEmailSupport$SdtViewModelStore extends i implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
         return viewModelStore;
     }

@@ -3,15 +3,15 @@ package net.rensatix.platform.views.rensatix.help;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import bb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cb.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this activity's ViewModelStore. It is read only on first request, after the activity is
  * attached.
  */
-public final class ActEmailSupport$SelreTraViewModelStore extends i implements a_2 {
+public final class ActEmailSupport$SelreTraViewModelStore extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ActEmailSupport$SelreTraViewModelStore(ComponentActivity activity) {
@@ -20,7 +20,7 @@ public final class ActEmailSupport$SelreTraViewModelStore extends i implements a
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
         return viewModelStore;
     }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import callbacks.ContainerCallback;
 
-import cb.p_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -45,16 +44,12 @@ import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel;
 
 import preferences.PsSharedPreferenceLoader;
 
-import ra.d_2;
-import ra.e_2;
-import ra.f_2;
-import ra.h_2;
 
 public final class ActEmailSupport extends BaseActEmailSupport {
     // Companion object
     public static final Companion Companion = new Companion();
 
-    public final d_2 bindingDelegate;
+    public final kotlin.Lazy bindingDelegate;
     public ArrayAdapter<String> productNameAdapter;
     public final ViewModelLazy emailViewModelDelegate;
     public final ViewModelLazy selreTraViewModelDelegate;
@@ -69,7 +64,7 @@ public final class ActEmailSupport extends BaseActEmailSupport {
     public final ArrayList<PsProductSummary> productSummaries;
     public final ArrayList<String> productNames;
 
-    public h_2<String, ? extends PsProductType> selectedProductPair;
+    public kotlin.Pair<String, ? extends PsProductType> selectedProductPair;
     public PsProductSummary selectedProduct;
     public String replyTo;
 
@@ -79,22 +74,22 @@ public final class ActEmailSupport extends BaseActEmailSupport {
      */
     public ActEmailSupport() {
         super();
-        emailViewModelDelegate = new ViewModelLazy<>(p_2.a(PsEmailSupportViewModel.class),
+        emailViewModelDelegate = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PsEmailSupportViewModel.class),
                 new ActEmailSupport$EmailViewModelStore(this), new ActEmailSupport$EmailViewModelFactory(this));
-        selreTraViewModelDelegate = new ViewModelLazy<>(p_2.a(PsSelreTraViewModel.class),
+        selreTraViewModelDelegate = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PsSelreTraViewModel.class),
                 new ActEmailSupport$SelreTraViewModelStore(this), new ActEmailSupport$SelreTraViewModelFactory(this));
-        productViewModelDelegate = new ViewModelLazy<>(p_2.a(PsProductViewModel.class),
+        productViewModelDelegate = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PsProductViewModel.class),
                 new ActEmailSupport$ProductViewModelStore(this), new ActEmailSupport$ProductViewModelFactory(this));
-        csdViewModelDelegate = new ViewModelLazy<>(p_2.a(PsCSDProductViewModel.class),
+        csdViewModelDelegate = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PsCSDProductViewModel.class),
                 new ActEmailSupport$CsdViewModelStore(this), new ActEmailSupport$CsdViewModelFactory(this));
-        sdtViewModelDelegate = new ViewModelLazy<>(p_2.a(PsSDTProductViewModel.class),
+        sdtViewModelDelegate = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PsSDTProductViewModel.class),
                 new ActEmailSupport$SdtViewModelStore(this), new ActEmailSupport$SdtViewModelFactory(this));
         productSummaries = new ArrayList<>();
         productNames = new ArrayList<>();
         // Placeholder until selectProduct runs: an empty id paired with UNKNOWN.
-        selectedProductPair = new h_2<>("", PsProductType.UNKNOWN);
+        selectedProductPair = new kotlin.Pair<>("", PsProductType.UNKNOWN);
         replyTo = "N/A";
-        bindingDelegate = e_2.b(f_2.NONE, new ActEmailSupport$BindingInitializer(this));
+        bindingDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ActEmailSupport$BindingInitializer(this));
     }
 
     @Override
@@ -165,7 +160,7 @@ public final class ActEmailSupport extends BaseActEmailSupport {
         // IndexOutOfBoundsException.
         String productId = productSummaries.get(position).getProductId();
         PsProductType productType = productSummaries.get(position).getProductType();
-        selectedProductPair = new h_2<>(productId, productType);
+        selectedProductPair = new kotlin.Pair<>(productId, productType);
     }
 
     /**

@@ -19,8 +19,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.base2.BaseFragment
 import app.base2.InjectingActivity
-import app.base2.commitFragmentWithDefaultAnimations
-import app.base2.replaceFragmentInContainer
 import app.config.Endpoints
 import app.disposables.addToDisposables
 import app.either.Left
@@ -144,20 +142,13 @@ class ActSmfOnboarding : InjectingActivity(13) {
      */
     fun showFragment(fragment: Fragment, tag: String, add: Boolean) {
         if (add) {
-            replaceFragmentInContainer(
-                context = this,
-                fragment = fragment,
-                tag = tag
-            )
+            replaceFragmentInContainer(fragment, tag)
         } else {
             commitFragmentWithDefaultAnimations(
-                context = this,
-                fragmentManager = this,
                 fragment = fragment,
                 tag = tag,
                 addToBackStack = true,
-                allowingStateLoss = false,
-                containerViewId = 2131363195
+                containerId = 2131363195
             )
         }
 

@@ -78,9 +78,9 @@ public final class ActAlexaLinkAccountStatus extends InjectingActivity {
         super.onResume();
         // This event is logged on every resume, not only the first time the screen is shown.
         if (((Boolean) this.accountLinkedLazy.getValue()).booleanValue()) {
-            BaseMqttActivity.logAnalyticsEvent(this, "smf_drs_account_linked");
+            logAnalyticsEvent("smf_drs_account_linked");
         } else {
-            BaseMqttActivity.logAnalyticsEvent(this, "smf_drs_error_setting");
+            logAnalyticsEvent("smf_drs_error_setting");
         }
     }
 }

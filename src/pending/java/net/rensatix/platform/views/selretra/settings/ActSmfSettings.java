@@ -52,7 +52,7 @@ public final class ActSmfSettings extends InjectingActivity {
         // whatever z is.
         boolean z1 = (i & 16) != 0 ? false : z;
         actSmfSettings.getBinding().titleView.setText(str2);
-        BaseMqttActivity.commitFragmentWithDefaultAnimations(actSmfSettings, actSmfSettings, baseFragment, str, true, z1, 2131363478, 960);
+        actSmfSettings.commitFragmentWithDefaultAnimations(actSmfSettings, baseFragment, str, true, z1, 2131363478);
     }
 
     public final ToolbarTitleBinding getBinding() {

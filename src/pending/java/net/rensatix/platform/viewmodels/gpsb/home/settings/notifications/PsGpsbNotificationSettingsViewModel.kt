@@ -7,8 +7,8 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbProduct
 import net.rensatix.platform.data.models.gpsb.PsGpsbProductPreferences
 import net.rensatix.platform.viewmodels.PsBaseViewModel
 import repositories.ProductResponseMapper
-import repositories.PsGpsbRepository
-import repositories.PsGpsbRepositoryImpl
+import app.devices.OtaUpdateTask as PsGpsbRepository
+import app.devices.GpsbProductRepository as PsGpsbRepositoryImpl
 import settings.NotificationSettingsError
 import settings.NotificationSettingsState
 import settings.NotificationSettingsUpdated
@@ -60,7 +60,7 @@ class PsGpsbNotificationSettingsViewModel(
         body.addProperty("sendErrorNotifications", sendErrorNotifications)
         body.addProperty("sendExtendedOfflineNotifications", sendExtendedOfflineNotifications)
         body.addProperty("sendLowBatteryNotifications", sendLowBatteryNotifications)
-        val request = repository.api.updateProductNotifications(thingName, body)
+        val request = repository.apiService.updateProductNotifications(thingName, body)
             .map(ProductResponseMapper(repository))
         val subscription = request.ioToMainSingle()
             .subscribe({ updated ->

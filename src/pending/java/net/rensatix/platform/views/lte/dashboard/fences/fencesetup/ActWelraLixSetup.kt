@@ -82,7 +82,7 @@ class ActWelraLixSetup : BaseNavActivity(), RalvaTorListener, OnboardingStepCall
        startForApiLaunchResultLambda(onYes = { dismiss() },
                                              onNo = { finish() })
 
-    private val viewModel: PsLteCreateOrEditFenceViewModel by viewModels()
+    val viewModel: PsLteCreateOrEditFenceViewModel by viewModels()
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActLteFenceSetupBinding.inflate(layoutInflater) }
 
     /**
@@ -149,7 +149,7 @@ class ActWelraLixSetup : BaseNavActivity(), RalvaTorListener, OnboardingStepCall
      * The editor is looked up by its class-name tag. If one is already there, nothing is replaced
      * and its state is kept.
      */
-    private fun showFenceFragmentOnce() {
+    fun showFenceFragmentOnce() {
         val fragment = supportFragmentManager.findFragmentByTag(CreateOrEditFenceFragment::class.java.name)
         if (fragment == null) {
             showFenceFragment(fenceWithCollarsLazy, isTestFenceLazy)

@@ -22,7 +22,7 @@ class ActLteNamingFence : BaseMqttActivity() {
 
     private val isEditFence by lazy { intent.getBooleanExtra("CONST_LTE_EDIT_FENCE", false) }
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActLteNamingFenceBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActLteNamingFenceBinding.inflate(layoutInflater) }
     private val nameViewModel: PsLteNameFenceViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class ActLteNamingFence : BaseMqttActivity() {
         disposable.addToComposites(model.disposables)
     }
 
-    private fun handleError(error: Throwable, preventErrorRemoval: Boolean) {
+    fun handleError(error: Throwable, preventErrorRemoval: Boolean) {
         when (error) {
             // Length messages appear only when isNameTaken is set and the check allows error text.
             // Continue is disabled in every error case.

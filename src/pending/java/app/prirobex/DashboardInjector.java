@@ -1,0 +1,5 @@
+package app.prirobex;
+
+/** Injector of ActCSDDashboard; implemented by the activity component. */
+public interface DashboardInjector {
+}

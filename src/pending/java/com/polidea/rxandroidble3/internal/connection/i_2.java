@@ -1,0 +1,14 @@
+package com.polidea.rxandroidble3.internal.connection;
+
+import functions.Function2;
+
+import com.polidea.rxandroidble3.internal.util.CharacteristicChangedEvent;
+
+public final class i_2 implements Function2 {
+    @Override
+    public final Object apply(Object event) {
+        // Unchecked cast: any input that is not a CharacteristicChangedEvent throws
+        // ClassCastException.
+        return NotificationAndIndicationManager.i((CharacteristicChangedEvent) event);
+    }
+}

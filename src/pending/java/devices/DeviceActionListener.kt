@@ -1,0 +1,4 @@
+package devices
+
+/** A screen that lists the devices found by a scan. */
+interface DeviceActionListener

@@ -1,0 +1,4 @@
+package exceptions
+
+/** An app error worth reporting, with its message. */
+class PsException(message: String) : Exception(message)

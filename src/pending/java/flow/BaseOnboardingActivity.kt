@@ -1,0 +1,68 @@
+package flow
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.base2.BaseMqttActivity
+import net.rensatix.platform.R
+
+/**
+ * Base of an onboarding flow shown as steps in the view with id parent_fragment_container, under
+ * the flow's toolbar.
+ */
+abstract class BaseOnboardingActivity : BaseMqttActivity() {
+    private var toolbarView: View? = null
+
+    /**
+     * Shows [fragment] as the current step. With [clearBackStack] the earlier steps are dropped;
+     * with [addToBackStack] back returns to the step shown before.
+     */
+    fun showFragment(fragment: Fragment, clearBackStack: Boolean = true, addToBackStack: Boolean = true) {
+        val manager = supportFragmentManager
+        if (clearBackStack && manager.backStackEntryCount > 0) {
+            manager.popBackStack(manager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        val tag = fragment::class.java.name
+        val transaction = manager.beginTransaction().replace(R.id.parent_fragment_container, fragment, tag)
+        if (addToBackStack) {
+            transaction.addToBackStack(tag)
+        }
+        transaction.commit()
+    }
+
+    /** Goes back one step; false when there is no earlier step. */
+    fun popFragment(): Boolean {
+        val manager = supportFragmentManager
+        if (manager.backStackEntryCount == 0) {
+            return false
+        }
+        manager.popBackStack()
+        return true
+    }
+
+    /** Leaves the flow. */
+    open fun navigateBack() {
+        finish()
+    }
+
+    fun showLoading(show: Boolean) {
+        if (show) showProgressDialog(false) else dismissProgressDialog()
+    }
+
+    /** Shows the flow's toolbar with [text] as its title. */
+    fun setupToolbar(toolbar: View, title: TextView, text: String) {
+        toolbarView = toolbar
+        title.text = text
+        toolbar.visibility = View.VISIBLE
+        updateToolbarSpacing()
+    }
+
+    /** Keeps the steps below the toolbar while it shows, and lets them use the top when it is hidden. */
+    fun updateToolbarSpacing() {
+        val container = findViewById<View>(R.id.parent_fragment_container) ?: return
+        val toolbar = toolbarView
+        val top = if (toolbar != null && toolbar.visibility == View.VISIBLE) toolbar.height else 0
+        container.setPadding(container.paddingLeft, top, container.paddingRight, container.paddingBottom)
+    }
+}

@@ -1,0 +1,6 @@
+package flow
+
+/** A status step of an onboarding flow. */
+interface StatusScreen {
+    val viewType: StatusViewType
+}

@@ -1,0 +1,4 @@
+package listeners
+
+/** Host of the GPSB add-pet screens (the add-pet activity). */
+interface ClickListener
