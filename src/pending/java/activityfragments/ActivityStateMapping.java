@@ -1,6 +1,6 @@
 package activityfragments;
 
-import activitystate.ActivityState;
+import app.belnelix.ui.ActivityLoadState;
 
 public abstract class ActivityStateMapping {
     public static final int[] $SwitchMap$activitystate$ActivityState;
@@ -9,17 +9,17 @@ public abstract class ActivityStateMapping {
         // The table is indexed by enum ordinal: LOADING → 1, ACTIVITY_DELETED → 2, INITIAL → 3,
         // and other constants stay 0. Catching NoSuchFieldError tolerates a constant missing at
         // run time.
-        int[] mapping = new int[ActivityState.values().length];
+        int[] mapping = new int[ActivityLoadState.values().length];
         try {
-            mapping[ActivityState.LOADING.ordinal()] = 1;
+            mapping[ActivityLoadState.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[ActivityState.ACTIVITY_DELETED.ordinal()] = 2;
+            mapping[ActivityLoadState.ACTIVITY_DELETED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[ActivityState.INITIAL.ordinal()] = 3;
+            mapping[ActivityLoadState.INITIAL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$activitystate$ActivityState = mapping;

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.base.binding.BaseBindingFragment
-import livedata.toLiveData
+import androidx.lifecycle.asLiveData
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.torsavo.PsScf3Activity
 import net.rensatix.platform.data.models.torsavo.PsScf3ActivityInfo
@@ -146,7 +146,7 @@ internal class EditEventFragment : BaseBindingFragment<FragScf3EditEventBinding>
     override fun loadData() {
         // LOADED, SUCCESS and FAILED all finish with RESULT_OK and the current event; LOADING and
         // IDLE do nothing.
-        viewModel.editEventState.toLiveData().observe(viewLifecycleOwner) {
+        viewModel.editEventState.asLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 ActivityLoadState.LOADING -> {
                 }

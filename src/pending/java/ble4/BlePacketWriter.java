@@ -1,8 +1,5 @@
 package ble4;
 
-import B6.i_2;
-import B6.n_2;
-
 import N3.q_2;
 
 import com.polidea.rxandroidble3.RxBleConnection;
@@ -37,7 +34,7 @@ public final class BlePacketWriter {
 
         List nextTransmissionBytes = options.nextTransmissionBytes;
         byteList.addAll(nextTransmissionBytes);
-        byteList.addAll(i_2.V(data));
+        byteList.addAll(kotlin.collections.ArraysKt.asList(data));
 
         // A short message keeps its single leading prefix. A longer one is rebuilt so that every
         // packet starts with the prefix.
@@ -59,7 +56,7 @@ public final class BlePacketWriter {
                 byteList.add(element);
             }
         }
-        byte[] concatenatedPackets = n_2.c0(byteList);
+        byte[] concatenatedPackets = kotlin.collections.CollectionsKt.toByteArray(byteList);
 
         // The 34 bytes above give ceil(34 / 20) = 2 packets, of 20 and 14 bytes.
         int total_packets = (int) Math.ceil((double) concatenatedPackets.length / packetSize);
@@ -76,20 +73,20 @@ public final class BlePacketWriter {
                 packetBytes = new byte[0];
             } else {
                 int n = indices.Y + 1;
-                packetBytes = i_2.N(indices.X, n, concatenatedPackets);
+                packetBytes = kotlin.collections.ArraysKt.copyOfRange(concatenatedPackets, indices.X, n);
             }
             packets.add(packetBytes);
         }
 
         // The end marker is always its own packet, even when the last packet has room.
-        packets.add(n_2.c0(options.endTransmissionBytes));
+        packets.add(kotlin.collections.CollectionsKt.toByteArray(options.endTransmissionBytes));
 
         ArrayList arrayList = new ArrayList();
         for (byte[] packet : (ArrayList<byte[]>) packets) {
-            arrayList.addAll(i_2.V(packet));
+            arrayList.addAll(kotlin.collections.ArraysKt.asList(packet));
         }
         // Includes prefixes and the end marker, not only the payload.
-        byte[] b = n_2.c0(arrayList);
+        byte[] b = kotlin.collections.CollectionsKt.toByteArray(arrayList);
 
         Single flatMap = connection.discoverServices().flatMap(new TopicResolver(traceId, 2));
         q_2.k(flatMap, "flatMap(...)");

@@ -16,13 +16,29 @@ import net.rensatix.platform.R;
 public final class PetProfileBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView backArrow;
+    public final TextView toolbarTitle;
     public final TextView editPets;
+    public final ImageView ivBackground;
+    public final ImageView ivPetProfile;
+    public final TextView petType;
+    public final TextView petBreed;
+    public final TextView petGender;
+    public final TextView petBirthday;
+    public final TextView petWeight;
     public final RecyclerView recyclerViewPetProducts;
 
-    public PetProfileBinding(LinearLayout rootView, ImageView backArrow, TextView editPets, RecyclerView recyclerViewPetProducts) {
+    public PetProfileBinding(LinearLayout rootView, ImageView backArrow, TextView toolbarTitle, TextView editPets, ImageView ivBackground, ImageView ivPetProfile, TextView petType, TextView petBreed, TextView petGender, TextView petBirthday, TextView petWeight, RecyclerView recyclerViewPetProducts) {
         this.rootView = rootView;
         this.backArrow = backArrow;
+        this.toolbarTitle = toolbarTitle;
         this.editPets = editPets;
+        this.ivBackground = ivBackground;
+        this.ivPetProfile = ivPetProfile;
+        this.petType = petType;
+        this.petBreed = petBreed;
+        this.petGender = petGender;
+        this.petBirthday = petBirthday;
+        this.petWeight = petWeight;
         this.recyclerViewPetProducts = recyclerViewPetProducts;
     }
 
@@ -50,9 +66,49 @@ public final class PetProfileBinding implements ViewBinding {
         if (backArrow == null) {
             throw missingView(rootView, id);
         }
+        id = R.id.toolbar_title;
+        TextView toolbarTitle = rootView.findViewById(id);
+        if (toolbarTitle == null) {
+            throw missingView(rootView, id);
+        }
         id = R.id.edit_pets;
         TextView editPets = rootView.findViewById(id);
         if (editPets == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.iv_background;
+        ImageView ivBackground = rootView.findViewById(id);
+        if (ivBackground == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.iv_pet_profile;
+        ImageView ivPetProfile = rootView.findViewById(id);
+        if (ivPetProfile == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.pet_type;
+        TextView petType = rootView.findViewById(id);
+        if (petType == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.pet_breed;
+        TextView petBreed = rootView.findViewById(id);
+        if (petBreed == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.pet_gender;
+        TextView petGender = rootView.findViewById(id);
+        if (petGender == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.pet_birthday;
+        TextView petBirthday = rootView.findViewById(id);
+        if (petBirthday == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.pet_weight;
+        TextView petWeight = rootView.findViewById(id);
+        if (petWeight == null) {
             throw missingView(rootView, id);
         }
         id = R.id.recycler_view_pet_products;
@@ -60,7 +116,7 @@ public final class PetProfileBinding implements ViewBinding {
         if (recyclerViewPetProducts == null) {
             throw missingView(rootView, id);
         }
-        return new PetProfileBinding((LinearLayout) rootView, backArrow, editPets, recyclerViewPetProducts);
+        return new PetProfileBinding((LinearLayout) rootView, backArrow, toolbarTitle, editPets, ivBackground, ivPetProfile, petType, petBreed, petGender, petBirthday, petWeight, recyclerViewPetProducts);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
 import checks.PreconditionChecks;
-import di.FragmentComponentImpl;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 
@@ -69,7 +69,7 @@ public abstract class HiltScheduleFragment extends BaseFragment {
         // ScheduleFragment.
         if (!injected) {
             injected = true;
-            ScheduleFragmentInjector component = (ScheduleFragmentInjector) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             ((ScheduleFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
         }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
 import checks.PreconditionChecks;
-import di.FragmentComponentImpl;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 
@@ -69,7 +69,7 @@ public abstract class HiltSelreTraFragment extends BaseFragment {
         // SelreTraFragment.
         if (!injected) {
             injected = true;
-            SelreTraFragmentInjector component = (SelreTraFragmentInjector) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             ((SelreTraFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
         }
     }

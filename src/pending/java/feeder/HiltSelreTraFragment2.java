@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
 import checks.PreconditionChecks;
-import di.FragmentComponentImpl;
+import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 
@@ -69,7 +69,7 @@ public abstract class HiltSelreTraFragment2 extends BaseFragment {
         // SelreTraFragment2.
         if (!injected) {
             injected = true;
-            SelreTraFragment2Injector component = (SelreTraFragment2Injector) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             ((SelreTraFragment2) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
         }
     }

@@ -2,6 +2,7 @@ package flow
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.base2.BaseMqttActivity
@@ -29,6 +30,11 @@ abstract class BaseOnboardingActivity : BaseMqttActivity() {
             transaction.addToBackStack(tag)
         }
         transaction.commit()
+    }
+
+    /** Shows [dialog] over the current step. */
+    fun showDialog(dialog: DialogFragment) {
+        dialog.show(supportFragmentManager, dialog::class.java.name)
     }
 
     /** Goes back one step; false when there is no earlier step. */

@@ -12,4 +12,4 @@ data class ExitViewType(val goBack: Boolean) : StatusViewType()
 data class RetryViewType(val isManualNetwork: Boolean) : StatusViewType()
 
 /** The connection to [thingName] was lost; the user may reconnect. */
-data class ReconnectViewType(val thingName: String?) : StatusViewType()
+data class ReconnectViewType(val thingName: String) : StatusViewType()

@@ -11,10 +11,10 @@ class ListChangeHandler : Function1<Any?, Unit> {
 
     val leftRef: Ref.ObjectRef<Any?>
     val rightRef: Ref.ObjectRef<Any?>
-    val liveData: MediatorLiveData
+    val liveData: MediatorLiveData<Any?>
     val selector: Int
 
-    constructor(leftRef: Ref.ObjectRef<Any?>, rightRef: Ref.ObjectRef<Any?>, liveData: MediatorLiveData, selector: Int) {
+    constructor(leftRef: Ref.ObjectRef<Any?>, rightRef: Ref.ObjectRef<Any?>, liveData: MediatorLiveData<Any?>, selector: Int) {
         this.leftRef = leftRef
         this.rightRef = rightRef
         this.liveData = liveData

@@ -1,6 +1,11 @@
 package util
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.util3.AppUtilsKt
 import extensions.subscribeThrottledClicks
 import io.reactivex.rxjava3.core.Completable
@@ -23,3 +28,13 @@ fun <T : Any> applySchedulers(single: Single<T>): Single<T> = single.applySchedu
 
 /** The first item of the stream as a Single; a stream that ends empty fails. */
 fun <T : Any> Observable<T>.toFirstSingle(): Single<T> = firstOrError()
+
+/** Whether the app may scan for Bluetooth devices; before Android 12 no runtime permission is needed. */
+fun hasScanPermission(context: Context): Boolean =
+    Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+        ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
+
+/** Whether the app may connect to Bluetooth devices; before Android 12 no runtime permission is needed. */
+fun hasConnectPermission(context: Context): Boolean =
+    Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+        ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED

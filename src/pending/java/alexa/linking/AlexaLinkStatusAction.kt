@@ -2,7 +2,7 @@ package alexa.linking
 
 import app.util3.getParcelableFromIntent
 import net.rensatix.platform.views.selretra.replenishment.ActAlexaLinkAccountStatus
-import net.rensatix.platform.views.selretra.settings.ActSmfSettings
+import app.pelvetec.SelreTraSettingsIntent
 
 /**
  * Mode 0 leaves the screen, 1–3 read intent extras, with false or null when absent.
@@ -13,11 +13,11 @@ class AlexaLinkStatusAction(val status: ActAlexaLinkAccountStatus, val mode: Int
             0 -> {
                 // The settings screen opens only when both screen source and title are set; the
                 // screen finishes either way.
-                val screenSource: ScreenSource? = status.isTopLevel.value
+                val screenSource = status.titleLazy.value as ScreenSource?
                 if (screenSource != null) {
-                    val title: String? = status.navTitle.value
+                    val title = status.messageLazy.value as String?
                     if (title != null) {
-                        status.startActivity(ActSmfSettings.createIntent(status, title, "CONST_SCREEN_SETTINGS_SELRETRA_REPLENISHMENT"))
+                        status.startActivity(SelreTraSettingsIntent.createIntent(status, title, "CONST_SCREEN_SETTINGS_SELRETRA_REPLENISHMENT"))
                     }
                 }
                 status.finish()

@@ -45,7 +45,7 @@ class AlexaLinkingAccountAction(val account: ActAlexaLinkingAccount, val mode: I
 
                     // DrsCallback modes 2 and 3 on the view model handle success and error; the
                     // subscription is added to the view model's disposables.
-                    alexaRepository.api.getUrl(state)
+                    alexaRepository.alexaService.getUrl(state)
                             .ioToMainSingle()
                             .subscribe(DrsCallback(this, 2), DrsCallback(this, 3))
                             .addTo(disposables)

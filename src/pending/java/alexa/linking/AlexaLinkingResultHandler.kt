@@ -6,10 +6,10 @@ import app.connection2.Outcome
 import app.either.ActivityState
 import app.either.Left
 import app.either.Right
-import app.preferences.sharedPreferences
+import app.prefs.AppPreferences.sharedPreferences
+import app.ui.widget.Intrinsics.isPackageInstalled
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.amazonDrs.PsAlexaUrlsResult
-import net.rensatix.platform.views.selretra.replenishment.ActAlexaLinkAccountStatus
 import net.rensatix.platform.views.selretra.replenishment.ActAlexaLinkingAccount
 import net.rensatix.platform.views.selretra.replenishment.ActAlexaLwaFallback
 
@@ -23,7 +23,7 @@ class AlexaLinkingResultHandler(val account: ActAlexaLinkingAccount, val mode: I
             0 -> {
                 p1 as Outcome
                 // Polling starts only when idle and the intro is shown.
-                if (p1.idle && account.shouldShowIntro.value) {
+                if (p1.idle && account.shouldShowIntro) {
                     account.startPolling()
                 }
             }
@@ -76,7 +76,7 @@ class AlexaLinkingResultHandler(val account: ActAlexaLinkingAccount, val mode: I
                         val lastScreenSource = sharedPreferences.getString("PREF_SMF_AWS_DRS_LAST_SCREEN_SOURCE", null)?.let { ScreenSource.valueOf(it) }
 
                         // The thing name is read before clearLastScreenSource runs below.
-                        account.startActivity(ActAlexaLinkAccountStatus.createIntent(account, account.getViewModel().getLastScreenSourceThingName(), lastScreenSource, true))
+                        account.startActivity(LinkAccountStatusIntent.createIntent(account, account.getViewModel().getLastScreenSourceThingName(), lastScreenSource, true))
 
                         account.getViewModel().clearLastScreenSource()
                         account.finish()

@@ -1,7 +1,7 @@
 package alexa.linking;
 
 import app.coroutines2.BundleUtils;
-import core.ValuePair;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,8 +17,8 @@ public final class LinkAccountStatusIntent {
      */
     public static Intent createIntent(Context context, String thingName, ScreenSource screenSource, boolean isSuccess) {
         Intent intent = new Intent(context, (Class<?>) ActAlexaLinkAccountStatus.class);
-        ValuePair[] pairArr = {new ValuePair("extra_is_success", Boolean.valueOf(isSuccess)), new ValuePair("extra_screen_source", screenSource), new ValuePair("extra_screen_source_thingname", thingName)};
-        intent.putExtras(BundleUtils.bundleOf((ValuePair[]) Arrays.copyOf(pairArr, 3)));
+        Pair[] pairArr = {new Pair("extra_is_success", Boolean.valueOf(isSuccess)), new Pair("extra_screen_source", screenSource), new Pair("extra_screen_source_thingname", thingName)};
+        intent.putExtras(BundleUtils.bundleOf((Pair[]) Arrays.copyOf(pairArr, 3)));
         return intent;
     }
 }

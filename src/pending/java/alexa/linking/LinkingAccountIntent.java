@@ -1,7 +1,7 @@
 package alexa.linking;
 
 import app.coroutines2.BundleUtils;
-import core.ValuePair;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,8 +28,8 @@ public final class LinkingAccountIntent {
         linkingAccountIntent.getClass();
         Intent intent = new Intent(context, (Class<?>) ActAlexaLinkingAccount.class);
         // The three extra keys are fixed strings. A reader of this intent must use the same keys.
-        ValuePair[] pairArr = {new ValuePair("screen_source", screenSource), new ValuePair("CONST_THING_NAME", str), new ValuePair("using_deep_link", Boolean.valueOf(z))};
-        intent.putExtras(BundleUtils.bundleOf((ValuePair[]) Arrays.copyOf(pairArr, 3)));
+        Pair[] pairArr = {new Pair("screen_source", screenSource), new Pair("CONST_THING_NAME", str), new Pair("using_deep_link", Boolean.valueOf(z))};
+        intent.putExtras(BundleUtils.bundleOf((Pair[]) Arrays.copyOf(pairArr, 3)));
         return intent;
     }
 }

@@ -1,6 +1,6 @@
 package alexa.linking;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 import app.welralix.FenceParcelableCreator;
 import app.util3.CollectionsHelper;
 
@@ -15,9 +15,9 @@ public enum ScreenSource implements Parcelable {
     /**
      * Built once from values(), so its order follows declaration order.
      */
-    private static final EntryList ENTRIES = CollectionsHelper.createEnumEntries(values());
+    private static final EnumEntries<ScreenSource> ENTRIES = CollectionsHelper.createEnumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries<ScreenSource> getEntries() {
         return ENTRIES;
     }
 

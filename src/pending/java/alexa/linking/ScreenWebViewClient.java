@@ -40,13 +40,11 @@ public final class ScreenWebViewClient extends WebViewClient {
         // and onReceivedError clear it again.
         switch (this.kind) {
             case 0:
-                DeviceDiscoveryCompanion companion = ActAlexaDeviceDiscovery.Companion;
                 super.onPageStarted(webView, str, bitmap);
                 ActAlexaDeviceDiscovery actAlexaDeviceDiscovery = (ActAlexaDeviceDiscovery) this.target;
                 actAlexaDeviceDiscovery.setLoading(true);
                 break;
             default:
-                LwaFallbackCompanion companion2 = ActAlexaLwaFallback.Companion;
                 super.onPageStarted(webView, str, bitmap);
                 ActAlexaLwaFallback actAlexaLwaFallback = (ActAlexaLwaFallback) this.target;
                 actAlexaLwaFallback.setLoading(true);
@@ -61,22 +59,20 @@ public final class ScreenWebViewClient extends WebViewClient {
         boolean z = true;
         switch (this.kind) {
             case 0:
-                DeviceDiscoveryCompanion companion = ActAlexaDeviceDiscovery.Companion;
                 ActAlexaDeviceDiscovery actAlexaDeviceDiscovery = (ActAlexaDeviceDiscovery) this.target;
                 if (webResourceRequest != null) {
                     String uri = webResourceRequest.getUrl().toString();
                     LinkedHashMap map = new LinkedHashMap<>();
                     // The load is posted to view d, so it runs after this callback returns. The
                     // map passed along starts empty.
-                    actAlexaDeviceDiscovery.getBinding().d.post(new TaskRunnable(actAlexaDeviceDiscovery, uri, map, 14));
+                    actAlexaDeviceDiscovery.getBinding().webView.post(new TaskRunnable(actAlexaDeviceDiscovery, uri, map, 14));
                 } else {
                     z = false;
                 }
                 break;
             default:
-                LwaFallbackCompanion companion2 = ActAlexaLwaFallback.Companion;
                 ActAlexaLwaFallback actAlexaLwaFallback = (ActAlexaLwaFallback) this.target;
-                WebView webView2 = actAlexaLwaFallback.getBinding().d;
+                WebView webView2 = actAlexaLwaFallback.getBinding().wvContent;
                 // The WebView is faded in before the URL is inspected, whatever the outcome.
                 ViewExtensions.fadeInWithDefaults(webView2, false, false, 2);
                 if (webResourceRequest != null) {
@@ -85,18 +81,18 @@ public final class ScreenWebViewClient extends WebViewClient {
                     // Reaching the app's main URL counts as success. The screen finishes with true
                     // and the URL is still loaded into the same view.
                     if (StringChecks.contains(uri2, string, false)) {
-                        WebView webView3 = actAlexaLwaFallback.getBinding().d;
+                        WebView webView3 = actAlexaLwaFallback.getBinding().wvContent;
                         ViewExtensions.fadeOutWithOptions$default(webView3, false, 0, 6);
                         ActAlexaLwaFallback.finishWithResult(actAlexaLwaFallback, true);
-                        actAlexaLwaFallback.getBinding().d.loadUrl(uri2);
+                        actAlexaLwaFallback.getBinding().wvContent.loadUrl(uri2);
                     } else if (StringChecks.contains(uri2, "access_denied", false)) {
-                        WebView webView4 = actAlexaLwaFallback.getBinding().d;
+                        WebView webView4 = actAlexaLwaFallback.getBinding().wvContent;
                         ViewExtensions.fadeOutWithOptions$default(webView4, false, 0, 6);
                         ActAlexaLwaFallback.finishWithResult(actAlexaLwaFallback, false);
                     } else {
                         // Because true is returned, nothing loads unless the URL is loaded here
                         // explicitly.
-                        actAlexaLwaFallback.getBinding().d.loadUrl(uri2);
+                        actAlexaLwaFallback.getBinding().wvContent.loadUrl(uri2);
                     }
                 } else {
                     z = false;
@@ -110,7 +106,6 @@ public final class ScreenWebViewClient extends WebViewClient {
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         switch (this.kind) {
             case 0:
-                DeviceDiscoveryCompanion companion = ActAlexaDeviceDiscovery.Companion;
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 ActAlexaDeviceDiscovery actAlexaDeviceDiscovery = (ActAlexaDeviceDiscovery) this.target;
                 actAlexaDeviceDiscovery.setLoading(false);
@@ -122,20 +117,18 @@ public final class ScreenWebViewClient extends WebViewClient {
                 // Errors with a null request, or on the main or access_denied URLs, are ignored.
                 // shouldOverrideUrlLoading already finishes the screen for those URLs.
                 if (webResourceRequest != null) {
-                    LwaFallbackCompanion companion2 = ActAlexaLwaFallback.Companion;
                     ActAlexaLwaFallback actAlexaLwaFallback = (ActAlexaLwaFallback) this.target;
                     String string = actAlexaLwaFallback.getString(R.string.nop_client_app_main_url);
                     String uri = webResourceRequest.getUrl().toString();
                     if (!StringChecks.contains(uri, string, false) && !StringChecks.contains(uri, "access_denied", false)) {
                         super.onReceivedError(webView, webResourceRequest, webResourceError);
-                        WebView webView2 = actAlexaLwaFallback.getBinding().d;
+                        WebView webView2 = actAlexaLwaFallback.getBinding().wvContent;
                         ViewExtensions.fadeOutWithOptions$default(webView2, false, 0, 6);
-                        WebView webView3 = actAlexaLwaFallback.getBinding().d;
+                        WebView webView3 = actAlexaLwaFallback.getBinding().wvContent;
                         ViewExtensions.fadeOutInvisible(webView3);
                         // The screen finishes and then opens the status screen with no thing name,
                         // no source and a failure result.
                         actAlexaLwaFallback.finish();
-                        ActAlexaLinkAccountStatus.Companion.getClass();
                         actAlexaLwaFallback.startActivity(LinkAccountStatusIntent.createIntent(actAlexaLwaFallback, null, null, false));
                         break;
                     }
@@ -148,12 +141,10 @@ public final class ScreenWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String str) {
         switch (this.kind) {
             case 0:
-                DeviceDiscoveryCompanion companion = ActAlexaDeviceDiscovery.Companion;
                 super.onPageFinished(webView, str);
                 ((ActAlexaDeviceDiscovery) this.target).setLoading(false);
                 break;
             default:
-                LwaFallbackCompanion companion2 = ActAlexaLwaFallback.Companion;
                 super.onPageFinished(webView, str);
                 ((ActAlexaLwaFallback) this.target).setLoading(false);
                 break;

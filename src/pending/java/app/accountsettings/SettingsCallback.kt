@@ -127,7 +127,7 @@ class SettingsCallback(
 		when (kind) {
 			0 -> {
 				val result = p1 as PsMqttFamilySharingResponse?
-				activity.connectionState.i(result)
+				activity.connectionState.value = result
 			}
 
 			6 -> {

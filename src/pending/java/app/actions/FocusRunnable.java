@@ -21,7 +21,7 @@ import net.rensatix.platform.viewmodels.service.PsBleLteCollarBeaconScanServiceV
  * recorder of a service, 11 to 15 the content view of a dialog, 27 and 28 the bound BLE service
  * of a view model (null while unbound).
  */
-public final class FocusRunnable implements Supplier, Function0<Object>, Runnable {
+public final class FocusRunnable implements Supplier, Function0, Runnable {
     public final int kind;
     public final Object target;
 

@@ -367,7 +367,7 @@ class ResultDispatcher(
                 } else {
                     val vm = target as PsLteCollarUpdateViewModel
                     vm.cradleModel.i(GpsLteBleCradleModel(cradle))
-                    vm.updateState.i(ChargingBaseOutOfDate(extra as String))
+                    vm.updateState.value = ChargingBaseOutOfDate(extra as String)
                 }
             }
 
@@ -382,7 +382,7 @@ class ResultDispatcher(
                 // this thing and pet.
                 val bool = value as Boolean
                 if (bool) {
-                    (target as PsLteSubscriptionViewModel).subscriptionState.i(LoadedState(SubscriptionNotNeeded))
+                    (target as PsLteSubscriptionViewModel).subscriptionState.value = LoadedState(SubscriptionNotNeeded)
                 } else {
                     val model = target as PsLteSubscriptionViewModel
                     val thingName = argument as String
@@ -414,7 +414,7 @@ class ResultDispatcher(
                 // the refresh starts.
                 val product = value as PsSDTProduct
                 val vm = target as SDTProductBaseViewModel
-                vm.selectedProductData.i(product)
+                vm.selectedProductData.value = product
                 vm.refreshProduct(argument as String)
                 (extra as Callback<Boolean, Unit>?)?.invoke(true)
             }

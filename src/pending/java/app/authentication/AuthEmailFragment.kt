@@ -105,7 +105,7 @@ class AuthEmailFragment : BaseFragment() {
         // view is destroyed.
         observeLiveData(
             owner,
-            viewModel.localeResponse,
+            viewModel.loading,
             false,
             AuthEmailCallback(this, 1)
         )

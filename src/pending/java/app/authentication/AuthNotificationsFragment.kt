@@ -49,7 +49,7 @@ class AuthNotificationsFragment : HiltFragmentBaseAlt() {
 
     override fun onResume() {
         super.onResume()
-        logEventFor("app_authorisation_notifications")
+        logEventFor(this, "app_authorisation_notifications")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import app.base2.BaseFragment
 import app.ui.binding.FragAuthSignUpBinding
 import app.ui.common.ViewBindingProperty
 import app.ui.widget.TextWatcherListener
+import app.util3.htmlToSpanned
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.viewmodels.authentication.PsAuthenticationViewModel
@@ -45,8 +46,8 @@ class SignUpFragment : BaseFragment() {
             etFirstName.requestFocus()
             // Next starts disabled and is enabled only when nameResult delivers null.
             btnNext.isEnabled = false
-            tvDescription.text = getString(R.string.login_description).htmlToSpanned()
-            requireContext().showKeyboard(etFirstName)
+            tvDescription.text = htmlToSpanned(getString(R.string.login_description))
+            showKeyboard(requireContext(), etFirstName)
 
             // The counter uses the trimmed length, so "  Ann  " counts as 3. This matches the
             // trimmed name that Next sends.
@@ -70,7 +71,7 @@ class SignUpFragment : BaseFragment() {
 
             etFirstName.run {
                 // Validation runs on every edit with the untrimmed text.
-                addTextChangedListener(TextWatcherListener { viewModel.checkInputName(it.toString()) })
+                addTextChangedListener(TextWatcherListener { viewModel.validateName(it.toString()) })
                 onEnterKeyListener = ViewBindingInflater.ignoreEnterKey
                 // Only gaining focus changes the background. Losing focus leaves it as set here or
                 // by the error handling.

@@ -25,8 +25,8 @@ class SignUpFunctionAdapter(
         when (kind) {
             0 -> {
                 when (p1 as SignUpViewState) {
-                    InitialState -> receiver.clearActivityBusy()
-                    SendingDataState -> receiver.run {
+                    InitialState.INSTANCE -> receiver.clearActivityBusy()
+                    SendingDataState.INSTANCE -> receiver.run {
                         binding.run {
                             setActivityBusy(true)
                             etFirstName.hideKeyboard()
@@ -35,7 +35,7 @@ class SignUpFunctionAdapter(
                     }
                     // Casting listener to ActAuthentication throws ClassCastException if the
                     // listener came from a parent fragment that is not one.
-                    DataSentState -> receiver.run {
+                    DataSentState.INSTANCE -> receiver.run {
                         clearActivityBusy()
                         (listener as ActAuthentication).showFragment(
                             AuthNotificationsFragment.newInstance(),
@@ -44,17 +44,17 @@ class SignUpFunctionAdapter(
                         )
                         // Resetting to InitialState once the result is handled keeps a later
                         // observer from acting on a finished request.
-                        viewModel.nameValidationState.value = InitialState
+                        viewModel.nameValidationState.value = InitialState.INSTANCE
                     }
                     // Next is re-enabled and the keyboard brought back so the user can correct the
                     // name and resend.
-                    ErrorSendingDataState -> receiver.run {
+                    ErrorSendingDataState.INSTANCE -> receiver.run {
                         binding.run {
                             clearActivityBusy()
                             btnNext.isEnabled = true
                             receiver.showErrorDialog()
                             receiver.requireContext().showKeyboard(etFirstName)
-                            viewModel.nameValidationState.value = InitialState
+                            viewModel.nameValidationState.value = InitialState.INSTANCE
                         }
                     }
                 }

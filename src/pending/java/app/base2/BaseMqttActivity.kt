@@ -350,8 +350,8 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
 
                 // The first binder put into the shared holder stays there until
                 // onServiceDisconnected clears it. Later connections do not replace it.
-                if (mqttServiceBinderProvider.delegate == null) {
-                    mqttServiceBinderProvider.delegate = it
+                if (mqttServiceBinderProvider.binder == null) {
+                    mqttServiceBinderProvider.binder = it
                 }
 
                 it.service?.let { client ->
@@ -382,7 +382,7 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
         }
 
         final override fun onServiceDisconnected(name: ComponentName?) {
-        mqttServiceBinderProvider.delegate = null
+        mqttServiceBinderProvider.binder = null
         serviceBound = false
         connectedState.value = false
     }
@@ -411,9 +411,9 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
                 // The first matching flag wins, in the order idle, failed, expired. If none is
                 // set, the fourth string is used.
                 val connectionState = getString(when {
-                    connectionStatus.isIdle -> 2131952451
-                    connectionStatus.isFailed -> 2131952452
-                    connectionStatus.isExpired -> 2131952454
+                    connectionStatus.idle -> 2131952451
+                    connectionStatus.failed -> 2131952452
+                    connectionStatus.expired -> 2131952454
                     else -> 2131952453
                 })
 

@@ -196,7 +196,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // fragment.
                     dialog.dismiss();
                     ViewModelCompanion companion = LteSelectCollarsFragment.Companion;
-                    fragment.getViewModel().uiEvent.i(SimpleState.INSTANCE);
+                    fragment.getViewModel().uiEvent.setValue(SimpleState.INSTANCE);
                     return;
                 }
             case 7:

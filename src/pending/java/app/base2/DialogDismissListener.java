@@ -46,7 +46,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                     AlertScreenCompanion companion = ChangeCorrectionFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Pushes CLOSED into the view model's event stream once the dialog is gone.
-                    fragment.getViewModel().uiEvent.i(closedState);
+                    fragment.getViewModel().uiEvent.setValue(closedState);
                     return;
                 }
             case 2:
@@ -66,7 +66,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ViewModelCompanion companion = LteSelectCollarsFragment.Companion;
                     // Same event that DialogActionListener code 6 sends for this fragment.
-                    fragment.getViewModel().uiEvent.i(SimpleState.INSTANCE);
+                    fragment.getViewModel().uiEvent.setValue(SimpleState.INSTANCE);
                     return;
                 }
         }

@@ -2,6 +2,7 @@ package app.base2
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
@@ -30,7 +31,7 @@ import app.product.click.ProductClickHandler
 import app.ui.widget.hasPermissions
 import app.ui.widget.isPermissionHardDenied
 import app.util3.fineLocationPermissionLauncherFor
-import app.util3.hasFineLocationAccess
+import app.util3.AppUtilsKt
 import app.util3.isBluetoothEnabled
 import app.util3.isFinalActError
 import app.util3.newBluetoothPermissionsFor
@@ -52,7 +53,7 @@ import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
 
 abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener, DialogClickListener, PermissionCheckerProvider {
 
-    private var hasResumedOnce = false
+    protected var hasResumedOnce = false
 
 
     var currentDialog: DialogFragment? = null
@@ -63,7 +64,7 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
     private val productSummaryViewModel: PsProductSummaryViewModel by viewModels()
     private val accountViewModel: PsAccountViewModel by viewModels()
     private val sdtProductViewModel: PsSDTProductViewModel by viewModels()
-    private val petViewModel: PsPetViewModel by viewModels()
+    protected val petViewModel: PsPetViewModel by viewModels()
     private val ratingViewModel: PsRatingViewModel by viewModels()
 
     internal val productSummaryItems: ArrayList<ProductSummaryViewData> = arrayListOf()
@@ -96,11 +97,11 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
                 if (resultCode == RESULT_OK) {
                     showAddProductScreen()
                 } else {
-                    showToastMessage(R.string.bluetooth_error_disable)
+                    Toast.makeText(this, R.string.bluetooth_error_disable, Toast.LENGTH_SHORT).show()
                 }
             },
             onFail = {
-                showToastMessage(R.string.bluetooth_error_disable)
+                Toast.makeText(this, R.string.bluetooth_error_disable, Toast.LENGTH_SHORT).show()
             },
         )
     }
@@ -138,7 +139,7 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
         // granted while the activity was paused.
         currentDialog?.let {
             if (it is EnableBluetoothFragment && hasAllPermissions() ||
-                it is ErrorLocationFragment && hasFineLocationAccess(locationRequired = true)
+                it is ErrorLocationFragment && AppUtilsKt.hasFineLocationAccess(this, true)
             ) {
                 currentDialog?.dismiss()
                 currentDialog = null
@@ -334,7 +335,7 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
         val thingName = summary.productId
 
         // Online means no final act error and a status of ONLINE or CONNECTED.
-        val isConnected = summary.isFinalActError().not() &&
+        val isConnected = summary.isFinalActError.not() &&
                 summary.connectionStatus in listOf("ONLINE", "CONNECTED")
         val ratingViewModel: PsRatingViewModel = getRatingViewModel()
 
@@ -399,7 +400,7 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
      * being on. Only when all pass does the add-product screen open.
      */
     internal fun ensureBluetoothReady() {
-        if (!hasFineLocationAccess(locationRequired = true)) {
+        if (!AppUtilsKt.hasFineLocationAccess(this, true)) {
             runIfLocationEnabled(enabledCallback = { showAddProductScreen() }, disabledCallback = { showErrorLocationFragment() }
             )
         } else if (!hasAllPermissions()) {

@@ -90,7 +90,7 @@ class DashboardCallback(f: ScfRakeCountFragment, arity: Int) : Function1<Any?, U
                 val mChart: LineChart = f.mChart
                 // software layer so the shadow layer below is drawn
                 mChart.setLayerType(1, null)
-                mChart.getRenderer().Z.setShadowLayer(
+                mChart.renderer.paintRender.setShadowLayer(
                     15.0f,
                     0.0f,
                     0.0f,

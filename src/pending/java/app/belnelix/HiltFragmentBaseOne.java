@@ -3,7 +3,7 @@ package app.belnelix;
 import app.base2.BaseFragment;
 import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
-import app.util2.PreconditionChecks;
+import checks.PreconditionChecks;
 import app.util3.AppUtilsKt;
 
 import android.app.Activity;

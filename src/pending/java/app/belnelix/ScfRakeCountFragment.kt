@@ -17,9 +17,10 @@ import androidx.fragment.app.viewModels
 
 import analytics.LogEvent
 
-import chart.ChartHelper
-import chart.RakeCountAxisFormatter
+import app.schedule.ui.RakeChartHelper
+import app.schedule.ui.HourAxisFormatter
 
+import com.github.mikephil.charting.charts.Chart
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -258,11 +259,11 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
                     val noDataText = context.getString(R.string.ps_empty_historical_chart)
                     chart.setNoDataText(noDataText)
                     chart.setNoDataTextColor(ContextCompat.getColor(context, R.color.psColorTextPositive))
-                    chart.l0.textSize = context.resources.getDimension(R.dimen.ps_text_vi_body)
+                    chart.getPaint(Chart.PAINT_INFO).textSize = context.resources.getDimension(R.dimen.ps_text_vi_body)
                 } else {
-                    val axisItems = ChartHelper.axisItems(productRakes, period)
+                    val axisItems = RakeChartHelper.buildRakeSeries(productRakes, period)
                     val entries = ArrayList<Entry>()
-                    val items = ChartHelper.axisItems(productRakes, period)
+                    val items = RakeChartHelper.buildRakeSeries(productRakes, period)
                     (0 until items.size).forEach { index ->
                         val item = items[index]
                         entries.add(Entry(index.toFloat(), item.value.toFloat()))
@@ -293,8 +294,8 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
                         lineData.setValueTextSize(9f)
                         lineData.setDrawValues(false)
                         chart.data = lineData
-                        chart.xAxis.g = ContextCompat.getColor(context, R.color.psColorActive400)
-                        chart.axisLeft.g = ContextCompat.getColor(context, R.color.psColorActive400)
+                        chart.xAxis.axisLineColor = ContextCompat.getColor(context, R.color.psColorActive400)
+                        chart.axisLeft.axisLineColor = ContextCompat.getColor(context, R.color.psColorActive400)
                     }
 
                     val xAxis = chart.xAxis
@@ -308,7 +309,7 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
                     xAxis.setLabelCount(interval, true)
 
                     chart.invalidate()
-                    chart.xAxis.valueFormatter = RakeCountAxisFormatter(period, axisItems, context)
+                    chart.xAxis.valueFormatter = HourAxisFormatter(period, axisItems, context)
                     // The label shows the running sum and is rewritten each pass, so it ends with
                     // the period total. With values 2, 0 and 5 it reads "07".
                     var periodRakes = 0
@@ -345,7 +346,7 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
                 context?.let { context ->
                     xAxis.isEnabled = true
                     axisLeft.isEnabled = true
-                    ChartHelper.configureChart(context, this, true)
+                    RakeChartHelper.applyChartShadow(context, this, true)
 
                     val noDataText = context.getString(R.string.accessibility_scf_dashboard_rake_count_graph_no_data)
                     setNoDataText(noDataText)
@@ -380,7 +381,7 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
         binding.ivGraphIcon.scaleX = 1f
         binding.ivGraphIcon.scaleY = 1f
 
-        ChartHelper.restoreConfiguration(mChart)
+        RakeChartHelper.styleChart(mChart)
 
         binding.llGraphWrapper.layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT
         binding.rrGraph.layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -530,10 +531,10 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
         val xAxis: XAxis = chart.xAxis
         xAxis.isEnabled = true
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.e = ContextCompat.getColor(activity, R.color.psColorGrey100)
+        xAxis.textColor = ContextCompat.getColor(activity, R.color.psColorGrey100)
 
         val leftAxis: YAxis = chart.axisLeft
-        leftAxis.e = ContextCompat.getColor(activity, R.color.psColorGrey100)
+        leftAxis.textColor = ContextCompat.getColor(activity, R.color.psColorGrey100)
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
         // Steps of 1 keep left-axis labels on whole numbers.
         leftAxis.granularity = 1.0f
@@ -547,11 +548,11 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
         // software layer so the line shadow is drawn
         chart.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
 
-        chart.renderer.Z.setShadowLayer(15f, 5f, 5f, ContextCompat.getColor(activity, R.color.psColorShade50))
+        chart.renderer.paintRender.setShadowLayer(15f, 5f, 5f, ContextCompat.getColor(activity, R.color.psColorShade50))
 
         chart.setNoDataText(activity.getString(R.string.accessibility_scf_dashboard_rake_count_graph_no_data))
         chart.setNoDataTextColor(ContextCompat.getColor(activity, R.color.psColorTextPositive))
-        chart.l0.textSize = activity.resources.getDimension(R.dimen.ps_text_vi_body)
+        chart.getPaint(Chart.PAINT_INFO).textSize = activity.resources.getDimension(R.dimen.ps_text_vi_body)
 
         // This runs last, so the compact setup disables the axes enabled above. When a context
         // exists, it also replaces the no-data text set above.
@@ -559,7 +560,7 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
             context?.let { context ->
                 xAxis.isEnabled = false
                 axisLeft.isEnabled = false
-                ChartHelper.configureChart(context, this, false)
+                RakeChartHelper.applyChartShadow(context, this, false)
 
                 val noDataText = context.getString(R.string.ps_empty_historical_chart)
                 setNoDataText(noDataText)

@@ -104,6 +104,6 @@ class ScfTabFragment : BaseFragment() {
         // The adapter must be set first, because the next line casts it back to AdpScfLvActivity.
         binding.let { it.recyclerView.adapter = AdpScfLvActivity(ItemDiffCallback()) }
 
-        ((binding.recyclerView.adapter as AdpScfLvActivity).submitList(B6.n_2.f0(activityItems)))
+        ((binding.recyclerView.adapter as AdpScfLvActivity).submitList(activityItems.toMutableList()))
     }
 }

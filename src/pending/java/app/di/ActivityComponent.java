@@ -1,5 +1,6 @@
 package app.di;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,13 +10,19 @@ import app.authentication.TermsComponent;
 import app.base2.ActSplash_GeneratedInjector;
 import app.base2.ComponentHolder;
 import app.base2.ProductListActivity_GeneratedInjector;
+import app.csd.extras.SettingsInjector;
 import app.belnelix.ScfDashboardComponent;
 import app.debug.mqtt.ModeChangesMessagesInjector;
 import app.debug.mqtt.ProductConnectionStatusInjector;
 import app.help.HelpCenterComponent;
+import app.hilt.GeneratedComponentManager;
 import app.pelvetec.SmfSettingsComponent;
+import app.prirobex.DashboardInjector;
+import app.prirobex.launch.CustomizeProductInjector;
+import app.prirobex.onboarding.ActPetEditCompanion;
 import app.pet.edit.PetBreedsComponent;
 import app.reminders.ScfRemindersComponent;
+import app.schedule.ScheduleInjector;
 import app.selretra.SmfScheduleComponent;
 import app.selretra.onboarding.SmfOnboardingComponent;
 import app.zallelia.GpsbUpdateCorrectionComponent;
@@ -44,7 +51,8 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
         GpsbUpdateCorrectionComponent, PetBreedsComponent, HelpCenterComponent, ScfDashboardComponent,
         ScfOnboardingComponent, ScfRemindersComponent, SmfAwsDrsComponent, SmfOnboardingComponent, AlexaStatusComponent,
         AlexaLinkingComponent, SmfScheduleComponent, SmfSettingsComponent, DebugOptionsListener_GeneratedInjector,
-        ModeChangesMessagesInjector, ProductConnectionStatusInjector {
+        ModeChangesMessagesInjector, ProductConnectionStatusInjector, DashboardInjector, ScheduleInjector,
+        SettingsInjector, CustomizeProductInjector, ActPetEditCompanion {
     public final AppComponentImpl appComponent;
     public final ConnectionFailure retainedComponent;
 
@@ -57,6 +65,11 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
     public final ViewModelProvider.Factory viewModelFactory(ViewModelProvider.Factory delegate) {
         return new HiltViewModelFactory(ViewModelInjector.viewModelKeys(this), delegate,
                 this.retainedComponent.viewModelComponentBuilder());
+    }
+
+    /** The view-model factory of a Hilt activity (an app.hilt.GeneratedComponentManager). */
+    public static ViewModelProvider.Factory createScopedFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        return ((ActivityComponent) ((GeneratedComponentManager) activity).generatedComponent()).viewModelFactory(delegate);
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.devices.MqttMessenger;
 import app.devices.NetworkMonitor;
 import app.devices.OtaPendingMarker;
 import app.devices.OtaUpdateTask;
-import app.devices.DrataVelTask;
+import app.devices.DrataVelTaskApi;
 import app.devices.PlacesHelper;
 import app.devices.ProductRepository;
 import app.devices.ProductSource;
@@ -263,7 +263,7 @@ public final class SwitchingProvider implements Provider2 {
                 // Twelve dependencies are drawn from both components. productSource and
                 // mqttMessenger come from singletonComponent here, while the view-model branches
                 // further down read them through viewModelInjector.component.
-                return ServiceModule.provideGpsbRepository(viewModelInjector.contextModule, (MqttMessenger)appComponentImpl.mqttMessengerProvider.get(), (DrataVelTask)viewModelInjector.drataVelTask.get(), (PsApiGpsbService)viewModelInjector.gpsbApiService.get(), (PsApiPetService)viewModelInjector.petApiService.get(), (GpsbProductDao)appComponentImpl.gpsbProductDaoProvider.get(), (BoundaryDao)appComponentImpl.boundaryDaoProvider.get(), (ProductDao)appComponentImpl.productDaoProvider.get(), (PetCollarDao)appComponentImpl.petCollarDaoProvider.get(), (ProductSummarySource)viewModelInjector.productSummarySource.get(), (ApiServices)viewModelInjector.apiServices.get(), (ProductSource)appComponentImpl.productSourceProvider.get());
+                return ServiceModule.provideGpsbRepository(viewModelInjector.contextModule, (MqttMessenger)appComponentImpl.mqttMessengerProvider.get(), (DrataVelTaskApi)viewModelInjector.drataVelTask.get(), (PsApiGpsbService)viewModelInjector.gpsbApiService.get(), (PsApiPetService)viewModelInjector.petApiService.get(), (GpsbProductDao)appComponentImpl.gpsbProductDaoProvider.get(), (BoundaryDao)appComponentImpl.boundaryDaoProvider.get(), (ProductDao)appComponentImpl.productDaoProvider.get(), (PetCollarDao)appComponentImpl.petCollarDaoProvider.get(), (ProductSummarySource)viewModelInjector.productSummarySource.get(), (ApiServices)viewModelInjector.apiServices.get(), (ProductSource)appComponentImpl.productSourceProvider.get());
             case 6:
                 return ServiceModule.provideDrataVelRepository(viewModelInjector.contextModule, (PsApiPetService)viewModelInjector.petApiService.get(), (PetDao)appComponentImpl.petDaoProvider.get());
             case 7:
@@ -395,7 +395,7 @@ public final class SwitchingProvider implements Provider2 {
                 ViewModelInjector.injectPsCSDProductViewModel(viewModelInjector, psCSDProductViewModel);
                 return psCSDProductViewModel;
             case 38:
-                PsCSDScheduleViewModel psCSDScheduleViewModel = new PsCSDScheduleViewModel((DoorRepository)viewModelInjector.csdRepository.get(), (DrataVelTask)viewModelInjector.drataVelTask.get());
+                PsCSDScheduleViewModel psCSDScheduleViewModel = new PsCSDScheduleViewModel((DoorRepository)viewModelInjector.csdRepository.get(), (DrataVelTaskApi)viewModelInjector.drataVelTask.get());
                 ViewModelInjector.injectPsCSDScheduleViewModel(viewModelInjector, psCSDScheduleViewModel);
                 return psCSDScheduleViewModel;
             case 39:
@@ -406,7 +406,7 @@ public final class SwitchingProvider implements Provider2 {
                 // This is the longest wiring in the provider: contextModule plus fourteen cast
                 // dependencies from both components. A new parameter on provideGpsLteRepository
                 // has to be added here in the matching position.
-                return ServiceModule.provideGpsLteRepository(viewModelInjector.contextModule, (CsdAccessKeyDaoContract)appComponentImpl.csdAccessKeyDaoProvider.get(), (DefaultsHolder)appComponentImpl.defaultsHolderProvider.get(), (RatingTableDao)appComponentImpl.ratingTableDaoProvider.get(), (WelraLixDao)appComponentImpl.welraLixDaoProvider.get(), (PsApiGpsLteService)viewModelInjector.gpsLteApiService.get(), (PsApiDirectoryService)viewModelInjector.directoryService.get(), (DrataVelTask)viewModelInjector.drataVelTask.get(), (ApiServices)viewModelInjector.apiServices.get(), (ProvisioningUseCase)viewModelInjector.provisioningUseCase.get(), (MqttMessenger)appComponentImpl.mqttMessengerProvider.get(), (ProductSource)appComponentImpl.productSourceProvider.get(), (DownloadConfig)viewModelInjector.downloadConfig.get(), (BleScanner)appComponentImpl.bleScannerProvider.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get());
+                return ServiceModule.provideGpsLteRepository(viewModelInjector.contextModule, (CsdAccessKeyDaoContract)appComponentImpl.csdAccessKeyDaoProvider.get(), (DefaultsHolder)appComponentImpl.defaultsHolderProvider.get(), (RatingTableDao)appComponentImpl.ratingTableDaoProvider.get(), (WelraLixDao)appComponentImpl.welraLixDaoProvider.get(), (PsApiGpsLteService)viewModelInjector.gpsLteApiService.get(), (PsApiDirectoryService)viewModelInjector.directoryService.get(), (DrataVelTaskApi)viewModelInjector.drataVelTask.get(), (ApiServices)viewModelInjector.apiServices.get(), (ProvisioningUseCase)viewModelInjector.provisioningUseCase.get(), (MqttMessenger)appComponentImpl.mqttMessengerProvider.get(), (ProductSource)appComponentImpl.productSourceProvider.get(), (DownloadConfig)viewModelInjector.downloadConfig.get(), (BleScanner)appComponentImpl.bleScannerProvider.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get());
             case 41:
                 return ServiceModule.provideGpsLteApiService();
             case 42:
@@ -749,7 +749,7 @@ public final class SwitchingProvider implements Provider2 {
                 psPetBreedViewModel.repoSingleton = (ProductSource)appComponentImpl44.productSourceProvider.get();
                 return psPetBreedViewModel;
             case 98:
-                PsPetViewModel psPetViewModel = new PsPetViewModel((DrataVelTask)viewModelInjector.drataVelTask.get());
+                PsPetViewModel psPetViewModel = new PsPetViewModel((DrataVelTaskApi)viewModelInjector.drataVelTask.get());
                 AppComponentImpl appComponentImpl45 = viewModelInjector.component;
                 psPetViewModel.mqttRepo = (MqttMessenger)appComponentImpl45.mqttMessengerProvider.get();
                 psPetViewModel.repoSingleton = (ProductSource)appComponentImpl45.productSourceProvider.get();
@@ -849,7 +849,7 @@ public final class SwitchingProvider implements Provider2 {
                 // This id creates a new ThingGuard on every call through this provider.
                 return new ThingGuard();
             case 110:
-                PsScf3AddPetsViewModel psScf3AddPetsViewModel = new PsScf3AddPetsViewModel((ThingGuard)viewModelInjector.thingGuard.get(), (DrataVelTask)viewModelInjector.drataVelTask.get());
+                PsScf3AddPetsViewModel psScf3AddPetsViewModel = new PsScf3AddPetsViewModel((ThingGuard)viewModelInjector.thingGuard.get(), (DrataVelTaskApi)viewModelInjector.drataVelTask.get());
                 AppComponentImpl appComponentImpl9 = viewModelInjector.component;
                 psScf3AddPetsViewModel.mqttRepo = (MqttMessenger)appComponentImpl9.mqttMessengerProvider.get();
                 psScf3AddPetsViewModel.repoSingleton = (ProductSource)appComponentImpl9.productSourceProvider.get();

@@ -340,7 +340,7 @@ class DispatchConsumer(
                 // CradlesLoaded is posted before the result, so it is sent even when no cradle is
                 // found.
                 model.collarsState.postValue(CradlesLoaded)
-                (B6.n_2.O(cradles) as PsLteCradle?)?.let { cradle ->
+                (cradles.firstOrNull() as PsLteCradle?)?.let { cradle ->
                     model.fencesState.postValue(
                         (second as FenceScreenState).copy(
                             cradle = cradle,
@@ -486,7 +486,7 @@ class DispatchConsumer(
                         // list yields no products.
                         val nonEmptyCradles = realCradles!!.takeUnless { it.isEmpty() }
                         if (nonEmptyCradles != null) {
-                            (B6.n_2.N(nonEmptyCradles) as PsLteCradle?)?.let {
+                            (nonEmptyCradles.firstOrNull() as PsLteCradle?)?.let {
                                 listOf(
                                     CradleProductItem(
                                         it.thingName,

@@ -16,24 +16,24 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Each set() marks the event pending before it reaches observers.
  */
-public final class SingleLiveEvent extends MutableLiveData {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void e(final LifecycleOwner owner, final Observer observer) {
+    public final void observe(final LifecycleOwner owner, final Observer<? super T> observer) {
         q_2.l(owner, "owner");
         // This only logs; the observer is still registered below.
-        if (c > 0) c_2.a.i("Multiple observers registered but only one will be notified of changes.");
+        if (hasActiveObservers()) c_2.a.i("Multiple observers registered but only one will be notified of changes.");
 
-        super.e(owner, new FunctionObserverAdapter(0x2,
+        super.observe(owner, new FunctionObserverAdapter(0x2,
                 new w0_2(0x6, this, observer)));
     }
 
     @Override
-    public final void l(final Object t) {
+    public final void setValue(final T t) {
         // Set before delegating, so the flag is already true when the new value is dispatched.
         pending.set(true);
-        super.l(t);
+        super.setValue(t);
     }
 }

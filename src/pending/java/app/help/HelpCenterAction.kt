@@ -2,9 +2,8 @@ package app.help
 
 import android.os.Bundle
 import app.di.AppServicesKt.getAnalytics as serviceLocator
-import app.functional.Supplier
 import app.navigation.ServiceConfig
-import app.util3.openUrl
+import app.util3.TimeUtilsKt.openUrl
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
@@ -12,12 +11,12 @@ import net.rensatix.platform.views.rensatix.help.ActHelpCenter
 import net.rensatix.platform.views.rensatix.help.ActSuggestions
 
 /** Help center actions and intent extras of [ActHelpCenter], selected by [mode]. */
-class HelpCenterAction(private val host: ActHelpCenter, private val mode: Int) : Supplier<Any?> {
+class HelpCenterAction(private val host: ActHelpCenter, private val mode: Int) {
 
     /**
      * Modes 0 to 3 run a tap action; modes 4 to 6 and any other value read intent extras.
      */
-    override fun get(): Any? {
+    fun get(): Any? {
         return when (mode) {
             4 -> host.intent.getStringExtra("INTENT_MAP_PRODUCT_FIRMWARE")
             6 -> host.intent.getStringExtra("CONST_THING_NAME")
@@ -37,7 +36,7 @@ class HelpCenterAction(private val host: ActHelpCenter, private val mode: Int) :
                     props,
                 )
                 serviceLocator().logEvent("app_help_center_live_chat_tapped", props)
-                host.viewModel.sendFeedbackAnalytics(
+                host.helpSupportViewModel.sendFeedbackAnalytics(
                     "Live_Chat",
                     mapOf(
                         "Flow" to
@@ -57,7 +56,7 @@ class HelpCenterAction(private val host: ActHelpCenter, private val mode: Int) :
                     props,
                 )
                 serviceLocator().logEvent("app_help_center_support_site_tapped", props)
-                host.viewModel.sendFeedbackAnalytics(
+                host.helpSupportViewModel.sendFeedbackAnalytics(
                     "Support_Site",
                     mapOf(
                         "Flow" to
@@ -69,7 +68,7 @@ class HelpCenterAction(private val host: ActHelpCenter, private val mode: Int) :
                 host.finish()
             }
             3 -> {
-                host.viewModel.sendFeedbackAnalytics(
+                host.helpSupportViewModel.sendFeedbackAnalytics(
                     "Feedback_Error_Reported",
                     mapOf(
                         "Flow"

@@ -30,7 +30,6 @@ public final class SuggestionItemClickListener implements AdapterView.OnItemClic
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         kotlin.Unit unit;
-        SuggestionsIntents suggestionsIntents = ActSuggestions.Companion;
         ActSuggestions actSuggestions = this.activity;
         q_2.l(actSuggestions, "this$0");
         // The tapped position indexes productSummaries. The stored summary may be null, which is

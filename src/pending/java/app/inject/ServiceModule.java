@@ -24,7 +24,7 @@ import app.devices.ApiServices;
 import app.devices.DoorRepository;
 import app.devices.GpsbProductRepository;
 import app.devices.UpgradeRepository;
-import app.devices.DrataVelTask;
+import app.devices.DrataVelTaskApi;
 import app.devices.PetRepository;
 import app.devices.ProductSummarySource;
 import app.devices.ProductSummaryRepository;
@@ -71,13 +71,13 @@ abstract public class ServiceModule implements Provider2 {
         return new DownloadConfig(context, downloadService);
     }
 
-    public static GpsbProductRepository provideGpsbRepository(ModuleHost module, MqttMessenger mqttRepo, DrataVelTask petRepo, PsApiGpsbService gpsbApiService, PsApiPetService petApiService, GpsbProductDao gpsbProductDao, BoundaryDao gpsProductBoundaryDao, ProductDao gpsbActivityDao, PetCollarDao gpsbPetCollarDao, ProductSummarySource productSummaryRepo, ApiServices psAccountRepository, ProductSource psRepoSingleton) {
+    public static GpsbProductRepository provideGpsbRepository(ModuleHost module, MqttMessenger mqttRepo, DrataVelTaskApi petRepo, PsApiGpsbService gpsbApiService, PsApiPetService petApiService, GpsbProductDao gpsbProductDao, BoundaryDao gpsProductBoundaryDao, ProductDao gpsbActivityDao, PetCollarDao gpsbPetCollarDao, ProductSummarySource productSummaryRepo, ApiServices psAccountRepository, ProductSource psRepoSingleton) {
         // The constructor takes its arguments in a different order from this method's parameters,
         // so match each position by type when adding or reordering dependencies.
         return new GpsbProductRepository(gpsbApiService, petApiService, gpsbActivityDao, gpsProductBoundaryDao, gpsbPetCollarDao, gpsbProductDao, psAccountRepository, mqttRepo, petRepo, productSummaryRepo, psRepoSingleton);
     }
 
-    public static CollarRepository provideGpsLteRepository(ModuleHost module, CsdAccessKeyDaoContract gpsLteProductPreferencesDao, DefaultsHolder gpsLteCradleDao, RatingTableDao gpsLteCollarDao, WelraLixDao gpsWelraLixDao, PsApiGpsLteService gpsLteApiService, PsApiDirectoryService psDirectoryApiService, DrataVelTask psPetRepository, ApiServices psAccountRepository, ProvisioningUseCase psProvisioningRepository, MqttMessenger psRepoMqttHandler, ProductSource psRepoSingleton, DownloadConfig psFileRepo, BleScanner beaconHandler, OtaPendingMarker repoOta) {
+    public static CollarRepository provideGpsLteRepository(ModuleHost module, CsdAccessKeyDaoContract gpsLteProductPreferencesDao, DefaultsHolder gpsLteCradleDao, RatingTableDao gpsLteCollarDao, WelraLixDao gpsWelraLixDao, PsApiGpsLteService gpsLteApiService, PsApiDirectoryService psDirectoryApiService, DrataVelTaskApi psPetRepository, ApiServices psAccountRepository, ProvisioningUseCase psProvisioningRepository, MqttMessenger psRepoMqttHandler, ProductSource psRepoSingleton, DownloadConfig psFileRepo, BleScanner beaconHandler, OtaPendingMarker repoOta) {
         // As with the GPSB repository, the argument order follows the constructor, not this
         // parameter list.
         return new CollarRepository(psDirectoryApiService, gpsLteApiService, beaconHandler, gpsLteCollarDao, gpsLteCradleDao, gpsWelraLixDao, gpsLteProductPreferencesDao, psFileRepo, psAccountRepository, psRepoMqttHandler, repoOta, psPetRepository, psProvisioningRepository, psRepoSingleton);

@@ -1,6 +1,6 @@
 package app.meldarel;
 
-import app.tuple.Pair;
+import kotlin.Pair;
 
 import app.prirobex.customise.CsdTroubleshootingFragment;
 
@@ -30,7 +30,7 @@ import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
 import app.analytics.AnalyticsRecorder;
 import app.csd.viewmodel.CsdPairingViewModel;
 
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Every branch does nothing when the clicked view is disabled.

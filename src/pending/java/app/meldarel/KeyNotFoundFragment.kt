@@ -5,9 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.createViewModelLazy
-import androidx.fragment.app.u0_2
-import app.authentication.ViewModelFactory
+import androidx.fragment.app.activityViewModels
 import app.ui.common.ViewBindingProperty
 import app.ble.debug.BindingFactory
 import app.util3.buildPetAccessBundle
@@ -23,12 +21,7 @@ class KeyNotFoundFragment : HiltBaseFragment() {
         this,
         BindingFactory(4)
     )
-    val viewModel = createViewModelLazy(
-        PsCSDCustomiseProductViewModel::class,
-        u0_2(this, 8),
-        ViewModelFactory(this, 3),
-        u0_2(this, 9)
-    )
+    val viewModel = activityViewModels<PsCSDCustomiseProductViewModel>()
     /**
      * Read on first use, so it needs the arguments set by then.
      */

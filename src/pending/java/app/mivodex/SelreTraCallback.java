@@ -1,7 +1,5 @@
 package app.mivodex;
 
-import B6.n_2;
-
 import N0.D_2;
 
 import app.data.dao.SelreTraProductDaoImpl;
@@ -203,7 +201,7 @@ public final class SelreTraCallback implements Z5.g_2 {
                 }
                 // An empty list is never posted as a Right; observers get NoNetworksError instead.
                 if (wifiList.size() > 0) {
-                    model.getFetchScanResult().i(new Right(n_2.Y(wifiList)));
+                    model.getFetchScanResult().i(new Right(kotlin.collections.CollectionsKt.toList(wifiList)));
                 } else {
                     model.getFetchScanResult().i(new Left(NoNetworksError.INSTANCE));
                 }

@@ -2,6 +2,7 @@ package app.peltalin;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,14 +11,13 @@ import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for the Hilt-injected standard door tab. It wraps the host context so lookups made through
  * getContext() resolve against this fragment's component.
  */
 public abstract class HiltDoorFragmentOpen extends DoorBaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected;
 
@@ -42,7 +42,7 @@ public abstract class HiltDoorFragmentOpen extends DoorBaseFragment {
             injected = true;
             // The cast below holds only for StandardDoorTabFragment. Any other subclass throws
             // ClassCastException. The flag, set first, keeps injection to one run.
-            DoorOpenComponent component = (DoorOpenComponent) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             ((StandardDoorTabFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
         }
     }
@@ -57,14 +57,14 @@ public abstract class HiltDoorFragmentOpen extends DoorBaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void createComponentManager() {
         // The wrapper is built once per instance. contextReady is computed only at that moment.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             contextReady = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class HiltDoorFragmentOpen extends DoorBaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A wrapper kept from an earlier attach must belong to this same activity. A retained,
         // re-attached fragment fails here.
         boolean z = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;

@@ -2,6 +2,7 @@ package app.peltalin;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,14 +12,13 @@ import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for the Hilt-injected dashboard fragment. It wraps the host context so lookups made through
  * getContext() resolve against this fragment's component.
  */
 public abstract class HiltFragmentFinal extends DashboardFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager7;
+    public ContextWrapper componentManager7;
     public boolean contextReady;
     public boolean injected11;
 
@@ -32,7 +32,7 @@ public abstract class HiltFragmentFinal extends DashboardFragment {
         // onAttach overloads call this.
         if (!injected11) {
             injected11 = true;
-            ListTransformerComponent component = (ListTransformerComponent) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             ((ListTransformer) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
         }
     }
@@ -51,7 +51,7 @@ public abstract class HiltFragmentFinal extends DashboardFragment {
     public final void createComponentManager() {
         if (componentManager7 == null) {
             Context context = super.getContext();
-            componentManager7 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager7 = FragmentComponentManager.createContextWrapper(context, this);
             contextReady = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,13 +68,13 @@ public abstract class HiltFragmentFinal extends DashboardFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater clone gets its own wrapper so that inflated views see this fragment's
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = componentManager7;
+        ContextWrapper componentManager = componentManager7;
         // If the fragment is retained and re-attached to another activity, the kept wrapper still
         // points at the old one, and this check fails.
         boolean z = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;

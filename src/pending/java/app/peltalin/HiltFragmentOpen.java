@@ -2,6 +2,7 @@ package app.peltalin;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,14 +12,13 @@ import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for the Hilt-injected settings tab. It wraps the host context so lookups made through
  * getContext() resolve against this fragment's component.
  */
 public abstract class HiltFragmentOpen extends DashboardFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager6;
+    public ContextWrapper componentManager6;
     public boolean contextReady;
     public boolean injected10;
 
@@ -32,7 +32,7 @@ public abstract class HiltFragmentOpen extends DashboardFragment {
         // onAttach overloads call this.
         if (!injected10) {
             injected10 = true;
-            SettingsTabComponent component = (SettingsTabComponent) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             ((SettingsTabFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
         }
     }
@@ -51,7 +51,7 @@ public abstract class HiltFragmentOpen extends DashboardFragment {
     public final void createComponentManager() {
         if (componentManager6 == null) {
             Context context = super.getContext();
-            componentManager6 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager6 = FragmentComponentManager.createContextWrapper(context, this);
             contextReady = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -66,13 +66,13 @@ public abstract class HiltFragmentOpen extends DashboardFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = componentManager6;
+        ContextWrapper componentManager = componentManager6;
         // A wrapper kept from an earlier attach must belong to this same activity. Otherwise the
         // check fails.
         boolean z = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsTracker
-import app.replenishment.AlexaLinkSource
+import alexa.linking.ScreenSource
 import net.rensatix.platform.data.models.amazonDrs.PsAlexaUrlsResult
 import net.rensatix.platform.views.selretra.replenishment.ActAlexaDeviceDiscovery
 import net.rensatix.platform.views.selretra.replenishment.ActAlexaLinkingAccount
@@ -50,7 +50,7 @@ class AlexaClickAction(
                     }
                     val context = frag.requireContext()
                     frag.startActivity(
-                        ActAlexaLinkingAccount.newIntent(context, AlexaLinkSource.SETTINGS, frag.thingName)
+                        ActAlexaLinkingAccount.createIntent(context, ScreenSource.SETTINGS, frag.thingName)
                     )
                 }
                 return

@@ -8,8 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.base2.BaseFragment
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.kotlin.addTo
+import app.util3.addTo
 import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.amazonDrs.PsAlexaUrlsResult
 import net.rensatix.platform.databinding.FragSmfSettingsAlexaReplenishmentBinding
 import net.rensatix.platform.viewmodels.selretra.PsSmfDrsViewModel
 import net.rensatix.platform.views.selretra.settings.ActSmfSettings
@@ -17,7 +18,7 @@ import repository.AlexaErrorFallback
 import repository.AlexaResultZipper
 import repository.AlexaStatusMapper
 import app.ui.common.ViewBindingProperty
-import util.generateSessionState
+import app.util3.generateSessionState
 import app.util3.ioToMainSingle
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
@@ -27,11 +28,8 @@ class AlexaReplenishmentFragment : BaseFragment() {
 
   companion object
 
-  /**
-   * Assigned outside this class. isAlexaLinked checks initialization first because reading an
-   * unset lateinit throws UninitializedPropertyAccessException.
-   */
-  lateinit var mAlexaDeviceStatus: Pair<*, *>
+  /** The Alexa URLs and whether the device is linked; set by DrsUnlinkDialogAction once loaded. */
+  lateinit var mAlexaDeviceStatus: Pair<PsAlexaUrlsResult, Boolean>
 
   /**
    * Read on first access, which needs an attached activity. Throws if the intent lacks the extra.
@@ -45,9 +43,9 @@ class AlexaReplenishmentFragment : BaseFragment() {
    */
   val binding: FragSmfSettingsAlexaReplenishmentBinding by ViewBindingProperty(this, BindingFactory(8))
 
-  // Linked once a device status has been loaded and it carries a status value.
-  fun isAlexaLinked(): Boolean =
-    this::mAlexaDeviceStatus.isInitialized && mAlexaDeviceStatus.second != null
+  // Linked once a device status has been loaded and it says so.
+  val isAlexaLinked: Boolean
+    get() = this::mAlexaDeviceStatus.isInitialized && mAlexaDeviceStatus.second
 
   fun loadAlexaStatus() {
     val act = requireActivity() as ActSmfSettings
@@ -57,7 +55,7 @@ class AlexaReplenishmentFragment : BaseFragment() {
     // A new session state is generated on every load, so each URL request gets its own.
     val state = generateSessionState()
     val name = thingName
-    val alexaService = drsViewModel.repository.alexaService
+    val alexaService = drsViewModel.alexaRepository.alexaService
     // A device-status failure is replaced by AlexaErrorFallback(0), so the zip still emits. Only a
     // getUrl or zipper failure reaches the error callback, DrsCallback code 1.
     val urlWithStatus = Single.zip(
@@ -90,19 +88,19 @@ class AlexaReplenishmentFragment : BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     with(binding) {
-      mcvAlexaItemContainer.contentDescription = alexaTitle.text
-      mcvSmartReordersItemContainer.contentDescription = smartReordersTitle.text
-      mcvAlexaItemContainer.isEnabled = false
-      alexaTitle.isEnabled = false
-      alexaSubtitle.isEnabled = false
-      mcvSmartReordersItemContainer.isEnabled = false
-      smartReordersTitle.isEnabled = false
+      alexaLinkButton.contentDescription = alexaLinkTitle.text
+      alexaReordersButton.contentDescription = alexaReordersTitle.text
+      alexaLinkButton.isEnabled = false
+      alexaLinkTitle.isEnabled = false
+      alexaLinkStatus.isEnabled = false
+      alexaReordersButton.isEnabled = false
+      alexaReordersTitle.isEnabled = false
     }
 
-    // Observer code 0 handles the login result and code 1 the device link status.
-    observeLiveData(viewModel.isLoginResult, false, AlexaStatusObserver(this, 0))
-    observeLiveData(viewModel.alexaDeviceLinkStatus, false, AlexaStatusObserver(this, 1))
-    binding.mcvAlexaItemContainer.subscribeThrottledClicks(AlexaClickAction(this, 0))
-    binding.mcvSmartReordersItemContainer.subscribeThrottledClicks(AlexaClickAction(this, 1))
+    // Observer code 0 handles the loaded Alexa status and code 1 the unlink result.
+    observeLiveData(viewModel.getDrsSettings(), false) { if (it != null) DrsUnlinkDialogAction(this, 0).invoke(it) }
+    observeLiveData(viewModel.getDrsUpdateResult(), false) { if (it != null) DrsUnlinkDialogAction(this, 1).invoke(it) }
+    binding.alexaLinkButton.subscribeThrottledClicks { AlexaClickAction(this, 0).invoke() }
+    binding.alexaReordersButton.subscribeThrottledClicks { AlexaClickAction(this, 1).invoke() }
   }
 }

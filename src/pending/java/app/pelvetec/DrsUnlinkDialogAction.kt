@@ -24,7 +24,7 @@ class DrsUnlinkDialogAction(
         val frag = fragment
         when (index) {
             0 -> {
-                (frag.requireActivity() as ActSmfSettings).hideLoading()
+                (frag.requireActivity() as ActSmfSettings).dismissProgressDialog()
                 if (result is Right) {
                     // Right carries the new status pair. On any other result the previous status
                     // is kept.
@@ -44,13 +44,13 @@ class DrsUnlinkDialogAction(
                 button.text = if (frag.isAlexaLinked) frag.getString(R.string.t_REPLENISH_UNLINK) else frag.getString(R.string.t_REPLENISH_LINK)
             }
             else -> {
-                (frag.requireActivity() as ActSmfSettings).hideLoading()
+                (frag.requireActivity() as ActSmfSettings).dismissProgressDialog()
                 if (result is Right) {
                     // After a successful unlink, the status is fetched again so the controls
                     // reflect it.
-                    frag.fetchAlexaStatus()
+                    frag.loadAlexaStatus()
                 } else if (result is Left) {
-                    (frag.requireActivity() as ActSmfSettings).showDialog(SmfSettingsBuilders.UNLINK_ERROR_DIALOG, true)
+                    (frag.requireActivity() as ActSmfSettings).showDialog({ BindingFactory.DIALOG(this) }, true)
                 }
             }
         }

@@ -2,17 +2,17 @@ package app.pelvetec;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
 import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
-import app.precondition.PreconditionChecks;
+import checks.PreconditionChecks;
 import app.util3.AppUtilsKt;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base of {@link SelreTraSettingsFragment}: wraps its context for Hilt and injects the
@@ -20,14 +20,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class InjectableFragmentB extends BaseFragment {
 
-  public ViewComponentManager.FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
   public boolean contextChecked;
   public boolean injected45 = false;
 
   /** Creates the Hilt context wrapper on first use. */
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, when the wrapper is first made; if true, getContext keeps returning the wrapper
       // after detach.
       contextChecked = AppUtilsKt.isGetContextFixDisabled(super.getContext());
@@ -58,7 +58,7 @@ public abstract class InjectableFragmentB extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get their own Hilt wrapper tied to this fragment, not the inflater's context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -66,7 +66,7 @@ public abstract class InjectableFragmentB extends BaseFragment {
     // Both onAttach overloads call inject; this flag keeps injection to once per instance.
     if (!injected45) {
       injected45 = true;
-      InjectedSettingsHost component = (InjectedSettingsHost)generatedComponent();
+      FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
       // The cast below means only SelreTraSettingsFragment may extend this class; other
       // subclasses fail here.
       FragmentComponentImpl appComponent = (FragmentComponentImpl)component;
@@ -78,7 +78,7 @@ public abstract class InjectableFragmentB extends BaseFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper component = this.componentManager;
+    ContextWrapper component = this.componentManager;
     // Rejects reattaching to a different activity, because the existing wrapper stays bound to the
     // first one.
     PreconditionChecks.check(component == null || FragmentComponentManager.findActivity(component) == activity,

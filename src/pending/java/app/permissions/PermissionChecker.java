@@ -77,7 +77,7 @@ public final class PermissionChecker {
     public final ArrayList getPermissionStates(@NotNull Activity activity, @NotNull List<String> permissions) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Iterable iterable = (Iterable) permissions;
-        ArrayList states = new ArrayList(B6.j_2.H(iterable));
+        ArrayList states = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (String permission : permissions) {
             states.add(this.getPermissionState(activity, permission));

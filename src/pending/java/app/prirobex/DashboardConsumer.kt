@@ -12,7 +12,7 @@ import prirobex.ModelConsumer
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse
-import net.rensatix.platform.data.models.ota.isUpdating
+import net.rensatix.platform.data.models.ota.PsVersionStateResponseKt.isUpdating
 import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
 
@@ -72,7 +72,7 @@ class DashboardConsumer(
                     is Left -> {}
 
                     is Right -> {
-                        if ((state.value as PsVersionStateResponse).isUpdating()) {
+                        if (isUpdating(state.value as PsVersionStateResponse)) {
                             // finish() only schedules destruction, so the thing name can still be
                             // read and onboarding started afterwards.
                             dashboard.finish()

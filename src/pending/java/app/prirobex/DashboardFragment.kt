@@ -3,14 +3,10 @@ package app.prirobex
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.I_2
-import androidx.fragment.app.u0_2
-import androidx.lifecycle.ViewModelLazy
-import app.authentication.ViewModelFactory
+import androidx.fragment.app.activityViewModels
 import app.renrenia.PriroBexFragment
 import app.dashboard2.DashboardObserver
 import app.util3.observeLiveData
-import kotlin.jvm.internal.Reflection
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
 import net.rensatix.platform.viewmodels.prirobex.dashboard.PsCSDDashboardViewModel
@@ -21,12 +17,7 @@ abstract class DashboardFragment : PriroBexFragment() {
     /**
      * FragmentViewModelProvider kind 0 supplies the factory through getDefaultViewModelFactory.
      */
-    val viewModel: ViewModelLazy = I_2.a(
-        this, Reflection.getOrCreateKotlinClass(
-            PsCSDDashboardViewModel::class.java
-        ), u0_2(this, 29),
-        ViewModelFactory(this, 13), FragmentViewModelProvider(this, 0)
-    )
+    val viewModel: Lazy<PsCSDDashboardViewModel> = activityViewModels()
 
     val showsToolbar = true
     val refreshOnResume = true
@@ -37,14 +28,14 @@ abstract class DashboardFragment : PriroBexFragment() {
     /**
      * Both getters return the same dashboard view model instance.
      */
-    override fun getProductViewModel(): PsCSDProductViewModel = getDashboardViewModel()
+    override val productViewModel: PsCSDProductViewModel get() = getDashboardViewModel()
 
     open fun shouldShowToolbar(): Boolean = showsToolbar
 
     abstract fun getTitle(context: Context): String
     abstract fun getSubtitle(context: Context): String
 
-    fun getDashboardViewModel(): PsCSDDashboardViewModel = viewModel.value as PsCSDDashboardViewModel
+    fun getDashboardViewModel(): PsCSDDashboardViewModel = viewModel.value
 
     fun updateToolbarNavigation(showNavigation: Boolean) {
         // Without a host the toolbar is left as it is. A host that is not ActCSDDashboard throws

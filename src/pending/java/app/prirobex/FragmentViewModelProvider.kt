@@ -1,6 +1,5 @@
 package app.prirobex
 
-import androidx.camera.core.impl.M_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -10,9 +9,9 @@ import kotlin.jvm.internal.Lambda
 class FragmentViewModelProvider(
     val fragment: Fragment,
     val kind: Int,
-) : Lambda<Unit>(0), Supplier<Any?> {
+) : Lambda<Unit>(0), Supplier {
 
-    override fun get(): Any? {
+    override fun get2(): Any? {
         when (kind) {
             // Kinds in this list return the factory and kinds in the next list return the store.
             // The rest, such as 1, 18 to 22, 25 and anything above 27, return the fragment itself.
@@ -25,10 +24,10 @@ class FragmentViewModelProvider(
     }
 
     fun getDefaultViewModelFactory(): ViewModelProvider.Factory {
-        return M_2.s(fragment, "requireActivity().defaultViewModelProviderFactory")
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 
     fun getViewModelStore(): ViewModelStore {
-        return M_2.t(fragment, "requireActivity().viewModelStore")
+        return fragment.requireActivity().viewModelStore
     }
 }

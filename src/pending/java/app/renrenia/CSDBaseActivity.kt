@@ -167,5 +167,4 @@ abstract class CSDBaseActivity : BaseMqttActivity() {
         this.initViews()
     }
 
-    abstract fun setupObservers()
 }

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import app.lte.onboarding.SettingsCompanion;
 import app.lte.onboarding.WifiOnboardingFragment;
 
-import app.accountsettings.FamilySharingCompanion;
 import app.accountsettings.FamilySharingFragment;
 
 import app.zallelia.onboarding.QuickSettingsCompanion;
@@ -63,7 +62,7 @@ public final class DismissOnClickListener implements DialogInterface.OnClickList
         return;
       case 19:
         {
-          FamilySharingCompanion companion = FamilySharingFragment.Companion;
+          FamilySharingFragment.Companion companion = FamilySharingFragment.Companion;
           return;
         }
       case 20:

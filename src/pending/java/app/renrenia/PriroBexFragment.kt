@@ -1,8 +1,6 @@
 package app.renrenia
 
-import androidx.fragment.app.createViewModelLazy
-import androidx.fragment.app.u0_2
-import app.authentication.ViewModelFactory
+import androidx.fragment.app.activityViewModels
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
 
 abstract class PriroBexFragment : HiltFragment() {
@@ -11,7 +9,7 @@ abstract class PriroBexFragment : HiltFragment() {
      */
     public var resumed: Boolean = false
 
-    private val productViewModelLazy: Lazy<PsCSDProductViewModel> = createViewModelLazy(PsCSDProductViewModel::class, u0_2(this, 6), ViewModelFactory(this, 2), u0_2(this, 7))
+    private val productViewModelLazy: Lazy<PsCSDProductViewModel> = activityViewModels()
 
     open val productViewModel: PsCSDProductViewModel
         get()

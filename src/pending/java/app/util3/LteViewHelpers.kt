@@ -1,6 +1,11 @@
 package app.util3
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import extensions.subscribeThrottledClicks
@@ -47,3 +52,15 @@ fun LifecycleOwner.observe(liveData: LiveData<*>, flag: Boolean, action: (Any?) 
 @JvmName("observeWithConsumer")
 fun LifecycleOwner.observe(liveData: LiveData<*>, flag: Boolean, consumer: Consumer<*>) =
     observeLiveData(this, liveData, flag) { (consumer as Consumer<Any?>).accept(it) }
+
+private fun Fragment.isGranted(permission: String): Boolean =
+    ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
+
+/** Whether the app may scan for and connect to Bluetooth devices; before Android 12 no runtime permission is needed. */
+fun Fragment.hasFragmentBlePermissions(): Boolean =
+    Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+        (isGranted(Manifest.permission.BLUETOOTH_SCAN) && isGranted(Manifest.permission.BLUETOOTH_CONNECT))
+
+/** Whether the app may connect to Bluetooth devices; before Android 12 no runtime permission is needed. */
+fun Fragment.isFragmentBluetoothPermissionGranted(): Boolean =
+    Build.VERSION.SDK_INT < Build.VERSION_CODES.S || isGranted(Manifest.permission.BLUETOOTH_CONNECT)

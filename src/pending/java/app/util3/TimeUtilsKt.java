@@ -369,13 +369,13 @@ public abstract class TimeUtilsKt {
             digits.add(Integer.valueOf(Character.getNumericValue(dayOfWeek.charAt(i))));
         }
         ArrayList dayNames = new ArrayList();
-        if (B6.n_2.a0(digits) == 7) {
+        if (kotlin.collections.CollectionsKt.sumOfInt(digits) == 7) {
             return new com.google.android.gms.internal.measurement.m1_2(RepeatPreset.EVERYDAY, context).toString();
         }
-        if (((Number) digits.get(0)).intValue() == 0 && ((Number) digits.get(6)).intValue() == 0 && B6.n_2.a0(digits) == 5) {
+        if (((Number) digits.get(0)).intValue() == 0 && ((Number) digits.get(6)).intValue() == 0 && kotlin.collections.CollectionsKt.sumOfInt(digits) == 5) {
             return new com.google.android.gms.internal.measurement.m1_2(RepeatPreset.WEEKDAYS, context).toString();
         }
-        if (((Number) digits.get(0)).intValue() == 1 && ((Number) digits.get(6)).intValue() == 1 && B6.n_2.a0(digits) == 2) {
+        if (((Number) digits.get(0)).intValue() == 1 && ((Number) digits.get(6)).intValue() == 1 && kotlin.collections.CollectionsKt.sumOfInt(digits) == 2) {
             return new com.google.android.gms.internal.measurement.m1_2(RepeatPreset.WEEKENDS, context).toString();
         }
         int index = 0;
@@ -391,7 +391,7 @@ public abstract class TimeUtilsKt {
             }
             index = nextIndex;
         }
-        return B6.n_2.S(dayNames, ", ", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString(dayNames, ", ", "", "", -1, "...", null);
     }
 
     public static final String formatIsoTimeOfDay(String str, TimeZone timeZone) {

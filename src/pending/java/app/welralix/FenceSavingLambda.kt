@@ -23,7 +23,7 @@ internal class FenceSavingLambda(private val mode: Int, private val fragment: Ac
             Unit
         }
         // This throws NullPointerException when EXTRA_SCREEN is absent.
-        5 -> fragment.intent.getParcelableFromIntent("EXTRA_SCREEN", ClickAction::class.java)!!
+        5 -> fragment.intent.getParcelableFromIntent("EXTRA_SCREEN", FenceSavingScreen::class.java)!!
         // When the extra is missing, wrap-up defaults to shown and sync-fence resolution (below)
         // defaults to false.
         6 -> fragment.intent.getBooleanExtra("extra_show_wrap_up", true)

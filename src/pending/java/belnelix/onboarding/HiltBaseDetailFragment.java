@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.app.PreconditionChecks;
+import checks.PreconditionChecks;
 import app.base2.BaseFragment;
 import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;

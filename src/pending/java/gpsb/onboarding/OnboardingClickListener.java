@@ -158,7 +158,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                             List points = onboarding.boundaryShape.posts;
                             q_2.l(points, "points");
                             Iterable iterable = (Iterable) points;
-                            ArrayList screenPoints = new ArrayList<>(B6.j_2.H(iterable));
+                            ArrayList screenPoints = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (LatLng point : (Iterable<LatLng>) iterable) {
                                 // Posts are converted to PointF values in their original order
                                 // before the polygon check.

@@ -50,7 +50,7 @@ public final class OnboardingResultListener implements ActivityResultCallback, k
         List posts = args.boundaryShape.posts;
         // With fewer than four posts, a marker tap never closes the fence and only updates the
         // points.
-        if (posts.size() >= 4 && q_2.c(B6.n_2.N(posts), marker.a())) {
+        if (posts.size() >= 4 && q_2.c(kotlin.collections.CollectionsKt.firstOrNull(posts), marker.a())) {
             args.boundaryShape = new ClosedFence(posts);
         } else {
             args.updateBoundaryPoints(new FenceListUpdater(marker, 3));

@@ -45,7 +45,7 @@ import app.functional.Supplier;
 import app.zallelia.ChangeCorrectionFragment2;
 import app.zallelia.GpsbCorrectionFragmentFactory;
 
-import gpsblists.DeviceItem;
+import devices.DeviceItem;
 import gpsblists.GpsbDeviceViewHolder;
 import gpsblists.GpsbWifiNetworkViewHolder;
 import app.ui.adapters2.WifiSelectionListener;
@@ -100,7 +100,7 @@ import app.fenbeno.items.ListItem;
 import app.fenbeno.items.PrimaryCorrectionItem;
 
 import app.pets.BluetoothListener;
-import sdtlists.ItemListener;
+import app.pets.ItemListener;
 import app.pets.SelectableItemAdapter;
 import app.pets.SelectableItemHolder;
 import sdtlists.SelectionCallback;

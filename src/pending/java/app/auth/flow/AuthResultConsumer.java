@@ -2,7 +2,7 @@ package app.auth.flow;
 
 import kotlin.Unit;
 
-import app.reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.logging.Forest;
 import app.ui.widget.Intrinsics;
@@ -34,7 +34,7 @@ public final class AuthResultConsumer implements Consumer {
             case 0:
                 PsLocaleResponse it = (PsLocaleResponse) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                this$0.mutableLoading.i(it);
+                this$0.mutableLoading.setValue(it);
                 return;
             case 1:
                 onInstanceIdDeleted((Unit) obj);
@@ -55,7 +55,7 @@ public final class AuthResultConsumer implements Consumer {
             case 6:
                 PsWebServiceResult it2 = (PsWebServiceResult) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                this$0.mutableLocale.i(it2);
+                this$0.mutableLocale.setValue(it2);
                 return;
             // Any index above 6 treats obj as a Throwable and ends in the default branch of
             // onFailure.
@@ -86,12 +86,12 @@ public final class AuthResultConsumer implements Consumer {
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(throwable, "it");
-                this$0.mutableSendState.i(ErrorSendingDataState.INSTANCE);
+                this$0.nameValidationState.setValue(ErrorSendingDataState.INSTANCE);
                 return;
             // The default failure branch sets DataSentState, not ErrorSendingDataState.
             default:
                 Intrinsics.checkNotNullParameter(throwable, "it");
-                this$0.mutableSendState.i(DataSentState.INSTANCE);
+                this$0.nameValidationState.setValue(DataSentState.INSTANCE);
                 return;
         }
     }

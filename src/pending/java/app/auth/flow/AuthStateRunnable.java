@@ -1,6 +1,6 @@
 package app.auth.flow;
 
-import app.reactive.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.ui.widget.Intrinsics;
 
@@ -10,7 +10,7 @@ import net.rensatix.platform.viewmodels.authentication.PsAuthenticationViewModel
  * Run action that sets the view model's send state to DataSentState. Every case index does the
  * same thing, so any index is accepted.
  */
-public final class AuthStateRunnable implements ActionRunnable {
+public final class AuthStateRunnable implements Action {
     public final int caseIndex;
     public final PsAuthenticationViewModel viewModel;
 
@@ -19,19 +19,19 @@ public final class AuthStateRunnable implements ActionRunnable {
         this.viewModel = psAuthenticationViewModel;
     }
 
-    @Override // ActionRunnable
+    @Override // Action
     public final void run() {
         DataSentState dataSentState = DataSentState.INSTANCE;
         PsAuthenticationViewModel this$0 = this.viewModel;
         switch (this.caseIndex) {
             case 0:
-                // Throws before mutableSendState is touched when no view model was given.
+                // Throws before nameValidationState is touched when no view model was given.
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.mutableSendState.i(dataSentState);
+                this$0.nameValidationState.setValue(dataSentState);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.mutableSendState.i(dataSentState);
+                this$0.nameValidationState.setValue(dataSentState);
                 return;
         }
     }

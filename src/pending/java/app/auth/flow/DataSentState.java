@@ -1,10 +1,12 @@
 package app.auth.flow;
 
+import net.rensatix.platform.viewmodels.authentication.SignUpViewState;
+
 /**
  * Stateless singleton. equals matches any DataSentState and hashCode is constant, so all instances
  * compare and hash alike.
  */
-public final class DataSentState implements ClickAction {
+public final class DataSentState implements SignUpViewState {
     public static final DataSentState INSTANCE = new DataSentState();
 
     @Override // java.lang.Object

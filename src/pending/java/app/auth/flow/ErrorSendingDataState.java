@@ -1,10 +1,12 @@
 package app.auth.flow;
 
+import net.rensatix.platform.viewmodels.authentication.SignUpViewState;
+
 /**
  * Stateless singleton. equals accepts any ErrorSendingDataState and the hash is fixed, so every
  * instance counts as the same value.
  */
-public final class ErrorSendingDataState implements ClickAction {
+public final class ErrorSendingDataState implements SignUpViewState {
     public static final ErrorSendingDataState INSTANCE = new ErrorSendingDataState();
 
     @Override // java.lang.Object

@@ -1,10 +1,12 @@
 package app.auth.flow;
 
+import net.rensatix.platform.viewmodels.authentication.SignUpViewState;
+
 /**
  * Stateless singleton. Any InitialState equals any other and all share one fixed hash, keeping
  * equality consistent.
  */
-public final class InitialState implements ClickAction {
+public final class InitialState implements SignUpViewState {
     public static final InitialState INSTANCE = new InitialState();
 
     @Override // java.lang.Object

@@ -1,10 +1,12 @@
 package app.auth.flow;
 
+import net.rensatix.platform.viewmodels.authentication.SignUpViewState;
+
 /**
  * Stateless singleton. equals is true for any SendingDataState and hashCode is constant, so all
  * instances are interchangeable.
  */
-public final class SendingDataState implements ClickAction {
+public final class SendingDataState implements SignUpViewState {
     public static final SendingDataState INSTANCE = new SendingDataState();
 
     @Override // java.lang.Object

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.bumptech.glide.d_2;
 
+import net.rensatix.platform.R;
 import net.rensatix.platform.data.models.torsavo.WifiTroubleshootingItem;
 
 /*
@@ -61,7 +62,7 @@ public final class WifiTroubleshootingAdapter extends ListAdapter {
         Object item = getItem(position);
         WifiTroubleshootingItem data = (WifiTroubleshootingItem) item;
         PlaceItemBinding binding = viewHolder.binding;
-        Context context = binding.root.getContext();
+        Context context = binding.rootView.getContext();
         // Icon, title and description are resource ids resolved against the item's context.
         binding.icon.setImageResource(data.getIcon());
         binding.title.setText(context.getString(data.getTitle()));
@@ -69,7 +70,7 @@ public final class WifiTroubleshootingAdapter extends ListAdapter {
         // animate icon
         if (data.isBlinking()) {
             // The animation restarts on every bind of a blinking item.
-            Animation anim = AnimationUtils.loadAnimation(binding.icon.getContext(), 2130771994);
+            Animation anim = AnimationUtils.loadAnimation(binding.icon.getContext(), R.anim.icon_blink);
             binding.icon.startAnimation(anim);
         } else {
             // Holders are reused, so a non-blinking item must stop any animation left by a

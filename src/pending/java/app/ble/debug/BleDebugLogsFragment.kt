@@ -1,5 +1,6 @@
 package app.ble.debug
 
+import app.logs2.copy
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment

@@ -7,7 +7,7 @@ import app.util.PetUtils;
  * Action to connect a named collar with a message. Equality covers both fields, and the hash is
  * the collarName hash times 31 plus the message hash.
  */
-public final class ConnectCollarAction implements AppContextHolder {
+public final class ConnectCollarAction implements UpdateResult {
     public final String collarName;
     public final String message;
 

@@ -6,7 +6,7 @@ import N3.q_2;
  * Action reporting new correction settings for a collar. The constructor takes collarName first,
  * while equals, hash and toString put correctionType first.
  */
-public final class CorrectionSettingsUpdated implements AppContextHolder {
+public final class CorrectionSettingsUpdated implements UpdateResult {
     public final StimulationState correctionType;
 
     public final String collarName;

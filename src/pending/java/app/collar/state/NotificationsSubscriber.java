@@ -76,7 +76,7 @@ public final class NotificationsSubscriber implements g_2 {
                     petNames.add(name);
                 }
             }
-            String names = B6.n_2.S(petNames, null, null, null, null, 63);
+            String names = kotlin.collections.CollectionsKt.joinToString(petNames, ", ", "", "", -1, "...", null);
             notificationState.setValue(new SetUpSubscriptionDialog(names));
         }
         // LoadedNotifications is always posted, after the dialog when one was posted.

@@ -2,18 +2,18 @@ package app.cradle.state;
 
 import functions.Consumer;
 import logging.Companion;
-import observing.DisposableHolder;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /** Logs an error and forwards it to the emitter, then completes it, unless the emitter is disposed. */
 public final class CompletableErrorConsumer implements Consumer {
     /**
-     * The field is declared loosely, but the constructor only accepts a DisposableHolder, so the
+     * The field is declared loosely, but the constructor only accepts a ObservableEmitter, so the
      * casts in handleError always hold.
      */
     public final io.reactivex.rxjava3.core.ObservableEmitter emitter;
     public final int kind;
 
-    public CompletableErrorConsumer(DisposableHolder emitter, int kind) {
+    public CompletableErrorConsumer(ObservableEmitter emitter, int kind) {
         this.kind = kind;
         this.emitter = emitter;
     }
@@ -27,28 +27,28 @@ public final class CompletableErrorConsumer implements Consumer {
         switch (kind) {
             case 0:
                 observableEmitter = this.emitter;
-                if (!((DisposableHolder) observableEmitter).isDisposed()) {
+                if (!((ObservableEmitter) observableEmitter).isDisposed()) {
                     Companion.forest.logThrowable(e);
-                    DisposableHolder disposableHolder = (DisposableHolder) observableEmitter;
-                    disposableHolder.emitError(e);
+                    ObservableEmitter disposableHolder = (ObservableEmitter) observableEmitter;
+                    disposableHolder.onError(e);
                     disposableHolder.onComplete();
                 }
                 break;
             case 1:
                 observableEmitter = this.emitter;
-                if (!((DisposableHolder) observableEmitter).isDisposed()) {
+                if (!((ObservableEmitter) observableEmitter).isDisposed()) {
                     Companion.forest.logThrowable(e);
-                    DisposableHolder disposableHolder2 = (DisposableHolder) observableEmitter;
-                    disposableHolder2.emitError(e);
+                    ObservableEmitter disposableHolder2 = (ObservableEmitter) observableEmitter;
+                    disposableHolder2.onError(e);
                     disposableHolder2.onComplete();
                 }
                 break;
             default:
                 observableEmitter = this.emitter;
-                if (!((DisposableHolder) observableEmitter).isDisposed()) {
+                if (!((ObservableEmitter) observableEmitter).isDisposed()) {
                     Companion.forest.logThrowable(e);
-                    DisposableHolder disposableHolder3 = (DisposableHolder) observableEmitter;
-                    disposableHolder3.emitError(e);
+                    ObservableEmitter disposableHolder3 = (ObservableEmitter) observableEmitter;
+                    disposableHolder3.onError(e);
                     disposableHolder3.onComplete();
                 }
                 break;

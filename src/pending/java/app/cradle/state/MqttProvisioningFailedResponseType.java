@@ -1,8 +1,7 @@
 package app.cradle.state;
 
 import net.rensatix.platform.data.models.PsMqttProvisioningFailedResponse;
-import typing.TypeHolder;
-
+import com.google.gson.reflect.TypeToken;
 /** Generic type holder for {@link PsMqttProvisioningFailedResponse}. */
-public final class MqttProvisioningFailedResponseType extends TypeHolder<PsMqttProvisioningFailedResponse> {
+public final class MqttProvisioningFailedResponseType extends TypeToken<PsMqttProvisioningFailedResponse> {
 }

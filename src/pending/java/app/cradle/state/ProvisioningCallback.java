@@ -4,7 +4,7 @@ import com.polidea.rxandroidble3.scan.ScanResult;
 
 import app.actions.FocusRunnable;
 import app.commands.CradleCommand;
-import tuples.ValuePair;
+import kotlin.Pair;
 import app.common.Unit;
 import app.either.Right;
 import app.error.ProvisioningException;
@@ -105,12 +105,12 @@ public final class ProvisioningCallback implements Consumer {
                 Forest.broadcaster.log(th);
                 // The FALSE flag marks the BLE_CONNECTED step as failed. Kind 12 sends the same
                 // step with TRUE on success.
-                psLteProvisioningViewModel.bleState.i(new ValuePair(ProvisioningState.BLE_CONNECTED, Boolean.FALSE));
+                psLteProvisioningViewModel.bleState.i(new Pair(ProvisioningState.BLE_CONNECTED, Boolean.FALSE));
                 return;
             case 13:
                 Intrinsics.checkNotNullParameter(th, "it");
                 Forest.broadcaster.log(th);
-                psLteProvisioningViewModel.bleState.i(new ValuePair(ProvisioningState.NETWORKS_NOT_FOUND, Boolean.TRUE));
+                psLteProvisioningViewModel.bleState.i(new Pair(ProvisioningState.NETWORKS_NOT_FOUND, Boolean.TRUE));
                 return;
             case 15:
                 Intrinsics.checkNotNullParameter(th, "it");
@@ -180,7 +180,7 @@ public final class ProvisioningCallback implements Consumer {
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                psLteProvisioningViewModel.bleState.i(new ValuePair(ProvisioningState.BLE_CONNECTED, Boolean.TRUE));
+                psLteProvisioningViewModel.bleState.i(new Pair(ProvisioningState.BLE_CONNECTED, Boolean.TRUE));
                 return;
             case 14:
             case 21:
@@ -195,7 +195,7 @@ public final class ProvisioningCallback implements Consumer {
                 // READY_TO_USE before CradleReady goes to eventChannel.
                 psLteProvisioningViewModel.pollDisposables.d();
                 psLteProvisioningViewModel.provisioningDisposables.d();
-                ValuePair readyState = new ValuePair(ProvisioningState.READY_TO_USE, Boolean.TRUE);
+                Pair readyState = new Pair(ProvisioningState.READY_TO_USE, Boolean.TRUE);
                 psLteProvisioningViewModel.bleState.i(readyState);
                 CradleReady cradleReady = new CradleReady(thingName);
                 psLteProvisioningViewModel.eventChannel.i(cradleReady);

@@ -2,7 +2,6 @@ package app.cradle.state;
 
 import app.devices.ProvisioningUseCase;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.emitters.SingleEmitterAdapter;
 import app.logging.Forest;
 import app.provisioning.ResultEmitter;
 import app.ui.widget.Checks;
@@ -43,7 +42,7 @@ public final class ProvisioningSubscriber implements SingleOnSubscribe {
                 if (cradleModel == null) {
                     Throwable error = new Throwable("the BLE device has not been selected yet");
                     Forest.broadcaster.logWarning(error);
-                    SingleEmitterAdapter singleEmitterAdapter = (SingleEmitterAdapter) emitter;
+                    SingleEmitter singleEmitterAdapter = (SingleEmitter) emitter;
                     singleEmitterAdapter.onError(error);
                     return;
                 }
@@ -53,11 +52,11 @@ public final class ProvisioningSubscriber implements SingleOnSubscribe {
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                SingleEmitterAdapter singleEmitterAdapter2;
+                SingleEmitter singleEmitterAdapter2;
                 // 40000 ms is 40 s. When it fires, ProvisioningTimeoutConsumer kind 0 handles it
                 // with the same emitter as the request below.
                 Disposable timerSubscription = CodeHelpers.createTimerObservable(40000L, TimeUnit.MILLISECONDS, "timer(...)")
-                        .subscribe(new ProvisioningTimeoutConsumer(psLteProvisioningViewModel, singleEmitterAdapter2 = (SingleEmitterAdapter) emitter, 0), new ResultEmitter(emitter, 10));
+                        .subscribe(new ProvisioningTimeoutConsumer(psLteProvisioningViewModel, singleEmitterAdapter2 = (SingleEmitter) emitter, 0), new ResultEmitter(emitter, 10));
                 psLteProvisioningViewModel.statusSubscription = timerSubscription;
                 // The timer is also added to disposables, alongside the statusSubscription
                 // reference.

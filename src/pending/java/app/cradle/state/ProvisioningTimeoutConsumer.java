@@ -2,19 +2,19 @@ package app.cradle.state;
 
 import functions.Consumer;
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel;
-import singles.SingleEmitterAdapter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /** Fails the emitter on a BLE connection timeout, or saves the cradle config and emits success. */
 public final class ProvisioningTimeoutConsumer implements Consumer {
     /**
-     * The callback is declared loosely, but the constructor only accepts a SingleEmitterAdapter,
+     * The callback is declared loosely, but the constructor only accepts a SingleEmitter,
      * so the casts in accept always hold.
      */
     public final io.reactivex.rxjava3.core.SingleEmitter callback;
     public final PsLteProvisioningViewModel viewModel;
     public final int kind;
 
-    public ProvisioningTimeoutConsumer(PsLteProvisioningViewModel viewModel, SingleEmitterAdapter callback, int kind) {
+    public ProvisioningTimeoutConsumer(PsLteProvisioningViewModel viewModel, SingleEmitter callback, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.callback = callback;
@@ -35,9 +35,9 @@ public final class ProvisioningTimeoutConsumer implements Consumer {
                 // A missing cradle selection counts the same as a missing firmware version. Once a
                 // version is present, nothing is emitted and the emitter stays pending.
                 if (str == null) {
-                    SingleEmitterAdapter singleEmitterAdapter = (SingleEmitterAdapter) completableEmitter;
+                    SingleEmitter singleEmitterAdapter = (SingleEmitter) completableEmitter;
                     Throwable e = new Throwable("TIMEOUT_BLE_CONNECTION performed");
-                    singleEmitterAdapter.deliverError(e);
+                    singleEmitterAdapter.onError(e);
                     break;
                 }
                 break;
@@ -45,9 +45,9 @@ public final class ProvisioningTimeoutConsumer implements Consumer {
                 // The config is saved before success is delivered, so a failure while saving means
                 // success is never emitted.
                 psLteProvisioningViewModel.saveCradleConfig();
-                SingleEmitterAdapter singleEmitterAdapter2 = (SingleEmitterAdapter) completableEmitter;
+                SingleEmitter singleEmitterAdapter2 = (SingleEmitter) completableEmitter;
                 Boolean bool = Boolean.TRUE;
-                singleEmitterAdapter2.deliverSuccess(bool);
+                singleEmitterAdapter2.onSuccess(bool);
                 break;
         }
     }

@@ -3,8 +3,8 @@ package app.csd.onboarding
 import kotlin.math.roundToInt
 
 import androidx.core.os.bundleOf
-import net.rensatix.platform.data.models.ota.isUpdating
-import net.rensatix.platform.data.models.ota.isUpgradeAvailable
+import net.rensatix.platform.data.models.ota.PsVersionStateResponseKt.isUpdating
+import net.rensatix.platform.data.models.ota.PsVersionStateResponseKt.isUpgradeAvailable
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse
 import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding

@@ -1,7 +1,7 @@
 package app.csd.onboarding
 
 import androidx.core.os.bundleOf
-import app.di.analyticsTracker
+import app.di.AppServicesKt.getAnalytics as analyticsTracker
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
@@ -28,7 +28,7 @@ internal class OtaCheckingAction(
                     )
                     // Skipped when appServices is null; the tracker call still runs.
                     PsApplication.appServices?.saveAnalytic("csd_ota_checking_try_again_tapped", PsDataAnalyticType.EVENT, params)
-                    analyticsTracker().trackEvent("csd_ota_checking_try_again_tapped", params)
+                    analyticsTracker().logEvent("csd_ota_checking_try_again_tapped", params)
                     onComplete()
                 }
                 else -> {
@@ -39,7 +39,7 @@ internal class OtaCheckingAction(
                         Pair("ps_ble_fw_version", ssid)
                     )
                     PsApplication.appServices?.saveAnalytic("csd_ota_checking_skip_tapped", PsDataAnalyticType.EVENT, params)
-                    analyticsTracker().trackEvent("csd_ota_checking_skip_tapped", params)
+                    analyticsTracker().logEvent("csd_ota_checking_skip_tapped", params)
                     onComplete()
                 }
         }

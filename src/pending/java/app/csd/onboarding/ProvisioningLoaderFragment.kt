@@ -7,17 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
-import androidx.fragment.app.createViewModelLazy
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import app.ui.common.ViewBindingProperty
 import onboarding3.AttemptCounter
 import onboarding3.ErrorLogger
-import app.status.OnboardingStatus
+import device2.ProvisioningState
 import extensions.animateVisibility
 import app.util3.ioToMainObservable
 import app.util3.observeLiveData
 import app.prirobex.FragmentViewModelProvider
-import app.authentication.ViewModelFactory
+import androidx.fragment.app.activityViewModels
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragCsdObProvLoaderBinding
 import net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductViewModel
@@ -25,12 +24,7 @@ import java.util.concurrent.TimeUnit
 
 class ProvisioningLoaderFragment : BaseTrackedFragment() {
 
-    private val viewModelDelegate = createViewModelLazy(
-        PsCSDOnboardProductViewModel::class,
-        FragmentViewModelProvider(this, 4),
-        ViewModelFactory(this, 15),
-        FragmentViewModelProvider(this, 5)
-    )
+    private val viewModelDelegate = activityViewModels<PsCSDOnboardProductViewModel>()
 
     private val binding by ViewBindingProperty(this, BindingInflater(4))
     var callbacks: ObserverLambda? = null
@@ -82,8 +76,8 @@ class ProvisioningLoaderFragment : BaseTrackedFragment() {
         val state = statusModel.onboardingStatusLive.value
         // Provisioning starts only from BLE_ONBOARDED or READY_TO_USE. A null status or any other
         // status starts nothing.
-        if (state?.first != OnboardingStatus.BLE_ONBOARDED) {
-            if (state?.first == OnboardingStatus.READY_TO_USE) {
+        if (state?.first != ProvisioningState.BLE_ONBOARDED) {
+            if (state?.first == ProvisioningState.READY_TO_USE) {
                 statusModel.startProvisioning()
             }
         } else {

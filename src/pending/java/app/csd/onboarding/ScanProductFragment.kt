@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import app.analytics.AnalyticsLogger
+import app.di.AppServicesKt.getAnalytics
 import app.renrenia.PriroBexFragment
 import app.util3.isBluetoothEnabled
 import app.extensions.isBluetoothPermissionGranted
@@ -150,7 +150,7 @@ class ScanProductFragment : PriroBexFragment() {
 
         // Skipped when the tracker is null. The logger event is still sent.
         PsApplication.analyticsTracker?.saveAnalytic("csd_ob_start_scan_cancel_tapped", PsDataAnalyticType.EVENT, bundle)
-        AnalyticsLogger.getInstance().logEvent("csd_ob_start_scan_cancel_tapped", bundle)
+        getAnalytics().logEvent("csd_ob_start_scan_cancel_tapped", bundle)
         listener.performAppCancel()
     }
 

@@ -5,8 +5,8 @@ import app.either.Left
 import app.either.Right
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse
-import net.rensatix.platform.data.models.ota.isUpdating
-import net.rensatix.platform.data.models.ota.isUpgradeAvailable
+import net.rensatix.platform.data.models.ota.PsVersionStateResponseKt.isUpdating
+import net.rensatix.platform.data.models.ota.PsVersionStateResponseKt.isUpgradeAvailable
 import app.base2.BaseMqttActivity
 
 /**
@@ -44,10 +44,10 @@ class UpdateCheckObserver(private val fragment: UpdateCheckFragment, private val
                     )
                 } else if (state is Right) {
                     val versionState: PsVersionStateResponse = state.value as PsVersionStateResponse
-                    if (versionState.isUpgradeAvailable()) {
+                    if (isUpgradeAvailable(versionState)) {
                         fragment.listener.showUpdateAvailable(fragment.thingName)
                     } else {
-                        if (versionState.isUpdating()) {
+                        if (isUpdating(versionState)) {
                             fragment.listener.showUpdateInProgress(fragment.thingName)
                         } else {
                             fragment.updateViewState(UpToDate)

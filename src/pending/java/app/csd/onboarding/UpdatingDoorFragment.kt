@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
-import androidx.fragment.app.createViewModelLazy
 import app.util3.getParcelableFromBundle
 import app.util3.observeLiveData
 import app.ui.common.ViewBindingProperty
@@ -18,7 +17,7 @@ import onboarding3.OnboardingConsumer
 import app.scheduler.handler.SchedulerHolder
 import app.rx.SharedStreams
 import app.prirobex.FragmentViewModelProvider
-import app.authentication.ViewModelFactory
+import androidx.fragment.app.activityViewModels
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.databinding.FragCsdObUpdatingDoorBinding
@@ -45,12 +44,7 @@ class UpdatingDoorFragment : LteSettingsRefresh() {
      */
     lateinit var mProduct: PsCSDProduct
 
-    private val viewModelDelegate = createViewModelLazy(
-        PsCSDOnboardProductViewModel::class,
-        FragmentViewModelProvider(this, 14),
-        ViewModelFactory(this, 20),
-        FragmentViewModelProvider(this, 15)
-    )
+    private val viewModelDelegate = activityViewModels<PsCSDOnboardProductViewModel>()
 
     private val binding by ViewBindingProperty(this, BindingInflater(14))
     lateinit var listener: BaseBluetoothFragment

@@ -2,7 +2,7 @@ package app.csd.onboarding
 
 import androidx.core.os.bundleOf
 import app.activity.feed.BleDeviceModel
-import app.di.analyticsTracker
+import app.di.AppServicesKt.getAnalytics as analyticsTracker
 import app.either.Right
 import app.util3.ioToMainSingle
 import app.onboarding3.BleConnectionDisposable
@@ -37,7 +37,7 @@ internal class WifiManualButtonAction(
                         Pair("ps_ble_fw_version", ssid)
                     )
                     PsApplication.appServices?.saveAnalytic("csd_ob_wifi_manual_search_tapped", PsDataAnalyticType.EVENT, params)
-                    analyticsTracker().trackEvent("csd_ob_wifi_manual_search_tapped", params)
+                    analyticsTracker().logEvent("csd_ob_wifi_manual_search_tapped", params)
                     (`this`.listener as ActCSDOnBoarding).onBackPressedDispatcher.onBackPressed()
                 }
                 else -> {

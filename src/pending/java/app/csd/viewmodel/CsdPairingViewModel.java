@@ -20,9 +20,9 @@ import app.door.error.BrokerConnectionError;
 
 import app.data.dao.CsdDoorActivityDao;
 
-import app.rx.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.core.Single;
 

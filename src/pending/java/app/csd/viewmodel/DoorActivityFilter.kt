@@ -1,7 +1,7 @@
 package app.csd.viewmodel
 
 import app.util.PetUtils
-import app.util3.parseDateOrNowWithDefaults
+import app.util3.TimeUtilsKt
 import net.rensatix.platform.data.models.prirobex.PsCSDDoorActivity
 import net.rensatix.platform.data.models.pet.PsModelPet
 import java.util.Calendar
@@ -37,7 +37,7 @@ internal class DoorActivityFilter(
             val events = (p1 as List<*>).filter { event ->
                 val doorActivity = event as PsCSDDoorActivity
                 // Timestamps are parsed with a UTC ISO pattern that includes milliseconds.
-                val eventTime = parseDateOrNowWithDefaults(
+                val eventTime = TimeUtilsKt.parseDateOrNowWithDefaults(
                     2,
                     doorActivity.timestamp,
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",

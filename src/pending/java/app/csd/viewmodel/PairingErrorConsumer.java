@@ -2,7 +2,7 @@ package app.csd.viewmodel;
 
 import functions.Consumer;
 
-import types.Unit;
+import kotlin.Unit;
 
 import app.analytics.AnalyticsTracker;
 import app.either.Left;

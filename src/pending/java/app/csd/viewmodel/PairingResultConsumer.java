@@ -2,7 +2,7 @@ package app.csd.viewmodel;
 
 import functions.Consumer;
 
-import types.Pair;
+import kotlin.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 import app.analytics.AnalyticsTracker;

@@ -2,7 +2,7 @@ package app.csd.viewmodel;
 
 import functions.BinaryFunction;
 
-import types.Unit;
+import kotlin.Unit;
 
 import app.ui.widget.Intrinsics;
 

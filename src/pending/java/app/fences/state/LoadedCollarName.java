@@ -1,6 +1,6 @@
 package app.fences.state;
 
-import app.text.StringBuilders;
+import app.util.PetUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadedCollarName implements CollarNameState {
@@ -35,6 +35,6 @@ public final class LoadedCollarName implements CollarNameState {
     public String toString() {
         // The "Loaded(" prefix is shared with other loaded states; only the field name
         // distinguishes them.
-        return StringBuilders.appendAndBuild(new StringBuilder("Loaded(collarFormattedName="), this.collarFormattedName, ")");
+        return PetUtils.appendAndBuild(new StringBuilder("Loaded(collarFormattedName="), this.collarFormattedName, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.fences.state;
 
-import app.text.StringBuilders;
+import app.util.PetUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessSavingFenceName implements FenceNameState {
@@ -33,6 +33,6 @@ public final class SuccessSavingFenceName implements FenceNameState {
 
     @Override
     public String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("SuccessSavingFenceName(fenceName="), this.fenceName, ")");
+        return PetUtils.appendAndBuild(new StringBuilder("SuccessSavingFenceName(fenceName="), this.fenceName, ")");
     }
 }

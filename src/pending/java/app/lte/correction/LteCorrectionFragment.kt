@@ -18,7 +18,6 @@ import app.collar.state.ScanResultMapper
 import app.collar.state.ServicesDisabled
 import app.collar.state.StaticStimulation
 import app.collar.state.UpdateResult
-import app.collar.state.Vibration
 import app.coroutines2.BundleUtils
 import app.devices.CollarRepository
 import app.dialog.CallbackDismissAction
@@ -351,14 +350,14 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
                 val collarName = updateResult.collarName
                 val message: String
 
-                // message is a val assigned in each branch, so this when must cover every
-                // correction type for the code to compile.
+                // message is a val assigned in each branch; a correction that is not static is
+                // vibration.
                 when (correctionType) {
                     is StaticStimulation -> {
                         val level = correctionType.level.toString()
                         message = getString(R.string.lte_correction_image_message_stimulation_setting, collarName, level)
                     }
-                    Vibration -> {
+                    else -> {
                         message = getString(R.string.lte_correction_image_message_vibration_setting, collarName)
                     }
                 }

@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import fencesetup.WelraLixIntents;
+import app.lte.fences.WelraLixIntents;
 import net.rensatix.platform.views.lte.dashboard.ActLteHome;
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.ActWelraLixSetup;
 
@@ -51,12 +51,11 @@ public final class FragmentLaunchRunnable implements Runnable {
          default:
             N3.q_2.l(owner, "this$0");
             ActivityOptions options = ActivityOptions.makeCustomAnimation(owner.requireContext(), R.anim.onboarding_enter, R.anim.onboarding_exit);
-            WelraLixIntents intents = ActWelraLixSetup.Companion;
             Context context = owner.requireContext();
             N3.q_2.k(context, "requireContext(...)");
             // Fence setup starts with a null fence and the given options bundle, which carries the
             // animation.
-            owner.startActivity(WelraLixIntents.buildIntent(intents, context, null, false, false, false, false, 62), options.toBundle());
+            owner.startActivity(WelraLixIntents.buildIntent$default(null, context, null, false, false, false, false, 62), options.toBundle());
       }
 
    }

@@ -58,7 +58,11 @@ import net.rensatix.platform.viewmodels.lte.dashboard.LostDogModeDialog
 import app.lte.fence.MapErrorState
 import app.lte.fence.OnRequireEnableBle
 import app.lte.fence.OnRequireLocationPermission
-import net.rensatix.platform.viewmodels.lte.dashboard.PetDetailsViewState
+import app.lte.fence.CollarOtaState as PetDetailsViewState
+import app.lte.fence.Initial2
+import app.lte.fence.Loaded
+import app.lte.fence.LoadedCharging
+import app.lte.fence.Loading3
 import app.lte.fence.Position
 import net.rensatix.platform.viewmodels.lte.dashboard.PsBottomSheetExpandedData
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewState
@@ -466,14 +470,14 @@ fun LteHomeFragment.actOnViewStateChanged(state: PsLteHomeViewState) {
 
 fun LteHomeFragment.actOnPetDetailsViewStateChanged(state: PetDetailsViewState) {
     when (state) {
-        PetDetailsViewState.Initial -> {
+        Initial2.INSTANCE -> {
             val detailsBinding = binding
             setIndependentChargingVisible(detailsBinding.vIndependentChargingState, false)
             detailsBinding.pbLoading.gone()
             detailsBinding.petsChargingBar.visible()
         }
-        PetDetailsViewState.Error -> showErrorDialog()
-        is PetDetailsViewState.LoadedCharging -> {
+        app.lte.fence.Error.INSTANCE -> showErrorDialog()
+        is LoadedCharging -> {
             val detailsBinding = binding
             // Visibility is read before setIndependentChargingVisible runs, so the slide-in plays
             // only when the view first appears.
@@ -526,8 +530,8 @@ fun LteHomeFragment.actOnPetDetailsViewStateChanged(state: PetDetailsViewState) 
             detailsBinding.clContent.visible()
             activityLabel.visible()
         }
-        is PetDetailsViewState.Loaded -> bindLoadedPetDetails(state)
-        PetDetailsViewState.Loading -> {
+        is Loaded -> bindLoadedPetDetails(state)
+        Loading3.INSTANCE -> {
             val detailsBinding = binding
             detailsBinding.clContent.gone()
             setIndependentChargingVisible(detailsBinding.vIndependentChargingState, false)
@@ -537,7 +541,7 @@ fun LteHomeFragment.actOnPetDetailsViewStateChanged(state: PetDetailsViewState) 
     }
 }
 
-private fun LteHomeFragment.bindLoadedPetDetails(state: PetDetailsViewState.Loaded) {
+private fun LteHomeFragment.bindLoadedPetDetails(state: Loaded) {
     val detailsBinding = binding
     detailsBinding.pbLoading.gone()
     detailsBinding.llChargingStateContainer.gone()

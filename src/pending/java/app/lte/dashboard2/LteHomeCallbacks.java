@@ -4,13 +4,12 @@ import app.ble.connection.FenceActionHandler;
 import app.devices.CollarRepository;
 import app.dialog.ContentAccessor;
 import app.dialog.PsIconTitleDialogView;
-import fencesetup.WelraLixIntents;
+import app.lte.fences.WelraLixIntents;
 import app.lte.fence.CollarItem;
 import app.lte.fence.CollarUpdatingDialog;
 import app.lte.fence.HomeMapViewState;
 import app.lte.fence.HomeViewState;
 import app.lte.fence.ThrowableForwarder;
-import savingfence.CollarSavingFenceCompanion;
 import app.util3.AppUtilsKt;
 
 import android.content.Context;
@@ -148,15 +147,14 @@ public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k
                 // -1 is Activity.RESULT_OK. A cancelled result does nothing.
                 if (result.getResultCode() == -1) {
                     ActLteCollarSavingFence.Companion.getClass();
-                    PsWelraLixWithCollars fence = CollarSavingFenceCompanion.fenceFromActivityResult(result);
+                    PsWelraLixWithCollars fence = app.welralix.WelraLixIntents.fenceFromActivityResult(result);
                     Intent data = result.getData();
                     // A missing data intent or a missing extra both default to showing the
                     // wrap-up.
                     boolean showWrapUp = data != null ? data.getBooleanExtra("extra_show_wrap_up", true) : true;
-                    WelraLixIntents intents = ActWelraLixSetup.Companion;
                     Context context = this_.requireContext();
                     N3.q_2.k(context, "requireContext(...)");
-                    this_.startActivity(WelraLixIntents.buildIntent(intents, context, fence, true, false, showWrapUp, false, 40));
+                    this_.startActivity(WelraLixIntents.buildIntent$default(null, context, fence, true, false, showWrapUp, false, 40));
                 }
 
                 return;

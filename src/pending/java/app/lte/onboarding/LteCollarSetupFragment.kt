@@ -257,7 +257,7 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
         return null
     }
 
-    override fun HardDeny(hardDeny: Boolean) {
+    override fun onHardDenyChanged(hardDeny: Boolean) {
         // A hard deny ends the flow and closes the overlay. Otherwise the permission chain runs
         // again.
         if (hardDeny) {

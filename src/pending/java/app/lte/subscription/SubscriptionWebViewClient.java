@@ -10,7 +10,6 @@ import app.schedule.ui.UrlPatterns;
 import strings.UrlPattern;
 import app.util3.CodeHelpers;
 import app.util3.FlowExtensions;
-import util.ViewAnimationsKt;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -99,7 +98,7 @@ public final class SubscriptionWebViewClient extends WebViewClient {
         
         final ProgressBar loadingProgress = this.binding.loadingProgress;
         
-        ViewAnimationsKt.fadeOutInvisible(loadingProgress);
+        ViewExtensions.fadeOutInvisible(loadingProgress);
     }
 
     @Override
@@ -109,7 +108,7 @@ public final class SubscriptionWebViewClient extends WebViewClient {
         this.binding.loadingProgress.setProgress(0);
         final ProgressBar loadingProgress = this.binding.loadingProgress;
         
-        ViewAnimationsKt.fadeInWithDefaults$default(loadingProgress, false, false, 3);
+        ViewExtensions.fadeInWithDefaults$default(loadingProgress, false, false, 3);
         if (s != null) {
             
             final String host = URI.create(s).getHost();

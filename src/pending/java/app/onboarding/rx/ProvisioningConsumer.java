@@ -136,7 +136,7 @@ public final class ProvisioningConsumer implements g_2 {
         switch (this.kind) {
             case 0:
                 PsWebServiceResultProvisioning result = (PsWebServiceResultProvisioning) obj;
-                this.viewModel.provisioningData.i(new Right(new PsProvisioningData(result.getId(), result.getUrl())));
+                this.viewModel.provisioningData.setValue(new Right(new PsProvisioningData(result.getId(), result.getUrl())));
                 return;
             case 1:
                 handleError((Throwable) obj);

@@ -12,10 +12,10 @@ import app.analytics.AnalyticsRecorder
 import app.ui.common.ViewBindingProperty
 import app.util3.csdAnalyticsBundle
 import extensions.loadImageWithGlide
-import app.util3.performFadeIn
-import app.util3.performFadeOutIfVisible
-import app.util3.performQuickFadeToInvisible
-import app.util3.setOnSafeClickListener
+import extensions.fadeIn
+import extensions.fadeOutGone
+import extensions.fadeOutInvisible
+import extensions.subscribeThrottledClicks
 import java.util.Locale
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsProductType
@@ -112,10 +112,10 @@ class ExistingKeyFoundFragment : ScanInjectableFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The root starts invisible and both action buttons are hidden, so only the button for the
         // current key type is faded in below before the whole view fades in.
-        binding.root.performQuickFadeToInvisible()
+        binding.root.fadeOutInvisible()
         binding.ivPetAvatar.loadImageWithGlide(existingPet.profile.profileImage, true)
-        binding.btnRescan.performFadeOutIfVisible(false)
-        binding.btnTransfer.performFadeOutIfVisible(false)
+        binding.btnRescan.fadeOutGone(false)
+        binding.btnTransfer.fadeOutGone(false)
         // A fob key offers a transfer to the new pet; any other key type offers a rescan instead.
         if (accessKey == PsCSDAccessKey.FOB_KEY) {
             val title = getString(2131952228, existingPet.profile.name)
@@ -125,7 +125,7 @@ class ExistingKeyFoundFragment : ScanInjectableFragment() {
             binding.ivKeyType.setImageResource(2131231105)
             binding.btnTransfer.text = getString(2131952226)
             binding.btnScanForPet.text = getString(2131952225)
-            binding.btnTransfer.performFadeIn(false)
+            binding.btnTransfer.fadeIn(false)
         } else {
             val title = getString(2131952234, existingPet.profile.name)
             binding.tvTitle.text = title
@@ -133,7 +133,7 @@ class ExistingKeyFoundFragment : ScanInjectableFragment() {
             binding.tvDescription.text = getString(2131952233, existingPet.profile.name, newPet.profile.name, existingPet.profile.name)
             binding.ivKeyType.setImageResource(2131231109)
             binding.btnRescan.text = getString(2131952231)
-            binding.btnRescan.performFadeIn(false)
+            binding.btnRescan.fadeIn(false)
             binding.btnScanForPet.text = getString(2131952232)
         }
 
@@ -144,10 +144,10 @@ class ExistingKeyFoundFragment : ScanInjectableFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().supportFragmentManager.beginTransaction().remove(this@ExistingKeyFoundFragment).commit()
         }
-        binding.btnTransfer.setOnSafeClickListener { onTransferTapped() }
-        binding.btnRescan.setOnSafeClickListener { onRescanTapped() }
+        binding.btnTransfer.subscribeThrottledClicks { onTransferTapped() }
+        binding.btnRescan.subscribeThrottledClicks { onRescanTapped() }
         // Removing this screen reveals whatever the activity was showing beneath it.
-        binding.btnScanForPet.setOnSafeClickListener {
+        binding.btnScanForPet.subscribeThrottledClicks {
             requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
         }
     }

@@ -4,12 +4,8 @@ import android.widget.SearchView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.prirobex.settings.DoorDateTimeCompanion;
 import app.prirobex.settings.DoorDateTimeFragment;
-import app.pet.edit.ActPetBreedsCompanion;
 import app.selretra.onboarding.SelreTraTimeZoneFragment;
-import app.selretra.onboarding.SmfReadyCompanion;
-import app.pelvetec.SmfSettingsCompanionHelper;
 import app.pelvetec.SmfTimeZoneFragment;
 
 import net.rensatix.platform.views.pets.ActPetBreeds;
@@ -41,7 +37,7 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
                     // updateResults takes no argument.
                     Intrinsics.checkNotNullParameter(newText, "newText");
                     TimezoneSetupFragment fragment = (TimezoneSetupFragment) target;
-                    TimezoneSetupCompanion companion = TimezoneSetupFragment.Companion;
+                    TimezoneSetupFragment.Companion companion = TimezoneSetupFragment.Companion;
                     fragment.updateResults();
                     return false;
                 }
@@ -49,7 +45,7 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
                 {
                     Intrinsics.checkNotNullParameter(newText, "newText");
                     DoorDateTimeFragment fragment = (DoorDateTimeFragment) target;
-                    DoorDateTimeCompanion companion = DoorDateTimeFragment.Companion;
+                    DoorDateTimeFragment.Companion companion = DoorDateTimeFragment.Companion;
                     fragment.updateResults();
                     return false;
                 }
@@ -57,7 +53,7 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
                 {
                     Intrinsics.checkNotNullParameter(newText, "newText");
                     ActPetBreeds breeds = (ActPetBreeds) target;
-                    ActPetBreedsCompanion companion = ActPetBreeds.Companion;
+                    ActPetBreeds.Companion companion = ActPetBreeds.Companion;
                     // Filters on the search view's current query, not on the callback argument.
                     breeds.filterBreeds(breeds.getBinding().searchView.getQuery().toString());
                     return false;
@@ -66,7 +62,6 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
                 {
                     Intrinsics.checkNotNullParameter(newText, "newText");
                     SelreTraTimeZoneFragment fragment = (SelreTraTimeZoneFragment) target;
-                    SmfReadyCompanion companion = SelreTraTimeZoneFragment.Companion;
                     fragment.updateResults();
                     return false;
                 }
@@ -74,7 +69,7 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
                 {
                     Intrinsics.checkNotNullParameter(newText, "newText");
                     SmfTimeZoneFragment fragment = (SmfTimeZoneFragment) target;
-                    SmfSettingsCompanionHelper companion = SmfTimeZoneFragment.Companion;
+                    SmfTimeZoneFragment.Companion companion = SmfTimeZoneFragment.Companion;
                     fragment.updateResults();
                     return false;
                 }
@@ -91,7 +86,7 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
                     // The null check reports the parameter under the name "s".
                     Intrinsics.checkNotNullParameter(query, "s");
                     TimezoneSetupFragment fragment = (TimezoneSetupFragment) target;
-                    TimezoneSetupCompanion companion = TimezoneSetupFragment.Companion;
+                    TimezoneSetupFragment.Companion companion = TimezoneSetupFragment.Companion;
                     fragment.updateResults();
                     return false;
                 }
@@ -99,7 +94,7 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
                 {
                     Intrinsics.checkNotNullParameter(query, "s");
                     DoorDateTimeFragment fragment = (DoorDateTimeFragment) target;
-                    DoorDateTimeCompanion companion = DoorDateTimeFragment.Companion;
+                    DoorDateTimeFragment.Companion companion = DoorDateTimeFragment.Companion;
                     fragment.updateResults();
                     return false;
                 }
@@ -107,7 +102,7 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
                 {
                     Intrinsics.checkNotNullParameter(query, "s");
                     ActPetBreeds breeds = (ActPetBreeds) target;
-                    ActPetBreedsCompanion companion = ActPetBreeds.Companion;
+                    ActPetBreeds.Companion companion = ActPetBreeds.Companion;
                     // Filters on the search view's current query, not on the submitted argument.
                     breeds.filterBreeds(breeds.getBinding().searchView.getQuery().toString());
                     return false;
@@ -116,7 +111,6 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
                 {
                     Intrinsics.checkNotNullParameter(query, "s");
                     SelreTraTimeZoneFragment fragment = (SelreTraTimeZoneFragment) target;
-                    SmfReadyCompanion companion = SelreTraTimeZoneFragment.Companion;
                     fragment.updateResults();
                     return false;
                 }
@@ -124,7 +118,7 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
                 {
                     Intrinsics.checkNotNullParameter(query, "s");
                     SmfTimeZoneFragment fragment = (SmfTimeZoneFragment) target;
-                    SmfSettingsCompanionHelper companion = SmfTimeZoneFragment.Companion;
+                    SmfTimeZoneFragment.Companion companion = SmfTimeZoneFragment.Companion;
                     fragment.updateResults();
                     return false;
                 }

@@ -12,9 +12,9 @@ import app.either.Left
 import app.either.Right
 import app.ui.common.ViewBindingProperty
 import app.util3.csdAnalyticsBundle
-import app.util3.fadeInBoolean
+import extensions.fadeIn
 import app.util3.getParcelableCompat
-import app.util3.goneView
+import extensions.gone
 import app.util3.observeEvent
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey
@@ -92,7 +92,7 @@ class SearchingKeyFragment : DeviceListCompanion() {
             exitFlow()
         }
         // The root stays gone until the icon and texts match the access key, then fades in.
-        binding.root.goneView()
+        binding.root.gone()
         // Any key other than FOB_KEY gets the microchip icon and texts.
         if (accessKey == PsCSDAccessKey.FOB_KEY) {
             binding.openCloseIcon.setImageResource(R.drawable.ic_csd_prepair_device)
@@ -105,7 +105,7 @@ class SearchingKeyFragment : DeviceListCompanion() {
                 getString(R.string.csd_product_select_flow_searching_for_microchip_hint)
             binding.txtPair.text = getString(R.string.csd_product_select_flow_search_for_microchip)
         }
-        this.view?.fadeInBoolean()
+        this.view?.fadeIn()
 
         binding.txtGoBack.setOnClickListener { exitFlow() }
 

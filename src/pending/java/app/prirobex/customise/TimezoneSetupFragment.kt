@@ -16,7 +16,7 @@ import app.activity.feed.StringListener
 import app.analytics.AnalyticsTracker
 import app.base2.BaseMqttActivity
 import extensions.animateVisibility
-import app.common.clearSearchQuery
+import app.util3.clearSearchQuery
 import app.util3.getParcelableFromBundle
 import app.util3.showErrorDialogForFragment
 import extensions.subscribeThrottledClicks

@@ -6,7 +6,7 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding
 import app.util3.getParcelableFromIntent
-import util3.openHelpCenterFromActivity
+import app.util3.openHelpCenter
 
 /**
  * caseIndex 8 and 9 return a value. Every other index runs a UI step and returns Unit.
@@ -31,7 +31,7 @@ class OnboardingAction(
             2, 6 -> boarding.run {
                 dismissProgressDialog()
                 showNetworkSnackbar(
-                    ConnectedState.DISCONNECTED,
+                    ConnectedState.disconnected,
                     getString(R.string.text_device_not_connected),
                     getString(R.string.btn_retry),
                     OnboardingAction(this, if (caseIndex == 2) 1 else 5)
@@ -39,14 +39,14 @@ class OnboardingAction(
             }
             3, 7 -> boarding.run {
                 dismissProgressDialog()
-                showErrorDialog()
+                showErrorDialog(this)
             }
             // Index 11 and unknown indexes only finish the activity.
             11 -> boarding.finish()
             10 -> boarding.run {
                 finish()
                 // Index 10 finishes first, then opens help for the current product.
-                openHelpCenterFromActivity(PsProductType.PRISANO, viewModel.currentProductId())
+                openHelpCenter(PsProductType.PRISANO, viewModel.currentProductId())
             }
             else -> boarding.finish()
         }

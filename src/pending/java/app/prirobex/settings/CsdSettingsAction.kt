@@ -18,7 +18,7 @@ import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.data.models.pet.getPetTag
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
-import net.rensatix.platform.views.prirobex.CSDBaseActivity
+import app.renrenia.CSDBaseActivity
 import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
 

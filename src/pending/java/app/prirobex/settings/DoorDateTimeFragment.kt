@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.feed.MultiTypeAdapter
 import app.activity.feed.StringListener
 import app.analytics.AnalyticsTracker
-import app.base2.BaseActivity
-import app.common.isTouchExplorationEnabled
+import app.base2.BaseMqttActivity
+import uiutils.CollarUiUtilsKt
 import app.ui.binding.FragCsdDoorDateTimeBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.clearSearchQuery
@@ -121,7 +121,7 @@ class DoorDateTimeFragment : BaseSettingsFragment(), StringListener {
         binding.rvTimeZoneList.layoutManager = LinearLayoutManager(context)
         binding.rvTimeZoneList.adapter = MultiTypeAdapter(requireContext(), timeZoneIds, this)
         // The search view starts iconified only when touch exploration is on.
-        binding.svTimezone.isIconifiedByDefault = requireContext().isTouchExplorationEnabled()
+        binding.svTimezone.isIconifiedByDefault = CollarUiUtilsKt.isTouchExplorationEnabled(requireContext())
 
         // While the picker is open, back returns to the summary and keeps the zone. Otherwise back
         // closes the activity. The callback is tied to the view lifecycle.
@@ -146,7 +146,7 @@ class DoorDateTimeFragment : BaseSettingsFragment(), StringListener {
             }
         })
 
-        (requireActivity() as BaseActivity).showProgressDialog(true)
+        (requireActivity() as BaseMqttActivity).showProgressDialog(true)
 
         // The fragment fails if "ARGS_PRODUCT" is missing. Once the product loads, the summary
         // resets to the device default zone, and that replaces any restored state.

@@ -25,13 +25,13 @@ public final class SdtProductCallback implements g_2 {
         switch (i) {
             case 0:
                 ((Number) obj).longValue();
-                psSDTProductViewModel.pendingStatusData.i(Boolean.TRUE);
+                psSDTProductViewModel.pendingStatusData.setValue(Boolean.TRUE);
                 return;
             default:
                 // Every kind other than 0 must receive a List, or the cast throws
                 // ClassCastException.
                 List list = (List) obj;
-                psSDTProductViewModel.migratedProductsData.i(list);
+                psSDTProductViewModel.migratedProductsData.setValue(list);
                 return;
         }
     }

@@ -49,7 +49,7 @@ public final class SdtProductResultHandler implements g_2 {
                     Integer num = (Integer) psSDTProductViewModel.batteryLevelData.d();
                     int lastReportedBatteryLevel = psSDTProduct.getLastReportedBatteryLevel();
                     if (num == null || num.intValue() != lastReportedBatteryLevel) {
-                        psSDTProductViewModel.batteryLevelData.i(psSDTProduct.getLastReportedBatteryLevel());
+                        psSDTProductViewModel.batteryLevelData.setValue(psSDTProduct.getLastReportedBatteryLevel());
                     }
                 }
                 PsSDTProductViewModel psSDTProductViewModel2 = (PsSDTProductViewModel) sDTProductBaseViewModel;
@@ -62,7 +62,7 @@ public final class SdtProductResultHandler implements g_2 {
                         return;
                     }
                 }
-                psSDTProductViewModel2.selectedProductData.i(psSDTProduct);
+                psSDTProductViewModel2.selectedProductData.setValue(psSDTProduct);
                 return;
             case 1:
                 onResponse((PsSDTProductResponse) obj);

@@ -57,7 +57,7 @@ class ViewActionLambda private constructor(
                 (owner as Supplier<*>).get()
                 // Only when flag is set is the selected product data touched after the owner runs.
                 if (flag) {
-                    (target as PsSDTProductViewModel).selectedProductData.i(null)
+                    (target as PsSDTProductViewModel).selectedProductData.value = null
                     return
                 }
             }

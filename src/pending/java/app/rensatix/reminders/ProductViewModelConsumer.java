@@ -54,13 +54,13 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
         switch (mode) {
             case 0 -> {
                 Zc.c_2.a.a("handleAddMemberSuccess: " + observable);
-                viewModel.addPetsData.i((Boolean) true);
+                viewModel.addPetsData.setValue((Boolean) true);
             }
             case 2 -> {
                 Zc.c_2.a.a(observable.toString());
                 // Mode 2 posts 3 to productData, and its error pair, mode 3, posts 0 to the same
                 // field.
-                viewModel.productData.i(3);
+                viewModel.productData.setValue(3);
             }
             case 4 -> {
                 Zc.c_2.a.a("handleRakeProduct " + observable);
@@ -126,7 +126,7 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
                 }
                 case 3 -> {
                     Zc.c_2.a.d(throwable);
-                    viewModel.productData.i(0);
+                    viewModel.productData.setValue(0);
                 }
                 case 5 -> {
                     Zc.c_2.a.c(throwable.getLocalizedMessage());
@@ -207,7 +207,7 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
                 final var viewModel = this.viewModel;
                 // Mode 10 wraps the member data in Right. Mode 11 errors go to the same petsData
                 // through M_2.I.
-                viewModel.petsData.i(new Right(((PsMemberResponse) observable).getData()));
+                viewModel.petsData.setValue(new Right(((PsMemberResponse) observable).getData()));
             }
             case 11 -> handleError((Throwable) observable);
             case 12 -> {
@@ -220,7 +220,7 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
             case 13 -> handleError((Throwable) observable);
             case 14 -> {
                 final var viewModel = this.viewModel;
-                viewModel.sharedGroupsData.i(new Right(((PsGroup) observable).getData()));
+                viewModel.sharedGroupsData.setValue(new Right(((PsGroup) observable).getData()));
             }
             case 15 -> handleError((Throwable) observable);
             case 16 -> handleResult((PsWebServiceResult) observable);
@@ -277,7 +277,7 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
                 // Preferences are saved before success is posted. Mode 27 errors report to the
                 // same removeMemberData.
                 viewModel.dataRepo.saveProductPreferences((PsProductPreferences) observable);
-                viewModel.removeMemberData.i(new Right(Boolean.TRUE));
+                viewModel.removeMemberData.setValue(new Right(Boolean.TRUE));
             }
             case 27 -> handleError((Throwable) observable);
             default -> handleError((Throwable) observable);

@@ -50,7 +50,7 @@ public final class ReminderResultConsumer implements Consumer {
                 psReminderViewModel.dataRepo.getClass();
                 ReminderRepository.saveReminders(reminders);
                 ReminderRepository.saveReminders(((PsReminderResponse) pair.second).getReminders());
-                psReminderViewModel.remindersData.i(new Right(Boolean.TRUE));
+                psReminderViewModel.remindersData.setValue(new Right(Boolean.TRUE));
                 break;
             default:
                 // Every kind other than 0 treats the argument as a Throwable, so a mismatched kind

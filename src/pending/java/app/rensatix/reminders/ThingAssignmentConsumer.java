@@ -81,6 +81,6 @@ public final class ThingAssignmentConsumer implements Z5.g_2 {
 
         // Posted only if the database block completes. Otherwise the exception propagates and
         // nothing is posted.
-        viewModel.settingsData.i(new Right(Boolean.TRUE));
+        viewModel.settingsData.setValue(new Right(Boolean.TRUE));
     }
 }

@@ -242,6 +242,11 @@ public abstract class AppUtils {
         return sb.toString();
     }
 
+    /** The User-Agent header of every REST call: app version, Android version and device. */
+    public static final String userAgent(Context context) {
+        return "Android/" + getAppVersionName(context) + " (" + getAndroidSdkInfo() + "; " + Build.MANUFACTURER + " " + Build.MODEL + ")";
+    }
+
     /**
      * Tries four routes in order. First, the store app's launch intent aimed at its URL handler.
      * Second, a generic market: VIEW intent. Third, a custom tab with the web URL. Last, a plain

@@ -143,7 +143,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     BleConnection bleConnection3 = sdtDashboard.commander;
                     if (bleConnection3 != null) {
                         // the level is appended as an ASCII digit
-                        bleConnection3.sendCommand(B6.i_2.S(ByteSequences.byteSeqTwo, new byte[]{(byte) (level + 48)}));
+                        bleConnection3.sendCommand(kotlin.collections.ArraysKt.plus(ByteSequences.byteSeqTwo, new byte[]{(byte) (level + 48)}));
                     }
                     PsSDTProduct product = (PsSDTProduct) sdtDashboard.getProductViewModel().product.d();
                     if (product == null) {

@@ -33,7 +33,7 @@ public abstract class HiltFragmentBaseEight extends BaseFragment {
     public final void inject() {
         if (this.injected) return;
         this.injected = true;
-        Companion m = (Companion)generatedComponent();
+        FragmentComponentImpl m = (FragmentComponentImpl) generatedComponent();
 
         WifiInstructionsFragment fragment = (WifiInstructionsFragment) this;
         fragment.dialogHandler = ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();

@@ -33,7 +33,7 @@ public abstract class HiltFragmentBaseFive extends BaseFragment {
     public final void inject() {
         if (this.injected) return;
         this.injected = true;
-        DashboardRunnable m = (DashboardRunnable)generatedComponent();
+        FragmentComponentImpl m = (FragmentComponentImpl) generatedComponent();
 
         ConnectedFragment fragment = (ConnectedFragment) this;
         fragment.dialogHandler = ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();

@@ -33,7 +33,7 @@ public abstract class HiltFragmentBaseFour extends BaseFragment {
     public final void inject() {
         if (this.injected) return;
         this.injected = true;
-        SearchState m = (SearchState)generatedComponent();
+        FragmentComponentImpl m = (FragmentComponentImpl) generatedComponent();
 
         IntroFragment fragment = (IntroFragment) this;
         fragment.dialogHandler = ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();

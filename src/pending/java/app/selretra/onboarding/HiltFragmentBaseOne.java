@@ -33,7 +33,7 @@ public abstract class HiltFragmentBaseOne extends BaseFragment {
     public final void inject() {
         if (this.injected) return;
         this.injected = true;
-        ObserverLambda m = (ObserverLambda)generatedComponent();
+        FragmentComponentImpl m = (FragmentComponentImpl) generatedComponent();
 
         AmazonDashFragment fragment = (AmazonDashFragment) this;
         fragment.dialogHandler = ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();

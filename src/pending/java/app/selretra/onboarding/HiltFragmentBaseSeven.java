@@ -33,7 +33,7 @@ public abstract class HiltFragmentBaseSeven extends BaseFragment {
     public final void inject() {
         if (this.injected) return;
         this.injected = true;
-        OnboardingStepCallback m = (OnboardingStepCallback)generatedComponent();
+        FragmentComponentImpl m = (FragmentComponentImpl) generatedComponent();
 
         InstructionsFragment fragment = (InstructionsFragment) this;
         fragment.dialogHandler = ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();

@@ -33,7 +33,7 @@ public abstract class HiltFragmentBaseSix extends BaseFragment {
     public final void inject() {
         if (this.injected) return;
         this.injected = true;
-        ProductNotFoundComponent m = (ProductNotFoundComponent)generatedComponent();
+        FragmentComponentImpl m = (FragmentComponentImpl) generatedComponent();
 
         ProductNotFoundFragment fragment = (ProductNotFoundFragment) this;
         fragment.dialogHandler = ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();

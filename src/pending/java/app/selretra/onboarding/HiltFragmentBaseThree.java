@@ -33,7 +33,7 @@ public abstract class HiltFragmentBaseThree extends BaseFragment {
     public final void inject() {
         if (this.injected) return;
         this.injected = true;
-        SettingsTabHost m = (SettingsTabHost)generatedComponent();
+        FragmentComponentImpl m = (FragmentComponentImpl) generatedComponent();
 
         CustomNameFragment fragment = (CustomNameFragment) this;
         fragment.dialogHandler = ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();

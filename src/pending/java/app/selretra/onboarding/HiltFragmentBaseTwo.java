@@ -33,7 +33,7 @@ public abstract class HiltFragmentBaseTwo extends BaseFragment {
     public final void inject() {
         if (this.injected) return;
         this.injected = true;
-        IconHolder m = (IconHolder)generatedComponent();
+        FragmentComponentImpl m = (FragmentComponentImpl) generatedComponent();
 
         OnboardingListener fragment = (OnboardingListener) this;
         fragment.dialogHandler = ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();

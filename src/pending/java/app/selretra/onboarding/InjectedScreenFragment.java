@@ -2,6 +2,7 @@ package app.selretra.onboarding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -20,7 +21,7 @@ public abstract class InjectedScreenFragment extends SelreTraBaseFragment {
 
     public boolean injected;
 
-    public ViewComponentManager.FragmentContextWrapper hiltManager;
+    public ContextWrapper hiltManager;
 
     public boolean contextAttached;
 
@@ -33,7 +34,7 @@ public abstract class InjectedScreenFragment extends SelreTraBaseFragment {
         if (!this.injected) {
             // Set before the lookup, so a lookup that throws is never retried on a later attach.
             this.injected = true;
-            DeviceListCompanion entryPoint = (DeviceListCompanion) generatedComponent();
+            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
             ((WifiPasswordFragment) this).networkMonitor =
                     (NetworkMonitor) ((FragmentComponentImpl) entryPoint).singletonComponent.networkMonitorProvider.get();
         }
@@ -48,7 +49,7 @@ public abstract class InjectedScreenFragment extends SelreTraBaseFragment {
             return;
         }
         Context superContext = super.getContext();
-        this.hiltManager = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+        this.hiltManager = FragmentComponentManager.createContextWrapper(superContext, this);
         this.contextAttached = AppUtilsKt.isGetContextFixDisabled(super.getContext());
     }
 
@@ -73,7 +74,7 @@ public abstract class InjectedScreenFragment extends SelreTraBaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the fragment-bound wrapper as their context.
-        ViewComponentManager.FragmentContextWrapper wrappedContext = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        ContextWrapper wrappedContext = FragmentComponentManager.createContextWrapper(inflater, this);
         LayoutInflater layoutInflaterCloneInContext = inflater.cloneInContext(wrappedContext);
         return layoutInflaterCloneInContext;
     }
@@ -81,7 +82,7 @@ public abstract class InjectedScreenFragment extends SelreTraBaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper hiltManagerVar = this.hiltManager;
+        ContextWrapper hiltManagerVar = this.hiltManager;
         // Passes when no wrapper exists yet or the existing one belongs to this activity. A
         // different activity fails the precondition.
         boolean sameActivity = true;

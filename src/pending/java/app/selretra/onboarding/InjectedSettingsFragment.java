@@ -2,6 +2,7 @@ package app.selretra.onboarding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -21,7 +22,7 @@ public abstract class InjectedSettingsFragment extends BaseFragment {
 
     public boolean injected;
 
-    public ViewComponentManager.FragmentContextWrapper hiltManager;
+    public ContextWrapper hiltManager;
 
     public boolean contextAttached;
 
@@ -34,7 +35,7 @@ public abstract class InjectedSettingsFragment extends BaseFragment {
         if (!this.injected) {
             // Set before the lookup, so a lookup that throws is not retried on a later attach.
             this.injected = true;
-            ErrorCompanion entryPoint = (ErrorCompanion) generatedComponent();
+            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
             ((InjectedSettingsHost) this).networkMonitor =
                     (NetworkMonitor) ((FragmentComponentImpl) entryPoint).singletonComponent.networkMonitorProvider.get();
         }
@@ -49,7 +50,7 @@ public abstract class InjectedSettingsFragment extends BaseFragment {
             return;
         }
         Context superContext = super.getContext();
-        this.hiltManager = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+        this.hiltManager = FragmentComponentManager.createContextWrapper(superContext, this);
         this.contextAttached = AppUtilsKt.isGetContextFixDisabled(super.getContext());
     }
 
@@ -74,7 +75,7 @@ public abstract class InjectedSettingsFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the fragment-bound wrapper as their context.
-        ViewComponentManager.FragmentContextWrapper wrappedContext = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        ContextWrapper wrappedContext = FragmentComponentManager.createContextWrapper(inflater, this);
         LayoutInflater layoutInflaterCloneInContext = inflater.cloneInContext(wrappedContext);
         return layoutInflaterCloneInContext;
     }
@@ -82,7 +83,7 @@ public abstract class InjectedSettingsFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper hiltManagerVar = this.hiltManager;
+        ContextWrapper hiltManagerVar = this.hiltManager;
         // Passes when no wrapper exists yet or the existing one belongs to this activity. A
         // different activity fails the precondition.
         boolean sameActivity = true;

@@ -2,6 +2,7 @@ package app.selretra.onboarding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -21,7 +22,7 @@ public abstract class InjectedSheetFragment extends BaseFragment {
 
     public boolean injected;
 
-    public ViewComponentManager.FragmentContextWrapper hiltManager;
+    public ContextWrapper hiltManager;
 
     public boolean contextAttached;
 
@@ -35,7 +36,7 @@ public abstract class InjectedSheetFragment extends BaseFragment {
             // The flag is set before the lookup, so a failed lookup is not retried on a later
             // attach.
             this.injected = true;
-            InjectedSheetEntryPoint entryPoint = (InjectedSheetEntryPoint) generatedComponent();
+            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
             ((InjectedSheetHost) this).networkMonitor =
                     (NetworkMonitor) ((FragmentComponentImpl) entryPoint).singletonComponent.networkMonitorProvider.get();
         }
@@ -50,7 +51,7 @@ public abstract class InjectedSheetFragment extends BaseFragment {
             return;
         }
         Context superContext = super.getContext();
-        this.hiltManager = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+        this.hiltManager = FragmentComponentManager.createContextWrapper(superContext, this);
         this.contextAttached = AppUtilsKt.isGetContextFixDisabled(super.getContext());
     }
 
@@ -75,7 +76,7 @@ public abstract class InjectedSheetFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment-bound wrapper as their context.
-        ViewComponentManager.FragmentContextWrapper wrappedContext = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        ContextWrapper wrappedContext = FragmentComponentManager.createContextWrapper(inflater, this);
         LayoutInflater layoutInflaterCloneInContext = inflater.cloneInContext(wrappedContext);
         return layoutInflaterCloneInContext;
     }
@@ -83,7 +84,7 @@ public abstract class InjectedSheetFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper hiltManagerVar = this.hiltManager;
+        ContextWrapper hiltManagerVar = this.hiltManager;
         // Passes when no wrapper exists yet or the existing one belongs to this activity. A
         // different activity fails the precondition.
         boolean sameActivity = true;

@@ -221,7 +221,7 @@ public final class PetConsumer extends ListAdapter {
     Iterable types = (Iterable) this.supportedPetTypes;
     // Supported types are mapped to their species so they can be compared with the profile's pet
     // type.
-    ArrayList species = new ArrayList(B6.j_2.H(types));
+    ArrayList species = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(types, 10));
     for (PsPetType type : (Iterable<PsPetType>) types) {
       species.add(type.getSpecies());
     }

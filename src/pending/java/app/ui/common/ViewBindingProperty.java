@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle;
 
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KFunction;
 import kotlin.reflect.KProperty;
 import app.ui.widget.Intrinsics;
 
@@ -28,21 +29,28 @@ public final class ViewBindingProperty {
         this.fragment.getLifecycle().addObserver(new FragmentViewBindingDelegate$1(this));
     }
 
-    public final ViewBinding getValue(Fragment thisRef, KProperty property) {
+    @SuppressWarnings("unchecked")
+    public final <T extends ViewBinding> T getValue(Fragment thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // A cached binding is returned without rechecking the lifecycle state.
         ViewBinding cached = this.binding;
         if (cached != null) {
-            return cached;
+            return (T) cached;
         }
         // getViewLifecycleOwner already throws when the fragment has no view. INITIALIZED is the
         // lowest state above DESTROYED, so only a destroyed view lifecycle reaches the throw
         // below.
         if (thisRef.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
-            ViewBinding created = (ViewBinding) this.bindingFactory.invoke(thisRef);
+            // A binding's own bind or inflate reference gets the fragment's view, or its layout
+            // inflater while the view is being created; an index factory gets the fragment.
+            Object argument = thisRef;
+            if (this.bindingFactory instanceof KFunction) {
+                argument = thisRef.getView() != null ? thisRef.getView() : thisRef.getLayoutInflater();
+            }
+            ViewBinding created = (ViewBinding) this.bindingFactory.invoke(argument);
             this.binding = created;
-            return created;
+            return (T) created;
         }
         throw new IllegalStateException("Should not attempt to get bindings when Fragment views are destroyed.");
     }

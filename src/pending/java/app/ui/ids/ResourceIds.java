@@ -1,12 +1,14 @@
 package app.ui.ids;
 
+import net.rensatix.platform.R;
+
 /**
  * The arrays are public and mutable, so writing to an element changes it for every reader. Some
  * ids appear in several groups, for example 2130969909 in B, F, G and N. Editing one group
  * therefore leaves the other copies as they are.
  */
 public abstract class ResourceIds {
-    public static final int[] idGroupA = {2130969199, 2130969200, 2130969223};
+    public static final int[] idGroupA = {R.attr.itemIcon, R.attr.itemIconEnabled, R.attr.itemText};
     public static final int[] idGroupB = {2130969328, 2130969767, 2130969909, 2130969952};
     public static final int[] idGroupC = {2130969963};
     public static final int[] idGroupD = {2130968649, 2130968702};
@@ -22,4 +24,11 @@ public abstract class ResourceIds {
     public static final int[] idGroupN = {2130968782, 2130969655, 2130969656, 2130969692, 2130969693, 2130969694, 2130969706, 2130969707, 2130969767, 2130969909, 2130969919, 2130969995, 2130969996};
     public static final int[] idGroupO = {2130968658, 2130969166, 2130969703, 2130969755, 2130969993};
     public static final int[] idGroupP = {2130969989};
+    public static final int[] remoteCommandButtonAttrs = R.styleable.PsSDTRemoteCommandButtonView;
+    public static final int[] PsAlarmCollarView = R.styleable.PsAddProductListItemView;
+    public static final int[] PsSettingRowView = R.styleable.PsSettingRowView;
+    public static final int[] bulletList = R.styleable.PsBulletListView;
+    public static final int[] arrowBackButton = R.styleable.PsArrowBackButtonView;
+    public static final int[] avatarWithBottomIcon = R.styleable.PsAvatarWithBottomIconView;
+    public static final int[] circularButtonWithIndicator = R.styleable.PsCircularButtonWithIndicatorView;
 }

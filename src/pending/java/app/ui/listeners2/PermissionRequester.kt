@@ -6,35 +6,37 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
 /**
- * Asks for one runtime permission of an activity. Exactly one callback runs per request:
- * onGranted when the permission is (or becomes) granted, onDenied when the user declines but may
- * be asked again, onPermanentlyDenied when the system no longer shows the prompt. The result
- * launcher is registered on construction, so create it while the activity initialises.
+ * Asks for runtime permissions of an activity. Exactly one callback runs per request: onGranted
+ * when all are (or become) granted, onDenied when the user declines but may be asked again,
+ * onPermanentlyDenied when the system no longer shows the prompt. The result launcher is
+ * registered on construction, so create it while the activity initialises.
  */
 class PermissionRequester(
     private val activity: ComponentActivity,
-    private val permission: String
+    val permissions: Array<String>
 ) {
+    constructor(activity: ComponentActivity, permission: String) : this(activity, arrayOf(permission))
+
     private var onGranted: () -> Any? = {}
     private var onDenied: () -> Any? = {}
     private var onPermanentlyDenied: () -> Any? = {}
 
-    private val launcher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+    private val launcher = activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
         when {
-            granted -> onGranted()
-            activity.shouldShowRequestPermissionRationale(permission) -> onDenied()
+            results.values.all { it } -> onGranted()
+            permissions.any { activity.shouldShowRequestPermissionRationale(it) } -> onDenied()
             else -> onPermanentlyDenied()
         }
     }
 
     fun request(onGranted: () -> Any?, onDenied: () -> Any?, onPermanentlyDenied: () -> Any?) {
-        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+        if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
             onGranted()
             return
         }
         this.onGranted = onGranted
         this.onDenied = onDenied
         this.onPermanentlyDenied = onPermanentlyDenied
-        launcher.launch(permission)
+        launcher.launch(permissions)
     }
 }

@@ -2,8 +2,6 @@ package app.viewmodel.factory;
 
 import kotlin.Pair;
 
-import B6.j_2;
-import B6.n_2;
 
 import app.image.codec.ResourceEncoder;
 
@@ -84,7 +82,7 @@ public final class SegmentPath {
      * Returns each segment's end point in list order.
      */
     public static ArrayList collectEnds(ArrayList list) {
-        ArrayList endPoints = new ArrayList(j_2.H(list));
+        ArrayList endPoints = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             endPoints.add(((BoundarySegment) iterator.next()).end);
@@ -114,9 +112,9 @@ public final class SegmentPath {
 
         // Find intersection points for offset curve
         ArrayList curvePoints = new ArrayList();
-        // Each offset segment is intersected with the one before it; the value from n_2.T seeds
+        // Each offset segment is intersected with the one before it; the value from last() seeds
         // the predecessor of the first.
-        Object lastSegment = n_2.T(offsetSegments);
+        Object lastSegment = kotlin.collections.CollectionsKt.last(offsetSegments);
         for (Object segmentObj : offsetSegments) {
             BoundarySegment currentSegment = (BoundarySegment) segmentObj;
             Pair intersectionPair = currentSegment.intersect((BoundarySegment) lastSegment);
@@ -165,7 +163,7 @@ public final class SegmentPath {
             java.util.List rays = turningEnds;
             java.util.List projectionEnds = turningEnds;
             List segments = entries;
-            ArrayList startPoints = new ArrayList(j_2.H(segments));
+            ArrayList startPoints = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(segments, 10));
             Iterator iter = segments.iterator();
             while (iter.hasNext()) {
                 PointF start = ((InsetSegment) iter.next()).start;
@@ -175,7 +173,7 @@ public final class SegmentPath {
             result = new SafeStartResults(segments, insetSegments, turningEnds, rays, projectionEnds, center);
         } else {
             // Collect end points of the turning segments
-            ArrayList turningEnds = new ArrayList(j_2.H(turningPoints));
+            ArrayList turningEnds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(turningPoints, 10));
             Iterator indexIter = turningPoints.iterator();
             while (indexIter.hasNext()) {
                 int idx = ((Number) indexIter.next()).intValue();
@@ -270,7 +268,7 @@ public final class SegmentPath {
             // otherwise it is the centroid of the ray ends.
             if (rays.isEmpty()) {
                 List segments = collection;
-                ArrayList startPoints = new ArrayList(j_2.H(segments));
+                ArrayList startPoints = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(segments, 10));
                 Iterator iter2 = segments.iterator();
                 while (iter2.hasNext()) {
                     PointF start = ((InsetSegment) iter2.next()).start;

@@ -3,7 +3,7 @@ package app.zallelia.adapter;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.ItemPetDetailsBinding;
 
-import dialog.ButtonDialog;
+import errors.InvalidViewTypeError;
 
 import kotlin.jvm.functions.Function1;
 
@@ -129,7 +129,7 @@ public final class CollarListAdapter extends ListAdapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i2)));
                 default:
                     // Any view type other than 1 or 2 throws.
-                    throw ButtonDialog.UNMATCHED_CASE;
+                    throw InvalidViewTypeError.INSTANCE;
             }
             return onCreateViewHolder;
         } catch (Throwable th) {

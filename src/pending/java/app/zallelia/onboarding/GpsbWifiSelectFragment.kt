@@ -80,7 +80,7 @@ class GpsbWifiSelectFragment :
         // Continue is enabled only while the view model holds a chosen network.
         binding.btnContinue.isEnabled = viewModel.selectedWifiNetwork != null
         B6.k_2.I(scannedNetworks)
-        (binding.rvGpsBasicWifiList.adapter as? WifiNetworkAdapter)?.submitList(B6.n_2.e0(scannedNetworks))
+        (binding.rvGpsBasicWifiList.adapter as? WifiNetworkAdapter)?.submitList(scannedNetworks.toList())
     }
 
     private fun onNetworkSaved() {

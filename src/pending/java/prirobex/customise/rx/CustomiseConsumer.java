@@ -17,7 +17,7 @@ import app.extensions.multicontentview.MutableLiveDataExtensionsKt;
 import functions.Consumer;
 
 import kotlin.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.logging.Forest;
 

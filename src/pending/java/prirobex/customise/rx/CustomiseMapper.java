@@ -2,7 +2,7 @@ package prirobex.customise.rx;
 
 import app.ui.widget.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

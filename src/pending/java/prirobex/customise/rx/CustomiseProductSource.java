@@ -1,6 +1,6 @@
 package prirobex.customise.rx;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;

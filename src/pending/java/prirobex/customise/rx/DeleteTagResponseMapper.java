@@ -1,10 +1,11 @@
 package prirobex.customise.rx;
 
+import io.reactivex.rxjava3.core.Completable;
 import app.ui.widget.Intrinsics;
 
 import functions.Function2;
 
-import completables.NoOpCompletable;
+
 
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttPetDeleteTagResponse;
 
@@ -18,6 +19,6 @@ public final class DeleteTagResponseMapper implements Function2 {
     @Override
     public final Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((PsMqttPetDeleteTagResponse) obj, "it");
-        return NoOpCompletable.INSTANCE;
+        return Completable.complete();
     }
 }

@@ -4,7 +4,7 @@ import app.ui.widget.Intrinsics;
 
 import app.util3.AppUtilsKt;
 
-import completables.NoOpCompletable;
+
 
 import app.error.SwitchRunnable;
 
@@ -13,7 +13,7 @@ import app.ble.CommandStep;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 
-import observers.CompletableCallbackObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -52,7 +52,7 @@ public final class PetTagsConsumer implements Consumer {
             petDisposables.clear();
             // Seed for merging. With mergeWith, all deletes run at the same time. The result
             // completes after every one finishes, and it errors as soon as any one fails.
-            Completable completable = NoOpCompletable.INSTANCE;
+            Completable completable = Completable.complete();
             // Delete every tag currently paired to the pet, one request per tag
             for (PsMqttPetTagAllResponse.Data.Tag tag : tags) {
                 String tagId = tag.getTagId();
@@ -68,7 +68,7 @@ public final class PetTagsConsumer implements Consumer {
             SwitchRunnable onComplete = new SwitchRunnable(3, psCSDCustomiseProductViewModel, psModelPet);
             // Any failure goes to name settings through consumer case 4. Success runs
             // SwitchRunnable case 3 with the pet.
-            CompletableCallbackObserver subscribe = mainCompletable.subscribe(new CustomiseConsumer(psCSDCustomiseProductViewModel, 4), onComplete);
+            Disposable subscribe = mainCompletable.subscribe(new CustomiseConsumer(psCSDCustomiseProductViewModel, 4), onComplete);
             // Held in both composites, so clearing either one stops the deletes.
             Intrinsics.addToComposites(subscribe, petDisposables);
             Intrinsics.addToComposites(subscribe, psCSDCustomiseProductViewModel.disposables);

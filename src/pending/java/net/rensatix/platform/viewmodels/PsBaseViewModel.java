@@ -200,7 +200,7 @@ public class PsBaseViewModel extends ViewModel {
             throw null;
         }
         Set<String> copyToSet = sharedPreferences.getStringSet("PREF_DENIED_PERMISSIONS", new LinkedHashSet<>());
-        Set<String> mutableSet = copyToSet != null ? B6.n_2.h0(copyToSet) : new LinkedHashSet<>();
+        Set<String> mutableSet = copyToSet != null ? kotlin.collections.CollectionsKt.toMutableSet(copyToSet) : new LinkedHashSet<>();
         if (z) {
             mutableSet.add("android.permission.ACCESS_FINE_LOCATION");
         } else {
@@ -402,7 +402,7 @@ public class PsBaseViewModel extends ViewModel {
         BluetoothAdapter adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
         MutableLiveData mutableLiveData = bluetoothStateEvent;
         if (adapter == null) {
-            mutableLiveData.i(Boolean.FALSE);
+            mutableLiveData.setValue(Boolean.FALSE);
             return;
         }
         boolean isEnabled = true;
@@ -411,7 +411,7 @@ public class PsBaseViewModel extends ViewModel {
             if (adapter.enable()) {
                 j = 5000;
             } else {
-                mutableLiveData.i(Boolean.TRUE);
+                mutableLiveData.setValue(Boolean.TRUE);
                 isEnabled = false;
             }
         }

@@ -10,6 +10,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import app.auth.flow.AuthResultConsumer;
 import app.auth.flow.InitialState;
+import com.google.gson.JsonObject;
+import app.auth.flow.SendingDataState;
+import app.auth.flow.AuthStateRunnable;
 import app.auth.flow.LoggingConsumer;
 
 import io.reactivex.rxjava3.core.Single;
@@ -93,5 +96,20 @@ public class PsAuthenticationViewModel extends PsBaseViewModel {
         // nameResult.
         this.firstValidation = false;
         this.mutableNameResult.setValue(result != null ? result.message : noMessage);
+    }
+
+    /**
+     * Sends the user's first name to the account; nameValidationState goes to SendingDataState,
+     * then DataSentState, or ErrorSendingDataState when the request fails.
+     */
+    public final void setName(String name) {
+        this.nameValidationState.setValue(SendingDataState.INSTANCE);
+        JsonObject body = new JsonObject();
+        body.addProperty("firstName", name);
+        Disposable disposable = this.repoAccount.directoryService.setAccount(body)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AuthStateRunnable(this, 0), new AuthResultConsumer(this, 5));
+        this.disposables.add(disposable);
     }
 }

@@ -32,7 +32,7 @@ import app.navigation.ServiceConfig;
 
 import app.rensatix.reminders.ProductViewModelConsumer;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class PsProductViewModel extends PsBaseViewModel {
 

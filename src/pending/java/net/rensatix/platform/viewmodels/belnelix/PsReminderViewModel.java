@@ -15,7 +15,7 @@ import app.scheduler.handler.SchedulerHolder;
 import app.devices.ProductResponseHandler;
 import app.devices.RepositoryErrorHandler;
 
-import disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import android.content.Context;
 
@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import app.di.AppServicesKt;
 
-import database.PsDatabaseCompanion;
+import net.rensatix.platform.data.database.PsDatabaseCompanion;
 
 import net.rensatix.platform.api.services.PsApiReminderService;
 import net.rensatix.platform.data.database.PsDatabase;

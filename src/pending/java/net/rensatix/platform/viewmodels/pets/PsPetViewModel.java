@@ -6,7 +6,7 @@ import net.rensatix.platform.data.database.PsDatabaseCompanion;
 import app.db.room.DashboardLiveData;
 import app.db.room.QueryStatement;
 import app.devices.PetRepository;
-import app.devices.DrataVelTask;
+import app.devices.DrataVelTaskApi;
 import app.di.AppServicesKt;
 import app.pets2.PetViewModelConsumer;
 import app.util3.AppUtilsKt;
@@ -27,7 +27,7 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsPetViewModel extends PsBaseViewModel {
 
-    public final DrataVelTask petRepository;
+    public final DrataVelTaskApi petRepository;
     public final MutableLiveData pet;
     public final MutableLiveData petView;
     public final MutableLiveData petName;
@@ -36,7 +36,7 @@ public final class PsPetViewModel extends PsBaseViewModel {
     public final MutableLiveData petPhotoView;
     public final MutableLiveData petError;
 
-    public PsPetViewModel(DrataVelTask repoPets) {
+    public PsPetViewModel(DrataVelTaskApi repoPets) {
         q_2.l(repoPets, "repoPets");
         this.petRepository = repoPets;
         this.pet = new MutableLiveData();

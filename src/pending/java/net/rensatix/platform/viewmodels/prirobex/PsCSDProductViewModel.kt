@@ -43,7 +43,7 @@ import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.viewmodels.PsBaseViewModel
 import net.rensatix.platform.viewmodels.prirobex.dashboard.PsCSDDashboardViewModel
 
-public class PsCSDProductViewModel(
+public open class PsCSDProductViewModel(
     val activityDao: CsdDoorActivityDao,
     val otaRepository: OtaPendingMarker,
     val csdRepository: DoorRepository
@@ -100,9 +100,9 @@ public class PsCSDProductViewModel(
         return mutableError
     }
 
-    private val singleEvent = SingleLiveEvent()
+    private val singleEvent = SingleLiveEvent<ActivityState>()
 
-    public fun getEvents(): SingleLiveEvent {
+    public fun getEvents(): SingleLiveEvent<ActivityState> {
         return singleEvent
     }
 

@@ -8,7 +8,17 @@ import N3.q_2;
 
 import app.devices.AlexaServiceHolder;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+import alexa.linking.ScreenSource;
+import app.mivodex.DrsCallback;
+import app.mivodex.MqttAlexaSkillHandler;
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
 
 import android.content.SharedPreferences;
 
@@ -49,6 +59,12 @@ public final class PsSmfDrsViewModel extends PsBaseViewModel {
 
     public final Lazy secondaryDisposables;
 
+    /** The web page of the Alexa device settings that ActAlexaDeviceDiscovery loads. */
+    public final MutableLiveData discoveryUrl = new MutableLiveData();
+
+    /** Ends the wait for the skill-enabled MQTT reply; disposed when the reply comes first. */
+    public Disposable timeoutDisposable = Disposable.empty();
+
     public PsSmfDrsViewModel(AlexaServiceHolder psAlexaRepository) {
 
         this.alexaRepository = psAlexaRepository;
@@ -86,7 +102,7 @@ public final class PsSmfDrsViewModel extends PsBaseViewModel {
      * Returns null when no thing name is stored. AppPreferences.sharedPreferences must already be
      * set. Otherwise this method ends in an exception instead of returning.
      */
-    public static String getLastScreenSourceThingName() {
+    public final String getLastScreenSourceThingName() {
         SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
 
         String drsLastScreenSourceThingName;
@@ -105,7 +121,7 @@ public final class PsSmfDrsViewModel extends PsBaseViewModel {
      * the other. apply commits the change in memory right away and writes to disk in the
      * background.
      */
-    public static void clearLastScreenSource() {
+    public final void clearLastScreenSource() {
         SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
 
         if (sharedPreferences == null) {
@@ -117,5 +133,72 @@ public final class PsSmfDrsViewModel extends PsBaseViewModel {
         editor.remove("PREF_SMF_AWS_DRS_LAST_SCREEN_SOURCE");
         editor.remove("PREF_SMF_AWS_DRS_LAST_SCREEN_SOURCE_THINGNAME");
         editor.apply();
+    }
+
+    /** The device's Alexa status: urls and link state, or the error of loading them. */
+    public final MutableLiveData getDrsSettings() {
+        return this.mutableStatus;
+    }
+
+    /** The Alexa app and login URLs asked for when linking starts. */
+    public final MutableLiveData getAlexaUrls() {
+        return this.mutableEvents;
+    }
+
+    /** The result of unlinking the account. */
+    public final MutableLiveData getDrsUpdateResult() {
+        return this.mutableNavigation;
+    }
+
+    /** Whether the Alexa skill was enabled: the MQTT reply, or false once the wait times out. */
+    public final MutableLiveData getAlexaSkillStatus() {
+        return this.mutableLastScreen;
+    }
+
+    public final MutableLiveData getDrsActionResult() {
+        return this.mutableError;
+    }
+
+    public final Disposable getTimeoutDisposable() {
+        return this.timeoutDisposable;
+    }
+
+    /**
+     * Waits for the feeder's "alexa-skill-enabled" MQTT reply; without one within a minute, the
+     * skill status becomes false.
+     */
+    public final void checkSkillStatus() {
+        this.timeoutDisposable.dispose();
+        this.timeoutDisposable = Single.timer(60, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DrsCallback(this, 6), new DrsCallback(this, 7));
+        this.disposables.add(getMqttRepo().observeMessages(PsMqttMessageType.ALEXA_SKILL_ENABLED)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MqttAlexaSkillHandler(this), new DrsCallback(this, 8)));
+    }
+
+    /** Stops a running wait and forgets the last skill status and URLs. */
+    public final void clearAlexaState() {
+        this.timeoutDisposable.dispose();
+        this.mutableLastScreen.setValue(null);
+        this.mutableEvents.setValue(null);
+    }
+
+    public final void discoverDevices(String url) {
+        this.discoveryUrl.setValue(url);
+    }
+
+    /** The screen that started linking, kept until the link status screen opens. */
+    public final ScreenSource getLastScreenSource() {
+        String name = AppPreferences.sharedPreferences.getString("PREF_SMF_AWS_DRS_LAST_SCREEN_SOURCE", null);
+        return name == null ? null : ScreenSource.valueOf(name);
+    }
+
+    public final void setLastScreenSource(String name) {
+        AppPreferences.sharedPreferences.edit().putString("PREF_SMF_AWS_DRS_LAST_SCREEN_SOURCE", name).apply();
+    }
+
+    public final void setLastScreenSourceThingName(String thingName) {
+        AppPreferences.sharedPreferences.edit().putString("PREF_SMF_AWS_DRS_LAST_SCREEN_SOURCE_THINGNAME", thingName).apply();
     }
 }

@@ -4,8 +4,7 @@ import app.data.dao.RatingTableDao;
 
 import app.ui.widget.Intrinsics;
 
-import reactive.CompositeDisposable;
-
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.mqtt.SyncContext;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;

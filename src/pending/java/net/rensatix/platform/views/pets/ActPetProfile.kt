@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import activities.BaseKeyableItem
+import app.dashboard2.ProductSummaryViewData
 import app.base2.ProductListActivity
 import callbacks.ProductTypeCallback
 import databinding.PetProfileBinding
@@ -36,8 +36,8 @@ class ActPetProfile: ProductListActivity() {
     private val binding: PetProfileBinding by lazy(LazyThreadSafetyMode.NONE) { PetProfileBinding.inflate(layoutInflater) }
     private val petLazy by lazy(ScreenArgumentProvider(27, this))
     private lateinit var mPet: PsModelPet
-    private var productsObserver: Observer<List<BaseKeyableItem>>? = null
-    private var productsLiveData: MediatorLiveData<List<BaseKeyableItem>>? = null
+    private var productsObserver: Observer<List<ProductSummaryViewData>>? = null
+    private var productsLiveData: MediatorLiveData<List<ProductSummaryViewData>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,7 +154,7 @@ class ActPetProfile: ProductListActivity() {
         }
     }
 
-    fun showProducts(products: List<BaseKeyableItem>, animated: Boolean) {
+    fun showProducts(products: List<ProductSummaryViewData>, animated: Boolean) {
         // The product list is hidden when the pet has no products.
         binding.recyclerViewPetProducts.visibility =  if (products.isEmpty()) View.GONE else View.VISIBLE
         // The shared list is refilled in place before it is submitted, so it holds only the latest
@@ -167,11 +167,11 @@ class ActPetProfile: ProductListActivity() {
         updateProductStatuses(animated)
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override fun getRecyclerViewInternal(): RecyclerView {
         return binding.recyclerViewPetProducts
     }
 
-    override fun submitAdapterList(viewDataList: List<BaseKeyableItem>) {
+    override fun submitAdapterList(viewDataList: List<ProductSummaryViewData>) {
     }
 
 

@@ -2,7 +2,6 @@ package net.rensatix.platform.views.rensatix
 
 import activityresult.registerForIntentLauncher
 import activityresult.registerForResultLauncher
-import analytics.logAnalyticsEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -20,22 +19,20 @@ import app.base2.ProductListActivity
 import app.binding.ActivityHolder
 import app.devices2.ProductListAdapter
 import app.pets.list.PetListAdapter
-import common.createLaunchIntent
-import common.trackScreen
 import app.dashboard2.ProductSummaryViewData
 import databinding.ActDashboardBinding
 import events.Event
 import extensions.checkBluetoothPermissions
-import extensions.hasLocationPermission
+import common.hasLocationPermission
 import app.util3.isBluetoothEnabled
 import app.util3.isLocationEnabled
 import extensions.isShowLaterExpired
 import app.util3.observeLiveData
-import extensions.observeNonNull
-import extensions.parcelableExtra
+import app.util3.observeNonNull
+import androidx.core.content.IntentCompat
 import extensions.registerForBluetoothScanAndConnectPermissions
 import extensions.registerForFineLocationVersionAwarePermission
-import extensions.setOnSingleClickListener
+import extensions.subscribeThrottledClicks
 import helpers.hasBluetoothPermissions
 import helpers.isAppVersionDeprecated
 import java.text.SimpleDateFormat
@@ -59,12 +56,12 @@ import net.rensatix.platform.views.pets.ActPetEdit
 import net.rensatix.platform.views.pets.ActPetProfile
 import net.rensatix.platform.views.rensatix.settings.ActSettings
 import permissions.PermissionRequester
-import preferences.sharedPreferences
+import app.prefs.AppPreferences.sharedPreferences
 import productsearch.ProductSearchDialog
 import productsearch.ProductSearchDialogListener
 import timber.log.Timber
-import utils.appVersionName
-import utils.deviceToken
+import app.schedule.ui.AppUtils.getAppVersionName as appVersionName
+import app.schedule.ui.AppUtils.getAndroidId as deviceToken
 
 class ActDashboard : ProductListActivity(),
     SdtMigrationDialogListener,
@@ -79,7 +76,7 @@ class ActDashboard : ProductListActivity(),
     private val pets = arrayListOf<PsModelPet?>(null)
 
     private val productSummaryLazy = lazy {
-        parcelableExtra(intent, "CONST_INTENT_KEY_PRODUCT_SUMMARY", PsProductSummary::class.java)
+        IntentCompat.getParcelableExtra(intent, "CONST_INTENT_KEY_PRODUCT_SUMMARY", PsProductSummary::class.java)
             .also { intent.removeExtra("CONST_INTENT_KEY_PRODUCT_SUMMARY") }
     }
 
@@ -158,13 +155,13 @@ class ActDashboard : ProductListActivity(),
     fun checkPermissionsAndScan() {
         hideProgress()
         setScanning(startScan = true)
-        if (!hasLocationPermission(this, false)) {
+        if (!hasLocationPermission(this)) {
             fineLocationPermission.request(
                 rationaleLauncher = { hideProgress() },
                 onPermissionDenied = { hideProgress() },
                 onPermanentlyDenied = { hideProgress() }
             )
-        } else if (Build.VERSION.SDK_INT < 31 && !isLocationEnabled(this)) {
+        } else if (Build.VERSION.SDK_INT < 31 && !isLocationEnabled()) {
             openLocationSettings()
         } else if (!hasBluetoothPermissions(this)) {
             bluetoothPermissions.request(
@@ -197,7 +194,7 @@ class ActDashboard : ProductListActivity(),
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        val launchIntent: Intent? = parcelableExtra(intent, "CONST_INTENT_TO_LAUNCH", Intent::class.java)
+        val launchIntent: Intent? = IntentCompat.getParcelableExtra(intent, "CONST_INTENT_TO_LAUNCH", Intent::class.java)
         if (launchIntent != null) {
             startActivity(launchIntent)
         } else {
@@ -262,7 +259,7 @@ class ActDashboard : ProductListActivity(),
             )
         }
 
-        setOnSingleClickListener(binding.layoutAddProduct.mcvAddProduct) {
+        binding.layoutAddProduct.mcvAddProduct.subscribeThrottledClicks {
             showSearchDialog(addProduct = true)
         }
         binding.rvPets.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -278,9 +275,9 @@ class ActDashboard : ProductListActivity(),
 
         dashboardViewModel.loadFeedback()
 
-        accountViewModel.registerDeviceToken(deviceToken(this), isTokenUpdate = false)
+        accountViewModel.registerPushToken(deviceToken(this), false)
 
-        val sdtProductToUpdate = parcelableExtra(intent, "extra_sdt_product", PsSDTMigratedProduct::class.java)
+        val sdtProductToUpdate = IntentCompat.getParcelableExtra(intent, "extra_sdt_product", PsSDTMigratedProduct::class.java)
 
         if (sdtProductToUpdate != null) {
             sdtProductViewModel
@@ -379,7 +376,7 @@ class ActDashboard : ProductListActivity(),
     override fun onResume() {
         super.onResume()
 
-        trackScreen(this, "app_home")
+        logAnalyticsEvent("app_home")
 
         dashboardViewModel.loadProducts()
 
@@ -405,7 +402,7 @@ class ActDashboard : ProductListActivity(),
         // Re-register when the device locale changed since the last registration
         sharedPreferences.getString("PREF_DEVICE_LOCALE", null)
             ?.takeIf { it != Locale.getDefault().toString() }
-            ?.let { account.registerDeviceToken(token, isTokenUpdate = true) }
+            ?.let { account.registerPushToken(token, true) }
 
         dashboardViewModel.startScan()
         dashboardViewModel.startPolling()
@@ -435,7 +432,6 @@ class ActDashboard : ProductListActivity(),
 
     fun logProductEvent(productName: String, productType: PsProductType) {
         logAnalyticsEvent(
-            this@ActDashboard,
             productName,
             bundleOf("product_type" to productType.productIdentifier)
         )

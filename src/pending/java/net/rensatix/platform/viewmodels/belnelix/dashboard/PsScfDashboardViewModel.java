@@ -8,8 +8,8 @@ import app.devices.ProductCacheLoader;
 import app.devices.ProductRepository;
 import app.devices.RepositoryErrorHandler;
 
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import androidx.lifecycle.MutableLiveData;
 import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel;

@@ -1,7 +1,8 @@
 package net.rensatix.platform.viewmodels.belnelix.onboarding
 
 import androidx.lifecycle.MutableLiveData
-import background.BackgroundSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.google.gson.JsonObject
 import app.navigation.ServiceConfig
 import connection.DeviceDisconnectedError
@@ -17,7 +18,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import app.logging.Forest
-import mainthread.MainThreadSchedulers
+import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.PsProvisioningData
 import net.rensatix.platform.data.models.belnelix.Data
 import net.rensatix.platform.data.models.belnelix.PsModelBelneLix
@@ -28,7 +29,7 @@ import onboard.OnboardLogConsumer
 import app.onboard.rx.SubscriptionDisposer
 import app.onboard.rx.WifiNetworkConsumer
 import app.either.Left
-import outcome.Outcome
+import app.either.ActivityState as Outcome
 import app.either.Right
 import app.prefs.AppPreferences
 import device2.ProvisioningState
@@ -73,9 +74,9 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
 
     fun loadDevice() {
         val disposable = provisioningRepo.requestProvisioningUrl(
-                ServiceConfig.belneLixProductType)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.main())
+                PsProductType.BELNELIX.productIdentifier)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OnboardConsumer(this, 2), OnboardConsumer(this, 3))
         disposables.add(disposable)
     }

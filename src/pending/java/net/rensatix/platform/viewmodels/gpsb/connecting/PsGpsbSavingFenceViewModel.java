@@ -1,7 +1,5 @@
 package net.rensatix.platform.viewmodels.gpsb.connecting;
 
-import B6.j_2;
-
 import app.collar.viewdata.BoundaryCollarsZipper;
 import app.collar.viewdata.CollarViewDataUpdater;
 import app.collar.viewdata.GpsbFenceSaveCallback;
@@ -163,7 +161,7 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
                 current = state.getValue();
                 currentState = (SavingFenceState) current;
                 Iterable iterable = (Iterable) collars;
-                viewDataList = new ArrayList<>(j_2.H(iterable));
+                viewDataList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (PsGpsbPetCollar collar : (Iterable<PsGpsbPetCollar>) iterable) {
                     viewDataList.add(toViewData(collar));
                 }

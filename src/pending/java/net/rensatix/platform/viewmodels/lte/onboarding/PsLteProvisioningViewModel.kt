@@ -39,7 +39,7 @@ import onboarding.state.NetworkNotSupported
 import onboarding.state.OnboardingEvents
 import app.cradle.state.Scanning
 import onboarding.state.Submitting
-import provisioning.ProvisioningStep
+import device2.ProvisioningState as ProvisioningStep
 import repositories.ConnectivityRepository
 import repositories.OtaRepository
 import app.devices.ProductSummaryRepository

@@ -13,7 +13,7 @@ import app.collar.state.CollarUpdating;
 import app.collar.state.ConnectionResultConsumer;
 import app.collar.state.CorrectionRequestMapper;
 import app.collar.state.EnabledSaveButton;
-import settingsstate.IdleMessage;
+import app.collar.state.Idle;
 import app.collar.state.LongScaler;
 import app.collar.state.LteSettingsConsumer;
 import app.collar.state.LteStateProvider;
@@ -151,7 +151,7 @@ public final class PsLteChangeCorrectionViewModel extends PsBaseViewModel implem
     }
 
     public final void showIdle() {
-        this.mutableMessages.setValue(IdleMessage.instance);
+        this.mutableMessages.setValue(Idle.INSTANCE);
     }
 
     @Override

@@ -3,8 +3,7 @@ package net.rensatix.platform.viewmodels.lte.settings;
 import app.data.dao.LteCradleDao;
 import app.data.dao.LteCradleLoader;
 
-import runtime.SqlQuery;
-
+import app.db.room.QueryStatement;
 import app.ui.widget.Checks;
 
 import app.error.RxRoom;
@@ -53,7 +52,7 @@ public final class PsLteSettingsCradleDetailsViewModel extends PsBaseViewModel {
         CollarRepository lteCollarRepository = (CollarRepository) this.cradleRepo;
         LteCradleDao lteCradleDao = (LteCradleDao) lteCollarRepository.cradleDao;
         // The name is bound as argument 1, never joined into the SQL text.
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM lte_cradle WHERE thingName = ?");
+        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM lte_cradle WHERE thingName = ?");
         query.bindString(1, name);
         // The query observable is tied to this table, but only its first result is taken below.
         String[] tables = {"lte_cradle"};

@@ -15,7 +15,7 @@ import app.devices.OtaPendingMarker
 import app.devices.UpgradeRepository
 import app.devices.ProvisioningUseCase
 import app.devices.ProductRepository2
-import repositories.ErrorCompanion
+import app.devices.DoorRepository
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -64,7 +64,7 @@ import app.either.Right
 
 class PsCSDOnboardProductViewModel(
     activityDao: CsdDoorActivityDao,
-    csdRepository: ErrorCompanion,
+    csdRepository: DoorRepository,
     otaRepository: OtaPendingMarker,
     psProvisioningRepo: ProvisioningUseCase
 ) : PsCSDProductViewModel(activityDao, otaRepository, csdRepository) {
@@ -73,6 +73,8 @@ class PsCSDOnboardProductViewModel(
     val disposables3 = CompositeDisposable()
     val productDisposables = CompositeDisposable()
     val scanDisposables = CompositeDisposable()
+    /** Set while the scan screen leaves for a prompt, so returning to it does not cancel the scan. */
+    val skipCancelOnReturn = java.util.concurrent.atomic.AtomicBoolean(false)
 
     val provisioningDataLive = MutableLiveData<Any>()
     val provisioningDataState: LiveData<Any> = provisioningDataLive

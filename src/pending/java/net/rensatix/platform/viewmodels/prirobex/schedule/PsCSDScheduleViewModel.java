@@ -12,13 +12,13 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 import net.rensatix.platform.views.prirobex.schedule.ActCSDAddEditSchedule;
 
 import app.devices.DoorRepository;
-import app.devices.DrataVelTask;
+import app.devices.DrataVelTaskApi;
 
 import app.util3.TimeUtilsKt;
 
 public final class PsCSDScheduleViewModel extends PsBaseViewModel {
     public final DoorRepository csdRepository;
-    public final DrataVelTask petRepository;
+    public final DrataVelTaskApi petRepository;
     public final MutableLiveData mutableScheduleDays;
     public final MutableLiveData scheduleDays;
     public final MutableLiveData mutableScheduleStart;
@@ -39,7 +39,7 @@ public final class PsCSDScheduleViewModel extends PsBaseViewModel {
     public int dayFlags;
     public String dayLabel;
 
-    public PsCSDScheduleViewModel(DoorRepository csdRepository, DrataVelTask petRepository) {
+    public PsCSDScheduleViewModel(DoorRepository csdRepository, DrataVelTaskApi petRepository) {
         this.csdRepository = csdRepository;
         this.petRepository = petRepository;
         this.mutableScheduleDays = new MutableLiveData();

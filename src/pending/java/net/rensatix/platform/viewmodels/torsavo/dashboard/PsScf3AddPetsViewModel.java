@@ -5,7 +5,7 @@ import kotlin.collections.EmptyList;
 
 import app.ui.widget.Intrinsics;
 
-import app.devices.DrataVelTask;
+import app.devices.DrataVelTaskApi;
 import app.devices.ThingGuard;
 
 import flow.StateFlowFactory;
@@ -30,7 +30,7 @@ public final class PsScf3AddPetsViewModel extends PsBaseViewModel {
 
     public String selectedPetId;
 
-    public PsScf3AddPetsViewModel(ThingGuard repository, DrataVelTask petsRepository) {
+    public PsScf3AddPetsViewModel(ThingGuard repository, DrataVelTaskApi petsRepository) {
         super();
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(petsRepository, "petsRepository");

@@ -1,6 +1,7 @@
 package net.rensatix.platform.views.belnelix.onboarding
 
 import android.content.Context
+import app.di.AppServicesKt.getAnalytics
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
@@ -163,7 +164,7 @@ class ActBelneLixOnboarding : BaseScfOnboardingActivity() {
                 "scf_ob_provisioned",
                 PsDataAnalyticType.EVENT, bundle
             )
-            PsApplication.firebaseAnalytics.logEvent("scf_ob_provisioned", bundle)
+            getAnalytics().logEvent("scf_ob_provisioned", bundle)
             //end analytics
         }
 

@@ -105,15 +105,15 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
         val popEnter: Int
         val popExit: Int
         if (slideFromLeft) {
-            enter = 2130771990
-            exit = 2130771981
-            popEnter = 2130771980
-            popExit = 2130771991
+            enter = R.anim.slide_enter
+            exit = R.anim.slide_exit
+            popEnter = R.anim.slide_pop_enter
+            popExit = R.anim.slide_pop_exit
         } else {
-            enter = 2130771983
-            exit = 2130771985
-            popEnter = 2130771987
-            popExit = 2130771988
+            enter = R.anim.onboarding_enter
+            exit = R.anim.onboarding_exit
+            popEnter = R.anim.onboarding_pop_enter
+            popExit = R.anim.onboarding_pop_exit
         }
         // The fragment's class name is used as its tag.
         replaceFragment(

@@ -38,11 +38,10 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
-import com.google.crypto.tink.internal.w_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import common.ProvisioningError
 import common.addNumberedMarker
-import common.applySchedulers
+import util.applySchedulers
 import common.createBoundaryOutline
 import common.createLocationPermissionRequester
 import extensions.gone
@@ -90,11 +89,11 @@ import net.rensatix.platform.data.models.PsCollarType
 import net.rensatix.platform.data.models.gpsb.PsGpsbAnalyticsProvisioningData
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.data.models.rensatix.PsBleDevice
-import net.rensatix.platform.data.models.rensatix.toGpsbModel
+import net.rensatix.platform.data.models.rensatix.PsBleDeviceKt
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel
 import app.util3.hasBluetoothConnectPermission
 import app.util3.hasBluetoothScanPermission
-import permissions.PermissionRequester
+import app.ui.listeners2.PermissionRequester
 import prompts.LocationPromptListener
 import prompts.PermissionPromptListener
 import session.UserSession
@@ -283,7 +282,7 @@ class ActGpsbOnboarding :
     private val placeSelectionListener = object : PlaceSelectionListener {
         override fun onPlaceSelected(place: Place) {
             // A place without coordinates is ignored.
-            val location = place.latLng ?: return
+            val location = place.location ?: return
             googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 18.0f))
             placeTransmitterPin(location)
         }
@@ -395,7 +394,7 @@ class ActGpsbOnboarding :
 
                 // Frame the camera on the southern edge of the boundary, centred horizontally
                 val fencePoints = fence.points
-                val geoPoints: ArrayList<GeoPoint> = w_2.A(fencePoints)
+                val geoPoints: ArrayList<GeoPoint> = fencePoints.mapTo(ArrayList()) { GeoPoint(it.latitude, it.longitude) }
                 var longitudeSum = 0.0
                 for (geoPoint in geoPoints) {
                     longitudeSum += geoPoint.longitude
@@ -680,11 +679,11 @@ class ActGpsbOnboarding :
         mapFragment.getMapAsync(this)
         // Places is set up once per process. Later calls reuse it.
         if (!Places.isInitialized()) {
-            Places.initialize(applicationContext, ServiceConfig.productionPlacesApiKey, Locale.UK)
+            Places.initializeWithNewPlacesApiEnabled(applicationContext, ServiceConfig.productionPlacesApiKey, Locale.UK)
         }
         val autocompleteFragment =
             supportFragmentManager.findFragmentById(2131361886) as AutocompleteSupportFragment?
-        autocompleteFragment?.setPlaceFields(listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG))
+        autocompleteFragment?.setPlaceFields(listOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION))
         autocompleteFragment?.setOnPlaceSelectedListener(placeSelectionListener)
         showMap()
     }
@@ -740,7 +739,7 @@ class ActGpsbOnboarding :
                 { onPromptClosed(); onLocationGranted?.invoke() },
                 { onPromptClosed(); onLocationDenied?.invoke() }
             )
-        } else if (!isLocationEnabled(this)) {
+        } else if (!this.isLocationEnabled()) {
             requestLocationAccess(
                 this,
                 { onPromptClosed(); onLocationGranted?.invoke() },
@@ -798,7 +797,7 @@ class ActGpsbOnboarding :
         // runs at once.
         if (!hasLocationPermission(this)) {
             showDialog(dialog)
-        } else if (!isLocationEnabled(this)) {
+        } else if (!this.isLocationEnabled()) {
             showDialog(dialog)
         } else {
             onGranted()
@@ -873,7 +872,7 @@ class ActGpsbOnboarding :
         if (savedInstanceState == null) {
             val device = bleDevice
             if (device != null) {
-                viewModel.setCollar(device.toGpsbModel())
+                viewModel.setCollar(PsBleDeviceKt.toGpsbModel(device))
             }
             val name = thingName
             if (name != null) {

@@ -51,13 +51,13 @@ import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
 import app.di.AppServicesKt.getAnalytics as analyticsLogger
 import steps.StepFragment
 import timber.log.Timber
-import utils.applySchedulers
+import util.applySchedulers
 import extensions.fadeInWithDefaults
 import extensions.fadeOutGone
 import app.util3.getParcelableFromIntent
-import utils.isDisplayed
+import extensions.isVisible
 import app.util3.runIfLocationEnabled
-import utils.setOnClickAction
+import app.util3.setOnClickAction
 
 class ActCSDCustomizeProduct : CsdActivityBase(0), ClickListener, ProvisioningListener,
     CustomiseProductListener, CustomiseListener, ProductListener, KeyFoundListener, KeyFragmentListener,
@@ -206,7 +206,7 @@ class ActCSDCustomizeProduct : CsdActivityBase(0), ClickListener, ProvisioningLi
         val main = layoutMain
         // The fade runs only when the indicator is not already displayed, so repeated rescans do
         // not restart it.
-        if (!indicatorContainer.isDisplayed()) {
+        if (!indicatorContainer.isVisible()) {
             main.fadeOutGone(false)
             indicator.fadeInWithDefaults(false)
         }

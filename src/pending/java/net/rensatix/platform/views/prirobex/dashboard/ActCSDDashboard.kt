@@ -29,7 +29,7 @@ import app.peltalin.StandardDoorTabFragment
 import extensions.fadeIn
 import extensions.fadeOutGone
 import app.util3.observeLiveData
-import extensions.setVisible
+import extensions.animateVisibility
 import extensions.show
 import app.util3.showGenericError
 import extensions.subscribeThrottledClicks
@@ -147,10 +147,10 @@ class ActCSDDashboard :
         // This runs before the same-class check below, so the toolbar title, offline banner and
         // action button are refreshed even when no transaction follows.
         if (fragmentToAdd is DoorBaseFragment) {
-            binding.btnBack.setVisible(false, false)
+            binding.btnBack.animateVisibility(false, false)
             binding.toolbarTitle.fadeIn(false)
             binding.toolbarTitle.text = fragmentToAdd.getTitle(this)
-            binding.appBarLayout.setVisible(fragmentToAdd.isOfflineBannerEnabled, false)
+            binding.appBarLayout.animateVisibility(fragmentToAdd.isOfflineBannerEnabled, false)
 
             val actionTitle = fragmentToAdd.getEmptyTitle(this)
             // The action button appears only when the fragment gives a non-blank empty-title.

@@ -16,11 +16,11 @@ import databinding.IncludeDoorAccessChooserBinding
 import app.decor.DividerDecoration
 import dialogs.PsDialogBuilder
 import app.util3.asFlowable
-import extensions.clicks
+import extensions.subscribeThrottledClicks
 import extensions.configureWindow
 import extensions.formatTime
 import extensions.hide
-import extensions.hideSoftInput
+import extensions.hideKeyboard
 import extensions.observeData
 import extensions.setVisibilityAnimated
 import extensions.visible
@@ -183,7 +183,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
     fun commitTitleEdit() {
         binding.etTitle.run {
             if (visibility == View.VISIBLE) {
-                hideSoftInput()
+                hideKeyboard()
                 hide()
                 val text = binding.etTitle.text.toString()
                 binding.tvTitleValue.text = text
@@ -326,7 +326,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
 
         binding.npStartTime.setOnValueChangeListener { _, _, _ -> setStartTimeValueVisible(true) }
 
-        (binding.inclToolbar.btnRight as MaterialButton).clicks {
+        (binding.inclToolbar.btnRight as MaterialButton).subscribeThrottledClicks {
             // The title is committed first so that the text sent to the view model matches what
             // the label shows.
             commitTitleEdit()
@@ -362,7 +362,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
         (getAccessBinding().btnAllowOut as MaterialButton).setOnClickListener { selectAccess(it.tag.toString()) }
         (getAccessBinding().btnLocked as MaterialButton).setOnClickListener { selectAccess(it.tag.toString()) }
 
-        binding.btnRemoveEvent.clicks {
+        binding.btnRemoveEvent.subscribeThrottledClicks {
             showSpinner(true)
             viewModel.deleteDeviceEvent(thingName, scheduleId)
         }

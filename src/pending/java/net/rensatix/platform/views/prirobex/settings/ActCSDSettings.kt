@@ -12,7 +12,7 @@ import app.renrenia.HiltActivity
 import base.SettingsBaseFragment
 import app.base2.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.MultiLayoutBinding
+import databinding.BottomSheetBinding
 import databinding.SettingsBinding
 import doorsettings.*
 import extensions.animateVisibility
@@ -296,16 +296,16 @@ class ActCSDSettings : HiltActivity(3), CollarStateFlow, ProvisioningStep3Fragme
     override fun retrieveBottomSheetLayout(): FrameLayout {
         // A new binding is made over the same root on each call. The casts below throw if the
         // layout's view types change.
-        val bottomBinding = MultiLayoutBinding.bind(binding.root)
+        val bottomBinding = BottomSheetBinding.bind(binding.root)
         return bottomBinding.bsContainer as FrameLayout
     }
 
     override fun retrieveBottomContainer(): ViewGroup {
-        val bottomBinding = MultiLayoutBinding.bind(binding.root)
+        val bottomBinding = BottomSheetBinding.bind(binding.root)
         return bottomBinding.flBottomSheetContainer as LinearLayout
     }
 
-    override fun retrieveBgDimView(): View {
+    override fun retrieveBgDimBottomSheet(): View {
         return binding.bsDimBg
     }
     // endregion

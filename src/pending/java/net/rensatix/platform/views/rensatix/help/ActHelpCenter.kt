@@ -9,6 +9,7 @@ import app.state.ErrorState
 import app.state.SuccessState
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
+import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.viewmodels.rensatix.rating.PsHelpSupportViewModel
 
 /**
@@ -28,14 +29,14 @@ class ActHelpCenter : InjectingActivity(7) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // Each lambda yields a lazily built action, so one instance is reused for every click.
-        binding.btnBack.subscribeThrottledClicks { back }
+        // Each click runs a lazily built action, so one instance is reused for every click.
+        binding.btnBack.subscribeThrottledClicks { back.get() }
 
-        binding.crdSupportSiteContainer.subscribeThrottledClicks { openTerms }
-        binding.crdLiveChatContainer.subscribeThrottledClicks { openLiveChat }
-        binding.crdSuggestionsContainer.subscribeThrottledClicks { openSuggestions }
+        binding.crdSupportSiteContainer.subscribeThrottledClicks { openTerms.get() }
+        binding.crdLiveChatContainer.subscribeThrottledClicks { openLiveChat.get() }
+        binding.crdSuggestionsContainer.subscribeThrottledClicks { openSuggestions.get() }
 
-        observeLiveData(helpSupportViewModel.helpSupportStateView, false) {
+        observeLiveData(this, helpSupportViewModel.helpSupportStateView, false) {
             // Runs before the branch, so any emitted state ends the loading indicator.
             showLoading(false)
             when (it) {
@@ -58,10 +59,16 @@ class ActHelpCenter : InjectingActivity(7) {
     /**
      * Each action is built once, on first use, and holds this activity.
      */
-    val back: HelpCenterAction by lazy { HelpCenterAction.Back(this) }
-    val openTerms: HelpCenterAction by lazy { HelpCenterAction.OpenTerms(this) }
-    val openLiveChat: HelpCenterAction by lazy { HelpCenterAction.OpenLiveChat(this) }
-    val openSuggestions: HelpCenterAction by lazy { HelpCenterAction.OpenFeedback(this) }
+    val back: HelpCenterAction by lazy { HelpCenterAction(this, 0) }
+    val openTerms: HelpCenterAction by lazy { HelpCenterAction(this, 1) }
+    val openLiveChat: HelpCenterAction by lazy { HelpCenterAction(this, 2) }
+    val openSuggestions: HelpCenterAction by lazy { HelpCenterAction(this, 3) }
+
+    /** The intent extras the actions read: support URL, firmware, product type and thing name. */
+    val backDelegate: String by lazy { HelpCenterAction(this, 7).get() as String }
+    val liveChatDelegate: String? by lazy { HelpCenterAction(this, 4).get() as String? }
+    val supportSiteDelegate: PsProductType? by lazy { HelpCenterAction(this, 5).get() as PsProductType? }
+    val suggestionsDelegate: String? by lazy { HelpCenterAction(this, 6).get() as String? }
 
     override fun onResume() {
         super.onResume()

@@ -1,5 +1,8 @@
 package net.rensatix.platform.views.rensatix.help
 
+import app.help.SuggestionsIntents
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -49,7 +52,11 @@ class ActSuggestions : BaseMqttActivity() {
     var selectedProductInfo : Pair<String, String> = Pair("", PsProductType.UNKNOWN.productIdentifier)
     var selectedThingName = "N/A"
 
-    companion object
+    companion object {
+        /** Opens the suggestions form about one product (type identifier, firmware, thing name). */
+        fun createIntent(context: Context, productType: String?, firmwareVersion: String?, productName: String?): Intent =
+            SuggestionsIntents.createSuggestionsIntent(context, productType, productName, firmwareVersion)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,14 +1,15 @@
 package net.rensatix.platform.views.selretra.dashboard;
 
-import common.LazyBinding;
-import common.LazyMode;
-import common.ValuePair;
-import common.SimpleLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlin.Pair;
 
 import app.ui.binding.ThreeLabelBinding;
 
-import navigation.NavigationBar;
-import navigation.NavigationListener;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import app.coroutines2.BundleUtils;
 
@@ -21,14 +22,14 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.util3.PlatformUtils;
 import app.util3.ViewExtensions;
 
 import app.fragment.hilt.SelreTraFragment;
 import app.fragment.hilt.ScheduleFragment;
-import smfdashboard.ReplenishmentFragment;
+import app.fragment.hilt.SelreTraFragment2;
 import app.fragment.hilt.FeederSettingsFragment;
 import app.fragment.hilt.SmfDashboardCompanion;
 import app.fragment.hilt.SmfDashboardLambda;
@@ -41,9 +42,8 @@ import app.base2.BaseFragment;
 import app.base2.BaseMqttActivity;
 
 import app.dispatch.DispatchRunnable;
-import uiutils.CollarUiUtilsKt;
 import clicks.ClickHandler;
-import resultcallbacks.ResultHandler;
+import app.dispatch3.TaskDispatcher;
 
 /**
  * Feeder dashboard with bottom-navigation tabs. Every tab fragment receives the thing name under
@@ -55,28 +55,28 @@ public final class ActSmfDashboard extends BaseMqttActivity {
 
     public final ActivityResultLauncher activityResultLauncher;
 
-    public final LazyBinding binding;
+    public final Lazy binding;
 
-    public final SimpleLazy defaultTabLazy;
+    public final Lazy defaultTabLazy;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public final SimpleLazy tabSelectedListener;
+    public final Lazy tabSelectedListener;
 
-    public final SimpleLazy thingNameLazy;
+    public final Lazy thingNameLazy;
 
     public ActSmfDashboard() {
         SmfDashboardLambda thingNameAction = new SmfDashboardLambda(this, 2);
-        thingNameLazy = new SimpleLazy(thingNameAction);
+        thingNameLazy = LazyKt.lazy(thingNameAction);
         SmfDashboardLambda defaultTabAction = new SmfDashboardLambda(this, 0);
-        defaultTabLazy = new SimpleLazy(defaultTabAction);
+        defaultTabLazy = LazyKt.lazy(defaultTabAction);
         // The binding is only inflated when getBinding is first called, which onCreate does before
         // setContentView.
-        binding = CollarUiUtilsKt.createLazy(LazyMode.NONE, new ViewBindingFactory(this, 17));
+        binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 17));
         SmfDashboardLambda listenerAction = new SmfDashboardLambda(this, 1);
-        tabSelectedListener = new SimpleLazy(listenerAction);
+        tabSelectedListener = LazyKt.lazy(listenerAction);
         // registerForActivityResult has to run during construction. Registering after the activity
         // has started is not allowed.
-        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(), new ResultHandler(5, this));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(5, this));
         Checks.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         activityResultLauncher = launcher;
     }
@@ -94,27 +94,23 @@ public final class ActSmfDashboard extends BaseMqttActivity {
         if (thingName != null) {
             switch (tabId) {
                 case 2131363119:
-                    SelreTraFragment.Companion.getClass();
                     SelreTraFragment fragment = new SelreTraFragment();
-                    fragment.setArguments(BundleUtils.createBundle(new ValuePair("CONST_THING_NAME", thingName)));
+                    fragment.setArguments(BundleUtils.createBundle(new Pair("CONST_THING_NAME", thingName)));
                     baseFragment = fragment;
                     break;
                 case 2131363120:
-                    ScheduleFragment.Companion.getClass();
                     ScheduleFragment fragment2 = new ScheduleFragment();
-                    fragment2.setArguments(BundleUtils.createBundle(new ValuePair("CONST_THING_NAME", thingName)));
+                    fragment2.setArguments(BundleUtils.createBundle(new Pair("CONST_THING_NAME", thingName)));
                     baseFragment = fragment2;
                     break;
                 case 2131363121:
-                    ReplenishmentFragment.Companion.getClass();
-                    ReplenishmentFragment fragment3 = new ReplenishmentFragment();
-                    fragment3.setArguments(BundleUtils.createBundle(new ValuePair("CONST_THING_NAME", thingName)));
+                    SelreTraFragment2 fragment3 = new SelreTraFragment2();
+                    fragment3.setArguments(BundleUtils.createBundle(new Pair("CONST_THING_NAME", thingName)));
                     baseFragment = fragment3;
                     break;
                 case 2131363122:
-                    FeederSettingsFragment.Companion.getClass();
                     FeederSettingsFragment fragment4 = new FeederSettingsFragment();
-                    fragment4.setArguments(BundleUtils.createBundle(new ValuePair("CONST_THING_NAME", thingName)));
+                    fragment4.setArguments(BundleUtils.createBundle(new Pair("CONST_THING_NAME", thingName)));
                     baseFragment = fragment4;
                     break;
                 // Any id other than these four gives null. onCreate relies on this to reject a
@@ -159,8 +155,8 @@ public final class ActSmfDashboard extends BaseMqttActivity {
         setContentView(getBinding().root);
         // The listener is attached before the initial tab is selected below, so that selection is
         // never made without a listener.
-        getBinding().bottomNavigation.setOnItemSelectedListener((NavigationListener) this.tabSelectedListener.getValue());
-        NavigationBar navigationBar = getBinding().bottomNavigation;
+        getBinding().bottomNavigation.setOnItemSelectedListener((NavigationBarView.OnItemSelectedListener) this.tabSelectedListener.getValue());
+        BottomNavigationView navigationBar = getBinding().bottomNavigation;
         int intValue;
         if (bundle != null) {
             // Restore the saved tab only if it still maps to a fragment.

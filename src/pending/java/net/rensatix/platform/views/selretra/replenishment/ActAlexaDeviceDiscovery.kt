@@ -1,11 +1,11 @@
 package net.rensatix.platform.views.selretra.replenishment
 
 import android.os.Bundle
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.viewModels
+import alexa.linking.AlexaDiscoveryAction
+import alexa.linking.ScreenWebViewClient
 import app.base2.BaseMqttActivity
 import app.ui.binding.RelativeWebBinding
 import net.rensatix.platform.data.models.amazonDrs.PsAlexaUrlsResult
@@ -23,16 +23,16 @@ import java.util.Locale
  */
 class ActAlexaDeviceDiscovery : BaseMqttActivity() {
     private val binding: RelativeWebBinding by lazy(LazyThreadSafetyMode.NONE) { RelativeWebBinding.inflate(layoutInflater) }
-    private fun getBinding(): RelativeWebBinding = binding
+    fun getBinding(): RelativeWebBinding = binding
     companion object
 
-    private fun setLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         if (loading) {
-            getBinding().wvContent.fadeOutInvisible()
-            getBinding().pbContent.fadeIn()
+            getBinding().webView.fadeOutInvisible()
+            getBinding().progress.fadeIn()
         } else {
-            getBinding().wvContent.fadeIn()
-            getBinding().pbContent.fadeOutInvisible()
+            getBinding().webView.fadeIn()
+            getBinding().progress.fadeOutInvisible()
         }
     }
 
@@ -42,26 +42,19 @@ class ActAlexaDeviceDiscovery : BaseMqttActivity() {
         // Back only closes this screen; it does not step back through the WebView's page history.
         onBackPressedDispatcher.addCallback(this) { finish() }
         showGenericError()
-        getBinding().wvContent.settings.javaScriptEnabled = true
-        getBinding().wvContent.settings.javaScriptCanOpenWindowsAutomatically = true
-        getBinding().wvContent.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView?, url: String?) {
-                super.onPageFinished(view, url)
-                // Runs after every finished page load, including later navigations, so the spinner
-                // stays hidden once the first page is shown.
-                setLoading(false)
-            }
-        }
+        getBinding().webView.settings.javaScriptEnabled = true
+        getBinding().webView.settings.javaScriptCanOpenWindowsAutomatically = true
+        // Page starts show the spinner, finished pages hide it, and a load error closes the screen.
+        getBinding().webView.webViewClient = ScreenWebViewClient(this, 0)
         // Registered before discoverDevices so that each URL the view model posts is loaded into
         // the WebView.
-        observeLiveData(viewModel.discoveryUrl, false) { getBinding().wvContent.loadUrl(it) }
-        getBinding().btnBack.subscribeThrottledClicks { finish() }
-        // The key is always the US country code, whatever the device locale. If the extra is
-        // absent, a default-constructed result is looked up and may have no entry, which closes
-        // the screen.
+        observeLiveData(viewModel.discoveryUrl, false) { getBinding().webView.loadUrl(it) }
+        getBinding().backButton.subscribeThrottledClicks { AlexaDiscoveryAction(this, 0).invoke() }
+        // The key is always the US country code, whatever the device locale. A result with no
+        // entry for it closes the screen.
         val url = alexaUrls.deviceSettingsUrls[Locale.US.country]
         if (url == null) {
-            Toast.makeText(this, getString(strings.R.string.something_went_wrong), Toast.LENGTH_LONG).show();finish()
+            Toast.makeText(this, getString(net.rensatix.platform.R.string.something_went_wrong), Toast.LENGTH_LONG).show();finish()
         } else {
             setLoading(true)
             viewModel.discoverDevices(url)
@@ -74,8 +67,6 @@ class ActAlexaDeviceDiscovery : BaseMqttActivity() {
     }
     private val viewModel: PsSmfDrsViewModel by viewModels()
 
-    private val thingName: String by lazy { intent.getStringExtra("BUNDLE_KEY_THING_NAME") ?: "" }
-    private val alexaUrls: PsAlexaUrlsResult by lazy {
-        (intent.getSerializableExtra("BUNDLE_KEY_ALEXA_URLS") as? PsAlexaUrlsResult?) ?: PsAlexaUrlsResult()
-    }
+    private val thingName: String by lazy { AlexaDiscoveryAction(this, 2).invoke() as String }
+    private val alexaUrls: PsAlexaUrlsResult by lazy { AlexaDiscoveryAction(this, 1).invoke() as PsAlexaUrlsResult }
 }

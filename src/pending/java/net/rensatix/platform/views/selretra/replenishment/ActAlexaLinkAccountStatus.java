@@ -1,12 +1,12 @@
 package net.rensatix.platform.views.selretra.replenishment;
 
-import common.LazyMode;
-import common.SimpleLazy;
-import common.LazyBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 
 import checks.Checks;
 
-import uiutils.CollarUiUtilsKt;
 
 import android.os.Bundle;
 
@@ -30,19 +30,19 @@ import app.ui.binding.LinearMediaBinding;
  */
 public final class ActAlexaLinkAccountStatus extends InjectingActivity {
     public static final LinkAccountStatusIntent Companion = new LinkAccountStatusIntent();
-    public final SimpleLazy accountLinkedLazy;
-    public final LazyBinding binding = CollarUiUtilsKt.createLazy(LazyMode.NONE, new ViewBindingFactory(this, 21));
-    public final SimpleLazy messageLazy;
-    public final SimpleLazy titleLazy;
+    public final Lazy accountLinkedLazy;
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 21));
+    public final Lazy messageLazy;
+    public final Lazy titleLazy;
 
     public ActAlexaLinkAccountStatus() {
         super(14);
         AlexaLinkStatusAction action = new AlexaLinkStatusAction(this, 1);
-        this.accountLinkedLazy = new SimpleLazy(action);
+        this.accountLinkedLazy = LazyKt.lazy(action);
         AlexaLinkStatusAction action2 = new AlexaLinkStatusAction(this, 2);
-        this.titleLazy = new SimpleLazy(action2);
+        this.titleLazy = LazyKt.lazy(action2);
         AlexaLinkStatusAction action3 = new AlexaLinkStatusAction(this, 3);
-        this.messageLazy = new SimpleLazy(action3);
+        this.messageLazy = LazyKt.lazy(action3);
     }
 
     public final LinearMediaBinding getBinding() {
@@ -57,17 +57,17 @@ public final class ActAlexaLinkAccountStatus extends InjectingActivity {
         // The same accountLinkedLazy value picks the texts, the image and the analytics event in
         // onResume, so they always agree.
         if (((Boolean) this.accountLinkedLazy.getValue()).booleanValue()) {
-            getBinding().tvTitle.setText(getString(2131954644));
-            getBinding().tvMessage.setText(getString(2131954643));
-            getBinding().ivStatus.setImageResource(2131231330);
-            getBinding().btnDone.setText(getString(2131952475));
+            getBinding().title.setText(getString(2131954644));
+            getBinding().subtitle.setText(getString(2131954643));
+            getBinding().image.setImageResource(2131231330);
+            getBinding().button.setText(getString(2131952475));
         } else {
-            getBinding().tvTitle.setText(getString(2131954640));
-            getBinding().tvMessage.setText(getString(2131954639));
-            getBinding().btnDone.setText(getString(2131954638));
-            getBinding().ivStatus.setImageResource(2131231329);
+            getBinding().title.setText(getString(2131954640));
+            getBinding().subtitle.setText(getString(2131954639));
+            getBinding().button.setText(getString(2131954638));
+            getBinding().image.setImageResource(2131231329);
         }
-        MaterialButton materialButton = getBinding().btnDone;
+        MaterialButton materialButton = getBinding().button;
         Checks.checkNotNullExpressionValue(materialButton, "btnDone");
         // Throttled clicks collapse quick repeated taps into a single action.
         ViewExtensions.subscribeThrottledClicks(materialButton, new AlexaLinkStatusAction(this, 0));

@@ -1,25 +1,44 @@
 package net.rensatix.platform.views.selretra.replenishment
 
-import alexa.ClickAction
+import alexa.linking.AlexaLinkingAccountAction
+import alexa.linking.AlexaLinkingResultHandler
+import alexa.linking.LinkAccountStatusIntent
+import alexa.linking.LinkingAccountIntent
+import alexa.linking.ScreenSource
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.base2.InjectingActivity
-import app.ui.binding.LinearButtonsBackBinding
+import app.connection2.Outcome
+import app.binding.ViewBindingFactory
+import app.ui.binding.TwoButtonDialogBinding
 import net.rensatix.platform.viewmodels.selretra.PsSmfDrsViewModel
 import app.util3.observeLiveData
 import app.util3.showGenericError
 import extensions.subscribeThrottledClicks
 
 class ActAlexaLinkingAccount : InjectingActivity(15) {
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { LinearButtonsBackBinding.inflate(layoutInflater) }
-    private val viewModel: PsSmfDrsViewModel by viewModels()
-    private fun getViewModel(): PsSmfDrsViewModel { return viewModel }
-    private val savedScreenSource by lazy { intent.getSerializableExtra("savedScreenSource") as? ClickAction?  }
-    private val shouldShowIntro by lazy { intent.getBooleanExtra("shouldShowIntro", false) }
-    private val savedThingName by lazy { intent.getStringExtra("thingName") }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 22).invoke() as TwoButtonDialogBinding }
+    private val drsViewModel: PsSmfDrsViewModel by viewModels()
+    fun getViewModel(): PsSmfDrsViewModel { return drsViewModel }
+    private val savedScreenSource by lazy { AlexaLinkingAccountAction(this, 4).invoke() as ScreenSource? }
+    private val savedThingName by lazy { AlexaLinkingAccountAction(this, 5).invoke() as String? }
 
-    companion object
+    /** Opened from the deep link that the Alexa app calls back with once the skill is linked. */
+    val shouldShowIntro: Boolean by lazy { AlexaLinkingAccountAction(this, 3).invoke() as Boolean }
+
+    companion object {
+        @JvmStatic
+        fun createIntent(
+            context: Context,
+            screenSource: ScreenSource? = null,
+            thingName: String? = null,
+            isFromDeepLink: Boolean = false,
+        ): Intent = LinkingAccountIntent.`createIntent$default`(LinkingAccountIntent(), context, screenSource, thingName, isFromDeepLink, 0)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,55 +46,54 @@ class ActAlexaLinkingAccount : InjectingActivity(15) {
         onBackPressedDispatcher.addCallback(this) { finish() }
         showGenericError()
 
-        // On the intro path nothing is saved here; onResume checks skill status instead.
+        // On the deep-link path nothing is saved here: the source was saved before the Alexa app
+        // opened.
         if (!shouldShowIntro) { saveScreenSource() }
-        observeLiveData(activityEvents, false) { showProgressDialog(false) }
-        // Any lastScreen emission moves on to the status screen.
-        observeLiveData(getViewModel().lastScreen, false) { openNextScreen() }
-        observeLiveData(getViewModel().skillLinkingStatus, false) { showProgressDialog(false) }
+        observeLiveData(getViewModel().getAlexaUrls(), false) { if (it != null) AlexaLinkingResultHandler(this, 1).invoke(it) }
+        observeLiveData(getViewModel().getAlexaSkillStatus(), false) { if (it != null) AlexaLinkingResultHandler(this, 2).invoke(it) }
 
-        binding.ivToolbarBackBtn.subscribeThrottledClicks { finish() }
-        binding.btnGetStarted.subscribeThrottledClicks { startPolling() }
-        binding.btnMaybeLater.subscribeThrottledClicks { finish() }
+        binding.backButton.subscribeThrottledClicks { AlexaLinkingAccountAction(this, 0).invoke() }
+        binding.firstButton.subscribeThrottledClicks { AlexaLinkingAccountAction(this, 1).invoke() }
+        binding.secondButton.subscribeThrottledClicks { AlexaLinkingAccountAction(this, 2).invoke() }
     }
 
     override fun onResume() {
         super.onResume()
         logAnalyticsEvent("smf_drs_link_account")
-        val thing = savedThingName ?: getViewModel().lastScreenSourceThingName
-        // Skill status is checked only on the intro path with a known thing name, and again on
-        // every resume.
-        if (thing == null || !shouldShowIntro) return
+    }
+
+    override fun onConnectionStatusChanged(connectionStatus: Outcome) {
+        AlexaLinkingResultHandler(this, 0).invoke(connectionStatus)
+    }
+
+    fun startPolling() {
         showProgressDialog(true)
-        getViewModel().checkSkillStatus(thing)
+        getViewModel().checkSkillStatus()
     }
 
-    private fun startPolling() { showProgressDialog(true)
-        getViewModel().startDrsStatusPolling()
-    }
-
-    private fun openNextScreen() {
-        val screen = getViewModel().lastScreenSource
-        val thing = getViewModel().lastScreenSourceThingName
-
-        startActivity(ActAlexaLinkAccountStatus.getIntent(this, thing, screen, false))
+    /** Linking failed or was left: the status screen shows the failure. */
+    fun openNextScreen() {
+        val screen = getViewModel().getLastScreenSource() ?: savedScreenSource
+        val thing = getViewModel().getLastScreenSourceThingName() ?: savedThingName
+        startActivity(LinkAccountStatusIntent.createIntent(this, thing, screen, false))
         // Cleared after being handed to the next screen so a later visit does not reuse it, and
         // finished so back does not return here.
         getViewModel().clearLastScreenSource()
         finish()
     }
 
-    private fun saveScreenSource() { 
-        // Intent extras take precedence over values already held by the view model.
-        val screen = savedScreenSource ?: getViewModel().lastScreenSource
-        val thing = savedThingName ?: getViewModel().lastScreenSourceThingName
+    fun saveScreenSource() {
+        val screen = savedScreenSource
+        val thing = savedThingName
         // Both values are needed; with either missing nothing is stored.
         if (screen != null && thing != null) {
-            with(getViewModel()) { setLastScreenSource(screen.name); setLastScreenSourceThingName(thing) }
+            getViewModel().setLastScreenSource(screen.name)
+            getViewModel().setLastScreenSourceThingName(thing)
         }
     }
-    /**
-     * Polling restarts for any result, whatever the result code.
-     */
-    private val authStatusLauncher = registerForActivityResult(d.d_2()) { startPolling() }
+
+    /** The login fallback page ends with RESULT_OK once the account is linked. */
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) startPolling()
+    }
 }

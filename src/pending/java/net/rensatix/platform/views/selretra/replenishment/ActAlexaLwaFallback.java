@@ -1,12 +1,12 @@
 package net.rensatix.platform.views.selretra.replenishment;
 
-import common.LazyBinding;
-import common.LazyMode;
-import common.SimpleLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 
 import app.ui.binding.WebViewToolbarAltBinding;
 
-import uiutils.CollarUiUtilsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,13 +42,13 @@ public final class ActAlexaLwaFallback extends BaseMqttActivity {
 
     public static final AlexaLwaFallbackCompanion Companion = new AlexaLwaFallbackCompanion();
 
-    public final LazyBinding binding = CollarUiUtilsKt.createLazy(LazyMode.NONE, new ViewBindingFactory(this, 23));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 23));
 
-    public final SimpleLazy alexaUrlsLazy;
+    public final Lazy alexaUrlsLazy;
 
     public ActAlexaLwaFallback() {
         AlexaLwaFallbackAction action = new AlexaLwaFallbackAction(this, 1);
-        this.alexaUrlsLazy = new SimpleLazy(action);
+        this.alexaUrlsLazy = LazyKt.lazy(action);
     }
 
     /**

@@ -1,5 +1,9 @@
 package net.rensatix.platform.views.selretra.settings;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import android.os.Bundle;
 
 import app.base2.BaseFragment;
@@ -7,12 +11,8 @@ import app.base2.BaseMqttActivity;
 import app.base2.InjectingActivity;
 import app.coroutines2.BundleUtils;
 import belnelix.onboarding.BackPressCallback;
-import uiutils.CollarUiUtilsKt;
 import app.ui.binding.ToolbarTitleBinding;
-import lang.Lazy;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
-import lang.SynchronizedLazy;
 import listeners.ClickHandler;
 import app.logging.Forest;
 import app.pelvetec.AlexaReplenishmentFragment;
@@ -33,17 +33,17 @@ import app.binding.ViewBindingFactory;
 public final class ActSmfSettings extends InjectingActivity {
     public static final SelreTraSettingsIntent Companion = new SelreTraSettingsIntent();
     public final Lazy binding$delegate;
-    public final SynchronizedLazy screenKey$delegate;
-    public final SynchronizedLazy thingName$delegate;
+    public final Lazy screenKey$delegate;
+    public final Lazy thingName$delegate;
 
     public ActSmfSettings() {
         super(17);
         ActSmfSettings actSmfSettings = this;
         // Both extras are read once on first use and then cached; the first read is synchronized.
-        this.thingName$delegate = new SynchronizedLazy(new IntentExtraProvider(actSmfSettings, 1));
-        this.screenKey$delegate = new SynchronizedLazy(new IntentExtraProvider(actSmfSettings, 0));
+        this.thingName$delegate = LazyKt.lazy(new IntentExtraProvider(actSmfSettings, 1));
+        this.screenKey$delegate = LazyKt.lazy(new IntentExtraProvider(actSmfSettings, 0));
         // The binding is created without locking, so read it only from the main thread.
-        this.binding$delegate = CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(actSmfSettings, 25));
+        this.binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(actSmfSettings, 25));
     }
 
     // Bit 16 of the mask resets the last flag to false.

@@ -93,9 +93,7 @@ import app.geofence.FenceLine;
 import app.geofence.FenceResult;
 import app.geofence.FenceStyle;
 import app.geofence.HasIntersections;
-import app.geofence.Line;
 import app.geofence.LineSegment;
-import app.geofence.Point2;
 import app.geofence.PostsTooClose;
 import app.geofence.TooManyPosts;
 
@@ -954,7 +952,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             }
             for (int i = 0; i < segmentCount; i++) {
                 int next = (i + 1) % vertices.size();
-                segments.add(new LineSegment((Point2) vertices.get(i), (Point2) vertices.get(next)));
+                segments.add(new LineSegment((PointF) vertices.get(i), (PointF) vertices.get(next)));
             }
             int total = segments.size();
             for (int i = 0; i < total; i++) {
@@ -964,13 +962,13 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
                     if (j != i + 1 && (i != 0 || j != segments.size() - 1 || !isClosedFence)) {
                         LineSegment firstSegment = (LineSegment) segments.get(i);
                         LineSegment secondSegment = (LineSegment) segments.get(j);
-                        Point2 firstStart = firstSegment.start;
-                        Point2 secondStart = secondSegment.start;
-                        Point2 firstEnd = firstSegment.end;
+                        PointF firstStart = firstSegment.start;
+                        PointF secondStart = secondSegment.start;
+                        PointF firstEnd = firstSegment.end;
                         // Orientation test: the segments cross when each straddles the other's
                         // line. The onSegment cases catch collinear touching.
                         int orientation1 = GeometryUtils.orientation(firstStart, firstEnd, secondStart);
-                        Point2 secondEnd = secondSegment.end;
+                        PointF secondEnd = secondSegment.end;
                         int orientation2 = GeometryUtils.orientation(firstStart, firstEnd, secondEnd);
                         int orientation3 = GeometryUtils.orientation(secondStart, secondEnd, firstStart);
                         int orientation4 = GeometryUtils.orientation(secondStart, secondEnd, firstEnd);
@@ -1107,7 +1105,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         }
         for (int i = 0; i < fenceSegmentCount; i++) {
             int next = (i + 1) % fenceVertices.size();
-            fenceSegmentList.add(new LineSegment((Point2) fenceVertices.get(i), (Point2) fenceVertices.get(next)));
+            fenceSegmentList.add(new LineSegment((PointF) fenceVertices.get(i), (PointF) fenceVertices.get(next)));
         }
         List fenceSegments = CollectionHelper.toList(fenceSegmentList);
         ArrayList screenPoints = CommonUtils.toScreenPoints(limitedPoints, projection);
@@ -1122,7 +1120,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             }
             for (int i = 0; i < lineCount; i++) {
                 int next = (i + 1) % screenPoints.size();
-                screenLineList.add(new Line((PointF) screenPoints.get(i), (PointF) screenPoints.get(next)));
+                screenLineList.add(new LineSegment((PointF) screenPoints.get(i), (PointF) screenPoints.get(next)));
             }
             List screenLines = CollectionHelper.toList(screenLineList);
             PathProximity proximity = new PathProximity(screenLines);
@@ -1138,10 +1136,10 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
                     if (afterFirst < j && afterFirst < j && (i != 0 || j != --lastIndex || !isClosedFence)) {
                         Float distance;
                         if (i >= 0) {
-                            List lines = proximity.lines;
+                            List lines = proximity.items;
                             if (i < lines.size() && j >= 0 && j < lines.size()) {
-                                Line line = (Line) lines.get(i);
-                                Line other = (Line) lines.get(j);
+                                LineSegment line = (LineSegment) lines.get(i);
+                                LineSegment other = (LineSegment) lines.get(j);
                                 PointF direction = line.direction();
                                 PointF otherDirection = other.direction();
                                 float length = (float) Math.hypot(direction.x, direction.y);
@@ -1156,9 +1154,9 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
                                 } else {
                                     angle = null;
                                 }
-                                // Lines more than maxAngle apart are not treated as running side
+                                // Lines more than the proximity distance apart are not treated as running side
                                 // by side.
-                                if (angle != null && !(angle.floatValue() > proximity.maxAngle)) {
+                                if (angle != null && !(angle.floatValue() > proximity.distance)) {
                                     PointF axis = line.direction();
                                     float axisLength = (float) Math.hypot(axis.x, axis.y);
                                     // The axis is normalised so that projections onto it are
@@ -1182,7 +1180,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
                                             >= ((Number) lineRange.get(0)).floatValue()) {
                                         // Lines that touch or cross have distance 0 and skip the
                                         // quad test.
-                                        if (line.intersects(other)) {
+                                        if (line.crosses(other)) {
                                             distance = 0.0F;
                                         } else {
                                             // Tries the four ways to join the two lines into a
@@ -1249,8 +1247,8 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
                                             }
                                             Path fencePath = new Path();
                                             if (!((Collection) lines).isEmpty()) {
-                                                fencePath.moveTo(((Line) CollectionHelper.first(lines)).start.x, ((Line) CollectionHelper.first(lines)).start.y);
-                                                for (Line segment : (List<Line>) lines) {
+                                                fencePath.moveTo(((LineSegment) CollectionHelper.first(lines)).start.x, ((LineSegment) CollectionHelper.first(lines)).start.y);
+                                                for (LineSegment segment : (List<LineSegment>) lines) {
                                                     PointF end = segment.end;
                                                     fencePath.lineTo(end.x, end.y);
                                                 }
@@ -1275,9 +1273,9 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
                                                 // The gap counts only when it overlaps the fence
                                                 // area and both lines lie inside the quad.
                                                 if (fenceRegion.op(quadRegion, Region.Op.INTERSECT) && !fenceRegion.isEmpty()
-                                                        && PathProximity.containsLine(proximity, line, quadPath) && PathProximity.containsLine(proximity, other, quadPath)) {
+                                                        && PathProximity.isNearPath(proximity, line, quadPath) && PathProximity.isNearPath(proximity, other, quadPath)) {
                                                     float minDistance;
-                                                    if (line.intersects(other)) {
+                                                    if (line.crosses(other)) {
                                                         minDistance = 0.0F;
                                                     } else {
                                                         // Otherwise the gap is the smallest distance from
@@ -1314,9 +1312,9 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
                             // segment's midpoint, projected to pixels. This keeps the corridor
                             // limit a ground distance at any zoom.
                             double screenDistance = distance.floatValue();
-                            Point2 segmentStart = referenceSegment.start;
+                            PointF segmentStart = referenceSegment.start;
                             double startX = segmentStart.x;
-                            Point2 segmentEnd = referenceSegment.end;
+                            PointF segmentEnd = referenceSegment.end;
                             double sumX = startX + segmentEnd.x;
                             double divisor = 2;
                             double midY = (segmentStart.y + segmentEnd.y) / divisor;
@@ -1390,18 +1388,18 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             if (KotlinHelpers.areEqual(result, tooManyPosts)) {
                 mapped = TooManyFencePosts.INSTANCE;
             } else if (result instanceof PostsTooClose) {
-                mapped = new FencePostsTooClose(((PostsTooClose) result).lines);
+                mapped = new FencePostsTooClose(((PostsTooClose) result).fenceLines);
             } else if (result instanceof HasIntersections) {
-                mapped = new FenceLinesOverlap(((HasIntersections) result).lines);
+                mapped = new FenceLinesOverlap(((HasIntersections) result).fenceLines);
             } else if (result instanceof app.geofence.SharpCorners) {
-                mapped = new SharpCorners(((app.geofence.SharpCorners) result).lines);
+                mapped = new SharpCorners(((app.geofence.SharpCorners) result).fenceLines);
             } else if (result instanceof app.geofence.Corridor) {
-                mapped = new Corridor(((app.geofence.Corridor) result).lines);
+                mapped = new Corridor(((app.geofence.Corridor) result).fenceLines);
             } else {
                 if (!(result instanceof ComplexShape)) {
                     throw new androidx.fragment.app.A_2(11);
                 }
-                mapped = new ComplexFenceShape(((ComplexShape) result).lines);
+                mapped = new ComplexFenceShape(((ComplexShape) result).fenceLines);
             }
 
             mappedErrors.add(mapped);

@@ -102,6 +102,11 @@ public final class PsLteSavingFenceListViewModel extends PsBaseViewModel {
         return result;
     }
 
+    /** The saving list's state as the saving screen posts it (BLE and location outcomes). */
+    public FenceListLiveData getSavingState() {
+        return mutableFenceList;
+    }
+
     public WelraLixWithSelectedCollars getSelectedFence() {
         return listState;
     }

@@ -1,6 +1,6 @@
 package net.rensatix.platform.views.torsavo.dashboard.activity.edit;
 
-import runtime.ValuePair;
+import kotlin.Pair;
 
 import activityfragments.ActivityFragmentFactory;
 import activityfragments.ChangeEventInfoFragment;
@@ -45,7 +45,7 @@ public final class ActScf3EditEvent extends BaseBindingActivity {
         } else {
             EditEventFragment.Companion.getClass();
             EditEventFragment editEventFragment = new EditEventFragment();
-            editEventFragment.setArguments(BundleUtils.bundleOf(new ValuePair[]{new ValuePair("CONST_PET_ACTIVITY", selectedActivity)}));
+            editEventFragment.setArguments(BundleUtils.bundleOf(new Pair[]{new Pair("CONST_PET_ACTIVITY", selectedActivity)}));
             fragment = editEventFragment;
         }
         return fragment;

@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.base2.BaseMqttActivity
 import databinding.ActScf3SleepModeBinding
-import livedata.distinctUntilChanged
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3SleepModeViewModel
 import app.prefs.AppPreferences
 import sleepmode.handlers.SleepModeStateRenderer
@@ -74,7 +75,7 @@ class ActScf3SleepMode: BaseMqttActivity() {
 
         // Repeated equal states are dropped, so a fresh renderer redraws only when the state
         // actually changes.
-        viewModel.sleepModeState.distinctUntilChanged().observe(this) { state ->
+        viewModel.sleepModeState.asLiveData().distinctUntilChanged().observe(this) { state ->
             SleepModeStateRenderer(
                 viewModel = viewModel,
                 binding = binding,

@@ -18,8 +18,7 @@ import com.bumptech.glide.d_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import viewutils.ViewExtensions;
-
+import app.util3.ViewExtensions;
 /**
  * Card holding four control items and a done button. Clicks are forwarded through RalleNoAction
  * with a selector per control.

@@ -1,0 +1,36 @@
+package app.ble
+
+import app.connection2.Outcome
+import ble.callback.BleConnection
+import blestate.BleConnectionHolder
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * Entry point to the shared training-collar connection: screens register here to hear each
+ * change of its connection status.
+ */
+class BleManager private constructor() {
+    private val listeners = CopyOnWriteArraySet<ConnectionStatusListener>()
+
+    val connection: BleConnection?
+        get() = BleConnectionHolder.connection
+
+    fun register(listener: ConnectionStatusListener) {
+        listeners.add(listener)
+    }
+
+    fun unregister(listener: ConnectionStatusListener) {
+        listeners.remove(listener)
+    }
+
+    fun notifyStatusChanged(status: Outcome) {
+        for (listener in listeners) {
+            listener.onConnectionStatusChanged(status)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        val instance = BleManager()
+    }
+}

@@ -1,0 +1,53 @@
+package net.rensatix.platform.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
+import net.rensatix.platform.R;
+
+/**
+ * View binding of layout frag_csd_ob_update_available, written in the shape of the generated ones.
+ */
+public final class FragCsdObUpdateAvailableBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final MaterialButton btnContinue;
+
+    public FragCsdObUpdateAvailableBinding(LinearLayout rootView, MaterialButton btnContinue) {
+        this.rootView = rootView;
+        this.btnContinue = btnContinue;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragCsdObUpdateAvailableBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragCsdObUpdateAvailableBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.frag_csd_ob_update_available, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragCsdObUpdateAvailableBinding bind(View rootView) {
+        int id = 0;
+        id = R.id.btn_continue;
+        MaterialButton btnContinue = rootView.findViewById(id);
+        if (btnContinue == null) {
+            throw missingView(rootView, id);
+        }
+        return new FragCsdObUpdateAvailableBinding((LinearLayout) rootView, btnContinue);
+    }
+
+    private static NullPointerException missingView(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,4 @@
+package prompts
+
+/** Host of the location prompt of the GPSB onboarding (the onboarding activity). */
+interface LocationPromptListener
