@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,17 +22,15 @@ public final class ActCSDDashboardBinding implements ViewBinding {
     public final ImageButton btnBack;
     public final TextView toolbarTitle;
     public final TextView tvBtnToolbarAdd;
-    public final FrameLayout secondFrame;
     public final BottomNavigationView navigationBar;
 
-    public ActCSDDashboardBinding(LinearLayout rootView, AppBarLayout appBarLayout, Toolbar toolbar, ImageButton btnBack, TextView toolbarTitle, TextView tvBtnToolbarAdd, FrameLayout secondFrame, BottomNavigationView navigationBar) {
+    public ActCSDDashboardBinding(LinearLayout rootView, AppBarLayout appBarLayout, Toolbar toolbar, ImageButton btnBack, TextView toolbarTitle, TextView tvBtnToolbarAdd, BottomNavigationView navigationBar) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.toolbar = toolbar;
         this.btnBack = btnBack;
         this.toolbarTitle = toolbarTitle;
         this.tvBtnToolbarAdd = tvBtnToolbarAdd;
-        this.secondFrame = secondFrame;
         this.navigationBar = navigationBar;
     }
 
@@ -81,17 +78,12 @@ public final class ActCSDDashboardBinding implements ViewBinding {
         if (tvBtnToolbarAdd == null) {
             throw missingView(rootView, id);
         }
-        id = R.id.second_frame;
-        FrameLayout secondFrame = rootView.findViewById(id);
-        if (secondFrame == null) {
-            throw missingView(rootView, id);
-        }
         id = R.id.navigation_bar;
         BottomNavigationView navigationBar = rootView.findViewById(id);
         if (navigationBar == null) {
             throw missingView(rootView, id);
         }
-        return new ActCSDDashboardBinding((LinearLayout) rootView, appBarLayout, toolbar, btnBack, toolbarTitle, tvBtnToolbarAdd, secondFrame, navigationBar);
+        return new ActCSDDashboardBinding((LinearLayout) rootView, appBarLayout, toolbar, btnBack, toolbarTitle, tvBtnToolbarAdd, navigationBar);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

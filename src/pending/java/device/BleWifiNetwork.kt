@@ -1,6 +1,6 @@
 package device
 
-import co.nstant.in.cbor.model.Map as WifiNetworkMap
+import co.nstant.`in`.cbor.model.Map as WifiNetworkMap
 import java.io.Serializable
 
 class BleWifiNetwork(

@@ -40,7 +40,7 @@ class DashboardAction(val dashboard: ActSDTDashboard, val caseIndex: Int) : Lamb
                 val dashboardAction = DashboardAction(dashboard, 1)
                 val string = dashboard.getString(R.string.unable_to_connect_to_rensatix_servers)
                 val string2 = dashboard.getString(R.string.retry)
-                BaseMqttActivity.showNetworkSnackbar(dashboard, connectedState, string, string2, dashboardAction, 8)
+                dashboard.showNetworkSnackbar(connectedState, string, string2, dashboardAction)
             }
             3, 7 -> {
                 dashboard.dismissProgressDialog()
@@ -53,7 +53,7 @@ class DashboardAction(val dashboard: ActSDTDashboard, val caseIndex: Int) : Lamb
                 val dashboardAction2 = DashboardAction(dashboard, 5)
                 val string3 = dashboard.getString(R.string.unable_to_connect_to_rensatix_servers)
                 val string4 = dashboard.getString(R.string.retry)
-                BaseMqttActivity.showNetworkSnackbar(dashboard, connectedState, string3, string4, dashboardAction2, 8)
+                dashboard.showNetworkSnackbar(connectedState, string3, string4, dashboardAction2)
             }
             else -> dashboard.finish()
         }

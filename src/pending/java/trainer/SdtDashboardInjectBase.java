@@ -22,7 +22,7 @@ public abstract class SdtDashboardInjectBase extends SdtBaseActivity {
             injected = true;
             SdtDashboardGeneratedInjector generated = (SdtDashboardGeneratedInjector) generatedComponent();
             BaseMqttActivity dashboard = (ActSDTDashboard) this;
-            AppComponentImpl appComponent = ((ActivityComponent) generated).component;
+            AppComponentImpl appComponent = ((ActivityComponent) generated).appComponent;
             dashboard.mqttClient = (NetworkMonitor) appComponent.networkMonitorProvider.get();
             dashboard.mqttServiceBinderProvider = (NetworkHolder) appComponent.networkHolderProvider.get();
         }

@@ -11,14 +11,14 @@ class TabBackOrSaveAction(val activity: FragTabSettingsActivity, val caseIndex: 
         when (caseIndex) {
             0 -> {
                 when (caseIndex) {
-                    0 -> activity.onBackPressedDispatcher.c()
+                    0 -> activity.onBackPressedDispatcher.onBackPressed()
                     else -> activity.onBackRequested()
                 }
                 return Unit
             }
             else -> {
                 when (caseIndex) {
-                    0 -> activity.onBackPressedDispatcher.c()
+                    0 -> activity.onBackPressedDispatcher.onBackPressed()
                     else -> activity.onBackRequested()
                 }
                 return Unit

@@ -33,6 +33,8 @@ import databinding.SimpleViewBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import app.di.FragmentComponentImpl
 import app.geofence.LineSegment
+import net.rensatix.platform.data.models.PsUserLocation
+import kotlin.math.hypot
 import imagecache.CacheStrategy
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Observer
@@ -179,6 +181,24 @@ abstract class CollarUiUtilsKt {
                 RuntimeSupport.sanitizeStackTrace(CollarUiUtilsKt::class.java.name, e)
                 throw e
             }
+        }
+
+        /** A lazy value made by [initializer] under the given thread-safety [mode]. */
+        @JvmStatic
+        fun createLazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> = lazy(mode, initializer)
+
+        @JvmStatic
+        fun toLatLng(location: PsUserLocation): LatLng = LatLng(location.lat, location.lng)
+
+        /** The distance from [point] to the nearest point of [line]. */
+        @JvmStatic
+        fun distanceToLine(point: PointF, line: LineSegment): Float {
+            val dx = line.end.x - line.start.x
+            val dy = line.end.y - line.start.y
+            val lengthSquared = dx * dx + dy * dy
+            val t = if (lengthSquared == 0f) 0f
+            else (((point.x - line.start.x) * dx + (point.y - line.start.y) * dy) / lengthSquared).coerceIn(0f, 1f)
+            return hypot(point.x - (line.start.x + t * dx), point.y - (line.start.y + t * dy))
         }
 
         @JvmStatic

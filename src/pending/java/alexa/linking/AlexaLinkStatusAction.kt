@@ -2,7 +2,7 @@ package alexa.linking
 
 import app.util3.getParcelableFromIntent
 import net.rensatix.platform.views.selretra.replenishment.ActAlexaLinkAccountStatus
-import app.pelvetec.SelreTraSettingsIntent
+import net.rensatix.platform.views.selretra.settings.ActSmfSettings
 
 /**
  * Mode 0 leaves the screen, 1–3 read intent extras, with false or null when absent.
@@ -17,7 +17,7 @@ class AlexaLinkStatusAction(val status: ActAlexaLinkAccountStatus, val mode: Int
                 if (screenSource != null) {
                     val title = status.messageLazy.value as String?
                     if (title != null) {
-                        status.startActivity(SelreTraSettingsIntent.createIntent(status, title, "CONST_SCREEN_SETTINGS_SELRETRA_REPLENISHMENT"))
+                        status.startActivity(ActSmfSettings.createIntent(status, title, "CONST_SCREEN_SETTINGS_SELRETRA_REPLENISHMENT"))
                     }
                 }
                 status.finish()

@@ -24,7 +24,7 @@ class DeleteAccountAction(private val owner: ManageAccountFragment, private val 
                     // show confirm dialog
                     val extras = Bundle()
                     // Records that the confirmation was opened, separately from the actual delete.
-                    PsApplication.appServices?.saveAnalytic(
+                    PsApplication.appServices?.record(
                         "rensatix_settings_delete_account_open_confirm", PsDataAnalyticType.EVENT,
                         extras)
                     analyticsLogger().logEvent("rensatix_settings_delete_account_open_confirm", extras)
@@ -53,7 +53,7 @@ class DeleteAccountAction(private val owner: ManageAccountFragment, private val 
                     // delete account
                     val extras = Bundle()
                     // The delete event is logged before the request is started.
-                    PsApplication.appServices?.saveAnalytic(
+                    PsApplication.appServices?.record(
                         "rensatix_settings_delete_account_clicked", PsDataAnalyticType.EVENT,
                         extras)
 

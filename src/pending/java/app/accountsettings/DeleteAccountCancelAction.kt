@@ -18,7 +18,7 @@ class DeleteAccountCancelAction(val action: () -> Unit) : () -> Unit by action {
         val noOp = DeleteAccountCancelAction { }
         val trackCancel = DeleteAccountCancelAction {
             val eventData = Bundle().also {
-                PsApplication.appServices?.saveAnalytic("rensatix_settings_delete_account_cancel", PsDataAnalyticType.EVENT, it)
+                PsApplication.appServices?.record("rensatix_settings_delete_account_cancel", PsDataAnalyticType.EVENT, it)
             }
             eventLogger().logEvent("rensatix_settings_delete_account_cancel", eventData)
         }

@@ -120,7 +120,7 @@ class FamilySharingEditFragment : SearchState() {
             if (success) {
                 // The same Bundle is both saved as an analytic and passed to the event logger.
                 val eventData = Bundle().also {
-                    PsApplication.appServices?.saveAnalytic("app_sharing_member_removed", PsDataAnalyticType.EVENT, it)
+                    PsApplication.appServices?.record("app_sharing_member_removed", PsDataAnalyticType.EVENT, it)
                 }
                 eventLogger().logEvent("app_sharing_member_removed", eventData)
                 requireActivity().onBackPressedDispatcher.onBackPressed()

@@ -25,7 +25,7 @@ class SettingsResultHandler(private val f: FamilySharingInviteFragment, private 
                         val extras = Bundle()
                         // The same empty bundle is sent both to the app's analytics store and to
                         // the analytics logger, under one event name.
-                        PsApplication.appServices?.saveAnalytic(
+                        PsApplication.appServices?.record(
                             "app_sharing_member_added",
                             PsDataAnalyticType.EVENT, extras)
                         analyticsLogger().logEvent(

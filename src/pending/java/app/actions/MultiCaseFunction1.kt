@@ -160,7 +160,7 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
                     model.lteStatus.postValue(CradleCheckingState)
                 }
             }
-            27 -> (target as PsLtePetCollarViewModel).petState.postValue(TagAllSent)
+            27 -> (target as PsLtePetCollarViewModel).petState.value = TagAllSent
             else -> onPetTimer(arg as Long)
         }
         return Unit
@@ -318,7 +318,7 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
 
                 val result = ChangeBlCorrectionState(shouldShowNewCorrectionMessage, vibrationSupported, state)
 
-                (target as PsGpsbBlChangeCorrectionViewModel).blChangeState.postValue(
+                (target as PsGpsbBlChangeCorrectionViewModel).blChangeState.value = (
                     result
                 )
             }
@@ -377,7 +377,7 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
             }
             else -> {
                 val (product, collars) = pair
-                (target as PsGpsbPetsViewModel).petsState.postValue(
+                (target as PsGpsbPetsViewModel).petsState.value = (
                     if (product.boundary == null) NoBoundaryPetsState else PetsListState(collars)
                 )
             }

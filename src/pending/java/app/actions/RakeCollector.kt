@@ -98,7 +98,7 @@ class RakeCollector(
                         Pair("ps_rake_source", "App")
                     )
                     val appServices = PsApplication.appServices
-                    appServices?.saveAnalytic("scf_rake_started", PsDataAnalyticType.EVENT, analyticData)
+                    appServices?.record("scf_rake_started", PsDataAnalyticType.EVENT, analyticData)
                     val recorder = AnalyticsRecorder.getInstance()
                     recorder.record("scf_rake_started", analyticData)
                     val dashboard = fragment.getActivity() as ActScfDashboard

@@ -35,6 +35,11 @@ public final class AnalyticsRecorder {
         this.cacheStore = mqttMessenger;
     }
 
+    /** The name most callers use for record. */
+    public final void saveAnalytic(String name, PsDataAnalyticType type, Bundle bundle) {
+        record(name, type, bundle);
+    }
+
     public final void record(String name, PsDataAnalyticType psDataAnalyticType, Bundle bundle) {
         // The record's date is the moment record() runs, not when the event happened.
         Date date = new Date();

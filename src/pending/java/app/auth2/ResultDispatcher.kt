@@ -284,7 +284,7 @@ class ResultDispatcher(
                         // from, so concurrent changes to other fields are not overwritten.
                         do {
                             val state = vm.state
-                            val current = state.current()
+                            val current = state.value
                         } while (!state.compareAndSet(current, (current as SavingFenceState).copy(hasError = true)))
                         return
                     }
@@ -297,7 +297,7 @@ class ResultDispatcher(
                         )
                         val state = vm.state
                         do {
-                            val current = state.current()
+                            val current = state.value
                         } while (!state.compareAndSet(
                                 current,
                                 (current as SavingFenceState).copy(
@@ -314,7 +314,7 @@ class ResultDispatcher(
                     val petId = extra as String
                     val state = vm.state
                     do {
-                        val current = state.current()
+                        val current = state.value
                     } while (!state.compareAndSet(
                             current,
                             (current as SavingFenceState).copy(
@@ -334,12 +334,12 @@ class ResultDispatcher(
                 if (collars.isEmpty()) {
                     do {
                         val state = vm.state
-                        val current = state.current()
+                        val current = state.value
                     } while (!state.compareAndSet(current, (current as SavingFenceState).copy(hasError = true)))
                 }
                 val state = vm.state
                 do {
-                    val current = state.current()
+                    val current = state.value
                 } while (!state.compareAndSet(
                         current,
                         (current as SavingFenceState).copy(
@@ -357,7 +357,7 @@ class ResultDispatcher(
                 // A missing connected collar takes the out-of-date path, and the cradle is
                 // published for the update flow.
                 if (connectedCollar != null && connectedCollar.isUpToDate) {
-                    (target as PsLteCollarUpdateViewModel).updateState.i(
+                    (target as PsLteCollarUpdateViewModel).updateState.value = (
                         UpToDateState(
                             (argument as PsProvisionedCollarAssociatedWithPet).pet.profile.name,
                             null,

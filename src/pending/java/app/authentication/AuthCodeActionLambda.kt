@@ -19,7 +19,7 @@ class AuthCodeActionLambda(
             fragment.listener.popFragment()
         } else if (!fragment.isRemoving && !fragment.requireActivity().isFinishing) {
             val bundle = Bundle()
-            PsApplication.analyticsRecorder?.logEvent("app_authentication_code_requested", PsDataAnalyticType.EVENT, bundle)
+            PsApplication.analyticsRecorder?.record("app_authentication_code_requested", PsDataAnalyticType.EVENT, bundle)
             analytics().logEvent("app_authentication_code_requested", bundle)
             val fields = fragment.codeFields
             var index = 0

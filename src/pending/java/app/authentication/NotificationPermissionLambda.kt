@@ -25,7 +25,7 @@ class NotificationPermissionLambda(
         when (caseId) {
             0 -> {
                 optAnalytics = Bundle()
-                PsApplication.analyticsRecorder?.logEvent("app_notifications_accepted", PsDataAnalyticType.EVENT, optAnalytics)
+                PsApplication.analyticsRecorder?.record("app_notifications_accepted", PsDataAnalyticType.EVENT, optAnalytics)
                 analytics().logEvent("app_notifications_accepted", optAnalytics)
                 val activity = fragment.requireActivity() as ActAuthentication
                 // The grant and deny callbacks are cases 2 and 3 of this same class.
@@ -36,7 +36,7 @@ class NotificationPermissionLambda(
             }
             1 -> {
                 optAnalytics = Bundle()
-                PsApplication.analyticsRecorder?.logEvent("app_notifications_rejected", PsDataAnalyticType.EVENT, optAnalytics)
+                PsApplication.analyticsRecorder?.record("app_notifications_rejected", PsDataAnalyticType.EVENT, optAnalytics)
                 analytics().logEvent("app_notifications_rejected", optAnalytics)
                 (fragment.listener as ActAuthentication).showProgressDialog(false)
                 (fragment.viewModel.value as PsAccountViewModel).updateGlobalNotifications(AppUtils.getAndroidId(fragment.requireActivity()), false)

@@ -40,7 +40,7 @@ public final class SignUpCallback implements SignUpHandler {
         // The analytic is saved only when app services exist. logEvent below runs regardless, with
         // the same empty bundle.
         if (analyticsRecorder != null) {
-            analyticsRecorder.saveAnalytic("app_authentication_user_created", PsDataAnalyticType.EVENT, bundle);
+            analyticsRecorder.record("app_authentication_user_created", PsDataAnalyticType.EVENT, bundle);
         }
         AppServicesKt.getAnalytics().logEvent("app_authentication_user_created", bundle);
         // The user must be non-null before its id is read.

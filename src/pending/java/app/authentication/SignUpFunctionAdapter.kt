@@ -1,6 +1,10 @@
 package app.authentication
 
 import android.content.res.ColorStateList
+import app.base2.BaseFragment
+import extensions.hideKeyboard
+import app.util3.clearActivityBusy
+import app.util3.setActivityBusy
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
 import net.rensatix.platform.R
@@ -52,8 +56,8 @@ class SignUpFunctionAdapter(
                         binding.run {
                             clearActivityBusy()
                             btnNext.isEnabled = true
-                            receiver.showErrorDialog()
-                            receiver.requireContext().showKeyboard(etFirstName)
+                            BaseFragment.showErrorDialog(receiver)
+                            BaseFragment.showKeyboard(receiver.requireContext(), etFirstName)
                             viewModel.nameValidationState.value = InitialState.INSTANCE
                         }
                     }

@@ -32,6 +32,7 @@ import app.ui.widget.hasPermissions
 import app.ui.widget.isPermissionHardDenied
 import app.util3.fineLocationPermissionLauncherFor
 import app.util3.AppUtilsKt
+import app.util3.DeviceListCompanion
 import app.util3.isBluetoothEnabled
 import app.util3.isFinalActError
 import app.util3.newBluetoothPermissionsFor
@@ -40,6 +41,7 @@ import com.google.crypto.tink.internal.w_2
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.database.PsDatabase
 import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
 import net.rensatix.platform.data.models.rensatix.PsProductSummary
 import net.rensatix.platform.data.models.rensatix.getLabel
 import net.rensatix.platform.data.models.rating.PsRatingData
@@ -186,22 +188,22 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
      */
     protected fun updateProductStatuses(isPolledVerify: Boolean = false) {
         // A migrated product that is not listed yet is added as pending
-        val migratedProduct = sdtProductViewModel.getMigratedProduct()
+        val migratedProduct = DeviceListCompanion.loadMigratedProduct()?.product
         var requiresListUpdate = false
 
         // Runs only for a polled verify. Once the migrated product appears in the list, the
         // migration marker is cleared instead.
         if (migratedProduct != null && isPolledVerify) {
             val existing = productSummaryItems.find {
-                it.productSummary.productId == migratedProduct.product.thingName
+                it.productSummary.productId == migratedProduct.thingName
             }
             if (existing == null) {
                 val productSummary = PsProductSummary(
-                    migratedProduct.product.thingName,
+                    migratedProduct.thingName,
                     "PENDING",
                     null,
                     null,
-                    getString(PsProductType.FENBENO.productTitle),
+                    getString(PsProductType.FENBENO.productLabel),
                     PsProductType.FENBENO,
                     null,
                     null
@@ -225,16 +227,17 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
                 val productType = item.productSummary.productType
                 // set() keeps the list size, so replacing items inside forEachIndexed does not
                 // throw ConcurrentModificationException.
-                productSummaryItems[index] = item.copy(
-                    productSummary = item.productSummary.copy(
-                        connectionStatus = if (productType == PsProductType.FENBENO) "NOT_CONNECTED" else "UNKNOWN"
+                productSummaryItems[index] = ProductSummaryViewData.withProductSummary(
+                    item,
+                    item.productSummary.withStatus(
+                        if (productType == PsProductType.FENBENO) "NOT_CONNECTED" else "UNKNOWN"
                     )
                 )
             }
         }
 
         // A null or empty product list skips the status update entirely.
-        sdtProductViewModel.userProducts.value?.takeIf { it.isNotEmpty() }?.let { list ->
+        (sdtProductViewModel.migratedProducts.value as? List<*>)?.filterIsInstance<PsSDTProduct>()?.takeIf { it.isNotEmpty() }?.let { list ->
             list.forEach { sdtProduct ->
                 val index = productSummaryItems.indexOfFirst {
                     it.productSummary.productId == sdtProduct.thingName
@@ -249,14 +252,14 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
                     // Null when there is no connection, no peripheral device, or the connection is
                     // not up.
                     val connectedAddress = bleManager.connection?.let { connection ->
-                        connection.peripheral.device?.takeIf { connection.isConnected() }?.address
+                        connection.manager.device?.takeIf { connection.isConnected() }?.address
                     }
 
                     // Priority is CONNECTED, then PENDING, then NOT_CONNECTED. CONNECTED needs
                     // both a matching MAC address and a ready connection. An entry that was
                     // CONNECTED falls back to NOT_CONNECTED once either condition fails.
                     val connectionStatus = when {
-                        connectedAddress == sdtProduct.macAddress && bleManager.connection?.isReady == true -> {
+                        connectedAddress == sdtProduct.macAddress && bleManager.connection?.isReadyToUse() == true -> {
                             "CONNECTED"
                         }
                         productSummaryItems[it].productSummary.connectionStatus == "PENDING" -> {
@@ -267,10 +270,9 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
                         }
                     }
 
-                    productSummaryItems[it] = productSummaryItems[it].copy(
-                        productSummary = currentProductSummary.copy(
-                            connectionStatus = connectionStatus
-                        )
+                    productSummaryItems[it] = ProductSummaryViewData.withProductSummary(
+                        productSummaryItems[it],
+                        currentProductSummary.withStatus(connectionStatus)
                     )
                     requiresListUpdate = true
                 }
@@ -544,3 +546,10 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
     }
 
 }
+
+/**
+ * The summary with [status] as its platform status. The MQTT status is cleared, because
+ * connectionStatus prefers it over the platform value and the new status must be the one shown.
+ */
+private fun PsProductSummary.withStatus(status: String) =
+    copy(defConnectionStatus = status, mqttConnectionStatus = null, mqttConnectionStatusLastUpdated = null)

@@ -49,7 +49,7 @@ class DashboardCallback(f: ScfRakeCountFragment, arity: Int) : Function1<Any?, U
             }
 
             val product: PsProduct = p1 as PsProduct
-            f.product = product
+            f.mProduct = product
             f.binding.tvName.text = product.getFriendlyName()
             // The count is stored raw and shown padded to two digits.
             f.rakeCount = product.getRakeCount()
@@ -106,6 +106,6 @@ class DashboardCallback(f: ScfRakeCountFragment, arity: Int) : Function1<Any?, U
 
         // This is arity 0. Animators are collected so the refresh animation can be handled as a
         // group.
-        f.refreshAnimations.add(p1 as Animator)
+        f.refreshAnimations.add(p1 as android.animation.AnimatorSet)
     }
 }

@@ -52,21 +52,21 @@ import app.ui.common.ViewBindingProperty
 
 class ScfRakeCountFragment : HiltFragmentBaseOne() {
 
-    private lateinit var mProduct: PsProduct
-    private var rakeCount: Int = 0
-    private lateinit var mChart: LineChart
+    lateinit var mProduct: PsProduct
+    var rakeCount: Int = 0
+    lateinit var mChart: LineChart
     private var period: ChartPeriod? = null
     private val thingName : String by lazy {
         getThingName()
     }
 
     private val viewModel: PsScfDashboardViewModel by viewModels()
-    private val productsRakes = ArrayList<PsProductRakeCount>()
+    val productsRakes = ArrayList<PsProductRakeCount>()
     private val showAnimations = ArrayList<AnimatorSet>()
-    private val refreshAnimations = ArrayList<AnimatorSet>()
+    val refreshAnimations = ArrayList<AnimatorSet>()
     private val hideAnimations = ArrayList<AnimatorSet>()
 
-    private val binding: FragScfTabLitterBoxBinding by ViewBindingProperty(this, FragScfTabLitterBoxBinding::inflate)
+    val binding: FragScfTabLitterBoxBinding by ViewBindingProperty(this, FragScfTabLitterBoxBinding::inflate)
 
 
     ////
@@ -590,6 +590,6 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
         /**
          * Pads to at least two digits: 7 gives "07", 0 gives "00", and 123 stays "123".
          */
-        private fun padTwoDigits(value: Int) = String.format("%02d", value)
+        fun padTwoDigits(value: Int) = String.format("%02d", value)
     }
 }

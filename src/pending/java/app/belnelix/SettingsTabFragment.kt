@@ -22,7 +22,7 @@ import net.rensatix.platform.views.belnelix.dashboard.ActScfDashboard
 class SettingsTabFragment : HiltFragmentBaseThree() {
     companion object
 
-    val binding by ViewBindingProperty(this, FragScfTabSettingsBinding::bind);
+    val binding by ViewBindingProperty(this, FragScfTabSettingsBinding::inflate);
     /**
      * Throws on first access if the fragment has no arguments or no "CONST_THING_NAME" string.
      */

@@ -97,9 +97,7 @@ class DashboardHandler(
                     val askLaterButton = PsDialogButton(
                         this.dashboard.getString(2131952402),
                         onClick = {
-                            val exportToBundle = ActDashboard.createAnalyticsBundle(
-                                    this.dashboard, productType
-                            )
+                            val exportToBundle = this.dashboard.productTypeBundle(productType)
 
                             PsApplication.appServices
                                 ?.saveAnalytic(
@@ -123,9 +121,7 @@ class DashboardHandler(
                     // product type in the same way, so back or an outside tap counts as "ask
                     // later".
                     actionDialog.setOnCancel {
-                        val b = ActDashboard.createAnalyticsBundle(
-                                this.dashboard, productType
-                        )
+                        val b = this.dashboard.productTypeBundle(productType)
 
                         PsApplication.appServices
                             ?.saveAnalytic(
@@ -174,9 +170,7 @@ class DashboardHandler(
                                             this.dashboard.getString(2131952419),
                                             margin = null,
                                             onClick = {
-                                                val b = ActDashboard.createAnalyticsBundle(
-                                                        this.dashboard, appReview.productType
-                                                )
+                                                val b = this.dashboard.productTypeBundle(appReview.productType)
 
                                                 PsApplication.appServices
                                                         ?.saveAnalytic(
@@ -200,9 +194,7 @@ class DashboardHandler(
                     // Cancelling behaves like "not now": the same event is logged and
                     // sendAskMeLater is called.
                     actionDialog2.setOnCancel {
-                        val b = ActDashboard.createAnalyticsBundle(
-                                this.dashboard, appReview.productType
-                        )
+                        val b = this.dashboard.productTypeBundle(appReview.productType)
 
                         PsApplication.appServices
                                 ?.saveAnalytic(
@@ -239,9 +231,7 @@ class DashboardHandler(
                         this.dashboard.getString(2131952411),
                         margin = defaultImageSizes().copy(start = 2131166120, top = 2131166118, end = 2131166120),
                         onClick = {
-                            val b = ActDashboard.createAnalyticsBundle(
-                                    this.dashboard, productType
-                            )
+                            val b = this.dashboard.productTypeBundle(productType)
 
                             PsApplication.appServices
                                     ?.saveAnalytic(
@@ -263,9 +253,7 @@ class DashboardHandler(
                         this.dashboard.getString(2131952412),
                         margin = defaultImageSizes().copy(start = 2131166120, end = 2131166120),
                         onClick = {
-                            val b = ActDashboard.createAnalyticsBundle(
-                                    this.dashboard, productType
-                            )
+                            val b = this.dashboard.productTypeBundle(productType)
 
                             PsApplication.appServices
                                     ?.saveAnalytic(
@@ -289,9 +277,7 @@ class DashboardHandler(
                     val askLaterButton2 = PsDialogButton(
                         this.dashboard.getString(2131952410),
                         onClick = {
-                            val b = ActDashboard.createAnalyticsBundle(
-                                    this.dashboard, productType
-                            )
+                            val b = this.dashboard.productTypeBundle(productType)
 
                             PsApplication.appServices
                                     ?.saveAnalytic(
@@ -315,9 +301,7 @@ class DashboardHandler(
                     // Cancelling behaves like the ask later button: the same event is logged and
                     // sendAskMeLater is called.
                     actionDialog3.setOnCancel {
-                        val b = ActDashboard.createAnalyticsBundle(
-                                this.dashboard, productType
-                        )
+                        val b = this.dashboard.productTypeBundle(productType)
 
                         PsApplication.appServices
                                 ?.saveAnalytic(

@@ -30,7 +30,7 @@ class RatingDialogAction(
                 val bundle = Bundle()
                 // saveAnalytic is skipped when appServices is null. The tracker event below is
                 // still sent, with the same name and the same empty bundle.
-                PsApplication.appServices?.saveAnalytic(
+                PsApplication.appServices?.record(
                     "app_rating_dialog_yes_tapped",
                     PsDataAnalyticType.EVENT,
                     bundle
@@ -52,7 +52,7 @@ class RatingDialogAction(
             1 -> {
                             // User declines to rate the app
                 val bundle = Bundle()
-                PsApplication.appServices?.saveAnalytic(
+                PsApplication.appServices?.record(
                     "app_rating_dialog_no_tapped",
                     PsDataAnalyticType.EVENT,
                     bundle
@@ -74,7 +74,7 @@ class RatingDialogAction(
             2 -> {
                             // Store dialog: ask me later
                 val bundle = Bundle()
-                PsApplication.appServices?.saveAnalytic(
+                PsApplication.appServices?.record(
                     "app_store_dialog_ask_later_tapped",
                     PsDataAnalyticType.EVENT,
                     bundle
@@ -97,7 +97,7 @@ class RatingDialogAction(
             3 -> {
                             // Rating dialog: ask me later
                 val bundle = Bundle()
-                PsApplication.appServices?.saveAnalytic(
+                PsApplication.appServices?.record(
                     "app_rating_dialog_ask_later_tapped",
                     PsDataAnalyticType.EVENT,
                     bundle
@@ -143,7 +143,7 @@ class RatingDialogAction(
             else -> {
                         // Help dialog: ask me later
                 val bundle = Bundle()
-                PsApplication.appServices?.saveAnalytic(
+                PsApplication.appServices?.record(
                     "app_help_dialog_ask_later_tapped",
                     PsDataAnalyticType.EVENT,
                     bundle

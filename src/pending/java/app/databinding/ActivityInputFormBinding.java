@@ -23,15 +23,17 @@ public final class ActivityInputFormBinding implements ViewBinding {
     public final TextInputLayout drpSelectProduct;
     public final AutoCompleteTextView autoCompleteProduct;
     public final EditText etFeedback;
+    public final TextView tvFeedbackBodyError;
     public final MaterialButton btnSubmitFeedback;
 
-    public ActivityInputFormBinding(LinearLayout rootView, ImageView btnBack, TextView txtTopLabel, TextInputLayout drpSelectProduct, AutoCompleteTextView autoCompleteProduct, EditText etFeedback, MaterialButton btnSubmitFeedback) {
+    public ActivityInputFormBinding(LinearLayout rootView, ImageView btnBack, TextView txtTopLabel, TextInputLayout drpSelectProduct, AutoCompleteTextView autoCompleteProduct, EditText etFeedback, TextView tvFeedbackBodyError, MaterialButton btnSubmitFeedback) {
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.txtTopLabel = txtTopLabel;
         this.drpSelectProduct = drpSelectProduct;
         this.autoCompleteProduct = autoCompleteProduct;
         this.etFeedback = etFeedback;
+        this.tvFeedbackBodyError = tvFeedbackBodyError;
         this.btnSubmitFeedback = btnSubmitFeedback;
     }
 
@@ -79,12 +81,17 @@ public final class ActivityInputFormBinding implements ViewBinding {
         if (etFeedback == null) {
             throw missingView(rootView, id);
         }
+        id = R.id.tv_feedback_body_error;
+        TextView tvFeedbackBodyError = rootView.findViewById(id);
+        if (tvFeedbackBodyError == null) {
+            throw missingView(rootView, id);
+        }
         id = R.id.btn_submit_feedback;
         MaterialButton btnSubmitFeedback = rootView.findViewById(id);
         if (btnSubmitFeedback == null) {
             throw missingView(rootView, id);
         }
-        return new ActivityInputFormBinding((LinearLayout) rootView, btnBack, txtTopLabel, drpSelectProduct, autoCompleteProduct, etFeedback, btnSubmitFeedback);
+        return new ActivityInputFormBinding((LinearLayout) rootView, btnBack, txtTopLabel, drpSelectProduct, autoCompleteProduct, etFeedback, tvFeedbackBodyError, btnSubmitFeedback);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

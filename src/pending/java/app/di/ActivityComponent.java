@@ -41,6 +41,8 @@ import drs.webview.SmfAwsDrsComponent;
 
 import settings.DebugOptionsListener_GeneratedInjector;
 
+import trainer.SdtDashboardGeneratedInjector;
+
 /**
  * The component of one activity. It is every screen's injector (the screens cast it to their own
  * injector type and read appComponent) and builds the components of the activity's fragments.
@@ -52,7 +54,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
         ScfOnboardingComponent, ScfRemindersComponent, SmfAwsDrsComponent, SmfOnboardingComponent, AlexaStatusComponent,
         AlexaLinkingComponent, SmfScheduleComponent, SmfSettingsComponent, DebugOptionsListener_GeneratedInjector,
         ModeChangesMessagesInjector, ProductConnectionStatusInjector, DashboardInjector, ScheduleInjector,
-        SettingsInjector, CustomizeProductInjector, ActPetEditCompanion {
+        SettingsInjector, CustomizeProductInjector, ActPetEditCompanion, SdtDashboardGeneratedInjector {
     public final AppComponentImpl appComponent;
     public final ConnectionFailure retainedComponent;
 

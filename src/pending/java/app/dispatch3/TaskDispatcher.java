@@ -737,7 +737,7 @@ public final class TaskDispatcher implements futures.CaptureSessionCallback, arc
         clipDataBuilderApi31.setExtras(bundle);
         // performReceiveContent returns whatever content was not consumed. Null means all of it
         // was taken, which is reported as true. Any remainder reports false.
-        if (app.view.tree.ViewCompatCache.performReceiveContent(this$0, clipDataBuilderApi31.build()) == null) {
+        if (androidx.core.view.ViewCompat.performReceiveContent(this$0, clipDataBuilderApi31.build()) == null) {
             return true;
         }
         return false;

@@ -20,9 +20,8 @@ import app.ui.widget.Intrinsics;
 
 import app.util3.ViewExtensionsKt;
 
-import app.lang.LazyBinding;
 
-import app.lang.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import uiutils.CollarUiUtilsKt;
 
@@ -47,8 +46,8 @@ public abstract class ToolbarBaseActivity extends BaseMqttActivity {
     /**
      * Created on the first getBinding() call, which onCreate makes before setContentView.
      */
-    public final LazyBinding<ConstraintInnerLayoutBinding> binding =
-            CollarUiUtilsKt.createLazy(LazyMode.NONE, new BindingFactory(this, 4));
+    public final kotlin.Lazy<ConstraintInnerLayoutBinding> binding =
+            CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 4));
 
     public static void retryAction$default(ToolbarBaseActivity toolbarBaseActivity) {
         toolbarBaseActivity.showDialog(new DialogBuilderAction(2, toolbarBaseActivity, false), true);

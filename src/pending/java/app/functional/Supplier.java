@@ -1,10 +1,20 @@
 package app.functional;
 
 /**
- * Zero-argument producer returning Object; its one method is named get2, not get.
+ * A value-producing action. get and invoke hand on to get2, so a Supplier also passes where a
+ * Kotlin () -> Any? is expected.
  */
-public interface Supplier extends A6.a_2 {
-	
+@SuppressWarnings("rawtypes")
+public interface Supplier extends A6.a_2, kotlin.jvm.functions.Function0 {
+
 	Object get2();
-	
+
+	default Object get() {
+		return get2();
+	}
+
+	default Object invoke() {
+		return get2();
+	}
+
 }

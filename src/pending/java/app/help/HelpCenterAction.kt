@@ -30,7 +30,7 @@ class HelpCenterAction(private val host: ActHelpCenter, private val mode: Int) {
                 // only skips the app store.
                 openUrl(host, ServiceConfig.liveChatUrl)
                 val props = Bundle()
-                PsApplication.appServices?.saveAnalytic(
+                PsApplication.appServices?.record(
                     "app_help_center_live_chat_tapped",
                     PsDataAnalyticType.EVENT,
                     props,
@@ -50,7 +50,7 @@ class HelpCenterAction(private val host: ActHelpCenter, private val mode: Int) {
                 // the default branch.
                 openUrl(host, host.backDelegate)
                 val props = Bundle()
-                PsApplication.appServices?.saveAnalytic(
+                PsApplication.appServices?.record(
                     "app_help_center_support_site_tapped",
                     PsDataAnalyticType.EVENT,
                     props,

@@ -14,7 +14,7 @@ object PhoneSupportTap : (String) -> Unit {
      */
     override fun invoke(phoneNumber: String) {
         val props = Bundle()
-        PsApplication.appServices?.saveAnalytic(
+        PsApplication.appServices?.record(
             "app_help_center_phone_support_tapped",
             PsDataAnalyticType.EVENT,
             props,

@@ -2,7 +2,6 @@ package app.help
 
 import androidx.core.os.bundleOf
 import app.di.AppServicesKt.getAnalytics as serviceLocator
-import app.functional.Supplier
 import extensions.fadeIn
 import extensions.fadeOutInvisible
 import net.rensatix.platform.application.PsApplication
@@ -13,13 +12,13 @@ import net.rensatix.platform.views.rensatix.help.ActSuggestions
 class SuggestionsSubmitter(
     private val host: ActSuggestions,
     private val mode: Int,
-) : Supplier<Any?> {
+) {
 
     /**
      * Modes 1, 2 and any other value read intent extras; mode 0 validates, submits and returns
      * Unit.
      */
-    override fun get(): Any? {
+    fun get(): Any? {
         return when (mode) {
             1 -> host.intent.getStringExtra("INTENT_MAP_PRODUCT_FIRMWARE")
             2 -> host.intent.getStringExtra("INTENT_MAP_PRODUCT_TYPE")
@@ -48,7 +47,7 @@ class SuggestionsSubmitter(
                 // The tap is logged whether or not the form is complete, with ps_completed
                 // recording which.
                 val props = bundleOf("ps_completed" to isFormComplete)
-                PsApplication.appServices?.saveAnalytic(
+                PsApplication.appServices?.record(
                     "app_suggestions_submit_tapped",
                     PsDataAnalyticType.EVENT,
                     props,

@@ -10,18 +10,17 @@ import app.ui.common.ViewBindingProperty
 import app.base2.BaseFragment
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragGpsbUpdateWifiBinding
-import providers.Provider
-import toolbar.TitleProvider
+import app.ui.base.ScreenArgumentProvider as Provider
 import app.fragments.ToolbarConfig
 import app.zallelia.velnonix.ViewBindingFactory
 
-class UpdateWifiFragment : BaseFragment(), ToolbarConfig, TitleProvider {
+class UpdateWifiFragment : BaseFragment(), ToolbarConfig {
 
     /**
      * Kotlin lazy resolves the thing name on first read and keeps that value for the fragment's
      * lifetime.
      */
-    private val thingName: String? by lazy(Provider(2, this))
+    private val thingName: String? by lazy { Provider(2, this).get2() as String? }
     private val binding: FragGpsbUpdateWifiBinding by ViewBindingProperty(this, ViewBindingFactory(4))
 
     override fun hasToolbar(): Boolean {

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import app.base.Base
 import app.ui.common.ViewBindingProperty
 import net.rensatix.platform.databinding.FragGpsbWifiResetInstructionsBinding
-import providers.Provider
+import app.ui.base.ScreenArgumentProvider as Provider
 import app.zallelia.velnonix.ViewBindingFactory
 
 class WifiResetInstructionsFragment : Base() {
 
     var parentListener: WifiResetListener? = null
-    private val thingName: String? by lazy(Provider(1, this))
+    private val thingName: String? by lazy { Provider(1, this).get2() as String? }
     private val binding: FragGpsbWifiResetInstructionsBinding by ViewBindingProperty(this, ViewBindingFactory(3))
 
     override fun onAttach(context: Context) {

@@ -14,7 +14,7 @@ import app.either.Left;
 import app.either.Right;
 
 import app.errors.EmptyActivationUrlError;
-import app.errors.NoNetworksError;
+import app.errors.NoNetworksFoundError;
 import app.errors.SettingUpdateError;
 
 import java.util.ArrayList;
@@ -199,11 +199,11 @@ public final class SelreTraCallback implements Z5.g_2 {
                         }
                     }
                 }
-                // An empty list is never posted as a Right; observers get NoNetworksError instead.
+                // An empty list is never posted as a Right; observers get NoNetworksFoundError instead.
                 if (wifiList.size() > 0) {
                     model.getFetchScanResult().i(new Right(kotlin.collections.CollectionsKt.toList(wifiList)));
                 } else {
-                    model.getFetchScanResult().i(new Left(NoNetworksError.INSTANCE));
+                    model.getFetchScanResult().i(new Left(NoNetworksFoundError.INSTANCE));
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import net.rensatix.platform.data.models.prirobex.PsCSDDoorMode
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
 import app.devices.CsdProductConsumer
 import app.devices.DoorRepository
-import utils.applySingleSchedulers
+import app.util3.applySingleSchedulers
 import utils.createShadowRequest
 
 /**

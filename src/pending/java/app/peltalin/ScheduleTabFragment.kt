@@ -33,7 +33,7 @@ import app.devices.DoorRepository
 import scheduleconsumers.ScheduleConsumer
 import swipe.SwipeItemCallback
 import touch.ScheduleTouchListener
-import utils.applyObservableSchedulers
+import app.util3.applyObservableSchedulers
 import extensions.fadeIn
 import extensions.fadeOutGone
 import app.util3.observeLiveData

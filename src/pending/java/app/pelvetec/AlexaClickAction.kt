@@ -69,7 +69,7 @@ class AlexaClickAction(
                 val thingName = frag.thingName
                 // The first element of the stored pair holds the URL data passed as the alexa_url
                 // extra.
-                val alexaUrlData: PsAlexaUrlsResult = frag.mAlexaDeviceStatus.first
+                val alexaUrlData: PsAlexaUrlsResult = frag.mAlexaDeviceStatus!!.first
                 val intent = Intent(discoveryContext, ActAlexaDeviceDiscovery::class.java)
                 intent.putExtra("CONST_THING_NAME", thingName)
                 intent.putExtra("alexa_url", alexaUrlData)

@@ -29,7 +29,7 @@ class AlexaReplenishmentFragment : BaseFragment() {
   companion object
 
   /** The Alexa URLs and whether the device is linked; set by DrsUnlinkDialogAction once loaded. */
-  lateinit var mAlexaDeviceStatus: Pair<PsAlexaUrlsResult, Boolean>
+  var mAlexaDeviceStatus: Pair<PsAlexaUrlsResult, Boolean>? = null
 
   /**
    * Read on first access, which needs an attached activity. Throws if the intent lacks the extra.
@@ -45,7 +45,7 @@ class AlexaReplenishmentFragment : BaseFragment() {
 
   // Linked once a device status has been loaded and it says so.
   val isAlexaLinked: Boolean
-    get() = this::mAlexaDeviceStatus.isInitialized && mAlexaDeviceStatus.second
+    get() = mAlexaDeviceStatus?.second == true
 
   fun loadAlexaStatus() {
     val act = requireActivity() as ActSmfSettings

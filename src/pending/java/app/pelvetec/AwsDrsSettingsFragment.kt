@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import config.DrsConfig
+import app.navigation.ServiceConfig
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragSmfSettingsAwsDashBinding
-import extensions.observeIt
+import net.rensatix.platform.databinding.FragSmfSettingsAwsDashBinding
+import app.util3.observeLiveData
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.selretra.drs.ActSmfAwsDrs
 import app.ui.common.ViewBindingProperty
 
 @AndroidEntryPoint
-class AwsDrsSettingsFragment : BaseSmfFragment() {
+class AwsDrsSettingsFragment : InjectableFragmentA() {
 
-    val binding by ViewBindingProperty(this, FragSmfSettingsAwsDashBinding::inflate)
+    val binding: FragSmfSettingsAwsDashBinding by ViewBindingProperty(this, FragSmfSettingsAwsDashBinding::inflate)
     var hasAttributes = false
     val viewModelDrs: PsSelreTraViewModel by viewModels()
     var friendlyName = ""
@@ -36,7 +36,7 @@ class AwsDrsSettingsFragment : BaseSmfFragment() {
         super.onResume()
         // Status is requested again on every resume, including the return from the activity
         // started by launchAwsLogin.
-        viewLifecycleOwner.observeIt(viewModelDrs.drsStatus, false, SmfAwsDrsCallback(this, 1))
+        viewLifecycleOwner.observeLiveData(viewModelDrs.drsStatus, false, SmfAwsDrsCallback(this, 1))
         viewModelDrs.refreshDrsStatus(thingName)
 
 
@@ -46,7 +46,7 @@ class AwsDrsSettingsFragment : BaseSmfFragment() {
         binding.btnUnlink.setOnClickListener(AwsDrsClickListener(this, 0))
         binding.btnPause.setOnClickListener(AwsDrsClickListener(this, 1))
         // Loaded at view creation so friendlyName is set before the unlink dialog needs it.
-        viewLifecycleOwner.observeIt(viewModelDrs.getSelreTraProduct(thingName), false, SmfAwsDrsCallback(this, 2))
+        viewLifecycleOwner.observeLiveData(viewModelDrs.observeDrsStatus(thingName), false, SmfAwsDrsCallback(this, 2))
 
     }
 
@@ -59,7 +59,7 @@ class AwsDrsSettingsFragment : BaseSmfFragment() {
         fun launchAwsLogin(fragment: AwsDrsSettingsFragment, friendType: String){
             if(fragment.activity != null){
                 val intent = Intent(fragment.context , ActSmfAwsDrs::class.java)
-                intent.putExtra("CONST_WEB_LINK","${DrsConfig.baseUrl}${fragment.thingName}/lwa_begin?friendType=$friendType")
+                intent.putExtra("CONST_WEB_LINK","${ServiceConfig.awsDrsService}${fragment.thingName}/lwa_begin?friendType=$friendType")
                 intent.putExtra("CONST_THING_NAME", fragment.thingName)
                 if(fragment.activity != null){
                     fragment.startActivity(intent)

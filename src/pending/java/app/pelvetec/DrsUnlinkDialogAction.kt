@@ -79,7 +79,7 @@ class DrsUnlinkDialogAction(
                     ("ps_product_type" to str)
                 )
                 AnalyticsTracker.putLocale(localeContext, bundle)
-                AnalyticsTracker.trackScreenName(context, "smf_drs_unlink_dialog", bundle)
+                AnalyticsTracker.trackScreen(context, "smf_drs_unlink_dialog", bundle)
             }
         }
     }

@@ -1,13 +1,14 @@
 package app.pelvetec
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import databinding.FragSmfSettingsNotificationsBinding
-import extensions.observeOnce
+import net.rensatix.platform.databinding.FragSmfSettingsNotificationsBinding
+import app.util3.observeLiveData
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
@@ -34,7 +35,7 @@ class NotificationsSettingsFragment : InjectableFragmentC() {
         // Logged on every resume, so returning to this screen logs it again.
         logEvent(
             "smf_settings_notifications",
-            mapOf(
+            bundleOf(
                 "ps_product_type" to PsProductType.SELRETRA.productIdentifier,
                 "ps_thing_name" to thingName
             )
@@ -83,7 +84,7 @@ class NotificationsSettingsFragment : InjectableFragmentC() {
         (activity as ActSmfSettings).showProgressDialog(true)
         // The dialog is hidden only in this callback, so it stays up until the first status
         // arrives. The product is kept for later toggles.
-        observeOnce(viewLifecycleOwner, viewModel.observeDrsStatus(thingName), false) {
+        observeLiveData(viewLifecycleOwner, viewModel.observeDrsStatus(thingName), false) {
             (activity as ActSmfSettings).showProgressDialog(false)
             selectedProduct = it
             updateSwitches()

@@ -1,13 +1,14 @@
 package app.pelvetec
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import databinding.FragSmfSettingsPetLockBinding
-import extensions.observeOnce
+import net.rensatix.platform.databinding.FragSmfSettingsPetLockBinding
+import app.util3.observeLiveData
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
@@ -31,7 +32,7 @@ class PetLockSettingsFragment : InjectableFragmentD() {
         super.onResume()
         logEvent(
             "smf_settings_pet_lock",
-            mapOf(
+            bundleOf(
                 "ps_product_type" to PsProductType.SELRETRA.productIdentifier,
                 "ps_thing_name" to thingName
             )
@@ -51,7 +52,7 @@ class PetLockSettingsFragment : InjectableFragmentD() {
         }
 
         // No progress dialog is shown while this loads.
-        observeOnce(viewLifecycleOwner, viewModel.observePetLock(thingName), false) {
+        observeLiveData(viewLifecycleOwner, viewModel.observePetLock(thingName), false) {
             selectedProduct = it
             // A missing flag shows as unlocked.
             binding.btnAllowLocking.setCheckedInstant(it.petLock.petLockEnabled == true)

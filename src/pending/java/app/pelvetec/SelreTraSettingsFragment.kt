@@ -1,19 +1,20 @@
 package app.pelvetec
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragSmfSettingsDeviceBinding
+import net.rensatix.platform.databinding.FragSmfSettingsDeviceBinding
 import app.schedule.ScheduleEditorActionListener
-import extensions.closeKeyboard
+import extensions.hideKeyboard
 import extensions.fadeIn
-import extensions.fadeOut
-import extensions.observeIt
-import extensions.setOnSingleClickListener
+import extensions.fadeOutGone
+import app.util3.observeLiveData
+import extensions.onSingleClick
 import focus.FocusListener
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
@@ -22,9 +23,9 @@ import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import app.ui.common.ViewBindingProperty
 
 @AndroidEntryPoint
-class SelreTraSettingsFragment : SmfOnboardingCompanion() {
+class SelreTraSettingsFragment : InjectableFragmentB() {
 
-    val binding by ViewBindingProperty(this, FragSmfSettingsDeviceBinding::inflate)
+    val binding: FragSmfSettingsDeviceBinding by ViewBindingProperty(this, FragSmfSettingsDeviceBinding::inflate)
     val viewModel: PsSelreTraViewModel by viewModels()
 
     /**
@@ -48,7 +49,7 @@ class SelreTraSettingsFragment : SmfOnboardingCompanion() {
      */
     override fun onResume() {
         super.onResume()
-        val params = mapOf(
+        val params = bundleOf(
                 "ps_product_type" to PsProductType.SELRETRA.productIdentifier,
                 "ps_thing_name" to thingName
         )
@@ -56,15 +57,15 @@ class SelreTraSettingsFragment : SmfOnboardingCompanion() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.rlBtnSelreTraDetails.setOnSingleClickListener(SmfSettingsActions(this, 0))
+        binding.rlBtnSelreTraDetails.onSingleClick(SmfSettingsActions(this, 0))
         binding.etSmfRenameProduct.setOnFocusChangeListener(FocusListener(9, this))
         binding.etSmfRenameProduct.setOnEditorActionListener(ScheduleEditorActionListener(7, this))
 
-            binding.btnRemoveSelreTra.setOnSingleClickListener(SmfSettingsActions(this, 1))
+            binding.btnRemoveSelreTra.onSingleClick(SmfSettingsActions(this, 1))
         // The removal result observer is registered separately from the product load and does not
         // wait for it.
-        viewLifecycleOwner.observeIt(viewModel.removeSelreTraState, false, SmfSettingsCallback(this, 0))
-            viewLifecycleOwner.observeIt(viewModel.getSelreTraProduct(thingName), false, SmfSettingsCallback(this, 1))
+        viewLifecycleOwner.observeLiveData(viewModel.removeSelreTraState, false, SmfSettingsCallback(this, 0))
+            viewLifecycleOwner.observeLiveData(viewModel.observeDrsStatus(thingName), false, SmfSettingsCallback(this, 1))
 
     }
 
@@ -73,8 +74,8 @@ class SelreTraSettingsFragment : SmfOnboardingCompanion() {
      * if the update fails.
      */
     fun saveFriendlyName() {
-        binding.etSmfRenameProduct.closeKeyboard()
-        binding.etSmfRenameProduct.fadeOut()
+        binding.etSmfRenameProduct.hideKeyboard()
+        binding.etSmfRenameProduct.fadeOutGone()
         binding.tvSmfProductName.text = binding.etSmfRenameProduct.text.toString()
         binding.ivRenameProduct.setImageResource(R.drawable.ico_setting)
         binding.tvSmfProductTitle.fadeIn()
@@ -87,7 +88,7 @@ class SelreTraSettingsFragment : SmfOnboardingCompanion() {
         body.addProperty("thingName", thingName)
         body.addProperty("path", "friendly_name")
         body.addProperty("value", value)
-        viewModel.updateSettings(thingName, body)
+        viewModel.updateProductSettings(thingName, body)
     }
 
     companion object

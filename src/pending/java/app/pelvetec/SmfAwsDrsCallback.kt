@@ -14,9 +14,9 @@ import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
  * friendly name, and 3 or higher fill a dialog builder. Passing the wrong value type for a kind
  * makes the cast throw.
  */
-class SmfAwsDrsCallback(val owner: AwsDrsSettingsFragment, val kind: Int) : (Any?) -> Any {
-    override fun invoke(model: Any?): Any {
-        return when (kind) {
+class SmfAwsDrsCallback(val owner: AwsDrsSettingsFragment, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(model: Any?) {
+        when (kind) {
             0 -> {
                 // False leaves the screen open. Null throws, because the cast is to a non-null
                 // Boolean.

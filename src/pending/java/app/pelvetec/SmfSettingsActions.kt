@@ -2,12 +2,12 @@ package app.pelvetec
 
 import android.view.LayoutInflater
 import app.mivodex.SelreTraCallback
-import databinding.DialogConfirmBinding
+import net.rensatix.platform.databinding.DialogConfirmBinding
 import dialogs.ConfirmDialogBuilder
-import extensions.applySchedulers
-import extensions.disposedBy
+import app.util3.addTo
+import app.util3.ioToMainObservable
 import extensions.fadeIn
-import extensions.fadeOut
+import extensions.fadeOutGone
 import extensions.isVisible
 import extensions.showKeyboard
 import net.rensatix.platform.R
@@ -34,8 +34,8 @@ class SmfSettingsActions(val owner: SelreTraSettingsFragment, val kind: Int) : (
                 // A visible title means the name is not being edited, so this tap opens the
                 // editor. The next tap saves.
                 if (owner.binding.tvSmfProductTitle.isVisible()) {
-                    owner.binding.tvSmfProductTitle.fadeOut()
-                    owner.binding.tvSmfProductName.fadeOut()
+                    owner.binding.tvSmfProductTitle.fadeOutGone()
+                    owner.binding.tvSmfProductName.fadeOutGone()
                     owner.binding.ivRenameProduct.setImageResource(R.drawable.ic_done_circle)
                     owner.binding.etSmfRenameProduct.fadeIn()
                     // Prefills the editor with the shown name and puts the cursor after its last
@@ -68,22 +68,22 @@ class SmfSettingsActions(val owner: SelreTraSettingsFragment, val kind: Int) : (
                 val activityOwner = owner.activity as? ActSmfSettings
                 // The loading view is hidden again in SmfSettingsCallback kind 0, for both success
                 // and failure.
-                activityOwner?.fadeLoadingView(true)
+                activityOwner?.showProgressDialog(false)
                 val viewModel = owner.viewModel
                 val thingName = owner.thingName
                 val removeDisposables = viewModel.removeDisposables
-                removeDisposables.d()
+                removeDisposables.clear()
 
                 // RxJava order: kind 8 receives the result and kind 9 the error. Both are handled
                 // by the view model, not by this fragment.
-                val disposable = viewModel.repository.api.removeSelreTra(thingName).applySchedulers()
+                val disposable = viewModel.selreTraRepository.apiService.removeSelreTra(thingName).ioToMainObservable()
                         .subscribe(
                                 SelreTraCallback(viewModel, 8),
                                 SelreTraCallback(viewModel, 9)
                         )
                 // Added to both containers, so disposing either one ends the request.
-                disposable.disposedBy(removeDisposables)
-                disposable.disposedBy(viewModel.disposables)
+                disposable.addTo(removeDisposables)
+                disposable.addTo(viewModel.disposables)
                 Unit
             }
         }

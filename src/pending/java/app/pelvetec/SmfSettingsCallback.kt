@@ -1,5 +1,6 @@
 package app.pelvetec
 
+import app.base2.BaseFragment
 import android.content.Intent
 import app.either.ActivityState
 import app.either.Left
@@ -17,11 +18,11 @@ class SmfSettingsCallback(val owner: SelreTraSettingsFragment, val kind: Int) : 
         return when (kind) {
             0 -> {
                 val state = model as ActivityState
-                (owner.activity as? ActSmfSettings)?.hideLoadingView()
+                (owner.activity as? ActSmfSettings)?.dismissProgressDialog()
                 when (state) {
                     is Left -> {
                         val message = owner.getString(R.string.common_error_hint)
-                        owner.showErrorDialog(message = message)
+                        BaseFragment.showErrorDialog(owner, message = message)
                     }
                     is Right -> {
                         val intent = Intent(owner.requireContext(), ActDashboard::class.java)

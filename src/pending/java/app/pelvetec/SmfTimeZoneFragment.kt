@@ -34,12 +34,12 @@ class SmfTimeZoneFragment : InjectableFragmentE() {
      */
     val thingName: String by lazy { requireArguments().getString("CONST_THING_NAME")!! }
     val viewModel: PsSelreTraViewModel by viewModels()
-    private val binding
+    val binding: FragSmfSettingsTimeZoneBinding
             by ViewBindingProperty(this, FragSmfSettingsTimeZoneBinding::inflate)
     /**
      * Shared with the adapter by reference, so it is refilled in place rather than replaced.
      */
-    private val timeZones = ArrayList<Any?>()
+    val timeZones = ArrayList<Any?>()
 
     /**
      * Reapplies the current search text, then redraws every row because the item set may change

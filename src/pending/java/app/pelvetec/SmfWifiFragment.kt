@@ -15,7 +15,7 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 
-class SmfWifiFragment : SmfSettingsFragment() {
+class SmfWifiFragment : InjectableFragmentF() {
 
     var product: PsSelreTraProduct? = null
     /**
@@ -24,7 +24,7 @@ class SmfWifiFragment : SmfSettingsFragment() {
      */
     val thingName: String by lazy { requireArguments().getString("CONST_THING_NAME")!! }
     val viewModel: PsSelreTraViewModel by viewModels()
-    private val binding by ViewBindingProperty(this, FragSmfSettingsWiFiBinding::inflate)
+    private val binding: FragSmfSettingsWiFiBinding by ViewBindingProperty(this, FragSmfSettingsWiFiBinding::inflate)
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         return binding.root
@@ -47,7 +47,7 @@ class SmfWifiFragment : SmfSettingsFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         binding.btnWifi.setOnClickListener(ClickHandler(22, this))
         // Bound to the view lifecycle, so Wi-Fi status updates stop when the view is destroyed.
-        observeLiveData(viewLifecycleOwner, viewModel.observeWifiStatus(thingName), false, SettingsObserver(9, this))
+        observeLiveData(viewLifecycleOwner, viewModel.observeDrsStatus(thingName), false, SettingsObserver(9, this))
     }
 
     companion object

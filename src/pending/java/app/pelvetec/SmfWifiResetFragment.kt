@@ -9,13 +9,13 @@ import app.ui.binding.FragSmfSettingsWiFiResetBinding
 import app.ui.common.ViewBindingProperty
 import net.rensatix.platform.data.models.PsProductType
 
-class SmfWifiResetFragment : SmfWifiResetBaseFragment()
+class SmfWifiResetFragment : InjectableFragmentG()
     {
     /**
      * Required argument: a missing CONST_THING_NAME throws on first access in onResume.
      */
     val thingName: String by lazy { requireArguments().getString("CONST_THING_NAME")!! }
-    private val binding by ViewBindingProperty(this, FragSmfSettingsWiFiResetBinding::inflate)
+    private val binding: FragSmfSettingsWiFiResetBinding by ViewBindingProperty(this, FragSmfSettingsWiFiResetBinding::inflate)
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         return binding.root

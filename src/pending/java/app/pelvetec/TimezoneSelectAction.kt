@@ -1,7 +1,7 @@
 package app.pelvetec
 
 import com.google.gson.JsonObject
-import extensions.clearSearchQuery
+import app.util3.clearSearchQuery
 import app.util3.underscoresToSpaces
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 
@@ -15,12 +15,12 @@ class TimezoneSelectAction(private val kind: Int, private val fragment: SmfTimeZ
                         product = it
                         // An empty time zone keeps the current text, so the hint shows instead.
                         if (product!!.timezone.isNotEmpty()) {
-                            binding.tvTimezoneValue.text = product!!.timezone.underscoresToSpaces()
+                            binding.tvTimezoneValue.text = underscoresToSpaces(product!!.timezone)
                         }
                         // The hint is set only when the list holds "America/New_York"; indexOf
                         // gives -1 when it is absent.
                         timeZones.indexOf("America/New_York").takeIf { it != -1 }?.let { targetIndex ->
-                            binding.tvTimezoneValue.hint = timeZones[targetIndex]
+                            binding.tvTimezoneValue.hint = timeZones[targetIndex] as String
                         }
                     }
                 }
@@ -29,18 +29,18 @@ class TimezoneSelectAction(private val kind: Int, private val fragment: SmfTimeZ
                 // Throws if the picked value is not a String.
                 val selectedTimezone = p1 as String
                 toggleSearch()
-                binding.tvTimezoneValue.text = selectedTimezone.underscoresToSpaces()
+                binding.tvTimezoneValue.text = underscoresToSpaces(selectedTimezone)
                 // The label is already updated before this request, whatever its result.
-                viewModel.updateProperty(thingName, JsonObject().apply {
+                viewModel.updateProductSettings(thingName, JsonObject().apply {
                     addProperty("thingName", thingName)
                     addProperty("path", "timezone")
                     addProperty("value", selectedTimezone)
                 })
-                binding.etSearch.clearSearchQuery()
+                binding.svTimezone.clearSearchQuery()
                 // Clearing the filter and notifying the adapter brings back the full list for the
                 // next search.
                 filterTimeZones(null)
-                binding.rvTimeZones.adapter?.notifyDataSetChanged()
+                binding.rvTimeZoneList.adapter?.notifyDataSetChanged()
             }
         }
     }

@@ -7,6 +7,6 @@ import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard;
 public final class DashboardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        DashboardIntents dashboardIntents = ActCSDDashboard.Companion;
+        ActCSDDashboard.Companion companion = ActCSDDashboard.Companion;
     }
 }

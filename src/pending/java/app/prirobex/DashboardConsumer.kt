@@ -37,7 +37,7 @@ class DashboardConsumer(
 
                     Forest.broadcaster.verbose("actOnLoadProduct => product: $it")
 
-                    dashboard.hideProgressDialog()
+                    dashboard.dismissProgressDialog()
                     // Shows the currently selected tab again so it picks up the loaded product.
                     dashboard.showTab(dashboard.getBinding().bottomNavigation.selectedItemId)
                     dashboard.mProduct?.also {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class FragmentViewModelProvider(
     val fragment: Fragment,
     val kind: Int,
-) : Lambda<Unit>(0), Supplier {
+) : Lambda<Any?>(0), Supplier {
 
     override fun get2(): Any? {
         when (kind) {

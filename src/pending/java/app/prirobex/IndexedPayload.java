@@ -1,12 +1,11 @@
 package app.prirobex;
 
 import app.base2.BaseMqttActivity;
-import app.payload.IndexedSource;
 
 /**
  * Pairs an index with an activity. Both fields are fixed at construction.
  */
-public final class IndexedPayload implements IndexedSource {
+public final class IndexedPayload {
     public final int index;
     public final BaseMqttActivity payload;
 

@@ -20,6 +20,15 @@ public abstract class FragmentHostActivity extends HiltActivity {
         fragment, (mask & 2) != 0, (mask & 4) != 0, 2131362460, (mask & 0x10) != 0 ? false : reverse);
   }
 
+  /** Shows fragment with the defaults: animated and added to the back stack. */
+  public void replaceFragment(PriroBexFragment fragment) {
+    replaceFragment(fragment, true);
+  }
+
+  public void replaceFragment(PriroBexFragment fragment, boolean animate) {
+    replaceFragment(fragment, animate, true, 2131362460, false);
+  }
+
   public void replaceFragment(
       PriroBexFragment fragment,
       boolean animate,

@@ -23,7 +23,7 @@ abstract class PriroBexFragment : HiltFragment() {
      */
     public fun runIfConnectedOrShowDialog(friendlyName: String, runnable: () -> Unit): kotlin.Boolean {
         var isConnected = false
-        isConnected = PsCSDProductViewModel.isProductOnline(this.productViewModel)
+        isConnected = PsCSDProductViewModel.isConnected(this.productViewModel)
         if (isConnected) {
             runnable()
         } else {

@@ -132,7 +132,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 Bundle bundle = BundleUtils.toBundle(pairArr);
                 AnalyticsRecorder analyticsRecorder = PsApplication.analyticsRecorder;
                 if (analyticsRecorder != null) {
-                    analyticsRecorder.saveAnalytic("smf_schedule_added", PsDataAnalyticType.EVENT, bundle);
+                    analyticsRecorder.record("smf_schedule_added", PsDataAnalyticType.EVENT, bundle);
                 }
                 AppServicesKt.getAppAnalytics().trackEvent("smf_schedule_added", bundle);
                 return;

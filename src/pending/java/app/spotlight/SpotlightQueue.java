@@ -45,7 +45,7 @@ public final class SpotlightQueue implements QueueListener {
                 return;
             }
 
-            SpotlightAction showAction = new SpotlightAction(next, 3);
+            TooltipRevealAction showAction = new TooltipRevealAction(next, 3);
             SpotlightConfig config = presenter.config;
             String id = config.id;
             PrefsStore prefs = presenter.prefs;

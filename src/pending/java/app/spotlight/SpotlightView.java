@@ -111,7 +111,7 @@ public final class SpotlightView extends FrameLayout {
                 Activity activity = this.activity;
                 int centerX = this.centerX;
                 int centerY = this.centerY;
-                SpotlightAction onEnd = new SpotlightAction(this, 1);
+                TooltipRevealAction onEnd = new TooltipRevealAction(this, 1);
                 // The reveal needs an attached view. When detached, neither the animation nor its
                 // end action runs.
                 if (isAttachedToWindow()) {
@@ -125,8 +125,8 @@ public final class SpotlightView extends FrameLayout {
                 }
             } else {
                 // Any other exit animation runs as a view animation, and its listener runs a
-                // SpotlightAction for this view.
-                exitAnimation.setAnimationListener(new AnimationCallback(new SpotlightAction(this, 2)));
+                // TooltipRevealAction for this view.
+                exitAnimation.setAnimationListener(new AnimationCallback(new TooltipRevealAction(this, 2)));
                 startAnimation(animations.exitAnimation);
             }
         } else {

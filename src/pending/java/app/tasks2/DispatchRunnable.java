@@ -15,7 +15,7 @@ import app.sdt.onboarding.ConnectCollarFragment;
 import app.ui.binding.CameraPreviewBinding;
 import app.ui.binding.DeviceCardBinding;
 import app.ui.binding.ProfileEditBinding;
-import app.ui.binding.SubscriptionBinding;
+import net.rensatix.platform.databinding.FragLteSubscriptionWebviewBinding;
 import app.util3.ScannerLoggers;
 import app.util3.ViewExtensionsKt;
 import ble.callback.BleConnection;
@@ -428,7 +428,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 case 23: {
                     LteSubscriptionWebviewFragment lteSubscriptionWebviewFragment = (LteSubscriptionWebviewFragment) this.first;
-                    SubscriptionBinding subscriptionBinding = (SubscriptionBinding) this.second;
+                    FragLteSubscriptionWebviewBinding subscriptionBinding = (FragLteSubscriptionWebviewBinding) this.second;
                     // The URL loads only when S() returns true.
                     if (lteSubscriptionWebviewFragment.S()) {
                         subscriptionBinding.webView.loadUrl((String) lteSubscriptionWebviewFragment.urlArgument.getValue());

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Bundle;
 
 import androidx.activity.ObserverLambda;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.base2.BaseFragment;
@@ -31,7 +31,7 @@ public abstract class BaseNavActivity extends BaseMqttActivity {
         }
         FragmentManager supportFragmentManager = baseNavActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         if (useDefaultAnim) {
             // altAnim counts only when useDefaultAnim is true.
             if (altAnim) {
@@ -54,7 +54,20 @@ public abstract class BaseNavActivity extends BaseMqttActivity {
         if (addToBack) {
             fragmentTransaction.addToBackStack(replacementFragment.getClass().getName());
         }
-        fragmentTransaction.commitInternal(false);
+        fragmentTransaction.commit();
+    }
+
+    /** Shows the fragment in the container with the default animation, on the back stack. */
+    public final void replaceFragment(BaseFragment replacementFragment) {
+        replaceFragment$default(this, replacementFragment, true, true, false, 30);
+    }
+
+    public final void replaceFragment(BaseFragment replacementFragment, boolean useDefaultAnim, boolean addToBack) {
+        replaceFragment$default(this, replacementFragment, useDefaultAnim, addToBack, false, 16);
+    }
+
+    public final void replaceFragment(BaseFragment replacementFragment, boolean useDefaultAnim, boolean addToBack, boolean altAnim) {
+        replaceFragment$default(this, replacementFragment, useDefaultAnim, addToBack, altAnim, 0);
     }
 
     /**
@@ -76,7 +89,7 @@ public abstract class BaseNavActivity extends BaseMqttActivity {
         // match the whole stack is emptied.
         for (int i = getSupportFragmentManager().getBackStackEntryCount() - 1; -1 < i; i--) {
             // Index i is the current top because each pass pops one entry.
-            String str = ((BackStackRecord) getSupportFragmentManager().mBackStack.get(i)).mName;
+            String str = getSupportFragmentManager().getBackStackEntryAt(i).getName();
             if (StringChecks.equals(str, fragmentName, true)) {
                 return;
             }

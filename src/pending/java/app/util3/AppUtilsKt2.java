@@ -5,7 +5,7 @@ import app.logging.LogTree;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import net.rensatix.platform.data.models.fenbeno.PsSDTMigratedProduct;
 import net.rensatix.platform.data.models.fenbeno.SDTCorrectionType;
-import permissions.RuntimePermissions;
+import app.ui.listeners2.PermissionRequester;
 
 /**
  * Timber-style logging on a log tree, RxJava's fatal-error check and helpers of DeviceListCompanion,
@@ -56,7 +56,7 @@ public final class AppUtilsKt2 {
         return DeviceListCompanion.correctionTypePrefKey(type);
     }
 
-    public static RuntimePermissions newBluetoothPermissions(BaseMqttActivity activity) {
+    public static PermissionRequester newBluetoothPermissions(BaseMqttActivity activity) {
         return DeviceListCompanion.newBluetoothPermissions(activity);
     }
 }

@@ -43,7 +43,7 @@ import app.schedule.ui.DialogHost
 import app.schedule.ui.FunctionObserverAdapter
 import app.schedule.ui.LiveDataCallback
 import app.schedule.ui.OneShotObserver
-import app.ui.listeners2.RatingDao
+import app.ui.listeners2.LteDaoImpl
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.rxjava3.disposables.Disposable
 import java.text.SimpleDateFormat
@@ -109,7 +109,7 @@ fun toPointFList(list: List<LatLng>, projection: MapProjection): ArrayList<Point
     return list1
 }
 
-fun saveRating(dao: RatingDao, data: PsRatingData) {
+fun saveRating(dao: LteDaoImpl, data: PsRatingData) {
     val db = dao.db as AppDatabase
     db.assertNotSuspendingTransaction()
     db.beginTransaction()

@@ -25,7 +25,7 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.fenbeno.PsSDTMigratedProduct
 import net.rensatix.platform.data.models.fenbeno.SDTCorrectionType
 import observers.DrainState
-import permissions.RuntimePermissions
+import app.ui.listeners2.PermissionRequester
 import app.prefs.AppPreferences
 import queues.PlainQueue
 import queues.SimpleQueue
@@ -315,8 +315,8 @@ object DeviceListCompanion {
     }
 
     @JvmStatic
-    fun BaseMqttActivity.newBluetoothPermissions(): RuntimePermissions {
-        return RuntimePermissions(
+    fun BaseMqttActivity.newBluetoothPermissions(): PermissionRequester {
+        return PermissionRequester(
             this,
             arrayOf(
                 "android.permission.BLUETOOTH_CONNECT",
@@ -326,8 +326,8 @@ object DeviceListCompanion {
     }
 
     @JvmStatic
-    fun ComponentActivity.newBluetoothPermissionsFor(): RuntimePermissions {
-        return RuntimePermissions(
+    fun ComponentActivity.newBluetoothPermissionsFor(): PermissionRequester {
+        return PermissionRequester(
             this,
             arrayOf(
                 "android.permission.BLUETOOTH_CONNECT",

@@ -11,8 +11,8 @@ import android.view.Window;
 
 import N3.q_2;
 
-import app.dialogs.BaseFragmentCore;
-import app.dialogs.DialogWindowHost;
+import dialog.BaseFragmentCore;
+import dialog.DialogWindowHost;
 import app.fence2.BottomSheetShowListener;
 import app.util3.ViewExtensions;
 

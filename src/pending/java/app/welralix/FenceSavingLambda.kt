@@ -10,9 +10,9 @@ internal class FenceSavingLambda(private val mode: Int, private val fragment: Ac
      * Modes 0 to 4 post a BluetoothState to savingState and return Unit. Modes 5 to 7 read intent
      * extras.
      */
-    override fun get(): Any? = when (mode) {
+    override fun get2(): Any? = when (mode) {
         0, 1, 2, 3, 4 -> {
-            val target: Any = when (mode) {
+            val target: BluetoothState = when (mode) {
                 0 -> BluetoothState.EnabledBluetooth
                 1 -> BluetoothState.FailedEnablingBluetooth
                 2 -> BluetoothState.EnabledGps

@@ -19,7 +19,7 @@ import app.ui.binding.ConstraintTwoButtonTwoTextBinding
 import app.ui.binding.FragScfObPetsUsingBinding
 import app.ui.binding.FragScfObReprovisioningStep1Binding
 import app.ui.binding.FragScfObWifiHelpBinding
-import app.ui.binding.FragScfOnboardWifiBinding
+import databinding.FragScfObWifiBinding
 import app.ui.binding.FragmentOb2fBinding
 import app.ui.binding.FrameBinding
 import app.ui.binding.ImageButtonsBinding
@@ -280,7 +280,7 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
                                 // is handed to MultiLayoutBinding.bind as a nested binding.
                                 val view2: View? = d_2.n(view, 2131362535)
                                 if (view2 != null) {
-                                    val headBinding = MultiLayoutBinding.bind(view2)
+                                    val headBinding = MultiLayoutBinding.bindCard(view2)
                                     if ((d_2.n(view, 2131362633) as ImageView?) != null) {
                                         val view3 = d_2.n(view, 2131363285) as RecyclerView?
                                         if (view3 != null) {
@@ -398,7 +398,7 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
                                                         // cast to FrameLayout together with a back button. A
                                                         // differently rooted layout throws
                                                         // ClassCastException.
-                                                        return FragScfOnboardWifiBinding(view as FrameLayout, view1, button, button1,
+                                                        return FragScfObWifiBinding(view as FrameLayout, view1, button, button1,
                                                                 layout, view2, layout1, view3, view4)
                                                     }
                                                 }

@@ -14,7 +14,7 @@ import net.rensatix.platform.data.models.PsProductType
 
 class IntroOnboardFragment : BaseFragment() {
 
-    private val binding: FragScfObIntroBinding by ViewBindingProperty(this, OnboardSharedLambda(7))
+    private val binding: FragScfObIntroBinding by ViewBindingProperty(this, FragScfObIntroBinding::inflate)
 
     companion object
 

@@ -101,7 +101,7 @@ class PetsOnboardingFragment : BaseOnboardingFragment() {
 
         refreshSelection()
 
-        binding.btAddPets.mcvAddPet.subscribeThrottledClicks {
+        binding.btAddPets.asMaterialCardView().subscribeThrottledClicks {
             requireActivity().startActivity(ActPetEdit.newIntent(requireContext(), null))
         }
 

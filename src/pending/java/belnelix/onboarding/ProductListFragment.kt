@@ -18,7 +18,7 @@ import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewMode
 import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
 
 class ProductListFragment : HiltBaseScreenFragment() {
-    private val binding by ViewBindingProperty(this, FragScfObFoundBinding::bind)
+    private val binding by ViewBindingProperty(this, FragScfObFoundBinding::inflate)
     val discoveredDevices = arrayListOf<PsModelBelneLix>()
     var selectedDevice: PsModelBelneLix? = null
     /**

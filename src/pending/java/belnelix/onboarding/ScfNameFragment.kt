@@ -22,7 +22,7 @@ import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
  * Onboarding step where the user names the BelneLix.
  */
 class ScfNameFragment : HiltBaseListFragment() {
-    val binding: FragScfObDeviceNameBinding by ViewBindingProperty(this) { FragScfObDeviceNameBinding.bind(it) }
+    val binding: FragScfObDeviceNameBinding by ViewBindingProperty(this, FragScfObDeviceNameBinding::inflate)
 
     val viewModel: PsScfOnboardViewModel by activityViewModels()
 

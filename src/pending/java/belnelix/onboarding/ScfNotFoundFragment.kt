@@ -16,7 +16,7 @@ import net.rensatix.platform.databinding.FragScfObNotFoundBinding
  * Displays a view that informs the user that no product was found.
  */
 class ScfNotFoundFragment : HiltBaseDetailFragment() {
-    private val binding: FragScfObNotFoundBinding by ViewBindingProperty(this) { FragScfObNotFoundBinding.bind(it) }
+    private val binding: FragScfObNotFoundBinding by ViewBindingProperty(this, FragScfObNotFoundBinding::inflate)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.pet.edit.MultiCallback
 import app.ui.common.ViewBindingProperty
-import app.util3.bindNumberPickerWithSuffix
+import uiutils.CollarUiUtilsKt
 import app.util3.bundleOfAny
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
@@ -20,7 +20,7 @@ import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewMode
  * Displays a numerical picker to allow the user to assign the number of pets that are assigned to their BelneLix
  */
 class ScfPetCountFragment : HiltBaseSettingsFragment() {
-    val binding: FragScfObPetCountBinding by ViewBindingProperty(this) { FragScfObPetCountBinding.bind(it) }
+    val binding: FragScfObPetCountBinding by ViewBindingProperty(this, FragScfObPetCountBinding::inflate)
 
     // Set on the first resume; the product observer is only attached before that
     var petCountLoaded: Boolean = false
@@ -36,11 +36,11 @@ class ScfPetCountFragment : HiltBaseSettingsFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.numberPicker.apply {
+        CollarUiUtilsKt.bindNumberPickerWithSuffix(binding.numberPicker.apply {
             // The saved count is the picker value, so it always falls between 1 and 20.
             minValue = 1
             maxValue = 20
-        }.bindNumberPickerWithSuffix(binding.numberPickerContainer)
+        }, binding.numberPickerContainer)
         // Read once, so the title does not follow later renames.
         val device = viewModel.device.value
         // Falls back only when there is no device; an empty friendly name stays empty in the

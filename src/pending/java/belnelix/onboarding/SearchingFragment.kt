@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
  * pass.
  */
 class SearchingFragment : HiltBaseSheetFragment() {
-    private val binding by ViewBindingProperty(this, FragScfObSearchingBinding::bind)
+    private val binding by ViewBindingProperty(this, FragScfObSearchingBinding::inflate)
     val permissionLauncher = ConfigHolder(this)
     lateinit var listener: DashboardReconnectFragment
 

@@ -45,7 +45,7 @@ class WifiOnboardFragment : WifiScanState() {
 
     val viewModel: PsScfOnboardViewModel by activityViewModels()
 
-    val binding: FragScfObWifiBinding by ViewBindingProperty(this, OnboardSharedLambda(18))
+    val binding: FragScfObWifiBinding by ViewBindingProperty(this, FragScfObWifiBinding::inflate)
 
     companion object
 

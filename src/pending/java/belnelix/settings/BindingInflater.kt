@@ -1,12 +1,12 @@
 package belnelix.settings
 
 import androidx.viewbinding.ViewBinding
-import databinding.ListRowBinding
+import net.rensatix.platform.databinding.FragScfSettingsWifiBinding
 import app.ui.binding.MultiLayoutBinding
 import app.ui.binding.RakeTimeoutBinding
 import databinding.ScrollFormBinding
 import app.ui.binding.ScrollListBinding
-import databinding.ScrollSwitchBinding
+import net.rensatix.platform.databinding.FragScfSettingsNotificationsBinding
 
 import android.view.View
 import android.widget.EditText
@@ -180,7 +180,7 @@ class BindingInflater(private val kind: Int) : Function1<Any?, Any?> {
                 val sleepSwitchRL =
                     d_2.n(view, R.id.sleepSwitchRL) as RelativeLayout? ?: missingView(view, R.id.sleepSwitchRL)
 
-                ScrollSwitchBinding(
+                FragScfSettingsNotificationsBinding(
                     view as ScrollView,
                     allSwitch,
                     allSwitchRL,
@@ -201,7 +201,7 @@ class BindingInflater(private val kind: Int) : Function1<Any?, Any?> {
                 // ScrollListBinding.
                 val container = d_2.n(view, R.id.container) ?: missingView(view, R.id.container)
 
-                val containerBinding = MultiLayoutBinding.bind(container)
+                val containerBinding = MultiLayoutBinding.bindCard(container)
 
                 val historyList =
                     d_2.n(view, R.id.historyList) as androidx.recyclerview.widget.RecyclerView?
@@ -231,7 +231,7 @@ class BindingInflater(private val kind: Int) : Function1<Any?, Any?> {
 
                 // list_format must have a LinearLayout root, unlike the other layouts, which use
                 // ScrollView.
-                ListRowBinding(
+                FragScfSettingsWifiBinding(
                     view as LinearLayout,
                     ivIcon,
                     personalFormButton,

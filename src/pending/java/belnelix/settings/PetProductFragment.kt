@@ -24,7 +24,7 @@ import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
 import net.rensatix.platform.data.models.pet.PsModelPet
-import net.rensatix.platform.databinding.FragSettingsPetProductBinding
+import app.ui.binding.ScrollListBinding
 import net.rensatix.platform.viewmodels.pets.PsPetViewModel
 import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel
 
@@ -42,7 +42,7 @@ class PetProductFragment : HiltDialogFragment() {
      */
     private val thingName: String by lazy { FragmentArgumentReader(this, 1).invoke() }
     private val productType: String by lazy { FragmentArgumentReader(this, 0).invoke() }
-    private val binding: FragSettingsPetProductBinding by ViewBindingProperty(this, BindingInflater(3))
+    private val binding: ScrollListBinding by ViewBindingProperty(this, BindingInflater(3))
 
     /**
      * Checking adds the pet once and sends the whole selection; unchecking removes it locally and
@@ -59,7 +59,7 @@ class PetProductFragment : HiltDialogFragment() {
                     Pair("ps_thing_name", thingName),
                     Pair("ps_pet_count", list.size)
                 )
-                PsApplication.analyticsRecorder?.trackEvent("scf_pet_count_updated", PsDataAnalyticType.EVENT, bundle)
+                PsApplication.analyticsRecorder?.record("scf_pet_count_updated", PsDataAnalyticType.EVENT, bundle)
                 EventLogger.getInstance().logEvent("scf_pet_count_updated", bundle)
                 // The full list is sent, not only the new pet.
                 productViewModel.addPets(PetRequestBuilders.buildPetRelationsForThing(thingName, productType, list))
@@ -95,7 +95,7 @@ class PetProductFragment : HiltDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.header.card as MaterialCardView).setOnClickListener(ClickHandler(6, this))
+        binding.header.asMaterialCardView().setOnClickListener(ClickHandler(6, this))
         binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = MultiTypeAdapter(pets, requireActivity(), this)
     }

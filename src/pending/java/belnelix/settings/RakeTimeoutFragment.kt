@@ -9,7 +9,7 @@ import app.coroutines2.BundleUtils
 import app.pet.edit.MultiCallback
 import app.navigation.BelneLixSettings
 import app.ui.binding.RakeTimeoutBinding
-import helpers.PickerHelpers
+import uiutils.CollarUiUtilsKt
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel
 import app.ui.common.ViewBindingProperty
@@ -76,13 +76,11 @@ class RakeTimeoutFragment : HiltListFragment() {
         }
         val valuePickerLayout = binding.llRakeTimeoutContainer
         val minute = getString(2131953955)
-        PickerHelpers.bindNumberPickerWithSuffix(
+        CollarUiUtilsKt.bindNumberPickerWithSuffix(
             valuePickerNumberPicker,
             valuePickerLayout,
-            minute,
-            BindingInflater.displayFormatter,
-            2
-        )
+            minute
+        ) { BindingInflater.displayFormatter(it) as String }
         // The unit picker is pinned to a single entry, which shows the same string resource used
         // as the suffix above.
         val xUnitPickerNumberPicker = binding.xUnitPickerNumberPicker

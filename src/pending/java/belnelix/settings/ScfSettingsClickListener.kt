@@ -2,7 +2,7 @@ package belnelix.settings
 
 import android.view.LayoutInflater
 import android.view.View
-import app.collar.ui.bindNumberPickerWithSuffix
+import uiutils.CollarUiUtilsKt
 import app.dialog.PsDialogView
 import extensions.fadeIn
 import extensions.fadeOutGone
@@ -40,11 +40,11 @@ class ScfSettingsClickListener(
                         // Seeds the picker from the shown count. toInt throws if that text is not
                         // a whole number, and a count outside 1 to 20 is clamped.
                         numberPicker.value = tvPetsCount.text.toString().toInt()
-                        numberPicker.bindNumberPickerWithSuffix(numberPickerContainer)
+                        CollarUiUtilsKt.bindNumberPickerWithSuffix(numberPicker, numberPickerContainer)
                         llNameContainer.fadeOutGone()
                         llBottomContainer.fadeOutGone()
-                        tvToolbarTitle.text = requireContext().getString(R.string.scf_number_of_pets)
-                        (activity as ActSettings).binding.tvToolbarDone.text =
+                        (activity as ActSettings).binding.titleText.text = requireContext().getString(R.string.scf_number_of_pets)
+                        (activity as ActSettings).binding.btnToolbarSave.text =
                             requireContext().getString(R.string.scf_done)
                     }
                 }
@@ -62,8 +62,8 @@ class ScfSettingsClickListener(
                         tvPetsCountSelected.fadeOutGone()
                         llNameContainer.fadeIn()
                         llBottomContainer.fadeIn()
-                        tvToolbarTitle.text = requireContext().getString(R.string.belnelix_label)
-                        (activity as ActSettings).binding.tvToolbarDone.text =
+                        (activity as ActSettings).binding.titleText.text = requireContext().getString(R.string.belnelix_label)
+                        (activity as ActSettings).binding.btnToolbarSave.text =
                             requireContext().getString(R.string.scf_edit)
 
                         // The payload holds only the changed field.

@@ -17,7 +17,7 @@ class RpcActionFunction(
                 // The date is taken each time invoke runs, so the shared SEND_CURRENT_DATE
                 // instance never sends a stale time.
                 val date = Date.from(Instant.now())
-                binder.connect()
+                binder.requireConnection()
                     .flatMapCompletable(ScanResultMapper(6, binder, date))
             }
             else -> binder.connectTo(ChipFamily.MG24)

@@ -5,7 +5,6 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.actions.ActivityAction
 import extensions.fadeIn
 import extensions.fadeOutGone
 import kotlin.jvm.internal.Ref
@@ -14,21 +13,25 @@ import net.rensatix.platform.views.selretra.drs.ActSmfAwsDrs
 // state.element is set while the current page failed to load
 class AwsDrsWebViewClient(val state: Ref.BooleanRef, val activity: ActSmfAwsDrs) : WebViewClient() {
 
+    /** Pages finished so far; ActSmfAwsDrs closes on a stream error only while this is 0. */
+    var pagesFinished = 0
+
     /**
      * The dialog shows whenever the finished URL contains "lwa_complete?", even if the page failed
      * to load.
      */
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
+        pagesFinished++
         // A null url becomes the text "null", so it never matches.
         if(url.toString().contains("lwa_complete?")) {
-            activity.binding.fullScreeDrsDialog.fadeIn()
+            activity.binding.scrollView.fadeIn()
         }
         // When onReceivedError has set the flag, the spinner stays hidden and the web view is not
         // faded back in.
         if(!state.element) {
-            activity.binding.pbLoadingContent.fadeOutGone()
-            activity.binding.webViewAwsDrs.fadeIn()
+            activity.binding.progressBar.fadeOutGone()
+            activity.binding.webView.fadeIn()
         }
     }
 
@@ -36,14 +39,14 @@ class AwsDrsWebViewClient(val state: Ref.BooleanRef, val activity: ActSmfAwsDrs)
         super.onPageStarted(view, url, favicon)
         // Reset for each new page so an earlier error does not keep the next page hidden.
         state.element = false
-        activity.binding.pbLoadingContent.fadeIn()
-        activity.binding.webViewAwsDrs.fadeOutGone()
+        activity.binding.progressBar.fadeIn()
+        activity.binding.webView.fadeOutGone()
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
         state.element = true
-        activity.binding.pbLoadingContent.fadeOutGone()
-        activity.handleErrors(ActivityAction(2, activity), true)
+        activity.binding.progressBar.fadeOutGone()
+        activity.showErrorDialog(activity)
     }
 }

@@ -31,7 +31,7 @@ import app.util3.ViewExtensions;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.view.tree.ViewCompatCache;
+import androidx.core.view.ViewCompat;
 
 import net.rensatix.platform.data.models.prirobex.PsCSDFinalAct;
 import net.rensatix.platform.data.models.pet.PsModelPet;
@@ -160,8 +160,8 @@ public final class DoorItemAdapter extends RecyclerView.Adapter {
                 ViewExtensions.animateVisibility(actionButton, isSelected, isSelected, 4, false, 0L, 0.0f, 56);
                 // These delegates link the button and the card for accessibility services. The
                 // card's throttled click passes this adapter and item to the handler.
-                ViewCompatCache.setAccessibilityDelegate(actionButton, new AccessibilityAction(5, holder));
-                ViewCompatCache.setAccessibilityDelegate(holder.rootCard, new AccessibilityAction(6, actionButton));
+                ViewCompat.setAccessibilityDelegate(actionButton, new AccessibilityAction(5, holder));
+                ViewCompat.setAccessibilityDelegate(holder.rootCard, new AccessibilityAction(6, actionButton));
                 ViewExtensions.subscribeThrottledClicks(holder.rootCard, new ActionLambda(13, doorItemAdapter, item));
                 return;
             }

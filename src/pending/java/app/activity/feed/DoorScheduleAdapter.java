@@ -24,7 +24,7 @@ import app.ui.widget.Intrinsics;
 
 import app.peltalin.OwnerHolder;
 
-import app.view.tree.ViewCompatCache;
+import androidx.core.view.ViewCompat;
 
 import app.ui.common.ItemDiffCallback;
 
@@ -150,9 +150,9 @@ public final class DoorScheduleAdapter extends ListAdapter<ScheduleListItem, Sch
         Intrinsics.checkNotNullExpressionValue(rowContentDescription, "getString(...)");
         // Both delegates are set again on every bind. The container's delegate reports the switch
         // state using rowContentDescription.
-        ViewCompatCache.setAccessibilityDelegate(switchScheduleStatus, new AccessibilityAction(7, holder));
+        ViewCompat.setAccessibilityDelegate(switchScheduleStatus, new AccessibilityAction(7, holder));
         CheckableAccessibilityDelegate convertViewCheckableDelegate = new CheckableAccessibilityDelegate(switchScheduleStatus, rowContentDescription);
-        ViewCompatCache.setAccessibilityDelegate(holder.scheduleContainer, convertViewCheckableDelegate);
+        ViewCompat.setAccessibilityDelegate(holder.scheduleContainer, convertViewCheckableDelegate);
         // This listener is attached only after setChecked, for the reason above. It carries this
         // event and whether the door is online.
         switchScheduleStatus.setOnCheckedChangeListener(new ScheduleSwitchListener(holder, event, itemAtPosition.isDoorOnline, rowContentDescription));

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.view.tree.ViewCompatCache;
+import androidx.core.view.ViewCompat;
 
 import app.schedule.ui.CheckableAccessibilityDelegate;
 
@@ -60,9 +60,9 @@ public final class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
             switchView.setChecked(!switchView.isChecked());
             // The delegates are set again after the revert so accessibility reports the restored
             // state.
-            ViewCompatCache.setAccessibilityDelegate(switchView, new AccessibilityAction(7, scheduleRow));
+            ViewCompat.setAccessibilityDelegate(switchView, new AccessibilityAction(7, scheduleRow));
             CheckableAccessibilityDelegate accessibilityDelegate = new CheckableAccessibilityDelegate(switchView, contentDescription);
-            ViewCompatCache.setAccessibilityDelegate(scheduleRow.scheduleContainer, accessibilityDelegate);
+            ViewCompat.setAccessibilityDelegate(scheduleRow.scheduleContainer, accessibilityDelegate);
         }
     }
 }

@@ -73,7 +73,7 @@ public final class ActivityUiState {
             return false;
         }
         other.getClass();
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         if (loading != other.loading) {

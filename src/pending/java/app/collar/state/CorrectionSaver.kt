@@ -1,5 +1,6 @@
 package app.collar.state
 
+import app.functional.Supplier
 import net.rensatix.platform.viewmodels.lte.settings.PsLteChangeCorrectionViewModel
 
 /**
@@ -9,13 +10,13 @@ class CorrectionSaver(
     private val model: PsLteChangeCorrectionViewModel,
     private val captureValues: String,
     private val index: Int,
-) : () -> Boolean {
+) : Supplier {
 
     /**
      * Returns true only for step 0 with no pending correction; every other path starts work and
      * returns false.
      */
-    override fun invoke(): Boolean = when (index) {
+    override fun get2(): Boolean = when (index) {
         0 -> if (model.correctionPending) {
             model.startPolling(captureValues, null)
             false

@@ -9,7 +9,7 @@ class LteStateProvider(
     private val index: Int,
 ) : () -> ConnectionBinder {
     /**
-     * Reads model.connectionBinder on every call rather than holding it.
+     * Reads model.dialogFlag (the bound ConnectionBinder) on every call rather than holding it.
      */
-    override fun invoke(): ConnectionBinder = model.connectionBinder
+    override fun invoke(): ConnectionBinder = model.dialogFlag
 }

@@ -7,7 +7,7 @@ import app.functional.Supplier
 class ActivityCreationExtrasProvider(
     val activity: ComponentActivity,
     val kind: Int,
-) : Supplier<CreationExtras> {
+) : Supplier {
 
     /**
      * Each call asks the activity again for its extras. kind plays no part.
@@ -17,6 +17,6 @@ class ActivityCreationExtrasProvider(
     }
 
     fun getDefaultExtras(): CreationExtras {
-        return activity.getDefaultViewModelCreationExtras()
+        return activity.defaultViewModelCreationExtras
     }
 }

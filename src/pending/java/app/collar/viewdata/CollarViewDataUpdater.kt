@@ -15,12 +15,9 @@ class CollarViewDataUpdater(private val index:Int) : Function1<SavingFenceViewDa
      */
     override fun invoke(data:SavingFenceViewData):SavingFenceViewData {
         return when (index) {
-            0 -> data.copy(
-                status = SyncStatus.IN_QUEUE,
-                progress = 0
-            )
+            0 -> SavingFenceViewData.`copy$default`(data, SyncStatus.IN_QUEUE, 0, 0)
 
-            else -> data.copy(status = SyncStatus.ERROR, progress = 0)
+            else -> SavingFenceViewData.`copy$default`(data, SyncStatus.ERROR, 0, 0)
         }
     }
 

@@ -12,10 +12,10 @@ enum class ErrorLoggingFunction : (Throwable) -> Unit {
     override operator fun invoke(it: Throwable) {
         when (this) {
             LOG_FIRST  -> {
-                Forest.log(it)
+                Forest.e(it)
             }
             LOG_SECOND -> {
-                Forest.log(it)
+                Forest.e(it)
             }
         }
     }

@@ -151,7 +151,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
         when (kind) {
             0 -> {
                 Forest.log(it)
-                (target as PsLteCollarUpdateViewModel).updateState.i(CollarUpdateFailed(petId))
+                (target as PsLteCollarUpdateViewModel).updateState.value = CollarUpdateFailed(petId)
             }
             1 -> {
                 // Only ProvisioningException is reported, and other errors are dropped. The reason

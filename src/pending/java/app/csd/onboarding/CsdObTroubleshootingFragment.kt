@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,13 +14,13 @@ import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragCsdObTroubleshootingBinding
 
-class CsdObTroubleshootingFragment: AnalyticsFragment() {
+class CsdObTroubleshootingFragment: PriroBexFragment() {
 
 
     companion object
 
     private val binding: FragCsdObTroubleshootingBinding by
-        ViewBindingProperty(this) { FragCsdObTroubleshootingBinding.inflate(it) }
+        ViewBindingProperty(this) { FragCsdObTroubleshootingBinding.inflate(layoutInflater) }
 
     private var listener: InjectedSheetHost? = null
 

@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,12 +16,12 @@ import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragCsdObWifiManualNetworkNameBinding
 
-class CsdObWifiManualNetworkFragment : AnalyticsFormFragment() {
+class CsdObWifiManualNetworkFragment : PriroBexFragment() {
 
     companion object
 
     val binding: FragCsdObWifiManualNetworkNameBinding by
-        ViewBindingProperty(this) { FragCsdObWifiManualNetworkNameBinding.inflate(it) }
+        ViewBindingProperty(this) { FragCsdObWifiManualNetworkNameBinding.inflate(layoutInflater) }
     lateinit var listener: OnboardingStepListener
 
     /**

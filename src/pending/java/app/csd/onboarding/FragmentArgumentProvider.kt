@@ -26,9 +26,9 @@ class FragmentArgumentProvider(private val fragment: WifiStatusFragment, private
                 val bundle = fragment.requireArguments()
                 // The `!!` throws if the view-state argument is missing, because it is required.
                 val serializable = bundle.getSerializableFromBundle("args_view_state",
-                    SelreTraProductDaoImpl::class.java
+                    WifiStatusState::class.java
                 )!!
-                return serializable as SelreTraProductDaoImpl
+                return serializable
             }
         }
     }

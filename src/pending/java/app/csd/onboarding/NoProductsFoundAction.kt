@@ -28,7 +28,7 @@ class NoProductsFoundAction(private val owner: NoProductsFoundFragment, private 
                 )
                 // Each tap is recorded twice with the same event name and product bundle: in
                 // PsApplication.analytics, which is skipped when null, and in EventTracker.
-                PsApplication.analytics?.saveAnalytic(
+                PsApplication.analytics?.record(
                     reportId,
                     PsDataAnalyticType.EVENT, data
                 )
@@ -44,7 +44,7 @@ class NoProductsFoundAction(private val owner: NoProductsFoundFragment, private 
                 data = BundleUtils.bundleOf(
                     "ps_product_type" to psProductType.productIdentifier
                 )
-                PsApplication.analytics?.saveAnalytic(
+                PsApplication.analytics?.record(
                     reportId,
                     PsDataAnalyticType.EVENT, data
                 )

@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragCsdObNoProductsFoundBinding
 
-class NoProductsFoundFragment : OnboardingBaseFragment() {
+class NoProductsFoundFragment : PriroBexFragment() {
 
     /**
      * Not private because NoProductsFoundAction reads it. It is set in onAttach, so reading it
@@ -40,8 +41,8 @@ class NoProductsFoundFragment : OnboardingBaseFragment() {
 
         val psProductType = PsProductType.PRISANO
         logEvent(
-            eventName = "csd_ob_product_not_found",
-            data = BundleUtils.bundleOf(
+            "csd_ob_product_not_found",
+            BundleUtils.bundleOf(
                 "ps_product_type" to psProductType.productIdentifier,
             ),
         )

@@ -27,7 +27,7 @@ internal class OtaCheckingAction(
                         Pair("ps_ble_fw_version", ssid)
                     )
                     // Skipped when appServices is null; the tracker call still runs.
-                    PsApplication.appServices?.saveAnalytic("csd_ota_checking_try_again_tapped", PsDataAnalyticType.EVENT, params)
+                    PsApplication.appServices?.record("csd_ota_checking_try_again_tapped", PsDataAnalyticType.EVENT, params)
                     analyticsTracker().logEvent("csd_ota_checking_try_again_tapped", params)
                     onComplete()
                 }
@@ -38,7 +38,7 @@ internal class OtaCheckingAction(
                         Pair("ps_thing_name", thingName),
                         Pair("ps_ble_fw_version", ssid)
                     )
-                    PsApplication.appServices?.saveAnalytic("csd_ota_checking_skip_tapped", PsDataAnalyticType.EVENT, params)
+                    PsApplication.appServices?.record("csd_ota_checking_skip_tapped", PsDataAnalyticType.EVENT, params)
                     analyticsTracker().logEvent("csd_ota_checking_skip_tapped", params)
                     onComplete()
                 }

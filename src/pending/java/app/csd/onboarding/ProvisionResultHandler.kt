@@ -1,7 +1,7 @@
 package app.csd.onboarding
 
 import androidx.core.os.bundleOf
-import app.util3.LiveDataExtensions
+import app.util3.observe
 import app.util3.ViewExtensions
 import app.door.error.ProvisioningError
 import navigation.FragmentNavigator
@@ -62,12 +62,12 @@ class ProvisionResultHandler(private val owner: ProvisioningLoaderFragment, priv
                         ))
                 }
                 ProvisioningState.ERROR -> {
-                    (owner.listener as ActCSDOnBoarding).showWifiStatus(ConnectErrorState(ProvisioningError.ERROR, true))
+                    (owner.listener as ActCSDOnBoarding).showWifiStatus(ConnectErrorState(ProvisioningError.INSTANCE, true))
                 }
                 else -> {}
             }
             // Keep listening for the next provisioning result
-            LiveDataExtensions.observe(owner, owner.viewModel.provisioningEvents, false, ProvisionResultHandler(owner, 0))
+            observe(owner, owner.viewModel.provisioningEvents, false) { ProvisionResultHandler(owner, 0).invoke(it!!) }
             Unit
         }
         else -> {

@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import net.rensatix.platform.databinding.FragCsdObProvLoaderBinding
 import net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductViewModel
 import java.util.concurrent.TimeUnit
 
-class ProvisioningLoaderFragment : BaseTrackedFragment() {
+class ProvisioningLoaderFragment : PriroBexFragment() {
 
     private val viewModelDelegate = activityViewModels<PsCSDOnboardProductViewModel>()
 

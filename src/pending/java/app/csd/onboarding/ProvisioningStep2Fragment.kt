@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.activityViewModels
-import app.analytics.createBundle
+import androidx.core.os.bundleOf as createBundle
 import app.ui.common.ViewBindingProperty
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
@@ -16,7 +17,7 @@ import net.rensatix.platform.databinding.FragCsdObProvisioningStep2Binding
 import net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductViewModel
 import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding
 
-class ProvisioningStep2Fragment : StringFormatter() {
+class ProvisioningStep2Fragment : PriroBexFragment() {
 
     private val binding by ViewBindingProperty(this, FragCsdObProvisioningStep2Binding::inflate)
     private val viewModel by activityViewModels<PsCSDOnboardProductViewModel>()
@@ -76,7 +77,7 @@ class ProvisioningStep2Fragment : StringFormatter() {
                         analyticsProvisioningData?.copy(isWiFiProvisionError = true)
                 }
                 // Kept on the back stack so Back from the error screen returns here.
-                replaceFragment(ErrorFragment(), addToBackStack = true)
+                replaceFragment(ErrorFragment())
             }
         }
 

@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import net.rensatix.platform.R
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.databinding.FragCsdObReProvisioningStep1Binding
 
-class ReProvisioningStep1Fragment : SettingsBaseFragment() {
+class ReProvisioningStep1Fragment : PriroBexFragment() {
 
     private val binding by ViewBindingProperty(this, FragCsdObReProvisioningStep1Binding::inflate)
     private val productState: PsCSDProduct by lazy { screenArgs2() }
@@ -90,7 +91,7 @@ class ReProvisioningStep1Fragment : SettingsBaseFragment() {
                 }
             )
             // Added to the back stack so that Back returns to these instructions.
-            listener.replaceFragment(ProvisioningStep2Fragment(), addToBackStack = true)
+            listener.replaceFragment(ProvisioningStep2Fragment())
         }
 
         binding.btnReturnHome.setOnClickListener {

@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import net.rensatix.platform.databinding.FragCsdObScanProductResultBinding
 import net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductViewModel
 import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding
 
-class ScanResultFragment : BaseScanResultFragment(), PetListener {
+class ScanResultFragment : PriroBexFragment(), PetListener {
 
     private val binding by FragmentViewBindingDelegate(this, FragCsdObScanProductResultBinding::inflate)
     private lateinit var listener: ScanResultFragmentHost

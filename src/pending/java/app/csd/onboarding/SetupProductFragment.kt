@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import delegates.FragmentViewBindingDelegate
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragCsdObSetupProductBinding
 
-class SetupProductFragment : BaseSetupProductFragment() {
+class SetupProductFragment : PriroBexFragment() {
 
     private lateinit var listener: SetupProductHost
     private val binding by FragmentViewBindingDelegate(this, FragCsdObSetupProductBinding::inflate)

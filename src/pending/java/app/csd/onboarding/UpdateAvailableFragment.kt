@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,15 +13,15 @@ import extensions.subscribeThrottledClicks
 import net.rensatix.platform.databinding.FragCsdObUpdateAvailableBinding
 import app.base2.BaseMqttActivity
 
-class UpdateAvailableFragment : ActivityDaoInstances() {
+class UpdateAvailableFragment : PriroBexFragment() {
 
-    private lateinit var listener: OnboardingListener
+    lateinit var listener: OnboardingListener
 
     /**
      * Read lazily on first use. The `!!` throws if the fragment was built without newInstance,
      * because the thing name argument is required.
      */
-    private val thingName: String by lazy {
+    val thingName: String by lazy {
         requireArguments().getString("CONST_THING_NAME")!!
     }
 

@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,16 +15,15 @@ import extensions.fadeInWithDefaults
 import extensions.fadeOutGone
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
-import com.google.android.gms.internal.measurement.n1_2
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.databinding.FragCsdObUpdateCheckBinding
 import net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductViewModel
 import app.base2.BaseMqttActivity
 
-class UpdateCheckFragment : OnboardingStepFragment() {
+class UpdateCheckFragment : PriroBexFragment() {
 
     lateinit var listener: UpdateListener
-    lateinit var mViewState: n1_2
+    lateinit var mViewState: UpdateCheckState
     /**
      * Set only when the product LiveData emits. Check isProductInitialized before reading it.
      */
@@ -123,7 +123,7 @@ class UpdateCheckFragment : OnboardingStepFragment() {
      * The state is always stored, but only Checking and UpToDate change the views and log an
      * event. Other states leave the views as they were.
      */
-    fun updateViewState(viewState: n1_2) {
+    fun updateViewState(viewState: UpdateCheckState) {
         this.mViewState = viewState
 
         if (viewState == Checking) {

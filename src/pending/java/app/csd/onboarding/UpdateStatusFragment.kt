@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.renrenia.PriroBexFragment
 import actions.LinkActionLambda
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +16,7 @@ import links.LinkHelper
 import net.rensatix.platform.R
 import app.ui.common.ViewBindingProperty
 
-class UpdateStatusFragment : BaseUpdateFragment() {
+class UpdateStatusFragment : PriroBexFragment() {
 
     val binding: FormActionsBinding by ViewBindingProperty(this, FormActionsBinding::bind)
     lateinit var listener: UpdateStatusHost

@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,7 @@ import app.door.error.ProductVariantMissingError
 import app.either.Left
 import java.util.concurrent.TimeUnit
 
-class UpdatingDoorFragment : LteSettingsRefresh() {
+class UpdatingDoorFragment : PriroBexFragment() {
 
     /**
      * These three lazies read fragment arguments on first access, so they must not be read before
@@ -200,5 +201,17 @@ class UpdatingDoorFragment : LteSettingsRefresh() {
             viewLifecycleOwner,
             androidx.activity.z_2(23, this)
         )
+    }
+
+    companion object {
+        /** Opens the update screen for thingName; the update is started, not only watched. */
+        fun newInstance(thingName: String, progress: Int = 0, initiateUpgrade: Boolean = true): UpdatingDoorFragment =
+            UpdatingDoorFragment().apply {
+                arguments = bundleOf(
+                    "CONST_THING_NAME" to thingName,
+                    "args_progress_percentage" to progress,
+                    "args_initiate_upgrade" to initiateUpgrade
+                )
+            }
     }
 }

@@ -36,7 +36,7 @@ internal class WifiManualButtonAction(
                         Pair("ps_ble_mac_address", thingName),
                         Pair("ps_ble_fw_version", ssid)
                     )
-                    PsApplication.appServices?.saveAnalytic("csd_ob_wifi_manual_search_tapped", PsDataAnalyticType.EVENT, params)
+                    PsApplication.appServices?.record("csd_ob_wifi_manual_search_tapped", PsDataAnalyticType.EVENT, params)
                     analyticsTracker().logEvent("csd_ob_wifi_manual_search_tapped", params)
                     (`this`.listener as ActCSDOnBoarding).onBackPressedDispatcher.onBackPressed()
                 }

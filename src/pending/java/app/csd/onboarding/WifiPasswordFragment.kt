@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,7 @@ import net.rensatix.platform.data.models.prirobex.PsCSDWifiNetwork
 import net.rensatix.platform.databinding.FragCsdObWifiInputPasswordBinding
 import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding
 
-class WifiPasswordFragment : BaseFragment() {
+class WifiPasswordFragment : PriroBexFragment() {
 
     private val binding by ViewBindingProperty(this, FragCsdObWifiInputPasswordBinding::inflate)
     /**

@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.renrenia.PriroBexFragment
 import app.util3.observeNonNull
 
 import android.content.Context
@@ -33,7 +34,7 @@ import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding
  * Wi-Fi picker step of onboarding. The two buttons change meaning with scanState, and the list
  * shows the networks the view model reports for the selected door.
  */
-class WifiSelectFragment : BaseOnboardingFragment(), DeviceListener {
+class WifiSelectFragment : PriroBexFragment(), DeviceListener {
 
     lateinit var listener: CsdOnboardingListener
 

@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,16 +13,16 @@ import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import app.ui.common.ViewBindingProperty
 
-class WifiStatusFragment : BaseOnboardingFragment() {
+class WifiStatusFragment : PriroBexFragment() {
 
     val binding: ImageTextBinding by ViewBindingProperty(this, ImageTextBinding::bind)
     lateinit var listener: OnboardingHost
     /**
      * Resolved once on first access and cached for this fragment instance.
      */
-    val wifiState: WifiStatusState by lazy { WifiStatusLambda(this, 2).invoke() as WifiStatusState }
-    val deviceInfo: BleDeviceModel? by lazy { WifiStatusLambda(this, 0).invoke() as BleDeviceModel? }
-    val thingName: String by lazy { WifiStatusLambda(this, 1).invoke() as String }
+    val wifiState: WifiStatusState by lazy { FragmentArgumentProvider(this, 2).invoke() as WifiStatusState }
+    val deviceInfo: BleDeviceModel? by lazy { FragmentArgumentProvider(this, 0).invoke() as BleDeviceModel? }
+    val thingName: String by lazy { FragmentArgumentProvider(this, 1).invoke() as String }
 
     /**
      * A parent fragment that implements OnboardingHost takes precedence over the activity. If
@@ -85,5 +86,14 @@ class WifiStatusFragment : BaseOnboardingFragment() {
         if (wifiState is InvalidCredentialsState) it.putBoolean("ps_setup_wifi_manual", (wifiState as InvalidCredentialsState).isManualNetwork)
     }
 
-    companion object
+    companion object {
+        fun newInstance(viewState: WifiStatusState, thingName: String?, device: BleDeviceModel?): WifiStatusFragment =
+            WifiStatusFragment().apply {
+                arguments = bundleOf(
+                    "args_view_state" to viewState,
+                    "CONST_THING_NAME" to thingName,
+                    "args_selected_device" to device
+                )
+            }
+    }
 }

@@ -4,7 +4,7 @@ import app.ui.widget.Intrinsics;
 
 import app.devices.OtaPendingMarker;
 
-import app.data.repository.ErrorCompanion;
+import app.devices.DoorRepository;
 
 import app.config.PickerListener;
 
@@ -80,7 +80,7 @@ public abstract class CsdPairingViewModel extends PsCSDProductViewModel {
             IotClient psMQTTHandler,
             CsdDoorActivityDao activityDao,
             OtaPendingMarker otaRepository,
-            ErrorCompanion csdRepository
+            DoorRepository csdRepository
     ) {
         super(activityDao, otaRepository, csdRepository);
         this.mqttHandler = psMQTTHandler;

@@ -65,7 +65,7 @@ class FenceSaveAction(val model: Any, val projection: Serializable, val projecti
                 // The Ref lets w0_2 see the fence after its id is replaced below.
                 val ref = Ref.ObjectRef<PsWelraLix>().also { it.element = fence_ }
                 val uiState = viewModel.uiState
-                // Only an edit or an existing model is saved through fetchSafeStart; otherwise
+                // Only an edit or an existing model is saved through fetchSafeStartData; otherwise
                 // only the collar fetch runs.
                 val completable = if ((uiState.value as CreateOrEditFenceUiState).isEditingExisting || (uiState.value as CreateOrEditFenceUiState).model != null) run {
                     // With no fence id available, invoke returns without saving or subscribing.
@@ -73,7 +73,7 @@ class FenceSaveAction(val model: Any, val projection: Serializable, val projecti
                     ref.element = fence_.copy(fenceId = existingFenceId)
                     val saveFactory = viewModel.fenceSaveFactory as CollarRepository
                     val current = ref.element
-                    saveFactory.fetchSafeStart(current!!).flatMapCompletable(FenceActions(saveFactory, current, 3))
+                    saveFactory.fetchSafeStartData(current!!).flatMapCompletable(FenceActions(saveFactory, current, 3))
                 } else Completable.complete()
                 // The collar list is read only after the save completes; the subscription is kept
                 // in viewModel.disposables.

@@ -51,7 +51,7 @@ class FeederClickListener(
           )
         }
         // The same event is saved when appServices is present and tracked either way.
-        PsApplication.appServices?.saveAnalytic(
+        PsApplication.appServices?.record(
             "smf_prime_feeder_tapped", PsDataAnalyticType.EVENT, ps_thing_name
         )
         appServices().trackEvent("smf_prime_feeder_tapped", ps_thing_name)
@@ -71,7 +71,7 @@ class FeederClickListener(
             Pair("ps_thing_name", ps_thing_name),
             Pair("ps_amount", ps_amount),
         )
-        PsApplication.appServices?.saveAnalytic(
+        PsApplication.appServices?.record(
             "smf_feed_now_tapped", PsDataAnalyticType.EVENT, sensorsDataAPI
         )
         appServices().trackEvent("smf_feed_now_tapped", sensorsDataAPI)

@@ -167,7 +167,7 @@ class SelreTraFragmentObserver(
 
                     // appServices may be null, in which case only the logEvent call below records
                     // the event. Both calls receive the same Bundle.
-                    PsApplication.appServices?.saveAnalytic(
+                    PsApplication.appServices?.record(
                         "SelreTra_Feed_Hopper_Status",
                         PsDataAnalyticType.EVENT,
                         properties = analyticsProps,

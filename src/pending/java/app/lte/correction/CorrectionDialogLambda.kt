@@ -1,6 +1,9 @@
 package app.lte.correction
 
-import app.collar.state.CollarState
+import app.collar.state.EnabledSaveButton
+import app.collar.state.ProgressState
+import app.collar.state.StaticStimulation
+import app.collar.state.VibrationStimulation
 import app.mqtt.ConnectedState
 import net.rensatix.platform.R
 import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection
@@ -22,34 +25,34 @@ class CorrectionDialogLambda(
         when (index) {
             0 -> owner.viewModel.startPolling(owner.collarThingName, null)
             1, 2, 10 -> (owner.listener as ActLteUpdateCorrection).finish()
-            3 -> owner.viewModel.applyState(CollarState.VibrationStimulation)
+            3 -> owner.viewModel.applyState(VibrationStimulation.INSTANCE)
             // Level falls back from the edited state to the previous state, then to 1.
-            4 -> owner.viewModel.applyState(CollarState.StaticStimulation((owner.viewModel.stateHolder2.value as? CollarState.StaticStimulation)?.level ?: (owner.viewModel.previousState as? CollarState.StaticStimulation)?.level ?: 1))
+            4 -> owner.viewModel.applyState(StaticStimulation((owner.viewModel.stateHolder.value as? StaticStimulation)?.level ?: (owner.viewModel.previousState as? StaticStimulation)?.level ?: 1))
             5 -> owner.viewModel.run {
-                ((stateHolder2.value as? CollarState.StaticStimulation)?.level)?.let { level ->
+                ((stateHolder.value as? StaticStimulation)?.level)?.let { level ->
                     val correctedLevel = (level + -1).coerceIn(1..10)
 
-                    stateHolder2.value = CollarState.StaticStimulation(correctedLevel)
-                    mutableMessages.value = (currentState as? CollarState.StaticStimulation)?.let {
+                    stateHolder.value = StaticStimulation(correctedLevel)
+                    mutableMessages.value = (currentState as? StaticStimulation)?.let {
                         // Compares the saved level with level - 1 before clamping. For example,
                         // saved 4 and edited 5 gives 4, so Save is off. With no saved static
                         // level, Save is always on.
-                        CollarState.EnabledSaveButton(it.level != level + -1)
-                    } ?: CollarState.EnabledSaveButton(true)
+                        EnabledSaveButton(it.level != level + -1)
+                    } ?: EnabledSaveButton(true)
                 }
             }
             6 -> owner.viewModel.run {
-                ((stateHolder2.value as? CollarState.StaticStimulation)?.level)?.let { level ->
+                ((stateHolder.value as? StaticStimulation)?.level)?.let { level ->
                     val correctedLevel = (level + +1).coerceIn(1..10)
 
-                    stateHolder2.value = CollarState.StaticStimulation(correctedLevel)
-                    mutableMessages.value = (currentState as? CollarState.StaticStimulation)?.let {
-                        CollarState.EnabledSaveButton(it.level != level + +1)
-                    } ?: CollarState.EnabledSaveButton(true)
+                    stateHolder.value = StaticStimulation(correctedLevel)
+                    mutableMessages.value = (currentState as? StaticStimulation)?.let {
+                        EnabledSaveButton(it.level != level + +1)
+                    } ?: EnabledSaveButton(true)
                 }
             }
-            7 -> owner.viewModel.mutableMessages.value = CollarState.ProgressState(true)
-            8 -> owner.viewModel.mutableMessages.value = CollarState.ProgressState(false)
+            7 -> owner.viewModel.mutableMessages.value = ProgressState(true)
+            8 -> owner.viewModel.mutableMessages.value = ProgressState(false)
             9 -> owner.checkBlePermissions()
             13 -> owner.checkBlePermissions()
             14 -> {

@@ -1,6 +1,9 @@
 package app.lte.correction
 
-import app.collar.state.CollarState
+import app.collar.state.EnabledBluetooth
+import app.collar.state.EnabledGps
+import app.collar.state.Idle
+import app.collar.state.ServicesDisabled
 import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection
 
 class CorrectionSettingsLambda(
@@ -20,10 +23,10 @@ class CorrectionSettingsLambda(
     private fun updateCorrectionState() {
         // Any index other than 1, 2 or 3 resets to Idle.
         when (index) {
-            1 -> correction.viewModel.mutableMessages.value = CollarState.EnabledBluetooth
-            2 -> correction.viewModel.mutableMessages.value = CollarState.DisabledBluetooth
-            3 -> correction.viewModel.mutableMessages.value = CollarState.EnabledGps
-            else -> correction.viewModel.mutableMessages.value = CollarState.Idle
+            1 -> correction.viewModel.mutableMessages.value = EnabledBluetooth.INSTANCE
+            2 -> correction.viewModel.mutableMessages.value = ServicesDisabled
+            3 -> correction.viewModel.mutableMessages.value = EnabledGps.INSTANCE
+            else -> correction.viewModel.mutableMessages.value = Idle
         }
 
     }

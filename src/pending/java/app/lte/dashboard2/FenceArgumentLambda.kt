@@ -18,10 +18,10 @@ class FenceArgumentLambda(val fragment: LteSwitchFenceFragment, val kind: Int) :
     fun dispatchAction() {
         when (kind) {
             0 -> {
-                fragment.getViewModel().collarsState.value = ClickedCancel
+                fragment.viewModel.collarsState.value = ClickedCancel.INSTANCE
             }
             else -> {
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 // Continue is not sent when no fence is selected.
                 val fence = model.selectedFence?.fence ?: return
                 model.collarsState.value = ClickedContinue(fence)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragmentCore;
+import dialog.BaseFragmentCore;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.util3.AppUtilsKt;
 

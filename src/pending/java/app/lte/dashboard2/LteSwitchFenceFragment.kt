@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import app.callbacks.DialogWindowHost
+import dialog.DialogWindowHost
 import app.ui.binding.FragLteSwitchFenceBinding
 import app.fence2.BottomSheetShowListener
 import app.fences.ui.FencesAdapter
@@ -17,14 +17,14 @@ import app.fragments.ToolbarConfig
 import app.ui.common.StickyHeaderDecoration
 import app.ui.common.ViewBindingProperty
 import app.util3.onClick
-import app.util3.setUpDialog
+import app.util3.ViewExtensions
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.PsWelraLixSelectViewModel
 
 /**
  * Full-screen dialog that lists the fences of one collar. Continue passes the collar name and
  * entry point from the arguments to the view model.
  */
-class LteSwitchFenceFragment : BaseFragmentHost(), FencesAdapter.FenceListener, ToolbarConfig {
+class LteSwitchFenceFragment : HiltBaseFragment(), FencesAdapter.FenceListener, ToolbarConfig {
 
     companion object {
         const val CONST_COLLAR_THING_NAME = "CONST_COLLAR_THING_NAME"
@@ -48,7 +48,7 @@ class LteSwitchFenceFragment : BaseFragmentHost(), FencesAdapter.FenceListener, 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             setOnShowListener(BottomSheetShowListener())
-            this@LteSwitchFenceFragment.setUpDialog(this as DialogWindowHost)
+            ViewExtensions.applyDialogBackground(this@LteSwitchFenceFragment, this as DialogWindowHost)
         }
     }
 

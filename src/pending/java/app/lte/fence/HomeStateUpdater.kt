@@ -24,25 +24,19 @@ class HomeStateUpdater(
                 // Each update copies the Loaded snapshot given at construction, not the flow's
                 // current value.
                 collarState.update {
-                    state.copy(
-                        shouldEnableLdmButton = true,
-                        shouldEnableCancelLostDogMode = true
-                    )
+                    // Mask 975 keeps every field of state but the two button flags.
+                    Loaded.`copy$default`(state, null, null, null, false, true, true, null, false, false, 0, 975)
                 }
             }
             1 -> {
                 val collar = p1 as PsLteCollar
                 collarState.update {
-                    state.copy(
-                        lostDogModeState = LteMapUtils.collarStatusOf(collar),
-                        shouldEnableLdmButton = true,
-                        shouldEnableCancelLostDogMode = true
-                    )
+                    Loaded.`copy$default`(state, null, LteMapUtils.collarStatusOf(collar), null, false, true, true, null, false, false, 0, 973)
                 }
             }
             else -> {
                 val distanceAwayData = p1 as LteDistanceAwayData
-                collarState.update { state.copy(distanceAway = distanceAwayData) }
+                collarState.update { Loaded.`copy$default`(state, null, null, null, false, false, false, distanceAwayData, false, false, 0, 959) }
             }
         }
     }

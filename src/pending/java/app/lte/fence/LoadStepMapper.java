@@ -6,6 +6,7 @@ import com.polidea.rxandroidble3.scan.ScanResult;
 
 import app.ble.connection.ConnectionBinder;
 import app.devices.CollarRepository;
+import app.devices.CradleDataUtils;
 import app.devices2.BleScanResult;
 import app.logging.Forest;
 import app.lte.collars.Timeouts;
@@ -113,8 +114,8 @@ public final class LoadStepMapper implements Function2 {
                 // only after the request completes, so the caller can go on using the same
                 // connection.
                 String macAddress = ((PsLteCollarUpdateData) viewData.additionalData).getMacAddress();
-                RpcActionFunction action = RpcActionFunction.INSTANCE;
-                return CollarRepository.createBleRequest(binder, macAddress, null, viewData.requestData, action).andThen(Single.just(binder));
+                RpcActionFunction action = RpcActionFunction.SEND_CURRENT_DATE;
+                return CradleDataUtils.createBleRequest(binder, macAddress, null, viewData.requestData, action).andThen(Single.just(binder));
             }
             case 4:
                 Intrinsics.checkNotNullParameter((PsLteCollarResponse) value, "it");

@@ -11,10 +11,10 @@ class MapStateReducer(private val kind: Int) : (HomeMapViewState, LoadedMapState
     fun reduce(mapState: HomeMapViewState, mapScreenState: LoadedMapState): HomeMapViewState {
         when (kind) {
             0 -> {
-                return mapState.copy(mapScreenState = LoadedMapState(false), userHasMovedCamera = false)
+                return HomeMapViewState.`copy$default`(mapState, LoadedMapState(false), null, null, null, null, false, 0, 94)
             }
             else -> {
-                return mapState.copy(mapScreenState = LoadedMapState(true))
+                return HomeMapViewState.`copy$default`(mapState, LoadedMapState(true), null, null, null, null, false, 0, 126)
             }
         }
     }

@@ -250,7 +250,7 @@ internal class PetEditLambda(
                     // when editing one.
                     if (!activity.hasPet()) {
                         val bundle = Bundle()
-                        PsApplication.appServices?.saveAnalytic(
+                        PsApplication.appServices?.record(
                             "app_pet_profile_image_added",
                             PsDataAnalyticType.EVENT,
                             bundle
@@ -266,7 +266,7 @@ internal class PetEditLambda(
                         .profileImageBackground = activity.backgroundImageBase64
                     if (!activity.hasPet()) {
                         val bundle = Bundle()
-                        PsApplication.appServices?.saveAnalytic(
+                        PsApplication.appServices?.record(
                             "app_pet_profile_background_added",
                             PsDataAnalyticType.EVENT,
                             bundle

@@ -1,5 +1,6 @@
 package app.prirobex.customise
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomisePro
  * Lets the user choose between fob key and microchip access for the pet.
  */
 
-class CsdKeyAccessFragment : BaseMeldaRel() {
+class CsdKeyAccessFragment : PriroBexFragment() {
 
     private var host:CustomiseProductListener? = null
     

@@ -1,5 +1,6 @@
 package app.prirobex.customise
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.prirobex.customise
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomisePro
  * Prepares the pet's access key scan; args are the key type, the pet and whether switching the key is offered.
  */
 
-class CsdPrepareScanFragment : BaseOnboardingFragment() {
+class CsdPrepareScanFragment : PriroBexFragment() {
 
     private var host:SmfOnboardingDeviceFragment? = null
     

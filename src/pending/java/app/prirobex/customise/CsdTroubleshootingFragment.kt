@@ -1,5 +1,6 @@
 package app.prirobex.customise
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomisePro
  * Shows fob or microchip troubleshooting steps. The choice follows accessKey and is made the same
  * way in onCreateView and onViewCreated.
  */
-internal class CsdTroubleshootingFragment : BindingFactory2() {
+internal class CsdTroubleshootingFragment : PriroBexFragment() {
 
     private val viewModel: PsCSDCustomiseProductViewModel by activityViewModels()
 

@@ -80,7 +80,7 @@ public final class CustomiseAccessModeClickListener implements View.OnClickListe
                         // The recorder copy is skipped when appServices is null, but the event
                         // logger always receives the event.
                         if (analyticsRecorder != null) {
-                            analyticsRecorder.saveAnalytic("csd_pp_access_mode_continue_tapped", PsDataAnalyticType.EVENT, analyticParams);
+                            analyticsRecorder.record("csd_pp_access_mode_continue_tapped", PsDataAnalyticType.EVENT, analyticParams);
                         }
                         AppServicesKt.getEventLogger().logEvent("csd_pp_access_mode_continue_tapped", analyticParams);
                         // A missing host throws here, after the event has already been logged.
@@ -135,7 +135,7 @@ public final class CustomiseAccessModeClickListener implements View.OnClickListe
                     // As with Continue, the recorder copy depends on appServices while the event
                     // logger always gets the event.
                     if (analyticsRecorder != null) {
-                        analyticsRecorder.saveAnalytic("csd_pp_access_mode_cancel_tapped", PsDataAnalyticType.EVENT, analyticParams);
+                        analyticsRecorder.record("csd_pp_access_mode_cancel_tapped", PsDataAnalyticType.EVENT, analyticParams);
                     }
                     AppServicesKt.getEventLogger().logEvent("csd_pp_access_mode_cancel_tapped", analyticParams);
                     CustomiseProductListener customiseProductListener = csdKeyAccessFragment.host;

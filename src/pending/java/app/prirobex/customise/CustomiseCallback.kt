@@ -3,7 +3,7 @@ package app.prirobex.customise
 import java.util.TimeZone
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel
 
-class CustomiseCallback(
+internal class CustomiseCallback(
 	val fragment: TimezoneSetupFragment,
 	val kind: Int
 ) : () -> Unit {

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.analytics.AnalyticsRecorder
 import app.ui.common.ViewBindingProperty
-import app.util3.csdAnalyticsBundle
+import app.util3.buildPetAccessBundle as csdAnalyticsBundle
 import extensions.loadImageWithGlide
 import extensions.fadeIn
 import extensions.fadeOutGone

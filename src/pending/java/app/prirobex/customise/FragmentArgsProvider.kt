@@ -4,7 +4,7 @@ import app.util3.getParcelableFromBundle
 import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey
 import net.rensatix.platform.data.models.pet.PsModelPet
 
-class FragmentArgsProvider(
+internal class FragmentArgsProvider(
 	val fragment: CsdTroubleshootingFragment,
 	val kind: Int
 ) : () -> Any {

@@ -91,7 +91,7 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                     // The recorder copy is skipped when appServices is null; the event logger
                     // always receives the event.
                     if (analyticsRecorder != null) {
-                        analyticsRecorder.saveAnalytic("csd_pp_key_found_confirm_tapped", PsDataAnalyticType.EVENT, analyticParams);
+                        analyticsRecorder.record("csd_pp_key_found_confirm_tapped", PsDataAnalyticType.EVENT, analyticParams);
                     }
                     AppServicesKt.getEventLogger().logEvent("csd_pp_key_found_confirm_tapped", analyticParams);
                     KeyFoundListener keyFoundListener = csdKeyFoundFragment.host;
@@ -157,7 +157,7 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                     PsApplication.Companion.getClass();
                     AnalyticsRecorder analyticsRecorder = PsApplication.appServices;
                     if (analyticsRecorder != null) {
-                        analyticsRecorder.saveAnalytic("csd_pp_key_found_not_this_pet_tapped", PsDataAnalyticType.EVENT, analyticParams);
+                        analyticsRecorder.record("csd_pp_key_found_not_this_pet_tapped", PsDataAnalyticType.EVENT, analyticParams);
                     }
                     AppServicesKt.getEventLogger().logEvent("csd_pp_key_found_not_this_pet_tapped", analyticParams);
                     KeyFoundListener keyFoundListener = csdKeyFoundFragment.host;

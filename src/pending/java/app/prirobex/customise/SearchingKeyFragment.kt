@@ -1,5 +1,6 @@
 package app.prirobex.customise
 
+import app.renrenia.PriroBexFragment
 import Zc.c_2
 import android.content.Context
 import android.os.Bundle
@@ -11,11 +12,11 @@ import androidx.fragment.app.activityViewModels
 import app.either.Left
 import app.either.Right
 import app.ui.common.ViewBindingProperty
-import app.util3.csdAnalyticsBundle
+import app.util3.buildPetAccessBundle as csdAnalyticsBundle
 import extensions.fadeIn
 import app.util3.getParcelableCompat
 import extensions.gone
-import app.util3.observeEvent
+import app.util3.observeLiveData as observeEvent
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey
 import net.rensatix.platform.data.models.pet.PsModelPet
@@ -28,7 +29,7 @@ import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
  * Screen shown while pairing searches for the pet's fob or microchip. It starts pairing once its
  * view exists and sends the results on to ActCSDCustomizeProduct.
  */
-class SearchingKeyFragment : DeviceListCompanion() {
+class SearchingKeyFragment : PriroBexFragment() {
 
     companion object
 

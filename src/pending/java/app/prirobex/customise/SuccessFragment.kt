@@ -1,5 +1,6 @@
 package app.prirobex.customise
 
+import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,7 @@ import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
 /**
  * Confirms a finished pairing for the pet. Done hands the pet and access key to finishPairing.
  */
-class SuccessFragment : WifiSelectListener2() {
+class SuccessFragment : PriroBexFragment() {
 
     companion object
 

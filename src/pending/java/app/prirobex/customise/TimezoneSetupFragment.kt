@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.accessibility.isTouchExplorationEnabled
-import app.activity.feed.EasyAdapter
+import app.activity.feed.MultiTypeAdapter as EasyAdapter
 import app.activity.feed.StringListener
 import app.analytics.AnalyticsTracker
 import app.base2.BaseMqttActivity
@@ -33,7 +33,7 @@ import java.util.TimeZone
  */
 internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
 
-    private val viewModel: PsCSDCustomiseProductViewModel by activityViewModels()
+    val viewModel: PsCSDCustomiseProductViewModel by activityViewModels()
 
     companion object {
         // Holds the phone's zone id at call time and is sent with each screen log.
@@ -48,7 +48,7 @@ internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
     /**
      * Placeholder until onViewCreated applies the restored or default state.
      */
-    private var state: TimezoneState = TimeZoneParcel(null)
+    var state: TimezoneState = TimeZoneParcel(null)
     /**
      * The adapter is built on this list, so it is only refilled in place, never reassigned.
      */
@@ -147,7 +147,7 @@ internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
         applyState(state)
     }
 
-    private fun applyState(state: TimezoneState) {
+    fun applyState(state: TimezoneState) {
         this.state = state
         when (state) {
             is TimeZoneParcel -> {

@@ -1,5 +1,6 @@
 package app.prirobex.settings
 
+import base.SettingsBaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,9 +21,9 @@ import net.rensatix.platform.viewmodels.prirobex.settings.PsCSDDoorWifiViewModel
  * Shows the door's Wi-Fi state and opens Wi-Fi setup. The product comes from the field or, failing
  * that, from the "ARGS_PRODUCT" argument, so a missing argument throws.
  */
-class CsdDoorWifiFragment : BaseFragment() {
+class CsdDoorWifiFragment : SettingsBaseFragment() {
     private val binding: FragCsdDoorWifiBinding by ViewBindingProperty(this, FragCsdDoorWifiBinding::inflate)
-    private val viewModel: PsCSDDoorWifiViewModel by viewModels()
+    private val wifiViewModel: PsCSDDoorWifiViewModel by viewModels()
     internal var product: PsCSDProduct? = null
 
     // Falls back to the product passed in the arguments; the result is not stored.
@@ -55,7 +56,7 @@ class CsdDoorWifiFragment : BaseFragment() {
         // getProduct().shadow.
         observeLiveData(
             viewLifecycleOwner,
-            viewModel.csdRepository.observeProduct(getProduct().thingName),
+            wifiViewModel.csdRepository.observeProduct(getProduct().thingName),
             false
         ) {
             val wifiModel =

@@ -1,5 +1,6 @@
 package app.prirobex.settings
 
+import base.SettingsBaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.ui.binding.KeyDetailsBinding
 import app.util3.observeLiveData
-import utils.buildSmartDoorBundle
+import app.util3.buildPrisaNoBundle as buildSmartDoorBundle
 import extensions.fadeInWithDefaults
 import extensions.fadeOutGone
 import extensions.subscribeThrottledClicks
@@ -23,7 +24,7 @@ import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomisePro
 import net.rensatix.platform.viewmodels.pets.PsPetViewModel
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
 
-class CsdKeyDetailsFragment : BaseFragment() {
+class CsdKeyDetailsFragment : SettingsBaseFragment() {
 
     var latestProduct: PsCSDProduct? = null
     var latestPet: PsModelPet? = null

@@ -80,7 +80,7 @@ class CsdSettingsAction(private val fragment: CsdKeyDetailsFragment, private val
                 val defaultName = fragment.getString(PsProductType.PRISANO.productTitle)
                 val friendlyName = viewModel.friendlyName() ?: defaultName
                 val onDialogConfirmButtonClicked2 = CsdSettingsAction(fragment, 0)
-                val isConnected = PsCSDProductViewModel.isConnected(fragment.getViewModel())
+                val isConnected = PsCSDProductViewModel.isConnected(fragment.viewModel)
                 // While disconnected, only the disconnect dialog is shown and nothing is sent.
                 if (!isConnected) {
                     val disconnectedDialog =

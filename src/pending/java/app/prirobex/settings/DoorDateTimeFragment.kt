@@ -1,5 +1,6 @@
 package app.prirobex.settings
 
+import base.SettingsBaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,14 +32,14 @@ import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
 import net.rensatix.platform.viewmodels.prirobex.settings.PsCSDDoorDetailsViewModel
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
 
-class DoorDateTimeFragment : BaseSettingsFragment(), StringListener {
+class DoorDateTimeFragment : SettingsBaseFragment(), StringListener {
 
     companion object
 
     private val viewModelLazy = viewModels<PsCSDDoorDetailsViewModel>()
     private val binding by ViewBindingProperty(this, FragCsdDoorDateTimeBinding::bind)
 
-    override fun getViewModel(): PsCSDProductViewModel = viewModelLazy.value
+    override val viewModel: PsCSDProductViewModel get() = viewModelLazy.value
 
     /**
      * Replaced in onViewCreated by the saved state, or by the device default zone when nothing was
@@ -55,7 +56,7 @@ class DoorDateTimeFragment : BaseSettingsFragment(), StringListener {
      * see the view that is showing. DashboardFragment is the zone picker. DateTimeSettingsState is
      * the summary view.
      */
-    private fun applyState(newState: DoorDateTimeState) {
+    fun applyState(newState: DoorDateTimeState) {
         state = newState
         when (newState) {
             is DashboardFragment -> {
@@ -67,7 +68,7 @@ class DoorDateTimeFragment : BaseSettingsFragment(), StringListener {
                 // indexOf gives -1 when the zone is null or not in the filtered list; in that case
                 // the list is not scrolled.
                 timeZoneIds.indexOf(newState.timeZone?.id).takeIf { it != -1 }?.let { position ->
-                    binding.rvTimeZoneList.j0(if (position < 0) 0 else position)
+                    binding.rvTimeZoneList.scrollToPosition(if (position < 0) 0 else position)
                 }
 
                 AnalyticsTracker.trackScreen(listener as ActCSDSettings, "csd_settings_tz", ActCSDSettings.createArguments())
@@ -80,7 +81,7 @@ class DoorDateTimeFragment : BaseSettingsFragment(), StringListener {
                 // filtered by the previous search text.
                 binding.svTimezone.clearSearchQuery() // clear text in the searchView
                 refreshTimeZones() // reload the list of time zones for the now empty query
-                binding.rvTimeZoneList.j0(0) // scroll to the start of the recycler view
+                binding.rvTimeZoneList.scrollToPosition(0) // scroll to the start of the recycler view
                 binding.llSettingsContainer.fadeInWithDefaults() // show the settings container
                 binding.tvTimezone.text = (newState.timeZone?.id?.underscoresToSpaces() ?: "") // set the timezone id to the textView
                 binding.svTimezone.fadeOutWithOptions(false) // hide search view
@@ -150,14 +151,14 @@ class DoorDateTimeFragment : BaseSettingsFragment(), StringListener {
 
         // The fragment fails if "ARGS_PRODUCT" is missing. Once the product loads, the summary
         // resets to the device default zone, and that replaces any restored state.
-        observeLiveData(viewModelLazy.value.loadProduct(requireArguments().getParcelableFromBundle("ARGS_PRODUCT", PsCSDProduct::class.java)!!.getThingName()), false) {
+        observeLiveData(viewModelLazy.value.loadProduct(requireArguments().getParcelableFromBundle("ARGS_PRODUCT", PsCSDProduct::class.java)!!.thingName), false) {
             /* reset the time zone once the product is loaded */
             applyState(DateTimeSettingsState(TimeZone.getDefault()))
         }
 
         // This hides the progress dialog opened above, and the one opened by each zone change.
         observeLiveData(viewModelLazy.value.timeZoneUpdated, false) {
-            (requireActivity() as ActCSDSettings).hideProgressDialog()
+            (requireActivity() as ActCSDSettings).dismissProgressDialog()
         }
 
         showErrorDialogForFragment()

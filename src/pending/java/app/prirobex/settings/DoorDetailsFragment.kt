@@ -1,5 +1,6 @@
 package app.prirobex.settings
 
+import base.SettingsBaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
 import net.rensatix.platform.viewmodels.prirobex.settings.PsCSDDoorDetailsViewModel
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
 
-class DoorDetailsFragment : BaseSettingsFragment() {
+class DoorDetailsFragment : SettingsBaseFragment() {
     private val detailsViewModel by viewModels<PsCSDDoorDetailsViewModel>()
     private val binding by ViewBindingProperty(this, FragCsdDoorDetailsBinding::bind)
     private var product: PsCSDProduct? = null

@@ -1,5 +1,6 @@
 package app.prirobex.settings
 
+import base.SettingsBaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.either.Right
 import app.logging.Forest
 import app.ui.common.ViewBindingProperty
-import app.ui.common.updateSwitchDescription
+import app.accessibility.updateSwitchDescription
 import app.util3.buildPrisaNoBundle
 import app.util3.getParcelableFromBundle
 import app.util3.observeLiveData
@@ -21,7 +22,7 @@ import net.rensatix.platform.viewmodels.PsAccountViewModel
 import net.rensatix.platform.viewmodels.prirobex.settings.PsCSDDoorNotificationsViewModel
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
 
-class DoorNotificationsFragment : BaseSettingsFragment() {
+class DoorNotificationsFragment : SettingsBaseFragment() {
     /**
      * Read on first use and then cached; the `!!` throws if the arguments lack "ARGS_PRODUCT".
      */
@@ -120,11 +121,11 @@ class DoorNotificationsFragment : BaseSettingsFragment() {
 
         // Hides the loader on any result, success or failure.
         observeLiveData(viewLifecycleOwner, doorViewModel.notificationsResult, false) {
-            (activity as ActCSDSettings).hideProgressDialog()
+            (activity as ActCSDSettings).dismissProgressDialog()
         }
 
         observeLiveData(viewLifecycleOwner, accountViewModel.navigation, false) {
-            (activity as ActCSDSettings).hideProgressDialog()
+            (activity as ActCSDSettings).dismissProgressDialog()
         }
     }
 

@@ -1,5 +1,6 @@
 package app.prirobex.settings
 
+import base.SettingsBaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,11 +24,11 @@ import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
 import net.rensatix.platform.viewmodels.prirobex.settings.PsCSDDoorPowerLossViewModel
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
 
-class DoorPowerLossFragment : BaseProductFragment(), DoorItemListener {
+class DoorPowerLossFragment : SettingsBaseFragment(), DoorItemListener {
     private val binding by ViewBindingProperty(this, FragCsdDoorPowerLossBehaviorBinding::inflate)
 
     private val psCSDProductViewModel: PsCSDDoorPowerLossViewModel by viewModels()
-    override fun getViewModel(): PsCSDProductViewModel = psCSDProductViewModel
+    override val viewModel: PsCSDProductViewModel get() = psCSDProductViewModel
 
     private var product: PsCSDProduct? = null
     private var finalAct: PsCSDFinalAct? = null
@@ -67,7 +68,7 @@ class DoorPowerLossFragment : BaseProductFragment(), DoorItemListener {
             false
         ) {
             product = it
-            (requireActivity() as ActCSDSettings).hideProgressDialog()
+            (requireActivity() as ActCSDSettings).dismissProgressDialog()
 
             // A product whose shadow reports no final act keeps the previously shown selection.
             product?.shadow?.power?.finalAct?.let { finalAct ->
@@ -77,7 +78,7 @@ class DoorPowerLossFragment : BaseProductFragment(), DoorItemListener {
         }
 
         observeLiveData(viewLifecycleOwner, psCSDProductViewModel.powerLossState, false) { state ->
-            (requireActivity() as ActCSDSettings).hideProgressDialog()
+            (requireActivity() as ActCSDSettings).dismissProgressDialog()
             // Right carries the final act that was applied. Left shows an error and leaves
             // finalAct unchanged.
             when(state) {

@@ -4,7 +4,7 @@ import app.either.ActivityState
 import app.either.Left
 import app.either.Right
 import app.util3.clearActivityBusy
-import app.util3.observeActivityState
+import app.util3.observe as observeActivityState
 import app.util3.observeIfPresent
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct

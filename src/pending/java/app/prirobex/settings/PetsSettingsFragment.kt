@@ -1,5 +1,6 @@
 package app.prirobex.settings
 
+import base.SettingsBaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,7 +38,7 @@ import app.util3.createDialog
  * Settings screen for a door product's pets. It reacts to list selection and clicks and hands
  * customisation and key details to the host activity.
  */
-class PetsSettingsFragment : PetsBaseFragment(), PetListListener {
+class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
     private val binding by ViewBindingProperty(this) {
         FragCsdSettingsPetsBinding.inflate(it)
     }

@@ -1,8 +1,8 @@
 package app.prirobex.settings
 
-import app.result.ApiError
-import app.result.ApiResult
-import app.result.ApiSuccess
+import app.network.ApiError
+import app.network.Success
+import net.rensatix.platform.api.retrofit.NetworkResponse
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import app.base2.BaseMqttActivity
 import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
@@ -27,10 +27,10 @@ class PetsSettingsHandler(
                 // Throws if preferences or tz is null. An unknown id yields GMT.
                 val timeZone = preferences?.tz!!
                 val timeZoneId = TimeZone.getTimeZone(timeZone)
-                syncDateFragment.applyState(DateTimeState(timeZoneId))
+                syncDateFragment.applyState(DateTimeSettingsState(timeZoneId))
             }
             else -> {
-                val result = t as ApiResult<*>
+                val result = t as NetworkResponse<*, *>
                 val baseActivity = syncDateFragment.requireActivity() as BaseMqttActivity
                 baseActivity.hideLoading()
                 if (result is ApiError) {
@@ -38,10 +38,10 @@ class PetsSettingsHandler(
                     val customiseActivity = syncDateFragment.requireActivity() as ActCSDCustomizeProduct
                     customiseActivity.showError({ }, true)
                 }
-                 else if (result is ApiSuccess<*>) {
+                 else if (result is Success) {
                     // data must be a TimeZone. Results that are neither error nor success are
                     // ignored.
-                    syncDateFragment.applyState(DateTimeState(TimeZone.getTimeZone((result.data as TimeZone).id)))
+                    syncDateFragment.applyState(DateTimeSettingsState(TimeZone.getTimeZone((result.body as TimeZone).id)))
                 }
             }
         }

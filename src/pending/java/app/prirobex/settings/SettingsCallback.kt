@@ -19,7 +19,7 @@ class SettingsCallback(
     fun onResult(state: ActivityState) {
         when (classId) {
             1 -> {
-                (fragment.activity as ActCSDSettings).hideProgressDialog()
+                (fragment.activity as ActCSDSettings).dismissProgressDialog()
                 when (state) {
                     is Left -> {
                         // On failure, the last stored notification is bound again before the error
@@ -31,7 +31,7 @@ class SettingsCallback(
                 }
             }
             else -> {
-                (fragment.activity as ActCSDSettings).hideProgressDialog()
+                (fragment.activity as ActCSDSettings).dismissProgressDialog()
                 when (state) {
                     is Left -> {
                         (fragment.activity as ActCSDSettings).showDialog(SettingsCallback(fragment, 3), true)

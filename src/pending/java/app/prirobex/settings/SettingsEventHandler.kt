@@ -25,7 +25,7 @@ class SettingsEventHandler(
             when (caseId) {
 
                 2 -> {
-                    (requireActivity() as ActCSDSettings).hideProgressDialog()
+                    (requireActivity() as ActCSDSettings).dismissProgressDialog()
                     // On success both the label and the edit field take the saved name, so the
                     // next edit starts from it. On failure only the progress dialog is hidden.
                     if (result is Right) {
@@ -39,7 +39,7 @@ class SettingsEventHandler(
                 }
 
                 else -> {
-                    (activity as ActCSDSettings).hideProgressDialog()
+                    (activity as ActCSDSettings).dismissProgressDialog()
                     if (result is Left) {
                         val settingsActivity = activity as ActCSDSettings
                         // The error dialog is skipped when the activity is already finishing.
@@ -94,7 +94,7 @@ class SettingsEventHandler(
                         // Stored so the remove actions use the latest product.
                         product = this
 
-                        (requireActivity() as ActCSDSettings).hideProgressDialog()
+                        (requireActivity() as ActCSDSettings).dismissProgressDialog()
 
                         val newName = getPreferences()?.friendlyName
                         binding.tvDoorName.text = newName

@@ -1,6 +1,7 @@
 package app.prisano.ui
 
 import android.content.Context
+import app.csd.onboarding.OnboardingListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -5,6 +5,7 @@ import android.view.View;
 import app.util3.CsdUtilsKt;
 
 import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding;
+import app.csd.onboarding.OnboardingListener;
 
 /**
  * Kind 0 rechecks Bluetooth permissions; any other kind records the exit tap and finishes the
@@ -26,7 +27,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
 		CsdBluetoothErrorFragment owner = this.owner;
 		switch (kind) {
 			case 0: {
-				CsdBluetoothCompanion companion = CsdBluetoothErrorFragment.Companion;
+				CsdBluetoothErrorFragment.Companion companion = CsdBluetoothErrorFragment.Companion;
 				
 				OnboardingListener listener = owner.listener;
 				
@@ -44,7 +45,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
 			}
 			
 			default: {
-				CsdBluetoothCompanion companion = CsdBluetoothErrorFragment.Companion;
+				CsdBluetoothErrorFragment.Companion companion = CsdBluetoothErrorFragment.Companion;
 				
 				CsdUtilsKt.trackBluetoothExitTapped();
 				

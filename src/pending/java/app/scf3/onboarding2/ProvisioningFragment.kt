@@ -11,7 +11,7 @@ import app.util3.onAction
 import app.util3.runIfLocationEnabled
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
-import net.rensatix.platform.databinding.FragScf3ObProvisioningBinding
+import net.rensatix.platform.databinding.FragScf3ObScanProductBinding
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel
 import net.rensatix.platform.views.torsavo.onboarding.ActGalriZa
 import java.util.concurrent.TimeUnit
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Binds the provisioning layout and talks to the hosting onboarding activity through `listener`.
  */
-class ProvisioningFragment : BaseFragment<FragScf3ObProvisioningBinding, ProvisioningHost>(ScfScanProductInflater) {
+class ProvisioningFragment : BaseFragment<FragScf3ObScanProductBinding, ProvisioningHost>(ScfScanProductInflater) {
     private val viewModel: PsScf3ProvisioningViewModel by activityViewModels()
     private val permissionHelper = createPermissionRationaleHelper(this)
 

@@ -4,10 +4,10 @@ import app.ui.BaseParcelable;
 import app.ui.EnabledParcelable;
 import app.ui.NamedParcelable;
 import app.ui.OnOffParcelable;
-import app.ui.binding.CardButtonImagesBinding;
+import net.rensatix.platform.databinding.FragCommonObProvisioningStatusBinding;
 import app.util3.ViewExtensions;
 
-import androidx.fragment.app.A_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -27,7 +27,7 @@ public final class OnboardingStatusFragment extends BaseHiltFragment {
         BaseParcelable viewType = getViewType();
         if (viewType instanceof OnOffParcelable) {
             setPrimaryIcon();
-            CardButtonImagesBinding binding = getBinding();
+            FragCommonObProvisioningStatusBinding binding = getBinding();
             binding.tvTitle.setText(getString(R.string.title_turn_phone_on));
             binding.tvMessage.setText(getString(R.string.hint_turn_wifi_on_msg));
             String string = getString(R.string.button_open_wifi_settings);
@@ -39,7 +39,7 @@ public final class OnboardingStatusFragment extends BaseHiltFragment {
 
         } else if (viewType instanceof EnabledParcelable) {
             setPrimaryIcon();
-            CardButtonImagesBinding binding = getBinding();
+            FragCommonObProvisioningStatusBinding binding = getBinding();
             binding.tvTitle.setText(getString(R.string.title_enable_gps));
             binding.tvMessage.setText(getString(R.string.hint_enable_gps));
             binding.btnPrimary.setText(getString(R.string.button_open_settings));
@@ -50,7 +50,7 @@ public final class OnboardingStatusFragment extends BaseHiltFragment {
         } else if (viewType instanceof NamedParcelable) {
             // The name case shows the info status icon instead of the primary icon.
             showStatusIcon();
-            CardButtonImagesBinding binding = getBinding();
+            FragCommonObProvisioningStatusBinding binding = getBinding();
             binding.tvTitle.setText(getString(R.string.hint_device_name_not_allowed_message));
             binding.tvMessage.setText(getString(R.string.hint_device_name_too_long));
             binding.btnPrimary.setText(getString(R.string.button_enter_a_different_name));
@@ -60,7 +60,7 @@ public final class OnboardingStatusFragment extends BaseHiltFragment {
 
         } else {
             // Any other view type throws, so a new parcelable subtype needs its own branch here.
-            throw new A_2(11);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

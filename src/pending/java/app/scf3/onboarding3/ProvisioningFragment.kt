@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import app.base2.BaseFragment
-import databinding.FragmentProvisioningBinding
+import net.rensatix.platform.databinding.FragScf3ObWifiSelectBinding
 import extensions.fade
 import extensions.fadeIn
 import app.util3.ioToMainSingle
@@ -22,7 +22,7 @@ import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningVie
 import app.util3.addToComposites
 import wifisetup.ViewClickAction
 
-class ProvisioningFragment : BaseFragment<FragmentProvisioningBinding>(FragmentProvisioningBinding::inflate) {
+class ProvisioningFragment : BaseFragment<FragScf3ObWifiSelectBinding>(FragScf3ObWifiSelectBinding::inflate) {
     val viewModel: PsScf3ProvisioningViewModel by activityViewModels()
 
     /**

@@ -3,7 +3,7 @@ package app.schedule.ui;
 import app.functional.Supplier;
 import app.logging.Forest;
 import app.ui.widget.Intrinsics;
-import common.Unit;
+import kotlin.Unit;
 import functions.Consumer;
 
 /**

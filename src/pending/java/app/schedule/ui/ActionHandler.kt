@@ -25,7 +25,7 @@ import app.collar.state.ChangingNotification
 import notifications.NotificationSettingChanged
 import notifications.StatusNotification
 import notifications.UpdatesNotification
-import repository.CollarRepository
+import app.devices.CollarRepository
 import app.util3.addTo
 import app.belnelix.ReminderFragment
 import settings.NotificationsFragment

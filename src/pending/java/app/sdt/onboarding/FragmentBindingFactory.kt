@@ -79,7 +79,7 @@ class FragmentBindingFactory(val count: Int) : Lambda<Any>(1), (Any?) -> Any {
                                             contentId = 2131363868
                                             val secondText = ViewBindings.findChildViewById<TextView>(contentView, 2131363868)
                                             if (secondText != null) {
-                                                val contentBinding = ScrollButtonsTextBinding(contentView as ScrollView, firstButton, secondButton, firstText, secondText, 12)
+                                                val contentBinding = ScrollButtonsTextBinding(contentView as ScrollView, firstButton, secondButton, firstText, secondText)
                                                 // These two views are only checked for presence and
                                                 // are not passed to the binding, but a layout
                                                 // without them still fails.

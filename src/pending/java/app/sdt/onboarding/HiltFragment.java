@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import di.HiltComponentHolder;
+import app.sdt.settings.HiltComponentHolder;
 
 import app.util3.S0_2;
 
-import fragment.InjectingFragment;
+import app.base2.BaseFragment;
 
 import app.mqtt.NetworkMonitor;
 
@@ -20,7 +20,7 @@ import app.mqtt.NetworkMonitor;
  * Only ConnectCollarFragment can extend this class, since inject() casts this to it and fails for
  * any other subclass.
  */
-public abstract class HiltFragment extends InjectingFragment {
+public abstract class HiltFragment extends BaseFragment {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;

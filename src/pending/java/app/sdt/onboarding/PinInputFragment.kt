@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import app.ui.common.ViewBindingProperty
 import com.github.stephenvinouze.materialnumberpickercore.MaterialNumberPicker
-import net.rensatix.platform.databinding.FragSdtComponentInputPinBinding
+import binding.NumberPickerBinding
 import java.security.SecureRandom
 
 class PinInputFragment : HiltPickerFragment() {
@@ -21,12 +21,12 @@ class PinInputFragment : HiltPickerFragment() {
 
     private val random = SecureRandom()
 
-    val binding by ViewBindingProperty(this, FragSdtComponentInputPinBinding::bind)
+    val binding by ViewBindingProperty(this, NumberPickerBinding::bind)
 
     val pickers: Array<MaterialNumberPicker>
         get() = binding.run {
             // Array order fixes digit positions in the PIN, first picker first.
-            arrayOf(npDigitOne, npDigitTwo, npDigitThree, npDigitFour)
+            arrayOf(firstPicker, secondPicker, thirdPicker, fourthPicker)
         }
 
     /**

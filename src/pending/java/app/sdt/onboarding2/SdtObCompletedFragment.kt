@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.FragSdtObCompletedBinding
+import app.ui.binding.RowButtonsBinding
 import app.lte.onboarding.BindingFactory
 import net.rensatix.platform.R
 import screens.ScreenFragment
@@ -15,7 +15,7 @@ import app.base2.logEventFor
 
 class SdtObCompletedFragment : ScreenFragment() {
 
-    private val binding: FragSdtObCompletedBinding by ViewBindingProperty(this, BindingFactory(23))
+    private val binding: RowButtonsBinding by ViewBindingProperty(this, BindingFactory(23))
     private lateinit var listener: ClickAction
     private var isMigrated: Boolean = false
 
@@ -44,13 +44,13 @@ class SdtObCompletedFragment : ScreenFragment() {
         // Missing arguments or a missing key both give false, because null never equals true.
         isMigrated = arguments?.getBoolean("args_is_migrated_product").run { this == true }
 
-        binding.header.ibBack.hide()
-        binding.tvTitle.text = getString(
+        binding.backIconBinding.backButton.hide()
+        binding.subheading.text = getString(
             (if (isMigrated) R.string.migration_collar_paired_title else R.string.sdt_setup_completed)
         )
         // Both buttons pass their own view, so the listener can tell them apart.
-        binding.btnSecondary.setOnClickListener { listener.clicked(it) }
-        binding.btnPrimary.setOnClickListener { listener.clicked(it) }
+        binding.buttonRight.setOnClickListener { listener.clicked(it) }
+        binding.buttonLeft.setOnClickListener { listener.clicked(it) }
     }
 
     companion object

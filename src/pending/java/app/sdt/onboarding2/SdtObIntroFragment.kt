@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.FragSdtObIntroBinding
+import app.ui.binding.IncludedButtonsTextBinding
 import app.lte.onboarding.BindingFactory
 import net.rensatix.platform.views.fenbeno.onboarding.ActSDTOnBoarding
 import screens.ScreenFragment
@@ -22,7 +22,7 @@ class SdtObIntroFragment : ScreenFragment() {
      * Stays null when the host is not an AppContextHolder, so every click then does nothing.
      */
     private var listener: AppContextHolder? = null
-    private val binding: FragSdtObIntroBinding by ViewBindingProperty(this, BindingFactory(22))
+    private val binding: IncludedButtonsTextBinding by ViewBindingProperty(this, BindingFactory(22))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -41,9 +41,9 @@ class SdtObIntroFragment : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            btnPrimary.setOnClickListener { listener?.next(null) }
-            header.ibBack.setOnClickListener { listener?.back() }
-            btnSecondary.setOnClickListener {
+            button1.setOnClickListener { listener?.next(null) }
+            backIconBinding.backButton.setOnClickListener { listener?.back() }
+            button2.setOnClickListener {
                 // A local copy is needed because Kotlin cannot smart-cast a mutable property.
                 val listener = listener
                 // Only an ActSDTOnBoarding host gets the no-results screen; any other host just

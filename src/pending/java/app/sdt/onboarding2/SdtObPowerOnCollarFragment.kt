@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.FragSdtObPowerOnCollarBinding
+import binding.RowButtonsBackBinding
 import app.lte.onboarding.BindingFactory
 import screens.ScreenFragment
 import app.ui.common.ViewBindingProperty
@@ -13,7 +13,7 @@ import app.base2.logEventFor
 
 class SdtObPowerOnCollarFragment : ScreenFragment() {
 
-    private val binding: FragSdtObPowerOnCollarBinding by ViewBindingProperty(this, BindingFactory(24))
+    private val binding: RowButtonsBackBinding by ViewBindingProperty(this, BindingFactory(24))
     private var listener: ButtonStyle? = null
 
     override fun onAttach(context: Context) {
@@ -37,9 +37,9 @@ class SdtObPowerOnCollarFragment : ScreenFragment() {
         with(binding) {
             // Only the primary button passes null; back and secondary pass their view, so the
             // listener can tell primary apart by null.
-            btnPrimary.setOnClickListener { listener?.clicked(null) }
-            header.ibBack.setOnClickListener { listener?.clicked(it) }
-            btnSecondary.setOnClickListener { listener?.clicked(it) }
+            buttonLeft.setOnClickListener { listener?.clicked(null) }
+            backButtonBinding.backButton.setOnClickListener { listener?.clicked(it) }
+            buttonRight.setOnClickListener { listener?.clicked(it) }
         }
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient
 import androidx.activity.OnBackPressedCallback
 import databinding.FragSdtObTroubleshootingBinding
 import onboarding.OnboardingActivity
-import onboarding.OnboardingFragment
+import app.onboarding.OnboardingFragment
 import utils.hide
 import utils.onClick
 import app.ui.common.ViewBindingProperty

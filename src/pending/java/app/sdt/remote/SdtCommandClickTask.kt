@@ -4,7 +4,7 @@ import app.functional.Supplier
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.views.fenbeno.customViews.PsSDTRemoteCommandButtonView
 
-class SdtCommandClickTask(val view:PsSDTRemoteCommandButtonView,val caseId:Int): Lambda<Any?>(0),Supplier<Any?>{
+class SdtCommandClickTask(val view:PsSDTRemoteCommandButtonView,val caseId:Int): Lambda<Any?>(0),Supplier{
     public override fun get2():Any? {
       val unit = Unit;
       when( caseId) {
@@ -25,8 +25,8 @@ class SdtCommandClickTask(val view:PsSDTRemoteCommandButtonView,val caseId:Int):
      */
     fun dispatch() {
         when( caseId) {
-          0-> view.adjustStaticLevel (false)
-          1-> view.adjustStaticLevel (true)
+          0-> PsSDTRemoteCommandButtonView.adjustStaticLevel(view, false)
+          1-> PsSDTRemoteCommandButtonView.adjustStaticLevel(view, true)
           else-> view.performClick()
         }
     }

@@ -14,7 +14,7 @@ import app.ui.binding.ConstraintRecyclerPanelBinding
 import app.ui.binding.CorrectionDialogBinding
 import app.ui.binding.CorrectionTutorialBinding
 import app.ui.binding.MultiLayoutBinding
-import app.viewbinding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView

@@ -1,9 +1,9 @@
 package app.sdt.settings;
 
-import ble.state.ConnectionState;
+import app.connection3.ConnectionState;
 
 /**
- * Switch table for ConnectionState. DISCONNECT is 1, READY_TO_USE is 2, and every other state is
+ * Switch table for ConnectionState. DISCONNECTED is 1, READY_TO_USE is 2, and every other state is
  * 0.
  */
 public abstract class ConnectionStateMap {
@@ -12,7 +12,7 @@ public abstract class ConnectionStateMap {
     static {
         int[] iArr = new int[ConnectionState.values().length];
         try {
-            iArr[ConnectionState.DISCONNECT.ordinal()] = 1;
+            iArr[ConnectionState.DISCONNECTED.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {

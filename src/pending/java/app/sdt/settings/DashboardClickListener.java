@@ -7,11 +7,13 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
 
-import app.analytics.AnalyticService;
+import app.analytics.AnalyticsRecorder;
 import app.connection3.ByteSequences;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.AppServicesKt;
 import app.prefs.AppPreferences;
-import app.sdt.dashboard.OnboardingCallbacks;
+import app.sdt.dashboard.CorrectionTutorialListener;
 import app.util3.AppUtilsKt2;
 import ble.callback.BleConnection;
 
@@ -53,8 +55,8 @@ public final class DashboardClickListener implements View.OnClickListener {
     }
 
     private static void handleCommandClick(RemoteDashboardFragment this$0, View it) {
-        DashboardCompanion companion = RemoteDashboardFragment.Companion;
-        N3.q_2.l(this$0, "this$0");
+        RemoteDashboardFragment.Companion companion = RemoteDashboardFragment.Companion;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PsSDTRemoteCommandButtonView commandButton = null;
         // Clicks from any view that is not a command button are ignored.
         if (it instanceof PsSDTRemoteCommandButtonView) {
@@ -63,7 +65,7 @@ public final class DashboardClickListener implements View.OnClickListener {
         if (commandButton == null) {
             return;
         }
-        M2.g_2 correctionTypes = this$0.resolveCorrectionTypes();
+        Triple correctionTypes = this$0.resolveCorrectionTypes();
         // With no correction types resolved, the click does nothing.
         if (correctionTypes == null) {
             return;
@@ -71,20 +73,20 @@ public final class DashboardClickListener implements View.OnClickListener {
         SDTCorrectionType correctionType;
         // The primary and secondary buttons each have their own correction type, and any other
         // command button uses the remaining one.
-        if (N3.q_2.c(commandButton, this$0.getBinding71().primaryButton)) {
-            correctionType = (SDTCorrectionType) correctionTypes.Y;
-        } else if (N3.q_2.c(commandButton, this$0.getBinding71().secondaryButton)) {
-            correctionType = (SDTCorrectionType) correctionTypes.Z;
+        if (Intrinsics.areEqual(commandButton, this$0.getBinding().btnMainCommand)) {
+            correctionType = (SDTCorrectionType) correctionTypes.getFirst();
+        } else if (Intrinsics.areEqual(commandButton, this$0.getBinding().btnUpCommand)) {
+            correctionType = (SDTCorrectionType) correctionTypes.getSecond();
         } else {
-            correctionType = (SDTCorrectionType) correctionTypes.e0;
+            correctionType = (SDTCorrectionType) correctionTypes.getThird();
         }
         this$0.getViewModel();
-        N3.q_2.l(correctionType, "correctionType");
+        Intrinsics.checkNotNullParameter(correctionType, "correctionType");
         String str = AppUtilsKt2.correctionTutorialKey(correctionType);
         SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
         // AppPreferences must be set up before any click. Otherwise this path throws.
         if (sharedPreferences == null) {
-            N3.q_2.T("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // The tutorial flag is kept per correction type. While it is unset, a click only opens the
@@ -96,9 +98,9 @@ public final class DashboardClickListener implements View.OnClickListener {
                     // The sound plays before the command is sent. A null commander skips the
                     // command, but analytics is still logged.
                     this$0.playSound(R.raw.tone);
-                    OnboardingCallbacks listener3 = this$0.parentListener;
+                    CorrectionTutorialListener listener3 = this$0.parentListener;
                     if (listener3 == null) {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     ActSDTDashboard sdtDashboard4 = (ActSDTDashboard) listener3;
@@ -106,7 +108,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     if (bleConnection != null) {
                         bleConnection.sendCommand(ByteSequences.byteSeqOne);
                     }
-                    PsSDTProduct product = (PsSDTProduct) sdtDashboard4.getProductViewModel().product.d();
+                    PsSDTProduct product = (PsSDTProduct) sdtDashboard4.getProductViewModel().product.getValue();
                     // A missing product or thing name only skips analytics, because the command
                     // has already gone out.
                     if (product == null) {
@@ -120,20 +122,20 @@ public final class DashboardClickListener implements View.OnClickListener {
                     bundle.putString("ps_product_type", PsProductType.FENBENO.getProductIdentifier());
                     bundle.putString("ps_thing_name", thingName);
                     PsApplication.Companion.getClass();
-                    AnalyticService analyticService = PsApplication.analyticService;
+                    AnalyticsRecorder analyticService = PsApplication.analyticService;
                     // The event is stored locally only when analyticService exists, but it is
-                    // always sent to AppServicesKt.analytics().
+                    // always sent to AppServicesKt.getAnalytics().
                     if (analyticService != null) {
                         analyticService.saveAnalytic("sdt_correction_tone_used", PsDataAnalyticType.EVENT, bundle);
                     }
-                    AppServicesKt.analytics().logEvent("sdt_correction_tone_used", bundle);
+                    AppServicesKt.getAnalytics().logEvent("sdt_correction_tone_used", bundle);
                     break;
                 }
                 case STATIC: {
                     this$0.playSound(R.raw.beep);
-                    OnboardingCallbacks listener2 = this$0.parentListener;
+                    CorrectionTutorialListener listener2 = this$0.parentListener;
                     if (listener2 == null) {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     // The level is read once and used for both the command and the analytics
@@ -145,7 +147,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                         // the level is appended as an ASCII digit
                         bleConnection3.sendCommand(kotlin.collections.ArraysKt.plus(ByteSequences.byteSeqTwo, new byte[]{(byte) (level + 48)}));
                     }
-                    PsSDTProduct product = (PsSDTProduct) sdtDashboard.getProductViewModel().product.d();
+                    PsSDTProduct product = (PsSDTProduct) sdtDashboard.getProductViewModel().product.getValue();
                     if (product == null) {
                         break;
                     }
@@ -158,11 +160,11 @@ public final class DashboardClickListener implements View.OnClickListener {
                     bundle3.putString("ps_thing_name", thingName);
                     bundle3.putInt("ps_level", level);
                     PsApplication.Companion.getClass();
-                    AnalyticService analyticService3 = PsApplication.analyticService;
+                    AnalyticsRecorder analyticService3 = PsApplication.analyticService;
                     if (analyticService3 != null) {
                         analyticService3.saveAnalytic("sdt_correction_static_used", PsDataAnalyticType.EVENT, bundle3);
                     }
-                    AppServicesKt.analytics().logEvent("sdt_correction_static_used", bundle3);
+                    AppServicesKt.getAnalytics().logEvent("sdt_correction_static_used", bundle3);
                     break;
                 }
                 case VIBRATE: {
@@ -182,14 +184,14 @@ public final class DashboardClickListener implements View.OnClickListener {
                         VibrateAction vibrateAction = new VibrateAction(vibrator, 0);
                         VibrateAction vibrateAction2 = new VibrateAction(vibrator, 1);
                         if (Build.VERSION.SDK_INT >= 26) {
-                            vibrateAction.a();
+                            vibrateAction.invoke();
                         } else {
-                            vibrateAction2.a();
+                            vibrateAction2.invoke();
                         }
                     }
-                    OnboardingCallbacks listener = this$0.parentListener;
+                    CorrectionTutorialListener listener = this$0.parentListener;
                     if (listener == null) {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     ActSDTDashboard sdtDashboard2 = (ActSDTDashboard) listener;
@@ -197,7 +199,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     if (bleConnection2 != null) {
                         bleConnection2.sendCommand(ByteSequences.byteSeqThree);
                     }
-                    PsSDTProduct product = (PsSDTProduct) sdtDashboard2.getProductViewModel().product.d();
+                    PsSDTProduct product = (PsSDTProduct) sdtDashboard2.getProductViewModel().product.getValue();
                     if (product == null) {
                         break;
                     }
@@ -209,11 +211,11 @@ public final class DashboardClickListener implements View.OnClickListener {
                     bundle2.putString("ps_product_type", PsProductType.FENBENO.getProductIdentifier());
                     bundle2.putString("ps_thing_name", thingName);
                     PsApplication.Companion.getClass();
-                    AnalyticService analyticService2 = PsApplication.analyticService;
+                    AnalyticsRecorder analyticService2 = PsApplication.analyticService;
                     if (analyticService2 != null) {
                         analyticService2.saveAnalytic("sdt_correction_vibration_used", PsDataAnalyticType.EVENT, bundle2);
                     }
-                    AppServicesKt.analytics().logEvent("sdt_correction_vibration_used", bundle2);
+                    AppServicesKt.getAnalytics().logEvent("sdt_correction_vibration_used", bundle2);
                     break;
                 }
                 // Other correction types do nothing even after their tutorial has been seen.
@@ -227,25 +229,25 @@ public final class DashboardClickListener implements View.OnClickListener {
     }
 
     private static void handleBackClick(RemoteDashboardFragment this$0, View it) {
-        DashboardCompanion companion = RemoteDashboardFragment.Companion;
-        N3.q_2.l(this$0, "this$0");
+        RemoteDashboardFragment.Companion companion = RemoteDashboardFragment.Companion;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // parentListener must be set and be an ActSDTDashboard. Otherwise this throws.
-        OnboardingCallbacks listener = this$0.parentListener;
+        CorrectionTutorialListener listener = this$0.parentListener;
         if (listener == null) {
-            N3.q_2.T("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
-        ((ActSDTDashboard) listener).getOnBackPressedDispatcher().c();
+        ((ActSDTDashboard) listener).getOnBackPressedDispatcher().onBackPressed();
     }
 
 
     private static void handleTroubleshootClick(RemoteDashboardFragment this$0, View it) {
-        DashboardCompanion companion = RemoteDashboardFragment.Companion;
-        N3.q_2.l(this$0, "this$0");
+        RemoteDashboardFragment.Companion companion = RemoteDashboardFragment.Companion;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Like back, troubleshooting needs parentListener to be an ActSDTDashboard.
-        OnboardingCallbacks listener = this$0.parentListener;
+        CorrectionTutorialListener listener = this$0.parentListener;
         if (listener == null) {
-            N3.q_2.T("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         } else {
             ((ActSDTDashboard) listener).showTroubleshooting(false);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.sdt.base.FragmentBase;
+import app.base2.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.util3.S0_2;
@@ -16,7 +16,7 @@ import app.util3.S0_2;
  * Hilt base class that owns a lazily built FragmentComponentManager. Both onAttach overloads share
  * the same one-time setup.
  */
-public abstract class HiltFragment extends FragmentBase implements app.hilt.GeneratedComponentManager {
+public abstract class HiltFragment extends BaseFragment implements app.hilt.GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper hiltManager;
     public boolean injected;

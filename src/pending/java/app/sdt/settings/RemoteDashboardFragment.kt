@@ -23,7 +23,7 @@ import app.ui.common.ViewBindingProperty
 import app.util3.observeLiveData
 import app.util3.ViewExtensions
 import net.rensatix.platform.data.models.fenbeno.SDTCorrectionType
-import net.rensatix.platform.databinding.FragSdtDashboardRemoteBinding
+import app.ui.binding.CorrectionTutorialBinding
 import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
 import net.rensatix.platform.views.fenbeno.customViews.PsSDTRemoteCommandButtonView
@@ -36,7 +36,7 @@ class RemoteDashboardFragment : HiltScreenFragment() {
 
     val viewModel: PsSDTProductViewModel by viewModels()
 
-    val binding: FragSdtDashboardRemoteBinding by ViewBindingProperty(this, BindingFactory(3))
+    val binding: CorrectionTutorialBinding by ViewBindingProperty(this, BindingFactory(3))
 
     /**
      * The exhaustive when in resolveCorrectionTypes shows these three are the only types, so every
@@ -124,7 +124,7 @@ class RemoteDashboardFragment : HiltScreenFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.toolbar.btnBack as PsArrowBackButtonView).setOnClickListener(DashboardClickListener(this, 1))
+        (binding.toolbar.secondView as PsArrowBackButtonView).setOnClickListener(DashboardClickListener(this, 1))
         binding.btnInfo.setOnClickListener(DashboardClickListener(this, 2))
 
         // Container and banner stay hidden until the first product emission decides the connection

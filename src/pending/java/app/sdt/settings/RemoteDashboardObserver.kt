@@ -28,7 +28,7 @@ class RemoteDashboardObserver(
                 val product = value as PsSDTProduct?
                 val context = fragment.context
                 if (context != null) {
-                    val tv = fragment.binding.toolbar.tvTitle as TextView
+                    val tv = fragment.binding.toolbar.firstView as TextView
                     // The title is read from the view model rather than from the emitted value. A
                     // product without a friendly name gets the fallback string.
                     val name = fragment.viewModel.selectedProduct.value?.friendlyName

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.card.MaterialCardView
-import databinding.FragSmfObCustomAddPetsBinding
+import net.rensatix.platform.databinding.FragSmfObCustomAddPetsBinding
 import app.belnelix.ClickHandler
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.viewmodels.pets.PsPetViewModel

@@ -1,6 +1,5 @@
 package app.selretra.onboarding
 
-import common.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.pet.PsModelPet

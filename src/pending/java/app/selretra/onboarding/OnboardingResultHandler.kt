@@ -120,7 +120,7 @@ class OnboardingResultHandler(val owner: WifiPasswordFragment, val kind: Int) :
                     if (ssid.length > 0) {
                         if (!activity.isFineLocationGranted()) {
                             activity.ensureWifiPermission()
-                        } else if (!isLocationEnabled(activity)) {
+                        } else if (!activity.isLocationEnabled()) {
                             activity.ensureWifiPermission()
                         } else {
                             activity.connectToNetwork(ssid)

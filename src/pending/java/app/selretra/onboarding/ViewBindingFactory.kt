@@ -31,7 +31,6 @@ import com.bumptech.glide.d_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import common.Unit
 import app.dialog.AlertDialogBuilder
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -40,7 +39,7 @@ import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
 import app.util.PetUtils
 import ui.LayoutBinding
-import util.FragmentExtensions
+import extensions.FragmentExtensions
 
 /**
  * One-argument functions selected by [id]: 0 checks a pet, 1 sets up a dialog,

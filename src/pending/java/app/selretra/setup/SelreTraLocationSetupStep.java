@@ -29,7 +29,7 @@ public final class SelreTraLocationSetupStep extends ErrorLocationFragment {
         // saveAnalytic runs only when appServices is set. logEvent below always runs, so a missing
         // recorder drops only the saved copy of the event.
         if (analyticsRecorder != null) {
-            analyticsRecorder.saveAnalytic("smf_setup_loc_continue_tapped", PsDataAnalyticType.EVENT, bundleOf);
+            analyticsRecorder.record("smf_setup_loc_continue_tapped", PsDataAnalyticType.EVENT, bundleOf);
         }
         AppServicesKt.getAnalytics().logEvent("smf_setup_loc_continue_tapped", bundleOf);
     }
@@ -40,7 +40,7 @@ public final class SelreTraLocationSetupStep extends ErrorLocationFragment {
         Bundle bundleOf = BundleKt.bundleOf(new Pair("ps_product_type", productIdentifier));
         AnalyticsRecorder analyticsRecorder = PsApplication.appServices;
         if (analyticsRecorder != null) {
-            analyticsRecorder.saveAnalytic("smf_setup_loc_exit_tapped", PsDataAnalyticType.EVENT, bundleOf);
+            analyticsRecorder.record("smf_setup_loc_exit_tapped", PsDataAnalyticType.EVENT, bundleOf);
         }
         AppServicesKt.getAnalytics().logEvent("smf_setup_loc_exit_tapped", bundleOf);
     }

@@ -3,7 +3,6 @@ package app.torsavo.filters;
 import activityfragments.ChangeEventInfoLambda;
 import activityfragments.ChangeEventItemUpdater;
 import kotlin.jvm.functions.Function1;
-import app.functional.Supplier;
 import app.ui.lte.DispatchLambda;
 import app.belnelix.ui.BlankItem;
 import app.belnelix.ui.DataItem;
@@ -24,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.camera.core.impl.ToStringHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,7 @@ import net.rensatix.platform.data.models.torsavo.PsScf3PetWasteType;
 
 public final class PetCatListAdapter extends ListAdapter {
    public final Function1 selectListener;
-   public final Supplier clickListener;
+   public final ChangeEventInfoLambda clickListener;
 
    public PetCatListAdapter(ChangeEventInfoLambda clickListener, ChangeEventItemUpdater selectListener) {
       super(new ItemDiffCallback());
@@ -55,7 +54,7 @@ public final class PetCatListAdapter extends ListAdapter {
          id = 0;
       } else {
          if (!(item instanceof BlankItem)) {
-            throw new UnhandledCaseException(11);
+            throw new NoWhenBranchMatchedException();
          }
 
          id = 1;

@@ -2,7 +2,7 @@ package app.ui.common;
 
 import app.functional.Supplier;
 
-import launcher.LauncherState;
+import app.ui.listeners2.PermissionRequester;
 
 /**
  * Holds an activity-result launcher, its state and its success and cancel callbacks.
@@ -10,11 +10,11 @@ import launcher.LauncherState;
 public interface LauncherHost {
     androidx.activity.result.ActivityResultLauncher getLauncher();
 
-    LauncherState getState();
+    PermissionRequester getState();
 
     void setCallbacks(Supplier onSuccess, Supplier onCancel);
 
     void dismiss();
 
-    LauncherState getCallbacks();
+    PermissionRequester getCallbacks();
 }

@@ -54,7 +54,7 @@ class NoProductsFoundFragment : BaseFragment() {
       ).let {
         // If appServices is null, the stored analytic is skipped but the analytics() event below
         // is still logged.
-        PsApplication.appServices?.saveAnalytic("gpsb_ob_product_not_found_back_tapped", PsDataAnalyticType.EVENT, additionalInfo = it)
+        PsApplication.appServices?.record("gpsb_ob_product_not_found_back_tapped", PsDataAnalyticType.EVENT, additionalInfo = it)
         analytics().logEvent("gpsb_ob_product_not_found_back_tapped", it)
       }
       (listener as ActGpsbOnboarding).onFinished()
@@ -63,7 +63,7 @@ class NoProductsFoundFragment : BaseFragment() {
       bundleOf(
         "ps_product_type" to PsProductType.GPSBASIC.productIdentifier
       ).let {
-        PsApplication.appServices?.saveAnalytic("gpsb_ob_product_not_found_rescan_tapped", PsDataAnalyticType.EVENT, additionalInfo = it)
+        PsApplication.appServices?.record("gpsb_ob_product_not_found_rescan_tapped", PsDataAnalyticType.EVENT, additionalInfo = it)
         analytics().logEvent("gpsb_ob_product_not_found_rescan_tapped", it)
       }
       (listener as ActGpsbOnboarding).run {

@@ -6,7 +6,7 @@ import app.ui.widget.Intrinsics;
 
 import android.widget.CompoundButton;
 
-import app.errors.UnsupportedCorrectionException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.MutableLiveData;
 
 import ui.viewholders.ActiveButtonViewHolder;
@@ -126,7 +126,7 @@ public final class ButtonToggleListener implements CompoundButton.OnCheckedChang
                             }
                         default:
                             // Correction types other than static, tone and vibrate are rejected.
-                            throw new UnsupportedCorrectionException(11);
+                            throw new NoWhenBranchMatchedException();
                     }
                     // The product is updated in place, the local copy is deleted and then
                     // persisted again. postValue delivers the product later on the main thread.

@@ -12,7 +12,6 @@ import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomisePro
 import app.either.Left;
 import app.either.Right;
 
-import app.extensions.multicontentview.MutableLiveDataExtensionsKt;
 
 import functions.Consumer;
 
@@ -108,7 +107,7 @@ public final class CustomiseConsumer implements Consumer {
             default:
                 Intrinsics.checkNotNullParameter(th, "it");
                 Forest.INSTANCE.debug(th);
-                MutableLiveDataExtensionsKt.setError(th, psCSDCustomiseProductViewModel.mutableUpdateResult);
+                psCSDCustomiseProductViewModel.mutableUpdateResult.setValue(new Left(th));
                 return;
         }
     }

@@ -10,7 +10,7 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttBaseResponse
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttPetDeleteTagResponse
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel
-import reporting.ErrorReporter
+import net.rensatix.platform.viewmodels.PsBaseViewModel
 
 /**
  * Emits only the tag-delete response that matches this handler's tag and pet. Every other message,
@@ -39,8 +39,8 @@ class PetTagDeleteHandler(
         } catch (e: Exception) {
             // The raw payload is reported first for context, followed by the original exception
             // with its stack.
-            ErrorReporter.report(Throwable("Error parsing the next message: $message, exc: $e"))
-            ErrorReporter.report(e)
+            PsBaseViewModel.recordException(Throwable("Error parsing the next message: $message, exc: $e"))
+            PsBaseViewModel.recordException(e)
             Forest.d(e)
             null
         }

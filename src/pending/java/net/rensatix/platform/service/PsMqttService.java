@@ -3,18 +3,17 @@ package net.rensatix.platform.service;
 import app.data.dao.LteCollarDaoImpl;
 import appstate.ActivityCallback;
 
-import lang.Lazy;
 
 import app.data.dao.ProductSummaryDaoImpl;
 import app.data.dao.RatingTableDao;
 
 import app.db.room.AppDatabase;
 
-import checks.RuntimeChecks;
+import app.ui.widget.RuntimeChecks;
 
 import errors.ConnectionFailedException;
 import errors.ConnectionLostException;
-import errors.IotPublishFailure;
+import app.iot.errors.IotPublishFailure;
 
 import app.connection2.Outcome;
 import app.connection2.MqttMessage;
@@ -25,8 +24,8 @@ import app.devices.ProductRepository2;
 import app.devices.PetRepository;
 import app.devices.MqttMessenger;
 
-import disposables.DisposableBag;
-import disposables.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.mqtt.InjectableService;
 import app.mqtt.MqttServiceCompanion;
@@ -52,7 +51,7 @@ import app.logging.Forest;
 
 import androidx.lifecycle.MutableLiveData;
 
-import helpers.AppUtils;
+import app.schedule.ui.AppUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -60,7 +59,6 @@ import com.google.gson.GsonBuilder;
 import app.util3.AppUtilsKt;
 import app.util3.CollectionsHelper;
 import app.util3.FlowExtensions;
-import util.Strings;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
@@ -76,9 +74,8 @@ import app.events.SingleLiveEvent;
 
 import app.actions.FocusRunnable;
 
-import notifier.Notifier;
 
-import sql.SharedStatement;
+import statement.SharedSqliteStatement;
 
 import sqlite.SqlStatement;
 
@@ -113,15 +110,14 @@ public final class PsMqttService extends InjectableService {
 
     public Outcome outcome;
     public MqttMessenger mqttHandlerRepository;
-    public Notifier notifier;
     public static boolean isRunning;
     public static final MqttServiceCompanion Companion = new MqttServiceCompanion();
 
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final DisposableBag connectDisposables = new DisposableBag();
-    public final DisposableBag pingDisposables = new DisposableBag();
-    public final DisposableBag refreshDisposables = new DisposableBag();
+    public final CompositeDisposable connectDisposables = new CompositeDisposable();
+    public final CompositeDisposable pingDisposables = new CompositeDisposable();
+    public final CompositeDisposable refreshDisposables = new CompositeDisposable();
     public final HashSet subscribedTopics = new HashSet<>();
     /** Ids of the messages sent and not yet answered; cleared when the connection is dropped. */
     public final HashSet pendingMessageIds = new HashSet<>();
@@ -130,7 +126,7 @@ public final class PsMqttService extends InjectableService {
     /** The LTE collar table, read to ping the active collars; injected on create. */
     public LteCollarDaoImpl collarDao;
     public final PetRepository petRepository = new PetRepository();
-    public final Lazy recorder = new Lazy(new FocusRunnable(10, this));
+    public final kotlin.Lazy recorder = kotlin.LazyKt.lazy(new FocusRunnable(10, this));
     public final MutableLiveData loginStateData = new MutableLiveData();
     public final MutableLiveData loginState = this.loginStateData;
 
@@ -250,7 +246,7 @@ public final class PsMqttService extends InjectableService {
                 psMqttBaseResponse = psMqttBaseResponse2;
             }
         } catch (Exception exception) {
-            AnalyticsTracker.recordException(new Throwable(Strings.concat("Error parsing the next message: ", str2, ", exc: ", exception)));
+            AnalyticsTracker.recordException(new Throwable("Error parsing the next message: " + str2 + ", exc: " + exception));
             AnalyticsTracker.recordException(exception);
             Forest.broadcaster.error(exception);
         }
@@ -263,7 +259,7 @@ public final class PsMqttService extends InjectableService {
             boolean isAcceptedMessage = RuntimeChecks.areEqual(messageType, PsMqttMessageType.FAMILYSHARING_INVITE_ACCEPTED.getValue());
             MutableLiveData familySharingEvents = this.familySharingEventsData;
             if (isAcceptedMessage || RuntimeChecks.areEqual(messageType, PsMqttMessageType.FAMILYSHARING_INVITE_REVOKED.getValue())) {
-                SubscriptionHandle subscription = AppUtilsKt.ioToMainSingle(((ProductRepository2) getRepoSingleton()).userRepository.getUser()).subscribe(new FamilySharingConsumer(psMqttFamilySharingResponse, str, this), new MqttEventConsumer(this, 0));
+                Disposable subscription = AppUtilsKt.ioToMainSingle(((ProductRepository2) getRepoSingleton()).userRepository.getUser()).subscribe(new FamilySharingConsumer(psMqttFamilySharingResponse, str, this), new MqttEventConsumer(this, 0));
                 RuntimeChecks.checkNotNullExpressionValue(subscription, "subscribe(...)");
                 RuntimeChecks.addTo(subscription, this.disposables);
                 // The event is posted right away; the user reload subscribed above completes later
@@ -302,7 +298,7 @@ public final class PsMqttService extends InjectableService {
                 psMqttBaseResponse = psMqttBaseResponse2;
             }
         } catch (Exception exception) {
-            AnalyticsTracker.recordException(new Throwable(Strings.concat("Error parsing the next message: ", str, ", exc: ", exception)));
+            AnalyticsTracker.recordException(new Throwable("Error parsing the next message: " + str + ", exc: " + exception));
             AnalyticsTracker.recordException(exception);
             Forest.broadcaster.error(exception);
         }
@@ -357,7 +353,7 @@ public final class PsMqttService extends InjectableService {
         MutableLiveData errorEventsData = this.errorEventsData;
         Long reconnectDelay = null;
         errorEventsData.setValue(null);
-        DisposableBag connectDisposables = this.connectDisposables;
+        CompositeDisposable connectDisposables = this.connectDisposables;
         // Must be read before clear(); afterwards the size is always 0.
         boolean wasConnecting = connectDisposables.size() > 0;
         connectDisposables.clear();
@@ -373,30 +369,30 @@ public final class PsMqttService extends InjectableService {
         }
         Observable delayed = connection.delay(reconnectDelay != null ? reconnectDelay.longValue() : 0L, TimeUnit.MILLISECONDS).flatMap(new MqttConnectFunction(this)).doOnDispose(new TaskRunnable(2, this));
         RuntimeChecks.checkNotNullExpressionValue(delayed, "doOnDispose(...)");
-        SubscriptionHandle subscribe = AppUtilsKt.ioToMainObservable(delayed).subscribe(new MqttEventConsumer(this, 4), new MqttEventConsumer(this, 5));
+        Disposable subscribe = AppUtilsKt.ioToMainObservable(delayed).subscribe(new MqttEventConsumer(this, 4), new MqttEventConsumer(this, 5));
         RuntimeChecks.checkNotNull(subscribe);
         RuntimeChecks.addTo(subscribe, connectDisposables);
         RuntimeChecks.addTo(subscribe, this.disposables);
     }
 
     public final void startPing() {
-        DisposableBag compositeDisposable = this.pingDisposables;
+        CompositeDisposable compositeDisposable = this.pingDisposables;
         compositeDisposable.clear();
         // First ping after 1 s, then every 45 s. Clearing first keeps a single ping chain.
         Completable completable = Observable.interval(1000L, 45000L, TimeUnit.MILLISECONDS).flatMapCompletable(new MqttServiceFunction(this, 11));
         RuntimeChecks.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
-        SubscriptionHandle subscription = FlowExtensions.subscribeByDefault(AppUtilsKt.ioToMainCompletable(completable), new ErrorReportRef(1, Forest.broadcaster), null, 2);
+        Disposable subscription = FlowExtensions.subscribeByDefault(AppUtilsKt.ioToMainCompletable(completable), new ErrorReportRef(1, Forest.broadcaster), null, 2);
         RuntimeChecks.addTo(subscription, compositeDisposable);
         RuntimeChecks.addTo(subscription, this.disposables);
     }
 
     public final void startPeriodicRefresh() {
-        DisposableBag compositeDisposable = this.refreshDisposables;
+        CompositeDisposable compositeDisposable = this.refreshDisposables;
         compositeDisposable.clear();
         // First refresh after 30 s, then every 300000 ms, which is 5 minutes.
         Completable completable = Observable.interval(30000L, 300000L, TimeUnit.MILLISECONDS).flatMapCompletable(new MqttServiceFunction(this, 9));
         RuntimeChecks.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
-        SubscriptionHandle subscription = FlowExtensions.subscribeBy(AppUtilsKt.ioToMainCompletable(completable), new ErrorReportRef(0, Forest.broadcaster), HeartbeatAction.INSTANCE_ONE);
+        Disposable subscription = FlowExtensions.subscribeBy(AppUtilsKt.ioToMainCompletable(completable), new ErrorReportRef(0, Forest.broadcaster), HeartbeatAction.INSTANCE_ONE);
         RuntimeChecks.addTo(subscription, compositeDisposable);
         RuntimeChecks.addTo(subscription, this.disposables);
     }
@@ -432,7 +428,7 @@ public final class PsMqttService extends InjectableService {
                 psMqttBaseResponse = psMqttBaseResponse2;
             }
         } catch (Exception exception) {
-            AnalyticsTracker.recordException(new Throwable(Strings.concat("Error parsing the next message: ", str, ", exc: ", exception)));
+            AnalyticsTracker.recordException(new Throwable("Error parsing the next message: " + str + ", exc: " + exception));
             AnalyticsTracker.recordException(exception);
             Forest.broadcaster.error(exception);
         }
@@ -444,10 +440,10 @@ public final class PsMqttService extends InjectableService {
         String connectionStatus = psMqttConnectionStatusResponse.getData().getConnectionStatus();
         ProductRepository2 productRepository = (ProductRepository2) getRepoSingleton();
         RuntimeChecks.checkNotNullParameter(thingName, "productId");
-        ProductSummaryDaoImpl productSummaryDaoImpl = (ProductSummaryDaoImpl) productRepository.productSummaryDao;
+        ProductSummaryDaoImpl productSummaryDaoImpl = (ProductSummaryDaoImpl) productRepository.lteRepository;
         AppDatabase appDatabase = productSummaryDaoImpl.database;
         appDatabase.assertNotSuspendingTransaction();
-        SharedStatement sharedStatement = productSummaryDaoImpl.updateConnectionStatusStatement;
+        SharedSqliteStatement sharedStatement = productSummaryDaoImpl.updateConnectionStatusStatement;
         SqlStatement statement = sharedStatement.acquire();
         // A null status is stored as SQL NULL rather than skipped.
         if (connectionStatus == null) {
@@ -491,10 +487,10 @@ public final class PsMqttService extends InjectableService {
         isRunning = true;
         AnalyticsRecorder analyticsRecorder = (AnalyticsRecorder) this.recorder.getValue();
         analyticsRecorder.pending.clear();
-        analyticsRecorder.disposables.clear();
+        analyticsRecorder.lock.clear();
         AnalyticsUploader analyticsUploader = new AnalyticsUploader(analyticsRecorder);
         analyticsUploader.start();
-        analyticsRecorder.uploader = analyticsUploader;
+        analyticsRecorder.handler = analyticsUploader;
     }
 
     @Override // app.mqtt.InjectableService, android.app.Service
@@ -513,12 +509,12 @@ public final class PsMqttService extends InjectableService {
         }
         AnalyticsRecorder analyticsRecorder = (AnalyticsRecorder) this.recorder.getValue();
         analyticsRecorder.pending.clear();
-        AnalyticsUploader analyticsUploader = analyticsRecorder.uploader;
+        AnalyticsUploader analyticsUploader = analyticsRecorder.handler;
         if (analyticsUploader != null) {
             analyticsUploader.interrupt();
         }
-        analyticsRecorder.uploader = null;
-        analyticsRecorder.disposables.clear();
+        analyticsRecorder.handler = null;
+        analyticsRecorder.lock.clear();
     }
 
     @Override // android.app.Service
@@ -550,7 +546,7 @@ public final class PsMqttService extends InjectableService {
     public final void subscribeToGroup() {
         Observable flatMapObservable = access$fetchGroupId(this).flatMap(new MqttServiceFunction(this, 4)).flatMapObservable(new MqttServiceFunction(this, 5));
         RuntimeChecks.checkNotNullExpressionValue(flatMapObservable, "flatMapObservable(...)");
-        SubscriptionHandle subscribe = AppUtilsKt.ioToMainObservable(flatMapObservable).subscribe(new MqttEventConsumer(this, 2), new MqttEventConsumer(this, 3));
+        Disposable subscribe = AppUtilsKt.ioToMainObservable(flatMapObservable).subscribe(new MqttEventConsumer(this, 2), new MqttEventConsumer(this, 3));
         RuntimeChecks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         RuntimeChecks.addTo(subscribe, this.disposables);
     }

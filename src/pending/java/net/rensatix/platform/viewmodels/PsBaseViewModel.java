@@ -1,5 +1,7 @@
 package net.rensatix.platform.viewmodels;
 
+import app.analytics.AnalyticsTracker;
+import android.os.Bundle;
 import D4.n_2;
 import D4.p_2;
 
@@ -178,6 +180,15 @@ public class PsBaseViewModel extends ViewModel {
         edit.putBoolean("PREF_GUIDED_TOUR_DISMISSED", true);
         edit.apply();
         AppPreferences.saveGuidedTourState((GuidedTourState) viewModel.guidedTourState.getValue());
+    }
+
+    /** Records a help-center or feedback event with its properties (for example Flow = live_chat). */
+    public final void sendFeedbackAnalytics(String eventName, Map<String, String> properties, Context context) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, String> entry : properties.entrySet()) {
+            bundle.putString(entry.getKey(), entry.getValue());
+        }
+        AnalyticsTracker.trackScreen(context, eventName, bundle);
     }
 
     /** Clears the dismissed flag, so the guided tour shows again. */

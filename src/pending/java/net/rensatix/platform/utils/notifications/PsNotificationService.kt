@@ -87,7 +87,7 @@ class PsNotificationService : FirebaseMessagingService() {
                 "ps_thing_name" to thingName,
                 "ps_product_type" to productName
             )
-            PsApplication.appServices?.saveAnalytic(
+            PsApplication.appServices?.record(
                 "app_notification_received",
                 PsDataAnalyticType.EVENT,
                 bundle

@@ -14,7 +14,7 @@ import app.devices.FenbeNoRepository;
 
 import app.cradle.state.ProvisioningHandler;
 
-import reactive.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import ble3.BleEvent;
 
@@ -29,7 +29,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonObject;
 
-import migration.MigrationUtils;
+import app.util3.DeviceListCompanion;
 
 import app.auth2.ResultDispatcher;
 
@@ -139,7 +139,7 @@ public final class PsSDTProductViewModel extends SDTProductBaseViewModel impleme
         Intrinsics.checkNotNullParameter(thingName, "thingName");
         // A stored migration is used only when isMigrated is true. Otherwise the repository is
         // observed even if a migration is stored.
-        PsSDTMigratedProduct migratedProduct = MigrationUtils.loadMigratedProduct();
+        PsSDTMigratedProduct migratedProduct = DeviceListCompanion.loadMigratedProduct();
         if (migratedProduct != null) {
             if (!isMigrated) {
                 migratedProduct = null;
@@ -166,7 +166,7 @@ public final class PsSDTProductViewModel extends SDTProductBaseViewModel impleme
             editor.remove("PREF_SDT_PRODUCT_TO_MIGRATE");
             editor.apply();
         } else {
-            PsSDTMigratedProduct migratedProduct = MigrationUtils.loadMigratedProduct();
+            PsSDTMigratedProduct migratedProduct = DeviceListCompanion.loadMigratedProduct();
             if (migratedProduct != null) {
                 PsSDTProduct migratedSdtProduct = migratedProduct.getProduct();
                 if (migratedSdtProduct != null) {

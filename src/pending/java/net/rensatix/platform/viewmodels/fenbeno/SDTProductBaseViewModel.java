@@ -5,7 +5,7 @@ import app.ui.widget.Intrinsics;
 import app.devices.FenbeNoRepository;
 import app.devices.PetsAndStateConsumer;
 
-import reactive.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Context;
 
@@ -29,7 +29,7 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 import app.work.ProductDao;
 
-import storage.DatabaseProvider;
+import net.rensatix.platform.data.database.PsDatabase;
 
 import callbacks.AppContextHolder;
 
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.rensatix.actions.SdtErrorHandler;
 
-import observers.PlainErrorObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 /**
  * Shared base for product screens. Each public LiveData is the same object as its *Data field, and
@@ -63,7 +63,7 @@ public class SDTProductBaseViewModel extends PsBaseViewModel {
         Single localData = this.productRepository.getLocalData(thingName);
         CallbackHandler onSuccess = new CallbackHandler(18, this);
         SdtErrorHandler onError = SdtErrorHandler.logPlain;
-        PlainErrorObserver observer = new PlainErrorObserver(onSuccess, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         // There is no subscribeOn or observeOn here, so the callback runs on whatever thread the
         // repository's Single uses, not the SchedulerHolder scheduler.
         localData.subscribe(observer);
@@ -84,7 +84,7 @@ public class SDTProductBaseViewModel extends PsBaseViewModel {
      */
     public static void insertProduct(PsSDTProduct product) {
         Context context = AppServicesKt.getAppContext();
-        ((ProductDao) DatabaseProvider.getDatabase(context).ratingDao()).insert(product);
+        ((ProductDao) PsDatabase.getDatabase(context).ratingDao()).insert(product);
     }
 
     public final void saveProduct(PsSDTProduct product) {

@@ -19,6 +19,8 @@ import app.devices.RetryWithDelay
 import app.devices.UpgradeRepository
 import app.devices.OtaPendingMarker
 import app.devices.VersionReadyChecker
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.either.ActivityState
 import app.either.Left
@@ -156,7 +158,7 @@ public open class PsCSDProductViewModel(
         disposables.add(disposable)
         // Returns the filtered local resource at once. The network result reaches it later through
         // the consumer.
-        return LiveDataTransformations.map(resource, DoorActivityFilter.recentDoorActivityFilter)
+        return LiveDataTransformations.map(resource, DoorActivityFilter.recentDoorActivityFilter) as MediatorLiveData<*>
     }
 
     public fun updateThingName(thingName: String): LiveData<*> {
@@ -179,7 +181,7 @@ public open class PsCSDProductViewModel(
         val repository = csdRepository as DoorRepository
 
         val doorInfo = repository.fetchDoorInfo(thingName)
-        val flatMapObs = doorInfo.flatMapObservable(CsdScheduleMapper(repository, thingName, 2))
+        val flatMapObs = (doorInfo as Single<Any>).flatMapObservable(CsdScheduleMapper(repository, thingName, 2) as io.reactivex.rxjava3.functions.Function<Any, Observable<Any>>)
         val errorObs = flatMapObs.doOnError(RepositoryErrorHandler.errorHandler8)
         val disposable = errorObs.ioToMainObservable()
             .subscribe(
@@ -356,7 +358,7 @@ public open class PsCSDProductViewModel(
         }
 
         @JvmStatic
-        public fun isProductOnline(viewModel: PsCSDProductViewModel): Boolean {
+        public fun isConnected(viewModel: PsCSDProductViewModel): Boolean {
             val product = viewModel.getProductLiveData().value as PsCSDProduct?
             val shadow = product?.shadow
             // A door in ERROR mode with errorState "FINAL_ACT" counts as offline even when its

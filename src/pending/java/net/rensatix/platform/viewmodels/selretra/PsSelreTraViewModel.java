@@ -161,6 +161,12 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
 
     public final MutableLiveData ready;
 
+    /** The result of removing the feeder from the account, read by its settings screen. */
+    public final MutableLiveData removeSelreTraState = new MutableLiveData();
+
+    /** Holds the running removal request only. */
+    public final CompositeDisposable removeDisposables = new CompositeDisposable();
+
     public PsSelreTraViewModel(SelreTraRepository mPsRepoSelreTra, AwsDrsServiceHolder mPsRepoAwsDrs) {
 
         super();
@@ -415,6 +421,26 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
                 .subscribe(new SelreTraSyncHandler(this, thingName, 2), ErrorLogger.defaultLogger);
         q_2.b(activitySubscription, this.activityDisposables);
         q_2.b(activitySubscription, this.disposables);
+    }
+
+    /** Where SelreTraCallback kinds 8 and 9 post the removal result. */
+    public final MutableLiveData getClearFceResult() {
+        return this.removeSelreTraState;
+    }
+
+    /** Where SelreTraCallback kinds 2 and 3 post the DRS status that refreshDrsStatus loads. */
+    public final MutableLiveData getActivateFeederResult() {
+        return this.mutableDrsStatus;
+    }
+
+    /** Where SelreTraCallback kinds 17 and 18 post the configuration read from the feeder's access point. */
+    public final MutableLiveData getGetSelreTraConfigurationResult() {
+        return this.mutableConfig;
+    }
+
+    /** The feeder's configuration (Right) or the error of reading it (Left), read by the onboarding. */
+    public final MutableLiveData getConfigurationResult() {
+        return this.config;
     }
 
 }

@@ -2,13 +2,13 @@ package net.rensatix.platform.viewmodels.wirelessfence;
 
 import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel;
 
-import repo.PsProvisioningRepo;
+import app.devices.ProvisioningUseCase;
 
 /**
  * Adds nothing to PsProductViewModel; the repo is passed straight through.
  */
 public final class PsWfProvisioningViewModel extends PsProductViewModel {
-    public PsWfProvisioningViewModel(PsProvisioningRepo psProvisioningRepo) {
+    public PsWfProvisioningViewModel(ProvisioningUseCase psProvisioningRepo) {
         super(psProvisioningRepo);
     }
 }

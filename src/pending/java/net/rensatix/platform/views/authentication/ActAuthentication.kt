@@ -90,7 +90,7 @@ class ActAuthentication : BaseMqttActivity(), AuthEmailListener, AuthNavigationL
         saveSession(email, mConsentVersion)
     }
 
-    private fun showFragment(
+    internal fun showFragment(
         fragment: Fragment,
         tag: String,
         addToBackStack: Boolean
@@ -108,7 +108,7 @@ class ActAuthentication : BaseMqttActivity(), AuthEmailListener, AuthNavigationL
 
     fun onBadCodeEntered() {
         val bundle = Bundle()
-        PsApplication.appServices?.saveAnalytic(
+        PsApplication.appServices?.record(
             "app_authentication_bad_code_entered",
             PsDataAnalyticType.EVENT,
             bundle

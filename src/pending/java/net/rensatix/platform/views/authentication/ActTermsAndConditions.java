@@ -1,7 +1,6 @@
 package net.rensatix.platform.views.authentication;
 
-import app.functional.LazyBinding;
-import app.functional.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.ui.binding.ActTermsBinding;
 
@@ -38,7 +37,7 @@ public final class ActTermsAndConditions extends InjectingActivity {
      * The binding is created on first use through getBinding, so onCreate calls it only after
      * super.onCreate.
      */
-    public final LazyBinding binding = CollarUiUtilsKt.createLazy(LazyMode.NONE, new BindingFactory(this, 2));
+    public final kotlin.Lazy binding = CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 2));
 
     public ActTermsAndConditions() {
         super(2);
@@ -87,7 +86,7 @@ public final class ActTermsAndConditions extends InjectingActivity {
                         // The static recorder may be null. In that case only the other two
                         // analytics calls run.
                         if (analyticsRecorder != null) {
-                            analyticsRecorder.saveAnalytic("app_legal_vulnerability_disclosure_viewed", PsDataAnalyticType.EVENT, bundle2);
+                            analyticsRecorder.record("app_legal_vulnerability_disclosure_viewed", PsDataAnalyticType.EVENT, bundle2);
                         }
                         AppServicesKt.getAnalytics().logEvent("app_legal_vulnerability_disclosure_viewed", bundle2);
                         BaseMqttActivity.logAnalyticsEvent(this, "app_vulnerability_disclosure");
@@ -99,7 +98,7 @@ public final class ActTermsAndConditions extends InjectingActivity {
                         Bundle bundle3 = new Bundle();
                         app.analytics.AnalyticsRecorder analyticsRecorder2 = PsApplication.analyticsRecorder;
                         if (analyticsRecorder2 != null) {
-                            analyticsRecorder2.saveAnalytic("app_legal_terms_conditions_viewed", PsDataAnalyticType.EVENT, bundle3);
+                            analyticsRecorder2.record("app_legal_terms_conditions_viewed", PsDataAnalyticType.EVENT, bundle3);
                         }
                         AppServicesKt.getAnalytics().logEvent("app_legal_terms_conditions_viewed", bundle3);
                         BaseMqttActivity.logAnalyticsEvent(this, "app_terms_and_conditions");
@@ -111,7 +110,7 @@ public final class ActTermsAndConditions extends InjectingActivity {
                         Bundle bundle4 = new Bundle();
                         app.analytics.AnalyticsRecorder analyticsRecorder3 = PsApplication.analyticsRecorder;
                         if (analyticsRecorder3 != null) {
-                            analyticsRecorder3.saveAnalytic("app_legal_privacy_policy_viewed", PsDataAnalyticType.EVENT, bundle4);
+                            analyticsRecorder3.record("app_legal_privacy_policy_viewed", PsDataAnalyticType.EVENT, bundle4);
                         }
                         AppServicesKt.getAnalytics().logEvent("app_legal_privacy_policy_viewed", bundle4);
                         BaseMqttActivity.logAnalyticsEvent(this, "app_privacy_policy");

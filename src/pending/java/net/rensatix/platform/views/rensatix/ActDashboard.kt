@@ -1,6 +1,5 @@
 package net.rensatix.platform.views.rensatix
 
-import activityresult.registerForIntentLauncher
 import activityresult.registerForResultLauncher
 import android.content.Context
 import android.content.Intent
@@ -30,8 +29,8 @@ import extensions.isShowLaterExpired
 import app.util3.observeLiveData
 import app.util3.observeNonNull
 import androidx.core.content.IntentCompat
-import extensions.registerForBluetoothScanAndConnectPermissions
-import extensions.registerForFineLocationVersionAwarePermission
+import app.util3.newBluetoothPermissionsFor
+import app.util3.fineLocationPermissionLauncherFor
 import extensions.subscribeThrottledClicks
 import helpers.hasBluetoothPermissions
 import helpers.isAppVersionDeprecated
@@ -55,7 +54,7 @@ import net.rensatix.platform.views.ActDeepLink
 import net.rensatix.platform.views.pets.ActPetEdit
 import net.rensatix.platform.views.pets.ActPetProfile
 import net.rensatix.platform.views.rensatix.settings.ActSettings
-import permissions.PermissionRequester
+import app.ui.listeners2.PermissionRequester
 import app.prefs.AppPreferences.sharedPreferences
 import productsearch.ProductSearchDialog
 import productsearch.ProductSearchDialogListener
@@ -80,20 +79,20 @@ class ActDashboard : ProductListActivity(),
             .also { intent.removeExtra("CONST_INTENT_KEY_PRODUCT_SUMMARY") }
     }
 
-    override val bluetoothPermissions: PermissionRequester = registerForBluetoothScanAndConnectPermissions(this)
+    val bluetoothPermissions: PermissionRequester = newBluetoothPermissionsFor(this)
 
-    override val fineLocationPermission: PermissionRequester = registerForFineLocationVersionAwarePermission(this)
+    val fineLocationPermission: PermissionRequester = fineLocationPermissionLauncherFor(this)
 
     private val activityLauncher = registerForResultLauncher(
         this,
         { checkPermissionsAndScan() },
-        { hideProgress() }
+        { dismissProgressDialog() }
     )
 
-    override val intentLauncher = registerForIntentLauncher(
+    val intentLauncher = registerForResultLauncher(
         this,
         { checkPermissionsAndScan() },
-        { hideProgress() }
+        { dismissProgressDialog() }
     )
 
     private val versionViewModel by viewModels<PsVersionViewModel>()
@@ -147,33 +146,33 @@ class ActDashboard : ProductListActivity(),
     }
 
     override fun openLocationSettings() {
-        w_2.v(this, activityLauncher) { hideProgress() }
+        w_2.v(this, activityLauncher) { dismissProgressDialog() }
     }
 
     override fun productsRecyclerView(): RecyclerView = binding.rvProducts
 
     fun checkPermissionsAndScan() {
-        hideProgress()
+        dismissProgressDialog()
         setScanning(startScan = true)
         if (!hasLocationPermission(this)) {
             fineLocationPermission.request(
-                rationaleLauncher = { hideProgress() },
-                onPermissionDenied = { hideProgress() },
-                onPermanentlyDenied = { hideProgress() }
+                onGranted = { dismissProgressDialog() },
+                onDenied = { dismissProgressDialog() },
+                onPermanentlyDenied = { dismissProgressDialog() }
             )
         } else if (Build.VERSION.SDK_INT < 31 && !isLocationEnabled()) {
             openLocationSettings()
         } else if (!hasBluetoothPermissions(this)) {
             bluetoothPermissions.request(
-                rationaleLauncher = { hideProgress() },
-                onPermissionDenied = { hideProgress() },
-                onPermanentlyDenied = { hideProgress() }
+                onGranted = { dismissProgressDialog() },
+                onDenied = { dismissProgressDialog() },
+                onPermanentlyDenied = { dismissProgressDialog() }
             )
         } else if (!this.isBluetoothEnabled()) {
             val intent = w_2.u()
             intentLauncher.launch(intent, null)
         } else {
-            hideProgress()
+            dismissProgressDialog()
             dismissSearchDialog()
             dashboardViewModel.clearScanResults()
             dashboardViewModel.startScan()
@@ -184,7 +183,7 @@ class ActDashboard : ProductListActivity(),
         searchDialog?.dismiss()
         searchDialog = null
 
-        hideProgress()
+        dismissProgressDialog()
     }
 
     override fun onBluetoothPermissionsNeeded(onGranted: () -> Unit, onDenied: () -> Unit) {
@@ -245,7 +244,7 @@ class ActDashboard : ProductListActivity(),
         }
 
         dashboardViewModel.productsState.observe(this) { setProductsLoaded(shouldRemoveCallbacks = true) }
-        dashboardViewModel.errorEvent.observe(this) { hideProgress() }
+        dashboardViewModel.errorEvent.observe(this) { dismissProgressDialog() }
         dashboardViewModel.loadingState.observe(this) { dismissSearchDialog() }
 
         toLiveData(dashboardViewModel.settingsRepository.settings).observe(this) {
@@ -270,7 +269,7 @@ class ActDashboard : ProductListActivity(),
         }
 
         val appVersion = appVersionName(this)
-        observeLiveData(this, versionViewModel.versionStatus, false) { hideProgress() }
+        observeLiveData(this, versionViewModel.versionStatus, false) { dismissProgressDialog() }
         versionViewModel.checkAppVersion(appVersion)
 
         dashboardViewModel.loadFeedback()
@@ -366,7 +365,7 @@ class ActDashboard : ProductListActivity(),
                 }
             }
         }
-        observeLiveData(this, sdtProductViewModel.migrationState, false) { hideProgress() }
+        observeLiveData(this, sdtProductViewModel.migrationState, false) { dismissProgressDialog() }
 
         accountViewModel.accountRefreshEvent.value = Event(true)
 

@@ -1,7 +1,6 @@
 package net.rensatix.platform.views.rensatix;
 
-import runtime.LazyBinding;
-import runtime.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import runtime.LazyHolder;
 
 import app.ui.binding.CardPreviewBinding;
@@ -30,7 +29,7 @@ import app.base2.BaseMqttActivity;
 
 public final class ActProductFound extends BaseMqttActivity {
 
-    public final LazyBinding binding = CollarUiUtilsKt.createLazy(LazyMode.NONE, new ViewBindingFactory(this, 1));
+    public final kotlin.Lazy binding = CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 1));
     public final LazyHolder deviceLazy;
     public final LazyHolder fallbackProductTypeLazy;
     public static final ProductFoundIntents Companion = new ProductFoundIntents();

@@ -2,7 +2,6 @@ package net.rensatix.platform.data.models.belnelix;
 
 import app.ui.widget.Intrinsics;
 
-import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -28,7 +27,7 @@ public final class ProductsActivityDeserializer implements JsonDeserializer {
         // throws on the cast.
         JsonArray activities = json.getAsJsonObject().getAsJsonArray("data");
         Intrinsics.checkNotNullExpressionValue(activities, "getAsJsonArray(...)");
-        for (JsonElement element : (ArrayList<JsonElement>) activities.elements) {
+        for (JsonElement element : activities) {
             productActivity = new PsProductActivity(null, 0, 0, 0L, 0, null, 0, null, null, 511, null);
             // Every entry must be an object with a "timestamp". If it is missing, get returns null
             // and getAsString throws.
@@ -40,7 +39,7 @@ public final class ProductsActivityDeserializer implements JsonDeserializer {
 
             // "payload" is optional. Without it, the entry is still added with only its timestamp
             // set.
-            if (element.getAsJsonObject().members.containsKey("payload")) {
+            if (element.getAsJsonObject().has("payload")) {
                 // If a payload is present, it must contain "code".
                 String code = element.getAsJsonObject().getAsJsonObject("payload").get("code").getAsString();
                 Intrinsics.checkNotNullExpressionValue(code, "getAsString(...)");
@@ -48,31 +47,31 @@ public final class ProductsActivityDeserializer implements JsonDeserializer {
 
                 // Every field inside payload.data is optional, and absent keys keep the
                 // constructor defaults. A present value of the wrong type throws when converted.
-                if (element.getAsJsonObject().getAsJsonObject("payload").members.containsKey("data")) {
+                if (element.getAsJsonObject().getAsJsonObject("payload").has("data")) {
                     JsonObject data = element.getAsJsonObject().getAsJsonObject("payload").getAsJsonObject("data");
                     Intrinsics.checkNotNullExpressionValue(data, "getAsJsonObject(...)");
 
-                    LinkedTreeMap dataMembers = data.members;
+                    JsonObject dataMembers = data;
 
-                    if (dataMembers.containsKey("offlineRakeCount")) {
+                    if (dataMembers.has("offlineRakeCount")) {
                         productActivity.setOfflineRakeCount(data.get("offlineRakeCount").getAsInt());
                     }
-                    if (dataMembers.containsKey("rssi")) {
+                    if (dataMembers.has("rssi")) {
                         productActivity.setRssi(data.get("rssi").getAsInt());
                     }
-                    if (dataMembers.containsKey("ticks")) {
+                    if (dataMembers.has("ticks")) {
                         // ticks is the only counter read as a long.
                         productActivity.setTicks(data.get("ticks").getAsLong());
                     }
-                    if (dataMembers.containsKey("boots")) {
+                    if (dataMembers.has("boots")) {
                         productActivity.setBoots(data.get("boots").getAsInt());
                     }
-                    if (dataMembers.containsKey("firmware")) {
+                    if (dataMembers.has("firmware")) {
                         String firmware = data.get("firmware").getAsString();
                         Intrinsics.checkNotNullExpressionValue(firmware, "getAsString(...)");
                         productActivity.setFirmware(firmware);
                     }
-                    if (dataMembers.containsKey("bootReason")) {
+                    if (dataMembers.has("bootReason")) {
                         productActivity.setBootReason(data.get("bootReason").getAsInt());
                     }
                 }

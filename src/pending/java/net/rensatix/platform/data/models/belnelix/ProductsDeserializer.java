@@ -8,7 +8,6 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.internal.LinkedTreeMap;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -71,17 +70,17 @@ public final class ProductsDeserializer implements JsonDeserializer {
         Intrinsics.checkNotNullExpressionValue(rawProducts, "getAsJsonArray(...)");
 
         // Each element must be an object. Products keep array order.
-        for (JsonElement next : (ArrayList<JsonElement>) rawProducts.elements) {
+        for (JsonElement next : rawProducts) {
             Object fromJson = gson.fromJson(next, PsProduct.class);
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             PsProduct product = (PsProduct) fromJson;
             // "shadow" is optional. Without it, the product keeps only what Gson mapped.
-            if (next.getAsJsonObject().members.containsKey(ATTR_SHADOW)) {
+            if (next.getAsJsonObject().has(ATTR_SHADOW)) {
                 JsonObject shadowJsonObject = next.getAsJsonObject().getAsJsonObject(ATTR_SHADOW);
                 Intrinsics.checkNotNullExpressionValue(shadowJsonObject, "getAsJsonObject(...)");
                 // The shadow's "timestamp" gates the whole overlay. Once it is present, "version",
                 // "state" and "state.reported" are required, and a missing one throws.
-                if (shadowJsonObject.getAsJsonObject().members.containsKey(FIELD_TIMESTAMP)) {
+                if (shadowJsonObject.getAsJsonObject().has(FIELD_TIMESTAMP)) {
 
                     product.setVersion(shadowJsonObject.get(FIELD_VERSION).getAsInt());
                     product.setTimestamp(shadowJsonObject.get(FIELD_TIMESTAMP).getAsLong());
@@ -93,60 +92,60 @@ public final class ProductsDeserializer implements JsonDeserializer {
 
                     // Each reported key is optional. An absent key leaves the product's current
                     // value unchanged.
-                    LinkedTreeMap reportedMembers = reported.members;
+                    JsonObject reportedMembers = reported;
 
-                    if (reportedMembers.containsKey(ATTR_RAKE_COUNT)) {
+                    if (reportedMembers.has(ATTR_RAKE_COUNT)) {
                         product.setRakeCount(reported.get(ATTR_RAKE_COUNT).getAsInt());
                     }
-                    if (reportedMembers.containsKey(ATTR_RAKE_DELAY_TIME)) {
+                    if (reportedMembers.has(ATTR_RAKE_DELAY_TIME)) {
                         product.setRakeDelayTime(reported.get(ATTR_RAKE_DELAY_TIME).getAsInt());
                     }
-                    if (reportedMembers.containsKey(ATTR_DEVICE_STATUS)) {
+                    if (reportedMembers.has(ATTR_DEVICE_STATUS)) {
                         String deviceStatus = reported.get(ATTR_DEVICE_STATUS).getAsString();
                         Intrinsics.checkNotNullExpressionValue(deviceStatus, "getAsString(...)");
                         product.setDeviceStatus(deviceStatus);
                     }
-                    if (reportedMembers.containsKey(ATTR_FIRMWARE)) {
+                    if (reportedMembers.has(ATTR_FIRMWARE)) {
                         String firmware = reported.get(ATTR_FIRMWARE).getAsString();
                         Intrinsics.checkNotNullExpressionValue(firmware, "getAsString(...)");
                         product.setFirmware(firmware);
                     }
-                    if (reportedMembers.containsKey(ATTR_RSSI)) {
+                    if (reportedMembers.has(ATTR_RSSI)) {
                         product.setRssi(reported.get(ATTR_RSSI).getAsInt());
                     }
-                    if (reportedMembers.containsKey(ATTR_CONNECTION_STATUS)) {
+                    if (reportedMembers.has(ATTR_CONNECTION_STATUS)) {
                         String connectionStatus = reported.get(ATTR_CONNECTION_STATUS).getAsString();
                         Intrinsics.checkNotNullExpressionValue(connectionStatus, "getAsString(...)");
                         product.setConnectionStatus(connectionStatus);
                     }
 
                     // "metadata" is optional. If present, it must contain a "reported" object.
-                    if (shadowJsonObject.members.containsKey(ATTR_METADATA)) {
+                    if (shadowJsonObject.has(ATTR_METADATA)) {
                         JsonObject metadata = shadowJsonObject.getAsJsonObject(ATTR_METADATA);
                         Intrinsics.checkNotNullExpressionValue(metadata, "getAsJsonObject(...)");
                         JsonObject metadataReported = metadata.getAsJsonObject(ATTR_REPORTED);
                         Intrinsics.checkNotNullExpressionValue(metadataReported, "getAsJsonObject(...)");
 
-                        LinkedTreeMap metadataMembers = metadataReported.members;
+                        JsonObject metadataMembers = metadataReported;
                         // Each metadata entry is an object whose "timestamp" is read as a long.
                         // For example, {"rakeCount":{"timestamp":12345}} sets rakeCountTimeStamp
                         // to 12345. An entry without "timestamp" throws.
-                        if (metadataMembers.containsKey(ATTR_RAKE_COUNT_TIME_STAMP)) {
+                        if (metadataMembers.has(ATTR_RAKE_COUNT_TIME_STAMP)) {
                             product.setRakeCountTimeStamp(metadataReported.getAsJsonObject(ATTR_RAKE_COUNT_TIME_STAMP).get(FIELD_TIMESTAMP).getAsLong());
                         }
-                        if (metadataMembers.containsKey(ATTR_RAKE_DELAY_TIME_STAMP)) {
+                        if (metadataMembers.has(ATTR_RAKE_DELAY_TIME_STAMP)) {
                             product.setRakeDelayTimeStamp(metadataReported.getAsJsonObject(ATTR_RAKE_DELAY_TIME_STAMP).get(FIELD_TIMESTAMP).getAsLong());
                         }
-                        if (metadataMembers.containsKey(ATTR_DEVICE_STATUS_TIME_STAMP)) {
+                        if (metadataMembers.has(ATTR_DEVICE_STATUS_TIME_STAMP)) {
                             product.setDeviceStatusTimeStamp(metadataReported.getAsJsonObject(ATTR_DEVICE_STATUS_TIME_STAMP).get(FIELD_TIMESTAMP).getAsLong());
                         }
-                        if (metadataMembers.containsKey(ATTR_FIRMWARE_TIME_STAMP)) {
+                        if (metadataMembers.has(ATTR_FIRMWARE_TIME_STAMP)) {
                             product.setFirmwareTimeStamp(metadataReported.getAsJsonObject(ATTR_FIRMWARE_TIME_STAMP).get(FIELD_TIMESTAMP).getAsLong());
                         }
-                        if (metadataMembers.containsKey(ATTR_RSSI_TIME_STAMP)) {
+                        if (metadataMembers.has(ATTR_RSSI_TIME_STAMP)) {
                             product.setRssiTimeStamp(metadataReported.getAsJsonObject(ATTR_RSSI_TIME_STAMP).get(FIELD_TIMESTAMP).getAsLong());
                         }
-                        if (metadataMembers.containsKey(ATTR_CONNECTION_STATUS_TIME_STAMP)) {
+                        if (metadataMembers.has(ATTR_CONNECTION_STATUS_TIME_STAMP)) {
                             product.setConnectionStatusTimeStamp(metadataReported.getAsJsonObject(ATTR_CONNECTION_STATUS_TIME_STAMP).get(FIELD_TIMESTAMP).getAsLong());
                         }
                     }
@@ -167,10 +166,10 @@ public final class ProductsDeserializer implements JsonDeserializer {
         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
         PsProduct product = (PsProduct) fromJson;
 
-        if (rawProducts.getAsJsonObject().members.containsKey(ATTR_SHADOW)) {
+        if (rawProducts.getAsJsonObject().has(ATTR_SHADOW)) {
             JsonObject shadowJsonObject = rawProducts.getAsJsonObject().getAsJsonObject(ATTR_SHADOW);
             Intrinsics.checkNotNullExpressionValue(shadowJsonObject, "getAsJsonObject(...)");
-            if (shadowJsonObject.getAsJsonObject().members.containsKey(FIELD_TIMESTAMP)) {
+            if (shadowJsonObject.getAsJsonObject().has(FIELD_TIMESTAMP)) {
 
                 product.setVersion(shadowJsonObject.get(FIELD_VERSION).getAsInt());
                 product.setTimestamp(shadowJsonObject.get(FIELD_TIMESTAMP).getAsLong());
@@ -180,56 +179,56 @@ public final class ProductsDeserializer implements JsonDeserializer {
                 JsonObject reported = state.getAsJsonObject(ATTR_REPORTED);
                 Intrinsics.checkNotNullExpressionValue(reported, "getAsJsonObject(...)");
 
-                LinkedTreeMap reportedMembers = reported.members;
+                JsonObject reportedMembers = reported;
 
-                if (reportedMembers.containsKey(ATTR_RAKE_COUNT)) {
+                if (reportedMembers.has(ATTR_RAKE_COUNT)) {
                     product.setRakeCount(reported.get(ATTR_RAKE_COUNT).getAsInt());
                 }
-                if (reportedMembers.containsKey(ATTR_RAKE_DELAY_TIME)) {
+                if (reportedMembers.has(ATTR_RAKE_DELAY_TIME)) {
                     product.setRakeDelayTime(reported.get(ATTR_RAKE_DELAY_TIME).getAsInt());
                 }
-                if (reportedMembers.containsKey(ATTR_DEVICE_STATUS)) {
+                if (reportedMembers.has(ATTR_DEVICE_STATUS)) {
                     String deviceStatus = reported.get(ATTR_DEVICE_STATUS).getAsString();
                     Intrinsics.checkNotNullExpressionValue(deviceStatus, "getAsString(...)");
                     product.setDeviceStatus(deviceStatus);
                 }
-                if (reportedMembers.containsKey(ATTR_FIRMWARE)) {
+                if (reportedMembers.has(ATTR_FIRMWARE)) {
                     String firmware = reported.get(ATTR_FIRMWARE).getAsString();
                     Intrinsics.checkNotNullExpressionValue(firmware, "getAsString(...)");
                     product.setFirmware(firmware);
                 }
-                if (reportedMembers.containsKey(ATTR_RSSI)) {
+                if (reportedMembers.has(ATTR_RSSI)) {
                     product.setRssi(reported.get(ATTR_RSSI).getAsInt());
                 }
-                if (reportedMembers.containsKey(ATTR_CONNECTION_STATUS)) {
+                if (reportedMembers.has(ATTR_CONNECTION_STATUS)) {
                     String connectionStatus = reported.get(ATTR_CONNECTION_STATUS).getAsString();
                     Intrinsics.checkNotNullExpressionValue(connectionStatus, "getAsString(...)");
                     product.setConnectionStatus(connectionStatus);
                 }
 
-                if (shadowJsonObject.members.containsKey(ATTR_METADATA)) {
+                if (shadowJsonObject.has(ATTR_METADATA)) {
                     JsonObject metadata = shadowJsonObject.getAsJsonObject(ATTR_METADATA);
                     Intrinsics.checkNotNullExpressionValue(metadata, "getAsJsonObject(...)");
                     JsonObject metadataReported = metadata.getAsJsonObject(ATTR_REPORTED);
                     Intrinsics.checkNotNullExpressionValue(metadataReported, "getAsJsonObject(...)");
 
-                    LinkedTreeMap metadataMembers = metadataReported.members;
-                    if (metadataMembers.containsKey(ATTR_RAKE_COUNT_TIME_STAMP)) {
+                    JsonObject metadataMembers = metadataReported;
+                    if (metadataMembers.has(ATTR_RAKE_COUNT_TIME_STAMP)) {
                         product.setRakeCountTimeStamp(metadataReported.getAsJsonObject(ATTR_RAKE_COUNT_TIME_STAMP).get(FIELD_TIMESTAMP).getAsLong());
                     }
-                    if (metadataMembers.containsKey(ATTR_RAKE_DELAY_TIME_STAMP)) {
+                    if (metadataMembers.has(ATTR_RAKE_DELAY_TIME_STAMP)) {
                         product.setRakeDelayTimeStamp(metadataReported.getAsJsonObject(ATTR_RAKE_DELAY_TIME_STAMP).get(FIELD_TIMESTAMP).getAsLong());
                     }
-                    if (metadataMembers.containsKey(ATTR_DEVICE_STATUS_TIME_STAMP)) {
+                    if (metadataMembers.has(ATTR_DEVICE_STATUS_TIME_STAMP)) {
                         product.setDeviceStatusTimeStamp(metadataReported.getAsJsonObject(ATTR_DEVICE_STATUS_TIME_STAMP).get(FIELD_TIMESTAMP).getAsLong());
                     }
-                    if (metadataMembers.containsKey(ATTR_FIRMWARE_TIME_STAMP)) {
+                    if (metadataMembers.has(ATTR_FIRMWARE_TIME_STAMP)) {
                         product.setFirmwareTimeStamp(metadataReported.getAsJsonObject(ATTR_FIRMWARE_TIME_STAMP).get(FIELD_TIMESTAMP).getAsLong());
                     }
-                    if (metadataMembers.containsKey(ATTR_RSSI_TIME_STAMP)) {
+                    if (metadataMembers.has(ATTR_RSSI_TIME_STAMP)) {
                         product.setRssiTimeStamp(metadataReported.getAsJsonObject(ATTR_RSSI_TIME_STAMP).get(FIELD_TIMESTAMP).getAsLong());
                     }
-                    if (metadataMembers.containsKey(ATTR_CONNECTION_STATUS_TIME_STAMP)) {
+                    if (metadataMembers.has(ATTR_CONNECTION_STATUS_TIME_STAMP)) {
                         product.setConnectionStatusTimeStamp(metadataReported.getAsJsonObject(ATTR_CONNECTION_STATUS_TIME_STAMP).get(FIELD_TIMESTAMP).getAsLong());
                     }
                 }

@@ -30,7 +30,7 @@ public final class ProductsRakeDeserializer implements JsonDeserializer {
     JsonArray rakes = json.getAsJsonObject().getAsJsonObject("data").getAsJsonArray("rakes");
     Intrinsics.checkNotNullExpressionValue(rakes, "getAsJsonArray(...)");
 
-    for (JsonElement next : (ArrayList<JsonElement>) rakes.elements) {
+    for (JsonElement next : rakes) {
       Object fromJson = gson.fromJson(next, PsProductRakeCount.class);
       Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
       PsProductRakeCount productRakeCount = (PsProductRakeCount) fromJson;

@@ -4,9 +4,9 @@ import kotlin.collections.EmptyList;
 
 import app.ui.widget.Intrinsics;
 
-import repositories.PetProductRepository;
+import app.devices.PetRepository;
 
-import reactive.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -47,7 +47,7 @@ public final class PsSDTPetProductViewModel extends PsBaseViewModel {
         if (thingName == null) {
             this.pets.setValue(EmptyList.INSTANCE);
         } else {
-            Disposable disposable = PetProductRepository.getPetsForProduct(thingName).observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new PetProductResultConsumer(this, 0), new PetProductResultConsumer(this, 1));
+            Disposable disposable = PetRepository.getPetsForProduct(thingName).observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new PetProductResultConsumer(this, 0), new PetProductResultConsumer(this, 1));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             Intrinsics.addTo(disposable, this.disposables);
         }
@@ -67,7 +67,7 @@ public final class PsSDTPetProductViewModel extends PsBaseViewModel {
             // Only the pet at index i is removed per call. Its result consumers receive the thing
             // name, index and onComplete.
             String petId = ((PsPetProduct) petList.get(i)).getPetId();
-            Disposable disposable = PetProductRepository.removePetFromProduct(thingName, petId).observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new PetProductRetryConsumer(this, thingName, i, onComplete, 0), new PetProductRetryConsumer(this, thingName, i, onComplete, 1));
+            Disposable disposable = PetRepository.deletePetFromProduct(thingName, petId).observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new PetProductRetryConsumer(this, thingName, i, onComplete, 0), new PetProductRetryConsumer(this, thingName, i, onComplete, 1));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             Intrinsics.addTo(disposable, this.disposables);
         }

@@ -38,7 +38,7 @@ import strings.StringChecks;
 
 import rssi.RssiEvent;
 
-import eventbus.EventRegistry;
+import events.BleEventBus;
 
 /**
  * Builds the collar settings list and tracks Bluetooth signal strength from RSSI read events.
@@ -294,9 +294,9 @@ public final class FragTabSettingsViewModel extends SDTProductBaseViewModel impl
 
     @Override
     public final void onCleared() {
-        // This removes the sink from EventRegistry so that no more RSSI events reach a cleared
+        // This removes the sink from BleEventBus so that no more RSSI events reach a cleared
         // view model.
         super.onCleared();
-        EventRegistry.instance.unregister(this);
+        BleEventBus.instance.unregister(this);
     }
 }

@@ -3,7 +3,6 @@ package net.rensatix.platform.viewmodels.fenbeno.onboarding;
 import collections.ArrayUtils;
 import app.collections.CollectionHelper;
 
-import N3.q_2;
 
 import app.devices.ProvisioningUseCase;
 
@@ -12,15 +11,11 @@ import android.bluetooth.BluetoothDevice;
 import androidx.lifecycle.MutableLiveData;
 import app.util3.AppUtilsKt2;
 
-import rxsingle.ConsumerObserver;
-import rxsingle.DeferredSingle;
-import rxsingle.ScheduledSingle;
-import rxsingle.SingleObserverAdapter;
 
-import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.core.s_2;
+import app.devices.FenbeNoRepository;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.util.Objects;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -32,7 +27,7 @@ import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
 
 import ble.callback.BleConnection;
 
-import blemanager.BleManagerProvider;
+import blestate.BleConnectionHolder;
 
 import app.ble.connection.TaskRunnable;
 
@@ -72,7 +67,7 @@ public final class FragConnectCollarViewModel extends PsSdtScanViewModel {
 
     public FragConnectCollarViewModel(ProvisioningUseCase psRepoProvisioning) {
         super(psRepoProvisioning);
-        bleManager = BleManagerProvider.INSTANCE.bleConnection;
+        bleManager = BleConnectionHolder.connection;
         pinCodec = new SingleLiveEvent();
         MutableLiveData mutableLiveData = new MutableLiveData();
 
@@ -109,36 +104,18 @@ public final class FragConnectCollarViewModel extends PsSdtScanViewModel {
         }
 
         String string = sdtProduct.getThingName();
-        DeferredSingle productSource = sdtRepository.getProduct(string);
-
-        // Results are delivered on the main thread, the request itself runs on the io scheduler.
-        Scheduler mainScheduler = SchedulerHolder.getScheduler();
-        ScheduledSingle observeOnMain = new ScheduledSingle(productSource, mainScheduler, 0);
-        Scheduler ioScheduler = SharedStreams.ioScheduler;
-        Objects.requireNonNull(ioScheduler, "scheduler is null");
-        s_2 singleScheduler = new ScheduledSingle(observeOnMain, ioScheduler, 1);
-
         TaskRunnable uiEventCallback = new TaskRunnable(11, provisionProduct);
         CallbackHandler callbackHandler = new CallbackHandler(19, this);
-
         ScanErrorLogger errorLogger = ScanErrorLogger.INSTANCE;
 
-        ConsumerObserver uiEventWrapper = new ConsumerObserver(callbackHandler, errorLogger);
-        Objects.requireNonNull(uiEventWrapper, "observer is null");
-
-        // A NullPointerException from subscribing is rethrown unchanged. Any other throwable goes
-        // to throwIfFatal first and is then wrapped as the cause of a new NullPointerException.
-        try {
-            singleScheduler.c(new SingleObserverAdapter(uiEventWrapper, uiEventCallback));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            AppUtilsKt2.throwIfFatal(e);
-            NullPointerException failure = new NullPointerException("subscribeActual failed");
-            failure.initCause(e);
-            throw failure;
-        }
-        q_2.b(uiEventWrapper, disposables);
+        // Results are delivered on the main thread, the request itself runs on the io scheduler.
+        // Provisioning runs once the request ends, whether it succeeded or failed.
+        Disposable disposable = FenbeNoRepository.createService().getProduct(string)
+                .observeOn(SchedulerHolder.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .doFinally(uiEventCallback)
+                .subscribe(callbackHandler, errorLogger);
+        disposables.add(disposable);
     }
 
     /**

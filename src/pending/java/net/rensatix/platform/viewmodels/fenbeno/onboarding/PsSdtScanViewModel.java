@@ -4,6 +4,7 @@ import N3.q_2;
 
 import app.devices.ProvisioningUseCase;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.either.Right;
@@ -97,7 +98,7 @@ public class PsSdtScanViewModel extends SDTOnboardingViewModel {
 
         ArrayList list = CommonUtils.createArrayList(new DeviceModel[] { DeviceModel.FENBENO });
 
-        Disposable disposable = ProvisioningUseCase.queryWithTimeout(context, list, 10000L).subscribeOn(SharedStreams.ioScheduler).observeOn(SchedulerHolder.getScheduler()).subscribe(new ScanResultConsumer(viewModel, null, 0), new ScanResultConsumer(viewModel, null, 1));
+        Disposable disposable = ProvisioningUseCase.queryWithTimeout(context, list, 10000L).subscribeOn(Schedulers.io()).observeOn(SchedulerHolder.getScheduler()).subscribe(new ScanResultConsumer(viewModel, null, 0), new ScanResultConsumer(viewModel, null, 1));
         viewModel.scanDisposable = disposable;
         q_2.b(disposable, viewModel.disposables);
     }

@@ -190,11 +190,11 @@ class PsCSDOnboardProductViewModel(
     fun finishOnboarding() {
         // Falls back to the product held by the base view model. A null product is only logged,
         // and READY_TO_USE is still posted.
-        val product = currentProduct ?: (productLive().value as PsCSDProduct?)
+        val product = currentProduct ?: (getProductLiveData().value as PsCSDProduct?)
         if (product == null) {
             Forest.broadcaster.log("clearMqttConnectionStatus => The product is null, skipping cleat mqtt connection status")
         } else {
-            (repository as ProductRepository2).setConnectionStatus(product.thingName, null)
+            (repoSingleton as ProductRepository2).setConnectionStatus(product.thingName, null)
         }
         onboardingStatusLive.postValue(Pair(ProvisioningState.READY_TO_USE, true))
     }
@@ -208,12 +208,12 @@ class PsCSDOnboardProductViewModel(
         // Both the shadow and its variant are needed for the upgrade check. Either one missing
         // posts a Left error, and no check starts.
         if (shadow == null) {
-            productErrorLive.postValue(Left(ProductShadowMissingError))
+            productErrorLive.postValue(Left(ProductShadowMissingError.INSTANCE))
             return
         }
         val variant = shadow.productVariant
         if (variant == null) {
-            productErrorLive.postValue(Left(ProductVariantMissingError))
+            productErrorLive.postValue(Left(ProductVariantMissingError.INSTANCE))
             return
         }
         // Drops any earlier upgrade check so that only one runs for the current product.

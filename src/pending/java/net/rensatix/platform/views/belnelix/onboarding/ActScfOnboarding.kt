@@ -186,7 +186,7 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
             )
 
             // Skipped when appServices is null. The same bundle also goes to analyticsManager.
-            PsApplication.appServices?.saveAnalytic(
+            PsApplication.appServices?.record(
                 "scf_ob_provisioned",
                 PsDataAnalyticType.EVENT,
                 map)

@@ -11,7 +11,7 @@ import remote.PsSDTRemoteCommandButtonViewCompanion;
 import app.sdt.remote.SdtCommandClickTask;
 import remote.RemoteButtonTapRunnable;
 
-import snackbar.ClickHandler;
+import ui.snackbar.ClickHandler;
 
 import app.sdt.settings.DashboardCompanion;
 import app.sdt.settings.DashboardHolder;
@@ -44,7 +44,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import resources.PreconditionChecks;
+import androidx.core.content.ContextCompat;
 
 import app.util3.ViewExtensions;
 
@@ -52,7 +52,7 @@ import app.rensatix.actions.NoOpBooleanLambda;
 
 import app.prefs.AppPreferences;
 
-import app.view.tree.ViewCompatCache;
+import androidx.core.view.ViewCompat;
 
 import accessibility.AccessibilityActions;
 
@@ -155,7 +155,7 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
             boolean isRotated = view.rotated = view.rotated;
             rotateDrawable = new RotateDrawable();
             int drawableId = isRotated ? 2131231317 : 2131231316;
-            rotateDrawable.setDrawable(PreconditionChecks.getDrawable(view.getContext(), drawableId));
+            rotateDrawable.setDrawable(ContextCompat.getDrawable(view.getContext(), drawableId));
             // RotateDrawable maps level 0..10000 onto from..to degrees, so level 1 sits almost
             // exactly at fromDegrees: about 0° for orientation 2 and about 180° otherwise.
             if (view.orientation == 2) {
@@ -394,7 +394,7 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
      */
     @Override
     public void setOnClickListener(View.OnClickListener l) {
-        ((CardView) this.binding.cardCommand).setOnClickListener(new ClickHandler(l, this, 18));
+        ((CardView) this.binding.cardCommand).setOnClickListener(new ClickHandler(18, this, l));
     }
 
     @Override
@@ -509,7 +509,7 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
                                         this.setStaticLevel(1);
                                         ViewExtensions.subscribeThrottledClicks(increaseButton, adjust);
                                         ViewExtensions.subscribeThrottledClicks(decreaseButton, adjust2);
-                                        ViewCompatCache.replaceAccessibilityAction(this, AccessibilityActions.suppressedAction, "", new AccessibilityCommand(11));
+                                        ViewCompat.replaceAccessibilityAction(this, AccessibilityActions.suppressedAction, "", new AccessibilityCommand(11));
                                         this.setupStaticIncDecContentDescription(this.getStaticLevel());
                                         return;
                                     }

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import ble.callback.BleConnection
-import bleholder.ConnectionHolder
+import blestate.BleConnectionHolder
 import app.sdt.onboarding.BluetoothErrorFragment
 import app.sdt.onboarding.ButtonLayoutFragment
 import collar.ConfirmPopupFragment
@@ -38,7 +38,7 @@ import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
 import net.rensatix.platform.data.models.fenbeno.PsSDTProductLocalData
 import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
-import onboarding.OnboardingCallbacks
+import app.sdt.dashboard.CorrectionTutorialListener
 import permissions.PermissionRequest
 import trainer.SdtDashboardInjectBase
 import tabs.DashboardTabFragment
@@ -54,11 +54,11 @@ import extensions.fadeOutWithOptions
 import utils.hasConnectPermission
 import utils.hasScanPermission
 import extensions.isVisible
-import utils.loadMigratedProduct
+import app.util3.DeviceListCompanion
 import app.util3.observe
 
 class ActSDTDashboard : SdtDashboardInjectBase(),
-    OnboardingCallbacks,
+    CorrectionTutorialListener,
     ConnectCollarListener,
     ValueListener,
     TroubleshootingListener,
@@ -74,14 +74,15 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
     private var pendingFinish: Boolean = false
 
     /**
-     * Read once when the activity is constructed. A commander bound into ConnectionHolder later is
+     * Read once when the activity is constructed. A commander bound into BleConnectionHolder later is
      * not seen through this field, while onPause and onResume read the holder directly.
      */
-    private val commander: BleConnection? = ConnectionHolder.instance.commander
+    @JvmField
+    val commander: BleConnection? = BleConnectionHolder.connection
 
     private var isFirstLaunch: Boolean = true
 
-    private val productViewModel: PsSDTProductViewModel by viewModels()
+    val productViewModel: PsSDTProductViewModel by viewModels()
 
     private val connectPermissionRequest = PermissionRequest(this, Manifest.permission.BLUETOOTH_CONNECT)
 
@@ -131,7 +132,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
      * so each step runs only after the one before it, and onSecondaryClick runs only once both are
      * held. The other two callbacks end the flow by hiding the loading indicator.
      */
-    private fun requestBluetoothPermissions() {
+    fun requestBluetoothPermissions() {
         when {
             !hasScanPermission() -> {
                 scanPermissionRequest.request(
@@ -250,7 +251,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
         }
 
         val localData: PsSDTProductLocalData? = productViewModel.selectedProductLocalData.value
-        ConnectionHolder.instance.bind(fragment.bluetoothDevice)
+        BleConnectionHolder.connection?.manager?.device = fragment.bluetoothDevice
         val bindAction = ConnectCollarAction {
             productViewModel.updateProductConnection(selectedProduct, localData, serialNumber, macAddress)
             checkConnection()
@@ -258,7 +259,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
 
         // A migrated product is registered over BLE before binding; otherwise binding runs
         // immediately.
-        productViewModel.loadMigratedProduct()?.also {
+        DeviceListCompanion.loadMigratedProduct()?.also {
             productViewModel.registerBLEProduct(device, serialNumber, macAddress, false, false) {
                 bindAction.run()
             }
@@ -328,7 +329,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
     override fun onPause() {
         super.onPause()
 
-        val currentCommander = ConnectionHolder.instance.commander
+        val currentCommander = BleConnectionHolder.connection
         currentCommander?.manager?.manager?.notifyEnabled = false
         currentCommander?.manager?.manager?.reconnectEnabled = false
     }
@@ -338,7 +339,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
         checkConnection()
         // Only a connected commander is re-enabled. Each flag is set only if it is off, so RSSI is
         // read and battery notifications enabled once per resume that actually restores them.
-        ConnectionHolder.instance.commander?.takeIf { it.isConnected }?.also { mgr ->
+        BleConnectionHolder.connection?.takeIf { it.isConnected() }?.also { mgr ->
             mgr.manager.manager?.takeIf { !it.notifyEnabled }?.apply {
                 notifyEnabled = true
                 readRssi()
@@ -380,7 +381,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
      * When finishing on close, the fragment stays off the back stack, so back with an empty stack
      * finishes the activity.
      */
-    private fun showTroubleshooting(finishOnClose: Boolean) {
+    fun showTroubleshooting(finishOnClose: Boolean) {
         showFragment(
             TroubleshootingFragment().apply {
                 arguments = bundleOf("args_finish_on_close" to finishOnClose)
@@ -496,7 +497,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
      * Exactly one side is shown: the connect overlay, or the bottom navigation with the tab
      * container.
      */
-    private fun setConnectingVisible(isVisible: Boolean) {
+    fun setConnectingVisible(isVisible: Boolean) {
         binding.flytConnect.animateVisibility(isVisible, isVisible)
         binding.bnvDashboard.animateVisibility(!isVisible, !isVisible)
         binding.frmlytContainer.animateVisibility(!isVisible, !isVisible)

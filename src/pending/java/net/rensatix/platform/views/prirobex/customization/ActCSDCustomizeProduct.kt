@@ -11,16 +11,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import app.prirobex.customise.AssignPetFragment
-import customise.ClickListener
 import app.prirobex.customise.CsdKeyFoundFragment
 import app.prirobex.customise.CustomiseListener
-import customise.CustomiseProductListener
+import app.prirobex.customise.CustomiseProductListener
 import app.prirobex.customise.DeviceNameFragment
 import app.prirobex.customise.ExistingKeyFoundFragment
 import app.prirobex.customise.ExistingKeyFoundListener
 import app.prirobex.customise.KeyFoundListener
-import app.prirobex.customise.ProductListener
-import customise.ProvisioningListener
 import app.prirobex.customise.SearchingKeyFragment
 import customise.SmartDoorKeyFragment
 import app.prirobex.customise.SuccessListener
@@ -35,7 +32,6 @@ import events.Event
 import io.reactivex.rxjava3.core.Observable
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import keysheet.KeyFragmentListener
 import app.meldarel.KeyNotFoundFragment
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsProductType
@@ -49,7 +45,7 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttPetPairingCreatePet
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
 import app.di.AppServicesKt.getAnalytics as analyticsLogger
-import steps.StepFragment
+import app.renrenia.PriroBexFragment as StepFragment
 import timber.log.Timber
 import util.applySchedulers
 import extensions.fadeInWithDefaults
@@ -59,8 +55,8 @@ import extensions.isVisible
 import app.util3.runIfLocationEnabled
 import app.util3.setOnClickAction
 
-class ActCSDCustomizeProduct : CsdActivityBase(0), ClickListener, ProvisioningListener,
-    CustomiseProductListener, CustomiseListener, ProductListener, KeyFoundListener, KeyFragmentListener,
+class ActCSDCustomizeProduct : CsdActivityBase(0),
+    CustomiseProductListener, CustomiseListener, KeyFoundListener,
     ExistingKeyFoundListener, SuccessListener, TroubleshootingListener, TimezoneListener {
 
     companion object
@@ -288,7 +284,7 @@ class ActCSDCustomizeProduct : CsdActivityBase(0), ClickListener, ProvisioningLi
                 "ps_pet_count" to getViewModel().provisioningData?.petsCount,
                 "ps_setup_instructions_opened" to getViewModel().provisioningData?.visitedInstructions
             )
-            PsApplication.appServices?.saveAnalytic(
+            PsApplication.appServices?.record(
                 "csd_ob_provisioned",
                 PsDataAnalyticType.EVENT,
                 bundle

@@ -14,12 +14,11 @@ import app.renrenia.HiltActivity
 import com.google.android.material.navigation.NavigationBarView
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActCSDDashboardBinding
-import app.prirobex.DashboardClickListener
+import app.prirobex.DashboardHost
 import app.peltalin.DoorBaseFragment
 import app.peltalin.ActivitiesTabFragment
 import app.peltalin.CsdDashboardCallbacks
 import app.peltalin.DashboardListener
-import app.peltalin.DashboardListener2
 import app.peltalin.DisabledScheduleTabFragment
 import doortabs.DoorDetailsTabFragment
 import app.peltalin.ScheduleTabFragment
@@ -45,8 +44,7 @@ class ActCSDDashboard :
     HiltActivity(1),
     DashboardListener,
     CsdDashboardCallbacks,
-    DashboardListener2,
-    DashboardClickListener {
+    DashboardHost {
     companion object
 
     private val dashboardViewModel: PsCSDDashboardViewModel by viewModels()
@@ -73,7 +71,7 @@ class ActCSDDashboard :
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
                 val settingsIntent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM)
-                if (!getSystemService(AlarmManager::class.java).canScheduleExactAlarms()) {
+                if (!getSystemService(AlarmManager::class.java)!!.canScheduleExactAlarms()) {
                     settingsIntent
                 } else {
                     null

@@ -1,7 +1,6 @@
 package net.rensatix.platform.views.prirobex.debug;
 
-import core.LazyBinding;
-import core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import bindings.DebugModeMessagesActivityLayout;
 
@@ -33,7 +32,7 @@ public final class ActDebugModeChangesMessages extends DebugActivityBase {
      * The binding is built on the first getValue call, and every later call returns the same
      * instance.
      */
-    public final LazyBinding binding = CollarUiUtilsKt.createLazy(LazyMode.NONE, new BindingFactory(this, 7));
+    public final kotlin.Lazy binding = CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 7));
 
     public ActDebugModeChangesMessages() {
         super(0);

@@ -12,7 +12,6 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import app.renrenia.PriroBexFragment
 import app.prisano.ui.CsdBluetoothErrorFragment
-import bluetooth.OnboardingListener
 import app.base2.BaseDialogFragment
 import app.prirobex.launch.CsdActivityBase
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,15 +28,15 @@ import net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductV
 import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
 import net.rensatix.platform.views.rensatix.ActDashboard
 import permission.PermissionRequester
-import setup.*
+import app.csd.onboarding.*
 import utils.hasBluetoothConnectPermission
 import utils.hasBluetoothScanPermission
 
 @AndroidEntryPoint
-class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, BindingFactory, InjectedSheetHost,
-    OnboardingHost, OnboardingListener, PermissionFragment, ScanResultHost, CsdOnboardingListener,
-    OnboardingStepListener, WifiPasswordListener, ObserverLambda, DashboardReconnectFragment, DashboardRunnable,
-    OnboardingCompletion, BaseBluetoothFragment, OnboardingProgressListener, DateFormatUtils {
+class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost,
+    OnboardingHost, OnboardingListener, ScanResultFragmentHost, CsdOnboardingListener,
+    OnboardingStepListener, WifiPasswordListener, ObserverLambda, DashboardRunnable,
+    UpdateListener, BaseBluetoothFragment, UpdateStatusHost, NoProductsFoundListener {
 
     companion object {
         private const val KEY_PRODUCT = "KEY_PRODUCT"
@@ -130,7 +129,7 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, BindingFactory, I
     // region Impl
     override fun handleViewState(
         fragment: WifiStatusFragment,
-        viewState: ConnectViewState,
+        viewState: WifiStatusState,
         thingName: String?
     ) {
         when (viewState) {
@@ -230,7 +229,7 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, BindingFactory, I
     }
 
     override fun showPermissionScreen(includeScanProducts: Boolean) {
-        showViewState(ConnectErrorState(BrokerConnectionError, includeScanProducts))
+        showViewState(ConnectErrorState(BrokerConnectionError.INSTANCE, includeScanProducts))
     }
 
     /**
@@ -303,7 +302,7 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, BindingFactory, I
         val product = productLazy
         // A thingName extra wins over a product extra. With neither, a new product setup starts.
         val initialFragment: PriroBexFragment = if (thingName != null) {
-            UpdatingDoorFragment.build(thingName)
+            UpdatingDoorFragment.newInstance(thingName)
         } else if (product != null) {
             ReProvisioningStep1Fragment().apply {
                 arguments = bundleOf("ARGS_PRODUCT" to product)
@@ -319,6 +318,63 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, BindingFactory, I
             arguments = bundleOf("args_require_ble_scan_permission" to showError)
         }
         showFragment(bleError)
+    }
+
+    override fun performApiCancel() {
+        finish()
+    }
+
+    override fun performAppCancel() {
+        finish()
+    }
+
+    override fun showScanProductFragment() {
+        replaceFragment(ScanProductFragment.newInstance())
+    }
+
+    override fun showScanResultsFragment() {
+        replaceFragment(ScanResultFragment.newInstance())
+    }
+
+    override fun showAddDoorAlertFragment() {
+        replaceFragment(NoProductsFoundFragment.newInstance())
+    }
+
+    /** Back from the results returns to the set-up screen kept on the back stack. */
+    override fun showSetupFragment() {
+        supportFragmentManager.popBackStack(SetupProductFragment::class.java.name, 0)
+    }
+
+    override fun showAddDeviceFragment() {
+        showDoorConnection(viewModel.getSelectedDeviceId())
+    }
+
+    override fun showBluetoothPermissionPrompt(onAccept: () -> Unit) {
+        showPermissionPrompt(getString(R.string.ble_device_scan_permission_denied), onAccept)
+    }
+
+    override fun showLocationPermissionDialog(onAccept: () -> Unit) {
+        showPermissionPrompt(getString(R.string.ble_device_scan_permission_denied), onAccept)
+    }
+
+    /** Explains why a permission is needed; the primary button asks for it, the other cancels. */
+    private fun showPermissionPrompt(message: String, onAccept: () -> Unit) {
+        val dialog = PsButtonsDialogView(this)
+        PsButtonsDialogView.bindContent(dialog, message, null, getString(R.string.generic_settings), getString(R.string.cancel), null, 0)
+        dialog.setPrimaryClickListener {
+            dialog.dialog.dismiss()
+            onAccept()
+        }
+        dialog.setSecondaryClickListener { dialog.dialog.dismiss() }
+        dialog.showDialog(true, true).show()
+    }
+
+    override fun showUpdateAvailable(thingName: String) {
+        replaceFragment(UpdateAvailableFragment.newInstance(thingName))
+    }
+
+    override fun showUpdateInProgress(thingName: String) {
+        replaceFragment(UpdatingDoorFragment.newInstance(thingName, initiateUpgrade = false))
     }
 
     override fun showViewState(viewState: ConnectErrorState) {

@@ -14,7 +14,7 @@ import app.base2.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BottomSheetBinding
 import databinding.SettingsBinding
-import doorsettings.*
+import app.prirobex.settings.*
 import extensions.animateVisibility
 import app.util3.observeIfPresent
 import java.util.TimeZone
@@ -25,7 +25,7 @@ import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel
 
 @AndroidEntryPoint
-class ActCSDSettings : HiltActivity(3), CollarStateFlow, ProvisioningStep3Fragment {
+class ActCSDSettings : HiltActivity(3), SettingsListener, ProvisioningStep3Fragment {
 
     companion object {
         const val KEY_BEHAVIOR_ID = "KEY_BEHAVIOR_ID"
@@ -130,14 +130,14 @@ class ActCSDSettings : HiltActivity(3), CollarStateFlow, ProvisioningStep3Fragme
                 // hides when the result arrives. No fragment is opened.
                 if (behaviorId != null) {
                     showProgressDialog(true)
-                    observeIfPresent(viewModel.updateSetting(behaviorId)) { hideProgressDialog() }
+                    observeIfPresent(this, viewModel.updateSetting(behaviorId)) { dismissProgressDialog() }
                 } else {
                     showPowerLossBehavior(productLazy)
                 }
             }
 
             "CONST_SCREEN_DOOR_SETTINGS_UNPAIR_PETS" -> {
-                observeIfPresent(viewModel.updateSetting(productLazy.thingName)) { }
+                observeIfPresent(this, viewModel.updateSetting(productLazy.thingName)) { }
 
                 val product = productLazy
                 val fragment = PetsSettingsFragment().apply {
@@ -283,7 +283,8 @@ class ActCSDSettings : HiltActivity(3), CollarStateFlow, ProvisioningStep3Fragme
         val pending = fragment.getPendingAction()
         // A pending action can supply the title from baseContext. When it returns null, the given
         // title is used.
-        val currentTitle = if (pending != null) pending(baseContext) ?: title else title
+        @Suppress("UNCHECKED_CAST")
+        val currentTitle = if (pending != null) ((pending as (android.content.Context) -> Any?)(baseContext) as? CharSequence) ?: title else title
         binding.titleText.text = currentTitle
 
         // A null start flag leaves the back button's visibility unchanged.

@@ -66,7 +66,7 @@ class ActSuggestions : BaseMqttActivity() {
         binding.drpSelectProduct.fadeOutInvisible()
 
         // Drop the padding of the layout that wraps the dropdown's text field
-        ((binding.drpSelectProduct.findViewById<TextView>(R.id.drp_text)
+        ((binding.drpSelectProduct.findViewById<TextView>(R.id.drp_text)!!
             .parent as FrameLayout).parent as LinearLayout).setPaddingRelative(0, 0, 0, 0)
         // productSummaryOptions is still empty here, so the first adapter has no entries.
         binding.autoCompleteProduct.setAdapter(createProductAdapter())
@@ -160,7 +160,7 @@ class ActSuggestions : BaseMqttActivity() {
         }
 
         binding.btnBack.setOnClickListener { onBackPressed() }
-        binding.btnSubmitFeedback.subscribeThrottledClicks { submit }
+        binding.btnSubmitFeedback.subscribeThrottledClicks { submit.get() }
         binding.etFeedback.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -209,9 +209,9 @@ class ActSuggestions : BaseMqttActivity() {
         }
     }
 
-    val select: SuggestionsSubmitter by lazy { SuggestionsSubmitter.SelectProduction(this) }
-    val submit: SuggestionsSubmitter by lazy { SuggestionsSubmitter.Submit(this) }
-    val feedback: SuggestionsSubmitter by lazy { SuggestionsSubmitter.Feedback(this) }
+    val select: SuggestionsSubmitter by lazy { SuggestionsSubmitter(this, 2) }
+    val submit: SuggestionsSubmitter by lazy { SuggestionsSubmitter(this, 0) }
+    val feedback: SuggestionsSubmitter by lazy { SuggestionsSubmitter(this, 1) }
 
     fun createProductAdapter(): ArrayAdapter<String> {
         return ArrayAdapter(this, R.layout.item_simple_list, productSummaryOptions.map {

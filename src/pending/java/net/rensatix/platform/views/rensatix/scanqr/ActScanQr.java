@@ -1,7 +1,6 @@
 package net.rensatix.platform.views.rensatix.scanqr;
 
-import runtime.LazyBinding;
-import runtime.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import executors.TaskExecutor;
 
@@ -50,7 +49,7 @@ import camera.CompleterFutures;
 
 public final class ActScanQr extends BaseMqttActivity {
 
-    public final LazyBinding binding = CollarUiUtilsKt.createLazy(LazyMode.NONE, new ViewBindingFactory(this, 4));
+    public final kotlin.Lazy binding = CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 4));
     public final PermissionLauncher cameraPermission = new PermissionLauncher(this, "android.permission.CAMERA");
     public d_2 cameraProvider;
     public final ExecutorService cameraExecutor;

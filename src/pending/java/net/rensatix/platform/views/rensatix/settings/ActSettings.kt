@@ -78,7 +78,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
     private val accountViewModel by viewModels<PsAccountViewModel>()
 
     private val feedbackViewModel by viewModels<PsFeedbackViewModel>()
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ToolbarTextBinding.inflate(layoutInflater)
     }
     override fun onCreate(savedInstanceState: Bundle?) {

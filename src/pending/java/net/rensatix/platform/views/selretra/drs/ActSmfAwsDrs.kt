@@ -1,9 +1,10 @@
 package net.rensatix.platform.views.selretra.drs
 
 import android.os.Bundle
-import android.webkit.WebView
-import android.webkit.WebViewClient
-import belnelix.onboarding.BackPressCallback
+import app.binding.ViewBindingFactory
+import drs.webview.AwsDrsWebViewClient
+import kotlin.jvm.internal.Ref
+import androidx.activity.addCallback
 import app.base2.InjectingActivity
 import app.rx.SharedStreams
 import app.scheduler.handler.SchedulerHolder
@@ -16,23 +17,18 @@ import net.rensatix.platform.application.PsApplication
  */
 class ActSmfAwsDrs : InjectingActivity(12) {
 
-    val binding by lazy(LazyThreadSafetyMode.NONE) { WebViewScreenBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 18).invoke() as WebViewScreenBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.addCallback(this, BackPressCallback { finish() })
+        onBackPressedDispatcher.addCallback(this) { finish() }
         setContentView(binding.root)
         applyStatusBarStyle()
 
         val link = intent.getStringExtra("CONST_WEB_LINK") ?: ""
-        // This counter is checked by the stream error handler below.
-        var loadCount = 0  // to identify the number of page loads
-        binding.webView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView?, url: String?) {
-                super.onPageFinished(view, url)
-                loadCount++
-            }
-        }
+        // Its count of finished pages is checked by the stream error handler below.
+        val webViewClient = AwsDrsWebViewClient(Ref.BooleanRef(), this)
+        binding.webView.webViewClient = webViewClient
 
         PsApplication.appServices.cradleOnboardingSubject
             .observeOn(SchedulerHolder.scheduler)
@@ -42,7 +38,7 @@ class ActSmfAwsDrs : InjectingActivity(12) {
             }, {
                 // Once any page has loaded, a stream error leaves the user on the page instead of
                 // closing.
-                if (loadCount == 0) {
+                if (webViewClient.pagesFinished == 0) {
                     finish()
                 }
             })

@@ -19,7 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.base2.BaseFragment
 import app.base2.InjectingActivity
-import app.config.Endpoints
+import app.navigation.ServiceConfig
 import app.disposables.addToDisposables
 import app.either.Left
 import app.either.Right
@@ -35,7 +35,8 @@ import app.selretra.onboarding.OnboardingStepListener
 import app.selretra.onboarding.SelretraConnectionState
 import app.selretra.onboarding.WifiNetworkCallback
 import app.selretra.setup.SelreTraLocationSetupStep
-import app.ui.binding.FrameContainerBinding
+import app.binding.ViewBindingFactory
+import app.ui.binding.FrameLayoutBinding
 import app.ui.listeners2.PermissionOwner
 import app.util3.currentSsid
 import app.util3.ioToMainObservable
@@ -72,7 +73,7 @@ class ActSmfOnboarding : InjectingActivity(13) {
     val deviceType: LaunchMode by lazy { intent.getSerializableExtra("CONST_LAUNCH_MODE") as LaunchMode }
     val mainHandler: Handler = Handler(Looper.getMainLooper())
 
-    val binding by lazy(LazyThreadSafetyMode.NONE) { FrameContainerBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 8).invoke() as FrameLayoutBinding }
 
     /**
      * On grant, the pending config action runs once after 500 ms on the main looper and is then
@@ -316,7 +317,7 @@ class ActSmfOnboarding : InjectingActivity(13) {
             ?: throw Throwable("thingName is not initialized")
         // For example, name "abc" and friendType "x" give drsBaseUrl +
         // "abc/lwa_begin?friendType=x".
-        val link = String.format("%s%s%s%s", Endpoints.drsBaseUrl, name, "/lwa_begin?friendType=", friendType)
+        val link = String.format("%s%s%s%s", ServiceConfig.awsDrsService, name, "/lwa_begin?friendType=", friendType)
         val drsIntent = Intent(this, ActSmfAwsDrs::class.java)
         drsIntent.putExtras(bundleOf("CONST_WEB_LINK" to link, "CONST_THING_NAME" to name))
         startActivity(drsIntent)

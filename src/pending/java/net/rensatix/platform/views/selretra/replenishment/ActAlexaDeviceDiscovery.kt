@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import alexa.linking.AlexaDiscoveryAction
 import alexa.linking.ScreenWebViewClient
 import app.base2.BaseMqttActivity
+import app.binding.ViewBindingFactory
 import app.ui.binding.RelativeWebBinding
 import net.rensatix.platform.data.models.amazonDrs.PsAlexaUrlsResult
 import net.rensatix.platform.viewmodels.selretra.PsSmfDrsViewModel
@@ -22,7 +23,7 @@ import java.util.Locale
  * has loaded.
  */
 class ActAlexaDeviceDiscovery : BaseMqttActivity() {
-    private val binding: RelativeWebBinding by lazy(LazyThreadSafetyMode.NONE) { RelativeWebBinding.inflate(layoutInflater) }
+    private val binding: RelativeWebBinding by lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 20).invoke() as RelativeWebBinding }
     fun getBinding(): RelativeWebBinding = binding
     companion object
 
@@ -41,14 +42,14 @@ class ActAlexaDeviceDiscovery : BaseMqttActivity() {
         setContentView(getBinding().root)
         // Back only closes this screen; it does not step back through the WebView's page history.
         onBackPressedDispatcher.addCallback(this) { finish() }
-        showGenericError()
+        showGenericError(this)
         getBinding().webView.settings.javaScriptEnabled = true
         getBinding().webView.settings.javaScriptCanOpenWindowsAutomatically = true
         // Page starts show the spinner, finished pages hide it, and a load error closes the screen.
         getBinding().webView.webViewClient = ScreenWebViewClient(this, 0)
         // Registered before discoverDevices so that each URL the view model posts is loaded into
         // the WebView.
-        observeLiveData(viewModel.discoveryUrl, false) { getBinding().webView.loadUrl(it) }
+        observeLiveData(viewModel.discoveryUrl, false) { getBinding().webView.loadUrl(it as String) }
         getBinding().backButton.subscribeThrottledClicks { AlexaDiscoveryAction(this, 0).invoke() }
         // The key is always the US country code, whatever the device locale. A result with no
         // entry for it closes the screen.

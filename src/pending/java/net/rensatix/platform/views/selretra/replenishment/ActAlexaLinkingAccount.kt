@@ -44,7 +44,7 @@ class ActAlexaLinkingAccount : InjectingActivity(15) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         onBackPressedDispatcher.addCallback(this) { finish() }
-        showGenericError()
+        showGenericError(this)
 
         // On the deep-link path nothing is saved here: the source was saved before the Alexa app
         // opened.

@@ -4,6 +4,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import app.base2.BaseFragment;
@@ -53,6 +55,11 @@ public final class ActSmfSettings extends InjectingActivity {
         boolean z1 = (i & 16) != 0 ? false : z;
         actSmfSettings.getBinding().titleView.setText(str2);
         actSmfSettings.commitFragmentWithDefaultAnimations(actSmfSettings, baseFragment, str, true, z1, 2131363478);
+    }
+
+    /** Opens the settings screen named by screenRedirect for the feeder thingName. */
+    public static Intent createIntent(Context context, String thingName, String screenRedirect) {
+        return SelreTraSettingsIntent.createIntent(context, thingName, screenRedirect);
     }
 
     public final ToolbarTitleBinding getBinding() {

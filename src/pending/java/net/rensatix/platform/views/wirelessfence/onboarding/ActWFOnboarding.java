@@ -8,12 +8,12 @@ import app.base2.BaseMqttActivity;
 
 import bindings.ActWfOnboardingBinding;
 
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import dialogs.BaseDialogFragment;
+import app.base2.BaseDialogFragment;
 
 import flow.FlowActivity;
 
@@ -36,7 +36,7 @@ import fragments.WelcomeListener;
 import fragments.WifiListFragment;
 import fragments.WifiListListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -44,8 +44,8 @@ import net.rensatix.platform.viewmodels.wirelessfence.PsWfProvisioningViewModel;
 
 import observation.Observers;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts the wireless fence onboarding flow. Each listener callback swaps in the next screen, and

@@ -8,13 +8,13 @@ import bindings.ActWfOnboardingBinding;
 
 import compat.CompatActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import inflation.LayoutInflation;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class BindingFactory extends Lambda implements Function0 {
     public final CompatActivity owner;

@@ -3,9 +3,9 @@ package net.rensatix.platform.views.wirelessfence.onboarding;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class StoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;

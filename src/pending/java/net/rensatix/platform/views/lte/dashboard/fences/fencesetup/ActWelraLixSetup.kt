@@ -24,7 +24,7 @@ import net.rensatix.platform.viewmodels.lte.dashboard.fences.drawing.PsLteCreate
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.naming.ActLteNamingFence
 import app.zallelia.onboarding.OnboardingCallback
 import app.ui.common.LauncherHost
-import launcher.LauncherState
+import app.ui.listeners2.PermissionRequester
 import utils.fineLocationPermissionLauncher
 import utils.newBluetoothPermissions
 import app.util3.runIfLocationEnabled
@@ -98,7 +98,7 @@ class ActWelraLixSetup : BaseNavActivity(), RalvaTorListener, OnboardingStepCall
         }
     }
 
-    override fun getState(): LauncherState {
+    override fun getState(): PermissionRequester {
         return appCompatDelegate
     }
 
@@ -110,7 +110,7 @@ class ActWelraLixSetup : BaseNavActivity(), RalvaTorListener, OnboardingStepCall
         onAllowed.runIfLocationEnabled(cancel)
     }
 
-    override fun getCallbacks(): LauncherState {
+    override fun getCallbacks(): PermissionRequester {
         return savedStateDelegate
     }
 

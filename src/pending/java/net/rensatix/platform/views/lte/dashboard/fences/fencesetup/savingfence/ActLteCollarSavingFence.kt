@@ -31,7 +31,7 @@ import net.rensatix.platform.bleProvisioner.lib.PsBleLteService
 import net.rensatix.platform.data.models.lte.PsWelraLix
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceListViewModel
 import app.ui.common.LauncherHost
-import launcher.LauncherState
+import app.ui.listeners2.PermissionRequester
 import app.util3.bindBleLteService
 import utils.fineLocationPermissionLauncher
 import app.util3.getParcelableFromBundle
@@ -81,11 +81,11 @@ class ActLteCollarSavingFence : SettingsDialogBase(), SavingScreenHost, SavingFe
         onAllowed.runIfLocationEnabled(cancel)
     }
 
-    override fun getCallbacks(): LauncherState {
+    override fun getCallbacks(): PermissionRequester {
         return savedStateDelegate
     }
 
-    override fun getState(): LauncherState {
+    override fun getState(): PermissionRequester {
         return appCompatDelegate
     }
 

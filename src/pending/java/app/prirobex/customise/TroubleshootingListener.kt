@@ -1,0 +1,6 @@
+package app.prirobex.customise
+
+/** Host of the key troubleshooting sheet. */
+interface TroubleshootingListener {
+    fun onScanAgainClicked()
+}

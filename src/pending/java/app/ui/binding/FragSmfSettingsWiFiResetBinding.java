@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
+import net.rensatix.platform.R;
+
+/**
+ * View binding of layout frag_smf_settings_wi_fi_reset, written in the shape of the generated ones.
+ */
+public final class FragSmfSettingsWiFiResetBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final MaterialButton btnPrimary;
+    public final MaterialButton btnSecondary;
+
+    public FragSmfSettingsWiFiResetBinding(LinearLayout rootView, MaterialButton btnPrimary, MaterialButton btnSecondary) {
+        this.rootView = rootView;
+        this.btnPrimary = btnPrimary;
+        this.btnSecondary = btnSecondary;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragSmfSettingsWiFiResetBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragSmfSettingsWiFiResetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.frag_smf_settings_wi_fi_reset, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragSmfSettingsWiFiResetBinding bind(View rootView) {
+        int id = 0;
+        id = R.id.btn_primary;
+        MaterialButton btnPrimary = rootView.findViewById(id);
+        if (btnPrimary == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.btn_secondary;
+        MaterialButton btnSecondary = rootView.findViewById(id);
+        if (btnSecondary == null) {
+            throw missingView(rootView, id);
+        }
+        return new FragSmfSettingsWiFiResetBinding((LinearLayout) rootView, btnPrimary, btnSecondary);
+    }
+
+    private static NullPointerException missingView(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}
