@@ -44,7 +44,7 @@ class FenceSetupSuccessFragment : BaseFragment() {
         // Tapping the description opens the training guide, and the done button closes the setup
         // flow.
         ViewExtensions.setOnSingleClickListener(clickBinding.tvSetupSuccessDesc, FenceSetupSuccessAction(this, 0))
-        ViewExtensions.setOnSingleClickListener(clickBinding.btnSetupSuccessDone, FenceSetupSuccessAction(this, 1))
+        ViewExtensions.setOnSingleClickListener(clickBinding.btnSetupSuccess, FenceSetupSuccessAction(this, 1))
     }
 
     companion object

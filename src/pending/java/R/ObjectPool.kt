@@ -1,12 +1,12 @@
 package R
 
-import app.pool.Pool
+import androidx.core.util.Pools
 
 /**
  * Fixed-capacity LIFO pool. Mode 0 skips the duplicate check that every other mode performs on
  * release.
  */
-class ObjectPool(maxSize: Int, private val mode: Int) : Pool<Any> {
+class ObjectPool(maxSize: Int, private val mode: Int) : Pools.Pool<Any> {
 
     private var size = 0
 

@@ -33,7 +33,7 @@ class ChangeEventInfoFragment :
 
     val changeWaste = lazy(ChangeEventInfoLambda(this, 2))
 
-    companion object
+    companion object {}
 
     override fun setupListeners() {
         val nextButton = binding.btnSave

@@ -19,7 +19,7 @@ import net.rensatix.platform.databinding.FragScf3EditEventBinding
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3EditEventViewModel
 import app.belnelix.ui.ActivityLoadState
 import app.util3.getParcelableFromBundle
-import util.hide
+import extensions.hide
 import extensions.loadImage
 import extensions.subscribeThrottledClicks
 
@@ -68,12 +68,12 @@ internal class EditEventFragment : BaseBindingFragment<FragScf3EditEventBinding>
             // field.
             header.text = getString(headingString,
                 info.petName ?: getString(R.string.ps_scf3_unknown_name)
-                , formatWasteWeight(info.waste, requireContext())
+                , info.waste.formatWasteWeight(requireContext())
             )
             subHeader.text = getString(
                 R.string.ps_scf3_in_recording_cycle_titleAdded,
                 eventActivity.humanReadableTime(requireContext()),
-                formatPetWeight(info.petWeight, requireContext()),
+                info.petWeight.formatPetWeight(requireContext()),
                 info.visitTimeMinutes.toString(),
                 info.visitTimeSeconds.toString()
             )

@@ -6,8 +6,10 @@ import app.connection3.ConnectionState;
 import app.dispatch3.TaskDispatcher;
 
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -47,6 +49,14 @@ public final class BleManager extends BaseBleManager {
     public final Handler mainHandler;
     public final Handler reconnectHandler;
     final public static int defaultFlag;
+    /** The link whose requests this manager queues. */
+    public final ManagerBase connection = new ManagerBase(this);
+    /** The collar's UART characteristic that PINs and commands are written to (its command characteristic). */
+    public BluetoothGattCharacteristic commandCharacteristic;
+    /** Bluetooth SIG Battery Level characteristic. */
+    final public static UUID batteryLevelUuid = UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb");
+    /** Bluetooth SIG assigned numbers share this base; the collar's own services don't. */
+    final public static String sigBaseUuidSuffix = "-0000-1000-8000-00805f9b34fb";
 
 
     @Override
@@ -248,6 +258,56 @@ public final class BleManager extends BaseBleManager {
 
     static {
         defaultFlag = 0;
+    }
+
+    @Override
+    protected final ManagerBase gattConnection() {
+        return connection;
+    }
+
+    /**
+     * Picks the characteristics once the services are known: the SIG battery level, and in the
+     * collar's own service the first writable characteristic (UART) and the first notifying one,
+     * whose notifications carry the authentication codes to handleAuthCode.
+     */
+    @Override
+    protected final void onServicesDiscovered(BluetoothGatt gatt) {
+        batteryCharacteristic = null;
+        commandCharacteristic = null;
+        authCharacteristic = null;
+        notifyDescriptor = null;
+        for (BluetoothGattService service : gatt.getServices()) {
+            boolean ownService = !service.getUuid().toString().endsWith(sigBaseUuidSuffix);
+            for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
+                int properties = characteristic.getProperties();
+                if (batteryLevelUuid.equals(characteristic.getUuid())) {
+                    batteryCharacteristic = characteristic;
+                } else if (ownService && commandCharacteristic == null
+                        && (properties & (BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) != 0) {
+                    commandCharacteristic = characteristic;
+                } else if (ownService && authCharacteristic == null
+                        && (properties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
+                    authCharacteristic = characteristic;
+                }
+            }
+        }
+        log(Log.DEBUG, "battery: " + batteryCharacteristic + ", uart: " + commandCharacteristic + ", auth: " + authCharacteristic);
+        if (authCharacteristic != null && notifyEnabled) {
+            notifyDescriptor = authCharacteristic.getDescriptor(CONFIG_DESCRIPTOR);
+            enableNotifications(authCharacteristic, new DataHandler(this, 1));
+        }
+    }
+
+    /**
+     * Writes to the collar's UART; only logs while there is no UART characteristic.
+     */
+    public final void writeUart(byte[] data) {
+        BluetoothGattCharacteristic uart = commandCharacteristic;
+        if (uart == null) {
+            if (logEnabled) Log.w("SDTBLE", "the UART characteristic is null");
+            return;
+        }
+        writeCharacteristic(uart, data);
     }
 
     /**

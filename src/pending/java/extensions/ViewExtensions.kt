@@ -35,8 +35,8 @@ import de.hdodenhof.circleimageview.CircleImageView
 import app.ui.decoration.SpacingItemDecoration
 import app.devices.ApiServices
 import app.devices.ProductSource
-import dialog.BaseFragmentCore
-import dialog.DialogWindowHost
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import disposal.DisposedMarker
 import app.config.DrawableUtils
 import io.reactivex.rxjava3.disposables.Disposable
@@ -538,7 +538,7 @@ fun setOnce(upstream: AtomicReference<Disposable?>, next: Disposable, subscriber
 /**
  * Gives the dialog window a layered background
  */
-fun BaseFragmentCore.applyDialogBackground(dialog: DialogWindowHost) {
+fun BottomSheetDialogFragment.applyDialogBackground(dialog: BottomSheetDialog) {
     // Below API 23 the dialog keeps its default window background.
     if (Build.VERSION.SDK_INT >= 23) {
         val window = dialog.window

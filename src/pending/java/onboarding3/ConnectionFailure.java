@@ -42,8 +42,8 @@ import reporting.CrashReporter;
 
 import device2.ProvisioningState;
 
-import types.Pair;
-import types.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,11 +84,11 @@ public final class ConnectionFailure implements Consumer {
         switch (i) {
             case 6:
                 Checks.checkNotNullParameter(unit, "it");
-                PsCSDOnboardProductViewModel.markBleOnboarded(psCSDOnboardProductViewModel);
+                psCSDOnboardProductViewModel.markBleOnboarded();
                 return;
             case 8:
                 Checks.checkNotNullParameter(unit, "it");
-                PsCSDOnboardProductViewModel.markBleOnboarded(psCSDOnboardProductViewModel);
+                psCSDOnboardProductViewModel.markBleOnboarded();
                 return;
             default:
                 Checks.checkNotNullParameter(unit, "it");
@@ -237,7 +237,7 @@ public final class ConnectionFailure implements Consumer {
                 int provisioningMode = CsdUtilsKt.getProvisioningMode();
                 CompositeDisposable compositeDisposable = psCSDOnboardProductViewModel.disposables;
                 if (provisioningMode == 1 && booleanValue) {
-                    PsCSDOnboardProductViewModel.pollProvisioningStatus(psCSDOnboardProductViewModel, 1);
+                    psCSDOnboardProductViewModel.pollProvisioningStatus(1);
                     ViewModelCallback viewModelCallback = new ViewModelCallback(22, psCSDOnboardProductViewModel);
                     Disposable mqttSubscription = psCSDOnboardProductViewModel.mqttSubscription;
                     // MQTT listening starts only when no message subscription is held. Otherwise
@@ -275,7 +275,7 @@ public final class ConnectionFailure implements Consumer {
                     if (mqttTimeoutSubscription != null) {
                         mqttTimeoutSubscription.dispose();
                     }
-                    PsCSDOnboardProductViewModel.pollProvisioningStatus(psCSDOnboardProductViewModel, 3);
+                    psCSDOnboardProductViewModel.pollProvisioningStatus(3);
                 }
                 // 120000 ms is 120 s. Expiry goes to kind 23 and errors to kind 24. doFinally kind
                 // 0 disposes the provisioning status subscription.
@@ -344,7 +344,7 @@ public final class ConnectionFailure implements Consumer {
             case 1:
                 Checks.checkNotNullParameter(th, "error");
                 Forest.broadcaster.error(th);
-                M_2.I(th, psCSDOnboardProductViewModel.provisioningDataLive);
+                psCSDOnboardProductViewModel.provisioningDataLive.postValue(new app.either.Left(th));
                 return;
             case 3:
                 Checks.checkNotNullParameter(th, "it");
@@ -452,7 +452,7 @@ public final class ConnectionFailure implements Consumer {
                 psCSDOnboardProductViewModel.finishOnboarding();
                 return;
             case 13:
-                PsCSDOnboardProductViewModel.pollProvisioningStatus(psCSDOnboardProductViewModel, 2);
+                psCSDOnboardProductViewModel.pollProvisioningStatus(2);
                 return;
             case 14:
                 psCSDOnboardProductViewModel.timeoutEventLive.postValue(Unit.INSTANCE);

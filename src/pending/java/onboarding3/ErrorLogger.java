@@ -4,7 +4,7 @@ import app.ui.widget.Checks;
 
 import app.logging.Forest;
 
-import types.Unit;
+import kotlin.Unit;
 
 import functions.Consumer;
 

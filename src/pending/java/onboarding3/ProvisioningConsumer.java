@@ -41,7 +41,7 @@ public final class ProvisioningConsumer implements Consumer {
                 // With the flag set, a failure starts the onboarding timer. Without it, the
                 // failure is only logged.
                 if (z) {
-                    PsCSDOnboardProductViewModel.startOnboardingTimer((PsCSDOnboardProductViewModel) psBaseViewModel);
+                    ((PsCSDOnboardProductViewModel) psBaseViewModel).startOnboardingTimer();
                     break;
                 }
                 break;
@@ -71,7 +71,7 @@ public final class ProvisioningConsumer implements Consumer {
                     ((PsCSDOnboardProductViewModel) psBaseViewModel).pollThingStatus();
                     break;
                 } else if (this.fallbackEnabled) {
-                    PsCSDOnboardProductViewModel.startOnboardingTimer((PsCSDOnboardProductViewModel) psBaseViewModel);
+                    ((PsCSDOnboardProductViewModel) psBaseViewModel).startOnboardingTimer();
                 }
                 break;
             case 1:

@@ -1,6 +1,5 @@
 package trainer
 
-import adapters.OnboardingStepAdapter
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.ViewModelLazy
@@ -13,8 +12,7 @@ import net.rensatix.platform.R
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
 import net.rensatix.platform.viewmodels.fenbeno.dashboard.FragTabSettingsViewModel
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
-import app.help.ActivityStoreProvider
-import settings.BaseTabSettingsFragment
+import base.BaseInjectedFragment
 import app.util3.observeLiveData
 import app.util3.getParcelableFromIntent
 import extensions.subscribeThrottledClicks
@@ -29,12 +27,12 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
     }
 
     @JvmField
-    val viewModel: ViewModelLazy = ViewModelLazy(FragTabSettingsViewModel::class, ActivityStoreProvider(this, 27), ActivityStoreProvider(this, 26), OnboardingStepAdapter(this, 27))
+    val viewModel: ViewModelLazy<FragTabSettingsViewModel> = ViewModelLazy(FragTabSettingsViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
     @JvmField
     val binding: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 15).invoke() }
 
-    abstract fun getContentFragment(): BaseTabSettingsFragment
+    abstract fun getContentFragment(): BaseInjectedFragment
 
     abstract fun getFragmentTag(): String
 
@@ -57,7 +55,7 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
         var unitA: Unit? = null
         if (psSDTProduct != null) {
             // The product is stored in the view model before the content fragment is added.
-            getViewModel().selectedProductData.l(psSDTProduct)
+            getViewModel().selectedProductData.value = psSDTProduct
             unitA = Unit
         }
         if (unitA == null) {
@@ -79,8 +77,7 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
     }
 
     fun getViewModel(): FragTabSettingsViewModel {
-        // The cast throws if the stored value is not a FragTabSettingsViewModel.
-        return viewModel.getValue() as FragTabSettingsViewModel
+        return viewModel.value
     }
 
     fun getBinding(): ConstraintInnerBinding {

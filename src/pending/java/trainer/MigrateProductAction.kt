@@ -20,17 +20,17 @@ class MigrateProductAction(
         // same as finished setup.
         if (data != null && !data.settingsFinishSetup) {
             // Setup was not finished: continue in the onboarding flow.
-            dashboard.getProductViewModel().saveLocalProduct(thingName, productId, false)
+            dashboard.productViewModel.saveLocalProduct(thingName, productId, false)
             val intent = Intent(dashboard, ActSDTOnBoarding::class.java)
             // Throws if productList holds no value, and throws on the cast if that value is not a
             // PsSDTProductLocalData.
-            val localData = dashboard.getProductViewModel().productList.d()!! as PsSDTProductLocalData
+            val localData = dashboard.productViewModel.productList.value!! as PsSDTProductLocalData
             intent.putExtra("EXTRA_SDT_PRODUCT", PsSDTMigratedProduct(product, localData))
             dashboard.startActivity(intent)
             // Finishing removes the dashboard, so Back from onboarding does not return to it.
             dashboard.finish()
         } else {
-            dashboard.getProductViewModel().saveLocalProduct(thingName, productId, true)
+            dashboard.productViewModel.saveLocalProduct(thingName, productId, true)
             dashboard.setConnectingVisible(false)
         }
         return Unit

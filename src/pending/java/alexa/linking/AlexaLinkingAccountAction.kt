@@ -3,7 +3,7 @@ package alexa.linking
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsTracker
 import app.mivodex.DrsCallback
-import app.util3.generateSessionState
+import app.util3.SessionStateKt.generateSessionState
 import app.util3.getParcelableFromIntent
 import app.util3.ioToMainSingle
 import app.util3.addTo

@@ -14,7 +14,6 @@ import app.ui.binding.SettingsScrollBinding
 import app.prefs.AppPreferences
 import app.ui.common.ViewBindingProperty
 import extensions.animateVisibility
-import app.util3.getPackageInfoCompat
 import app.util3.observeLiveData
 import net.rensatix.platform.R
 import net.rensatix.platform.viewmodels.PsAccountViewModel

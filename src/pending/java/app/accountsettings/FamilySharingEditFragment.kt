@@ -30,7 +30,7 @@ import net.rensatix.platform.views.rensatix.settings.ActSettings
  * Edits a shared member's nickname. Removing the member and saving both report back through view
  * model LiveData, and the screen closes on success.
  */
-class FamilySharingEditFragment : SearchState() {
+class FamilySharingEditFragment : BaseFragment() {
 
     companion object;
 
@@ -41,7 +41,7 @@ class FamilySharingEditFragment : SearchState() {
     var member: PsMember = PsMember()
 
     private val productViewModel: PsProductViewModel by viewModels<PsProductViewModel>()
-    private val binding: FragAccountSettingsFamilySharingEditBinding by ViewBindingProperty(this) { FragAccountSettingsFamilySharingEditBinding.inflate(it) }
+    private val binding: FragAccountSettingsFamilySharingEditBinding by ViewBindingProperty(this, FragAccountSettingsFamilySharingEditBinding::inflate)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root

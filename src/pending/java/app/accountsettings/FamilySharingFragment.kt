@@ -1,5 +1,7 @@
 package app.accountsettings
 
+import app.base2.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.logEventFor
 import app.util3.showErrorDialog
 import app.ui.binding.ScrollColumnBinding
-import app.common.Either
+import app.either.Left
+import app.either.Right
 import app.ui.common.ViewBindingProperty
 import extensions.animateVisibility
 import app.util3.observeLiveData
@@ -27,7 +30,7 @@ import net.rensatix.platform.views.rensatix.settings.ActSettings
  * Lists shared members, pending invites and owned groups. It reloads on resume and when the
  * connection state changes.
  */
-class FamilySharingFragment : SharingBaseFragment() {
+class FamilySharingFragment : BaseFragment() {
 
     companion object {
         const val CONST_SCREEN_FAMILY_SHARING = "app_settings_sharing"
@@ -123,7 +126,7 @@ class FamilySharingFragment : SharingBaseFragment() {
             // Sorted by email. Members with status "invited" go to pending. Others are listed
             // unless they are the owner (userId == ownerId) and not the current user. Example:
             // owner A (not current), member B, invited C gives members [B] and pending [C].
-            if (it is Either.Right<*>) {
+            if (it is Right) {
                 (it.value as List<PsMember>).sortedBy { member -> member.email }
                     .also { list ->
                         members.clear()
@@ -144,7 +147,7 @@ class FamilySharingFragment : SharingBaseFragment() {
                         binding.tvTitleMembers.animateVisibility(members.isNotEmpty(), members.isNotEmpty())
                         binding.tvTitlePending.animateVisibility(pendingMembers.isNotEmpty(), pendingMembers.isNotEmpty())
                     }
-            } else if (it is Either.Left<*>) {
+            } else if (it is Left) {
                 showErrorDialog()
                 Forest.d(it.value as Throwable)
             }
@@ -153,7 +156,7 @@ class FamilySharingFragment : SharingBaseFragment() {
         viewLifecycleOwner.observeLiveData(productViewModel.sharedGroupsDataView, false) {
             isLoading = false
             (activity as ActSettings).hideProgressDialog()
-            if (it is Either.Right<*>) {
+            if (it is Right) {
                 val list = it.value as List<PsGroup.Data>?
                 groups.clear()
                 if (list != null) {
@@ -169,7 +172,7 @@ class FamilySharingFragment : SharingBaseFragment() {
 
                 binding.tvTitleGroups.animateVisibility(showGroups, showGroups)
                 binding.rvGroupsList.animateVisibility(showGroups, showGroups)
-            } else if (it is Either.Left<*>) {
+            } else if (it is Left) {
                 showErrorDialog()
                 Forest.d(it.value as Throwable)
             }

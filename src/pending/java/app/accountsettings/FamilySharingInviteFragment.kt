@@ -1,5 +1,7 @@
 package app.accountsettings
 
+import app.base2.BaseFragment
+
 import android.os.Bundle
 import android.util.Patterns
 import android.view.LayoutInflater
@@ -15,9 +17,9 @@ import net.rensatix.platform.databinding.FragAccountSettingsFamilySharingInviteB
 import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel
 import app.ui.common.ViewBindingProperty
 
-class FamilySharingInviteFragment : OnboardingClickHandler() {
+class FamilySharingInviteFragment : BaseFragment() {
 
-    val binding by ViewBindingProperty(this, FragAccountSettingsFamilySharingInviteBinding::bind)
+    val binding: FragAccountSettingsFamilySharingInviteBinding by ViewBindingProperty(this, FragAccountSettingsFamilySharingInviteBinding::inflate)
     val productViewModel: PsProductViewModel by viewModels(ownerProducer = { requireActivity() })
 
     /**

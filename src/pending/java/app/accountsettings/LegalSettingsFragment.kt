@@ -18,7 +18,7 @@ import app.ui.common.ViewBindingProperty
  */
 class LegalSettingsFragment : BaseFragment() {
 
-    val binding by ViewBindingProperty(this, FragAccountSettingsLegalBinding::bind)
+    val binding: FragAccountSettingsLegalBinding by ViewBindingProperty(this, FragAccountSettingsLegalBinding::bind)
     /**
      * Scoped to the host activity, so other fragments of that activity share the same loading
      * state and locale.

@@ -107,7 +107,7 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
             8, 9 -> return processList(arg as List<Any?>)
             10 -> {
                 val mqttMessage = arg as MqttMessage
-                val payload = mqttMessage.payload
+                val payload = mqttMessage.message
                 val messageTypes = listOf(PsMqttMessageType.CSD_PET_PAIRING_PET_GET_ALL)
                 // A payload that fails to parse is logged and treated like a message of another
                 // type.

@@ -21,7 +21,7 @@ class GpsbNotificationToggleListener(
                 // The updater index goes with the alert type passed below: 2 with ERROR, 0 with
                 // LOW_BATTERY, 1 with EXTENDED_OFFLINE. A mismatched pair writes the wrong
                 // preference.
-                val preferences = viewModel.mapPreferences(ProductPreferenceUpdater(2, isChecked))
+                val preferences = viewModel.mapPreferences(ProductPreferenceUpdater(2, isChecked)::applyFlag)
                 // When mapPreferences returns null, this toggle change sends no update.
                 if (preferences != null) {
                     viewModel.updatePreferences(
@@ -34,7 +34,7 @@ class GpsbNotificationToggleListener(
             1 -> {
                 GpsbNotificationSettingsFragment.Companion
                 val viewModel2 = settingsFragment.viewModel
-                val preferences = viewModel2.mapPreferences(ProductPreferenceUpdater(0, isChecked))
+                val preferences = viewModel2.mapPreferences(ProductPreferenceUpdater(0, isChecked)::applyFlag)
                 if (preferences != null) {
                     viewModel2.updatePreferences(
                         preferences.first,
@@ -46,7 +46,7 @@ class GpsbNotificationToggleListener(
             else -> {
                 GpsbNotificationSettingsFragment.Companion
                 val viewModel3 = settingsFragment.viewModel
-                val preferences = viewModel3.mapPreferences(ProductPreferenceUpdater(1, isChecked))
+                val preferences = viewModel3.mapPreferences(ProductPreferenceUpdater(1, isChecked)::applyFlag)
                 if (preferences != null) {
                     viewModel3.updatePreferences(
                         preferences.first,

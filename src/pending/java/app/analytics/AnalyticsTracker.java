@@ -37,7 +37,7 @@ public final class AnalyticsTracker {
         }
         // Screen views are logged under the fixed name "screen_view", with the screen name carried
         // in the bundle.
-        AppServicesKt.analytics().logEvent("screen_view", bundle);
+        AppServicesKt.getAnalytics().logEvent("screen_view", bundle);
     }
 
     public static void trackScreenName(Context context, String screenName) {
@@ -58,7 +58,7 @@ public final class AnalyticsTracker {
         if (analyticsRecorder != null) {
             analyticsRecorder.record(eventName, PsDataAnalyticType.EVENT, bundle);
         }
-        AppServicesKt.analytics().logEvent(eventName, bundle);
+        AppServicesKt.getAnalytics().logEvent(eventName, bundle);
     }
 
     public static void recordException(Throwable throwable) {

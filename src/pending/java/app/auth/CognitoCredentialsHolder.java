@@ -2,7 +2,7 @@ package app.auth;
 
 import app.connection2.MqttOptions;
 
-import app.products.CustomiseProductListener;
+import okhttp3.Request;
 
 import com.amazonaws.auth.CognitoCredentialsProvider;
 
@@ -13,10 +13,10 @@ import com.amazonaws.auth.CognitoCredentialsProvider;
 public final class CognitoCredentialsHolder {
 
   public final MqttOptions identity;
-  public final CustomiseProductListener pool;
+  public final Request pool;
   public CognitoCredentialsProvider credentialsProvider;
 
-  public CognitoCredentialsHolder(MqttOptions identity, CustomiseProductListener pool) {
+  public CognitoCredentialsHolder(MqttOptions identity, Request pool) {
     this.identity = identity;
     this.pool = pool;
   }

@@ -488,7 +488,7 @@ class ResultDispatcher(
                         val selected = currentSelection != null && currentSelection.equalsForList(item)
                         val matchedSelection = if (selected) currentSelection else null
                         if (matchedSelection != null) {
-                            vm.selectWiFiNetwork(matchedSelection)
+                            vm.updateWifiSelection(matchedSelection)
                         }
                         item.copy(selected = selected)
                     }

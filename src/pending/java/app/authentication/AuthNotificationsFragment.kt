@@ -30,7 +30,7 @@ class AuthNotificationsFragment : HiltFragmentBaseAlt() {
      * general (Any?) -> Any? to that type.
      */
     @Suppress("UNCHECKED_CAST")
-    private val binding by ViewBindingProperty(
+    private val binding: FragAuthNotificationsBinding by ViewBindingProperty(
         this,
         ViewBindingInflater(5) as (Fragment) -> FragAuthNotificationsBinding
     )

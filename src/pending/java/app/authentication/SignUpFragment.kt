@@ -25,7 +25,7 @@ class SignUpFragment : BaseFragment() {
     val viewModel: PsAuthenticationViewModel by activityViewModels()
 
     @Suppress("UNCHECKED_CAST")
-    val binding by ViewBindingProperty(
+    val binding: FragAuthSignUpBinding by ViewBindingProperty(
         this,
         ViewBindingInflater(6) as (Fragment) -> FragAuthSignUpBinding
     )

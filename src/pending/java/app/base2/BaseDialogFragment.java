@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -16,7 +15,7 @@ import app.ui.widget.Intrinsics;
 
 import net.rensatix.platform.R;
 
-import onboarding2.LocationOnboardingFragment;
+import app.onboarding.common.LocationOnboardingFragment;
 
 /**
  * Base for app dialog fragments. The theme and the key listener are chosen from the concrete
@@ -53,17 +52,17 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return dialog;
     }
 
-    @Override
-    public final void R(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
+    /**
+     * Shows this dialog; once the manager's state is saved the transaction is committed allowing
+     * state loss instead of throwing.
+     */
+    public final void showAllowingStateLoss(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
         // A null manager fails here, before any transaction is built.
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.doAddOp(0, this, tag, 1);
-        // Commit allowing state loss once the manager's state is saved
-        if (fragmentManager.I || fragmentManager.L()) {
-            transaction.e(true);
+        if (fragmentManager.isStateSaved()) {
+            fragmentManager.beginTransaction().add(this, tag).commitAllowingStateLoss();
         } else {
-            transaction.e(false);
+            fragmentManager.beginTransaction().add(this, tag).commit();
         }
     }
 
@@ -80,7 +79,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * when that fragment has no dialog yet.
      */
     public void dismissDialog(BaseDialogFragment fragment) {
-        Dialog dialog = fragment.mDialog;
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

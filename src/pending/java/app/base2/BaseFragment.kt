@@ -120,6 +120,10 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
         AnalyticsTracker.trackScreen(requireContext(), event, bundle)
     }
 
+    /** [logEvent] with the parameters given as a map (values as bundleOf accepts them). */
+    fun logEvent(event: String?, params: Map<String, Any?>) =
+        logEvent(event, androidx.core.os.bundleOf(*params.toList().toTypedArray()))
+
 
     fun getThemeColor(attr: Int): Int {
         // Returns 0 when there is no context instead of resolving the attribute.
@@ -132,9 +136,11 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
 
     open fun getEndFlag(): Boolean? = null
 
-    open fun getNavAction(): Function1<*, Unit>? = null
+    /** Label (a String) of the host toolbar's save button for this screen, from the host context; null keeps the default. */
+    open fun getNavAction(): ((Context) -> Any?)? = null
 
-    open fun getPendingAction(): Function1<*, Unit>? = null
+    /** Toolbar title (a String) for this screen, from the host context; null keeps the title the host passed. */
+    open fun getPendingAction(): ((Context) -> Any?)? = null
 
     // -------------------------------------------------------------------------
     // Hilt / DI

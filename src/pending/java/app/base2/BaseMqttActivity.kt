@@ -173,6 +173,17 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
         return dialog
     }
 
+    /** Dismisses the progress dialog (the name the LTE screens use). */
+    fun dismissProgress() = dismissProgressDialog()
+
+    /** An error dialog whose Retry button runs onRetry; Cancel just closes it. */
+    fun showRetryDialog(onRetry: () -> Unit, isCancellable: Boolean): AppDialog? = showDialog({
+        setTitle(R.string.error_title)
+        setMessage(R.string.message_something_went_wrong)
+        setPositiveButton(R.string.btn_retry) { _, _ -> onRetry() }
+        setNegativeButton(android.R.string.cancel, null)
+    }, isCancellable)
+
     fun showBottomSheet(fragment: BaseDialogFragment){
         // Back and outside touches cannot dismiss the sheet, so the fragment has to close itself.
         fragment.isCancelable = false
@@ -534,6 +545,18 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
     }
 
     companion object {
+        /**
+         * Java's static form of showFragment with its default mask: bit 8 defaults containerId,
+         * bit 16 defaults allowStateLoss.
+         */
+        @JvmStatic
+        fun showFragment(activity: BaseMqttActivity, fragment: Fragment, addToBackStack: Boolean, animate: Boolean,
+                         containerId: Int, allowStateLoss: Boolean, mask: Int, marker: Any?) {
+            activity.showFragment(fragment, addToBackStack, animate,
+                if (mask and 8 != 0) R.id.containerViewId else containerId,
+                if (mask and 16 != 0) true else allowStateLoss)
+        }
+
         fun AlertDialogBuilder.setPositiveButton(string: String, function1: (DialogInterface) -> Unit) {
             setPositiveButton(string,HandleClickListener(1, function1))
         }

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.binding.BaseBindingFragment;
-import app.base.core.BaseFragmentCore;
 
 import app.peltalin.PrisaNoTabFragment;
 
@@ -201,16 +200,16 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 }
             case 7:
                 {
-                    BaseFragmentCore fragment = (LteSwitchFenceFragment) this.target;
+                    Fragment fragment = (LteSwitchFenceFragment) this.target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.goBack();
+                    fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 8:
                 {
                     Fragment fragment = (LteSettingsFragment) this.target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.requireActivity().getOnBackPressedDispatcher().c();
+                    fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 9:

@@ -38,8 +38,10 @@ import app.util3.isFinalActError
 import app.util3.newBluetoothPermissionsFor
 import app.util3.runIfLocationEnabled
 import com.google.crypto.tink.internal.w_2
+import net.rensatix.platform.R
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.database.PsDatabase
+import net.rensatix.platform.databinding.FragCommonObCerrorLocationBinding
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
 import net.rensatix.platform.data.models.rensatix.PsProductSummary
@@ -63,9 +65,9 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
     private var enableBluetoothLauncher: ActivityResultLauncher<Intent>? = null
     lateinit var permissionHelper: PermissionChecker
 
-    private val productSummaryViewModel: PsProductSummaryViewModel by viewModels()
-    private val accountViewModel: PsAccountViewModel by viewModels()
-    private val sdtProductViewModel: PsSDTProductViewModel by viewModels()
+    protected val productSummaryViewModel: PsProductSummaryViewModel by viewModels()
+    protected val accountViewModel: PsAccountViewModel by viewModels()
+    protected val sdtProductViewModel: PsSDTProductViewModel by viewModels()
     protected val petViewModel: PsPetViewModel by viewModels()
     private val ratingViewModel: PsRatingViewModel by viewModels()
 
@@ -140,8 +142,8 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
         // add-product flow continues. This covers permissions or location access that the user
         // granted while the activity was paused.
         currentDialog?.let {
-            if (it is EnableBluetoothFragment && hasAllPermissions() ||
-                it is ErrorLocationFragment && AppUtilsKt.hasFineLocationAccess(this, true)
+            if (it is EnableBluetoothFragment<*> && hasAllPermissions() ||
+                it is ErrorLocationFragment<*> && AppUtilsKt.hasFineLocationAccess(this, true)
             ) {
                 currentDialog?.dismiss()
                 currentDialog = null
@@ -165,7 +167,7 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
         permissionHelper.getPermissionStates(
             this,
             bluetoothPermissions.permissions.toList()
-        ).forEach { status: PermissionStatus ->
+        ).forEach { status ->
             if (status != PermissionStatus.GRANTED) {
                 hasAllPermissions = false
             }
@@ -428,11 +430,11 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
             .show(supportFragmentManager, PairingInfoFragment::class.java.name)
     }
 
-    override fun onItemSelected(fragment: EnableBluetoothFragment) {
+    override fun onItemSelected(fragment: EnableBluetoothFragment<*>) {
         showAddProductScreen()
     }
 
-    override fun onItemDeselected(fragment: EnableBluetoothFragment) {
+    override fun onItemDeselected(fragment: EnableBluetoothFragment<*>) {
         requestPermissions()
     }
 
@@ -459,8 +461,9 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
     }
 
     private fun showErrorLocationFragment() {
-        ErrorLocationFragment()
-            .apply { currentDialog.also { arguments.also { currentDialog = this } } }
+        // Kept as the current dialog: onResume dismisses it and continues once location is on.
+        ErrorLocationFragment<FragCommonObCerrorLocationBinding>()
+            .also { currentDialog = it }
             .show(supportFragmentManager, ErrorLocationFragment::class.java.name)
     }
 

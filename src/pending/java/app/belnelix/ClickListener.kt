@@ -3,7 +3,7 @@ package app.belnelix
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
-import accessibility.updateSwitchDescription
+import app.accessibility.updateSwitchDescription
 import app.collar.ui.CollarOrientationAction
 import app.collar.ui.ProductNoOpFunction
 import app.coroutines2.BundleUtils
@@ -73,7 +73,7 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                 // would throw then.
                 if ((f as ReminderFragment).getActivity() != null) {
                     intent = Intent(f.requireContext(), ActScfRemindersEdit::class.java)
-                    intent.putExtra("CONST_THING_NAME", f.getThingName())
+                    intent.putExtra("CONST_THING_NAME", f.thingName)
                     f.startActivity(intent)
                     return
                 }
@@ -309,7 +309,7 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                         .length == 0
                 ) {
                     nameFragment3.saveFriendlyName(
-                        nameFragment3.getString(PsProductType.PELVETEC.productTitle)
+                        nameFragment3.getString(PsProductType.PELVETEC.productLabel)
                     )
                 } else {
                     nameFragment3.saveFriendlyName(nameFragment3.binding.etName.text.toString())
@@ -387,7 +387,7 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                 val wifiFragment: SmfWifiFragment = f as SmfWifiFragment
                 val activity: ActSmfSettings = wifiFragment.getActivity() as ActSmfSettings
                 // thingName must hold a non-null String, or the cast throws.
-                val value: String = wifiFragment.thingName.value as String
+                val value: String = wifiFragment.thingName
                 val resetFragment2: SmfWifiResetFragment = SmfWifiResetFragment()
                 resetFragment2.arguments = BundleUtils.bundleOf(
                     Pair(

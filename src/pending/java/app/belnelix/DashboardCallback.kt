@@ -50,10 +50,10 @@ class DashboardCallback(f: ScfRakeCountFragment, arity: Int) : Function1<Any?, U
 
             val product: PsProduct = p1 as PsProduct
             f.mProduct = product
-            f.binding.tvName.text = product.getFriendlyName()
+            f.binding.tvName.text = product.friendlyName
             // The count is stored raw and shown padded to two digits.
-            f.rakeCount = product.getRakeCount()
-            f.binding.tvRakeCount.text = ScfRakeCountFragment.padTwoDigits(product.getRakeCount())
+            f.rakeCount = product.rakeCount
+            f.binding.tvRakeCount.text = ScfRakeCountFragment.padTwoDigits(product.rakeCount)
             // Header and status-bar colors need an Activity. While the fragment is detached, only
             // the connection icon and the chart below are updated.
             val activity: Activity? = f.getActivity()

@@ -11,7 +11,7 @@ public final class DashboardNavigator {
     /**
      * thingName is required and travels as the CONST_THING_NAME extra.
      */
-    public static Intent createIntent(DashboardNavigator dashboardNavigator, Context context, String thingName, boolean additionFlag) {
+    public static Intent createIntent(ActScfDashboard.Companion dashboardNavigator, Context context, String thingName, boolean additionFlag) {
         dashboardNavigator.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(thingName, "thingName");

@@ -4,8 +4,8 @@ class DeferredCall(private val fragment: ScfRakeCountFragment, private val varia
     override fun invoke(): Any {
         when (variant) {
             0 -> {
-                // Refreshes only while isViewActive() is true; otherwise this only returns Unit.
-                if (fragment.isViewActive()) fragment.viewModel.refresh(fragment.thingName)
+                // Reloads the dashboard only while isViewActive is true; otherwise this only returns Unit.
+                if (fragment.isViewActive) fragment.viewModel.loadDashboard(fragment.thingName)
                 return Unit
             }
             else -> return fragment.requireArguments().getString("CONST_THING_NAME")!!

@@ -6,6 +6,6 @@ class NetworkStatusCollector(val f: ScfRakeCountFragment) {
 
        suspend fun apply() {
             // Each status value is handed to a RakeCollector built with arity 3 and this fragment.
-            f.networkConnectionStatus.status.collect(RakeCollector(3, f))
+            f.dialogHandler.networkState.collect(RakeCollector(3, f))
         }
 }

@@ -24,7 +24,7 @@ import net.rensatix.platform.views.belnelix.dashboard.ActScfDashboard
 class ReminderFragment : HiltFragmentBaseTwo() {
 
     private val viewModel: PsReminderViewModel by viewModels<PsReminderViewModel>()
-    val binding by ViewBindingProperty(this, FragScfTabReminderBinding::inflate) // Initialize binding
+    val binding: FragScfTabReminderBinding by ViewBindingProperty(this, FragScfTabReminderBinding::inflate) // Initialize binding
     private val uiHandler: Handler = Handler(Looper.getMainLooper())
     /**
      * A missing argument becomes an empty string, so thingName is never null; requireArguments
@@ -32,7 +32,7 @@ class ReminderFragment : HiltFragmentBaseTwo() {
      */
     val thingName : String by lazy {
         val belneLixDetail = requireArguments()
-            .getString(AppConstants.BUNDLE_ARGUMENT_THING_NAME)
+            .getString("CONST_THING_NAME")
         belneLixDetail.orEmpty()
     }
 
@@ -61,12 +61,8 @@ class ReminderFragment : HiltFragmentBaseTwo() {
         (activity as ActScfDashboard).updateToolbarTitle(getString(R.string.pet_profile_reminders))
         // Handle click events
         with(binding) {
-            editBtn.setOnClickListener {
-                val parameters = bundleOf(
-                    AppConstants.BUNDLE_ARGUMENT_THING_NAME to thingName
-                )
-                navigate(R.id.actionReminderFragmentToEditFragment, parameters)
-            }
+            // Opens ActScfRemindersEdit for this thing.
+            editBtn.setOnClickListener(ClickListener(0, this@ReminderFragment))
 
             // Checked means the reminder is running, so the paused flag sent is the inverse of
             // isChecked.

@@ -1,13 +1,13 @@
 package app.belnelix
 
-import app.collar.ui.updateSwitchDescription
+import app.accessibility.updateSwitchDescription
 import app.renrenia.DismissOnClickListener
 import app.dialog.AlertDialogBuilder
 import app.layout.ViewComparator
 import app.prefs.AppPreferences
 import extensions.fadeIn
 import extensions.fadeOutGone
-import app.util3.utcToDisplayTime
+import app.util3.TimeUtilsKt.formatUtcTime
 import net.rensatix.platform.data.models.belnelix.PsModelReminder
 import net.rensatix.platform.views.belnelix.dashboard.ActScfDashboard
 import java.text.SimpleDateFormat
@@ -41,7 +41,7 @@ class ReminderListCallback(val `owner`: ReminderFragment, val `$kind`: Int) : (A
                     ownerFragment.binding.llReminderContainer.fadeIn()
                     ownerFragment.binding.llNoReminders.fadeOutGone()
                     ownerFragment.binding.tvReminderTime.text =
-                        remindersSorted[0].time.utcToDisplayTime(
+                        formatUtcTime(remindersSorted[0].time,
                             AppPreferences.sharedPreferences.getBoolean("PREF_TIME_FORMAT_24_HOUR", false))
                     // An empty nextExecution leaves the title with its previous text.
                     if (remindersSorted[0].nextExecution.isNotEmpty()) {

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 
-import analytics.LogEvent
+import app.di.AppServicesKt.getAnalytics
 
 import app.schedule.ui.RakeChartHelper
 import app.schedule.ui.HourAxisFormatter
@@ -30,9 +30,9 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.github.mikephil.charting.formatter.IFillFormatter
 
-import extensions.isGone
-import extensions.isInvisible
-import extensions.isVisible
+import androidx.core.view.isGone
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
 import extensions.observeData
 import extensions.stopAndClear
 
@@ -52,15 +52,18 @@ import app.ui.common.ViewBindingProperty
 
 class ScfRakeCountFragment : HiltFragmentBaseOne() {
 
+    /** Set by HiltFragmentBaseOne.inject(); its networkState drives the rake button (kind 3 of RakeCollector). */
+    lateinit var dialogHandler: app.mqtt.NetworkMonitor
+
     lateinit var mProduct: PsProduct
     var rakeCount: Int = 0
     lateinit var mChart: LineChart
     private var period: ChartPeriod? = null
-    private val thingName : String by lazy {
-        getThingName()
+    val thingName : String by lazy {
+        DeferredCall(this, 1).invoke() as String
     }
 
-    private val viewModel: PsScfDashboardViewModel by viewModels()
+    val viewModel: PsScfDashboardViewModel by viewModels()
     val productsRakes = ArrayList<PsProductRakeCount>()
     private val showAnimations = ArrayList<AnimatorSet>()
     val refreshAnimations = ArrayList<AnimatorSet>()
@@ -103,9 +106,8 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
             refreshAnimations.add(animation)
 
             binding.tvRakeCount.text = padTwoDigits(0)
-            binding.ivBtnRefresh.isInvisible()
-            binding.ivHeaderReset.isVisible()
-
+            binding.ivBtnRefresh.isInvisible = true
+            binding.ivHeaderReset.isVisible = true
             // The event carries the count as it was before the reset.
             val params = bundleOf(
                 "ps_product_type" to PsProductType.BELNELIX.productIdentifier,
@@ -113,7 +115,7 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
                 "ps_rake_count" to rakeCount
             )
             PsApplication.psAnalyticHelper?.logEvent("scf_rake_count_reset", PsDataAnalyticType.EVENT, params)
-            LogEvent.getInstance().logEvent("scf_rake_count_reset", params)
+            getAnalytics().logEvent("scf_rake_count_reset", params)
 
             postRakeCount(0)
 
@@ -336,9 +338,9 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
             // restoreGraphLayout.
             binding.rrGraph.isClickable = false
             binding.rrGraph.isEnabled = false
-            binding.rrTopLayout.isGone()
-            binding.llSmallGraphNumbers.isGone()
-            binding.llGraphControlsHeader.isVisible()
+            binding.rrTopLayout.isGone = true
+            binding.llSmallGraphNumbers.isGone = true
+            binding.llGraphControlsHeader.isVisible = true
             val padding = dpToPx(10)
             binding.llGraphContainer.setPadding(padding, padding, padding, padding)
 
@@ -358,7 +360,7 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
                 "ps_thing_name" to thingName
             )
             PsApplication.psAnalyticHelper?.logEvent("scf_graph_details_opened", PsDataAnalyticType.EVENT, params)
-            LogEvent.getInstance().logEvent("scf_graph_details_opened", params)
+            getAnalytics().logEvent("scf_graph_details_opened", params)
 
             binding.llGraphWrapper.layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT
             binding.rrGraph.layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT
@@ -374,9 +376,9 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
         val binding = binding
         binding.rrGraph.isClickable = true
         binding.rrGraph.isEnabled = true
-        binding.rrTopLayout.isVisible()
-        binding.llSmallGraphNumbers.isVisible()
-        binding.llGraphControlsHeader.isGone()
+        binding.rrTopLayout.isVisible = true
+        binding.llSmallGraphNumbers.isVisible = true
+        binding.llGraphControlsHeader.isGone = true
         binding.llGraphContainer.setPadding(0, 0, 0, 0)
         binding.ivGraphIcon.scaleX = 1f
         binding.ivGraphIcon.scaleY = 1f
@@ -452,16 +454,16 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
             binding.tvRakeCount.text = padTwoDigits(rakeCount)
 
             if (rakeCount <= 0) {
-                binding.ivBtnRefresh.isVisible()
-                binding.ivHeaderReset.isGone()
+                binding.ivBtnRefresh.isVisible = true
+                binding.ivHeaderReset.isGone = true
             } else {
-                binding.ivBtnRefresh.isGone()
-                binding.ivHeaderReset.isVisible()
+                binding.ivBtnRefresh.isGone = true
+                binding.ivHeaderReset.isVisible = true
             }
         }
 
         (activity as? ActScfDashboard)?.apply {
-            binding.toolbar.isGone()
+            binding.toolbar.isGone = true
             onToolbarHidden()
         }
 

@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 
 import app.actions.MultiCaseFunction1
-import adapters.AdpScfLvActivity
+import app.ui.lists.ProductActivityAdapter
 import app.navigation.ServiceConfig
 import app.base2.BaseFragment
 import app.pet.edit.MultiCallback
@@ -36,12 +37,12 @@ import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel
 import net.rensatix.platform.views.belnelix.dashboard.ActScfDashboard
 
 class ScfTabFragment : BaseFragment() {
-    companion object
+    companion object {}
 
     /**
      * Resolved on first access and then cached; both onResume and onViewCreated read it.
      */
-    private val thingName: String by lazy(DispatchLambda(4, this))
+    private val thingName: String by lazy { DispatchLambda(5, this).invoke() as String }
     /**
      * Variant 1 inflates frag_scf_tab_activity into a FragScfTabActivityBinding.
      */
@@ -101,9 +102,9 @@ class ScfTabFragment : BaseFragment() {
             binding.header.setBackgroundResource(R.color.pink)
         }
 
-        // The adapter must be set first, because the next line casts it back to AdpScfLvActivity.
-        binding.let { it.recyclerView.adapter = AdpScfLvActivity(ItemDiffCallback()) }
+        // The adapter must be set first, because the next line casts it back to ProductActivityAdapter.
+        binding.let { it.recyclerView.adapter = ProductActivityAdapter(ItemDiffCallback()) }
 
-        ((binding.recyclerView.adapter as AdpScfLvActivity).submitList(activityItems.toMutableList()))
+        ((binding.recyclerView.adapter as ProductActivityAdapter).submitList(activityItems.toMutableList()))
     }
 }

@@ -1,6 +1,7 @@
 package app.belnelix
 
 import android.content.Intent
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ import net.rensatix.platform.views.belnelix.dashboard.ActScfDashboard
 class SettingsTabFragment : HiltFragmentBaseThree() {
     companion object
 
-    val binding by ViewBindingProperty(this, FragScfTabSettingsBinding::inflate);
+    val binding: FragScfTabSettingsBinding by ViewBindingProperty(this, FragScfTabSettingsBinding::inflate);
     /**
      * Throws on first access if the fragment has no arguments or no "CONST_THING_NAME" string.
      */
@@ -44,7 +45,7 @@ class SettingsTabFragment : HiltFragmentBaseThree() {
         }
 
         // Logged on every resume, including each return from the settings screens started below.
-        logEvent("scf_settings", mapOf(
+        logEvent("scf_settings", bundleOf(
             "ps_product_type" to PsProductType.BELNELIX.productIdentifier,
             "ps_thing_name" to thingName
         ));
@@ -112,7 +113,7 @@ class SettingsTabFragment : HiltFragmentBaseThree() {
             // As with the rake timer, taps do nothing until mPsProduct is set.
             if (this::mPsProduct.isInitialized)
             {
-                PsProductType.BELNELIX.openHelpCenterFromFragment(mPsProduct.thingName, mPsProduct.friendlyName, mPsProduct.firmware)
+                openHelpCenterFromFragment(PsProductType.BELNELIX, mPsProduct.thingName, mPsProduct.friendlyName, mPsProduct.firmware)
             }
         }
         binding.mcvWifiNetwork.subscribeThrottledClicks()

@@ -8,7 +8,7 @@ import app.dashboard2.AskForFeedback
 import app.dashboard2.NegativeFeedback
 import app.dashboard2.PositiveFeedback
 import app.dashboard2.ReviewDialogState
-import app.di.analyticsLogger
+import app.di.AppServicesKt.getAnalytics as analyticsLogger
 import app.dialog.ActionDialog2
 import app.dialog.ButtonType
 import app.dialog.PsDialogButton

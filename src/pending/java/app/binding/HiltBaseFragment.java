@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.checks.PreconditionChecks;
-import app.fragments.BaseFragmentCore;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.hilt.GeneratedComponentManager;
 import app.util3.AppUtilsKt;
 import uiutils.CollarUiUtilsKt;
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 // Hilt-managed base fragment: wraps its context and injects once on first attach
-public abstract class HiltBaseFragment extends BaseFragmentCore implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
     /**
      * Volatile, so the double-checked creation in generatedComponent publishes a fully built

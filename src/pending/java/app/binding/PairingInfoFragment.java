@@ -2,15 +2,12 @@ package app.binding;
 
 import android.os.Bundle;
 
-import app.functional.Supplier;
 import lang.Lazy;
 import app.onboarding.common.EnableBluetoothFragment;
 import app.ui.binding.PairingInfoBinding;
 
 // Pairing info screen
 public final class PairingInfoFragment extends EnableBluetoothFragment<PairingInfoBinding> {
-
-    public static final PairingInfoCompanion Companion = new PairingInfoCompanion();
 
     /**
      * Read from the arguments on first use and then kept. A missing bundle or key gives false.
@@ -19,7 +16,7 @@ public final class PairingInfoFragment extends EnableBluetoothFragment<PairingIn
 
     public PairingInfoFragment() {
         // Deferred because arguments are usually attached after the constructor has run.
-        final Supplier<Boolean> altTextProvider = () -> {
+        final kotlin.jvm.functions.Function0<Boolean> altTextProvider = () -> {
             Bundle args = getArguments();
             return args != null && args.getBoolean("arg_show_alt_text", false);
         };

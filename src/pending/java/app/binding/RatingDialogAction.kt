@@ -1,10 +1,10 @@
 package app.binding
 
 import android.os.Bundle
-import app.di.analyticsTracker
+import app.analytics.AnalyticsTracker
 import app.dialog.PsButtonsDialogView
 import app.help.SuggestionsIntents
-import app.help.openHelpCenter
+import app.help.HelpCenterIntents
 import app.schedule.ui.AppUtils
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
@@ -35,17 +35,17 @@ class RatingDialogAction(
                     PsDataAnalyticType.EVENT,
                     bundle
                 )
-                analyticsTracker().trackEvent(
+                AnalyticsTracker.trackEvent(
                     "app_rating_dialog_yes_tapped",
                     bundle
                 )
-                dashboard.viewModel.sendFeedbackAnalytics(
+                dashboard.dashboardViewModel.sendFeedbackAnalytics(
                     "Rating_Happy",
                     mapOf("StoreReview" to true.toString()),
                     dashboard
                 )
                 // The outcome is recorded before the dialog is dismissed and the store is opened.
-                dashboard.ratingViewModel.recordPositive()
+                dashboard.getRatingViewModel().recordPositive()
                 dialog.getDialog().dismiss()
                 AppUtils.openPlayStore(dashboard)
             }
@@ -57,18 +57,18 @@ class RatingDialogAction(
                     PsDataAnalyticType.EVENT,
                     bundle
                 )
-                analyticsTracker().trackEvent(
+                AnalyticsTracker.trackEvent(
                     "app_rating_dialog_no_tapped",
                     bundle
                 )
-                dashboard.viewModel.sendFeedbackAnalytics(
+                dashboard.dashboardViewModel.sendFeedbackAnalytics(
                     "Rating_Happy",
                     mapOf("StoreReview" to false.toString()),
                     dashboard
                 )
                 // Declining and every ask-later choice record a negative outcome, while selectors
                 // 0, 4 and 5 record a positive one.
-                dashboard.ratingViewModel.recordNegative()
+                dashboard.getRatingViewModel().recordNegative()
                 dialog.getDialog().dismiss()
             }
             2 -> {
@@ -79,18 +79,18 @@ class RatingDialogAction(
                     PsDataAnalyticType.EVENT,
                     bundle
                 )
-                analyticsTracker().trackEvent(
+                AnalyticsTracker.trackEvent(
                     "app_store_dialog_ask_later_tapped",
                     bundle
                 )
                 // This branch reports ask-me-later under the "Rating_Happy" event with the value
                 // "false".
-                dashboard.viewModel.sendFeedbackAnalytics(
+                dashboard.dashboardViewModel.sendFeedbackAnalytics(
                     "Rating_Happy",
                     mapOf("Rating_Ask_Me_Later" to false.toString()),
                     dashboard
                 )
-                dashboard.ratingViewModel.recordNegative()
+                dashboard.getRatingViewModel().recordNegative()
                 dialog.getDialog().dismiss()
             }
             // Unlike the other ask-later branches, this one sends no feedback analytics.
@@ -102,43 +102,38 @@ class RatingDialogAction(
                     PsDataAnalyticType.EVENT,
                     bundle
                 )
-                analyticsTracker().trackEvent(
+                AnalyticsTracker.trackEvent(
                     "app_rating_dialog_ask_later_tapped",
                     bundle
                 )
-                dashboard.ratingViewModel.recordNegative()
+                dashboard.getRatingViewModel().recordNegative()
                 dialog.getDialog().dismiss()
             }
             4 -> {
                             // User asks for help
-                dashboard.viewModel.sendFeedbackAnalytics(
+                dashboard.dashboardViewModel.sendFeedbackAnalytics(
                     "Rating_Sad",
                     mapOf("Flow" to "rating_help"),
                     dashboard
                 )
                 // Choosing help counts as a positive outcome even though it is reported under
                 // "Rating_Sad".
-                dashboard.ratingViewModel.recordPositive()
+                dashboard.getRatingViewModel().recordPositive()
                 dialog.getDialog().dismiss()
                 // The dialog is dismissed before the help center activity starts.
-                dashboard.startActivity(ActHelpCenter.openHelpCenter(dashboard))
+                dashboard.startActivity(HelpCenterIntents.createHelpCenterIntent(dashboard, null, null, null, null, null))
             }
             5 -> {
                             // User wants to send feedback
-                dashboard.viewModel.sendFeedbackAnalytics(
+                dashboard.dashboardViewModel.sendFeedbackAnalytics(
                     "Rating_Sad",
                     mapOf("Flow" to "rating_feedback"),
                     dashboard
                 )
-                dashboard.ratingViewModel.recordPositive()
+                dashboard.getRatingViewModel().recordPositive()
                 dialog.getDialog().dismiss()
                 // No category or subcategory is passed to the suggestions screen.
-                dashboard.startActivity(SuggestionsIntents.createSuggestionsIntent(
-                    context = dashboard,
-                    categoryExternalName = null,
-                    subcategoryExternalName = null,
-                    categoryList = null
-                ))
+                dashboard.startActivity(SuggestionsIntents.createSuggestionsIntent(dashboard, null, null, null))
             }
             else -> {
                         // Help dialog: ask me later
@@ -148,16 +143,16 @@ class RatingDialogAction(
                     PsDataAnalyticType.EVENT,
                     bundle
                 )
-                analyticsTracker().trackEvent(
+                AnalyticsTracker.trackEvent(
                     "app_help_dialog_ask_later_tapped",
                     bundle
                 )
-                dashboard.viewModel.sendFeedbackAnalytics(
+                dashboard.dashboardViewModel.sendFeedbackAnalytics(
                     "Rating_Sad",
                     mapOf("Rating_Ask_Me_Later" to "rating_ask_me_later"),
                     dashboard
                 )
-                dashboard.ratingViewModel.recordNegative()
+                dashboard.getRatingViewModel().recordNegative()
                 dialog.getDialog().dismiss()
             }
             

@@ -3,6 +3,7 @@ package app.binding
 import app.analytics.AnalyticsTracker
 import app.coroutines2.BundleUtils
 import app.dialog.DismissAction
+import app.functional.Supplier
 import app.dialog.PsButtonsDialogView
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
@@ -32,12 +33,12 @@ class RatingDialogLauncher(
                 dialog.getDialog().dismiss()
                 // The dialog is shown as not cancelable, so the user leaves it through its
                 // buttons.
-                PsButtonsDialogView(context = dashboard).apply {
+                PsButtonsDialogView(dashboard).apply {
                     bindContent(
-                        title = dashboard.getString(R.string.alert_rating_title),
-                        message = dashboard.getString(R.string.alert_rating_desc),
-                        primary = dashboard.getString(R.string.btn_yes),
-                        secondary = dashboard.getString(R.string.btn_not_now)
+                        dashboard.getString(R.string.alert_rating_title),
+                        dashboard.getString(R.string.alert_rating_desc),
+                        dashboard.getString(R.string.btn_yes),
+                        dashboard.getString(R.string.btn_not_now)
                     )
                     // Each action is bound to this new dialog, so it dismisses this dialog and not
                     // the caller.
@@ -47,31 +48,31 @@ class RatingDialogLauncher(
                         0))
                     // The secondary button goes through throttled clicks wrapped in DismissAction
                     // instead of a listener setter.
-                    getBinding().btnSecondary.subscribeThrottledClicks(
-                        DismissAction(RatingDialogAction(
+                    getBinding().btnSecond.subscribeThrottledClicks(
+                        DismissAction(Supplier { RatingDialogAction(
                         dashboard = dashboard,
                         dialog = this,
-                        1), this))
-                    setTertiaryClickListener (RatingDialogAction(
+                        1)() }, this))
+                    setSecondaryClickListener (RatingDialogAction(
                         dashboard = dashboard,
                         dialog = this,
                         2))
                     // The screen view is tracked with the product type identifier as an extra.
                     AnalyticsTracker.trackScreen(
-                        activity = dashboard,
-                        screenName = "app_rating_store_dialog",
-                        extras = BundleUtils.buildBundle("ps_product_type" to productType.productIdentifier)
+                        dashboard,
+                        "app_rating_store_dialog",
+                        BundleUtils.buildBundle("ps_product_type" to productType.productIdentifier)
                     )
-                }.showDialog(isCancelable = false, true).show()
+                }.showDialog(false, true).show()
             }
             else -> {
                 dialog.getDialog().dismiss()
-                PsButtonsDialogView(context = dashboard).apply {
+                PsButtonsDialogView(dashboard).apply {
                     bindContent(
-                        title = dashboard.getString(R.string.alert_help_rating_title),
-                        message = dashboard.getString(R.string.alert_help_rating_desc),
-                        primary = dashboard.getString(R.string.alert_help_rating_btn_yes),
-                        secondary = dashboard.getString(R.string.alert_help_rating_btn_no)
+                        dashboard.getString(R.string.alert_help_rating_title),
+                        dashboard.getString(R.string.alert_help_rating_desc),
+                        dashboard.getString(R.string.alert_help_rating_btn_yes),
+                        dashboard.getString(R.string.alert_help_rating_btn_no)
                     )
                     // The help dialog uses selectors 4, 5 and 6, which match RatingDialogAction's
                     // help branches.
@@ -79,21 +80,21 @@ class RatingDialogLauncher(
                         dashboard = dashboard,
                         dialog = this,
                         4))
-                    getBinding().btnSecondary.subscribeThrottledClicks(
-                        DismissAction(RatingDialogAction(
+                    getBinding().btnSecond.subscribeThrottledClicks(
+                        DismissAction(Supplier { RatingDialogAction(
                         dashboard = dashboard,
                         dialog = this,
-                        5), this))
-                    setTertiaryClickListener (RatingDialogAction(
+                        5)() }, this))
+                    setSecondaryClickListener (RatingDialogAction(
                         dashboard = dashboard,
                         dialog = this,
                         6))
                     AnalyticsTracker.trackScreen(
-                        activity = dashboard,
-                        screenName = "app_rating_help_dialog",
-                        extras = BundleUtils.buildBundle("ps_product_type" to productType.productIdentifier)
+                        dashboard,
+                        "app_rating_help_dialog",
+                        BundleUtils.buildBundle("ps_product_type" to productType.productIdentifier)
                     )
-                }.showDialog(isCancelable = false, true).show()
+                }.showDialog(false, true).show()
             }
             
 }

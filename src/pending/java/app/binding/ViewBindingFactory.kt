@@ -1,5 +1,6 @@
 package app.binding
 
+import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
@@ -29,7 +30,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.shawnlin.numberpicker.NumberPicker
 import app.util3.CodeHelpers
 import app.functional.Supplier
-import app.ui.LayoutHost
 import app.ui.binding.BottomNavListBinding
 import app.ui.binding.BottomNavScreenBinding
 import app.ui.binding.CardItemBinding
@@ -52,6 +52,7 @@ import app.ui.binding.RelativeWebBinding
 import app.ui.binding.ScrollableFormBinding
 import app.ui.binding.SettingsGridBinding
 import app.ui.binding.SmfScheduleBinding
+import app.ui.binding.ThreeLabelBinding
 import app.ui.binding.TimeWindowBinding
 import app.ui.binding.ToolbarFormBinding
 import app.ui.binding.ToolbarTextBinding
@@ -66,14 +67,16 @@ import kotlin.jvm.internal.Lambda
 
 // Inflates one of the screen layouts, picked by bindingIndex, and binds its required views.
 class ViewBindingFactory(
-    val host: LayoutHost,
+    val host: Context,
     val bindingIndex: Int,
-) : Lambda<Any>(0), Supplier {
+) : Lambda<Any?>(0), Supplier {
     /**
      * Every branch, including else, calls createBinding, and createBinding does the actual
      * selection by bindingIndex. A new index therefore needs its own case in createBinding. Adding
      * it only here would send it to the default layout.
      */
+    override fun get2(): Any? = invoke()
+
     override fun invoke(): Any? = when (bindingIndex) {
         0 -> createBinding()
         1 -> createBinding()
@@ -125,7 +128,7 @@ class ViewBindingFactory(
                 // The found child is bound as a nested CardItemBinding. Whatever that call checks
                 // runs before the lookups below it, so a fault inside the nested layout is
                 // reported before any missing sibling.
-                val cardItem = CardItemBinding.bindRelative(cardItemView)
+                val cardItem = CardItemBinding.bindArrowBack(cardItemView)
                 val cardTextView = d_2.n(root, 2131362535) as View?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362535)))
                 val card = cardTextView as MaterialCardView
@@ -589,7 +592,7 @@ class ViewBindingFactory(
                 val secondLabel = d_2.n(root, 2131363765) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363765)))
                 // Of the eleven views checked above, six are passed on, plus the root.
-                return FrameContainerBinding(
+                return ThreeLabelBinding(
                     root as RelativeLayout, section, bottomNavigation, toolbar, toolbarTitle, firstLabel, secondLabel
                 )
             }
@@ -599,7 +602,7 @@ class ViewBindingFactory(
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361877)))
                 val scrollView = d_2.n(root, 2131362464) as ScrollView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362464)))
-                d_2.n(root, 2131362631) as ImageView?
+                val btnClose = d_2.n(root, 2131362631) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362631)))
                 d_2.n(root, 2131362750) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362750)))
@@ -621,7 +624,7 @@ class ViewBindingFactory(
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364185)))
                 // Of the twelve views checked above, five are passed on, plus the root.
                 return WebViewScreenBinding(
-                    root as RelativeLayout, scrollView, actionButton, progressBar, label, webView
+                    root as RelativeLayout, scrollView, actionButton, progressBar, label, webView, btnClose
                 )
             }
             19 -> {

@@ -32,7 +32,7 @@ public final class BleConnectionHolder {
     public static final io.reactivex.rxjava3.disposables.CompositeDisposable readDisposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public static final io.reactivex.rxjava3.disposables.CompositeDisposable writeDisposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public static final io.reactivex.rxjava3.disposables.CompositeDisposable statusDisposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-    public static final x6.f_2 disconnectSignal = new x6.f_2();
+    public static final io.reactivex.rxjava3.subjects.PublishSubject disconnectSignal = io.reactivex.rxjava3.subjects.PublishSubject.create();
     public static final ArrayList scanResults = new ArrayList();
     public static final ArrayList collarList = new ArrayList();
     public static final ArrayList networkList = new ArrayList();

@@ -107,7 +107,7 @@ public final class ConnectSource implements SingleOnSubscribe {
         // The connection is started on io.reactivex.rxjava3.schedulers.Schedulers.io(), retried through RetryTransformer(3, 1000L, 0) and
         // ends when disconnectSignal emits.
         Observable compose = establishConnection.subscribeOn(scheduler).retryWhen(new RetryTransformer(3, 1000L, 0))
-                .takeUntil(BleConnectionHolder.disconnectSignal).doOnError(ConnectionErrorLogger.INSTANCE).compose(A5.f_2.a);
+                .takeUntil(BleConnectionHolder.disconnectSignal).doOnError(StreamErrorLogger.INSTANCE).replay(1).refCount();
         N3.q_2.k(compose, "compose(...)");
         // Assigned before the DelayedSource(28) Single is subscribed, so that step sees the new
         // connection.

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Ref
  * the stream returned from that call.
  */
 object ConnectionStreamMapper : Function<Observable<Any>, Observable<Any>> {
+    @Suppress("UNCHECKED_CAST")
     override fun apply(
         connectionObservable: Observable<Any>,
     ): Observable<Any> {
@@ -22,7 +23,7 @@ object ConnectionStreamMapper : Function<Observable<Any>, Observable<Any>> {
                 11,
                 payloadQueue,
                 accumulatedLength,
-            )
+            ) as Function<Any, Observable<Any>>
         )
     }
 }

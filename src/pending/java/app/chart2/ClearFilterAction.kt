@@ -12,11 +12,12 @@ public class ClearFilterAction(
       var prev: ActivityUiState
       var next: ActivityUiState
       // Compare-and-set loop: if another writer changed the state between read and write, it
-      // rereads and retries, so no update is lost. Only selectedDate is cleared.
+      // rereads and retries, so no update is lost. Only the selected activity is cleared.
       do {
-         prev = tracker.value
+         prev = tracker.value as ActivityUiState
          traces = prev
-         next = traces.copy(selectedDate = null)
+         // Flags 0x3b keep every field of traces except selectedActivity.
+         next = ActivityUiState.copy(traces, null, null, null, null, false, false, 0x3b)
       } while (!tracker.compareAndSet(prev, next))
    }
 }

@@ -31,14 +31,14 @@ class EventDetailsSheet : BottomSheetDialogFragment() {
 
     var resultLauncher: ActivityResultLauncher<Intent>? = null
 
-    private val binding by ViewBindingProperty(this, BottomSheetDialogScf3EventDetailsBinding::inflate)
+    private val binding: BottomSheetDialogScf3EventDetailsBinding by ViewBindingProperty(this, BottomSheetDialogScf3EventDetailsBinding::inflate)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         dialog?.setOnShowListener { shownDialog ->
             (shownDialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return super.onCreateDialog(savedInstanceState).apply {
-            (this as BottomSheetDialog).applyDialogBackground()
+            this@EventDetailsSheet.applyDialogBackground(this as BottomSheetDialog)
         }
     }
 

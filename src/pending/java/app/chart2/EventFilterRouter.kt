@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import net.rensatix.platform.data.models.torsavo.PsScf3Activity
 import net.rensatix.platform.data.models.torsavo.PsScf3ActivityInfo
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3ActivityViewModel
-import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3FiltersListViewDataItem
+import app.belnelix.ui.FilterItem
 import net.rensatix.platform.views.torsavo.dashboard.activity.ActScf3EventFilters
 import net.rensatix.platform.views.torsavo.dashboard.activity.edit.ActScf3EditEvent
 
@@ -23,7 +23,7 @@ internal class EventFilterRouter(
 ) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         when (kind) {
-            0, 1 -> (receiver as ActScf3EventFilters).onItemClick(p1 as PsScf3FiltersListViewDataItem)
+            0, 1 -> (receiver as ActScf3EventFilters).onItemClick(p1 as FilterItem)
             // The inner else handles kind 3.
             2, 3 -> when (kind) {
                 // Only pet visits open the event details.
@@ -50,7 +50,7 @@ internal class EventFilterRouter(
             // Removes the given item from the applied filters.
             else -> {
                 val viewModel = receiver as PsScf3ActivityViewModel
-                val item = p1 as PsScf3FiltersListViewDataItem
+                val item = p1 as FilterItem
                 // update retries the lambda on concurrent writes, so the removal is recomputed
                 // from fresh state.
                 viewModel.activityState.update { state ->

@@ -17,7 +17,7 @@ class PetAvatarAdapter :
         ItemDiffCallback()
     ) {
 
-    companion object
+    companion object {}
 
     private val avatarPlaceholder = 2131231115
 

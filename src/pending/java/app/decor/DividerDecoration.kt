@@ -19,7 +19,7 @@ class DividerDecoration(
         // Kind 0 insets both ends by 32dp. For example, if that converts to 96 px, a 1080-px-wide
         // list gets left 96 and right 984.
         0 -> {
-            val padding = app.ui.widget.dpToPixels(32.0f, parent.context)
+            val padding = app.util3.dpToPx(32.0f, parent.context)
             val left = padding
             val right = parent.width - padding
             // Only attached children are visited, so each visible item, including the last, gets
@@ -36,7 +36,7 @@ class DividerDecoration(
             }
         }
         else -> {
-            val padding = app.ui.widget.dpToPixels(32.0f, parent.context)
+            val padding = app.util3.dpToPx(32.0f, parent.context)
             val left = padding
             // This kind ends at the parent's right padding instead of a fixed inset.
             val right = parent.width - parent.paddingRight

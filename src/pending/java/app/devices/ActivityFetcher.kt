@@ -12,7 +12,7 @@ import net.rensatix.platform.data.models.gpsb.toDomain
  * Kinds 0 and 1 map an API response to a domain activity and store it when it differs from the
  * cache; kind 2 emits the cached activity, then the fetched one.
  */
-class ActivityFetcher : Function<Any?, Any?> {
+class ActivityFetcher : Function<Any, Any> {
     private val kind: Int
     private val thingName: String
     private val offset: Int
@@ -53,7 +53,7 @@ class ActivityFetcher : Function<Any?, Any?> {
         this.cachedActivity = cachedActivity
     }
 
-    override fun apply(o: Any?): Any = when (kind) {
+    override fun apply(o: Any): Any = when (kind) {
         // Kinds 0 and 1 return a Single; kind 2 returns an Observable.
         0, 1 -> mapResponse(o as PsGpsbActivityResponse)
         else -> {

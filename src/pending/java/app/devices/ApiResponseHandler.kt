@@ -65,7 +65,7 @@ class ApiResponseHandler(
             2 -> {
                 // The list is ignored; the supplier is called only for its side effect.
                 o as List<*>
-                (target as Supplier<*>).get()
+                (target as Supplier).get()
             }
 
             3 -> onSubscribed(o as Disposable)
@@ -81,7 +81,7 @@ class ApiResponseHandler(
                     val dao = (target as FenbeNoRepository).productDao as ProductDao
                     // The delete runs before and outside the insert transaction, so a failed
                     // insert leaves the table empty.
-                    dao.deleteAll()
+                    dao.b()
                     val productDao = (target as FenbeNoRepository).productDao
                     val products = response.data
                     val daoImpl = productDao as ProductDao
@@ -117,7 +117,7 @@ class ApiResponseHandler(
                     val breedDao = breedDaoHolder as PetsBreedDao
                     // Breeds absent from the response are removed before the response breeds are
                     // inserted.
-                    breedDao.deleteNotIn(ids)
+                    breedDao.a(ids)
                     val breedDaoHolder2 = target as CsdDoorModeDaoHolder
                     val breedsToInsert = response.data
                     val petsBreedDao2 = breedDaoHolder2 as PetsBreedDao

@@ -3,9 +3,8 @@ package app.devices;
 import android.bluetooth.BluetoothDevice;
 
 import kotlin.jvm.functions.Function1;
-import app.lte.dashboard2.LteHomeCompanion;
 import app.lte.dashboard2.LteHomeFragment;
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.ui.widget.Intrinsics;
 import ble2.DeviceState;
 import bluetooth.DeviceFoundListener;
@@ -17,7 +16,7 @@ import net.rensatix.platform.views.rensatix.scanqr.ActScanQr;
  * Adapts one callback to both task success and device-found listeners. classId picks the onSuccess
  * branch, but every branch passes its argument on unchanged.
  */
-public final class CallbackForwarder implements SuccessListener, DeviceFoundListener {
+public final class CallbackForwarder implements OnSuccessListener, DeviceFoundListener {
 
     // Selects which of the shared callback variants this instance serves.
     public final int classId;
@@ -40,7 +39,7 @@ public final class CallbackForwarder implements SuccessListener, DeviceFoundList
         }
     }
 
-    @Override // app.tasks.SuccessListener
+    @Override // OnSuccessListener
     public final void onSuccess(Object obj) {
         int i = this.classId;
         Function1 function1 = this.callback;
@@ -65,12 +64,10 @@ public final class CallbackForwarder implements SuccessListener, DeviceFoundList
                 function1.invoke(obj);
                 return;
             case 4:
-                LteHomeCompanion lteHomeCompanion = LteHomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 5:
-                LteHomeCompanion lteHomeCompanion2 = LteHomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

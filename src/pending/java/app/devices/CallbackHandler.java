@@ -558,7 +558,7 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                         if (binder!=null) {
                             PsMqttService service = binder.service;
                             if (service!=null) {
-                                service.resetConnection();
+                                service.unsubscribe();
                                 service.connect();
                             }
                         }

@@ -21,7 +21,7 @@ class CollarDeletedFilter(
 ) : Function1<MqttMessage, Observable<PsGpsbCollarDeletedResponse>> {
     override fun invoke(mqttMessage: MqttMessage): Observable<PsGpsbCollarDeletedResponse> {
         val json = mqttMessage.message
-        val messageTypes = singletonList(PsMqttMessageType.GPSB_COLLAR_DELETED)
+        val messageTypes = java.util.Collections.singletonList(PsMqttMessageType.GPSB_COLLAR_DELETED)
         // Parse the payload and drop it unless its message type is one of the expected ones
         val converted: PsGpsbCollarDeletedResponse? = try {
             val parsed = Gson().fromJson<PsGpsbCollarDeletedResponse>(
@@ -34,8 +34,8 @@ class CollarDeletedFilter(
         } catch (e: Exception) {
             // Parse failures are reported and swallowed; the message is then treated as
             // non-matching.
-            AnalyticsTracker.logException(Throwable("Error parsing the next message: $json, exc: $e"))
-            AnalyticsTracker.logException(e)
+            AnalyticsTracker.recordException(Throwable("Error parsing the next message: $json, exc: $e"))
+            AnalyticsTracker.recordException(e)
             Forest.broadcaster.d(e)
             null
         }

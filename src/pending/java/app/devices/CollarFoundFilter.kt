@@ -18,7 +18,7 @@ class CollarFoundFilter(@JvmField val thingName: String) : Function1<Any, Any> {
     override fun invoke(o: Any): Any {
         val mqttMessage = o as MqttMessage
         val payload = mqttMessage.message
-        val anyMessageType: MutableList<PsMqttMessageType> = singletonList2(PsMqttMessageType.GPSB_COLLAR_FOUND)
+        val anyMessageType: MutableList<PsMqttMessageType> = java.util.Collections.singletonList(PsMqttMessageType.GPSB_COLLAR_FOUND)
         var psMqttMessage: PsMqttBaseResponse? = null
         try {
             val parsed = Gson().fromJson<PsMqttBaseResponse>(payload, GpsbCollarFoundType().getType())

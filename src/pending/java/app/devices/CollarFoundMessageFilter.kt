@@ -1,7 +1,7 @@
 package app.devices
 
 import app.analytics.AnalyticsTracker
-import app.logging.ErrorLog
+import app.logging.Forest as ErrorLog
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
 import net.rensatix.platform.data.models.gpsb.PsGpsbCollarFoundResponse

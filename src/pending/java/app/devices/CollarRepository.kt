@@ -21,6 +21,8 @@ import net.rensatix.platform.data.models.lte.PsWelraLixWithCollars
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.ObservableSource
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
@@ -81,7 +83,7 @@ class CollarRepository(
         val backgroundTask = fenceDao.observeAllFences() as Observable<Any>
         val updateTask = apiService.getLteFencesList()
             .map(ResponseMapper2.LTE_CRADLE_LIST)
-            .flatMap(LteSyncActions(repositoryExecutor = this, handler = 9))
+            .flatMap(LteSyncActions<Any, SingleSource<Any>>(repositoryExecutor = this, handler = 9))
         // The server update is merged in only for its side effect; the emitted items come from the
         // stored fences.
         return backgroundTask.mergeWith(AppUtilsKt.ignoreErrorsAsCompletable(updateTask, Unit))
@@ -101,7 +103,7 @@ class CollarRepository(
 
     fun observeCollarsMerged(): Observable<List<PsLteCollar>> {
         val dbStream = observeCollarsFromDb()
-        val networkStream = fetchCollars().flatMap(LteSyncActions(repositoryExecutor = this, handler = 7))
+        val networkStream = fetchCollars().flatMap(LteSyncActions<Any, SingleSource<Any>>(repositoryExecutor = this, handler = 7))
         val networkSync = AppUtilsKt.ignoreErrorsAsCompletable(networkStream, Unit)
         // Items come from the database stream; the network sync adds none of its own.
         return dbStream.mergeWith(networkSync)
@@ -115,28 +117,28 @@ class CollarRepository(
     }
 
     fun fetchOtaInfo(thingName: String, productType: PsProductType): Single<Any> {
-        return repoOta.requestProductStream(productType, thingName)
-            .map(LocationUpdateMapper)
-            .onErrorReturn(ActivationErrorMapper(handler = 1))
+        return ProductRequests.requestProductStream(repoOta, productType, thingName)
+            .map(OtaSuccessMapper.INSTANCE)
+            .onErrorReturn(ActivationErrorMapper(1)) as Single<Any>
     }
 
     fun observeCollarUpdates(): Observable<Any> {
         return mqttHandler.observeMessages()
-            .flatMapSingle(LteSyncActions(repositoryExecutor = this, handler = 13))
-            .flatMap(LteSyncActions(repositoryExecutor = this, handler = 2))
-            .flatMap(ResponseMapper2.LTE_CRADLE_CHECK)
+            .flatMapSingle(LteSyncActions<Any, SingleSource<Any>>(repositoryExecutor = this, handler = 13))
+            .flatMap(LteSyncActions<Any, ObservableSource<Any>>(repositoryExecutor = this, handler = 2))
+            .flatMap(ResponseMapper2.LTE_CRADLE_CHECK as io.reactivex.rxjava3.functions.Function<Any, ObservableSource<Any>>)
             .filter(LteSettingsRefresh)
-            .flatMap(OverrideLoader(repository = this))
+            .flatMap(LocationUpdateMapper(this) as io.reactivex.rxjava3.functions.Function<Any, ObservableSource<Any>>)
     }
 
     fun observeCollarChanges(): Observable<Any> {
         return observeCollarsFromDb()
-            .flatMap(ResponseMapper3.LIST_OR_EMPTY_ERROR)
-            .retryWhen(ResponseMapper3.RETRY_FLOW)
+            .flatMap(ResponseMapper3.LIST_OR_EMPTY_ERROR as io.reactivex.rxjava3.functions.Function<Any, ObservableSource<Any>>)
+            .retryWhen(ResponseMapper3.RETRY_FLOW as io.reactivex.rxjava3.functions.Function<Observable<Throwable>, ObservableSource<Any>>)
             .firstOrError()
             .map(ResponseMapper2.LTE_CRADLE_ERROR)
-            .flatMapObservable(LteSyncActions(repositoryExecutor = this, handler = 14))
-            .flatMap(LteSyncActions(repositoryExecutor = this, handler = 15))
+            .flatMapObservable(LteSyncActions<Any, ObservableSource<Any>>(repositoryExecutor = this, handler = 14))
+            .flatMap(LteSyncActions<Any, ObservableSource<Any>>(repositoryExecutor = this, handler = 15))
     }
 
     fun scanForCollar(context: Context, bleMacAddress: String, thingName: String): Single<Any> {
@@ -147,7 +149,7 @@ class CollarRepository(
 
         // The query and the timeout below share the same 30000 ms limit; on timeout the fallback
         // runs with the shared scan state.
-        val scanObservable = provisioningRepo.queryWithTimeout(
+        val scanObservable = ProvisioningUseCase.queryWithTimeout(
             context,
             GpsLteProducts.gpsLteTypes,
             30000L
@@ -181,15 +183,19 @@ class CollarRepository(
 
     fun refreshCollar(thingName: String): Single<Any> {
         return apiService.getLteCollarByThingName(thingName)
-            .flatMap(CollarFetchMapper(repositoryExecutor = this, thingName = thingName, handler = 1))
+            .flatMap(CollarFetchMapper(this, thingName, 1) as io.reactivex.rxjava3.functions.Function<Any, SingleSource<Any>>)
     }
+
+    /** Stores a collar changed on the device (its fence's enabled flag) in place of the stored one. */
+    fun updateCollar2(collar: PsLteCollar): Completable = collarDao.insertCollars(listOf(collar))
 
     fun renameFence(fenceId: String, name: String): Completable {
         val body = JsonObject()
         body.addProperty("friendlyName", name)
-        // The MQTT message is sent only after the server has accepted the new name.
+        // The stored fence is replaced only after the server has accepted the new name, so the
+        // fence streams then emit it.
         return apiService.updateFenceName(fenceId, body)
-            .flatMapCompletable(MqttMessenger(repositoryExecutor = this, fenceId = fenceId, name = name, mqttClient = 7))
+            .flatMapCompletable { response -> fenceDao.insertFences(listOf(response.data)) }
     }
 
     companion object {

@@ -9,7 +9,7 @@ import app.data.dao.FlagAndTimestampUpdate
 import app.data.dao.LteCollarDaoImpl
 import app.data.dao.LteCradleDao
 import app.errors2.CollarNotFoundError
-import app.fences.createCollarItems
+import uiutils.CollarUiUtilsKt.Companion.toSavingFenceViewDataList as createCollarItems
 import app.iot.IotClient
 import app.mqtt.pairing.PairingRequestJson
 import io.reactivex.rxjava3.functions.Function
@@ -17,7 +17,7 @@ import app.dratavel.SavingFenceViewData
 import app.dratavel.SyncMode
 import app.dratavel.SyncStatus
 import app.productstate.ProductPreferenceUpdater
-import app.reactive.TaggedValue
+import io.reactivex.rxjava3.core.Completable
 import app.schedule.ui.ValueFormatter
 import app.tasks.BackgroundTask
 import app.util3.currentTimestampSeconds
@@ -48,7 +48,7 @@ class ConnectionFlowFunction(
     @JvmField val secondArg: Any,
     @JvmField val kind: Int
 ) : Function<Any, Any> {
-    constructor(handler: MqttHandler, firstArg: PsMqttMessageType, secondArg: Parcelable, text: String) : this(handler, text, firstArg, secondArg, 2)
+    constructor(handler: MqttMessenger, firstArg: PsMqttMessageType, secondArg: Parcelable, text: String) : this(handler, text, firstArg, secondArg, 2)
     /**
      * Here text is the BLE MAC address and firstArg the device name.
      */
@@ -81,7 +81,7 @@ class ConnectionFlowFunction(
             val removal = repository.apiService.velnoNix(text as String)
             val collarDao = repository.collarDao as LteCollarDaoImpl
             val task = BackgroundTask(18, collarDao, text as String)
-            val removalWithTask = removal.d(TaggedValue(3, task))
+            val removalWithTask = removal.andThen(Completable.fromCallable(task))
             val type = firstArg as PsProductType
             val deviceList = secondArg as List<*>
             // Everything counts as deleted when this was the last collar. A GPSLTE 2 collar may
@@ -97,12 +97,12 @@ class ConnectionFlowFunction(
             } else {
                 PsLteProductDeletionResult.PRODUCT_DELETED
             }
-            removalWithTask.e(Single.just(result))
+            removalWithTask.andThen(Single.just(result))
         }
         2 -> {
             val topicData = o as Pair<*, *>
             val topic = topicData.second as String
-            val handler = context as MqttHandler
+            val handler = context as MqttMessenger
             val payload = PairingRequestJson.buildPairingJson(firstArg as PsMqttMessageType, secondArg as Parcelable, text as String)
             // The topic is the second element of the incoming pair, and the payload is built from
             // the fixed message type and parcel.
@@ -110,7 +110,7 @@ class ConnectionFlowFunction(
         }
         3 -> {
             val connection = o as RxBleConnection
-            CradleDataUtils.createBleRequest(context as ConnectionBinder, text as String, firstArg as String, secondArg as String, ValueFormatter.RPC_ACTION).e(Single.just(connection))
+            CradleDataUtils.createBleRequest(context as ConnectionBinder, text as String, firstArg as String, secondArg as String, ValueFormatter.RPC_DATE_ACTION).andThen(Single.just(connection))
         }
         4 -> {
             val list = o as List<*>
@@ -158,7 +158,7 @@ class ConnectionFlowFunction(
             val timestamp = currentTimestampSeconds()
             val collarDao = repository.collarDao as LteCollarDaoImpl
             val update = FlagAndTimestampUpdate(collarDao, fenceOn, timestamp, thingName)
-            request.d(TaggedValue(3, update)).c(Observable.just(Unit))
+            request.andThen(Completable.fromCallable(update)).andThen(Observable.just(Unit))
         }
         else -> {
             // The scan result supplies the MAC address and device name, so this branch needs no

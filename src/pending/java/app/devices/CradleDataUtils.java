@@ -5,7 +5,6 @@ import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import com.bumptech.glide.CursorUtil;
 
 import io.reactivex.rxjava3.core.Completable;
 
@@ -122,8 +121,8 @@ public abstract class CradleDataUtils {
             queryStatement.release();
         }
         // The stored cradles are only replaced when the ordered lists differ.
-        List transform = CollectionHelper.transform(new ItemComparator(3), arrayList);
-        List transform2 = CollectionHelper.transform(new ItemComparator(3), (Iterable) cradles);
+        List transform = CollectionHelper.transform(new ProductComparator(3), arrayList);
+        List transform2 = CollectionHelper.transform(new ProductComparator(3), (Iterable) cradles);
         if (!Intrinsics.areEqual(transform, transform2)) {
             // Rows are deleted before the insert transaction begins, not inside it.
             lteCradleDao.deleteAll();
@@ -142,7 +141,7 @@ public abstract class CradleDataUtils {
 
     /**
      * Builds the BLE Completable from block and wraps it, so an error goes to
-     * ErrorCatchingCompletableObserver together with the device identifiers. The subscribe and
+     * ErrorConsumer (mode 0) together with the device identifiers. The subscribe and
      * complete hooks do nothing. collarId is not null-checked.
      */
     public static final PeekCompletable createBleRequest(ConnectionBinder connectionBinder, String bleMacAddress, String collarId, String thingName, Function1 block) {
@@ -151,7 +150,7 @@ public abstract class CradleDataUtils {
         Intrinsics.checkNotNullParameter(thingName, "thingName");
         // block runs when this method is called, not when the result is subscribed.
         Completable completable = (Completable) block.invoke(connectionBinder);
-        ErrorCatchingCompletableObserver errorObserver = new ErrorCatchingCompletableObserver(bleMacAddress, collarId, thingName, 0);
+        ErrorConsumer errorObserver = new ErrorConsumer(bleMacAddress, collarId, thingName, 0);
         EmptyConsumer onSubscribe = RxFunctions.EMPTY_CONSUMER;
         EmptyAction onComplete = RxFunctions.EMPTY_ACTION;
         return new PeekCompletable(completable, onSubscribe, errorObserver, onComplete);

@@ -8,6 +8,7 @@ import app.data.dao.CsdScheduleDao
 import app.data.dao.CsdSmartOverrideDaoContract
 import app.data.dao.ShadowCompanionHolder
 import app.db.room.DashboardLiveData
+import app.dispatch3.RxDispatcher
 import app.di.appContext
 import app.util3.ioToMainSingle
 import com.google.gson.JsonArray
@@ -27,6 +28,7 @@ import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.data.models.prirobex.PsCSDProductPreferences
 import net.rensatix.platform.data.models.prirobex.PsCSDProductResponse
 import net.rensatix.platform.data.models.prirobex.PsCSDScheduleEvent
+import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.data.models.pet.PsModelPetProfile
 
 /**
@@ -71,7 +73,7 @@ class DoorRepository(
             // Keep the known MQTT connection status of the same door
             val output = input?.takeIf { it.mqttConnectionStatus != null && it.thingName == product.thingName }
             if (output != null) {
-                product = product.copy(mqttConnectionStatus = output.mqttConnectionStatus, updatedAt = Date())
+                product = product.copy(mqttConnectionStatus = output.mqttConnectionStatus, mqttConnectionStatusLastUpdated = Date())
             }
             // When the merged product equals input, nothing is written and null is returned.
             // Otherwise the row is replaced by a delete followed by an insert.
@@ -94,7 +96,7 @@ class DoorRepository(
             // stored pet. A later event with the same scheduleId overwrites the earlier one.
             for (scheduleEvent in input) {
                 val arrayList = ArrayList<PsModelPetProfile>()
-                val pets = PsDatabase.getDatabase(appContext()).petDao().loadPets()
+                val pets = PsDatabase.getDatabase(appContext()).petDao().loadPets() as List<PsModelPet>
                 val petIds = scheduleEvent.petIds
                 if (petIds != null) {
                     for (petId in petIds) {
@@ -141,7 +143,7 @@ class DoorRepository(
         }
         return apiService
             .updateDoorPreferences(thingName, jsonElements)
-            .flatMap(BatteryLevelMapping(this, thingName, 3))
+            .flatMap(CsdScheduleMapper(this, thingName, 3) as io.reactivex.rxjava3.functions.Function<PsCSDProductResponse, io.reactivex.rxjava3.core.SingleSource<PsCSDProductResponse>>)
     }
 
     override fun updateDoorTimeZone(
@@ -166,10 +168,10 @@ class DoorRepository(
     override fun deleteScheduleEvent(
         scheduleId: String,
         thingName: String,
-    ): Single<PsCSDProductResponse> {
+    ): Single<*> {
         return apiService
             .deleteSchedule(scheduleId)
-            .map(BatteryLevelMapping(this@DoorRepository, thingName, 0))
+            .map(CsdScheduleMapper(this@DoorRepository, thingName, 0))
     }
 
     override fun createSchedule(
@@ -182,7 +184,7 @@ class DoorRepository(
         access: PsCSDAccess,
         zone: TimeZone,
         petIds: List<String>
-    ): Single<PsCSDProductResponse> {
+    ): Single<Any> {
         val jsonElements = JsonObject()
         jsonElements.addProperty("title", title)
         jsonElements.addProperty("scheduleId", scheduleId)
@@ -200,7 +202,7 @@ class DoorRepository(
         }
         // The deferred source builds the request at each subscription, so nothing is sent until
         // something subscribes.
-        return Single.defer(PermissionOwner(this@DoorRepository, jsonElements, thingName, zone, 0))
+        return Single.create<Any>(ScheduleSubscriber(this@DoorRepository, jsonElements, thingName, zone, 0))
     }
 
     override fun observeDoorActivity(thingName: String): DashboardLiveData<*> {
@@ -219,7 +221,7 @@ class DoorRepository(
 
     override fun observeDoorTimeZone(thingName: String): Observable<*> {
         val empty = Ref.ObjectRef<Any?>()
-        // The holder is shared with PermissionOwner and starts as ErrorCompanion.
+        // The holder is shared with RxDispatcher and starts as ErrorCompanion.
         empty.element = ErrorCompanion
 
         val product: PsCSDProduct? = productDao.findByThingName(thingName)
@@ -229,7 +231,7 @@ class DoorRepository(
             TimeZone.getTimeZone(it)
         } ?: TimeZone.getTimeZone("UTC")
 
-        return Observable.defer(PermissionOwner(this@DoorRepository, thingName, empty, timeZone))
+        return Observable.create(RxDispatcher(this@DoorRepository, thingName, empty, timeZone, 4))
     }
 
     override fun fetchDoorInfo(thingName: String): Single<*> {

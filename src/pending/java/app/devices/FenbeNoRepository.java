@@ -89,7 +89,7 @@ public final class FenbeNoRepository {
         return createService.updateProduct(thingName, body);
     }
 
-    public final h6.j_2 getLocalData(String thingName) {
+    public final io.reactivex.rxjava3.core.Single getLocalData(String thingName) {
         N3.q_2.l(thingName, "thingName");
         ConfigHolder csdDao = (ConfigHolder) ((PsDatabase) databaseLazy.getValue()).csdDao();
         csdDao.getClass();
@@ -97,7 +97,7 @@ public final class FenbeNoRepository {
         QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM sdt_product_local_data WHERE thingName = ?");
         query.bindString(1, thingName);
         BackgroundTask backgroundTask = new BackgroundTask(29, csdDao, query);
-        return new h6.j_2(backgroundTask);
+        return io.reactivex.rxjava3.core.Single.fromCallable(backgroundTask);
     }
 
     public final SdtProductDao getProductDao() {

@@ -34,12 +34,12 @@ public final class FenceCollarCombiner implements BinaryFunction {
                     case 0:
                         Intrinsics.checkNotNullParameter(list, "fences");
                         Intrinsics.checkNotNullParameter(list2, "collars");
-                        buildFencesWithCollars = CollarRepository.buildFencesWithCollars(collarRepository, list, list2);
+                        buildFencesWithCollars = CollarRepository.combineFencesWithCollars(collarRepository, list, list2);
                         break;
                     default:
                         Intrinsics.checkNotNullParameter(list, "fences");
                         Intrinsics.checkNotNullParameter(list2, "collars");
-                        buildFencesWithCollars = CollarRepository.buildFencesWithCollars(collarRepository, list, list2);
+                        buildFencesWithCollars = CollarRepository.combineFencesWithCollars(collarRepository, list, list2);
                         break;
                 }
                 return buildFencesWithCollars;
@@ -50,12 +50,12 @@ public final class FenceCollarCombiner implements BinaryFunction {
                     case 0:
                         Intrinsics.checkNotNullParameter(list3, "fences");
                         Intrinsics.checkNotNullParameter(list4, "collars");
-                        buildFencesWithCollars = CollarRepository.buildFencesWithCollars(collarRepository, list3, list4);
+                        buildFencesWithCollars = CollarRepository.combineFencesWithCollars(collarRepository, list3, list4);
                         break;
                     default:
                         Intrinsics.checkNotNullParameter(list3, "fences");
                         Intrinsics.checkNotNullParameter(list4, "collars");
-                        buildFencesWithCollars = CollarRepository.buildFencesWithCollars(collarRepository, list3, list4);
+                        buildFencesWithCollars = CollarRepository.combineFencesWithCollars(collarRepository, list3, list4);
                         break;
                 }
                 return buildFencesWithCollars;

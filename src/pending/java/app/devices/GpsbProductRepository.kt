@@ -4,7 +4,7 @@ import androidx.room.util.getColumnIndexOrThrow
 
 import android.database.Cursor
 import app.ble.CommandStep
-import app.data.converters.BoundaryConverters
+import app.boundary.SharedHelpers
 import app.data.dao.BoundaryDao
 import app.data.dao.BoundaryDaoImpl
 import app.data.dao.GpsbProductDao
@@ -12,21 +12,23 @@ import app.data.dao.GpsbProductDaoImpl
 import app.data.dao.PetCollarDao
 import app.data.dao.GpsbPetCollarDaoImpl
 import app.data.dao.ProductDao
-import app.db.query.QueryCallable
+import app.tasks.BackgroundTask
 import app.db.room.QueryStatement
 import app.error.EmptyResultException
 import app.error.QueryObservables
 import app.db.util.CursorQueries
-import app.zallelia.GpsbDefaults
-import app.rx.AccountChecks
+import app.util3.ViewExtensions
 import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.CompletableSource
 import kotlin.jvm.internal.Ref
 import net.rensatix.platform.api.services.PsApiGpsbService
 import net.rensatix.platform.api.services.PsApiPetService
 import net.rensatix.platform.data.models.PsCollarType
+import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinate
 import net.rensatix.platform.data.models.common.boundary.PsGpsState
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivity
@@ -52,10 +54,10 @@ class GpsbProductRepository(
     @JvmField val productDao: GpsbProductDao,
     @JvmField val accountRepo: ApiServices,
     @JvmField val mqttRepo: MqttMessenger,
-    @JvmField val petRepo: DrataVelTask,
+    @JvmField val petRepo: DrataVelTaskApi,
     @JvmField val productSummaryRepo: ProductSummarySource,
     @JvmField val singletonRepo: ProductSource,
-) : GpsbRepository {
+) : OtaUpdateTask {
 
     /**
      * Observes the product boundary details for a given thingName.
@@ -66,18 +68,18 @@ class GpsbProductRepository(
         val query = QueryStatement.acquire(1, "SELECT * FROM gpsb_boundary WHERE thingName = ?")
         query.bindString(1, thingName)
         val tables = arrayOf("gpsb_boundary")
-        val callable = QueryCallable(12, dao, query)
+        val callable = BackgroundTask(12, dao, query)
 
         // ignoreElement drops the fetched value, so the caller only sees rows from the table.
         // BOUNDARY_ERROR_RESUME handles a failed fetch, so it does not end the merged stream the
         // way an unhandled error would.
         val apiSource: Completable = apiService.getProductBoundary(thingName)
-            .flatMap(ThingNameStep(this, thingName, 6))
+            .flatMap(GpsbActionMapper(this, thingName, 6) as io.reactivex.rxjava3.functions.Function<Any, SingleSource<Any>>)
             .onErrorResumeNext(GpsbFunctions.BOUNDARY_ERROR_RESUME)
             .ignoreElement()
 
         // The local observable re-queries whenever a table in tables changes. The boundary that
-        // ThingNameStep writes then reaches subscribers through it.
+        // GpsbActionMapper writes then reaches subscribers through it.
         return QueryObservables.create(dao.database, tables, callable).mergeWith(apiSource)
     }
 
@@ -89,14 +91,14 @@ class GpsbProductRepository(
         val query = QueryStatement.acquire(1, "SELECT * FROM gpsb_pet_collar WHERE thingName=?")
         query.bindString(1, thingName)
         val tables = arrayOf("gpsb_pet_collar")
-        val callable = QueryCallable(13, dao, query)
+        val callable = BackgroundTask(13, dao, query)
         val localSource = QueryObservables.create(dao.database, tables, callable)
 
         // The error is only logged here, not replaced, so a failed collar fetch still ends the
         // merged stream.
         val apiSource = apiService.getPetCollars(thingName)
-            .map(ThingNameStep(this, thingName, 5))
-            .doOnError(GpsbErrorLogger.PET_COLLARS)
+            .map(GpsbActionMapper(this, thingName, 5))
+            .doOnError(RepositoryErrorHandler.errorHandler1)
 
         return localSource.mergeWith(apiSource.ignoreElement())
     }
@@ -112,12 +114,12 @@ class GpsbProductRepository(
         // flatMap step below.
         val query = QueryStatement.acquire(0, "SELECT * FROM gpsb_product")
         val tables = arrayOf("gpsb_product")
-        val callable = QueryCallable(16, dao, query)
+        val callable = BackgroundTask(16, dao, query)
         val localSource = QueryObservables.create(dao.database, tables, callable)
 
         val apiSource = apiService.getGpsbProducts()
-            .map(ProductsResponseMapper(2, this))
-            .doOnError(GpsbErrorLogger.PRODUCTS)
+            .map(ResponseMapper(2, this))
+            .doOnError(RepositoryErrorHandler.errorHandler2)
 
         return localSource.mergeWith(apiSource.ignoreElement())
             .flatMap(GpsbStepFunction(4, flag, thingName))
@@ -142,14 +144,14 @@ class GpsbProductRepository(
         // on both success and failure.
         val subscription = Ref.ObjectRef<Any?>()
         val flow = mqttRepo.waitForConnection()
-            .flatMapCompletable(PetCollarSyncStep(this, thingName, isNewCollar))
-            .andThen(AccountChecks.requireAccount(accountRepo, singletonRepo))
+            .flatMapCompletable(ConditionalCompletable(this, thingName, isNewCollar) as io.reactivex.rxjava3.functions.Function<Any, CompletableSource>)
+            .andThen(ViewExtensions.combine(accountRepo, singletonRepo) as Single<Any>)
             .flatMapObservable(GpsbStepFunction(0, this, collarTypeMatcher))
             .doFinally(ClearFieldAction(1, subscription))
             .doOnSubscribe(SwitchConsumer(2, subscription))
             .map(ResultMapper(1, hasAlreadyLinkedCollars))
             .doOnNext(SwitchConsumer(3, subscription))
-        val productType = GpsbDefaults.PRODUCT_TYPE
+        val productType = PsProductType.GPSBASIC
         return flow
     }
 
@@ -173,7 +175,7 @@ class GpsbProductRepository(
     fun linkPetCollar(collarSerial: String, moduleId: String, thingName: String, petId: String): Completable {
         // The pet product is saved before the link step runs, and a failed save skips the link.
         return savePetProduct(petId, thingName, collarSerial)
-            .flatMapCompletable(CollarLinkStep(0, thingName, collarSerial, moduleId, this))
+            .flatMapCompletable(PetCollarMapper(0, thingName, collarSerial, moduleId, this) as io.reactivex.rxjava3.functions.Function<Any, CompletableSource>)
     }
 
     fun savePetProduct(petId: String, productId: String, collarSerial: String): Single<*> {
@@ -190,7 +192,7 @@ class GpsbProductRepository(
         // zip waits for both requests. If either one fails, the whole sync fails and nothing is
         // written.
         return Single.zip(
-            (petRepo as DrataVelTaskImpl).petApiService.getListOfPets(),
+            (petRepo as PetRepository).apiService.getListOfPets(),
             apiService.getPetCollars(thingName),
             PetCollarZipper.INSTANCE,
         ).flatMapCompletable(GpsbFunctions.PETS_AND_COLLARS_COMPLETABLE)
@@ -198,28 +200,28 @@ class GpsbProductRepository(
 
     fun fetchProductByThingName(thingName: String): Single<PsGpsbProductResponse> {
         return apiService.getProductByThingName(thingName)
-            .doOnSuccess(ProductResponseSaver(1, this, thingName))
+            .doOnSuccess(ProductResponseHandler(1, this, thingName))
     }
 
     fun assignNetworkId(thingName: String, latitude: Double, longitude: Double): Single<*> {
         val mqtt = mqttRepo
-        val connected = mqtt.waitForConnection().flatMapCompletable(ThingNameStep(this, thingName, 0))
+        val connected = mqtt.waitForConnection().flatMapCompletable(GpsbActionMapper(this, thingName, 0) as io.reactivex.rxjava3.functions.Function<Any, CompletableSource>)
         val type = PsMqttMessageType.GPSB_ASSIGN_NETWORK
         val request = PsGpsbNetworkIdRequest(thingName, latitude, longitude)
         val responseFilter = MqttNetworkAssignedParser(thingName)
-        val productType = GpsbDefaults.PRODUCT_TYPE
-        // The request is sent only after the MQTT connection and the ThingNameStep completable
+        val productType = PsProductType.GPSBASIC
+        // The request is sent only after the MQTT connection and the GpsbActionMapper completable
         // finish. firstOrError keeps the first response that passes MqttNetworkAssignedParser, and
         // it fails if the stream completes without one.
         return connected.andThen(
             mqtt.sendWithCallback(type, request, responseFilter),
-        ).flatMapSingle(ThingNameStep(this, thingName, 1)).map(NetworkIdResultMapper.INSTANCE).firstOrError()
+        ).flatMapSingle(GpsbActionMapper(this, thingName, 1) as io.reactivex.rxjava3.functions.Function<Any, SingleSource<Any>>).map(NetworkIdResultMapper.INSTANCE).firstOrError()
     }
 
     fun updateFriendlyName(thingName: String?, friendlyName: String): Single<*> {
         val body = JsonObject()
         body.addProperty("friendlyName", friendlyName)
-        return apiService.updateFriendlyName(thingName, body).map(FriendlyNameResponseMapper(this))
+        return apiService.updateFriendlyName(thingName, body).map(FriendlyNameUpdater(this))
     }
 
     fun deleteCollar(
@@ -239,15 +241,15 @@ class GpsbProductRepository(
 
         val messageFilter = CollarDeletedFilter(thingName, collarSerialNumber, verificationToken)
 
-        // The connection wait and ThingNameStep run before the delete command is sent. The filter
+        // The connection wait and GpsbActionMapper run before the delete command is sent. The filter
         // keeps only replies for this thingName, serial and token.
-        return mqtt.waitForConnection().flatMapCompletable(ThingNameStep(this, thingName, 2)).andThen(
+        return mqtt.waitForConnection().flatMapCompletable(GpsbActionMapper(this, thingName, 2) as io.reactivex.rxjava3.functions.Function<Any, CompletableSource>).andThen(
             mqtt.sendWithCallback(deleteType, commandPayload, messageFilter),
         ).flatMapSingle(CommandStep(petId, this, thingName, 3)).flatMapSingle(CollarDeletedHandler(this))
             .doOnSubscribe(SwitchConsumer(0, subscription)).doFinally(ClearFieldAction(0, subscription))
             .doOnNext(SwitchConsumer(1, subscription))
             // Gives up after 20 minutes
-            .timeout(1_200_000L, TimeUnit.MILLISECONDS, TimeoutFallback(0, subscription))
+            .timeout(1_200_000L, TimeUnit.MILLISECONDS, GuardedSubscribe(0, subscription))
     }
 
     fun pairCollar(thingName: String, collarSerial: String, moduleId: String): Observable<*> {
@@ -268,8 +270,8 @@ class GpsbProductRepository(
             // Both lists are sorted with the same comparator, so a difference only in order causes
             // no write. For example, stored [B, A] and incoming [A, B] both sort to [A, B] and
             // nothing is written.
-            val product = dbProducts.sortedWith(GpsbComparator(2))
-            val trace = inProducts.sortedWith(GpsbComparator(2))
+            val product = dbProducts.sortedWith(ProductComparator(2))
+            val trace = inProducts.sortedWith(ProductComparator(2))
             if (product != trace) {
                 val dao = repository.productDao as GpsbProductDaoImpl
                 val database = dao.database
@@ -279,7 +281,7 @@ class GpsbProductRepository(
                 try {
                     // Only an insert is done. Stored products that are missing from the incoming
                     // list are left in place.
-                    dao.insertAdapter.insertAll(trace)
+                    dao.insertionAdapter.insertAll(trace)
                     database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()
@@ -322,10 +324,10 @@ class GpsbProductRepository(
                     // mapType and both alt columns are nullable, so they are checked with isNull
                     // before reading. The other columns are read directly.
                     val mapTypeValue = if (cursor.isNull(mapTypeIndex)) null else cursor.getString(mapTypeIndex)
-                    val mapType = BoundaryConverters.toMapType(mapTypeValue)
+                    val mapType = SharedHelpers.findBoundaryMapType(mapTypeValue)
                     val fenceRevision = cursor.getInt(fenceRevisionIndex)
                     val areaCoordinatesValue = cursor.getString(areaCoordinatesIndex)
-                    val areaCoordinates = dao.coordinatesConverter.toCoordinates(areaCoordinatesValue)
+                    val areaCoordinates = dao.listConverter.toCoordinates(areaCoordinatesValue)
                     val safeStartLat = cursor.getDouble(safeStartLatIndex)
                     val safeStartLng = cursor.getDouble(safeStartLngIndex)
                     val safeStartAlt = if (cursor.isNull(safeStartAltIndex)) null else cursor.getDouble(safeStartAltIndex)
@@ -355,7 +357,7 @@ class GpsbProductRepository(
                     database.assertNotMainThread()
                     database.beginTransaction()
                     try {
-                        dao.insertAdapter.insert(inBoundary)
+                        dao.boundaryAdapter.insert(inBoundary)
                         database.setTransactionSuccessful()
                     } finally {
                         database.endTransaction()
@@ -364,7 +366,7 @@ class GpsbProductRepository(
             } else {
                 // A null boundary from the API deletes the stored row for this thingName.
                 database.assertNotMainThread()
-                val deleteStatement = dao.deleteStatement
+                val deleteStatement = dao.deleteBoundaryStatement
                 val statement = deleteStatement.acquire()
                 statement.bindString(1, thingName)
                 try {
@@ -391,15 +393,15 @@ class GpsbProductRepository(
             apiCollarList: List<*>,
         ) {
             // Sorting first means reordered but otherwise equal lists cause no write.
-            val inCollars = dbCollarList.sortedWith(GpsbComparator(1))
-            val trace = apiCollarList.sortedWith(GpsbComparator(1))
+            val inCollars = dbCollarList.sortedWith(ProductComparator(1))
+            val trace = apiCollarList.sortedWith(ProductComparator(1))
             if (inCollars != trace) {
                 val dao = repository.petCollarDao as GpsbPetCollarDaoImpl
                 val database = dao.database
                 database.assertNotMainThread()
                 // Every collar of the product is deleted before the new list is inserted, so
                 // removed collars don't linger.
-                val deleteStatement = dao.deleteByThingNameStatement
+                val deleteStatement = dao.updateRecordQuery
                 val statement = deleteStatement.acquire()
                 statement.bindString(1, thingName)
                 try {
@@ -419,7 +421,7 @@ class GpsbProductRepository(
                 insertDatabase.assertNotMainThread()
                 insertDatabase.beginTransaction()
                 try {
-                    dao.insertAdapter.insertAll(trace)
+                    dao.insertionAdapter.insertAll(trace)
                     insertDatabase.setTransactionSuccessful()
                 } finally {
                     insertDatabase.endTransaction()

@@ -34,9 +34,9 @@ class GpsbResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
         val payload: String = mqttMessage.message
         val anyMessageType: List<PsMqttMessageType>?
         if(kind == 2) {
-            anyMessageType = singletonList2(PsMqttMessageType.GPSB_BOUNDARY_STATUS)
+            anyMessageType = java.util.Collections.singletonList(PsMqttMessageType.GPSB_BOUNDARY_STATUS)
         } else {
-            anyMessageType = singletonList2(PsMqttMessageType.GPSB_STIM_LEVEL_STATUS)
+            anyMessageType = java.util.Collections.singletonList(PsMqttMessageType.GPSB_STIM_LEVEL_STATUS)
         }
         var psMqttMessage: PsMqttBaseResponse? = null
         try {

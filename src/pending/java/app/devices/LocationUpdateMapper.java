@@ -34,7 +34,7 @@ public final class LocationUpdateMapper implements Function2 {
         Long timestamp2 = null;
         // A missing incoming timestamp stays null. A present one is read with a literal 'Z'
         // suffix, so the offset is not parsed from the text.
-        Long time = timestamp != null ? TimeUtilsKt.parseDateOrNowWithDefaults$default(2, timestamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null).getTime() : null;
+        Long time = timestamp != null ? TimeUtilsKt.parseDateOrNowWithDefaults(2, timestamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null).getTime() : null;
         CollarRepository lteCollarRepository = this.source;
         RatingTableDao lteCollarDao = lteCollarRepository.collarDao;
         String thingName = mqttLocationUpdatedResponse.getData().getThingName();
@@ -47,7 +47,7 @@ public final class LocationUpdateMapper implements Function2 {
             if (currentLocation != null) {
                 String timestamp3 = currentLocation.getTimestamp();
                 if (timestamp3 != null) {
-                    timestamp2 = TimeUtilsKt.parseDateOrNowWithDefaults$default(2, timestamp3, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null).getTime();
+                    timestamp2 = TimeUtilsKt.parseDateOrNowWithDefaults(2, timestamp3, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null).getTime();
                 }
             }
         }

@@ -49,7 +49,7 @@ public final class MqttMessageSender implements Function {
         // The send result becomes a Boolean or an error. The session is fetched through the kind 1
         // mapper, and then the reply is matched.
         Observable groupIdFlow = mqttMessageComposer.sendWithId(messageType, data, string)
-                .flatMapObservable(MqttResultFunctions.BOOLEAN_OR_ERROR)
+                .flatMapObservable(ResponseMapper3.BOOLEAN_OR_ERROR)
                 .flatMapSingle(new TopicMessageMapper(mqttMessageComposer, 1))
                 .flatMap(new ResponseMessageMapper(mqttMessageComposer, onResponse, this.pendingId, 8));
         Intrinsics.checkNotNullExpressionValue(groupIdFlow, "flatMap(...)");

@@ -125,8 +125,27 @@ public final class MqttMessenger {
         return observableFlatMap;
     }
 
-    public final x6.f_2 getTopicSubscription(String topic) {
+    public final io.reactivex.rxjava3.subjects.PublishSubject getTopicSubscription(String topic) {
         N3.q_2.l(topic, "topic");
         return IotClient.subscribe(this.client, topic);
+    }
+
+    /** Family-sharing and connect decisions follow the session flag. */
+    public final boolean isLoggedIn() {
+        return app.prefs.AppPreferences.isLoggedIn();
+    }
+
+    /** Emits once the MQTT client is connected (waitForConnection). */
+    public final io.reactivex.rxjava3.core.Observable observeMessages() {
+        return waitForConnection();
+    }
+
+    public final io.reactivex.rxjava3.core.Observable observeUpdates() {
+        return waitForConnection();
+    }
+
+    /** The messages of one topic, as observeMessages(type) subscribes them. */
+    public final io.reactivex.rxjava3.core.Observable request(String topic) {
+        return getTopicSubscription(topic);
     }
 }

@@ -21,11 +21,11 @@ class MqttNetworkAssignedParser(
         val payload = mqttMessage.message
         val type = PsMqttMessageType.GPSB_NETWORK_ASSIGNED
         var result: Observable<PsGpsbNetworkAssigned>? = null
-        val types: List<PsMqttMessageType>? = if (type == null) null else singletonList2(type)
+        val types: List<PsMqttMessageType>? = if (type == null) null else java.util.Collections.singletonList(type)
         val psMqttBaseResponse: PsMqttBaseResponse? = try {
             // Any failure here, including a payload that is not a PsMqttBaseResponse, is recorded
             // and treated as no message.
-            val parsed: Any? = Gson().fromJson(payload, ProvisioningStep3Fragment().type)
+            val parsed: Any? = Gson().fromJson(payload, GpsbNetworkAssignedHandler().type)
             val response = parsed as PsMqttBaseResponse
             // Drop messages whose type is not one of the expected ones
             if (types != null && types.firstOrNull { response.meta.messageType == it.value } == null) {

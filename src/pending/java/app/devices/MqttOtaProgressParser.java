@@ -69,7 +69,7 @@ public final class MqttOtaProgressParser implements Function2 {
         } catch (Exception e) {
             // Each failure is recorded twice, once with the raw message for context and once as
             // itself, then logged. The message is dropped.
-            AnalyticsTracker.recordException(new Throwable(CodeHelpers.concat("Error parsing the next message: ", str, ", exc: ", e)));
+            AnalyticsTracker.recordException(new Throwable(CodeHelpers.concatWithException("Error parsing the next message: ", str, ", exc: ", e)));
             AnalyticsTracker.recordException(e);
             Forest.broadcaster.d(e);
             baseResponse = null;

@@ -4,7 +4,6 @@ import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.CursorUtil;
 
 import net.rensatix.platform.data.models.PsWebServiceResult;
 import net.rensatix.platform.data.models.gpsb.PsGpsbCollarFence;
@@ -31,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PetCollarMapper implements Function {
     public final int kind;
-    public final MqttClient owner;
+    public final GpsbProductRepository owner;
     public final String thingName;
     public final String collarSerial;
     public final String moduleId;
@@ -40,7 +39,7 @@ public final class PetCollarMapper implements Function {
      * The parameter order is kind, thingName, collarSerial, moduleId, client. It differs from the
      * field order.
      */
-    public PetCollarMapper(int i, String str, String str2, String str3, MqttClient mqttClient) {
+    public PetCollarMapper(int i, String str, String str2, String str3, GpsbProductRepository mqttClient) {
         this.kind = i;
         this.owner = mqttClient;
         this.thingName = str;
@@ -54,7 +53,7 @@ public final class PetCollarMapper implements Function {
         String moduleId = this.moduleId;
         String collarSerial = this.collarSerial;
         String thingName = this.thingName;
-        MqttClient owner = this.owner;
+        GpsbProductRepository owner = this.owner;
         switch (i) {
             // Ignores the incoming result and fetches the collar again. It stores the collar
             // through the kind 1 step and then completes without a value.

@@ -55,7 +55,7 @@ public final class PetRepository implements DrataVelTaskApi {
     /**
      * The database is resolved on the first getDatabase call and reused afterwards.
      */
-    public final Lazy databaseLazy = LazyKt.lazy(DatabaseProvider.primaryProvider);
+    public final Lazy databaseLazy = LazyKt.lazy(ReProvisioningStep1Companion.DATABASE_PROVIDER);
 
     /**
      * For callers that are not injected: the pet service and the pet DAO of the app's database.

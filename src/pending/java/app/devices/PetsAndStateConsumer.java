@@ -20,7 +20,7 @@ import app.dispatch3.CallbackDispatcher;
 import events.Event;
 import app.lambdas.AccountHandler;
 import app.lambdas.NotificationTokenHandler;
-import app.prefs.PreferenceStore;
+import app.prefs.AppPreferences;
 import io.reactivex.rxjava3.core.Single;
 
 // The flag and the two objects are shared by all modes; their meaning depends on the mode.
@@ -84,7 +84,7 @@ public final class PetsAndStateConsumer implements io.reactivex.rxjava3.function
             case 1:
                 N3.q_2.l((PsWebServiceResult) obj, "it");
                 if (this.doFullRefresh) {
-                    SharedPreferences sharedPreferences = PreferenceStore.sharedPreferences;
+                    SharedPreferences sharedPreferences = AppPreferences.get();
                     // If the preference store has not been set up, this step ends in an exception.
                     if (sharedPreferences == null) {
                         N3.q_2.T("sharedPreferences");

@@ -15,7 +15,7 @@ interface PriroBexRepository {
 
     fun updateDoorTimeZone(thingName: String, zone: TimeZone): Single<PsCSDProductResponse>
 
-    fun deleteScheduleEvent(scheduleId: String, thingName: String): Single<PsCSDProductResponse>
+    fun deleteScheduleEvent(scheduleId: String, thingName: String): Single<*>
 
     fun createSchedule(
         title: String,
@@ -27,7 +27,7 @@ interface PriroBexRepository {
         access: PsCSDAccess,
         zone: TimeZone,
         petIds: List<String>
-    ): Single<PsCSDProductResponse>
+    ): Single<Any>
 
     fun observeDoorActivity(thingName: String): DashboardLiveData<*>
 

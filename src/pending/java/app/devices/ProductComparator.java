@@ -15,7 +15,6 @@ import net.rensatix.platform.data.models.selretra.PsSelreTraActivity;
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct;
 import net.rensatix.platform.data.models.selretra.PsSelreTraSchedule;
 
-import androidx.camera.core.impl.ToStringHelper;
 
 import app.ui.widget.Intrinsics;
 import app.util3.ActivityTextFormatter;
@@ -41,7 +40,7 @@ public final class ProductComparator implements Comparator {
             case 1:
                 PsGpsbPetCollar psGpsbPetCollar = (PsGpsbPetCollar) first;
                 // The key is the serial followed by the module id, compared as strings.
-                String sb = ToStringHelper.concat(psGpsbPetCollar.getCollarSerial(), psGpsbPetCollar.getModuleId());
+                String sb = psGpsbPetCollar.getCollarSerial() + psGpsbPetCollar.getModuleId();
                 PsGpsbPetCollar psGpsbPetCollar2 = (PsGpsbPetCollar) second;
                 return Intrinsics.compareValues(sb, psGpsbPetCollar2.getCollarSerial() + psGpsbPetCollar2.getModuleId());
             case 2:

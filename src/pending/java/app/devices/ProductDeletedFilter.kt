@@ -19,7 +19,7 @@ class ProductDeletedFilter(
 ) : Function1<MqttMessage, Observable<PsGpsbProductDeletedResponse>> {
     override fun invoke(mqttMessage: MqttMessage): Observable<PsGpsbProductDeletedResponse> {
         val json = mqttMessage.message
-        val messageTypes = singletonList(PsMqttMessageType.GPSB_PRODUCT_DELETED)
+        val messageTypes = java.util.Collections.singletonList(PsMqttMessageType.GPSB_PRODUCT_DELETED)
         // Parse the payload and drop it unless its message type is one of the expected ones
         val converted: PsGpsbProductDeletedResponse? = try {
             val parsed = Gson().fromJson<PsGpsbProductDeletedResponse>(
@@ -29,8 +29,8 @@ class ProductDeletedFilter(
             if (messageTypes.firstOrNull { parsed.meta.messageType == it.value } == null) null else parsed
         } catch (e: Exception) {
             // Parse failures are reported and swallowed, so the message counts as non-matching.
-            AnalyticsTracker.logException(Throwable("Error parsing the next message: $json, exc: $e"))
-            AnalyticsTracker.logException(e)
+            AnalyticsTracker.recordException(Throwable("Error parsing the next message: $json, exc: $e"))
+            AnalyticsTracker.recordException(e)
             Forest.broadcaster.d(e)
             null
         }

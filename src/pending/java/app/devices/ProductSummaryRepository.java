@@ -23,6 +23,7 @@ import java.util.Date;
 import net.rensatix.platform.api.services.PsApiDirectoryService;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.rensatix.PsProductSummary;
+import net.rensatix.platform.data.models.rensatix.PsProductSummaryResponse;
 
 /**
  * Reads product summaries from the local product_summary_table.
@@ -43,6 +44,7 @@ public final class ProductSummaryRepository implements ProductSummarySource {
      * The live data is tied to product_summary_table, so changes there trigger a new query. Each
      * result goes through MultiCaseFunction1 case 8.
      */
+    @Override
     public final MediatorLiveData observeSummaries() {
         ProductSummaryDaoImpl productSummaryDaoImpl = (ProductSummaryDaoImpl) this.productSummaryDao;
         productSummaryDaoImpl.getClass();
@@ -97,5 +99,37 @@ public final class ProductSummaryRepository implements ProductSummarySource {
             cursor.close();
             queryStatement.release();
         }
+    }
+
+    /** The user's product summaries from the directory service. */
+    @Override
+    public final io.reactivex.rxjava3.core.Single<PsProductSummaryResponse> fetchSummaries() {
+        return this.directoryService.getProductSummariesForUser();
+    }
+
+    /** Replaces the stored summaries with the given list, in one transaction. */
+    @Override
+    public final void saveSummaries(java.util.List<PsProductSummary> summaries) {
+        ProductSummaryDaoImpl dao = (ProductSummaryDaoImpl) this.productSummaryDao;
+        AppDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            sqlite.SqlStatement statement = dao.clearSummaryStatement.acquire();
+            try {
+                statement.executeUpdateDelete();
+            } finally {
+                dao.clearSummaryStatement.release(statement);
+            }
+            dao.adapter.insertAll(summaries);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final java.util.List<PsProductType> getSupportedProductTypes() {
+        return app.navigation.ServiceConfig.supportedProductTypes();
     }
 }

@@ -130,9 +130,8 @@ public final class ProvisioningUseCase {
     public static void clearCaches() {
         Observable connectionObservable = BleConnectionHolder.connectionObservable;
         BleConnectionHolder.scanResults.clear();
-        BleConnectionHolder.scanCache.clear();
-        BleConnectionHolder.connectionCache.clear();
-        BleConnectionHolder.provisioningCache.clear();
+        BleConnectionHolder.collarList.clear();
+        BleConnectionHolder.networkList.clear();
     }
 
     /**

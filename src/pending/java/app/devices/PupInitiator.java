@@ -36,6 +36,6 @@ public final class PupInitiator implements Function2 {
             return just;
         }
         // The API's Single is returned as is, so its errors reach the caller.
-        return this.repository.api.initiatePup(this.productId, this.firmwareId);
+        return this.repository.apiService.initiatePup(this.productId, this.firmwareId);
     }
 }

@@ -34,6 +34,12 @@ public final class RepositoryErrorHandler implements io.reactivex.rxjava3.functi
     public static final RepositoryErrorHandler errorHandler8 = new RepositoryErrorHandler(8);
     public static final RepositoryErrorHandler errorHandler9 = new RepositoryErrorHandler(9);
     public static final RepositoryErrorHandler groupIdSaver = new RepositoryErrorHandler(11);
+    /** The names the repositories' callers log their request errors under; each only logs. */
+    public static final RepositoryErrorHandler errorHandler = errorHandler0;
+    public static final RepositoryErrorHandler productErrorHandler = errorHandler8;
+    public static final RepositoryErrorHandler rakeCountErrorHandler = errorHandler10;
+    public static final RepositoryErrorHandler reminderErrorHandler = errorHandler16;
+    public static final RepositoryErrorHandler breedListError = errorHandler19;
     public final int kind;
 
     public RepositoryErrorHandler(int kind) {
@@ -50,7 +56,7 @@ public final class RepositoryErrorHandler implements io.reactivex.rxjava3.functi
                 Object second = response.getSecond();
                 N3.q_2.k(second, "<get-second>(...)");
                 String groupId = (String) second;
-                SharedPreferences.Editor editor = AppPreferences.getSharedPreferences().edit();
+                SharedPreferences.Editor editor = AppPreferences.get().edit();
                 N3.q_2.i(editor);
                 editor.putString("PREF_GROUP_ID", groupId);
                 // apply updates the in-memory preferences at once and writes to disk

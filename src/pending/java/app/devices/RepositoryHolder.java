@@ -8,10 +8,10 @@ import lang.Lazy;
  */
 public final class RepositoryHolder {
     public final Lazy getPetRepository$delegate;
-    public final Lazy getPetRepository$delegate2;
+    public final Lazy secondLazy;
 
     public RepositoryHolder() {
         getPetRepository$delegate = new Lazy(ReProvisioningStep1Companion.INSTANCE);
-        getPetRepository$delegate2 = new Lazy(new FocusRunnable(7, this));
+        secondLazy = new Lazy(new FocusRunnable(7, this));
     }
 }

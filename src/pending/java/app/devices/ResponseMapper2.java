@@ -19,9 +19,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
-import lang.Unit;
+import kotlin.Unit;
 import collections.CollectionExtensions;
-import collections.ListUtils;
+import app.collections.CollectionHelper;
 import okhttp3.ResponseBody;
 import network.ConnectionErrorCode;
 import functions.Function2;
@@ -227,7 +227,7 @@ public final class ResponseMapper2 implements Function2 {
                 Iterable iterable = (Iterable) psCSDDoorActivityListResponse.getData();
                 // Each door activity is transformed and the list is rewrapped in a new response.
                 // The response passed in is not modified.
-                List outputList = ListUtils.transform(new ListTransformer(0), iterable);
+                List outputList = CollectionHelper.transform(new ProductComparator(0), iterable);
                 return new PsCSDDoorActivityListResponse(outputList);
             case 4:
                 PsGpsbProductListResponse psGpsbProductListResponse = (PsGpsbProductListResponse) obj;

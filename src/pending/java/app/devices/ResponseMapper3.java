@@ -118,7 +118,7 @@ public final class ResponseMapper3 implements Function {
             case 8:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(list2, "list");
-                return CollectionHelper.transform(new ListTransformer(6), (Iterable) list2);
+                return CollectionHelper.transform(new ProductComparator(6), (Iterable) list2);
             case 9:
                 // A false value becomes EmptyResultError instead of emitting false.
                 return ((Boolean) obj).booleanValue() ? io.reactivex.rxjava3.core.Observable.just(Boolean.TRUE) : io.reactivex.rxjava3.core.Observable.error(EmptyResultError.INSTANCE);

@@ -35,15 +35,15 @@ public final class SelreTraRepository {
     public final PsApiSelreTraService apiService;
     public final PsSelreTraWifiInterface wifiInterface;
     public final kotlin.Lazy database;
-    public final kotlin.Lazy firmwareSelreTraDao;
+    public final kotlin.Lazy lazyFirst;
     public final kotlin.Lazy updateLocations;
 
     public SelreTraRepository(PsApiSelreTraService apiService, PsSelreTraWifiInterface wifiInterface) {
         this.apiService = apiService;
         this.wifiInterface = wifiInterface;
-        this.database = kotlin.LazyKt.lazy(RepositoryInitializers.DATABASE);
-        this.firmwareSelreTraDao = kotlin.LazyKt.lazy(new SelreTraDaoInitializer(this, 1));
-        this.updateLocations = kotlin.LazyKt.lazy(new SelreTraDaoInitializer(this, 0));
+        this.database = kotlin.LazyKt.lazy(ReProvisioningStep1Companion.DATABASE_PROVIDER);
+        this.lazyFirst = kotlin.LazyKt.lazy(new LazyAccessor(this, 1));
+        this.updateLocations = kotlin.LazyKt.lazy(new LazyAccessor(this, 0));
     }
 
     public final PsDatabase getDatabase() {
@@ -150,7 +150,7 @@ public final class SelreTraRepository {
         // This table name must match the one in the query exactly, or changes to the table will
         // not reach the observer.
         DashboardLiveData liveDataObserve = queryAdapter.db.invalidationTracker.createLiveData(new String[]{"selretra_schdule_table"}, new ActivityQueryTask(queryAdapter, query, 1));
-        AppUtilsKt.ioToMainObservable(selreTraSchedule).subscribe(new ResultDispatcher(liveDataObserve, scheduleDao, thingName, 3), ErrorHandlers.defaultErrorHandler);
+        AppUtilsKt.ioToMainObservable(selreTraSchedule).subscribe(new ResultDispatcher(liveDataObserve, scheduleDao, thingName, 3), RepositoryErrorHandler.errorHandler);
         return liveDataObserve;
     }
 

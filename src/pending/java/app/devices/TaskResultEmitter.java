@@ -4,9 +4,9 @@ import app.config.LocationNotFoundException;
 import kotlin.Unit;
 import app.logging.Forest;
 import io.reactivex.rxjava3.core.SingleEmitter;
-import app.tasks.ComponentCallback;
-import app.tasks.FailureListener;
-import app.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import app.ui.widget.Intrinsics;
 import app.util3.CodeHelpers;
 
@@ -14,7 +14,7 @@ import app.util3.CodeHelpers;
  * Bridges task callbacks to an Rx single emitter. classId picks one of three handlers, and the
  * same value is used for both completion and failure.
  */
-public final class TaskResultEmitter implements ComponentCallback, FailureListener {
+public final class TaskResultEmitter implements OnCompleteListener, OnFailureListener {
     // Selects which of the shared task handlers this instance serves.
     public final int classId;
     public final io.reactivex.rxjava3.core.SingleEmitter emitter;
@@ -24,7 +24,7 @@ public final class TaskResultEmitter implements ComponentCallback, FailureListen
         this.emitter = singleEmitterAdapter;
     }
 
-    @Override // app.tasks.ComponentCallback
+    @Override // OnCompleteListener
     public void onComplete(Task task) {
         Unit unit = Unit.INSTANCE;
         int i = this.classId;
@@ -95,7 +95,7 @@ public final class TaskResultEmitter implements ComponentCallback, FailureListen
         }
     }
 
-    @Override // app.tasks.FailureListener
+    @Override // OnFailureListener
     public void onFailure(Exception exception) {
         int i = this.classId;
         io.reactivex.rxjava3.core.SingleEmitter singleEmitter = this.emitter;

@@ -14,17 +14,17 @@ import net.rensatix.platform.data.models.prirobex.PsCSDProductVariant;
 /**
  * Builds product keys for OTA upgrade checks and streams OTA progress for chosen products.
  */
-public final class UpgradeRepository implements UpgradeRepositoryApi {
+public final class UpgradeRepository implements OtaPendingMarker {
 
     public final PsApiOtaService apiService;
-    public final MqttHandler mqttHandler;
-    public final AccountRepository accountRepo;
-    public final SingletonRepository singletonRepo;
+    public final MqttMessenger mqttHandler;
+    public final ApiServices accountRepo;
+    public final ProductSource singletonRepo;
 
     /**
      * All four dependencies must be non-null; a null one fails here rather than on first use.
      */
-    public UpgradeRepository(PsApiOtaService apiService, MqttHandler mqttHandler, AccountRepository accountRepo, SingletonRepository singletonRepo) {
+    public UpgradeRepository(PsApiOtaService apiService, MqttMessenger mqttHandler, ApiServices accountRepo, ProductSource singletonRepo) {
         NullChecks.checkParameter(apiService, "apiService");
         NullChecks.checkParameter(mqttHandler, "mqttHandler");
         NullChecks.checkParameter(accountRepo, "accountRepo");

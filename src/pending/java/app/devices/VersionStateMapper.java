@@ -29,6 +29,6 @@ public final class VersionStateMapper implements Function2 {
         PsVersionStateResponse.Data data = psVersionStateResponse.getData();
         // The timestamp is read here, when the response is mapped, so it records when the response
         // arrived rather than when the save runs.
-        return Completable.fromCallable(new ScheduleInsertTask((LteCollarDaoImpl) this.store.collarDao, data.getVersion(), data.getUpgrade(), data.getStatus(), data.getEstimatedTimeRemaining(), TimeUtilsKt.getTimestampSeconds(), this.thingName));
+        return Completable.fromCallable(new ScheduleInsertTask((LteCollarDaoImpl) this.store.collarDao, data.getVersion(), data.getUpgrade(), data.getStatus(), data.getEstimatedTimeRemaining(), app.util3.TimestampsKt.currentTimestampSeconds(), this.thingName));
     }
 }

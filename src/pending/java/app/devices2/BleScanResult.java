@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import app.welralix.FenceParcelableCreator;
 
-import androidx.camera.core.impl.ToStringHelper;
 
 /**
  * Scan result for one BLE device. macAddress must be non-null; every other string may be null.
@@ -116,7 +115,9 @@ public final class BleScanResult implements Parcelable {
         sb.append(", thingName=");
         sb.append(this.thingName);
         sb.append(", selected=");
-        return ToStringHelper.appendAndBuild(sb, this.selected, ")");
+        sb.append(this.selected);
+        sb.append(")");
+        return sb.toString();
     }
 
     @Override

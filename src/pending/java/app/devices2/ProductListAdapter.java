@@ -24,7 +24,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.ToStringHelper;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -182,16 +181,16 @@ public final class ProductListAdapter extends ListAdapter {
         // Each required child is looked up in turn. The first one missing throws, naming that
         // view's resource, and missingId tracks which lookup failed. The inflated root is used as
         // both the item root and the card.
-        View view = ToStringHelper.inflate(viewGroup, 2131558541, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558541, viewGroup, false);
         int missingId = 2131362123;
-        ImageView imageView = (ImageView) com.bumptech.glide.ViewBindingHelper.findChildViewById(view, 2131362123);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362123);
         if (imageView != null) {
             MaterialCardView materialCardView = (MaterialCardView) view;
-            ImageView imageView2 = (ImageView) com.bumptech.glide.ViewBindingHelper.findChildViewById(view, 2131362752);
+            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362752);
             if (imageView2 != null) {
-                TextView textView = (TextView) com.bumptech.glide.ViewBindingHelper.findChildViewById(view, 2131363877);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363877);
                 if (textView != null) {
-                    TextView textView2 = (TextView) com.bumptech.glide.ViewBindingHelper.findChildViewById(view, 2131363910);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363910);
                     if (textView2 != null) {
                         return new ProductViewHolder2(new ItemPetDetailsBinding(materialCardView, imageView, materialCardView, imageView2, textView, textView2));
                     }

@@ -10,7 +10,9 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /** The component of one fragment; the fragments' inject steps read singletonComponent. */
-public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, BleDebugLogsFragmentInjector {
+public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, BleDebugLogsFragmentInjector,
+        app.sdt.settings.HiltComponentHolder, app.sdt.settings.HiltListComponent,
+        app.sdt.settings.HiltScreenComponent, app.sdt.onboarding.ConnectCollarInjector {
     public final AppComponentImpl singletonComponent;
     public final ActivityComponent activityComponent;
 

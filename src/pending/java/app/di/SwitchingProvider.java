@@ -44,6 +44,7 @@ import app.devices.ThingGuard;
 import android.content.Context;
 
 import app.util3.CommonUtils;
+import app.util3.CodeHelpers;
 
 import app.inject.ServiceModule;
 import app.navigation.ServiceConfig;
@@ -365,7 +366,7 @@ public final class SwitchingProvider implements Provider2 {
                 // implementation of those interfaces passes the cast.
                 return ServiceModule.provideProductRepository(viewModelInjector.contextModule, (CsdDoorDao)appComponentImpl.csdDoorDaoProvider.get(), (ShadowCompanionHolder)appComponentImpl.shadowCompanionHolderProvider.get(), (CsdDoorActivityDao)appComponentImpl.csdDoorActivityDaoProvider.get(), (CsdScheduleDao)appComponentImpl.csdScheduleDaoProvider.get(), (CsdSmartOverrideDaoContract)appComponentImpl.csdSmartOverrideDaoProvider.get(), (CsdDoorModeDaoContract)appComponentImpl.csdDoorModeDaoProvider.get(), (PsApiPriroBexService)viewModelInjector.priroBexApiService.get());
             case 30:
-                return ServiceModule.providePriroBexApiService();
+                return ServiceModule.providePriroBexService();
             case 31:
                 PsCSDDashboardViewModel psCSDDashboardViewModel = new PsCSDDashboardViewModel((CsdDoorActivityDao)appComponentImpl.csdDoorActivityDaoProvider.get(), (OtaPendingMarker)viewModelInjector.otaPendingMarker.get(), (DoorRepository)viewModelInjector.csdRepository.get());
                 ViewModelInjector.injectPsCSDDashboardViewModel(viewModelInjector, psCSDDashboardViewModel);
@@ -897,7 +898,7 @@ public final class SwitchingProvider implements Provider2 {
                 psScfDashboardViewModel.repoSingleton = (ProductSource)appComponentImpl16.productSourceProvider.get();
                 // The constructor does not take provisioningStore, so the field is filled only
                 // here, after construction.
-                psScfDashboardViewModel.provisioningStore = (ProvisioningStore)viewModelInjector.provisioningStore.get();
+                psScfDashboardViewModel.psScfRepository = (ProvisioningStore)viewModelInjector.provisioningStore.get();
                 return psScfDashboardViewModel;
             case 118:
                 PsScfOnboardViewModel psScfOnboardViewModel = new PsScfOnboardViewModel((ProvisioningStore)viewModelInjector.provisioningStore.get(), (ProductSummarySource)viewModelInjector.productSummarySource.get(), (ProvisioningUseCase)viewModelInjector.provisioningUseCase.get());

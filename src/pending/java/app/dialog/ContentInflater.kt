@@ -98,7 +98,7 @@ class ContentInflater(private val owner: DialogWrapper, private val mode: Int) :
             ContentBinding(rootView as FrameLayout, ivCloseButton, btnClaim, btnSkip, tvContentTitle, tvContentText)
         }
         else -> {
-            (owner.viewLazy.value as ContentBinding).root
+            (owner.contentLazy.value as ContentBinding).root
         }
     }
 }

@@ -35,15 +35,15 @@ public final class PsButtonsDialogView extends DialogHost {
     public PsButtonsDialogView(@NotNull()
     Context context) {
         super();
-        binding$delegate = kotlin.LazyKt.lazy(new DialogBindingFactory(context, 4));
+        binding$delegate = kotlin.LazyKt.lazy(new ViewBindingFactory(context, 4));
         // Read straight away so the builder holds the root before the child delegates are created.
-        kotlin.Lazy rootView$delegate = kotlin.LazyKt.lazy(new PsButtonsDialogViewFinder(this, 2));
+        kotlin.Lazy rootView$delegate = kotlin.LazyKt.lazy(new DialogAccessor(this, 2));
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, 2132017674);
         builder.setView((View) rootView$delegate.getValue());
         dialogBuilder = builder;
-        titleView$delegate = kotlin.LazyKt.lazy(new PsButtonsDialogViewFinder(this, 3));
-        messageView$delegate = kotlin.LazyKt.lazy(new PsButtonsDialogViewFinder(this, 1));
-        primaryButtonView$delegate = kotlin.LazyKt.lazy(new PsButtonsDialogViewFinder(this, 0));
+        titleView$delegate = kotlin.LazyKt.lazy(new DialogAccessor(this, 3));
+        messageView$delegate = kotlin.LazyKt.lazy(new DialogAccessor(this, 1));
+        primaryButtonView$delegate = kotlin.LazyKt.lazy(new DialogAccessor(this, 0));
     }
     
     public final FormLayoutBinding getBinding() {
@@ -52,13 +52,13 @@ public final class PsButtonsDialogView extends DialogHost {
     
     @java.lang.Override()
     @NotNull()
-    public final androidx.appcompat.app.AlertDialog.Builder getDialogBuilder() {
+    public final androidx.appcompat.app.AlertDialog.Builder createDialogBuilder() {
         return dialogBuilder;
     }
     
     public final void setPrimaryClickListener(@NotNull()
     kotlin.jvm.functions.Function0 onClick) {
-        ViewExtensionsKt.setClickAction((MaterialButton) primaryButtonView$delegate.getValue(), new PsButtonsDialogClick(onClick, this));
+        ViewExtensionsKt.setClickAction((MaterialButton) primaryButtonView$delegate.getValue(), new DismissAction((app.functional.Supplier) onClick::invoke, this));
     }
     
     public final void setSecondaryClickListener(@NotNull()
@@ -66,9 +66,24 @@ public final class PsButtonsDialogView extends DialogHost {
         // The secondary listener is attached to btnThird. bindContent puts the secondary text on
         // btnSecond.
         MaterialButton thirdButton = getBinding().btnThird;
-        ViewExtensionsKt.setClickAction(thirdButton, new PsButtonsDialogClick(listener, this));
+        ViewExtensionsKt.setClickAction(thirdButton, new DismissAction((app.functional.Supplier) listener::invoke, this));
     }
     
+    /** Title, message and up to three button texts; a null or blank text hides its view. */
+    public final void bindContent(@NotNull String title, @Nullable String message, @NotNull String primaryButtonText,
+            @Nullable String secondaryButtonText, @Nullable String thirdButtonText) {
+        bindContent(this, title, message, primaryButtonText, secondaryButtonText, thirdButtonText, 0);
+    }
+
+    public final void bindContent(@NotNull String title, @Nullable String message, @NotNull String primaryButtonText,
+            @Nullable String secondaryButtonText) {
+        bindContent(this, title, message, primaryButtonText, secondaryButtonText, null, 0);
+    }
+
+    public final void bindContent(@NotNull String title, @Nullable String message, @NotNull String primaryButtonText) {
+        bindContent(this, title, message, primaryButtonText, null, null, 0);
+    }
+
     // Arguments whose bit is set in mask are treated as absent.
     public static void bindContent(PsButtonsDialogView view, @NotNull()
     java.lang.String title, @Nullable()
@@ -102,7 +117,7 @@ public final class PsButtonsDialogView extends DialogHost {
         if (secondaryButtonText != null && !kotlin.text.StringsKt.isBlank(secondaryButtonText)) {
             // Shows the container and the filled button, and hides the outlined variant. The text
             // goes on the filled one.
-            ViewExtensionsKt.show(secondContainer, false, false, 3);
+            ViewExtensionsKt.show(secondContainer);
             TextView secondText = view.getBinding().btnSecond;
             ViewExtensionsKt.changeVisibility(second, true, true, 0, false, 0L, 0.0F, 60);
             ViewExtensionsKt.changeVisibility(secondOutlined, false, false, 0, false, 0L, 0.0F, 60);
@@ -118,7 +133,7 @@ public final class PsButtonsDialogView extends DialogHost {
         FrameLayout thirdContainer = binding.flBtnThirdContainer;
         // Same rules as the second slot: the filled variant is shown, the outlined one hidden.
         if (thirdButtonText != null && !kotlin.text.StringsKt.isBlank(thirdButtonText)) {
-            ViewExtensionsKt.show(thirdContainer, false, false, 3);
+            ViewExtensionsKt.show(thirdContainer);
             TextView thirdText = view.getBinding().btnThird;
             ViewExtensionsKt.changeVisibility(third, true, true, 0, false, 0L, 0.0F, 60);
             ViewExtensionsKt.changeVisibility(thirdOutlined, false, false, 0, false, 0L, 0.0F, 60);

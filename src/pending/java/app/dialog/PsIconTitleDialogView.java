@@ -31,7 +31,7 @@ public final class PsIconTitleDialogView extends DialogHost {
     public PsIconTitleDialogView(@NotNull()
     Context context) {
         super();
-        binding$delegate = kotlin.LazyKt.lazy(new DialogBindingFactory(context, 5));
+        binding$delegate = kotlin.LazyKt.lazy(new ViewBindingFactory(context, 5));
         kotlin.Lazy rootView$delegate = kotlin.LazyKt.lazy(new PsIconTitleDialogViewFinder(this, 0));
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, 2132017674);
         builder.setView((View) rootView$delegate.getValue());
@@ -52,7 +52,7 @@ public final class PsIconTitleDialogView extends DialogHost {
     
     @NotNull()
     @java.lang.Override()
-    public final androidx.appcompat.app.AlertDialog.Builder getDialogBuilder() {
+    public final androidx.appcompat.app.AlertDialog.Builder createDialogBuilder() {
         return dialogBuilder;
     }
     

@@ -30,7 +30,7 @@ public final class PsPetAvatarDialogView extends DialogHost {
     public PsPetAvatarDialogView(@NotNull()
     Context context) {
         super();
-        binding$delegate = kotlin.LazyKt.lazy(new DialogBindingFactory(context, 6));
+        binding$delegate = kotlin.LazyKt.lazy(new ViewBindingFactory(context, 6));
         // Read straight away so the builder holds the root view when it is assigned below.
         kotlin.Lazy rootView$delegate = kotlin.LazyKt.lazy(new ActionLambda(this, 0));
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, 2132017674);
@@ -40,7 +40,7 @@ public final class PsPetAvatarDialogView extends DialogHost {
     
     @java.lang.Override()
     @NotNull()
-    public final androidx.appcompat.app.AlertDialog.Builder getDialogBuilder() {
+    public final androidx.appcompat.app.AlertDialog.Builder createDialogBuilder() {
         return dialogBuilder;
     }
     

@@ -28,7 +28,8 @@ import doordetails.PollingStopCondition
 import app.door.error.BrokerDeliveryError
 import app.door.error.ErrorWithMessage
 import app.door.error.TagValueUnsetError
-import events.Either
+import app.either.Left
+import app.either.Right
 import failures.DeviceNotConnectedError
 import fencedetails.FenceDetailsState
 import gpsbsetup.CollarSetupEvent
@@ -272,13 +273,13 @@ class DispatchConsumer(
             17 -> {
                 t as PsCSDProductResponse
                 Zc.c_2.a.a("Timezone Updated")
-                (first as PsCSDDoorDetailsViewModel).mutableDoorDetails.postValue(Either.Right(second as TimeZone))
+                (first as PsCSDDoorDetailsViewModel).mutableDoorDetails.postValue(Right(second as TimeZone))
             }
             18 -> {
                 t as PsCSDProductShadowResponse
                 (first as PsCSDDoorPowerLossViewModel).apply {
                     // The final act is posted before onFinalActSaved runs.
-                    mutablePowerLossState.postValue(Either.Right(second as PsCSDFinalAct))
+                    mutablePowerLossState.postValue(Right(second as PsCSDFinalAct))
                     onFinalActSaved()
                 }
             }
@@ -409,7 +410,7 @@ class DispatchConsumer(
                 // success with no message does nothing, and a blank message is ignored.
                 if (!success && mqttMessage == null) {
                     val model = first as CsdPairingViewModel
-                    model.pairingErrorsMutable.postValue(Either.Left(BrokerDeliveryError))
+                    model.pairingErrorsMutable.postValue(Left(BrokerDeliveryError))
                     model.pairingDisposable?.dispose()
                     model.listenerDisposable?.dispose()
                 } else if (mqttMessage != null) {
@@ -422,7 +423,7 @@ class DispatchConsumer(
                         // Without a stored tag, the response cannot be matched, so it reports
                         // TagValueUnsetError instead of parsing.
                         if (tag == null) {
-                            errorMutable.postValue(Either.Left(TagValueUnsetError))
+                            errorMutable.postValue(Left(TagValueUnsetError))
                         } else {
                             val gson = PsMqttCreateTagResponse.psMqttCreateTagResponseGson()
                             val text = it.message
@@ -443,7 +444,7 @@ class DispatchConsumer(
                             (parsed as PsMqttCreateTagResponse?)?.let { resp ->
                                 resp.error?.let {
                                     errorMutable.postValue(
-                                        Either.Left(
+                                        Left(
                                             ErrorWithMessage(
                                                 "Error in Message Response: ${it.toString()}",
                                             ),
@@ -463,8 +464,8 @@ class DispatchConsumer(
                                         model.completePairing()
                                         model.pairingDisposable?.dispose()
                                         model.listenerDisposable?.dispose()
-                                        model.pairingEventsMutable.postValue(Either.Right(product))
-                                        model.dataEvents.postValue(Either.Right(Unit))
+                                        model.pairingEventsMutable.postValue(Right(product))
+                                        model.dataEvents.postValue(Right(Unit))
                                     }
                                 }
                             }
@@ -726,13 +727,13 @@ class DispatchConsumer(
         when (kind) {
             14 -> {
                 val mod = first as PsCSDScheduleViewModel
-                mod.scheduleResult.postValue(Either.Right(networkResponse))
+                mod.scheduleResult.postValue(Right(networkResponse))
                 mod.scheduleStatus.postValue(true)
                 Zc.c_2.a.f("Schedule ${(second as PsCSDScheduleEvent).scheduleId} has been removed successfully!")
             }
             else -> {
                 val mod = first as PsCSDScheduleViewModel
-                mod.mutableScheduleResult.postValue(Either.Right(networkResponse))
+                mod.mutableScheduleResult.postValue(Right(networkResponse))
                 Zc.c_2.a.f("Schedule ${second as String} has been removed successfully!")
             }
         }
@@ -782,7 +783,7 @@ class DispatchConsumer(
                     mod.disposables.add(polling)
                 } else {
                     // A failed result reports Right(false) and starts no polling.
-                    mod.mutableDoorSerial.postValue(Either.Right(false))
+                    mod.mutableDoorSerial.postValue(Right(false))
                 }
             }
             else -> {

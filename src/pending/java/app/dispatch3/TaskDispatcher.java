@@ -588,7 +588,6 @@ public final class TaskDispatcher implements futures.CaptureSessionCallback, arc
             default: {
                 ActAlexaLinkingAccount this$08 = (ActAlexaLinkingAccount) this.target;
                 ActivityResult result9 = (ActivityResult) result;
-                alexa.linking.LinkingAccountIntent linkingAccountIntent = ActAlexaLinkingAccount.Companion;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 // Polling starts only on RESULT_OK.
                 if (result9.getResultCode() == -1) {

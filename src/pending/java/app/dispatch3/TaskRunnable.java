@@ -7,7 +7,6 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
-import alexa.linking.AlexaDiscoveryCompanion;
 import androidx.camera.core.impl.U_2;
 import androidx.camera.core.impl.i_2;
 import androidx.emoji2.text.h_2;
@@ -246,7 +245,6 @@ public final class TaskRunnable implements Runnable {
             ActAlexaDeviceDiscovery activity = (ActAlexaDeviceDiscovery) this.first;
             String url = (String) this.second;
             Map headers = (Map) this.third;
-            AlexaDiscoveryCompanion companion = ActAlexaDeviceDiscovery.Companion;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(url, "$url");
             Intrinsics.checkNotNullParameter(headers, "$headers");

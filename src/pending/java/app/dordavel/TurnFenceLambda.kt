@@ -8,7 +8,7 @@ import net.rensatix.platform.viewmodels.lte.dashboard.turnfenceonoff.PsLteTurnFe
 class TurnFenceLambda(
     val viewModel: PsLteTurnFenceOnOffViewModel,
     val kind: Int,
-) : Function1 {
+) : Function1<Any?, Any> {
 
     override fun invoke(value: Any?): Any {
         when (kind) {
@@ -26,7 +26,7 @@ class TurnFenceLambda(
                     val k = o as FenceState
                     // Empty when the pet, profile or name is missing.
                     val name = underlying.collar.pet?.profile?.name.orEmpty()
-                    val h = underlying.withError(NotFound(name))
+                    val h = SearchingForCollar.withError(underlying, NotFound(name))
                 } while (!c.compareAndSet(o, h))
             }
             else -> {

@@ -8,7 +8,7 @@ class TurnFenceUpdateLambda(
     val viewModel: PsLteTurnFenceOnOffViewModel,
     val state: SavingSettings,
     val kind: Int,
-) : Function1 {
+) : Function1<Any?, Unit> {
 
     override fun invoke(value: Any?) {
         when (kind) {

@@ -14,18 +14,18 @@ public final class AddPetViewHolder extends BaseCardViewHolder {
     public final CardView rootView;
 
     /**
-     * The card passed to super is binding.view, and the label comes from binding.textView.
+     * The card passed to super is binding.rootView, and the label comes from binding.textView.
      */
     public AddPetViewHolder(CardTextBinding2 binding) {
-        super((CardView) binding.view);
+        super((CardView) binding.rootView);
         CardView root;
-        // Whatever binding.viewType holds, root is binding.view, the same card given to super.
-        switch (binding.viewType) {
+        // Whatever binding.layoutType holds, root is binding.rootView, the same card given to super.
+        switch (binding.layoutType) {
             case 0:
-                root = (CardView) binding.view;
+                root = (CardView) binding.rootView;
                 break;
             default:
-                root = (CardView) binding.view;
+                root = (CardView) binding.rootView;
                 break;
         }
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -1,6 +1,6 @@
 package app.dratavel;
 
-import app.ui.binding.TextRowBinding;
+import databinding.ItemPetCountBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder for a TextRowBinding. The binding root is the item view.
  */
 public final class CountItemViewHolder extends RecyclerView.ViewHolder {
-    public final TextRowBinding binding;
+    public final ItemPetCountBinding binding;
 
-    public CountItemViewHolder(TextRowBinding binding) {
-        super(binding.root);
+    public CountItemViewHolder(ItemPetCountBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

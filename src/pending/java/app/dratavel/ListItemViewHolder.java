@@ -1,6 +1,6 @@
 package app.dratavel;
 
-import app.ui.binding.AvatarBinding;
+import databinding.ItemPetBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder for an AvatarBinding. The binding root is the item view.
  */
 public final class ListItemViewHolder extends RecyclerView.ViewHolder {
-    public final AvatarBinding binding;
+    public final ItemPetBinding binding;
 
-    public ListItemViewHolder(AvatarBinding binding) {
-        super(binding.root);
+    public ListItemViewHolder(ItemPetBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

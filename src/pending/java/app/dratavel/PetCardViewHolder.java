@@ -30,29 +30,29 @@ public class PetCardViewHolder extends BaseCardViewHolder {
     public final ImageView selectedIndicator;
 
     /**
-     * Binding fields map to roles: textView is the name, quaternaryView the type, secondaryView
-     * the background, tertiaryView the profile image, and imageView the selection indicator. Each
+     * Binding fields map to roles: firstView is the name, fifthView the type, secondView
+     * the background, fourthView the profile image, and sixthView the selection indicator. Each
      * cast throws if the layout's view is of another type.
      */
     public PetCardViewHolder(DashboardCardBinding dashboardCardBinding) {
         // The material card is both the item view and the card field.
-        super(dashboardCardBinding.getMaterialCardView());
-        MaterialCardView materialCardView = dashboardCardBinding.getMaterialCardView();
+        super(dashboardCardBinding.asMaterialCardView());
+        MaterialCardView materialCardView = dashboardCardBinding.asMaterialCardView();
         Intrinsics.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
         this.card = materialCardView;
-        TextView tvPetName = (TextView) dashboardCardBinding.textView;
+        TextView tvPetName = (TextView) dashboardCardBinding.firstView;
         Intrinsics.checkNotNullExpressionValue(tvPetName, "tvPetName");
         this.petName = tvPetName;
-        TextView tvPetType = (TextView) dashboardCardBinding.quaternaryView;
+        TextView tvPetType = (TextView) dashboardCardBinding.fifthView;
         Intrinsics.checkNotNullExpressionValue(tvPetType, "tvPetType");
         this.petType = tvPetType;
-        ShapeableImageView ivImageBackground = (ShapeableImageView) dashboardCardBinding.secondaryView;
+        ShapeableImageView ivImageBackground = (ShapeableImageView) dashboardCardBinding.secondView;
         Intrinsics.checkNotNullExpressionValue(ivImageBackground, "ivImageBackground");
         this.imageBackground = ivImageBackground;
-        CircleImageView ivImageProfile = (CircleImageView) dashboardCardBinding.tertiaryView;
+        CircleImageView ivImageProfile = (CircleImageView) dashboardCardBinding.fourthView;
         Intrinsics.checkNotNullExpressionValue(ivImageProfile, "ivImageProfile");
         this.imageProfile = ivImageProfile;
-        ImageView rdoSelected = (ImageView) dashboardCardBinding.imageView;
+        ImageView rdoSelected = (ImageView) dashboardCardBinding.sixthView;
         Intrinsics.checkNotNullExpressionValue(rdoSelected, "rdoSelected");
         this.selectedIndicator = rdoSelected;
     }

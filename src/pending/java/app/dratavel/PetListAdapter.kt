@@ -2,6 +2,7 @@ package app.dratavel
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.ItemDiffCallback
@@ -11,7 +12,7 @@ import extensions.loadImageWithGlide
 import java.util.NoSuchElementException
 
 class PetListAdapter : ListAdapter<ListItem, RecyclerView.ViewHolder>(
-    ItemDiffCallback()
+    ItemDiffCallback() as DiffUtil.ItemCallback<ListItem>
 ) {
     /**
      * Raw resource ID, passed as the default for every avatar.

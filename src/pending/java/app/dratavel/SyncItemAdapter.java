@@ -14,7 +14,7 @@ import app.ui.common.ItemDiffCallback;
 import app.ui.widget.Intrinsics;
 import app.util3.ViewExtensions;
 import app.permission.ActionLambda;
-import app.res.ColorResources;
+import androidx.core.content.res.ResourcesCompat;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -57,22 +57,22 @@ public final class SyncItemAdapter extends ListAdapter {
         if (statusIndex == 3) {
             // IN_QUEUE
             textView.setText(textView.getContext().getString(2131953529));
-            textView.setTextColor(ColorResources.getColor(textView.getResources(), 2131099770));
+            textView.setTextColor(ResourcesCompat.getColor(textView.getResources(), 2131099770, null));
             ((View) rootCard).setEnabled(false);
         } else if (statusIndex == 4) {
             // IN_PROGRESS
             textView.setText(textView.getContext().getString(2131953531));
-            textView.setTextColor(ColorResources.getColor(textView.getResources(), 2131099770));
+            textView.setTextColor(ResourcesCompat.getColor(textView.getResources(), 2131099770, null));
             ((View) rootCard).setEnabled(false);
         } else if (statusIndex == 2) {
             // ERROR: the item stays clickable so the sync can be retried
             textView.setText(textView.getContext().getString(2131953528));
-            textView.setTextColor(ColorResources.getColor(textView.getResources(), 2131099715));
+            textView.setTextColor(ResourcesCompat.getColor(textView.getResources(), 2131099715, null));
             ((View) rootCard).setEnabled(true);
         } else if (statusIndex == 1) {
             // SUCCESS
             textView.setText(textView.getContext().getString(2131953530));
-            textView.setTextColor(ColorResources.getColor(textView.getResources(), 2131099770));
+            textView.setTextColor(ResourcesCompat.getColor(textView.getResources(), 2131099770, null));
             ((View) rootCard).setEnabled(false);
         }
         PsCircularButtonWithIndicatorView widgetDownloadIcon = (PsCircularButtonWithIndicatorView) syncItemViewHolder.binding.toolbarView;

@@ -36,7 +36,7 @@ class BuildingHelpSheet : BottomSheetDialogFragment() {
 
     val sectionsForTypeTwo = lazy(SheetValueProvider(this, 3))
 
-    val binding by ViewBindingProperty(this, FragLteBuildingHelpSheetBinding::inflate)
+    val binding: FragLteBuildingHelpSheetBinding by ViewBindingProperty(this, FragLteBuildingHelpSheetBinding::inflate)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {

@@ -1,5 +1,8 @@
 package app.flow
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 import app.base2.BaseMqttActivity
 import app.flow2.FlowDefaults
 import app.mqtt.ConnectionState
@@ -16,7 +19,7 @@ class GuardedCollector(
     private val ref: Serializable,
     private val collector: Any,
     private val mode: Int
-) : FlowCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
@@ -29,7 +32,7 @@ class GuardedCollector(
                 // later ones pass only when their key differs.
                 if (previous === FlowDefaults.NULL_TOKEN || !flow.areEquivalent(previous, selected)) {
                     holder.element = selected
-                    val downstream = collector as FlowCollector
+                    val downstream = collector as FlowCollector<Any?>
                     downstream.emit(value)
                 }
             }
@@ -38,9 +41,9 @@ class GuardedCollector(
                 val activity = this.state as BaseMqttActivity
                 activity.showNetworkSnackbar(
                     state,
-                    tag = ref as String,
-                    message = collector as String,
-                    listener = NavigationLambda(activity, 0)
+                    title = ref as String,
+                    action = collector as String,
+                    actionResult = NavigationLambda(activity, 0)
                 )
             }
         }

@@ -27,7 +27,7 @@ internal class BackPressHandler(
                 // Only the topmost fragment is checked. If there are no fragments, or the top one
                 // is not a BaseFragment, nothing is applied.
                 val activeFragment = fragments.lastOrNull() as? BaseFragment
-                if (activeFragment?.isViewActive() == true) {
+                if (activeFragment?.isViewActive == true) {
                     host.applyScreenState(activeFragment)
                 }
             }

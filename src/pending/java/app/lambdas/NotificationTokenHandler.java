@@ -51,7 +51,7 @@ public final class NotificationTokenHandler implements Z5.g_2 {
                 psAccountViewModel.apiClient.getClass();
                 // Upload failures go to AccountHandler id 9, which only passes the error to
                 // Zc.c_2.a.d.
-                io.reactivex.rxjava3.disposables.Disposable disposable = CodeHelpers.prepare(((PsApiNotificationService) AppUtilsKt.createService(ServiceConfig.apiBase, true,
+                io.reactivex.rxjava3.disposables.Disposable disposable = CodeHelpers.prepare(((PsApiNotificationService) CodeHelpers.createService(ServiceConfig.notificationService, true,
                         PsApiNotificationService.class, "create(...)")).postPushToken(body))
                         .subscribe(new TokenResultConsumer(6, locale), new AccountHandler(psAccountViewModel, 9));
                 N3.q_2.k(disposable, "subscribe(...)");

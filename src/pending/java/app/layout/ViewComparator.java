@@ -3,16 +3,13 @@ package app.layout;
 import android.os.Message;
 import android.view.View;
 
-import androidx.recyclerview.widget.D_2;
-import androidx.recyclerview.widget.q_2;
+import androidx.core.view.ViewCompat;
 
 import app.geometry.path.BoundaryIntersectionData;
 import app.util3.TimeUtilsKt;
 
 import java.util.Comparator;
 import java.util.Date;
-
-import app.view.tree.P_2;
 
 import net.rensatix.platform.data.models.prirobex.PsCSDDoorActivity;
 import net.rensatix.platform.data.models.pet.PsModelPet;
@@ -32,9 +29,9 @@ public final class ViewComparator implements Comparator {
     public final int compareViews(View view, View view2) {
         switch (this.kind) {
             case 0:
-                // A higher P_2.m value sorts first.
-                float m = P_2.m(view);
-                float m2 = P_2.m(view2);
+                // A higher elevation (z) sorts first.
+                float m = ViewCompat.getZ(view);
+                float m2 = ViewCompat.getZ(view2);
                 if (m > m2) {
                     return -1;
                 }
@@ -52,28 +49,7 @@ public final class ViewComparator implements Comparator {
         switch (i) {
             case 0:
                 return compareViews((View) obj, (View) obj2);
-            case 1:
-                // The subtraction assumes the two values are close enough not to overflow int.
-                return ((q_2) obj).a - ((q_2) obj2).a;
-            case 2: {
-                D_2 first = (D_2) obj;
-                D_2 second = (D_2) obj2;
-                // Entries with d set come first, then those with a true, then larger b, then
-                // smaller c.
-                if ((first.d == null) != (second.d == null)) {
-                    return first.d == null ? 1 : -1;
-                }
-                boolean z = first.a;
-                if (z != second.a) {
-                    return z ? -1 : 1;
-                }
-                int i3 = second.b - first.b;
-                if (i3 != 0) {
-                    return i3;
-                }
-                int i4 = first.c - second.c;
-                return i4 != 0 ? i4 : i2;
-            }
+            // Kinds 1 and 2 ordered RecyclerView's own internal records; the library sorts those itself.
             case 3:
                 // Shorter arrays sort first.
                 return ((byte[]) obj).length - ((byte[]) obj2).length;

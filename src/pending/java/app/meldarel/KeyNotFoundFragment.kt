@@ -57,8 +57,8 @@ class KeyNotFoundFragment : HiltBaseFragment() {
         logScreenEvent(
             "csd_pp_key_not_found",
             buildPetAccessBundle(
-                viewModel.value.product.value?.thingName,
-                viewModel.value.product.value?.shadow?.systemStatus?.firmware,
+                viewModel.value.productData.value?.thingName,
+                viewModel.value.productData.value?.shadow?.systemStatus?.firmware,
                 PsPetType.getPetType(pet.profile.petType),
                 accessKey
             )

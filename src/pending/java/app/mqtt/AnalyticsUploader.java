@@ -17,7 +17,7 @@ import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
 import app.db.sqlite.SqlStatement;
 
-import app.devices.ProductRepository;
+import app.devices.ProductRepository2;
 import app.devices.RepositoryHolder;
 
 import app.errors.NotReadyException;
@@ -105,7 +105,7 @@ public final class AnalyticsUploader extends Thread {
             arrayList.add(Long.valueOf(((PsDataAnalytic) it.next()).getId()));
         }
         AnalyticsDao analyticsDao = (AnalyticsDao) repositoryHolder.secondLazy.getValue();
-        AppDatabase appDatabase_Impl = ((AnalyticsDaoImpl) analyticsDao).database;
+        AppDatabase appDatabase_Impl = ((AnalyticsDaoImpl) analyticsDao).__db;
         // Room blocks database calls on the main thread. This method has to run on a background
         // thread such as the executor.
         appDatabase_Impl.assertNotMainThread();
@@ -211,7 +211,7 @@ public final class AnalyticsUploader extends Thread {
                     }
 
                     RatingTableDao repository = context.collarRepository;
-                    Completable mappedAgain = AppUtilsKt.asObservable(((LteCollarDaoImpl) repository).observeAllCollars())
+                    Completable mappedAgain = ((LteCollarDaoImpl) repository).observeAllCollars()
                             .map(new CollarMapper(context, 0))
                             .flatMapCompletable(new CollarMapper(context, 1));
                     Scheduler threeSecondScheduler = SharedStreams.threeSecondStream;
@@ -221,14 +221,14 @@ public final class AnalyticsUploader extends Thread {
                     // disposable is kept in the SyncContext so it can be disposed with the others.
                     Completable completableWithScheduler = mappedAgain.subscribeOn(threeSecondScheduler);
 
-                    Disposable disposable = FlowExtensions.subscribeBy(completableWithScheduler, null, CompletionCallbacks.DEFAULT, 1);
+                    Disposable disposable = FlowExtensions.subscribeBy(completableWithScheduler, null, null, 1);
                     app.ui.widget.Intrinsics.addDisposable(disposable, context.disposables);
                     return;
                 default:
                     AnalyticsRecorder recorder = (AnalyticsRecorder) owner;
                     // Skips the whole tick until the cache store is ready. The next tick, 5000 ms
                     // later, tries again.
-                    if (!recorder.cacheStore.isReady()) {
+                    if (!recorder.cacheStore.isConnected()) {
                         return;
                     }
 
@@ -243,7 +243,7 @@ public final class AnalyticsUploader extends Thread {
 
                         // The query takes no bind arguments, so the argument count is 0.
                         QueryStatement roomSQLiteQuery = QueryStatement.acquire(0, "SELECT * FROM data_analytics");
-                        AppDatabase appDatabase_Impl = impl.database;
+                        AppDatabase appDatabase_Impl = impl.__db;
                         appDatabase_Impl.assertNotMainThread();
 
                         Cursor query = CursorQueries.query(appDatabase_Impl, roomSQLiteQuery);
@@ -305,7 +305,7 @@ public final class AnalyticsUploader extends Thread {
                                 // Readiness is checked again for each item. If the store stops
                                 // being ready mid-loop, the remaining items are queued as
                                 // NotReadyException errors instead of requests.
-                                if (!recorder.cacheStore.isReady()) {
+                                if (!recorder.cacheStore.isConnected()) {
                                     uploadObservable = Single.error(NotReadyException.INSTANCE);
                                     app.ui.widget.Intrinsics.checkNotNullExpressionValue(uploadObservable, "error(...)");
                                 } else {
@@ -365,7 +365,7 @@ public final class AnalyticsUploader extends Thread {
                                         request = new PsMqttLogAnalyticEventRequest(name, lowerCase, thingName, productType, timestamp, dataJson);
                                     }
 
-                                    uploadObservable = ((ProductRepository) recorder.dataStore).loadProducts(true)
+                                    uploadObservable = ((ProductRepository2) recorder.dataStore).loadProducts(true)
                                             .flatMap(new FlatMapFunction(21, recorder))
                                             .flatMap(new CommandStep(recorder, messageType, request, 9));
                                     app.ui.widget.Intrinsics.checkNotNullExpressionValue(uploadObservable, "flatMap(...)");

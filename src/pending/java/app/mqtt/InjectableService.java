@@ -98,7 +98,7 @@ public abstract class InjectableService extends Service implements GeneratedComp
                     AppComponentImpl singletonComponent = ((ServiceComponentImpl) injector).singletonComponent;
                     service.bleScanner = (BleScanner) singletonComponent.bleScannerProvider.get();
                     MqttMessenger mqttMessenger = (MqttMessenger) singletonComponent.mqttMessengerProvider.get();
-                    service.ratingTableDao = (RatingTableDao) singletonComponent.ratingTableDaoProvider.get();
+                    service.dataSource = (RatingTableDao) singletonComponent.ratingTableDaoProvider.get();
                     service.syncContext = (SyncContext) singletonComponent.syncContextProvider.get();
                     return;
                 }

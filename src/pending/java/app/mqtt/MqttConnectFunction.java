@@ -39,7 +39,7 @@ public final class MqttConnectFunction implements Function {
         MqttMessenger mqttMessenger = service.getMqttHandlerRepository();
         // Kind 12 yields session, group id and locale. The lookup is retried with 500 ms between
         // tries, and connect options are set before the client pipeline starts.
-        Single single = ((ProductRepository2) service.getRepoSingleton()).sessionProvider.getUserSession().flatMap(new MqttServiceFunction(service, 12));
+        Single single = ((ProductRepository2) service.getRepoSingleton()).sessionProvider.getSessionOrFetch().flatMap(new MqttServiceFunction(service, 12));
         Completable flatMapCompletable = AppUtilsKt.retryWithDelay(single, -1, 500L).flatMapCompletable(new MqttConnectOptionsFunction(service));
         String iotEndpoint = locale.getData().getIotEndpoint();
         Integer connectTimeout = 5;

@@ -34,7 +34,7 @@ public final class MqttEventConsumer implements Consumer {
         // order and never interleaved with status handling.
         synchronized (service) {
             Forest.broadcaster.verbose("MQTT Message => " + message.message);
-            service.mutableMessages.emit(message);
+            service.messagesData.postValue(message);
             service.handleFamilySharing(topic, message);
             service.handleAlexaSkillEnabled(message);
             service.handleConnectionStatus(message);

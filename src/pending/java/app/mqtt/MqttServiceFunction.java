@@ -71,7 +71,7 @@ public final class MqttServiceFunction implements Function {
                 if (!iotClient.subscribedTopics.contains(topic2) || !service.pendingMessageIds.contains(topics.getFirst())) {
                     // Errors from the group lookup are logged and posted through MqttEventConsumer
                     // kind 1 before reaching the subscriber.
-                    Observable map = PsMqttService.fetchGroupId(service).flatMapObservable(new MqttServiceFunction(service, 1)).flatMap(new MqttServiceFunction(service, 2)).doOnError(new MqttEventConsumer(service, 1)).map(new TopicResolver(topic, 5));
+                    Observable map = PsMqttService.access$fetchGroupId(service).flatMapObservable(new MqttServiceFunction(service, 1)).flatMap(new MqttServiceFunction(service, 2)).doOnError(new MqttEventConsumer(service, 1)).map(new TopicResolver(topic, 5));
                     return map;
                 }
                 return Observable.never();
@@ -115,7 +115,7 @@ public final class MqttServiceFunction implements Function {
                     ActivityCallback appLifecycle = service2.appLifecycleProvider;
                     if (appLifecycle != null) {
                         if (appLifecycle.active) {
-                            return PsMqttService.fetchGroupId(service2).flatMapCompletable(new MqttServiceFunction(service2, 10));
+                            return PsMqttService.access$fetchGroupId(service2).flatMapCompletable(new MqttServiceFunction(service2, 10));
                         }
                     } else {
                         Checks.throwNotInitialized("appLifecycleProvider");
@@ -159,7 +159,7 @@ public final class MqttServiceFunction implements Function {
                 String groupId = (String) it;
                 MqttServiceCompanion companion2 = PsMqttService.Companion;
                 PsMqttService service = this.service;
-                Single session = ((ProductRepository2) service.getRepoSingleton()).sessionProvider.getUserSession().map(new TopicResolver(groupId, 3));
+                Single session = ((ProductRepository2) service.getRepoSingleton()).sessionProvider.getSessionOrFetch().map(new TopicResolver(groupId, 3));
                 return session.map(new TopicResolver(groupId, 4));
             }
             case 5: {
@@ -173,7 +173,7 @@ public final class MqttServiceFunction implements Function {
             }
             case 7: {
                 // Locale fetch is retried with 500 ms between tries.
-                return AppUtilsKt.retryWithDelay(PsMqttService.fetchLocale(this.service), -1, 500L);
+                return AppUtilsKt.retryWithDelay(PsMqttService.access$fetchLocale(this.service), -1, 500L);
             }
             case 8: {
                 List<PsLteCollar> list = (List) it;
@@ -206,7 +206,7 @@ public final class MqttServiceFunction implements Function {
             }
             default: {
                 CognitoUserSession userSession2 = (CognitoUserSession) it;
-                return Single.zip(PsMqttService.fetchGroupId(this.service), PsMqttService.fetchLocale(this.service), new CallbackHandler(2, userSession2));
+                return Single.zip(PsMqttService.access$fetchGroupId(this.service), PsMqttService.access$fetchLocale(this.service), new CallbackHandler(2, userSession2));
             }
         }
     }

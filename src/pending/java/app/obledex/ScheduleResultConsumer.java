@@ -39,39 +39,39 @@ public final class ScheduleResultConsumer implements Consumer {
         switch (n) {
             default: {
                 Intrinsics.checkNotNullParameter((Object)throwable, (String)"it");
-                psCSDScheduleViewModel.mutableScheduleResult.emit((Object)bl);
+                psCSDScheduleViewModel.mutableScheduleResult.postValue((Object)bl);
                 Forest.broadcaster.error("Couldn't change the state of the schedule! More information: " + throwable);
                 return;
             }
             case 11: {
                 Intrinsics.checkNotNullParameter((Object)throwable, (String)"it");
-                psCSDScheduleViewModel.mutableScheduleDays.emit((Object)new Left(throwable));
+                psCSDScheduleViewModel.mutableScheduleDays.postValue((Object)new Left(throwable));
                 return;
             }
             case 9: {
                 Intrinsics.checkNotNullParameter((Object)throwable, (String)"it");
-                psCSDScheduleViewModel.mutableScheduleStart.emit((Object)new Left(throwable));
+                psCSDScheduleViewModel.mutableScheduleStart.postValue((Object)new Left(throwable));
                 return;
             }
             case 7: {
                 Intrinsics.checkNotNullParameter((Object)throwable, (String)"it");
-                psCSDScheduleViewModel.mutableScheduleStatus.emit((Object)new Left(throwable));
+                psCSDScheduleViewModel.mutableScheduleStatus.postValue((Object)new Left(throwable));
                 return;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter((Object)throwable, (String)"it");
-                psCSDScheduleViewModel.mutableScheduleEnd.emit((Object)new Left(throwable));
+                psCSDScheduleViewModel.mutableScheduleEnd.postValue((Object)new Left(throwable));
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter((Object)throwable, (String)"it");
-                psCSDScheduleViewModel.mutableScheduleEnabled.emit((Object)new Left(throwable));
+                psCSDScheduleViewModel.mutableScheduleEnabled.postValue((Object)new Left(throwable));
                 Forest.broadcaster.error("Couldn't delete the schedule! More information: " + throwable);
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter((Object)throwable, (String)"it");
-                psCSDScheduleViewModel.mutableScheduleName.emit((Object)bl);
+                psCSDScheduleViewModel.mutableScheduleName.postValue((Object)bl);
                 Forest.broadcaster.error("Couldn't delete the schedule! More information: " + throwable);
                 return;
             }
@@ -79,7 +79,7 @@ public final class ScheduleResultConsumer implements Consumer {
             case 1: 
         }
         Intrinsics.checkNotNullParameter((Object)throwable, (String)"it");
-        psCSDScheduleViewModel.mutableScheduleEnd.emit((Object)new Left(throwable));
+        psCSDScheduleViewModel.mutableScheduleEnd.postValue((Object)new Left(throwable));
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class ScheduleResultConsumer implements Consumer {
             }
             case 8: {
                 Intrinsics.checkNotNullParameter((Object)object, (String)"it");
-                psCSDScheduleViewModel.mutableScheduleStart.emit((Object)new Right((PsCSDScheduleEvent)object));
+                psCSDScheduleViewModel.mutableScheduleStart.postValue((Object)new Right((PsCSDScheduleEvent)object));
                 return;
             }
             case 7: {
@@ -118,7 +118,7 @@ public final class ScheduleResultConsumer implements Consumer {
             }
             case 6: {
                 Intrinsics.checkNotNullParameter((Object)object, (String)"it");
-                psCSDScheduleViewModel.mutableScheduleStatus.emit((Object)new Right((List)object));
+                psCSDScheduleViewModel.mutableScheduleStatus.postValue((Object)new Right((List)object));
                 return;
             }
             case 5: {
@@ -146,7 +146,7 @@ public final class ScheduleResultConsumer implements Consumer {
         }
         // Kind 0 emits directly, which has the same effect as onResponse for kind 4.
         Intrinsics.checkNotNullParameter((Object)object, (String)"it");
-        psCSDScheduleViewModel.mutableScheduleEnd.emit((Object)new Right((NetworkResponse) object));
+        psCSDScheduleViewModel.mutableScheduleEnd.postValue((Object)new Right((NetworkResponse) object));
     }
 
     /**
@@ -160,13 +160,13 @@ public final class ScheduleResultConsumer implements Consumer {
         switch (n) {
             default: {
                 Intrinsics.checkNotNullParameter((Object)networkResponse, (String)"it");
-                psCSDScheduleViewModel.mutableScheduleResult.emit((Object)bl);
+                psCSDScheduleViewModel.mutableScheduleResult.postValue((Object)bl);
                 Forest.broadcaster.info("Schedule state updated");
                 return;
             }
             case 10: {
                 Intrinsics.checkNotNullParameter((Object)networkResponse, (String)"it");
-                psCSDScheduleViewModel.mutableScheduleDays.emit((Object)new Right(networkResponse));
+                psCSDScheduleViewModel.mutableScheduleDays.postValue((Object)new Right(networkResponse));
                 return;
             }
             // Kinds 0 and 4 both emit the response as a Right on mutableScheduleEnd.
@@ -174,6 +174,6 @@ public final class ScheduleResultConsumer implements Consumer {
             case 4: 
         }
         Intrinsics.checkNotNullParameter((Object)networkResponse, (String)"it");
-        psCSDScheduleViewModel.mutableScheduleEnd.emit((Object)new Right(networkResponse));
+        psCSDScheduleViewModel.mutableScheduleEnd.postValue((Object)new Right(networkResponse));
     }
 }

@@ -77,11 +77,7 @@ internal class OnboardingDialogAction(
                 // stays open with the dialog dismissed.
                 onboarding.viewModel.getWifiAddedProduct()?.let { product ->
                     onboarding.startActivity(
-                        ActScfDashboard.createIntent(
-                            context = onboarding,
-                            product = product,
-                            isConnectivityAction = false
-                        )
+                        ActScfDashboard.newIntent(onboarding, product.thingName, false)
                     )
                     // Finishing removes onboarding from the back stack.
                     onboarding.finish()

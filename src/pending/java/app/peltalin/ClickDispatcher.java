@@ -34,7 +34,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         SettingsTabFragment settingsTabFragment = this.target;
         switch (kind) {
             case 0: {
-                CsdTabCompanion companion = SettingsTabFragment.Companion;
                 NullChecks.checkNotNullParameter(settingsTabFragment, "this$0");
                 DashboardListener parentListener = settingsTabFragment.parentListener;
                 // parentListener must be set before clicks arrive. If it is not, this throws
@@ -55,7 +54,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                CsdTabCompanion companion = SettingsTabFragment.Companion;
                 NullChecks.checkNotNullParameter(settingsTabFragment, "this$0");
                 DashboardListener parentListener = settingsTabFragment.parentListener;
                 if (parentListener == null) {
@@ -70,7 +68,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                CsdTabCompanion companion = SettingsTabFragment.Companion;
                 NullChecks.checkNotNullParameter(settingsTabFragment, "this$0");
                 String name = settingsTabFragment.getProduct().getName();
                 // With no product name, the product type's title is used instead.
@@ -82,7 +79,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3: {
-                CsdTabCompanion companion = SettingsTabFragment.Companion;
                 NullChecks.checkNotNullParameter(settingsTabFragment, "this$0");
                 DashboardListener parentListener = settingsTabFragment.parentListener;
                 if (parentListener == null) {
@@ -97,7 +93,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             default: {
-                CsdTabCompanion companion = SettingsTabFragment.Companion;
                 NullChecks.checkNotNullParameter(settingsTabFragment, "this$0");
                 DashboardListener parentListener = settingsTabFragment.parentListener;
                 if (parentListener == null) {

@@ -2,11 +2,8 @@ package app.peltalin;
 
 import android.view.View;
 
-import app.accountsettings.AccountSettingsCompanion;
 import app.accountsettings.AccountSettingsFragment;
 import app.base2.BaseFragment;
-import app.csd.onboarding.CsdWifiOnboardingCompanion;
-import app.csd.onboarding.SetupProductCompanion;
 import app.csd.onboarding.SetupProductFragment;
 import app.csd.onboarding.WifiSelectFragment;
 import app.ui.widget.NullChecks;
@@ -34,24 +31,20 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
         switch (i7) {
             case 0:
                 SettingsTabFragment settingsTabFragment = (SettingsTabFragment) baseFragment;
-                CsdTabCompanion csdTabCompanion = SettingsTabFragment.Companion;
                 NullChecks.checkNotNullParameter(settingsTabFragment, "this$0");
                 settingsTabFragment.openDashboard();
                 // Always returns false, so the long press is never consumed.
                 return false;
             case 1:
                 SetupProductFragment setupProductFragment = (SetupProductFragment) baseFragment;
-                SetupProductCompanion setupProductCompanion = SetupProductFragment.Companion;
                 NullChecks.checkNotNullParameter(setupProductFragment, "this$0");
                 return false;
             case 2:
                 WifiSelectFragment wifiSelectFragment = (WifiSelectFragment) baseFragment;
-                CsdWifiOnboardingCompanion csdWifiOnboardingCompanion = WifiSelectFragment.Companion;
                 NullChecks.checkNotNullParameter(wifiSelectFragment, "this$0");
                 return false;
             default:
                 AccountSettingsFragment accountSettingsFragment = (AccountSettingsFragment) baseFragment;
-                AccountSettingsCompanion accountSettingsCompanion = AccountSettingsFragment.Companion;
                 NullChecks.checkNotNullParameter(accountSettingsFragment, "this$0");
                 return false;
         }

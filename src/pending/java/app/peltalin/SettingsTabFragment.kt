@@ -35,7 +35,7 @@ class SettingsTabFragment : BaseSettingsFragment() {
 
     val binding: FragCsdDashboardTabSettingsBinding by ViewBindingProperty(this, FragCsdDashboardTabSettingsBinding::bind)
 
-    companion object
+    companion object {}
 
     /**
      * Lazy, so the saved name is read once per fragment instance. A name saved later is not picked

@@ -18,7 +18,7 @@ import repository.AlexaErrorFallback
 import repository.AlexaResultZipper
 import repository.AlexaStatusMapper
 import app.ui.common.ViewBindingProperty
-import app.util3.generateSessionState
+import app.util3.SessionStateKt.generateSessionState
 import app.util3.ioToMainSingle
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks

@@ -1,9 +1,7 @@
 package app.pelvetec
 
-import android.view.LayoutInflater
 import app.mivodex.SelreTraCallback
-import net.rensatix.platform.databinding.DialogConfirmBinding
-import dialogs.ConfirmDialogBuilder
+import dialogs.ConfirmDialog
 import app.util3.addTo
 import app.util3.ioToMainObservable
 import extensions.fadeIn
@@ -50,18 +48,16 @@ class SmfSettingsActions(val owner: SelreTraSettingsFragment, val kind: Int) : (
                 Unit
             }
             1 -> {
-                val dialogView = DialogConfirmBinding.inflate(LayoutInflater.from(owner.context)).root
-                val builder = ConfirmDialogBuilder(owner.requireContext(), dialogView).apply {
+                val dialog = ConfirmDialog(owner.requireContext()).apply {
                     setTexts(
                         owner.requireContext().getString(R.string.cleaners_settings_reset_confirm_title),
                         owner.requireContext().getString(R.string.cleaners_settings_reset_confirm_desc),
                         owner.requireContext().getString(R.string.setting_wifi_reset_modal_create_product),
                     )
-                    setOnCancel(NoOpAction)
                     // Confirming runs kind 3, which performs the removal. Cancelling does nothing.
-                    setOnConfirm(SmfSettingsActions(owner, 3))
+                    setOnPositiveClickListener { SmfSettingsActions(owner, 3).invoke() }
                 }
-                builder.build(true, false).show()
+                dialog.create(true, false).show()
                 Unit
             }
             else -> {

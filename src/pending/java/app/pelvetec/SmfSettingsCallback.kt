@@ -13,9 +13,9 @@ import net.rensatix.platform.views.selretra.settings.ActSmfSettings
 /**
  * Kind 0 handles the removal result. Any other kind shows the loaded product.
  */
-class SmfSettingsCallback(val owner: SelreTraSettingsFragment, val kind: Int) : (Any?) -> Any {
-    override fun invoke(model: Any?): Any {
-        return when (kind) {
+class SmfSettingsCallback(val owner: SelreTraSettingsFragment, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(model: Any?) {
+        when (kind) {
             0 -> {
                 val state = model as ActivityState
                 (owner.activity as? ActSmfSettings)?.dismissProgressDialog()

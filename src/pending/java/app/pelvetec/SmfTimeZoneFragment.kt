@@ -1,5 +1,6 @@
 package app.pelvetec
 
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +14,8 @@ import extensions.fadeIn
 import extensions.fadeOutGone
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
-import app.accessibility.isTouchExplorationEnabled
-import app.devices2.ClickHandler
+import uiutils.CollarUiUtilsKt
+import app.belnelix.ClickListener
 import app.ui.adapters.MultiTypeListAdapter
 import app.prirobex.customise.QueryTextListener
 import net.rensatix.platform.R
@@ -53,7 +54,7 @@ class SmfTimeZoneFragment : InjectableFragmentE() {
     fun filterTimeZones(str : String?) {
         // Cleared first so results from earlier queries never accumulate.
         timeZones.clear()
-        timeZones.addAll(viewModel.getLanguageOptions(requireContext(), str))
+        timeZones.addAll(PsSelreTraViewModel.getLanguageOptions(requireContext(), str))
     }
 
     /**
@@ -65,13 +66,13 @@ class SmfTimeZoneFragment : InjectableFragmentE() {
         if(z) {
             savedTitle = activity.getBinding().toolbarTitle.getText().toString()
         }
-        activity.setupToolbarTitle(activity.getBinding().toolbar, activity.getBinding().toolbarTitle, str)
+        activity.setupToolbarTitle(activity.getBinding().toolbar, activity.getBinding().toolbarTitle, str.orEmpty())
     }
 
     fun setupRecyclerView() {
         binding.rvTimeZoneList.layoutManager =
             LinearLayoutManager(context)
-        binding.rvTimeZoneList.adapter = MultiTypeListAdapter(requireContext(), timeZones, TimeZoneCallback(this, 1))
+        binding.rvTimeZoneList.adapter = MultiTypeListAdapter(requireContext(), timeZones, TimezoneSelectAction(1, this))
     }
 
     fun toggleSearch() {
@@ -101,7 +102,7 @@ class SmfTimeZoneFragment : InjectableFragmentE() {
 
     override fun onResume() {
         super.onResume()
-        trackScreen(
+        AnalyticsTracker.trackScreen(requireContext(),
             "smf_settings_time_zone",
             bundleOf(
                 ("ps_product_type" to PsProductType.SELRETRA.productIdentifier),
@@ -120,15 +121,15 @@ class SmfTimeZoneFragment : InjectableFragmentE() {
             )
         }
         // With touch exploration on, the search view starts iconified.
-        binding.svTimezone.setIconifiedByDefault(requireContext().isTouchExplorationEnabled)
+        binding.svTimezone.setIconifiedByDefault(CollarUiUtilsKt.isTouchExplorationEnabled(requireContext()))
         setupRecyclerView()
-        binding.svTimezone.setOnSearchClickListener(ClickHandler(21, this))
+        binding.svTimezone.setOnSearchClickListener(ClickListener(21, this))
         binding.svTimezone.setOnQueryTextListener(QueryTextListener(4, this))
-        binding.rlBtnSelectZone.subscribeThrottledClicks(ScreenEventHandler(this, 0))
+        binding.rlBtnSelectZone.subscribeThrottledClicks(ThingNameAction(0, this))
         // Initial load with no query.
         filterTimeZones(null)
         setupRecyclerView()
-        observeLiveData(viewLifecycleOwner, viewModel.observeDrsStatus(thingName), false, TimeZoneCallback(this, 0))
+        observeLiveData(viewLifecycleOwner, viewModel.observeDrsStatus(thingName), false, TimezoneSelectAction(0, this))
     }
 
     companion object

@@ -1,5 +1,6 @@
 package app.pelvetec
 
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.ui.binding.FragSmfSettingsWiFiBinding
 import app.ui.common.ViewBindingProperty
-import app.devices2.ClickHandler
+import app.belnelix.ClickListener
 import app.observers.SettingsObserver
 import app.util3.observeLiveData
 import net.rensatix.platform.data.models.PsProductType
@@ -35,7 +36,7 @@ class SmfWifiFragment : InjectableFragmentF() {
      */
     override fun onResume() {
         super.onResume()
-        trackScreen(
+        AnalyticsTracker.trackScreen(requireContext(),
             "smf_settings_wifi",
             bundleOf(
                 ("ps_product_type" to PsProductType.SELRETRA.productIdentifier),
@@ -45,7 +46,7 @@ class SmfWifiFragment : InjectableFragmentF() {
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        binding.btnWifi.setOnClickListener(ClickHandler(22, this))
+        binding.btnWifi.setOnClickListener(ClickListener(22, this))
         // Bound to the view lifecycle, so Wi-Fi status updates stop when the view is destroyed.
         observeLiveData(viewLifecycleOwner, viewModel.observeDrsStatus(thingName), false, SettingsObserver(9, this))
     }

@@ -1,5 +1,6 @@
 package app.pelvetec
 
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ class SmfWifiResetFragment : InjectableFragmentG()
 
     public override fun onResume() {
         super.onResume()
-        trackScreen(
+        AnalyticsTracker.trackScreen(requireContext(),
             "smf_settings_wifi_reset",
             bundleOf(
                 ("ps_product_type" to PsProductType.SELRETRA.productIdentifier),

@@ -1,6 +1,7 @@
 package app.pelvetec
 
 import java.security.cert.X509Certificate
+import okhttp3.Handshake
 
 // kinds 0 to 3 read the thing name of a settings fragment, higher kinds supply certificate lists
 class ThingNameSource(val kind: Int, val source: Any) : () -> Any {
@@ -15,7 +16,7 @@ class ThingNameSource(val kind: Int, val source: Any) : () -> Any {
         return when (kind) {
             // Unchecked cast: a wrong element type fails only where an element is used.
             4 -> source as List<X509Certificate>
-            else -> (source as Fc.k_2).d!!.a().map { it as X509Certificate }
+            else -> (source as Handshake).peerCertificates.map { it as X509Certificate }
         }
     }
 
@@ -25,7 +26,7 @@ class ThingNameSource(val kind: Int, val source: Any) : () -> Any {
      */
     fun getThingName(): String {
         return when (kind) {
-            0 -> (source as SelreTraSettingsFragmentOne).requireArguments().getString("CONST_THING_NAME")!!
+            0 -> (source as SelreTraSettingsFragment).requireArguments().getString("CONST_THING_NAME")!!
             1 -> (source as NotificationsSettingsFragment).requireArguments().getString("CONST_THING_NAME")!!
             2 -> (source as PetLockSettingsFragment).requireArguments().getString("CONST_THING_NAME")!!
             else -> (source as SmfWifiResetFragment).requireArguments().getString("CONST_THING_NAME")!!

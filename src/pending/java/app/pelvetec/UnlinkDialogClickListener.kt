@@ -21,7 +21,7 @@ class UnlinkDialogClickListener(
       0 -> {
         val context = fragment.requireContext()
         val bundle = bundleOf()
-        AnalyticsTracker.addDefaultParameters(context, bundle)
+        AnalyticsTracker.putLocale(context, bundle)
         AnalyticsTracker.trackEvent("smf_drs_unlink_dialog_yes_tapped", bundle)
         // Throws ClassCastException if the fragment is hosted by an activity other than
         // ActSmfSettings.
@@ -31,14 +31,14 @@ class UnlinkDialogClickListener(
         val viewModel = fragment.viewModel
         // DrsCallback code 4 handles success and code 5 handles error. The subscription is held in
         // the view model's disposables, not the fragment's.
-        viewModel.repository.alexaService.unlinkAccount().ioToMainSingle()
+        viewModel.alexaRepository.alexaService.unlinkAccount().ioToMainSingle()
           .subscribe(DrsCallback(viewModel, 4), DrsCallback(viewModel, 5))
           .addTo(viewModel.disposables)
       }
       else -> {
         val context = fragment.requireContext()
         val bundle = bundleOf()
-        AnalyticsTracker.addDefaultParameters(context, bundle)
+        AnalyticsTracker.putLocale(context, bundle)
         AnalyticsTracker.trackEvent("smf_drs_unlink_dialog_no_tapped", bundle)
       }
     }

@@ -76,7 +76,7 @@ abstract class DashboardFragment : PriroBexFragment() {
     override fun onResume() {
         // The refresh runs before super.onResume and only when both flags are true.
         if (resumed && refreshOnResume) {
-            getDashboardViewModel().refresh()
+            getDashboardViewModel().refreshProduct()
         }
         super.onResume()
     }

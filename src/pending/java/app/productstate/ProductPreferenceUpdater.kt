@@ -1,6 +1,5 @@
 package app.productstate
 
-import kotlin.jvm.functions.Function1
 import app.ble.connection.ConnectionBinder
 import app.ble.connection.FenceActionHandler
 import net.rensatix.platform.data.models.gpsb.PsGpsbProductPreferences
@@ -9,11 +8,11 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbProductPreferences
  * Modes 0 to 2 return a copy of the preferences with one flag set to enabled. Any other mode
  * treats the argument as a ConnectionBinder.
  */
-internal class ProductPreferenceUpdater(private val mode: Int, private val enabled: Boolean): Function1 {
+internal class ProductPreferenceUpdater(private val mode: Int, private val enabled: Boolean): (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (mode) {
-        0 -> (arg as PsGpsbProductPreferences).applyFlag()
-        1 -> (arg as PsGpsbProductPreferences).applyFlag()
-        2 -> (arg as PsGpsbProductPreferences).applyFlag()
+        0 -> applyFlag(arg as PsGpsbProductPreferences)
+        1 -> applyFlag(arg as PsGpsbProductPreferences)
+        2 -> applyFlag(arg as PsGpsbProductPreferences)
         else -> {
             val binder = arg as ConnectionBinder
             val single = binder.requireConnection()
@@ -22,12 +21,12 @@ internal class ProductPreferenceUpdater(private val mode: Int, private val enabl
     }
 
     /**
-     * Mode 0 sets showBoundaryView and 1 sets showSettingsView. Every other mode sets
-     * showReloadView.
+     * Mode 0 sets the low-battery alerts, 1 the extended-offline alerts; every other mode sets the
+     * error alerts.
      */
-    fun PsGpsbProductPreferences.applyFlag(): PsGpsbProductPreferences = when (mode) {
-        0 -> copy(showBoundaryView = enabled)
-        1 -> copy(showSettingsView = enabled)
-        else -> copy(showReloadView = enabled)
+    fun applyFlag(preferences: PsGpsbProductPreferences): PsGpsbProductPreferences = when (mode) {
+        0 -> preferences.copy(sendLowBatteryNotifications = enabled)
+        1 -> preferences.copy(sendExtendedOfflineNotifications = enabled)
+        else -> preferences.copy(sendErrorNotifications = enabled)
     }
 }

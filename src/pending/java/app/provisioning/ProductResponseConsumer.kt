@@ -14,7 +14,7 @@ class ProductResponseConsumer private constructor(
     private val variant: Int,
     private val productRef: Ref.ObjectRef<PsGpsbProduct?>,
     private val model: PsGpsbProvisioningViewModel
-) : Consumer<Any?> {
+) : Consumer<Any> {
     constructor(
         productRef: Ref.ObjectRef<PsGpsbProduct?>,
         model: PsGpsbProvisioningViewModel
@@ -25,7 +25,7 @@ class ProductResponseConsumer private constructor(
         productRef: Ref.ObjectRef<PsGpsbProduct?>
     ) : this(1, productRef, model)
 
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         when (variant) {
             0 -> handleProductResponse(it)
             else -> handleError(it)
@@ -36,14 +36,13 @@ class ProductResponseConsumer private constructor(
         val response = it as PsGpsbProductResponse
         // The product is stored here so that a later error can still report it.
         productRef.element = response.product
-        model.provisioningStateLiveData.i(ConnectionStep(response.product))
+        model.provisioningStateLiveData.i(ConnectionStep())
     }
 
     private fun handleError(it: Any?) {
-        // The throwable is cast but not used. PairingStep carries whatever product was stored,
-        // which may be null.
+        // The throwable is cast but not used. The stored product, which may be null, stays in
+        // productRef.
         it as Throwable
-        val product = productRef.element
-        model.provisioningStateLiveData.i(PairingStep(product))
+        model.provisioningStateLiveData.i(PairingStep())
     }
 }

@@ -5,15 +5,15 @@ import app.gpsbsetup.ProvisioningCallback
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel
-import app.rx.e_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ProvisioningStepConsumer(
     private val model: PsGpsbProvisioningViewModel,
     private val callback: SingleEmitter<Boolean>,
     private val variant: Int
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         when (variant) {
             0 -> handleBleStep(it)
             else -> handleConnectedStep(it)
@@ -69,7 +69,7 @@ class ProvisioningStepConsumer(
             Single.create(
                 ProvisioningCallback(2, model, nextSession)
             )
-                .observeOn(e_2.c)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ClickListener.ON_SUCCESS, ClickListener.ON_ERROR)
                 .let { model.disposables.add(it) }
         }

@@ -9,12 +9,12 @@ import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel
 class ThingNameCheckSubscriber(
     private val thingNameRef: Ref.ObjectRef<String?>,
     private val model: PsGpsbProvisioningViewModel
-) : SingleSource {
+) : SingleSource<Any> {
     /**
      * This always ends in HUB_ONLINE_TIMEOUT. When no thing name was recorded, the view model gets
      * ProvisionState.ERROR first.
      */
-    override fun subscribe(emitter: SingleObserver) {
+    override fun subscribe(emitter: SingleObserver<in Any>) {
         if (thingNameRef.element == null) {
             val viewModel = model
             viewModel.errorLiveData.i(ProvisionState.ERROR)

@@ -2,6 +2,10 @@ package app.renrenia
 
 import androidx.fragment.app.activityViewModels
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
+import app.dialog.PsButtonsDialogView
+import app.analytics.AnalyticsTracker
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 
 abstract class PriroBexFragment : HiltFragment() {
     /**
@@ -42,5 +46,29 @@ abstract class PriroBexFragment : HiltFragment() {
     override fun onResume() {
         super.onResume()
         this.resumed = true
+    }
+
+    /** Records this screen as viewed under [screenName], with its analytics parameters. */
+    fun trackPage(screenName: String, params: android.os.Bundle) {
+        AnalyticsTracker.trackScreen(requireContext(), screenName, params)
+    }
+
+    /**
+     * An update step for [product] failed: the dialog offers to retry it or to skip it, and runs
+     * the chosen action.
+     */
+    fun showErrorDialog(product: PsCSDProduct, onRetry: () -> Any, onSkip: () -> Any) {
+        val dialog = PsButtonsDialogView(requireContext())
+        PsButtonsDialogView.bindContent(dialog, getString(R.string.ota_error_title), getString(R.string.ota_error_desc),
+            getString(R.string.btn_retry), getString(R.string.ota_error_button), null, 0)
+        dialog.setPrimaryClickListener {
+            dialog.dialog.dismiss()
+            onRetry()
+        }
+        dialog.setSecondaryClickListener {
+            dialog.dialog.dismiss()
+            onSkip()
+        }
+        dialog.showDialog(false, true).show()
     }
 }

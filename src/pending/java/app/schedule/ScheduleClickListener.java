@@ -37,7 +37,6 @@ public final class ScheduleClickListener implements View.OnClickListener {
       ActCSDAddEditSchedule schedule = this.schedule;
       switch(this.type) {
          case 0:
-            CsdScheduleCompanion companion = ActCSDAddEditSchedule.Companion;
             Intrinsics.checkNotNullParameter(schedule, "this$0");
             // Zero is View.VISIBLE. A tap while the title editor is already showing commits the
             // edit instead of reopening it.

@@ -2,24 +2,19 @@ package app.schedule;
 
 import app.collections.CollectionHelper;
 
-import app.fence2.SearchAddressSheetCompanion;
 import app.fence2.SearchAddressSheetFragment;
 
 import app.accountsettings.ButtonDialog;
-import app.accountsettings.EmailEditCompanion;
 import app.accountsettings.EmailEditFragment;
 import app.accountsettings.FamilySharingEditFragment;
 
-import app.prirobex.settings.DoorDetailsCompanion;
 import app.prirobex.settings.DoorDetailsFragment;
 
 import app.fence.search.SearchAddressUiState;
 import app.fence.search.SearchResults;
 import app.fence.search.SuccessSearchResults;
 
-import app.pet.edit.PetEditCompanion;
 
-import app.pelvetec.SelreTraSettingsCompanion;
 import app.pelvetec.SelreTraSettingsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +29,6 @@ import net.rensatix.platform.viewmodels.lte.dashboard.fences.drawing.PsSearchAdd
 import net.rensatix.platform.views.prirobex.schedule.ActCSDAddEditSchedule;
 import net.rensatix.platform.views.pets.ActPetEdit;
 
-import belnelix.settings.ScfCompanion;
 import belnelix.settings.ScfSettingsFragment;
 
 /**
@@ -58,7 +52,6 @@ public final class ScheduleEditorActionListener implements TextView.OnEditorActi
       Object target = this.schedule;
       switch(this.type) {
          case 0:
-            CsdScheduleCompanion scheduleCompanion = ActCSDAddEditSchedule.Companion;
             Intrinsics.checkNotNullParameter((ActCSDAddEditSchedule)target, "this$0");
             // Action ids 5 and 6 are the Next and Done IME actions. Either one commits the title.
             if (actionId == 5 || actionId == 6) {
@@ -67,7 +60,6 @@ public final class ScheduleEditorActionListener implements TextView.OnEditorActi
             }
             break;
          case 1:
-            DoorDetailsCompanion doorCompanion = DoorDetailsFragment.Companion;
             Intrinsics.checkNotNullParameter((DoorDetailsFragment)target, "this$0");
             // The name is saved only when refreshSaveButton returns true. Otherwise the action is
             // left unconsumed.
@@ -78,7 +70,6 @@ public final class ScheduleEditorActionListener implements TextView.OnEditorActi
             }
             break;
          case 2:
-            SearchAddressSheetCompanion searchCompanion = SearchAddressSheetFragment.Companion;
             Intrinsics.checkNotNullParameter((SearchAddressSheetFragment)target, "this$0");
             // Action id 3 is the Search IME action. The first suggestion is selected only when
             // results succeeded and the list is non-empty. The action is consumed even when
@@ -107,7 +98,6 @@ public final class ScheduleEditorActionListener implements TextView.OnEditorActi
             }
             break;
          case 3:
-            PetEditCompanion petEditCompanion = ActPetEdit.Companion;
             Intrinsics.checkNotNullParameter((ActPetEdit)target, "this$0");
             // Only Done saves the pet name. Next passes through unconsumed.
             if (actionId == 6) {
@@ -116,7 +106,6 @@ public final class ScheduleEditorActionListener implements TextView.OnEditorActi
             }
             break;
          case 4:
-            EmailEditCompanion emailCompanion = EmailEditFragment.Companion;
             Intrinsics.checkNotNullParameter((EmailEditFragment)target, "this$0");
             // This also accepts a hardware Enter key-down: action 0 and key code 66.
             if (actionId == 5 || event != null && event.getAction() == 0 && event.getKeyCode() == 66) {
@@ -134,7 +123,6 @@ public final class ScheduleEditorActionListener implements TextView.OnEditorActi
             }
             break;
          case 6:
-            ScfCompanion scfCompanion = ScfSettingsFragment.Companion;
             Intrinsics.checkNotNullParameter((ScfSettingsFragment)target, "this$0");
             // Only Done saves the product name. Other actions are left unconsumed.
             if (actionId == 6) {
@@ -143,7 +131,6 @@ public final class ScheduleEditorActionListener implements TextView.OnEditorActi
             }
             break;
          default:
-            SelreTraSettingsCompanion selreTraCompanion = SelreTraSettingsFragment.Companion;
             Intrinsics.checkNotNullParameter((SelreTraSettingsFragment)target, "this$0");
             // Only Done saves the friendly name, matching the product-name case above.
             if (actionId == 6) {

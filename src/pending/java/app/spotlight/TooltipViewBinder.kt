@@ -11,7 +11,7 @@ import ui.listeners.ViewClickListener
 class TooltipViewBinder(private val host: SpotlightView) : ViewClickListener {
     override fun onClick(view: View) {
         val tooltipText = view.findViewById<View>(R.id.toolTipText) as TextView
-        val contentFrame = view.findViewById<RelativeLayout>(R.id.content_frame)
+        val contentFrame = view.findViewById<RelativeLayout>(R.id.content_frame)!!
 
         // The resource-only overload exists from API 23; older versions also take a context.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

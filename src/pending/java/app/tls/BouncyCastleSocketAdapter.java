@@ -5,7 +5,7 @@ import javax.net.ssl.SSLSocket;
 import org.bouncycastle.jsse.BCSSLSocket;
 
 import platform.BouncyCastleAvailability;
-import platform.BouncyCastleSupport;
+import platform.BouncyCastleAvailability;
 
 public final class BouncyCastleSocketAdapter implements SocketAdapterFactory {
     @Override // app.tls.SocketAdapterFactory
@@ -13,7 +13,7 @@ public final class BouncyCastleSocketAdapter implements SocketAdapterFactory {
         boolean z = BouncyCastleAvailability.isSupported;
         // Both the availability check and the BCSSLSocket type must hold. If either fails, the
         // result is false.
-        if (!BouncyCastleSupport.isAvailable() || !(sSLSocket instanceof BCSSLSocket)) {
+        if (!BouncyCastleAvailability.isSupported || !(sSLSocket instanceof BCSSLSocket)) {
             return false;
         }
         return true;

@@ -25,7 +25,6 @@ import app.network.RetrofitBuilder;
 import app.provider.Provider2;
 import app.singleton.DoubleCheck;
 import com.google.android.gms.internal.measurement.w_2;
-import f.q_2;
 import io.reactivex.rxjava3.core.Single;
 import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
@@ -81,8 +80,8 @@ public abstract class CodeHelpers {
         return layoutInflater;
     }
 
-    public static View inflateView(final q_2 activity, final String message, final int resource, final ViewGroup viewGroup, final boolean b) {
-        final LayoutInflater layoutInflater = activity.getLayoutInflater();
+    public static View inflateView(final android.content.Context activity, final String message, final int resource, final ViewGroup viewGroup, final boolean b) {
+        final LayoutInflater layoutInflater = LayoutInflater.from(activity);
         Intrinsics.k(layoutInflater, message);
         return layoutInflater.inflate(resource, viewGroup, b);
     }

@@ -68,7 +68,7 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey
 import net.rensatix.platform.data.models.prirobex.PsCSDDoorMode
 import net.rensatix.platform.data.models.prirobex.PsCSDProductShadow
-import net.rensatix.platform.data.models.prirobex.productShadowGson
+import net.rensatix.platform.data.models.prirobex.getProductShadowGson
 import net.rensatix.platform.data.models.pet.PsPetType
 import net.rensatix.platform.data.models.rensatix.PsProductSummary
 import app.prefs.AppPreferences
@@ -176,7 +176,7 @@ fun createViewMarkerOptions(
     zIndex: Int,
 ): MarkerOptions {
 
-    val bitmap = markerView.viewToBitmap()
+    val bitmap = AppUtilsKt.viewToBitmap(markerView)
     val bitmap2 = bitmap?.let { Bitmap.createScaledBitmap(it, width, height, false) }
     val markerIcon = bitmap2?.let { BitmapDescriptorFactory.fromBitmap(it) }
 
@@ -192,7 +192,7 @@ fun createViewMarkerOptions(
 
 val PsProductSummary.isFinalActError: Boolean
     get() {
-        val gson = productShadowGson
+        val gson = getProductShadowGson()
         // A missing shadow or Gson instance gives false.
         val shadow = this.shadow?.let { shadow ->
             gson?.fromJson(shadow, PsCSDProductShadow::class.java)
@@ -289,7 +289,7 @@ fun Marker.setMarkerBitmap(
     zIndex: Int,
     equalWidth: Boolean,
 ) {
-    val bitmap = markerView.viewToBitmap()
+    val bitmap = AppUtilsKt.viewToBitmap(markerView)
     val bitmap2 = bitmap?.let { Bitmap.createScaledBitmap(it, width, height, false) }
     val markerIcon = bitmap2?.let { BitmapDescriptorFactory.fromBitmap(it) }
 
@@ -576,8 +576,8 @@ val ProvisioningTransport: Int
     }
 
 fun buildPrisaNoBundle(
-    doorSerialText: String,
-    bleFirmware: String,
+    doorSerialText: String?,
+    bleFirmware: String?,
 ) = bundleOf(
     "ps_thing_name" to doorSerialText,
     "ps_product_type" to PsProductType.PRISANO.productIdentifier,
@@ -586,8 +586,8 @@ fun buildPrisaNoBundle(
 )
 
 fun buildPetAccessBundle(
-    doorSerialText: String,
-    bleFirmware: String,
+    doorSerialText: String?,
+    bleFirmware: String?,
     petType: PsPetType?,
     keyType: PsCSDAccessKey?,
 ) = buildPrisaNoBundle(

@@ -2,12 +2,13 @@
 
 package app.util3
 
+import android.content.Intent
 import android.content.Context
 import android.content.ServiceConnection
 import android.graphics.PointF
 import android.util.TypedValue
 import app.coroutines.StackFrame
-import app.coroutines.context.ContextChain
+import kotlin.coroutines.CoroutineContext as ContextChain
 import app.coroutines.context.EmptyContext
 import app.coroutines.context.Resumable
 import app.coroutines.folding.CopyFold
@@ -59,7 +60,7 @@ fun addCapped(a: Long, b: Long): Long {
 }
 
 fun Context.bindBleLteService(serviceConnection: ServiceConnection) {
-    bindService(PsBleLteService.createServiceIntent(applicationContext), serviceConnection, Context.BIND_AUTO_CREATE)
+    bindService(Intent(applicationContext, PsBleLteService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
 }
 
 fun checkRadix(radix: Int) {
@@ -186,7 +187,7 @@ fun resolveOrThrow(context: Context, attr: Int, componentName: String): TypedVal
 }
 
 fun Context.startBleLteService() {
-    startService(PsBleLteService.createServiceIntent(applicationContext))
+    startService(Intent(applicationContext, PsBleLteService::class.java))
 }
 
 // Walks the caller frames up to the first dispatched frame and stores the context on a matching continuation

@@ -375,8 +375,8 @@ public fun BaseFragment.showErrorDialogForFragment() {
 /** True if [q] lies within the bounding box of [p] and [r]. */
 public fun isOnSegment(p: GeoPoint, q: GeoPoint, r: GeoPoint): Boolean {
   // Bounds are inclusive, so q equal to p or r counts. Collinearity is not tested here.
-  if (q.x <= Math.max(p.x, r.x) && q.x >= Math.min(p.x, r.x)) {
-    if (q.y <= Math.max(p.y, r.y) && q.y >= Math.min(p.y, r.y)) {
+  if (q.longitude <= Math.max(p.longitude, r.longitude) && q.longitude >= Math.min(p.longitude, r.longitude)) {
+    if (q.latitude <= Math.max(p.latitude, r.latitude) && q.latitude >= Math.min(p.latitude, r.latitude)) {
       return true
     }
   }
@@ -386,7 +386,7 @@ public fun isOnSegment(p: GeoPoint, q: GeoPoint, r: GeoPoint): Boolean {
 /** Orientation of the ordered triple: 0 collinear, 1 for a positive cross product, else 2. */
 public fun orientation(p: GeoPoint, q: GeoPoint, r: GeoPoint): Int {
   // Doubles are compared exactly. For p(0,0), q(1,0), r(1,1) the value is -1, so the result is 2.
-  val value = (r.x - q.x) * (q.y - p.y) - (r.y - q.y) * (q.x - p.x)
+  val value = (r.longitude - q.longitude) * (q.latitude - p.latitude) - (r.latitude - q.latitude) * (q.longitude - p.longitude)
   return if (value == 0.0) 0 else if (value > 0.0) 1 else 2
 }
 

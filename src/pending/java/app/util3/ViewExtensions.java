@@ -11,8 +11,8 @@ import java.util.Map;
 
 import app.devices.ApiServices;
 import app.devices.ProductSource;
-import dialog.BaseFragmentCore;
-import dialog.DialogWindowHost;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -238,7 +238,7 @@ public class ViewExtensions {
         return extensions.ViewExtensionsKt.parseString(json);
     }
 
-    public static void applyDialogBackground(BaseFragmentCore fragment, DialogWindowHost dialog) {
+    public static void applyDialogBackground(BottomSheetDialogFragment fragment, BottomSheetDialog dialog) {
         extensions.ViewExtensionsKt.applyDialogBackground(fragment, dialog);
     }
 

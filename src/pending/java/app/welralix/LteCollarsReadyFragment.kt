@@ -12,8 +12,8 @@ import app.collar.dialog.DialogPositiveListener
 import app.collar.dialog.NoCollarFoundDialog
 import app.collar.dialog.SearchingCollarDialog
 import collar.support.CollarsReadyConsumer
-import app.collar.support.Loading
-import app.collar.support.Searching
+import collar.support.Loading2
+import collar.support.SearchingForCollar
 import app.common.BaseDialog
 import app.common.FragmentHelpers
 import app.devices.CollarRepository
@@ -46,19 +46,19 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
     lateinit var listener: CollarsReadyListener
     var dialogFragment: BaseDialog? = null
 
-    // Argument-backed values are produced lazily by AlertButtonState for the given index
-    val collarThingNamesLazy = lazy(AlertButtonState(this, 7))
-    val disabledCollarNamesLazy = lazy(AlertButtonState(this, 8))
-    val addCollarNamesLazy = lazy(AlertButtonState(this, 18))
-    val hasSaveErrorLazy = lazy(AlertButtonState(this, 19))
-    val savingModeLazy = lazy(AlertButtonState(this, 13))
-    val isSwitchingOrFixingLazy = lazy(AlertButtonState(this, 14))
+    // Argument-backed values are produced lazily by SavingFenceActionLambda for the given index
+    val collarThingNamesLazy = lazy(SavingFenceActionLambda(7, this))
+    val disabledCollarNamesLazy = lazy(SavingFenceActionLambda(8, this))
+    val addCollarNamesLazy = lazy(SavingFenceActionLambda(18, this))
+    val hasSaveErrorLazy = lazy(SavingFenceActionLambda(19, this))
+    val savingModeLazy = lazy(SavingFenceActionLambda(13, this))
+    val isSwitchingOrFixingLazy = lazy(SavingFenceActionLambda(14, this))
     val viewModel: PsLteSavingFenceGetCollarsReadyViewModel by viewModels()
     /**
      * The kind-2 factory inflates frag_lte_collars_ready, which matches the declared binding type.
      */
     val binding: FragLteCollarsReadyBinding by ViewBindingProperty(this, LteCollarBindingFactory(2))
-    val collarsHolderLazy = lazy(AlertButtonState(this, 2))
+    val collarsHolderLazy = lazy(SavingFenceActionLambda(2, this))
     /**
      * Both Bluetooth runtime permissions are requested together in one launch.
      */
@@ -69,17 +69,17 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
      * requires registration before the fragment is started, so they cannot be moved into click
      * handlers.
      */
-    val activityResultLauncher = registerForActivityResult(StartForResultContract(), ResultCallback(1, AlertButtonState(this, 11), AlertButtonState(this, 12)))
-    val intentLauncher = LauncherUtils.registerForResult(this, AlertButtonState(this, 9), AlertButtonState(this, 10))
+    val activityResultLauncher = registerForActivityResult(StartForResultContract(), ResultCallback(1, SavingFenceActionLambda(11, this), SavingFenceActionLambda(12, this)))
+    val intentLauncher = LauncherUtils.registerForResult(this, SavingFenceActionLambda(9, this), SavingFenceActionLambda(10, this))
 
     val collarThingNames: List<*>
         get() = collarThingNamesLazy.value as List<*>
 
-    val collarsHolder: CollarButtonsHolder
-        get() = collarsHolderLazy.value as CollarButtonsHolder
+    val collarsHolder: NextButtonPair
+        get() = collarsHolderLazy.value as NextButtonPair
 
     override fun onDialogPositiveClick(dialog: NoCollarFoundDialog) {
-        viewModel.tryCatch(requireContext())
+        viewModel.loadReadyCollars(requireContext())
     }
 
     override fun onItemSelected(item: PromptDialog) {
@@ -114,14 +114,14 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
         if (collar != null) {
             model.searchDisposables.dispose()
             model.state.update {
-                Searching(createArrayList(collar))
+                SearchingForCollar(collar)
             }
         }
     }
 
     fun requestBluetoothPermissions() {
         if (!AppUtils.hasBluetoothPermissions(this)) {
-            bluetoothPermissionLauncher.request(AlertButtonState(this, 15), AlertButtonState(this, 16), AlertButtonState(this, 17))
+            bluetoothPermissionLauncher.request(SavingFenceActionLambda(15, this), SavingFenceActionLambda(16, this), SavingFenceActionLambda(17, this))
         } else {
             val intent = w_2.u()
             intentLauncher.launch(intent, null)
@@ -134,7 +134,7 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
 
     override fun onSecondaryClick() {
         CsdUtils.setFineLocationDenied(this, true)
-        notificationPermissionLauncher.request(AlertButtonState(this, 4), AlertButtonState(this, 5), AlertButtonState(this, 6))
+        notificationPermissionLauncher.request(SavingFenceActionLambda(4, this), SavingFenceActionLambda(5, this), SavingFenceActionLambda(6, this))
     }
 
     /**
@@ -183,17 +183,17 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeLiveData(viewLifecycleOwner, viewModel.stateFlow, false, StateObserver(12, this))
         val btnCancel = binding.btnCancel
-        ViewExtensions.setOnSafeClickListener(btnCancel, AlertButtonState(this, 0))
+        ViewExtensions.setOnSafeClickListener(btnCancel, SavingFenceActionLambda(0, this))
         val holder = collarsHolder
-        val onCollarClick = AlertButtonState(this, 1)
-        for (button in holder.collarButtons) {
-            ViewExtensions.setOnSafeClickListener(button, onCollarClick)
+        val onCollarClick = SavingFenceActionLambda(1, this)
+        for (button in holder.buttons) {
+            ViewExtensions.setOnSafeClickListener(button as View, onCollarClick)
         }
         val model = viewModel
         val thingNames = collarThingNames
         val disabledCollarNames = disabledCollarNamesLazy.value as List<*>
         model.state.update {
-            Loading
+            Loading2.INSTANCE
         }
         // Disabled names come first and the thing names follow. The combined list is what the
         // mapper receives.

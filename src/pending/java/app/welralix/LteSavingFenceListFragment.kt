@@ -34,7 +34,7 @@ import viewmodel.base.ViewModelBase
 
 class LteSavingFenceListFragment : ViewModelBase(), ItemSelectionListener, DialogClickListener, SyncActionListener {
 
-    companion object
+    companion object {}
 
     /**
      * Arguments are read lazily on first use, under the keys ActLteCollarSavingFence writes. A

@@ -9,11 +9,12 @@ import net.rensatix.platform.data.models.lte.PsWelraLix
 import android.app.Activity
 import android.content.Intent
 import androidx.core.os.bundleOf
-import collar.support.CollarsSummary
+import collar.support.RequireEnableLocation
 import collar.support.SaveMode
 import collar.support.BluetoothState
 import app.common.FragmentHelpers
 import net.rensatix.platform.R
+import net.rensatix.platform.data.models.lte.PsLteCollar
 import net.rensatix.platform.data.models.lte.PsWelraLixWithCollars
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.savingfence.ActLteCollarSavingFence
 
@@ -22,7 +23,7 @@ internal class SavingFenceActionLambda(private val mode: Int, private val fragme
      * Modes that return Unit are UI actions. Mode 2 returns the top and bottom next buttons. The
      * rest read fragment arguments.
      */
-    override fun get(): Any? = when (mode) {
+    override fun get2(): Any? = when (mode) {
         0, 1, 3, 4, 5, 6, 9, 10, 11, 12, 15, 16, 17 -> {
             when (mode) {
                 0 -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -109,7 +110,7 @@ class SavingFenceListActionLambda(private val fragment: LteSavingFenceListFragme
                 val fenceWithSelectedCollars = fragment.viewModel.selectedFence
                 // With no selected fence, null is still put under CONST_LTE_FENCE.
                 val fenceWithCollars = if (fenceWithSelectedCollars != null) {
-                    PsWelraLixWithCollars(fenceWithSelectedCollars.fence, fenceWithSelectedCollars.collarsToAdd)
+                    PsWelraLixWithCollars(fenceWithSelectedCollars.fence, fenceWithSelectedCollars.collarsToAdd as List<PsLteCollar>)
                 } else null
                 val isSwitchingOrFixing = fragment.isSwitchingOrFixing
                 val activity = listener as ActLteCollarSavingFence
@@ -118,8 +119,8 @@ class SavingFenceListActionLambda(private val fragment: LteSavingFenceListFragme
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
-            2 -> fragment.viewModel.dialogEvents.postValue(CollarsSummary(true))
-            3 -> fragment.viewModel.dialogEvents.postValue(CollarsSummary(false))
+            2 -> fragment.viewModel.dialogEvents.postValue(RequireEnableLocation(true))
+            3 -> fragment.viewModel.dialogEvents.postValue(RequireEnableLocation(false))
             4 -> fragment.dismissDialog()
             5 -> (fragment.listener as ActLteCollarSavingFence).finish()
             6 -> {

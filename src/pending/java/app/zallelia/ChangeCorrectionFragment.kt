@@ -26,7 +26,7 @@ import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsb
  */
 @AndroidEntryPoint
 class ChangeCorrectionFragment : BaseFragment() {
-  val binding by ViewBindingProperty(this, FragGpsbBlChangeCorrectionBinding::bind)
+  val binding: FragGpsbBlChangeCorrectionBinding by ViewBindingProperty(this, FragGpsbBlChangeCorrectionBinding::bind)
 
   val viewModel: PsGpsbBlChangeCorrectionViewModel by viewModels()
 

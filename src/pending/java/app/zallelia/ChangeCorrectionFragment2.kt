@@ -22,7 +22,7 @@ import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsb
  */
 class ChangeCorrectionFragment2 : PermissionOwner() {
 
-    private val binding by ViewBindingProperty(this, FragGpsbChangeCorrectionBinding::inflate)
+    private val binding: FragGpsbChangeCorrectionBinding by ViewBindingProperty(this, FragGpsbChangeCorrectionBinding::inflate)
     /**
      * Read from the arguments on first use, so it must not be touched before the arguments are
      * attached.

@@ -15,7 +15,7 @@ import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsb
 
 class UpdatingSettingsFragment : DashboardReconnectFragment() {
     private val collar by lazy { args.argumentAs<PsGpsbPetCollar>() }
-    private val binding by ViewBindingProperty(this, FragGpsbUpdatingSettingsBinding::inflate)
+    private val binding: FragGpsbUpdatingSettingsBinding by ViewBindingProperty(this, FragGpsbUpdatingSettingsBinding::inflate)
 
     private val viewModel: PsGpsbUpdatingSettingsViewModel by viewModels()
 

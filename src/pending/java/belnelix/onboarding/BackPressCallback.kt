@@ -198,7 +198,7 @@ class BackPressCallback(val type: Int, val fragment: Any) : OnBackPressedCallbac
 
             13 -> {
                 val currentFragment = fragment as SelreTraTimeZoneFragment
-                val timeZoneList = currentFragment.getBinding().rvTimeZoneList
+                val timeZoneList = currentFragment.binding.rvTimeZoneList
                 val isVisible = timeZoneList.isVisible()
                 // While the time zone list shows, back only changes the visibility. A later press
                 // then leaves the screen.
@@ -299,7 +299,7 @@ class BackPressCallback(val type: Int, val fragment: Any) : OnBackPressedCallbac
                 // Every type not listed above ends up here, so an unknown type must still come
                 // with an SmfTimeZoneFragment.
                 val currentFragment = fragment as SmfTimeZoneFragment
-                val timeZoneList = currentFragment.getBinding().rvTimeZoneList
+                val timeZoneList = currentFragment.binding.rvTimeZoneList
                 val isVisible = timeZoneList.isVisible()
                 if (isVisible) {
                     currentFragment.toggleSearch()

@@ -16,7 +16,7 @@ import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
 @AndroidEntryPoint
 class BluetoothErrorFragment : BaseBluetoothFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * requireArguments throws if no argument bundle was set. A missing key reads as false.
@@ -27,7 +27,7 @@ class BluetoothErrorFragment : BaseBluetoothFragment() {
 
     lateinit var listener: BluetoothEnableCallback
 
-    private val binding by ViewBindingProperty(this, FragCommonObDerrorBluetoothBinding::inflate)
+    private val binding: FragCommonObDerrorBluetoothBinding by ViewBindingProperty(this, FragCommonObDerrorBluetoothBinding::inflate)
 
     /**
      * A parent fragment implementing the callback takes priority over the host. Otherwise the
@@ -61,7 +61,7 @@ class BluetoothErrorFragment : BaseBluetoothFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.btnEnable.subscribeThrottledClicks(onSafeClick = {
+        binding.primaryButton.subscribeThrottledClicks(onSafeClick = {
             (listener as ActScfOnboarding).run {
                 showProgressDialog(false)
                 // This fragment is assigned as fragmentHost before the permission request is made.
@@ -70,7 +70,7 @@ class BluetoothErrorFragment : BaseBluetoothFragment() {
             }
         })
 
-        binding.btnExitSetup.subscribeThrottledClicks(onSafeClick = {
+        binding.secondaryButton.subscribeThrottledClicks(onSafeClick = {
             (listener as ActScfOnboarding).finish()
         })
     }

@@ -43,19 +43,19 @@ class DeviceListAction(
                 // Otherwise an error dialog is shown instead.
                 if (device != null && !device.deviceMacAddress.isBlank()) {
                     (owner.activity as? ActScfOnboarding)?.let {
-                        it.viewModel.mutableDevice.l(owner.selectedDevice!!)
+                        it.viewModel.mutableDevice.value = owner.selectedDevice!!
                         it.showFragment(WifiOnboardFragment())
                     }
                 } else {
                     (owner.activity as? ActScfOnboarding)?.let {
-                        it.showErrorDialog(OnboardingDialogAction(it, 2), true)
+                        it.showDialog(OnboardingDialogAction(it, 2), true)
                     }
                 }
             }
             else -> {
                 (owner.activity as? ActScfOnboarding)?.let {
                     // Any case other than 0 acts as a back press on the activity.
-                    it.onBackPressedDispatcher?.c()
+                    it.onBackPressedDispatcher.onBackPressed()
                 }
             }
         }

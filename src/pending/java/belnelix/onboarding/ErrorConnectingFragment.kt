@@ -16,7 +16,7 @@ import net.rensatix.platform.databinding.FragScfErrorConnectingBinding
  */
 class ErrorConnectingFragment : HiltBaseScreenFragment() {
 
-    val binding by ViewBindingProperty(this, FragScfErrorConnectingBinding::inflate)
+    val binding: FragScfErrorConnectingBinding by ViewBindingProperty(this, FragScfErrorConnectingBinding::inflate)
 
     lateinit var listener: ErrorConnectingFragmentListener
 

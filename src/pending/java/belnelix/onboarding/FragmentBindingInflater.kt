@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding.ScreenBinding
+import androidx.viewbinding.ViewBinding as ScreenBinding
 import app.logging.Forest
-import app.pets.PetKeys
 import app.ui.binding.ConstraintTwoButtonTwoTextBinding
 import app.ui.binding.FragScfObPetsUsingBinding
 import app.ui.binding.FragScfObReprovisioningStep1Binding
@@ -583,8 +582,8 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
                 (argument as Number).toInt()
                 return unit
             }
-            // The argument must be a PsModelPet. The key is built under the fixed name "pet".
-            4 -> return PetKeys.keyOf(argument as PsModelPet, "pet")
+            // The argument must be a PsModelPet; its key is the pet id.
+            4 -> return (argument as PsModelPet).petId
             5 -> {
                 // A null or non-Throwable argument throws here instead of being logged. Cases 5
                 // and 6 behave identically.

@@ -26,7 +26,7 @@ class LocationErrorFragment : BaseDialogFragment() {
      */
     var listener: LocationEnableCallback? = null
 
-    private val binding by ViewBindingProperty(this, FragCommonObCerrorLocationBinding::inflate)
+    private val binding: FragCommonObCerrorLocationBinding by ViewBindingProperty(this, FragCommonObCerrorLocationBinding::inflate)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

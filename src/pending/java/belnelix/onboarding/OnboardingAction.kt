@@ -41,12 +41,11 @@ class OnboardingAction(
                 onboarding.dismissProgressDialog()
                 // The retry action is id 1, which asks for permissions again when the snackbar
                 // action runs.
-                BaseMqttActivity.showNetworkSnackbar(onboarding,
-                    ConnectedState.DISCONNECTED,
+                onboarding.showNetworkSnackbar(
+                    ConnectedState.disconnected,
                     onboarding.getString(2131953685),
                     onboarding.getString(2131952478),
-                    OnboardingAction(onboarding, 1),
-                    8)
+                    OnboardingAction(onboarding, 1))
             }
             3  -> {
                 onboarding.dismissProgressDialog()
@@ -61,12 +60,11 @@ class OnboardingAction(
             6 -> {
                 onboarding.dismissProgressDialog()
                 // Same as id 2, but the retry action is id 5.
-                BaseMqttActivity.showNetworkSnackbar(onboarding,
-                    ConnectedState.DISCONNECTED,
+                onboarding.showNetworkSnackbar(
+                    ConnectedState.disconnected,
                     onboarding.getString(2131953685),
                     onboarding.getString(2131952478),
-                    OnboardingAction(onboarding, 5),
-                    8)
+                    OnboardingAction(onboarding, 5))
             }
             7 -> {
                 onboarding.dismissProgressDialog()

@@ -46,7 +46,7 @@ class OnboardingResponseHandler(
                 val response = fragmentState as ActivityState
                 when (response) {
                     is Right -> {
-                        if (owner.wifiState == SearchState.SEARCHING) {
+                        if (owner.wifiState == OnboardingStep.SEARCHING) {
                             owner.resetUi()
                         }
                         if (owner.binding.refreshConnectivity.isRefreshing) {

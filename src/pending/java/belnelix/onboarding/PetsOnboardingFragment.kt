@@ -37,7 +37,7 @@ class PetsOnboardingFragment : BaseOnboardingFragment() {
 
     private val petViewModel: PsPetViewModel by viewModels()
 
-    private val binding by ViewBindingProperty(this, FragScfObPetsUsingBinding::inflate)
+    private val binding: FragScfObPetsUsingBinding by ViewBindingProperty(this, FragScfObPetsUsingBinding::inflate)
 
     /**
      * The adapter is handed this exact list, so it is changed in place and never replaced; the
@@ -97,7 +97,7 @@ class PetsOnboardingFragment : BaseOnboardingFragment() {
             }
         }
         val device = onboardViewModel.device.value
-        binding.tvHeader.text = getString(R.string.rensatix_ready_who_uses_format, device?.deviceFriendlyName ?: getString(PsProductType.BELNELIX.productTitle))
+        binding.tvHeader.text = getString(R.string.rensatix_ready_who_uses_format, device?.deviceFriendlyName ?: getString(PsProductType.BELNELIX.productLabel))
 
         refreshSelection()
 

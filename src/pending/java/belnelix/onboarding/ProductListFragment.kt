@@ -1,6 +1,7 @@
 package belnelix.onboarding
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +19,7 @@ import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewMode
 import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
 
 class ProductListFragment : HiltBaseScreenFragment() {
-    private val binding by ViewBindingProperty(this, FragScfObFoundBinding::inflate)
+    private val binding: FragScfObFoundBinding by ViewBindingProperty(this, FragScfObFoundBinding::inflate)
     val discoveredDevices = arrayListOf<PsModelBelneLix>()
     var selectedDevice: PsModelBelneLix? = null
     /**
@@ -61,7 +62,7 @@ class ProductListFragment : HiltBaseScreenFragment() {
     override fun onResume() {
         super.onResume()
         val productIdentifier = PsProductType.BELNELIX.productIdentifier
-        logEvent("scf_ob_product_list", mapOf("ps_product_type" to productIdentifier))
+        logEvent("scf_ob_product_list", bundleOf("ps_product_type" to productIdentifier))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
  */
 class ReprovisioningStep1Fragment: ReprovisioningBaseFragment() {
 
-    private val binding by ViewBindingProperty(this, FragScfObReprovisioningStep1Binding::inflate)
+    private val binding: FragScfObReprovisioningStep1Binding by ViewBindingProperty(this, FragScfObReprovisioningStep1Binding::inflate)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root

@@ -17,7 +17,7 @@ class ScfNameActionLambda(
                 if (fragment.binding.btnContinue.isEnabled) {
                     val userInputName = fragment.binding.etBelneLixName.text.toString()
                     val viewModel = fragment.viewModel
-                    val defaultName = fragment.getString(PsProductType.BELNELIX.productTitle)
+                    val defaultName = fragment.getString(PsProductType.BELNELIX.productLabel)
                     val device = viewModel.mutableDevice.value
                     // With no device loaded yet, the typed name is dropped.
                     if (device != null) {

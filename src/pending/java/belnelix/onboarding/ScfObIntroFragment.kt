@@ -1,6 +1,7 @@
 package belnelix.onboarding
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,9 +16,9 @@ import net.rensatix.platform.databinding.FragScfObIntroWifiBinding
 @AndroidEntryPoint
 class ScfObIntroFragment : BaseOnboardingFragment() {
 
-    companion object
+    companion object {}
 
-    private val binding by ViewBindingProperty(this, FragScfObIntroWifiBinding::inflate)
+    private val binding: FragScfObIntroWifiBinding by ViewBindingProperty(this, FragScfObIntroWifiBinding::inflate)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -40,7 +41,7 @@ class ScfObIntroFragment : BaseOnboardingFragment() {
         )
         val productIdentifier = PsProductType.BELNELIX.productIdentifier
         // Logged on every resume, so returning to this screen records the event again.
-        logEvent("scf_ob_wifi_info", mapOf("ps_product_type" to productIdentifier))
+        logEvent("scf_ob_wifi_info", bundleOf("ps_product_type" to productIdentifier))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ class ScfPetCountActionLambda(
                 val petCount = fragment.binding.numberPicker.value
                 val device = viewModel.mutableDevice.value
                 if (device != null) {
-                    viewModel.mutableDevice.value = device.copy(petCount = petCount)
+                    viewModel.mutableDevice.value = device.copy(devicePetCount = petCount)
                 }
                 (fragment.activity as? ActScfOnboarding)?.takeIf { fragment.isAdded }?.showAlertDialog()
                 // Tracking runs even when the device is null or the fragment is detached.

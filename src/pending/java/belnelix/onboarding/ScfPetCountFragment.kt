@@ -45,7 +45,7 @@ class ScfPetCountFragment : HiltBaseSettingsFragment() {
         val device = viewModel.device.value
         // Falls back only when there is no device; an empty friendly name stays empty in the
         // title.
-        val productFriendlyName = device?.deviceFriendlyName ?: getString(PsProductType.BELNELIX.productTitle)
+        val productFriendlyName = device?.deviceFriendlyName ?: getString(PsProductType.BELNELIX.productLabel)
         binding.petCountTitle.text = getString(R.string.ps_ob_scf_pet_count_title, productFriendlyName)
 
         // The flag lives on the fragment rather than the view, so a view rebuilt after the first

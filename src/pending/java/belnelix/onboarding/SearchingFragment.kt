@@ -1,6 +1,7 @@
 package belnelix.onboarding
 
 import android.content.Context
+import androidx.core.os.bundleOf
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,7 +40,7 @@ import java.util.concurrent.TimeUnit
  * pass.
  */
 class SearchingFragment : HiltBaseSheetFragment() {
-    private val binding by ViewBindingProperty(this, FragScfObSearchingBinding::inflate)
+    private val binding: FragScfObSearchingBinding by ViewBindingProperty(this, FragScfObSearchingBinding::inflate)
     val permissionLauncher = ConfigHolder(this)
     lateinit var listener: DashboardReconnectFragment
 
@@ -156,7 +157,7 @@ class SearchingFragment : HiltBaseSheetFragment() {
     override fun onResume() {
         super.onResume()
         val productIdentifier = PsProductType.BELNELIX.productIdentifier
-        logEvent("scf_ob_start_scan", mapOf("ps_product_type" to productIdentifier))
+        logEvent("scf_ob_start_scan", bundleOf("ps_product_type" to productIdentifier))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

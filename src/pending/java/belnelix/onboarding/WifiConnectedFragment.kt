@@ -25,7 +25,7 @@ class WifiConnectedFragment : BaseScreenFragment() {
     val isConnected by lazy { arguments?.getBoolean("isConnected") ?: false }
     val isRetry by lazy { arguments?.getBoolean("isRetry") ?: false }
 
-    val binding by ViewBindingProperty(this, FragScfObWifiConnectedBinding::inflate)
+    val binding: FragScfObWifiConnectedBinding by ViewBindingProperty(this, FragScfObWifiConnectedBinding::inflate)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -18,7 +18,7 @@ import app.ui.binding.FragScfObWifiHelpBinding
  */
 class WifiHelpFragment : BaseFragment() {
 
-    private val binding by ViewBindingProperty(this, FragScfObWifiHelpBinding::inflate)
+    private val binding: FragScfObWifiHelpBinding by ViewBindingProperty(this, FragScfObWifiHelpBinding::inflate)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root

@@ -22,7 +22,7 @@ class WifiNetworkStepClick(val owner: WifiOnboardFragment, val index: Int) : () 
             // NETWORK_NOT_FOUND searches again, and any other state does nothing.
             0 -> {
                 val state = fragment.wifiState
-                if(state==SearchState.DEFAULT){
+                if(state==OnboardingStep.DEFAULT){
                     var selected: PsModelWifiNetwork? = null
                     run {
                         val iterator = fragment.networks.iterator()
@@ -65,7 +65,7 @@ class WifiNetworkStepClick(val owner: WifiOnboardFragment, val index: Int) : () 
                         }
                     }
                 }else{
-                    if(state == SearchState.NETWORK_NOT_FOUND){
+                    if(state == OnboardingStep.NETWORK_NOT_FOUND){
                         fragment.searchWifi(isBackHandled = false)
                     }
                 }

@@ -1,13 +1,14 @@
 package belnelix.onboarding
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.zallelia.connect.NavigationBackCallback
-import clicks.ClickHandler
+import app.belnelix.ClickListener
 import app.util3.addTo
 import databinding.FragScfObWifiBinding
 import app.ui.common.ViewBindingProperty
@@ -174,7 +175,7 @@ class WifiOnboardFragment : WifiScanState() {
     override fun onResume() {
         super.onResume()
         val productIdentifier = PsProductType.BELNELIX.productIdentifier
-        logEvent("scf_ob_wifi_list", mapOf("ps_product_type" to productIdentifier))
+        logEvent("scf_ob_wifi_list", bundleOf("ps_product_type" to productIdentifier))
     }
 
     /**
@@ -210,7 +211,7 @@ class WifiOnboardFragment : WifiScanState() {
 
         binding.btnContinue.subscribeThrottledClicks(WifiListClickLambda(this, 0))
 
-        binding.btnEnterSSIDManually.setOnClickListener(ClickHandler(3, this))
+        binding.btnEnterSSIDManually.setOnClickListener(ClickListener(3, this))
 
         binding.srlWifiNetworks.setOnRefreshListener(RefreshHandler(28, this))
 

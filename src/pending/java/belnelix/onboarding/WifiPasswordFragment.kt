@@ -1,6 +1,7 @@
 package belnelix.onboarding
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import app.zallelia.connect.NavigationBackCallback
 import app.ui.common.ViewBindingProperty
 import extensions.fadeIn
-import app.util.fadeOut
+import extensions.fadeOutInvisible
 import extensions.fadeOutGone
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
@@ -26,9 +27,9 @@ import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
 @AndroidEntryPoint
 class WifiPasswordFragment : BaseWifiFragment() {
 
-    companion object
+    companion object {}
 
-    private val binding by ViewBindingProperty(this, FragScfObWifiPasswordBinding::inflate)
+    private val binding: FragScfObWifiPasswordBinding by ViewBindingProperty(this, FragScfObWifiPasswordBinding::inflate)
     private val viewModel: PsScfOnboardViewModel by activityViewModels()
 
     /**
@@ -52,10 +53,10 @@ class WifiPasswordFragment : BaseWifiFragment() {
         // resume.
         if (wifiNetwork != null) {
             val productIdentifier = PsProductType.BELNELIX.productIdentifier
-            logEvent("scf_ob_wifi_password", mapOf("ps_product_type" to productIdentifier))
+            logEvent("scf_ob_wifi_password", bundleOf("ps_product_type" to productIdentifier))
         } else {
             val productIdentifier = PsProductType.BELNELIX.productIdentifier
-            logEvent("scf_ob_wifi_manual_network", mapOf("ps_product_type" to productIdentifier))
+            logEvent("scf_ob_wifi_manual_network", bundleOf("ps_product_type" to productIdentifier))
         }
     }
 
@@ -69,7 +70,7 @@ class WifiPasswordFragment : BaseWifiFragment() {
             binding.tvTitle.text = getString(R.string.scf_wifi_tap_to_connect, wifiNetwork.wifiName)
             // With a known network the name field is hidden, and only the password is needed; see
             // isFormValid.
-            binding.tilWifiSSID.fadeOut()
+            binding.tilWifiSSID.fadeOutInvisible()
             binding.etWifiSSID.filters = arrayOf(InputFilter.LengthFilter(31))
         } ?: run {
             binding.tvTitle.text = getString(R.string.scf_wifi_setup_other_title)

@@ -12,8 +12,8 @@ import app.activity.feed.MultiTypeAdapter
 import app.pet.edit.MultiCallback
 import app.rensatix.reminders.ProductViewModelConsumer
 import app.ui.common.ViewBindingProperty
-import listeners.ClickHandler
-import logging.EventLogger
+import app.belnelix.ClickListener
+import app.di.AppServicesKt.getAnalytics
 import app.devices.PetRepository
 import app.util3.observeLiveData
 import app.util3.PetRequestBuilders
@@ -60,7 +60,7 @@ class PetProductFragment : HiltDialogFragment() {
                     Pair("ps_pet_count", list.size)
                 )
                 PsApplication.analyticsRecorder?.record("scf_pet_count_updated", PsDataAnalyticType.EVENT, bundle)
-                EventLogger.getInstance().logEvent("scf_pet_count_updated", bundle)
+                getAnalytics().logEvent("scf_pet_count_updated", bundle)
                 // The full list is sent, not only the new pet.
                 productViewModel.addPets(PetRequestBuilders.buildPetRelationsForThing(thingName, productType, list))
             }
@@ -68,7 +68,7 @@ class PetProductFragment : HiltDialogFragment() {
             // Removal is requested even if the pet was not in the selection, and no analytics
             // event is logged.
             list.remove(pet)
-            val petId = pet.getPetId()
+            val petId = pet.petId
             val thingName = this.thingName
             val productViewModel = this.productViewModel
             val observableSubscribeOn = PetRepository.deletePetFromProduct(thingName, petId)
@@ -95,7 +95,7 @@ class PetProductFragment : HiltDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.header.asMaterialCardView().setOnClickListener(ClickHandler(6, this))
+        binding.header.asMaterialCardView().setOnClickListener(ClickListener(6, this))
         binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = MultiTypeAdapter(pets, requireActivity(), this)
     }

@@ -46,7 +46,7 @@ class RakeTimeoutFragment : HiltListFragment() {
         val pair1 = Pair("ps_product_type", productIdentifier)
         // ArgumentReader kind 1 returns a non-null String, or throws if the argument is missing.
         val value = thingName as String
-        trackScreen("scf_settings_rake_timeout", BundleUtils.paramsOf(pair1, Pair("ps_thing_name", value)))
+        logEvent("scf_settings_rake_timeout", BundleUtils.paramsOf(pair1, Pair("ps_thing_name", value)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import app.ui.common.ViewBindingProperty
 import app.either.Right
 import app.network.ApiDirectoryServiceFactory
 import app.util3.observeLiveData
-import views.updateSwitchDescription
+import app.accessibility.updateSwitchDescription
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.JsonObject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -31,10 +31,10 @@ class ScfNotificationsFragment : HiltPreferenceFragment() {
      * Index 0 returns the fragment itself, so this model belongs to this screen rather than being
      * shared through the activity.
      */
-    private val accountViewModel: PsAccountViewModel by viewModels(ownerProducer = { FragmentOwnerProvider(this, 0).invoke() as ViewModelStoreOwner })
+    val accountViewModel: PsAccountViewModel by viewModels(ownerProducer = { FragmentOwnerProvider(this, 0).invoke() as ViewModelStoreOwner })
     private val productViewModel: PsProductViewModel by viewModels(ownerProducer = { FragmentOwnerProvider(this, 1).invoke() as ViewModelStoreOwner })
     private val thingName: String by lazy { SettingsAccountAction(this, 2).invoke() as String }
-    private val binding: FragScfSettingsNotificationsBinding by ViewBindingProperty(this, BindingInflater(2))
+    val binding: FragScfSettingsNotificationsBinding by ViewBindingProperty(this, BindingInflater(2))
     var pendingSwitch: SwitchMaterial? = null
 
     fun setRemindersEnabled(z: Boolean) {
@@ -121,7 +121,7 @@ class ScfNotificationsFragment : HiltPreferenceFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeLiveData(
             viewLifecycleOwner,
-            productViewModel.psScfRepository.loadProductCached(thingName),
+            productViewModel.psScfRepository.loadCached(thingName),
             false,
             ScfReminderBinder(this, 0)
         )

@@ -1,7 +1,7 @@
 package belnelix.settings
 
 import app.dialog.AlertDialogBuilder
-import app.collar.ui.updateSwitchDescription
+import app.accessibility.updateSwitchDescription
 import app.either.ActivityState
 import app.either.Left
 import app.either.Right
@@ -45,14 +45,14 @@ class ScfReminderBinder(
                     }
                     is Right ->{
                         // Saves only if a switch was left waiting for this result.
-                        fragment.notificationSwitch?.let { remindersSwitch: SwitchMaterial ->
+                        fragment.pendingSwitch?.let { remindersSwitch: SwitchMaterial ->
                             fragment.saveNotificationPreferences(remindersSwitch)
                         }
                     }
                 }
                 // Cleared whether the result was Left or Right, so a later result cannot save a
                 // stale switch.
-                fragment.notificationSwitch = null
+                fragment.pendingSwitch = null
             }
             // Only Left needs handling here. Right does nothing.
             INT_INVOKE_BIND_ACCOUNT_NOTIFICATIONS_GLOBAL -> {

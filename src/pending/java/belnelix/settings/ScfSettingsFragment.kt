@@ -25,7 +25,7 @@ import net.rensatix.platform.views.rensatix.ActDashboard
  */
 class ScfSettingsFragment : HiltBaseFragment() {
 
-    val binding by ViewBindingProperty(this, FragScfSettingsLitterBoxBinding::inflate)
+    val binding: FragScfSettingsLitterBoxBinding by ViewBindingProperty(this, FragScfSettingsLitterBoxBinding::inflate)
 
     val productViewModel: Lazy<PsProductViewModel> = viewModels()
 

@@ -1,6 +1,6 @@
 package belnelix.settings
 
-import app.schedule.ui.getAndroidId
+import app.schedule.ui.AppUtils
 
 /**
  * Callback chosen by id: 0 updates global notifications for this device, 1 enables reminders, and
@@ -19,7 +19,7 @@ class SettingsAccountAction(
     override fun invoke(): Any = when (id) {
         INT_CODE_DISMISS_DIALOG -> {
             fragment.apply {
-                (accountViewModel.value).updateGlobalNotifications(requireActivity().getAndroidId(), true)
+                accountViewModel.updateGlobalNotifications(AppUtils.getAndroidId(requireActivity()), true)
             }
             Unit
         }
@@ -29,6 +29,6 @@ class SettingsAccountAction(
             }
             Unit
         }
-        else -> fragment.requireArguments().getString(ScfNotificationsFragment.CONST_THING_NAME)!!
+        else -> fragment.requireArguments().getString("CONST_THING_NAME")!!
     }
 }

@@ -27,8 +27,8 @@ class SettingsDialogClickListener(
                 fragment.setRemindersEnabled(false)
                 // Unlike the dismiss branch, this cast throws if the activity is not ActSettings.
                 val settings = fragment.requireActivity() as ActSettings
-                settings.requestNotificationPermission(
-                    settings.notificationPermissionLauncher,
+                settings.requestPermission(
+                    settings.notificationPermission,
                     SettingsAccountAction(
                         fragment,
                         SettingsAccountAction.INT_CODE_DISMISS_DIALOG

@@ -9,26 +9,36 @@ import blelistener.BleConnectionListener
 import ble2.DeviceState
 import app.connection3.ByteSequences
 import app.connection3.ConnectionState
+import sdtbase.OnboardingConnectionEvents
 
 class BleConnection(val context: Context, listener: BleConnectionListener?) {
+    @JvmField
     var pinCode: String? = null
+    @JvmField
     var lastNotifyValue: String? = null
+    @JvmField
     var lastWriteValue: String? = null
+    @JvmField
     var lastByte: Byte? = null
+    @JvmField
     var debugLogging = false
+    @JvmField
     var pinRequired = false
     /**
      * "bluetooth" is the value of Context.BLUETOOTH_SERVICE.
      */
     private val bluetoothManager = context.getSystemService("bluetooth") as BluetoothManager
     private var state = ConnectionState.DISCONNECTED
-    val delayAfterConnect = true
+    @JvmField
+    val autoConnect = true
+    @JvmField
     var manager = DeviceState(this)
 
     init {
         manager = DeviceState(this)
     }
 
+    @JvmField
     val listener: ConnectionEvents? = listener
 
     fun setState(newState: ConnectionState) {
@@ -101,5 +111,14 @@ class BleConnection(val context: Context, listener: BleConnectionListener?) {
 
     fun sendCommand(data: ByteArray) {
         manager.sendCommand(data)
+    }
+
+    /**
+     * The onboarding screen turns the connection's event log on while it is open and off when it
+     * closes.
+     */
+    fun setLoggerDelegate(event: OnboardingConnectionEvents) {
+        debugLogging = event == OnboardingConnectionEvents.ON_CREATE
+        logEvent("logger delegate: $event")
     }
 }

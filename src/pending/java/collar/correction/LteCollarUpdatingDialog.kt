@@ -26,7 +26,7 @@ class LteCollarUpdatingDialog : BaseDialogFragment() {
      */
     private val collarName: String by lazy { requireArguments().getString(ARG_COLLAR_NAME)!! }
     private val thingName: String by lazy { requireArguments().getString(CONST_THING_NAME)!! }
-    private val binding by ViewBindingProperty(this, FragLteCollarUpdatingSettingsDialogBinding::inflate)
+    private val binding: FragLteCollarUpdatingSettingsDialogBinding by ViewBindingProperty(this, FragLteCollarUpdatingSettingsDialogBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

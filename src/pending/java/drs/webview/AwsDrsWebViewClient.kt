@@ -13,16 +13,12 @@ import net.rensatix.platform.views.selretra.drs.ActSmfAwsDrs
 // state.element is set while the current page failed to load
 class AwsDrsWebViewClient(val state: Ref.BooleanRef, val activity: ActSmfAwsDrs) : WebViewClient() {
 
-    /** Pages finished so far; ActSmfAwsDrs closes on a stream error only while this is 0. */
-    var pagesFinished = 0
-
     /**
      * The dialog shows whenever the finished URL contains "lwa_complete?", even if the page failed
      * to load.
      */
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        pagesFinished++
         // A null url becomes the text "null", so it never matches.
         if(url.toString().contains("lwa_complete?")) {
             activity.binding.scrollView.fadeIn()

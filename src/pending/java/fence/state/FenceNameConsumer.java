@@ -18,10 +18,10 @@ public final class FenceNameConsumer implements g_2 {
         // Both branches post a fresh error state, and the Throwable is discarded.
         switch (this.kind) {
             case 1:
-                this.model.loadState.i(new FenceErrorState());
+                this.model.loadState.postValue(new FenceErrorState());
                 return;
             default:
-                this.model.loadState.i(new FenceErrorState());
+                this.model.loadState.postValue(new FenceErrorState());
                 return;
         }
     }
@@ -34,13 +34,13 @@ public final class FenceNameConsumer implements g_2 {
     public final void accept(Object o) {
         switch (this.kind) {
             case 0:
-                this.model.loadState.i(new ProductLoadedState());
+                this.model.loadState.postValue(new ProductLoadedState());
                 return;
             case 1:
                 onError((Throwable) o);
                 return;
             case 2:
-                this.model.loadState.i(NameUpdatedState.INSTANCE);
+                this.model.loadState.postValue(NameUpdatedState.INSTANCE);
                 return;
             default:
                 onError((Throwable) o);

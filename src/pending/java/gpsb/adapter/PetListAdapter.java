@@ -51,7 +51,7 @@ import net.rensatix.platform.data.models.pet.PsPetType;
  * collar cards and an add-pet card. Subclasses can adjust a card through bindAddPetCard,
  * bindPetBackground and onBindPetCard.
  */
-public abstract class PetListAdapter extends ListAdapter {
+public class PetListAdapter extends ListAdapter {
     
     public final PetCardListener listener;
     public final String addPetLabel;
@@ -129,7 +129,7 @@ public abstract class PetListAdapter extends ListAdapter {
         ImageView imageView = petViewHolder.selectedIndicator;
         if (bVar) {
             int intValue = this.placeholderImage.intValue();
-            ViewExtensionsKt.show(imageView, false, false, 2);
+            ViewExtensionsKt.show(imageView, false);
             imageView.setImageResource(intValue);
         }
         if (!bVar) {
@@ -211,7 +211,7 @@ public abstract class PetListAdapter extends ListAdapter {
                     boolean toShow = placeholderImage != null;
                     if (toShow) {
                         int drawableId = placeholderImage.intValue();
-                        ViewExtensionsKt.show(imageView, false, false, 2);
+                        ViewExtensionsKt.show(imageView, false);
                         imageView.setImageResource(drawableId);
                     }
                     if (!toShow) {
@@ -271,12 +271,12 @@ public abstract class PetListAdapter extends ListAdapter {
             isPetItem = false;
         }
         if (isPetItem) {
-            DashboardCardBinding binding = DashboardCardBinding.inflate(this.inflater, parent);
+            DashboardCardBinding binding = DashboardCardBinding.inflateWithAvatar(this.inflater, parent);
             PetCardViewHolder viewHolder2;
             viewHolder2 = new PetCardViewHolder(binding);
             return viewHolder2;
         } else if (viewType == ViewType.CollarItem.getValue()) {
-            DashboardCardBinding binding = DashboardCardBinding.inflate(this.inflater, parent);
+            DashboardCardBinding binding = DashboardCardBinding.inflateWithAvatar(this.inflater, parent);
             PetItemViewHolder viewHolder3;
             viewHolder3 = new PetItemViewHolder(binding);
             return viewHolder3;

@@ -3,7 +3,7 @@ package scf3.onboarding
 import app.devices2.BleScanResult
 import app.onboarding.rx.NavigateAction
 import kotlinx.coroutines.flow.update
-import net.rensatix.platform.data.models.torsavo.defaultScf3FriendlyName
+import net.rensatix.platform.data.models.torsavo.PsScf3ProductKt.defaultScf3FriendlyName
 import net.rensatix.platform.views.torsavo.onboarding.ActGalriZa
 
 /**

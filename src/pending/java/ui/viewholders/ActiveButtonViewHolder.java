@@ -1,5 +1,6 @@
 package ui.viewholders;
 
+import app.accessibility.SwitchAccessibility;
 import app.ui.binding.CardItemBinding;
 
 import app.belnelix.ClickHandler;
@@ -101,7 +102,7 @@ public final class ActiveButtonViewHolder extends ItemViewHolder {
         // not go through the new listener.
         toggle.setChecked(selected);
         // Called after setChecked so the description is built from the new checked state.
-        CollarUiUtilsKt.updateSwitchDescription(toggle, container);
+        SwitchAccessibility.updateSwitchDescription(toggle, container);
         this.toggle.setOnCheckedChangeListener(new ButtonToggleListener(2, this, correctionItem));
         // An inactive item still shows its selected state, but the switch cannot be toggled.
         this.toggle.setEnabled(correctionItem.active);

@@ -1,9 +1,10 @@
 package viewmodel.base;
 
-import base.BaseViewModel;
+import app.base2.BaseFragment;
 
 /**
- * Declares no members of its own and cannot be instantiated.
+ * Shared base of the LTE collar screens (fragments, despite the package name). Declares no
+ * members of its own and cannot be instantiated.
  */
-public abstract class ViewModelBase extends BaseViewModel {
+public abstract class ViewModelBase extends BaseFragment {
 }

@@ -1,5 +1,6 @@
 package app.activity.feed
 
+import app.selretra.ScheduleIntents
 import androidx.recyclerview.widget.RecyclerView
 import app.pets.list.PetListAdapter
 import belnelix.onboarding.ProductListFragment
@@ -64,7 +65,7 @@ class DashboardAction(
                 if (fragment != null) {
                     val item = a.list[position] as PsSelreTraSchedule
                     fragment.requireActivity().startActivity(
-                        ActSmfSchedule.createScheduleIntent(
+                        ScheduleIntents.createScheduleIntent(
                             fragment.requireContext(),
                             fragment.thingName,
                             fragment.timeZone,

@@ -74,7 +74,7 @@ public final class DoorItemAdapter extends RecyclerView.Adapter {
     public final Object items;
 
     /**
-     * For kind 0 the OnboardingStepAdapter whose finalAct is the current choice, for kind 1 the
+     * For kind 0 the DoorItemListener (DoorPowerLossFragment) whose finalAct is the current choice, for kind 1 the
      * duplicated-pets list handed to every holder, for kind 2 the ItemListener.
      */
     public final Object listener;
@@ -116,7 +116,7 @@ public final class DoorItemAdapter extends RecyclerView.Adapter {
                 // every row's id changes when the selection changes. For example, hashes 12 and 34
                 // give 1234, and 12 with nothing chosen gives 120.
                 int hashCode = ((PsCSDFinalAct[]) this.items)[i].hashCode();
-                PsCSDFinalAct psCSDFinalAct = ((DoorPowerLossFragment) ((OnboardingStepAdapter) this.listener)).finalAct;
+                PsCSDFinalAct psCSDFinalAct = ((DoorPowerLossFragment) this.listener).finalAct;
                 return Long.parseLong(hashCode + "" + (psCSDFinalAct != null ? psCSDFinalAct.hashCode() : 0));
             default:
                 return super.getItemId(i);
@@ -149,7 +149,7 @@ public final class DoorItemAdapter extends RecyclerView.Adapter {
                 holder.icon.setImageResource(entry.getIconRes());
                 // Selection is reference equality with the listener's finalAct, read at bind time.
                 // Rows only show a new choice once they are rebound.
-                boolean isSelected = item == ((DoorPowerLossFragment) ((OnboardingStepAdapter) doorItemAdapter.listener)).finalAct;
+                boolean isSelected = item == ((DoorPowerLossFragment) doorItemAdapter.listener).finalAct;
                 RadioButton actionButton = holder.actionButton;
                 // The radio button only shows state. Taps are taken by the card below, so the
                 // button must not take clicks or focus itself.
@@ -383,7 +383,7 @@ public final class DoorItemAdapter extends RecyclerView.Adapter {
     /**
      * Kind 0 lists final-action choices. The inflater is made once here from the context.
      */
-    public DoorItemAdapter(Context context, PsCSDFinalAct[] psCSDFinalActArr, OnboardingStepAdapter onboardingStepAdapter) {
+    public DoorItemAdapter(Context context, PsCSDFinalAct[] psCSDFinalActArr, DoorItemListener onboardingStepAdapter) {
         this.kind = 0;
         this.host = context;
         this.items = psCSDFinalActArr;

@@ -30,11 +30,11 @@ import app.ui.common.ItemDiffCallback;
 
 import app.obledex.ScheduleListItem;
 
-import accessibility.AccessibilityAction;
+import app.accessibility.AccessibilityAction;
 
 import app.collections.CollectionHelper;
 
-import listeners.ClickHandler;
+import ui.snackbar.ClickHandler;
 
 import app.schedule.ui.CheckableAccessibilityDelegate;
 

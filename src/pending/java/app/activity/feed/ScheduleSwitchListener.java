@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat;
 
 import app.schedule.ui.CheckableAccessibilityDelegate;
 
-import accessibility.AccessibilityAction;
+import app.accessibility.AccessibilityAction;
 
 import app.peltalin.OwnerHolder;
 import app.peltalin.ProductDashboardCompanion;

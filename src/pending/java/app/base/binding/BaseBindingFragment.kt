@@ -7,30 +7,43 @@ import android.view.ViewGroup
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
 import app.base2.BaseFragment
-import app.ui.common.ViewBindingProperty
 import net.rensatix.platform.R
 
 /**
- * The binding function given here builds the view that onCreateView returns.
+ * Base of screens built from one view binding: [inflate] (a binding's inflate, or an object
+ * implementing it) builds the view that onCreateView returns; [binding] is valid from
+ * onCreateView to onDestroyView.
  */
-abstract class BaseBindingFragment(
-    binding: ((View) -> ViewBinding)
+abstract class BaseBindingFragment<T : ViewBinding>(
+    private val inflate: (LayoutInflater) -> T
 ) : BaseFragment() {
 
-     /**
-      * Null when the host activity does not implement ActivityCallback.
-      */
-     fun getListener(): ActivityCallback? = activity as? ActivityCallback
+    /**
+     * Null when the host activity does not implement ActivityCallback.
+     */
+    val listener: ActivityCallback?
+        get() = activity as? ActivityCallback
 
-    val binding: ViewBinding by ViewBindingProperty(this, binding)
+    private var viewBinding: T? = null
 
-     /**
-      * Final, so subclasses cannot supply another root view.
-      */
-     final override fun onCreateView(
+    val binding: T
+        get() = checkNotNull(viewBinding) { "Binding read outside the view lifecycle" }
+
+    /**
+     * Final, so subclasses cannot supply another root view.
+     */
+    final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = binding.root
+    ): View = inflate(inflater).also { viewBinding = it }.root
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
+    /** Replaces this screen with [fragmentTo] in the host's containerFragment, on the back stack. */
+    fun showFragment(fragmentTo: BaseBindingFragment<*>) = showFragment(this, fragmentTo)
 
     override fun onResume() {
         super.onResume()
@@ -54,7 +67,7 @@ abstract class BaseBindingFragment(
     open fun onDataReady() {}
 
     companion object {
-         fun showFragment(from: BaseBindingFragment, fragmentTo: BaseBindingFragment) {
+         fun showFragment(from: BaseBindingFragment<*>, fragmentTo: BaseBindingFragment<*>) {
             // Uses the activity's fragment manager, so the activity must contain
             // containerFragment.
             val fm = from.requireActivity().supportFragmentManager

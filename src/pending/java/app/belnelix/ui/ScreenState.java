@@ -1,7 +1,7 @@
 package app.belnelix.ui;
 
 import app.util3.CommonUtils;
-import app.enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum ScreenState {
 
@@ -16,9 +16,9 @@ public enum ScreenState {
     /**
      * Built once from values(), so entries keep the order in which the constants are declared.
      */
-    private static final EntryList $ENTRIES = CommonUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = CommonUtils.entriesOf(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

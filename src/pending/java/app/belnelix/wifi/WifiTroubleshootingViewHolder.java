@@ -9,7 +9,7 @@ public final class WifiTroubleshootingViewHolder extends RecyclerView.ViewHolder
 
     public WifiTroubleshootingViewHolder(PlaceItemBinding binding) {
         // The binding's root becomes this holder's item view.
-        super(binding.root);
+        super(binding.getRoot());
 
         this.binding = binding;
     }

@@ -8,6 +8,7 @@ import app.devices.GroupOwnerResolver
 import app.devices.CollarRepository
 import app.devices.ProductRepository2
 import app.devices.RepositoryErrorHandler
+import app.network.ApiDirectoryServiceFactory
 import app.prefs.AppPreferences
 import io.reactivex.rxjava3.functions.Function
 import app.util3.PetRequestBuilders
@@ -61,7 +62,7 @@ class FenceActionHandler(val arity: Int, val receiver: Any?, val owner: Boolean)
                 if (f != null && owner) {
                     Single.just(Pair(session.username, f))
                 } else {
-                    (receiver as ProductRepository2).serviceFactory.getApi().getSharedGroups()
+                    ApiDirectoryServiceFactory.create2().getSharedGroups()
                         .map(GroupOwnerResolver(session))
                         .singleOrError()
                         .doOnSuccess(RepositoryErrorHandler.groupIdSaver)
@@ -81,7 +82,7 @@ class FenceActionHandler(val arity: Int, val receiver: Any?, val owner: Boolean)
                 // Only the fence's isEnabled flag changes. A collar with no fence keeps a null
                 // fence.
                 val copy = collar.copy(
-                    fence = collar.fence?.copy(isEnabled = owner)
+                    fence = collar.fence?.copy(enabled = owner)
                 )
                 ((receiver as PsLteHomeViewModel).lteProductRepo as CollarRepository).updateCollar2(copy)
             }

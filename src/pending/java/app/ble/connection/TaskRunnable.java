@@ -106,14 +106,14 @@ public final class TaskRunnable implements ActionRunnable {
             case 9:
                 PsWelraLixViewModel psWelraLixViewModel = (PsWelraLixViewModel) obj;
                 KotlinHelpers.checkNotNullParameter(psWelraLixViewModel, "this$0");
-                psWelraLixViewModel.collarsState.setValue(NotLoading.instance);
+                psWelraLixViewModel.collarsState.setValue(NotLoading.INSTANCE);
                 return;
             case 10:
                 PsLteNameFenceViewModel psLteNameFenceViewModel = (PsLteNameFenceViewModel) obj;
                 KotlinHelpers.checkNotNullParameter(psLteNameFenceViewModel, "this$0");
                 // The draft is cleared before success is posted, so observers reacting to
                 // SaveSuccess already see no draft.
-                psLteNameFenceViewModel.draftFenceRepository.draft = null;
+                psLteNameFenceViewModel.draftFenceRepository.draftFence = null;
                 psLteNameFenceViewModel.nameValidationState.postValue(SaveSuccess.instance);
                 return;
             case 11:

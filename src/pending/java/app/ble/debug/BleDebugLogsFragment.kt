@@ -87,7 +87,7 @@ class BleDebugLogsFragment : BaseHiltFragment() {
         val binding = binding
 
         with(binding.rvBleDebugLogs.adapter as FileListAdapter) {
-            submitList(viewState.fileNames.map { ParcelableFileName(it) })
+            submitList(viewState.fileNames.map { ParcelableFileName(it as String) })
         }
 
         val fileNames = viewState.fileNames

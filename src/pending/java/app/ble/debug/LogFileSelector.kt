@@ -3,6 +3,7 @@ package app.ble.debug
 import android.os.Environment
 import app.errors.FileNotFoundError
 import app.logs.LogFile
+import app.logs2.copy
 import java.io.File
 import kotlinx.coroutines.flow.update
 

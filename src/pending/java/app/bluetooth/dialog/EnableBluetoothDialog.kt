@@ -25,7 +25,7 @@ class EnableBluetoothDialog : BaseDialogFragment() {
      */
     lateinit var listener: HardDenyListener
 
-    private val binding by ViewBindingProperty(this, FragCommonDialogEnableBluetoothLightBinding::bind)
+    private val binding: FragCommonDialogEnableBluetoothLightBinding by ViewBindingProperty(this, FragCommonDialogEnableBluetoothLightBinding::bind)
 
     /**
      * Hard-deny flag read from the fragment arguments

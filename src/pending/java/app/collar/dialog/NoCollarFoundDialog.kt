@@ -73,9 +73,9 @@ class NoCollarFoundDialog : BaseDialogFragment() {
     // Runs on every resume, so the screen is logged again each time the dialog returns to the
     // foreground.
     AnalyticsTracker.trackScreen(
-      context = requireContext(),
-      screenIdentifier = ANALYTICS_SCREEN_OUT_OF_RANGE,
-      payload = bundleOf(
+      requireContext(),
+      ANALYTICS_SCREEN_OUT_OF_RANGE,
+      bundleOf(
         "ps_collar_thingname" to thingName,
       )
     )

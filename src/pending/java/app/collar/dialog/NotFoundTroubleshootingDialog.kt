@@ -43,16 +43,16 @@ class NotFoundTroubleshootingDialog : BaseDialogFragment() {
     // An exhaustive when over the enum plus null, so a new enum constant will not compile until it
     // is mapped here. Null leaves the text view with whatever the layout sets.
     val stringRes = when (instructionsType) {
-      PsLteCollarInstructionsType.GEN1_ADJUSTABLE_INSTRUCTIONS -> R.string.gpslte_out_of_range_gen1_short_instructions
-      PsLteCollarInstructionsType.GEN2_SHOCK_INSTRUCTIONS -> R.string.gpslte_out_of_range_gen2_short_instructions
-      PsLteCollarInstructionsType.GENERIC_INSTRUCTIONS -> R.string.gpslte_collar_correction_steps_message
+      PsLteCollarInstructionsType.LTE_1_LEGACY_COLLAR -> R.string.gpslte_out_of_range_gen1_short_instructions
+      PsLteCollarInstructionsType.LTE_1_COLLAR -> R.string.gpslte_out_of_range_gen2_short_instructions
+      PsLteCollarInstructionsType.LTE_2_COLLAR -> R.string.gpslte_collar_correction_steps_message
       null -> null
     }
 
     if (stringRes != null) {
       // The instruction strings contain HTML markup, which is converted to spans rather than shown
       // as raw tags.
-      binding.text.text = getString(stringRes).htmlToSpanned()
+      binding.text.text = htmlToSpanned(getString(stringRes))
     }
   }
 

@@ -59,9 +59,9 @@ class SearchingCollarDialog : BaseDialogFragment() {
   override fun onResume() {
     super.onResume()
     AnalyticsTracker.trackScreen(
-      context = requireContext(),
-      screenIdentifier = ANALYTICS_SCREEN_SEARCHING,
-      payload = bundleOf("ps_collar_thingname" to thingName)
+      requireContext(),
+      ANALYTICS_SCREEN_SEARCHING,
+      bundleOf("ps_collar_thingname" to thingName)
     )
   }
 

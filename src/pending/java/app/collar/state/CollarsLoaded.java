@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Loaded collars state holding the list as passed in; equality and hash follow the list contents.
  */
-public final class CollarsLoaded implements ArgsFragment {
+public final class CollarsLoaded implements PetCollarState {
     public final List collars;
 
     public final boolean equals(Object obj) {

@@ -20,8 +20,9 @@ abstract class InjectableView : BaseMqttActivity() {
         showFragment(fragment, true, animate, R.id.containerViewId)
     }
 
-    fun showProgressOverlay(show: Boolean) {
-        if (show) showProgressDialog(false) else dismissProgressDialog()
+    /** Shows the progress overlay while a step loads; dismissProgressDialog() removes it. */
+    fun showProgressOverlay(isCancelable: Boolean) {
+        showProgressDialog(isCancelable)
     }
 
     fun showDialog(dialog: DialogFragment) {

@@ -3,7 +3,7 @@ package app.coroutines.sync
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SegmentFactoryAlt(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (Long, SemaphoreSegment?) -> SemaphoreSegment {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (Long, SemaphoreSegment?) -> Any? {
 
     /**
      * Always builds a new segment; id and a possibly null prev are passed through unchanged.

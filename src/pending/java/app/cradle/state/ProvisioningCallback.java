@@ -7,7 +7,7 @@ import app.commands.CradleCommand;
 import kotlin.Pair;
 import app.common.Unit;
 import app.either.Right;
-import app.error.ProvisioningException;
+import errors.ProvisioningException;
 import app.logging.Forest;
 import device2.ProvisioningState;
 import functions.Consumer;

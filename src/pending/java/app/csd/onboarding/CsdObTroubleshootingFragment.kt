@@ -17,7 +17,7 @@ import net.rensatix.platform.databinding.FragCsdObTroubleshootingBinding
 class CsdObTroubleshootingFragment: PriroBexFragment() {
 
 
-    companion object
+    companion object {}
 
     private val binding: FragCsdObTroubleshootingBinding by
         ViewBindingProperty(this) { FragCsdObTroubleshootingBinding.inflate(layoutInflater) }

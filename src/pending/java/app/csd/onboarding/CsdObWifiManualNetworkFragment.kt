@@ -16,7 +16,7 @@ import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragCsdObWifiManualNetworkNameBinding
 
-class CsdObWifiManualNetworkFragment : PriroBexFragment() {
+class CsdObWifiManualNetworkFragment : CsdOnboardFragment() {
 
     companion object
 

@@ -42,6 +42,13 @@ abstract class CsdOnboardFragment: PriroBexFragment() {
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 // Consumes back presses while this screen is shown.
+                // Unless the screen leaves the flow on purpose (setExitingFlow): then this back
+                // press goes on to the previous step.
+                if (viewModel.exitingFlow) {
+                    viewModel.setExitingFlow(false)
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
             }
     }
 }

@@ -1,7 +1,7 @@
 package app.csd.onboarding
 
 import android.os.Bundle
-import app.di.EventTracker
+import app.di.AppServicesKt.getAnalytics
 import app.coroutines2.BundleUtils
 import app.util3.trackBluetoothExitTapped
 import net.rensatix.platform.application.PsApplication
@@ -32,7 +32,7 @@ class NoProductsFoundAction(private val owner: NoProductsFoundFragment, private 
                     reportId,
                     PsDataAnalyticType.EVENT, data
                 )
-                EventTracker.getInstance()
+                getAnalytics()
                     .logEvent(reportId, data)
                 val listener: NoProductsFoundListener = owner.listener
                 (listener as ActCSDOnBoarding).onBackPressedDispatcher.onBackPressed()
@@ -48,20 +48,20 @@ class NoProductsFoundAction(private val owner: NoProductsFoundFragment, private 
                     reportId,
                     PsDataAnalyticType.EVENT, data
                 )
-                EventTracker.getInstance()
+                getAnalytics()
                     .logEvent(reportId, data)
                 val it: ActCSDOnBoarding = owner.listener as ActCSDOnBoarding
                 // The repository is released and the step list and disposables are cleared before
                 // deviceLive is set and back is pressed. The rescan therefore begins from an empty
                 // state.
-                it.getViewModel().releaseRepository()
-                val viewModel: PsCSDOnboardProductViewModel = it.getViewModel()
+                it.viewModel.releaseRepository()
+                val viewModel: PsCSDOnboardProductViewModel = it.viewModel
                 val v: java.util.ArrayList<*>? = viewModel.onboardingStepLive.value as java.util.ArrayList<*>?
                 if (v != null) {
                     v.clear()
                 }
                 viewModel.disposables3.clear()
-                it.getViewModel().deviceLive.setValue(true)
+                it.viewModel.deviceLive.setValue(true)
                 it.onBackPressedDispatcher.onBackPressed()
             }
 

@@ -70,7 +70,7 @@ class OnboardObserver2(
                                 Pair("args_error_reason", null)
                             )
                         }
-                        FragmentHostActivity.showFragment(boarding, fragment, false, 30)
+                        FragmentHostActivity.replaceFragmentWithDefaults(boarding, fragment, false, 30)
                     }
                 }
             }

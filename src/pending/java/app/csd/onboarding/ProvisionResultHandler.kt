@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import app.util3.observe
 import app.util3.ViewExtensions
 import app.door.error.ProvisioningError
-import navigation.FragmentNavigator
+import app.renrenia.FragmentHostActivity
 import net.rensatix.platform.R
 import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding
 import device2.ProvisioningState
@@ -41,7 +41,7 @@ class ProvisionResultHandler(private val owner: ProvisioningLoaderFragment, priv
                         val timeTaken = startTime?.let { ((time - it) / 1000).toInt() }
                         // Stays null when provisioningData is null.
                         model.provisioningData = model.provisioningData?.copy(deviceSetupEndTime = time, deviceSetupTime = timeTaken)
-                        FragmentNavigator.showFragment(boarding, ProvisionedFragment.newInstance(thingName), false, 30)
+                        FragmentHostActivity.replaceFragmentWithDefaults(boarding, ProvisionedFragment.newInstance(thingName), false, 30)
                     } else {
                         (owner.listener as ActCSDOnBoarding).onProvisioningFailed(false)
                     }

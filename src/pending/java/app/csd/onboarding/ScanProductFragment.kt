@@ -40,6 +40,8 @@ class ScanProductFragment : PriroBexFragment() {
 
     val viewModel: PsCSDOnboardProductViewModel by activityViewModels()
     var scanStarted: Boolean = false
+    /** Set once the screen has been left, so onResume knows it is shown again. */
+    private var isReturning = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -67,6 +69,11 @@ class ScanProductFragment : PriroBexFragment() {
         if (size > 0 && !viewModel.skipCancelOnReturn.resetIf()) {
             cancelScan()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isReturning = true
     }
 
     override fun onResume() {
@@ -133,7 +140,7 @@ class ScanProductFragment : PriroBexFragment() {
         }
 
         // bluetooth has to be on
-        if (!requireContext().isBluetoothEnabled) {
+        if (!requireContext().isBluetoothEnabled()) {
             listener.showBleScanPermission(this, false)
             return
         }

@@ -5,7 +5,7 @@ import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding
 /**
  * Indexes 0–2 read arguments, 3 retries the update, and any higher index continues.
  */
-class UpdateArgsLambda(private val owner: UpdateProgressFragment, private val index: Int) : () -> Any {
+class UpdateArgsLambda(private val owner: UpdatingDoorFragment, private val index: Int) : () -> Any {
     override fun invoke(): Any = when (index) {
         // Returns 0 when the argument is absent, and throws for a missing thing name.
         0 -> owner.requireArguments().getInt("args_progress_percentage")
@@ -17,8 +17,8 @@ class UpdateArgsLambda(private val owner: UpdateProgressFragment, private val in
 
     private fun notifyListener() {
         when (index) {
-            3 -> (owner.listener as ActCSDOnBoarding).retryUpdate(owner.thingName)
-            else -> (owner.listener as ActCSDOnBoarding).continueAfterUpdate(owner.thingName)
+            3 -> (owner.listener as ActCSDOnBoarding).retryUpdate(owner.getThingName())
+            else -> (owner.listener as ActCSDOnBoarding).continueAfterUpdate(owner.getThingName())
         }
     }
 }

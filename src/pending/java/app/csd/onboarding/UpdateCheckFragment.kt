@@ -87,7 +87,7 @@ class UpdateCheckFragment : PriroBexFragment() {
         // Both observers use viewLifecycleOwner, so they stop when the view is destroyed and are
         // registered fresh on recreation.
         viewLifecycleOwner.observeLiveData(
-            viewModel.getProductLive(thingName),
+            viewModel.updateThingName(thingName),
             false,
             UpdateCheckObserver(
                 this,

@@ -14,7 +14,7 @@ import app.ui.common.ViewBindingProperty
 import app.devices.UpgradeRepository
 import app.logging.Forest
 import onboarding3.DelayTransformer
-import onboarding3.OnboardingConsumer
+import onboarding3.ConnectionFailure as OnboardingConsumer
 import app.scheduler.handler.SchedulerHolder
 import app.rx.SharedStreams
 import app.prirobex.FragmentViewModelProvider
@@ -82,7 +82,7 @@ class UpdatingDoorFragment : PriroBexFragment() {
                     scanDisposables.clear()
                     val type = PsProductType.PRISANO
                     val thingName = product.thingName
-                    val single = (model.repository as UpgradeRepository)
+                    val single = (model.otaRepository as UpgradeRepository)
                         .checkUpgrades(type, productVariant, thingName)
                         .delaySubscription(2000L, TimeUnit.MILLISECONDS)
                     val flowable = single.repeatWhen(DelayTransformer.instance)
@@ -101,8 +101,8 @@ class UpdatingDoorFragment : PriroBexFragment() {
             }
             // A product without a shadow or productVariant cannot be checked, so an error is
             // posted instead of polling.
-            val error = Left(ProductVariantMissingError)
-            model.provisionErrorLive.i(error)
+            val error = Left(ProductVariantMissingError.INSTANCE)
+            model.provisionErrorLive.postValue(error)
         }
     }
 
@@ -111,7 +111,7 @@ class UpdatingDoorFragment : PriroBexFragment() {
         if (state is IdleState) {
             Forest.broadcaster.debug("current viewState: " + state)
             getUpdatingBinding().tvProgress.setText("%d%%".format(0))
-            getUpdatingBinding().progressIndicator.b(0, true)
+            getUpdatingBinding().progressIndicator.setProgressCompat(0, true)
         } else if (state is ProgressState) {
             var progress = state.progress
             // Clamped to 0..100 before display: 130 shows as 100%, -5 as 0%.
@@ -121,7 +121,7 @@ class UpdatingDoorFragment : PriroBexFragment() {
                 progress = 0
             }
             getUpdatingBinding().tvProgress.setText("%d%%".format(progress))
-            getUpdatingBinding().progressIndicator.b(progress, true)
+            getUpdatingBinding().progressIndicator.setProgressCompat(progress, true)
         } else if (state is ErrorState) {
             Forest.broadcaster.error("viewState: " + state)
             val product = mProduct
@@ -153,7 +153,7 @@ class UpdatingDoorFragment : PriroBexFragment() {
                     firmware = systemStatus.firmware
                 }
             }
-            trackScreen(
+            trackPage(
                 "csd_ota_updating",
                 bundleOf(
                     Pair("ps_thing_name", thingName),
@@ -176,7 +176,7 @@ class UpdatingDoorFragment : PriroBexFragment() {
         val activity = requireActivity() as BaseMqttActivity
         // Dismissed by the kind-0 or kind-1 observer when the product or its error arrives.
         activity.showProgressDialog(true)
-        observeLiveData(this, getViewModel().getProduct(getThingName()), false, OnboardObserver2(this, 0))
+        observeLiveData(this, getViewModel().updateThingName(getThingName()), false, OnboardObserver2(this, 0))
 
         val model = getViewModel()
         observeLiveData(this, model.productErrorState, false, OnboardObserver2(this, 1))

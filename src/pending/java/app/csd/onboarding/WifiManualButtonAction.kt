@@ -5,8 +5,9 @@ import app.activity.feed.BleDeviceModel
 import app.di.AppServicesKt.getAnalytics as analyticsTracker
 import app.either.Right
 import app.util3.ioToMainSingle
-import app.onboarding3.BleConnectionDisposable
-import onboarding3.OnboardingConsumer
+import onboarding3.DisposeSubscriptionAction as BleConnectionDisposable
+import app.devices.ProvisioningUseCase
+import onboarding3.ConnectionFailure as OnboardingConsumer
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsProductType
@@ -59,7 +60,7 @@ internal class WifiManualButtonAction(
                             // active.
                             viewModel.wifiConnectSubscription?.dispose()
                             val url = provisioningData.url
-                            viewModel.wifiConnectSubscription = viewModel.provisioningUseCase.pollProvisioning(
+                            viewModel.wifiConnectSubscription = ProvisioningUseCase.pollProvisioning(
                                 url,
                                 ssid,
                                 password
@@ -67,7 +68,7 @@ internal class WifiManualButtonAction(
                                 .ioToMainSingle()
                                 .doFinally(BleConnectionDisposable(viewModel, 1))
                                 .subscribe(OnboardingConsumer(viewModel, 6), OnboardingConsumer(viewModel, 7))
-                            viewModel.addDisposable(viewModel.wifiConnectSubscription!!)
+                            viewModel.disposables.add(viewModel.wifiConnectSubscription!!)
                         } else viewModel.showOnboardingError()
                         (`this`.listener as ActCSDOnBoarding).retryNetworkSetup(true, false)
                     }

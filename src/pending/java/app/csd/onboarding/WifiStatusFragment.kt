@@ -46,7 +46,7 @@ class WifiStatusFragment : PriroBexFragment() {
         // when the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, StatusBackCallback(this))
 
-        binding.btnAction.setOnClickListener(com.google.android.material.datepicker.m_2(11, this))
+        binding.btnAction.setOnClickListener { listener.handleViewState(this, wifiState, thingName) }
 
         when (val state = wifiState) {
             is InvalidCredentialsState -> {

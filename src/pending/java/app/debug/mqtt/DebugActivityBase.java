@@ -12,19 +12,23 @@ import net.rensatix.platform.views.debug.ActDebugOptions;
 import app.base2.BaseMqttActivity;
 import app.di.ActivityComponent;
 import app.di.AppComponentImpl;
-import settings.BaseServiceActivity;
 import settings.DebugOptionsListener_GeneratedInjector;
 
 /*
  * Base class for debug activities that need mqtt functionality injected into them automatically.
  */
-public abstract class DebugActivityBase extends BaseServiceActivity {
+public abstract class DebugActivityBase extends BaseMqttActivity {
     // 0: mode changes messages, 1: product connection status, otherwise: debug options
     public final int variant;
     /**
      * Set on the first inject() call so later calls leave the injected fields untouched.
      */
     public boolean injected = false;
+
+    /** The debug options screen (ActDebugOptions) is variant 2. */
+    public DebugActivityBase() {
+        this(2);
+    }
 
     public DebugActivityBase(int variant) {
         super();

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttBaseResponse
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttConnectionStatusResponse
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType
+import net.rensatix.platform.data.models.rensatix.PsProductSummary
 import net.rensatix.platform.views.prirobex.debug.ActDebugProductConnectionStatus
 
 class DebugResponseHandler(
@@ -24,6 +25,7 @@ class DebugResponseHandler(
      * The argument is cast to the type each index expects, so a value of the wrong type throws
      * ClassCastException.
      */
+    @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?) {
         when(index) {
             0 -> (p1 as Boolean).apply {
@@ -32,7 +34,7 @@ class DebugResponseHandler(
             1 -> (p1 as Boolean).apply {
                 status.binding.btnRequestConnectionStatus.isEnabled = this
             }
-            2 -> (p1 as List<*>).apply {
+            2 -> (p1 as List<PsProductSummary>).apply {
                 status.showSmartDoors(this).apply {
                     val responseJson = Gson().toJson(this)
                     // This appends to the existing text rather than replacing it, so the view
@@ -50,7 +52,7 @@ class DebugResponseHandler(
                     status.binding.tvConnectionStatusResultApi.fadeInWithDefaults()
                 }
             }
-            3 -> (p1 as List<*>).apply {
+            3 -> (p1 as List<PsProductSummary>).apply {
                 // Unlike index 2, this refreshes the door list without writing to the result text.
                 status.showSmartDoors(this)
             }

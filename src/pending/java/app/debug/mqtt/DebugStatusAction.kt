@@ -22,7 +22,7 @@ class DebugStatusAction(
 
     override fun invoke() {
         when(index) {
-            0 -> status.onBackPressedDispatcher.c()
+            0 -> status.onBackPressedDispatcher.onBackPressed()
             1 -> {
                 // The enabled flag guards against repeat taps. The button is disabled at the end
                 // of this branch, so a second tap does nothing until something enables it again.
@@ -35,7 +35,7 @@ class DebugStatusAction(
                             // The subscription is kept in the view model's disposables. Success
                             // goes to consumer 0 and errors to consumer 1.
                             disposables.add(
-                                (productSummaryRepo as ProductSummaryRepository).api.getProductSummariesForUser()
+                                (psRepoProductSummary as ProductSummaryRepository).directoryService.getProductSummariesForUser()
                                     .ioToMainSingle()
                                     .subscribe(
                                         ProductSummaryConsumer(this, 0),

@@ -1,11 +1,11 @@
 package app.fenbeno.items;
 
-import app.correction.CorrectionStrength;
+import signal.ConnectionStrength;
 
 import net.rensatix.platform.data.models.fenbeno.SDTCorrectionType;
 
 /**
- * Ordinal lookup tables used by switches over {@link CorrectionStrength} and {@link SDTCorrectionType}.
+ * Ordinal lookup tables used by switches over {@link ConnectionStrength} and {@link SDTCorrectionType}.
  */
 public abstract class CorrectionTypeMaps {
     /**
@@ -17,15 +17,15 @@ public abstract class CorrectionTypeMaps {
     static {
         // Sized from values(), so constants added later still fit. Each try skips a constant
         // missing at run time (NoSuchFieldError) instead of failing class initialisation.
-        int[] strengths = new int[CorrectionStrength.values().length];
+        int[] strengths = new int[ConnectionStrength.values().length];
         try {
-            strengths[CorrectionStrength.STRONG.ordinal()] = 1;
+            strengths[ConnectionStrength.STRONG.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            strengths[CorrectionStrength.MEDIUM.ordinal()] = 2;
+            strengths[ConnectionStrength.MEDIUM.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            strengths[CorrectionStrength.WEAK.ordinal()] = 3;
+            strengths[ConnectionStrength.WEAK.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$correction$CorrectionStrength = strengths;
         int[] types = new int[SDTCorrectionType.values().length];

@@ -36,7 +36,7 @@ class AssignPetFragment : InjectedSettingsHost(), PetListListener {
 
     private val petViewModel by viewModels<PsPetViewModel>()
 
-    private val binding by ViewBindingProperty(this) { f -> FragSdtCusAssignPetBinding.inflate(f.layoutInflater) }
+    private val binding: FragSdtCusAssignPetBinding by ViewBindingProperty(this, FragSdtCusAssignPetBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -20,7 +20,7 @@ class ButtonLayoutFragment : PermissionFragment(), SelectionListener {
 
     var isLeft = true
 
-    private val binding by ViewBindingProperty(this) { f -> FragSdtCusButtonLayoutBinding.inflate(f.layoutInflater) }
+    private val binding: FragSdtCusButtonLayoutBinding by ViewBindingProperty(this, FragSdtCusButtonLayoutBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

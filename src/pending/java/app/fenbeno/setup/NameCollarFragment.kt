@@ -26,7 +26,7 @@ class NameCollarFragment : NameCollarBaseFragment() {
 
     private val viewModel: FragSDTNameCollarViewModel by viewModels()
 
-    private val binding by ViewBindingProperty(this) { f -> FragSdtCusNameCollarBinding.inflate(f.layoutInflater) }
+    private val binding: FragSdtCusNameCollarBinding by ViewBindingProperty(this, FragSdtCusNameCollarBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

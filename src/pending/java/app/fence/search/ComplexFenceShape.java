@@ -20,10 +20,10 @@ public final class ComplexFenceShape extends FenceError {
     public final List fenceLines;
 
     public ComplexFenceShape(List fenceLines) {
-        N3.q_2.l(fenceLines, "fenceLines");
         // The same list is passed up as affectedLines and kept as fenceLines, so both fields refer
         // to one list.
         super(MessageSeverity.WARNING, R.string.hint_overlapping_nested, true, fenceLines, 6);
+        N3.q_2.l(fenceLines, "fenceLines");
         this.fenceLines = fenceLines;
     }
 

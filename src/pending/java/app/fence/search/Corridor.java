@@ -20,9 +20,9 @@ public final class Corridor extends FenceError {
     public final List fenceLines;
 
     public Corridor(List fenceLines) {
-        N3.q_2.l(fenceLines, "fenceLines");
         // The same list becomes both affectedLines and fenceLines.
         super(MessageSeverity.WARNING, R.string.hint_corridor, true, fenceLines, 5);
+        N3.q_2.l(fenceLines, "fenceLines");
         this.fenceLines = fenceLines;
     }
 

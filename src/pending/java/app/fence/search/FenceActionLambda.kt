@@ -10,8 +10,8 @@ class FenceActionLambda(
   override fun invoke(value: Any?) {
     // Kind 0 does nothing; 1 and 2 add a fence error, 3 and 4 log the throwable.
     when(kind) {
-      1 -> (value as MutableList<Any?>).add(NeedToCloseShape)
-      2 -> (value as MutableList<Any?>).add(NeedMinimumFourFencePosts)
+      1 -> (value as MutableList<Any?>).add(NeedToCloseShape.INSTANCE)
+      2 -> (value as MutableList<Any?>).add(NeedMinimumFourFencePosts.INSTANCE)
       3 -> invoke(throwable = value as Throwable)
       4 -> invoke(throwable = value as Throwable)
     }
@@ -21,7 +21,7 @@ class FenceActionLambda(
     throwable: Throwable
   ) {
     // Throwables are logged at debug level only.
-    Forest.broadcaster.debug(throwable)
+    Forest.broadcaster.debugThrowable(throwable)
   }
 
   companion object {

@@ -20,9 +20,9 @@ public final class FenceLinesOverlap extends FenceError {
     public final List fenceLines;
 
     public FenceLinesOverlap(List fenceLines) {
-        N3.q_2.l(fenceLines, "fenceLines");
         // The same list becomes both affectedLines and fenceLines.
         super(MessageSeverity.ERROR, R.string.hint_fence_lines_overlap, true, fenceLines, 2);
+        N3.q_2.l(fenceLines, "fenceLines");
         this.fenceLines = fenceLines;
     }
 

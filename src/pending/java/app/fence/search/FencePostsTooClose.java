@@ -20,9 +20,9 @@ public final class FencePostsTooClose extends FenceError {
     public final List fenceLines;
 
     public FencePostsTooClose(List fenceLines) {
-        N3.q_2.l(fenceLines, "fenceLines");
         // The same list becomes both affectedLines and fenceLines.
         super(MessageSeverity.ERROR, R.string.hint_fence_posts_too_close, true, fenceLines, 3);
+        N3.q_2.l(fenceLines, "fenceLines");
         this.fenceLines = fenceLines;
     }
 

@@ -9,9 +9,9 @@ import com.google.android.gms.maps.model.LatLng
 class LatLngListOp(val latLng: LatLng, val mode: Int) : (Any?) -> Any {
     // Odd modes wrap the edit of the preceding even mode in copyAndModify.
     fun mapFenceList(list: List<LatLng>) = when (mode) {
-        1 -> copyAndModify(list, LatLngListOp(latLng, 0))
-        3 -> copyAndModify(list, LatLngListOp(latLng, 2))
-        else -> copyAndModify(list, LatLngListOp(latLng, 4))
+        1 -> list.copyAndModify { LatLngListOp(latLng, 0).invoke(it) }
+        3 -> list.copyAndModify { LatLngListOp(latLng, 2).invoke(it) }
+        else -> list.copyAndModify { LatLngListOp(latLng, 4).invoke(it) }
     }
 
     fun applyLatLng(list: MutableList<LatLng>) {

@@ -8,7 +8,7 @@ class ListIndexSetter(val index: Int, val latLng: LatLng, val mode: Int) : (Any?
         when (mode) {
             // index must lie within 0 until size, or the set throws.
             0 -> { (p1 as MutableList<LatLng>)[index] = latLng; return Unit }
-            else -> return copyAndModify(p1 as List<LatLng>, ListIndexSetter(index, latLng, 0))
+            else -> return (p1 as List<LatLng>).copyAndModify { ListIndexSetter(index, latLng, 0).invoke(it) }
         }
     }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 public final class OpenFence extends Fence {
 
     public OpenFence(List posts, List specialLines) {
+        super(posts, specialLines);
         N3.q_2.l(posts, "posts");
         N3.q_2.l(specialLines, "specialLines");
-        super(posts, specialLines);
     }
 
     /**

@@ -76,7 +76,7 @@ public final class SearchAddressHandler implements g_2 {
           q_2.l(e, "throwable");
           // The error is handled before the state update. The results then become NoSearchResults
           // while navigateTo is kept.
-          PsBaseViewModel.handleError(e);
+          PsBaseViewModel.recordException(e);
           while (true) {
             MutableStateFlow flowVar = model.searchState;
             Object flowValue = flowVar.getValue();

@@ -20,9 +20,9 @@ public final class SharpCorners extends FenceError {
     public final List fenceLines;
 
     public SharpCorners(List fenceLines) {
-        N3.q_2.l(fenceLines, "fenceLines");
         // The same list becomes both affectedLines and fenceLines.
         super(MessageSeverity.WARNING, R.string.hint_sharp_corners, true, fenceLines, 4);
+        N3.q_2.l(fenceLines, "fenceLines");
         this.fenceLines = fenceLines;
     }
 

@@ -6,17 +6,17 @@ import net.rensatix.platform.viewmodels.lte.dashboard.fences.PsWelraLixSelectVie
 class FenceSelectHandler(private val viewModel: PsWelraLixSelectViewModel, private val kind: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
 
     /**
-     * Kind 0 treats the argument as the chosen collar. Other kinds ignore it and only set
-     * collarsState.
+     * Kind 0 treats the argument as the chosen collar. Kind 1 reports a finished fence refresh and any
+     * other kind a failed one.
      */
     override fun invoke(p1: Any?) = when (kind) {
         0 -> {
             // Throws ClassCastException if kind 0 receives anything but a PsLteCollar.
             val collar = p1 as net.rensatix.platform.data.models.lte.PsLteCollar
             viewModel.selectedCollar = collar
-            viewModel.fencesState.setValue(LoadedCollarName(collarNameFormatted(collar)))
+            viewModel.fencesState.setValue(LoadedCollarName(collar.collarNameFormatted()))
         }
-        1 -> viewModel.collarsState.setValue(ObserverLambda)
-        else -> viewModel.collarsState.setValue(IconHolder)
+        1 -> viewModel.collarsState.setValue(FencesRefreshed.INSTANCE)
+        else -> viewModel.collarsState.setValue(FencesLoadError.INSTANCE)
     }
 }

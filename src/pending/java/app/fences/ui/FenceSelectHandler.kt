@@ -41,7 +41,7 @@ internal class FenceSelectHandler(
             }
             else -> {
                 (holder.listener as LteSwitchFenceFragment).viewModel.fencesState.postValue(
-                    ClickedAddItem
+                    ClickedAddItem.INSTANCE
                 )
             }
         }

@@ -1,5 +1,6 @@
 package app.fragment.hilt
 
+import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import extensions.animateVisibility
 import app.util3.formatCurrentDate
 
@@ -17,11 +18,11 @@ class FeederCallbacks(val fragment: SelreTraFragment2, val type: Int) : Function
         return when(type) {
             0 -> fragment.run {
                 val product = data as PsSelreTraProduct?
-                (activity as ActSmfDashboard).hideLoading()
+                (activity as ActSmfDashboard).dismissProgressDialog()
                 if (product != null) {
-                    selreTra = product
+                    selreTraProduct = product
                     // The zone must be set before the date is formatted with it.
-                    mFeederTimeZone = viewModel.getProductTimeZone(product)
+                    mFeederTimeZone = PsSelreTraViewModel.getProductTimeZone(viewModel, product)
                     binding.tvDateTime.text = formatCurrentDate(requireContext(), mFeederTimeZone)
                     setupRecyclerView()
                     viewModel.loadActivityList(thingName)

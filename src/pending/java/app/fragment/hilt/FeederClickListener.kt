@@ -1,5 +1,6 @@
 package app.fragment.hilt
 
+import app.selretra.ScheduleIntents
 import android.os.Bundle
 import android.view.View
 import app.coroutines2.BundleUtils
@@ -92,8 +93,8 @@ class FeederClickListener(
         val nextMeal = fragment.mSelreTraNextMeal
         // The schedule opens only when a next meal is known and the picker is closed.
         if (nextMeal != null && !fragment.binding.llFeedAmountPicker.isVisible()) {
-          val intent = ActSmfSchedule.createScheduleIntent(
-              fragment.requireContext(), fragment.thingName, fragment.mFeederTimezone, nextMeal
+          val intent = ScheduleIntents.createScheduleIntent(
+              fragment.requireContext(), fragment.thingName, fragment.feederTimeZone, nextMeal
           )
           fragment.activityResultLauncher.launch(intent)
         }

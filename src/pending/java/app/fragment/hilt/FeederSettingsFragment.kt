@@ -1,5 +1,6 @@
 package app.fragment.hilt
 
+import app.base2.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,8 @@ import delegates.FragmentViewBindingDelegate
 import androidx.core.os.bundleOf as createBundle
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
-import net.rensatix.platform.databinding.FragTabFeederSettingsBinding
+import app.ui.binding.ScrollCardsBinding
+import app.ui.common.ViewBindingProperty
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard
 import extensions.animateVisibility
@@ -19,7 +21,7 @@ import extensions.subscribeThrottledClicks
 /**
  * Settings tab of the Smart Feed dashboard.
  */
-class FeederSettingsFragment : HiltBaseFragmentA() {
+class FeederSettingsFragment : BaseFragment() {
 
     /**
      * Scoped to the host activity, so this tab shares the view model and its product data with the
@@ -27,7 +29,7 @@ class FeederSettingsFragment : HiltBaseFragmentA() {
      */
     val viewModel: PsSelreTraViewModel by activityViewModels()
 
-    val binding: FragTabFeederSettingsBinding by FragmentViewBindingDelegate(this, FragTabFeederSettingsBinding::bind)
+    val binding: ScrollCardsBinding by ViewBindingProperty(this, BindingFactory(4))
 
     var selreTra: PsSelreTraProduct? = null
 

@@ -1,5 +1,6 @@
 package app.fragment.hilt
 
+import app.base2.BaseFragment
 import app.activity.feed.MultiTypeAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ import java.util.TimeZone
  * Must be hosted by ActSmfDashboard, because onViewCreated casts the activity and throws
  * otherwise.
  */
-class ScheduleFragment : HiltBaseFragment() {
+class ScheduleFragment : BaseFragment() {
 
     val items = ArrayList<Any?>()
     var selectedProduct: PsSelreTraProduct? = null
@@ -37,13 +38,13 @@ class ScheduleFragment : HiltBaseFragment() {
     /**
      * Computed once on first read and reused by every call below.
      */
-    val thingName: String by lazy(SelreTraScheduleAction(this, 1))
+    val thingName: String by lazy { SelreTraScheduleAction(this, 1)() as String }
     /**
      * Kind 3 gives the schedule layout with a NestedScrollView root.
      */
     val binding: FragTabFeederScheduleBinding by ViewBindingProperty(this, BindingFactory(3))
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,5 +1,6 @@
 package app.fragment.hilt
 
+import app.base2.BaseFragment
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -26,7 +27,7 @@ import app.schedule.ui.CheckableAccessibilityDelegate
 import app.pets.list.BreedAndPetAdapter
 import callbacks.ActivityResultCallbacks
 import common.indexOfThing
-import delegates.AccessibilityAction
+import app.accessibility.AccessibilityAction
 import pager.AmountPageChangeCallback
 import providers.ThingNameProvider
 import extensions.fadeIn
@@ -46,7 +47,7 @@ import net.rensatix.platform.viewmodels.pets.PsPetViewModel
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard
 
-class SelreTraFragment : HiltBaseFragmentX() {
+class SelreTraFragment : BaseFragment() {
 
     companion object FragmentCompanion {
         @JvmStatic
@@ -126,8 +127,8 @@ class SelreTraFragment : HiltBaseFragmentX() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as ActSmfDashboard).run {
             // hide header from Act host
-            binding.toolbar.fadeOutGone()
-            showLoading()
+            getBinding().toolbar.fadeOutGone()
+            showProgressDialog(false)
         }
         observeLiveData(viewLifecycleOwner, selreTraViewModel.observeDrsStatus(thingName), false, SelreTraFragmentObserver(this, 3))
         observeSchedule()

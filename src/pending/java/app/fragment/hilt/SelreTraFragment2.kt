@@ -1,5 +1,6 @@
 package app.fragment.hilt
 
+import app.base2.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import app.activity.feed.ActivityFeedAdapter
 import app.decor.DividerDecoration
 import app.ui.common.StickyHeaderDecoration
 import app.ui.common.ViewBindingProperty
-import app.util.bundleOf
+import androidx.core.os.bundleOf
 import extensions.fadeInWithDefaults
 import app.util3.fadeOutWithDefaults
 import app.util3.formatCurrentDate
@@ -18,7 +19,7 @@ import app.util3.observeLiveData
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
-import net.rensatix.platform.databinding.FragTabFeederActivityBinding
+import app.ui.binding.RecyclerFragmentBinding
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard
 import java.util.TimeZone
@@ -27,10 +28,10 @@ import java.util.TimeZone
  * Activity-feed tab for one feeder. It must be hosted by ActSmfDashboard, because the casts throw
  * otherwise, and it needs a "CONST_THING_NAME" argument.
  */
-class SelreTraFragment2 : HiltBaseFragmentY() {
+class SelreTraFragment2 : BaseFragment() {
 
     companion object
-    private var selreTraProduct: PsSelreTraProduct? = null
+    var selreTraProduct: PsSelreTraProduct? = null
     private var headerDecoration: StickyHeaderDecoration? = null
     private var dividerDecoration: DividerDecoration? = null
 
@@ -38,17 +39,17 @@ class SelreTraFragment2 : HiltBaseFragmentY() {
      * This same list instance is passed to every adapter built in setupRecyclerView. The activity
      * observer refills it in place.
      */
-    private val adapterItems: ArrayList<Any> = ArrayList()
+    val adapterItems: ArrayList<Any?> = ArrayList()
 
-    private val viewModel: PsSelreTraViewModel by activityViewModels()
+    val viewModel: PsSelreTraViewModel by activityViewModels()
     /**
      * Read on first use, in onViewCreated or onResume. It throws if the argument is missing.
      */
-    private val thingName: String by lazy { requireArguments().getString("CONST_THING_NAME")!! }
-    private var mFeederTimeZone = TimeZone.getDefault()
-    private val binding by ViewBindingProperty(this, FragTabFeederActivityBinding::inflate)
+    val thingName: String by lazy { requireArguments().getString("CONST_THING_NAME")!! }
+    var mFeederTimeZone: TimeZone = TimeZone.getDefault()
+    val binding: RecyclerFragmentBinding by ViewBindingProperty(this, BindingFactory(2))
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         binding.rvSelreTraActivity.layoutManager = LinearLayoutManager(activity)
 
         // Does nothing until a product has arrived. It runs again on every product update so the
@@ -70,7 +71,7 @@ class SelreTraFragment2 : HiltBaseFragmentY() {
                 binding.rvSelreTraActivity.removeItemDecoration(it)
             }
             headerDecoration?.let {
-                it.target = null
+                it.mTarget = null
                 binding.rvSelreTraActivity.removeItemDecoration(it)
             }
 
@@ -106,7 +107,7 @@ class SelreTraFragment2 : HiltBaseFragmentY() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as ActSmfDashboard).let {
-            it.toolbarTitle = it.getString(R.string.activity_title)
+            it.setToolbarTitle(it.getString(R.string.activity_title))
             it.showProgressDialog(true)
         }
         // Shown up front. It is hidden only when a non-empty activity list arrives.
@@ -119,7 +120,7 @@ class SelreTraFragment2 : HiltBaseFragmentY() {
         // Null products are ignored, which keeps the previous product and time zone.
         observeLiveData(viewLifecycleOwner, viewModel.observeDrsStatus(thingName), false) { product ->
             if (product != null) {
-                selreTraProduct = product
+                selreTraProduct = product as PsSelreTraProduct
                 mFeederTimeZone = PsSelreTraViewModel.getProductTimeZone(viewModel, product)
                 binding.tvFeederTimeZone.text =
                     formatCurrentDate(requireContext(), mFeederTimeZone)

@@ -1,5 +1,6 @@
 package app.fragment.hilt
 
+import app.selretra.ScheduleIntents
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard
 import net.rensatix.platform.views.selretra.schedule.ActSmfSchedule
 
@@ -22,18 +23,19 @@ class SelreTraScheduleAction(
                     }
 
                     val dashboard = it.activity as ActSmfDashboard
-                    val timeZone = it.mFeederTimezone
-                    val thingName = dashboard.thingName
+                    val timeZone = it.timeZone
+                    val thingName = dashboard.thingNameLazy.value as String?
                     // The dashboard's thing name is nullable. When it is null, nothing is
                     // launched.
                     if (thingName != null) {
-                        val schedule = ActSmfSchedule.createIntent(
+                        val schedule = ScheduleIntents.createScheduleIntent(
                             dashboard,
                             thingName,
                             timeZone,
                             null
                         )
-                        dashboard.activityResultLauncher.launch(schedule)
+                        val launcher = dashboard.activityResultLauncher as androidx.activity.result.ActivityResultLauncher<android.content.Intent>
+                        launcher.launch(schedule)
                     }
                 }
                 return Unit

@@ -3,7 +3,7 @@ package app.fragment.hilt
 import app.either.ActivityState
 import app.either.Left
 import app.either.Right
-import app.ui.collar.updateSwitchDescription
+import app.accessibility.updateSwitchDescription
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard

@@ -32,7 +32,7 @@ class SmfDashboardLambda(
           ActAlexaLinkingAccount.createIntent(
               activity,
               ScreenSource.POPUP,
-              activity.thingNameLazy.value,
+              activity.thingNameLazy.value as String?,
           ),
       )
     }

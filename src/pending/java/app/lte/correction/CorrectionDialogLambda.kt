@@ -4,7 +4,8 @@ import app.collar.state.EnabledSaveButton
 import app.collar.state.ProgressState
 import app.collar.state.StaticStimulation
 import app.collar.state.VibrationStimulation
-import app.mqtt.ConnectedState
+import app.common.FragmentHelpers
+import collar.support.BluetoothState
 import net.rensatix.platform.R
 import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection
 
@@ -62,8 +63,9 @@ class CorrectionDialogLambda(
             15 -> owner.requestBluetoothEnable()
             16 -> owner.requestBluetoothEnable()
             17 -> {
-                owner.showSnackbar(
-                    ConnectedState.disconnected,
+                FragmentHelpers.showSnackbar(
+                    owner,
+                    BluetoothState.DISABLED,
                     owner.getString(R.string.gpsb_collar_detail_bluetooth_connect),
                     owner.getString(R.string.gpsb_collar_detail_bluetooth_initiate),
                     CorrectionDialogLambda(owner, 16)

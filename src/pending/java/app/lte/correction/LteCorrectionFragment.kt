@@ -32,7 +32,7 @@ import app.ui.binding.FragLteChangeCorrectionBinding
 import app.ui.common.LauncherHost
 import app.ui.common.ViewBindingProperty
 import app.ui.lte.FragmentProviderLambda
-import app.collar.state.CollarUpdateState as ProgressState
+import app.util3.CollarUpdateState as ProgressState
 import app.util3.ioToMainSingle
 import app.util3.isFragmentBluetoothEnabled
 import app.util3.isFragmentBluetoothPermissionGranted

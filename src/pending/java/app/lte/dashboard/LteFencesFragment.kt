@@ -81,7 +81,7 @@ class LteFencesFragment : LteActivityBase(), FenceSelectionHost,
     /**
      * View binding for the fences screen.
      */
-    private val binding by ViewBindingProperty(this, FragLteFencesBinding::inflate)
+    private val binding: FragLteFencesBinding by ViewBindingProperty(this, FragLteFencesBinding::inflate)
 
     /**
      * Always false for this screen.

@@ -40,7 +40,7 @@ class LteSelectCollarsFragment : BaseFragment(),
     private lateinit var callbacks: BaseFragmentHost
 
     val viewModel: PsLteSelectCollarsViewModel by viewModels()
-    val binding by ViewBindingProperty(this, FragLteSelectPetsBinding::inflate)
+    val binding: FragLteSelectPetsBinding by ViewBindingProperty(this, FragLteSelectPetsBinding::inflate)
 
     override val hasToolbar: Boolean
         get() = true

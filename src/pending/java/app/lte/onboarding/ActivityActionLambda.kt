@@ -3,7 +3,7 @@ package app.lte.onboarding
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
 
 fun LteCollarIntroFragment.onTopTapped() {
-    (listener as ActLteOnboarding).goBack()
+    (listener as ActLteOnboarding).navigateBack()
 }
 
 /**

@@ -47,7 +47,7 @@ class ChargingBaseUpdateFragment : Base() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed {
-            (requireActivity() as ActLteOnboarding).goBack()
+            (requireActivity() as ActLteOnboarding).navigateBack()
         })
 
         // Every provisioning state is passed straight to the host; this fragment does not

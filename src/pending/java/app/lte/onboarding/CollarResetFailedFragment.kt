@@ -18,7 +18,7 @@ class CollarResetFailedFragment() : BaseDialogFragment() {
     lateinit var listener: ResetFailedListener
     private val reasonCode by lazy(ResetFailedCallback(this, 4))
     private val productType by lazy(ResetFailedCallback(this, 3))
-    private val binding by ViewBindingProperty(this) { FragLteCollarResetAfterSetupFailedBinding.bind(it) }
+    private val binding: FragLteCollarResetAfterSetupFailedBinding by ViewBindingProperty(this, FragLteCollarResetAfterSetupFailedBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

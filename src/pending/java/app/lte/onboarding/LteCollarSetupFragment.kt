@@ -56,7 +56,7 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
     val productType: PsProductType? by lazy {
         requireArguments().getSerializable("CONST_PRODUCT_TYPE") as? PsProductType
     }
-    val binding by ViewBindingProperty(this, FragLteObCollarSetupBinding::bind)
+    val binding: FragLteObCollarSetupBinding by ViewBindingProperty(this, FragLteObCollarSetupBinding::bind)
     private var collarPairLauncher: ActivityResultLauncher<Intent?>? = null
     private val blePermissionLauncher = CollarPermissionHelper(
         this,

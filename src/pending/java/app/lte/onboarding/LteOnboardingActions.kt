@@ -55,13 +55,13 @@ class LteOnboardingActions(private val owner: ScanCradleFragment, private val ki
                 {
                     val host = owner.listener
                     val onboarding: ActLteOnboarding = host as ActLteOnboarding
-                    onboarding.goBack()
+                    onboarding.navigateBack()
                 }
             1 ->
                 {
                     val host = owner.listener
                     val onboarding: ActLteOnboarding = host as ActLteOnboarding
-                    onboarding.goBack()
+                    onboarding.navigateBack()
                 }
             2 -> owner.showPermissionRationale()
             3 ->

@@ -13,6 +13,6 @@ class NavigateNextRef(
     override fun invoke(): Any? {
         // Throws ClassCastException when the bound receiver is not an LteCollarSetupFragment.
         val receiver = this.receiver as LteCollarSetupFragment
-        return receiver.requestBlePermissions2()
+        return receiver.requestBlePermissions()
     }
 }

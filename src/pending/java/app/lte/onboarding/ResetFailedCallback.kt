@@ -1,6 +1,6 @@
 package app.lte.onboarding
 
-import app.util3.getSerializableCompat
+import app.util3.getSerializableFromBundle
 import net.rensatix.platform.data.models.PsProductType
 
 class ResetFailedCallback(private val fragment: CollarResetFailedFragment, private val kind: Int) : () -> Any? {
@@ -20,7 +20,7 @@ class ResetFailedCallback(private val fragment: CollarResetFailedFragment, priva
                 return Unit
             }
             3 -> {
-                val type = fragment.arguments?.getSerializableCompat(
+                val type = fragment.arguments?.getSerializableFromBundle(
                         "CONST_PRODUCT_TYPE",
                         PsProductType::class.java
                     )

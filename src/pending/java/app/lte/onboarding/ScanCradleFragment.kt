@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 class ScanCradleFragment() : ViewModelBase() {
     var permissionHelper: ConfigHolder? = null
     lateinit var listener: WifiSelectListener
-    private val binding by ViewBindingProperty(this) { FragLteObScanCradleBinding.bind(it) }
+    private val binding: FragLteObScanCradleBinding by ViewBindingProperty(this, FragLteObScanCradleBinding::inflate)
     var resumed = false
     var scanning = false
     val viewModel by activityViewModels<PsLteProvisioningViewModel>()
@@ -114,7 +114,7 @@ class ScanCradleFragment() : ViewModelBase() {
 
         binding.btnCancel.throttledClick { requireActivity().finish() }
 
-        binding.llBtnBack.throttledClick { (listener as ActLteOnboarding).goBack() }
+        binding.llBtnBack.throttledClick { (listener as ActLteOnboarding).navigateBack() }
 
         viewLifecycleOwner.observeLiveData(
             viewModel.networkListView,

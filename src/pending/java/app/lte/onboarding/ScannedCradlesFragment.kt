@@ -66,7 +66,7 @@ class ScannedCradlesFragment : Base() {
      */
     private val backCallback by lazy {
         onBackPressed {
-            (requireActivity() as ActLteOnboarding).goBack()
+            (requireActivity() as ActLteOnboarding).navigateBack()
         }
     }
 

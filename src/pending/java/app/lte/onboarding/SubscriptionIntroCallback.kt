@@ -14,7 +14,7 @@ class SubscriptionIntroCallback(private val fragment: SubscriptionIntroFragment,
     fun action() {
         when (kind) {
             0 -> {
-                (fragment.listener as ActLteOnboarding).goBack()
+                (fragment.listener as ActLteOnboarding).navigateBack()
             }
             else -> {
                 (fragment.listener as ActLteOnboarding).openCollarSetup()

@@ -13,7 +13,7 @@ import viewmodel.base.ViewModelBase
 
 class SubscriptionIntroFragment() : ViewModelBase() {
     lateinit var listener: SubscriptionIntroListener
-    private val binding by ViewBindingProperty(this) { FragLteObSubscriptionIntroBinding.bind(it) }
+    private val binding: FragLteObSubscriptionIntroBinding by ViewBindingProperty(this, FragLteObSubscriptionIntroBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -26,17 +26,18 @@ class CheckingFragmentAction(val fragment: LteSubscriptionCheckingFragment, val 
     fun dispatchAction() {
         val fragment = this.fragment
         when (this.tag) {
-            0 -> fragment.viewModel.skipSubscriptionCheck()
-            1 -> fragment.viewModel.continueSubscriptionCheck()
+            // Skipping and continuing after the timeout both leave for the dashboard.
+            0 -> fragment.viewModel.navigateToDashboard()
+            1 -> fragment.viewModel.navigateToDashboard()
             // Tags 2 and 3 come from the error dialog; clearing the reference lets a later error
             // show a new dialog.
             2 -> {
                 fragment.dialog = null
-                fragment.viewModel.retrySubscriptionCheck(fragment.collarThingName)
+                fragment.viewModel.checkSubscription(CheckingFragmentAction(fragment, 4).invoke() as String)
             }
             else -> {
                 fragment.dialog = null
-                fragment.viewModel.skipSubscriptionCheck()
+                fragment.viewModel.navigateToDashboard()
             }
         }
     }

@@ -16,7 +16,7 @@ import app.lte.onboarding.BindingFactory
 import app.subscription.LoadedState
 import app.subscription.LoadingState
 import app.subscription.SubscriptionResponseConsumer
-import app.ui.binding.FragLteSubscriptionSetupBinding
+import app.ui.binding.ArrowButtonBinding
 import app.ui.common.ViewBindingProperty
 import extensions.fadeOutInvisible
 import app.util3.ioToMainSingle
@@ -30,7 +30,7 @@ class LteSubscriptionSetupFragment : ViewModelBase() {
     lateinit var listener: SetupListener
     var dialog: Dialog? = null
 
-    val binding: FragLteSubscriptionSetupBinding by ViewBindingProperty(this, BindingFactory(10))
+    val binding: ArrowButtonBinding by ViewBindingProperty(this, BindingFactory(10))
 
     val viewModel: PsLteSubscriptionViewModel by activityViewModels()
     private val collar by lazy(SetupFragmentAction(this, 3))
@@ -63,11 +63,11 @@ class LteSubscriptionSetupFragment : ViewModelBase() {
             // Content stays invisible and the plan button disabled until SetupStateHandler
             // receives a state that needs a plan.
             root.fadeOutInvisible()
-            btnBack.subscribeThrottledClicks(SetupFragmentAction(this@LteSubscriptionSetupFragment, 4))
-            btnChoosePlan.isEnabled = false
+            arrowButton.subscribeThrottledClicks(SetupFragmentAction(this@LteSubscriptionSetupFragment, 4))
+            button1.isEnabled = false
         }
         viewModel.setupState.observe(viewLifecycleOwner, ClickHandler(11, SetupStateHandler(0, this)))
-        binding.btnSkipPlan.subscribeThrottledClicks(SetupFragmentAction(this, 2))
+        binding.button2.subscribeThrottledClicks(SetupFragmentAction(this, 2))
         // Called on every view creation; an already loaded state is replayed rather than fetched
         // again.
         requestLicenseCheck()

@@ -1,5 +1,6 @@
 package app.lte.subscription
 
+import subscription.SubscriptionErrorListener
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -24,12 +25,12 @@ class  LteSubscriptionWebviewFragment : ViewModelBase() {
 
     //region ViewModel & Binding
     private val viewModel by activityViewModels<PsLteSubscriptionViewModel>()
-    private val binding by ViewBindingProperty(this, FragLteSubscriptionWebviewBinding::inflate)
+    private val binding: FragLteSubscriptionWebviewBinding by ViewBindingProperty(this) { inflater: LayoutInflater -> FragLteSubscriptionWebviewBinding.inflate(inflater) }
 
     //endregion
 
     //region Member Variables & Arguments
-    lateinit var listener: ErrorCompanion
+    lateinit var listener: SubscriptionErrorListener
     private val urlArgument: String by lazy {
         // Unlike the checking screen, this one needs the url. requireArguments() throws without
         // arguments, and !! throws when the key is missing.
@@ -45,8 +46,8 @@ class  LteSubscriptionWebviewFragment : ViewModelBase() {
         super.onAttach(context)
 
         // This is lateinit and assigned only here, so the fragment must be attached before
-        // listener is read. A host without ErrorCompanion makes the cast throw.
-        listener = parentFragment as? ErrorCompanion ?: context as ErrorCompanion
+        // listener is read. A host without SubscriptionErrorListener makes the cast throw.
+        listener = parentFragment as? SubscriptionErrorListener ?: context as SubscriptionErrorListener
     }
 
     override fun onCreateView(

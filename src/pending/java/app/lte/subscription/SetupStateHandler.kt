@@ -7,8 +7,8 @@ import app.subscription.LoadedState
 import app.subscription.LoadingState
 import app.subscription.NavigationTarget
 import app.subscription.NeedsSubscription
-import app.subscription.PsLteSubscriptionCheckingViewState
-import app.subscription.SetupSubscriptionUiState
+import app.subscription.CheckingStatus as PsLteSubscriptionCheckingViewState
+import app.subscription.SubscriptionUiState as SetupSubscriptionUiState
 import app.subscription.SubscriptionNotNeeded
 import app.subscription.ThrowableError
 import app.ui.lte.DispatchLambda
@@ -35,13 +35,13 @@ class SetupStateHandler(val tag: Int, val receiver: Any) : (Any?) -> Unit {
                 val fragment = receiver as LteSubscriptionSetupFragment
                 if (viewModeState is LoadedState) {
                     fragment.clearActivityBusy()
-                    val subscriptionUiState = viewModeState.subscriptionState
+                    val subscriptionUiState = viewModeState.subscriptionUiState
                     if (subscriptionUiState is NeedsSubscription) {
                         val binding = fragment.binding
-                        binding.btnChoosePlan.isEnabled = true
+                        binding.button1.isEnabled = true
                         // The plan button is enabled and given its click handler only here, once
                         // the loaded state says a plan is needed.
-                        binding.btnChoosePlan.subscribeThrottledClicks(
+                        binding.button1.subscribeThrottledClicks(
                             DispatchLambda(
                                 7,
                                 fragment,
@@ -70,10 +70,10 @@ class SetupStateHandler(val tag: Int, val receiver: Any) : (Any?) -> Unit {
                         val title = fragment.getString(2131951986)
                         val message = fragment.getString(2131951983)
                         val primaryText = fragment.getString(2131952478)
-                        psDialog.setTexts(title, message, primaryText, secondaryText = fragment.getString(2131952473))
+                        psDialog.bindContent(title, message, primaryText, fragment.getString(2131952473))
                         psDialog.setPrimaryClickListener(SetupFragmentAction(fragment, 0))
                         psDialog.setSecondaryClickListener(SetupFragmentAction(fragment, 1))
-                        val dialog = psDialog.build(false, true)
+                        val dialog = psDialog.showDialog(false, true)
                         fragment.dialog = dialog
                         dialog.show()
                     }
@@ -101,16 +101,16 @@ class SetupStateHandler(val tag: Int, val receiver: Any) : (Any?) -> Unit {
                     val navTarget = subscriptionState.navigateTo
                     if (navTarget != null) {
                         when (navTarget) {
-                            NavigationTarget.ASSIGNED -> {
+                            NavigationTarget.SUBSCRIPTION_SETUP_SUCCESS -> {
                                 val subscription = fragment.listener as ActLteSubscription
                                 subscription.replaceFragment(LteSubscriptionAssignedFragment.getInstance())
                                 // Each navigation branch clears the target afterwards so the same
                                 // state, emitted again, does not navigate a second time.
-                                fragment.viewModel.clearNavigation()
+                                fragment.viewModel.clearError()
                             }
-                            NavigationTarget.DASHBOARD -> {
+                            NavigationTarget.OPEN_DASHBOARD -> {
                                 val subscription = fragment.listener as ActLteSubscription
-                                val intent = ActLteHome.buildIntent(subscription)
+                                val intent = ActLteHome.newIntent(subscription, null, net.rensatix.platform.R.id.menu_dashboard)
                                 subscription.startActivity(
                                     ActDashboard.createLaunchIntent(
                                         subscription,
@@ -121,9 +121,9 @@ class SetupStateHandler(val tag: Int, val receiver: Any) : (Any?) -> Unit {
                                 // task, so back from the dashboard does not return to the
                                 // subscription flow.
                                 subscription.finishAffinity()
-                                fragment.viewModel.clearNavigation()
+                                fragment.viewModel.clearError()
                             }
-                            NavigationTarget.SUBSCRIPTION_SETUP -> {
+                            NavigationTarget.BACK -> {
                                 val subscription = fragment.listener as ActLteSubscription
                                 val name = LteSubscriptionSetupFragment::class.java.name
                                 val existingFragment = subscription.supportFragmentManager.findFragmentByTag(name)
@@ -137,7 +137,7 @@ class SetupStateHandler(val tag: Int, val receiver: Any) : (Any?) -> Unit {
                                         LteSubscriptionSetupFragment.newInstance(selectedCollar)
                                     )
                                 }
-                                fragment.viewModel.clearNavigation()
+                                fragment.viewModel.clearError()
                             }
                             else -> throw NoWhenBranchMatchedException()
                         }
@@ -155,10 +155,10 @@ class SetupStateHandler(val tag: Int, val receiver: Any) : (Any?) -> Unit {
                         val title = fragment.getString(2131951986)
                         val message = fragment.getString(2131951983)
                         val primaryText = fragment.getString(2131952478)
-                        psDialog.setTexts(title, message, primaryText, secondaryText = fragment.getString(2131952473))
+                        psDialog.bindContent(title, message, primaryText, fragment.getString(2131952473))
                         psDialog.setPrimaryClickListener(CheckingFragmentAction(fragment, 2))
                         psDialog.setSecondaryClickListener(CheckingFragmentAction(fragment, 3))
-                        val dialog = psDialog.build(false, true)
+                        val dialog = psDialog.showDialog(false, true)
                         fragment.dialog = dialog
                         dialog.show()
                     }

@@ -5,29 +5,41 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.common.ViewBindingProperty
+import androidx.viewbinding.ViewBinding
+import app.base2.BaseDialogFragment
 import extensions.subscribeThrottledClicks
-import fragments.OnboardingBaseFragment
 import net.rensatix.platform.databinding.FragCommonObEnableBluetoothBinding
 
 /**
- * Subclasses supply setupViews and refreshState. The lifecycle overrides are final, so the button
- * wiring cannot be skipped.
+ * Dialog asking to turn Bluetooth on (or to grant its permissions). Subclasses supply setupViews
+ * and refreshState and name their binding as the type argument; the lifecycle overrides are
+ * final, so the button wiring cannot be skipped. Enable reports the fragment as selected to the
+ * listener, exit as deselected.
  */
-abstract class EnableBluetoothFragment() : OnboardingBaseFragment() {
+abstract class EnableBluetoothFragment<B : ViewBinding> : BaseDialogFragment() {
     lateinit var listener: ItemSelectionListener
-    val binding: FragCommonObEnableBluetoothBinding by ViewBindingProperty(this, BindingInflater(0))
+
+    private var viewBinding: B? = null
+
+    /** The binding of the current view; valid from onCreateView to onDestroyView. */
+    val binding: B
+        get() = checkNotNull(viewBinding) { "Binding read outside the view lifecycle" }
 
     abstract fun setupViews()
 
     abstract fun refreshState()
 
+    /** Inflates [B]; override when the binding can't be found from the type argument. */
+    @Suppress("UNCHECKED_CAST")
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        (inflateTypedBinding(EnableBluetoothFragment::class.java, inflater, container)
+            ?: FragCommonObEnableBluetoothBinding.inflate(inflater, container, false)) as B
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val parent = parentFragment
         // The parent fragment wins as listener. Otherwise the host context must implement
         // ItemSelectionListener, or the cast throws.
-        listener = parent as? ItemSelectionListener ?: (context as ItemSelectionListener)
+        listener = parentFragment as? ItemSelectionListener ?: (context as ItemSelectionListener)
     }
 
     final override fun onCreateView(
@@ -35,7 +47,9 @@ abstract class EnableBluetoothFragment() : OnboardingBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return binding.root
+        val created = createBinding(inflater, container)
+        viewBinding = created
+        return created.root
     }
 
     final override fun onResume() {
@@ -47,7 +61,12 @@ abstract class EnableBluetoothFragment() : OnboardingBaseFragment() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Subclass setup runs before the click handlers are attached.
         setupViews()
-        binding.btnEnable.subscribeThrottledClicks(ObClickAction(this, 0))
-        binding.btnExitSetup.subscribeThrottledClicks(ObClickAction(this, 1))
+        primaryButtonOf(view)?.subscribeThrottledClicks(ObClickAction(this, 0))
+        secondaryButtonOf(view)?.subscribeThrottledClicks(ObClickAction(this, 1))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 }

@@ -1,49 +1,77 @@
 package app.onboarding.common
 
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.common.ViewBindingProperty
+import androidx.viewbinding.ViewBinding
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.databinding.FragCommonObCerrorLocationBinding
 import zone.ErrorFragmentBase
 
-abstract class ErrorLocationFragment() : ErrorFragmentBase() {
+/**
+ * Dialog shown when location services are off. Subclasses name their binding as the type
+ * argument (its inflate is found by reflection); the class itself, used directly, shows
+ * frag_common_ob_cerror_location. Enable runs [clickEnable], exit runs [clickFinish].
+ */
+open class ErrorLocationFragment<B : ViewBinding> : ErrorFragmentBase() {
     /**
      * When this is null, both buttons still run their hooks and dismiss; they just notify nobody.
      */
+    @JvmField
     var listener: DialogClickListener? = null
-    val binding: FragCommonObCerrorLocationBinding by ViewBindingProperty(this, BindingInflater(1))
 
+    private var viewBinding: B? = null
+
+    /** The binding of the current view; valid from onCreateView to onDestroyView. */
+    val binding: B
+        get() = checkNotNull(viewBinding) { "Binding read outside the view lifecycle" }
+
+    /** Subclass setup, run before the buttons get their click handlers. */
     open fun onSetupViews() {}
 
-    open fun onBeforeEnable() {}
+    /** Runs on every resume, so a change made while away (settings) is picked up. */
+    open fun onEnableStateChanged() {}
+
+    /** Runs before the enable click dismisses; the default opens the location settings. */
+    open fun onBeforeEnable() {
+        runCatching { startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
+    }
 
     open fun onBeforeFinish() {}
 
-    open fun onRefresh() {}
+    /** Inflates [B]; override when the binding can't be found from the type argument. */
+    @Suppress("UNCHECKED_CAST")
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        (inflateTypedBinding(ErrorLocationFragment::class.java, inflater, container)
+            ?: FragCommonObCerrorLocationBinding.inflate(inflater, container, false)) as B
 
     final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return binding.root
+        val created = createBinding(inflater, container)
+        viewBinding = created
+        return created.root
     }
 
     final override fun onResume() {
         super.onResume()
-        // This onRefresh hook runs on every resume of the dialog.
-        onRefresh()
+        onEnableStateChanged()
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Subclass setup runs before both buttons get their click handlers.
         onSetupViews()
-        val binding = this.binding
-        binding.btnEnable.subscribeThrottledClicks(ClickEnableAdapter(0, this))
-        binding.btnExitSetup.subscribeThrottledClicks(ClickEnableAdapter(1, this))
+        primaryButtonOf(view)?.subscribeThrottledClicks(ClickEnableAdapter(0, this))
+        secondaryButtonOf(view)?.subscribeThrottledClicks(ClickEnableAdapter(1, this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 
     /**
@@ -54,5 +82,12 @@ abstract class ErrorLocationFragment() : ErrorFragmentBase() {
         onBeforeEnable()
         dismiss()
         listener?.onSecondaryClick()
+    }
+
+    /** Exit: hook, then dismiss, then the listener's primary click. */
+    open fun clickFinish() {
+        onBeforeFinish()
+        dismiss()
+        listener?.onPrimaryClick()
     }
 }

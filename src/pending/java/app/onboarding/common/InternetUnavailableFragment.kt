@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.base2.BaseDialogFragment
 import app.ui.binding.InternetUnavailableBinding
-import app.ui.common.ViewBindingProperty
 import extensions.subscribeThrottledClicks
 
 class InternetUnavailableFragment : BaseDialogFragment() {
 
-    private val binding: InternetUnavailableBinding by ViewBindingProperty(this, BindingInflater(3))
+    private var binding: InternetUnavailableBinding? = null
 
     /**
      * Read only in onViewCreated, so it must be set before the view is created. Later changes do
@@ -20,25 +19,29 @@ class InternetUnavailableFragment : BaseDialogFragment() {
     var content: InternetUnavailableDialogProperties? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return binding.root
+        return InternetUnavailableBinding.inflate(inflater, container, false).also { binding = it }.root
     }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = checkNotNull(binding)
         val current = content
-        // Without content, the texts keep their layout defaults.
+        // Without content, the texts keep their layout defaults and the buttons do nothing.
         if (current != null) {
             with(binding) {
-                            title.setText(getString(current.title))
-                            description.setText(getString(current.description))
-                            firstItem.setText(getString(current.firstItem))
-                            secondItem.setText(getString(current.secondItem))
-                            btnPrimary.setText(getString(current.primaryButton))
-                            btnSecondary.setText(getString(current.secondaryButton))
-                        }
+                title.text = getString(current.title)
+                description.text = getString(current.description)
+                firstItem.text = getString(current.firstItem)
+                secondItem.text = getString(current.secondItem)
+                btnPrimary.text = getString(current.primaryButton)
+                btnSecondary.text = getString(current.secondaryButton)
+            }
+            binding.btnPrimary.subscribeThrottledClicks { current.onPrimaryButtonClicked?.invoke() }
+            binding.btnSecondary.subscribeThrottledClicks { current.onSecondaryButtonClicked?.invoke() }
         }
+    }
 
-        // When content is null, null is passed as the click handler for both buttons.
-        binding.btnPrimary.subscribeThrottledClicks(content?.onPrimaryButtonClicked)
-        binding.btnSecondary.subscribeThrottledClicks(content?.onSecondaryButtonClicked)
-        return
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }

@@ -8,11 +8,11 @@ public interface ItemSelectionListener {
      * Method to handle triggering selection of item
      * @param item item that has been triggered for selection
      */
-    void onItemSelected(EnableBluetoothFragment item);
+    void onItemSelected(EnableBluetoothFragment<?> item);
 
     /**
      * Method to handle triggering deselect of item
      * @param item item that has been triggered for deselection
      */
-    void onItemDeselected(EnableBluetoothFragment item);
+    void onItemDeselected(EnableBluetoothFragment<?> item);
 }

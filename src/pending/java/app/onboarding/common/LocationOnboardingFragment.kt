@@ -5,19 +5,36 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import app.base2.BaseDialogFragment
 import app.ui.binding.LocationOnboardingBinding
-import app.ui.common.ViewBindingProperty
 import extensions.subscribeThrottledClicks
 
+/**
+ * Full-screen "turn location on" dialog. Subclasses fill the texts in [setupViews] (by default
+ * [setupTexts]) and react to resumes in [refreshState] (by default [logScreenView]); texts they
+ * leave empty are hidden. Enable reports the second action to the listener, "not right now" the
+ * first.
+ */
 abstract class LocationOnboardingFragment : BaseDialogFragment() {
 
-    val binding: LocationOnboardingBinding by ViewBindingProperty(this, BindingInflater(2))
+    private var viewBinding: LocationOnboardingBinding? = null
 
+    /** The binding of the current view; valid from onCreateView to onDestroyView. */
+    val binding: LocationOnboardingBinding
+        get() = checkNotNull(viewBinding) { "Binding read outside the view lifecycle" }
 
-    abstract fun refreshState()
+    open fun setupViews() {
+        setupTexts()
+    }
 
-    abstract fun setupViews()
+    open fun refreshState() {
+        logScreenView()
+    }
+
+    open fun setupTexts() {}
+
+    open fun logScreenView() {}
 
     var listener: ItemActionListener? = null
 
@@ -26,17 +43,14 @@ abstract class LocationOnboardingFragment : BaseDialogFragment() {
         // A listener assigned before attach is kept. Otherwise the parent fragment is preferred
         // over the host context, and it stays null if neither implements ItemActionListener.
         if (listener == null) {
-            // Find the listener in the parent fragment, else in the context
-            val targetFragment = parentFragment as? ItemActionListener
-
-            listener = targetFragment ?: context as? ItemActionListener
+            listener = parentFragment as? ItemActionListener ?: context as? ItemActionListener
         }
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The view comes from the binding delegate, so the inflater and container are not used
-        // here.
-        return binding.root
+        val created = LocationOnboardingBinding.inflate(inflater, container, false)
+        viewBinding = created
+        return created.root
     }
 
     final override fun onResume() {
@@ -44,10 +58,16 @@ abstract class LocationOnboardingFragment : BaseDialogFragment() {
         // Runs on every resume, so state changed while the screen was away is picked up again.
         refreshState()
     }
+
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupViews()
+        binding.textViews().forEach { it.isVisible = !it.text.isNullOrEmpty() }
         binding.btnEnable.subscribeThrottledClicks(NavigationAction(this, 0))
         binding.btnNotRightNow.subscribeThrottledClicks(NavigationAction(this, 1))
-        return
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 }

@@ -8,7 +8,7 @@ import app.actions.DatePickerActions;
 
 import app.api.ProvisioningCommand;
 
-import app.callbacks.FunctionConsumer;
+import adapters.FunctionConsumer;
 
 import app.devices2.BleScanResult;
 

@@ -16,7 +16,7 @@ import app.either.Right
 import app.navigation.ServiceConfig
 import app.pets2.PetViewModelConsumer
 import app.di.AppServicesKt.getAnalytics as analytics
-import app.util3.createService
+import app.util3.CodeHelpers.createService
 import app.util3.ioToMainObservable
 import com.google.android.material.button.MaterialButton
 import app.util3.addTo

@@ -27,7 +27,7 @@ import pickers.bindNumberPicker
 import pickers.bindNumberPickerWithSuffix
 import app.util3.addTo
 import util.buildPetRequestBody
-import util.createService
+import app.util3.CodeHelpers.createService
 import extensions.fadeIn
 import extensions.fadeOutGone
 import app.util3.getParcelableFromIntent

@@ -26,7 +26,7 @@ import app.ui.common.ViewBindingProperty
 
 class PetCollarDetailsFragment : HiltBaseFragment(), ToolbarConfig, ScreenOptions {
 
-    companion object
+    companion object {}
 
     /**
      * Read lazily on first use, so the fragment's arguments must be set before onResume or
@@ -34,7 +34,7 @@ class PetCollarDetailsFragment : HiltBaseFragment(), ToolbarConfig, ScreenOption
      */
     private val thingName: String by lazy { arguments.getThingName() }
     val collar: PsGpsbPetCollar by lazy { arguments.getGpsbPetCollar() }
-    val binding by ViewBindingProperty(this, CollarDetailsBinding::bind)
+    val binding: CollarDetailsBinding by ViewBindingProperty(this, CollarDetailsBinding::bind)
     /**
      * AndroidX requires this registration while the fragment is being constructed. Registering
      * from a lifecycle callback after creation throws. If petSelectionCallback is null, the picked

@@ -118,8 +118,8 @@ class CsdKeyAccessFragment : PriroBexFragment() {
         super.onResume()
         
         // Both reads are null until the product loads, and are then logged as null.
-        val csdSerial = viewModel.product.value?.thingName
-        val firmwareVersion = viewModel.product.value?.shadow?.systemStatus?.firmware
+        val csdSerial = viewModel.productData.value?.thingName
+        val firmwareVersion = viewModel.productData.value?.shadow?.systemStatus?.firmware
         val yumiPalButton = "csd_pp_key_access_mode"
         
         // csdSerial may be null here, so buildPrisaNoBundle is called on a nullable receiver.

@@ -85,8 +85,8 @@ class CsdKeyFoundFragment : PriroBexFragment() {
 	override fun onResume() {
 		super.onResume()
 		
-		val csdSerial = viewModel.product.value?.thingName
-		val firmwareVersion = viewModel.product.value?.shadow?.systemStatus?.firmware
+		val csdSerial = viewModel.productData.value?.thingName
+		val firmwareVersion = viewModel.productData.value?.shadow?.systemStatus?.firmware
 		val petType = PsPetType.getPetType(pet.profile.petType)
 		
 		// Logged on every resume, not once per screen visit.

@@ -96,8 +96,8 @@ class CsdPrepareScanFragment : PriroBexFragment() {
     override fun onResume() {
         super.onResume()
         // Both reads are null until the product loads, and are then logged as null.
-        val csdSerial = viewModel.product.value?.thingName
-        val firmwareVersion = viewModel.product.value?.shadow?.systemStatus?.firmware
+        val csdSerial = viewModel.productData.value?.thingName
+        val firmwareVersion = viewModel.productData.value?.shadow?.systemStatus?.firmware
         val petType = PsPetType.getPetType(pet.profile.petType)
         // Logged on every resume, not once per screen visit.
         logEvent("csd_pp_key_ready_to_scan",

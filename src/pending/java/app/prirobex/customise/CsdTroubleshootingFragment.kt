@@ -26,7 +26,7 @@ internal class CsdTroubleshootingFragment : PriroBexFragment() {
 
     private val viewModel: PsCSDCustomiseProductViewModel by activityViewModels()
 
-    companion object
+    companion object {}
 
     /**
      * Null or any key other than FOB_KEY selects the microchip layout.

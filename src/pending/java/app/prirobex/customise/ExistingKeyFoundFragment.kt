@@ -35,16 +35,16 @@ class ExistingKeyFoundFragment : ScanInjectableFragment() {
      * Arguments are read lazily on first use, so a missing "accessKey", "existingPet" or "newPet"
      * argument only fails when first touched, not at creation.
      */
-    val accessKey: PsCSDAccessKey by lazy { requireArguments().getSerializable("accessKey") as PsCSDAccessKey }
-    val existingPet: PsModelPet by lazy { requireArguments().getParcelable<PsModelPet>("existingPet")!! }
-    val newPet: PsModelPet by lazy { requireArguments().getParcelable<PsModelPet>("newPet")!! }
+    val accessKey: PsCSDAccessKey by lazy { PetArgProvider(this, 3)() as PsCSDAccessKey }
+    val existingPet: PsModelPet by lazy { PetArgProvider(this, 4)() as PsModelPet }
+    val newPet: PsModelPet by lazy { PetArgProvider(this, 5)() as PsModelPet }
 
     val viewModel: PsCSDCustomiseProductViewModel by activityViewModels()
     val binding by ViewBindingProperty(this, FragCsdPpExistingKeyFoundBinding::inflate)
 
     fun onRescanTapped() {
-        val thingName = viewModel.product.value?.thingName
-        val firmware = viewModel.product.value?.shadow?.systemStatus?.firmware
+        val thingName = viewModel.productData.value?.thingName
+        val firmware = viewModel.productData.value?.shadow?.systemStatus?.firmware
         // getPetType may return null, in which case the event carries a null "ps_pet_type".
         val petType = PsPetType.getPetType(newPet.profile.petType)
         val bundle = bundleOf(
@@ -68,8 +68,8 @@ class ExistingKeyFoundFragment : ScanInjectableFragment() {
     }
 
     fun onTransferTapped() {
-        val thingName = viewModel.product.value?.thingName
-        val firmware = viewModel.product.value?.shadow?.systemStatus?.firmware
+        val thingName = viewModel.productData.value?.thingName
+        val firmware = viewModel.productData.value?.shadow?.systemStatus?.firmware
         val petType = PsPetType.getPetType(newPet.profile.petType)
         val bundle = bundleOf(
             "ps_product_type" to PsProductType.PRISANO.productIdentifier,
@@ -101,8 +101,8 @@ class ExistingKeyFoundFragment : ScanInjectableFragment() {
      */
     override fun onResume() {
         super.onResume()
-        val thingName = viewModel.product.value?.thingName
-        val firmware = viewModel.product.value?.shadow?.systemStatus?.firmware
+        val thingName = viewModel.productData.value?.thingName
+        val firmware = viewModel.productData.value?.shadow?.systemStatus?.firmware
         logScreenView(
             "csd_pp_key_existing_found",
             csdAnalyticsBundle(thingName, firmware, PsPetType.getPetType(newPet.profile.petType), accessKey)

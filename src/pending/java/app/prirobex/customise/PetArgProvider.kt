@@ -28,7 +28,7 @@ class PetArgProvider(private val fragment: ExistingKeyFoundFragment, private val
             1 -> fragment.onTransferTapped()
             else -> {
                 // Index 2 rescans for microchip keys and transfers for every other key.
-                when (fragment.getAccessKey()) {
+                when (fragment.accessKey) {
                     PsCSDAccessKey.MICROCHIP -> fragment.onRescanTapped()
                     else -> fragment.onTransferTapped()
                 }

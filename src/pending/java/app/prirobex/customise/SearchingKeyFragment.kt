@@ -31,7 +31,7 @@ import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
  */
 class SearchingKeyFragment : PriroBexFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var listener: BaseSettingsFragment
 
@@ -80,8 +80,8 @@ class SearchingKeyFragment : PriroBexFragment() {
         analytics(
             "csd_pp_key_searching",
             csdAnalyticsBundle(
-                viewModel.product().value?.thingName,
-                viewModel.product().value?.shadow?.systemStatus?.firmware,
+                viewModel.currentProduct().value?.thingName,
+                viewModel.currentProduct().value?.shadow?.systemStatus?.firmware,
                 PsPetType.getPetType(pet.profile.petType),
                 accessKey
             )

@@ -23,7 +23,7 @@ import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
  */
 class SuccessFragment : PriroBexFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var listener: SuccessListener
 

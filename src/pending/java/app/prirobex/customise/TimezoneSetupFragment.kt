@@ -48,7 +48,7 @@ internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
     /**
      * Placeholder until onViewCreated applies the restored or default state.
      */
-    var state: TimezoneState = TimeZoneParcel(null)
+    var state: ParcelableBase = TimeZoneParcel(null)
     /**
      * The adapter is built on this list, so it is only refilled in place, never reassigned.
      */
@@ -108,11 +108,11 @@ internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
 
         binding.btnChangeTimeZone.subscribeThrottledClicks {
             // The current zone is carried into list mode so back can restore it.
-            applyState(TimeZoneParcelCopy(state.asZone()))
+            applyState(TimeZoneParcelCopy(((state as? TimeZoneParcel)?.zone ?: (state as? TimeZoneParcelCopy)?.zone)))
         }
         binding.btnContinue.subscribeThrottledClicks {
             // A null zone falls back to the device default; the unit is always LBS.
-            val timeZone = state.asZone() ?: TimeZone.getDefault()
+            val timeZone = ((state as? TimeZoneParcel)?.zone ?: (state as? TimeZoneParcelCopy)?.zone) ?: TimeZone.getDefault()
             viewModel.putTimezone(
                 timezone = timeZone.id,
                 unit = PsCSDProduct.Unit.LBS,
@@ -140,14 +140,14 @@ internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
         timeZoneIds.addAll(viewModel.getTimeZoneIds(requireContext(), null))
 
         // Saved state wins over the device zone, so a recreated view keeps list mode.
-        val state = savedInstanceState?.getParcelableFromBundle("ps_si_state", TimezoneState::class.java)
+        val state = savedInstanceState?.getParcelableFromBundle("ps_si_state", ParcelableBase::class.java)
             ?: TimeZoneParcel(
                 TimeZone.getDefault(),
             )
         applyState(state)
     }
 
-    fun applyState(state: TimezoneState) {
+    fun applyState(state: ParcelableBase) {
         this.state = state
         when (state) {
             is TimeZoneParcel -> {

@@ -34,7 +34,7 @@ import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
 
 class DoorDateTimeFragment : SettingsBaseFragment(), StringListener {
 
-    companion object
+    companion object {}
 
     private val viewModelLazy = viewModels<PsCSDDoorDetailsViewModel>()
     private val binding by ViewBindingProperty(this, FragCsdDoorDateTimeBinding::bind)

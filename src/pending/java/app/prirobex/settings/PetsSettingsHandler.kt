@@ -22,7 +22,7 @@ class PetsSettingsHandler(
                 val psCSDProduct: PsCSDProduct = t as PsCSDProduct
                 val baseActivity = syncDateFragment.requireActivity() as BaseMqttActivity
                 // Loading is hidden before state is applied, on the error path as well.
-                baseActivity.hideLoading()
+                baseActivity.dismissProgressDialog()
                 val preferences = psCSDProduct.preferences
                 // Throws if preferences or tz is null. An unknown id yields GMT.
                 val timeZone = preferences?.tz!!
@@ -32,7 +32,7 @@ class PetsSettingsHandler(
             else -> {
                 val result = t as NetworkResponse<*, *>
                 val baseActivity = syncDateFragment.requireActivity() as BaseMqttActivity
-                baseActivity.hideLoading()
+                baseActivity.dismissProgressDialog()
                 if (result is ApiError) {
                     // The error path requires the host activity to be ActCSDCustomizeProduct.
                     val customiseActivity = syncDateFragment.requireActivity() as ActCSDCustomizeProduct

@@ -33,7 +33,7 @@ class ScanQrAction(
                 act.finish()
             }
             else -> {
-                act.openAppSettings(act)
+                com.google.crypto.tink.internal.w_2.s(act)
                 return
             }
         }

@@ -6,8 +6,8 @@ import app.base2.BaseMqttActivity
 import app.ble.BleProduct
 import app.util3.createPermissionRationaleHelper
 import app.util3.ioToMainObservable
-import app.util3.observeView
-import app.util3.onAction
+import extensions.observeData
+import app.util3.setOnClickAction
 import app.util3.runIfLocationEnabled
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -25,17 +25,17 @@ class ProvisioningFragment : BaseFragment<FragScf3ObScanProductBinding, Provisio
 
     override fun bindViews() {
         val b = viewBinding
-        b.btnCancel.onAction { activity?.finish() }
+        b.btnCancel.setOnClickAction { activity?.finish() }
         b.llBtnBack.onAction { (activity as? ActGalriZa)?.populateScanStep() }
     }
 
     override fun observeViewModel() {
-        observeView(viewLifecycleOwner, viewModel.scanRequested, false) { checkLocationAndScan() }
-        observeView(viewLifecycleOwner, viewModel.bluetoothState, false) { refreshProvisioning() }
-        observeView(viewLifecycleOwner, viewModel.scanResults, false) {
+        observeData(viewLifecycleOwner, viewModel.scanRequested, false) { checkLocationAndScan() }
+        observeData(viewLifecycleOwner, viewModel.bluetoothState, false) { refreshProvisioning() }
+        observeData(viewLifecycleOwner, viewModel.scanResults, false) {
             (listener as ActGalriZa).navigateTo(ScanResultFragment.newInstance())
         }
-        observeView(viewLifecycleOwner, viewModel.loading, false) { isLoading ->
+        observeData(viewLifecycleOwner, viewModel.loading, false) { isLoading ->
             viewBinding.btnCancel.isEnabled = isLoading != true
         }
     }

@@ -2,7 +2,7 @@ package app.scf3.onboarding2
 
 import com.google.crypto.tink.internal.w_2
 import extensions.ActivityUtils
-import extensions.LiveDataUtils
+import extensions.observeData
 import extensions.PermissionUtils
 import helpers.AppHelpers
 import net.rensatix.platform.viewmodels.PsBaseViewModel
@@ -52,7 +52,7 @@ class ProvisioningObserver(
                 val model: PsBaseViewModel = fragment.viewModel
                 // Registers a fresh observer for the next event; every branch in this class does
                 // the same.
-                LiveDataUtils.observe(owner, model.bluetoothStateEvent, false, ProvisioningObserver(fragment, 0))
+                observeData(owner, model.bluetoothStateEvent, false, ProvisioningObserver(fragment, 0))
             }
             else -> {
                 // Navigates only on true; a false value just registers again.
@@ -62,7 +62,7 @@ class ProvisioningObserver(
                 }
                 val owner = fragment.viewLifecycleOwner
                 val model = fragment.viewModel
-                LiveDataUtils.observe(owner, model.deviceNotFoundEvent, false, ProvisioningObserver(fragment, 1))
+                observeData(owner, model.deviceNotFoundEvent, false, ProvisioningObserver(fragment, 1))
             }
         }
     }
@@ -89,7 +89,7 @@ class ProvisioningObserver(
                 }
                 val owner = fragment.viewLifecycleOwner
                 val model = fragment.viewModel
-                LiveDataUtils.observe(owner, model.scanResults, false, ProvisioningObserver(fragment, 2))
+                observeData(owner, model.scanResults, false, ProvisioningObserver(fragment, 2))
             }
             else -> {
                 // Checks are skipped when detached, since requireContext would throw; registration
@@ -118,7 +118,7 @@ class ProvisioningObserver(
                 }
                 val owner = fragment.viewLifecycleOwner
                 val model = fragment.viewModel
-                LiveDataUtils.observe(owner, model.retryScanEvent, false, ProvisioningObserver(fragment, 3))
+                observeData(owner, model.retryScanEvent, false, ProvisioningObserver(fragment, 3))
             }
         }
     }

@@ -6,8 +6,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import app.base2.BaseFragment
 import app.scf3.onboarding3.DeviceSetupFragment
-import app.util3.observeView
-import app.util3.onAction
+import extensions.observeData
+import app.util3.setOnClickAction
 import net.rensatix.platform.databinding.FragScf3ObScanResultBinding
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel
 import app.devices2.DeviceListAdapter
@@ -37,13 +37,13 @@ class ScanResultFragment : BaseFragment<FragScf3ObScanResultBinding, ScanResultH
         val b = viewBinding
 
         with(b) {
-            btnBack.onAction {
+            btnBack.setOnClickAction {
                 val onboarding = listener as ActGalriZa
                 onboarding.provisioningViewModel.cancelProvisioning()
                 onboarding.onBackPressedDispatcher.onBackPressed()
             }
 
-            btnContinue.onAction {
+            btnContinue.setOnClickAction {
                 val selected = viewModel.selectedDevice
                 // Continue does nothing until a device has been picked.
                 if (selected != null) {
@@ -58,7 +58,7 @@ class ScanResultFragment : BaseFragment<FragScf3ObScanResultBinding, ScanResultH
     }
 
     override fun observeViewModel() {
-        observeView(viewLifecycleOwner, viewModel.scanResults, false) { results ->
+        observeData(viewLifecycleOwner, viewModel.scanResults, false) { results ->
             (viewBinding.rvDevices.adapter as DeviceListAdapter).submitList(results)
         }
     }

@@ -14,8 +14,8 @@ import onboarding.state.Submitting
 import onboarding.state.Success
 import onboarding.state.Unknown
 import device2.ProvisioningState
-import util.hide
-import util.isDisplayed
+import extensions.hide
+import extensions.isVisible
 import app.util3.observeLiveData
 import app.util3.setActivityBusy
 
@@ -100,7 +100,7 @@ class OnboardingStateHandler(
                         val wifiList = binding.rvScfWifiList
                         wifiList.hide()
                         val stepLayout = fragment.binding.stepLayout
-                        if (stepLayout.isDisplayed()) {
+                        if (stepLayout.isVisible()) {
                             stepLayout.hide()
                         }
                         // This switches the screen to its no-networks form: the list is hidden,

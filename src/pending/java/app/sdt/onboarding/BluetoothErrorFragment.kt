@@ -15,12 +15,12 @@ import net.rensatix.platform.databinding.FragCommonObDerrorBluetoothBinding
  * Shown when Bluetooth is off. Both buttons report to the PermissionFragment: primary passes true,
  * secondary passes false.
  */
-class BluetoothErrorFragment : OnboardingErrorFragment() {
-    companion object
+class BluetoothErrorFragment : HiltSessionActivity() {
+    companion object {}
 
     private lateinit var listener: PermissionFragment
     private val argumentsLazy = lazy { arguments }
-    private val binding by ViewBindingProperty(this) { FragCommonObDerrorBluetoothBinding.bind(it) }
+    private val binding: FragCommonObDerrorBluetoothBinding by ViewBindingProperty(this, FragCommonObDerrorBluetoothBinding::inflate)
 
     override fun onAttach(context: Context){
         super.onAttach(context)

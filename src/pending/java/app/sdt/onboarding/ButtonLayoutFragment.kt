@@ -18,7 +18,7 @@ class ButtonLayoutFragment : HiltPickerDialogFragment() {
      */
     lateinit var listener: SelectionListener
 
-    val binding by ViewBindingProperty(this, FragSdtComponentButtonLayoutBinding::bind)
+    val binding: FragSdtComponentButtonLayoutBinding by ViewBindingProperty(this, FragSdtComponentButtonLayoutBinding::inflate)
 
     /**
      * Read once on first access via FragmentValueProvider id 17; the unchecked cast assumes that

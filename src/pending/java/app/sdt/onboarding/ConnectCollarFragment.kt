@@ -17,7 +17,7 @@ import app.ui.common.ViewBindingProperty
 import app.coroutines2.BundleUtils
 import app.result.ActivityResultHandler
 import extensions.animateVisibility
-import app.util3.clicks
+import app.util3.onClick as clicks
 import app.util3.isBluetoothEnabled
 import app.util3.isFineLocationGranted
 import app.util3.isFragmentLocationEnabled
@@ -31,9 +31,9 @@ import net.rensatix.platform.viewmodels.fenbeno.onboarding.FragConnectCollarView
  * Onboarding step that connects to the collar over BLE. Events go to a ConnectCollarListener,
  * taken from the parent fragment if it implements one, otherwise from the host activity.
  */
-class ConnectCollarFragment : SmfOnboardingDeviceFragment(), HasAndroidIcon {
+class ConnectCollarFragment : HiltFragment(), HasAndroidIcon {
 
-    companion object
+    companion object {}
     private lateinit var listener: ConnectCollarListener
     private val viewModel: FragConnectCollarViewModel by viewModels()
     private val activityResultHandler = ActivityResultHandler(this)
@@ -54,7 +54,7 @@ class ConnectCollarFragment : SmfOnboardingDeviceFragment(), HasAndroidIcon {
         viewModel.psLiiBle = it
         connectToCollar()
     }
-    private val binding by ViewBindingProperty(this) { FragSdtObConnectCollarBinding.bind(it) }
+    private val binding: FragSdtObConnectCollarBinding by ViewBindingProperty(this, FragSdtObConnectCollarBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.res.DrawableLoader
+import androidx.core.content.ContextCompat
 import app.ui.common.ViewBindingProperty
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragSdtObCollarConnectionErrorBinding
@@ -18,7 +18,7 @@ class ConnectionErrorFragment : HiltBleDebugActivity() {
      */
     lateinit var listener: OptionListener
 
-    private val binding by ViewBindingProperty(this, FragSdtObCollarConnectionErrorBinding::bind)
+    private val binding: FragSdtObCollarConnectionErrorBinding by ViewBindingProperty(this, FragSdtObCollarConnectionErrorBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -34,7 +34,7 @@ class ConnectionErrorFragment : HiltBleDebugActivity() {
     ): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.background = DrawableLoader.load(requireContext(), R.drawable.interactive_surface)
+        view.background = ContextCompat.getDrawable(requireContext(), R.drawable.interactive_surface)
         with(binding) {
             // The id given to OptionClickHandler is the only thing telling the two buttons apart,
             // so keep ids and buttons paired.

@@ -10,9 +10,9 @@ import app.ui.common.ViewBindingProperty
 import net.rensatix.platform.databinding.FragSdtDialogFirstTimeConnectingBinding
 import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard
 
-class FirstTimeConnectingFragment : SmfOnboardingCompanion() {
-    companion object
-    private val binding by ViewBindingProperty(this) { FragSdtDialogFirstTimeConnectingBinding.bind(it) }
+class FirstTimeConnectingFragment : HiltBelneLixActivity() {
+    companion object {}
+    private val binding: FragSdtDialogFirstTimeConnectingBinding by ViewBindingProperty(this, FragSdtDialogFirstTimeConnectingBinding::inflate)
     override val cancelable: Boolean = true
     private lateinit var listener: FirstTimeConnectingListener
     /**

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import app.sdt.settings.HiltComponentHolder;
+import app.di.FragmentComponentImpl;
 
 import app.util3.S0_2;
 
@@ -32,9 +32,9 @@ public abstract class HiltFragment extends BaseFragment {
         // does not inject again.
         if (!injected) {
             injected = true;
-            ConnectCollarInjector injector = (ConnectCollarInjector) g();
+            ConnectCollarInjector injector = (ConnectCollarInjector) generatedComponent();
             ((ConnectCollarFragment) this).networkMonitor =
-                    (NetworkMonitor) ((HiltComponentHolder) injector).singletonComponent.networkMonitorProvider.get();
+                    (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }
 

@@ -11,21 +11,21 @@ public final class PickerValueChangeHandler implements NumberPicker.OnValueChang
 
     @Override
     public final void onValueChange(NumberPicker picker, int oldValue, int newValue) {
-        PinInputFragmentCompanion companion = PinInputFragment.Companion;
+        PinInputFragment.Companion companion = PinInputFragment.Companion;
         PinInputFragment fragment = this.fragment;
         // The pin is rebuilt from the picker's new value on every change. oldValue is not used.
         String pin = fragment.buildPin(picker, newValue);
-        PinValueListener listener = fragment.listener;
+        PinSetupHost listener = fragment.listener;
         if (listener == null) {
-            N3.q_2.T("listener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
-        // The listener must be a PinSetupDialogFragment. Any other PinValueListener fails this
+        // The listener must be a PinSetupDialogFragment. Any other PinSetupHost fails this
         // cast.
         PinSetupDialogFragment pinSetupDialogFragment = (PinSetupDialogFragment) listener;
         // Both listeners must be set, or every value change throws.
         if (pinSetupDialogFragment.listener == null) {
-            N3.q_2.T("listener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
     }

@@ -21,7 +21,7 @@ class PinInputFragment : HiltPickerFragment() {
 
     private val random = SecureRandom()
 
-    val binding by ViewBindingProperty(this, NumberPickerBinding::bind)
+    val binding: NumberPickerBinding by ViewBindingProperty(this, NumberPickerBinding::inflate)
 
     val pickers: Array<MaterialNumberPicker>
         get() = binding.run {

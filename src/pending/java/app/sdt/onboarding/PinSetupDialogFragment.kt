@@ -12,11 +12,10 @@ import net.rensatix.platform.data.models.PsProductType
 
 class PinSetupDialogFragment : HiltDoorActivity(), PinSetupHost {
 
-    companion object
+    companion object {}
 
-    private val bindingProperty: ViewBindingProperty<PinSetupDialogFragment, FragSdtDialogInputPinCollarBinding> =
-        ViewBindingProperty(this, FragSdtDialogInputPinCollarBinding::bind)
-    private val binding by bindingProperty
+    private val bindingProperty = ViewBindingProperty(this, FragSdtDialogInputPinCollarBinding::inflate)
+    private val binding: FragSdtDialogInputPinCollarBinding by bindingProperty
 
     // 0 = enter pin, 1 = incorrect pin, 2 = create pin
     private var pinMode: Int = 0

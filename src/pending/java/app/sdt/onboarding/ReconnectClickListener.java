@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
 import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard;
 import net.rensatix.platform.views.fenbeno.onboarding.ActSDTOnBoarding;
-import timber.log.Timber;
+import app.logging.Forest;
 
 /**
  * Id 0 reopens onboarding for the selected product, and any other id only closes the dashboard.
@@ -48,7 +48,7 @@ public final class ReconnectClickListener implements View.OnClickListener {
 						actSDTDashboard.finish();
 						return;
 					}
-					Timber.Forest.i("The product is not valid to be opened in the first time reconnecting scanner, the mac address must be empty");
+					Forest.i("The product is not valid to be opened in the first time reconnecting scanner, the mac address must be empty");
 					actSDTDashboard.finish();
 					return;
 				}

@@ -32,8 +32,8 @@ import app.rx.SharedStreams
 import utils.canRequestBlePermissions
 import app.util3.isLocationEnabled
 import app.util3.observe
-import utils.onClick
-import utils.setVisibleAnimated
+import extensions.onClick
+import extensions.animateVisibility
 import app.ui.common.ViewBindingProperty
 import app.onboarding.common.ErrorLocationFragment
 
@@ -44,7 +44,7 @@ import app.onboarding.common.ErrorLocationFragment
 class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
     lateinit var listener: ScanCollarListener
 
-    private val binding: FragSdtObScanCollarBinding by ViewBindingProperty(this, FragSdtObScanCollarBinding::bind)
+    private val binding: FragSdtObScanCollarBinding by ViewBindingProperty(this, FragSdtObScanCollarBinding::inflate)
     private val viewModel: PsSdtScanViewModel by viewModels()
 
     private val items = ArrayList<ScanDevice>()
@@ -240,7 +240,7 @@ class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
     }
 
     private fun setResultsVisible(visible: Boolean, track: Boolean) {
-        binding.clytScanResults.setVisibleAnimated(visible, visible)
+        binding.clytScanResults.animateVisibility(visible, visible)
 
         if(track) {
             logEvent("sdt_ob_introduction", mapOf(Pair("ps_product_type", PsProductType.FENBENO.getProductIdentifier())))
@@ -248,7 +248,7 @@ class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
     }
 
     private fun setNotResultsVisible(visible: Boolean, track: Boolean) {
-        binding.clytNotResults.setVisibleAnimated(visible, visible)
+        binding.clytNotResults.animateVisibility(visible, visible)
 
         if(track) {
             logEvent("sdt_setup_product_not_found", mapOf(Pair("ps_product_type", PsProductType.FENBENO.getProductIdentifier())))
@@ -256,7 +256,7 @@ class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
     }
 
     private fun setScanningVisible(visible: Boolean) {
-        binding.clytScanningProduct.setVisibleAnimated(visible, visible)
+        binding.clytScanningProduct.animateVisibility(visible, visible)
     }
 
     companion object

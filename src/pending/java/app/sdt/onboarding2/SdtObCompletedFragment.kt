@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import app.ui.binding.RowButtonsBinding
 import app.lte.onboarding.BindingFactory
 import net.rensatix.platform.R
-import screens.ScreenFragment
-import util.hide
+import app.base2.BaseFragment
+import extensions.hide
 import app.ui.common.ViewBindingProperty
 import app.base2.logEventFor
 
-class SdtObCompletedFragment : ScreenFragment() {
+class SdtObCompletedFragment : BaseFragment() {
 
     private val binding: RowButtonsBinding by ViewBindingProperty(this, BindingFactory(23))
     private lateinit var listener: ClickAction

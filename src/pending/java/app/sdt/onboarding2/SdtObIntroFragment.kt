@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.ui.binding.IncludedButtonsTextBinding
 import app.lte.onboarding.BindingFactory
 import net.rensatix.platform.views.fenbeno.onboarding.ActSDTOnBoarding
-import screens.ScreenFragment
+import app.base2.BaseFragment
 import app.ui.common.ViewBindingProperty
 import app.base2.logEventFor
 
@@ -16,7 +16,7 @@ import app.base2.logEventFor
  * Onboarding screen whose two buttons either advance the flow or, when hosted by ActSDTOnBoarding,
  * can show the no-results screen.
  */
-class SdtObIntroFragment : ScreenFragment() {
+class SdtObIntroFragment : BaseFragment() {
 
     /**
      * Stays null when the host is not an AppContextHolder, so every click then does nothing.

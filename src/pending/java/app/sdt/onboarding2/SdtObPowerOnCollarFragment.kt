@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import binding.RowButtonsBackBinding
 import app.lte.onboarding.BindingFactory
-import screens.ScreenFragment
+import app.base2.BaseFragment
 import app.ui.common.ViewBindingProperty
 import app.base2.logEventFor
 
-class SdtObPowerOnCollarFragment : ScreenFragment() {
+class SdtObPowerOnCollarFragment : BaseFragment() {
 
     private val binding: RowButtonsBackBinding by ViewBindingProperty(this, BindingFactory(24))
     private var listener: ButtonStyle? = null

@@ -1,7 +1,8 @@
 package app.sdt.onboarding2
 
 import androidx.core.view.isVisible
-import either.Either
+import app.either.ActivityState
+import app.logging.Forest
 import app.either.Left
 import app.either.Right
 import app.util3.isBluetoothEnabled
@@ -57,10 +58,10 @@ class SdtOnboardingResultHandler(
             }
 
             else -> {
-                when (result as Either) {
+                when (result as ActivityState) {
                     is Left -> {
                         val error = result.value as Throwable
-                        Zc.c_2.a.d(error)
+                        Forest.d(error)
                         // The error is always logged, but the UI only changes while the fragment
                         // is attached and visible.
                         if (fragment.context != null && fragment.isVisible) {

@@ -9,16 +9,16 @@ import android.webkit.WebChromeClient
 import androidx.activity.OnBackPressedCallback
 import databinding.FragSdtObTroubleshootingBinding
 import onboarding.OnboardingActivity
-import app.onboarding.OnboardingFragment
-import utils.hide
-import utils.onClick
+import onboarding.OnboardingFragment
+import extensions.hide
+import extensions.onClick
 import app.ui.common.ViewBindingProperty
 
 class TroubleshootingFragment : OnboardingFragment() {
 
     lateinit var listener: TroubleshootingListener
 
-    private val binding: FragSdtObTroubleshootingBinding by ViewBindingProperty(this, FragSdtObTroubleshootingBinding::bind)
+    private val binding: FragSdtObTroubleshootingBinding by ViewBindingProperty(this, FragSdtObTroubleshootingBinding::inflate)
 
     /**
      * Read once, on first use, from arguments; requireArguments throws if the fragment has none.

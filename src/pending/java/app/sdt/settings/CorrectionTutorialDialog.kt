@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.functional.toBundle
-import app.res.Drawables
+import androidx.core.os.bundleOf
+import androidx.core.content.ContextCompat
+import app.ui.binding.CorrectionDialogBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.getSerializableFromBundle
 import app.util3.setThrottledClickListener
@@ -20,7 +21,7 @@ class CorrectionTutorialDialog : SSdtBaseDialog() {
     /**
      * Kind 1 yields CorrectionDialogBinding, which supplies text, image and btnClose below.
      */
-    private val binding by ViewBindingProperty(this, BindingFactory(1))
+    private val binding: CorrectionDialogBinding by ViewBindingProperty(this, BindingFactory(1))
 
     /**
      * requireArguments throws if the dialog was created without arguments. The value is read
@@ -54,7 +55,7 @@ class CorrectionTutorialDialog : SSdtBaseDialog() {
     override fun onResume() {
         super.onResume()
         // This is logged on every resume, so returning to the dialog logs it again.
-        trackEvent("sdt_help", toBundle("ps_product_type" to PsProductType.FENBENO.productIdentifier))
+        trackEvent("sdt_help", bundleOf("ps_product_type" to PsProductType.FENBENO.productIdentifier))
     }
 
     /**
@@ -71,7 +72,7 @@ class CorrectionTutorialDialog : SSdtBaseDialog() {
                     text = getString(R.string.correction_tutorial_vibration)
                     trackEvent(
                         "sdt_remote_tool_tip_vibration",
-                        toBundle("ps_product_type" to PsProductType.FENBENO.productIdentifier)
+                        bundleOf("ps_product_type" to PsProductType.FENBENO.productIdentifier)
                     )
                     R.drawable.ic_settings_sdt_vibrate
                 }
@@ -80,7 +81,7 @@ class CorrectionTutorialDialog : SSdtBaseDialog() {
                     text = getString(R.string.correction_tutorial_tone)
                     trackEvent(
                         "sdt_remote_tool_tip_tone",
-                        toBundle("ps_product_type" to PsProductType.FENBENO.productIdentifier)
+                        bundleOf("ps_product_type" to PsProductType.FENBENO.productIdentifier)
                     )
                     R.drawable.ic_settings_sdt_tone
                 }
@@ -89,7 +90,7 @@ class CorrectionTutorialDialog : SSdtBaseDialog() {
                     text = getString(R.string.correction_tutorial_static)
                     trackEvent(
                         "sdt_remote_tool_tip_static",
-                        toBundle("ps_product_type" to PsProductType.FENBENO.productIdentifier)
+                        bundleOf("ps_product_type" to PsProductType.FENBENO.productIdentifier)
                     )
                     R.drawable.ic_settings_sdt_stimulation
                 }
@@ -103,7 +104,7 @@ class CorrectionTutorialDialog : SSdtBaseDialog() {
                 text = getString(R.string.correction_tutorial_static_level)
                 trackEvent(
                     "sdt_remote_tool_tip_static_level",
-                    toBundle("ps_product_type" to PsProductType.FENBENO.productIdentifier)
+                    bundleOf("ps_product_type" to PsProductType.FENBENO.productIdentifier)
                 )
                 // The static level icon is shown without padding and background
                 showPadding = false
@@ -114,7 +115,7 @@ class CorrectionTutorialDialog : SSdtBaseDialog() {
         }
 
         this.binding.text.setText(text)
-        this.binding.image.setImageDrawable(Drawables.getDrawable(requireContext(), tickImage))
+        this.binding.image.setImageDrawable(ContextCompat.getDrawable(requireContext(), tickImage))
 
         // Only the static-level case clears padding and background. All other cases keep the
         // layout's defaults.

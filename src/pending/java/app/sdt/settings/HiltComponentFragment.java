@@ -26,7 +26,7 @@ public abstract class HiltComponentFragment extends BaseFragment {
         if (!componentInjected) {
             SdtSettingsFragment fragment = (SdtSettingsFragment) this;
             componentInjected = true;
-            HiltComponentHolder holder = (HiltComponentHolder) this.g();
+            HiltComponentHolder holder = (HiltComponentHolder) generatedComponent();
             fragment.networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) holder).singletonComponent.networkMonitorProvider.get();
         }
     }

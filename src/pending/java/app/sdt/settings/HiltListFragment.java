@@ -25,7 +25,7 @@ public abstract class HiltListFragment extends BaseFragment {
 		if (!componentInjected) {
 			TabHelpFragment tabHelpFragment = (TabHelpFragment) this;
 			componentInjected = true;
-			HiltListComponent listComponent = (HiltListComponent) this.g();
+			HiltListComponent listComponent = (HiltListComponent) generatedComponent();
 			tabHelpFragment.networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) listComponent).singletonComponent.networkMonitorProvider.get();
 		}
 	}

@@ -26,7 +26,7 @@ public abstract class HiltScreenFragment extends BaseFragment {
         if (!componentInjected) {
             RemoteDashboardFragment remoteDashboardFragment = (RemoteDashboardFragment) this;
             componentInjected = true;
-            HiltScreenComponent screenComponent = (HiltScreenComponent) this.g();
+            HiltScreenComponent screenComponent = (HiltScreenComponent) generatedComponent();
             remoteDashboardFragment.networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) screenComponent).singletonComponent.networkMonitorProvider.get();
         }
     }

@@ -1,13 +1,13 @@
 package app.sdt.settings;
 
-import app.sdt.remote.RemoteCommandListener;
+import remote.ChangeLevelListener;
 
 import net.rensatix.platform.views.fenbeno.customViews.PsSDTRemoteCommandButtonView;
 
 /**
  * Keeps the dashboard and the command button it was created for. Both references are final.
  */
-public final class RemoteCommandCallback implements RemoteCommandListener {
+public final class RemoteCommandCallback implements ChangeLevelListener {
     public final PsSDTRemoteCommandButtonView commandButton;
     public final RemoteDashboardFragment dashboard;
 

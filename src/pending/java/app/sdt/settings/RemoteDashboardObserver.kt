@@ -101,7 +101,7 @@ class RemoteDashboardObserver(
                         val commandListener = DashboardHolder(fragment)
                         button.tick = 500L
                         button.maxTapCount = maxTapCount
-                        button.commandListener = commandListener
+                        button.levelAdjuster = commandListener
                         button.setChangeLevelListener(RemoteCommandCallback(fragment, button))
                     }
                 }

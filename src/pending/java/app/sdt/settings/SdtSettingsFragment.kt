@@ -39,7 +39,7 @@ import net.rensatix.platform.views.fenbeno.dashboard.settings.ActSDTSettingsLink
  * Settings list for the one collar named by the CONST_THING_NAME argument. The rows come from
  * settingsViewModel and are redrawn by the SettingsCallback observers.
  */
-internal class SdtSettingsFragment : BaseFragmentHost(), ItemListener, SettingsItemListener {
+internal class SdtSettingsFragment : HiltComponentFragment(), ItemListener, SettingsItemListener {
     /**
      * requireArguments throws if the fragment has no arguments, but a missing key does not.
      */

@@ -27,7 +27,7 @@ internal class SettingsCallback(private val fragment: SdtSettingsFragment, priva
                 // A null product is ignored, so the previous product and rows stay as they were.
                 val product = event as PsSDTProduct? ?: return
                 fragment.petProductViewModel.product = product
-                fragment.petProductViewModel.loadPetsForProduct()
+                fragment.petProductViewModel.loadPetProducts()
                 fragment.refreshSettingsList()
             }
             2 -> {

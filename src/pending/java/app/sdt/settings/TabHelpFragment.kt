@@ -8,12 +8,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.feed.MultiTypeAdapter
 import app.fenbeno.items.Setting
+import app.ui.binding.ConstraintListBinding2
 import app.ui.common.ViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
 import net.rensatix.platform.viewmodels.fenbeno.dashboard.FragTabHelpViewModel
 
 @AndroidEntryPoint
-class TabHelpFragment : SListFragment() {
+class TabHelpFragment : HiltListFragment() {
     companion object {
         fun create(): TabHelpFragment {
             return TabHelpFragment()
@@ -23,7 +24,7 @@ class TabHelpFragment : SListFragment() {
     /**
      * Kind 2 yields ConstraintListBinding2, whose RecyclerView is exposed as recyclerView.
      */
-    private val binding by ViewBindingProperty(this, BindingFactory(2))
+    private val binding: ConstraintListBinding2 by ViewBindingProperty(this, BindingFactory(2))
 
     private val viewModel by viewModels<FragTabHelpViewModel>()
 

@@ -1,6 +1,6 @@
 package app.selretra.onboarding
 
-import app.either.Either
+import app.either.Right
 import net.rensatix.platform.data.models.selretra.PsSelreTraProvisioningUrl
 import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding
 
@@ -15,17 +15,17 @@ class ActivationLambda(private val fragment: WifiInstructionsFragment, private v
     fun run() {
         when (index) {
             0 -> {
-                val result = fragment.viewModel.provisioningResult.value
+                val result = fragment.viewModel.provisioningUrl.value
                 // Only a Right result carries URLs. A Left or a missing value leaves urls null,
                 // which counts as an empty activation URL.
-                val urls = (result as? Either.Right<*, *>)?.value as PsSelreTraProvisioningUrl?
+                val urls = (result as? Right)?.value as PsSelreTraProvisioningUrl?
                 if (urls?.activationUrl.orEmpty().isNotEmpty()) {
                     (fragment.activity as ActSmfOnboarding).connectionState = SelretraConnectionState.CONNECTING_SELRETRA
                     (fragment.activity as ActSmfOnboarding).checkSelreTraConnection()
                 } else {
                     // With no activation URL, the user gets the access-point dialog that
                     // ConnectionLambda index 1 builds.
-                    fragment.reportLocalNetworkError()
+                    WifiInstructionsFragment.reportLocalNetworkError(fragment)
                     (fragment.activity as ActSmfOnboarding).showDialog(ConnectionLambda(fragment, 1), true)
                 }
             }

@@ -1,5 +1,6 @@
 package app.selretra.onboarding
 
+import app.mqtt.NetworkMonitor
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,9 +14,12 @@ import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 /**
  * Offers Amazon Dash setup during SelreTra onboarding.
  */
-class AmazonDashFragment : AmazonDashFragmentBase() {
+class AmazonDashFragment : HiltFragmentBaseOne() {
 
-    private val binding by ViewBindingProperty(this, AmazonDashBinding::inflate)
+    /** Set by HiltFragmentBaseOne.inject. */
+    lateinit var dialogHandler: NetworkMonitor
+
+    private val binding: AmazonDashBinding by ViewBindingProperty(this, AmazonDashBinding::inflate)
 
     private val viewModel : PsSelreTraViewModel by activityViewModels()
 
@@ -43,5 +47,7 @@ class AmazonDashFragment : AmazonDashFragmentBase() {
         )
     }
 
-    companion object
+    companion object {
+        fun newInstance() = AmazonDashFragment()
+    }
 }

@@ -1,5 +1,6 @@
 package app.selretra.onboarding
 
+import app.mqtt.NetworkMonitor
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,9 +13,12 @@ import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 /**
  * Information screen for the Amazon Dash offer in SelreTra onboarding.
  */
-class AmazonDashInfoFragment : AmazonDashInfoFragmentBase() {
+class AmazonDashInfoFragment : HiltFragmentBaseTwo() {
 
-    private val binding by ViewBindingProperty(this, ScrollTextButtonBinding::inflate)
+    /** Set by HiltFragmentBaseTwo.inject. */
+    lateinit var dialogHandler: NetworkMonitor
+
+    private val binding: ScrollTextButtonBinding by ViewBindingProperty(this, ViewBindingFactory(4))
     private val viewModel : PsSelreTraViewModel by activityViewModels()
 
     override fun onCreateView(

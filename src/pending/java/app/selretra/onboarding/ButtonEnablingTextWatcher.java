@@ -28,7 +28,6 @@ public final class ButtonEnablingTextWatcher implements TextWatcher {
         boolean enabled = false;
         switch (index) {
             case 0:
-                WifiPasswordCompanion companion = WifiPasswordFragment.Companion;
                 owner.updateImeActionLabels();
                 if (WifiPasswordFragment.hasRequiredInput(owner)) {
                     ProgressBar progressBar = owner.getBinding().ivProgress;

@@ -22,7 +22,6 @@ public final class ClickForwarder implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0: {
-                ClosableFragmentCompanion companion = ProductNotFoundFragment.Companion;
                 // Throws if owner is null. requireActivity then throws if the fragment is not
                 // attached.
                 Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -30,7 +29,6 @@ public final class ClickForwarder implements View.OnClickListener {
                 return;
             }
             default: {
-                ClosableFragmentCompanion companion = ProductNotFoundFragment.Companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.requireActivity().getSupportFragmentManager().O();
                 return;

@@ -12,11 +12,14 @@ import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 
 class ConnectedFragment : HiltFragmentBaseFive() {
 
+    /** Set by HiltFragmentBaseFive.inject. */
+    lateinit var dialogHandler: app.mqtt.NetworkMonitor
+
     /**
      * Not private because ConnectedClickListener reads thingName through it.
      */
     val viewModel: PsSelreTraViewModel by activityViewModels()
-    private val binding: ScrollArrowBackThirdBinding by ViewBindingProperty(this, ScrollArrowBackThirdBinding::inflate)
+    private val binding: ScrollArrowBackThirdBinding by ViewBindingProperty(this, ViewBindingFactory(7))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.scrollView

@@ -1,6 +1,8 @@
 package app.selretra.onboarding
 
-import app.either.Either
+import app.either.ActivityState
+import app.either.Left
+import app.either.Right
 import app.dialog.AlertDialogBuilder
 import net.rensatix.platform.R
 import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding
@@ -13,13 +15,13 @@ class ConnectionLambda(private val fragment: WifiInstructionsFragment, private v
     override fun invoke(value: Any) {
         when (index) {
             0 -> {
-                val state = value as Either<*, *>
+                val state = value as ActivityState
                 // A Left always shows the access-point dialog. A Right continues to connecting
                 // only when pendingNavigation is set, and is otherwise ignored.
-                if (state is Either.Left<*, *>) {
-                    fragment.reportLocalNetworkError()
+                if (state is Left) {
+                    WifiInstructionsFragment.reportLocalNetworkError(fragment)
                     (fragment.activity as ActSmfOnboarding).showDialog(ConnectionLambda(fragment, 1), true)
-                } else if (state is Either.Right<*, *> && fragment.pendingNavigation) {
+                } else if (state is Right && fragment.pendingNavigation) {
                     (fragment.activity as ActSmfOnboarding).connectionState = SelretraConnectionState.CONNECTING_SELRETRA
                     (fragment.activity as ActSmfOnboarding).checkSelreTraConnection()
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import app.ui.binding.EditTextBinding
+import app.ui.binding.EditTextBinding2
 import app.ui.common.ViewBindingProperty
 import app.util3.ioToMainObservable
 import app.util3.observeLiveData
@@ -16,8 +16,11 @@ import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding
 
 class CustomNameFragment : HiltFragmentBaseThree() {
 
+    /** Set by HiltFragmentBaseThree.inject. */
+    lateinit var dialogHandler: app.mqtt.NetworkMonitor
+
     private val viewModel: PsSelreTraViewModel by activityViewModels()
-    private val binding: EditTextBinding by ViewBindingProperty( this, EditTextBinding::inflate )
+    private val binding: EditTextBinding2 by ViewBindingProperty( this, ViewBindingFactory(5) )
 
 
     override fun onResume() {
@@ -92,7 +95,7 @@ class CustomNameFragment : HiltFragmentBaseThree() {
 
         // The outcome goes to the activity-scoped dataState rather than being handled here. The
         // observer in onViewCreated then navigates or re-enables the button.
-        val disposable = viewModel.selreTraRepository.saveSettings( json ).ioToMainObservable( ).subscribe( { settings->
+        val disposable = viewModel.selreTraRepository.updateSettings( json ).ioToMainObservable( ).subscribe( { settings->
             viewModel.dataState.value = ActivityState.Loaded( true )
         }, { error ->
             viewModel.dataState.value = ActivityState.Error( Unit, error )

@@ -10,7 +10,7 @@ class DialogClickListener(private val fragment: WifiInstructionsFragment, privat
                 // Set before the request so that ConnectionLambda index 0 moves on to connecting
                 // when a Right result arrives.
                 fragment.pendingNavigation = true
-                (fragment.activity as ActSmfOnboarding).requestProvisioning()
+                (fragment.activity as ActSmfOnboarding).loadProvisioningUrl()
             }
             else -> fragment.requireActivity().finish()
         }

@@ -36,7 +36,7 @@ public abstract class HiltFragmentBaseFive extends BaseFragment {
         FragmentComponentImpl m = (FragmentComponentImpl) generatedComponent();
 
         ConnectedFragment fragment = (ConnectedFragment) this;
-        fragment.dialogHandler = ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();
+        fragment.dialogHandler = (app.mqtt.NetworkMonitor) ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();
     }
 
     public final void initComponentManager() {

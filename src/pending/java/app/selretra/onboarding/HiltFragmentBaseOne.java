@@ -36,7 +36,7 @@ public abstract class HiltFragmentBaseOne extends BaseFragment {
         FragmentComponentImpl m = (FragmentComponentImpl) generatedComponent();
 
         AmazonDashFragment fragment = (AmazonDashFragment) this;
-        fragment.dialogHandler = ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();
+        fragment.dialogHandler = (app.mqtt.NetworkMonitor) ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();
     }
 
     public final void initComponentManager() {

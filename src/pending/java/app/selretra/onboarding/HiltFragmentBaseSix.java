@@ -36,7 +36,7 @@ public abstract class HiltFragmentBaseSix extends BaseFragment {
         FragmentComponentImpl m = (FragmentComponentImpl) generatedComponent();
 
         ProductNotFoundFragment fragment = (ProductNotFoundFragment) this;
-        fragment.dialogHandler = ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();
+        fragment.dialogHandler = (app.mqtt.NetworkMonitor) ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();
     }
 
     public final void initComponentManager() {

@@ -16,7 +16,7 @@ import app.di.FragmentComponentImpl;
 import checks.PreconditionChecks;
 
 /**
- * inject casts this to OnboardingListener, so any other subclass fails there.
+ * inject casts this to AmazonDashInfoFragment, so any other subclass fails there.
  */
 public abstract class HiltFragmentBaseTwo extends BaseFragment {
 
@@ -35,8 +35,8 @@ public abstract class HiltFragmentBaseTwo extends BaseFragment {
         this.injected = true;
         FragmentComponentImpl m = (FragmentComponentImpl) generatedComponent();
 
-        OnboardingListener fragment = (OnboardingListener) this;
-        fragment.dialogHandler = ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();
+        AmazonDashInfoFragment fragment = (AmazonDashInfoFragment) this;
+        fragment.dialogHandler = (app.mqtt.NetworkMonitor) ((FragmentComponentImpl) m).singletonComponent.networkMonitorProvider.get();
     }
 
     public final void initComponentManager() {

@@ -37,8 +37,8 @@ public abstract class InjectedDialogFragment extends BaseFragment {
             // attach.
             this.injected = true;
             FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
-            ((SelreTraWifiListFragment) this).networkMonitor =
-                    (NetworkMonitor) ((FragmentComponentImpl) entryPoint).singletonComponent.networkMonitorProvider.get();
+            ((SelreTraWifiListFragment) this).setNetworkMonitor(
+                    (NetworkMonitor) ((FragmentComponentImpl) entryPoint).singletonComponent.networkMonitorProvider.get());
         }
     }
 

@@ -12,6 +12,9 @@ import net.rensatix.platform.data.models.PsProductType
 
 class InstructionsFragment : HiltFragmentBaseSeven( ) {
 
+    /** Set by HiltFragmentBaseSeven.inject. */
+    lateinit var dialogHandler: app.mqtt.NetworkMonitor
+
     private val binding: InstructionsBinding by ViewBindingProperty( this, InstructionsBinding::inflate )
 
     override fun onCreateView( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle? ): View {

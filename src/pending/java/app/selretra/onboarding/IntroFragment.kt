@@ -10,7 +10,10 @@ import net.rensatix.platform.data.models.PsProductType
 
 class IntroFragment : HiltFragmentBaseFour() {
 
-    private val binding: ScrollArrowBackBinding by ViewBindingProperty(this, ScrollArrowBackBinding::inflate)
+    /** Set by HiltFragmentBaseFour.inject. */
+    lateinit var dialogHandler: app.mqtt.NetworkMonitor
+
+    private val binding: ScrollArrowBackBinding by ViewBindingProperty(this, ViewBindingFactory(6))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.scrollView

@@ -1,5 +1,6 @@
 package app.selretra.onboarding
 
+import app.base2.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,12 +15,14 @@ import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
  * Error screen shown after provisioning fails. Its single button closes the whole onboarding
  * activity rather than going back a step.
  */
-class NetworkPasswordErrorFragment : BaseBluetoothFragment() {
+class NetworkPasswordErrorFragment : BaseFragment() {
 
     private val viewModel: PsSelreTraViewModel by activityViewModels()
-    private val binding: FragSmfObNetworkPasswordErrorBinding by ViewBindingProperty(this, FragSmfObNetworkPasswordErrorBinding::bind)
+    private val binding: FragSmfObNetworkPasswordErrorBinding by ViewBindingProperty(this, FragSmfObNetworkPasswordErrorBinding::inflate)
 
-    companion object
+    companion object {
+        fun newInstance() = NetworkPasswordErrorFragment()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,7 +1,6 @@
 package app.selretra.onboarding
 
 import app.mqtt.ConnectedState
-import app.ui.dialogs.showNetworkSnackbar
 import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding
 
 /**
@@ -39,18 +38,18 @@ internal class OnboardingAction (
             // The snackbar action reruns dispatch with index 8, which requests permissions. Index
             // 14 uses 9, which re-registers the permission callbacks instead.
             11 -> activity.showNetworkSnackbar(
-                ConnectedState,
+                ConnectedState.disconnected,
                 title = activity.getString(2131953685),
-                positiveButton = activity.getString(2131952478),
-                action = OnboardingAction(activity, 8)::dispatch
+                action = activity.getString(2131952478),
+                actionResult = OnboardingAction(activity, 8)::dispatch
             )
             12 -> activity.showErrorDialog(activity)
             13 -> activity.connectSelreTraNetwork()
             14 -> activity.showNetworkSnackbar(
-                ConnectedState,
+                ConnectedState.disconnected,
                 title = activity.getString(2131953685),
-                positiveButton = activity.getString(2131952478),
-                action = OnboardingAction(activity, 9)::dispatch
+                action = activity.getString(2131952478),
+                actionResult = OnboardingAction(activity, 9)::dispatch
             )
             15 -> activity.showErrorDialog(activity)
             else -> activity.finish()

@@ -39,7 +39,7 @@ class OnboardingCallbacks(
                 owner.updateVisibility()
                 owner.binding.svTimezone.clearSearchQuery()
                 owner.filterTimeZones(null)
-                owner.binding.rvTimezones.adapter?.notifyDataSetChanged()
+                owner.binding.rvTimeZoneList.adapter?.notifyDataSetChanged()
             }
         }
     }

@@ -19,7 +19,7 @@ import app.util3.PetRequestBuilders
 import app.util3.ioToMainObservable
 import app.util3.isFineLocationGranted
 import app.util3.isLocationEnabled
-import util.trackOnboardingError
+import app.util3.DeviceListCompanion.trackOnboardingError
 import device.SecurityType
 
 /**

@@ -14,6 +14,9 @@ import net.rensatix.platform.data.models.PsProductType
 
 class ProductNotFoundFragment : HiltFragmentBaseSix( ) {
 
+    /** Set by HiltFragmentBaseSix.inject. */
+    lateinit var dialogHandler: app.mqtt.NetworkMonitor
+
     private val binding: ProductNotFoundBinding by ViewBindingProperty( this, ProductNotFoundBinding::inflate )
 
     override fun onCreateView( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle? ): View {

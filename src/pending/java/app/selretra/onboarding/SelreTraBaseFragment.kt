@@ -9,6 +9,6 @@ import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
  */
 abstract class SelreTraBaseFragment : BaseFragment( ) {
 
-    protected val viewModel: PsSelreTraViewModel by activityViewModels()
+    val viewModel: PsSelreTraViewModel by activityViewModels()
 
 }//class

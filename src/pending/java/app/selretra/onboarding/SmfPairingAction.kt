@@ -19,11 +19,11 @@ class SmfPairingAction(val owner: WifiPasswordFragment, val kind: Int) : Lambda<
     override fun invoke(): Any? = when (kind) {
         0 -> {
             // Does nothing unless the connect button is enabled and the required input is present.
-            if (owner.binding.btnConnect.isEnabled && WifiPasswordFragment.hasRequiredInput(owner)) {
+            if (owner.binding.btnContinue.isEnabled && owner.hasRequiredInput) {
                 owner.setLoading(true)
                 val selreTraViewModel = owner.viewModel
                 val urlLiveData = selreTraViewModel.provisioningUrl
-                val liveData = urlLiveData.d()
+                val liveData = urlLiveData.value
                 // URLs count as present only for a Right with a non-null value. A Left or a null
                 // value posts MISSING_URL instead.
                 val details = if (liveData is Right) {
@@ -39,11 +39,11 @@ class SmfPairingAction(val owner: WifiPasswordFragment, val kind: Int) : Lambda<
                         addProperty("host_url", mqttUrl)
                     }
                     val repository = selreTraViewModel.selreTraRepository
-                    val disposable = repository.api.selreTraSendConfiguration(body).ioToMainObservable()
+                    val disposable = repository.wifiInterface.selreTraSendConfiguration(body).ioToMainObservable()
                         .subscribe(SelreTraCallback(selreTraViewModel, 25), SelreTraCallback(selreTraViewModel, 26))
                     selreTraViewModel.disposables.add(disposable)
                 } else {
-                    selreTraViewModel.configurationStatus.i(Left(SmartFeedConfigException.MISSING_URL))
+                    selreTraViewModel.configurationStatus.postValue(Left(SmartFeedConfigException.MISSING_URL))
                 }
             }
             Unit

@@ -30,7 +30,7 @@ class TimezoneAction(
         json.addProperty("value", timeZone)
         json.addProperty("thingName", thingName)
         json.addProperty("path", "timezone")
-        val disposable = viewModel.repository.updateSetting(json).applySchedulers()
+        val disposable = viewModel.selreTraRepository.updateSettings(json).applySchedulers()
             .subscribe(viewModel::onSettingUpdated, viewModel::onSettingError)
         // Tied to the view model's disposables so the request follows their lifetime.
         viewModel.disposables.add(disposable)

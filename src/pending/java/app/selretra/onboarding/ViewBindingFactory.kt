@@ -32,7 +32,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.dialog.AlertDialogBuilder
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import app.renrenia.DismissOnClickListener
 import net.rensatix.platform.data.models.pet.PsModelPet
@@ -74,7 +73,7 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
                             if (includedView != null) {
                                 // The included view is bound as soon as it is found, before the
                                 // remaining lookups run.
-                                val includedBinding = MultiLayoutBinding.bindButton(includedView)
+                                val includedBinding = MultiLayoutBinding.bindCard(includedView)
                                 missingId = 2131362633
                                 if ((d_2.n(root, missingId) as ImageView?) != null) {
                                     missingId = 2131363402
@@ -480,7 +479,7 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
                 // The positive button gets a DismissOnClickListener built with 26.
                 alertDialogBuilder.setPositiveButton(2131952477, DismissOnClickListener(26))
                 // The dialog case returns Unit because the builder is changed in place.
-                return Unit.INSTANCE
+                return Unit
             }
             else -> return createBinding(value as Fragment)
         }

@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.either.Left
 import app.either.Right
+import app.mqtt.NetworkMonitor
 import app.ui.common.ViewBindingProperty
 import app.util3.isFineLocationGranted
 import app.util3.isLocationEnabled
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
-import app.util3.trackOnboardingError
+import app.util3.DeviceListCompanion.trackOnboardingError
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraConfiguration
 import net.rensatix.platform.databinding.FragSmfObIntroWifiInstructionsBinding
@@ -23,16 +24,19 @@ import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding
  * Onboarding step that sends the user to join the feeder's network. The view model is shared with
  * the host activity, so its values outlive this fragment.
  */
-class WifiInstructionsFragment : BaseOnboardingFragment() {
+class WifiInstructionsFragment : HiltFragmentBaseEight() {
+
+    /** Set by HiltFragmentBaseEight.inject. */
+    lateinit var dialogHandler: NetworkMonitor
 
 
-    private val viewModel: PsSelreTraViewModel by activityViewModels()
-    private val binding: FragSmfObIntroWifiInstructionsBinding by ViewBindingProperty(this, FragSmfObIntroWifiInstructionsBinding::bind)
+    val viewModel: PsSelreTraViewModel by activityViewModels()
+    private val binding: FragSmfObIntroWifiInstructionsBinding by ViewBindingProperty(this, FragSmfObIntroWifiInstructionsBinding::inflate)
     /**
      * Lets only the first cancel or continue tap act. It is reset in onViewCreated because the
      * fragment instance can outlive its view.
      */
-    private var pendingNavigation = false
+    var pendingNavigation = false
 
 
     companion object {
@@ -46,7 +50,7 @@ class WifiInstructionsFragment : BaseOnboardingFragment() {
                 val interfaces = configuration?.interfaces
 
                 trackOnboardingError(it, "Local_Network_Error",
-                    fragment.viewModel.isLocalNetwork.value, true, interfaces, null, null, null
+                    fragment.viewModel.wifiReconnected.value as Boolean?, true, interfaces, null, null, null
                 )
             }
         }

@@ -22,19 +22,19 @@ import net.rensatix.platform.data.models.belnelix.PsModelWifiNetwork
  */
 class WifiPasswordFragment : InjectedScreenFragment() {
 
-    private val binding by ViewBindingProperty(this, WifiPasswordBinding::inflate)
+    val binding: WifiPasswordBinding by ViewBindingProperty(this, WifiPasswordBinding::inflate)
 
     /**
      * Read once on first access, so a later change to wifiNetwork does not switch this screen
      * between password-only and manual entry.
      */
-    private val network: PsModelWifiNetwork? by lazy { getViewModel().wifiNetwork.value }
+    private val network: PsModelWifiNetwork? by lazy { viewModel.selectedNetwork.value }
 
     /**
      * Continue needs a non-empty password when a network is selected, and a non-empty SSID and
      * password otherwise.
      */
-    private val hasRequiredInput
+    val hasRequiredInput
         get() = when {
             network != null -> binding.etWifiPassword.text.toString().length > 0
             else -> binding.etWifiSSID.text.toString().length > 0 && binding.etWifiPassword.text.toString().length > 0
@@ -67,7 +67,7 @@ class WifiPasswordFragment : InjectedScreenFragment() {
         if (network != null) {
             binding.tvWifiTitle.text = getString(
                 R.string.wf_enter_network_password_ssid,
-                getViewModel().wifiNetwork.value?.wifiName ?: ""
+                viewModel.selectedNetwork.value?.wifiName ?: ""
             )
             binding.tilWifiSSID.fadeOutWithOptions()
             binding.etWifiSSID.setFilters(arrayOf(InputFilter.LengthFilter(31)))
@@ -133,7 +133,7 @@ class WifiPasswordFragment : InjectedScreenFragment() {
      * Disables both inputs and Continue while loading, and swaps the Wi-Fi icon for the progress
      * indicator.
      */
-    private fun setLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         binding.ivWifiIcon.animateVisibility(!loading, !loading)
         binding.ivProgress.animateVisibility(loading, loading)
         binding.etWifiSSID.setEnabled(!loading)

@@ -21,6 +21,10 @@ import net.rensatix.platform.data.models.analytic.PsDataAnalyticType;
 public final class SelreTraLocationSetupStep extends ErrorLocationFragment {
     public static final SelreTraLocationSetupCompanion Companion = new SelreTraLocationSetupCompanion();
 
+    public static SelreTraLocationSetupStep newInstance() {
+        return Companion.newInstance();
+    }
+
     @Override
     public final void onBeforeEnable() {
         String productIdentifier = PsProductType.SELRETRA.getProductIdentifier();

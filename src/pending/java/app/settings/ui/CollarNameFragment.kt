@@ -30,7 +30,7 @@ class CollarNameFragment : HiltBottomSheetFragmentBase() {
         const val INPUT_VALUE = "args_input_value"
     }
 
-    private val binding by ViewBindingProperty(this, FragSdtSettingsNameCollarBinding::inflate)
+    private val binding: FragSdtSettingsNameCollarBinding by ViewBindingProperty(this, FragSdtSettingsNameCollarBinding::inflate)
     private val tabSettingsViewModel: FragTabSettingsViewModel by activityViewModels()
 
     lateinit var listener: CollarNameListener

@@ -16,7 +16,7 @@ import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard
 
 @Suppress("SpellCheckingInspection")
 class ConfirmVelnoNixDialog : DashboardReconnectFragment() {
-  private val binding by ViewBindingProperty(this, FragSdtDialogConfirmVelnoNixBinding::bind)
+  private val binding: FragSdtDialogConfirmVelnoNixBinding by ViewBindingProperty(this, FragSdtDialogConfirmVelnoNixBinding::bind)
 
   /**
    * This is lazy so the arguments are read on first use in onResume. Fragment arguments are

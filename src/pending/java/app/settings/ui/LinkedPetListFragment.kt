@@ -26,7 +26,7 @@ import net.rensatix.platform.views.fenbeno.dashboard.settings.ActSDTSettingsLink
  * ClassCastException for any other ClickAction.
  */
 class LinkedPetListFragment : ButtonDialog(), PetListListener {
-  val binding by ViewBindingProperty(this, FragSdtComponentListPetsBinding::bind)
+  val binding: FragSdtComponentListPetsBinding by ViewBindingProperty(this, FragSdtComponentListPetsBinding::bind)
 
   lateinit var listener: ClickAction
   val pets = ArrayList<PsModelPet>()

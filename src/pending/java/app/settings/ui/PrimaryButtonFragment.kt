@@ -21,14 +21,14 @@ import net.rensatix.platform.viewmodels.fenbeno.dashboard.settings.PrimaryButton
 
 class PrimaryButtonFragment : HiltPreferenceFragmentBase(), PetSelectionListener {
 
-    companion object
+    companion object {}
 
     lateinit var listener: PrimaryButtonListener
     private val primaryButtonViewModel by viewModels<PrimaryButtonViewModel>()
 
     private val tabSettingsViewModel: FragTabSettingsViewModel by activityViewModels()
     
-    private val binding by ViewBindingProperty(this, FragSdtComponentPrimaryButtonBinding::inflate)
+    private val binding: FragSdtComponentPrimaryButtonBinding by ViewBindingProperty(this, FragSdtComponentPrimaryButtonBinding::inflate)
 
     /**
      * Read once, on first access after the view exists. Later product changes do not update this

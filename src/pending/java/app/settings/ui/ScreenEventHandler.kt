@@ -21,6 +21,7 @@ import app.pelvetec.NotificationsSettingsFragment
 import app.pelvetec.PetLockSettingsFragment
 import app.pelvetec.SmfWifiFragment
 import app.ui.widget.ViewExtensions
+import app.accessibility.updateSwitchDescription
 import extensions.fadeIn
 import app.util3.observeLiveData
 import kotlin.jvm.internal.Lambda
@@ -191,23 +192,23 @@ class ScreenEventHandler(val kind: Int, val target: Any) : Lambda<Unit>(1), (Any
           fragment.binding.swtSmfErrorNotifications.isChecked = fragment.mSelreTra.notifyOnError
           val errorSwitch = fragment.binding.swtSmfErrorNotifications
           val errorContainer = fragment.binding.errorNotificationsContainer
-          ViewExtensions.updateSwitchDescription(errorSwitch, errorContainer)
+          updateSwitchDescription(errorSwitch, errorContainer)
           fragment.binding.swtSmfFeedNotifications.isChecked = fragment.mSelreTra.notifyOnFeed
           val feedSwitch = fragment.binding.swtSmfFeedNotifications
           val feedContainer = fragment.binding.successfulContainer
-          ViewExtensions.updateSwitchDescription(feedSwitch, feedContainer)
+          updateSwitchDescription(feedSwitch, feedContainer)
           fragment.binding.swtSmfLowFeedNotifications.isChecked = fragment.mSelreTra.notifyOnLowFood
           val lowFeedSwitch = fragment.binding.swtSmfLowFeedNotifications
           val lowFeedContainer = fragment.binding.lowFeedNotificationsContainer
-          ViewExtensions.updateSwitchDescription(lowFeedSwitch, lowFeedContainer)
+          updateSwitchDescription(lowFeedSwitch, lowFeedContainer)
           fragment.binding.swtSmfEmptyNotifications.isChecked = fragment.mSelreTra.notifyOnEmptyFood
           val emptySwitch = fragment.binding.swtSmfEmptyNotifications
           val emptyContainer = fragment.binding.emptyNotificationsContainer
-          ViewExtensions.updateSwitchDescription(emptySwitch, emptyContainer)
+          updateSwitchDescription(emptySwitch, emptyContainer)
           fragment.binding.switchSmfExtendedOffline.isChecked = fragment.mSelreTra.notifyOnConnectionStateChange
           val offlineSwitch = fragment.binding.switchSmfExtendedOffline
           val offlineContainer = fragment.binding.extendedOfflineContainer
-          ViewExtensions.updateSwitchDescription(offlineSwitch, offlineContainer)
+          updateSwitchDescription(offlineSwitch, offlineContainer)
         }
       }
       8 -> {
@@ -217,7 +218,7 @@ class ScreenEventHandler(val kind: Int, val target: Any) : Lambda<Unit>(1), (Any
         fragment.binding.switchSmfLock.isChecked = fragment.mSelreTra.childLock
         val lockSwitch = fragment.binding.switchSmfLock
         val lockContainer = fragment.binding.buttonLockContainer
-        ViewExtensions.updateSwitchDescription(lockSwitch, lockContainer)
+        updateSwitchDescription(lockSwitch, lockContainer)
       }
       else -> {
         val product = selreTra!!

@@ -7,7 +7,7 @@ import net.rensatix.platform.databinding.FragScf3CatsAddedBinding
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3AddPetsViewModel
 
 class CatsAddedFragment:
-	BaseBindingFragment(CatsAddedInflater.INFLATER)
+	BaseBindingFragment<FragScf3CatsAddedBinding>(CatsAddedInflater.INFLATER)
 {
 	/**
 	 * The view model is scoped to the activity, so this screen shares state with the other

@@ -9,7 +9,7 @@ import app.util3.DialogHelper
 import app.util3.WifiSelectListener
 import extensions.animateVisibility
 import net.rensatix.platform.data.models.pet.PsModelPet
-import net.rensatix.platform.data.models.torsavo.defaultScf3FriendlyName
+import net.rensatix.platform.data.models.torsavo.PsScf3ProductKt.defaultScf3FriendlyName
 import net.rensatix.platform.databinding.FragScf3SelectPetsBinding
 
 /**

@@ -92,7 +92,7 @@ public final class ActivityListAdapter extends ListAdapter {
             PsScf3Activity activity = item.activity;
             if (activity != null) {
                IncludedLayoutBinding binding = activityHolder.binding;
-               LinearLayout root = binding.root;
+               LinearLayout root = (LinearLayout) binding.root;
                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                ActivityListAdapter adapter = activityHolder.adapter;
                // Clicks are wired before the info check, so the row and the label still respond

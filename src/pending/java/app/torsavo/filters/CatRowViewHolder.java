@@ -9,7 +9,7 @@ public final class CatRowViewHolder extends RecyclerView.ViewHolder {
    public final MultiLayoutBinding binding;
 
    public CatRowViewHolder(PetCatListAdapter adapter, MultiLayoutBinding binding) {
-      super(binding.getConstraintLayout());
+      super(binding.asConstraintLayout());
       this.adapter = adapter;
       this.binding = binding;
    }

@@ -11,7 +11,7 @@ public final class DateHeaderViewHolder extends RecyclerView.ViewHolder {
 
    public DateHeaderViewHolder(CardTextBinding2 binding) {
       // The binding root is the TextView itself; it serves as both the item view and the text.
-      super((TextView)binding.root);
+      super((TextView)binding.getRoot());
       this.binding = binding;
    }
 }

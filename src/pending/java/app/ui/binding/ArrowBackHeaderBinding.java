@@ -28,7 +28,7 @@ public final class ArrowBackHeaderBinding implements androidx.viewbinding.ViewBi
    * Returns the root layout, the same object the constructor received as rootView.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -28,7 +28,7 @@ public final class ArrowBackLinearBinding implements androidx.viewbinding.ViewBi
    * Returns the LinearLayout given as rootView.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

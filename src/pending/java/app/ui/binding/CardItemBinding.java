@@ -129,7 +129,7 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
    * the cast throws ClassCastException.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     View content = this.content;
     int variant = this.variant;
     switch (variant) {

@@ -29,7 +29,7 @@ public final class DevicePickerBinding implements ViewBinding {
     public final ImageView ivChevronDayEarlyWarning;
     public final TextView tvBtnDoneDayEarlyWarning;
     public final LinearLayout llContainerPickerDayEarlyWarning;
-    public final NumberPicker2 npDayEarlyPicker;
+    public final NumberPicker npDayEarlyPicker;
     public final LinearLayout llContainerDayTimeEarlyWarning;
     public final TextView tvTimeEarly;
     public final TextView tvSelectedDayTimeEarlyWarning;
@@ -37,7 +37,7 @@ public final class DevicePickerBinding implements ViewBinding {
     public final TextView tvBtnDoneDayTimeEarlyWarning;
     public final PsTimePickerView npTimeEarlyPicker;
 
-    public DevicePickerBinding(LinearLayout rootView, ImageView ivToolbarBack, TextView tvBtnToolbarSave, RelativeLayout rlContainerReminderFrequency, TextView tvSelectedReminderFrequency, ImageView ivChevronReminderFrequency, TextView tvBtnDoneReminderFrequency, LinearLayout llContainerReminderType, LinearLayout llContainerDayEarlyWarning, TextView tvSelectedDayEarlyWarning, ImageView ivChevronDayEarlyWarning, TextView tvBtnDoneDayEarlyWarning, LinearLayout llContainerPickerDayEarlyWarning, NumberPicker2 npDayEarlyPicker, LinearLayout llContainerDayTimeEarlyWarning, TextView tvTimeEarly, TextView tvSelectedDayTimeEarlyWarning, ImageView ivChevronDayTimeEarlyWarning, TextView tvBtnDoneDayTimeEarlyWarning, PsTimePickerView npTimeEarlyPicker) {
+    public DevicePickerBinding(LinearLayout rootView, ImageView ivToolbarBack, TextView tvBtnToolbarSave, RelativeLayout rlContainerReminderFrequency, TextView tvSelectedReminderFrequency, ImageView ivChevronReminderFrequency, TextView tvBtnDoneReminderFrequency, LinearLayout llContainerReminderType, LinearLayout llContainerDayEarlyWarning, TextView tvSelectedDayEarlyWarning, ImageView ivChevronDayEarlyWarning, TextView tvBtnDoneDayEarlyWarning, LinearLayout llContainerPickerDayEarlyWarning, NumberPicker npDayEarlyPicker, LinearLayout llContainerDayTimeEarlyWarning, TextView tvTimeEarly, TextView tvSelectedDayTimeEarlyWarning, ImageView ivChevronDayTimeEarlyWarning, TextView tvBtnDoneDayTimeEarlyWarning, PsTimePickerView npTimeEarlyPicker) {
         this.rootView = rootView;
         this.ivToolbarBack = ivToolbarBack;
         this.tvBtnToolbarSave = tvBtnToolbarSave;
@@ -140,7 +140,7 @@ public final class DevicePickerBinding implements ViewBinding {
             throw missingView(rootView, id);
         }
         id = R.id.np_day_early_picker;
-        NumberPicker2 npDayEarlyPicker = rootView.findViewById(id);
+        NumberPicker npDayEarlyPicker = rootView.findViewById(id);
         if (npDayEarlyPicker == null) {
             throw missingView(rootView, id);
         }

@@ -204,7 +204,7 @@ public final class HomeDashboardBinding implements androidx.viewbinding.ViewBind
    * Returns the CoordinatorLayout root. None of the nested layouts is ever returned.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -1,7 +1,11 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
@@ -17,13 +21,16 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 public final class LinearButtonsBackBinding implements ViewBinding {
 
     @NonNull
-    public final LinearLayout root;
+    public final ViewGroup root;
     @NonNull
     public final MaterialButton button;
     @NonNull
     public final MaterialButton button2;
     @NonNull
     public final PsArrowBackButtonView backButton;
+    /** The four lists of the ConstraintLayout variant; null in the LinearLayout one. */
+    @Nullable
+    public final RecyclerView firstList, secondList, thirdList, fourthList;
 
     public LinearButtonsBackBinding(
             @NonNull LinearLayout root,
@@ -35,6 +42,30 @@ public final class LinearButtonsBackBinding implements ViewBinding {
         this.button = button;
         this.button2 = button2;
         this.backButton = backButton;
+        this.firstList = null;
+        this.secondList = null;
+        this.thirdList = null;
+        this.fourthList = null;
+    }
+
+    public LinearButtonsBackBinding(
+            @NonNull ViewGroup root,
+            @NonNull PsArrowBackButtonView backButton,
+            @NonNull MaterialButton button,
+            @NonNull MaterialButton button2,
+            @NonNull RecyclerView firstList,
+            @NonNull RecyclerView secondList,
+            @NonNull RecyclerView thirdList,
+            @NonNull RecyclerView fourthList
+    ) {
+        this.root = root;
+        this.button = button;
+        this.button2 = button2;
+        this.backButton = backButton;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.thirdList = thirdList;
+        this.fourthList = fourthList;
     }
 
     @Override

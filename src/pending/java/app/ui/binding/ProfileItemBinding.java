@@ -101,7 +101,7 @@ public final class ProfileItemBinding implements androidx.viewbinding.ViewBindin
    * others, including unknown values, give a ConstraintLayout.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     switch (this.variant) {
       case 0:
         return getLinearLayout();

@@ -25,7 +25,7 @@ public final class ScrollListBinding implements androidx.viewbinding.ViewBinding
    * Returns the ScrollView root.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

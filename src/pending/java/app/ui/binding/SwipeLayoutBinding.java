@@ -26,7 +26,7 @@ public final class SwipeLayoutBinding implements androidx.viewbinding.ViewBindin
    * Returns rootView, not secondary or the nested binding's root.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -12,7 +12,7 @@ import net.rensatix.platform.databinding.FragLteCollarSavingSettingsDialogBindin
 
 class SavingSettingsDialogFragment : BaseDialogFragment() {
 
-    private val binding by ViewBindingProperty(this, FragLteCollarSavingSettingsDialogBinding::inflate)
+    private val binding: FragLteCollarSavingSettingsDialogBinding by ViewBindingProperty(this) { inflater: LayoutInflater -> FragLteCollarSavingSettingsDialogBinding.inflate(inflater) }
     private var host: SavingSettingsHost? = null
 
     /**

@@ -17,7 +17,7 @@ import net.rensatix.platform.views.lte.dashboard.home.turnfenceonoff.ActLteTurnF
 
 class UpdateFailedDialogFragment : BaseDialogFragment() {
 
-    private val binding by ViewBindingProperty(this, FragLteCollarUpdateSettingsFailedDialogBinding::inflate)
+    private val binding: FragLteCollarUpdateSettingsFailedDialogBinding by ViewBindingProperty(this, FragLteCollarUpdateSettingsFailedDialogBinding::inflate)
     private var host: UpdateFailedHost? = null
     /**
      * Read only in onViewCreated on the main thread, so no locking is needed; a missing name gives

@@ -33,7 +33,7 @@ public final class CollarTypeConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(it, "it");
                 PsGpsbCollarTypeViewModel viewModel = this.model;
 
-                viewModel.mutableLoading.l(it);
+                viewModel.mutableLoading.setValue(it);
                 return;
             default:
                 // The error path logs the failure and clears collarTypeChosen. mutableLoading

@@ -1,6 +1,9 @@
 package app.ui.gpsb
 
 import kotlin.jvm.internal.Lambda
+import net.rensatix.platform.data.models.gpsb.GpsbDataEntry
+import net.rensatix.platform.data.models.gpsb.PsGpsbActivityType
+import net.rensatix.platform.data.models.gpsb.PsGpsbChartTimePeriod
 
 class MapDataSetter(
     @JvmField val vm: GpsbInsightsViewModel,
@@ -12,11 +15,11 @@ class MapDataSetter(
     override fun invoke(data: Map<*, *>) {
         when (m) {
             0 -> {
-                vm.dataByPeriod = data
+                vm.dataByPeriod = data as Map<PsGpsbChartTimePeriod, Map<PsGpsbActivityType, List<GpsbDataEntry>>>
                 vm.updateChartTotals()
             }
             else -> {
-                vm.dataByPeriod = data
+                vm.dataByPeriod = data as Map<PsGpsbChartTimePeriod, Map<PsGpsbActivityType, List<GpsbDataEntry>>>
                 vm.updateChartTotals()
             }
         }

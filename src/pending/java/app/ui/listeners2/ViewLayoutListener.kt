@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import app.ui.binding.CardButtonsBinding2
+import net.rensatix.platform.databinding.FragCommonDialogEnableBluetoothLightBinding
 import com.google.android.material.bottomappbar.BottomAppBar
 import host.ContentHost
 
@@ -79,16 +79,16 @@ class ViewLayoutListener(
             }
 
             else -> {
-                // CardButtonsBinding2 listener
-                val binding = target as CardButtonsBinding2
-                if (binding.cardView.height != 0) {
+                // The enable-Bluetooth dialog: its card and message
+                val binding = target as FragCommonDialogEnableBluetoothLightBinding
+                if (binding.container.height != 0) {
                     // Removed after the first nonzero height, so the resize runs once.
-                    binding.cardView.removeOnLayoutChangeListener(this)
-                    binding.tvDescription.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    binding.container.removeOnLayoutChangeListener(this)
+                    binding.message.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         // 60% of the card height, truncated: 333 gives 199.
-                        Q = (binding.cardView.height.times(0.6)).toInt()
+                        matchConstraintMaxHeight = (binding.container.height.times(0.6)).toInt()
                     }
-                    binding.tvDescription.requestLayout()
+                    binding.message.requestLayout()
                 }
             }
         }

@@ -35,7 +35,7 @@ class LteCollarDetailsFragment : InjectableFragmentB(), ToolbarConfig, CollarDet
 
   val vm: PsLteCollarDetailsViewModel by viewModels()
 
-  val binding by ViewBindingProperty(this, ScrollMaterialBinding::bind)
+  val binding: ScrollMaterialBinding by ViewBindingProperty(this, ScrollMaterialBinding::bind)
 
   override fun onAttach(context: Context) {
     super.onAttach(context)

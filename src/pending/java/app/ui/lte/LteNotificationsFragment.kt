@@ -23,7 +23,7 @@ import net.rensatix.platform.views.common.settings.widgets.PsSettingRowView
 class LteNotificationsFragment : BaseFragment(), ToolbarConfig {
     private lateinit var parentCallback: SettingsTabHost
 
-    companion object
+    companion object {}
 
     private val viewModel: PsLteSettingsNotificationsViewModel by viewModels()
     private val binding: ConstraintSettingsBinding by ViewBindingProperty(this, LteBindingFactory(6))

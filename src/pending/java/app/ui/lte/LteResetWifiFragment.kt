@@ -36,7 +36,7 @@ class LteResetWifiFragment : BaseFragment(), ToolbarConfig {
         requireArguments().getSerializableFromBundle(CONST_PRODUCT_TYPE, PsProductType::class.java)
     }
 
-    private val binding by ViewBindingProperty(FragLteResetWifiBinding::inflate)
+    private val binding: FragLteResetWifiBinding by ViewBindingProperty(this, FragLteResetWifiBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

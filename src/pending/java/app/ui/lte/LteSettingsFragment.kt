@@ -21,7 +21,7 @@ import net.rensatix.platform.viewmodels.lte.dashboard.PsLteSettingsViewModel
 
 class LteSettingsFragment : BlePermissionActivity() {
 
-    companion object
+    companion object {}
 
     /**
      * A constant, so requiresBleScan always returns true.

@@ -25,7 +25,7 @@ class LteSettingsWifiFragment : BaseFragment(), ToolbarConfig {
     private val thingName by lazy { requireArguments().getString(CONST_THING_NAME)!! }
 
     private val viewModel by viewModels<PsLteSettingsCradleWifiViewModel>()
-    private val binding by ViewBindingProperty(FragLteSettingsWifiBinding::inflate)
+    private val binding: FragLteSettingsWifiBinding by ViewBindingProperty(this, FragLteSettingsWifiBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

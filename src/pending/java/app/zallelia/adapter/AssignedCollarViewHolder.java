@@ -59,10 +59,10 @@ public final class AssignedCollarViewHolder extends CollarViewHolder {
         }
         // The remaining arguments are passed exactly as written here.
         ViewExtensionsKt.loadImage(ivGpsbPetAvatar, profileImage, true, 0, true, 0.0F, 244);
-        CardView itemLayout = (CardView) binding.secondary;
+        CardView itemLayout = (CardView) binding.titleView;
         // The card colour is set on every bind, so recycled views always get it.
         itemLayout.setCardBackgroundColor(ColorCompat.getColor(collarListAdapter.context, 2131099752));
-        CardView btnEdit = (CardView) binding.footer;
+        CardView btnEdit = (CardView) binding.imageView;
         // Kind 2 marks the edit button and kind 3 the avatar. Both reach the same listener with
         // this collar.
         btnEdit.setOnClickListener(new CollarClickListener(collarListAdapter, item, 2));

@@ -33,8 +33,8 @@ public final class SetupCollarFragment extends SettingUpYourCollarFragment {
     public final void prepareSetup() {
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-        String thingName = (String) thingNameArgument.getValue();
-        PsModelPet pet = (PsModelPet) petArgument.getValue();
+        String thingName = getThingName();
+        PsModelPet pet = getPet();
         AnalyticsTracker.trackScreen(contextRequireContext, "gpsb_pets_add_setting_up_collar", BundleUtils.bundleOf(new Pair("ps_thing_name", thingName), new Pair("ps_pet", pet != null ? pet.getPetId() : null)));
     }
 

@@ -18,8 +18,7 @@ class CollarNotFoundFragment : GpsbNoCollarFoundFragment() {
      * Reads the lateinit field, so access before onCollarSelected throws
      * UninitializedPropertyAccessException.
      */
-    override val listenerImpl: PetActions
-        get() = listener
+    override fun getNoCollarView(): PetActions = listener
 
     override fun onCollarSelected(listener: PetActions) {
         this.listener = listener

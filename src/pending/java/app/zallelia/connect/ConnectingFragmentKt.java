@@ -6,7 +6,7 @@ import checks.Checks;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 
-import pairs.Pair;
+import kotlin.Pair;
 
 public final class ConnectingFragmentKt {
     /**

@@ -67,7 +67,7 @@ public final class GpsbCollarFoundCallbacks implements ActionListener, ActivityR
         // thingName must already hold a value. A null value throws here, before the loading state
         // is set or the lookup starts.
         Checks.checkNotNullParameter(str, "thingName");
-        viewModel.mutableState.l(LoadingState.INSTANCE);
+        viewModel.mutableState.setValue(LoadingState.INSTANCE);
         // The subscription is added to viewModel.disposables, so it is held together with the view
         // model's other work.
         Checks.addTo(FlowExtensions.subscribeBy(AppUtilsKt.applySchedulers(((GpsbProductRepository) viewModel.repository).findCollar(str)), null, new FocusRunnable(25, viewModel), 1), viewModel.disposables);

@@ -11,7 +11,7 @@ internal class PetDetailsErrorHandler(
 ) : Function1<Throwable, Unit> {
 
     override fun invoke(error: Throwable) {
-        PsBaseViewModel.recordError(error)
+        PsBaseViewModel.recordException(error)
     }
     
 }

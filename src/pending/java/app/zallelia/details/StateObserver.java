@@ -28,13 +28,13 @@ public final class StateObserver implements Z5.g_2 {
                 Intrinsics.checkNotNullParameter(collar, "collar");
                 // showErrorMessage comes from isSettingStimFailed, so a collar whose stim setting
                 // failed arrives with the flag set.
-                this.model.petDetails.l(new PetCollarState(collar, collar.isSettingStimFailed()));
+                this.model.petDetails.setValue(new PetCollarState(collar, collar.isSettingStimFailed()));
             }
                 break;
             default: {
                 Throwable it = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                this.model.petDetails.l(new ErrorState(it));
+                this.model.petDetails.setValue(new ErrorState(it));
             }
                 break;
         }

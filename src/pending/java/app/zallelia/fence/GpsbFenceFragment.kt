@@ -1,5 +1,6 @@
 package app.zallelia.fence
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,11 +40,11 @@ class GpsbFenceFragment : BaseGpsbFragment(), OnMapReadyCallback {
      * Lazy, so arguments are read on first use. requireArguments throws if the fragment has no
      * arguments bundle, and a missing key becomes an empty string.
      */
-    private val thingName: String by lazy {
+    val thingName: String by lazy {
         requireArguments().getString("thingName").orEmpty()
     }
-    private val binding by ViewBindingProperty(this, FragGpsbHomeFenceBinding::inflate)
-    private val viewModel: PsGpsbFenceViewModel by viewModels()
+    private val binding: FragGpsbHomeFenceBinding by ViewBindingProperty(this, FragGpsbHomeFenceBinding::inflate)
+    val viewModel: PsGpsbFenceViewModel by viewModels()
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
@@ -185,7 +186,7 @@ class GpsbFenceFragment : BaseGpsbFragment(), OnMapReadyCallback {
             Toast.makeText(requireContext(), "Coming Soon!", Toast.LENGTH_LONG).show()
         }
         binding.btnMapReload.setOnClickAction {
-            viewModel.loadFence(thingName)
+            viewModel.fetchThing(thingName)
         }
 
     }
@@ -204,9 +205,13 @@ class GpsbFenceFragment : BaseGpsbFragment(), OnMapReadyCallback {
         uiSettings.isZoomGesturesEnabled = true
         uiSettings.isScrollGesturesEnabled = true
         // The fence loads only once a map exists; the reload button repeats this same call.
-        viewModel.loadFence(thingName)
+        viewModel.fetchThing(thingName)
     }
 
-    companion object
+    companion object {
+        fun newInstance(thingName: String): GpsbFenceFragment = GpsbFenceFragment().apply {
+            arguments = bundleOf("thingName" to thingName)
+        }
+    }
 
 }

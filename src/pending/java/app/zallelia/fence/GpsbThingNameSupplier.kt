@@ -11,7 +11,7 @@ class GpsbThingNameSupplier(
      */
     override fun invoke(): Any { when (kind) {
     0 -> {
-        home.viewModel.selectDevice(home.thingName)
+        home.viewModel.fetchThing(home.thingName)
         return Unit
     }
     else -> {

@@ -1,5 +1,6 @@
 package app.zallelia.intent
 
+import android.content.Intent
 import app.prirobex.IndexedPayload
 import app.util3.getParcelableFromIntent
 import kotlin.jvm.internal.Lambda
@@ -11,7 +12,7 @@ class LaunchIntentLambda(private val home: ActGpsbHome, private val index: Int) 
      * thing name, which throws when the extra is missing.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> home.intent.getParcelableFromIntent("CONST_INTENT_TO_LAUNCH", ActPetEditCompanion::class.java)
+        0 -> home.intent.getParcelableFromIntent("CONST_INTENT_TO_LAUNCH", Intent::class.java)
         1 -> IndexedPayload(home, 1)
         else -> home.intent?.getStringExtra("CONST_THING_NAME")!!
     }

@@ -15,9 +15,9 @@ import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
 @AndroidEntryPoint
 class BoundaryTroubleshootFragment : BaseFragment() {
 
-  companion object
+  companion object {}
 
-  private val binding by ViewBindingProperty(this, FragGpsbObBoundaryTroubleshootBinding::bind)
+  private val binding: FragGpsbObBoundaryTroubleshootBinding by ViewBindingProperty(this, FragGpsbObBoundaryTroubleshootBinding::bind)
 
   private lateinit var listener: OnboardingCallback
 

@@ -25,7 +25,7 @@ class FenceNameAction(val switchId: Int, val fragment: FenceNameFragment) : () -
                     if (it.isEmpty()) defaultGpsbFriendlyName(null, fragment.requireContext())
                     else defaultGpsbFriendlyName(it, fragment.requireContext())
                 }
-                fragment.viewModel.setFenceName(fragment.thingNameArg.value, gpsbName)
+                fragment.viewModel.setFenceName(fragment.thingNameArg, gpsbName)
             }
             else -> fragment.listener.finishGpsbOnboarding()
         }

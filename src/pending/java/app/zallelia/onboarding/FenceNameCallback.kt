@@ -5,7 +5,7 @@ import extensions.hideLoading
 import extensions.showLoading
 import fence.state.EmptyFenceState
 import fence.state.FenceErrorState
-import fencename.FenceNameState
+import fence.state.FenceState as FenceNameState
 import fence.state.LoadingFenceState
 import fence.state.NameUpdatedState
 import fence.state.ProductLoadedState
@@ -19,7 +19,7 @@ import app.base2.BaseMqttActivity
 class FenceNameCallback(val switchId: Int, val fragment: FenceNameFragment) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         when (switchId) {
-            0 -> fragment.viewModel.onSaveEnabled(fragment.binding.etFenceName.text.toString())
+            0 -> fragment.viewModel.validateName(fragment.binding.etFenceName.text.toString())
             1 -> {
                 // Throws if p1 is not a FenceNameState, so id 1 must only be wired to the state
                 // stream.
@@ -30,7 +30,7 @@ class FenceNameCallback(val switchId: Int, val fragment: FenceNameFragment) : (A
                         // The field is cleared first, so save availability is re-evaluated against
                         // the empty text.
                         fragment.binding.etFenceName.setText("")
-                        fragment.viewModel.onSaveEnabled(fragment.binding.etFenceName.text.toString())
+                        fragment.viewModel.validateName(fragment.binding.etFenceName.text.toString())
                     }
 
                     is FenceErrorState -> {
@@ -59,7 +59,7 @@ class FenceNameCallback(val switchId: Int, val fragment: FenceNameFragment) : (A
                         fragment.requireActivity().hideKeyboard()
                         fragment.binding.baseFragmentActionBarButton.isEnabled = true
                         // Navigation happens only after the name update succeeds.
-                        fragment.listener.gotoFenceInfoPage(fragment.thingNameArg.value)
+                        fragment.listener.gotoFenceInfoPage(fragment.thingNameArg)
                     }
                 }
             }

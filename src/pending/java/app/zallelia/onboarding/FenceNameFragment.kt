@@ -22,23 +22,23 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
 @AndroidEntryPoint
 class FenceNameFragment : BaseFragment() {
 
-  companion object
+  companion object {}
 
-  private val binding by ViewBindingProperty(this, FragGpsbObFenceNameBinding::bind)
+  val binding: FragGpsbObFenceNameBinding by ViewBindingProperty(this, FragGpsbObFenceNameBinding::bind)
 
-  private val viewModel: PsGpsbFenceNameViewModel by viewModels()
+  val viewModel: PsGpsbFenceNameViewModel by viewModels()
 
-  private lateinit var listener: FenceNameListener
+  lateinit var listener: FenceNameListener
 
   /**
    * Lazy, so arguments are read only once the fragment has them. requireArguments throws if no
    * bundle was set, and the value is null when THING_NAME is absent.
    */
-  private val thingNameArg by lazy { requireArguments().getString(OnboardingArgs.THING_NAME) }
+  val thingNameArg by lazy { requireArguments().getString(OnboardingArgs.THING_NAME) }
   /**
    * A plain field, so it starts as false again whenever the fragment instance is recreated.
    */
-  private var hasSavedName = false
+  var hasSavedName = false
 
   override fun onAttach(context: Context) {
     super.onAttach(context)

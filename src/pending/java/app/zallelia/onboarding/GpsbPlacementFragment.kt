@@ -1,6 +1,7 @@
 package app.zallelia.onboarding
 
 import app.base.Base
+import app.base2.logEvent
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

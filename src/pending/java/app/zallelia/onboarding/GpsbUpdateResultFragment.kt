@@ -29,9 +29,9 @@ class GpsbUpdateResultFragment : Base() {
      * Read lazily, once, on first use in onViewCreated or onResume. By then the arguments set in
      * newInstance are in place.
      */
-    private val successState: Boolean by lazy(ArgumentReader(this, 0))
+    private val successState: Boolean by lazy { ArgumentReader(0, this).invoke() as Boolean }
 
-    private val lazyFlag by lazy(ArgumentReader(this, 1))
+    private val lazyFlag by lazy(ArgumentReader(1, this))
 
     lateinit var host: UpdateResultHost
 

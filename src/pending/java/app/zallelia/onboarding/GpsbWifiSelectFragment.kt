@@ -33,7 +33,7 @@ class GpsbWifiSelectFragment :
     private val viewModel: PsGpsbProvisioningViewModel by activityViewModels()
     private val scannedNetworks: ArrayList<PsGpsbWifiNetwork> = arrayListOf()
     private var screenState: SearchState = SearchState.DEFAULT
-    private val binding by ViewBindingProperty(this, FragGpsbObWifiSelectBinding::inflate)
+    private val binding: FragGpsbObWifiSelectBinding by ViewBindingProperty(this, FragGpsbObWifiSelectBinding::inflate)
     private var selectedNetwork: PsGpsbWifiNetwork? = null
 
     /**

@@ -20,9 +20,9 @@ import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
 @AndroidEntryPoint
 class NoProductsFoundFragment : BaseFragment() {
 
-  companion object
+  companion object {}
 
-  private val binding by ViewBindingProperty(this, FragGpsbObNoProductsFoundBinding::bind)
+  private val binding: FragGpsbObNoProductsFoundBinding by ViewBindingProperty(this, FragGpsbObNoProductsFoundBinding::bind)
 
   private lateinit var listener: GpsbOnboardingListener
 

@@ -12,7 +12,7 @@ import net.rensatix.platform.databinding.FragGpsbObOverviewBinding
 
 class OverviewFragment : Base() {
     private lateinit var listener: OverviewListener
-    private val binding by ViewBindingProperty(this, FragGpsbObOverviewBinding::inflate)
+    private val binding: FragGpsbObOverviewBinding by ViewBindingProperty(this, FragGpsbObOverviewBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

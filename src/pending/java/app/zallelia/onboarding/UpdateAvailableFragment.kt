@@ -23,7 +23,7 @@ import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel
 class UpdateAvailableFragment : HiltFragmentBase3() {
     val viewModel by activityViewModels<PsGpsbProvisioningViewModel>()
     private lateinit var listener: UpdateAvailableListener
-    private val binding by ViewBindingProperty(this, FragGpsbObUpdateAvailableBinding::inflate)
+    private val binding: FragGpsbObUpdateAvailableBinding by ViewBindingProperty(this, FragGpsbObUpdateAvailableBinding::inflate)
     /**
      * Read on first use only, when the update starts; throws NullPointerException if the arguments
      * lack the thing name, which newInstance always sets.

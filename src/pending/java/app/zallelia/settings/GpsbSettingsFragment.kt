@@ -20,13 +20,13 @@ import net.rensatix.platform.viewmodels.gpsb.home.settings.GpsbSettingsViewModel
  * settings list.
  */
 class GpsbSettingsFragment: BaseHiltFragment() {
-    private val binding by ViewBindingProperty(this, FragGpsbMainSettingsBinding::inflate)
+    private val binding: FragGpsbMainSettingsBinding by ViewBindingProperty(this, FragGpsbMainSettingsBinding::inflate)
     private val viewModel: GpsbSettingsViewModel by viewModels()
     /**
      * Lazy, so the arguments are read on first use in onViewCreated or onResume, after the
      * fragment is attached.
      */
-    private val thingName by lazy { ScreenArgsResolver<GpsbSettingsViewModel>().get(this) }
+    private val thingName by lazy { ScreenArgsResolver(28, this).thingName() }
 
     override fun isTopLevel(): Boolean = true
 
@@ -94,5 +94,9 @@ class GpsbSettingsFragment: BaseHiltFragment() {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(thingName: String): GpsbSettingsFragment = GpsbSettingsFragment().apply {
+            arguments = bundleOf("CONST_THING_NAME" to thingName)
+        }
+    }
 }

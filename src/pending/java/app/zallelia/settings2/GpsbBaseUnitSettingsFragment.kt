@@ -50,7 +50,7 @@ import timber.log.Timber
 
 class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, ToolbarHost {
 
-    companion object
+    companion object {}
 
     private val thingName: String by kotlin.lazy {
         // The `!!` throws if the fragment was created without "CONST_THING_NAME", so that argument

@@ -24,7 +24,7 @@ class GpsbCollarTroubleshootFragment : InstructionsFragment() {
 
     private val binding: FragGpsbCollarTroubleshootBinding by ViewBindingProperty(this, BindingFactory(11))
 
-    override fun getContentView(): View {
+    override fun getIllustrationView(): View {
         return binding.imgCloseButtonRight
     }
 

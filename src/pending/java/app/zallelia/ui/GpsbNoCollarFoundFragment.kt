@@ -59,7 +59,7 @@ abstract class GpsbNoCollarFoundFragment : Base() {
         // Back uses throttled clicks. The two main buttons share one listener class, told apart by
         // modes 0 and 1.
         binding.btnBack.subscribeThrottledClicks(ScreenArgsResolver(23, this))
-        binding.btnPrimary.setOnClickListener(NoCollarClickListener(this, 0))
-        binding.btnSecondary.setOnClickListener(NoCollarClickListener(this, 1))
+        binding.btnPrimary.setOnClickListener(PetActionClickListener(this, 0))
+        binding.btnSecondary.setOnClickListener(PetActionClickListener(this, 1))
     }
 }

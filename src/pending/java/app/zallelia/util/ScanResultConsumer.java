@@ -1,6 +1,6 @@
 package app.zallelia.util;
 
-import androidx.camera.core.impl.LiveDataErrors;
+import app.either.Left;
 
 import app.either.Right;
 
@@ -65,7 +65,7 @@ public final class ScanResultConsumer implements Consumer {
             break;
          default:
             Throwable error = (Throwable)value;
-            LiveDataErrors.setError(error, this.model.mutableScanState);
+            this.model.mutableScanState.setValue(new Left(error));
             if (this.callback != null) {
                this.callback.invoke(error);
             }

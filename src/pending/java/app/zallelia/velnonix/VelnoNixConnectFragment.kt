@@ -24,7 +24,7 @@ class VelnoNixConnectFragment : CollarBaseFragment() {
      * Throws on first read, in onPrepareView, if the arguments hold no collar under PET_MODEL_KEY.
      */
     private val collar: PsGpsbPetCollar by lazy { arguments?.getParcelableFromBundle("PET_MODEL_KEY", PsGpsbPetCollar::class.java)!! }
-    private val binding by ViewBindingProperty(this, FragGpsbVelnoNixConnectToCollarBinding::inflate)
+    private val binding: FragGpsbVelnoNixConnectToCollarBinding by ViewBindingProperty(this, FragGpsbVelnoNixConnectToCollarBinding::inflate)
 
     override fun onPrepareView() {
         binding.apply {

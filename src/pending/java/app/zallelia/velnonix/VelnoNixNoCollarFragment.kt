@@ -24,7 +24,7 @@ class VelnoNixNoCollarFragment : CollarBaseFragment() {
      * Throws on first read if PET_MODEL_KEY is missing; newInstance always sets it.
      */
     private val collar: PsGpsbPetCollar by lazy { arguments?.getParcelableFromBundle("PET_MODEL_KEY", PsGpsbPetCollar::class.java)!! }
-    private val binding by ViewBindingProperty(this, FragGpsbVelnoNixDontHaveCollarBinding::inflate)
+    private val binding: FragGpsbVelnoNixDontHaveCollarBinding by ViewBindingProperty(this, FragGpsbVelnoNixDontHaveCollarBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

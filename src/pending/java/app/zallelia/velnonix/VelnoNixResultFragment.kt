@@ -40,7 +40,7 @@ class VelnoNixResultFragment : CollarBaseFragment() {
      */
     private val collarFound: Boolean by lazy { arguments?.getBoolean("CONST_COLLAR_FOUND") ?: true }
 
-    private val binding by ViewBindingProperty(this, FragGpsbVelnoNixRemovedBinding::inflate)
+    private val binding: FragGpsbVelnoNixRemovedBinding by ViewBindingProperty(this, FragGpsbVelnoNixRemovedBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

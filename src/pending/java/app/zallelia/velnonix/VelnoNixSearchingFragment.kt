@@ -21,7 +21,7 @@ class VelnoNixSearchingFragment:
   CollarBaseFragment() {
 
   private val viewModel by viewModels<PsGpsbVelnoNixSearchingViewModel>()
-  private val binding by ViewBindingProperty(this, FragGpsbVelnoNixSearchingCollarBinding::bind)
+  private val binding: FragGpsbVelnoNixSearchingCollarBinding by ViewBindingProperty(this, FragGpsbVelnoNixSearchingCollarBinding::bind)
 
   lateinit var listener:SearchingListener
 

@@ -1,5 +1,6 @@
 package fenbeno.settings.ui;
 
+import app.accessibility.SwitchAccessibility;
 import app.functional.BiFunction2;
 
 import app.ui.widget.Intrinsics;
@@ -66,7 +67,7 @@ public final class ButtonToggleListener implements CompoundButton.OnCheckedChang
                 int i3 = ActiveButtonViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(activeButtonViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(primaryCorrectionItem, "$mItem");
-                CollarUiUtilsKt.updateSwitchDescription(activeButtonViewHolder.toggle, activeButtonViewHolder.container);
+                SwitchAccessibility.updateSwitchDescription(activeButtonViewHolder.toggle, activeButtonViewHolder.container);
                 SdtSettingsFragment sdtSettingsFragment = (SdtSettingsFragment) activeButtonViewHolder.listener;
                 FragTabSettingsViewModel settingsViewModel = sdtSettingsFragment.getSettingsViewModel();
                 // The fragment's thing name must be non-null, or the check throws.

@@ -18,9 +18,9 @@ public final class FragLteCollarsReadyBinding implements ViewBinding {
 
     public final MaterialButton btnCancel;
 
-    public final MaterialButton skipButton;
+    public final MaterialButton btnNextBottom;
 
-    public final MaterialButton saveButton;
+    public final MaterialButton btnNextTop;
 
     public final ConstraintLayout clBlueContainer;
 
@@ -36,11 +36,11 @@ public final class FragLteCollarsReadyBinding implements ViewBinding {
 
     public final PsHeaderAvatarWithArrowAndIcon headerAvatar;
 
-    public FragLteCollarsReadyBinding(ScrollView rootView, MaterialButton btnCancel, MaterialButton skipButton, MaterialButton saveButton, ConstraintLayout clBlueContainer, PsInfoMessageView infoMessage, LinearLayout llContainer, ProgressBar progressView, TextView title, TextView warningLabel, PsHeaderAvatarWithArrowAndIcon headerAvatar) {
+    public FragLteCollarsReadyBinding(ScrollView rootView, MaterialButton btnCancel, MaterialButton btnNextBottom, MaterialButton btnNextTop, ConstraintLayout clBlueContainer, PsInfoMessageView infoMessage, LinearLayout llContainer, ProgressBar progressView, TextView title, TextView warningLabel, PsHeaderAvatarWithArrowAndIcon headerAvatar) {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
-        this.skipButton = skipButton;
-        this.saveButton = saveButton;
+        this.btnNextBottom = btnNextBottom;
+        this.btnNextTop = btnNextTop;
         this.clBlueContainer = clBlueContainer;
         this.infoMessage = infoMessage;
         this.llContainer = llContainer;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,12 +18,14 @@ public final class FragScfObDeviceNameBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final PsArrowBackButtonView btnBack;
     public final TextInputEditText etBelneLixName;
+    public final TextView tvBelneLixNameError;
     public final MaterialButton btnContinue;
 
-    public FragScfObDeviceNameBinding(LinearLayout rootView, PsArrowBackButtonView btnBack, TextInputEditText etBelneLixName, MaterialButton btnContinue) {
+    public FragScfObDeviceNameBinding(LinearLayout rootView, PsArrowBackButtonView btnBack, TextInputEditText etBelneLixName, TextView tvBelneLixNameError, MaterialButton btnContinue) {
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.etBelneLixName = etBelneLixName;
+        this.tvBelneLixNameError = tvBelneLixNameError;
         this.btnContinue = btnContinue;
     }
 
@@ -55,12 +58,17 @@ public final class FragScfObDeviceNameBinding implements ViewBinding {
         if (etBelneLixName == null) {
             throw missingView(rootView, id);
         }
+        id = R.id.tv_belne_lix_name_error;
+        TextView tvBelneLixNameError = rootView.findViewById(id);
+        if (tvBelneLixNameError == null) {
+            throw missingView(rootView, id);
+        }
         id = R.id.btn_continue;
         MaterialButton btnContinue = rootView.findViewById(id);
         if (btnContinue == null) {
             throw missingView(rootView, id);
         }
-        return new FragScfObDeviceNameBinding((LinearLayout) rootView, btnBack, etBelneLixName, btnContinue);
+        return new FragScfObDeviceNameBinding((LinearLayout) rootView, btnBack, etBelneLixName, tvBelneLixNameError, btnContinue);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

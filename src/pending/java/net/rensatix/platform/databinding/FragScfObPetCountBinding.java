@@ -19,10 +19,10 @@ public final class FragScfObPetCountBinding implements ViewBinding {
     public final PsArrowBackButtonView btnBack;
     public final TextView petCountTitle;
     public final LinearLayout numberPickerContainer;
-    public final NumberPicker2 numberPicker;
+    public final NumberPicker numberPicker;
     public final MaterialButton btnSetupComplete;
 
-    public FragScfObPetCountBinding(LinearLayout rootView, PsArrowBackButtonView btnBack, TextView petCountTitle, LinearLayout numberPickerContainer, NumberPicker2 numberPicker, MaterialButton btnSetupComplete) {
+    public FragScfObPetCountBinding(LinearLayout rootView, PsArrowBackButtonView btnBack, TextView petCountTitle, LinearLayout numberPickerContainer, NumberPicker numberPicker, MaterialButton btnSetupComplete) {
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.petCountTitle = petCountTitle;
@@ -66,7 +66,7 @@ public final class FragScfObPetCountBinding implements ViewBinding {
             throw missingView(rootView, id);
         }
         id = R.id.number_picker;
-        NumberPicker2 numberPicker = rootView.findViewById(id);
+        NumberPicker numberPicker = rootView.findViewById(id);
         if (numberPicker == null) {
             throw missingView(rootView, id);
         }

@@ -14,7 +14,7 @@ import app.devices.LteDraftFenceHolder;
 import app.devices.PetsAndStateConsumer;
 import app.devices.MqttMessenger;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.dispatch.CallbackDispatcher;
 
@@ -229,5 +229,126 @@ public class PsAccountViewModel extends PsAuthenticationViewModel {
         // Kept so the next call can dispose this request before it starts its own.
         this.subscription = disposableSubscribe;
         Intrinsics.addTo(disposableSubscribe, this.disposables);
+    }
+
+    /**
+     * Names shown by the manage-account screen. The account record carries the first name only;
+     * lastNameData stays empty unless a caller fills it.
+     */
+    public final MutableLiveData firstNameData = new MutableLiveData();
+    public final MutableLiveData lastNameData = new MutableLiveData();
+
+    /** Loads the account and posts its first name (empty when unset) to firstNameData. */
+    public final void loadNames() {
+        this.loadingLiveData.setValue(Boolean.TRUE);
+        this.disposables.add(this.accountRepository.directoryService.getAccount()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    this.loadingLiveData.setValue(Boolean.FALSE);
+                    String first = response.getData().getFirstName();
+                    this.firstNameData.setValue(first != null ? first : "");
+                }, error -> this.loadingLiveData.setValue(Boolean.FALSE)));
+    }
+
+    /** Saves a new first name on the account; firstNameData gets it once the server accepts it. */
+    public final void updateFirstName(String name) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("firstName", name);
+        this.loadingLiveData.setValue(Boolean.TRUE);
+        this.disposables.add(this.accountRepository.directoryService.setAccount(body)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    this.loadingLiveData.setValue(Boolean.FALSE);
+                    this.firstNameData.setValue(name);
+                }, error -> this.loadingLiveData.setValue(Boolean.FALSE)));
+    }
+
+    /**
+     * Deletes the user's account. deleteLiveData gets Right(result) on success (the screen then
+     * logs out) or Left(error) on failure.
+     */
+    public final void deleteAccount() {
+        this.disposables.add(this.accountRepository.directoryService.deleteAccount()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> this.deleteLiveData.setValue(new app.either.Right(result)),
+                        error -> this.deleteLiveData.setValue(new app.either.Left(error))));
+    }
+
+    /** Dialog requests for the settings screen (message strings); ActSettings shows them. */
+    public final MutableLiveData dialogLiveData = new MutableLiveData();
+
+    /** Id (the owner's id) of the first shared group the user belongs to, or null when there is none. */
+    public final MutableLiveData groupIdData = new MutableLiveData();
+
+    /** Result of updateEmail: a verification code was sent to the new address. */
+    public static final String RESULT_EMAIL_CODE_SENT = "EMAIL_CODE_SENT";
+
+    /** Result of sendChallengeCodeEditEmail: the new address is confirmed. */
+    public static final String RESULT_EMAIL_UPDATED = "EMAIL_UPDATED";
+
+    /**
+     * Asks the server to change the account's e-mail; a code goes to the new address.
+     * progressLiveData is true while the request runs; resultLiveData then gets
+     * RESULT_EMAIL_CODE_SENT, or alertLiveData the error.
+     */
+    public final void updateEmail(String email) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("email", email);
+        sendEmailRequest(this.accountRepository.directoryService.sendEditedEmail(body), RESULT_EMAIL_CODE_SENT);
+    }
+
+    /**
+     * Sends the code the user typed for the e-mail change; an empty code asks for a new one.
+     * resultLiveData gets RESULT_EMAIL_UPDATED (or RESULT_EMAIL_CODE_SENT for a resend).
+     */
+    public final void sendChallengeCodeEditEmail(String code) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("code", code);
+        sendEmailRequest(this.accountRepository.directoryService.sendChallengeCodeEditEmail(body),
+                code.isEmpty() ? RESULT_EMAIL_CODE_SENT : RESULT_EMAIL_UPDATED);
+    }
+
+    private void sendEmailRequest(io.reactivex.rxjava3.core.Observable<?> request, String successResult) {
+        this.progressLiveData.setValue(Boolean.TRUE);
+        this.disposables.add(request
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    this.progressLiveData.setValue(Boolean.FALSE);
+                    this.resultLiveData.setValue(successResult);
+                }, error -> {
+                    this.progressLiveData.setValue(Boolean.FALSE);
+                    this.alertLiveData.setValue(error.getMessage());
+                }));
+    }
+
+    /** Loads the user's shared groups and posts the first group's id to groupIdData. */
+    public final void loadGroupId() {
+        this.disposables.add(this.accountRepository.directoryService.getSharedGroups()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(group -> this.groupIdData.setValue(
+                                group.getData().isEmpty() ? null : group.getData().get(0).getOwnerId()),
+                        error -> this.groupIdData.setValue(null)));
+    }
+
+    /**
+     * Reloads the account's e-mail into the stored PREF_USER_EMAIL (AppPreferences.userEmail) and
+     * then posts the account response to stateLiveData, so screens showing the e-mail redraw.
+     */
+    public final void loadUserEmail() {
+        this.disposables.add(this.accountRepository.directoryService.getAccount()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    String email = response.getData().getEmail();
+                    if (email != null) {
+                        AppPreferences.sharedPreferences.edit().putString("PREF_USER_EMAIL", email).apply();
+                    }
+                    this.stateLiveData.setValue(response);
+                }, error -> { }));
     }
 }

@@ -18,6 +18,8 @@ import app.devices.RepositoryErrorHandler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import android.content.Context;
+import com.google.gson.JsonObject;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.MutableLiveData;
 import app.util3.CodeHelpers;
@@ -93,5 +95,23 @@ public final class PsReminderViewModel extends PsBaseViewModel {
         query.bindString(1, thingName);
         // The table list decides when the query reruns, so it must name every table the SQL reads.
         return reminderDao.database.invalidationTracker.createLiveData(new String[]{"reminders_table"}, new QueryCallable(reminderDao, query, 5));
+    }
+
+    /**
+     * Sends one reminder patch. On success the returned reminders are stored like a fetch (so the
+     * reminder live data updates) and callback hears (response, null); on failure (null, error).
+     */
+    public final void updateReminders(String thingName, JsonObject body, Function2 callback) {
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
+        PsApiReminderService service = (PsApiReminderService) CodeHelpers.createService(ServiceConfig.sfReminderService, true, PsApiReminderService.class, "create(...)");
+        PsDatabase db = PsDatabaseCompanion.getInstance(AppServicesKt.getAppContext());
+        ProductResponseHandler store = new ProductResponseHandler(6, db, thingName);
+        reminderSubscriptions.add(service.updateReminder(thingName, body)
+                .subscribeOn(SharedStreams.threeSecondStream)
+                .observeOn(SchedulerHolder.getScheduler())
+                .subscribe(response -> {
+                    store.accept(response);
+                    callback.invoke(response, null);
+                }, error -> callback.invoke(null, error)));
     }
 }

@@ -81,6 +81,7 @@ public final class PsSDTProductViewModel extends SDTProductBaseViewModel impleme
     public final MutableLiveData pendingStatusData = new MutableLiveData();
     public final MutableLiveData pendingStatus = this.pendingStatusData;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler timeoutHandler = this.mainHandler;
 
     public PsSDTProductViewModel() {
         // Registration here must stay paired with the unregister in onCleared, or the bus keeps
@@ -196,6 +197,11 @@ public final class PsSDTProductViewModel extends SDTProductBaseViewModel impleme
                 }
             }
         }
+    }
+
+    /** Saves the product's settings (preferences) on the server; the same as submitProduct. */
+    public final void applyProductSettings(PsSDTProduct product, boolean requestProvisioning, Function1 onComplete) {
+        submitProduct(product, requestProvisioning, onComplete);
     }
 
     public final void submitProduct(PsSDTProduct product, boolean requestProvisioning, Function1 onComplete) {

@@ -54,6 +54,9 @@ public class SDTProductBaseViewModel extends PsBaseViewModel {
     public final MutableLiveData productList = this.productListData;
     public final MutableLiveData selectedProductData = new MutableLiveData();
     public final MutableLiveData selectedProduct = this.selectedProductData;
+    // Screens read the selected product under these names too; all three are one LiveData.
+    public final MutableLiveData product = this.selectedProductData;
+    public final MutableLiveData currentProduct = this.selectedProductData;
     public final MutableLiveData operationStateData = new MutableLiveData();
     public final MutableLiveData operationState = this.operationStateData;
     public final FenbeNoRepository productRepository = new FenbeNoRepository();
@@ -69,6 +72,16 @@ public class SDTProductBaseViewModel extends PsBaseViewModel {
         localData.subscribe(observer);
         // The observer itself is the disposable, so clearing the set also cancels this load.
         Intrinsics.addTo(observer, this.disposables);
+    }
+
+    /** After a product (re)load, its local connection data (serial number, PIN) is read again. */
+    public final void refreshProduct(String thingName) {
+        loadLocalData(thingName);
+    }
+
+    /** Sends the changed product to the server; the same as pushProductUpdate. */
+    public final void updateProduct(PsSDTProduct product, Function1 onComplete) {
+        pushProductUpdate(product, onComplete);
     }
 
     public final void loadProduct(String thingName, Function1 onComplete) {

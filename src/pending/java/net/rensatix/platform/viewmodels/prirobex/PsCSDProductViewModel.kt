@@ -50,6 +50,9 @@ public open class PsCSDProductViewModel(
     val otaRepository: OtaPendingMarker,
     val csdRepository: DoorRepository
 ) : PsBaseViewModel() {
+    /** The door repository, under the name the screens and the rx consumers read it by. */
+    @JvmField
+    val repository: DoorRepository = csdRepository
     private var mThingName: String? = null
     var analyticsProvisioningData: PsCSDDoorAnalyticsProvisioningData? = null
     private val subscriptions = CompositeDisposable()
@@ -135,6 +138,19 @@ public open class PsCSDProductViewModel(
         // does not recognise.
         val product = getProductLiveData().value as PsCSDProduct?
         return product?.preferences?.tz.takeIf { product != null }?.let { tz -> TimeZone.getTimeZone(tz) } ?: throw DoorTimezoneRequiredError.INSTANCE
+    }
+
+    /**
+     * The phone's time-zone ids whose id or display name (in the app's language) contain [query],
+     * ignoring case; all of them when [query] is null or blank.
+     */
+    public fun getTimeZoneIds(context: android.content.Context, query: String?): List<String> {
+        val locale = context.resources.configuration.locales[0]
+        val needle = query?.trim()?.lowercase(locale).orEmpty()
+        return TimeZone.getAvailableIDs().filter { id ->
+            needle.isEmpty() || id.lowercase(locale).contains(needle) ||
+                TimeZone.getTimeZone(id).getDisplayName(locale).lowercase(locale).contains(needle)
+        }
     }
 
     public fun isPrisaNo(): Boolean {

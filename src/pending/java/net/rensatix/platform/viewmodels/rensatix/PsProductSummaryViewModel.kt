@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.w0_2
 import app.dashboard2.ProductSummaryConsumer
 import app.util3.ioToMainSingle
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.schedule.ui.ProductSummaryMapper
 import app.schedule.ui.ProductTypeFilter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -17,7 +18,7 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel
 import app.devices.ProductSummarySource
 import app.dashboard2.ErrorLogger
 import app.dashboard2.ProductComparator
-import summary.SummaryRefreshConsumer
+import app.dashboard2.ProductSummaryConsumer as SummaryRefreshConsumer
 import summary.SummaryTransforms
 import java.util.Date
 
@@ -26,6 +27,10 @@ import java.util.Date
  * refreshProductSummaries, which cancels its own previous request first.
  */
 class PsProductSummaryViewModel(val psRepoProductSummary: ProductSummarySource) : PsBaseViewModel() {
+
+    /** The repository under the name the app.dashboard2 consumers read. */
+    @JvmField
+    val productSummaryRepo: ProductSummarySource = psRepoProductSummary
 
     val refreshDisposables = CompositeDisposable()
 
@@ -49,9 +54,11 @@ class PsProductSummaryViewModel(val psRepoProductSummary: ProductSummarySource) 
 
     fun observeProductSummaries(): LiveData<List<PsProductSummary>> {
         val mutableLiveData = psRepoProductSummary.observeSummaries()
-        val disposable = psRepoProductSummary.loadSummaries()
-                .ioToMainSingle()
-                .subscribe(ProductSummaryConsumer(6, mutableLiveData, this), ErrorLogger.PRIMARY)
+        // The consumers read and write the summary table, which Room refuses on the main thread,
+        // so they stay on the io scheduler.
+        val disposable = psRepoProductSummary.fetchSummaries()
+                .subscribeOn(Schedulers.io())
+                .subscribe(ProductSummaryConsumer(this, 6), ErrorLogger.PRIMARY)
 
         // Every call starts another load, so each observer adds one more subscription here.
         disposables.add(disposable)
@@ -63,8 +70,10 @@ class PsProductSummaryViewModel(val psRepoProductSummary: ProductSummarySource) 
         // this method is in flight.
         refreshDisposables.clear()
 
-        val disposable = psRepoProductSummary.loadSummaries()
-                .ioToMainSingle()
+        // The consumers read and write the summary table, which Room refuses on the main thread,
+        // so they stay on the io scheduler.
+        val disposable = psRepoProductSummary.fetchSummaries()
+                .subscribeOn(Schedulers.io())
                 .subscribe(SummaryRefreshConsumer(this, 2), ErrorLogger.SECONDARY)
 
         refreshDisposables.add(disposable)
@@ -81,8 +90,8 @@ class PsProductSummaryViewModel(val psRepoProductSummary: ProductSummarySource) 
             // A fetched summary takes over the known MQTT connection status of the cached one for the same product
             val merged = fetchedSummaries.map { fetchedSummary ->
                 val copied = summarySingle.firstOrNull { it.mqttConnectionStatus != null && it.productId == fetchedSummary.productId }
-                        ?.let { fetchedSummary.copy(mqttConnectionStatus = it.mqttConnectionStatus, summaryDate = Date()) }
-                // A carried-over status also sets summaryDate to the current time, so that entry
+                        ?.let { fetchedSummary.copy(mqttConnectionStatus = it.mqttConnectionStatus, mqttConnectionStatusLastUpdated = Date()) }
+                // A carried-over status also sets mqttConnectionStatusLastUpdated to the current time, so that entry
                 // normally no longer equals its cached copy.
                 copied ?: fetchedSummary
             }

@@ -26,6 +26,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import net.rensatix.platform.data.models.selretra.PsSelreTraProvisioningUrl;
 import com.google.gson.JsonObject;
 
 import app.util3.AppUtilsKt;
@@ -161,11 +162,41 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
 
     public final MutableLiveData ready;
 
+    /** Whether the phone got back onto its saved home Wi-Fi (ActSmfOnboarding.connectToNetwork). */
+    public final MutableLiveData wifiReconnected = new MutableLiveData();
+
+    /** The feeder's activation and MQTT broker URLs (Right) or why they are missing (Left). */
+    public final MutableLiveData provisioningUrl = new MutableLiveData();
+
     /** The result of removing the feeder from the account, read by its settings screen. */
     public final MutableLiveData removeSelreTraState = new MutableLiveData();
 
     /** Holds the running removal request only. */
     public final CompositeDisposable removeDisposables = new CompositeDisposable();
+
+    /** The thing name of the feeder being onboarded or set up; the onboarding steps read it. */
+    public final MutableLiveData<String> thingName = new MutableLiveData<>();
+
+    /** The answer to the last single-setting update (onSettingUpdated); its error goes to mutableSettingsError. */
+    public final MutableLiveData<Object> settingUpdateResult = new MutableLiveData<>();
+
+    /** The Wi-Fi network picked in the onboarding's network list; null means it is entered by hand. */
+    public final MutableLiveData<net.rensatix.platform.data.models.belnelix.PsModelWifiNetwork> selectedNetwork = new MutableLiveData<>();
+
+    /** The networks the feeder's access point found (Right) or why none were listed (Left). */
+    public final MutableLiveData fetchScanResult = new MutableLiveData();
+
+    /** Whether sending the home network to the feeder worked: Right(true), or Left(the error). */
+    public final MutableLiveData connectionResult = new MutableLiveData();
+
+    /** Whether the feeder took its activation and broker URLs: Right(true), or Left(why not). */
+    public final MutableLiveData configurationStatus = new MutableLiveData();
+
+    /** Holds the running provisioning-status poll only, so a new poll can stop the old one. */
+    public final CompositeDisposable provisioningDisposables = new CompositeDisposable();
+
+    /** The feeder's check-in on the home network: Right(true), or Left(a PsErrorCode or the error); WifiStateHandler kind 0 reads it. */
+    public final MutableLiveData provisioningStatus = new MutableLiveData();
 
     public PsSelreTraViewModel(SelreTraRepository mPsRepoSelreTra, AwsDrsServiceHolder mPsRepoAwsDrs) {
 
@@ -441,6 +472,76 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
     /** The feeder's configuration (Right) or the error of reading it (Left), read by the onboarding. */
     public final MutableLiveData getConfigurationResult() {
         return this.config;
+    }
+
+    /** Read by the onboarding's Wi-Fi step; the activity posts to it as wifiReconnected. */
+    public final MutableLiveData getWifiConnectionState() {
+        return this.wifiReconnected;
+    }
+
+    /** Where SelreTraCallback kinds 6 and 7 post the provisioning URLs. */
+    public final MutableLiveData getCloseConnectMode() {
+        return this.provisioningUrl;
+    }
+
+    public final void handleProvisioningUrlSuccess(PsSelreTraProvisioningUrl url) {
+        new SelreTraCallback(this, 6).accept(url);
+    }
+
+    public final void handleProvisioningUrlError(Throwable error) {
+        new SelreTraCallback(this, 7).accept(error);
+    }
+
+    /** Where SelreTraCallback kinds 21 to 24 post the result of sending the home network. */
+    public final MutableLiveData getGetSelreTraConfigurationError() {
+        return this.connectionResult;
+    }
+
+    /** Where SelreTraCallback kinds 25 and 26 post the result of sending the URLs (SmfPairingAction). */
+    public final MutableLiveData getSetSettingResult() {
+        return this.configurationStatus;
+    }
+
+    /** Where SelreTraCallback kinds 19 and 20 post the networks of fetchWifiNetworks. */
+    public final MutableLiveData getFetchScanResult() {
+        return this.fetchScanResult;
+    }
+
+    /** Asks the feeder's access point to scan for Wi-Fi networks; the list goes to fetchScanResult. */
+    public final void fetchWifiNetworks() {
+        Disposable scanDisposable = AppUtilsKt.ioToMainObservable(this.selreTraRepository.wifiInterface.selreTraScanForNetworks())
+                .subscribe(new SelreTraCallback(this, 19), new SelreTraCallback(this, 20));
+        q_2.b(scanDisposable, this.disposables);
+    }
+
+    /**
+     * Passes the provisioning status on once the feeder has reported its thing name; until then it
+     * fails, so the poll in ActSmfOnboarding.connectHomeNetwork asks again.
+     */
+    public final Observable<JsonObject> isDeviceProvisioned(JsonObject status) {
+        com.google.gson.JsonElement name = status.get("thingName");
+        if (name == null || name.isJsonNull() || name.getAsString().isEmpty()) {
+            return Observable.error(new IllegalStateException("The feeder has not been provisioned yet"));
+        }
+        return Observable.just(status);
+    }
+
+    public final void handleProvisioningSuccess(JsonObject status) {
+        String name = status.get("thingName").getAsString();
+        this.thingName.setValue(name);
+        this.provisioningStatus.setValue(new app.either.Right(Boolean.TRUE));
+    }
+
+    public final void handleProvisioningError(Throwable error) {
+        this.provisioningStatus.setValue(new app.either.Left(error));
+    }
+
+    public final void onSettingUpdated(Object response) {
+        this.settingUpdateResult.setValue(response);
+    }
+
+    public final void onSettingError(Throwable error) {
+        this.mutableSettingsError.setValue(error);
     }
 
 }

@@ -135,8 +135,8 @@ fun buildData(
         mapDate(Calendar.getInstance().apply { timeInMillis = it.time })
     }.map {
         // The first event of a column supplies the fields; its time is replaced by the column
-        // index, and totalEvents counts only events of the requested type.
-        it.key to it.value.first().copy(time = it.key.toLong(), totalEvents = it.value.filter { event -> event.activityType == type }.size)
+        // index, and value counts only events of the requested type.
+        it.key to it.value.first().copy(time = it.key.toLong(), value = it.value.filter { event -> event.activityType == type }.size)
     }.toMap()
 
     // The result always has exactly columnCount entries; a column with no events gets a zero-count
@@ -201,7 +201,7 @@ fun PsGpsbActivityResponse.Data.toDomain() = ActivityItem(
 
 fun ActivityItem.toEntry(): GpsbDataEntry {
     val time = occurredAt.parseDateOrNow(
-        format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+        dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
         timeZone = TimeZone.getDefault()
     ).time
 

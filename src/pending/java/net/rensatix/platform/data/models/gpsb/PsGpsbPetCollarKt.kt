@@ -67,7 +67,7 @@ fun PsGpsbCollarIdAssignedResponse.toDomain(thingName: String, collarType: PsCol
         batteryLevel = 0,
         updateStatus = PsGpsbUpdateStatus.DEFAULT_UPDATE_STATUS,
         thingName = thingName,
-        stimSettings = PsGpsbPetCollarStimSettings(status = "SUCCESS"),
+        stimSettings = PsGpsbPetCollarStimSettings(currentStaticLevel = 0, status = "SUCCESS"),
         productType = collarType.productIdentifier,
         firmwareVersion = null,
         chargingState = null,

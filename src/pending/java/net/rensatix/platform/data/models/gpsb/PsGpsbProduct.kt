@@ -1,5 +1,6 @@
 package net.rensatix.platform.data.models.gpsb
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -97,8 +98,8 @@ data class PsGpsbProduct(
                     parcel.readInt(),
                     parcel.readString()!!,
                     parcel.readString(),
-                    PsGpsbProductPreferences.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else PsGpsbBoundary.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<PsGpsbProductPreferences>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<PsGpsbBoundary>().createFromParcel(parcel),
                     parcel.readString()
                 )
             }
@@ -121,7 +122,8 @@ private const val FIELD_UPDATE_STATUS = "updateStatus"
  * Gson fills the fields first, then absent or JSON-null values are replaced: rssi becomes 0 and
  * updateStatus becomes UNKNOWN.
  */
-internal fun deserialize(json: JsonObject): PsGpsbProduct {
+@JvmName("deserialize")
+internal fun deserializeProduct(json: JsonObject): PsGpsbProduct {
     val product = GsonBuilder().create().fromJson(json, PsGpsbProduct::class.java)
 
     // Missing or null values fall back to defaults

@@ -1,5 +1,6 @@
 package net.rensatix.platform.data.models.lte
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
@@ -433,27 +434,27 @@ data class PsLteCollar(
                     thingName = parcel.readString()!!,
                     productType = PsProductType.valueOf(parcel.readString()!!),
                     connectionStatus = parcel.readString()!!,
-                    firmware = if (parcel.readInt() == 0) null else PsLteFirmwareData.CREATOR.createFromParcel(
+                    firmware = if (parcel.readInt() == 0) null else parcelableCreator<PsLteFirmwareData>().createFromParcel(
                         parcel,
                     ),
-                    battery = if (parcel.readInt() == 0) null else PsLteBattery.CREATOR.createFromParcel(parcel),
+                    battery = if (parcel.readInt() == 0) null else parcelableCreator<PsLteBattery>().createFromParcel(parcel),
                     cradleConnection = parcel.readString()!!,
-                    lteConnection = PsLteConnection.CREATOR.createFromParcel(parcel),
-                    preferences = if (parcel.readInt() == 0) null else PsLteCollarPreferences.CREATOR.createFromParcel(
+                    lteConnection = parcelableCreator<PsLteConnection>().createFromParcel(parcel),
+                    preferences = if (parcel.readInt() == 0) null else parcelableCreator<PsLteCollarPreferences>().createFromParcel(
                         parcel,
                     ),
-                    pet = if (parcel.readInt() == 0) null else PsModelPet.CREATOR.createFromParcel(parcel),
-                    currentLocation = if (parcel.readInt() == 0) null else PsLteLocation.CREATOR.createFromParcel(
+                    pet = if (parcel.readInt() == 0) null else parcelableCreator<PsModelPet>().createFromParcel(parcel),
+                    currentLocation = if (parcel.readInt() == 0) null else parcelableCreator<PsLteLocation>().createFromParcel(
                         parcel,
                     ),
-                    fence = if (parcel.readInt() == 0) null else PsWelraLix.CREATOR.createFromParcel(parcel),
+                    fence = if (parcel.readInt() == 0) null else parcelableCreator<PsWelraLix>().createFromParcel(parcel),
                     boundaryStatus = parcel.readString(),
                     macAddress = (parcel.readString()!!),
                     lostDogModeState = PsLteLostDogModeState.valueOf(parcel.readString()!!),
-                    userInProximity = if (parcel.readInt() == 0) null else PsLteUserInProximity.CREATOR.createFromParcel(
+                    userInProximity = if (parcel.readInt() == 0) null else parcelableCreator<PsLteUserInProximity>().createFromParcel(
                         parcel,
                     ),
-                    shadowTimestamps = PsLteShadowTimestamp.CREATOR.createFromParcel(parcel),
+                    shadowTimestamps = parcelableCreator<PsLteShadowTimestamp>().createFromParcel(parcel),
                     bleDetectionTimestamp = if (parcel.readInt() == 0) null else parcel.readLong(),
                 )
             }

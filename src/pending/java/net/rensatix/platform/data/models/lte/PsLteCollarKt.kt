@@ -71,7 +71,7 @@ internal fun deserialize(json: JsonObject): PsLteCollar {
 
     collar = if (isValidFence) {
         // A mapType read here replaces whatever Gson parsed for the fence.
-        val mapType = getMapTypeIfExists(json.get("fence").asJsonObject)
+        val mapType = json.get("fence").asJsonObject.getMapTypeIfExists()
         if (mapType != null) {
             collar.copy(
                 fence = collar.fence?.copy(
@@ -97,7 +97,7 @@ internal fun deserialize(json: JsonObject): PsLteCollar {
         collar
     } else {
         collar.copy(
-            lte = PsLteConnection(false, "UNKNOWN", 0)
+            lteConnection = PsLteConnection(false, "UNKNOWN", 0)
         )
     }
 

@@ -2,13 +2,13 @@ package net.rensatix.platform.data.models.lte
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.TypeAdapterAnnotation
-import dateutil.formatDate
+import app.util3.TimeUtilsKt.formatDate
+import app.util3.TimeUtilsKt.utcTimeZone
 import app.util3.parseDateOrNowWithDefaults
-import dateutil.utcTimeZone
+import com.google.gson.annotations.JsonAdapter
 import java.util.Date
 
-@TypeAdapterAnnotation(PsLteLocationSourceAdapter::class)
+@JsonAdapter(PsLteLocationSourceAdapter::class)
 sealed interface PsLteLocationSource : Parcelable {
 
     data object Lte : PsLteLocationSource {
@@ -23,22 +23,20 @@ sealed interface PsLteLocationSource : Parcelable {
             dest.writeInt(1)
         }
 
-        companion object {
-            @Suppress("unused")
-            @JvmField
-            val CREATOR: Parcelable.Creator<Lte> =
-                object : Parcelable.Creator<Lte> {
-                    override fun createFromParcel(source: Parcel): Lte {
-                        // Discards the marker; every unparcel returns the same singleton.
-                        source.readInt()
-                        return Lte
-                    }
-
-                    override fun newArray(size: Int): Array<Lte?> {
-                        return arrayOfNulls(size)
-                    }
+        @Suppress("unused")
+        @JvmField
+        val CREATOR: Parcelable.Creator<Lte> =
+            object : Parcelable.Creator<Lte> {
+                override fun createFromParcel(source: Parcel): Lte {
+                    // Discards the marker; every unparcel returns the same singleton.
+                    source.readInt()
+                    return Lte
                 }
-        }
+
+                override fun newArray(size: Int): Array<Lte?> {
+                    return arrayOfNulls(size)
+                }
+            }
     }
 
     /**
@@ -47,7 +45,7 @@ sealed interface PsLteLocationSource : Parcelable {
      */
     data class Ble(
         val receivedTimestamp: String =
-            formatDate(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", utcTimeZone)
+            formatDate(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", utcTimeZone())
     ) : PsLteLocationSource {
 
         // Parsed again on every access.

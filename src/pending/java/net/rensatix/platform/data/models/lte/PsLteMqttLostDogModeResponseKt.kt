@@ -12,12 +12,15 @@ private const val FIELD_RESPONSE_LOST_DOG_MODE_STATE = "ldm"
 
 
 // Parses the response and fills in the lost dog mode state from data.ldm.state, UNKNOWN when absent.
-internal fun deserialize(json: JsonObject): PsLteMqttLostDogModeResponse {
+// Named apart from PsLteCollarKt's deserialize(JsonObject) in this package; Java still calls it
+// PsLteMqttLostDogModeResponseKt.deserialize.
+@JvmName("deserialize")
+internal fun deserializeLostDogMode(json: JsonObject): PsLteMqttLostDogModeResponse {
     // A plain Gson has no adapter for this type, so this parses by reflection and does not call
     // back into the deserializer. Its state value is replaced below.
     val data = GsonBuilder().create().fromJson(json, PsLteMqttLostDogModeResponse::class.java)
     if (!json.has(FIELD_DATA) || json[FIELD_DATA] is JsonNull) {
-        throw MissingDataException.INSTANCE
+        throw MissingDataException
     }
     val jsonData = json[FIELD_DATA].asJsonObject
 
@@ -25,7 +28,7 @@ internal fun deserialize(json: JsonObject): PsLteMqttLostDogModeResponse {
     // asString throws.
     val lostDogModeState = if (jsonData.has(FIELD_RESPONSE_LOST_DOG_MODE_STATE) && jsonData[FIELD_RESPONSE_LOST_DOG_MODE_STATE] !is JsonNull) {
         val tmpValue = jsonData[FIELD_RESPONSE_LOST_DOG_MODE_STATE].asJsonObject["state"].asString
-        PsLteLostDogModeStateConverter.toLostDogMode(tmpValue)
+        PsLteLostDogModeStateConverter.INSTANCE.toLostDogMode(tmpValue)
     } else {
         PsLteLostDogModeState.UNKNOWN
     }

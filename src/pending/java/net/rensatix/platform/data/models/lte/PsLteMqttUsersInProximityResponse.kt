@@ -71,9 +71,9 @@ data class PsLteMqttUsersInProximityResponse(
     companion object {
 
         fun getGson(): Gson = GsonBuilder().apply {
-            b(
-                PsLteMqttUsersInProximityResponseDeserializer(),
-                PsLteMqttUsersInProximityResponse::class.java
+            registerTypeAdapter(
+                PsLteMqttUsersInProximityResponse::class.java,
+                PsLteMqttUsersInProximityResponseDeserializer()
             )
         }.create()
 

@@ -1,5 +1,6 @@
 package net.rensatix.platform.data.models.pet
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -60,14 +61,14 @@ data class PsModelPet(
         override fun createFromParcel(parcel: Parcel): PsModelPet = PsModelPet(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                PsModelPetProfile.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PsModelPetProfile>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt().let { count ->
                     ArrayList<PsPetTag>(count).apply {
                         // The count comes first so that the tags can be read back in a loop. A
                         // count of zero gives an empty list.
-                        repeat(count) { add(PsPetTag.CREATOR.createFromParcel(parcel)) }
+                        repeat(count) { add(parcelableCreator<PsPetTag>().createFromParcel(parcel)) }
                     }
                 }
         )

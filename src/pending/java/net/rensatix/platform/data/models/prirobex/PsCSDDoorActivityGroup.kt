@@ -1,5 +1,6 @@
 package net.rensatix.platform.data.models.prirobex
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -27,7 +28,7 @@ data class PsCSDDoorActivityGroup(
                     // productName comes after the last one.
                     val size = parcel.readInt()
                     repeat(size) {
-                        add(PsCSDDoorActivity.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<PsCSDDoorActivity>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString()

@@ -1,5 +1,6 @@
 package net.rensatix.platform.data.models.prirobex
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -19,7 +20,7 @@ data class PsCSDDoorActivityListResponse(
                 ArrayList<PsCSDDoorActivity>().apply {
                     val size = parcel.readInt()
                     repeat(size) {
-                        add(PsCSDDoorActivity.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<PsCSDDoorActivity>().createFromParcel(parcel))
                     }
                 }
             )

@@ -1,5 +1,6 @@
 package net.rensatix.platform.data.models.prirobex
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -116,11 +117,11 @@ data class PsCSDProduct(
                 parcel.readString()!!,
                 PsProductType.valueOf(parcel.readString()!!),
                 when (parcel.readInt() != 0) {
-                    true -> PsCSDProductShadow.CREATOR.createFromParcel(parcel)
+                    true -> parcelableCreator<PsCSDProductShadow>().createFromParcel(parcel)
                     false -> null
                 },
                 when (parcel.readInt() != 0) {
-                    true -> PsCSDProductPreferences.CREATOR.createFromParcel(parcel)
+                    true -> parcelableCreator<PsCSDProductPreferences>().createFromParcel(parcel)
                     false -> null
                 },
                 parcel.readString(),

@@ -105,7 +105,7 @@ data class PsProductSummary(
         dest.writeString(friendlyName)
         dest.writeString(productType.name)
         dest.writeString(groupId)
-        with(JsonObjectShadowParceler) { shadow.write(dest, flags) }
+        JsonObjectShadowParceler.INSTANCE.write(shadow, dest, flags)
     }
 
     class Creator : Parcelable.Creator<PsProductSummary> {
@@ -120,7 +120,7 @@ data class PsProductSummary(
                 parcel.readString(),
                 PsProductType.valueOf(parcel.readString()!!),
                 parcel.readString(),
-                JsonObjectShadowParceler.create(parcel)
+                JsonObjectShadowParceler.INSTANCE.create(parcel)
             )
         }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.text.format.DateUtils
 import app.util3.formatDateInDefaultZone
 import app.util3.formatTimeOfDay
-import util.parseDateOrNowWithDefaults
+import app.util3.parseDateOrNowWithDefaults
 import java.util.Date
 import androidx.annotation.StringRes
 import java.math.RoundingMode
@@ -25,8 +25,8 @@ data class PsScf3Activity(
 	 */
 	val date: Date
 		get() = parseDateOrNowWithDefaults(
-			format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-			dateString = timestamp,
+			dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+			str = timestamp,
 		)
 
 	/**

@@ -3,7 +3,7 @@ package net.rensatix.platform.data.models.torsavo
 import android.os.Parcel
 import android.os.Parcelable
 import app.util3.formatDateInDefaultZone
-import util.parseDateOrNowWithDefaults
+import app.util3.parseDateOrNowWithDefaults
 import java.util.Date
 
 data class PsScf3Product(

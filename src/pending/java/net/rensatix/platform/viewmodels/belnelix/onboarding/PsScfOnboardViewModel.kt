@@ -71,6 +71,8 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
     var startTimeMillis: Long = System.currentTimeMillis()
     var eventName: String? = null
     var deviceData: Data? = null
+    /** When true, the error screen's back action (NavigationLambda index 1) closes onboarding instead of going back a step. */
+    var closeOnBack: Boolean = false
 
     fun loadDevice() {
         val disposable = provisioningRepo.requestProvisioningUrl(

@@ -6,6 +6,7 @@ import app.devices.OtaUpdateTask;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
@@ -14,6 +15,11 @@ public final class PsGpsbCollarTypeViewModel extends PsBaseViewModel {
     public final OtaUpdateTask repository;
 
     public final MutableLiveData mutableCollarType;
+
+    /**
+     * The collar type as the connecting fragments observe it: the same holder as mutableCollarType.
+     */
+    public final LiveData collarTypeData;
 
     public final MutableLiveData mutableError;
     /**
@@ -29,6 +35,7 @@ public final class PsGpsbCollarTypeViewModel extends PsBaseViewModel {
         q_2.l(repo, "repo");
         this.repository = repo;
         this.mutableCollarType = new MutableLiveData();
+        this.collarTypeData = this.mutableCollarType;
         // Only mutableError is given an explicit starting value (null); the other two holders use
         // the no-argument constructor.
         this.mutableError = new MutableLiveData(null);

@@ -10,6 +10,7 @@ import app.devices.GpsbProductRepository;
 import app.devices.OtaUpdateTask;
 
 import fence.state.FenceNameConsumer;
+import fence.state.LoadingFenceState;
 import app.fences.state.FenceNameInitial;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
@@ -58,6 +59,18 @@ public final class PsGpsbFenceNameViewModel extends PsBaseViewModel {
         // RxJava's subscribe order.
         final Disposable subscribe = AppUtilsKt.ioToMainSingle(AppUtilsKt.firstOrError(((GpsbProductRepository) this.repository).observeProducts(thingName))).subscribe(new FenceNameConsumer(this, 0), new FenceNameConsumer(this, 1));
 
+        q_2.k(subscribe, "subscribe(...)");
+        q_2.b(subscribe, this.disposables);
+    }
+
+    /**
+     * Saves the fence's friendly name: loading first, then NameUpdatedState on success or a fresh
+     * error state on failure.
+     */
+    public final void setFenceName(final String thingName, final String friendlyName) {
+        q_2.l(friendlyName, "friendlyName");
+        this.loadState.setValue(LoadingFenceState.INSTANCE);
+        final Disposable subscribe = AppUtilsKt.ioToMainSingle(((GpsbProductRepository) this.repository).updateFriendlyName(thingName, friendlyName)).subscribe(new FenceNameConsumer(this, 2), new FenceNameConsumer(this, 1));
         q_2.k(subscribe, "subscribe(...)");
         q_2.b(subscribe, this.disposables);
     }

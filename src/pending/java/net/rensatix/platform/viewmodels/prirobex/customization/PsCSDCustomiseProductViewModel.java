@@ -2,6 +2,7 @@ package net.rensatix.platform.viewmodels.prirobex.customization;
 
 import N3.q_2;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import app.dispatch3.CallbackDispatcher;
@@ -24,6 +25,7 @@ import app.iot.IotClient;
 
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct;
 import net.rensatix.platform.data.models.pet.PsModelPet;
+import net.rensatix.platform.data.models.prirobex.PsCSDDoorAnalyticsProvisioningData;
 
 import app.devices.DoorRepository;
 import app.devices.MqttMessenger;
@@ -87,7 +89,7 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
      * disposes any earlier update, so only the latest zone request stays active.
      */
     public final void updateTimeZone(TimeZone zone) {
-        PsCSDProduct product = (PsCSDProduct) getProductData().d();
+        PsCSDProduct product = (PsCSDProduct) getProductData().getValue();
         if (product == null) {
             Zc.c_2.a.i("The product is not available to update the timezone, please check the live data product");
             return;
@@ -100,5 +102,38 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
         Disposable disposable = AppUtilsKt.ioToMainSingle(((DoorRepository) this.repository).updateDoorTimeZone(thingName, zone)).subscribe(new CustomiseConsumer(this, 9), new CustomiseConsumer(this, 10));
         q_2.b(disposable, timeZoneDisposables);
         q_2.b(disposable, this.disposables);
+    }
+
+    /**
+     * The door's product as the repository keeps it for the current thing name (see
+     * updateThingName). The screens read it under these names.
+     */
+    @SuppressWarnings("unchecked")
+    public final LiveData<PsCSDProduct> getProductData() {
+        return (LiveData<PsCSDProduct>) getProductLiveData();
+    }
+
+    public final LiveData<PsCSDProduct> currentProduct() {
+        return getProductData();
+    }
+
+    /** Points the view model at the door thingName and returns its product. */
+    public final LiveData<PsCSDProduct> loadProduct(String thingName) {
+        updateThingName(thingName);
+        return getProductData();
+    }
+
+    /** Pairing and pet-tag requests need the MQTT broker; this is its connection flag. */
+    public final boolean isBrokerConnected() {
+        return mqttHandler.connected;
+    }
+
+    /** The set-up analytics record, handed over from onboarding. */
+    public final PsCSDDoorAnalyticsProvisioningData getProvisioningData() {
+        return getAnalyticsProvisioningData();
+    }
+
+    public final void setProvisioningData(PsCSDDoorAnalyticsProvisioningData data) {
+        setAnalyticsProvisioningData(data);
     }
 }

@@ -38,13 +38,14 @@ import app.ble.BleConnectionHolder
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.PsProvisioningData
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
+import net.rensatix.platform.data.models.prirobex.PsCSDDoorAnalyticsProvisioningData
 import net.rensatix.platform.data.models.prirobex.PsCSDWifiNetwork
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
 
 import app.dispatch3.CallbackDispatcher
 
 import onboarding3.ProvisioningConsumer
-import onboarding3.OnboardingConsumer
+import onboarding3.ConnectionFailure as OnboardingConsumer
 import onboarding3.ErrorLogger
 import onboarding3.DisposeSubscriptionAction
 import onboarding3.OnboardingSubscriber
@@ -62,6 +63,14 @@ import device2.ProvisioningState
 import app.either.Left
 import app.either.Right
 
+import app.devices.RetryWithDelay
+import com.polidea.rxandroidble3.scan.ScanResult
+import kotlin.jvm.internal.Ref
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import device.DeviceModel
+
 class PsCSDOnboardProductViewModel(
     activityDao: CsdDoorActivityDao,
     csdRepository: DoorRepository,
@@ -69,6 +78,7 @@ class PsCSDOnboardProductViewModel(
     psProvisioningRepo: ProvisioningUseCase
 ) : PsCSDProductViewModel(activityDao, otaRepository, csdRepository) {
 
+    @JvmField
     val provisioningRepository = psProvisioningRepo
     val disposables3 = CompositeDisposable()
     val productDisposables = CompositeDisposable()
@@ -76,23 +86,29 @@ class PsCSDOnboardProductViewModel(
     /** Set while the scan screen leaves for a prompt, so returning to it does not cancel the scan. */
     val skipCancelOnReturn = java.util.concurrent.atomic.AtomicBoolean(false)
 
+    @JvmField
     val provisioningDataLive = MutableLiveData<Any>()
     val provisioningDataState: LiveData<Any> = provisioningDataLive
 
-    val onboardingStepLive = SingleLiveEvent<Pair<ProvisioningState, Boolean>>()
-    val onboardingStepState: LiveData<Pair<ProvisioningState, Boolean>> = onboardingStepLive
+    val onboardingStepLive = SingleLiveEvent<ArrayList<Any>>()
+    val onboardingStepState: LiveData<ArrayList<Any>> = onboardingStepLive
 
-    val deviceLive = SingleLiveEvent<BleDeviceModel?>()
+    /** Set to true when the no-products screen sends the user back to scan again. */
+    val deviceLive = SingleLiveEvent<Boolean>()
 
     val wifiSelectionLive = SingleLiveEvent<List<PsCSDWifiNetwork>>()
     val wifiSelectionState: LiveData<List<PsCSDWifiNetwork>> = wifiSelectionLive
 
+    @JvmField
     val onboardingStatusLive = SingleLiveEvent<Pair<ProvisioningState, Boolean>>()
+    @JvmField
     val onboardingStatusState: LiveData<Pair<ProvisioningState, Boolean>> = onboardingStatusLive
 
+    @JvmField
     val selectedDeviceLive = SingleLiveEvent<BleDeviceModel>()
     val selectedDeviceState: LiveData<BleDeviceModel> = selectedDeviceLive
 
+    @JvmField
     val wifiNetworksLive = SingleLiveEvent<List<PsCSDWifiNetwork>>()
     val wifiNetworksState: LiveData<List<PsCSDWifiNetwork>> = wifiNetworksLive
 
@@ -103,26 +119,170 @@ class PsCSDOnboardProductViewModel(
     val retryCountLive = SingleLiveEvent<Long>()
     val retryCountState: LiveData<Long> = retryCountLive
 
+    @JvmField
     val connectAttemptsLive = MutableLiveData<Int?>()
     val connectAttemptsState: LiveData<Int?> = connectAttemptsLive
 
     var productShadowSubscription: Disposable? = null
+    @JvmField
     var connectTimeoutSubscription: Disposable? = null
+    @JvmField
     var wifiConnectSubscription: Disposable? = null
     var discoverySubscription: Disposable? = null
+    @JvmField
     var provisioningStatusSubscription: Disposable? = null
     var timerSubscription: Disposable? = null
     var retrySubscription: Disposable? = null
+    @JvmField
     var pendingSubscription: Disposable? = null
 
+    @JvmField
     var currentProduct: PsCSDProduct? = null
     val productErrorLive = SingleLiveEvent<Any>()
     val productErrorState: LiveData<Any> = productErrorLive
 
-    val provisionErrorLive = SingleLiveEvent<String?>()
-    val provisionErrorState: LiveData<String?> = provisionErrorLive
+    val provisionErrorLive = SingleLiveEvent<Any>()
+    val provisionErrorState: LiveData<Any> = provisionErrorLive
 
+    @JvmField
     var bleOnboardingDone = false
+
+    /** The version state (Either) of provisionErrorLive, under the name its consumers use (kinds 2, 3). */
+    @JvmField
+    val versionStateLive: MutableLiveData<Any> = provisionErrorLive
+    /** The upgrade result (Either) of productErrorLive, under the name its consumers use (kinds 4, 5). */
+    @JvmField
+    val productUpdateLive: MutableLiveData<Any> = productErrorLive
+    @JvmField
+    val errorLive = MutableLiveData<Boolean>()
+    @JvmField
+    val timeoutEventLive = SingleLiveEvent<Any>()
+    @JvmField
+    val scanResultsLive = MutableLiveData<ArrayList<ScanResult>>()
+
+    @JvmField
+    var bleTimeoutSubscription: Disposable? = null
+    @JvmField
+    var mqttSubscription: Disposable? = null
+    @JvmField
+    var mqttTimeoutSubscription: Disposable? = null
+    @JvmField
+    var readyTimeoutSubscription: Disposable? = null
+
+    val scanResults: LiveData<ArrayList<ScanResult>> = scanResultsLive
+    val scanDelayFinished = SingleLiveEvent<Boolean>()
+    val scanFailed = SingleLiveEvent<Boolean>()
+    /** Set when a Bluetooth check fails, so the scan screen leaves once it is shown again. */
+    val exitScan = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    val bluetoothEnabledLive = SingleLiveEvent<Boolean>()
+    val bluetoothEnabledAlias: LiveData<Boolean> = bluetoothEnabledLive
+
+    /** Reads the exit flag and sets it to [next]. */
+    fun shouldExitScan(next: Boolean): Boolean = exitScan.getAndSet(next)
+
+    /** Posts whether the phone's Bluetooth adapter is on. */
+    fun checkBluetooth(context: Context) {
+        val manager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?
+        bluetoothEnabledLive.postValue(manager?.adapter?.isEnabled == true)
+    }
+
+    fun showBluetoothError() {
+        exitScan.set(true)
+        bluetoothEnabledLive.postValue(false)
+    }
+
+    /** Waits 2 s before the scan screen may start scanning. */
+    fun startScanDelay() {
+        CodeHelpers.createTimerObservable(2000L, TimeUnit.MILLISECONDS, "timer(...)")
+            .subscribe(io.reactivex.rxjava3.functions.Consumer<Any> { scanDelayFinished.postValue(true) }, ErrorLogger.LOGGER_7)
+            .addTo(scanDisposables)
+    }
+
+    /**
+     * Scans 10 s for smart doors. Each found device is added by kind 25 of the onboarding
+     * consumer; a failed scan, or one that ends with nothing found, posts scanFailed.
+     */
+    fun doScan(context: Context) {
+        scanDisposables.clear()
+        // Emptied in place, like the other lists, so observers get no empty value.
+        scanResultsLive.value?.clear()
+        val scan = ProvisioningUseCase.queryWithTimeout(context, listOf(DeviceModel.PRISANO), 10000L)
+        AppUtilsKt.ioToMainObservable(scan)
+            .doOnComplete { if (scanResultsLive.value.isNullOrEmpty()) scanFailed.postValue(true) }
+            .subscribe(OnboardingConsumer(this, 25), io.reactivex.rxjava3.functions.Consumer<Throwable> {
+                Forest.broadcaster.error(it)
+                scanFailed.postValue(true)
+            })
+            .addTo(scanDisposables)
+    }
+
+    fun stopScan() {
+        scanDisposables.clear()
+    }
+
+    /** Asks the door again for the networks it sees, keeping [selectedNetwork] selected. */
+    fun retryWifiNetworks(selectedNetwork: PsCSDWifiNetwork?) {
+        wifiListSubscription?.dispose()
+        val request = Observable.create(CallbackDispatcher(27, this, selectedNetwork))
+        wifiListSubscription = AppUtilsKt.ioToMainObservable(request)
+            .subscribe(OnboardingConsumer(this, 16), OnboardingConsumer(this, 17))
+        wifiListSubscription!!.addTo(disposables)
+    }
+
+    fun unSubscribeProductShadow() {
+        productShadowSubscription?.dispose()
+    }
+
+    /** The BLE onboarding stream (OnboardingSubscriber kind 1); disposed when provisioning starts. */
+    var onboardingSubscription: Disposable? = null
+
+    /** The set-up analytics record of the base view model, under the name the consumers use. */
+    var analyticsData: PsCSDDoorAnalyticsProvisioningData?
+        get() = analyticsProvisioningData
+        set(value) {
+            analyticsProvisioningData = value
+        }
+
+    /** Set when a screen leaves the onboarding flow on purpose, so its back press is let through. */
+    @JvmField
+    var exitingFlow = false
+
+    fun setExitingFlow(exiting: Boolean) {
+        exitingFlow = exiting
+    }
+
+    fun isBrokerConnected(): Boolean = provisioningRepository.mqttRepo.isConnected()
+
+    /** The door being onboarded: the found product, else the selected BLE device. */
+    fun currentProductId(): String? = currentProduct?.thingName ?: getSelectedDeviceId()
+
+    /** Emits true once the MQTT broker is connected; waitForProduct relays it (kind 18). */
+    fun observeChanges(): Single<Boolean> =
+        (provisioningRepository.mqttRepo.waitForConnection() as Observable<Any>).map { it == true }.first(false)
+
+    /** The broker's provisioning-complete messages, parsed by kind 10. */
+    fun observeMqttMessages(): Observable<*> =
+        provisioningRepository.mqttRepo.observeMessages(PsMqttMessageType.PROVISIONING_COMPLETE)
+
+    /**
+     * Asks the OTA service for the door's version state; the result or error reaches
+     * versionStateLive. Up to [retries] failed checks are retried.
+     */
+    fun fetchVersionState(product: PsCSDProduct, retries: Int?) {
+        val variant = product.shadow?.productVariant
+        if (variant == null) {
+            versionStateLive.postValue(Left(ProductVariantMissingError.INSTANCE))
+            return
+        }
+        productDisposables.clear()
+        val check = (otaRepository as UpgradeRepository).checkUpgrades(PsProductType.PRISANO, variant, product.thingName)
+            .toObservable().retryWhen(RetryWithDelay(Ref.IntRef(), retries, 1))
+        val disposable = AppUtilsKt.ioToMainObservable(check)
+            .subscribe(OnboardingConsumer(this, 2), OnboardingConsumer(this, 3))
+        disposable.addTo(productDisposables)
+        disposable.addTo(disposables)
+    }
 
     fun startOnboardingTimer() {
         CodeHelpers.createTimerObservable(1L, TimeUnit.SECONDS, "timer(...)")
@@ -241,10 +401,10 @@ class PsCSDOnboardProductViewModel(
             var repo = provisioningRepository
             // Only an unsecured network with an empty password uses the URL-only request. A
             // secured network with an empty password still sends the empty value.
-            val requester = if (!selectedWifiNetwork.isSecured && password.length == 0) {
-                repo.fromUrl(data.url)
+            val requester = if (!selectedWifiNetwork.isSecured() && password.length == 0) {
+                ProvisioningUseCase.fromUrl(data.url)
             } else {
-                repo.fromUrlAndValue(data.url, password)
+                ProvisioningUseCase.fromUrlAndValue(data.url, password)
             }
             // Only one connect request is kept in flight, so a repeated call replaces the earlier
             // one.
@@ -315,7 +475,8 @@ class PsCSDOnboardProductViewModel(
         val retryTransformer = RetryTransformer(5, 3000L, 2)
         // Single.defer builds a fresh request on each subscription, so every resubscription from
         // retryWhen sends a new call instead of replaying the first result.
-        val maybeMap = Single.defer(ServiceSupplier(1, supplier)).retryWhen(retryTransformer)
+        val maybeMap = Single.defer(ServiceSupplier(1, supplier) as io.reactivex.rxjava3.functions.Supplier<io.reactivex.rxjava3.core.SingleSource<Any>>)
+            .retryWhen(retryTransformer as io.reactivex.rxjava3.functions.Function<io.reactivex.rxjava3.core.Flowable<Throwable>, org.reactivestreams.Publisher<*>>)
         val disposable: Disposable = AppUtilsKt.ioToMainSingle(maybeMap)
             .subscribe(OnboardingConsumer(this, 20), OnboardingConsumer(this, 21))
         provisioningStatusSubscription = disposable
@@ -330,7 +491,7 @@ class PsCSDOnboardProductViewModel(
     }
 
     fun releaseRepository() {
-        provisioningRepository.clearCaches()
+        ProvisioningUseCase.clearCaches()
     }
 
     fun getSelectedWifiNetwork(): PsCSDWifiNetwork? {
@@ -374,7 +535,7 @@ class PsCSDOnboardProductViewModel(
         }
         // setValue must be called on the main thread, unlike the postValue calls elsewhere.
         wifiNetworksLive.value = list.toList()
-        provisioningRepository.selectNetwork(selectedNetwork.wifiName)
+        ProvisioningUseCase.selectNetwork(selectedNetwork.wifiName)
     }
 
     override fun onCleared() {

@@ -1,5 +1,8 @@
 package net.rensatix.platform.viewmodels.prirobex.schedule;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -18,6 +21,8 @@ import app.util3.TimeUtilsKt;
 
 public final class PsCSDScheduleViewModel extends PsBaseViewModel {
     public final DoorRepository csdRepository;
+    /** The same door repository, under the name the schedule screens read it by. */
+    public final DoorRepository repository;
     public final DrataVelTaskApi petRepository;
     public final MutableLiveData mutableScheduleDays;
     public final MutableLiveData scheduleDays;
@@ -41,6 +46,7 @@ public final class PsCSDScheduleViewModel extends PsBaseViewModel {
 
     public PsCSDScheduleViewModel(DoorRepository csdRepository, DrataVelTaskApi petRepository) {
         this.csdRepository = csdRepository;
+        this.repository = csdRepository;
         this.petRepository = petRepository;
         this.mutableScheduleDays = new MutableLiveData();
         this.scheduleDays = this.mutableScheduleDays;
@@ -74,12 +80,27 @@ public final class PsCSDScheduleViewModel extends PsBaseViewModel {
      * must parse as an int, and flags must stay below 1024 so their binary digits fit an int.
      * Wider than seven bits gives a longer label.
      */
-    public final String formatDayLabel(Context context, String dayTag, Function2 transform) {
+    public final String formatDayLabel(Context context, String dayTag, Function2<Integer, Integer, Integer> transform) {
         this.dayFlags = ((Number) transform.invoke(this.dayFlags, Integer.parseInt(dayTag))).intValue();
         String binary = Integer.toBinaryString(this.dayFlags);
         // The day flags are kept as a seven-digit binary string, one digit per weekday
         String formatted = String.format("%07d", Arrays.copyOf(new Object[]{Integer.valueOf(Integer.parseInt(binary))}, 1));
         this.dayLabel = formatted;
         return TimeUtilsKt.describeDaysOfWeek(context, formatted);
+    }
+
+    /**
+     * Splits a seven-digit day label (see formatDayLabel) into the flag of each day it holds, the
+     * last digit being 1: "1000001" gives [64, 1].
+     */
+    public final List<Integer> separateBinaryString(String dayLabel) {
+        List<Integer> flags = new ArrayList<>();
+        int length = dayLabel.length();
+        for (int i = 0; i < length; i++) {
+            if (dayLabel.charAt(i) == '1') {
+                flags.add(1 << (length - 1 - i));
+            }
+        }
+        return flags;
     }
 }

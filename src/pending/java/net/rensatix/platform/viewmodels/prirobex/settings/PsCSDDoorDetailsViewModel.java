@@ -1,6 +1,13 @@
 package net.rensatix.platform.viewmodels.prirobex.settings;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import app.either.Left;
+import app.either.Right;
+import app.logging.Forest;
+import app.util3.AppUtilsKt;
+import java.util.TimeZone;
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct;
 import app.data.dao.CsdDoorActivityDao;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -40,5 +47,45 @@ public final class PsCSDDoorDetailsViewModel extends PsCSDProductViewModel {
         this.doorSerial = this.mutableDoorSerial;
         this.mutableDoorStatus = new MutableLiveData();
         this.doorStatus = this.mutableDoorStatus;
+    }
+
+    /** Either of the last time-zone change: the door's response, or the error. */
+    public final MutableLiveData timeZoneUpdated = new MutableLiveData();
+
+    /** Points the view model at the door thingName and returns its product. */
+    @SuppressWarnings("unchecked")
+    public final LiveData<PsCSDProduct> loadProduct(String thingName) {
+        return (LiveData<PsCSDProduct>) updateThingName(thingName);
+    }
+
+    /**
+     * Renames the door thingName; the door's response, or the error, reaches doorName. A rename
+     * still in flight is dropped.
+     */
+    public final void updateDoorName(String thingName, String name) {
+        PsCSDProduct product = (PsCSDProduct) getProductLiveData().getValue();
+        if (doorNameDisposable != null) {
+            doorNameDisposable.dispose();
+        }
+        doorNameDisposable = AppUtilsKt.ioToMainSingle(getCsdRepository().updateDoorName(thingName, product == null ? null : product.getPreferences(), name))
+                .subscribe(response -> mutableDoorName.postValue(new Right(response)),
+                        error -> mutableDoorName.postValue(new Left((Throwable) error)));
+        detailsDisposables.add(doorNameDisposable);
+        disposables.add(doorNameDisposable);
+    }
+
+    /** Sends the door its new time zone; the outcome reaches timeZoneUpdated. */
+    public final void updateDoorTimeZone(TimeZone zone) {
+        PsCSDProduct product = (PsCSDProduct) getProductLiveData().getValue();
+        if (product == null) {
+            Forest.broadcaster.error("The product is not available to update the timezone");
+            timeZoneUpdated.postValue(new Left(new IllegalStateException("no product")));
+            return;
+        }
+        Disposable disposable = AppUtilsKt.ioToMainSingle(getCsdRepository().updateDoorTimeZone(product.getThingName(), zone))
+                .subscribe(response -> timeZoneUpdated.postValue(new Right(response)),
+                        error -> timeZoneUpdated.postValue(new Left((Throwable) error)));
+        detailsDisposables.add(disposable);
+        disposables.add(disposable);
     }
 }

@@ -1,14 +1,14 @@
 package net.rensatix.platform.viewmodels.rensatix.rating;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsHelpSupportViewModel extends PsBaseViewModel {
-    public final V_2 helpSupportState = new V_2();
+    public final MutableLiveData<Object> helpSupportState = new MutableLiveData<>();
     /**
      * This is the same object as helpSupportState, not a second one, so both names see every
      * update.
      */
-    public final V_2 helpSupportStateView = helpSupportState;
+    public final MutableLiveData<Object> helpSupportStateView = helpSupportState;
 }

@@ -1,6 +1,8 @@
 package net.rensatix.platform.views.belnelix.dashboard
 
-import analytics.analyticsManager
+import app.di.AppServicesKt.getAnalytics
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
@@ -12,6 +14,7 @@ import extensions.fadeOutGone
 import app.util3.showGenericError
 import net.rensatix.platform.R
 import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel
+import app.belnelix.DashboardNavigator
 import app.belnelix.ReminderFragment
 import app.belnelix.ScfRakeCountFragment
 import app.belnelix.ScfTabFragment
@@ -30,10 +33,13 @@ class ActScfDashboard : InjectingActivity(8) {
      */
     private val defaultTabId by lazy { intent.getIntExtra("args_selected_tab", R.id.action_home) }
     val binding by lazy(LazyThreadSafetyMode.NONE) { BottomNavScreenBinding.inflate(layoutInflater) }
+    /** Listeners the toolbar's edit button calls, in order. */
+    var refreshListeners: MutableList<() -> Unit>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        binding.navigationBar.inflateMenu(R.menu.scf_dashboard_navigation)
         // Set before selectedItemId below so the initial selection reaches the listener.
         binding.navigationBar.setOnItemSelectedListener(navigationListener)
         // A restored tab is only used if a fragment can be created for it
@@ -42,7 +48,7 @@ class ActScfDashboard : InjectingActivity(8) {
         binding.navigationBar.selectedItemId = tabId
         // Calls every registered refresh listener in order; does nothing while the list is null.
         binding.tvBtnToolbarEdit.setOnClickListener { refreshListeners?.forEach { listener -> listener.invoke() } }
-        showGenericError()
+        showGenericError(this)
     }
 
     /**
@@ -74,7 +80,7 @@ class ActScfDashboard : InjectingActivity(8) {
         outState.putInt(STATE_SELECTED_TAB, binding.navigationBar.selectedItemId)
     }
 
-    fun updateToolbarTitle(text: String?) = setupToolbarTitle(binding.toolbar, binding.toolbarTitle, text)
+    fun updateToolbarTitle(text: String) = setupToolbarTitle(binding.toolbar, binding.toolbarTitle, text)
 
     /* Shows or hides the edit button in the toolbar */
     fun setToolbarEditVisible(isVisible: Boolean) = with(binding.tvBtnToolbarEdit) {
@@ -85,10 +91,15 @@ class ActScfDashboard : InjectingActivity(8) {
      * Lazy, so thingName is read from the intent on first use in onCreate.
      */
     private val navigationListener by lazy {
-        ScfBottomNavigationListener(analyticsManager, thingName, this)
+        ScfBottomNavigationListener(getAnalytics(), thingName, this)
     }
 
     companion object {
         private const val STATE_SELECTED_TAB = "args_state_selected_tab"
+
+        /** The dashboard of [thingName]; with [clearTask] it starts over a cleared task. */
+        @JvmStatic
+        fun newIntent(context: Context, thingName: String, clearTask: Boolean): Intent =
+            DashboardNavigator.createIntent(this, context, thingName, clearTask)
     }
 }

@@ -1,6 +1,6 @@
 package net.rensatix.platform.views.belnelix.onboarding
 
-import analytics.analyticsManager
+import app.di.AppServicesKt.getAnalytics
 import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,13 +8,14 @@ import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import android.widget.ProgressBar
 import androidx.core.os.bundleOf
 import app.base2.BaseDialogFragment
 import app.base2.BaseFragment
 import app.base2.InjectingActivity
 import base.replaceFragment
 import binding.DialogMessageBinding
-import app.ui.binding.FrameLayoutBinding
+import databinding.ActScfOnboardingBinding
 import app.either.Right
 import app.util3.observe
 import app.util3.showGenericError
@@ -30,10 +31,9 @@ import belnelix.onboarding.BluetoothErrorFragment
 import belnelix.onboarding.IntroOnboardFragment
 import belnelix.onboarding.PermissionCallback
 import belnelix.onboarding.ReprovisioningStep1Fragment
-import setup.ScfOnboardingFragment
 import belnelix.onboarding.SetupStateProvider
-import utils.hasBluetoothConnectPermission
-import utils.hasBluetoothScanPermission
+import app.util3.hasBluetoothConnectPermission
+import app.util3.hasBluetoothScanPermission
 
 class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCallback, SetupStateProvider {
     val viewModel by viewModels<PsScfOnboardViewModel>()
@@ -48,7 +48,7 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
     }
     private val thingName by lazy { intent?.getStringExtra("CONST_THING_NAME") }
     override val backEnabled = true
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { FrameLayoutBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActScfOnboardingBinding.inflate(layoutInflater) }
     lateinit var fragmentHost: BaseDialogFragment
     lateinit var presenter: Presenter
 
@@ -71,7 +71,7 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
         showFragment(initialFragment, false, false)
 
         viewModel.loadDevice()
-        showGenericError()
+        showGenericError(this)
 
         // Back presses reaching this callback finish the activity with its exit transition.
         onBackPressedDispatcher.addCallback(this) { finishAfterTransition() }
@@ -140,13 +140,13 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
     fun requestPermissionsIfNeeded() {
         // Scan is checked first, and connect only once scan is granted. The first two outcomes
         // show the error screen and the third launches the system request.
-        if (!hasBluetoothScanPermission()) {
+        if (!hasBluetoothScanPermission(this)) {
             bluetoothScanPermission.request(
                 { setNewFragment(BluetoothErrorFragment().apply { arguments = bundleOf("args_require_ble_scan_permission" to true) }) },
                 { setNewFragment(BluetoothErrorFragment().apply { arguments = bundleOf("args_require_ble_scan_permission" to true) }) },
                 { permissionLauncher.launch(arrayOf(Manifest.permission.BLUETOOTH_SCAN)) }
             )
-        } else if (!hasBluetoothConnectPermission()) {
+        } else if (!hasBluetoothConnectPermission(this)) {
             bluetoothConnectPermission.request(
                 { setNewFragment(BluetoothErrorFragment().apply { arguments = bundleOf("args_require_ble_scan_permission" to false) }) },
                 { setNewFragment(BluetoothErrorFragment().apply { arguments = bundleOf("args_require_ble_scan_permission" to false) }) },
@@ -170,7 +170,7 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
         val device = viewModel.device.value
         if (device != null) with(device) {
             // True only when the name is non-blank and differs from the default product title.
-            val customised = deviceFriendlyName.takeIf { it.isNotBlank() && it != getString(PsProductType.BELNELIX.productTitle) } != null
+            val customised = deviceFriendlyName.takeIf { it.isNotBlank() && it != getString(PsProductType.BELNELIX.productLabel) } != null
 
             // Milliseconds, truncated to whole seconds below; for example 95,400 ms is logged as
             // 95.
@@ -190,7 +190,7 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
                 "scf_ob_provisioned",
                 PsDataAnalyticType.EVENT,
                 map)
-            analyticsManager.logEvent("scf_ob_provisioned", map)
+            getAnalytics().logEvent("scf_ob_provisioned", map)
         }
         // Runs even when no device was loaded for logging.
         val repository = viewModel.belneLixRepo
@@ -200,7 +200,7 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
     }
 
     // Shows the Bluetooth error screen, telling it whether the scan permission is required
-    fun showPermissionDialog(fragment: ScfOnboardingFragment, en: Boolean) {
+    fun showPermissionDialog(fragment: BaseFragment, en: Boolean) {
         setNewFragment(BluetoothErrorFragment().apply {
             arguments = bundleOf("args_require_ble_scan_permission" to en)
         })
@@ -210,6 +210,19 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
         // Guards against an uninitialised dialog reference and against cancelling while the
         // activity finishes.
         if (!isFinishing && isAlertDialogInitialized() && alertDialog.isShowing) alertDialog.cancel()
+    }
+
+    // alertDialog is a lateinit of BaseMqttActivity; reading it before the first dialog throws.
+    fun isAlertDialogInitialized(): Boolean = runCatching { alertDialog }.isSuccess
+
+    // A wait dialog kept up while the pets/pet count update runs; dismissAlertDialog closes it.
+    fun showAlertDialog() {
+        val dialog = AlertDialog.Builder(this)
+            .setView(ProgressBar(this))
+            .setCancelable(false)
+            .create()
+        dialog.show()
+        alertDialog = dialog
     }
 
     // Shows a dialog that cannot be dismissed by tapping outside or pressing back

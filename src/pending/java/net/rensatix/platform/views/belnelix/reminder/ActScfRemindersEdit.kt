@@ -22,13 +22,13 @@ import java.util.Date
 
 class ActScfRemindersEdit : InjectingActivity(10) {
 
-    companion object
+    companion object {}
 
     private val thingName: String? by lazy { intent.getStringExtra("CONST_THING_NAME") }
 
     private val viewModel by viewModels<PsReminderViewModel>()
 
-    private val binding: DevicePickerBinding by lazy(LazyThreadSafetyMode.NONE) { DevicePickerBinding.inflate(layoutInflater) }
+    val binding: DevicePickerBinding by lazy(LazyThreadSafetyMode.NONE) { DevicePickerBinding.inflate(layoutInflater) }
 
     private var selectedDayEarlyWarning = 0
 

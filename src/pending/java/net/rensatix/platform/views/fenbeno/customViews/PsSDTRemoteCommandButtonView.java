@@ -7,18 +7,15 @@ import checks.NullChecks;
 import remote.RemoteButtonRunnable;
 import remote.RemoteButtonTouchListener;
 import remote.ChangeLevelListener;
-import remote.PsSDTRemoteCommandButtonViewCompanion;
 import app.sdt.remote.SdtCommandClickTask;
 import remote.RemoteButtonTapRunnable;
 
 import ui.snackbar.ClickHandler;
 
-import app.sdt.settings.DashboardCompanion;
 import app.sdt.settings.DashboardHolder;
 import app.sdt.settings.RemoteCommandCallback;
 import app.sdt.settings.RemoteDashboardFragment;
 
-import viewhandlers.AccessibilityCommand;
 import viewhandlers.FocusChangeDispatcher;
 
 import android.annotation.SuppressLint;
@@ -54,14 +51,13 @@ import app.prefs.AppPreferences;
 
 import androidx.core.view.ViewCompat;
 
-import accessibility.AccessibilityActions;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import app.devices2.ClickDispatcher;
 
 import app.ui.ids.ResourceIds;
 
-import constraints.ConstraintParams;
-import constraints.ConstraintRules;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
 import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel;
@@ -92,7 +88,11 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
     public final RemoteButtonTapRunnable clickRunnable;
     public final RemoteButtonRunnable pressRunnable;
     public final RemoteButtonRunnable initRunnable;
-    public static final PsSDTRemoteCommandButtonViewCompanion Companion = new PsSDTRemoteCommandButtonViewCompanion();
+    public static final Companion Companion = new Companion();
+
+    /** Companion of the view; its helpers are the view's static methods. */
+    public static final class Companion {
+    }
 
     // Moves the static level one step up or down, kept within 1..15
     public static final void adjustStaticLevel(PsSDTRemoteCommandButtonView view, boolean increase) {
@@ -109,11 +109,11 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
         // Without a listener, only the label and descriptions change.
         if (changeLevelListener2 != null) {
             RemoteCommandCallback callback = (RemoteCommandCallback) changeLevelListener2;
-            DashboardCompanion companion = RemoteDashboardFragment.Companion;
+            RemoteDashboardFragment.Companion companion = RemoteDashboardFragment.Companion;
             Object[] formatArgs = {newLevel};
-            RemoteDashboardFragment fragment = callback.fragment;
+            RemoteDashboardFragment fragment = callback.dashboard;
             view.setContentDescription(fragment.getString(2131952547, formatArgs));
-            fragment.getProductViewModel();
+            fragment.getViewModel();
             SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
             // AppPreferences must be initialized before any level change; otherwise this throws.
             if (sharedPreferences == null) {
@@ -126,15 +126,15 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
                 fragment.showStaticLevelTutorial(null);
                 return;
             }
-            PsSDTProductViewModel viewModel = fragment.getProductViewModel();
-            PsSDTProduct product = (PsSDTProduct) viewModel.product.d();
+            PsSDTProductViewModel viewModel = fragment.getViewModel();
+            PsSDTProduct product = (PsSDTProduct) viewModel.product.getValue();
             // With no product loaded nothing is saved, but the fragment is still notified and the
             // label still updates.
             if (product != null) {
                 product.setStaticLevel(newLevel);
-                viewModel.updateProduct(product, false, NoOpBooleanLambda.INSTANCE);
+                viewModel.submitProduct(product, false, NoOpBooleanLambda.INSTANCE);
             }
-            PsSDTRemoteCommandButtonView button = callback.button;
+            PsSDTRemoteCommandButtonView button = callback.commandButton;
             NullChecks.checkValueNotNull(button, "$button");
             fragment.onStaticLevelChanged(button, newLevel);
         }
@@ -149,7 +149,7 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
     public static void updateIconAndVisibility(PsSDTRemoteCommandButtonView view, boolean showStatic) {
         IncludedLayoutBinding binding = view.binding;
         ImageView ivStaticArrow = (ImageView) binding.ivStaticArrow;
-        ConstraintParams arrowParams = null;
+        ConstraintLayout.LayoutParams arrowParams = null;
         RotateDrawable rotateDrawable;
         if (showStatic) {
             boolean isRotated = view.rotated = view.rotated;
@@ -171,12 +171,12 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
         }
         ivStaticArrow.setImageDrawable(rotateDrawable);
         ViewGroup.LayoutParams layoutParams = ((ImageView) binding.ivStaticArrow).getLayoutParams();
-        if (layoutParams instanceof ConstraintParams) {
-            arrowParams = (ConstraintParams) layoutParams;
+        if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+            arrowParams = (ConstraintLayout.LayoutParams) layoutParams;
         }
         if (arrowParams != null) {
             // The arrow keeps its aspect ratio even when hidden: rotated art uses 289:260, the
-            // other 289:244. Only ConstraintParams are changed.
+            // other 289:244. Only ConstraintLayout.LayoutParams are changed.
             arrowParams.dimensionRatio = view.rotated ? "289:260" : "289:244";
         }
         LinearLayout lytStaticLevel = binding.lytStaticLevel;
@@ -205,7 +205,7 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
         this.backgroundPadding = padding;
         int paddingInt = (int) padding;
         ViewGroup.LayoutParams layoutParams = ((CardView) this.binding.cardCommand).getLayoutParams();
-        ViewGroup.MarginLayoutParams cardParams = layoutParams instanceof ConstraintParams ? (ConstraintParams) layoutParams : null;
+        ViewGroup.MarginLayoutParams cardParams = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
         if (cardParams != null) {
             cardParams.setMargins(paddingInt, paddingInt, paddingInt, paddingInt);
         }
@@ -249,10 +249,10 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
      */
     public final void setStaticLevelOrientation(int orientation) {
         this.orientation = orientation;
-        ConstraintRules constraintSet = new ConstraintRules();
+        ConstraintSet constraintSet = new ConstraintSet();
         int marginStart = this.getResources().getDimensionPixelSize(2131166199);
         IncludedLayoutBinding binding = this.binding;
-        constraintSet.cloneFrom((ConstraintLayout) binding.lytContent);
+        constraintSet.clone((ConstraintLayout) binding.lytContent);
         // 6 and 7 are the start and end sides
         int staticLevelSide = 6;
         // Both sides are cleared first, so a connection from the previous orientation does not
@@ -271,8 +271,8 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
             marginStart = 0;
             staticLevelSide = 7;
         }
-        constraintSet.connectToParent(2131363012, staticLevelSide, staticLevelSide);
-        constraintSet.connectToParent(2131362637, arrowSide, arrowSide);
+        constraintSet.connect(2131363012, staticLevelSide, ConstraintSet.PARENT_ID, staticLevelSide);
+        constraintSet.connect(2131362637, arrowSide, ConstraintSet.PARENT_ID, arrowSide);
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.lytContent;
         constraintSet.applyTo(constraintLayout);
         ViewGroup.MarginLayoutParams params = null;
@@ -280,8 +280,8 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
         constraintLayout.requestLayout();
         View lytStaticLevel = binding.lytStaticLevel;
         ViewGroup.LayoutParams layoutParams = lytStaticLevel.getLayoutParams();
-        if (layoutParams instanceof ConstraintParams) {
-            params = (ConstraintParams) layoutParams;
+        if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+            params = (ConstraintLayout.LayoutParams) layoutParams;
         }
         if (params != null) {
             params.setMarginStart(marginStart);
@@ -509,7 +509,7 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
                                         this.setStaticLevel(1);
                                         ViewExtensions.subscribeThrottledClicks(increaseButton, adjust);
                                         ViewExtensions.subscribeThrottledClicks(decreaseButton, adjust2);
-                                        ViewCompat.replaceAccessibilityAction(this, AccessibilityActions.suppressedAction, "", new AccessibilityCommand(11));
+                                        ViewCompat.replaceAccessibilityAction(this, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, "", null);
                                         this.setupStaticIncDecContentDescription(this.getStaticLevel());
                                         return;
                                     }

@@ -51,8 +51,8 @@ import extensions.animateVisibility
 import utils.checkPins
 import extensions.fadeInWithDefaults
 import extensions.fadeOutWithOptions
-import utils.hasConnectPermission
-import utils.hasScanPermission
+import util.hasConnectPermission
+import util.hasScanPermission
 import extensions.isVisible
 import app.util3.DeviceListCompanion
 import app.util3.observe
@@ -134,14 +134,14 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
      */
     fun requestBluetoothPermissions() {
         when {
-            !hasScanPermission() -> {
+            !hasScanPermission(this) -> {
                 scanPermissionRequest.request(
                     { requestBluetoothPermissions() },
                     { showLoading(false) },
                     { showLoading(false) }
                 )
             }
-            !hasConnectPermission() -> {
+            !hasConnectPermission(this) -> {
                 connectPermissionRequest.request(
                     { requestBluetoothPermissions() },
                     { showLoading(false) },
@@ -476,7 +476,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
         } ?: showConnectingFragment()
     }
 
-    private fun showConnectingFragment() {
+    fun showConnectingFragment() {
         // Callers must have a selected product; a null one throws rather than opening the
         // connecting screen.
         when (val product = productViewModel.selectedProduct.value) {

@@ -21,7 +21,7 @@ class ActSDTCustomizeCollar : InjectableView(),
     AssignPetListener,
     CollarRenameListener,
     ButtonLayoutListener {
-    private val viewModel: PsSDTProductViewModel by viewModels()
+    val viewModel: PsSDTProductViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,9 +43,12 @@ class ActSDTCustomizeCollar : InjectableView(),
         // The observer is registered before loadProduct, so the loaded product reaches it.
         observeLiveData(this, viewModel.product, false, ActSDTCustomizeCollarObserver(this, 1))
 
-        viewModel.loadProduct(
-            thingName, forceRefresh = false, forceListen = false
-        )
+        viewModel.fetchProduct(thingName, false, false)
+    }
+
+    /** Blocks the screen behind the progress overlay while a change is sent, and frees it after. */
+    fun setInteractionEnabled(enabled: Boolean) {
+        if (enabled) dismissProgressDialog() else showProgressOverlay(false)
     }
 
     /**

@@ -26,7 +26,7 @@ import dialogs.ActionDialog
 import app.util3.getParcelableFromIntent
 import app.util3.isFineLocationGranted
 import app.util3.observeLiveData
-import extensions.observeNonNull
+import app.util3.observeNonNull
 import app.util3.showGenericError
 import injection.InjectedDependency
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -1,5 +1,6 @@
 package net.rensatix.platform.views.gpsb.connecting
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -188,5 +189,22 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
         finish()
     }
 
-    companion object
+    companion object {
+        /**
+         * The third flag is read back as CONST_IS_REPLACING_BOUNDARY; with hasPet the flow starts
+         * at the pet form or confirmation for the given collar instead of connecting.
+         */
+        @JvmStatic
+        fun newIntent(
+            context: Context,
+            serialNumber: String,
+            canShowConnectEarnGift: Boolean,
+            hasPet: Boolean,
+            collar: PsGpsbPetCollar?
+        ): Intent = Intent(context, ActGpsbConnectingCollar::class.java)
+            .putExtra("CONST_INTENT_KEY_THING_NAME", serialNumber)
+            .putExtra("CONST_IS_REPLACING_BOUNDARY", canShowConnectEarnGift)
+            .putExtra("CONST_INTENT_KEY_HAS_PET", hasPet)
+            .putExtra("CONST_INTENT_KEY_PET", collar)
+    }
 }

@@ -13,6 +13,7 @@ import app.zallelia.intent.NavigationTarget
 import app.zallelia.intent.SettingsTarget
 import app.zallelia.settings.GpsbSettingsFragment
 import app.navigation.replaceFragment
+import app.zallelia.screens.GpsbSettingsIntent
 import app.zallelia.screens.ThingFlagScreen
 import app.ui.binding.HomeBinding
 import com.google.android.material.navigation.NavigationBarView
@@ -55,7 +56,7 @@ class ActGpsbHome : InjectingActivity(3) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Bound to this lifecycle, so the callback is removed when the activity is destroyed.
-        onBackPressedDispatcher.addCallback(this, NavigationBackCallback(this))
+        onBackPressedDispatcher.addCallback(this, NavigationBackCallback(1, this))
         binding.bottomNavigation.setOnItemSelectedListener(navigationListener)
         // The listener is set first because assigning selectedItemId fires it and loads the tab. A
         // saved tab wins only if it maps to a known tab; otherwise the intent's navigation_id is
@@ -71,9 +72,9 @@ class ActGpsbHome : InjectingActivity(3) {
         navigationTarget?.let { navigation ->
             if (navigation is SettingsTarget)
                 startActivity(
-                    ActGpsbSettings.newIntent(
+                    GpsbSettingsIntent.createIntent(
                         this,
-                        ThingFlagScreen(thingName = thingName, flag = true)
+                        ThingFlagScreen(thingName, true)
                     )
                 )
         }

@@ -357,6 +357,11 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
         onBackPressedDispatcher.onBackPressed()
     }
 
+    /** Closing a charging or collar troubleshooting page returns to the step before it. */
+    override fun clickedBack() {
+        navigateBack()
+    }
+
     /**
      * The location sheet is shown when fine location is not granted or location services are off.
      * For example, granted but disabled still shows it. The sheet's result runs the action or

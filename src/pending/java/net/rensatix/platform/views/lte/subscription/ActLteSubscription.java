@@ -16,6 +16,7 @@ import app.lte.subscription.AssignedListener;
 import app.lte.subscription.CheckingListener;
 import app.lte.subscription.LteSubscriptionAssignedFragment;
 import app.lte.subscription.LteSubscriptionSetupFragment;
+import app.lte.subscription.LteSubscriptionWebviewFragment;
 import app.lte.subscription.SetupListener;
 import subscription.SubscriptionErrorListener;
 import app.lte.subscription.SubscriptionIntents;
@@ -93,5 +94,47 @@ public final class ActLteSubscription extends BaseNavActivity implements SetupLi
         }
     }
     
+    /** The collar whose subscription this flow sets up. */
+    public final PsProvisionedCollarAssociatedWithPet getNewCollar() {
+        return (PsProvisionedCollarAssociatedWithPet) this.collarAssociatedWithPet$delegate.getValue();
+    }
+
+    /** Leaves the flow without choosing a plan. */
+    public final void skipSubscriptionSetup() {
+        finishToDashboard();
+    }
+
+    /**
+     * Returns to the flow's screen with that class name when it is on the back stack; otherwise
+     * the set-up or assigned screen is shown anew.
+     */
+    public final void changeFragment(String fragmentName) {
+        if (getSupportFragmentManager().findFragmentByTag(fragmentName) != null) {
+            popBackStackTo(fragmentName);
+        } else if (LteSubscriptionSetupFragment.class.getName().equals(fragmentName)) {
+            replaceFragment(LteSubscriptionSetupFragment.Companion.newInstance(getNewCollar()));
+        } else if (LteSubscriptionAssignedFragment.class.getName().equals(fragmentName)) {
+            replaceFragment(LteSubscriptionAssignedFragment.Companion.getInstance());
+        }
+    }
+
+    @Override
+    public final void onChangeFragment(String fragmentName) {
+        changeFragment(fragmentName);
+    }
+
+    @Override
+    public final void onOpenWebviewFragment(String url) {
+        LteSubscriptionWebviewFragment fragment = new LteSubscriptionWebviewFragment();
+        fragment.setArguments(BundleUtils.bundleOf(new Pair("CONST_ARG_URL", url)));
+        replaceFragment(fragment);
+    }
+
+    /** The check found the collar's plan in place. */
+    @Override
+    public final void onRegisterNextVendor() {
+        replaceFragment(LteSubscriptionAssignedFragment.Companion.getInstance());
+    }
+
     public static final SubscriptionIntents Companion = new SubscriptionIntents();
 }

@@ -1,6 +1,9 @@
 package net.rensatix.platform.views.prirobex.customization
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import app.prirobex.launch.CsdCustomizeIntentFactory
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -59,7 +62,19 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
     CustomiseProductListener, CustomiseListener, KeyFoundListener,
     ExistingKeyFoundListener, SuccessListener, TroubleshootingListener, TimezoneListener {
 
-    companion object
+    companion object {
+        /** Opens key and pet set-up for the door thingName. */
+        fun buildIntent(
+            context: Context,
+            thingName: String?,
+            petPairingOnly: Boolean = false,
+            petToScan: PsModelPet? = null,
+            analyticsData: PsCSDDoorAnalyticsProvisioningData? = null
+        ): Intent = CsdCustomizeIntentFactory.buildIntent(null, context, thingName, petPairingOnly, petToScan, analyticsData, 0)
+
+        fun createIntent(context: Context, thingName: String?, petPairingOnly: Boolean): Intent =
+            buildIntent(context, thingName, petPairingOnly)
+    }
 
     override val bgDimView: View get() = binding.bsDimBg
     override val bottomContainer: ViewGroup get() = BottomSheetBinding.bind(binding.root).flBottomSheetContainer
@@ -84,7 +99,7 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
     }
 
     override fun initViews() {
-        getViewModel().loadProduct(getThingName()).runIfLocationEnabled(false) { getViewModel().cancelPairing() }
+        getViewModel().loadProduct(getThingName()).runIfLocationEnabled(false) { getViewModel().stopPairing() }
     }
 
     override fun replaceFragment(
@@ -171,7 +186,7 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
      */
     fun handleBackPress() {
         if (hasPet()) {
-            getViewModel().cancelPairing()
+            getViewModel().stopPairing()
             onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -334,7 +349,7 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
         setupUi()
         onBackPressedDispatcher.addCallback(this) { navigateBack() }
 
-        binding.container.ivToolbarBack.setOnClickAction { getViewModel().cancelPairing() }
+        binding.container.ivToolbarBack.setOnClickAction { getViewModel().stopPairing() }
 
         with(intent) {
             // Restore provisioning data passed in by the caller

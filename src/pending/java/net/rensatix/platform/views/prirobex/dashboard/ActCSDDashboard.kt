@@ -45,7 +45,7 @@ class ActCSDDashboard :
     DashboardListener,
     CsdDashboardCallbacks,
     DashboardHost {
-    companion object
+    companion object {}
 
     private val dashboardViewModel: PsCSDDashboardViewModel by viewModels()
     /**
@@ -100,7 +100,7 @@ class ActCSDDashboard :
         observeLiveData(mqttConnectionStatus, false) {
             refreshDevice()
         }
-        observeLiveData(dashboardViewModel.showError, false) { error ->
+        observeLiveData(dashboardViewModel.getError(), false) { error ->
             handleError(error)
         }
     }
@@ -192,7 +192,7 @@ class ActCSDDashboard :
      * without arguments.
      */
     private fun createSummaryFragment(thingName: String): DoorBaseFragment {
-        return if (dashboardViewModel.isSupported) {
+        return if (dashboardViewModel.isPrisaNo()) {
             ScheduleTabFragment().apply {
                 arguments = bundleOf("CONST_THING_NAME" to thingName)
             }
@@ -206,7 +206,7 @@ class ActCSDDashboard :
      * on isSupported.
      */
     private fun createDetailFragment(thingName: String): DoorDetailsTabFragment {
-        return if (dashboardViewModel.isSupported) {
+        return if (dashboardViewModel.isPrisaNo()) {
             val title = getString(PsProductType.PRISANO.productTitle)
             PrisaNoTabFragment().apply {
                 arguments = bundleOf(
@@ -277,7 +277,7 @@ class ActCSDDashboard :
         mqttConnectionStatus.value?.takeIf {
             it.isConnected
         }?.let {
-            dashboardViewModel.sendConnectionStatusRequests(mapOf(thingName to PsProductType.PRISANO))
+            dashboardViewModel.requestConnectionStatus(hashMapOf(thingName to PsProductType.PRISANO))
         }
     }
 

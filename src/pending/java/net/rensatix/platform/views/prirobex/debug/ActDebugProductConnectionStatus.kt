@@ -21,13 +21,13 @@ class ActDebugProductConnectionStatus : DebugActivityBase(1) {
         const val DEFAULT_VALUE = 0
     }
 
-    private val productSummaryViewModel by viewModels<PsProductSummaryViewModel>()
-    private val connectionStatusViewModel by viewModels<PsProductConnectionStatusViewModel>()
+    val productSummaryViewModel by viewModels<PsProductSummaryViewModel>()
+    val connectionStatusViewModel by viewModels<PsProductConnectionStatusViewModel>()
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActDebugProductConnectionStatusBinding.inflate(layoutInflater)
     }
-    private val prisaNoList = arrayListOf<PsProductSummary>()
+    val prisaNoList = arrayListOf<PsProductSummary>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,10 +27,10 @@ import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductViewModel
 import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
 import net.rensatix.platform.views.rensatix.ActDashboard
-import permission.PermissionRequester
+import app.ui.listeners2.PermissionRequester
 import app.csd.onboarding.*
-import utils.hasBluetoothConnectPermission
-import utils.hasBluetoothScanPermission
+import app.util3.hasBluetoothConnectPermission
+import app.util3.hasBluetoothScanPermission
 
 @AndroidEntryPoint
 class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost,
@@ -71,7 +71,7 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
     private val bluetoothScanPermission = PermissionRequester(this, Manifest.permission.BLUETOOTH_SCAN)
 
     private val binding: LinearLayoutBinding by lazy(LazyThreadSafetyMode.NONE) {
-        LinearLayoutBinding.inflate(layoutInflater)
+        LinearLayoutBinding(layoutInflater.inflate(R.layout.act_csd_onboarding, null) as android.widget.LinearLayout)
     }
 
     /**
@@ -167,13 +167,13 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
         if (!hasBluetooth) {
             // Only non-Bluetooth attempts are counted, so a stored 2 becomes 3. When
             // provisioningAnalytics is null, both copies leave it null and nothing is recorded.
-            val networkAttempts = viewModel.provisioningAnalytics?.networkAttempts ?: 1
-            viewModel.provisioningAnalytics =
-                viewModel.provisioningAnalytics?.copy(networkAttempts = networkAttempts + 1)
+            val networkAttempts = viewModel.analyticsProvisioningData?.networkAttempts ?: 1
+            viewModel.analyticsProvisioningData =
+                viewModel.analyticsProvisioningData?.copy(networkAttempts = networkAttempts + 1)
         }
-        // This runs on every call, so networkSelected always reflects the latest manual-network
+        // This runs on every call, so manualNetwork always reflects the latest manual-network
         // flag.
-        viewModel.provisioningAnalytics = viewModel.provisioningAnalytics?.copy(networkSelected = isInit)
+        viewModel.analyticsProvisioningData = viewModel.analyticsProvisioningData?.copy(manualNetwork = isInit)
 
         // The Bluetooth path passes the manual and open flags as loader arguments. Without
         // Bluetooth, the Wi-Fi status screen opens in InvalidCredentialsState.
@@ -199,12 +199,12 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
         AnalyticsTracker.trackScreen(
             this, TRACKING_SCREEN_EXCLUDE_BLUETOOTH_VALUE, analyticsData)
         val dialog = PsButtonsDialogView(this)
-        dialog.bindContent(
+        PsButtonsDialogView.bindContent(dialog,
             getString(R.string.ls_csd_lbl_bluetooth_exclude_error_title),
             getString(R.string.ls_csd_lbl_bluetooth_exclude_error_msg),
             getString(R.string.ls_csd_lbl_bluetooth_exclude_btn_primary),
             null,
-            getString(R.string.ls_csd_lbl_bluetooth_exclude_btn_secondary))
+            getString(R.string.ls_csd_lbl_bluetooth_exclude_btn_secondary), 0)
 
         dialog.setPrimaryClickListener {
             navigator?.invoke()
@@ -213,7 +213,7 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
             finish()
         }
 
-        dialog.buildDialog(false, true)
+        dialog.showDialog(false, true)
             .show()
     }
 
@@ -251,7 +251,7 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
                 finishAffinity()
             } else {
                 val intent = ActCSDCustomizeProduct.buildIntent(
-                    this, thingName, analyticsData = viewModel.provisioningAnalytics)
+                    this, thingName, analyticsData = viewModel.analyticsProvisioningData)
                 startActivity(intent)
                 finish()
             }
@@ -279,11 +279,11 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
         // Don't keep the onboard steps around on the viewmodel across visits
         viewModel.onboardingStepLive.value?.clear()
         // Clear the networks
-        viewModel.wifiNetworksLive.value?.clear()
+        (viewModel.wifiNetworksLive.value as? MutableList<*>)?.clear()
         viewModel.currentProduct = null
         // Starts a fresh analytics record for this visit. The start time is taken now and the
         // counters begin at zero.
-        viewModel.provisioningAnalytics = PsCSDDoorAnalyticsProvisioningData(
+        viewModel.analyticsProvisioningData = PsCSDDoorAnalyticsProvisioningData(
             "",
             false,
             false,
@@ -317,7 +317,7 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
         val bleError = CsdBluetoothErrorFragment().apply {
             arguments = bundleOf("args_require_ble_scan_permission" to showError)
         }
-        showFragment(bleError)
+        showFragment(bleError, true, true)
     }
 
     override fun performApiCancel() {
@@ -375,6 +375,45 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
 
     override fun showUpdateInProgress(thingName: String) {
         replaceFragment(UpdatingDoorFragment.newInstance(thingName, initiateUpgrade = false))
+    }
+
+    /** Moves on to the next onboarding step. */
+    fun navigate(fragment: PriroBexFragment) {
+        replaceFragment(fragment)
+    }
+
+    fun showWifiStatus(viewState: ConnectErrorState) {
+        showViewState(viewState)
+    }
+
+    /** The firmware update finished; onboarding goes on as after any set-up. */
+    fun continueAfterUpdate(thingName: String) {
+        navigateAfterSetup(thingName)
+    }
+
+    /** Starts the failed firmware update again. */
+    fun retryUpdate(thingName: String) {
+        replaceFragment(UpdatingDoorFragment.newInstance(thingName))
+    }
+
+    /** Provisioning did not finish: the Wi-Fi status screen shows the error, with back when [canGoBack]. */
+    fun onProvisioningFailed(canGoBack: Boolean) {
+        showWifiStatus(ConnectErrorState(ProvisioningError.INSTANCE, canGoBack))
+    }
+
+    /**
+     * Opens the list of networks the door sees. The manual and open flags go into the analytics
+     * record, as in showNetworkSetup.
+     */
+    fun openWifiSelection(thingName: String?, hasBluetooth: Boolean, isManual: Boolean, isOpen: Boolean) {
+        viewModel.analyticsProvisioningData =
+            viewModel.analyticsProvisioningData?.copy(manualNetwork = isManual, openNetwork = isOpen)
+        replaceFragment(WifiSelectFragment())
+    }
+
+    /** Onboarding failed while networks were listed: the error screen leads back to the list. */
+    fun showCSDOnboardingFailureCard() {
+        showWifiStatus(ConnectErrorState(ProvisioningError.INSTANCE, true))
     }
 
     override fun showViewState(viewState: ConnectErrorState) {

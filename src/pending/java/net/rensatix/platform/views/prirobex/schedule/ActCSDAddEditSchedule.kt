@@ -133,13 +133,13 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
         view.isSelected = !view.isSelected
         if (view.isSelected) {
             binding.tvRepeatValue.text =
-                viewModel.updateRepeatDays(this, view.tag.toString()) { current, day -> current or day }
+                viewModel.formatDayLabel(this, view.tag.toString()) { current, day -> current or day }
         }
         else {
             // XOR clears the day only while its bit is set in the stored days; if the button state
             // and the stored days ever disagree, this sets the bit instead.
             binding.tvRepeatValue.text =
-                viewModel.updateRepeatDays(this, view.tag.toString()) { current, day -> current xor day }
+                viewModel.formatDayLabel(this, view.tag.toString()) { current, day -> current xor day }
         }
     }
 
@@ -302,7 +302,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
 
         // Replaces the stored days with what updateRepeatDays derives from "0", discarding any
         // current value, so the later OR/XOR toggles in toggleDayButton start from this base.
-        viewModel.updateRepeatDays(this, "0") { _, day -> day }
+        viewModel.formatDayLabel(this, "0") { _, day -> day }
 
         // When the preference has never been set, the picker shows 12-hour time.
         binding.npStartTime.setTimeFormat(

@@ -7,6 +7,9 @@ import app.databinding.ActivityHelpCenterBinding
 import app.help.HelpCenterAction
 import app.state.ErrorState
 import app.state.SuccessState
+import app.state.showError
+import app.state.showGenericError
+import app.state.showLoading
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.PsProductType
@@ -23,7 +26,7 @@ class ActHelpCenter : InjectingActivity(7) {
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHelpCenterBinding.inflate(layoutInflater) }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,8 +55,8 @@ class ActHelpCenter : InjectingActivity(7) {
             }
         }
 
-        helpSupportViewModel.helpSupportState.value = true
-        showGenericError()
+        // The help center has nothing to load: it is ready as soon as it opens.
+        helpSupportViewModel.helpSupportState.value = SuccessState()
     }
 
     /**

@@ -18,6 +18,10 @@ import app.help.SuggestionsSubmitter
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.SuccessState
+import app.state.showError
+import app.state.showGenericError
+import app.state.showLoading
+import app.state.showNotification
 import app.util3.configureScreen
 import app.util3.fadeInVisible
 import extensions.fadeOutInvisible
@@ -119,7 +123,7 @@ class ActSuggestions : BaseMqttActivity() {
         }
 
         // Summaries whose type is not in this set are dropped, so they never reach the dropdown.
-        val supportedProductTypes = productSummaryViewModel.productRepository.supportedProductTypes()
+        val supportedProductTypes = productSummaryViewModel.psRepoProductSummary.supportedProductTypes
         observeLiveData(
             productSummaryViewModel.observeProductSummaries()
                 .mapper { summaries -> summaries.filter { it.productType in supportedProductTypes } }

@@ -101,6 +101,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
         // A logout request wins over any screen key. An unknown or absent key shows no fragment.
         when {
             logoutRequested -> logout()
+            screenKey == CONST_SCREEN_SETTINGS_SIGN_OUT -> logout()
             else -> when (screenKey) {
                 CONST_SCREEN_SETTINGS_ACCOUNT_MANAGEMENT -> {
                     val accountManagementFragment = ManageAccountFragment().apply {
@@ -156,9 +157,9 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
                         mapOf(
                             "ps_topic" to (intent.getStringExtra(INTENT_MAP_PRODUCT_TYPE)
                                 ?: "suggestions")),
-                        activity = this,
+                        this,
                     )
-                    startActivity(ActSuggestions.createSuggestionsIntent(this, null, null, null))
+                    startActivity(ActSuggestions.createIntent(this, null, null, null))
                 }
 
                 CONST_SCREEN_SETTINGS_WIFI -> showSettingsScreen(
@@ -277,7 +278,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
             onBackPressedDispatcher.onBackPressed()
         }
         binding.btnToolbarSave.subscribeThrottledClicks {
-            ActSettingsAction(this)
+            ActSettingsAction(this).invoke()
         }
 
         run {
@@ -350,8 +351,8 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
 
         stopMqttService()
         applicationContext.also {
-            // The beacon scan service is stopped only when it is running and isActive() holds.
-            if (PsBleLteCollarBeaconScanService.isRunning() && isActive()) it.stopService(
+            // The beacon scan service is stopped only when it is running.
+            if (PsBleLteCollarBeaconScanService.isRunning) it.stopService(
                 Intent(
                     it,
                     PsBleLteCollarBeaconScanService::class.java,
@@ -380,7 +381,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
         var title = fallbackTitle
         // A title from the fragment's pending action replaces the fallback. When there is none,
         // the passed title stays.
-        baseFragment.getPendingAction()?.invoke(baseContext)?.also {
+        (baseFragment.getPendingAction()?.invoke(baseContext) as? String)?.also {
             title = it
         }
         binding.titleText.text = title
@@ -392,7 +393,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
             setSaveButtonVisible(it)
         }
         binding.btnToolbarSave.text =
-            baseFragment.navAction?.invoke(baseContext)
+            baseFragment.getNavAction()?.invoke(baseContext) as? String
                 ?: getString(R.string.done_button_text)
     }
 
@@ -410,6 +411,53 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
     private fun setSaveButtonVisible(value: Boolean) {
         // Fading is used only when showing. Hiding uses onFade = false.
         binding.btnToolbarSave.animateVisibility(value, animate = value)
+    }
+
+    /** E-mail editor saved a valid address: request the change; a code goes to that address. */
+    override fun updateEmail(email: String) {
+        accountViewModel.updateEmail(email)
+    }
+
+    /**
+     * Results of the e-mail change: after the code is sent the code entry opens (once); after it
+     * is confirmed the editor screens close. Other values (the feedback result) need nothing here.
+     */
+    private fun onReceive(result: Any?) {
+        when (result) {
+            PsAccountViewModel.RESULT_EMAIL_CODE_SENT ->
+                if (supportFragmentManager.findFragmentByTag(TAG_EMAIL_CODE) == null) {
+                    commitFragmentWithDefaultAnimations(
+                        fragment = AuthCodeFragment(),
+                        tag = TAG_EMAIL_CODE,
+                        addToBackStack = true,
+                        containerId = R.id.fragContainer,
+                    )
+                }
+            PsAccountViewModel.RESULT_EMAIL_UPDATED -> {
+                supportFragmentManager.popBackStack(TAG_EMAIL_CODE, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                supportFragmentManager.popBackStack()
+            }
+        }
+    }
+
+    private fun onProgressChange(loading: Any?) {
+        if (loading == true) showProgressDialog(false) else dismissProgressDialog()
+    }
+
+    /** A failed request: the error dialog, with the server's message when there is one. */
+    private fun onAlert(message: Any?) {
+        showDialog({
+            setTitle(getString(R.string.error_title))
+            setMessage((message as? String) ?: getString(R.string.error_message))
+            setPositiveButton(getString(R.string.dialog_action), null)
+        }, true)
+    }
+
+    private fun onDialog(message: Any?) {
+        if (message is String) showDialog({
+            setMessage(message)
+            setPositiveButton(getString(R.string.dialog_action), null)
+        }, true)
     }
 
     override fun submitChallengeAnswer(fragment: AuthCodeFragment, answer: String) {
@@ -450,6 +498,9 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
         const val CONST_SCREEN_SETTINGS_RAKE_TIMEOUT = "CONST_SCREEN_SETTINGS_RAKE_TIMEOUT"
         const val CONST_SCREEN_SETTINGS_TIME_FORMAT = "CONST_SCREEN_SETTINGS_TIME_FORMAT"
 
+        /** Screen key of the account settings' sign-out row: the screen logs out at once. */
+        const val CONST_SCREEN_SETTINGS_SIGN_OUT = "CONST_SCREEN_SETTINGS_SIGN_OUT"
+
         const val CONST_THING_NAME = "CONST_THING_NAME"
         /**
          * The stored key is "args_product_type", not the constant's name, and the receiving
@@ -467,6 +518,8 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
          */
         const val CONST_SETTINGS_OPEN_EDIT_FIRST_NAME = "INTENT_MAP_SETTINGS_OPEN_EDIT_FIRST_NAME"
         const val ARG_SHOULD_OPEN_EDIT_FIRST_NAME = "ARG_SHOULD_OPEN_EDIT_FIRST_NAME"
+        /** Back-stack tag of the e-mail change's code entry. */
+        private const val TAG_EMAIL_CODE = "TAG_EMAIL_CODE"
 
         const val INTENT_MAP_PRODUCT_TYPE = "INTENT_MAP_PRODUCT_TYPE"
         /**

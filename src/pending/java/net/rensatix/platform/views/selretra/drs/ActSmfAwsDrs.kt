@@ -6,14 +6,10 @@ import drs.webview.AwsDrsWebViewClient
 import kotlin.jvm.internal.Ref
 import androidx.activity.addCallback
 import app.base2.InjectingActivity
-import app.rx.SharedStreams
-import app.scheduler.handler.SchedulerHolder
 import app.ui.binding.WebViewScreenBinding
-import net.rensatix.platform.application.PsApplication
 
 /**
- * Every item from cradleOnboardingSubject reloads the same link. An error closes the screen only
- * if no page has finished loading yet.
+ * Shows the DRS web flow of one feeder (CONST_WEB_LINK); Done reports RESULT_OK.
  */
 class ActSmfAwsDrs : InjectingActivity(12) {
 
@@ -26,22 +22,9 @@ class ActSmfAwsDrs : InjectingActivity(12) {
         applyStatusBarStyle()
 
         val link = intent.getStringExtra("CONST_WEB_LINK") ?: ""
-        // Its count of finished pages is checked by the stream error handler below.
-        val webViewClient = AwsDrsWebViewClient(Ref.BooleanRef(), this)
-        binding.webView.webViewClient = webViewClient
-
-        PsApplication.appServices.cradleOnboardingSubject
-            .observeOn(SchedulerHolder.scheduler)
-            .subscribeOn(SharedStreams.threeSecondStream)
-            .subscribe({
-                binding.webView.loadUrl(link)
-            }, {
-                // Once any page has loaded, a stream error leaves the user on the page instead of
-                // closing.
-                if (webViewClient.pagesFinished == 0) {
-                    finish()
-                }
-            })
+        // The client shows the Done overlay once the DRS flow reaches its lwa_complete page.
+        binding.webView.webViewClient = AwsDrsWebViewClient(Ref.BooleanRef(), this)
+        binding.webView.loadUrl(link)
 
         binding.btnDone.setOnClickListener {
             // Only Done reports RESULT_OK. Close and back finish without setting a result.

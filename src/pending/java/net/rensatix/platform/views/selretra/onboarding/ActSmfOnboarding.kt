@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import app.base2.BaseFragment
 import app.base2.InjectingActivity
 import app.navigation.ServiceConfig
-import app.disposables.addToDisposables
+import app.util3.addTo
 import app.either.Left
 import app.either.Right
 import app.errors.PsErrorCode
@@ -29,6 +29,7 @@ import app.selretra.onboarding.AmazonDashFragment
 import app.selretra.onboarding.ConnectedFragment
 import app.selretra.onboarding.IntroFragment
 import app.selretra.onboarding.LaunchMode
+import app.selretra.onboarding.OnboardingAction
 import app.selretra.onboarding.LocationServicesStepListener
 import app.selretra.onboarding.NetworkPasswordErrorFragment
 import app.selretra.onboarding.OnboardingStepListener
@@ -38,10 +39,12 @@ import app.selretra.setup.SelreTraLocationSetupStep
 import app.binding.ViewBindingFactory
 import app.ui.binding.FrameLayoutBinding
 import app.ui.listeners2.PermissionOwner
-import app.util3.currentSsid
+import app.util3.getSsid
 import app.util3.ioToMainObservable
 import app.util3.isFineLocationGranted
 import app.util3.isLocationEnabled
+import app.util3.observeLiveData
+import app.selretra.onboarding.WifiStateHandler
 import app.util3.retryAfterFiveSeconds
 import net.rensatix.platform.data.models.selretra.PsSelreTraProvisioningUrl
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
@@ -62,15 +65,14 @@ class ActSmfOnboarding : InjectingActivity(13) {
     var config: (() -> Unit)? = null
 
     /**
-     * This may be null. launchDrsSetup falls back to the view model's thingName.
+     * This may be null. openAwsDrs falls back to the view model's thingName.
      */
-    val thingName: String? by lazy { intent.getStringExtra("CONST_THING_NAME") }
+    val thingName: String? by lazy { OnboardingAction(this, 7).invoke() as String? }
 
     /**
-     * Non-null cast: a missing extra or one of another type throws on first access, which is in
-     * onCreate.
+     * From the "extra_launch_mode" number that SmfOnboardingIntents puts; DEFAULT when it is absent.
      */
-    val deviceType: LaunchMode by lazy { intent.getSerializableExtra("CONST_LAUNCH_MODE") as LaunchMode }
+    val deviceType: LaunchMode by lazy { OnboardingAction(this, 6).invoke() as LaunchMode }
     val mainHandler: Handler = Handler(Looper.getMainLooper())
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 8).invoke() as FrameLayoutBinding }
@@ -107,7 +109,7 @@ class ActSmfOnboarding : InjectingActivity(13) {
         )
     }
 
-    fun requestLocationPermission() {
+    fun requestPermissions() {
         locationPermission.request(
             { ensureLocationPermission() },
             {
@@ -128,13 +130,20 @@ class ActSmfOnboarding : InjectingActivity(13) {
         val wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
         // This is the SSID current when the screen opens. ensureWifiPermission later reconnects to
         // it.
-        ssid = wifiManager.currentSsid()
+        ssid = wifiManager.getSsid()
 
         val fragment: BaseFragment = when (deviceType) {
             LaunchMode.AMAZON_DASH -> AmazonDashFragment.newInstance()
             else -> IntroFragment.newInstance()
         }
         showFragment(fragment, fragment.javaClass.name, false)
+        // The feeder's check-in on the home network: success names the feeder, failure asks to rejoin.
+        observeLiveData(this, viewModel.provisioningStatus, false, WifiStateHandler(this, 0))
+    }
+
+    /** The phone could not reach the feeder through the home network: offers the Wi-Fi settings (WifiStateHandler kind 1). */
+    fun handleConnectionFailure() {
+        showDialog(WifiStateHandler(this, 2), true)
     }
 
     /**
@@ -228,12 +237,12 @@ class ActSmfOnboarding : InjectingActivity(13) {
         connectionState = SelretraConnectionState.NONE
 
         // Off the feeder network, the user is sent to system Wi-Fi settings to join it manually.
-        if (!wifiManager.currentSsid().contains("Acme Smart")) {
+        if (!wifiManager.getSsid().contains("Acme Smart")) {
             val scanResultIntent = IntentFilter()
             scanResultIntent.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
             startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
         } else {
-            val selreTraSsid = wifiManager.currentSsid()
+            val selreTraSsid = wifiManager.getSsid()
             val manager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             connectivityManager = manager
             // Only one network callback is kept registered. Unregister failures are ignored, and
@@ -288,15 +297,30 @@ class ActSmfOnboarding : InjectingActivity(13) {
 
     fun loadProvisioningUrl() {
         viewModel
-            .repository
-            .api
+            .selreTraRepository
+            .apiService
             .getSelreTraProvisioningUrl()
             .ioToMainObservable()
             .subscribe(
                 viewModel::handleProvisioningUrlSuccess,
                 viewModel::handleProvisioningUrlError
             )
-            .addToDisposables(viewModel.disposables)
+            .addTo(viewModel.disposables)
+    }
+
+    /**
+     * Runs [action] once the location permission that a Wi-Fi scan needs is granted; with
+     * [checkLocationServices] (from Android O), location services must be on as well.
+     */
+    fun checkPermissions(action: () -> Unit, checkLocationServices: Boolean) {
+        if (checkLocationServices && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !isLocationEnabled()) {
+            SelreTraLocationSetupStep.newInstance().apply {
+                listener = LocationServicesStepListener(this@ActSmfOnboarding, action)
+                showBottomSheet(this)
+            }
+        } else {
+            runWithLocationPermission(action)
+        }
     }
 
     fun runWithLocationPermission(action: () -> Unit) {
@@ -310,7 +334,7 @@ class ActSmfOnboarding : InjectingActivity(13) {
         }
     }
 
-    fun launchDrsSetup(friendType: String) {
+    fun openAwsDrs(friendType: String) {
         // The intent extra wins, then the view model value. With neither, this throws.
         val name = thingName
             ?: viewModel.thingName.value
@@ -330,7 +354,7 @@ class ActSmfOnboarding : InjectingActivity(13) {
         val wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
 
         // Drop the feeder network if the phone is still on it when this screen goes away.
-        if (wifiManager.currentSsid().contains("Acme Smart"))
+        if (wifiManager.getSsid().contains("Acme Smart"))
             WifiDisconnector.disconnect2(applicationContext)
 
         super.onDestroy()
@@ -348,8 +372,8 @@ class ActSmfOnboarding : InjectingActivity(13) {
             if (url == null) {
                 provisioningStatus.postValue(Left(PsErrorCode.MISSING_ACTIVATION_URL))
             } else {
-                repository
-                    .api
+                selreTraRepository
+                    .apiService
                     .getProvisioningStatus(url)
                     .flatMap { isDeviceProvisioned(it) }
                     .retryAfterFiveSeconds()
@@ -358,8 +382,8 @@ class ActSmfOnboarding : InjectingActivity(13) {
                         viewModel::handleProvisioningSuccess,
                         viewModel::handleProvisioningError
                     )
-                    .addToDisposables(provisioningDisposables)
-                    .addToDisposables(disposables)
+                    .addTo(provisioningDisposables)
+                    .addTo(disposables)
             }
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.base2.InjectingActivity
+import app.dialog.AlertDialogBuilder
 import app.ui.binding.SmfScheduleBinding
 import extensions.toIntValue
 import net.rensatix.platform.data.models.PsProductType
@@ -46,7 +47,7 @@ class ActSmfSchedule : InjectingActivity(16) {
     private val binding: SmfScheduleBinding by lazy(LazyThreadSafetyMode.NONE) { SmfScheduleBinding.inflate(layoutInflater) }
     private fun getBinding(): SmfScheduleBinding = binding
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,8 +125,13 @@ class ActSmfSchedule : InjectingActivity(16) {
     /**
      * Rebuilt from resources on each access.
      */
-    private val amountLabels: ArrayList<String> get() = ArrayList<String>().apply { addAll(resources.getStringArray(app.R.array.feed_amount_array)) }
-    private fun finishWithResult() {
+    val amountLabels: ArrayList<String> get() = ArrayList<String>().apply { addAll(resources.getStringArray(app.R.array.feed_amount_array)) }
+    /** Shows a dialog that [init] fills in (ScheduleCallback kinds 0 and 4, ErrorDialogBuilder). */
+    fun showSuccessDialog(init: (AlertDialogBuilder) -> Any?, isCancellable: Boolean) {
+        showDialog({ init(this) }, isCancellable)
+    }
+
+    fun finishWithResult() {
         setResult(Activity.RESULT_OK, Intent())
         finish()
     }

@@ -18,7 +18,7 @@ import net.rensatix.platform.views.belnelix.reminder.ActScfRemindersEdit
 
 class ActScf3Home : BaseMqttActivity() {
 
-    companion object
+    companion object {}
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ToolbarFormBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<PsScf3HomeViewModel>()

@@ -12,6 +12,6 @@ suspend fun <T> collectFlow(
     type: String
 ) {
     // A new collector is built on every call, so restarts never share one.
-    val collector = GuardedCollector<T>(source, name, type, 1)
+    val collector = GuardedCollector(source, name, type, 1)
     flow.collect(collector)
 }

@@ -34,7 +34,7 @@ data class PsLteMqttCollarBleErrorRequest(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(reason)
         parcel.writeString(method)
-        with(JsonObjectParceler) { additionalInfo.write(parcel, flags) }
+        JsonObjectParceler.INSTANCE.write(additionalInfo, parcel, flags)
     }
 
     override fun describeContents(): Int = 0
@@ -42,7 +42,7 @@ data class PsLteMqttCollarBleErrorRequest(
     companion object CREATOR : Parcelable.Creator<PsLteMqttCollarBleErrorRequest> {
         override fun createFromParcel(parcel: Parcel): PsLteMqttCollarBleErrorRequest {
             // Reads in the same order as writeToParcel; a null reason or method throws here.
-            return PsLteMqttCollarBleErrorRequest(parcel.readString()!!, parcel.readString()!!, JsonObjectParceler.create(parcel))
+            return PsLteMqttCollarBleErrorRequest(parcel.readString()!!, parcel.readString()!!, JsonObjectParceler.INSTANCE.create(parcel))
         }
 
         override fun newArray(size: Int): Array<PsLteMqttCollarBleErrorRequest?> {

@@ -1,5 +1,6 @@
 package net.rensatix.platform.data.models.rensatix.mqtt
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -54,9 +55,9 @@ data class PsMqttDoorBatteryStatus(@SerializedName("meta") override val meta: Ps
      * declares. It must stay in step with how that type writes itself in writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-        PsMqttResponseMeta.CREATOR.createFromParcel(parcel),
+        parcelableCreator<PsMqttResponseMeta>().createFromParcel(parcel),
         parcel.readSerializable() as Error?,
-        PsMqttPetDeleteTagResponse.Data.CREATOR.createFromParcel(parcel)
+        parcelableCreator<PsMqttPetDeleteTagResponse.Data>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,6 +1,6 @@
 package net.rensatix.platform.views.fenbeno.dashboard.settings;
 
-import settingsbase.ContentFragment;
+import base.BaseInjectedFragment;
 
 import app.coroutines2.BundleUtils;
 
@@ -8,9 +8,8 @@ import app.devices.FenbeNoRepository;
 
 import app.dashboard.InjectableActivity;
 
-import sdtsettingsfragments.CollarNameCompanion;
 import app.settings.ui.CollarNameFragment;
-import sdtsettingsfragments.SettingsEditCallback;
+import app.settings.ui.CollarNameListener;
 
 import callbacks.CallbackWrapper;
 
@@ -30,11 +29,11 @@ import app.rensatix.actions.SdtProductResultHandler;
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
 import net.rensatix.platform.viewmodels.fenbeno.dashboard.FragTabSettingsViewModel;
 
-import common.ValuePair;
+import kotlin.Pair;
 
 import checks.Checks;
 
-import rxcore.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.base2.BaseMqttActivity;
 
@@ -44,7 +43,7 @@ import rxhelpers.ErrorConsumer;
  * Back navigation also saves here: onBackRequested checks the entered name and, if it is valid and
  * has changed, sends it to the repository.
  */
-public final class ActSDTSettingsEditCollarName extends InjectableActivity implements SettingsEditCallback {
+public final class ActSDTSettingsEditCollarName extends InjectableActivity implements CollarNameListener {
 
     public final String fragmentTag = CollarNameFragment.class.getName();
 
@@ -53,8 +52,8 @@ public final class ActSDTSettingsEditCollarName extends InjectableActivity imple
     }
 
     @Override
-    public ContentFragment getContentFragment() {
-        CollarNameCompanion companion = CollarNameFragment.Companion;
+    public BaseInjectedFragment getContentFragment() {
+        CollarNameFragment.Companion companion = CollarNameFragment.Companion;
         // The field is pre-filled from selectedProduct; with no product selected, the initial
         // value passed is null.
         PsSDTProduct psSDTProduct = (PsSDTProduct) getViewModel().selectedProduct.getValue();
@@ -62,7 +61,7 @@ public final class ActSDTSettingsEditCollarName extends InjectableActivity imple
         Integer inputType = 1;
         companion.getClass();
         CollarNameFragment collarNameFragment = new CollarNameFragment();
-        collarNameFragment.setArguments(BundleUtils.createBundle(new ValuePair("args_input_type", inputType), new ValuePair("args_input_value", friendlyName)));
+        collarNameFragment.setArguments(BundleUtils.createBundle(new Pair("args_input_type", inputType), new Pair("args_input_value", friendlyName)));
         return collarNameFragment;
     }
 
@@ -103,7 +102,7 @@ public final class ActSDTSettingsEditCollarName extends InjectableActivity imple
         // Only a visible content fragment registered under fragmentTag counts; a hidden or missing
         // one makes back do nothing here.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(this.fragmentTag);
-        Fragment contentFragment = fragment instanceof ContentFragment ? (ContentFragment) fragment : null;
+        Fragment contentFragment = fragment instanceof BaseInjectedFragment ? (BaseInjectedFragment) fragment : null;
         if (contentFragment == null || !contentFragment.isVisible()) {
             contentFragment = null;
         }
@@ -124,8 +123,6 @@ public final class ActSDTSettingsEditCollarName extends InjectableActivity imple
             String newName = collarNameFragment.getBinding().etName.getText().toString();
             MultiCallback callback = new MultiCallback(27, this);
             Checks.checkNotNullParameter(newName, "friendlyName");
-            // The comparison uses currentProduct, while the field was pre-filled from
-            // selectedProduct.
             PsSDTProduct product = (PsSDTProduct) viewModel.currentProduct.getValue();
             // Only send an update when there is a product and its name actually changed.
             if (product == null || Checks.areEqual(product.getFriendlyName(), newName)) {
@@ -135,7 +132,7 @@ public final class ActSDTSettingsEditCollarName extends InjectableActivity imple
                 product.setFriendlyName(newName);
                 CallbackWrapper callbackWrapper = new CallbackWrapper(3, callback);
                 viewModel.productRepository.getClass();
-                SubscriptionHandle subscribe = AppUtilsKt.ioToMainObservable(FenbeNoRepository.updateProduct(product))
+                Disposable subscribe = AppUtilsKt.ioToMainObservable(FenbeNoRepository.updateProduct(product))
                         .subscribe(new SdtProductResultHandler(false, viewModel, product, callbackWrapper, 2), new ErrorConsumer(10, callbackWrapper));
                 Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
                 // Adding the subscription to the view model's disposables ties its lifetime to the

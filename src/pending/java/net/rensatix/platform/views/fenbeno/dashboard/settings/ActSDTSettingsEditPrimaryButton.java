@@ -1,10 +1,10 @@
 package net.rensatix.platform.views.fenbeno.dashboard.settings;
 
-import common.ValuePair;
+import kotlin.Pair;
 
 import checks.Checks;
 
-import settingsbase.ContentFragment;
+import base.BaseInjectedFragment;
 
 import app.coroutines2.BundleUtils;
 
@@ -14,12 +14,10 @@ import app.mqtt.NetworkHolder;
 import app.mqtt.NetworkMonitor;
 
 import app.dashboard.ContextListener;
-import injection.GeneratedComponentHost;
 
-import sdtsettingsfragments.PrimaryButtonCompanion;
 import app.settings.ui.PrimaryButtonFragment;
 
-import components.ActivityCallback;
+import app.ui.base.ActivityCallback;
 
 import app.di.ActivityComponent;
 import app.di.AppComponentImpl;
@@ -44,13 +42,13 @@ public final class ActSDTSettingsEditPrimaryButton extends FragTabSettingsActivi
     }
 
     @Override
-    public ContentFragment getContentFragment() {
-        PrimaryButtonCompanion companion = PrimaryButtonFragment.Companion;
+    public BaseInjectedFragment getContentFragment() {
+        PrimaryButtonFragment.Companion companion = PrimaryButtonFragment.Companion;
         PsSDTProduct psSDTProduct = (PsSDTProduct) getViewModel().selectedProduct.getValue();
         companion.getClass();
         PrimaryButtonFragment primaryButtonFragment = new PrimaryButtonFragment();
         // If no product is selected, null is placed in the arguments as is.
-        primaryButtonFragment.setArguments(BundleUtils.createBundle(new ValuePair("args_sdt_product", psSDTProduct)));
+        primaryButtonFragment.setArguments(BundleUtils.createBundle(new Pair("args_sdt_product", psSDTProduct)));
         return primaryButtonFragment;
     }
 
@@ -77,9 +75,9 @@ public final class ActSDTSettingsEditPrimaryButton extends FragTabSettingsActivi
         if (!injected) {
             // The flag is set before resolving dependencies, so any later call returns at once.
             injected = true;
-            AppComponentImpl appComponent = ((ActivityComponent) (GeneratedComponentHost) generatedComponent()).appComponent;
-            networkHolder = (NetworkHolder) appComponent.networkHolderProvider.get();
-            networkMonitor = (NetworkMonitor) appComponent.networkMonitorProvider.get();
+            AppComponentImpl appComponent = ((ActivityComponent) generatedComponent()).appComponent;
+            mqttServiceBinderProvider = (NetworkHolder) appComponent.networkHolderProvider.get();
+            mqttClient = (NetworkMonitor) appComponent.networkMonitorProvider.get();
         }
     }
 

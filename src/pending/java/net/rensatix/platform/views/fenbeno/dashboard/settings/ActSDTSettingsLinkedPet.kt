@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.google.android.material.button.MaterialButton
 import common.SettingsFragment
-import extensions.hideView
+import extensions.hide
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
@@ -68,7 +68,7 @@ class ActSDTSettingsLinkedPet : InjectableActivity(), SettingsHost {
         // its current value.
         if (pet != null) viewModel.selectedPet.i(pet)
         val button = binding().header.btnSave as MaterialButton
-        button.hideView()
+        button.hide()
     }
 
     override fun onResume() {

@@ -19,7 +19,7 @@ import net.rensatix.platform.bleProvisioner.lib.PsBleLteService
 import net.rensatix.platform.viewmodels.lte.settings.PsLteChangeCorrectionViewModel
 
 class ActLteUpdateCorrection : SettingsDialogBase(), CorrectionListenerHost, LauncherHost {
-    companion object
+    companion object {}
 
     private val thingName by lazy {
         readCollarThingNameArgument()

@@ -1,6 +1,8 @@
 package net.rensatix.platform.views.torsavo.dashboard.home.addpet
 
 import app.torsavo.addpets.SelectPetsFragment
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import binding.BaseBindingActivity
@@ -31,5 +33,10 @@ class ActScf3AddPets : BaseBindingActivity() {
         viewModel.selectedPetId = thingName
     }
 
-    companion object
+    companion object {
+        /** Opens add-pets for [thingName], which onCreate reads back from CONST_THING_NAME. */
+        @JvmStatic
+        fun createIntent(context: Context, thingName: String): Intent =
+            Intent(context, ActScf3AddPets::class.java).putExtra("CONST_THING_NAME", thingName)
+    }
 }

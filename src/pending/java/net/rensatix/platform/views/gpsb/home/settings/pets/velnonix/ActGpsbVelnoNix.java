@@ -63,7 +63,7 @@ public final class ActGpsbVelnoNix extends BaseNavActivity implements RemoveColl
         // The caller's z is kept only when mask 8 is clear. Mask 8 forces it to false.
         z = (i & 8) != 0 ? false : z;
         actGpsbVelnoNix.getClass();
-        BaseNavActivity.replaceFragment(actGpsbVelnoNix, collarBaseFragment, true, z2, z, 8);
+        BaseNavActivity.replaceFragment$default(actGpsbVelnoNix, collarBaseFragment, true, z2, z, 8);
     }
 
     public final PsGpsbPetCollar getPetCollar() {
@@ -74,7 +74,7 @@ public final class ActGpsbVelnoNix extends BaseNavActivity implements RemoveColl
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         kotlin.Lazy lazyBinding = this.viewBinding$delegate;
-        setContentView(((ConstraintRootBinding2) lazyBinding.getValue()).constraintLayout);
+        setContentView(((ConstraintRootBinding2) lazyBinding.getValue()).rootView);
         // First creation only. On restore the fragment manager already holds the connect fragment.
         if (bundle == null) {
             VelnoNixConnectFragment.Companion velnoNixConnectFragmentCompanion = VelnoNixConnectFragment.Companion;

@@ -18,7 +18,7 @@ import model.errors.MaxLengthExceededError
 import model.errors.MinLengthRequiredError
 
 class ActLteNamingFence : BaseMqttActivity() {
-    companion object
+    companion object {}
 
     private val isEditFence by lazy { intent.getBooleanExtra("CONST_LTE_EDIT_FENCE", false) }
 

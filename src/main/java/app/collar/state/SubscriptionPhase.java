@@ -1,0 +1,5 @@
+package app.collar.state;
+
+/** A step of the subscription flow. */
+public interface SubscriptionPhase {
+}

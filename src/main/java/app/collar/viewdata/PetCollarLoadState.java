@@ -1,0 +1,5 @@
+package app.collar.viewdata;
+
+/** Result of loading the collar of a pet. */
+public interface PetCollarLoadState {
+}

@@ -1,0 +1,5 @@
+package app.fences.state;
+
+/** State of the collar name shown on the fence selection screen. */
+public interface CollarNameState {
+}

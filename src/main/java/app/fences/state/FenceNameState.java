@@ -1,0 +1,5 @@
+package app.fences.state;
+
+/** State of naming or renaming a fence. */
+public interface FenceNameState {
+}

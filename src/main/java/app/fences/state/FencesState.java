@@ -1,0 +1,5 @@
+package app.fences.state;
+
+/** State of the fence list and of the choice made on it. */
+public interface FencesState {
+}

@@ -1,0 +1,4 @@
+package app.lte.subscription
+
+/** Host of [LteSubscriptionAssignedFragment]. */
+interface AssignedListener

@@ -1,0 +1,7 @@
+package app.provisioning;
+
+/**
+ * The state of the hub-location map: idle, shown (MapState) or failed (FailureState).
+ */
+public abstract class MapViewState {
+}

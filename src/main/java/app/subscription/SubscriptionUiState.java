@@ -1,0 +1,5 @@
+package app.subscription;
+
+/** What the LTE subscription screen shows (LoadingState, LoadedState, ErrorState, ...). */
+public interface SubscriptionUiState {
+}

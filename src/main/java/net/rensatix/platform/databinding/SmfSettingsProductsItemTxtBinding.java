@@ -1,0 +1,41 @@
+package net.rensatix.platform.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import net.rensatix.platform.R;
+
+/**
+ * View binding of layout smf_settings_products_item_txt, written in the shape of the generated ones.
+ */
+public final class SmfSettingsProductsItemTxtBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public SmfSettingsProductsItemTxtBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static SmfSettingsProductsItemTxtBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SmfSettingsProductsItemTxtBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.smf_settings_products_item_txt, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SmfSettingsProductsItemTxtBinding bind(View rootView) {
+        return new SmfSettingsProductsItemTxtBinding((LinearLayout) rootView);
+    }
+
+}

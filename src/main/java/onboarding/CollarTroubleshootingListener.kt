@@ -1,0 +1,6 @@
+package onboarding
+
+/** Host of [CollarTroubleshootingFragment]; its close button goes back. */
+interface CollarTroubleshootingListener {
+    fun clickedBack()
+}

@@ -1,0 +1,4 @@
+package subscription
+
+/** Host of the subscription web page (LteSubscriptionWebviewFragment), which returns to set-up on errors. */
+interface SubscriptionErrorListener

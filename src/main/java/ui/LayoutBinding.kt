@@ -1,0 +1,4 @@
+package ui
+
+/** What ViewBindingFactory (app.selretra.onboarding) builds: any view binding. */
+typealias LayoutBinding = androidx.viewbinding.ViewBinding
