@@ -34,9 +34,9 @@ public final class ActivityGpsbOnboardingBinding implements ViewBinding {
     public final TextView tvWalkBoundaryDescription;
     public final MaterialButton btnWalkBoundaryDone;
     public final LinearLayout llBtnWalkEditFence;
-    public final FrameLayout parentFragmentContainer;
+    public final LinearLayout parentFragmentContainer;
 
-    public ActivityGpsbOnboardingBinding(LinearLayout rootView, LayoutToolbarBinding layoutToolbar, FrameLayout mapContainer, FrameLayout googleSearchContainer, LinearLayout mapButtonsContainer, ImageView ivBtMyLocation, ImageView ivBtTerrainType, ImageView ivBtnClear, ImageView ivBtnRedo, ImageView ivBtnUndo, LinearLayout llBottomSheetBoundaryTips, TextView tvMessage, LinearLayout llBottomSheetPlaceTransmitter, MaterialButton btnPlaceTransmitter, MaterialButton btnEditLocation, LinearLayout llBottomSheetWalkBoundary, TextView tvWalkBoundaryDescription, MaterialButton btnWalkBoundaryDone, LinearLayout llBtnWalkEditFence, FrameLayout parentFragmentContainer) {
+    public ActivityGpsbOnboardingBinding(LinearLayout rootView, LayoutToolbarBinding layoutToolbar, FrameLayout mapContainer, FrameLayout googleSearchContainer, LinearLayout mapButtonsContainer, ImageView ivBtMyLocation, ImageView ivBtTerrainType, ImageView ivBtnClear, ImageView ivBtnRedo, ImageView ivBtnUndo, LinearLayout llBottomSheetBoundaryTips, TextView tvMessage, LinearLayout llBottomSheetPlaceTransmitter, MaterialButton btnPlaceTransmitter, MaterialButton btnEditLocation, LinearLayout llBottomSheetWalkBoundary, TextView tvWalkBoundaryDescription, MaterialButton btnWalkBoundaryDone, LinearLayout llBtnWalkEditFence, LinearLayout parentFragmentContainer) {
         this.rootView = rootView;
         this.layoutToolbar = layoutToolbar;
         this.mapContainer = mapContainer;
@@ -170,7 +170,7 @@ public final class ActivityGpsbOnboardingBinding implements ViewBinding {
             throw missingView(rootView, id);
         }
         id = R.id.parent_fragment_container;
-        FrameLayout parentFragmentContainer = rootView.findViewById(id);
+        LinearLayout parentFragmentContainer = rootView.findViewById(id);
         if (parentFragmentContainer == null) {
             throw missingView(rootView, id);
         }

@@ -3,7 +3,9 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import net.rensatix.platform.R;
@@ -17,13 +19,30 @@ public final class ActivityScf3DashboardFiltersBinding implements ViewBinding {
     public final RecyclerView rvDevices;
     public final RecyclerView rvPets;
     public final RecyclerView rvWaste;
+    public final Button btnBack;
+    public final Button btnClear;
+    public final Button btnShowResults;
+    public final TextView countText;
+    /** The lists under the names FilterStateObserver reads them (the same views). */
+    public final RecyclerView petsList;
+    public final RecyclerView devicesList;
+    public final RecyclerView wastesList;
+    public final RecyclerView datesList;
 
-    public ActivityScf3DashboardFiltersBinding(LinearLayout rootView, RecyclerView datesSelector, RecyclerView rvDevices, RecyclerView rvPets, RecyclerView rvWaste) {
+    public ActivityScf3DashboardFiltersBinding(LinearLayout rootView, RecyclerView datesSelector, RecyclerView rvDevices, RecyclerView rvPets, RecyclerView rvWaste, Button btnBack, Button btnClear, Button btnShowResults, TextView countText) {
         this.rootView = rootView;
         this.datesSelector = datesSelector;
         this.rvDevices = rvDevices;
         this.rvPets = rvPets;
         this.rvWaste = rvWaste;
+        this.btnBack = btnBack;
+        this.btnClear = btnClear;
+        this.btnShowResults = btnShowResults;
+        this.countText = countText;
+        this.petsList = rvPets;
+        this.devicesList = rvDevices;
+        this.wastesList = rvWaste;
+        this.datesList = datesSelector;
     }
 
     @Override
@@ -65,7 +84,27 @@ public final class ActivityScf3DashboardFiltersBinding implements ViewBinding {
         if (rvWaste == null) {
             throw missingView(rootView, id);
         }
-        return new ActivityScf3DashboardFiltersBinding((LinearLayout) rootView, datesSelector, rvDevices, rvPets, rvWaste);
+        id = R.id.btn_back;
+        Button btnBack = rootView.findViewById(id);
+        if (btnBack == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.btn_clear;
+        Button btnClear = rootView.findViewById(id);
+        if (btnClear == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.btn_show_results;
+        Button btnShowResults = rootView.findViewById(id);
+        if (btnShowResults == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.count_text;
+        TextView countText = rootView.findViewById(id);
+        if (countText == null) {
+            throw missingView(rootView, id);
+        }
+        return new ActivityScf3DashboardFiltersBinding((LinearLayout) rootView, datesSelector, rvDevices, rvPets, rvWaste, btnBack, btnClear, btnShowResults, countText);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

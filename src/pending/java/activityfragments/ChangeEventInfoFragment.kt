@@ -1,5 +1,6 @@
 package activityfragments
 
+import app.belnelix.ui.copy
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -13,7 +14,7 @@ import app.util3.setOnClickAction
 import com.google.android.flexbox.FlexboxLayoutManager
 import net.rensatix.platform.data.models.torsavo.PsScf3PetWasteType
 import net.rensatix.platform.databinding.FragScf3EditEventChangeInfoBinding
-import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3ChangeEventInfoListItem
+import app.belnelix.ui.DataItem
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3ChangeEventInfoViewModel
 
 class ChangeEventInfoFragment :
@@ -105,7 +106,7 @@ class ChangeEventInfoFragment :
             // An item starts selected only when its code equals the selected-item argument, so a
             // null argument selects none.
             val items = PsScf3PetWasteType.values().map {
-                PsScf3ChangeEventInfoListItem.Item(
+                DataItem(
                     it.code,
                     it,
                     selectedItem == it.code
@@ -115,7 +116,7 @@ class ChangeEventInfoFragment :
                 current,
                 current.copy(
                     items = items,
-                    selectedCode = selectedItem,
+                    initialItemId = selectedItem,
                     thingName = thingName,
                     activityId = activityId
                 )

@@ -29,7 +29,7 @@ import com.google.gson.JsonIOException
 import com.google.gson.JsonNull
 import com.google.gson.JsonSyntaxException
 import app.util3.dpToPx
-import common.parseJsonTree
+import com.google.gson.internal.Streams
 import compat.ColorCompat
 import de.hdodenhof.circleimageview.CircleImageView
 import app.ui.decoration.SpacingItemDecoration
@@ -37,7 +37,7 @@ import app.devices.ApiServices
 import app.devices.ProductSource
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import disposal.DisposedMarker
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper as DisposedMarker
 import app.config.DrawableUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.IOException
@@ -47,14 +47,12 @@ import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
-import app.coroutines2.JobKey
-import job.ScopeJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.json.JsonSyntaxError
-import app.json.JsonTokenReader
-import jsonstream.JsonTokenType
+import com.google.gson.stream.JsonReader as JsonTokenReader
+import com.google.gson.stream.JsonToken as JsonTokenType
+import com.google.gson.stream.MalformedJsonException as JsonSyntaxError
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import ble.lte.commands.FlatMapFunction
@@ -63,7 +61,7 @@ import net.rensatix.platform.views.customview.PsConstraintLayout
 import io.reactivex.rxjava3.exceptions.ProtocolViolationException
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.scheduler.handler.SchedulerHolder
-import app.coroutines3.CoroutineScopeImpl
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines3.ExceptionWithContext
 import app.coroutines3.GlobalExceptionHandlers
 import ui.snackbar.AccessibleSnackbar
@@ -299,7 +297,7 @@ fun View.animateVisibility(
 /**
  * Creates a scope for this context, adding a job if the context has none
  */
-fun CoroutineContext.contextScope(): CoroutineScopeImpl = CoroutineScopeImpl(if (this[JobKey] != null) this else this + ScopeJob(null))
+fun CoroutineContext.contextScope(): CoroutineScope = CoroutineScope(this)
 
 /**
  * Suspends until the channel is closed or the coroutine is cancelled, then runs [block]:
@@ -367,7 +365,7 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
  * Loads the products and flat-maps them with [FlatMapFunction]
  */
 fun flatMapSingleton(apiServices: ApiServices, singletonRepo: ProductSource) =
-        singletonRepo.loadProducts(true)
+        (singletonRepo as app.devices.ProductRepository2).loadProducts(true)
                 .flatMap(FlatMapFunction(22, apiServices))
 
 /**
@@ -433,18 +431,18 @@ fun <K, V> singleEntryMap(pair: Pair<K, V>): Map<K, V> {
  * Parses the reader leniently, restoring its previous leniency afterwards
  */
 fun parseReader(reader: JsonTokenReader): JsonElement {
-    val lenient = reader.lenient
+    val lenient = reader.isLenient
     // Parsing is always lenient; the caller's setting is restored in finally even when parsing
     // fails.
-    reader.lenient = true
+    reader.isLenient = true
     try {
-        return parseJsonTree(reader)
+        return Streams.parse(reader)
     } catch (e: StackOverflowError) {
         throw androidx.fragment.app.A_2(e, "Failed parsing JSON source: $reader to Json", 8)
     } catch (e: OutOfMemoryError) {
         throw androidx.fragment.app.A_2(e, "Failed parsing JSON source: $reader to Json", 8)
     } finally {
-        reader.lenient = lenient
+        reader.isLenient = lenient
     }
 }
 
@@ -510,7 +508,7 @@ fun reportDoubleSubscription(consumer: Class<*>) {
  */
 fun View.subscribeThrottledClicks(action: () -> Any?): Disposable {
     // Lets the first click of each 500 ms window through and drops the rest of that window.
-    return B5.b_2(this).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(SchedulerHolder.mainThread())
+    return B5.b_2(this).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(SchedulerHolder.getScheduler())
         .subscribe(ActionConsumer(action, 0), ReactiveClickErrorHandler.INSTANCE)
 }
 

@@ -5,27 +5,30 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.base2.BaseMqttActivity
+import app.ui.BaseNavActivity
 import net.rensatix.platform.R
 
 /**
- * Base of an onboarding flow shown as steps in the view with id parent_fragment_container, under
+ * Base of an onboarding flow shown as steps in the view with id frgContainer (inside
+ * parent_fragment_container), the container BaseNavActivity's replaceFragment also uses, under
  * the flow's toolbar.
  */
-abstract class BaseOnboardingActivity : BaseMqttActivity() {
+abstract class BaseOnboardingActivity : BaseNavActivity() {
     private var toolbarView: View? = null
 
     /**
      * Shows [fragment] as the current step. With [clearBackStack] the earlier steps are dropped;
      * with [addToBackStack] back returns to the step shown before.
      */
+    // Its own JVM name: BaseMqttActivity.showFragment(Fragment, Boolean, Boolean) has the same parameters.
+    @JvmName("showStep")
     fun showFragment(fragment: Fragment, clearBackStack: Boolean = true, addToBackStack: Boolean = true) {
         val manager = supportFragmentManager
         if (clearBackStack && manager.backStackEntryCount > 0) {
             manager.popBackStack(manager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         val tag = fragment::class.java.name
-        val transaction = manager.beginTransaction().replace(R.id.parent_fragment_container, fragment, tag)
+        val transaction = manager.beginTransaction().replace(R.id.frgContainer, fragment, tag)
         if (addToBackStack) {
             transaction.addToBackStack(tag)
         }

@@ -10,11 +10,11 @@ import app.ui.common.ViewBindingProperty
 import app.util3.htmlToSpanned
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
-import net.rensatix.platform.databinding.FragLte2ObChargingBaseTroubleshootingBinding
+import app.ui.binding.ScrollImageTwoTextBinding
 import viewmodel.base.ViewModelBase
 
 public class ChargingTroubleshootingFragment : ViewModelBase() {
-  private val binding: FragLte2ObChargingBaseTroubleshootingBinding by
+  private val binding: ScrollImageTwoTextBinding by
       ViewBindingProperty(this, BindingFactory(8))
 
   private lateinit var listener: ChargingTroubleshootingListener
@@ -42,12 +42,12 @@ public class ChargingTroubleshootingFragment : ViewModelBase() {
    */
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // The close button goes back.
-    binding.imgCloseButtonRight.subscribeThrottledClicks(ClickedBackAction(0, listener))
+    binding.imageView.subscribeThrottledClicks(ClickedBackAction(0, listener))
 
     // The page texts are HTML strings.
-    binding.txtTitle.text = htmlToSpanned(getString(R.string.charge_trouble_title))
-    binding.txtMessage.text = htmlToSpanned(getString(R.string.charge_trouble_text_1))
-    binding.txtDetails.text = htmlToSpanned(getString(R.string.charge_trouble_text_2))
+    binding.thirdText.text = htmlToSpanned(getString(R.string.charge_trouble_title))
+    binding.secondText.text = htmlToSpanned(getString(R.string.charge_trouble_text_1))
+    binding.firstText.text = htmlToSpanned(getString(R.string.charge_trouble_text_2))
   }
 
   public companion object {

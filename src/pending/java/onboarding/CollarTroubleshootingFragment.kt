@@ -10,11 +10,11 @@ import app.ui.common.ViewBindingProperty
 import app.util3.htmlToSpanned
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
-import net.rensatix.platform.databinding.FragLte2ObCollarTroubleshootingBinding
+import app.ui.binding.ScrollImageTwoTextAltBinding
 import viewmodel.base.ViewModelBase
 
 public class CollarTroubleshootingFragment : ViewModelBase() {
-  private val binding: FragLte2ObCollarTroubleshootingBinding by
+  private val binding: ScrollImageTwoTextAltBinding by
       ViewBindingProperty(this, BindingFactory(9))
 
   private lateinit var listener: CollarTroubleshootingListener
@@ -42,12 +42,12 @@ public class CollarTroubleshootingFragment : ViewModelBase() {
    */
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // The close button goes back.
-    binding.imgCloseButtonRight.subscribeThrottledClicks(ClickedBackAction(1, listener))
+    binding.imageView.subscribeThrottledClicks(ClickedBackAction(1, listener))
 
     // The page texts are HTML strings.
-    binding.txtTitle.text = htmlToSpanned(getString(R.string.collar_trouble_title))
-    binding.txtMessage.text = htmlToSpanned(getString(R.string.collar_trouble_text_1))
-    binding.txtDetails.text = htmlToSpanned(getString(R.string.collar_trouble_text_2))
+    binding.thirdText.text = htmlToSpanned(getString(R.string.collar_trouble_title))
+    binding.secondText.text = htmlToSpanned(getString(R.string.collar_trouble_text_1))
+    binding.firstText.text = htmlToSpanned(getString(R.string.collar_trouble_text_2))
   }
 
   public companion object {

@@ -1,10 +1,9 @@
 package strings
 
 class MatchFinder(val regex: UrlPattern, val input: CharSequence, val startIndex: Int) :
-  kotlin.Function0<MatchResultImpl?> {
-  override fun invoke(): MatchResultImpl? {
-    val matcher = regex.nativePattern.matcher(input)
+  kotlin.Function0<MatchResult?> {
+  override fun invoke(): MatchResult? {
     // Each call builds a fresh matcher; null when nothing matches from startIndex.
-    return if (matcher.find(startIndex)) MatchResultImpl(matcher, input) else null
+    return regex.pattern.toRegex().find(input, startIndex)
   }
 }

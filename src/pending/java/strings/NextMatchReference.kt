@@ -1,6 +1,6 @@
 package strings
 
-class NextMatchReference : (MatchResultImpl) -> MatchResult? {
+class NextMatchReference : (MatchResult) -> MatchResult? {
 
   companion object {
     /**
@@ -10,7 +10,7 @@ class NextMatchReference : (MatchResultImpl) -> MatchResult? {
     val NEXT = NextMatchReference()
   }
 
-  override operator fun invoke(match: MatchResultImpl): MatchResult? {
+  override operator fun invoke(match: MatchResult): MatchResult? {
     return match.next()
   }
 

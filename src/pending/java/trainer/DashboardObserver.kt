@@ -24,9 +24,9 @@ class DashboardObserver(val dashboard: ActSDTDashboard, val caseIndex: Int) : La
                 // The pending fragment is resumed only when connected and still attached.
                 // Otherwise it is dropped without being called.
                 if (fragment != null && z && fragment.isAdded && !fragment.isDetached) {
-                    dashboard.pendingListener?.H()
+                    dashboard.pendingListener?.dismiss()
                     dashboard.pendingListener = null
-                    val fragmentByTag = dashboard.supportFragmentManager.B("connecting_fragment_tag")
+                    val fragmentByTag = dashboard.supportFragmentManager.findFragmentByTag("connecting_fragment_tag")
                     var connectCollarFragment = fragmentByTag as? ConnectCollarFragment
                     // A fragment found by tag but not added is ignored, so connectToCollar never
                     // runs on it.
@@ -37,10 +37,10 @@ class DashboardObserver(val dashboard: ActSDTDashboard, val caseIndex: Int) : La
                 }
                 // Cleared on every path, so a later callback never reuses a stale listener.
                 dashboard.pendingListener = null
-                val model: PsBaseViewModel = dashboard.getProductViewModel()
+                val model: PsBaseViewModel = dashboard.productViewModel
                 // The new observer uses index 2, which routes Bluetooth-enabled changes back into
                 // handleConnection.
-                observeLiveData(dashboard, model.bluetoothEnabledAlias, false, DashboardObserver(dashboard, 2))
+                observeLiveData(dashboard, model.bluetoothState, false) { DashboardObserver(dashboard, 2)(it) }
             }
         }
     }
@@ -49,7 +49,7 @@ class DashboardObserver(val dashboard: ActSDTDashboard, val caseIndex: Int) : La
         when (caseIndex) {
             0 -> {
                 val s = o as String
-                (dashboard.getBinding().inner.txtTitle as TextView).text = s
+                dashboard.binding.header.title.text = s
             }
             1, 2 -> handleConnection(o as Boolean)
             else -> {
@@ -62,7 +62,7 @@ class DashboardObserver(val dashboard: ActSDTDashboard, val caseIndex: Int) : La
                     // every non-null product.
                     if (!dashboard.pendingFinish) {
                         dashboard.dismissProgressDialog()
-                        val frameLayout: FrameLayout = dashboard.getBinding().frmlytContainer
+                        val frameLayout: FrameLayout = dashboard.binding.frmlytContainer
                         frameLayout.fadeOutWithOptions(false)
                         dashboard.pendingFinish = true
                     }

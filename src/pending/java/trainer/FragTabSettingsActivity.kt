@@ -12,7 +12,7 @@ import net.rensatix.platform.R
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
 import net.rensatix.platform.viewmodels.fenbeno.dashboard.FragTabSettingsViewModel
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
-import base.BaseInjectedFragment
+import androidx.fragment.app.Fragment
 import app.util3.observeLiveData
 import app.util3.getParcelableFromIntent
 import extensions.subscribeThrottledClicks
@@ -32,11 +32,11 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
     @JvmField
     val binding: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 15).invoke() }
 
-    abstract fun getContentFragment(): BaseInjectedFragment
+    abstract val contentFragment: Fragment
 
-    abstract fun getFragmentTag(): String
+    abstract val fragmentTag: String
 
-    abstract fun getTitleText(): String
+    abstract val titleText: String
 
     /**
      * The save button calls this, so saving does nothing unless a subclass overrides it.
@@ -64,9 +64,9 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
         }
         configureWindow(false)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.container, getContentFragment(), getFragmentTag())
+        transaction.replace(R.id.container, contentFragment, fragmentTag)
         transaction.commit()
-        (getBinding().inner.txtTitle as TextView).text = getTitleText()
+        (getBinding().inner.txtTitle as TextView).text = titleText
         val btnBack = getBinding().inner.btnBack as PsArrowBackButtonView
         // Index 0 makes the back arrow go to the back dispatcher. Index 1 makes save go to
         // onBackRequested.

@@ -14,20 +14,24 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.w0_2
+import kotlin.jvm.functions.Function1 as w0_2
 import app.base2.BaseMqttActivity
 import app.base2.BaseFragment
-import binding.BoundLayout
+import androidx.viewbinding.ViewBinding as BoundLayout
 import app.ui.common.ResultCallbackAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.shawnlin.numberpicker.NumberPicker
-import contracts.MultiplePermissionsContract
-import contracts.PermissionContract
-import coroutinesupport.DispatchHelper
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as MultiplePermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionContract
 import databinding.AvatarWithDotBinding
 import databinding.SimpleViewBinding
 import de.hdodenhof.circleimageview.CircleImageView
@@ -35,9 +39,10 @@ import app.di.FragmentComponentImpl
 import app.geofence.LineSegment
 import net.rensatix.platform.data.models.PsUserLocation
 import kotlin.math.hypot
-import imagecache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.Observable
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.LinkedBlockingQueue
@@ -52,37 +57,29 @@ import net.rensatix.platform.data.models.lte.PsLteCollarUpdateData
 import net.rensatix.platform.data.models.lte.PsWelraLix
 import net.rensatix.platform.data.models.lte.PsLteLocation
 import net.rensatix.platform.data.models.lte.collarNameFormatted
-import app.factory.NotificationHelper
-import observers.CallbackObserver
-import observers.QueueingObserver
+import io.reactivex.rxjava3.internal.util.NotificationLite as NotificationHelper
+import io.reactivex.rxjava3.internal.observers.BlockingObserver as QueueingObserver
 import app.lte.fence.MarkerIconType
 import app.lte.fence.PetMapMarker
 import app.dratavel.SavingFenceViewData
 import app.dratavel.SyncMode
 import app.dratavel.SyncStatus
-import res.ColorLookup
-import runtime.RuntimeSupport
-import rxfunctions.ActionCallback
-import rxfunctions.ConsumerCallback
-import shared.SharedUtils
+import res.ResourceHelper as ColorLookup
+import io.reactivex.rxjava3.functions.Action as ActionCallback
+import io.reactivex.rxjava3.functions.Consumer as ConsumerCallback
+import app.util3.formatMacAddress
 import uihelpers.ClickActionListener
-import uihelpers.MarkerImageCallback
-import uihelpers.MarkerImageTarget
 import app.schedule.ui.PickerValueListener
 import app.schedule.ui.SwitchCardAccessibilityDelegate
 import app.schedule.ui.ValueFormatter
-import viewmodelcomponent.ViewModelComponentFactory
-import viewmodelfactory.FactoryEntryPoint
-import viewmodelfactory.InjectingViewModelFactory
-import viewsupport.ViewHelper
-import widget.CustomiseProductListener
+import androidx.core.view.ViewCompat as ViewHelper
 
 abstract class CollarUiUtilsKt {
     companion object {
 
         // Subscribes and delivers every notification to the observer on the calling thread until terminated.
         @JvmStatic
-        fun <T> blockingSubscribe(source: ObservableSource<T>, observer: Observer<in T>) {
+        fun <T : Any> blockingSubscribe(source: ObservableSource<T>, observer: Observer<in T>) {
             val queue = LinkedBlockingQueue<Any>()
             val blockingObserver = QueueingObserver<T>(queue)
             // The queueing observer is passed to onSubscribe before subscribing, so the caller can
@@ -134,7 +131,7 @@ abstract class CollarUiUtilsKt {
             val name = collar.collarNameFormatted(context)
             // The copy replaces the first field of updateData with the collar's formatted MAC. The
             // other fields are kept.
-            val data = updateData.copy(SharedUtils.formatMacAddress(collar.macAddress))
+            val data = updateData.copy(formatMacAddress(collar.macAddress))
             return SavingFenceViewData(collar.thingName, profileImage, name, status, progress, mode, data)
         }
 
@@ -151,7 +148,7 @@ abstract class CollarUiUtilsKt {
             for (collar in collars) {
                 // The MAC is formatted and uppercased with Locale.ROOT, so the result does not
                 // depend on the device locale.
-                val mac = SharedUtils.formatMacAddress(collar.macAddress).uppercase(Locale.ROOT)
+                val mac = formatMacAddress(collar.macAddress).uppercase(Locale.ROOT)
                 // Every entry starts at progress 0 and shares the same fence, mode and status.
                 viewData.add(toSavingFenceViewData(collar, context, PsLteCollarUpdateData(mac, fence), mode, status, 0))
             }
@@ -178,7 +175,7 @@ abstract class CollarUiUtilsKt {
                 // The message names the JVM FunctionN interface for the requested arity, for
                 // example "kotlin.jvm.functions.Function2".
                 val e = ClassCastException(obj.javaClass.name + " cannot be cast to " + functionClassName)
-                RuntimeSupport.sanitizeStackTrace(CollarUiUtilsKt::class.java.name, e)
+                e.stackTrace = e.stackTrace.let { frames -> frames.copyOfRange(frames.indexOfLast { it.className.startsWith(CollarUiUtilsKt::class.java.name) } + 1, frames.size) }
                 throw e
             }
         }
@@ -262,7 +259,7 @@ abstract class CollarUiUtilsKt {
             onSuccess: () -> Unit,
             onFailure: () -> Unit
         ): ActivityResultLauncher<String> {
-            return registerForActivityResult(PermissionContract(), ResultCallbackAdapter(2, onSuccess, onFailure))
+            return registerForActivityResult(PermissionContract()) { granted -> if (granted) onSuccess() else onFailure() }
         }
 
         @JvmStatic
@@ -270,7 +267,7 @@ abstract class CollarUiUtilsKt {
             onSuccess: () -> Unit,
             onFailure: () -> Unit
         ): ActivityResultLauncher<String> {
-            return registerForActivityResult(PermissionContract(), ResultCallbackAdapter(0, onSuccess, onFailure))
+            return registerForActivityResult(PermissionContract()) { granted -> if (granted) onSuccess() else onFailure() }
         }
 
         @JvmStatic
@@ -278,19 +275,14 @@ abstract class CollarUiUtilsKt {
             onSuccess: () -> Unit,
             onFailure: () -> Unit
         ): ActivityResultLauncher<Array<String>> {
-            return registerForActivityResult(MultiplePermissionsContract(), ResultCallbackAdapter(3, onSuccess, onFailure))
+            return registerForActivityResult(MultiplePermissionsContract()) { results -> if (results.values.all { it }) onSuccess() else onFailure() }
         }
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun getFragmentFactory(fragment: Fragment, delegateFactory: ViewModelProvider.Factory): InjectingViewModelFactory {
-            val factoryFactory =
-                (RuntimeSupport.getEntryPoint(FactoryEntryPoint::class.java, fragment) as FragmentComponentImpl).factoryProvider.get()
-            return InjectingViewModelFactory(
-                factoryFactory.Y as Set<String>,
-                Objects.requireNonNull(delegateFactory),
-                factoryFactory.Z as ViewModelComponentFactory
-            )
+        fun getFragmentFactory(fragment: Fragment, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory {
+            // The fragment's injected view models come from its component; others from the delegate
+            return FragmentComponentImpl.createScopedFactory(fragment, Objects.requireNonNull(delegateFactory))
         }
 
         @JvmStatic
@@ -306,8 +298,8 @@ abstract class CollarUiUtilsKt {
         }
 
         @JvmStatic
-        fun PetMapMarker.loadMarkerIcon(context: Context, iconData: w0_2) {
-            val binding: BoundLayout = when (iconType) {
+        fun PetMapMarker.loadMarkerIcon(context: Context, iconData: w0_2<Bitmap, Unit>) {
+            val binding: BoundLayout = when (markerType) {
                 MarkerIconType.PICTURE_WHITE -> {
                     val avatarBinding = inflateAvatar(context)
                     (avatarBinding.rootView as CircleImageView).borderColor =
@@ -340,18 +332,38 @@ abstract class CollarUiUtilsKt {
             } else {
                 binding.root as CircleImageView
             }
-            // All three callbacks share the same view, data and binding, and differ only in their
-            // mode argument.
-            val onReady = MarkerImageCallback(avatarView, iconData, binding, 0)
-            val onFailed = MarkerImageCallback(avatarView, iconData, binding, 1)
-            val onCleared = MarkerImageCallback(avatarView, iconData, binding, 2)
-            val requestBuilder = Glide.with(avatarView.context).asBitmap()
-                .A(imageUrl)
-                .k(2131231115)
-                .f(2131231115)
-                .e()
-                .d(CacheStrategy.DEFAULT)
-            requestBuilder.y(MarkerImageTarget(onReady, onFailed, onCleared), requestBuilder)
+            // Loaded or failed (the placeholder then shows), the marker layout is drawn into the icon.
+            Glide.with(avatarView.context).asBitmap()
+                .load(petProfile)
+                .placeholder(2131231115)
+                .error(2131231115)
+                .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        avatarView.setImageBitmap(resource)
+                        iconData(drawMarker(binding.root))
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        avatarView.setImageDrawable(errorDrawable)
+                        iconData(drawMarker(binding.root))
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        avatarView.setImageDrawable(placeholder)
+                    }
+                })
+        }
+
+        /** Lays the detached marker view out at its own size and draws it into a bitmap. */
+        @JvmStatic
+        fun drawMarker(view: View): Bitmap {
+            val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            view.measure(unspecified, unspecified)
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+            val bitmap = Bitmap.createBitmap(view.measuredWidth.coerceAtLeast(1), view.measuredHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            return bitmap
         }
 
         @JvmStatic
@@ -360,13 +372,13 @@ abstract class CollarUiUtilsKt {
             // missingId always holds the ID being looked up, so the exception names the first view
             // that is absent.
             var missingId = 2131362629
-            val avatar: CircleImageView? = d_2.n(view, 2131362629)
+            val avatar: CircleImageView? = d_2.n(view, 2131362629) as CircleImageView?
             if (avatar != null) {
                 missingId = 2131362640
-                val marker: ImageView? = d_2.n(view, 2131362640)
+                val marker: ImageView? = d_2.n(view, 2131362640) as ImageView?
                 if (marker != null) {
                     missingId = 2131362695
-                    val dot: ImageView? = d_2.n(view, 2131362695)
+                    val dot: ImageView? = d_2.n(view, 2131362695) as ImageView?
                     if (dot != null) {
                         return AvatarWithDotBinding(view as ConstraintLayout, avatar, marker, dot)
                     }
@@ -446,7 +458,7 @@ abstract class CollarUiUtilsKt {
             picker: NumberPicker,
             layout: LinearLayout,
             suffix: String = "",
-            formatter: (Int) -> String = ValueFormatter.INT_TO_STRING
+            formatter: (Int) -> String = ValueFormatter.NUMBER_TEXT as (Int) -> String
         ) {
             // The listener only fires on changes, so the description for the current value is set
             // once here first.
@@ -468,7 +480,7 @@ abstract class CollarUiUtilsKt {
             picker.setOnValueChangedListener(PickerValueListener(layout, formatter, "", 1))
             // The same formatter drives both the spoken description and the picker's displayed
             // text.
-            picker.setFormatter(CustomiseProductListener(19, picker, formatter))
+            picker.setFormatter { value -> formatter(value) }
         }
 
         @JvmStatic
@@ -476,11 +488,7 @@ abstract class CollarUiUtilsKt {
             // Starting the coroutine dispatches it through its interceptor with Unit as the first
             // resume value.
             try {
-                DispatchHelper.resumeCancellableWith(
-                    block.createCoroutineUnintercepted(receiver, completion).intercepted(),
-                    Unit,
-                    null
-                )
+                block.createCoroutineUnintercepted(receiver, completion).intercepted().resumeWith(Result.success(Unit))
             } catch (e: Throwable) {
                 // A failure while starting is delivered to completion and also rethrown, so both
                 // the continuation and the caller see it.
@@ -490,7 +498,7 @@ abstract class CollarUiUtilsKt {
         }
 
         @JvmStatic
-        fun <T> blockingSubscribeWithCallbacks(
+        fun <T : Any> blockingSubscribeWithCallbacks(
             source: ObservableSource<T>,
             onNext: ConsumerCallback<in T>,
             onError: ConsumerCallback<in Throwable>,
@@ -501,7 +509,7 @@ abstract class CollarUiUtilsKt {
             Objects.requireNonNull(onNext, "onNext is null")
             Objects.requireNonNull(onError, "onError is null")
             Objects.requireNonNull(onComplete, "onComplete is null")
-            blockingSubscribe(source, CallbackObserver(onNext, onError, onComplete))
+            Observable.wrap(source).blockingSubscribe(onNext, onError, onComplete)
         }
     }
 }

@@ -10,7 +10,7 @@ import android.location.Location
 import android.os.RemoteException
 import android.view.View
 import android.widget.CompoundButton
-import app.di.AppContext
+import app.di.appContext
 import channels.ChannelWaiter
 import checks.Checks
 import com.google.android.gms.maps.model.LatLng
@@ -24,10 +24,10 @@ import dock.DockStatusFragment
 import dockpresenter.DockPresenter
 import doorapi.DoorPets
 import doordashboard.DoorDashboardFragment
-import events.SingleEvent
-import fenceedit.FenceEditState
-import fenceedit.FenceMapState
-import fenceedit.FenceStep
+import app.events.SingleLiveEvent as SingleEvent
+import app.fence.search.CreateOrEditFenceUiState as FenceEditState
+import app.fence.search.MapFenceState as FenceMapState
+import app.fence.search.NavigationTarget as FenceStep
 import gpsbmap.GpsbMapFragment
 import helpers.CameraMoves
 import helpers.DateFormats
@@ -74,7 +74,13 @@ import petselection.PetSelectionFragment
 import pindelegate.PinDelegateProxy
 import runnables.SelectorRunnable
 import schedulehandlers.ScheduleConsumer
-import summaryitems.ProductSummaryItem
+import app.dashboard2.ProductSummaryViewData as ProductSummaryItem
+import app.callbacks.LteSettingsActivityBase
+import app.callbacks.SettingsDialogBase
+import app.functional.Supplier
+import app.permission.ActionLambda
+import app.product.ProductPresenter
+import app.util3.DialogHelper
 
 /**
  * One function object whose behaviour is chosen by _arity. The types of f1 and f2 depend on that
@@ -93,7 +99,7 @@ class w0_2(
             (list as List<PsProductSummary>).map { productSummary ->
                 ProductSummaryItem(
                     productSummary,
-                    productSummary.getLabel(AppContext.get()),
+                    productSummary.getLabel(appContext()),
                     isSelected.invoke(productSummary) as Boolean
                 )
             }
@@ -274,6 +280,11 @@ class w0_2(
     }
 
     fun onFlag(flag: Boolean?) {
+        // Codes 26 and 27 as the settings screens build them: their loading flag.
+        if (f1 is LteSettingsActivityBase || f1 is SettingsDialogBase) {
+            showSettingsLoading(flag!!)
+            return
+        }
         when (_arity) {
             26 -> {
                 val viewGroup = f1 as DockFragment
@@ -296,12 +307,34 @@ class w0_2(
         }
     }
 
+    /**
+     * True shows the screen's loading dialog (once), false closes it. Closing the dialog by hand
+     * stops the loading.
+     */
+    fun showSettingsLoading(show: Boolean) {
+        val presenter = f2 as ProductPresenter
+        val onDismiss = Supplier { presenter.stopLoading() }
+        val activity = f1
+        if (activity is SettingsDialogBase) {
+            activity.showOrDismissDialog(show, onDismiss)
+        } else if (activity is LteSettingsActivityBase) {
+            if (show && activity.loadingDialog == null) {
+                // The dialog is kept so a later false can dismiss it.
+                activity.loadingDialog = DialogHelper.create(activity, ActionLambda(23, onDismiss, activity))
+                activity.loadingDialog?.show()
+            } else if (!show) {
+                activity.loadingDialog?.dismiss()
+                activity.loadingDialog = null
+            }
+        }
+    }
+
     fun onValue(value: Any?) {
         when (_arity) {
             // Code 0 maps the value through f2 before handing it to f1.
             0 -> (f1 as U_2<Any?>).l((f2 as (Any?) -> Any?).invoke(value))
-            else -> if ((f1 as SingleEvent).pending.compareAndSet(true, false)) {
-                (f2 as W_2<Any?>).onChanged(value)
+            else -> if ((f1 as SingleEvent<*>).pending.compareAndSet(true, false)) {
+                (f2 as Observer<Any?>).onChanged(value)
             }
         }
     }
@@ -311,49 +344,49 @@ class w0_2(
             10 -> {
                 val updatedUsers = list as List<PsLteCollar>
                 val viewModel = f1 as PsLteCreateOrEditFenceViewModel
-                val editState = viewModel.editState
+                val editState = viewModel.uiState
                 val fenceRef = f2 as Ref.ObjectRef<*>
                 // Retry until the update is applied without a concurrent change in between
                 do {
                     // The state is read inside the loop so a failed compareAndSet recomputes from
                     // fresh state.
-                    val current = editState.current()
+                    val current = editState.value
                     val state = current as FenceEditState
                     // Unnamed goes to NAME_FENCE. Named with collars already on the fence goes to
                     // GET_COLLARS_READY. Otherwise any activated or pending collar gives BACK, and
                     // none gives ADD_PETS.
-                    val next = if (state.isNamed()) {
+                    val next = if (state.isEditingExisting) {
                         val collars = viewModel.fenceWithCollars?.collars
                         if (collars != null && collars.isNotEmpty()) {
                             // fenceRef.element must be set before this runs, because a null there
                             // throws on the cast to PsWelraLix.
-                            FenceEditState.copyWith(
+                            FenceEditState.`copy$default`(
                                 state, null, null, null, FenceStep.GET_COLLARS_READY, fenceRef.element as PsWelraLix,
                                 null, false, null, null, false, false, false, false, null, false, null, false, 262119
                             )
-                        } else if (updatedUsers.any { collar -> collar.isActivatedOrPending() }) {
-                            FenceEditState.copyWith(
+                        } else if (updatedUsers.any { collar -> collar.isActivatedOrPending }) {
+                            FenceEditState.`copy$default`(
                                 state, null, null, null, FenceStep.BACK, null,
                                 null, false, null, null, false, false, false, false, null, false, null, false, 262135
                             )
                         } else {
-                            FenceEditState.copyWith(
+                            FenceEditState.`copy$default`(
                                 state, null, null, null, FenceStep.ADD_PETS, fenceRef.element as PsWelraLix,
                                 null, false, null, null, false, false, false, false, null, false, null, false, 262119
                             )
                         }
                     } else {
-                        FenceEditState.copyWith(
+                        FenceEditState.`copy$default`(
                             state, null, null, null, FenceStep.NAME_FENCE, fenceRef.element as PsWelraLix,
                             null, false, null, null, false, false, false, false, null, false, null, false, 262119
                         )
                     }
                 } while (!editState.compareAndSet(current, next))
 
-                viewModel.loading.let {
+                viewModel.isProcessing.let {
                     // This only repeats when another writer changes loading between the read and
                     // the compareAndSet.
-                    while (!it.compareAndSet(it.current(), false)) {}
+                    while (!it.compareAndSet(it.value, false)) {}
                 }
             }
             13 -> {
@@ -463,7 +496,7 @@ class w0_2(
         when (_arity) {
             3 -> (f1 as HandlerDispatcher).handler.removeCallbacks(f2 as Runnable)
             4 -> (f1 as ChannelWaiter).cancel(f2)
-            else -> (f1 as PsLteCollarUpdateViewModel).updateEvents.emit(UpdateFailed(f2 as String))
+            else -> (f1 as PsLteCollarUpdateViewModel).updateState.value = UpdateFailed(f2 as String)
         }
     }
 
@@ -497,8 +530,8 @@ class w0_2(
         6 -> { onValue(p1); Unit }
         7 -> (f1 as PsGpsbProvisioningViewModel).let {
             // Both indicators are hidden before f2 runs.
-            it.progressVisible.l(false)
-            it.overlayVisible.l(false)
+            it.progressVisible.value = false
+            it.overlayVisible.value = false
             (f2 as Function0<*>).invoke()
             Unit
         }
@@ -572,10 +605,10 @@ class w0_2(
             viewModel.userLocation = userLocation
             do {
                 val mapState = viewModel.mapState
-                val current = mapState.current()
+                val current = mapState.value
             } while (!mapState.compareAndSet(
                     current,
-                    FenceMapState.copyWith(
+                    FenceMapState.`copy$default`(
                         current as FenceMapState, false, null, userLocation, null, null, null, false, false, false,
                         null, 1019
                     )

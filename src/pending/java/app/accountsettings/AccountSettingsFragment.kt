@@ -31,7 +31,7 @@ class AccountSettingsFragment : BaseFragment() {
 
     private val binding: SettingsScrollBinding by ViewBindingProperty(this, SettingsScrollBinding::inflate)
 
-    private val accountViewModel: PsAccountViewModel by activityViewModels()
+    val accountViewModel: PsAccountViewModel by activityViewModels()
 
     /**
      * The screen key goes in the "CONST_SCREEN_REDIRECT" extra. The activity is only started while

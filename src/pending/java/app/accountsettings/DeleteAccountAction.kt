@@ -2,6 +2,7 @@ package app.accountsettings
 
 import app.di.AppServicesKt.getAnalytics as analyticsLogger
 import android.os.Bundle
+import android.widget.RelativeLayout
 import android.view.LayoutInflater
 import app.dialog.PsDialogView
 import net.rensatix.platform.R
@@ -32,7 +33,7 @@ class DeleteAccountAction(private val owner: ManageAccountFragment, private val 
                     val dialogBinding = CardItemBinding.inflate(LayoutInflater.from(context))
 
                     val dialog = PsDialogView(requireContext(),
-                        dialogBinding.root)
+                        dialogBinding.root as RelativeLayout)
 
                     dialog.setContent(requireContext()
                         .getString(R.string.delete_account_title_caps),
@@ -43,7 +44,7 @@ class DeleteAccountAction(private val owner: ManageAccountFragment, private val 
                     // The confirm button creates a new action with index 2, which reaches the
                     // delete branch.
                     dialog.setButtonClickListener(DeleteAccountAction(this, 2)) // delete the account on confirm
-                    with (dialog.showDialog(closeButton = true, notMandatory = false)) {
+                    with (dialog.showDialog(true, false)) {
                         show()
                     }
                 }

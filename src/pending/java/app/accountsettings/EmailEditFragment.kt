@@ -89,7 +89,7 @@ class EmailEditFragment : BaseFragment() {
             {
                 binding.etEmail.requestFocus()
                 binding.etEmail.setSelection(binding.etEmail.text.length)
-                showKeyboardFrom()
+                showKeyboard(requireContext(), binding.etEmail)
             },
             100
         )
@@ -113,7 +113,7 @@ class EmailEditFragment : BaseFragment() {
     override fun getEndFlag() =
         true
 
-    override fun getNavAction() = titleThree
+    override fun getNavAction() = SettingsBindingInflater.titleThree
 
-    override fun getPendingAction() = titleFour
+    override fun getPendingAction() = SettingsBindingInflater.titleFour
 }

@@ -47,10 +47,10 @@ class FamilySharingEditClickListener(private val owner: FamilySharingInviteFragm
                     val email = owner.binding.etEmail.text.toString()
                     val name = owner.binding.etName.text.toString()
                     // Both result observers are registered before addMemberToAccount starts the
-                    // request. ListTransformer kind 0 handles addPetsData and kind 1 handles
+                    // request. SettingsResultHandler kind 0 handles addPetsData and kind 1 handles
                     // addPetsDataView.
-                    observeLiveData(owner.viewLifecycleOwner, owner.productViewModel.addPetsData, false, ListTransformer(owner, 0))
-                    observeLiveData(owner.viewLifecycleOwner, owner.productViewModel.addPetsDataView, false, ListTransformer(owner, 1))
+                    observeLiveData(owner.viewLifecycleOwner, owner.productViewModel.addPetsData, false) { SettingsResultHandler(owner, 0)(it) }
+                    observeLiveData(owner.viewLifecycleOwner, owner.productViewModel.addPetsDataView, false) { SettingsResultHandler(owner, 1)(it) }
                     owner.productViewModel.addMemberToAccount(email, name)
                     (owner.activity as ActSettings).showProgressDialog(true)
                 }

@@ -98,7 +98,7 @@ class FamilySharingEditFragment : BaseFragment() {
         binding.btnDelete.setOnClickListener {
 
             val layoutBinding = CardItemBinding.inflate(LayoutInflater.from(context))
-            val confirmAsDialog = PsDialogView(requireContext(), layoutBinding.root)
+            val confirmAsDialog = PsDialogView(requireContext(), layoutBinding.root as android.widget.RelativeLayout)
 
             confirmAsDialog.setContent(
                 requireContext().getString(R.string.delete_share_pet_confirm_title),
@@ -108,16 +108,16 @@ class FamilySharingEditFragment : BaseFragment() {
 
 
             confirmAsDialog.setIconClickListener(DeleteAccountCancelAction.noOp)
-            // Only confirming removes the member, by member.id; the result arrives through
+            // Only confirming removes the member, by member.email; the result arrives through
             // removeMemberSuccess.
-            confirmAsDialog.setButtonClickListener { productViewModel.removeMember(member.id) }
+            confirmAsDialog.setButtonClickListener { productViewModel.removeMember(member.email) }
 
-            confirmAsDialog.build(true, false).show()
+            confirmAsDialog.showDialog(true, false).show()
         }
 
         observeLiveData(viewLifecycleOwner, productViewModel.removeMemberSuccess, false) { success ->
-            (activity as ActSettings).connectionState()
-            if (success) {
+            (activity as ActSettings).dismissProgressDialog()
+            if (success == true) {
                 // The same Bundle is both saved as an analytic and passed to the event logger.
                 val eventData = Bundle().also {
                     PsApplication.appServices?.record("app_sharing_member_removed", PsDataAnalyticType.EVENT, it)
@@ -131,8 +131,8 @@ class FamilySharingEditFragment : BaseFragment() {
 
         // On failure the screen stays open and no error dialog is shown.
         observeLiveData(viewLifecycleOwner, productViewModel.settingsUpdated, false) { success ->
-            (activity as ActSettings).connectionState()
-            if (success) {
+            (activity as ActSettings).dismissProgressDialog()
+            if (success == true) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }

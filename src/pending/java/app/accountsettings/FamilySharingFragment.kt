@@ -34,6 +34,8 @@ class FamilySharingFragment : BaseFragment() {
 
     companion object {
         const val CONST_SCREEN_FAMILY_SHARING = "app_settings_sharing"
+        /** The settings screen the group-share row opens: the invite screen. */
+        const val ROW_GROUP_SHARE = "CONST_SCREEN_SETTINGS_FAMILY_INVITE"
         /**
          * The current user is matched by email against the stored user email.
          */
@@ -122,7 +124,7 @@ class FamilySharingFragment : BaseFragment() {
 
         viewLifecycleOwner.observeLiveData(productViewModel.petsDataView, false) {
             isLoading = false
-            (activity as ActSettings).hideProgressDialog()
+            (activity as ActSettings).dismissProgressDialog()
             // Sorted by email. Members with status "invited" go to pending. Others are listed
             // unless they are the owner (userId == ownerId) and not the current user. Example:
             // owner A (not current), member B, invited C gives members [B] and pending [C].
@@ -155,7 +157,7 @@ class FamilySharingFragment : BaseFragment() {
 
         viewLifecycleOwner.observeLiveData(productViewModel.sharedGroupsDataView, false) {
             isLoading = false
-            (activity as ActSettings).hideProgressDialog()
+            (activity as ActSettings).dismissProgressDialog()
             if (it is Right) {
                 val list = it.value as List<PsGroup.Data>?
                 groups.clear()

@@ -90,7 +90,7 @@ class FamilySharingInviteFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        logEventFor("app_settings_sharing_invite")
+        logEventFor(this, "app_settings_sharing_invite")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -103,11 +103,11 @@ class FamilySharingInviteFragment : BaseFragment() {
         }
 
         // click listeners
-        binding.btnSend.setOnClickListener(InviteClickListener(this, 0))
+        binding.btnSend.setOnClickListener(FamilySharingEditClickListener(this, 0))
 
         // Each listener class dispatches on the index it receives. Name uses 0 and email uses 1
         // for both the editor and focus listeners.
-        binding.btnCancel.setOnClickListener(InviteClickListener(this, 1))
+        binding.btnCancel.setOnClickListener(FamilySharingEditClickListener(this, 1))
 
         binding.etName.setOnEditorActionListener(InviteEditorActionListener(this, 0))
 
@@ -117,7 +117,7 @@ class FamilySharingInviteFragment : BaseFragment() {
 
         binding.etEmail.setOnFocusChangeListener(InviteFocusChangeListener(this, 1))
 
-        binding.btnInvite.setOnClickListener(InviteClickListener(this, 2))
+        binding.btnInvite.setOnClickListener(FamilySharingEditClickListener(this, 2))
     }
 
     companion object

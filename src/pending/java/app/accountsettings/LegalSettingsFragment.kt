@@ -18,7 +18,7 @@ import app.ui.common.ViewBindingProperty
  */
 class LegalSettingsFragment : BaseFragment() {
 
-    val binding: FragAccountSettingsLegalBinding by ViewBindingProperty(this, FragAccountSettingsLegalBinding::bind)
+    val binding: FragAccountSettingsLegalBinding by ViewBindingProperty(this, FragAccountSettingsLegalBinding::inflate)
     /**
      * Scoped to the host activity, so other fragments of that activity share the same loading
      * state and locale.
@@ -35,12 +35,10 @@ class LegalSettingsFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        logEventFor("app_settings_legal")
+        logEventFor(this, "app_settings_legal")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // click listeners
-        binding.legalMessage.setOnClickListener(com.google.android.material.datepicker.m_2(28, this))
         // disable the links while the locale is loading
         (activity as ActSettings).showProgressDialog(true)
         // Both links start disabled and not activated, because their URLs come from the locale

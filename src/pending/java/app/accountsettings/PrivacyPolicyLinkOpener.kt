@@ -16,7 +16,7 @@ class PrivacyPolicyLinkOpener(private val host: LegalSettingsFragment,
         host.run {
             val intent = Intent(requireContext(), ActTermsAndConditions::class.java)
             // The web screen takes its link, title and type from these three extras.
-            intent.putExtras(bundleOf("CONST_WEB_LINK" to response.data.consent.urls.privacyPolicy,
+            intent.putExtras(bundleOf("CONST_WEB_LINK" to response.data.consent.urls.getPrivacyPolicy(),
                 "CONST_WEB_TITLE" to getString(R.string.legal_privacy),
                 "CONST_WEB_TYPE" to "CONST_LEGAL_PRIVACY"))
             startActivity(intent)

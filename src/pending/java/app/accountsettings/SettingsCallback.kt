@@ -4,7 +4,8 @@ import app.base2.BaseMqttActivity
 import app.either.ActivityState
 import app.either.Left
 import app.either.Right
-import app.lte.dashboard2.MultiActionLambda
+import app.authentication.AuthCodeFragment
+import app.prefs.AppPreferences
 import app.dialog.AlertDialogBuilder
 import java.net.HttpURLConnection
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttFamilySharingResponse
@@ -25,15 +26,15 @@ class SettingsCallback(
 			2 -> {
 				m.setTitle(2131954440)
 				m.setMessage(2131954439)
-				BaseMqttActivity.setPositiveButton(m, activity.getString(2131951999), SettingsCallback(activity, 1))
+				m.setPositiveButton(activity.getString(2131951999)) { _, which -> SettingsCallback(activity, 1)(which) }
 			}
 
 			else -> {
 				// The title is cleared so that only the message is shown.
 				m.params.title = null
 				m.setMessage(2131954452)
-				BaseMqttActivity.setPositiveButton(m, activity.getString(2131951999), SettingsCallback(activity, 3))
-				BaseMqttActivity.setNegativeButtonWithDefaultText(activity, m, NegativeButtonAction.DEFAULT)
+				m.setPositiveButton(activity.getString(2131951999)) { _, which -> SettingsCallback(activity, 3)(which) }
+				m.setNegativeButton(activity.getString(2131952473), null)
 			}
 		}
 	}
@@ -45,13 +46,13 @@ class SettingsCallback(
 				activity.dismissProgressDialog()
 				// The verification screen opens only when the result is true and an email is
 				// present.
-				val email = activity.accountViewModel.email.d() as String?
+				val email = AppPreferences.userEmail
 				email.takeIf { result!! }?.let { address ->
-					val fragment = VerifyCodeFragment()
-					fragment.initArguments(address, true, true)
+					val fragment = AuthCodeFragment()
+					fragment.setFragmentArgs(address, true, true)
 					// Tagged with the class name so that kind 8 can find this fragment later to
 					// show a code error.
-					activity.showSettingsScreen(fragment, VerifyCodeFragment::class.java.name, activity.getString(2131954426), true)
+					activity.showSettingsScreen(fragment, AuthCodeFragment::class.java.name, activity.getString(2131954426), true)
 				}
 			}
 
@@ -70,7 +71,7 @@ class SettingsCallback(
 		when (kind) {
 			6 -> {
 				activity.dismissProgressDialog()
-				(activity.accountViewModel.email.d() as String?)?.let { email ->
+				AppPreferences.userEmail?.let { email ->
 					(e!! as? HttpException)?.let { error ->
 						val title: String?
 						val description: String?
@@ -91,11 +92,11 @@ class SettingsCallback(
 								description = activity.getString(2131951981)
 							}
 						}
-						activity.showDialog(
-							MultiActionLambda(kind = 3,
-								title = title,
-								description = description,
-							), true)
+						activity.showDialog({
+							setTitle(title)
+							setMessage(description)
+							setPositiveButton(android.R.string.ok, null)
+						}, true)
 					}
 				}
 			}
@@ -105,7 +106,7 @@ class SettingsCallback(
 				// not an HttpException.
 				activity.dismissProgressDialog()
 				(e!! as? HttpException)?.let { error ->
-					val code: VerifyCodeFragment? = activity.supportFragmentManager.findFragmentByTag(VerifyCodeFragment::class.java.name) as? VerifyCodeFragment
+					val code: AuthCodeFragment? = activity.supportFragmentManager.findFragmentByTag(AuthCodeFragment::class.java.name) as? AuthCodeFragment
 					// The server's error.message string picks the reaction: a wrong code marks the
 					// open verification screen, and hitting the attempt limit navigates back. Any
 					// other message only closes the progress dialog.
@@ -115,7 +116,7 @@ class SettingsCallback(
 						}
 
 						"email-challenge-attempt-limit-reached" -> {
-							activity.onBackPressedDispatcher.c()
+							activity.onBackPressedDispatcher.onBackPressed()
 						}
 					}
 				}

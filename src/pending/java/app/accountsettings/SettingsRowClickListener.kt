@@ -39,15 +39,14 @@ class SettingsRowClickListener(@JvmField val requester: AccountSettingsFragment,
                 // The analytics event is sent before the activity starts, so it is recorded even
                 // if startActivity then throws. The event name and the Flow value carry the same
                 // text.
-                val accountViewModel2 = requester.accountViewModel2
+                val accountViewModel2 = requester.accountViewModel
                 val hashMap = mapOf(Pair("Flow", "Help_Center"))
                 // requireContext throws IllegalStateException if the fragment has been detached by
                 // the time the click is handled.
                 val secondaryConstructors = requester.requireContext()
                 accountViewModel2.sendFeedbackAnalytics("Help_Center", hashMap, secondaryConstructors)
-                val helpCenterCompanion = ActHelpCenter.Companion
                 val requireContext = requester.requireContext()
-                val intent = HelpCenterIntents.openHelpCenter(helpCenterCompanion, requireContext)
+                val intent = HelpCenterIntents.createHelpCenterIntent(requireContext, null, null, null, null, null)
                 requester.startActivity(intent)
             }
 

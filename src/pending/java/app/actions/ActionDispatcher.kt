@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import callbacks.ProductCallback
-import collar.CollarEntry
+import app.dratavel.SavingFenceViewData as CollarEntry
 import correction.CorrectionLevel
 import correction.CorrectionOff
 import correction.CorrectionOption
@@ -208,7 +208,7 @@ class ActionDispatcher(
           dao.removeProduct(it.thingName)
           dao.saveProduct(it)
         }
-        viewModel.selectedProduct.i(collar)
+        viewModel.selectedProduct.value = collar
         val callback = receiver as (PsSDTProduct?) -> Any?
         callback(payload as PsSDTProduct?)
       }

@@ -2,8 +2,8 @@ package app.actions
 
 import android.view.animation.Animation
 import app.analytics.AnalyticsTracker
-import app.collarview.CollarUpdateStatus
-import app.collarview.CollarViewData
+import app.dratavel.SyncStatus as CollarUpdateStatus
+import app.dratavel.SavingFenceViewData as CollarViewData
 import app.comparators.ActivityComparator
 import app.callbacks3.ChangeBlCorrectionState
 import app.callbacks3.ChangeCorrectionState
@@ -119,14 +119,14 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
                     // Only responses of the expected message type are passed on
                     if (messageTypes.firstOrNull { parsed.meta.messageType == it.value } == null) null else parsed
                 } catch (e: Exception) {
-                    AnalyticsTracker.e(Throwable("Error parsing the next message: $payload, exc: $e"))
-                    AnalyticsTracker.e(e)
+                    AnalyticsTracker.recordException(Throwable("Error parsing the next message: $payload, exc: $e"))
+                    AnalyticsTracker.recordException(e)
                     Timber.e(e)
                     null
                 }
                 // A null response becomes an Observable that emits no item and never terminates,
                 // so the message is dropped without an error or completion.
-                return (response as PsMqttPetTagAllResponse?)?.let { Observable.just(it) } ?: Observable.never()
+                return (response as PsMqttPetTagAllResponse?)?.let { Observable.just(it) } ?: Observable.never<PsMqttPetTagAllResponse>()
             }
             11 -> return groupDoorActivities(arg as List<PsCSDDoorActivity>)
             13, 19, 20 -> onProductSelected(arg as PsGpsbProduct)
@@ -134,8 +134,8 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
                 val viewData = arg as CollarViewData
                 val data = target as PsGpsbBoundaryStatusData
                 // Progress only moves forward, and only while the view data still accepts updates
-                val progress = data.percentage.takeIf { viewData.progress < it && isUpdatable(viewData) }
-                    ?: viewData.progress
+                val progress = data.percentage.takeIf { viewData.percentage < it && isUpdatable(viewData) }
+                    ?: viewData.percentage
                 // Example: progress 40 and percentage 60 give 60; percentage 30 keeps 40, because
                 // progress never moves back.
                 val newStatus = when (data.status) {
@@ -146,7 +146,7 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
                 // Once the view data no longer accepts updates, both status and progress keep
                 // their old values.
                 val status = newStatus.takeIf { isUpdatable(viewData) } ?: viewData.status
-                return viewData.copy(status = status, progress = progress)
+                return CollarViewData.`copy$default`(viewData, status, progress, 0)
             }
             15, 16 -> onProductUpdate(arg as Pair<PsGpsbProduct, List<PsGpsbPetCollar>>)
             17, 18 -> updateCorrectionSettings(arg as PsGpsbPetCollar)
@@ -387,7 +387,7 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
     fun onPetTimer(tick: Long) {
         when (caseId) {
             21 -> {
-                (target as PsGpsbVelnoNixRemovingViewModel).removalStatus.postValue(VelnoNixSuccess)
+                (target as PsGpsbVelnoNixRemovingViewModel).removalStatus.postValue(VelnoNixSuccess.INSTANCE)
             }
             28 -> {
                 val model = target as PsLteSubscriptionCheckingViewModel
@@ -395,14 +395,14 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
                 // The timeout flag is set only while checking is still in progress; any other
                 // state is left as it is.
                 if (state is CheckingSubscription) {
-                    model.state.value = state.copy(showTimeoutState = true)
+                    model.state.value = CheckingSubscription.copy(state, true, null, 2)
                 }
             }
             else -> {
                 val model = target as PsLteSubscriptionViewModel
                 // Posts the checking state for the current collar's thing name; the tick value is
                 // not used.
-                model.collarStatus.postValue(OpenCheckingSubscription(model.collarDetails.thingName))
+                model.collarStatus.postValue(OpenCheckingSubscription(model.selectedCollar?.thingName))
             }
         }
     }

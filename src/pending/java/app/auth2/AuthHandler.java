@@ -3,7 +3,6 @@ package app.auth2;
 import N3.q_2;
 
 import app.dispatch2.DispatchConsumer;
-import rxsingle.SingleEmitterAdapter;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
@@ -23,7 +22,7 @@ public final class AuthHandler implements AuthenticationHandler {
 
     public final SingleEmitter emitter;
     public final CognitoSessionManager manager;
-    public AuthHandler(SingleEmitterAdapter emitter, CognitoSessionManager manager) {
+    public AuthHandler(SingleEmitter emitter, CognitoSessionManager manager) {
         this.emitter = emitter;
         this.manager = manager;
     }
@@ -32,7 +31,7 @@ public final class AuthHandler implements AuthenticationHandler {
         q_2.l(cognitoUserSession, "userSession");
         SingleEmitter emitter = this.emitter;
         // If the subscriber has already disposed, no details request is started.
-        if (((SingleEmitterAdapter)emitter).isDisposed()) {
+        if (emitter.isDisposed()) {
             return;
         }
         CognitoSessionManager manager = this.manager;

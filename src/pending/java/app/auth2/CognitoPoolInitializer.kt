@@ -25,9 +25,9 @@ object CognitoPoolInitializer : (Context) -> CognitoSessionManager {
                 )
             }
             if (it.session == null) {
-                // Loading runs on the IO scheduler; the session goes to SessionManagerConsumer
-                // case 0 and errors to SessionErrorConsumer.
-                it.fetchSession().subscribeOn(Schedulers.io()).subscribe(SessionManagerConsumer(it, 0), SessionErrorConsumer)
+                // Loading runs on the IO scheduler; the session goes to SessionConsumer
+                // case 0 and errors to its case 1.
+                it.fetchSession().subscribeOn(Schedulers.io()).subscribe(SessionConsumer(it, 0), SessionConsumer(it, 1))
             }
         }
     }

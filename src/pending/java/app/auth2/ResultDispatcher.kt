@@ -16,30 +16,27 @@ import app.devices.PetRepository
 import app.devices.ProductComparator
 import app.devices.ProvisioningUseCase
 import app.devices.ResponseMapper3
-import app.di.ServiceLocator
 import app.door.error.BirthCertificateExpiredError
 import app.either.Right
-import app.functional.Callback
+import kotlin.jvm.functions.Function1 as Callback
 import app.logging.Forest
 import app.dratavel.SyncStatus
 import app.prefs.AppPreferences
 import app.productstate.ProductAlertType
 import app.productstate.ProductUpdateFailed
-import app.rx.SingleEmitterAdapter
+import io.reactivex.rxjava3.core.SingleEmitter as SingleEmitterAdapter
 import app.util3.addTo
-import app.rx.functions.ValueConsumer
-import app.rx.observable.ObservableEmitterImpl
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.core.ObservableEmitter as ObservableEmitterImpl
 import app.subscription.LoadedState
 import app.subscription.SubscriptionNotNeeded
 import app.subscription.SubscriptionResponseConsumer
-import app.tasks.BackgroundWorker
-import app.tasks.queued.QueuedTask
-import app.util.TextUtils
 import app.util3.singletonList
 import app.util3.ioToMainSingle
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.util.CognitoJWTParser
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonObject
 import device.BleWifiNetwork
 import java.util.concurrent.atomic.AtomicMarkableReference
@@ -96,22 +93,10 @@ class ResultDispatcher(
                 AppPreferences.setAuthenticated(false)
                 val session = extra as CognitoUserSession
                 (argument as CognitoSessionManager).session = session
-                val locator = ServiceLocator.getInstance()
                 val subClaim = CognitoJWTParser.getClaim(session.accessToken.jwtToken, "sub")
-                val userIdStore = locator.app.component.userIdStore
-                // Both the comparison and the stored value use the truncated id, not the raw
-                // claim.
-                val userId = TextUtils.truncate(1024, subClaim)
-                val userIdRef = userIdStore.userIdRef as AtomicMarkableReference<String?>
-                // Only store and persist the user id when it changed
-                synchronized(userIdRef) {
-                    // This return leaves accept, so no task is queued when the id is unchanged.
-                    // Checking and setting under the reference's lock means that when two sessions
-                    // with the same new id arrive together, only the first queues a task.
-                    if (userId == userIdRef.reference) return
-                    userIdRef.set(userId, true)
-                }
-                (userIdStore.worker as BackgroundWorker).submit(QueuedTask(1, userIdStore))
+                // Crash reports carry the signed-in user's id; Crashlytics truncates it to 1024
+                // characters and stores it only when it changed.
+                FirebaseCrashlytics.getInstance().setUserId(subClaim)
             }
 
             1 -> {
@@ -139,7 +124,7 @@ class ResultDispatcher(
                 val response = value as PsCSDProductNotificationResponse
                 // Stored preferences are rewritten only when the response differs from the value
                 // currently held. Equal values cause no database work.
-                if ((target as LiveData<*>).d() != response.data.productPreferences) {
+                if ((target as LiveData<*>).value != response.data.productPreferences) {
                     val repo = argument as DoorRepository
                     val deviceId = extra as String
                     // Delete the stored notification of this device
@@ -172,7 +157,7 @@ class ResultDispatcher(
                 if (response.schedule.isNotEmpty()) {
                     // Both sides are sorted before comparing, so an order difference alone does
                     // not trigger a rewrite.
-                    val currentList = ((target as LiveData<*>).d() as List<PsSelreTraSchedule>?)
+                    val currentList = ((target as LiveData<*>).value as List<PsSelreTraSchedule>?)
                         ?.sortedWith(ProductComparator(11))
                         ?: emptyList()
                     val petId = extra as String
@@ -206,7 +191,7 @@ class ResultDispatcher(
                 try {
                     // The held list is compared as it is, without re-sorting, against the sorted
                     // server list.
-                    val currentList = (target as LiveData<*>).d() as List<*>? ?: emptyList<Any?>()
+                    val currentList = (target as LiveData<*>).value as List<*>? ?: emptyList<Any?>()
                     val repo = argument as PetRepository
                     val deviceId = extra as String
                     val freshItems = response.productActivity.map { it.copy(productId = deviceId) }
@@ -242,7 +227,7 @@ class ResultDispatcher(
                         insertDb.endTransaction()
                     }
                 } catch (e: Exception) {
-                    Forest.debug(e)
+                    Forest.d(e)
                 }
             }
 
@@ -264,7 +249,7 @@ class ResultDispatcher(
                 if (!matchFound) {
                     val vm = argument as PsCSDDoorDetailsViewModel
                     vm.mutableDoorDetails?.dispose()
-                    vm.mutableDoorSerial.i(Right(true))
+                    vm.mutableDoorSerial.postValue(Right(true))
                 }
             }
 
@@ -366,7 +351,7 @@ class ResultDispatcher(
                     )
                 } else {
                     val vm = target as PsLteCollarUpdateViewModel
-                    vm.cradleModel.i(GpsLteBleCradleModel(cradle))
+                    vm.cradleModel.postValue(GpsLteBleCradleModel(cradle))
                     vm.updateState.value = ChargingBaseOutOfDate(extra as String)
                 }
             }
@@ -428,7 +413,7 @@ class ResultDispatcher(
         when (kind) {
 
             5 -> {
-                Forest.debug(error)
+                Forest.d(error)
                 if (error is BirthCertificateExpiredError) {
                     val vm = target as PsCSDOnboardProductViewModel
                     val selectedDevice = vm.selectedDeviceLive
@@ -438,18 +423,18 @@ class ResultDispatcher(
                     // For kind 5 the error is always signalled afterwards, whatever its type.
                     val session = ProvisioningUseCase.currentSession()
                     val macAddress = session.macAddress
-                    selectedDevice.i(
+                    selectedDevice.postValue(
                         dialog.copy(
                             productName = session.deviceName,
                             productId2 = macAddress.replace(":", ""),
                         )
                     )
                 }
-                (extra as SingleEmitterAdapter).signalError(error)
+                (extra as SingleEmitterAdapter<*>).onError(error)
             }
 
             // The failure is reported with the product and alert type that were being changed.
-            10 -> (target as PsGpsbNotificationSettingsViewModel).productState.l(
+            10 -> (target as PsGpsbNotificationSettingsViewModel).productState.postValue(
                 ProductUpdateFailed(argument as PsGpsbProduct, extra as ProductAlertType, error)
             )
 
@@ -458,7 +443,7 @@ class ResultDispatcher(
                 // The product is reloaded only when the model is not migrated. Otherwise the error
                 // is dropped.
                 if (!vm.migrated) {
-                    vm.loadProduct(argument as String, extra as Callback<Boolean, Unit>)
+                    vm.loadProduct(argument as String, extra as Callback<Any?, Any?>)
                 }
             }
         }
@@ -496,7 +481,7 @@ class ResultDispatcher(
                     // The list held so far is copied and only appended to. Entries already present
                     // are never replaced, so they keep their old selected flag and RSSI. For
                     // example, existing [A] plus scan [A', B] gives [A, B].
-                    val existing = (networks.d() as List<PsCSDWifiNetwork>?)?.toMutableList() ?: ArrayList()
+                    val existing = (networks.value as List<PsCSDWifiNetwork>?)?.toMutableList() ?: ArrayList()
                     val unique = ArrayList<PsCSDWifiNetwork>()
                     for (newItem in mapped) {
                         // New entries are checked only against the existing list, not against each
@@ -505,8 +490,7 @@ class ResultDispatcher(
                         if (found == null) unique.add(newItem)
                     }
                     existing.addAll(unique)
-                    networks.l(existing)
-                    networks.i(existing)
+                    networks.value = existing
                     // Unit is emitted once per merged scan, as a signal only.
                     emitter.onNext(Unit)
                 }
@@ -520,28 +504,27 @@ class ResultDispatcher(
                     val mapped = list.map { source ->
                         val item = PsGpsbWifiNetwork(
                             source.wifiName,
-                            source.wifiChannel,
                             source.wifiIsSecured,
-                            false,
                             source.wifiRssi,
+                            false,
+                            source.wifiChannel,
                         )
                         val selected = currentSelection != null && currentSelection.equalsForList(item)
                         val matchedSelection = if (selected) currentSelection else null
                         if (matchedSelection != null) {
                             vm.selectWiFiNetwork(matchedSelection)
                         }
-                        item.copy(selected = selected)
+                        item.copy(wifiIsSelected = selected)
                     }
                     val networks = vm.wifiNetworksState
-                    val existing = (networks.d() as List<PsGpsbWifiNetwork>?)?.toMutableList() ?: ArrayList()
+                    val existing = (networks.value as List<PsGpsbWifiNetwork>?)?.toMutableList() ?: ArrayList()
                     val unique = ArrayList<PsGpsbWifiNetwork>()
                     for (newItem in mapped) {
                         val found = existing.firstOrNull { newItem.equalsForList(it) }
                         if (found == null) unique.add(newItem)
                     }
                     existing.addAll(unique)
-                    networks.l(existing)
-                    networks.i(existing)
+                    networks.value = existing
                     emitter.onNext(Unit)
                 }
             }
@@ -567,15 +550,14 @@ class ResultDispatcher(
                         item.copy(selected = selected)
                     }
                     val networks = vm.wifiNetworks
-                    val existing = (networks.d() as List<PsWifiNetwork>?)?.toMutableList() ?: ArrayList()
+                    val existing = (networks.value as List<PsWifiNetwork>?)?.toMutableList() ?: ArrayList()
                     val unique = ArrayList<PsWifiNetwork>()
                     for (newItem in mapped) {
                         val found = existing.firstOrNull { newItem.equalsForList(it) }
                         if (found == null) unique.add(newItem)
                     }
                     existing.addAll(unique)
-                    networks.l(existing)
-                    networks.i(existing)
+                    networks.value = existing
                     emitter.onNext(Unit)
                 }
             }

@@ -1,7 +1,7 @@
 package app.authentication
 
 import android.os.Bundle
-import app.di.analytics
+import app.di.AppServicesKt.getAnalytics as analytics
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
 

@@ -22,6 +22,10 @@ import net.rensatix.platform.databinding.FragAuthCodeBinding
 
 open class AuthCodeFragment : HiltFragmentBase() {
     var showingError: Boolean = false
+
+    /** The app's product source; set by the Hilt base when the fragment is attached. */
+    @JvmField
+    var repository: app.devices.ProductSource? = null
     lateinit var listener: AuthCodeListener
     val binding: FragAuthCodeBinding by ViewBindingProperty(this, ViewBindingInflater(3))
 

@@ -19,7 +19,7 @@ class AuthDialogConfigurer(
                         setTitle(getString(R.string.invalid_link_title))
                         setMessage(R.string.sign_up_link_invalid_message)
                         // The button callback does no work of its own beyond its type check.
-                        setPositiveButton(getString(R.string.try_again), ViewBindingInflater.tryAgainClick)
+                        setPositiveButton(getString(R.string.try_again)) { _, which -> ViewBindingInflater.tryAgainClick(which) }
                     }
                 }
 
@@ -27,7 +27,7 @@ class AuthDialogConfigurer(
                     mBuilder.run {
                         setTitle(R.string.reset_link_invalid_message2)
                         setMessage(R.string.reset_link_invalid_message)
-                        setPositiveButton(getString(R.string.reset_password), ViewBindingInflater.resetPasswordClick)
+                        setPositiveButton(getString(R.string.reset_password)) { _, which -> ViewBindingInflater.resetPasswordClick(which) }
                     }
                 }
             }

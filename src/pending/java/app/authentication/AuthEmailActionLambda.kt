@@ -51,7 +51,7 @@ class AuthEmailActionLambda(
                     BundleUtils.toBundle(
                         Pair(
                             "CONST_WEB_LINK",
-                            locale.data.consent.urls.privacyPolicy
+                            locale.data.consent.urls.getPrivacyPolicy()
                         ), Pair(
                             "CONST_WEB_TITLE",
                             fragment.getString(R.string.signup_agree_privacy)

@@ -61,8 +61,11 @@ class AuthEmailFragment : BaseFragment() {
                     activity.saveSession(email.lowercase(Locale.ROOT), version)
                 } else {
                     val activity: ActAuthentication = getActivity() as ActAuthentication
-                    val listener = ListenerAction(activity, 1)
-                    activity.showDialog(listener, true)
+                    // Without consent the user is asked to agree to the terms first.
+                    activity.showDialog({
+                        setMessage(R.string.signup_agree_terms)
+                        setPositiveButton(android.R.string.ok, null)
+                    }, true)
                 }
             }
         }

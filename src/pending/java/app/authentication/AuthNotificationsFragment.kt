@@ -22,8 +22,13 @@ import net.rensatix.platform.viewmodels.PsAccountViewModel
  */
 class AuthNotificationsFragment : HiltFragmentBaseAlt() {
 
-    private var listener: AuthNavigationListener? = null
-    private val viewModel: PsAccountViewModel by viewModels()
+    @JvmField
+    var listener: AuthNavigationListener? = null
+
+    /** The app's product source; set by the Hilt base when the fragment is attached. */
+    @JvmField
+    var repository: app.devices.ProductSource? = null
+    val viewModel: Lazy<PsAccountViewModel> = viewModels<PsAccountViewModel>()
 
     /**
      * ViewBindingInflater(5) inflates FragAuthNotificationsBinding; the cast only narrows the
@@ -53,10 +58,10 @@ class AuthNotificationsFragment : HiltFragmentBaseAlt() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.btnNotGetStarted.subscribeThrottledClicks { listener?.gotoDashboard() }
-        binding.btnNotificationsNotRightNow.subscribeThrottledClicks { listener?.gotoDashboard() }
+        binding.btnNotGetStarted.subscribeThrottledClicks(NotificationPermissionLambda(this, 0))
+        binding.btnNotificationsNotRightNow.subscribeThrottledClicks(NotificationPermissionLambda(this, 1))
 
-        viewLifecycleOwner.observeLiveData(viewModel.navigation, false, NavigationObserver(this))
+        viewLifecycleOwner.observeLiveData(viewModel.value.navigation, false, NavigationObserver(this))
     }
 
     companion object {

@@ -8,10 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.binding.TextInputRowBinding;
 import app.fragments.TextInputFieldFragment;
-import fragments.TextInputFieldFragmentCompanion;
 import app.ui.widget.Intrinsics;
 import app.util3.ViewExtensions;
-import validation.InputValidator;
+import app.validation.FieldValidator;
 
 /**
  * Shared focus listener. Kind 0 serves an AuthCodeFragment code field with an EditText target. Any
@@ -35,7 +34,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
             case 0:
                 AuthCodeFragment authCodeFragment = (AuthCodeFragment) this.fragment;
                 EditText editText = (EditText) this.target;
-                AuthCodeCompanion authCodeCompanion = AuthCodeFragment.Companion;
+                AuthCodeFragment.Companion authCodeCompanion = AuthCodeFragment.Companion;
                 Intrinsics.checkNotNullParameter(authCodeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(editText, "$etCode");
                 // Gaining focus empties the field, so the digit is always retyped. Losing focus
@@ -75,13 +74,13 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
             default:
                 TextInputFieldFragment textInputFieldFragment = (TextInputFieldFragment) this.fragment;
                 TextInputRowBinding textInputRowBinding = (TextInputRowBinding) this.target;
-                TextInputFieldFragmentCompanion textInputFieldFragmentCompanion = TextInputFieldFragment.Companion;
+                TextInputFieldFragment.Companion textInputFieldFragmentCompanion = TextInputFieldFragment.Companion;
                 Intrinsics.checkNotNullParameter(textInputFieldFragment, "this$0");
                 Intrinsics.checkNotNullParameter(textInputRowBinding, "$this_with");
-                InputValidator inputValidator = textInputFieldFragment.validator;
+                FieldValidator inputValidator = textInputFieldFragment.getValidator();
                 // z is true only when a validator exists and returns a non-null result. A missing
                 // validator gives false, the same as a null result.
-                Object validate = inputValidator != null ? inputValidator.validate(String.valueOf(textInputRowBinding.editText.getText())) : null;
+                Object validate = inputValidator != null ? inputValidator.errorFor(String.valueOf(textInputRowBinding.editText.getText())) : null;
                 if (validate == null) {
                     z = false;
                 }

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
-import data.AppRepository;
-import di.FragmentComponent;
-import preconditions.PreconditionChecks;
+import app.devices.ProductSource;
+import app.di.FragmentComponentImpl;
+import checks.PreconditionChecks;
 import app.util3.AppUtilsKt;
 
 /**
@@ -20,7 +20,6 @@ public abstract class HiltFragmentBase extends BaseFragment {
     public boolean injectionNeeded;
     public boolean injected = false;
 
-    @Override
     public final void inject() {
         // Both onAttach overloads call inject, and this flag keeps the repository from being
         // assigned twice.
@@ -29,7 +28,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
             // The cast ties this base to AuthCodeFragment. Any other subclass throws
             // ClassCastException here.
             AuthCodeFragment_GeneratedInjector injector = (AuthCodeFragment_GeneratedInjector) generatedComponent();
-            ((AuthCodeFragment) this).repository = (AppRepository) ((FragmentComponent) injector).singletonComponent.appRepositoryProvider.get();
+            ((AuthCodeFragment) this).repository = (ProductSource) ((FragmentComponentImpl) injector).singletonComponent.productSourceProvider.get();
         }
     }
 

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
-import data.AppRepository;
-import di.FragmentComponent;
-import preconditions.PreconditionChecks;
+import app.devices.ProductSource;
+import app.di.FragmentComponentImpl;
+import checks.PreconditionChecks;
 import app.util3.AppUtilsKt;
 
 /**
@@ -20,7 +20,6 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment {
     public boolean injectionNeeded;
     public boolean injected = false;
 
-    @Override
     public final void inject() {
         // inject runs from both onAttach overloads, so this guard keeps the repository lookup to
         // one.
@@ -29,7 +28,7 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment {
             // The cast ties this base to AuthNotificationsFragment. Any other subclass throws
             // ClassCastException here.
             AuthNotificationsFragment_GeneratedInjector injector = (AuthNotificationsFragment_GeneratedInjector) generatedComponent();
-            ((AuthNotificationsFragment) this).repository = (AppRepository) ((FragmentComponent) injector).singletonComponent.appRepositoryProvider.get();
+            ((AuthNotificationsFragment) this).repository = (ProductSource) ((FragmentComponentImpl) injector).singletonComponent.productSourceProvider.get();
         }
     }
 

@@ -1,6 +1,7 @@
 package app.authentication;
 
 import app.base2.BaseMqttActivity;
+import authentication.AuthNavigationListener;
 import app.ui.widget.Intrinsics;
 
 import net.rensatix.platform.views.authentication.ActAuthentication;
@@ -25,7 +26,7 @@ public final class ListenerAction implements Runnable {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                AuthListener listener = owner.listener;
+                AuthNavigationListener listener = owner.listener;
                 // listener is set late. Running before it is assigned throws instead of doing
                 // nothing.
                 if (listener == null) {
@@ -37,7 +38,7 @@ public final class ListenerAction implements Runnable {
             }
             default: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                AuthListener listener = owner.listener;
+                AuthNavigationListener listener = owner.listener;
                 if (listener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;

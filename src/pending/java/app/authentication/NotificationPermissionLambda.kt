@@ -1,7 +1,7 @@
 package app.authentication
 
 import android.os.Bundle
-import app.di.analytics
+import app.di.AppServicesKt.getAnalytics as analytics
 import app.schedule.ui.AppUtils
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
@@ -44,10 +44,10 @@ class NotificationPermissionLambda(
             2 -> {
                 // The result UI runs through runOnUiThread. Only a grant sets global notifications
                 // to true; a denial leaves the setting unchanged.
-                fragment.requireActivity().runOnUiThread(NotificationsResultAction(fragment, 0))
+                fragment.requireActivity().runOnUiThread(ListenerAction(fragment, 0))
                 (fragment.viewModel.value as PsAccountViewModel).updateGlobalNotifications(AppUtils.getAndroidId(fragment.requireActivity()), true)
             }
-            else -> fragment.requireActivity().runOnUiThread(NotificationsResultAction(fragment, 1))
+            else -> fragment.requireActivity().runOnUiThread(ListenerAction(fragment, 1))
         }
     }
 }

@@ -41,7 +41,7 @@ public final class TermsWebViewClient extends WebViewClient {
             ProgressBar progressBar = actTermsAndConditions.getBinding().pbContent;
             Intrinsics.checkNotNullExpressionValue(progressBar, "pbContent");
             ViewExtensions.fadeOutGone(progressBar);
-            WebView webView2 = actTermsAndConditions.getBinding().webview;
+            WebView webView2 = actTermsAndConditions.getBinding().webView;
             Intrinsics.checkNotNullExpressionValue(webView2, "webview");
             ViewExtensions.fadeIn(webView2);
         }
@@ -56,7 +56,7 @@ public final class TermsWebViewClient extends WebViewClient {
         ProgressBar progressBar = actTermsAndConditions.getBinding().pbContent;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbContent");
         ViewExtensions.fadeIn(progressBar);
-        WebView webView2 = actTermsAndConditions.getBinding().webview;
+        WebView webView2 = actTermsAndConditions.getBinding().webView;
         Intrinsics.checkNotNullExpressionValue(webView2, "webview");
         ViewExtensions.fadeOutGone(webView2);
     }

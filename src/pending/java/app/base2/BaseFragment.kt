@@ -125,6 +125,13 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
         logEvent(event, androidx.core.os.bundleOf(*params.toList().toTypedArray()))
 
 
+    /** [showErrorDialog] for this fragment. */
+    fun showErrorDialog(
+        title: String = getString(R.string.error_title),
+        message: String = getString(R.string.error_message),
+        positiveButtonText: String = getString(R.string.dialog_action)
+    ) = showErrorDialog(this, title, message, positiveButtonText)
+
     fun getThemeColor(attr: Int): Int {
         // Returns 0 when there is no context instead of resolving the attribute.
         val ctx = context ?: return 0

@@ -6,10 +6,11 @@ import app.util3.isLocationEnabled
 /**
  * index picks the action that get2() runs on owner.
  */
-class IndexedAction(val index: Int, val owner: ProductListActivity) : Supplier<Unit> {
+class IndexedAction(val index: Int, val owner: ProductListActivity) : Supplier {
 
-    override fun `get2`() {
+    override fun `get2`(): Any {
         dispatch()
+        return Unit
     }
 
 
@@ -30,14 +31,14 @@ class IndexedAction(val index: Int, val owner: ProductListActivity) : Supplier<U
 
                     2 -> {
                         // With location enabled, Bluetooth is checked next; otherwise the
-                        // permission launcher is used, with startNewProduct as the callback.
-                        if (isLocationEnabled(owner)) {
+                        // permission launcher is used, with showAddProductScreen as the callback.
+                        if (owner.isLocationEnabled()) {
                             owner.ensureBluetoothReady()
                         } else {
                             com.google.crypto.tink.internal.w_2.v(
                                 owner,
                                 owner.permissionLauncher,
-                                owner::startNewProduct
+                                owner::showAddProductScreen
                             )
                         }
                         return

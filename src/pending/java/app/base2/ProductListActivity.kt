@@ -188,7 +188,7 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
      * The list is submitted only when a pending product was inserted or a Smart Dog Trainer entry
      * was updated. Filling in missing statuses alone triggers no submit.
      */
-    protected fun updateProductStatuses(isPolledVerify: Boolean = false) {
+    fun updateProductStatuses(isPolledVerify: Boolean = false) {
         // A migrated product that is not listed yet is added as pending
         val migratedProduct = DeviceListCompanion.loadMigratedProduct()?.product
         var requiresListUpdate = false

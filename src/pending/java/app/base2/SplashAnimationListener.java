@@ -43,12 +43,12 @@ public final class SplashAnimationListener implements Animation.AnimationListene
 			{
                 ActSplash actSplash = (ActSplash) c;
 				ActSplash.Companion.getClass();
-				actSplash.getBinding2().btnNotGetStarted.startAnimation((Animation) payload);
-                MaterialButton btnNotGetStarted = actSplash.getBinding2().btnNotGetStarted;
+				actSplash.getBinding().btnNotGetStarted.startAnimation((Animation) payload);
+                MaterialButton btnNotGetStarted = actSplash.getBinding().btnNotGetStarted;
 				N3.q_2.k(btnNotGetStarted, "btnNotGetStarted");
 				ViewExtensions.fadeIn(btnNotGetStarted);
-				actSplash.getBinding2().btnLogin.startAnimation((Animation) payload);
-                MaterialButton btnLogin = actSplash.getBinding2().btnLogin;
+				actSplash.getBinding().btnLogin.startAnimation((Animation) payload);
+                MaterialButton btnLogin = actSplash.getBinding().btnLogin;
 				N3.q_2.k(btnLogin, "btnLogin");
 				ViewExtensions.fadeIn(btnLogin);
 			}

@@ -30,6 +30,16 @@ public abstract class BaseAction extends BaseBindingFragment {
     }
 
     /**
+     * Runs for the toolbar's back button. By default it hands the press to the activity's back
+     * dispatcher, as a system back would.
+     */
+    public void onProceed() {
+        if (getActivity() != null) {
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
+    /**
      * Retrieves the priority of this action.
      *
      * @return the priority, or {@code null} by default

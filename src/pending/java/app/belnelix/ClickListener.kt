@@ -206,7 +206,7 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                 if (psSDTProduct != null) {
                     // The local product is changed first, then interaction is disabled before the
                     // settings are sent. MultiActionLambda receives the result.
-                    psSDTProduct.setOrientationLeft(isLeft)
+                    psSDTProduct.isOrientationLeft = isLeft
                     actSDTCustomizeCollar.viewModel.updateProduct(
                         psSDTProduct,
                         ProductNoOpFunction.FIRST_INSTANCE
@@ -229,7 +229,7 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                 if (nameFragment2.isNameValid()) {
                     val listener = nameFragment2.listener
                     thingName =
-                        nameFragment2.binding.etCollarName.text.toString()
+                        nameFragment2.binding.etNameCollar.text.toString()
                     val collar: ActSDTCustomizeCollar =
                         listener as ActSDTCustomizeCollar
                     val collarProduct: PsSDTProduct? =
@@ -237,7 +237,7 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                     if (collarProduct != null) {
                         // The name is set on the product object before it is passed to
                         // updateProduct.
-                        collarProduct.setFriendlyName(thingName)
+                        collarProduct.friendlyName = thingName
                         collar.setInteractionEnabled(false)
                         collar.viewModel.updateProduct(collarProduct, CollarOrientationAction(collar, 0))
                         return

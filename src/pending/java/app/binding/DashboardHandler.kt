@@ -71,7 +71,7 @@ class DashboardHandler(
                 if (ps_reviewDialog is AskForFeedback) {
                     val productType = ps_reviewDialog.productType
 
-                    this.dashboard.logReviewDialog(
+                    this.dashboard.logProductEvent(
                         "rensatix_review_general_dialog",
                         productType
                     )
@@ -145,7 +145,7 @@ class DashboardHandler(
                 } else if (ps_reviewDialog is PositiveFeedback) {
                     val appReview = ps_reviewDialog.appReview
 
-                    this.dashboard.logReviewDialog(
+                    this.dashboard.logProductEvent(
                         "rensatix_review_positive_dialog",
                         appReview.productType
                     )
@@ -216,7 +216,7 @@ class DashboardHandler(
                 } else if (ps_reviewDialog is NegativeFeedback) {
                     val productType = ps_reviewDialog.productType
 
-                    this.dashboard.logReviewDialog(
+                    this.dashboard.logProductEvent(
                         "rensatix_review_negative_dialog",
                         productType
                     )
@@ -369,7 +369,7 @@ class DashboardHandler(
                     present.add(null)
 
                     // If no adapter is set yet, the list is still updated but nothing is redrawn.
-                    this.dashboard.binding.petList.adapter?.notifyDataSetChanged()
+                    this.dashboard.binding.rvPets.adapter?.notifyDataSetChanged()
                 }
             }
 

@@ -2,7 +2,7 @@ package app.binding
 
 import android.content.Intent
 import android.os.Build
-import app.accountsettings.AccountSettingsIntents
+import net.rensatix.platform.views.rensatix.settings.ActSettings as AccountSettingsIntents
 import app.coroutines2.BundleUtils
 import app.dashboard2.DashboardViewState
 import app.dashboard2.EditFirstName
@@ -55,7 +55,7 @@ class DashboardStateHandler(
                         receiver.putAnalyticForOpenDashboardLTEScan(true)
                     }
                     setSecondButtonClickListener {
-                        receiver.startActivity(AccountSettingsIntents.createAccountSettingsIntent(receiver, false, false))
+                        receiver.startActivity(AccountSettingsIntents.createIntent(receiver, false, false))
                     }
                 }.showDialog(true, true).show()
                 // The dialog has been handled, so it is dropped from the state
@@ -85,7 +85,7 @@ class DashboardStateHandler(
             val navigation = it.navigation
             if (navigation == EditFirstName) {
                 receiver.startActivity(
-                    AccountSettingsIntents.createAccountSettingsIntent(receiver, false, false).apply {
+                    AccountSettingsIntents.createIntent(receiver, false, false).apply {
                         putExtras(
                             BundleUtils.buildBundle(
                                 "CONST_SCREEN_REDIRECT" to "CONST_SCREEN_SETTINGS_ACCOUNT_MANAGEMENT",

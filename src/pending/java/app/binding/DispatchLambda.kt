@@ -28,16 +28,16 @@ import app.sdt.settings.RemoteDashboardFragment
 import app.sdt.settings.SdtSettingsFragment
 import app.settings.ui.PrimaryButtonFragment
 import app.fenbeno.setup.NameCollarFragment
-import app.prirobex.customise.InjectedDialogHost
+import app.selretra.onboarding.SelreTraWifiListFragment
 import app.selretra.onboarding.WifiListCallback
 import app.selretra.onboarding.WifiPasswordFragment
 import app.pelvetec.AwsDrsSettingsFragment
 import app.util3.getParcelableFromBundle
 import app.util3.getParcelableFromIntent
 import device.setup.SetupView
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.util3.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
@@ -169,7 +169,7 @@ class DispatchLambda(private val kind: Int, private val target: Any) : Lambda<An
         26 -> (target as SelreTraFragment).requireArguments().getString("CONST_THING_NAME")!!
         27 -> (target as SelreTraFragment2).requireArguments().getString("CONST_THING_NAME")!!
         28 -> {
-            val fragment = target as InjectedDialogHost
+            val fragment = target as SelreTraWifiListFragment
             // When Next is disabled the tap does nothing.
             if (fragment.binding.btnNext.isEnabled) {
                 // With no network chosen yet, the permission check runs first and WifiListCallback
@@ -191,7 +191,7 @@ class DispatchLambda(private val kind: Int, private val target: Any) : Lambda<An
                     // The same network is handed to WifiPasswordFragment as its manual-network
                     // argument.
                     passwordFragment.arguments = bundleOf("args_manual_network" to network)
-                    onboarding.replaceFragment(passwordFragment, WifiPasswordFragment::class.java.name, true)
+                    onboarding.showFragment(passwordFragment, WifiPasswordFragment::class.java.name, true)
                 }
             }
             // All paths through this kind return Unit.

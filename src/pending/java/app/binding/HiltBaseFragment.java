@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
      */
     public final void initComponentManager() {
         if (hiltManager == null) {
-            hiltManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAttached = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper bound to this fragment as their context, not the bare
         // inflater context.
-        LayoutInflater wrapped = inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater wrapped = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return wrapped;
     }
 

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.os.Bundle;
 
-import app.functional.Supplier;
+import kotlin.jvm.functions.Function0;
 import lang.Lazy;
 import app.onboarding.common.DialogClickListener;
 import app.onboarding.common.ErrorLocationFragment;
@@ -20,7 +20,7 @@ public final class InfoDialogFragment extends ErrorLocationFragment<ConstraintTw
     public final Lazy<Boolean> showAltText;
 
     public InfoDialogFragment() {
-        final Supplier<Boolean> altTextProvider = () -> {
+        final Function0<Boolean> altTextProvider = () -> {
             Bundle args = getArguments();
             return args != null && args.getBoolean("arg_show_alt_text", false);
         };

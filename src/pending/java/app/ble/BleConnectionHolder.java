@@ -3,7 +3,6 @@ package app.ble;
 import com.polidea.rxandroidble3.RxBleConnection;
 import com.polidea.rxandroidble3.RxBleDevice;
 
-import app.util3.DisposableExtKt;
 import app.work.ConnectionStateHolder;
 import ble4.PsWriteOptions;
 import device.BleWifiNetwork;
@@ -51,7 +50,8 @@ public final class BleConnectionHolder {
         // Ticks every 2000 ms, which is 30 status reads per minute while a device is connected.
         io.reactivex.rxjava3.disposables.Disposable subscribe = Observable.interval(2000L, TimeUnit.MILLISECONDS).subscribe(StatusPoller.INSTANCE, ErrorLogger.INSTANCE);
         N3.q_2.k(subscribe, "subscribe(...)");
-        DisposableExtKt.addTo(subscribe, compositeDisposable, pollDisposables);
+        compositeDisposable.add(subscribe);
+        pollDisposables.add(subscribe);
     }
 
     public static Single createProvisioning(String str, String str2) {

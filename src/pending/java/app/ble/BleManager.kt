@@ -32,5 +32,14 @@ class BleManager private constructor() {
     companion object {
         @JvmStatic
         val instance = BleManager()
+
+        /** register/unregister on [instance], in the form the collar screens call them. */
+        fun addConnectionListener(listener: ConnectionStatusListener) = instance.register(listener)
+
+        fun removeConnectionListener(listener: ConnectionStatusListener) = instance.unregister(listener)
+
+        /** The training collar's connection, if one was made. */
+        val currentDevice: BleConnection?
+            get() = instance.connection
     }
 }

@@ -1,8 +1,7 @@
 package app.ble;
 
 /**
- * Order is kept: broadcaster.k() runs, then the stack trace is printed, then the message goes to
- * broadcaster.c.
+ * Order is kept: the stack trace is printed, then the message goes to the error log.
  */
 public final class BleWriteNetworkPasswordErrorConsumer implements Z5.g_2 {
     public static final BleWriteNetworkPasswordErrorConsumer INSTANCE = new BleWriteNetworkPasswordErrorConsumer();
@@ -12,7 +11,6 @@ public final class BleWriteNetworkPasswordErrorConsumer implements Z5.g_2 {
         Throwable it = (Throwable) o;
         N3.q_2.l(it, "it");
         Zc.a_2 broadcaster = Zc.c_2.a;
-        broadcaster.k();
         it.printStackTrace();
         broadcaster.c("bleWriteNetworkAndPassword - subscribe - throwable " + kotlin.Unit.INSTANCE);
     }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-public final class FormatSource implements SingleOnSubscribe, D5.a_2 {
+public final class FormatSource implements SingleOnSubscribe, com.shawnlin.numberpicker.NumberPicker.Formatter {
     public final String value;
 
     public FormatSource(String str) {

@@ -85,7 +85,7 @@ public final class KeyExchangeHandler implements Consumer
                         // Line breaks are removed twice, first by the shared pattern and then by
                         // the platform separator. After that the PEM header and footer are cut
                         // away, so only the base64 body is left for decoding.
-                        String replacedString = LineBreakPattern.regex.pattern.matcher(keyString).replaceAll("");
+                        String replacedString = LineBreakPattern.lineBreakRegex.replace(keyString, "");
                         NullChecks.checkNotNullExpressionValue(replacedString, "replaceAll(...)");
                         String separator = System.lineSeparator();
                         NullChecks.checkNotNullExpressionValue(separator, "lineSeparator(...)");

@@ -2,8 +2,6 @@ package app.ble;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.m1_2;
-
 import app.ble.connection.ConnectionBinder;
 import app.ble.scan.BleScanner;
 import app.ble2.ScannerRepository;
@@ -35,8 +33,7 @@ public final class ScannerSupplier implements Supplier
 
         switch (kind) {
             case 0:
-                m1_2 types = (m1_2) source;
-                ScannerRepository scanRepo = (ScannerRepository) types.Y;
+                ScannerRepository scanRepo = (ScannerRepository) source;
                 // If the repository is not set yet, the call throws instead of building a scanner
                 // with a null repository.
                 if (scanRepo == null) {

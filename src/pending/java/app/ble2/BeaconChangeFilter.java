@@ -7,7 +7,6 @@ import app.logging.Forest;
 import app.ui.widget.Intrinsics;
 import app.util3.AppUtilsKt2;
 import app.util3.CsdUtilsKt;
-import app.util3.StringFormatter;
 import scanning.ScanRequest;
 import device.BeaconData;
 import device.BeaconLocation;
@@ -55,7 +54,7 @@ public final class BeaconChangeFilter implements Predicate {
                     str = CsdUtilsKt.getHex$default(bytes, "", null, 2);
                 }
             }
-            AppUtilsKt2.logDebugWithArgs(Forest.INSTANCE, StringFormatter.concat("Beacon Data has not changed, won't emit: ", str));
+            AppUtilsKt2.logDebugWithArgs(Forest.INSTANCE, "Beacon Data has not changed, won't emit: " + str);
             return false;
         }
         // This lookup uses the scanning device's address, not the parsed beacon's address.
@@ -98,7 +97,7 @@ public final class BeaconChangeFilter implements Predicate {
                             str = CsdUtilsKt.getHex$default(bytes, "", null, 2);
                         }
                     }
-                    AppUtilsKt2.logDebugWithArgs(Forest.INSTANCE, StringFormatter.concat("Location not valid for beacon: ", str));
+                    AppUtilsKt2.logDebugWithArgs(Forest.INSTANCE, "Location not valid for beacon: " + str);
                     return false;
                 }
             }
@@ -127,7 +126,7 @@ public final class BeaconChangeFilter implements Predicate {
                     str = CsdUtilsKt.getHex$default(bytes, "", null, 2);
                 }
             }
-            AppUtilsKt2.logDebugWithArgs(Forest.INSTANCE, StringFormatter.concat("Timestamp not valid for beacon: ", str));
+            AppUtilsKt2.logDebugWithArgs(Forest.INSTANCE, "Timestamp not valid for beacon: " + str);
         }
         // Reached when the interval is too short or the timestamp check fails.
         return false;

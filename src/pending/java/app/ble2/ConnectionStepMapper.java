@@ -52,7 +52,7 @@ public final class ConnectionStepMapper implements Function2 {
                 // Both UUIDs must exist as characteristics of the data transfer service.
                 List list = CommonUtils.listOfItems(new UUID[]{bleDeviceManager.secondaryServiceUUID, bleDeviceManager.notifyCharacteristicUUID});
                 // Fails with MissingCharacteristicError when the service lacks either UUID.
-                Completable flatMapCompletable = rxBleConnection.discoverServices().flatMap(new ServiceUuidMapper(dataTransferServiceUUID, 0)).flatMapCompletable(new PairedPetsMapper(0, list));
+                Completable flatMapCompletable = ((Single) rxBleConnection.discoverServices()).flatMap(new ServiceUuidMapper(dataTransferServiceUUID, 0)).flatMapCompletable(new PairedPetsMapper(0, list));
                 Intrinsics.checkNotNullExpressionValue(flatMapCompletable, "flatMapCompletable(...)");
                 return flatMapCompletable.andThen(Single.just(rxBleConnection));
             case 2:

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import app.livedata.LiveDataConverter;
 
 import android.os.Bundle;
 
@@ -10,7 +9,7 @@ import androidx.lifecycle.w0_2;
 import app.fragments.ToolbarBaseActivity;
 import app.schedule.ui.FunctionObserverAdapter;
 
-import app.dialogs.BaseDialog;
+import android.app.Dialog;
 
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteCommonSettingsViewModel;
 import net.rensatix.platform.views.lte.settings.ActLteSettings;
@@ -21,7 +20,7 @@ import net.rensatix.platform.views.lte.settings.ActLteSettings;
  */
 public abstract class LteSettingsActivityBase extends ToolbarBaseActivity {
 
-    public BaseDialog loadingDialog;
+    public Dialog loadingDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -29,10 +28,9 @@ public abstract class LteSettingsActivityBase extends ToolbarBaseActivity {
 
         PsLteCommonSettingsViewModel settingsViewModel = (PsLteCommonSettingsViewModel) ((ActLteSettings) this).viewModelDelegate.getValue();
 
-        LiveData commonSettingsLiveData = LiveDataConverter.asLiveData(
-                settingsViewModel.stateHolder.state);
+        LiveData commonSettingsLiveData = settingsViewModel.getLoadingState();
 
-        // Reacts to every new settings state while this activity is alive
+        // Reacts to every change of the loading flag while this activity is alive
         commonSettingsLiveData.observe(this, new FunctionObserverAdapter(25, new w0_2(26, this, settingsViewModel)));
     }
 

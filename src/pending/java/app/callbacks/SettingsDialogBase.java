@@ -16,10 +16,10 @@ import app.product.ProductPresenter;
 import app.schedule.ui.FunctionObserverAdapter;
 import app.util3.DialogHelper;
 
-import app.dialogs.BaseDialog;
+import android.app.Dialog;
 
 public abstract class SettingsDialogBase extends BaseMqttActivity {
-	public BaseDialog dialog;
+	public Dialog dialog;
 
 	/**
 	 * Showing only happens when no dialog is held, so repeated show calls never stack dialogs. A

@@ -1,5 +1,6 @@
 package app.chart2
 
+import app.belnelix.ui.copy
 import app.belnelix.ui.DateFilterItem
 import app.belnelix.ui.DeviceFilterItem
 import app.belnelix.ui.FiltersToApply
@@ -42,10 +43,10 @@ internal class EventFiltersAction(
                 // and close the screen.
                 it.copy(
                     filtersToApply = FiltersToApply(
-                        pets = it.pets.getSelected(),
-                        devices = it.devices.getSelected(),
-                        wastes = it.wastes.getSelected(),
-                        dates = it.dates.getSelected(),
+                        it.pets.getSelected(),
+                        it.devices.getSelected(),
+                        it.wastes.getSelected(),
+                        it.dates.getSelected(),
                     ),
                 )
             }

@@ -1,5 +1,6 @@
 package app.chart2
 
+import app.belnelix.ui.FilterItem
 import android.content.Intent
 import androidx.core.os.bundleOf
 import app.dialog.AlertDialogBuilder
@@ -21,10 +22,10 @@ internal class FilterStateObserver(
                     // every emission where error is set.
                     filtersScreen.showDialog(FilterStateObserver(filtersScreen, 1), true)
                 }
-                (binding.petsList.adapter as? FiltersListAdapter)?.submitList(value.pets)
-                (binding.devicesList.adapter as? FiltersListAdapter)?.submitList(value.devices)
-                (binding.wastesList.adapter as? FiltersListAdapter)?.submitList(value.wastes)
-                (binding.datesList.adapter as? FiltersListAdapter)?.submitList(value.dates)
+                (binding.petsList.adapter as? FiltersListAdapter)?.submitList(value.pets as List<FilterItem>)
+                (binding.devicesList.adapter as? FiltersListAdapter)?.submitList(value.devices as List<FilterItem>)
+                (binding.wastesList.adapter as? FiltersListAdapter)?.submitList(value.wastes as List<FilterItem>)
+                (binding.datesList.adapter as? FiltersListAdapter)?.submitList(value.dates as List<FilterItem>)
                 // A count of zero falls back to the plain label instead of the counted one. For
                 // example, 3 selected items give the counted string with 3.
                 binding.countText.text =

@@ -2,7 +2,7 @@ package app.dashboard2
 
 import com.polidea.rxandroidble3.scan.ScanResult
 import kotlinx.coroutines.flow.update
-import net.rensatix.platform.data.models.rensatix.toPsDevice
+import net.rensatix.platform.data.models.rensatix.PsBleDeviceKt
 import net.rensatix.platform.viewmodels.rensatix.PsAutoScanViewModel
 import timber.log.Timber
 
@@ -20,7 +20,7 @@ class AutoScanLambda(
         when (mode) {
             0 -> {
                 Timber.e(arg as Throwable)
-                vm.scanState.update { NoProductsFound }
+                vm.scanState.update { NoProductsFound.INSTANCE }
             }
 
             else -> {
@@ -28,11 +28,11 @@ class AutoScanLambda(
                 // The scan subscriptions are disposed on the first result, before conversion,
                 // whether or not a device comes out of it.
                 vm.scanDisposables.dispose()
-                val device = result.toPsDevice()
+                val device = PsBleDeviceKt.toPsDevice(result)
                 if (device != null) {
                     vm.scanState.update { BleDeviceFound(device) }
                 } else {
-                    vm.scanState.update { NoProductsFound }
+                    vm.scanState.update { NoProductsFound.INSTANCE }
                 }
             }
         }

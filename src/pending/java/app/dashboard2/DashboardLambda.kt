@@ -1,8 +1,9 @@
 package app.dashboard2
 
-import app.util3.isLargeFontScale
+import helpers.hasBluetoothPermissions
 import app.util3.isBluetoothEnabled
 import app.util3.isFineLocationGranted
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.lte.PsLteCollar
@@ -22,34 +23,36 @@ class DashboardLambda(
                 // Mode 0: an empty collar list only ends loading, and no permission checks run.
                 val collars = arg as List<*>
                 if (collars.isEmpty()) {
-                    vm.loadingStateView.value = false
+                    vm.loadingState.value = false
                 } else {
-                    val stateFlow = vm._dashboardState
+                    @Suppress("UNCHECKED_CAST")
+                    val stateFlow = vm.dashboardState as MutableStateFlow<DashboardViewState>
                     // This flag guards against re-entry. While a check is marked in progress,
                     // further emissions are ignored.
                     if (stateFlow.value.isCheckingPermissions) {
                         return
                     }
                     // The flag is set before the checks so that a repeat emission returns early.
-                    stateFlow.update { state -> state.copy(isCheckingPermissions = true) }
+                    stateFlow.update { state -> DashboardViewState(state.dialogState, state.navigation, true, state.showLoading) }
                     val context = PsApplication.context
-                    val locationGranted = context.isFineLocationGranted(true)
-                    val loadingState = vm.loadingStateView
+                    val locationGranted = context.isFineLocationGranted()
+                    @Suppress("UNCHECKED_CAST")
+                    val loadingState = vm.loadingState as MutableStateFlow<Boolean>
                     // Location is checked first. On either failure the flag stays set, so later
                     // emissions keep returning early until something else clears it.
                     if (!locationGranted) {
                         stateFlow.update { state ->
-                            state.copy(navigation = PermissionNavigation(RequiredPermission.LOCATION))
+                            DashboardViewState(state.dialogState, PermissionNavigation(RequiredPermission.LOCATION), state.isCheckingPermissions, state.showLoading)
                         }
                         loadingState.value = false
-                    } else if (!context.isLargeFontScale() || !context.isBluetoothEnabled()) {
+                    } else if (!hasBluetoothPermissions(context) || !context.isBluetoothEnabled()) {
                         stateFlow.update { state ->
-                            state.copy(navigation = PermissionNavigation(RequiredPermission.BLUETOOTH))
+                            DashboardViewState(state.dialogState, PermissionNavigation(RequiredPermission.BLUETOOTH), state.isCheckingPermissions, state.showLoading)
                         }
                         loadingState.value = false
                     } else {
                         // Only the success path clears the flag and turns loading on.
-                        stateFlow.update { state -> state.copy(isCheckingPermissions = false) }
+                        stateFlow.update { state -> DashboardViewState(state.dialogState, state.navigation, false, state.showLoading) }
                         loadingState.value = true
                     }
                 }
@@ -69,7 +72,7 @@ class DashboardLambda(
                             cradle.connectedCollar?.thingName == collarName
                         }
                         if (!found) {
-                            vm.lteProductTracker.call()
+                            vm.lteProductTracker.startLoading()
                             return
                         }
                     }

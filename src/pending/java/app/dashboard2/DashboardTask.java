@@ -1,7 +1,7 @@
 package app.dashboard2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.rx.ActionRunnable;
+import app.rx.functions.ActionRunnable;
 import app.ui.widget.RuntimeChecks;
 
 import net.rensatix.platform.viewmodels.rensatix.PsDashboardViewModel;

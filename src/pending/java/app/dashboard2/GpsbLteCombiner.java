@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.rx.TripleMapper;
 import app.ui.widget.RuntimeChecks;
-import app.util2.ValuePair;
+import kotlin.Pair;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbProductListResponse;
 import net.rensatix.platform.data.models.lte.PsLteCradle;
@@ -26,6 +26,6 @@ public final class GpsbLteCombiner implements TripleMapper {
         RuntimeChecks.checkNotNullParameter(list, "collars");
         List<PsLteCradle> cradles = psLteCradleListResponse.getCradles();
         // Pair order is cradles first, collars second.
-        return new ValuePair(cradles, list);
+        return new Pair(cradles, list);
     }
 }

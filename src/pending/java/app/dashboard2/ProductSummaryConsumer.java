@@ -4,14 +4,14 @@ import app.devices.ProductSummaryRepository;
 import app.logging.Forest;
 import app.rx.ValueConsumer;
 import app.ui.widget.RuntimeChecks;
-import app.util.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import net.rensatix.platform.data.models.rensatix.PsProductSummaryResponse;
 import net.rensatix.platform.viewmodels.rensatix.PsProductSummaryViewModel;
 
 /**
  * The kind value selects the behaviour. Kind 0 posts the response data to the model state. Kind 1
- * logs a Throwable and posts EmptyItems.INSTANCE. Any other kind merges the response data with the
+ * logs a Throwable and posts an empty list. Any other kind merges the response data with the
  * summaries loaded from the repository.
  */
 public final class ProductSummaryConsumer implements ValueConsumer {
@@ -48,7 +48,7 @@ public final class ProductSummaryConsumer implements ValueConsumer {
                 Throwable th = (Throwable) obj;
                 RuntimeChecks.checkNotNullParameter(th, "it");
                 Forest.broadcaster.d(th);
-                this.model.mutableState.postValue(EmptyItems.INSTANCE);
+                this.model.mutableState.postValue(EmptyList.INSTANCE);
                 return;
             default:
                 onResponse((PsProductSummaryResponse) obj);

@@ -25,10 +25,10 @@ class ProductSummaryFunction(
 
         1 -> {
             (arg as List<PsProductSummary>).map { summary ->
-                if (summary.isFinalActError()) {
-                    // A summary with a final act error is shown as OFFLINE, and its status message
-                    // is cleared so only that status remains.
-                    summary.copy(status = "OFFLINE", statusMessage = null)
+                if (summary.isFinalActError) {
+                    // A summary with a final act error is shown as OFFLINE, and its MQTT status is
+                    // cleared so only that status remains.
+                    summary.copy(defConnectionStatus = "OFFLINE", mqttConnectionStatus = null, mqttConnectionStatusLastUpdated = null)
                 } else {
                     summary
                 }

@@ -1,6 +1,6 @@
 package app.dashboard2;
 
-import app.enums.EntryList;
+import kotlin.enums.EnumEntries;
 import app.util3.CollectionsHelper;
 
 public enum RequiredPermission {
@@ -10,9 +10,9 @@ public enum RequiredPermission {
     /**
      * Built once from values(), in declaration order: LOCATION, then BLUETOOTH.
      */
-    private static final EntryList $ENTRIES = CollectionsHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = CollectionsHelper.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,7 +4,7 @@ import app.data.dao.CsdDoorModeDaoHolder
 import app.data.dao.GpsbProductDaoImpl
 import app.functional.Supplier
 import app.logging.Forest
-import app.util3.AppUtilsKt
+import app.util3.ioToMainCompletable
 import app.work.PetsBreedDao
 import app.work.ProductDao
 import io.reactivex.rxjava3.disposables.Disposable
@@ -41,7 +41,7 @@ class ApiResponseHandler(
                     .map(mapper)
                     .doOnError(error)
                     .ignoreElement()
-                val worker = AppUtilsKt.ioToMainCompletable(result)
+                val worker = result.ioToMainCompletable()
                 // The Disposable is not kept, so the refresh runs to completion on its own.
                 worker.subscribe()
             }

@@ -1,10 +1,12 @@
 package app.devices;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.LayoutInflater;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -22,14 +24,13 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Mult
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import com.google.android.gms.oss.licenses.OssLicensesActivity;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.gson.JsonObject;
 
-import adapters.LicenseAdapter;
 import app.analytics.AnalyticsTracker;
-import apputils.AppUtils;
-import authentication.ActAuthenticationCompanion;
+import app.schedule.ui.AppUtils;
 import app.authentication.AuthCodeFragment;
-import authentication.AuthCodeFragmentCompanion;
 import app.authentication.AuthDialogConfigurer;
 import app.authentication.AuthEmailFragment;
 import app.authentication.AuthNotificationsFragment;
@@ -51,7 +52,6 @@ import functions.BiFunction;
 import functions.Predicate;
 import holders.ResourceHolder;
 import licensing.LicenseInfo;
-import listeners.ItemClickHandler;
 import loaders.ResourceLoader;
 import app.logging.Forest;
 import app.mqtt.MqttServiceBinder;
@@ -62,12 +62,7 @@ import app.scheduler.handler.SchedulerHolder;
 import streams.StreamUtils;
 import strings.StringChecks;
 import app.coroutines2.BundleUtils;
-import support.TaskContinuation;
-import tasks.CompleteListener;
-import tasks.PendingTask;
-import tasks.TaskImpl;
 import app.util3.AppUtilsKt;
-import app.util3.PlatformUtils;
 
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
@@ -98,7 +93,7 @@ import net.rensatix.platform.views.authentication.ActAuthentication;
  * ClassCastException, when the callback fires. In every method, kinds other than those with a case
  * of their own run the default branch.
  */
-public final class CallbackHandler implements Predicate, BiFunction, CompleteListener, AuthenticationHandler {
+public final class CallbackHandler implements Predicate, BiFunction, OnCompleteListener, AuthenticationHandler {
     // Selects which of the merged callbacks this instance acts as.
     public final int kind;
     public final Object target;
@@ -140,7 +135,7 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                 if (StringChecks.contains(String.valueOf(exc.getMessage()), "UserNotFoundException", false)) {
                     // onSuccess reads this flag to open SignUpFragment instead of the
                     // notifications screen.
-                    authentication.saveSigningUp = true;
+                    authentication.setSaveSigningUp(true);
                     String userName =
                             authentication.getUserEmail();
                     CognitoUserAttributes attributes = new CognitoUserAttributes();
@@ -149,7 +144,7 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                     String password = UUID.randomUUID().toString();
                     NullChecks.checkExpressionNotNull(password, "toString(...)");
                     PsApplication.Companion.getClass();
-                    CognitoUserPool pool = AppServicesKt.getAppDependencies().userPool();
+                    CognitoUserPool pool = AppServicesKt.getCognitoSession().getUserPool();
                     // Locale.ROOT keeps the lowercasing the same on every device, whatever the
                     // device locale's case rules are.
                     String lowerCase = userName.toLowerCase(Locale.ROOT);
@@ -194,10 +189,11 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                     NullChecks.throwUninitialized("mConsentVersion");
                     throw null;
                 }
-                androidx.lifecycle.ViewModelLazy viewModel = authentication.viewModel;
-                PsAuthenticationViewModel authViewModel = (PsAuthenticationViewModel)viewModel.getValue();
+                // The activity's own view model instance, the one its viewModels() delegate gives.
+                androidx.lifecycle.ViewModelProvider viewModel = new androidx.lifecycle.ViewModelProvider(authentication);
+                PsAuthenticationViewModel authViewModel = viewModel.get(PsAuthenticationViewModel.class);
                 if (!StringChecks.isBlank(consentVersion)) {
-                    authViewModel.dataRepo.getClass();
+                    authViewModel.repoAccount.getClass();
                     PsApiDirectoryService service = ApiDirectoryServiceFactory.create();
                     // The body has the shape {"data": {"version": <consentVersion>, "locale":
                     // <locale tag>}}.
@@ -222,12 +218,12 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                 authentication.dismissProgressDialog();
                 // Whole seconds, truncated by integer division: 4,999 ms since startTimeMillis
                 // gives 4.
-                Integer duration = (int)((System.currentTimeMillis() - authentication.startTimeMillis) / 1000);
+                Integer duration = (int)((System.currentTimeMillis() - authentication.getStartTimeMillis()) / 1000);
                 AnalyticsTracker.trackEvent("app_authentication_completed", BundleUtils.bundleOf(new Pair("ps_duration",
                         duration)));
                 AnalyticsTracker.trackEvent("app_authentication_user_logged_in",
                         new Bundle());
-                PsBaseViewModel baseViewModel = (PsAuthenticationViewModel)viewModel.getValue();
+                PsBaseViewModel baseViewModel = viewModel.get(PsAuthenticationViewModel.class);
                 String androidId = AppUtils.getAndroidId(authentication);
                 // The logged-out flag is cleared before the device registration below is started.
                 AppPreferences.setLoggedOut(false);
@@ -243,18 +239,17 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                 NullChecks.checkExpressionNotNull(disposable, "subscribe(...)");
                 NullChecks.addDisposable(disposable, baseViewModel.disposables);
                 PsApplication.Companion.getClass();
-                AppServicesKt.getAppDependencies().syncUser().subscribeOn(scheduler)
+                AppServicesKt.getCognitoSession().fetchSession().subscribeOn(scheduler)
                         .subscribe(SessionLogger.instance, new ActionConsumer(20, authentication));
                 // saveSigningUp is set in onFailure when the user was not found, so a first-time
                 // account goes to sign-up instead of notifications.
-                if (authentication.saveSigningUp) {
-                    SignUpFragment.Companion.getClass();
+                if (authentication.getSaveSigningUp()) {
                     authentication.showFragment(new SignUpFragment(), SignUpFragment.class.getName(), false);
                 } else {
                     AuthNotificationsFragment.Companion.getClass();
                     authentication.showFragment(new AuthNotificationsFragment(), AuthNotificationsFragment.class.getName(), false);
                 }
-                PsAuthenticationViewModel lastViewModel = (PsAuthenticationViewModel)viewModel.getValue();
+                PsAuthenticationViewModel lastViewModel = viewModel.get(PsAuthenticationViewModel.class);
                 SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
                 // AppPreferences must be initialized before a login completes; otherwise this
                 // throws.
@@ -281,7 +276,7 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
      * the waiting continuation with the task's outcome.
      */
     @Override
-    public void onComplete(PendingTask task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             case 0: {
                 OssLicensesActivity activity = (OssLicensesActivity)this.target;
@@ -347,7 +342,7 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                     // When f0 is non-zero, work is posted to the scroll view's queue, so it runs
                     // after the text set above.
                     if (activity.f0!=0) {
-                        activity.Z.post(new androidx.activity.i_2(19, this));
+                        activity.Z.post(() -> activity.Z.scrollTo(0, activity.f0));
                     }
                 }
                 return;
@@ -368,9 +363,12 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                     activity.X = (ListView)activity.findViewById(((Resources)listHolder.resources)
                             .getIdentifier("license_list", "id", (String)listHolder.packageName));
                     // The adapter is kept in Y as well as set on the list.
-                    LicenseAdapter adapter = (LicenseAdapter)(activity.Y = new LicenseAdapter(activity, activity));
+                    ArrayAdapter<LicenseInfo> adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1);
+                    activity.Y = adapter;
                     activity.X.setAdapter(adapter);
-                    activity.X.setOnItemClickListener(new ItemClickHandler(1, this));
+                    // A tapped license opens in the detail screen, which reads it from the "license" extra.
+                    activity.X.setOnItemClickListener((parent, view, position, id) -> activity.startActivity(
+                            new Intent(activity, OssLicensesActivity.class).putExtra("license", (LicenseInfo) parent.getItemAtPosition(position))));
                 }
                 return;
             }
@@ -380,10 +378,10 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                 // it was cancelled. A cancelled task with no exception cancels the continuation.
                 Exception exception = task.getException();
                 if (exception==null) {
-                    if (((TaskImpl)task).canceled) ((TaskContinuation)this.target).cancel(null);
-                    else ((TaskContinuation)this.target).resumeWith(task.getResult());
+                    if (task.isCanceled()) ((kotlinx.coroutines.CancellableContinuation)this.target).cancel(null);
+                    else ((kotlinx.coroutines.CancellableContinuation)this.target).resumeWith(task.getResult());
                 } else {
-                    ((TaskContinuation)this.target).resumeWith(PlatformUtils.failure(exception));
+                    ((kotlinx.coroutines.CancellableContinuation)this.target).resumeWith(kotlin.ResultKt.createFailure(exception));
                 }
         }
     }
@@ -403,16 +401,15 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                 NullChecks.checkParameterNotNull(authenticationContinuation, "authenticationContinuation");
                 NullChecks.checkParameterNotNull(str, "username");
                 ActAuthentication authentication = (ActAuthentication)this.target;
-                ActAuthenticationCompanion companion = ActAuthentication.Companion;
                 authentication.getClass();
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("AuthFlow", "CUSTOM_CHALLENGE");
                 PsApplication.Companion.getClass();
-                hashMap.put("USERNAME", AppServicesKt.getAppDependencies().userPool()
+                hashMap.put("USERNAME", AppServicesKt.getCognitoSession().getUserPool()
                         .getUser(authentication.getUserEmail()).getUserId());
                 // No validation data is passed; the custom flow is carried by the parameters map.
                 authenticationContinuation.setAuthenticationDetails(new AuthenticationDetails(AppServicesKt
-                        .getAppDependencies().userPool().getUser(authentication.getUserEmail()).getUserId(), hashMap, null));
+                        .getCognitoSession().getUserPool().getUser(authentication.getUserEmail()).getUserId(), hashMap, null));
                 authenticationContinuation.continueTask();
                 break;
         }
@@ -433,11 +430,11 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                 NullChecks.checkParameterNotNull(challengeContinuation, "continuation");
                 ActAuthentication authentication = (ActAuthentication)this.target;
                 authentication.getClass();
-                authentication.challengeContinuation = challengeContinuation;
+                authentication.setChallengeContinuation(challengeContinuation);
                 authentication.dismissProgressDialog();
                 String name = AuthCodeFragment.class.getName();
                 if (!(authentication.getSupportFragmentManager().findFragmentByTag(name) instanceof AuthCodeFragment)) {
-                    authentication.challengeContinuation = challengeContinuation;
+                    authentication.setChallengeContinuation(challengeContinuation);
                     // The email comes from the email fragment when it occupies the container;
                     // otherwise it stays null.
                     Fragment fragment = authentication.getSupportFragmentManager().findFragmentById(2131363195);
@@ -452,13 +449,13 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
                             email = text.toString();
                         }
                     }
-                    AuthCodeFragmentCompanion companion = AuthCodeFragment.Companion;
+                    AuthCodeFragment.Companion companion = AuthCodeFragment.Companion;
                     Boolean isFalse = Boolean.FALSE;
                     companion.getClass();
                     AuthCodeFragment authCodeFragment = new AuthCodeFragment();
                     authCodeFragment.setup(email, isFalse, isFalse);
                     authentication.showFragment(authCodeFragment, AuthCodeFragment.class.getName(), true);
-                } else if (authentication.awaitingChallenge) authentication.awaitingChallenge = false;
+                } else if (authentication.getAwaitingChallenge()) authentication.setAwaitingChallenge(false);
                 else authentication.onBadCodeEntered();
                 break;
         }
@@ -487,7 +484,7 @@ public final class CallbackHandler implements Predicate, BiFunction, CompleteLis
      * group id and locale into a Triple for the MQTT connection.
      */
     @Override
-    public Object apply(Object p0, Object p1) {
+    public Object apply(Object p0, Object p1) throws Throwable {
         Object target = this.target;
         switch (this.kind) {
             case 0: {

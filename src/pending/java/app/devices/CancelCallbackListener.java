@@ -4,13 +4,6 @@ import functions.Cancellable;
 
 import app.ui.widget.Intrinsics;
 
-import api.ApiClient;
-import location.LocationApiClient;
-import location.SuccessCallback;
-import location.FailureCallback;
-import listeners.RegistrationKeys;
-import callbacks.ListenerType;
-
 /**
  * On cancel, unregisters the location listener from the owner's location client.
  */
@@ -31,9 +24,6 @@ public final class CancelCallbackListener implements Cancellable {
         Intrinsics.checkNotNullParameter(distanceCalculator, "this$0");
         LocationUpdateListener callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        ApiClient client = (LocationApiClient) distanceCalculator.locationHelper;
-        // The listener is identified by a key built from the callback and the ListenerType name.
-        // The outcome goes only to the fixed callbacks.
-        client.unregisterListener(RegistrationKeys.createKey(callback, ListenerType.class.getSimpleName()), 2418).addCallbacks(SuccessCallback.INSTANCE, FailureCallback.INSTANCE);
+        distanceCalculator.locationClient.removeLocationUpdates(callback);
     }
 }

@@ -16,9 +16,6 @@ import java.util.List;
 import app.analytics.AnalyticsRecorder;
 import app.ble.connection.ConnectionBinder;
 import app.collections.CollectionHelper;
-import app.crash.CrashController;
-import app.crash.NonFatalExceptionTask;
-import app.crashlytics.CrashReporter;
 import app.data.dao.DefaultsHolder;
 import app.data.dao.LteCradleDao;
 import app.db.room.AppDatabase;
@@ -30,7 +27,7 @@ import app.rx.internal.EmptyAction;
 import app.rx.internal.EmptyConsumer;
 import app.rx.internal.RxFunctions;
 import app.tasks.BackgroundTask;
-import app.worker.BackgroundWorker;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.application.PsApplication;
 import net.rensatix.platform.data.models.PsProductType;
@@ -157,7 +154,7 @@ public abstract class CradleDataUtils {
     }
 
     /**
-     * Sends th to the crash reporter as a non-fatal on its background worker. If an analytics
+     * Records th with Crashlytics as a non-fatal. If an analytics
      * recorder exists, it also saves a BLE_COLLAR_ERROR analytic with the stack trace. collarId
      * may be null.
      */
@@ -165,18 +162,7 @@ public abstract class CradleDataUtils {
         Intrinsics.checkNotNullParameter(th, "<this>");
         Intrinsics.checkNotNullParameter(bleMacAddress, "bleMacAddress");
         Intrinsics.checkNotNullParameter(thingName, "thingName");
-        CrashController exceptionHandler = CrashReporter.getInstance().core.controller;
-        Thread currentThread = Thread.currentThread();
-        // Time and thread are taken on the calling thread before the work moves to the background.
-        long currentTimeMillis = System.currentTimeMillis();
-        NonFatalExceptionTask exceptionTask = new NonFatalExceptionTask(
-                exceptionHandler,
-                currentTimeMillis,
-                th,
-                currentThread
-        );
-        BackgroundWorker backgroundWorker = exceptionHandler.backgroundWorker;
-        backgroundWorker.doBackgroundWork(new BackgroundTask(4, backgroundWorker, exceptionTask));
+        FirebaseCrashlytics.getInstance().recordException(th);
         AnalyticsRecorder instance = PsApplication.analyticsRecorder;
         // Without a recorder the analytic is skipped, but the crash report has already been
         // queued.

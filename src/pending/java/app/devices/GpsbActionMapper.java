@@ -56,7 +56,7 @@ public final class GpsbActionMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        EmptyResult unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         int i = this.switchId;
         String str = this.thingName;
         GpsbProductRepository gpsbProductRepository = this.dao;
@@ -105,7 +105,7 @@ public final class GpsbActionMapper implements Function {
                 NullChecks.checkExpression(products, "flatMap(...)");
                 // The server check goes through retryWithDelay, and ignoreElement drops its value
                 // so only completion or failure is passed on.
-                return localDeletion.d(AppUtilsKt.retryWithDelay(products, 5000, 10L).ignoreElement());
+                return localDeletion.andThen(AppUtilsKt.retryWithDelay(products, 5000, 10L).ignoreElement());
             case 5:
                 PsGpsbPetCollarListResponse psGpsbPetCollarListResponse = (PsGpsbPetCollarListResponse) obj;
                 NullChecks.checkParameter(psGpsbPetCollarListResponse, "response");

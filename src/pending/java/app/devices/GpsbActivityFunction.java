@@ -40,11 +40,11 @@ public final class GpsbActivityFunction implements io.reactivex.rxjava3.function
                 switch (this.mode) {
                     case 0:
                         N3.q_2.l(error, "it");
-                        fallback = GpsbProductRepository.onActivityError(this.repository, error, this.thingName, this.start, this.offset);
+                        fallback = GpsbProductRepository.activityOrError(this.repository, error, this.thingName, this.start, this.offset);
                         break;
                     default:
                         N3.q_2.l(error, "it");
-                        fallback = GpsbProductRepository.onActivityError(this.repository, error, this.thingName, this.start, this.offset);
+                        fallback = GpsbProductRepository.activityOrError(this.repository, error, this.thingName, this.start, this.offset);
                         break;
                 }
                 return fallback;
@@ -61,14 +61,11 @@ public final class GpsbActivityFunction implements io.reactivex.rxjava3.function
                 Single<PsGpsbActivityResponse> allGpsbActivity = gpsbService.getAllGpsbActivity(this.thingName, body);
                 // onErrorComplete turns a failed fetch into an empty result. The stream then ends
                 // after the local value instead of failing.
-                Maybe remoteActivity = allGpsbActivity
+                Maybe remoteActivity = ((Single) allGpsbActivity)
                         .flatMap(new ActivityFetcher(this.start, this.offset, this.thingName, localData, this.repository, 0))
                         .onErrorComplete();
-                // The cache updater gets the local data so it can apply the fetched result to it.
-                ActivityCacheUpdater cacheUpdater = new ActivityCacheUpdater(0, localData);
-                h6.d_2 updatedActivity = new h6.d_2(remoteActivity, cacheUpdater, 1);
                 // Emit the locally stored activity first, then the fetched one
-                return new h6.i_2(updatedActivity, GpsbActivityMapper.mapTo, 1).e()
+                return remoteActivity.map(GpsbActivityMapper.instance).toObservable()
                         .startWith(io.reactivex.rxjava3.core.Observable.just(PsGpsbActivityKt.toDomain(localData)));
             }
             default: {
@@ -77,11 +74,11 @@ public final class GpsbActivityFunction implements io.reactivex.rxjava3.function
                 switch (this.mode) {
                     case 0:
                         N3.q_2.l(error, "it");
-                        fallback = GpsbProductRepository.onActivityError(this.repository, error, this.thingName, this.start, this.offset);
+                        fallback = GpsbProductRepository.activityOrError(this.repository, error, this.thingName, this.start, this.offset);
                         break;
                     default:
                         N3.q_2.l(error, "it");
-                        fallback = GpsbProductRepository.onActivityError(this.repository, error, this.thingName, this.start, this.offset);
+                        fallback = GpsbProductRepository.activityOrError(this.repository, error, this.thingName, this.start, this.offset);
                         break;
                 }
                 return fallback;

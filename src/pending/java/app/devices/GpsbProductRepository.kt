@@ -12,6 +12,8 @@ import app.data.dao.GpsbProductDaoImpl
 import app.data.dao.PetCollarDao
 import app.data.dao.GpsbPetCollarDaoImpl
 import app.data.dao.ProductDao
+import app.data.dao.ProductDaoImpl
+import app.data.dao.GpsbActivityQuery
 import app.tasks.BackgroundTask
 import app.db.room.QueryStatement
 import app.error.EmptyResultException
@@ -23,6 +25,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.CompletableSource
 import kotlin.jvm.internal.Ref
 import net.rensatix.platform.api.services.PsApiGpsbService
@@ -31,9 +34,13 @@ import net.rensatix.platform.data.models.PsCollarType
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinate
 import net.rensatix.platform.data.models.common.boundary.PsGpsState
+import net.rensatix.platform.data.models.gpsb.GpsbDataEntry
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivity
+import net.rensatix.platform.data.models.gpsb.PsGpsbActivityType
+import net.rensatix.platform.data.models.gpsb.PsGpsbChartTimePeriod
 import net.rensatix.platform.data.models.gpsb.PsGpsbBoundary
 import net.rensatix.platform.data.models.gpsb.PsGpsbDeleteCollarRequest
+import net.rensatix.platform.data.models.gpsb.PsGpsbDeleteHubRequest
 import net.rensatix.platform.data.models.gpsb.PsGpsbNetworkIdRequest
 import net.rensatix.platform.data.models.gpsb.PsGpsbProductResponse
 import net.rensatix.platform.data.models.pet.PsPetTechnology
@@ -75,7 +82,7 @@ class GpsbProductRepository(
         // way an unhandled error would.
         val apiSource: Completable = apiService.getProductBoundary(thingName)
             .flatMap(GpsbActionMapper(this, thingName, 6) as io.reactivex.rxjava3.functions.Function<Any, SingleSource<Any>>)
-            .onErrorResumeNext(GpsbFunctions.BOUNDARY_ERROR_RESUME)
+            .onErrorResumeNext(ResponseMapper2.ERROR_TO_RESULT as io.reactivex.rxjava3.functions.Function<Throwable, SingleSource<Any>>)
             .ignoreElement()
 
         // The local observable re-queries whenever a table in tables changes. The boundary that
@@ -125,6 +132,28 @@ class GpsbProductRepository(
             .flatMap(GpsbStepFunction(4, flag, thingName))
     }
 
+    /**
+     * The activity chart data of a product for the period starting at start: the stored record
+     * first (an empty one when none is stored, see activityOrError), then the fetched one, which
+     * ActivityFetcher stores when it differs.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observeActivity(
+        thingName: String,
+        start: String,
+    ): Observable<Map<PsGpsbChartTimePeriod, Map<PsGpsbActivityType, List<GpsbDataEntry>>>> {
+        val dao = activityDao as ProductDaoImpl
+        // collarSerial holds the thing name and startDate the period start, as activityOrError
+        // and ActivityFetcher build the record.
+        val query = QueryStatement.acquire(2, "SELECT * FROM gpsb_activity WHERE collarSerial = ? AND startDate = ?")
+        query.bindString(1, thingName)
+        query.bindString(2, start)
+        val reader = GpsbActivityQuery(dao, query, 0)
+        return Single.fromCallable<Any> { reader.call() }
+            .onErrorResumeNext(GpsbActivityFunction(this, thingName, start, 0) as io.reactivex.rxjava3.functions.Function<Throwable, SingleSource<Any>>)
+            .flatMapObservable(GpsbActivityFunction(this, thingName, start, 1) as io.reactivex.rxjava3.functions.Function<Any, ObservableSource<Map<PsGpsbChartTimePeriod, Map<PsGpsbActivityType, List<GpsbDataEntry>>>>>)
+    }
+
     fun getProductByCollarType(thingName: String?, collarType: PsCollarType): Single<*> {
         return observeProductsFlow(
             thingName,
@@ -167,9 +196,10 @@ class GpsbProductRepository(
     fun refreshProductByThingName(thingName: String): Completable {
         // retryWhen resubscribes to the whole upstream chain, so every retry repeats the API
         // request.
-        return apiService.getProductByThingName(thingName).flatMap(GpsbFunctions.PRODUCT_RESPONSE_FLAT_MAP)
-            .flatMapObservable(GpsbFunctions.PRODUCT_OBSERVABLE).retryWhen(GpsbFunctions.RETRY_HANDLER)
-            .flatMapCompletable(GpsbFunctions.PRODUCT_COMPLETABLE)
+        return apiService.getProductByThingName(thingName).flatMap(ResponseMapper2.GPSB_PRODUCT_ACTIVE as io.reactivex.rxjava3.functions.Function<Any, SingleSource<Any>>)
+            .flatMapObservable(ResponseMapper2.GPSB_PRODUCT_READY as io.reactivex.rxjava3.functions.Function<Any, ObservableSource<Any>>)
+            .retryWhen(ResponseMapper2.PRODUCT_NOT_READY_RETRY as io.reactivex.rxjava3.functions.Function<Observable<Throwable>, ObservableSource<Any>>)
+            .flatMapCompletable(ResponseMapper2.GPSB_PRODUCT_READY_DONE as io.reactivex.rxjava3.functions.Function<Any, CompletableSource>)
     }
 
     fun linkPetCollar(collarSerial: String, moduleId: String, thingName: String, petId: String): Completable {
@@ -195,7 +225,7 @@ class GpsbProductRepository(
             (petRepo as PetRepository).apiService.getListOfPets(),
             apiService.getPetCollars(thingName),
             PetCollarZipper.INSTANCE,
-        ).flatMapCompletable(GpsbFunctions.PETS_AND_COLLARS_COMPLETABLE)
+        ).flatMapCompletable(ResponseMapper2.PETS_AND_COLLARS_DONE as io.reactivex.rxjava3.functions.Function<Any, CompletableSource>)
     }
 
     fun fetchProductByThingName(thingName: String): Single<PsGpsbProductResponse> {
@@ -215,7 +245,7 @@ class GpsbProductRepository(
         // it fails if the stream completes without one.
         return connected.andThen(
             mqtt.sendWithCallback(type, request, responseFilter),
-        ).flatMapSingle(GpsbActionMapper(this, thingName, 1) as io.reactivex.rxjava3.functions.Function<Any, SingleSource<Any>>).map(NetworkIdResultMapper.INSTANCE).firstOrError()
+        ).flatMapSingle(GpsbActionMapper(this, thingName, 1) as io.reactivex.rxjava3.functions.Function<Any, SingleSource<Any>>).map(NetworkIdMapper.INSTANCE).firstOrError()
     }
 
     fun updateFriendlyName(thingName: String?, friendlyName: String): Single<*> {
@@ -226,9 +256,9 @@ class GpsbProductRepository(
 
     fun deleteCollar(
         deleteType: PsMqttMessageType?,
-        thingName: String?,
-        collarSerialNumber: String?,
-        verificationToken: String?,
+        thingName: String,
+        collarSerialNumber: String,
+        verificationToken: String,
         petId: String?,
     ): Observable<*> {
         val subscription = Ref.ObjectRef<Any?>()
@@ -245,16 +275,27 @@ class GpsbProductRepository(
         // keeps only replies for this thingName, serial and token.
         return mqtt.waitForConnection().flatMapCompletable(GpsbActionMapper(this, thingName, 2) as io.reactivex.rxjava3.functions.Function<Any, CompletableSource>).andThen(
             mqtt.sendWithCallback(deleteType, commandPayload, messageFilter),
-        ).flatMapSingle(CommandStep(petId, this, thingName, 3)).flatMapSingle(CollarDeletedHandler(this))
+        ).flatMapSingle(CommandStep<Any, SingleSource<Any>>(petId, this, thingName, 3)).flatMapSingle(CollarDeletedHandler(this) as io.reactivex.rxjava3.functions.Function<Any, SingleSource<Any>>)
             .doOnSubscribe(SwitchConsumer(0, subscription)).doFinally(ClearFieldAction(0, subscription))
             .doOnNext(SwitchConsumer(1, subscription))
             // Gives up after 20 minutes
             .timeout(1_200_000L, TimeUnit.MILLISECONDS, GuardedSubscribe(0, subscription))
     }
 
+    /**
+     * Removes the hub: the delete request goes over MQTT once connected, and on the hub-deleted
+     * reply for this thingName the product's local rows are dropped (GpsbActionMapper kind 4).
+     */
+    fun removeProduct(thingName: String): Completable {
+        val mqtt = mqttRepo
+        return mqtt.waitForConnection().flatMapCompletable(GpsbActionMapper(this, thingName, 3) as io.reactivex.rxjava3.functions.Function<Any, CompletableSource>).andThen(
+            mqtt.sendWithCallback(PsMqttMessageType.GPSB_PRODUCT_REQUEST_DELETE, PsGpsbDeleteHubRequest(thingName), ProductDeletedFilter(thingName)),
+        ).firstOrError().flatMapCompletable(GpsbActionMapper(this, thingName, 4) as io.reactivex.rxjava3.functions.Function<Any, CompletableSource>)
+    }
+
     fun pairCollar(thingName: String, collarSerial: String, moduleId: String): Observable<*> {
-        val flag = Ref.BooleanRef()
-        val v0 = observePetCollars(thingName).flatMap(ConnectionFlowFunction(flag, thingName, collarSerial, moduleId, 0))
+        val counter = Ref.IntRef()
+        val v0 = (observePetCollars(thingName) as Observable<Any>).flatMap(ConnectionFlowFunction(counter, thingName, collarSerial, moduleId, 0) as io.reactivex.rxjava3.functions.Function<Any, ObservableSource<Any>>)
         return v0
     }
 

@@ -33,6 +33,8 @@ import okhttp3.ResponseBody
  * - 0: the ephemeris file behind the returned url is downloaded into [EPHEMERIS_FILE], which the
  *   fence save later sends to the collar.
  * - 6: the cradle of a single-cradle response.
+ * - 11: the stored collar is fetched again from the server, merged into storage like 7, and the
+ *   server copy is returned.
  * T and R only let callers fit it to the step they pass it to.
  */
 class LteSyncActions<T : Any, R : Any>(
@@ -80,6 +82,14 @@ class LteSyncActions<T : Any, R : Any>(
                     .flatMapCompletable { body -> Completable.fromAction { writeFile(body, target) } }
             }
             6 -> Single.just((value as PsLteCradleResponse).product)
+            11 -> {
+                val stored = value as PsLteCollar
+                repo.apiService.getLteCollarByThingName(stored.thingName).flatMap { response ->
+                    val fetched = response.collar
+                    CollarRepository.syncCollars(repo, arrayListOf(stored), listOf(fetched))
+                        .andThen(Single.just(fetched))
+                }
+            }
             else -> throw IllegalArgumentException("LteSyncActions handler $handler")
         }
     }

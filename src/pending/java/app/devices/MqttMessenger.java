@@ -62,7 +62,7 @@ public final class MqttMessenger {
     public final io.reactivex.rxjava3.core.Single fetchSession() {
         ProductRepository2 repository = (ProductRepository2) this.sessionProvider;
         // The session provider must be a ProductRepository2, or this cast throws.
-        io.reactivex.rxjava3.core.Single singleFlatMap = repository.dataSource.load().flatMap(new FenceActionHandler(1, repository, true));
+        io.reactivex.rxjava3.core.Single singleFlatMap = repository.sessionProvider.getSessionOrFetch().flatMap(new FenceActionHandler(1, repository, true));
         N3.q_2.k(singleFlatMap, "flatMap(...)");
         io.reactivex.rxjava3.core.Single singleFlatMap2 = singleFlatMap.flatMap(ResponseMapper3.TOPIC_PAIR);
         N3.q_2.k(singleFlatMap2, "flatMap(...)");

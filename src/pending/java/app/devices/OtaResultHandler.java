@@ -15,6 +15,12 @@ public final class OtaResultHandler implements io.reactivex.rxjava3.functions.Fu
 
     public final CollarRepository repository;
 
+    public OtaResultHandler(io.reactivex.rxjava3.core.Completable upstream, CollarRepository repository, PsLteCollar collar) {
+        this.upstream = upstream;
+        this.repository = repository;
+        this.collar = collar;
+    }
+
     @Override
     public final Object apply(Object obj) {
         PsLteInitiateCollarOtaResult psLteInitiateCollarOtaResult = (PsLteInitiateCollarOtaResult) obj;
@@ -41,7 +47,7 @@ public final class OtaResultHandler implements io.reactivex.rxjava3.functions.Fu
             // CradleNotFoundError when there is none.
             io.reactivex.rxjava3.core.Single flatMap = collarRepository.apiService.getLteCradlesList().flatMap(new OnboardingClickHandler(thingName, 1));
             N3.q_2.k(flatMap, "flatMap(...)");
-            io.reactivex.rxjava3.core.Single flatMap2 = flatMap.map(LteMappers.CRADLE_MAPPER).map(OutOfDateMapper.INSTANCE).flatMap(new OutOfDateRetryMapper(upstream));
+            io.reactivex.rxjava3.core.Single flatMap2 = flatMap.map(ResponseMapper2.LTE_CRADLE_BLE_MODEL).map(OutOfDateMapper.INSTANCE).flatMap(new OutOfDateRetryMapper(upstream));
             N3.q_2.k(flatMap2, "flatMap(...)");
             return flatMap2;
         }

@@ -172,7 +172,7 @@ public final class PetCollarMapper implements Function {
                     database.assertNotSuspendingTransaction();
                     database.beginTransaction();
                     try {
-                        petCollarDao.petCollarInsertAdapter.insert(data);
+                        petCollarDao.insertionAdapter.insert(data);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -190,9 +190,9 @@ public final class PetCollarMapper implements Function {
                 Intrinsics.checkNotNullParameter(collarSerial, "collarSerial");
                 Intrinsics.checkNotNullParameter(moduleId, "moduleId");
                 Completable flatMapCompletable2 = owner.apiService.getPetCollarBySerialNumberAndModule(thingName, collarSerial, moduleId)
-                        .flatMapObservable(PollingCollarChecker.GPSB_COLLAR_READY)
-                        .retryWhen(PollingCollarChecker.ERROR_STREAM_FLATMAP)
-                        .flatMapCompletable(PollingCollarChecker.LTE_FENCES);
+                        .flatMapObservable(ResponseMapper2.GPSB_COLLAR_READY)
+                        .retryWhen(ResponseMapper2.ERROR_STREAM_FLATMAP)
+                        .flatMapCompletable(ResponseMapper2.GPSB_COLLAR_READY_DONE);
                 Intrinsics.checkNotNullExpressionValue(flatMapCompletable2, "flatMapCompletable(...)");
                 // The order is polling, then a product refresh, then the original response. An
                 // error in either step means the response is never emitted.

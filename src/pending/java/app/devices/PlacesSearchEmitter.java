@@ -44,13 +44,13 @@ public final class PlacesSearchEmitter implements io.reactivex.rxjava3.core.Sing
                 NullChecks.checkParameterNotNull(input, "$placeId");
                 // Places returns only the requested fields, so any field dropped from this list
                 // comes back null.
-                List list = CommonUtils.listOfItems(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS});
+                List list = CommonUtils.listOfItems(new Place.Field[]{Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS});
                 boolean initialized = Places.isInitialized();
                 Context context = contextHolder.context;
                 // Places must be initialized before createClient. The check runs on every
                 // subscribe because this may be the first use in the process.
                 if (!initialized) {
-                    Places.initialize(context, ServiceConfig.productionPlacesApiKey, Locale.getDefault());
+                    Places.initializeWithNewPlacesApiEnabled(context, ServiceConfig.productionPlacesApiKey, Locale.getDefault());
                 }
                 PlacesClient client = Places.createClient(context);
                 NullChecks.checkExpressionNotNull(client, "createClient(...)");
@@ -69,12 +69,12 @@ public final class PlacesSearchEmitter implements io.reactivex.rxjava3.core.Sing
                 boolean initialized = Places.isInitialized();
                 Context context = contextHolder.context;
                 if (!initialized) {
-                    Places.initialize(context, ServiceConfig.productionPlacesApiKey, Locale.getDefault());
+                    Places.initializeWithNewPlacesApiEnabled(context, ServiceConfig.productionPlacesApiKey, Locale.getDefault());
                 }
                 FindAutocompletePredictionsRequest request =
                         FindAutocompletePredictionsRequest.builder().setQuery(input).build();
                 if (!Places.isInitialized()) {
-                    Places.initialize(context, ServiceConfig.productionPlacesApiKey, Locale.getDefault());
+                    Places.initializeWithNewPlacesApiEnabled(context, ServiceConfig.productionPlacesApiKey, Locale.getDefault());
                 }
                 PlacesClient client = Places.createClient(context);
                 NullChecks.checkExpressionNotNull(client, "createClient(...)");

@@ -21,7 +21,6 @@ public final class ProductRepository2 implements ProductSource {
     public final PsApiOldDirectoryNoTokenService directoryService;
     public final ProductSummaryDao lteRepository;
     public final CsdDoorDao productLookup;
-    public final PendingRequests pendingRequests;
 
     public ProductRepository2(CognitoSessionManager cognitoSessionManager, IotClient iotClient, PsApiOldDirectoryNoTokenService psApiOldDirectoryNoTokenService, ProductSummaryDao productSummaryDao, CsdDoorDao csdDoorDao) {
         sessionProvider = cognitoSessionManager;
@@ -29,7 +28,6 @@ public final class ProductRepository2 implements ProductSource {
         directoryService = psApiOldDirectoryNoTokenService;
         lteRepository = productSummaryDao;
         productLookup = csdDoorDao;
-        pendingRequests = new PendingRequests();
     }
 
     /**

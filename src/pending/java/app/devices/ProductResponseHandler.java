@@ -202,7 +202,6 @@ public final class ProductResponseHandler implements io.reactivex.rxjava3.functi
                     QueryStatement sdtQuery = QueryStatement.acquire(1, "SELECT * FROM sdt_product WHERE thingName = ?");
                     sdtQuery.bindString(1, sdtThingName);
                     SdtProductQueryTask sdtProductQueryTask = new SdtProductQueryTask(productDao, sdtQuery, 1);
-                    Object marker = P0.d_2.a;
                     // On success the loaded row goes to a kind-3 handler holding the same
                     // dispatcher. Errors go to ApiResponseHandler kind 4.
                     io.reactivex.rxjava3.core.Single.create(new TaskDispatcher(15, sdtProductQueryTask)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -227,11 +226,11 @@ public final class ProductResponseHandler implements io.reactivex.rxjava3.functi
                         SelreTraRepository selreTraRepository = (SelreTraRepository) first;
                         ((CsdProductDaoImpl) ((SelreTraProductDao) selreTraRepository.lazyFirst.getValue())).deleteAll();
                         CsdProductDaoImpl csdProductDaoImpl = (CsdProductDaoImpl) ((SelreTraProductDao) selreTraRepository.lazyFirst.getValue());
-                        AppDatabase selreTraDatabase = csdProductDaoImpl.database;
+                        AppDatabase selreTraDatabase = csdProductDaoImpl.__db;
                         selreTraDatabase.assertNotSuspendingTransaction();
                         selreTraDatabase.beginTransaction();
                         try {
-                            csdProductDaoImpl.insertionAdapter.D(remoteProducts);
+                            csdProductDaoImpl.__insertionAdapterOfCSDProduct.insertAll(remoteProducts);
                             selreTraDatabase.setTransactionSuccessful();
                         } finally {
                             selreTraDatabase.endTransaction();

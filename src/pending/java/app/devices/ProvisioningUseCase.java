@@ -10,7 +10,7 @@ import app.util3.BleScanner;
 import com.google.gson.JsonObject;
 import device.BleWifiNetwork;
 import device.FirmwareInfo;
-import errors.Errors;
+import errors.NotConnectedError;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
@@ -18,7 +18,6 @@ import java.util.Iterator;
 import java.util.List;
 import net.rensatix.platform.api.services.PsApiProvisioningService;
 import net.rensatix.platform.data.models.PsProductType;
-import provision.UrlProvisionSource;
 import app.delay.DelayedSource;
 
 /**
@@ -59,7 +58,7 @@ public final class ProvisioningUseCase {
                 break;
             }
             Object next = it.next();
-            if (Intrinsics.areEqual(((BleWifiNetwork) next).wifiName, str)) {
+            if (Intrinsics.areEqual(((BleWifiNetwork) next).getWifiName(), str)) {
                 obj = next;
                 break;
             }
@@ -81,15 +80,15 @@ public final class ProvisioningUseCase {
     }
 
     /**
-     * Throws Errors.INSTANCE unchecked until a response has been stored, so call this only after
-     * one exists.
+     * Throws NotConnectedError.INSTANCE unchecked until a response has been stored, so call this
+     * only after one exists.
      */
     public static FirmwareInfo getSession() {
         FirmwareInfo firmwareInfo = BleConnectionHolder.lastResponse;
         if (firmwareInfo != null) {
             return firmwareInfo;
         }
-        throw sneakyThrow(Errors.INSTANCE);
+        throw sneakyThrow(NotConnectedError.INSTANCE);
     }
 
     /**
@@ -117,10 +116,10 @@ public final class ProvisioningUseCase {
 
     public static Single pollProvisioning(String str, String str2, String str3) {
         Intrinsics.checkNotNullParameter(str, "provisioningUrl");
-        Observable connectionObservable = BleConnectionHolder.connectionObservable;
-        Single create = Single.create(new UrlProvisionSource(str, str2, str3, 60000L, 4));
-        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-        return create;
+        // The network is picked first, as the Wi-Fi step does with selectNetwork; the URL and the
+        // password then go to the device as fromUrlAndValue sends them.
+        selectNetwork(str2);
+        return BleConnectionHolder.createProvisioning(str, str3);
     }
 
     /**

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * request status, followed by a single Unit.
  */
 public final class StimLevelStatusMapper implements Function {
-    public final MqttClient owner;
+    public final GpsbProductRepository owner;
 
-    public StimLevelStatusMapper(MqttClient gpsbGateway) {
+    public StimLevelStatusMapper(GpsbProductRepository gpsbGateway) {
         this.owner = gpsbGateway;
     }
 

@@ -1,6 +1,5 @@
 package app.devices2;
 
-import app.scf3.onboarding2.SelectDeviceReference;
 import app.ui.binding.DashboardCardBinding;
 import app.ui.common.ItemDiffCallback;
 import app.ui.lte.DispatchLambda;
@@ -25,12 +24,12 @@ import java.util.Arrays;
  */
 public final class DeviceListAdapter extends ListAdapter {
 
-    public final kotlin.jvm.functions.Function1 callbacks;
+    public final kotlin.jvm.functions.Function1 clickListener;
     public final String serialFormat;
 
-    public DeviceListAdapter(SelectDeviceReference callbacks) {
+    public DeviceListAdapter(kotlin.jvm.functions.Function1 clickListener) {
         super(new ItemDiffCallback());
-        this.callbacks = callbacks;
+        this.clickListener = clickListener;
         // %s receives the last three characters of the BLE name. For example, a name ending in
         // "A1B" shows as BelneLix-Smart-LE-A1B.
         this.serialFormat = "BelneLix-Smart-LE-%s";
@@ -54,18 +53,18 @@ public final class DeviceListAdapter extends ListAdapter {
         // A missing name shows as an empty label, never null.
         if (device == null) device = "";
         DashboardCardBinding binding = h.binding;
-        ((TextView) binding.textView).setText(device);
-        ImageView ivDeviceTick = (ImageView) binding.imageView;
+        ((TextView) binding.firstView).setText(device);
+        ImageView ivDeviceTick = (ImageView) binding.sixthView;
         q_2.k(ivDeviceTick, "ivCellDeviceTick");
         // Visibility follows selected on every bind, because holders are reused across rows.
         ViewExtensionsKt.animateVisibility(ivDeviceTick, scanResult.selected, false, 4, false, 0L, 0.0F, 58);
         boolean selected = scanResult.selected;
         String description;
         if (selected) {
-            description = binding.getMaterialCardView().getContext().getString(2131952538);
+            description = binding.asMaterialCardView().getContext().getString(2131952538);
         } else {
             if (selected) throw new A_2(11);
-            description = binding.getMaterialCardView().getContext().getString(2131952556);
+            description = binding.asMaterialCardView().getContext().getString(2131952556);
         }
         // Set on every bind so that a recycled row never keeps the previous row's description.
         ivDeviceTick.setContentDescription(description);

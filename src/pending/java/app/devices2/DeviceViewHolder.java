@@ -13,7 +13,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
      * Keeps the adapter so that binding can read its serial format and callbacks.
      */
     public DeviceViewHolder(DeviceListAdapter adapter, DashboardCardBinding binding) {
-        super(binding.getMaterialCardView());
+        super(binding.asMaterialCardView());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -2,7 +2,7 @@ package app.devices2;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.accountsettings.AccountGroupListener;
+import kotlin.jvm.functions.Function2;
 import app.prefs.AppPreferences;
 import app.ui.binding.DashboardCardBinding;
 import app.util3.ViewExtensionsKt;
@@ -36,9 +36,9 @@ public final class GroupListAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public final List groups;
-    public final GroupRowListener groupListener;
+    public final Function2 groupListener;
 
-    public GroupListAdapter(ArrayList groups, Context context, AccountGroupListener groupListener) {
+    public GroupListAdapter(ArrayList groups, Context context, Function2 groupListener) {
         super();
         // The list is kept by reference, not copied.
         q_2.l(groups, "groupsList");
@@ -115,7 +115,7 @@ public final class GroupListAdapter extends RecyclerView.Adapter {
                         TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.textView);
                         if (textView != null) {
                             DashboardCardBinding binding = new DashboardCardBinding(scrollView, container, chevron, scrollView, leaveView, nicknameView, textView);
-                            GroupRowListener listener = groupListener;
+                            Function2 listener = groupListener;
                             return new GroupRowViewHolder(binding, listener);
                         }
                     }

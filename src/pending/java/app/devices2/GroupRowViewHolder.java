@@ -3,6 +3,7 @@ package app.devices2;
 import app.ui.binding.DashboardCardBinding;
 
 import app.ui.widget.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,28 +27,28 @@ public final class GroupRowViewHolder extends RecyclerView.ViewHolder {
     public final TextView leaveView;
     public final TextView nicknameView;
     public final RelativeLayout container;
-    public final BleConnectionState rowListener;
+    public final Function2 rowListener;
 
     /**
      * rowListener must be non-null; the check throws before any view is read.
      */
-    public GroupRowViewHolder(DashboardCardBinding dashboardCardBinding, BleConnectionState bleConnectionState) {
-        super(dashboardCardBinding.getLinearLayout());
-        Intrinsics.checkNotNullParameter(bleConnectionState, "rowListener");
-        this.rowListener = bleConnectionState;
-        LinearLayout linearLayout = (LinearLayout) dashboardCardBinding.tertiaryView;
+    public GroupRowViewHolder(DashboardCardBinding dashboardCardBinding, Function2 rowListener) {
+        super(dashboardCardBinding.asLinearLayout());
+        Intrinsics.checkNotNullParameter(rowListener, "rowListener");
+        this.rowListener = rowListener;
+        LinearLayout linearLayout = (LinearLayout) dashboardCardBinding.fourthView;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "ivGroupCellDeviceDivider");
         this.divider = linearLayout;
-        TextView textView = (TextView) dashboardCardBinding.secondaryView;
+        TextView textView = (TextView) dashboardCardBinding.firstView;
         Intrinsics.checkNotNullExpressionValue(textView, "tvGroupNickname");
         this.nicknameView = textView;
-        RelativeLayout relativeLayout = (RelativeLayout) dashboardCardBinding.contentView;
+        RelativeLayout relativeLayout = (RelativeLayout) dashboardCardBinding.content;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlContainer");
         this.container = relativeLayout;
-        ImageView imageView = (ImageView) dashboardCardBinding.imageView;
+        ImageView imageView = (ImageView) dashboardCardBinding.sixthView;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivNameChev");
         this.chevron = imageView;
-        TextView textView2 = (TextView) dashboardCardBinding.textView;
+        TextView textView2 = (TextView) dashboardCardBinding.secondView;
         Intrinsics.checkNotNullExpressionValue(textView2, "tvGroupLeave");
         this.leaveView = textView2;
     }

@@ -24,24 +24,24 @@ public final class MemberRowViewHolder extends RecyclerView.ViewHolder {
     public final View root;
 
     public MemberRowViewHolder(DashboardCardBinding dashboardCardBinding) {
-        super(dashboardCardBinding.getLinearLayout());
-        ImageView imageView = (ImageView) dashboardCardBinding.imageView;
+        super(dashboardCardBinding.asLinearLayout());
+        ImageView imageView = (ImageView) dashboardCardBinding.sixthView;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivNameChev");
         this.chevron = imageView;
         // root is the content view of the nested binding, not the row's outer layout passed to the
         // superclass.
-        ViewPositionBinding viewPositionBinding = (ViewPositionBinding) dashboardCardBinding.contentView;
+        ViewPositionBinding viewPositionBinding = (ViewPositionBinding) dashboardCardBinding.content;
         int position = viewPositionBinding.position;
         View content = viewPositionBinding.content;
         Intrinsics.checkNotNullExpressionValue(content, "getRoot(...)");
         this.root = content;
-        TextView textView = (TextView) dashboardCardBinding.quaternaryView;
+        TextView textView = (TextView) dashboardCardBinding.fifthView;
         Intrinsics.checkNotNullExpressionValue(textView, "tvMemberNickname");
         this.nicknameView = textView;
-        TextView textView2 = (TextView) dashboardCardBinding.textView;
+        TextView textView2 = (TextView) dashboardCardBinding.firstView;
         Intrinsics.checkNotNullExpressionValue(textView2, "tvMemberEmail");
         this.emailView = textView2;
-        RelativeLayout relativeLayout = (RelativeLayout) dashboardCardBinding.secondaryView;
+        RelativeLayout relativeLayout = (RelativeLayout) dashboardCardBinding.secondView;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlContainer");
         this.container = relativeLayout;
     }

@@ -14,16 +14,16 @@ public final class TextViewHolder extends BaseViewHolder {
     public final TextView description;
 
     /**
-     * binding.second becomes the title and binding.first the description, in that order.
+     * binding.secondView becomes the title and binding.firstView the description, in that order.
      */
     public TextViewHolder(MultiLayoutBinding binding) {
-        super(binding.unwrap());
-        LinearLayout root = binding.unwrap();
+        super(binding.getRoot());
+        LinearLayout root = (LinearLayout) binding.getRoot();
         q_2.k(root, "getRoot(...)");
-        TextView tvTitle = (TextView) binding.second;
+        TextView tvTitle = (TextView) binding.secondView;
         q_2.k(tvTitle, "tvTitle");
         this.title = tvTitle;
-        TextView tvDescription = (TextView) binding.first;
+        TextView tvDescription = (TextView) binding.firstView;
         q_2.k(tvDescription, "tvDescription");
         this.description = tvDescription;
     }

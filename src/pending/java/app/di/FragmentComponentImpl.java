@@ -12,7 +12,10 @@ import dagger.hilt.internal.GeneratedComponent;
 /** The component of one fragment; the fragments' inject steps read singletonComponent. */
 public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, BleDebugLogsFragmentInjector,
         app.sdt.settings.HiltComponentHolder, app.sdt.settings.HiltListComponent,
-        app.sdt.settings.HiltScreenComponent, app.sdt.onboarding.ConnectCollarInjector {
+        app.sdt.settings.HiltScreenComponent, app.sdt.onboarding.ConnectCollarInjector,
+        app.settings.ui.GeneratedFragmentComponent, app.fragment.base.HiltComponentPetDetailActivity,
+        app.lte.dashboard2.LteSwitchFenceFragmentInjector, app.authentication.AuthCodeFragment_GeneratedInjector,
+        app.authentication.AuthNotificationsFragment_GeneratedInjector {
     public final AppComponentImpl singletonComponent;
     public final ActivityComponent activityComponent;
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.permission.ActionLambda
 import app.schedule.ui.DialogHost
 import app.ui.binding.DialogBinding
-import app.ui.listeners2.ButtonLayoutParams
+import android.widget.LinearLayout.LayoutParams as ButtonLayoutParams
 import extensions.fadeInWithDefaults
 import extensions.fadeOutGone
 import extensions.fadeOutInvisible
@@ -17,14 +17,14 @@ import app.util3.htmlToSpanned
 import extensions.subscribeThrottledClicks
 import com.google.android.material.button.MaterialButton
 
-class ActionDialog2(private val context: Context) : DialogHost() {
+class ActionDialog2(val context: Context) : DialogHost() {
 
     /**
      * Each view is resolved lazily through a supplier picked by a mode number; the cast throws
      * ClassCastException if that mode yields a different type.
      */
-    private val bindingHolder = lazy { ActionDialogViewSupplier(this,2).get2() as DialogBinding }
-    private val rootViewLazy = lazy { ActionDialogViewSupplier(this,1).get2() as View }
+    private val bindingHolder = lazy { TextViewAccessor(this, 2)() as DialogBinding }
+    private val rootViewLazy = lazy { TextViewAccessor(this, 1)() as View }
 
     /**
      * The builder is built eagerly and reads rootViewLazy here, so rootViewLazy must stay declared
@@ -35,8 +35,8 @@ class ActionDialog2(private val context: Context) : DialogHost() {
         params.view = rootViewLazy.value
     }
 
-    private val titleViewLazy = lazy { ActionDialogViewSupplier(this,3).get2() as TextView }
-    private val descriptionViewLazy = lazy { ActionDialogViewSupplier(this,0).get2() as TextView }
+    private val titleViewLazy = lazy { TextViewAccessor(this, 3)() as TextView }
+    private val descriptionViewLazy = lazy { TextViewAccessor(this, 0)() as TextView }
 
     private val buttons = mutableListOf<PsDialogButton>()
 
@@ -49,7 +49,7 @@ class ActionDialog2(private val context: Context) : DialogHost() {
         if (description == null || description.isBlank()) {
             descriptionViewLazy.value.fadeOutGone()
         } else {
-            descriptionViewLazy.value.text = description.htmlToSpanned()
+            descriptionViewLazy.value.text = htmlToSpanned(description)
         }
     }
 
@@ -68,12 +68,12 @@ class ActionDialog2(private val context: Context) : DialogHost() {
         b.llButtonContainer.fadeOutInvisible()
         buttons.forEach { button ->
             val layoutId = when (button.type) {
-                PsDialogButtonStyle.DEFAULT_LIGHT -> R.layout.flx_dialog_button_solid_light
-                PsDialogButtonStyle.DEFAULT_PRIMARY -> R.layout.flx_dialog_button_solid_primary
-                PsDialogButtonStyle.OUTLINE_PRIMARY -> R.layout.flx_dialog_button_outline_primary
-                PsDialogButtonStyle.OUTLINE_DARK_GREY -> R.layout.flx_dialog_button_outline_darkgrey
-                PsDialogButtonStyle.TEXT_LIGHT -> R.layout.flx_dialog_button_text_light
-                PsDialogButtonStyle.TEXT_PRIMARY -> R.layout.flx_dialog_button_text_primary
+                ButtonType.DEFAULT_LIGHT -> R.layout.flx_dialog_button_solid_light
+                ButtonType.DEFAULT_PRIMARY -> R.layout.flx_dialog_button_solid_primary
+                ButtonType.OUTLINE_PRIMARY -> R.layout.flx_dialog_button_outline_primary
+                ButtonType.OUTLINE_DARK_GREY -> R.layout.flx_dialog_button_outline_darkgrey
+                ButtonType.TEXT_LIGHT -> R.layout.flx_dialog_button_text_light
+                ButtonType.TEXT_PRIMARY -> R.layout.flx_dialog_button_text_primary
             }
             // With no parent, the layout's root params are not applied; the params built below are
             // passed to addView instead.

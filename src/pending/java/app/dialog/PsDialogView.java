@@ -51,7 +51,7 @@ public final class PsDialogView extends DialogHost {
     
     @java.lang.Override()
     @NotNull()
-    public final androidx.appcompat.app.AlertDialog.Builder getDialogBuilder() {
+    public final androidx.appcompat.app.AlertDialog.Builder createDialogBuilder() {
         return dialogBuilder;
     }
     

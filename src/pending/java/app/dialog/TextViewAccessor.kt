@@ -18,8 +18,8 @@ class TextViewAccessor(itemBinder: ActionDialog2, variant: Int) : Lambda<Any>(0)
         // any other value the title.
         when (variant) {
 
-            0 -> return itemBinder.binding.tvDescription
-            1 -> return itemBinder.binding.rootView
+            0 -> return itemBinder.getBinding().tvDescription
+            1 -> return itemBinder.getBinding().rootView
             2 -> {
 
                 // A null parent with attachToRoot false leaves the view detached, and every call
@@ -50,7 +50,7 @@ class TextViewAccessor(itemBinder: ActionDialog2, variant: Int) : Lambda<Any>(0)
                 val resourceName = view.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
-            else -> return itemBinder.binding.tvTitle
+            else -> return itemBinder.getBinding().tvTitle
         }
     }
 }

@@ -133,7 +133,7 @@ class DispatchRunnable(
                 }
             }
             15 -> (target as AccountNotificationsFragment).run {
-                binding.saveButton.isEnabled = true
+                getBinding().switchAppNotifications.isEnabled = true
             }
             16 -> (target as Function0<*>).invoke()
             17 -> (target as ActSDTDashboard).showConnectingFragment()
@@ -149,7 +149,7 @@ class DispatchRunnable(
                 }
             }
             19 -> (target as SdtSettingsFragment).view?.fadeInWithDefaults(true)
-            20 -> (target as ActSmfDashboard).binding.fullScreenDialog.fadeOutGone()
+            20 -> (target as ActSmfDashboard).getBinding().fullScreenDialog.fadeOutGone()
             21 -> (target as ActSmfOnboarding).run {
                 val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager

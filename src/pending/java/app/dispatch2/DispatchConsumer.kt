@@ -1,9 +1,9 @@
 package app.dispatch2
 
 import actions.DispatchAction
-import addpet.PetAddedEvent
+import app.pet.filter.SelectedPetState as PetAddedEvent
 import auth.CredentialsFailedException
-import baseunit.BaseUnitConnectionState
+import app.viewmodel2.LoadStatus as BaseUnitConnectionState
 import ble.BleAction
 import ble.BleManager
 import ble.RestartCommandSender
@@ -11,7 +11,7 @@ import ble.RestartConnectionMapper
 import ble.RestartErrorConsumer
 import ble.RestartErrorResume
 import ble.RestartStepLogger
-import bleclient.CollarBleClient
+import app.ble.connection.ConnectionBinder as CollarBleClient
 import com.amazonaws.auth.CognitoCredentialsProvider
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession
 import com.google.android.gms.maps.model.LatLng
@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.polidea.rxandroidble3.RxBleConnection
+import com.polidea.rxandroidble3.scan.ScanResult
 import common.LogHelper
 import app.util3.RxExtensions
 import device.CollarConnectionOptions
@@ -79,6 +80,7 @@ import net.rensatix.platform.data.models.prirobex.PsCSDProductShadowResponse
 import net.rensatix.platform.data.models.prirobex.PsCSDScheduleEvent
 import net.rensatix.platform.data.models.prirobex.PsCSDWifiNetwork
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
+import net.rensatix.platform.data.models.gpsb.PsGpsbProduct
 import net.rensatix.platform.data.models.gpsb.PsGpsbUpdateFriendlyNameResponse
 import net.rensatix.platform.data.models.gpsb.PsGpsbWifiNetwork
 import net.rensatix.platform.data.models.lte.PsLteCollar
@@ -267,8 +269,8 @@ class DispatchConsumer(
             }
             // Kinds 14 and 15 differ in their target LiveData and in whether second holds an event
             // or its id.
-            14 -> onScheduleRemoved(t as NetworkResponse)
-            15 -> onScheduleRemoved(t as NetworkResponse)
+            14 -> onScheduleRemoved(t as NetworkResponse<*, *>)
+            15 -> onScheduleRemoved(t as NetworkResponse<*, *>)
             16 -> handleServiceResult(t as PsWebServiceResult)
             17 -> {
                 t as PsCSDProductResponse
@@ -321,8 +323,8 @@ class DispatchConsumer(
                 t as PsGpsbUpdateFriendlyNameResponse
                 val baseUnitSettingsViewModel = first as PsGpsbBaseUnitSettingsViewModel
 
-                val productLive = baseUnitSettingsViewModel.repo_productLive
-                val product = productLive.value
+                val productLive = baseUnitSettingsViewModel.baseUnitName
+                val product = productLive.value as PsGpsbProduct?
                 // A null product stays null. Otherwise only its preferences are replaced, using
                 // the name held in second.
                 productLive.value =
@@ -723,7 +725,7 @@ class DispatchConsumer(
         }
     }
 
-    fun onScheduleRemoved(networkResponse: NetworkResponse) {
+    fun onScheduleRemoved(networkResponse: NetworkResponse<*, *>) {
         when (kind) {
             14 -> {
                 val mod = first as PsCSDScheduleViewModel
@@ -822,7 +824,7 @@ class DispatchConsumer(
                     emitter.onComplete()
                 }
             }
-            else -> (first as PsGpsbProvisioningViewModel).eventSubject.postValue(second as ArrayList<Any>)
+            else -> (first as PsGpsbProvisioningViewModel).eventSubject.postValue(second as ArrayList<ScanResult>)
         }
     }
 }

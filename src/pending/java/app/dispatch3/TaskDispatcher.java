@@ -601,12 +601,12 @@ public final class TaskDispatcher implements futures.CaptureSessionCallback, arc
     @Override
     public final void onBondStateChanged(BluetoothDevice device, int status) {
         ble2.BleManager this$0 = (ble2.BleManager) this.target;
-        int companionState = ble2.BleManager.companionState;
+        int companionState = ble2.BleManager.defaultFlag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(device, "device");
-        // Nothing is logged unless loggingEnabled is set. The status is included in the message as
+        // Nothing is logged unless logEnabled is set. The status is included in the message as
         // it is.
-        if (this$0.loggingEnabled) {
+        if (this$0.logEnabled) {
             Log.w("SDTBLE", "Battery Level characteristic not found, device " + device + ", status: " + status);
         }
     }

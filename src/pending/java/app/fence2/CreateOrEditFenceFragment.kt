@@ -1,6 +1,7 @@
 package app.fence2
 
 import app.util3.htmlToSpanned
+import ralvator.RalvaTorListener
 
 import android.app.Dialog
 import android.content.Context

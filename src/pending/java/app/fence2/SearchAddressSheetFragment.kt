@@ -35,7 +35,7 @@ class SearchAddressSheetFragment : BaseFragment() {
 
     var listener: ListTransformer? = null
 
-    val binding by FragmentViewBindingDelegate(this, FragLteSearchAddressSheetBinding::bind)
+    val binding by FragmentViewBindingDelegate(this, FragLteSearchAddressSheetBinding::inflate)
 
     val viewModel by viewModels<PsSearchAddressViewModel>()
 

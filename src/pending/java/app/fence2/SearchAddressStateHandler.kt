@@ -39,7 +39,7 @@ internal class SearchAddressStateHandler(
                     when (searchResults) {
                         // The initial and empty states share one layout: the message is shown, and
                         // the results and shimmer are hidden. Only the icon and texts differ.
-                        InitialSearchResults -> {
+                        InitialSearchResults.INSTANCE -> {
                             ivSearchMessage.setImageResource(R.drawable.ic_places_initial)
                             tvSearchMessageTitle.text = sheet.getString(R.string.fences_search_decodes_places_message_title)
                             tvSearchMessageDescription.text = sheet.getString(R.string.fences_search_places_message_description)
@@ -52,7 +52,7 @@ internal class SearchAddressStateHandler(
                         }
                         // While loading, the results container stays visible but the list inside
                         // it is hidden, so only the shimmer placeholder shows.
-                        LoadingSearchResults -> {
+                        LoadingSearchResults.INSTANCE -> {
                             llMessageContainer.fadeOutGone()
                             rvPlaces.fadeOutGone()
                             llSearchResults.fadeInWithDefaults()
@@ -61,7 +61,7 @@ internal class SearchAddressStateHandler(
                                 startShimmer()
                             }
                         }
-                        NoSearchResults -> {
+                        NoSearchResults.INSTANCE -> {
                             ivSearchMessage.setImageResource(R.drawable.ic_places_empty)
                             tvSearchMessageTitle.text = sheet.getString(R.string.fences_no_search_results_title)
                             tvSearchMessageDescription.text = sheet.getString(R.string.fences_no_search_results_description)

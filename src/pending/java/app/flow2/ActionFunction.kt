@@ -16,6 +16,7 @@ import app.belnelix.ChartPeriod
 import app.belnelix.PeriodTextAnimatorListener
 import app.belnelix.ScfRakeCountFragment
 import app.belnelix.ui.SleepModeUiState
+import app.belnelix.ui.copy
 import app.update.UpdateFailure
 import app.update.UpdateStatus
 import app.update.UpdateSuccess
@@ -116,8 +117,8 @@ class ActionFunction(
                 val period = second as ChartPeriod
                 val fragment = context as ScfRakeCountFragment
                 // Nothing is animated while the view is inactive.
-                if (fragment.isViewActive()) {
-                    val textView = fragment.binding.tvGraphCount
+                if (fragment.isViewActive) {
+                    val textView = fragment.binding.tvRakeCountTotal
                     // The animation starts from the number currently shown, so that text must
                     // parse as an int or parseInt throws.
                     val animator = ValueAnimator.ofInt(
@@ -134,7 +135,7 @@ class ActionFunction(
             else -> {
                 val checked = second as Boolean
                 val mode = context as ActScf3SleepMode
-                val state = mode.viewModel.state
+                val state = mode.viewModel.sleepModeState
                 if (checked) {
                     // Switching on starts from the default schedule.
                     do {
@@ -144,7 +145,7 @@ class ActionFunction(
                     } while (!state.compareAndSet(
                             previous,
                             uiState.copy(
-                                updatedSleepMode = schedule?.copy(startTime = "20:00", endTime = "06:30")
+                                updatedSleepMode = schedule?.copy(timeStart = "20:00", timeEnd = "06:30")
                             )
                         )
                     )

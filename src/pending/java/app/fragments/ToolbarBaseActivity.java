@@ -28,6 +28,8 @@ import uiutils.CollarUiUtilsKt;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import net.rensatix.platform.R;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -80,10 +82,10 @@ public abstract class ToolbarBaseActivity extends BaseMqttActivity {
                 true,
                 addToBackStack,
                 R.id.container_data,
-                2130771983,
-                2130771985,
-                2130771987,
-                2130771988);
+                R.anim.onboarding_enter,
+                R.anim.onboarding_exit,
+                R.anim.onboarding_pop_enter,
+                R.anim.onboarding_pop_exit);
         applyScreenState(fragment);
     }
 

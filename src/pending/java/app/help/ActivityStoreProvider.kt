@@ -4,13 +4,13 @@ import androidx.activity.ComponentActivity
 import app.functional.Supplier
 
 /** Supplies the activity's default view model factory or its view model store, selected by [mode]. */
-class ActivityStoreProvider(private val host: ComponentActivity, private val mode: Int) : Supplier<Any?> {
+class ActivityStoreProvider(private val host: ComponentActivity, private val mode: Int) : Supplier {
 
     /**
      * Each even mode from 0 to 28 returns the default view model factory; odd, negative or larger
      * values return the view model store, so callers must cast.
      */
-    override fun get(): Any? {
+    override fun get2(): Any? {
         return when (mode) {
             0 -> host.defaultViewModelProviderFactory
             2 -> host.defaultViewModelProviderFactory

@@ -37,7 +37,7 @@ class SuggestionsUpdater(private val host: ActSuggestions, private val mode: Int
                         host.getString(R.string.psw_error_unknown_button),
                     )
                     dialog.setPrimaryClickListener(DialogAccessor(dialog, 9))
-                    dialog.build(false, true).show()
+                    dialog.showDialog(false, true).show()
                 } else if (state is Right) {
                     val dialog = PsButtonsDialogView(host)
                     dialog.bindContent(
@@ -48,7 +48,7 @@ class SuggestionsUpdater(private val host: ActSuggestions, private val mode: Int
                     // Success closes the screen from the dialog button; the error dialog leaves it
                     // open.
                     dialog.setPrimaryClickListener { host.finish() }
-                    dialog.build(false, true).show()
+                    dialog.showDialog(false, true).show()
                 }
             }
             1 -> {

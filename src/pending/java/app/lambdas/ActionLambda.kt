@@ -138,10 +138,10 @@ class ActionLambda(
         when (caseId) {
             0 -> {
                 val model = target as PsAccountViewModel
-                model.stateLiveData.i(value as String)
+                model.stateLiveData.value = value as String
                 // A null first name is sent as an empty string, never as null.
                 val firstName = (extra as PsGetAccountResponse).data.firstName ?: ""
-                model.eventLiveData.i(firstName)
+                model.eventLiveData.value = firstName
             }
             1 -> {
                 val fragment = target as ScheduleTabFragment
@@ -277,7 +277,7 @@ class ActionLambda(
                 val fragment = target as ActSDTDashboard
                 val wrapper = value as PsSDTMigratedProduct
                 val lambdaC = extra as Function0<Unit>
-                fragment.getProductViewModel()
+                fragment.productViewModel
                     .selectProduct(wrapper.product, true, MultiActionLambda(9, fragment, lambdaC))
             }
             else -> {

@@ -14,6 +14,14 @@ public final class ErrorLoggerHandler implements Z5.g_2 {
     public static final ErrorLoggerHandler LOG_ERROR_4 = new ErrorLoggerHandler(4);
     public static final ErrorLoggerHandler LOG_STATUS_CODE = new ErrorLoggerHandler(5);
     public static final ErrorLoggerHandler LOG_ERROR_6 = new ErrorLoggerHandler(6);
+    // The names the view models subscribe with: the connection-status round's delivery flags,
+    // the analytics upload's result, and the error loggers of those and the other requests.
+    public static final ErrorLoggerHandler statusNext = LOG_DELIVERY;
+    public static final ErrorLoggerHandler statusError = LOG_ERROR_0;
+    public static final ErrorLoggerHandler analyticsNext = LOG_STATUS_CODE;
+    public static final ErrorLoggerHandler analyticsError = LOG_ERROR_1;
+    public static final ErrorLoggerHandler groupIdError = LOG_ERROR_2;
+    public static final ErrorLoggerHandler INSTANCE = LOG_ERROR_4;
     public final int caseId;
 
     public ErrorLoggerHandler(int i) {

@@ -40,7 +40,7 @@ public final class SessionTopicConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Throwable {
         switch (this.kind) {
             case 0: {
                 CognitoUserSession cognitoUserSession = (CognitoUserSession)object;

@@ -92,7 +92,7 @@ public final class CsdProductClickListener implements View.OnClickListener {
                     }
                     AppServicesKt.analytics().logEvent("csd_pp_found_clicked_rescan", bundle);
 
-                    KeyNotFoundListener listener = this$0.listener;
+                    ActCSDCustomizeProduct listener = this$0.listener;
 
                     // The listener must be set before any click, or this throws.
                     if (listener == null) {
@@ -121,7 +121,7 @@ public final class CsdProductClickListener implements View.OnClickListener {
                 KeyNotFoundFragment this$02 = this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (view.isEnabled()) {
-                    KeyNotFoundListener listener = this$02.listener;
+                    ActCSDCustomizeProduct listener = this$02.listener;
 
                     if (listener == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -154,7 +154,7 @@ public final class CsdProductClickListener implements View.OnClickListener {
                 KeyNotFoundFragment this$03 = this.owner;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 if (view.isEnabled()) {
-                    KeyNotFoundListener listener = this$03.listener;
+                    ActCSDCustomizeProduct listener = this$03.listener;
 
                     if (listener == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listener");

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ui.common.ViewBindingProperty
-import app.ble.debug.BindingFactory
+import net.rensatix.platform.databinding.FragCsdPpKeyNotFoundBinding
 import app.util3.buildPetAccessBundle
 import extensions.fadeInWithDefaults
 import extensions.fadeOutInvisible
@@ -15,11 +15,12 @@ import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.data.models.pet.PsPetType
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel
+import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
 
 class KeyNotFoundFragment : HiltBaseFragment() {
-    val binding by ViewBindingProperty(
+    val binding: FragCsdPpKeyNotFoundBinding by ViewBindingProperty(
         this,
-        BindingFactory(4)
+        FragCsdPpKeyNotFoundBinding::inflate
     )
     val viewModel = activityViewModels<PsCSDCustomiseProductViewModel>()
     /**
@@ -34,12 +35,16 @@ class KeyNotFoundFragment : HiltBaseFragment() {
             PsModelPet
     }
     @JvmField
-    var host: OnboardingStepAdapter? = null
+    var listener: ActCSDCustomizeProduct? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // A parent fragment that implements OnboardingStepAdapter wins. Otherwise the context must
-        // implement it or the cast throws.
-        host = (parentFragment as? OnboardingStepAdapter) ?: context as OnboardingStepAdapter
+        // The host must be ActCSDCustomizeProduct, or the cast throws.
+        listener = context as ActCSDCustomizeProduct
+    }
+
+    /** Ends the door's pairing mode, the scan for the pet's key. */
+    fun stopScanning() {
+        viewModel.value.stopPairing()
     }
 
     override fun onCreateView(
@@ -54,7 +59,7 @@ class KeyNotFoundFragment : HiltBaseFragment() {
         super.onResume()
         // Logged on every resume. The product fields may be null, but pet and accessKey are read
         // here and must be present.
-        logScreenEvent(
+        logEvent(
             "csd_pp_key_not_found",
             buildPetAccessBundle(
                 viewModel.value.productData.value?.thingName,

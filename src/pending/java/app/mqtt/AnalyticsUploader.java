@@ -15,14 +15,14 @@ import app.db.util.CursorQueries;
 import app.converters.ValueConverter;
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
-import app.db.sqlite.SqlStatement;
+import sqlite.SqlStatement;
 
 import app.devices.ProductRepository2;
 import app.devices.RepositoryHolder;
 
 import app.errors.NotReadyException;
 import app.logging.Forest;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.SharedStreams;
 import ble.lte.commands.FlatMapFunction;
 import app.dispatch.DispatchRunnable;

@@ -17,7 +17,7 @@ internal abstract class OnboardingBaseFragment : BaseFragment() {
          */
         internal fun dispatchResponse(response: ActivityState, onRight: () -> Unit, onLeft: (String) -> Unit) {
             when (response) {
-                is Left -> onLeft(response.value)
+                is Left -> onLeft(response.value as String)
                 is Right -> onRight()
             }
         }

@@ -1,15 +1,14 @@
 package app.pelsara
 
 import app.dashboard2.PsAppReviewFeedbackUiModel
-import app.di.EventTracker
+import app.di.AppServicesKt.getAnalytics
 import app.functional.Supplier
-import app.lambda.ResultConsumer
 import app.network.ApiDirectoryServiceFactory
 import app.util3.addTo
-import app.scheduler.BackgroundSchedulers
-import app.scheduler.handler.SchedulerHolder
 import app.util3.PetRequestBuilders
 import app.util3.openUrl
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsAppReviewFeedbackOption
 import net.rensatix.platform.data.models.PsProductType
@@ -23,9 +22,12 @@ import net.rensatix.platform.views.rensatix.ActDashboard
  * and a Boolean callback. Every other index takes the activity, the UI model, an unused third slot
  * and the chosen option.
  */
-class PetAddAction(private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?, private val caseIndex: Int) : Supplier<Unit> {
+class PetAddAction(private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?, private val caseIndex: Int) : Supplier {
 
-    override fun get() = execute()
+    override fun get2(): Any? {
+        execute()
+        return Unit
+    }
 
     private fun execute() {
         when (caseIndex) {
@@ -46,9 +48,9 @@ class PetAddAction(private val first: Any?, private val second: Any?, private va
                     // thread. The first handles the result and the second handles errors, and both
                     // wrap the same callback.
                     val disposable = ApiDirectoryServiceFactory.getService().addPetsToProduct(body, null)
-                        .observeOn(SchedulerHolder.mainThread())
-                        .subscribeOn(BackgroundSchedulers.io)
-                        .subscribe(ResultConsumer(6, callback), ResultConsumer(7, callback))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({ callback(it.status) }, { callback(false) })
                     // Adding it to the view model's disposables lets the subscription be disposed
                     // together with them.
                     disposable.addTo(context.disposables)
@@ -60,22 +62,22 @@ class PetAddAction(private val first: Any?, private val second: Any?, private va
             // open the page of the chosen review option
             else -> {
                 val activity = first as ActDashboard
-                val bundle = ActDashboard.createReviewBundle(activity, (second as PsAppReviewFeedbackUiModel).productType)
+                val bundle = activity.productTypeBundle((second as PsAppReviewFeedbackUiModel).productType)
                 val option = fourth as PsAppReviewFeedbackOption
 
                 // Put before both loggers so each event carries the option text.
                 bundle.putString("retailer", option.text)
-                // If analyticsRecorder is null, only EventTracker logs the event.
+                // If analyticsRecorder is null, only Firebase Analytics logs the event.
                 PsApplication.analyticsRecorder?.record(
                     "rensatix_review_positive_select_option",
                     PsDataAnalyticType.EVENT,
                     bundle
                 )
-                EventTracker.getInstance().logEvent("rensatix_review_positive_select_option", bundle)
+                getAnalytics().logEvent("rensatix_review_positive_select_option", bundle)
                 // Any failure while opening the URL is swallowed, so the view model below is still
                 // told about the selection.
-                runCatching { openUrl(activity, option.url) }
-                activity.getDashboardViewModel().onReviewOptionSelected()
+                runCatching { activity.openUrl(option.url) }
+                activity.dashboardViewModel.clearSelectedProductType()
             }
         }
     }

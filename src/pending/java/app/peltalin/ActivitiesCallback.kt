@@ -5,6 +5,7 @@ import app.activity.feed.ActivityFeedAdapter
 import java.util.TimeZone
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
+import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
 
 /**
@@ -40,7 +41,7 @@ class ActivitiesCallback(private val fragment: ActivitiesTabFragment, private va
                 // The decorations belong to the replaced adapter, so they are attached again
                 fragment.clearActivityList()
                 fragment.setupActivityList()
-                fragment.viewModel.refreshProduct(fragment.thingName)
+                PsCSDProductViewModel.refreshDoorActivities(fragment.viewModel, fragment.thingName)
             }
             1 -> {
                 val (events, dates) = p1 as Pair<List<ActivityList>, List<ActivityDates>>

@@ -1,5 +1,6 @@
 package app.peltalin
 
+import app.prirobex.DashboardFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,15 +21,16 @@ import java.util.TimeZone
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
+import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
 
 /**
  * Activity feed tab for one door. Its observers are handled by ActivitiesCallback, selected by
  * index.
  */
-class ActivitiesTabFragment : ActivitiesTabBaseFragment() {
+class ActivitiesTabFragment : DashboardFragment() {
 
-    internal val binding by ViewBindingProperty(this, CsdActivitiesTabBinding::bind)
+    internal val binding: CsdActivitiesTabBinding by ViewBindingProperty(this, CsdActivitiesTabBinding::inflate)
     /**
      * Stays at the device zone until the door preferences supply a tz.
      */
@@ -61,12 +63,12 @@ class ActivitiesTabFragment : ActivitiesTabBaseFragment() {
     ): View = binding.root
 
     override fun onProductLoaded(product: PsCSDProduct) {
-        viewModel.refreshProduct(thingName)
+        PsCSDProductViewModel.refreshDoorActivities(viewModel, thingName)
     }
 
-    override fun getTitleText(context: Context) = ""
+    override fun getTitle(context: Context) = ""
 
-    override fun getEmptyMessage(context: Context) = context.getString(R.string.empty_activities)
+    override fun getSubtitle(context: Context) = context.getString(R.string.empty_activities)
 
     override fun onPause() {
         super.onPause()
@@ -93,14 +95,14 @@ class ActivitiesTabFragment : ActivitiesTabBaseFragment() {
         // The date header uses the device time zone, not the door's.
         binding.dateText.text = formatCurrentDate(requireContext(), TimeZone.getDefault())
         binding.rvActivities.layoutManager = LinearLayoutManager(requireContext())
-        binding.srlActivities.setOnRefreshListener { viewModel.refreshProduct(thingName) }
+        binding.srlActivities.setOnRefreshListener { PsCSDProductViewModel.refreshDoorActivities(viewModel, thingName) }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeProduct() {
+        super.observeProduct()
         (activity as ActCSDDashboard).showProgressDialog(true)
 
-        viewLifecycleOwner.observeLiveData(viewModel.observeDoorStatus(thingName), false, ActivitiesCallback(this, 0))
+        viewLifecycleOwner.observeLiveData(viewModel.getProduct(thingName), false, ActivitiesCallback(this, 0))
 
         // Only non-null success data passes. combineLatest holds activities back until the doors
         // list has emitted once, and it re-emits the last activity result whenever the doors
@@ -116,7 +118,7 @@ class ActivitiesTabFragment : ActivitiesTabBaseFragment() {
             ActivitiesCallback(this, 1)
         )
 
-        viewLifecycleOwner.observeLiveData(viewModel.refreshState, false, ActivitiesCallback(this, 2))
+        viewLifecycleOwner.observeLiveData(viewModel.completed, false, ActivitiesCallback(this, 2))
     }
 
     /**

@@ -35,18 +35,18 @@ class DashboardAction(
                 if (behavior?.state != BottomSheetBehavior.STATE_HALF_EXPANDED) {
                     // Throws if the fragment is detached or hosted by a different activity.
                     val act = owner.requireActivity() as ActCSDDashboard
-                    act.binding.container.setBackgroundColor(
+                    act.binding.root.setBackgroundColor(
                         ContextCompat.getColor(
                             act,
                             R.color.bg_collapsed
                         )
                     )
-                    act.binding.navigation.fadeOutInvisible()
+                    act.binding.navigationBar.fadeOutInvisible()
                     // The sheet state is set after the navigation starts fading out, and the dim
                     // layer is capped at 0.7 alpha.
                     owner.bottomSheet?.state = BottomSheetBehavior.STATE_HALF_EXPANDED
                     owner.binding.comingSchedulesDimBg.animateVisibility(visible = true,
-                        maxAlpha = 0.7f
+                        targetAlpha = 0.7f
                     )
                 }
             }
@@ -68,12 +68,12 @@ class DashboardAction(
 
             // Selecting the settings item in the bottom navigation switches to the settings tab.
             7 -> run {
-                (owner.listener as ActCSDDashboard).binding.navigation.selectedItemId =
+                (owner.listener as ActCSDDashboard).binding.navigationBar.selectedItemId =
                     R.id.dashboard_tab_settings
             }
 
             else -> owner.runIfConnectedOrShowDialog(
-                (owner.binding.topLayout.doorStateText as TextView).text.toString(),
+                owner.binding.tvDoorState.text.toString(),
                 DashboardAction(owner, 7)
             )
         }

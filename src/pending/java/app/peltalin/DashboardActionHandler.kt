@@ -1,11 +1,12 @@
 package app.peltalin
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.prirobex.DashboardAction
-import bundles.BundleBuilder
-import common.toUri
+import androidx.core.os.bundleOf
+import androidx.core.net.toUri
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
 import net.rensatix.platform.utils.encryption.Keys
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
@@ -18,7 +19,7 @@ import app.util3.openUrl
  * index picks the action. Indices 0 to 3 run handleClick and yield Unit. Any other index returns
  * the thing name from the owner's arguments and throws if it is absent.
  */
-class DashboardActionHandler(val owner: ScreenDependencies, val index: Int) : () -> Any {
+class DashboardActionHandler(val owner: SettingsTabFragment, val index: Int) : () -> Any {
     override fun invoke(): Any = when (index) {
         0, 1, 2, 3 -> handleClick()
         else -> owner.requireArguments().getString("CONST_THING_NAME")!!
@@ -28,13 +29,12 @@ class DashboardActionHandler(val owner: ScreenDependencies, val index: Int) : ()
         when (index) {
             0 -> {
                 val type = PsProductType.PRISANO.productIdentifier
-                val bundle = BundleBuilder.bundleOf(
+                val bundle = bundleOf(
                         "ps_product_type" to type
                 )
 
-                // The same event name goes to both analytics sinks.
-                PsApplication.dataAnalytics?.track("csd_settings_shop_accessories_tapped", PsDataAnalyticType.EVENT, bundle)
-                AnalyticsTracker.getInstance().logEvent("csd_settings_shop_accessories_tapped", bundle)
+                // trackEvent sends the event to both analytics sinks.
+                AnalyticsTracker.trackEvent("csd_settings_shop_accessories_tapped", bundle)
                 (owner.listener as ActCSDDashboard).openUrl(Keys.doorAccessoriesUrl.toUri())
             }
 
@@ -69,7 +69,7 @@ class DashboardActionHandler(val owner: ScreenDependencies, val index: Int) : ()
             else -> {
                 // Reached only for index 3. It does nothing while the product has not loaded.
                 val csdDashboard = owner.listener as ActCSDDashboard
-                val product = csdDashboard.dashboardViewModel.product.value
+                val product = csdDashboard.dashboardViewModel.getProductLiveData().value as PsCSDProduct?
 
                 if (product != null) {
                     val type = "CONST_SCREEN_DOOR_SETTINGS_DATE_TIME"

@@ -37,7 +37,7 @@ class DashboardCallback(private val fragment: ScheduleTabFragment, private val i
     fun onSyncResult(success: Boolean) {
         when (index) {
             2 -> {
-                fragment.binding.scheduleList.invalidateItemDecorations()
+                fragment.binding.rvSchedule.invalidateItemDecorations()
                 fragment.dismissLoading()
             }
             else -> {

@@ -7,7 +7,7 @@ import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
  * Index 0 expects a PsCSDProduct. Any other index expects a Boolean and only dismisses the loading
  * indicator.
  */
-class DashboardCallback2(val owner: ScreenDependencies, val index: Int) : (Any?) -> Unit {
+class DashboardCallback2(val owner: SettingsTabFragment, val index: Int) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
         when (index) {
@@ -18,7 +18,7 @@ class DashboardCallback2(val owner: ScreenDependencies, val index: Int) : (Any?)
             else -> {
                 // The value is unused, but the cast throws on a non-Boolean.
                 p1 as Boolean
-                (owner.activity as ActCSDDashboard).dismissLoadingIndicator()
+                (owner.activity as ActCSDDashboard).dismissProgressDialog()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import delegates.FragmentViewBindingDelegate
 import app.logging.Forest
 import net.rensatix.platform.R
@@ -14,14 +14,14 @@ import net.rensatix.platform.databinding.FragCsdDashboardTabScheduleDisabledBind
 
 class DisabledScheduleTabFragment : HiltFragmentFinal() {
 
-    val binding by FragmentViewBindingDelegate(this, FragCsdDashboardTabScheduleDisabledBinding::bind)
+    val binding by FragmentViewBindingDelegate(this, FragCsdDashboardTabScheduleDisabledBinding::inflate)
 
-    override fun getHeaderText(context: Context): String {
+    override fun getTitle(context: Context): String {
         // No header is shown for the disabled tab.
         return ""
     }
 
-    override fun getEmptyStateText(context: Context): String {
+    override fun getSubtitle(context: Context): String {
         return context.getString(R.string.name_of_tab_and_name_of_product_are_disabled)
     }
 
@@ -37,7 +37,7 @@ class DisabledScheduleTabFragment : HiltFragmentFinal() {
         val productType = PsProductType.PRISANO.productIdentifier
         // Same event name as the enabled tab, but without the thing name, because this fragment
         // reads no arguments.
-        val bundle = BundleBuilder.bundleOf(
+        val bundle = bundleOf(
                 "ps_product_type" to productType
         )
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.collar.state.ScreenArgsResolver;
 import app.core.LazyValue;
 import app.core.NoResult;
+import app.prirobex.DashboardFragment;
 import app.ui.widget.NullChecks;
 import app.util3.ViewExtensions;
 
@@ -26,7 +27,7 @@ import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel;
  * Shared door tab. It binds the name, lock status and battery icon from a product, and subclasses
  * supply the views.
  */
-public abstract class DoorBaseFragment extends SmfOnboardingCompanion {
+public abstract class DoorBaseFragment extends DashboardFragment {
     public final LazyValue titleLazy = new LazyValue(new ScreenArgsResolver(8, this));
     /**
      * Stays false until the first bind that has a view. It decides whether the first bind
@@ -53,6 +54,11 @@ public abstract class DoorBaseFragment extends SmfOnboardingCompanion {
         } else {
             ViewExtensions.setTintColorRes(imageView, 2131099763);
         }
+    }
+
+    /** The door this tab shows, as ActCSDDashboard passes it in the arguments. */
+    public final String getThingName() {
+        return requireArguments().getString("CONST_THING_NAME");
     }
 
     public final String getTitle() {
@@ -196,6 +202,9 @@ public abstract class DoorBaseFragment extends SmfOnboardingCompanion {
             view.clearAnimation();
         }
     }
+
+    /** Shows the lock state that bindProduct has just read, on the subclass's own views. */
+    public abstract void updateLockState(boolean locked);
 
     public abstract ImageView getBatteryIcon();
 

@@ -4,6 +4,7 @@ import app.util3.addTo
 import app.obledex.ScheduleResultConsumer
 import app.logging.Forest
 import net.rensatix.platform.data.models.prirobex.PsCSDDoorMode
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
 import app.devices.CsdProductConsumer
 import app.devices.DoorRepository
@@ -13,7 +14,7 @@ import utils.createShadowRequest
 /**
  * enabled selects SMART mode. Otherwise the door is set to the default standard mode.
  */
-class DoorModeUpdater(val enabled: Boolean, val owner: ScreenDependencies) : () -> Unit {
+class DoorModeUpdater(val enabled: Boolean, val owner: SettingsTabFragment) : () -> Unit {
     override fun invoke() {
         val desiredMode = if (enabled) {
             PsCSDDoorMode.SMART
@@ -21,11 +22,11 @@ class DoorModeUpdater(val enabled: Boolean, val owner: ScreenDependencies) : () 
             PsCSDDoorMode.DEFAULT_STANDARD_MODE
         }
 
-        (owner.activity as ActCSDDashboard).dismissLoadingIndicator()
+        (owner.activity as ActCSDDashboard).dismissProgressDialog()
         (owner.activity as ActCSDDashboard).showProgressDialog(true)
 
         val model = owner.dashboardViewModel
-        val product = model.product.value
+        val product = model.getProductLiveData().value as PsCSDProduct?
 
         // postValue is used, so this path may run off the main thread.
         if (product == null) {
@@ -38,7 +39,7 @@ class DoorModeUpdater(val enabled: Boolean, val owner: ScreenDependencies) : () 
             val request = createShadowRequest(desiredMode)
 
             // Push the requested mode to the door's shadow
-            val updateDoorMode = repository.api
+            val updateDoorMode = repository.apiService
                     .updateDoorShadow(thingName, request)
                     .doOnSuccess(CsdProductConsumer(repository, thingName, 0))
 

@@ -56,17 +56,14 @@ class DoorStatusObserver(
             5 -> handleState(p1 as ActivityState)
             else -> {
                 val builder = p1 as AlertDialog.Builder
-                builder.b(R.string.reset_product)
-                builder.e(
+                builder.setTitle(R.string.reset_product)
+                builder.setPositiveButton(
                     owner.getString(R.string.ok),
                     DialogActionListener(1, owner)
                 )
                 owner.getString(R.string.warning_product_reset).let { text ->
                     val listener = DismissOnClickListener(4)
-                    builder.a.apply {
-                        i = text
-                        j = listener
-                    }
+                    builder.setNegativeButton(text, listener)
                 }
             }
         }
@@ -82,40 +79,40 @@ class DoorStatusObserver(
                 if (state is Right) {
                     val petViewData = state.value as List<PsModelPetProfile>
                     val adapter =
-                        owner.getBinding().rvPets.adapter as? PetAvatarAdapter
+                        owner.binding.rvPairedPets.adapter as? PetAvatarAdapter
                     // The lists are compared by equality, so the adapter is reloaded only when the
                     // pet data actually changed. If rvPets holds no PetAvatarAdapter, the left
                     // side is null and the reload always happens.
                     if (adapter?.items != petViewData) {
-                        owner.getAdapterItems().clear()
-                        owner.getAdapterItems().addAll(petViewData)
-                        owner.getBinding().rvPets.adapter?.notifyDataSetChanged()
+                        owner.adapterItems.clear()
+                        owner.adapterItems.addAll(petViewData)
+                        owner.binding.rvPairedPets.adapter?.notifyDataSetChanged()
                     }
                     // An empty result hides the list instead of showing an empty strip.
                     if (petViewData.isNotEmpty()) {
-                        owner.getBinding().rvPets.animateVisibility(duration = 500L
+                        owner.binding.rvPairedPets.animateVisibility(duration = 500L
                         )
                     } else {
-                        owner.getBinding().rvPets.fadeOutGone()
+                        owner.binding.rvPairedPets.fadeOutGone()
                     }
                 } else {
                     // States other than Right and Left leave the view unchanged.
                     if (state !is Left) {
                         return
                     }
-                    owner.getBinding().rvPets.fadeOutGone()
+                    owner.binding.rvPairedPets.fadeOutGone()
                 }
                 return
             }
 
             1 -> {
                 val productData =
-                    owner.getProductViewModel().getProduct().getValue() as PsCSDProduct?
+                    owner.productViewModel.getProduct().getValue() as PsCSDProduct?
                 val tz: String = productData?.preferences?.tz!!
                 if (state is Right) {
                     val response = state.value
 
-                    if (response is Success<*>) {
+                    if (response is Success) {
                         val nestedTriple = response.body as Triple<Pair<MutableList<PsCSDScheduleEvent>, Map<String, List<PsModelPetProfile>>>, String, Boolean>
 
                         owner.products = nestedTriple.first.first
@@ -123,7 +120,7 @@ class DoorStatusObserver(
                         if (isNotEmpty) {
                             val timeZone = TimeZone.getTimeZone(tz) ?: TimeZone.getDefault()
                             val adapter =
-                                owner.getBinding().rvPets.adapter as? ActivityAvatarAdapter
+                                owner.binding.rvPairedPets.adapter as? ActivityAvatarAdapter
                             val adapterMap = adapter?.petsBySchedule
 
                             // The schedule list and status card are rebuilt only when rvPets has
@@ -136,17 +133,17 @@ class DoorStatusObserver(
                                         ArrayList(owner.products),
                                         nestedTriple.first.second,
                                         nestedTriple.second,
-                                        PsCSDProductViewModel.isDoorOnline(owner.getProductViewModel()),
+                                        PsCSDProductViewModel.isConnected(owner.productViewModel),
                                         timeZone
                                     )
 
-                                owner.getBinding().rvScheduleEvents.layoutManager =
+                                owner.binding.rvScheduleEvents.layoutManager =
                                     LinearLayoutManager(owner.requireContext(), 1, false)
-                                owner.getBinding().rvScheduleEvents.adapter = activityAvatarAdapter
+                                owner.binding.rvScheduleEvents.adapter = activityAvatarAdapter
 
                                 val (events, avatarMap) = nestedTriple.first
 
-                                val cardTitleRow = owner.getBinding().noSchedulesCard.root
+                                val cardTitleRow = owner.binding.noSchedulesCard.root
                                 cardTitleRow.fadeOutGone()
 
                                 var fallbackEvent: PsCSDScheduleEvent? = null
@@ -170,35 +167,35 @@ class DoorStatusObserver(
 
                                     when (fallbackEvent.access) {
                                         PsCSDAccess.NO_ACCESS -> {
-                                            owner.getBinding().doorStatusCard.ivDoorStatus.setImageResource(R.drawable.no_access)
-                                            owner.getBinding().doorStatusCard.ivDoorStatus.contentDescription =
+                                            owner.binding.layoutPairedPets.ivDoorStatus.setImageResource(R.drawable.no_access)
+                                            owner.binding.layoutPairedPets.ivDoorStatus.contentDescription =
                                                 context.getString(R.string.access_no_access_accessibility)
                                         }
 
                                         PsCSDAccess.IN_ONLY -> {
-                                            owner.getBinding().doorStatusCard.ivDoorStatus.setImageResource(R.drawable.inbound_access)
-                                            owner.getBinding().doorStatusCard.ivDoorStatus.contentDescription =
+                                            owner.binding.layoutPairedPets.ivDoorStatus.setImageResource(R.drawable.inbound_access)
+                                            owner.binding.layoutPairedPets.ivDoorStatus.contentDescription =
                                                 context.getString(R.string.access_in_only_accessibility)
                                         }
 
                                         PsCSDAccess.OUT_ONLY -> {
-                                            owner.getBinding().doorStatusCard.ivDoorStatus.setImageResource(R.drawable.outbound_access)
-                                            owner.getBinding().doorStatusCard.ivDoorStatus.contentDescription =
+                                            owner.binding.layoutPairedPets.ivDoorStatus.setImageResource(R.drawable.outbound_access)
+                                            owner.binding.layoutPairedPets.ivDoorStatus.contentDescription =
                                                 context.getString(R.string.access_out_only_accessibility)
                                         }
 
                                         PsCSDAccess.FULL_ACCESS -> {
-                                            owner.getBinding().doorStatusCard.ivDoorStatus.setImageResource(R.drawable.bi_directional_access)
-                                            owner.getBinding().doorStatusCard.ivDoorStatus.contentDescription =
+                                            owner.binding.layoutPairedPets.ivDoorStatus.setImageResource(R.drawable.bi_directional_access)
+                                            owner.binding.layoutPairedPets.ivDoorStatus.contentDescription =
                                                 context.getString(R.string.access_full_access_accessibility)
                                         }
                                     }
 
                                     val statusIcon =
-                                        owner.getBinding().doorStatusCard.ivDoorStatus
+                                        owner.binding.layoutPairedPets.ivDoorStatus
                                     // This runs after the image and description are set for the
                                     // chosen access mode.
-                                    owner.updateStatusIcon(statusIcon)
+                                    owner.setLockIcon(statusIcon)
 
                                     val petProfiles = avatarMap[fallbackEvent.scheduleId]
 
@@ -210,7 +207,7 @@ class DoorStatusObserver(
                                         if (count <= 30) 30 - count else 60 - count
                                     } else 0
 
-                                    val modeCardContainer = owner.getBinding().doorStatusCard.pairedPetsAvatarsContainer
+                                    val modeCardContainer = owner.binding.layoutPairedPets.pairedPetsAvatarsContainer
                                     modeCardContainer.fadeIn()
 
                                     // Earlier avatars are removed first so repeated updates do not
@@ -238,23 +235,23 @@ class DoorStatusObserver(
                                             circleImageView.loadCircleImage(profile.profileImage, true)
 
                                             val doorImage =
-                                                owner.getBinding().doorStatusCard.pairedPetsAvatarsContainer
+                                                owner.binding.layoutPairedPets.pairedPetsAvatarsContainer
                                             doorImage.addView(circleImageView, layoutParams)
                                             index++
                                         }
                                     }
 
                                     // Avatars are dimmed to 40% opacity while the door is offline.
-                                    if (PsCSDProductViewModel.isDoorOnline(owner.getProductViewModel())) {
-                                        owner.getBinding().doorStatusCard.pairedPetsAvatarsContainer.alpha = 1f
+                                    if (PsCSDProductViewModel.isConnected(owner.productViewModel)) {
+                                        owner.binding.layoutPairedPets.pairedPetsAvatarsContainer.alpha = 1f
                                     } else {
-                                        owner.getBinding().doorStatusCard.pairedPetsAvatarsContainer.alpha = 0.4f
+                                        owner.binding.layoutPairedPets.pairedPetsAvatarsContainer.alpha = 0.4f
                                     }
 
-                                    owner.getBinding().doorStatusCard.tvStatusTitle.text =
+                                    owner.binding.layoutPairedPets.tvStatusTitle.text =
                                         owner.getString(R.string.current_mode)
                                     val tv =
-                                        owner.getBinding().doorStatusCard.tvStatusDescription
+                                        owner.binding.layoutPairedPets.tvStatusDescription
                                     val timeZone1 = TimeZone.getTimeZone(tz)
                                     val dateText = formatEventDate(fallbackEvent, timeZone1)
                                         .uppercase(Locale.US)
@@ -272,15 +269,15 @@ class DoorStatusObserver(
                                 // "no schedule enabled" state replaces the mode card.
                                 if (fallbackEvent == null) {
                                     owner.clearPairedPetAvatars()
-                                    owner.getBinding().doorStatusCard.pairedPetsAvatarsContainer.fadeOutGone()
-                                    owner.getBinding().doorStatusCard.ivDoorStatus.setImageResource(R.drawable.today)
-                                    owner.getBinding().doorStatusCard.tvStatusTitle.text =
+                                    owner.binding.layoutPairedPets.pairedPetsAvatarsContainer.fadeOutGone()
+                                    owner.binding.layoutPairedPets.ivDoorStatus.setImageResource(R.drawable.today)
+                                    owner.binding.layoutPairedPets.tvStatusTitle.text =
                                         owner.getString(R.string.no_schedule_enabled_title)
-                                    owner.getBinding().doorStatusCard.tvStatusDescription.text =
+                                    owner.binding.layoutPairedPets.tvStatusDescription.text =
                                         owner.getString(R.string.no_schedule_enabled_subtitle)
                                     val statusIcon =
-                                        owner.getBinding().doorStatusCard.ivDoorStatus
-                                    owner.updateStatusIcon(statusIcon)
+                                        owner.binding.layoutPairedPets.ivDoorStatus
+                                    owner.setLockIcon(statusIcon)
                                     owner.setupDoorStateCard()
                                 }
                                 // This runs in both outcomes above, so the no-match path calls
@@ -292,7 +289,7 @@ class DoorStatusObserver(
                             // the paired-pets view when the schedule list is empty.
                             if (nestedTriple.third) {
                                 val adapter =
-                                    owner.getBinding().rvScheduleEvents.adapter as? ActivityAvatarAdapter
+                                    owner.binding.rvScheduleEvents.adapter as? ActivityAvatarAdapter
                                 if (adapter != null) {
                                     // The count is read before clearing so the removal
                                     // notification covers exactly the items that were present.
@@ -300,18 +297,18 @@ class DoorStatusObserver(
                                     adapter.items.clear()
                                     adapter.notifyItemRangeRemoved(0, itemCount)
                                 }
-                                owner.getBinding().noSchedulesCard.root.fadeIn()
+                                owner.binding.noSchedulesCard.root.fadeIn()
                                 owner.hideBottomSheet()
                                 owner.clearPairedPetAvatars()
-                                owner.getBinding().doorStatusCard.pairedPetsAvatarsContainer.fadeOutGone()
-                                owner.getBinding().doorStatusCard.ivDoorStatus.setImageResource(R.drawable.today)
-                                owner.getBinding().doorStatusCard.tvStatusTitle.text =
+                                owner.binding.layoutPairedPets.pairedPetsAvatarsContainer.fadeOutGone()
+                                owner.binding.layoutPairedPets.ivDoorStatus.setImageResource(R.drawable.today)
+                                owner.binding.layoutPairedPets.tvStatusTitle.text =
                                     owner.getString(R.string.no_schedules_title)
-                                owner.getBinding().doorStatusCard.tvStatusDescription.text =
+                                owner.binding.layoutPairedPets.tvStatusDescription.text =
                                     owner.getString(R.string.no_schedules_subtitle)
                                 val statusIcon =
-                                    owner.getBinding().doorStatusCard.ivDoorStatus
-                                owner.updateStatusIcon(statusIcon)
+                                    owner.binding.layoutPairedPets.ivDoorStatus
+                                owner.setLockIcon(statusIcon)
                                 owner.setupDoorStateCard()
                             } else {
                                 owner.showPairedPetsState()
@@ -343,10 +340,10 @@ class DoorStatusObserver(
                     // A non-null override access locks the controls and shows that access. Null
                     // access or a Left unlocks them and rebuilds the buttons from owner.products.
                     if (override.access != null) {
-                        owner.setLocked(true)
-                        owner.showOverrideAccess(override.access)
+                        owner.isLocked = true
+                        owner.applyAccessState(override.access)
                     } else {
-                        owner.setLocked(false)
+                        owner.isLocked = false
                         owner.clearButtonSelection()
                         owner.updateDoorStateButton(owner.products)
                     }
@@ -354,7 +351,7 @@ class DoorStatusObserver(
                     if (state !is Left) {
                         return
                     }
-                    owner.setLocked(false)
+                    owner.isLocked = false
                     owner.clearButtonSelection()
                     owner.updateDoorStateButton(owner.products)
                 }

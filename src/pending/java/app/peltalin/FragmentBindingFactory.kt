@@ -269,7 +269,7 @@ internal class FragmentBindingFactory(
             // resource, and that exception replaces the missing-view message.
             val resourceName: String = view.resources.getResourceName(missingId)
             throw NullPointerException(
-                "Missing required view with ID: ".concat(resourceName)
+                "Missing required view with ID: ".plus(resourceName)
             )
         }
 
@@ -330,7 +330,7 @@ internal class FragmentBindingFactory(
             } while (false)
             val resourceName: String = view.resources.getResourceName(missingId)
             throw NullPointerException(
-                "Missing required view with ID: ".concat(resourceName)
+                "Missing required view with ID: ".plus(resourceName)
             )
         }
 
@@ -397,7 +397,7 @@ internal class FragmentBindingFactory(
             } while (false)
             val resourceName: String = view.resources.getResourceName(missingId)
             throw NullPointerException(
-                "Missing required view with ID: ".concat(resourceName)
+                "Missing required view with ID: ".plus(resourceName)
             )
         }
 
@@ -516,7 +516,7 @@ internal class FragmentBindingFactory(
                     // A missing nested button throws at once instead of breaking, so missingId is
                     // never updated for it. The message text matches the shared path.
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: ".plus(
                             dotView.resources.getResourceName(id.btn_unlock)
                         )
                     )
@@ -526,7 +526,7 @@ internal class FragmentBindingFactory(
                 )
                 if (btnArrive == null) {
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: ".plus(
                             dotView.resources.getResourceName(id.btn_arrive)
                         )
                     )
@@ -536,7 +536,7 @@ internal class FragmentBindingFactory(
                 )
                 if (btnOpenClose == null) {
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: ".plus(
                             dotView.resources.getResourceName(id.btn_open_close)
                         )
                     )
@@ -546,7 +546,7 @@ internal class FragmentBindingFactory(
                 )
                 if (btnLock == null) {
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: ".plus(
                             dotView.resources.getResourceName(id.btn_lock)
                         )
                     )
@@ -655,7 +655,7 @@ internal class FragmentBindingFactory(
             } while (false)
             val resourceName: String = view.resources.getResourceName(missingId)
             throw NullPointerException(
-                "Missing required view with ID: ".concat(resourceName)
+                "Missing required view with ID: ".plus(resourceName)
             )
         }
 
@@ -747,7 +747,7 @@ internal class FragmentBindingFactory(
             } while (false)
             val resourceName: String = view.resources.getResourceName(missingId)
             throw NullPointerException(
-                "Missing required view with ID: ".concat(resourceName)
+                "Missing required view with ID: ".plus(resourceName)
             )
         }
         }

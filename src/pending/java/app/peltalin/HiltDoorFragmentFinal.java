@@ -32,7 +32,7 @@ public abstract class HiltDoorFragmentFinal extends DoorBaseFragment {
             // The cast below holds only for PrisaNoTabFragment. Any other subclass throws
             // ClassCastException here. The flag, set first, keeps injection to one run.
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
-            ((PrisaNoTabFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
+            ((PrisaNoTabFragment) this).setNetworkMonitor((NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get());
         }
     }
 

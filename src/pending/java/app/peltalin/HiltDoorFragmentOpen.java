@@ -43,7 +43,7 @@ public abstract class HiltDoorFragmentOpen extends DoorBaseFragment {
             // The cast below holds only for StandardDoorTabFragment. Any other subclass throws
             // ClassCastException. The flag, set first, keeps injection to one run.
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
-            ((StandardDoorTabFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
+            ((StandardDoorTabFragment) this).setNetworkMonitor((NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get());
         }
     }
 

@@ -33,7 +33,7 @@ public abstract class HiltFragmentFinal extends DashboardFragment {
         if (!injected11) {
             injected11 = true;
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
-            ((ListTransformer) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
+            ((DisabledScheduleTabFragment) this).setNetworkMonitor((NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get());
         }
     }
 

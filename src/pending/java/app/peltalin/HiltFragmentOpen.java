@@ -33,7 +33,7 @@ public abstract class HiltFragmentOpen extends DashboardFragment {
         if (!injected10) {
             injected10 = true;
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
-            ((SettingsTabFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
+            ((SettingsTabFragment) this).setNetworkMonitor((NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get());
         }
     }
 

@@ -1,5 +1,6 @@
 package app.peltalin
 
+import app.prirobex.DashboardFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,11 +9,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import app.util3.addTo
 import app.decor.DividerDecoration
 import delegates.FragmentViewBindingDelegate
-import either.Either
+import app.either.ActivityState
 import app.either.Left
 import app.either.Right
 import app.logging.Forest
@@ -24,11 +25,11 @@ import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.databinding.FragCsdDashboardTabScheduleBinding
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
 import net.rensatix.platform.viewmodels.prirobex.schedule.PsCSDScheduleViewModel
-import net.rensatix.platform.views.prirobex.adapters.AdpLvScheduleEvent
+import app.activity.feed.DoorScheduleAdapter as AdpLvScheduleEvent
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
 import app.network.NetworkError
-import network.NetworkServerError
-import network.NetworkSuccess
+import app.network.ApiError
+import app.network.Success
 import app.devices.DoorRepository
 import scheduleconsumers.ScheduleConsumer
 import swipe.SwipeItemCallback
@@ -42,39 +43,35 @@ import app.util3.observeLiveData
  * Dashboard tab that lists the door's schedule events. It shows the empty state with a get-started
  * button when loading fails or the list is empty.
  */
-class ScheduleTabFragment : BaseCsdTabFragment() {
+class ScheduleTabFragment : DashboardFragment() {
 
-    var listener: DashboardListener? = null
+    var dashboardListener: DashboardListener? = null
 
-    val binding by FragmentViewBindingDelegate(this, FragCsdDashboardTabScheduleBinding::bind)
+    val binding by FragmentViewBindingDelegate(this, FragCsdDashboardTabScheduleBinding::inflate)
     /**
      * Read lazily on first use. It throws if the arguments lack "CONST_THING_NAME".
      */
     val thingName by lazy { requireArguments().getString("CONST_THING_NAME")!! }
     val scheduleViewModel by viewModels<PsCSDScheduleViewModel>()
 
-    override fun getViewModel(): PsCSDProductViewModel {
-        return dashboardViewModel
-    }
-
-    override fun getHeaderText(context: Context): String {
+    override fun getTitle(context: Context): String {
         return context.getString(R.string.schedule_title)
     }
 
-    override fun getEmptyStateText(context: Context): String {
+    override fun getSubtitle(context: Context): String {
         return context.getString(R.string.name_of_tab_and_name_of_product_are_disabled)
     }
 
-    override fun onProductUpdated(product: PsCSDProduct) {
+    override fun onProductLoaded(product: PsCSDProduct) {
         loadSchedule()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeProduct() {
+        super.observeProduct()
 
         // This observer is tied to the fragment's lifecycle. The schedule observers below are tied
         // to the view's.
-        observeLiveData(this, dashboardViewModel.productLiveData(thingName), false) { result ->
+        observeLiveData(this, dashboardViewModel.getProduct(thingName), false) { result ->
             handleScheduleState(result)
         }
 
@@ -103,19 +100,19 @@ class ScheduleTabFragment : BaseCsdTabFragment() {
      * A Right holds a network response and a Left holds a Throwable. Every failure, and also a
      * successful empty list, hides the list and shows the empty state.
      */
-    fun handleScheduleState(result: Either<*, *>) {
+    fun handleScheduleState(result: ActivityState) {
         dismissLoading()
 
         if (result is Right) {
             val response = result.value
 
-            if (response is NetworkSuccess<*>) {
+            if (response is Success) {
                 // Unchecked cast: a success body is taken to be the event list.
                 val schedule = response.body as List<Nothing>
                 val adapter = binding.rvSchedule.adapter as AdpLvScheduleEvent
                 adapter.submitList(schedule)
                 showContent(schedule.isNotEmpty())
-            } else if (response is NetworkServerError<*>) {
+            } else if (response is ApiError) {
                 // A null body gives a Throwable with a null message. A body of another type makes
                 // the cast throw.
                 val error = Throwable((response.body as PsWebServiceResult?)?.message)
@@ -140,7 +137,7 @@ class ScheduleTabFragment : BaseCsdTabFragment() {
 
         // The parent fragment wins over the host activity. If neither implements
         // DashboardListener, attaching throws.
-        listener = (parentFragment as? DashboardListener) ?: (context as DashboardListener)
+        dashboardListener = (parentFragment as? DashboardListener) ?: (context as DashboardListener)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -151,7 +148,7 @@ class ScheduleTabFragment : BaseCsdTabFragment() {
         super.onResume()
 
         val productType = PsProductType.PRISANO.productIdentifier
-        val bundle = BundleBuilder.bundleOf(
+        val bundle = bundleOf(
                 "ps_product_type" to productType,
                 "ps_thing_name" to thingName
         )
@@ -171,8 +168,8 @@ class ScheduleTabFragment : BaseCsdTabFragment() {
         binding.rvSchedule.addItemDecoration(DividerDecoration(binding.rvSchedule.context, 1))
 
         val context = requireContext()
-        val optionsA = ScheduleEventActions(this)
-        val optionsB = ScheduleEventActions(this)
+        val optionsA = OwnerHolder(this)
+        val optionsB = OwnerHolder(this)
         val adapter = AdpLvScheduleEvent(context, optionsA, optionsB)
 
         // Must run before the adapter is set on the RecyclerView. RecyclerView rejects this change
@@ -188,7 +185,7 @@ class ScheduleTabFragment : BaseCsdTabFragment() {
         rv.adapter = adapter
 
         binding.btnGetStarted.setOnClickListener {
-            listener?.onGetStartedClicked()
+            dashboardListener?.onGetStartedClicked()
         }
     }
 
@@ -203,14 +200,14 @@ class ScheduleTabFragment : BaseCsdTabFragment() {
      * The host must be ActCSDDashboard, or this cast throws.
      */
     fun dismissLoading() {
-        (activity as ActCSDDashboard).dismissLoadingIndicator()
+        (activity as ActCSDDashboard).dismissProgressDialog()
     }
 
     // The schedule can only be loaded once the product's time zone is known.
     fun loadSchedule() {
         // Returns without loading or dismissing anything when the product, preferences or time
         // zone is missing.
-        val preferences = dashboardViewModel.product.value?.preferences ?: return
+        val preferences = getProduct()?.preferences ?: return
         val timeZone = preferences.tz ?: return
 
         // Events are mapped with the power-loss setting as well as the door's time zone.

@@ -28,12 +28,12 @@ import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
  * Settings tab of the door dashboard. It shows the battery and AC adapter icons and the smart mode
  * switch, and hands every settings button to parentListener.
  */
-class SettingsTabFragment : BaseSettingsFragment() {
+class SettingsTabFragment : HiltFragmentOpen() {
 
     // DashboardListener set in onAttach
     lateinit var parentListener: DashboardListener
 
-    val binding: FragCsdDashboardTabSettingsBinding by ViewBindingProperty(this, FragCsdDashboardTabSettingsBinding::bind)
+    val binding: FragCsdDashboardTabSettingsBinding by ViewBindingProperty(this, FragCsdDashboardTabSettingsBinding::inflate)
 
     companion object {}
 
@@ -41,7 +41,7 @@ class SettingsTabFragment : BaseSettingsFragment() {
      * Lazy, so the saved name is read once per fragment instance. A name saved later is not picked
      * up by analytics or observers here.
      */
-    private val thingName: String by lazy {
+    val thingName: String by lazy {
         MainKoinApplication.psKoinLocator.getSharedPrefsUtils().getSavedThingName(
             PsProductType.PRISANO.getProductIdentifier()
         ) ?: ""
@@ -51,7 +51,7 @@ class SettingsTabFragment : BaseSettingsFragment() {
         return context.getString(R.string.title_csd_settings)
     }
 
-    override fun getFallbackTitle(context: Context): String {
+    override fun getSubtitle(context: Context): String {
         return ""
     }
 

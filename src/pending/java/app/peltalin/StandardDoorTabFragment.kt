@@ -27,7 +27,7 @@ import retrofit2.HttpException
  */
 class StandardDoorTabFragment : HiltDoorFragmentOpen() {
 
-    private val binding by ViewBindingProperty(this, CsdStandardDoorTabBinding::bind)
+    private val binding: CsdStandardDoorTabBinding by ViewBindingProperty(this, CsdStandardDoorTabBinding::inflate)
     lateinit var callbacks: CsdDashboardCallbacks
 
     companion object {
@@ -75,8 +75,8 @@ class StandardDoorTabFragment : HiltDoorFragmentOpen() {
         // defined image and description from the start.
         updateDoorModeUi(PsCSDDoorMode.DEFAULT_STANDARD_MODE)
         setLockIcon(binding.btnDoorState)
-        binding.headerBinding.backButton.setOnClickListener { callbacks.onBackArrowClicked() }
-        binding.offlineHeader.backButton.setOnClickListener { callbacks.onBackArrowClicked() }
+        binding.headerBinding.btnBack.setOnClickListener { callbacks.onBackArrowClicked() }
+        binding.offlineHeader.btnBack.setOnClickListener { callbacks.onBackArrowClicked() }
         // Resends the view model's manual state. When none is held, for example after a 403
         // cleared it, the default standard mode is sent instead.
         binding.btnDoorState.setOnClickListener { sendDoorMode(viewModel.manualState?.toPsCSDDoorManualMode() ?: PsCSDDoorMode.DEFAULT_STANDARD_MODE) }
@@ -86,7 +86,7 @@ class StandardDoorTabFragment : HiltDoorFragmentOpen() {
         return binding.headerBinding.ivBatteryLevel
     }
 
-    override fun showsActivityHeader(): Boolean {
+    override fun shouldShowToolbar(): Boolean {
         return false
     }
 
@@ -101,8 +101,12 @@ class StandardDoorTabFragment : HiltDoorFragmentOpen() {
     /**
      * This tab has no title and no empty message.
      */
-    override fun getTitleText(context: Context) = ""
-    override fun getEmptyMessage(context: Context) = ""
+    override fun getTitle(context: Context) = ""
+    override fun getSubtitle(context: Context) = ""
+
+    override fun updateLockState(locked: Boolean) {
+        setLockIcon(binding.btnDoorState)
+    }
 
     override fun getTitleLabel(): TextView {
         return binding.offlineHeader.tvProductOfflineTitle
@@ -129,17 +133,17 @@ class StandardDoorTabFragment : HiltDoorFragmentOpen() {
         // The header, the door states and the mode text are hidden together while the door is
         // offline.
         val isDoorOnline = viewModel.isDoorOnline()
-        binding.headerBinding.rlHeaderContainer.animateVisibility(isDoorOnline, false)
+        binding.headerBinding.root.animateVisibility(isDoorOnline, false)
         binding.doorStatesContainer.animateVisibility(isDoorOnline, false)
         binding.tvDoorModeState.animateVisibility(isDoorOnline, false)
         bindProduct(product)
         viewModel.setLinkedDoor(thingName)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeProduct() {
+        super.observeProduct()
 
-        viewLifecycleOwner.observeLiveData(viewModel.observeDoorStatus(thingName), false) {
+        viewLifecycleOwner.observeLiveData(viewModel.getProduct(thingName), false) {
             // Here a status without a mode resets the UI to the default standard mode, whereas
             // bindProduct keeps what is shown.
             updateDoorModeUi(it.shadow?.mode ?: PsCSDDoorMode.DEFAULT_STANDARD_MODE)

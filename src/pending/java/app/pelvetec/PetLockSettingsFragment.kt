@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import net.rensatix.platform.databinding.FragSmfSettingsPetLockBinding
 import app.util3.observeLiveData
 import net.rensatix.platform.data.models.PsProductType
@@ -45,17 +44,15 @@ class PetLockSettingsFragment : InjectableFragmentD() {
         // nothing.
         binding.btnAllowLocking.setOnCheckedChangeListener { _, isChecked ->
             if (::selectedProduct.isInitialized) {
-                selectedProduct.petLock.petLockEnabled = isChecked
-                // Sends the whole product with the flag already changed in place.
-                viewModel.togglePetLock(viewLifecycleOwner.lifecycleScope, selectedProduct)
+                selectedProduct.childLock = isChecked
+                viewModel.setProductSetting(thingName, "child_lock", isChecked)
             }
         }
 
         // No progress dialog is shown while this loads.
-        observeLiveData(viewLifecycleOwner, viewModel.observePetLock(thingName), false) {
-            selectedProduct = it
-            // A missing flag shows as unlocked.
-            binding.btnAllowLocking.setCheckedInstant(it.petLock.petLockEnabled == true)
+        observeLiveData(viewLifecycleOwner, viewModel.observeDrsStatus(thingName), false) {
+            selectedProduct = it as PsSelreTraProduct
+            binding.btnAllowLocking.setCheckedInstant(selectedProduct.childLock)
         }
     }
 

@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelStore
 import app.functional.Supplier
 
 // Even cases from 2 on give the default factory, odd ones the view model store
-class ActivityViewModelSupplier(private val activity: ComponentActivity, private val caseIndex: Int) : Supplier<Any?> {
+class ActivityViewModelSupplier(private val activity: ComponentActivity, private val caseIndex: Int) : Supplier {
 
     /**
      * Indices above 28 and negative indices hit else, so they return the view model store whether
      * even or odd.
      */
-    override fun get(): Any? = when (caseIndex) {
+    override fun get2(): Any? = when (caseIndex) {
         // Throws ClassCastException if the activity does not implement PermissionCheckerProvider.
-        0    -> (activity as PermissionCheckerProvider).permissionChecker
-        1    -> (activity as PermissionCheckerProvider).permissionChecker
+        0    -> (activity as PermissionCheckerProvider).checker
+        1    -> (activity as PermissionCheckerProvider).checker
         2    -> defaultViewModelFactory()
         3    -> obtainViewModelStore()
         4    -> defaultViewModelFactory()

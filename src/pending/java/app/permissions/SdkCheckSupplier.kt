@@ -5,7 +5,7 @@ import app.functional.Supplier
 import com.google.crypto.tink.internal.w_2
 
 // Cases 0 and 1 only return Unit
-class SdkCheckSupplier(private val caseIndex: Int) : Supplier<Any> {
+class SdkCheckSupplier(private val caseIndex: Int) : Supplier {
 
     companion object {
         @JvmField val defaultCheck   = SdkCheckSupplier(0)
@@ -17,7 +17,7 @@ class SdkCheckSupplier(private val caseIndex: Int) : Supplier<Any> {
     /**
      * Any index above 3, and any negative one, runs the same call as case 3.
      */
-    override fun get(): Any = when (caseIndex) {
+    override fun get2(): Any = when (caseIndex) {
         0    -> Unit
         1    -> Unit
         // True on Android 13 (API 33) and later.

@@ -33,11 +33,11 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter
 {
     public final Context context;
     public final ArrayList items;
-    public final SelectableItemListener listener;
+    public final PetSelectionListener listener;
     public final LayoutInflater inflater;
 
     public SelectableItemAdapter(ContextWrapper hiltContext,
-                          final ArrayList items, final SelectableItemListener listener) {
+                          final ArrayList items, final PetSelectionListener listener) {
         super();
         q_2.l(items, "items");
         this.context = hiltContext;

@@ -1,5 +1,7 @@
 package app.pets;
 
+import listeners.ScanListener;
+
 import N3.q_2;
 
 import app.ui.binding.CardItemBinding;
@@ -13,18 +15,18 @@ public final class SelectableItemHolder extends RecyclerView.ViewHolder
     public static final int index;
     public final Context context;
     public final CardItemBinding binding;
-    public final BluetoothListener adapter;
+    public final ScanListener adapter;
 
     static {
         index = 0;
     }
 
     /**
-     * context must be non-null. adapter keeps the BluetoothListener passed in, and the binding's
+     * context must be non-null. adapter keeps the ScanListener passed in, and the binding's
      * root becomes the item view.
      */
     public SelectableItemHolder(final Context context, final CardItemBinding binding,
-        final BluetoothListener adapter) {
+        final ScanListener adapter) {
         super(binding.getRoot());
         q_2.l(context, "context");
         this.context = context;

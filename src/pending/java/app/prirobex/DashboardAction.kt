@@ -18,9 +18,9 @@ import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
 class DashboardAction(
     val dashboard: ActCSDDashboard,
     val kind: Int,
-) : Lambda<Unit>(0), Supplier<Any?> {
+) : Lambda<Unit>(0), Supplier {
 
-    override fun get(): Any? {
+    override fun get2(): Any? {
         when (kind) {
             0, 1, 2 -> {
                 handleAction()
@@ -39,7 +39,7 @@ class DashboardAction(
     fun handleAction() {
         when (kind) {
             0 -> {
-                val product = dashboard.getDashboardViewModel().getProductLiveData().d()
+                val product = dashboard.dashboardViewModel.getProductLiveData().value
                 // Before a product has loaded, the tap does nothing.
                 if (product != null) {
                     dashboard.startActivity(
@@ -59,16 +59,16 @@ class DashboardAction(
             else -> {
                 // Falls back to the product type title when the view model has no name.
                 val productName =
-                    dashboard.getDashboardViewModel().getProductName()
+                    dashboard.dashboardViewModel.name
                         ?: dashboard.getString(PsProductType.PRISANO.productTitle)
                 val action = DashboardAction(dashboard, 1)
 
                 // The schedule editor (kind 1) opens only for a connected product. Otherwise the
                 // disconnected dialog is shown.
-                if (PsCSDProductViewModel.isProductConnected(dashboard.getProductViewModel())) {
-                    action.get()
+                if (PsCSDProductViewModel.isConnected(dashboard.productViewModel)) {
+                    action.get2()
                 } else {
-                    dashboard.showDisconnectedDialog(productName)
+                    dashboard.showDisconnectDialog(productName)
                 }
             }
         }

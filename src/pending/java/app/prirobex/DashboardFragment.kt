@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.renrenia.PriroBexFragment
-import app.dashboard2.DashboardObserver
 import app.util3.observeLiveData
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
@@ -17,9 +16,11 @@ abstract class DashboardFragment : PriroBexFragment() {
     /**
      * FragmentViewModelProvider kind 0 supplies the factory through getDefaultViewModelFactory.
      */
-    val viewModel: Lazy<PsCSDDashboardViewModel> = activityViewModels()
+    val viewModel: PsCSDDashboardViewModel by activityViewModels()
 
-    val showsToolbar = true
+    var showsToolbar = true
+    /** When true, the door tab's first bind after its view is created shows without animation. */
+    @JvmField var skipFirstAnimation = false
     val refreshOnResume = true
     var hasPendingRefresh = false
 
@@ -28,14 +29,17 @@ abstract class DashboardFragment : PriroBexFragment() {
     /**
      * Both getters return the same dashboard view model instance.
      */
-    override val productViewModel: PsCSDProductViewModel get() = getDashboardViewModel()
+    override val productViewModel: PsCSDProductViewModel get() = dashboardViewModel
 
     open fun shouldShowToolbar(): Boolean = showsToolbar
 
     abstract fun getTitle(context: Context): String
     abstract fun getSubtitle(context: Context): String
 
-    fun getDashboardViewModel(): PsCSDDashboardViewModel = viewModel.value
+    val dashboardViewModel: PsCSDDashboardViewModel get() = viewModel
+
+    /** The door this tab shows, null until the product view model has loaded it. */
+    fun getProduct(): PsCSDProduct? = productViewModel.getProductLiveData().value as PsCSDProduct?
 
     fun updateToolbarNavigation(showNavigation: Boolean) {
         // Without a host the toolbar is left as it is. A host that is not ActCSDDashboard throws
@@ -43,12 +47,12 @@ abstract class DashboardFragment : PriroBexFragment() {
         if (listener != null) {
             if (showNavigation) {
                 (listener!! as ActCSDDashboard).setupStatusBar(
-                    (listener!! as ActCSDDashboard).getBinding().toolbar,
+                    (listener!! as ActCSDDashboard).binding.toolbar,
                     false
                 )
             } else {
                 (listener!! as ActCSDDashboard).setupTransparentStatusBar(
-                    (listener!! as ActCSDDashboard).getBinding().toolbar
+                    (listener!! as ActCSDDashboard).binding.toolbar
                 )
             }
         }
@@ -56,13 +60,11 @@ abstract class DashboardFragment : PriroBexFragment() {
 
     open fun onProductLoaded(product: PsCSDProduct) {}
 
+    /** Hands every loaded state of the door to [onProductLoaded]. */
     open fun observeProduct() {
-        observeLiveData(
-            viewLifecycleOwner,
-            getDashboardViewModel().dashboardResult,
-            false,
-            DashboardObserver(9, this)
-        )
+        observeLiveData(viewLifecycleOwner, dashboardViewModel.getProductLiveData(), false) { product ->
+            if (product is PsCSDProduct) onProductLoaded(product)
+        }
     }
 
     override fun onAttach(context: Context) {
@@ -76,7 +78,7 @@ abstract class DashboardFragment : PriroBexFragment() {
     override fun onResume() {
         // The refresh runs before super.onResume and only when both flags are true.
         if (resumed && refreshOnResume) {
-            getDashboardViewModel().refreshProduct()
+            dashboardViewModel.refreshProduct()
         }
         super.onResume()
     }

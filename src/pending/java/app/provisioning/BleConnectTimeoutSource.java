@@ -6,17 +6,17 @@ import app.devices.ProvisioningUseCase;
 
 import app.logging.Forest;
 
-import app.rx.disposables.DisposableBag;
-import app.rx.disposables.DisposableRef;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.ui.widget.Helpers;
 
-import app.util3.PlatformChecks;
-import app.util3.RxSchedulers;
-import app.util3.RxTimers;
+import app.util3.AppUtilsKt;
+import app.util3.CsdUtilsKt;
 
 import io.reactivex.rxjava3.core.CompletableEmitter;
 import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -52,7 +52,7 @@ public final class BleConnectTimeoutSource implements CompletableOnSubscribe {
                 } else {
                     // Cancels the timer from an earlier attempt, so it cannot fire during this
                     // one.
-                    DisposableRef previousTimeout = psGpsbProvisioningViewModel.connectTimeoutDisposable;
+                    Disposable previousTimeout = psGpsbProvisioningViewModel.connectTimeoutDisposable;
                     if (previousTimeout != null) {
                         previousTimeout.dispose();
                     }
@@ -60,27 +60,28 @@ public final class BleConnectTimeoutSource implements CompletableOnSubscribe {
                     CompletableEmitter emitter = completableEmitter;
                     // 40000 ms is 40 s. The timer starts before the connect call, so the whole
                     // connect attempt falls within it.
-                    DisposableRef timeout = RxTimers.timer(40000L, TimeUnit.MILLISECONDS, "timer(...)")
+                    Disposable timeout = Single.timer(40000L, TimeUnit.MILLISECONDS)
                             .subscribe(new ViewModelCallback(psGpsbProvisioningViewModel, emitter, 0), new EmitterForwarder(completableEmitter, 2));
                     // Kept so the next attempt can cancel this timer.
                     psGpsbProvisioningViewModel.connectTimeoutDisposable = timeout;
-                    DisposableBag disposables = psGpsbProvisioningViewModel.disposables;
+                    CompositeDisposable disposables = psGpsbProvisioningViewModel.disposables;
                     Helpers.addTo(timeout, disposables);
                     // Old scan results are dropped before connecting.
                     List discoveredDevices = (List) psGpsbProvisioningViewModel.discoveredDevices.getValue();
                     if (discoveredDevices != null) {
                         discoveredDevices.clear();
                     }
-                    // Permission counts as granted on platforms that need no check.
-                    boolean permissionGranted = PlatformChecks.needsPermissionCheck() ? PlatformChecks.hasPermission() : true;
-                    DisposableRef connection = RxSchedulers.applySchedulers(ProvisioningUseCase.connect(selectedDevice.device, true, permissionGranted))
+                    // Encryption defaults to on and follows the stored setting only when such a
+                    // setting exists.
+                    boolean encryptionEnabled = CsdUtilsKt.getHasObEncryptionSetting() ? CsdUtilsKt.isObEncryptionEnabled() : true;
+                    Disposable connection = AppUtilsKt.applySchedulers(ProvisioningUseCase.fromMacAddress(selectedDevice.getAddress(), true, encryptionEnabled))
                             .subscribe(new ViewModelCallback(psGpsbProvisioningViewModel, emitter, 1), new EmitterForwarder(completableEmitter, 3));
                     Helpers.addTo(connection, disposables);
                 }
                 return;
             }
             default: {
-                DisposableRef selection = RxSchedulers.applySchedulers(psGpsbProvisioningViewModel.selectionCompletable())
+                Disposable selection = AppUtilsKt.applySchedulers(psGpsbProvisioningViewModel.selectionCompletable())
                         .subscribe(new EmitterForwarder(completableEmitter, 4), new EmitterForwarder(completableEmitter, 5));
                 Helpers.addTo(selection, psGpsbProvisioningViewModel.disposables);
                 return;

@@ -49,7 +49,7 @@ public final class GpsbProductBoundaryFunction implements Function {
                 // throws ClassCastException. The incoming result is only null-checked.
                 GpsbProductRepository repository = (GpsbProductRepository) viewModel.repository;
                 Intrinsics.checkNotNullParameter(v, "thingName");
-                var boundary = repository.api.getProductBoundary(v).map(new GpsbActionMapper(repository, v, 10));
+                var boundary = repository.apiService.getProductBoundary(v).map(new GpsbActionMapper(repository, v, 10));
                 Intrinsics.checkNotNullExpressionValue(boundary, "map(...)");
                 return boundary;
         }

@@ -36,13 +36,13 @@ class ProductResponseConsumer private constructor(
         val response = it as PsGpsbProductResponse
         // The product is stored here so that a later error can still report it.
         productRef.element = response.product
-        model.provisioningStateLiveData.i(ConnectionStep())
+        model.provisioningStateLiveData.postValue(ConnectionStep())
     }
 
     private fun handleError(it: Any?) {
         // The throwable is cast but not used. The stored product, which may be null, stays in
         // productRef.
         it as Throwable
-        model.provisioningStateLiveData.i(PairingStep())
+        model.provisioningStateLiveData.postValue(PairingStep())
     }
 }

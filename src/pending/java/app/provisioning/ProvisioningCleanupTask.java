@@ -1,6 +1,6 @@
 package app.provisioning;
 
-import app.rx.disposables.DisposableRef;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.functions.ActionRunnable;
 
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel;
@@ -23,7 +23,7 @@ public final class ProvisioningCleanupTask implements ActionRunnable {
         switch (this.caseIndex) {
             case 0: {
                 // bleDisposable may be unset, so it is checked first; case 2 does the same.
-                DisposableRef bleDisposable = this.viewModel.bleDisposable;
+                Disposable bleDisposable = this.viewModel.bleDisposable;
                 if (bleDisposable != null) {
                     bleDisposable.dispose();
                 }
@@ -33,7 +33,7 @@ public final class ProvisioningCleanupTask implements ActionRunnable {
                 this.viewModel.resumeDisposables.clear();
                 return;
             case 2: {
-                DisposableRef bleDisposable = this.viewModel.bleDisposable;
+                Disposable bleDisposable = this.viewModel.bleDisposable;
                 if (bleDisposable != null) {
                     bleDisposable.dispose();
                 }
@@ -45,7 +45,7 @@ public final class ProvisioningCleanupTask implements ActionRunnable {
             default:
                 // Re-subscribes to BLE devices only while the selection subscription is still
                 // live.
-                if (!this.viewModel.selectionDisposable.disposed) {
+                if (!this.viewModel.selectionDisposable.isDisposed()) {
                     this.viewModel.observeBleDevices();
                 }
                 return;

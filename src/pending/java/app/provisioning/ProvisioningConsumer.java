@@ -1,13 +1,11 @@
 package app.provisioning;
 
-import androidx.camera.core.impl.M_2;
 import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.maps.model.LatLng;
 import com.polidea.rxandroidble3.scan.ScanResult;
 
-import app.util3.AppUtils;
-import util.RxUtils;
-import util.TimerUtils;
+import app.util3.AppUtilsKt;
+import app.util3.CsdUtilsKt;
 
 import app.dispatch2.DispatchConsumer;
 
@@ -41,7 +39,6 @@ import checks.Checks;
 
 import callbacks.ValueConsumer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import observers.CompletableCallback;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -81,25 +78,25 @@ public final class ProvisioningConsumer implements ValueConsumer {
    */
   public final void handleError(Throwable error) {
     int i = this.kind;
-    Unknown unknown = Unknown.INSTANCE;
-    InvalidNetworkCredentials invalidNetworkCredentials = InvalidNetworkCredentials.INSTANCE;
+    Unknown unknown = Unknown.instance;
+    InvalidNetworkCredentials invalidNetworkCredentials = InvalidNetworkCredentials.instance;
     PsGpsbProvisioningViewModel psGpsbProvisioningViewModel = this.model;
     switch (i) {
       case 2:
         Checks.checkParameter(error, "error");
         Forest.INSTANCE.debugThrowable(error);
-        M_2.I(error, psGpsbProvisioningViewModel.provisioningDataLiveData);
+        psGpsbProvisioningViewModel.provisioningDataLiveData.postValue(new Left(error));
         break;
       // Kind 5 drops any pending retry before it reports failure, so a scheduled retry cannot fire
       // after the failure is posted.
       case 5:
         Checks.checkParameter(error, "it");
         psGpsbProvisioningViewModel.retryTrigger.clear();
-        psGpsbProvisioningViewModel.successLiveData.l(new Pair(0, Boolean.FALSE));
+        psGpsbProvisioningViewModel.successLiveData.setValue(new Pair(0, Boolean.FALSE));
         break;
       case 7:
         Checks.checkParameter(error, "error");
-        psGpsbProvisioningViewModel.rebootLiveData.l(new FailureState());
+        psGpsbProvisioningViewModel.rebootLiveData.setValue(new FailureState());
         break;
       // A NetworkException is reported as invalid network credentials, and every other error as
       // Unknown. Kind 9 applies the same rule.
@@ -125,40 +122,40 @@ public final class ProvisioningConsumer implements ValueConsumer {
       case 11:
         Checks.checkParameter(error, "it");
         Forest.INSTANCE.debugThrowable(error);
-        psGpsbProvisioningViewModel.connectionStateLiveData.i(new Pair(ProvisioningState.BLE_CONNECTED, Boolean.FALSE));
+        psGpsbProvisioningViewModel.connectionStateLiveData.postValue(new Pair(ProvisioningState.BLE_CONNECTED, Boolean.FALSE));
         break;
       case 13:
         Checks.checkParameter(error, "it");
         Forest.INSTANCE.debugThrowable(error);
-        psGpsbProvisioningViewModel.connectionStateLiveData.i(new Pair(ProvisioningState.NETWORKS_NOT_FOUND, Boolean.TRUE));
+        psGpsbProvisioningViewModel.connectionStateLiveData.postValue(new Pair(ProvisioningState.NETWORKS_NOT_FOUND, Boolean.TRUE));
         break;
       case 15:
         Checks.checkParameter(error, "it");
         Forest.INSTANCE.debugThrowable(error);
-        psGpsbProvisioningViewModel.errorLiveData.i(ProvisionState.ERROR);
+        psGpsbProvisioningViewModel.errorLiveData.postValue(ProvisionState.ERROR);
         break;
       // Besides posting ERROR, kind 17 clears requestTrigger and clearTrigger, as the success
       // kinds 0 and 16 do, so a finished request leaves neither one pending.
       case 17:
         Checks.checkParameter(error, "it");
         Forest.INSTANCE.debugThrowable(error);
-        psGpsbProvisioningViewModel.errorLiveData.i(ProvisionState.ERROR);
+        psGpsbProvisioningViewModel.errorLiveData.postValue(ProvisionState.ERROR);
         psGpsbProvisioningViewModel.requestTrigger.clear();
         psGpsbProvisioningViewModel.clearTrigger.clear();
         break;
       case 20:
         Checks.checkParameter(error, "it");
         Forest.INSTANCE.debugThrowable(error);
-        psGpsbProvisioningViewModel.errorLiveData.i(ProvisionState.ERROR);
+        psGpsbProvisioningViewModel.errorLiveData.postValue(ProvisionState.ERROR);
         break;
       case 22:
         Checks.checkParameter(error, "it");
         Forest.INSTANCE.debugThrowable(error);
-        psGpsbProvisioningViewModel.errorSubject.i(Boolean.TRUE);
+        psGpsbProvisioningViewModel.errorSubject.postValue(Boolean.TRUE);
         break;
       default:
         Checks.checkParameter(error, "it");
-        psGpsbProvisioningViewModel.progressSubject.i(new Left(error));
+        psGpsbProvisioningViewModel.progressSubject.postValue(new Left(error));
         break;
     }
   }
@@ -172,7 +169,7 @@ public final class ProvisioningConsumer implements ValueConsumer {
     PsGpsbProvisioningViewModel psGpsbProvisioningViewModel = this.model;
     switch (i) {
       case 10:
-        psGpsbProvisioningViewModel.passwordSubject.i(Unit.INSTANCE);
+        psGpsbProvisioningViewModel.passwordSubject.postValue(Unit.INSTANCE);
         break;
       // The running provisioning subscription, if any, is disposed first, so it cannot report
       // success after the failure is emitted.
@@ -181,10 +178,10 @@ public final class ProvisioningConsumer implements ValueConsumer {
         if (disposable != null) {
           disposable.dispose();
         }
-        psGpsbProvisioningViewModel.emitFailure(Unknown.INSTANCE);
+        psGpsbProvisioningViewModel.emitFailure(Unknown.instance);
         break;
       default:
-        psGpsbProvisioningViewModel.errorLiveData.i(ProvisionState.ERROR);
+        psGpsbProvisioningViewModel.errorLiveData.postValue(ProvisionState.ERROR);
         break;
     }
   }
@@ -194,7 +191,7 @@ public final class ProvisioningConsumer implements ValueConsumer {
    * value as a Throwable.
    */
   @Override
-  public final void accept(Object obj) {
+  public final void accept(Object obj) throws Throwable {
     List list;
     int i = this.kind;
     PsGpsbProvisioningViewModel psGpsbProvisioningViewModel = this.model;
@@ -204,12 +201,12 @@ public final class ProvisioningConsumer implements ValueConsumer {
         Checks.checkParameter(str, "it");
         psGpsbProvisioningViewModel.requestTrigger.clear();
         psGpsbProvisioningViewModel.clearTrigger.clear();
-        psGpsbProvisioningViewModel.errorLiveData.i(ProvisionState.SUCCESS);
+        psGpsbProvisioningViewModel.errorLiveData.postValue(ProvisionState.SUCCESS);
         break;
       case 1:
         PsWebServiceResultProvisioning psWebServiceResultProvisioning = (PsWebServiceResultProvisioning) obj;
         Checks.checkParameter(psWebServiceResultProvisioning, "it");
-        psGpsbProvisioningViewModel.provisioningDataLiveData.i(new Right(new PsProvisioningData(psWebServiceResultProvisioning.getId(), psWebServiceResultProvisioning.getUrl())));
+        psGpsbProvisioningViewModel.provisioningDataLiveData.postValue(new Right(new PsProvisioningData(psWebServiceResultProvisioning.getId(), psWebServiceResultProvisioning.getUrl())));
         break;
       case 2:
         handleError((Throwable) obj);
@@ -219,7 +216,7 @@ public final class ProvisioningConsumer implements ValueConsumer {
         Checks.checkParameter(pair, "it");
         // An available upgrade takes precedence over an update in progress. The step is UP_TO_DATE
         // only when neither holds.
-        psGpsbProvisioningViewModel.provisioningStateLiveData.i(PsVersionStateResponseKt.isUpgradeAvailable((PsVersionStateResponse) pair.getSecond()) ? ProvisionStep.UPGRADE_AVAILABLE : PsVersionStateResponseKt.isUpdating((PsVersionStateResponse) pair.getSecond()) ? ProvisionStep.UPDATING : ProvisionStep.UP_TO_DATE);
+        psGpsbProvisioningViewModel.provisioningStateLiveData.postValue(PsVersionStateResponseKt.isUpgradeAvailable((PsVersionStateResponse) pair.getSecond()) ? ProvisionStep.UPGRADE_AVAILABLE : PsVersionStateResponseKt.isUpdating((PsVersionStateResponse) pair.getSecond()) ? ProvisionStep.UPDATING : ProvisionStep.UP_TO_DATE);
         break;
       case 4:
         PsBelneLixProvisioningResponse psBelneLixProvisioningResponse = (PsBelneLixProvisioningResponse) obj;
@@ -264,11 +261,11 @@ public final class ProvisioningConsumer implements ValueConsumer {
             liveData.setValue(new MapState(latLng, list, (boundary != null ? (Number) Integer.valueOf(boundary.getMapZoom()) : Long.valueOf(19L)).floatValue()));
             break;
           } else {
-            psGpsbProvisioningViewModel.rebootLiveData.l(new FailureState(MissingHubLocationError.MISSING_HUB_LOCATION));
+            psGpsbProvisioningViewModel.rebootLiveData.setValue(new FailureState(MissingHubLocationError.MISSING_HUB_LOCATION));
             break;
           }
         } else {
-          psGpsbProvisioningViewModel.rebootLiveData.l(new FailureState(MissingHubLocationError.MISSING_HUB_LOCATION));
+          psGpsbProvisioningViewModel.rebootLiveData.setValue(new FailureState(MissingHubLocationError.MISSING_HUB_LOCATION));
           break;
         }
       case 7:
@@ -292,7 +289,7 @@ public final class ProvisioningConsumer implements ValueConsumer {
       case 12:
         Unit unit = (Unit) obj;
         Checks.checkParameter(unit, "it");
-        psGpsbProvisioningViewModel.connectionStateLiveData.i(new Pair(ProvisioningState.BLE_CONNECTED, Boolean.TRUE));
+        psGpsbProvisioningViewModel.connectionStateLiveData.postValue(new Pair(ProvisioningState.BLE_CONNECTED, Boolean.TRUE));
         break;
       case 13:
         handleError((Throwable) obj);
@@ -302,7 +299,7 @@ public final class ProvisioningConsumer implements ValueConsumer {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // This is the provisioning timeout: 400000 ms is 400 s, or 6 min 40 s. On expiry kind 19
         // posts ERROR, and a timer error goes to kind 20, which also posts ERROR.
-        Disposable timeoutDisposable = TimerUtils.timer(400000L, timeUnit, "timer(...)").doFinally(new ProvisioningCleanupTask(psGpsbProvisioningViewModel, 1)).subscribe(new ProvisioningConsumer(psGpsbProvisioningViewModel, 19), new ProvisioningConsumer(psGpsbProvisioningViewModel, 20));
+        Disposable timeoutDisposable = Single.timer(400000L, timeUnit).doFinally(new ProvisioningCleanupTask(psGpsbProvisioningViewModel, 1)).subscribe(new ProvisioningConsumer(psGpsbProvisioningViewModel, 19), new ProvisioningConsumer(psGpsbProvisioningViewModel, 20));
         Checks.checkValue(timeoutDisposable, "subscribe(...)");
         // The timeout is held in timeoutDisposables as well as disposables, so it can be cancelled
         // on its own without clearing everything else.
@@ -310,11 +307,11 @@ public final class ProvisioningConsumer implements ValueConsumer {
         Checks.addTo(timeoutDisposable, psGpsbProvisioningViewModel.disposables);
         // Provisioning is started directly only in mode 1 with a true flag. In every other case
         // the status is polled.
-        if (AppUtils.getMode() == 1 && booleanValue) {
+        if (CsdUtilsKt.getProvisioningTransport() == 1 && booleanValue) {
           ModelRunnable modelRunnable = new ModelRunnable(23, psGpsbProvisioningViewModel);
           // A new request starts only when none is in flight, meaning clearTrigger is empty or
           // disposed, so repeated true values do not stack requests.
-          if (psGpsbProvisioningViewModel.clearTrigger.size() <= 0 || psGpsbProvisioningViewModel.clearTrigger.disposed) {
+          if (psGpsbProvisioningViewModel.clearTrigger.size() <= 0 || psGpsbProvisioningViewModel.clearTrigger.isDisposed()) {
             String str2 = psGpsbProvisioningViewModel.selectedDeviceId;
             if (str2 != null) {
               // Clearing first leaves at most one reset timer pending.
@@ -322,16 +319,16 @@ public final class ProvisioningConsumer implements ValueConsumer {
               // 100000 ms is 100 s. When it elapses, ModelRunnable kind 23 runs.
               Single<Long> timer = Single.timer(100000L, timeUnit);
               Checks.checkValue(timer, "timer(...)");
-              Disposable resetDisposable = RxUtils.schedule(timer).doFinally(new ProvisioningCleanupTask(psGpsbProvisioningViewModel, 3)).subscribe(new ActionConsumer(modelRunnable, 2), LogErrorConsumer.logError);
+              Disposable resetDisposable = AppUtilsKt.applySchedulers(timer).doFinally(new ProvisioningCleanupTask(psGpsbProvisioningViewModel, 3)).subscribe(new ActionConsumer(modelRunnable, 2), LogErrorConsumer.logErrorGeneral);
               Checks.checkValue(resetDisposable, "subscribe(...)");
               Checks.addTo(resetDisposable, psGpsbProvisioningViewModel.resetTrigger);
               Checks.addTo(resetDisposable, psGpsbProvisioningViewModel.disposables);
               // The provision call is held in clearTrigger, which kinds 0, 16 and 17 clear, so
               // success or failure lifts the in-flight guard.
-              io.reactivex.rxjava3.core.Completable provisionCompletable = RxUtils.scheduleCompletable(psGpsbProvisioningViewModel.provisioningRepository.provisionDevice(GpsBasicProducts.gpsBasicProductType, str2));
+              io.reactivex.rxjava3.core.Completable provisionCompletable = AppUtilsKt.applySchedulers(psGpsbProvisioningViewModel.provisioningRepository.awaitProvisioning(GpsBasicProducts.gpsBasicProductType, str2));
               ProvisioningCleanupTask cleanupTask = new ProvisioningCleanupTask(psGpsbProvisioningViewModel, 4);
               TreeBroadcaster treeBroadcaster = Forest.INSTANCE;
-              CompletableCallback provisionCallback = provisionCompletable.g(new ErrorLogConsumer(treeBroadcaster, 1), cleanupTask);
+              Disposable provisionCallback = provisionCompletable.subscribe(cleanupTask, new ErrorLogConsumer(treeBroadcaster, 1));
               Checks.addTo(provisionCallback, psGpsbProvisioningViewModel.clearTrigger);
               Checks.addTo(provisionCallback, psGpsbProvisioningViewModel.disposables);
             } else {
@@ -352,7 +349,7 @@ public final class ProvisioningConsumer implements ValueConsumer {
         Checks.checkParameter(str3, "it");
         psGpsbProvisioningViewModel.requestTrigger.clear();
         psGpsbProvisioningViewModel.clearTrigger.clear();
-        psGpsbProvisioningViewModel.errorLiveData.i(ProvisionState.SUCCESS);
+        psGpsbProvisioningViewModel.errorLiveData.postValue(ProvisionState.SUCCESS);
         break;
       case 17:
         handleError((Throwable) obj);
@@ -372,14 +369,14 @@ public final class ProvisioningConsumer implements ValueConsumer {
         ScanResult scanResult = (ScanResult) obj;
         Checks.checkParameter(scanResult, "it");
         // When eventSubject yields no list, a new one is started so the first scan result is kept.
-        ArrayList arrayList = (ArrayList) psGpsbProvisioningViewModel.eventSubject.d();
+        ArrayList arrayList = (ArrayList) psGpsbProvisioningViewModel.eventSubject.getValue();
         if (arrayList == null) {
             arrayList = new ArrayList();
         }
         arrayList.add(scanResult);
         // The list is never empty after the add, so the delay is always 0 s and the list goes
         // straight to DispatchConsumer kind 21.
-        Disposable scanDisposable = TimerUtils.timer(arrayList.size() > 0 ? 0L : 1L, TimeUnit.SECONDS, "timer(...)").subscribe(new DispatchConsumer(21, psGpsbProvisioningViewModel, arrayList), LogErrorConsumer.logErrorFinal);
+        Disposable scanDisposable = Single.timer(arrayList.size() > 0 ? 0L : 1L, TimeUnit.SECONDS).subscribe(new DispatchConsumer(21, psGpsbProvisioningViewModel, arrayList), LogErrorConsumer.logErrorFinal);
         Checks.checkValue(scanDisposable, "subscribe(...)");
         Checks.addTo(scanDisposable, psGpsbProvisioningViewModel.disposables);
         break;
@@ -388,7 +385,7 @@ public final class ProvisioningConsumer implements ValueConsumer {
         break;
       case 23:
         Checks.checkParameter((PsWebServiceResult) obj, "it");
-        psGpsbProvisioningViewModel.progressSubject.i(new Right(Boolean.TRUE));
+        psGpsbProvisioningViewModel.progressSubject.postValue(new Right(Boolean.TRUE));
         break;
       default:
         handleError((Throwable) obj);

@@ -13,8 +13,8 @@ import app.ui.widget.Intrinsics;
 
 /**
  * One class, three roles picked by mode. Modes 0/1/2, 3/4/5 and 6/7/any other form three families.
- * Each family uses its own ProvisioningNotReadyError class: errors, modelerrors or
- * provisioningerrors.
+ * Each family uses its own ProvisioningNotReadyError class: app.errors2, model.errors or
+ * provisioning.errors.
  */
 public final class ProvisioningRetryMapper implements Function {
     public final int mode;
@@ -36,21 +36,21 @@ public final class ProvisioningRetryMapper implements Function {
         switch (mode) {
             case 1:
                 Intrinsics.checkNotNullParameter(thr, "error");
-                if (!(thr instanceof errors.ProvisioningNotReadyError) && !retry) {
+                if (!(thr instanceof app.errors2.ProvisioningNotReadyError) && !retry) {
                     return Observable.error(thr);
                 } else {
                     return Observable.timer(1L, TimeUnit.SECONDS);
                 }
             case 4:
                 Intrinsics.checkNotNullParameter(thr, "error");
-                if (!(thr instanceof modelerrors.ProvisioningNotReadyError) && !retry) {
+                if (!(thr instanceof model.errors.ProvisioningNotReadyError) && !retry) {
                     return Observable.error(thr);
                 } else {
                     return Observable.timer(1L, TimeUnit.SECONDS);
                 }
             default:
                 Intrinsics.checkNotNullParameter(thr, "error");
-                if (!(thr instanceof provisioningerrors.ProvisioningNotReadyError) && !retry) {
+                if (!(thr instanceof provisioning.errors.ProvisioningNotReadyError) && !retry) {
                     return Observable.error(thr);
                 } else {
                     return Observable.timer(1L, TimeUnit.SECONDS);
@@ -74,7 +74,7 @@ public final class ProvisioningRetryMapper implements Function {
                     return Observable.just(response);
                 } else {
                     if (!retry) return Observable.just(response);
-                    return Observable.error(errors.ProvisioningNotReadyError.INSTANCE);
+                    return Observable.error(app.errors2.ProvisioningNotReadyError.PROVISIONING_NOT_READY);
                 }
             }
             case 3: {
@@ -84,7 +84,7 @@ public final class ProvisioningRetryMapper implements Function {
                     return Observable.just(response);
                 } else {
                     if (!retry) return Observable.just(response);
-                    return Observable.error(modelerrors.ProvisioningNotReadyError.INSTANCE);
+                    return Observable.error(model.errors.ProvisioningNotReadyError.INSTANCE);
                 }
             }
             default: {
@@ -94,7 +94,7 @@ public final class ProvisioningRetryMapper implements Function {
                     return Observable.just(response);
                 } else {
                     if (!retry) return Observable.just(response);
-                    return Observable.error(provisioningerrors.ProvisioningNotReadyError.INSTANCE);
+                    return Observable.error(provisioning.errors.ProvisioningNotReadyError.PROVISIONING_NOT_READY);
                 }
             }
         }

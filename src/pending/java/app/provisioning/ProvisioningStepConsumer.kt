@@ -2,6 +2,7 @@ package app.provisioning
 
 import io.reactivex.rxjava3.core.SingleEmitter
 import app.gpsbsetup.ProvisioningCallback
+import app.devices.ProvisioningUseCase
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel
@@ -43,7 +44,7 @@ class ProvisioningStepConsumer(
             // device.
             model.statusDisposable?.dispose()
 
-            val session = model.provisioningUseCase.getSession()
+            val session = ProvisioningUseCase.getSession()
             // Colons are stripped, so "AA:BB:CC" becomes "AABBCC".
             val macAddress = session.macAddress
                 .replace(":", "")
@@ -63,14 +64,14 @@ class ProvisioningStepConsumer(
                     ?.copy(macAddress = it)
             }
 
-            model.selectedDeviceState.i(nextItem)
+            model.selectedDeviceState.postValue(nextItem)
 
-            val nextSession = model.provisioningUseCase.getSession()
+            val nextSession = ProvisioningUseCase.getSession()
             Single.create(
                 ProvisioningCallback(2, model, nextSession)
             )
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ClickListener.ON_SUCCESS, ClickListener.ON_ERROR)
+                .subscribe(LogErrorConsumer.logDeviceSubscribed, LogErrorConsumer.logErrorDevice)
                 .let { model.disposables.add(it) }
         }
 

@@ -17,7 +17,7 @@ class ThingNameCheckSubscriber(
     override fun subscribe(emitter: SingleObserver<in Any>) {
         if (thingNameRef.element == null) {
             val viewModel = model
-            viewModel.errorLiveData.i(ProvisionState.ERROR)
+            viewModel.errorLiveData.postValue(ProvisionState.ERROR)
         }
 
         val onlineError = HubOnlineTimeoutError.HUB_ONLINE_TIMEOUT

@@ -48,7 +48,7 @@ public final class UpgradeProgressConsumer implements Consumer {
                 }
                 this.viewModel.successLiveData.setValue(new Pair(percent, null));
             } else {
-                this.viewModel.retryTrigger.stop();
+                this.viewModel.retryTrigger.clear();
                 this.viewModel.successLiveData.setValue(new Pair(100, Boolean.TRUE));
             }
         }

@@ -104,7 +104,7 @@ class ReminderEditAction(
                 val pickerContainer = editActivity.binding.llContainerReminderType
                 picker.bindNumberPicker(pickerContainer, MultiCallback(13, picker))
 
-                editActivity.binding.reminderTypeButton.setOnClickListener(
+                editActivity.binding.tvBtnDoneReminderFrequency.setOnClickListener(
                     ActivityCallback(editActivity, picker, 0)
                 )
             }

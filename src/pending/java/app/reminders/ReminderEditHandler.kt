@@ -3,7 +3,7 @@ package app.reminders
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.base2.positiveButton
-import app.di.appServices
+import app.di.AppServicesKt.getAnalytics as appServices
 import app.either.ActivityState
 import app.either.Left
 import app.either.Right
@@ -11,7 +11,7 @@ import app.layout.ViewComparator
 import app.prefs.AppPreferences
 import extensions.fadeIn
 import extensions.fadeOutGone
-import app.util3.utcToDisplayTime
+import app.util3.TimeUtilsKt.formatUtcTime as utcToDisplayTime
 import net.rensatix.platform.R
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsProductType
@@ -67,7 +67,7 @@ class ReminderEditHandler(
 
                 val dayOfLabel = editActivity.getFrequencyLabel(editActivity.dayOfCounter, false)
                 editActivity.binding.tvSelectedReminderFrequency.text = dayOfLabel
-                editActivity.binding.timeText.text =
+                editActivity.binding.tvSelectedDayTimeEarlyWarning.text =
                     utcToDisplayTime(editActivity.reminderTime, AppPreferences.sharedPreferences.getBoolean("PREF_TIME_FORMAT_24_HOUR", false))
                 editActivity.binding.npTimeEarlyPicker.setTime(editActivity.reminderTime)
             }

@@ -16,25 +16,23 @@ import app.util3.AppUtilsKt;
 
 import app.mqtt.NetworkMonitor;
 
-import app.di.FragmentComponent;
+import app.di.FragmentComponentImpl;
 
 /**
- * Base fragment for Hilt-integrated fragments. Injects the NetworkMonitor field
- * of PriroBexFragment once the fragment is attached.
+ * Base fragment for Hilt-integrated fragments. Injects the fragment's NetworkMonitor once it is
+ * attached.
  */
 public abstract class HiltFragment extends BaseFragment {
   public ContextWrapper componentManager;
   public boolean componentInjected = false;
   public boolean usesHiltContext;
 
-  @Override
   public void injectIfNeeded() {
     // Both onAttach overloads call this, so the flag keeps the field from being injected twice.
     if (componentInjected) return;
     componentInjected = true;
-    OnboardingStepAdapter component = (OnboardingStepAdapter) generatedComponent();
-    ((PriroBexFragment) this).dialogHandler =
-        (NetworkMonitor) ((FragmentComponent) component).appComponent.networkMonitorProvider.get();
+    FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+    setNetworkMonitor((NetworkMonitor) component.singletonComponent.networkMonitorProvider.get());
   }
 
   /**

@@ -36,6 +36,11 @@ abstract class PriroBexFragment : HiltFragment() {
         return isConnected
     }
 
+    /** Takes this step off the screen; the host's other fragments stay as they are. */
+    fun closeScreen() {
+        parentFragmentManager.beginTransaction().remove(this).commit()
+    }
+
     ///---- lifecycle methods ---
 
     override fun onAttach(context: android.content.Context) {

@@ -71,15 +71,15 @@ class ScheduleResultHandler(
                         is Success -> {
                             // The summary text is built from the on-screen values as they are when
                             // the response arrives.
-                            val days = schedule.binding.daysText.text.toString()
-                            val time = schedule.binding.timeText.text.toString()
+                            val days = schedule.binding.tvRepeatValue.text.toString()
+                            val time = schedule.binding.tvStartTimeValue.text.toString()
                             val access = schedule.accessValue
                             val value = schedule.viewModel.repeat
-                            val pet = schedule.binding.petText.text.toString()
+                            val pet = schedule.binding.tvPetsValue.text.toString()
                             PsIconTitleDialogView(schedule).run {
                                 val thing = schedule.getString(PsProductType.PRISANO.productTitle)
                                 val repo = schedule.viewModel.csdRepository
-                                val product = repo.productDao.findByThingName(schedule.getThingName())
+                                val product = repo.productDao.findByThingName(schedule.thingName)
                                 // Falls back to the generic product title when no product row
                                 // matches this thing name or the row has no friendly name.
                                 val name = product?.preferences?.friendlyName ?: thing
@@ -125,7 +125,7 @@ class ScheduleResultHandler(
                                     // snackbar below, and the missing detail is logged.
                                     val r = result.body as PsWebServiceResult<*>?
                                     val cause = r?.detail
-                                    val days = schedule.binding.timeText.text.toString()
+                                    val days = schedule.binding.tvStartTimeValue.text.toString()
                                     val matched = cause?.let {
                                         val content = schedule.viewModel.hydrateDuplicateEvents(it)
                                         // Conflicting pet ids not found locally are dropped. If

@@ -46,15 +46,15 @@ class ScheduleSaveAction(val schedule: ActCSDAddEditSchedule, val type: Int) : (
 
         fun ActCSDAddEditSchedule.validate() {
 
-            binding.titleInput.text.also {
+            binding.etTitle.text.also {
                 // A blank title is replaced with the placeholder text first, so the title check
                 // below passes whenever that text is not blank.
-                if (it.isBlank()) binding.titleInput.setText(getString(R.string.click_to_edit))
+                if (it.isBlank()) binding.etTitle.setText(getString(R.string.click_to_edit))
             }
 
-            val isScheduleTitleValid = binding.titleInput.text.isNotBlank()
+            val isScheduleTitleValid = binding.etTitle.text.isNotBlank()
             val isAffectedPetSet = affectedPetIds.isNotEmpty()
-            val isTimeSet = binding.timePicker.selectedTime24H.let { !it.isNullOrEmpty() }
+            val isTimeSet = binding.npStartTime.selectedTime24H.let { !it.isNullOrEmpty() }
             // Needs a non-blank day string and a selectedDays mask other than 0.
             val isDaySet = scheduleViewModel.let { it.dayOfWeek.isNotBlank() && it.selectedDays != "0".toInt() }
             val isAccessSet = (accessBinding.accessToggleGroup as MaterialButtonToggleGroup).checkedButtonId != View.NO_ID && accessCheckedData.isNotBlank()
@@ -77,12 +77,12 @@ class ScheduleSaveAction(val schedule: ActCSDAddEditSchedule, val type: Int) : (
                         val zone = timeZone!!
                         val usesTimeZone = PsCSDProductViewModel.supportsTimeZone(psCSDProduct)
                         (it.repository as DoorRepository).editSchedule(
-                            binding.titleInput.text.toString(),
+                            binding.etTitle.text.toString(),
                             scheduleId,
                             thingName,
                             true,
                             it.dayOfWeek,
-                            binding.timePicker.selectedTime24H!!,
+                            binding.npStartTime.selectedTime24H!!,
                             PsCSDAccess.fromString(accessCheckedData),
                             zone,
                             petIds
@@ -94,9 +94,9 @@ class ScheduleSaveAction(val schedule: ActCSDAddEditSchedule, val type: Int) : (
                     showProgress(true)
                     // create a new door schedule
                     scheduleViewModel.let {
-                        val title = binding.titleInput.text.toString()
+                        val title = binding.etTitle.text.toString()
                         val dayOfWeek = it.dayOfWeek
-                        val startTime = binding.timePicker.selectedTime24H!!
+                        val startTime = binding.npStartTime.selectedTime24H!!
                         val access = PsCSDAccess.fromString(accessCheckedData)
                         val selectedPetIds = petIds
                         val zone = timeZone!!

@@ -1,5 +1,7 @@
 package app.sequence;
 
+import kotlin.sequences.Sequence;
+
 import app.ui.widget.Intrinsics;
 import app.view.tree.InjectedDialogEntryPoint;
 import java.util.Iterator;

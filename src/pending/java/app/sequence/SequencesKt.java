@@ -1,5 +1,7 @@
 package app.sequence;
 
+import kotlin.sequences.Sequence;
+
 import app.collections.ArrayUtils;
 import kotlin.collections.EmptyList;
 import app.collections.SequenceBase;

@@ -1,5 +1,7 @@
 package app.sequence;
 
+import kotlin.sequences.Sequence;
+
 import kotlin.jvm.functions.Function1;
 import strings.MatchFinder;
 import strings.NextMatchReference;

@@ -68,7 +68,7 @@ class TooltipRevealAction(private val owner: SpotlightView, private val mode: In
             presenter.hasFocus = true
         } else presenter.hasFocus = false
         val rootView = getRootView(owner.activity)
-        owner.rootLayout = rootView
+        owner.parent = rootView
         rootView.postDelayed(DelayedStartRunnable(1, owner), owner.config.delayMillis.toLong())
     }
 }

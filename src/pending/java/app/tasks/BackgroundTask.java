@@ -20,7 +20,7 @@ import app.settings.SettingsTabHostHelper;
 
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
-import app.db.statement.SharedSqliteStatement;
+import statement.SharedSqliteStatement;
 import sqlite.SqlStatement;
 
 import app.coroutines2.BundleUtils;

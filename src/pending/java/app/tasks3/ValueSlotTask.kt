@@ -1,9 +1,8 @@
 package app.tasks3
 
-import T0.ValueSlot
 import kotlin.jvm.internal.Lambda
 
 /**
- * Passes arity 4 to Lambda and only holds the given ValueSlot.
+ * Passes arity 4 to Lambda and only holds the given value slot.
  */
-class ValueSlotTask(val value:ValueSlot): Lambda<Any?>(4),Function<Any?>
+class ValueSlotTask(val value: Any?): Lambda<Any?>(4),Function<Any?>

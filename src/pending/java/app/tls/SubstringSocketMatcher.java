@@ -1,6 +1,6 @@
 package app.tls;
 
-import handlers.ClickHandler;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import app.ui.widget.Intrinsics;
 
@@ -13,13 +13,13 @@ import javax.net.ssl.SSLSocket;
 
 import strings.StringChecks;
 
-import slots.ValueSlot;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Matches SSL sockets whose class lies under the package prefix held in query. The other
  * interfaces reuse that same string.
  */
-public final class SubstringSocketMatcher implements SocketAdapterFactory, ObjectConstructor, ValueSlot {
+public final class SubstringSocketMatcher implements SocketAdapterFactory, ObjectConstructor, SupportSQLiteQuery {
     public String query;
 
     public SubstringSocketMatcher() {
@@ -32,11 +32,16 @@ public final class SubstringSocketMatcher implements SocketAdapterFactory, Objec
     }
 
     @Override
-    public final void configure(ClickHandler clickHandler) {
+    public final void bindTo(SupportSQLiteProgram clickHandler) {
     }
 
     @Override
-    public final String getQuery() {
+    public final int getArgCount() {
+        return 0;
+    }
+
+    @Override
+    public final String getSql() {
         return this.query;
     }
 

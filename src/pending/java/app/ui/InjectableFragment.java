@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,10 +14,9 @@ import app.util3.AppUtilsKt;
 import checks.PreconditionChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class InjectableFragment extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     /**
      * Both onAttach overloads call inject(); this flag keeps the work to one run.
@@ -24,22 +24,21 @@ public abstract class InjectableFragment extends BaseFragment {
     public boolean injected = false;
 
     @Override
-    public void inject() {
+    public void initNetworkMonitor() {
         if (!this.injected) {
             this.injected = true;
-            GeneratedComponent generatedComponent = (GeneratedComponent) generatedComponent();
             // Only valid when the subclass is WifiPasswordFragment, otherwise ClassCastException.
             WifiPasswordFragment fragment = (WifiPasswordFragment) this;
-            FragmentComponentImpl componentManagerHelper = (FragmentComponentImpl) generatedComponent;
-            fragment.networkMonitor =
-                    (NetworkMonitor) componentManagerHelper.singletonComponent.networkMonitorProvider.get();
+            FragmentComponentImpl componentManagerHelper = (FragmentComponentImpl) generatedComponent();
+            fragment.setNetworkMonitor(
+                    (NetworkMonitor) componentManagerHelper.singletonComponent.networkMonitorProvider.get());
         }
     }
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
             // Built only once; later attaches reuse the first wrapper.
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -58,26 +57,26 @@ public abstract class InjectableFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.initComponentManager();
-        this.inject();
+        this.initNetworkMonitor();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views are inflated with a wrapped inflater so that they get the fragment-aware context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         // The check runs before initComponentManager, so reattaching to a different activity fails
         // instead of keeping the old wrapper.
         final boolean b = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
         PreconditionChecks.checkState(b,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
-        this.inject();
+        this.initNetworkMonitor();
     }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
 /**
- * Callbacks for schedule items; each passes the fragment and the item.
+ * Callbacks of a provisioning status screen; each passes the fragment and its view type.
  */
 public interface ItemListener {
-    void onItemClicked(ScheduleFragment scheduleFragment, BaseParcelable baseParcelable);
+    void onItemClicked(ProvisioningStatusFragment fragment, BaseParcelable baseParcelable);
 
-    void onItemRemoved(ScheduleFragment scheduleFragment, BaseParcelable baseParcelable);
+    void onItemRemoved(ProvisioningStatusFragment fragment, BaseParcelable baseParcelable);
 
-    void onItemUpdated(ScheduleFragment scheduleFragment, BaseParcelable baseParcelable);
+    void onItemUpdated(ProvisioningStatusFragment fragment, BaseParcelable baseParcelable);
 }

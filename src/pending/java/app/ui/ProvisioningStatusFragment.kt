@@ -55,26 +55,25 @@ abstract class ProvisioningStatusFragment : BaseFragment() {
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // Back behaviour is decided by the view type, not by this fragment.
+        // Back behaviour is decided by the view type, not by this fragment: the host handles it as
+        // the screen's close action.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            viewType.checkIfSuccessAndGoBack(fragment = this@ProvisioningStatusFragment)
+            listener.onItemRemoved(this@ProvisioningStatusFragment, viewType)
         }
 
         setupViews()
 
         binding.btnPrimary.subscribeThrottledClicks {
             // Clicks that arrive while the button is disabled are ignored.
-            if (!binding.btnPrimary.isEnabled) return@subscribeThrottledClicks
+            if (!binding.btnPrimary.isEnabled) return@subscribeThrottledClicks Unit
 
             listener.onItemUpdated(this@ProvisioningStatusFragment, viewType)
         }
 
         binding.btnSecondary.subscribeThrottledClicks {
-            if (!binding.btnSecondary.isEnabled) return@subscribeThrottledClicks
+            if (!binding.btnSecondary.isEnabled) return@subscribeThrottledClicks Unit
 
-            listener.onItemClicked(
-                originFragment = this@ProvisioningStatusFragment, item = viewType
-            )
+            listener.onItemClicked(this@ProvisioningStatusFragment, viewType)
         }
     }
 

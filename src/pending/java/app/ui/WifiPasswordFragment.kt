@@ -141,7 +141,7 @@ abstract class WifiPasswordFragment : InjectableFragment() {
             getProvisioner().onBack()
         }
 
-        viewLifecycleOwner.observeLiveData(getProvisioner().state, reset = false) { state ->
+        viewLifecycleOwner.observeLiveData(getProvisioner().state, false) { state ->
             when (state) {
                 DefaultState.instance -> {
                     setLoading(false)
@@ -170,21 +170,16 @@ abstract class WifiPasswordFragment : InjectableFragment() {
                     // dialog is shown.
                     val baseMqttActivity = activity as? BaseMqttActivity ?: return@observeLiveData
                     if (!baseMqttActivity.isDestroyed && !baseMqttActivity.isFinishing) {
-                        baseMqttActivity.showDialog(
-                            showDialog = {
+                        baseMqttActivity.showDialog({
                                 showDialog(alertDialogBuilder = this)
-                            }, checkIfDestroyed = true
-                        )
+                            })
                     }
                 }
                 is Success -> {
                     // The provisioner is told first, then the listener moves on with the device's
                     // thing name.
                     getProvisioner().onConfirmCancel()
-                    listener.onNameChanged(
-                        fragment = this@WifiPasswordFragment, deviceUuid = state.thingName,
-                        hasSsidField = hasSsidField()
-                    )
+                    listener.onNameChanged(this@WifiPasswordFragment, state.thingName, hasSsidField())
                 }
                 SearchForNetworks.instance -> {
                     getProvisioner().onConfirmCancel()
@@ -207,11 +202,11 @@ abstract class WifiPasswordFragment : InjectableFragment() {
             if (binding.btnConnect.isEnabled && !validateInputs()) {
                 if (hasSsidField()) {
                     getProvisioner().onSubmitCredentials(
-                        ssid = binding.etWifiSSID.text.toString(),
-                        password = binding.etWifiPassword.text.toString()
+                        binding.etWifiSSID.text.toString(),
+                        binding.etWifiPassword.text.toString()
                     )
                 } else {
-                    getProvisioner().onNetworkSelected(password = binding.etWifiPassword.text.toString())
+                    getProvisioner().onNetworkSelected(binding.etWifiPassword.text.toString())
                 }
             }
         }

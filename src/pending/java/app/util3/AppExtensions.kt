@@ -91,7 +91,7 @@ fun defaultImageSizes(): MarginValues = TimeUtilsKt.defaultImageSizes()
 /**
  * Observes liveData for this owner's lifecycle, calling action with each value (see observeLiveData)
  */
-fun LifecycleOwner.observeLiveData(liveData: LiveData<*>, flag: Boolean, action: (Any?) -> Unit) {
+fun <T> LifecycleOwner.observeLiveData(liveData: LiveData<T>, flag: Boolean, action: (T) -> Unit) {
     observeLiveData(this, liveData, flag, action)
 }
 

@@ -10,19 +10,19 @@ import android.os.ParcelUuid
 import app.ble.BleClientHolder
 import app.ble.ListClearAction
 import app.ble.ListCollector
-import app.compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import app.devices.GuardedSubscribe
 import scanning.BluetoothNotReadyError
 import app.errors.LocationPermissionError
 import app.ble.error.ScanNotStartedError
-import app.rx.SharedStreams
-import app.scan.ScanTimeoutSource
 import ble.lte.commands.ScanResultMapper
 import com.polidea.rxandroidble3.scan.ScanFilter
 import com.polidea.rxandroidble3.scan.ScanResult
 import com.polidea.rxandroidble3.scan.ScanSettings
 import device.DeviceModel
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 object BleScanner {
@@ -55,17 +55,17 @@ object BleScanner {
         // Below Android 12, BLE scan results need fine location; from Android 12 the Bluetooth
         // scan permission covers it.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S &&
-            PermissionCompat.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED
         ) {
             return Observable.error<ScanResult>(LocationPermissionError)
         }
 
-        if (hasBluetoothPermissions(context)) {
+        if (!(hasBluetoothScanPermission(context) && hasBluetoothConnectPermission(context))) {
             return Observable.error<ScanResult>(LocationPermissionError)
         }
 
         // A missing client throws right away instead of returning an error Observable.
-        val client = BleClientHolder.client ?: throw ScanNotStartedError
+        val client = BleClientHolder.client ?: throw ScanNotStartedError.INSTANCE
 
         val systemService = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         // One list is shared by the collectors, the mapper and the clear action for this scan.
@@ -95,15 +95,15 @@ object BleScanner {
             if (adapter != null && adapter.isEnabled && adapter.state == BluetoothAdapter.STATE_ON) {
                 client.scanBleDevices(buildSettings(), *scanFilter.toTypedArray())
             } else {
-                Observable.error(BluetoothNotReadyError)
+                Observable.error(BluetoothNotReadyError.INSTANCE)
             }
 
-        // Overall discovery window of 10 s
+        // Overall discovery window: the scan ends normally after 10 s without a result
         val sharedScan = scanSource
-            .timeout(10_000L, TimeUnit.MILLISECONDS, ScanTimeoutSource(0))
+            .timeout(10_000L, TimeUnit.MILLISECONDS, Observable.empty())
             .doOnSubscribe(ListCollector(discoveredIds, 0))
-            .observeOn(SharedStreams.scheduler)
-            .flatMap(ScanResultMapper(1, allowedDevices, discoveredIds))
+            .observeOn(Schedulers.computation())
+            .flatMap(ScanResultMapper(1, allowedDevices, discoveredIds) as io.reactivex.rxjava3.functions.Function<ScanResult, ObservableSource<Any>>)
             .doOnEach(ListCollector(discoveredIds, 1))
 
         // Optional overall timeout

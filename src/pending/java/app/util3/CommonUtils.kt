@@ -31,10 +31,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.collections.CollectionBuilder
 import app.db.room.AppDatabase
-import app.db.room.EntityAdapter
+import app.db.room.EntityInsertionAdapter as EntityAdapter
+import sqlite.SqlStatement
 import app.dialog.ActionDialog
 import kotlin.enums.EnumEntries
-import app.map.MapProjection
+import com.google.android.gms.maps.Projection as MapProjection
 import app.network.ApiError
 import app.network.NetworkError
 import app.network.Success
@@ -69,8 +70,9 @@ import net.rensatix.platform.api.retrofit.NetworkResponse
 import net.rensatix.platform.data.models.prirobex.PsCSDScheduleEvent
 import net.rensatix.platform.data.models.rating.PsRatingData
 
-fun observeLiveData(owner: LifecycleOwner, liveData: LiveData<*>, flag: Boolean, action: (Any?) -> Unit) {
-    val callback = LiveDataCallback(0, action, flag)
+@Suppress("UNCHECKED_CAST")
+fun <T> observeLiveData(owner: LifecycleOwner, liveData: LiveData<T>, flag: Boolean, action: (T) -> Unit) {
+    val callback = LiveDataCallback(0, action as (Any?) -> Unit, flag)
     liveData.observe(owner, FunctionObserverAdapter(1, callback))
 }
 
@@ -115,7 +117,7 @@ fun saveRating(dao: LteDaoImpl, data: PsRatingData) {
     db.beginTransaction()
     val rowId: Long = try {
         val insertAdapter = dao.insertAdapter as EntityAdapter
-        val statement = insertAdapter.acquire()
+        val statement = insertAdapter.acquire() as SqlStatement
         val id = try {
             insertAdapter.bind(statement, data)
             statement.executeInsert()
@@ -137,7 +139,7 @@ fun saveRating(dao: LteDaoImpl, data: PsRatingData) {
         db.beginTransaction()
         try {
             val updateAdapter = dao.updateAdapter as EntityAdapter
-            val statement = updateAdapter.acquire()
+            val statement = updateAdapter.acquire() as SqlStatement
             try {
                 updateAdapter.bind(statement, data)
                 statement.executeUpdateDelete()
@@ -173,10 +175,10 @@ fun containsLetterOrNonAscii(text: String): Boolean {
 }
 
 fun mapScheduleResponse(
-    response: NetworkResponse,
+    response: NetworkResponse<*, *>,
     timezoneId: String,
     flag: Boolean
-): NetworkResponse {
+): NetworkResponse<*, *> {
     return when (response) {
         is Success -> {
             // A Success body must be a Pair of the event list and a map. Each event is wrapped
@@ -199,6 +201,7 @@ fun mapScheduleResponse(
         is ApiError -> {
             ApiError(response.body, response.code)
         }
+        else -> response
     }
 }
 
@@ -377,7 +380,7 @@ fun getDrawableFromAttr(
     if (a.hasValue(i)) {
         val resourceId = a.getResourceId(i, 0)
         if (resourceId != 0) {
-            val drawableCompat = PreconditionChecks.getDrawable(context, resourceId)
+            val drawableCompat = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resourceId)
             if (null != drawableCompat) {
                 return drawableCompat
             }
@@ -464,10 +467,11 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
         }
         // A failing handler never escapes. Its error goes to the uncaught path with the original
         // exception attached as suppressed.
-        handleUncaughtCoroutineException(context, error)
+        Thread.currentThread().let { it.uncaughtExceptionHandler?.uncaughtException(it, error) }
         return
     }
-    handleUncaughtCoroutineException(context, exception)
+    // With no handler in the context, the exception goes to the thread's uncaught handler.
+    Thread.currentThread().let { it.uncaughtExceptionHandler?.uncaughtException(it, exception) }
 }
 
 // Spherical linear interpolation between the two points
@@ -531,7 +535,7 @@ fun isEventToday(event: PsCSDScheduleEvent, timezoneId: String): Boolean {
         originalDateFormatZoneAsOffset.format(Date())
 
     // event start time
-    val normalizedStartTime = normalizeTimeString(startTime)
+    val normalizedStartTime = TimeUtilsKt.normalizeTimeString(startTime)
 
     // today's date combined with the event start time
     val timeRegex = "[0-2][0-9]:[0-5][0-9]:[0-5][0-9]"
@@ -555,7 +559,7 @@ fun isEventToday(event: PsCSDScheduleEvent, timezoneId: String): Boolean {
     return startOfDayTimeStamp <= eventEpochTime && eventEpochTime < nowTimestamp
 }
 
-fun singletonList2(a: Any?): List<Any?> {
+fun <T> singletonList2(a: T): MutableList<T> {
     return Collections.singletonList(a)
 }
 
@@ -577,7 +581,7 @@ fun listOfItems(vararg elements: Any?): List<Any?> = listOfElements(*elements)
 @JvmName("listOf")
 fun listOfAll(vararg elements: Any?): List<Any?> = listOfElements(*elements)
 
-fun singletonList(a: Any?): List<Any?> = singletonList2(a)
+fun <T> singletonList(a: T): MutableList<T> = singletonList2(a)
 
 fun singleItemList(a: Any?): List<Any?> = singletonList2(a)
 

@@ -78,7 +78,8 @@ import app.base2.BaseFragment
 import app.base2.BaseMqttActivity
 import app.fence.search.Fence
 import app.geofence.FenceStyle
-import app.io.InputStreamLike
+import java.io.InputStream as InputStreamLike
+import app.geofence.FenceLine
 
 fun ByteArray.toHexString(separator: String = "", prefix: String = "0x"): String {
     val transform: (Byte) -> String = { b -> String.format("%02x", b) }
@@ -202,7 +203,7 @@ val PsProductSummary.isFinalActError: Boolean
             shadow?.errorState == "FINAL_ACT"
     }
 
-fun <T> DispatchedTask<T>.resumeContinuation(continuation: Continuation<T>, resumeDirect: Boolean) {
+internal fun <T> DispatchedTask<T>.resumeContinuation(continuation: Continuation<T>, resumeDirect: Boolean) {
     val state = takeState()
     val exception = getExceptionalResult(state)
     val result = if (exception != null) {
@@ -352,13 +353,13 @@ fun GoogleMap.buildFencePolylines(
     // separate the line into segments
     val lineSegmentLength = 4
 
-    val posts = fence.posts
+    val posts = fence.posts as List<LatLng>
     // With fewer than two posts the range is empty and no lines are added.
     for (postIndex in 0 until posts.size - 1) {
         val point1 = posts[postIndex]
         val point2 = posts[postIndex + 1]
 
-        val specialline = fence.specialLines.firstOrNull {
+        val specialline = (fence.specialLines as List<FenceLine>).firstOrNull {
             // Pairs are compared in post order, so a special line stored with its points reversed
             // does not match.
             it.points == (point1 to point2)
@@ -367,10 +368,10 @@ fun GoogleMap.buildFencePolylines(
         val lineStyle = specialline?.style ?: FenceStyle.DEFAULT
 
         // calculate distance between the points, in meters
-        val distance = point1 haversineDistanceKm point2
+        val distance = haversineDistance(point1, point2)
 
         val segmentsByDistance = ArrayList<Pair<LatLng, LatLng>>()
-        // The result of haversineDistanceKm is multiplied by 6.371009E06 and then split into 4 m
+        // The result of haversineDistance is multiplied by 6.371009E06 and then split into 4 m
         // pieces. For example, a product of 100 gives 25 segments.
         var iterations = (((distance * 6.371009E06) / lineSegmentLength.toDouble()).toInt())
 
@@ -380,8 +381,8 @@ fun GoogleMap.buildFencePolylines(
         }
 
         repeat(iterations) { i ->
-            val interpolationPointStart = interpolateGreatCircle(point1, point2, i.toDouble() / iterations.toDouble())
-            val interpolationPointEnd = interpolateGreatCircle(point1, point2, (i + 1) / iterations.toDouble())
+            val interpolationPointStart = interpolate(point1, point2, i.toDouble() / iterations.toDouble())
+            val interpolationPointEnd = interpolate(point1, point2, (i + 1) / iterations.toDouble())
             segmentsByDistance.add(interpolationPointStart to interpolationPointEnd)
         }
 
@@ -675,6 +676,8 @@ internal fun <T : Serializable> Intent.getSerializableExtraBySdkCompat(
 
 fun <T : Parcelable> Bundle.getParcelableFromBundle(key: String, clazz: Class<T>): T? = getParcelableBySdkCompat(key, clazz)
 
+inline fun <reified T : Parcelable> Bundle.getParcelableFromBundle(key: String): T? = getParcelableFromBundle(key, T::class.java)
+
 fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T? = getParcelableBySdkCompat(key, clazz)
 
 fun <T : Parcelable> Intent.getParcelableFromIntent(key: String, clazz: Class<T>): T? = getParcelableExtraBySdkCompat(key, clazz)
@@ -745,19 +748,19 @@ private const val MAX_BUFFER_SIZE = Int.MAX_VALUE - 8
 
 // Raw duration values hold nanoseconds shifted left by one; an odd value holds milliseconds.
 fun rawDurationOfDouble(value: Double, unit: DurationUnit): Long {
-    val valueInNs = convertDurationUnit(value, unit, DurationUnit.NANOSECONDS)
+    val valueInNs = DeviceListCompanion.convertDouble(value, unit, DurationUnit.NANOSECONDS)
     require(!valueInNs.isNaN()) { "Duration value cannot be NaN." }
     val nanos = valueInNs.roundToLong()
     return if (nanos in -4611686018426999999L until 4611686018427000000L) {
         nanos shl 1
     } else {
-        val millis = convertDurationUnit(value, unit, DurationUnit.MILLISECONDS).roundToLong()
+        val millis = DeviceListCompanion.convertDouble(value, unit, DurationUnit.MILLISECONDS).roundToLong()
         // Within this millisecond range the value still fits as nanoseconds, so it is stored in
         // the nanosecond form at millisecond precision.
         if (millis in -4611686018426L until 4611686018427L) {
             millis * 1000000 shl 1
         } else {
-            rawDurationOfMillis(coerceMillis(millis))
+            rawDurationOfMillis(coerceDurationMillis(millis))
         }
     }
 }
@@ -766,7 +769,7 @@ fun rawDurationOfInt(value: Int, unit: DurationUnit): Long {
     // No Int count of seconds or smaller units can leave the nanosecond range: Int.MAX_VALUE
     // seconds is about 2.1e18 ns, under 4.6e18.
     return if (unit <= DurationUnit.SECONDS) {
-        convertDurationUnitOverflow(value.toLong(), unit, DurationUnit.NANOSECONDS) shl 1
+        DeviceListCompanion.convertLong(value.toLong(), unit, DurationUnit.NANOSECONDS) shl 1
     } else {
         rawDurationOfLong(value.toLong(), unit)
     }
@@ -775,14 +778,17 @@ fun rawDurationOfInt(value: Int, unit: DurationUnit): Long {
 fun rawDurationOfLong(value: Long, unit: DurationUnit): Long {
     // This is the largest magnitude in the caller's unit that still fits the nanosecond form.
     // Larger values are converted to milliseconds and clamped by coerceMillis.
-    val maxNsInUnit = convertDurationUnitOverflow(4611686018426999999L, DurationUnit.NANOSECONDS, unit)
+    val maxNsInUnit = DeviceListCompanion.convertLong(4611686018426999999L, DurationUnit.NANOSECONDS, unit)
     if (value in -maxNsInUnit..maxNsInUnit) {
-        return convertDurationUnitOverflow(value, unit, DurationUnit.NANOSECONDS) shl 1
+        return DeviceListCompanion.convertLong(value, unit, DurationUnit.NANOSECONDS) shl 1
     }
     return rawDurationOfMillis(
-        coerceMillis(DurationUnit.MILLISECONDS.toTimeUnit().convert(value, unit.toTimeUnit())),
+        coerceDurationMillis(DurationUnit.MILLISECONDS.toTimeUnit().convert(value, unit.toTimeUnit())),
     )
 }
+
+// Milliseconds beyond the raw form's range are clamped to it (an infinite duration).
+private fun coerceDurationMillis(millis: Long): Long = millis.coerceIn(-4611686018427387903L, 4611686018427387903L)
 
 fun rawDurationOfMillis(millis: Long): Long {
     // The added 1 sets the low bit that marks the value as milliseconds rather than nanoseconds.

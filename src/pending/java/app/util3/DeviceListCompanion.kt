@@ -27,11 +27,10 @@ import net.rensatix.platform.data.models.fenbeno.SDTCorrectionType
 import observers.DrainState
 import app.ui.listeners2.PermissionRequester
 import app.prefs.AppPreferences
-import queues.PlainQueue
-import queues.SimpleQueue
-import streams.Subscriber
+import io.reactivex.rxjava3.operators.SimplePlainQueue as PlainQueue
+import io.reactivex.rxjava3.operators.SimpleQueue
+import org.reactivestreams.Subscriber
 import subscribers.BoundedDrainState
-import app.permissions.ActivityViewModelSupplier
 
 object DeviceListCompanion {
     @JvmStatic
@@ -125,7 +124,7 @@ object DeviceListCompanion {
     fun checkTerminated(
         done: Boolean,
         empty: Boolean,
-        downstream: Observer,
+        downstream: Observer<Any>,
         queue: SimpleQueue<*>,
         d: Disposable?,
         state: DrainState
@@ -174,8 +173,8 @@ object DeviceListCompanion {
 
     @JvmStatic
     fun drainFused(
-        queue: PlainQueue<Any?>,
-        downstream: Observer,
+        queue: PlainQueue<Any>,
+        downstream: Observer<Any>,
         d: Disposable?,
         state: DrainState
     ) {
@@ -183,7 +182,7 @@ object DeviceListCompanion {
         while (true) {
             if (checkTerminated(
                     state.done,
-                    queue.isEmpty,
+                    queue.isEmpty(),
                     downstream,
                     queue,
                     d,
@@ -218,7 +217,7 @@ object DeviceListCompanion {
 
     @JvmStatic
     fun drainBounded(
-        queue: PlainQueue<Any?>,
+        queue: PlainQueue<Any>,
         downstream: Subscriber<Any?>,
         d: Disposable?,
         state: BoundedDrainState
@@ -270,7 +269,7 @@ object DeviceListCompanion {
         thingName: String,
         enabled: Boolean
     ) {
-        AnalyticsTracker.track("smf_settings_notification_toggled", Bundle().apply {
+        AnalyticsTracker.trackEvent("smf_settings_notification_toggled", Bundle().apply {
             putString("ps_thing_name", thingName)
             putString("ps_product_type", PsProductType.SELRETRA.productIdentifier)
             putBoolean("ps_enabled", enabled)
@@ -288,7 +287,7 @@ object DeviceListCompanion {
         messageSuffix: String?,
         error: Throwable?
     ) {
-        AnalyticsTracker.track("smf_onboarding_error", BundleUtils.bundleOf(
+        AnalyticsTracker.trackEvent("smf_onboarding_error", BundleUtils.bundleOf(
             Pair("ps_thing_name", productId),
             Pair("ps_product_type", PsProductType.SELRETRA.productIdentifier),
             Pair("ps_type", type)
@@ -332,8 +331,7 @@ object DeviceListCompanion {
             arrayOf(
                 "android.permission.BLUETOOTH_CONNECT",
                 "android.permission.BLUETOOTH_SCAN"
-            ),
-            ActivityViewModelSupplier(this, 0)
+            )
         )
     }
 

@@ -232,8 +232,8 @@ class GenericDispatcher : ResourceCallback, ValueFactory, ResourceEncoder, Model
             val gson = JsonUtils.gson
             // The JSON is parsed twice: once into the boundary and once as a raw map, to read
             // mapTypeId.
-            val boundary = gson.e(json, PsGpsbBoundaryToken().type) as PsGpsbBoundary? ?: return null
-            val map = gson.e(json, StringMapToken().type) as Map<*, *>
+            val boundary = gson.fromJson<Any>(json, PsGpsbBoundaryToken().type) as PsGpsbBoundary? ?: return null
+            val map = gson.fromJson<Any>(json, StringMapToken().type) as Map<*, *>
             val mapTypeString = map["mapTypeId"] as? String ?: return boundary
             // Matching lowercases the input, so only entries whose value is lowercase can match.
             // Unknown values fall back to SATELLITE, and a missing or non-string mapTypeId keeps

@@ -17,7 +17,7 @@ import app.coroutines2.DispatchedFrame
 import app.coroutines2.StackFrameContinuation
 import app.coroutines2.TracingKey
 import kotlin.jvm.internal.Ref
-import ranges.SteppedRange
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.concurrent.atomic.AtomicLong
 import net.rensatix.platform.bleProvisioner.lib.PsBleLteService
 
@@ -66,7 +66,7 @@ fun Context.bindBleLteService(serviceConnection: ServiceConnection) {
 fun checkRadix(radix: Int) {
     // The accepted range is 2 to 36 inclusive.
     if (2 > radix || radix >= 37) {
-        throw IllegalArgumentException("radix $radix was not in valid range " + SteppedRange(2, 36, 1))
+        throw IllegalArgumentException("radix $radix was not in valid range " + IntRange(2, 36))
     }
 }
 
@@ -148,7 +148,7 @@ fun produced(requested: AtomicLong, n: Long): Long {
         update = current - n
         // Overproduction is reported and the amount is clamped to 0 rather than going negative.
         if (update < 0L) {
-            reportError(IllegalStateException("More produced than requested: $update"))
+            RxJavaPlugins.onError(IllegalStateException("More produced than requested: $update"))
             update = 0L
         }
     } while (!requested.compareAndSet(current, update))

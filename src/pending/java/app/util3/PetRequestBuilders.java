@@ -75,28 +75,28 @@ public abstract class PetRequestBuilders {
     /**
      * Little-endian, low byte first, and only the low 16 bits are kept: 0x1234 gives [0x34, 0x12].
      */
-    public static final List toShortBytes(int value) {
-        return CommonUtils.listOfItems(new Byte[] { Byte.valueOf((byte)value), Byte.valueOf((byte)(value >> 8)) });
+    public static final List<Byte> toShortBytes(int value) {
+        return (List) CommonUtils.listOfItems(new Byte[] { Byte.valueOf((byte)value), Byte.valueOf((byte)(value >> 8)) });
     }
 
     /**
      * Little-endian over all 32 bits: 0x12345678 gives [0x78, 0x56, 0x34, 0x12].
      */
-    public static final List toIntBytes(int value) {
-        return CommonUtils.listOfItems(new Byte[] {
+    public static final List<Byte> toIntBytes(int value) {
+        return (List) CommonUtils.listOfItems(new Byte[] {
                 Byte.valueOf((byte)value), Byte.valueOf((byte)(value >> 8)),
                 Byte.valueOf((byte)(value >> 16)), Byte.valueOf((byte)(value >> 24)) });
     }
 
-    public static final List toLongBytes(long value) {
-        return CommonUtils.listOfItems(new Byte[] { Byte.valueOf((byte)value), Byte.valueOf((byte)(value >> 8)), Byte.valueOf((byte)(value >> 16)), Byte.valueOf((byte)(value >> 24)) });
+    public static final List<Byte> toLongBytes(long value) {
+        return (List) CommonUtils.listOfItems(new Byte[] { Byte.valueOf((byte)value), Byte.valueOf((byte)(value >> 8)), Byte.valueOf((byte)(value >> 16)), Byte.valueOf((byte)(value >> 24)) });
     }
 
     /**
      * Keeps only the low 8 bits, so 300 (0x12C) becomes 44 (0x2C).
      */
-    public static final List toSingleByteList(int value) {
-        return CommonUtils.singleItemList(Byte.valueOf((byte)value));
+    public static final List<Byte> toSingleByteList(int value) {
+        return (List) CommonUtils.singleItemList(Byte.valueOf((byte)value));
     }
 
     /**
@@ -330,12 +330,12 @@ public abstract class PetRequestBuilders {
     /**
      * A count of zero or less gives an empty read-only list.
      */
-    public static final List zeroBytes(int count) {
+    public static final List<Byte> zeroBytes(int count) {
         ArrayList arrayList = new ArrayList();
         for (int index = 0; index < count; index++) {
             arrayList.add((byte) 0);
         }
-        return CollectionHelper.readOnlyCopy(arrayList);
+        return (List) CollectionHelper.readOnlyCopy(arrayList);
     }
 
     /**

@@ -7,18 +7,18 @@ import app.analytics.AnalyticsTracker
 import android.app.AlertDialog
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import crashreport.ExecutorShutdownTask
 import crypto.EncodedKey
 import geometry.GeoPoint
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import app.base2.BaseMqttActivity
 import app.base2.BaseFragment
-import threading.CountingThreadFactory
+import java.util.concurrent.ThreadFactory
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import java.util.Locale
@@ -139,7 +139,8 @@ internal fun <R, T> (suspend R.() -> T).startCoroutineUnintercepted(
 /** Creates a single-thread executor that drops rejected tasks and is shut down with the process. */
 public fun buildSingleThreadExecutorService(name: String): ExecutorService {
   val threadCount = AtomicLong(1L)
-  val threadFactory = CountingThreadFactory(name, threadCount)
+  // Threads are named after the executor and numbered from 1.
+  val threadFactory = ThreadFactory { runnable -> Thread(runnable, name + threadCount.getAndIncrement()) }
   val policy = ThreadPoolExecutor.DiscardPolicy()
   // One thread with an unbounded queue runs tasks one at a time in submission order. Because the
   // queue never fills, tasks are discarded only after shutdown. The unconfigurable wrapper stops
@@ -149,8 +150,11 @@ public fun buildSingleThreadExecutorService(name: String): ExecutorService {
   val unit = TimeUnit.SECONDS
   // Each call registers its own hook for its executor.
   Runtime.getRuntime()
-      .addShutdownHook(Thread(ExecutorShutdownTask(name, service, unit),
-          "Crashlytics Shutdown Hook for ".plus(name)))
+      .addShutdownHook(Thread({
+        // Lets queued tasks finish for up to two seconds before the process ends.
+        service.shutdown()
+        if (!service.awaitTermination(2L, unit)) service.shutdownNow()
+      }, "Crashlytics Shutdown Hook for ".plus(name)))
   return service
 }
 
@@ -240,12 +244,12 @@ internal fun <R, T> (suspend R.() -> T).createUninterceptedCoroutine(
 internal fun toFailure(exception: Throwable) = Result.Failure(exception)
 
 public fun logScanFoundContinueClicked() {
-  AnalyticsTracker.trackEvent("gpsb_ob_scan_found_clicked_continue", mapOf(Pair("ps_product_type",
+  AnalyticsTracker.trackEvent("gpsb_ob_scan_found_clicked_continue", bundleOf(Pair("ps_product_type",
       PsProductType.GPSBASIC.productIdentifier)))
 }
 
 public fun logWifiNotFoundCancelTapped(thingName: String, bleFirmwareVersion: String) {
-  AnalyticsTracker.trackEvent("gpsb_ob_wifi_not_found_cancel_tapped", mapOf(Pair("ps_product_type",
+  AnalyticsTracker.trackEvent("gpsb_ob_wifi_not_found_cancel_tapped", bundleOf(Pair("ps_product_type",
       PsProductType.GPSBASIC.productIdentifier), Pair("ps_thing_name", thingName),
       Pair("ps_ble_mac_address", thingName), Pair("ps_ble_fw_version", bleFirmwareVersion)))
 }
@@ -294,7 +298,7 @@ public fun String.countVisibleChars(): Int {
  * Returns a cancellable continuation for this one. A dispatched continuation hands back its cached
  * one when its state can be reset; otherwise a new reusable one is made.
  */
-public fun <T> Continuation<T>.getOrCreateCancellable(): CancellableContinuationImpl<T> {
+internal fun <T> Continuation<T>.getOrCreateCancellable(): CancellableContinuationImpl<T> {
   if (this !is DispatchedContinuation<T>) {
     // A continuation that is not dispatched cannot be reused, so it gets the plain cancellable
     // mode.

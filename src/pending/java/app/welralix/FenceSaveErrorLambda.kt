@@ -12,7 +12,7 @@ internal class FenceSaveErrorLambda(private val mode: Int, private val fragmentF
      * Modes 0 and 1 are click actions that return Unit. Modes 2 to 4 read required arguments and
      * throw when they are missing.
      */
-    override fun get(): Any? = when (mode) {
+    override fun get2(): Any? = when (mode) {
         0, 1 -> {
             if (mode == 0) {
                 (fragmentFields.listener as ActLteCollarSavingFence).finish()

@@ -11,8 +11,8 @@ import android.view.Window;
 
 import N3.q_2;
 
-import dialog.BaseFragmentCore;
-import dialog.DialogWindowHost;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.fence2.BottomSheetShowListener;
 import app.util3.ViewExtensions;
 
@@ -22,14 +22,14 @@ import net.rensatix.platform.R;
  * Full-screen loading dialog shown while a fence is saved. Dismissing it also ends the hosting
  * activity.
  */
-public final class FenceSavingDialogFragment extends BaseFragmentCore {
+public final class FenceSavingDialogFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new BottomSheetShowListener(2));
-        ViewExtensions.applyDialogBackground(this, (DialogWindowHost) dialog);
+        ViewExtensions.applyDialogBackground(this, (BottomSheetDialog) dialog);
         return dialog;
     }
 
@@ -57,7 +57,7 @@ public final class FenceSavingDialogFragment extends BaseFragmentCore {
         // match the parent in both directions (-1 is MATCH_PARENT), which overrides the default
         // wrap-content size.
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -19,8 +19,8 @@ import net.rensatix.platform.data.models.lte.PsWelraLix;
  */
 public final class GetCollarsReady implements FenceSavingScreen {
     public static final Parcelable.Creator<GetCollarsReady> CREATOR = new FenceParcelableCreator(1);
-    public final List collarsThingNameToDisable;
-    public final List collarsThingNamesToAdd;
+    public final List<String> collarsThingNameToDisable;
+    public final List<String> collarsThingNamesToAdd;
     public final PsWelraLix fence;
     public final boolean isSwitchingOrFixingFence;
     public final int savingMode;

@@ -122,9 +122,9 @@ class LteSavingFenceListFragment : ViewModelBase(), ItemSelectionListener, Dialo
                 }
             )
         } else if (!isFragmentLocationEnabled()) {
-            viewModel.mutableFenceList.setMessage(RequireEnableBluetooth)
+            viewModel.mutableFenceList.setMessage(RequireEnableBluetooth.INSTANCE)
         } else if (!isFragmentBluetoothEnabled()) {
-            viewModel.mutableFenceList.setMessage(RequireEnableBluetooth)
+            viewModel.mutableFenceList.setMessage(RequireEnableBluetooth.INSTANCE)
         } else {
             viewModel.saveViewData(thingNamesToAdd, thingNamesToDisable, savingMode, fence, isSwitchingOrFixing)
         }
@@ -144,11 +144,11 @@ class LteSavingFenceListFragment : ViewModelBase(), ItemSelectionListener, Dialo
     fun startBleScan() {
         if (!isFragmentLocationEnabled()) {
 
-            blePermissionProvider.state.request(onSuccess = {
+            blePermissionProvider.state.request(onGranted = {
 
-            }, onFailure = {
+            }, onDenied = {
 
-            }, onCancel = {
+            }, onPermanentlyDenied = {
 
             })
         } else {
@@ -196,11 +196,11 @@ class LteSavingFenceListFragment : ViewModelBase(), ItemSelectionListener, Dialo
 
     }
 
-    override fun onItemSelected(item: EnableBluetoothFragment) {
+    override fun onItemSelected(item: EnableBluetoothFragment<*>) {
         (listener as ActLteCollarSavingFence).finish()
     }
 
-    override fun onItemDeselected(item: EnableBluetoothFragment) {
+    override fun onItemDeselected(item: EnableBluetoothFragment<*>) {
         setActivityBusy(true)
         startBleScan()
     }

@@ -18,8 +18,8 @@ import net.rensatix.platform.data.models.lte.PsWelraLix;
  */
 public final class SavingFenceList implements FenceSavingScreen {
     public static final Parcelable.Creator<SavingFenceList> CREATOR = new FenceParcelableCreator(2);
-    public final List collarsThingNameToDisable;
-    public final List collarsThingNamesToAdd;
+    public final List<String> collarsThingNameToDisable;
+    public final List<String> collarsThingNamesToAdd;
     public final PsWelraLix fence;
     public final int savingMode;
 

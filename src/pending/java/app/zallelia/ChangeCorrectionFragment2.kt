@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.base2.BaseFragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.base2.logEventFor
@@ -20,15 +21,17 @@ import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsb
  * Screen for changing a collar's static correction level. The collar's stored level is the
  * baseline that discards return to.
  */
-class ChangeCorrectionFragment2 : PermissionOwner() {
+class ChangeCorrectionFragment2 : BaseFragment() {
 
     private val binding: FragGpsbChangeCorrectionBinding by ViewBindingProperty(this, FragGpsbChangeCorrectionBinding::inflate)
     /**
      * Read from the arguments on first use, so it must not be touched before the arguments are
      * attached.
      */
-    private val collar by lazy { args.argumentAs<PsGpsbPetCollar>() }
+    val collar by lazy { requireArguments().getParcelable<PsGpsbPetCollar>("PET_MODEL_KEY")!! }
     private val viewModel: PsGpsbChangeCorrectionViewModel by viewModels()
+
+    fun getViewModel(): PsGpsbChangeCorrectionViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         binding.root

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.base2.BaseFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.ui.common.ViewBindingProperty
@@ -13,8 +14,8 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.databinding.FragGpsbUpdatingSettingsBinding
 import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsbUpdatingSettingsViewModel
 
-class UpdatingSettingsFragment : DashboardReconnectFragment() {
-    private val collar by lazy { args.argumentAs<PsGpsbPetCollar>() }
+class UpdatingSettingsFragment : BaseFragment() {
+    private val collar by lazy { requireArguments().getParcelable<PsGpsbPetCollar>("PET_MODEL_KEY")!! }
     private val binding: FragGpsbUpdatingSettingsBinding by ViewBindingProperty(this, FragGpsbUpdatingSettingsBinding::inflate)
 
     private val viewModel: PsGpsbUpdatingSettingsViewModel by viewModels()

@@ -27,7 +27,7 @@ class BleConnection(val context: Context, listener: BleConnectionListener?) {
     /**
      * "bluetooth" is the value of Context.BLUETOOTH_SERVICE.
      */
-    private val bluetoothManager = context.getSystemService("bluetooth") as BluetoothManager
+    val bluetoothManager = context.getSystemService("bluetooth") as BluetoothManager
     private var state = ConnectionState.DISCONNECTED
     @JvmField
     val autoConnect = true

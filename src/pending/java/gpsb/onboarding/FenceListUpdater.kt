@@ -1,14 +1,13 @@
 package gpsb.onboarding
 
-import kotlin.jvm.functions.Function1
-import app.map.FenceModel
 import app.util3.copyAndModify
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 
 class FenceListUpdater(
-    private val fence: FenceModel,
+    private val fence: Marker,
     private val actionId: Int
-) : Function1 {
+) : (Any?) -> Any? {
 
     /**
      * Ids 1 and 3 return a modified copy of the list. They do this through ids 0 and 2, which
@@ -33,24 +32,26 @@ class FenceListUpdater(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun updateFence(fenceList: List<Any?>): List<LatLng> =
-        fenceList.copyAndModify(FenceListUpdater(fence, 0))
+        (fenceList as List<LatLng>).copyAndModify { FenceListUpdater(fence, 0).invoke(it) }
 
+    @Suppress("UNCHECKED_CAST")
     private fun removeFromFence(fenceList: List<Any?>): List<LatLng> =
-        fenceList.copyAndModify(FenceListUpdater(fence, 2))
+        (fenceList as List<LatLng>).copyAndModify { FenceListUpdater(fence, 2).invoke(it) }
 
     private fun modifyList(list: MutableList<LatLng>) {
         when (actionId) {
             0 -> {
-                // Replaces the element at fence.index() with a fresh LatLng from fence.point(). An
-                // index outside the list throws IndexOutOfBoundsException.
-                list[fence.index() as Int] = LatLng(fence.point().latitude, fence.point().longitude)
+                // Replaces the element at the marker's index (its tag) with a fresh LatLng from its
+                // position. An index outside the list throws IndexOutOfBoundsException.
+                list[fence.tag as Int] = LatLng(fence.position.latitude, fence.position.longitude)
                 return
             }
             else -> {
                 // Removes only the first equal point and leaves the list unchanged if it is
                 // absent.
-                list.remove(fence.point())
+                list.remove(fence.position)
                 return
             }
         }

@@ -1,7 +1,6 @@
 package gpsb.onboarding
 
 import app.mqtt.ConnectedState
-import app.base2.BaseMqttActivity
 import net.rensatix.platform.R
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
 
@@ -50,7 +49,7 @@ class GpsbOnboardingLambda(
             5 -> {
                 // The snackbar's retry is a new lambda with index 2, so retrying requests location
                 // permissions again.
-                BaseMqttActivity.showNetworkSnackbar(onboarding, ConnectedState, onboarding.getString(R.string.connection_error_title_network), onboarding.getString(R.string.connection_error_subtitle_network), GpsbOnboardingLambda(onboarding, 2))
+                onboarding.showNetworkSnackbar(ConnectedState.disconnected, onboarding.getString(R.string.connection_error_title_network), onboarding.getString(R.string.connection_error_subtitle_network), GpsbOnboardingLambda(onboarding, 2))
             }
             6 -> {
                 onboarding.showErrorDialog(onboarding)

@@ -1,6 +1,5 @@
 package gpsb.onboarding
 
-import app.base2.BaseMqttActivity
 import app.dispatch.DispatchRunnable
 import app.functional.Supplier
 import app.mqtt.ConnectedState
@@ -20,7 +19,7 @@ class OnboardingAction(
     private val actionId: Int
 ) : Supplier {
 
-    override fun get(): Any? {
+    override fun get2(): Any? {
         when (actionId) {
             0 -> {
                 activity.isSelectionEnabled = true
@@ -80,16 +79,14 @@ class OnboardingAction(
                 val actionLabel = activity.getString(R.string.retry)
                 // Retrying re-runs action 6, which requests Bluetooth permissions again. Action 11
                 // does the same through action 10.
-                BaseMqttActivity.showNetworkSnackbar(
-                    activity,
-                    ConnectedState.DISCONNECTED,
+                activity.showNetworkSnackbar(
+                    ConnectedState.disconnected,
                     message,
                     actionLabel,
                     OnboardingAction(
                         activity,
                         6
-                    ),
-                    8
+                    )
                 )
                 return Unit
             }
@@ -110,16 +107,14 @@ class OnboardingAction(
                 activity.dismissProgressDialog()
                 val message = activity.getString(R.string.enable_bluetooth_error)
                 val actionLabel = activity.getString(R.string.retry)
-                BaseMqttActivity.showNetworkSnackbar(
-                    activity,
-                    ConnectedState.DISCONNECTED,
+                activity.showNetworkSnackbar(
+                    ConnectedState.disconnected,
                     message,
                     actionLabel,
                     OnboardingAction(
                         activity,
                         10
-                    ),
-                    8
+                    )
                 )
                 return Unit
             }

@@ -6,17 +6,17 @@ import android.graphics.PointF;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.button.MaterialButton;
 
 import app.util3.PolygonValidator;
 import app.util3.ViewExtensionsKt;
 
-import app.zallelia.onboarding.DeviceFoundFragment;
-import app.zallelia.onboarding.DeviceSearchFragment;
-import app.zallelia.onboarding.HubLocationFragment;
-import app.zallelia.onboarding.HubLocationFragmentFactory;
-import app.zallelia.onboarding.OnboardingInfoFragment;
+import app.zallelia.onboarding.GpsbPlacementFaqFragment;
+import app.zallelia.onboarding.ProductListFragment;
+import app.zallelia.onboarding.ScanProductFragment;
+import steps.BoundaryCenterFragment;
 
 import app.solvinor.MountBaseUnitFragment;
 
@@ -53,47 +53,44 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 0: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
                 q_2.l(onboarding, "this$0");
-                k3.i_2 map = onboarding.googleMap;
+                GoogleMap map = onboarding.getGoogleMap();
                 // Does nothing until the map exists. Otherwise it stores the camera bearing, zoom,
                 // target and map type on the activity before leaving the map view.
                 if (map != null) {
-                    onboarding.isPickingHubLocation = false;
-                    onboarding.savedCameraBearing = map.f().e0;
-                    onboarding.savedCameraZoom = map.f().Y;
-                    LatLng target = map.f().X;
+                    onboarding.setSelectionEnabled(false);
+                    onboarding.setCameraBearing(map.getCameraPosition().bearing);
+                    onboarding.setCameraZoom(map.getCameraPosition().zoom);
+                    LatLng target = map.getCameraPosition().target;
                     q_2.k(target, "target");
-                    onboarding.savedCameraTarget = target;
-                    onboarding.savedMapType = map.g();
+                    onboarding.setCameraTarget(target);
+                    onboarding.setMapType(map.getMapType());
                     PsGpsbProvisioningViewModel model = onboarding.getProvisioningViewModel();
-                    LatLng location = onboarding.hubLocation;
-                    double latitude = location.X;
+                    LatLng location = onboarding.getCurrentLatLng();
+                    double latitude = location.latitude;
                     // The hub location is pushed to the view model before any branch, so all three
                     // paths below see it.
-                    model.hubCoordinates.l(new kotlin.Pair(latitude, location.Y));
+                    model.hubCoordinates.setValue(new kotlin.Pair(latitude, location.longitude));
                     // Branch order matters here. Assigning a hub ID takes priority over updating a
                     // boundary, and only plain onboarding moves on to the device screens.
                     if (onboarding.isAssigningHubId()) {
                         String thingName = onboarding.getThingName();
                         // Without a thing name nothing is shown and the map layout stays visible.
                         if (thingName != null) {
-                            HubLocationFragmentFactory factory = HubLocationFragment.Companion;
-                            LatLng hubLocation = onboarding.hubLocation;
-                            factory.getClass();
-                            BaseNavActivity.showFragment(onboarding, HubLocationFragmentFactory.newInstance(thingName, hubLocation), false, false, false, 30);
-                            onboarding.hideMapLayout();
+                            LatLng hubLocation = onboarding.getCurrentLatLng();
+                            // The boundary-centre step, on the back stack.
+                            onboarding.showStep(BoundaryCenterFragment.Companion.newInstance(thingName, hubLocation), false, true);
+                            onboarding.showFragmentContainer();
                         }
                     } else if (onboarding.isUpdatingBoundary()) {
-                        onboarding.completeLocationUpdate(true);
+                        onboarding.saveBoundary();
                     } else {
                         // Skips the search screen when a device has already been found.
-                        if ((PsBleDevice) onboarding.foundDevice.getValue() != null) {
-                            DeviceFoundFragment.Companion.getClass();
-                            BaseNavActivity.showFragment(onboarding, new DeviceFoundFragment(), false, false, false, 30);
+                        if ((PsBleDevice) onboarding.getBleDevice() != null) {
+                            BaseNavActivity.replaceFragment$default(onboarding, new ProductListFragment(), false, false, false, 30);
                         } else {
-                            DeviceSearchFragment.Companion.getClass();
-                            BaseNavActivity.showFragment(onboarding, new DeviceSearchFragment(), false, false, false, 30);
+                            BaseNavActivity.replaceFragment$default(onboarding, new ScanProductFragment(), false, false, false, 30);
                         }
-                        onboarding.hideMapLayout();
+                        onboarding.showFragmentContainer();
                     }
                 }
                 return;
@@ -101,8 +98,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 1: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
                 q_2.l(onboarding, "this$0");
-                OnboardingInfoFragment.Companion.getClass();
-                BaseNavActivity.showFragment(onboarding, new OnboardingInfoFragment(), false, false, true, 14);
+                BaseNavActivity.replaceFragment$default(onboarding, new GpsbPlacementFaqFragment(), false, false, true, 14);
                 LinearLayout container = onboarding.getBinding().parentFragmentContainer;
                 q_2.k(container, "parentFragmentContainer");
                 ViewExtensionsKt.show(container);
@@ -113,10 +109,10 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 q_2.l(onboarding, "this$0");
                 // The current shape goes onto undoHistory before it is replaced with NoFence, so
                 // the clear can be undone. The view then recentres on the hub.
-                onboarding.undoHistory.add(onboarding.boundaryShape);
-                onboarding.boundaryShape = NoFence.instance;
+                onboarding.undoHistory.add(onboarding.getBoundaryShape());
+                onboarding.setBoundaryShape(NoFence.INSTANCE);
                 onboarding.clearMapOverlays();
-                onboarding.moveCameraTo(onboarding.hubLocation);
+                onboarding.moveCameraTo(onboarding.getCurrentLatLng());
                 onboarding.updateUndoRedoIcons();
                 return;
             }
@@ -129,17 +125,17 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 4: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
                 q_2.l(onboarding, "this$0");
-                k3.i_2 map = onboarding.googleMap;
+                GoogleMap map = onboarding.getGoogleMap();
                 if (map != null) {
                     // Toggles between map types 1 and 2
-                    map.k(map.g() != 2 ? 2 : 1);
+                    map.setMapType(map.getMapType() != 2 ? 2 : 1);
                 }
                 return;
             }
             case 5: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
                 q_2.l(onboarding, "this$0");
-                onboarding.getOnBackPressedDispatcher().c();
+                onboarding.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 6: {
@@ -147,25 +143,25 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 q_2.l(onboarding, "this$0");
                 // The first click only switches into drawing mode. A later click, with the map
                 // visible, validates the boundary and then saves it.
-                if (onboarding.isMapVisible) {
+                if (onboarding.isDrawingBoundary()) {
                     // More than 32 posts is rejected before any geometry check. Exactly 32 is
                     // allowed.
-                    if (onboarding.boundaryShape.posts.size() > 32) {
-                        onboarding.showBoundaryErrorDialog(new BoundaryDialogAction(onboarding, 0), true);
+                    if (onboarding.getBoundaryShape().posts.size() > 32) {
+                        onboarding.showDialog(new BoundaryDialogAction(onboarding, 0), true);
                     } else {
-                        k3.i_2 map = onboarding.googleMap;
+                        GoogleMap map = onboarding.getGoogleMap();
                         if (map != null) {
-                            List points = onboarding.boundaryShape.posts;
+                            List points = onboarding.getBoundaryShape().posts;
                             q_2.l(points, "points");
                             Iterable iterable = (Iterable) points;
                             ArrayList screenPoints = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (LatLng point : (Iterable<LatLng>) iterable) {
                                 // Posts are converted to PointF values in their original order
                                 // before the polygon check.
-                                screenPoints.add(new PointF(map.h().q(point)));
+                                screenPoints.add(new PointF(map.getProjection().toScreenLocation(point)));
                             }
                             if (!q_2.c(PolygonValidator.isValidPolygon(screenPoints), Boolean.TRUE)) {
-                                onboarding.showBoundaryErrorDialog(new BoundaryDialogAction(onboarding, 1), true);
+                                onboarding.showDialog(new BoundaryDialogAction(onboarding, 1), true);
                             } else {
                                 onboarding.saveBoundary();
                             }
@@ -177,13 +173,13 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     LinearLayout walkBoundary = onboarding.getBinding().llBottomSheetWalkBoundary;
                     q_2.k(walkBoundary, "llBottomSheetWalkBoundary");
                     ViewExtensionsKt.hide(walkBoundary);
-                    onboarding.isMapVisible = true;
+                    onboarding.setDrawingBoundary(true);
                     onboarding.clearMapOverlays();
                     onboarding.refreshMapState();
-                    onboarding.enableMapDrawing();
-                    onboarding.moveCameraTo(onboarding.hubLocation);
-                    ((MaterialButton) onboarding.getBinding().mapControls.btnAction).setText(onboarding.getResources().getText(2131952735));
-                    onboarding.showDrawingHint();
+                    // Drawing mode, with its hint.
+                    onboarding.showBoundaryDrawing(true);
+                    onboarding.moveCameraTo(onboarding.getCurrentLatLng());
+                    ((MaterialButton) onboarding.getBinding().layoutToolbar.btnRight).setText(onboarding.getResources().getText(2131952735));
                 }
                 return;
             }
@@ -192,19 +188,19 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 q_2.l(onboarding, "this$0");
                 // Same setup as the first click of case 6, except that it also shows the action
                 // button and does nothing once the map is visible.
-                if (!onboarding.isMapVisible) {
+                if (!onboarding.isDrawingBoundary()) {
                     LinearLayout walkBoundary = onboarding.getBinding().llBottomSheetWalkBoundary;
                     q_2.k(walkBoundary, "llBottomSheetWalkBoundary");
                     ViewExtensionsKt.hide(walkBoundary);
-                    onboarding.isMapVisible = true;
+                    onboarding.setDrawingBoundary(true);
                     onboarding.clearMapOverlays();
                     onboarding.refreshMapState();
-                    onboarding.enableMapDrawing();
-                    onboarding.moveCameraTo(onboarding.hubLocation);
-                    MaterialButton button = (MaterialButton) onboarding.getBinding().mapControls.btnAction;
+                    // Drawing mode, with its hint.
+                    onboarding.showBoundaryDrawing(true);
+                    onboarding.moveCameraTo(onboarding.getCurrentLatLng());
+                    MaterialButton button = (MaterialButton) onboarding.getBinding().layoutToolbar.btnRight;
                     button.setText(button.getResources().getText(2131952735));
                     ViewExtensionsKt.show(button);
-                    onboarding.showDrawingHint();
                 }
                 return;
             }
@@ -216,9 +212,8 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 if (onboarding.isUpdatingBoundary()) {
                     onboarding.finish();
                 } else {
-                    onboarding.hideMapLayout();
-                    MountBaseUnitFragment.Companion.getClass();
-                    BaseNavActivity.showFragment(onboarding, new MountBaseUnitFragment(), false, false, false, 30);
+                    onboarding.showFragmentContainer();
+                    BaseNavActivity.replaceFragment$default(onboarding, new MountBaseUnitFragment(), false, false, false, 30);
                 }
                 return;
             }
@@ -226,7 +221,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
                 q_2.l(onboarding, "this$0");
                 // Any id not listed above behaves the same as case 5.
-                onboarding.getOnBackPressedDispatcher().c();
+                onboarding.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }

@@ -27,8 +27,9 @@ public final class OnboardingDialogListener implements DialogInterface.OnClickLi
             case 0:
                 {
                     RuntimeChecks.checkNotNullParameter(onboarding, "this$0");
-                    GpsbOnboardingCompanion companion = ActGpsbOnboarding.Companion;
-                    onboarding.confirmDialogAction();
+                    OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
+                    // Begins the session: Bluetooth permissions, then the scan.
+                    onboarding.requestBluetoothPermissions();
                     return;
                 }
             case 1:
@@ -39,8 +40,9 @@ public final class OnboardingDialogListener implements DialogInterface.OnClickLi
             default:
                 {
                     RuntimeChecks.checkNotNullParameter(onboarding, "this$0");
-                    GpsbOnboardingCompanion companion = ActGpsbOnboarding.Companion;
-                    onboarding.proceedAfterDialog();
+                    OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
+                    // Asks for location access again.
+                    onboarding.requestLocationPermissions();
                     return;
                 }
         }

@@ -11,14 +11,14 @@ class OnboardingFlowAction(
     private val actionId: Int
 ) : Supplier {
 
-    override fun get() {
+    override fun get2() {
         when (actionId) {
             0 -> {
                 // The enable path sets action 13 as the permission callback. The caller's callback
                 // is passed to the launcher wrapped in SupplierAction 3.
                 activity.permissionCallback = OnboardingAction(activity, 13)
                 val lambda = SupplierAction(callback, 3)
-                w_2.v(activity, activity.locationSettingsLauncher, lambda)
+                w_2.v(activity, activity.locationSettingsLauncher) { lambda(null) }
                 return
             }
             1 -> {

@@ -15,7 +15,7 @@ import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding;
 /**
  * Factory class for creating onboarding intents
  */
-public final class OnboardingIntentFactory {
+public class OnboardingIntentFactory {
     // Each set bit of mask replaces the matching argument with its default value
     public static Intent createIntent(OnboardingIntentFactory factory,
             Context context,

@@ -5,33 +5,31 @@ import app.either.ActivityState
 import app.either.Left
 import app.either.Right
 import app.fence.search.ClosedFence
-import kotlin.jvm.functions.Function1
-import app.zallelia.onboarding.OnOffFragment
 import app.provisioning.FailureState
 import app.provisioning.IdleState
 import app.provisioning.MapState
-import app.provisioning.ProvisioningState
+import app.provisioning.MapViewState
 import app.schedule.ui.DialogBuilderAction
 import app.renrenia.DismissOnClickListener
-import app.ui.BaseNavActivity
-import app.ui.OnOffParcelable
 import app.util3.observeLiveData
 import com.google.android.gms.maps.model.LatLng
 import net.rensatix.platform.R
 import net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
+import flow.ExitViewType
+import steps.StatusFragment
 
 /**
  * Ids 0, 1, 10 and else take an AlertDialogBuilder. Ids 2, 8 and 9 take a Boolean, ids 3 and 5 an
- * ActivityState, id 4 a String, id 6 a Pair and id 7 a ProvisioningState. A p1 of another type
+ * ActivityState, id 4 a String, id 6 a Pair and id 7 a MapViewState. A p1 of another type
  * throws ClassCastException.
  */
 class OnboardingResultHandler(
     private val activity: ActGpsbOnboarding,
     private val actionId: Int
-) : Function1 {
+) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (actionId) {
             0 -> {
                 showDialog(p1 as AlertDialogBuilder)
@@ -51,15 +49,14 @@ class OnboardingResultHandler(
             }
             4 -> {
                 val thingName = p1 as String
-                activity.permissionLauncher.launch(
+                activity.collarLauncher.launch(
                     ActGpsbConnectingCollar.newIntent(
                         activity,
                         thingName,
                         false,
                         true,
                         null
-                    ),
-                    null
+                    )
                 )
                 val liveData = activity.viewModel.wifiSubjectView
                 // A new handler with the same id 4 is registered, so the next value launches the
@@ -75,19 +72,19 @@ class OnboardingResultHandler(
                 @Suppress("UNCHECKED_CAST")
                 val point = p1 as Pair<Double, Double>
                 // Picking a point is what enables Next.
-                activity.binding.btnNext.isEnabled = true
+                activity.binding.btnPlaceTransmitter.isEnabled = true
                 // first is taken as latitude and second as longitude.
                 val latLng = LatLng(point.first, point.second)
                 activity.placeLocationMarker(latLng)
                 return Unit
             }
             7 -> {
-                val state = p1 as ProvisioningState
+                val state = p1 as MapViewState
                 // The dialog is dismissed for every state. IdleState shows it again, and unmatched
                 // states leave it dismissed.
                 activity.dismissProgressDialog()
                 when (state) {
-                    IdleState -> {
+                    IdleState.INSTANCE -> {
                         activity.showProgressDialog(true)
                         return Unit
                     }
@@ -166,24 +163,20 @@ class OnboardingResultHandler(
             3 -> {
                 when (result) {
                     is Left -> {
-                        BaseNavActivity.replaceFragment(
-                            activity,
-                            OnOffFragment.newInstance(
-                                OnOffParcelable(
+                        // The exit status screen, with no way back.
+                        activity.showFragment(
+                            StatusFragment.newInstance(
+                                ExitViewType(
                                     false
                                 )
-                            ),
-                            false,
-                            false,
-                            false,
-                            30
+                            )
                         )
                     }
                     is Right -> {
                         // The boundary flag is true when boundaries are being edited or the shape
                         // has changed.
                         val intent = ActGpsbConnectingCollar.newIntent(activity, result.value as String, activity.isEditingBoundaries() || activity.isBoundaryChanged, false, activity.petCollar)
-                        activity.permissionLauncher.launch(intent, null)
+                        activity.collarLauncher.launch(intent)
                     }
                 }
                 // Observe again for the next result

@@ -11,7 +11,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import app.util3.CsdUtilsKt;
 
@@ -29,7 +31,7 @@ import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding;
  * One class acts as the activity-result callback and as two map callbacks. $id only selects the
  * branch taken in onActivityResult.
  */
-public final class OnboardingResultListener implements ActivityResultCallback, k3.e_2, k3.g_2 {
+public final class OnboardingResultListener implements ActivityResultCallback, GoogleMap.OnMapClickListener, GoogleMap.OnInfoWindowClickListener {
     private final int $id;
     private final ActGpsbOnboarding argument;
 
@@ -39,38 +41,38 @@ public final class OnboardingResultListener implements ActivityResultCallback, k
     }
 
     @Override
-    public final void b(m3.h_2 marker) {
+    public final void onInfoWindowClick(Marker marker) {
         OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
         ActGpsbOnboarding args = argument;
         q_2.l(args, "this$0");
 
         // The current shape is pushed to undoHistory before any change, including when the tap
         // closes the fence.
-        args.undoHistory.add(args.boundaryShape);
-        List posts = args.boundaryShape.posts;
+        args.undoHistory.add(args.getBoundaryShape());
+        List posts = args.getBoundaryShape().posts;
         // With fewer than four posts, a marker tap never closes the fence and only updates the
         // points.
-        if (posts.size() >= 4 && q_2.c(kotlin.collections.CollectionsKt.firstOrNull(posts), marker.a())) {
-            args.boundaryShape = new ClosedFence(posts);
+        if (posts.size() >= 4 && q_2.c(kotlin.collections.CollectionsKt.firstOrNull(posts), marker.getPosition())) {
+            args.setBoundaryShape(new ClosedFence(posts));
         } else {
-            args.updateBoundaryPoints(new FenceListUpdater(marker, 3));
+            args.updateBoundaryPoints((kotlin.jvm.functions.Function1) new FenceListUpdater(marker, 3));
         }
         args.refreshMapState();
     }
 
     @Override
-    public final void d(LatLng it) {
+    public final void onMapClick(LatLng it) {
         OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
         ActGpsbOnboarding args = argument;
         q_2.l(args, "this$0");
         q_2.l(it, "it");
 
         // Map taps are ignored unless drawing mode has made the map visible.
-        if (args.isMapVisible) {
-            args.undoHistory.add(args.boundaryShape);
-            args.updateBoundaryPoints(new LatLngListOp(it, 5));
+        if (args.isDrawingBoundary()) {
+            args.undoHistory.add(args.getBoundaryShape());
+            args.updateBoundaryPoints((kotlin.jvm.functions.Function1) new LatLngListOp(it, 5));
             args.updateUndoRedoIcons();
-            args.redrawBoundaryOverlays();
+            args.drawBoundary();
         }
         return;
     }
@@ -86,7 +88,7 @@ public final class OnboardingResultListener implements ActivityResultCallback, k
                 q_2.l(args, "this$0");
                 // -1 is Activity.RESULT_OK. Any other result leaves every field untouched.
                 if (result.getResultCode() == -1) {
-                    args.getProvisioningViewModel().collarSelectionEvent.l(AppPreferences.current());
+                    args.getProvisioningViewModel().collarType.setValue(AppPreferences.current());
                     Intent data = result.getData();
                     PsGpsbPetCollar collar;
                     if (data != null) {
@@ -98,14 +100,14 @@ public final class OnboardingResultListener implements ActivityResultCallback, k
                     if (collar == null) {
                         args.finish();
                     }
-                    args.isMapVisible = false;
-                    args.showBoundaryOptions();
+                    args.setDrawingBoundary(false);
+                    args.showMapButtons();
                     // Only when the setup success screen is visible is the back stack popped to
                     // the mount step, which is then shown again.
-                    Fragment fragment = args.getSupportFragmentManager().B(GpsFenceSetupSuccessFragment.class.getName());
+                    Fragment fragment = args.getSupportFragmentManager().findFragmentByTag(GpsFenceSetupSuccessFragment.class.getName());
                     if (fragment != null && fragment.isVisible()) {
-                        args.popUpTo(MountBaseUnitFragment.class.getName());
-                        args.showMountBaseUnit();
+                        args.popBackStackTo(MountBaseUnitFragment.class.getName());
+                        args.replaceFragment(new MountBaseUnitFragment());
                     }
                 }
                 return;
@@ -116,7 +118,7 @@ public final class OnboardingResultListener implements ActivityResultCallback, k
                 // If the location request is declined, onboarding closes. On success, the pending
                 // callback runs if one is set.
                 if (result.getResultCode() == -1) {
-                    kotlin.jvm.functions.Function0 callback = args.onLocationEnabled;
+                    kotlin.jvm.functions.Function0 callback = args.getPermissionCallback();
                     if (callback != null) {
                         callback.invoke();
                     }

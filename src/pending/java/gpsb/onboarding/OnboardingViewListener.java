@@ -36,7 +36,7 @@ public final class OnboardingViewListener implements ItemActionListener {
             case 0:
                 {
                     locationOnboardingFragment.updateControls(false, false, false);
-                    ((ActGpsbOnboarding) activity).activeSheet = null;
+                    ((ActGpsbOnboarding) activity).setActiveSheet(null);
                     onDone.invoke();
                     return;
                 }
@@ -65,7 +65,7 @@ public final class OnboardingViewListener implements ItemActionListener {
         switch (type) {
             case 0:
                 {
-                    ((ActGpsbOnboarding) activity).activeSheet = locationOnboardingFragment;
+                    ((ActGpsbOnboarding) activity).setActiveSheet(locationOnboardingFragment);
                     onRelease.invoke();
                     return;
                 }

@@ -1,45 +1,42 @@
 package keyset.registry;
 
-import completion.CaptureCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
-import concurrent.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import crypto.FullPrimitive;
+import androidx.camera.core.CameraControl.OperationCanceledException;
 
-import errors.OperationCancelledException;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 
-import futures.FutureUtils;
-import futures.ResultCallback;
-
-import keyset.ParsedKey;
-import keyset.PrefixBytes;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.CryptoFormat;
+import com.google.crypto.tink.util.Bytes;
 import keyset.PrimitiveEntry;
 
 import R.ObjectPool;
-import pools.PoolEntry;
+import androidx.constraintlayout.core.SolverVariable;
 
-import process.ProcessInfo;
+import com.google.firebase.sessions.ProcessDetails;
 
-import proto.KeyState;
-import proto.KeysetEntry;
-import proto.PrefixType;
+import com.google.crypto.tink.proto.KeyStatusType;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 import script.ScriptEvaluator;
-
-import strings.StringConcat;
 
 import android.view.Surface;
 
 import androidx.camera.core.impl.M_2;
 
-import com.google.crypto.tink.internal.A_2;
-import com.google.crypto.tink.internal.n_2;
-import com.google.crypto.tink.internal.o_2;
-import com.google.crypto.tink.internal.p_2;
-import com.google.crypto.tink.internal.v_2;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
 import com.google.crypto.tink.internal.w_2;
-import com.google.crypto.tink.internal.y_2;
-import com.google.crypto.tink.internal.z_2;
 
 import java.io.Serializable;
 import java.nio.ByteBuffer;
@@ -58,7 +55,7 @@ import java.util.concurrent.ConcurrentMap;
  * Four general-purpose slots whose meaning depends on the constructor that filled them.
  */
 public final class PrimitiveRegistry
-        implements ResultCallback {
+        implements FutureCallback {
     /**
      * Each method casts these slots to the types it needs. Calling a method on an object built for
      * another role throws ClassCastException.
@@ -72,14 +69,14 @@ public final class PrimitiveRegistry
     }
 
     /**
-     * Copies each of the maps in a2, so later registrations here leave a2 unchanged. a2.a goes to
-     * serializers and a2.b goes to parsers.
+     * Copies each of the maps in a2, so later registrations here leave a2 unchanged. a2's
+     * serializers go to serializers and its parsers to parsers.
      */
-    public PrimitiveRegistry(A_2 a2) {
-        serializers = new HashMap<>(a2.a);
-        parsers = new HashMap<>(a2.b);
-        primitives = new HashMap<>(a2.c);
-        keyParsers = new HashMap<>(a2.d);
+    public PrimitiveRegistry(PrimitiveRegistry a2) {
+        serializers = new HashMap<>((Map) a2.serializers);
+        parsers = new HashMap<>((Map) a2.parsers);
+        primitives = new HashMap<>((Map) a2.primitives);
+        keyParsers = new HashMap<>((Map) a2.keyParsers);
     }
 
     public PrimitiveRegistry(final Object serializers, final String parsers, final Serializable primitives, final Object keyParsers) {
@@ -104,11 +101,11 @@ public final class PrimitiveRegistry
             this.serializers = new ObjectPool(256, 0);
             this.parsers = new ObjectPool(256, 0);
             this.primitives = new ObjectPool(256, 0);
-            this.keyParsers = new PoolEntry[32];
+            this.keyParsers = new SolverVariable[32];
         }
     }
 
-    public final void addPrimitive(final FullPrimitive fullPrimitive, final Object primitive, final KeysetEntry key, final boolean isPrimary) throws GeneralSecurityException {
+    public final void addPrimitive(final Object fullPrimitive, final Object primitive, final Keyset.Key key, final boolean isPrimary) throws GeneralSecurityException {
         // A null parsers slot counts as already built, and no entries may be added after that.
         if ((ConcurrentMap)this.parsers == null) {
             throw new IllegalStateException("addPrimitive cannot be called after build");
@@ -116,19 +113,19 @@ public final class PrimitiveRegistry
         // Rejects a key that has neither form of primitive, or whose status is not ENABLED.
         // Nothing is stored in either case.
         if (fullPrimitive != null || primitive != null) {
-            if (key.getStatus() == KeyState.ENABLED) {
+            if (key.getStatus() == KeyStatusType.ENABLED) {
                 final Map map = (Map)this.parsers;
                 final Integer keyId = key.getKeyId();
                 Integer idRequirement;
                 // RAW keys are parsed with no ID requirement. Every other prefix type requires the
                 // key ID.
-                if (key.getOutputPrefixType() == PrefixType.RAW) {
+                if (key.getOutputPrefixType() == OutputPrefixType.RAW) {
                     idRequirement = null;
                 }
                 else {
                     idRequirement = keyId;
                 }
-                final ParsedKey parsedKey = n_2.b.a(v_2.a(key.getKeyData().getTypeUrl(), key.getKeyData().getValue(), key.getKeyData().getKeyMaterialType(), key.getOutputPrefixType(), idRequirement));
+                final Key parsedKey = MutableSerializationRegistry.globalInstance().parseKeyWithLegacyFallback(ProtoKeySerialization.create(key.getKeyData().getTypeUrl(), key.getKeyData().getValue(), key.getKeyData().getKeyMaterialType(), key.getOutputPrefixType(), idRequirement), InsecureSecretKeyAccess.get());
                 byte[] outputPrefix = null;
                 switch (key.getOutputPrefixType()) {
                     default: {
@@ -147,7 +144,7 @@ public final class PrimitiveRegistry
                         break;
                     }
                     case RAW: {
-                        outputPrefix = ParsedKey.rawPrefix;
+                        outputPrefix = CryptoFormat.RAW_PREFIX;
                         break;
                     }
                 }
@@ -164,7 +161,7 @@ public final class PrimitiveRegistry
                 else {
                     identifierCopy = null;
                 }
-                final PrefixBytes prefix = new PrefixBytes(identifierCopy);
+                final Bytes prefix = Bytes.copyFrom(identifierCopy);
                 // The first put stores a one-entry list. If the prefix was already present, that
                 // list is replaced by the old entries plus this one, so entries sharing a prefix
                 // keep insertion order.
@@ -196,7 +193,7 @@ public final class PrimitiveRegistry
      * The slots map to processName (primitives), pid (serializers), importance (parsers) and
      * defaultProcess (keyParsers). Each must be set and hold the matching type.
      */
-    public final ProcessInfo build() {
+    public final ProcessDetails build() {
         // Each missing name is appended with a leading space. If processName and pid are missing,
         // the message is "Missing required properties: processName pid".
         String missingName = "";
@@ -216,15 +213,15 @@ public final class PrimitiveRegistry
             missing = M_2.y(missingImportance, " defaultProcess");
         }
         if (missing.isEmpty()) {
-            return new ProcessInfo((String)this.primitives, (Integer)this.serializers, (Integer)this.parsers, (Boolean)this.keyParsers);
+            return new ProcessDetails((String)this.primitives, (Integer)this.serializers, (Integer)this.parsers, (Boolean)this.keyParsers);
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 
-    public final void registerParser(final com.google.crypto.tink.internal.d_2 parser) throws GeneralSecurityException {
-        final y_2 id = new y_2(parser.b, parser.a);
+    public final void registerParser(final ParametersParser parser) throws GeneralSecurityException {
+        final ParserIndex id = new ParserIndex(parser.getSerializationClass(), parser.getObjectIdentifier());
         if (((Map)this.parsers).containsKey(id)) {
-            final com.google.crypto.tink.internal.d_2 existing = ((Map<Object, com.google.crypto.tink.internal.d_2>)this.parsers).get(id);
+            final ParametersParser existing = ((Map<Object, ParametersParser>)this.parsers).get(id);
             // Re-registering an ID is accepted only with an equal object, checked in both
             // directions. The first object stays stored, and a different one throws.
             if (!existing.equals(parser) || !parser.equals(existing)) {
@@ -239,10 +236,10 @@ public final class PrimitiveRegistry
     /**
      * Same rule as registerParser, but the ID is built from a then b.
      */
-    public final void registerSerializer(final com.google.crypto.tink.internal.f_2 serializer) throws GeneralSecurityException {
-        final z_2 id = new z_2(serializer.a, serializer.b);
+    public final void registerSerializer(final ParametersSerializer serializer) throws GeneralSecurityException {
+        final SerializerIndex id = new SerializerIndex(serializer.getParametersClass(), serializer.getSerializationClass());
         if (((Map)this.serializers).containsKey(id)) {
-            final com.google.crypto.tink.internal.f_2 existing = ((Map<Object, com.google.crypto.tink.internal.f_2>)this.serializers).get(id);
+            final ParametersSerializer existing = ((Map<Object, ParametersSerializer>)this.serializers).get(id);
             if (!existing.equals(serializer) || !serializer.equals(existing)) {
                 throw new GeneralSecurityException("Attempt to register non-equal serializer for already existing object of type: " + id);
             }
@@ -252,10 +249,10 @@ public final class PrimitiveRegistry
         }
     }
 
-    public final void registerKeyParser(final o_2 parser) throws GeneralSecurityException {
-        final y_2 id = new y_2(parser.b, parser.a);
+    public final void registerKeyParser(final KeyParser parser) throws GeneralSecurityException {
+        final ParserIndex id = new ParserIndex(parser.getSerializationClass(), parser.getObjectIdentifier());
         if (((Map)this.keyParsers).containsKey(id)) {
-            final o_2 existing = ((Map<Object, o_2>)this.keyParsers).get(id);
+            final KeyParser existing = ((Map<Object, KeyParser>)this.keyParsers).get(id);
             if (!existing.equals(parser) || !parser.equals(existing)) {
                 throw new GeneralSecurityException("Attempt to register non-equal parser for already existing object of type: " + id);
             }
@@ -268,10 +265,10 @@ public final class PrimitiveRegistry
     /**
      * Key serializers are kept in the primitives slot.
      */
-    public final void registerKeySerializer(final p_2 serializer) throws GeneralSecurityException {
-        final z_2 id = new z_2(serializer.a, serializer.b);
+    public final void registerKeySerializer(final KeySerializer serializer) throws GeneralSecurityException {
+        final SerializerIndex id = new SerializerIndex(serializer.getKeyClass(), serializer.getSerializationClass());
         if (((Map)this.primitives).containsKey(id)) {
-            final p_2 existing = ((Map<Object, p_2>)this.primitives).get(id);
+            final KeySerializer existing = ((Map<Object, KeySerializer>)this.primitives).get(id);
             if (!existing.equals(serializer) || !serializer.equals(existing)) {
                 throw new GeneralSecurityException("Attempt to register non-equal serializer for already existing object of type: " + id);
             }
@@ -389,7 +386,7 @@ public final class PrimitiveRegistry
     @Override
     public final void onSuccess(final Object o) {
         final Surface surface = (Surface)o;
-        FutureUtils.propagate(true, (PendingResult)this.serializers, (CaptureCompleter)this.parsers, com.bumptech.glide.d_2.k());
+        Futures.propagate((ListenableFuture)this.serializers, (Completer)this.parsers);
     }
 
     @Override
@@ -397,10 +394,66 @@ public final class PrimitiveRegistry
         // Cancellation fails the completer with an OperationCancelledException that names the
         // operation and keeps t as its cause. Any other failure completes it with null.
         if (t instanceof CancellationException) {
-            w_2.h(null, ((CaptureCompleter)this.parsers).setException(new OperationCancelledException(StringConcat.concat(new StringBuilder(), (String)this.primitives, " cancelled."), t)));
+            w_2.h(null, ((Completer)this.parsers).setException(new OperationCanceledException((String)this.primitives + " cancelled.", t)));
         }
         else {
-            ((CaptureCompleter)this.parsers).set(null);
+            ((Completer)this.parsers).set(null);
+        }
+    }
+
+    /**
+     * Parsers are registered under the serialization class and the object identifier they read.
+     */
+    private static final class ParserIndex {
+        private final Class<?> serializationClass;
+        private final Bytes objectIdentifier;
+
+        ParserIndex(final Class<?> serializationClass, final Bytes objectIdentifier) {
+            this.serializationClass = serializationClass;
+            this.objectIdentifier = objectIdentifier;
+        }
+
+        @Override
+        public boolean equals(final Object o) {
+            return o instanceof ParserIndex && ((ParserIndex) o).serializationClass.equals(serializationClass) && ((ParserIndex) o).objectIdentifier.equals(objectIdentifier);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(serializationClass, objectIdentifier);
+        }
+
+        @Override
+        public String toString() {
+            return serializationClass.getSimpleName() + ", object identifier: " + objectIdentifier;
+        }
+    }
+
+    /**
+     * Serializers are registered under the class they read and the serialization class they write.
+     */
+    private static final class SerializerIndex {
+        private final Class<?> keyClass;
+        private final Class<?> serializationClass;
+
+        SerializerIndex(final Class<?> keyClass, final Class<?> serializationClass) {
+            this.keyClass = keyClass;
+            this.serializationClass = serializationClass;
+        }
+
+        @Override
+        public boolean equals(final Object o) {
+            return o instanceof SerializerIndex && ((SerializerIndex) o).keyClass.equals(keyClass) && ((SerializerIndex) o).serializationClass.equals(serializationClass);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(keyClass, serializationClass);
+        }
+
+        @Override
+        public String toString() {
+            return keyClass.getSimpleName() + " with serialization type: " + serializationClass.getSimpleName();
         }
     }
 }

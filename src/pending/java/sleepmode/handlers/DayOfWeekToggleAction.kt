@@ -1,5 +1,6 @@
 package sleepmode.handlers
 
+import app.belnelix.ui.copy
 import app.belnelix.ui.DayOfWeekItem
 import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.flow.update

@@ -1,5 +1,6 @@
 package sleepmode.handlers
 
+import app.belnelix.ui.copy
 import A6.g_2
 import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.flow.update

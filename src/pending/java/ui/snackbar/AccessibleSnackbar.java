@@ -7,6 +7,8 @@ import android.view.accessibility.AccessibilityManager;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
+import net.rensatix.platform.R;
+
 /**
  * A snackbar whose display timeout follows the system's accessibility-recommended timeout.
  */
@@ -14,7 +16,7 @@ public final class AccessibleSnackbar extends BaseSnackbar {
 	public final AccessibilityManager accessibilityManager;
 	public boolean hasAction;
 
-	public static final int[] THEME_ATTRS = {2130969723, 2130969725};
+	public static final int[] THEME_ATTRS = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
 
 	public AccessibleSnackbar(
 			Context context, ViewGroup parent, SnackbarContentLayout contentViewCallback, SnackbarContentLayout content) {

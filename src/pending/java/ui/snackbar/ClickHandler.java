@@ -17,14 +17,14 @@ import app.schedule.ui.DialogHost;
 import app.dialog.AlertDialogBuilder;
 import app.dialog.DialogParams;
 
-import dialogs.ActionDialog;
+import app.dialog.ActionDialog;
 import app.dialog.DialogAccessor;
 import app.dialog.PsButtonsDialogView;
 
 import app.activity.feed.ActionViewHolder;
 import app.activity.feed.BleDeviceModel;
-import doorlist.CsdNetworkListener;
-import doorlist.CsdWifiNetworkViewHolder;
+import app.activity.feed.DeviceListener;
+import app.activity.feed.DeviceViewHolder;
 import app.activity.feed.DuplicatePetViewHolder;
 import app.activity.feed.ScheduleRowViewHolder;
 
@@ -46,7 +46,7 @@ import app.zallelia.ChangeCorrectionFragment2;
 import app.zallelia.GpsbCorrectionFragmentFactory;
 
 import devices.DeviceItem;
-import gpsblists.GpsbDeviceViewHolder;
+import fence.FenceDeviceViewHolder;
 import gpsblists.GpsbWifiNetworkViewHolder;
 import app.ui.adapters2.WifiSelectionListener;
 
@@ -55,7 +55,6 @@ import app.zallelia.onboarding.ProductListFragment;
 
 import gpsb.onboarding.SharedGroupDialogListener;
 
-import groups.AlertDialogListener;
 
 import app.logging.Forest;
 
@@ -80,9 +79,8 @@ import app.settings.ui.PrimaryButtonFragment;
 import app.devices2.GroupRowViewHolder;
 import app.devices2.ProductClickListener;
 
-import products.ProductOption;
+import app.lambdas.ProductScreenRoute;
 
-import results.Completed;
 
 import app.welralix.FenceSaveError;
 import app.welralix.WelraLixIntents;
@@ -91,7 +89,6 @@ import app.zallelia.util.ScanDevice;
 
 import app.sdt.onboarding2.ScanCollarFragment;
 
-import sdtbuttons.ButtonCallback;
 
 import app.sdt.settings.SdtSettingsFragment;
 
@@ -99,11 +96,10 @@ import app.fenbeno.items.LabelValueItem;
 import app.fenbeno.items.ListItem;
 import app.fenbeno.items.PrimaryCorrectionItem;
 
-import app.pets.BluetoothListener;
+import listeners.ScanListener;
 import app.pets.ItemListener;
 import app.pets.SelectableItemAdapter;
 import app.pets.SelectableItemHolder;
-import sdtlists.SelectionCallback;
 
 import ui.viewholders.ButtonHeaderViewHolder;
 import ui.viewholders.RadioViewHolder;
@@ -195,12 +191,12 @@ public final class ClickHandler implements View.OnClickListener {
                 item.getDialog().dismiss();
             }
             case 2 -> {
-                Supplier actionResult = (Supplier) payload;
+                kotlin.jvm.functions.Function0 actionResult = (kotlin.jvm.functions.Function0) payload;
                 AccessibleSnackbar snackbar = (AccessibleSnackbar) target;
 
-                // Unlike case 1, the Supplier is not null-checked here. After it returns, event 3
+                // Unlike case 1, the action is not null-checked here. After it returns, event 3
                 // is dispatched instead of 1.
-                actionResult.get();
+                actionResult.invoke();
                 snackbar.dispatchEvent(3);
             }
             case 3 -> {
@@ -227,7 +223,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ScheduleTabFragment owner = ownerHolder.owner;
                 // Action 14 carries both the owning fragment and the clicked event, together with
                 // the fragment's current title.
-                owner.executeAction(owner.getTitle(), new TaggedAction(14, owner, item));
+                owner.runIfConnectedOrShowDialog(owner.getTitle(), new TaggedAction(14, owner, item));
             }
             case 6 -> {
                 DuplicatePetViewHolder holder = (DuplicatePetViewHolder) target;
@@ -254,10 +250,10 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             }
             case 7 -> {
-                CsdWifiNetworkViewHolder holder = (CsdWifiNetworkViewHolder) target;
+                DeviceViewHolder holder = (DeviceViewHolder) target;
                 PsCSDWifiNetwork item = (PsCSDWifiNetwork) payload;
 
-                CsdNetworkListener networkListener = holder.listener;
+                DeviceListener networkListener = holder.listener;
                 // With no listener the click is ignored. Otherwise the field and the view model
                 // are both updated before the list refresh.
                 if (networkListener != null) {
@@ -286,7 +282,7 @@ public final class ClickHandler implements View.OnClickListener {
                 beginTransaction.commit();
             }
             case 9 -> {
-                GpsbDeviceViewHolder holder = (GpsbDeviceViewHolder) target;
+                FenceDeviceViewHolder holder = (FenceDeviceViewHolder) target;
                 DeviceItem item = (DeviceItem) payload;
 
                 // The listener must be a ProductListFragment. The selection is set before the
@@ -366,7 +362,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     HomeViewState.copy$default((HomeViewState) value12, null, null, null, null, null,
                                             new CollarSubscription(provisionedCollarAssociatedWithPet), null, null,
                                             0.0f, 0.0f, false, 0, 8159)));
-                            unit = Completed.INSTANCE;
+                            unit = kotlin.Unit.INSTANCE;
                         }
                         // This is reached only when the conversion returned null.
                         if (unit == null) {
@@ -465,7 +461,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 15 -> {
                 ProductClickListener items = (ProductClickListener) target;
-                ProductOption option = (ProductOption) payload;
+                ProductScreenRoute option = (ProductScreenRoute) payload;
 
                 // Nothing happens when no help intent exists for the product type. The activity
                 // finishes only after the help screen has been started.
@@ -482,8 +478,9 @@ public final class ClickHandler implements View.OnClickListener {
                 GroupRowViewHolder holder = (GroupRowViewHolder) target;
                 PsGroup.Data item = (PsGroup.Data) payload;
 
-                AlertDialogListener listener = holder.rowListener;
-                Fragment fragment = listener.fragment;
+                // The row listener is the fragment's bound method reference, so its receiver is
+                // the fragment.
+                Fragment fragment = (Fragment) ((kotlin.jvm.internal.CallableReference) holder.rowListener).getBoundReceiver();
                 // This is a confirmation dialog. The negative button only dismisses it, and the
                 // positive button hands the fragment and group to SharedGroupDialogListener.
                 AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireActivity(), 2132017538);
@@ -501,7 +498,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SelectableItemHolder holder = (SelectableItemHolder) target;
                 ScanDevice scanDevice = (ScanDevice) payload;
 
-                BluetoothListener itemListener = holder.listener;
+                ScanListener itemListener = holder.adapter;
                 if (itemListener != null) {
                     ScanCollarFragment fragment2 = (ScanCollarFragment) itemListener;
                     // The clicked device is located by MAC address, and the first match wins. With
@@ -538,13 +535,13 @@ public final class ClickHandler implements View.OnClickListener {
                 RadioViewHolder holder = (RadioViewHolder) target;
                 PrimaryCorrectionItem item = (PrimaryCorrectionItem) payload;
 
-                SelectableItemAdapter adapter2 = holder.adapter;
+                SelectableItemAdapter adapter2 = holder.listener;
                 if (adapter2 != null) {
-                    SelectionCallback selectionCallback = adapter2.listener;
+                    Object selectionCallback = adapter2.listener;
                     if (selectionCallback != null) {
                         // The adapter listener must be a PrimaryButtonFragment whose listener is
                         // an ActSDTSettingsEditPrimaryButton.
-                        ButtonCallback buttonCallback = ((PrimaryButtonFragment) selectionCallback).listener;
+                        Object buttonCallback = ((PrimaryButtonFragment) selectionCallback).getListener();
                         SDTProductBaseViewModel viewModel3 = ((ActSDTSettingsEditPrimaryButton) buttonCallback).getViewModel();
                         MutableLiveData mutableLiveData = viewModel3.selectedProductData;
                         PsSDTProduct psSDTProduct = (PsSDTProduct) mutableLiveData.getValue();

@@ -3,7 +3,7 @@ package ui.viewholders;
 import app.accessibility.SwitchAccessibility;
 import app.ui.binding.CardItemBinding;
 
-import app.belnelix.ClickHandler;
+import app.belnelix.ClickListener;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -55,8 +55,7 @@ public final class ActiveButtonViewHolder extends ItemViewHolder {
      * secondary fields, which must hold views of these types.
      */
     public ActiveButtonViewHolder(CardItemBinding binding, ItemListener listener) {
-        CardView view = binding.getCardView();
-        super(view);
+        super(binding.getCardView());
         this.listener = listener;
 
         CardView view1 = binding.getCardView();
@@ -107,6 +106,6 @@ public final class ActiveButtonViewHolder extends ItemViewHolder {
         // An inactive item still shows its selected state, but the switch cannot be toggled.
         this.toggle.setEnabled(correctionItem.active);
         // The card click handler receives only this holder, not the item.
-        this.card.setOnClickListener(new ClickHandler(12, this));
+        this.card.setOnClickListener(new ClickListener(12, this));
     }
 }

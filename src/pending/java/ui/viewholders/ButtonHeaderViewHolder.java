@@ -40,9 +40,8 @@ public final class ButtonHeaderViewHolder extends ItemViewHolder {
      * handler.
      */
     public ButtonHeaderViewHolder(ConstraintButtonBinding2 binding, ItemListener listener) {
-    this.viewType = 0;
-        ConstraintLayout constraintLayout = binding.constraintLayout;
-        super(constraintLayout);
+        super(binding.constraintLayout);
+        this.viewType = 0;
         this.root = listener;
 
         MaterialButton button = binding.button;
@@ -50,10 +49,9 @@ public final class ButtonHeaderViewHolder extends ItemViewHolder {
     }
 
     public ButtonHeaderViewHolder(CardTextBinding2 binding) {
-    this.viewType = 1;
-        ConstraintLayout root = (ConstraintLayout) binding.view;
-        super(root);
-        this.root = root;
+        super((ConstraintLayout) binding.rootView);
+        this.viewType = 1;
+        this.root = (ConstraintLayout) binding.rootView;
 
         TextView label = (TextView) binding.textView;
         this.label = label;

@@ -28,17 +28,7 @@ public final class ButtonPairViewHolder extends ItemViewHolder {
      * result. The binding's textView field must hold a LinearButtonsBinding.
      */
     public ButtonPairViewHolder(CardTextBinding2 binding) {
-        int viewType = binding.viewType;
-        View root = binding.view;
-        CardView view;
-        switch (viewType) {
-            case 0:
-                view = (CardView) root;
-                break;
-            default:
-                view = (CardView) root;
-        }
-        super(view);
+        super(cardOf(binding));
 
         MaterialButton left;
         MaterialButton right;
@@ -87,5 +77,20 @@ public final class ButtonPairViewHolder extends ItemViewHolder {
         // A new dispatcher is built on every bind with the current item, so taps act on the item
         // bound last.
         ToggleButtons.bindButtons(leftView, rightView, new ActionDispatcher(fragment, this, buttonItem, 11));
+    }
+
+    // The constructor's super call takes the card that the binding's view type gives.
+    private static CardView cardOf(CardTextBinding2 binding) {
+        int viewType = binding.layoutType;
+        View root = binding.rootView;
+        CardView view;
+        switch (viewType) {
+            case 0:
+                view = (CardView) root;
+                break;
+            default:
+                view = (CardView) root;
+        }
+        return view;
     }
 }

@@ -40,9 +40,8 @@ public final class SwitchSettingsViewHolder extends ItemViewHolder {
      * from root; bind adds nothing for this form.
      */
     public SwitchSettingsViewHolder(ProfileItemBinding binding, ItemListener listener) {
-    this.viewType = 0;
-        CardView view = binding.getCardView();
-        super(view);
+        super(binding.getCardView());
+        this.viewType = 0;
         this.listener = listener;
 
         CardView view1 = binding.getCardView();
@@ -63,9 +62,8 @@ public final class SwitchSettingsViewHolder extends ItemViewHolder {
      * value comes from cardView, the chevron from image.
      */
     public SwitchSettingsViewHolder(ProfileItemBinding binding, ItemListener listener, int kind) {
-    this.viewType = 1;
-        CardView view = binding.getCardView();
-        super(view);
+        super(binding.getCardView());
+        this.viewType = 1;
         this.listener = listener;
 
         CardView view1 = binding.getCardView();

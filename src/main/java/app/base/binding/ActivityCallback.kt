@@ -13,4 +13,7 @@ interface ActivityCallback {
      * [action] are the click handlers the callers pass (function objects), null for none.
      */
     fun showTwoButtonDialog(title: String?, primary: Any?, secondary: Any?, action: Any? = null)
+
+    /** Closes the host screen (an Activity's own finish()). */
+    fun finish()
 }

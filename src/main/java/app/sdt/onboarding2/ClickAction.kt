@@ -4,5 +4,5 @@ import android.view.View
 
 /** Host of the completed step: hears which of its buttons was clicked. */
 interface ClickAction {
-    fun clicked(view: View)
+    fun clicked(view: View?)
 }

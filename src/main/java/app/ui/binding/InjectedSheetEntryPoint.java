@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,10 +28,13 @@ public final class InjectedSheetEntryPoint implements ViewBinding {
     public final MaterialButton btnLogin;
     @NonNull
     public final TextView versionText;
+    @NonNull
+    public final ImageView logoView;
 
     public InjectedSheetEntryPoint(@NonNull ConstraintLayout root, @NonNull MaterialButton btnNotGetStarted,
-            @NonNull MaterialButton btnLogin, @NonNull TextView versionText) {
+            @NonNull MaterialButton btnLogin, @NonNull TextView versionText, @NonNull ImageView logoView) {
         this.root = root;
+        this.logoView = logoView;
         this.btnNotGetStarted = btnNotGetStarted;
         this.btnLogin = btnLogin;
         this.versionText = versionText;
@@ -67,7 +71,11 @@ public final class InjectedSheetEntryPoint implements ViewBinding {
                 id = R.id.version_text;
                 TextView versionText = ViewBindings.findChildViewById(view, id);
                 if (versionText != null) {
-                    return new InjectedSheetEntryPoint((ConstraintLayout) view, btnNotGetStarted, btnLogin, versionText);
+                    id = R.id.logo_view;
+                    ImageView logoView = ViewBindings.findChildViewById(view, id);
+                    if (logoView != null) {
+                        return new InjectedSheetEntryPoint((ConstraintLayout) view, btnNotGetStarted, btnLogin, versionText, logoView);
+                    }
                 }
             }
         }

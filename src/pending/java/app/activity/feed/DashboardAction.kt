@@ -33,7 +33,7 @@ class DashboardAction(
             1 -> {
                 val a = param as PetListAdapter
                 val item = a.list[position]
-                (a.context as ActDashboard).onPetSelected(item)
+                (a.context as ActDashboard).openPet(item)
             }
 
             2 -> {

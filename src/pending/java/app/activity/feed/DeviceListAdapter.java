@@ -15,8 +15,8 @@ import app.util3.ViewExtensionsKt;
 
 import app.ui.widget.Intrinsics;
 
-import fence.DeviceActionListener;
-import fence.FenceDeviceModel;
+import devices.DeviceActionListener;
+import devices.DeviceItem;
 import fence.FenceDeviceViewHolder;
 
 import strings.StringChecks;
@@ -136,9 +136,9 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
         FenceDeviceViewHolder deviceViewHolder = (FenceDeviceViewHolder) holder;
         Intrinsics.checkNotNullParameter(deviceViewHolder, "holder");
         List list = this.items;
-        FenceDeviceModel item = (FenceDeviceModel) list.get(position);
+        DeviceItem item = (DeviceItem) list.get(position);
         Intrinsics.checkNotNullParameter(item, "item");
-        String deviceName = item.bleDeviceName;
+        String deviceName = item.getName();
         String finalString = "";
         if (deviceName != null) {
           if (StringChecks.isBlank(deviceName)) {
@@ -155,9 +155,9 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
         ((TextView) binding.textView).setText(finalString);
         View ivCellDeviceTick = (ImageView) binding.imageView;
         Intrinsics.checkNotNullExpressionValue(ivCellDeviceTick, "ivCellDeviceTick");
-        boolean bool = item.selected;
+        boolean bool = item.isSelected();
         ViewExtensionsKt.animateVisibility$default(ivCellDeviceTick, bool, bool, 4, false, 0L, 0.0F, 56);
-        boolean bool2 = item.selected;
+        boolean bool2 = item.isSelected();
         if (bool2) {
           ivCellDeviceTick.setContentDescription(binding.getMaterialCardView().getContext().getString(2131952538));
         } else if (!bool2) {

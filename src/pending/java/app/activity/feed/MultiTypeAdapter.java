@@ -21,7 +21,7 @@ import app.devices2.ProductClickListener;
 import app.devices2.ProductViewHolder;
 import app.devices2.TextViewHolder;
 
-import app.pets.BluetoothListener;
+import listeners.ScanListener;
 import app.pets.SelectableItemHolder;
 
 import app.pets.list.ItemClickListener;
@@ -135,7 +135,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     /**
      * Only the list is null-checked here; the context and listener are stored exactly as passed.
      */
-    public MultiTypeAdapter(Context context, ArrayList<PsCSDWifiNetwork> wifiList, CollarIntroCompanion listener) {
+    public MultiTypeAdapter(Context context, ArrayList<PsCSDWifiNetwork> wifiList, DeviceListener listener) {
         super();
         Intrinsics.checkParameterNotNull(wifiList, "wifiList");
         this.viewType = 0;
@@ -154,7 +154,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.host = listener;
     }
 
-    public MultiTypeAdapter(ComponentContext context, BluetoothListener listener, ArrayList<ScanDevice> list) {
+    public MultiTypeAdapter(ComponentContext context, ScanListener listener, ArrayList<ScanDevice> list) {
         super();
         Intrinsics.checkParameterNotNull(list, "list");
         this.viewType = 9;
@@ -764,7 +764,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                         TextView textView = (TextView) ViewBindings.findChildView(viewInflate, 2131363700);
                                         if (textView != null) {
                                             CardView cardView = (CardView) viewInflate;
-                                            return new DeviceViewHolder((Context) this.context, new CardImagesBinding(cardView, linearLayout, imageView, imageView2, imageView3, textView, 0), (CollarIntroCompanion) this.host);
+                                            return new DeviceViewHolder((Context) this.context, new CardImagesBinding(cardView, linearLayout, imageView, imageView2, imageView3, textView, 0), (DeviceListener) this.host);
                                         }
                                     }
                                 }
@@ -901,7 +901,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             if (textView9 != null) {
                                 // The host stored by the Bluetooth constructor is handed to the
                                 // holder as its BluetoothListener.
-                                return new SelectableItemHolder((Context) this.context, new CardItemBinding((MaterialCardView) viewInflate7, imageView9, linearLayout6, linearLayout7, textView9, 8), (BluetoothListener) this.host);
+                                return new SelectableItemHolder((Context) this.context, new CardItemBinding((MaterialCardView) viewInflate7, imageView9, linearLayout6, linearLayout7, textView9, 8), (ScanListener) this.host);
                             }
                         }
                     }

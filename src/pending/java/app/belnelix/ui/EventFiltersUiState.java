@@ -12,10 +12,10 @@ import java.util.List;
  * filtersToApply may be null.
  */
 public final class EventFiltersUiState {
-    public final List pets;
-    public final List devices;
-    public final List wastes;
-    public final List dates;
+    public final List<ObleDexItem> pets;
+    public final List<DeviceFilterItem> devices;
+    public final List<WasteFilterItem> wastes;
+    public final List<DateFilterItem> dates;
     public final FiltersToApply filtersToApply;
     public final boolean error;
 

@@ -13,7 +13,7 @@ import app.util.PetUtils;
 public final class SleepModeUiModel {
     public final String thingName;
     public final boolean enabled;
-    public final List daysOfWeek;
+    public final List<DayOfWeekItem> daysOfWeek;
     public final String timeStart;
     public final String timeEnd;
 

@@ -16,7 +16,7 @@ import ble.lte.commands.ScanResultMapper;
 
 import protocol.command.ChipFamily;
 
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -30,7 +30,7 @@ public final class ConnectionBinder extends Binder {
     public final BleDeviceManager device;
     public final BehaviorSubject connectionState;
     public final ScannerRepository settings;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public RxBleConnection connection;
 
     public ConnectionBinder(Context context, BleDeviceManager bleDeviceManager, BleManagerHolder bleManagerHolder, BehaviorSubject gattOperation) {
@@ -38,7 +38,7 @@ public final class ConnectionBinder extends Binder {
         this.device = bleDeviceManager;
         this.settings = bleManagerHolder;
         this.connectionState = gattOperation;
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
     }
 
     /**

@@ -71,8 +71,8 @@ class FenceActionHandler(val arity: Int, val receiver: Any?, val owner: Boolean)
 
             2 -> {
                 mapScheduleResponse(
-                    obj as NetworkResponse,
-                    receiver as String?,
+                    obj as NetworkResponse<*, *>,
+                    receiver as String,
                     owner
                 )
             }

@@ -76,7 +76,7 @@ public final class BleScanner {
     public final Observable scan(final ScanRequest scanRequest) {
         // The returned stream is wrapped by this transformer in the last step, so it also applies
         // to the invalid-address error.
-        TaggedValue taggedValue = new TaggedValue(0, new androidx.camera.lifecycle.c_2(this.context));
+        TaggedValue taggedValue = new TaggedValue(0, new ScanPermissionCheck(this.context));
         io.reactivex.rxjava3.core.Completable transformer = taggedValue;
 
         BleManagerHolder manager = (BleManagerHolder) this.scannerRepository;
@@ -130,7 +130,7 @@ public final class BleScanner {
                     .concatWith(Observable.interval(500L, TimeUnit.MILLISECONDS)
                             .flatMap(
                                     new ble.lte.commands.ScanResultMapper(7, scanRequest, beaconMap)));
-            BluetoothAdapter bt = manager.bluetoothManager.getAdapter();
+            BluetoothAdapter bt = manager.getBluetoothManager().getAdapter();
             Observable<ScanResult> scanResults;
             // 12 is BluetoothAdapter.STATE_ON
             if (bt == null || !bt.isEnabled() || bt.getState() != 12) {
@@ -154,7 +154,7 @@ public final class BleScanner {
                 ScanSettings settings = settingsBuilder.build();
                 ScanFilter[] resultArray = scanFilterList.toArray(new ScanFilter[0]);
                 ScanFilter[] scanFilters = Arrays.copyOf(resultArray, resultArray.length);
-                scanResults = manager.rxBleClient.scanBleDevices(settings, scanFilters);
+                scanResults = manager.getRxBleClient().scanBleDevices(settings, scanFilters);
             }
 
             Observable mapped = scanResults.filter(NonEmptyScanFilter.INSTANCE).map(ScanResultMapper.INSTANCE);

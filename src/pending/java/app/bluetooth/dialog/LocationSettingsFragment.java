@@ -11,7 +11,6 @@ import app.onboarding.common.LocationOnboardingFragment;
 import app.ui.base.ScreenArgumentProvider;
 
 public final class LocationSettingsFragment extends LocationOnboardingFragment {
-    public static final LocationSettingsCompanion Companion = new LocationSettingsCompanion();
     public final Lazy showLocationText;
 
     public LocationSettingsFragment() {

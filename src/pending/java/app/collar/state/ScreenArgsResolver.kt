@@ -85,9 +85,9 @@ class ScreenArgsResolver(private val index: Int, private val target: Any) : () -
      */
     fun run() {
         when (index) {
-            0 -> (target as PsLtePetCollarViewModel).petState.value = LoadingPets
+            0 -> (target as PsLtePetCollarViewModel).petState.value = LoadingPets.INSTANCE
             1 -> (target as PsDashboardViewModel).dialogState.update {
-                it.copy(FirstNamePrompter)
+                it.copy(FirstNamePrompter.INSTANCE)
             }
 
             6 -> (target as ActTermsAndConditions).finish()
@@ -95,7 +95,7 @@ class ScreenArgsResolver(private val index: Int, private val target: Any) : () -
             7 -> {
                 val model = (target as SignUpFragment).viewModel
                 // State is set to SendingDataState before the setAccount request is subscribed.
-                model.authState.value = SendingDataState
+                model.authState.value = SendingDataState.INSTANCE
                 val repository = model.accountRepository
                 val body = JsonObject()
                 body.addProperty("firstNameRequestFlag", true)

@@ -24,7 +24,7 @@ class CollarOrientationAction (
             // With no selected product the fragment receives false for a left orientation.
             b.putBoolean(
                 "ARGS_ORIENTATION_IS_LEFT",
-                collar.customizeViewModel().selectedProduct.value?.isOrientationLeft() ?: false,
+                collar.customizeViewModel().selectedProduct.value?.isOrientationLeft ?: false,
             )
             f.arguments = b
             collar.showFragment(f, true, true)

@@ -26,10 +26,10 @@ public final class CradleConsumer implements Consumer {
         PsLteProvisioningViewModel psLteProvisioningViewModel = this.viewModel;
         switch (i) {
             case 0:
-                psLteProvisioningViewModel.provisioningData.i(new UpdateFailed(str));
+                psLteProvisioningViewModel.provisioningData.postValue(new UpdateFailed(str));
                 break;
             default:
-                PsLteProvisioningViewModel.reportError(psLteProvisioningViewModel, e, str);
+                psLteProvisioningViewModel.reportError(e, str);
                 break;
         }
     }
@@ -48,10 +48,10 @@ public final class CradleConsumer implements Consumer {
             case 1:
                 switch (this.kind) {
                     case 1:
-                        PsLteProvisioningViewModel.onBleOnboarded(psLteProvisioningViewModel, str);
+                        psLteProvisioningViewModel.onBleOnboarded(str);
                         break;
                     default:
-                        PsLteProvisioningViewModel.onBleOnboarded(psLteProvisioningViewModel, str);
+                        psLteProvisioningViewModel.onBleOnboarded(str);
                         break;
                 }
                 break;
@@ -61,10 +61,10 @@ public final class CradleConsumer implements Consumer {
             case 3:
                 switch (this.kind) {
                     case 1:
-                        PsLteProvisioningViewModel.onBleOnboarded(psLteProvisioningViewModel, str);
+                        psLteProvisioningViewModel.onBleOnboarded(str);
                         break;
                     default:
-                        PsLteProvisioningViewModel.onBleOnboarded(psLteProvisioningViewModel, str);
+                        psLteProvisioningViewModel.onBleOnboarded(str);
                         break;
                 }
                 break;

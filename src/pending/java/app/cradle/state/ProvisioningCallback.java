@@ -5,13 +5,12 @@ import com.polidea.rxandroidble3.scan.ScanResult;
 import app.actions.FocusRunnable;
 import app.commands.CradleCommand;
 import kotlin.Pair;
-import app.common.Unit;
+import kotlin.Unit;
 import app.either.Right;
 import errors.ProvisioningException;
 import app.logging.Forest;
 import device2.ProvisioningState;
 import functions.Consumer;
-import app.rx.observers.CallbackObserver;
 import app.schedule.ui.ActionConsumer;
 import app.ui.widget.Intrinsics;
 import app.util3.AppUtilsKt;
@@ -57,7 +56,7 @@ public final class ProvisioningCallback implements Consumer {
      * for null first, so a null throws before anything is posted.
      */
     public final void handleError(Throwable th) {
-        AfterOnboarding afterOnboarding = AfterOnboarding.INSTANCE;
+        AfterOnboarding afterOnboarding = AfterOnboarding.instance;
         int i = this.kind;
         PsLteProvisioningViewModel psLteProvisioningViewModel = this.viewModel;
         switch (i) {
@@ -68,7 +67,7 @@ public final class ProvisioningCallback implements Consumer {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(th, "it");
-                psLteProvisioningViewModel.provisioningData.i(NetworkError.INSTANCE);
+                psLteProvisioningViewModel.provisioningData.postValue(NetworkError.INSTANCE);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(th, "p0");
@@ -88,16 +87,16 @@ public final class ProvisioningCallback implements Consumer {
             case 8:
                 Intrinsics.checkNotNullParameter(th, "it");
                 // Both disposable containers are touched before lteStatus gets ErrorBleIssue.
-                psLteProvisioningViewModel.provisioningDisposables.d();
-                psLteProvisioningViewModel.scanDisposables.d();
+                psLteProvisioningViewModel.provisioningDisposables.clear();
+                psLteProvisioningViewModel.scanDisposables.clear();
                 psLteProvisioningViewModel.lteStatus.setValue(ErrorBleIssue.INSTANCE);
                 return;
             case 9: {
                 Intrinsics.checkNotNullParameter(th, "it");
                 String activeThingName = psLteProvisioningViewModel.getActiveThingName();
                 // A null active thing name becomes "" so UpdateFailed never receives null.
-                psLteProvisioningViewModel.provisioningData.i(new UpdateFailed(activeThingName == null ? "" : activeThingName));
-                psLteProvisioningViewModel.scanDisposables.d();
+                psLteProvisioningViewModel.provisioningData.postValue(new UpdateFailed(activeThingName == null ? "" : activeThingName));
+                psLteProvisioningViewModel.scanDisposables.clear();
                 return;
             }
             case 11:
@@ -105,38 +104,38 @@ public final class ProvisioningCallback implements Consumer {
                 Forest.broadcaster.log(th);
                 // The FALSE flag marks the BLE_CONNECTED step as failed. Kind 12 sends the same
                 // step with TRUE on success.
-                psLteProvisioningViewModel.bleState.i(new Pair(ProvisioningState.BLE_CONNECTED, Boolean.FALSE));
+                psLteProvisioningViewModel.bleState.postValue(new Pair(ProvisioningState.BLE_CONNECTED, Boolean.FALSE));
                 return;
             case 13:
                 Intrinsics.checkNotNullParameter(th, "it");
                 Forest.broadcaster.log(th);
-                psLteProvisioningViewModel.bleState.i(new Pair(ProvisioningState.NETWORKS_NOT_FOUND, Boolean.TRUE));
+                psLteProvisioningViewModel.bleState.postValue(new Pair(ProvisioningState.NETWORKS_NOT_FOUND, Boolean.TRUE));
                 return;
             case 15:
                 Intrinsics.checkNotNullParameter(th, "it");
                 Forest.broadcaster.log(th);
-                psLteProvisioningViewModel.eventChannel.i(new ErrorState(afterOnboarding));
+                psLteProvisioningViewModel.eventChannel.postValue(new ErrorState(afterOnboarding));
                 return;
             case 17:
                 Intrinsics.checkNotNullParameter(th, "it");
                 Forest.broadcaster.log(th);
-                psLteProvisioningViewModel.eventChannel.i(new ErrorState(afterOnboarding));
+                psLteProvisioningViewModel.eventChannel.postValue(new ErrorState(afterOnboarding));
                 // Unlike kinds 15 and 20, this kind also touches the poll and provisioning
                 // disposables, after the ErrorState is posted.
-                psLteProvisioningViewModel.pollDisposables.d();
-                psLteProvisioningViewModel.provisioningDisposables.d();
+                psLteProvisioningViewModel.pollDisposables.clear();
+                psLteProvisioningViewModel.provisioningDisposables.clear();
                 return;
             case 20:
                 Intrinsics.checkNotNullParameter(th, "it");
                 Forest.broadcaster.log(th);
-                psLteProvisioningViewModel.eventChannel.i(new ErrorState(afterOnboarding));
+                psLteProvisioningViewModel.eventChannel.postValue(new ErrorState(afterOnboarding));
                 return;
             // Covers every kind not listed, including kinds whose accept falls through to
             // handleError.
             default:
                 Intrinsics.checkNotNullParameter(th, "it");
                 Forest.broadcaster.log(th);
-                psLteProvisioningViewModel.stateLiveData.l(DiscoveryFailed.INSTANCE);
+                psLteProvisioningViewModel.stateLiveData.setValue(DiscoveryFailed.INSTANCE);
                 return;
         }
     }
@@ -149,7 +148,7 @@ public final class ProvisioningCallback implements Consumer {
             case 0: {
                 PsWebServiceResultProvisioning provisioning = (PsWebServiceResultProvisioning) obj;
                 Intrinsics.checkNotNullParameter(provisioning, "it");
-                psLteProvisioningViewModel.provisioningResult.i(new Right(new PsProvisioningData(provisioning.getId(), provisioning.getUrl())));
+                psLteProvisioningViewModel.provisioningResult.postValue(new Right(new PsProvisioningData(provisioning.getId(), provisioning.getUrl())));
                 return;
             }
             case 3:
@@ -159,9 +158,9 @@ public final class ProvisioningCallback implements Consumer {
             case 4: {
                 PsLteProductFound found = (PsLteProductFound) obj;
                 Intrinsics.checkNotNullParameter(found, "collarFound");
-                psLteProvisioningViewModel.collarSearchDisposables.d();
-                psLteProvisioningViewModel.provisioningDisposables.d();
-                psLteProvisioningViewModel.lteStatus.postValue(new CollarFound(found));
+                psLteProvisioningViewModel.collarSearchDisposables.clear();
+                psLteProvisioningViewModel.provisioningDisposables.clear();
+                psLteProvisioningViewModel.lteStatus.postValue(new Success(found));
                 return;
             }
             case 6:
@@ -180,7 +179,7 @@ public final class ProvisioningCallback implements Consumer {
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                psLteProvisioningViewModel.bleState.i(new Pair(ProvisioningState.BLE_CONNECTED, Boolean.TRUE));
+                psLteProvisioningViewModel.bleState.postValue(new Pair(ProvisioningState.BLE_CONNECTED, Boolean.TRUE));
                 return;
             case 14:
             case 21:
@@ -193,12 +192,12 @@ public final class ProvisioningCallback implements Consumer {
                 String thingName = response.getProduct().getThingName();
                 // The thing name is read before the containers are touched. bleState reaches
                 // READY_TO_USE before CradleReady goes to eventChannel.
-                psLteProvisioningViewModel.pollDisposables.d();
-                psLteProvisioningViewModel.provisioningDisposables.d();
+                psLteProvisioningViewModel.pollDisposables.clear();
+                psLteProvisioningViewModel.provisioningDisposables.clear();
                 Pair readyState = new Pair(ProvisioningState.READY_TO_USE, Boolean.TRUE);
-                psLteProvisioningViewModel.bleState.i(readyState);
+                psLteProvisioningViewModel.bleState.postValue(readyState);
                 CradleReady cradleReady = new CradleReady(thingName);
-                psLteProvisioningViewModel.eventChannel.i(cradleReady);
+                psLteProvisioningViewModel.eventChannel.postValue(cradleReady);
                 return;
             }
             case 22: {
@@ -206,10 +205,10 @@ public final class ProvisioningCallback implements Consumer {
                 Intrinsics.checkNotNullParameter(result, "it");
                 // DeviceDiscovered is set even when the scan result does not convert. In that case
                 // scannedCradle is set to null.
-                psLteProvisioningViewModel.stateLiveData.l(DeviceDiscovered.INSTANCE);
+                psLteProvisioningViewModel.stateLiveData.setValue(DeviceDiscovered.INSTANCE);
                 PsBleDevice device = PsBleDeviceKt.toPsDevice(result);
-                CradleModel cradleModel = device != null ? PsBleDeviceKt.toCradleModel(device) : null;
-                psLteProvisioningViewModel.scannedCradle.l(cradleModel);
+                GpsLteBleCradleModel cradleModel = device != null ? PsBleDeviceKt.toCradleModel(device) : null;
+                psLteProvisioningViewModel.scannedCradle.setValue(cradleModel);
                 return;
             }
             // Kinds with no case of their own treat obj as a Throwable. This is how kinds 5 and 20
@@ -232,8 +231,8 @@ public final class ProvisioningCallback implements Consumer {
                     PsLteProvisioningViewModel psLteProvisioningViewModel = this.viewModel;
                     psLteProvisioningViewModel.getClass();
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    io.reactivex.rxjava3.disposables.Disposable timeout = CodeHelpers.timer(120000L, unit, "timer(...)")
-                            .doFinally(new ProvisioningAction(psLteProvisioningViewModel, 2))
+                    io.reactivex.rxjava3.disposables.Disposable timeout = CodeHelpers.createTimerObservable(120000L, unit, "timer(...)")
+                            .doFinally(new ProvisioningRunnable(psLteProvisioningViewModel, 2))
                             .subscribe(new ProvisioningCallback(psLteProvisioningViewModel, 19),
                                     new ProvisioningCallback(psLteProvisioningViewModel, 20));
                     Intrinsics.checkNotNullExpressionValue(timeout, "subscribe(...)");
@@ -242,52 +241,52 @@ public final class ProvisioningCallback implements Consumer {
                     this.viewModel.getClass();
                     // A PROVISION command is sent only in mode 1 with z true. Every other
                     // combination calls resumeProvisioning instead.
-                    if (CsdUtilsKt.currentMode() == 1 && z) {
+                    if (CsdUtilsKt.getProvisioningMode() == 1 && z) {
                         PsLteProvisioningViewModel model = this.viewModel;
                         FocusRunnable runnable = new FocusRunnable(29, model);
                         // When this guard on provisioningDisposables fails, nothing further is
                         // started; the 2 minute timeout is already running.
-                        if (model.provisioningDisposables.f() <= 0 || model.provisioningDisposables.Y) {
+                        if (model.provisioningDisposables.size() <= 0 || model.provisioningDisposables.isDisposed()) {
                             String thingName = model.thingName;
                             if (thingName == null) {
                                 // Without a thing name, no retry timer or command is started. The
                                 // error leaves through the catch below.
                                 throw ThingNameRequiredError.INSTANCE;
                             }
-                            model.retryDisposables.d();
+                            model.retryDisposables.clear();
                             // After 15000 ms (15 s), ActionConsumer runs FocusRunnable 29. Earlier
                             // timers in retryDisposables are dealt with first.
                             io.reactivex.rxjava3.core.Single<Long> timer = io.reactivex.rxjava3.core.Single.timer(15000L, unit);
                             Intrinsics.checkNotNullExpressionValue(timer, "timer(...)");
                             io.reactivex.rxjava3.disposables.Disposable retryTimer = AppUtilsKt.withSchedulers(timer)
-                                    .doFinally(new ProvisioningAction(model, 3))
-                                    .subscribe(new ActionConsumer(runnable, 3), StaticConsumers.TIMER_ERROR);
+                                    .doFinally(new ProvisioningRunnable(model, 3))
+                                    .subscribe(new ActionConsumer(runnable, 3), app.provisioning.LogErrorConsumer.logErrorGeneral);
                             Intrinsics.checkNotNullExpressionValue(retryTimer, "subscribe(...)");
                             Intrinsics.addTo(retryTimer, model.retryDisposables);
                             Intrinsics.addTo(retryTimer, model.disposables);
                             // Command errors go to kind 5, which only logs them. Completion goes
-                            // to ProvisioningAction 4.
+                            // to ProvisioningRunnable 4.
                             io.reactivex.rxjava3.core.Completable command = AppUtilsKt.withCompletableSchedulers(
                                     model.cradleRepository.sendCommand(CradleCommand.PROVISION, thingName));
-                            ProvisioningAction onComplete = new ProvisioningAction(model, 4);
-                            CallbackObserver observer = command.g(new ProvisioningCallback(model, 5), onComplete);
+                            ProvisioningRunnable onComplete = new ProvisioningRunnable(model, 4);
+                            io.reactivex.rxjava3.disposables.Disposable observer = command.subscribe(onComplete, new ProvisioningCallback(model, 5));
                             Intrinsics.addTo(observer, model.provisioningDisposables);
                             Intrinsics.addTo(observer, model.disposables);
                         }
                     } else {
-                        PsLteProvisioningViewModel.resumeProvisioning(this.viewModel);
+                        this.viewModel.resumeProvisioning();
                     }
                     return;
                 }
                 default: {
                     PsLteProvisioningViewModel psLteProvisioningViewModel = this.viewModel;
                     // The argument is inverted: true sets busyState to FALSE. False sets it to
-                    // TRUE only when busyState.d() is FALSE; any other value, null included, is
+                    // TRUE only when busyState.getValue() is FALSE; any other value, null included, is
                     // left alone.
-                    if (!z && Intrinsics.areEqual(psLteProvisioningViewModel.busyState.d(), Boolean.FALSE)) {
-                        psLteProvisioningViewModel.busyState.l(Boolean.TRUE);
+                    if (!z && Intrinsics.areEqual(psLteProvisioningViewModel.busyState.getValue(), Boolean.FALSE)) {
+                        psLteProvisioningViewModel.busyState.setValue(Boolean.TRUE);
                     } else if (z) {
-                        psLteProvisioningViewModel.busyState.l(Boolean.FALSE);
+                        psLteProvisioningViewModel.busyState.setValue(Boolean.FALSE);
                     }
                     return;
                 }
@@ -306,18 +305,18 @@ public final class ProvisioningCallback implements Consumer {
         PsLteProvisioningViewModel psLteProvisioningViewModel = this.viewModel;
         switch (i) {
             case 10:
-                psLteProvisioningViewModel.networkListState.i(Unit.INSTANCE);
+                psLteProvisioningViewModel.networkListState.postValue(Unit.INSTANCE);
                 return;
             case 18: {
                 io.reactivex.rxjava3.disposables.Disposable subscription = psLteProvisioningViewModel.provisionSubscription;
                 if (subscription != null) {
                     subscription.dispose();
                 }
-                psLteProvisioningViewModel.postEvent(Unknown.INSTANCE);
+                psLteProvisioningViewModel.postEvent(Unknown.instance);
                 return;
             }
             default:
-                psLteProvisioningViewModel.eventChannel.i(new ErrorState(AfterOnboarding.INSTANCE));
+                psLteProvisioningViewModel.eventChannel.postValue(new ErrorState(AfterOnboarding.instance));
                 return;
         }
     }

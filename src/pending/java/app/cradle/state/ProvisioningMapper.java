@@ -39,11 +39,11 @@ public final class ProvisioningMapper implements Function {
                 Intrinsics.checkNotNullParameter(psLteCradleResponse, "response");
                 // ProductLoaded is posted before the product request is built, so it shows even if
                 // that request later fails.
-                psLteProvisioningViewModel.provisioningData.i(new ProductLoaded(psLteCradleResponse.getProduct().getProductType()));
+                psLteProvisioningViewModel.provisioningData.postValue(new ProductLoaded(psLteCradleResponse.getProduct().getProductType()));
                 return ProductRequests.requestProduct(psLteProvisioningViewModel.otaRepo, psLteCradleResponse.getProduct().getProductType(), psLteCradleResponse.getProduct().getThingName()).map(new LoadStepMapper(5, psLteCradleResponse));
             case 1:
                 ((Boolean) obj).getClass();
-                return psLteProvisioningViewModel.getMqttRepo().awaitMessage(PsMqttMessageType.PROVISIONING_COMPLETE);
+                return psLteProvisioningViewModel.getMqttRepo().observeMessages(PsMqttMessageType.PROVISIONING_COMPLETE);
             default:
                 PsLteCradleListResponse psLteCradleListResponse = (PsLteCradleListResponse) obj;
                 Intrinsics.checkNotNullParameter(psLteCradleListResponse, "it");

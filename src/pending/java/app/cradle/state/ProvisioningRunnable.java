@@ -52,9 +52,9 @@ public final class ProvisioningRunnable implements ActionRunnable {
                 psLteProvisioningViewModel.provisioningDisposables.clear();
                 return;
             default:
-                // The cradle is refetched only while cradleDisposables.active is false. Otherwise
+                // The cradle is refetched only while cradleDisposables holds nothing. Otherwise
                 // this action does nothing.
-                if (!psLteProvisioningViewModel.cradleDisposables.active) {
+                if (psLteProvisioningViewModel.cradleDisposables.size() == 0) {
                     psLteProvisioningViewModel.retryCradleFetch();
                     return;
                 }

@@ -30,7 +30,7 @@ public final class ProvisioningTimeoutConsumer implements Consumer {
         switch (i) {
             case 0:
                 // Timer tick: fail when no firmware version has been read yet
-                GpsLteBleCradleModel gpsLteBleCradleModel = (GpsLteBleCradleModel) psLteProvisioningViewModel.cradleSelection.d();
+                GpsLteBleCradleModel gpsLteBleCradleModel = (GpsLteBleCradleModel) psLteProvisioningViewModel.cradleSelection.getValue();
                 String str = gpsLteBleCradleModel != null ? gpsLteBleCradleModel.fwVersion : null;
                 // A missing cradle selection counts the same as a missing firmware version. Once a
                 // version is present, nothing is emitted and the emitter stays pending.

@@ -56,7 +56,7 @@ public final class UpdateStateConsumer implements Consumer {
             }
             state = new UpdateInProgress(num, extractModelCode);
             PsProductType productType = psLteCradle.getProductType();
-            PsLteProvisioningViewModel.startCradlePolling(this.productIdentifier, productType, psLteProvisioningViewModel);
+            psLteProvisioningViewModel.startCradlePolling(this.productIdentifier, productType);
         } else if (PsVersionStateResponseKt.isFailed(psVersionStateResponse)) {
             state = new UpdateFailed(extractModelCode);
         } else {

@@ -24,7 +24,7 @@ public final class WifiNetworkConsumer implements Consumer {
         // kind ignores obj and connects to the stored network.
         switch (this.kind) {
             case 0:
-                PsLteProvisioningViewModel.reportError(psLteProvisioningViewModel, (Throwable) t, psWifiNetwork.getWifiName());
+                psLteProvisioningViewModel.reportError((Throwable) t, psWifiNetwork.getWifiName());
                 break;
             default:
                 psLteProvisioningViewModel.connectWifi(psWifiNetwork);

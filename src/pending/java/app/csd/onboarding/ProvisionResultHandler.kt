@@ -25,49 +25,49 @@ class ProvisionResultHandler(private val owner: ProvisioningLoaderFragment, priv
                 ProvisioningState.DEVICE_ACTIVATED -> {
                     // A true payload does nothing here. A false payload reports failure with true.
                     if (!(payload as Boolean)) {
-                        (owner.listener as ActCSDOnBoarding).onProvisioningFailed(true)
+                        (owner.callbacks as ActCSDOnBoarding).onProvisioningFailed(true)
                     }
                 }
                 ProvisioningState.DEVICE_CONNECTED -> {
                     // A false payload and a missing thing name both count as failure.
-                    val thingName = owner.viewModel.currentThingName()?.takeIf { payload as Boolean }
+                    val thingName = owner.getViewModel().currentThingName()?.takeIf { payload as Boolean }
                     if (thingName != null) {
-                        val boarding = owner.listener as ActCSDOnBoarding
+                        val boarding = owner.callbacks as ActCSDOnBoarding
                         val model = boarding.productViewModel
-                        val startTime = model.provisioningData?.startTime
+                        val startTime = model.analyticsProvisioningData?.startTime
                         val time = Date().time
                         // Elapsed seconds, e.g. a start of 1,000,000 ms and now 1,045,500 ms gives
                         // 45. Null when no start time was recorded.
                         val timeTaken = startTime?.let { ((time - it) / 1000).toInt() }
-                        // Stays null when provisioningData is null.
-                        model.provisioningData = model.provisioningData?.copy(deviceSetupEndTime = time, deviceSetupTime = timeTaken)
+                        // Stays null when analyticsProvisioningData is null.
+                        model.analyticsProvisioningData = model.analyticsProvisioningData?.copy(endTime = time, duration = timeTaken)
                         FragmentHostActivity.replaceFragmentWithDefaults(boarding, ProvisionedFragment.newInstance(thingName), false, 30)
                     } else {
-                        (owner.listener as ActCSDOnBoarding).onProvisioningFailed(false)
+                        (owner.callbacks as ActCSDOnBoarding).onProvisioningFailed(false)
                     }
                 }
                 ProvisioningState.PUBLISHING_CONFIG -> {
-                    (owner.listener as ActCSDOnBoarding).openWifiSelection(
+                    (owner.callbacks as ActCSDOnBoarding).openWifiSelection(
                         null, false,
                         owner.isManualNetwork,
                         owner.isOpenNetwork
                     )
                 }
                 ProvisioningState.SCANNING -> {
-                    val deviceInfo = owner.viewModel.selectedDeviceState.value
-                    (owner.listener as ActCSDOnBoarding)
+                    val deviceInfo = owner.getViewModel().selectedDeviceState.value
+                    (owner.callbacks as ActCSDOnBoarding)
                         .showBleHelp(bundleOf(
                             "ps_ble_fw_version" to deviceInfo?.fwVersion,
                             "ps_ble_mac_address" to deviceInfo?.macAddress
                         ))
                 }
                 ProvisioningState.ERROR -> {
-                    (owner.listener as ActCSDOnBoarding).showWifiStatus(ConnectErrorState(ProvisioningError.INSTANCE, true))
+                    (owner.callbacks as ActCSDOnBoarding).showWifiStatus(ConnectErrorState(ProvisioningError.INSTANCE, true))
                 }
                 else -> {}
             }
             // Keep listening for the next provisioning result
-            observe(owner, owner.viewModel.provisioningEvents, false) { ProvisionResultHandler(owner, 0).invoke(it!!) }
+            observe(owner, owner.getViewModel().provisioningEvents, false) { ProvisionResultHandler(owner, 0).invoke(it!!) }
             Unit
         }
         else -> {
@@ -75,7 +75,7 @@ class ProvisionResultHandler(private val owner: ProvisioningLoaderFragment, priv
             // Twenty percent per step, capped at step 5. Step 3 gives 60 and step 7 gives 100,
             // while 0 or a negative step gives 0 or less.
             val progressPercent = (if (step <= 5) step else 5).times(20)
-            owner.binding.progressIndicator.setProgressCompat(progressPercent, true)
+            owner.binding.lpiLoader.setProgressCompat(progressPercent, true)
             owner.binding.tvLoader.text = owner.getString(
                 when (step) {
                     1 -> R.string.ob_provision_step_1

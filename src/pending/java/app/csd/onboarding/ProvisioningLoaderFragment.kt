@@ -27,7 +27,7 @@ class ProvisioningLoaderFragment : PriroBexFragment() {
 
     private val viewModelDelegate = activityViewModels<PsCSDOnboardProductViewModel>()
 
-    private val binding by ViewBindingProperty(this, BindingInflater(4))
+    val binding: FragCsdObProvLoaderBinding by ViewBindingProperty(this, BindingInflater(4))
     var callbacks: ObserverLambda? = null
 
     fun getViewModel(): PsCSDOnboardProductViewModel = viewModelDelegate.value
@@ -49,7 +49,7 @@ class ProvisioningLoaderFragment : PriroBexFragment() {
         super.onResume()
         val productIdentifier = PsProductType.PRISANO.productIdentifier
         val thingName = getViewModel().getSelectedDeviceId()
-        trackScreen(
+        logEvent(
             "csd_ob_provisioning_progress",
             bundleOf(
                 Pair("ps_product_type", productIdentifier),
@@ -87,7 +87,7 @@ class ProvisioningLoaderFragment : PriroBexFragment() {
 
         // 40000 / 5 = 8000 ms between attempt ticks.
         val period = 40000L / 5
-        statusModel.connectAttemptsLive.l(1)
+        statusModel.connectAttemptsLive.value = 1
         val interval = io.reactivex.rxjava3.core.Observable.interval(period, TimeUnit.MILLISECONDS)
         val subscription = interval.ioToMainObservable().subscribe(
             AttemptCounter(statusModel),

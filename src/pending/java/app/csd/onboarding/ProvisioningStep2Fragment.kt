@@ -19,7 +19,7 @@ import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding
 
 class ProvisioningStep2Fragment : PriroBexFragment() {
 
-    private val binding by ViewBindingProperty(this, FragCsdObProvisioningStep2Binding::inflate)
+    private val binding: FragCsdObProvisioningStep2Binding by ViewBindingProperty(this, FragCsdObProvisioningStep2Binding::inflate)
     private val viewModel by activityViewModels<PsCSDOnboardProductViewModel>()
 
     lateinit var listener: OnboardingStepListener

@@ -17,7 +17,7 @@ import net.rensatix.platform.databinding.FragCsdObReProvisioningStep1Binding
 
 class ReProvisioningStep1Fragment : PriroBexFragment() {
 
-    private val binding by ViewBindingProperty(this, FragCsdObReProvisioningStep1Binding::inflate)
+    private val binding: FragCsdObReProvisioningStep1Binding by ViewBindingProperty(this, FragCsdObReProvisioningStep1Binding::inflate)
     private val productState: PsCSDProduct by lazy { screenArgs2() }
 
     lateinit var listener: DashboardRunnable

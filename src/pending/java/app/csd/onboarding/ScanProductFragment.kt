@@ -208,7 +208,7 @@ class ScanProductFragment : PriroBexFragment() {
         }
     }
 
-    private fun startDelayedScan() {
+    fun startDelayedScan() {
         // Set before the delay starts so observeScanDelay accepts its signal.
         scanTimerElapsed = true
         viewModel.startScanDelay()

@@ -1,5 +1,6 @@
 package app.csd.onboarding
 
+import app.activity.feed.copy
 import app.renrenia.PriroBexFragment
 import android.content.Context
 import android.os.Bundle

@@ -47,7 +47,7 @@ class UpdatingDoorFragment : PriroBexFragment() {
 
     private val viewModelDelegate = activityViewModels<PsCSDOnboardProductViewModel>()
 
-    private val binding by ViewBindingProperty(this, BindingInflater(14))
+    private val binding: FragCsdObUpdatingDoorBinding by ViewBindingProperty(this, BindingInflater(14))
     lateinit var listener: BaseBluetoothFragment
     var viewState: CompletableMapper = IdleState
 

@@ -21,7 +21,7 @@ import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding
 
 class WifiPasswordFragment : PriroBexFragment() {
 
-    private val binding by ViewBindingProperty(this, FragCsdObWifiInputPasswordBinding::inflate)
+    private val binding: FragCsdObWifiInputPasswordBinding by ViewBindingProperty(this, FragCsdObWifiInputPasswordBinding::inflate)
     /**
      * Requires "args_network" in the arguments; the first read in onViewCreated throws if it is
      * absent.

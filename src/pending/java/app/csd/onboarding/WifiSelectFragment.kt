@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.feed.DeviceListener
 import app.activity.feed.MultiTypeAdapter
 import app.coroutines2.BundleUtils
-import app.di.analytics
+import app.di.AppServicesKt.getAnalytics as analytics
 import app.logging.Forest
 import app.ui.common.viewBinding
 import app.util3.observeLiveData
 import extensions.fadeInWithDefaults
 import app.util3.fadeOutWithDefaults
-import extensions.isVisible
+import androidx.core.view.isVisible
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.application.PsApplication
@@ -110,7 +110,7 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
                                     // copy only runs when provisioning data exists, so a null
                                     // value stays null.
                                     viewModel.analyticsProvisioningData =
-                                        viewModel.analyticsProvisioningData?.copy(connected = false)
+                                        viewModel.analyticsProvisioningData?.copy(openNetwork = false)
                                     navigate(
                                         WifiPasswordFragment().withArgs(
                                             "args_network" to network
@@ -123,7 +123,7 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
                                 //Network password is not required
                                 (listener as ActCSDOnBoarding).apply {
                                     viewModel.analyticsProvisioningData =
-                                        viewModel.analyticsProvisioningData?.copy(connected = true)
+                                        viewModel.analyticsProvisioningData?.copy(openNetwork = true)
                                     // Open network: setup is restarted first, then connect is
                                     // called with an empty password.
                                     retryNetworkSetup(true, isFromNoPasswordWifiScreen = true)
@@ -260,9 +260,9 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
             // The adapter keeps this same networks list. It is only ever cleared, refilled and
             // sorted in place, never reassigned.
             adapter = MultiTypeAdapter(
-                context = requireContext(),
-                items = networks,
-                deviceListener = this@WifiSelectFragment
+                requireContext(),
+                networks,
+                this@WifiSelectFragment
             ).apply { setHasStableIds(true) }
         }
         // The list is reused only when it is non-empty and mqttStatusLive is not true. If the flag
@@ -285,8 +285,8 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
     private fun observeSelectedDevice() {
         observeLiveData(
             owner = this,
-            observableLiveData = viewModel.selectedDeviceState,
-            observeOnlyOnce = false
+            liveData = viewModel.selectedDeviceState,
+            flag = false
         ) { selectedDevice ->
             selectedDevice.run {
                 // A failure to read the suffix is logged and handled like a missing suffix.
@@ -310,8 +310,8 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
     private fun observeWifiNetworks() {
         observeLiveData(
             owner = this,
-            observableLiveData = viewModel.wifiNetworksState,
-            observeOnlyOnce = false
+            liveData = viewModel.wifiNetworksState,
+            flag = false
         ) {
             // Only the first result after a manual scan switches back to DEFAULT and logs the list
             // event. Later updates only refill the list.

@@ -32,7 +32,7 @@ class DebugResponseHandler(
                 status.binding.btnLoadProductSummaries.isEnabled = this
             }
             1 -> (p1 as Boolean).apply {
-                status.binding.btnRequestConnectionStatus.isEnabled = this
+                status.binding.btnRequestConnectionStatusMqtt.isEnabled = this
             }
             2 -> (p1 as List<PsProductSummary>).apply {
                 status.showSmartDoors(this).apply {

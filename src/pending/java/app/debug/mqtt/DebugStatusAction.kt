@@ -61,7 +61,7 @@ class DebugStatusAction(
                 }
             }
             2 -> {
-                if (status.binding.btnRequestConnectionStatus.isEnabled) {
+                if (status.binding.btnRequestConnectionStatusMqtt.isEnabled) {
                     status.productSummaryViewModel.apply {
                         with(this) {
                             requestConnectionStatusFor(status.prisaNoList)
@@ -82,7 +82,7 @@ class DebugStatusAction(
                                 )
                         }
                     }
-                    status.binding.btnRequestConnectionStatus.isEnabled = false
+                    status.binding.btnRequestConnectionStatusMqtt.isEnabled = false
                 }
             }
             // Index 3 clears the API text. Every other index not matched above, including negative

@@ -1,9 +1,9 @@
 package app.debug.mqtt;
 
-import app.reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import net.rensatix.platform.data.models.prirobex.PsCSDMqttModeChangesResponse;
 
 // Captures the generic response type for deserialization.
-public final class ModeChangesResponseLoader extends TypeReference<PsCSDMqttModeChangesResponse> {
+public final class ModeChangesResponseLoader extends TypeToken<PsCSDMqttModeChangesResponse> {
 }

@@ -27,4 +27,9 @@ public final class LabelValueItem extends ListItem {
         this.value = value;
         this.showNotes = showNotes;
     }
+
+    /** The row's identifier, which the first field holds (the visible label is subtitle). */
+    public final String getIdentifier() {
+        return label;
+    }
 }

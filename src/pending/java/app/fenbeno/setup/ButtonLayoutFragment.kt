@@ -10,7 +10,7 @@ import androidx.fragment.app.commit
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragSdtCusButtonLayoutBinding
-import selection.SelectionFragment
+import app.sdt.onboarding.ButtonLayoutFragment as SelectionFragment
 import app.sdt.onboarding.SelectionListener
 import app.ui.common.ViewBindingProperty
 
@@ -69,7 +69,7 @@ class ButtonLayoutFragment : PermissionFragment(), SelectionListener {
         }
     }
 
-    override fun onSelected(fragment: SelectionFragment, isLeft: Boolean) {
+    override fun onSelectionChanged(fragment: SelectionFragment, isLeft: Boolean) {
         this.isLeft = isLeft
     }
 

@@ -26,7 +26,7 @@ class NameCollarFragment : NameCollarBaseFragment() {
 
     private val viewModel: FragSDTNameCollarViewModel by viewModels()
 
-    private val binding: FragSdtCusNameCollarBinding by ViewBindingProperty(this, FragSdtCusNameCollarBinding::inflate)
+    val binding: FragSdtCusNameCollarBinding by ViewBindingProperty(this, FragSdtCusNameCollarBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -93,7 +93,7 @@ class NameCollarFragment : NameCollarBaseFragment() {
     /**
      * Shows the error as a side effect when invalid; clearing it is left to the caller.
      */
-    private fun isNameValid(): Boolean = with(binding) {
+    fun isNameValid(): Boolean = with(binding) {
         isNameValid(etNameCollar.text.toString()).also {
             if (!it) showError()
         }
@@ -110,7 +110,7 @@ class NameCollarFragment : NameCollarBaseFragment() {
             tvNameCollarError.visible()
         }
 
-    private fun clearError() =
+    fun clearError() =
         with(binding) {
             etNameCollar.setBackgroundResource(2131230853)
             tvNameCollarError.gone()

@@ -1,7 +1,7 @@
 package app.fragment.base;
 
 import checks.PreconditionChecks;
-import di.FragmentComponentImpl;
+import app.di.FragmentComponentImpl;
 import intent.IntentBaseFragment;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;

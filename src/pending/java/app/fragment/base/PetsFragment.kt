@@ -13,18 +13,24 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.MultiCaseFunction1
 import app.ble.debug.BindingFactory
-import app.dashboard2.SettingsTabHost
+import app.handlers.SettingsTabHost
 import app.zallelia.adapter.CollarListAdapter
 import app.logging.Forest
+import app.mqtt.NetworkMonitor
 import app.schedule.ui.FunctionObserverAdapter
 import app.ui.common.ViewBindingProperty
 import app.util3.ioToMainObservable
 import extensions.subscribeThrottledClicks
-import app.util3.subscribeWithHandlers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.analytics.AnalyticsTracker
+import app.devices.GpsbProductRepository
 import ble.lte.commands.ScanResultMapper
 import app.onboarding.common.OnboardingOptions
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
+import net.rensatix.platform.databinding.FragGpsbPetsBinding
 import net.rensatix.platform.viewmodels.gpsb.home.pets.PsGpsbPetsViewModel
 import net.rensatix.platform.views.gpsb.addpet.ActGpsbAddPet
 import net.rensatix.platform.views.gpsb.home.ActGpsbHome
@@ -34,11 +40,15 @@ import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
 class PetsFragment : HiltBaseFragment() {
 
     private val viewModel: PsGpsbPetsViewModel by viewModels()
-    private val binding by ViewBindingProperty(this, BindingFactory(20))
+    private val binding: FragGpsbPetsBinding by ViewBindingProperty(this, BindingFactory(20))
     /**
      * Read on first use. Throws if the fragment has no arguments or the key is missing.
      */
     private val thingName: String by lazy { requireArguments().getString("CONST_THING_NAME")!! }
+
+    /** Set by HiltBaseFragment.inject when the fragment is attached. */
+    @JvmField
+    var networkMonitor: NetworkMonitor? = null
 
     override fun hasPrimaryAction(): Boolean = true
 
@@ -64,7 +74,7 @@ class PetsFragment : HiltBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        logScreenView("gpsb_pets", bundleOf("ps_thing_name" to thingName))
+        AnalyticsTracker.trackScreen(requireContext(), "gpsb_pets", bundleOf("ps_thing_name" to thingName))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -103,10 +113,11 @@ class PetsFragment : HiltBaseFragment() {
 
         // This subscription is disposed through the view model's disposables, not with the view.
         // Errors are only logged.
-        viewModel.repo.observeProducts(thingName)
-            .flatMap(ScanResultMapper(16, viewModel, thingName))
+        @Suppress("UNCHECKED_CAST")
+        ((viewModel.repo as GpsbProductRepository).observeProducts(thingName) as Observable<Any>)
+            .flatMap { ScanResultMapper(16, viewModel, thingName).apply(it) as ObservableSource<Any> }
             .ioToMainObservable()
-            .subscribeWithHandlers(onError = Forest.broadcaster::e, onNext = MultiCaseFunction1(16, viewModel))
+            .subscribeBy(onError = { Forest.broadcaster.e(it) }, onNext = { MultiCaseFunction1(16, viewModel)(it) })
             .addTo(viewModel.disposables)
     }
 
@@ -137,5 +148,9 @@ class PetsFragment : HiltBaseFragment() {
         startActivity(ActGpsbAddPet.createAddPetIntent(requireContext(), thingName, item))
     }
 
-    companion object
+    companion object {
+        /** The pets tab of the GPSB home for the base unit thingName. */
+        fun newInstance(thingName: String): PetsFragment =
+            PetsFragment().apply { arguments = bundleOf("CONST_THING_NAME" to thingName) }
+    }
 }

@@ -19,6 +19,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import databinding.FragTabFeederScheduleBinding
 import app.ui.binding.MainBinding
+import net.rensatix.platform.databinding.FragTabFeederBinding
 import app.ui.binding.RecyclerFragmentBinding
 import app.ui.binding.ScrollCardsBinding
 import app.dialog.AlertDialogBuilder
@@ -54,6 +55,8 @@ class BindingFactory(val kind: Int) : (Any) -> Any {
             }
             Unit
         }
+        // The feeder dashboard tab (SelreTraFragment) reads its views under their own names.
+        1 -> FragTabFeederBinding.inflate((p1 as Fragment).layoutInflater)
         else -> inflateBinding(p1 as Fragment)
     }
 

@@ -4,7 +4,7 @@ import app.selretra.ScheduleIntents
 import android.os.Bundle
 import android.view.View
 import app.coroutines2.BundleUtils
-import app.di.appServices
+import app.di.AppServicesKt.getAnalytics as appServices
 import app.prefs.AppPreferences
 import extensions.fadeIn
 import extensions.fadeOutGone
@@ -27,7 +27,7 @@ class FeederClickListener(
         // This opens the picker only once. The cast throws unless the host is ActSmfDashboard.
         if (!fragment.binding.llFeedAmountPicker.isVisible()) {
           val dashboard = fragment.activity as ActSmfDashboard
-          dashboard.binding.navigation.fadeOutGone()
+          dashboard.getBinding().bottomNavigation.fadeOutGone()
           fragment.binding.btnFeedNow.alpha = 0.5f
           fragment.binding.feedInfo.alpha = 0.5f
           fragment.binding.llFeedAmountPicker.fadeIn()
@@ -55,7 +55,7 @@ class FeederClickListener(
         PsApplication.appServices?.record(
             "smf_prime_feeder_tapped", PsDataAnalyticType.EVENT, ps_thing_name
         )
-        appServices().trackEvent("smf_prime_feeder_tapped", ps_thing_name)
+        appServices().logEvent("smf_prime_feeder_tapped", ps_thing_name)
       }
       4 -> {
         fragment.isFirstLoad = false
@@ -75,7 +75,7 @@ class FeederClickListener(
         PsApplication.appServices?.record(
             "smf_feed_now_tapped", PsDataAnalyticType.EVENT, sensorsDataAPI
         )
-        appServices().trackEvent("smf_feed_now_tapped", sensorsDataAPI)
+        appServices().logEvent("smf_feed_now_tapped", sensorsDataAPI)
       }
       5 -> {
         // The default is written only when it changes, keyed per thing name, for example

@@ -68,7 +68,7 @@ class FeederSettingsAction(
                                 // no current product.
                                 putExtra(
                                     "INTENT_MAP_PRODUCT_TYPE",
-                                    fragment.viewModel.currentProduct.value?.productName
+                                    fragment.viewModel.selectedProduct.value?.productName
                                         ?: PsProductType.PELVETEC.productIdentifier
                                 )
                             }

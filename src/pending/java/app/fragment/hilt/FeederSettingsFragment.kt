@@ -79,7 +79,7 @@ class FeederSettingsFragment : BaseFragment() {
         // delivery to the view that the binding writes into.
         observeLiveData(
             viewLifecycleOwner,
-            viewModel.productFor(thingName),
+            viewModel.observeDrsStatus(thingName),
             false,
             FeederObserver(this, 0)
         )
@@ -87,7 +87,7 @@ class FeederSettingsFragment : BaseFragment() {
         // Option 1 expects ActivityState values from commandState.
         observeLiveData(
             viewLifecycleOwner,
-            viewModel.commandState,
+            viewModel.settingUpdateResult,
             false,
             FeederObserver(this, 1)
         )

@@ -32,7 +32,7 @@ class ScheduleFragment : BaseFragment() {
     /**
      * Scoped to the activity, so other fragments of the same activity share this instance.
      */
-    private val viewModel: PsSelreTraViewModel by activityViewModels()
+    val viewModel: PsSelreTraViewModel by activityViewModels()
     var timeZone: TimeZone = TimeZone.getDefault()
 
     /**

@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
 import app.schedule.ui.CheckableAccessibilityDelegate
 import app.pets.list.BreedAndPetAdapter
 import callbacks.ActivityResultCallbacks
-import common.indexOfThing
+import app.fragment.hilt.defaultFeedAmount as indexOfThing
 import app.accessibility.AccessibilityAction
 import pager.AmountPageChangeCallback
 import providers.ThingNameProvider
@@ -196,17 +196,17 @@ class SelreTraFragment : BaseFragment() {
         viewModel.loadPet(thingName)
 
         // All buttons share one listener type; inc selects the action.
-        binding.btnFeedNowAction.setOnClickListener(FeederClickListener(this, inc = 0))
+        binding.btnFeedNowAction.setOnClickListener(FeederClickListener(this, 0))
 
-        binding.btnFeedSchedule.setOnClickListener(FeederClickListener(this, inc = 1))
+        binding.btnFeedSchedule.setOnClickListener(FeederClickListener(this, 1))
 
-        binding.btnFeederControls.setOnClickListener(FeederClickListener(this, inc = 2))
+        binding.btnFeederControls.setOnClickListener(FeederClickListener(this, 2))
 
-        binding.btnFoodTracker.setOnClickListener(FeederClickListener(this, inc = 3))
+        binding.btnFoodTracker.setOnClickListener(FeederClickListener(this, 3))
 
-        binding.feedMinus.setOnClickListener(FeederClickListener(this, inc = 4))
+        binding.feedMinus.setOnClickListener(FeederClickListener(this, 4))
 
-        binding.tvAmountPlate.setOnClickListener(FeederClickListener(this, inc = 5))
+        binding.tvAmountPlate.setOnClickListener(FeederClickListener(this, 5))
     }
 
     fun updateAmountLabel() {
@@ -243,7 +243,7 @@ class SelreTraFragment : BaseFragment() {
      * Show the feed now and schedule buttons.
      */
     fun showFeedControls() {
-        (activity as ActSmfDashboard).binding.navigation.fadeIn()
+        (activity as ActSmfDashboard).getBinding().bottomNavigation.fadeIn()
         binding.btnFeedNow.fadeIn()
         binding.btnFeedNow.alpha = 1f
         binding.btnFeedSchedule.alpha = 1f

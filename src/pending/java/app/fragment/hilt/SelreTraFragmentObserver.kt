@@ -1,6 +1,6 @@
 package app.fragment.hilt
 
-import analytics.getAppServices
+import app.di.AppServicesKt
 import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -16,6 +16,7 @@ import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.data.models.selretra.PsSelreTraSchedule
 import net.rensatix.platform.data.models.selretra.toSelreTraConnectionStatus
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard
+import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import extensions.fadeIn
 import extensions.fadeOutGone
 import app.util3.observeLiveData
@@ -39,9 +40,9 @@ class SelreTraFragmentObserver(
                 if (petIds.size == 1) {
                     observeLiveData(
                         fragment.viewLifecycleOwner,
-                        fragment.petViewModel.observePetById(petIds[0]),
-                        observer = SelreTraFragmentObserver(fragment, index = 0),
-                        nullOnDetach = false
+                        fragment.viewModel.observePetById(petIds[0]),
+                        false,
+                        SelreTraFragmentObserver(fragment, 0)
                     )
                 }
             }
@@ -49,31 +50,31 @@ class SelreTraFragmentObserver(
             // A null schedule keeps the previous nextMeal, but the UI is still refreshed.
             2 -> {
                 (p1 as PsSelreTraSchedule?)?.apply {
-                    fragment.nextMeal = this
+                    fragment.mSelreTraNextMeal = this
                 }
-                fragment.updateNextMealUi()
+                SelreTraFragment.updateNextMealUi(fragment)
             }
 
             // A null product skips this whole block, including the next-meal refresh at its end.
             3 -> {
                 (p1 as PsSelreTraProduct?)?.apply {
-                    fragment.mSelreTra = this
+                    fragment.selreTraProduct = this
                     // Reads mSelreTra after it is assigned above, so the time zone matches this
                     // emission.
                     fragment.feederTimeZone =
-                        fragment.selreTraViewModel.getProductTimeZone(fragment.mSelreTra)
-                    fragment.binding.feederHeader.setOnClickListener(FeederClickListener(fragment, index = 6))
-                    fragment.binding.tvFeederName.text = fragment.mSelreTra.friendlyName
+                        PsSelreTraViewModel.getProductTimeZone(fragment.selreTraViewModel, this)
+                    fragment.binding.feederHeader.setOnClickListener(FeederClickListener(fragment, 6))
+                    fragment.binding.tvFeederName.text = fragment.selreTraProduct!!.friendlyName
 
                     // The icon is only ever faded in here; a product that stops being slow-feed
                     // still shows it.
-                    if (fragment.mSelreTra.slowFeed) {
+                    if (fragment.selreTraProduct!!.slowFeed) {
                         fragment.binding.ivSlowFeedIcon.fadeIn()
                     }
 
                     // isFoodLow() returns an Int matched against the FoodLevel values; any other
                     // value leaves the icon, text and description as they were.
-                    when (fragment.mSelreTra.isFoodLow()) {
+                    when (fragment.selreTraProduct!!.isFoodLow) {
                         PsSelreTraProduct.FoodLevel.NORMAL.value -> {
                             fragment.binding.ivFeedButtonIcon.setImageDrawable(
                                 AppCompatResources.getDrawable(
@@ -132,7 +133,7 @@ class SelreTraFragmentObserver(
                     // and the button greyed. Nothing here restores it if a later emission is
                     // ONLINE.
                     if (
-                        fragment.mSelreTra.connectionStatus
+                        fragment.selreTraProduct!!.connectionStatus
                             .toSelreTraConnectionStatus() != PsSelreTraConnectionStatus.ONLINE
                     ) {
                         val binding = fragment.binding
@@ -149,10 +150,10 @@ class SelreTraFragmentObserver(
                         )
                     }
 
-                    val thingName = fragment.getThingName()
+                    val thingName = fragment.thingName
 
                     // Same food-level Int used by the icon switch, sent as "Status".
-                    val remaining = fragment.mSelreTra.isFoodLow()
+                    val remaining = fragment.selreTraProduct!!.isFoodLow
 
                     val analyticsProps = Bundle().apply {
                         putString(
@@ -165,21 +166,21 @@ class SelreTraFragmentObserver(
                         putInt("Status", remaining)
                     }
 
-                    // appServices may be null, in which case only the logEvent call below records
+                    // The recorder may be null, in which case only the logEvent call below records
                     // the event. Both calls receive the same Bundle.
-                    PsApplication.appServices?.record(
+                    PsApplication.analyticsRecorder?.record(
                         "SelreTra_Feed_Hopper_Status",
                         PsDataAnalyticType.EVENT,
-                        properties = analyticsProps,
+                        analyticsProps,
                     )
-                    getAppServices().logEvent(
+                    AppServicesKt.getAnalytics().logEvent(
                         "SelreTra_Feed_Hopper_Status",
                         analyticsProps
                     )
 
                     // Runs after mSelreTra and feederTimeZone are updated, so the next-meal UI
                     // uses this product's time zone.
-                    fragment.updateNextMealUi()
+                    SelreTraFragment.updateNextMealUi(fragment)
                 }
             }
 
@@ -196,16 +197,16 @@ class SelreTraFragmentObserver(
                             // Show no pets dialog
                             if (fragment.isFirstLoad) {
                                 (fragment.activity as ActSmfDashboard).showFullScreenMessage(
-                                    header = fragment.requireContext()
+                                    fragment.requireContext()
                                         .getString(R.string.great_to_have_you_aboard),
-                                    message = fragment.requireContext()
+                                    fragment.requireContext()
                                         .getString(R.string.full_screen_no_pets)
                                 )
                             } else {
                                 (fragment.activity as ActSmfDashboard).showFullScreenMessage(
-                                    header = fragment.requireContext()
+                                    fragment.requireContext()
                                         .getString(R.string.add_feeder_for),
-                                    message = fragment.requireContext()
+                                    fragment.requireContext()
                                         .getString(R.string.add_feeder_window_body_no_pets)
                                 )
                             }
@@ -216,9 +217,9 @@ class SelreTraFragmentObserver(
                             // registers only when exactly one pet id arrives.
                             if (fragment.isFirstLoad) {
                                 (fragment.activity as ActSmfDashboard).showFullScreenMessage(
-                                    header = fragment.requireContext()
+                                    fragment.requireContext()
                                         .getString(R.string.great_to_have_you_aboard),
-                                    message = fragment.requireContext()
+                                    fragment.requireContext()
                                         .getString(
                                             R.string.full_screen_no_feeder,
                                             fragment.pet.profile.name
@@ -230,9 +231,9 @@ class SelreTraFragmentObserver(
                                 when (fragment.pet.profile.gender) {
                                     null -> {
                                         (fragment.activity as ActSmfDashboard).showFullScreenMessage(
-                                            header = fragment.requireContext()
+                                            fragment.requireContext()
                                                 .getString(R.string.add_feeder_for),
-                                            message = fragment.requireContext().getString(
+                                            fragment.requireContext().getString(
                                                 R.string.add_feeder_for_pet_response,
                                                 fragment.pet.profile.name
                                             )
@@ -241,9 +242,9 @@ class SelreTraFragmentObserver(
 
                                     0 -> {
                                         (fragment.activity as ActSmfDashboard).showFullScreenMessage(
-                                            header = fragment.requireContext()
+                                            fragment.requireContext()
                                                 .getString(R.string.add_feeder_for),
-                                            message = fragment.requireContext().getString(
+                                            fragment.requireContext().getString(
                                                 R.string.add_feeder_for_female_response,
                                                 fragment.pet.profile.name
                                             )
@@ -252,9 +253,9 @@ class SelreTraFragmentObserver(
 
                                     else -> {
                                         (fragment.activity as ActSmfDashboard).showFullScreenMessage(
-                                            header = fragment.requireContext()
+                                            fragment.requireContext()
                                                 .getString(R.string.add_feeder_for),
-                                            message = fragment.requireContext().getString(
+                                            fragment.requireContext().getString(
                                                 R.string.add_feeder_for_male_response,
                                                 fragment.pet.profile.name
                                             )
@@ -267,17 +268,17 @@ class SelreTraFragmentObserver(
                         else -> {
                             if (fragment.isFirstLoad) {
                                 (fragment.activity as ActSmfDashboard).showFullScreenMessage(
-                                    header = fragment.requireContext()
+                                    fragment.requireContext()
                                         .getString(R.string.great_to_have_you_aboard),
-                                    message = fragment.requireContext().getString(
+                                    fragment.requireContext().getString(
                                         R.string.full_screen_no_feeder_multi_pet
                                     )
                                 )
                             } else {
                                 (fragment.activity as ActSmfDashboard).showFullScreenMessage(
-                                    header = fragment.requireContext()
+                                    fragment.requireContext()
                                         .getString(R.string.add_feeder_for),
-                                    message = fragment.requireContext()
+                                    fragment.requireContext()
                                         .getString(R.string.add_feeder_window_body)
                                 )
                             }

@@ -2,7 +2,7 @@ package app.fragment.hilt
 
 import android.os.Bundle
 import android.widget.CompoundButton
-import app.analytics.EventTracker
+import app.di.AppServicesKt
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
@@ -35,9 +35,9 @@ class SelreTraToggleListener(
                         eventAttributes.putString("ps_thing_name", name)
                         eventAttributes.putString("ps_product_type", PsProductType.SELRETRA.productIdentifier)
                         eventAttributes.putBoolean("ps_enabled", isChecked)
-                        // If analyticsManager is null, the event goes only to EventTracker.
-                        PsApplication.analyticsManager?.logEvent(eventName, PsDataAnalyticType.EVENT, eventAttributes)
-                        EventTracker.getInstance().logEvent(eventName, eventAttributes)
+                        // If analyticsManager is null, the event goes only to Firebase Analytics.
+                        PsApplication.analyticsManager?.record(eventName, PsDataAnalyticType.EVENT, eventAttributes)
+                        AppServicesKt.getAnalytics().logEvent(eventName, eventAttributes)
                     }
                 }
             }
@@ -59,8 +59,8 @@ class SelreTraToggleListener(
                         // This logs the switch state, which is the inverse of the "paused" value
                         // sent.
                         eventAttributes.putBoolean("ps_enabled", isChecked)
-                        PsApplication.analyticsManager?.logEvent(eventName, PsDataAnalyticType.EVENT, eventAttributes)
-                        EventTracker.getInstance().logEvent(eventName, eventAttributes)
+                        PsApplication.analyticsManager?.record(eventName, PsDataAnalyticType.EVENT, eventAttributes)
+                        AppServicesKt.getAnalytics().logEvent(eventName, eventAttributes)
                     }
                 }
             }

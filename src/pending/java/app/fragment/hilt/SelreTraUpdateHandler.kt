@@ -37,23 +37,23 @@ class SelreTraUpdateHandler(
                         it.binding.button.isEnabled = false
                         return Unit
                     }
-                    it.mSelreTra = selreTraProduct
-                    it.mFeederTimezone =
+                    it.selectedProduct = selreTraProduct
+                    it.timeZone =
                         PsSelreTraViewModel.getProductTimeZone(
                             it.viewModel,
-                            it.mSelreTra
+                            selreTraProduct
                         )
                     it.binding.button.isEnabled = true
                     it.binding.switchSlowFeed.isEnabled = true
                     // This programmatic change is ignored by SelreTraToggleListener because the
                     // switch is not pressed. jumpDrawablesToCurrentState skips the toggle
                     // animation.
-                    it.binding.switchSlowFeed.isChecked = it.mSelreTra.slowFeed
+                    it.binding.switchSlowFeed.isChecked = selreTraProduct.slowFeed
                     it.binding.switchSlowFeed.jumpDrawablesToCurrentState()
                     it.binding.switchSlowFeed.updateSwitchDescription(it.binding.rlBtnFeederDetails)
                     it.binding.switchSchedule.isEnabled = true
                     // The schedule switch is on while feeding is not paused.
-                    it.binding.switchSchedule.isChecked = !it.mSelreTra.paused
+                    it.binding.switchSchedule.isChecked = !selreTraProduct.paused
                     it.binding.switchSchedule.jumpDrawablesToCurrentState()
                     it.binding.switchSchedule.updateSwitchDescription(it.binding.rlBtnFeederPets)
                 }

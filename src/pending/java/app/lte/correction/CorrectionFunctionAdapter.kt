@@ -83,7 +83,7 @@ class CorrectionFunctionAdapter(private val variant: Int, receiver: Any) : Funct
                     binding.vibrationIcon.drawable.setTint(ColorResolver.getColor(fragment.resources, R.color.color_neutral_70))
                     binding.vibrationIcon.setImageResource(R.drawable.ic_sac_vibration_off)
                     updateSelectionDescription(binding.llVibrationContainer, binding.tvVibration)
-                } else if (state == VibrationStimulation) {
+                } else if (state == VibrationStimulation.INSTANCE) {
                     binding.tvStatic.isSelected = false
                     binding.staticIndicator.isSelected = false
                     binding.staticIcon.setImageResource(R.drawable.ic_sac_static_off)

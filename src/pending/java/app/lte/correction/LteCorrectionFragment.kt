@@ -63,6 +63,10 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
         const val ARG_COLLAR_NAME = "ARG_COLLAR_NAME"
 
         const val CONST_THING_NAME = "CONST_THING_NAME"
+
+        fun newInstance(thingName: String) = LteCorrectionFragment().apply {
+            arguments = Bundle().apply { putString(CONST_THING_NAME, thingName) }
+        }
     }
 
     val collarThingName: String by lazy {
@@ -110,7 +114,7 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
             blePermissionProvider.dismiss()
         } else {
             blePermissionProvider.callbacks
-                .subscribe(
+                .request(
                     { checkBlePermissions() },
                     { toggleProgressDialog(false) },
                     { toggleProgressDialog(false) }
@@ -129,7 +133,7 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
 
 ////////////////////////////////////////////////////////////////////////////////////
 
-    override fun onItemDeselected(fragment: EnableBluetoothFragment) {
+    override fun onItemDeselected(fragment: EnableBluetoothFragment<*>) {
         // Busy is cleared only through the error or completion path of the location state
         // subscription.
         setActivityBusy(true)
@@ -153,13 +157,13 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
         }
     }
 
-    override fun onItemSelected(fragment: EnableBluetoothFragment) {
+    override fun onItemSelected(fragment: EnableBluetoothFragment<*>) {
         (listener as ActLteUpdateCorrection).finish()
     }
 
 ////////////////////////////////////////////////////////////////////////////////////
 
-    private val bindingDelegate = ViewBindingProperty(this, FragLteChangeCorrectionBinding::bind)
+    private val bindingDelegate = ViewBindingProperty(this, FragLteChangeCorrectionBinding::inflate)
     val binding: FragLteChangeCorrectionBinding by bindingDelegate
 
     override fun onAttach(context: Context) {

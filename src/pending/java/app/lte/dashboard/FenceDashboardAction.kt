@@ -28,10 +28,10 @@ class FenceDashboardAction(val fragment: LteFencesFragment, val index: Int) : ()
             0 -> fragment.fenceViewModel.onNextClicked()
             1 -> setupCollar(fragment.fenceViewModel)
             2 -> {
-                fragment.showTourStep(CreateFenceClicked)
+                fragment.showTourStep(CreateFenceClicked.instance)
                 fragment.fenceViewModel.onNextClicked()
             }
-            else -> fragment.showTourStep(Dismiss)
+            else -> fragment.showTourStep(Dismiss.INSTANCE)
         }
     }
 
@@ -44,7 +44,7 @@ class FenceDashboardAction(val fragment: LteFencesFragment, val index: Int) : ()
             // The known cradle is cleared in the same update that sets the collar setup
             // navigation.
             if (cradle != null) {
-                _state.value = NotLoading
+                _state.value = NotLoading.INSTANCE
                 fencesStateInternal.value = fencesState.copy(
                     cradle = null,
                     navigateTo = SetupCollar(cradle.thingName, cradle.productType)
@@ -52,7 +52,7 @@ class FenceDashboardAction(val fragment: LteFencesFragment, val index: Int) : ()
             } else {
                 // Without a cradle, the UI blocks while only the first emitted cradle list is
                 // fetched.
-                _state.value = BlockingLoading
+                _state.value = BlockingLoading.INSTANCE
                 repository.observeCradles().toFirstSingle().ioToMainSingle()
                     .subscribe(StateConsumer(26, viewModel, fencesState), FenceUpdateConsumer(viewModel, 3))
             }

@@ -36,14 +36,14 @@ class FenceDetailsAction(val fragment: FenceDetailsFragment, val index: Int) : (
     fun perform() {
         val viewModel = fragment.viewModel
         when (index) {
-            1 -> viewModel.detailsState.value = ClickedFenceName
+            1 -> viewModel.detailsState.value = ClickedFenceName.INSTANCE
             2 -> viewModel.fenceWithCollars?.let { viewModel.detailsState.value = ClickedEditFence(it) }
-            3 -> viewModel.detailsState.value = ClickedManageCollars
+            3 -> viewModel.detailsState.value = ClickedManageCollars.INSTANCE
             4 -> viewModel.fenceWithCollars?.let { viewModel.detailsState.value = ClickedRemoveFence(it.fence.friendlyName) }
             5 -> {
                 val fenceId = fragment.fenceIdArg.value as String
                 val name = fragment.binding.etFenceName.text.toString()
-                viewModel.detailsState.value = LoadingSavingFenceName
+                viewModel.detailsState.value = LoadingSavingFenceName.INSTANCE
                 // The trimmed name is sent to the repository, while the error consumer receives
                 // the untrimmed text.
                 val trimmedName = name.trim()

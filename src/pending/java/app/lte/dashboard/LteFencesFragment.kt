@@ -190,9 +190,9 @@ class LteFencesFragment : LteActivityBase(), FenceSelectionHost,
             // granted.
             requireActivity().hasFineLocationPermission -> {
                 viewModel.setLocationPermissionDenied(false)
-                GrantedState
+                GrantedState.instance
             }
-            requireActivity().isPermissionPermanentlyDenied -> DeniedPermanentlyState
+            requireActivity().isPermissionPermanentlyDenied -> DeniedPermanentlyState.instance
             else -> {
                 val deniedPermissions = Prefs.sharedPreferences
                     .getStringSet("PREF_DENIED_PERMISSIONS", emptySet())
@@ -200,7 +200,7 @@ class LteFencesFragment : LteActivityBase(), FenceSelectionHost,
                     deniedPermissions.contains("android.permission.ACCESS_FINE_LOCATION")) {
                     DeniedState()
                 } else {
-                    NotGrantedState
+                    NotGrantedState.instance
                 }
             }
         }
@@ -306,7 +306,7 @@ class LteFencesFragment : LteActivityBase(), FenceSelectionHost,
             // before the result handler for every item.
             if (loadState.value is Initial) {
                 shouldReloadOnResume = false
-                loadingEvent.value = Loading
+                loadingEvent.value = Loading.INSTANCE
                 val collars = repository.observeCollars()
                     .flatMapSingle(FenceCollarFetcher(this))
                 collars.applyObservableSchedulers()

@@ -78,7 +78,7 @@ class ViewStateDispatcher(
 
                 // The initial state hides every content container and the toolbar add button,
                 // leaving only the progress spinner.
-                if (viewState == Initial) {
+                if (viewState == Initial.INSTANCE) {
                     val binding = fragment.binding
                     fragment.homeActivity.binding.ivBtnToolbarAdd.animateVisibility(false, false, 4)
                     binding.pbLoading.fadeIn()
@@ -94,8 +94,8 @@ class ViewStateDispatcher(
                     val navigation = viewState.navigation
                     // Every handled navigation ends with onEventHandled. A navigation value that
                     // matches none of these branches is left unreported.
-                    if (navigation != NavigateNone) {
-                        if (navigation == AddFence) {
+                    if (navigation != NavigateNone.instance) {
+                        if (navigation == AddFence.instance) {
                             val context = fragment.requireContext()
                             fragment.startActivity(ActWelraLixSetup.newIntent(context))
                             fragment.viewModel.onEventHandled()
@@ -175,7 +175,7 @@ class ViewStateDispatcher(
                             binding.clFenceEmptyContainer.fadeOut()
                             binding.clSetupCollarContainer.fadeOut()
                             binding.btnAddFence.fadeIn()
-                        } else if (screenState == NoCollars) {
+                        } else if (screenState == NoCollars.instance) {
                             // Only the NoCollars path stops the swipe refresh itself. The Fences
                             // path leaves that to the NotLoading state.
                             binding.swipeRefresh.isRefreshing = false
@@ -185,11 +185,11 @@ class ViewStateDispatcher(
                         } else {
                             // Screen states other than Fences, NoCollars, NoFences and
                             // NoFencesUpdatingCollar render nothing here.
-                            val isNoFences = screenState == NoFences
+                            val isNoFences = screenState == NoFences.instance
                             val showAddButton = screenState.showAddButton
                             if (isNoFences) {
                                 fragment.renderEmptyState(binding, showAddButton, false)
-                            } else if (screenState == NoFencesUpdatingCollar) {
+                            } else if (screenState == NoFencesUpdatingCollar.instance) {
                                 fragment.renderEmptyState(binding, showAddButton, true)
                             }
                         }
@@ -206,7 +206,7 @@ class ViewStateDispatcher(
                 val errorState = p1 as FenceErrorState?
                 val fragment = target as FencesFragment
 
-                if (errorState == GenericError) {
+                if (errorState == GenericError.INSTANCE) {
                     val title = fragment.getString(2131951986)
                     val message = fragment.getString(2131951983)
                     val button = fragment.getString(2131952477)
@@ -221,15 +221,15 @@ class ViewStateDispatcher(
 
                 // NotLoading clears all three indicators at once. Each other state only turns its
                 // own indicator on, so they rely on a later NotLoading to be cleared.
-                if (loadingState == NotLoading) {
+                if (loadingState == NotLoading.INSTANCE) {
                     binding.pbLoading.fadeOut(false)
                     fragment.clearActivityBusy()
                     binding.swipeRefresh.isRefreshing = false
-                } else if (loadingState == Refreshing) {
+                } else if (loadingState == Refreshing.INSTANCE) {
                     binding.swipeRefresh.isRefreshing = true
-                } else if (loadingState == Loading) {
+                } else if (loadingState == Loading.INSTANCE) {
                     binding.pbLoading.fadeIn()
-                } else if (loadingState == BlockingLoading) {
+                } else if (loadingState == BlockingLoading.INSTANCE) {
                     fragment.setActivityBusy(true)
                 }
             }

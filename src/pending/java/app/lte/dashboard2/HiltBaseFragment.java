@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dialog.BaseFragmentCore;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.util3.AppUtilsKt;
 
@@ -15,7 +15,7 @@ import app.util3.AppUtilsKt;
  * Base for a Hilt-injected fragment. It wraps the host context so lookups go through this
  * fragment's component, and it injects only once, on the first attach.
  */
-public abstract class HiltBaseFragment extends BaseFragmentCore implements app.hilt.GeneratedComponentManager {
+public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements app.hilt.GeneratedComponentManager {
     public android.content.ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment extends BaseFragmentCore implements app.h
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read skips the lock once the manager is set, and
         // the second check inside the lock stops two threads from each creating one.
         if (this.componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment extends BaseFragmentCore implements app.h
         if (!this.injected) {
             this.injected = true;
             // The injector has no members to set; only the type checks remain.
-            LteSwitchFenceFragmentInjector injector = (LteSwitchFenceFragmentInjector) this.g();
+            LteSwitchFenceFragmentInjector injector = (LteSwitchFenceFragmentInjector) this.generatedComponent();
             LteSwitchFenceFragment fragment = (LteSwitchFenceFragment) this;
             injector.getClass();
         }
@@ -102,7 +102,7 @@ public abstract class HiltBaseFragment extends BaseFragmentCore implements app.h
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            LteSwitchFenceFragmentInjector injector = (LteSwitchFenceFragmentInjector) this.g();
+            LteSwitchFenceFragmentInjector injector = (LteSwitchFenceFragmentInjector) this.generatedComponent();
             LteSwitchFenceFragment fragment = (LteSwitchFenceFragment) this;
             injector.getClass();
         }

@@ -1,11 +1,12 @@
 package app.lte.dashboard2;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 /**
  * Forwards each location result to the home view model.
  */
-public final class LocationUpdateCallback extends j3.e_2 {
+public final class LocationUpdateCallback extends LocationCallback {
     public final LteHomeFragment fragment;
 
     public LocationUpdateCallback(LteHomeFragment fragment) {
@@ -13,10 +14,9 @@ public final class LocationUpdateCallback extends j3.e_2 {
     }
 
     @Override
-    public final void b(LocationResult location) {
+    public final void onLocationResult(LocationResult location) {
         // location must be non-null; the check fails before anything is forwarded.
         N3.q_2.l(location, "location");
-        Companion companion = LteHomeFragment.Companion;
-        this.fragment.getViewModel().onLocationChanged(location.p());
+        this.fragment.getViewModel().onLocationChanged(location.getLastLocation());
     }
 }

@@ -173,7 +173,7 @@ fun LteHomeFragment.actOnViewStateChanged(state: PsLteHomeViewState) {
     val mapState = state.mapState
     val petMarkers = mapState.petMarkers
     when (val status = mapState.status) {
-        MapErrorState -> {
+        MapErrorState.INSTANCE -> {
             val mapBinding = binding
             // The map is hidden by alpha rather than gone, so the map fragment stays attached and
             // laid out while the reload button is shown.
@@ -297,7 +297,7 @@ fun LteHomeFragment.actOnViewStateChanged(state: PsLteHomeViewState) {
                 mapBinding.btnMapReload.gone()
             }
         }
-        LoadingMapState -> {
+        LoadingMapState.INSTANCE -> {
             val mapBinding = binding
             mapBinding.fcvMap.alpha = 0f
             mapBinding.btnMapReload.gone()
@@ -350,7 +350,7 @@ fun LteHomeFragment.actOnViewStateChanged(state: PsLteHomeViewState) {
             startActivity(intent)
             viewModel.clearEvent()
         }
-        OnRequireLocationPermission -> {
+        OnRequireLocationPermission.INSTANCE -> {
             // When the location dialog was already shown, only the error dialog appears and the
             // event stays set.
             if (viewModel.locationDialogShown) {
@@ -369,7 +369,7 @@ fun LteHomeFragment.actOnViewStateChanged(state: PsLteHomeViewState) {
                 viewModel.clearEvent()
             }
         }
-        RequestedCurrentLocation -> {
+        RequestedCurrentLocation.INSTANCE -> {
             showErrorDialog()
             requestLocation()
             viewModel.clearEvent()
@@ -382,11 +382,11 @@ fun LteHomeFragment.actOnViewStateChanged(state: PsLteHomeViewState) {
             startActivity(ActLteSubscription.createIntent(requireContext(), event.collar, false))
             viewModel.clearEvent()
         }
-        EnableBleDenied -> {
+        EnableBleDenied.INSTANCE -> {
             showErrorDialog()
             dismissPermissionDialog()
         }
-        EnableBleSuccess -> {
+        EnableBleSuccess.INSTANCE -> {
             binding.root.visible()
             showErrorDialog()
             dismissPermissionDialog()
@@ -421,7 +421,7 @@ fun LteHomeFragment.actOnViewStateChanged(state: PsLteHomeViewState) {
             startActivity(ActLteOnboarding.createIntent(requireContext(), LteOnboardingArgs(event.screen)))
             viewModel.clearEvent()
         }
-        RequestedLocationForBle -> openLocationSettings()
+        RequestedLocationForBle.INSTANCE -> openLocationSettings()
         is ShowPetAlert -> {
             val dialog = PsPetAvatarDialogView(requireContext())
             val title = getString(2131953554)
@@ -558,7 +558,7 @@ private fun LteHomeFragment.bindLoadedPetDetails(state: Loaded) {
     if (lostDogModeAvailable) {
         lostDogModeContainer.visible()
         when (state.lostDogModeState) {
-            Activating -> {
+            Activating.INSTANCE -> {
                 val ldmBinding = binding
                 trackScreenView("gpslte_ldm_activating")
                 ldmBinding.llFenceContainer.gone()
@@ -574,7 +574,7 @@ private fun LteHomeFragment.bindLoadedPetDetails(state: Loaded) {
                 ldmBinding.tvActivityLabel.visible()
                 ldmBinding.llLostDogModeActivatingContainer.visible()
             }
-            Active -> {
+            Active.INSTANCE -> {
                 val ldmBinding = binding
                 trackScreenView("gpslte_ldm_active")
                 ldmBinding.llFenceContainer.gone()
@@ -626,7 +626,7 @@ private fun LteHomeFragment.bindLoadedPetDetails(state: Loaded) {
                 ldmBinding.llFenceContainer.visible(false)
                 ldmBinding.tvActivityLabel.visible()
             }
-            DisabledAndEscaped -> {
+            DisabledAndEscaped.INSTANCE -> {
                 val ldmBinding = binding
                 trackScreenView("gpslte_ldm_disabled_and_pet_escaped")
                 ldmBinding.llFenceContainer.gone()
@@ -712,7 +712,7 @@ private fun LteHomeFragment.bindLoadedPetDetails(state: Loaded) {
     }
     val stimulationText = when (collar.stimulationState()) {
         is StaticStimulation -> getString(2131953206, (collar.preferences?.stimLevelMain ?: 0).toString())
-        VibrationStimulation -> getString(2131953208)
+        VibrationStimulation.INSTANCE -> getString(2131953208)
     }
     staticLevelRow.setValue(stimulationText)
 
@@ -929,8 +929,8 @@ fun LteHomeFragment.actOnBottomSheetExpandedChanged(data: PsBottomSheetExpandedD
 
 fun LteSwitchFenceFragment.actOnViewStateChanged(state: PsWelraLixSelectViewModel.ViewState) {
     when (state) {
-        FencesInitial -> binding.srlFences.isRefreshing = false
-        FencesLoading -> {
+        FencesInitial.INSTANCE -> binding.srlFences.isRefreshing = false
+        FencesLoading.INSTANCE -> {
             binding.pbLoading.visible()
             binding.srlFences.gone()
         }
@@ -940,13 +940,13 @@ fun LteSwitchFenceFragment.actOnViewStateChanged(state: PsWelraLixSelectViewMode
             binding.srlFences.visible()
             binding.button.isEnabled = state.enableButtonContinue
         }
-        FencesLoadError -> {
+        FencesLoadError.INSTANCE -> {
             binding.pbLoading.gone()
             binding.srlFences.visible()
             (requireActivity() as? BaseMqttActivity)?.showDialog({ viewModel.loadFences() }, true)
         }
-        FencesRefreshed -> binding.srlFences.isRefreshing = false
-        FencesRefreshing -> binding.srlFences.isRefreshing = true
+        FencesRefreshed.INSTANCE -> binding.srlFences.isRefreshing = false
+        FencesRefreshing.INSTANCE -> binding.srlFences.isRefreshing = true
         is ClickedContinue -> {
             // The listener must be LteHomeFragment; the cast throws otherwise.
             val homeFragment = listener as LteHomeFragment
@@ -964,13 +964,13 @@ fun LteSwitchFenceFragment.actOnViewStateChanged(state: PsWelraLixSelectViewMode
             )
             dismiss()
             // The screen state is reset after acting, so the click state is not processed again.
-            viewModel.screenState.value = FencesInitial
+            viewModel.screenState.value = FencesInitial.INSTANCE
         }
-        ClickedCancel -> {
+        ClickedCancel.INSTANCE -> {
             dismiss()
-            viewModel.screenState.value = FencesInitial
+            viewModel.screenState.value = FencesInitial.INSTANCE
         }
-        ClickedAddItem -> {
+        ClickedAddItem.INSTANCE -> {
             viewModel.selectedFences.apply {
                 // The selection is replaced with every fence in fenceItems; items without a fence
                 // are skipped.
@@ -984,7 +984,7 @@ fun LteSwitchFenceFragment.actOnViewStateChanged(state: PsWelraLixSelectViewMode
             (homeFragment.activity as? ActLteHome)?.setTabsEnabled(true)
             // This is posted so fence setup opens after the current pass finishes.
             homeFragment.view?.post { homeFragment.openFenceSetup() }
-            viewModel.screenState.value = FencesInitial
+            viewModel.screenState.value = FencesInitial.INSTANCE
             Handler(Looper.getMainLooper()).postDelayed({ onSelectionDone() }, 400L)
         }
     }

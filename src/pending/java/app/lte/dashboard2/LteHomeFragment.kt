@@ -147,7 +147,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
 
     private val locationRequest by lazy(LocationRequestFactory)
 
-    val locationCallback = HomeLocationCallback(this)
+    val locationCallback = LocationUpdateCallback(this)
 
     val markers = ArrayList<MapMarker>()
 
@@ -164,7 +164,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
 
     val viewModel: PsLteHomeViewModel by activityViewModels()
 
-    private val binding: FragLteHomeBinding by ViewBindingProperty(this, BindingInflater(1))
+    val binding: FragLteHomeBinding by ViewBindingProperty(this, FragLteHomeBinding::bind)
 
     /**
      * Each of the two circles is removed from the map and then released.
@@ -409,7 +409,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
                 permissionState.state != SettingsState.VISITED_SETTINGS
             ) View.GONE else View.VISIBLE
         // Once permission is granted, the map is centered on the last known position.
-        if (permissionState == GrantedState) {
+        if (permissionState == GrantedState.instance) {
             centerOnLastLocation()
         }
     }
@@ -592,11 +592,11 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
             PermissionStatus.GRANTED -> {
                 // A granted permission clears an earlier skip.
                 PsBaseViewModel.setLocationSkipped(false)
-                GrantedState
+                GrantedState.instance
             }
-            PermissionStatus.DENIED_PERMANENTLY -> DeniedPermanentlyState
+            PermissionStatus.DENIED_PERMANENTLY -> DeniedPermanentlyState.instance
             PermissionStatus.DENIED -> DeniedState()
-            PermissionStatus.NOT_GRANTED -> NotGrantedState
+            PermissionStatus.NOT_GRANTED -> NotGrantedState.instance
         }
         viewModel.onLocationPermissionState(permissionState)
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import dialog.DialogWindowHost
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.FragLteSwitchFenceBinding
 import app.fence2.BottomSheetShowListener
 import app.fences.ui.FencesAdapter
@@ -34,7 +34,7 @@ class LteSwitchFenceFragment : HiltBaseFragment(), FencesAdapter.FenceListener, 
     private val collarThingName by lazy { requireArguments().getString(CONST_COLLAR_THING_NAME) }
     private val entryPoint by lazy { requireArguments().getString(CONST_EXTRA) }
     val viewModel: PsWelraLixSelectViewModel by viewModels()
-    private val binding: FragLteSwitchFenceBinding by ViewBindingProperty(this) { FragLteSwitchFenceBinding.inflate(it) }
+    private val binding: FragLteSwitchFenceBinding by ViewBindingProperty(this, FragLteSwitchFenceBinding::inflate)
 
     /**
      * Any result from the launched activity reloads the entry point. The result code and data are
@@ -48,7 +48,7 @@ class LteSwitchFenceFragment : HiltBaseFragment(), FencesAdapter.FenceListener, 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             setOnShowListener(BottomSheetShowListener())
-            ViewExtensions.applyDialogBackground(this@LteSwitchFenceFragment, this as DialogWindowHost)
+            ViewExtensions.applyDialogBackground(this@LteSwitchFenceFragment, this as BottomSheetDialog)
         }
     }
 

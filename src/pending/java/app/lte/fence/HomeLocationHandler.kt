@@ -37,7 +37,7 @@ class HomeLocationHandler(
                     // the permission request.
                     it.copy(
                         previousDirection = it.navigateTo,
-                        navigateTo = OnRequireLocationPermission
+                        navigateTo = OnRequireLocationPermission.INSTANCE
                     )
                 }
                 model.isFenceLoaded = true

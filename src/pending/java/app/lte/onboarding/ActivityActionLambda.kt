@@ -12,7 +12,7 @@ fun LteCollarIntroFragment.onTopTapped() {
 fun LteCollarIntroFragment.onContinueTapped() {
     val onboarding = listener as ActLteOnboarding
 
-    onboarding.replaceFragment(fragment = BaseIntroFragment.newInstance())
+    onboarding.replaceFragment(BaseIntroFragment.newInstance())
 
-    onboarding.replaceFragment(fragment = SubscriptionIntroFragment.newInstance())
+    onboarding.replaceFragment(SubscriptionIntroFragment.newInstance())
 }

@@ -20,11 +20,11 @@ class BaseIntroAction(
     fun perform() {
         when (id) {
             0 -> {
-                (context.listener as ActLteOnboarding).finishFlow()
+                (context.listener as ActLteOnboarding).finish()
             }
             else -> {
                 val onboarding = context.listener as ActLteOnboarding
-                onboarding.showFragment(SubscriptionIntroFragment())
+                onboarding.showFragment(SubscriptionIntroFragment(), true, true)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import viewmodel.base.ViewModelBase
 import databinding.FragLteObBaseIntroBinding
 import delegates.FragmentViewBindingDelegate
-import touch.IntroTouchListener
+import app.zallelia.onboarding.OnboardingSwipeListener
 import util.setOnClickAction
 
 class BaseIntroFragment : ViewModelBase() {
@@ -16,15 +16,15 @@ class BaseIntroFragment : ViewModelBase() {
     /**
      * Host that will be notified of the user actions
      */
-    lateinit var listener: AppContextHolder
+    lateinit var listener: IntroListener
 
-    private val binding: FragLteObBaseIntroBinding by FragmentViewBindingDelegate(this, FragLteObBaseIntroBinding::bind)
+    private val binding: FragLteObBaseIntroBinding by FragmentViewBindingDelegate(this, FragLteObBaseIntroBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The parent fragment is preferred; otherwise the activity must implement
-        // AppContextHolder, or the cast throws.
-        listener = parentFragment as? AppContextHolder ?: context as AppContextHolder
+        // IntroListener, or the cast throws.
+        listener = parentFragment as? IntroListener ?: context as IntroListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -36,8 +36,10 @@ class BaseIntroFragment : ViewModelBase() {
         binding.btnSkip.setOnClickAction(BaseIntroAction(this, 1))
 
         // requireContext is safe here because the fragment is attached while its view exists.
-        binding.touchArea.setOnTouchListener(IntroTouchListener(this, requireContext()))
+        binding.touchArea.setOnTouchListener(OnboardingSwipeListener(3, this, requireContext()))
     }
 
-    companion object
+    companion object {
+        fun newInstance() = BaseIntroFragment()
+    }
 }

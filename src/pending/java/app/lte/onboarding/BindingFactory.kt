@@ -97,7 +97,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 // Inflating with a null parent and attachToRoot false returns a detached tree for
                 // the caller to attach. No parent layout params are generated for the root at this
                 // point.
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558752, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558752, null, false)
                 // The cast to a nullable type runs before the null check. A view that exists with
                 // the wrong class throws ClassCastException, while a null result from d_2.n throws
                 // the missing-view exception.
@@ -117,7 +117,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 ArrowTwoButtonBinding(rootView as ConstraintLayout, btnLeft, btnRight, backArrow)
             }
             1 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558757, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558757, null, false)
                 val btnBack = d_2.n(rootView, 2131361921) as PsArrowBackButtonView?
                     ?: throw missingView(rootView, 2131361921)
                 val btn1 = d_2.n(rootView, 2131361935) as MaterialButton?
@@ -133,7 +133,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 ArrowImageTextsBinding(rootView as ConstraintLayout, btnBack, btn1, editAction, inputLabelTextView, sliderValue)
             }
             2 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558759, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558759, null, false)
                 val btnBack = d_2.n(rootView, 2131361921) as PsArrowBackButtonView?
                     ?: throw missingView(rootView, 2131361921)
                 val btn1 = d_2.n(rootView, 2131361935) as MaterialButton?
@@ -164,7 +164,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 LinearListBinding(rootView as LinearLayout, btnBack, btn1, btn2, imageView, progressView, recyclerView, refreshLayout, firstText, secondText, thirdText)
             }
             3 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558753, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558753, null, false)
                 val imageView = d_2.n(rootView, 2131362523) as ImageView?
                     ?: throw missingView(rootView, 2131362523)
                 d_2.n(rootView, 2131362525) as ImageView? ?: throw missingView(rootView, 2131362525)
@@ -176,7 +176,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 LedTroubleshootingBinding(rootView as ScrollView, imageView, textView)
             }
             4 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558754, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558754, null, false)
                 val btnBack = d_2.n(rootView, 2131361921) as PsArrowBackButtonView?
                     ?: throw missingView(rootView, 2131361921)
                 val btn1 = d_2.n(rootView, 2131362047) as MaterialButton?
@@ -200,7 +200,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 ScrollBackButtonSwipeBinding(rootView as ScrollView, btnBack, btn1, pagerListHeader)
             }
             5 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558755, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558755, null, false)
                 val button1 = d_2.n(rootView, 2131361984) as MaterialButton?
                     ?: throw missingView(rootView, 2131361984)
                 val button2 = d_2.n(rootView, 2131361985) as MaterialButton?
@@ -215,7 +215,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 ScrollDualButtonBinding(rootView as ScrollView, button1, button2, pdtImage, arrowButton, tvSubheading)
             }
             6 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558756, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558756, null, false)
                 val btnSubscribe = d_2.n(rootView, 2131361924) as MaterialButton?
                     ?: throw missingView(rootView, 2131361924)
                 val arrowButton = d_2.n(rootView, 2131362868) as PsArrowBackButtonView?
@@ -229,7 +229,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 SubscriptionBinding(rootView as ConstraintLayout, btnSubscribe, arrowButton)
             }
             7 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558758, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558758, null, false)
                 val arrowButton = d_2.n(rootView, 2131361921) as PsArrowBackButtonView?
                     ?: throw missingView(rootView, 2131361921)
                 val button = d_2.n(rootView, 2131361959) as MaterialButton?
@@ -242,7 +242,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 ScrollArrowSwipeBinding(rootView as ScrollView, arrowButton, button, pagerListHeader)
             }
             8 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558721, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558721, null, false)
                 val imageView = d_2.n(rootView, 2131362523) as ImageView?
                     ?: throw missingView(rootView, 2131362523)
                 val firstText = d_2.n(rootView, 2131363819) as TextView?
@@ -255,7 +255,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 ScrollImageTwoTextBinding(rootView as ScrollView, imageView, firstText, secondText, thirdText)
             }
             9 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558722, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558722, null, false)
                 val imageView = d_2.n(rootView, 2131362523) as ImageView?
                     ?: throw missingView(rootView, 2131362523)
                 val firstText = d_2.n(rootView, 2131363820) as TextView?
@@ -268,7 +268,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 ScrollImageTwoTextAltBinding(rootView as ScrollView, imageView, firstText, secondText, thirdText)
             }
             10 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558771, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558771, null, false)
                 val arrowButton = d_2.n(rootView, 2131361921) as PsArrowBackButtonView?
                     ?: throw missingView(rootView, 2131361921)
                 val button1 = d_2.n(rootView, 2131361926) as MaterialButton?
@@ -283,7 +283,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 ArrowButtonBinding(rootView as ConstraintLayout, arrowButton, button1, button2)
             }
             11 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558769, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558769, null, false)
                 val buttonCenterLoader = d_2.n(rootView, 2131361979) as MaterialButton?
                     ?: throw missingView(rootView, 2131361979)
                 d_2.n(rootView, 2131362790) as ImageView? ?: throw missingView(rootView, 2131362790)
@@ -295,7 +295,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 ConstraintButtonBinding(rootView as ConstraintLayout, buttonCenterLoader)
             }
             12 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558770, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558770, null, false)
                 val button = d_2.n(rootView, 2131361935) as MaterialButton?
                     ?: throw missingView(rootView, 2131361935)
                 val imageView = d_2.n(rootView, 2131362679) as ImageView?
@@ -308,7 +308,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 ButtonImageTextBinding(rootView as ConstraintLayout, button, imageView, titleView)
             }
             13 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558772, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558772, null, false)
                 val backButton = d_2.n(rootView, 2131362522) as ImageView?
                     ?: throw missingView(rootView, 2131362522)
                 d_2.n(rootView, 2131362524) as ImageView? ?: throw missingView(rootView, 2131362524)
@@ -326,7 +326,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 LinearWebBinding(rootView as LinearLayout, backButton, pageProgress, firstText, secondText, webView)
             }
             14 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558797, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558797, null, false)
                 val firstCard = d_2.n(rootView, 2131362248) as MaterialCardView?
                     ?: throw missingView(rootView, 2131362248)
                 val secondCard = d_2.n(rootView, 2131362267) as MaterialCardView?
@@ -354,7 +354,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 SettingsCardsBinding(rootView as ScrollView, firstCard, secondCard, arrowImageView, optionsLayout, numberPicker, optionPanel, onOffSwitch, firstText, secondText, thirdText)
             }
             15 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558496, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558496, null, false)
                 val button = d_2.n(rootView, 2131361945) as MaterialButton?
                     ?: throw missingView(rootView, 2131361945)
                 // Here the root is cast before the remaining child checks. A root of another class
@@ -388,7 +388,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 ProfileCardBinding(rootLayout, button, profileImage, imageView, firstText, secondText, thirdText, fourthText, fifthText)
             }
             16 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558497, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558497, null, false)
                 // As in branch 15, the root cast precedes the child checks, so a wrong root class
                 // is reported first.
                 val rootLayout = rootView as ConstraintLayout
@@ -415,7 +415,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 ProgressIndicatorBinding2(rootLayout, imageView, progressIndicator, firstText, secondText, thirdText, fourthText)
             }
             17 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558830, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558830, null, false)
                 val backArrow = d_2.n(rootView, 2131361930) as AppCompatImageButton?
                     ?: throw missingView(rootView, 2131361930)
                 val button = d_2.n(rootView, 2131362013) as MaterialButton?
@@ -426,7 +426,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 IncludedButtonsBinding(rootView as ConstraintLayout, backArrow, button)
             }
             18 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558822, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558822, null, false)
                 val recyclerViewFade = d_2.n(rootView, 2131363390) as PsSDTRecyclerViewBottomFade?
                     ?: throw missingView(rootView, 2131363390)
 
@@ -435,14 +435,14 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 ConstraintRecyclerFadeBinding(rootView as ConstraintLayout, recyclerViewFade)
             }
             19 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558823, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558823, null, false)
                 val recyclerView = d_2.n(rootView, 2131363392) as RecyclerView?
                     ?: throw missingView(rootView, 2131363392)
 
                 ConstraintRecyclerBinding(rootView as ConstraintLayout, recyclerView)
             }
             20 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558845, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558845, null, false)
                 val inputEditText = d_2.n(rootView, 2131362385) as EditText?
                     ?: throw missingView(rootView, 2131362385)
                 val inputLabelTextView = d_2.n(rootView, 2131363856) as TextView?
@@ -451,7 +451,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 LinearEditTextBinding(rootView as LinearLayout, inputEditText, inputLabelTextView)
             }
             21 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558834, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558834, null, false)
                 val button1 = d_2.n(rootView, 2131361924) as MaterialButton?
                     ?: throw missingView(rootView, 2131361924)
                 val button2 = d_2.n(rootView, 2131361935) as MaterialButton?
@@ -464,7 +464,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 DualButtonTextBinding(rootView as LinearLayout, button1, button2, firstText, secondText)
             }
             22 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558839, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558839, null, false)
                 val button1 = d_2.n(rootView, 2131361935) as MaterialButton?
                     ?: throw missingView(rootView, 2131361935)
                 val button2 = d_2.n(rootView, 2131361951) as MaterialButton?
@@ -481,7 +481,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 IncludedButtonsTextBinding(rootView as ScrollView, button1, button2, backIconBinding)
             }
             23 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558837, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558837, null, false)
                 val buttonLeft = d_2.n(rootView, 2131361936) as MaterialButton?
                     ?: throw missingView(rootView, 2131361936)
                 val buttonRight = d_2.n(rootView, 2131361955) as MaterialButton?
@@ -498,7 +498,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 RowButtonsBinding(rootView as ScrollView, buttonLeft, buttonRight, backIconBinding, subheading)
             }
             24 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558840, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558840, null, false)
                 val buttonLeft = d_2.n(rootView, 2131361935) as MaterialButton?
                     ?: throw missingView(rootView, 2131361935)
                 val buttonRight = d_2.n(rootView, 2131362072) as MaterialButton?
@@ -525,7 +525,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 RowButtonsBackBinding(rootView as ScrollView, buttonLeft, buttonRight, backButtonBinding)
             }
             25 -> {
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558841, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558841, null, false)
                 val button = d_2.n(rootView, 2131362030) as MaterialButton?
                     ?: throw missingView(rootView, 2131362030)
                 val firstLayout = d_2.n(rootView, 2131362192) as ConstraintLayout?
@@ -584,7 +584,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
             else -> {
                 // This branch is reached for any index not matched above, so an out-of-range value
                 // inflates this layout instead of throwing.
-                val rootView = CodeHelpers.layoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558844, null, false)
+                val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558844, null, false)
                 val btnBack = d_2.n(rootView, 2131362501) as ImageButton?
                     ?: throw missingView(rootView, 2131362501)
                 d_2.n(rootView, 2131364050) as TextView? ?: throw missingView(rootView, 2131364050)

@@ -7,7 +7,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
+import app.ui.common.viewBinding
+import extensions.subscribeThrottledClicks
 import app.base.Base
 import net.rensatix.platform.databinding.FragLteObChargingBaseUpdateBinding
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel
@@ -17,7 +20,7 @@ class ChargingBaseUpdateFragment : Base() {
 
     private val viewModel: PsLteProvisioningViewModel by activityViewModels()
 
-    private val binding by viewBinding(FragLteObChargingBaseUpdateBinding::bind)
+    private val binding by viewBinding(FragLteObChargingBaseUpdateBinding::inflate)
 
     /**
      * A missing key becomes an empty string rather than null; requireArguments still throws if the
@@ -42,17 +45,17 @@ class ChargingBaseUpdateFragment : Base() {
 
     override fun onResume() {
         super.onResume()
-        logEventFor("gpslte_ota_checking")
+        logEventFor(this, "gpslte_ota_checking")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             (requireActivity() as ActLteOnboarding).navigateBack()
-        })
+        }
 
         // Every provisioning state is passed straight to the host; this fragment does not
         // interpret it.
-        viewLifecycleOwner.observeLiveData(viewModel.provisioningDataView, refreshResumed = false) { state ->
+        viewLifecycleOwner.observeLiveData(viewModel.provisioningDataView, false) { state ->
             host?.onProvisioningStateChanged(state)
         }
 

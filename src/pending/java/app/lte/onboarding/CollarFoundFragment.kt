@@ -15,7 +15,7 @@ import net.rensatix.platform.databinding.FragLteCollarSearchingCollarFoundBindin
  */
 class CollarFoundFragment : BaseDialogFragment() {
 
-    private val binding by viewBinding(FragLteCollarSearchingCollarFoundBinding::bind)
+    private val binding by viewBinding(FragLteCollarSearchingCollarFoundBinding::inflate)
 
     /**
      * Throws if there are no arguments or CONST_PRODUCT_TYPE is absent; first read in
@@ -63,5 +63,9 @@ class CollarFoundFragment : BaseDialogFragment() {
 
     companion object {
         const val CONST_PRODUCT_TYPE = "CONST_PRODUCT_TYPE"
+
+        fun newInstance(productType: PsProductType) = CollarFoundFragment().apply {
+            arguments = Bundle().apply { putSerializable(CONST_PRODUCT_TYPE, productType) }
+        }
     }
 }

@@ -15,14 +15,14 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragLteCollarResetAfterSetupFailedBinding
 
 class CollarResetFailedFragment() : BaseDialogFragment() {
-    lateinit var listener: ResetFailedListener
+    lateinit var listener: DashboardFragment
     private val reasonCode by lazy(ResetFailedCallback(this, 4))
     private val productType by lazy(ResetFailedCallback(this, 3))
     private val binding: FragLteCollarResetAfterSetupFailedBinding by ViewBindingProperty(this, FragLteCollarResetAfterSetupFailedBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        listener = parentFragment as? ResetFailedListener ?: context as ResetFailedListener
+        listener = parentFragment as? DashboardFragment ?: context as DashboardFragment
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -52,5 +52,12 @@ class CollarResetFailedFragment() : BaseDialogFragment() {
         binding.btnCancel.throttledClick(ResetFailedCallback(this, 2)::action)
     }
 
-    companion object
+    companion object {
+        fun newInstance(reasonCode: String?, productType: PsProductType) = CollarResetFailedFragment().apply {
+            arguments = Bundle().apply {
+                putString("provisioning_failed_reason_code", reasonCode)
+                putSerializable("CONST_PRODUCT_TYPE", productType)
+            }
+        }
+    }
 }

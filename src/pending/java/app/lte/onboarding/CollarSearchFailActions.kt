@@ -5,7 +5,7 @@ import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewMode
 
 /**
  * Button actions for the search-failed dialog, chosen by kind. 0 retries the Bluetooth check. 1
- * and 2 close the overlay and call d() on the poll, provisioning and scan disposables. Any other
+ * and 2 close the overlay and clear the poll, provisioning and scan disposables. Any other
  * kind returns the thing name.
  */
 class CollarSearchFailActions(private val owner: LteCollarSearchFailFragment, private val kind: Int) :
@@ -44,9 +44,9 @@ class CollarSearchFailActions(private val owner: LteCollarSearchFailFragment, pr
                     val fragment: LteCollarSetupFragment = host as LteCollarSetupFragment
                     fragment.dismissDialog(true)
                     val model: PsLteProvisioningViewModel = fragment.viewModel
-                    model.pollDisposables.d()
-                    model.provisioningDisposables.d()
-                    model.scanDisposables.d()
+                    model.pollDisposables.clear()
+                    model.provisioningDisposables.clear()
+                    model.scanDisposables.clear()
                 }
             else ->
                 {
@@ -54,9 +54,9 @@ class CollarSearchFailActions(private val owner: LteCollarSearchFailFragment, pr
                     val fragment: LteCollarSetupFragment = host as LteCollarSetupFragment
                     fragment.dismissDialog(true)
                     val model: PsLteProvisioningViewModel = fragment.viewModel
-                    model.pollDisposables.d()
-                    model.provisioningDisposables.d()
-                    model.scanDisposables.d()
+                    model.pollDisposables.clear()
+                    model.provisioningDisposables.clear()
+                    model.scanDisposables.clear()
                 }
         }
     }

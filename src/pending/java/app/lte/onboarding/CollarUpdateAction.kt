@@ -83,7 +83,7 @@ class CollarUpdateAction(val context: CollarUpdateFragment, val id: Int) : Lambd
                 context.viewModel.startUpdate()
             }
             else -> {
-                context.viewModel.progressState.value = NoneState
+                context.viewModel.progressState.value = NoneState.INSTANCE
                 context.host = null
             }
         }

@@ -25,7 +25,7 @@ class CollarUpdateFragment : ViewModelBase() {
 
     val viewModel by viewModels<PsLteCollarUpdateViewModel>()
 
-    val binding: FragLteObCollarUpdateBinding by FragmentViewBindingDelegate(this, FragLteObCollarUpdateBinding::bind)
+    val binding: FragLteObCollarUpdateBinding by FragmentViewBindingDelegate(this, FragLteObCollarUpdateBinding::inflate)
 
     /**
      * Lazy, so the arguments are read on first use in onResume or on the done click, not at
@@ -49,7 +49,7 @@ class CollarUpdateFragment : ViewModelBase() {
         val collar = collarLazy.value as PsProvisionedCollarAssociatedWithPet
         // The update starts only from InitialState, so later resumes do not restart it.
         // collarAssociation is set first because retry returns early without it.
-        if (viewModel.updateState.value == InitialState) {
+        if (viewModel.updateState.value == InitialState.INSTANCE) {
             viewModel.collarAssociation = collar
             viewModel.startUpdate()
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import viewmodel.base.ViewModelBase
 import common.setOnClickListenerThrottled
 import net.rensatix.platform.databinding.FragLteObCollarIntroBinding
-import touch.OnboardingTouchListener
+import app.zallelia.onboarding.OnboardingSwipeListener
 import app.ui.common.ViewBindingProperty
 
 /**
@@ -16,16 +16,16 @@ import app.ui.common.ViewBindingProperty
  */
 class LteCollarIntroFragment : ViewModelBase() {
 
-    lateinit var listener: CollarIntroListener
+    lateinit var listener: LteCollarIntroListener
     private val binding: FragLteObCollarIntroBinding by ViewBindingProperty(this, FragLteObCollarIntroBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val parent = parentFragment
-        // A parent fragment that implements CollarIntroListener wins over the host activity; if
+        // A parent fragment that implements LteCollarIntroListener wins over the host activity; if
         // neither implements it, the cast throws at attach.
-        val fromParent = if (parent is CollarIntroListener) parent else null
-        listener = fromParent ?: context as CollarIntroListener
+        val fromParent = if (parent is LteCollarIntroListener) parent else null
+        listener = fromParent ?: context as LteCollarIntroListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -33,11 +33,11 @@ class LteCollarIntroFragment : ViewModelBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            btnBack.setOnClickListenerThrottled(CollarIntroClickAction(this@LteCollarIntroFragment, 0))
+            btnBack.setOnClickListenerThrottled { this@LteCollarIntroFragment.onTopTapped() }
 
-            btnSkip.setOnClickListenerThrottled(CollarIntroClickAction(this@LteCollarIntroFragment, 1))
+            btnSkip.setOnClickListenerThrottled { this@LteCollarIntroFragment.onContinueTapped() }
 
-            scrollView.setOnTouchListener(OnboardingTouchListener(this@LteCollarIntroFragment, requireContext()))
+            scrollView.setOnTouchListener(OnboardingSwipeListener(4, this@LteCollarIntroFragment, requireContext()))
         }
     }
 

@@ -18,7 +18,7 @@ class LteCollarSearchFailFragment : BaseDialogFragment() {
      * Kind 3 reads CONST_THING_NAME; the String cast in onResume relies on that.
      */
     private val thingName by lazy(CollarSearchFailActions(this, 3))
-    private val binding: FragLteCollarSearchingCollarFailBinding by ViewBindingProperty(this, FragLteCollarSearchingCollarFailBinding::bind)
+    private val binding: FragLteCollarSearchingCollarFailBinding by ViewBindingProperty(this, FragLteCollarSearchingCollarFailBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

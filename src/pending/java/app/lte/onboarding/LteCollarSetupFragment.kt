@@ -1,5 +1,6 @@
 package app.lte.onboarding
 
+import setup.CollarSetupListener
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -39,7 +40,7 @@ import viewmodel.base.ViewModelBase
  */
 class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragment, HardDenyListener, PermissionFragment,
     ConfirmDismissListener {
-    lateinit var listener: SmfOnboardingDeviceFragment
+    lateinit var listener: CollarSetupListener
     private var dialog: BaseDialogFragment? = null
     var isReady = false
     var isSetupRequested = false
@@ -56,7 +57,7 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
     val productType: PsProductType? by lazy {
         requireArguments().getSerializable("CONST_PRODUCT_TYPE") as? PsProductType
     }
-    val binding: FragLteObCollarSetupBinding by ViewBindingProperty(this, FragLteObCollarSetupBinding::bind)
+    val binding: FragLteObCollarSetupBinding by ViewBindingProperty(this, FragLteObCollarSetupBinding::inflate)
     private var collarPairLauncher: ActivityResultLauncher<Intent?>? = null
     private val blePermissionLauncher = CollarPermissionHelper(
         this,
@@ -79,7 +80,7 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
         super.onAttach(context)
         // The parent fragment takes precedence over the activity. If neither has the type, the
         // cast throws on attach.
-        listener = parentFragment as? SmfOnboardingDeviceFragment ?: context as SmfOnboardingDeviceFragment
+        listener = parentFragment as? CollarSetupListener ?: context as CollarSetupListener
     }
 
     override fun onCreateView(
@@ -129,7 +130,7 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
         }
         // Reset before loading so an old status is not taken as a result. onProductFound treats
         // LoadingProduct as "no collar".
-        viewModel.lteStatus.value = LoadingProduct
+        viewModel.lteStatus.value = LoadingProduct.INSTANCE
         viewModel.loadLteCradles()
     }
 
@@ -279,6 +280,13 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
     }
 
     companion object {
+        fun newInstance(thingName: String, productType: PsProductType) = LteCollarSetupFragment().apply {
+            arguments = Bundle().apply {
+                putString("CONST_THING_NAME", thingName)
+                putSerializable("CONST_PRODUCT_TYPE", productType)
+            }
+        }
+
         @JvmStatic
         fun handleBleEnabledResult(
             fragment: LteCollarSetupFragment,

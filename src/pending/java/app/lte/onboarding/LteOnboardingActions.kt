@@ -84,9 +84,9 @@ class LteOnboardingActions(private val owner: ScanCradleFragment, private val ki
             7 ->
                 {
                     // Missing location permission or location service both lead to the rationale.
-                    // At normal font scale collar setup always opens. At a large font scale it
-                    // opens only while Bluetooth is off; otherwise the provisioning scan starts
-                    // directly.
+                    // At normal font scale the Bluetooth permission and state check always runs.
+                    // At a large font scale it runs only while Bluetooth is off; otherwise the
+                    // provisioning scan starts directly.
                     if (!owner.requireContext().hasLocationPermission()) {
                         owner.showPermissionRationale()
                     } else if (!owner.isLocationServiceOn()) {
@@ -94,12 +94,12 @@ class LteOnboardingActions(private val owner: ScanCradleFragment, private val ki
                     } else if (!owner.requireContext().isLargeFontScale()) {
                         val host = owner.listener
                         val onboarding: ActLteOnboarding = host as ActLteOnboarding
-                        onboarding.openCollarSetup(owner)
+                        onboarding.checkBluetoothPermissions()
                     } else {
                         if (!owner.requireContext().isBluetoothEnabled2()) {
                             val host = owner.listener
                             val onboarding: ActLteOnboarding = host as ActLteOnboarding
-                            onboarding.openCollarSetup(owner)
+                            onboarding.checkBluetoothPermissions()
                         } else {
                             owner.startProvisioningScan()
                         }

@@ -75,14 +75,14 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
                     // handler, so the reset does not re-enter another branch, and a repeated error
                     // needs a fresh emission to show the dialog again.
                     receiver.viewModel.stateLive.value = Initial.INSTANCE
-                    receiver.showDialog(CollarFoundFragment.newInstance(receiver.thingName), true)
+                    receiver.showDialog(CollarFoundFragment.newInstance(receiver.productType!!), true)
                 }
                 is Error -> if (receiver.isSetupRequested) {
                     // Same reset as the BLE error, so this failure dialog is shown once per
                     // emitted error.
                     receiver.viewModel.stateLive.value = Initial.INSTANCE
                     receiver.showDialog(
-                        CollarResetFailedFragment.newInstance(state.errorCode, state.productType), true
+                        CollarResetFailedFragment.newInstance(state.reasonCode, state.productType), true
                     )
                 }
                 is CollarDocked -> if (receiver.isSetupRequested) {

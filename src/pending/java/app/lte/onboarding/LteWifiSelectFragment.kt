@@ -16,29 +16,31 @@ import extensions.fadeInWithDefaults
 import extensions.fadeOutWithOptions
 import app.util3.ioToMainSingle
 import extensions.isVisible
-import common.observeEvent
+import extensions.observeEventsFor
 import app.util3.observeLiveData
 import common.setOnClickListenerThrottled
-import errors.ConnectionException
+import errors.NotConnectedError as ConnectionException
+import app.devices.ProvisioningUseCase
 import io.reactivex.rxjava3.core.Single
-import listeners.SwipeRefreshHandler
 import net.rensatix.platform.data.models.wifi.PsWifiNetwork
 import net.rensatix.platform.databinding.FragLteObWifiSelectBinding
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel
-import observers.EventObserver
 import app.cradle.state.GpsLteBleCradleModel
-import provisioning.ProvisioningConsumer
-import provisioning.ProvisioningNetworkConsumer
+import app.cradle.state.ProvisioningCallback as ProvisioningConsumer
+import app.cradle.state.WifiNetworkConsumer as ProvisioningNetworkConsumer
 import app.cradle.state.ProvisioningSubscriber
 import app.ui.common.ViewBindingProperty
-import wifilist.WifiNetworkAdapter
-import wifilist.WifiSelectListener
+import app.ui.adapters2.WifiListAdapter as WifiNetworkAdapter
+import app.ui.adapters2.WifiSelectionListener as WifiSelectListener
+import viewmodel.base.ViewModelBase
+import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
+import setup.NetworkEntryFragment
 import java.util.concurrent.TimeUnit
 
 /**
  * Lists Wi-Fi networks seen by the cradle and lets the user pick one to provision.
  */
-class LteWifiSelectFragment : StringFormatter(), WifiSelectListener {
+class LteWifiSelectFragment : ViewModelBase(), WifiSelectListener {
 
     lateinit var listener: LteOnboardingListener
     var selectedNetwork: PsWifiNetwork? = null
@@ -77,7 +79,7 @@ class LteWifiSelectFragment : StringFormatter(), WifiSelectListener {
         // as no connection and falls through to a new scan.
         if (model.isConnected(true)) {
             val connection = try {
-                model.repository.activeConnection()
+                ProvisioningUseCase.getSession()
             } catch (e: ConnectionException) {
                 null
             }
@@ -106,7 +108,7 @@ class LteWifiSelectFragment : StringFormatter(), WifiSelectListener {
     }
 
     fun refreshAdapter() {
-        val network = viewModel.currentSelection()
+        val network = viewModel.getNetworkSelected()
         // Continue is enabled only while the view model holds a selection.
         binding.btnContinue.isEnabled = network != null
         val networks = networks
@@ -141,11 +143,11 @@ class LteWifiSelectFragment : StringFormatter(), WifiSelectListener {
     }
 
     fun showDeviceInfo(model: GpsLteBleCradleModel) {
-        binding.imgDevice.setImageDrawable(ContextCompat.getDrawable(requireContext(), model.productType.imageRes))
+        binding.imgDevice.setImageDrawable(ContextCompat.getDrawable(requireContext(), model.toChargingBaseType().imageRes))
         val details = viewModel.cradleDetails.value
         var suffix: String? = null
         if (details != null) {
-            val serial = details.serialNumber
+            val serial = details.thingName
             // The name uses the last three serial characters, e.g. "AB12345" gives "GPS Base-LE
             // 345"; a missing or shorter serial leaves name and firmware text unchanged.
             if (serial != null && serial.length >= 3) {
@@ -154,7 +156,7 @@ class LteWifiSelectFragment : StringFormatter(), WifiSelectListener {
         }
         if (suffix != null) {
             binding.tvDeviceName.text = String.format("GPS Base-LE %s", suffix)
-            val firmwareVersion = model.firmwareVersion
+            val firmwareVersion = model.fwVersion
             if (firmwareVersion != null) {
                 binding.tvFirmwareVersion.text = firmwareVersion
             }
@@ -167,7 +169,7 @@ class LteWifiSelectFragment : StringFormatter(), WifiSelectListener {
     fun deviceBundle(): Bundle {
         val cradle = viewModel.cradle.value
         return bundleOf(
-            "ps_ble_fw_version" to cradle?.firmwareVersion,
+            "ps_ble_fw_version" to cradle?.fwVersion,
             "ps_ble_mac_address" to cradle?.macAddress,
         )
     }
@@ -184,7 +186,7 @@ class LteWifiSelectFragment : StringFormatter(), WifiSelectListener {
 
     override fun onResume() {
         super.onResume()
-        logScreenView(this, "gpslte_ob_wifi_list")
+        logScreenView("gpslte_ob_wifi_list")
     }
 
     /**
@@ -200,14 +202,17 @@ class LteWifiSelectFragment : StringFormatter(), WifiSelectListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding
-        binding.btnBack.setOnClickListenerThrottled(WifiSelectClickAction(this, 0))
-        binding.btnContinue.setOnClickListenerThrottled(WifiSelectClickAction(this, 1))
-        binding.btnManualNetwork.setOnClickListenerThrottled(WifiSelectClickAction(this, 2))
-        binding.swipeRefresh.setOnRefreshListener(SwipeRefreshHandler(25, this))
+        binding.btnBack.setOnClickListenerThrottled { (listener as ActLteOnboarding).navigateBack() }
+        binding.btnContinue.setOnClickListenerThrottled { continueWithSelectedNetwork() }
+        binding.btnManualNetwork.setOnClickListenerThrottled {
+            (listener as ActLteOnboarding).replaceFragment(NetworkEntryFragment.newInstance(null))
+        }
+        binding.swipeRefresh.setOnRefreshListener { searchNetworks(true) }
         observeLiveData(this, viewModel.cradle, false, WifiSelectLambda(this, 1))
         observeLiveData(this, viewModel.wifiNetworks, false, WifiSelectLambda(this, 2))
-        observeEvent(this, viewModel.networkEvent, EventObserver(7, this))
-        observeLiveData(viewLifecycleOwner, viewModel.provisioningState, false, WifiSelectLambda(this, 0))
+        // The network search ended: the pull-to-refresh indicator stops.
+        observeEventsFor(viewModel.networkEvent, false) { binding.swipeRefresh.isRefreshing = false }
+        observeLiveData(viewLifecycleOwner, viewModel.getState(), false, WifiSelectLambda(this, 0))
         this.binding.rvGpsBasicWifiList.layoutManager = LinearLayoutManager(requireContext())
         val adapter = WifiNetworkAdapter(requireContext(), this)
         // Must precede setting the adapter: RecyclerView throws if stable ids change while the
@@ -235,9 +240,19 @@ class LteWifiSelectFragment : StringFormatter(), WifiSelectListener {
         searchNetworks(false)
     }
 
-    override fun onWifiNetworkSelected(network: PsWifiNetwork) {
+    /** A secured network asks for its password; an open one is submitted at once. */
+    fun continueWithSelectedNetwork() {
+        val network = viewModel.getNetworkSelected() ?: return
+        if (network.isSecured) {
+            (listener as ActLteOnboarding).replaceFragment(NetworkEntryFragment.newInstance(network.wifiName))
+        } else {
+            viewModel.onNetworkSelected("")
+        }
+    }
+
+    override fun onWifiSelected(network: PsWifiNetwork) {
         selectedNetwork = network
-        viewModel.selectNetwork(network)
+        viewModel.updateWifiSelection(network)
         refreshAdapter()
         // Open networks get an empty password so no earlier one is reused.
         if (!network.isSecured) {
@@ -245,5 +260,7 @@ class LteWifiSelectFragment : StringFormatter(), WifiSelectListener {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance() = LteWifiSelectFragment()
+    }
 }

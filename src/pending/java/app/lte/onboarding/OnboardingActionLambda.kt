@@ -1,6 +1,8 @@
 package app.lte.onboarding
 
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
+import app.util3.logWifiNotFoundCancelTapped
+import setup.NetworkEntryFragment
 
 fun LteWifiSelectFragment.onBackTapped() {
     // Goes through the dispatcher so that registered back callbacks handle it.
@@ -8,22 +10,22 @@ fun LteWifiSelectFragment.onBackTapped() {
 }
 
 fun LteWifiSelectFragment.onPrimaryTapped() {
-    when (state) {
-        LteWifiListState.DEFAULT -> {
+    when (searchState) {
+        WifiSearchState.DEFAULT -> {
             // With no network selected, the tap does nothing.
             val network = viewModel.selectedNetwork() ?: return
 
             // Secured networks open the password screen; open networks are submitted at once.
             if (network.isSecured) {
                 (listener as ActLteOnboarding).replaceFragment(
-                    fragment = LteWifiPasswordFragment.newInstance(network)
+                    NetworkEntryFragment.newInstance(network.wifiName)
                 )
             } else {
-                viewModel.onNetworkSelected(psid = "")
+                viewModel.onNetworkSelected("")
             }
         }
         // Rescans, with firstLoad false.
-        LteWifiListState.NOT_FOUND -> loadNetworks(firstLoad = false)
+        WifiSearchState.NOT_FOUND -> searchNetworks(false)
         else -> {
             // do nothing
         }
@@ -31,19 +33,18 @@ fun LteWifiSelectFragment.onPrimaryTapped() {
 }
 
 fun LteWifiSelectFragment.onSecondaryTapped() {
-    when (state) {
-        LteWifiListState.DEFAULT -> {
+    when (searchState) {
+        WifiSearchState.DEFAULT -> {
             (listener as ActLteOnboarding).replaceFragment(
-                fragment = LteWifiPasswordFragment.newInstance(null)
+                NetworkEntryFragment.newInstance(null)
             )
         }
-        LteWifiListState.NOT_FOUND -> {
+        WifiSearchState.NOT_FOUND -> {
             val cradle = viewModel.cradleSelection.value
             // Cradle name and firmware are null when no cradle is selected.
-            PlatformUtils
-                .logWifiNotFoundCancelTapped(
-                    cradleThingName = cradle?.cradleName,
-                    cradleFwVersion = cradle?.firmwareVersion
+            logWifiNotFoundCancelTapped(
+                    cradle?.thingName.orEmpty(),
+                    cradle?.fwVersion.orEmpty()
                 )
 
             // The listener must be ActLteOnboarding, or the cast throws.

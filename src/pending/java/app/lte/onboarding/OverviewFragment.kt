@@ -6,23 +6,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base2.logEventFor
+import app.ui.binding.ScrollBackButtonSwipeBinding
+import app.zallelia.onboarding.OnboardingSwipeListener
 import app.ui.common.ViewBindingProperty
-import app.ui.touch.OnboardingInternal
+import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
 import extensions.subscribeThrottledClicks
 import viewmodel.base.ViewModelBase
 
 class OverviewFragment: ViewModelBase() {
-    private lateinit var host: OnboardingListener
-    private val binding by ViewBindingProperty(this, BindingFactory(4))
+    lateinit var listener: OnboardingListener
+    private val binding: ScrollBackButtonSwipeBinding by ViewBindingProperty(this, BindingFactory(4))
 
-    companion object {}
+    companion object {
+        fun newInstance() = OverviewFragment()
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // A parent fragment that implements the listener wins. Otherwise the activity must
         // implement it, or the cast throws ClassCastException.
         val targetFragment = parentFragment as? OnboardingListener
-        host = targetFragment ?: context as OnboardingListener
+        listener = targetFragment ?: context as OnboardingListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -35,10 +39,10 @@ class OverviewFragment: ViewModelBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.btnBack.subscribeThrottledClicks(OnboardingNavigationAction(this, 0))
-        binding.btnSkip.subscribeThrottledClicks(OnboardingNavigationAction(this, 1))
+        binding.btnBack.subscribeThrottledClicks { (listener as ActLteOnboarding).navigateBack() }
+        binding.btnSkip.subscribeThrottledClicks { (listener as ActLteOnboarding).openCollarSetup() }
 
         val context = requireContext()
-        binding.swipeArea.setOnTouchListener(OnboardingInternal(this, context))
+        binding.swipeArea.setOnTouchListener(OnboardingSwipeListener(5, this, context))
     }
 }

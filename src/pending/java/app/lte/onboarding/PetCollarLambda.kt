@@ -49,7 +49,7 @@ class PetCollarLambda(
             if (activePet != null) {
                 // Loading is posted before the request starts; the completion and error handlers
                 // receive the result.
-                viewModel.petState.value = LoadingPets
+                viewModel.petState.value = LoadingPets.INSTANCE
                 val petId = activePet.petId
                 val repository = viewModel.petRepo as PetRepository
                 // The API takes an array; here it holds one collar-to-pet relation.

@@ -7,22 +7,30 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.base2.logEventFor
-import app.ui.base.BundleExtractor
+import app.ui.binding.ScrollDualButtonBinding
 import app.ui.common.ViewBindingProperty
-import app.util3.parseHtml
+import extensions.HtmlUtils
+import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
+import onboarding.ChargingTroubleshootingFragment
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.lte.PsLteCollarType
 import viewmodel.base.ViewModelBase
 
 class PlugInFragment : ViewModelBase() {
     private lateinit var host: PlugInHost
-    private val binding by ViewBindingProperty(this, BindingFactory(5))
+    private val binding: ScrollDualButtonBinding by ViewBindingProperty(this, BindingFactory(5))
     /**
      * The collar type is read from the arguments on first access, which happens in onViewCreated.
      */
-    private val collarType by lazy(BundleExtractor(23, this))
+    private val collarType by lazy { requireArguments().getSerializable(ARG_COLLAR_TYPE) }
 
-    companion object {}
+    companion object {
+        const val ARG_COLLAR_TYPE = "ARG_COLLAR_TYPE"
+
+        fun newInstance(collarType: PsLteCollarType) = PlugInFragment().apply {
+            arguments = Bundle().apply { putSerializable(ARG_COLLAR_TYPE, collarType) }
+        }
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -50,7 +58,7 @@ class PlugInFragment : ViewModelBase() {
             PsLteCollarType.LTE_2_COLLAR -> {
                 binding.icon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.COLOR_NAVY_BLUE))
                 // This string holds HTML markup, so it is parsed rather than set as plain text.
-                binding.titleText.text = getString(R.string.troubleshooting_charging_indicator).parseHtml()
+                binding.titleText.text = HtmlUtils.fromHtml(getString(R.string.troubleshooting_charging_indicator))
                 binding.secondButton.text = getString(R.string.btn_no)
             }
             else -> {}
@@ -58,8 +66,22 @@ class PlugInFragment : ViewModelBase() {
 
         // Listeners are set for every collar type; the index tells the listener which button was
         // pressed.
-        binding.firstButton.setOnClickListener(PlugInClickListener(this, 0))
-        binding.secondButton.setOnClickListener(PlugInClickListener(this, 1))
-        binding.thirdButton.setOnClickListener(PlugInClickListener(this, 2))
+        binding.firstButton.setOnClickListener { onButtonClicked(0) }
+        binding.secondButton.setOnClickListener { onButtonClicked(1) }
+        binding.thirdButton.setOnClickListener { onButtonClicked(2) }
+    }
+
+    /**
+     * 0 and, for the first collar type, 1 go on to scanning for the plugged-in base. For the LTE 2
+     * collar, 1 answers "no" to the charging light and opens its troubleshooting. 2 goes back.
+     */
+    private fun onButtonClicked(index: Int) {
+        val onboarding = host as ActLteOnboarding
+        when {
+            index == 2 -> onboarding.navigateBack()
+            index == 1 && collarType == PsLteCollarType.LTE_2_COLLAR ->
+                onboarding.replaceFragment(ChargingTroubleshootingFragment())
+            else -> onboarding.replaceFragment(ScanCradleFragment.newInstance())
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.lte.onboarding
 
 import android.content.Intent
-import callbacks.BackPressedCallback
+import app.zallelia.connect.NavigationBackCallback as BackPressedCallback
 import app.binding.DashboardIntents
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
@@ -26,15 +26,17 @@ class ProductNotFoundAction(val context: ProductNotFoundFragment, val id: Int) :
     fun perform() {
         when (id) {
             1 -> {
-                (context.listener as ActLteOnboarding).replaceStep(ErrorFragment::class.java.name)
+                // Back returns to the plug-in step, as a back press does (NavigationBackCallback kind 14).
+                (context.listener as ActLteOnboarding).popBackStackTo(PlugInFragment::class.java.name)
             }
             2 -> {
-                (context.listener as ActLteOnboarding).exitInSetupFlow()
+                // Rescan goes back to the scan step, which scans again when it resumes.
+                (context.listener as ActLteOnboarding).navigateBack()
             }
             else -> {
                 val onboarding = context.listener as ActLteOnboarding
                 onboarding.finish()
-                val intent = DashboardIntents.createLaunchIntent(onboarding, null, null)
+                val intent = DashboardIntents.createLaunchIntent(onboarding, null)
                 // NEW_TASK with CLEAR_TASK drops the existing task, so the dashboard starts as the
                 // only activity.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -11,15 +11,16 @@ import databinding.FragLteObCradleNotFoundBinding
 import delegates.FragmentViewBindingDelegate
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
 import util.setOnClickAction
+import viewmodel.base.ViewModelBase
 
-class ProductNotFoundFragment : BaseStepFragment() {
+class ProductNotFoundFragment : ViewModelBase() {
 
     /**
      * Host that will be notified of the user actions
      */
     lateinit var listener: ProductNotFoundListener
 
-    private val binding: FragLteObCradleNotFoundBinding by FragmentViewBindingDelegate(this, FragLteObCradleNotFoundBinding::bind)
+    private val binding: FragLteObCradleNotFoundBinding by FragmentViewBindingDelegate(this, FragLteObCradleNotFoundBinding::inflate)
 
     /**
      * Lazy, so one callback instance is reused each time a new view registers it.

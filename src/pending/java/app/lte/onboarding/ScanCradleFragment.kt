@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.activityViewModels
 import app.cradle.state.ProvisioningState
+import app.devices.ProvisioningUseCase
 import app.navigation.GpsLteProducts
 import app.ui.common.ViewBindingProperty
 import app.util3.createPermissionRationaleHelper
@@ -27,7 +28,7 @@ import java.util.concurrent.TimeUnit
 
 class ScanCradleFragment() : ViewModelBase() {
     var permissionHelper: ConfigHolder? = null
-    lateinit var listener: WifiSelectListener
+    lateinit var listener: LteOnboardingListener
     private val binding: FragLteObScanCradleBinding by ViewBindingProperty(this, FragLteObScanCradleBinding::inflate)
     var resumed = false
     var scanning = false
@@ -35,8 +36,8 @@ class ScanCradleFragment() : ViewModelBase() {
 
     fun showPermissionRationale() {
         (requireActivity() as ActLteOnboarding).runIfLocationEnabled(
-            onSuccess = { launchPermissionRequest() },
-            onFail = { requireActivity().finish() }
+            { launchPermissionRequest() },
+            { requireActivity().finish() }
         )
     }
 
@@ -73,7 +74,7 @@ class ScanCradleFragment() : ViewModelBase() {
             resetRepository()
             resetProvisioning()
             bleDisposables.clear()
-            val disposable = provisioningUseCase.queryWithTimeout(context,
+            val disposable = ProvisioningUseCase.queryWithTimeout(context,
                 GpsLteProducts.gpsLteTypes,
                 PRODUCT_SCAN_INTERVAL
             ).ioToMainObservable().take(1).subscribe(
@@ -88,7 +89,7 @@ class ScanCradleFragment() : ViewModelBase() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         resumed = false
-        listener = parentFragment as? WifiSelectListener ?: context as WifiSelectListener
+        listener = parentFragment as? LteOnboardingListener ?: context as LteOnboardingListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -119,21 +120,23 @@ class ScanCradleFragment() : ViewModelBase() {
         viewLifecycleOwner.observeLiveData(
             viewModel.networkListView,
             false,
-            onNext = ScanCradleObserver(this, 2)
+            ScanCradleObserver(this, 2)
         )
         viewLifecycleOwner.observeLiveData(
             viewModel.provisionStateView,
             false,
-            onNext = ScanCradleObserver(this, 1)
+            ScanCradleObserver(this, 1)
         )
         viewLifecycleOwner.observeLiveData(
             viewModel.bluetoothEnabledAlias,
             false,
-            onNext = ScanCradleObserver(this, 0)
+            ScanCradleObserver(this, 0)
         )
     }
 
     companion object {
         const val PRODUCT_SCAN_INTERVAL = 30_000L
+
+        fun newInstance() = ScanCradleFragment()
     }
 }

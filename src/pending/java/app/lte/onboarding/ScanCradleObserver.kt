@@ -19,7 +19,7 @@ class ScanCradleObserver(private val fragment: ScanCradleFragment, private val k
                     fragment.scheduleScanCheck()
                     var onboardingAct = fragment.listener as ActLteOnboarding
                     onboardingAct.resetStep()
-                    onboardingAct.pendingStep?.takeIf { it.isAdded && !it.isDetached }?.dismissSafely()
+                    onboardingAct.pendingStep?.takeIf { it.isAdded && !it.isDetached }?.dismissAllowingStateLoss()
                     onboardingAct.pendingStep = null
                 } else {
                     (fragment.listener as ActLteOnboarding).finish()
@@ -28,7 +28,7 @@ class ScanCradleObserver(private val fragment: ScanCradleFragment, private val k
                 fragment.viewLifecycleOwner.observeLiveData(
                     fragment.viewModel.bluetoothEnabledAlias,
                     false,
-                    onNext = ScanCradleObserver(fragment, 0)
+                    ScanCradleObserver(fragment, 0)
                 )
             }
             1 -> {
@@ -49,7 +49,7 @@ class ScanCradleObserver(private val fragment: ScanCradleFragment, private val k
                 fragment.viewLifecycleOwner.observeLiveData(
                     fragment.viewModel.provisionStateView,
                     false,
-                    onNext = ScanCradleObserver(fragment, 1)
+                    ScanCradleObserver(fragment, 1)
                 )
             }
             else -> {
@@ -70,7 +70,7 @@ class ScanCradleObserver(private val fragment: ScanCradleFragment, private val k
                     fragment.viewLifecycleOwner.observeLiveData(
                         fragment.viewModel.networkListView,
                         false,
-                        onNext = ScanCradleObserver(fragment, 2)
+                        ScanCradleObserver(fragment, 2)
                     )
                 }
             }

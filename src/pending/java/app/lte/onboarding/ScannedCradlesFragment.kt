@@ -7,7 +7,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import app.ui.common.viewBinding
 import androidx.fragment.app.activityViewModels
 import app.cradle.state.GpsLteBleCradleModel
 import app.base.Base
@@ -36,7 +38,7 @@ class ScannedCradlesFragment : Base() {
 
     override fun onResume() {
         super.onResume()
-        logEventFor("gpslte_ob_product_list")
+        logEventFor(this, "gpslte_ob_product_list")
     }
 
     override fun onAttach(context: Context) {
@@ -48,10 +50,10 @@ class ScannedCradlesFragment : Base() {
         (activity as ActLteOnboarding).onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         with(binding) {
             btnBack.setOnClickListener { backCallback.handleOnBackPressed() }
-            btnChoose.setOnClickListener { listener?.onCradleChooseTapped(selectedCradle?.type) }
+            btnChoose.setOnClickListener { listener?.onCradleChooseTapped(selectedCradle?.productType) }
         }
 
-        viewLifecycleOwner.observeLiveData(viewModel.cradleSelection, refreshResumed = false) { cradle ->
+        viewLifecycleOwner.observeLiveData(viewModel.cradleSelection, false) { cradle ->
             cradle?.let { showChargingBase(it.toChargingBaseType()) }
         }
 
@@ -59,14 +61,16 @@ class ScannedCradlesFragment : Base() {
         selectedCradle?.let { showChargingBase(it.toChargingBaseType()) }
     }
 
-    private val binding by viewBinding(FragLteObScannedCradlesBinding::bind)
+    private val binding by viewBinding(FragLteObScannedCradlesBinding::inflate)
 
     /**
      * Lazy, so the dispatcher and the back button share one callback instance.
      */
     private val backCallback by lazy {
-        onBackPressed {
-            (requireActivity() as ActLteOnboarding).navigateBack()
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                (requireActivity() as ActLteOnboarding).navigateBack()
+            }
         }
     }
 

@@ -18,7 +18,7 @@ class TroubleshootingFragment : ViewModelBase() {
      */
     lateinit var listener: CollarTroubleshootingListener
 
-    private val binding: FragLteObCollarTroubleshootingBinding by FragmentViewBindingDelegate(this, FragLteObCollarTroubleshootingBinding::bind)
+    private val binding: FragLteObCollarTroubleshootingBinding by FragmentViewBindingDelegate(this, FragLteObCollarTroubleshootingBinding::inflate)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

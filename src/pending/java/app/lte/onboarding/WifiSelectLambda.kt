@@ -2,7 +2,7 @@ package app.lte.onboarding
 
 import app.util3.observeLiveData
 import app.util3.setActivityBusy
-import navigation.WifiPasswordArgs
+import setup.NetworkEntryFragment
 import net.rensatix.platform.data.models.wifi.PsWifiNetwork
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
 import app.cradle.state.GpsLteBleCradleModel
@@ -47,10 +47,7 @@ class WifiSelectLambda(
                     }
                     is Success -> {
                         fragment.viewModel.onConfirmCancel()
-                        (fragment.listener as ActLteOnboarding).proceedWithNetwork(
-                            showStatus = false,
-                            factoryReset = true,
-                        )
+                        (fragment.listener as ActLteOnboarding).proceedWithNetwork(false, true)
                         return
                     }
                     is ErrorState -> {
@@ -59,24 +56,24 @@ class WifiSelectLambda(
                         fragment.enableActions()
                         val listener = fragment.listener as ActLteOnboarding
                         when (val err = value.errorState) {
-                            AfterOnboarding.instance -> listener.handleNetworkResult(false, connectionFailed = false)
-                            Unknown.instance -> listener.handleNetworkResult(false, connectionFailed = false)
+                            AfterOnboarding.instance -> listener.handleNetworkResult(null, false, false, false, false)
+                            Unknown.instance -> listener.handleNetworkResult(null, false, false, false, false)
                             // Bad credentials return to the password screen rather than showing a
                             // dialog.
                             InvalidNetworkCredentials.instance -> listener.replaceFragment(
-                                LteWifiPasswordFragment.newInstance(WifiPasswordArgs(false)),
+                                NetworkEntryFragment.newInstance(fragment.viewModel.getNetworkSelected()?.wifiName),
                             )
-                            is CouldNotFindNetwork -> listener.showErrorDialog(
+                            is CouldNotFindNetwork -> listener.buildErrorDialog(
                                 listener.getString(2131953506),
                                 listener.getString(2131953505, err.networkName),
                             ).show()
-                            is NetworkNotSupported -> listener.showErrorDialog(
+                            is NetworkNotSupported -> listener.buildErrorDialog(
                                 listener.getString(2131953509),
                                 listener.getString(2131953508, err.networkName),
                             ).show()
                             // Only FailedToConnect.instance reports connectionFailed as true;
                             // AfterOnboarding.instance and Unknown.instance report it as false.
-                            FailedToConnect.instance -> listener.handleNetworkResult(false, connectionFailed = true)
+                            FailedToConnect.instance -> listener.handleNetworkResult(null, false, false, false, true)
                             else -> Unit
                         }
                         return
@@ -93,10 +90,7 @@ class WifiSelectLambda(
                 if (model != null) {
                     fragment.showDeviceInfo(model)
                 } else {
-                    (fragment.listener as ActLteOnboarding).showConnectionStatus(
-                        fragment,
-                        connectingToWifi = false,
-                    )
+                    (fragment.listener as ActLteOnboarding).showConnectionStatus(fragment, false)
                 }
                 observeLiveData(fragment, fragment.viewModel.cradle, false, WifiSelectLambda(fragment, 1))
                 return

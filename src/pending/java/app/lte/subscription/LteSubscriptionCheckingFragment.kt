@@ -23,7 +23,7 @@ class  LteSubscriptionCheckingFragment : ViewModelBase() {
 
     //region ViewModel & Binding
     val viewModel by viewModels<PsLteSubscriptionCheckingViewModel>()
-    val binding: FragLteSubscriptionCheckingBinding by ViewBindingProperty(this) { inflater: LayoutInflater -> FragLteSubscriptionCheckingBinding.inflate(inflater) }
+    val binding: FragLteSubscriptionCheckingBinding by ViewBindingProperty(this, FragLteSubscriptionCheckingBinding::inflate)
 
     //endregion
 

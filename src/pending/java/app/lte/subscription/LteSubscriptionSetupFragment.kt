@@ -92,7 +92,7 @@ class LteSubscriptionSetupFragment : ViewModelBase() {
             val petId = target.pet.petId
             // Set before subscribing so observers see LoadingState before any result or error
             // arrives.
-            setupStateEvent.value = LoadingState
+            setupStateEvent.value = LoadingState.INSTANCE
             val repository = vm.lteProductRepository as CollarRepository
             val disposable = repository.apiService.hasLicense(name).map(ResponseMapper2.LTE_MQTT_FILTER)
                 .ioToMainSingle()

@@ -25,7 +25,7 @@ class  LteSubscriptionWebviewFragment : ViewModelBase() {
 
     //region ViewModel & Binding
     private val viewModel by activityViewModels<PsLteSubscriptionViewModel>()
-    private val binding: FragLteSubscriptionWebviewBinding by ViewBindingProperty(this) { inflater: LayoutInflater -> FragLteSubscriptionWebviewBinding.inflate(inflater) }
+    private val binding: FragLteSubscriptionWebviewBinding by ViewBindingProperty(this, FragLteSubscriptionWebviewBinding::inflate)
 
     //endregion
 

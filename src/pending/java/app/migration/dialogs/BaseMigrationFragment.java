@@ -2,13 +2,13 @@ package app.migration.dialogs;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import checks.PreconditionChecks;
 
@@ -25,7 +25,7 @@ import uiutils.CollarUiUtilsKt;
  * bound to this fragment.
  */
 public abstract class BaseMigrationFragment extends BaseSheetFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean contextWrapperReady;
@@ -42,9 +42,9 @@ public abstract class BaseMigrationFragment extends BaseSheetFragment implements
      * and governs getContext after detach.
      */
     public final void ensureContextWrapper() {
-        ViewComponentManager.FragmentContextWrapper context = this.contextWrapper;
+        ContextWrapper context = this.contextWrapper;
         if (context == null) {
-            context = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapper = context;
             this.contextWrapperReady = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
@@ -82,7 +82,7 @@ public abstract class BaseMigrationFragment extends BaseSheetFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollarUiUtilsKt.createScopedFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollarUiUtilsKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class BaseMigrationFragment extends BaseSheetFragment implements
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            MigrationFragmentComponent fragmentComponent = (MigrationFragmentComponent) this.generatedComponent();
+            Object fragmentComponent = this.generatedComponent();
             // Only MigrationDialog may extend this class: this cast throws ClassCastException for
             // any other subclass.
             MigrationDialog dialog = (MigrationDialog) this;
@@ -110,21 +110,21 @@ public abstract class BaseMigrationFragment extends BaseSheetFragment implements
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater fragmentWrapper = super.onGetLayoutInflater(savedInstanceState);
-        Context wrapper = (Context)new ViewComponentManager.FragmentContextWrapper((LayoutInflater)fragmentWrapper, this);
+        Context wrapper = FragmentComponentManager.createContextWrapper(fragmentWrapper, this);
         return fragmentWrapper.cloneInContext(wrapper);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentWrapper = this.contextWrapper;
+        ContextWrapper fragmentWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must point at the same activity; attaching a retained
         // fragment to another activity fails this check.
         PreconditionChecks.checkState(fragmentWrapper == null || FragmentComponentManager.findActivity((Context)fragmentWrapper) == ((Context)activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            MigrationFragmentComponent fragmentComponent = (MigrationFragmentComponent) this.generatedComponent();
+            Object fragmentComponent = this.generatedComponent();
             MigrationDialog dialog = (MigrationDialog) this;
             // nothing to inject; the component is only resolved
             fragmentComponent.getClass();

@@ -2,7 +2,7 @@ package app.onboard.rx;
 
 import app.ui.widget.Intrinsics;
 
-import app.rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.logging.Forest;
 

@@ -3,7 +3,7 @@ package app.onboard.rx;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import androidx.camera.core.impl.LiveDataErrors;
 import androidx.lifecycle.MutableLiveData;
@@ -308,8 +308,8 @@ public final class OnboardConsumer implements Consumer {
                                 return;
                             }
                             // Poll the provisioning status for the received id.
-                            Disposable disposable = model.provisioningStatusDisposable = AppUtilsKt.applySchedulers(model.repository.service.getProvisioningStatus(id))
-                                    .subscribe(new ProvisioningStatusConsumer(model, true), new ProvisioningStatusConsumer(true, model, 1));
+                            Disposable disposable = model.provisioningStatusDisposable = AppUtilsKt.applySchedulers(model.provisioningRepo.provisioningApi.getProvisioningStatus(id))
+                                    .subscribe(new ProvisionConsumer(model, true), new ProvisionConsumer(true, model, 1));
                             // The poll is kept both in provisioningStatusDisposable, which
                             // SubscriptionDisposer kind 1 disposes, and in the model's
                             // disposables.

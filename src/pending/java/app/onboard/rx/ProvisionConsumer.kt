@@ -55,14 +55,14 @@ class ProvisionConsumer private constructor(
             // Without a thing name, product summaries are fetched again through retryWithDelay(5,
             // 5000L), and both outcomes go to ThingNameFailureConsumer.
             if (thingName == null) {
-                val disposable = (viewModel.productSummaryRepo as ProductSummaryRepository).api
+                val disposable = (viewModel.productSummaryRepo as ProductSummaryRepository).directoryService
                     .getProductSummariesForUser()
                     .flatMap(GetDevicesConsumer(viewModel, 0))
                     .retryWithDelay(5, 5000L)
                     .ioToMainSingle()
                     .subscribe(ThingNameFailureConsumer(viewModel, 0), ThingNameFailureConsumer(viewModel, 1))
                 // Tied to the view model's disposables so the fetch is disposed with them.
-                viewModel.disposables.addToComposites(disposable)
+                disposable.addToComposites(viewModel.disposables)
             } else {
                 // An empty thing name is stored as a null eventName.
                 viewModel.eventName = if (thingName.length <= 0) null else thingName
@@ -88,11 +88,11 @@ class ProvisionConsumer private constructor(
             val session = ProvisioningUseCase.getSession()
             // The session's MAC address and version are copied onto the selected device before the
             // follow-up Single is created.
-            viewModel.mutableDevice.value = device.copy(macAddress = session.macAddress, spiritVersion = session.version)
+            viewModel.mutableDevice.value = device.copy(deviceMacAddress = session.macAddress, fwVersion = session.version)
             val disposable = Single.create(SuccessErrorConsumer(6, viewModel))
                 .observeOn(SharedStreams.threeSecondStream)
-                .subscribe(LoggingConsumer.firmwareLogger, LoggingConsumer.errorLogger)
-            viewModel.disposables.addToComposites(disposable)
+                .subscribe(LoggingConsumer.LOG_FIRMWARE_INFO_SUBSCRIBED, LoggingConsumer.LOG_ERROR)
+            disposable.addToComposites(viewModel.disposables)
         }
     }
 } }

@@ -14,13 +14,13 @@ class WifiNetworkConsumer(
     private val viewModel: PsScfOnboardViewModel,
     private val wifiNetwork: PsModelWifiNetwork?,
     private val kind: Int,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(argument: Any?) {
+    override fun accept(argument: Any) {
         when (kind) {
             0 -> {
                 argument as Unit
-                viewModel.requestNetworkConnection(wifiNetwork)
+                viewModel.requestNetworkConnection(wifiNetwork!!)
                 return
             }
 
@@ -31,11 +31,11 @@ class WifiNetworkConsumer(
                 for (next in argument) {
                     val wifiNetwork = next as BleWifiNetwork
                     val psWifiNetwork = PsModelWifiNetwork(
-                        ssid = wifiNetwork.wifiName,
-                        isSecure = wifiNetwork.wifiIsSecured,
-                        signalStrength = wifiNetwork.wifiRssi,
-                        isSelected = false,
-                        channel = wifiNetwork.wifiChannel,
+                        wifiName = wifiNetwork.wifiName,
+                        wifiIsSecured = wifiNetwork.wifiIsSecured,
+                        wifiRssi = wifiNetwork.wifiRssi,
+                        wifiIsSelected = false,
+                        wifiChannel = wifiNetwork.wifiChannel,
                     )
                     val selectedNetwork = this.wifiNetwork
                     var shouldSelect = false
@@ -53,7 +53,7 @@ class WifiNetworkConsumer(
                         viewModel.selectWifiNetwork(target)
                     }
 
-                    arrayList2.add(psWifiNetwork.copy(isSelected = shouldSelect))
+                    arrayList2.add(psWifiNetwork.copy(wifiIsSelected = shouldSelect))
                 }
 
                 val networkEvent = viewModel.mutableWifiNetworks.value
@@ -73,7 +73,6 @@ class WifiNetworkConsumer(
                 }
 
                 mutableWifiList.addAll(networksToAdd)
-                viewModel.mutableWifiNetworks.pending(Right(mutableWifiList))
                 viewModel.mutableWifiNetworks.value = Right(mutableWifiList)
             }
         }

@@ -18,6 +18,10 @@ public final class BluetoothEnableFragment extends BaseOnboardingFragment {
      */
     public static final BluetoothEnableFragmentCompanion Companion = new BluetoothEnableFragmentCompanion();
 
+    public static BluetoothEnableFragment newInstance() {
+        return new BluetoothEnableFragment();
+    }
+
     /**
      * Runs on every refresh, so the screen-name event is sent each time this step comes back, not
      * only on first display.

@@ -3,6 +3,9 @@ package app.onboarding.steps;
 import android.os.Bundle;
 
 import app.onboarding.common.ErrorLocationFragment;
+import app.util3.CsdUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import net.rensatix.platform.R;
 
@@ -13,6 +16,13 @@ public final class LocationEnableFragment extends ErrorLocationFragment {
 
     public static final LocationEnableFragmentCompanion Companion = new LocationEnableFragmentCompanion();
 
+    /** Told true once location is on, false when the user leaves the step; may stay null. */
+    public Function1<Boolean, Unit> onResult;
+
+    public static LocationEnableFragment newInstance() {
+        return new LocationEnableFragment();
+    }
+
     /**
      * Intentionally empty: this step has nothing to do before enabling.
      */
@@ -21,10 +31,23 @@ public final class LocationEnableFragment extends ErrorLocationFragment {
     }
 
     /**
-     * Intentionally empty: a change in location state triggers nothing here.
+     * On each resume: once location is on (the user may have come back from the settings), the
+     * step closes and reports true.
      */
     @Override
     public final void onEnableStateChanged() {
+        if (onResult != null && getContext() != null && CsdUtilsKt.isLocationEnabled(requireContext())) {
+            dismiss();
+            onResult.invoke(true);
+        }
+    }
+
+    /** Leaving the step without location reports false. */
+    @Override
+    public final void onBeforeFinish() {
+        if (onResult != null) {
+            onResult.invoke(false);
+        }
     }
 
     /**

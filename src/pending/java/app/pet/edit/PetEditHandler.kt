@@ -31,6 +31,17 @@ import net.rensatix.platform.views.rensatix.ActDashboard
 // Each index selects a separate callback of the pet edit screen.
 class PetEditHandler(private val edit: ActPetEdit, private val index: Int) :
     Function1<Any?, Unit> {
+    /** The error alert of the form (kind 15). */
+    private val ERROR_DIALOG: PetEditHandler get() = PetEditHandler(edit, 15)
+
+    companion object {
+        /** Buttons that only close their dialog. */
+        val NO_OP_POSITIVE: (Any?) -> Unit = {}
+        val NO_OP_NEGATIVE: (Any?) -> Unit = {}
+        val NO_OP_CANCEL: (Any?) -> Unit = {}
+        val NO_OP_CONFIRM: (Any?) -> Unit = {}
+    }
+
     /**
      * Casts p1 to the type the index expects, so each handler must get that type: Int for 0, 7-9
      * and 11-13; AlertDialog.Builder for 1, 10, 14, 15 and any unlisted index; a nullable Bitmap
@@ -122,12 +133,12 @@ class PetEditHandler(private val edit: ActPetEdit, private val index: Int) :
                 // The primary button is disabled and progress shown here; handleResult is what
                 // re-enables and dismisses them.
                 val binding = edit.binding
-                (binding.buttonContainer.primaryButton as MaterialButton).isEnabled = false
+                (binding.includedToolbar.btnRight as MaterialButton).isEnabled = false
                 edit.showProgressDialog(true)
                 val vm: PsPetViewModel = edit.petViewModel
                 val petId: String = edit.petToSave.petId
                 val petService: PsApiPetService =
-                    createService(ServiceConfig.petService, true, PsApiPetService::class.java, "create(...)")
+                    createService(ServiceConfig.petService, true, PsApiPetService::class.java, "create(...)") as PsApiPetService
                 val deletePet = petService.deletePet(petId)
                 val doDelete = deletePet.ioToMainObservable()
                 val onNext = PetViewModelConsumer(vm, 0)
@@ -181,7 +192,7 @@ class PetEditHandler(private val edit: ActPetEdit, private val index: Int) :
         when (index) {
             4 -> {
                 val binding = edit.binding
-                (binding.buttonContainer.primaryButton as MaterialButton).isEnabled = true
+                (binding.includedToolbar.btnRight as MaterialButton).isEnabled = true
                 edit.dismissProgressDialog()
                 // Left shows the error dialog and leaves the screen open.
                 if (a is Left) {
@@ -221,7 +232,7 @@ class PetEditHandler(private val edit: ActPetEdit, private val index: Int) :
             }
             5 -> {
                 val binding = edit.binding
-                (binding.buttonContainer.primaryButton as MaterialButton).isEnabled = true
+                (binding.includedToolbar.btnRight as MaterialButton).isEnabled = true
                 edit.dismissProgressDialog()
                 if (a is Left) {
                     edit.showDialog(ERROR_DIALOG, true)
@@ -241,7 +252,7 @@ class PetEditHandler(private val edit: ActPetEdit, private val index: Int) :
             }
             else -> {
                 val binding = edit.binding
-                (binding.buttonContainer.primaryButton as MaterialButton).isEnabled = true
+                (binding.includedToolbar.btnRight as MaterialButton).isEnabled = true
                 edit.dismissProgressDialog()
                 if (a is Left) {
                     edit.showDialog(ERROR_DIALOG, true)
@@ -257,7 +268,7 @@ class PetEditHandler(private val edit: ActPetEdit, private val index: Int) :
                 analytics().logEvent("app_pet_profile_removed", extras)
                 // Removal does not finish this screen directly; it starts the dashboard with these
                 // flags instead.
-                val dashboardIntent = ActDashboard.createProductIntent(edit, null, null)
+                val dashboardIntent = ActDashboard.createIntent(edit, null, null)
                 dashboardIntent.setFlags(268468224)
                 edit.startActivity(dashboardIntent)
             }

@@ -19,7 +19,7 @@ class ItemClickListener(val holder: RecyclerView.Adapter<*>, val position: Int, 
     val holder = holder
     when (kind) {
       0 -> {
-        val breedAdapter = holder as PetBreedAdapter
+        val breedAdapter = holder as BreedAndPetAdapter
         val ctx = breedAdapter.inflaterOrContext as Context
         val activity = ctx as ActPetBreeds
         val breed = breedAdapter.items[position] as PsModelPetBreed
@@ -33,7 +33,7 @@ class ItemClickListener(val holder: RecyclerView.Adapter<*>, val position: Int, 
         val multiAdapter = holder as MultiTypeAdapter
         val fragment = multiAdapter.host as FamilySharingFragment
         val member = multiAdapter.items[position] as PsMember
-        fragment.openScreen("CONST_SCREEN_SETTINGS_FAMILY_EDIT", member)
+        fragment.openMemberSettings("CONST_SCREEN_SETTINGS_FAMILY_EDIT", member)
       }
     }
   }

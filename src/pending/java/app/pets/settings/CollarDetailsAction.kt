@@ -14,7 +14,7 @@ import net.rensatix.platform.views.gpsb.home.settings.pets.velnonix.ActGpsbVelno
  * get2() returns Unit for indices 0, 1 and 3 after dispatch(), the collar argument for 2, and the
  * thing name for any other index.
  */
-class CollarDetailsAction(val index: Int, val fragment: PetCollarDetailsFragment) : Supplier<Any> {
+class CollarDetailsAction(val index: Int, val fragment: PetCollarDetailsFragment) : Supplier {
 
     override fun `get2`(): Any {
         return when (index) {
@@ -50,7 +50,7 @@ class CollarDetailsAction(val index: Int, val fragment: PetCollarDetailsFragment
 
                     1 -> {
                         run {
-                            fragment.startActivity(ActGpsbUpdateCorrection.createIntent(fragment.requireContext(), fragment.collar))
+                            fragment.startActivity(app.zallelia.GpsbCorrectionIntents.createIntent(fragment.requireContext(), fragment.collar))
 
                         }
                         return

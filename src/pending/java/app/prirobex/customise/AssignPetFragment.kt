@@ -36,9 +36,9 @@ import net.rensatix.platform.views.pets.ActPetEdit
  * listed but keep whatever selection they had.
  */
 class AssignPetFragment : PairInjectableFragment(), PetListListener {
-    private val binding by ViewBindingProperty(this, AssignPetBinding::bind)
-    private val viewModel: PsCSDCustomiseProductViewModel by activityViewModels()
-    private val petViewModel: PsPetViewModel by viewModels()
+    private val binding: AssignPetBinding by ViewBindingProperty(this, ViewBindingFactory(3))
+    val viewModel: PsCSDCustomiseProductViewModel by activityViewModels()
+    val petViewModel: PsPetViewModel by viewModels()
     private var hasExistingPet = false
 
     lateinit var listener: CustomiseListener
@@ -266,7 +266,7 @@ class AssignPetFragment : PairInjectableFragment(), PetListListener {
         }
     }
 
-    private fun showLoadingState() {
+    fun showLoadingState() {
         binding.tvTitle.fadeOutInvisible()
         binding.pbLoadingContent.fadeIn()
         binding.button.isEnabled = false

@@ -122,9 +122,9 @@ class CsdKeyAccessFragment : PriroBexFragment() {
         val firmwareVersion = viewModel.productData.value?.shadow?.systemStatus?.firmware
         val yumiPalButton = "csd_pp_key_access_mode"
         
-        // csdSerial may be null here, so buildPrisaNoBundle is called on a nullable receiver.
+        // csdSerial may be null here; buildPrisaNoBundle takes it as it is.
         // The pet type entry is null when getPetType finds no match.
-        val logPropsBundle = csdSerial.buildPrisaNoBundle(firmwareVersion).apply {
+        val logPropsBundle = buildPrisaNoBundle(csdSerial, firmwareVersion).apply {
             putString("ps_pet_type",
                 PsPetType.getPetType(pet.profile.petType)?.species)
         }

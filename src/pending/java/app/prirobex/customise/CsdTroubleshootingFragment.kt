@@ -13,6 +13,9 @@ import app.text.alsoNumberedText
 import app.text.setNumberedText
 import app.ui.binding.ProductActionBinding
 import app.ui.binding.TimeZoneBinding
+import app.ui.common.ViewBindingProperty
+import app.util3.dpToPx
+import app.util3.getParcelableFromBundle
 import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.data.models.pet.PsPetType
@@ -31,16 +34,16 @@ internal class CsdTroubleshootingFragment : PriroBexFragment() {
     /**
      * Null or any key other than FOB_KEY selects the microchip layout.
      */
-    private val accessKey: PsCSDAccessKey? by lazy { arguments.getData(ARGS_ACCESS_KEY) }
+    private val accessKey: PsCSDAccessKey? by lazy { arguments?.getParcelableFromBundle("ARGS_CSD_ACCESS_KEY", PsCSDAccessKey::class.java) }
     /**
      * Throws on first use, in onResume, if ARGS_PET is missing.
      */
-    private val pet: PsModelPet by lazy { arguments.getData<PsModelPet>(ARGS_PET)!! }
+    private val pet: PsModelPet by lazy { arguments?.getParcelableFromBundle("CONST_ARGS_PET", PsModelPet::class.java)!! }
 
     private lateinit var listener: TroubleshootingListener
 
-    private val microchipBinding by viewBinding<TimeZoneBinding>(ViewBindingFactory.MICROCHIP)
-    private val keyFobBinding by viewBinding<ProductActionBinding>(ViewBindingFactory.KEY_FOB)
+    private val microchipBinding: TimeZoneBinding by ViewBindingProperty(this, ViewBindingFactory(11))
+    private val keyFobBinding: ProductActionBinding by ViewBindingProperty(this, ViewBindingFactory(12))
 
     fun dismissTroubleshooting() {
         // Requires the listener to be attached before closing.
@@ -68,7 +71,7 @@ internal class CsdTroubleshootingFragment : PriroBexFragment() {
         val thingName = viewModel.currentProduct().value?.thingName
         val firmwareVersion = viewModel.currentProduct().value?.shadow?.systemStatus?.firmware
         val petType = PsPetType.getPetType(pet.profile.petType)
-        trackScreen(
+        logEvent(
             "csd_pp_troubleshooting",
             buildPetAccessBundle(thingName, firmwareVersion, petType, accessKey),
         )
@@ -85,13 +88,13 @@ internal class CsdTroubleshootingFragment : PriroBexFragment() {
         val scanAgainButton: View
         val cancelButton: View
         if (accessKey == PsCSDAccessKey.FOB_KEY) {
-            closeButton = keyFobBinding.ibCloseButton
-            scanAgainButton = keyFobBinding.btnScanAgain
-            cancelButton = keyFobBinding.btnCancel
+            closeButton = keyFobBinding.search
+            scanAgainButton = keyFobBinding.confirm
+            cancelButton = keyFobBinding.cancel
         } else {
-            closeButton = microchipBinding.ibCloseButton
-            scanAgainButton = microchipBinding.btnScanAgain
-            cancelButton = microchipBinding.btnCancel
+            closeButton = microchipBinding.info
+            scanAgainButton = microchipBinding.next
+            cancelButton = microchipBinding.skip
         }
         closeButton.setOnClickListener {
             dismissTroubleshooting()
@@ -113,7 +116,7 @@ internal class CsdTroubleshootingFragment : PriroBexFragment() {
         )
         // 37dp is converted to pixels for this display. Both lists use the same values so they lay
         // out alike.
-        keyFobBinding.tvBullets.setNumberedText(
+        keyFobBinding.list.setNumberedText(
             items,
             true,
             0,
@@ -128,7 +131,7 @@ internal class CsdTroubleshootingFragment : PriroBexFragment() {
             getString(R.string.csd_troubleshooting_microchip_action_1),
             getString(R.string.csd_troubleshooting_microchip_action_2),
         )
-        microchipBinding.tvBullets.setNumberedText(
+        microchipBinding.hint.setNumberedText(
             items,
             true,
             0,
@@ -137,6 +140,6 @@ internal class CsdTroubleshootingFragment : PriroBexFragment() {
             gap = R.dimen.bullet_text_gap,
         )
 
-        microchipBinding.tvScanningForMicrochipSection2Desc.alsoNumberedText()
+        microchipBinding.tzHelperLink.alsoNumberedText()
     }
 }

@@ -28,9 +28,9 @@ internal class CustomiseCallback(
 				// Nothing happens without a zone. Otherwise the input is disabled before
 				// updateTimeZone runs.
 				parcel?.zone?.let { zone ->
-					fragment.binding.input.isEnabled = false
+					fragment.binding.confirm.isEnabled = false
 					// This cast throws ClassCastException if the view model is another type.
-					val viewModel = fragment.viewModel.value as PsCSDCustomiseProductViewModel
+					val viewModel = fragment.viewModel
 					viewModel.updateTimeZone(zone)
 				}
 			}

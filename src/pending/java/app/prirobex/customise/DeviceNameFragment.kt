@@ -19,7 +19,7 @@ import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomisePro
 
 class DeviceNameFragment : ScanInjectableFragment() {
 
-    private val binding by ViewBindingProperty(this, LinearButtonEditBinding::bind)
+    private val binding: LinearButtonEditBinding by ViewBindingProperty(this, ViewBindingFactory(4))
     private val viewModel: PsCSDCustomiseProductViewModel by activityViewModels()
 
     lateinit var listener: DeviceNameListener
@@ -62,31 +62,31 @@ class DeviceNameFragment : ScanInjectableFragment() {
         }
 
         // Input is capped at 50 characters, separately from the isNameLengthValid check.
-        binding.etDeviceName.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
+        binding.input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
         // A missing or blank existing name leaves the field empty.
         existingName?.run {
             if (this.isNotBlank()) this else null
         }?.let {
-            binding.etDeviceName.setText(it)
+            binding.input.setText(it)
         }
 
         binding.run {
-            val checkInputLength: String = etDeviceName.text.toString()
+            val checkInputLength: String = input.text.toString()
             // An empty initial field counts as valid, so the button starts enabled. After any
             // edit, only isNameLengthValid decides.
-            val isValid = checkInputLength.isEmpty() || checkInputLength.isNameLengthValid()
+            val isValid = checkInputLength.isEmpty() || isNameLengthValid(checkInputLength)
             button.isEnabled = isValid
             if (isValid) {
-                setErrorBackground(etDeviceName)
+                setErrorBackground(input)
             }
-            etDeviceName.addTextChangedCallback {
-                val input = etDeviceName.text.toString()
-                button.isEnabled = input.isNameLengthValid()
+            input.addTextChangedCallback {
+                val input = input.text.toString()
+                button.isEnabled = isNameLengthValid(input)
             }
         }
 
         binding.button.setOnClickListener {
-            val input = binding.etDeviceName.text.toString()
+            val input = binding.input.text.toString()
             // The text is sent as typed, without trimming.
             viewModel.nameDevice(input)
         }

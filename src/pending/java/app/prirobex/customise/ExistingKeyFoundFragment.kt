@@ -1,5 +1,6 @@
 package app.prirobex.customise
 
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,7 +41,7 @@ class ExistingKeyFoundFragment : ScanInjectableFragment() {
     val newPet: PsModelPet by lazy { PetArgProvider(this, 5)() as PsModelPet }
 
     val viewModel: PsCSDCustomiseProductViewModel by activityViewModels()
-    val binding by ViewBindingProperty(this, FragCsdPpExistingKeyFoundBinding::inflate)
+    val binding: FragCsdPpExistingKeyFoundBinding by ViewBindingProperty(this, FragCsdPpExistingKeyFoundBinding::inflate)
 
     fun onRescanTapped() {
         val thingName = viewModel.productData.value?.thingName
@@ -55,8 +56,7 @@ class ExistingKeyFoundFragment : ScanInjectableFragment() {
             "ps_pet_type" to petType?.species,
             "ps_pet_key_type" to accessKey.name.lowercase(Locale.ROOT)
         )
-        PsApplication.analyticsManager?.logEvent("csd_pp_existing_key_rescan_tapped", PsDataAnalyticType.EVENT, bundle)
-        AnalyticsRecorder.getInstance().logEvent("csd_pp_existing_key_rescan_tapped", bundle)
+        AnalyticsTracker.trackEvent("csd_pp_existing_key_rescan_tapped", bundle)
         // Requires the listener to be the host activity; a parent-fragment listener would make
         // this cast throw.
         val activity = listener as ActCSDCustomizeProduct
@@ -79,8 +79,7 @@ class ExistingKeyFoundFragment : ScanInjectableFragment() {
             "ps_pet_type" to petType?.species,
             "ps_pet_key_type" to accessKey.name.lowercase(Locale.ROOT)
         )
-        PsApplication.analyticsManager?.logEvent("csd_pp_existing_key_transfer_tapped", PsDataAnalyticType.EVENT, bundle)
-        AnalyticsRecorder.getInstance().logEvent("csd_pp_existing_key_transfer_tapped", bundle)
+        AnalyticsTracker.trackEvent("csd_pp_existing_key_transfer_tapped", bundle)
         val activity = listener as ActCSDCustomizeProduct
         activity.transferAccessKey(accessKey, newPet)
     }
@@ -103,7 +102,7 @@ class ExistingKeyFoundFragment : ScanInjectableFragment() {
         super.onResume()
         val thingName = viewModel.productData.value?.thingName
         val firmware = viewModel.productData.value?.shadow?.systemStatus?.firmware
-        logScreenView(
+        logEvent(
             "csd_pp_key_existing_found",
             csdAnalyticsBundle(thingName, firmware, PsPetType.getPetType(newPet.profile.petType), accessKey)
         )

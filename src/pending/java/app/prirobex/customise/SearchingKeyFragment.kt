@@ -33,9 +33,9 @@ class SearchingKeyFragment : PriroBexFragment() {
 
     companion object {}
 
-    lateinit var listener: BaseSettingsFragment
+    lateinit var listener: ActCSDCustomizeProduct
 
-    private val binding by ViewBindingProperty(this, FragCsdPpSearchingKeyBinding::inflate)
+    private val binding: FragCsdPpSearchingKeyBinding by ViewBindingProperty(this, FragCsdPpSearchingKeyBinding::inflate)
     /**
      * Fragment arguments must include ARGS_CSD_ACCESS_KEY, CONST_ARGS_PET and
      * ARGS_CSD_IS_RESCANNING. A missing key or pet throws on first access.
@@ -60,11 +60,8 @@ class SearchingKeyFragment : PriroBexFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // A BaseSettingsFragment parent takes precedence over the host activity. If neither is a
-        // BaseSettingsFragment, the cast throws at attach.
-        listener =
-            if (parentFragment is BaseSettingsFragment) parentFragment as BaseSettingsFragment
-            else context as BaseSettingsFragment
+        // The host must be ActCSDCustomizeProduct, or the cast throws at attach.
+        listener = context as ActCSDCustomizeProduct
     }
 
     override fun onCreateView(
@@ -77,7 +74,7 @@ class SearchingKeyFragment : PriroBexFragment() {
 
     override fun onResume() {
         super.onResume()
-        analytics(
+        logEvent(
             "csd_pp_key_searching",
             csdAnalyticsBundle(
                 viewModel.currentProduct().value?.thingName,
@@ -114,7 +111,7 @@ class SearchingKeyFragment : PriroBexFragment() {
 
         observeBleSearchError()
 
-        observeEvent(viewLifecycleOwner, viewModel.setupSuccess, false) {
+        observeEvent(viewLifecycleOwner, viewModel.statusEvents, false) {
             when (it) {
                 is Right -> (listener as ActCSDCustomizeProduct).successPairing(pet, accessKey)
                 is Left -> c_2.a.d(it.value)
@@ -123,12 +120,12 @@ class SearchingKeyFragment : PriroBexFragment() {
 
         // Called after every observer is registered, so events from this pairing attempt have a
         // handler.
-        viewModel.startPairing(accessKey, pet, rescanning)
+        viewModel.startPairing(accessKey)
     }
 
     private fun observePetSelection() {
         // A Left result opens pet selection with false, and a Right result passes its own value.
-        observeEvent(viewLifecycleOwner, viewModel.petSelectionRequest, false) {
+        observeEvent(viewLifecycleOwner, viewModel.pairingErrors, false) {
             when (it) {
                 is Left -> (listener as ActCSDCustomizeProduct).showPetSelection(
                     this,
@@ -138,7 +135,7 @@ class SearchingKeyFragment : PriroBexFragment() {
                 )
                 is Right -> (listener as ActCSDCustomizeProduct).showPetSelection(
                     this,
-                    it.value,
+                    it.value as Boolean,
                     accessKey,
                     pet
                 )
@@ -149,7 +146,7 @@ class SearchingKeyFragment : PriroBexFragment() {
     }
 
     private fun observeBleSearchError() {
-        observeEvent(viewLifecycleOwner, viewModel.bleSearchError, false) {
+        observeEvent(viewLifecycleOwner, viewModel.errorEvents, false) {
             // Only a Left error opens pet selection. Right is ignored, but observation is still
             // renewed.
             when (it) {

@@ -27,7 +27,7 @@ class SuccessFragment : PriroBexFragment() {
 
     lateinit var listener: SuccessListener
 
-    private val binding by ViewBindingProperty(this, FragCsdPpSuccessBinding::inflate)
+    private val binding: FragCsdPpSuccessBinding by ViewBindingProperty(this, FragCsdPpSuccessBinding::inflate)
     /**
      * Arguments must carry CONST_THING_NAME, args_fw_version, CONST_ARGS_PET and
      * ARGS_CSD_ACCESS_KEY. Any of them missing throws on first access.
@@ -69,7 +69,7 @@ class SuccessFragment : PriroBexFragment() {
 
     override fun onResume() {
         super.onResume()
-        logAnalytics(
+        logEvent(
             "csd_pp_success",
             bundleOf(
                 "ps_product_type" to PsProductType.PRISANO.productIdentifier,

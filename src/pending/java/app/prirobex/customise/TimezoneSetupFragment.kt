@@ -1,6 +1,7 @@
 package app.prirobex.customise
 
 import android.content.Context
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.accessibility.isTouchExplorationEnabled
+import uiutils.CollarUiUtilsKt
 import app.activity.feed.MultiTypeAdapter as EasyAdapter
 import app.activity.feed.StringListener
 import app.analytics.AnalyticsTracker
@@ -22,6 +23,7 @@ import app.util3.showErrorDialogForFragment
 import extensions.subscribeThrottledClicks
 import app.util3.underscoresToSpaces
 import app.ui.binding.SearchBinding
+import app.ui.common.ViewBindingProperty
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel
@@ -38,7 +40,7 @@ internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
     companion object {
         // Holds the phone's zone id at call time and is sent with each screen log.
         fun newArguments(): Bundle {
-            return newBundle(
+            return bundleOf(
                 "ps_product_type" to PsProductType.PRISANO,
                 "ps_phone_tz" to TimeZone.getDefault().id,
             )
@@ -56,7 +58,7 @@ internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
 
     private lateinit var listener: TimezoneListener
 
-    private val binding by viewBinding<SearchBinding>(ViewBindingFactory.TIMEZONE)
+    val binding: SearchBinding by ViewBindingProperty(this, ViewBindingFactory(2))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -73,10 +75,10 @@ internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.rvTimeZoneList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.rvTimeZoneList.adapter = EasyAdapter(requireContext(), timeZoneIds, this)
+        binding.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.list.adapter = EasyAdapter(requireContext(), timeZoneIds, this)
 
-        binding.svTimezone.isIconifiedByDefault = isTouchExplorationEnabled(requireContext())
+        binding.search.isIconifiedByDefault = CollarUiUtilsKt.isTouchExplorationEnabled(requireContext())
 
         // While the view exists, back never falls through. The list returns to the summary with
         // the zone it opened with, and the summary goes back through the listener.
@@ -106,11 +108,11 @@ internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
             }
         }
 
-        binding.btnChangeTimeZone.subscribeThrottledClicks {
+        binding.cancel.subscribeThrottledClicks {
             // The current zone is carried into list mode so back can restore it.
             applyState(TimeZoneParcelCopy(((state as? TimeZoneParcel)?.zone ?: (state as? TimeZoneParcelCopy)?.zone)))
         }
-        binding.btnContinue.subscribeThrottledClicks {
+        binding.confirm.subscribeThrottledClicks {
             // A null zone falls back to the device default; the unit is always LBS.
             val timeZone = ((state as? TimeZoneParcel)?.zone ?: (state as? TimeZoneParcelCopy)?.zone) ?: TimeZone.getDefault()
             viewModel.putTimezone(
@@ -120,7 +122,7 @@ internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
             )
         }
 
-        binding.svTimezone.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        binding.search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 return false
             }
@@ -153,31 +155,31 @@ internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
             is TimeZoneParcel -> {
                 val mList = timeZoneIds
                 // Clears the filter so the lookup below sees the full list.
-                binding.svTimezone.clearSearchQuery()
+                binding.search.clearSearchQuery()
                 refreshTimeZones()
-                binding.rvTimeZoneList.scrollToPosition(0)
+                binding.list.scrollToPosition(0)
 
-                binding.tvTitle.text = getString(R.string.csd_timezone_title)
-                binding.tvTimezone.text = ""
+                binding.selectedImage.text = getString(R.string.csd_timezone_title)
+                binding.selectedName.text = ""
                 (mList.indexOf(state.zone?.id ?: "America/New_York").takeIf { it != -1 })?.let {
-                    binding.tvTimezone.hint = mList[it].underscoresToSpaces()
+                    binding.selectedName.hint = underscoresToSpaces(mList[it])
                 }
                 setSectionVisibility(showList = false)
 
                 // Logged on every state change, including restores.
-                AnalyticsTracker.logScreen(requireActivity() as BaseMqttActivity, "csd_setup_timezone", newArguments())
+                AnalyticsTracker.trackScreen(requireActivity(), "csd_setup_timezone", newArguments())
             }
 
             is TimeZoneParcelCopy -> {
                 val mList = timeZoneIds
-                binding.tvTitle.text = getString(R.string.csd_timezone_title_1)
-                binding.tvTimezone.text = getString(R.string.csd_unset)
+                binding.selectedImage.text = getString(R.string.csd_timezone_title_1)
+                binding.selectedName.text = getString(R.string.csd_unset)
                 (mList.indexOf(state.zone?.id).takeIf { it != -1 })?.let {
-                    binding.rvTimeZoneList.scrollToPosition(it.coerceAtLeast(0))
+                    binding.list.scrollToPosition(it.coerceAtLeast(0))
                 }
                 setSectionVisibility(showList = true)
 
-                AnalyticsTracker.logScreen(requireActivity() as BaseMqttActivity, "csd_setup_pick_timezone", newArguments())
+                AnalyticsTracker.trackScreen(requireActivity(), "csd_setup_pick_timezone", newArguments())
             }
         }
     }
@@ -189,19 +191,19 @@ internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
     }
 
     private fun refreshTimeZones() {
-        val query = binding.svTimezone.query.toString()
+        val query = binding.search.query.toString()
         timeZoneIds.clear()
         timeZoneIds.addAll(viewModel.getTimeZoneIds(requireContext(), query))
-        binding.rvTimeZoneList.adapter?.notifyDataSetChanged()
+        binding.list.adapter?.notifyDataSetChanged()
     }
 
     private fun setSectionVisibility(showList: Boolean) {
-        binding.svTimezone.animateVisibility(showList)
-        binding.rvTimeZoneList.animateVisibility(showList)
+        binding.search.animateVisibility(showList)
+        binding.list.animateVisibility(showList)
 
-        binding.tvTimezone.animateVisibility(!showList)
-        binding.btnContinue.animateVisibility(!showList)
-        binding.btnChangeTimeZone.animateVisibility(!showList)
-        binding.tvTimezoneDescription.animateVisibility(!showList)
+        binding.selectedName.animateVisibility(!showList)
+        binding.confirm.animateVisibility(!showList)
+        binding.cancel.animateVisibility(!showList)
+        binding.selectedDesc.animateVisibility(!showList)
     }
 }

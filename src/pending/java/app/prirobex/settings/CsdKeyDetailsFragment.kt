@@ -37,7 +37,7 @@ class CsdKeyDetailsFragment : SettingsBaseFragment() {
      * Without a tag argument this falls back to a tag with NONE access, so neither key section is
      * shown.
      */
-    private val petTagLazy by lazy {
+    val petTagLazy by lazy {
         requireArguments().getParcelable("ARG_CSD_PET_TAG") ?: PsPetTag(
             accessKey = PsCSDAccessKey.NONE
         )

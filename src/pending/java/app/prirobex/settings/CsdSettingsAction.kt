@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.data.models.pet.PsModelPet
-import net.rensatix.platform.data.models.pet.getPetTag
+import net.rensatix.platform.data.models.pet.PsPetTagKt
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
 import app.renrenia.CSDBaseActivity
 import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
@@ -47,7 +47,7 @@ class CsdSettingsAction(private val fragment: CsdKeyDetailsFragment, private val
 
             4 -> {
                 // Throws when the pet has no tag.
-                val kotlinType = getPetTag(fragment.getPet())!!
+                val kotlinType = PsPetTagKt.getPetTag(fragment.pet!!)!!
                 kotlinType
             }
 
@@ -66,16 +66,16 @@ class CsdSettingsAction(private val fragment: CsdKeyDetailsFragment, private val
             0 -> {
                 // Assumes the host is ActCSDSettings. Any other host throws ClassCastException.
                 val activity = fragment.activity as ActCSDSettings
-                val pet = fragment.getPet()
+                val pet = fragment.pet!!
                 val intent = ActCSDCustomizeProduct.buildIntent(
-                    activity, activity.getProduct().thingName,
+                    activity, activity.productLazy.thingName,
                     petToScan = pet
                 )
                 activity.startActivity(intent)
             }
 
             1 -> {
-                val viewModel = fragment.getCustomiseViewModel()
+                val viewModel = fragment.customiseViewModel
                 // If the current device has a friendly name, then we show that. Otherwise the product title.
                 val defaultName = fragment.getString(PsProductType.PRISANO.productTitle)
                 val friendlyName = viewModel.friendlyName() ?: defaultName
@@ -88,7 +88,7 @@ class CsdSettingsAction(private val fragment: CsdKeyDetailsFragment, private val
                     disconnectedDialog.showDisconnectDialog(friendlyName)
                 }
                 if (isConnected) {
-                    val requiresConfirmation = fragment.getCustomiseViewModel().requiresConfirmation()
+                    val requiresConfirmation = fragment.customiseViewModel.requiresConfirmation()
                     // Depending on requiresConfirmation, this either shows the activity's confirm
                     // dialog or runs action 0 directly.
                     if(!requiresConfirmation){
@@ -102,7 +102,7 @@ class CsdSettingsAction(private val fragment: CsdKeyDetailsFragment, private val
             }
 
             else -> {
-                val product = fragment.getProduct()
+                val product = fragment.product!!
 
                 AnalyticsTracker.trackEvent(
                     "csd_settings_confirm_unpair_tapped",
@@ -113,14 +113,14 @@ class CsdSettingsAction(private val fragment: CsdKeyDetailsFragment, private val
                 )
                 // petKeyType holds the pet itself. Both the request mapper and the result consumer
                 // receive it.
-                val petKeyType = fragment.getPet()
+                val petKeyType = fragment.pet!!
                 // Without a broker connection, an error dialog is shown and no request or timer is
                 // started.
-                if (!fragment.getCustomiseViewModel().isBrokerConnected()) {
+                if (!fragment.customiseViewModel.isBrokerConnected()) {
                     fragment.showErrorDialog()
                 } else {
                     (fragment.activity as ActCSDSettings).showProgressDialog(true)
-                    val viewModel = fragment.getCustomiseViewModel()
+                    val viewModel = fragment.customiseViewModel
                     // Drop any pending requests before starting a new one.
                     viewModel.petDisposables.clear()
                     viewModel.nameDisposables.clear()

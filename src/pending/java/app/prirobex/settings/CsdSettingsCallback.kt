@@ -18,7 +18,7 @@ class CsdSettingsCallback(private val fragment: CsdKeyDetailsFragment, private v
         when (action) {
             0 -> {
                 val product = response as PsCSDProduct
-                fragment.product = product
+                fragment.latestProduct = product
                 (fragment.activity as ActCSDSettings).dismissProgressDialog()
                 fragment.updateKeyTypeSections()
             }
@@ -38,8 +38,8 @@ class CsdSettingsCallback(private val fragment: CsdKeyDetailsFragment, private v
             else -> {
                 val pet = response as PsModelPet
                 // Sections are redrawn only when the pet is not equal to the current one.
-                if (pet != fragment.getPet()) {
-                    fragment.pet = pet
+                if (pet != fragment.latestPet) {
+                    fragment.latestPet = pet
                     fragment.updateKeyTypeSections()
                 }
             }

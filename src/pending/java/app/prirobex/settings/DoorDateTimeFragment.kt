@@ -20,6 +20,7 @@ import app.ui.common.ViewBindingProperty
 import app.util3.clearSearchQuery
 import extensions.fadeInWithDefaults
 import extensions.fadeOutWithOptions
+import extensions.subscribeThrottledClicks
 import app.util3.getParcelableFromBundle
 import app.util3.observeLiveData
 import app.util3.showErrorDialogForFragment
@@ -37,7 +38,7 @@ class DoorDateTimeFragment : SettingsBaseFragment(), StringListener {
     companion object {}
 
     private val viewModelLazy = viewModels<PsCSDDoorDetailsViewModel>()
-    private val binding by ViewBindingProperty(this, FragCsdDoorDateTimeBinding::bind)
+    private val binding: FragCsdDoorDateTimeBinding by ViewBindingProperty(this, FragCsdDoorDateTimeBinding::inflate)
 
     override val viewModel: PsCSDProductViewModel get() = viewModelLazy.value
 
@@ -60,7 +61,7 @@ class DoorDateTimeFragment : SettingsBaseFragment(), StringListener {
         state = newState
         when (newState) {
             is DashboardFragment -> {
-                (requireActivity() as ActCSDSettings).binding.tvTitle.text = getString(R.string.csd_dashboard) // getting the string using the resourceId
+                (requireActivity() as ActCSDSettings).binding.titleText.text = getString(R.string.csd_dashboard) // getting the string using the resourceId
                 binding.llSettingsContainer.fadeOutWithOptions(false) // hide the settings container
                 binding.svTimezone.fadeInWithDefaults() // show search view
                 binding.rvTimeZoneList.fadeInWithDefaults() // show the recycler view
@@ -76,14 +77,14 @@ class DoorDateTimeFragment : SettingsBaseFragment(), StringListener {
             }
 
             is DateTimeSettingsState -> {
-                (requireActivity() as ActCSDSettings).binding.tvTitle.text = getString(R.string.csd_settings_date_time) // getting the string using the resourceId
+                (requireActivity() as ActCSDSettings).binding.titleText.text = getString(R.string.csd_settings_date_time) // getting the string using the resourceId
                 // The query must be cleared before refreshTimeZones. Otherwise the list would stay
                 // filtered by the previous search text.
                 binding.svTimezone.clearSearchQuery() // clear text in the searchView
                 refreshTimeZones() // reload the list of time zones for the now empty query
                 binding.rvTimeZoneList.scrollToPosition(0) // scroll to the start of the recycler view
                 binding.llSettingsContainer.fadeInWithDefaults() // show the settings container
-                binding.tvTimezone.text = (newState.timeZone?.id?.underscoresToSpaces() ?: "") // set the timezone id to the textView
+                binding.tvTimezone.text = (newState.timeZone?.id?.let { underscoresToSpaces(it) } ?: "") // set the timezone id to the textView
                 binding.svTimezone.fadeOutWithOptions(false) // hide search view
                 binding.rvTimeZoneList.fadeOutWithOptions(false) // hide the recycler view
 

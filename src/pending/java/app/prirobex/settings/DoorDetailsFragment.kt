@@ -29,8 +29,9 @@ import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
 
 class DoorDetailsFragment : SettingsBaseFragment() {
     private val detailsViewModel by viewModels<PsCSDDoorDetailsViewModel>()
-    private val binding by ViewBindingProperty(this, FragCsdDoorDetailsBinding::bind)
-    private var product: PsCSDProduct? = null
+    val binding: FragCsdDoorDetailsBinding by ViewBindingProperty(this, FragCsdDoorDetailsBinding::inflate)
+    @JvmField
+    var product: PsCSDProduct? = null
 
     override val viewModel: PsCSDProductViewModel
         get() = getDoorDetailsViewModel()
@@ -56,7 +57,7 @@ class DoorDetailsFragment : SettingsBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        logScreenView(
+        logEvent(
             "csd_settings_door_details", buildPrisaNoBundle(
                 getProduct().thingName,
                 getProduct().shadow?.systemStatus?.firmware
@@ -66,13 +67,13 @@ class DoorDetailsFragment : SettingsBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.rlBtnDoorName.subscribeThrottledClicks(SettingsEventHandler(this, 0))
-        binding.btnDoorNameDone.subscribeThrottledClicks(SettingsEventHandler(this, 1))
-        binding.etDoor.addTextChangedCallback(DoorDetailsCallback(this, 0))
+        binding.rlBtnDoorName.subscribeThrottledClicks(DoorSettingsAction(this, 0))
+        binding.btnDoorNameDone.subscribeThrottledClicks(DoorSettingsAction(this, 1))
+        binding.etDoor.addTextChangedCallback(SettingsEventHandler(this, 0))
         binding.etDoor.setOnEditorActionListener(ScheduleEditorActionListener(1, this))
         binding.rlBtnDoorName.onFocusChangeListener = FocusChangeListener(4, this)
-        binding.cvPowerLossBehavior.subscribeThrottledClicks(SettingsEventHandler(this, 2))
-        binding.btnRemovePrisaNo.subscribeThrottledClicks(SettingsEventHandler(this, 3))
+        binding.cvPowerLossBehavior.subscribeThrottledClicks(DoorSettingsAction(this, 2))
+        binding.btnRemovePrisaNo.subscribeThrottledClicks(DoorSettingsAction(this, 3))
         binding.cvPowerLossBehavior.animateVisibility(true, false)
         (requireActivity() as ActCSDSettings).showProgressDialog(true)
 
@@ -80,23 +81,26 @@ class DoorDetailsFragment : SettingsBaseFragment() {
         // runs again each time the view is created.
         observeLiveData(
             viewLifecycleOwner,
-            getDoorDetailsViewModel().fetchDoorDetails(getProduct().thingName),
+            getDoorDetailsViewModel().loadProduct(getProduct().thingName),
             false,
-            DoorDetailsCallback(this, 1)
+            SettingsEventHandler(this, 1)
         )
         observeLiveData(
             viewLifecycleOwner,
             getDoorDetailsViewModel().doorName,
             false,
-            DoorDetailsCallback(this, 2)
+            SettingsEventHandler(this, 2)
         )
         observeLiveData(
             viewLifecycleOwner,
-            getDoorDetailsViewModel().doorSerial,
+            getDoorDetailsViewModel().doorStatus,
             false,
-            DoorDetailsCallback(this, 3)
+            SettingsEventHandler(this, 3)
         )
     }
+
+    /** Enables the done button only for a valid name, and says whether it is. */
+    fun refreshSaveButton(): Boolean = binding.refreshSaveButton()
 
     fun finishDoorNameEdit() {
         // Acts only while the editor is visible, so a second call after the done button or editor

@@ -31,8 +31,8 @@ class DoorNotificationsFragment : SettingsBaseFragment() {
     }
 
     private val doorViewModel: PsCSDDoorNotificationsViewModel by viewModels()
-    private val accountViewModel: PsAccountViewModel by viewModels()
-    private val binding by ViewBindingProperty(this, FragCsdDoorNotificationsBinding::inflate)
+    val accountViewModel: PsAccountViewModel by viewModels()
+    private val binding: FragCsdDoorNotificationsBinding by ViewBindingProperty(this, FragCsdDoorNotificationsBinding::inflate)
     private var productNotification: PsCSDProductNotification? = null
     private var notificationSwitch: SwitchMaterial? = null
 

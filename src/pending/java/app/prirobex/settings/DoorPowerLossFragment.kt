@@ -1,6 +1,7 @@
 package app.prirobex.settings
 
 import base.SettingsBaseFragment
+import app.base2.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,7 @@ import net.rensatix.platform.viewmodels.prirobex.settings.PsCSDDoorPowerLossView
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
 
 class DoorPowerLossFragment : SettingsBaseFragment(), DoorItemListener {
-    private val binding by ViewBindingProperty(this, FragCsdDoorPowerLossBehaviorBinding::inflate)
+    private val binding: FragCsdDoorPowerLossBehaviorBinding by ViewBindingProperty(this, FragCsdDoorPowerLossBehaviorBinding::inflate)
 
     private val psCSDProductViewModel: PsCSDDoorPowerLossViewModel by viewModels()
     override val viewModel: PsCSDProductViewModel get() = psCSDProductViewModel
@@ -64,7 +65,7 @@ class DoorPowerLossFragment : SettingsBaseFragment(), DoorItemListener {
         // The progress dialog shown just above stays until this first emission.
         observeLiveData(
             viewLifecycleOwner,
-            psCSDProductViewModel.getProduct((product ?: requireArguments().getParcelableFromBundle("ARGS_PRODUCT", PsCSDProduct::class.java)!!).thingName),
+            psCSDProductViewModel.loadProduct((product ?: requireArguments().getParcelableFromBundle("ARGS_PRODUCT", PsCSDProduct::class.java)!!).thingName),
             false
         ) {
             product = it
@@ -83,11 +84,11 @@ class DoorPowerLossFragment : SettingsBaseFragment(), DoorItemListener {
             // finalAct unchanged.
             when(state) {
                 is Right -> {
-                    finalAct = state.value
+                    finalAct = state.value as PsCSDFinalAct?
 
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                 }
-                is Left -> showErrorDialog(text = getString(R.string.err_power_loss_update))
+                is Left -> BaseFragment.showErrorDialog(this, message = getString(R.string.err_power_loss_update))
             }
         }
     }

@@ -2,14 +2,16 @@ package app.prirobex.settings
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.RelativeLayout
 import app.analytics.AnalyticsTracker
 import app.dialog.PsDialogView
 import app.ui.binding.CardItemBinding
 import app.util3.buildPrisaNoBundle
-import extensions.fadeOutGone
+import extensions.fadeIn
 import extensions.fadeOutInvisible
 import extensions.showKeyboard
 import net.rensatix.platform.R
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
 
 /**
@@ -29,12 +31,12 @@ class DoorSettingsAction(
                     if (binding.etDoor.visibility != View.VISIBLE) {
                         binding.tvDoorTitle.fadeOutInvisible()
                         binding.tvDoorName.fadeOutInvisible()
-                        binding.ivDoorEdit.setImageResource(0)
-                        binding.etDoor.fadeOutGone()
-                        binding.btnDoorNameDone.fadeOutGone()
+                        binding.doorIcon.setImageResource(0)
+                        binding.etDoor.fadeIn()
+                        binding.btnDoorNameDone.fadeIn()
                         binding.etDoor.setText(binding.tvDoorName.text.toString())
                         // Puts the caret after the copied name.
-                        binding.etDoor.setSelection(binding.etDoor.text.length)
+                        binding.etDoor.setSelection(binding.etDoor.text?.length ?: 0)
                         binding.etDoor.requestFocus()
                         binding.etDoor.showKeyboard()
                         refreshSaveButton()
@@ -50,7 +52,7 @@ class DoorSettingsAction(
 
             2 -> {
                 // Does nothing until the product has loaded.
-                fragment.getDoorDetailsViewModel().getProductLiveData().value?.let {
+                (fragment.getDoorDetailsViewModel().getProductLiveData().value as PsCSDProduct?)?.let {
                     fragment.startActivity(ActCSDSettings.createIntent(
                         fragment.requireContext(),
                         it,
@@ -62,27 +64,22 @@ class DoorSettingsAction(
             3 -> {
                 // show the confirmation popup
                 with(fragment) {
-                    val argThingName = product.getThingName()
-                    val firmWareVersion = product.getShadow()?.getSystemStatus()?.getFirmware()
+                    val argThingName = getProduct().thingName
+                    val firmWareVersion = getProduct().shadow?.systemStatus?.firmware
 
-                    AnalyticsTracker.trackEvent(
-                        eventName = "csd_settings_remove_tapped",
-                        properties = buildPrisaNoBundle(argThingName, firmWareVersion)
-                    )
-                    val dialogView = CardItemBinding.inflateButtons(LayoutInflater.from(fragment.context)).root
-                    val dialog = PsDialogView(
-                        context = requireContext(),
-                        content = dialogView)
+                    AnalyticsTracker.trackEvent("csd_settings_remove_tapped", buildPrisaNoBundle(argThingName, firmWareVersion))
+                    val dialogView = CardItemBinding.inflate(LayoutInflater.from(fragment.context)).root
+                    val dialog = PsDialogView(requireContext(), dialogView as RelativeLayout)
                     dialog.setContent(
-                        heading = requireContext().getString(R.string.csd_settings_are_you_sure),
-                        body = requireContext().getString(R.string.csd_setup_door_remove_msg),
-                        button = requireContext().getString(R.string.csd_settings_remove_from_my_account))
+                        requireContext().getString(R.string.csd_settings_are_you_sure),
+                        requireContext().getString(R.string.csd_setup_door_remove_msg),
+                        requireContext().getString(R.string.csd_settings_remove_from_my_account))
                     // A tap on the dialog icon has no effect.
                     dialog.setIconClickListener(NoOpAction.noOpFirst)
                     // The confirm button reuses this class with code 4, which takes the removal
                     // branch.
                     dialog.setButtonClickListener(DoorSettingsAction(fragment, 4))
-                    dialog.build(close = true, hide = false)
+                    dialog.showDialog(true, false)
                         .show()
                 }
             }
@@ -91,18 +88,15 @@ class DoorSettingsAction(
                 with(fragment) {
 
                     // Relies on product having been set, as SettingsEventHandler case 1 does.
-                    val argThingName = product.getThingName()
-                    val firmwareVersion = product.getShadow()?.getSystemStatus()?.getFirmware()
+                    val argThingName = getProduct().thingName
+                    val firmwareVersion = getProduct().shadow?.systemStatus?.firmware
 
-                    AnalyticsTracker.trackEvent(
-                        eventName = "csd_confirm_remove_door_remove_tapped",
-                        properties = buildPrisaNoBundle(argThingName, firmwareVersion)
-                    )
+                    AnalyticsTracker.trackEvent("csd_confirm_remove_door_remove_tapped", buildPrisaNoBundle(argThingName, firmwareVersion))
 
                     (activity as ActCSDSettings).showProgressDialog(true)
                     // we remove the door
                     // that will get us to the dashboard
-                    getDoorDetailsViewModel().deleteDoor(product.getThingName())
+                    getDoorDetailsViewModel().deleteDoor(getProduct().thingName)
                 }
             }
         }

@@ -31,8 +31,9 @@ class PetEventHandler(
                 @Suppress("UNCHECKED_CAST")
                 val pairedPets = value as List<String>
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                viewLifecycleOwner.observeIfPresent(
-                    fragment.petViewModel.value.observePets(),
+                observeIfPresent(
+                    viewLifecycleOwner,
+                    fragment.petViewModel.observePets(),
                     ChangeObserver(0, fragment, pairedPets),
                 )
             }
@@ -49,7 +50,7 @@ class PetEventHandler(
                 fragment.selectedPet?.let { fragment.loadedPets.add(it) }
                 fragment.showLoading()
                 fragment.loadPetsForProduct()
-                val customiseViewModel = fragment.getCustomiseViewModel()
+                val customiseViewModel = fragment.customiseViewModel
                 val listener = PetEventHandler(fragment, 0)
                 fragment.observeActivityState(
                     customiseViewModel.errorEvents,
@@ -66,16 +67,16 @@ class PetEventHandler(
                         fragment.clearActivityBusy()
                         fragment.showNoProductError()
                         (fragment.listener as ActCSDSettings)
-                            .getBinding()
-                            .onClickListener
+                            .binding
+                            .btnRightButton
                             .setEnabled(false)
                     }
                     is Right -> {
                         val listener = fragment.listener
                         val enabled = state.value as Boolean
                         (listener as ActCSDSettings)
-                            .getBinding()
-                            .onClickListener
+                            .binding
+                            .btnRightButton
                             .setEnabled(enabled)
                         if (enabled) {
                             fragment.clearActivityBusy()

@@ -26,7 +26,7 @@ import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.data.models.pet.PsModelPet
-import net.rensatix.platform.data.models.pet.petTag
+import net.rensatix.platform.data.models.pet.PsPetTagKt
 import net.rensatix.platform.databinding.FragCsdSettingsPetsBinding
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel
 import net.rensatix.platform.viewmodels.pets.PsPetViewModel
@@ -39,26 +39,24 @@ import app.util3.createDialog
  * customisation and key details to the host activity.
  */
 class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
-    private val binding by ViewBindingProperty(this) {
-        FragCsdSettingsPetsBinding.inflate(it)
-    }
+    val binding: FragCsdSettingsPetsBinding by ViewBindingProperty(this, FragCsdSettingsPetsBinding::inflate)
 
     /**
      * Scoped to the activity, so the host activity reads the same product data.
      */
-    private val customiseViewModel: PsCSDCustomiseProductViewModel by activityViewModels()
+    val customiseViewModel: PsCSDCustomiseProductViewModel by activityViewModels()
 
     /**
      * Scoped to this fragment, so pet data is reloaded when the fragment is recreated.
      */
-    private val petViewModel: PsPetViewModel by viewModels()
+    val petViewModel: PsPetViewModel by viewModels()
 
-    private var selectedPet: PsModelPet? = null
-    private lateinit var listener: SettingsListener
-    private var product: PsCSDProduct? = null
+    var selectedPet: PsModelPet? = null
+    lateinit var listener: SettingsListener
+    @JvmField var product: PsCSDProduct? = null
     private val pets = arrayListOf<PsModelPet>()
 
-    private val loadedPets = arrayListOf<PsModelPet>()
+    val loadedPets = arrayListOf<PsModelPet>()
 
     override fun onPetSelectionChanged(item: PsModelPet, isSelected: Boolean) {
         // Only a pet that is not already in the list can become the selection
@@ -75,7 +73,7 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
 
     override fun onPetClicked(pet: PsModelPet) {
 
-        val petTag = pet.petTag
+        val petTag = PsPetTagKt.getPetTag(pet)
         // A pet without a tag shows the no-product error and stops before the product is read.
         if (petTag == null) {
             showNoProductError()
@@ -131,7 +129,7 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
             actCSDSettings.startActivity(
                 ActCSDCustomizeProduct.createIntent(
                     actCSDSettings,
-                    actCSDSettings.getCurrentProduct().thingName,
+                    actCSDSettings.productLazy.thingName,
                     true
                 )
             )
@@ -240,7 +238,7 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
         }
     }
 
-    private val adapterPets: ArrayList<PsModelPet> = arrayListOf()
+    val adapterPets: ArrayList<PsModelPet> = arrayListOf()
 
     // The product handed over directly, else the one passed in the arguments
     private fun getProduct(): PsCSDProduct =
@@ -262,7 +260,7 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
         customiseViewModel.refreshProductIfOutdated()
     }
 
-    private fun loadPetsForProduct() {
+    fun loadPetsForProduct() {
         val product = customiseViewModel.getProductLiveData().value ?: return
         val petViewModel = petViewModel
         // The one-shot refresh is registered only if pets were loaded before. The load request is
@@ -274,7 +272,7 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
         petViewModel.loadProductPets(product.thingName)
     }
 
-    private fun refreshPetsList() {
+    fun refreshPetsList() {
         binding.pbLoadingContent.fadeOutInvisible()
         binding.rvPetsList.fadeInWithDefaults()
         binding.btnScanForPet.isEnabled = selectedPet != null
@@ -282,13 +280,13 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
         binding.rvPetsList.adapter?.notifyDataSetChanged()
     }
 
-    private fun showNoProductError() {
+    fun showNoProductError() {
         createDialog(
             message = getString(R.string.connected_door_add_pets_no_device_title)
         )
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         binding.pbLoadingContent.fadeInWithDefaults()
         binding.btnScanForPet.isEnabled = false
         binding.rvPetsList.fadeOutInvisible()

@@ -30,7 +30,7 @@ class SettingsEventHandler(
                     // next edit starts from it. On failure only the progress dialog is hidden.
                     if (result is Right) {
                         // success
-                        val newName = (result.value as PsCSDProduct).getPreferences()?.friendlyName
+                        val newName = (result.value as PsCSDProduct).preferences?.friendlyName
                         binding.tvDoorName.text = newName
                         binding.etDoor.setText(newName)
                     } else if (result is Left) {
@@ -96,14 +96,14 @@ class SettingsEventHandler(
 
                         (requireActivity() as ActCSDSettings).dismissProgressDialog()
 
-                        val newName = getPreferences()?.friendlyName
+                        val newName = preferences?.friendlyName
                         binding.tvDoorName.text = newName
                         binding.etDoor.setText(newName)
                         // firmware version
-                        binding.tvFirmwareVersion.text = getShadow()?.getSystemStatus()?.getFirmware()
+                        binding.tvFirmwareVersion.text = shadow?.systemStatus?.firmware
 
                         // The thing name is shown formatted as a MAC address.
-                        binding.tvThingName.text = getThingName().formatMacAddress()
+                        binding.tvThingName.text = formatMacAddress(thingName)
                     }
                 }
 

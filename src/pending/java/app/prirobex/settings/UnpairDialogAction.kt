@@ -1,5 +1,6 @@
 package app.prirobex.settings
 
+import android.widget.RelativeLayout
 import android.view.LayoutInflater
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsTracker
@@ -16,9 +17,9 @@ import app.ui.binding.CardItemBinding
  */
 class UnpairDialogAction(private val fragment: CsdKeyDetailsFragment) : () -> Unit {
     override fun invoke() {
-        val product = fragment.getProduct()
-        val petType = PsPetType.getPetType(fragment.getPet().profile.petType)
-        val petKeyType = fragment.petTagLazy.value.accessKey
+        val product = fragment.product!!
+        val petType = PsPetType.getPetType(fragment.pet!!.profile.petType)
+        val petKeyType = fragment.petTagLazy.accessKey
         val bundle = buildPrisaNoBundle(
             product.thingName,
             product.shadow?.systemStatus?.firmware
@@ -45,17 +46,17 @@ class UnpairDialogAction(private val fragment: CsdKeyDetailsFragment) : () -> Un
         )
 
         // With no friendly name set, the generic smart-door product title is shown.
-        val friendlyName = fragment.getProduct().preferences?.friendlyName ?:
+        val friendlyName = fragment.product!!.preferences?.friendlyName ?:
         fragment.getString(PsProductType.PRISANO.productTitle)
 
-        PsDialogView(fragment.requireContext(), content.root).apply {
+        PsDialogView(fragment.requireContext(), content.root as RelativeLayout).apply {
             setContent(
                 fragment.requireContext()
                     .getString(R.string.dialog_csd_doorsettings_unpair_title_placeholder,
-                        fragment.getPet().profile.name),
+                        fragment.pet!!.profile.name),
                 fragment.requireContext().getString(
                     R.string.dialog_csd_doorsettings_unpair_description,
-                    fragment.getPet().profile.name,
+                    fragment.pet!!.profile.name,
                     friendlyName
                 ),
                 fragment.requireContext().getString(
@@ -65,7 +66,7 @@ class UnpairDialogAction(private val fragment: CsdKeyDetailsFragment) : () -> Un
             // Empty listener, so tapping the icon does nothing.
             setIconClickListener { }
             setButtonClickListener(CsdSettingsAction(fragment, 2))
-        }.build(true, false).show()
+        }.showDialog(true, false).show()
     }
 
 }

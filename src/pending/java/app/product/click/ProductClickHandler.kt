@@ -19,25 +19,24 @@ class ProductClickHandler(val host: Any?) : Lambda<Any?>(3), Function3<Any?, Any
         val z = o1 as Boolean
         val callback = o2 as Function1<Any?, Any?>
         val productType: PsProductType = product.productType
-        // Routing depends on the enum ordinal, so reordering PsProductType constants changes which
-        // screen opens. An unlisted ordinal only reports false to the callback and opens nothing.
-        when (productType.ordinal) {
-            9, 10 -> {
+        // An unlisted product type only reports false to the callback and opens nothing.
+        when (productType) {
+            PsProductType.BELNELIX -> {
                 // When z is true, the callback always gets the rating result. A true result ends
                 // the click without navigating.
                 if (z) {
                     // host must be a ProductListActivity, or the cast throws.
-                    val handled = ProductListActivity.refreshRatingState(host as ProductListActivity, product)
+                    val handled = (host as ProductListActivity).refreshRatingState(product)
                     callback.invoke(handled)
                     if (handled) {
                         return Unit
                     }
                 }
-                (host as ProductListActivity).openProductDeepLink(product.productId)
+                (host as ProductListActivity).openBelneLixDeepLink(product.productId)
             }
-            5 -> {
+            PsProductType.TORSAVO -> {
                 if (z) {
-                    val handled = ProductListActivity.refreshRatingState(host as ProductListActivity, product)
+                    val handled = (host as ProductListActivity).refreshRatingState(product)
                     callback.invoke(handled)
                     if (handled) {
                         return Unit
@@ -49,9 +48,9 @@ class ProductClickHandler(val host: Any?) : Lambda<Any?>(3), Function3<Any?, Any
                     context.startActivity(ActDeepLink.createLaunchIntent(context, PsProductType.TORSAVO, productId))
                 }
             }
-            6 -> {
+            PsProductType.FENBENO -> {
                 if (z) {
-                    val handled = ProductListActivity.refreshRatingState(host as ProductListActivity, product)
+                    val handled = (host as ProductListActivity).refreshRatingState(product)
                     callback.invoke(handled)
                     if (handled) {
                         return Unit
@@ -59,9 +58,9 @@ class ProductClickHandler(val host: Any?) : Lambda<Any?>(3), Function3<Any?, Any
                 }
                 (host as ProductListActivity).openFenbeNoDeepLink(product.productId)
             }
-            7 -> {
+            PsProductType.SELRETRA, PsProductType.PELVETEC -> {
                 if (z) {
-                    val handled = ProductListActivity.refreshRatingState(host as ProductListActivity, product)
+                    val handled = (host as ProductListActivity).refreshRatingState(product)
                     callback.invoke(handled)
                     if (handled) {
                         return Unit
@@ -69,19 +68,19 @@ class ProductClickHandler(val host: Any?) : Lambda<Any?>(3), Function3<Any?, Any
                 }
                 (host as ProductListActivity).openSelreTraDeepLink(product.productId)
             }
-            8 -> {
+            PsProductType.GPSBASIC -> {
                 if (z) {
-                    val handled = ProductListActivity.refreshRatingState(host as ProductListActivity, product)
+                    val handled = (host as ProductListActivity).refreshRatingState(product)
                     callback.invoke(handled)
                     if (handled) {
                         return Unit
                     }
                 }
-                (host as ProductListActivity).openDeviceDeepLink(product.productId)
+                (host as ProductListActivity).openGpsBasicDeepLink(product.productId)
             }
-            4 -> {
+            PsProductType.PRISANO -> {
                 if (z) {
-                    val handled = ProductListActivity.refreshRatingState(host as ProductListActivity, product)
+                    val handled = (host as ProductListActivity).refreshRatingState(product)
                     callback.invoke(handled)
                     if (handled) {
                         return Unit
@@ -89,11 +88,11 @@ class ProductClickHandler(val host: Any?) : Lambda<Any?>(3), Function3<Any?, Any
                 }
                 (host as ProductListActivity).openPrisaNoDeepLink(product.productId)
             }
-            // Ordinals 0 to 3 all open the GPSLTE screen with an empty id, so the clicked
+            // The four GPS LTE types all open the GPSLTE screen with an empty id, so the clicked
             // product's id is not passed on.
-            0, 1, 2, 3 -> {
+            PsProductType.GPSLTE, PsProductType.GPSLTE_COLLAR, PsProductType.GPSLTE_2_BASE, PsProductType.GPSLTE_2_COLLAR -> {
                 if (z) {
-                    val handled = ProductListActivity.refreshRatingState(host as ProductListActivity, product)
+                    val handled = (host as ProductListActivity).refreshRatingState(product)
                     callback.invoke(handled)
                     if (handled) {
                         return Unit

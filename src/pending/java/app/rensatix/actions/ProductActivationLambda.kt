@@ -13,10 +13,10 @@ class ProductActivationLambda(
     private val model: PsSDTProductViewModel,
     private val thingName: String,
     private val pin: String,
-    private val onSuccess: Supplier<Any>,
+    private val onSuccess: Supplier,
     private val enabled: Boolean,
     private val forceActive: Boolean,
-    private val onDone: Supplier<Any>,
+    private val onDone: Supplier,
 ) : Lambda<Any>(1), Function1<Any?, Any> {
 
     override fun invoke(o: Any?): Any {
@@ -38,8 +38,8 @@ class ProductActivationLambda(
             product.buttonToneActive = true
             product.buttonVibrateActive = true
             product.staticLevel = 1
-            product.orientationLeft = false
-            model.saveProduct(product, false, w0_2(15, syncAction, onDone))
+            product.isOrientationLeft = false
+            model.pushProductUpdate(product, w0_2(15, syncAction, onDone))
             result = unit
         }
         // result stays null exactly when no product was saved.

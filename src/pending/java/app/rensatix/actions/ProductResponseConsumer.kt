@@ -2,7 +2,7 @@ package app.rensatix.actions
 
 import androidx.lifecycle.w0_2
 import app.functional.Supplier
-import app.reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.tasks2.DispatchRunnable
 import kotlin.jvm.internal.Ref
 import net.rensatix.platform.data.models.fenbeno.PsSDTProductResponse
@@ -12,7 +12,7 @@ class ProductResponseConsumer(
     private val model: PsSDTProductViewModel,
     private val thingName: String,
     private val pin: String,
-    private val onSuccess: Supplier<Any>,
+    private val onSuccess: Supplier,
     private val enabled: Boolean,
     private val forceActive: Boolean,
     private val onDone: ViewActionLambda,

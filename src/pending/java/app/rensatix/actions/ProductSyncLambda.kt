@@ -4,7 +4,7 @@ import app.functional.Supplier
 import kotlin.Unit
 import app.pets.PetListAdapter
 import app.dratavel.PetCardViewHolder
-import app.util3.loadMigratedProduct
+import app.util3.DeviceListCompanion.loadMigratedProduct
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel
@@ -19,15 +19,15 @@ class ProductSyncLambda private constructor(
     private val owner: Any,
     private val model: Any?,
     private val thingName: Any?,
-) : Lambda<Any>(0), Supplier<Any> {
+) : Lambda<Any?>(0), Supplier {
 
-    constructor(owner: Supplier<Any>, model: PsSDTProductViewModel, thingName: String, flag: Boolean) :
+    constructor(owner: Supplier, model: PsSDTProductViewModel, thingName: String, flag: Boolean) :
         this(0, flag, owner, model, thingName)
 
     constructor(flag: Boolean, owner: PetListAdapter, model: PsModelPet, thingName: PetCardViewHolder) :
         this(1, flag, owner, model, thingName)
 
-    override fun get(): Any {
+    override fun get2(): Any {
         perform()
         return Unit
     }
@@ -35,7 +35,7 @@ class ProductSyncLambda private constructor(
     fun perform() {
         when (kind) {
             0 -> {
-                (owner as Supplier<*>).get()
+                (owner as Supplier).get()
                 model as PsSDTProductViewModel
                 val migrated = loadMigratedProduct()
                 val currentThingName = migrated?.product?.thingName
@@ -46,7 +46,7 @@ class ProductSyncLambda private constructor(
                     model.clearMigratedProduct(false)
                 }
                 // Selection runs whether or not the migrated product matched.
-                PsSDTProductViewModel.selectProduct(model, name, flag, 2)
+                model.fetchProduct(name, false, flag)
             }
             else -> {
                 if (flag) {

@@ -35,7 +35,7 @@ class ViewActionLambda private constructor(
     private val owner: Any,
     private val target: Any?,
     private val flag: Boolean,
-) : Lambda<Any>(0), Supplier<Any> {
+) : Lambda<Any?>(0), Supplier {
 
     constructor(kind: Int, target: Any?, owner: BaseFragment, flag: Boolean) :
         this(kind, owner, target, flag)
@@ -43,10 +43,10 @@ class ViewActionLambda private constructor(
     /**
      * This constructor always gives kind 0.
      */
-    constructor(owner: Supplier<Any>, flag: Boolean, model: PsSDTProductViewModel) :
+    constructor(owner: Supplier, flag: Boolean, model: PsSDTProductViewModel) :
         this(0, owner, model, flag)
 
-    override fun get(): Any {
+    override fun get2(): Any {
         perform()
         return Unit
     }
@@ -54,7 +54,7 @@ class ViewActionLambda private constructor(
     fun perform() {
         when (kind) {
             0 -> {
-                (owner as Supplier<*>).get()
+                (owner as Supplier).get()
                 // Only when flag is set is the selected product data touched after the owner runs.
                 if (flag) {
                     (target as PsSDTProductViewModel).selectedProductData.value = null

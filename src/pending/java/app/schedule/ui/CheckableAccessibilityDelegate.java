@@ -3,13 +3,17 @@ package app.schedule.ui;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
  * mode picks one of two behaviours. The string constructor sets 0 and the switch constructor sets
  * 1, so every other value never occurs here.
  */
-public final class CheckableAccessibilityDelegate extends l0.b_2 {
+public final class CheckableAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final int mode;
     public final Object extra;
     public final String label;
@@ -31,24 +35,24 @@ public final class CheckableAccessibilityDelegate extends l0.b_2 {
     }
 
     @Override
-    public final void d(View view, m0.m_2 nodeInfoWrapper) {
-        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfoWrapper.a;
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfoWrapper) {
+        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfoWrapper.unwrap();
         int i = this.mode;
         String str = this.label;
         Object obj = this.extra;
-        View.AccessibilityDelegate accessibilityDelegate = this.a;
+        View.AccessibilityDelegate accessibilityDelegate = new View.AccessibilityDelegate();
         switch (i) {
             case 0:
                 // The base delegate fills the node first, so the clearing and added actions below
                 // are applied to the filled node.
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-                nodeInfoWrapper.i(null);
-                nodeInfoWrapper.j(null);
-                nodeInfoWrapper.k(null);
-                nodeInfoWrapper.b(new m0.e_2(16, str));
+                nodeInfoWrapper.setClassName(null);
+                nodeInfoWrapper.setRoleDescription(null);
+                nodeInfoWrapper.setTooltipText(null);
+                nodeInfoWrapper.addAction(new AccessibilityActionCompat(16, str));
                 String str2 = (String) obj;
                 if (str2 != null) {
-                    nodeInfoWrapper.b(new m0.e_2(16, str2));
+                    nodeInfoWrapper.addAction(new AccessibilityActionCompat(16, str2));
                     return;
                 }
                 return;
@@ -58,7 +62,7 @@ public final class CheckableAccessibilityDelegate extends l0.b_2 {
                 // at that moment.
                 accessibilityNodeInfo.setCheckable(true);
                 accessibilityNodeInfo.setChecked(((SwitchMaterial) obj).isChecked());
-                nodeInfoWrapper.b(new m0.e_2(m0.e_2.e.a(), str));
+                nodeInfoWrapper.addAction(new AccessibilityActionCompat(AccessibilityActionCompat.ACTION_CLICK.getId(), str));
                 return;
         }
     }

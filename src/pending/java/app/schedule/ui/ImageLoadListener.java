@@ -4,12 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import app.functional.Supplier;
-import app.image.codec.DataSource;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import app.util3.ViewExtensions;
 import app.ui.widget.Intrinsics;
-import imageload.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-public final class ImageLoadListener implements RequestListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final ImageView imageView;
     public final boolean crossFade;
     public final long duration;
@@ -44,5 +46,18 @@ public final class ImageLoadListener implements RequestListener {
 
         // Runs after either branch, including when alpha is 1 and nothing else changes.
         this.onComplete.get2();
+    }
+
+    /** A failed load is left to Glide, which shows the request's error drawable. */
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
+
+    /** Glide still sets the drawable on the view (false); the fade and callback run first. */
+    @Override
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        onResourceReady(resource, model, dataSource);
+        return false;
     }
 }

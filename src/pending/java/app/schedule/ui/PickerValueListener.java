@@ -10,7 +10,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 /**
  * Shows each new picker value, run through formatter and followed by suffix, in the container.
  */
-public final class PickerValueListener implements D5.c_2 {
+public final class PickerValueListener implements NumberPicker.OnValueChangeListener {
     public final int kind;
     public final ViewGroup container;
     public final kotlin.jvm.functions.Function1 formatter;
@@ -27,7 +27,7 @@ public final class PickerValueListener implements D5.c_2 {
      * Only newVal is used; the formatter receives it as is.
      */
     @Override
-    public final void a(NumberPicker view, int oldVal, int newVal) {
+    public final void onValueChange(NumberPicker view, int oldVal, int newVal) {
         N3.q_2.l(this.container, "$container");
         N3.q_2.l(this.formatter, "$formatter");
         N3.q_2.l(this.suffix, "$suffix");

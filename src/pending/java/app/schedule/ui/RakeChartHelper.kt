@@ -143,7 +143,7 @@ object RakeChartHelper {
         val dx = if (hasData) 5f else 0f
         val dy = if (hasData) 5f else 0f
         val shadowColor = ContextCompat.getColor(context, R.color.colorBlackFull)
-        chart.renderer.Z.setShadowLayer(15f, dx, dy, shadowColor)
+        chart.renderer.paintRender.setShadowLayer(15f, dx, dy, shadowColor)
     }
 
     /**
@@ -153,8 +153,8 @@ object RakeChartHelper {
         // A chart with no context returns before any styling.
         val context = chart.context ?: return
 
-        chart.xAxis.a = false
-        chart.axisLeft.a = false
+        chart.xAxis.isEnabled = false
+        chart.axisLeft.isEnabled = false
 
         // Enable software layer for shadow effect
         applyChartShadow(context, chart, false)

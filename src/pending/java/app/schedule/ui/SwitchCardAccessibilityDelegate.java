@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -20,7 +23,7 @@ import java.util.Arrays;
  * @param description Optional label for the long-click action.
  * @param title Label for the click action.
  */
-public final class SwitchCardAccessibilityDelegate extends l0.b_2 {
+public final class SwitchCardAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     /**
      * Whether description is null decides whether the action with id 32 is added. title is always
@@ -52,24 +55,24 @@ public final class SwitchCardAccessibilityDelegate extends l0.b_2 {
      * @param info The node info that will be modified.
      */
     @Override
-    public final void d(View view, m0.m_2 info) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
         // The base fill must come first, so the calls below change the node it has already filled.
-        this.a.onInitializeAccessibilityNodeInfo(view, info.a);
+        super.onInitializeAccessibilityNodeInfo(view, info);
 
-        info.i(null);
-        info.j(null);
-        info.k(null);
+        info.setClassName(null);
+        info.setRoleDescription(null);
+        info.setTooltipText(null);
 
         // Long-click action labelled with the description, if provided
         String desc = this.description;
         if (desc != null) {
             // A null description adds no action with id 32. Only the one labelled with title
             // remains.
-            info.b(new m0.e_2(32, desc));
+            info.addAction(new AccessibilityActionCompat(32, desc));
         }
 
         // Click action labelled with the title
-        info.b(new m0.e_2(16, this.title));
+        info.addAction(new AccessibilityActionCompat(16, this.title));
 
         // Spoken state of the switch
         SwitchMaterial switchMaterial = this.switchView;

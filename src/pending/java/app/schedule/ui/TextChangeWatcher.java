@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import app.accountsettings.EmailEditFragment;
 import app.fragments.TextInputFieldFragment;
-import app.pet.edit.MultiCallback;
 import app.ui.binding.TextInputRowBinding;
 import app.util3.ViewExtensions;
 
@@ -38,7 +37,7 @@ public final class TextChangeWatcher implements TextWatcher {
     /**
      * This constructor always gives mode 2, which is handled by the default branch.
      */
-    public TextChangeWatcher(MultiCallback multiCallback, EmailEditFragment emailEditFragment) {
+    public TextChangeWatcher(kotlin.jvm.functions.Function1 multiCallback, EmailEditFragment emailEditFragment) {
         this.mode = 2;
         this.callback = multiCallback;
         this.target = emailEditFragment;

@@ -26,7 +26,7 @@ class TooltipViewBinder(
     hideAction: FocusRunnable,
 ) : ViewClickListener {
 
-    val hideAction: Supplier<*> = hideAction
+    val hideAction: Supplier = hideAction
 
     override fun onClick(view: View) {
         // Read once. Every handler below uses this snapshot, and a null ref makes the click do
@@ -51,20 +51,20 @@ class TooltipViewBinder(
                         PopupAnchor.TopCenter -> R.id.arrow_up_center
                         PopupAnchor.BottomCenter -> R.id.arrow_down_center
                     }
-                    val arrow = bubble.findViewById<View>(arrowId)
+                    val arrow = bubble.findViewById<View>(arrowId)!!
                     arrow.fadeIn()
                     // These casts throw if the bubble layout lacks any of the views.
-                    val titleView = bubble.findViewById(R.id.tv_title) as TextView
+                    val titleView = bubble.findViewById<View>(R.id.tv_title) as TextView
                     titleView.text = titleText
-                    val subtitleView = bubble.findViewById(R.id.tv_subtitle) as TextView
+                    val subtitleView = bubble.findViewById<View>(R.id.tv_subtitle) as TextView
                     subtitleView.text = subtitleText
-                    val detailView = bubble.findViewById(R.id.tv_text) as TextView
+                    val detailView = bubble.findViewById<View>(R.id.tv_text) as TextView
                     detailView.text = detailText
-                    val actionView = bubble.findViewById(R.id.tv_action) as TextView
+                    val actionView = bubble.findViewById<View>(R.id.tv_action) as TextView
                     // A null actionText leaves the action view's existing text unchanged.
                     actionText?.let { value -> actionView.text = value }
                     actionView.subscribeThrottledClicks(ReceiverHideAdapter(receiverObject))
-                    val iconView = bubble.findViewById<View>(R.id.iv_icon)
+                    val iconView = bubble.findViewById<View>(R.id.iv_icon)!!
                     // The action text only hides the spotlight. The icon runs hideAction instead.
                     iconView.subscribeThrottledClicks(ActionWrapper(hideAction, 3))
                 }

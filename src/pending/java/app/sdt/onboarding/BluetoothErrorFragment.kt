@@ -12,21 +12,26 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragCommonObDerrorBluetoothBinding
 
 /**
- * Shown when Bluetooth is off. Both buttons report to the PermissionFragment: primary passes true,
- * secondary passes false.
+ * Shown when Bluetooth is off. Both buttons report to the host's ValueListener: primary turns
+ * Bluetooth on, secondary leaves.
  */
 class BluetoothErrorFragment : HiltSessionActivity() {
-    companion object {}
+    companion object {
+        /** The error screen with its "requires the BLE scan permission" flag (BleScanPermissionFragments). */
+        @JvmStatic
+        fun newInstance(requireBleScanPermission: Boolean): BluetoothErrorFragment =
+            BleScanPermissionFragments.newInstance(requireBleScanPermission)
+    }
 
-    private lateinit var listener: PermissionFragment
+    private lateinit var listener: ValueListener
     private val argumentsLazy = lazy { arguments }
     private val binding: FragCommonObDerrorBluetoothBinding by ViewBindingProperty(this, FragCommonObDerrorBluetoothBinding::inflate)
 
     override fun onAttach(context: Context){
         super.onAttach(context)
         // The parent fragment is preferred. Otherwise the host context must be a
-        // PermissionFragment, or the cast throws on attach.
-        listener = parentFragment as? PermissionFragment ?: context as PermissionFragment
+        // ValueListener, or the cast throws on attach.
+        listener = parentFragment as? ValueListener ?: context as ValueListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -43,10 +48,10 @@ class BluetoothErrorFragment : HiltSessionActivity() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.primaryButton.setOnClickListener {
-            listener.onSelected(this@BluetoothErrorFragment, true)
+            listener.onPrimaryAction(this@BluetoothErrorFragment)
         }
         binding.secondaryButton.setOnClickListener {
-            listener.onSelected(this@BluetoothErrorFragment, false)
+            listener.onSecondaryAction(this@BluetoothErrorFragment)
         }
     }
 }

@@ -32,11 +32,11 @@ public final class ButtonClickHandler implements View.OnClickListener {
         switch (variant) {
             case 0:
                 // Left button: value defaults to true and the callback is notified.
-                ToggleButtons.select(ButtonLayoutFragment.Companion, buttonLeft, buttonRight, buttonLeft, false, onChangedValue, 24);
+                ToggleButtons.select(null, buttonLeft, buttonRight, buttonLeft, false, onChangedValue, 24);
                 return;
             default:
                 // Right button: passes false and the callback is notified.
-                ToggleButtons.select(ButtonLayoutFragment.Companion, buttonLeft, buttonRight, buttonRight, false, onChangedValue, 16);
+                ToggleButtons.select(null, buttonLeft, buttonRight, buttonRight, false, onChangedValue, 16);
                 return;
         }
     }

@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.material.button.MaterialButton
 import app.pet.edit.MultiCallback
-import app.provider.FragmentValueProvider
+import app.binding.DispatchLambda as FragmentValueProvider
 import app.ui.common.ViewBindingProperty
 import net.rensatix.platform.databinding.FragSdtComponentButtonLayoutBinding
 
@@ -59,5 +60,15 @@ class ButtonLayoutFragment : HiltPickerDialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** Marks [selected] as the active button of the pair, without telling anyone (ToggleButtons.select). */
+        fun selectButton(left: MaterialButton, right: MaterialButton, selected: MaterialButton, isLeft: Boolean) {
+            ToggleButtons.select(null, left, right, selected, isLeft, null, 0)
+        }
+
+        /** A tap on either button selects it and hands whether the left one was picked to [onChanged]. */
+        fun bindButtons(left: MaterialButton, right: MaterialButton, onChanged: (Boolean) -> Unit) {
+            ToggleButtons.bind(left, right, onChanged)
+        }
+    }
 }

@@ -53,7 +53,7 @@ class ConnectCollarAction(
             // last branch and relaunches the result request with ids 10, 11 and 12 as callbacks.
             11 -> {
                 val activity = owner.requireActivity()
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
                 val mqttConnState = ConnectedState.connected
                 val message = owner.getString(R.string.wifi_error_loss_of_connection)
                 val btnLabel = owner.getString(R.string.bt_scan_retry)
@@ -62,7 +62,7 @@ class ConnectCollarAction(
                     mqttConnState,
                     message,
                     btnLabel,
-                    onAction = ConnectCollarAction(owner, 9)
+                    onAction = { ConnectCollarAction(owner, 9)() }
                 )
             }
 

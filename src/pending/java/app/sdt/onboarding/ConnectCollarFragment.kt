@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import app.analytics.trackScreen
 import app.base2.BaseMqttActivity
 import app.ble.BleHolder
+import app.collar.ui.InjectableView as BaseOnboardingActivity
 import app.ui.common.ViewBindingProperty
 import app.coroutines2.BundleUtils
 import app.result.ActivityResultHandler
@@ -24,6 +25,8 @@ import app.util3.isFragmentLocationEnabled
 import app.util3.isLocationEnabled
 import app.util3.observe
 import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
+import app.either.ActivityState
 import net.rensatix.platform.databinding.FragSdtObConnectCollarBinding
 import net.rensatix.platform.viewmodels.fenbeno.onboarding.FragConnectCollarViewModel
 
@@ -33,18 +36,28 @@ import net.rensatix.platform.viewmodels.fenbeno.onboarding.FragConnectCollarView
  */
 class ConnectCollarFragment : HiltFragment(), HasAndroidIcon {
 
-    companion object {}
-    private lateinit var listener: ConnectCollarListener
-    private val viewModel: FragConnectCollarViewModel by viewModels()
-    private val activityResultHandler = ActivityResultHandler(this)
+    companion object {
+        /** The argument keys ConnectCollarFragments.newInstance writes. */
+        const val KEY_BLUETOOTH_DEVICE = "frag_connect_collar_args_device"
+        const val KEY_PRODUCT = "frag_connect_collar_args_sdt_product"
+        const val KEY_FALLBACK_PRODUCT = "frag_connect_collar_args_sdt_product_reconnecting"
+
+        /** The connect step for a product (Left) or a found device (Right); see ConnectCollarFragments. */
+        @JvmStatic
+        fun newInstance(connectTo: ActivityState, reconnecting: PsSDTProduct?): ConnectCollarFragment =
+            ConnectCollarFragments.newInstance(connectTo, reconnecting)
+    }
+    lateinit var listener: ConnectCollarListener
+    val viewModel: FragConnectCollarViewModel by viewModels()
+    val activityResultHandler = ActivityResultHandler(this)
     private val bluetoothDeviceLazy = lazy {
-        BundleUtils.getValues(viewModel, KEY_BLUETOOTH_DEVICE)
+        BundleUtils.getValues<BluetoothDevice?>(this, KEY_BLUETOOTH_DEVICE)
     }
     private val productLazy = lazy {
-        BundleUtils.getValues(this, KEY_PRODUCT)
+        BundleUtils.getValues<PsSDTProduct?>(this, KEY_PRODUCT)
     }
     private val fallbackProductLazy = lazy {
-        BundleUtils.getValues(this, KEY_FALLBACK_PRODUCT)
+        BundleUtils.getValues<PsSDTProduct?>(this, KEY_FALLBACK_PRODUCT)
     }
     /**
      * Each BLE result is stored in the view model and the whole connect flow is run again with it.
@@ -62,6 +75,13 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon {
         // the cast throws ClassCastException on attach.
         listener = parentFragment as? ConnectCollarListener ?: context as ConnectCollarListener
     }
+
+    /** The collar this step connects to (the one found by the scan). */
+    val bluetoothDevice: BluetoothDevice?
+        get() = viewModel.psLiiBle
+
+    /** True while the fragment is added and has its view, so its screen may still change. */
+    fun canUpdateUi(): Boolean = isAdded && view != null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return binding.root
@@ -92,26 +112,26 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon {
         }
     }
 
-    private fun requestBluetoothPermissions() {
+    fun requestBluetoothPermissions() {
         // From API 28 on, the fragment's location state decides between a state prompt and a
         // permission request. Below 28 only the state prompt is used. Either way connectToCollar
         // is the retry.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             if(isFragmentLocationEnabled()){
-                listener.onStateChanged(this@ConnectCollarFragment) { connectToCollar() }
+                listener.onStateChanged(this@ConnectCollarFragment, ConnectCollarAction(this@ConnectCollarFragment, 3))
             }else{
-                listener.onRequestPermissions(this@ConnectCollarFragment) { connectToCollar() }
+                listener.onConnectionError(this@ConnectCollarFragment, ConnectCollarAction(this@ConnectCollarFragment, 3))
             }
         }else{
-            listener.onStateChanged(this@ConnectCollarFragment) { connectToCollar() }
+            listener.onStateChanged(this@ConnectCollarFragment, ConnectCollarAction(this@ConnectCollarFragment, 3))
         }
     }
     /**
      * Checks run in order: fine location permission, fragment location, location service,
      * Bluetooth. The first one that fails returns without scanning. onSelected passes true for
-     * location and false for Bluetooth.
+     * location and false for Bluetooth (onPinResult).
      */
-    private fun connectToCollar(){
+    fun connectToCollar(){
         val productFromBundle = productLazy.value ?: fallbackProductLazy.value
         val collarName = productFromBundle?.thingName ?: bluetoothDeviceLazy.value?.address
         (requireActivity() as BaseMqttActivity).trackScreen("sdt_ob_product_connecting", bundleOf(
@@ -133,13 +153,13 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon {
 
                 //check location before starting scan
                 if(!isLocationEnabled()) {
-                    listener.onSelected(this@ConnectCollarFragment, true)
+                    listener.onPinResult(this@ConnectCollarFragment, true)
                     return
                 }
 
                 //check bluetooth before starting scan
                 if(!isBluetoothEnabled()) {
-                    listener.onSelected(this@ConnectCollarFragment, false)
+                    listener.onPinResult(this@ConnectCollarFragment, false)
                     return
                 }
             }
@@ -240,14 +260,14 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon {
         }
         dlgPin.arguments = args
         dlgPin.isCancelable = false
-        showDialog(dlgPin)
+        showDialogFragment(dlgPin)
     }
 
     /**
      * Any existing link is closed or disconnected before connecting again. With no BLE manager the
      * connect runs directly.
      */
-    private fun resumeConnecting(){
+    fun resumeConnecting(){
         if(canUpdateUi()) {
             viewModel.bleManager?.let {
                 if(it.isConnected()) {
@@ -315,16 +335,16 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.btnCancel.clicks { advance() }
+        binding.btnCancel.clicks { listener.onCancel() }
         binding.notResults.btnNotResultsExitSetup.clicks {
-            listener.onSelected(this@ConnectCollarFragment, true)
+            listener.onPinResult(this@ConnectCollarFragment, true)
         }
         binding.notResults.btnRetry.clicks {
             resumeConnecting()
         }
 
         binding.notCollarFound.btnNotCollarFoundRescan.clicks {
-            listener.onSelected(this@ConnectCollarFragment, false)
+            listener.onPinResult(this@ConnectCollarFragment, false)
         }
         binding.notCollarFound.btnNotCollarFoundExitSetup.clicks {
             (activity as? BaseOnboardingActivity)?.onBackPressed()
@@ -349,7 +369,7 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon {
             if (fallbackProduct != null) {
                 model.connectProduct(fallbackProduct, true, onProductLoaded)
             } else {
-                model.productResult.i(null)
+                model.productResult.value = null
                 onProductLoaded()
             }
         }

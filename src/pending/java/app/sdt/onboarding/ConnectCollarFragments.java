@@ -3,7 +3,7 @@ package app.sdt.onboarding;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.either.ConnectTo;
+import app.either.ActivityState;
 import app.either.Left;
 import app.either.Right;
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
@@ -14,7 +14,7 @@ public final class ConnectCollarFragments {
 	 * A Left value is stored under the product key and a Right value under the device key. Any
 	 * other value leaves both unset. The reconnecting product is added only when it is non-null.
 	 */
-	public static ConnectCollarFragment newInstance(ConnectTo ct, final PsSDTProduct sdtReconnecting) {
+	public static ConnectCollarFragment newInstance(ActivityState ct, final PsSDTProduct sdtReconnecting) {
 		ConnectCollarFragment frag = new ConnectCollarFragment();
 		Bundle args = new Bundle();
 		if (ct instanceof Left) {

@@ -18,7 +18,7 @@ class ConnectCollarScanCallback(val owner: ConnectCollarFragment, val actionId: 
             else -> when (val state = any as ActivityState) {
                 is Left -> when {
                     // Failures arriving after the view is inactive are dropped.
-                    owner.isViewActive -> ConnectCollarFragment.reportConnectionFailure(owner)
+                    owner.isViewActive -> owner.reportConnectionFailure(owner)
 
                     else -> Unit
                 }

@@ -13,8 +13,8 @@ import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard
 class FirstTimeConnectingFragment : HiltBelneLixActivity() {
     companion object {}
     private val binding: FragSdtDialogFirstTimeConnectingBinding by ViewBindingProperty(this, FragSdtDialogFirstTimeConnectingBinding::inflate)
-    override val cancelable: Boolean = true
-    private lateinit var listener: FirstTimeConnectingListener
+    val cancelable: Boolean = true
+    lateinit var listener: FirstTimeConnectingListener
     /**
      * Dismissing finishes the host, so the listener must be an ActSDTDashboard. Any other listener
      * makes this cast throw.
@@ -32,9 +32,8 @@ class FirstTimeConnectingFragment : HiltBelneLixActivity() {
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.button.setOnClickListener {
-            listener.onReconnectFromFragDialogFirstTimeConnecting()
-        }
+        isCancelable = cancelable
+        binding.button.setOnClickListener(ReconnectClickListener(this, 0))
         binding.backButton.setOnClickListener {
             dismissDialog(this@FirstTimeConnectingFragment)
         }

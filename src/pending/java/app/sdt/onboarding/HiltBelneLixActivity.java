@@ -12,17 +12,17 @@ import android.content.ContextWrapper;
 
 import app.util3.S0_2;
 
-import app.base2.BaseFragment;
+import app.base2.BaseDialogFragment;
 
 /**
  * Only FirstTimeConnectingFragment can extend this class: both onAttach overloads cast this to it
- * and g() to ClickListener.
+ * and generatedComponent() to ClickListener.
  */
-public abstract class HiltBelneLixActivity extends BaseFragment implements app.hilt.GeneratedComponentManager {
+public abstract class HiltBelneLixActivity extends BaseDialogFragment implements app.hilt.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
-     * Must stay volatile. g() reads it outside the lock, and without volatile another thread could
+     * Must stay volatile. generatedComponent() reads it outside the lock, and without volatile another thread could
      * see a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class HiltBelneLixActivity extends BaseFragment implements app.h
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -72,11 +72,11 @@ public abstract class HiltBelneLixActivity extends BaseFragment implements app.h
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // The flag is set before g() runs, so the other overload skips injection and a failed
+        // The flag is set before generatedComponent() runs, so the other overload skips injection and a failed
         // lookup is not retried.
         if (!injected) {
             injected = true;
-            ClickListener injector = (ClickListener) g();
+            ClickListener injector = (ClickListener) generatedComponent();
             FirstTimeConnectingFragment firstTimeConnectingFragment = (FirstTimeConnectingFragment) this;
             // The casts check the types, and getClass() throws if the component is null.
             injector.getClass();
@@ -101,7 +101,7 @@ public abstract class HiltBelneLixActivity extends BaseFragment implements app.h
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ClickListener injector = (ClickListener) g();
+            ClickListener injector = (ClickListener) generatedComponent();
             FirstTimeConnectingFragment firstTimeConnectingFragment = (FirstTimeConnectingFragment) this;
             injector.getClass();
         }

@@ -14,14 +14,14 @@ import android.content.ContextWrapper;
 import app.util3.S0_2;
 
 /**
- * Only ButtonLayoutFragment can extend this class: both onAttach overloads cast this to it and g()
+ * Only ButtonLayoutFragment can extend this class: both onAttach overloads cast this to it and generatedComponent()
  * to ProvisioningStep3Fragment.
  */
 public abstract class HiltPickerDialogFragment extends Fragment implements app.hilt.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
-     * Must stay volatile. g() reads it outside the lock, and without volatile another thread could
+     * Must stay volatile. generatedComponent() reads it outside the lock, and without volatile another thread could
      * see a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -39,7 +39,7 @@ public abstract class HiltPickerDialogFragment extends Fragment implements app.h
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -71,11 +71,11 @@ public abstract class HiltPickerDialogFragment extends Fragment implements app.h
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // The flag is set before g() runs, so the other overload skips injection and a failed
+        // The flag is set before generatedComponent() runs, so the other overload skips injection and a failed
         // lookup is not retried.
         if (!injected) {
             injected = true;
-            ProvisioningStep3Fragment injector = (ProvisioningStep3Fragment) g();
+            ProvisioningStep3Fragment injector = (ProvisioningStep3Fragment) generatedComponent();
             ButtonLayoutFragment buttonLayoutFragment = (ButtonLayoutFragment) this;
             // The casts check the types, and getClass() throws if the component is null.
             injector.getClass();
@@ -100,7 +100,7 @@ public abstract class HiltPickerDialogFragment extends Fragment implements app.h
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ProvisioningStep3Fragment injector = (ProvisioningStep3Fragment) g();
+            ProvisioningStep3Fragment injector = (ProvisioningStep3Fragment) generatedComponent();
             ButtonLayoutFragment buttonLayoutFragment = (ButtonLayoutFragment) this;
             injector.getClass();
         }

@@ -14,14 +14,14 @@ import android.content.ContextWrapper;
 import app.util3.S0_2;
 
 /**
- * Only PinInputFragment can extend this class: both onAttach overloads cast this to it and g() to
+ * Only PinInputFragment can extend this class: both onAttach overloads cast this to it and generatedComponent() to
  * DashboardFragment.
  */
 public abstract class HiltPickerFragment extends Fragment implements app.hilt.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
-     * Must stay volatile. g() reads it outside the lock, and without volatile another thread could
+     * Must stay volatile. generatedComponent() reads it outside the lock, and without volatile another thread could
      * see a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -39,7 +39,7 @@ public abstract class HiltPickerFragment extends Fragment implements app.hilt.Ge
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -71,11 +71,11 @@ public abstract class HiltPickerFragment extends Fragment implements app.hilt.Ge
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // The flag is set before g() runs, so the other overload skips injection and a failed
+        // The flag is set before generatedComponent() runs, so the other overload skips injection and a failed
         // lookup is not retried.
         if (!injected) {
             injected = true;
-            DashboardFragment injector = (DashboardFragment) g();
+            DashboardFragment injector = (DashboardFragment) generatedComponent();
             PinInputFragment pinInputFragment = (PinInputFragment) this;
             // The casts check the types, and getClass() throws if the component is null.
             injector.getClass();
@@ -100,7 +100,7 @@ public abstract class HiltPickerFragment extends Fragment implements app.hilt.Ge
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            DashboardFragment injector = (DashboardFragment) g();
+            DashboardFragment injector = (DashboardFragment) generatedComponent();
             PinInputFragment pinInputFragment = (PinInputFragment) this;
             injector.getClass();
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import app.ui.binding.FragSdtDialogInputPinCollarBinding
 import app.ui.common.ViewBindingProperty
 import net.rensatix.platform.R
@@ -18,9 +19,10 @@ class PinSetupDialogFragment : HiltDoorActivity(), PinSetupHost {
     private val binding: FragSdtDialogInputPinCollarBinding by bindingProperty
 
     // 0 = enter pin, 1 = incorrect pin, 2 = create pin
-    private var pinMode: Int = 0
+    @JvmField
+    var pinMode: Int = 0
     private var currentPin: String? = null
-    private lateinit var pinInputFragment: PinInputFragment
+    lateinit var pinInputFragment: PinInputFragment
 
     lateinit var listener: PinEntryListener
 
@@ -105,5 +107,12 @@ class PinSetupDialogFragment : HiltDoorActivity(), PinSetupHost {
         // The second argument picks the variant: 0 is wired to cancel and 1 to ok.
         binding.cancel.setOnClickListener(PinSubmitClickListener(this, 0))
         binding.ok.setOnClickListener(PinSubmitClickListener(this, 1))
+    }
+
+    /** Enables or disables the cancel button, the OK button and the PIN pickers (off while a PIN is sent). */
+    fun setControlsEnabled(cancelEnabled: Boolean, okEnabled: Boolean, pickersEnabled: Boolean) {
+        binding.cancel.isEnabled = cancelEnabled
+        binding.ok.isEnabled = okEnabled
+        pinInputFragment.pickers.forEach { it.isEnabled = pickersEnabled }
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PinSubmitClickListener implements View.OnClickListener {
 	public final int id;
-	public final PinDialogFragment fragment;
+	public final PinSetupDialogFragment fragment;
 
-	public PinSubmitClickListener(PinDialogFragment pinDialogFragment, int i) {
+	public PinSubmitClickListener(PinSetupDialogFragment pinDialogFragment, int i) {
 		this.id = i;
 		this.fragment = pinDialogFragment;
 	}
@@ -20,7 +20,7 @@ public final class PinSubmitClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		int i = this.id;
-		PinDialogFragment fragment = this.fragment;
+		PinSetupDialogFragment fragment = this.fragment;
 		switch (i) {
 			case 0:
 				Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -28,7 +28,7 @@ import app.util3.addTo
 import app.zallelia.util.ScanDevice
 import app.zallelia.util.ScanStateConsumer
 import app.scheduler.handler.SchedulerHolder
-import app.rx.SharedStreams
+import io.reactivex.rxjava3.schedulers.Schedulers
 import utils.canRequestBlePermissions
 import app.util3.isLocationEnabled
 import app.util3.observe
@@ -61,7 +61,7 @@ class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
         super.onCreate(savedInstanceState)
         // Resets results to an empty list on every creation, so the first startScan(false) scans
         // instead of returning early.
-        viewModel.mutableScanResults.l(Right(arrayListOf<ScanDevice>()))
+        viewModel.mutableScanResults.value = Right(arrayListOf<ScanDevice>())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
@@ -75,7 +75,7 @@ class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         context?.let { context ->
             binding.layoutResults.rvProducts.layoutManager = LinearLayoutManager(context);
-            binding.layoutResults.rvProducts.adapter = ScanDeviceAdapter(context as k_2, this, items)
+            binding.layoutResults.rvProducts.adapter = ScanDeviceAdapter(context, this, items)
         }
 
         binding.btnScanAgain.setOnClickListener {
@@ -156,13 +156,18 @@ class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
         val context = requireContext()
         // Scanning needs location services on; otherwise the Bluetooth error sheet is shown and no
         // scan starts.
-        if (!isLocationEnabled(context)) {
+        if (!context.isLocationEnabled()) {
             (listener as ActSDTOnBoarding).showBottomSheet(BluetoothErrorFragment.newInstance(true))
         } else if (getContext() == null) {
             (listener as ActSDTOnBoarding).finish()
         } else {
             viewModel.startBleScan(requireContext())
         }
+    }
+
+    /** A tapped row becomes the selection (tapping it again clears it). */
+    override fun onDeviceClicked(position: Int) {
+        updateSelection(position)
     }
 
     private fun updateSelection(selected: Int?) {
@@ -216,7 +221,7 @@ class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
         model.scanTimer?.dispose()
         // Fires once after 1000 ms, delivered on the main thread; consumer 0 takes the value,
         // consumer 1 the error.
-        val timer = Single.timer(1000L, TimeUnit.MILLISECONDS).observeOn(SchedulerHolder.mainThread()).subscribeOn(SharedStreams.io)
+        val timer = Single.timer(1000L, TimeUnit.MILLISECONDS).observeOn(SchedulerHolder.getScheduler()).subscribeOn(Schedulers.io())
             .subscribe(ScanStateConsumer(model, 0), ScanStateConsumer(model, 1))
         model.scanTimer = timer
         // Also held by the view model's disposables, so it is cancelled when the view model is

@@ -53,6 +53,9 @@ class SdtObCompletedFragment : BaseFragment() {
         binding.buttonLeft.setOnClickListener { listener.clicked(it) }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance(): SdtObCompletedFragment = SdtObCompletedFragment()
+    }
 
 }

@@ -7,6 +7,11 @@ public abstract class BaseFragment extends app.base2.BaseFragment {
 
      public kotlin.jvm.functions.Function1 helper = BindingFactory.NO_OP;
 
+     /** The helper under the name the tabs call it: it shows a tab's title on the dashboard. */
+     public kotlin.jvm.functions.Function1 getTitleCallback() {
+         return helper;
+     }
+
      public final boolean hiltEnabled = true;
 
      public boolean allowsInjection() {

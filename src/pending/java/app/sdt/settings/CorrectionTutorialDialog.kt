@@ -44,7 +44,7 @@ class CorrectionTutorialDialog : SSdtBaseDialog() {
         // If the dialog is not attached to a context, it falls back to the base dialog without the
         // modal style.
         return context?.let { ctx ->
-            Dialog(ctx, net.rensatix.platform.views.fenbeno.R.style.PSModalDialog)
+            Dialog(ctx, net.rensatix.platform.R.style.PSModalDialog)
         } ?: super.onCreateDialog(bundle)
     }
 

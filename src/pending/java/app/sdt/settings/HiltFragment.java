@@ -35,7 +35,7 @@ public abstract class HiltFragment extends BaseFragment implements app.hilt.Gene
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock still
         // sees a fully built manager, and only one manager is ever created.
         if (this.componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class HiltFragment extends BaseFragment implements app.hilt.Gene
         // componentInjected ensures that whichever onAttach overload runs second skips this block.
         if (!this.componentInjected) {
             this.componentInjected = true;
-            FragmentComponent component = (FragmentComponent) this.g();
+            FragmentComponent component = (FragmentComponent) this.generatedComponent();
             InjectionTarget target = (InjectionTarget) this;
             component.getClass();
         }
@@ -97,7 +97,7 @@ public abstract class HiltFragment extends BaseFragment implements app.hilt.Gene
         this.ensureContextManager();
         if (!this.componentInjected) {
             this.componentInjected = true;
-            FragmentComponent component = (FragmentComponent) this.g();
+            FragmentComponent component = (FragmentComponent) this.generatedComponent();
             InjectionTarget target = (InjectionTarget) this;
             component.getClass();
         }

@@ -3,6 +3,7 @@ package app.sdt.settings
 import extensions.animateVisibility
 
 import android.content.Context
+import androidx.appcompat.content.res.AppCompatResources
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
@@ -54,7 +55,8 @@ class RemoteDashboardFragment : HiltScreenFragment() {
     /**
      * Computed on first access and reused by every fetch in onResume.
      */
-    val thingNameDelegate: Lazy<String> = lazy(DispatchLambda(19, this))
+    @Suppress("UNCHECKED_CAST")
+    val thingNameDelegate: Lazy<String> = lazy(DispatchLambda(19, this)) as Lazy<String>
 
     val mainHandler = Handler(Looper.getMainLooper())
     val pollRunnable = DispatchRunnable(18, this)
@@ -120,7 +122,7 @@ class RemoteDashboardFragment : HiltScreenFragment() {
     override fun onResume() {
         super.onResume()
         // Fetches on every resume, not only when the view is first created.
-        viewModel.fetchProduct(thingNameDelegate.value)
+        viewModel.fetchProduct(thingNameDelegate.value, false, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -140,7 +142,7 @@ class RemoteDashboardFragment : HiltScreenFragment() {
         // Without a selected product the button is left untouched, icon included.
         val product = viewModel.selectedProduct.value ?: return
         iconsByType[type]?.let { resId ->
-            view.setImageDrawable(e3.u_2.e(requireContext(), resId))
+            view.setImageDrawable(AppCompatResources.getDrawable(requireContext(), resId))
         }
 
         // Only the static button shows level controls, seeded from the product's static level.

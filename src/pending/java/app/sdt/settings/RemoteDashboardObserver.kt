@@ -1,5 +1,7 @@
 package app.sdt.settings
 
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
 import extensions.fadeInWithDefaults
 
 import android.view.View
@@ -110,9 +112,10 @@ class RemoteDashboardObserver(
                 if (isConnected) {
                     fragment.view?.let { v ->
                         v.setBackgroundColor(
-                            c0.p_2.b(
+                            ResourcesCompat.getColor(
                                 v.resources,
-                                2131099752
+                                2131099752,
+                                null
                             )
                         )
                     }
@@ -121,9 +124,10 @@ class RemoteDashboardObserver(
                 } else {
                     fragment.view?.let { v ->
                         v.setBackgroundColor(
-                            c0.p_2.b(
+                            ResourcesCompat.getColor(
                                 v.resources,
-                                2131099743
+                                2131099743,
+                                null
                             )
                         )
                     }
@@ -142,7 +146,7 @@ class RemoteDashboardObserver(
                     val iv = fragment.binding.ibBatteryLevel
                     iv.fadeInWithDefaults()
                 }
-                l0.c0_2.p(fragment.binding.ibBatteryLevel, ScrollViewAccessibilityDelegate(2))
+                ViewCompat.setAccessibilityDelegate(fragment.binding.ibBatteryLevel, ScrollViewAccessibilityDelegate(2))
                 // The bands are 91 and up, 61 to 90, 31 to 60, 16 to 30, and 15 or below. The two
                 // middle bands share one description.
                 if (level > 90) {

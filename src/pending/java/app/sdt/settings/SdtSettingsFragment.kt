@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.feed.DoorItemAdapter
 import app.base2.logEventFor
-import app.events.ViewModelEventBus
+import events.BleEventBus
 import app.pets.ItemListener
 import app.settings.ui.ConfirmVelnoNixDialog
 import app.settings.ui.SettingsItemListener
@@ -53,7 +53,7 @@ internal class SdtSettingsFragment : HiltComponentFragment(), ItemListener, Sett
 
     override fun allowsInjection(): Boolean = true
 
-    fun handleSettingsEvent(event: ListItem) {
+    override fun handleSettingsEvent(event: ListItem) {
         (event as? LabelValueItem)?.let { item ->
             when (item.identifier) {
                 "identifier_collar_name" -> startEditActivity(ActSDTSettingsEditCollarName::class.java)
@@ -119,14 +119,14 @@ internal class SdtSettingsFragment : HiltComponentFragment(), ItemListener, Sett
         super.onPause()
         // This mirrors onResume, so the view model is on the event bus only while the fragment is
         // resumed.
-        ViewModelEventBus.unregister(settingsViewModel)
+        BleEventBus.instance.unregister(settingsViewModel)
     }
 
     override fun onResume() {
         super.onResume()
         // Unregister first so the view model is never registered twice
-        ViewModelEventBus.unregister(settingsViewModel)
-        ViewModelEventBus.register(settingsViewModel)
+        BleEventBus.instance.unregister(settingsViewModel)
+        BleEventBus.instance.register(settingsViewModel)
         // The product is reloaded on every resume, including when returning from the activities
         // started here.
         settingsViewModel.loadProductAsync(thingName, null)

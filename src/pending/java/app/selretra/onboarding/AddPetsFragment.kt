@@ -30,7 +30,7 @@ class AddPetsFragment : InjectedSettingsFragment() {
     val petViewModel: PsPetViewModel by activityViewModels()
     val pets = ArrayList<Any?>()
     val selectedPets = ArrayList<Any?>()
-    val binding: FragSmfObCustomAddPetsBinding by ViewBindingProperty(this) { FragSmfObCustomAddPetsBinding.bind(it) }
+    val binding: FragSmfObCustomAddPetsBinding by ViewBindingProperty(this, FragSmfObCustomAddPetsBinding::inflate)
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
     }

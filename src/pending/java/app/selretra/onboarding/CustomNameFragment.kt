@@ -10,6 +10,8 @@ import app.ui.binding.EditTextBinding2
 import app.ui.common.ViewBindingProperty
 import app.util3.ioToMainObservable
 import app.util3.observeLiveData
+import app.either.Left
+import app.either.Right
 import com.google.gson.JsonObject
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding
@@ -54,16 +56,16 @@ class CustomNameFragment : HiltFragmentBaseThree() {
         observeLiveData( viewLifecycleOwner, viewModel.dataState, false ) { event ->
             when( event ) {
 
-                is ActivityState.Error -> {
+                is Left -> {
 
                     //let the user retry
                     binding.button.isEnabled = true
 
                 }
 
-                is ActivityState.Loaded<*> -> {
+                is Right -> {
 
-                    ( requireActivity( ) as ActSmfOnboarding ).showFragment( GuideFragment.create( ), GuideFragment::class.java.name, true )
+                    ( requireActivity( ) as ActSmfOnboarding ).showFragment( AddPetsFragment( ), AddPetsFragment::class.java.name, true )
 
                 }
 
@@ -96,9 +98,9 @@ class CustomNameFragment : HiltFragmentBaseThree() {
         // The outcome goes to the activity-scoped dataState rather than being handled here. The
         // observer in onViewCreated then navigates or re-enables the button.
         val disposable = viewModel.selreTraRepository.updateSettings( json ).ioToMainObservable( ).subscribe( { settings->
-            viewModel.dataState.value = ActivityState.Loaded( true )
+            viewModel.dataState.value = Right( true )
         }, { error ->
-            viewModel.dataState.value = ActivityState.Error( Unit, error )
+            viewModel.dataState.value = Left( error )
         } )
 
         // Kept by the view model rather than the fragment, so the request keeps running if this

@@ -21,7 +21,7 @@ class ListUpdateHandler(@JvmField val fragment: AddPetsFragment, @JvmField val i
                     // entries.
                     fragment.pets.clear()
                     fragment.pets.addAll(ListHelpers.transformList(list, ViewBindingFactory.obleDex) as Collection<PsModelPet>)
-                    val adapter = fragment.requireBinding().recyclerView.adapter
+                    val adapter = fragment.binding.rvPets.adapter
                     // adapter!! throws NullPointerException if the recycler view has no adapter.
                     adapter!!.notifyDataSetChanged()
                 }
@@ -32,6 +32,6 @@ class ListUpdateHandler(@JvmField val fragment: AddPetsFragment, @JvmField val i
                 fragment.refreshViews()
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -3,7 +3,6 @@ package app.selretra.onboarding
 import android.net.ConnectivityManager
 import android.os.Build
 import app.mivodex.SelreTraCallback
-import compat.ConnectivityCompat
 import app.dispatch.DispatchRunnable
 import errors.SmartFeedConfigException
 import errors.SmartFeedResponseException
@@ -37,11 +36,11 @@ class OnboardingResultHandler(val owner: WifiPasswordFragment, val kind: Int) :
                     owner.setLoading(false)
                     val exception = result.value as Throwable
                     // A missing SSID is tracked as an empty string.
-                    val ssid = owner.viewModel.ssid.d() as String? ?: ""
-                    val channel = owner.viewModel.selectedNetwork.d()?.wifiChannel?.toString()
-                    val secured = owner.viewModel.selectedNetwork.d()?.wifiIsSecured?.toString()
+                    val ssid = owner.viewModel.ssid.value as String? ?: ""
+                    val channel = owner.viewModel.selectedNetwork.value?.wifiChannel?.toString()
+                    val secured = owner.viewModel.selectedNetwork.value?.wifiIsSecured?.toString()
                     // Null unless the configuration is a Right.
-                    val firmwareVersion = owner.viewModel.configuration.d().let {
+                    val firmwareVersion = owner.viewModel.config.value.let {
                         if (it is Right) (it.value as PsSelreTraConfiguration?)?.interfaces else null
                     }
                     // Config and response exceptions are tracked as configuration errors, with the
@@ -50,7 +49,7 @@ class OnboardingResultHandler(val owner: WifiPasswordFragment, val kind: Int) :
                     val isConfigError = exception is SmartFeedConfigException || exception is SmartFeedResponseException
                     val errorType = if (isConfigError) "Configuration_Error" else "Local_Network_Error"
                     val isPairingWifi = !isConfigError
-                    trackOnboardingError(ssid, errorType, owner.viewModel.isReconfiguring.d() as Boolean?, isPairingWifi, firmwareVersion, channel, secured, exception)
+                    trackOnboardingError(ssid, errorType, owner.viewModel.isReconfiguring.value as Boolean?, isPairingWifi, firmwareVersion, channel, secured, exception)
 
                     (owner.activity as ActSmfOnboarding).showSetupFragment()
                 } else if (result is Right) {
@@ -59,13 +58,13 @@ class OnboardingResultHandler(val owner: WifiPasswordFragment, val kind: Int) :
                     val networkDetails = owner.manualNetwork.value
                     if (networkDetails != null) {
                         val viewModel = owner.viewModel
-                        val password = owner.binding.etPassword.text.toString()
+                        val password = owner.binding.etWifiPassword.text.toString()
                         val liveData = viewModel.networkDetailsDisposables
-                        liveData.d()
-                        val currentNetwork = viewModel.selectedNetwork.d()!!
+                        liveData.clear()
+                        val currentNetwork = viewModel.selectedNetwork.value!!
                         val config = PetRequestBuilders.buildWifiConfig(currentNetwork.wifiName, password, currentNetwork.wifiIsSecured, currentNetwork.wifiChannel)
                         val repository = viewModel.selreTraRepository
-                        val job = repository.api.selreTraSendNetworkDetails(config).ioToMainObservable()
+                        val job = repository.wifiInterface.selreTraSendNetworkDetails(config).ioToMainObservable()
                             .subscribe(SelreTraCallback(viewModel, 21), SelreTraCallback(viewModel, 22))
                         viewModel.disposables.add(job)
                         liveData.add(job)
@@ -73,13 +72,13 @@ class OnboardingResultHandler(val owner: WifiPasswordFragment, val kind: Int) :
                         // Without a manual network, the typed network name is sent as WPA2 with no
                         // channel.
                         val viewModel = owner.viewModel
-                        val ssid = owner.binding.etNetworkName.text.toString()
-                        val password = owner.binding.etPassword.text.toString()
+                        val ssid = owner.binding.etWifiSSID.text.toString()
+                        val password = owner.binding.etWifiPassword.text.toString()
                         val liveData = viewModel.networkDetailsDisposables
-                        liveData.d()
+                        liveData.clear()
                         val config = PetRequestBuilders.buildWifiConfig(ssid, password, SecurityType.WPA2.value.toInt(), null)
                         val repository = viewModel.selreTraRepository
-                        val job = repository.api.selreTraSendNetworkDetails(config).ioToMainObservable()
+                        val job = repository.wifiInterface.selreTraSendNetworkDetails(config).ioToMainObservable()
                             .subscribe(SelreTraCallback(viewModel, 23), SelreTraCallback(viewModel, 24))
                         viewModel.disposables.add(job)
                         liveData.add(job)
@@ -96,7 +95,7 @@ class OnboardingResultHandler(val owner: WifiPasswordFragment, val kind: Int) :
                     val swwOwner = activity.connectivityManager!!
                     // Release the process binding to the feeder's network
                     if (Build.VERSION.SDK_INT >= 23) {
-                        ConnectivityCompat.clearProcessNetwork(swwOwner)
+                        swwOwner.bindProcessToNetwork(null)
                     } else if (Build.VERSION.SDK_INT < 23) {
                         ConnectivityManager.setProcessDefaultNetwork(null)
                     }

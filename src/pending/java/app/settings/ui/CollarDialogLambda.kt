@@ -3,7 +3,7 @@ package app.settings.ui
 import app.base2.BaseMqttActivity
 import app.cradle.state.ProvisioningHandler
 import app.devices.FenbeNoRepository
-import app.lambda.ErrorConsumer
+import rxhelpers.ErrorConsumer
 import app.permission.ActionLambda
 import app.lte.dashboard2.MultiActionLambda
 import app.rx.SharedStreams
@@ -59,7 +59,7 @@ class CollarDialogLambda(
           val success = ActionLambda(9, viewModel, callback)
           val thingName = selectedProduct.thingName
           val disposable = FenbeNoRepository.createService().deleteProduct(thingName)
-            .subscribeOn(SharedStreams.getThreeSecondStream())
+            .subscribeOn(SharedStreams.threeSecondStream)
             .observeOn(SchedulerHolder.getScheduler())
             .subscribe(ProvisioningHandler(11, viewModel, success), ErrorConsumer(8, callback))
           // The subscription is held in the view model's disposables, not by this lambda.

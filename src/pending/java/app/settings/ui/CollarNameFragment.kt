@@ -30,7 +30,7 @@ class CollarNameFragment : HiltBottomSheetFragmentBase() {
         const val INPUT_VALUE = "args_input_value"
     }
 
-    private val binding: FragSdtSettingsNameCollarBinding by ViewBindingProperty(this, FragSdtSettingsNameCollarBinding::inflate)
+    val binding: FragSdtSettingsNameCollarBinding by ViewBindingProperty(this, FragSdtSettingsNameCollarBinding::inflate)
     private val tabSettingsViewModel: FragTabSettingsViewModel by activityViewModels()
 
     lateinit var listener: CollarNameListener
@@ -47,11 +47,11 @@ class CollarNameFragment : HiltBottomSheetFragmentBase() {
         var isEnabled = isValidLength()
         if (isEnabled) {
             clearError()
-            tabSettingsViewModel.productLiveData.value?.let { product ->
+            tabSettingsViewModel.selectedProduct.value?.let { product ->
                 isEnabled = product.friendlyName != binding.etNameCollar.text.toString()
             }
         }
-        ((listener as ActSDTSettingsEditCollarName).binding.buttonBar.saveButton as MaterialButton).apply {
+        ((listener as ActSDTSettingsEditCollarName).getBinding().buttons.btnSave as MaterialButton).apply {
             this.isEnabled = isEnabled
         }
     }

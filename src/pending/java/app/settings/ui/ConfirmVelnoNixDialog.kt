@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import app.analytics.AnalyticsTracker
 import app.ui.common.ViewBindingProperty
 import extensions.subscribeThrottledClicks
@@ -15,8 +16,8 @@ import net.rensatix.platform.databinding.FragSdtDialogConfirmVelnoNixBinding
 import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard
 
 @Suppress("SpellCheckingInspection")
-class ConfirmVelnoNixDialog : DashboardReconnectFragment() {
-  private val binding: FragSdtDialogConfirmVelnoNixBinding by ViewBindingProperty(this, FragSdtDialogConfirmVelnoNixBinding::bind)
+class ConfirmVelnoNixDialog : HiltComponentFragmentBase() {
+  private val binding: FragSdtDialogConfirmVelnoNixBinding by ViewBindingProperty(this, FragSdtDialogConfirmVelnoNixBinding::inflate)
 
   /**
    * This is lazy so the arguments are read on first use in onResume. Fragment arguments are
@@ -47,9 +48,9 @@ class ConfirmVelnoNixDialog : DashboardReconnectFragment() {
     super.onResume()
     // The host activity must be ActSDTDashboard, or the cast throws.
     AnalyticsTracker.trackScreen(
-      activity = requireActivity() as ActSDTDashboard,
-      screenName = "sdt_settings_confirm_remove_collar",
-      params = mapOf(
+      requireActivity() as ActSDTDashboard,
+      "sdt_settings_confirm_remove_collar",
+      bundleOf(
         "ps_product_type" to PsProductType.FENBENO.productIdentifier,
         "ps_thing_name" to thingName as String
       )

@@ -2,11 +2,11 @@ package app.settings.ui;
 
 import app.util3.AppUtilsKt;
 
-import app.base2.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 
 import checks.PreconditionChecks;
 
-import components.ComponentProvider;
+import app.hilt.GeneratedComponentManager;
 
 import uiutils.CollarUiUtilsKt;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Wraps the host context so injection and layout inflation go through this fragment's component.
  * It only works when the instance is a ConfirmVelnoNixDialog.
  */
-public abstract class HiltComponentFragmentBase extends BaseFragment implements ComponentProvider {
+public abstract class HiltComponentFragmentBase extends DialogFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean hasContext;
     public volatile FragmentComponentManager generatedComponentManager;

@@ -24,18 +24,18 @@ class PrimaryButtonFragment : HiltPreferenceFragmentBase(), PetSelectionListener
     companion object {}
 
     lateinit var listener: PrimaryButtonListener
-    private val primaryButtonViewModel by viewModels<PrimaryButtonViewModel>()
+    val primaryButtonViewModel by viewModels<PrimaryButtonViewModel>()
 
     private val tabSettingsViewModel: FragTabSettingsViewModel by activityViewModels()
     
-    private val binding: FragSdtComponentPrimaryButtonBinding by ViewBindingProperty(this, FragSdtComponentPrimaryButtonBinding::inflate)
+    val binding: FragSdtComponentPrimaryButtonBinding by ViewBindingProperty(this, FragSdtComponentPrimaryButtonBinding::inflate)
 
     /**
      * Read once, on first access after the view exists. Later product changes do not update this
      * value, and it stays null if no product was loaded yet.
      */
     private val product: PsSDTProduct? by lazy {
-        tabSettingsViewModel.productLiveData.value
+        tabSettingsViewModel.selectedProduct.value
     }
 
     override fun onAttach(context: Context) {
@@ -78,7 +78,7 @@ class PrimaryButtonFragment : HiltPreferenceFragmentBase(), PetSelectionListener
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and
         // added again on recreation.
         viewLifecycleOwner.observeLiveData(
-            tabSettingsViewModel.productLiveData,
+            tabSettingsViewModel.selectedProduct,
             false,
             ScreenEventHandler(0, this)
         )

@@ -35,7 +35,7 @@ import net.rensatix.platform.views.selretra.replenishment.ActAlexaDeviceDiscover
 import net.rensatix.platform.views.selretra.settings.ActSmfSettings
 
 /**
- * Kind selects both how p1 is read and what target must be. 0 is a PrimaryButtonSettingsFragment
+ * Kind selects both how p1 is read and what target must be. 0 is a PrimaryButtonFragment
  * product and 1 is the ActSDTOnBoarding error flag. 2 to 4 configure dialogs, 5 and 6 handle
  * results, and 7 onward bind smart feed products. A kind paired with the wrong target throws
  * ClassCastException.
@@ -47,13 +47,13 @@ class ScreenEventHandler(val kind: Int, val target: Any) : Lambda<Unit>(1), (Any
         // A null product is ignored.
         val product = p1 as PsSDTProduct?
         if (product != null) {
-          val fragment = target as PrimaryButtonSettingsFragment
+          val fragment = target as PrimaryButtonFragment
           val context = fragment.context
           if (context != null) {
-            fragment.viewModel.loadCorrectionItems(context, product)
+            fragment.primaryButtonViewModel.loadCorrectionItems(context, product)
             // The whole list is refreshed because the correction items are reloaded for the
             // product.
-            fragment.binding.bottomFade.adapter?.notifyDataSetChanged()
+            fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
           }
         }
       }
@@ -61,7 +61,7 @@ class ScreenEventHandler(val kind: Int, val target: Any) : Lambda<Unit>(1), (Any
         // A null p1 throws here, because the cast is to a non-null Boolean.
         val isError = p1 as Boolean
         val activity = target as ActSDTOnBoarding
-        activity.hideProgress()
+        activity.dismissProgressDialog()
         // The dialog is torn down only when isError is true and the dialog fragment is added and
         // not detached.
         val fragment = activity.onboardingDialog?.takeIf { isError && it.isAdded && it.isDetached.not() }
@@ -177,7 +177,7 @@ class ScreenEventHandler(val kind: Int, val target: Any) : Lambda<Unit>(1), (Any
     when (kind) {
       7 -> {
         val fragment = target as NotificationsSettingsFragment
-        (fragment.activity as ActSmfSettings).hideProgress()
+        (fragment.activity as ActSmfSettings).dismissProgressDialog()
         // With a null product, only the progress indicator is hidden and the switches keep their
         // state.
         if (selreTra != null) {

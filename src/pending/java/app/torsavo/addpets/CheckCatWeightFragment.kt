@@ -1,5 +1,6 @@
 package app.torsavo.addpets
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
 import app.base.binding.BaseBindingFragment
@@ -12,7 +13,7 @@ import net.rensatix.platform.databinding.FragScf3CheckCatWeightBinding
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3AddPetsViewModel
 
 class CheckCatWeightFragment:
-	BaseBindingFragment(CheckCatWeightInflater.INFLATER)
+	BaseBindingFragment<FragScf3CheckCatWeightBinding>(CheckCatWeightInflater.INFLATER)
 {
 	val viewModelLazy = activityViewModels<PsScf3AddPetsViewModel>()
 
@@ -52,7 +53,16 @@ class CheckCatWeightFragment:
         binding.text2.text = getString(R.string.cat_added_title_format, petLazy.value.profile.name)
     }
 
+	/** Back from the weight check returns to the previous step. */
+	fun handleBackPress() {
+		requireActivity().onBackPressedDispatcher.onBackPressed()
+	}
+
 	companion object
 	{
+		/** The weight check of [pet] (read back by PetCheckClickAction kind 2). */
+		@JvmStatic
+		fun newInstance(pet: PsModelPet): CheckCatWeightFragment =
+			CheckCatWeightFragment().apply { arguments = bundleOf("CONST_ARGS_PET" to pet) }
 	}
 }

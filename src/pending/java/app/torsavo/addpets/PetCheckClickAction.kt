@@ -43,7 +43,7 @@ class PetCheckClickAction(
 
                 // Cats go to the weight check and other pets go to collar intro. When no pet is
                 // left, the flow ends on CatsAddedFragment.
-                val nextFragment: BaseBindingFragment = if (nextPet != null) {
+                val nextFragment: BaseBindingFragment<*> = if (nextPet != null) {
                     val isCat = DialogHelper.isCatPet(nextPet)
                     val factory = if (isCat) {
                         CheckCatWeightFragment.Companion.newInstance(nextPet)

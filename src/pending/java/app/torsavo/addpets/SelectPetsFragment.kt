@@ -1,5 +1,6 @@
 package app.torsavo.addpets
 
+import app.belnelix.ui.copy
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
 import app.base.binding.BaseBindingFragment
@@ -14,7 +15,7 @@ import net.rensatix.platform.databinding.FragScf3SelectPetsBinding
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3AddPetsViewModel
 
 class SelectPetsFragment:
-	BaseBindingFragment(SelectPetsInflater.INFLATER)
+	BaseBindingFragment<FragScf3SelectPetsBinding>(SelectPetsInflater.INFLATER)
 {
 	/**
 	 * Shared with the other add-pets screens in the same activity.
@@ -90,5 +91,7 @@ class SelectPetsFragment:
 
 	companion object
 	{
+		@JvmStatic
+		fun newInstance(): SelectPetsFragment = SelectPetsFragment()
 	}
 }

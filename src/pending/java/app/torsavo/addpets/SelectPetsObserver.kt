@@ -1,5 +1,6 @@
 package app.torsavo.addpets
 
+import app.belnelix.ui.copy
 import app.base.binding.BaseBindingFragment
 import app.pets.cards.PetCardStyler
 import app.dratavel.PetListElement
@@ -33,7 +34,7 @@ class SelectPetsObserver(
 				    val firstPet = owner.viewModel.getNextPet(null)
 				    if (firstPet != null)
 				    {
-					    val nextFragment: BaseBindingFragment = if (DialogHelper.isCatPet(firstPet)) {
+					    val nextFragment: BaseBindingFragment<*> = if (DialogHelper.isCatPet(firstPet)) {
 						    CheckCatWeightFragment.Companion.newInstance(firstPet)
 					    } else {
 						    CollarIntroCompanion.Companion.newInstance(firstPet)

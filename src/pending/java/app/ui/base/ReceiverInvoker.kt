@@ -11,7 +11,7 @@ class ReceiverInvoker(i: Int, r2: Any?, cls: Class<*>?, str: String?, str2: Stri
      * value.
      */
     override fun get2(): Any? {
-        (receiver as ActivityCallback).onAction()
+        (receiver as ActivityCallback).switchInstructions()
         return EmptyResult
     }
 }

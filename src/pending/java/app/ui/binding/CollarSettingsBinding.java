@@ -4,6 +4,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import net.rensatix.platform.R;
@@ -44,6 +46,18 @@ public final class CollarSettingsBinding implements ViewBinding {
     @Override
     public ScrollView getRoot() {
         return rootView;
+    }
+
+    public static CollarSettingsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CollarSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.collar_settings, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /** Looks up each kept view; a missing one fails with the name of its id. */

@@ -36,8 +36,9 @@ public final class DevicePickerBinding implements ViewBinding {
     public final ImageView ivChevronDayTimeEarlyWarning;
     public final TextView tvBtnDoneDayTimeEarlyWarning;
     public final PsTimePickerView npTimeEarlyPicker;
+    public final NumberPicker frequencyPicker;
 
-    public DevicePickerBinding(LinearLayout rootView, ImageView ivToolbarBack, TextView tvBtnToolbarSave, RelativeLayout rlContainerReminderFrequency, TextView tvSelectedReminderFrequency, ImageView ivChevronReminderFrequency, TextView tvBtnDoneReminderFrequency, LinearLayout llContainerReminderType, LinearLayout llContainerDayEarlyWarning, TextView tvSelectedDayEarlyWarning, ImageView ivChevronDayEarlyWarning, TextView tvBtnDoneDayEarlyWarning, LinearLayout llContainerPickerDayEarlyWarning, NumberPicker npDayEarlyPicker, LinearLayout llContainerDayTimeEarlyWarning, TextView tvTimeEarly, TextView tvSelectedDayTimeEarlyWarning, ImageView ivChevronDayTimeEarlyWarning, TextView tvBtnDoneDayTimeEarlyWarning, PsTimePickerView npTimeEarlyPicker) {
+    public DevicePickerBinding(LinearLayout rootView, ImageView ivToolbarBack, TextView tvBtnToolbarSave, RelativeLayout rlContainerReminderFrequency, TextView tvSelectedReminderFrequency, ImageView ivChevronReminderFrequency, TextView tvBtnDoneReminderFrequency, LinearLayout llContainerReminderType, LinearLayout llContainerDayEarlyWarning, TextView tvSelectedDayEarlyWarning, ImageView ivChevronDayEarlyWarning, TextView tvBtnDoneDayEarlyWarning, LinearLayout llContainerPickerDayEarlyWarning, NumberPicker npDayEarlyPicker, LinearLayout llContainerDayTimeEarlyWarning, TextView tvTimeEarly, TextView tvSelectedDayTimeEarlyWarning, ImageView ivChevronDayTimeEarlyWarning, TextView tvBtnDoneDayTimeEarlyWarning, PsTimePickerView npTimeEarlyPicker, NumberPicker frequencyPicker) {
         this.rootView = rootView;
         this.ivToolbarBack = ivToolbarBack;
         this.tvBtnToolbarSave = tvBtnToolbarSave;
@@ -58,6 +59,7 @@ public final class DevicePickerBinding implements ViewBinding {
         this.ivChevronDayTimeEarlyWarning = ivChevronDayTimeEarlyWarning;
         this.tvBtnDoneDayTimeEarlyWarning = tvBtnDoneDayTimeEarlyWarning;
         this.npTimeEarlyPicker = npTimeEarlyPicker;
+        this.frequencyPicker = frequencyPicker;
     }
 
     @Override
@@ -174,7 +176,12 @@ public final class DevicePickerBinding implements ViewBinding {
         if (npTimeEarlyPicker == null) {
             throw missingView(rootView, id);
         }
-        return new DevicePickerBinding((LinearLayout) rootView, ivToolbarBack, tvBtnToolbarSave, rlContainerReminderFrequency, tvSelectedReminderFrequency, ivChevronReminderFrequency, tvBtnDoneReminderFrequency, llContainerReminderType, llContainerDayEarlyWarning, tvSelectedDayEarlyWarning, ivChevronDayEarlyWarning, tvBtnDoneDayEarlyWarning, llContainerPickerDayEarlyWarning, npDayEarlyPicker, llContainerDayTimeEarlyWarning, tvTimeEarly, tvSelectedDayTimeEarlyWarning, ivChevronDayTimeEarlyWarning, tvBtnDoneDayTimeEarlyWarning, npTimeEarlyPicker);
+        id = R.id.frequency_picker;
+        NumberPicker frequencyPicker = rootView.findViewById(id);
+        if (frequencyPicker == null) {
+            throw missingView(rootView, id);
+        }
+        return new DevicePickerBinding((LinearLayout) rootView, ivToolbarBack, tvBtnToolbarSave, rlContainerReminderFrequency, tvSelectedReminderFrequency, ivChevronReminderFrequency, tvBtnDoneReminderFrequency, llContainerReminderType, llContainerDayEarlyWarning, tvSelectedDayEarlyWarning, ivChevronDayEarlyWarning, tvBtnDoneDayEarlyWarning, llContainerPickerDayEarlyWarning, npDayEarlyPicker, llContainerDayTimeEarlyWarning, tvTimeEarly, tvSelectedDayTimeEarlyWarning, ivChevronDayTimeEarlyWarning, tvBtnDoneDayTimeEarlyWarning, npTimeEarlyPicker, frequencyPicker);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

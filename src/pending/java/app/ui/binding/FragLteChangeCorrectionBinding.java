@@ -7,6 +7,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import net.rensatix.platform.R;
@@ -79,6 +81,18 @@ public final class FragLteChangeCorrectionBinding implements ViewBinding {
     @Override
     public ScrollView getRoot() {
         return rootView;
+    }
+
+    public static FragLteChangeCorrectionBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragLteChangeCorrectionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.frag_lte_change_correction, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /** Looks up each kept view; a missing one fails with the name of its id. */

@@ -14,15 +14,15 @@ public final class ScrollBackButtonSwipeBinding implements ViewBinding {
 
     public final PsArrowBackButtonView btnBack;
 
-    public final MaterialButton btn1;
+    public final MaterialButton btnSkip;
 
-    public final LinearLayoutWithSwipeGestureView pagerListHeader;
+    public final LinearLayoutWithSwipeGestureView swipeArea;
 
-    public ScrollBackButtonSwipeBinding(ScrollView rootView, PsArrowBackButtonView btnBack, MaterialButton btn1, LinearLayoutWithSwipeGestureView pagerListHeader) {
+    public ScrollBackButtonSwipeBinding(ScrollView rootView, PsArrowBackButtonView btnBack, MaterialButton btnSkip, LinearLayoutWithSwipeGestureView swipeArea) {
         this.rootView = rootView;
         this.btnBack = btnBack;
-        this.btn1 = btn1;
-        this.pagerListHeader = pagerListHeader;
+        this.btnSkip = btnSkip;
+        this.swipeArea = swipeArea;
     }
 
     @Override

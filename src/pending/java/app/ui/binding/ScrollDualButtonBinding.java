@@ -13,23 +13,23 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 public final class ScrollDualButtonBinding implements ViewBinding {
     public final ScrollView rootView;
 
-    public final MaterialButton button1;
+    public final MaterialButton firstButton;
 
-    public final MaterialButton button2;
+    public final MaterialButton secondButton;
 
-    public final ImageView pdtImage;
+    public final ImageView icon;
 
-    public final PsArrowBackButtonView arrowButton;
+    public final PsArrowBackButtonView thirdButton;
 
-    public final TextView tvSubheading;
+    public final TextView titleText;
 
-    public ScrollDualButtonBinding(ScrollView rootView, MaterialButton button1, MaterialButton button2, ImageView pdtImage, PsArrowBackButtonView arrowButton, TextView tvSubheading) {
+    public ScrollDualButtonBinding(ScrollView rootView, MaterialButton firstButton, MaterialButton secondButton, ImageView icon, PsArrowBackButtonView thirdButton, TextView titleText) {
         this.rootView = rootView;
-        this.button1 = button1;
-        this.button2 = button2;
-        this.pdtImage = pdtImage;
-        this.arrowButton = arrowButton;
-        this.tvSubheading = tvSubheading;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.icon = icon;
+        this.thirdButton = thirdButton;
+        this.titleText = titleText;
     }
 
     @Override

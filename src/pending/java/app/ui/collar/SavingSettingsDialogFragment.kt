@@ -12,7 +12,7 @@ import net.rensatix.platform.databinding.FragLteCollarSavingSettingsDialogBindin
 
 class SavingSettingsDialogFragment : BaseDialogFragment() {
 
-    private val binding: FragLteCollarSavingSettingsDialogBinding by ViewBindingProperty(this) { inflater: LayoutInflater -> FragLteCollarSavingSettingsDialogBinding.inflate(inflater) }
+    private val binding: FragLteCollarSavingSettingsDialogBinding by ViewBindingProperty(this, FragLteCollarSavingSettingsDialogBinding::inflate)
     private var host: SavingSettingsHost? = null
 
     /**

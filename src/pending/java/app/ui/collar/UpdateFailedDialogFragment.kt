@@ -46,9 +46,9 @@ class UpdateFailedDialogFragment : BaseDialogFragment() {
         binding.btnTryAgain.subscribeThrottledClicks {
             // The host must be ActLteTurnFenceOnOff or this cast throws; a null host ends the
             // click.
-            val viewModel = (host as ActLteTurnFenceOnOff?)?.viewModel ?: return@subscribeThrottledClicks
+            val viewModel = (host as ActLteTurnFenceOnOff?)?.viewModel ?: return@subscribeThrottledClicks Unit
             val state = viewModel.state
-            val current = (state.value as FenceState) as? SavingSettings ?: return@subscribeThrottledClicks
+            val current = (state.value as FenceState) as? SavingSettings ?: return@subscribeThrottledClicks Unit
             // Clear the screen state and load the collar status again
             do {
                 val expected = state.value
@@ -56,7 +56,7 @@ class UpdateFailedDialogFragment : BaseDialogFragment() {
                 // Built from the SavingSettings read before the loop; compareAndSet retries if
                 // another write interleaves.
                 val next = SavingSettings.withScreenState(current, Unselected.NONE)
-                viewModel.loadCollarStatus(current.bleMacAddress, current.deviceName, next)
+                viewModel.loadCollarStatus(current.macAddress, current.bleDeviceName, next)
             } while (!state.compareAndSet(expected, next))
         }
         // Cancel closes the whole activity, not only this dialog.

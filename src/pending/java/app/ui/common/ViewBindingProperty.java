@@ -1,5 +1,9 @@
 package app.ui.common;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
@@ -38,20 +42,38 @@ public final class ViewBindingProperty {
         if (cached != null) {
             return (T) cached;
         }
-        // getViewLifecycleOwner already throws when the fragment has no view. INITIALIZED is the
-        // lowest state above DESTROYED, so only a destroyed view lifecycle reaches the throw
-        // below.
-        if (thisRef.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
+        // Before the view exists (read from onCreateView) there is no view lifecycle to check;
+        // once it exists, a destroyed view lifecycle reaches the throw below.
+        View view = thisRef.getView();
+        if (view == null || thisRef.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
             // A binding's own bind or inflate reference gets the fragment's view, or its layout
             // inflater while the view is being created; an index factory gets the fragment.
-            Object argument = thisRef;
+            ViewBinding created;
             if (this.bindingFactory instanceof KFunction) {
-                argument = thisRef.getView() != null ? thisRef.getView() : thisRef.getLayoutInflater();
+                if (view != null) {
+                    created = (ViewBinding) this.bindingFactory.invoke(view);
+                } else if ("bind".equals(((KFunction) this.bindingFactory).getName())) {
+                    // No view to bind yet: the binding class inflates its own layout.
+                    created = inflateOwner(thisRef);
+                } else {
+                    created = (ViewBinding) this.bindingFactory.invoke(thisRef.getLayoutInflater());
+                }
+            } else {
+                created = (ViewBinding) this.bindingFactory.invoke(thisRef);
             }
-            ViewBinding created = (ViewBinding) this.bindingFactory.invoke(argument);
             this.binding = created;
             return (T) created;
         }
         throw new IllegalStateException("Should not attempt to get bindings when Fragment views are destroyed.");
+    }
+
+    /** Calls the static inflate(LayoutInflater) of the binding class whose bind is the factory. */
+    private ViewBinding inflateOwner(Fragment thisRef) {
+        Class<?> bindingClass = ((ClassBasedDeclarationContainer) ((CallableReference) this.bindingFactory).getOwner()).getJClass();
+        try {
+            return (ViewBinding) bindingClass.getMethod("inflate", LayoutInflater.class).invoke(null, thisRef.getLayoutInflater());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot inflate " + bindingClass.getName(), e);
+        }
     }
 }

@@ -42,7 +42,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
-        RecyclerView.ViewHolder viewHolderChildViewHolder = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder viewHolderChildViewHolder = parent.getChildViewHolder(view);
         // The first item keeps the default offset.
         if (viewHolderChildViewHolder == null || viewHolderChildViewHolder.getAbsoluteAdapterPosition() != 0) {
             float f = this.endEdge;

@@ -35,10 +35,10 @@ public final class AnimationCallback implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         switch (this.kind) {
             case 0:
-                ((Supplier<?>) this.target).get();
+                ((Supplier) this.target).get();
                 return;
             case 1:
-                ActSplash.openNextScreen$default((ActSplash) this.target, null, null, 3);
+                ((ActSplash) this.target).openNextScreen(null, null);
                 return;
             default:
                 return;

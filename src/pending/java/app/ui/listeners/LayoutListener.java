@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final Supplier<?> callback;
+    public final Supplier callback;
     public final View view;
 
-    public LayoutListener(View view, Supplier<?> supplier) {
+    public LayoutListener(View view, Supplier supplier) {
         this.view = view;
         this.callback = supplier;
     }

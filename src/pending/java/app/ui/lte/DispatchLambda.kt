@@ -280,7 +280,7 @@ class DispatchLambda(
             19 -> (this.target as FiltersListAdapter).onItemClick.invoke(this.payload as WasteFilterItem)
             20 -> {
                 val item = this.target as UiItem
-                if (item !is CatItem && item == PlaceholderItem) {
+                if (item !is CatItem && item == PlaceholderItem.INSTANCE) {
                     (this.payload as CatItemAdapter).clickListener.invoke()
                 }
             }

@@ -35,7 +35,7 @@ class LteCollarDetailsFragment : InjectableFragmentB(), ToolbarConfig, CollarDet
 
   val vm: PsLteCollarDetailsViewModel by viewModels()
 
-  val binding: ScrollMaterialBinding by ViewBindingProperty(this, ScrollMaterialBinding::bind)
+  val binding: ScrollMaterialBinding by ViewBindingProperty(this, ScrollMaterialBinding::inflate)
 
   override fun onAttach(context: Context) {
     super.onAttach(context)

@@ -35,7 +35,7 @@ class LteCradleDetailsFragment : BaseFragment(), ToolbarConfig, ItemStore {
   lateinit var listener: LteScreenListener
   var networkListener: TextInputFieldFragment? = null
 
-  val binding: CollarSettingsBinding by ViewBindingProperty(this, CollarSettingsBinding::bind)
+  val binding: CollarSettingsBinding by ViewBindingProperty(this, CollarSettingsBinding::inflate)
   val vm: PsLteSettingsCradleDetailsViewModel by viewModels()
 
   override val showsNavigation: Boolean = true

@@ -20,7 +20,7 @@ class LteCradlesFragment : BaseFragment(), ToolbarConfig, CradleListCallbacks {
   override fun hasToolbar() = true
   override fun isTitleAutoSizeEnabled() = true
 
-  val binding: ConstraintRefreshBinding by ViewBindingProperty(this, ConstraintRefreshBinding::bind)
+  val binding: ConstraintRefreshBinding by ViewBindingProperty(this, ConstraintRefreshBinding::inflate)
   override val showsNavigation: Boolean = true
 
   private val vm: PsLteSettingsCradleViewModel by viewModels()

@@ -24,11 +24,11 @@ class LteDashboardActions(private val fragment: LteSettingsFragment, private val
                     model.sendSubscriptionEmail()
                 }
             }
-            1 -> fragment.getViewModel().state.value = PressedChargingBases
-            2 -> fragment.getViewModel().state.value = PressedCollars
-            3 -> fragment.getViewModel().state.value = PressedNotifications
-            4 -> fragment.getViewModel().state.value = PressedAddCollars
-            else -> fragment.getViewModel().state.value = PressedHelpCenter
+            1 -> fragment.getViewModel().state.value = PressedChargingBases.INSTANCE
+            2 -> fragment.getViewModel().state.value = PressedCollars.INSTANCE
+            3 -> fragment.getViewModel().state.value = PressedNotifications.INSTANCE
+            4 -> fragment.getViewModel().state.value = PressedAddCollars.INSTANCE
+            else -> fragment.getViewModel().state.value = PressedHelpCenter.INSTANCE
         }
     }
 }

@@ -41,13 +41,13 @@ class LteSettingsEventHandler(private val fragment: LteSettingsFragment, private
                 builder.setPositiveButton(2131952477, DialogActionListener(8, fragment))
             }
             else -> when (val state = event as ScreenState2) {
-                LoadInitial -> {
+                LoadInitial.instance -> {
                     fragment.getBinding().run {
                         pbLoading.fadeOutWithOptions()
                         lytContentView.fadeInWithDefaults()
                     }
                 }
-                LoadError -> {
+                LoadError.instance -> {
                     fragment.getBinding().pbLoading.fadeOutWithOptions()
                     (fragment.requireActivity() as BaseActivity).showDialog(
                         LteSettingsEventHandler(fragment, 0), true
@@ -65,7 +65,7 @@ class LteSettingsEventHandler(private val fragment: LteSettingsFragment, private
                 }
                 // Loading reverses the loaded branches: the spinner fades in and the content fades
                 // out.
-                Loading2 -> {
+                Loading2.INSTANCE -> {
                     fragment.getBinding().run {
                         pbLoading.fadeInWithDefaults()
                         lytContentView.fadeOutWithOptions()
@@ -87,25 +87,25 @@ class LteSettingsEventHandler(private val fragment: LteSettingsFragment, private
                     // the same.
                     fragment.getViewModel().dismiss()
                 }
-                PressedChargingBases -> {
-                    fragment.startActivity(ActLteSettings.newIntent(fragment.requireContext(), SettingsHomeScreen))
+                PressedChargingBases.INSTANCE -> {
+                    fragment.startActivity(ActLteSettings.newIntent(fragment.requireContext(), SettingsHomeScreen.INSTANCE))
                     fragment.getViewModel().dismiss()
                 }
-                PressedCollars -> {
-                    fragment.startActivity(ActLteSettings.newIntent(fragment.requireContext(), DashboardScreen))
+                PressedCollars.INSTANCE -> {
+                    fragment.startActivity(ActLteSettings.newIntent(fragment.requireContext(), DashboardScreen.INSTANCE))
                     fragment.getViewModel().dismiss()
                 }
-                PressedNotifications -> {
-                    fragment.startActivity(ActLteSettings.newIntent(fragment.requireContext(), FenceListScreen))
+                PressedNotifications.INSTANCE -> {
+                    fragment.startActivity(ActLteSettings.newIntent(fragment.requireContext(), FenceListScreen.INSTANCE))
                     fragment.getViewModel().dismiss()
                 }
-                PressedHelpCenter -> {
+                PressedHelpCenter.INSTANCE -> {
                     // The help center is opened for the GPS LTE collar product type, and the
                     // remaining arguments are null.
                     fragment.openHelpCenterFromFragment(PsProductType.GPSLTE_COLLAR, null, null, null)
                     fragment.getViewModel().dismiss()
                 }
-                PressedAddCollars -> {
+                PressedAddCollars.INSTANCE -> {
                     fragment.startActivity(ActLteOnboarding.createIntent(fragment.requireContext()))
                     fragment.getViewModel().dismiss()
                 }

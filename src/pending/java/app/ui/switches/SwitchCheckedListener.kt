@@ -7,15 +7,13 @@ import app.accountsettings.AccountNotificationsFragment
 import app.accountsettings.TimeFormatFragment
 import app.callbacks3.ChangeCorrectionState
 import app.peltalin.DoorModeUpdater
+import com.google.android.material.chip.Chip
 import app.peltalin.SettingsTabFragment
-import app.device.getAndroidId
+import android.provider.Settings
 import app.either.Right
 import app.zallelia.ChangeCorrectionFragment2
 import app.prefs.AppPreferences
-import app.settingsactions.FragmentFlagAction
-import app.settingscallbacks.FragmentAction
 import app.pelvetec.PetLockSettingsFragment
-import com.google.android.material.chip.Chip
 import net.rensatix.platform.R.string
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.viewmodels.PsAccountViewModel
@@ -42,26 +40,26 @@ class SwitchCheckedListener(
                 val fragment = target as SettingsTabFragment
                 // isPressed separates a user tap from a programmatic isChecked change, so code
                 // that sets the switch does not start a door mode update.
-                if (fragment.getBinding().scDoorMode.isPressed) {
+                if (fragment.binding.scDoorMode.isPressed) {
                     val productName =
                         fragment.getDashboardViewModel().getProductName()
                             ?: fragment.getString(PsProductType.PRISANO.productTitle)
                     // When runIfConnected returns false, the switch is flipped back so it keeps
                     // showing the state it had before the tap.
                     if (!fragment.runIfConnected(productName, DoorModeUpdater(isChecked, fragment))) {
-                        val switchMaterial = fragment.getBinding().scDoorMode
+                        val switchMaterial = fragment.binding.scDoorMode
                         switchMaterial.isChecked = !switchMaterial.isChecked
 
                         setupAccessibleSwitch(
-                            fragment.getBinding().tvSmartMode,
-                            fragment.getBinding().cvSmartMode,
-                            fragment.getBinding().scDoorMode,
+                            fragment.binding.tvSmartMode,
+                            fragment.binding.cvSmartMode,
+                            fragment.binding.scDoorMode,
                             fragment.getString(string.ps_connected_door_card_door_hold_mode_in_sub),
                             fragment.getString(string.ps_cd_door_hold_mode_on_switch_label)
                         )
                     }
                     // Clears the pressed flag so later programmatic changes fail the check above.
-                    fragment.getBinding().scDoorMode.isPressed = false
+                    fragment.binding.scDoorMode.isPressed = false
                 }
             }
 
@@ -72,7 +70,7 @@ class SwitchCheckedListener(
                 // A new state is posted only when a value already exists, otherwise null. Checked
                 // uses correctionIndex when positive, else 1; unchecked always uses 0. For
                 // example, index null or 0 gives 1, and index 3 gives 3.
-                correctionResult.l(if (correctionResult.d() == null) null else ChangeCorrectionState(if (isChecked) {
+                correctionResult.value = (if (correctionResult.value == null) null else ChangeCorrectionState(if (isChecked) {
                     model.correctionIndex?.takeUnless { it <= 0 } ?: 1
                 } else {
                     0
@@ -96,17 +94,25 @@ class SwitchCheckedListener(
                         // the two fragment actions passed as its callbacks.
                         settings.requestPermission(
                             settings.notificationPermission,
-                            FragmentFlagAction(1, fragment, isChecked),
-                            FragmentAction(3, fragment)
+                            {
+                                // Granted: the switch waits for the server, as when disabling
+                                fragment.getBinding().switchAppNotifications.isEnabled = false
+                                (fragment.accountViewModel.value as PsAccountViewModel).updateGlobalNotifications(
+                                    Settings.Secure.getString(fragment.requireActivity().contentResolver, Settings.Secure.ANDROID_ID),
+                                    isChecked
+                                )
+                            },
+                            {
+                                // Denied: notifications stay off
+                                fragment.getBinding().switchAppNotifications.isChecked = false
+                            }
                         )
                     } else {
                         // Disabling the switch blocks further taps until something enables it
                         // again.
                         fragment.getBinding().switchAppNotifications.isEnabled = false
                         (fragment.accountViewModel.value as PsAccountViewModel).updateGlobalNotifications(
-                            getAndroidId(
-                                fragment.requireActivity()
-                            ),
+                            Settings.Secure.getString(fragment.requireActivity().contentResolver, Settings.Secure.ANDROID_ID),
                             isChecked
                         )
                     }
@@ -132,7 +138,7 @@ class SwitchCheckedListener(
                         "PREF_TIME_FORMAT_24_HOUR",
                         isChecked
                     ).apply()
-                    accountViewModel.refreshLiveData.i(
+                    accountViewModel.refreshLiveData.setValue(
                         Right(true)
                     )
                 }

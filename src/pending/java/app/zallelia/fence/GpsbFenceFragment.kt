@@ -18,7 +18,7 @@ import app.fence.DisplayMode
 import app.fence.ExceptionHandlerFunction
 import app.zallelia.intent.BaseGpsbFragment
 import app.ui.common.ViewBindingProperty
-import app.ui.gpsb.ERROR_LOGGER_ALT
+import app.ui.gpsb.ThrowableLogger.Companion.ERROR_LOGGER_ALT
 import app.ui.gpsb.updateChartData
 import app.ui.gpsb.updatePeriodData
 import app.ui.gpsb.updateSummaryData
@@ -32,7 +32,7 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbChartTimePeriod
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.databinding.FragGpsbHomeFenceBinding
 import net.rensatix.platform.viewmodels.gpsb.home.fence.PsGpsbFenceViewModel
-import net.rensatix.platform.views.gpsb.home.pets.details.correction.ActGpsbUpdateCorrection
+import app.zallelia.GpsbCorrectionIntents
 
 class GpsbFenceFragment : BaseGpsbFragment(), OnMapReadyCallback {
     override val isHomeTab = true
@@ -144,7 +144,7 @@ class GpsbFenceFragment : BaseGpsbFragment(), OnMapReadyCallback {
         viewModel.typeData.observe(viewLifecycleOwner) { updateTypeData(it) }
         viewModel.totalsData.observe(viewLifecycleOwner) { updateSummaryData(it) }
         viewModel.periodData.observe(viewLifecycleOwner) { updatePeriodData(it) }
-        viewLifecycleOwner.observeLiveData(viewModel.errorMessage, false) { ERROR_LOGGER_ALT(it) }
+        viewLifecycleOwner.observeLiveData(viewModel.errorMessage, false) { ERROR_LOGGER_ALT(it as Throwable) }
 
         viewLifecycleOwner.observeLiveData(viewModel.observeProductByThingName(thingName), false) {
 
@@ -159,7 +159,7 @@ class GpsbFenceFragment : BaseGpsbFragment(), OnMapReadyCallback {
     }
 
     private fun openChangeCorrectionScreen(collar: PsGpsbPetCollar) {
-        startActivity(ActGpsbUpdateCorrection.createIntent(requireContext(), collar))
+        startActivity(GpsbCorrectionIntents.createIntent(requireContext(), collar))
     }
 
     private fun setupButtonListeners() {

@@ -5,15 +5,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.base2.BaseFragment
+import app.base2.logEvent
 import app.ui.binding.ScrollImageTextBinding2
+import app.zallelia.velnonix.ViewBindingFactory
 import app.ui.common.ViewBindingProperty
 import app.util3.htmlToSpanned
 import net.rensatix.platform.R
 
-class ChargeTroubleshootingFragment : DrataVelTaskApi() {
+class ChargeTroubleshootingFragment : BaseFragment() {
 
     private val binding: ScrollImageTextBinding2 by ViewBindingProperty(
-        this, ScrollImageTextBinding2::bind
+        this, ViewBindingFactory(8)
     )
 
 

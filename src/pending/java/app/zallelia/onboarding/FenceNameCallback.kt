@@ -26,7 +26,7 @@ class FenceNameCallback(val switchId: Int, val fragment: FenceNameFragment) : (A
                 when (p1 as FenceNameState) {
                     is ProductLoadedState -> {
                         fragment.hideLoading()
-                        fragment.binding.baseFragmentActionBarButton.isEnabled = true
+                        fragment.binding.btnContinue.isEnabled = true
                         // The field is cleared first, so save availability is re-evaluated against
                         // the empty text.
                         fragment.binding.etFenceName.setText("")
@@ -46,18 +46,18 @@ class FenceNameCallback(val switchId: Int, val fragment: FenceNameFragment) : (A
                     is EmptyFenceState -> {
                         // Saving stays disabled while the product is missing or loading.
                         fragment.showLoading(true)
-                        fragment.binding.baseFragmentActionBarButton.isEnabled = false
+                        fragment.binding.btnContinue.isEnabled = false
                     }
 
                     is LoadingFenceState -> {
                         fragment.showLoading(true)
-                        fragment.binding.baseFragmentActionBarButton.isEnabled = false
+                        fragment.binding.btnContinue.isEnabled = false
                     }
 
                     is NameUpdatedState -> {
                         fragment.hideLoading()
                         fragment.requireActivity().hideKeyboard()
-                        fragment.binding.baseFragmentActionBarButton.isEnabled = true
+                        fragment.binding.btnContinue.isEnabled = true
                         // Navigation happens only after the name update succeeds.
                         fragment.listener.gotoFenceInfoPage(fragment.thingNameArg)
                     }
@@ -67,13 +67,13 @@ class FenceNameCallback(val switchId: Int, val fragment: FenceNameFragment) : (A
                 // Throws unless p1 is a Boolean.
                 if (p1 as Boolean) {
                     fragment.binding.etFenceName.setBackgroundResource(R.drawable.edit_text_bg)
-                    fragment.binding.baseFragmentActionBarButton.isEnabled = true
+                    fragment.binding.btnContinue.isEnabled = true
                 } else {
                     // The enabled background applies only after a save was attempted, since
                     // hasSavedName is set by FenceNameAction id 0.
                     if (fragment.hasSavedName)
                         fragment.binding.etFenceName.setBackgroundResource(R.drawable.edit_text_bg_enabled)
-                    fragment.binding.baseFragmentActionBarButton.isEnabled = false
+                    fragment.binding.btnContinue.isEnabled = false
                 }
             }
         }

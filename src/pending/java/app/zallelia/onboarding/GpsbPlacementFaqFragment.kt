@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.base2.BaseFragment
 import app.base2.logEventFor
+import app.zallelia.onboarding.GpsbPlacementFragment.PlacementFaqHost
 import app.zallelia.velnonix.ViewBindingFactory
 import app.ui.binding.FragGpsbObPlacementFaqBinding
 import app.ui.common.ViewBindingProperty

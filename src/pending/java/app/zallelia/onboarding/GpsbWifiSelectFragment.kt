@@ -15,8 +15,8 @@ import app.ui.common.ViewBindingProperty
 import extensions.fadeInWithDefaults
 import extensions.fadeOutWithOptions
 import extensions.isVisible
-import app.util3.observeIfPresent
-import app.util3.observeLiveData
+import app.livedata.observeIfPresent
+import extensions.observe
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.gpsb.PsGpsbWifiNetwork
 import net.rensatix.platform.databinding.FragGpsbObWifiSelectBinding
@@ -29,18 +29,23 @@ import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel
 class GpsbWifiSelectFragment :
     HiltFragmentBase2(),
     WifiNetworkListener {
-    private lateinit var listener: GpsbOnboardingListener
+    lateinit var listener: GpsbOnboardingListener
     private val viewModel: PsGpsbProvisioningViewModel by activityViewModels()
-    private val scannedNetworks: ArrayList<PsGpsbWifiNetwork> = arrayListOf()
-    private var screenState: SearchState = SearchState.DEFAULT
+    val scannedNetworks: ArrayList<PsGpsbWifiNetwork> = arrayListOf()
+    var screenState: SearchState = SearchState.DEFAULT
     private val binding: FragGpsbObWifiSelectBinding by ViewBindingProperty(this, FragGpsbObWifiSelectBinding::inflate)
-    private var selectedNetwork: PsGpsbWifiNetwork? = null
+    @JvmField
+    var selectedNetwork: PsGpsbWifiNetwork? = null
+
+    fun getViewModel(): PsGpsbProvisioningViewModel = viewModel
+
+    fun getBinding(): FragGpsbObWifiSelectBinding = binding
 
     /**
      * Joins the selected network right away when the view model has saved credentials, otherwise
      * opens a BLE connection first. The searching state is shown unless [userRequested] is set.
      */
-    private fun searchNetworks(userRequested: Boolean = false) {
+    fun searchNetworks(userRequested: Boolean = false) {
         // When the user asked for the search, the list and title stay as they are and only the
         // join or BLE step below runs.
         if (!userRequested) {
@@ -48,7 +53,7 @@ class GpsbWifiSelectFragment :
                 resetUi()
                 screenState = SearchState.SEARCHING
                 tvTitle.text = getString(R.string.loader_search_title)
-                rvGpsBasicWifiList.fadeOutWithOptions(needIsVisibleCheck = false)
+                rvGpsBasicWifiList.fadeOutWithOptions()
                 if (!binding.rlProgressContainer.isVisible()) {
                     binding.rlProgressContainer.fadeInWithDefaults()
                 }
@@ -68,7 +73,7 @@ class GpsbWifiSelectFragment :
         }
     }
 
-    private fun refreshNetworkList() {
+    fun refreshNetworkList() {
         // Only the last three characters are shown, e.g. serial "ABC12345" gives
         // "GPSB-Fence-LE-345". A missing state or a serial under three characters leaves the name
         // unchanged.
@@ -79,11 +84,20 @@ class GpsbWifiSelectFragment :
             }
         // Continue is enabled only while the view model holds a chosen network.
         binding.btnContinue.isEnabled = viewModel.selectedWifiNetwork != null
-        B6.k_2.I(scannedNetworks)
+        scannedNetworks.sort()
         (binding.rvGpsBasicWifiList.adapter as? WifiNetworkAdapter)?.submitList(scannedNetworks.toList())
     }
 
-    private fun onNetworkSaved() {
+    /** A tapped network becomes the choice, marked in the list; Continue then goes on with it. */
+    override fun onWifiNetworkSelected(network: PsGpsbWifiNetwork) {
+        selectedNetwork = network
+        screenState = SearchState.SAVED
+        viewModel.selectWiFiNetwork(network)
+        scannedNetworks.replaceAll { it.copy(wifiIsSelected = it.equalsForList(network)) }
+        refreshNetworkList()
+    }
+
+    fun onNetworkSaved() {
         notifyListener()
         binding.apply {
             btnContinue.isEnabled = true
@@ -95,7 +109,7 @@ class GpsbWifiSelectFragment :
      * The cast throws ClassCastException unless the listener is a BaseMqttActivity, whether it
      * came from the parent fragment or the activity.
      */
-    private fun notifyListener() {
+    fun notifyListener() {
         (listener as BaseMqttActivity).dismissProgressDialog()
     }
 
@@ -179,9 +193,9 @@ class GpsbWifiSelectFragment :
             }
         }
 
-        observeLiveData(viewModel.selectedDeviceStateView) { refreshNetworkList() }
+        observe(viewModel.selectedDeviceStateView, false) { refreshNetworkList() }
 
-        observeLiveData(viewModel.wifiNetworksState) {
+        observe(viewModel.wifiNetworksState, false) {
             notifyListener()
             // Results are appended to the cached list, not swapped in, so they pile up across
             // scans.
@@ -193,7 +207,7 @@ class GpsbWifiSelectFragment :
                 onNetworkSaved()
             }
             screenState = SearchState.DEFAULT
-            binding.rlProgressContainer.fadeOutWithOptions(needIsVisibleCheck = false)
+            binding.rlProgressContainer.fadeOutWithOptions()
         }
 
         // A null value is ignored after the state is set to SEARCHING; true joins the network,
@@ -215,7 +229,7 @@ class GpsbWifiSelectFragment :
 
         // Every error or timeout event clears the device and network and sends the user back to
         // choose a device.
-        viewLifecycleOwner.observeLiveData(viewModel.eventSubjectMain) { event ->
+        viewLifecycleOwner.observe(viewModel.eventSubjectMain, false) { event ->
             when (event) {
                 is ProvisioningEventEstablishedBleConnection -> {
                     viewModel.establishBleConnection(null)
@@ -265,7 +279,7 @@ class GpsbWifiSelectFragment :
      * Also sets the state to DEFAULT, so a caller that needs another state must set it after this
      * call.
      */
-    private fun resetUi() {
+    fun resetUi() {
         with(binding) {
             screenState = SearchState.DEFAULT
             hideProgress()
@@ -279,10 +293,10 @@ class GpsbWifiSelectFragment :
         }
     }
 
-    private fun hideProgress() {
+    fun hideProgress() {
         with(binding) {
             if (rlProgressContainer.isVisible()) {
-                rlProgressContainer.fadeOutWithOptions(needIsVisibleCheck = false)
+                rlProgressContainer.fadeOutWithOptions()
             }
         }
     }
@@ -299,8 +313,6 @@ class GpsbWifiSelectFragment :
         notifyListener()
         listener.clickedChangeDevice()
     }
-
-    private enum class SearchState { DEFAULT, ERROR, SEARCHING, SAVED }
 
     companion object {
         internal const val BLE_FIRMWARE_VERSION = "ps_ble_fw_version"

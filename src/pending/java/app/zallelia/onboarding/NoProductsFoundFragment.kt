@@ -1,5 +1,6 @@
 package app.zallelia.onboarding
 
+import app.devices.ProvisioningUseCase
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -54,7 +55,7 @@ class NoProductsFoundFragment : BaseFragment() {
       ).let {
         // If appServices is null, the stored analytic is skipped but the analytics() event below
         // is still logged.
-        PsApplication.appServices?.record("gpsb_ob_product_not_found_back_tapped", PsDataAnalyticType.EVENT, additionalInfo = it)
+        PsApplication.appServices?.record("gpsb_ob_product_not_found_back_tapped", PsDataAnalyticType.EVENT, it)
         analytics().logEvent("gpsb_ob_product_not_found_back_tapped", it)
       }
       (listener as ActGpsbOnboarding).onFinished()
@@ -63,7 +64,7 @@ class NoProductsFoundFragment : BaseFragment() {
       bundleOf(
         "ps_product_type" to PsProductType.GPSBASIC.productIdentifier
       ).let {
-        PsApplication.appServices?.record("gpsb_ob_product_not_found_rescan_tapped", PsDataAnalyticType.EVENT, additionalInfo = it)
+        PsApplication.appServices?.record("gpsb_ob_product_not_found_rescan_tapped", PsDataAnalyticType.EVENT, it)
         analytics().logEvent("gpsb_ob_product_not_found_rescan_tapped", it)
       }
       (listener as ActGpsbOnboarding).run {
@@ -71,8 +72,8 @@ class NoProductsFoundFragment : BaseFragment() {
         // scan, before going back. If eventSubject holds no value, the clear is skipped.
         viewModel.resetProvisioning()
         viewModel.eventSubject.value?.clear()
-        viewModel.provisioningRepository.clearCaches()
-        viewModel.wifiScanSubject.value = true
+        ProvisioningUseCase.clearCaches()
+        viewModel.isRestartRequested.value = true
         onBackPressedDispatcher.onBackPressed()
       }
     }

@@ -13,7 +13,7 @@ import com.polidea.rxandroidble3.scan.ScanResult
 import delegates.FragmentViewBindingDelegate
 import devices.DeviceActionListener
 import devices.DeviceItem
-import app.util3.observe
+import extensions.observe
 import java.util.ArrayList
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
@@ -26,8 +26,9 @@ import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
  * Lists scanned devices and holds the current selection for the name step.
  */
 class ProductListFragment : HiltFragmentBase1(), DeviceActionListener {
-    private lateinit var listener: GpsbProvisioningClickListener
-    private var selectedDevice: DeviceItem? = null
+    private lateinit var listener: ProductListHost
+    @JvmField
+    var selectedDevice: DeviceItem? = null
     private val scanResults: ArrayList<DeviceItem> = ArrayList()
     private val viewModel: PsGpsbProvisioningViewModel by activityViewModels()
     val binding by FragmentViewBindingDelegate(this, FragGpsbObScanProductResultBinding::bind)
@@ -116,8 +117,8 @@ class ProductListFragment : HiltFragmentBase1(), DeviceActionListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        listener = (parentFragment as? GpsbProvisioningClickListener)
-            ?: context as GpsbProvisioningClickListener
+        listener = (parentFragment as? ProductListHost)
+            ?: context as ProductListHost
     }
 
     override fun onCreateView(

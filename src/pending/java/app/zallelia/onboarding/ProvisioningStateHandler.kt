@@ -29,8 +29,8 @@ class ProvisioningStateHandler(private val fragment: GpsbWifiSelectFragment, pri
           is Submitting -> {
             // While submitting, the activity shows busy and both buttons stay disabled.
             fragment.setActivityBusy(true)
-            fragment.getBinding().btnSubmit.isEnabled = false
-            fragment.getBinding().btnCancel.isEnabled = false
+            fragment.getBinding().btnContinue.isEnabled = false
+            fragment.getBinding().btnManualNetwork.isEnabled = false
           }
           is ErrorState -> {
             fragment.onNetworkSaved()
@@ -47,7 +47,8 @@ class ProvisioningStateHandler(private val fragment: GpsbWifiSelectFragment, pri
           }
           is Success -> {
             fragment.getViewModel().onConfirmCancel()
-            (fragment.listener as ActGpsbOnboarding).replaceFragment(AnalyticsFormFragment.newInstance(state.thingName, null))
+            // The base unit is set up under its thing name: on to its next step.
+            (fragment.listener as ActGpsbOnboarding).handleThingSelected(state.thingName, true)
           }
           else -> {
             fragment.onNetworkSaved()
@@ -62,7 +63,7 @@ class ProvisioningStateHandler(private val fragment: GpsbWifiSelectFragment, pri
         // the confirm dialog is shown instead.
         val suffix = if (name != null && name.length >= 3) name.substring(name.length - 3) else null
         if (suffix != null) {
-          fragment.getBinding().tvDeviceId.text = String.format("GPSB-Fence-LE-%s", suffix)
+          fragment.getBinding().tvDeviceName.text = String.format("GPSB-Fence-LE-%s", suffix)
           fragment.getViewModel().selectedDeviceStateView.let { state ->
             fragment.observeLiveData(state, false, ProvisioningStateHandler(fragment, 1))
           }
@@ -81,8 +82,8 @@ class ProvisioningStateHandler(private val fragment: GpsbWifiSelectFragment, pri
         }
         with(fragment.getBinding()) {
           // Stops the pull-to-refresh spinner once results arrive.
-          if (swipeRefreshLayout.isRefreshing)
-            swipeRefreshLayout.isRefreshing = false
+          if (swipeRefresh.isRefreshing)
+            swipeRefresh.isRefreshing = false
         }
         // The list is filled in place, so any holder of scannedNetworks sees the new contents. An
         // empty result empties it.
@@ -91,7 +92,7 @@ class ProvisioningStateHandler(private val fragment: GpsbWifiSelectFragment, pri
         list.addAll(items)
 
         fragment.refreshNetworkList()
-        fragment.getViewModel().wifiNetworksStateView.let { state ->
+        fragment.getViewModel().wifiNetworksState.let { state ->
           fragment.observeLiveData(state, false, ProvisioningStateHandler(fragment, 2))
         }
       }

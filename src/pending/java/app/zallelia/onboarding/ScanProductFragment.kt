@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.base.Base
 import delegates.FragmentViewBindingDelegate
 import extensions.checkBluetoothPermissions
-import app.util3.observe
+import extensions.observe
 import extensions.onSingleClick
 import extensions.registerPermissionLauncher
 import net.rensatix.platform.data.models.PsProductType

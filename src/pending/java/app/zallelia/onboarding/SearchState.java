@@ -9,7 +9,9 @@ import app.util3.CommonUtils;
 public enum SearchState {
     DEFAULT,
     SEARCHING,
-    NOT_FOUND;
+    NOT_FOUND,
+    ERROR,
+    SAVED;
 
     private static final EnumEntries<SearchState> ENTRIES;
 

@@ -51,18 +51,18 @@ class UpdateAvailableFragment : HiltFragmentBase3() {
         savedInstanceState: Bundle?,
     ) {
         binding.apply {
-            messageText.text = getString(R.string.gpsb_update_available_label, requireContext().defaultGpsbFenceName())
+            messageText.text = getString(R.string.gpsb_update_available_label, defaultGpsbFenceName(requireContext()))
             btnUpdateAvailableContinue.subscribeThrottledClicks {
                 viewModel.startOtaUpdate(thingName)
 
                 // The activity is marked busy only after the update has been started.
-                setActivityBusy(busy = true)
+                setActivityBusy(isBusy = true)
             }
         }
 
         // Every progress value is passed on to the listener, so the listener decides what each
         // value means.
-        viewLifecycleOwner.observeLiveData(viewModel.progressSubjectView) {
+        viewLifecycleOwner.observeLiveData(viewModel.progressSubjectView, false) {
             listener.clickedContinue(it)
         }
     }

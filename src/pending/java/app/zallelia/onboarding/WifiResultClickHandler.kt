@@ -1,7 +1,6 @@
 package app.zallelia.onboarding
 
 import androidx.core.os.bundleOf
-import devices.DeviceItem
 import app.util3.logWifiNotFoundCancelTapped
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
 
@@ -19,12 +18,12 @@ class WifiResultClickHandler(private val fragment: GpsbWifiSelectFragment, priva
       0 -> {
         when(fragment.screenState) {
           SearchState.DEFAULT -> {
-            val network = fragment.getViewModel().getSelectedWifiNetwork()
+            val network = fragment.getViewModel().selectedWifiNetwork
             // With no selected network, the tap does nothing.
             if (network != null) {
               // Secured networks need the credentials screen. The cast throws if the listener is
               // not ActGpsbOnboarding.
-              if (network.isSecured) {
+              if (network.isSecured()) {
                 (fragment.listener as ActGpsbOnboarding).replaceFragment(WifiCredentialsFragment().apply {
                   arguments = bundleOf("ARGS_NETWORK" to network)
                 })
@@ -53,8 +52,8 @@ class WifiResultClickHandler(private val fragment: GpsbWifiSelectFragment, priva
           }
           SearchState.NOT_FOUND -> {
             // analytics
-            val device = fragment.getViewModel().selectedDeviceStateView.value as DeviceItem?
-            logWifiNotFoundCancelTapped(device?.deviceId.orEmpty(), device?.modelName.orEmpty())
+            val device = fragment.getViewModel().selectedDeviceStateView.value
+            logWifiNotFoundCancelTapped(device?.serialNumber.orEmpty(), device?.firmwareVersion.orEmpty())
 
             (fragment.listener as ActGpsbOnboarding).finish()
           }

@@ -2,7 +2,7 @@ package app.zallelia.pets
 
 import android.app.Activity
 import net.rensatix.platform.views.gpsb.home.pets.details.ActGpsbPetDetails
-import net.rensatix.platform.views.gpsb.home.pets.details.correction.ActGpsbUpdateCorrection
+import app.zallelia.GpsbCorrectionIntents
 
 /**
  * Kind 0 opens the correction screen as a side effect and returns Unit. The other kinds return a
@@ -17,7 +17,7 @@ class DetailsExtrasProvider(val details: ActGpsbPetDetails, val kind: Int) : () 
         val collar = details.petCollar
         // With no collar loaded, the call does nothing.
         if (collar != null) {
-          details.startActivity(ActGpsbUpdateCorrection.createIntent(details, collar))
+          details.startActivity(GpsbCorrectionIntents.createIntent(details, collar))
         }
         Unit
       }

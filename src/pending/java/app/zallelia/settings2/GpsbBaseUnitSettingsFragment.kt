@@ -6,6 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.core.os.bundleOf
+import app.devices.GpsbProductRepository
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.analytics.AnalyticsTracker
@@ -28,7 +32,7 @@ import extensions.hideKeyboard
 import app.util3.ioToMainCompletable
 import app.util3.ioToMainObservable
 import app.util3.ioToMainSingle
-import app.util3.observeEvent
+import extensions.observeEventsFor
 import extensions.showKeyboard
 import app.util3.subscribeBy
 import extensions.subscribeThrottledClicks
@@ -82,7 +86,7 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
         AnalyticsTracker.trackScreen(
             requireContext(),
             "gpsb_settings_details",
-            mapOf("ps_thing_name" to thingName)
+            bundleOf("ps_thing_name" to thingName)
         )
     }
 
@@ -95,7 +99,7 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
             // typed text. The field is seeded with the current friendly name, or "" when there is
             // none.
             if (viewModel.connectionState.value != LoadStatus.Enabled) {
-                viewModel.baseUnitName.value?.let {
+                (viewModel.baseUnitName.value as PsGpsbProduct?)?.let {
                     val friendlyName = it.preferences.friendlyName ?: ""
                     viewModel.connectionState.update { LoadStatus.Enabled }
                     viewModel.baseUnitSerialInput.update { friendlyName }
@@ -126,7 +130,7 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
             val intent = ActGpsbOnboarding.createIntent(
                 context,
                 thingName,
-                productName = viewModel.baseUnitName.value?.let { friendlyName(it, requireContext()) },
+                productName = (viewModel.baseUnitName.value as PsGpsbProduct?)?.friendlyName(requireContext()),
                 flags = OnboardingFlags(skipOta = true)
             )
             startActivity(intent)
@@ -140,14 +144,14 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
             // Nothing is sent when no product is loaded or the product has no thingName; the
             // Loading state is set only after both checks pass.
             val value = viewModel.baseUnitSerialInput.value
-            viewModel.baseUnitName.value?.let { product ->
+            (viewModel.baseUnitName.value as PsGpsbProduct?)?.let { product ->
                 product.thingName?.let { productThingName ->
 
                     viewModel.connectionState.update { LoadStatus.Loading }
                     // The request is owned by the view model's disposables. The typed name is read
                     // once, before the call, and the same value goes to both the request and
                     // `DispatchConsumer`.
-                    ((viewModel.repo.updateFriendlyName(productThingName, value)).ioToMainSingle().subscribe(
+                    (((viewModel.repo as GpsbProductRepository).updateFriendlyName(productThingName, value as String)).ioToMainSingle().subscribe(
                             DispatchConsumer(25, viewModel, value), ModelActionConsumer(
                                 viewModel,
                                 2
@@ -159,19 +163,20 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
         }
         binding
             .etGpsbBaseUnitSettingsName
-            .addTextChangedListener(NameTextWatcher(3, this))
+            .addTextChangedListener(NameTextWatcher { viewModel.onNameChanged(binding.etGpsbBaseUnitSettingsName.text.toString()) })
 
 
-        viewModel.baseUnitName.observe(viewLifecycleOwner) { product: PsGpsbProduct? ->
+        viewModel.baseUnitName.observe(viewLifecycleOwner) { value ->
+            val product = value as PsGpsbProduct?
             if (product != null) {
                 val binding = this.binding
-                binding.itemGpsbBaseUnitSettingsName.setValue(friendlyName(product, requireContext()))
+                binding.itemGpsbBaseUnitSettingsName.setValue(product.friendlyName(requireContext()))
                 binding.itemGpsbBaseUnitSettingsSerial.setValue(formatMacAddress(product.thingName))
                 binding.itemGpsbBaseUnitSettingsFirmware.setValue(product.friendlyFirmwareVersion ?: "")
-                binding.etGpsbBaseUnitSettingsName.setText(friendlyName(product, requireContext()))
+                binding.etGpsbBaseUnitSettingsName.setText(product.friendlyName(requireContext()))
                 // Putting the cursor at the end relies on the length of the same string passed to
                 // setText.
-                binding.etGpsbBaseUnitSettingsName.setSelection(friendlyName(product, requireContext()).length)
+                binding.etGpsbBaseUnitSettingsName.setSelection(product.friendlyName(requireContext()).length)
             }
         }
 
@@ -203,7 +208,7 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
                 // unless the host is `ActGpsbSettings`.
                 LoadStatus.Error -> {
                     enableNameEditing()
-                    (activity as ActGpsbSettings).retryAction()
+                    (activity as ActGpsbSettings).showErrorDialog(requireContext())
                 }
 
                 else -> {}
@@ -213,14 +218,14 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
         // Done's enabled flag is also written by the connection-state observer, so whichever emits
         // last decides it.
         viewModel.canSave.asLiveData().observe(viewLifecycleOwner) {
-            binding.btnGpsbBaseUnitSettingsDone.isEnabled = it
+            binding.btnGpsbBaseUnitSettingsDone.isEnabled = it as Boolean
         }
 
-        viewLifecycleOwner.observeEvent(viewModel.deviceCommands, false) { product ->
-            val confirmMessage = friendlyName(product, requireContext())
+        viewLifecycleOwner.observeEventsFor(viewModel.deviceCommands, false) { product ->
+            val confirmMessage = (product as PsGpsbProduct).friendlyName(requireContext())
             PsDialogView(
                 requireContext(),
-                CardItemBinding.inflate(LayoutInflater.from(context)).root
+                CardItemBinding.inflate(LayoutInflater.from(context)).root as RelativeLayout
             ).apply {
                 setContent(
                     getString(R.string.gpsb_settings_remove_base_unit_confirmation_title, confirmMessage),
@@ -228,22 +233,22 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
                     getString(R.string.gpsb_settings_remove_base_unit_confirmation_confirm_remove, confirmMessage)
                 )
 
-                leftIconView.value.setImageResource(R.drawable.ic_ps_x_close)
-                setIconClickListener(null)
+                (`iconView$delegate`.value as ImageView).setImageResource(R.drawable.ic_ps_x_close)
+                setIconClickListener { }
                 setButtonClickListener {
                     // Busy is set before the removal starts so the progress dialog shows while it
                     // runs.
                     viewModel.pairingState.update { StatusMarker.busy }
-                    (viewModel.repo.removeProduct(thingName).ioToMainCompletable()
+                    ((viewModel.repo as GpsbProductRepository).removeProduct(thingName).ioToMainCompletable()
                             .subscribe(ErrorActionConsumer(7, viewModel), ModelActionConsumer(viewModel, 0))).addToComposites(viewModel.disposables
                     )
                 }
-                build(true, false).show()
+                showDialog(true, false).show()
             }
             AnalyticsTracker.trackScreen(
                 requireContext(),
                 "gpsb_settings_remove_confirmation",
-                mapOf("ps_thing_name" to thingName)
+                bundleOf("ps_thing_name" to thingName)
             )
         }
 
@@ -253,7 +258,7 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
         viewModel.pairingState.asLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 StatusMarker.done -> {
-                    (activity as ActGpsbSettings).hideProgressDialog()
+                    (activity as ActGpsbSettings).dismissProgressDialog()
                     val dashboard = Intent(requireContext(), ActDashboard::class.java)
                     // Clearing the task means Back cannot return to settings for a unit that was
                     // just removed.
@@ -261,11 +266,11 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
                     startActivity(dashboard)
                 }
 
-                StatusMarker.idle -> (activity as ActGpsbSettings).hideProgressDialog()
+                StatusMarker.idle -> (activity as ActGpsbSettings).dismissProgressDialog()
                 is ErrorState -> {
-                    (activity as ActGpsbSettings).hideProgressDialog()
+                    (activity as ActGpsbSettings).dismissProgressDialog()
                     Timber.d(it.error)
-                    (activity as ActGpsbSettings).retryAction()
+                    (activity as ActGpsbSettings).showErrorDialog(requireContext())
                 }
 
                 StatusMarker.busy -> (activity as ActGpsbSettings).showProgressDialog(true)
@@ -275,16 +280,16 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
 
         // Feeds product updates for this thing into the view model. The subscription belongs to
         // the view model's disposables.
-        (viewModel.repo.observeProducts(thingName).ioToMainObservable()
+        ((viewModel.repo as GpsbProductRepository).observeProducts(thingName).ioToMainObservable()
                 .subscribeBy(onNext = ViewModelCallback(20, viewModel))).addToComposites(viewModel.disposables
         )
 
-        val boundaryObserveResult = (viewModel
-                .repo
+        val boundaryObserveResult = ((viewModel
+                .repo as GpsbProductRepository)
                 .observeBoundary(thingName)).ioToMainObservable()
             .subscribe(
                 ModelActionConsumer(viewModel, 1),
-                IgnoreErrorConsumer
+                IgnoreErrorConsumer.INSTANCE
             )
         boundaryObserveResult.addToComposites(viewModel.disposables
         )

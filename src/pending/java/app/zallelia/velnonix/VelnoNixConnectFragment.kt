@@ -28,7 +28,7 @@ class VelnoNixConnectFragment : CollarBaseFragment() {
 
     override fun onPrepareView() {
         binding.apply {
-            message.text = getString(R.string.ble_turnon_n, collarNameFormatted(collar = collar))
+            message.text = getString(R.string.ble_turnon_n, collar.collarNameFormatted())
             // Raised so the back button stays above overlapping views and gets the taps.
             includedBack.llBtnBack.bringToFront()
         }
@@ -54,20 +54,22 @@ class VelnoNixConnectFragment : CollarBaseFragment() {
                 val name = parent.petNameLookup
                 // The collar comes from the activity, not from this fragment's own argument.
                 val collar = parent.getPetCollar()
-                parent.openFragment(VelnoNixSearchingFragment().apply {
+                ActGpsbVelnoNix.openFragment(parent, VelnoNixSearchingFragment().apply {
                     arguments = BundleUtils.createBundle(
                         "CONST_THING_NAME" to name,
                         "PET_MODEL_KEY" to collar
                     )
-                })
+                }, false, 0)
             }
             btnDontSee.subscribeThrottledClicks {
                 val parent = listener as ActGpsbVelnoNix
                 val collar = parent.getPetCollar()
                 // Unlike the Next path, this opens the fragment with state set to true.
-                parent.openFragment(
-                    f = VelnoNixNoCollarFragment.newInstance(collar),
-                    state = true
+                ActGpsbVelnoNix.openFragment(
+                    parent,
+                    VelnoNixNoCollarFragment.newInstance(collar),
+                    true,
+                    0
                 )
             }
             includedBack.llBtnBack.subscribeThrottledClicks {

@@ -38,7 +38,7 @@ class VelnoNixNoCollarFragment : CollarBaseFragment() {
     }
 
     override fun onPrepareView() {
-        binding.message.text = getString(R.string.ble_test_res5, collarNameFormatted(collar = collar))
+        binding.message.text = getString(R.string.ble_test_res5, collar.collarNameFormatted())
     }
 
     override fun onSetup() {
@@ -49,8 +49,8 @@ class VelnoNixNoCollarFragment : CollarBaseFragment() {
                 val collar = parent.getPetCollar()
                 // The removal continues through the thing-name screen, with isEdit false, even
                 // though no collar was found.
-                val fragment = ThingNameFragmentFactory.newInstance(name, collar, isEdit = false)
-                parent.openFragment(fragment)
+                val fragment = ThingNameFragmentFactory.newInstance(name, collar, false)
+                ActGpsbVelnoNix.openFragment(parent, fragment, false, 0)
             }
             // Goes back one page, whereas the connect screen's back button finishes the whole
             // activity.

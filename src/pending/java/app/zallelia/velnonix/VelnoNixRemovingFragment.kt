@@ -28,7 +28,7 @@ class VelnoNixRemovingFragment:
 
   lateinit var listener:VelnoNixListener
 
-  private val binding by ViewBindingProperty(
+  private val binding: FragGpsbVelnoNixRemovingCollarBinding by ViewBindingProperty(
     this,
     FragGpsbVelnoNixRemovingCollarBinding::bind
   )
@@ -96,11 +96,11 @@ class VelnoNixRemovingFragment:
     binding.apply {
       if (collarFound) {
         tvTitle.text = getString(R.string.REM_COL_TITLE)
-        tvDescription.text = getString(R.string.REM_COL_TEXT, collarNameFormatted(petCollar))
+        tvDescription.text = getString(R.string.REM_COL_TEXT, petCollar.collarNameFormatted())
         btnCancel.text = getString(R.string.REM_COL_BUTTON)
       } else {
         tvTitle.text = getString(R.string.FORCE_REM_COL_TITLE)
-        tvDescription.text = getString(R.string.FORCE_REM_COL_BODY, collarNameFormatted(petCollar))
+        tvDescription.text = getString(R.string.FORCE_REM_COL_BODY, petCollar.collarNameFormatted())
         btnCancel.text = getString(R.string.FORCE_REM_COL_BTN)
       }
     }

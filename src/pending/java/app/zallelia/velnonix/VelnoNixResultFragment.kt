@@ -55,8 +55,8 @@ class VelnoNixResultFragment : CollarBaseFragment() {
         when (success) {
             true -> {
                 binding.apply {
-                    title.text = getString(R.string.removed_pet_title, collarNameFormatted(collar = collar))
-                    message.text = getString(R.string.removed_pet_message, collarNameFormatted(collar = collar), product.friendlyName(requireContext()))
+                    title.text = getString(R.string.removed_pet_title, collar.collarNameFormatted())
+                    message.text = getString(R.string.removed_pet_message, collar.collarNameFormatted(), product.friendlyName(requireContext()))
                     btnDone.text = getString(R.string.removed_pet_button_done)
                     // On success only Done stays visible; on failure both buttons are shown.
                     btnCancel.fadeOutWithOptions()
@@ -67,7 +67,7 @@ class VelnoNixResultFragment : CollarBaseFragment() {
                 binding.apply {
                     icon.setImageResource(R.drawable.ic_remove_collar_failure)
                     title.text = getString(R.string.removed_pet_failure_title)
-                    message.text = getString(R.string.removed_pet_failure_message, collarNameFormatted(collar = collar))
+                    message.text = getString(R.string.removed_pet_failure_message, collar.collarNameFormatted())
                     btnDone.text = getString(R.string.removed_pet_failure_button_try_again)
                     btnCancel.text = getString(R.string.removed_pet_failure_button_done)
                     btnCancel.fadeIn()

@@ -118,7 +118,8 @@ import app.tasks.BackgroundTask
 import transformers.SharedConnectionTransformer
 import app.util3.AppUtilsKt
 import app.util3.CommonUtils
-import utils.CoroutineUtils
+import app.util3.formatMacAddress
+import app.util3.roundDoubleToInt
 import app.data.dao.DefaultsHolder
 import app.util3.PetRequestBuilders
 
@@ -142,10 +143,10 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 val r = CommandType.LTE_SET_EPHEMERIS_DATA
                 // Fields are concatenated with no separators in this order: version, flags, data
                 // length, offset, then the raw data, so reordering them changes the payload.
-                val bs = (PetRequestBuilders.encodeInt(ephemerisData.version) +
-                        PetRequestBuilders.encodeInt(ephemerisData.flags) +
-                        PetRequestBuilders.encodeLength(ephemerisData.data.size) +
-                        PetRequestBuilders.encodeLength(ephemerisData.offset) +
+                val bs = (PetRequestBuilders.toSingleByteList(ephemerisData.version) +
+                        PetRequestBuilders.toSingleByteList(ephemerisData.flags) +
+                        PetRequestBuilders.toShortBytes(ephemerisData.data.size) +
+                        PetRequestBuilders.toShortBytes(ephemerisData.offset) +
                         ephemerisData.data).toByteArray()
                 return BleDeviceManager.extractAck(BleDeviceManager.sendRequest(manager, single, EphemerisCommand(r, null, bs, 10)))
                         .flatMapCompletable(EphemerisResponseHandler)
@@ -164,37 +165,37 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 val timeStampStr2 = if (timeStampStr.length == 13) timeStampStr else null
                 // Example: 1700000000123 becomes 1700000000, and a value of any other length, such
                 // as 1700000000, is sent unchanged.
-                val timestampBytes = PetRequestBuilders.encodeLong(timeStampStr2?.toLong()?.div(1000) ?: timeStampStr.toLong())
+                val timestampBytes = PetRequestBuilders.toLongBytes(timeStampStr2?.toLong()?.div(1000) ?: timeStampStr.toLong())
                         .toByteArray().toList()
                 // the id is sent as a zero-terminated string
-                val idBytes = fence.id.toString().toByteArray(StandardCharsets.UTF_8).toList() + PetRequestBuilders.zeroPadding(1)
+                val idBytes = fence.id.toString().toByteArray(StandardCharsets.UTF_8).toList() + PetRequestBuilders.zeroBytes(1)
                 // Short timestamps get trailing zeros up to 4 bytes, so 3 bytes gain one zero
                 // byte; longer encodings are kept whole, not cut to 4.
-                val paddedTimestamp = timestampBytes.toByteArray() + PetRequestBuilders.zeroPadding(
+                val paddedTimestamp = timestampBytes.toByteArray() + PetRequestBuilders.zeroBytes(
                         if (timestampBytes.size > 4) 0 else 4 - timestampBytes.size).toByteArray()
                 val center = fence.circle.center
                 // Coordinates are scaled to millionths of a degree and rounded, so 37.774929
                 // becomes 37774929; the radius is scaled by 1000, so 25.5 becomes 25500.
-                val circleBytes = PetRequestBuilders.encodeCoordinate(CoroutineUtils.round(center.latitude * 1000000.0)).toByteArray() +
-                        PetRequestBuilders.encodeCoordinate(CoroutineUtils.round(center.longitude * 1000000.0)).toByteArray() +
-                        PetRequestBuilders.encodeCoordinate(CoroutineUtils.round(fence.circle.radius * 1000)).toByteArray()
+                val circleBytes = PetRequestBuilders.toIntBytes(roundDoubleToInt(center.latitude * 1000000.0)).toByteArray() +
+                        PetRequestBuilders.toIntBytes(roundDoubleToInt(center.longitude * 1000000.0)).toByteArray() +
+                        PetRequestBuilders.toIntBytes(roundDoubleToInt(fence.circle.radius * 1000)).toByteArray()
                 val vertexBytes = ArrayList<Byte>()
                 // Each vertex adds its latitude and then its longitude, scaled the same way as the
                 // centre.
                 for (vlaVertex in fence.vertices) {
-                    vertexBytes.addAll((PetRequestBuilders.encodeCoordinate(CoroutineUtils.round(vlaVertex.latitude * 1000000.0)).toByteArray() +
-                            PetRequestBuilders.encodeCoordinate(CoroutineUtils.round(vlaVertex.longitude * 1000000.0)).toByteArray()).toList())
+                    vertexBytes.addAll((PetRequestBuilders.toIntBytes(roundDoubleToInt(vlaVertex.latitude * 1000000.0)).toByteArray() +
+                            PetRequestBuilders.toIntBytes(roundDoubleToInt(vlaVertex.longitude * 1000000.0)).toByteArray()).toList())
                 }
-                val vertexCount = PetRequestBuilders.encodeInt(fence.vertices.size)
+                val vertexCount = PetRequestBuilders.toSingleByteList(fence.vertices.size)
                 // This list holds the same bytes as the count plus vertices and is only used to
                 // measure how much padding is needed.
                 val byteArrayList = ArrayList<Byte>()
                 byteArrayList.addAll(vertexCount)
                 byteArrayList.addAll(vertexBytes)
                 // the polygon block is padded to 257 bytes
-                val polygonBytes = vertexCount.toByteArray() + vertexBytes.toByteArray() + PetRequestBuilders.zeroPadding(
+                val polygonBytes = vertexCount.toByteArray() + vertexBytes.toByteArray() + PetRequestBuilders.zeroBytes(
                         if (byteArrayList.size > 257) 0 else 257 - byteArrayList.size).toByteArray()
-                val trailer = PetRequestBuilders.zeroPadding(1).toByteArray()
+                val trailer = PetRequestBuilders.zeroBytes(1).toByteArray()
                 // Final layout: timestamp of at least 4 bytes, id with its zero byte, centre
                 // latitude, centre longitude, radius, polygon block, and one closing zero byte.
                 val bs = (paddedTimestamp + idBytes) + circleBytes + polygonBytes + trailer
@@ -209,7 +210,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 val r = CommandType.LTE_SET_UTC_TIME
                 // Milliseconds become whole seconds with the fraction dropped, so 1700000000999 ms
                 // is sent as 1700000000.
-                val bs = PetRequestBuilders.encodeLong(
+                val bs = PetRequestBuilders.toLongBytes(
                         date.time.toDuration(DurationUnit.MILLISECONDS).toLong(DurationUnit.SECONDS)).toByteArray()
                 return BleDeviceManager.extractAck(BleDeviceManager.sendRequest(manager, single, UtcTimeCommand(r, null, bs, 10)))
                         .flatMapCompletable(UtcTimeResponseHandler)
@@ -409,7 +410,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                     val stepList = owner as List<PsLteCollar>
                     val syncContextInstance = argument as SyncContext
                     for (psLteCollar in stepList) {
-                        syncContextInstance.collarsByMac.remove(CoroutineUtils.normalizeMacAddress(psLteCollar.macAddress))
+                        syncContextInstance.collarsByMac.remove(formatMacAddress(psLteCollar.macAddress))
                     }
                     NoOpCompletable
                 } else {
@@ -525,7 +526,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 // Kind 20 finds the fence by id in the observed stream, failing with
                 // FenceWithCollarsNotFoundError when it is absent, then builds each view through
                 // kind 19.
-                return RxFilters.findOrError((repository as LteRepositoryImpl).observeFencesWithCollars(), SelectorLambda(fenceId, 4), FenceWithCollarsNotFoundError)
+                return RxFilters.findOrError((repository as LteRepositoryImpl).observeFencesWithCollars(), SelectorLambda(fenceId, 4), FenceWithCollarsNotFoundError.INSTANCE)
                         .map(ScanResultMapper(19, model, allCollars))
             }
 
@@ -626,7 +627,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 val chipFamily = argument as ChipFamily
                 val single = Single.just(rxBleConnection)
                 return BleDeviceManager.sendRequest(manager, single, FirmwareVersionCommand(CommandType.GET_FW_VERSION, chipFamily, null, 12))
-                        .map(PayloadStringMapper)
+                        .map(PayloadStringMapper.INSTANCE)
             }
 
             else -> {
@@ -652,9 +653,9 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 // Checks run in this order, so having no collars wins even when there are no
                 // fences.
                 val state: ScreenState = when {
-                    collars.isEmpty() -> NoCollars
-                    fences.isEmpty() && collars.any { it.isUpdating } -> NoFencesUpdatingCollar
-                    fences.isEmpty() -> NoFences
+                    collars.isEmpty() -> NoCollars.instance
+                    fences.isEmpty() && collars.any { it.isUpdating } -> NoFencesUpdatingCollar.instance
+                    fences.isEmpty() -> NoFences.instance
                     else -> {
                         val hasLicense = collars.any { it.lteConnection.hasLicense }
                         // Only updating collars are listed, and the license flag is true when any
@@ -662,7 +663,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                         Fences(collars.filter { it.isUpdating }, hasLicense)
                     }
                 }
-                return Single.just(FenceScreenLoaded(null, fences, state, NavigateNone))
+                return Single.just(FenceScreenLoaded(null, fences, state, NavigateNone.instance))
             }
 
             24 -> {

@@ -57,10 +57,10 @@ class FenceNamingLambda(
                     val newFenceName = fence.binding.etName.text?.toString()
                     val saveStatus = model.saveStatus
                     // Ignore repeated taps while a save is already running
-                    if (saveStatus.value != Saving) {
+                    if (saveStatus.value != Saving.instance) {
                         // Set before subscribing, so the guard above already holds while the save
                         // chain is running.
-                        saveStatus.value = Saving
+                        saveStatus.value = Saving.instance
                         // A name that fails validation never reaches updateFenceName; its error
                         // goes to onSaveError.
                         val completable = model.validateFenceName(newFenceName)
@@ -70,7 +70,7 @@ class FenceNamingLambda(
                         // along with them.
                         model.disposables.add(
                             completable.subscribe(
-                                { model.saveStatus.value = SaveSuccess },
+                                { model.saveStatus.value = SaveSuccess.instance },
                                 { error -> model.onSaveError(error) }
                             )
                         )

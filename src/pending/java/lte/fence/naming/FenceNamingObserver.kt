@@ -55,7 +55,7 @@ class FenceNamingObserver(
                 )
                 // Resetting to SaveInitial dismisses the progress dialog through this observer and
                 // stops SaveSuccess from being handled again.
-                receiver.viewModel.saveStatus.value = SaveInitial
+                receiver.viewModel.saveStatus.value = SaveInitial.instance
             }
 
             is SaveFailed -> receiver.handleError(status.errorType, false)

@@ -26,8 +26,10 @@ public final class FragCsdDoorDetailsBinding implements ViewBinding {
     public final MaterialButton btnDoorNameDone;
     public final MaterialCardView cvPowerLossBehavior;
     public final MaterialButton btnRemovePrisaNo;
+    public final TextView tvFirmwareVersion;
+    public final TextView tvThingName;
 
-    public FragCsdDoorDetailsBinding(LinearLayout rootView, ImageView doorIcon, TextView tvDoorTitle, RelativeLayout rlBtnDoorName, TextView tvDoorName, TextInputEditText etDoor, MaterialButton btnDoorNameDone, MaterialCardView cvPowerLossBehavior, MaterialButton btnRemovePrisaNo) {
+    public FragCsdDoorDetailsBinding(LinearLayout rootView, ImageView doorIcon, TextView tvDoorTitle, RelativeLayout rlBtnDoorName, TextView tvDoorName, TextInputEditText etDoor, MaterialButton btnDoorNameDone, MaterialCardView cvPowerLossBehavior, MaterialButton btnRemovePrisaNo, TextView tvFirmwareVersion, TextView tvThingName) {
         this.rootView = rootView;
         this.doorIcon = doorIcon;
         this.tvDoorTitle = tvDoorTitle;
@@ -37,6 +39,8 @@ public final class FragCsdDoorDetailsBinding implements ViewBinding {
         this.btnDoorNameDone = btnDoorNameDone;
         this.cvPowerLossBehavior = cvPowerLossBehavior;
         this.btnRemovePrisaNo = btnRemovePrisaNo;
+        this.tvFirmwareVersion = tvFirmwareVersion;
+        this.tvThingName = tvThingName;
     }
 
     @Override
@@ -98,7 +102,17 @@ public final class FragCsdDoorDetailsBinding implements ViewBinding {
         if (btnRemovePrisaNo == null) {
             throw missingView(rootView, id);
         }
-        return new FragCsdDoorDetailsBinding((LinearLayout) rootView, doorIcon, tvDoorTitle, rlBtnDoorName, tvDoorName, etDoor, btnDoorNameDone, cvPowerLossBehavior, btnRemovePrisaNo);
+        id = R.id.tv_firmware_version;
+        TextView tvFirmwareVersion = rootView.findViewById(id);
+        if (tvFirmwareVersion == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.tv_thing_name;
+        TextView tvThingName = rootView.findViewById(id);
+        if (tvThingName == null) {
+            throw missingView(rootView, id);
+        }
+        return new FragCsdDoorDetailsBinding((LinearLayout) rootView, doorIcon, tvDoorTitle, rlBtnDoorName, tvDoorName, etDoor, btnDoorNameDone, cvPowerLossBehavior, btnRemovePrisaNo, tvFirmwareVersion, tvThingName);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import net.rensatix.platform.R;
@@ -14,10 +15,12 @@ import net.rensatix.platform.R;
 public final class FragCsdObProvLoaderBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearProgressIndicator lpiLoader;
+    public final TextView tvLoader;
 
-    public FragCsdObProvLoaderBinding(LinearLayout rootView, LinearProgressIndicator lpiLoader) {
+    public FragCsdObProvLoaderBinding(LinearLayout rootView, LinearProgressIndicator lpiLoader, TextView tvLoader) {
         this.rootView = rootView;
         this.lpiLoader = lpiLoader;
+        this.tvLoader = tvLoader;
     }
 
     @Override
@@ -44,7 +47,12 @@ public final class FragCsdObProvLoaderBinding implements ViewBinding {
         if (lpiLoader == null) {
             throw missingView(rootView, id);
         }
-        return new FragCsdObProvLoaderBinding((LinearLayout) rootView, lpiLoader);
+        id = R.id.tv_loader;
+        TextView tvLoader = rootView.findViewById(id);
+        if (tvLoader == null) {
+            throw missingView(rootView, id);
+        }
+        return new FragCsdObProvLoaderBinding((LinearLayout) rootView, lpiLoader, tvLoader);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
@@ -20,16 +21,18 @@ public final class FragCsdObWifiSelectBinding implements ViewBinding {
     public final TextView tvDeviceTitle;
     public final TextView tvFwVersion;
     public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView rvPriroBexWifiList;
     public final RelativeLayout rlProgressContainer;
     public final MaterialButton btnContinue;
     public final MaterialButton btnOptOut;
 
-    public FragCsdObWifiSelectBinding(LinearLayout rootView, TextView tvTitle, TextView tvDeviceTitle, TextView tvFwVersion, SwipeRefreshLayout swipeRefresh, RelativeLayout rlProgressContainer, MaterialButton btnContinue, MaterialButton btnOptOut) {
+    public FragCsdObWifiSelectBinding(LinearLayout rootView, TextView tvTitle, TextView tvDeviceTitle, TextView tvFwVersion, SwipeRefreshLayout swipeRefresh, RecyclerView rvPriroBexWifiList, RelativeLayout rlProgressContainer, MaterialButton btnContinue, MaterialButton btnOptOut) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.tvDeviceTitle = tvDeviceTitle;
         this.tvFwVersion = tvFwVersion;
         this.swipeRefresh = swipeRefresh;
+        this.rvPriroBexWifiList = rvPriroBexWifiList;
         this.rlProgressContainer = rlProgressContainer;
         this.btnContinue = btnContinue;
         this.btnOptOut = btnOptOut;
@@ -89,7 +92,12 @@ public final class FragCsdObWifiSelectBinding implements ViewBinding {
         if (btnOptOut == null) {
             throw missingView(rootView, id);
         }
-        return new FragCsdObWifiSelectBinding((LinearLayout) rootView, tvTitle, tvDeviceTitle, tvFwVersion, swipeRefresh, rlProgressContainer, btnContinue, btnOptOut);
+        id = R.id.rv_prirobex_wifi_list;
+        RecyclerView rvPriroBexWifiList = rootView.findViewById(id);
+        if (rvPriroBexWifiList == null) {
+            throw missingView(rootView, id);
+        }
+        return new FragCsdObWifiSelectBinding((LinearLayout) rootView, tvTitle, tvDeviceTitle, tvFwVersion, swipeRefresh, rvPriroBexWifiList, rlProgressContainer, btnContinue, btnOptOut);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

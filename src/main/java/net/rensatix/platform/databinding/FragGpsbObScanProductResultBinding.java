@@ -16,12 +16,14 @@ import net.rensatix.platform.R;
 public final class FragGpsbObScanProductResultBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final MaterialButton baseFragmentActionBarButton;
+    public final LinearLayout llActionsContainer;
     public final RecyclerView rvDeviceList;
     public final TextView txFoundGpsb;
 
-    public FragGpsbObScanProductResultBinding(LinearLayout rootView, MaterialButton baseFragmentActionBarButton, RecyclerView rvDeviceList, TextView txFoundGpsb) {
+    public FragGpsbObScanProductResultBinding(LinearLayout rootView, MaterialButton baseFragmentActionBarButton, LinearLayout llActionsContainer, RecyclerView rvDeviceList, TextView txFoundGpsb) {
         this.rootView = rootView;
         this.baseFragmentActionBarButton = baseFragmentActionBarButton;
+        this.llActionsContainer = llActionsContainer;
         this.rvDeviceList = rvDeviceList;
         this.txFoundGpsb = txFoundGpsb;
     }
@@ -50,6 +52,11 @@ public final class FragGpsbObScanProductResultBinding implements ViewBinding {
         if (baseFragmentActionBarButton == null) {
             throw missingView(rootView, id);
         }
+        id = R.id.ll_actions_container;
+        LinearLayout llActionsContainer = rootView.findViewById(id);
+        if (llActionsContainer == null) {
+            throw missingView(rootView, id);
+        }
         id = R.id.rv_device_list;
         RecyclerView rvDeviceList = rootView.findViewById(id);
         if (rvDeviceList == null) {
@@ -60,7 +67,7 @@ public final class FragGpsbObScanProductResultBinding implements ViewBinding {
         if (txFoundGpsb == null) {
             throw missingView(rootView, id);
         }
-        return new FragGpsbObScanProductResultBinding((LinearLayout) rootView, baseFragmentActionBarButton, rvDeviceList, txFoundGpsb);
+        return new FragGpsbObScanProductResultBinding((LinearLayout) rootView, baseFragmentActionBarButton, llActionsContainer, rvDeviceList, txFoundGpsb);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

@@ -116,6 +116,8 @@ public class PsBaseViewModel extends ViewModel {
 
     public final HashSet idSet = new HashSet<>();
     public final MutableLiveData liveData = new MutableLiveData();
+    /** Gets Unit when the account's group changed, so the screen's data is to be loaded again. */
+    public final MutableLiveData loadingData = new MutableLiveData();
     public final SingleLiveEvent bluetoothStateEvent = new SingleLiveEvent();
     /**
      * Same object as bluetoothStateEvent under a second name, so both reach the same observers.

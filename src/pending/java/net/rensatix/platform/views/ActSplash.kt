@@ -39,10 +39,10 @@ class ActSplash : InjectingActivity(0) {
     private var splashScheduled = false
 
     private val productSummaryViewModel: PsProductSummaryViewModel by viewModels()
-    private val accountViewModel: PsAccountViewModel by viewModels()
+    val accountViewModel: PsAccountViewModel by viewModels()
 
     private val handler2: Handler = Handler(Looper.getMainLooper())
-    private val binding: InjectedSheetEntryPoint by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: InjectedSheetEntryPoint by lazy(LazyThreadSafetyMode.NONE) {
         InjectedSheetEntryPoint.inflate(layoutInflater)
     }
 
@@ -50,7 +50,7 @@ class ActSplash : InjectingActivity(0) {
      * A forwarded intent from a deep link takes precedence over migration extras. Every branch
      * finishes the splash.
      */
-    private fun openNextScreen(summary: PsProductSummary? = null, nextIntent: Intent? = null) {
+    fun openNextScreen(summary: PsProductSummary? = null, nextIntent: Intent? = null) {
         var migratedProduct: PsSDTMigratedProduct? = null
 
         nextIntent?.let {

@@ -109,6 +109,11 @@ public enum PsProductType {
         }
     }
 
+    /** The product's display name as screen titles read it: the same string as the label. */
+    public final int getProductTitle() {
+        return getProductLabel();
+    }
+
     public final int getProductIcon() {
         switch (this) {
             case BELNELIX:

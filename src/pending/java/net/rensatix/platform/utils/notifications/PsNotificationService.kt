@@ -34,7 +34,7 @@ import app.factory.NotificationCategory
 import org.json.JSONObject
 import app.prefs.AppPreferences
 import timber.log.Timber
-import util.formatTimeString
+import app.util3.TimeUtilsKt.formatTimeString
 
 class PsNotificationService : FirebaseMessagingService() {
 
@@ -191,7 +191,8 @@ class PsNotificationService : FirebaseMessagingService() {
             } else {
                 // Before M the manager cannot list active notifications, so the list kept by
                 // AppNotificationListener is used.
-                activeNotifications.addAll(AppNotificationListener.activeNotifications)
+                @Suppress("UNCHECKED_CAST")
+                activeNotifications.addAll(AppNotificationListener.activeNotifications as Collection<StatusBarNotification>)
             }
 
             val activeNotificationsCount = activeNotifications.size

@@ -4,6 +4,8 @@ import app.ui.widget.Intrinsics;
 
 import app.devices.ProvisioningUseCase;
 import app.devices.ProvisioningStore;
+import app.db.room.DashboardLiveData;
+import net.rensatix.platform.data.models.belnelix.PsProduct;
 import app.devices.ProductCacheLoader;
 import app.devices.ProductRepository;
 import app.devices.RepositoryErrorHandler;
@@ -170,5 +172,16 @@ public class PsProductViewModel extends PsBaseViewModel {
                                 );
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         Intrinsics.b(subscription, disposables);
+    }
+
+    /** updateProductSettings, under the name the litter box settings call it. */
+    public final void updateProductSettings2(String thingName, JsonObject updates) {
+        updateProductSettings(thingName, updates);
+    }
+
+    /** The stored product of thingName, fetched anew as well (the repository's loadCached). */
+    @SuppressWarnings("unchecked")
+    public final DashboardLiveData<PsProduct> getProduct(String thingName) {
+        return (DashboardLiveData<PsProduct>) psScfRepository.loadCached(thingName);
     }
 }

@@ -21,6 +21,8 @@ import ble3.BleEvent;
 import ble3.BleEventSink;
 
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import app.fenbeno.items.ItemType;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -60,6 +62,8 @@ import java.util.Locale;
 import net.rensatix.platform.api.services.PsApiFenbeNoService;
 import net.rensatix.platform.data.models.fenbeno.PsSDTMigratedProduct;
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
+import net.rensatix.platform.data.models.fenbeno.SDTCorrectionType;
+import net.rensatix.platform.data.models.fenbeno.PsSDTProductLocalData;
 
 /**
  * Listens on BleEventBus from construction until onCleared. Only READ_BATTERY_LEVEL events are
@@ -80,8 +84,72 @@ public final class PsSDTProductViewModel extends SDTProductBaseViewModel impleme
     public final MutableLiveData batteryLevel = this.batteryLevelData;
     public final MutableLiveData pendingStatusData = new MutableLiveData();
     public final MutableLiveData pendingStatus = this.pendingStatusData;
+    /**
+     * Whether the collar found is the product being connected: the onboarding screen sets false
+     * when the serial number does not match, and true (pendingStatus) once it does.
+     */
+    public final MutableLiveData<Boolean> onboardingState = this.pendingStatusData;
+    public final MutableLiveData<Boolean> serialNumberValid = this.pendingStatusData;
+    /** The names the onboarding and dashboard screens use for the selected product and its local data. */
+    public final MutableLiveData<PsSDTProduct> sdtProduct = this.selectedProductData;
+    public final MutableLiveData<PsSDTProductLocalData> localData = this.productListData;
+    public final MutableLiveData<PsSDTProductLocalData> selectedProductLocalData = this.productListData;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Handler timeoutHandler = this.mainHandler;
+
+    /** The PIN of the collar being connected (the pin field), under the name the onboarding resets. */
+    public final String getSimulatedPin() {
+        return pin;
+    }
+
+    public final void setSimulatedPin(String pin) {
+        this.pin = pin;
+    }
+
+    /** The collar found by the scan (the bluetoothDevice field). */
+    public final BluetoothDevice getDevice() {
+        return bluetoothDevice;
+    }
+
+    public final void setDevice(BluetoothDevice device) {
+        this.bluetoothDevice = device;
+    }
+
+    /** Registers the found collar as a product (registerProduct); onComplete runs when that ends. */
+    public final void connectAndOnboard(BluetoothDevice device, String serialNumber, String pin, boolean isAutoConnect, boolean hardwareReset, kotlin.jvm.functions.Function0 onComplete) {
+        registerProduct(device, serialNumber, pin, isAutoConnect, hardwareReset, () -> onComplete.invoke());
+    }
+
+    public final void registerBLEProduct(BluetoothDevice device, String serialNumber, String pin, boolean isAutoConnect, boolean hardwareReset, kotlin.jvm.functions.Function0 onComplete) {
+        connectAndOnboard(device, serialNumber, pin, isAutoConnect, hardwareReset, onComplete);
+    }
+
+    /** The Bluetooth error screen's "turn on" answer: Bluetooth is switched on (enableBluetooth). */
+    public final void onSecondaryClick(Context context) {
+        enableBluetooth(context);
+    }
+
+    /**
+     * Saves the collar's button layout (left-handed when isLeft) on the selected product; thingName
+     * and itemType name the product and the settings row that asked.
+     */
+    public final void updateOrientation(boolean isLeft, String thingName, ItemType itemType) {
+        PsSDTProduct product = selectedProductData.getValue();
+        if (product != null) {
+            product.setOrientationLeft(isLeft);
+            updateProduct(product, result -> kotlin.Unit.INSTANCE);
+        }
+    }
+
+    /** The preference that records that the tutorial of a correction type was seen. */
+    public final String getCorrectionTypePrefKey(SDTCorrectionType type) {
+        return DeviceListCompanion.correctionTypePrefKey(type);
+    }
+
+    /** Loads the product of thingName (fetchProduct), under the name the dashboard uses. */
+    public final void loadSDTProduct(String thingName, boolean isMigrated, boolean retryOffline) {
+        fetchProduct(thingName, isMigrated, retryOffline);
+    }
 
     public PsSDTProductViewModel() {
         // Registration here must stay paired with the unregister in onCleared, or the bus keeps

@@ -52,10 +52,10 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 public class SDTProductBaseViewModel extends PsBaseViewModel {
     public final MutableLiveData productListData = new MutableLiveData();
     public final MutableLiveData productList = this.productListData;
-    public final MutableLiveData selectedProductData = new MutableLiveData();
-    public final MutableLiveData selectedProduct = this.selectedProductData;
+    public final MutableLiveData<PsSDTProduct> selectedProductData = new MutableLiveData<>();
+    public final MutableLiveData<PsSDTProduct> selectedProduct = this.selectedProductData;
     // Screens read the selected product under these names too; all three are one LiveData.
-    public final MutableLiveData product = this.selectedProductData;
+    public final MutableLiveData<PsSDTProduct> product = this.selectedProductData;
     public final MutableLiveData currentProduct = this.selectedProductData;
     public final MutableLiveData operationStateData = new MutableLiveData();
     public final MutableLiveData operationState = this.operationStateData;
@@ -82,6 +82,11 @@ public class SDTProductBaseViewModel extends PsBaseViewModel {
     /** Sends the changed product to the server; the same as pushProductUpdate. */
     public final void updateProduct(PsSDTProduct product, Function1 onComplete) {
         pushProductUpdate(product, onComplete);
+    }
+
+    /** loadProduct, under the name the settings tab calls it. */
+    public final void loadProductAsync(String thingName, Function1 onComplete) {
+        loadProduct(thingName, onComplete);
     }
 
     public final void loadProduct(String thingName, Function1 onComplete) {
@@ -125,5 +130,12 @@ public class SDTProductBaseViewModel extends PsBaseViewModel {
         // Local data keeps the pin and auto-connect flag under that thing name. A null serial or
         // pin is rejected above.
         this.productRepository.saveLocalData(productData);
+    }
+
+    /** Saves the local data of thingName (its pin and whether setup was finished) and shows it as the local data. */
+    public final void saveLocalProduct(String thingName, String pin, boolean settingsFinishSetup) {
+        PsSDTProductLocalData productData = new PsSDTProductLocalData(thingName, pin, settingsFinishSetup);
+        this.productRepository.saveLocalData(productData);
+        this.productListData.setValue(productData);
     }
 }

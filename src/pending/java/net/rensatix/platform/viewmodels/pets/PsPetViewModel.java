@@ -8,7 +8,14 @@ import app.db.room.QueryStatement;
 import app.devices.PetRepository;
 import app.devices.DrataVelTaskApi;
 import app.di.AppServicesKt;
+import app.pets2.PetCreatedDataMapper;
 import app.pets2.PetViewModelConsumer;
+import app.navigation.ServiceConfig;
+import app.util3.CodeHelpers;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import net.rensatix.platform.api.services.PsApiPetService;
+import net.rensatix.platform.data.models.pet.PsModelPet;
 import app.util3.AppUtilsKt;
 
 import N3.q_2;
@@ -80,5 +87,40 @@ public final class PsPetViewModel extends PsBaseViewModel {
         // LATEST keeps only the newest pet list when the observer falls behind. Older lists are
         // dropped.
         return AppUtilsKt.toLiveData(((PetRepository) petRepository).observePets(), BackpressureStrategy.LATEST);
+    }
+
+    /**
+     * Creates the pet on the pet API; once created the pet list is reloaded and the new pet is
+     * posted to pet (Right), or the error (Left).
+     */
+    public final void createPet(Context context, PsModelPet pet) {
+        Disposable d = AppUtilsKt.ioToMainObservable(petService().postPet(profileBody(pet)).map(PetCreatedDataMapper.INSTANCE))
+                .subscribe(new PetViewModelConsumer(this, 4), new PetViewModelConsumer(this, 5));
+        q_2.b(d, disposables);
+    }
+
+    /** Sends the pet's profile; the stored pets are updated and petName gets Right(true), or the error. */
+    public final void updatePet(Context context, PsModelPet pet) {
+        Disposable d = AppUtilsKt.ioToMainObservable(petService().updatePetProfile(pet.getPetId(), profileBody(pet)))
+                .subscribe(new PetViewModelConsumer(this, 2), new PetViewModelConsumer(this, 3));
+        q_2.b(d, disposables);
+    }
+
+    /** Deletes the pet; petPhoto gets Right(true), or the error. */
+    public final void deletePet(Context context, String petId) {
+        Disposable d = AppUtilsKt.ioToMainObservable(petService().deletePet(petId))
+                .subscribe(new PetViewModelConsumer(this, 0), new PetViewModelConsumer(this, 1));
+        q_2.b(d, disposables);
+    }
+
+    private static PsApiPetService petService() {
+        return (PsApiPetService) CodeHelpers.createService(ServiceConfig.petService, true, PsApiPetService.class, "create(...)");
+    }
+
+    /** The request body: {"profile": the pet's profile}. */
+    private static JsonObject profileBody(PsModelPet pet) {
+        JsonObject body = new JsonObject();
+        body.add("profile", new Gson().toJsonTree(pet.getProfile()));
+        return body;
     }
 }

@@ -111,6 +111,10 @@ public open class PsCSDProductViewModel(
         return singleEvent
     }
 
+    /** Set to true when a refresh of the door's activities has finished, whether it worked or not. */
+    @JvmField
+    val completed = MutableLiveData<Boolean>()
+
     private val mutableSchedule = MutableLiveData<ActivityState>()
 
     public fun getSchedule(): MutableLiveData<ActivityState> {
@@ -371,6 +375,18 @@ public open class PsCSDProductViewModel(
             } else {
                 sorted
             }
+        }
+
+        /**
+         * Whether the door tabs show [product] as in service: online and not stopped in the ERROR
+         * mode with errorState "FINAL_ACT". A product not loaded yet counts as not.
+         */
+        @JvmStatic
+        public fun isLocked(product: PsCSDProduct?): Boolean {
+            if (product == null) return false
+            val shadow = product.shadow
+            if (shadow != null && shadow.mode == PsCSDDoorMode.ERROR && shadow.errorState == "FINAL_ACT") return false
+            return product.isConnected()
         }
 
         @JvmStatic

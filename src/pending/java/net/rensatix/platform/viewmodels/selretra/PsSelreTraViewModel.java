@@ -28,6 +28,8 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import net.rensatix.platform.data.models.selretra.PsSelreTraProvisioningUrl;
 import com.google.gson.JsonObject;
+import net.rensatix.platform.data.models.PsWebServiceResult;
+import net.rensatix.platform.data.models.selretra.PsSelreTraSchedule;
 
 import app.util3.AppUtilsKt;
 import app.util3.LiveDataTransformations;
@@ -180,6 +182,9 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
     /** The answer to the last single-setting update (onSettingUpdated); its error goes to mutableSettingsError. */
     public final MutableLiveData<Object> settingUpdateResult = new MutableLiveData<>();
 
+    /** Whether the onboarding's naming step saved the feeder's name: Right(true), or Left(the error). */
+    public final MutableLiveData dataState = new MutableLiveData();
+
     /** The Wi-Fi network picked in the onboarding's network list; null means it is entered by hand. */
     public final MutableLiveData<net.rensatix.platform.data.models.belnelix.PsModelWifiNetwork> selectedNetwork = new MutableLiveData<>();
 
@@ -191,6 +196,18 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
 
     /** Whether the feeder took its activation and broker URLs: Right(true), or Left(why not). */
     public final MutableLiveData configurationStatus = new MutableLiveData();
+
+    /** The service's answer to the last saved meal (saveSchedule). */
+    public final MutableLiveData scheduleUpdated = new MutableLiveData();
+
+    /** The service's answer to the last removed meal (removeSchedule). */
+    public final MutableLiveData scheduleRemoved = new MutableLiveData();
+
+    /** The error of the last meal save or removal. */
+    public final MutableLiveData scheduleError = new MutableLiveData();
+
+    /** Holds the running send of the home network's details to the feeder, so a new send stops the old one. */
+    public final CompositeDisposable networkDetailsDisposables = new CompositeDisposable();
 
     /** Holds the running provisioning-status poll only, so a new poll can stop the old one. */
     public final CompositeDisposable provisioningDisposables = new CompositeDisposable();
@@ -429,6 +446,29 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
      */
     public final MediatorLiveData observeDrsStatus(String thingName) {
         return LiveDataTransformations.map(loadSelreTraDevices(), new SelectorLambda(thingName, 7));
+    }
+
+    /**
+     * Saves a meal of the feeder thingName with time ("HH:mm") and amount (counted from 1): a meal
+     * without a time yet is added, one that has a time is updated under its id.
+     */
+    public final void saveSchedule(String thingName, PsSelreTraSchedule schedule, String time, int amount) {
+        JsonObject body = new JsonObject();
+        body.addProperty("time", time);
+        body.addProperty("amount", amount);
+        Observable<PsWebServiceResult> request = schedule.getTime().isEmpty()
+                ? this.selreTraRepository.apiService.putNewScheduleItem(thingName, body)
+                : this.selreTraRepository.apiService.updateScheduleItem(thingName, String.valueOf(schedule.getId()), body);
+        Disposable disposable = AppUtilsKt.ioToMainObservable(request)
+                .subscribe(result -> scheduleUpdated.setValue(result), error -> scheduleError.setValue(error));
+        q_2.b(disposable, this.disposables);
+    }
+
+    /** Removes the meal schedule from the feeder thingName. */
+    public final void removeSchedule(String thingName, PsSelreTraSchedule schedule) {
+        Disposable disposable = AppUtilsKt.ioToMainObservable(this.selreTraRepository.apiService.removeScheduleItem(thingName, String.valueOf(schedule.getId())))
+                .subscribe(result -> scheduleRemoved.setValue(result), error -> scheduleError.setValue(error));
+        q_2.b(disposable, this.disposables);
     }
 
     public final void refreshDrsStatus(String thingName) {

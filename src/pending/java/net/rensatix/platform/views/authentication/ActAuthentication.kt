@@ -43,7 +43,7 @@ class ActAuthentication : BaseMqttActivity(), AuthEmailListener, AuthNavigationL
 
     private val viewModel: PsAuthenticationViewModel by viewModels()
 
-    private val callback = SignUpCallback(this)
+    @JvmField val callback = SignUpCallback(this)
     private val sessionCallback = CallbackHandler(1, this)
 
     val startTimeMillis: Long = System.currentTimeMillis()
@@ -54,7 +54,7 @@ class ActAuthentication : BaseMqttActivity(), AuthEmailListener, AuthNavigationL
     var awaitingChallenge: Boolean = false
 
     private lateinit var mUserEmail: String
-    private lateinit var mConsentVersion: String
+    lateinit var mConsentVersion: String
     var challengeContinuation: ChallengeContinuation? = null
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -90,7 +90,7 @@ class ActAuthentication : BaseMqttActivity(), AuthEmailListener, AuthNavigationL
         saveSession(email, mConsentVersion)
     }
 
-    internal fun showFragment(
+    fun showFragment(
         fragment: Fragment,
         tag: String,
         addToBackStack: Boolean

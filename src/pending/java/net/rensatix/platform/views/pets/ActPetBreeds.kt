@@ -27,7 +27,7 @@ import net.rensatix.platform.viewmodels.pets.PsPetBreedViewModel
 
 class ActPetBreeds : InjectingActivity(6) {
 
-    private val viewModel: PsPetBreedViewModel by viewModels()
+    val viewModel: PsPetBreedViewModel by viewModels()
     private val binding: PetBreedsBinding by lazy(LazyThreadSafetyMode.NONE) {
         PetBreedsBinding.inflate(layoutInflater)
     }
@@ -46,9 +46,11 @@ class ActPetBreeds : InjectingActivity(6) {
         viewModel.breedsView = viewModel.breeds
         if (query.isNotEmpty()) {
             // The match is case-insensitive, so "lab" matches "Labrador".
-            viewModel.breedsView = viewModel.breeds.filter { breed -> breed.name.contains(query,true) }
+            @Suppress("UNCHECKED_CAST")
+            viewModel.breedsView = (viewModel.breeds as List<PsModelPetBreed>).filter { breed -> breed.name.contains(query,true) }
         }
-        updateBreedList(viewModel.breedsView)
+        @Suppress("UNCHECKED_CAST")
+        updateBreedList(viewModel.breedsView as List<PsModelPetBreed>)
     }
 
     /**
@@ -70,7 +72,7 @@ class ActPetBreeds : InjectingActivity(6) {
         // tick listeners below are still attached.
         val petType = petTypeHolder as PsPetType?
         if(petType != null){
-            val breedService = CodeHelpers.createService(ServiceConfig.breedApiUrl,true, PsApiPetBreedService::class.java)
+            val breedService = CodeHelpers.createService(ServiceConfig.breedApiUrl,true, PsApiPetBreedService::class.java, "create(...)") as PsApiPetBreedService
             val database = PsDatabase.getDatabase(PsApplication.getContext())
             val breedList = breedService.getBreedList(ServiceConfig.breedApiKey)
             val breedDao = database.petBreedDao()
@@ -107,7 +109,7 @@ class ActPetBreeds : InjectingActivity(6) {
 
     override fun onResume() {
         super.onResume()
-        showScreen("app_pet_breeds")
+        logAnalyticsEvent("app_pet_breeds")
     }
 
     companion object {

@@ -26,7 +26,11 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.datepicker.MaterialDatePicker
 import databinding.ActPetEditBinding
-import app.ui.binding.IncludedLayoutBinding
+import databinding.PetImagesBinding
+import android.widget.Toast
+import app.either.Left
+import app.either.Right
+import app.util3.observeLiveData
 import databinding.PetEditBinding
 import app.logging.Forest
 import net.rensatix.platform.R
@@ -62,19 +66,19 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class ActPetEdit : BaseMqttActivity() {
 
-    private val petViewModel: PsPetViewModel by viewModels()
+    val petViewModel: PsPetViewModel by viewModels()
     /**
      * Read once from the launch extras; its presence alone switches the screen between edit mode
      * and add mode (see hasPet).
      */
-    private val savedPet by lazy { intent?.extras?.getSerializable(EXTRA_SAVED_PET) as? PsModelPet }
-    private lateinit var mPetToSave: PsModelPet
-    private val hasLaunchedCamera = AtomicBoolean(false)
-    private val hasLaunchedGallery = AtomicBoolean(false)
-    private var profileImageUri: Uri? = null
-    private var backgroundImageUri: Uri? = null
-    private var profileBitmap: Bitmap? = null
-    private var backgroundBitmap: Bitmap? = null
+    private val savedPet by lazy { intent?.let { androidx.core.content.IntentCompat.getParcelableExtra(it, EXTRA_SAVED_PET, PsModelPet::class.java) } }
+    lateinit var mPetToSave: PsModelPet
+    val hasLaunchedCamera = AtomicBoolean(false)
+    val hasLaunchedGallery = AtomicBoolean(false)
+    var profileImageUri: Uri? = null
+    var backgroundImageUri: Uri? = null
+    var profileBitmap: Bitmap? = null
+    var backgroundBitmap: Bitmap? = null
 
     /**
      * From API 28 ImageDecoder is used, which throws on unreadable input; the older path returns
@@ -90,17 +94,17 @@ class ActPetEdit : BaseMqttActivity() {
             contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
         }
     private val birthdayCalendar = Calendar.getInstance()
-    private val petTypes = PsPetType.values()
-    private val petGenders = PsPetGender.genders
-    private val petWeights = PSPetWeight.values()
-    private var pendingText: String = ""
-    private var profileImageBase64: String = ""
-    private var backgroundImageBase64: String = ""
-    private val createdAt = System.currentTimeMillis()
-    private var isEditingBackground: Boolean = false
-    private var lastWeight = 0.0
+    val petTypes = PsPetType.values()
+    val petGenders = PsPetGender.getGenders()
+    val petWeights = PSPetWeight.values()
+    var pendingText: String = ""
+    var profileImageBase64: String = ""
+    var backgroundImageBase64: String = ""
+    val createdAt = System.currentTimeMillis()
+    var isEditingBackground: Boolean = false
+    var lastWeight = 0.0
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActPetEditBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActPetEditBinding.inflate(layoutInflater) }
 
     /**
      * The result goes to the slot picked at tap time via isEditingBackground; a cancelled or
@@ -130,7 +134,7 @@ class ActPetEdit : BaseMqttActivity() {
         openGallery(!isEditingBackground)
     }
 
-    override val isFullBleed: Boolean = true
+    val isFullBleed: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -206,11 +210,11 @@ class ActPetEdit : BaseMqttActivity() {
             val breed = mPetToSave.profile.breed.firstOrNull()?.trim() ?: ""
             if (mPetToSave.profile.name.isNullOrEmpty() || mPetToSave.profile.petType.isNullOrEmpty() || breed.isEmpty() || mPetToSave.profile.gender == null) {
                 errorDialog(this, this, getString(R.string.pet_info_check), getString(R.string.error)) {}
-                return@subscribeThrottledClicks
+                return@subscribeThrottledClicks Unit
             } else {
-                // These stay empty unless a new image was picked and decoded on this screen.
-                mPetToSave.profile.picture = profileImageBase64
-                mPetToSave.profile.picture_background = backgroundImageBase64
+                // A newly picked and decoded image replaces the stored one; otherwise it is kept.
+                mPetToSave.profile.profileImage = profileImageBase64.ifEmpty { mPetToSave.profile.profileImage }
+                mPetToSave.profile.profileImageBackground = backgroundImageBase64.ifEmpty { mPetToSave.profile.profileImageBackground }
             }
 
             // The same button creates or updates, depending on whether a pet was passed in.
@@ -235,7 +239,7 @@ class ActPetEdit : BaseMqttActivity() {
                 this@ActPetEdit,
                 PsPetType.getPetType(mPetToSave.profile.petType) ?: run {
                     toast("Please select a pet type", isCentered = false)
-                    return@subscribeThrottledClicks
+                    return@subscribeThrottledClicks Unit
                 },
                 preselectedBreed = mPetToSave.profile.breed.firstOrNull() ?: ""
             )
@@ -264,10 +268,10 @@ class ActPetEdit : BaseMqttActivity() {
             // METRIC.
             PSPetWeight.METRIC.displayConfirmDialog(this) { cancelled, _, _, _ ->
                 showBottomButtons()
-                lastWeight = XNumberPicker2.instance.currentValue.toDouble()
+                lastWeight = XNumberPicker2.instance.value.toDouble()
                 val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.getDefault()))
                 if (!cancelled) {
-                    mPetToSave.profile.weight = XNumberPicker2.instance.currentValue.toDouble()
+                    mPetToSave.profile.weight = XNumberPicker2.instance.value.toDouble()
                     val selectedWeight = PSPetWeight.findPetWeightByLabel(mPetToSave.profile.unit ?: "") ?: PSPetWeight.METRIC
                     val weightText = String.format("%s %s", df.format(lastWeight), selectedWeight.Entry(this@ActPetEdit))
                     petFormBinding.tvPetWeightValue.text = weightText
@@ -300,36 +304,90 @@ class ActPetEdit : BaseMqttActivity() {
             if (!hasFocus) savePetName()
         }
 
-        observe(petViewModel._createPet, false) {
+        observeLiveData(this, petViewModel.pet, false) {
             // The created pet returned by the view model replaces the local copy before it is
             // passed on.
-            mPetToSave = it.data
-            startActivity<ActPetAccount>(Pair(EXTRA_PET_SAVED, mPetToSave))
-            finish()
+            ((it as? Right)?.value as? PsModelPet)?.let { created ->
+                mPetToSave = created
+                openPetProfile()
+            }
+            if (it is Left) errorDialog(this, this, getString(R.string.pet_info_check), getString(R.string.error)) {}
         }
 
-        observe(petViewModel._updatePet, false) {
+        observeLiveData(this, petViewModel.petName, false) {
             // Only success leaves the screen; on any other status the form stays open with its
             // edits.
-            if (it.status == AuthStatus.SUCCESS) {
-                startActivity<ActPetAccount>(Pair(EXTRA_PET_SAVED, mPetToSave))
-                finish()
-            }
+            if (it is Right) openPetProfile()
+            if (it is Left) errorDialog(this, this, getString(R.string.pet_info_check), getString(R.string.error)) {}
         }
 
-        observe(petViewModel._updatePetImage, false) {
-            // A successful image upload is followed by a full pet update.
-            if (it.status == AuthStatus.SUCCESS) petViewModel.updatePet(this, mPetToSave)
+        // While the keyboard is open (renaming) the dividers and image titles step aside.
+        XKeyboardUtils.registerSoftInputChangeListener(this) { visible ->
+            if (visible) { hideDividers(); hideImageTitles() } else { showDividers(); showImageTitles() }
         }
-
-        XKeyboardUtils.registerSoftInputChangeListener(this)
     }
 
-    private fun hasPet(): Boolean = savedPet != null
+    fun hasPet(): Boolean = savedPet != null
+
+    /** The saved pet's profile screen replaces this form. */
+    private fun openPetProfile() {
+        startActivity(Intent(this, ActPetProfile::class.java).putExtra(EXTRA_SAVED_PET, mPetToSave))
+        finish()
+    }
+
+    /** An alert with one OK button that runs onOk; a cancellable one can also be dismissed. */
+    private fun errorDialog(
+        context: Context,
+        activity: BaseMqttActivity,
+        message: String,
+        title: String,
+        isCancellable: Boolean = false,
+        onOk: () -> Unit
+    ) {
+        activity.showDialog({
+            setTitle(title)
+            setMessage(message)
+            setPositiveButton(context.getString(android.R.string.ok)) { _, _ -> onOk() }
+            if (isCancellable) setNegativeButton(context.getString(R.string.cancel), null)
+        }, isCancellable)
+    }
+
+    private fun toast(message: String, isCentered: Boolean) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).apply {
+            if (isCentered) setGravity(android.view.Gravity.CENTER, 0, 0)
+        }.show()
+    }
+
+    private fun showNotice(action: PetEditAction, isLong: Boolean) {
+        Toast.makeText(this, action.messageRes, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+    }
+
+    /** Lets the user take the image with the camera or choose it from the library. */
+    private fun showImageSourcePicker(onCamera: () -> Unit, onGallery: () -> Unit) {
+        showDialog({
+            setTitle(R.string.pet_edit_handler_choose_photo)
+            setItems(arrayOf("Camera", getString(R.string.choose_from_library))) { _, which ->
+                if (which == 0) onCamera() else onGallery()
+            }
+        }, true)
+    }
+
+    private val breedLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val breed = result.data?.getStringExtra("Breed")
+        if (result.resultCode == RESULT_OK && breed != null) {
+            mPetToSave.profile.breed = arrayListOf(breed)
+            populateBreedChips()
+        }
+    }
+
+    /** Opens the breed list of petType; the picked breed becomes the pet's breed. */
+    private fun showEditBreedActivity(activity: ActPetEdit, petType: PsPetType, preselectedBreed: String) {
+        breedLauncher.launch(Intent(activity, ActPetBreeds::class.java).putExtra("type", petType as android.os.Parcelable).putExtra("Breed", preselectedBreed))
+    }
 
     override fun onResume() {
         super.onResume()
-        logAnalyticsEvent(this, "app_pet_profile_edit")
+        logAnalyticsEvent("app_pet_profile_edit")
     }
 
     /**
@@ -377,7 +435,7 @@ class ActPetEdit : BaseMqttActivity() {
         galleryLauncher.launch(builder.createIntent())
     }
 
-    private fun updateProfileImage(bitmap: Bitmap? = null, useCached: Boolean = false) {
+    fun updateProfileImage(bitmap: Bitmap? = null, useCached: Boolean = false) {
         setImage(
             bitmap,
             useCached,
@@ -388,7 +446,7 @@ class ActPetEdit : BaseMqttActivity() {
         ) { profileBitmap = it }
     }
 
-    private fun updateBackgroundImage(bitmap: Bitmap? = null, useCached: Boolean = false) {
+    fun updateBackgroundImage(bitmap: Bitmap? = null, useCached: Boolean = false) {
         setImage(
             bitmap,
             useCached,
@@ -427,8 +485,8 @@ class ActPetEdit : BaseMqttActivity() {
         // Nothing local to show, fall back to the stored image url
         if (shown == null) {
             // Background images get a placeholder color while loading; profile images pass none.
-            placeholder?.let { view.loadImage(url, placeholder = it, circleCrop = false) }
-                ?: view.loadImage(url, circleCrop = false)
+            placeholder?.let { view.loadImage(url, placeholder = it) }
+                ?: view.loadImage(url)
         }
     }
 
@@ -463,8 +521,8 @@ class ActPetEdit : BaseMqttActivity() {
             this@ActPetEdit, binding.root, petGenders
                 .mapIndexed { index, gender -> CsdData(index, gender, gender.Entry(this)) }
         ) { csdData, _ ->
-            mPetToSave.profile.gender = csdData.item.code
-            petFormBinding.tvPetGenderValue.text = csdData.item.title(this)
+            mPetToSave.profile.gender = csdData.item.value
+            petFormBinding.tvPetGenderValue.text = csdData.title()
         }.showDialogRenderer()
     }
 
@@ -474,15 +532,15 @@ class ActPetEdit : BaseMqttActivity() {
             items = petTypes.mapIndexed { index, petType -> CsdData(index, petType, petType.Entry(this@ActPetEdit)) },
             selectedIndex = petTypes.indexOf(PsPetType.getPetType(mPetToSave.profile.petType))
         ) { csdData, _ ->
-            val value = csdData.item.value
+            val value = csdData.item.species
             // Breeds are cleared and the chips rebuilt only when a different type is picked;
             // picking the same type keeps them.
             if (value != mPetToSave.profile.petType) {
-                mPetToSave.profile.breed = listOf<String>().toMutableList()
+                mPetToSave.profile.breed = arrayListOf()
                 populateBreedChips()
             }
             mPetToSave.profile.petType = value
-            petFormBinding.tvPetTypeValue.text = csdData.item.title(this@ActPetEdit)
+            petFormBinding.tvPetTypeValue.text = csdData.title()
         }.showDialogRenderer()
     }
 
@@ -490,7 +548,7 @@ class ActPetEdit : BaseMqttActivity() {
      * Rebuilds the chips from scratch each call, so repeated calls never duplicate them. With no
      * breeds the placeholder text is shown instead.
      */
-    private fun populateBreedChips() = with(petFormBinding) {
+    fun populateBreedChips() = with(petFormBinding) {
         if (mPetToSave.profile.breed.isNotEmpty()) {
             tvPetBreed.fadeOutGone()
             val targetFlexbox = fbLytBreedChips
@@ -531,19 +589,19 @@ class ActPetEdit : BaseMqttActivity() {
             "Warning",
             isCancellable = true
         ) {
-            petViewModel.deletePet(this@ActPetEdit, mPetToSave.key)
-            // The observer is registered only after the user confirms; on success the pet cache is
-            // flagged dirty before the screen closes.
-            observe(petViewModel._deletePet, false) {
-                if (it.status == AuthStatus.SUCCESS) {
-                    PetCacheManager.isCacheDirty = true
+            petViewModel.deletePet(this@ActPetEdit, mPetToSave.petId)
+            // The observer is registered only after the user confirms; on success the stored pets
+            // are reloaded before the screen closes.
+            observeLiveData(this@ActPetEdit, petViewModel.petPhoto, false) {
+                if (it is Right) {
+                    (petViewModel.petRepository as app.devices.PetRepository).loadPets(true)
                     finish()
                 }
             }
         }
     }
 
-    private fun showDividers() = with(binding) {
+    fun showDividers() = with(binding) {
         with(petFormBinding) {
             with(petImagesBinding) {
                 // The remove button can only become visible in edit mode.
@@ -558,7 +616,7 @@ class ActPetEdit : BaseMqttActivity() {
         }
     }
 
-    private fun hideDividers() = with(binding) {
+    fun hideDividers() = with(binding) {
         with(petFormBinding) {
             with(petImagesBinding) {
                 if (hasPet()) btnPetsRemove.visibility = View.GONE else btnPetsRemove.fadeOutGone()
@@ -572,27 +630,27 @@ class ActPetEdit : BaseMqttActivity() {
         }
     }
 
-    private fun showImageTitles() = with(petImagesBinding) {
+    fun showImageTitles() = with(petImagesBinding) {
         listOf(tvTitleImages, rrProfileImage, rrBackgroundImage).forEach { it.fadeIn() }
     }
 
-    private fun hideImageTitles() = with(petImagesBinding) {
+    fun hideImageTitles() = with(petImagesBinding) {
         listOf(tvTitleImages, rrProfileImage, rrBackgroundImage).forEach { it.fadeOutGone() }
     }
 
-    private fun showBottomButtons() = with(binding) {
-        listOf(includedToolbar.btnLeftContainer, includedToolbar.btnRight as MaterialButton).forEach { it.fadeInWithDefaults() }
+    fun showBottomButtons() = with(binding) {
+        listOf(includedToolbar.btnLeft, includedToolbar.btnRight as MaterialButton).forEach { it.fadeInWithDefaults() }
     }
 
-    private fun hideBottomButtons() = with(binding) {
-        listOf(includedToolbar.btnLeftContainer, includedToolbar.btnRight as MaterialButton).forEach { it.fadeOutGone() }
+    fun hideBottomButtons() = with(binding) {
+        listOf(includedToolbar.btnLeft, includedToolbar.btnRight as MaterialButton).forEach { it.fadeOutGone() }
     }
 
     /**
      * Acts only while the editor is visible. It updates the displayed name; mPetToSave is not
      * changed here.
      */
-    private fun savePetName() = with(petFormBinding) {
+    fun savePetName() = with(petFormBinding) {
         if (etRenamePet.isVisible()) {
             etRenamePet.hideKeyboardFrom()
             etRenamePet.fadeOutGone()
@@ -608,8 +666,19 @@ class ActPetEdit : BaseMqttActivity() {
      * Each access binds a fresh binding object over the same root views, so the getters can be
      * used anywhere after setContentView.
      */
+    /** The pet being edited, under the name the form's helpers use. */
+    val petToSave: PsModelPet get() = mPetToSave
+
+    fun getPetFormBinding(): PetEditBinding = petFormBinding
+
+    /** Opens the camera for the profile image (true) or the background image (false). */
+    fun launchCamera(isProfile: Boolean) = openCamera(isProfile)
+
+    /** Opens the gallery for the profile image (true) or the background image (false). */
+    fun launchGallery(isProfile: Boolean) = openGallery(isProfile)
+
     private val petFormBinding: PetEditBinding get() = PetEditBinding.bind(binding.root)
-    private val petImagesBinding: IncludedLayoutBinding get() = IncludedLayoutBinding.bind(binding.root)
+    private val petImagesBinding: PetImagesBinding get() = PetImagesBinding.bind(binding.root)
 
     companion object {
         /** The pet being edited (null to add one), as PetEditCompanion puts it. */

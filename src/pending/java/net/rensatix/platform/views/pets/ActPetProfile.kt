@@ -35,7 +35,7 @@ class ActPetProfile: ProductListActivity() {
 
     private val binding: PetProfileBinding by lazy(LazyThreadSafetyMode.NONE) { PetProfileBinding.inflate(layoutInflater) }
     private val petLazy by lazy(ScreenArgumentProvider(27, this))
-    private lateinit var mPet: PsModelPet
+    lateinit var mPet: PsModelPet
     private var productsObserver: Observer<List<ProductSummaryViewData>>? = null
     private var productsLiveData: MediatorLiveData<List<ProductSummaryViewData>>? = null
 

@@ -11,7 +11,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.RecyclerView
+import app.functional.Supplier
+import app.help.HelpCenterIntents
+import app.util3.runIfLocationEnabled
 import com.google.crypto.tink.internal.w_2
 import com.google.gson.Gson
 import app.base2.ProductListActivity
@@ -38,7 +42,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.ui.common.LauncherHost
-import livedata.toLiveData
 import migration.SdtMigrationDialog
 import migration.SdtMigrationDialogListener
 import net.rensatix.platform.R
@@ -72,7 +75,7 @@ class ActDashboard : ProductListActivity(),
     private var warningDialog: AlertDialog? = null
 
     // The first entry stays null and stands for the "add pet" item
-    private val pets = arrayListOf<PsModelPet?>(null)
+    val pets = arrayListOf<PsModelPet?>(null)
 
     private val productSummaryLazy = lazy {
         IntentCompat.getParcelableExtra(intent, "CONST_INTENT_KEY_PRODUCT_SUMMARY", PsProductSummary::class.java)
@@ -113,47 +116,44 @@ class ActDashboard : ProductListActivity(),
     override fun onSearchDialogResult(dismissed: Boolean) {
         if (dismissed) {
             w_2.s(this)
-            dashboardViewModel.stopScan()
-            dashboardViewModel.clearScanResults()
         } else {
             checkPermissionsAndScan()
         }
     }
 
-    override fun onProductsLoaded(viewDataList: List<ProductSummaryViewData>) {
-        val productData = viewDataList.map { it.productSummary }
+    override fun submitAdapterList(products: List<ProductSummaryViewData>) = onProductsLoaded(products)
 
-        if (accountViewModel.isPrisaNoEnabled()) {
-            val productSummaryList = productData.filter { it.productType == PsProductType.PRISANO }.takeIf { it.isNotEmpty() }
+    fun onProductsLoaded(viewDataList: List<ProductSummaryViewData>) {
+        productSummaryItems.clear()
+        productSummaryItems.addAll(viewDataList)
 
-            val productSummariesNotShown = productSummaryList?.filter {
-                !notifiedPrisaNoProducts.contains(it)
-            }?.takeIf { it.isNotEmpty() }
+        submitProductList(viewDataList)
 
-            productSummariesNotShown?.let {
-                productSummaryViewModel.notifyPrisaNoProducts(it)
-
-                notifiedPrisaNoProducts.addAll(it)
-            }
-        }
-
-        productViewData.clear()
-        productViewData.addAll(viewDataList)
-
-        showProducts(viewDataList)
-
-        setProductsLoaded(shouldRemoveCallbacks = true)
+        updateProductStatuses()
     }
 
-    override fun openLocationSettings() {
+    fun openLocationSettings() {
         w_2.v(this, activityLauncher) { dismissProgressDialog() }
     }
 
-    override fun productsRecyclerView(): RecyclerView = binding.rvProducts
+    override fun getRecyclerViewInternal(): RecyclerView = binding.rvProducts
+
+    override fun getLauncher(): ActivityResultLauncher<Intent> = intentLauncher
+
+    override fun getState(): PermissionRequester = fineLocationPermission
+
+    override fun getCallbacks(): PermissionRequester = bluetoothPermissions
+
+    override fun setCallbacks(onSuccess: Supplier?, onCancel: Supplier?) {
+        runIfLocationEnabled({ onSuccess?.get2() }, { onCancel?.get2() })
+    }
+
+    override fun dismiss() {
+        dismissSearchDialog()
+    }
 
     fun checkPermissionsAndScan() {
         dismissProgressDialog()
-        setScanning(startScan = true)
         if (!hasLocationPermission(this)) {
             fineLocationPermission.request(
                 onGranted = { dismissProgressDialog() },
@@ -174,8 +174,8 @@ class ActDashboard : ProductListActivity(),
         } else {
             dismissProgressDialog()
             dismissSearchDialog()
-            dashboardViewModel.clearScanResults()
-            dashboardViewModel.startScan()
+            // The add-product sheet scans for nearby products.
+            showAddProductScreen()
         }
     }
 
@@ -186,7 +186,7 @@ class ActDashboard : ProductListActivity(),
         dismissProgressDialog()
     }
 
-    override fun onBluetoothPermissionsNeeded(onGranted: () -> Unit, onDenied: () -> Unit) {
+    fun onBluetoothPermissionsNeeded(onGranted: () -> Unit, onDenied: () -> Unit) {
         checkBluetoothPermissions(this, onGranted, onDenied)
     }
 
@@ -200,19 +200,19 @@ class ActDashboard : ProductListActivity(),
             productSummaryLazy.value?.let { productSummary ->
                 when (productSummary.productType) {
                     PsProductType.SELRETRA, PsProductType.PELVETEC -> {
-                        openSelreTra(productSummary.productId)
+                        openSelreTraDeepLink(productSummary.productId)
                     }
 
                     PsProductType.FENBENO -> {
-                        openFenbeNo(productSummary.productId)
+                        openFenbeNoDeepLink(productSummary.productId)
                     }
 
                     PsProductType.PRISANO -> {
-                        openPrisaNo(productSummary.productId)
+                        openPrisaNoDeepLink(productSummary.productId)
                     }
 
                     PsProductType.GPSBASIC -> {
-                        openGpsBasic(productSummary.productId)
+                        openGpsBasicDeepLink(productSummary.productId)
                     }
 
                     PsProductType.GPSLTE, PsProductType.GPSLTE_COLLAR,
@@ -226,7 +226,7 @@ class ActDashboard : ProductListActivity(),
                         )
                     }
                     PsProductType.BELNELIX -> {
-                        openBelneLix(productSummary.productId)
+                        openBelneLixDeepLink(productSummary.productId)
                     }
                     else -> { }
                 }
@@ -235,21 +235,15 @@ class ActDashboard : ProductListActivity(),
 
         setContentView(binding.root)
 
-        observeLiveData(this, productSummaryViewModel.getProductViewData(emptyList()), false) {
-            onProductsLoaded(it)
+        observeLiveData(this, productSummaryViewModel.getFilteredProductSummaries(emptyList()), false) {
+            @Suppress("UNCHECKED_CAST")
+            onProductsLoaded(it as List<ProductSummaryViewData>)
         }
 
-        observeLiveData(this, productSummaryViewModel.loadProductSummaries(), false) {
-            setProductsLoaded(shouldRemoveCallbacks = true)
-        }
+        productSummaryViewModel.refreshProductSummaries()
 
-        dashboardViewModel.productsState.observe(this) { setProductsLoaded(shouldRemoveCallbacks = true) }
-        dashboardViewModel.errorEvent.observe(this) { dismissProgressDialog() }
-        dashboardViewModel.loadingState.observe(this) { dismissSearchDialog() }
-
-        toLiveData(dashboardViewModel.settingsRepository.settings).observe(this) {
-            dashboardViewModel.startScan()
-        }
+        dashboardViewModel.dashboardStateView.observe(this) { updateProductStatuses() }
+        dashboardViewModel.loadingStateView.observe(this) { dismissSearchDialog() }
 
         binding.layoutHeader.ivSettings.setOnClickListener {
             startActivity(
@@ -269,10 +263,8 @@ class ActDashboard : ProductListActivity(),
         }
 
         val appVersion = appVersionName(this)
-        observeLiveData(this, versionViewModel.versionStatus, false) { dismissProgressDialog() }
-        versionViewModel.checkAppVersion(appVersion)
-
-        dashboardViewModel.loadFeedback()
+        observeLiveData(this, versionViewModel.versionData, false) { dismissProgressDialog() }
+        versionViewModel.versionName = appVersion
 
         accountViewModel.registerPushToken(deviceToken(this), false)
 
@@ -284,7 +276,7 @@ class ActDashboard : ProductListActivity(),
                 putString("PREF_SDT_PRODUCT_TO_MIGRATE", Gson().toJson(sdtProductToUpdate))
             }
         } else {
-            productSummaryViewModel.repository.getSupportedProductTypes().run {
+            productSummaryViewModel.psRepoProductSummary.getSupportedProductTypes().run {
                 val isUpdatableAppAvailable = isAppVersionDeprecated(this@ActDashboard, getString(R.string.updatable_app_depricated_version))
                 val isNotUpdatableAppAvailable = isAppVersionDeprecated(this@ActDashboard, getString(R.string.not_updatable_app_depricated_version))
                 if (isUpdatableAppAvailable && !isShowLaterExpired(sharedPreferences.getString("PREF_SDT_DIALOG_SHOW_LATER_UPDATABLE_APP", null))) {
@@ -365,11 +357,11 @@ class ActDashboard : ProductListActivity(),
                 }
             }
         }
-        observeLiveData(this, sdtProductViewModel.migrationState, false) { dismissProgressDialog() }
+        observeLiveData(this, sdtProductViewModel.migratedProducts, false) { dismissProgressDialog() }
 
-        accountViewModel.accountRefreshEvent.value = Event(true)
+        accountViewModel.refresh.value = Event(true)
 
-        dashboardViewModel.syncAccount()
+        refreshDashboard()
     }
 
     override fun onResume() {
@@ -379,22 +371,19 @@ class ActDashboard : ProductListActivity(),
 
         dashboardViewModel.loadProducts()
 
-        observeNonNull(this, productViewModel.getProducts()) {
-            setProductsLoaded(shouldRemoveCallbacks = true)
+        observeNonNull(this, productViewModel.productLoadedView) {
+            updateProductStatuses()
         }
 
-        observeLiveData(this, selreTraViewModel.selreTraProducts(), false) { }
+        observeLiveData(this, selreTraViewModel.products, false) { }
 
-        sdtProductViewModel.loadProducts()
-
-        observeLiveData(this, petViewModel.getPets(), false) { petList ->
+        observeLiveData(this, petViewModel.observePets(), false) { petList ->
             pets.clear()
             pets.add(null)
-            pets.addAll(petList)
+            @Suppress("UNCHECKED_CAST")
+            pets.addAll(petList as Collection<PsModelPet?>)
             binding.rvPets.adapter?.notifyDataSetChanged()
         }
-
-        productViewModel.refreshProducts()
 
         val account = accountViewModel
         val token = deviceToken(this)
@@ -403,14 +392,28 @@ class ActDashboard : ProductListActivity(),
             ?.takeIf { it != Locale.getDefault().toString() }
             ?.let { account.registerPushToken(token, true) }
 
-        dashboardViewModel.startScan()
-        dashboardViewModel.startPolling()
+        updateProductStatuses(isPolledVerify = true)
     }
 
     override fun onStop() {
         super.onStop()
 
-        dashboardViewModel.stopPolling()
+        productSummaryViewModel.refreshDisposables.clear()
+    }
+
+    /** Shows the progress while the dashboard loads and closes it once loading ends. */
+    fun setLoading(loading: Boolean) {
+        if (loading) showProgressDialog(false) else dismissProgressDialog()
+    }
+
+    /** Opens the help center for the product type the review feedback was about. */
+    fun openHelpCenter(productType: PsProductType) {
+        startActivity(HelpCenterIntents.createHelpCenterIntent(this, productType, null, null, null, null))
+    }
+
+    /** Reloads the account's members and the feedback state shown on the dashboard. */
+    fun refreshDashboard() {
+        dashboardViewModel.refreshDashboard()
     }
 
     override fun onSearchDialogCancelled() {

@@ -18,6 +18,9 @@ data class PsGpsbAnalyticsProvisioningData(
   val endTimeBleDevice: Long? = null,
   val duration: Int? = null,
   val durationBleDevice: Int? = null,
+  /** 1 once the BLE connection to the base unit is made. */
+  val bleConnectionStatus: Int? = null,
+  val macAddress: String? = null,
 ) : Parcelable {
 
   /**
@@ -73,6 +76,13 @@ data class PsGpsbAnalyticsProvisioningData(
         writeInt(1)
         writeInt(durationBleDevice)
       }
+      if (bleConnectionStatus == null) {
+        writeInt(0)
+      } else {
+        writeInt(1)
+        writeInt(bleConnectionStatus)
+      }
+      writeString(macAddress)
     }
   }
 
@@ -99,7 +109,9 @@ data class PsGpsbAnalyticsProvisioningData(
           endTime = if (readInt() == 0) null else readLong(),
           endTimeBleDevice = if (readInt() == 0) null else readLong(),
           duration = if (readInt() == 0) null else readInt(),
-          durationBleDevice = if (readInt() == 0) null else readInt()
+          durationBleDevice = if (readInt() == 0) null else readInt(),
+          bleConnectionStatus = if (readInt() == 0) null else readInt(),
+          macAddress = readString()
         )
       }
 

@@ -46,7 +46,7 @@ data class PsLteCollar(
             return (cradleConnection == "UPDATING") ||
                 (
                     (firmware != null) &&
-                        (firmware.isUpdating || firmware.isFailed)
+                        (firmware.isUpdating() || firmware.isFailed())
                     )
         }
 
@@ -94,25 +94,25 @@ data class PsLteCollar(
             // Order matters here. A collar without a pet always asks for setup, and an update in
             // progress hides the activation state.
             return when {
-                this.pet == null -> PsCollarState.SetupCollar
-                isUpdating -> PsCollarState.Updating
+                this.pet == null -> PsCollarState.SetupCollar.INSTANCE
+                isUpdating -> PsCollarState.Updating.INSTANCE
                 else -> {
                     when (PsLteActivationStatus.findByName(this.lteConnection.activationStatus)) {
                         // ACTIVATED and ACTIVATION_PENDING both fall back to ActivateCollar when
                         // there is no license.
                         PsLteActivationStatus.ACTIVATED -> toActivatedStateIfHasLicense()
                         PsLteActivationStatus.ACTIVATION_PENDING -> toActivatingStateIfHasLicense()
-                        else -> PsCollarState.ActivateCollar
+                        else -> PsCollarState.ActivateCollar.INSTANCE
                     }
                 }
             }
         }
 
     private fun PsLteCollar.toActivatedStateIfHasLicense(): PsCollarState =
-        if (lteConnection.hasLicense) PsCollarState.Activated(activatedCollarStatus) else PsCollarState.ActivateCollar
+        if (lteConnection.hasLicense) PsCollarState.Activated(activatedCollarStatus) else PsCollarState.ActivateCollar.INSTANCE
 
     private fun PsLteCollar.toActivatingStateIfHasLicense(): PsCollarState =
-        if (lteConnection.hasLicense) PsCollarState.ActivatingCollar else PsCollarState.ActivateCollar
+        if (lteConnection.hasLicense) PsCollarState.ActivatingCollar.INSTANCE else PsCollarState.ActivateCollar.INSTANCE
 
     private val activatedCollarStatus: PsCollarState.Activated.Status
         get() {

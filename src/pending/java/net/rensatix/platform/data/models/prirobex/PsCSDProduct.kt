@@ -59,6 +59,9 @@ data class PsCSDProduct(
         mqttConnectionStatusLastUpdated
     ) ?: "UNKNOWN"
 
+    /** Whether the door reports itself online. */
+    fun isConnected(): Boolean = getConnectionStatus() == "ONLINE"
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(thingName)
         // The enum is stored by name, and Creator rebuilds it with valueOf, which throws

@@ -1,11 +1,7 @@
 package net.rensatix.platform.data.models.rensatix;
 
 
-import app.tasks.BackgroundTask;
-
-import reporting.CrashEvent;
-
-import app.config.SettingsStore;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import android.os.Parcel;
 
@@ -14,10 +10,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonNull;
 
 import app.util3.ViewExtensions;
-
-import crash.CrashReporting;
-
-import reporting.CrashHandler;
 
 public final class JsonObjectShadowParceler {
     public static final JsonObjectShadowParceler INSTANCE = new JsonObjectShadowParceler();
@@ -41,13 +33,8 @@ public final class JsonObjectShadowParceler {
                 jsonObject = element.getAsJsonObject();
             }
         } catch (Throwable throwable) {
-            // Report the parse failure in the background and fall back to null
-            CrashHandler handler = CrashReporting.getInstance().core.handler;
-            Thread thread = Thread.currentThread();
-            long currentTimeMillis = System.currentTimeMillis();
-            CrashEvent event = new CrashEvent(handler, currentTimeMillis, throwable, thread);
-            SettingsStore worker = handler.worker;
-            worker.submit(new BackgroundTask(4, worker, event));
+            // Report the parse failure as a non-fatal and fall back to null
+            FirebaseCrashlytics.getInstance().recordException(throwable);
         }
         return jsonObject;
     }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.google.gson.JsonObject
 import app.navigation.ServiceConfig
-import connection.DeviceDisconnectedError
+import app.errors.DisconnectedError as DeviceDisconnectedError
 import app.errors3.DeviceNotSelectedError
 import app.errors3.NetworkNotSelectedError
 import app.errors3.ProvisioningDataUnavailableError
@@ -36,6 +36,11 @@ import device2.ProvisioningState
 import app.devices.ProductSummarySource
 import app.devices.ProvisioningStore
 import app.devices.ProvisioningUseCase
+import app.devices.ProductRepository
+import app.ble.BleConnectionHolder
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
+import android.content.Context
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
@@ -55,13 +60,13 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
     val provisioning: MutableLiveData<Outcome> = mutableProvisioning
     val mutableNetworkList = SingleLiveEvent<Outcome>()
     val networkList: SingleLiveEvent<Outcome> = mutableNetworkList
-    val mutableWifiNetworks = SingleLiveEvent<Outcome>()
-    val wifiNetworks: SingleLiveEvent<Outcome> = mutableWifiNetworks
-    val mutableDevice = SingleLiveEvent<PsModelBelneLix>()
+    @JvmField val mutableWifiNetworks = SingleLiveEvent<Outcome>()
+    @JvmField val wifiNetworks: SingleLiveEvent<Outcome> = mutableWifiNetworks
+    @JvmField val mutableDevice = SingleLiveEvent<PsModelBelneLix>()
     val device: SingleLiveEvent<PsModelBelneLix> = mutableDevice
     val mutableSetupStatus = SingleLiveEvent<Outcome>()
     val setupStatus: SingleLiveEvent<Outcome> = mutableSetupStatus
-    val mutableConnectionState = SingleLiveEvent<Pair<ProvisioningState, Outcome>>()
+    @JvmField val mutableConnectionState = SingleLiveEvent<Pair<ProvisioningState, Outcome>>()
     val connectionState: SingleLiveEvent<Pair<ProvisioningState, Outcome>> = mutableConnectionState
     var isScanning: Boolean = false
     var isConnecting: Boolean = false
@@ -69,14 +74,70 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
     var connectAttempts: Int = 0
     var isSetupComplete: Boolean = false
     var startTimeMillis: Long = System.currentTimeMillis()
-    var eventName: String? = null
-    var deviceData: Data? = null
+    @JvmField var eventName: String? = null
+    @JvmField var deviceData: Data? = null
     /** When true, the error screen's back action (NavigationLambda index 1) closes onboarding instead of going back a step. */
     var closeOnBack: Boolean = false
 
+    /** The names the onboarding consumers and screens use for the state above: each is the same object. */
+    @JvmField val onboardState: SingleLiveEvent<Pair<ProvisioningState, Outcome>> = mutableConnectionState
+    val connectionStateSource: SingleLiveEvent<Pair<ProvisioningState, Outcome>> = mutableConnectionState
+    @JvmField val provisioningData: MutableLiveData<Outcome> = mutableProvisioning
+    /** The found devices (a Right of the list) or the scan's failure (a Left). */
+    @JvmField val scannedDevices = SingleLiveEvent<Outcome>()
+    val scanDisposables = CompositeDisposable()
+    var searchTimer: Disposable? = null
+    @JvmField var activeDisposable: Disposable? = null
+    @JvmField var provisioningStatusDisposable: Disposable? = null
+    /** True once the device took the Wi-Fi credentials (BLE_ONBOARDED). */
+    @JvmField var onboarded: Boolean = false
+    /** Set once the product shows up as provisioned; the finish timeout then reports no error. */
+    @JvmField var provisionedDevice: Any? = null
+    @JvmField val provisioningTimeout = SingleLiveEvent<Unit>()
+    var selectedDevice: PsModelBelneLix? = null
+    /** Whether the network being joined was typed in by hand rather than picked from the scan. */
+    var isManualNetwork: Boolean = false
+    var isDeviceConnected: Boolean = false
+    private val scanResultList = ArrayList<ScanResult>()
+    val bluetoothEnabled = SingleLiveEvent<Boolean>()
+    val bluetoothEnabledAlias: SingleLiveEvent<Boolean> = bluetoothEnabled
+    val belneLixRepo: ProductRepository
+        get() = psBelneLixRepo as ProductRepository
+    val productSummaryRepo: ProductSummarySource
+        get() = psRepoProductSummary
+    val provisioningUseCase: ProvisioningUseCase
+        get() = provisioningRepo
+
+    /** The scan results gathered so far; a new scan starts from an empty list (ScanResultMapper adds to it). */
+    fun scanResults(): ArrayList<ScanResult> = scanResultList
+
+    /** Posts whether the phone's Bluetooth adapter is on. */
+    fun checkBluetooth(context: Context) {
+        val manager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?
+        bluetoothEnabled.postValue(manager?.adapter?.isEnabled == true)
+    }
+
+    /** The device took the credentials: wait for the product to be provisioned (status poll) under the finish timeout. */
+    fun continueOnboarding() {
+        startFinishTimeout()
+    }
+
+    /** Ends the provisioning wait: the timers and the status poll stop. */
+    fun finishOnboarding() {
+        disposeTimers()
+        connectTimeoutDisposable?.dispose()
+        provisioningStatusDisposable?.dispose()
+    }
+
+    /** The network list read timed out: the running network requests and scans stop. */
+    fun cancelWifiListRead() {
+        disposeNetworkRequests()
+        scanDisposables.clear()
+    }
+
     fun loadDevice() {
         val disposable = provisioningRepo.requestProvisioningUrl(
-                PsProductType.BELNELIX.productIdentifier)
+                PsProductType.BELNELIX)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OnboardConsumer(this, 2), OnboardConsumer(this, 3))
@@ -117,7 +178,7 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
      * false.
      */
     fun isMacAddressValid(connected: Boolean): Boolean = mutableDevice.value
-            ?.let { provisioningRepo.isDeviceConnected(it.deviceMacAddress.takeIf { connected }) }
+            ?.let { BleConnectionHolder.isDeviceConnected(it.deviceMacAddress.takeIf { connected }) }
             ?: false
 
     fun startPollTimer() {
@@ -140,7 +201,7 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
         networkTimeoutDisposable = disposable
         timerDisposables.add(disposable)
         disposables.add(disposable)
-        val networkDisposable = provisioningRepo.observeConnection().ioToMainObservable()
+        val networkDisposable = ProvisioningUseCase.observeConnection().ioToMainObservable()
                 .subscribe(WifiNetworkConsumer(this, network, 1), OnboardConsumer(this, 15))
         networkRequestDisposable = networkDisposable
         timerDisposables.add(networkDisposable)
@@ -156,7 +217,7 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
                 .toList())
         // Cleared on every explicit selection.
         isAutoSelectPending = false
-        provisioningRepo.selectNetwork(network.wifiName)
+        ProvisioningUseCase.selectNetwork(network.wifiName)
     }
 
     fun startConnectTimeout() {
@@ -180,16 +241,16 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
 
     fun trackDeviceInfoEvent() {
         val model = mutableDevice.value
-        val deviceInfo = deviceInfoResult
+        val deviceInfo = productSubject
         // The device is checked before the event name; each failure posts its error to
-        // deviceInfoResult and sends nothing.
+        // productSubject and sends nothing.
         if (model == null) {
-            deviceInfo.value = Left(DeviceNotSelectedError)
+            deviceInfo.value = Left(DeviceNotSelectedError.DEVICE_NOT_SELECTED)
             return
         }
         val eventName = eventName
         if (eventName == null) {
-            deviceInfo.value = Left(ThingNameNotSetError)
+            deviceInfo.value = Left(ThingNameNotSetError.THING_NAME_NOT_SET)
             return
         }
         val devicePetCount = model.devicePetCount
@@ -199,7 +260,7 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
             if (model.devicePetCount == 0) it.addProperty("numberOfPetsUsing", devicePetCount)
             else it.addProperty("numberOfPetsUsing", model.devicePetCount)
             it.addProperty("tz", timeZone.id)
-            postDeviceInfo(eventName, it)
+            updateProductSettings(eventName, it)
         }
     }
 
@@ -209,17 +270,17 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
         // Checks run in order: provisioning data, selected network, device connection. Each
         // failure posts its state and error, and returns before an attempt is counted.
         if (data == null) {
-            stateEvent.value = Pair(ProvisioningState.READY_TO_USE, Left(ProvisioningDataUnavailableError))
+            stateEvent.value = Pair(ProvisioningState.READY_TO_USE, Left(ProvisioningDataUnavailableError.PROVISIONING_DATA_UNAVAILABLE))
             return
         }
         val networkInfo = getSelectedNetwork()
 
         if (networkInfo == null) {
-            stateEvent.value = Pair(ProvisioningState.READY_TO_USE, Left(NetworkNotSelectedError))
+            stateEvent.value = Pair(ProvisioningState.READY_TO_USE, Left(NetworkNotSelectedError.NETWORK_NOT_SELECTED))
             return
         }
 
-        if (!provisioningRepo.isDeviceConnected()) {
+        if (!BleConnectionHolder.isDeviceConnected(null)) {
             Forest.broadcaster.i("Device disconnected")
             stateEvent.value = Pair(ProvisioningState.BLE_CONNECTED, Left(DeviceDisconnectedError))
             return
@@ -233,9 +294,9 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
         // The password is left out only when wifiIsSecured is 0 and the password is empty;
         // otherwise it is always sent.
         var single = if (networkInfo.wifiIsSecured == 0 && password.isEmpty()) {
-            provisioningRepo.fromUrl(data.url)
+            ProvisioningUseCase.fromUrl(data.url)
         } else {
-            provisioningRepo.fromUrlAndValue(data.url, password)
+            ProvisioningUseCase.fromUrlAndValue(data.url, password)
         }
         val disposable = single
                 .ioToMainSingle()
@@ -247,7 +308,7 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
     }
 
     override fun onCleared() {
-        provisioningRepo.clearCaches()
+        ProvisioningUseCase.clearCaches()
         onboardDisposables.clear()
         super.onCleared()
     }

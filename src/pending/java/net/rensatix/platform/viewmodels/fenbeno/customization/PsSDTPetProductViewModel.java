@@ -12,6 +12,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.pelsara.PetProductResultConsumer;
 import app.pelsara.PetProductRetryConsumer;
+import app.pelsara.PetAddAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import net.rensatix.platform.data.models.pet.PsModelPet;
 
 import app.functional.Supplier;
 
@@ -26,13 +31,57 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsSDTPetProductViewModel extends PsBaseViewModel {
     public PsSDTProduct product;
-    public final MutableLiveData petsData = new MutableLiveData();
+    public final MutableLiveData<PsModelPet> petsData = new MutableLiveData<>();
     /**
      * pets and petsView are the same object. petsData is a separate LiveData that is not linked to
      * them.
      */
     public final MutableLiveData pets = new MutableLiveData();
     public final MutableLiveData petsView = this.pets;
+    /** The pet chosen for the product, under the name the linked-pet screen reads (the same LiveData as petsData). */
+    public final MutableLiveData<PsModelPet> selectedPet = this.petsData;
+    /** The pets linked to the product, under the name the assign step reads (the same LiveData as pets). */
+    public final MutableLiveData productPets = this.pets;
+
+    /** The product, under the name the assign step reads and sets (the same field). */
+    public final PsSDTProduct getProductData() {
+        return this.product;
+    }
+
+    public final void setProductData(PsSDTProduct product) {
+        this.product = product;
+    }
+
+    /** Loads the product's linked pets again (the names the screens use for loadPetProducts). */
+    public final void refreshPet() {
+        loadPetProducts();
+    }
+
+    public final void refreshProduct() {
+        loadPetProducts();
+    }
+
+    /** Removes the product's linked pets from index i on, then runs onComplete (removePetProduct). */
+    public final void observePetById(String thingName, int i, Supplier onComplete) {
+        removePetProduct(thingName, i, onComplete);
+    }
+
+    /**
+     * Makes pet the product's only linked pet, or links none when pet is null: the linked pets are
+     * removed, then pet is added and the linked pets are loaded again.
+     */
+    public final void selectPetForProduct(PsModelPet pet) {
+        PsSDTProduct current = this.product;
+        if (current == null) {
+            return;
+        }
+        String thingName = current.getThingName();
+        Function1<Boolean, Unit> reload = linked -> {
+            loadPetProducts();
+            return Unit.INSTANCE;
+        };
+        removePetProduct(thingName, 0, new PetAddAction(pet, this, thingName, reload, 0));
+    }
 
     public final void loadPetProducts() {
         String thingName;

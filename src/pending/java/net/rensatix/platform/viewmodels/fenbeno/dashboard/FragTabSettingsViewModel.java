@@ -51,10 +51,10 @@ public final class FragTabSettingsViewModel extends SDTProductBaseViewModel impl
      * Maps a row identifier to its position in rows. That position counts one header row per
      * section.
      */
-    public final HashMap rowIndexByIdentifier = new HashMap();
+    public final HashMap<String, Integer> rowIndexByIdentifier = new HashMap<>();
     public final MutableLiveData connectionStrengthLiveData = new MutableLiveData();
     public final MutableLiveData statusLiveData = new MutableLiveData();
-    public final MutableLiveData petLiveData = new MutableLiveData();
+    public final MutableLiveData<PsModelPet> petLiveData = new MutableLiveData<>();
     /**
      * These are the same objects as the fields above, under a second name.
      */

@@ -24,6 +24,7 @@ import app.zallelia.util.ScanErrorLogger;
 
 import net.rensatix.platform.data.models.fenbeno.PsSDTMigratedProduct;
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
+import net.rensatix.platform.data.models.fenbeno.PsSDTProductLocalData;
 
 import ble.callback.BleConnection;
 
@@ -59,22 +60,65 @@ public final class FragConnectCollarViewModel extends PsSdtScanViewModel {
 
     public final BleConnection bleManager;
 
-    public final SingleLiveEvent pinCodec;
+    public final SingleLiveEvent<Integer> pinCodec;
 
-    public final MutableLiveData mutableState;
+    public final MutableLiveData<PsSDTProductLocalData> mutableState;
 
-    public final MutableLiveData state;
+    public final MutableLiveData<PsSDTProductLocalData> state;
+
+    /** The same LiveData as state, under the name the connect screen sets when it has no product. */
+    public final MutableLiveData<PsSDTProductLocalData> productResult;
+
+    /** The collar found by the scan, under the names the connect screen uses (the device field). */
+    public final BluetoothDevice getPsLiiBle() {
+        return device;
+    }
+
+    public final void setPsLiiBle(BluetoothDevice device) {
+        this.device = device;
+    }
+
+    public final BluetoothDevice getBluetoothDevice() {
+        return device;
+    }
+
+    public final void setBluetoothDevice(BluetoothDevice device) {
+        this.device = device;
+    }
+
+    /** The product being connected, under the name the connect screen uses (the product field). */
+    public final PsSDTProduct getPsLiiProduct() {
+        return product;
+    }
+
+    public final void setPsLiiProduct(PsSDTProduct product) {
+        this.product = product;
+    }
+
+    /** The PIN entered so far (the pin field). */
+    public final String getCurrentPin() {
+        return pin;
+    }
+
+    /** Drops the found collar and closes the link to it, if one is open. */
+    public final void disconnectFromDevice() {
+        device = null;
+        if (bleManager != null) {
+            bleManager.close();
+        }
+    }
 
     public FragConnectCollarViewModel(ProvisioningUseCase psRepoProvisioning) {
         super(psRepoProvisioning);
         bleManager = BleConnectionHolder.connection;
-        pinCodec = new SingleLiveEvent();
-        MutableLiveData mutableLiveData = new MutableLiveData();
+        pinCodec = new SingleLiveEvent<>();
+        MutableLiveData<PsSDTProductLocalData> mutableLiveData = new MutableLiveData<>();
 
         // mutableState and state are the same instance, so a value written through mutableState is
         // what observers of state receive.
         mutableState = mutableLiveData;
         state = mutableLiveData;
+        productResult = mutableLiveData;
 
     }
 
@@ -123,6 +167,11 @@ public final class FragConnectCollarViewModel extends PsSdtScanViewModel {
      * The PIN is stored even when no BLE connection exists, and the result is true whether or not
      * anything was written.
      */
+    /** The PIN the dialog submits (validatePin). */
+    public final boolean submitPin(String pin, boolean useNormalMode) {
+        return validatePin(pin, useNormalMode);
+    }
+
     public final boolean validatePin(String pin, boolean useNormalMode) {
         attemptCount++;
         if (pin.length() == 0 || pin.length() != 4) {
@@ -184,7 +233,7 @@ public final class FragConnectCollarViewModel extends PsSdtScanViewModel {
                             byte[] responseBytes = CollectionHelper.toByteArray(response);
                             // The six-byte payload is sent after the ByteSequences.byteSeqSeven
                             // prefix.
-                            bleConnection.writeCommand(ArrayUtils.concat(ByteSequences.byteSeqSeven, responseBytes));
+                            bleConnection.sendCommand(ArrayUtils.concat(ByteSequences.byteSeqSeven, responseBytes));
                             break;
                         }
                     }

@@ -48,6 +48,14 @@ public class PsSdtScanViewModel extends SDTOnboardingViewModel {
 
     public final SingleLiveEvent devices;
 
+    /**
+     * The names the scan screen uses for the state above (each the same object): the found devices
+     * (a Right of the list) and the flag the scan delay timer sets.
+     */
+    public final MutableLiveData mutableScanResults;
+    public final MutableLiveData scanResults;
+    public final SingleLiveEvent scanTrigger;
+
     public PsSdtScanViewModel(ProvisioningUseCase psProvRepository) {
         super();
         provisioningRepository = psProvRepository;
@@ -57,6 +65,27 @@ public class PsSdtScanViewModel extends SDTOnboardingViewModel {
         scanState = mutableSearchStateLiveData;
         mutableDevices = new SingleLiveEvent();
         devices = mutableDevices;
+        mutableScanResults = mutableScanState;
+        scanResults = mutableScanState;
+        scanTrigger = mutableDevices;
+    }
+
+    /** The scan delay timer, under the name the scan screen uses (the same field as deviceDisposable). */
+    public final Disposable getScanTimer() {
+        return deviceDisposable;
+    }
+
+    public final void setScanTimer(Disposable timer) {
+        deviceDisposable = timer;
+    }
+
+    /** Starts a scan for the collar (startScan in the member form its screens call). */
+    public final void startScan(Context context) {
+        startScan(this, context);
+    }
+
+    public final void startBleScan(Context context) {
+        startScan(this, context);
     }
 
     /**

@@ -79,7 +79,7 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
         model.progressDisposables.clear();
         MutableStateFlow state = model.state;
         // collars still waiting in the queue are marked as failed
-        for (SavingFenceViewData viewData : (List<SavingFenceViewData>) ((SavingFenceState) state.getValue()).collars) {
+        for (SavingFenceViewData viewData : (List<SavingFenceViewData>) ((SavingFenceState) state.getValue()).savingItems) {
             if (viewData.status == SyncStatus.IN_QUEUE) {
                 PsGpsbCollarAdditionalData data = (PsGpsbCollarAdditionalData) viewData.additionalData;
                 model.updateCollar(data.getCollarSerial(), data.getModuleId(), CollarViewDataUpdater.FAIL);
@@ -153,7 +153,7 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
         CompositeDisposable progressDisposables = this.progressDisposables;
         progressDisposables.clear();
         MutableStateFlow state = this.state;
-        if (((SavingFenceState) state.getValue()).collars.isEmpty()) {
+        if (((SavingFenceState) state.getValue()).savingItems.isEmpty()) {
             Object current;
             SavingFenceState currentState;
             ArrayList viewDataList;
@@ -187,7 +187,7 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
     public final void retryApplyingBoundary(String thingName) {
         q_2.l(thingName, "thingName");
         MutableStateFlow state = this.state;
-        Iterable collars = (Iterable) ((SavingFenceState) state.getValue()).collars;
+        Iterable collars = (Iterable) ((SavingFenceState) state.getValue()).savingItems;
         // nothing to retry while a collar is still queued or in progress
         if (!(collars instanceof Collection) || !((Collection) collars).isEmpty()) {
             for (SavingFenceViewData viewData : (Iterable<SavingFenceViewData>) collars) {
@@ -202,7 +202,7 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
         // sent, so the screen never shows a running retry with old errors.
         Object current;
         while (!state.compareAndSet(current = state.getValue(), SavingFenceState.copy$default((SavingFenceState) current, null, null, null, true, false, 23))) {}
-        for (SavingFenceViewData viewData : (List<SavingFenceViewData>) ((SavingFenceState) state.getValue()).collars) {
+        for (SavingFenceViewData viewData : (List<SavingFenceViewData>) ((SavingFenceState) state.getValue()).savingItems) {
             if (viewData.status == SyncStatus.ERROR) {
                 PsGpsbCollarAdditionalData data = (PsGpsbCollarAdditionalData) viewData.additionalData;
                 updateCollar(data.getCollarSerial(), data.getModuleId(), CollarViewDataUpdater.RETRY);
@@ -226,6 +226,6 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
             state = this.state;
             current = state.getValue();
             currentState = (SavingFenceState) current;
-        } while (!state.compareAndSet(current, SavingFenceState.copy$default(currentState, null, null, AppUtilsKt.mapItems(currentState.collars, new ActionDispatcher(collarSerial, moduleId, update)), false, false, 27)));
+        } while (!state.compareAndSet(current, SavingFenceState.copy$default(currentState, null, null, AppUtilsKt.mapItems(currentState.savingItems, new ActionDispatcher(collarSerial, moduleId, update)), false, false, 27)));
     }
 }

@@ -1,14 +1,16 @@
 package net.rensatix.platform.viewmodels.lte.onboarding
 
+import android.content.Context
+import onboarding.state.DefaultState
 import android.net.NetworkRequest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import ble.BleConnections
 import app.events.SingleLiveEvent
 import app.ble.BleConnectionHolder
-import exceptions.NetworkNotFoundException
-import exceptions.ProvisioningStatus
-import exceptions.ProvisioningTransport
+import app.errors.DeviceDisconnectedError
+import app.errors.SsidNotFoundError
+import app.errors.FailedConnectingError
+import app.errors.NetworkNotSupportedError
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -26,6 +28,7 @@ import app.cradle.state.ProductMessageMatcher
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.PsProvisioningData
 import net.rensatix.platform.data.models.wifi.PsWifiNetwork
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttResponseProduct
 import net.rensatix.platform.viewmodels.lte.PsGpsLteProductViewModel
 import onboarding.state.AfterOnboarding
 import onboarding.state.CouldNotFindNetwork
@@ -40,17 +43,36 @@ import onboarding.state.OnboardingEvents
 import app.cradle.state.Scanning
 import onboarding.state.Submitting
 import device2.ProvisioningState as ProvisioningStep
-import repositories.ConnectivityRepository
-import repositories.OtaRepository
-import app.devices.ProductSummaryRepository
-import repositories.ProductSummaryRepositoryImpl
-import repositories.ProvisioningRepository
+import app.devices.NetworkMonitor as ConnectivityRepository
+import app.devices.OtaPendingMarker as OtaRepository
+import app.devices.ProductSummarySource as ProductSummaryRepository
+import app.devices.ProvisioningUseCase as ProvisioningRepository
+import app.network.ConnectivityCallback
+import app.devices.ProvisioningMessageMapper
 import app.devices.FenceSaveFactory as PsGpsLteRepository
 import app.devices.CollarRepository as PsGpsLteRepositoryImpl
 import app.either.Right
 import timber.log.Timber
+import app.di.AppServicesKt
+import app.devices.ProductRequests
+import app.navigation.GpsLteProducts
+import app.auth2.ResultDispatcher
+import app.cradle.state.CradleConsumer
+import app.cradle.state.UpdateStateConsumer
+import app.cradle.state.ProvisioningCallback
+import app.cradle.state.ProvisioningMapper
+import app.cradle.state.ProvisioningState
+import app.cradle.state.ProvisioningHandler
+import app.cradle.state.Loaded
+import app.cradle.state.CompletingOnboarding
+import app.cradle.state.Error as LteError
+import com.polidea.rxandroidble3.scan.ScanResult
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.kotlin.addTo
+import net.rensatix.platform.data.models.rensatix.PsBleDeviceKt
+import tuples.ValuePair
 import app.util3.OnboardingError
-import util.getProvisioningMode
+import app.util3.getProvisioningMode
 import app.util3.ioToMainObservable
 import app.util3.ioToMainSingle
 import app.util3.retryWithDelay
@@ -85,7 +107,7 @@ class PsLteProvisioningViewModel(
     val otaDisposables = CompositeDisposable()
     val scanDisposables = CompositeDisposable()
     val eventChannel = SingleLiveEvent<Any>()
-    override val state: LiveData<Any> = eventChannel
+    override fun getState(): LiveData<Any> = eventChannel
     val wifiEvents = SingleLiveEvent<Any>()
     val bleState = SingleLiveEvent<Pair<ProvisioningStep, Boolean>>()
     val bleStateView = bleState
@@ -94,6 +116,7 @@ class PsLteProvisioningViewModel(
     val provisionStateView = provisionState
     val cradleSelection = SingleLiveEvent<PsGpsLteBleCradleModel?>()
     val cradleSelectionView = cradleSelection
+    val cradle = cradleSelection
     val networkListState = SingleLiveEvent<Any>()
     val networkListView = networkListState
     val provisioningData = MutableLiveData<Any>()
@@ -105,9 +128,44 @@ class PsLteProvisioningViewModel(
     val lteStatusView = lteStatus
     val busyState = MutableLiveData(false)
     val busyStateView = busyState
+    /** Registered by refreshProductSummaries while the view model lives, unregistered in onCleared. */
+    var isNetworkConnected = false
+    val networkCallback = ConnectivityCallback(2, psConnectivityRepo)
+    /** Timers and subscriptions the step helpers (app.cradle.state) keep on the view model. */
+    var statusSubscription: Disposable? = null
+    var timeoutSubscription: Disposable? = null
+    var provisionSubscription: Disposable? = null
+    var wifiScanDisposable: Disposable? = null
+    val statusDisposable: Disposable?
+        get() = statusSubscription
+    /** The running charging-base firmware check (getCradleCheck). */
+    var deviceSyncStream: Disposable = Disposable.disposed()
+    val retryDisposables = CompositeDisposable()
+    val timeoutDisposables = CompositeDisposable()
+    val collarSearchDisposables = CompositeDisposable()
+    val fenceSaveFactory: PsGpsLteRepository = gpsLteRepository
+    /** The thing name of the product being provisioned. */
+    var thingName: String? = null
+    val stateLiveData = MutableLiveData<Any>()
+    val scannedCradle = MutableLiveData<Any?>()
+    /** The collar-setup status under the names the setup screens read it. */
+    val stateLive = lteStatus
+    val enableBleEvent = lteStatus
+    val provisioningError = lteStatus
+    val networkList = wifiNetworks
+    val networkEvent = networkListState
+    /** The selected base; its thing name (the serial) and firmware come from the BLE session. */
+    val cradleDetails = cradleSelection
+    val needsRefresh = MutableLiveData(false)
+    val retryState = MutableLiveData(false)
+    val noDeviceState = MutableLiveData(false)
+    var networkPassword: String = ""
+    /** The base view model's Bluetooth state (enableBluetooth posts to it). */
+    @Suppress("UNCHECKED_CAST")
+    val bluetoothEnabledAlias = bluetoothState as LiveData<Boolean>
 
     init {
-        val subscription = psConnectivityRepo.connectivity.ioToMainObservable()
+        val subscription = psConnectivityRepo.listeners.ioToMainObservable()
             .subscribe({ connected ->
                 Timber.d("Network connectivity changed: %s", connected)
             }, {
@@ -125,10 +183,10 @@ class PsLteProvisioningViewModel(
         // monitorProvisioning, including its 180 s timeout.
         provisioningDisposables.clear()
         statusDisposables.clear()
-        val data = (provisioningResult.value as? Right)?.value
+        val data = (provisioningResult.value as? Right)?.value as? PsProvisioningData
         val id = data?.id
         if (id != null) {
-            val status = provisioningRepo.api.getProvisioningStatus(id)
+            val status = provisioningRepo.provisioningApi.getProvisioningStatus(id)
                 .flatMap { response -> Observable.just(response) }
                 .retryWhen { errors -> errors.delay(2000L, TimeUnit.MILLISECONDS) }
             val subscription = status.ioToMainObservable()
@@ -150,19 +208,19 @@ class PsLteProvisioningViewModel(
      * Maps the failure type to an onboarding event, and any unlisted error is reported as
      * InvalidNetworkCredentials.
      */
-    private fun reportError(e: Throwable, networkName: String) {
+    fun reportError(e: Throwable, networkName: String) {
         postEvent(
             when (e) {
-                is BleConnectionHolder -> AfterOnboarding.instance
-                is NetworkNotFoundException -> CouldNotFindNetwork(networkName)
-                is ProvisioningTransport -> NetworkNotSupported(networkName)
-                is ProvisioningStatus -> FailedToConnect.instance
+                is DeviceDisconnectedError -> AfterOnboarding.instance
+                is SsidNotFoundError -> CouldNotFindNetwork(networkName)
+                is NetworkNotSupportedError -> NetworkNotSupported(networkName)
+                is FailedConnectingError -> FailedToConnect.instance
                 else -> InvalidNetworkCredentials.instance
             }
         )
     }
 
-    private fun onBleOnboarded(thingName: String) {
+    fun onBleOnboarded(thingName: String) {
         bleState.value = Pair(ProvisioningStep.BLE_ONBOARDED, true)
         // While this is null, retryCradleFetch posts MissingCradle and the monitor's timeout skips
         // cradle polling.
@@ -182,7 +240,7 @@ class PsLteProvisioningViewModel(
         disposables.add(subscription)
     }
 
-    private fun startCradlePolling(thingName: String, type: PsProductType) {
+    fun startCradlePolling(thingName: String, type: PsProductType?) {
         val scan = scanDisposables
         // Clearing scanDisposables also cancels a pending fetchLteCradle request.
         scan.clear()
@@ -209,16 +267,16 @@ class PsLteProvisioningViewModel(
         val connectivity = connectivityRepo
         // Registers the network callback at most once, and the flag lets onCleared unregister it
         // exactly once.
-        if (!connectivity.isNetworkConnected) {
+        if (!isNetworkConnected) {
             val request = NetworkRequest.Builder().build()
-            connectivity.connectivityManager.registerNetworkCallback(request, connectivity.networkCallback)
-            connectivity.isNetworkConnected = true
+            connectivity.connectivityManager.registerNetworkCallback(request, networkCallback)
+            isNetworkConnected = true
         }
         val summaries = summaryDisposables
         summaries.clear()
-        val summary = (productSummaryRepo as ProductSummaryRepositoryImpl).api.getProductSummariesForUser()
+        val summary = productSummaryRepo.fetchSummaries()
             .flatMap { products ->
-                val product = products.firstOrNull { it.thingName == thingName }
+                val product = products.data.firstOrNull { it.productId == thingName }
                 if (product != null) Single.just(product) else Single.error(NoSuchElementException(thingName))
             }
         // The summary request starts 60 s after subscription, and busyState is cleared only when a
@@ -234,11 +292,11 @@ class PsLteProvisioningViewModel(
     fun resetProvisioning() {
         provisionState.postValue(ProvisionNotStarted)
         cradleSelection.postValue(null)
-        provisioningRepo.clearRepository()
+        ProvisioningRepository.clearCaches()
     }
 
     fun resetRepository() {
-        provisioningRepo.clearRepository()
+        ProvisioningRepository.clearCaches()
     }
 
     /**
@@ -249,16 +307,16 @@ class PsLteProvisioningViewModel(
         val updateState = provisioningData
         val available = updateState.value as? UpdateAvailable
         if (available != null) {
-            val thingName = available.cradleThingName
+            val thingName = available.fwVersion
             if (thingName != null) {
                 return thingName
             }
         }
         val inProgress = updateState.value as? UpdateInProgress
         return if (inProgress != null) {
-            inProgress.cradleThingName
+            inProgress.fwVersion
         } else {
-            (updateState.value as? UpdateFailed)?.cradleThingName
+            (updateState.value as? UpdateFailed)?.fwVersion
         }
     }
 
@@ -274,13 +332,13 @@ class PsLteProvisioningViewModel(
         val cradle = cradleSelection.value
         return if (cradle != null) {
             val address = if (ssid) cradle.macAddress else null
-            BleConnections.isConnected(address)
+            BleConnectionHolder.isDeviceConnected(address)
         } else {
             false
         }
     }
 
-    fun fetchLteCradle(cradleThingName: String, type: PsProductType) {
+    fun fetchLteCradle(cradleThingName: String, type: PsProductType? = null) {
         // Only provisioning mode 1 starts the cradle fetch and MQTT monitoring. In any other mode
         // nothing is subscribed.
         if (getProvisioningMode() != 1) {
@@ -304,15 +362,22 @@ class PsLteProvisioningViewModel(
         monitorProvisioning(cradleThingName, type)
     }
 
-    fun monitorProvisioning(thingName: String, type: PsProductType) {
+    /** Once MQTT is connected, the messages of the user's topic (as ProvisioningUseCase awaits them). */
+    private fun provisioningMessages(): Observable<Any> =
+        (provisioningRepo.mqttRepo.waitForConnection() as Observable<Any>)
+            .flatMap { connected -> ProvisioningMessageMapper(1, provisioningRepo, null).apply(connected) as Observable<Any> }
+
+    fun monitorProvisioning(thingName: String, type: PsProductType?) {
         // This is the only error that can reach the subscriber below. After 180 s it fails the
         // merge, which starts cradle polling when a cradle name is known.
         val timeout = Observable.timer(180000L, TimeUnit.MILLISECONDS)
             .flatMap { Observable.error<String>(TimeoutException("Provisioning of $thingName timed out")) }
-        val productTypes = ProductMessageMatcher.productTypes
+        // Without a given type any LTE product's message counts.
+        val productTypes = type?.let { listOf(it) }
+            ?: listOf(PsProductType.GPSLTE, PsProductType.GPSLTE_2_BASE, PsProductType.GPSLTE_COLLAR, PsProductType.GPSLTE_2_COLLAR)
         // Only the first message passes on, and only when productTypes is non-empty. Its text
         // becomes the thing name given to onBleOnboarded.
-        val provisioned = mqttClient().messages()
+        val provisioned = provisioningMessages()
             .retryWhen { attempts ->
                 attempts.flatMap {
                     // A TimeoutException from the message stream resubscribes after 500 ms, and
@@ -321,11 +386,11 @@ class PsLteProvisioningViewModel(
                 }
             }
             .flatMap { message -> Observable.just(message) }
-            .flatMap { message -> if (productTypes.isNotEmpty()) Observable.just(message) else Observable.empty() }
+            .flatMap { message -> ProductMessageMatcher(productTypes).apply(message) as Observable<Any> }
             .take(1L)
-            .map { message -> message.toString() }
+            .map { message -> (message as PsMqttResponseProduct).data.thingName }
         var messageReceived = false
-        val listener = mqttClient().messages()
+        val listener = provisioningMessages()
             .flatMap { message ->
                 messageReceived = true
                 if (productTypes.isNotEmpty()) Observable.just(message) else Observable.empty()
@@ -363,23 +428,23 @@ class PsLteProvisioningViewModel(
         if (cradle != null) {
             // A cradle that already has a token is left as is, so the identity is applied once per
             // selection.
-            if (cradle.token != null) {
+            if (cradle.fwVersion != null) {
                 return
             }
             connectionTimer?.dispose()
-            val identity = provisioningRepo.getIdentity()
+            val identity = ProvisioningRepository.getSession()
             // Colons are removed from the identity id, so "AA:BB:CC" becomes "AABBCC".
-            val thingName = identity.id.replace(":", "")
+            val thingName = identity.macAddress.replace(":", "")
             val updated = PsGpsLteBleCradleModel(
                 cradle.macAddress,
-                cradle.name,
-                cradle.rssi,
-                identity.token,
+                cradle.bleDeviceName,
+                cradle.bleRssi,
+                identity.version,
                 thingName,
-                cradle.isBonded,
+                cradle.selected,
                 cradle.productType
             )
-            analyticsData = analyticsData?.copy(status = 1)
+            analyticsData = analyticsData?.copy(networkAttempts = 1)
             val newThingName = updated.thingName
             // A null or blank thing name is not copied into analyticsData.
             if (newThingName != null && newThingName.isNotBlank()) {
@@ -387,7 +452,7 @@ class PsLteProvisioningViewModel(
             }
             // setValue must run on the main thread.
             selection.value = updated
-            val savedIdentity = provisioningRepo.getIdentity()
+            val savedIdentity = ProvisioningRepository.getSession()
             val save = Single.create<Any> { emitter ->
                 emitter.onSuccess(savedIdentity)
             }
@@ -412,6 +477,7 @@ class PsLteProvisioningViewModel(
         val subscription = connection.ioToMainObservable()
             .subscribe({
                 busyState.postValue(false)
+                requestNetworks(it)
             }, {
                 busyState.postValue(false)
                 Timber.e(it)
@@ -461,7 +527,7 @@ class PsLteProvisioningViewModel(
         // selection right after this call.
         networks.postValue(updated.toList())
         val wifiName = network.wifiName
-        provisioningRepo.selectNetwork(wifiName)
+        ProvisioningRepository.selectNetwork(wifiName)
     }
 
     fun startTimeoutTimer() {
@@ -485,7 +551,7 @@ class PsLteProvisioningViewModel(
     override fun onNetworkSelected(password: String) {
         // Submitting.instance is posted first, and every failure path below replaces it with an ErrorState.
         eventChannel.value = Submitting.instance
-        val data = (provisioningResult.value as? Right)?.value
+        val data = (provisioningResult.value as? Right)?.value as? PsProvisioningData
         val failure = InvalidNetworkCredentials.instance
         if (data != null) {
             val network = getNetworkSelected()
@@ -503,9 +569,9 @@ class PsLteProvisioningViewModel(
             // An open network with an empty password uses fromUrl. A secured network or any typed
             // password goes through fromUrlAndValue.
             val credentialSubmission = if (!secured && password.isEmpty()) {
-                provisioningRepo.fromUrl(data.url)
+                ProvisioningRepository.fromUrl(data.url)
             } else {
-                provisioningRepo.fromUrlAndValue(data.url, password)
+                ProvisioningRepository.fromUrlAndValue(data.url, password)
             }
             // Disposes an earlier credential submission so its result cannot arrive after this
             // one.
@@ -524,17 +590,36 @@ class PsLteProvisioningViewModel(
         postEvent(failure)
     }
 
+    /** The provisioning screens go back to their idle state after a result or a cancel prompt. */
+    override fun onConfirmCancel() {
+        eventChannel.value = DefaultState.instance
+    }
+
+    /** The charging base to provision, given at start or chosen from the scan. */
+    fun selectCradle(cradle: PsGpsLteBleCradleModel) {
+        cradleSelection.value = cradle
+    }
+
+    /** The selected base's thing name, once it has one. */
+    val thingNameOrNull: String?
+        get() = getCradleIdentifier()
+
+    /** Turns Bluetooth on if needed; the scan step hears the outcome through bluetoothEnabledAlias. */
+    fun checkBluetooth(context: Context) {
+        enableBluetooth(context)
+    }
+
     override fun onSearch() {
         eventChannel.value = Scanning.INSTANCE
     }
 
-    override fun onAddNetworkManually() {
+    fun onAddNetworkManually() {
         eventChannel.value = ManualNetwork
     }
 
     override fun onSubmitCredentials(ssid: String, password: String) {
         eventChannel.value = Submitting.instance
-        val data = (provisioningResult.value as? Right)?.value
+        val data = (provisioningResult.value as? Right)?.value as? PsProvisioningData
         val failure = InvalidNetworkCredentials.instance
         if (data != null) {
             val thingName = getCradleIdentifier()
@@ -543,7 +628,7 @@ class PsLteProvisioningViewModel(
                 return
             }
             startTimeoutTimer()
-            val subscription = provisioningRepo.pollProvisioning(data.url, ssid, password)
+            val subscription = ProvisioningRepository.pollProvisioning(data.url, ssid, password)
                 .ioToMainSingle()
                 .doFinally { timeoutTimer?.dispose() }
                 .subscribe({
@@ -558,13 +643,157 @@ class PsLteProvisioningViewModel(
         postEvent(failure)
     }
 
+    /** Requests the provisioning URL for this set-up (ProvisioningCallback 0 keeps it, 1 keeps the error). */
+    fun initProvisioning(isReprovisioning: Boolean) {
+        val type = cradleSelection.value?.productType ?: PsProductType.GPSLTE
+        Timber.d("Provisioning %s, again: %s", type, isReprovisioning)
+        provisioningRepo.requestProvisioningUrl(type).ioToMainObservable()
+            .subscribe(ProvisioningCallback(this, 0), ProvisioningCallback(this, 1))
+            .addTo(disposables)
+    }
+
+    /** True while the base is connected over Bluetooth (with [withAddress], the selected base's address). */
+    fun isConnected(withAddress: Boolean): Boolean = isPasswordValid(withAddress)
+
+    /** Ends the Bluetooth connection to the base, so a new scan connects afresh. */
+    fun cancelScan() {
+        BleConnectionHolder.disconnectSignal.onNext(kotlin.Unit)
+    }
+
+    /**
+     * Collects the networks the base reports over the open connection (ResultDispatcher kind 13
+     * merges them into wifiNetworks, keeping [network] selected); ProvisioningHandler kind 2 fails
+     * the search after 30 s without any.
+     */
+    fun requestNetworks(network: PsWifiNetwork?) {
+        wifiScanDisposable?.dispose()
+        val search = Observable.create<Any> { emitter ->
+            (ProvisioningRepository.observeConnection() as Observable<Any>)
+                .subscribe({ ResultDispatcher(emitter, this, network, 13).accept(it) }, { emitter.tryOnError(it) })
+                .addTo(disposables)
+            Observable.timer(30000L, TimeUnit.MILLISECONDS)
+                .subscribe({ ProvisioningHandler(2, emitter, this).accept(it) }, { Timber.e(it) })
+                .addTo(disposables)
+        }
+        val subscription = search.ioToMainObservable()
+            .subscribe(ProvisioningCallback(this, 12), ProvisioningCallback(this, 13))
+        wifiScanDisposable = subscription
+        disposables.add(subscription)
+    }
+
+    /** Marks [network] as the one the base joins (ResultDispatcher keeps the list's selection). */
+    fun selectWiFiNetwork(network: PsWifiNetwork) {
+        ProvisioningRepository.selectNetwork(network.wifiName)
+    }
+
+    fun selectedNetwork(): PsWifiNetwork? = getNetworkSelected()
+
+    fun updatePassword(password: String) {
+        networkPassword = password
+    }
+
+    /** Lets the network step continue again after a failed search. */
+    fun buttonProceedEnable() {
+        busyState.value = false
+        needsRefresh.value = true
+    }
+
+    /**
+     * Scans for charging bases for ScanCradleFragment.PRODUCT_SCAN_INTERVAL: the first base found
+     * is selected (DeviceFound); none found gives NoDeviceFound.
+     */
+    fun doAsyncCmds() {
+        bleScan?.dispose()
+        provisionState.value = ProvisioningState.Scanning
+        val scan = ProvisioningRepository.queryWithTimeout(AppServicesKt.getAppContext(), GpsLteProducts.gpsLteTypes, 30000L) as Observable<Any>
+        val subscription = scan.ioToMainObservable()
+            .filter { it is ScanResult && PsBleDeviceKt.toPsDevice(it)?.let { device -> PsBleDeviceKt.isChargingBase(device) } == true }
+            .firstOrError()
+            .subscribe({
+                selectCradle(PsBleDeviceKt.toCradleModel(PsBleDeviceKt.toPsDevice(it as ScanResult)))
+                provisionState.value = ProvisioningState.DeviceFound
+            }, {
+                Timber.e(it)
+                provisionState.value = ProvisioningState.NoDeviceFound
+            })
+        bleScan = subscription
+        disposables.add(subscription)
+    }
+
+    /** Reads the user's charging bases; Loaded once they are known. */
+    fun loadLteCradles() {
+        val lteRepository = repository as PsGpsLteRepositoryImpl
+        lteRepository.api.getLteCradlesList().ioToMainSingle()
+            .subscribe({
+                lteStatus.value = Loaded.INSTANCE
+            }, {
+                Timber.e(it)
+                lteStatus.value = LteError("UNKNOWN", PsProductType.GPSLTE_COLLAR)
+            })
+            .addTo(disposables)
+    }
+
+    /** Tells the server that each of the user's charging bases finished onboarding. */
+    fun completeOnboarding() {
+        lteStatus.value = CompletingOnboarding.INSTANCE
+        val lteRepository = repository as PsGpsLteRepositoryImpl
+        lteRepository.api.getLteCradlesList()
+            .flatMap { list -> (ProvisioningMapper(this, 2).apply(list) as Completable).toSingleDefault(list) }
+            .ioToMainSingle()
+            .subscribe(ProvisioningCallback(this, 6), { Timber.e(it) })
+            .addTo(disposables)
+    }
+
+    /**
+     * Checks the charging base's firmware: the base and its version state go to
+     * UpdateStateConsumer, which posts the update state on provisioningData (and polls while it
+     * updates); a failed check posts UpdateFailed. Without [forceUpdate] a running check is kept.
+     */
+    fun getCradleCheck(thingName: String, bdid: String, macAddress: String, forceUpdate: Boolean, sendEvent: Boolean) {
+        if (!forceUpdate && !deviceSyncStream.isDisposed) {
+            return
+        }
+        deviceSyncStream.dispose()
+        Timber.d("Cradle check %s (%s, %s)", thingName, bdid, macAddress)
+        if (sendEvent) {
+            busyState.value = true
+        }
+        val lteRepository = repository as PsGpsLteRepositoryImpl
+        val check = lteRepository.api.getLteCradleByThingName(thingName)
+            .flatMap { response ->
+                (ProductRequests.requestProduct(otaRepo, response.product.productType, thingName) as Single<Any>)
+                    .map { state -> ValuePair(response.product, state) }
+            }
+        val subscription = check.ioToMainSingle()
+            .doFinally { busyState.value = false }
+            .subscribe(UpdateStateConsumer(this, thingName), CradleConsumer(this, thingName, 0))
+        deviceSyncStream = subscription
+        disposables.add(subscription)
+    }
+
+    /** The connection changes of the base (ProvisioningSubscriber kind 1). */
+    fun observeChanges(): Observable<*> = ProvisioningRepository.observeConnection()
+
+    /** Continues without the MQTT wait: the provisioning status is polled (onBleOnboarded). */
+    fun resumeProvisioning() {
+        provisioningDisposables.clear()
+        val name = thingName ?: getCradleIdentifier() ?: return
+        onBleOnboarded(name)
+    }
+
+    /** The status poll reported the base provisioned: polling stops and onboarding is completed. */
+    fun completeProvisioning() {
+        pollDisposables.clear()
+        completeOnboarding()
+    }
+
     override fun onCleared() {
         val connectivity = connectivityRepo
         // Unregisters only a callback registered by refreshProductSummaries, keeping the two calls
         // paired.
-        if (connectivity.isNetworkConnected) {
-            connectivity.connectivityManager.unregisterNetworkCallback(connectivity.networkCallback)
-            connectivity.isNetworkConnected = false
+        if (isNetworkConnected) {
+            connectivity.connectivityManager.unregisterNetworkCallback(networkCallback)
+            isNetworkConnected = false
         }
         super.onCleared()
     }

@@ -70,6 +70,9 @@ public final class PsLteChangeCorrectionViewModel extends PsBaseViewModel implem
     public boolean ready;
     public final LiveData liveState;
     public final MutableLiveData messages;
+    /** The base view model's Bluetooth state (enableBluetooth posts to it), for the correction screen. */
+    @SuppressWarnings("unchecked")
+    public final LiveData<Boolean> bluetoothEnabledAlias = (LiveData<Boolean>) (LiveData) bluetoothStateEvent;
     public PsLteCollarInstructionsType instructionsType;
 
     public PsLteChangeCorrectionViewModel(FenceSaveFactory repoLteProduct) {

@@ -6,6 +6,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import app.dispatch3.CallbackDispatcher;
+import app.door.error.PairingTimeoutError;
+import app.either.Left;
+import app.either.Right;
 
 import app.csd.viewmodel.CsdPairingViewModel;
 
@@ -53,6 +56,10 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
     public final CompositeDisposable timeZoneDisposables;
     public final CompositeDisposable nameDisposables;
     public final CompositeDisposable otaDisposables;
+    /** The running pet-pairing timer; disposed when the pet tag is created or fails first. */
+    public Disposable timeoutDisposable;
+    /** The running pet-tag create request; only the latest one reports. */
+    public Disposable createPetDisposable;
 
     public PsCSDCustomiseProductViewModel(IotClient psMQTTHandler, CsdDoorActivityDao activityDao, OtaPendingMarker otaRepository,
             DoorRepository csdRepository, MqttMessenger psRepoMqttHandler) {
@@ -81,6 +88,23 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
         Single source = Single.create(new TaskRunnable(26, this, pet));
         Disposable disposable = AppUtilsKt.ioToMainSingle(source).doFinally(new CallbackDispatcher(4, this)).subscribe(new CustomiseConsumer(this, 0), new CustomiseConsumer(this, 1));
         q_2.b(disposable, this.petDisposables);
+        q_2.b(disposable, this.disposables);
+    }
+
+    /**
+     * Gives the door its name as typed; the door's zone is sent along when it has none yet.
+     * nameSettings gets Right(true) or the error, and only the latest request stays active.
+     */
+    public final void nameDevice(String name) {
+        PsCSDProduct product = (PsCSDProduct) getProductData().getValue();
+        if (product == null) {
+            mutableNameSettings.setValue(new Left(new IllegalStateException("The product is not available to name the door")));
+            return;
+        }
+        nameDisposables.clear();
+        Disposable disposable = AppUtilsKt.ioToMainSingle(((DoorRepository) this.repository).updateDoorName(product.getThingName(), product.getPreferences(), name))
+                .subscribe(response -> mutableNameSettings.setValue(new Right(Boolean.TRUE)), new CustomiseConsumer(this, 1));
+        q_2.b(disposable, nameDisposables);
         q_2.b(disposable, this.disposables);
     }
 
@@ -121,6 +145,30 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
     public final LiveData<PsCSDProduct> loadProduct(String thingName) {
         updateThingName(thingName);
         return getProductData();
+    }
+
+    /** The pairing timer ran out before the pet tag was created: progress gets a PairingTimeoutError. */
+    public final void onPairingTimeout() {
+        mutableProgress.setValue(new Left(new PairingTimeoutError()));
+    }
+
+    /** Forgets the pairing run's status and stops its polling, once its key and tag have been taken. */
+    public final void clearPairingState() {
+        if (pollSubscription != null) pollSubscription.dispose();
+        if (statusSubscription != null) statusSubscription.dispose();
+        pairingStatus = null;
+    }
+
+    /** The door created the pet's tag: the timer stops and progress reports success. */
+    public final void onPetTagCreated(Object response, PsModelPet pet) {
+        if (timeoutDisposable != null) timeoutDisposable.dispose();
+        mutableProgress.setValue(new Right(Boolean.TRUE));
+    }
+
+    /** The pet-tag request failed: the timer stops and progress reports the error. */
+    public final void onPetTagCreateFailed(Throwable error) {
+        if (timeoutDisposable != null) timeoutDisposable.dispose();
+        mutableProgress.setValue(new Left(error));
     }
 
     /** Pairing and pet-tag requests need the MQTT broker; this is its connection flag. */

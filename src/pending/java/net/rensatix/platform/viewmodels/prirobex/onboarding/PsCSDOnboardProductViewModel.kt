@@ -112,7 +112,8 @@ class PsCSDOnboardProductViewModel(
     val wifiNetworksLive = SingleLiveEvent<List<PsCSDWifiNetwork>>()
     val wifiNetworksState: LiveData<List<PsCSDWifiNetwork>> = wifiNetworksLive
 
-    val mqttStatusLive = SingleLiveEvent<String>()
+    /** Set while the door is being onboarded to the broker; the Wi-Fi list starts a fresh scan when it is true. */
+    val mqttStatusLive = SingleLiveEvent<Boolean>()
     var statusSubscription: Disposable? = null
     var wifiListSubscription: Disposable? = null
 

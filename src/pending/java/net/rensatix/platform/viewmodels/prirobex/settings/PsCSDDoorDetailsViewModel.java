@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel;
 
 import app.devices.DoorRepository;
+import net.rensatix.platform.data.models.PsWebServiceResult;
 import app.devices.OtaPendingMarker;
 import app.devices.ProductSummarySource;
 
@@ -72,6 +73,27 @@ public final class PsCSDDoorDetailsViewModel extends PsCSDProductViewModel {
                         error -> mutableDoorName.postValue(new Left((Throwable) error)));
         detailsDisposables.add(doorNameDisposable);
         disposables.add(doorNameDisposable);
+    }
+
+    /**
+     * Removes the door thingName from the account; once the service confirms, its stored product
+     * goes too. doorStatus gets Right(the service's status) or Left(the error).
+     */
+    public final void deleteDoor(String thingName) {
+        DoorRepository repository = getCsdRepository();
+        if (doorStatusDisposable != null) {
+            doorStatusDisposable.dispose();
+        }
+        doorStatusDisposable = AppUtilsKt.ioToMainSingle(repository.apiService.deleteDoor(thingName)
+                        .doOnSuccess(result -> {
+                            if (result.getStatus()) {
+                                repository.productDao.deleteByThingName(thingName);
+                            }
+                        }))
+                .subscribe(result -> mutableDoorStatus.postValue(new Right(((PsWebServiceResult) result).getStatus())),
+                        error -> mutableDoorStatus.postValue(new Left((Throwable) error)));
+        detailsDisposables.add(doorStatusDisposable);
+        disposables.add(doorStatusDisposable);
     }
 
     /** Sends the door its new time zone; the outcome reaches timeZoneUpdated. */

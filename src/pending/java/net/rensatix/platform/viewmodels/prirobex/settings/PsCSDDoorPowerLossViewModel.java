@@ -1,5 +1,6 @@
 package net.rensatix.platform.viewmodels.prirobex.settings;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import app.data.dao.CsdDoorActivityDao;
 
@@ -9,6 +10,7 @@ import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel;
 
 import app.devices.DoorRepository;
 import app.devices.OtaPendingMarker;
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct;
 
 /**
  * powerLossState is the same object as mutablePowerLossState. Power-loss subscriptions are kept in
@@ -21,5 +23,11 @@ public final class PsCSDDoorPowerLossViewModel extends PsCSDProductViewModel {
 
     public PsCSDDoorPowerLossViewModel(CsdDoorActivityDao activityDao, OtaPendingMarker otaRepository, DoorRepository csdRepository) {
         super(activityDao, otaRepository, csdRepository);
+    }
+
+    /** Points the view model at the door thingName and returns its product. */
+    @SuppressWarnings("unchecked")
+    public final LiveData<PsCSDProduct> loadProduct(String thingName) {
+        return (LiveData<PsCSDProduct>) updateThingName(thingName);
     }
 }

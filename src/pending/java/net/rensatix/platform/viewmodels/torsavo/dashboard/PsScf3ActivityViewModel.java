@@ -16,7 +16,7 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsScf3ActivityViewModel extends PsBaseViewModel {
     public final ThingGuard repository;
-    public final MutableStateFlow activityState;
+    public final MutableStateFlow<ActivityUiState> activityState;
 
     public PsScf3ActivityViewModel(ThingGuard repository) {
         super();

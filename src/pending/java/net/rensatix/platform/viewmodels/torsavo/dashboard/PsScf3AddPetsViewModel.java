@@ -24,7 +24,7 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 public final class PsScf3AddPetsViewModel extends PsBaseViewModel {
     public final ThingGuard repository;
 
-    public final MutableStateFlow addPetsState;
+    public final MutableStateFlow<SelectPetsUiState> addPetsState;
     public final MutableStateFlow selectedPets;
     public final MutableStateFlow allPets;
 
@@ -41,6 +41,11 @@ public final class PsScf3AddPetsViewModel extends PsBaseViewModel {
         );
         this.selectedPets = StateFlowFactory.create(EmptyList.INSTANCE);
         this.allPets = StateFlowFactory.create(EmptyList.INSTANCE);
+    }
+
+    /** The litter box's thing name, which the add-pets screen stores in selectedPetId. */
+    public final String getThingName() {
+        return selectedPetId;
     }
 
     /**

@@ -15,7 +15,7 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsScf3ChangeEventInfoViewModel extends PsBaseViewModel {
     public final ThingGuard repository;
-    public final MutableStateFlow eventInfoState;
+    public final MutableStateFlow<ChangeEventUiState> eventInfoState;
 
     public PsScf3ChangeEventInfoViewModel(ThingGuard repository) {
         super();

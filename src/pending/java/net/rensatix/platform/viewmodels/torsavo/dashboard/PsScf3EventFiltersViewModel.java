@@ -16,7 +16,7 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 public final class PsScf3EventFiltersViewModel extends PsBaseViewModel {
     public final ThingGuard repository;
 
-    public final MutableStateFlow eventFiltersState;
+    public final MutableStateFlow<EventFiltersUiState> eventFiltersState;
 
     public PsScf3EventFiltersViewModel(ThingGuard repository) {
         super();

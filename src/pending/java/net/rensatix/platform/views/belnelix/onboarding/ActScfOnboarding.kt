@@ -130,6 +130,11 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
         )
     }
 
+    // Shows the next setup step, on the back stack
+    fun setNewFragment(fragment: BaseFragment) {
+        showFragment(fragment)
+    }
+
     /**
      * ### requestPermissionsIfNeeded
      *

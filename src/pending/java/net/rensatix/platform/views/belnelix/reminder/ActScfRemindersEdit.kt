@@ -9,7 +9,7 @@ import app.base2.InjectingActivity
 import app.ui.binding.DevicePickerBinding
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.viewmodels.belnelix.PsReminderViewModel
-import prefs.sharedPreferences
+import app.prefs.AppPreferences.sharedPreferences
 import app.util3.showGenericError
 import extensions.animateVisibility
 import util.applyWindowInsets
@@ -35,12 +35,12 @@ class ActScfRemindersEdit : InjectingActivity(10) {
     /**
      * Replaced by the first reminder's value once reminders load.
      */
-    private var maxReminderDays = 1
+    var maxReminderDays = 1
 
     /**
      * Empty means no time has been picked yet.
      */
-    private var selectedTime = ""
+    var selectedTime = ""
 
     private var isDayEarlyWarningEnabled = true
 

@@ -18,13 +18,14 @@ import app.sdt.onboarding.ConnectCollarFragment
 import app.sdt.onboarding.ConnectCollarListener
 import app.sdt.onboarding.ConnectionErrorFragment
 import app.sdt.onboarding.FirstTimeConnectingFragment
+import app.sdt.onboarding.FirstTimeConnectingListener
 import app.sdt.onboarding.OptionListener
 import app.sdt.onboarding.PinEntryListener
 import app.sdt.onboarding.SelectionListener
 import app.sdt.onboarding.ValueListener
 import com.google.android.material.navigation.NavigationBarView
-import contracts.DashboardResultContract
-import app.ui.binding.BottomNavListBinding
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as DashboardResultContract
+import net.rensatix.platform.databinding.ActSdtDashboardBinding
 import di.AppDependency
 import app.base2.BaseDialogFragment
 import app.either.Left
@@ -39,14 +40,14 @@ import net.rensatix.platform.data.models.fenbeno.PsSDTProductLocalData
 import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
 import app.sdt.dashboard.CorrectionTutorialListener
-import permissions.PermissionRequest
+import app.ui.listeners2.PermissionRequester as PermissionRequest
 import trainer.SdtDashboardInjectBase
-import tabs.DashboardTabFragment
+import app.sdt.settings.BaseFragment as DashboardTabFragment
 import app.sdt.settings.RemoteDashboardFragment
 import app.sdt.settings.SdtSettingsFragment
 import app.sdt.settings.TabHelpFragment
 import app.sdt.onboarding2.TroubleshootingFragment
-import troubleshooting.TroubleshootingListener
+import app.sdt.onboarding2.TroubleshootingListener
 import extensions.animateVisibility
 import utils.checkPins
 import extensions.fadeInWithDefaults
@@ -64,14 +65,15 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
     TroubleshootingListener,
     PinEntryListener,
     OptionListener,
-    SelectionListener {
+    SelectionListener,
+    FirstTimeConnectingListener {
 
     @Inject
     lateinit var appDependency: AppDependency
 
-    private var pendingListener: BaseDialogFragment? = null
+    var pendingListener: BaseDialogFragment? = null
 
-    private var pendingFinish: Boolean = false
+    var pendingFinish: Boolean = false
 
     /**
      * Read once when the activity is constructed. A commander bound into BleConnectionHolder later is
@@ -91,8 +93,8 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
     /**
      * Unsynchronized lazy; every use here is in lifecycle or UI callbacks.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        BottomNavListBinding.inflate(layoutInflater)
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActSdtDashboardBinding.inflate(layoutInflater)
     }
 
     private val thingName: String by lazy {
@@ -168,7 +170,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
         return index
     }
 
-    override fun onValueSelected(selection: BluetoothErrorFragment) {
+    override fun onSecondaryAction(selection: BluetoothErrorFragment) {
         selection.dismiss()
         onBackPressedDispatcher.onBackPressed()
     }
@@ -176,7 +178,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
     override fun onConnectionError(fragment: ConnectCollarFragment, action: ConnectCollarAction) {
         showDialogFragment(
             ConfirmPopupFragment().apply {
-                listener = { action.run() }
+                listener = { action() }
             }
         )
     }
@@ -188,7 +190,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
     /**
      * Denied permissions close the screen; otherwise the dialog is popped and connection retried.
      */
-    override fun onExitRequested(bluetoothPermissionsDeny: Boolean) {
+    override fun onCloseTroubleshooting(bluetoothPermissionsDeny: Boolean) {
         if (bluetoothPermissionsDeny) {
             finish()
         } else {
@@ -201,14 +203,19 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
         showTroubleshooting(true)
     }
 
-    override fun onItemSelected(fragment: ConnectionErrorFragment) {
+    override fun onPrimaryAction(fragment: ConnectionErrorFragment) {
         fragment.dismiss()
         showDefaultFragment()
     }
 
-    override fun onErrorClosed(fragment: ConnectionErrorFragment) {
+    override fun onSecondaryAction(fragment: ConnectionErrorFragment) {
         fragment.dismiss()
         finish()
+    }
+
+    /** The connect screen needs a scan: the Bluetooth permissions are checked first. */
+    override fun onScanStarted() {
+        requestBluetoothPermissions()
     }
 
     override fun onCancel() {
@@ -218,7 +225,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
     /**
      * Loading stays visible until the permission flow ends or onSecondaryClick takes over.
      */
-    override fun onValueChanged(selection: BluetoothErrorFragment) {
+    override fun onPrimaryAction(selection: BluetoothErrorFragment) {
         showLoading(true)
         pendingListener = selection
         requestBluetoothPermissions()
@@ -227,11 +234,11 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
     override fun onStateChanged(fragment: ConnectCollarFragment, action: ConnectCollarAction) {
         // With pins checked the action runs directly; otherwise the user confirms first.
         if (checkPins(this)) {
-            action.run()
+            action()
         } else {
             showDialogFragment(
                 ConfirmPopupFragment().apply {
-                    listener = { action.run() }
+                    listener = { action() }
                 }
             )
         }
@@ -252,7 +259,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
 
         val localData: PsSDTProductLocalData? = productViewModel.selectedProductLocalData.value
         BleConnectionHolder.connection?.manager?.device = fragment.bluetoothDevice
-        val bindAction = ConnectCollarAction {
+        val bindAction = {
             productViewModel.updateProductConnection(selectedProduct, localData, serialNumber, macAddress)
             checkConnection()
         }
@@ -261,9 +268,9 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
         // immediately.
         DeviceListCompanion.loadMigratedProduct()?.also {
             productViewModel.registerBLEProduct(device, serialNumber, macAddress, false, false) {
-                bindAction.run()
+                bindAction()
             }
-        } ?: bindAction.run()
+        } ?: bindAction()
     }
 
     override fun onProductReconnect(
@@ -277,7 +284,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
         showDialogFragment(BluetoothErrorFragment.newInstance(hasEnteredPinCode))
     }
 
-    override fun onSelected(buttonLayout: ButtonLayoutFragment, isLeftHandNotSelected: Boolean) {
+    override fun onSelectionChanged(buttonLayout: ButtonLayoutFragment, isLeftHandNotSelected: Boolean) {
         updateOrientation(isLeftHandNotSelected)
     }
 
@@ -422,7 +429,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
         setConnectingVisible(true)
     }
 
-    private fun checkConnection() {
+    fun checkConnection() {
         if (!isContextReady()) {
             return
         }
@@ -439,19 +446,19 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
         // Non-null only while connected, so the dashboard is revealed only when the live device's
         // address equals the product's MAC address. Any other case goes to the connecting flow.
         val activeAddress = mgr.manager.device
-            ?.takeIf { mgr.isConnected }
+            ?.takeIf { mgr.isConnected() }
             ?.address
 
         when {
             activeAddress != null && activeAddress == product.macAddress -> {
                 when {
-                    !mgr.isConnected && mgr.isReadyToUse -> {
+                    !mgr.isConnected() && mgr.isReadyToUse() -> {
                         connectOrShowConnecting()
                     }
                     else -> {
                         // Fading in only when hidden avoids restarting the animation on repeated
                         // checks.
-                        if (!binding.frmlytContainer.isVisible) {
+                        if (!binding.frmlytContainer.isVisible()) {
                             binding.bnvDashboard.fadeInWithDefaults()
                             binding.frmlytContainer.fadeInWithDefaults()
                         }
@@ -467,7 +474,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
     private fun connectOrShowConnecting() {
         // With a live connection, the connecting screen appears only when auto-reconnect reports a
         // disconnect. Without a commander or a connection, it appears at once.
-        commander?.takeIf { it.isConnected }?.apply {
+        commander?.takeIf { it.isConnected() }?.apply {
             startAutoReconnect { disconnect ->
                 if (disconnect) {
                     showConnectingFragment()

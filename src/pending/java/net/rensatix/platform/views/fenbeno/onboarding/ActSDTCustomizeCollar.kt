@@ -12,16 +12,21 @@ import app.mqtt.ConnectedState
 import app.util3.observeLiveData
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.pet.PsModelPet
+import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
+import app.collar.ui.CollarOrientationAction
+import app.lte.dashboard2.MultiActionLambda
 import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel
 import sdtbase.ActSDTCustomizeCollarObserver
 import app.collar.ui.InjectableView
-import uiutils.showNetworkSnackbar
 
 class ActSDTCustomizeCollar : InjectableView(),
     AssignPetListener,
     CollarRenameListener,
     ButtonLayoutListener {
     val viewModel: PsSDTProductViewModel by viewModels()
+
+    /** The product view model, under the name the step actions read it. */
+    fun customizeViewModel(): PsSDTProductViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,4 +84,24 @@ class ActSDTCustomizeCollar : InjectableView(),
         pushSetupFragment(fragment, animate = true, showAppLogo = true)
     }
 
+    /** The chosen dog names the collar next; without one the step stays. */
+    override fun onPetAssigned(pet: PsModelPet?) {
+        pet?.let { pushNamingCollarFragment(it) }
+    }
+
+    /** The new name is saved on the product, then the button layout step opens. */
+    override fun onCollarRenameSaved(name: String, pet: PsModelPet?) {
+        val product = viewModel.product.value as PsSDTProduct? ?: return
+        product.friendlyName = name
+        setInteractionEnabled(false)
+        viewModel.updateProduct(product, CollarOrientationAction(this, 0))
+    }
+
+    /** The layout is saved with the product's settings; success opens the collar's dashboard. */
+    override fun onButtonLayoutSelected(isLeft: Boolean) {
+        val product = viewModel.product.value as PsSDTProduct? ?: return
+        product.isOrientationLeft = isLeft
+        setInteractionEnabled(false)
+        viewModel.applyProductSettings(product, false, MultiActionLambda(11, this, product))
+    }
 }

@@ -4,25 +4,34 @@ import app.util3.hasBluetoothConnectPermission
 
 import app.util3.hasBluetoothScanPermission
 
-import activitycallbacks.ValueHolder
+import app.binding.DispatchLambda as ValueHolder
 import android.bluetooth.BluetoothDevice
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import blestate.BleConnectionHolder
 import app.sdt.onboarding.BluetoothErrorFragment
-import collarconnect.ClickAction
+import app.sdt.onboarding.ConnectCollarAction
 import app.sdt.onboarding.ConnectCollarFragment
 import app.sdt.onboarding.ConnectCollarListener
 import app.sdt.onboarding.ConnectionErrorFragment
-import collarconnect.LocationPermissionDialog
+import locationdialogs.LocationPermissionDialog
 import app.sdt.onboarding.OptionListener
 import app.sdt.onboarding.ValueListener
-import common.SettingsFragment
-import common.ValueSelectable
-import d.e_2
+import androidx.fragment.app.Fragment as SettingsFragment
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as e_2
+import app.dispatch3.TaskDispatcher
+import android.view.View
+import app.sdt.onboarding2.AppContextHolder
+import app.sdt.onboarding2.ButtonStyle
+import app.sdt.onboarding2.ClickAction
+import app.sdt.onboarding2.ScanCollarListener
+import app.sdt.onboarding2.SdtObPowerOnCollarFragment
+import app.sdt.onboarding2.TroubleshootingListener
+import net.rensatix.platform.R
+import io.reactivex.rxjava3.schedulers.Schedulers
 import databinding.SdtActOnboardingBinding
-import dialogs.ActionDialog
 import app.util3.getParcelableFromIntent
 import app.util3.isFineLocationGranted
 import app.util3.observeLiveData
@@ -36,33 +45,28 @@ import app.logging.Forest
 import net.rensatix.platform.data.models.fenbeno.PsSDTMigratedProduct
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
 import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel
-import observers.ObserverLambda
+import app.prirobex.settings.ChangeObserver as ObserverLambda
 import onboardingflow.OnboardingStepListener
-import onboardingflow.ScanAction
 import app.sdt.onboarding2.ScanCollarFragment
 import app.sdt.onboarding2.SdtObCompletedFragment
-import onboardingflow.SdtObCompletedHost
-import onboardingflow.SdtObFragmentListener
 import app.sdt.onboarding2.SdtObIntroFragment
-import onboardingflow.SdtObIntroHost
-import onboardingflow.SdtObIntroListener
 import app.sdt.onboarding2.TroubleshootingFragment
-import permissions.BluetoothPermissionLauncher
+import app.ui.listeners2.PermissionRequester as BluetoothPermissionLauncher
 import app.rensatix.actions.SdtProductCallback
 import app.sdt.onboarding2.SdtOnboardingClickAction
 import app.rensatix.actions.SdtErrorHandler
-import rxhandlers.SdtTimerAction
+import app.rensatix.actions.SdtProductCallback as SdtTimerAction
 import app.scheduler.handler.SchedulerHolder
 import sdtbase.ClickLambda
 import app.collar.ui.InjectableView
 import sdtbase.OnboardingConnectionEvents
 import sdtbase.PermissionStepCallback
-import sdtbase.SdtProductObserver
+import app.collar.ui.OnboardingProductObserver as SdtProductObserver
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
-    SdtObCompletedHost, SdtObFragmentListener, ConnectCollarListener, ValueListener, OnboardingStepListener,
+class ActSDTOnBoarding : InjectableView(), AppContextHolder, ClickAction, ButtonStyle, ScanCollarListener,
+    TroubleshootingListener, ConnectCollarListener, ValueListener, OnboardingStepListener,
     OptionListener {
 
     companion object {
@@ -70,17 +74,21 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
         private const val EXTRA_SDT_FIRST_CONNECTING_PRODUCT = "EXTRA_SDT_FIRST_CONNECTING_PRODUCT"
     }
 
-    private val viewModel: PsSDTProductViewModel by viewModels()
+    val viewModel: PsSDTProductViewModel by viewModels()
     private val binding by lazy(LazyThreadSafetyMode.NONE) { SdtActOnboardingBinding.inflate(layoutInflater) }
 
-    val requestLauncher = registerForActivityResult(e_2(), SdtOnboardingClickAction(4, this))
+    val requestLauncher = registerForActivityResult(e_2()) { TaskDispatcher(4, this).onActivityResult(it) }
+
+    /** Runs when the location settings screen returns OK (TaskDispatcher kind 4). */
+    @JvmField
+    var pendingAction: (() -> Unit)? = null
 
     val bluetoothConnectPermissionRequest = BluetoothPermissionLauncher(this, "android.permission.BLUETOOTH_CONNECT")
     val bluetoothScanPermissionRequest = BluetoothPermissionLauncher(this, "android.permission.BLUETOOTH_SCAN")
 
     lateinit var injectedDependency: InjectedDependency
 
-    var connectCollarListener: ValueSelectable? = null
+    var connectCollarListener: BluetoothErrorFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,8 +107,8 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
             if (initialProduct != null) {
                 // Product and local data are in the view model before the completed fragment is
                 // committed.
-                viewModel.sdtProduct.l(initialProduct.product)
-                viewModel.localData.l(initialProduct.localData)
+                viewModel.sdtProduct.value = initialProduct.product
+                viewModel.localData.value = initialProduct.localData
 
                 SdtObCompletedFragment().apply {
                     arguments = Bundle().apply {
@@ -126,17 +134,17 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
      * If fine location is already granted, the action runs at once. Otherwise it waits behind the
      * permission dialog's call to action.
      */
-    fun checkIfHasLocationPermission(fragment: ScanCollarFragment, actionSuccess: ScanAction) {
+    fun checkIfHasLocationPermission(fragment: ScanCollarFragment, actionSuccess: () -> Unit) {
         if (!this.isFineLocationGranted()) {
-            val dialog: ActionDialog = LocationPermissionDialog()
-            dialog.onCtaClick = ClickLambda(actionSuccess, this, 3)
+            val dialog = LocationPermissionDialog()
+            dialog.onResult = ClickLambda(actionSuccess, this, 3)
             showDialog(dialog)
         } else {
-            actionSuccess.start()
+            actionSuccess()
         }
     }
 
-    override fun onCollarFound(fragment: ConnectCollarFragment, device: BluetoothDevice, serialNumber: String, pin: String?) {
+    override fun onDeviceFound(fragment: ConnectCollarFragment, device: BluetoothDevice, serialNumber: String, pin: String?) {
         val currentViewmodel = viewModel
         // startViewFlow stops early if device, serial number or pin is missing, so all three are
         // stored before calling it.
@@ -147,64 +155,64 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
         startViewFlow()
     }
 
-    override fun onRetry(fragment: ConnectionErrorFragment) {
+    override fun onPrimaryAction(fragment: ConnectionErrorFragment) {
         fragment.dismiss()
         startViewFlow()
     }
 
-    override fun onCloseClicked(fragment: ConnectCollarFragment) {
+    override fun onCancel() {
         onBackPressedDispatcher.onBackPressed()
     }
 
-    override fun requestLocationForConnect(fragment: ConnectCollarFragment, action: ClickAction) {
+    override fun onStateChanged(fragment: ConnectCollarFragment, action: ConnectCollarAction) {
         if (!this.isFineLocationGranted()) {
-            val dialog: ActionDialog = LocationPermissionDialog()
-            dialog.onCtaClick = ClickLambda(this, action, 0)
+            val dialog = LocationPermissionDialog()
+            dialog.onResult = ClickLambda(this, action, 0)
             showDialog(dialog)
         } else {
-            action.onClick()
+            action()
         }
     }
 
-    override fun requestLocationForScan(fragment: ConnectCollarFragment, action: ClickAction) {
+    override fun onConnectionError(fragment: ConnectCollarFragment, action: ConnectCollarAction) {
         if (!this.isFineLocationGranted()) {
-            val dialog: ActionDialog = LocationPermissionDialog()
-            dialog.onCtaClick = ClickLambda(action, this, 2)
+            val dialog = LocationPermissionDialog()
+            dialog.onResult = ClickLambda(action, this, 2)
             showDialog(dialog)
         } else {
-            action.onClick()
+            action()
         }
     }
 
-    override fun onTroubleshootClicked(fragment: ConnectCollarFragment) {
+    override fun onAuthorizationLockedOut(fragment: ConnectCollarFragment) {
         // The connect screen is popped first. Troubleshooting is then added on top rather than
         // replacing, and it does not finish the activity on close.
         onBackPressedDispatcher.onBackPressed()
         commitFragment(TroubleshootingFragment().apply {
             arguments = bundleOf("args_finish_on_close" to false)
-        }, replace = false)
+        }, true, false)
     }
 
-    override fun onSerialNumberMismatch(fragment: ConnectCollarFragment, product: PsSDTProduct) {
+    override fun onProductReconnect(fragment: ConnectCollarFragment, product: PsSDTProduct) {
         serialNumberNotMatched(false)
     }
 
-    override fun onBluetoothErrorClosed(fragment: BluetoothErrorFragment) {
+    override fun onSecondaryAction(fragment: BluetoothErrorFragment) {
         fragment.dismiss()
         onBackPressedDispatcher.onBackPressed()
     }
 
-    override fun onBluetoothError(fragment: ConnectCollarFragment, isError: Boolean) {
+    override fun onPinResult(fragment: ConnectCollarFragment, isError: Boolean) {
         showDialog(BluetoothErrorFragment.newInstance(isError))
     }
 
     override fun onTroubleshootOptionClick() {
         commitFragment(TroubleshootingFragment().apply {
             arguments = bundleOf("args_finish_on_close" to false)
-        }, replace = false)
+        }, true, false)
     }
 
-    override fun onBluetoothRetry(fragment: BluetoothErrorFragment) {
+    override fun onPrimaryAction(fragment: BluetoothErrorFragment) {
         showProgressOverlay(true)
 
         // The error fragment is kept as the listener that will receive the scan outcome.
@@ -259,7 +267,7 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
         observeNonNull(
             this,
             this.viewModel.product,
-            ObserverLambda(1, isCollarUpdateInProgress, this)
+            ObserverLambda(1, isCollarUpdateInProgress, this)::onChanged
         )
 
         val initialProduct = getFirstConnectingProduct()
@@ -270,7 +278,7 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
             observeNonNull(
                 this,
                 this.viewModel.onboardingState,
-                SdtProductObserver(this, initialProduct, serialNumber, pin, isCollarUpdateInProgress)
+                SdtProductObserver(this, initialProduct, serialNumber, pin, isCollarUpdateInProgress)::onChanged
             )
 
             val model = this.viewModel
@@ -278,14 +286,14 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
             if (String.format(Locale.getDefault(), "s-%s", serialNumber) != initialProduct.thingName) {
                 // For example, serial "12345" must match thing name "s-12345". On mismatch only
                 // the validity flag is set, and no timer starts.
-                model.serialNumberValid.i(false)
+                model.serialNumberValid.value = false
             } else {
                 // Waits 1000 ms off the main thread and delivers the result on the main thread.
                 // The subscription is tracked in the view model's disposables.
                 val disposable = Observable.timer(1000L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(SchedulerHolder.background)
-                    .subscribe(SdtTimerAction(model, 0), SdtErrorHandler.DEFAULT)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(SdtTimerAction(model, 0), SdtErrorHandler.logDefault)
                 model.disposables.add(disposable)
             }
         } else {
@@ -320,11 +328,96 @@ class ActSDTOnBoarding : InjectableView(), SdtObIntroHost, SdtObIntroListener,
         }
     }
 
-    override fun onConnectionErrorClosed(fragment: ConnectionErrorFragment) {
+    override fun onSecondaryAction(fragment: ConnectionErrorFragment) {
         // Marks the close in the connection log before the activity finishes.
         BleConnectionHolder.connection?.setLoggerDelegate(OnboardingConnectionEvents.ON_CLOSE)
         fragment.dismiss()
 
         finish()
+    }
+
+    /** The intro goes on to the power-on step. */
+    override fun next(argument: Any?) {
+        commitFragment(SdtObPowerOnCollarFragment(), true, false)
+    }
+
+    override fun back() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    /**
+     * Buttons of the power-on and completed steps. The power-on step's primary button (null) goes
+     * on to the collar scan; the completed step's right button opens the collar's customization
+     * and its left button ends the setup; back and secondary buttons step back.
+     */
+    override fun clicked(view: View?) {
+        when (view?.id) {
+            null -> commitFragment(ScanCollarFragment(), true, false)
+            R.id.buttonRight -> {
+                val thingName = (viewModel.product.value as PsSDTProduct?)?.thingName
+                if (thingName != null) {
+                    startActivity(Intent(this, ActSDTCustomizeCollar::class.java).putExtra("thingName", thingName))
+                }
+                finish()
+            }
+            R.id.buttonLeft -> finish()
+            else -> back()
+        }
+    }
+
+    /** The intro's "no collar found" answer opens the troubleshooting page. */
+    fun showNoResultsFragment() {
+        onTroubleshootOptionClick()
+    }
+
+    override fun onCloseTroubleshooting(finish: Boolean) {
+        if (finish) finish() else back()
+    }
+
+    /** Scan, then connect permission; a refusal shows the Bluetooth error screen. */
+    override fun requestBlePermissions(fragment: ScanCollarFragment, onGranted: () -> Unit) {
+        val onRefused = { showDialog(BluetoothErrorFragment.newInstance(true)) }
+        bluetoothScanPermissionRequest.request(
+            { bluetoothConnectPermissionRequest.request(onGranted, onRefused, onRefused) },
+            onRefused,
+            onRefused
+        )
+    }
+
+    override fun onAuthorizationFailed(fragment: ConnectCollarFragment) {
+        serialNumberNotMatched(true)
+    }
+
+    override fun onScanStarted() {
+        checkBluetoothPermissions()
+    }
+
+    /** Shows [fragment] as the next step. */
+    fun replace(fragment: androidx.fragment.app.Fragment) {
+        commitFragment(fragment, true, false)
+    }
+
+    /** The product being connected for the first time, if the screen was opened for one. */
+    fun getProduct(): PsSDTProduct? = getFirstConnectingProduct()
+
+    /** The product view model, under the names the onboarding observers read it. */
+    fun productViewModel(): PsSDTProductViewModel = viewModel
+
+    fun getProductViewModel(): PsSDTProductViewModel = viewModel
+
+    fun getSelectedProduct(): PsSDTProduct? = viewModel.selectedProduct.value
+
+    fun showProgress(show: Boolean) {
+        if (show) showProgressOverlay(false) else dismissProgressDialog()
+    }
+
+    /** The collar found is not the product being connected: the connection error dialog shows. */
+    fun showError(isError: Boolean) {
+        serialNumberNotMatched(isError)
+    }
+
+    /** Shows [fragment] as the next step, on the back stack. */
+    fun replaceToBackStack(fragment: androidx.fragment.app.Fragment) {
+        commitFragment(fragment, true, false)
     }
 }

@@ -225,5 +225,10 @@ class ActGpsbAddPet : BaseNavActivity(),
         }
     }
 
-    companion object
+    companion object {
+        /** Opens the add-pet screen for [thingName]'s base unit, editing [collar] when given. */
+        @JvmStatic
+        fun createAddPetIntent(context: android.content.Context, thingName: String?, collar: PsGpsbPetCollar?): android.content.Intent =
+            gpsb.addpet.GpsbAddPetIntents.createAddPetIntent(context, thingName, collar)
+    }
 }

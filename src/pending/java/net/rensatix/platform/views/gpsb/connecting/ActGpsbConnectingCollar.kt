@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.binding2.ChargeTroubleshootFragment
+import app.collar3.BaseConnectingCollarActivity
 import app.binding2.ResultListener
 import app.zallelia.connect.CollarNotFoundFragment
 import app.zallelia.connect.CollarTypeChooser
@@ -22,7 +23,7 @@ import app.zallelia.ui.PetActions
 import app.zallelia.ui.PetListListener
 import app.zallelia.ui.PetSetupListener
 import app.zallelia.ui.SettingUpYourCollarFragment
-import app.util3.observeIfPresent
+import app.livedata.observeIfPresent
 import app.navigation.replaceFragment
 import app.prefs.AppPreferences
 import app.ui.base.ActivityCallback

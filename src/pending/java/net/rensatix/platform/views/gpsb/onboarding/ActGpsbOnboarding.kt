@@ -2,13 +2,30 @@ package net.rensatix.platform.views.gpsb.onboarding
 
 import android.graphics.Point
 import android.graphics.PointF
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import app.devices.ProvisioningUseCase
+import app.fence.search.ClosedFence
+import app.fence.search.Fence
+import app.fence.search.NoFence
+import app.fence.search.OpenFence
+import app.functional.Supplier
+import app.solvinor.ClickAction
+import app.solvinor.GpsFenceSetupListener
+import app.solvinor.GpsFenceSetupSuccessFragment
+import androidx.core.os.bundleOf
+import app.zallelia.onboarding.GpsbWifiSelectFragment
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import bluetooth.BluetoothFragment
@@ -41,7 +58,6 @@ import com.google.android.libraries.places.widget.listener.PlaceSelectionListene
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import common.ProvisioningError
 import common.addNumberedMarker
-import util.applySchedulers
 import common.createBoundaryOutline
 import common.createLocationPermissionRequester
 import extensions.gone
@@ -54,7 +70,6 @@ import common.requestLocationAccess
 import common.setSafeOnClickListener
 import extensions.visible
 import app.navigation.ServiceConfig
-import config.GpsbConstants
 import databinding.ActivityGpsbOnboardingBinding
 import dialogs.ConfirmDialog
 import dialogs.MessageDialog
@@ -78,7 +93,6 @@ import app.base2.BaseFragment
 import geometry.GeoPoint
 import geometry.PolygonLabel
 import geometry.ScreenPolygon
-import io.reactivex.rxjava3.kotlin.addTo
 import java.util.Date
 import java.util.Locale
 import locationaccess.LocationAccessDialog
@@ -137,7 +151,7 @@ import timber.log.Timber
 import walking.WalkControlsListener
 import walking.WalkSummaryListener
 
-class ActGpsbOnboarding :
+open class ActGpsbOnboarding :
     BaseOnboardingActivity(),
     StartStepListener,
     ConnectStepListener,
@@ -171,32 +185,35 @@ class ActGpsbOnboarding :
     WalkControlsListener,
     WalkSummaryListener,
     ErrorStepListener,
-    SafeZoneListener {
+    SafeZoneListener,
+    ClickAction,
+    GpsFenceSetupListener {
 
-    private var cameraZoom: Float = 0.0f
-    private var cameraBearing: Float = 0.0f
-    private var isDrawingBoundary: Boolean = false
-    private var isRedrawing: Boolean = false
+    var cameraZoom: Float = 0.0f
+    var cameraBearing: Float = 0.0f
+    var isDrawingBoundary: Boolean = false
+    var isRedrawing: Boolean = false
     private var safeStartLocation: LatLng? = null
-    private var petCollar: PsGpsbPetCollar? = null
+    @JvmField
+    var petCollar: PsGpsbPetCollar? = null
     private var isWalkBoundaryShown = false
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private var pendingAction: (() -> Unit)? = null
     private var onLocationGranted: (() -> Unit)? = null
     private var onLocationDenied: (() -> Unit)? = null
-    private var shownDialog: BaseSheetDialogFragment? = null
-    private var googleMap: GoogleMap? = null
+    private var shownDialog: DialogFragment? = null
+    var googleMap: GoogleMap? = null
     private var isPinHighlighted: Boolean = false
     private var transmitterMarker: Marker? = null
 
-    private val viewModel: PsGpsbProvisioningViewModel by viewModels()
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: PsGpsbProvisioningViewModel by viewModels()
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityGpsbOnboardingBinding.inflate(layoutInflater)
     }
 
     private var transmitterLocation: LatLng = LatLng(0.0, 0.0)
-    private var cameraTarget: LatLng = LatLng(0.0, 0.0)
-    private var mapType: Int = GoogleMap.MAP_TYPE_SATELLITE
+    var cameraTarget: LatLng = LatLng(0.0, 0.0)
+    var mapType: Int = GoogleMap.MAP_TYPE_SATELLITE
 
     /**
      * Each entry is a full snapshot of fence.points and the last element is the top. Every new
@@ -214,7 +231,9 @@ class ActGpsbOnboarding :
     private val boundaryPolylines = ArrayList<Polyline>()
     private val postMarkers = ArrayList<Marker>()
 
-    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    /** The main-thread handler, as the delayed step actions post to it. */
+    val lazyDefaultShape: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
+    private val mainHandler by lazyDefaultShape
 
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
@@ -226,12 +245,12 @@ class ActGpsbOnboarding :
 
     private val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) { result -> if (result.resultCode == RESULT_OK) permissionCallback?.get() }
 
     /**
      * Null means a new collar is being onboarded. Non-null means an existing collar, by name.
      */
-    private val thingName: String? by lazy {
+    val thingName: String? by lazy {
         intent.getStringExtra(THING_NAME)
     }
     private val isEditBoundary: Boolean by lazy {
@@ -264,7 +283,7 @@ class ActGpsbOnboarding :
     private val scanResult: Any? by lazy {
         intent?.extras?.get(SCAN_RESULT)
     }
-    private val bleDevice: PsBleDevice? by lazy {
+    val bleDevice: PsBleDevice? by lazy {
         intent?.extras?.get(BLE_DEVICE) as? PsBleDevice
     }
 
@@ -548,9 +567,15 @@ class ActGpsbOnboarding :
         viewModel.cancelProvisioning()
         val model = viewModel
         model.scannedNetworks.value?.clear()
-        model.provisioningRepository.clearProvisioningCache()
+        ProvisioningUseCase.clearCaches()
         viewModel.isRestartRequested.postValue(true)
         onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** Leaves onboarding from a step's back action, stopping any provisioning in flight. */
+    fun onFinished() {
+        viewModel.cancelProvisioning()
+        finish()
     }
 
     fun dismissShownDialog() {
@@ -720,10 +745,7 @@ class ActGpsbOnboarding :
             0L,
             0L
         )
-        model.provisioningRepository.getProducts(GpsbConstants.PRODUCT_TYPE)
-            .applySchedulers()
-            .subscribe({ }, { error -> Timber.e(error) })
-            .addTo(model.disposables)
+        model.loadProvisioningForType()
         model.isReprovisioning = isReprovisioning
     }
 
@@ -840,14 +862,7 @@ class ActGpsbOnboarding :
                 refreshBoundary()
             }
         }
-        binding.ivBtnUndo.setSafeOnClickListener {
-            if (undoStack.isNotEmpty()) {
-                redoStack.add(fence.points)
-                val previous = undoStack.removeAt(undoStack.lastIndex)
-                updateBoundaryPoints { previous }
-                refreshBoundary()
-            }
-        }
+        binding.ivBtnUndo.setSafeOnClickListener { undoLastChange() }
         binding.ivBtMyLocation.setOnClickListener { requestLocationPermission() }
         binding.ivBtTerrainType.setOnClickListener {
             googleMap?.let { map ->
@@ -1140,7 +1155,260 @@ class ActGpsbOnboarding :
         dialog.create(true, true).show()
     }
 
-    companion object {
+
+    // The step listeners' names for what this screen does: each hands on to the member above.
+
+    /** Callback run once the phone's Bluetooth and location settings allow the next step. */
+    var permissionCallback: Supplier? = null
+    var grantedCallback: Supplier? = null
+    var deniedCallback: Supplier? = null
+
+    /** Asks for location access, then runs [onGranted] or [onDenied]. */
+    fun requestLocationAccess(onGranted: Supplier?, onDenied: Supplier?) {
+        grantedCallback = onGranted
+        deniedCallback = onDenied
+        requestLocation({ grantedCallback?.get() }, { deniedCallback?.get() })
+    }
+
+    /** The launcher that turns on Bluetooth or location; its result runs [permissionCallback]. */
+    val locationSettingsLauncher: ActivityResultLauncher<Intent> get() = settingsLauncher
+
+    /** Starts the collar-connecting screen; the collar picked there comes back as [petCollar]. */
+    val collarLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) {
+            petCollar = result.data?.getParcelableExtra("CONST_INTENT_KEY_PET")
+            if (petCollar == null) finish()
+        }
+    }
+
+    /** True while the transmitter location is being picked on the map. */
+    var isSelectionEnabled: Boolean
+        get() = isPinHighlighted
+        set(value) {
+            isPinHighlighted = value
+        }
+
+    val onBackPressedCallback: OnBackPressedCallback get() = backPressedCallback
+
+    /** The transmitter (base unit) location. */
+    var currentLatLng: LatLng
+        get() = transmitterLocation
+        set(value) {
+            transmitterLocation = value
+        }
+
+    var mapZoom: Float
+        get() = cameraZoom
+        set(value) {
+            cameraZoom = value
+        }
+
+    /** The drawn boundary as a fence: no posts, an open line or a closed area. */
+    var boundaryShape: Fence
+        get() = fenceOf(fence)
+        set(value) {
+            @Suppress("UNCHECKED_CAST")
+            val posts = value.posts as List<LatLng>
+            fence = when (value) {
+                is ClosedFence -> ClosedBoundary(posts)
+                is OpenFence -> OpenBoundary(posts)
+                else -> EmptyBoundary
+            }
+        }
+
+    /** Undo and redo history as fences, kept in undoStack and redoStack. */
+    @JvmField
+    val undoHistory: MutableList<Fence> = FenceHistory(undoStack)
+    @JvmField
+    val redoHistory: MutableList<Fence> = FenceHistory(redoStack)
+
+    private inner class FenceHistory(private val stack: ArrayList<List<LatLng>>) : AbstractMutableList<Fence>() {
+        override val size: Int get() = stack.size
+        override fun get(index: Int): Fence = historyFence(stack[index])
+        override fun add(index: Int, element: Fence) = stack.add(index, postsOf(element))
+        override fun removeAt(index: Int): Fence = historyFence(stack.removeAt(index))
+        override fun set(index: Int, element: Fence): Fence = historyFence(stack.set(index, postsOf(element)))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun postsOf(shape: Fence): List<LatLng> = shape.posts as List<LatLng>
+
+    /** Stored posts keep the current kind by count, as updateBoundaryPoints does. */
+    private fun historyFence(points: List<LatLng>): Fence =
+        fenceOf(if (fence is OpenBoundary || points.size < FENCE_MIN_ENTRIES) OpenBoundary(points) else ClosedBoundary(points))
+
+    private fun fenceOf(boundary: Boundary): Fence = when {
+        boundary.points.isEmpty() -> NoFence.INSTANCE
+        boundary is OpenBoundary -> OpenFence(boundary.points)
+        else -> ClosedFence(boundary.points)
+    }
+
+    /** True when the boundary was edited in this session. */
+    val isBoundaryChanged: Boolean get() = undoStack.isNotEmpty()
+
+    fun isEditingBoundaries(): Boolean = isEditBoundary || isEditingBoundary
+
+    fun hasPendingChanges(): Boolean = fence is ClosedBoundary && undoStack.isNotEmpty()
+
+    /** Steps the boundary back one edit; the undone state can be redone. */
+    fun undoLastChange() {
+        if (undoStack.isNotEmpty()) {
+            redoStack.add(fence.points)
+            val previous = undoStack.removeAt(undoStack.lastIndex)
+            updateBoundaryPoints { previous }
+            refreshBoundary()
+        }
+    }
+
+    /** The flow places the base unit of a system that has no boundary yet. */
+    fun isAssigningHubId(): Boolean = isNoBoundary
+
+    /** The flow edits the boundary of a set-up system. */
+    fun isUpdatingBoundary(): Boolean = isEditBoundary
+
+    fun moveCameraTo(location: LatLng) {
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLng(location))
+    }
+
+    fun commitBoundary() = saveBoundary()
+
+    fun initMapAndPlaces() = initMap()
+
+    fun clearMapOverlays() = clearBoundaryShapes()
+
+    fun placeLocationMarker(location: LatLng) = placeTransmitterPin(location)
+
+    /** The map was moved to [center]: the transmitter pin follows it. */
+    fun onMapCenterChanged(center: LatLng) = placeTransmitterPin(center)
+
+    fun refreshMapState() = refreshBoundary()
+
+    fun updateUndoRedoIcons() = updateUndoRedoButtons()
+
+    fun requestLocationPermissions() = requestLocationPermission()
+
+    fun showSearchMode() = showTransmitterPlacement()
+
+    fun showBoundaryView(showHint: Boolean) = showBoundaryDrawing(showHint)
+
+    fun dismissActiveSheet() = dismissShownDialog()
+
+    /** The location prompt now shown, so it can be dismissed. */
+    var activeSheet: DialogFragment?
+        get() = shownDialog
+        set(value) {
+            shownDialog = value
+        }
+
+    fun showLocationSheet(useLocationDialog: Boolean, onGranted: Supplier, onDenied: Supplier) {
+        showLocationPrompt(useLocationDialog, { onGranted.get() }, { onDenied.get() })
+    }
+
+    fun showTipsFragment() {
+        binding.llBottomSheetBoundaryTips.visible()
+    }
+
+    /** Redraws the map from the current transmitter location, boundary and zoom. */
+    fun restoreMapState() {
+        clearMap()
+        placeTransmitterPin(transmitterLocation)
+        refreshBoundary()
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(transmitterLocation, cameraZoom))
+    }
+
+    /** The flow was opened to close when the overview is continued. */
+    val pendingSetup: LiveData<Boolean> by lazy {
+        MutableLiveData(intent.getBooleanExtra(DISMISS_ON_OVERVIEW_CONTINUE, false))
+    }
+
+    /** The flow was opened to report success to its caller when done. */
+    val pendingTour: LiveData<Boolean> by lazy {
+        MutableLiveData(intent.getBooleanExtra(SHOULD_SUCCESS, false))
+    }
+
+    fun showThingFragment(thingName: String?) {
+        if (thingName != null) {
+            showFragment(CollarStatusFragment.newInstance(thingName))
+        } else {
+            showFragment(OnboardingStartFragment.newInstance())
+        }
+    }
+
+    /** Back to the base unit's selection, or on to its setup once one is chosen. */
+    fun handleThingSelected(thingName: String?, isConnected: Boolean) {
+        if (thingName != null) {
+            onCollarFound(null, thingName, isConnected)
+        } else {
+            showThingFragment(null)
+        }
+    }
+
+    /** Back to the Wi-Fi list, or to it afresh when it isn't on the back stack. */
+    fun showNetworkSelection(isManualNetwork: Boolean, isRetry: Boolean) {
+        val tag = GpsbWifiSelectFragment::class.java.name
+        if (supportFragmentManager.findFragmentByTag(tag) != null) {
+            popBackStackTo(tag)
+        } else {
+            showFragment(GpsbWifiSelectFragment(), clearBackStack = false)
+        }
+    }
+
+    /** A failed base-unit step: the retry screen when [canRetry], else the exit screen. */
+    fun showConfirmDialog(fragment: Fragment, canRetry: Boolean) {
+        if (canRetry) {
+            showWifiRetry(false, false)
+        } else {
+            showConnectionError(null, false)
+        }
+    }
+
+    val provisioningViewModel: PsGpsbProvisioningViewModel get() = viewModel
+
+    /** The base unit's product name, as this flow was started with it. */
+    val deviceName: Lazy<String?> = lazy { intent.getStringExtra(PRODUCT_NAME) }
+
+    /** After the base unit's firmware update: on to the collar setup, or the error screen. */
+    fun onFirmwareFinished(thingName: String?, success: Boolean) {
+        if (success && thingName != null) {
+            showCollarSetup(thingName, true)
+        } else {
+            showConnectionError(thingName, true)
+        }
+    }
+
+    /** Leaves a finished or cancelled step: back to the step before, or out of the flow. */
+    fun onSetupComplete(fragment: Fragment) {
+        if (!popFragment()) {
+            onFinished()
+        }
+    }
+
+    /** The base-unit mounting step was cancelled: onboarding ends. */
+    override fun onCancelSetupPress() {
+        onFinished()
+    }
+
+    /** The base unit is mounted: the set-up success step, named for the base unit. */
+    override fun onMountBaseUnitClick() {
+        val name = thingName ?: viewModel.thingName
+        replaceFragment(GpsFenceSetupSuccessFragment().apply { arguments = bundleOf(THING_NAME_ARG to name) })
+    }
+
+    /** From the success step: on to editing the fence, or out of the flow. */
+    override fun onSuccessOkClick(showEditFenceAction: Boolean) {
+        if (showEditFenceAction) {
+            showBoundaryDrawing(false)
+        } else {
+            finish()
+        }
+    }
+
+    /** A step that can't go on ends on the exit screen. */
+    fun onError() {
+        showConnectionError(null, false)
+    }
+
+    companion object : gpsb.onboarding.OnboardingIntentFactory() {
         private const val THING_NAME = "THING_NAME"
         private const val IS_THING_DISCONNECTED = "IS_THING_DISCONNECTED"
         private const val IS_WALK_BOUNDARY_COMPLETE = "IS_WALK_BOUNDARY_COMPLETE"
@@ -1158,6 +1426,9 @@ class ActGpsbOnboarding :
         private const val DISMISS_ON_OVERVIEW_CONTINUE = "DISMISS_ON_OVERVIEW_CONTINUE"
         private const val SHOW_SKIP = "SHOW_SKIP"
         private const val SHOULD_SUCCESS = "SHOULD_SUCCESS"
+
+        /** The argument the set-up success step reads its thing name under. */
+        const val THING_NAME_ARG = "CONST_THING_NAME"
 
         /**
          * Starts the onboarding for [thingName] (null for a new system). [collarType] is the BLE

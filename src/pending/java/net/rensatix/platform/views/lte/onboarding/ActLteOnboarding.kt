@@ -1,16 +1,16 @@
 package net.rensatix.platform.views.lte.onboarding
 
-import alert.IconDialog
+import androidx.appcompat.app.AlertDialog as IconDialog
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment as s_2
 import app.base2.BaseDialogFragment
 import app.onboarding.common.EnableBluetoothFragment
 import app.onboarding.common.ItemSelectionListener
 import app.util3.OnboardingError
-import common.fineLocationPermissionLauncher
+import app.util3.fineLocationPermissionLauncher
 import app.util3.isFineLocationGranted
 import app.util3.isLocationEnabled
 import compat.ColorCompat
@@ -40,10 +40,11 @@ import app.ui.OnOffParcelable
 import app.ui.ProvisioningStatusFragment
 import app.ui.SelectionListener
 import app.ui.WifiPasswordFragment
-import result.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as ResultContract
 import app.onboarding2.AssignPetToCollarScreen
 import app.onboarding2.ChargingBaseUpdateScreen
 import app.onboarding2.DefaultScreen
+import app.cradle.state.UpdateInProgress
 import app.onboarding2.OnboardingScreen
 import app.onboarding2.ReProvisioningScreen
 import app.onboarding2.SetupCollarScreen
@@ -59,6 +60,11 @@ import setup.LteCallbacks
 import app.lte.onboarding.LteCollarSetupFragment
 import setup.LteCompletionListener
 import app.lte.onboarding.LteOnboardingListener
+import app.lte.onboarding.IntroListener
+import app.lte.onboarding.LteCollarIntroListener
+import app.lte.onboarding.SubscriptionListener
+import app.lte.onboarding.PlugInHost
+import app.lte.onboarding.ProductNotFoundListener
 import setup.LteStatusFragment
 import app.lte.onboarding.LteWifiSelectFragment
 import setup.NetworkEntryFragment
@@ -82,14 +88,15 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
     DeviceListener, CollarSetupListener, LedTroubleshootingListener, ChargingTroubleshootingListener,
     ScheduleListener, ScannedCradlesListener, NetworkListener, LteOnboardingListener, SelectionListener,
     ItemListener, ItemSelectionListener, ChargingBaseUpdateListener, CradleListener, CollarPetListener,
-    ConnectionListener, LteCallbacks, CollarTroubleshootingListener {
-    lateinit var pendingStep: BaseDialogFragment
+    ConnectionListener, LteCallbacks, CollarTroubleshootingListener, IntroListener, LteCollarIntroListener,
+    SubscriptionListener, PlugInHost, ProductNotFoundListener {
+    var pendingStep: BaseDialogFragment? = null
     lateinit var stepAction: () -> Unit
 
     init {
         // This runs during construction, before onCreate. Any launcher it registers therefore
         // exists before the activity is started, which the Activity Result API requires.
-        fineLocationPermissionLauncher(this)
+        fineLocationPermissionLauncher()
     }
 
     private val screen: OnboardingScreen by lazy {
@@ -123,16 +130,26 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
         LteOnboardingBinding.inflate(layoutInflater)
     }
 
-    fun onCollarSetupComplete(fragment: LteCollarSetupFragment, thingName: String, productType: PsProductType) {
+    override fun showDeviceDetails(fragment: LteCollarSetupFragment, thingName: String, productType: PsProductType) {
         replaceFragment(AssignPetFragment.newInstance(thingName, productType, false))
     }
 
-    fun onWifiSelectStatus(fragment: LteWifiSelectFragment?, canGoBack: Boolean) {
+    fun showConnectionStatus(fragment: LteWifiSelectFragment?, canGoBack: Boolean) {
         val parcelable: OnOffParcelable = OnOffParcelable(canGoBack)
         replaceFragment(LteStatusFragment.newInstance(parcelable))
     }
 
-    fun showConnectionStep() {
+    /** A scanned charging base was chosen: like a charging base given at start, it goes on to the Wi-Fi selection. */
+    override fun onCradleChooseTapped(productType: PsProductType?) {
+        replaceFragment(LteWifiSelectFragment.newInstance())
+    }
+
+    /** The base update step leaves its states to the host, which shows progress while the update runs. */
+    override fun onProvisioningStateChanged(state: Any?) {
+        if (state is UpdateInProgress) showProgressDialog(false) else dismissProgress()
+    }
+
+    fun openCollarSetup() {
         val device = bleDevice
         // A charging base skips the plug-in step. For anything else bleDevice may be null, and it
         // is passed to toCollarType as is.
@@ -144,7 +161,7 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
         replaceFragment(PlugInFragment.newInstance(collarType))
     }
 
-    override fun onSecondaryAction(
+    override fun onItemClicked(
         fragment: ProvisioningStatusFragment?,
         viewType: BaseParcelable
     ) {
@@ -155,7 +172,7 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
         }
     }
 
-    override fun onCloseAction(fragment: ProvisioningStatusFragment?, viewType: BaseParcelable) {
+    override fun onItemRemoved(fragment: ProvisioningStatusFragment?, viewType: BaseParcelable) {
         // OnOff: enabled goes back a step and disabled ends the activity. Enabled goes back. Named
         // ends the activity. Any other type is ignored.
         if (viewType is OnOffParcelable) {
@@ -176,7 +193,7 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
         }
     }
 
-    override fun onPrimaryAction(fragment: ProvisioningStatusFragment?, viewType: BaseParcelable) {
+    override fun onItemUpdated(fragment: ProvisioningStatusFragment?, viewType: BaseParcelable) {
         if (viewType is OnOffParcelable) {
             if (viewType.enabled) onBackPressedDispatcher.onBackPressed()
             else finish()
@@ -192,11 +209,11 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
         }
     }
 
-    override fun onNetworkSubmitted(fragment: WifiPasswordFragment?, thingName: String, isManualNetwork: Boolean) {
-        finishNetworkSetup(isManualNetwork, false)
+    override fun onNameChanged(fragment: WifiPasswordFragment?, thingName: String, isManualNetwork: Boolean) {
+        proceedWithNetwork(isManualNetwork, false)
     }
 
-    override fun onProvisioningError(
+    override fun onScheduleChanged(
         fragment: WifiPasswordFragment,
         errorState: OnboardingError,
         isLTEBase: Boolean
@@ -231,7 +248,7 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
         window.statusBarColor = ColorCompat.getColor(this, R.color.black)
         viewModel.busyStateView
             .observe(this) { isBusy: Boolean? ->
-                showProgressDialog(isBusy == true)
+                if (isBusy == true) showProgressDialog(false) else dismissProgress()
             }
         // This only runs on first creation. After recreation the fragment manager restores the
         // current fragment, and replacing it here would reset the flow. The ViewModel also keeps
@@ -243,14 +260,15 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
             }
             val fragment = when (val currentScreen = screen) {
                 is SetupCollarScreen -> LteCollarSetupFragment.newInstance(currentScreen.thingName, currentScreen.productType)
-                is AssignPetToCollarScreen -> AssignPetFragment.newInstance(currentScreen.thingName, currentScreen.productType, true)
-                DefaultScreen -> OverviewFragment.newInstance()
+                is AssignPetToCollarScreen -> AssignPetFragment.newInstance(currentScreen.collarThingName, currentScreen.productType, true)
+                is DefaultScreen -> OverviewFragment.newInstance()
                 is ReProvisioningScreen -> ScanCradleFragment.newInstance()
                 is ChargingBaseUpdateScreen -> {
-                    viewModel.selectCradle(currentScreen.cradle)
+                    viewModel.selectCradle(currentScreen.cradleModel)
                     // This throws if the cradle has no thingName.
-                    WifiConnectFragment.newInstance(currentScreen.cradle.thingName!!, true)
+                    WifiConnectFragment.newInstance(currentScreen.cradleModel.thingName!!, true)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
             replaceFragment(fragment, false, false)
         }
@@ -258,9 +276,14 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
         viewModel.initProvisioning(screen is ReProvisioningScreen)
     }
 
-    override fun onBluetoothEnabled(fragment: EnableBluetoothFragment?) {
-        showProgressDialog(false)
+    override fun onItemDeselected(fragment: EnableBluetoothFragment<*>) {
+        dismissProgress()
         checkBluetoothPermissions()
+    }
+
+    /** Leaving the Bluetooth step without enabling it steps back. */
+    override fun onItemSelected(fragment: EnableBluetoothFragment<*>) {
+        navigateBack()
     }
 
     /**
@@ -288,23 +311,22 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
 
     fun buildErrorDialog(title: String?, message: String?): IconDialog {
         val dialogView: PsIconTitleDialogView = PsIconTitleDialogView(this)
-        dialogView.bindContent(
-            iconRes = R.drawable.ic_exclamation_mark,
-            title = title,
-            message = message,
-            buttonText = getString(R.string.acknowledge)
+        PsIconTitleDialogView.bindContent(
+            dialogView, R.drawable.ic_exclamation_mark, false, title, null, message, null,
+            getString(R.string.acknowledge), null, null, 0x1AA
         )
-        dialogView.setImageMargins(
+        PsIconTitleDialogView.setImageMargins(
+            dialogView,
             resources.getDimensionPixelSize(R.dimen.app_margin_large),
             resources.getDimensionPixelSize(R.dimen.app_margin_jumbo),
             resources.getDimensionPixelSize(R.dimen.app_margin_jumbo)
         )
         // Acknowledging any error dialog also steps back out of the current screen.
         dialogView.setFirstButtonClickListener { navigateBack() }
-        return dialogView.create(true, true)
+        return dialogView.showDialog(true, true)
     }
 
-    fun finishNetworkSetup(isManualNetwork: Boolean, isOpenNetwork: Boolean) {
+    fun proceedWithNetwork(isManualNetwork: Boolean, isOpenNetwork: Boolean) {
         // With a thingName the result counts as connected and canGoBack is true. Without one it
         // goes to the status screen with no way back. The manual and open flags only reach the
         // log.
@@ -316,11 +338,11 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
         }
     }
 
-    fun onEnableBluetoothRequested(fragment: ScanCradleFragment?) {
-        // Kept in pendingStep; reading pendingStep before any assignment throws
-        // UninitializedPropertyAccessException.
-        pendingStep = BluetoothEnableFragment.newInstance()
-        showBottomSheet(pendingStep)
+    fun openStepScreen(fragment: ScanCradleFragment?) {
+        // Kept in pendingStep, so the scan step can dismiss it once Bluetooth is on.
+        val step = BluetoothEnableFragment.newInstance()
+        pendingStep = step
+        showBottomSheet(step)
     }
 
     fun handleNetworkResult(
@@ -343,11 +365,11 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
         }
     }
 
-    override fun onNetworkEntryRequested(fragment: WifiPasswordFragment) {
+    override fun onDeleted(fragment: WifiPasswordFragment) {
         replaceFragment(NetworkEntryFragment.newInstance(null))
     }
 
-    override fun onChangeNetwork(fragment: WifiPasswordFragment?) {
+    override fun onCancelled(fragment: WifiPasswordFragment?) {
         // This returns to the existing Wi-Fi selection entry by its class-name tag rather than
         // adding a new one.
         popBackStackTo(LteWifiSelectFragment::class.java.name)
@@ -355,6 +377,11 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
 
     fun navigateBack() {
         onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** The Bluetooth step is done: no step action is left to run. */
+    fun resetStep() {
+        stepAction = {}
     }
 
     /** Closing a charging or collar troubleshooting page returns to the step before it. */
@@ -371,9 +398,9 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
         val onCancel = { navigateBack() }
         val fragment = LocationEnableFragment.newInstance()
         fragment.onResult = { enabled: Boolean -> if (enabled) action() else onCancel() }
-        if (!isFineLocationGranted(this)) {
+        if (!isFineLocationGranted()) {
             showBottomSheet(fragment)
-        } else if (!isLocationEnabled(this)) {
+        } else if (!isLocationEnabled()) {
             showBottomSheet(fragment)
         } else {
             action()

@@ -18,11 +18,12 @@ import app.prirobex.customise.CsdKeyFoundFragment
 import app.prirobex.customise.CustomiseListener
 import app.prirobex.customise.CustomiseProductListener
 import app.prirobex.customise.DeviceNameFragment
+import app.prirobex.customise.DeviceNameListener
 import app.prirobex.customise.ExistingKeyFoundFragment
 import app.prirobex.customise.ExistingKeyFoundListener
 import app.prirobex.customise.KeyFoundListener
 import app.prirobex.customise.SearchingKeyFragment
-import customise.SmartDoorKeyFragment
+import app.prirobex.customise.TimezoneSetupFragment as SmartDoorKeyFragment
 import app.prirobex.customise.SuccessListener
 import app.prirobex.customise.TimezoneListener
 import app.prirobex.customise.TroubleshootingListener
@@ -31,7 +32,6 @@ import databinding.BottomSheetBinding
 import app.ui.binding.MultiLayoutBinding
 import errors.MissingPairingStatusError
 import errors.MissingProductError
-import events.Event
 import io.reactivex.rxjava3.core.Observable
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -50,7 +50,8 @@ import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
 import app.di.AppServicesKt.getAnalytics as analyticsLogger
 import app.renrenia.PriroBexFragment as StepFragment
 import timber.log.Timber
-import util.applySchedulers
+import app.util3.AppUtilsKt
+import app.either.Left
 import extensions.fadeInWithDefaults
 import extensions.fadeOutGone
 import app.util3.getParcelableFromIntent
@@ -60,7 +61,7 @@ import app.util3.setOnClickAction
 
 class ActCSDCustomizeProduct : CsdActivityBase(0),
     CustomiseProductListener, CustomiseListener, KeyFoundListener,
-    ExistingKeyFoundListener, SuccessListener, TroubleshootingListener, TimezoneListener {
+    ExistingKeyFoundListener, SuccessListener, TroubleshootingListener, TimezoneListener, DeviceNameListener {
 
     companion object {
         /** Opens key and pet set-up for the door thingName. */
@@ -129,13 +130,13 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
     fun createPetTag(key: PsCSDAccessKey, pet: PsModelPet) {
         showProgressDialog(false)
         val model = getViewModel()
-        val errorEvent = model.errorEvent
+        val errorEvent = model.errorEventsMutable
         // Without a product, MissingProductError is posted and neither the timer nor the MQTT
         // request starts.
         if (model.getProduct().value == null) {
             val error = MissingProductError
             Timber.e(error)
-            errorEvent.value = Event(error)
+            errorEvent.value = Left(error)
         } else {
             model.timeoutDisposable?.dispose()
             // Calls onPairingTimeout after 30 s unless this disposable is disposed first. The
@@ -143,7 +144,7 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
             val timeout = Observable.timer(30000L, TimeUnit.MILLISECONDS)
                 .subscribe({ model.onPairingTimeout() }, { error -> Timber.e(error) })
             model.timeoutDisposable = timeout
-            val disposables = model.compositeDisposable
+            val disposables = model.disposables
             // Both the timer and the request are also held in compositeDisposable, so they are
             // disposed along with the view model's other subscriptions.
             disposables.add(timeout)
@@ -152,7 +153,7 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
             // When the pairing status is missing, the error is posted, but the timeout started
             // above keeps running.
             if (status == null) {
-                errorEvent.value = Event(MissingPairingStatusError)
+                errorEvent.value = Left(MissingPairingStatusError)
             } else {
                 // The status is already held locally, so clearing the pairing state here does not
                 // affect the request. Its accessKey and tagId come from that status, and key is
@@ -164,10 +165,9 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
                 val request = PsMqttPetPairingCreatePet(
                     model.getThingName(), status.accessKey, status.tagId, pet.petId
                 )
-                val createPet = model.publishMqttMessage(
+                val createPet = AppUtilsKt.ioToMainSingle(model.sendMqttMessage(
                     PsMqttMessageType.CSD_PET_PAIRING_PET_TAG_CREATE, request, model.mTraceId
-                )
-                    .applySchedulers()
+                ))
                     .subscribe(
                         { response -> model.onPetTagCreated(response, pet) },
                         { error -> model.onPetTagCreateFailed(error) }
@@ -176,6 +176,11 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
                 disposables.add(createPet)
             }
         }
+    }
+
+    /** Back on the naming step closes the whole flow. */
+    override fun finishFlow() {
+        finish()
     }
 
     fun getThingName(): String = thingNameDelegate.value

@@ -15,12 +15,12 @@ import com.google.android.material.navigation.NavigationBarView
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActCSDDashboardBinding
 import app.prirobex.DashboardHost
-import app.peltalin.DoorBaseFragment
+import app.prirobex.DashboardFragment as DoorBaseFragment
 import app.peltalin.ActivitiesTabFragment
 import app.peltalin.CsdDashboardCallbacks
 import app.peltalin.DashboardListener
 import app.peltalin.DisabledScheduleTabFragment
-import doortabs.DoorDetailsTabFragment
+import app.peltalin.DoorBaseFragment as DoorDetailsTabFragment
 import app.peltalin.ScheduleTabFragment
 import app.peltalin.SettingsTabFragment
 import app.peltalin.PrisaNoTabFragment
@@ -38,6 +38,10 @@ import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
 import net.rensatix.platform.viewmodels.prirobex.dashboard.PsCSDDashboardViewModel
 import net.rensatix.platform.views.prirobex.schedule.ActCSDAddEditSchedule
+import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding
+import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
+import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
+import app.peltalin.DoorModeUpdater
 
 @AndroidEntryPoint
 class ActCSDDashboard :
@@ -47,7 +51,7 @@ class ActCSDDashboard :
     DashboardHost {
     companion object {}
 
-    private val dashboardViewModel: PsCSDDashboardViewModel by viewModels()
+    val dashboardViewModel: PsCSDDashboardViewModel by viewModels()
     /**
      * The product view model is the same instance as the dashboard view model, so both names share
      * one state.
@@ -60,7 +64,7 @@ class ActCSDDashboard :
      * request runs without a thing name.
      */
     private val thingName by lazy { intent.getStringExtra("CONST_THING_NAME") }
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActCSDDashboardBinding.inflate(layoutInflater)
     }
     /**
@@ -105,7 +109,7 @@ class ActCSDDashboard :
         }
     }
 
-    private fun showTab(@IdRes navId: Int) {
+    fun showTab(@IdRes navId: Int) {
         val thingName = thingName ?: run {
             finish()
             return
@@ -148,9 +152,9 @@ class ActCSDDashboard :
             binding.btnBack.animateVisibility(false, false)
             binding.toolbarTitle.fadeIn(false)
             binding.toolbarTitle.text = fragmentToAdd.getTitle(this)
-            binding.appBarLayout.animateVisibility(fragmentToAdd.isOfflineBannerEnabled, false)
+            binding.appBarLayout.animateVisibility(fragmentToAdd.shouldShowToolbar(), false)
 
-            val actionTitle = fragmentToAdd.getEmptyTitle(this)
+            val actionTitle = fragmentToAdd.getSubtitle(this)
             // The action button appears only when the fragment gives a non-blank empty-title.
             // Otherwise it fades out.
             if (!actionTitle.isBlank()) {
@@ -249,6 +253,49 @@ class ActCSDDashboard :
                 }
             }
             else -> null
+        }
+    }
+
+    override fun onBackArrowClicked() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** Reloads the door and shows the selected tab again with it. */
+    override fun refreshTabs() {
+        dashboardViewModel.refreshProduct()
+        showTab(binding.navigationBar.selectedItemId)
+    }
+
+    override fun onStartPetPairing() {
+        startActivity(ActCSDCustomizeProduct.createIntent(this, thingName, true))
+    }
+
+    /** The settings tab's smart mode switch: the door mode is sent only while the door is connected. */
+    override fun onModeSwitchCheckChanged(checked: Boolean) {
+        val settingsTab = supportFragmentManager.findFragmentById(R.id.nav_hosted_fragment_view) as? SettingsTabFragment ?: return
+        settingsTab.runIfConnectedOrShowDialog(dashboardViewModel.name.orEmpty(), DoorModeUpdater(checked, settingsTab))
+    }
+
+    override fun onFirmwareClicked() {
+        startActivity(ActCSDOnBoarding.createIntent(this, null, thingName))
+    }
+
+    override fun onRenameClicked() = openDoorSettings("CONST_SCREEN_DOOR_SETTINGS_DOOR_DETAILS")
+
+    override fun onAudioClicked() = openDoorSettings("CONST_SCREEN_DOOR_SETTINGS_DOOR_NOTIFICATIONS")
+
+    override fun onConfigurationClicked() = openDoorSettings("CONST_SCREEN_DOOR_SETTINGS_DOOR_WIFI")
+
+    override fun onRemoveClicked() = openDoorSettings("CONST_SCREEN_DOOR_SETTINGS_DOOR_DETAILS")
+
+    override fun onGetStartedClicked() {
+        openScheduleEditor("")
+    }
+
+    /** Opens a door settings screen for the loaded door; nothing happens before it has loaded. */
+    private fun openDoorSettings(screen: String) {
+        if (::product.isInitialized) {
+            startActivity(ActCSDSettings.createIntent(this, product, screen))
         }
     }
 

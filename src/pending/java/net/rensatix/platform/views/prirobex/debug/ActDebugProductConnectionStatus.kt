@@ -48,7 +48,7 @@ class ActDebugProductConnectionStatus : DebugActivityBase(1) {
                 action = { finish() }
             )
             btnRequestConnectionStatusApi.subscribeThrottledClicks(
-                action = { productSummaryViewModel.getProductSummary() }
+                action = { productSummaryViewModel.refreshProductSummaries() }
             )
             btnRequestConnectionStatusMqtt.subscribeThrottledClicks(
                 action = { connectionStatusViewModel.getStatus() }
@@ -66,15 +66,15 @@ class ActDebugProductConnectionStatus : DebugActivityBase(1) {
         }
 
         // Observe Responses
-        observeLiveData(connectionStatusViewModel.serverStatusLiveData, false) {
+        observeLiveData(connectionStatusViewModel.connectionStatus, false) {
             // Both text views mix sources. MQTT status and API errors go to the serials view,
             // while MQTT errors and service state go to the list view.
             binding.debugAllSerialsTextView.text = it.toString()
         }
-        observeLiveData(connectionStatusViewModel.errorLiveData, false) {
+        observeLiveData(connectionStatusViewModel.statusMessage, false) {
             binding.debugAllSerialListTextView.text = it.toString()
         }
-        observeLiveData(productSummaryViewModel.productSummary, false) {
+        observeLiveData(productSummaryViewModel.observeProductSummaries(), false) {
             showSmartDoors(it)
         }
         observeLiveData(productSummaryViewModel.repository.error, false) {
@@ -91,7 +91,7 @@ class ActDebugProductConnectionStatus : DebugActivityBase(1) {
      * Returns the filtered smart doors in response order when they differ from the last shown set.
      * It returns an empty list when they are unchanged.
      */
-    private fun showSmartDoors(products: List<PsProductSummary>): List<PsProductSummary> {
+    fun showSmartDoors(products: List<PsProductSummary>): List<PsProductSummary> {
         val smartDoors = products.filter { it.productType == PsProductType.PRISANO }
         // The count is refreshed even when the set is unchanged.
         binding.organizedResponseCountTextView.text = smartDoors.size

@@ -1,5 +1,6 @@
 package net.rensatix.platform.views.prirobex.onboarding
 
+import android.content.Context
 import app.analytics.AnalyticsTracker
 import android.Manifest
 import android.content.Intent
@@ -44,6 +45,15 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
 
         private const val TRACKING_SCREEN_EXCLUDE_BLUETOOTH_VALUE =
             "csd_setup_version_no_longer_supported"
+
+        /**
+         * Opens the door set-up for [product], or with [thingName] the firmware update of that
+         * door (the update flow finishes when it is done).
+         */
+        fun createIntent(context: Context, product: PsCSDProduct?, thingName: String?): Intent =
+            Intent(context, ActCSDOnBoarding::class.java)
+                .putExtra(KEY_PRODUCT, product)
+                .putExtra(KEY_THING_NAME, thingName)
     }
 
     val viewModel: PsCSDOnboardProductViewModel by viewModels()

@@ -52,12 +52,12 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
      * Pet ids from the loaded event, used by setupPetsList to preselect those pets.
      */
     private val eventPetIds = ArrayList<String>()
-    private val tempList = ArrayList<String>()
-    private val selectedPets = ArrayList<PsModelPet>()
+    val tempList = ArrayList<String>()
+    val selectedPets = ArrayList<PsModelPet>()
 
     val thingName by lazy { intent.extras?.getString("thingName").orEmpty() }
-    private var scheduleId: String = ""
-    private var accessValue: String = ""
+    var scheduleId: String = ""
+    var accessValue: String = ""
     private var eventEnabled: Boolean = true
     /**
      * Uses the device zone until populateFromEvent reads the door's zone.

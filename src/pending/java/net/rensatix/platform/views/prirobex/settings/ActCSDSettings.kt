@@ -1,5 +1,7 @@
 package net.rensatix.platform.views.prirobex.settings
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -41,11 +43,21 @@ class ActCSDSettings : HiltActivity(3), SettingsListener, ProvisioningStep3Fragm
         fun createArguments(): Bundle = bundleOf(
             "ps_product_type" to PsProductType.PRISANO,
             "ps_phone_tz" to TimeZone.getDefault().id)
+
+        /**
+         * Opens the door settings screen [screen] (a CONST_SCREEN_ key) for [product]; [pet] is
+         * for the screens about one pet, such as the key details.
+         */
+        fun createIntent(context: Context, product: PsCSDProduct, screen: String, pet: PsModelPet? = null): Intent =
+            Intent(context, ActCSDSettings::class.java)
+                .putExtra(KEY_PRODUCT, product)
+                .putExtra(KEY_SCREEN, screen)
+                .apply { pet?.let { putExtra(KEY_PET, it) } }
     }
 
     private val viewModel: PsCSDCustomiseProductViewModel by viewModels()
 
-    private val binding: SettingsBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: SettingsBinding by lazy(LazyThreadSafetyMode.NONE) {
         SettingsBinding.inflate(layoutInflater)
     }
 
@@ -57,7 +69,7 @@ class ActCSDSettings : HiltActivity(3), SettingsListener, ProvisioningStep3Fragm
         intent.getStringExtra(KEY_SCREEN) ?: error("Missing key screen")
     }
 
-    private val productLazy: PsCSDProduct by lazy {
+    val productLazy: PsCSDProduct by lazy {
         intent.extras?.getParcelable(KEY_PRODUCT)
             ?: error("Missing PsProduct for screen: $screenKeyLazy")
     }

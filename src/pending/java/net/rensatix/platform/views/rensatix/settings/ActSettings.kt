@@ -57,7 +57,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
      * Fed from the service's family sharing events once the MQTT service connects. Outside code
      * reads it only through the read-only LiveData below.
      */
-    private val connectionState = MediatorLiveData<PsMqttFamilySharingResponse>()
+    val connectionState = MediatorLiveData<PsMqttFamilySharingResponse>()
     val connectionStateObservable: LiveData<PsMqttFamilySharingResponse> = connectionState
 
     val notificationPermission = PermissionRequester(
@@ -75,7 +75,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
         intent.getStringExtra("CONST_INTENT_SCREEN_KEY")
     }
 
-    private val accountViewModel by viewModels<PsAccountViewModel>()
+    val accountViewModel by viewModels<PsAccountViewModel>()
 
     private val feedbackViewModel by viewModels<PsFeedbackViewModel>()
     val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -313,7 +313,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
      * Every screen is added to the back stack. The header is applied after the commit call, using
      * the fragment's own title and flags.
      */
-    private fun showSettingsScreen(
+    fun showSettingsScreen(
         fragment: BaseFragment,
         tag: String,
         title: String,

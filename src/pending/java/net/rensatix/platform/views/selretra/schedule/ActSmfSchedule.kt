@@ -4,6 +4,7 @@ import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.activity.viewModels
 import app.base2.InjectingActivity
 import app.dialog.AlertDialogBuilder
@@ -12,12 +13,12 @@ import extensions.toIntValue
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraSchedule
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
-import picker.bindNumberPicker
+import app.views.bindNumberPicker
 import app.prefs.AppPreferences
 import extensions.fadeIn
 import extensions.fadeOutGone
 import app.util3.formatDateInDefaultZone
-import util.formatTimeString
+import app.util3.TimeUtilsKt.formatTimeString
 import extensions.isVisible
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks

@@ -1,10 +1,10 @@
 package net.rensatix.platform.views.fenbeno.dashboard.settings
 
-import activitycallbacks.ValueHolder
+import app.binding.DispatchLambda as ValueHolder
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.google.android.material.button.MaterialButton
-import common.SettingsFragment
+import androidx.fragment.app.Fragment as SettingsFragment
 import extensions.hide
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.pet.PsModelPet
@@ -26,7 +26,8 @@ class ActSDTSettingsLinkedPet : InjectableActivity(), SettingsHost {
     private val viewModel by viewModels<PsSDTPetProductViewModel>()
     private val petViewModel by viewModels<PsPetViewModel>()
     private val dialogs = ArrayList<Any>()
-    private val petData: PsModelPet? by lazy(ValueHolder(21, this))
+    @Suppress("UNCHECKED_CAST")
+    private val petData: PsModelPet? by lazy(ValueHolder(21, this)) as Lazy<PsModelPet?>
 
     override val fragmentTag: String = LinkedPetListFragment::class.java.name
     override val contentFragment: SettingsFragment
@@ -66,7 +67,7 @@ class ActSDTSettingsLinkedPet : InjectableActivity(), SettingsHost {
         val pet = petData
         // The selection is seeded only when a pet was passed in. Otherwise the view model keeps
         // its current value.
-        if (pet != null) viewModel.selectedPet.i(pet)
+        if (pet != null) viewModel.selectedPet.value = pet
         val button = binding().header.btnSave as MaterialButton
         button.hide()
     }

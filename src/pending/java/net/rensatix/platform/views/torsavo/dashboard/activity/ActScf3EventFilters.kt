@@ -1,5 +1,6 @@
 package net.rensatix.platform.views.torsavo.dashboard.activity
 
+import app.belnelix.ui.copy
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -7,6 +8,8 @@ import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.torsavo.filters.FiltersListAdapter
+import app.chart2.EventFiltersAction
+import app.chart2.FilterStateObserver
 import app.base2.BaseMqttActivity
 import databinding.ActivityScf3DashboardFiltersBinding
 import app.belnelix.ui.DateFilterItem
@@ -75,8 +78,8 @@ class ActScf3EventFilters : BaseMqttActivity() {
         }
     }
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityScf3DashboardFiltersBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<PsScf3EventFiltersViewModel>()
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityScf3DashboardFiltersBinding.inflate(layoutInflater) }
+    val viewModel by viewModels<PsScf3EventFiltersViewModel>()
     private val thingName: String by lazy { intent.getStringExtra("PARAM_THING_NAME").orEmpty() }
     /**
      * Null when the extra is absent.
@@ -116,18 +119,20 @@ class ActScf3EventFilters : BaseMqttActivity() {
         viewModel.eventFiltersState.asLiveData().observe(
             this@ActScf3EventFilters, Observer { state: EventFiltersUiState ->
                 // Update Dates UI
-                (binding.datesSelector.adapter as FiltersListAdapter).submitList(state.dates)
+                (binding.datesSelector.adapter as FiltersListAdapter).submitList(state.dates as List<FilterItem>)
                 // Update Pets UI
-                (binding.rvPets.adapter as FiltersListAdapter).submitList(state.pets)
+                (binding.rvPets.adapter as FiltersListAdapter).submitList(state.pets as List<FilterItem>)
                 // Update Devices UI
-                (binding.rvDevices.adapter as FiltersListAdapter).submitList(state.devices)
+                (binding.rvDevices.adapter as FiltersListAdapter).submitList(state.devices as List<FilterItem>)
                 // Update Wastes UI
-                (binding.rvWaste.adapter as FiltersListAdapter).submitList(state.wastes)
+                (binding.rvWaste.adapter as FiltersListAdapter).submitList(state.wastes as List<FilterItem>)
             })
+        // The state's error dialog, selected count and the hand-back of the chosen filters.
+        viewModel.eventFiltersState.asLiveData().observe(this) { FilterStateObserver(this, 0)(it) }
         with(binding) {
             btnBack.subscribeThrottledClicks { finish() }
-            btnClear.subscribeThrottledClicks { viewModel.clearFilters() }
-            btnShowResults.subscribeThrottledClicks { viewModel.applyFilters() }
+            btnClear.subscribeThrottledClicks { EventFiltersAction(this@ActScf3EventFilters, 1)() }
+            btnShowResults.subscribeThrottledClicks { EventFiltersAction(this@ActScf3EventFilters, 2)() }
         }
         with(viewModel) {
             // Seeds the filter state for this thing from the filters passed in, or from null when

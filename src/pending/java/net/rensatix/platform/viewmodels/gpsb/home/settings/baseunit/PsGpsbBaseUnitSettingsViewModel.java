@@ -4,6 +4,7 @@ import app.viewmodel2.LoadStatus;
 import app.viewmodel2.StatusMarker;
 
 import app.devices.OtaUpdateTask;
+import app.util3.PlatformUtils;
 
 import flow.SettingsTabHost;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -21,6 +22,8 @@ public final class PsGpsbBaseUnitSettingsViewModel extends PsBaseViewModel {
     public final MutableStateFlow baseUnitSerialInput;
     public final SingleLiveEvent deviceCommands;
     public final MutableStateFlow pairingState;
+    /** Whether the typed name may be saved: set by onNameChanged. */
+    public final MutableStateFlow canSave;
     public final OtaUpdateTask repo;
 
     public PsGpsbBaseUnitSettingsViewModel(OtaUpdateTask repo) {
@@ -34,5 +37,14 @@ public final class PsGpsbBaseUnitSettingsViewModel extends PsBaseViewModel {
         this.baseUnitSerialInput = SettingsTabHost.create("");
         this.deviceCommands = new SingleLiveEvent();
         this.pairingState = SettingsTabHost.create(StatusMarker.idle);
+        this.canSave = SettingsTabHost.create(Boolean.FALSE);
+    }
+
+    /**
+     * Keeps the typed name for Done and allows saving only a non-empty name of valid length.
+     */
+    public final void onNameChanged(String name) {
+        this.baseUnitSerialInput.setValue(name);
+        this.canSave.setValue(name.length() > 0 && PlatformUtils.isNameLengthValid(name));
     }
 }

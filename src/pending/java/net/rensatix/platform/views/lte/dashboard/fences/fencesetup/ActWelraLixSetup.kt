@@ -25,8 +25,8 @@ import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.naming.ActLte
 import app.zallelia.onboarding.OnboardingCallback
 import app.ui.common.LauncherHost
 import app.ui.listeners2.PermissionRequester
-import utils.fineLocationPermissionLauncher
-import utils.newBluetoothPermissions
+import app.util3.fineLocationPermissionLauncher
+import app.util3.newBluetoothPermissions
 import app.util3.runIfLocationEnabled
 
 class ActWelraLixSetup : BaseNavActivity(), RalvaTorListener, OnboardingStepCallback, OnboardingCallback,
@@ -107,7 +107,7 @@ class ActWelraLixSetup : BaseNavActivity(), RalvaTorListener, OnboardingStepCall
     }
 
     override fun setCallbacks(onAllowed: Supplier?, cancel: Supplier?) {
-        onAllowed.runIfLocationEnabled(cancel)
+        runIfLocationEnabled({ onAllowed?.get2() }, { cancel?.get2() })
     }
 
     override fun getCallbacks(): PermissionRequester {
@@ -140,7 +140,7 @@ class ActWelraLixSetup : BaseNavActivity(), RalvaTorListener, OnboardingStepCall
 
             // default selection: intro
             else -> {
-                replaceFragment(fragment = RalvaTorFragment(), animate = false, addToBackStack = false)
+                replaceFragment(RalvaTorFragment(), false, false)
             }
         }
     }
@@ -175,6 +175,6 @@ class ActWelraLixSetup : BaseNavActivity(), RalvaTorListener, OnboardingStepCall
 
         // The editor goes on the back stack only when no fence is given. With a fence it replaces
         // the root, and back leaves the activity.
-        replaceFragment(fragment = fragment, addToBackStack = fenceWithCollars == null)
+        replaceFragment(fragment, true, fenceWithCollars == null)
     }
 }

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
 import app.base2.BaseDialogFragment
-import app.checks.PermissionChecks
+import app.util3.isFineLocationGranted
 import app.collar.dialog.DialogCallbacks
 import app.collar.dialog.DialogPositiveListener
 import app.collar.dialog.SearchingCollarDialog
@@ -19,7 +19,9 @@ import app.results.ActivityResultUtils
 import app.ui.binding.RootLayoutBinding
 import app.ui.collar.SavingSettingsHost
 import app.ui.collar.UpdateFailedHost
-import app.ui.listeners2.PermissionHelper
+import app.ui.listeners2.PermissionRequester
+import app.util3.fineLocationPermissionLauncher
+import app.util3.newBluetoothPermissions
 import app.util3.AppUtilsKt
 import app.util3.AppUtilsKt2
 import app.util3.bindBleLteService
@@ -33,8 +35,8 @@ import net.rensatix.platform.viewmodels.lte.dashboard.turnfenceonoff.PsLteTurnFe
 class ActLteTurnFenceOnOff : LteActivityBase(1), DialogCallbacks, DialogPositiveListener, SavingSettingsHost, UpdateFailedHost, ItemSelectionListener, DialogClickListener {
     private var settingsLauncher: ActivityResultLauncher<Array<String>>? = null
     private var currentDialog: BaseDialogFragment? = null
-    private val permissionHelper: PermissionHelper = AppUtilsKt2.newBluetoothPermissions(this)
-    private val bluetoothHelper: PermissionHelper = AppUtilsKt.fineLocationPermissionLauncher(this)
+    private val permissionHelper: PermissionRequester = newBluetoothPermissions()
+    private val bluetoothHelper: PermissionRequester = fineLocationPermissionLauncher()
 
     // Registered while the activity is constructed, as result launchers must be.
     private val enableLauncher = ActivityResultUtils.registerActivityResultCallbacks(this, {
@@ -56,7 +58,9 @@ class ActLteTurnFenceOnOff : LteActivityBase(1), DialogCallbacks, DialogPositive
         intent.getBooleanExtra("CONST_FENCE_ON", false)
     }
 
-    override val viewModel: PsLteTurnFenceOnOffViewModel by viewModels()
+    private val viewModelLazy = viewModels<PsLteTurnFenceOnOffViewModel>()
+
+    override fun getViewModel(): PsLteTurnFenceOnOffViewModel = viewModelLazy.value
     /**
      * Not synchronized, so it is only to be read from the main thread.
      */
@@ -104,13 +108,13 @@ class ActLteTurnFenceOnOff : LteActivityBase(1), DialogCallbacks, DialogPositive
     override fun onSecondaryClick() {
         // The progress dialog is shown before the request. The second callback hides it and the
         // third shows it again.
-        showProgressDialog(cancellable = true)
-        bluetoothHelper.requestPermissionsWith({
+        showProgressDialog(true)
+        bluetoothHelper.request({
             viewModel.fetchFence()
         }, {
             dismissProgressDialog()
         }, {
-            showProgressDialog(cancellable = true)
+            showProgressDialog(true)
         })
     }
 
@@ -137,9 +141,9 @@ class ActLteTurnFenceOnOff : LteActivityBase(1), DialogCallbacks, DialogPositive
         // If fine location is not granted, the permissions are requested and Unit is returned.
         // Otherwise the settings request is launched, which yields null when settingsLauncher was
         // never set.
-        val fenceEnabled = PermissionChecks.isFragmentFineLocationGranted(this)
+        val fenceEnabled = isFineLocationGranted()
         if (!fenceEnabled) {
-            permissionHelper.requestPermissionsWith({
+            permissionHelper.request({
                 this.onPermissionGranted()
             }, {
                 this.onPermissionDenied()
@@ -180,8 +184,13 @@ val statusListener = viewModel.statusListener
 bindBleLteService(statusListener)
 }
 
-    override fun onItemDeselected(fragment: EnableBluetoothFragment) {
+    override fun onItemDeselected(fragment: EnableBluetoothFragment<*>) {
         requestRequiredPermissions()
+    }
+
+    /** Leaving the Bluetooth prompt leaves the screen, like the other cancels here. */
+    override fun onItemSelected(fragment: EnableBluetoothFragment<*>) {
+        finish()
     }
 
     companion object

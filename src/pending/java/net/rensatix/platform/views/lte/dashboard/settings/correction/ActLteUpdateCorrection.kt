@@ -4,48 +4,60 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import app.callbacks.SettingsDialogBase
-import app.lte.correction.CorrectionListenerHost
+import app.lte.correction.CorrectionHost
 import app.lte.correction.LteCorrectionFragment
-import app.results.ActivityResultUtils
 import app.ui.binding.BindingFactory
 import app.ui.common.LauncherHost
-import app.ui.listeners2.PermissionHelper
-import app.util3.AppUtilsKt
-import app.util3.AppUtilsKt2
+import android.content.Intent
+import app.functional.Supplier
+import app.ui.listeners2.PermissionRequester
+import app.util3.fineLocationPermissionLauncher
+import app.util3.newBluetoothPermissions
+import app.util3.runIfLocationEnabled
+import launchers.applyLaunchResultLambda
+import launchers.startForApiLaunchResultLambda
 import app.util3.bindBleLteService
 import app.util3.startBleLteService
 import com.google.crypto.tink.internal.w_2
 import net.rensatix.platform.bleProvisioner.lib.PsBleLteService
 import net.rensatix.platform.viewmodels.lte.settings.PsLteChangeCorrectionViewModel
 
-class ActLteUpdateCorrection : SettingsDialogBase(), CorrectionListenerHost, LauncherHost {
+class ActLteUpdateCorrection : SettingsDialogBase(), CorrectionHost, LauncherHost {
     companion object {}
 
     private val thingName by lazy {
-        readCollarThingNameArgument()
+        intent.getStringExtra(LteCorrectionFragment.CONST_THING_NAME)!!
     }
-    private val permissionHelper: PermissionHelper = AppUtilsKt2.newBluetoothPermissions(this)
-    override val dialogHelper: PermissionHelper = AppUtilsKt.fineLocationPermissionLauncher(this)
+    private val permissionHelper: PermissionRequester = newBluetoothPermissions()
+    private val dialogHelper: PermissionRequester = fineLocationPermissionLauncher()
 
-    private val enableLauncher = ActivityResultUtils.registerActivityResultCallbacks(this, {
+    private val enableLauncher = startForApiLaunchResultLambda(onYes = {
         dismissProgressDialog()
-    }, {
+    }, onNo = {
         dismissProgressDialog()
     })
 
-    override val permissionLauncher: ActivityResultLauncher<Array<String>> =
-        ActivityResultUtils.registerActivityResultLauncher(this, {
+    private val permissionLauncher: ActivityResultLauncher<Intent> =
+        applyLaunchResultLambda(callback = {
             dismiss()
-        }, {
+        }, cancel = {
             dismissProgressDialog()
         })
 
-    override fun getState(): PermissionHelper {
+    override fun getState(): PermissionRequester {
         return permissionHelper
     }
 
-    override fun updateCallbacks(onPermitted: () -> Unit, onDenied: () -> Unit) {
-        AppUtilsKt.runIfLocationEnabled(this, onPermitted, onDenied)
+    override fun getCallbacks(): PermissionRequester {
+        return dialogHelper
+    }
+
+    override fun getLauncher(): ActivityResultLauncher<Intent> {
+        return permissionLauncher
+    }
+
+    override fun setCallbacks(onPermitted: Supplier?, onDenied: Supplier?) {
+        runIfLocationEnabled({ onPermitted?.get2() }, { onDenied?.get2() })
     }
 
     private val binding: BindingFactory by lazy(LazyThreadSafetyMode.NONE) {
@@ -76,16 +88,18 @@ class ActLteUpdateCorrection : SettingsDialogBase(), CorrectionListenerHost, Lau
         w_2.v(this, enableLauncher) { dismissProgressDialog() }
     }
 
-    override val viewModel: PsLteChangeCorrectionViewModel by viewModels()
+    private val viewModelLazy = viewModels<PsLteChangeCorrectionViewModel>()
+
+    override fun getViewModel(): PsLteChangeCorrectionViewModel = viewModelLazy.value
 
     override fun onResume() {
         super.onResume()
         // Paired with unbindService in onPause, so each resume binds exactly once.
-        bindBleLteService(viewModel.statusListener)
+        bindBleLteService(viewModel.stateChangeListener)
     }
 
     override fun onPause() {
-        unbindService(viewModel.statusListener)
+        unbindService(viewModel.stateChangeListener)
         super.onPause()
     }
 }

@@ -17,7 +17,7 @@ import app.util3.CsdUtilsKt;
 
 import net.rensatix.platform.data.models.torsavo.PsScf3Activity;
 
-import hosting.BaseBindingActivity;
+import binding.BaseBindingActivity;
 import app.base.binding.BaseBindingFragment;
 
 public final class ActScf3EditEvent extends BaseBindingActivity {

@@ -21,7 +21,7 @@ class ActScf3AddPets : BaseBindingActivity() {
         intent.getStringExtra("CONST_THING_NAME")!!
     }
 
-    override fun createFragment(): BaseBindingFragment {
+    override fun createFragment(): BaseBindingFragment<*> {
         return SelectPetsFragment.newInstance()
     }
 

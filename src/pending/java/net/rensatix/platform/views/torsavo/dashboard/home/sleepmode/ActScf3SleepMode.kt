@@ -16,7 +16,7 @@ class ActScf3SleepMode: BaseMqttActivity() {
     /**
      * NONE skips locking. This holds only while the binding is touched on the main thread alone.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActScf3SleepModeBinding.inflate(layoutInflater)
     }
 
@@ -39,13 +39,13 @@ class ActScf3SleepMode: BaseMqttActivity() {
         binding.recyclerView.itemAnimator = null
 
         // Both pickers read the same preference and fall back to 12-hour display when it is unset.
-        binding.tpvScheduleTimeStart.setTwentyFourHour(
+        binding.tpvScheduleTimeStart.setUse24Hour(
             AppPreferences.sharedPreferences.getBoolean(
                 "PREF_TIME_FORMAT_24_HOUR", false
             ),
             true
         )
-        binding.tpvScheduleTimeEnd.setTwentyFourHour(
+        binding.tpvScheduleTimeEnd.setUse24Hour(
             AppPreferences.sharedPreferences.getBoolean(
                 "PREF_TIME_FORMAT_24_HOUR", false
             ),

@@ -66,6 +66,11 @@ public final class ActGpsbVelnoNix extends BaseNavActivity implements RemoveColl
         BaseNavActivity.replaceFragment$default(actGpsbVelnoNix, collarBaseFragment, true, z2, z, 8);
     }
 
+    /** The thing name the activity was launched for. */
+    public final String getPetNameLookup() {
+        return (String) this.petNameLookup$delegate.getValue();
+    }
+
     public final PsGpsbPetCollar getPetCollar() {
         return (PsGpsbPetCollar) this.petCollar$delegate.getValue();
     }

@@ -79,19 +79,19 @@ class ActLteNamingFence : BaseMqttActivity() {
         when (error) {
             // Length messages appear only when isNameTaken is set and the check allows error text.
             // Continue is disabled in every error case.
-            MinLengthRequiredError -> {
+            MinLengthRequiredError.INSTANCE -> {
                 if (nameViewModel.isNameTaken && !preventErrorRemoval) {
                     showNameError(getString(R.string.ps_lte_name_fence_error_min))
                 }
                 binding.btnContinue.isEnabled = false
             }
-            MaxLengthExceededError -> {
+            MaxLengthExceededError.INSTANCE -> {
                 if (nameViewModel.isNameTaken && !preventErrorRemoval) {
                     showNameError(getString(R.string.ps_lte_name_fence_error_max))
                 }
                 binding.btnContinue.isEnabled = false
             }
-            ExistingFenceNameError -> {
+            ExistingFenceNameError.INSTANCE -> {
                 if (!preventErrorRemoval) {
                     showNameError(getString(R.string.ps_lte_name_fence_error_existing))
                 }

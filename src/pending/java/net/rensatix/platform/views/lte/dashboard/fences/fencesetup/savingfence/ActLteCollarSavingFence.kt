@@ -33,9 +33,9 @@ import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSa
 import app.ui.common.LauncherHost
 import app.ui.listeners2.PermissionRequester
 import app.util3.bindBleLteService
-import utils.fineLocationPermissionLauncher
+import app.util3.fineLocationPermissionLauncher
 import app.util3.getParcelableFromBundle
-import utils.newBluetoothPermissions
+import app.util3.newBluetoothPermissions
 import app.util3.runIfLocationEnabled
 import app.util3.startBleLteService
 
@@ -78,7 +78,7 @@ class ActLteCollarSavingFence : SettingsDialogBase(), SavingScreenHost, SavingFe
     override val viewModel: PsLteSavingFenceListViewModel by viewModels()
 
     override fun setCallbacks(onAllowed: Supplier?, cancel: Supplier?) {
-        onAllowed.runIfLocationEnabled(cancel)
+        runIfLocationEnabled({ onAllowed?.get2() }, { cancel?.get2() })
     }
 
     override fun getCallbacks(): PermissionRequester {
@@ -119,7 +119,7 @@ class ActLteCollarSavingFence : SettingsDialogBase(), SavingScreenHost, SavingFe
                 showSavingFragment(
                     collarsThingNamesToAdd = screen.collarsThingNamesToAdd,
                     collarsThingNameToDisable = screen.collarsThingNameToDisable,
-                    savingMode = screen.savingMode, fence = screen.boundary,
+                    savingMode = screen.savingMode, fence = screen.fence,
                     isSwitchingOrFixingFence = screen.isSwitchingOrFixingFence)
             }
 
@@ -130,7 +130,7 @@ class ActLteCollarSavingFence : SettingsDialogBase(), SavingScreenHost, SavingFe
                     screen.collarsThingNamesToAdd,
                     screen.collarsThingNameToDisable,
                     screen.savingMode,
-                    screen.boundary,
+                    screen.fence,
                     false)
             }
 
@@ -141,7 +141,7 @@ class ActLteCollarSavingFence : SettingsDialogBase(), SavingScreenHost, SavingFe
                     fragment = FenceSaveErrorFragment().apply {
                         arguments = bundleOf(
                             "CONST_COLLAR_THING_NAME" to screen.collarThingName,
-                            "CONST_LTE_FENCE" to screen.boundary,
+                            "CONST_LTE_FENCE" to screen.fence,
                             "ARG_COLLAR_NAME" to screen.collarName
                         )
                     },

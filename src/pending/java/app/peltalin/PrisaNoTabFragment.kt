@@ -19,7 +19,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.forEachIndexed
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.r_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.binding.FragCsdDashboardTabPrisaNoBinding
@@ -30,7 +29,7 @@ import extensions.fadeOutGone
 import app.util3.observeLiveData
 import app.util3.throttleClicks
 import app.util3.transform
-import app.units.dpToPx
+import app.util3.dpToPx
 import app.csd.viewmodel.DoorActivityFilter
 import app.logging.Forest
 import app.activity.feed.PetAvatarAdapter
@@ -40,32 +39,32 @@ import net.rensatix.platform.data.models.prirobex.PsCSDAccess
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
 
-class DashboardFragment : HiltDoorFragmentFinal() {
+class PrisaNoTabFragment : HiltDoorFragmentFinal() {
 
-    private val binding by viewBinding(FragCsdDashboardTabPrisaNoBinding::bind)
+    val binding by viewBinding(FragCsdDashboardTabPrisaNoBinding::inflate)
     private var callbacks: CsdDashboardCallbacks? = null
 
-    private var isLocked = false
-    private var doorStateExpander: r_2? = null
-    private var bottomSheet: BottomSheetBehavior<*>? = null
+    var isLocked = false
+    private var doorStateExpander: DoorStateExpander? = null
+    var bottomSheet: BottomSheetBehavior<*>? = null
 
-    private var pendingUpdate = false
-    private var products: List<PsCSDProduct> = emptyList()
+    var pendingUpdate = false
+    var products: List<PsCSDProduct> = emptyList()
 
     /**
      * These lists are val and only ever mutated in place with clear and addAll.
      */
     private val productList = mutableListOf<PsCSDProduct>()
     private val visibleProducts = mutableListOf<PsCSDProduct>()
-    private val adapterItems = mutableListOf<PsCSDProduct>()
+    val adapterItems = mutableListOf<PsCSDProduct>()
     private val handler = Handler(Looper.getMainLooper())
 
 
 
     // UI State
-    override fun isOfflineBannerEnabled(): Boolean = false
-    override fun getEmptyTitle(context: Context): String = ""
-    override fun getEmptySubtitle(context: Context): String = ""
+    override fun shouldShowToolbar(): Boolean = false
+    override fun getTitle(context: Context): String = ""
+    override fun getSubtitle(context: Context): String = ""
 
 
 
@@ -74,8 +73,8 @@ class DashboardFragment : HiltDoorFragmentFinal() {
         refreshProduct(product, updateCalendar = true)
     }
 
-    private fun refreshProduct(product: PsCSDProduct, updateCalendar: Boolean) {
-        val visible = viewModel.isOnline()
+    fun refreshProduct(product: PsCSDProduct, updateCalendar: Boolean) {
+        val visible = viewModel.isDoorOnline()
         binding.mainWidgetsContainer.animateVisibility(visible, false)
         binding.bsContainer.animateVisibility(visible, false)
         bindProduct(product)
@@ -87,7 +86,7 @@ class DashboardFragment : HiltDoorFragmentFinal() {
             // Reported as a non-fatal exception. Loading continues without a timezone.
             FirebaseCrashlytics.getInstance().recordException(Throwable("Timezone not available"))
         }
-        viewModel.loadProduct(thingName)
+        viewModel.updateThingName(thingName)
 
         // Only onProductLoaded passes true. The observers pass false, so their emissions never
         // trigger viewModel.refresh.
@@ -96,7 +95,7 @@ class DashboardFragment : HiltDoorFragmentFinal() {
         updateProductList(productList)
     }
 
-    private fun updateProductList(list: List<PsCSDProduct>) {
+    fun updateProductList(list: List<PsCSDProduct>) {
         // Compares contents, not identity. This matters when refreshProduct passes productList
         // itself: clearing it and then adding from it would leave it empty. An equal list skips
         // the copy but still rebuilds visibleProducts.
@@ -107,14 +106,14 @@ class DashboardFragment : HiltDoorFragmentFinal() {
         visibleProducts.clear()
         // When offline, visibleProducts stays empty, so the avatar row is refreshed with nothing
         // in it.
-        if (viewModel.isOnline()) {
+        if (viewModel.isDoorOnline()) {
             visibleProducts.addAll(list)
         }
         binding.rvPairedPets.adapter?.notifyDataSetChanged()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeProduct() {
+        super.observeProduct()
         viewLifecycleOwner.observeLiveData(viewModel.observeDoorState(thingName), false) {
             binding.layoutAccessButtons.btnFullAccess.isSelected = it == PsCSDAccess.FULL_ACCESS
             binding.layoutAccessButtons.btnInOnly.isSelected = it == PsCSDAccess.IN_ONLY
@@ -127,8 +126,8 @@ class DashboardFragment : HiltDoorFragmentFinal() {
             applyAccessState(it)
         }
 
-        viewLifecycleOwner.observeLiveData(viewModel.productState, false) {
-            refreshProduct(it, false)
+        viewLifecycleOwner.observeLiveData(viewModel.getProduct(thingName), false) {
+            refreshProduct(it as PsCSDProduct, false)
         }
         viewLifecycleOwner.observeLiveData(viewModel.timezoneState, false) {
             refreshProduct(it.first, false)
@@ -141,8 +140,8 @@ class DashboardFragment : HiltDoorFragmentFinal() {
             updateDoorStateButton(items)
         }
         // Any error closes an expanded door-state list.
-        viewLifecycleOwner.observeLiveData(viewModel.errorState, false) { collapseDoorStates() }
-        viewLifecycleOwner.observeLiveData(viewModel.loadingState, false) { pendingUpdate = it }
+        viewLifecycleOwner.observeLiveData(viewModel.getError(), false) { collapseDoorStates() }
+        viewLifecycleOwner.observeLiveData(viewModel.dashboardState, false) { pendingUpdate = it as Boolean }
     }
 
     override fun onAttach(context: Context) {
@@ -188,7 +187,7 @@ class DashboardFragment : HiltDoorFragmentFinal() {
         super.onResume()
         // Rebuilt on every resume and dropped in onStop. While it is null, toggleDoorStates and
         // collapseDoorStates return at once.
-        doorStateExpander = r_2(
+        doorStateExpander = DoorStateExpander(
             requireContext(),
             binding.cvDoorState,
             binding.flDoorStatesRootView,
@@ -198,7 +197,7 @@ class DashboardFragment : HiltDoorFragmentFinal() {
             "ps_product_type" to PsProductType.PRISANO.productIdentifier,
             "ps_thing_name" to thingName,
         )
-        trackEvent("csd_dashboard_tab_door", params)
+        logEvent("csd_dashboard_tab_door", params)
         Forest.debug("FragCSDDTabPrisaNo resumed.")
     }
 
@@ -221,7 +220,7 @@ class DashboardFragment : HiltDoorFragmentFinal() {
         // No item animations run when updateProductList replaces the whole data set.
         binding.rvPairedPets.itemAnimator = null
         bottomSheet = BottomSheetBehavior.from(binding.bsContainer).apply {
-            L(0)
+            peekHeight = 0
         }
 
         binding.layoutHeader.btnBack.setOnClickListener {
@@ -231,32 +230,31 @@ class DashboardFragment : HiltDoorFragmentFinal() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        binding.comingSchedulesDimBg.throttleClicks(block = { hideBottomSheet() })
-        binding.flDoorStatesRootView.throttleClicks(block = { collapseDoorStates() })
-        binding.doorStatesDimBg.throttleClicks(block = { collapseDoorStates() })
+        binding.comingSchedulesDimBg.throttleClicks(action = { hideBottomSheet() })
+        binding.flDoorStatesRootView.throttleClicks(action = { collapseDoorStates() })
+        binding.doorStatesDimBg.throttleClicks(action = { collapseDoorStates() })
 
     }
 
-    override val batteryIcon: ImageView
-        get() = binding.layoutHeader.ivBatteryLevel
+    override fun getBatteryIcon(): ImageView = binding.layoutHeader.ivBatteryLevel
 
-    override val statusContainer: ConstraintLayout
-        get() = binding.clOfflineContainer
+    override fun getStatusContainer(): ConstraintLayout = binding.clOfflineContainer
 
-    override val statusLabel: TextView
-        get() = binding.layoutHeader.tvModeStatus
+    override fun getStatusLabel(): TextView = binding.layoutHeader.tvModeStatus
 
-    override val titleLabel: TextView
-        get() = binding.layoutOfflineHeader.tvProductOfflineTitle
+    override fun getTitleLabel(): TextView = binding.layoutOfflineHeader.tvProductOfflineTitle
 
-    override val nameLabel: TextView
-        get() = binding.layoutHeader.tvProductTitle
+    override fun getNameLabel(): TextView = binding.layoutHeader.tvProductTitle
+
+    override fun updateLockState(locked: Boolean) {
+        setLockIcon(binding.btnDoorState)
+    }
 
 
-    private fun describeAccess(doorState: PsCSDAccess) =
+    fun describeAccess(doorState: PsCSDAccess) =
         doorState.Entry(requireContext()).toString()
 
-    private fun applyAccessState(doorState: PsCSDAccess) {
+    fun applyAccessState(doorState: PsCSDAccess) {
 
         // Access values outside these four leave the door button, text and selection as they were.
         when(doorState) {
@@ -267,35 +265,35 @@ class DashboardFragment : HiltDoorFragmentFinal() {
                 // The string form of the access value must equal a button tag ("D", "I", "O" or
                 // "N" in setupAccessButtons), or the button selection is left as it was.
                 selectAccessButton(doorState.value.toString())
-                binding.btnDoorState.setLockIcon()
+                setLockIcon(binding.btnDoorState)
             }
             PsCSDAccess.IN_ONLY -> {
                 binding.btnDoorState.setImageResource(R.drawable.ps_btn_door_in_selector)
                 binding.btnDoorState.contentDescription = getString(R.string.connected_door_set_to, describeAccess(doorState))
                 binding.tvDoorState.text = describeAccess(doorState)
                 selectAccessButton(doorState.value.toString())
-                binding.btnDoorState.setLockIcon()
+                setLockIcon(binding.btnDoorState)
             }
             PsCSDAccess.OUT_ONLY -> {
                 binding.btnDoorState.setImageResource(R.drawable.ps_btn_door_out_selector)
                 binding.btnDoorState.contentDescription = getString(R.string.connected_door_set_to, describeAccess(doorState))
                 binding.tvDoorState.text = describeAccess(doorState)
                 selectAccessButton(doorState.value.toString())
-                binding.btnDoorState.setLockIcon()
+                setLockIcon(binding.btnDoorState)
             }
             PsCSDAccess.FULL_ACCESS -> {
                 binding.btnDoorState.setImageResource(R.drawable.ps_btn_door_both_selector)
                 binding.btnDoorState.contentDescription = getString(R.string.connected_door_set_to, describeAccess(doorState))
                 binding.tvDoorState.text = describeAccess(doorState)
                 selectAccessButton(doorState.value.toString())
-                binding.btnDoorState.setLockIcon()
+                setLockIcon(binding.btnDoorState)
             }
 
             else -> {}
         }
     }
 
-    private fun toggleDoorStates() {
+    fun toggleDoorStates() {
         val expander = doorStateExpander ?: return
 
         val isExpanding = !expander.a
@@ -310,7 +308,7 @@ class DashboardFragment : HiltDoorFragmentFinal() {
             params.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             card.layoutParams = params
-            card.radius = 65f.dpToPx(expander.d as Context)
+            card.radius = dpToPx(65f, expander.d as Context).toFloat()
 
             (expander.g as ViewGroup).forEachIndexed { i: Int, child: View ->
                 if (i > 0) child.visibility = View.VISIBLE
@@ -331,7 +329,7 @@ class DashboardFragment : HiltDoorFragmentFinal() {
         }
     }
 
-    private fun collapseDoorStates() {
+    fun collapseDoorStates() {
         val expander = doorStateExpander ?: return
 
         if (expander.a){
@@ -347,7 +345,7 @@ class DashboardFragment : HiltDoorFragmentFinal() {
             params.gravity = expander.c
             params.width = expander.b
             card.layoutParams = params
-            card.radius = 100f.dpToPx(expander.d as Context)
+            card.radius = dpToPx(100f, expander.d as Context).toFloat()
             expander.a = false
 
 
@@ -361,7 +359,7 @@ class DashboardFragment : HiltDoorFragmentFinal() {
         }
     }
 
-    private fun updateDoorStateButton(products: List<PsCSDProduct>) {
+    fun updateDoorStateButton(products: List<PsCSDProduct>) {
         // Rule: with activity items and not locked, the button shows the open state. With no items
         // and not locked, it shows full access. In every case a tap toggles the door-state list.
         if (products.isNotEmpty()) {
@@ -376,13 +374,13 @@ class DashboardFragment : HiltDoorFragmentFinal() {
             {
                 binding.btnDoorState.setOnClickListener { toggleDoorStates() }
             }
-            binding.btnDoorState.setLockIcon()
+            setLockIcon(binding.btnDoorState)
         } else {
             if (!isLocked){
                 applyAccessState(PsCSDAccess.FULL_ACCESS)
             }
             binding.btnDoorState.setOnClickListener { toggleDoorStates() }
-            binding.btnDoorState.setLockIcon()
+            setLockIcon(binding.btnDoorState)
         }
     }
 
@@ -393,17 +391,17 @@ class DashboardFragment : HiltDoorFragmentFinal() {
 
     }
 
-    private fun hideBottomSheet() {
+    fun hideBottomSheet() {
         // If bottomSheet is null (it is nulled in onStop and only assigned in onViewCreated), null
         // differs from STATE_COLLAPSED. The restore below then still runs, and the state
         // assignment is skipped.
         if (bottomSheet?.state != BottomSheetBehavior.STATE_COLLAPSED) {
             // restore the dashboard activity's header colour and navigation bar
             val dashboard = requireActivity() as ActCSDDashboard
-            dashboard.binding.container.setBackgroundColor(
+            dashboard.binding.root.setBackgroundColor(
                 ContextCompat.getColor(dashboard, R.color.light_teal)
             )
-            dashboard.binding.navigation.fadeIn()
+            dashboard.binding.navigationBar.fadeIn()
 
             bottomSheet?.state = BottomSheetBehavior.STATE_COLLAPSED
             binding.comingSchedulesDimBg.animateVisibility(false, targetAlpha = 0.7f)
@@ -414,20 +412,20 @@ class DashboardFragment : HiltDoorFragmentFinal() {
      * This is the only place the access buttons get click listeners. Until it runs, tapping them
      * does not change selection or send an override.
      */
-    private fun showPairedPetsState() {
+    fun showPairedPetsState() {
         binding.layoutPairingBanner.root.fadeOutGone()
         hideBottomSheet()
         clearPairedPetAvatars()
         binding.layoutPairedPets.pairedPetsAvatarsContainer.fadeOutGone()
         binding.layoutPairedPets.ivDoorStatus.setImageResource(R.drawable.ps_ic_door_lock)
-        binding.layoutPairedPets.tvDescription.text = getString(R.string.pairing_state_off_door_description)
-        binding.layoutPairedPets.tvAction.text = getString(R.string.pairing_state_off_action)
-        binding.layoutPairedPets.ivDoorStatus.setLockIcon()
-        binding.layoutPairedPets.root.throttleClicks(block = { callbacks?.onStartPetPairing() })
+        binding.layoutPairedPets.tvStatusDescription.text = getString(R.string.pairing_state_off_door_description)
+        binding.layoutPairedPets.tvStatusTitle.text = getString(R.string.pairing_state_off_action)
+        setLockIcon(binding.layoutPairedPets.ivDoorStatus)
+        binding.layoutPairedPets.root.throttleClicks(action = { callbacks?.onStartPetPairing() })
         setupAccessButtons()
     }
 
-    private fun setupAccessButtons() {
+    fun setupAccessButtons() {
         binding.layoutAccessButtons.btnFullAccess.setOnClickListener {
             // selectAccessButton runs first because it rewrites the buttons' contentDescription,
             // which the next lines copy into tvDoorState. The UI changes before the override is
@@ -465,7 +463,7 @@ class DashboardFragment : HiltDoorFragmentFinal() {
         }
     }
 
-    private fun clearPairedPetAvatars() {
+    fun clearPairedPetAvatars() {
         binding.layoutPairedPets.pairedPetsAvatarsContainer.removeAllViews()
     }
 
@@ -528,16 +526,31 @@ class DashboardFragment : HiltDoorFragmentFinal() {
         viewModel.manualOverride(thingName, access)
     }
 
-    private fun clearButtonSelection() {
+    fun clearButtonSelection() {
         binding.layoutAccessButtons.btnFullAccess.setSelected(false)
         binding.layoutAccessButtons.btnInOnly.setSelected(false)
         binding.layoutAccessButtons.btnOutOnly.setSelected(false)
         binding.layoutAccessButtons.btnNoAccess.setSelected(false)
     }
 
-    private fun setupDoorStateCard() {
+    fun setupDoorStateCard() {
         binding.layoutPairedPets.root.throttleClicks { showPairedPetsState() }
     }
 
 
+}
+
+/**
+ * The door-state card while it expands: a = expanded, b and c = the card's collapsed width and
+ * gravity, d = the context, e = the card, f = the root it sits in, g = the states container.
+ */
+class DoorStateExpander(
+    @JvmField val d: Context,
+    @JvmField val e: CardView,
+    @JvmField val f: FrameLayout,
+    @JvmField val g: ViewGroup,
+) {
+    @JvmField var a = false
+    @JvmField var b = 0
+    @JvmField var c = 0
 }

@@ -1,0 +1,4 @@
+package Oa
+
+/** Host of [FenceSetupSuccessFragment] (ActWelraLixSetup), looked up in onAttach. */
+interface FenceSetupSuccessListener

@@ -1,0 +1,45 @@
+package app.base2;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.ConstraintFrameBinding;
+import app.ui.binding.ConstraintRootBinding2;
+import kotlin.jvm.functions.Function0;
+import net.rensatix.platform.R;
+
+/**
+ * Inflates an activity's content view binding, picked by kind, with the activity's layout
+ * inflater: 17 and 18 a ConstraintLayout holding one FrameLayout (as the frame container or as the
+ * bare root).
+ */
+public final class BindingFactory implements Function0<Object> {
+    public final Activity activity;
+    public final int kind;
+
+    public BindingFactory(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 17: {
+                View root = this.activity.getLayoutInflater().inflate(R.layout.constraint_root, null, false);
+                FrameLayout frameLayout = root.findViewById(R.id.secondFrame);
+                if (frameLayout == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.secondFrame)));
+                }
+                return new ConstraintFrameBinding((ConstraintLayout) root, frameLayout);
+            }
+            case 18:
+                return new ConstraintRootBinding2((ConstraintLayout) this.activity.getLayoutInflater().inflate(R.layout.constraint_root, null, false));
+            default:
+                throw new IllegalStateException("BindingFactory " + this.kind + " has no layout");
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.ble;
+
+import com.polidea.rxandroidble3.RxBleConnection;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import app.ble2.BleDeviceManager;
+import app.connection2.MqttMessage;
+import app.devices.GpsbProductRepository;
+import app.devices.ResponseMapper;
+import ble4.BleConstants;
+import device.ConnectionResult;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import net.rensatix.platform.data.models.pet.PsModelPet;
+import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel;
+import prirobex.customise.rx.PetTagDeleteHandler;
+import protocol.command.Command;
+import protocol.command.Direction;
+import protocol.command.FrameHeaderField;
+
+/**
+ * One step of a command chain (typed by its caller's stream): {@link #kind} selects what apply
+ * does with the value before it and the three captured values.
+ * <ul>
+ * <li>1: on the provisioning connection, writes the Wi-Fi network name and then its password
+ * (first, second; UTF-8) to the device's write characteristic.</li>
+ * <li>2: on a collar connection (a ConnectionResult), sets up the notifications, writes the
+ * command's request frame (first: BleDeviceManager, second: Command) and yields the notification
+ * stream that the response is read from.</li>
+ * <li>3: after the collar confirmed its deletion (the PsGpsbCollarDeletedResponse), removes the
+ * product from the pet (first: pet id, second: GpsbProductRepository, third: thing name) and
+ * hands the confirmation on.</li>
+ * <li>11: keeps the door's answer to a pet tag deletion (first: view model, second: pet, third:
+ * tag id).</li>
+ * </ul>
+ * Other kinds are not written yet and throw.
+ */
+public final class CommandStep<T, R> implements Function<T, R> {
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public CommandStep(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final R apply(T value) {
+        switch (this.kind) {
+            case 1: {
+                RxBleConnection connection = (RxBleConnection) value;
+                byte[] network = ((String) this.first).getBytes(StandardCharsets.UTF_8);
+                byte[] password = ((String) this.second).getBytes(StandardCharsets.UTF_8);
+                UUID writeUuid = UUID.fromString(BleConstants.writeCharacteristic);
+                return (R) connection.discoverServices()
+                        .flatMap(services -> services.getCharacteristic(writeUuid))
+                        .flatMap(characteristic -> connection.writeCharacteristic(characteristic, network)
+                                .flatMap(written -> connection.writeCharacteristic(characteristic, password)))
+                        .toObservable();
+            }
+            case 2: {
+                BleDeviceManager manager = (BleDeviceManager) this.first;
+                ConnectionResult result = (ConnectionResult) value;
+                RxBleConnection connection = result.connection;
+                byte[] frame = encodeFrame((Command) this.second);
+                Observable<Object> notifications = BleDeviceManager.getOrSetupNotifications(manager, connection);
+                return (R) notifications.flatMap(stream -> result.services.getCharacteristic(manager.secondaryServiceUUID)
+                        .flatMap(characteristic -> connection.writeCharacteristic(characteristic, frame))
+                        .toObservable()
+                        .map(written -> stream));
+            }
+            case 3: {
+                GpsbProductRepository repository = (GpsbProductRepository) this.second;
+                return (R) repository.petApiService.deletePetProduct((String) this.first, (String) this.third)
+                        .map(new ResponseMapper(1, value));
+            }
+            case 11:
+                return (R) new PetTagDeleteHandler((PsCSDCustomiseProductViewModel) this.first, (String) this.third,
+                        (PsModelPet) this.second).invoke((MqttMessage) value);
+            default:
+                throw new IllegalStateException("CommandStep " + this.kind + " is not written");
+        }
+    }
+
+    /**
+     * A collar request frame: magic, version and reserved header bytes, the length of what
+     * follows the five-byte header, the direction (a request expects an answer), then the
+     * command's type, its chip and its payload.
+     */
+    public static byte[] encodeFrame(Command command) {
+        byte[] payload = command.payload;
+        byte[] frame = new byte[7 + payload.length];
+        frame[0] = FrameHeaderField.MAGIC.getValue();
+        frame[1] = FrameHeaderField.VERSION.getValue();
+        frame[2] = FrameHeaderField.RESERVED.getValue();
+        frame[3] = (byte) (2 + payload.length);
+        frame[4] = Direction.TWO_WAY.getValue();
+        frame[5] = command.type.getValue();
+        frame[6] = command.chip.getValue();
+        System.arraycopy(payload, 0, frame, 7, payload.length);
+        return frame;
+    }
+}

@@ -1,0 +1,5 @@
+package app.dashboard2;
+
+/** Where the dashboard is sent next (DashboardViewState.navigation): EnabledBluetooth or a PermissionNavigation. */
+public interface AccountRepository {
+}

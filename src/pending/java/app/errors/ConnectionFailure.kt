@@ -1,0 +1,4 @@
+package app.errors
+
+/** Provisioning failed for a reason the device did not name. */
+object ConnectionFailure : RuntimeException("Provisioning failed")

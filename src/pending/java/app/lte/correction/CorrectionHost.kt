@@ -1,0 +1,4 @@
+package app.lte.correction
+
+/** Host of [LteCorrectionFragment] (ActLteUpdateCorrection), looked up in onAttach. */
+interface CorrectionHost

@@ -1,0 +1,4 @@
+package app.pets
+
+/** Screen that a SelectableItemAdapter reports its picks to (the primary-button picker). */
+interface PetSelectionListener

@@ -1,0 +1,4 @@
+package app.petsstate
+
+/** The GPS base has no boundary yet (PsGpsbPetsViewModel.petsState). */
+object NoBoundaryPetsState

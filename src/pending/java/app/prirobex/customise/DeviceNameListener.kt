@@ -1,0 +1,7 @@
+package app.prirobex.customise
+
+/** Host of the door naming step. */
+interface DeviceNameListener {
+    /** Ends the whole customisation flow, not just the naming step. */
+    fun finishFlow()
+}

@@ -1,0 +1,5 @@
+package app.settings.ui;
+
+/** Injector of ConfirmVelnoNixDialog; implemented by the fragment component. */
+public interface GeneratedFragmentComponent {
+}
