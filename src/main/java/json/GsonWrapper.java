@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 /**
  * The Gson a DAO converts its JSON columns with (the GPSB activity data list).
  */
-public final class GsonWrapper {
+public final class GsonWrapper implements cropview.TransformListener {
     public final int kind;
     public final Gson gson = new Gson();
 

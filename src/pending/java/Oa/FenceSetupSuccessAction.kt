@@ -1,8 +1,9 @@
 package Oa
 
 import extensions.ActivityUtils
-import helpers.AppHelpers
+import androidx.core.net.toUri
 import net.rensatix.platform.utils.encryption.Keys
+import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.ActWelraLixSetup
 
 /**
  * Callbacks of [FenceSetupSuccessFragment]; [action] selects which one runs:
@@ -50,7 +51,7 @@ class FenceSetupSuccessAction(
             0 -> {
                 val activity = fragment.activity
                 if (activity != null) {
-                    ActivityUtils.openUrl(activity, AppHelpers.toUri(Keys.getLteTrainingGuideUrl()))
+                    ActivityUtils.openUrl(activity, Keys.INSTANCE.getLteTrainingGuideUrl().toUri())
                 }
             }
             else -> {

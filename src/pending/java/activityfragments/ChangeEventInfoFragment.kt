@@ -11,7 +11,10 @@ import app.pet.edit.MultiCallback
 import app.torsavo.filters.PetCatListAdapter
 import app.ui.BackPressedReference
 import app.util3.setOnClickAction
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import net.rensatix.platform.data.models.torsavo.PsScf3PetWasteType
 import net.rensatix.platform.databinding.FragScf3EditEventChangeInfoBinding
 import app.belnelix.ui.DataItem
@@ -52,22 +55,19 @@ class ChangeEventInfoFragment :
 
     override fun setupViews() {
         // The toolbar title depends on the change-waste flag.
-        listener()?.setupToolbar(
+        listener?.withAppBar(
             getString(
                 if (changeWaste.value as Boolean) 2131954050
                 else 2131954048
             ),
-            onBack = BackPressedReference(3, this)
+            backClick = BackPressedReference(3, this)
         )
 
         val recycler = binding.recycler
         val layoutManager = FlexboxLayoutManager(requireContext()).apply {
-            f1(0)
-            g1(1)
-            if (s0 != 2) {
-                s0 = 2
-                A0()
-            }
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
+            justifyContent = JustifyContent.CENTER
         }
 
         recycler.layoutManager = layoutManager

@@ -52,7 +52,7 @@ class ChangeEventInfoLambda(
         } else {
             val context = fragment.requireContext()
             val thingName = fragment.thingName.value as String
-            fragment.startActivity(ActScf3AddPets.newIntent(context, thingName))
+            fragment.startActivity(ActScf3AddPets.createIntent(context, thingName))
         }
     }
 

@@ -1,14 +1,14 @@
 package ble4;
 
-import S6.k_2;
+import kotlin.text.Regex;
 
 public abstract class LineBreakPattern {
-    public static final k_2 lineBreakRegex;
+    public static final Regex lineBreakRegex;
 
     static {
         // Matches a single carriage return or line feed as one capture group.
         String pattern = "([\\r\\n])";
-        lineBreakRegex = new k_2(pattern);
+        lineBreakRegex = new Regex(pattern);
     }
 
 }

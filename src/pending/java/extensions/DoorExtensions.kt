@@ -17,3 +17,8 @@ fun formatTime(context: Context, timeString: String): String {
     val pattern = if (DateFormat.is24HourFormat(context)) "HH:mm" else "h:mm a"
     return SimpleDateFormat(pattern, Locale.getDefault()).format(time)
 }
+
+/** Lets the window shrink above the keyboard, so the form's fields stay in reach while typing. */
+fun configureWindow(activity: android.app.Activity) {
+    activity.window.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+}

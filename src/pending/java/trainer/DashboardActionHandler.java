@@ -30,11 +30,11 @@ public final class DashboardActionHandler implements DialogClickListener {
         // Both branches finish the dashboard, so kind has no effect on the primary click.
         switch (this.kind) {
             case 0:
-                SdtDashboardCompanion companion = ActSDTDashboard.Companion;
+                ActSDTDashboard.Companion companion = ActSDTDashboard.Companion;
                 this.dashboard.finish();
                 return;
             default:
-                SdtDashboardCompanion companion2 = ActSDTDashboard.Companion;
+                ActSDTDashboard.Companion companion2 = ActSDTDashboard.Companion;
                 this.dashboard.finish();
                 return;
         }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import app.util3.observeLiveData
 import app.util3.getParcelableFromIntent
 import extensions.subscribeThrottledClicks
+import extensions.configureWindow
 
 /**
  * Subclasses supply the content fragment, its tag and the title, and react when the product loads.
@@ -26,8 +27,8 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
         const val EXTRA_SDT_PRODUCT = "extra_sdt_product"
     }
 
-    @JvmField
-    val viewModel: ViewModelLazy<FragTabSettingsViewModel> = ViewModelLazy(FragTabSettingsViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+    // Read through getViewModel(); private, so a screen may name its own view model viewModel.
+    private val viewModel: ViewModelLazy<FragTabSettingsViewModel> = ViewModelLazy(FragTabSettingsViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
     @JvmField
     val binding: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 15).invoke() }
@@ -62,16 +63,16 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
             finish()
             return
         }
-        configureWindow(false)
+        configureWindow(this)
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.container, contentFragment, fragmentTag)
         transaction.commit()
-        (getBinding().inner.txtTitle as TextView).text = titleText
-        val btnBack = getBinding().inner.btnBack as PsArrowBackButtonView
+        (getBinding().inner.textView as TextView).text = titleText
+        val btnBack = getBinding().inner.imageView as PsArrowBackButtonView
         // Index 0 makes the back arrow go to the back dispatcher. Index 1 makes save go to
         // onBackRequested.
         btnBack.subscribeThrottledClicks(TabBackOrSaveAction(this, 0))
-        val btnSave = getBinding().inner.btnSave as MaterialButton
+        val btnSave = getBinding().inner.buttonView as MaterialButton
         btnSave.subscribeThrottledClicks(TabBackOrSaveAction(this, 1))
         observeLiveData(this, getViewModel().selectedProduct, false, MultiCallback(26, this))
     }

@@ -40,7 +40,7 @@ class FamilySharingEditFragment : BaseFragment() {
      */
     var member: PsMember = PsMember()
 
-    private val productViewModel: PsProductViewModel by viewModels<PsProductViewModel>()
+    val productViewModel: PsProductViewModel by viewModels<PsProductViewModel>()
     private val binding: FragAccountSettingsFamilySharingEditBinding by ViewBindingProperty(this, FragAccountSettingsFamilySharingEditBinding::inflate)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

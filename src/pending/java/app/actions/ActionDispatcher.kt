@@ -117,11 +117,11 @@ class ActionDispatcher(
           // An OTA already in progress is handled like a fresh start, by observing progress for
           // the same thing name.
           PsLteInitiateCollarOtaResult.Success, PsLteInitiateCollarOtaResult.AlreadyInProgress -> {
-            viewModel.observeOtaProgress(collar.thingName)
+            viewModel.verifyCollar(collar.thingName)
           }
 
           PsLteInitiateCollarOtaResult.CollarIsUndocked -> {
-            viewModel.collarState.i(CollarUndocked)
+            viewModel.setProgressVisible(true)
             viewModel.otaError.i(OtaFailed(serial))
           }
 
@@ -131,16 +131,16 @@ class ActionDispatcher(
 
           is PsLteInitiateCollarOtaResult.BaseIsOutOfDate -> {
             val thingName = collar.thingName
-            val repository = viewModel.lteRepository as CollarRepository
+            val repository = viewModel.lteProductRepo as CollarRepository
             // An out-of-date base first looks up the cradle list. Progress is observed only if
             // that lookup succeeds, and otherwise the collar is marked undocked and the OTA fails
             // with the serial.
             val cradleLookup = repository.api.getLteCradlesList().flatMap(ProductLookupMapper(thingName, 1))
             val subscription = applySchedulers(cradleLookup)
               .subscribe(
-                { viewModel.observeOtaProgress(collar.thingName) },
+                { viewModel.verifyCollar(collar.thingName) },
                 {
-                  viewModel.collarState.i(CollarUndocked)
+                  viewModel.setProgressVisible(true)
                   viewModel.otaError.i(OtaFailed(serial))
                 },
               )
@@ -160,20 +160,20 @@ class ActionDispatcher(
         return when (command) {
           is CorrectionLevel -> {
             val update = token.currentState().flatMapCompletable(CorrectionUpdate(token, false, command.level))
-            val repository = viewModel.lteRepository as CollarRepository
+            val repository = viewModel.repoLteProduct as CollarRepository
             val timestamp = currentTimestamp()
             val dao = repository.collarDao as LteCollarDaoImpl
-            update.d(f6.h_2(3, ActivityInsertTask(dao, command.level, timestamp, thingName)))
+            update.andThen(io.reactivex.rxjava3.core.Completable.fromCallable(ActivityInsertTask(dao, command.level, timestamp, thingName)))
           }
 
           // Turning correction off sends true with level 0, and the activity record also stores
           // level 0.
           CorrectionOff -> {
             val update = token.currentState().flatMapCompletable(CorrectionUpdate(token, true, 0))
-            val repository = viewModel.lteRepository as CollarRepository
+            val repository = viewModel.repoLteProduct as CollarRepository
             val timestamp = currentTimestamp()
             val dao = repository.collarDao as LteCollarDaoImpl
-            update.d(f6.h_2(3, ActivityInsertTask(dao, 0, timestamp, thingName)))
+            update.andThen(io.reactivex.rxjava3.core.Completable.fromCallable(ActivityInsertTask(dao, 0, timestamp, thingName)))
           }
         }
       }
@@ -189,7 +189,7 @@ class ActionDispatcher(
         }
         // No products publishes an empty list and attaches no new source.
         if (products.isEmpty()) {
-          liveData.i(emptyList<Any?>())
+          liveData.setValue(emptyList<Any?>())
         } else {
           val viewModel = payload as PsProductSummaryViewModel
           val productIds = products.map { it.productId }
@@ -204,9 +204,9 @@ class ActionDispatcher(
         // A non-null product replaces its stored row by thing name. A null product skips the
         // database but is still published.
         collar?.let {
-          val dao = PsDatabase.getInstance(PsApplication.appContext()).sdtProductDao()
-          dao.removeProduct(it.thingName)
-          dao.saveProduct(it)
+          val dao = PsDatabase.getDatabase(PsApplication.appContext()).ratingDao() as app.work.ProductDao
+          dao.a(it.thingName)
+          dao.c(it)
         }
         viewModel.selectedProduct.value = collar
         val callback = receiver as (PsSDTProduct?) -> Any?
@@ -218,7 +218,7 @@ class ActionDispatcher(
         val thingName = argument as String
         // An unknown product, a missing timezone or a failed lookup leaves this null, and the
         // branch then returns null.
-        val timezone = viewModel.productRepository.findProduct(thingName)?.timezone
+        val timezone = viewModel.selreTraRepository.findProduct(thingName)?.timezone
           ?.let { timezoneString ->
             try {
               TimeZone.getTimeZone(timezoneString)
@@ -234,11 +234,11 @@ class ActionDispatcher(
           // product's zone.
           sdf.timeZone = timezone
           val currDate = sdf.format(Date())
-          val nowTime = parseDate(1, currDate, null, timezone)
+          val nowTime = currDate.parseDate(sdf.toPattern(), timezone)!!
           // Picks the first sorted schedule for this thing name that lies after now. If none does,
           // the first sorted schedule is returned, whatever its thing name.
           candidates.firstOrNull { schedule ->
-            val scheduleTime = parseDate(1, schedule.time, null, timezone)
+            val scheduleTime = schedule.time.parseDate(sdf.toPattern(), timezone)
             schedule.thingName == thingName && nowTime.before(scheduleTime)
           } ?: candidates.firstOrNull()
         }

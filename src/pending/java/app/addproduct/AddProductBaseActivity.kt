@@ -45,7 +45,7 @@ abstract class AddProductBaseActivity : BaseMqttActivity(), ProductClickListener
         // Setup list
         binding.recycler.apply {
             layoutManager = LinearLayoutManager(this@AddProductBaseActivity)
-            adapter = MultiTypeAdapter(items = products, this@AddProductBaseActivity, listener = this@AddProductBaseActivity)
+            adapter = MultiTypeAdapter(products as ArrayList<app.lambdas.ScreenRoute>, this@AddProductBaseActivity, this@AddProductBaseActivity)
         }
 
         binding.header.ibBack.setOnClickListener {
@@ -55,13 +55,13 @@ abstract class AddProductBaseActivity : BaseMqttActivity(), ProductClickListener
         // Add static menu
         products.add(
             TextScreenRoute(
-                text = getString(R.string.pets_not_listed),
-                textInfo = getString(R.string.pets_not_listed_info),
+                getString(R.string.pets_not_listed),
+                getString(R.string.pets_not_listed_info),
             )
         )
 
         // Product types other than the GPS LTE ones
-        val productTypes = viewModel.repoProductSummary.fetchUserProductTypes().filter { type ->
+        val productTypes = viewModel.repoProductSummary.supportedProductTypes.filter { type ->
             listOf(PsProductType.GPSLTE_2_BASE, PsProductType.GPSLTE_COLLAR, PsProductType.GPSLTE_2_COLLAR).contains(type).not()
         }
 

@@ -26,6 +26,7 @@ import app.util3.ioToMainObservable
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragGpsbNotificationSettingsBinding
 import net.rensatix.platform.viewmodels.gpsb.home.settings.notifications.PsGpsbNotificationSettingsViewModel
+import settings.NotificationSettingsState
 
 class GpsbNotificationSettingsFragment : BaseFragment(), ToolbarConfig, ToolbarHooks {
     /**
@@ -39,8 +40,8 @@ class GpsbNotificationSettingsFragment : BaseFragment(), ToolbarConfig, ToolbarH
     private val viewModelDelegate = createViewModelLazy(
         PsGpsbNotificationSettingsViewModel::class,
         StoreProducer(ownerLazy, 24),
-        FactoryProducer(ownerLazy, 25),
-        ExtrasProducer(this, ownerLazy, 25)
+        ExtrasProducer(this, ownerLazy, 25),
+        FactoryProducer(ownerLazy, 25)
     )
     /**
      * The thing name is resolved from screen arguments once and then cached. The String casts
@@ -84,10 +85,10 @@ class GpsbNotificationSettingsFragment : BaseFragment(), ToolbarConfig, ToolbarH
         val thingName = thingNameDelegate.value as String
         // Resetting to EMPTY before subscribing clears any earlier state until the product stream
         // emits.
-        viewModel.productState.setValue(EmptyProductState.EMPTY)
+        viewModel.productState.setValue(NotificationSettingsState(null))
         // The cast throws if the repository is not a GpsbProductRepository. The first callback
         // takes emissions and the second takes errors.
-        val disposable = ((viewModel.repository as GpsbProductRepository).observeProducts(thingName)).ioToMainObservable().subscribe(
+        val disposable = ((viewModel.repo as GpsbProductRepository).observeProducts(thingName)).ioToMainObservable().subscribe(
             NotificationSettingsCallback(viewModel, 0),
             NotificationSettingsCallback(viewModel, 1)
         )

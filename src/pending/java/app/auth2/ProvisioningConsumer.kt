@@ -28,7 +28,7 @@ import timber.log.Timber
 /**
  * Lambda consumers of BLE provisioning observables
  */
-class ProvisioningConsumer(val target: SingleEmitter<Any>, val caseIndex:Int) : Consumer<Any?> {
+class ProvisioningConsumer(val target: SingleEmitter<Any>, val caseIndex:Int) : Consumer<Any> {
 
     /**
      * Handle subscriber errors
@@ -155,7 +155,7 @@ class ProvisioningConsumer(val target: SingleEmitter<Any>, val caseIndex:Int) : 
      * Consume results from observables
      */
     @Suppress("UNCHECKED_CAST")
-    override fun accept(item: Any?) {
+    override fun accept(item: Any) {
         // Every index from 0 to 28 has a case here. The error consumers are the even indices plus
         // 19 and 21, and each is paired with a success index on the same subscription.
         when (caseIndex) {

@@ -1,7 +1,7 @@
 package app.auth2
 
 import androidx.lifecycle.LiveData
-import app.activity.feed.ButtonDialog
+import app.activity.feed.BleDeviceModel as ButtonDialog
 import app.collar.viewdata.SavingFenceState
 import app.cradle.state.ChargingBaseOutOfDate
 import app.cradle.state.GpsLteBleCradleModel
@@ -129,7 +129,7 @@ class ResultDispatcher(
                     val deviceId = extra as String
                     // Delete the stored notification of this device
                     val dao = repo.notificationDao as CsdProductNotificationDao
-                    val db = dao.db
+                    val db = dao.database
                     db.assertNotSuspendingTransaction()
                     val deleteStatement = dao.deleteStatement
                     // The pooled statement is released in the outer finally, so it goes back even
@@ -147,7 +147,7 @@ class ResultDispatcher(
                     } finally {
                         deleteStatement.release(statement)
                     }
-                    (repo.notificationDao as CsdProductNotificationDao).insertNotification(response.data.productPreferences)
+                    (repo.notificationDao as CsdProductNotificationDao).insert(response.data.productPreferences)
                 }
             }
 
@@ -161,9 +161,9 @@ class ResultDispatcher(
                         ?.sortedWith(ProductComparator(11))
                         ?: emptyList()
                     val petId = extra as String
-                    // The pet id is stamped onto each server item before comparing, so items that
-                    // differ only by a missing pet id still match the stored ones.
-                    val freshItems = response.schedule.map { it.copy(petId = petId) }
+                    // The thing name is stamped onto each server item before comparing, so items that
+                    // differ only by a missing thing name still match the stored ones.
+                    val freshItems = response.schedule.map { it.copy(thingName = petId) }
                     val sortedFresh = freshItems.sortedWith(ProductComparator(12))
                     if (currentList != sortedFresh) {
                         val dao = argument as QueryAdapter
@@ -194,15 +194,15 @@ class ResultDispatcher(
                     val currentList = (target as LiveData<*>).value as List<*>? ?: emptyList<Any?>()
                     val repo = argument as PetRepository
                     val deviceId = extra as String
-                    val freshItems = response.productActivity.map { it.copy(productId = deviceId) }
+                    val freshItems = response.productActivity.map { it.copy(thingName = deviceId) }
                     val sorted = freshItems.sortedWith(ProductComparator(18))
                     // Returning here leaves the stored activity untouched.
                     if (currentList == sorted) return
                     // Delete the stored activity of this device
-                    val dao = repo.getDatabase().reminderDao()
-                    val db = dao.db
+                    val dao = repo.getDatabase().reminderDao() as app.data.dao.ProductsDaoImpl
+                    val db = dao.database
                     db.assertNotSuspendingTransaction()
-                    val deleteStatement = dao.deleteActivityStatement
+                    val deleteStatement = dao.productDeviceStatement
                     val statement = deleteStatement.acquire()
                     statement.bindString(1, deviceId)
                     try {
@@ -216,12 +216,12 @@ class ResultDispatcher(
                     } finally {
                         deleteStatement.release(statement)
                     }
-                    val insertDao = repo.getDatabase().reminderDao()
-                    val insertDb = insertDao.db
+                    val insertDao = repo.getDatabase().reminderDao() as app.data.dao.ProductsDaoImpl
+                    val insertDb = insertDao.database
                     insertDb.assertNotSuspendingTransaction()
                     insertDb.beginTransaction()
                     try {
-                        insertDao.activityInsertAdapter.insertAll(sorted)
+                        insertDao.productActivityInsertAdapter.insertAll(sorted)
                         insertDb.setTransactionSuccessful()
                     } finally {
                         insertDb.endTransaction()
@@ -341,7 +341,7 @@ class ResultDispatcher(
                 val connectedCollar = cradle.connectedCollar
                 // A missing connected collar takes the out-of-date path, and the cradle is
                 // published for the update flow.
-                if (connectedCollar != null && connectedCollar.isUpToDate) {
+                if (connectedCollar != null && connectedCollar.isUpToDate()) {
                     (target as PsLteCollarUpdateViewModel).updateState.value = (
                         UpToDateState(
                             (argument as PsProvisionedCollarAssociatedWithPet).pet.profile.name,
@@ -352,7 +352,7 @@ class ResultDispatcher(
                 } else {
                     val vm = target as PsLteCollarUpdateViewModel
                     vm.cradleModel.postValue(GpsLteBleCradleModel(cradle))
-                    vm.updateState.value = ChargingBaseOutOfDate(extra as String)
+                    vm.updateState.value = ChargingBaseOutOfDate(cradle)
                 }
             }
 
@@ -367,7 +367,7 @@ class ResultDispatcher(
                 // this thing and pet.
                 val bool = value as Boolean
                 if (bool) {
-                    (target as PsLteSubscriptionViewModel).subscriptionState.value = LoadedState(SubscriptionNotNeeded)
+                    (target as PsLteSubscriptionViewModel).collarList.value = LoadedState(SubscriptionNotNeeded.INSTANCE)
                 } else {
                     val model = target as PsLteSubscriptionViewModel
                     val thingName = argument as String
@@ -382,7 +382,7 @@ class ResultDispatcher(
                     // Success and error both go to SubscriptionResponseConsumer, with modes 0 and
                     // 1.
                     val request = repository.apiService.resendEmailForSubscriptions(body)
-                        .map(ResponseMapper3.TO_RESULT)
+                        .map(ResponseMapper3.RESEND_EMAIL_RESPONSE)
                     val sub = request.ioToMainSingle()
                         .subscribe(
                             SubscriptionResponseConsumer(model, 0),
@@ -418,15 +418,15 @@ class ResultDispatcher(
                     val vm = target as PsCSDOnboardProductViewModel
                     val selectedDevice = vm.selectedDeviceLive
                     val dialog = argument as ButtonDialog
-                    // The dialog's name and id come from the current provisioning session. Colons
-                    // are stripped from the MAC, so "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF".
-                    // For kind 5 the error is always signalled afterwards, whatever its type.
-                    val session = ProvisioningUseCase.currentSession()
+                    // The device's id and firmware version come from the current provisioning
+                    // session. Colons are stripped from the MAC, so "AA:BB:CC:DD:EE:FF" becomes
+                    // "AABBCCDDEEFF". For kind 5 the error is always signalled afterwards, whatever its type.
+                    val session = ProvisioningUseCase.getSession()
                     val macAddress = session.macAddress
                     selectedDevice.postValue(
-                        dialog.copy(
-                            productName = session.deviceName,
-                            productId2 = macAddress.replace(":", ""),
+                        ButtonDialog(
+                            macAddress.replace(":", ""), dialog.bleDeviceName, dialog.bleRssi,
+                            session.version, dialog.thingName, dialog.selected,
                         )
                     )
                 }
@@ -443,7 +443,7 @@ class ResultDispatcher(
                 // The product is reloaded only when the model is not migrated. Otherwise the error
                 // is dropped.
                 if (!vm.migrated) {
-                    vm.loadProduct(argument as String, extra as Callback<Any?, Any?>)
+                    vm.loadProduct(argument as String, extra as (Any?) -> Any?)
                 }
             }
         }
@@ -475,7 +475,7 @@ class ResultDispatcher(
                         if (matchedSelection != null) {
                             vm.updateWifiSelection(matchedSelection)
                         }
-                        item.copy(selected = selected)
+                        item.copy(wifiIsSelected = selected)
                     }
                     val networks = vm.wifiNetworksLive
                     // The list held so far is copied and only appended to. Entries already present
@@ -547,7 +547,7 @@ class ResultDispatcher(
                         if (matchedSelection != null) {
                             vm.selectWiFiNetwork(matchedSelection)
                         }
-                        item.copy(selected = selected)
+                        item.copy(wifiIsSelected = selected)
                     }
                     val networks = vm.wifiNetworks
                     val existing = (networks.value as List<PsWifiNetwork>?)?.toMutableList() ?: ArrayList()

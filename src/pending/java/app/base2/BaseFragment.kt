@@ -113,7 +113,7 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
 
     var dialogShown = false
 
-    fun logEvent(event: String?, bundle: Bundle) {
+    fun logEvent(event: String?, bundle: Bundle = Bundle()) {
         // requireContext() throws when the fragment is not added, so events sent while detached
         // are dropped.
         if (!isAdded) return

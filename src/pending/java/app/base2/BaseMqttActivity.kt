@@ -176,6 +176,21 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
     /** Dismisses the progress dialog (the name the LTE screens use). */
     fun dismissProgress() = dismissProgressDialog()
 
+    /** Shows (not cancelable) or hides the loading indicator. */
+    fun showProgress(show: Boolean) = if (show) showProgressDialog(false) else dismissProgressDialog()
+
+    /** Hides the loading indicator (the name the onboarding and fence screens use). */
+    fun hideLoading() = dismissProgressDialog()
+
+    /** Styles the status bar once the content view is set. */
+    fun setupBaseViews() = applyStatusBarStyle()
+
+    /** Logs an error posted by a screen's view model and shows the generic error dialog. */
+    fun handleError(error: Any?) {
+        if (error is Throwable) Forest.broadcaster.log(error) else Forest.broadcaster.log(error.toString())
+        if (isActive2()) showErrorDialog(this)
+    }
+
     /** An error dialog whose Retry button runs onRetry; Cancel just closes it. */
     fun showRetryDialog(onRetry: () -> Unit, isCancellable: Boolean): AppDialog? = showDialog({
         setTitle(R.string.error_title)
@@ -474,6 +489,13 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
 
     val mainLiveData
         get() = this.mainLiveDataHolder
+
+    /** What viewModelFactoryHolder holds (NavigationLambda kind 1): the activity's view-model factory. */
+    fun provideValue(): Any? = defaultViewModelProviderFactory
+
+    /** The login/connection state (NavigationLambda's other kinds), as mainLiveData. */
+    val liveData
+        get() = mainLiveData
 
     private val statusObserver = SwitchingObserver(2,this)
     fun isActive2(): Boolean {

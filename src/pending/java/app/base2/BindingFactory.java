@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.ui.binding.ActTermsBinding;
 import app.ui.binding.ConstraintFrameBinding;
 import app.ui.binding.ConstraintRootBinding2;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ import net.rensatix.platform.R;
 
 /**
  * Inflates an activity's content view binding, picked by kind, with the activity's layout
- * inflater: 17 and 18 a ConstraintLayout holding one FrameLayout (as the frame container or as the
+ * inflater: 2 the terms screen (act_terms), 17 and 18 a ConstraintLayout holding one FrameLayout (as the frame container or as the
  * bare root).
  */
 public final class BindingFactory implements Function0<Object> {
@@ -28,6 +29,8 @@ public final class BindingFactory implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 2:
+                return ActTermsBinding.inflate(this.activity.getLayoutInflater());
             case 17: {
                 View root = this.activity.getLayoutInflater().inflate(R.layout.constraint_root, null, false);
                 FrameLayout frameLayout = root.findViewById(R.id.secondFrame);

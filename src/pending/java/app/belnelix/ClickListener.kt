@@ -16,7 +16,6 @@ import app.selretra.onboarding.CustomNameFragment
 import app.selretra.onboarding.NetworkPasswordErrorFragment
 import app.selretra.onboarding.SelreTraTimeZoneFragment
 import app.selretra.onboarding.SelreTraWifiListFragment
-import app.selretra.onboarding.SmfOnboardingDeviceFragment
 import app.selretra.onboarding.WifiInstructionsFragment
 import app.pelvetec.SmfTimeZoneFragment
 import app.pelvetec.SmfWifiFragment
@@ -118,8 +117,8 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                 val activity2: ActScfOnboarding = (f as WifiConnectedFragment).requireActivity() as ActScfOnboarding
                 // Connected with a known thing name: restart at the dashboard in a fresh task.
                 // Connected without a name: ask for one first. Not connected: step back.
-                if (f.isConnected.value) {
-                    if (activity2.thingName.value != null) {
+                if (f.isConnected) {
+                    if (activity2.thingName != null) {
                         intent = Intent(activity2, ActDashboard::class.java)
                         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                         intent.flags = 268468224
@@ -258,7 +257,7 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                 // so accessibility reads the new state.
                 if (toggle.isEnabled()) {
                     toggle.setChecked(!toggle.isChecked())
-                    updateSwitchDescription(toggle, holder.accessibilityContainer)
+                    updateSwitchDescription(toggle, holder.container)
                     return
                 }
                 return
@@ -331,14 +330,14 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                 viewModel2.passwordError.value = null
                 viewModel2.networkName.value = null
                 val fragmentTag: String =
-                    SmfOnboardingDeviceFragment::class.java.name
+                    SelreTraWifiListFragment::class.java.name
                 val activity3: ActSmfOnboarding = f.getActivity() as ActSmfOnboarding
                 // If the device step is still on the back stack, return to it; otherwise
                 // onboarding ends.
                 if (activity3.supportFragmentManager.findFragmentByTag(fragmentTag) != null) {
                     // inclusive pop: the device step is removed as well
                     activity3.supportFragmentManager.popBackStack(
-                        SmfOnboardingDeviceFragment::class.java.name,
+                        SelreTraWifiListFragment::class.java.name,
                         1
                     )
                     return

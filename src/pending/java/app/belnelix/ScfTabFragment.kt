@@ -17,6 +17,7 @@ import app.ui.common.ItemDiffCallback
 import app.ui.common.ViewBindingProperty
 import app.data.dao.ProductsDaoImpl
 import app.data.dao.QueryCallable
+import app.db.room.QueryStatement
 import app.devices.RepositoryErrorHandler
 import app.ui.binding.FragScfTabActivityBinding
 import app.auth2.ResultDispatcher
@@ -78,11 +79,11 @@ class ScfTabFragment : BaseFragment() {
             val dao = repository.productsDao.value as ProductsDaoImpl
             // LIKE treats % and _ inside thingName as wildcards, so such a name can match rows of
             // other things.
-            val query = N0.G_2.b(1, "SELECT * FROM product_activity_table WHERE thingName LIKE ?")
+            val query = QueryStatement.acquire(1, "SELECT * FROM product_activity_table WHERE thingName LIKE ?")
             // Index 1 binds the single ? placeholder in the query.
-            query.n(1, thingName)
+            query.bindString(1, thingName)
             val liveData = LiveDataTransformations.map(
-                dao.db.e.b(arrayOf("product_activity_table"), QueryCallable(dao, query, 6)),
+                dao.database.invalidationTracker.createLiveData(arrayOf("product_activity_table"), QueryCallable(dao, query, 6)),
                 MultiCaseFunction1(9, repository)
             )
 

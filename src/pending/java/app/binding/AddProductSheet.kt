@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
+import app.dashboard2.BleDeviceFound
+import app.dashboard2.Scanning
 import app.ui.common.ViewBindingProperty
 import extensions.applyDialogBackground
 import extensions.subscribeThrottledClicks
@@ -21,9 +23,10 @@ import net.rensatix.platform.viewmodels.rensatix.PsAutoScanViewModel
  * has found a device.
  */
 class AddProductSheet : HiltBaseFragment() {
-    private val binding by ViewBindingProperty(this, BottomSheetDialogAddProductBinding::inflate)
+    private val binding: BottomSheetDialogAddProductBinding by ViewBindingProperty(this, BottomSheetDialogAddProductBinding::inflate)
 
     private val viewModel: PsAutoScanViewModel by viewModels()
+    val autoScanViewModel: PsAutoScanViewModel get() = viewModel
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Opens the sheet fully expanded instead of at its peek height.
         dialog?.setOnShowListener { shownDialog ->
@@ -46,7 +49,7 @@ class AddProductSheet : HiltBaseFragment() {
                 is Scanning -> {
                     binding.itemScanQr.visibilityFlow(false)
                 }
-                is DeviceFound -> {
+                is BleDeviceFound -> {
                     binding.itemScanQr.visibilityFlow()
                 }
                 else -> {
@@ -56,26 +59,15 @@ class AddProductSheet : HiltBaseFragment() {
         }
 
         with(binding) {
-            ivClose.subscribeThrottledClicks { dismiss() }
-            itemAddFromList.subscribeThrottledClicks {
-                // Each choice closes the sheet first, then routes.
-                dismiss().also {
-                    factory.router().showHomePets(open = 4)
-                }
-            }
-            itemScanQr.subscribeThrottledClicks {
-                dismiss().also {
-                    factory.router().activateCollarFromAddProduct()
-                }
-            }
-            itemScanBle.subscribeThrottledClicks {
-                dismiss().also {
-                    factory.router().fillProductListFromAddProduct()
-                }
-            }
+            ivClose.subscribeThrottledClicks(NavigationLambda(this@AddProductSheet, 0))
+            // Each choice closes the sheet first, then routes (NavigationLambda 1: the product
+            // list, 2: the QR scanner); the BLE entry starts a stopped scan again.
+            itemAddFromList.subscribeThrottledClicks(NavigationLambda(this@AddProductSheet, 1))
+            itemScanQr.subscribeThrottledClicks(NavigationLambda(this@AddProductSheet, 2))
+            itemScanBle.subscribeThrottledClicks(NavigationLambda(this@AddProductSheet, 3))
         }
         // BLE work starts only after the observer is attached, so every scan state reaches the QR
         // entry.
-        viewModel.doActionOnBle()
+        viewModel.startScan()
     }
 }

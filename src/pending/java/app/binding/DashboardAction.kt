@@ -1,5 +1,6 @@
 package app.binding
 
+import app.dashboard2.DashboardViewState
 import app.dashboard2.EnabledBluetooth
 import app.util3.getParcelableFromIntent
 import app.util3.ioToMainCompletable
@@ -27,14 +28,14 @@ class DashboardAction(
             3 -> dashboard.setLoading(false)
             4 -> dashboard.setLoading(true)
             5,7 -> dashboard.dashboardViewModel.dashboardState.update { currentState ->
-                currentState.copy(navigation = EnabledBluetooth)
+                DashboardViewState.`copy$default`(currentState as DashboardViewState, null, EnabledBluetooth.INSTANCE, false, false, 13)
             }
             6, 8, 10 -> dashboard.dashboardViewModel.clearLteWarning()
             // Index 11 and every unlisted index, negatives included, send the same account
             // request. The LTE loading flag is cleared on both success and error.
             11 -> with(dashboard.dashboardViewModel) {
                 setLteLoading(true)
-                accountRepository.api.setAccount(
+                accountRepository.directoryService.setAccount(
                     JsonObject().apply {
                         addProperty("firstNameRequestFlag", true)
                     }
@@ -46,11 +47,11 @@ class DashboardAction(
             }
             // Returns early, skipping the final Unit. The result can be null.
             9 -> return dashboard.intent.getParcelableFromIntent<PsProductSummary>(
-                "CONST_INTENT_PRODUCT_SUMMARY"
+                "CONST_INTENT_PRODUCT_SUMMARY", PsProductSummary::class.java
             )
             else -> {
                 dashboard.dashboardViewModel.setLteLoading(true)
-                dashboard.dashboardViewModel.accountRepository.api.setAccount(
+                dashboard.dashboardViewModel.accountRepository.directoryService.setAccount(
                     JsonObject().apply { addProperty("firstNameRequestFlag", true) }
                 ).ioToMainCompletable().subscribe({
                     dashboard.dashboardViewModel.setLteLoading(false)

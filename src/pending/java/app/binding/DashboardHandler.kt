@@ -14,6 +14,8 @@ import app.dialog.ButtonType
 import app.dialog.PsDialogButton
 import app.review.ReviewOptionAction
 import app.schedule.ui.AppUtils
+import app.dialog.copy
+import net.rensatix.platform.data.models.PsAppReviewFeedbackOption
 import app.util3.defaultImageSizes
 import app.util3.openHelpCenter
 import kotlinx.coroutines.delay
@@ -84,19 +86,19 @@ class DashboardHandler(
 
                     val positiveButton = PsDialogButton(
                         this.dashboard.getString(2131952403),
-                        margin = defaultImageSizes().copy(start = 2131166133, top = 2131166118, end = 2131166133),
-                        onClick = this.dashboard.dashboardViewModel::openPositiveFeedbackDialog,
-                        fullWidth = true
+                        defaultImageSizes().copy(start = 2131166133, top = 2131166118, end = 2131166133),
+                        this.dashboard.dashboardViewModel::openPositiveFeedbackDialog,
+                        true, ButtonType.DEFAULT_PRIMARY, 0
                     )
                     val negativeButton = PsDialogButton(
                         this.dashboard.getString(2131952404),
-                        margin = defaultImageSizes().copy(start = 2131166133, end = 2131166133),
-                        onClick = this.dashboard.dashboardViewModel::openNegativeFeedbackDialog,
-                        fullWidth = true
+                        defaultImageSizes().copy(start = 2131166133, end = 2131166133),
+                        this.dashboard.dashboardViewModel::openNegativeFeedbackDialog,
+                        true, ButtonType.DEFAULT_PRIMARY, 0
                     )
                     val askLaterButton = PsDialogButton(
-                        this.dashboard.getString(2131952402),
-                        onClick = {
+                        this.dashboard.getString(2131952402), null,
+                        {
                             val exportToBundle = this.dashboard.productTypeBundle(productType)
 
                             PsApplication.appServices
@@ -111,7 +113,7 @@ class DashboardHandler(
 
                             this.dashboard.dashboardViewModel.clearSelectedProductType()
                         },
-                        type = ButtonType.TEXT_PRIMARY
+                        false, ButtonType.TEXT_PRIMARY, 0x12
                     )
 
                     val buttons = listOf(positiveButton, negativeButton, askLaterButton)
@@ -120,7 +122,7 @@ class DashboardHandler(
                     // Cancelling logs the same event as the ask later button and clears the
                     // product type in the same way, so back or an outside tap counts as "ask
                     // later".
-                    actionDialog.setOnCancel {
+                    actionDialog.setCancelAction {
                         val b = this.dashboard.productTypeBundle(productType)
 
                         PsApplication.appServices
@@ -137,7 +139,7 @@ class DashboardHandler(
                         Unit
                     }
 
-                    val create = actionDialog.create(true, true)
+                    val create = actionDialog.showDialog(true, true)
                     // Kept so the next review state can dismiss this dialog before showing its
                     // own.
                     this.dashboard.currentDialog = create
@@ -156,10 +158,10 @@ class DashboardHandler(
                     // One full-width button per review option, in the options' own order.
                     val buttons = appReview.options.map { option ->
                         PsDialogButton(
-                            option.text,
-                            margin = defaultImageSizes().copy(start = 2131166127, end = 2131166127),
-                            onClick = ReviewOptionAction(this.dashboard, appReview, actionDialog2, option, 1),
-                            fullWidth = true
+                            (option as PsAppReviewFeedbackOption).text,
+                            defaultImageSizes().copy(start = 2131166127, end = 2131166127),
+                            ReviewOptionAction(this.dashboard, appReview, actionDialog2, option, 1),
+                            true, ButtonType.DEFAULT_PRIMARY, 0
                         )
                     }
 
@@ -168,8 +170,8 @@ class DashboardHandler(
                     val allButtons = listOf(
                                     PsDialogButton(
                                             this.dashboard.getString(2131952419),
-                                            margin = null,
-                                            onClick = {
+                                            null,
+                                            {
                                                 val b = this.dashboard.productTypeBundle(appReview.productType)
 
                                                 PsApplication.appServices
@@ -184,8 +186,8 @@ class DashboardHandler(
 
                                                 this.dashboard.dashboardViewModel.sendAskMeLater(appReview.productType)
                                             },
-                                            fullWidth = false,
-                                            type = ButtonType.TEXT_PRIMARY,
+                                            false,
+                                            ButtonType.TEXT_PRIMARY, 0
                                     )
                             ) + buttons
 
@@ -193,7 +195,7 @@ class DashboardHandler(
 
                     // Cancelling behaves like "not now": the same event is logged and
                     // sendAskMeLater is called.
-                    actionDialog2.setOnCancel {
+                    actionDialog2.setCancelAction {
                         val b = this.dashboard.productTypeBundle(appReview.productType)
 
                         PsApplication.appServices
@@ -210,7 +212,7 @@ class DashboardHandler(
                         Unit
                     }
 
-                    val create2 = actionDialog2.create(true, true)
+                    val create2 = actionDialog2.showDialog(true, true)
                     this.dashboard.currentDialog = create2
                     create2.show()
                 } else if (ps_reviewDialog is NegativeFeedback) {
@@ -229,8 +231,8 @@ class DashboardHandler(
 
                     val helpCenterButton = PsDialogButton(
                         this.dashboard.getString(2131952411),
-                        margin = defaultImageSizes().copy(start = 2131166120, top = 2131166118, end = 2131166120),
-                        onClick = {
+                        defaultImageSizes().copy(start = 2131166120, top = 2131166118, end = 2131166120),
+                        {
                             val b = this.dashboard.productTypeBundle(productType)
 
                             PsApplication.appServices
@@ -247,12 +249,12 @@ class DashboardHandler(
 
                             this.dashboard.dashboardViewModel.clearSelectedProductType()
                         },
-                        fullWidth = true
+                        true, ButtonType.DEFAULT_PRIMARY, 0
                     )
                     val suggestionsButton = PsDialogButton(
                         this.dashboard.getString(2131952412),
-                        margin = defaultImageSizes().copy(start = 2131166120, end = 2131166120),
-                        onClick = {
+                        defaultImageSizes().copy(start = 2131166120, end = 2131166120),
+                        {
                             val b = this.dashboard.productTypeBundle(productType)
 
                             PsApplication.appServices
@@ -265,18 +267,18 @@ class DashboardHandler(
                             analyticsLogger()
                                     .logEvent("rensatix_review_negative_suggestions", b)
 
-                            this.dashboard.startActivity(ActSuggestions.createSuggestionsIntent(
+                            this.dashboard.startActivity(ActSuggestions.createIntent(
                                         this.dashboard, productType.productIdentifier, null, null
                                 )
                             )
 
                             this.dashboard.dashboardViewModel.clearSelectedProductType()
                         },
-                        fullWidth = true
+                        true, ButtonType.DEFAULT_PRIMARY, 0
                     )
                     val askLaterButton2 = PsDialogButton(
-                        this.dashboard.getString(2131952410),
-                        onClick = {
+                        this.dashboard.getString(2131952410), null,
+                        {
                             val b = this.dashboard.productTypeBundle(productType)
 
                             PsApplication.appServices
@@ -291,7 +293,7 @@ class DashboardHandler(
 
                             this.dashboard.dashboardViewModel.sendAskMeLater(productType)
                         },
-                        type = ButtonType.TEXT_PRIMARY
+                        false, ButtonType.TEXT_PRIMARY, 0x12
                     )
 
                     val buttons2 = listOf(
@@ -300,7 +302,7 @@ class DashboardHandler(
 
                     // Cancelling behaves like the ask later button: the same event is logged and
                     // sendAskMeLater is called.
-                    actionDialog3.setOnCancel {
+                    actionDialog3.setCancelAction {
                         val b = this.dashboard.productTypeBundle(productType)
 
                         PsApplication.appServices
@@ -317,7 +319,7 @@ class DashboardHandler(
                         Unit
                     }
 
-                    val create3 = actionDialog3.create(true, true)
+                    val create3 = actionDialog3.showDialog(true, true)
                     this.dashboard.currentDialog = create3
                     create3.show()
                 }
@@ -343,7 +345,7 @@ class DashboardHandler(
                 // The negative button gets a kind 5 handler, which ignores its argument and only
                 // opens the Play Store.
                 val intent = DashboardHandler(this.dashboard, 5)
-                BaseMqttActivity.setNegativeButton(builder, str, intent)
+                with(this.dashboard) { builder.setNegativeButton(str, intent) }
 
                 return Unit
             }

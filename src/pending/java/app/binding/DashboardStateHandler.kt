@@ -11,8 +11,8 @@ import app.dashboard2.EnabledBluetooth
 import app.dashboard2.FirstNamePrompter
 import app.dashboard2.RequiredPermission
 import app.dialog.PsIconTitleDialogView
-import app.permissions.hasAllPermissions
-import app.permissions.hasPermission
+import helpers.hasBluetoothPermissions
+import common.hasLocationPermission
 import kotlinx.coroutines.flow.update
 import net.rensatix.platform.R
 import net.rensatix.platform.service.PsBleLteCollarBeaconScanService
@@ -42,14 +42,14 @@ class DashboardStateHandler(
             // Only one dialog state is handled per emission, but the navigation check below runs
             // in every case.
             val dialogState = it.dialogState
-            if (dialogState == FirstNamePrompter) {
+            if (dialogState == FirstNamePrompter.INSTANCE) {
                 PsIconTitleDialogView(receiver).apply {
-                    bindContent(
-                        iconDrawableRes = R.drawable.tw__ic_fto_sign_in,
-                        title = receiver.getString(R.string.powerup_first_name_alert_title),
-                        primary = receiver.getString(R.string.powerup_first_name_alert_number_1),
-                        secondary = receiver.getString(R.string.powerup_first_name_alert_number_2),
-                        cta = receiver.getString(R.string.btn_ok)
+                    PsIconTitleDialogView.bindContent(this,
+                        R.drawable.tw__ic_fto_sign_in, false,
+                        receiver.getString(R.string.powerup_first_name_alert_title), null,
+                        receiver.getString(R.string.powerup_first_name_alert_number_1), null,
+                        receiver.getString(R.string.btn_ok),
+                        receiver.getString(R.string.powerup_first_name_alert_number_2), null, 0
                     )
                     setFirstButtonClickListener {
                         receiver.putAnalyticForOpenDashboardLTEScan(true)
@@ -59,31 +59,31 @@ class DashboardStateHandler(
                     }
                 }.showDialog(true, true).show()
                 // The dialog has been handled, so it is dropped from the state
-                receiver.dashboardViewModel.mutableViewState.update { state -> state.copy(dialogState = null) }
+                receiver.dashboardViewModel.dashboardState.update { state -> DashboardViewState.`copy$default`(state as DashboardViewState, null, null, false, false, 14) }
             } else if (dialogState is EnableBluetooth) {
             
                 // Because the when is used as an expression, it must cover every
                 // RequiredPermission, so a new value needs a branch here.
                 val hasPermission = when (dialogState.requiredPermissions) {
-                    RequiredPermission.BLUETOOTH -> receiver.hasAllPermissions(receiver.bluetoothPermissions.second.toList())
-                    RequiredPermission.LOCATION -> receiver.hasPermission(receiver.locationPermission.second)
+                    RequiredPermission.BLUETOOTH -> hasBluetoothPermissions(receiver)
+                    RequiredPermission.LOCATION -> hasLocationPermission(receiver)
                 }
-                receiver.updatePermissionState(hasPermission)
+                if (!hasPermission) receiver.checkPermissionsAndScan()
             
             
                 // Clearing the dialog state stops the next emission of the same state from running
                 // the permission check again.
-                receiver.dashboardViewModel.mutableViewState.update { state -> state.copy(dialogState = null) }
+                receiver.dashboardViewModel.dashboardState.update { state -> DashboardViewState.`copy$default`(state as DashboardViewState, null, null, false, false, 14) }
             } else {
                 // With no pending dialog, the permission check view is hidden only once no check
                 // is in progress.
                 if (!it.isCheckingPermissions) {
-                    receiver.hidePermissionCheck()
+                    receiver.dismissProgressDialog()
                 }
             }
             
             val navigation = it.navigation
-            if (navigation == EditFirstName) {
+            if (navigation == EditFirstName.INSTANCE) {
                 receiver.startActivity(
                     AccountSettingsIntents.createIntent(receiver, false, false).apply {
                         putExtras(
@@ -96,8 +96,8 @@ class DashboardStateHandler(
                 )
                 receiver.dashboardViewModel.clearLteWarning()
             }
-            else if ( navigation == EnabledBluetooth){
-                receiver.hidePermissionCheck()
+            else if ( navigation == EnabledBluetooth.INSTANCE){
+                receiver.dismissProgressDialog()
                 receiver.dashboardViewModel.clearLteWarning()
                 receiver.dashboardViewModel.clearLteError()
             }

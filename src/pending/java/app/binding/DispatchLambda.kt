@@ -20,6 +20,7 @@ import app.galriza.ThingOptionalFragment
 import app.scf3start.Scf3StartFragment
 import app.belnelix.ReminderFragment
 import app.belnelix.ScfTabFragment
+import app.belnelix.ui.copy
 import app.torsavo.addpets.SelectPetsFragment
 import app.sdt.onboarding.BluetoothErrorFragment
 import app.sdt.onboarding.ButtonLayoutFragment
@@ -131,7 +132,7 @@ class DispatchLambda(private val kind: Int, private val target: Any) : Lambda<An
             // selectedPets is set before isSaved flips, so a collector reacting to isSaved reads
             // the new selection.
             model.selectedPets.update { model.pendingSelection.value }
-            model.uiState.update { it.copy(isSaved = true) }
+            model.addPetsState.update { it.copy(navigateToNext = true) }
         }
         // Unlike the other thing-name kinds, a missing CONST_THING_NAME yields an empty string
         // instead of throwing.

@@ -3,7 +3,7 @@ package app.binding2
 import app.base.Base
 import app.base2.BaseFragment
 import app.zallelia.velnonix.ViewBindingFactory
-import app.ui.binding.FragGpsbObBlChargeTroubleshootBinding
+import app.ui.binding.ScrollImageTextsBinding as FragGpsbObBlChargeTroubleshootBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.htmlToSpanned
 import extensions.subscribeThrottledClicks
@@ -39,16 +39,18 @@ class ChargeTroubleshootFragment : Base() {
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         val mBinding = this.binding
 
-        mBinding.tvTroubleshootExternalBattery.text = this.getString(2131952596).htmlToSpanned()
+        mBinding.text2.text = htmlToSpanned(this.getString(2131952596))
 
-        mBinding.tvTroubleshootDescription.text = this.getString(2131952598).htmlToSpanned()
+        mBinding.text1.text = htmlToSpanned(this.getString(2131952598))
 
         // The close button passes kind 0, so it calls onError. The external-battery text passes 1,
         // so it calls onFinished.
-        mBinding.imgCloseButtonRight.subscribeThrottledClicks(TroubleshootClickAction(this, 0))
+        mBinding.image.subscribeThrottledClicks(TroubleshootClickAction(this, 0))
 
-        mBinding.tvTroubleshootExternalBattery.subscribeThrottledClicks(TroubleshootClickAction(this, 1))
+        mBinding.text2.subscribeThrottledClicks(TroubleshootClickAction(this, 1))
     }
 
-    companion object
+    companion object {
+        fun newInstance() = ChargeTroubleshootFragment()
+    }
 }

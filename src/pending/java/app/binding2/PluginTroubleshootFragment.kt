@@ -2,7 +2,7 @@ package app.binding2
 
 import app.base.Base
 import app.base2.BaseFragment
-import app.ui.binding.FragGpsbObBlPluginTroubleshootBinding
+import app.ui.binding.ScrollImageBinding as FragGpsbObBlPluginTroubleshootBinding
 import app.ui.common.ViewBindingProperty
 import com.google.android.material.datepicker.m_2
 

@@ -54,6 +54,12 @@ public final class BleConnectionHolder {
         pollDisposables.add(subscribe);
     }
 
+    /** Stops the status polling that startStatusPolling began, and every other poll. */
+    public static void clearPolling() {
+        statusDisposables.clear();
+        pollDisposables.clear();
+    }
+
     public static Single createProvisioning(String str, String str2) {
         N3.q_2.l(str, "provisioningUrl");
         // Operation 0 with a 60000 ms (60 s) duration; the provisioning URL is the primary value

@@ -1,6 +1,8 @@
 package app.ble
 
+import android.bluetooth.BluetoothDevice
 import app.connection2.Outcome
+import app.sdt.onboarding.BleCallback
 import ble.callback.BleConnection
 import blestate.BleConnectionHolder
 import java.util.concurrent.CopyOnWriteArraySet
@@ -11,6 +13,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  */
 class BleManager private constructor() {
     private val listeners = CopyOnWriteArraySet<ConnectionStatusListener>()
+    private val deviceListeners = CopyOnWriteArraySet<BleCallback>()
 
     val connection: BleConnection?
         get() = BleConnectionHolder.connection
@@ -21,6 +24,21 @@ class BleManager private constructor() {
 
     fun unregister(listener: ConnectionStatusListener) {
         listeners.remove(listener)
+    }
+
+    /** Screens that hear each collar device reported to [notifyDevice]. */
+    fun addListener(callback: BleCallback) {
+        deviceListeners.add(callback)
+    }
+
+    fun removeListener(callback: BleCallback) {
+        deviceListeners.remove(callback)
+    }
+
+    fun notifyDevice(device: BluetoothDevice) {
+        for (callback in deviceListeners) {
+            callback.onDevice(device)
+        }
     }
 
     fun notifyStatusChanged(status: Outcome) {

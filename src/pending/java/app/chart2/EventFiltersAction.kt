@@ -52,7 +52,7 @@ internal class EventFiltersAction(
             }
         }
         // Null when there is no intent or it has no filters extra.
-        3 -> filtersScreen.intent?.getParcelableFromIntent<FiltersToApply>("CONST_FILTERS")
+        3 -> filtersScreen.intent?.getParcelableFromIntent("CONST_FILTERS", FiltersToApply::class.java)
         else -> {
             // Throws NullPointerException when the thing name extra is absent. Every index outside
             // 0–3 ends up here.

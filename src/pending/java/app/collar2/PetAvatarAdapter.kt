@@ -11,10 +11,13 @@ import net.rensatix.platform.views.common.widgets.adapter.PsOverlapItem
 import net.rensatix.platform.views.common.widgets.adapter.PsOverlapItem.CountItem
 import net.rensatix.platform.views.common.widgets.adapter.PsOverlapItem.PetItem
 import java.util.NoSuchElementException
+import androidx.constraintlayout.widget.ConstraintLayout
+import de.hdodenhof.circleimageview.CircleImageView
+import net.rensatix.platform.R
 
 class PetAvatarAdapter :
     ListAdapter<PsOverlapItem, androidx.recyclerview.widget.RecyclerView.ViewHolder>(
-        ItemDiffCallback()
+        ItemDiffCallback() as androidx.recyclerview.widget.DiffUtil.ItemCallback<PsOverlapItem>
     ) {
 
     companion object {}
@@ -40,7 +43,7 @@ class PetAvatarAdapter :
             is ButtonViewHolder -> {
                 // A missing profile image is passed as an empty string rather than null.
                 val imageUrl = (getItem(position) as PetItem).pet.profile.profileImage ?: ""
-                holder.binding.ivPetAvatar.loadImageWithGlide(imageUrl, true, avatarPlaceholder, false, 0.0f
+                holder.binding.avatar.loadImageWithGlide(imageUrl, true, avatarPlaceholder, false, 0.0f
                 )
             }
             else -> (holder as? TileViewHolder)?.let {
@@ -60,12 +63,12 @@ class PetAvatarAdapter :
         // here.
         return when (field) {
             PetDisplayField.PET_AVATAR -> {
+                // The layout is a single round image, which is both the root and the avatar.
+                val avatar = M_2.r(
+                    parent, 2131558511, parent, false
+                ) as CircleImageView
                 ButtonViewHolder(
-                    DualAvatarBinding.bind(
-                        M_2.r(
-                            parent, 2131558511, parent, false
-                        )
-                    )
+                    DualAvatarBinding(avatar, avatar, 0)
                 )
             }
             PetDisplayField.ITEM_COUNT -> {
@@ -73,7 +76,7 @@ class PetAvatarAdapter :
                     parent, 2131558508, parent, false
                 )
                 TileViewHolder(
-                    TextRowBinding.bind(root)
+                    TextRowBinding(root as ConstraintLayout, root.findViewById(R.id.label), 0)
                 )
             }
         }

@@ -11,7 +11,7 @@ public final class TileViewHolder extends RecyclerView.ViewHolder {
    public TileViewHolder(final TextRowBinding binding) {
       // The binding's root becomes this holder's item view; the binding is kept for later view
       // access.
-      super(binding.root);
+      super(binding.getRoot());
       this.binding = binding;
    }
 }

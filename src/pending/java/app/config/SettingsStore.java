@@ -337,12 +337,12 @@ public final class SettingsStore {
     }
 
     // Chains the callable after the previous task so submitted work runs one at a time.
-    public final tasks.TaskImpl runSerialized(Callable callable) {
-        tasks.TaskImpl result;
+    public final com.google.android.gms.tasks.Task runSerialized(Callable callable) {
+        com.google.android.gms.tasks.Task result;
         // Locking slotC makes reading and replacing the tail task in slotB one step, so two
         // callers never chain onto the same tail.
         synchronized (this.slotC) {
-            result = ((tasks.Task) this.slotB).continueWith((Executor) this.slotA, new UseCaseObserverHolder(20, this, callable));
+            result = ((com.google.android.gms.tasks.Task) this.slotB).continueWith((Executor) this.slotA, new UseCaseObserverHolder(20, this, callable));
             // The next call chains onto this continuation, so it starts only after this one has
             // run.
             this.slotB = result.continueWith((Executor) this.slotA, new BoundaryCoordinateListConverter(11, this));
@@ -353,10 +353,10 @@ public final class SettingsStore {
     /**
      * Same chaining and locking as runSerialized, but the first step uses continueWithTask.
      */
-    public final tasks.TaskImpl runSerializedAsync(Callable callable) {
-        tasks.TaskImpl result;
+    public final com.google.android.gms.tasks.Task runSerializedAsync(Callable callable) {
+        com.google.android.gms.tasks.Task result;
         synchronized (this.slotC) {
-            result = ((tasks.Task) this.slotB).continueWithTask((Executor) this.slotA, new UseCaseObserverHolder(20, this, callable));
+            result = ((com.google.android.gms.tasks.Task) this.slotB).continueWithTask((Executor) this.slotA, new UseCaseObserverHolder(20, this, callable));
             this.slotB = result.continueWith((Executor) this.slotA, new BoundaryCoordinateListConverter(11, this));
         }
         return result;

@@ -1,23 +1,24 @@
 package app.coroutines2
 
 import kotlin.coroutines.CoroutineContext
-import app.coroutines.context.Value
+import kotlinx.coroutines.CopyableThreadContextElement as Value
 import app.functional.BiFunction2
 
 /**
- * Any kind other than K_PROJECT returns left unchanged.
+ * Folds over a coroutine context's elements (usable as CoroutineContext.fold's operation).
+ * K_PROJECT adds each element, a copyable one as its child copy; any other kind tells whether a
+ * copyable element was met.
  */
-class CombinerLambda(val kind: Int) : BiFunction2 {
+class CombinerLambda(val kind: Int) : BiFunction2, (Any?, Any?) -> Any {
+
+    override fun invoke(left: Any?, right: Any?): Any = apply(left, right)
 
     override fun apply(left: Any?, right: Any?): Any {
         return when (kind) {
-            K_PROJECT -> (left as CoroutineContext).project(right as Value)
+            K_PROJECT -> (left as CoroutineContext).plus(if (right is Value<*>) right.copyForChild() else right as CoroutineContext.Element)
             else -> {
                 val result = left as Boolean
-                // Checked only for its type: a right that is not a Value throws
-                // ClassCastException.
-                right as Value
-                result
+                result || right is Value<*>
             }
         }
     }
@@ -28,5 +29,10 @@ class CombinerLambda(val kind: Int) : BiFunction2 {
 
         val PROJECT = CombinerLambda(K_PROJECT)
         val IDENTITY_BOOLEAN = CombinerLambda(K_IDENTITY_BOOLEAN)
+
+        /** true once any element is a CopyableThreadContextElement. */
+        @JvmField val anyMatch = IDENTITY_BOOLEAN
+        /** Adds the leftover elements, copyable ones as copyForChild(). */
+        @JvmField val leftover = PROJECT
     }
 }

@@ -42,7 +42,7 @@ class LinkedPetCallback : Lambda<Any>, Function1<Any?, Any> {
                 linkedPet,
                 linkedPet.petViewModelDelegate.value.observePets(),
                 false,
-                LinkedPetCallback(linkedPet, callback, 0),
+                { LinkedPetCallback(linkedPet, callback, 0)(it) },
             )
         }
     }

@@ -113,7 +113,7 @@ class DebugOptionsFragment : PriroBexFragment() {
         // These fallbacks are what the restore action leaves visible after removing the keys: MQTT
         // status off, provisioning over MQTT on, connection-status requests on.
         binding.swShowMqttStatus.isChecked = AppPreferences.preferences().getBoolean(TAG_SHOW_MQTT_STATUS, false)
-        binding.swObEncryption.isChecked = isObEncryptionEnabled()
+        binding.swObEncryption.isChecked = isObEncryptionEnabled
         binding.swUseMqttForProvisioning.isChecked = AppPreferences.preferences().getBoolean(TAG_USE_MQTT_FOR_PROVISIONING, true)
         binding.swRequestConnectionStatus.isChecked = AppPreferences.preferences().getBoolean(TAG_REQUEST_CONNECTION_STATUS, true)
         updateRequestNetworkTimeoutValue()
@@ -147,14 +147,14 @@ class DebugOptionsFragment : PriroBexFragment() {
 
         binding.rlBtnRequestNetworkTimeout.setOnClickListener(RequestTimeoutClickListener(this, 0))
         binding.tvRequestNetworkTimeoutDone.setOnClickListener(RequestTimeoutClickListener(this, 1))
-        binding.npRequestNetworkTimeout.formatter = TimeoutFormatter(this, 1)
+        binding.npRequestNetworkTimeout.setFormatter(TimeoutFormatter(this, 1))
         disableKeyboardInput(binding.npRequestNetworkTimeout)
         binding.rlBtnRequestNetworkTimeout.setOnFocusChangeListener(FocusChangeListener(this, 1))
 
         // Id 0 toggles the picker and id 1 saves its value; see DebugOptionAction.
         binding.rlBtnScanDeviceTimeout.subscribeThrottledClicks(DebugOptionAction(this, 0))
         binding.tvScanDeviceTimeoutDone.subscribeThrottledClicks(DebugOptionAction(this, 1))
-        binding.npScanDeviceTimeout.formatter = TimeoutFormatter(this, 0)
+        binding.npScanDeviceTimeout.setFormatter(TimeoutFormatter(this, 0))
         disableKeyboardInput(binding.npScanDeviceTimeout)
         binding.rlBtnScanDeviceTimeout.setOnFocusChangeListener(FocusChangeListener(this, 0))
         binding.swShowMqttStatus.setOnCheckedChangeListener(DebugSwitchListener(this, 0))

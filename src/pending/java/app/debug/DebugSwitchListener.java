@@ -25,7 +25,7 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
         switch (this.mode) {
             case 0:
                 DebugOptionsFragment debugOptionsFragment = this.target;
-                DebugOptionsCompanion companion = DebugOptionsFragment.Companion;
+                DebugOptionsFragment.Companion companion = DebugOptionsFragment.Companion;
                 Intrinsics.checkNotNullParameter(debugOptionsFragment, "this$0");
                 // Only changes made while the switch is pressed are saved, so calling setChecked
                 // from code never writes back to preferences.
@@ -50,7 +50,7 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
                 }
             case 1:
                 DebugOptionsFragment debugOptionsFragment2 = this.target;
-                DebugOptionsCompanion companion2 = DebugOptionsFragment.Companion;
+                DebugOptionsFragment.Companion companion2 = DebugOptionsFragment.Companion;
                 Intrinsics.checkNotNullParameter(debugOptionsFragment2, "this$0");
                 if (compoundButton.isPressed()) {
                     SharedPreferences sharedPreferences2 = AppPreferences.sharedPreferences;
@@ -69,7 +69,7 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
                 }
             case 2:
                 DebugOptionsFragment debugOptionsFragment3 = this.target;
-                DebugOptionsCompanion companion3 = DebugOptionsFragment.Companion;
+                DebugOptionsFragment.Companion companion3 = DebugOptionsFragment.Companion;
                 Intrinsics.checkNotNullParameter(debugOptionsFragment3, "this$0");
                 if (compoundButton.isPressed()) {
                     SharedPreferences sharedPreferences3 = AppPreferences.sharedPreferences;
@@ -89,7 +89,7 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
             // Every mode other than 0, 1 and 2 lands here, not just 3.
             default:
                 DebugOptionsFragment debugOptionsFragment4 = this.target;
-                DebugOptionsCompanion companion4 = DebugOptionsFragment.Companion;
+                DebugOptionsFragment.Companion companion4 = DebugOptionsFragment.Companion;
                 Intrinsics.checkNotNullParameter(debugOptionsFragment4, "this$0");
                 if (compoundButton.isPressed()) {
                     SharedPreferences sharedPreferences4 = AppPreferences.sharedPreferences;

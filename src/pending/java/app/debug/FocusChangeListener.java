@@ -22,7 +22,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (this.mode) {
             case 0:
                 DebugOptionsFragment debugOptionsFragment = this.target;
-                DebugOptionsCompanion companion = DebugOptionsFragment.Companion;
+                DebugOptionsFragment.Companion companion = DebugOptionsFragment.Companion;
                 Intrinsics.checkNotNullParameter(debugOptionsFragment, "this$0");
                 // Refreshes only when focus is lost, never when it is gained.
                 if (!z2) {
@@ -32,7 +32,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             default:
                 DebugOptionsFragment debugOptionsFragment2 = this.target;
-                DebugOptionsCompanion companion2 = DebugOptionsFragment.Companion;
+                DebugOptionsFragment.Companion companion2 = DebugOptionsFragment.Companion;
                 Intrinsics.checkNotNullParameter(debugOptionsFragment2, "this$0");
                 if (!z2) {
                     debugOptionsFragment2.refreshRequestNetworkTimeout();

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.util3.CsdUtilsKt;
+import app.util3.DebugNetworkTimeoutKt;
 import app.util3.ViewExtensions;
 
 import app.prefs.AppPreferences;
@@ -31,7 +32,7 @@ public final class RequestTimeoutClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 DebugOptionsFragment debugOptionsFragment = this.fragment;
-                DebugOptionsCompanion companion = DebugOptionsFragment.Companion;
+                DebugOptionsFragment.Companion companion = DebugOptionsFragment.Companion;
                 Intrinsics.checkNotNullParameter(debugOptionsFragment, "this$0");
                 LinearLayout linearLayout = debugOptionsFragment.getBinding().llRequestNetworkTimeout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "llRequestNetworkTimeout");
@@ -48,7 +49,7 @@ public final class RequestTimeoutClickListener implements View.OnClickListener {
                 TextView textView2 = debugOptionsFragment.getBinding().tvRequestNetworkTimeoutValue;
                 Intrinsics.checkNotNullExpressionValue(textView2, "tvRequestNetworkTimeoutValue");
                 ViewExtensions.setGone(textView2);
-                debugOptionsFragment.getBinding().ivRequestNetworkTimeout.setImageResource(2131231248);
+                debugOptionsFragment.getBinding().ivRequestNetworkTimeoutIcon.setImageResource(2131231248);
                 LinearLayout linearLayout2 = debugOptionsFragment.getBinding().llRequestNetworkTimeout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "llRequestNetworkTimeout");
                 ViewExtensions.setVisible(linearLayout2);
@@ -56,8 +57,8 @@ public final class RequestTimeoutClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(textView3, "tvRequestNetworkTimeoutDone");
                 ViewExtensions.setVisible(textView3);
                 // Falls back to 30 seconds when no timeout is stored.
-                if (CsdUtilsKt.hasRequestNetworkTimeout()) {
-                    j = CsdUtilsKt.getRequestNetworkTimeout();
+                if (DebugNetworkTimeoutKt.hasDebugNetworkTimeout()) {
+                    j = DebugNetworkTimeoutKt.getDebugNetworkTimeout();
                 } else {
                     j = 30000;
                 }
@@ -67,7 +68,7 @@ public final class RequestTimeoutClickListener implements View.OnClickListener {
                 return;
             default:
                 DebugOptionsFragment debugOptionsFragment2 = this.fragment;
-                DebugOptionsCompanion companion2 = DebugOptionsFragment.Companion;
+                DebugOptionsFragment.Companion companion2 = DebugOptionsFragment.Companion;
                 Intrinsics.checkNotNullParameter(debugOptionsFragment2, "this$0");
                 // Converts back to milliseconds, e.g. 45 becomes 45000. The long multiply avoids
                 // int overflow.

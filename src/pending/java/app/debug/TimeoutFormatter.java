@@ -7,7 +7,7 @@ import android.widget.NumberPicker;
 import java.util.Arrays;
 import java.util.Locale;
 
-import base.AppFragment;
+import androidx.fragment.app.Fragment;
 import settings.TimeoutPickerCompanion;
 import settings.TimeoutPickerFragment;
 
@@ -17,9 +17,9 @@ import settings.TimeoutPickerFragment;
  */
 public final class TimeoutFormatter implements NumberPicker.Formatter {
     public final int mode;
-    public final AppFragment target;
+    public final Fragment target;
 
-    public TimeoutFormatter(AppFragment appFragment, int i) {
+    public TimeoutFormatter(Fragment appFragment, int i) {
         this.mode = i;
         this.target = appFragment;
     }
@@ -29,7 +29,7 @@ public final class TimeoutFormatter implements NumberPicker.Formatter {
         switch (this.mode) {
             case 0:
                 DebugOptionsFragment debugOptionsFragment = (DebugOptionsFragment) this.target;
-                DebugOptionsCompanion companion = DebugOptionsFragment.Companion;
+                DebugOptionsFragment.Companion companion = DebugOptionsFragment.Companion;
                 Intrinsics.checkNotNullParameter(debugOptionsFragment, "this$0");
                 // Picker values are seconds and the label helper takes milliseconds, e.g. 30
                 // becomes 30000. The long multiply avoids int overflow.
@@ -37,7 +37,7 @@ public final class TimeoutFormatter implements NumberPicker.Formatter {
                 return String.format("%d %s", Arrays.copyOf(new Object[]{Integer.valueOf(i), debugOptionsFragment.formatSecondsLabel(j)}, 2));
             case 1:
                 DebugOptionsFragment debugOptionsFragment2 = (DebugOptionsFragment) this.target;
-                DebugOptionsCompanion companion2 = DebugOptionsFragment.Companion;
+                DebugOptionsFragment.Companion companion2 = DebugOptionsFragment.Companion;
                 Intrinsics.checkNotNullParameter(debugOptionsFragment2, "this$0");
                 long j2 = i * 1000L;
                 return String.format("%d %s", Arrays.copyOf(new Object[]{Integer.valueOf(i), debugOptionsFragment2.formatSecondsLabel(j2)}, 2));

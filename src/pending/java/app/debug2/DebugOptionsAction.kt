@@ -7,7 +7,7 @@ import app.prefs.AppPreferences
  * Mode 0 closes the debug screen. Any other mode clears both debug preferences and reloads the
  * controls.
  */
-class DebugOptionsAction(private val owner: DebugOptionsFragment, private val mode: Int) : kotlin.jvm.functions.Function0<Unit> {
+class DebugOptionsAction(private val owner: DebugOptionsFragment, private val mode: Int) : () -> Unit {
     override fun invoke() {
         performAction()
     }

@@ -11,7 +11,9 @@ import extensions.fadeOutGone
 import extensions.isVisible
 import extensions.subscribeThrottledClicks
 import focus.FocusChangeListener
+import app.debug2.ScfTimeoutClickListener as DebugOptionsClickListener
 import app.debug.TimeoutFormatter
+import app.debug.options.DebugOptionsListener
 import app.base2.BaseFragment
 import app.lte.onboarding.BindingFactory
 import net.rensatix.platform.R
@@ -27,12 +29,12 @@ class DebugOptionsFragment : BaseFragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var listener: DebugOptionsListener
-    val binding: FragScfDebugOptionsBinding by ViewBindingProperty(this, BindingFactory(14))
+    val binding: FragScfDebugOptionsBinding by ViewBindingProperty(this, FragScfDebugOptionsBinding::bind)
 
     fun refreshNetworkTimeout() {
         // This only acts while the picker row is open. It collapses the picker and the Done
         // action, then restores the timer icon, the label and the value.
-        if (binding.llRequestNetworkTimeout.isVisible) {
+        if (binding.llRequestNetworkTimeout.isVisible()) {
             binding.llRequestNetworkTimeout.fadeOutGone()
             binding.tvRequestNetworkTimeoutDone.fadeOutGone()
             // Done is enabled only for a positive picker value. Only then is the label refreshed

@@ -149,9 +149,9 @@ public final class CallbackHandler implements Predicate, BiFunction, OnCompleteL
                     // device locale's case rules are.
                     String lowerCase = userName.toLowerCase(Locale.ROOT);
                     NullChecks.checkExpressionNotNull(lowerCase, "toLowerCase(...)");
-                    // The sign-up result is delivered to the activity's authCallback, not to this
+                    // The sign-up result is delivered to the activity's callback, not to this
                     // handler.
-                    pool.signUpInBackground(lowerCase, password, attributes, null, authentication.authCallback);
+                    pool.signUpInBackground(lowerCase, password, attributes, null, authentication.callback);
                 } else if (StringChecks.contains(String.valueOf(exc.getMessage()), "NotAuthorizedException", false)) {
                     // Any other error text falls through to the generic dialog below.
                     authentication.onBadCodeEntered();
@@ -181,7 +181,7 @@ public final class CallbackHandler implements Predicate, BiFunction, OnCompleteL
             default:
                 NullChecks.checkParameterNotNull(cognitoUserSession, "cognitoUserSession");
                 ActAuthentication authentication = (ActAuthentication)target;
-                String consentVersion = authentication.consentVersion;
+                String consentVersion = authentication.mConsentVersion;
                 // consentVersion must be assigned before login succeeds. If it is null this throws
                 // an uninitialized-property error, while a blank value only skips the consent
                 // upload.

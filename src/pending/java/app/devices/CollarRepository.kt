@@ -16,6 +16,9 @@ import net.rensatix.platform.api.services.PsApiGpsLteService
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinate
 import net.rensatix.platform.data.models.lte.PsLteCollar
+import net.rensatix.platform.data.models.lte.PsLteCradleListResponse
+import net.rensatix.platform.data.models.lte.PsLteProductPreferences
+import net.rensatix.platform.data.models.rensatix.PsGetAccountResponse
 import net.rensatix.platform.data.models.lte.PsWelraLix
 import net.rensatix.platform.data.models.lte.PsWelraLixWithCollars
 import io.reactivex.rxjava3.core.Completable
@@ -185,6 +188,18 @@ class CollarRepository(
         return apiService.getLteCollarByThingName(thingName)
             .flatMap(CollarFetchMapper(this, thingName, 1) as io.reactivex.rxjava3.functions.Function<Any, SingleSource<Any>>)
     }
+
+    /**
+     * The user's LTE notification settings: each one is on only when every cradle and collar has it
+     * on (ProductPreferencesCombiner), under the account's user id.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getPreferences(): Single<PsLteProductPreferences> = Single.zip(
+        accountRepo.directoryService.getAccount(),
+        apiService.getLteCradlesList(),
+        fetchCollars(),
+        ProductPreferencesCombiner.INSTANCE as io.reactivex.rxjava3.functions.Function3<PsGetAccountResponse, PsLteCradleListResponse, Any, PsLteProductPreferences>
+    )
 
     /** Stores a collar changed on the device (its fence's enabled flag) in place of the stored one. */
     fun updateCollar2(collar: PsLteCollar): Completable = collarDao.insertCollars(listOf(collar))

@@ -184,6 +184,33 @@ class DoorRepository(
         access: PsCSDAccess,
         zone: TimeZone,
         petIds: List<String>
+    ): Single<Any> = scheduleRequest(title, scheduleId, thingName, isEnabled, dayOfWeek, startTime, access, zone, petIds, 1)
+
+    /** Changes an existing schedule: the same body as createSchedule, sent with PUT. */
+    fun editSchedule(
+        title: String,
+        scheduleId: String,
+        thingName: String,
+        isEnabled: Boolean,
+        dayOfWeek: String,
+        startTime: String,
+        access: PsCSDAccess,
+        zone: TimeZone,
+        petIds: List<String>
+    ): Single<Any> = scheduleRequest(title, scheduleId, thingName, isEnabled, dayOfWeek, startTime, access, zone, petIds, 0)
+
+    /** ScheduleSubscriber mode 0 edits (PUT), any other mode creates (POST). */
+    private fun scheduleRequest(
+        title: String,
+        scheduleId: String,
+        thingName: String,
+        isEnabled: Boolean,
+        dayOfWeek: String,
+        startTime: String,
+        access: PsCSDAccess,
+        zone: TimeZone,
+        petIds: List<String>,
+        mode: Int
     ): Single<Any> {
         val jsonElements = JsonObject()
         jsonElements.addProperty("title", title)
@@ -202,7 +229,7 @@ class DoorRepository(
         }
         // The deferred source builds the request at each subscription, so nothing is sent until
         // something subscribes.
-        return Single.create<Any>(ScheduleSubscriber(this@DoorRepository, jsonElements, thingName, zone, 0))
+        return Single.create<Any>(ScheduleSubscriber(this@DoorRepository, jsonElements, thingName, zone, mode))
     }
 
     override fun observeDoorActivity(thingName: String): DashboardLiveData<*> {
@@ -219,7 +246,7 @@ class DoorRepository(
         return observeProduct
     }
 
-    override fun observeDoorTimeZone(thingName: String): Observable<*> {
+    override fun getSchedules(thingName: String): Observable<*> {
         val empty = Ref.ObjectRef<Any?>()
         // The holder is shared with RxDispatcher and starts as ErrorCompanion.
         empty.element = ErrorCompanion

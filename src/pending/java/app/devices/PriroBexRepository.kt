@@ -33,7 +33,7 @@ interface PriroBexRepository {
 
     fun observeProduct(thingName: String): DashboardLiveData<PsCSDProduct?>
 
-    fun observeDoorTimeZone(thingName: String): Observable<*>
+    fun getSchedules(thingName: String): Observable<*>
 
     fun fetchDoorInfo(thingName: String): Single<*>
 }

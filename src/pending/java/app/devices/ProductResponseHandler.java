@@ -277,7 +277,7 @@ public final class ProductResponseHandler implements io.reactivex.rxjava3.functi
                         }
                         GpsbDao reminderDao2 = ((PsDatabase) first).reminderDao();
                         ArrayList<PsModelReminder> reminders = psReminderResponse.getReminders();
-                        ((ProductsDaoImpl) reminderDao2).insertReminders(reminders);
+                        ((ProductsDaoImpl) reminderDao2).saveReminders(reminders);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

@@ -8,6 +8,10 @@ import app.db.room.DashboardLiveData;
 
 import app.db.room.QueryStatement;
 
+import sqlite.SqlStatement;
+
+import java.util.List;
+
 import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
@@ -22,6 +26,7 @@ import com.google.gson.JsonObject;
 
 import app.auth2.ResultDispatcher;
 import app.data.dao.ActivityQueryTask;
+import app.data.dao.SelreTraActivityDaoImpl;
 import app.data.dao.CsdProductDaoImpl;
 import app.data.dao.EmptyCompanionHolder;
 import app.util3.AppUtilsKt;
@@ -164,5 +169,54 @@ public final class SelreTraRepository {
         String path = settings.get("path").getAsString();
         N3.q_2.k(path, "getAsString(...)");
         return this.apiService.updateSelreTraSettings(thingName, path, settings);
+    }
+
+    /**
+     * The stored feed rows (selretra_activity_table) of one feeder. The query task owns the
+     * statement, as the LiveData readers do.
+     */
+    public final List getLocalActivities(String thingName) {
+        SelreTraActivityDaoImpl dao = (SelreTraActivityDaoImpl) getDatabase().productSummaryDao();
+        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM selretra_activity_table WHERE thingName = ?");
+        query.bindString(1, thingName);
+        dao.database.assertNotSuspendingTransaction();
+        return new ActivityQueryTask(dao, query, 0).queryRows();
+    }
+
+    /** Removes one feeder's stored feed rows in one transaction. */
+    public final void deleteActivities(String thingName) {
+        SelreTraActivityDaoImpl dao = (SelreTraActivityDaoImpl) getDatabase().productSummaryDao();
+        dao.database.assertNotSuspendingTransaction();
+        SqlStatement statement = dao.deleteActivityByThingName.acquire();
+        statement.bindString(1, thingName);
+        try {
+            dao.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                dao.database.setTransactionSuccessful();
+            } finally {
+                dao.database.endTransaction();
+            }
+        } finally {
+            dao.deleteActivityByThingName.release(statement);
+        }
+    }
+
+    /** Stores feed rows (INSERT OR REPLACE) in one transaction. */
+    public final void insertActivities(List activities) {
+        SelreTraActivityDaoImpl dao = (SelreTraActivityDaoImpl) getDatabase().productSummaryDao();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
+        try {
+            dao.insertAdapter.insertAll(activities);
+            dao.database.setTransactionSuccessful();
+        } finally {
+            dao.database.endTransaction();
+        }
+    }
+
+    /** The feeder product as the server has it now. */
+    public final io.reactivex.rxjava3.core.Observable getSelreTra(String thingName) {
+        return this.apiService.getSelreTraByThingName(thingName).toObservable();
     }
 }

@@ -15,7 +15,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         app.sdt.settings.HiltScreenComponent, app.sdt.onboarding.ConnectCollarInjector,
         app.settings.ui.GeneratedFragmentComponent, app.fragment.base.HiltComponentPetDetailActivity,
         app.lte.dashboard2.LteSwitchFenceFragmentInjector, app.authentication.AuthCodeFragment_GeneratedInjector,
-        app.authentication.AuthNotificationsFragment_GeneratedInjector {
+        app.authentication.AuthNotificationsFragment_GeneratedInjector, app.settings.ui.DialogEntryPoint {
     public final AppComponentImpl singletonComponent;
     public final ActivityComponent activityComponent;
 

@@ -1,14 +1,15 @@
 package app.dialog
 
 import app.functional.Supplier
+import app.schedule.ui.DialogHost
 import kotlin.jvm.internal.Lambda
 
-class DialogDismissAction(dialogHolder: OneCallbackDialog, actionHolder: Supplier, variant: Int) :
+class DialogDismissAction(dialogHolder: DialogHost, actionHolder: Supplier, variant: Int) :
     Lambda<Unit>(0), () -> Unit {
 
     private val variant = variant
     private val dialogHolder = dialogHolder
-    private val action: () -> Unit = actionHolder
+    private val action: () -> Any? = actionHolder
 
     override fun invoke() {
 

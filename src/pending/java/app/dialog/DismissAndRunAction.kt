@@ -1,9 +1,10 @@
 package app.dialog
 
+import app.schedule.ui.DialogHost
 import kotlin.jvm.internal.Lambda
 
 class DismissAndRunAction(
-    dialogHolder: TwoCallbackDialog,
+    dialogHolder: DialogHost,
     firstAction: () -> Unit,
     secondAction: () -> Unit,
     variant: Int

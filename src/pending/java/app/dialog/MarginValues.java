@@ -63,7 +63,7 @@ public final class MarginValues {
         stringBuilder.append(", end=");
         stringBuilder.append(this.end);
         stringBuilder.append(", bottom=");
-        return CodeHelpers.appendAndBuild(stringBuilder, this.bottom, ")");
+        return CodeHelpers.appendIntAndToString(stringBuilder, this.bottom, ")");
     }
 
     public MarginValues(int i, int i2, int i3, int i4) {

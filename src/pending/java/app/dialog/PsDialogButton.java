@@ -44,7 +44,7 @@ public final class PsDialogButton {
         // Mask bits: 2 margin, 4 padding, 0x10 fullWidth, 0x20 type. Text and onClick are always
         // taken as passed. For example, mask 0x22 gives the default margin and DEFAULT_PRIMARY,
         // with padding null.
-        this(text, (mask & 2) != 0 ? TimeUtilsKt.defaultMargin() : margin, (mask & 4) != 0 ? new PaddingValues() : null,
+        this(text, (mask & 2) != 0 ? TimeUtilsKt.defaultImageSizes() : margin, (mask & 4) != 0 ? new PaddingValues() : null,
                 onClick, (mask & 0x10) != 0 ? false : fullWidth, (mask & 0x20) != 0 ? ButtonType.DEFAULT_PRIMARY : type);
     }
     

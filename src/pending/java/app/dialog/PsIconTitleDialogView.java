@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.schedule.ui.DialogHost;
 import app.util3.ViewExtensionsKt;
-import styling.PreconditionChecks;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Dialog with an icon or image, a title, an optional description and one or two buttons.
@@ -43,11 +43,11 @@ public final class PsIconTitleDialogView extends DialogHost {
     }
     
     public final TextView getTitleView() {
-        return getBinding().tvTitle;
+        return getBinding().title;
     }
     
     public final TextView getDescriptionView() {
-        return getBinding().tvDescription;
+        return getBinding().description;
     }
     
     @NotNull()
@@ -58,23 +58,23 @@ public final class PsIconTitleDialogView extends DialogHost {
     
     public final void setFirstButtonClickListener(@NotNull()
     kotlin.jvm.functions.Function0 listener) {
-        MaterialButton firstButton = getBinding().btnFirst;
+        MaterialButton firstButton = getBinding().confirmButton;
         ViewExtensionsKt.setClickAction(firstButton, new PsIconTitleDialogClick(listener, this));
     }
     
     public final void setSecondButtonClickListener(@NotNull()
     kotlin.jvm.functions.Function0 listener) {
-        MaterialButton secondButton = getBinding().btnSecond;
+        MaterialButton secondButton = getBinding().denyButton;
         ViewExtensionsKt.setClickAction(secondButton, new PsIconTitleDialogClick(listener, this));
     }
     
     // Only applied when the image uses margin layout params of the expected type.
     public static void setImageMargins(PsIconTitleDialogView view, int topMargin, int rightMargin, int leftMargin) {
-        View image = view.getBinding().ivImage;
+        View image = view.getBinding().imagePicture;
         ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
         ViewGroup.MarginLayoutParams params;
-        if (layoutParams instanceof W.h_2) {
-            params = (W.h_2) layoutParams;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            params = (ViewGroup.MarginLayoutParams) layoutParams;
         } else {
             params = null;
         }
@@ -118,18 +118,18 @@ public final class PsIconTitleDialogView extends DialogHost {
         // Exactly one of ivIcon and ivImage is visible, and the icon resource goes to the visible
         // one.
         if (withIconBackground) {
-            ImageView iconView = view.getBinding().ivIcon;
+            ImageView iconView = view.getBinding().imageView;
             iconView.setImageResource(icon);
-            AppCompatImageView imageView = view.getBinding().ivImage;
+            AppCompatImageView imageView = view.getBinding().imagePicture;
             ViewExtensionsKt.gone(imageView);
-            ImageView shownIcon = view.getBinding().ivIcon;
+            ImageView shownIcon = view.getBinding().imageView;
             ViewExtensionsKt.visible(shownIcon);
         } else {
-            AppCompatImageView imageView = view.getBinding().ivImage;
+            AppCompatImageView imageView = view.getBinding().imagePicture;
             imageView.setImageResource(icon);
-            ImageView iconView = view.getBinding().ivIcon;
+            ImageView iconView = view.getBinding().imageView;
             ViewExtensionsKt.gone(iconView);
-            AppCompatImageView shownImage = view.getBinding().ivImage;
+            AppCompatImageView shownImage = view.getBinding().imagePicture;
             ViewExtensionsKt.visible(shownImage);
         }
         view.getTitleView().setText(title);
@@ -139,7 +139,7 @@ public final class PsIconTitleDialogView extends DialogHost {
         }
         if (description != null) {
             // 63 is the compact HTML mode
-            view.getDescriptionView().setText(V2.a_2.i(description, 63));
+            view.getDescriptionView().setText(androidx.core.text.HtmlCompat.fromHtml(description, 63));
         } else {
             ViewExtensionsKt.gone(view.getDescriptionView());
         }
@@ -150,24 +150,24 @@ public final class PsIconTitleDialogView extends DialogHost {
             view.getTitleView().setTextColor(androidx.core.content.ContextCompat.getColor(view.getTitleView().getContext(), colorRes));
             view.getDescriptionView().setTextColor(androidx.core.content.ContextCompat.getColor(view.getDescriptionView().getContext(), colorRes));
         }
-        TextView firstButton = view.getBinding().btnFirst;
+        TextView firstButton = view.getBinding().confirmButton;
         firstButton.setText(buttonText);
-        MaterialButton secondButton = view.getBinding().btnSecond;
+        MaterialButton secondButton = view.getBinding().denyButton;
         // Hidden first, then shown only for non-null text. An empty string still shows the button,
         // unlike the description.
         ViewExtensionsKt.gone(secondButton);
         if (secondButtonText != null) {
-            MaterialButton shownSecondButton = view.getBinding().btnSecond;
+            MaterialButton shownSecondButton = view.getBinding().denyButton;
             ViewExtensionsKt.visible(shownSecondButton);
-            TextView secondButtonLabel = view.getBinding().btnSecond;
+            TextView secondButtonLabel = view.getBinding().denyButton;
             secondButtonLabel.setText(secondButtonText);
         }
         // iconColor styles the title view and titleColor styles the description view.
         if (iconColor != null) {
-            PreconditionChecks.applyStyle(view.getTitleView(), iconColor);
+            TextViewCompat.setTextAppearance(view.getTitleView(), iconColor);
         }
         if (titleColor != null) {
-            PreconditionChecks.applyStyle(view.getDescriptionView(), titleColor);
+            TextViewCompat.setTextAppearance(view.getDescriptionView(), titleColor);
         }
     }
 }

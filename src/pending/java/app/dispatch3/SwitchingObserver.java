@@ -35,7 +35,7 @@ import app.rx.SharedStreams;
 import app.scheduler.handler.SchedulerHolder;
 import app.ui.BaseNavActivity;
 import app.ui.EnabledParcelable;
-import app.ui.binding.FrameListBinding;
+import net.rensatix.platform.databinding.FragGpsbObWifiSelectBinding;
 import app.ui.binding.LinearListBinding;
 import app.ui.common.ViewBindingProperty;
 import app.util3.CommonUtils;
@@ -277,17 +277,17 @@ public final class SwitchingObserver implements Observer {
                 if (pair2.getFirst() == ProvisioningState.NETWORKS_NOT_FOUND && ((Boolean) pair2.getSecond()).booleanValue()) {
                     gpsbWifiSelectFragment.notifyListener();
                     // The binding is read once and reused for every view update in this branch.
-                    FrameListBinding frameBinding = gpsbWifiSelectFragment.getBinding();
+                    FragGpsbObWifiSelectBinding frameBinding = gpsbWifiSelectFragment.getBinding();
                     gpsbWifiSelectFragment.resetUi();
-                    gpsbWifiSelectFragment.screenState = SearchState.NOT_FOUND;
+                    gpsbWifiSelectFragment.setScreenState(SearchState.NOT_FOUND);
                     RecyclerView recyclerView2 = frameBinding.rvGpsBasicWifiList;
                     N3.q_2.k(recyclerView2, "rvGpsBasicWifiList");
                     ViewExtensionsKt.fadeOutWithOptions(recyclerView2, false, 0, 6);
                     gpsbWifiSelectFragment.hideProgress();
-                    frameBinding.title.setText(gpsbWifiSelectFragment.getString(2131952870));
-                    frameBinding.actionButton.setText(gpsbWifiSelectFragment.getString(2131952869));
-                    frameBinding.actionButton.setEnabled(true);
-                    frameBinding.secondaryAction.setText(gpsbWifiSelectFragment.getString(2131952097));
+                    frameBinding.tvTitle.setText(gpsbWifiSelectFragment.getString(2131952870));
+                    frameBinding.btnContinue.setText(gpsbWifiSelectFragment.getString(2131952869));
+                    frameBinding.btnContinue.setEnabled(true);
+                    frameBinding.btnManualNetwork.setText(gpsbWifiSelectFragment.getString(2131952097));
                     gpsbWifiSelectFragment.logEvent("gpsb_ob_wifi_list", gpsbWifiSelectFragment.buildResultBundle());
                 } else if (pair2.getFirst() == ProvisioningState.BLE_CONNECTED && !((Boolean) pair2.getSecond()).booleanValue()) {
                     gpsbWifiSelectFragment.notifyListener();

@@ -62,7 +62,7 @@ import net.rensatix.platform.views.selretra.replenishment.ActAlexaLinkingAccount
  */
 public final class TaskDispatcher implements futures.CaptureSessionCallback, arch.BundleListener, support.EventSink,
         FragmentResultListener, SingleOnSubscribe, synchronization.TriggerListener, deferred.DependencyListener,
-        tasks.Continuation, transport.Executable, ActivityResultCallback, refresh.ResultHandler,
+        com.google.android.gms.tasks.Continuation, transport.Executable, ActivityResultCallback, refresh.ResultHandler,
         bluetooth.DeviceBondListener {
 
     /**
@@ -79,7 +79,7 @@ public final class TaskDispatcher implements futures.CaptureSessionCallback, arc
     }
 
     @Override
-    public final Object then(tasks.Task task) throws IOException {
+    public final Object then(com.google.android.gms.tasks.Task task) throws IOException {
         switch (this.kind) {
             case 26: {
                 messaging.SubscriptionRegistry this$0 = (messaging.SubscriptionRegistry) this.target;
@@ -124,26 +124,26 @@ public final class TaskDispatcher implements futures.CaptureSessionCallback, arc
             default: {
                 messaging.SubscriptionRegistry this$02 = (messaging.SubscriptionRegistry) this.target;
                 this$02.getClass();
-                tasks.TaskImpl taskImpl = (tasks.TaskImpl) task;
+                com.google.android.gms.tasks.Task taskImpl = (com.google.android.gms.tasks.Task) task;
                 Object taskResult;
                 // The lock is held so that complete, canceled, exception and result are read as
                 // one consistent snapshot.
-                synchronized (taskImpl.lock) {
-                    validation.StateChecks.checkState(taskImpl.complete, "Task is not yet complete");
-                    if (taskImpl.canceled) {
+                synchronized (taskImpl) {
+                    validation.StateChecks.checkState(taskImpl.isComplete(), "Task is not yet complete");
+                    if (taskImpl.isCanceled()) {
                         throw new CancellationException("Task is already canceled.");
                     }
                     // The order matters: completion is checked first, then cancellation, then
                     // failure. An IOException is rethrown as it is so callers see the original
                     // type, and any other failure is wrapped in TaskExecutionException.
-                    if (IOException.class.isInstance(taskImpl.exception)) {
-                        throw IOException.class.cast(taskImpl.exception);
+                    if (IOException.class.isInstance(taskImpl.getException())) {
+                        throw IOException.class.cast(taskImpl.getException());
                     }
-                    Exception exception = taskImpl.exception;
+                    Exception exception = taskImpl.getException();
                     if (exception != null) {
                         throw new tasks.TaskExecutionException(exception);
                     }
-                    taskResult = taskImpl.result;
+                    taskResult = taskImpl.getResult();
                 }
                 Bundle bundle = (Bundle) taskResult;
                 if (bundle == null) {

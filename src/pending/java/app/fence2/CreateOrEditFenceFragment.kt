@@ -36,6 +36,7 @@ import app.base2.BaseMqttActivity
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.ActWelraLixSetup
 import java.util.concurrent.TimeUnit
 import app.bluetooth.dialog.EnableBluetoothDialog
+import app.bluetooth.dialog.HardDenyFragments
 import app.bluetooth.dialog.HardDenyListener
 import app.dialog.MultiVariantDialog
 import app.dialog.DialogButtonClickListener
@@ -52,7 +53,7 @@ import app.lte.fence.MapAction
 import app.map.MapController
 import app.map.markers.MarkerCreator2
 import app.permissions.hasBluetoothPermissions
-import app.ui.ConfirmDialog
+import dialogs.ConfirmDialog
 import delegates.FragmentViewBindingDelegate
 import app.ui.common.LauncherHost
 import app.ui.sheet.FenceBottomSheetCallback
@@ -341,7 +342,7 @@ class CreateOrEditFenceFragment :
 
     fun resetSheet() {
         viewModel.clearHardDeny()
-        hardDenySheet?.K()
+        hardDenySheet?.dismiss()
         hardDenySheet = null
     }
 
@@ -388,9 +389,9 @@ class CreateOrEditFenceFragment :
         // resetSheet clears the hard-deny state and drops the old sheet reference, so at most one
         // sheet is held at a time.
         resetSheet()
-        hardDenySheet = EnableBluetoothDialog.newInstance(forLocationPermission).apply {
-            N(false)
-            R(childFragmentManager, EnableBluetoothDialog::class.java.name)
+        hardDenySheet = HardDenyFragments.newInstance(forLocationPermission).apply {
+            isCancelable = false
+            show(childFragmentManager, EnableBluetoothDialog::class.java.name)
         }
     }
 

@@ -8,7 +8,7 @@ import app.prirobex.CsdDashboardCompanion;
 import app.prirobex.DashboardMenuListener;
 import app.fragment.hilt.SmfDashboardCompanion;
 import app.zallelia.intent.GpsbIntentFactory;
-import app.zallelia.intent.GpsbTabFragment;
+import intent.IntentBaseFragment;
 import app.zallelia.intent.UnitLambda;
 import app.lte.home.LteHomeIntents;
 import app.belnelix.DashboardNavigator;
@@ -82,8 +82,8 @@ import crypto.AnalyticsEventReceiver;
 import crypto.ProviderRegistry;
 import crypto.SettingsCallback;
 
-import tasks.SuccessContinuation;
-import tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 import taskutil.TaskUtils;
 
@@ -233,7 +233,7 @@ public final class FirebaseStateHolder implements ActivityCallback, MenuCallback
             Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(String.valueOf(itemId));
             // A tab fragment is created even when one is found by tag, but the created one is used
             // only if the lookup found none.
-            GpsbTabFragment created = home.createTabFragment(itemId);
+            Fragment created = home.createTabFragment(itemId);
             if (created != null) {
                if (fragment != null) {
                   created = null;
@@ -244,9 +244,9 @@ public final class FirebaseStateHolder implements ActivityCallback, MenuCallback
                }
             }
 
-            GpsbTabFragment tab;
-            if (fragment instanceof GpsbTabFragment) {
-               tab = (GpsbTabFragment)fragment;
+            IntentBaseFragment tab;
+            if (fragment instanceof IntentBaseFragment) {
+               tab = (IntentBaseFragment)fragment;
             } else {
                tab = null;
             }
@@ -254,13 +254,13 @@ public final class FirebaseStateHolder implements ActivityCallback, MenuCallback
             if (tab != null) {
                PsArrowBackButtonView btnBack = home.getBinding().btnBack;
                Intrinsics.checkNotNullExpressionValue(btnBack, "btnBack");
-               ViewExtensions.animateVisibility(btnBack, tab.hasBackButton(), tab.hasBackButton(), 0, false, 0L, 0.0F, 60);
+               ViewExtensions.animateVisibility(btnBack, false, false, 0, false, 0L, 0.0F, 60);
                TextView toolbarTitle = home.getBinding().toolbarTitle;
                Intrinsics.checkNotNullExpressionValue(toolbarTitle, "toolbarTitle");
                ViewExtensions.fadeInWithDefaults$default(toolbarTitle, false, false, 2);
                home.getBinding().toolbarTitle.setText(tab.getTitle(home));
-               if (tab.hasAddAction()) {
-                  home.getBinding().tvBtnToolbarAdd.setText(tab.getActionLabel(home));
+               if (tab.hasPrimaryAction()) {
+                  home.getBinding().tvBtnToolbarAdd.setText(tab.getDescription(home));
                   TextView addButton = home.getBinding().tvBtnToolbarAdd;
                   Intrinsics.checkNotNullExpressionValue(addButton, "tvBtnToolbarAdd");
                   ViewExtensions.subscribeThrottledClicks(addButton, new ScreenArgsResolver(25, tab));
@@ -273,7 +273,7 @@ public final class FirebaseStateHolder implements ActivityCallback, MenuCallback
 
                AppBarLayout appBarLayout = home.getBinding().appBarLayout;
                Intrinsics.checkNotNullExpressionValue(appBarLayout, "appBarLayout");
-               ViewExtensions.animateVisibility(appBarLayout, tab.hasAddAction(), false, 0, false, 0L, 0.0F, 60);
+               ViewExtensions.animateVisibility(appBarLayout, tab.hasPrimaryAction(), false, 0, false, 0L, 0.0F, 60);
                home.getBinding().tvBtnToolbarAdd.clearAnimation();
                TextView addButton = home.getBinding().tvBtnToolbarAdd;
                Intrinsics.checkNotNullExpressionValue(addButton, "tvBtnToolbarAdd");

@@ -33,7 +33,7 @@ abstract class SharedFlowSlotPool {
                 if (index >= slotArray.size) {
                     index = 0
                 }
-            } while (!slot.allocateSlot(this))
+            } while (!slot.allocate(this))
             // The next allocation starts scanning just after the slot taken here.
             nextIndex = index
             collectorCount += 1
@@ -51,7 +51,7 @@ abstract class SharedFlowSlotPool {
                 // Once no collectors remain, scanning restarts from slot 0.
                 nextIndex = 0
             }
-            allocator.freeSlot(this)
+            allocator.free(this) as Array<Continuation<Unit>?>
         }
         var index = 0
         while (index < resumes.size) {

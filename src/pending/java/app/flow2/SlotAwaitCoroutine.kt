@@ -1,14 +1,14 @@
 package app.flow2
 
-import app.product.click.ProducerScope
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * This is the producer body. It collects the shared flow into the producer's scope.
  */
-class SlotAwaitCoroutine(@JvmField val state: SharedFlow) : suspend (ProducerScope) -> Unit {
+class SlotAwaitCoroutine(@JvmField val state: SharedFlow<Any?>) : suspend (ProducerScope<Any?>) -> Unit {
 
-    override suspend fun invoke(scope: ProducerScope) {
-        state.collectTo(scope)
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
+        state.collect { scope.send(it) }
     }
 }

@@ -29,7 +29,7 @@ import net.rensatix.platform.R
 class TextInputFieldFragment : BaseDialogFragment() {
 
     private lateinit var listener: ItemStore
-    private var validator: FieldValidator? = null
+    var validator: FieldValidator? = null
     private var ignoreInitialError = false
 
     private val bindingDelegate = ViewBindingProperty(this, BindingFactory(3))
@@ -97,7 +97,7 @@ class TextInputFieldFragment : BaseDialogFragment() {
 
         b.includedLayout.btnBack.subscribeThrottledClicks {
             requireActivity().hideKeyboard()
-            closeDialog(false, false, false)
+            dismissDialog(this)
         }
 
         // Confirm only hands the text to the listener. It does not close the dialog here.
@@ -146,7 +146,7 @@ class TextInputFieldFragment : BaseDialogFragment() {
         }
     }
 
-    private fun applyFieldState(hasFocus: Boolean, hasError: Boolean) {
+    fun applyFieldState(hasFocus: Boolean, hasError: Boolean) {
         val editText = binding.etValue
         when {
             hasError -> PetRequestBuilders.setErrorBackground(editText)
@@ -154,4 +154,6 @@ class TextInputFieldFragment : BaseDialogFragment() {
             else -> PetRequestBuilders.setNormalBackground(editText)
         }
     }
+
+    companion object
 }

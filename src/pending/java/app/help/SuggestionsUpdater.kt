@@ -90,7 +90,7 @@ class SuggestionsUpdater(private val host: ActSuggestions, private val mode: Int
                         // supportedProductTypes use the UNKNOWN title.
                         it.copy(
                             friendlyName = it.friendlyName?.takeIf { name -> name.isNotBlank() } ?: host.getString(
-                                ServiceConfig.supportedProductTypes().firstOrNull { i -> i == it.productType }?.productTitle ?: PsProductType.UNKNOWN.productTitle
+                                (ServiceConfig.supportedProductTypes() as List<PsProductType>).firstOrNull { i -> i == it.productType }?.productTitle ?: PsProductType.UNKNOWN.productTitle
                             )
                         )
                     }
@@ -112,9 +112,9 @@ class SuggestionsUpdater(private val host: ActSuggestions, private val mode: Int
                     host.loadProductDetails(info.first, info.second)
                     // Passing false sets the text without filtering the dropdown down to the
                     // selected entry.
-                    host.binding.drpSelectProductInput.setText(adapter.getItem(it) as CharSequence?, false)
+                    host.binding.autoCompleteProduct.setText(adapter.getItem(it) as CharSequence?, false)
                 }
-                host.binding.drpSelectProductInput.setAdapter(adapter)
+                host.binding.autoCompleteProduct.setAdapter(adapter)
             }
         }
         return Unit

@@ -5,6 +5,7 @@ import app.activity.feed.DoorScheduleAdapter
 import app.schedule.ui.HeightAnimatorListener
 import app.callbacks3.CorrectionType
 import app.util3.awaitCompletion
+import app.util3.addTo
 import app.peltalin.ScheduleTabFragment
 import app.devices.DoorRepository
 import app.dialog.PsButtonsDialogView
@@ -153,18 +154,18 @@ class ActionLambda(
                 val listItem = adapter.getCurrentList()[
                         (extra as RecyclerView.ViewHolder).bindingAdapterPosition
                 ] as ScheduleListItem
-                val model = fragment.getScheduleViewModel()
-                val event = listItem.event
-                val zone = listItem.doorTimeZone
+                val model = fragment.scheduleViewModel
+                val event = listItem.schedule
+                val zone = listItem.timeZone
                 val request = (model.repository as DoorRepository)
-                    .requestSchedule(event.scheduleId, event.thingName)
-                    .map(ZoneResponseMapper(zone, listItem.scheduleData, 1))
+                    .deleteScheduleEvent(event.scheduleId, event.thingName)
+                    .map(ZoneResponseMapper(zone, listItem.isDoorOnline, 1))
                 val disposable = AppUtilsKt.applySchedulers(request)
                     .subscribe(DispatchConsumer(14, model, event), ScheduleResultConsumer(model, 2))
-                awaitCompletion(disposable, model.disposables)
+                addTo(disposable, model.disposables)
             }
             2 -> {
-                (target as PsIconTitleDialogView).getBinding().dismiss()
+                (target as PsIconTitleDialogView).getDialog().dismiss()
                 val activity = value as ActCSDAddEditSchedule
                 activity.setPetsValueVisible(true)
                 activity.commitTitleEdit()
@@ -195,28 +196,28 @@ class ActionLambda(
             4 -> {
                 val fragment = target as ChangeCorrectionFragment
                 val binding = (value as PsButtonsDialogView).getBinding()
-                binding.dismiss()
-                fragment.getViewModel().correctionEvent.i(correctionReset)
+                (value as PsButtonsDialogView).getDialog().dismiss()
+                fragment.viewModel.correctionState.value = correctionReset
                 (extra as Function0<Unit>?)?.invoke()
             }
             5 -> {
                 val fragment = target as ChangeCorrectionFragment
                 val binding = (value as PsIconTitleDialogView).getBinding()
-                binding.dismiss()
-                fragment.getViewModel().correctionEvent.i(correctionReset)
+                (value as PsIconTitleDialogView).getDialog().dismiss()
+                fragment.viewModel.correctionState.value = correctionReset
                 (extra as Function0<Unit>).invoke()
             }
             6 -> {
                 val fragment = target as ChangeCorrectionFragment2
                 val binding = (value as PsButtonsDialogView).getBinding()
-                binding.dismiss()
+                (value as PsButtonsDialogView).getDialog().dismiss()
                 fragment.getViewModel().correctionEvent.l(correctionReset)
                 (extra as Function0<Unit>?)?.invoke()
             }
             7 -> {
                 val fragment = target as ChangeCorrectionFragment2
                 val binding = (value as PsIconTitleDialogView).getBinding()
-                binding.dismiss()
+                (value as PsIconTitleDialogView).getDialog().dismiss()
                 fragment.getViewModel().correctionEvent.l(correctionReset)
                 (extra as Function0<Unit>).invoke()
             }
@@ -227,11 +228,11 @@ class ActionLambda(
                 val containerWasGone = !ViewExtensions.isVisible(container)
                 val gNewArrowRotation = if (containerWasGone) 180f else 0f
                 val helpSheet = value as BuildingHelpSheet
-                for (pair in helpSheet.sectionsForTypeOne.values) {
-                    BuildingHelpSheet.animateCollapse(pair.first as LinearLayout, pair.second as ImageView)
+                for (pair in (helpSheet.sectionsForTypeOne.value as Map<*, *>).keys) {
+                    BuildingHelpSheet.collapseSection((pair as Pair<*, *>).first as LinearLayout, pair.second as ImageView)
                 }
-                for (pair in helpSheet.sectionsForTypeTwo.values) {
-                    BuildingHelpSheet.animateCollapse(pair.first as LinearLayout, pair.second as ImageView)
+                for (pair in (helpSheet.sectionsForTypeTwo.value as Map<*, *>).keys) {
+                    BuildingHelpSheet.collapseSection((pair as Pair<*, *>).first as LinearLayout, pair.second as ImageView)
                 }
                 val arrow = extra as ImageView
                 arrow.animate().rotation(gNewArrowRotation).setDuration(200).start()
@@ -270,7 +271,7 @@ class ActionLambda(
                     val recyclerView = extra as PsSDTRecyclerViewBottomFade
                     // Position of the pet in the list, falling back to the first item
                     val index = pets.indexOfFirst { (it as PsModelPet).petId == pet.petId }
-                    recyclerView.j0(if (index != -1) index else 0)
+                    recyclerView.scrollToPosition(if (index != -1) index else 0)
                 }
             }
             10 -> {
@@ -285,13 +286,13 @@ class ActionLambda(
                 val holder = target as WifiNetworkHolder
                 val adapter = value as MultiTypeListAdapter
                 val network = extra as PsModelWifiNetwork
-                ViewExtensions.fadeIn(holder.statusIcon)
-                holder.statusIcon.setImageResource(R.drawable.ic_check_wifi)
-                holder.statusIcon.setContentDescription(
+                ViewExtensions.fadeIn(holder.tick)
+                holder.tick.setImageResource(R.drawable.ic_check_wifi)
+                holder.tick.setContentDescription(
                     adapter
                         .context.getString(R.string.the_accessibility_halo_wifi_selected_network_content)
                 )
-                adapter.onNetworkSelected.invoke(network)
+                adapter.callback.invoke(network)
             }
         }
     }

@@ -10,7 +10,7 @@ public final class EmailAccountCombiner implements io.reactivex.rxjava3.function
     public static final EmailAccountCombiner INSTANCE = new EmailAccountCombiner();
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         String fetchedEmail = (String) obj;
         PsGetAccountResponse account = (PsGetAccountResponse) obj2;
         N3.q_2.l(fetchedEmail, "email");

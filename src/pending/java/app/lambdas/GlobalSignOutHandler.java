@@ -24,7 +24,7 @@ implements GenericHandler {
      * error.
      */
     public final void onFailure(Exception exception) {
-        this.viewModel.debugState.i(new Left(exception == null ? new Throwable("unknown exception") : exception));
+        this.viewModel.debugState.postValue(new Left(exception == null ? new Throwable("unknown exception") : exception));
     }
 
     /**
@@ -35,6 +35,6 @@ implements GenericHandler {
         Forest.broadcaster.log("globalSignOut => onSuccess");
         PsDebugSessionViewModel psDebugSessionViewModel = this.viewModel;
         psDebugSessionViewModel.logout();
-        psDebugSessionViewModel.debugState.i(new Right(Unit.INSTANCE));
+        psDebugSessionViewModel.debugState.postValue(new Right(Unit.INSTANCE));
     }
 }

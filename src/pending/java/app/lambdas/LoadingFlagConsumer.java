@@ -25,7 +25,7 @@ public final class LoadingFlagConsumer implements Consumer {
         switch (this.index) {
             case 0: {
                 ((Number)object).longValue();
-                this.model.bluetoothEnabledData.i(true);
+                this.model.bluetoothStateEvent.setValue(true);
                 return;
             }
             default: {
@@ -33,7 +33,7 @@ public final class LoadingFlagConsumer implements Consumer {
                 Throwable throwable = (Throwable)object;
                 Intrinsics.checkNotNullParameter(throwable, "it");
                 Forest.broadcaster.d(throwable);
-                this.model.bluetoothEnabledData.i(false);
+                this.model.bluetoothStateEvent.setValue(false);
                 return;
             }
         }

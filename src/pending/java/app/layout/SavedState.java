@@ -5,13 +5,13 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 
 import app.ui.listeners2.LteSettingsObserver;
-import app.viewstate.ViewSavedState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Child states keyed by int id. The parcel holds a count, then the key array, then the state
  * array, and the reader depends on that order.
  */
-public final class SavedState extends ViewSavedState {
+public final class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new LteSettingsObserver(2);
     public SparseArray childStates;
 

@@ -23,6 +23,12 @@ class KeyNotFoundFragment : HiltBaseFragment() {
         FragCsdPpKeyNotFoundBinding::inflate
     )
     val viewModel = activityViewModels<PsCSDCustomiseProductViewModel>()
+
+    /** Screen analytics, as app.base2.BaseFragment logs them; dropped while detached. */
+    fun logEvent(event: String?, bundle: Bundle) {
+        if (!isAdded) return
+        app.analytics.AnalyticsTracker.trackScreen(requireContext(), event, bundle)
+    }
     /**
      * Read on first use, so it needs the arguments set by then.
      */

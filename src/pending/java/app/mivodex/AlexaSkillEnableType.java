@@ -6,5 +6,5 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttAlexaSkillEnableRes
  * The body stays empty. The class exists so getType() can be passed to the parse in
  * MqttAlexaSkillHandler.
  */
-public final class AlexaSkillEnableType extends l5.a_2<PsMqttAlexaSkillEnableResponse> {
+public final class AlexaSkillEnableType extends com.google.gson.reflect.TypeToken<PsMqttAlexaSkillEnableResponse> {
 }

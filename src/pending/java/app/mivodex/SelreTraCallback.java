@@ -1,8 +1,8 @@
 package app.mivodex;
 
-import N0.D_2;
+import app.db.room.AppDatabase;
 
-import app.data.dao.SelreTraProductDaoImpl;
+import app.data.dao.CsdProductDaoImpl;
 
 import androidx.camera.core.impl.M_2;
 
@@ -354,17 +354,18 @@ public final class SelreTraCallback implements Z5.g_2 {
             // Any kind not listed above, 29 or higher, must deliver a PsSelreTraProduct.
             default: {
                 PsSelreTraProduct product = (PsSelreTraProduct) t;
-                SelreTraProductDaoImpl dao = (SelreTraProductDaoImpl) model.getSelreTraRepository().getDatabase().selreTraProductDao();
-                D_2 db = dao.db;
+                // The feeder products' DAO is the one PsDatabase hands out as csdNotificationDao().
+                CsdProductDaoImpl dao = (CsdProductDaoImpl) model.selreTraRepository.getDatabase().csdNotificationDao();
+                AppDatabase db = dao.__db;
                 // Insert the product inside a database transaction
-                db.b();
-                db.c();
-                // l() sits in finally, so it runs whether the insert or p() returns or throws.
+                db.assertNotMainThread();
+                db.beginTransaction();
+                // endTransaction sits in finally, so it runs whether the insert returns or throws.
                 try {
-                    dao.insertionAdapter.E(product);
-                    db.p();
+                    dao.__insertionAdapterOfCSDProduct.insert(product);
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.l();
+                    db.endTransaction();
                 }
                 // This is reached only after the insert block completes. A thrown insert
                 // propagates, and nothing is posted.

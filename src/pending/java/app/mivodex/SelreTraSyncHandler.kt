@@ -29,7 +29,7 @@ class SelreTraSyncHandler(
             }
             else -> {
                 val response = result as PsSelreTraActivityResponse
-                val localList = vm.repository.getLocalActivities(thing)
+                val localList = vm.selreTraRepository.getLocalActivities(thing)
                 // Each server activity is copied with this handler's thing name, so the comparison
                 // with the local list is not skewed by that field.
                 val remoteList = response.activity.map { it.copy(thingName = thing) }
@@ -37,7 +37,7 @@ class SelreTraSyncHandler(
                 val remoteCopy = ActivityTextFormatter.copy(remoteList)
                 // Replace the stored activities only when they differ from the server's list
                 if (localCopy != remoteCopy) {
-                    val repo = vm.repository
+                    val repo = vm.selreTraRepository
                     // Deleting before inserting leaves exactly the server list stored, with no
                     // stale rows.
                     repo.deleteActivities(thing)
@@ -58,7 +58,7 @@ class SelreTraSyncHandler(
                 viewModel.syncResult.setValue(Right(result.status))
             }
             else -> {
-                val repo = viewModel.repository
+                val repo = viewModel.selreTraRepository
                 // The refetch goes into both disposable sets, so clearing either set cancels it.
                 val disposable = repo.getSelreTra(thingName).subscribe(
                     ActivityCallback(viewModel, 29),

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.errors.MissingThingNameException
 import app.errors.UnsupportedProductTypeException
 import app.zallelia.intent.SettingsTarget
-import app.util3.dashboardIntent
+import app.base2.DashboardIntentFactory
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
@@ -30,7 +30,7 @@ class IntentFactory private constructor(private val variant: Int) :
             0 -> {
                 // A product type without a dashboard intent throws UnsupportedProductTypeException
                 // rather than returning null.
-                productType.dashboardIntent(context)
+                DashboardIntentFactory.createLaunchIntent(DashboardIntentFactory(), context, productType, thingName ?: "")
                     ?: throw UnsupportedProductTypeException
             }
 
@@ -48,7 +48,7 @@ class IntentFactory private constructor(private val variant: Int) :
 
                 // The settings intent goes to the dashboard intent as an argument and is not
                 // started here.
-                ActCSDDashboard.newIntent(
+                ActCSDDashboard.createDashboardIntent(
                     context,
                     requiredThingName,
                     settings

@@ -15,7 +15,7 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 
 import dashboard.DashboardFragment;
 
-import app.base2.BaseFragment;
+import infopages.BaseFragment;
 
 /**
  * LTE info page inflated through PageThreeInflater. Its forward action uses a dedicated
@@ -31,7 +31,7 @@ public final class LtePagerFragment extends BaseFragment {
     @Override // infopages.BaseFragment
     public final void setupListeners() {
         LtePagerBinding ltePagerBinding = (LtePagerBinding) getBinding();
-        PsArrowBackButtonView psArrowBackButtonView = (PsArrowBackButtonView) ltePagerBinding.nested.first;
+        PsArrowBackButtonView psArrowBackButtonView = (PsArrowBackButtonView) ltePagerBinding.nested.firstView;
         Intrinsics.checkNotNullExpressionValue(psArrowBackButtonView, "btnBack");
         ViewExtensions.setOnClick(psArrowBackButtonView, new InfoPageTwoAction(this, 0));
         MaterialButton materialButton = ltePagerBinding.getStarted;
@@ -42,7 +42,7 @@ public final class LtePagerFragment extends BaseFragment {
 
     @Override // infopages.BaseFragment
     public final void hideInfoSkip() {
-        MaterialButton materialButton = (MaterialButton) ((LtePagerBinding) getBinding()).nested.second;
+        MaterialButton materialButton = (MaterialButton) ((LtePagerBinding) getBinding()).nested.secondView;
         Intrinsics.checkNotNullExpressionValue(materialButton, "btnInfoSkip");
         // Invisible rather than gone, so the skip slot keeps its space and the layout does not
         // shift.

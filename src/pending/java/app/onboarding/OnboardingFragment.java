@@ -16,7 +16,7 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 
 import dashboard.DashboardFragment;
 
-import app.base2.BaseFragment;
+import infopages.BaseFragment;
 
 /**
  * Onboarding info page inflated through PageOneInflater. Back and skip actions are wired in
@@ -34,18 +34,18 @@ public final class OnboardingFragment extends BaseFragment {
         // Back is the first view of the nested binding and skip is the second. The casts fail if
         // that order changes.
         MultiLayoutBinding multiLayoutBinding = ((ScrollSwipeBinding) getBinding()).nested;
-        PsArrowBackButtonView psArrowBackButtonView = (PsArrowBackButtonView) multiLayoutBinding.first;
+        PsArrowBackButtonView psArrowBackButtonView = (PsArrowBackButtonView) multiLayoutBinding.firstView;
         Intrinsics.checkNotNullExpressionValue(psArrowBackButtonView, "btnBack");
         // Mode 0 is passed for back and mode 1 for skip.
         ViewExtensions.setOnClick(psArrowBackButtonView, new InfoPageOneAction(this, 0));
-        MaterialButton materialButton = (MaterialButton) multiLayoutBinding.second;
+        MaterialButton materialButton = (MaterialButton) multiLayoutBinding.secondView;
         Intrinsics.checkNotNullExpressionValue(materialButton, "btnInfoSkip");
         ViewExtensions.setOnClick(materialButton, new InfoPageOneAction(this, 1));
     }
 
     @Override // infopages.BaseFragment
     public final void hideInfoSkip() {
-        MaterialButton materialButton = (MaterialButton) ((ScrollSwipeBinding) getBinding()).nested.second;
+        MaterialButton materialButton = (MaterialButton) ((ScrollSwipeBinding) getBinding()).nested.secondView;
         Intrinsics.checkNotNullExpressionValue(materialButton, "btnInfoSkip");
         ViewExtensions.setVisible(materialButton);
     }

@@ -16,7 +16,7 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 
 import dashboard.DashboardFragment;
 
-import app.base2.BaseFragment;
+import infopages.BaseFragment;
 
 /**
  * Onboarding info page inflated through PageTwoInflater. Unlike the other pages, it does not
@@ -34,10 +34,10 @@ public final class OnboardingPageFragment extends BaseFragment {
         MultiLayoutBinding multiLayoutBinding = ((ScrollSwipeAltBinding) getBinding()).nested;
         // Back is the first nested view and skip the second. The casts fail if the layout order
         // changes.
-        PsArrowBackButtonView psArrowBackButtonView = (PsArrowBackButtonView) multiLayoutBinding.first;
+        PsArrowBackButtonView psArrowBackButtonView = (PsArrowBackButtonView) multiLayoutBinding.firstView;
         Intrinsics.checkNotNullExpressionValue(psArrowBackButtonView, "btnBack");
         ViewExtensions.setOnClick(psArrowBackButtonView, new InfoPageThreeAction(this, 0));
-        MaterialButton materialButton = (MaterialButton) multiLayoutBinding.second;
+        MaterialButton materialButton = (MaterialButton) multiLayoutBinding.secondView;
         Intrinsics.checkNotNullExpressionValue(materialButton, "btnInfoSkip");
         ViewExtensions.setOnClick(materialButton, new InfoPageThreeAction(this, 1));
     }

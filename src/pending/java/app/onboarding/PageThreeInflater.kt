@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.widget.ScrollView
 import com.google.android.material.button.MaterialButton
 import net.rensatix.platform.R
-import net.rensatix.platform.databinding.FragScf3InfoPageThreeBinding
+import binding.LtePagerBinding
 import app.ui.binding.MultiLayoutBinding
 import net.rensatix.platform.views.customview.LinearLayoutWithSwipeGestureView
 
-object PageThreeInflater: (LayoutInflater) -> FragScf3InfoPageThreeBinding {
-  override fun invoke(inflater: LayoutInflater): FragScf3InfoPageThreeBinding {
+object PageThreeInflater: (LayoutInflater) -> LtePagerBinding {
+  override fun invoke(inflater: LayoutInflater): LtePagerBinding {
     // Inflated without a parent, so the root's layout params are not applied to any container.
     val view = inflater.inflate(R.layout.frag_scf3_info_page_three, null, false)
     // id reported when a required child view is missing
@@ -22,11 +22,11 @@ object PageThreeInflater: (LayoutInflater) -> FragScf3InfoPageThreeBinding {
       missingId = R.id.nestedView
       val nestedView = com.bumptech.glide.d_2.n(view, R.id.nestedView)
       if (nestedView != null) {
-        val nestedBinding = MultiLayoutBinding.bind(nestedView)
+        val nestedBinding = MultiLayoutBinding.bindWithBackButton(nestedView)
         val swipeView = com.bumptech.glide.d_2.n(view, R.id.swipeView) as LinearLayoutWithSwipeGestureView?
         if (swipeView != null) {
           // The root must be a ScrollView; any other root type throws ClassCastException.
-          return FragScf3InfoPageThreeBinding(view as ScrollView, button, nestedBinding, swipeView)
+          return LtePagerBinding(view as ScrollView, button, nestedBinding, swipeView)
         }
         // Reached only when button and nestedView were both present.
         missingId = R.id.swipeView

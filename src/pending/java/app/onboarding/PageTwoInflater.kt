@@ -3,12 +3,12 @@ package app.onboarding
 import android.view.LayoutInflater
 import android.widget.ScrollView
 import net.rensatix.platform.R
-import net.rensatix.platform.databinding.FragScf3InfoPageTwoBinding
+import app.ui.binding.ScrollSwipeAltBinding
 import app.ui.binding.MultiLayoutBinding
 import net.rensatix.platform.views.customview.LinearLayoutWithSwipeGestureView
 
-object PageTwoInflater: (LayoutInflater) -> FragScf3InfoPageTwoBinding {
-  override fun invoke(inflater: LayoutInflater): FragScf3InfoPageTwoBinding {
+object PageTwoInflater: (LayoutInflater) -> ScrollSwipeAltBinding {
+  override fun invoke(inflater: LayoutInflater): ScrollSwipeAltBinding {
     // Inflated without a parent, so the root's layout params are not applied to any container.
     val view = inflater.inflate(R.layout.frag_scf3_info_page_two, null, false)
     // id reported when a required child view is missing
@@ -16,11 +16,11 @@ object PageTwoInflater: (LayoutInflater) -> FragScf3InfoPageTwoBinding {
     // Children are checked in order, and only the first missing one is named in the exception.
     val nestedView = com.bumptech.glide.d_2.n(view, R.id.nestedView)
     if (nestedView != null) {
-      val nestedBinding = MultiLayoutBinding.bind(nestedView)
+      val nestedBinding = MultiLayoutBinding.bindWithBackButton(nestedView)
       val swipeView = com.bumptech.glide.d_2.n(view, R.id.swipeView) as LinearLayoutWithSwipeGestureView?
       if (swipeView != null) {
         // The root must be a ScrollView; any other root type throws ClassCastException.
-        return FragScf3InfoPageTwoBinding(view as ScrollView, nestedBinding, swipeView)
+        return ScrollSwipeAltBinding(view as ScrollView, nestedBinding, swipeView)
       }
       // Reached only when nestedView was present.
       missingId = R.id.swipeView

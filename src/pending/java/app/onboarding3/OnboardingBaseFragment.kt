@@ -52,7 +52,7 @@ internal abstract class OnboardingBaseFragment : BaseFragment() {
         dialogPending = false
         (requireActivity() as ActScfOnboarding).apply {
             showFragment(
-                f = ErrorConnectingFragment()
+                ErrorConnectingFragment(), true, true
             )
         }
     }
@@ -62,10 +62,10 @@ internal abstract class OnboardingBaseFragment : BaseFragment() {
         (requireActivity() as ActScfOnboarding).apply {
             // With no explicit flag, setup counts as manual when the stored network's
             // wifiIsSecured is 0. No stored network means not manual.
-            val manualSetup = isManual ?: (viewModel.getWifiNetwork()?.wifiIsSecured == 0)
-            val thingNameValue = thingName.value
+            val manualSetup = isManual ?: (viewModel.getSelectedNetwork()?.wifiIsSecured == 0)
+            val thingNameValue = thingName
             showFragment(
-                f = WifiConnectedFragment().apply {
+                WifiConnectedFragment().apply {
                     arguments = bundleOf(
                         "args_success" to success,
                         "args_is_manual" to manualSetup,

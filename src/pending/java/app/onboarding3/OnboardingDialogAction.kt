@@ -38,7 +38,7 @@ internal class OnboardingDialogAction(
                 // the location error close, and the scan timeout restart.
                 onboarding.fragmentHost?.let { dialogFragment ->
                     dialogFragment.takeIf { flow && it.isAdded && !it.isDetached }?.let { visibleDialog ->
-                        visibleDialog.close()
+                        visibleDialog.dismissDialog(visibleDialog)
                         onboarding.supportFragmentManager.findFragmentByTag(LocationErrorFragment::class.java.name)
                             .let { fragment ->
                                 (fragment as? BaseDialogFragment)?.dismiss()

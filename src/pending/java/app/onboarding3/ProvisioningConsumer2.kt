@@ -32,11 +32,11 @@ class ProvisioningConsumer2(
                     // The onboarding stream is disposed before the session is read, so it cannot
                     // emit after provisioning starts.
                     viewModel.onboardingSubscription?.dispose()
-                    val firmwareInfo = viewModel.provisioningRepository.getSession()
+                    val firmwareInfo = app.devices.ProvisioningUseCase.getSession()
 
-                    val updatedDevice = currentDevice.copy(
-                        macAddress = firmwareInfo.macAddress.replace(":", ""),
-                        fwVersion = firmwareInfo.version,
+                    val updatedDevice = app.activity.feed.BleDeviceModel(
+                        firmwareInfo.macAddress.replace(":", ""), currentDevice.bleDeviceName, currentDevice.bleRssi,
+                        firmwareInfo.version, currentDevice.thingName, currentDevice.selected
                     )
 
                     // If analyticsData is null, both copies leave it null.
@@ -51,7 +51,7 @@ class ProvisioningConsumer2(
                     viewModel.selectedDeviceLive.value = updatedDevice
 
                     val subscription =
-                        Single.create(Provisioner2(28, viewModel, viewModel.provisioningRepository.getSession()))
+                        Single.create(Provisioner2(28, viewModel, app.devices.ProvisioningUseCase.getSession()))
                             .observeOn(SharedStreams.threeSecondStream)
                             .subscribe(
                                 ErrorLogger.LOGGER_3,

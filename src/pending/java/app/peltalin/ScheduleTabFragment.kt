@@ -31,7 +31,7 @@ import app.network.NetworkError
 import app.network.ApiError
 import app.network.Success
 import app.devices.DoorRepository
-import scheduleconsumers.ScheduleConsumer
+import app.obledex.ScheduleResultConsumer as ScheduleConsumer
 import swipe.SwipeItemCallback
 import touch.ScheduleTouchListener
 import app.util3.applyObservableSchedulers
@@ -100,6 +100,12 @@ class ScheduleTabFragment : DashboardFragment() {
      * A Right holds a network response and a Left holds a Throwable. Every failure, and also a
      * successful empty list, hides the list and shows the empty state.
      */
+    /** The door's product arrived: with its time zone known, the schedule can load. */
+    fun handleScheduleState(product: PsCSDProduct) = loadSchedule()
+
+    /** The schedule view model's LiveData are untyped; each holds an ActivityState. */
+    fun handleScheduleState(result: Any?) = handleScheduleState(result as ActivityState)
+
     fun handleScheduleState(result: ActivityState) {
         dismissLoading()
 

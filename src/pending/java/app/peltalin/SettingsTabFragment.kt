@@ -93,6 +93,9 @@ class SettingsTabFragment : HiltFragmentOpen() {
         }
     }
 
+    /** A product from the dashboard (DashboardCallback2 0): shown as a loaded one. */
+    fun handleProduct(product: PsCSDProduct) = onProductLoaded(product)
+
     override fun onProductLoaded(product: PsCSDProduct) {
         updateIndicators(product)
     }
@@ -234,7 +237,7 @@ class SettingsTabFragment : HiltFragmentOpen() {
      */
     fun updateModeSwitch(mode: PsCSDDoorMode? = null) {
         binding.scDoorMode.isChecked =
-            mode?.isSmart() ?: productViewModel.S()
+            mode?.isSmart ?: productViewModel.S()
 
         val modeSwitchLayout = binding.cvSmartMode
         val modeSwitch = binding.scDoorMode

@@ -123,6 +123,9 @@ class StandardDoorTabFragment : HiltDoorFragmentOpen() {
         product.shadow?.mode?.let { updateDoorModeUi(it) }
     }
 
+    /** A newer product reached the tab (ProductUpdateHandler 0): shown as a loaded one. */
+    fun refreshProduct(product: PsCSDProduct) = onProductLoaded(product)
+
     override fun onProductLoaded(product: PsCSDProduct) {
         bindProduct(product)
         // refreshDoorStatus binds the product again after setting the online-dependent visibility.

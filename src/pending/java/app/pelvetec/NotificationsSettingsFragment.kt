@@ -25,7 +25,7 @@ class NotificationsSettingsFragment : InjectableFragmentC() {
     private val thingName: String by lazy { requireArguments().getString("CONST_THING_NAME")!! }
     lateinit var selectedProduct: PsSelreTraProduct
 
-    private val binding by FragmentViewBindingDelegate(this, FragSmfSettingsNotificationsBinding::inflate)
+    val binding by FragmentViewBindingDelegate(this, FragSmfSettingsNotificationsBinding::inflate)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             binding.root

@@ -15,14 +15,14 @@ import delegates.FragmentViewBindingDelegate
 
 class PetLockSettingsFragment : InjectableFragmentD() {
 
-    private val viewModel: PsSelreTraViewModel by viewModels()
+    val viewModel: PsSelreTraViewModel by viewModels()
     /**
      * Read on first use; a missing "CONST_THING_NAME" argument throws here.
      */
-    private val thingName: String by lazy { requireArguments().getString("CONST_THING_NAME")!! }
+    val thingName: String by lazy { requireArguments().getString("CONST_THING_NAME")!! }
     lateinit var selectedProduct: PsSelreTraProduct
 
-    private val binding by FragmentViewBindingDelegate(this, FragSmfSettingsPetLockBinding::inflate)
+    val binding by FragmentViewBindingDelegate(this, FragSmfSettingsPetLockBinding::inflate)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             binding.root

@@ -25,7 +25,7 @@ class SmfWifiFragment : InjectableFragmentF() {
      */
     val thingName: String by lazy { requireArguments().getString("CONST_THING_NAME")!! }
     val viewModel: PsSelreTraViewModel by viewModels()
-    private val binding: FragSmfSettingsWiFiBinding by ViewBindingProperty(this, FragSmfSettingsWiFiBinding::inflate)
+    val binding: FragSmfSettingsWiFiBinding by ViewBindingProperty(this, FragSmfSettingsWiFiBinding::inflate)
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         return binding.root

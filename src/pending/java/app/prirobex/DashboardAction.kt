@@ -18,7 +18,7 @@ import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
 class DashboardAction(
     val dashboard: ActCSDDashboard,
     val kind: Int,
-) : Lambda<Unit>(0), Supplier {
+) : Lambda<Any?>(0), Supplier {
 
     override fun get2(): Any? {
         when (kind) {

@@ -23,7 +23,7 @@ import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
 class DashboardConsumer(
     val dashboard: ActCSDDashboard,
     val kind: Int,
-) : Lambda<Unit>(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {

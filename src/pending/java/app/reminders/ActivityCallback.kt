@@ -15,7 +15,7 @@ class ActivityCallback(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        activity.dayOfCounter = picker.value
+        activity.maxReminderDays = picker.value
         activity.binding.tvSelectedReminderFrequency.text = activity.getFrequencyLabel(picker.value, false)
         activity.setFrequencyExpanded(false)
     }

@@ -4,6 +4,9 @@ import app.pet.edit.MultiCallback
 import app.rensatix.reminders.ReminderResponsePairMapper
 import app.rensatix.reminders.ReminderResultConsumer
 import app.util3.PetRequestBuilders
+import app.util3.CodeHelpers
+import app.navigation.ServiceConfig
+import net.rensatix.platform.api.services.PsApiReminderService
 import app.util3.addToComposites
 import app.util3.ioToMainObservable
 import app.views.bindNumberPicker
@@ -41,12 +44,12 @@ class ReminderEditAction(
             1 -> {
                 // A day-of counter of 0 or an empty time means no reminder type is set. The dialog
                 // explains this and nothing is saved.
-                if (editActivity.dayOfCounter == 0 || editActivity.reminderTime.isEmpty()) {
-                    editActivity.showDialog(ReminderEditHandler(editActivity, 3), true)
+                if (editActivity.maxReminderDays == 0 || editActivity.selectedTime.isEmpty()) {
+                    editActivity.showDialog({ ReminderEditHandler(editActivity, 3).invoke(this) }, true)
                     return
                 }
 
-                val thingName = editActivity.thingName.value
+                val thingName = editActivity.thingName
                 // With no thing name, no requests are made and the result goes straight to
                 // submitReminder(true).
                 if (thingName == null) {
@@ -54,11 +57,11 @@ class ReminderEditAction(
                 } else {
                     editActivity.showProgressDialog(true)
 
-                    val viewModel = editActivity.viewModel.value as PsReminderViewModel
-                    val dayOfCounter = editActivity.dayOfCounter
-                    val reminderTime = editActivity.reminderTime
+                    val viewModel = editActivity.viewModel
+                    val dayOfCounter = editActivity.maxReminderDays
+                    val reminderTime = editActivity.selectedTime
                     val hasDayOfReminder = editActivity.hasDayOfReminder
-                    val earlyCounter = editActivity.earlyCounter
+                    val earlyCounter = editActivity.selectedDayEarlyWarning
                     val hasEarlyReminder = editActivity.hasEarlyReminder
 
                     val s = viewModel.reminderSubscriptions
@@ -76,15 +79,15 @@ class ReminderEditAction(
 
                     val dayOfSettings = PetRequestBuilders.buildReminderSettings(thingName, "dayOf", dayOfCounter, reminderTime, dayOfReminderTime, null)
                     val earlySettings = PetRequestBuilders.buildReminderSettings(thingName, "early", earlyCounter, reminderTime, earlyReminderTime, frequentThis)
-                    val dataRepo = viewModel.dataRepo
+                    val dataRepo = CodeHelpers.createService(ServiceConfig.sfReminderService, true, PsApiReminderService::class.java, "create(...)") as PsApiReminderService
 
                     // Existing reminders are updated, missing ones are created
-                    val dayOfRequest = if (hasDayOfReminder) dataRepo.updateReminder2(thingName, dayOfSettings) else dataRepo.createReminder(dayOfSettings)
-                    val earlyRequest = if (hasEarlyReminder) dataRepo.updateReminder2(thingName, earlySettings) else dataRepo.createReminder(earlySettings)
+                    val dayOfRequest = if (hasDayOfReminder) dataRepo.updateReminder(thingName, dayOfSettings) else dataRepo.postReminder(dayOfSettings)
+                    val earlyRequest = if (hasEarlyReminder) dataRepo.updateReminder(thingName, earlySettings) else dataRepo.postReminder(earlySettings)
 
                     // zip emits once, after both requests finish. An error from either request
                     // goes to the error consumer instead.
-                    val zip = Observable.zip(dayOfRequest, earlyRequest, ReminderResponsePairMapper.reminderResponsePairMapper())
+                    val zip = Observable.zip<Any, Any, Any>(dayOfRequest, earlyRequest, ReminderResponsePairMapper.INSTANCE)
                     val observable = zip.ioToMainObservable()
                     val disposable = observable.subscribe(ReminderResultConsumer(viewModel, 0), ReminderResultConsumer(viewModel, 1))
                     // The subscription is tracked in both sets, so clearing either one ends it.
@@ -99,7 +102,7 @@ class ReminderEditAction(
                 // The picker covers 1 to 30 days and starts from the current day-of counter.
                 picker.minValue = 1
                 picker.maxValue = 30
-                picker.value = editActivity.dayOfCounter
+                picker.value = editActivity.maxReminderDays
 
                 val pickerContainer = editActivity.binding.llContainerReminderType
                 picker.bindNumberPicker(pickerContainer, MultiCallback(13, picker))

@@ -18,6 +18,8 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.analytic.PsDataAnalyticType
 import net.rensatix.platform.data.models.belnelix.PsModelReminder
 import net.rensatix.platform.views.belnelix.reminder.ActScfRemindersEdit
+import net.rensatix.platform.views.customview.PsTimePickerView
+import java.util.TimeZone
 
 // Callbacks for ActScfRemindersEdit.
 // 0: show the loaded reminders
@@ -46,15 +48,15 @@ class ReminderEditHandler(
 
                 // With only one reminder, earlyCounter and hasEarlyReminder keep their previous
                 // values.
-                editActivity.dayOfCounter = sortedReminders[0].counter
-                editActivity.reminderTime = sortedReminders[0].time
+                editActivity.maxReminderDays = sortedReminders[0].counter
+                editActivity.selectedTime = sortedReminders[0].time
                 editActivity.binding.tvSelectedReminderFrequency.fadeIn()
                 editActivity.binding.llContainerDayTimeEarlyWarning.fadeIn()
                 editActivity.hasDayOfReminder = true
 
                 if (sortedReminders.size > 1) {
                     editActivity.hasEarlyReminder = true
-                    editActivity.earlyCounter = sortedReminders[1].counter
+                    editActivity.selectedDayEarlyWarning = sortedReminders[1].counter
                     editActivity.binding.llContainerDayEarlyWarning.fadeIn()
                     val dayEarlyLabel = editActivity.getFrequencyLabel(sortedReminders[1].counter, true)
                     editActivity.binding.tvSelectedDayEarlyWarning.text = dayEarlyLabel
@@ -65,17 +67,17 @@ class ReminderEditHandler(
                     }
                 }
 
-                val dayOfLabel = editActivity.getFrequencyLabel(editActivity.dayOfCounter, false)
+                val dayOfLabel = editActivity.getFrequencyLabel(editActivity.maxReminderDays, false)
                 editActivity.binding.tvSelectedReminderFrequency.text = dayOfLabel
                 editActivity.binding.tvSelectedDayTimeEarlyWarning.text =
-                    utcToDisplayTime(editActivity.reminderTime, AppPreferences.sharedPreferences.getBoolean("PREF_TIME_FORMAT_24_HOUR", false))
-                editActivity.binding.npTimeEarlyPicker.setTime(editActivity.reminderTime)
+                    utcToDisplayTime(editActivity.selectedTime, AppPreferences.sharedPreferences.getBoolean("PREF_TIME_FORMAT_24_HOUR", false))
+                PsTimePickerView.applyTime24hString(editActivity.binding.npTimeEarlyPicker, editActivity.selectedTime, TimeZone.getDefault(), 2)
             }
             Unit
         }
         1 -> {
             val value = p1 as ActivityState
-            val thingName = editActivity.thingName.value
+            val thingName = editActivity.thingName
             // Without a thing name the result is not inspected and submitReminder(true) is called.
             // This matches the no-name path in ReminderEditAction.
             if (thingName == null) {

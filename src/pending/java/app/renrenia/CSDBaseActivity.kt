@@ -25,24 +25,31 @@ abstract class CSDBaseActivity : BaseMqttActivity() {
 
     abstract fun initViews()
 
+    /** The hooks' views under the names a host may give them instead of overriding the hooks. */
+    open val layoutBottom: FrameLayout? get() = null
+    open val bottomContainer: ViewGroup? get() = null
+    open val bgDimView: View? get() = null
+    open val layoutMain: ViewGroup? get() = null
+    open val indicatorContainer: ViewGroup? get() = null
+
     open fun retrieveBottomSheetLayout(): FrameLayout? {
-        return null
+        return layoutBottom
     }
 
     open fun retrieveBottomContainer(): ViewGroup? {
-        return null
+        return bottomContainer
     }
 
     open fun retrieveBgDimBottomSheet(): View? {
-        return null
+        return bgDimView
     }
 
     open fun retrieveMainContainer(): ViewGroup? {
-        return null
+        return layoutMain
     }
 
     open fun retrieveIndicatorContainer(): ViewGroup? {
-        return null
+        return indicatorContainer
     }
 
     /**

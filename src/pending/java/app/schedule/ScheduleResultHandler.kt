@@ -48,7 +48,7 @@ class ScheduleResultHandler(
                 setNegativeButton(R.string.ps_cancel, DialogActionListener(2, schedule))
             }
             // The argument is ignored in this branch.
-            1 -> ActCSDAddEditSchedule.populateFromEvent(schedule)
+            1 -> schedule.populateFromEvent()
             2 -> onResult(p1 as ActivityState)
             3 -> onResult(p1 as ActivityState)
             4 -> onResult(p1 as ActivityState)
@@ -59,14 +59,14 @@ class ScheduleResultHandler(
 
     private fun onResult(c: ActivityState) {
         when (branch) {
-            2 -> ActCSDAddEditSchedule.populateFromEvent(schedule)
+            2 -> schedule.populateFromEvent()
             3 -> {
                 // Progress is dismissed before the result is inspected, so every outcome, Left
                 // included, ends with no progress dialog.
                 schedule.dismissProgressDialog()
                 if (c is Right) {
                     // A Right is assumed to carry a NetworkResponse. Anything else throws here.
-                    val result = c.value as NetworkResponse
+                    val result = c.value as NetworkResponse<*, *>
                     when (result) {
                         is Success -> {
                             // The summary text is built from the on-screen values as they are when
@@ -87,7 +87,7 @@ class ScheduleResultHandler(
                                 // Only the edit template takes the raw days text as an extra first
                                 // argument. The boolean passed to both templates is true only when
                                 // more than one pet is selected.
-                                val secondary = if (schedule.isEditMode) {
+                                val secondary = if (schedule.isEditMode()) {
                                     val string = run {
                                         val s = schedule.getAccessDescription(access, schedule.selectedPets.size > 1)
                                         val descDay = TimeUtilsKt.describeDaysOfWeek(schedule, value)
@@ -109,8 +109,8 @@ class ScheduleResultHandler(
 
                                 // The first element of the pair is the title and the second is the
                                 // body.
-                                bindContent(R.drawable.icon_confirm, false, secondary.first, null,
-                                    secondary.second, null, schedule.getString(R.string.txt_ok), null, null)
+                                PsIconTitleDialogView.bindContent(this, R.drawable.icon_confirm, false, secondary.first, null,
+                                    secondary.second, null, schedule.getString(R.string.txt_ok), null, null, 0)
                                 setFirstButtonClickListener(ActionLambda(15, this, schedule))
                                 showDialog(false, true).show()
                             }
@@ -187,7 +187,7 @@ class ScheduleResultHandler(
             4 -> {
                 schedule.dismissProgressDialog()
                 if (c is Right) {
-                    val result = c.value as NetworkResponse
+                    val result = c.value as NetworkResponse<*, *>
                     when (result) {
                         is Success -> {
                             schedule.dismissProgressDialog()

@@ -12,7 +12,7 @@ import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
 import net.rensatix.platform.views.prirobex.schedule.ActCSDAddEditSchedule
 import app.devices.DoorRepository
 import app.devices.DoorScheduleSupplier
-import app.schedulevm.ScheduleMapper
+import app.obledex.ZoneResponseMapper as ScheduleMapper
 import app.obledex.ScheduleResultConsumer
 import app.util3.collectOnSubscription
 import app.util3.registerWith

@@ -34,7 +34,7 @@ class ScheduleCallback(val schedule : ActSmfSchedule, val index: Int) : (Any?) -
                 val builder = it as AlertDialog.Builder
 
                 builder.setTitle(schedule.resources.getString(2131954647))
-                positiveButton(builder, schedule.getString(2131954648), ErrorDialogBuilder.positiveButtonClick)
+                builder.positiveButton(schedule.getString(2131954648), ErrorDialogBuilder.positiveButtonClick)
                 return Unit
             }
             2 -> {

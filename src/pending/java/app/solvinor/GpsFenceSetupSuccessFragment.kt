@@ -9,6 +9,7 @@ import androidx.core.text.HtmlCompat
 import app.base.Base
 import app.ui.common.ViewBindingProperty
 import net.rensatix.platform.databinding.FragGpsbFenceSetupSuccessBinding
+import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
 
 class GpsFenceSetupSuccessFragment : Base() {
 
@@ -18,7 +19,7 @@ class GpsFenceSetupSuccessFragment : Base() {
      * Null when there are no arguments or the key is absent; that case selects the generic message
      * instead of the named one.
      */
-    private val thingName: String? by lazy { arguments?.getString(GpsOverviewScreen.ARG_THING_NAME) }
+    private val thingName: String? by lazy { arguments?.getString(ActGpsbOnboarding.THING_NAME_ARG) }
 
     /**
      * Set in onAttach before any view exists, so the click handlers below can always read it.

@@ -41,20 +41,19 @@ import resources.Resource
 import resources.ResourceCallback
 import security.KeyFactoryProvider
 import settings.SettingsCallback
-import tasks.CompletionListener
-import tasks.Task
+import com.google.android.gms.tasks.Task
 import app.zallelia.typetoken.PsGpsbBoundaryToken
 import app.zallelia.typetoken.StringMapToken
 import app.util.PetUtils
 import wrappers.Wrapper
 
-class GenericDispatcher : ResourceCallback, ValueFactory, ResourceEncoder, ModelLoaderBuilder, MediaInitializer, DiskCacheProvider, KeyFactoryProvider, Predicate, E_2, SettingsCallback, CompletionListener, l_2, Consumer {
+class GenericDispatcher : ResourceCallback, ValueFactory, ModelLoaderBuilder, MediaInitializer, DiskCacheProvider, KeyFactoryProvider, Predicate, E_2, SettingsCallback, l_2 {
     @JvmField
     val ordinal: Int
 
     constructor() : this(7) {}
 
-    override fun encode(key: ImageKey?, options: EncodeOptions?) {
+    fun encode(key: ImageKey?, options: EncodeOptions?) {
 
     }
 
@@ -146,7 +145,7 @@ class GenericDispatcher : ResourceCallback, ValueFactory, ResourceEncoder, Model
         extractor!!.setDataSource((source as ParcelFileDescriptor).fileDescriptor)
     }
 
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return when (ordinal) {
             // False only for ordinal 0.
             0 -> false

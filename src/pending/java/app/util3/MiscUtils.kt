@@ -1,4 +1,5 @@
 @file:JvmName("MiscUtils")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.util3
 
@@ -7,15 +8,15 @@ import android.content.Context
 import android.content.ServiceConnection
 import android.graphics.PointF
 import android.util.TypedValue
-import app.coroutines.StackFrame
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame as StackFrame
 import kotlin.coroutines.CoroutineContext as ContextChain
-import app.coroutines.context.EmptyContext
-import app.coroutines.context.Resumable
+import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
+import kotlin.coroutines.Continuation as Resumable
 import app.coroutines.folding.CopyFold
 import app.coroutines2.CombinerLambda
-import app.coroutines2.DispatchedFrame
-import app.coroutines2.StackFrameContinuation
-import app.coroutines2.TracingKey
+import kotlinx.coroutines.DispatchedCoroutine as DispatchedFrame
+import kotlinx.coroutines.UndispatchedCoroutine as StackFrameContinuation
+import kotlinx.coroutines.UndispatchedMarker as TracingKey
 import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.concurrent.atomic.AtomicLong
@@ -191,8 +192,8 @@ fun Context.startBleLteService() {
 }
 
 // Walks the caller frames up to the first dispatched frame and stores the context on a matching continuation
-fun updateFrameContext(completion: Resumable, context: ContextChain, oldValue: Any?): StackFrameContinuation? {
-    var result: StackFrameContinuation? = null
+fun updateFrameContext(completion: Resumable<*>, context: ContextChain, oldValue: Any?): StackFrameContinuation<*>? {
+    var result: StackFrameContinuation<*>? = null
     if (completion !is StackFrame) {
         return null
     }
@@ -201,14 +202,14 @@ fun updateFrameContext(completion: Resumable, context: ContextChain, oldValue: A
         var frame: StackFrame = completion
         // The walk starts at the caller of completion and stops at a dispatched frame, a missing
         // caller or the first continuation.
-        while (frame !is DispatchedFrame) {
+        while (frame !is DispatchedFrame<*>) {
             frame = frame.callerFrame ?: break
-            if (frame is StackFrameContinuation) {
+            if (frame is StackFrameContinuation<*>) {
                 result = frame
                 break
             }
         }
-        result?.saveContext(context, oldValue)
+        result?.saveThreadContext(context, oldValue)
         return result
     }
     return result

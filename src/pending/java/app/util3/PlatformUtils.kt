@@ -355,7 +355,7 @@ fun showErrorDialog(
 ) {
   // A dialog is built for every emitted status while the owner is at least STARTED. Collection
   // stops on STOPPED and restarts on the next start.
-  val status = activity.networkConnectionStatus.status
+  val status = activity.mqttClient.networkState
   lifecycleOwner.lifecycleScope.launch {
     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
       status.collect {

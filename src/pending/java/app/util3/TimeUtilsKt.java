@@ -313,12 +313,12 @@ public abstract class TimeUtilsKt {
             } catch (Throwable th) {
                 // Fatal errors are rethrown first; only the rest are delivered to the child.
                 DeviceListCompanion.rethrowFatal(th);
-                p6.d_2.error(th, child);
+                io.reactivex.rxjava3.internal.subscriptions.EmptySubscription.error(th, child);
                 return true;
             }
             // A null value ends the child without calling mapper.
             if (value == null) {
-                p6.d_2.complete(child);
+                io.reactivex.rxjava3.internal.subscriptions.EmptySubscription.complete(child);
                 return true;
             } else {
                 Publisher publisher;
@@ -328,7 +328,7 @@ public abstract class TimeUtilsKt {
                     publisher = (Publisher) apply;
                 } catch (Throwable th2) {
                     DeviceListCompanion.rethrowFatal(th2);
-                    p6.d_2.error(th2, child);
+                    io.reactivex.rxjava3.internal.subscriptions.EmptySubscription.error(th2, child);
                     return true;
                 }
                 if (publisher instanceof io.reactivex.rxjava3.functions.Supplier) {
@@ -337,14 +337,14 @@ public abstract class TimeUtilsKt {
                         innerValue = ((io.reactivex.rxjava3.functions.Supplier) publisher).get();
                     } catch (Throwable th3) {
                         DeviceListCompanion.rethrowFatal(th3);
-                        p6.d_2.error(th3, child);
+                        io.reactivex.rxjava3.internal.subscriptions.EmptySubscription.error(th3, child);
                         return true;
                     }
                     if (innerValue == null) {
-                        p6.d_2.complete(child);
+                        io.reactivex.rxjava3.internal.subscriptions.EmptySubscription.complete(child);
                         return true;
                     } else {
-                        child.onSubscribe(new p6.e_2(innerValue, child));
+                        child.onSubscribe(new io.reactivex.rxjava3.internal.subscriptions.ScalarSubscription(child, innerValue));
                         return true;
                     }
                 } else {
@@ -370,13 +370,13 @@ public abstract class TimeUtilsKt {
         }
         ArrayList dayNames = new ArrayList();
         if (kotlin.collections.CollectionsKt.sumOfInt(digits) == 7) {
-            return new com.google.android.gms.internal.measurement.m1_2(RepeatPreset.EVERYDAY, context).toString();
+            return context.getString(RepeatPreset.EVERYDAY.specialText);
         }
         if (((Number) digits.get(0)).intValue() == 0 && ((Number) digits.get(6)).intValue() == 0 && kotlin.collections.CollectionsKt.sumOfInt(digits) == 5) {
-            return new com.google.android.gms.internal.measurement.m1_2(RepeatPreset.WEEKDAYS, context).toString();
+            return context.getString(RepeatPreset.WEEKDAYS.specialText);
         }
         if (((Number) digits.get(0)).intValue() == 1 && ((Number) digits.get(6)).intValue() == 1 && kotlin.collections.CollectionsKt.sumOfInt(digits) == 2) {
-            return new com.google.android.gms.internal.measurement.m1_2(RepeatPreset.WEEKENDS, context).toString();
+            return context.getString(RepeatPreset.WEEKENDS.specialText);
         }
         int index = 0;
         for (Object obj : digits) {
@@ -544,7 +544,7 @@ public abstract class TimeUtilsKt {
         throw new IllegalArgumentException(PetUtils.format("Invalid rotation: ", rotation));
     }
 
-    public static Scheduler createSchedulerFromSupplier(b6.n_2 schedulerSupplier) {
+    public static Scheduler createSchedulerFromSupplier(io.reactivex.rxjava3.functions.Supplier schedulerSupplier) {
         try {
             // A null result fails requireNonNull and leaves through wrapOrThrow like any other
             // failure.
@@ -582,11 +582,11 @@ public abstract class TimeUtilsKt {
         // check and the call.
         Consumer handler = onErrorHandler;
         // A null error becomes a NullPointerException. The listed types pass unchanged; anything
-        // else is wrapped in X5.f_2 with the original as cause.
+        // else is wrapped in io.reactivex.rxjava3.exceptions.UndeliverableException with the original as cause.
         if (error == null) {
             error = ExceptionHelper.createNullPointerException("onError called with a null Throwable.");
-        } else if (!(error instanceof X5.d_2) && !(error instanceof X5.c_2) && !(error instanceof X5.e_2) && !(error instanceof IllegalStateException) && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException) && !(error instanceof X5.b_2)) {
-            error = new X5.f_2("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | " + error, error);
+        } else if (!(error instanceof io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException) && !(error instanceof io.reactivex.rxjava3.exceptions.MissingBackpressureException) && !(error instanceof io.reactivex.rxjava3.exceptions.QueueOverflowException) && !(error instanceof IllegalStateException) && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException) && !(error instanceof io.reactivex.rxjava3.exceptions.CompositeException)) {
+            error = new io.reactivex.rxjava3.exceptions.UndeliverableException(error);
         }
         if (handler != null) {
             try {

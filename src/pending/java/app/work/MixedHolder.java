@@ -360,16 +360,16 @@ public final class MixedHolder implements j.b_2, P5.ViewModelFactoryModule, L0_2
 
     public final void insertSystemIdInfo(SystemIdInfo systemIdInfo) {
         AppDatabase database = (AppDatabase) this.holder;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             N0.e_2 adapter = (N0.e_2) this.region;
             // p runs only when E returns normally. l runs in every case.
             adapter.E(systemIdInfo);
 
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 

@@ -1,6 +1,10 @@
 package app.work;
 
+import app.data.dao.BreedListQuery;
 import app.data.dao.CsdDoorModeDaoHolder;
+
+import app.db.room.DashboardLiveData;
+import app.db.room.QueryStatement;
 
 import app.db.room.AppDatabase;
 
@@ -32,24 +36,24 @@ public final class PetsBreedDao implements CsdDoorModeDaoHolder {
      */
     public final void a(ArrayList ids) {
         AppDatabase database = this.database;
-        database.b();
+        database.assertNotSuspendingTransaction();
         StringBuilder stringbuilder = new StringBuilder();
         stringbuilder.append("DELETE FROM pets_breed_table WHERE id NOT IN (");
         PlaceholderBuilder.a(ids.size(), stringbuilder);
         stringbuilder.append(")");
-        sqlite.SqlStatement sqlstatement = database.e(stringbuilder.toString());
+        sqlite.SqlStatement sqlstatement = database.compileStatement(stringbuilder.toString());
         Iterator iterator = ids.iterator();
         int bindIndex = 1;
 
         do {
             if(!iterator.hasNext()) {
                 // The statement runs only after every id is bound, inside a transaction.
-                database.c();
+                database.beginTransaction();
                 try {
                     sqlstatement.executeUpdateDelete();
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
                 return;
             }
@@ -58,5 +62,18 @@ public final class PetsBreedDao implements CsdDoorModeDaoHolder {
             sqlstatement.bindLong(bindIndex, integer.intValue());
             ++bindIndex;
         } while(true);
+    }
+
+    /**
+     * The breeds of one species, read again whenever pets_breed_table changes.
+     */
+    public final DashboardLiveData getBreedsBySpecies(String species) {
+        QueryStatement statement = QueryStatement.acquire(1, "SELECT * FROM pets_breed_table WHERE species = ?");
+        if (species == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, species);
+        }
+        return this.database.invalidationTracker.createLiveData(new String[]{"pets_breed_table"}, new BreedListQuery(this, statement, 0));
     }
 }

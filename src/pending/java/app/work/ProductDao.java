@@ -45,7 +45,7 @@ public final class ProductDao implements SdtProductDao {
         switch(variant) {
             case 0: {
                 AppDatabase database = this.database;
-                database.b();
+                database.assertNotSuspendingTransaction();
                 statement.SharedSqliteStatement query = deleteQuery;
                 sqlite.SqlStatement sqlstatement = query.acquire();
                 if(s == null) {
@@ -54,12 +54,12 @@ public final class ProductDao implements SdtProductDao {
                     sqlstatement.bindString(1, s);
                 }
 
-                database.c();
+                database.beginTransaction();
                 try {
                     sqlstatement.executeUpdateDelete();
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.l();
+                    database.endTransaction();
                     // The statement goes back through query.y after the transaction ends, even
                     // when execution throws.
                     query.release(sqlstatement);
@@ -69,17 +69,17 @@ public final class ProductDao implements SdtProductDao {
 
             default: {
                 AppDatabase database = this.database;
-                database.b();
+                database.assertNotSuspendingTransaction();
                 statement.SharedSqliteStatement query = this.deleteAllQuery;
                 sqlite.SqlStatement sqlstatement = query.acquire();
                 sqlstatement.bindString(1, s);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
                         sqlstatement.executeUpdateDelete();
-                        database.p();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return;
                 } finally {
@@ -97,15 +97,15 @@ public final class ProductDao implements SdtProductDao {
         switch(variant) {
             case 0: {
                 AppDatabase database = this.database;
-                database.b();
+                database.assertNotSuspendingTransaction();
                 statement.SharedSqliteStatement query = this.deleteAllQuery;
                 sqlite.SqlStatement sqlstatement = query.acquire();
-                database.c();
+                database.beginTransaction();
                 try {
                     sqlstatement.executeUpdateDelete();
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.l();
+                    database.endTransaction();
                     query.release(sqlstatement);
                 }
                 return;
@@ -113,16 +113,16 @@ public final class ProductDao implements SdtProductDao {
 
             default: {
                 AppDatabase database = this.database;
-                database.b();
+                database.assertNotSuspendingTransaction();
                 statement.SharedSqliteStatement query = this.deleteQuery;
                 sqlite.SqlStatement sqlstatement = query.acquire();
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
                         sqlstatement.executeUpdateDelete();
-                        database.p();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return;
                 } finally {
@@ -137,13 +137,13 @@ public final class ProductDao implements SdtProductDao {
      */
     public final void c(PsSDTProduct product) {
         AppDatabase database = this.database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertAdapter.E(product);
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 }

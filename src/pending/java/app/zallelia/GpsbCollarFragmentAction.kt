@@ -1,6 +1,8 @@
 package app.zallelia
 
 import androidx.fragment.app.commit
+import app.callbacks3.ChangeBlCorrectionState
+import app.callbacks3.StaticLevelState
 import app.functional.Supplier
 import app.util3.getParcelableFromBundle
 import net.rensatix.platform.R
@@ -9,8 +11,8 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 class GpsbCollarFragmentAction(
     private val fragment: ChangeCorrectionFragment,
     private val caseIndex: Int,
-) : Supplier<Any?> {
-    override fun get(): Any? = execute()
+) : Supplier {
+    override fun get2(): Any? = execute()
 
     private fun execute(): Any? {
         // Case 1 returns Unit after the commit. Case 3 throws NullPointerException when arguments
@@ -25,8 +27,8 @@ class GpsbCollarFragmentAction(
                     add(
                         R.id.fl_container,
                         GpsbCorrectionFragmentFactory.newInstance(
-                            pet = fragment.petCollar,
-                            correctionValue = fragment.viewModel.blChangeLiveData.value?.state?.intensity ?: 0
+                            fragment.petCollar,
+                            ((fragment.viewModel.blChangeLiveData.value as ChangeBlCorrectionState?)?.levelState as? StaticLevelState)?.level ?: 0
                         )
                     )
                     // With this back stack entry, Back removes the added screen instead of leaving

@@ -1,6 +1,9 @@
 package app.zallelia
 
+import app.callbacks3.ChangeBlCorrectionState
+import app.callbacks3.ChangeCorrectionState
 import app.callbacks3.StaticLevelState
+import app.callbacks3.copy
 import app.flow.updateState
 import app.functional.Supplier
 import app.prefs.AppPreferences
@@ -15,8 +18,8 @@ import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsb
 class GpsbCorrectionAction(
     private val caseIndex: Int,
     private val model: PsBaseViewModel,
-) : Supplier<Unit> {
-    override fun get() = execute()
+) : Supplier {
+    override fun get2(): Any = execute()
 
     private fun execute() {
         // In cases 5 and up, a null correctionResult stays null. Otherwise the level moves by one
@@ -27,12 +30,13 @@ class GpsbCorrectionAction(
             0 -> {
                 (model as PsGpsbBlChangeCorrectionViewModel)
                     .blChangeState
-                    .updateState { currentState ->
-                        val level = currentState.state.intensity - 1
+                    .updateState { current ->
+                        val currentState = current as ChangeBlCorrectionState
+                        val level = ((currentState.levelState as? StaticLevelState)?.level ?: 0) - 1
                         // The result is clamped to 1..10, so at 1 it stays 1, and an intensity of
                         // 15 becomes 14 and then 10.
-                        currentState.copy(
-                            state = StaticLevelState(level.coerceIn(1, 10))
+                        ChangeBlCorrectionState.`copy$default`(
+                            currentState, StaticLevelState(level.coerceIn(1, 10)), 0
                         )
                     }
             }
@@ -41,11 +45,12 @@ class GpsbCorrectionAction(
             1 -> {
                 (model as PsGpsbBlChangeCorrectionViewModel)
                     .blChangeState
-                    .updateState { currentState ->
-                        val level = currentState.state.intensity + 1
+                    .updateState { current ->
+                        val currentState = current as ChangeBlCorrectionState
+                        val level = ((currentState.levelState as? StaticLevelState)?.level ?: 0) + 1
                         // At 10 the level stays 10, and an intensity of 0 gives 1.
-                        currentState.copy(
-                            state = StaticLevelState(level.coerceIn(1, 10))
+                        ChangeBlCorrectionState.`copy$default`(
+                            currentState, StaticLevelState(level.coerceIn(1, 10)), 0
                         )
                     }
             }
@@ -63,7 +68,7 @@ class GpsbCorrectionAction(
                     // The message is dropped from the current state at once, separately from the
                     // stored flag.
                     blChangeState.updateState { currentState ->
-                        currentState.copy(
+                        (currentState as ChangeBlCorrectionState).copy(
                             newCorrectionTypeMessage = null
                         )
                     }
@@ -73,29 +78,27 @@ class GpsbCorrectionAction(
             // onChangeCorrectionType
             3,
             4 -> {
-                (model as PsGpsbBlChangeCorrectionViewModel).onChangeCorrectionType()
+                (model as PsGpsbBlChangeCorrectionViewModel).startCorrection()
             }
 
             // onStaticDecrease
             5 -> {
-                (model as PsGpsbChangeCorrectionViewModel).correctionResult.l(
-                    model.correctionResult.value?.let { level ->
+                (model as PsGpsbChangeCorrectionViewModel).correctionResult.value =
+                    (model.correctionResult.value as ChangeCorrectionState?)?.let { level ->
                         level.copy(
-                            level = (level.level - 1).coerceIn(1, 10)
+                            value = (level.value - 1).coerceIn(1, 10)
                         )
                     }
-                )
             }
 
             // onStaticIncrease
             else -> {
-                (model as PsGpsbChangeCorrectionViewModel).correctionResult.l(
-                    model.correctionResult.value?.let { level ->
+                (model as PsGpsbChangeCorrectionViewModel).correctionResult.value =
+                    (model.correctionResult.value as ChangeCorrectionState?)?.let { level ->
                         level.copy(
-                            level = (level.level + 1).coerceIn(1, 10)
+                            value = (level.value + 1).coerceIn(1, 10)
                         )
                     }
-                )
             }
         }
     }

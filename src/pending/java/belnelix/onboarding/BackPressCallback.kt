@@ -46,7 +46,7 @@ class BackPressCallback(val type: Int, val fragment: Any) : OnBackPressedCallbac
                 val activity = currentFragment.activity as? ActScfOnboarding
                 // If the host is not ActScfOnboarding or the view is inactive, nothing runs and
                 // the back press is consumed.
-                if (activity != null && currentFragment.isViewActive()) {
+                if (activity != null && currentFragment.isViewActive) {
                     val connected = currentFragment.isConnected
                     if (connected) {
                         activity.finish()
@@ -153,7 +153,7 @@ class BackPressCallback(val type: Int, val fragment: Any) : OnBackPressedCallbac
                 // The connecting overlay is only hidden when the back stack is not empty. In every
                 // other case the activity finishes.
                 if (backStackEntryCount > 0) {
-                    val flytConnect = currentFragment.getBinding().flytConnect
+                    val flytConnect = currentFragment.binding.flytConnect
                     val isVisible = flytConnect.isVisible()
                     if (isVisible) {
                         currentFragment.setConnectingVisible(false)
@@ -167,9 +167,9 @@ class BackPressCallback(val type: Int, val fragment: Any) : OnBackPressedCallbac
                 val currentFragment = fragment as TroubleshootingFragment
                 // The web view's history is walked first. The press only leaves the screen once
                 // the view has no page to go back to.
-                val canGoBack = currentFragment.getBinding().webView.canGoBack()
+                val canGoBack = currentFragment.binding.webViewTroubleShooting.canGoBack()
                 if (canGoBack) {
-                    val webView = currentFragment.getBinding().webView
+                    val webView = currentFragment.binding.webViewTroubleShooting
                     webView.goBack()
                 } else {
                     isEnabled = false

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import app.analytics.AnalyticsTracker
 import app.ui.common.ViewBindingProperty
 import extensions.subscribeThrottledClicks
@@ -56,21 +57,21 @@ class BluetoothErrorFragment : BaseBluetoothFragment() {
         AnalyticsTracker.trackScreen(
             requireContext(),
             "scf_ob_enable_bluetooth",
-            mapOf("ps_product_type" to PsProductType.BELNELIX.productIdentifier)
+            bundleOf("ps_product_type" to PsProductType.BELNELIX.productIdentifier)
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.primaryButton.subscribeThrottledClicks(onSafeClick = {
+        binding.primaryButton.subscribeThrottledClicks({
             (listener as ActScfOnboarding).run {
                 showProgressDialog(false)
                 // This fragment is assigned as fragmentHost before the permission request is made.
                 fragmentHost = this@BluetoothErrorFragment
-                requestBluetoothPermission()
+                requestPermissionsIfNeeded()
             }
         })
 
-        binding.secondaryButton.subscribeThrottledClicks(onSafeClick = {
+        binding.secondaryButton.subscribeThrottledClicks({
             (listener as ActScfOnboarding).finish()
         })
     }

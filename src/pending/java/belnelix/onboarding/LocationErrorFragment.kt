@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import app.analytics.AnalyticsTracker
 import app.base2.BaseDialogFragment
 import app.ui.common.ViewBindingProperty
@@ -40,7 +41,7 @@ class LocationErrorFragment : BaseDialogFragment() {
         AnalyticsTracker.trackScreen(
             requireContext(),
             "scf_ob_enable_location",
-            mapOf("ps_product_type" to PsProductType.BELNELIX.productIdentifier)
+            bundleOf("ps_product_type" to PsProductType.BELNELIX.productIdentifier)
         )
 
         // With no listener neither button can act, so the whole activity is finished instead of
@@ -51,12 +52,12 @@ class LocationErrorFragment : BaseDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.btnEnable.subscribeThrottledClicks(onSafeClick = {
+        binding.btnEnable.subscribeThrottledClicks({
             dismiss()
             listener?.requestLocationPermission()
         })
 
-        binding.btnExitSetup.subscribeThrottledClicks(onSafeClick = {
+        binding.btnExitSetup.subscribeThrottledClicks({
             dismiss()
             // Finish ActScfOnboarding activity
             listener?.exitSetup()

@@ -102,11 +102,11 @@ class PetsOnboardingFragment : BaseOnboardingFragment() {
         refreshSelection()
 
         binding.btAddPets.asMaterialCardView().subscribeThrottledClicks {
-            requireActivity().startActivity(ActPetEdit.newIntent(requireContext(), null))
+            requireActivity().startActivity(ActPetEdit.createIntent(requireContext(), null))
         }
 
         binding.btnBack.subscribeThrottledClicks {
-            (activity as? ActScfOnboarding)?.takeIf { isViewActive() }?.onBackPressedDispatcher?.onBackPressed()
+            (activity as? ActScfOnboarding)?.takeIf { isViewActive }?.onBackPressedDispatcher?.onBackPressed()
         }
 
         // With pets selected, this only shows the alert dialog and starts the request. The
@@ -129,7 +129,7 @@ class PetsOnboardingFragment : BaseOnboardingFragment() {
                     if (currentDevice != null) {
                         deviceData.value = currentDevice.copy(petCount = selectedPets.size)
                     }
-                    viewModel.addPet(buildPetRequests(selectedPets, thingName, PsProductType.BELNELIX))
+                    viewModel.addPets(buildPetRequests(selectedPets, thingName, PsProductType.BELNELIX))
                 }
             }
         }

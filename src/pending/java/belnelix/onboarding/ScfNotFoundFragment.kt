@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.AnalyticsRecorder
+import app.di.AppServicesKt
 import app.ui.common.ViewBindingProperty
 import app.util3.bundleOfAny
 import net.rensatix.platform.application.PsApplication
@@ -31,8 +32,8 @@ class ScfNotFoundFragment : HiltBaseDetailFragment() {
         logEvent("scf_ob_product_not_found", bundleOfAny(Pair("ps_product_type", PsProductType.BELNELIX.productIdentifier)))
         val analyticParams = bundleOfAny(Pair("ps_product_type", PsProductType.BELNELIX.productIdentifier))
         // Skipped while analyticsService is null; the other two logs still run.
-        PsApplication.analyticsService?.saveAnalytic(eventName = "scf_ob_product_not_found", analyticType = PsDataAnalyticType.EVENT, eventData = analyticParams)
-        AnalyticsRecorder.getInstance().logEvent("scf_ob_product_not_found", analyticParams)
+        PsApplication.analyticsService?.saveAnalytic("scf_ob_product_not_found", PsDataAnalyticType.EVENT, analyticParams)
+        AppServicesKt.getAnalytics().logEvent("scf_ob_product_not_found", analyticParams)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

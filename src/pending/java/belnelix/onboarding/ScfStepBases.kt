@@ -7,3 +7,4 @@ typealias BaseBluetoothFragment = BaseFragment
 typealias BaseScreenFragment = BaseFragment
 typealias ReprovisioningBaseFragment = BaseFragment
 typealias WifiScanState = BaseFragment
+typealias BaseOnboardingFragment = BaseFragment

@@ -39,7 +39,7 @@ class WifiConnectedFragment : BaseScreenFragment() {
      */
     override fun onResume() {
         super.onResume()
-        log(
+        logEvent(
             "scf_ob_provisioning_status",
             BundleUtils.bundleOf(
                 "ps_product_type" to PsProductType.BELNELIX.getProductIdentifier(),

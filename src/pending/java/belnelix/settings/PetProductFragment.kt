@@ -44,6 +44,9 @@ class PetProductFragment : HiltDialogFragment() {
     private val productType: String by lazy { FragmentArgumentReader(this, 0).invoke() }
     private val binding: ScrollListBinding by ViewBindingProperty(this, BindingInflater(3))
 
+    /** updatePetSelection, under the name the pet list's radio buttons call. */
+    fun setPetSelected(pet: PsModelPet, selected: Boolean) = updatePetSelection(pet, selected)
+
     /**
      * Checking adds the pet once and sends the whole selection; unchecking removes it locally and
      * requests removal of just that pet.

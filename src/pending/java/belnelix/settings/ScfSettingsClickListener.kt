@@ -90,7 +90,7 @@ class ScfSettingsClickListener(
                         etRenameProduct.fadeIn()
                         etRenameProduct.setText(tvProductName.text.toString())
                         // Puts the cursor after the existing text.
-                        etRenameProduct.setSelection(etRenameProduct.text.length)
+                        etRenameProduct.setSelection(etRenameProduct.length())
                         etRenameProduct.requestFocus()
                         etRenameProduct.showKeyboard()
                     } else saveProductName()

@@ -41,16 +41,34 @@ class BleConnection(val context: Context, listener: BleConnectionListener?) {
     @JvmField
     val listener: ConnectionEvents? = listener
 
+    /** Set by startAutoReconnect; a deliberate disconnect or close clears it. */
+    private var reconnectCallback: ((Boolean) -> Unit)? = null
+
     fun setState(newState: ConnectionState) {
         // Repeating the current state is swallowed, so the listener hears each change only once.
         if (newState != state) {
             state = newState
             logEvent("connection state change: $newState")
             listener?.onConnectionStateChange(this, state)
+            if (newState == ConnectionState.DISCONNECTED) {
+                reconnectCallback?.let { callback ->
+                    callback(true)
+                    manager.device?.let { manager.connect(context, it) }
+                }
+            }
         }
     }
 
+    /**
+     * Keeps the link up: when it is lost, callback hears true and the same device is connected
+     * again, until disconnect or close.
+     */
+    fun startAutoReconnect(callback: (Boolean) -> Unit) {
+        reconnectCallback = callback
+    }
+
     fun close() {
+        reconnectCallback = null
         manager.clean { }
     }
 
@@ -65,6 +83,7 @@ class BleConnection(val context: Context, listener: BleConnectionListener?) {
     }
 
     fun disconnect(callback: (Boolean) -> Unit) {
+        reconnectCallback = null
         manager.disconnect { success ->
             if (success) setState(ConnectionState.DISCONNECTED)
             callback(success)

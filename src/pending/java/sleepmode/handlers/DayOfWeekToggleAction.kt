@@ -26,7 +26,7 @@ class DayOfWeekToggleAction(
                         if (day.dayOfWeek == selectedItem.dayOfWeek) {
                             // The new flag inverts the tapped item's value, not the stored day's,
                             // so it depends on the item matching current state.
-                            DayOfWeekItem(dayOfWeek = selectedItem.dayOfWeek, selected = !selectedItem.selected)
+                            DayOfWeekItem(selectedItem.dayOfWeek, !selectedItem.selected)
                         } else {
                             day
                         }

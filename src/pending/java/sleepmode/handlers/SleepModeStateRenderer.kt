@@ -7,7 +7,8 @@ import app.pets.cards.ButtonAdapter
 import app.prefs.AppPreferences
 import app.belnelix.ui.SleepModeUiState
 import extensions.animateVisibility
-import app.util3.formatTimeString
+import app.util3.TimeUtilsKt.formatTimeString
+import app.util3.parseDate
 import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.views.torsavo.dashboard.home.sleepmode.ActScf3SleepMode
@@ -42,7 +43,7 @@ class SleepModeStateRenderer(
                 if (current.error) {
                     // Shown again on every render while error stays true; the kind-0 renderer
                     // fills the dialog.
-                    BaseMqttActivity.showAlertDialog(screen, SleepModeStateRenderer(screen = screen, kind = 0))
+                    AlertDialog.Builder(screen).also { SleepModeStateRenderer(screen = screen, kind = 0)(it) }.show()
                 }
                 if (current.savedChanges) {
                     screen.finish()
@@ -71,8 +72,8 @@ class SleepModeStateRenderer(
                     formatTimeString(timeEnd, AppPreferences.sharedPreferences.getBoolean("PREF_TIME_FORMAT_24_HOUR", false))
                 }.orEmpty()
                 // Pickers keep their previous time when the edited mode or its time is null.
-                current.updatedSleepMode?.timeStart?.let(binding.tpvScheduleTimeStart::setTime)
-                current.updatedSleepMode?.timeEnd?.let(binding.tpvScheduleTimeEnd::setTime)
+                current.updatedSleepMode?.timeStart?.parseDate("HH:mm")?.let(binding.tpvScheduleTimeStart::bindDate)
+                current.updatedSleepMode?.timeEnd?.parseDate("HH:mm")?.let(binding.tpvScheduleTimeEnd::bindDate)
                 return Unit
             }
         }

@@ -1,7 +1,7 @@
 package sleepmode.handlers
 
 import app.belnelix.ui.copy
-import A6.g_2
+
 import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.flow.update
 import net.rensatix.platform.data.models.torsavo.PsScf3SleepMode
@@ -46,8 +46,8 @@ class SleepModeViewModelAction(
                 // Locale.ROOT keeps day names locale-independent, so MONDAY always becomes
                 // "monday", even under a Turkish locale.
                 val selectedDayStrings = updated.daysOfWeek.filter { it.selected }.map { it.dayOfWeek.name.lowercase(Locale.ROOT) }
-                val updatedMode = PsScf3SleepMode(updated.thingName, updated.enabled, selectedDayStrings, updated.timeStart, updated.timeEnd)
-                throw g_2()
+                val updatedMode = PsScf3SleepMode(updated.thingName, updated.enabled, selectedDayStrings.toMutableList(), updated.timeStart, updated.timeEnd)
+                throw NotImplementedError()
             }
         }
     }

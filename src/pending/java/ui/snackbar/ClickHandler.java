@@ -8,7 +8,7 @@ import collarlist.CollarListItemHolder;
 import collarnames.CollarNameDialogHost;
 import collarnames.CollarNameListener;
 
-import app.ui.binding.AvatarSwitchBinding;
+import net.rensatix.platform.databinding.FragGpsbChangeCorrectionBinding;
 
 import app.renrenia.DismissOnClickListener;
 
@@ -49,6 +49,7 @@ import devices.DeviceItem;
 import fence.FenceDeviceViewHolder;
 import gpsblists.GpsbWifiNetworkViewHolder;
 import app.ui.adapters2.WifiSelectionListener;
+import app.ui.adapters2.WifiViewHolder;
 
 import app.zallelia.onboarding.GpsbWifiSelectFragment;
 import app.zallelia.onboarding.ProductListFragment;
@@ -265,7 +266,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 8 -> {
                 ChangeCorrectionFragment2 fragment = (ChangeCorrectionFragment2) target;
-                AvatarSwitchBinding avatarSwitchBinding = (AvatarSwitchBinding) payload;
+                FragGpsbChangeCorrectionBinding avatarSwitchBinding = (FragGpsbChangeCorrectionBinding) payload;
 
                 // The transaction is committed with commit(), so it runs asynchronously and throws
                 // IllegalStateException if the activity state was already saved.
@@ -274,7 +275,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PsGpsbPetCollar collar = fragment.getCollar();
                 // The picker's current value is captured at click time and baked into the new
                 // fragment's arguments.
-                int mCurrentValue = avatarSwitchBinding.picker.getCurrentValue();
+                int mCurrentValue = avatarSwitchBinding.switcher.getCurrentValue();
                 beginTransaction.replace(2131362211, GpsbCorrectionFragmentFactory.newInstance(collar, mCurrentValue), null);
                 // The back-stack entry is named after this fragment's class, so pressing back
                 // returns here.
@@ -450,13 +451,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             }
             case 14 -> {
-                WifiNetworkViewHolder holder = (WifiNetworkViewHolder) target;
+                WifiViewHolder holder = (WifiViewHolder) target;
                 PsWifiNetwork item = (PsWifiNetwork) payload;
 
-                WifiNetworkListener listener = holder.listener;
+                WifiSelectionListener listener = holder.listener;
                 if (listener != null) {
                     // With no listener the click is ignored.
-                    listener.onNetworkSelected(item);
+                    listener.onWifiSelected(item);
                 }
             }
             case 15 -> {

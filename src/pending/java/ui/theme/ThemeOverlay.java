@@ -10,8 +10,8 @@ public abstract class ThemeOverlay {
     /**
      * Index 0 is android:theme; index 1 is used only when index 0 is unset.
      */
-    public static final int[] THEME_ATTRS = {android.R.attr.theme, 2130969879};
-    public static final int[] STYLE_ATTRS = {2130969406};
+    public static final int[] THEME_ATTRS = {android.R.attr.theme, net.rensatix.platform.R.attr.theme};
+    public static final int[] STYLE_ATTRS = {net.rensatix.platform.R.attr.materialThemeOverlay};
 
     /** Wraps the context in the overlay style from STYLE_ATTRS unless that style is already applied. */
     public static Context resolveThemedContext(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {

@@ -57,7 +57,7 @@ public final class ButtonPairViewHolder extends ItemViewHolder {
         
         // fullWidth makes the left button active; otherwise the right one is.
         MaterialButton activeButton = fullWidth ? leftBtn : rightBtn;
-        ToggleButtons.selectButton(toggles, leftBtn, rightBtn, activeButton, fullWidth, null, 32);
+        ToggleButtons.select(toggles, leftBtn, rightBtn, activeButton, fullWidth, null, 32);
         
         // Fragment.getResources requires the fragment to be attached, or it throws
         // IllegalStateException.

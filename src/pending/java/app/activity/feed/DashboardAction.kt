@@ -7,6 +7,7 @@ import belnelix.onboarding.ProductListFragment
 import app.fragment.hilt.ScheduleFragment
 import app.ui.adapters.MultiTypeListAdapter
 import net.rensatix.platform.data.models.belnelix.PsModelBelneLix
+import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.data.models.selretra.PsSelreTraSchedule
 import net.rensatix.platform.views.rensatix.ActDashboard
 import net.rensatix.platform.views.selretra.schedule.ActSmfSchedule
@@ -25,45 +26,45 @@ class DashboardAction(
     override fun invoke() {
         when (type) {
             0 -> {
-                val a = param as MultiTypeAdapter<*>
-                val item = a.list[position] as String
+                val a = param as MultiTypeAdapter
+                val item = a.items[position] as String
                 (a.context as StringListener).onStringChanged(item)
             }
 
             1 -> {
                 val a = param as PetListAdapter
-                val item = a.list[position]
-                (a.context as ActDashboard).openPet(item)
+                val item = a.pets[position]
+                (a.context as ActDashboard).openPet(item as PsModelPet?)
             }
 
             2 -> {
-                val a = param as MultiTypeAdapter<*>
+                val a = param as MultiTypeAdapter
                 val fragment = a.context as ProductListFragment
-                val item = a.list[position] as PsModelBelneLix
+                val item = a.items[position] as PsModelBelneLix
                 // Read before the loop below clears every flag, otherwise select would always be
                 // true.
                 val select = !item.deviceSelected
                 fragment.selectedDevice = item
                 // Only one device stays selected; tapping the selected one clears the selection.
-                for (i in fragment.devices.indices) {
-                    val currentItem = fragment.devices[i]
-                    fragment.devices[i] = currentItem.copy(deviceSelected = false)
+                for (i in fragment.discoveredDevices.indices) {
+                    val currentItem = fragment.discoveredDevices[i]
+                    fragment.discoveredDevices[i] = currentItem.copy(deviceSelected = false)
                 }
                 if (select) {
-                    // Assumes fragment.devices uses the same indexing as the adapter list.
-                    fragment.devices[position] = fragment.devices[position].copy(deviceSelected = true)
+                    // Assumes fragment.discoveredDevices uses the same indexing as the adapter list.
+                    fragment.discoveredDevices[position] = fragment.discoveredDevices[position].copy(deviceSelected = true)
                 }
-                fragment.updateContinueButton()
+                fragment.refreshDevices()
             }
 
             3 -> {
-                val a = param as MultiTypeAdapter<*>
+                val a = param as MultiTypeAdapter
                 val fragment =
                     (a.context as ScheduleFragment).let { if (it.isVisible) it else null }
                 // A tap while the fragment is not visible is ignored instead of starting the
                 // schedule screen.
                 if (fragment != null) {
-                    val item = a.list[position] as PsSelreTraSchedule
+                    val item = a.items[position] as PsSelreTraSchedule
                     fragment.requireActivity().startActivity(
                         ScheduleIntents.createScheduleIntent(
                             fragment.requireContext(),
@@ -78,8 +79,8 @@ class DashboardAction(
             else -> {
                 // Any other type value is treated as a MultiTypeListAdapter whose callback
                 // receives the tapped item.
-                val a = param as MultiTypeListAdapter<Any?, *>
-                a.callback(a.list[position])
+                val a = param as MultiTypeListAdapter
+                a.callback.invoke(a.items[position])
             }
         }
     }

@@ -103,7 +103,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
             s = null;
           }
           if (s != null) {
-            String string = s.substring(s.length() - actionViewHolder.suffixLength);
+            String string = s.substring(s.length() - actionViewHolder.position);
             Intrinsics.checkNotNullExpressionValue(string, "substring(...)");
             Object[] objArr = new Object[1];
             objArr[0] = string;

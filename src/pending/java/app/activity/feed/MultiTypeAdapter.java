@@ -71,9 +71,9 @@ import app.util.PetUtils;
 
 import app.checks.PreconditionChecks;
 
-import shape.ShapeAppearanceBuilder;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
@@ -94,7 +94,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import dagger.hilt.android.internal.managers.ComponentContext;
+import android.content.ContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -144,7 +144,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.host = listener;
     }
 
-    public MultiTypeAdapter(Context context, ArrayList<String> checklist, TimeZoneListener listener) {
+    public MultiTypeAdapter(Context context, ArrayList<String> checklist, StringListener listener) {
         super();
         Intrinsics.checkParameterNotNull(checklist, "timeZoneList");
         Intrinsics.checkParameterNotNull(listener, "listener");
@@ -154,7 +154,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.host = listener;
     }
 
-    public MultiTypeAdapter(ComponentContext context, ScanListener listener, ArrayList<ScanDevice> list) {
+    public MultiTypeAdapter(Context context, ScanListener listener, ArrayList<ScanDevice> list) {
         super();
         Intrinsics.checkParameterNotNull(list, "list");
         this.viewType = 9;
@@ -166,7 +166,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     /**
      * Builds a LayoutInflater from the context once and stores it in host for onCreateViewHolder.
      */
-    public MultiTypeAdapter(ComponentContext context, ArrayList<Setting> items) {
+    public MultiTypeAdapter(Context context, ArrayList<Setting> items) {
         super();
         Intrinsics.checkParameterNotNull(items, "items");
         this.viewType = 8;
@@ -203,7 +203,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     /**
      * Variant 10 is served by the default branches of onBindViewHolder and onCreateViewHolder.
      */
-    public MultiTypeAdapter(ArrayList<PsSelreTraSchedule> scheduleList, FragmentActivity fragmentManager, ScheduleFragment fragment) {
+    public MultiTypeAdapter(ArrayList<?> scheduleList, FragmentActivity fragmentManager, ScheduleFragment fragment) {
         super();
         Intrinsics.checkParameterNotNull(scheduleList, "scheduleList");
         Intrinsics.checkParameterNotNull(fragment, "fragment");
@@ -516,14 +516,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // The shape is rebuilt from the view's current model on every bind. Only the
                 // top-left and bottom-left corners are set, to size 20; the right-hand corners
                 // keep whatever the model already had.
-                ShapeAppearanceBuilder builder = shapeableImageView.getShapeAppearanceModel().toBuilder();
-                CornerTreatment cornerTreatmentCreateCornerTreatment = ViewBindings.createCornerTreatment(0);
-                builder.topLeftCorner = cornerTreatmentCreateCornerTreatment;
-                ShapeAppearanceBuilder.validateCornerTreatment(cornerTreatmentCreateCornerTreatment);
+                ShapeAppearanceModel.Builder builder = shapeableImageView.getShapeAppearanceModel().toBuilder();
+                CornerTreatment cornerTreatmentCreateCornerTreatment = new com.google.android.material.shape.RoundedCornerTreatment();
+                builder.setTopLeftCorner(cornerTreatmentCreateCornerTreatment);
+                Intrinsics.checkExpressionNotNull(cornerTreatmentCreateCornerTreatment, "topLeftCorner");
                 builder.setTopLeftCornerSize(20.0f);
-                CornerTreatment cornerTreatmentCreateCornerTreatment2 = ViewBindings.createCornerTreatment(0);
-                builder.bottomLeftCorner = cornerTreatmentCreateCornerTreatment2;
-                ShapeAppearanceBuilder.validateCornerTreatment(cornerTreatmentCreateCornerTreatment2);
+                CornerTreatment cornerTreatmentCreateCornerTreatment2 = new com.google.android.material.shape.RoundedCornerTreatment();
+                builder.setBottomLeftCorner(cornerTreatmentCreateCornerTreatment2);
+                Intrinsics.checkExpressionNotNull(cornerTreatmentCreateCornerTreatment2, "bottomLeftCorner");
                 builder.setBottomLeftCornerSize(20.0f);
                 shapeableImageView.setShapeAppearanceModel(builder.build());
                 String profileImageBackground2 = psModelPet2.getProfile().getProfileImageBackground();
@@ -746,22 +746,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // only checked for presence and are not passed into the binding.
                 View viewInflate = LayoutInflater.from((Context) this.context).inflate(2131558521, parent, false);
                 int i = 2131362667;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildView(viewInflate, 2131362666);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362666);
                 if (linearLayout != null) {
-                    ImageView imageView = (ImageView) ViewBindings.findChildView(viewInflate, 2131362667);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362667);
                     if (imageView != null) {
                         i = 2131362668;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildView(viewInflate, 2131362668);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362668);
                         if (imageView2 != null) {
                             i = 2131362669;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildView(viewInflate, 2131362669);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362669);
                             if (imageView3 != null) {
                                 i = 2131362896;
-                                if (((LinearLayout) ViewBindings.findChildView(viewInflate, 2131362896)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362896)) != null) {
                                     i = 2131362904;
-                                    if (((RelativeLayout) ViewBindings.findChildView(viewInflate, 2131362904)) != null) {
+                                    if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362904)) != null) {
                                         i = 2131363700;
-                                        TextView textView = (TextView) ViewBindings.findChildView(viewInflate, 2131363700);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131363700);
                                         if (textView != null) {
                                             CardView cardView = (CardView) viewInflate;
                                             return new DeviceViewHolder((Context) this.context, new CardImagesBinding(cardView, linearLayout, imageView, imageView2, imageView3, textView, 0), (DeviceListener) this.host);
@@ -793,10 +793,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // is false because the RecyclerView attaches item views itself.
                     View viewInflate2 = ((LayoutInflater) this.host).inflate(2131558503, parent, false);
                     int i1 = 2131363720;
-                    TextView textView2 = (TextView) ViewBindings.findChildView(viewInflate2, 2131363720);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate2, 2131363720);
                     if (textView2 != null) {
                         i1 = 2131364029;
-                        TextView textView3 = (TextView) ViewBindings.findChildView(viewInflate2, 2131364029);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate2, 2131364029);
                         if (textView3 != null) {
                             LinearLayout linearLayout2 = (LinearLayout) viewInflate2;
                             return new TextViewHolder(new MultiLayoutBinding((ViewGroup) linearLayout2, (View) textView2, (View) textView3, 0));
@@ -807,14 +807,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 View viewInflate3 = ((LayoutInflater) this.host).inflate(2131558540, parent, false);
                 int i2 = 2131362123;
-                ImageView imageView4 = (ImageView) ViewBindings.findChildView(viewInflate3, 2131362123);
+                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(viewInflate3, 2131362123);
                 if (imageView4 != null) {
                     MaterialCardView materialCardView = (MaterialCardView) viewInflate3;
                     i2 = 2131362752;
-                    ImageView imageView5 = (ImageView) ViewBindings.findChildView(viewInflate3, 2131362752);
+                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(viewInflate3, 2131362752);
                     if (imageView5 != null) {
                         i2 = 2131363914;
-                        TextView textView4 = (TextView) ViewBindings.findChildView(viewInflate3, 2131363914);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate3, 2131363914);
                         if (textView4 != null) {
                             return new ProductViewHolder(new CardItemBinding(materialCardView, imageView4, materialCardView, imageView5, textView4, 6));
                         }
@@ -828,17 +828,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // If the first lookup fails, i3 already names that child. Each nested else points
                 // i3 at the child that was actually missing.
                 int i3 = 2131362538;
-                View viewFindChildView = ViewBindings.findChildView(viewInflate4, 2131362538);
+                View viewFindChildView = ViewBindings.findChildViewById(viewInflate4, 2131362538);
                 if (viewFindChildView != null) {
                     ViewPositionBinding viewPositionBinding = new ViewPositionBinding(viewFindChildView, 0);
-                    ImageView imageView6 = (ImageView) ViewBindings.findChildView(viewInflate4, 2131362735);
+                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(viewInflate4, 2131362735);
                     if (imageView6 != null) {
                         LinearLayout linearLayout3 = (LinearLayout) viewInflate4;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildView(viewInflate4, 2131363330);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate4, 2131363330);
                         if (relativeLayout2 != null) {
-                            TextView textView5 = (TextView) ViewBindings.findChildView(viewInflate4, 2131363845);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate4, 2131363845);
                             if (textView5 != null) {
-                                TextView textView6 = (TextView) ViewBindings.findChildView(viewInflate4, 2131363847);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate4, 2131363847);
                                 if (textView6 != null) {
                                     return new MemberRowViewHolder(new DashboardCardBinding(linearLayout3, viewPositionBinding, imageView6, linearLayout3, relativeLayout2, textView5, textView6));
                                 }
@@ -869,13 +869,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Variant 8 also inflates through the LayoutInflater built in its constructor.
                 View viewInflate5 = ((LayoutInflater) this.host).inflate(2131558555, parent, false);
                 int i4 = 2131362717;
-                ImageView imageView7 = (ImageView) ViewBindings.findChildView(viewInflate5, 2131362717);
+                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(viewInflate5, 2131362717);
                 if (imageView7 != null) {
                     i4 = 2131363009;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildView(viewInflate5, 2131363009);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(viewInflate5, 2131363009);
                     if (linearLayout4 != null) {
                         i4 = 2131363805;
-                        TextView textView7 = (TextView) ViewBindings.findChildView(viewInflate5, 2131363805);
+                        TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate5, 2131363805);
                         if (textView7 != null) {
                             CardView cardView2 = (CardView) viewInflate5;
                             return new HelpViewHolder((Context) this.context, new ProfileItemBinding(cardView2, imageView7, linearLayout4, textView7, 6));
@@ -888,16 +888,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkParameterNotNull(parent, "parent");
                 View viewInflate7 = LayoutInflater.from((Context) this.context).inflate(2131558554, parent, false);
                 int i5 = 2131362667;
-                ImageView imageView9 = (ImageView) ViewBindings.findChildView(viewInflate7, 2131362667);
+                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(viewInflate7, 2131362667);
                 if (imageView9 != null) {
                     i5 = 2131362863;
-                    LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildView(viewInflate7, 2131362863);
+                    LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(viewInflate7, 2131362863);
                     if (linearLayout6 != null) {
                         i5 = 2131362984;
-                        LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildView(viewInflate7, 2131362984);
+                        LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(viewInflate7, 2131362984);
                         if (linearLayout7 != null) {
                             i5 = 2131363707;
-                            TextView textView9 = (TextView) ViewBindings.findChildView(viewInflate7, 2131363707);
+                            TextView textView9 = (TextView) ViewBindings.findChildViewById(viewInflate7, 2131363707);
                             if (textView9 != null) {
                                 // The host stored by the Bluetooth constructor is handed to the
                                 // holder as its BluetoothListener.
@@ -916,13 +916,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Starts on the second child's id; the else branch switches it to the first child
                 // when that lookup is the one that fails.
                 int i6 = 2131362735;
-                LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildView(viewInflate8, 2131362709);
+                LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(viewInflate8, 2131362709);
                 if (linearLayout8 != null) {
-                    ImageView imageView10 = (ImageView) ViewBindings.findChildView(viewInflate8, 2131362735);
+                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(viewInflate8, 2131362735);
                     if (imageView10 != null) {
                         MaterialCardView materialCardView2 = (MaterialCardView) viewInflate8;
                         i6 = 2131363957;
-                        TextView textView10 = (TextView) ViewBindings.findChildView(viewInflate8, 2131363957);
+                        TextView textView10 = (TextView) ViewBindings.findChildViewById(viewInflate8, 2131363957);
                         if (textView10 != null) {
                             return new ScheduleCardHolder(new CardItemBinding(materialCardView2, linearLayout8, imageView10, materialCardView2, textView10, 7));
                         }

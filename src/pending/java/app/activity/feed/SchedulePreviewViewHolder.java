@@ -24,8 +24,8 @@ public final class SchedulePreviewViewHolder extends RecyclerView.ViewHolder {
     public final CardView scheduleContainer;
 
     public SchedulePreviewViewHolder(DashboardCardBinding binding) {
-        // The binding's contentView must be a CardView, because it becomes the item view.
-        super((CardView) binding.contentView);
+        // The binding's root must be a CardView, because it becomes the item view.
+        super((CardView) binding.getRoot());
 
         this.binding = binding;
         // Each cast depends on the layout's view types. A different type throws

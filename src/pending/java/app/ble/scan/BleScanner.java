@@ -105,7 +105,7 @@ public final class BleScanner {
             }
             // An invalid address is logged and dropped, and the scan goes on with the rest.
             if (formatted == null) {
-                DeviceListCompanion.logWarningMessage(Forest.broadcaster, "Invalid Mac Address: ".concat(address));
+                Forest.warn("Invalid Mac Address: ".concat(address));
             } else {
                 macAddress.add(formatted);
             }
@@ -120,7 +120,7 @@ public final class BleScanner {
             // This map is created for each call and shared by the filters, mapper, ticker and
             // collector. It is cleared on dispose and on complete.
             HashMap beaconMap = new HashMap<>();
-            DeviceListCompanion.logDebugMessage(Forest.broadcaster, "Scan Beacon with Settings: " + scanRequest);
+            Forest.debug("Scan Beacon with Settings: " + scanRequest);
 
             // The empty map is emitted at once, so combineLatest can emit on the first beacon
             // without waiting for a tick. After that it re-emits every 500 ms, even when no scan

@@ -26,7 +26,7 @@ public final class PetCollarSubscriber implements g_2 {
         switch (n) {
             default: {
                 q_2.l((Throwable) object, "it");
-                viewModel.collarState.i(FailureState.INSTANCE);
+                viewModel.collarState.setValue(FailureState.INSTANCE);
                 return;
             }
             case 0:
@@ -34,6 +34,6 @@ public final class PetCollarSubscriber implements g_2 {
         // A non-List argument here throws ClassCastException.
         List list = (List) object;
         q_2.l(list, "it");
-        viewModel.collarState.i(new CollarsLoaded(list));
+        viewModel.collarState.setValue(new CollarsLoaded(list));
     }
 }

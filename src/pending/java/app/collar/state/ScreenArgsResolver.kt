@@ -15,6 +15,7 @@ import app.auth.flow.AuthResultConsumer
 import app.auth.flow.AuthStateRunnable
 import app.auth.flow.SendingDataState
 import app.dashboard2.FirstNamePrompter
+import app.dashboard2.DashboardViewState
 import app.zallelia.addpet.GpsbAddPetFragment
 import gpsb.adapter.PetListAdapter
 import app.zallelia.ui.GpsbCollarTroubleshootFragment
@@ -86,8 +87,9 @@ class ScreenArgsResolver(private val index: Int, private val target: Any) : () -
     fun run() {
         when (index) {
             0 -> (target as PsLtePetCollarViewModel).petState.value = LoadingPets.INSTANCE
-            1 -> (target as PsDashboardViewModel).dialogState.update {
-                it.copy(FirstNamePrompter.INSTANCE)
+            1 -> (target as PsDashboardViewModel).dashboardState.update {
+                // Mask 14 keeps navigation, isCheckingPermissions and showLoading; only the dialog changes.
+                DashboardViewState.`copy$default`(it as DashboardViewState, FirstNamePrompter.INSTANCE, null, false, false, 14)
             }
 
             6 -> (target as ActTermsAndConditions).finish()
@@ -95,8 +97,8 @@ class ScreenArgsResolver(private val index: Int, private val target: Any) : () -
             7 -> {
                 val model = (target as SignUpFragment).viewModel
                 // State is set to SendingDataState before the setAccount request is subscribed.
-                model.authState.value = SendingDataState.INSTANCE
-                val repository = model.accountRepository
+                model.nameValidationState.value = SendingDataState.INSTANCE
+                val repository = model.repoAccount
                 val body = JsonObject()
                 body.addProperty("firstNameRequestFlag", true)
                 model.disposables.add(

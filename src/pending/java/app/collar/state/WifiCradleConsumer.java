@@ -59,7 +59,7 @@ public final class WifiCradleConsumer implements g_2 {
                 q_2.l((Throwable) o, "it");
                 // Any load error replaces the state with the shared error singleton, dropping
                 // earlier icon data.
-                this.viewModel.wifiState.l(ErrorState2.INSTANCE);
+                this.viewModel.wifiState.setValue(ErrorState2.INSTANCE);
                 return;
         }
     }

@@ -51,7 +51,7 @@ public final class GpsbFenceSaveCallback implements Z5.g_2 {
                 PsGpsbBoundaryStatusData psGpsbBoundaryStatusData = (PsGpsbBoundaryStatusData) obj;
                 N3.q_2.l(psGpsbBoundaryStatusData, "boundaryStatus");
                 // The serial number and module id together pick which item's status is updated.
-                this.viewModel.updateItemStatus(psGpsbBoundaryStatusData.getSerialNumber(), psGpsbBoundaryStatusData.getModuleId(), new MultiCaseFunction1(14, psGpsbBoundaryStatusData));
+                this.viewModel.updateCollar(psGpsbBoundaryStatusData.getSerialNumber(), psGpsbBoundaryStatusData.getModuleId(), new MultiCaseFunction1(14, psGpsbBoundaryStatusData));
                 return;
             case 2:
                 onError((Throwable) obj);

@@ -241,7 +241,7 @@ public final class ProvisioningCallback implements Consumer {
                     this.viewModel.getClass();
                     // A PROVISION command is sent only in mode 1 with z true. Every other
                     // combination calls resumeProvisioning instead.
-                    if (CsdUtilsKt.getProvisioningMode() == 1 && z) {
+                    if (CsdUtilsKt.getProvisioningTransport() == 1 && z) {
                         PsLteProvisioningViewModel model = this.viewModel;
                         FocusRunnable runnable = new FocusRunnable(29, model);
                         // When this guard on provisioningDisposables fails, nothing further is

@@ -62,7 +62,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
             12 -> {
                 val data = viewModel
                 // Kind 12 publishes the pet id together with the raw ID token JWT.
-                data.lastScreen.i(Event(Pair(petId, it.getIdToken().getJWTToken())))
+                data.lastScreen.postValue(Event(Pair(petId, it.getIdToken().getJWTToken())))
             }
             else -> {
                 val additionalHeaders = HashMap<String, String>()
@@ -74,9 +74,9 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
                 val view = drs
                 // JavaScript is enabled before the load task is posted. The posted task runs later
                 // on the WebView's thread.
-                view.getBinding().webView.getSettings().setJavaScriptEnabled(true)
-                view.getBinding().webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true)
-                view.getBinding().webView.post(PostedTask(view, petId, additionalHeaders, 13))
+                view.binding.webView.getSettings().setJavaScriptEnabled(true)
+                view.binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true)
+                view.binding.webView.post(PostedTask(view, petId, additionalHeaders, 13))
             }
         }
     }
@@ -92,7 +92,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
             4 -> onError((value as Throwable))
             5 -> {
                 val it = value as PsPetResponse
-                (target as PsPetViewModel).petSaved.i(Event(extra as PsModelPet))
+                (target as PsPetViewModel).petSaved.postValue(Event(extra as PsModelPet))
             }
             6 -> {
                 val it = value as PsProductSummaryResponse
@@ -107,7 +107,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
             8 -> onTimeout()
             9 -> { val it = value as PsSDTProduct
                 val pvm = target as PsSDTProductViewModel
-                pvm.operationStateData.i(it)
+                pvm.operationStateData.postValue(it)
                 pvm.refreshProduct(extra as String)
             }
             10 -> {
@@ -118,7 +118,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
                 // receives the response data either way.
                 if (model != null) {
                     model.setSettingsFinishSetup(true)
-                    vm.productRepository.saveLocal(model)
+                    vm.productRepository.saveLocalData(model)
                 }
                 (extra as (PsSDTProduct?) -> Unit).invoke(it.data)
             }
@@ -161,7 +161,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
                     val data = (target as PsLteProvisioningViewModel)
                     // Pending provisioning work is disposed before the failure is published.
                     data.disposables.dispose()
-                    data.provisioningError.i(ProvisioningFailed(
+                    data.provisioningError.postValue(ProvisioningFailed(
                         if (it is ProvisioningFailedException) {
                             it.reason.name
                         } else {
@@ -182,7 +182,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
                 val data = it
                 (target as Ref.BooleanRef).element = true
                 val view = extra as ActSmfAwsDrs
-                view.getBinding().pbLoadingContent.fadeOutGone()
+                view.binding.pbLoadingContent.fadeOutGone()
                 view.showError(ScreenAction(2, view), true)
                 Forest.log(data)
                 FirebaseCrashlytics.getInstance().recordException(data)
@@ -212,7 +212,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
             }
             else -> {
                 target as PsScf3ProvisioningViewModel
-                target.wifiNetworks.i(extra as ArrayList<*>)
+                target.wifiNetworks.postValue(extra as ArrayList<*>)
             }
         }
     }

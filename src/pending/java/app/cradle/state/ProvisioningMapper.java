@@ -5,7 +5,6 @@ import app.devices.CollarRepository;
 import app.devices.ProductRequests;
 import app.lte.fence.LoadStepMapper;
 import io.reactivex.rxjava3.functions.Function;
-import app.rx.completable.MergedCompletable;
 import app.ui.widget.Intrinsics;
 import collections.CollectionExtensions;
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public final class ProvisioningMapper implements Function {
                 }
                 // There is one completeOnboarding call per cradle, merged together. An empty
                 // cradle list gives an empty source list.
-                return new MergedCompletable(arrayList, 0);
+                return io.reactivex.rxjava3.core.Completable.merge(arrayList);
         }
     }
 }

@@ -68,7 +68,7 @@ public final class ProvisioningSubscriber implements SingleOnSubscribe {
                     list.clear();
                 }
                 // Encryption defaults to true and is overridden only when a stored setting exists.
-                if (CsdUtilsKt.hasObEncryptionSetting()) {
+                if (CsdUtilsKt.getHasObEncryptionSetting()) {
                     encryptionEnabled = CsdUtilsKt.isObEncryptionEnabled();
                 }
                 psLteProvisioningViewModel.provisioningRepo.getClass();

@@ -3,8 +3,6 @@ package app.cradle.state;
 import functions.Consumer;
 import tuples.ValuePair;
 import app.ui.widget.Intrinsics;
-import app.util.time.DurationConverter;
-import app.util.time.DurationUnit;
 import app.util3.CsdUtilsKt;
 import app.util3.PlatformUtils;
 
@@ -43,14 +41,13 @@ public final class UpdateStateConsumer implements Consumer {
         // Order matters: a response that is both upgradeable and updating shows UpgradeAvailable.
         // Polling starts only in the updating branch.
         if (PsVersionStateResponseKt.isUpgradeAvailable(psVersionStateResponse)) {
-            state = new UpgradeAvailable(extractModelCode);
+            state = new UpdateAvailable(extractModelCode);
         } else if (PsVersionStateResponseKt.isUpdating(psVersionStateResponse)) {
             Double estimatedTimeRemaining = data.getEstimatedTimeRemaining();
             Integer num;
             if (estimatedTimeRemaining != null) {
-                int i = DurationConverter.DEFAULT_VALUE;
                 // Seconds are converted to minutes. The cast to int drops any fractional minute.
-                num = Integer.valueOf((int) DurationConverter.convert(CsdUtilsKt.toDurationFromDouble(estimatedTimeRemaining, DurationUnit.SECONDS), DurationUnit.MINUTES));
+                num = Integer.valueOf((int) (estimatedTimeRemaining / 60.0));
             } else {
                 num = null;
             }

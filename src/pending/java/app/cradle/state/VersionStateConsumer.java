@@ -1,8 +1,6 @@
 package app.cradle.state;
 
 import functions.Consumer;
-import durations.DurationMath;
-import durations.TimeUnitType;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
 import net.rensatix.platform.data.models.ota.PsVersionStateResponseKt;
@@ -47,8 +45,7 @@ public final class VersionStateConsumer implements Consumer {
             // minutes and cast to int.
             if (estimatedTimeRemaining != null) {
                 double d = estimatedTimeRemaining.doubleValue();
-                int i = DurationMath.DEFAULT_SCALE;
-                num = Integer.valueOf((int) DurationMath.convert(CsdUtilsKt.toDurationFromDouble(d, TimeUnitType.SECONDS), TimeUnitType.MINUTES));
+                num = Integer.valueOf((int) (d / 60.0));
             }
             
             updateAvailable = new UpdateInProgress(num, fw);

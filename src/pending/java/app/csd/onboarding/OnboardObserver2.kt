@@ -49,7 +49,7 @@ class OnboardObserver2(
                             owner.getViewModel().scanDisposables.clear()
                             val boarding = owner.listener as ActCSDOnBoarding
                             val thingName = owner.getThingName()
-                            boarding.showSetupFragment(thingName)
+                            boarding.navigateAfterSetup(thingName)
                         }
                     } else if (isUpdating(response)) {
                         val percentage = response.data.percentage

@@ -77,7 +77,7 @@ class ProvisioningStep2Fragment : PriroBexFragment() {
                         analyticsProvisioningData?.copy(isWiFiProvisionError = true)
                 }
                 // Kept on the back stack so Back from the error screen returns here.
-                replaceFragment(ErrorFragment())
+                replaceFragment(CsdObTroubleshootingFragment())
             }
         }
 

@@ -22,6 +22,11 @@ class ReProvisioningStep1Fragment : PriroBexFragment() {
 
     lateinit var listener: DashboardRunnable
 
+    /** The door handed in by ActCSDOnBoarding under "ARGS_PRODUCT". */
+    private fun screenArgs2(): PsCSDProduct = requireArguments().getParcelable("ARGS_PRODUCT")!!
+
+    private fun dpToPx(dp: Int): Int = app.util3.dpToPx(dp.toFloat(), requireContext())
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Prefers the parent fragment, then the host activity; the cast throws if neither
@@ -66,7 +71,7 @@ class ReProvisioningStep1Fragment : PriroBexFragment() {
         // Step two's numbering continues after step one's lines: with one line there, it starts at
         // 2.
         val numberedIndex = bullets.size + 1
-        val stepTwoLines = listOfItems(
+        val stepTwoLines = listOf(
             getString(R.string.msg_csd_repair_unospond_bullet2a),
             getString(R.string.msg_csd_repair_unospond_bullet2b),
             getString(R.string.msg_csd_repair_unospond_bullet2c)

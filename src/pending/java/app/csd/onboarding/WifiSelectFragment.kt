@@ -126,7 +126,7 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
                                         viewModel.analyticsProvisioningData?.copy(openNetwork = true)
                                     // Open network: setup is restarted first, then connect is
                                     // called with an empty password.
-                                    retryNetworkSetup(true, isFromNoPasswordWifiScreen = true)
+                                    retryNetworkSetup(true, isOpen = true)
                                     viewModel.connectWifi("")
                                 }
 
@@ -386,3 +386,7 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
 
     companion object
 }
+
+/** Gives the fragment its arguments, as the onboarding's navigate call expects them. */
+private fun <T : androidx.fragment.app.Fragment> T.withArgs(vararg args: Pair<String, Any?>): T =
+    apply { arguments = androidx.core.os.bundleOf(*args) }

@@ -60,8 +60,8 @@ public abstract class DebugActivityBase extends BaseMqttActivity {
                     ModeChangesMessagesInjector injector = (ModeChangesMessagesInjector) generatedComponent();
                     BaseMqttActivity activity = (ActDebugModeChangesMessages) this;
                     AppComponentImpl appComponent = ((ActivityComponent) injector).appComponent;
-                    activity.networkMonitor = (NetworkMonitor) appComponent.networkMonitorProvider.get();
-                    activity.networkHolder = (NetworkHolder) appComponent.networkHolderProvider.get();
+                    activity.mqttClient = (NetworkMonitor) appComponent.networkMonitorProvider.get();
+                    activity.mqttServiceBinderProvider = (NetworkHolder) appComponent.networkHolderProvider.get();
                 }
                 return;
             case 1:
@@ -70,8 +70,8 @@ public abstract class DebugActivityBase extends BaseMqttActivity {
                     ProductConnectionStatusInjector injector = (ProductConnectionStatusInjector) generatedComponent();
                     BaseMqttActivity activity = (ActDebugProductConnectionStatus) this;
                     AppComponentImpl appComponent = ((ActivityComponent) injector).appComponent;
-                    activity.networkMonitor = (NetworkMonitor) appComponent.networkMonitorProvider.get();
-                    activity.networkHolder = (NetworkHolder) appComponent.networkHolderProvider.get();
+                    activity.mqttClient = (NetworkMonitor) appComponent.networkMonitorProvider.get();
+                    activity.mqttServiceBinderProvider = (NetworkHolder) appComponent.networkHolderProvider.get();
                 }
                 return;
             default:
@@ -80,8 +80,8 @@ public abstract class DebugActivityBase extends BaseMqttActivity {
                     DebugOptionsListener_GeneratedInjector injector = (DebugOptionsListener_GeneratedInjector) generatedComponent();
                     BaseMqttActivity activity = (ActDebugOptions) this;
                     AppComponentImpl appComponent = ((ActivityComponent) injector).appComponent;
-                    activity.networkMonitor = (NetworkMonitor) appComponent.networkMonitorProvider.get();
-                    activity.networkHolder = (NetworkHolder) appComponent.networkHolderProvider.get();
+                    activity.mqttClient = (NetworkMonitor) appComponent.networkMonitorProvider.get();
+                    activity.mqttServiceBinderProvider = (NetworkHolder) appComponent.networkHolderProvider.get();
                 }
                 return;
         }

@@ -64,7 +64,7 @@ class DebugStatusAction(
                 if (status.binding.btnRequestConnectionStatusMqtt.isEnabled) {
                     status.productSummaryViewModel.apply {
                         with(this) {
-                            requestConnectionStatusFor(status.prisaNoList)
+                            requestProductsConnectionStatus(status.prisaNoList)
                         }
                     }
                     status.connectionStatusViewModel.apply {

@@ -11,9 +11,9 @@ import app.ui.common.ViewBindingProperty
 import extensions.subscribeThrottledClicks
 
 class DebugOptionsFragment : BaseFragment() {
-    private val bindingProperty: ViewBindingProperty<DebugOptionsFragment, FragDebugOptionsBinding> =
+    private val bindingProperty: ViewBindingProperty =
         ViewBindingProperty(this, FragDebugOptionsBinding::bind)
-    private val binding by bindingProperty
+    private val binding: FragDebugOptionsBinding by bindingProperty
 
     lateinit var listener: DebugOptionsListener
 

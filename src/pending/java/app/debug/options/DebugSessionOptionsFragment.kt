@@ -29,9 +29,9 @@ class DebugSessionOptionsFragment : BaseFragment() {
             clipboard.setPrimaryClip(clip)
         }
     }
-    private var listener: DebugOptionsListener? = null
+    var listener: DebugOptionsListener? = null
     private val viewModel by lazyActivityViewModel<PsDebugSessionViewModel>()
-    private val binding by viewBinding(BindingFactory())
+    val binding by viewBinding(BindingFactory())
 
 
     override fun onAttach(context: Context) {

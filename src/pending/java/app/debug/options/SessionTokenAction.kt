@@ -9,7 +9,7 @@ class SessionTokenAction(
     private val index: Int
 ) : () -> Unit {
     override fun invoke() {
-        val viewModel = (owner.listener as ActDebugOptions).viewModel.value
+        val viewModel = (owner.listener as ActDebugOptions).viewModel
         // Index 0 revokes the current user's tokens; any other index signs out.
         when (index) {
             0 -> {
@@ -19,7 +19,7 @@ class SessionTokenAction(
                 // Sign-out runs in GlobalScope, so it is not cancelled when the fragment goes
                 // away.
                 GlobalScope.launch {
-                    viewModel.performSignOut()
+                    viewModel.logout()
                 }
             }
         }

@@ -17,7 +17,7 @@ import net.rensatix.platform.viewmodels.fenbeno.customization.PsSDTPetProductVie
 import net.rensatix.platform.views.pets.ActPetEdit
 import app.pets.PetListAdapter
 import app.pets.PetListListener
-import petmodel.pet
+import androidx.lifecycle.LiveData
 import app.ui.common.StickyHeaderDecoration
 import app.ui.common.ViewBindingProperty
 import app.util3.observeLiveData
@@ -30,6 +30,7 @@ class AssignPetFragment : InjectedSettingsHost(), PetListListener {
 
     var listener: ProductSelectionListener? = null
 
+    @JvmField
     val pets = ArrayList<PsModelPet?>()
 
     private val productViewModel by viewModels<PsSDTPetProductViewModel>()
@@ -77,11 +78,11 @@ class AssignPetFragment : InjectedSettingsHost(), PetListListener {
         observeLiveData(viewLifecycleOwner, productViewModel.productPets, false) {
             // The account's pets are observed only after productPets first emits, and another
             // observer is registered on each later emission.
-            observeLiveData(viewLifecycleOwner, petViewModel.updatePets(), false) { loadedPets ->
+            observeLiveData(viewLifecycleOwner, petViewModel.observePets() as LiveData<List<PsModelPet>>, false) { loadedPets ->
                 pets.clear()
                 // The list is cleared and refilled in place rather than replaced, then the adapter
                 // is refreshed through updateButtonState.
-                pets.addAll(loadedPets.map { it.pet() })
+                pets.addAll(loadedPets)
                 // A null entry always follows the loaded pets, so the list holds at least one item
                 // even for an account with no pets.
                 pets.add(null)
@@ -123,8 +124,8 @@ class AssignPetFragment : InjectedSettingsHost(), PetListListener {
     /**
      * Holds at most one pet, and is empty when none is selected.
      */
-    override val currentPets: ArrayList<PsModelPet>
-        get() {
+    override fun getPets(): ArrayList<PsModelPet>
+        {
             val list = ArrayList<PsModelPet>()
             productViewModel.petsData.value?.let { list.add(it) }
             return list
@@ -148,7 +149,7 @@ class AssignPetFragment : InjectedSettingsHost(), PetListListener {
     }
 
     override fun onAddPetClicked() {
-        startActivity(ActPetEdit.newIntent(requireContext(), null))
+        startActivity(ActPetEdit.createIntent(requireContext(), null))
     }
 
     private fun updateButtonState() {

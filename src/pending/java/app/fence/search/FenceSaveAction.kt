@@ -40,7 +40,7 @@ class FenceSaveAction(val model: Any, val projection: Serializable, val projecti
                 val fence = viewModel.fenceWithCollars?.fence
                 val friendlyName = fence?.friendlyName ?: ""
                 val mapState = viewModel.mapState.value as MapFenceState
-                val boundary = mapState.fence.points.map { PsBoundaryCoordinateKt.toBoundaryCoordinate(it) }
+                val boundary = (mapState.fence.posts as List<LatLng>).map { PsBoundaryCoordinateKt.toBoundaryCoordinate(it) }
                 val latLngList = projection as List<LatLng>
                 val safeStart = projection2 as Projection
                 val newFence = SegmentPath(1, latLngList).buildCurves()

@@ -27,18 +27,18 @@ class FeederObserver(
                 // firmware later.
                 fragment.selreTra = it as PsSelreTraProduct
 
-                fragment.binding.tvPetLockValue.text =
+                fragment.binding.text3.text =
                     if (fragment.selreTra!!.childLock) fragment.resources.getString(
                         2131954000
                     ) else fragment.resources.getString(2131953999)
 
-                fragment.binding.tvFirmwareValue.text = fragment.selreTra!!.firmwareVersion
+                fragment.binding.text2.text = fragment.selreTra!!.firmwareVersion
 
                 // The battery icon appears only when batteries are installed and a reading exists.
                 // Otherwise the text value is shown instead.
                 if (fragment.selreTra!!.isBatteriesInstalled && fragment.selreTra!!.batteryVoltage.isNotEmpty()) {
-                    fragment.binding.tvBatteryBackupValue.fadeOutGone()
-                    fragment.binding.ivBatteryLevel.fadeIn()
+                    fragment.binding.text1.fadeOutGone()
+                    fragment.binding.image.fadeIn()
                     // Raw reading scaled to volts
                     val voltage =
                         (fragment.selreTra!!.batteryVoltage.toInt() / 32767.0) * 3.6 * 2
@@ -46,26 +46,26 @@ class FeederObserver(
                     // 26000 / 32767 × 7.2 ≈ 5.71 V, which lands in the second branch. A raw value
                     // of 32767 gives the 7.2 V maximum.
                     if (voltage > 5.9) {
-                        fragment.binding.ivBatteryLevel.setImageResource(2131231326)
-                        fragment.binding.ivBatteryLevel.contentDescription =
+                        fragment.binding.image.setImageResource(2131231326)
+                        fragment.binding.image.contentDescription =
                             fragment.getString(2131952487)
                     } else if (voltage > 5.5) {
-                        fragment.binding.ivBatteryLevel.setImageResource(2131231327)
-                        fragment.binding.ivBatteryLevel.contentDescription =
+                        fragment.binding.image.setImageResource(2131231327)
+                        fragment.binding.image.contentDescription =
                             fragment.getString(2131952488)
                     } else if (voltage > 5.3) {
-                        fragment.binding.ivBatteryLevel.setImageResource(2131231328)
-                        fragment.binding.ivBatteryLevel.contentDescription =
+                        fragment.binding.image.setImageResource(2131231328)
+                        fragment.binding.image.contentDescription =
                             fragment.getString(2131952489)
                     } else {
-                        fragment.binding.ivBatteryLevel.setImageResource(2131231325)
-                        fragment.binding.ivBatteryLevel.contentDescription =
+                        fragment.binding.image.setImageResource(2131231325)
+                        fragment.binding.image.contentDescription =
                             fragment.getString(2131952486)
                     }
                 } else {
-                    fragment.binding.tvBatteryBackupValue.fadeIn()
-                    fragment.binding.ivBatteryLevel.fadeOutGone()
-                    fragment.binding.tvBatteryBackupValue.text =
+                    fragment.binding.text1.fadeIn()
+                    fragment.binding.image.fadeOutGone()
+                    fragment.binding.text1.text =
                         fragment.resources.getString(2131953989)
                 }
             }

@@ -2,6 +2,7 @@ package app.fragment.hilt
 
 import android.content.Intent
 import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.views.rensatix.settings.ActSettings
 import net.rensatix.platform.views.selretra.settings.ActSmfSettings
 import app.util3.openHelpCenterFromFragment
@@ -68,7 +69,7 @@ class FeederSettingsAction(
                                 // no current product.
                                 putExtra(
                                     "INTENT_MAP_PRODUCT_TYPE",
-                                    fragment.viewModel.selectedProduct.value?.productName
+                                    (fragment.viewModel.selectedProduct.value as? PsSelreTraProduct)?.productName
                                         ?: PsProductType.PELVETEC.productIdentifier
                                 )
                             }

@@ -12,6 +12,7 @@ import app.ui.common.ViewBindingProperty
 import databinding.FragTabFeederScheduleBinding
 import app.coroutines2.BundleUtils
 import app.mivodex.SelreTraGroupMapper
+import app.fragment.hilt.SelreTraUpdateHandler as ScheduleObserver
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
@@ -61,7 +62,7 @@ class ScheduleFragment : BaseFragment() {
         observeLiveData(
             viewLifecycleOwner,
             LiveDataTransformations.map(
-                viewModel.selreTraRepository.getProductLiveData(thingName),
+                viewModel.selreTraRepository.observeSchedule(thingName),
                 SelreTraGroupMapper.sortMapper
             ),
             false,
@@ -82,7 +83,7 @@ class ScheduleFragment : BaseFragment() {
         binding.switchFastFeed.setOnCheckedChangeListener(ScheduleSwitchListener(this, 1))
         ViewExtensions.subscribeThrottledClicks(binding.btnScheduleAdd, SelreTraScheduleAction(this, 0))
 
-        observeLiveData(viewLifecycleOwner, viewModel.getScheduleLiveData(thingName), false, ScheduleObserver(this, 1))
+        observeLiveData(viewLifecycleOwner, viewModel.observeDrsStatus(thingName), false, ScheduleObserver(this, 1))
         observeLiveData(viewLifecycleOwner, viewModel.statusLiveData, false, ScheduleObserver(this, 2))
 
         binding.rvSchedule.layoutManager = LinearLayoutManager(activity)

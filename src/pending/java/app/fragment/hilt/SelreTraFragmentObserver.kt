@@ -14,7 +14,7 @@ import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.data.models.selretra.PsSelreTraConnectionStatus
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.data.models.selretra.PsSelreTraSchedule
-import net.rensatix.platform.data.models.selretra.toSelreTraConnectionStatus
+import net.rensatix.platform.data.models.selretra.PsSelreTraConnectionStatusKt
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import extensions.fadeIn
@@ -133,8 +133,8 @@ class SelreTraFragmentObserver(
                     // and the button greyed. Nothing here restores it if a later emission is
                     // ONLINE.
                     if (
-                        fragment.selreTraProduct!!.connectionStatus
-                            .toSelreTraConnectionStatus() != PsSelreTraConnectionStatus.ONLINE
+                        PsSelreTraConnectionStatusKt.toSelreTraConnectionStatus(fragment.selreTraProduct!!.connectionStatus
+                            ) != PsSelreTraConnectionStatus.ONLINE
                     ) {
                         val binding = fragment.binding
                         binding.vFeedButton.setOnClickListener(null)

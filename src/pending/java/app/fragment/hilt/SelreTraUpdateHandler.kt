@@ -25,7 +25,7 @@ class SelreTraUpdateHandler(
                     val newItems = now as List<Any>
                     it.items.clear()
                     it.items.addAll(newItems)
-                    it.binding.rvPets.adapter?.notifyDataSetChanged()
+                    it.binding.rvSchedule.adapter?.notifyDataSetChanged()
                 }
             }
             1 -> {
@@ -34,7 +34,7 @@ class SelreTraUpdateHandler(
                     // state.
                     val selreTraProduct = now as PsSelreTraProduct?
                     if (selreTraProduct == null) {
-                        it.binding.button.isEnabled = false
+                        it.binding.btnScheduleAdd.isEnabled = false
                         return Unit
                     }
                     it.selectedProduct = selreTraProduct
@@ -43,32 +43,32 @@ class SelreTraUpdateHandler(
                             it.viewModel,
                             selreTraProduct
                         )
-                    it.binding.button.isEnabled = true
-                    it.binding.switchSlowFeed.isEnabled = true
+                    it.binding.btnScheduleAdd.isEnabled = true
+                    it.binding.switchFastFeed.isEnabled = true
                     // This programmatic change is ignored by SelreTraToggleListener because the
                     // switch is not pressed. jumpDrawablesToCurrentState skips the toggle
                     // animation.
-                    it.binding.switchSlowFeed.isChecked = selreTraProduct.slowFeed
-                    it.binding.switchSlowFeed.jumpDrawablesToCurrentState()
-                    it.binding.switchSlowFeed.updateSwitchDescription(it.binding.rlBtnFeederDetails)
-                    it.binding.switchSchedule.isEnabled = true
+                    it.binding.switchFastFeed.isChecked = selreTraProduct.slowFeed
+                    it.binding.switchFastFeed.jumpDrawablesToCurrentState()
+                    it.binding.switchFastFeed.updateSwitchDescription(it.binding.relativeLayout1)
+                    it.binding.switchPause.isEnabled = true
                     // The schedule switch is on while feeding is not paused.
-                    it.binding.switchSchedule.isChecked = !selreTraProduct.paused
-                    it.binding.switchSchedule.jumpDrawablesToCurrentState()
-                    it.binding.switchSchedule.updateSwitchDescription(it.binding.rlBtnFeederPets)
+                    it.binding.switchPause.isChecked = !selreTraProduct.paused
+                    it.binding.switchPause.jumpDrawablesToCurrentState()
+                    it.binding.switchPause.updateSwitchDescription(it.binding.relativeLayout2)
                 }
             }
             else -> {
                 fragment.let {
                     val selreTraState = now as ActivityState
-                    (it.requireActivity() as ActSmfDashboard).hideProgress()
+                    (it.requireActivity() as ActSmfDashboard).dismissProgress()
                     when (selreTraState) {
                         is Left -> {
-                            (it.requireActivity() as ActSmfDashboard).showErrorDialog({}, true)
+                            (it.requireActivity() as ActSmfDashboard).showErrorDialog(it.requireActivity())
                         }
                         is Right -> {
-                            it.binding.switchSchedule.updateSwitchDescription(it.binding.rlBtnFeederPets)
-                            it.binding.switchSlowFeed.updateSwitchDescription(it.binding.rlBtnFeederDetails)
+                            it.binding.switchPause.updateSwitchDescription(it.binding.relativeLayout2)
+                            it.binding.switchFastFeed.updateSwitchDescription(it.binding.relativeLayout1)
                         }
                         else -> {}
                     }

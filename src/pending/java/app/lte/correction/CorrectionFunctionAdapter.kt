@@ -4,7 +4,7 @@ import app.collar.state.CorrectionType
 import app.collar.state.StaticStimulation
 import app.collar.state.VibrationStimulation
 import app.collar.util.updateSelectionDescription
-import app.fence2.ClickHandler
+import app.schedule.ui.FunctionObserverAdapter as ClickHandler
 import app.res.ColorResolver
 import app.util3.clearActivityBusy
 import extensions.fadeInWithDefaults

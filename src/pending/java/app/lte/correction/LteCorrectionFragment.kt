@@ -110,7 +110,7 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
 
         if (continueEnabled) {
             toggleProgressDialog(false)
-            viewModel.mutableMessages.i(Idle)
+            viewModel.mutableMessages.postValue(Idle)
             blePermissionProvider.dismiss()
         } else {
             blePermissionProvider.callbacks
@@ -219,7 +219,7 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
                     if (blueToothEnabled) {
                         checkBlePermissions()
                     } else {
-                        viewModel.mutableMessages.i(Idle)
+                        viewModel.mutableMessages.postValue(Idle)
                     }
                 }
             )
@@ -235,18 +235,18 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
         }
         binding.llVibrationContainer
             .subscribeThrottledClicks {
-                viewModel.onVibrationSelected()
+                CorrectionDialogLambda(this, 3).invoke()
             }
         binding.llStaticContainer
             .subscribeThrottledClicks {
-                viewModel.onStaticSelected()
+                CorrectionDialogLambda(this, 4).invoke()
             }
 
         binding.increaseDecrease.setOnDecreaseClick {
-            viewModel.onDecreaseCorrection()
+            CorrectionDialogLambda(this, 5).invoke()
         }
         binding.increaseDecrease.setOnIncreaseClick {
-            viewModel.onIncreaseCorrection()
+            CorrectionDialogLambda(this, 6).invoke()
         }
 
         val thingName = collarThingName
@@ -254,7 +254,7 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
         // reset each time the view is created.
         viewModel.correctionSaved = false
 
-        viewModel.mutableMessages.i(Idle)
+        viewModel.mutableMessages.postValue(Idle)
 
         // Only the first emission for this thing name is used. The subscription is added to
         // viewModel.disposables rather than to the view lifecycle.
@@ -301,11 +301,11 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
                 // check toggles for Location then Bluetooth before continuing
                 val locationEnabled = isFragmentLocationEnabled()
                 if (!locationEnabled) {
-                    viewModel.mutableMessages.i(ServicesDisabled)
+                    viewModel.mutableMessages.postValue(ServicesDisabled)
                 } else {
                     val bletoothEnabled = isFragmentBluetoothEnabled()
                     if (!bletoothEnabled) {
-                        viewModel.mutableMessages.i(ServicesDisabled)
+                        viewModel.mutableMessages.postValue(ServicesDisabled)
                     } else {
                         // save the correction if all permissions and services detection passes.
                         viewModel.submitCorrection(collarThingName, null)
@@ -338,10 +338,10 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
                 Pair("ARG_PERCENTAGE", percentage)
             )
             updatingDialog.arguments = args
-            updatingDialog.N(false)
+            updatingDialog.isCancelable = false
             // Kept so later progress states update this instance instead of stacking new dialogs.
             activeDialog = updatingDialog
-            updatingDialog.R(childFragmentManager, LteCollarUpdatingDialog::class.java.name)
+            updatingDialog.show(childFragmentManager, LteCollarUpdatingDialog::class.java.name)
         }
     }
 
@@ -417,7 +417,16 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
         viewModel.showIdle()
     }
 
-    fun toggleProgressDialog(showDialog: Boolean) {
+    override fun applyLteCorrection() {
+        viewModel.submitCorrection(collarThingName, CorrectionSaver(viewModel, collarThingName, 0))
+    }
+
+    override fun transmitLteCancelFlow() {
+        viewModel.correctionPending = false
+        toggleProgressDialog(false)
+    }
+
+    override fun toggleProgressDialog(showDialog: Boolean) {
         val dialog = activeDialog
         if (dialog != null) {
             val activity = activity
@@ -425,8 +434,8 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
             // reference is still dropped below.
             if (activity != null && !activity.isDestroyed) {
                 when(showDialog) {
-                  true -> dialog.H()
-                  else -> dialog.K()
+                  true -> dialog.dismissAllowingStateLoss()
+                  else -> dialog.dismiss()
                 }
             }
         }

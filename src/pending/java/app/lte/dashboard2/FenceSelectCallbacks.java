@@ -57,7 +57,7 @@ public final class FenceSelectCallbacks implements ActivityResultCallback, X0.j_
         PsWelraLixSelectViewModel viewModel = this_.getViewModel();
         // Refreshing is published before the request starts. The two handlers then receive success
         // and failure.
-        viewModel.collarsState.i(FencesRefreshing.INSTANCE);
+        viewModel.collarsState.postValue(FencesRefreshing.INSTANCE);
         CollarRepository repository = (CollarRepository) viewModel.repository;
         Single map = repository.apiService.getLteFencesList().map(ResponseMapper2.LTE_CRADLE_LIST);
         N3.q_2.k(map, "map(...)");

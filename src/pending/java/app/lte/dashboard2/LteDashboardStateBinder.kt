@@ -34,8 +34,8 @@ import net.rensatix.platform.utils.extensions.loadMarkerIcon
 import net.rensatix.platform.utils.extensions.removeItemDecorations
 import extensions.show
 import app.util3.showErrorDialog
-import net.rensatix.platform.utils.extensions.stimulationState
-import net.rensatix.platform.utils.extensions.trackScreenView
+import app.util3.DialogHelper
+import app.base2.logEventFor as trackScreenView
 import extensions.visible
 import app.permissions.PermissionStatus
 import net.rensatix.platform.utils.permissions.PsPermissionRequestable
@@ -101,8 +101,8 @@ import app.dialog.PsDialogButton
 import app.dialog.PsIconTitleDialogView
 import app.dialog.PsPetAvatarDialogView
 import net.rensatix.platform.views.common.settings.widgets.CornerRadius
-import net.rensatix.platform.views.common.widgets.avatars.PetAvatarItem
-import net.rensatix.platform.views.common.widgets.avatars.PetCountItem
+import net.rensatix.platform.views.common.widgets.adapter.PsOverlapItem.PetItem as PetAvatarItem
+import net.rensatix.platform.views.common.widgets.adapter.PsOverlapItem.CountItem as PetCountItem
 import net.rensatix.platform.views.lte.dashboard.ActLteHome
 import net.rensatix.platform.views.lte.dashboard.adapter.CollarAdapter
 import app.collar2.PetAvatarAdapter
@@ -710,7 +710,7 @@ private fun LteHomeFragment.bindLoadedPetDetails(state: Loaded) {
         staticLevelRow.setCornerRadius(CornerRadius.All)
         staticLevelRow.binding.topDivider.root.hide()
     }
-    val stimulationText = when (collar.stimulationState()) {
+    val stimulationText = when (DialogHelper.correctionOf(collar)) {
         is StaticStimulation -> getString(2131953206, (collar.preferences?.stimLevelMain ?: 0).toString())
         VibrationStimulation.INSTANCE -> getString(2131953208)
     }

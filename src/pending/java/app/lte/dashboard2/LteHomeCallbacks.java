@@ -93,7 +93,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k
             LatLng latLng = marker.a();
             k3.i_2 map = this_.map;
             CameraPosition position = map != null ? map.f() : null;
-            HomeViewState currentState = (HomeViewState) viewModel.productStateLiveData.d();
+            HomeViewState currentState = (HomeViewState) viewModel.productStateLiveData.getValue();
             if (currentState != null) {
                 List items = currentState.listItems;
                 if (items != null) {

@@ -45,7 +45,7 @@ import app.devices.TaskSuccessAdapter
 import app.dialog.DialogDismissAction
 import app.dialog.PsDialogBuilder
 import app.dialog.PsProgressDialog
-import app.fence2.ClickHandler
+import collaritems.CollarItemListener as ClickHandler
 import app.lte.fence.CollarFocus
 import app.lte.fence.CollarItem
 import app.lte.fence.CollarResultConsumer
@@ -702,7 +702,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
         val loadDisposables = model.loadDisposables
         // Clearing first cancels a load still running from an earlier view.
         loadDisposables.clear()
-        val products = (model.productRepository as ProductRepository2).dataSource.load()
+        val products = (model.productRepository as ProductRepository2).loadProducts(true)
             .flatMapObservable(CollarStreamMapper(model, 2))
         val productsDisposable = applyObservableSchedulers(products)
             .subscribe(ProductsConsumer(27, model, selectionChanged), CollarResultConsumer(model, 0))

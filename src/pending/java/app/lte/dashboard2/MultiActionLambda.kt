@@ -69,7 +69,7 @@ internal class MultiActionLambda(
                 val rssi = (arg as Number).toFloat()
                 val frag = firstArg as LteHomeFragment
                 // The signal value is dropped, not queued, while the fragment's view is inactive.
-                if (frag.isViewActive()) {
+                if (frag.isViewActive) {
                     val callback = secondArg as ((Float) -> Unit)
                     callback(rssi)
                 }
@@ -95,7 +95,7 @@ internal class MultiActionLambda(
                 val adapter = firstArg as ProductListAdapter
                 // Without a detail listener there is no context for the dialog, so nothing
                 // happens, not even on success.
-                val listener = adapter.detailListener ?: return
+                val listener = adapter.activityHolder ?: return
                 val product = secondArg as PsProductSummary
                 val productType = product.productType
                 val ctx = listener.activity
@@ -284,7 +284,7 @@ internal class MultiActionLambda(
                     9 -> {
                         val dashboard = firstArg as ActSDTDashboard
                         // The view model is marked ready before the callback in secondArg runs.
-                        dashboard.getViewModel().setReady(true)
+                        dashboard.productViewModel.setReady(true)
                         (secondArg as (() -> Unit))()
                     }
                     10 -> {
@@ -345,7 +345,7 @@ internal class MultiActionLambda(
                         val device = secondArg as BluetoothDevice
                         val serial = serialNumber
                         // An unknown device name is passed on as an empty string rather than null.
-                        val model = frag.getViewModel().deviceName ?: ""
+                        val model = frag.viewModel.deviceName ?: ""
                         listener.onDeviceFound(frag, device, serial, model)
                     }
                     else -> {

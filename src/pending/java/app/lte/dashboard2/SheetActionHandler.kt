@@ -24,7 +24,7 @@ class SheetActionHandler(private val sheetFragment: LteHomeFragment, private val
     override fun invoke(): Any? {
         return when (actionId) {
             // Only these two actions produce a value; all others run for their effect
-            15 -> DimOverlayController(sheetFragment.markers().viewDimOverlayBottomSheet)
+            15 -> DimOverlayController(sheetFragment.markers.viewDimOverlayBottomSheet)
             // This reads the same argument key as LteSwitchFenceFragment.CONST_COLLAR_THING_NAME.
             // It returns null when the argument is absent.
             20 -> sheetFragment.requireArguments().getString("CONST_COLLAR_THING_NAME")
@@ -53,7 +53,7 @@ class SheetActionHandler(private val sheetFragment: LteHomeFragment, private val
             }
             2 -> {
                 sheetFragment.logEvent("gpslte_ldm_cancel_activation")
-                val model = sheetFragment.viewModel()
+                val model = sheetFragment.viewModel
                 val thingName = model.currentCollar()?.thingName ?: return
                 val loaded = model.lostDogModeState.value as? Loaded ?: return
                 // isActivating is cleared in the state first. updateLostDogMode then receives the
@@ -64,15 +64,15 @@ class SheetActionHandler(private val sheetFragment: LteHomeFragment, private val
             }
             3 -> {
                 sheetFragment.logEvent("gpslte_ldm_stop_tracking")
-                sheetFragment.viewModel().requestDeactivateLdm()
+                sheetFragment.viewModel.requestDeactivateLdm()
             }
             4 -> {
                 sheetFragment.logEvent("gpslte_ldm_stop_tracking_escaped")
-                sheetFragment.viewModel().requestDeactivateLdm()
+                sheetFragment.viewModel.requestDeactivateLdm()
             }
             5 -> {
                 sheetFragment.logEvent("gpslte_ldm_get_directions")
-                val state = sheetFragment.viewModel().lostDogModeState
+                val state = sheetFragment.viewModel.lostDogModeState
                 val loaded = state.value as? Loaded ?: return
                 state.update { loaded.copy(mapAction = MapAction.GetDirections) }
             }
@@ -80,16 +80,16 @@ class SheetActionHandler(private val sheetFragment: LteHomeFragment, private val
                 sheetFragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             7 -> {
-                sheetFragment.viewModel().loadLteFences()
+                sheetFragment.viewModel.loadLteFences()
             }
             8 -> {
                 sheetFragment.onPermissionsReady()
             }
             9 -> {
-                sheetFragment.viewModel().onDismiss()
+                sheetFragment.viewModel.onDismiss()
             }
             10 -> {
-                val model = sheetFragment.viewModel()
+                val model = sheetFragment.viewModel
                 val collar = model.currentCollar() ?: return
                 val dialog = if (collar.lteConnection.hasLicense) {
                     ChangeStaticLevel(collar.thingName)
@@ -103,7 +103,7 @@ class SheetActionHandler(private val sheetFragment: LteHomeFragment, private val
                 }
             }
             11 -> {
-                val model = sheetFragment.viewModel()
+                val model = sheetFragment.viewModel
                 val thingName = model.currentCollar()?.thingName ?: return
                 model.homeState.update {
                     it.copy(
@@ -115,7 +115,7 @@ class SheetActionHandler(private val sheetFragment: LteHomeFragment, private val
             }
             12 -> {
                 sheetFragment.logEvent("gpslte_ldm_find_my_pet_escaped")
-                val model = sheetFragment.viewModel()
+                val model = sheetFragment.viewModel
                 val thingName = model.currentCollar()?.thingName ?: return
                 val loaded = model.lostDogModeState.value as? Loaded ?: return
                 val cleared = loaded.copy(mapAction = null)
@@ -127,32 +127,32 @@ class SheetActionHandler(private val sheetFragment: LteHomeFragment, private val
                 }
             }
             13, 14 -> {
-                sheetFragment.viewModel().startTimer()
+                sheetFragment.viewModel.startTimer()
             }
             16, 17 -> {
                 sheetFragment.activity?.finish()
             }
             18, 19 -> {
-                sheetFragment.viewModel().requestBluetoothPermission()
+                sheetFragment.viewModel.requestBluetoothPermission()
             }
             21 -> {
-                sheetFragment.viewModel().resetPendingState()
+                sheetFragment.viewModel.resetPendingState()
             }
             22 -> {
                 sheetFragment.logEvent("gpslte_ldm_exit_pet_found")
-                sheetFragment.viewModel().deactivateLostDogMode(PsLteLostDogModeReason.PET_FOUND)
-                sheetFragment.viewModel().resetPendingState()
+                sheetFragment.viewModel.deactivateLostDogMode(PsLteLostDogModeReason.PET_FOUND)
+                sheetFragment.viewModel.resetPendingState()
             }
             23 -> {
                 sheetFragment.logEvent("gpslte_ldm_exit")
-                sheetFragment.viewModel().deactivateLostDogMode(PsLteLostDogModeReason.EXIT_LDM)
-                sheetFragment.viewModel().resetPendingState()
+                sheetFragment.viewModel.deactivateLostDogMode(PsLteLostDogModeReason.EXIT_LDM)
+                sheetFragment.viewModel.resetPendingState()
             }
             24 -> {
                 doOnStart(sheetFragment)
             }
             else -> {
-                sheetFragment.viewModel().resetPendingState()
+                sheetFragment.viewModel.resetPendingState()
             }
         }
     }

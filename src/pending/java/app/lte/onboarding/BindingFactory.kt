@@ -323,7 +323,7 @@ class BindingFactory(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 val webView = d_2.n(rootView, 2131364187) as WebView?
                     ?: throw missingView(rootView, 2131364187)
 
-                LinearWebBinding(rootView as LinearLayout, backButton, pageProgress, firstText, secondText, webView)
+                LinearWebBinding(rootView as LinearLayout, backButton as android.widget.ImageButton, webView)
             }
             14 -> {
                 val rootView = CodeHelpers.getLayoutInflater(binder, "f", "getLayoutInflater(...)").inflate(2131558797, null, false)

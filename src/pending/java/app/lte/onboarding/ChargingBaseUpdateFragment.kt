@@ -15,6 +15,9 @@ import app.base.Base
 import net.rensatix.platform.databinding.FragLteObChargingBaseUpdateBinding
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
+import net.rensatix.platform.data.models.PsProductType
+import app.util3.openHelpCenter
+import androidx.core.os.bundleOf
 
 class ChargingBaseUpdateFragment : Base() {
 
@@ -69,7 +72,7 @@ class ChargingBaseUpdateFragment : Base() {
             }
 
             btnHelpCenter.subscribeThrottledClicks {
-                (requireActivity() as ActLteOnboarding).showHelpDialog()
+                (requireActivity() as ActLteOnboarding).openHelpCenter(PsProductType.GPSLTE)
             }
         }
 
@@ -87,5 +90,10 @@ class ChargingBaseUpdateFragment : Base() {
         viewModel.fetchLteCradle(thingName)
     }
 
-    companion object
+    companion object {
+        /** The charging base step for [thingName]; [isUpdate] marks the update-only entry (ChargingBaseUpdateScreen). */
+        fun newInstance(thingName: String, isUpdate: Boolean) = ChargingBaseUpdateFragment().apply {
+            arguments = bundleOf("thingName" to thingName, "CONST_UPDATE_TO_INIT_COLLAR_OTA" to isUpdate)
+        }
+    }
 }

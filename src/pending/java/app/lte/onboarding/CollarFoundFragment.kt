@@ -9,6 +9,9 @@ import app.analytics.AnalyticsTracker
 import app.base2.BaseDialogFragment
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragLteCollarSearchingCollarFoundBinding
+import app.ui.common.viewBinding
+import app.util3.getSerializableFromBundle
+import extensions.subscribeThrottledClicks
 
 /**
  * Shows the collar that was found during setup.
@@ -21,7 +24,7 @@ class CollarFoundFragment : BaseDialogFragment() {
      * Throws if there are no arguments or CONST_PRODUCT_TYPE is absent; first read in
      * onViewCreated.
      */
-    private val productType by lazy { arguments?.getSerializableFromBundle<PsProductType>(CONST_PRODUCT_TYPE)!! }
+    private val productType by lazy { arguments?.getSerializableFromBundle(CONST_PRODUCT_TYPE, PsProductType::class.java)!! }
 
     private lateinit var listener: CollarFoundListener
 

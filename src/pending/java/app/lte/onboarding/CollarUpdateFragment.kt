@@ -10,7 +10,7 @@ import viewmodel.base.ViewModelBase
 import databinding.FragLteObCollarUpdateBinding
 import delegates.FragmentViewBindingDelegate
 import host.ActivityCallback
-import livedata.asLiveData
+import androidx.lifecycle.asLiveData
 import net.rensatix.platform.data.models.lte.PsProvisionedCollarAssociatedWithPet
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteCollarUpdateViewModel
 import app.cradle.state.InitialState
@@ -56,9 +56,9 @@ class CollarUpdateFragment : ViewModelBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        observeLiveData(viewModel.updateStateLive, false, CollarUpdateObserver(1, this))
+        observeLiveData(viewModel.updateStateLive, false, LteOnboardingRouter(1, this))
 
-        observeLiveData(viewModel.progressState.asLiveData(), false, CollarUpdateObserver(2, this))
+        observeLiveData(viewModel.progressState.asLiveData(), false, LteOnboardingRouter(2, this))
 
         // click actions
         binding.mcvFirmwareUpdate.setOnClickAction(CollarUpdateAction(this, 0))

@@ -1,6 +1,6 @@
 package app.lte.onboarding
 
-import app.base2.trackScreen
+import app.analytics.trackScreen
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,12 +45,12 @@ class LteCollarSearchFailFragment : BaseDialogFragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        binding.btnTryAgain.throttleClick(action = CollarSearchFailActions(this, 0))
+        binding.btnTryAgain.throttledClick(action = CollarSearchFailActions(this, 0))
 
         // Cancel and back use kinds 1 and 2, which behave identically: both end the search.
-        binding.btnCancel.throttleClick(action = CollarSearchFailActions(this, 1))
+        binding.btnCancel.throttledClick(action = CollarSearchFailActions(this, 1))
 
-        binding.btnBack.throttleClick(action = CollarSearchFailActions(this, 2))
+        binding.btnBack.throttledClick(action = CollarSearchFailActions(this, 2))
     }
 
     companion object

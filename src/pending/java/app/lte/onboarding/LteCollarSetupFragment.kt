@@ -17,7 +17,7 @@ import app.base2.BaseMqttActivity
 import app.util3.showErrorDialog
 import app.bluetooth.dialog.HardDenyListener
 import app.cradle.state.LoadingProduct
-import app.cradle.state.LoadingProduct2Success
+import app.cradle.state.Success as LoadingProduct2Success
 import app.cradle.state.RequiresEnableBle
 import app.ui.common.ActivityResultHandler
 import app.ui.common.ViewBindingProperty
@@ -29,8 +29,12 @@ import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.databinding.FragLteObCollarSetupBinding
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
-import observers.FunctionObserver
-import permission.CollarPermissionHelper
+import app.schedule.ui.FunctionObserverAdapter as FunctionObserver
+import camera.pipeline.ConfigHolder as CollarPermissionHelper
+import app.analytics.trackScreen
+import extensions.fadeIn
+import extensions.fadeOutGone
+import helpers.hasBluetoothPermissions
 import results.registerFragmentResultCallbacks
 import viewmodel.base.ViewModelBase
 
@@ -64,7 +68,7 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
         arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"),
     )
 
-    private val permissionHelper: CollarPermissionHelper = createPermissionRationaleHelper2()
+    private val permissionHelper: CollarPermissionHelper = createPermissionRationaleHelper()
 
     /**
      * Registered as a property so it exists before the fragment is created, which
@@ -91,7 +95,7 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
 
     override fun onResume() {
         super.onResume()
-        trackScreenEvent(
+        requireContext().trackScreen(
             "gpslte_ob_setup_collar",
             mapOf("ps_thing_name" to thingName),
         )
@@ -107,7 +111,7 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
             OnboardingLambda(this, 12),
         )
         binding.apply {
-            clBlueContainer.fadeOut2()
+            clBlueContainer.fadeOutGone()
             when (productType) {
                 PsProductType.GPSLTE_2_BASE -> {
                     collarImage.setImageResource(R.drawable.smf_onboarding_lite_collar_connect)
@@ -121,12 +125,12 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
 
             viewModel.lteStatusView.observe(
                 viewLifecycleOwner,
-                FunctionObserver(10, LteStatusLambda(0, this@LteCollarSetupFragment)),
+                FunctionObserver(10, LteOnboardingRouter(0, this@LteCollarSetupFragment)),
             )
 
-            btnBack.throttleClick(action = OnboardingLambda(this@LteCollarSetupFragment, 0))
-            btnCollarConnected.throttleClick(action = OnboardingLambda(this@LteCollarSetupFragment, 1))
-            btnCollarTroubleShooting.throttleClick(action = OnboardingLambda(this@LteCollarSetupFragment, 2))
+            btnBack.throttledClick(action = OnboardingLambda(this@LteCollarSetupFragment, 0))
+            btnCollarConnected.throttledClick(action = OnboardingLambda(this@LteCollarSetupFragment, 1))
+            btnCollarTroubleShooting.throttledClick(action = OnboardingLambda(this@LteCollarSetupFragment, 2))
         }
         // Reset before loading so an old status is not taken as a result. onProductFound treats
         // LoadingProduct as "no collar".
@@ -138,8 +142,8 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
         val activity = requireActivity()
         // Setup starts only when location services, Bluetooth and fine location are all on.
         // Otherwise the status carries a hard-deny flag for the UI.
-        if (isFragmentLocationEnabled() && isFragmentBluetoothEnabled2() &&
-            requireContext().isFineLocationGranted(true)
+        if (isFragmentLocationEnabled() && isFragmentBluetoothEnabled() &&
+            AppUtilsKt.hasFineLocationAccess(requireContext(), true)
         ) {
             startCollarSetup()
             return
@@ -155,7 +159,7 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
                         ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_DENIED &&
                             !activity.shouldShowRequestPermissionRationale(it)
                     }
-                ) || needsLocationPermissionRequest(activity),
+                ) || AppUtilsKt.needsLocationPermissionRequest(activity),
         )
     }
 
@@ -190,12 +194,12 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
 
     fun cancelSetup() {
         dismissDialog(true)
-        resumeScreen()
+        clearActivityBusy()
     }
 
     fun dismissDialog(dismissOverlay: Boolean) {
         if (dismissOverlay) {
-            binding.clBlueContainer.fadeOut2()
+            binding.clBlueContainer.fadeOutGone()
         }
         dialog?.dismiss()
         dialog = null
@@ -216,22 +220,22 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
     // Returns null when no permission or Bluetooth step could be started.
     fun requestBlePermissions(): Unit? {
         val context = requireContext()
-        resumeScreen()
-        setBusy(true)
+        clearActivityBusy()
+        setActivityBusy(true)
         // Steps run in order: fine location, then Bluetooth permissions, then Bluetooth on, then
         // the pair launcher. Without a BaseMqttActivity host the location branch falls through to
         // null.
-        if (!context.isFineLocationGranted(true)) {
+        if (!AppUtilsKt.hasFineLocationAccess(context, true)) {
             val mqttActivity = activity as? BaseMqttActivity
             if (mqttActivity != null) {
                 mqttActivity.runIfLocationEnabled(
-                    OnboardingLambda(this, 13),
-                    OnboardingLambda(this, 14),
+                    { OnboardingLambda(this, 13)() },
+                    { OnboardingLambda(this, 14)() },
                 )
                 return Unit
             }
         } else {
-            if (!context.hasBlePermissions()) {
+            if (!hasBluetoothPermissions(context)) {
                 // This method is passed as a callback, so the chain can restart from the location
                 // check after the permission result.
                 blePermissionLauncher.requestPermissions(
@@ -243,10 +247,10 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
             }
             // Bluetooth is already on. Overlay and dialog are cleared first because
             // startCollarSetup may show the searching dialog again.
-            if (context.isBluetoothEnabled2()) {
+            if (context.isBluetoothEnabled()) {
                 dismissDialog(true)
                 startCollarSetup()
-                resumeScreen()
+                clearActivityBusy()
                 return Unit
             }
             val launcher = collarPairLauncher
@@ -263,7 +267,7 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
         // again.
         if (hardDeny) {
             activity?.let { w_2.s(it) }
-            resumeScreen()
+            clearActivityBusy()
             dismissDialog(true)
         } else {
             requestBlePermissions()

@@ -28,17 +28,17 @@ class OnboardingLambda(private val owner: LteCollarSetupFragment, private val in
             0 -> owner.requireActivity().onBackPressedDispatcher.onBackPressed()
             // Nothing happens while the product type is null. GPSLTE_2_BASE goes to the collar
             // troubleshooting screen.
-            2 -> owner.productType.value?.let { productType ->
+            2 -> owner.productType?.let { productType ->
                 val targetFragment = owner.listener as ActLteOnboarding
                 val nextFragment = if (productType == PsProductType.GPSLTE_2_BASE) CollarTroubleshootingFragment() else TroubleshootingFragment()
-                targetFragment.navigateTo(nextFragment)
+                targetFragment.replaceFragment(nextFragment)
             }
-            1 -> owner.continueSetup()
-            4, 11 -> owner.requestBlePermissions2()
+            1 -> owner.checkBleAndProceed()
+            4, 11 -> owner.requestBlePermissions()
             5, 6, 8, 9, 12 -> owner.cancelSetup()
             // With location enabled, BLE permissions are requested; otherwise the BLE result is
             // reported as true directly.
-            7 -> if (owner.isFragmentLocationEnabled) owner.requestBlePermissions2() else LteCollarSetupFragment.handleBleEnabledResult(owner, true)
+            7 -> if (owner.isFragmentLocationEnabled()) owner.requestBlePermissions() else LteCollarSetupFragment.handleBleEnabledResult(owner, true)
             13 -> LteCollarSetupFragment.handleBleEnabledResult(owner, true)
             14 -> LteCollarSetupFragment.handleBleEnabledResult(owner, false)
             15 -> owner.viewModel.enableBleEvent.value = RequiresEnableBle(false)

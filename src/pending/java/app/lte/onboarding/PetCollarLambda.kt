@@ -56,7 +56,7 @@ class PetCollarLambda(
                 val body = JsonArray().apply {
                     add(buildUsePetRelation(thingName, petId, productType))
                 }
-                val completable = repository.api.addPetsToProduct(body, false)
+                val completable = repository.apiService.addPetsToProduct(body, false)
                     .mapApiResponse()
                     .ignoreElement()
                     .ioToMainCompletable()

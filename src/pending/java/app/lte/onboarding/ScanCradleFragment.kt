@@ -78,7 +78,7 @@ class ScanCradleFragment() : ViewModelBase() {
                 GpsLteProducts.gpsLteTypes,
                 PRODUCT_SCAN_INTERVAL
             ).ioToMainObservable().take(1).subscribe(
-                { provisionState.value = ProvisioningState.DeviceFound },
+                { onCradleScanned(it); provisionState.value = ProvisioningState.DeviceFound },
                 { provisionState.value = ProvisioningState.NoDeviceFound })
             // Tracked by both the scan set and the view model's general set
             disposable.addTo(bleDisposables)
@@ -99,7 +99,7 @@ class ScanCradleFragment() : ViewModelBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        permissionHelper?.let { (it.first as ActivityResultLauncher<*>).unregister() }
+        permissionHelper?.let { (it.third as ActivityResultLauncher<*>).unregister() }
         permissionHelper = null
     }
 

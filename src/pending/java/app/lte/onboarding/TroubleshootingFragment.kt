@@ -11,6 +11,7 @@ import databinding.FragLteObCollarTroubleshootingBinding
 import delegates.FragmentViewBindingDelegate
 import net.rensatix.platform.R
 import app.util3.htmlToSpanned
+import onboarding.CollarTroubleshootingListener
 class TroubleshootingFragment : ViewModelBase() {
 
     /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import app.auth2.ResultDispatcher
 import app.devices.CollarRepository
 import app.devices.ResponseMapper2
-import app.fence2.ClickHandler
+import app.schedule.ui.FunctionObserverAdapter as ClickHandler
 import app.lte.onboarding.BindingFactory
 import app.subscription.LoadedState
 import app.subscription.LoadingState
@@ -66,7 +66,7 @@ class LteSubscriptionSetupFragment : ViewModelBase() {
             arrowButton.subscribeThrottledClicks(SetupFragmentAction(this@LteSubscriptionSetupFragment, 4))
             button1.isEnabled = false
         }
-        viewModel.setupState.observe(viewLifecycleOwner, ClickHandler(11, SetupStateHandler(0, this)))
+        viewModel.collarListView.observe(viewLifecycleOwner, ClickHandler(11, SetupStateHandler(0, this)))
         binding.button2.subscribeThrottledClicks(SetupFragmentAction(this, 2))
         // Called on every view creation; an already loaded state is replayed rather than fetched
         // again.
@@ -78,7 +78,7 @@ class LteSubscriptionSetupFragment : ViewModelBase() {
         val vm = viewModel
         // Throws if the fragment was created without the collar argument, so use newInstance.
         val target = collar as PsProvisionedCollarAssociatedWithPet
-        val setupStateEvent = vm.setupStateEvent
+        val setupStateEvent = vm.collarList
         val current = setupStateEvent.value
         // The view model is activity-scoped, so a loaded result survives the fragment's view being
         // recreated.
@@ -86,8 +86,8 @@ class LteSubscriptionSetupFragment : ViewModelBase() {
             setupStateEvent.value = current
         } else {
             // The collar is stored before the request so the skip actions, which read
-            // collarDetails, find it.
-            vm.collarDetails = target
+            // selectedCollar, find it.
+            vm.selectedCollar = target
             val name = target.thingName
             val petId = target.pet.petId
             // Set before subscribing so observers see LoadingState before any result or error

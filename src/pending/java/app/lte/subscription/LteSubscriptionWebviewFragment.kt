@@ -142,7 +142,7 @@ class  LteSubscriptionWebviewFragment : ViewModelBase() {
         if (hasActiveCollar) {
             val collar = viewModel.collarDetails
             val checkCollar = OpenCheckingSubscription(collar.thingName)
-            viewModel.collarError.i(checkCollar)
+            viewModel.collarError.postValue(checkCollar)
         } else {
             (listener as ActLteSubscription).changeFragment(LteSubscriptionSetupFragment::class.java.name)
         }

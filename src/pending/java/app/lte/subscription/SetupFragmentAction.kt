@@ -48,17 +48,17 @@ class SetupFragmentAction(val fragment: LteSubscriptionSetupFragment, val tag: I
                 fragment.dialog = null
                 val listener = fragment.listener
                 // fails fast when no collar has been loaded yet
-                fragment.viewModel.collarDetails
+                fragment.viewModel.selectedCollar
                 (listener as ActLteSubscription).skipSubscriptionSetup()
             }
             2 -> {
                 val listener = fragment.listener
-                fragment.viewModel.collarDetails
+                fragment.viewModel.selectedCollar
                 (listener as ActLteSubscription).skipSubscriptionSetup()
             }
             else -> {
                 val listener = fragment.listener
-                fragment.viewModel.collarDetails
+                fragment.viewModel.selectedCollar
                 (listener as ActLteSubscription).skipSubscriptionSetup()
             }
         }

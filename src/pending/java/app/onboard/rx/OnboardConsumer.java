@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import androidx.camera.core.impl.LiveDataErrors;
+import androidx.camera.core.impl.ToStringHelper;
 import androidx.lifecycle.MutableLiveData;
 
 import app.util3.AppUtilsKt;
@@ -17,7 +17,7 @@ import app.errors3.ProductNotFoundError;
 import app.either.Left;
 import app.either.Right;
 import app.logging.Forest;
-import app.states.OnboardState;
+import device2.ProvisioningState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,14 +58,14 @@ public final class OnboardConsumer implements Consumer {
         switch (kind) {
             case 1: {
                 Intrinsics.checkNotNullParameter(e, "p0");
-                Pair pair = new Pair(OnboardState.READY_TO_USE, new Left(e));
+                Pair pair = new Pair(ProvisioningState.READY_TO_USE, new Left(e));
                 model.onboardState.postValue(pair);
                 return;
             }
             case 3:
                 Intrinsics.checkNotNullParameter(e, "error");
                 Forest.broadcaster.error(e);
-                LiveDataErrors.postError(e, model.provisioningData);
+                ToStringHelper.applyError(e, model.provisioningData);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(e, "it");
@@ -73,9 +73,9 @@ public final class OnboardConsumer implements Consumer {
                 // Any InvalidPasswordError, matched by type, is posted as INVALID_PASSWORD with a
                 // Right instead of the error.
                 if (e instanceof InvalidPasswordError) {
-                    model.onboardState.postValue(new Pair(OnboardState.INVALID_PASSWORD, new Right(unit)));
+                    model.onboardState.postValue(new Pair(ProvisioningState.INVALID_PASSWORD, new Right(unit)));
                 } else {
-                    model.onboardState.postValue(new Pair(OnboardState.BLE_ERROR_ONBOARDING, new Left(e)));
+                    model.onboardState.postValue(new Pair(ProvisioningState.BLE_ERROR_ONBOARDING, new Left(e)));
                 }
                 return;
             case 9: {
@@ -84,15 +84,15 @@ public final class OnboardConsumer implements Consumer {
                 // Here the error is compared with the shared ALREADY_CONNECTED and
                 // INVALID_PASSWORD values, not matched by type as in kind 6. An already-open
                 // connection counts as BLE_CONNECTED.
-                Pair pair = Intrinsics.areEqual(e, AlreadyConnectedError.ALREADY_CONNECTED) ? new Pair(OnboardState.BLE_CONNECTED, new Left(e))
-                        : Intrinsics.areEqual(e, InvalidPasswordError.INVALID_PASSWORD) ? new Pair(OnboardState.INVALID_PASSWORD, new Right(unit))
-                        : new Pair(OnboardState.BLE_ERROR_ONBOARDING, new Left(e));
+                Pair pair = Intrinsics.areEqual(e, AlreadyConnectedError.ALREADY_CONNECTED) ? new Pair(ProvisioningState.BLE_CONNECTED, new Left(e))
+                        : Intrinsics.areEqual(e, InvalidPasswordError.INVALID_PASSWORD) ? new Pair(ProvisioningState.INVALID_PASSWORD, new Right(unit))
+                        : new Pair(ProvisioningState.BLE_ERROR_ONBOARDING, new Left(e));
                 model.onboardState.postValue(pair);
                 return;
             }
             case 12:
                 Intrinsics.checkNotNullParameter(e, "it");
-                model.onboardState.postValue(new Pair(OnboardState.BLE_CONNECTED, new Left(e)));
+                model.onboardState.postValue(new Pair(ProvisioningState.BLE_CONNECTED, new Left(e)));
                 return;
             case 14:
                 Intrinsics.checkNotNullParameter(e, "it");
@@ -105,7 +105,7 @@ public final class OnboardConsumer implements Consumer {
                 // An already-open connection moves onboarding to BLE_CONNECTED. Every other
                 // failure is reported on the network list instead.
                 if (Intrinsics.areEqual(e, AlreadyConnectedError.ALREADY_CONNECTED)) {
-                    model.onboardState.postValue(new Pair(OnboardState.BLE_CONNECTED, new Left(e)));
+                    model.onboardState.postValue(new Pair(ProvisioningState.BLE_CONNECTED, new Left(e)));
                 } else {
                     model.wifiNetworks.postValue(new Left(e));
                 }
@@ -115,7 +115,7 @@ public final class OnboardConsumer implements Consumer {
                 Forest.broadcaster.error(e);
                 // The failure is posted before finishOnboarding, so the error state is still
                 // delivered when onboarding ends.
-                model.onboardState.postValue(new Pair(OnboardState.READY_TO_USE, new Left(e)));
+                model.onboardState.postValue(new Pair(ProvisioningState.READY_TO_USE, new Left(e)));
                 model.finishOnboarding();
                 return;
             // Unlisted kinds report the failure on the scanned device list.
@@ -140,9 +140,9 @@ public final class OnboardConsumer implements Consumer {
                 MutableLiveData state = model.onboardState;
                 if (!booleanValue) {
                     ProductNotFoundError error = ProductNotFoundError.PRODUCT_NOT_FOUND;
-                    state.postValue(new Pair(OnboardState.READY_TO_USE, new Left(error)));
+                    state.postValue(new Pair(ProvisioningState.READY_TO_USE, new Left(error)));
                 } else {
-                    state.postValue(new Pair(OnboardState.READY_TO_USE, new Right(unit)));
+                    state.postValue(new Pair(ProvisioningState.READY_TO_USE, new Right(unit)));
                 }
                 return;
             }
@@ -181,7 +181,7 @@ public final class OnboardConsumer implements Consumer {
                         // onboarded is set before the state is posted and onboarding continues, so
                         // anything reading it after BLE_ONBOARDED sees true. Kind 8 does the same.
                         model.onboarded = true;
-                        Pair pair = new Pair(OnboardState.BLE_ONBOARDED, new Right(unit));
+                        Pair pair = new Pair(ProvisioningState.BLE_ONBOARDED, new Right(unit));
                         model.onboardState.postValue(pair);
                         model.continueOnboarding();
                         break;
@@ -189,7 +189,7 @@ public final class OnboardConsumer implements Consumer {
                     default: {
                         Intrinsics.checkNotNullParameter(result, "it");
                         model.onboarded = true;
-                        Pair pair = new Pair(OnboardState.BLE_ONBOARDED, new Right(unit));
+                        Pair pair = new Pair(ProvisioningState.BLE_ONBOARDED, new Right(unit));
                         model.onboardState.postValue(pair);
                         model.continueOnboarding();
                         break;
@@ -220,7 +220,7 @@ public final class OnboardConsumer implements Consumer {
                     case 5: {
                         Intrinsics.checkNotNullParameter(result, "it");
                         model.onboarded = true;
-                        Pair pair = new Pair(OnboardState.BLE_ONBOARDED, new Right(unit));
+                        Pair pair = new Pair(ProvisioningState.BLE_ONBOARDED, new Right(unit));
                         model.onboardState.postValue(pair);
                         model.continueOnboarding();
                         break;
@@ -228,7 +228,7 @@ public final class OnboardConsumer implements Consumer {
                     default: {
                         Intrinsics.checkNotNullParameter(result, "it");
                         model.onboarded = true;
-                        Pair pair = new Pair(OnboardState.BLE_ONBOARDED, new Right(unit));
+                        Pair pair = new Pair(ProvisioningState.BLE_ONBOARDED, new Right(unit));
                         model.onboardState.postValue(pair);
                         model.continueOnboarding();
                         break;
@@ -318,7 +318,7 @@ public final class OnboardConsumer implements Consumer {
                         }
                     }
                 }
-                Pair pair = new Pair(OnboardState.READY_TO_USE, new Left(ProvisioningDataUnavailableError.PROVISIONING_DATA_UNAVAILABLE));
+                Pair pair = new Pair(ProvisioningState.READY_TO_USE, new Left(ProvisioningDataUnavailableError.PROVISIONING_DATA_UNAVAILABLE));
                 model.onboardState.postValue(pair);
                 return;
             }
@@ -350,13 +350,13 @@ public final class OnboardConsumer implements Consumer {
                 return;
             }
             case 16:
-                model.onboardState.postValue(new Pair(OnboardState.BLE_ERROR_ONBOARDING, new Right(unit)));
+                model.onboardState.postValue(new Pair(ProvisioningState.BLE_ERROR_ONBOARDING, new Right(unit)));
                 return;
             default:
                 // Add-product timeout: an error is posted only if no device was provisioned or no
                 // eventName was matched. Onboarding is finished either way.
                 if (model.provisionedDevice == null || model.eventName == null) {
-                    Pair pair = new Pair(OnboardState.READY_TO_USE, new Left(AddProductTimeoutError.ADD_PRODUCT_TIMEOUT));
+                    Pair pair = new Pair(ProvisioningState.READY_TO_USE, new Left(AddProductTimeoutError.ADD_PRODUCT_TIMEOUT));
                     model.onboardState.postValue(pair);
                 }
                 model.finishOnboarding();

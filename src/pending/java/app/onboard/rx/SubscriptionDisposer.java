@@ -5,7 +5,7 @@ import app.ui.widget.Intrinsics;
 import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.rx.ActionRunnable;
+import app.rx.functions.ActionRunnable;
 
 /**
  * Disposes one of the view model's subscriptions. Kind 1 disposes the provisioning status poll,

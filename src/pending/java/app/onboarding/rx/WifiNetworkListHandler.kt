@@ -1,7 +1,7 @@
 package app.onboarding.rx
 
 import device.BleWifiNetwork
-import emitters.DisposableHolder
+import io.reactivex.rxjava3.core.ObservableEmitter
 import net.rensatix.platform.data.models.wifi.PsWifiNetwork
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel
 
@@ -10,7 +10,7 @@ import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningVie
  * into the view model's networks, keeping the current selection.
  */
 class WifiNetworkListHandler(
-    val disposable: DisposableHolder,
+    val disposable: ObservableEmitter<Any>,
     val viewModel: PsScf3ProvisioningViewModel,
     val caseId: Int
 ) : Z5.g_2<Any?> {
@@ -67,7 +67,7 @@ class WifiNetworkListHandler(
             }
 
             merged.addAll(uniqueNew)
-            viewModel.wifiNetworks.l(merged)
+            viewModel.wifiNetworks.value = merged
             // Emits after every merge, even when nothing new was added.
             disposable.onNext(Unit)
         } else {
@@ -77,7 +77,7 @@ class WifiNetworkListHandler(
                 val hasNetworks = viewModel.wifiNetworks.value?.isEmpty() == false
                 if (!hasNetworks) {
                     // Completion still follows the error.
-                    disposable.signalError(Throwable("Timeout getting the network list"))
+                    disposable.onError(Throwable("Timeout getting the network list"))
                 }
                 disposable.onComplete()
             }

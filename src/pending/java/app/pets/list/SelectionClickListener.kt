@@ -12,11 +12,11 @@ import net.rensatix.platform.data.models.belnelix.PsModelWifiNetwork
 import belnelix.onboarding.PetsOnboardingFragment
 import belnelix.onboarding.WifiOnboardFragment
 import app.ui.adapters.PetListAdapter
-import petlist.PetListViewHolder
+import app.ui.adapters.PetViewHolder as PetListViewHolder
 import belnelix.settings.PetProductFragment
-import viewholders.PetViewHolder
+import app.ui.lists.PetViewHolder
 import app.ui.lists.WifiNetworkViewHolder
-import viewutils.ViewUtils
+import app.util3.ViewExtensions as ViewUtils
 
 /**
  * The kind fixes the holder and adapter types: 0 onboarding pets, 1 product pets, 2 Wi-Fi
@@ -36,7 +36,7 @@ class SelectionClickListener(val holder: RecyclerView.ViewHolder, val adapter: R
         val selected = icon.tag == "selected"
         val items = multiAdapter.items
         val fragment = multiAdapter.host
-        val context = multiAdapter.inflaterOrContext
+        val context = multiAdapter.context
         if (selected) {
           icon.setImageResource(R.drawable.radio_button)
           icon.contentDescription = (context as Context).getString(R.string.radio_off)
@@ -52,11 +52,11 @@ class SelectionClickListener(val holder: RecyclerView.ViewHolder, val adapter: R
       1 -> {
         val petHolder = holder as PetViewHolder
         val multiAdapter = adapter as MultiTypeAdapter
-        val icon: ImageView = petHolder.radio
+        val icon: ImageView = petHolder.selectedRadio
         val selected = icon.tag == "selected"
         val items = multiAdapter.items
         val fragment = multiAdapter.host
-        val context = multiAdapter.inflaterOrContext
+        val context = multiAdapter.context
         if (selected) {
           icon.setImageResource(R.drawable.radio_button)
           icon.contentDescription = (context as Context).getString(R.string.radio_off)
@@ -77,13 +77,13 @@ class SelectionClickListener(val holder: RecyclerView.ViewHolder, val adapter: R
         // listener.
         ViewUtils.setVisible(tick)
         tick.setImageResource(R.drawable.ic_tick)
-        tick.contentDescription = (multiAdapter.inflaterOrContext as Context).getString(R.string.radio_on)
+        tick.contentDescription = (multiAdapter.context as Context).getString(R.string.radio_on)
         val fragment = multiAdapter.host as WifiOnboardFragment
         val network = multiAdapter.items[position] as PsModelWifiNetwork
         val networks = fragment.networks
         // Mark only the tapped network as selected
         networks.forEachIndexed { index, item ->
-          networks[index] = item.copy(isSelected = item == network)
+          networks[index] = item.copy(wifiIsSelected = item == network)
         }
         // Runs after the list is rewritten, so the button reflects the new selection.
         fragment.updateContinueButton()
@@ -91,7 +91,7 @@ class SelectionClickListener(val holder: RecyclerView.ViewHolder, val adapter: R
       else -> {
         val petHolder = holder as PetListViewHolder
         val petAdapter = adapter as PetListAdapter
-        val icon: ImageView = petHolder.selector
+        val icon: ImageView = petHolder.selectedIndicator
         val selected = icon.tag == "selected"
         val pets = petAdapter.pets
         val fragment = petAdapter.fragment

@@ -2,7 +2,7 @@ package app.pets.settings
 
 import android.content.Intent
 import app.functional.Supplier
-import app.zallelia.events.CollarStatusViewEvents
+import ui.gpsb.collar.Idle
 import ui.gpsb.collar.ProductLoaded
 import app.coroutines2.BundleUtils
 import app.util3.getParcelableCompat
@@ -39,7 +39,7 @@ class CollarDetailsAction(val index: Int, val fragment: PetCollarDetailsFragment
         when (index) {
 
                     0 -> {
-                        with(fragment.viewModel.value) {
+                        with(fragment.viewModel) {
                             // Nothing is posted while product is null.
                             product?.let {
                                 collarStatusLive.value = ProductLoaded(it)
@@ -58,8 +58,8 @@ class CollarDetailsAction(val index: Int, val fragment: PetCollarDetailsFragment
 
                     else -> {
                         // The status is set back to Idle before the removal screen is launched.
-                        fragment.viewModel.value.collarStatusLive.value =
-                            CollarStatusViewEvents.Idle
+                        fragment.viewModel.collarStatusLive.value =
+                            Idle.INSTANCE
                         val intent = Intent(fragment.requireContext(), ActGpsbVelnoNix::class.java)
                         intent.putExtras(
                             BundleUtils.createBundle(
@@ -73,7 +73,7 @@ class CollarDetailsAction(val index: Int, val fragment: PetCollarDetailsFragment
                                 ),
                                 Pair(
                                     "ARGS_PRODUCT",
-                                    fragment.viewModel.value.product
+                                    fragment.viewModel.product
                                 )
                             )
                         )

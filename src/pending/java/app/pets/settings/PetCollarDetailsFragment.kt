@@ -32,7 +32,7 @@ class PetCollarDetailsFragment : HiltBaseFragment(), ToolbarConfig, ScreenOption
      * Read lazily on first use, so the fragment's arguments must be set before onResume or
      * onViewCreated runs.
      */
-    private val thingName: String by lazy { arguments.getThingName() }
+    val thingName: String by lazy { arguments.getThingName() }
     val collar: PsGpsbPetCollar by lazy { arguments.getGpsbPetCollar() }
     val binding: CollarDetailsBinding by ViewBindingProperty(this, CollarDetailsBinding::bind)
     /**
@@ -40,11 +40,11 @@ class PetCollarDetailsFragment : HiltBaseFragment(), ToolbarConfig, ScreenOption
      * from a lifecycle callback after creation throws. If petSelectionCallback is null, the picked
      * result is dropped.
      */
-    private val activityResultLauncher = registerForActivityResult(d.d_2()) {
+    val activityResultLauncher = registerForActivityResult(d.d_2()) {
         act.petSelectionCallback?.onPick(it)
     }
 
-    private val viewModel by viewModels<FragGpsbSettingsPetsCollarDetailsViewModel>()
+    val viewModel by viewModels<FragGpsbSettingsPetsCollarDetailsViewModel>()
 
     override fun hasToolbar(): Boolean = true
 

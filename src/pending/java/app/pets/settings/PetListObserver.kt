@@ -6,13 +6,13 @@ import app.dratavel.ViewType
 import extensions.fadeInWithDefaults
 import extensions.fadeOutWithOptions
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
-import net.rensatix.platform.views.gpsb.home.settings.adapter.AdpGpsbPetCollarList
+import gpsb.adapter.PetListAdapter as AdpGpsbPetCollarList
 
 /**
  * Index 0 expects a List of PsGpsbPetCollar and any other index a Boolean; a value of the wrong
  * type throws ClassCastException.
  */
-class PetListObserver(val index: Int, val owner: PetsSettingsFragment) : Function1<Any?, Unit> {
+class PetListObserver(val index: Int, val owner: PetsSettingsFragment) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
         when (index) {
@@ -21,15 +21,15 @@ class PetListObserver(val index: Int, val owner: PetsSettingsFragment) : Functio
             0 -> {
                 var pets = p1 as List<PsGpsbPetCollar>
                 with(owner) {
-                    if (binding.srlPetsList.isRefreshing) {
-                        binding.srlPetsList.isRefreshing = false
+                    if (binding.swipeRefresh.isRefreshing) {
+                        binding.swipeRefresh.isRefreshing = false
                     }
-                    binding.srlPetsList.fadeInWithDefaults()
+                    binding.swipeRefresh.fadeInWithDefaults()
                     binding.pbLoadingContent.fadeOutWithOptions(false)
                     items.clear()
                     // items is replaced wholesale, so it matches the list submitted below.
                     items.addAll(pets)
-                    (owner.binding.rvPets.adapter as AdpGpsbPetCollarList).submitList(
+                    (owner.binding.rvPetList.adapter as AdpGpsbPetCollarList).submitList(
                         listOf(
                             PsGpsbPetCollarAdapterElement(
                                 ViewType.AddPet,
@@ -52,8 +52,8 @@ class PetListObserver(val index: Int, val owner: PetsSettingsFragment) : Functio
                 with(owner) {
                     // Only false stops the refresh spinner; true leaves the view unchanged.
                     if (!event) {
-                        if (binding.srlPetsList.isRefreshing) {
-                            binding.srlPetsList.isRefreshing = false
+                        if (binding.swipeRefresh.isRefreshing) {
+                            binding.swipeRefresh.isRefreshing = false
                         }
                         return
                     }

@@ -8,7 +8,7 @@ import app.zallelia.ui.GpsbPetListFragment
 import app.coroutines2.BundleUtils
 import gpsb.adapter.PetCardListener
 import app.fragments.ToolbarConfig
-import app.util3.makeObserver
+import app.util3.observeLiveData
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.data.models.pet.PsModelPet
@@ -34,7 +34,7 @@ class PetsSettingsFragment : GpsbPetListFragment(), ToolbarConfig, PetCardListen
     override fun onCollarClicked(collar: PsGpsbPetCollar) {
         val activity = requireContext()
         val gpsbScreen = ThingCollarScreen(petName, collar)
-        startActivity(ActGpsbSettings.createIntent(activity, gpsbScreen))
+        startActivity(app.zallelia.screens.GpsbSettingsIntent.createIntent(activity, gpsbScreen))
 
     }
 
@@ -64,8 +64,8 @@ class PetsSettingsFragment : GpsbPetListFragment(), ToolbarConfig, PetCardListen
         val vm = viewModel
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
         // are added again with each new view.
-        viewLifecycleOwner.makeObserver(vm.petsList(petName), false, PetListObserver(this, 0))
-        viewLifecycleOwner.makeObserver(viewModel.selectedPetLive, false, PetListObserver(this, 1))
+        viewLifecycleOwner.observeLiveData(vm.petsList, false, PetListObserver(0, this))
+        viewLifecycleOwner.observeLiveData(viewModel.selectedPetLive, false, PetListObserver(1, this))
 
     }
 

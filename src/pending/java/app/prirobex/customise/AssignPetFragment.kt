@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.csd.R
 import app.pets.PetListAdapter
 import app.pets.PetListListener
+import app.prirobex.customise.ScanFragmentFactory as FragmentScanPairKey
 import app.ui.binding.AssignPetBinding
 import app.ui.common.StickyHeaderDecoration
 import app.ui.common.ViewBindingProperty
@@ -51,6 +52,9 @@ class AssignPetFragment : PairInjectableFragment(), PetListListener {
     private val initialPet: PsModelPet? by lazy {
         requireArguments().getParcelableFromBundle<PsModelPet>(CONST_PET)
     }
+
+    /** Set by newInstance when the pairing flow must inject the scan again on each resume. */
+    private val pairInjected: Boolean by lazy { requireArguments().getBoolean(ARGS_PAIR_INJECTED) }
 
     private val petsList = ArrayList<PsModelPet>()
 
@@ -273,5 +277,18 @@ class AssignPetFragment : PairInjectableFragment(), PetListListener {
         binding.rvPetsList.fadeOutInvisible()
     }
 
-    companion object
+    companion object {
+        const val CONST_PET = "CONST_ARGS_PET"
+        const val ARGS_PAIR_INJECTED = "args_pair_injected"
+
+        /** Pet assignment for the door thingName; pet, when given, is preselected. */
+        fun newInstance(thingName: String, pairInjected: Boolean, pet: PsModelPet? = null): AssignPetFragment =
+            AssignPetFragment().apply {
+                arguments = bundleOf(
+                    "CONST_THING_NAME" to thingName,
+                    ARGS_PAIR_INJECTED to pairInjected,
+                    CONST_PET to pet
+                )
+            }
+    }
 }

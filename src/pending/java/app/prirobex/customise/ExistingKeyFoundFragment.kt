@@ -136,7 +136,7 @@ class ExistingKeyFoundFragment : ScanInjectableFragment() {
             binding.btnScanForPet.text = getString(2131952232)
         }
 
-        this.view?.performFadeIn()
+        this.view?.fadeIn()
 
         // Bound to the view lifecycle, so the callback is dropped when the view is destroyed;
         // while it is active, back only removes this screen.

@@ -114,7 +114,7 @@ class SearchingKeyFragment : PriroBexFragment() {
         observeEvent(viewLifecycleOwner, viewModel.statusEvents, false) {
             when (it) {
                 is Right -> (listener as ActCSDCustomizeProduct).successPairing(pet, accessKey)
-                is Left -> c_2.a.d(it.value)
+                is Left -> c_2.a.d(it.value as Throwable)
             }
         }
 

@@ -50,10 +50,10 @@ class ChangeObserver(
                 // Cleared first so the adapter holds only this emission's pets rather than
                 // appending to the old ones.
                 fragment.adapterPets.clear()
-                fragment.adapterPets.addAll(sortedPets.transformList(ViewBinderFactory.itemBinder))
+                fragment.adapterPets.addAll(sortedPets.transformList(ViewBinderFactory.itemBinder) as List<PsModelPet>)
 
                 val newPets = sortedPets.filter { it.petId in pairedPets }
-                    .transformList(ViewBinderFactory.listBinder)
+                    .transformList(ViewBinderFactory.listBinder) as List<PsModelPet>
                 fragment.pets.clear()
                 fragment.pets.addAll(newPets)
                 val selected = fragment.selectedPet

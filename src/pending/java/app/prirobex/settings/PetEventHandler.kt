@@ -55,7 +55,7 @@ class PetEventHandler(
                 fragment.observeActivityState(
                     customiseViewModel.errorEvents,
                     false,
-                    listener,
+                    { listener(it) },
                 )
             }
             else -> {

@@ -16,8 +16,14 @@ import net.rensatix.platform.data.models.PsProductType
 class CsdBluetoothErrorFragment : InjectableFragmentBase() {
 
     private val binding: FragCsdObDerrorBluetoothBinding by ViewBindingProperty(this, BindingFactory(6))
-    private val screenArgs by lazy(ScreenArgsResolver(12, this)::get)
+    private val screenArgs by lazy(ScreenArgsResolver(12, this))
     lateinit var listener: OnboardingListener
+
+    /** Screen analytics, as app.base2.BaseFragment logs them; dropped while detached. */
+    fun logEvent(event: String?, bundle: Bundle) {
+        if (!isAdded) return
+        app.analytics.AnalyticsTracker.trackScreen(requireContext(), event, bundle)
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class InjectableFragmentBase extends ResultFragment implements app.hilt.GeneratedComponentManager {
 	
 	public final Object componentManagerLock;
-	public volatile g_2 generatedComponentManager;
+	public volatile FragmentComponentManager generatedComponentManager;
 	public boolean injected;
 	public ContextWrapper componentManager;
 	public boolean injectionStarted;
@@ -37,12 +37,12 @@ public abstract class InjectableFragmentBase extends ResultFragment implements a
 			Context context = super.getContext();
 			this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
 			Context baseContext = super.getContext();
-			this.injected = app.util3.S0_2.o(baseContext);
+			this.injected = app.util3.AppUtilsKt.isGetContextFixDisabled(baseContext);
 		}
 
 	}
 	
-	@Override
+	// The generated component (see generatedComponent).
 	public final Object g() {
 		// Double-checked locking; the volatile field makes sure other threads see the fully built
 		// manager.
@@ -50,15 +50,20 @@ public abstract class InjectableFragmentBase extends ResultFragment implements a
 			Object lock = this.componentManagerLock;
 			synchronized (lock) {
 				if (this.generatedComponentManager == null) {
-					this.generatedComponentManager = new g_2(this);
+					this.generatedComponentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
 
-		g_2 manager = this.generatedComponentManager;
-		return manager.g();
+		FragmentComponentManager manager = this.generatedComponentManager;
+		return manager.generatedComponent();
 	}
 	
+	@Override
+	public final Object generatedComponent() {
+		return g();
+	}
+
 	@Override
 	public final Context getContext() {
 		Context result = null;

@@ -108,7 +108,7 @@ class ViewActionLambda private constructor(
                     // The collar and the requested state travel as the extras ARG_COLLAR and
                     // ARG_ENABLED.
                     intent.putExtras(BundleUtils.bundleOf(collarExtra, Pair("ARG_ENABLED", enabledValue)))
-                    launcher.a(intent, null)
+                    launcher.launch(intent, null)
                     return
                 }
             }

@@ -20,7 +20,7 @@ public final class ReminderResponsePairMapper implements io.reactivex.rxjava3.fu
      * @return A pair of the two reminder responses.
      */
     @Override
-    public final Object a(Object t1, Object t2) {
+    public final Object apply(Object t1, Object t2) {
         // The casts check both types. t1 becomes the first element and t2 the second, so swapping
         // the arguments at the call site swaps them in the pair.
         PsReminderResponse initialReminderResponse = (PsReminderResponse) t1;

@@ -20,6 +20,11 @@ public abstract class EmptySubscription implements FusionOperator, FusedDisposab
     }
 
     @Override
+    public final boolean offer(Object v1, Object v2) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
     public final Object poll() {
         return null; // always empty
     }

@@ -61,7 +61,7 @@ public final class SwitchMapMaybeInner extends AtomicReference implements Single
             return;
         }
 
-        if (parent.errors.addError(t)) {
+        if (parent.errors.tryAddThrowableOrReport(t)) {
             // Eager mode stops upstream and every inner, so drain emits the error immediately.
             if (!parent.delayErrors) {
                 parent.upstream.dispose();

@@ -98,7 +98,7 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
                 case 3: {
                     IntroListener lListener = ((BaseIntroFragment) fragment).listener;
                     if (lListener != null) {
-                        ((ActLteOnboarding) lListener).goBack();
+                        ((ActLteOnboarding) lListener).navigateBack();
                         break;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -107,7 +107,7 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
                 case 4: {
                     LteCollarIntroListener lListener = ((LteCollarIntroFragment) fragment).listener;
                     if (lListener != null) {
-                        ((ActLteOnboarding) lListener).goBack();
+                        ((ActLteOnboarding) lListener).navigateBack();
                         break;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -116,7 +116,7 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
                 case 6: {
                     SubscriptionListener sListener = ((SubscriptionIntroFragment) fragment).listener;
                     if (sListener != null) {
-                        ((ActLteOnboarding) sListener).goBack();
+                        ((ActLteOnboarding) sListener).navigateBack();
                         break;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("listener");

@@ -1,7 +1,7 @@
 package app.sdt.onboarding
 
 import android.bluetooth.BluetoothDevice
-import app.base2.showSnackbar
+import app.base2.BaseFragment
 import app.mqtt.ConnectedState
 import app.util3.getParcelableFromBundle
 import net.rensatix.platform.R
@@ -58,11 +58,11 @@ class ConnectCollarAction(
                 val message = owner.getString(R.string.wifi_error_loss_of_connection)
                 val btnLabel = owner.getString(R.string.bt_scan_retry)
 
-                owner.showSnackbar(
-                    mqttConnState,
+                BaseFragment.showSnackbar(
+                    owner, mqttConnState,
                     message,
                     btnLabel,
-                    onAction = { ConnectCollarAction(owner, 9)() }
+                    actionResult = { ConnectCollarAction(owner, 9)() }
                 )
             }
 

@@ -62,7 +62,7 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon {
     /**
      * Each BLE result is stored in the view model and the whole connect flow is run again with it.
      */
-    private val bleCallback = BleCallback {
+    val bleCallback = BleCallback {
         // load into view model
         viewModel.psLiiBle = it
         connectToCollar()
@@ -248,7 +248,7 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon {
      * The dialog cannot be cancelled, so the PIN step must be finished from inside it. The current
      * PIN is passed only when the view model has one.
      */
-    private fun showPinDialog(pinMode: Int) {
+    fun showPinDialog(pinMode: Int) {
         val thingName = bluetoothDeviceLazy.value?.address
         val dlgPin = PinSetupDialogFragment()
         dlgPin.arguments = bundleOf("CONST_THING_NAME" to thingName)
@@ -262,6 +262,9 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon {
         dlgPin.isCancelable = false
         showDialogFragment(dlgPin)
     }
+
+    /** resumeConnecting, under the name the onboarding's Bluetooth handler calls. */
+    fun resumeConnection() = resumeConnecting()
 
     /**
      * Any existing link is closed or disconnected before connecting again. With no BLE manager the
@@ -375,7 +378,7 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon {
         }
         // Each emitted PIN mode opens the PIN dialog.
         viewLifecycleOwner.observe(viewModel.pinCodec, false) {
-            showPinDialog(it)
+            showPinDialog(it as Int)
         }
     }
 

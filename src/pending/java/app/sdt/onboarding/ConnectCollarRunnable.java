@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.base2.BaseFragment;
 import app.base2.BaseMqttActivity;
 import ble.callback.BleConnection;
-import app.blemanager.BleConnectionManager;
+import app.ble.BleManager;
 import app.mqtt.ConnectedState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,15 +31,15 @@ public final class ConnectCollarRunnable implements Runnable {
 			// Ids 0, 1 and 2 all end in the same failure report.
 			case 0:
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				fragment.reportConnectionFailure();
+				fragment.reportConnectionFailure(fragment);
 				return;
 			case 1:
 				Intrinsics.checkNotNullParameter(fragment, "$this_run");
-				fragment.reportConnectionFailure();
+				fragment.reportConnectionFailure(fragment);
 				return;
 			case 2:
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				fragment.reportConnectionFailure();
+				fragment.reportConnectionFailure(fragment);
 				return;
 			case 3:
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -84,9 +84,9 @@ public final class ConnectCollarRunnable implements Runnable {
 				BaseFragment.showSnackbar$default(fragment, connectedState, string8, string9, null, 24);
 				// On lockout, the fragment's callback is set and any open BLE link is dropped
 				// before the listener is told.
-				BleConnectionManager manager = BleConnectionManager.INSTANCE;
-				manager.setCallback(fragment.bleCallback);
-				BleConnection bleConnection = manager.bleConnection;
+				BleManager manager = BleManager.getInstance();
+				manager.addListener(fragment.getBleCallback());
+				BleConnection bleConnection = manager.getConnection();
 				if (bleConnection != null) {
 					bleConnection.disconnect(DisconnectCallback.INSTANCE);
 				}

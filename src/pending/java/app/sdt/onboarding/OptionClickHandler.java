@@ -23,7 +23,7 @@ public final class OptionClickHandler implements View.OnClickListener {
         switch (variant) {
             case 0:
                 {
-                    ConnectionErrorFragmentCompanion companion = ConnectionErrorFragment.Companion;
+                    ConnectionErrorFragment.Companion companion = ConnectionErrorFragment.Companion;
                     OptionListener listener = fragment.listener;
                     // The listener must be set before any click. A null listener throws here
                     // rather than being ignored.
@@ -36,7 +36,7 @@ public final class OptionClickHandler implements View.OnClickListener {
                 }
             default:
                 {
-                    ConnectionErrorFragmentCompanion companion = ConnectionErrorFragment.Companion;
+                    ConnectionErrorFragment.Companion companion = ConnectionErrorFragment.Companion;
                     OptionListener listener = fragment.listener;
                     if (listener == null) {
                         N3.q_2.T("listener");

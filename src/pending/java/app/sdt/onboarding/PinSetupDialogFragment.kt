@@ -27,9 +27,9 @@ class PinSetupDialogFragment : HiltDoorActivity(), PinSetupHost {
     lateinit var listener: PinEntryListener
 
     /**
-     * Resolved on first use, so it must not be read before onAttach has set listener.
+     * The collar the dialog was opened for, from the CONST_THING_NAME argument its host sets.
      */
-    private val thingName: String by lazy { listener.thingName }
+    private val thingName: String by lazy { requireArguments().getString("CONST_THING_NAME").orEmpty() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -44,10 +44,14 @@ import app.onboarding.common.ErrorLocationFragment
 class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
     lateinit var listener: ScanCollarListener
 
-    private val binding: FragSdtObScanCollarBinding by ViewBindingProperty(this, FragSdtObScanCollarBinding::inflate)
-    private val viewModel: PsSdtScanViewModel by viewModels()
+    val binding: FragSdtObScanCollarBinding by ViewBindingProperty(this, FragSdtObScanCollarBinding::inflate)
+    val viewModel: PsSdtScanViewModel by viewModels()
 
     private val items = ArrayList<ScanDevice>()
+
+    /** The devices listed on screen (the adapter's list). */
+    val devices: ArrayList<ScanDevice>
+        get() = items
     private val permissionLauncher = ConfigHolder(this)
 
     override fun onAttach(context: Context) {
@@ -118,7 +122,8 @@ class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
     }
 
     private fun onContinueClicked() {
-        (listener as ActSDTOnBoarding).finish()
+        // Connects to the selected collar (the connect step); with none selected nothing changes.
+        SdtOnboardingClickAction(this, 2).invoke()
     }
 
     private fun onDevicesChanged(state: Any?) {
@@ -134,7 +139,7 @@ class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
         updateSelection(null)
     }
 
-    private fun requestScanPermissions() {
+    fun requestScanPermissions() {
         // From API 28, if the permission can't be requested directly, an explanation sheet is
         // shown first and its confirm button launches the request.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -143,7 +148,7 @@ class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
             } else {
                 val onConfirmed = { registerPermissionCallbacks() }
                 val boarding = listener as ActSDTOnBoarding
-                val dialog: ErrorLocationFragment = ErrorCompanion()
+                val dialog: ErrorCompanion = ErrorCompanion()
                 dialog.onConfirm = { onConfirmed() }
                 boarding.showBottomSheet(dialog)
             }
@@ -170,7 +175,7 @@ class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
         updateSelection(position)
     }
 
-    private fun updateSelection(selected: Int?) {
+    fun updateSelection(selected: Int?) {
         // A single result is always selected
         val selection = items.size == 1
         for (i in items.indices) {
@@ -190,7 +195,7 @@ class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
         binding.layoutResults.rvProducts.adapter?.notifyDataSetChanged()
     }
 
-    private fun startScan(restart: Boolean) {
+    fun startScan(restart: Boolean) {
         if (!isFragmentAvailable()) {
             Forest.i("fragment not available")
             return;
@@ -229,10 +234,10 @@ class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
         timer.addTo(model.disposables)
     }
 
-    private fun registerPermissionCallbacks() {
+    fun registerPermissionCallbacks() {
         // The first and third callbacks both continue to the location check; the second shows the
         // not-found panel.
-        permissionLauncher.request(
+        permissionLauncher.requestPermissions(
             { checkLocationAndScan() },
             { onPermissionDenied() },
             { checkLocationAndScan() }
@@ -260,7 +265,27 @@ class ScanCollarFragment : BaseScanCollarFragment(), ScanListener {
         }
     }
 
-    private fun setScanningVisible(visible: Boolean) {
+    /** Shows the error panel (not-found) when the scan fails; see setNotResultsVisible. */
+    fun setErrorVisible(visible: Boolean, track: Boolean) {
+        setNotResultsVisible(visible, track)
+    }
+
+    /** 2: the scan failed, the result list is hidden; 3: devices were found, the list is shown. */
+    fun showScanState(state: Int) {
+        setResultsVisible(state == 3, false)
+    }
+
+    /** Bluetooth is back on: the scan runs again (restart false keeps a non-empty result list). */
+    fun updateScanState(restart: Boolean) {
+        startScan(restart)
+    }
+
+    /** All checks passed (permission, location, Bluetooth): the BLE scan starts. */
+    fun startScanIfReady() {
+        viewModel.startBleScan(requireContext())
+    }
+
+    fun setScanningVisible(visible: Boolean) {
         binding.clytScanningProduct.animateVisibility(visible, visible)
     }
 

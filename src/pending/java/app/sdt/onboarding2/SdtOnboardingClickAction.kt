@@ -6,7 +6,7 @@ import net.rensatix.platform.R
 import net.rensatix.platform.views.fenbeno.onboarding.ActSDTOnBoarding
 import app.sdt.onboarding.ConnectCollarFragments
 import app.zallelia.util.ScanDevice
-import views.BaseActivity
+import app.base2.BaseMqttActivity as BaseActivity
 
 /**
  * Callbacks of [ScanCollarFragment]; [index] selects which action runs.
@@ -37,7 +37,7 @@ class SdtOnboardingClickAction(
             }
 
             2 -> {
-                val state = fragment.getViewModel().resultsData.value
+                val state = fragment.viewModel.scanResults.value
                 val selectedDevice = when (state) {
                     is Right -> {
                         // Unchecked cast. A null list or a list with no selected device yields

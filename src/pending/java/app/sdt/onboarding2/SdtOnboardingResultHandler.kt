@@ -60,7 +60,7 @@ class SdtOnboardingResultHandler(
             else -> {
                 when (result as ActivityState) {
                     is Left -> {
-                        val error = result.value as Throwable
+                        val error = (result as Left).value as Throwable
                         Forest.d(error)
                         // The error is always logged, but the UI only changes while the fragment
                         // is attached and visible.
@@ -72,7 +72,7 @@ class SdtOnboardingResultHandler(
                     }
 
                     is Right -> {
-                        val scanDevices = result.value as List<ScanDevice>
+                        val scanDevices = (result as Right).value as List<ScanDevice>
                         // An empty result returns early, so the previous list stays on screen.
                         if (fragment.context == null || !fragment.isVisible || scanDevices.isEmpty()) return
                         // The list is replaced, not appended to, so repeated results never

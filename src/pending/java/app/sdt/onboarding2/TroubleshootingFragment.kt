@@ -18,7 +18,7 @@ class TroubleshootingFragment : OnboardingFragment() {
 
     lateinit var listener: TroubleshootingListener
 
-    private val binding: FragSdtObTroubleshootingBinding by ViewBindingProperty(this, FragSdtObTroubleshootingBinding::inflate)
+    val binding: FragSdtObTroubleshootingBinding by ViewBindingProperty(this, FragSdtObTroubleshootingBinding::inflate)
 
     /**
      * Read once, on first use, from arguments; requireArguments throws if the fragment has none.

@@ -12,6 +12,11 @@ public abstract class BaseFragment extends app.base2.BaseFragment {
          return helper;
      }
 
+     /** The same helper under the name the help tab calls it. */
+     public kotlin.jvm.functions.Function1 getSetActionBarTitle() {
+         return helper;
+     }
+
      public final boolean hiltEnabled = true;
 
      public boolean allowsInjection() {

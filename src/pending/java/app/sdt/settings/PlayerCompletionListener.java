@@ -16,7 +16,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        DashboardCompanion companion = RemoteDashboardFragment.Companion;
+        RemoteDashboardFragment.Companion companion = RemoteDashboardFragment.Companion;
         RemoteDashboardFragment this$0 = this.owner;
         q_2.l(this$0, "this$0");
         MediaPlayer mediaPlayer2 = this$0.mediaPlayer;

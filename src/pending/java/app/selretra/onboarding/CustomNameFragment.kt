@@ -22,13 +22,13 @@ class CustomNameFragment : HiltFragmentBaseThree() {
     lateinit var dialogHandler: app.mqtt.NetworkMonitor
 
     private val viewModel: PsSelreTraViewModel by activityViewModels()
-    private val binding: EditTextBinding2 by ViewBindingProperty( this, ViewBindingFactory(5) )
+    val binding: EditTextBinding2 by ViewBindingProperty( this, ViewBindingFactory(5) )
 
 
     override fun onResume() {
 
         super.onResume( )
-        logEvent( "smf_ob_naming" )
+        logEvent( "smf_ob_naming", Bundle() )
 
     }//fun
 

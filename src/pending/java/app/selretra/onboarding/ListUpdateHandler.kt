@@ -3,7 +3,7 @@ package app.selretra.onboarding
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.data.models.pet.PsModelPet
-import util.ListHelpers
+import app.util3.ListMappingKt as ListHelpers
 
 /** Callbacks of [AddPetsFragment]: 0 takes a new pet list, any other value refreshes the screen. */
 class ListUpdateHandler(@JvmField val fragment: AddPetsFragment, @JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {

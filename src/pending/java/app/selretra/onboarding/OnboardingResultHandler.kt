@@ -126,7 +126,7 @@ class OnboardingResultHandler(val owner: WifiPasswordFragment, val kind: Int) :
                         }
                     } else {
                         val context = activity.applicationContext
-                        NetworkMonitor.Companion.disconnect(context)
+                        NetworkMonitor.Companion.disconnect2(context)
                     }
                     // Scheduled 3000 ms later on every Right, whichever branch above ran.
                     activity.mainHandler.postDelayed(DispatchRunnable(21, activity), 3000L)

@@ -51,7 +51,7 @@ class CollarNameFragment : HiltBottomSheetFragmentBase() {
                 isEnabled = product.friendlyName != binding.etNameCollar.text.toString()
             }
         }
-        ((listener as ActSDTSettingsEditCollarName).getBinding().buttons.btnSave as MaterialButton).apply {
+        ((listener as ActSDTSettingsEditCollarName).getBinding().inner.buttonView as MaterialButton).apply {
             this.isEnabled = isEnabled
         }
     }

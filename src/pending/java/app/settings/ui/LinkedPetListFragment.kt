@@ -25,10 +25,14 @@ import net.rensatix.platform.views.fenbeno.dashboard.settings.ActSDTSettingsLink
  * this fragment. Several methods cast listener to ActSDTSettingsLinkedPet and throw
  * ClassCastException for any other ClickAction.
  */
-class LinkedPetListFragment : ButtonDialog(), PetListListener {
-  val binding: FragSdtComponentListPetsBinding by ViewBindingProperty(this, FragSdtComponentListPetsBinding::bind)
+class LinkedPetListFragment : HiltDialogFragmentBase(), PetListListener {
+  val binding: FragSdtComponentListPetsBinding by ViewBindingProperty(this, FragSdtComponentListPetsBinding::inflate)
 
   lateinit var listener: ClickAction
+
+  /** Set by HiltDialogFragmentBase.inject when the fragment is attached. */
+  @JvmField
+  var networkMonitor: app.mqtt.NetworkMonitor? = null
   val pets = ArrayList<PsModelPet>()
 
   // Clicking a pet row has no effect in this list.
@@ -36,7 +40,7 @@ class LinkedPetListFragment : ButtonDialog(), PetListListener {
 
   override fun onAddPetClicked() {
     val activity = listener as ActSDTSettingsLinkedPet
-    activity.startActivity(ActPetEdit.newIntent(activity, null))
+    activity.startActivity(ActPetEdit.createIntent(activity, null))
   }
 
   override fun onPetSelectionChanged(model: PsModelPet, isChecked: Boolean) {
@@ -86,9 +90,9 @@ class LinkedPetListFragment : ButtonDialog(), PetListListener {
       // Lists only dogs, allows a single selection and hides the add label. The adapter reads the
       // pets list owned by this fragment.
       binding.bottomFade.adapter = PetListAdapter(pets, ctx, this, arrayListOf(PsPetType.DOG),
-        multiSelect = false, showAddLabel = false, textAvailable = getString(R.string.txt_available_pet),
-        textInactive = getString(R.string.txt_inactive_pet), bgTextAdded = R.drawable.bg_available, bgTextInactive = R.drawable.bg_inactive,
-        bgTextSelected = R.drawable.bg_selected)
+        /* multiSelect = */ false, /* showAddLabel = */ false, /* textAvailable = */ getString(R.string.txt_available_pet),
+        /* textInactive = */ getString(R.string.txt_inactive_pet), /* bgTextAdded = */ R.drawable.bg_available, /* bgTextInactive = */ R.drawable.bg_inactive,
+        /* bgTextSelected = */ R.drawable.bg_selected)
     }
     // One observer watches the selected product and the other watches the selected pet. Both share
     // the same PetListCallbackHolder bound to this fragment.

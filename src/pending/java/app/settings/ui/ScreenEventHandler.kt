@@ -9,7 +9,7 @@ import app.either.Left
 import app.either.Right
 import app.logging.Forest
 import app.sdt.onboarding.ConnectCollarFragment
-import app.sdt.onboarding.common.OnboardingStepFragment
+import steps.OnboardingStepFragment
 import app.sdt.onboarding2.ScanCollarFragment
 import app.selretra.onboarding.AddPetsFragment
 import app.selretra.onboarding.AmazonDashDialogListener
@@ -118,7 +118,7 @@ class ScreenEventHandler(val kind: Int, val target: Any) : Lambda<Unit>(1), (Any
         val frag = target as CustomNameFragment
         // The state is only logged. Every outcome re-enables save and moves on to AddPetsFragment.
         Forest.log(p1.toString())
-        frag.binding.saveButton.isEnabled = true
+        frag.binding.button.isEnabled = true
         val onboarding = frag.activity as ActSmfOnboarding
         onboarding.showFragment(AddPetsFragment(), AddPetsFragment::class.java.name, false)
       }
@@ -130,7 +130,7 @@ class ScreenEventHandler(val kind: Int, val target: Any) : Lambda<Unit>(1), (Any
           val component1 = (p1.value as Pair<*, *>).first as String
           val map = LinkedHashMap<String, String>()
           // Posting to the view runs the task on the UI thread after the current message.
-          state.binding.contentView.post(TaskRunnable(state, component1, map, 14))
+          state.binding.webView.post(TaskRunnable(state, component1, map, 14))
         } else if (p1 is Left) {
           Toast.makeText(state, state.getString(R.string.alexa_error_link_failed), Toast.LENGTH_LONG).show()
           // On failure a long toast is shown and the discovery screen closes.
@@ -181,7 +181,7 @@ class ScreenEventHandler(val kind: Int, val target: Any) : Lambda<Unit>(1), (Any
         // With a null product, only the progress indicator is hidden and the switches keep their
         // state.
         if (selreTra != null) {
-          fragment.mSelreTra = selreTra
+          fragment.selectedProduct = selreTra
           val productName = selreTra.productName
           // Additional notifications fade in only when the product name is non-empty.
           if (!productName.isNullOrEmpty()) {
@@ -189,23 +189,23 @@ class ScreenEventHandler(val kind: Int, val target: Any) : Lambda<Unit>(1), (Any
           }
           // Each switch is set from mSelreTra before updateSwitchDescription refreshes its
           // container, so the description follows the new state.
-          fragment.binding.swtSmfErrorNotifications.isChecked = fragment.mSelreTra.notifyOnError
+          fragment.binding.swtSmfErrorNotifications.isChecked = fragment.selectedProduct.notifyOnError
           val errorSwitch = fragment.binding.swtSmfErrorNotifications
           val errorContainer = fragment.binding.errorNotificationsContainer
           updateSwitchDescription(errorSwitch, errorContainer)
-          fragment.binding.swtSmfFeedNotifications.isChecked = fragment.mSelreTra.notifyOnFeed
+          fragment.binding.swtSmfFeedNotifications.isChecked = fragment.selectedProduct.notifyOnFeed
           val feedSwitch = fragment.binding.swtSmfFeedNotifications
           val feedContainer = fragment.binding.successfulContainer
           updateSwitchDescription(feedSwitch, feedContainer)
-          fragment.binding.swtSmfLowFeedNotifications.isChecked = fragment.mSelreTra.notifyOnLowFood
+          fragment.binding.swtSmfLowFeedNotifications.isChecked = fragment.selectedProduct.notifyOnLowFood
           val lowFeedSwitch = fragment.binding.swtSmfLowFeedNotifications
           val lowFeedContainer = fragment.binding.lowFeedNotificationsContainer
           updateSwitchDescription(lowFeedSwitch, lowFeedContainer)
-          fragment.binding.swtSmfEmptyNotifications.isChecked = fragment.mSelreTra.notifyOnEmptyFood
+          fragment.binding.swtSmfEmptyNotifications.isChecked = fragment.selectedProduct.notifyOnEmptyFood
           val emptySwitch = fragment.binding.swtSmfEmptyNotifications
           val emptyContainer = fragment.binding.emptyNotificationsContainer
           updateSwitchDescription(emptySwitch, emptyContainer)
-          fragment.binding.switchSmfExtendedOffline.isChecked = fragment.mSelreTra.notifyOnConnectionStateChange
+          fragment.binding.switchSmfExtendedOffline.isChecked = fragment.selectedProduct.notifyOnConnectionStateChange
           val offlineSwitch = fragment.binding.switchSmfExtendedOffline
           val offlineContainer = fragment.binding.extendedOfflineContainer
           updateSwitchDescription(offlineSwitch, offlineContainer)
@@ -214,8 +214,8 @@ class ScreenEventHandler(val kind: Int, val target: Any) : Lambda<Unit>(1), (Any
       8 -> {
         val fragment = target as PetLockSettingsFragment
         // A null product throws here, whereas kind 7 tolerates null.
-        fragment.mSelreTra = selreTra!!
-        fragment.binding.switchSmfLock.isChecked = fragment.mSelreTra.childLock
+        fragment.selectedProduct = selreTra!!
+        fragment.binding.switchSmfLock.isChecked = fragment.selectedProduct.childLock
         val lockSwitch = fragment.binding.switchSmfLock
         val lockContainer = fragment.binding.buttonLockContainer
         updateSwitchDescription(lockSwitch, lockContainer)
@@ -223,13 +223,13 @@ class ScreenEventHandler(val kind: Int, val target: Any) : Lambda<Unit>(1), (Any
       else -> {
         val product = selreTra!!
         val fragment = target as SmfWifiFragment
-        fragment.mSelreTra = product
+        fragment.product = product
         // A connectionStatus of 0 shows the offline icon regardless of RSSI.
         if (product.connectionStatus == 0) {
           fragment.binding.imageWifi.setImageResource(R.drawable.ic_wifi_off_white_24dp)
           fragment.binding.imageWifi.contentDescription = fragment.getString(R.string.cd_sfwifiview_rssi_offline)
         } else {
-          val result1 = fragment.mSelreTra!!.networkRssi
+          val result1 = fragment.product!!.networkRssi
           // RSSI bands are [-100, 61) green and [61, 71) orange, with everything else red. That
           // includes values below -100 and from 71 up. Example: -50 is green, 65 is orange, and
           // both 71 and -101 are red.

@@ -6,7 +6,7 @@ import app.ui.binding.DashboardCardBinding;
 
 import app.ui.widget.Intrinsics;
 
-import shape.ShapeModelBuilder;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import com.google.android.material.shape.CornerTreatment;
 import app.util3.ViewExtensionsKt;
@@ -69,14 +69,12 @@ public final class PetListAdapter extends RecyclerView.Adapter {
         ShapeableImageView shapeableImageView2 = petViewHolder.background;
         // Rebuilt on every bind from the current shape, rounding only the two left corners to 20.
         // A recycled view gets the same shape again.
-        ShapeModelBuilder builder = shapeableImageView2.getShapeAppearanceModel().toBuilder();
+        ShapeAppearanceModel.Builder builder = shapeableImageView2.getShapeAppearanceModel().toBuilder();
         CornerTreatment corner = com.bumptech.glide.d_2.e(0);
-        builder.topLeftCorner = corner;
-        ShapeModelBuilder.applyCornerSize(corner);
+        builder.setTopLeftCorner(corner);
         builder.setTopLeftCornerSize(20.0f);
         CornerTreatment corner2 = com.bumptech.glide.d_2.e(0);
-        builder.bottomLeftCorner = corner2;
-        ShapeModelBuilder.applyCornerSize(corner2);
+        builder.setBottomLeftCorner(corner2);
         builder.setBottomLeftCornerSize(20.0f);
         shapeableImageView2.setShapeAppearanceModel(builder.build());
         ShapeableImageView shapeableImageView3 = petViewHolder.background;

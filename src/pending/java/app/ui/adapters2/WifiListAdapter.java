@@ -67,12 +67,12 @@ public final class WifiListAdapter extends ListAdapter {
 
     // Rows after the first show the divider; this code never hides it.
     if (position != 0) {
-      LinearLayout ivCellDeviceDivider = binding.ivCellDeviceDivider;
+      LinearLayout ivCellDeviceDivider = binding.layout;
       q_2.k(ivCellDeviceDivider, "ivCellDeviceDivider");
       ViewExtensionsKt.show(ivCellDeviceDivider);
     }
 
-    View ivCellDeviceTick = binding.ivCellDeviceTick;
+    View ivCellDeviceTick = binding.imageOne;
     q_2.k(ivCellDeviceTick, "ivCellDeviceTick");
     boolean isSelected = wifiNetwork.getWifiIsSelected();
     ViewExtensionsKt.toggleVisibility(ivCellDeviceTick, isSelected, isSelected, 4, false, 0L, 0.0f, 56);
@@ -84,7 +84,7 @@ public final class WifiListAdapter extends ListAdapter {
       ivCellDeviceTick.setContentDescription(context.getString(R.string.wifi_network));
     }
 
-    View secure = binding.ivCellWifiLocked;
+    View secure = binding.imageTwo;
     q_2.k(secure, "ivCellWifiLocked");
     // Any positive value counts as secured; zero or a negative value does not.
     boolean isWifiSecured = (wifiNetwork.getWifiIsSecured() > 0);

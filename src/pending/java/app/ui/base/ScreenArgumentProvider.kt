@@ -3,7 +3,7 @@ package app.ui.base
 import kotlin.Unit as EmptyResult
 import app.binding.PairingInfoFragment
 import app.bluetooth.dialog.LocationSettingsFragment
-import app.collar.dialog.DialogProperties
+import app.collar.dialog.UpdatingCollarsArgs as DialogProperties
 import app.collar.dialog.NotFoundTroubleshootingDialog
 import app.collar.dialog.UpdatingCollarsDialog
 import app.fences.ui.CardViewHolder
@@ -26,7 +26,7 @@ import app.lte.petcollar.ContinueEvent
 import app.lte.petcollar.ResetPetCollarEvent
 import app.lte.screens.NavigationScreen
 import app.lte.subscription.LteSubscriptionAssignedFragment
-import app.pets.consumer.PetConsumer
+import app.ui.adapters2.PetConsumer
 import app.pets.list.PetListAdapter
 import app.ui.binding.ProfileEditBinding
 import app.ui.collar.SavingSettingsDialogFragment
@@ -80,10 +80,10 @@ class ScreenArgumentProvider(val variant: Int, val receiver: Any?) : Lambda<Any?
         when (this.variant) {
             10 -> (this.receiver as CardViewHolder).let { it.listener.invoke(it.bindingAdapterPosition) }
             11 -> (this.receiver as FenceRowViewHolder).let { it.listener.invoke(it.bindingAdapterPosition) }
-            12 -> (this.receiver as ProfileEditBinding).input.setText("")
+            12 -> (this.receiver as ProfileEditBinding).editText.setText("")
             13 -> (this.receiver as PetViewHolder).let { it.clickListener.invoke(it.bindingAdapterPosition) }
             15 -> (this.receiver as SavingSettingsDialogFragment).listener.let { (it as ActLteTurnFenceOnOff).finish() }
-            17 -> (this.receiver as LteNotificationsFragment).listener.let { (it as ActLteSettings).onBackPressedDispatcher.c() }
+            17 -> (this.receiver as LteNotificationsFragment).listener.let { (it as ActLteSettings).onBackPressedDispatcher.onBackPressed() }
             // The callback is skipped when the position is -1, meaning the holder is not bound to
             // an adapter item. The other holder variants pass the position unchecked.
             18 -> (this.receiver as CollarViewHolder).let { holder -> holder.bindingAdapterPosition.takeIf { it != -1 }?.let { holder.callback.invoke(it) } }
@@ -96,7 +96,7 @@ class ScreenArgumentProvider(val variant: Int, val receiver: Any?) : Lambda<Any?
                 events.post(ContinueEvent)
             }
             25 -> (this.receiver as LteSubscriptionAssignedFragment).listener.let { (it as ActLteSubscription).onSubscriptionAssigned() }
-            else -> (this.receiver as PetListAdapter).context.let { (it as ActDashboard).openPetProfile(null) }
+            else -> (this.receiver as PetListAdapter).context.let { (it as ActDashboard).openPet(null) }
         }
     }
 
@@ -118,7 +118,7 @@ class ScreenArgumentProvider(val variant: Int, val receiver: Any?) : Lambda<Any?
     override fun get2(): Any? {
         return when (this.variant) {
             // This throws if the arguments are null or hold no PET_MODEL_KEY entry.
-            0 -> (this.receiver as AppContextHolder).arguments?.getParcelableFromBundle("PET_MODEL_KEY", PsGpsbPetCollar::class.java)!!
+            0 -> (this.receiver as androidx.fragment.app.Fragment).arguments?.getParcelableFromBundle("PET_MODEL_KEY", PsGpsbPetCollar::class.java)!!
             1 -> getThingName()
             2 -> getThingName()
             3 -> NavigationBackCallback(6, (this.receiver as ProductListFragment))

@@ -195,6 +195,16 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     }
   }
 
+  /** The arrow-back header's back button (variant 14 keeps it in footer). */
+  public final View getIbBack() {
+    return footer;
+  }
+
+  /** The arrow-back header's settings image (variant 14 keeps it in secondary). */
+  public final View getIvBtnHeaderSettings() {
+    return secondary;
+  }
+
   /**
    * Every branch casts root, so the result does not depend on variant. The same holds for the
    * other getters of this class.

@@ -21,6 +21,8 @@ public final class CorrectionTutorialBinding implements ViewBinding {
     public final ImageView ibBatteryLevel;
     public final MultiLayoutBinding toolbar;
     public final ConstraintLayout popupContainer;
+    /** The layout the command buttons are placed in (the root). */
+    public final ConstraintLayout clytCommands;
 
     public CorrectionTutorialBinding(ConstraintLayout rootView, PsSDTRemoteCommandButtonView btnMainCommand, PsSDTRemoteCommandButtonView btnSideCommand, MaterialButton btnInfo, PsSDTRemoteCommandButtonView btnUpCommand, ConstraintLayout clytNotConnection, ConstraintLayout clytRemoteContainer, ImageView ibBatteryLevel, MultiLayoutBinding toolbar, ConstraintLayout popupContainer) {
         this.rootView = rootView;
@@ -33,6 +35,20 @@ public final class CorrectionTutorialBinding implements ViewBinding {
         this.ibBatteryLevel = ibBatteryLevel;
         this.toolbar = toolbar;
         this.popupContainer = popupContainer;
+        this.clytCommands = rootView;
+    }
+
+    /** The three command buttons in the order main, up, side (as RemoteDashboardFragment types them). */
+    public PsSDTRemoteCommandButtonView getPrimaryCommandButton() {
+        return btnMainCommand;
+    }
+
+    public PsSDTRemoteCommandButtonView getSecondaryCommandButton() {
+        return btnUpCommand;
+    }
+
+    public PsSDTRemoteCommandButtonView getTertiaryCommandButton() {
+        return btnSideCommand;
     }
 
     @Override

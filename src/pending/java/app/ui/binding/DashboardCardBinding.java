@@ -38,7 +38,7 @@ public final class DashboardCardBinding implements ViewBinding {
 	public final View thirdView;
 	
 	/**
-	 * Typed Object because layoutType 3 stores a NestedBinding here rather than a view.
+	 * Typed Object because layoutType 3 stores a ViewPositionBinding here rather than a view.
 	 */
 	public final Object content;
 	
@@ -51,6 +51,18 @@ public final class DashboardCardBinding implements ViewBinding {
 	public final View firstView;
 	
 	public final View fifthView;
+	
+	/**
+	 * The same six views under the names the holders read: textView = firstView, secondaryView =
+	 * secondView, containerView = thirdView, tertiaryView = fourthView, quaternaryView = fifthView,
+	 * imageView = sixthView. Set by linkNames() at the end of every constructor.
+	 */
+	public View textView;
+	public View secondaryView;
+	public View containerView;
+	public View tertiaryView;
+	public View quaternaryView;
+	public View imageView;
 	
 	/**
 	 * layoutType 7: content and thirdView are ConstraintLayouts and firstView is the back button.
@@ -66,6 +78,7 @@ public final class DashboardCardBinding implements ViewBinding {
 		this.fourthView = fourthView;
 		this.fifthView = fifthView;
 		this.firstView = firstView;
+		linkNames();
 	}
 	
 	public static DashboardCardBinding bind(View view) {
@@ -229,6 +242,30 @@ public final class DashboardCardBinding implements ViewBinding {
 		}
 	}
 	
+	private void linkNames() {
+		textView = firstView;
+		secondaryView = secondView;
+		containerView = thirdView;
+		tertiaryView = fourthView;
+		quaternaryView = fifthView;
+		imageView = sixthView;
+	}
+	
+	/** The card root of layoutTypes 0 and 4 (the list and profile rows). */
+	public final MaterialCardView getMaterialCardView() {
+		return asMaterialCardView();
+	}
+	
+	/** The list row (layoutType 0) that the device and action lists inflate. */
+	public static DashboardCardBinding inflateList(LayoutInflater inflater, ViewGroup parent) {
+		return inflate(inflater, parent);
+	}
+	
+	/** The pet profile row with its avatar (layoutType 4). */
+	public static DashboardCardBinding inflateProfile(LayoutInflater inflater, ViewGroup parent) {
+		return inflateWithAvatar(inflater, parent);
+	}
+	
 	/**
 	 * getRoot() calls this only for layoutTypes 2, 3 and 6, whose constructors all take thirdView
 	 * as a LinearLayout.
@@ -253,7 +290,7 @@ public final class DashboardCardBinding implements ViewBinding {
 		return (MaterialCardView) content;
 	}
 	
-	public DashboardCardBinding(LinearLayout thirdView, NestedBinding content,
+	public DashboardCardBinding(LinearLayout thirdView, ViewPositionBinding content,
 			ImageView sixthView, LinearLayout fourthView, RelativeLayout secondView,
 			TextView firstView, TextView fifthView) {
 		// The root for layoutType 3 comes from thirdView, so content can hold a binding instead of
@@ -266,6 +303,7 @@ public final class DashboardCardBinding implements ViewBinding {
 		this.secondView = secondView;
 		this.firstView = firstView;
 		this.fifthView = fifthView;
+		linkNames();
 	}
 	
 	public DashboardCardBinding(LinearLayout thirdView, LinearLayout fourthView,
@@ -281,6 +319,7 @@ public final class DashboardCardBinding implements ViewBinding {
 		this.content = content;
 		this.firstView = firstView;
 		this.secondView = secondView;
+		linkNames();
 	}
 	
 	public DashboardCardBinding(LinearLayout thirdView, BarChart content,
@@ -295,6 +334,7 @@ public final class DashboardCardBinding implements ViewBinding {
 		this.fifthView = fifthView;
 		this.firstView = firstView;
 		this.sixthView = sixthView;
+		linkNames();
 	}
 	
 	public DashboardCardBinding(ConstraintLayout content, CircleImageView secondView,
@@ -308,6 +348,7 @@ public final class DashboardCardBinding implements ViewBinding {
 		this.firstView = firstView;
 		this.fourthView = fourthView;
 		this.fifthView = fifthView;
+		linkNames();
 	}
 	
 	public DashboardCardBinding(MaterialCardView content, LinearLayout thirdView,
@@ -321,6 +362,7 @@ public final class DashboardCardBinding implements ViewBinding {
 		this.fifthView = fifthView;
 		this.secondView = secondView;
 		this.firstView = firstView;
+		linkNames();
 	}
 	
 	public DashboardCardBinding(RelativeLayout content, PsArrowBackButtonView secondView,
@@ -334,6 +376,7 @@ public final class DashboardCardBinding implements ViewBinding {
 		this.fourthView = fourthView;
 		this.firstView = firstView;
 		this.fifthView = fifthView;
+		linkNames();
 	}
 	
 	public DashboardCardBinding(CardView content, Guideline secondView,
@@ -347,6 +390,7 @@ public final class DashboardCardBinding implements ViewBinding {
 		this.fifthView = fifthView;
 		this.firstView = firstView;
 		this.sixthView = sixthView;
+		linkNames();
 	}
 	
 	public DashboardCardBinding(MaterialCardView content, ShapeableImageView secondView,
@@ -360,5 +404,6 @@ public final class DashboardCardBinding implements ViewBinding {
 		this.thirdView = thirdView;
 		this.firstView = firstView;
 		this.fifthView = fifthView;
+		linkNames();
 	}
 }

@@ -37,7 +37,7 @@ class StickyHeaderDecoration private constructor(
                 val context = mTarget as Context?
                 val adapter = parent.adapter
                 if (context != null && adapter != null) {
-                    val spacing = dpToPx(width, context)
+                    val spacing = dpToPx(width.toFloat(), context)
                     val layoutParams = view.layoutParams as RecyclerView.LayoutParams
                     // Only the last adapter item gets the extra bottom space. RecyclerView zeroes
                     // outRect, so other rows get no offset.

@@ -58,7 +58,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 return;
             default:
                 PsIndependentChargingStateView psIndependentChargingStateView = (PsIndependentChargingStateView) this.target;
-                PsAvatarWithBottomIconAndProgressView psAvatarWithBottomIconAndProgressView = (PsAvatarWithBottomIconAndProgressView) psIndependentChargingStateView.binding.avatarView;
+                PsAvatarWithBottomIconAndProgressView psAvatarWithBottomIconAndProgressView = (PsAvatarWithBottomIconAndProgressView) psIndependentChargingStateView.binding.secondView;
                 Intrinsics.checkNotNullExpressionValue(psAvatarWithBottomIconAndProgressView, "vAvatar");
                 ViewExtensions.fadeInWithDefaults$default(psAvatarWithBottomIconAndProgressView, false, false, 2);
                 return;

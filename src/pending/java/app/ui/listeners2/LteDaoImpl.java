@@ -20,6 +20,8 @@ public final class LteDaoImpl implements DeviceDao {
     public final AppDatabase database;
     public final AppDatabase db;
     public final InsertionAdapter insertAdapter;
+    /** Rewrites a product's row in place; saveRating uses it when the insert was ignored. */
+    public final RatingUpdateAdapter updateAdapter;
     /** Marks every product's rating as completed before. */
     public final RatingTableUpdateQuery clearPoolHStatement;
     public final RatingTableUpdateQuery noErrorStatement;
@@ -31,6 +33,7 @@ public final class LteDaoImpl implements DeviceDao {
         this.database = database;
         this.db = database;
         this.insertAdapter = new InsertionAdapter(this, database, 24);
+        this.updateAdapter = new RatingUpdateAdapter(database);
         this.clearPoolHStatement = new RatingTableUpdateQuery(database, 0);
         this.noErrorStatement = new RatingTableUpdateQuery(database, 1);
         this.promptTimeStatement = new RatingTableUpdateQuery(database, 2);

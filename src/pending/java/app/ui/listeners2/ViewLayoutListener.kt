@@ -7,7 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import net.rensatix.platform.databinding.FragCommonDialogEnableBluetoothLightBinding
 import com.google.android.material.bottomappbar.BottomAppBar
-import host.ContentHost
+import android.widget.FrameLayout
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.navigation.NavigationBarItemView as ContentHost
 
 /**
  * One listener class for four targets; kind picks how target is cast and what is done.
@@ -94,3 +96,26 @@ class ViewLayoutListener(
         }
     }
 }
+
+// AppCompat SearchView's own views, reached through their ids under the names kind 0 reads:
+// t0 the query field, v0 the search plate, B0 the drop-down anchor, Q0 iconified by default.
+private val SearchView.t0: SearchView.SearchAutoComplete
+    get() = requireViewById<SearchView.SearchAutoComplete>(androidx.appcompat.R.id.search_src_text)
+private val SearchView.v0: View
+    get() = requireViewById<View>(androidx.appcompat.R.id.search_plate)
+private val SearchView.B0: View
+    get() = requireViewById<View>(t0.dropDownAnchor)
+private val SearchView.Q0: Boolean
+    get() = isIconfiedByDefault
+
+private object LayoutUtils {
+    fun isLayoutRtl(view: View): Boolean = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
+}
+
+// Kind 2: a navigation bar item keeps its badge anchored to its icon.
+private val ContentHost.contentView: View
+    get() = requireViewById<View>(com.google.android.material.R.id.navigation_bar_item_icon_view)
+private val ContentHost.overlayDrawable: BadgeDrawable?
+    get() = badge
+
+private fun BadgeDrawable.updateAnchor(anchor: View, parent: FrameLayout?) = updateBadgeCoordinates(anchor, parent)

@@ -44,7 +44,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
     // the shared binding class covers several layouts; each has a LinearLayout root
     private static LinearLayout rootLayout(ItemPetDetailsBinding binding) {
         // Both branches cast the same way, so every layoutType must have a LinearLayout root.
-        int layoutType = binding.layoutType;
+        int layoutType = binding.variant;
         View root = binding.rootView;
         LinearLayout layout;
         switch (layoutType) {

@@ -97,7 +97,7 @@ public class CollarActionLambda(bindingDelegate: LteCollarDetailsFragment, index
                 val viewModel = retryTrigger.viewModel
                 val thingName = retryTrigger.thingName
                 // This throws ClassCastException if the repository is not an CollarRepository.
-                val readSettings = (viewModel.collarRepository as CollarRepository).readSettings(thingName)
+                val readSettings = (viewModel.collarRepository as CollarRepository).observeCollar(thingName)
                 val ioToMainSingle = readSettings.firstOrError().ioToMainSingle()
                 val disposable = ioToMainSingle.subscribe(
                     CollarDetailsConsumer(viewModel, 2),

@@ -41,7 +41,7 @@ import app.ui.list.ItemViewHolder
 import app.dratavel.PetCardViewHolder
 import app.dratavel.PetListElement
 import app.ui.navigation.showFragment
-import app.util.DateFormatUtils
+import app.util3.TimeUtilsKt as DateFormatUtils
 import app.util.hideView
 import app.util.showView
 import device.setup.PetSelection
@@ -146,7 +146,7 @@ class DispatchLambda(
                 val cradle = this.payload as PsLteCradle
                 // The fragment's listener must be an ActLteOnboarding, or this cast throws.
                 val activityListener = listener as ActLteOnboarding
-                val onboardingViewModel = activityListener.getViewModel()
+                val onboardingViewModel = activityListener.viewModel
                 // The cradle selection is set on the onboarding view model before the
                 // troubleshooting fragment is shown.
                 onboardingViewModel.cradleSelection.value = toPsGpsLteBleCradleModel(cradle)
@@ -264,7 +264,7 @@ class DispatchLambda(
                 val callback = adapter.onItemClickListener
                 val product = this.payload as PsProductSummary
                 // The second argument is true only when a detail listener is set.
-                callback.invoke(product, adapter.detailListener != null, ProductSummaryAction(2, adapter, product))
+                callback.invoke(product, adapter.activityHolder != null, ProductSummaryAction(2, adapter, product))
             }
 
             13 -> {

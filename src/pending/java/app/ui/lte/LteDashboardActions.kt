@@ -16,7 +16,7 @@ class LteDashboardActions(private val fragment: LteSettingsFragment, private val
     override fun invoke() {
         when (index) {
             0 -> {
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val email = AppPreferences.sharedPreferences.getString("PREF_USER_EMAIL", null)
                 // If no email is stored, nothing is posted and no subscription email is sent.
                 if (email != null) {
@@ -24,11 +24,11 @@ class LteDashboardActions(private val fragment: LteSettingsFragment, private val
                     model.sendSubscriptionEmail()
                 }
             }
-            1 -> fragment.getViewModel().state.value = PressedChargingBases.INSTANCE
-            2 -> fragment.getViewModel().state.value = PressedCollars.INSTANCE
-            3 -> fragment.getViewModel().state.value = PressedNotifications.INSTANCE
-            4 -> fragment.getViewModel().state.value = PressedAddCollars.INSTANCE
-            else -> fragment.getViewModel().state.value = PressedHelpCenter.INSTANCE
+            1 -> fragment.viewModel.state.value = PressedChargingBases.INSTANCE
+            2 -> fragment.viewModel.state.value = PressedCollars.INSTANCE
+            3 -> fragment.viewModel.state.value = PressedNotifications.INSTANCE
+            4 -> fragment.viewModel.state.value = PressedAddCollars.INSTANCE
+            else -> fragment.viewModel.state.value = PressedHelpCenter.INSTANCE
         }
     }
 }

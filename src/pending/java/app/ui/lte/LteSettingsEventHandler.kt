@@ -42,19 +42,19 @@ class LteSettingsEventHandler(private val fragment: LteSettingsFragment, private
             }
             else -> when (val state = event as ScreenState2) {
                 LoadInitial.instance -> {
-                    fragment.getBinding().run {
+                    fragment.binding.run {
                         pbLoading.fadeOutWithOptions()
                         lytContentView.fadeInWithDefaults()
                     }
                 }
                 LoadError.instance -> {
-                    fragment.getBinding().pbLoading.fadeOutWithOptions()
+                    fragment.binding.pbLoading.fadeOutWithOptions()
                     (fragment.requireActivity() as BaseActivity).showDialog(
                         LteSettingsEventHandler(fragment, 0), true
                     )
                 }
                 is LoadedData -> {
-                    fragment.getBinding().run {
+                    fragment.binding.run {
                         pbLoading.fadeOutWithOptions()
                         lytContentView.fadeInWithDefaults()
                         // The billing header and manage-subscription row are shown only when
@@ -66,7 +66,7 @@ class LteSettingsEventHandler(private val fragment: LteSettingsFragment, private
                 // Loading reverses the loaded branches: the spinner fades in and the content fades
                 // out.
                 Loading2.INSTANCE -> {
-                    fragment.getBinding().run {
+                    fragment.binding.run {
                         pbLoading.fadeInWithDefaults()
                         lytContentView.fadeOutWithOptions()
                     }
@@ -85,29 +85,29 @@ class LteSettingsEventHandler(private val fragment: LteSettingsFragment, private
                     dialog.buildDialog(true, true).show()
                     // Every Pressed branch calls dismiss after acting. A new press state should do
                     // the same.
-                    fragment.getViewModel().dismiss()
+                    fragment.viewModel.dismiss()
                 }
                 PressedChargingBases.INSTANCE -> {
                     fragment.startActivity(ActLteSettings.newIntent(fragment.requireContext(), SettingsHomeScreen.INSTANCE))
-                    fragment.getViewModel().dismiss()
+                    fragment.viewModel.dismiss()
                 }
                 PressedCollars.INSTANCE -> {
                     fragment.startActivity(ActLteSettings.newIntent(fragment.requireContext(), DashboardScreen.INSTANCE))
-                    fragment.getViewModel().dismiss()
+                    fragment.viewModel.dismiss()
                 }
                 PressedNotifications.INSTANCE -> {
                     fragment.startActivity(ActLteSettings.newIntent(fragment.requireContext(), FenceListScreen.INSTANCE))
-                    fragment.getViewModel().dismiss()
+                    fragment.viewModel.dismiss()
                 }
                 PressedHelpCenter.INSTANCE -> {
                     // The help center is opened for the GPS LTE collar product type, and the
                     // remaining arguments are null.
                     fragment.openHelpCenterFromFragment(PsProductType.GPSLTE_COLLAR, null, null, null)
-                    fragment.getViewModel().dismiss()
+                    fragment.viewModel.dismiss()
                 }
                 PressedAddCollars.INSTANCE -> {
                     fragment.startActivity(ActLteOnboarding.createIntent(fragment.requireContext()))
-                    fragment.getViewModel().dismiss()
+                    fragment.viewModel.dismiss()
                 }
             }
         }

@@ -82,7 +82,7 @@ class LteSettingsFragment : BlePermissionActivity() {
         model.loadingState.postValue(LoadingState)
         // The repository must be an CollarRepository, or this cast throws. Every onViewCreated
         // starts a fresh load.
-        val disposable = RxUtils.applySchedulers((model.repository as CollarRepository).loadSettings())
+        val disposable = RxUtils.applySchedulers((model.repository as CollarRepository).getPreferences())
             .subscribe(LteSettingsRefresh(model, 0), LteSettingsRefresh(model, 1))
         // The subscription is held by the view model's disposables, not by the view, so it lives
         // as long as the model.

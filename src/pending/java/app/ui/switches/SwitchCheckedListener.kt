@@ -42,11 +42,11 @@ class SwitchCheckedListener(
                 // that sets the switch does not start a door mode update.
                 if (fragment.binding.scDoorMode.isPressed) {
                     val productName =
-                        fragment.getDashboardViewModel().getProductName()
+                        fragment.dashboardViewModel.name
                             ?: fragment.getString(PsProductType.PRISANO.productTitle)
                     // When runIfConnected returns false, the switch is flipped back so it keeps
                     // showing the state it had before the tap.
-                    if (!fragment.runIfConnected(productName, DoorModeUpdater(isChecked, fragment))) {
+                    if (!fragment.runIfConnectedOrShowDialog(productName, DoorModeUpdater(isChecked, fragment))) {
                         val switchMaterial = fragment.binding.scDoorMode
                         switchMaterial.isChecked = !switchMaterial.isChecked
 
@@ -157,16 +157,16 @@ class SwitchCheckedListener(
 
             else -> {
                 val fragment = target as PetLockSettingsFragment
-                fragment.getBinding().switchSmfLock.also {
+                fragment.binding.btnAllowLocking.also {
                     updateSwitchDescription(
                         it,
-                        fragment.getBinding().buttonLockContainer
+                        fragment.binding.root
                     )
                 }
                 // Casting thingName to String throws if it has no value.
                 if (button.isPressed) {
-                    (fragment.viewModel.value as PsSelreTraViewModel).setProductSetting(
-                        fragment.thingName.value as String,
+                    fragment.viewModel.setProductSetting(
+                        fragment.thingName,
                         "child_lock",
                         isChecked
                     )
@@ -175,3 +175,10 @@ class SwitchCheckedListener(
         }
     }
 }
+
+/** The user's listener that Material's Chip keeps privately and calls from its own (kind 0 hands on to it). */
+private val Chip.m0: CompoundButton.OnCheckedChangeListener?
+    get() = Chip::class.java.getDeclaredField("onCheckedChangeListener").let {
+        it.isAccessible = true
+        it.get(this) as CompoundButton.OnCheckedChangeListener?
+    }

@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
         CollarFoundFragment collarFoundFragment = this.this$0;
         switch (i) {
             case 0:
-                OnboardingStepAdapter onboardingStepAdapter = CollarFoundFragment.Companion;
+                CollarFoundFragment.Companion onboardingStepAdapter = CollarFoundFragment.Companion;
                 Intrinsics.checkNotNullParameter(collarFoundFragment, "this$0");
                 AddPetListener addPetListener = collarFoundFragment.listener;
                 // The listener must be set before a click; otherwise an
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                OnboardingStepAdapter onboardingStepAdapter2 = CollarFoundFragment.Companion;
+                CollarFoundFragment.Companion onboardingStepAdapter2 = CollarFoundFragment.Companion;
                 Intrinsics.checkNotNullParameter(collarFoundFragment, "this$0");
                 AddPetListener addPetListener2 = collarFoundFragment.listener;
                 if (addPetListener2 != null) {
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             default:
-                OnboardingStepAdapter onboardingStepAdapter3 = CollarFoundFragment.Companion;
+                CollarFoundFragment.Companion onboardingStepAdapter3 = CollarFoundFragment.Companion;
                 Intrinsics.checkNotNullParameter(collarFoundFragment, "this$0");
                 PsGpsbAddPetCollarFoundViewModel viewModel = (PsGpsbAddPetCollarFoundViewModel) collarFoundFragment.viewModelLazy.getValue();
                 PsGpsbPetCollar psGpsbPetCollar2 = (PsGpsbPetCollar) collarFoundFragment.collarArgument.getValue();

@@ -18,6 +18,8 @@ import app.util3.clearActivityBusy
 import extensions.loadCircleImage
 import app.util3.observeLiveData
 import app.util3.setActivityBusy
+import app.pet.filter.CollarFoundSignal
+import app.pet.filter.FailureSignal
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.data.models.pet.PsModelPet
@@ -37,8 +39,8 @@ class CollarFoundFragment : HiltFragmentBase() {
         createViewModelLazy(
             PsGpsbAddPetCollarFoundViewModel::class,
             StoreProducer(delegate, 12),
-            FactoryProducer(delegate, 13),
-            ExtrasProducer(this, delegate, 13)
+            ExtrasProducer(this, delegate, 13),
+            FactoryProducer(delegate, 13)
         )
     }
 
@@ -90,13 +92,15 @@ class CollarFoundFragment : HiltFragmentBase() {
         }
 
         observeLiveData(viewLifecycleOwner, viewModel.value.stateLiveData, false) { state ->
+            // The view model's signals: BUSY while the collar is removed, a FailureSignal when that
+            // failed.
             when (state) {
-                is CollarFoundViewState.Error -> {
-                    clearActivityBusy(this)
-                    showErrorDialog(this)
+                is FailureSignal -> {
+                    clearActivityBusy()
+                    showErrorDialog()
                 }
-                is CollarFoundViewState.Working -> if (state.isWorking) {
-                    setActivityBusy(this, true)
+                CollarFoundSignal.BUSY -> {
+                    setActivityBusy(true)
                 }
             }
         }

@@ -11,6 +11,8 @@ import app.util3.showErrorDialog
 import ble.lte.commands.CallbackHandler
 import app.collar.state.ScreenArgsResolver
 import app.debug.options.FragmentViewModelSource
+import app.devices.GpsbProductRepository
+import app.devices.PetRepository
 import app.devices.PairCombiner
 import app.dispatch2.DispatchConsumer
 import app.flowmap.ActionWrapper
@@ -26,6 +28,8 @@ import app.util3.ioToMainCompletable
 import app.util3.ioToMainSingle
 import app.util3.observeLiveData
 import app.util3.setActivityBusy
+import androidx.core.os.bundleOf
+import gpsb.adapter.PetListAdapter
 import app.util3.subscribeBy
 import app.util3.transformWith
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -53,8 +57,8 @@ class GpsbAddPetFragment : GpsbPetListFragment() {
         createViewModelLazy(
             PsGpsbAddPetViewModel::class,
             StoreProducer(delegate, 11),
-            FactoryProducer(delegate, 12),
-            ExtrasProducer(this, delegate, 12)
+            ExtrasProducer(this, delegate, 12),
+            FactoryProducer(delegate, 12)
         )
     }
 
@@ -62,7 +66,7 @@ class GpsbAddPetFragment : GpsbPetListFragment() {
         // Expects the listener to be ActGpsbAddPet; a parent-fragment listener of another type
         // throws ClassCastException.
         val activity = listener as ActGpsbAddPet
-        activity.startActivity(ActPetEdit.newIntent(activity, null))
+        activity.startActivity(ActPetEdit.createIntent(activity, null))
     }
 
     override fun onPetListShown() {
@@ -71,7 +75,7 @@ class GpsbAddPetFragment : GpsbPetListFragment() {
         // Refreshing is flagged before the sync starts; the subscription lives in the model's
         // disposables, not the fragment's.
         model.mutableResult.postValue(RefreshingPetsState(true))
-        val completable = model.repository
+        val completable = (model.repository as GpsbProductRepository)
             .syncPetCollars(petNameValue)
             .ioToMainCompletable()
         model.disposables.add(
@@ -85,7 +89,7 @@ class GpsbAddPetFragment : GpsbPetListFragment() {
         AnalyticsTracker.trackScreen(
             requireContext(),
             "gpsb_pets_add_list",
-            mapOf(Pair("ps_thing_name", petName))
+            bundleOf("ps_thing_name" to petName)
         )
     }
 
@@ -93,10 +97,10 @@ class GpsbAddPetFragment : GpsbPetListFragment() {
         val lifecycleOwner = viewLifecycleOwner
         val model = viewModel.value
         val petNameValue = petName
-        val repository = model.repository
-        val petRepository = repository.petRepo
+        val repository = model.repository as GpsbProductRepository
+        val petRepository = repository.petRepo as PetRepository
         val petFlowable = petRepository.observePets()
-        val collars = repository.observePetCollars(petNameValue)
+        val collars = repository.observePetCollars(petNameValue!!)
         // combineLatest emits only once both pets and collars have emitted; with DROP, values
         // arriving while downstream is busy are discarded.
         val combined = Observable.combineLatest(petFlowable, collars, PairCombiner.PET_COLLAR_FILTER)
@@ -106,25 +110,25 @@ class GpsbAddPetFragment : GpsbPetListFragment() {
             liveData.transformWith(DogObleDex.DOG_FILTER),
             false
         ) { pets ->
-            adapter.disownLists(pets)
-            binding.swipeRefreshLayout.setRefreshing(false)
+            (binding.rvPetList.adapter as PetListAdapter).submitList(pets as List<Any?>)
+            binding.swipeRefresh.setRefreshing(false)
         }
         viewModel.value.result.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is LoadingState -> setActivityBusy(this, true)
-                ErrorState -> {
-                    clearActivityBusy(this)
-                    showErrorDialog(this)
+                is LoadingState -> setActivityBusy(true)
+                ErrorState.INSTANCE -> {
+                    clearActivityBusy()
+                    showErrorDialog()
                 }
                 is RefreshingPetsState -> {
                     // Stops the spinner only when the state says refreshing ended and it is still
                     // showing.
-                    if (!state.isRefreshing && binding.swipeRefreshLayout.isRefreshing) {
-                        binding.swipeRefreshLayout.setRefreshing(false)
+                    if (!state.isRefreshing && binding.swipeRefresh.isRefreshing) {
+                        binding.swipeRefresh.setRefreshing(false)
                     }
                 }
                 is SelectedPetState -> {
-                    clearActivityBusy(this)
+                    clearActivityBusy()
                     (listener as ActGpsbAddPet).launchOnboarding(this, state.selectedPet)
                 }
             }
@@ -154,8 +158,8 @@ class GpsbAddPetFragment : GpsbPetListFragment() {
             val collarSerial = collar.collarSerial
             // LoadingState turns the busy indicator on through the result observer until
             // ErrorState or SelectedPetState clears it.
-            model.mutableResult.postValue(LoadingState)
-            val savePetProduct = model.repository.savePetProduct(
+            model.mutableResult.postValue(LoadingState.INSTANCE)
+            val savePetProduct = (model.repository as GpsbProductRepository).savePetProduct(
                 pet.petId,
                 thingName,
                 collarSerial

@@ -32,13 +32,13 @@ class ReplaceCollarFragment : BaseFragment() {
     }
 
     private val bindingDelegate = ViewBindingProperty(this, FragGpsbReplaceCollarBinding::inflate)
-    private val binding by bindingDelegate
+    private val binding: FragGpsbReplaceCollarBinding by bindingDelegate
 
     private lateinit var listener: AddPetListener
 
     private val viewModel by activityViewModels<PsGpsbCollarTypeViewModel>()
 
-    override fun bindClickListeners() {
+    fun bindClickListeners() {
         binding.btnGpsbConnectCollarNext.subscribeThrottledClicks {
             listener.apply {
                 // The next screen gets the same thing name and pet this one was given.
@@ -67,11 +67,11 @@ class ReplaceCollarFragment : BaseFragment() {
         }
 
         binding.includeBack.llBtnBack.subscribeThrottledClicks {
-            listener.onBackPressedDispatcher.onBackPressed()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 
-    override fun trackAddConnect() {
+    fun trackAddConnect() {
         AnalyticsTracker.trackScreen(
             requireContext(),
             "gpsb_pets_add_connect",
@@ -82,12 +82,12 @@ class ReplaceCollarFragment : BaseFragment() {
         )
     }
 
-    override fun observeCollarType() {
+    fun observeCollarType() {
         // The observer does nothing; it only keeps the collar type observed while the view exists.
         viewModel.mutableCollarType.observe(viewLifecycleOwner) { }
     }
 
-    override fun loadPetAvatar() {
+    fun loadPetAvatar() {
         binding.ivGpsbConnectCollarPetAvatar.loadCircleImage(pet.profile.profileImage)
     }
 
@@ -104,6 +104,18 @@ class ReplaceCollarFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadPetAvatar()
+        observeCollarType()
+        bindClickListeners()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackAddConnect()
     }
 
     companion object

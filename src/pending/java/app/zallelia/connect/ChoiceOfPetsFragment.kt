@@ -7,10 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import app.base2.BaseFragment
 import app.handlers.SettingsTabHost
 import app.ui.petcard.SelectablePetCard as PetListAdapter
 import app.dratavel.PetListElement
-import app.ble.debug.BindingFactory
+import net.rensatix.platform.databinding.FragGpsbChoiceOfPetsBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.getParcelableFromBundle
 import app.util3.observeLiveData
@@ -23,31 +24,33 @@ import net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbCollarFoundViewMod
 
 class ChoiceOfPetsFragment : BaseFragment() {
 
-    val binding by ViewBindingProperty(this, BindingFactory(18))
+    val binding: FragGpsbChoiceOfPetsBinding by ViewBindingProperty(this, FragGpsbChoiceOfPetsBinding::inflate)
 
     /**
      * Both arguments are mandatory: a missing bundle or key throws here on first access.
      */
-    private val thingName by lazy { requireArguments().getString("CONST_THING_NAME")!! }
+    val thingName by lazy { requireArguments().getString("CONST_THING_NAME")!! }
 
     private val petModel by lazy { requireArguments().getParcelableFromBundle<PsGpsbPetCollar>("PET_MODEL_KEY")!! }
 
     private val isAttachingPet by lazy { requireArguments().getBoolean("CONST_IS_ATTACHING_PET", false) }
 
-    private lateinit var listener: ButtonStyle
+    lateinit var listener: ChoiceOfPetsListener
 
     /**
      * Registered as a field initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED.
      */
-    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GpsbCollarFoundCallbacks(this))
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GpsbCollarFoundCallbacks(this))
 
     private val viewModel: PsGpsbCollarFoundViewModel by viewModels()
 
+    fun getViewModel(): PsGpsbCollarFoundViewModel = viewModel
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        listener = parentFragment as? ButtonStyle
-            ?: context as ButtonStyle
+        listener = parentFragment as? ChoiceOfPetsListener
+            ?: context as ChoiceOfPetsListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -120,9 +123,19 @@ class ChoiceOfPetsFragment : BaseFragment() {
         binding.btnNext.isEnabled = selectedPet != null
     }
 
-    private fun subscribeToCollar() {
-        viewModel.subscribeToCollar(thingName)
+    fun subscribeToCollar() {
+        // The same lookup a pull to refresh starts.
+        GpsbCollarFoundCallbacks(this).startCollarLookup()
     }
 
-    companion object
+    companion object {
+        /** The collar-found screen for [petCollar] of base unit [thingName]; [isAttachingPet] titles it for attaching. */
+        fun newInstance(thingName: String, petCollar: PsGpsbPetCollar, isAttachingPet: Boolean) = ChoiceOfPetsFragment().apply {
+            arguments = bundleOf(
+                "CONST_THING_NAME" to thingName,
+                "PET_MODEL_KEY" to petCollar,
+                "CONST_IS_ATTACHING_PET" to isAttachingPet,
+            )
+        }
+    }
 }

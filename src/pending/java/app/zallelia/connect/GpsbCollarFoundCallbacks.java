@@ -25,7 +25,7 @@ import app.util3.FlowExtensions;
 /**
  * Serves the fragment's pet-creation activity result and its collar lookup action.
  */
-public final class GpsbCollarFoundCallbacks implements ActionListener, ActivityResultCallback {
+public final class GpsbCollarFoundCallbacks implements ActionListener, ActivityResultCallback<ActivityResult> {
     public final ChoiceOfPetsFragment fragment;
 
     public GpsbCollarFoundCallbacks(ChoiceOfPetsFragment choiceOfPetsFragment) {
@@ -33,9 +33,9 @@ public final class GpsbCollarFoundCallbacks implements ActionListener, ActivityR
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
-        ConnectingFragmentKt companion = ChoiceOfPetsFragment.Companion;
+    public final void onActivityResult(ActivityResult obj) {
+        ActivityResult activityResult = obj;
+        ChoiceOfPetsFragment.Companion companion = ChoiceOfPetsFragment.Companion;
         ChoiceOfPetsFragment fragment = this.fragment;
         Checks.checkNotNullParameter(fragment, "this$0");
         // -1 is Activity.RESULT_OK. Any other result code, such as a cancel, leaves both the pet
@@ -59,17 +59,17 @@ public final class GpsbCollarFoundCallbacks implements ActionListener, ActivityR
 
     @Override
     public final void startCollarLookup() {
-        ConnectingFragmentKt companion = ChoiceOfPetsFragment.Companion;
+        ChoiceOfPetsFragment.Companion companion = ChoiceOfPetsFragment.Companion;
         ChoiceOfPetsFragment fragment = this.fragment;
         Checks.checkNotNullParameter(fragment, "this$0");
         PsGpsbCollarFoundViewModel viewModel = fragment.getViewModel();
-        String str = (String) fragment.thingName.getValue();
+        String str = fragment.getThingName();
         // thingName must already hold a value. A null value throws here, before the loading state
         // is set or the lookup starts.
         Checks.checkNotNullParameter(str, "thingName");
         viewModel.mutableState.setValue(LoadingState.INSTANCE);
         // The subscription is added to viewModel.disposables, so it is held together with the view
         // model's other work.
-        Checks.addTo(FlowExtensions.subscribeBy(AppUtilsKt.applySchedulers(((GpsbProductRepository) viewModel.repository).findCollar(str)), null, new FocusRunnable(25, viewModel), 1), viewModel.disposables);
+        Checks.addTo(FlowExtensions.subscribeBy(AppUtilsKt.applySchedulers(((GpsbProductRepository) viewModel.repository).syncPetCollars(str)), null, new FocusRunnable(25, viewModel), 1), viewModel.disposables);
     }
 }

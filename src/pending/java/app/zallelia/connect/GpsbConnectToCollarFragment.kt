@@ -11,7 +11,8 @@ import app.base.Base
 import app.binding2.ChargeTroubleshootFragment
 import app.schedule.ui.FunctionObserverAdapter
 import app.zallelia.ui.GpsbCollarTroubleshootFragment
-import app.zallelia.ui.PetModelFragmentFactory
+import app.zallelia.ui.newInstance
+import net.rensatix.platform.databinding.FragGpsbVelnoNixConnectToCollarBinding
 import app.handlers.SettingsTabHost
 import app.ble.debug.BindingFactory
 import app.ui.common.ViewBindingProperty
@@ -21,21 +22,21 @@ import net.rensatix.platform.viewmodels.gpsb.base.PsGpsbCollarTypeViewModel
 import net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar
 
 class GpsbConnectToCollarFragment : Base() {
-    private val binding by ViewBindingProperty(this, BindingFactory(17))
+    private val binding: FragGpsbVelnoNixConnectToCollarBinding by ViewBindingProperty(this, BindingFactory(17))
     private val isReplacingBoundary by lazy {
         arguments?.getBoolean("CONST_IS_REPLACING_BOUNDARY", false) ?: false
     }
 
     private val viewModel: PsGpsbCollarTypeViewModel by activityViewModels()
 
-    private lateinit var listener: OnboardingStepAdapter
+    private lateinit var listener: ConnectionStateListener
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // A parent fragment that implements OnboardingStepAdapter wins over the host; if neither
+        // A parent fragment that implements ConnectionStateListener wins over the host; if neither
         // implements it, the cast throws.
-        listener = parentFragment as? OnboardingStepAdapter
-            ?: context as OnboardingStepAdapter
+        listener = parentFragment as? ConnectionStateListener
+            ?: context as ConnectionStateListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -51,7 +52,7 @@ class GpsbConnectToCollarFragment : Base() {
         viewModel.collarTypeData.observe(viewLifecycleOwner, FunctionObserverAdapter(16, SettingsTabHost(21, this)))
         // Requires the listener to be the ActGpsbConnectingCollar activity, otherwise the cast
         // throws ClassCastException.
-        binding.toolbar.llBtnBack.subscribeThrottledClicks {
+        binding.includedBack.llBtnBack.subscribeThrottledClicks {
             (listener as ActGpsbConnectingCollar).onBackPressedDispatcher.onBackPressed()
         }
         binding.btnNext.subscribeThrottledClicks {
@@ -77,7 +78,7 @@ class GpsbConnectToCollarFragment : Base() {
             val fragment2 = if (collar.viewModel.collarType.value == PsCollarType.BLUE_LIPSTICK_COLLAR) {
                 ChargeTroubleshootFragment()
             } else {
-                PetModelFragmentFactory.newInstance(GpsbCollarTroubleshootFragment)
+                GpsbCollarTroubleshootFragment.newInstance()
             }
             collar.replaceFragment(fragment2, allowStateLoss = true)
         }

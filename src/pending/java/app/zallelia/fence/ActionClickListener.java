@@ -28,18 +28,18 @@ public final class ActionClickListener implements View.OnClickListener {
         GpsbFenceFragment gpsbFenceFragment = this.owner;
         switch (this.actionId) {
             case 0:
-                OnboardingCallbacks onboardingCallbacks = GpsbFenceFragment.Companion;
+                GpsbFenceFragment.Companion onboardingCallbacks = GpsbFenceFragment.Companion;
                 // Throws if owner is null, before any view-model access.
                 Intrinsics.checkNotNullParameter(gpsbFenceFragment, "this$0");
                 gpsbFenceFragment.getViewModel().setActivityType(PsGpsbActivityType.Tests);
                 return;
             case 1:
-                OnboardingCallbacks onboardingCallbacks2 = GpsbFenceFragment.Companion;
+                GpsbFenceFragment.Companion onboardingCallbacks2 = GpsbFenceFragment.Companion;
                 Intrinsics.checkNotNullParameter(gpsbFenceFragment, "this$0");
                 gpsbFenceFragment.getViewModel().setActivityType(PsGpsbActivityType.Corrections);
                 return;
             case 2:
-                OnboardingCallbacks onboardingCallbacks3 = GpsbFenceFragment.Companion;
+                GpsbFenceFragment.Companion onboardingCallbacks3 = GpsbFenceFragment.Companion;
                 Intrinsics.checkNotNullParameter(gpsbFenceFragment, "this$0");
                 PsGpsbFenceViewModel viewModel = gpsbFenceFragment.getViewModel();
                 // Only ever switches to SHORT. Nothing here switches back to another mode.
@@ -54,17 +54,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                OnboardingCallbacks onboardingCallbacks4 = GpsbFenceFragment.Companion;
+                GpsbFenceFragment.Companion onboardingCallbacks4 = GpsbFenceFragment.Companion;
                 Intrinsics.checkNotNullParameter(gpsbFenceFragment, "this$0");
                 gpsbFenceFragment.getViewModel().setActivityType(PsGpsbActivityType.Corrections);
                 return;
             case 4:
-                OnboardingCallbacks onboardingCallbacks5 = GpsbFenceFragment.Companion;
+                GpsbFenceFragment.Companion onboardingCallbacks5 = GpsbFenceFragment.Companion;
                 Intrinsics.checkNotNullParameter(gpsbFenceFragment, "this$0");
                 gpsbFenceFragment.getViewModel().setActivityType(PsGpsbActivityType.Tests);
                 return;
             default:
-                OnboardingCallbacks onboardingCallbacks6 = GpsbFenceFragment.Companion;
+                GpsbFenceFragment.Companion onboardingCallbacks6 = GpsbFenceFragment.Companion;
                 Intrinsics.checkNotNullParameter(gpsbFenceFragment, "this$0");
                 // Any actionId outside 0–4 ends up here, so a mistyped id silently becomes a back
                 // press.

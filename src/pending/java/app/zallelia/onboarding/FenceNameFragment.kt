@@ -34,7 +34,7 @@ class FenceNameFragment : BaseFragment() {
    * Lazy, so arguments are read only once the fragment has them. requireArguments throws if no
    * bundle was set, and the value is null when THING_NAME is absent.
    */
-  val thingNameArg by lazy { requireArguments().getString(OnboardingArgs.THING_NAME) }
+  val thingNameArg by lazy { requireArguments().getString("CONST_THING_NAME") }
   /**
    * A plain field, so it starts as false again whenever the fragment instance is recreated.
    */
@@ -71,10 +71,10 @@ class FenceNameFragment : BaseFragment() {
       }
     })
     viewLifecycleOwner.observeLiveData(viewModel.loadStateLive, false) { name ->
-      binding.etFenceName.setText(name)
+      binding.etFenceName.setText(name as String?)
     }
     viewLifecycleOwner.observeLiveData(viewModel.nameValidLive, false) { isValid ->
-      binding.btnContinue.isEnabled = isValid
+      binding.btnContinue.isEnabled = isValid as Boolean
     }
 
     binding.btnContinue.subscribeThrottledClicks {
@@ -87,7 +87,7 @@ class FenceNameFragment : BaseFragment() {
     (binding.topBar.btnBack as PsArrowBackButtonView).subscribeThrottledClicks { listener.onBackFenceNaming() }
     // setText from the loaded name also fires this callback, so the loaded name gets validated
     // too.
-    binding.etFenceName.addTextChangedCallback { viewModel.onNameEntered(it.toString()) }
+    binding.etFenceName.addTextChangedCallback { viewModel.validateName(it.toString()) }
 
     viewModel.fetchThing(thingNameArg)
   }

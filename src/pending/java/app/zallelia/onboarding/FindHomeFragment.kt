@@ -15,13 +15,13 @@ import ui.logScreenView
  */
 class FindHomeFragment : Base() {
     val binding by FragmentViewBindingDelegate(this, FragGpsbObFindHomeBinding::bind)
-    private lateinit var listener: OnboardingCallback
+    private lateinit var listener: OnboardingPageListener
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The parent fragment is preferred and the host activity is the fallback; the cast throws
-        // if neither implements OnboardingCallback.
-        listener = (parentFragment as? OnboardingCallback) ?: context as OnboardingCallback
+        // if neither implements OnboardingPageListener.
+        listener = (parentFragment as? OnboardingPageListener) ?: context as OnboardingPageListener
     }
 
     override fun onCreateView(

@@ -26,7 +26,7 @@ public final class GpsbCollarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                InjectedSettingsHost injectedSettingsHost = ChargeBatteryFragment.Companion;
+                ChargeBatteryFragment.Companion injectedSettingsHost = ChargeBatteryFragment.Companion;
                 ChargeBatteryFragment chargeBatteryFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(chargeBatteryFragment, "this$0");
                 ChargeBatteryListener chargeBatteryListener = chargeBatteryFragment.listener;
@@ -39,7 +39,7 @@ public final class GpsbCollarClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                InjectedSettingsHost injectedSettingsHost2 = ChargeBatteryFragment.Companion;
+                ChargeBatteryFragment.Companion injectedSettingsHost2 = ChargeBatteryFragment.Companion;
                 ChargeBatteryFragment chargeBatteryFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(chargeBatteryFragment2, "this$0");
                 ChargeBatteryListener chargeBatteryListener2 = chargeBatteryFragment2.listener;
@@ -55,7 +55,7 @@ public final class GpsbCollarClickListener implements View.OnClickListener {
                 BaseNavActivity.replaceFragment$default(actGpsbOnboarding, new KnowSystemFragment(), false, false, false, 30);
                 return;
             default:
-                InjectedSettingsHost injectedSettingsHost3 = ChargeBatteryFragment.Companion;
+                ChargeBatteryFragment.Companion injectedSettingsHost3 = ChargeBatteryFragment.Companion;
                 ChargeBatteryFragment chargeBatteryFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(chargeBatteryFragment3, "this$0");
                 ChargeBatteryListener chargeBatteryListener3 = chargeBatteryFragment3.listener;

@@ -22,7 +22,7 @@ public final class GpsbConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ClickListener clickListener = ChargeTroubleshootingFragment.Companion;
+                ChargeTroubleshootingFragment.Companion clickListener = ChargeTroubleshootingFragment.Companion;
                 ChargeTroubleshootingFragment chargeTroubleshootingFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(chargeTroubleshootingFragment, "this$0");
                 BatteryLevelMapping batteryLevelMapping = chargeTroubleshootingFragment.listener;
@@ -35,7 +35,7 @@ public final class GpsbConfirmClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                ClickListener clickListener2 = ChargeTroubleshootingFragment.Companion;
+                ChargeTroubleshootingFragment.Companion clickListener2 = ChargeTroubleshootingFragment.Companion;
                 ChargeTroubleshootingFragment chargeTroubleshootingFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(chargeTroubleshootingFragment2, "this$0");
                 BatteryLevelMapping batteryLevelMapping2 = chargeTroubleshootingFragment2.listener;

@@ -24,7 +24,7 @@ public final class GpsbNameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                UpdateResultCompanion updateResultCompanion = GpsbUpdateResultFragment.Companion;
+                GpsbUpdateResultFragment.Companion updateResultCompanion = GpsbUpdateResultFragment.Companion;
                 GpsbUpdateResultFragment gpsbUpdateResultFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(gpsbUpdateResultFragment, "this$0");
                 // On success the host picks the next screen. On failure, resultHandled is set and
@@ -69,7 +69,7 @@ public final class GpsbNameClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                UpdateResultCompanion updateResultCompanion2 = GpsbUpdateResultFragment.Companion;
+                GpsbUpdateResultFragment.Companion updateResultCompanion2 = GpsbUpdateResultFragment.Companion;
                 GpsbUpdateResultFragment gpsbUpdateResultFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(gpsbUpdateResultFragment2, "this$0");
                 UpdateResultHost updateResultHost3 = gpsbUpdateResultFragment2.host;

@@ -23,7 +23,7 @@ public final class GpsbOnboardingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                OnboardingClickHandler onboardingClickHandler = FindHomeFragment.Companion;
+                FindHomeFragment.Companion onboardingClickHandler = FindHomeFragment.Companion;
                 FindHomeFragment findHomeFragment = this.fragment;
                 // fragment is final and set in the constructor, so this only fails if null was
                 // passed in.
@@ -38,7 +38,7 @@ public final class GpsbOnboardingClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                OnboardingClickHandler onboardingClickHandler2 = FindHomeFragment.Companion;
+                FindHomeFragment.Companion onboardingClickHandler2 = FindHomeFragment.Companion;
                 FindHomeFragment findHomeFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(findHomeFragment2, "this$0");
                 InjectedSheetEntryPoint injectedSheetEntryPoint2 = findHomeFragment2.listener;
@@ -54,7 +54,7 @@ public final class GpsbOnboardingClickListener implements View.OnClickListener {
                 BaseNavActivity.replaceFragment$default(actGpsbOnboarding, new GpsbPlacementFragment(), false, false, false, 30);
                 return;
             default:
-                OnboardingClickHandler onboardingClickHandler3 = FindHomeFragment.Companion;
+                FindHomeFragment.Companion onboardingClickHandler3 = FindHomeFragment.Companion;
                 FindHomeFragment findHomeFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(findHomeFragment3, "this$0");
                 InjectedSheetEntryPoint injectedSheetEntryPoint3 = findHomeFragment3.listener;

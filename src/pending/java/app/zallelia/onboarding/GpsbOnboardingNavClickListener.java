@@ -23,7 +23,7 @@ public final class GpsbOnboardingNavClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                WifiPasswordCompanion wifiPasswordCompanion = KnowSystemFragment.Companion;
+                KnowSystemFragment.Companion wifiPasswordCompanion = KnowSystemFragment.Companion;
                 KnowSystemFragment knowSystemFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(knowSystemFragment, "this$0");
                 ArgsFragment argsFragment = knowSystemFragment.listener;
@@ -36,7 +36,7 @@ public final class GpsbOnboardingNavClickListener implements View.OnClickListene
                     throw null;
                 }
             default:
-                WifiPasswordCompanion wifiPasswordCompanion2 = KnowSystemFragment.Companion;
+                KnowSystemFragment.Companion wifiPasswordCompanion2 = KnowSystemFragment.Companion;
                 KnowSystemFragment knowSystemFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(knowSystemFragment2, "this$0");
                 ArgsFragment argsFragment2 = knowSystemFragment2.listener;

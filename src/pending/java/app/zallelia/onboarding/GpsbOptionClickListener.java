@@ -23,7 +23,7 @@ public final class GpsbOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                InjectedScreenHost injectedScreenHost = OverviewFragment.Companion;
+                OverviewFragment.Companion injectedScreenHost = OverviewFragment.Companion;
                 OverviewFragment overviewFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(overviewFragment, "this$0");
                 OverviewListener overviewListener = overviewFragment.listener;
@@ -36,7 +36,7 @@ public final class GpsbOptionClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                InjectedScreenHost injectedScreenHost2 = OverviewFragment.Companion;
+                OverviewFragment.Companion injectedScreenHost2 = OverviewFragment.Companion;
                 OverviewFragment overviewFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(overviewFragment2, "this$0");
                 OverviewListener overviewListener2 = overviewFragment2.listener;

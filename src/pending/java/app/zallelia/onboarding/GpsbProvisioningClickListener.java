@@ -28,7 +28,7 @@ public final class GpsbProvisioningClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ProductListCompanion productListCompanion = ProductListFragment.Companion;
+                ProductListFragment.Companion productListCompanion = ProductListFragment.Companion;
                 ProductListFragment productListFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(productListFragment, "this$0");
                 // The subject may not hold a list yet, so only a present list is cleared. It is
@@ -47,7 +47,7 @@ public final class GpsbProvisioningClickListener implements View.OnClickListener
                     throw null;
                 }
             default:
-                ProductListCompanion productListCompanion2 = ProductListFragment.Companion;
+                ProductListFragment.Companion productListCompanion2 = ProductListFragment.Companion;
                 ProductListFragment productListFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(productListFragment2, "this$0");
                 // Logged on every click, even when no device has been selected.

@@ -23,7 +23,7 @@ public final class GpsbRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                DateFormatUtils dateFormatUtils = GpsbPlacementFragment.Companion;
+                GpsbPlacementFragment.Companion dateFormatUtils = GpsbPlacementFragment.Companion;
                 GpsbPlacementFragment gpsbPlacementFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(gpsbPlacementFragment, "this$0");
                 RouteBuilder routeBuilder = gpsbPlacementFragment.listener;
@@ -36,7 +36,7 @@ public final class GpsbRetryClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                DateFormatUtils dateFormatUtils2 = GpsbPlacementFragment.Companion;
+                GpsbPlacementFragment.Companion dateFormatUtils2 = GpsbPlacementFragment.Companion;
                 GpsbPlacementFragment gpsbPlacementFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(gpsbPlacementFragment2, "this$0");
                 RouteBuilder routeBuilder2 = gpsbPlacementFragment2.listener;

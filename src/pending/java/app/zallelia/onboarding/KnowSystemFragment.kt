@@ -16,7 +16,7 @@ import ui.logScreenView
  * Onboarding step explaining the system before scanning, with routes to the scan or the QR help.
  */
 class KnowSystemFragment : Base() {
-    private lateinit var listener: ButtonStyle
+    private lateinit var listener: OnboardingPageListener
     val binding by FragmentViewBindingDelegate(this, FragGpsbObKnowSystemBinding::bind)
 
     override fun onAttach(context: Context) {
@@ -24,9 +24,9 @@ class KnowSystemFragment : Base() {
 
 
         // The parent fragment is preferred and the host activity is the fallback; the cast throws
-        // if neither implements ButtonStyle.
-        listener = (parentFragment as? ButtonStyle)
-            ?: context as ButtonStyle
+        // if neither implements OnboardingPageListener.
+        listener = (parentFragment as? OnboardingPageListener)
+            ?: context as OnboardingPageListener
     }
 
     override fun onCreateView(

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.base2.BaseFragment
-import app.di.analytics
+import app.di.AppServicesKt.getAnalytics as analytics
 import app.ui.common.ViewBindingProperty
 import extensions.subscribeThrottledClicks
 import dagger.hilt.android.AndroidEntryPoint

@@ -19,7 +19,7 @@ class WifiCredentialsFragment : HiltFragmentBase4() {
         deserializeFromJson(arguments?.getString(Screen.ARGUMENT_WIFI_DEVICE))
     }
 
-    override fun getProvisioner(): OnboardingEvents? = viewModel
+    override fun getProvisioner(): OnboardingEvents = viewModel
 
     /**
      * Without a passed network the user has to type the SSID.
@@ -74,7 +74,7 @@ class WifiCredentialsFragment : HiltFragmentBase4() {
         /**
          * Provides a factory method to create new instances of the Add WiFi Credentials Fragment
          */
-        internal fun newInstance(network: PsBaseWifiDevice?): WifiCredentialsFragment =
+        internal fun newInstance(network: PsGpsbWifiNetwork?): WifiCredentialsFragment =
             WifiCredentialsFragment().also { fragment ->
                 val extras = bundleOf(Screen.ARGUMENT_WIFI_DEVICE to network?.toJson())
                 // The network travels as a JSON string; a null network stores a null argument,

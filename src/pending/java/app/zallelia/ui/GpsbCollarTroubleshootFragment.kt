@@ -59,3 +59,5 @@ class GpsbCollarTroubleshootFragment : InstructionsFragment() {
 
     companion object
 }
+
+fun GpsbCollarTroubleshootFragment.Companion.newInstance() = GpsbCollarTroubleshootFragment()

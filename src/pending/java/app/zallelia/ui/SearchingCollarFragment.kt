@@ -9,6 +9,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import app.base.Base
 import app.ui.binding.ProgressBackBinding
+import app.ui.common.viewBinding
 import app.util3.getParcelableCompat
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.pet.PsModelPet
@@ -16,7 +17,7 @@ import net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSearchingCollarVie
 
 abstract class SearchingCollarFragment() :
     Base() {
-    protected val binding: ProgressBackBinding by viewBinding()
+    protected val binding: ProgressBackBinding by viewBinding(ProgressBackBinding::inflate)
     
     protected val viewModel: PsGpsbSearchingCollarViewModel by viewModels()
 
@@ -61,7 +62,7 @@ abstract class SearchingCollarFragment() :
             requireListener().onPetRemoved(this@SearchingCollarFragment)
         }
         
-        viewModel.state.observeOnView {
+        viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 PsGpsbSearchingCollarViewModel.State.Loading -> {
 

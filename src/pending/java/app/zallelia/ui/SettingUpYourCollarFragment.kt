@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import app.base.Base
 import app.collar.viewdata.PetCollarLoading
 import app.ui.binding.ProgressBack2Binding
+import app.ui.common.viewBinding
 import app.util3.getParcelableCompat
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.pet.PsModelPet
@@ -17,7 +18,7 @@ import net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSettingUpYourColla
 
 abstract class SettingUpYourCollarFragment() :
     Base() {
-    protected val binding: ProgressBack2Binding by viewBinding()
+    protected val binding: ProgressBack2Binding by viewBinding(ProgressBack2Binding::inflate)
 
     protected val viewModel: PsGpsbSettingUpYourCollarViewModel by viewModels()
 
@@ -58,7 +59,7 @@ abstract class SettingUpYourCollarFragment() :
             requireListener().onFinished()
         }
         
-        viewModel.state.observeOnView {
+        viewModel.state.observe(viewLifecycleOwner) {
             // Only the Done state ends the flow. Other states leave the screen showing.
             if (it == PetCollarLoading.Done) {
                 requireListener().onFinished()

@@ -32,7 +32,7 @@ import app.lte.fence.NoFencesUpdatingCollar
 import app.lte.fence.FenceViewState as ScreenState
 import database.CradleQueryCallable
 import app.data.dao.LteCradleDao
-import database.LtePreferencesDao
+import app.data.dao.CsdAccessKeyDao
 import app.errors.ErrorCode
 import app.lte.fence.LoadStepMapper
 import model.errors.FenceWithCollarsNotFoundError
@@ -400,7 +400,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
             12 -> {
                 obj as Boolean
                 // Kind 12 ignores the boolean and publishes the proximity request.
-                return (owner as SyncContext).mqttClient.publish(PsMqttMessageType.GPSLTE_PROXIMITY_BLE_REQUEST, argument as PsLteMqttCollarBleProximityRequest)
+                return (owner as SyncContext).mqttClient.send(PsMqttMessageType.GPSLTE_PROXIMITY_BLE_REQUEST, argument as PsLteMqttCollarBleProximityRequest)
             }
 
             13 -> {
@@ -577,8 +577,8 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 // preferences.
                 val notifyTask = AppUtilsKt.toSingle(QueryObservables.create(cradleDao.database, tables, callable))
                         .flatMapCompletable(LteSettingsRefresh(repository, updated, 0))
-                        .andThen(AppUtilsKt.toSingle(repository.loadCollars()).flatMapCompletable(LteSettingsRefresh(repository, updated, 1)))
-                val preferencesDao = repository.preferencesDao as LtePreferencesDao
+                        .andThen(AppUtilsKt.toSingle(repository.observeCollars()).flatMapCompletable(LteSettingsRefresh(repository, updated, 1)))
+                val preferencesDao = repository.productPreferencesDao as CsdAccessKeyDao
                 val b = BackgroundTask(24, preferencesDao, updated)
                 // Preferences are saved only after both refreshes complete; an error in either
                 // stops the chain, so nothing is saved.

@@ -34,7 +34,7 @@ public final class CollarDetailsCallback implements g_2 {
                 return;
             default:
                 q_2.l(pair, "p0");
-                fragGpsbSettingsPetsCollarDetailsViewModel.collarStatus.i(new PetCollarLoaded((PsGpsbProduct) pair.getFirst(), (PsGpsbPetCollar) pair.getSecond()));
+                fragGpsbSettingsPetsCollarDetailsViewModel.collarStatus.postValue(new PetCollarLoaded((PsGpsbProduct) pair.getFirst(), (PsGpsbPetCollar) pair.getSecond()));
                 return;
         }
     }
@@ -57,7 +57,7 @@ public final class CollarDetailsCallback implements g_2 {
                 // NoProduct is published only while no product is stored; after that a failure
                 // leaves the state unchanged.
                 if (fragGpsbSettingsPetsCollarDetailsViewModel.product == null) {
-                    fragGpsbSettingsPetsCollarDetailsViewModel.collarStatus.i(new NoProduct());
+                    fragGpsbSettingsPetsCollarDetailsViewModel.collarStatus.postValue(new NoProduct());
                     return;
                 }
                 return;

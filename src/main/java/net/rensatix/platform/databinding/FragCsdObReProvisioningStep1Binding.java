@@ -16,12 +16,14 @@ public final class FragCsdObReProvisioningStep1Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvStep1;
     public final TextView tvStep2;
+    public final MaterialButton btnContinue;
     public final MaterialButton btnReturnHome;
 
-    public FragCsdObReProvisioningStep1Binding(LinearLayout rootView, TextView tvStep1, TextView tvStep2, MaterialButton btnReturnHome) {
+    public FragCsdObReProvisioningStep1Binding(LinearLayout rootView, TextView tvStep1, TextView tvStep2, MaterialButton btnContinue, MaterialButton btnReturnHome) {
         this.rootView = rootView;
         this.tvStep1 = tvStep1;
         this.tvStep2 = tvStep2;
+        this.btnContinue = btnContinue;
         this.btnReturnHome = btnReturnHome;
     }
 
@@ -54,12 +56,17 @@ public final class FragCsdObReProvisioningStep1Binding implements ViewBinding {
         if (tvStep2 == null) {
             throw missingView(rootView, id);
         }
+        id = R.id.btn_continue;
+        MaterialButton btnContinue = rootView.findViewById(id);
+        if (btnContinue == null) {
+            throw missingView(rootView, id);
+        }
         id = R.id.btn_return_home;
         MaterialButton btnReturnHome = rootView.findViewById(id);
         if (btnReturnHome == null) {
             throw missingView(rootView, id);
         }
-        return new FragCsdObReProvisioningStep1Binding((LinearLayout) rootView, tvStep1, tvStep2, btnReturnHome);
+        return new FragCsdObReProvisioningStep1Binding((LinearLayout) rootView, tvStep1, tvStep2, btnContinue, btnReturnHome);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

@@ -16,12 +16,12 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
  */
 public final class FragScfObWifiConnectedBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final PsArrowBackButtonView btnBack;
+    public final MaterialButton btnBack;
     public final ImageView statusIcon;
     public final TextView titleText;
     public final MaterialButton btnSecondary;
 
-    public FragScfObWifiConnectedBinding(LinearLayout rootView, PsArrowBackButtonView btnBack, ImageView statusIcon, TextView titleText, MaterialButton btnSecondary) {
+    public FragScfObWifiConnectedBinding(LinearLayout rootView, MaterialButton btnBack, ImageView statusIcon, TextView titleText, MaterialButton btnSecondary) {
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.statusIcon = statusIcon;
@@ -49,7 +49,7 @@ public final class FragScfObWifiConnectedBinding implements ViewBinding {
     public static FragScfObWifiConnectedBinding bind(View rootView) {
         int id;
         id = R.id.btn_back;
-        PsArrowBackButtonView btnBack = rootView.findViewById(id);
+        MaterialButton btnBack = rootView.findViewById(id);
         if (btnBack == null) {
             throw missingView(rootView, id);
         }

@@ -32,4 +32,13 @@ public final class PsDebugSessionViewModel extends PsAccountViewModel {
         q_2.l(nameValidator, "nameValidator");
         q_2.l(psDraftFenceHelper, "psDraftFenceHelper");
     }
+
+    /**
+     * Signs the current user out on every device. The Cognito call blocks, so GlobalSignOutCoroutine
+     * runs on the IO dispatcher; its outcome arrives in debugState.
+     */
+    public final void requestGlobalSignOut() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new app.lambdas.GlobalSignOutCoroutine(this, continuation).invokeSuspend(kotlin.Unit.INSTANCE));
+    }
 }

@@ -109,6 +109,36 @@ public enum PsProductType {
         }
     }
 
+    /**
+     * Where the add-product list shows this type, lowest first: the order of
+     * ServiceConfig.supportedProductTypes (GPS LTE, GPS basic, belnelix, prisano, selretra,
+     * fenbeno); other types follow in declaration order.
+     */
+    public final int getProductPriority() {
+        switch (this) {
+            case GPSLTE:
+                return 0;
+            case GPSLTE_COLLAR:
+                return 1;
+            case GPSLTE_2_BASE:
+                return 2;
+            case GPSLTE_2_COLLAR:
+                return 3;
+            case GPSBASIC:
+                return 4;
+            case BELNELIX:
+                return 5;
+            case PRISANO:
+                return 6;
+            case SELRETRA:
+                return 7;
+            case FENBENO:
+                return 8;
+            default:
+                return 100 + ordinal();
+        }
+    }
+
     /** The product's display name as screen titles read it: the same string as the label. */
     public final int getProductTitle() {
         return getProductLabel();

@@ -1,5 +1,6 @@
 package net.rensatix.platform.data.database;
 
+import app.work.PetsBreedDao;
 import app.data.dao.AnalyticsDao;
 import app.data.dao.BoundaryDao;
 import app.data.dao.CsdAccessKeyDaoContract;
@@ -95,12 +96,12 @@ public abstract class PsDatabase extends AppDatabase {
      * BoundaryDao. Choose an accessor by its return type, not by its name.
      */
     public abstract BoundaryDao productActivityDao();
-    public abstract GpsbProductDao petBreedDao();
+    public abstract GpsbProductDao gpsbProductDao();
     public abstract CsdAccessKeyDaoContract productRakeDao();
     public abstract WelraLixDao selretraScheduleDao();
     public abstract RatingTableDao localDataDao();
     public abstract DefaultsHolder doorDao();
-    public abstract CsdDoorModeDaoHolder selretraDao();
+    public abstract PetsBreedDao petBreedDao();
     public abstract PetDao petDao();
     public abstract GpsbDao reminderDao();
     public abstract ProductSummaryDao gpsbDao();

@@ -131,7 +131,7 @@ public final class PsDatabase_Impl extends PsDatabase {
     }
 
     @Override
-    public final GpsbProductDao petBreedDao() {
+    public final GpsbProductDao gpsbProductDao() {
         if (this.cachedProductPetDao != null) {
             return this.cachedProductPetDao;
         }
@@ -199,7 +199,7 @@ public final class PsDatabase_Impl extends PsDatabase {
     }
 
     @Override
-    public final CsdDoorModeDaoHolder selretraDao() {
+    public final PetsBreedDao petBreedDao() {
         if (cachedSelretraDao != null) {
             return cachedSelretraDao;
         }

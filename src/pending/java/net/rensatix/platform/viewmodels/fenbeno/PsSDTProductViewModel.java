@@ -51,6 +51,12 @@ import app.rx.SharedStreams;
 import app.logging.Forest;
 
 import events.BleEventBus;
+import app.ble.BleManager;
+import device.DeviceModel;
+import app.events.SingleLiveEvent;
+import app.devices.ProvisioningUseCase;
+import com.polidea.rxandroidble3.scan.ScanResult;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import onboarding3.ProvisioningConsumer;
 
@@ -122,6 +128,43 @@ public final class PsSDTProductViewModel extends SDTProductBaseViewModel impleme
 
     public final void registerBLEProduct(BluetoothDevice device, String serialNumber, String pin, boolean isAutoConnect, boolean hardwareReset, kotlin.jvm.functions.Function0 onComplete) {
         connectAndOnboard(device, serialNumber, pin, isAutoConnect, hardwareReset, onComplete);
+    }
+
+    /** Errors of the collar scan, shown by the onboarding screen as a dialog. */
+    public final SingleLiveEvent<String> errorMessage = new SingleLiveEvent<>();
+    /** Whether Bluetooth is on (bluetoothState), under the name the onboarding screen observes. */
+    public final SingleLiveEvent bluetoothEnabledAlias = this.bluetoothStateEvent;
+    /** True while the connected collar is being bound to the product (the dashboard's loading overlay). */
+    public final MutableLiveData<Boolean> dataRepo = new MutableLiveData<>();
+
+    /**
+     * Scans for training collars (permissions granted); each collar found is handed to the screens
+     * registered with BleManager, a failed scan posts its message to errorMessage.
+     */
+    public final void scanForCollar(Context context) {
+        Disposable disposable = ProvisioningUseCase.queryWithTimeout(context, java.util.Collections.singletonList(DeviceModel.FENBENO), 10000L)
+                .subscribeOn(Schedulers.io()).observeOn(SchedulerHolder.getScheduler())
+                .subscribe(result -> BleManager.getInstance().notifyDevice(((ScanResult) result).getBleDevice().getBluetoothDevice()),
+                        error -> errorMessage.setValue(String.valueOf(((Throwable) error).getMessage())));
+        Intrinsics.addTo(disposable, this.disposables);
+    }
+
+    /**
+     * Binds the collar just connected to the selected product: a new MAC address is saved on the
+     * product, and the product's local data (PIN, setup finished) is kept under its thing name.
+     */
+    public final void updateProductConnection(PsSDTProduct product, PsSDTProductLocalData localData, String serialNumber, String macAddress) {
+        if (localData != null) {
+            saveLocalProduct(product.getThingName(), localData.getPin(), localData.getSettingsFinishSetup());
+        }
+        if (macAddress != null && !macAddress.equals(product.getMacAddress())) {
+            product.setMacAddress(macAddress);
+            dataRepo.setValue(Boolean.TRUE);
+            updateProduct(product, result -> {
+                dataRepo.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
     }
 
     /** The Bluetooth error screen's "turn on" answer: Bluetooth is switched on (enableBluetooth). */

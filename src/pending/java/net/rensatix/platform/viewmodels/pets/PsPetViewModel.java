@@ -42,6 +42,8 @@ public final class PsPetViewModel extends PsBaseViewModel {
     public final MutableLiveData petPhoto;
     public final MutableLiveData petPhotoView;
     public final MutableLiveData petError;
+    /** The pet that createPet saved, as an Event, once the pet list has been fetched again (ProvisioningHandler kind 5). */
+    public final MutableLiveData petSaved = new MutableLiveData();
 
     public PsPetViewModel(DrataVelTaskApi repoPets) {
         q_2.l(repoPets, "repoPets");
@@ -81,6 +83,29 @@ public final class PsPetViewModel extends PsBaseViewModel {
         QueryStatement query = QueryStatement.create(1, "SELECT * FROM pets_table WHERE petId LIKE ?");
         query.bindString(1, petId);
         return dao.database.e.b(new String[]{"pets_table"}, new QueryCallable(dao, query, 1));
+    }
+
+    /** All stored pets (observePets), under the names the pet lists read. */
+    public final LiveData getPets() {
+        return observePets();
+    }
+
+    public final LiveData getPetsLiveData() {
+        return observePets();
+    }
+
+    /** The pet ids of the product that refreshPet last loaded (kind 6 posts them to petError). */
+    public final LiveData productPetsLiveData() {
+        return petError;
+    }
+
+    /** Loads the pets of the product thingName (refreshPet). */
+    public final void loadPets(String thingName) {
+        refreshPet(thingName);
+    }
+
+    public final void loadProductPets(String thingName) {
+        refreshPet(thingName);
     }
 
     public final LiveData observePets() {

@@ -128,6 +128,9 @@ public open class PsCSDProductViewModel(
         return productLiveDataHolder.value as LiveData<*>
     }
 
+    /** Whether the loaded door is in SMART mode; false before the product loads. */
+    public fun S(): Boolean = (getProductLiveData().value as PsCSDProduct?)?.shadow?.mode?.isSmart == true
+
     public fun getFriendlyName(): String? {
         return (getProductLiveData().value as PsCSDProduct?)?.preferences?.friendlyName
     }
@@ -388,6 +391,15 @@ public open class PsCSDProductViewModel(
             if (shadow != null && shadow.mode == PsCSDDoorMode.ERROR && shadow.errorState == "FINAL_ACT") return false
             return product.isConnected()
         }
+
+        /** Whether the door has the power-loss behaviour: its shadow reports a power section. */
+        @JvmStatic
+        public fun isPowerLossEnabled(viewModel: PsCSDProductViewModel): Boolean =
+            (viewModel.getProductLiveData().value as PsCSDProduct?)?.shadow?.power != null
+
+        /** The name the settings tab reads [isConnected] by: the door reports its power only while online. */
+        @JvmStatic
+        public fun R(viewModel: PsCSDProductViewModel): Boolean = isConnected(viewModel)
 
         @JvmStatic
         public fun isConnected(viewModel: PsCSDProductViewModel): Boolean {

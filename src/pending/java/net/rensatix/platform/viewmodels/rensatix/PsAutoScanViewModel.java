@@ -79,6 +79,16 @@ public final class PsAutoScanViewModel extends PsBaseViewModel {
                 new AutoScanLambda(this, 0), new AutoScanLambda(this, 1), 2), scanDisposables);
     }
 
+    /** Starts the BLE scan once the add-product sheet observes scanState (startScan). */
+    public final void doActionOnBle() {
+        startScan();
+    }
+
+    /** Scans again after a stopped scan (startScan). */
+    public final void restartScan() {
+        startScan();
+    }
+
     @Override
     public final void onCleared() {
         scanDisposables.clear();

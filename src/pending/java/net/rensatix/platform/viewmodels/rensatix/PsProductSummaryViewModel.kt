@@ -50,6 +50,9 @@ class PsProductSummaryViewModel(val psRepoProductSummary: ProductSummarySource) 
             .map(w0_2(12, this, SummaryTransforms.GPS_LTE_FILTER))
             .map(SummaryTransforms.SECOND_MAPPER)
 
+    /** The summaries of the given products (getFilteredProductSummaries), as the dashboard actions read them. */
+    fun summariesFor(productIds: List<String>) = getFilteredProductSummaries(productIds)
+
     val productIds = ArrayList<String>()
 
     fun observeProductSummaries(): LiveData<List<PsProductSummary>> {

@@ -584,4 +584,26 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
         this.mutableSettingsError.setValue(error);
     }
 
+    /** The answer to the last feed-now request: Right(the service's result) or Left(the error). */
+    public final MutableLiveData feedStatus = new MutableLiveData();
+
+    /** The feeder's status, under the name the schedule tab reads it by. */
+    public final MutableLiveData getStatusLiveData() {
+        return this.status;
+    }
+
+    /** The stored meals of the feeder thingName, refreshed from the service. */
+    public final DashboardLiveData getScheduleLiveData(String thingName) {
+        return this.selreTraRepository.observeSchedule(thingName);
+    }
+
+    /** Feeds amount (counted from 1) now, slowly when isSlowFeed; feedStatus gets the answer. */
+    public final void sendFeedAmount(String thingName, int amount, boolean isSlowFeed) {
+        JsonObject body = new JsonObject();
+        body.addProperty("amount", amount);
+        body.addProperty("slowFeed", isSlowFeed);
+        Disposable disposable = AppUtilsKt.ioToMainObservable(this.selreTraRepository.apiService.postToFeedDevice(thingName, body))
+                .subscribe(result -> feedStatus.setValue(new app.either.Right(result)), error -> feedStatus.setValue(new app.either.Left(error)));
+        q_2.b(disposable, this.disposables);
+    }
 }

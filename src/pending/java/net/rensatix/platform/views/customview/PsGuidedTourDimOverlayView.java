@@ -1,8 +1,8 @@
 package net.rensatix.platform.views.customview;
 
-import delegates.LazyValue;
+import lang.Lazy;
 
-import nullsafety.NullChecks;
+import app.ui.widget.NullChecks;
 
 import app.decor.DimensionSupplier;
 
@@ -22,13 +22,13 @@ import compat.ColorCompat;
  */
 public final class PsGuidedTourDimOverlayView extends View {
     public final Paint dimPaint;
-    public final LazyValue cornerRadiusDelegate;
+    public final Lazy cornerRadiusDelegate;
     public final RectF overlayRect;
     public final RectF highlightRect;
     public final Path cutoutPath;
-    public final LazyValue floatingButtonPaddingDelegate;
-    public final LazyValue floatingButtonSizeDelegate;
-    public final LazyValue highlightMarginDelegate;
+    public final Lazy floatingButtonPaddingDelegate;
+    public final Lazy floatingButtonSizeDelegate;
+    public final Lazy highlightMarginDelegate;
     /**
      * Starts true, and only setBottomMargin changes it, to false; nothing shown sets it back.
      */
@@ -64,10 +64,10 @@ public final class PsGuidedTourDimOverlayView extends View {
         this.cutoutPath = new Path();
         this.fullDim = true;
         // Dimensions are looked up on first use, in onDraw, not here.
-        this.floatingButtonPaddingDelegate = new LazyValue(new DimensionSupplier(this, 1));
-        this.floatingButtonSizeDelegate = new LazyValue(new DimensionSupplier(this, 2));
-        this.highlightMarginDelegate = new LazyValue(new DimensionSupplier(this, 3));
-        this.cornerRadiusDelegate = new LazyValue(new DimensionSupplier(this, 0));
+        this.floatingButtonPaddingDelegate = new Lazy(new DimensionSupplier(this, 1));
+        this.floatingButtonSizeDelegate = new Lazy(new DimensionSupplier(this, 2));
+        this.highlightMarginDelegate = new Lazy(new DimensionSupplier(this, 3));
+        this.cornerRadiusDelegate = new Lazy(new DimensionSupplier(this, 0));
         Paint paint = this.dimPaint;
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);

@@ -1,13 +1,12 @@
 package net.rensatix.platform.views.customview;
 
-import delegates.LazyValue;
+import lang.Lazy;
 
-import sleepmode.handlers.ScheduleCompanion;
 import sleepmode.handlers.PickerCallbackSlot;
 
 import app.ui.binding.TimePickerBinding;
 
-import nullsafety.NullChecks;
+import app.ui.widget.NullChecks;
 
 import app.decor.ValueChangeListener;
 
@@ -21,7 +20,6 @@ import app.ble.FormatSource;
 
 import attrs.Styleables;
 
-import app.schedule.CsdScheduleCompanion;
 
 import app.util3.TimeUtilsKt;
 
@@ -66,7 +64,7 @@ public final class PsTimePickerView extends LinearLayout {
     public final String[] meridianLabels = new String[]{"AM", "PM"};
     public static final int DEFAULT_VALUE;
     public boolean use24Hour;
-    public final LazyValue bindingDelegate;
+    public final Lazy bindingDelegate;
 
     /**
      * Reads the pickers into a Date and stores it. The listener must be a PickerCallbackSlot or
@@ -84,7 +82,7 @@ public final class PsTimePickerView extends LinearLayout {
             switch (callback.variant) {
                 case 0:
                     ActScf3SleepMode startActivity = (ActScf3SleepMode) callback.activity;
-                    ScheduleCompanion startCompanion = ActScf3SleepMode.Companion;
+                    ActScf3SleepMode.Companion startCompanion = ActScf3SleepMode.Companion;
                     PsScf3SleepModeViewModel viewModel = startActivity.getViewModel();
                     sleepModeState = viewModel.sleepModeState;
 
@@ -101,7 +99,7 @@ public final class PsTimePickerView extends LinearLayout {
                     return;
                 case 1:
                     ActScf3SleepMode endActivity = (ActScf3SleepMode) callback.activity;
-                    ScheduleCompanion endCompanion = ActScf3SleepMode.Companion;
+                    ActScf3SleepMode.Companion endCompanion = ActScf3SleepMode.Companion;
                     viewModel = endActivity.getViewModel();
                     sleepModeState = viewModel.sleepModeState;
 
@@ -116,7 +114,7 @@ public final class PsTimePickerView extends LinearLayout {
                     return;
                 default:
                     ActCSDAddEditSchedule scheduleActivity = (ActCSDAddEditSchedule) callback.activity;
-                    CsdScheduleCompanion scheduleCompanion = ActCSDAddEditSchedule.Companion;
+                    ActCSDAddEditSchedule.Companion scheduleCompanion = ActCSDAddEditSchedule.Companion;
                     // Shows the formatted text, for example "07:05 PM" in 12-hour mode.
                     scheduleActivity.getBinding().timeText.setText(this.getSelectedTime());
             }
@@ -218,7 +216,7 @@ public final class PsTimePickerView extends LinearLayout {
     public PsTimePickerView(Context context, AttributeSet attrs) {
         NullChecks.checkNotNullParameter(context, "context");
         super(context, attrs, 0);
-        this.bindingDelegate = new LazyValue(new BindingInflater(17, context, this));
+        this.bindingDelegate = new Lazy(new BindingInflater(17, context, this));
         PickerListener pickerListener = new PickerListener(12, this);
         // Without attrs the pickers are never configured and no change listener is attached.
         if (attrs != null) {
@@ -268,6 +266,31 @@ public final class PsTimePickerView extends LinearLayout {
             selectedTime = LocalTime.parse(upperCaseTime, DateTimeFormatter.ofPattern("h:mm a", locale)).format(DateTimeFormatter.ofPattern("HH:mm"));
         }
         return selectedTime;
+    }
+
+    /** The screens' names for the picker's own calls: the hour mode (setUse24Hour). */
+    public final void setup(boolean use24Hour, boolean calledAfterInit) {
+        setUse24Hour(use24Hour, calledAfterInit);
+    }
+
+    /** Shows the "HH:mm" time, read in the default time zone. */
+    public final void updateTimeView(String time24hFormat) {
+        applyTime24hString(this, time24hFormat, TimeZone.getDefault(), 0);
+    }
+
+    /** Shows the "HH:mm" time that the user saved, read in timeZone. */
+    public final void setWithUserInput(String time24hFormat, TimeZone timeZone) {
+        applyTime24hString(this, time24hFormat, timeZone, 0);
+    }
+
+    /** The picked time as "HH:mm". */
+    public final String getTimeString() {
+        return getSelectedTime24H();
+    }
+
+    /** The picked time, today, in the default time zone. */
+    public final Date getTime() {
+        return parseSelectedTime(this);
     }
 
     public final void setSelectedTime(Date date) {

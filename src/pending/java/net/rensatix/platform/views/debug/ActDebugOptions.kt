@@ -5,20 +5,21 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import app.ui.binding.ArrowBackHeaderBinding
 import app.ble.debug.BleDebugLogsFragment
-import debugoptions.DebugGeneralOptionsFragment
+import app.debug.options.DebugOptionsFragment as DebugGeneralOptionsFragment
 import app.debug.options.DebugOptionsListener
 import app.debug.options.DebugSessionOptionsFragment
 import debugoptions.DebugSessionOptionsListener
-import doordebug.DebugDoorOptionsFragment
+import app.debug.DebugOptionsFragment as DebugDoorOptionsFragment
 import app.debug.SettingsCallback
 import app.base2.BaseFragment
 import net.rensatix.platform.BuildConfig
 import net.rensatix.platform.R
 import net.rensatix.platform.viewmodels.PsDebugSessionViewModel
-import scoopfreedebug.DebugBelnelixOptionsFragment
+import app.debug2.DebugOptionsFragment as DebugBelnelixOptionsFragment
 import scoopfreedebug.DebugBelnelixOptionsListener
 import app.debug.mqtt.DebugActivityBase
 import settings.OptionGroup
+import extensions.configureWindow
 
 class ActDebugOptions : DebugActivityBase(), DebugOptionsListener, DebugBelnelixOptionsListener, SettingsCallback, DebugSessionOptionsListener {
 
@@ -33,7 +34,7 @@ class ActDebugOptions : DebugActivityBase(), DebugOptionsListener, DebugBelnelix
         }
     }
 
-    private val viewModel: PsDebugSessionViewModel by viewModels()
+    val viewModel: PsDebugSessionViewModel by viewModels()
 
     /**
      * No locking is used; the binding is first read in onCreate, which runs on the main thread.
@@ -69,10 +70,19 @@ class ActDebugOptions : DebugActivityBase(), DebugOptionsListener, DebugBelnelix
         transaction.commit()
     }
 
+    override fun requestGlobalSignOut() {
+        viewModel.requestGlobalSignOut()
+    }
+
+    /** The door debug options' close button: the settings are saved as they change, so this ends the screen. */
+    override fun onSettingsChanged(debugOptionsFragment: DebugDoorOptionsFragment) {
+        finish()
+    }
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setUpWindow()
+        configureWindow(this)
 
         // The first screen is not put on the back stack, so there is nothing beneath it to pop
         // back to.

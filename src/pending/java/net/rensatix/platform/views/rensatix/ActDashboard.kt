@@ -74,6 +74,9 @@ class ActDashboard : ProductListActivity(),
     private var searchDialog: ProductSearchDialog? = null
     private var warningDialog: AlertDialog? = null
 
+    /** The loading dialog of the dashboard's LTE actions (MultiActionLambda shows and clears it). */
+    var loadingDialog: android.app.Dialog? = null
+
     // The first entry stays null and stands for the "add pet" item
     val pets = arrayListOf<PsModelPet?>(null)
 
@@ -430,6 +433,11 @@ class ActDashboard : ProductListActivity(),
             ProductSearchDialog::class.java.name
         )
         searchDialog = fragment
+    }
+
+    /** Records whether the user went on from the dashboard's first-name prompt to the LTE scan. */
+    fun putAnalyticForOpenDashboardLTEScan(opened: Boolean) {
+        logAnalyticsEvent("app_dashboard_lte_scan", bundleOf("ps_opened" to opened))
     }
 
     fun logProductEvent(productName: String, productType: PsProductType) {

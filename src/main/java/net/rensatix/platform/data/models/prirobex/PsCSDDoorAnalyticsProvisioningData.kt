@@ -25,4 +25,6 @@ data class PsCSDDoorAnalyticsProvisioningData(
     val provisioningAttempt: Int = 0,
     /** The door's BLE MAC address without colons. */
     val deviceName: String? = null,
+    /** Set when the user reported not seeing the Wi-Fi step's light pattern. */
+    val isWiFiProvisionError: Boolean = false,
 ) : Parcelable

@@ -18,6 +18,10 @@ data class PsModelPet(
         val tags: List<PsPetTag> = listOf(),
 ) : Parcelable {
 
+    /** The pet's name, from its profile (lists sort and show pets by it). */
+    val name: String
+        get() = profile.name
+
     // Only instances of exactly this class are equal
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

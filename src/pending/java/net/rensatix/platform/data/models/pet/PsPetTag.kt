@@ -24,13 +24,13 @@ import net.rensatix.platform.data.models.prirobex.PsCSDAccessKey
 @Parcelize
 data class PsPetTag(
     @SerializedName("tagId")
-    val tagId: String,
+    val tagId: String = "",
 
     @SerializedName("technology")
     val accessKey: PsCSDAccessKey,
 
     @SerializedName("frequency")
-    val frequency: String?
+    val frequency: String? = null
 ) : Parcelable {
 
     // Equal only to instances of exactly this class

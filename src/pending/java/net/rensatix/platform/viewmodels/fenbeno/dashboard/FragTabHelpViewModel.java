@@ -8,5 +8,5 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
  * View model for the help tab; helpItems starts empty.
  */
 public final class FragTabHelpViewModel extends PsBaseViewModel {
-    public final ArrayList helpItems = new ArrayList();
+    public final ArrayList<app.fenbeno.items.Setting> helpItems = new ArrayList<>();
 }

@@ -100,6 +100,15 @@ public final class FragConnectCollarViewModel extends PsSdtScanViewModel {
         return pin;
     }
 
+    /** The scan has found the collar: the running scan is ended before the link to it is opened. */
+    public final void connect() {
+        Disposable scan = getScanTimer();
+        if (scan != null) {
+            scan.dispose();
+        }
+        clearScanState();
+    }
+
     /** Drops the found collar and closes the link to it, if one is open. */
     public final void disconnectFromDevice() {
         device = null;

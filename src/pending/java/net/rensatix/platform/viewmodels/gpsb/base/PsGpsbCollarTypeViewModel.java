@@ -2,12 +2,16 @@ package net.rensatix.platform.viewmodels.gpsb.base;
 
 import N3.q_2;
 
+import app.devices.GpsbProductRepository;
 import app.devices.OtaUpdateTask;
+import app.util3.AppUtilsKt;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
+import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsGpsbCollarTypeViewModel extends PsBaseViewModel {
@@ -40,5 +44,30 @@ public final class PsGpsbCollarTypeViewModel extends PsBaseViewModel {
         // the no-argument constructor.
         this.mutableError = new MutableLiveData(null);
         this.mutableLoading = new MutableLiveData();
+    }
+
+    /** The base unit the collar is added to, once loadProduct has read it. */
+    public final MutableLiveData<PsGpsbProduct> product = new MutableLiveData<>();
+
+    /** The chosen collar type (the same holder as mutableCollarType). */
+    public final MutableLiveData getCollarType() {
+        return this.mutableCollarType;
+    }
+
+    /** The pet collar picked for this connection, null while none is (held in mutableLoading). */
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<PsGpsbPetCollar> getSelectedPet() {
+        return this.mutableLoading;
+    }
+
+    public final boolean isCollarTypeChosen() {
+        return this.collarTypeChosen;
+    }
+
+    /** Reads the base unit [thingName] into product; a failure is logged and product stays unset. */
+    public final void loadProduct(String thingName) {
+        q_2.l(thingName, "thingName");
+        this.disposables.add(AppUtilsKt.ioToMainObservable(((GpsbProductRepository) this.repository).observeProducts(thingName))
+                .subscribe(value -> this.product.setValue((PsGpsbProduct) value), error -> Zc.c_2.a.j((Throwable) error)));
     }
 }

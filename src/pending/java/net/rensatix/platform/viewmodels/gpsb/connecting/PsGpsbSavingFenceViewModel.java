@@ -171,7 +171,7 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
         q_2.l(thingName, "thingName");
         q_2.l(collars, "collars");
         // Only updates that pass the filter built from collars reach the callbacks.
-        Observable updates = repo.observeCollars(thingName, BoundaryStatusMapper.INSTANCE, GpsbResponseMapper.INSTANCE, false).filter(new CallbackHandler(1, collars));
+        Observable updates = repo.observeProductsFlow(thingName, BoundaryStatusMapper.INSTANCE, GpsbResponseMapper.INSTANCE, false).filter(new CallbackHandler(1, collars));
         q_2.k(updates, "filter(...)");
         io.reactivex.rxjava3.disposables.Disposable disposable = CsdUtilsKt.applyObservableSchedulers(updates).subscribe(new GpsbFenceSaveCallback(this, 1), new GpsbFenceSaveCallback(this, 2));
         q_2.k(disposable, "subscribe(...)");

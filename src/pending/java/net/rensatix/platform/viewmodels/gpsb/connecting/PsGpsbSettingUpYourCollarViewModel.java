@@ -2,11 +2,17 @@ package net.rensatix.platform.viewmodels.gpsb.connecting;
 
 import N3.q_2;
 
+import app.collar.viewdata.PetCollarLoading;
+import app.devices.GpsbProductRepository;
 import app.devices.OtaUpdateTask;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import androidx.lifecycle.MutableLiveData;
+import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class PsGpsbSettingUpYourCollarViewModel extends PsBaseViewModel {
@@ -27,6 +33,23 @@ public final class PsGpsbSettingUpYourCollarViewModel extends PsBaseViewModel {
         // observers of state receive.
         this.mutableState = new MutableLiveData();
         this.state = mutableState;
+    }
+
+    /**
+     * Waits until the base unit's product is ready with the new collar, then reloads its pets and
+     * collars, and posts Done. A failure leaves the screen in Loading.
+     */
+    public final void fetchProductDetails(String thingName, PsModelPet pet) {
+        q_2.l(thingName, "thingName");
+        GpsbProductRepository repo = (GpsbProductRepository) this.repository;
+        this.mutableState.setValue(PetCollarLoading.Loading);
+        this.setupDisposables.clear();
+        this.setupDisposables.add(repo.refreshProductByThingName(thingName)
+                .andThen(repo.syncPetCollars(thingName))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> this.mutableState.setValue(PetCollarLoading.Done),
+                        error -> Zc.c_2.a.j(error)));
     }
 
     /**

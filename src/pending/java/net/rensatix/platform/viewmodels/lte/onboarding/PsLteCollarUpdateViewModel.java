@@ -55,6 +55,8 @@ public final class PsLteCollarUpdateViewModel extends PsBaseViewModel {
     public final OtaPendingMarker otaRepo;
     public final MutableStateFlow updateState;
     public final MutableStateFlow progressState;
+    /** The charging base found out of date by the update check (ResultDispatcher kind 11). */
+    public final androidx.lifecycle.MutableLiveData cradleModel = new androidx.lifecycle.MutableLiveData();
     public final CompositeDisposable timerDisposables;
     public final LiveData updateStateLive;
 
@@ -98,7 +100,7 @@ public final class PsLteCollarUpdateViewModel extends PsBaseViewModel {
         FenceSaveFactory fenceSaveFactory = this.lteProductRepo;
         // Request failures are mapped to a value, so the flatMap below still runs instead of the
         // chain failing.
-        Single single = ProductRequests.requestProduct(((CollarRepository) fenceSaveFactory).api, productType, thingName).map(FirmwareResultMapper.INSTANCE).onErrorReturn(new ActivationErrorMapper(2));
+        Single single = ProductRequests.requestProduct(((CollarRepository) fenceSaveFactory).repoOta, productType, thingName).map(FirmwareResultMapper.INSTANCE).onErrorReturn(new ActivationErrorMapper(2));
         Checks.checkNotNullExpressionValue(single, "onErrorReturn(...)");
         Single flatMap = single.flatMap(new ScanResultMapper(21, this, psProvisionedCollarAssociatedWithPet));
         Checks.checkNotNullExpressionValue(flatMap, "flatMap(...)");

@@ -53,9 +53,7 @@ import app.devices.FenceSaveFactory as PsGpsLteRepository
 import app.devices.CollarRepository as PsGpsLteRepositoryImpl
 import app.either.Right
 import timber.log.Timber
-import app.di.AppServicesKt
 import app.devices.ProductRequests
-import app.navigation.GpsLteProducts
 import app.auth2.ResultDispatcher
 import app.cradle.state.CradleConsumer
 import app.cradle.state.UpdateStateConsumer
@@ -72,7 +70,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import net.rensatix.platform.data.models.rensatix.PsBleDeviceKt
 import tuples.ValuePair
 import app.util3.OnboardingError
-import app.util3.getProvisioningMode
+import app.util3.ProvisioningTransport
 import app.util3.ioToMainObservable
 import app.util3.ioToMainSingle
 import app.util3.retryWithDelay
@@ -341,7 +339,7 @@ class PsLteProvisioningViewModel(
     fun fetchLteCradle(cradleThingName: String, type: PsProductType? = null) {
         // Only provisioning mode 1 starts the cradle fetch and MQTT monitoring. In any other mode
         // nothing is subscribed.
-        if (getProvisioningMode() != 1) {
+        if (ProvisioningTransport != 1) {
             Timber.i("MQTT Provisioning mode is not enabled")
             return
         }
@@ -699,25 +697,19 @@ class PsLteProvisioningViewModel(
     }
 
     /**
-     * Scans for charging bases for ScanCradleFragment.PRODUCT_SCAN_INTERVAL: the first base found
-     * is selected (DeviceFound); none found gives NoDeviceFound.
+     * Asks the scan step to check Bluetooth, location and their permissions and then scan for the
+     * charging base (ScanCradleObserver kind 2 observes networkListView).
      */
     fun doAsyncCmds() {
-        bleScan?.dispose()
-        provisionState.value = ProvisioningState.Scanning
-        val scan = ProvisioningRepository.queryWithTimeout(AppServicesKt.getAppContext(), GpsLteProducts.gpsLteTypes, 30000L) as Observable<Any>
-        val subscription = scan.ioToMainObservable()
-            .filter { it is ScanResult && PsBleDeviceKt.toPsDevice(it)?.let { device -> PsBleDeviceKt.isChargingBase(device) } == true }
-            .firstOrError()
-            .subscribe({
-                selectCradle(PsBleDeviceKt.toCradleModel(PsBleDeviceKt.toPsDevice(it as ScanResult)))
-                provisionState.value = ProvisioningState.DeviceFound
-            }, {
-                Timber.e(it)
-                provisionState.value = ProvisioningState.NoDeviceFound
-            })
-        bleScan = subscription
-        disposables.add(subscription)
+        networkListState.value = kotlin.Unit
+    }
+
+    /** A charging base found by the scan becomes the selected one, which ScannedCradlesFragment shows. */
+    fun onCradleScanned(result: Any) {
+        val device = (result as? ScanResult)?.let { PsBleDeviceKt.toPsDevice(it) } ?: return
+        if (PsBleDeviceKt.isChargingBase(device)) {
+            selectCradle(PsBleDeviceKt.toCradleModel(device))
+        }
     }
 
     /** Reads the user's charging bases; Loaded once they are known. */

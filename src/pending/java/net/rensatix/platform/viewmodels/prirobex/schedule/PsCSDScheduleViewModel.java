@@ -9,6 +9,9 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 import java.util.Arrays;
+import java.util.TimeZone;
+
+import io.reactivex.rxjava3.core.Single;
 
 import net.rensatix.platform.data.models.prirobex.PsCSDAccess;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
@@ -16,6 +19,13 @@ import net.rensatix.platform.views.prirobex.schedule.ActCSDAddEditSchedule;
 
 import app.devices.DoorRepository;
 import app.devices.DrataVelTaskApi;
+import app.devices.PetRepository;
+import app.either.Left;
+import app.either.Right;
+import app.obledex.ScheduleResultConsumer;
+import app.util3.AppUtilsKt;
+import net.rensatix.platform.data.models.pet.PsModelPet;
+import net.rensatix.platform.data.models.pet.PsPetType;
 
 import app.util3.TimeUtilsKt;
 
@@ -23,7 +33,7 @@ public final class PsCSDScheduleViewModel extends PsBaseViewModel {
     public final DoorRepository csdRepository;
     /** The same door repository, under the name the schedule screens read it by. */
     public final DoorRepository repository;
-    public final DrataVelTaskApi petRepository;
+    public final PetRepository petRepository;
     public final MutableLiveData mutableScheduleDays;
     public final MutableLiveData scheduleDays;
     public final MutableLiveData mutableScheduleStart;
@@ -43,11 +53,13 @@ public final class PsCSDScheduleViewModel extends PsBaseViewModel {
      */
     public int dayFlags;
     public String dayLabel;
+    /** A save refused before it was sent (Left with the reason). */
+    public final MutableLiveData validationState = new MutableLiveData();
 
     public PsCSDScheduleViewModel(DoorRepository csdRepository, DrataVelTaskApi petRepository) {
         this.csdRepository = csdRepository;
         this.repository = csdRepository;
-        this.petRepository = petRepository;
+        this.petRepository = (PetRepository) petRepository;
         this.mutableScheduleDays = new MutableLiveData();
         this.scheduleDays = this.mutableScheduleDays;
         this.mutableScheduleStart = new MutableLiveData();
@@ -102,5 +114,92 @@ public final class PsCSDScheduleViewModel extends PsBaseViewModel {
             }
         }
         return flags;
+    }
+
+    /** The edited event: Right(PsCSDScheduleEvent) or Left(error) (ScheduleResultConsumer kinds 8, 9). */
+    public final MutableLiveData getScheduleEvent() {
+        return this.mutableScheduleStart;
+    }
+
+    /** The door's event list: Right(list) or Left(error) (ScheduleResultConsumer kinds 6, 7). */
+    public final MutableLiveData getScheduleChanged() {
+        return this.mutableScheduleStatus;
+    }
+
+    /** The answer to a save: Right(the response) or Left(error) (ScheduleResultConsumer kinds 0, 1, 4, 5). */
+    public final MutableLiveData getSaveEventState() {
+        return this.mutableScheduleEnd;
+    }
+
+    /** The answer to a delete: Right(the response) or Left(error) (ScheduleResultConsumer kind 3). */
+    public final MutableLiveData getDeleteEventState() {
+        return this.mutableScheduleEnabled;
+    }
+
+    /** The repeat days as the seven-digit label formatDayLabel last stored. */
+    public final String getRepeat() {
+        return this.dayLabel;
+    }
+
+    /** Whether any of pets is a dog (the conflict dialog picks its picture by species). */
+    public final boolean hasDog(List<PsModelPet> pets) {
+        return hasSpecies(pets, PsPetType.DOG);
+    }
+
+    public final boolean hasCat(List<PsModelPet> pets) {
+        return hasSpecies(pets, PsPetType.CAT);
+    }
+
+    private static boolean hasSpecies(List<PsModelPet> pets, PsPetType type) {
+        for (PsModelPet pet : pets) {
+            if (type.getSpecies().equals(pet.getProfile().getPetType())) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Saves the event of the door thingName with the repeat days formatDayLabel stored: a blank
+     * scheduleId creates it, any other id edits that event. A blank title, no pets, no day or no
+     * access is refused through validationState and nothing is sent; the answer goes to
+     * saveEventState.
+     */
+    public final void addOrUpdateEvent(String thingName, String scheduleId, String title, String startTime, TimeZone zone,
+            List<String> petIds, String access, boolean isEnabled) {
+        if (title.trim().isEmpty() || petIds.isEmpty() || dayFlags == 0 || access.trim().isEmpty()) {
+            validationState.setValue(new Left(new IllegalArgumentException("The schedule needs a title, pets, days and an access")));
+            return;
+        }
+        PsCSDAccess psAccess = PsCSDAccess.Companion.fromString(access);
+        Single request = scheduleId.trim().isEmpty()
+                ? csdRepository.createSchedule(title, scheduleId, thingName, isEnabled, dayLabel, startTime, psAccess, zone, petIds)
+                : csdRepository.editSchedule(title, scheduleId, thingName, isEnabled, dayLabel, startTime, psAccess, zone, petIds);
+        disposables.add(AppUtilsKt.ioToMainSingle(request)
+                .subscribe(response -> mutableScheduleEnd.setValue(new Right(response)),
+                        error -> mutableScheduleEnd.setValue(new Left((Throwable) error))));
+    }
+
+    /** Loads the event scheduleId of the door thingName into scheduleEvent. */
+    public final void getScheduleEvent(String thingName, String scheduleId) {
+        disposables.add(AppUtilsKt.ioToMainSingle(csdRepository.apiService.getScheduleEvent(thingName, scheduleId)
+                        .map(response -> response.getScheduleEventList()))
+                .subscribe(new ScheduleResultConsumer(this, 8), new ScheduleResultConsumer(this, 9)));
+    }
+
+    /** Deletes the event scheduleId of the door thingName; deleteEventState gets the answer. */
+    public final void deleteDeviceEvent(String thingName, String scheduleId) {
+        disposables.add(AppUtilsKt.ioToMainSingle(csdRepository.deleteScheduleEvent(scheduleId, thingName))
+                .subscribe(response -> mutableScheduleEnabled.setValue(new Right(response)),
+                        error -> mutableScheduleEnabled.setValue(new Left(error))));
+    }
+
+    /** The stored pets among petIds, in their order; unknown ids and a null list give none. */
+    public final List<PsModelPet> getSelectedPets(List<String> petIds) {
+        List<PsModelPet> pets = new ArrayList<>();
+        if (petIds == null) return pets;
+        for (String petId : petIds) {
+            PsModelPet pet = petRepository.getPet(petId);
+            if (pet != null) pets.add(pet);
+        }
+        return pets;
     }
 }

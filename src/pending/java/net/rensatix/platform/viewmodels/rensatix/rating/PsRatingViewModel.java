@@ -58,4 +58,14 @@ public final class PsRatingViewModel extends PsBaseViewModel {
             ((SharedSqliteStatement) ratingDao.clearPoolEStatement).release(statement);
         }
     }
+
+    /** The app-rating dialog's positive answer (rated, or went to help): the prompt is done with. */
+    public final void recordPositive() {
+        clearRatingsFromPoolH();
+    }
+
+    /** The app-rating dialog's negative answer: the prompt time is reset. */
+    public final void recordNegative() {
+        clearRatingsFromPoolE();
+    }
 }

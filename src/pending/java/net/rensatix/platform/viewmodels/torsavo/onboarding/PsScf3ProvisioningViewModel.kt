@@ -62,7 +62,7 @@ class PsScf3ProvisioningViewModel(
 
     // State for navigation
     val navigationEvents = SingleLiveEvent<OnboardingState>()
-    override val state: LiveData<OnboardingState> = navigationEvents
+    @Suppress("UNCHECKED_CAST") override fun getState(): LiveData<Any> = navigationEvents as LiveData<Any>
 
     val wifiNetworksEvents = SingleLiveEvent<ArrayList<PsWifiNetwork>>()
     val wifiNetworksEventsLiveData = wifiNetworksEvents
@@ -118,7 +118,7 @@ class PsScf3ProvisioningViewModel(
      */
     fun isDraftValid(useMacAddress: Boolean): Boolean =
         draftState.value?.let {
-            val isDeviceConnected = psProvisioningRepo.isDeviceConnected(if (useMacAddress) it.macAddress else null)
+            val isDeviceConnected = app.ble.BleConnectionHolder.isDeviceConnected(if (useMacAddress) it.macAddress else null)
             isDeviceConnected
         } ?: false
 
@@ -136,15 +136,15 @@ class PsScf3ProvisioningViewModel(
 
         draftSubscription?.dispose()
 
-        val session = psProvisioningRepo.getSession()
+        val session = ProvisioningUseCase.getSession()
         // The draft takes its version and name from the session; the name is the MAC without
         // colons, so "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF".
-        draftState.value = draft.copy(
-            fwVersion = session.version,
-            thingName = session.macAddress.replace(":", ""),
-            selected = false
+        draftState.value = BleScanResult(draft.macAddress, draft.bleDeviceName, draft.bleRssi,
+            session.version,
+            session.macAddress.replace(":", ""),
+            false
         )
-        Single.create(ProvisioningHandler(0x8, this, psProvisioningRepo.getSession()))
+        Single.create(ProvisioningHandler(0x8, this, ProvisioningUseCase.getSession()))
             .observeOn(OnboardingStepAdapter.scheduler)
             .subscribe(LoggingConsumer.logDeviceSubscribed, LoggingConsumer.logErrorMessage)
             .addTo(disposables)
@@ -173,9 +173,9 @@ class PsScf3ProvisioningViewModel(
 
         // The subscription goes into pollTrigger and disposables, so pollTrigger.clear() stops
         // polling while disposables still covers the ViewModel's lifetime.
-        psProvisioningRepo.service.getProvisioningStatus(deviceId)
-            .flatMap(ProvisioningRetryMapper(0x6, true))
-            .retryWhen(ProvisioningRetryMapper(0x8, true))
+        psProvisioningRepo.provisioningApi.getProvisioningStatus(deviceId)
+            .flatMap { ProvisioningRetryMapper(0x6, true).apply(it) as io.reactivex.rxjava3.core.ObservableSource<Any> }
+            .retryWhen { ProvisioningRetryMapper(0x8, true).apply(it) as io.reactivex.rxjava3.core.ObservableSource<Any> }
             .ioToMainObservable()
             .subscribe(
                 ProvisioningConsumer(this, 0x4),
@@ -204,13 +204,13 @@ class PsScf3ProvisioningViewModel(
 
 
     fun resetProvisioning() {
-        psProvisioningRepo.clearCaches()
+        ProvisioningUseCase.clearCaches()
         wifiNetworks.value = mutableListOf()
 
         draftDevice = null
         // Clearing the list in place does not emit a new value to observers.
         wifiNetworksEvents.value?.clear()
-        psProvisioningRepo.clearCaches()
+        ProvisioningUseCase.clearCaches()
         draftEvents.value = true
     }
 
@@ -224,7 +224,7 @@ class PsScf3ProvisioningViewModel(
         deviceId?.let {
             pollTrigger.clear()
 
-            psRepoScf3Product.failUnsupported(it)
+            ThingGuard.failUnsupported(it)
         }
 
         navigationEvents.value = ErrorState(AfterOnboarding.instance)
@@ -238,7 +238,7 @@ class PsScf3ProvisioningViewModel(
             it.copy(wifiIsSelected = it.equalsForList(network))
         }.toMutableList())
 
-        psProvisioningRepo.selectNetwork(network.wifiName)
+        ProvisioningUseCase.selectNetwork(network.wifiName)
     }
 
     fun startTimeoutTimer() {
@@ -259,7 +259,7 @@ class PsScf3ProvisioningViewModel(
         var old: Boolean
         do {
             old = _friendlyNameValid.value
-        } while (!_friendlyNameValid.compareAndSet(old, friendlyName.isEmpty() || friendlyName.isNameLengthValid()))
+        } while (!_friendlyNameValid.compareAndSet(old, friendlyName.isEmpty() || isNameLengthValid(friendlyName)))
     }
 
     override fun onBack() {
@@ -301,9 +301,9 @@ class PsScf3ProvisioningViewModel(
         // fromUrl is used only for an open network with an empty password. A secured network with
         // an empty password still goes through fromUrlAndValue.
         val provSource = if(!wifi.isSecured && password.isEmpty()) {
-            psProvisioningRepo.fromUrl(provData.url)
+            ProvisioningUseCase.fromUrl(provData.url)
         } else {
-            psProvisioningRepo.fromUrlAndValue(provData.url, password)
+            ProvisioningUseCase.fromUrlAndValue(provData.url, password)
         }
         // Disposing the earlier request keeps two connection attempts from reporting at once.
         connectSubscription?.dispose()
@@ -334,7 +334,7 @@ class PsScf3ProvisioningViewModel(
 
         startTimeoutTimer()
 
-        connectSubscription = psProvisioningRepo.pollProvisioning(
+        connectSubscription = ProvisioningUseCase.pollProvisioning(
                 provData.url,
                 ssid,
                 password

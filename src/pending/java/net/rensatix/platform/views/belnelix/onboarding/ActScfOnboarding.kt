@@ -28,6 +28,8 @@ import app.ui.listeners2.PermissionChecker
 import presentation.Presenter
 import belnelix.onboarding.BackPressListener
 import belnelix.onboarding.BluetoothErrorFragment
+import belnelix.onboarding.ErrorConnectingFragmentListener
+import belnelix.onboarding.BluetoothEnableCallback
 import belnelix.onboarding.IntroOnboardFragment
 import belnelix.onboarding.PermissionCallback
 import belnelix.onboarding.ReprovisioningStep1Fragment
@@ -35,7 +37,8 @@ import belnelix.onboarding.SetupStateProvider
 import app.util3.hasBluetoothConnectPermission
 import app.util3.hasBluetoothScanPermission
 
-class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCallback, SetupStateProvider {
+class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCallback, SetupStateProvider,
+    ErrorConnectingFragmentListener, BluetoothEnableCallback {
     val viewModel by viewModels<PsScfOnboardViewModel>()
     private val bluetoothConnectPermission = PermissionChecker(this, Manifest.permission.BLUETOOTH_CONNECT)
     private val bluetoothScanPermission = PermissionChecker(this, Manifest.permission.BLUETOOTH_SCAN)
@@ -46,7 +49,7 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         requestPermissionsIfNeeded()
     }
-    private val thingName by lazy { intent?.getStringExtra("CONST_THING_NAME") }
+    val thingName by lazy { intent?.getStringExtra("CONST_THING_NAME") }
     override val backEnabled = true
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActScfOnboardingBinding.inflate(layoutInflater) }
     lateinit var fragmentHost: BaseDialogFragment
@@ -209,6 +212,16 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
         setNewFragment(BluetoothErrorFragment().apply {
             arguments = bundleOf("args_require_ble_scan_permission" to en)
         })
+    }
+
+    // The connecting error's retry leaves the error screen, so the step before it runs again.
+    override fun onRetryPressed() {
+        supportFragmentManager.popBackStack()
+    }
+
+    // The connecting error's exit ends the setup.
+    override fun onExitPressed() {
+        finish()
     }
 
     fun dismissAlertDialog() {

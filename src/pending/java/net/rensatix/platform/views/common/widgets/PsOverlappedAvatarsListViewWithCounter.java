@@ -36,6 +36,8 @@ public final class PsOverlappedAvatarsListViewWithCounter extends ConstraintLayo
     public static final int INITIAL_VALUE = 0;
 
     public final float cornerRadius;
+    /** The avatar size attribute, in dp (the LTE dashboard overlaps avatars by 30% of it). */
+    public float avatarSize;
     public final ProfileItemBinding binding;
 
     public PsOverlappedAvatarsListViewWithCounter(Context context, AttributeSet attributeSet) {
@@ -70,6 +72,7 @@ public final class PsOverlappedAvatarsListViewWithCounter extends ConstraintLayo
                 // The cast truncates the size, so 40.7px becomes 40. A missing attribute collapses
                 // the counter's height to 0.
                 int avatarSize = (int) styledAttributes.getDimension(2, 0.0F);
+                this.avatarSize = avatarSize / context.getResources().getDisplayMetrics().density;
                 int backgroundColor = styledAttributes.getColor(0, 0);
                 Resources resources = styledAttributes.getResources();
                 cornerRadius = resources.getDimension(2131166107);

@@ -83,6 +83,10 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
 
     public final Handler repeatHandler = new Handler(Looper.getMainLooper());
     public DashboardHolder levelAdjuster;
+    /** While the button is held, the command is repeated every tick ms (set by the remote dashboard). */
+    public long tick;
+    /** Longest time in ms a held button keeps repeating (null: no limit). */
+    public Long maxTapCount;
     public Long lastTapTime;
     public final RemoteButtonTapRunnable longPressRunnable;
     public final RemoteButtonTapRunnable clickRunnable;

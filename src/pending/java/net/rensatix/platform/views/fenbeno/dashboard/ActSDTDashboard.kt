@@ -113,6 +113,8 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
         // Returning false leaves the current selection unchanged.
         NavigationBarView.OnItemSelectedListener { item ->
             val fragment = createFragmentForItem(item.itemId) ?: return@OnItemSelectedListener false
+            // Each tab shows its title in the dashboard's header.
+            fragment.helper = { title: Any? -> binding.header.title.text = title as CharSequence? }
             supportFragmentManager.beginTransaction()
                 .replace(binding.frmlytContainer.id, fragment)
                 .commit()
@@ -319,7 +321,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
         }
         productViewModel.run {
             this@ActSDTDashboard.observe(dataRepo, false) { isLoading ->
-                showLoading(isLoading)
+                showLoading(isLoading == true)
             }
             // Any change of the selected product re-checks the connection.
             this@ActSDTDashboard.observe(selectedProduct, false) {

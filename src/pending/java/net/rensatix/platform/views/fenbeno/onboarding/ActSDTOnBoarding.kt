@@ -90,6 +90,9 @@ class ActSDTOnBoarding : InjectableView(), AppContextHolder, ClickAction, Button
 
     var connectCollarListener: BluetoothErrorFragment? = null
 
+    /** The Bluetooth error sheet on screen, closed once Bluetooth is back on (ScreenEventHandler kind 1). */
+    var onboardingDialog: BluetoothErrorFragment? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -124,9 +127,14 @@ class ActSDTOnBoarding : InjectableView(), AppContextHolder, ClickAction, Button
         observeLiveData(
             this,
             viewModel.errorMessage,
-            false,
-            SdtProductCallback(1, this)
-        )
+            false
+        ) { message: String ->
+            showDialog({
+                setTitle(getString(R.string.error_title))
+                setMessage(message)
+                setPositiveButton(getString(R.string.dialog_action), null)
+            }, true)
+        }
         showGenericError(this)
     }
 
@@ -376,7 +384,7 @@ class ActSDTOnBoarding : InjectableView(), AppContextHolder, ClickAction, Button
 
     /** Scan, then connect permission; a refusal shows the Bluetooth error screen. */
     override fun requestBlePermissions(fragment: ScanCollarFragment, onGranted: () -> Unit) {
-        val onRefused = { showDialog(BluetoothErrorFragment.newInstance(true)) }
+        val onRefused = { showDialog(BluetoothErrorFragment.newInstance(true).also { onboardingDialog = it }) }
         bluetoothScanPermissionRequest.request(
             { bluetoothConnectPermissionRequest.request(onGranted, onRefused, onRefused) },
             onRefused,
@@ -406,10 +414,6 @@ class ActSDTOnBoarding : InjectableView(), AppContextHolder, ClickAction, Button
     fun getProductViewModel(): PsSDTProductViewModel = viewModel
 
     fun getSelectedProduct(): PsSDTProduct? = viewModel.selectedProduct.value
-
-    fun showProgress(show: Boolean) {
-        if (show) showProgressOverlay(false) else dismissProgressDialog()
-    }
 
     /** The collar found is not the product being connected: the connection error dialog shows. */
     fun showError(isError: Boolean) {

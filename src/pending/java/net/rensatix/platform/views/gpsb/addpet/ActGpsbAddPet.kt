@@ -11,6 +11,8 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.ui.binding.ContainerBinding
 import gpsb.adapter.PetCardListener
 import collarsetup.ErrorListener
@@ -108,7 +110,7 @@ class ActGpsbAddPet : BaseNavActivity(),
 
     override fun onCollarPaired(fragment: SettingUpYourCollarFragment?, petCollar: PsGpsbPetCollar, pet: PsModelPet?) {
         // A null pet throws PetNotFoundError rather than opening the search screen without a pet.
-        val finalPet = pet ?: throw PetNotFoundError
+        val finalPet = pet ?: throw PetNotFoundError.PET_NOT_FOUND
         showFragment(
             fragment = SearchingCollarFragment.newInstance(petCollar, finalPet),
         )
@@ -123,7 +125,7 @@ class ActGpsbAddPet : BaseNavActivity(),
     }
 
     override fun onPetCollarSelected(fragment: PetSetupFragment?, thingName: String, pet: PsModelPet?) {
-        val finalPet = pet ?: throw PetNotFoundError
+        val finalPet = pet ?: throw PetNotFoundError.PET_NOT_FOUND
         showFragment(
             GpsbPetListFragment.newInstance(thingName, finalPet)
         )
@@ -198,6 +200,13 @@ class ActGpsbAddPet : BaseNavActivity(),
                 )
             )
         }
+    }
+
+    override fun showFragment(fragment: Fragment, addToBackStack: Boolean, animate: Boolean, clearBackStack: Boolean) {
+        if (clearBackStack) {
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        showFragment(fragment, addToBackStack, animate, R.id.containerViewId, true)
     }
 
     // Shows the fragment, then either hides the app bar or shows it with the add-pet title.

@@ -16,6 +16,7 @@ import app.zallelia.connect.GpsbPetFormFragment
 import app.zallelia.connect.PetConfirmFragment
 import app.zallelia.ui.CollarAssignListener
 import app.zallelia.ui.GpsbCollarTroubleshootFragment
+import app.zallelia.ui.newInstance
 import app.zallelia.ui.GpsbNoCollarFoundFragment
 import app.zallelia.ui.GpsbPetAddedFragment
 import app.zallelia.ui.GpsbPetNameFragment
@@ -47,7 +48,7 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
     PetSetupListener {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ConstraintLayoutBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<PsGpsbCollarTypeViewModel>()
+    val viewModel by viewModels<PsGpsbCollarTypeViewModel>()
 
     /**
      * A missing extra gives an empty name rather than null.
@@ -153,6 +154,17 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
         }
         // Clearing the back stack keeps back from returning to the no-collar-found screen.
         replaceFragment(troubleshootFragment, clearBackStack = true)
+    }
+
+    /** Swaps the troubleshooting instructions between the two collar types. */
+    override fun switchInstructions() {
+        val shown = supportFragmentManager.fragments.lastOrNull()
+        val other = if (shown is GpsbCollarTroubleshootFragment) {
+            ChargeTroubleshootFragment.newInstance()
+        } else {
+            GpsbCollarTroubleshootFragment.newInstance()
+        }
+        replaceFragment(other, clearBackStack = true)
     }
 
     override fun onThingNameSet(fragment: GpsbPetNameFragment, thingName: String?) {

@@ -21,7 +21,26 @@ import app.solvinor.ClickAction
 import app.solvinor.GpsFenceSetupListener
 import app.solvinor.GpsFenceSetupSuccessFragment
 import androidx.core.os.bundleOf
+import app.zallelia.onboarding.GpsbPlacementFaqFragment
+import app.ui.SelectionListener
+import app.ui.WifiPasswordFragment
+import app.util3.OnboardingError
+import app.zallelia.onboarding.FenceNameFragment
+import app.zallelia.onboarding.FenceNameListener
+import app.zallelia.onboarding.GpsbOnboardingListener
 import app.zallelia.onboarding.GpsbWifiSelectFragment
+import app.zallelia.onboarding.NoProductsFoundFragment
+import app.zallelia.onboarding.ProductListFragment
+import app.zallelia.onboarding.ProductListHost
+import app.zallelia.onboarding.WifiCredentialsFragment
+import app.util3.openUrl
+import com.polidea.rxandroidble3.scan.ScanResult
+import devices.DeviceItem
+import net.rensatix.platform.utils.encryption.Keys
+import app.zallelia.onboarding.KnowSystemFragment
+import app.zallelia.onboarding.OnboardingPage
+import app.zallelia.onboarding.OnboardingPageListener
+import app.zallelia.onboarding.ScanProductFragment
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -187,7 +206,12 @@ open class ActGpsbOnboarding :
     ErrorStepListener,
     SafeZoneListener,
     ClickAction,
-    GpsFenceSetupListener {
+    GpsFenceSetupListener,
+    OnboardingPageListener,
+    GpsbOnboardingListener,
+    ProductListHost,
+    SelectionListener,
+    FenceNameListener {
 
     var cameraZoom: Float = 0.0f
     var cameraBearing: Float = 0.0f
@@ -224,7 +248,8 @@ open class ActGpsbOnboarding :
     private val undoStack = ArrayList<List<LatLng>>()
 
     /**
-     * Starts empty. It changes only through updateBoundaryPoints, drawBoundary and startRedraw.
+     * Starts empty. It changes only through updateBoundaryPoints, drawBoundary, startRedraw and
+     * the boundaryShape setter.
      */
     private var fence: Boundary = EmptyBoundary
     private val boundaryPolygons = ArrayList<Polygon>()
@@ -1401,6 +1426,110 @@ open class ActGpsbOnboarding :
         } else {
             finish()
         }
+    }
+
+    /** The base-unit intro steps: the system explained, the scan for it, or the help. */
+    override fun gotoPage(page: OnboardingPage) {
+        when (page) {
+            OnboardingPage.KNOW_SYSTEM -> replaceFragment(KnowSystemFragment())
+            OnboardingPage.QR_CODE, OnboardingPage.SCAN_PRODUCT -> replaceFragment(ScanProductFragment())
+            OnboardingPage.WHERE_QR -> replaceFragment(GpsbPlacementFaqFragment())
+        }
+    }
+
+    /** Base-unit steps: back one step, or out of the flow from the first. */
+    override fun clickedBack() {
+        if (!popFragment()) {
+            navigateBack()
+        }
+    }
+
+    /** A saved network was picked: its password step. */
+    override fun clickedContinue() {
+        showFragment(WifiCredentialsFragment.newInstance(viewModel.selectedWifiNetwork), clearBackStack = false)
+    }
+
+    /** The network isn't listed: the password step with the network's name typed in. */
+    override fun selectedManualNetwork() {
+        showFragment(WifiCredentialsFragment.newInstance(null), clearBackStack = false)
+    }
+
+    /** Back to the list of found base units to pick another. */
+    override fun clickedChangeDevice() {
+        val tag = ProductListFragment::class.java.name
+        if (supportFragmentManager.findFragmentByTag(tag) != null) {
+            popBackStackTo(tag)
+        } else {
+            showFragment(ProductListFragment.newInstance(), clearBackStack = false)
+        }
+    }
+
+    override fun finishGpsbOnboarding() {
+        onFinished()
+    }
+
+    /** The scan timed out with no base unit: the not-found step (its rescan comes back here). */
+    override fun showCancelPairing() {
+        showFragment(NoProductsFoundFragment(), clearBackStack = false)
+    }
+
+    /** The first base unit found: the list of found base units, which fills as more are found. */
+    override fun onFoundValidProduct(scanResult: ScanResult) {
+        showFragment(ProductListFragment.newInstance(), clearBackStack = false)
+    }
+
+    /** Back from the list: a new scan. */
+    override fun onGotoSystemScanner() {
+        viewModel.eventSubject.value?.clear()
+        showFragment(ScanProductFragment.newInstance(), clearBackStack = false)
+    }
+
+    /** No base unit yet: its product page. */
+    override fun onGotoSalesPage() {
+        openUrl(Keys.INSTANCE.gpsbSupportUrl)
+    }
+
+    /** A base unit was picked: it is kept on the view model, and its Wi-Fi step connects to it. */
+    override fun onGotoCreatingName(device: DeviceItem) {
+        viewModel.selectDevice(device)
+        showNetworkSelection(false, false)
+    }
+
+    /** From the Wi-Fi password step: back to the list of networks. */
+    override fun onCancelled(fragment: WifiPasswordFragment) {
+        popBackStackTo(GpsbWifiSelectFragment::class.java.name)
+    }
+
+    /** From the Wi-Fi password step: the network typed in by hand instead. */
+    override fun onDeleted(fragment: WifiPasswordFragment) {
+        selectedManualNetwork()
+    }
+
+    /** The base unit joined the network under [thingName]: on to its setup. */
+    override fun onNameChanged(fragment: WifiPasswordFragment, thingName: String, isManualNetwork: Boolean) {
+        viewModel.thingName = thingName
+        handleThingSelected(thingName, true)
+    }
+
+    /** Joining the network failed: the retry screen for it. */
+    override fun onScheduleChanged(fragment: WifiPasswordFragment, errorState: OnboardingError, isManualNetwork: Boolean) {
+        Timber.d("Wi-Fi step error: $errorState")
+        showWifiRetry(isManualNetwork, false)
+    }
+
+    /** The naming step's name is saved on its base unit; the step moves on once it is. */
+    override fun onNameFence(name: String) {
+        val fragment = supportFragmentManager.fragments.filterIsInstance<FenceNameFragment>().lastOrNull() ?: return
+        fragment.viewModel.setFenceName(fragment.thingNameArg, name)
+    }
+
+    override fun onBackFenceNaming() {
+        clickedBack()
+    }
+
+    /** The base unit is named: on to its fence. */
+    override fun gotoFenceInfoPage(thingName: String?) {
+        handleThingSelected(thingName, true)
     }
 
     /** A step that can't go on ends on the exit screen. */

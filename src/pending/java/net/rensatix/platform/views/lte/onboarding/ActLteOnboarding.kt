@@ -25,6 +25,7 @@ import onboarding.state.Unknown
 import app.logging.Forest
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
+import app.util3.openHelpCenter
 import net.rensatix.platform.data.models.rensatix.PsBleDevice
 import net.rensatix.platform.data.models.rensatix.PsBleDeviceKt.isChargingBase
 import net.rensatix.platform.data.models.rensatix.PsBleDeviceKt.toCollarType
@@ -48,7 +49,7 @@ import app.cradle.state.UpdateInProgress
 import app.onboarding2.OnboardingScreen
 import app.onboarding2.ReProvisioningScreen
 import app.onboarding2.SetupCollarScreen
-import setup.AssignPetFragment
+import app.lte.onboarding.LteCollarPetFragment as AssignPetFragment
 import app.lte.onboarding.ChargingBaseUpdateListener
 import app.lte.onboarding.CollarPetListener
 import setup.CollarSetupListener
@@ -76,7 +77,7 @@ import app.lte.onboarding.PlugInFragment
 import app.lte.onboarding.ScanCradleFragment
 import app.lte.onboarding.ScannedCradlesListener
 import setup.ScheduleListener
-import setup.WifiConnectFragment
+import app.lte.onboarding.ChargingBaseUpdateFragment as WifiConnectFragment
 import app.onboarding.steps.BluetoothEnableFragment
 import app.onboarding.steps.LocationEnableFragment
 import onboarding.ChargingTroubleshootingListener
@@ -387,6 +388,11 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
     /** Closing a charging or collar troubleshooting page returns to the step before it. */
     override fun clickedBack() {
         navigateBack()
+    }
+
+    /** The collar troubleshooting page's help image opens the collar help center. */
+    override fun goToCollarSetupHelpWebPage() {
+        openHelpCenter(PsProductType.GPSLTE_COLLAR)
     }
 
     /**

@@ -29,7 +29,7 @@ import app.prirobex.customise.TimezoneListener
 import app.prirobex.customise.TroubleshootingListener
 import app.prirobex.launch.CsdActivityBase
 import databinding.BottomSheetBinding
-import app.ui.binding.MultiLayoutBinding
+import databinding.ActCsdCustomizeProductBinding as MultiLayoutBinding
 import errors.MissingPairingStatusError
 import errors.MissingProductError
 import io.reactivex.rxjava3.core.Observable
@@ -61,7 +61,8 @@ import app.util3.setOnClickAction
 
 class ActCSDCustomizeProduct : CsdActivityBase(0),
     CustomiseProductListener, CustomiseListener, KeyFoundListener,
-    ExistingKeyFoundListener, SuccessListener, TroubleshootingListener, TimezoneListener, DeviceNameListener {
+    ExistingKeyFoundListener, SuccessListener, TroubleshootingListener, TimezoneListener, DeviceNameListener,
+    app.prirobex.customise.SmfOnboardingDeviceFragment {
 
     companion object {
         /** Opens key and pet set-up for the door thingName. */
@@ -100,7 +101,7 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
     }
 
     override fun initViews() {
-        getViewModel().loadProduct(getThingName()).runIfLocationEnabled(false) { getViewModel().stopPairing() }
+        runIfLocationEnabled({ getViewModel().loadProduct(getThingName()) }) { getViewModel().stopPairing() }
     }
 
     override fun replaceFragment(
@@ -170,7 +171,7 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
                 ))
                     .subscribe(
                         { response -> model.onPetTagCreated(response, pet) },
-                        { error -> model.onPetTagCreateFailed(error) }
+                        { error -> model.onPetTagCreateFailed(error as Throwable) }
                     )
                 model.createPetDisposable = createPet
                 disposables.add(createPet)
@@ -181,6 +182,136 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
     /** Back on the naming step closes the whole flow. */
     override fun finishFlow() {
         finish()
+    }
+
+    /** Whether the last key step was reached without a pet handed in (set before each key step). */
+    var positiveSelected = false
+
+    /** Run once the MQTT service is bound again (see reconnectBroker). */
+    private var onBrokerBound: (() -> Unit)? = null
+
+    val viewModel: PsCSDCustomiseProductViewModel get() = getViewModel()
+
+    /** Every pet loaded by the pet assignment step; a rescan looks here for the pet owning a tag. */
+    val pairedPets: ArrayList<PsModelPet> get() = pets
+
+    fun productViewModel(): PsCSDCustomiseProductViewModel = getViewModel()
+
+    /** The toggle the key search flips when it is left; it is the same flag as positiveSelected. */
+    fun isToggled(): Boolean = positiveSelected
+
+    fun setToggled(toggled: Boolean) {
+        positiveSelected = toggled
+    }
+
+    /** Leaves the key search: the indicator fades out and the customisation steps show again. */
+    fun returnToCustomization() {
+        hideIndicator(true)
+    }
+
+    fun setupUi() {
+        setupBottomSheet()
+    }
+
+    /** Back closes a raised sheet or the key search first, then the previous step; the first step ends the flow. */
+    fun navigateBack() {
+        if (handleBackPress(true)) return
+        if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack() else finish()
+    }
+
+    /** Dismisses the key sheet if it is showing and forgets it. */
+    fun clearCurrentSheet() {
+        currentSheet?.let { sheet ->
+            if (!sheet.isHidden && sheet.isVisible) sheet.dismiss()
+        }
+        currentSheet = null
+    }
+
+    /** Opens a step on top of the current one, kept on the back stack. */
+    fun pushFragment(fragment: StepFragment) {
+        replaceFragment(fragment)
+    }
+
+    fun startFragment(fragment: StepFragment) {
+        pushFragment(fragment)
+    }
+
+    /** Starts the MQTT service again; onReconnected runs once it is bound (at once when the broker is up). */
+    fun reconnectBroker(onReconnected: () -> Unit, showProgress: Boolean) {
+        if (getViewModel().isBrokerConnected()) {
+            onReconnected()
+            return
+        }
+        if (showProgress) showProgressDialog(false)
+        onBrokerBound = onReconnected
+        startMqttServiceSafely()
+    }
+
+    override fun onMqttServiceConnected(service: net.rensatix.platform.service.PsMqttService) {
+        val pending = onBrokerBound ?: return
+        onBrokerBound = null
+        dismissProgressDialog()
+        pending()
+    }
+
+    /** The broker is back: the pet assignment step carries on with its selected pet. */
+    fun onBrokerReconnected() {
+        (supportFragmentManager.findFragmentByTag(AssignPetFragment::class.java.name) as? AssignPetFragment)
+            ?.assignSelectedPet()
+    }
+
+    fun showKeyScan(accessKey: PsCSDAccessKey, pet: PsModelPet, isRescanning: Boolean) {
+        showRescanFragment(accessKey, pet, isRescanning)
+    }
+
+    /** Moves the scanned key from the pet that owns it to newPet. */
+    fun transferAccessKey(accessKey: PsCSDAccessKey, newPet: PsModelPet) {
+        createPetTag(accessKey, newPet)
+    }
+
+    /** The door paired the key with the pet: the success step follows. */
+    fun successPairing(pet: PsModelPet, accessKey: PsCSDAccessKey) {
+        val product = getViewModel().getProduct().value as PsCSDProduct?
+        pushFragment(app.prirobex.customise.SuccessFragment().apply {
+            arguments = bundleOf(
+                "CONST_THING_NAME" to getThingName(),
+                "args_fw_version" to product?.shadow?.systemStatus?.firmware.orEmpty(),
+                "CONST_ARGS_PET" to pet,
+                "ARGS_CSD_ACCESS_KEY" to accessKey
+            )
+        })
+    }
+
+    /** Done on the success step: a pet flow or a rescan ends here, set-up goes back to assign further pets. */
+    fun finishPairing(pet: PsModelPet, accessKey: PsCSDAccessKey) {
+        if (hasPet() || rescanning) {
+            onProvisioningFinished()
+        } else {
+            supportFragmentManager.popBackStack(AssignPetFragment::class.java.name, 0)
+        }
+    }
+
+    fun showError(onRetry: () -> Unit, isCancellable: Boolean) {
+        showRetryDialog(onRetry, isCancellable)
+    }
+
+    /** Scan again from the troubleshooting sheet: the key search restarts for the key sheet's key and pet. */
+    override fun onScanAgainClicked() {
+        supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .filter { it !== currentSheet }
+            .forEach { it.dismiss() }
+        val sheet = currentSheet ?: return
+        showRescanFragment(sheet.accessKey, sheet.pet, true)
+    }
+
+    /** Back from the time zone summary returns to the step before it. */
+    override fun goBackTo3() {
+        navigateBack()
+    }
+
+    /** The door's zone is stored: the flow goes on with pet assignment. */
+    override fun onTimeZoneSaved(timezone: String) {
+        pushFragment(AssignPetFragment.newInstance(getThingName(), false))
     }
 
     fun getThingName(): String = thingNameDelegate.value

@@ -1,6 +1,7 @@
 package net.rensatix.platform.views.prirobex.dashboard
 
 import android.app.AlarmManager
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -49,7 +50,12 @@ class ActCSDDashboard :
     DashboardListener,
     CsdDashboardCallbacks,
     DashboardHost {
-    companion object {}
+    companion object {
+        /** The dashboard of the door thingName; goingTo, when given, is started from it (CONST_INTENT_TO_LAUNCH). */
+        fun createDashboardIntent(context: Context, thingName: String, goingTo: Intent? = null): Intent =
+            app.prirobex.DashboardIntents.`createDashboardIntent$default`(
+                app.prirobex.DashboardIntents(), context, thingName, goingTo, if (goingTo == null) 4 else 0)
+    }
 
     val dashboardViewModel: PsCSDDashboardViewModel by viewModels()
     /**
@@ -314,6 +320,19 @@ class ActCSDDashboard :
         startActivity(intent)
     }
 
+    /** The MQTT client's state (BaseMqttActivity.mainLiveData, an app.connection2.Outcome). */
+    @Suppress("UNCHECKED_CAST")
+    private val mqttConnectionStatus: androidx.lifecycle.LiveData<app.connection2.Outcome?>
+        get() = mainLiveData as androidx.lifecycle.LiveData<app.connection2.Outcome?>
+
+    /** An idle outcome is a connected client with nothing pending. */
+    private val app.connection2.Outcome.isConnected: Boolean get() = idle
+
+    /** The toolbar's debug action opens the door connection-status screen. */
+    fun openDebugInfo() {
+        startActivity(Intent(this, net.rensatix.platform.views.prirobex.debug.ActDebugProductConnectionStatus::class.java))
+    }
+
     fun refreshDevice() {
         val thingName = thingName ?: run {
             finish()
@@ -351,7 +370,7 @@ class ActCSDDashboard :
         binding.btnBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        showGenericError()
+        showGenericError(this)
         setupBaseViews()
 
         val defaultFragmentId = R.id.nav_details

@@ -96,9 +96,9 @@ class ActDebugProductConnectionStatus : DebugActivityBase(1) {
         // The count is refreshed even when the set is unchanged.
         binding.organizedResponseCountTextView.text = smartDoors.size
             .toString()
-        // Sorting by thingName makes the comparison ignore the order in which the response lists
+        // Sorting by product id makes the comparison ignore the order in which the response lists
         // products.
-        val sortedSmartDoors = smartDoors.sortedWith(compareBy { it.thingName })
+        val sortedSmartDoors = smartDoors.sortedWith(compareBy { it.productId })
         if (sortedSmartDoors == prisaNoList) {
             return emptyList()
         }

@@ -25,6 +25,8 @@ import extensions.observeData
 import extensions.setVisibilityAnimated
 import extensions.visible
 import app.renrenia.HiltActivity
+import androidx.lifecycle.LiveData
+import net.rensatix.platform.views.customview.PsTimePickerView
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import java.time.DayOfWeek
 import java.time.format.TextStyle
@@ -52,7 +54,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
      * Pet ids from the loaded event, used by setupPetsList to preselect those pets.
      */
     private val eventPetIds = ArrayList<String>()
-    val tempList = ArrayList<String>()
+    val tempList = ArrayList<PsModelPet>()
     val selectedPets = ArrayList<PsModelPet>()
 
     val thingName by lazy { intent.extras?.getString("thingName").orEmpty() }
@@ -80,9 +82,17 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
         }
     }
 
-    override fun setupObservers() {
+    override fun initViews() {
+        setupObservers()
+    }
+
+    fun showSpinner(cancelable: Boolean) = showProgressDialog(cancelable)
+
+    fun hideSpinner() = dismissProgressDialog()
+
+    fun setupObservers() {
         showSpinner(true)
-        observeData(this, thingViewModel().observeDoor(thingName), false) { populateFromEvent() }
+        observeData(this, productViewModel.updateThingName(thingName), false) { populateFromEvent() }
         observeData(this, viewModel.scheduleEvent, false) { populateFromEvent() }
         // A save or a delete closes the screen; a validation result only hides the spinner, so the
         // user stays on the form to correct it.
@@ -305,7 +315,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
         viewModel.formatDayLabel(this, "0") { _, day -> day }
 
         // When the preference has never been set, the picker shows 12-hour time.
-        binding.npStartTime.setTimeFormat(
+        binding.npStartTime.setUse24Hour(
             AppPreferences.sharedPreferences.getBoolean("PREF_TIME_FORMAT_24_HOUR", false),
             true
         )
@@ -336,6 +346,8 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
                 thingName,
                 scheduleId,
                 binding.etTitle.text.toString(),
+                binding.npStartTime.getSelectedTime24H(),
+                doorTimezone,
                 getSelectedPetIds(),
                 accessValue,
                 eventEnabled
@@ -385,7 +397,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
 
         if (isEditMode()) {
             // The form is filled later by the scheduleEvent observer, not here.
-            scheduleId?.let { viewModel.getScheduleEvent(it) }
+            scheduleId?.let { viewModel.getScheduleEvent(thingName, it) }
                 ?: Forest.error("Can't edit the schedule. Schedule ID is empty!")
             (binding.inclToolbar.tvToolbarTitle as AppCompatTextView).text = getString(2131952288)
             binding.btnRemoveEvent.visible()
@@ -408,7 +420,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
         val pets = ArrayList<PsModelPet>()
         observeData(
             this,
-            viewModel.petRepository.getPets().asFlowable(BackpressureStrategy.LATEST),
+            viewModel.petRepository.loadPets(false) as LiveData<List<PsModelPet>>,
             false
         ) { allPets ->
             pets.clear()
@@ -422,7 +434,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
         binding.rvPets.layoutManager = LinearLayoutManager(this)
         val context = binding.rvPets.context
         binding.rvPets.addItemDecoration(DividerDecoration(context, 1))
-        binding.rvPets.adapter = DoorItemAdapter(this, pets, allPets) { pet -> togglePetSelection(pet) }
+        binding.rvPets.adapter = DoorItemAdapter(this, pets, allPets, app.schedule.ScheduleHolder(this))
 
         // Only edit mode preselects pets, and only while nothing is selected yet, so a later pets
         // emission does not toggle the same pets off again.
@@ -445,10 +457,10 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
     fun populateFromEvent() {
         // Both the door and the schedule observers call this; it waits until door details exist,
         // so whichever of the two arrives last fills the form.
-        if (thingViewModel().doorDetails().value == null) return
-        doorTimezone = thingViewModel().timeZone()
+        if (productViewModel.getProductLiveData().value == null) return
+        doorTimezone = productViewModel.getTimeZone()
         // New events default to a 10:00 start in the door's time zone, not the phone's.
-        if (!isEditMode()) binding.npStartTime.setTime("10:00", doorTimezone)
+        if (!isEditMode()) PsTimePickerView.applyTime24hString(binding.npStartTime, "10:00", doorTimezone, 0)
         if (viewModel.scheduleEvent.value != null) {
             val state = viewModel.scheduleEvent.value!!
             hideSpinner()
@@ -462,7 +474,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
                     binding.etTitle.setText(eventName)
                     schedule.petIds?.let { eventPetIds.addAll(it) }
 
-                    binding.npStartTime.setTime(schedule.startTime, doorTimezone)
+                    PsTimePickerView.applyTime24hString(binding.npStartTime, schedule.startTime, doorTimezone, 0)
                     selectDaysOfWeek(schedule.dayOfWeek)
                     // The access value must match one of the chooser button tags; otherwise
                     // selectAccess changes nothing and accessValue keeps its previous value.
@@ -568,7 +580,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
         super.onResume()
         // Logged on every resume, so returning to the screen records the event again.
         val s = if (isEditMode()) "csd_schedule_edit_event" else "csd_schedule_create_event"
-        logEvent(
+        logAnalyticsEvent(
             s, bundleOf(
                 Pair("ps_product_type", PsProductType.PRISANO.productIdentifier),
                 Pair("ps_thing_name", thingName)))

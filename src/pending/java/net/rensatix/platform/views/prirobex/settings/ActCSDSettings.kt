@@ -123,8 +123,8 @@ class ActCSDSettings : HiltActivity(3), SettingsListener, ProvisioningStep3Fragm
                 val pet = petLazy
                 val keyDetails = CsdKeyDetailsFragment().apply {
                     arguments = bundleOf(
-                        "ARGS_PRODUCT" to product,
-                        "CONST_ARGS_PET" to pet
+                        "ARG_CSD_PRODUCT" to product,
+                        "SELECTED_PET" to pet
                     )
                 }
                 // This screen needs both the product and the pet, and its title is the pet's

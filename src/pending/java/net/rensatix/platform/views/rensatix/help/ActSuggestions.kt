@@ -127,7 +127,7 @@ class ActSuggestions : BaseMqttActivity() {
         observeLiveData(
             productSummaryViewModel.observeProductSummaries()
                 .mapper { summaries -> summaries.filter { it.productType in supportedProductTypes } }
-                .mapper { SuccessState(it) },
+                .mapper<List<PsProductSummary>, Any> { SuccessState(it) },
             false
         ) {
             showLoading(false)
@@ -216,6 +216,11 @@ class ActSuggestions : BaseMqttActivity() {
     val select: SuggestionsSubmitter by lazy { SuggestionsSubmitter(this, 2) }
     val submit: SuggestionsSubmitter by lazy { SuggestionsSubmitter(this, 0) }
     val feedback: SuggestionsSubmitter by lazy { SuggestionsSubmitter(this, 1) }
+
+    /** The intent extras the form was opened with: firmware version, product type identifier, thing name. */
+    val feedbackDelegate: String? by lazy { feedback.get() as String? }
+    val submitDelegate: String? by lazy { select.get() as String? }
+    val selectDelegate: String? by lazy { SuggestionsSubmitter(this, 3).get() as String? }
 
     fun createProductAdapter(): ArrayAdapter<String> {
         return ArrayAdapter(this, R.layout.item_simple_list, productSummaryOptions.map {

@@ -23,7 +23,7 @@ import java.util.Locale
  * has loaded.
  */
 class ActAlexaDeviceDiscovery : BaseMqttActivity() {
-    private val binding: RelativeWebBinding by lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 20).invoke() as RelativeWebBinding }
+    val binding: RelativeWebBinding by lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 20).invoke() as RelativeWebBinding }
     fun getBinding(): RelativeWebBinding = binding
     companion object
 

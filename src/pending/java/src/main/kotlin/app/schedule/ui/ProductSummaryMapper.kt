@@ -29,10 +29,10 @@ class ProductSummaryMapper(
                         // An offline match is swapped for the first online product of these types
                         // that has another id, or kept if there is none.
                         onlineOnly -> when {
-                            isOnline(product) -> product
+                            product.isOnline() -> product
                             else ->
                                 products.firstOrNull { candidate ->
-                                    isOnline(candidate) &&
+                                    candidate.isOnline() &&
                                             list.contains(candidate.productType) &&
                                             candidate.productId != product.productId
                                 }

@@ -85,7 +85,7 @@ public final class ActSDTSettingsEditCollarName extends InjectableActivity imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MaterialButton btnSave = (MaterialButton) getBinding().buttons.btnSave;
+        MaterialButton btnSave = (MaterialButton) getBinding().inner.buttonView;
         Checks.checkNotNullExpressionValue(btnSave, "btnSave");
         ViewExtensions.fadeInDefault(btnSave, false, false, 3);
     }
@@ -120,7 +120,7 @@ public final class ActSDTSettingsEditCollarName extends InjectableActivity imple
             // otherwise through the update's result handlers.
             showProgressDialog(false);
             FragTabSettingsViewModel viewModel = getViewModel();
-            String newName = collarNameFragment.getBinding().etName.getText().toString();
+            String newName = collarNameFragment.getBinding().etNameCollar.getText().toString();
             MultiCallback callback = new MultiCallback(27, this);
             Checks.checkNotNullParameter(newName, "friendlyName");
             PsSDTProduct product = (PsSDTProduct) viewModel.currentProduct.getValue();

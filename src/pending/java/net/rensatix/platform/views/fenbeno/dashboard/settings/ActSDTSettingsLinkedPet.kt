@@ -14,17 +14,23 @@ import net.rensatix.platform.viewmodels.fenbeno.customization.PsSDTPetProductVie
 import app.pelsara.PetAddAction
 import app.pets.PetListListener
 import app.settings.ui.LinkedPetListFragment
-import petlink.SettingsHost
+import app.settings.ui.ClickAction
+import app.state.showGenericError
 import app.dashboard.InjectableActivity
 import uiutils.setPositiveButton
 
-class ActSDTSettingsLinkedPet : InjectableActivity(), SettingsHost {
+class ActSDTSettingsLinkedPet : InjectableActivity(1), ClickAction {
     companion object {
         private const val POSITIVE_BUTTON_ANALYTICS_VALUE = "sdt_settings_pets_product"
     }
 
-    private val viewModel by viewModels<PsSDTPetProductViewModel>()
-    private val petViewModel by viewModels<PsPetViewModel>()
+    @get:JvmName("getPetProductViewModel")
+    val viewModel by viewModels<PsSDTPetProductViewModel>()
+    /** The account's pets, as LinkedPetCallback last received them from the pet view model. */
+    @JvmField
+    val linkedPets = ArrayList<PsModelPet>()
+    val petViewModelDelegate: Lazy<PsPetViewModel> = viewModels()
+    private val petViewModel by petViewModelDelegate
     private val dialogs = ArrayList<Any>()
     @Suppress("UNCHECKED_CAST")
     private val petData: PsModelPet? by lazy(ValueHolder(21, this)) as Lazy<PsModelPet?>
@@ -44,11 +50,15 @@ class ActSDTSettingsLinkedPet : InjectableActivity(), SettingsHost {
      * always receives a result, false when no product is known.
      */
     override fun onBackRequested() {
-        showProgressOverlay(false)
+        showProgressDialog(false)
 
         val productViewModel = viewModel
         val pet = viewModel.selectedPet.value
-        val observer = PetListListener(28, this)
+        // Closes the screen once the pet is linked; a failed request leaves it open with the error.
+        val observer: (Boolean) -> Unit = { linked ->
+            dismissProgressDialog()
+            if (linked) finish() else showGenericError()
+        }
 
         val productId = productViewModel.product?.thingName
 
@@ -68,7 +78,7 @@ class ActSDTSettingsLinkedPet : InjectableActivity(), SettingsHost {
         // The selection is seeded only when a pet was passed in. Otherwise the view model keeps
         // its current value.
         if (pet != null) viewModel.selectedPet.value = pet
-        val button = binding().header.btnSave as MaterialButton
+        val button = getBinding().inner.buttonView as MaterialButton
         button.hide()
     }
 

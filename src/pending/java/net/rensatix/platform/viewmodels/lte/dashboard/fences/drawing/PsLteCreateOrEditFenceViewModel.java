@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import flow.StateFlowFactory;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.vibration.VibrationType;
 
@@ -165,14 +165,14 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public final CompositeDisposable productUpdatesDisposables;
     public final CompositeDisposable connectionDisposables;
     public final CompositeDisposable stateDisposables;
-    public final StateFlowHolder<CreateOrEditFenceUiState> uiState;
-    public final StateFlowHolder<Boolean> isProcessing;
-    public final StateFlowHolder<MapFenceState> mapState;
-    public final StateFlowHolder<IconHolder> cameraCommand;
+    public final MutableStateFlow<CreateOrEditFenceUiState> uiState;
+    public final MutableStateFlow<Boolean> isProcessing;
+    public final MutableStateFlow<MapFenceState> mapState;
+    public final MutableStateFlow<IconHolder> cameraCommand;
     public final MutableSharedFlow clickConfig;
     public final SharedFlow clickConfigHolder;
     public final CompositeDisposable timerDisposables;
-    public final StateFlowHolder<DialogState> pendingErrorState;
+    public final MutableStateFlow<DialogState> pendingErrorState;
     public long startTimeMillis;
     public boolean pendingCameraSetup;
 

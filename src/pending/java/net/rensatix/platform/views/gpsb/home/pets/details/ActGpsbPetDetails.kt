@@ -38,9 +38,9 @@ class ActGpsbPetDetails : InjectingActivity(4) {
      * NONE is enough because the binding is only touched from lifecycle callbacks and view
      * listeners on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { DashboardCardBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { DashboardCardBinding.inflate(layoutInflater) }
 
-    private val viewModel: PsGpsbPetDetailsViewModel by viewModels()
+    val viewModel: PsGpsbPetDetailsViewModel by viewModels()
 
     /**
      * Each value is null when its extra is absent. The keys must match the ones written in

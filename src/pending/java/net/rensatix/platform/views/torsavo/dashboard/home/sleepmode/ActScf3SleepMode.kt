@@ -11,6 +11,8 @@ import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3SleepModeViewMod
 import app.prefs.AppPreferences
 import sleepmode.handlers.SleepModeStateRenderer
 import extensions.subscribeThrottledClicks
+import sleepmode.handlers.DayOfWeekToggleAction
+import sleepmode.handlers.PickerCallbackSlot
 
 class ActScf3SleepMode: BaseMqttActivity() {
     /**
@@ -34,7 +36,7 @@ class ActScf3SleepMode: BaseMqttActivity() {
 
         setContentView(binding.root)
 
-        binding.recyclerView.adapter = ButtonAdapter(viewModel::onDayOfWeekSelected)
+        binding.recyclerView.adapter = ButtonAdapter(DayOfWeekToggleAction(1, viewModel, PsScf3SleepModeViewModel::class.java, "onDayOfWeekSelected", "onDayOfWeekSelected(Lapp/belnelix/ui/DayOfWeekItem;)V", 0))
         // Disable item animations.
         binding.recyclerView.itemAnimator = null
 
@@ -57,13 +59,13 @@ class ActScf3SleepMode: BaseMqttActivity() {
         }
 
         binding.scheduleSwitch.setOnCheckedChangeListener { _, checked ->
-            viewModel.onScheduleChecked(this, checked)
+            viewModel.onScheduleChecked(this, checked as Boolean)
         }
 
-        // The picked time is converted to 24-hour form before its minutes are passed, so the view
-        // model gets the same value whichever display format is active.
-        binding.tpvScheduleTimeStart.setOnValueChangeListener { _, time -> viewModel.onTimeChanged(this, PickerThing.STARTING, time.formatTo24HourTime().minutes) }
-        binding.tpvScheduleTimeEnd.setOnValueChangeListener { _, time -> viewModel.onTimeChanged(this, PickerThing.ENDING, time.formatTo24HourTime().minutes) }
+        // The picked time is stored in 24-hour form ("HH:mm") as the edited start or end time
+        // (PickerCallbackSlot variants 0 and 1, run by the picker), whichever display format is active.
+        binding.tpvScheduleTimeStart.setOnValueChangeListener(PickerCallbackSlot(0, this))
+        binding.tpvScheduleTimeEnd.setOnValueChangeListener(PickerCallbackSlot(1, this))
         binding.tvTimeStart.subscribeThrottledClicks { viewModel.onTapStartTimeEdit() }
         binding.tvTimeEnd.subscribeThrottledClicks { viewModel.onTapEndTimeEdit() }
         binding.tvDoneTimeStart.subscribeThrottledClicks { viewModel.onDoneTapped(PickerThing.STARTING) }
@@ -77,16 +79,16 @@ class ActScf3SleepMode: BaseMqttActivity() {
         // actually changes.
         viewModel.sleepModeState.asLiveData().distinctUntilChanged().observe(this) { state ->
             SleepModeStateRenderer(
-                viewModel = viewModel,
-                binding = binding,
-                context = this,
-                state = state
-            ).render()
+                screen = this,
+                kind = 1
+            ).invoke(
+                state
+            )
         }
 
         // Runs on every onCreate, including after recreation, once the observer above is attached.
         viewModel.initializeState(
-            thingName = thingName
+            thingName
         )
     }
 

@@ -1,0 +1,5 @@
+package app.settings.ui;
+
+/** Injector of LinkedPetListFragment; implemented by the fragment component. */
+public interface DialogEntryPoint {
+}

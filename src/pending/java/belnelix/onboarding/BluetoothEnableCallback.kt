@@ -1,0 +1,4 @@
+package belnelix.onboarding
+
+/** The host of BluetoothErrorFragment (the litter box setup), which asks for Bluetooth again. */
+interface BluetoothEnableCallback

@@ -1,0 +1,4 @@
+package debugoptions
+
+/** Marks the host of the debug session options screen (ActDebugOptions). */
+interface DebugSessionOptionsListener

@@ -1,0 +1,6 @@
+package factories;
+
+/** Makes a fresh, empty value each time it is asked. */
+public interface ValueFactory {
+    Object create();
+}

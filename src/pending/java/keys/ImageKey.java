@@ -1,0 +1,5 @@
+package keys;
+
+/** Names one cached image. */
+public interface ImageKey {
+}

@@ -1,0 +1,5 @@
+package options;
+
+/** Settings that go with one image encode. */
+public interface EncodeOptions {
+}

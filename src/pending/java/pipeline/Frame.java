@@ -1,0 +1,5 @@
+package pipeline;
+
+/** One frame handed along the encode pipeline. */
+public interface Frame {
+}

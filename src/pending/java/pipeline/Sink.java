@@ -1,0 +1,5 @@
+package pipeline;
+
+/** Where the encode pipeline writes its output. */
+public interface Sink {
+}

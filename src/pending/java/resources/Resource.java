@@ -1,0 +1,5 @@
+package resources;
+
+/** A loaded resource that can be handed back for reuse. */
+public interface Resource {
+}

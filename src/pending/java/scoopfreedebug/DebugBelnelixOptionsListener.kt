@@ -1,0 +1,4 @@
+package scoopfreedebug
+
+/** Marks the host of the Belnelix debug options screen (ActDebugOptions). */
+interface DebugBelnelixOptionsListener
