@@ -8,8 +8,15 @@ import com.google.gson.Gson;
 public final class GsonWrapper implements cropview.TransformListener {
     public final int kind;
     public final Gson gson = new Gson();
+    /** As the crop screen's transform listener: the UCropActivity whose angle label it updates. */
+    public final Object target;
 
     public GsonWrapper(int kind) {
+        this(kind, null);
+    }
+
+    public GsonWrapper(int kind, Object target) {
         this.kind = kind;
+        this.target = target;
     }
 }

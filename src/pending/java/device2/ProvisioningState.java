@@ -16,7 +16,13 @@ public enum ProvisioningState {
     BLE_ERROR_EXPIRED_BIRTH_CERTIFICATE,
     INVALID_PASSWORD,
     NETWORKS_NOT_FOUND,
-    READY_TO_USE;
+    READY_TO_USE,
+    // The steps a device reports over BLE while it is provisioned.
+    DEVICE_ACTIVATED,
+    DEVICE_CONNECTED,
+    PUBLISHING_CONFIG,
+    SCANNING,
+    ERROR;
 
     private static final EnumEntries $ENTRIES = CollectionsHelper.createEnumEntries(values());
 

@@ -48,7 +48,7 @@ import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard
 import net.rensatix.platform.views.selretra.schedule.ActSmfSchedule
-import observers.ObserverAdapter
+import app.fence2.ObserverAdapter
 import observers.ValueSetter
 import app.devices.CollarRepository
 import app.devices.ProductLookupMapper

@@ -5,7 +5,7 @@ import app.activity.feed.BleDeviceModel as ButtonDialog
 import app.collar.viewdata.SavingFenceState
 import app.cradle.state.ChargingBaseOutOfDate
 import app.cradle.state.GpsLteBleCradleModel
-import app.cradle.state.GpsLteId
+import net.rensatix.platform.data.models.PsProductType
 import app.cradle.state.UpToDateState
 import app.data.dao.CsdProductNotificationDao
 import app.data.dao.GpsbDao
@@ -351,7 +351,7 @@ class ResultDispatcher(
                     )
                 } else {
                     val vm = target as PsLteCollarUpdateViewModel
-                    vm.cradleModel.postValue(GpsLteBleCradleModel(cradle))
+                    vm.cradleModel.postValue(cradle)
                     vm.updateState.value = ChargingBaseOutOfDate(cradle)
                 }
             }
@@ -359,7 +359,7 @@ class ResultDispatcher(
             12 -> {
                 val vm = target as PsLteProvisioningViewModel
                 // The emitted value is not used here and only triggers the poll.
-                PsLteProvisioningViewModel.startLteBaseStationPoll(argument as String, (extra as GpsLteId).user, vm)
+                vm.startCradlePolling(argument as String, extra as PsProductType?)
             }
 
             14 -> {

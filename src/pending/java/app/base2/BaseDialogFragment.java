@@ -74,6 +74,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return this instanceof LocationOnboardingFragment;
     }
 
+    /** Dismisses this fragment's own dialog. */
+    public void dismissDialog() {
+        dismissDialog(this);
+    }
+
     /**
      * Dismisses the dialog of the fragment passed in, not necessarily this one. It does nothing
      * when that fragment has no dialog yet.

@@ -94,9 +94,9 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
             message: String?,
             actionResult: () -> Unit = {}
         ) {
-            // Only the disconnected state shows a snackbar; any other state, including null, does
-            // nothing.
-            if (state == ConnectedState.disconnected) {
+            // The disconnected state and a failed request (FailureState) show a snackbar; any other
+            // state, including null, does nothing.
+            if (state == ConnectedState.disconnected || state == app.mqtt.FailureState) {
                 val view = fragment.requireActivity().findViewById<View>(android.R.id.content)
                 view?.let { makeActionSnackbar(it, title.orEmpty(), message.orEmpty(), -2, actionResult) }?.updateTimeout()
             }

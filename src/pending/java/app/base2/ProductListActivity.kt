@@ -61,6 +61,8 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
 
 
     var currentDialog: DialogFragment? = null
+    /** The app-review dialog on screen (an AlertDialog, not a DialogFragment), kept to dismiss it. */
+    var currentReviewDialog: android.app.Dialog? = null
 
     private var enableBluetoothLauncher: ActivityResultLauncher<Intent>? = null
     lateinit var permissionHelper: PermissionChecker
@@ -113,6 +115,9 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
     fun getProductSummaryViewModel() = productSummaryViewModel
 
     fun getRatingViewModel() = ratingViewModel
+
+    /** Records that the screen was shown (the analytics screen view). */
+    fun showScreen(screenName: String) = logAnalyticsEvent(screenName)
 
     fun getSdtProductViewModel() = sdtProductViewModel
 

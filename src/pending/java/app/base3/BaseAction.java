@@ -3,6 +3,8 @@ package app.base3;
 import kotlin.jvm.functions.Function1;
 
 import app.base.binding.BaseBindingFragment;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Abstract base class built on {@link BaseBindingFragment}.
@@ -10,14 +12,14 @@ import app.base.binding.BaseBindingFragment;
  * Subclasses may override {@link #onReset()} and {@link #getPriority()}.
  * </p>
  */
-public abstract class BaseAction extends BaseBindingFragment {
+public abstract class BaseAction<T extends ViewBinding> extends BaseBindingFragment<T> {
 
     /**
      * Constructs a new {@code BaseAction} with the specified function.
      *
      * @param fn a {@link Function1} passed to the superclass
      */
-    public BaseAction(Function1 fn) {
+    public BaseAction(Function1<? super LayoutInflater, ? extends T> fn) {
         // fn is passed straight to the superclass; this class keeps no reference of its own.
         super(fn);
     }

@@ -15,7 +15,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         app.sdt.settings.HiltScreenComponent, app.sdt.onboarding.ConnectCollarInjector,
         app.settings.ui.GeneratedFragmentComponent, app.fragment.base.HiltComponentPetDetailActivity,
         app.lte.dashboard2.LteSwitchFenceFragmentInjector, app.authentication.AuthCodeFragment_GeneratedInjector,
-        app.authentication.AuthNotificationsFragment_GeneratedInjector, app.settings.ui.DialogEntryPoint {
+        app.authentication.AuthNotificationsFragment_GeneratedInjector, app.settings.ui.DialogEntryPoint,
+        app.meldarel.KeyNotFoundFragmentInjector, app.prisano.ui.AppContextHolder {
     public final AppComponentImpl singletonComponent;
     public final ActivityComponent activityComponent;
 

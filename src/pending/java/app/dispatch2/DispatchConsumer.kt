@@ -275,7 +275,7 @@ class DispatchConsumer(
             17 -> {
                 t as PsCSDProductResponse
                 Zc.c_2.a.a("Timezone Updated")
-                (first as PsCSDDoorDetailsViewModel).mutableDoorDetails.postValue(Right(second as TimeZone))
+                (first as PsCSDDoorDetailsViewModel).timeZoneUpdated.postValue(Right(second as TimeZone))
             }
             18 -> {
                 t as PsCSDProductShadowResponse
@@ -356,9 +356,9 @@ class DispatchConsumer(
             28 -> {
                 val fenceWithCollars = t as PsWelraLixWithCollars
                 val model = first as PsWelraLixDetailsViewModel
-                // collarsState is set directly, while the title is posted. isEditable is kept from
+                // fenceWithCollars is set directly, while the title is posted. isEditable is kept from
                 // the earlier state.
-                model.collarsState = fenceWithCollars
+                model.fenceWithCollars = fenceWithCollars
                 val detailsState = second as FenceDetailsState
                 model.detailsState.postValue(
                     FenceDetailsState(fenceWithCollars.fence.friendlyName, detailsState.isEditable),
@@ -413,8 +413,8 @@ class DispatchConsumer(
                 if (!success && mqttMessage == null) {
                     val model = first as CsdPairingViewModel
                     model.pairingErrorsMutable.postValue(Left(BrokerDeliveryError))
-                    model.pairingDisposable?.dispose()
-                    model.listenerDisposable?.dispose()
+                    model.pairingSubscription?.dispose()
+                    model.stateSubscription?.dispose()
                 } else if (mqttMessage != null) {
                     (mqttMessage as MqttMessage).takeUnless { it.message.isBlank() }?.let {
                         val model = first as CsdPairingViewModel
@@ -464,8 +464,8 @@ class DispatchConsumer(
                                         // Pairing is completed and both subscriptions are disposed
                                         // before the events are posted.
                                         model.completePairing()
-                                        model.pairingDisposable?.dispose()
-                                        model.listenerDisposable?.dispose()
+                                        model.pairingSubscription?.dispose()
+                                        model.stateSubscription?.dispose()
                                         model.pairingEventsMutable.postValue(Right(product))
                                         model.dataEvents.postValue(Right(Unit))
                                     }

@@ -75,7 +75,7 @@ public final class SwitchRunnable implements ActionRunnable {
 
 				// The loading flag is cleared only after this call returns.
 				new ActionLambda(6, accountModel, firstName).get2();
-				accountModel.loadingLiveData.i(Boolean.FALSE);
+				accountModel.loadingLiveData.setValue(Boolean.FALSE);
 
 				break;
 			case 3:
@@ -109,7 +109,7 @@ public final class SwitchRunnable implements ActionRunnable {
 				Intrinsics.checkNotNullParameter(searchingModel, "this$0");
 				Intrinsics.checkNotNullParameter(searchingThingName, "$thingName");
 
-				searchingModel.mutableState.i(new CollarSerialState(searchingThingName));
+				searchingModel.mutableState.setValue(new CollarSerialState(searchingThingName));
 
 				break;
 			case 6:
@@ -119,7 +119,7 @@ public final class SwitchRunnable implements ActionRunnable {
 				Intrinsics.checkNotNullParameter(setUpModel, "this$0");
 				Intrinsics.checkNotNullParameter(collar, "$collar");
 
-				setUpModel.mutableState.i(new CollarFoundState(collar));
+				setUpModel.mutableState.setValue(new CollarFoundState(collar));
 
 				break;
 			case 7:
@@ -129,7 +129,7 @@ public final class SwitchRunnable implements ActionRunnable {
 				Intrinsics.checkNotNullParameter(fenceDetailsModel, "this$0");
 				Intrinsics.checkNotNullParameter(fenceName, "$name");
 
-				fenceDetailsModel.detailsState.i(new SuccessSavingFenceName(fenceName));
+				fenceDetailsModel.detailsState.setValue(new SuccessSavingFenceName(fenceName));
 
 				break;
 			case 8:
@@ -179,7 +179,7 @@ public final class SwitchRunnable implements ActionRunnable {
 				Intrinsics.checkNotNullParameter(cradleModel, "this$0");
 				Intrinsics.checkNotNullParameter(cradleName, "$name");
 
-				cradleModel.validationState.i(new CradleNameSavedState(cradleName));
+				cradleModel.validationState.setValue(new CradleNameSavedState(cradleName));
 
 				break;
 			// Every kind above 10, and any negative kind, ends up here.
@@ -190,7 +190,7 @@ public final class SwitchRunnable implements ActionRunnable {
 				Intrinsics.checkNotNullParameter(notificationsModel, "this$0");
 				Intrinsics.checkNotNullParameter(notificationType, "$notificationType");
 
-				notificationsModel.notificationState.i(new NotificationChanged(notificationType));
+				notificationsModel.notificationState.setValue(new NotificationChanged(notificationType));
 
 				break;
 		}

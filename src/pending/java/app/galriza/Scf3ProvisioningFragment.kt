@@ -14,7 +14,9 @@ import belnelix.onboarding.BackPressCallback
 class Scf3ProvisioningFragment : BaseFragment(
     inflater = Scf3OnlineInflater.inflater()
 ) {
-    companion object { }
+    companion object {
+        fun newInstance() = Scf3ProvisioningFragment()
+    }
 
     /**
      * Code 3 takes the getter branch, so the String cast holds. Missing arguments yield an empty

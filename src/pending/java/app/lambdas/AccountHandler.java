@@ -40,8 +40,8 @@ public final class AccountHandler implements Z5.g_2 {
                 return;
             case 5:
                 N3.q_2.l(e, "it");
-                psAccountViewModel.loadingLiveData.i(Boolean.FALSE);
-                psAccountViewModel.errorLiveData.i(e);
+                psAccountViewModel.loadingLiveData.setValue(Boolean.FALSE);
+                psAccountViewModel.errorLiveData.setValue(e);
                 return;
             case 8:
                 N3.q_2.l(e, "it");
@@ -54,7 +54,7 @@ public final class AccountHandler implements Z5.g_2 {
                 return;
             case 11:
                 N3.q_2.l(e, "p0");
-                psAccountViewModel.progressLiveData.i(e);
+                psAccountViewModel.progressLiveData.setValue(e);
                 return;
             case 13:
                 N3.q_2.l(e, "p0");
@@ -62,8 +62,8 @@ public final class AccountHandler implements Z5.g_2 {
                 return;
             case 14:
                 N3.q_2.l(e, "it");
-                psAccountViewModel.loadingLiveData.i(Boolean.FALSE);
-                psAccountViewModel.errorLiveData.i(e);
+                psAccountViewModel.loadingLiveData.setValue(Boolean.FALSE);
+                psAccountViewModel.errorLiveData.setValue(e);
                 return;
             case 15:
                 N3.q_2.l(e, "p0");
@@ -117,7 +117,7 @@ public final class AccountHandler implements Z5.g_2 {
                 psAccountViewModel.getClass();
                 // Called directly, so loading is cleared only after the action returns.
                 actionLambda.run();
-                psAccountViewModel.loadingLiveData.i(Boolean.FALSE);
+                psAccountViewModel.loadingLiveData.setValue(Boolean.FALSE);
                 return;
             case 5:
                 handleError((Throwable) p0);
@@ -128,11 +128,11 @@ public final class AccountHandler implements Z5.g_2 {
                 switch (i) {
                     case 6:
                         N3.q_2.l(token, "it");
-                        psAccountViewModel.stateLiveData.i(token);
+                        psAccountViewModel.stateLiveData.setValue(token);
                         return;
                     default:
                         N3.q_2.l(token, "it");
-                        psAccountViewModel.alertLiveData.i(Boolean.TRUE);
+                        psAccountViewModel.alertLiveData.setValue(Boolean.TRUE);
                         return;
                 }
             case 8:
@@ -163,24 +163,24 @@ public final class AccountHandler implements Z5.g_2 {
         switch (i) {
             case 0:
                 N3.q_2.l(result, "it");
-                psAccountViewModel.toastLiveData.i(new Right(Boolean.TRUE));
+                psAccountViewModel.toastLiveData.setValue(new Right(Boolean.TRUE));
                 return;
             case 10:
                 N3.q_2.l(result, "p0");
                 psAccountViewModel.getClass();
                 Zc.c_2.a.a(result.toString());
-                psAccountViewModel.resultLiveData.i(Boolean.TRUE);
+                psAccountViewModel.resultLiveData.setValue(Boolean.TRUE);
                 return;
             default:
                 N3.q_2.l(result, "p0");
                 psAccountViewModel.getClass();
                 Zc.a_2 logger = Zc.c_2.a;
                 logger.a(result.toString());
-                // When state.d() is null, the user details lookup is skipped and alertLiveData
+                // When state.getValue() is null, the user details lookup is skipped and alertLiveData
                 // gets FALSE.
-                if (psAccountViewModel.state.d() == null) {
+                if (psAccountViewModel.state.getValue() == null) {
                     logger.c("the email from live data is null");
-                    psAccountViewModel.alertLiveData.i(Boolean.FALSE);
+                    psAccountViewModel.alertLiveData.setValue(Boolean.FALSE);
                     return;
                 } else {
                     CognitoSessionManager cognitoSessionManager = psAccountViewModel.cognito;

@@ -169,16 +169,16 @@ class ActionLambda(
                 val activity = value as ActCSDAddEditSchedule
                 activity.setPetsValueVisible(true)
                 activity.commitTitleEdit()
-                activity.toggleStartTimePicker()
-                activity.toggleRepeatChooser()
-                activity.toggleAccessChooser()
-                ViewExtensions.fadeInWithOptions(activity.getBinding().rvPets, true, true)
+                activity.collapseStartTimePicker()
+                activity.collapseRepeatChooser()
+                activity.collapseAccessChooser()
+                ViewExtensions.fadeInWithOptions(activity.binding.rvPets, true, true)
                 // Skip the rotation when the chevron already points at 90 degrees.
-                if (activity.getBinding().ivPetsChevron.rotation != 90.0f) {
-                    activity.getBinding().ivPetsChevron.animate().rotation(90.0f)
+                if (activity.binding.ivPetsChevron.rotation != 90.0f) {
+                    activity.binding.ivPetsChevron.animate().rotation(90.0f)
                 }
                 // The pets list is set up last, after every other chooser has been toggled.
-                activity.setupPetsList(activity.tempList, extra as List<*>)
+                activity.setupPetsList(activity.tempList, extra as List<PsModelPet>)
             }
             3 -> {
                 val fragment = target as GpsbFenceFragment
@@ -279,7 +279,7 @@ class ActionLambda(
                 val wrapper = value as PsSDTMigratedProduct
                 val lambdaC = extra as Function0<Unit>
                 fragment.productViewModel
-                    .selectProduct(wrapper.product, true, MultiActionLambda(9, fragment, lambdaC))
+                    .submitProduct(wrapper.product, true, MultiActionLambda(9, fragment, lambdaC))
             }
             else -> {
                 // This branch also handles caseId 11 and any other value not matched above.

@@ -94,7 +94,7 @@ public final class MqttConnectConsumer implements Consumer {
                 // pair.
                 String publishTopic = (String)pair.getSecond();
                 psBaseViewModel.getClass();
-                String payloadJson = PairingRequestJson.toJson(this.mqttType, this.payload, this.thingName);
+                String payloadJson = PairingRequestJson.buildPairingJson(this.mqttType, this.payload, this.thingName);
                 Single source = Single.create(new SurfaceRequestCallback(psBaseViewModel, payloadJson, publishTopic, 10));
                 Intrinsics.checkNotNullExpressionValue(source, "create(...)");
                 // Unlike kind 0, there is no observeOn, so results arrive on the subscribing

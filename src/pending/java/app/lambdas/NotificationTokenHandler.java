@@ -60,7 +60,7 @@ public final class NotificationTokenHandler implements Z5.g_2 {
             default:
                 N3.q_2.l(token, "it");
                 psAccountViewModel.registerPushToken(deviceId, false);
-                psAccountViewModel.navigationLiveData.i(new Right(Boolean.TRUE));
+                psAccountViewModel.navigationLiveData.setValue(new Right(Boolean.TRUE));
                 break;
         }
     }

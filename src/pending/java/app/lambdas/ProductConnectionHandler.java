@@ -22,10 +22,10 @@ public final class ProductConnectionHandler implements Z5.g_2 {
                 ((Number) obj).longValue();
                 switch (this.caseId) {
                     case 0:
-                        this.model.connectionStatus.i(Boolean.TRUE);
+                        this.model.connectionStatus.setValue(Boolean.TRUE);
                         return;
                     default:
-                        this.model.statusMessage.i(Boolean.TRUE);
+                        this.model.statusMessage.setValue(Boolean.TRUE);
                         return;
                 }
             case 1:
@@ -47,12 +47,12 @@ public final class ProductConnectionHandler implements Z5.g_2 {
             case 1:
                 N3.q_2.l(it, "it");
                 Zc.c_2.a.d(it);
-                psProductConnectionStatusViewModel.connectionStatus.i(Boolean.FALSE);
+                psProductConnectionStatusViewModel.connectionStatus.setValue(Boolean.FALSE);
                 return;
             default:
                 N3.q_2.l(it, "it");
                 Zc.c_2.a.d(it);
-                psProductConnectionStatusViewModel.statusMessage.i(Boolean.FALSE);
+                psProductConnectionStatusViewModel.statusMessage.setValue(Boolean.FALSE);
                 return;
         }
     }

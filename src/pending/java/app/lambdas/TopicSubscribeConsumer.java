@@ -70,7 +70,7 @@ public final class TopicSubscribeConsumer implements Consumer {
         psBaseViewModel.getClass();
         // The request body is built from the message type, payload and thing name given at
         // construction.
-        String payloadJson = PairingRequestJson.toJson(this.mqttType, this.payload, this.thingName);
+        String payloadJson = PairingRequestJson.buildPairingJson(this.mqttType, this.payload, this.thingName);
         Single source = Single.create(new SurfaceRequestCallback(psBaseViewModel, payloadJson, publishTopic, 10));
         Intrinsics.checkNotNullExpressionValue(source, "create(...)");
         // Both outcomes of the publish go to the same observer. The subscription is held by the

@@ -35,10 +35,10 @@ public final class VersionCheckHandler implements Z5.g_2 {
                         PsModelVersion next = it2.next();
                         if (N3.q_2.c(psVersionViewModel.versionName, next.getVersion())) {
                             if (!next.isValid()) {
-                                psVersionViewModel.versionData.i(Boolean.FALSE);
+                                psVersionViewModel.versionData.setValue(Boolean.FALSE);
                                 break;
                             } else {
-                                psVersionViewModel.versionData.i(Boolean.TRUE);
+                                psVersionViewModel.versionData.setValue(Boolean.TRUE);
                                 break;
                             }
                         }

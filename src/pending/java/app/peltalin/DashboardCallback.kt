@@ -2,6 +2,7 @@ package app.peltalin
 
 import app.either.ActivityState
 import app.mqtt.FailureState
+import app.base2.showSnackbar
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct

@@ -125,11 +125,11 @@ class SettingsTabFragment : HiltFragmentOpen() {
 
         // A null level, from no shadow, no power or R being false, maps to the unknown icon.
         val doorBatteryLevelRes = when (doorBatteryLevel) {
-            PsCSDDoorBatteryLevel.FULL -> R.drawable.ic_battery_full
-            PsCSDDoorBatteryLevel.SEVENTY_FIVE_PERCENT -> R.drawable.ic_battery_75
-            PsCSDDoorBatteryLevel.FIFTY_PERCENT -> R.drawable.ic_battery_50
-            PsCSDDoorBatteryLevel.TWENTY_FIVE_PERCENT -> R.drawable.ic_battery_25
-            PsCSDDoorBatteryLevel.LOW -> R.drawable.ic_battery_0
+            PsCSDDoorBatteryLevel.GOOD -> R.drawable.ic_battery_full
+            PsCSDDoorBatteryLevel.MEDIUM -> R.drawable.ic_battery_75
+            PsCSDDoorBatteryLevel.LOW -> R.drawable.ic_battery_50
+            PsCSDDoorBatteryLevel.CRITICAL -> R.drawable.ic_battery_25
+            PsCSDDoorBatteryLevel.DEAD -> R.drawable.ic_battery_0
             else -> R.drawable.ic_battery_unknown
         }
         binding.imvBattery.setImageResource(doorBatteryLevelRes)
@@ -361,3 +361,7 @@ class SettingsTabFragment : HiltFragmentOpen() {
         (activity as? ActCSDDashboard)?.showDialog({ csdDashboardSmartInfoDialog() }, true)
     }
 }
+
+/** The door the view model has loaded, or null before it loads. */
+private val PsCSDProductViewModel.product: PsCSDProduct?
+    get() = getProductLiveData().value as PsCSDProduct?

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import app.logging.Forest
 import app.mqtt.FailureState
+import app.base2.showSnackbar
 import app.ui.binding.CsdStandardDoorTabBinding
 import app.ui.common.ViewBindingProperty
 import extensions.animateVisibility

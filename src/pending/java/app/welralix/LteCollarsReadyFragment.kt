@@ -27,7 +27,9 @@ import camera.pipeline.ConfigHolder
 import app.result.StartForResultContract
 import app.ui.common.ResultCallback
 import app.ui.common.ViewBindingProperty
-import app.util3.AppUtils
+import app.util3.AppUtilsKt
+import extensions.registerPermissionLauncher
+import helpers.hasBluetoothPermissions
 import app.util3.createArrayList
 import app.util3.observeLiveData
 import app.util3.CsdUtils
@@ -63,7 +65,7 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
      * Both Bluetooth runtime permissions are requested together in one launch.
      */
     val bluetoothPermissionLauncher = ConfigHolder(this, arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"))
-    val notificationPermissionLauncher = AppUtils.registerPermissionLauncher(this)
+    val notificationPermissionLauncher = registerPermissionLauncher()
     /**
      * These launchers are registered as properties during construction. The Activity Result API
      * requires registration before the fragment is started, so they cannot be moved into click
@@ -120,7 +122,7 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
     }
 
     fun requestBluetoothPermissions() {
-        if (!AppUtils.hasBluetoothPermissions(this)) {
+        if (!hasBluetoothPermissions(requireContext())) {
             bluetoothPermissionLauncher.request(SavingFenceActionLambda(15, this), SavingFenceActionLambda(16, this), SavingFenceActionLambda(17, this))
         } else {
             val intent = w_2.u()
@@ -199,7 +201,7 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
         // mapper receives.
         val allThingNames = disabledCollarNames + thingNames
         val collars = (model.collarRepository as CollarRepository).observeCollarsFromDb().map(ResponseMapper(4, allThingNames))
-        val subscription = AppUtils.applySchedulers(collars).subscribe(CollarsReadyConsumer(model, 0), CollarsReadyConsumer(model, 1))
+        val subscription = AppUtilsKt.applySchedulers(collars).subscribe(CollarsReadyConsumer(model, 0), CollarsReadyConsumer(model, 1))
         // The subscription is owned by the view model's disposables, not the view. Each
         // onViewCreated adds one more.
         model.disposables.add(subscription)

@@ -61,3 +61,6 @@ class DeviceListAction(
         }
     }
 }
+
+/** ProductListFragment's name for its actions (0 continue, 1 back, 2 initial devices). */
+typealias ProductListAction = DeviceListAction

@@ -39,7 +39,7 @@ class ReprovisioningStep1Fragment: ReprovisioningBaseFragment() {
             // The dismiss listener is added only if showStep2 returns non-null and the mode is
             // REPROVISIONING_MODE.
             if(isViewActive()) {
-                (activity as ActScfOnboarding).hideAlertDialog()
+                (activity as ActScfOnboarding).dismissAlertDialog()
                 (parentFragment as ReprovisioningDialogFragment?)?.showStep2()?.also { if(provisioningMode == REPROVISIONING_MODE) (parentFragment as ReprovisioningDialogFragment?)?.addOnDismissListener(this@ReprovisioningStep1Fragment) }
             }
         }

@@ -59,7 +59,7 @@ class WifiNetworkStepClick(val owner: WifiOnboardFragment, val index: Int) : () 
                             fragment.getViewModel().submitWifiPassword( /* wifiPassword= */"")
                         } else {
                             val activity=(fragment.getActivity() as ActScfOnboarding)
-                            val selectedNetwork=activity.getViewModel().getSelectedNetwork()
+                            val selectedNetwork=activity.viewModel.getSelectedNetwork()
                             val passwordFragment = WifiPasswordFragment().apply { arguments = bundleOf("args_manual_network" to selectedNetwork) }
                             activity.showFragment(fragment = passwordFragment )
                         }

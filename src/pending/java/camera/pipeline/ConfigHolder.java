@@ -11,7 +11,7 @@ import F4.FrameRecord;
 
 import kotlin.jvm.functions.Function0;
 
-import N2.RemoteCall;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import android.accounts.Account;
 import android.os.Build;
@@ -47,7 +47,7 @@ import y.ImageReaderHolder;
  * reader bookkeeping.
  */
 public final class ConfigHolder implements
-        g0.CancellationListener,
+        androidx.core.os.CancellationSignal.OnCancelListener,
         RemoteCall,
         SdtProductLocalDataDao {
     /**
@@ -140,7 +140,7 @@ public final class ConfigHolder implements
         kind = 16;
         first = permissions;
         androidx.activity.result.ActivityResultLauncher requestPermissions = fragment.registerForActivityResult(
-                new d.RequestMultiplePermissionsContract(), new CallbackDispatcher(23, this, fragment));
+                new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new CallbackDispatcher(23, this, fragment));
         third = requestPermissions;
     }
 
@@ -153,7 +153,7 @@ public final class ConfigHolder implements
         // casts to String.
         first = "android.permission.ACCESS_FINE_LOCATION";
         androidx.activity.result.ActivityResultLauncher requestPermissions = fragment.registerForActivityResult(
-                new d.RequestPermissionContract(0), new CallbackDispatcher(24, this, fragment));
+                new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new CallbackDispatcher(24, this, fragment));
         third = requestPermissions;
     }
 
@@ -188,7 +188,7 @@ public final class ConfigHolder implements
      * Cancels a running view animation and ends the container's view transition.
      */
     @Override
-    public final void cancelAnimation() {
+    public final void onCancel() {
         ((View) first).clearAnimation();
         ((ViewGroup) second).endViewTransition((View) first);
         ((androidx.fragment.app.k_2) fourth).a();
@@ -339,6 +339,11 @@ public final class ConfigHolder implements
         PetUtils.check(this.second);
         second = null;
         throw null;
+    }
+
+    /** The permission launcher that kinds 16 and 17 register (held in third). */
+    public final androidx.activity.result.ActivityResultLauncher getLauncher() {
+        return (androidx.activity.result.ActivityResultLauncher) third;
     }
 
     public final void requestPermissions(

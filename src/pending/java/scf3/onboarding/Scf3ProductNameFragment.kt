@@ -19,7 +19,7 @@ import net.rensatix.platform.views.torsavo.onboarding.ActGalriZa
 class Scf3ProductNameFragment : BaseFragment<FragScf3ObProductNameBinding>(ProductNameBindingInflater) {
 
     companion object {
-
+        fun newInstance() = Scf3ProductNameFragment()
     }
 
     val viewModel: PsScf3ProvisioningViewModel by activityViewModels()

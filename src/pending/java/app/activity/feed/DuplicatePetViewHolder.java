@@ -42,7 +42,7 @@ public final class DuplicatePetViewHolder extends RecyclerView.ViewHolder {
    */
   public DuplicatePetViewHolder(DashboardCardBinding binding, List duplicatedPetsList,
       ScheduleHolder rowListener) {
-    super(binding.getConstraintLayout());
+    super(binding.asConstraintLayout());
     Intrinsics.checkNotNullParameter(duplicatedPetsList, "duplicatedPetsList");
     Intrinsics.checkNotNullParameter(rowListener, "rowListener");
     this.binding = binding;
@@ -75,12 +75,12 @@ public final class DuplicatePetViewHolder extends RecyclerView.ViewHolder {
   public final void applySelectionIcon(ImageView rdoSelected, boolean isSelected) {
     if (isSelected) {
       rdoSelected.setImageResource(2131231451);
-      rdoSelected.setContentDescription(this.binding.getConstraintLayout().getContext()
+      rdoSelected.setContentDescription(this.binding.asConstraintLayout().getContext()
           .getString(2131952538));
       rdoSelected.setTag("selected");
     } else {
       rdoSelected.setImageResource(2131231446);
-      rdoSelected.setContentDescription(this.binding.getConstraintLayout().getContext()
+      rdoSelected.setContentDescription(this.binding.asConstraintLayout().getContext()
           .getString(2131952556));
       rdoSelected.setTag("unselected");
     }

@@ -23,10 +23,10 @@ public final class ScheduleTimeViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView scheduleTime;
 
     public ScheduleTimeViewHolder(ActivityFeedAdapter activityFeedAdapter, MultiLayoutBinding binding) {
-        super(binding.getCardView());
+        super(binding.asCardView());
         this.adapter = activityFeedAdapter;
         // The binding's second view is this row's time text.
-        AppCompatTextView tvScheduleTime = (AppCompatTextView) binding.second;
+        AppCompatTextView tvScheduleTime = (AppCompatTextView) binding.secondView;
         this.scheduleTime = tvScheduleTime;
     }
 
@@ -38,6 +38,6 @@ public final class ScheduleTimeViewHolder extends RecyclerView.ViewHolder {
         // The zone is read from the adapter on every bind, so a zone change shows once rows are
         // rebound.
         TimeZone timeZone = this.adapter.timeZone;
-        scheduleTime.setText(TimeUtilsKt.formatScheduleTime(item.time, string, string2, timeZone));
+        scheduleTime.setText(TimeUtilsKt.formatRelativeDate(item.isoTime, string, string2, timeZone));
     }
 }

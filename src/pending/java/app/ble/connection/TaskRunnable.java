@@ -126,7 +126,7 @@ public final class TaskRunnable implements ActionRunnable {
             default:
                 PsSelreTraViewModel psSelreTraViewModel = (PsSelreTraViewModel) obj;
                 KotlinHelpers.checkNotNullParameter(psSelreTraViewModel, "this$0");
-                psSelreTraViewModel.mutableActivityLoading.setValue(false);
+                psSelreTraViewModel.finished.setValue(true);
                 return;
         }
     }

@@ -22,12 +22,12 @@ public final class CradleListConsumer implements g_2 {
             case 0: {
                 List cradles = (List) o;
                 q_2.l(cradles, "it");
-                this.viewModel.cradleListState.setValue(new LoadedCradles(cradles));
+                this.viewModel.cradleState.setValue(new LoadedCradles(cradles));
                 return;
             }
             default:
                 q_2.l((Throwable) o, "it");
-                this.viewModel.cradleListState.setValue(CradleListError.INSTANCE);
+                this.viewModel.cradleState.setValue(CradleListError.INSTANCE);
                 return;
         }
     }

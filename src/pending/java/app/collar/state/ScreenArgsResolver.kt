@@ -102,7 +102,7 @@ class ScreenArgsResolver(private val index: Int, private val target: Any) : () -
                 val body = JsonObject()
                 body.addProperty("firstNameRequestFlag", true)
                 model.disposables.add(
-                    repository.service.setAccount(body).ioToMainCompletable()
+                    repository.directoryService.setAccount(body).ioToMainCompletable()
                         .subscribe(AuthStateRunnable(model, 7), AuthResultConsumer(model, 0))
                 )
             }

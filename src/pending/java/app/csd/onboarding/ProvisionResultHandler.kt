@@ -14,8 +14,8 @@ import java.util.Date
  * Index 0 takes a (ProvisioningState, payload) pair. Any other index takes a step number and
  * updates the progress UI.
  */
-class ProvisionResultHandler(private val owner: ProvisioningLoaderFragment, private val index: Int) : (Any) -> Any {
-    override fun invoke(value: Any): Any = when (index) {
+class ProvisionResultHandler(private val owner: ProvisioningLoaderFragment, private val index: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?): Unit = when (index) {
         0 -> {
             val result = value as Pair<*, *>
             val state = result.first as ProvisioningState
@@ -30,7 +30,7 @@ class ProvisionResultHandler(private val owner: ProvisioningLoaderFragment, priv
                 }
                 ProvisioningState.DEVICE_CONNECTED -> {
                     // A false payload and a missing thing name both count as failure.
-                    val thingName = owner.getViewModel().currentThingName()?.takeIf { payload as Boolean }
+                    val thingName = owner.getViewModel().currentProductId()?.takeIf { payload as Boolean }
                     if (thingName != null) {
                         val boarding = owner.callbacks as ActCSDOnBoarding
                         val model = boarding.productViewModel

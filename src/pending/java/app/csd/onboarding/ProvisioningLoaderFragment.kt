@@ -31,6 +31,14 @@ class ProvisioningLoaderFragment : PriroBexFragment() {
     var callbacks: ObserverLambda? = null
 
     fun getViewModel(): PsCSDOnboardProductViewModel = viewModelDelegate.value
+
+    /** Whether the network was typed in by hand (argument set by ActCSDOnBoarding). */
+    val isManualNetwork: Boolean
+        get() = arguments?.getBoolean("args_manual_network") ?: false
+
+    /** Whether the network has no password (argument set by ActCSDOnBoarding). */
+    val isOpenNetwork: Boolean
+        get() = arguments?.getBoolean("args_open_network") ?: false
     fun getLoaderBinding(): FragCsdObProvLoaderBinding = binding
 
     override fun onAttach(context: Context) {
@@ -91,7 +99,7 @@ class ProvisioningLoaderFragment : PriroBexFragment() {
         val interval = io.reactivex.rxjava3.core.Observable.interval(period, TimeUnit.MILLISECONDS)
         val subscription = interval.ioToMainObservable().subscribe(
             AttemptCounter(statusModel),
-            ErrorLogger.INTERVAL_ERROR
+            ErrorLogger.LOGGER_0
         )
         // The subscription is kept as pendingSubscription and also in disposables, so it is
         // released with the view model's other subscriptions.

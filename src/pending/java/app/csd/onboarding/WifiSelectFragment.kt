@@ -250,8 +250,8 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
         observeWifiNetworks()
 
         observeNonNull(this, viewModel.onboardingStatusState) {
-            when (viewModel.onboardingStatusState.value) {
-                is CsdOnboardingStatus.Error -> (listener as ActCSDOnBoarding).showCSDOnboardingFailureCard()
+            when (viewModel.onboardingStatusState.value?.first) {
+                device2.ProvisioningState.BLE_ERROR_ONBOARDING -> (listener as ActCSDOnBoarding).showCSDOnboardingFailureCard()
                 else -> Unit
             }
         }

@@ -9,8 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.account.AccountSessionHandler
+import app.either.Right
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession
 import app.base2.BaseFragment
+import androidx.fragment.app.activityViewModels
 import app.ble.debug.BindingFactory
+import app.ui.binding.FragDebugSessionOptionsBinding
+import app.ui.common.viewBinding
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.viewmodels.PsDebugSessionViewModel
@@ -30,8 +35,8 @@ class DebugSessionOptionsFragment : BaseFragment() {
         }
     }
     var listener: DebugOptionsListener? = null
-    private val viewModel by lazyActivityViewModel<PsDebugSessionViewModel>()
-    val binding by viewBinding(BindingFactory())
+    private val viewModel by activityViewModels<PsDebugSessionViewModel>()
+    val binding by viewBinding(FragDebugSessionOptionsBinding::inflate)
 
 
     override fun onAttach(context: Context) {
@@ -48,19 +53,21 @@ class DebugSessionOptionsFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Reloads the current user's session so the shown tokens are up to date
-        viewModel.authClient.getUserPool().currentUser.getSession(AccountSessionHandler(0, viewModel))
+        viewModel.cognito.getUserPool().currentUser.getSession(AccountSessionHandler(0, viewModel))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed. A null value
         // leaves the previous text shown. Children 1, 3 and 5 must be TextViews or the cast
         // throws.
-        observeLiveData(viewLifecycleOwner, viewModel.sessionDataAlias, false) {
+        observeLiveData(viewLifecycleOwner, viewModel.sessionData, false) {
             if (it == null) return@observeLiveData
+            // AccountSessionHandler posts the session as Right; a failure (Left) leaves the texts.
+            val session = (it as? Right)?.value as? CognitoUserSession ?: return@observeLiveData
 
-            (binding.cvSessionData.getChildAt(1) as TextView).text = it.idToken
-            (binding.cvSessionData.getChildAt(3) as TextView).text = it.accessToken
-            (binding.cvSessionData.getChildAt(5) as TextView).text = it.refreshToken
+            (binding.cvSessionData.getChildAt(1) as TextView).text = session.idToken.jwtToken
+            (binding.cvSessionData.getChildAt(3) as TextView).text = session.accessToken.jwtToken
+            (binding.cvSessionData.getChildAt(5) as TextView).text = session.refreshToken.token
         }
 
         observeLiveData(viewLifecycleOwner, viewModel.debugStateAlias, false) {

@@ -71,15 +71,15 @@ class FenceSaveAction(val model: Any, val projection: Serializable, val projecti
                     // With no fence id available, invoke returns without saving or subscribing.
                     val existingFenceId = (uiState.value as CreateOrEditFenceUiState).isEditingExisting.let { if (it) { val pc = viewModel.fenceWithCollars ?: return Unit; pc.fence?.fenceId ?: return Unit } else { (uiState.value as CreateOrEditFenceUiState).model?.fenceId ?: return Unit } }
                     ref.element = fence_.copy(fenceId = existingFenceId)
-                    val saveFactory = viewModel.fenceSaveFactory as CollarRepository
+                    val saveFactory = viewModel.repoLteProduct as CollarRepository
                     val current = ref.element
                     saveFactory.fetchSafeStartData(current!!).flatMapCompletable(FenceActions(saveFactory, current, 3))
                 } else Completable.complete()
                 // The collar list is read only after the save completes; the subscription is kept
                 // in viewModel.disposables.
                 completable.ioToMainCompletable()
-                    .andThen((viewModel.fenceSaveFactory as CollarRepository).observeCollarsMerged().firstOrError())
-                    .subscribeWith(ListTransformer(viewModel, 7), w0_2(10, viewModel, ref))
+                    .andThen((viewModel.repoLteProduct as CollarRepository).observeCollarsMerged().firstOrError())
+                    .subscribeWith(FenceViewModelActions(viewModel, 7), w0_2(10, viewModel, ref))
                     .addTo(viewModel.disposables)
                 return Unit
             }

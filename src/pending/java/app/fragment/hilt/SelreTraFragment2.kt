@@ -1,5 +1,6 @@
 package app.fragment.hilt
 
+import androidx.lifecycle.LiveData
 import app.base2.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -127,7 +128,7 @@ class SelreTraFragment2 : BaseFragment() {
                 setupRecyclerView()
             }
         }
-        observeLiveData(viewLifecycleOwner, viewModel.observeActivityList(thingName), false) {
+        observeLiveData(viewLifecycleOwner, viewModel.observeActivityList(thingName) as LiveData<List<Any?>>, false) {
             if (it.isNotEmpty()) {
                 binding.llSmNoData.fadeOutWithDefaults()
             }

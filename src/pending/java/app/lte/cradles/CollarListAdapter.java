@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.zallelia.velnonix.DispatchingLambda;
 import app.ui.base.ScreenArgumentProvider;
-import app.ui.binding.BindingFactory2;
+import app.ui.binding.ItemSettingRowBinding;
 import app.ui.common.ItemDiffCallback;
 import app.util3.ViewExtensions;
 
@@ -23,9 +23,9 @@ import net.rensatix.platform.views.common.settings.widgets.PsSettingRowView;
  * construction.
  */
 public final class CollarListAdapter extends ListAdapter<PsLteCollar, CollarViewHolder> {
-    public final CollarClickListener listener;
+    public final CollarListAdapterListener listener;
 
-    public CollarListAdapter(CollarClickListener listener) {
+    public CollarListAdapter(CollarListAdapterListener listener) {
         // ItemDiffCallback decides which collars count as the same item when a new list is
         // submitted.
         super(new ItemDiffCallback());
@@ -36,7 +36,7 @@ public final class CollarListAdapter extends ListAdapter<PsLteCollar, CollarView
     public CollarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         q_2.l(parent, "parent");
         // Passing the parent lets the inflated row pick up that parent's layout params.
-        BindingFactory2 binding = BindingFactory2.inflate(LayoutInflater.from(parent.getContext()), parent);
+        ItemSettingRowBinding binding = ItemSettingRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new CollarViewHolder(binding, new DispatchingLambda(22, this));
     }
 

@@ -3,7 +3,7 @@ package app.lte.cradles;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.zallelia.velnonix.DispatchingLambda;
-import app.ui.binding.BindingFactory2;
+import app.ui.binding.ItemSettingRowBinding;
 
 import net.rensatix.platform.views.common.settings.widgets.PsSettingRowView;
 
@@ -14,10 +14,10 @@ public final class CollarViewHolder extends RecyclerView.ViewHolder {
     /**
      * The binding is kept so onBindViewHolder can reach the root row.
      */
-    public final BindingFactory2 binding;
+    public final ItemSettingRowBinding binding;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public CollarViewHolder(BindingFactory2 binding, DispatchingLambda callback) {
+    public CollarViewHolder(ItemSettingRowBinding binding, DispatchingLambda callback) {
         super((PsSettingRowView) binding.rootView);
         this.binding = binding;
         this.callback = callback;

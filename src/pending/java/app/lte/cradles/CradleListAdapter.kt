@@ -1,7 +1,9 @@
 package app.lte.cradles
 
 import android.view.LayoutInflater
+import app.lte.cradles.CradleListCallbacks as CradleListener
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemSettingRowBinding
@@ -16,7 +18,7 @@ import net.rensatix.platform.views.common.settings.widgets.PsSettingRowView
  * it reports as changed.
  */
 class CradleListAdapter(val listener: CradleListener): ListAdapter<PsLteCradle, RecyclerView.ViewHolder>(
-    ItemDiffCallback<PsLteCradle>()
+    ItemDiffCallback() as DiffUtil.ItemCallback<PsLteCradle>
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemSettingRowBinding.inflate(LayoutInflater.from(parent.context), parent)
@@ -35,8 +37,8 @@ class CradleListAdapter(val listener: CradleListener): ListAdapter<PsLteCradle, 
         // The listener is set again on every bind, and the position is read when the click
         // happens, so a reused or moved holder reports its current row.
         holder.itemView.setThrottledClickListener {
-            holder.mListener?.invoke(holder.absoluteAdapterPosition)
+            holder.callback?.invoke(holder.absoluteAdapterPosition)
         }
-        (holder.itemView as PsSettingRowView).title = PsLteCradleKt.friendlyNameOrDefaultName(cradle, holder.itemView.context)
+        (holder.itemView as PsSettingRowView).setTitle(PsLteCradleKt.friendlyNameOrDefaultName(cradle, holder.itemView.context))
     }
 }

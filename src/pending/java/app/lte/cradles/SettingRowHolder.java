@@ -3,7 +3,7 @@ package app.lte.cradles;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.zallelia.velnonix.DispatchingLambda;
-import app.ui.binding.BindingFactory2;
+import app.ui.binding.ItemSettingRowBinding;
 
 import net.rensatix.platform.views.common.settings.widgets.PsSettingRowView;
 
@@ -13,7 +13,7 @@ import net.rensatix.platform.views.common.settings.widgets.PsSettingRowView;
 public final class SettingRowHolder extends RecyclerView.ViewHolder {
     public final kotlin.jvm.functions.Function1 callback;
 
-    public SettingRowHolder(BindingFactory2 binding, DispatchingLambda callback) {
+    public SettingRowHolder(ItemSettingRowBinding binding, kotlin.jvm.functions.Function1 callback) {
         super((PsSettingRowView) binding.rootView);
         this.callback = callback;
     }

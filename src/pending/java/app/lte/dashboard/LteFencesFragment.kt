@@ -86,8 +86,8 @@ class LteFencesFragment : LteActivityBase(), FenceSelectionHost,
     /**
      * Always false for this screen.
      */
-    override val startFlag: Boolean?
-        get() = false
+    override fun getStartFlag(): Boolean? =
+        false
 
     override fun onCollarSelected(collarThingName: String) {
         // The fetch is held in the view model's disposables, so its lifetime follows the view

@@ -56,7 +56,7 @@ class PetCollarLambda(
                 val body = JsonArray().apply {
                     add(buildUsePetRelation(thingName, petId, productType))
                 }
-                val completable = repository.apiService.addPetsToProduct(body, false)
+                val completable = app.network.ApiDirectoryServiceFactory.create().addPetsToProduct(body, false).firstOrError()
                     .mapApiResponse()
                     .ignoreElement()
                     .ioToMainCompletable()

@@ -17,7 +17,7 @@ import net.rensatix.platform.views.lte.settings.ActLteSettings;
  * One callback class serves two launchers. callbackType 0 handles the fence-saving result; any
  * other value handles the back-navigation result.
  */
-public final class SettingsResultCallback implements ActivityResultCallback {
+public final class SettingsResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int callbackType;
     public final ActLteSettings settings;
 
@@ -27,7 +27,7 @@ public final class SettingsResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         Intent setupIntent;
         int i = this.callbackType;
         ActLteSettings actLteSettings = this.settings;
@@ -35,7 +35,7 @@ public final class SettingsResultCallback implements ActivityResultCallback {
         switch (i) {
             case 0:
                 // A fence was saved: restart the fence setup flow with it
-                SettingsIntentFactory companion = ActLteSettings.Companion;
+                ActLteSettings.Companion companion = ActLteSettings.Companion;
                 Intrinsics.checkNotNullParameter(actLteSettings, "this$0");
                 // Nothing happens unless X is -1.
                 if (result.getResultCode() == -1) {
@@ -56,10 +56,10 @@ public final class SettingsResultCallback implements ActivityResultCallback {
                 return;
             default:
                 // Any other successful result navigates back
-                SettingsIntentFactory otherCompanion = ActLteSettings.Companion;
+                ActLteSettings.Companion otherCompanion = ActLteSettings.Companion;
                 Intrinsics.checkNotNullParameter(actLteSettings, "this$0");
                 if (result.getResultCode() == -1) {
-                    actLteSettings.getOnBackPressedDispatcher().c();
+                    actLteSettings.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
                 return;

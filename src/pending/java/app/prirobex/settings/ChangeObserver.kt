@@ -66,7 +66,7 @@ class ChangeObserver(
                 }
                 fragment.refreshPetsList()
                 if (sizeChanged) {
-                    fragment.binding.petsList.updateCount(fragment.adapterPets.size)
+                    fragment.binding.rvPetsList.adapter?.notifyItemRangeChanged(0, fragment.adapterPets.size)
                 }
             }
             else -> {

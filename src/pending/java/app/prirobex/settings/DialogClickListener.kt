@@ -21,7 +21,7 @@ class DialogClickListener(
             else -> {
                 fragment.showLoading()
                 val accountViewModel = fragment.accountViewModel
-                accountViewModel.registerDevice(AppUtils.getDeviceId(fragment.requireActivity()), true)
+                accountViewModel.registerPushToken(AppUtils.getDeviceId(fragment.requireActivity()), true)
             }
         }
     }

@@ -182,6 +182,8 @@ class DoorNotificationsFragment : SettingsBaseFragment() {
 
     }
 
+    fun showLoading() = showSettingsLoader()
+
     private fun showSettingsLoader() {
         (activity as ActCSDSettings).showProgressDialog(
             true

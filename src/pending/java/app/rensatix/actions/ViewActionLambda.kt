@@ -69,10 +69,10 @@ class ViewActionLambda private constructor(
                 val dashboard: BaseMqttActivity = activity as ActCSDDashboard
                 val state = BaseMqttActivity.STATE_NONE
                 dashboard.showProgressDialog(true)
-                val model = fragment.getScheduleViewModel()
+                val model = fragment.scheduleViewModel
                 val event = target as PsCSDScheduleEvent
-                val zone = fragment.getProductViewModel().getTimeZone()
-                val scheduleFlag = PsCSDProductViewModel.resolveScheduleFlag(fragment.getProductViewModel())
+                val zone = fragment.productViewModel.getTimeZone()
+                val scheduleFlag = PsCSDProductViewModel.isConnected(fragment.productViewModel)
                 val repository = model.csdRepository as DoorRepository
                 // The whole schedule is sent again, with only the enabled state taken from flag.
                 val updatedEvent = event.copy(isEnabled = flag)

@@ -4,7 +4,7 @@ import app.mqtt.ConnectedState
 import net.rensatix.platform.R
 import net.rensatix.platform.views.torsavo.onboarding.ActGalriZa
 
-internal class OnboardingAction(
+class OnboardingAction(
     private val onboarding : ActGalriZa,
     private val action: Int
 ) : () -> Unit {
@@ -17,7 +17,7 @@ internal class OnboardingAction(
             2 -> {
                 onboarding.hideProgress()
                 onboarding.showNetworkSnackbar(
-                    status = ConnectedState.CONNECTED,
+                    status = ConnectedState.connected,
                     title = onboarding.getString(R.string.turn_on_wifi_on_your_phone),
                     description = onboarding.getString(R.string.to_make_sure_your_app_connects_to_your_feeder),
                     action = OnboardingAction(onboarding, 1)

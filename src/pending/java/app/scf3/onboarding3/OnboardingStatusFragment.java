@@ -18,6 +18,10 @@ import net.rensatix.platform.R;
 public final class OnboardingStatusFragment extends BaseHiltFragment {
     public static final StatusFragmentFactory Companion = new StatusFragmentFactory();
 
+    public static OnboardingStatusFragment newInstance(BaseParcelable viewType) {
+        return StatusFragmentFactory.newInstance(viewType);
+    }
+
     @Override
     public final void refreshStatus() {
     }

@@ -108,6 +108,11 @@ public abstract class AppUtils {
         return drawable;
     }
 
+    /** This device's id (Settings.Secure.ANDROID_ID), under which its push token is registered. */
+    public static String getDeviceId(android.content.Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
     public static boolean isApi26OrHigher() {
         return Build.VERSION.SDK_INT >= 26;
     }

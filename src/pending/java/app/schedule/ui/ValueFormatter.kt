@@ -1,6 +1,6 @@
 package app.schedule.ui
 
-import devices.NetworkDevice
+import app.ble.connection.ConnectionBinder as NetworkDevice
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
@@ -39,7 +39,7 @@ class ValueFormatter(
                 val date = Date()
                 // This returns a Completable, not text. The date is taken when invoke runs, not at
                 // subscription.
-                hub.loadState()
+                hub.requireConnection()
                     .flatMapCompletable(ScanResultMapper(6, hub, date))
             }
             else -> {

@@ -16,6 +16,7 @@ import app.base2.logEventFor
 import events.BleEventBus
 import app.pets.ItemListener
 import app.settings.ui.ConfirmVelnoNixDialog
+import app.settings.ui.ConfirmVelnoNixListener
 import app.settings.ui.SettingsItemListener
 import app.fenbeno.items.LabelValueItem
 import app.fenbeno.items.ListItem
@@ -39,7 +40,7 @@ import net.rensatix.platform.views.fenbeno.dashboard.settings.ActSDTSettingsLink
  * Settings list for the one collar named by the CONST_THING_NAME argument. The rows come from
  * settingsViewModel and are redrawn by the SettingsCallback observers.
  */
-internal class SdtSettingsFragment : HiltComponentFragment(), ItemListener, SettingsItemListener {
+internal class SdtSettingsFragment : HiltComponentFragment(), ItemListener, SettingsItemListener, ConfirmVelnoNixListener {
     /**
      * requireArguments throws if the fragment has no arguments, but a missing key does not.
      */

@@ -1,6 +1,6 @@
 package app.selretra.onboarding;
 
-import app.functional.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.onboarding.common.DialogClickListener;
 import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding;
 
@@ -8,20 +8,20 @@ import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding;
 public final class OnboardingStepListener implements DialogClickListener {
 
     public final int index;
-    public final Supplier func;
+    public final Function0 func;
     public final ActSmfOnboarding activity;
 
     /**
      * Argument order selects the index: (action, activity) gives 1 and (activity, action) gives 0.
      * Swapping the arguments changes the secondary click.
      */
-    public OnboardingStepListener(OnboardingAction binding, ActSmfOnboarding activity) {
+    public OnboardingStepListener(Function0 binding, ActSmfOnboarding activity) {
         this.index = 1;
         this.func = binding;
         this.activity = activity;
     }
 
-    public OnboardingStepListener(ActSmfOnboarding activity, OnboardingAction func) {
+    public OnboardingStepListener(ActSmfOnboarding activity, Function0 func) {
         this.index = 0;
         this.activity = activity;
         this.func = func;
@@ -32,12 +32,12 @@ public final class OnboardingStepListener implements DialogClickListener {
         // Both indexes finish the activity on the primary button.
         switch (index) {
             case 0: {
-                SmfOnboardingIntents companion = ActSmfOnboarding.Companion;
+                ActSmfOnboarding.Companion companion = ActSmfOnboarding.Companion;
                 activity.finish();
                 return;
             }
             default: {
-                SmfOnboardingIntents companion = ActSmfOnboarding.Companion;
+                ActSmfOnboarding.Companion companion = ActSmfOnboarding.Companion;
                 activity.finish();
                 return;
             }
@@ -50,12 +50,12 @@ public final class OnboardingStepListener implements DialogClickListener {
             case 0:
                 // Index 0 stores the action on the activity instead of running it. Index 1 runs it
                 // immediately.
-                activity.onboardingAction = func;
+                activity.setConfig(func);
                 com.google.crypto.tink.internal.w_2.v(activity, activity.permissionLauncher,
                         new OnboardingAction(activity, 16));
                 return;
             default:
-                func.get();
+                func.invoke();
                 return;
         }
     }

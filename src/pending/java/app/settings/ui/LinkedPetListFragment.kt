@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.pet.edit.PetListCallbackHolder
 import app.pets.PetListAdapter
 import app.pets.PetListListener
-import app.sdt.settings.linkedpet.LinkedPetObserver
+import app.dashboard.LinkedPetCallback as LinkedPetObserver
 import app.ui.common.StickyHeaderDecoration
 import app.ui.common.ViewBindingProperty
 import app.util3.observeLiveData
@@ -99,8 +99,8 @@ class LinkedPetListFragment : HiltDialogFragmentBase(), PetListListener {
     val model = listener
     val pComp = PetListCallbackHolder(29, this)
     val sdViewModel = model as ActSDTSettingsLinkedPet
-    sdViewModel.observeLiveData(sdViewModel.viewModel.selectedProductData, false, LinkedPetObserver(sdViewModel, pComp, 1))
-    sdViewModel.observeLiveData(sdViewModel.viewModel.petsData, true, LinkedPetObserver(pComp, sdViewModel))
+    sdViewModel.observeLiveData(sdViewModel.viewModel.selectedProductData, false) { LinkedPetObserver(sdViewModel, pComp, 1)(it) }
+    sdViewModel.observeLiveData(sdViewModel.viewModel.petsData, true) { LinkedPetObserver(pComp, sdViewModel)(it) }
   }
 
   companion object

@@ -215,9 +215,9 @@ class ScreenEventHandler(val kind: Int, val target: Any) : Lambda<Unit>(1), (Any
         val fragment = target as PetLockSettingsFragment
         // A null product throws here, whereas kind 7 tolerates null.
         fragment.selectedProduct = selreTra!!
-        fragment.binding.switchSmfLock.isChecked = fragment.selectedProduct.childLock
-        val lockSwitch = fragment.binding.switchSmfLock
-        val lockContainer = fragment.binding.buttonLockContainer
+        fragment.binding.btnAllowLocking.isChecked = fragment.selectedProduct.childLock
+        val lockSwitch = fragment.binding.btnAllowLocking
+        val lockContainer = fragment.binding.btnAllowLocking
         updateSwitchDescription(lockSwitch, lockContainer)
       }
       else -> {
@@ -226,22 +226,22 @@ class ScreenEventHandler(val kind: Int, val target: Any) : Lambda<Unit>(1), (Any
         fragment.product = product
         // A connectionStatus of 0 shows the offline icon regardless of RSSI.
         if (product.connectionStatus == 0) {
-          fragment.binding.imageWifi.setImageResource(R.drawable.ic_wifi_off_white_24dp)
-          fragment.binding.imageWifi.contentDescription = fragment.getString(R.string.cd_sfwifiview_rssi_offline)
+          fragment.binding.btnWifi.setIconResource(R.drawable.ic_wifi_off_white_24dp)
+          fragment.binding.btnWifi.contentDescription = fragment.getString(R.string.cd_sfwifiview_rssi_offline)
         } else {
           val result1 = fragment.product!!.networkRssi
           // RSSI bands are [-100, 61) green and [61, 71) orange, with everything else red. That
           // includes values below -100 and from 71 up. Example: -50 is green, 65 is orange, and
           // both 71 and -101 are red.
           if (result1 >= -100 && result1 < 61) {
-            fragment.binding.imageWifi.setImageResource(R.drawable.ic_wifi_white_24dp)
-            fragment.binding.imageWifi.contentDescription = fragment.getString(R.string.cd_sfwifiview_color_green)
+            fragment.binding.btnWifi.setIconResource(R.drawable.ic_wifi_white_24dp)
+            fragment.binding.btnWifi.contentDescription = fragment.getString(R.string.cd_sfwifiview_color_green)
           } else if (result1 >= 61 && result1 < 71) {
-            fragment.binding.imageWifi.setImageResource(R.drawable.ic_wifi_orange_24dp)
-            fragment.binding.imageWifi.contentDescription = fragment.getString(R.string.cd_sfwifiview_color_orange)
+            fragment.binding.btnWifi.setIconResource(R.drawable.ic_wifi_orange_24dp)
+            fragment.binding.btnWifi.contentDescription = fragment.getString(R.string.cd_sfwifiview_color_orange)
           } else {
-            fragment.binding.imageWifi.setImageResource(R.drawable.ic_wifi_red_24dp)
-            fragment.binding.imageWifi.contentDescription = fragment.getString(R.string.cd_sfwifiview_color_red)
+            fragment.binding.btnWifi.setIconResource(R.drawable.ic_wifi_red_24dp)
+            fragment.binding.btnWifi.contentDescription = fragment.getString(R.string.cd_sfwifiview_color_red)
           }
         }
       }

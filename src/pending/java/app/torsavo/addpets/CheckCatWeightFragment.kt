@@ -36,7 +36,7 @@ class CheckCatWeightFragment:
 		val viewModel = viewModelLazy.value
 		val pet = petLazy.value
 		val petLiveData = viewModel.petFlow(pet).asLiveData()
-		val callback = MultiCallback(21, this)
+		val callback = MultiCallback<PsModelPet?, Any?>(21, this)
 		val observer = CallbackObserver(24, callback)
 		// The observer is bound to viewLifecycleOwner, so updates stop when the view is destroyed.
 		petLiveData.observe(viewLifecycleOwner, observer)

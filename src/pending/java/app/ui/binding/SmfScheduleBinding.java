@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import com.shawnlin.numberpicker.NumberPicker;
 import net.rensatix.platform.R;
@@ -35,6 +36,22 @@ public final class SmfScheduleBinding implements ViewBinding {
     public final TextView firstValue;
     public final TextView secondValue;
     public final TextView thirdValue;
+    // The names the schedule screen (ActSmfSchedule) reads; each is one of the views above, the
+    // toolbar pair is looked up in the root.
+    public final LinearLayout timeViewContainer;
+    public final LinearLayout amountContainer;
+    public final LinearLayout llScheduleTimePickerContainer;
+    public final LinearLayout llScheduleAmountPickerContainer;
+    public final LinearLayout llScheduleAmountNumberPickerContainer;
+    public final NumberPicker amountPicker;
+    public final TextView scheduleTime;
+    public final TextView scheduleAmount;
+    public final TextView doneButton;
+    public final TextView amountDone;
+    public final TextView submitButton;
+    public final RelativeLayout container;
+    public final Toolbar toolbar;
+    public final TextView toolbarTitle;
 
     public SmfScheduleBinding(RelativeLayout root, ImageView firstImage, ImageView secondImage, ImageView thirdImage, PsArrowBackButtonView btnScheduleRemove, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, LinearLayout fourthRow, NumberPicker firstNumberPicker, PsTimePickerView timePicker, NumberPicker secondNumberPicker, RelativeLayout section, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView firstValue, TextView secondValue, TextView thirdValue) {
         this.root = root;
@@ -57,6 +74,20 @@ public final class SmfScheduleBinding implements ViewBinding {
         this.firstValue = firstValue;
         this.secondValue = secondValue;
         this.thirdValue = thirdValue;
+        this.timeViewContainer = firstRow;
+        this.amountContainer = secondRow;
+        this.llScheduleTimePickerContainer = thirdRow;
+        this.llScheduleAmountPickerContainer = fourthRow;
+        this.llScheduleAmountNumberPickerContainer = fourthRow;
+        this.amountPicker = firstNumberPicker;
+        this.scheduleTime = firstValue;
+        this.scheduleAmount = secondValue;
+        this.doneButton = firstLabel;
+        this.amountDone = secondLabel;
+        this.submitButton = thirdValue;
+        this.container = section;
+        this.toolbar = root.findViewById(R.id.toolbar_0724);
+        this.toolbarTitle = root.findViewById(R.id.toolbarTitle);
     }
 
     @Override

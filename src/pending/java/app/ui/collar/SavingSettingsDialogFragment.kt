@@ -15,6 +15,9 @@ class SavingSettingsDialogFragment : BaseDialogFragment() {
     private val binding: FragLteCollarSavingSettingsDialogBinding by ViewBindingProperty(this, FragLteCollarSavingSettingsDialogBinding::inflate)
     private var host: SavingSettingsHost? = null
 
+    /** The host resolved in onAttach (read by ScreenArgumentProvider kind 15). */
+    val listener: SavingSettingsHost? get() = host
+
     /**
      * Throws ClassCastException when neither the parent fragment nor the context implements
      * SavingSettingsHost.

@@ -1,5 +1,6 @@
 package app.ui.lte
 
+import ltesettings.CollarDetailsListener as LteCollarScreenListener
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +11,7 @@ import app.callbacks.CollarCallbacks
 import app.collar.dialog.CollarDetailsListener
 import app.fragments.ToolbarBaseActivity
 import app.fragments.ToolbarConfig
-import app.ui.binding.ScrollMaterialBinding
+import app.ui.binding.FragLteCollarDetailsBinding as ScrollMaterialBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.observe
 import app.util3.onClick

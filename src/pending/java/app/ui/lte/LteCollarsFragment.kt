@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.analytics.ScreenTracker
+import app.base2.BaseFragment.Companion as ScreenTracker
 import app.config.PickerListener
 import app.fragments.ToolbarConfig
 import app.zallelia.velnonix.DispatchingLambda
@@ -22,7 +22,9 @@ public class LteCollarsFragment() : InjectableFragmentA(), ToolbarConfig, Collar
 
     val binding: LteCollarsBinding by ViewBindingProperty(this, FragmentBindingFactory(0))
 
-    private val viewModel: PsLteCollarViewModel by viewModels()
+    /** The view model's lazy holder; a tapped row (DispatchingLambda kind 22) posts into its collarState. */
+    val collarViewModel: Lazy<PsLteCollarViewModel> = viewModels()
+    private val viewModel: PsLteCollarViewModel by collarViewModel
 
     public override fun isTitleAutoSizeEnabled(): Boolean = true
 
@@ -71,7 +73,7 @@ public class LteCollarsFragment() : InjectableFragmentA(), ToolbarConfig, Collar
         val editable = DispatchingLambda(18, this)
         // Observation is tied to the view's lifecycle owner rather than the fragment's, so it
         // follows the view's lifecycle.
-        observeLiveData(viewLifecycleOwner, viewModel.collarLiveState, false, editable)
+        observeLiveData(viewLifecycleOwner, viewModel.liveState, false, editable)
         binding.refreshLayout.setOnRefreshListener(PickerListener(22, this))
         viewModel.setCollarEnabled(false)
     }

@@ -1,5 +1,6 @@
 package app.ui.lte
 
+import ltesettings.CradleDetailsListener as LteScreenListener
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import app.fragments.ItemStore
 import app.fragments.TextInputFieldFragment
 import app.fragments.ToolbarBaseActivity
 import app.fragments.ToolbarConfig
-import app.ui.binding.CollarSettingsBinding
+import app.ui.binding.FragLteCradleDetailsBinding as CollarSettingsBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.observe
 import app.util3.onClick
@@ -38,7 +39,7 @@ class LteCradleDetailsFragment : BaseFragment(), ToolbarConfig, ItemStore {
   val binding: CollarSettingsBinding by ViewBindingProperty(this, CollarSettingsBinding::inflate)
   val vm: PsLteSettingsCradleDetailsViewModel by viewModels()
 
-  override val showsNavigation: Boolean = true
+  override fun getStartFlag(): Boolean? = true
 
   ///region
   override fun onAttach(context: Context) {

@@ -10,7 +10,14 @@ import app.base2.BaseFragment
 import app.fragments.ToolbarConfig
 import app.lte.cradles.CradleListAdapter
 import app.lte.cradles.CradleListCallbacks
-import app.ui.binding.ConstraintRefreshBinding
+import app.collar.state.CradleListError
+import app.collar.state.LoadedCradles
+import app.collar.state.SubscriptionStep
+import app.lte.screens.ThingSettingsScreen
+import net.rensatix.platform.data.models.lte.PsLteCradle
+import net.rensatix.platform.data.models.lte.PsLteCradleKt
+import net.rensatix.platform.views.lte.settings.ActLteSettings
+import app.ui.binding.FragLteCradlesBinding as ConstraintRefreshBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.observe
 import net.rensatix.platform.R
@@ -21,7 +28,7 @@ class LteCradlesFragment : BaseFragment(), ToolbarConfig, CradleListCallbacks {
   override fun isTitleAutoSizeEnabled() = true
 
   val binding: ConstraintRefreshBinding by ViewBindingProperty(this, ConstraintRefreshBinding::inflate)
-  override val showsNavigation: Boolean = true
+  override fun getStartFlag(): Boolean? = true
 
   private val vm: PsLteSettingsCradleViewModel by viewModels()
 
@@ -46,7 +53,7 @@ class LteCradlesFragment : BaseFragment(), ToolbarConfig, CradleListCallbacks {
       }
     }
 
-    observe(viewLifecycleOwner, vm.details, false, ::onVelnoNixResult)
+    observe(viewLifecycleOwner, vm.cradleLive, false, ::onVelnoNixResult)
 
     // Pull-to-refresh reuses the same load as the first display.
     binding.refresh.setOnRefreshListener { vm.loadCradles() }
@@ -56,6 +63,24 @@ class LteCradlesFragment : BaseFragment(), ToolbarConfig, CradleListCallbacks {
   }
 
   override fun getTitle(context: Context): String = context.getString(R.string.gpslte_bases)
+
+  /** Loading shows the refresh spinner; the loaded bases fill the list; an error stops the spinner. */
+  private fun onVelnoNixResult(state: Any?) {
+    when (state) {
+      SubscriptionStep.third -> binding.refresh.isRefreshing = true
+      is LoadedCradles -> {
+        binding.refresh.isRefreshing = false
+        (binding.list.adapter as CradleListAdapter).submitList(state.cradles as List<PsLteCradle>)
+      }
+      CradleListError.INSTANCE -> binding.refresh.isRefreshing = false
+    }
+  }
+
+  /** Opens the tapped charging base's details (name, Wi-Fi, removal) as its own settings screen. */
+  override fun onUnitSelected(cradle: PsLteCradle) {
+    val context = requireContext()
+    startActivity(ActLteSettings.newIntent(context, ThingSettingsScreen(cradle.thingName, PsLteCradleKt.friendlyNameOrDefaultName(cradle, context))))
+  }
 
   companion object
 }

@@ -1,5 +1,6 @@
 package app.ui.lte
 
+import ltesettings.NotificationsListener as SettingsTabHost
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import app.collar.state.FlagEventA
 import app.collar.state.FlagEventB
 import app.collar.state.FlagEventC
 import app.collar.state.FlagEventD
-import app.fence2.FenceObserver
+import app.schedule.ui.FunctionObserverAdapter as FenceObserver
 import app.fragments.ToolbarConfig
 import app.lte.fence.FenceViewState
 import app.schedule.ui.ActionHandler
@@ -22,6 +23,8 @@ import net.rensatix.platform.views.common.settings.widgets.PsSettingRowView
 
 class LteNotificationsFragment : BaseFragment(), ToolbarConfig {
     private lateinit var parentCallback: SettingsTabHost
+    /** The host resolved in onAttach; read by the back action of this screen. */
+    val listener: SettingsTabHost get() = parentCallback
 
     companion object {}
 
@@ -45,7 +48,7 @@ class LteNotificationsFragment : BaseFragment(), ToolbarConfig {
 
     override fun onResume() {
         super.onResume()
-        logEventFor("gpslte_settings_notifications")
+        logEventFor(this, "gpslte_settings_notifications")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,7 +56,7 @@ class LteNotificationsFragment : BaseFragment(), ToolbarConfig {
 
         // The observer is registered against viewLifecycleOwner, so updates stop when the view is
         // destroyed, even if the fragment lives on.
-        viewModel.getNotificationLive().observe(viewLifecycleOwner, FenceObserver(7, NotificationsStateHandler(1, this)))
+        viewModel.notificationLive.observe(viewLifecycleOwner, FenceObserver(7, NotificationsStateHandler(1, this)))
 
         binding.run {
             // setRowsEnabled uses the same four rows, so a new row must be added there, here, and
@@ -85,5 +88,5 @@ class LteNotificationsFragment : BaseFragment(), ToolbarConfig {
         }
     }
 
-    override fun hasBackButton(): Boolean = true
+    override fun getStartFlag(): Boolean? = true
 }

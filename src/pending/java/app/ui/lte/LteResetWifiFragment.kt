@@ -1,5 +1,6 @@
 package app.ui.lte
 
+import settingsnav.SettingsNavigationListener as ChargingBaseState
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.ui.lte
 
+import ltesettings.WifiSettingsListener as ObserverLambda
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,9 @@ import extensions.subscribeThrottledClicks
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragLteSettingsWifiBinding
 import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsCradleWifiViewModel
-import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsCradleWifiViewModel.ViewState
+import app.collar.state.ErrorState2
+import app.collar.state.WifiLoaded
+import app.collar.state.WifiLoading
 import app.base2.BaseFragment
 
 class LteSettingsWifiFragment : BaseFragment(), ToolbarConfig {
@@ -51,13 +54,13 @@ class LteSettingsWifiFragment : BaseFragment(), ToolbarConfig {
         viewModel.getCradleWifi(thingName)
     }
 
-    private fun actOnViewStateChanged(state: ViewState) {
+    private fun actOnViewStateChanged(state: Any?) {
         with(binding) {
             when (state) {
                 // Only the spinner is hidden. Content stays invisible from WifiLoading, and
                 // nothing here retries.
-                ViewState.ErrorState -> pbLoading.fadeOutInvisible()
-                is ViewState.WifiLoaded -> {
+                ErrorState2.INSTANCE -> pbLoading.fadeOutInvisible()
+                is WifiLoaded -> {
                     pbLoading.fadeOutInvisible()
                     llContentView.fadeInWithDefaults()
                     val wifiData = state.wifiData
@@ -68,7 +71,7 @@ class LteSettingsWifiFragment : BaseFragment(), ToolbarConfig {
                     // load subscribes again with the new value.
                     btnUpdateWifi.subscribeThrottledClicks { listener.updateWifi(productType) }
                 }
-                ViewState.WifiLoading -> {
+                WifiLoading.INSTANCE -> {
                     pbLoading.fadeInWithDefaults()
                     llContentView.fadeOutInvisible()
                 }

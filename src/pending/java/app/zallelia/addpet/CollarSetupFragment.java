@@ -9,6 +9,11 @@ public final class CollarSetupFragment extends GpsbNoCollarFoundFragment {
     public static final CollarSetupFragmentCompanion Companion = new CollarSetupFragmentCompanion();
     public PetActions listener;
 
+    /** The add-pet flow's no-collar-found screen. */
+    public static CollarSetupFragment newInstance() {
+        return new CollarSetupFragment();
+    }
+
     @Override // app.zallelia.ui.GpsbNoCollarFoundFragment
     public final PetActions getNoCollarView() {
         PetActions petActions = this.listener;

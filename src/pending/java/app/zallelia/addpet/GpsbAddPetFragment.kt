@@ -176,5 +176,10 @@ class GpsbAddPetFragment : GpsbPetListFragment() {
     }
 
     companion object {
+        /** The add-pet screen for [thingName]'s base unit, editing [collar] when given. */
+        fun newInstance(thingName: String, collar: PsGpsbPetCollar?): GpsbAddPetFragment =
+            GpsbAddPetFragment().apply {
+                arguments = bundleOf("CONST_THING_NAME" to thingName, "PET_MODEL_KEY" to collar)
+            }
     }
 }

@@ -39,5 +39,7 @@ class CollarNotFoundFragment : GpsbNoCollarFoundFragment() {
         viewModel.collarTypeData.observe(viewLifecycleOwner, FunctionObserverAdapter(17, SettingsTabHost(23, this)))
     }
 
-    companion object
+    companion object {
+        fun newInstance() = CollarNotFoundFragment()
+    }
 }

@@ -5,8 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.base2.logEventFor
+import app.navigation.replaceFragment
 import app.base.Base
 import app.binding2.ChargeTroubleshootFragment
 import app.schedule.ui.FunctionObserverAdapter
@@ -84,5 +86,9 @@ class GpsbConnectToCollarFragment : Base() {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(isReplacingBoundary: Boolean) = GpsbConnectToCollarFragment().apply {
+            arguments = bundleOf("CONST_IS_REPLACING_BOUNDARY" to isReplacingBoundary)
+        }
+    }
 }

@@ -70,6 +70,11 @@ class WifiCredentialsFragment : HiltFragmentBase4() {
             }
     }
 
+    /** Goes on without Wi-Fi credentials: waits for the base unit to come online as it is. */
+    private fun clickedSkipWifi() {
+        viewModel.startProvisioning()
+    }
+
     companion object {
         /**
          * Provides a factory method to create new instances of the Add WiFi Credentials Fragment

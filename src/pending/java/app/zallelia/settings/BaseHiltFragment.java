@@ -1,6 +1,7 @@
 package app.zallelia.settings;
 
 import app.di.FragmentComponentImpl;
+import app.base2.BaseFragment;
 import app.zallelia.screens.SettingsInjectingBase;
 
 import app.mqtt.NetworkMonitor;
@@ -20,7 +21,7 @@ import app.util3.S0_2;
 /**
  * The component manager is created on first need. Injection runs on first attach.
  */
-public abstract class BaseHiltFragment extends SettingsInjectingBase {
+public abstract class BaseHiltFragment extends BaseFragment {
 
     public ContextWrapper componentManager;
 
@@ -69,7 +70,12 @@ public abstract class BaseHiltFragment extends SettingsInjectingBase {
         inject();
     }
 
-    @Override
+    /** Whether this screen is the settings' first one (no back arrow). */
+    public abstract boolean isTopLevel();
+
+    /** The title the settings screen shows for this page. */
+    public abstract String getScreenTitle(Context context);
+
     public final void inject() {
         // Guarded so that repeated onAttach calls inject only once.
         if (!injected) {
@@ -77,8 +83,8 @@ public abstract class BaseHiltFragment extends SettingsInjectingBase {
             // The cast only succeeds for GpsbSettingsFragment. Any other subclass throws
             // ClassCastException here.
             GpsbSettingsFragment fragment = (GpsbSettingsFragment) this;
-            GpsbSettingsFragmentInjector component = (GpsbSettingsFragmentInjector) g();
-            fragment.networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
+            Object component = generatedComponent();
+            fragment.setNetworkMonitor((NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get());
         }
     }
 }

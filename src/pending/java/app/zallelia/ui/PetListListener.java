@@ -1,5 +1,6 @@
 package app.zallelia.ui;
 
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 import net.rensatix.platform.data.models.pet.PsModelPet;
 
 /**
@@ -13,4 +14,7 @@ public interface PetListListener {
     void onPetRemoved(SearchingCollarFragment fragment);
 
     void onPetUpdated(SearchingCollarFragment fragment);
+
+    /** The search found the pet's collar on the base unit. */
+    void onPetPaired(SearchingCollarFragment fragment, PsGpsbPetCollar collar, PsModelPet pet);
 }

@@ -7,11 +7,11 @@ import net.rensatix.platform.data.models.pet.PsModelPet;
  * Pairing and step navigation callbacks raised by collar provisioning fragments.
  */
 public interface PetSetupListener {
-    void onCollarPaired(BaseCollarProvisioningFragment fragment, PsGpsbPetCollar petCollar, PsModelPet pet);
+    void onCollarPaired(SettingUpYourCollarFragment fragment, PsGpsbPetCollar petCollar, PsModelPet pet);
 
     void onFinished();
 
-    void onNextStep(BaseCollarProvisioningFragment fragment);
+    void onNextStep(SettingUpYourCollarFragment fragment);
 
-    void onPreviousStep(BaseCollarProvisioningFragment fragment);
+    void onPreviousStep(SettingUpYourCollarFragment fragment);
 }

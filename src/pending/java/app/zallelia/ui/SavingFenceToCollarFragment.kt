@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import app.base.Base
 import app.dratavel.SyncItemAdapter
 import app.ui.binding.ConstraintListBinding
+import app.ui.common.viewBinding
 import app.util3.getParcelableCompat
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
@@ -16,7 +17,7 @@ import net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewMod
 
 abstract class SavingFenceToCollarFragment() :
     Base() {
-    protected val binding: ConstraintListBinding by viewBinding()
+    protected val binding: ConstraintListBinding by viewBinding(ConstraintListBinding::inflate)
 
     protected val viewModel: PsGpsbSavingFenceViewModel by viewModels()
 
@@ -68,7 +69,7 @@ abstract class SavingFenceToCollarFragment() :
                 is PsGpsbSavingFenceViewModel.State.Done -> {
                     // Done is the only state that hands the result to the listener. Loading and
                     // Error do nothing here.
-                    requireListener().onCollarAssigned(this, it.collar)
+                    getListener().onCollarAssigned(this, it.collar)
                 }
                 is PsGpsbSavingFenceViewModel.State.Error -> {
 
@@ -90,13 +91,19 @@ abstract class SavingFenceToCollarFragment() :
         } ?: thingName?.let {
             viewModel.saveCollar(thingName = it, collar = null)
         } ?: run {
-            requireListener().onCollarAssigned(this, null)
+            getListener().onCollarAssigned(this, null)
         }
     }
 
     protected abstract fun bindListener(listener: CollarAssignListener)
 
-    protected abstract fun requireListener(): CollarAssignListener
+    abstract fun getListener(): CollarAssignListener
 
     protected abstract fun refreshFence()
+
+    companion object {
+        /** The argument keys the add-pet flow puts the collar and its base unit under. */
+        const val CONST_ARGS_COLLAR = "PET_MODEL_KEY"
+        const val CONST_ARGS_COLLAR_THING_NAME = "CONST_THING_NAME"
+    }
 }

@@ -6,12 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.base.Base
 import app.ui.binding.ProgressBackBinding
 import app.ui.common.viewBinding
 import app.util3.getParcelableCompat
 import extensions.subscribeThrottledClicks
+import app.zallelia.addpet.SearchingPetFragment
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSearchingCollarViewModel
 
@@ -53,13 +56,13 @@ abstract class SearchingCollarFragment() :
         // Search preparation runs before connect, and both repeat on every resume, so connect is
         // called again each time.
         prepareSearch()
-        viewModel.connect(thingName = thingName)
+        viewModel.connect(thingName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // System back is routed to onPetRemoved, the same as the on-screen back button.
         requireActivity().onBackPressedDispatcher.addCallback {
-            requireListener().onPetRemoved(this@SearchingCollarFragment)
+            getListener().onPetRemoved(this@SearchingCollarFragment)
         }
         
         viewModel.state.observe(viewLifecycleOwner) {
@@ -69,7 +72,7 @@ abstract class SearchingCollarFragment() :
                 }
                 is PsGpsbSearchingCollarViewModel.State.Done -> {
                     // Pet may be null when no pet was passed in the arguments.
-                    requireListener().onPetPaired(this@SearchingCollarFragment, it.collar, pet)
+                    getListener().onPetPaired(this@SearchingCollarFragment, it.collar, pet)
                 }
                 PsGpsbSearchingCollarViewModel.State.Error -> {
 
@@ -78,13 +81,21 @@ abstract class SearchingCollarFragment() :
         }
 
         binding.btnBack.subscribeThrottledClicks {
-            requireListener().onPetRemoved(this)
+            getListener().onPetRemoved(this)
         }
     }
 
     protected abstract fun bindListener(listener: PetListListener)
 
-    protected abstract fun requireListener(): PetListListener
+    abstract fun getListener(): PetListListener
 
     protected abstract fun prepareSearch()
+
+    companion object {
+        /** The add-pet flow's search for [petCollar]'s base unit to list the new collar of [pet]. */
+        fun newInstance(petCollar: PsGpsbPetCollar, pet: PsModelPet): SearchingCollarFragment =
+            SearchingPetFragment().apply {
+                arguments = bundleOf("CONST_THING_NAME" to petCollar.thingName, "CONST_ARGS_PET" to pet)
+            }
+    }
 }

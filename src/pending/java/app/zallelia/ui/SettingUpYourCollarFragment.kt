@@ -49,31 +49,31 @@ abstract class SettingUpYourCollarFragment() :
 
         // Setup is prepared before each fetch, and the fetch repeats on every resume.
         prepareSetup()
-        viewModel.fetchProductDetails(thingName = thingName, pet = pet)
+        viewModel.fetchProductDetails(thingName, pet)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // System back, the back button and a completed fetch all end the same way, through
         // onFinished.
         requireActivity().onBackPressedDispatcher.addCallback {
-            requireListener().onFinished()
+            getListener().onFinished()
         }
         
         viewModel.state.observe(viewLifecycleOwner) {
             // Only the Done state ends the flow. Other states leave the screen showing.
             if (it == PetCollarLoading.Done) {
-                requireListener().onFinished()
+                getListener().onFinished()
             }
         }
 
         binding.btnBack.subscribeThrottledClicks {
-            requireListener().onFinished()
+            getListener().onFinished()
         }
     }
 
     protected abstract fun bindListener(listener: PetSetupListener)
 
-    protected abstract fun requireListener(): PetSetupListener
+    abstract fun getListener(): PetSetupListener
 
     protected abstract fun prepareSetup()
 }

@@ -379,12 +379,12 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                         // The byte is signed, so the length read here lies between -128 and 127.
                         vlaSize.element = byteArray[3].toInt()
                         val size = vlaSize.element.toByte()
-                        DefaultsHolder.logDebug(Forest.instance, "RPC Response VLA Size: $size")
+                        Forest.debug("RPC Response VLA Size: $size")
                     } else {
                         error = InvalidResponseException
                     }
                 }
-                DefaultsHolder.logDebug(Forest.instance, "RPC Response VLA: " + byteArray.toList())
+                Forest.debug("RPC Response VLA: " + byteArray.toList())
                 // A chunk is added even when the first chunk was too short, before the error is
                 // emitted.
                 arrayList.addAll(byteArray.toList())

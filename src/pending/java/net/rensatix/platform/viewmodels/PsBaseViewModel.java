@@ -88,7 +88,7 @@ import app.devices.ProductSource;
 
 import app.schedule.ui.AppUtils;
 
-import app.rx.e_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Base for the dashboard screens. It owns the MQTT message streams, product connection-status
@@ -317,7 +317,7 @@ public class PsBaseViewModel extends ViewModel {
         // Requests run one after another in HashMap order, which is not fixed. retry(3)
         // resubscribes the whole sequence from the first request, so earlier messages are sent
         // again. An empty map completes at once.
-        io.reactivex.rxjava3.disposables.Disposable subscribe = Single.concatArray(Arrays.copyOf(sourceArray, sourceArray.length)).retry(3L).subscribeOn(e_2.c).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ErrorLoggerHandler.statusNext, ErrorLoggerHandler.statusError);
+        io.reactivex.rxjava3.disposables.Disposable subscribe = Single.concatArray(Arrays.copyOf(sourceArray, sourceArray.length)).retry(3L).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ErrorLoggerHandler.statusNext, ErrorLoggerHandler.statusError);
         q_2.k(subscribe, "subscribe(...)");
         // Added to both containers: statusDisposables for the next round's reset, and disposables
         // for onCleared.
@@ -353,7 +353,7 @@ public class PsBaseViewModel extends ViewModel {
             jsonObject2.add("additionalInfo", jsonObject3);
         }
         jsonObject.add("eventData", jsonObject2);
-        io.reactivex.rxjava3.disposables.Disposable subscribe = psApiAnalytics.sendAnalytics(jsonObject).subscribeOn(e_2.c).subscribe(ErrorLoggerHandler.analyticsNext, ErrorLoggerHandler.analyticsError);
+        io.reactivex.rxjava3.disposables.Disposable subscribe = psApiAnalytics.sendAnalytics(jsonObject).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(ErrorLoggerHandler.analyticsNext, ErrorLoggerHandler.analyticsError);
         q_2.k(subscribe, "subscribe(...)");
         q_2.b(subscribe, this.disposables);
     }
@@ -398,7 +398,7 @@ public class PsBaseViewModel extends ViewModel {
     public final void loadGroupProducts() {
         // May be null; it is passed to the consumer as is.
         String string = AppPreferences.getGroupPreferences().getString("PREF_GROUP_ID", null);
-        io.reactivex.rxjava3.disposables.Disposable subscribe = ((ProductRepository) getRepoSingleton()).loadProducts(false).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(e_2.c).subscribe(new DispatchConsumer(8, string, this), ErrorLoggerHandler.groupIdError);
+        io.reactivex.rxjava3.disposables.Disposable subscribe = ((ProductRepository) getRepoSingleton()).loadProducts(false).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new DispatchConsumer(8, string, this), ErrorLoggerHandler.groupIdError);
         q_2.k(subscribe, "subscribe(...)");
         q_2.b(subscribe, this.disposables);
     }
@@ -429,7 +429,7 @@ public class PsBaseViewModel extends ViewModel {
             }
         }
         if (isEnabled) {
-            io.reactivex.rxjava3.disposables.Disposable subscribe = Single.timer(j, TimeUnit.MILLISECONDS).subscribeOn(e_2.c).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingFlagConsumer(this, 0), new LoadingFlagConsumer(this, 1));
+            io.reactivex.rxjava3.disposables.Disposable subscribe = Single.timer(j, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingFlagConsumer(this, 0), new LoadingFlagConsumer(this, 1));
             q_2.k(subscribe, "subscribe(...)");
             q_2.b(subscribe, this.disposables);
         }

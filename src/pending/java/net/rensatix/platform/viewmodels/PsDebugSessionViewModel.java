@@ -33,6 +33,11 @@ public final class PsDebugSessionViewModel extends PsAccountViewModel {
         q_2.l(psDraftFenceHelper, "psDraftFenceHelper");
     }
 
+    /** Reads the current user's session again (new tokens when they are due); it arrives in sessionData. */
+    public final void refreshToken() {
+        cognito.getUserPool().getCurrentUser().getSession(new app.account.AccountSessionHandler(0, this));
+    }
+
     /**
      * Signs the current user out on every device. The Cognito call blocks, so GlobalSignOutCoroutine
      * runs on the IO dispatcher; its outcome arrives in debugState.

@@ -132,6 +132,58 @@ public class PsProductViewModel extends PsBaseViewModel {
     }
 
     /**
+     * Loads the members the account shares its products with: results go to consumer 10 (a Right
+     * of the members in petsData) and errors to consumer 11.
+     */
+    public final void getSharedMembers() {
+        Disposable subscription = subscribe(ApiDirectoryServiceFactory.create2().getListOfUserForGroup(), 10);
+        Intrinsics.b(subscription, disposables);
+    }
+
+    /**
+     * Invites a member by email under a nickname: consumer 0 posts true to addPetsData, consumer 1
+     * posts the service's error message to addPetsDataView.
+     */
+    public final void addMemberToAccount(String email, String nickname) {
+        Disposable subscription = subscribe(ApiDirectoryServiceFactory.create2().addMemberToAccount(memberBody(email, nickname)), 0);
+        Intrinsics.b(subscription, disposables);
+    }
+
+    /**
+     * Renames a member: consumer 8 posts the status to settingsUpdated, consumer 9 posts false.
+     */
+    public final void editMemberFromAccount(String email, String nickname) {
+        Disposable subscription = subscribe(ApiDirectoryServiceFactory.create2().editMemberFromAccount(memberBody(email, nickname)), 8);
+        Intrinsics.b(subscription, disposables);
+    }
+
+    /**
+     * Removes a member: consumer 18 posts true to removeMemberSuccess, consumer 19 posts false.
+     */
+    public final void removeMember(String email) {
+        Disposable subscription = subscribe(ApiDirectoryServiceFactory.create2().deleteMemberFromAccount(email), 18);
+        Intrinsics.b(subscription, disposables);
+    }
+
+    private static JsonObject memberBody(String email, String nickname) {
+        JsonObject body = new JsonObject();
+        body.addProperty("email", email);
+        body.addProperty("nickname", nickname);
+        return body;
+    }
+
+    /** Results go to consumer mode, errors to mode + 1, as in addPets. */
+    private Disposable subscribe(io.reactivex.rxjava3.core.Observable request, int mode) {
+        return request
+                .observeOn(SchedulerHolder.getScheduler())
+                .subscribeOn(SharedStreams.threeSecondStream)
+                .subscribe(
+                        new ProductViewModelConsumer(this, mode),
+                        new ProductViewModelConsumer(this, mode + 1)
+                );
+    }
+
+    /**
      * Results are written through ProductCacheLoader with argument 0, not into this view model's
      * fields. The returned subscription is not stored.
      */

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.csd.viewmodel.DoorActivityFilter
 import app.csd.viewmodel.DoorActivityListConsumer
 import app.csd.viewmodel.LoggingErrorConsumer
@@ -183,6 +184,14 @@ public open class PsCSDProductViewModel(
         // the consumer.
         return LiveDataTransformations.map(resource, DoorActivityFilter.recentDoorActivityFilter) as MediatorLiveData<*>
     }
+
+    /** Whether the door thingName is online ([isConnected]), again at each change of its stored product. */
+    public fun U(thingName: String): LiveData<Boolean> =
+        (updateThingName(thingName) as LiveData<Any?>).map { isConnected(this) }
+
+    /** True when an error was reported for the door (a Left on the error stream). */
+    val Q: LiveData<Boolean>
+        get() = getError().map { it is Left }
 
     public fun updateThingName(thingName: String): LiveData<*> {
         // Short-circuit evaluation means getThingName is called only when mThingName is set. The

@@ -3,7 +3,9 @@ package net.rensatix.platform.viewmodels.selretra;
 import collections.ArrayUtils;
 import app.collections.CollectionHelper;
 
+import app.data.dao.ActivityQueryTask;
 import app.data.dao.CsdProductDaoImpl;
+import app.data.dao.SelreTraActivityDaoImpl;
 import app.data.dao.ProductQueryTask;
 import app.data.dao.SelreTraProductDao;
 
@@ -604,6 +606,59 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
         body.addProperty("slowFeed", isSlowFeed);
         Disposable disposable = AppUtilsKt.ioToMainObservable(this.selreTraRepository.apiService.postToFeedDevice(thingName, body))
                 .subscribe(result -> feedStatus.setValue(new app.either.Right(result)), error -> feedStatus.setValue(new app.either.Left(error)));
+        q_2.b(disposable, this.disposables);
+    }
+
+    /** Set to true each time an activity-list load ends, whatever its outcome (TaskRunnable 12). */
+    public final MutableLiveData finished = new MutableLiveData();
+
+    /** The feeder whose activities were last asked for; retry() loads them again. */
+    public String activityThingName;
+
+    /** The thing name of the last settings sync (SelreTraSyncHandler 0), set before syncResult. */
+    public final MutableLiveData syncedThingName = new MutableLiveData();
+
+    /** Right(status) of the last settings sync (SelreTraSyncHandler 0). */
+    public final MutableLiveData syncResult = new MutableLiveData();
+
+    /** The refetches of a feeder after a settings update (SelreTraSyncHandler 1). */
+    public final CompositeDisposable feedDisposables = new CompositeDisposable();
+
+    /** Emits when a refresh of the activity list has ended. */
+    public final MutableLiveData getRefreshState() {
+        return this.finished;
+    }
+
+    /**
+     * The stored feed rows (selretra_activity_table) of the feeder thingName, read again whenever
+     * that table changes; loadActivityList brings them in step with the server.
+     */
+    public final DashboardLiveData observeActivityList(String thingName) {
+        this.activityThingName = thingName;
+        SelreTraActivityDaoImpl dao = (SelreTraActivityDaoImpl) this.selreTraRepository.getDatabase().productSummaryDao();
+        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM selretra_activity_table WHERE thingName = ?");
+        query.bindString(1, thingName);
+        DashboardLiveData liveData = dao.database.invalidationTracker.createLiveData(new String[] { "selretra_activity_table" }, new ActivityQueryTask(dao, query, 0));
+        loadActivityList(thingName);
+        return liveData;
+    }
+
+    /** Loads the activities of the feeder last passed to observeActivityList again. */
+    public final void retry() {
+        if (this.activityThingName != null) {
+            loadActivityList(this.activityThingName);
+        }
+    }
+
+    /** The stored feeders, refreshed from the service. */
+    public final DashboardLiveData getSelreTraDevices() {
+        return loadSelreTraDevices();
+    }
+
+    /** Fetches the feeder thingName from the service into selectedProduct. */
+    public final void getProductData(String thingName) {
+        Disposable disposable = AppUtilsKt.ioToMainObservable(this.selreTraRepository.getSelreTra(thingName))
+                .subscribe(product -> mutableSelectedProduct.setValue(product), ErrorLogger.defaultLogger);
         q_2.b(disposable, this.disposables);
     }
 }

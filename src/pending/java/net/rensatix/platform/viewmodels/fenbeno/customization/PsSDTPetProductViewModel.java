@@ -42,6 +42,8 @@ public final class PsSDTPetProductViewModel extends PsBaseViewModel {
     public final MutableLiveData<PsModelPet> selectedPet = this.petsData;
     /** The pets linked to the product, under the name the assign step reads (the same LiveData as pets). */
     public final MutableLiveData productPets = this.pets;
+    /** The pets linked to the product, under the name the linked-pet list observes (the same LiveData as pets). */
+    public final MutableLiveData selectedProductData = this.pets;
 
     /** The product, under the name the assign step reads and sets (the same field). */
     public final PsSDTProduct getProductData() {

@@ -2,7 +2,9 @@ package net.rensatix.platform.viewmodels.gpsb.base;
 
 import N3.q_2;
 
+import app.ble.connection.TaskRunnable;
 import app.devices.GpsbProductRepository;
+import app.ui.gpsb.CollarTypeConsumer;
 import app.devices.OtaUpdateTask;
 import app.util3.AppUtilsKt;
 
@@ -10,6 +12,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import net.rensatix.platform.data.models.PsCollarType;
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
@@ -62,6 +65,22 @@ public final class PsGpsbCollarTypeViewModel extends PsBaseViewModel {
 
     public final boolean isCollarTypeChosen() {
         return this.collarTypeChosen;
+    }
+
+    /**
+     * Looks for a collar of the chosen type on the base unit [thingName]: a found one becomes the
+     * selected pet collar (CollarTypeConsumer kind 0), and collarTypeChosen tells whether the
+     * lookup went through (TaskRunnable kind 5 on its end, CollarTypeConsumer kind 1 on failure).
+     */
+    public final void initial(String thingName) {
+        Object collarType = this.mutableCollarType.getValue();
+        if (!(collarType instanceof PsCollarType)) {
+            return;
+        }
+        this.collarTypeDisposables.clear();
+        this.collarTypeDisposables.add(AppUtilsKt.ioToMainSingle(((GpsbProductRepository) this.repository).getProductByCollarType(thingName, (PsCollarType) collarType))
+                .doOnTerminate(new TaskRunnable(5, this))
+                .subscribe(new CollarTypeConsumer(this, 0), new CollarTypeConsumer(this, 1)));
     }
 
     /** Reads the base unit [thingName] into product; a failure is logged and product stays unset. */

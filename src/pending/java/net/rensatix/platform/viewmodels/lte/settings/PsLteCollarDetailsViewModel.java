@@ -7,6 +7,11 @@ import app.devices.FenceSaveFactory;
 
 import app.collar.state.CollarDetailsLoaded;
 import app.collar.state.DefaultState;
+import app.collar.state.CollarDetailsConsumer;
+import app.devices.CollarRepository;
+import app.devices.ConnectionFlowFunction;
+import app.util3.AppUtilsKt;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowFactory;
@@ -28,6 +33,29 @@ public final class PsLteCollarDetailsViewModel extends PsBaseViewModel {
         MutableStateFlow create = StateFlowFactory.create(DefaultState.instance);
         this.detailsState = create;
         this.details = FlowLiveDataConversions.asLiveData(create);
+    }
+
+    /** Follows the stored collar: every change becomes fresh CollarDetailsLoaded details. */
+    public final void startWatchingLteCollar(String thingName) {
+        Checks.checkNotNullParameter(thingName, "thingName");
+        CollarRepository repository = (CollarRepository) this.collarRepo;
+        this.disposables.add(AppUtilsKt.ioToMainObservable(repository.observeCollar(thingName))
+                .subscribe(new CollarDetailsConsumer(this, 0), new CollarDetailsConsumer(this, 1)));
+    }
+
+    /**
+     * Removes the collar on the server and locally; ConnectionFlowFunction kind 1 tells whether
+     * it was the last product (then the local cradles go too).
+     */
+    public final void deleteCollar(String thingName) {
+        Checks.checkNotNullParameter(thingName, "thingName");
+        CollarRepository repository = (CollarRepository) this.collarRepo;
+        Single removal = repository.observeCollar(thingName).firstOrError()
+                .flatMap(collar -> repository.observeCradles().firstOrError()
+                        .flatMap(cradles -> repository.observeCollarsFromDb().firstOrError()
+                                .flatMap(collars -> (Single) new ConnectionFlowFunction(repository, thingName, collar.getProductType(), cradles, 1).apply(collars))));
+        this.disposables.add(AppUtilsKt.ioToMainSingle(removal)
+                .subscribe(new CollarDetailsConsumer(this, 4), new CollarDetailsConsumer(this, 3)));
     }
 
     /**

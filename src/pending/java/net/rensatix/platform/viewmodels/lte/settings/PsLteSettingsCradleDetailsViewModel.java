@@ -15,7 +15,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.util3.AppUtilsKt;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
+import com.google.gson.JsonObject;
+import java.util.List;
+import app.collar.state.CradleDetailsConsumer;
+import net.rensatix.platform.data.models.lte.PsLteCradle;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
@@ -39,6 +44,35 @@ public final class PsLteSettingsCradleDetailsViewModel extends PsBaseViewModel {
         MutableLiveData mutableLiveData = new MutableLiveData();
         this.validationState = mutableLiveData;
         this.validationLive = mutableLiveData;
+    }
+
+    /** Follows the stored charging bases and shows this one's details on every change (kind 7). */
+    public final void startWatchingLteCradle(String thingName) {
+        Checks.checkNotNullParameter(thingName, "thingName");
+        CollarRepository repository = (CollarRepository) this.cradleRepo;
+        Observable cradle = repository.observeCradles()
+                .flatMapIterable(list -> (List<PsLteCradle>) list)
+                .filter(item -> thingName.equals(((PsLteCradle) item).getThingName()));
+        this.disposables.add(AppUtilsKt.ioToMainObservable(cradle)
+                .subscribe(new CradleDetailsConsumer(this, 7), new CradleDetailsConsumer(this, 8)));
+    }
+
+    /**
+     * Sends the new name to the server, then shows the name the server holds for the base
+     * (kind 0); a failure shows ErrorSavingCradleNameState (kind 6).
+     */
+    public final void saveCradleName(String thingName, String name) {
+        Checks.checkNotNullParameter(thingName, "thingName");
+        CollarRepository repository = (CollarRepository) this.cradleRepo;
+        JsonObject body = new JsonObject();
+        body.addProperty("friendlyName", name);
+        Single saved = findCradleByName(thingName)
+                .flatMap(cradle -> repository.getApi()
+                        .saveFriendlyName(thingName, body, ((PsLteCradle) cradle).getProductType().getProductIdentifier())
+                        .andThen(repository.getApi().getLteCradleByThingName(thingName))
+                        .map(response -> response.getProduct()));
+        this.disposables.add(AppUtilsKt.ioToMainSingle(saved)
+                .subscribe(new CradleDetailsConsumer(this, 0), new CradleDetailsConsumer(this, 6)));
     }
 
     public final void clearValidation() {

@@ -5,6 +5,11 @@ import app.ui.widget.Checks;
 import app.devices.FenceSaveFactory;
 
 import androidx.lifecycle.MutableLiveData;
+import app.collar.state.WifiCradleConsumer;
+import app.collar.state.WifiLoading;
+import app.devices.CollarRepository;
+import app.util3.AppUtilsKt;
+import io.reactivex.rxjava3.core.Single;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
@@ -23,5 +28,16 @@ public final class PsLteSettingsCradleWifiViewModel extends PsBaseViewModel {
         MutableLiveData mutableLiveData = new MutableLiveData();
         this.wifiState = mutableLiveData;
         this.wifiLive = mutableLiveData;
+    }
+
+    /**
+     * Shows loading, then fetches the cradle from the server; WifiCradleConsumer turns it into
+     * the signal icon (mode 0) or the error state (mode 1).
+     */
+    public final void getCradleWifi(String thingName) {
+        Checks.checkNotNullParameter(thingName, "thingName");
+        this.wifiState.setValue(WifiLoading.INSTANCE);
+        Single cradle = ((CollarRepository) this.cradleRepo).getApi().getLteCradleByThingName(thingName).map(response -> response.getProduct());
+        this.disposables.add(AppUtilsKt.ioToMainSingle(cradle).subscribe(new WifiCradleConsumer(this, 0), new WifiCradleConsumer(this, 1)));
     }
 }

@@ -12,6 +12,9 @@ import app.onboarding.rx.ProvisioningCleanupTask
 import app.onboarding.rx.ProvisioningConsumer
 import app.onboarding.rx.ProvisioningSubscription
 import app.onboarding.rx.SkipAction
+import app.logging.Forest
+import app.onboarding.rx.BleConnectionState
+import androidx.lifecycle.asLiveData
 import app.onboarding.rx.ViewModelActionConsumer
 import app.provisioning.ProvisioningRetryMapper
 import provisioning.ProvisioningHandler
@@ -87,13 +90,20 @@ class PsScf3ProvisioningViewModel(
     val friendlyNameStateLiveData = friendlyNameState
     val connectEvents = SingleLiveEvent<Unit?>()
     val connectEventsLiveData = connectEvents
-    val friendlyNameFlow = MutableStateFlow(SkipAction())
+    /** Asks the scan step to search for the product, once permissions and Bluetooth are ready. */
+    val scanRequested = SingleLiveEvent<Unit?>()
+    /** True while a step waits on the device or the service. */
+    val loadingData = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = loadingData
+    val friendlyNameFlow = MutableStateFlow<BleConnectionState>(SkipAction())
     val friendlyNameStateFlow = friendlyNameFlow.asStateFlow()
+    val friendlyNameFlowView = friendlyNameStateFlow.asLiveData()
     /**
      * Starts true so the name field is not flagged before anything is typed.
      */
     val _friendlyNameValid = MutableStateFlow(true)
     val friendlyNameValid = _friendlyNameValid.asStateFlow()
+    val friendlyNameValidView = friendlyNameValid.asLiveData()
 
     // Provisioning last values
     var draftDevice: BleScanResult? = null
@@ -202,6 +212,18 @@ class PsScf3ProvisioningViewModel(
             .addTo(disposables)
     }
 
+
+    /** The host's permission and Bluetooth checks passed: the scan step starts searching. */
+    fun startScan(activity: android.app.Activity) {
+        Forest.log("Scan requested by ${activity.javaClass.simpleName}")
+        scanRequested.value = Unit
+    }
+
+    /** A fresh onboarding starts from no draft and no network list. */
+    fun resetOnboarding() = resetProvisioning()
+
+    /** The thing name of the device being provisioned (its MAC without colons), null before pairing. */
+    fun getProvisionedThingName(): String? = draftName
 
     fun resetProvisioning() {
         ProvisioningUseCase.clearCaches()

@@ -31,6 +31,11 @@ import belnelix.onboarding.BluetoothErrorFragment
 import belnelix.onboarding.ErrorConnectingFragmentListener
 import belnelix.onboarding.BluetoothEnableCallback
 import belnelix.onboarding.IntroOnboardFragment
+import belnelix.onboarding.ErrorConnectingFragment
+import belnelix.onboarding.WifiConnectedFragment
+import belnelix.onboarding.WifiHelpFragment
+import belnelix.onboarding.WifiPasswordFragment
+import net.rensatix.platform.data.models.belnelix.PsModelWifiNetwork
 import belnelix.onboarding.PermissionCallback
 import belnelix.onboarding.ReprovisioningStep1Fragment
 import belnelix.onboarding.SetupStateProvider
@@ -132,6 +137,19 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
             popExit
         )
     }
+
+    /** The password step for [network]; null lets the user type the network's name. */
+    fun goToWifiPasswordFragment(network: PsModelWifiNetwork?) {
+        showFragment(WifiPasswordFragment().apply { arguments = bundleOf("args_manual_network" to network) })
+    }
+
+    fun showWifiHelp() = showFragment(WifiHelpFragment())
+
+    fun goBack() = onBackPressedDispatcher.onBackPressed()
+
+    fun moveToWifiSuccessfulFragment() = showFragment(WifiConnectedFragment())
+
+    fun moveToWifiErrorFragment() = showFragment(ErrorConnectingFragment())
 
     // Shows the next setup step, on the back stack
     fun setNewFragment(fragment: BaseFragment) {

@@ -39,7 +39,7 @@ public final class PsIndependentChargingStateView extends ConstraintLayout {
             PsAvatarWithBottomIconAndProgressView psAvatarWithBottomIconAndProgressView = (PsAvatarWithBottomIconAndProgressView) d_2.n(viewInflate, 2131364162);
             if (psAvatarWithBottomIconAndProgressView != null) {
                 this.binding = new MultiLayoutBinding((ConstraintLayout) viewInflate, viewFindChildViewById, psAvatarWithBottomIconAndProgressView, 14);
-                addView(this.binding.getConstraintLayout());
+                addView(this.binding.asConstraintLayout());
                 psAvatarWithBottomIconAndProgressView.setSizeVariation(AvatarSize.Large);
                 return;
             }
@@ -53,7 +53,7 @@ public final class PsIndependentChargingStateView extends ConstraintLayout {
     @Override
     public final void onViewRemoved(View view) {
         super.onViewRemoved(view);
-        ((PsAvatarWithBottomIconAndProgressView) this.binding.second).clearAnimation();
+        ((PsAvatarWithBottomIconAndProgressView) this.binding.secondView).clearAnimation();
     }
 
     /**
@@ -61,6 +61,6 @@ public final class PsIndependentChargingStateView extends ConstraintLayout {
      * packed color.
      */
     public final void setBgColor(int i) {
-        this.binding.first.setBackgroundColor(ColorCompat.getColor(getContext(), i));
+        this.binding.firstView.setBackgroundColor(ColorCompat.getColor(getContext(), i));
     }
 }

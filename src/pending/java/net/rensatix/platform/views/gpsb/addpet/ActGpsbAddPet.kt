@@ -4,6 +4,7 @@ import app.zallelia.addpet.AddPetListener
 import app.zallelia.ui.CollarAssignListener
 import app.zallelia.addpet.CollarSetupFragment
 import app.zallelia.addpet.GpsbAddPetFragment
+import app.zallelia.addpet.PetModelFragment
 import app.zallelia.ui.GpsbPetListFragment
 import app.zallelia.ui.PetListListener
 import app.zallelia.ui.SearchingCollarFragment
@@ -11,15 +12,17 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.binding.ContainerBinding
 import gpsb.adapter.PetCardListener
 import collarsetup.ErrorListener
 import app.zallelia.ui.GpsbCollarTroubleshootFragment
+import app.zallelia.ui.newInstance
 import app.zallelia.ui.GpsbNoCollarFoundFragment
 import app.zallelia.ui.PetActions
-import collarsetup.PetSetupFragment
+import app.zallelia.ui.SearchingCollarFragment as PetSetupFragment
 import app.zallelia.ui.PetSetupListener
 import app.binding2.ResultListener
 import app.zallelia.ui.SavingFenceToCollarFragment
@@ -131,6 +134,13 @@ class ActGpsbAddPet : BaseNavActivity(),
         )
     }
 
+    /** The pet's collar was found: the fence is saved to it. */
+    override fun onPetPaired(fragment: PetSetupFragment?, collar: PsGpsbPetCollar, pet: PsModelPet?) {
+        showFragment(PetModelFragment().also {
+            it.arguments = bundleOf("PET_MODEL_KEY" to collar, "CONST_THING_NAME" to thingName)
+        })
+    }
+
     override fun onPetRemoved(fragment: PetSetupFragment) {
         // Routed through the dispatcher so removal pops one screen, or finishes if only one is
         // left.
@@ -211,7 +221,7 @@ class ActGpsbAddPet : BaseNavActivity(),
 
     // Shows the fragment, then either hides the app bar or shows it with the add-pet title.
     private fun showScreen(
-        fragment: BaseNavFragment,
+        fragment: Fragment,
         addToBackStack: Boolean = true,
         animate: Boolean = true,
         showToolbar: Boolean = false,

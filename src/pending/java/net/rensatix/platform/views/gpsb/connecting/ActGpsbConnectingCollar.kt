@@ -1,5 +1,9 @@
 package net.rensatix.platform.views.gpsb.connecting
 
+import androidx.fragment.app.FragmentManager
+import app.base2.BaseFragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,8 +22,8 @@ import app.zallelia.ui.CollarAssignListener
 import app.zallelia.ui.GpsbCollarTroubleshootFragment
 import app.zallelia.ui.newInstance
 import app.zallelia.ui.GpsbNoCollarFoundFragment
-import app.zallelia.ui.GpsbPetAddedFragment
-import app.zallelia.ui.GpsbPetNameFragment
+import app.zallelia.ui.SearchingCollarFragment as GpsbPetAddedFragment
+import app.zallelia.ui.SavingFenceToCollarFragment as GpsbPetNameFragment
 import app.zallelia.ui.PetActions
 import app.zallelia.ui.PetListListener
 import app.zallelia.ui.PetSetupListener
@@ -55,6 +59,8 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
      */
     private val thingName by lazy { intent.getStringExtra("CONST_INTENT_KEY_THING_NAME").orEmpty() }
     private val hasPet by lazy { intent.getBooleanExtra("CONST_INTENT_KEY_HAS_PET", false) }
+    /** The base unit's thing name, as the connecting steps read it. */
+    val thingNameData: LiveData<String> by lazy { MutableLiveData(thingName) }
     private val isReplacingBoundary by lazy { intent.getBooleanExtra("CONST_IS_REPLACING_BOUNDARY", false) }
     /**
      * May be null when the extra is absent, and PetConfirmFragment then receives null.
@@ -141,6 +147,11 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
         onBackPressedDispatcher.onBackPressed()
     }
 
+    /** The pet's collar was found: the same pet step as after pairing. */
+    override fun onPetPaired(fragment: GpsbPetAddedFragment?, collar: PsGpsbPetCollar, pet: PsModelPet?) {
+        onCollarPaired(null, collar, pet)
+    }
+
     override fun onPetRemoved(fragment: GpsbPetAddedFragment) {
         onBackPressedDispatcher.onBackPressed()
     }
@@ -156,6 +167,14 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
         replaceFragment(troubleshootFragment, clearBackStack = true)
     }
 
+    /** Shows [fragment] as the next step; with [clearBackStack] the earlier steps are dropped first. */
+    private fun replaceFragment(fragment: BaseFragment, clearBackStack: Boolean) {
+        if (clearBackStack) {
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        replaceFragment(fragment, true, true)
+    }
+
     /** Swaps the troubleshooting instructions between the two collar types. */
     override fun switchInstructions() {
         val shown = supportFragmentManager.fragments.lastOrNull()
@@ -168,7 +187,7 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
     }
 
     override fun onThingNameSet(fragment: GpsbPetNameFragment, thingName: String?) {
-        val dashboardIntent = ActDashboard.newIntent(
+        val dashboardIntent = ActDashboard.createLaunchIntent(
             this,
             ActGpsbHome.newIntent(this, thingName, null, R.id.navigationFence)
         )

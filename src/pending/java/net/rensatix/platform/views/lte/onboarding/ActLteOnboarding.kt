@@ -26,6 +26,8 @@ import app.logging.Forest
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import app.util3.openHelpCenter
+import android.content.Intent
+import android.content.Context
 import net.rensatix.platform.data.models.rensatix.PsBleDevice
 import net.rensatix.platform.data.models.rensatix.PsBleDeviceKt.isChargingBase
 import net.rensatix.platform.data.models.rensatix.PsBleDeviceKt.toCollarType
@@ -46,6 +48,7 @@ import app.onboarding2.AssignPetToCollarScreen
 import app.onboarding2.ChargingBaseUpdateScreen
 import app.onboarding2.DefaultScreen
 import app.cradle.state.UpdateInProgress
+import app.onboarding2.LteOnboardingIntents
 import app.onboarding2.OnboardingScreen
 import app.onboarding2.ReProvisioningScreen
 import app.onboarding2.SetupCollarScreen
@@ -107,7 +110,7 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
     }
     private val bleDevice: PsBleDevice? by lazy {
         // A safe cast: a missing extra or a value of another type gives null rather than throwing.
-        intent.extras?.get("EXTRA_BLE_DEVICE") as? PsBleDevice
+        intent.extras?.get("CONST_DEVICE_FOUND") as? PsBleDevice
     }
     private val connectPermission: PermissionRequester = PermissionRequester(this, "android.permission.BLUETOOTH_CONNECT")
     private val scanPermission: PermissionRequester = PermissionRequester(this, "android.permission.BLUETOOTH_SCAN")
@@ -413,5 +416,13 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
         }
     }
 
-    companion object
+    companion object {
+        /** The onboarding flow at [screen] (the start by default), for the BLE [device] found, if any. */
+        @JvmStatic
+        fun createIntent(context: Context, screen: OnboardingScreen = DefaultScreen.INSTANCE, device: PsBleDevice? = null): Intent =
+            LteOnboardingIntents.createIntent(null, context, screen, device, 0)
+
+        @JvmStatic
+        fun newIntent(context: Context, screen: OnboardingScreen): Intent = createIntent(context, screen)
+    }
 }

@@ -1,6 +1,9 @@
 package net.rensatix.platform.views.lte.settings
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
@@ -17,20 +20,27 @@ import app.ui.lte.LteCollarDetailsFragment
 import app.ui.lte.LteCradleDetailsFragment
 import app.ui.lte.LteCradlesFragment
 import app.ui.lte.LteNotificationsFragment
-import ltesettings.LteSettingsOverviewFragment
+import app.ui.lte.LteSettingsFragment as LteSettingsOverviewFragment
 import app.ui.lte.LteSettingsWifiFragment
+import app.ui.lte.LteResetWifiFragment
+import app.lte.correction.LteCorrectionFragment
+import net.rensatix.platform.R
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection
 import ltesettings.NotificationsListener
 import ltesettings.WifiSettingsListener
 import app.ui.base.ScreenArgumentProvider
 import app.lte.screens.DashboardScreen
 import app.lte.screens.FenceEditScreen
-import app.lte.screens.FenceListScreen
+import app.lte.screens.FenceListScreen as SettingsOverviewScreen
+import app.lte.screens.NavigationScreen
+import app.lte.screens.ThingSettingsScreen
 import app.lte.screens.FenceSetupScreen
 import app.lte.screens.SettingsHomeScreen
 import settingsnav.SettingsNavigationListener
-import settingsnav.SettingsOverviewScreen
+import app.lte.screens.SettingsIntentFactory
 import app.lte.screens.SettingsResultCallback
-import settingsnav.SettingsScreen
+import app.lte.screens.NavigationScreen as SettingsScreen
 import app.lte.screens.ThingDetailScreen
 import app.lte.screens.ThingScreen
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteCommonSettingsViewModel
@@ -38,7 +48,8 @@ import net.rensatix.platform.viewmodels.lte.dashboard.PsLteCommonSettingsViewMod
 class ActLteSettings : LteSettingsActivityBase(), CollarsListener, CradlesListener, CollarIntroListener, FenceEditListener,
     CradleDetailsListener, WifiSettingsListener, NotificationsListener, CollarDetailsListener, SettingsNavigationListener {
 
-    private val viewModel : PsLteCommonSettingsViewModel by viewModels()
+    @JvmField val viewModelDelegate: Lazy<PsLteCommonSettingsViewModel> = viewModels()
+    private val viewModel : PsLteCommonSettingsViewModel by viewModelDelegate
 
     /**
      * Evaluated once on first access. initContent casts the value to SettingsScreen, so any other
@@ -54,6 +65,9 @@ class ActLteSettings : LteSettingsActivityBase(), CollarsListener, CradlesListen
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),SettingsResultCallback(this, 0))
     val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),SettingsResultCallback(this, 1))
 
+    /** The fence-saving flow's launcher (callback 0); the collar selection screen starts it. */
+    val savingFenceLauncher get() = resultLauncher
+
     override fun initContent() {
         // Exactly one fragment is shown per screen state. A state that matches no branch leaves
         // the activity without content.
@@ -61,25 +75,25 @@ class ActLteSettings : LteSettingsActivityBase(), CollarsListener, CradlesListen
             is SettingsHomeScreen -> {
                 // The two top-level screens pass false as the last argument, while every other
                 // screen passes true.
-                showFragment(LteNotificationsFragment(),LteNotificationsFragment::class.java.name,false)
+                showScreen(LteNotificationsFragment(),LteNotificationsFragment::class.java.name,false)
             }
             is SettingsOverviewScreen -> {
-                showFragment(LteSettingsOverviewFragment(),LteSettingsOverviewFragment::class.java.name,false)
+                showScreen(LteSettingsOverviewFragment(),LteSettingsOverviewFragment::class.java.name,false)
             }
-            is DashboardScreen -> showFragment(LteCradlesFragment(),LteCradlesFragment::class.java.name,true)
+            is DashboardScreen -> showScreen(LteCradlesFragment(),LteCradlesFragment::class.java.name,true)
             is FenceEditScreen -> {
                 val fragment = LteCollarsFragment()
                 // The receiving fragment reads these keys, so they must match its lookups exactly.
-                fragment.arguments = bundleOf("ARG_FENCE_ID" to state.fenceId, "ARG_IS_CREATING_FENCE" to state.withMap)
-                showFragment(fragment, LteCollarsFragment::class.java.name,true)
+                fragment.arguments = bundleOf("ARG_FENCE_ID" to state.fenceId, "ARG_IS_CREATING_FENCE" to state.enabled)
+                showScreen(fragment, LteCollarsFragment::class.java.name,true)
             }
 
             is FenceSetupScreen -> {
                 val fragment = CollarIntroFragment()
                 // This key is spelled "ARGS_FENCE_ID", unlike the collars screen, and the fragment
                 // reads it under that name.
-                fragment.arguments = bundleOf("ARGS_FENCE_ID" to state.fenceId, "ARG_ACTIVE_SUBSCRIPTION" to state.withMap)
-                showFragment(fragment, fragment.javaClass.name,true)
+                fragment.arguments = bundleOf("ARGS_FENCE_ID" to state.fenceId, "ARG_ACTIVE_SUBSCRIPTION" to state.enabled)
+                showScreen(fragment, fragment.javaClass.name,true)
             }
 
             is ThingDetailScreen -> {
@@ -91,13 +105,13 @@ class ActLteSettings : LteSettingsActivityBase(), CollarsListener, CradlesListen
                 showThingFragment(state.thingName)
             }
 
-            is FenceListScreen -> {
+            is ThingSettingsScreen -> {
                 val fragment = LteCradleDetailsFragment()
                 val bundle = Bundle()
                 bundle.putString("CONST_THING_NAME", state.thingName)
-                bundle.putString("CONST_FRIENDLY_NAME", state.friendlyName)
+                bundle.putString("CONST_FRIENDLY_NAME", state.alias)
                 fragment.arguments = bundle
-                showFragment(fragment,LteCradleDetailsFragment::class.java.name,true)
+                showScreen(fragment,LteCradleDetailsFragment::class.java.name,true)
             }
         }
     }
@@ -114,7 +128,7 @@ class ActLteSettings : LteSettingsActivityBase(), CollarsListener, CradlesListen
         bundle.putString("CONST_FRIENDLY_NAME", friendlyName)
         fragment.arguments = bundle
 
-        showFragment(fragment,LteCollarDetailsFragment::class.java.name,true)
+        showScreen(fragment,LteCollarDetailsFragment::class.java.name,true)
     }
 
     /**
@@ -126,10 +140,40 @@ class ActLteSettings : LteSettingsActivityBase(), CollarsListener, CradlesListen
         bundle.putString("CONST_THING_NAME",thingName)
 
         fragment.arguments = bundle
-        showFragment(fragment,LteSettingsWifiFragment::class.java.name,true)
+        showScreen(fragment,LteSettingsWifiFragment::class.java.name,true)
 
     }
 
+    /** Opens the Wi-Fi reset steps for the charging base of this Wi-Fi screen. */
+    override fun updateWifi(productType: PsProductType) {
+        val fragment = LteResetWifiFragment()
+        fragment.arguments = bundleOf(
+            LteResetWifiFragment.CONST_THING_NAME to (settingsState as ThingScreen).thingName,
+            LteResetWifiFragment.CONST_PRODUCT_TYPE to productType
+        )
+        showScreen(fragment, LteResetWifiFragment::class.java.name, true)
+    }
+
+    override fun onChangeCorrectionClicked(thingName: String) {
+        val intent = Intent(this, ActLteUpdateCorrection::class.java)
+        intent.putExtra(LteCorrectionFragment.CONST_THING_NAME, thingName)
+        startActivity(intent)
+    }
+
+    /** Asks before removing the collar; the details screen on top removes it. */
+    override fun onVelnoNixClicked(thingName: String) {
+        AlertDialog.Builder(this)
+            .setMessage(getString(R.string.are_you_sure_you_want_to_remove))
+            .setPositiveButton(R.string.ps_remove) { _, _ ->
+                (supportFragmentManager.findFragmentByTag(LteCollarDetailsFragment::class.java.name) as? LteCollarDetailsFragment)
+                    ?.deleteCollar(thingName)
+            }
+            .setNegativeButton(R.string.ps_cancel, null)
+            .show()
+    }
+
     companion object {
+        @JvmStatic
+        fun newIntent(context: Context, screen: NavigationScreen): Intent = SettingsIntentFactory.newIntent(context, screen)
     }
 }

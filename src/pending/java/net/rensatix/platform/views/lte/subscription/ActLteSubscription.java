@@ -99,6 +99,16 @@ public final class ActLteSubscription extends BaseNavActivity implements SetupLi
         return (PsProvisionedCollarAssociatedWithPet) this.collarAssociatedWithPet$delegate.getValue();
     }
 
+    /** The assigned screen's "let's go": the subscription is set, so the flow ends. */
+    public final void onSubscriptionAssigned() {
+        finishToDashboard();
+    }
+
+    /** Back on the assigned screen also ends the flow: the plan is already assigned. */
+    public final void handleAssignedBack() {
+        finishToDashboard();
+    }
+
     /** Leaves the flow without choosing a plan. */
     public final void skipSubscriptionSetup() {
         finishToDashboard();

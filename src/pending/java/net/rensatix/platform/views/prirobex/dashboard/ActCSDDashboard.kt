@@ -115,6 +115,16 @@ class ActCSDDashboard :
         }
     }
 
+    /**
+     * Lays the dashboard out for the door's screens: with its toolbar and bottom navigation, or
+     * without them when fullScreen.
+     */
+    private fun setDoorScreensLayout(fullScreen: Boolean) {
+        val visibility = if (fullScreen) android.view.View.GONE else android.view.View.VISIBLE
+        binding.appBarLayout.visibility = visibility
+        binding.navigationBar.visibility = visibility
+    }
+
     fun showTab(@IdRes navId: Int) {
         val thingName = thingName ?: run {
             finish()

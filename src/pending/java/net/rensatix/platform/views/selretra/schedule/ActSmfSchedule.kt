@@ -13,13 +13,13 @@ import extensions.toIntValue
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.selretra.PsSelreTraSchedule
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
-import app.views.bindNumberPicker
+import picker.bindNumberPicker
 import app.prefs.AppPreferences
 import extensions.fadeIn
 import extensions.fadeOutGone
 import app.util3.formatDateInDefaultZone
 import app.util3.TimeUtilsKt.formatTimeString
-import extensions.isVisible
+import androidx.core.view.isVisible
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
 import java.util.Date
@@ -67,8 +67,8 @@ class ActSmfSchedule : InjectingActivity(16) {
         observeLiveData(getViewModel().scheduleError, false) { showProgressDialog(false) }
         // A blank time marks a new meal: the add title is shown and the remove button stays
         // hidden. Otherwise the fields are prefilled for editing.
-        if (schedule.time.isBlank()) getBinding().toolbar.setupToolbarTitle(getBinding().toolbarTitle, getString(app.R.string.add_meals))
-        else { getBinding().toolbar.setupToolbarTitle(getBinding().toolbarTitle, getString(app.R.string.edit_meal_schedule).uppercase(Locale.ROOT)) 
+        if (schedule.time.isBlank()) setupToolbarTitle(getBinding().toolbar, getBinding().toolbarTitle, getString(app.R.string.add_meals))
+        else { setupToolbarTitle(getBinding().toolbar, getBinding().toolbarTitle, getString(app.R.string.edit_meal_schedule).uppercase(Locale.ROOT)) 
             selectedAmount = schedule.amount
             selectedTime = schedule.time
             getBinding().scheduleTime.text = formatTimeString(schedule.time, AppPreferences.sharedPreferences.getBoolean("PREF_TIME_FORMAT_24_HOUR", false))

@@ -10,6 +10,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import android.view.View
+import app.mqtt.ConnectionState
+import extensions.makeActionSnackbar
 import app.base2.BaseDialogFragment
 import app.util3.isBluetoothEnabled
 import dialogs.DialogAction
@@ -78,14 +82,14 @@ class ActGalriZa : BaseNavActivity(),
     ProvisioningResultListener,
     ProductNameCallback {
 
-    private var router: BaseDialogFragment? = null
+    var router: BaseDialogFragment? = null
     var pendingAction: OnboardingAction? = null
     val viewModel: PsScf3ProvisioningViewModel by viewModels()
     /**
      * Only RESULT_OK re-runs the permission and scan check. Any other result code leaves the
      * screen as it is.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         when (result.resultCode) {
@@ -120,7 +124,7 @@ class ActGalriZa : BaseNavActivity(),
         // Only on first creation. After recreation the restored fragments are kept and the
         // onboarding state is not reset.
         if (savedInstanceState == null) {
-            showFragment(OnboardingFragment.newInstance(), addToBackStack = false)
+            showFragment(OnboardingFragment(), addToBackStack = false)
             viewModel.resetOnboarding()
         }
     }
@@ -131,16 +135,16 @@ class ActGalriZa : BaseNavActivity(),
         val onCancel = { finish() }
         val dialog = LocationRequiredDialog.newInstance()
         dialog.listener = { confirmed: Boolean ->
-            if (confirmed) action.run() else onCancel()
+            if (confirmed) action() else onCancel()
         }
         // Both failing checks show the same dialog. The action runs directly only when the
         // permission is granted and location is on.
         if (!this.isFineLocationGranted()) {
             showDialogFragment(dialog)
-        } else if (!isLocationEnabled(this)) {
+        } else if (!isLocationEnabled()) {
             showDialogFragment(dialog)
         } else {
-            action.run()
+            action()
         }
     }
 
@@ -160,7 +164,7 @@ class ActGalriZa : BaseNavActivity(),
      * activity, and success starts the scan.
      */
     fun checkPermissionsAndCallback() {
-        if (!isBluetoothEnabled(this)) {
+        if (!isBluetoothEnabled()) {
             bluetoothPermissions.request(
                 onSuccess = { viewModel.startScan(this) },
                 onFailure = { finish() },
@@ -316,6 +320,60 @@ class ActGalriZa : BaseNavActivity(),
 
     override fun onStepBack(fragment: StepFragment) {
         onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** The Bluetooth enable request: on RESULT_OK the permission and scan check runs again. */
+    val enableBluetoothLauncher: ActivityResultLauncher<Intent> get() = activityResultLauncher
+
+    /** The location/Bluetooth services prompt while it is shown. */
+    var servicesDialog: BaseDialogFragment? = null
+
+    val provisioningViewModel: PsScf3ProvisioningViewModel
+        @JvmName("provisioningViewModel") get() = viewModel
+
+    fun getProvisioningViewModel(): PsScf3ProvisioningViewModel = viewModel
+
+    fun hideProgress() = showProgress(false)
+
+    fun checkPermissionsAndProceed() = checkPermissionsAndCallback()
+
+    fun showFragment(fragment: Fragment, addToBackStack: Boolean = true) = showFragment(fragment, addToBackStack, true)
+
+    fun navigateTo(fragment: Fragment) = showFragment(fragment, true, true)
+
+    fun navigateBack() = goBack()
+
+    /** A lasting snackbar with [title] and [description]; its retry button runs [action]. */
+    fun showNetworkSnackbar(status: ConnectionState, title: String, description: String, action: OnboardingAction) {
+        Forest.log("network snackbar for $status")
+        val view = findViewById<View>(android.R.id.content) ?: return
+        makeActionSnackbar(view, "$title\n$description", getString(R.string.retry), -2) { action() }.show()
+    }
+
+    /** Asks for the services the scan needs: going on re-runs the check, declining ends onboarding. */
+    fun showServicesRequiredDialog(fragment: Fragment) {
+        val dialog = LocationRequiredDialog.newInstance()
+        dialog.listener = { confirmed: Boolean ->
+            servicesDialog = null
+            if (confirmed) checkPermissionsAndCallback() else finish()
+        }
+        servicesDialog = dialog
+        showDialogFragment(dialog)
+    }
+
+    fun showDialogFragment(dialog: BaseDialogFragment) {
+        dialog.showAllowingStateLoss(supportFragmentManager, dialog.javaClass.name)
+    }
+
+    fun showConnectionError(isManualNetwork: Boolean) = showNetworkDetails(isManualNetwork = isManualNetwork)
+
+    fun showInvalidPassword(isManualNetwork: Boolean, isOpenNetwork: Boolean) = showNetworkFallback(isManualNetwork, isOpenNetwork)
+
+    fun showOnboardingComplete(isManualNetwork: Boolean, isOpenNetwork: Boolean) = onProvisioningFinished(isManualNetwork, isOpenNetwork)
+
+    /** The link to the device dropped: the off-state screen, which goes back when [enabled] and finishes otherwise. */
+    fun handleDisconnect(fragment: Fragment, enabled: Boolean) {
+        showFragment(OnboardingStatusFragment.newInstance(OnOffParcelable(enabled)), true, true)
     }
 
     companion object

@@ -17,7 +17,7 @@ import app.dashboard.ContextListener;
 
 import app.settings.ui.PrimaryButtonFragment;
 
-import app.ui.base.ActivityCallback;
+import app.callbacks.PrimaryButtonListener;
 
 import app.di.ActivityComponent;
 import app.di.AppComponentImpl;
@@ -30,7 +30,7 @@ import app.base2.BaseMqttActivity;
  * Settings screen for configuring the primary button. The whole selected product is handed to the
  * fragment.
  */
-public final class ActSDTSettingsEditPrimaryButton extends FragTabSettingsActivity implements ActivityCallback {
+public final class ActSDTSettingsEditPrimaryButton extends FragTabSettingsActivity implements PrimaryButtonListener {
     public boolean injected = false;
     public final String fragmentTag;
 

@@ -17,6 +17,8 @@ import app.base2.BindingFactory;
 import velnonix.CollarExtrasProvider;
 
 import app.zallelia.velnonix.VelnoNixConnectFragment;
+import app.zallelia.velnonix.VelnoNixNoCollarFragment;
+import app.zallelia.velnonix.VelnoNixRemovingFragment;
 import removal.RemoveCollarSuccessListener;
 import removal.RemoveCollarErrorListener;
 import removal.RemoveCollarBackListener;
@@ -73,6 +75,19 @@ public final class ActGpsbVelnoNix extends BaseNavActivity implements RemoveColl
 
     public final PsGpsbPetCollar getPetCollar() {
         return (PsGpsbPetCollar) this.petCollar$delegate.getValue();
+    }
+
+    /** After the search: the removal of the found collar, or the no-collar step. */
+    @Override
+    public final void onResult(Object collarFound) {
+        PsGpsbPetCollar petCollar = getPetCollar();
+        if (Boolean.TRUE.equals(collarFound)) {
+            VelnoNixRemovingFragment fragment = new VelnoNixRemovingFragment();
+            fragment.setArguments(BundleUtils.bundleOf(new Pair[]{new Pair("CONST_COLLAR_FOUND", Boolean.TRUE), new Pair("CONST_THING_NAME", getPetNameLookup()), new Pair("PET_MODEL_KEY", petCollar)}));
+            openFragment(this, fragment, false, 0);
+        } else {
+            openFragment(this, VelnoNixNoCollarFragment.Companion.newInstance(petCollar), false, 0);
+        }
     }
 
     @Override

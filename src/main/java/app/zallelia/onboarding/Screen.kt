@@ -9,7 +9,7 @@ object Screen {
 }
 
 /** The value stored as JSON by [toJson], or null when there is none. */
-inline fun <reified T> deserializeFromJson(json: String?): T? =
+inline fun <reified T : Any> deserializeFromJson(json: String?): T? =
     json?.let { Gson().fromJson(it, T::class.java) }
 
 /** This value as JSON, for a fragment argument. */

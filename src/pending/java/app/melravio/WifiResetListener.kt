@@ -1,0 +1,4 @@
+package app.melravio
+
+/** The host (parent fragment or activity) of WifiResetInstructionsFragment. */
+interface WifiResetListener

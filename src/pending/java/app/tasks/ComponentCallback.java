@@ -1,0 +1,8 @@
+package app.tasks;
+
+/**
+ * Receives the exception a background component reports (CallbackDispatcher drops it).
+ */
+public interface ComponentCallback {
+    void onException(Exception exception);
+}

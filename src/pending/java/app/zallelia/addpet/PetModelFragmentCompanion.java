@@ -1,0 +1,5 @@
+package app.zallelia.addpet;
+
+/** The companion object of PetModelFragment (it holds no members). */
+public final class PetModelFragmentCompanion {
+}

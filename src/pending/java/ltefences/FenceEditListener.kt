@@ -1,0 +1,4 @@
+package ltefences
+
+/** Hosts the fence editing screens of LTE settings. */
+interface FenceEditListener

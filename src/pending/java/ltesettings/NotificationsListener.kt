@@ -1,0 +1,4 @@
+package ltesettings
+
+/** Hosts LteNotificationsFragment, the LTE notification switches. */
+interface NotificationsListener
