@@ -42,11 +42,13 @@ public final class FragLteObCollarUpdateBinding implements ViewBinding {
 
     public final TextView firmwareActionView;
 
+    public final ProgressBar firmwareProgressView;
+
     public final MaterialButton btnTryAgain;
 
     public final MaterialButton btnDone;
 
-    public FragLteObCollarUpdateBinding(ScrollView rootView, ImageView ivAvatar, TextView titleView, TextView descriptionView, TextView versionView, LinearLayout llInfoBox, TextView tvUpdateStatus, TextView tvEstimatedTime, ProgressBar pbLoading, TextView tvErrorDescription, MaterialCardView mcvFirmwareUpdate, TextView firmwareActionView, MaterialButton btnTryAgain, MaterialButton btnDone) {
+    public FragLteObCollarUpdateBinding(ScrollView rootView, ImageView ivAvatar, TextView titleView, TextView descriptionView, TextView versionView, LinearLayout llInfoBox, TextView tvUpdateStatus, TextView tvEstimatedTime, ProgressBar pbLoading, TextView tvErrorDescription, MaterialCardView mcvFirmwareUpdate, TextView firmwareActionView, ProgressBar firmwareProgressView, MaterialButton btnTryAgain, MaterialButton btnDone) {
         this.rootView = rootView;
         this.ivAvatar = ivAvatar;
         this.titleView = titleView;
@@ -59,6 +61,7 @@ public final class FragLteObCollarUpdateBinding implements ViewBinding {
         this.tvErrorDescription = tvErrorDescription;
         this.mcvFirmwareUpdate = mcvFirmwareUpdate;
         this.firmwareActionView = firmwareActionView;
+        this.firmwareProgressView = firmwareProgressView;
         this.btnTryAgain = btnTryAgain;
         this.btnDone = btnDone;
     }
@@ -126,6 +129,10 @@ public final class FragLteObCollarUpdateBinding implements ViewBinding {
         if (firmwareActionView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.firmwareActionView)));
         }
+        ProgressBar firmwareProgressView = ViewBindings.findChildViewById(view, R.id.firmwareProgressView);
+        if (firmwareProgressView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.firmwareProgressView)));
+        }
         MaterialButton btnTryAgain = ViewBindings.findChildViewById(view, R.id.btnTryAgain);
         if (btnTryAgain == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnTryAgain)));
@@ -134,6 +141,6 @@ public final class FragLteObCollarUpdateBinding implements ViewBinding {
         if (btnDone == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnDone)));
         }
-        return new FragLteObCollarUpdateBinding((ScrollView) view, ivAvatar, titleView, descriptionView, versionView, llInfoBox, tvUpdateStatus, tvEstimatedTime, pbLoading, tvErrorDescription, mcvFirmwareUpdate, firmwareActionView, btnTryAgain, btnDone);
+        return new FragLteObCollarUpdateBinding((ScrollView) view, ivAvatar, titleView, descriptionView, versionView, llInfoBox, tvUpdateStatus, tvEstimatedTime, pbLoading, tvErrorDescription, mcvFirmwareUpdate, firmwareActionView, firmwareProgressView, btnTryAgain, btnDone);
     }
 }

@@ -15,6 +15,8 @@ import net.rensatix.platform.R;
 public final class IncludeDoorAccessChooserBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final MaterialButtonToggleGroup tgAccess;
+    /** tgAccess under the name the schedule save action (ScheduleSaveAction) reads. */
+    public final MaterialButtonToggleGroup accessToggleGroup;
     public final MaterialButton btnAllowInOut;
     public final MaterialButton btnAllowIn;
     public final MaterialButton btnAllowOut;
@@ -23,6 +25,7 @@ public final class IncludeDoorAccessChooserBinding implements ViewBinding {
     public IncludeDoorAccessChooserBinding(LinearLayout rootView, MaterialButtonToggleGroup tgAccess, MaterialButton btnAllowInOut, MaterialButton btnAllowIn, MaterialButton btnAllowOut, MaterialButton btnLocked) {
         this.rootView = rootView;
         this.tgAccess = tgAccess;
+        this.accessToggleGroup = tgAccess;
         this.btnAllowInOut = btnAllowInOut;
         this.btnAllowIn = btnAllowIn;
         this.btnAllowOut = btnAllowOut;

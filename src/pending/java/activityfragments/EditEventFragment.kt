@@ -59,8 +59,8 @@ internal class EditEventFragment : BaseBindingFragment<FragScf3EditEventBinding>
             }
 
             val headingString = when (info.petWasteType) {
-                PsScf3PetWasteType.URINE -> R.string.ps_scf3_edit_pet_urine_title
-                PsScf3PetWasteType.STOOL -> R.string.ps_scf3_edit_pet_stool_title
+                PsScf3PetWasteType.Pee -> R.string.ps_scf3_edit_pet_urine_title
+                PsScf3PetWasteType.Poop -> R.string.ps_scf3_edit_pet_stool_title
                 null -> R.string.ps_scf3_edit_pet_unknown_title
             }
 
@@ -144,14 +144,14 @@ internal class EditEventFragment : BaseBindingFragment<FragScf3EditEventBinding>
     }
 
     override fun loadData() {
-        // LOADED, SUCCESS and FAILED all finish with RESULT_OK and the current event; LOADING and
-        // IDLE do nothing.
+        // ACTIVITY_DELETED finishes with RESULT_OK and the current event; LOADING and INITIAL do
+        // nothing.
         viewModel.editEventState.asLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 ActivityLoadState.LOADING -> {
                 }
 
-                ActivityLoadState.LOADED -> {
+                ActivityLoadState.ACTIVITY_DELETED -> {
                     val arg = eventActivity
                     requireActivity().apply {
                         setResult(Activity.RESULT_OK, Intent().apply {
@@ -160,7 +160,7 @@ internal class EditEventFragment : BaseBindingFragment<FragScf3EditEventBinding>
                     }.finish()
                 }
 
-                ActivityLoadState.SUCCESS -> {
+                ActivityLoadState.ACTIVITY_DELETED -> {
                     val arg = eventActivity
                     requireActivity().apply {
                         setResult(Activity.RESULT_OK, Intent().apply {
@@ -169,7 +169,7 @@ internal class EditEventFragment : BaseBindingFragment<FragScf3EditEventBinding>
                     }.finish()
                 }
 
-                ActivityLoadState.FAILED -> {
+                ActivityLoadState.ACTIVITY_DELETED -> {
                     val arg = eventActivity
                     requireActivity().apply {
                         setResult(Activity.RESULT_OK, Intent().apply {
@@ -178,7 +178,7 @@ internal class EditEventFragment : BaseBindingFragment<FragScf3EditEventBinding>
                     }.finish()
                 }
 
-                ActivityLoadState.IDLE -> {
+                ActivityLoadState.INITIAL -> {
                 }
             }
         }
@@ -197,7 +197,7 @@ internal class EditEventFragment : BaseBindingFragment<FragScf3EditEventBinding>
                 val petId = (eventActivity.info as? PsScf3ActivityInfo.PetVisited)?.petId
                 val activityKey = eventActivity.id
                 // Handle pet selection
-                val selectPetFragment = ActPetEditCompanion.newInstance(
+                val selectPetFragment = ActivityFragmentFactory.newInstance(
                     thingKey,
                     petId,
                     activityKey,
@@ -210,7 +210,7 @@ internal class EditEventFragment : BaseBindingFragment<FragScf3EditEventBinding>
                 val wasteType = (eventActivity.info as? PsScf3ActivityInfo.PetVisited)?.petWasteType
                 val activityKey = eventActivity.id
                 // Handle waste type selection
-                val selectWasteFragment = ActPetEditCompanion.newInstance(
+                val selectWasteFragment = ActivityFragmentFactory.newInstance(
                     thingKey,
                     wasteType?.code,
                     activityKey,

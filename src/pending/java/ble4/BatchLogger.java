@@ -2,8 +2,6 @@ package ble4;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import app.util3.R0_2;
-import app.util3.q0_2;
 
 import java.util.UUID;
 
@@ -29,13 +27,13 @@ public final class BatchLogger implements Z5.a_2 {
         int index = this.index + 1;
         Zc.a_2 aux = Zc.c_2.a;
         UUID uuid = this.characteristic.getUuid();
-        String str = R0_2.P(" ", "", this.packet);
+        String str = kotlin.collections.ArraysKt.joinToString(this.packet, " ", "", "", -1, "...", null);
         StringBuilder stringBuilder = new StringBuilder("Batch #");
         stringBuilder.append(index);
         stringBuilder.append(", characteristic: ");
         stringBuilder.append(uuid);
         stringBuilder.append(" packet: ");
         stringBuilder.append(str);
-        q0_2.r(aux, stringBuilder.toString());
+        aux.a(stringBuilder.toString());
     }
 }

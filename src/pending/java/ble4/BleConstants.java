@@ -10,7 +10,7 @@ public abstract class BleConstants {
     static {
         // Read from PsKeys once at class load. The device info service and device name
         // characteristic are fetched but not stored.
-        PsKeys psKeys = PsKeys.INSTANCE;
+        PsKeys psKeys = PsKeys.instance;
         dataTransferService = psKeys.getCollarDataTransferService();
         psKeys.getCollarDeviceInfoService();
         writeCharacteristic = psKeys.getCollarWriteCharacteristic();

@@ -4,8 +4,6 @@ import N3.q_2;
 
 import com.polidea.rxandroidble3.RxBleConnection;
 
-import app.util3.f0_2;
-
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
@@ -23,7 +21,7 @@ import app.ble.TopicResolver;
  * @return the stream emitting all written bytes once every packet has been written.
  */
 public final class BlePacketWriter {
-    public static A5.c_2 writePackets(RxBleConnection connection, PsWriteOptions options, String traceId, byte[] data) {
+    public static Observable<byte[]> writePackets(RxBleConnection connection, PsWriteOptions options, String traceId, byte[] data) {
         q_2.l(connection, "connection");
 
         // Three bytes of each ATT payload go to the write header. With mtuSize 23, each packet
@@ -67,13 +65,13 @@ public final class BlePacketWriter {
             int n1 = Math.min(packetSize * (i + 1), concatenatedPackets.length);
             byte[] packetBytes;
 
-            P6.d_2 indices = f0_2.f(n0, n1);
+            kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(n0, n1);
             q_2.l(indices, "indices");
             if (indices.isEmpty()) {
                 packetBytes = new byte[0];
             } else {
-                int n = indices.Y + 1;
-                packetBytes = kotlin.collections.ArraysKt.copyOfRange(concatenatedPackets, indices.X, n);
+                int n = indices.getLast() + 1;
+                packetBytes = kotlin.collections.ArraysKt.copyOfRange(concatenatedPackets, indices.getFirst(), n);
             }
             packets.add(packetBytes);
         }
@@ -95,6 +93,6 @@ public final class BlePacketWriter {
         Completable flatMapCompletable = flatMap.flatMapCompletable(new CharacteristicWriter(2, packets, connection));
         q_2.k(flatMapCompletable, "flatMapCompletable(...)");
 
-        return flatMapCompletable.c(Observable.just(b));
+        return flatMapCompletable.andThen(Observable.just(b));
     }
 }

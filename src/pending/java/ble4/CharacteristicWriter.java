@@ -6,13 +6,9 @@ import Z5.o_2;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import ble.lte.commands.p_2;
-
 import com.polidea.rxandroidble3.RxBleConnection;
 
 import app.util3.n0_2;
-
-import f6.t_2;
 
 import io.reactivex.rxjava3.core.Completable;
 
@@ -42,7 +38,7 @@ public final class CharacteristicWriter implements o_2 {
         characteristic.setWriteType(this.writeType);
 
         // Chains one write per packet, each with a BatchLogger action
-        Completable finalCompletable = f6.l_2.X;
+        Completable finalCompletable = Completable.complete();
         // Zero-based packet position, used only for BatchLogger numbering.
         int i = 0;
         for (Object element: this.packets) {
@@ -56,12 +52,12 @@ public final class CharacteristicWriter implements o_2 {
             Completable flatMapCompletable = connection.writeCharacteristic(characteristic, aux).flatMapCompletable(EmptyCharacteristicMapper.INSTANCE);
             BatchLogger batchLogger = new BatchLogger(i,characteristic,aux);
             flatMapCompletable.getClass();
-            b6.g_2 aux1 = p_2.d;
-            finalCompletable = finalCompletable.d(new t_2(flatMapCompletable, aux1, aux1, batchLogger));
+            Completable aux1 = flatMapCompletable.doOnComplete(batchLogger);
+            finalCompletable = finalCompletable.andThen(aux1);
             i = i_aux;
         }
 
-        // With an empty packet list, this is f6.l_2.X unchanged.
+        // With an empty packet list, this is Completable.complete() unchanged.
         return  finalCompletable;
     }
 }

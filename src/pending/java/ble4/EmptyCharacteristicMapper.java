@@ -9,8 +9,8 @@ public final class EmptyCharacteristicMapper implements o_2 {
 
     @Override
     public final Object apply(Object param) {
-        // Discards the bytes a characteristic write returns, mapping each to f6.l_2.X.
+        // Discards the bytes a characteristic write returns, mapping each to Completable.complete().
         q_2.l((byte[]) param, "it");
-        return f6.l_2.X;
+        return io.reactivex.rxjava3.core.Completable.complete();
     }
 }

@@ -98,7 +98,7 @@ public final class MqttSubscription implements ObservableOnSubscribe, SingleOnSu
         q_2.k(oeservable, "create(...)");
         // Work starts on io.reactivex.rxjava3.schedulers.Schedulers.io(). The disposable is handed to pest.disposables together with the
         // view model's other subscriptions.
-        io.reactivex.rxjava3.disposables.Disposable disposable = oeservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new GroupResultConsumer((f6.g_2) singleObserver, pest, pesp, pspc, privateKey), new KeyExchangeHandler(singleObserver, 15));
+        io.reactivex.rxjava3.disposables.Disposable disposable = oeservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new GroupResultConsumer(singleObserver, pest, pesp, pspc, privateKey), new KeyExchangeHandler(singleObserver, 15));
         q_2.k(disposable, "subscribe(...)");
         q_2.b(disposable, pest.disposables);
     }

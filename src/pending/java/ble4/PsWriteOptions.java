@@ -10,16 +10,18 @@ import java.util.List;
  * Equality, hash and toString cover mtuSize and both byte lists.
  */
 public final class PsWriteOptions {
-    public static final ButtonStyle Companion;
+    public static final Object Companion;
     public static final List defaultEndTransmissionBytes;
     public static final List defaultNextTransmissionBytes;
+    /** The two bytes that open every packet the collar sends back; the payload follows them. */
+    public static final List<Byte> headerBytes;
     public final int mtuSize;
     public final List nextTransmissionBytes;
     public final List endTransmissionBytes;
 
     static {
-        ButtonStyle buttonStyle;
-        buttonStyle = (new ButtonStyle());
+        Object buttonStyle;
+        buttonStyle = (new Object());
         Companion = buttonStyle;
         // End marker -1, -1, sent as its own final packet.
         List b = n0_2.y(new Byte[]{(byte) -1, (byte) -1});
@@ -28,6 +30,7 @@ public final class PsWriteOptions {
         // only in its second byte.
         List a = n0_2.y(new Byte[]{(byte) -1, (byte) -2});
         defaultNextTransmissionBytes = a;
+        headerBytes = a;
     }
 
     /**
@@ -68,7 +71,7 @@ public final class PsWriteOptions {
     public final int hashCode(){
         int hasCode = this.mtuSize;
         hasCode *= 31;
-        hasCode = C1.a_2.g(this.nextTransmissionBytes,hasCode,31);
+        hasCode = (hasCode + this.nextTransmissionBytes.hashCode()) * 31;
         return hasCode + this.endTransmissionBytes.hashCode();
     }
 

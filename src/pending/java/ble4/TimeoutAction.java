@@ -42,8 +42,8 @@ public final class TimeoutAction implements Z5.g_2 {
                 Zc.a_2 executor = Zc.c_2.a;
                 Object[] args = {adapter, ((TimeUnit) controller).toString()};
                 q_2.l(executor, "<this>");
-                executor.k();
-                executor.e(throwable, new Object[]{args});
+                executor.setProvisionerTag();
+                executor.errorWithArgs(throwable, new Object[]{args});
                 // This always throws, so mode 0 never returns normally from accept.
                 throw new A_2(14);
             }
@@ -51,15 +51,15 @@ public final class TimeoutAction implements Z5.g_2 {
                 // Pending subscriptions are cleared and reported as a timeout
                 ((Number) param).longValue();
                 PsCSDCustomiseProductViewModel pest = (PsCSDCustomiseProductViewModel) controller;
-                int aux = pest.petDisposables.f();
+                int aux = pest.petDisposables.size();
                 MutableLiveData intent = pest.nameSettings;
-                // Only a positive count from f() leads to d() and the timeout error; otherwise
+                // Only a positive count from size() leads to clear() and the timeout error; otherwise
                 // false is posted as a Right.
                 if (aux > 0) {
-                    pest.petDisposables.d();
-                    intent.postValue(new X7.Left(new L7.UnpairingTimeoutError(adapter)));
+                    pest.petDisposables.clear();
+                    intent.postValue(new app.either.Left(new app.door.error.UnpairingTimeoutError(adapter)));
                 } else {
-                    intent.postValue(new X7.Right(Boolean.FALSE));
+                    intent.postValue(new app.either.Right(Boolean.FALSE));
                 }
                 break;
             }

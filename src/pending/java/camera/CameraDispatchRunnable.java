@@ -101,8 +101,8 @@ public final class CameraDispatchRunnable implements Runnable {
                     ConnectionListener connectionListener = bleManager.connectionListener;
                     if (connectionListener != null) {
                         DeviceState deviceState = (DeviceState) connectionListener;
-                        if (deviceState.loggingEnabled) {
-                            Log.i(DeviceState.TAG, "Device (" + bluetoothDevice.getAddress() + ") rssi: " + i2);
+                        if (deviceState.debug) {
+                            Log.i(DeviceState.tag, "Device ( + bluetoothDevice.getAddress() + ") rssi: " + i2);
                         }
                         BleConnection connection = deviceState.connection;
                         if (connection != null) {

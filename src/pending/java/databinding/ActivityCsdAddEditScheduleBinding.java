@@ -28,6 +28,8 @@ public final class ActivityCsdAddEditScheduleBinding implements ViewBinding {
     public final ImageView ivTitleEdit;
     public final MaterialCardView cvStartTime;
     public final TextView tvStartTimeValue;
+    /** tvStartTimeValue under the name PsTimePickerView writes the picked time to. */
+    public final TextView timeText;
     public final TextView tvStartTimeError;
     public final ImageView ivStartTimeChevron;
     public final PsTimePickerView npStartTime;
@@ -59,6 +61,7 @@ public final class ActivityCsdAddEditScheduleBinding implements ViewBinding {
         this.ivTitleEdit = ivTitleEdit;
         this.cvStartTime = cvStartTime;
         this.tvStartTimeValue = tvStartTimeValue;
+        this.timeText = tvStartTimeValue;
         this.tvStartTimeError = tvStartTimeError;
         this.ivStartTimeChevron = ivStartTimeChevron;
         this.npStartTime = npStartTime;

@@ -1,6 +1,6 @@
 package device;
 
-import collections.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import app.util3.CommonUtils;
 
 /**
@@ -19,7 +19,7 @@ public enum ConnectionStatus {
 
     private final String value;
 
-    private static final EnumEntryList entries = CommonUtils.createEnumEntries(values());
+    private static final EnumEntries entries = CommonUtils.createEnumEntries(values());
 
     private ConnectionStatus(String value) {
         this.value = value;
@@ -29,7 +29,7 @@ public enum ConnectionStatus {
         return value;
     }
 
-    public static final EnumEntryList getEntries() {
+    public static final EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package device;
 
-import collections.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import app.util3.CommonUtils;
 
 /**
@@ -17,7 +17,7 @@ public enum SecurityType {
 
     private final long value;
 
-    private static final EnumEntryList entries = CommonUtils.createEnumEntries(values());
+    private static final EnumEntries entries = CommonUtils.createEnumEntries(values());
 
     private SecurityType(long value) {
         this.value = value;
@@ -27,7 +27,7 @@ public enum SecurityType {
         return value;
     }
 
-    public static final EnumEntryList getEntries() {
+    public static final EnumEntries getEntries() {
         return entries;
     }
 }

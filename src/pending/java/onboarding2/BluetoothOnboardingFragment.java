@@ -10,7 +10,7 @@ import app.ui.binding.PairingInfoBinding;
  * Only the text and the analytics screen name are set here; the rest of the screen comes from
  * EnableBluetoothFragment.
  */
-public final class BluetoothOnboardingFragment extends EnableBluetoothFragment {
+public final class BluetoothOnboardingFragment extends EnableBluetoothFragment<PairingInfoBinding> {
 
     public static final BluetoothOnboardingFragmentCompanion Companion = new BluetoothOnboardingFragmentCompanion();
 

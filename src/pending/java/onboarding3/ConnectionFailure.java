@@ -32,13 +32,13 @@ import com.polidea.rxandroidble3.scan.ScanResult;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import errors.InvalidPasswordError;
+import app.ble.InvalidPasswordError;
 
 import functions.Consumer;
 
 import handlers.ScanResultsConsumer;
 
-import reporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import device2.ProvisioningState;
 
@@ -189,8 +189,8 @@ public final class ConnectionFailure implements Consumer {
                 } catch (Exception e) {
                     // The raw payload is recorded together with the exception so the bad message
                     // can be traced.
-                    CrashReporter.recordError(new Throwable(CodeHelpers.concat("Error parsing the next message: ", payload, ", exc: ", e)));
-                    CrashReporter.recordError(e);
+                    FirebaseCrashlytics.getInstance().recordException(new Throwable(CodeHelpers.concatWithException("Error parsing the next message: ", payload, ", exc: ", e)));
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     Forest.broadcaster.error(e);
                     response = null;
                 }
@@ -198,7 +198,7 @@ public final class ConnectionFailure implements Consumer {
                 // Product type and thing name must both match, so a message about another device
                 // is ignored.
                 if (product != null && (Checks.areEqual(product.getData().getProductType(),
-                        PrisaNoProducts.SMART_DOOR.getProductIdentifier()) && Checks.areEqual(product.getData().getThingName(), psCSDOnboardProductViewModel.getThingName())
+                        PrisaNoProducts.prisaNoProductType.getProductIdentifier()) && Checks.areEqual(product.getData().getThingName(), psCSDOnboardProductViewModel.getThingName())
                         ? product : noProduct) != null) {
                     psCSDOnboardProductViewModel.pollThingStatus();
                 }
@@ -234,7 +234,7 @@ public final class ConnectionFailure implements Consumer {
                 // listening and polls in mode 3. Both paths then start the 120 s ready timeout.
                 boolean booleanValue = (Boolean) obj;
                 psCSDOnboardProductViewModel.getClass();
-                int provisioningMode = CsdUtilsKt.getProvisioningMode();
+                int provisioningMode = CsdUtilsKt.getProvisioningTransport();
                 CompositeDisposable compositeDisposable = psCSDOnboardProductViewModel.disposables;
                 if (provisioningMode == 1 && booleanValue) {
                     psCSDOnboardProductViewModel.pollProvisioningStatus(1);

@@ -16,7 +16,6 @@ import app.auth2.ResultDispatcher;
 
 import ble.lte.commands.FlatMapFunction;
 
-import emitters.SingleEmitterAdapter;
 
 import relays.EmitterConsumer;
 
@@ -69,7 +68,7 @@ public final class OnboardingSubscriber implements SingleOnSubscribe {
                 if (bleDeviceModel == null) {
                     Throwable th = new Throwable("the BLE device has not been selected yet");
                     Forest.broadcaster.report(th);
-                    ((SingleEmitterAdapter) emitter).onError(th);
+                    emitter.onError(th);
                     return;
                 }
                 // Only one BLE timeout may run, so the previous one is cancelled before the field
@@ -78,7 +77,7 @@ public final class OnboardingSubscriber implements SingleOnSubscribe {
                 if (disposable2 != null) {
                     disposable2.dispose();
                 }
-                SingleEmitterAdapter singleEmitterAdapter = (SingleEmitterAdapter) emitter;
+                SingleEmitter singleEmitterAdapter = emitter;
                 // 40000 ms is 40 s. The tick goes to ProvisioningConsumer2 kind 0 along with the
                 // same emitter.
                 Disposable disposableSubscribe2 = CodeHelpers.createTimerObservable(40000L, TimeUnit.MILLISECONDS, "timer(...)").subscribe(new ProvisioningConsumer2(psCSDOnboardProductViewModel2, singleEmitterAdapter, 0), new EmitterConsumer(emitter, 25));

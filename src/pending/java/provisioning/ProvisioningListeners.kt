@@ -5,7 +5,10 @@ import ui.StepFragment
 /** Hosts of the litter box setup's provisioning steps (the setup activity). */
 interface ProvisioningStepCallback
 
-interface ProvisioningListener
+/** The host's progress dialog, which the Wi-Fi step hides once the device answers. */
+interface ProvisioningListener {
+    fun dismissProgressDialog()
+}
 
 interface ProvisioningErrorListener
 

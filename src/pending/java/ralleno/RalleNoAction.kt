@@ -1,13 +1,12 @@
 package ralleno
 
 import app.fence.search.EditMode
+import app.fence.search.Fence
 import fencedrawing.ShapeAction
-import fencedrawing.StateFilter
 import app.fence2.FenceDragBinder as ControlBarCallbacks
 import kotlinx.coroutines.flow.update
+import app.fence.search.copy
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.views.FenceBuilderControlBar
-import util.buildShape
-import util.filterItems
 
 /**
  * The index picks the action: 0 undo, 1 delete, 2 fence info, 3 edit, and any other value
@@ -29,26 +28,16 @@ class RalleNoAction(
                     val callbacks = bar.listener as ControlBarCallbacks?
                     if (callbacks != null) {
                         val model = callbacks.fragment.viewModel
-                        val projection = callbacks.map.projection
-                        val fenceState = model.fenceState
-                        if (fenceState.value.undoStack.isNotEmpty()) {
-                            val lastStep = fenceState.value.undoStack.last()
-                            val candidates = model.findNearestShapes(projection, lastStep, false)
-                            // update may rerun its lambda on a concurrent change, so lastStep and
-                            // candidates are computed once, outside it, from the state before the
-                            // undo.
-                            fenceState.update { state ->
-                                val remainingSteps = state.undoStack.toMutableList()
-                                model.restoreStep(lastStep, remainingSteps)
-                                val overlays = filterItems(state.overlays, StateFilter(state, 1))
-                                // the shape is rebuilt from the candidate with the smallest distance, if any
-                                val points = candidates.minByOrNull { it.distance }?.points ?: emptyList()
-                                state.copy(
-                                    shape = buildShape(lastStep, points),
-                                    undoStack = remainingSteps,
-                                    overlays = overlays
-                                )
+                        val current = model.mapState.value
+                        if (current.undoHistory.isNotEmpty()) {
+                            // The last shape stored before a change comes back, and the current
+                            // one goes onto the redo history; the draft follows the restored shape.
+                            val lastStep = current.undoHistory.last() as Fence
+                            val remainingSteps = current.undoHistory.dropLast(1)
+                            model.mapState.update {
+                                it.copy(fence = lastStep, undoHistory = remainingSteps, redoHistory = it.redoHistory + it.fence)
                             }
+                            model.updateDraftFence(lastStep, remainingSteps)
                         }
                     }
                 }
@@ -72,7 +61,7 @@ class RalleNoAction(
             2 -> {
                 val callbacks = bar.listener as ControlBarCallbacks?
                 if (callbacks != null) {
-                    callbacks.fragment.showFenceInfo()
+                    callbacks.fragment.showHelp()
                 }
             }
 
@@ -82,15 +71,15 @@ class RalleNoAction(
                     val model = callbacks.fragment.viewModel
                     // Editing an existing fence marks it modified and reopens it (isClosed false)
                     // so further points can be added.
-                    model.screenState.update {
+                    // Editing an existing fence and showing the edit controls follow from the
+                    // edit mode.
+                    model.uiState.update {
                         it.copy(
-                            editMode = EditMode.EDIT_AFTER_FINDING,
-                            isEditingExisting = true,
-                            showEditControls = true
+                            editMode = EditMode.EDIT_AFTER_FINDING
                         )
                     }
-                    model.fenceState.update {
-                        it.copy(isEditing = true, isModified = true, isClosed = false)
+                    model.mapState.update {
+                        it.copy(isEditing = true, isReadOnly = false)
                     }
                 }
             }
@@ -104,7 +93,7 @@ class RalleNoAction(
                     // Recentering uses the projection and camera position read at the moment of
                     // the tap.
                     val position = map.cameraPosition
-                    model.recenter(projection, position, false)
+                    model.onAddPost(projection, position, false)
                 }
             }
         }

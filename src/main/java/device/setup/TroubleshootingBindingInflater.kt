@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import net.rensatix.platform.R
-import net.rensatix.platform.databinding.FragScf3ObTroubleshootingBinding
+import app.ui.binding.LinearImageRecyclerBinding
 
 /**
  * A missing hero image or recycler view throws with its resource name rather than returning a
  * partial binding.
  */
-object TroubleshootingBindingInflater : (@JvmSuppressWildcards LayoutInflater) -> @JvmSuppressWildcards FragScf3ObTroubleshootingBinding {
-    override fun invoke(inflater: LayoutInflater): FragScf3ObTroubleshootingBinding {
+object TroubleshootingBindingInflater : (@JvmSuppressWildcards LayoutInflater) -> @JvmSuppressWildcards LinearImageRecyclerBinding {
+    override fun invoke(inflater: LayoutInflater): LinearImageRecyclerBinding {
         val root = inflater.inflate(R.layout.frag_scf3_ob_troubleshooting, null, false)
 
         val id0 = R.id.hero_image
@@ -31,6 +31,7 @@ object TroubleshootingBindingInflater : (@JvmSuppressWildcards LayoutInflater) -
         }
 
         // The layout root must be a LinearLayout, otherwise this cast throws.
-        return FragScf3ObTroubleshootingBinding(root as LinearLayout, heroImage, recyclerView)
+        // The Wi-Fi troubleshooting screen reads the list through LinearImageRecyclerBinding.
+        return LinearImageRecyclerBinding(root as LinearLayout, heroImage, recyclerView)
     }
 }

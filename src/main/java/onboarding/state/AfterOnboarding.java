@@ -8,6 +8,8 @@ import app.util3.OnboardingError;
  */
 public final class AfterOnboarding extends OnboardingError {
     public static final AfterOnboarding instance = new AfterOnboarding();
+    /** The same singleton under the name the Java callers read. */
+    public static final AfterOnboarding INSTANCE = instance;
 
     @Override
     public final boolean equals(Object other) {

@@ -8,6 +8,8 @@ import app.util3.OnboardingError;
  */
 public final class InvalidNetworkCredentials extends OnboardingError {
     public static final InvalidNetworkCredentials instance = new InvalidNetworkCredentials();
+    /** The same singleton under the name the Java callers read. */
+    public static final InvalidNetworkCredentials INSTANCE = instance;
 
     @Override
     public final boolean equals(Object other) {

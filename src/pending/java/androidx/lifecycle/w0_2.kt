@@ -17,7 +17,10 @@ import com.google.android.gms.maps.model.LatLng
 import comparators.SelectorComparator
 import customizeactions.ActionListener
 import dashboardhandlers.DashboardConsumer
-import dialogs.DialogBuilder
+import app.dialog.AlertDialogBuilder as DialogBuilder
+import android.content.DialogInterface
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.MediatorLiveData as U_2
 import dispatch.HandlerDispatcher
 import dock.DockFragment
 import dock.DockStatusFragment
@@ -38,14 +41,14 @@ import helpers.PetLists
 import helpers.RxSchedulers
 import helpers.ViewAnimations
 import kotlin.jvm.internal.Ref
-import ltehome.CollarSelection
-import ltehome.CollarSheetState
-import ltehome.LteHomeState
-import ltehome.LteMapState
-import ltehome.LteSheetState
+import app.lte.fence.LteCollarDetails as CollarSelection
+import app.lte.fence.Loaded as CollarSheetState
+import app.lte.fence.HomeViewState as LteHomeState
+import app.lte.fence.HomeMapViewState as LteMapState
+import app.lte.fence.CollarOtaState as LteSheetState
 import ltehome.MapMarker
 import ltemap.LteMapFragment
-import mapcore.MapHandle
+import com.google.android.gms.maps.GoogleMap as MapHandle
 import mappers.PetsMapper
 import app.cradle.state.UpdateFailed
 import net.rensatix.platform.data.models.PsCollarType
@@ -113,7 +116,7 @@ class w0_2(
             } else {
                 // Days are split in the product's time zone, not the device's. Activities 40
                 // minutes apart across local midnight fall into separate groups.
-                val zoneId = PsSelreTraViewModel.timeZoneOf(model, product)
+                val zoneId = PsSelreTraViewModel.getProductTimeZone(model, product)
                 val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                 val groups = ArrayList<PsSelreTraActivityGroup>()
                 // Sorting first means groups appear in order of their first activity, and each
@@ -550,9 +553,9 @@ class w0_2(
                 // Indices come from the filtered list before entries without a location are
                 // dropped. With A (no location) and B, B gets index 1.
                 val markers = quickSwitchingCollars.filter {
-                    it.isActivated() &&
+                    it.isActivated &&
                             it.lteConnection.hasLicense &&
-                            !it.isBatteryChargingOrBeingPowered()
+                            !it.isBatteryChargingOrBeingPowered
                 }.mapIndexed { index, collar ->
                     collar.currentLocation?.let { location ->
                         homeViewModel.markerFor(collar, index, location)
@@ -568,14 +571,14 @@ class w0_2(
                 }
             } while (!homeState.compareAndSet(
                     current,
-                    LteHomeState.copyWith(
-                        state, null, LteMapState.copyWith(state.map, null, markers, null, null, null, false, 0, 125),
+                    LteHomeState.copy(
+                        state, null, LteMapState.`copy$default`(state.map, null, markers, null, null, null, false, 0, 125),
                         null, null, null, null, selection, null, 0.0F, 0.0F, false, state.revision + 1, 4029
                     )
                 )
             )
             if (selectedCollar != null) {
-                val sheetState = homeViewModel.sheetState
+                val sheetState = homeViewModel.collarState
                 val sheet = sheetState.current() as LteSheetState
                 // Only a sheet already showing a collar is updated. Other sheet kinds are left
                 // unchanged.
@@ -584,9 +587,9 @@ class w0_2(
                         val current = sheetState.current()
                     } while (!sheetState.compareAndSet(
                             current,
-                            PsLteHomeViewModel.withSheet(
+                            PsLteHomeViewModel.buildHomeState(
                                 homeViewModel,
-                                CollarSheetState.copyWith(
+                                CollarSheetState.`copy$default`(
                                     sheet, selectedCollar, null, null, false, false, false, null, false, false,
                                     sheet.revision + 1, 510
                                 ),
@@ -670,3 +673,42 @@ class w0_2(
         else -> { bindMarker(p1 as View); Unit }
     }
 }
+
+/** MediatorLiveData's minified setter (code 0: Transformations.map's source observer). */
+private fun <T> MutableLiveData<T>.l(value: T) { this.value = value }
+
+/** The flow's current value, read before a compareAndSet. */
+private fun <T> MutableStateFlow<T>.current(): T = value
+
+private fun DialogBuilder.positiveButton(text: CharSequence, listener: DialogInterface.OnClickListener) { setPositiveButton(text, listener) }
+
+private fun DialogBuilder.negativeButton(textId: Int, listener: DialogInterface.OnClickListener) { setNegativeButton(textId, listener) }
+
+private fun DialogBuilder.title(textId: Int) { params.title = context.getString(textId) }
+
+private fun DialogBuilder.message(textId: Int) { params.message = context.getString(textId) }
+
+/** Where the map's camera looks now. */
+private fun MapHandle.camera() = cameraPosition
+
+/** Code 21: the pet picker's back handler is switched off before back is passed on. */
+private fun androidx.activity.OnBackPressedCallback.setEnabled(enabled: Boolean) { isEnabled = enabled }
+
+/** The dispatcher's minified onBackPressed (code 21 leaves the picker). */
+private fun androidx.activity.OnBackPressedDispatcher.c() = onBackPressed()
+
+// Code 8 (quick switching collars) reads the home state under these names.
+private val LteHomeState.selection get() = collarDetails
+
+private val LteHomeState.map get() = mapState
+
+private val LteHomeState.revision get() = hashTimeElapsed
+
+private val CollarSelection.anchor get() = userLocation
+
+private val CollarSelection.detail get() = openDirection
+
+private val CollarSheetState.revision get() = hashTimeElapsed
+
+private fun PsLteHomeViewModel.markerFor(collar: PsLteCollar, index: Int, location: net.rensatix.platform.data.models.lte.PsLteLocation) =
+    createCollarItem(collar, index, location)

@@ -7,14 +7,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import callbacks.ProductCallback
 import app.dratavel.SavingFenceViewData as CollarEntry
-import correction.CorrectionLevel
-import correction.CorrectionOff
-import correction.CorrectionOption
+import app.collar.state.StaticStimulation as CorrectionLevel
+import app.collar.state.VibrationStimulation as CorrectionOff
+import app.collar.state.StimulationState as CorrectionOption
 import app.data.dao.ActivityInsertTask
 import app.data.dao.LteCollarDaoImpl
 import dialogs.setActionButton
 import dialogs.setDismissButton
-import display.DisplayState
+import app.fenbeno.items.ButtonLayoutItem as DisplayState
 import io.reactivex.rxjava3.kotlin.addTo
 import handlers.DialogHandlers
 import java.text.SimpleDateFormat
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import app.logging.Forest
 import app.cradle.state.CollarUndocked
-import lteupdate.OtaFailed
+import app.cradle.state.UpdateFailed as OtaFailed
 import mapdraw.RedrawScope
 import app.geometry.path.MapType
 import mapstate.MapState
@@ -53,8 +53,8 @@ import observers.ValueSetter
 import app.devices.CollarRepository
 import app.devices.ProductLookupMapper
 import app.devices.FenbeNoRepository
-import rpc.CorrectionUpdate
-import rpc.RpcSession
+import app.ble.connection.StimLevelWriter as CorrectionUpdate
+import app.ble.connection.ConnectionBinder as RpcSession
 import app.mivodex.ScheduleComparator
 import app.util3.AppUtilsKt.applySchedulers
 import app.util3.DeviceListCompanion
@@ -62,7 +62,7 @@ import app.util3.TimeUtilsKt.currentTimestampSeconds as currentTimestamp
 import util.drawMarker
 import app.util3.parseDate
 import app.util3.handleCoroutineException
-import views.NavigationButtons
+import ui.viewholders.ButtonPairViewHolder as NavigationButtons
 
 // One callback object whose behaviour is selected by [caseIndex]; the other fields hold the captured values.
 class ActionDispatcher(
@@ -159,17 +159,17 @@ class ActionDispatcher(
         // This branch returns the update instead of Unit.
         return when (command) {
           is CorrectionLevel -> {
-            val update = token.currentState().flatMapCompletable(CorrectionUpdate(token, false, command.level))
+            val update = token.requireConnection().flatMapCompletable(CorrectionUpdate(token, false, command.level))
             val repository = viewModel.repoLteProduct as CollarRepository
             val timestamp = currentTimestamp()
             val dao = repository.collarDao as LteCollarDaoImpl
             update.andThen(io.reactivex.rxjava3.core.Completable.fromCallable(ActivityInsertTask(dao, command.level, timestamp, thingName)))
           }
 
-          // Turning correction off sends true with level 0, and the activity record also stores
-          // level 0.
-          CorrectionOff -> {
-            val update = token.currentState().flatMapCompletable(CorrectionUpdate(token, true, 0))
+          // Turning correction off (CorrectionOff, vibration only) sends true with level 0, and the
+          // activity record also stores level 0.
+          else -> {
+            val update = token.requireConnection().flatMapCompletable(CorrectionUpdate(token, true, 0))
             val repository = viewModel.repoLteProduct as CollarRepository
             val timestamp = currentTimestamp()
             val dao = repository.collarDao as LteCollarDaoImpl
@@ -351,3 +351,9 @@ class ActionDispatcher(
     }
   }
 }
+
+/** The collar update screen's state, where a failed OTA start is posted (as w0_2 code 11 does). */
+private val PsLteCollarUpdateViewModel.otaError: kotlinx.coroutines.flow.MutableStateFlow<Any?>
+  get() = updateState as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+
+private fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.i(value: Any?) { this.value = value }

@@ -4,21 +4,21 @@ import android.view.animation.Animation
 import app.analytics.AnalyticsTracker
 import app.dratavel.SyncStatus as CollarUpdateStatus
 import app.dratavel.SavingFenceViewData as CollarViewData
-import app.comparators.ActivityComparator
+import app.csd.viewmodel.DoorActivityComparator as ActivityComparator
 import app.callbacks3.ChangeBlCorrectionState
 import app.callbacks3.ChangeCorrectionState
 import app.callbacks3.CorrectionType
 import app.callbacks3.StaticLevelState
 import app.callbacks3.VibrationLevelState
-import app.fencestate.CollarFenceOutdatedState
-import app.fencestate.FenceReadyState
-import app.fencestate.HubUnassignedState
-import app.fencestate.NoBoundaryState
-import app.fencestate.NoCollarsState
-import app.fencestate.StimFailedCollar
+import app.fence.BoundaryNotSaved as CollarFenceOutdatedState
+import app.fence.CompletedState as FenceReadyState
+import app.fence.HubIdUnassigned as HubUnassignedState
+import app.fence.NoBoundary as NoBoundaryState
+import app.fence.NoCollars as NoCollarsState
+import app.fence.StimSettingsOutOfSync as StimFailedCollar
 import app.hooks.ListHooks
 import app.welralix.ToastError
-import app.ltefencedetails.DetailsErrorState
+import app.fences.state.FenceError as DetailsErrorState
 import app.ltepetcollar.TagAllSent
 import app.lteprovisioning.CradleCheckingState
 import app.subscription.CheckingSubscription
@@ -28,20 +28,20 @@ import app.petsstate.NoBoundaryPetsState
 import app.petsstate.PetsListState
 import app.prefs.AppPreferences
 import app.collar.VelnoNixSuccess
-import app.repositories.ListComparator
-import app.repositories.ListProvider
-import app.repositories.SortingListProvider
-import app.rpc.RpcSession
-import app.rpcmodel.FenceDefinition
-import app.rpcmodel.GeoPoint
-import app.rpcmodel.GeoPosition
-import app.rpcmodel.RawBytesRequest
-import app.rxfunctions.RpcSendFunction
-import app.sync.CompletionSignal
+import app.devices.ProductComparator as ListComparator
+import app.devices.ProductSummaryRepository as ListProvider
+import app.devices.PetRepository as SortingListProvider
+import app.ble.connection.ConnectionBinder as RpcSession
+import device.Fence as FenceDefinition
+import device.Location2 as GeoPoint
+import device.SafeStart as GeoPosition
+import device.EphemerisData as RawBytesRequest
+import ble.lte.commands.ScanResultMapper as RpcSendFunction
+import kotlinx.coroutines.CompletableJob as CompletionSignal
 import app.tasks.TaskCallback
 import app.util.DateFormatUtils
 import app.util.isUpdatable
-import app.widget.AnimatableView
+import android.view.View as AnimatableView
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -191,7 +191,7 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
                 model.finishLiveData.setValue(true)
             }
             22 -> (target as PsWelraLixViewModel).eventState.postValue(ToastError)
-            else -> (target as PsWelraLixDetailsViewModel).detailsState.postValue(DetailsErrorState)
+            else -> (target as PsWelraLixDetailsViewModel).detailsState.postValue(DetailsErrorState.INSTANCE)
         }
     }
 
@@ -199,7 +199,7 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
         when (caseId) {
             24 -> {
                 val request = RawBytesRequest((target as ByteArray).toList())
-                return session.connection().flatMapCompletable(RpcSendFunction(4, session, request))
+                return session.requireConnection().flatMapCompletable(RpcSendFunction(4, session, request))
             }
             else -> {
                 val fence = target as PsWelraLix
@@ -209,10 +209,10 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
                 val safeStart = fence.gpsState.safeStart
                 // A missing altitude is sent as 0.0.
                 val start = GeoPosition(GeoPoint(safeStart.lat, safeStart.lng), safeStart.alt ?: 0.0)
-                val area = fence.gpsState.areaCoordinates.map { GeoPoint(it.lat, it.lng) }
+                val area = ArrayList(fence.gpsState.areaCoordinates.map { GeoPoint(it.lat, it.lng) })
                 // The fence revision is a timestamp in milliseconds
                 val request = FenceDefinition(fenceId, start, area, Date(fence.fenceRevision.toLong()))
-                return session.connection().flatMapCompletable(RpcSendFunction(5, session, request))
+                return session.requireConnection().flatMapCompletable(RpcSendFunction(5, session, request))
             }
         }
     }
@@ -245,7 +245,7 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
     }
 
     fun groupDoorActivities(activities: List<PsCSDDoorActivity>): Any? {
-        val product = (target as PsCSDDashboardViewModel).product.value
+        val product = (target as PsCSDDashboardViewModel).getProductLiveData().value as PsCSDProduct?
         // With no product loaded the result is an empty group list, never null.
         val groups = if (product != null) {
             mapDoorActivity(activities, product)
@@ -264,10 +264,10 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
             // Door events need an access value, battery events are only shown when the level is low
             when (activity.activityType) {
                 null -> continue
-                PsCSDDoorActivityType.DOOR -> {
+                PsCSDDoorActivityType.PET_ENTERED, PsCSDDoorActivityType.PET_EXITED -> {
                     if (activity.access == null) continue
                 }
-                PsCSDDoorActivityType.BATTERY_LEVEL -> {
+                PsCSDDoorActivityType.BATTERY_LEVEL_THRESHOLD -> {
                     val batteryLevel = activity.batteryLevel
                     // Example: level 13 is kept, level 14 or above is skipped.
                     if (batteryLevel == null || batteryLevel.toInt() >= 14) continue
@@ -344,7 +344,7 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
             15 -> {
                 val (product, collars) = pair
                 val model = target as PsGpsbFenceViewModel
-                model.thingNameState.setValue(product)
+                model.thingNameState.value = product
                 model.mapState.update {
                     // Checks run in order: an unassigned hub wins over a missing boundary, which
                     // wins over having no collars.
@@ -370,7 +370,7 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
                             // The failed-collar list is refreshed only on the ready path; the
                             // other states leave the previous list in place.
                             model.failedCollars.update { stimFailedCollars }
-                            FenceReadyState
+                            FenceReadyState.INSTANCE
                         }
                     }
                 }

@@ -40,6 +40,15 @@ public final class AnalyticsRecorder {
         record(name, type, bundle);
     }
 
+    /** saveAnalytic under the names the litter box screens call it. */
+    public final void logEvent(String name, PsDataAnalyticType type, Bundle bundle) {
+        saveAnalytic(name, type, bundle);
+    }
+
+    public final void trackEvent(String name, PsDataAnalyticType type, Bundle bundle) {
+        saveAnalytic(name, type, bundle);
+    }
+
     public final void record(String name, PsDataAnalyticType psDataAnalyticType, Bundle bundle) {
         // The record's date is the moment record() runs, not when the event happened.
         Date date = new Date();

@@ -1,12 +1,8 @@
 package app.analytics;
 
-import app.config.SettingsStore;
-import app.crash.CrashEvent;
-import app.crash.CrashHandler;
-import app.crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.di.AppServicesKt;
 import app.schedule.ui.AppUtils;
-import app.tasks.BackgroundTask;
 import app.ui.widget.Intrinsics;
 
 import android.content.Context;
@@ -48,7 +44,7 @@ public final class AnalyticsTracker {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Uses the first locale of the configuration. A null locale stores a null tag.
-        Locale locale = AppUtils.getLocaleListCompat(context.getResources().getConfiguration()).a.get(0);
+        Locale locale = AppUtils.getLocaleListCompat(context.getResources().getConfiguration()).get(0);
         bundle.putString("ps_locale", locale != null ? locale.toLanguageTag() : null);
     }
 
@@ -63,17 +59,8 @@ public final class AnalyticsTracker {
 
     public static void recordException(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        CrashHandler crashHandler = CrashReporter.getInstance().core.handler;
-        Thread currentThread = Thread.currentThread();
-        // getClass() serves only as a null check here.
-        crashHandler.getClass();
-        long currentTimeMillis = System.currentTimeMillis();
-        // The timestamp and thread are captured on the calling thread before the work is handed
-        // off.
-        CrashEvent event = new CrashEvent(crashHandler, currentTimeMillis, throwable, currentThread);
-        SettingsStore settingsStore = crashHandler.settingsStore;
-        settingsStore.getClass();
-        // Storing the crash event is queued through the settings store's runSerialized.
-        settingsStore.runSerialized(new BackgroundTask(4, settingsStore, event));
+        // Crashlytics captures the timestamp and thread on the calling thread before the work is
+        // handed off, and queues storing the crash event on its own background worker.
+        FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 }

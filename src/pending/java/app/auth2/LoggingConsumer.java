@@ -2,12 +2,8 @@ package app.auth2;
 
 import N3.q_2;
 
-import app.config.SettingsStore;
-import crash.CrashReporter;
-import crashcore.ErrorReporter;
-import crashcore.UncaughtExceptionTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.prefs.AppPreferences;
-import app.tasks.BackgroundTask;
 
 import android.content.SharedPreferences;
 
@@ -31,20 +27,9 @@ public final class LoggingConsumer implements Z5.g_2 {
                 q_2.l(ex, "it");
 
                 Zc.c_2.a.d(ex);
-                ErrorReporter errorReporter = CrashReporter.getInstance().core.exceptionHandler;
-                Thread currentThread = Thread.currentThread();
-                // getClass() here only forces a NullPointerException if the reporter is null.
-                errorReporter.getClass();
-                // The report carries the time this consumer ran, not when the error first
-                // occurred.
-                long crashTime = System.currentTimeMillis();
-
-                UncaughtExceptionTask task = new UncaughtExceptionTask(errorReporter, crashTime, ex, currentThread);
-                SettingsStore store = errorReporter.settingsStore;
-                store.getClass();
-                // The report task is handed to the settings store rather than run directly on this
-                // thread.
-                store.runSerialized(new BackgroundTask(4, store, task));
+                // Reported as a non-fatal crash; Crashlytics stamps it with this thread and the
+                // time it is recorded.
+                FirebaseCrashlytics.getInstance().recordException(ex);
                 break;
             }
             default : {

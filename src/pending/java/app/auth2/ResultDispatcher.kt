@@ -21,6 +21,7 @@ import app.either.Right
 import kotlin.jvm.functions.Function1 as Callback
 import app.logging.Forest
 import app.dratavel.SyncStatus
+import app.dratavel.SavingFenceViewData
 import app.prefs.AppPreferences
 import app.productstate.ProductAlertType
 import app.productstate.ProductUpdateFailed
@@ -248,7 +249,7 @@ class ResultDispatcher(
                 // disposed.
                 if (!matchFound) {
                     val vm = argument as PsCSDDoorDetailsViewModel
-                    vm.mutableDoorDetails?.dispose()
+                    vm.doorStatusDisposable?.dispose()
                     vm.mutableDoorSerial.postValue(Right(true))
                 }
             }
@@ -277,8 +278,8 @@ class ResultDispatcher(
                     // marked SUCCESS and no refresh is started. Null data compares as a null
                     // revision.
                     if (response.data?.fenceRevision == matchingCollar.fenceRevision) {
-                        val successItem = PsGpsbSavingFenceViewModel.toSavingItem(matchingCollar).copy(
-                            status = SyncStatus.SUCCESS,
+                        val successItem = SavingFenceViewData.`copy$default`(
+                            PsGpsbSavingFenceViewModel.toViewData(matchingCollar), SyncStatus.SUCCESS, 0, 16
                         )
                         val state = vm.state
                         do {
@@ -309,7 +310,7 @@ class ResultDispatcher(
                             ),
                         )
                     )
-                    vm.refreshCollars(petId, singletonList(matchingCollar))
+                    vm.trackCollarProgress(petId, singletonList(matchingCollar))
                     return
                 }
                 val vm = argument as PsGpsbSavingFenceViewModel
@@ -333,7 +334,7 @@ class ResultDispatcher(
                         ),
                     )
                 )
-                vm.refreshCollars(petId, collars)
+                vm.trackCollarProgress(petId, collars)
             }
 
             11 -> {
@@ -433,9 +434,9 @@ class ResultDispatcher(
                 (extra as SingleEmitterAdapter<*>).onError(error)
             }
 
-            // The failure is reported with the product and alert type that were being changed.
+            // The failure puts back the product as it was before the change of that alert type.
             10 -> (target as PsGpsbNotificationSettingsViewModel).productState.postValue(
-                ProductUpdateFailed(argument as PsGpsbProduct, extra as ProductAlertType, error)
+                settings.NotificationSettingsUpdated(argument as PsGpsbProduct, extra as ProductAlertType)
             )
 
             else -> {

@@ -2,8 +2,6 @@ package app.auth2;
 
 import N3.q_2;
 
-import rxobservable.DisposableHolder;
-
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -29,14 +27,14 @@ public final class UserDetailsSource implements ObservableOnSubscribe
         // is unset.
         if (manager.userPool == null) {
             Throwable t = new Throwable("User pool not initialized");
-            DisposableHolder holder = (DisposableHolder)it;
-            holder.signalError(t);
+            ObservableEmitter holder = it;
+            holder.onError(t);
             holder.onComplete();
             return;
         }
         CognitoUser user = manager.getUserPool().getCurrentUser();
         boolean refresh = mRefresh;
         // The result arrives later through the handler, which is given the emitter.
-        user.getDetailsInBackground(new UserEmailDetailsHandler((DisposableHolder) it, refresh));
+        user.getDetailsInBackground(new UserEmailDetailsHandler(it, refresh));
     }
 }

@@ -109,7 +109,13 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
     @Volatile
     var generatedComponent: FragmentComponentManager? = null
     val lock = Any()
+    @JvmField
     var networkMonitor: NetworkMonitor? = null
+
+    /** The setter form some Java Hilt bases call; the others assign the field. */
+    fun setNetworkMonitor(monitor: NetworkMonitor?) {
+        networkMonitor = monitor
+    }
 
     var dialogShown = false
 
@@ -164,6 +170,9 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
             injected = AppUtilsKt.isGetContextFixDisabled(super.getContext())
         }
     }
+
+    /** The generated field-injection hook: the Java Hilt bases override it (and call it on attach). */
+    open fun inject() = initNetworkMonitor()
 
     var injectionDone = false
     open fun initNetworkMonitor() {

@@ -8,13 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ActTermsBinding;
 import app.ui.binding.ConstraintFrameBinding;
+import app.ui.binding.ConstraintInnerLayoutBinding;
+import app.ui.binding.IncludedLayoutBinding;
 import app.ui.binding.ConstraintRootBinding2;
 import kotlin.jvm.functions.Function0;
 import net.rensatix.platform.R;
 
 /**
  * Inflates an activity's content view binding, picked by kind, with the activity's layout
- * inflater: 2 the terms screen (act_terms), 17 and 18 a ConstraintLayout holding one FrameLayout (as the frame container or as the
+ * inflater: 2 the terms screen (act_terms), 4 ToolbarBaseActivity's toolbar and container, 17 and 18 a ConstraintLayout holding one FrameLayout (as the frame container or as the
  * bare root).
  */
 public final class BindingFactory implements Function0<Object> {
@@ -31,6 +33,12 @@ public final class BindingFactory implements Function0<Object> {
         switch (this.kind) {
             case 2:
                 return ActTermsBinding.inflate(this.activity.getLayoutInflater());
+            case 4: {
+                // ToolbarBaseActivity: the toolbar (its own binding) above the fragment container.
+                View root = this.activity.getLayoutInflater().inflate(R.layout.toolbar_activity, null, false);
+                return new ConstraintInnerLayoutBinding((ConstraintLayout) root,
+                        IncludedLayoutBinding.bindToolbar(root.findViewById(R.id.toolbarInner)));
+            }
             case 17: {
                 View root = this.activity.getLayoutInflater().inflate(R.layout.constraint_root, null, false);
                 FrameLayout frameLayout = root.findViewById(R.id.secondFrame);

@@ -28,7 +28,7 @@ internal class DeepLinkActionHandler(
             }
             is ScreenName -> {
                 receiver.launchSplashWith(
-                    state.path.action.apply(
+                    state.path.action.invoke(
                         receiver,
                         state.productType,
                         state.thingName,

@@ -11,8 +11,7 @@ import app.base.binding.BaseBindingFragment;
 
 import app.peltalin.PrisaNoTabFragment;
 
-import app.debug.options.DebugOptionsCompanion2;
-import app.debug.options.DebugOptionsListener2;
+import app.debug.options.DebugOptionsListener;
 import app.debug.options.DebugSessionOptionsFragment;
 
 import app.devices.DoorRepository;
@@ -21,7 +20,6 @@ import app.devices.SelreTraRepository;
 import app.dispatch2.DispatchConsumer;
 
 import app.lte.dashboard.LteSelectCollarsFragment;
-import app.lte.dashboard.ViewModelCompanion;
 
 import app.lte.dashboard2.LteSwitchFenceFragment;
 
@@ -30,7 +28,6 @@ import app.obledex.ZoneResponseMapper;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.schedule.CsdScheduleCompanion;
 
 import app.scf3.onboarding3.ManualNetworkFragment;
 import app.scf3.onboarding3.OnboardingConstants;
@@ -39,7 +36,7 @@ import app.selretra.ScheduleIntents;
 
 import app.mivodex.SelreTraCallback;
 
-import app.ui.binding.ProductNameBinding;
+import net.rensatix.platform.databinding.FragScf3ObProductNameBinding;
 
 import app.ui.lte.LteSettingsFragment;
 
@@ -47,7 +44,6 @@ import app.ui.widget.Intrinsics;
 
 import app.util3.AppUtilsKt;
 
-import app.zallelia.onboarding.QuickSettingsCompanion;
 import app.zallelia.onboarding.WifiCredentialsFragment;
 
 import app.lte.onboarding.SettingsCompanion;
@@ -76,7 +72,6 @@ import net.rensatix.platform.views.torsavo.dashboard.home.sleepmode.ActScf3Sleep
 import net.rensatix.platform.views.selretra.drs.ActSmfAwsDrs;
 import net.rensatix.platform.views.selretra.schedule.ActSmfSchedule;
 
-import scf3.onboarding.BindingCompanion;
 import scf3.onboarding.Scf3ProductNameFragment;
 
 /**
@@ -120,10 +115,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 {
                     ActCSDAddEditSchedule schedule = (ActCSDAddEditSchedule) this.target;
                     Intrinsics.checkNotNullParameter(schedule, "this$0");
-                    int defaultStyle = BaseActivity.DEFAULT_STYLE;
+                    int defaultStyle = BaseDialogFragment.DEFAULT_STYLE;
                     // Loading is shown before the delete request is built and sent.
                     schedule.showLoading(true);
-                    CsdScheduleCompanion companion = ActCSDAddEditSchedule.Companion;
+                    ActCSDAddEditSchedule.Companion companion = ActCSDAddEditSchedule.Companion;
                     PsCSDScheduleViewModel model = schedule.getScheduleViewModel();
                     String scheduleId = schedule.scheduleId;
                     String thingName = schedule.getThingName();
@@ -150,8 +145,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 {
                     DebugSessionOptionsFragment fragment = (DebugSessionOptionsFragment) this.target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    DebugOptionsCompanion2 companion = DebugSessionOptionsFragment.Companion;
-                    DebugOptionsListener2 listener = fragment.listener;
+                    DebugSessionOptionsFragment.Companion companion = DebugSessionOptionsFragment.Companion;
+                    DebugOptionsListener listener = fragment.getListener();
                     // An unset listener raises an uninitialized-property error. The throw that
                     // follows only marks that this branch cannot continue.
                     if (listener == null) {
@@ -161,7 +156,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // The listener is assumed to be ActDebugOptions. Any other implementation
                     // fails this cast.
                     ActDebugOptions options = (ActDebugOptions) listener;
-                    ((PsDebugSessionViewModel) options.viewModel.getValue()).clearSession();
+                    options.getViewModel().logout();
                     // Order matters: the session is cleared first, then every activity in the task
                     // is finished, and only then is the splash screen started fresh.
                     options.finishAffinity();
@@ -179,7 +174,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 5:
                 {
                     Fragment fragment = (WifiCredentialsFragment) this.target;
-                    QuickSettingsCompanion companion = WifiCredentialsFragment.Companion;
+                    WifiCredentialsFragment.Companion companion = WifiCredentialsFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Codes 5, 9 and 13 dismiss the dialog first and then finish the host
                     // activity.
@@ -191,11 +186,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 {
                     LteSelectCollarsFragment fragment = (LteSelectCollarsFragment) this.target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    // Sends the same SimpleState event that DialogDismissListener sends for this
-                    // fragment.
+                    // Closes the screen, as DialogDismissListener does for this fragment.
                     dialog.dismiss();
-                    ViewModelCompanion companion = LteSelectCollarsFragment.Companion;
-                    fragment.getViewModel().uiEvent.setValue(SimpleState.INSTANCE);
+                    LteSelectCollarsFragment.Companion companion = LteSelectCollarsFragment.Companion;
+                    fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 7:
@@ -237,10 +231,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 }
             case 12:
                 {
-                    BaseBindingFragment fragment = (Scf3ProductNameFragment) this.target;
+                    Scf3ProductNameFragment fragment = (Scf3ProductNameFragment) this.target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    BindingCompanion companion = Scf3ProductNameFragment.Companion;
-                    ((ProductNameBinding) fragment.getBinding()).nameField.requestFocus();
+                    Scf3ProductNameFragment.Companion companion = Scf3ProductNameFragment.Companion;
+                    ((FragScf3ObProductNameBinding) fragment.getBinding()).etProductName.requestFocus();
                     dialog.dismiss();
                     return;
                 }
@@ -281,7 +275,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         params.put("thingName", new JsonPrimitive(value));
                         Integer boxedId = id;
                         params.put("id", new JsonPrimitive(boxedId));
-                        SelreTraRepository repository = model.repository;
+                        SelreTraRepository repository = model.selreTraRepository;
                         String thingName = params.get("thingName").getAsString();
                         Intrinsics.checkNotNullExpressionValue(thingName, "getAsString(...)");
                         String scheduleItemId = params.get("id").getAsString();

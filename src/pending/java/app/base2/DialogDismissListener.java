@@ -4,13 +4,10 @@ import android.content.DialogInterface;
 
 import app.callbacks3.CorrectionType;
 
-import app.zallelia.AlertScreenCompanion;
 import app.zallelia.ChangeCorrectionFragment;
 import app.zallelia.ChangeCorrectionFragment2;
-import app.zallelia.SettingsScreenCompanion;
 
 import app.lte.dashboard.LteSelectCollarsFragment;
-import app.lte.dashboard.ViewModelCompanion;
 
 import app.ui.widget.Intrinsics;
 
@@ -43,7 +40,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             case 1:
                 {
                     ChangeCorrectionFragment fragment = (ChangeCorrectionFragment) owner;
-                    AlertScreenCompanion companion = ChangeCorrectionFragment.Companion;
+                    ChangeCorrectionFragment.Companion companion = ChangeCorrectionFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Pushes CLOSED into the view model's event stream once the dialog is gone.
                     fragment.getViewModel().uiEvent.setValue(closedState);
@@ -52,10 +49,10 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             case 2:
                 {
                     ChangeCorrectionFragment2 fragment = (ChangeCorrectionFragment2) owner;
-                    SettingsScreenCompanion companion = ChangeCorrectionFragment2.Companion;
+                    ChangeCorrectionFragment2.Companion companion = ChangeCorrectionFragment2.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Same CLOSED event as code 1, but sent through a different method of uiEvent.
-                    fragment.getViewModel().uiEvent.l(closedState);
+                    fragment.getViewModel().uiEvent.setValue(closedState);
                     return;
                 }
             default:
@@ -64,9 +61,9 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                     // LteSelectCollarsFragment.
                     LteSelectCollarsFragment fragment = (LteSelectCollarsFragment) owner;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    ViewModelCompanion companion = LteSelectCollarsFragment.Companion;
-                    // Same event that DialogActionListener code 6 sends for this fragment.
-                    fragment.getViewModel().uiEvent.setValue(SimpleState.INSTANCE);
+                    LteSelectCollarsFragment.Companion companion = LteSelectCollarsFragment.Companion;
+                    // Closes the screen, as DialogActionListener code 6 does for this fragment.
+                    fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
         }

@@ -56,7 +56,7 @@ public final class SplashAnimationListener implements Animation.AnimationListene
 			// the payload callback runs.
 			default ->
 			{
-                PsAvatarWithBottomIconAndProgressView vAvatar = (PsAvatarWithBottomIconAndProgressView) ((PsIndependentChargingStateView) c).binding.vAvatar;
+                PsAvatarWithBottomIconAndProgressView vAvatar = (PsAvatarWithBottomIconAndProgressView) ((PsIndependentChargingStateView) c).binding.secondView;
 				N3.q_2.k(vAvatar, "vAvatar");
 				ViewExtensions.fadeOutWithOptions(vAvatar, false, 0, 6);
 				((kotlin.jvm.functions.Function0) payload).invoke();

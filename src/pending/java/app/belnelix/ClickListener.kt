@@ -3,6 +3,7 @@ package app.belnelix
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.base2.BaseFragment
 import app.accessibility.updateSwitchDescription
 import app.collar.ui.CollarOrientationAction
 import app.collar.ui.ProductNoOpFunction
@@ -24,6 +25,9 @@ import app.mivodex.SelreTraCallback
 import app.util3.*
 import com.google.android.material.switchmaterial.SwitchMaterial
 import java.util.Date
+import java.util.TimeZone
+import extensions.fadeOutGone
+import util.parseUtcTime
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
@@ -101,7 +105,7 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                 if (wifiState === OnboardingStep.DEFAULT) {
                     f.viewModel.isManualNetwork = false
                     val activity: ActScfOnboarding = f.getActivity() as ActScfOnboarding
-                    val wifiPasswordFragment: Fragment = WifiPasswordFragment()
+                    val wifiPasswordFragment: BaseFragment = WifiPasswordFragment()
                     // The manual-network argument is put with a null value.
                     wifiPasswordFragment.arguments = BundleUtils.bundleOf(Pair("args_manual_network", null))
                     activity.showFragment(wifiPasswordFragment)
@@ -127,7 +131,7 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                         // same task.
                         activity2.finishAffinity()
                     } else {
-                        val nameFragment: Fragment = ScfNameFragment()
+                        val nameFragment: BaseFragment = ScfNameFragment()
                         activity2.showFragment(nameFragment)
                     }
                 } else {
@@ -140,16 +144,16 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                 // The picker time is formatted as HH:mm in UTC, parsed back and formatted again,
                 // so selectedTime is always a UTC HH:mm string, for example "07:05". If parsing
                 // fails, nothing changes.
-                val formattedTime: String = formatDate(
+                val formattedTime: String = TimeUtilsKt.formatDate(
                     (f as ActScfRemindersEdit).binding.npTimeEarlyPicker.getTime(),
                     "HH:mm",
-                    getUtcTimeZone()
+                    TimeZone.getTimeZone("UTC")
                 )
                 val parsedDate: Date? = formattedTime.parseUtcTime()
                 if (parsedDate != null) {
-                    val dateString: String = formatDate(parsedDate, "HH:mm", getUtcTimeZone())
+                    val dateString: String = TimeUtilsKt.formatDate(parsedDate, "HH:mm", TimeZone.getTimeZone("UTC"))
                     // The displayed form follows the 24-hour preference, which defaults to false.
-                    f.binding.tvTimeEarly.text = formatTimeString(
+                    f.binding.tvTimeEarly.text = TimeUtilsKt.formatTimeString(
                         dateString,
                         AppPreferences.sharedPreferences.getBoolean("PREF_TIME_FORMAT_24_HOUR", false)
                     )
@@ -163,7 +167,7 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                     // With maxReminderDays of 1, the day container is faded out right after being
                     // shown.
                     if (f.maxReminderDays == 1) {
-                        fadeOutGone(f.binding.llContainerDayEarlyWarning)
+                        f.binding.llContainerDayEarlyWarning.fadeOutGone()
                         return
                     }
                 }
@@ -173,7 +177,7 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
             6 -> {
                 val activity = (f as PetProductFragment).getActivity()
                 if (activity != null) {
-                    val petEditIntent: Intent = ActPetEdit.newIntent(activity, null)
+                    val petEditIntent: Intent = ActPetEdit.createIntent(activity, null)
                     f.startActivity(petEditIntent)
                     return
                 }
@@ -188,7 +192,7 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                 )
                 wifiSetupIntent.putExtra(
                     "CONST_THING_NAME",
-                    settings.getThingName()
+                    settings.thingName
                 )
                 settings.startActivity(wifiSetupIntent)
                 return
@@ -265,10 +269,10 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
             13 -> {
                 val actSmfDashboard: ActSmfDashboard = f as ActSmfDashboard
                 // switches the dialog according to whether it is showing now
-                toggleVisibility(
+                extensions.setVisibilityFlag(
                     8,
-                    actSmfDashboard.binding.fullScreenDialog,
-                    actSmfDashboard.binding.fullScreenDialog.visibility == 0
+                    actSmfDashboard.getBinding().fullScreenDialog,
+                    actSmfDashboard.getBinding().fullScreenDialog.visibility == 0
                 )
                 return
             }
@@ -277,9 +281,9 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                 // With pets selected, Next is disabled so it cannot be pressed again while the
                 // request runs. With none selected, the add-pet screen opens instead.
                 if (!selectedPets.isEmpty()) {
-                    f.binding.btnNext.setEnabled(false)
+                    f.binding.btnSmfNext.setEnabled(false)
                     val viewModel: PsSelreTraViewModel =
-                        f.selreTraViewModel.value as PsSelreTraViewModel
+                        f.selreTraViewModel
                     val payload = PetRequestBuilders.buildPetRelations(
                         selectedPets,
                         viewModel.thingName.value.toString(),
@@ -287,9 +291,9 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                     )
                     // The subscription is kept in the view model's disposables so it can be
                     // disposed with them.
-                    val disposable = ioToMainObservable(
+                    val disposable = (
                         ApiDirectoryServiceFactory.create().addPetsToProduct(payload, null)
-                    ).subscribe(
+                    ).ioToMainObservable().subscribe(
                         SelreTraCallback(viewModel, 0),
                         SelreTraCallback(viewModel, 1)
                     )
@@ -304,14 +308,14 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
                 val nameFragment3: CustomNameFragment = f as CustomNameFragment
                 // An empty field falls back to the product title string. Whitespace is not counted
                 // as empty.
-                if (nameFragment3.binding.etName.text.toString()
+                if (nameFragment3.binding.editText.text.toString()
                         .length == 0
                 ) {
                     nameFragment3.saveFriendlyName(
                         nameFragment3.getString(PsProductType.PELVETEC.productLabel)
                     )
                 } else {
-                    nameFragment3.saveFriendlyName(nameFragment3.binding.etName.text.toString())
+                    nameFragment3.saveFriendlyName(nameFragment3.binding.editText.text.toString())
                 }
                 return
             }
@@ -323,7 +327,7 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
 
             17 -> {
                 val viewModel2: PsSelreTraViewModel =
-                    (f as NetworkPasswordErrorFragment).viewModel.value as PsSelreTraViewModel
+                    (f as NetworkPasswordErrorFragment).viewModel
                 // Result, password error and network name are cleared so the failed attempt is not
                 // shown again after navigating back.
                 viewModel2.connectionResult.value = null
@@ -406,3 +410,7 @@ class ClickListener(arity: Int, f: Any) : View.OnClickListener {
         }
     }
 }
+
+/** ActSmfSettings' static openScreen in the instance form kind 22+ calls it: no back-stack flag (mask 24), as its own screens open. */
+private fun ActSmfSettings.openScreen(fragment: app.base2.BaseFragment, tag: String, title: String) =
+    ActSmfSettings.openScreen(this, fragment, tag, title, false, 24)

@@ -25,7 +25,7 @@ class ReminderFragment : HiltFragmentBaseTwo() {
 
     private val viewModel: PsReminderViewModel by viewModels<PsReminderViewModel>()
     val binding: FragScfTabReminderBinding by ViewBindingProperty(this, FragScfTabReminderBinding::inflate) // Initialize binding
-    private val uiHandler: Handler = Handler(Looper.getMainLooper())
+    val uiHandler: Handler = Handler(Looper.getMainLooper())
     /**
      * A missing argument becomes an empty string, so thingName is never null; requireArguments
      * still throws if the fragment has no arguments bundle.

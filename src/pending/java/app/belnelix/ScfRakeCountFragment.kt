@@ -1,5 +1,7 @@
 package app.belnelix
 
+import app.util3.dpToPx
+import app.analytics.AnalyticsTracker
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.os.Build
@@ -70,6 +72,9 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
     private val hideAnimations = ArrayList<AnimatorSet>()
 
     val binding: FragScfTabLitterBoxBinding by ViewBindingProperty(this, FragScfTabLitterBoxBinding::inflate)
+
+    /** The running manual-rake animation's job; a new rake cancels it first (RakeCollector kind 3). */
+    var rakeJob: kotlinx.coroutines.Job? = null
 
 
     ////
@@ -341,7 +346,7 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
             binding.rrTopLayout.isGone = true
             binding.llSmallGraphNumbers.isGone = true
             binding.llGraphControlsHeader.isVisible = true
-            val padding = dpToPx(10)
+            val padding = dpToPx(10f, requireContext())
             binding.llGraphContainer.setPadding(padding, padding, padding, padding)
 
             mChart.apply {
@@ -576,7 +581,7 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
     override fun onResume() {
         super.onResume()
 
-        logScreen("scf_dashboard", bundleOf(
+        AnalyticsTracker.trackScreen(requireContext(), "scf_dashboard", bundleOf(
             "ps_product_type" to PsProductType.BELNELIX.productIdentifier,
             "ps_thing_name" to thingName
         ))

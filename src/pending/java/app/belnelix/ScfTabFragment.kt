@@ -22,6 +22,7 @@ import app.devices.RepositoryErrorHandler
 import app.ui.binding.FragScfTabActivityBinding
 import app.auth2.ResultDispatcher
 import app.rensatix.reminders.ActivityCodeFilter
+import net.rensatix.platform.data.database.PsDatabase
 import app.binding.DispatchLambda
 import app.util3.CodeHelpers
 import app.util3.observeLiveData
@@ -70,13 +71,13 @@ class ScfTabFragment : BaseFragment() {
         val viewModel: PsBaseViewModel = productViewModel
 
         thingName.let { thingName ->
-            val repository = viewModel.repository
+            val repository = viewModel.petRepository
 
             // Fetches the activity from the API while the local table is observed.
             val productActivity = (CodeHelpers.createService(ServiceConfig.sfProductService, true, PsApiProductService::class.java, "create(...)") as PsApiProductService)
                 .getProductActivity(thingName)
 
-            val dao = repository.productsDao.value as ProductsDaoImpl
+            val dao = (repository.databaseLazy.value as PsDatabase).reminderDao() as ProductsDaoImpl
             // LIKE treats % and _ inside thingName as wildcards, so such a name can match rows of
             // other things.
             val query = QueryStatement.acquire(1, "SELECT * FROM product_activity_table WHERE thingName LIKE ?")
@@ -94,7 +95,7 @@ class ScfTabFragment : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResultDispatcher(liveData, repository, thingName, 4), RepositoryErrorHandler.errorHandler)
 
-            observeLiveData(lifecycle, LiveDataTransformations.map(liveData, ActivityCodeFilter.INSTANCE), false, MultiCallback(10, this))
+            observeLiveData(lifecycle, LiveDataTransformations.map(liveData, ActivityCodeFilter), false, MultiCallback(10, this))
         }
 
         (activity as ActScfDashboard).apply {

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewFadeListener implements Animator.AnimatorListener {
     public final ScfRakeCountFragment fragment;
     public final ImageView imageView;
-    public final RelativeLayout rakeCroppingLayer;
+    public final View rakeCroppingLayer;
 
-    public ViewFadeListener(ScfRakeCountFragment scfRakeCountFragment, ImageView imageView, RelativeLayout relativeLayout) {
+    public ViewFadeListener(ScfRakeCountFragment scfRakeCountFragment, ImageView imageView, View relativeLayout) {
         this.fragment = scfRakeCountFragment;
         this.imageView = imageView;
         this.rakeCroppingLayer = relativeLayout;

@@ -65,9 +65,9 @@ class DashboardHandler(
                 // Any dialog already showing is closed first, so at most one review dialog is
                 // tracked at a time. The reference is cleared even when the new state matches none
                 // of the branches below, so in that case nothing is left showing.
-                this.dashboard.currentDialog?.let {
+                this.dashboard.currentReviewDialog?.let {
                     it.dismiss()
-                    this.dashboard.currentDialog = null
+                    this.dashboard.currentReviewDialog = null
                 }
 
                 if (ps_reviewDialog is AskForFeedback) {
@@ -142,7 +142,7 @@ class DashboardHandler(
                     val create = actionDialog.showDialog(true, true)
                     // Kept so the next review state can dismiss this dialog before showing its
                     // own.
-                    this.dashboard.currentDialog = create
+                    this.dashboard.currentReviewDialog = create
                     create.show()
                 } else if (ps_reviewDialog is PositiveFeedback) {
                     val appReview = ps_reviewDialog.appReview
@@ -213,7 +213,7 @@ class DashboardHandler(
                     }
 
                     val create2 = actionDialog2.showDialog(true, true)
-                    this.dashboard.currentDialog = create2
+                    this.dashboard.currentReviewDialog = create2
                     create2.show()
                 } else if (ps_reviewDialog is NegativeFeedback) {
                     val productType = ps_reviewDialog.productType
@@ -320,7 +320,7 @@ class DashboardHandler(
                     }
 
                     val create3 = actionDialog3.showDialog(true, true)
-                    this.dashboard.currentDialog = create3
+                    this.dashboard.currentReviewDialog = create3
                     create3.show()
                 }
 

@@ -11,13 +11,14 @@ import app.accountsettings.LegalSettingsFragment
 import app.activity.feed.ActivityFeedAdapter
 import app.ble.switchmap.OnboardingStepFragment
 import app.dispatch.DispatchRunnable
+import app.binding.InfoDialogFragment as ClickHandler
 import app.fragment.hilt.SelreTraFragment
 import app.fragment.hilt.SelreTraFragment2
 import app.network.ApiDirectoryServiceFactory
 import app.rensatix.reminders.ProductViewModelConsumer
 import app.scf3.onboarding3.ManualNetworkFragment
-import app.galriza.ThingOptionalFragment
-import app.scf3start.Scf3StartFragment
+import app.scf3.onboarding.Scf3BindingStepFragment as ThingOptionalFragment
+import app.scf3.onboarding.Scf3InfoStepFragment as Scf3StartFragment
 import app.belnelix.ReminderFragment
 import app.belnelix.ScfTabFragment
 import app.belnelix.ui.copy
@@ -138,7 +139,7 @@ class DispatchLambda(private val kind: Int, private val target: Any) : Lambda<An
         // instead of throwing.
         11 -> (target as ThingOptionalFragment<*>).requireArguments().getString("CONST_THING_NAME") ?: ""
         12 -> {
-            ((target as Scf3StartFragment).onboardingHost() as ActGalriZa).goToNextStep()
+            ((target as Scf3StartFragment).listener() as ActGalriZa).checkPermissionsAndProceed()
             Unit
         }
         13 -> (target as ManualNetworkFragment).requireArguments()

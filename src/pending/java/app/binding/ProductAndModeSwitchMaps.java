@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.permissions.PermissionType;
+import app.dashboard2.RequiredPermission;
 import net.rensatix.platform.data.models.PsProductType;
 
 // Ordinal lookup tables for switches over PsProductType and PermissionType
@@ -51,12 +51,12 @@ public abstract class ProductAndModeSwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$net$rensatix$platform$data$models$PsProductType = map;
         // Each entry has its own try, so a missing constant affects only its own slot.
-        int[] permissionMap = new int[PermissionType.values().length];
+        int[] permissionMap = new int[RequiredPermission.values().length];
         try {
-            permissionMap[PermissionType.BLUETOOTH.ordinal()] = 1;
+            permissionMap[RequiredPermission.BLUETOOTH.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            permissionMap[PermissionType.LOCATION.ordinal()] = 2;
+            permissionMap[RequiredPermission.LOCATION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$permissions$PermissionType = permissionMap;
     }

@@ -51,7 +51,7 @@ public final class BeaconChangeFilter implements Predicate {
             if (scanRecord != null) {
                 byte[] bytes = scanRecord.getBytes();
                 if (bytes != null) {
-                    str = CsdUtilsKt.getHex$default(bytes, "", null, 2);
+                    str = CsdUtilsKt.toHexString(bytes, "", "0x");
                 }
             }
             AppUtilsKt2.logDebugWithArgs(Forest.INSTANCE, "Beacon Data has not changed, won't emit: " + str);
@@ -94,7 +94,7 @@ public final class BeaconChangeFilter implements Predicate {
                     if (scanRecord != null) {
                         byte[] bytes = scanRecord.getBytes();
                         if (bytes != null) {
-                            str = CsdUtilsKt.getHex$default(bytes, "", null, 2);
+                            str = CsdUtilsKt.toHexString(bytes, "", "0x");
                         }
                     }
                     AppUtilsKt2.logDebugWithArgs(Forest.INSTANCE, "Location not valid for beacon: " + str);
@@ -123,7 +123,7 @@ public final class BeaconChangeFilter implements Predicate {
             if (scanRecord != null) {
                 byte[] bytes = scanRecord.getBytes();
                 if (bytes != null) {
-                    str = CsdUtilsKt.getHex$default(bytes, "", null, 2);
+                    str = CsdUtilsKt.toHexString(bytes, "", "0x");
                 }
             }
             AppUtilsKt2.logDebugWithArgs(Forest.INSTANCE, "Timestamp not valid for beacon: " + str);

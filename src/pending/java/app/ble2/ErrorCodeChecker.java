@@ -32,6 +32,6 @@ public final class ErrorCodeChecker implements Function2 {
         if (intValue == 0) {
             return Single.just(it);
         }
-        return Single.error(new BleProtocolException("Error occurred during getting the response. ERROR_CODE = " + intValue + "(" + CsdUtilsKt.getHex$default(CollectionHelper.toByteArray((Collection) PetRequestBuilders.toIntBytes(intValue)), null, "", 1) + ")"));
+        return Single.error(new BleProtocolException("Error occurred during getting the response. ERROR_CODE = " + intValue + "(" + CsdUtilsKt.toHexString(CollectionHelper.toByteArray((Collection) PetRequestBuilders.toIntBytes(intValue)), "", "") + ")"));
     }
 }

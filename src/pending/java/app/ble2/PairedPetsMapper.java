@@ -77,7 +77,7 @@ public final class PairedPetsMapper implements Function2 {
                 }
                 // Mode 1 transforms with DoorActivityFilter. Mode 2 falls to the default branch
                 // and uses PetIdMatcher.
-                return ListMappingKt.transformList(arrayList2, DoorActivityFilter.INSTANCE);
+                return ListMappingKt.transformList(arrayList2, DoorActivityFilter.Companion.getPetIdentity());
             default:
                 Intrinsics.checkNotNullParameter(psPetProductResponse, "pairedPetsList");
                 Iterable iterable2 = (Iterable) this.list;
@@ -102,7 +102,7 @@ public final class PairedPetsMapper implements Function2 {
                         arrayList4.add(next3);
                     }
                 }
-                list = ListMappingKt.transformList(arrayList4, PetIdMatcher.INSTANCE);
+                list = ListMappingKt.transformList(arrayList4, PetIdMatcher.Companion.getInstance());
                 break;
         }
         return list;

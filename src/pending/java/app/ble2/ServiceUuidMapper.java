@@ -42,7 +42,7 @@ public final class ServiceUuidMapper implements Function2 {
                 // Other modes log the response under the request UUID, hex with dashes, and return
                 // the bytes unchanged.
                 Forest.INSTANCE.setProvisionerTag();
-                Forest.INSTANCE.verbose(" Request [" + this.uuid + "] Response: " + CsdUtilsKt.getHex$default(it, "-", null, 2));
+                Forest.INSTANCE.verbose(" Request [" + this.uuid + "] Response: " + CsdUtilsKt.toHexString(it, "-", "0x"));
                 return it;
         }
     }

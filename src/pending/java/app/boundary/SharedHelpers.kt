@@ -12,9 +12,7 @@ import androidx.cardview.widget.CardView
 
 import com.google.android.material.tabs.TabLayout
 import com.google.crypto.tink.internal.w_2
-import com.google.crypto.tink.shaded.protobuf.E_2
 import com.google.firebase.components.ComponentRegistrar
-import com.google.gson.internal.l_2
 
 import java.security.MessageDigest
 import java.security.Provider
@@ -34,6 +32,7 @@ import cards.DrawableHolder
 import cardview.CardDrawable
 import cardview.CardShadows
 import components.DigestCallback
+import components.ComponentsProcessor
 import components.RegisteredComponent
 import crypto.SettingsCallback
 import datastore.ActionCallback
@@ -41,32 +40,32 @@ import datastore.DataUpdater
 import datastore.MigrationStep
 import datastore.StoreCorruptionException
 import factories.NamedFactory
-import features.FeatureFlags
-import installations.InstallationToken
-import installations.InstallationsApi
-import installations.InstallationsClient
-import logging.LoggingDefaults
+import com.google.firebase.crashlytics.internal.settings.Settings.FeatureFlagData as FeatureFlags
+import com.google.firebase.installations.InstallationTokenResult as InstallationToken
+import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
+import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsClient
+import com.google.firebase.crashlytics.internal.settings.Settings.SessionData as LoggingDefaults
 import app.net.frames.Defaults
-import platform.ModuleHost
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider as ModuleHost
 import platformlog.Settings
 import pools.ImageDecoderCallback
 import reports.ReportCallback
 import sessions.FirebaseInstallationData
-import app.callbacks3.CorrectionLevelState
+import com.google.firebase.crashlytics.internal.settings.Settings as CorrectionLevelState
 import settings.SettingsProvider
 import sqlite.DataStoreCallback
-import sqlite.OpenHelper
-import sqlite.OpenHelperConfig
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfig
 import sqliteframework.FrameworkOpenHelper
 import tabs.ContentHolder
-import tasks.ComponentCallback
+import com.google.android.gms.tasks.OnFailureListener as ComponentCallback
 import timeouts.WatchdogTimeout
 import trimming.OnboardingCallbacks
 
 open class SharedHelpers() : BitmapFactoryCallback, Defaults, ImageDecoderCallback,
     OnboardingCallbacks,
-    DataStoreCallback, E_2, SettingsCallback, ReportCallback, SettingsProvider,
-    DigestCallback, l_2<Any>, ComponentCallback, ActionCallback {
+    DataStoreCallback, ComponentsProcessor, SettingsCallback, ReportCallback, SettingsProvider,
+    DigestCallback, MapFactory, ComponentCallback, ActionCallback {
 
     /**
      * values and animator are not kept; this only delegates to the no-arg constructor.
@@ -128,6 +127,8 @@ open class SharedHelpers() : BitmapFactoryCallback, Defaults, ImageDecoderCallba
             expiresAt,
             session,
             features,
+            settingsVersion,
+            cacheDuration,
             onDemandUploadRatePerMinute,
             onDemandBackoffBase,
             onDemandBackoffStepDurationSeconds
@@ -237,7 +238,7 @@ open class SharedHelpers() : BitmapFactoryCallback, Defaults, ImageDecoderCallba
         // The token and the id are fetched independently. A failure only logs a warning and leaves
         // that field empty, so either or both fields can come back empty.
         try {
-            authToken = (w_2.b((installations as InstallationsClient).getToken()) as InstallationToken).token
+            authToken = (w_2.b((installations as InstallationsClient).getToken(false)) as InstallationToken).token
         } catch (e: Exception) {
             Log.w(
                 "InstallationId",
@@ -326,7 +327,7 @@ open class SharedHelpers() : BitmapFactoryCallback, Defaults, ImageDecoderCallba
             // A null child gives an empty rect.
             if (child == null) return RectF()
 
-            if (tabLayout.I0 || child !is ContentHolder) {
+            if (tabLayout.isTabIndicatorFullWidth || child !is ContentHolder) {
                 return RectF(
                     child.left.toFloat(),
                     child.top.toFloat(),
@@ -418,6 +419,12 @@ open class SharedHelpers() : BitmapFactoryCallback, Defaults, ImageDecoderCallba
             failure?.let { throw it }
         }
 
+        /** Ends a protobuf field descriptor: [tag] is its last property (the encoders' static setup). */
+        @JvmStatic
+        fun finishDescriptor(tag: app.proto.ProtobufTag, builder: model.builder.FieldDescriptorBuilder): model.descriptor.FieldDescriptor =
+            builder.withProperty(tag).build()
+
+        @JvmStatic
         fun findBoundaryMapType(s: String?): PsBoundaryMapType {
             for (value in PsBoundaryMapType.entries) {
                 // Only the input is lowercased, using Kotlin's locale-independent lowercase. Null

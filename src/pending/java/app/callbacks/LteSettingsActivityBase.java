@@ -38,7 +38,7 @@ public abstract class LteSettingsActivityBase extends ToolbarBaseActivity {
     public final void onResume() {
         super.onResume();
 
-        ((PsLteCommonSettingsViewModel) ((ActLteSettings) this).viewModelDelegate.getValue()).startUpdates();
+        ((PsLteCommonSettingsViewModel) ((ActLteSettings) this).viewModelDelegate.getValue()).loadProducts();
     }
 
     /**
@@ -47,7 +47,7 @@ public abstract class LteSettingsActivityBase extends ToolbarBaseActivity {
      */
     @Override
     public final void onStop() {
-        ((PsLteCommonSettingsViewModel) ((ActLteSettings) this).viewModelDelegate.getValue()).stopUpdates();
+        ((PsLteCommonSettingsViewModel) ((ActLteSettings) this).viewModelDelegate.getValue()).dispose();
         super.onStop();
     }
 }

@@ -18,6 +18,8 @@ import app.util3.DialogHelper;
 
 import android.app.Dialog;
 
+import net.rensatix.platform.R;
+
 public abstract class SettingsDialogBase extends BaseMqttActivity {
 	public Dialog dialog;
 
@@ -38,7 +40,7 @@ public abstract class SettingsDialogBase extends BaseMqttActivity {
 					if (updatingCollarsFragment != null) {
 						DialogFragment updatingCollarsDialog = updatingCollarsFragment instanceof DialogFragment ? (DialogFragment) updatingCollarsFragment : null;
 						if (updatingCollarsDialog != null) {
-							updatingCollarsDialog.K();
+							updatingCollarsDialog.dismiss();
 						}
 					}
 				}

@@ -1,5 +1,6 @@
 package app.chart2
 
+import app.belnelix.ui.copy
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -26,22 +27,25 @@ class DashboardFragment : BaseAction<ActivityBinding>(
         arguments?.getString("CONST_THING_NAME") ?: ""
     }
 
+    /** The litter box's thing name, as a lazy the filters launch reads (.value). */
+    val thingName: Lazy<String> = lazy { deviceId }
+
     var resultLauncher: ActivityResultLauncher<Intent>? = null
 
-    private val viewModel: PsScf3ActivityViewModel by viewModels()
+    val viewModel: PsScf3ActivityViewModel by viewModels()
 
-    override fun setupListeners() = with(binding) {
+    override fun setupListeners(): Unit = with(binding) {
 
         ivCalibratingClose.subscribeThrottledClicks {
             viewModel.closeCalibratingMessage()
         }
 
         tvFilter.subscribeThrottledClicks {
-            viewModel.activityState.update { it.copy(showFiltersSheet = true) }
+            viewModel.activityState.update { it.copy(navigateToFilters = true) }
         }
 
         flTopRightBtn.subscribeThrottledClicks {
-            viewModel.activityState.update { it.copy(showFiltersSheet = true) }
+            viewModel.activityState.update { it.copy(navigateToFilters = true) }
         }
     }
 

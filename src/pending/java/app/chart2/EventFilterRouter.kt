@@ -1,5 +1,7 @@
 package app.chart2
 
+import app.belnelix.ui.copy
+import app.belnelix.ui.id
 import android.content.Intent
 import app.belnelix.ui.DateFilterItem
 import app.belnelix.ui.DeviceFilterItem
@@ -64,6 +66,7 @@ internal class EventFilterRouter(
                             is DeviceFilterItem -> filters.copy(devices = filters.devices.filter { it.id != item.id })
                             is WasteFilterItem -> filters.copy(wastes = filters.wastes.filter { it.id != item.id })
                             is DateFilterItem -> filters.copy(dates = filters.dates.filter { it.id != item.id })
+                            else -> filters
                         }
                     )
                 }

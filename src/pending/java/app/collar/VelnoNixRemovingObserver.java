@@ -25,16 +25,16 @@ public final class VelnoNixRemovingObserver implements Consumer {
          case 0:
             ((Boolean)value).getClass();
             VelnoNixSuccess success = VelnoNixSuccess.INSTANCE;
-            this.viewModel.removalStatus.post(success);
+            this.viewModel.removalStatus.postValue(success);
             break;
          case 1:
             Intrinsics.checkNotNullParameter((Throwable)value, "error");
-            this.viewModel.removalStatus.post(new VelnoNixError());
+            this.viewModel.removalStatus.postValue(new VelnoNixError());
             break;
          default:
             // Fractional progress values are truncated by intValue.
             int progress = ((Number)value).intValue();
-            this.viewModel.removalStatus.post(new VelnoNixProgress(progress));
+            this.viewModel.removalStatus.postValue(new VelnoNixProgress(progress));
       }
 
    }

@@ -1,5 +1,6 @@
 package app.collar2;
 
+import app.lte.cradles.CollarListAdapter;
 import app.ui.binding.CardProfileBinding;
 
 import androidx.recyclerview.widget.RecyclerView;

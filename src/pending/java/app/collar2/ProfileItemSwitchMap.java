@@ -1,6 +1,6 @@
 package app.collar2;
 
-import app.dratavel.ProfileItemType;
+import app.dratavel.PetDisplayField;
 
 public abstract class ProfileItemSwitchMap
 {
@@ -8,12 +8,12 @@ public abstract class ProfileItemSwitchMap
 
     static {
         // PET_AVATAR maps to case 1 and ITEM_COUNT to case 2; any other ordinal stays 0.
-        int[] map = new int[ProfileItemType.values().length];
+        int[] map = new int[PetDisplayField.values().length];
         try {
-            map[ProfileItemType.PET_AVATAR.ordinal()] = 1;
+            map[PetDisplayField.PET_AVATAR.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProfileItemType.ITEM_COUNT.ordinal()] = 2;
+            map[PetDisplayField.ITEM_COUNT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$dratavel$ProfileItemType = map;
     }

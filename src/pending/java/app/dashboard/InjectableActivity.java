@@ -41,7 +41,7 @@ public abstract class InjectableActivity extends FragTabSettingsActivity {
                     return;
                 }
                 this.injected = true;
-                ActivityCallback activityCallback = (ActivityCallback) g();
+                ActivityCallback activityCallback = (ActivityCallback) generatedComponent();
                 BaseMqttActivity baseMqttActivity = (ActSDTSettingsEditCollarName) this;
                 AppComponentImpl appComponentImpl = ((ActivityComponent) activityCallback).appComponent;
                 baseMqttActivity.mqttClient = (NetworkMonitor) appComponentImpl.networkMonitorProvider.get();
@@ -53,7 +53,7 @@ public abstract class InjectableActivity extends FragTabSettingsActivity {
                     return;
                 }
                 this.injected = true;
-                ActPetEditCompanion actPetEditCompanion = (ActPetEditCompanion) g();
+                ActPetEditCompanion actPetEditCompanion = (ActPetEditCompanion) generatedComponent();
                 BaseMqttActivity baseMqttActivity2 = (ActSDTSettingsLinkedPet) this;
                 AppComponentImpl appComponentImpl2 = ((ActivityComponent) actPetEditCompanion).appComponent;
                 baseMqttActivity2.mqttClient = (NetworkMonitor) appComponentImpl2.networkMonitorProvider.get();

@@ -8,12 +8,10 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import androidx.fragment.app.Fragment;
-import settings.TimeoutPickerCompanion;
-import settings.TimeoutPickerFragment;
 
 /**
  * NumberPicker label formatter. Modes 0 and 1 cast the target to DebugOptionsFragment and any
- * other mode to TimeoutPickerFragment, so a mismatched target throws ClassCastException.
+ * other mode to app.debug2.DebugOptionsFragment (the timeout picker), so a mismatched target throws ClassCastException.
  */
 public final class TimeoutFormatter implements NumberPicker.Formatter {
     public final int mode;
@@ -42,8 +40,8 @@ public final class TimeoutFormatter implements NumberPicker.Formatter {
                 long j2 = i * 1000L;
                 return String.format("%d %s", Arrays.copyOf(new Object[]{Integer.valueOf(i), debugOptionsFragment2.formatSecondsLabel(j2)}, 2));
             default:
-                TimeoutPickerFragment timeoutPickerFragment = (TimeoutPickerFragment) this.target;
-                TimeoutPickerCompanion companion3 = TimeoutPickerFragment.Companion;
+                app.debug2.DebugOptionsFragment timeoutPickerFragment = (app.debug2.DebugOptionsFragment) this.target;
+                app.debug2.DebugOptionsFragment.Companion companion3 = app.debug2.DebugOptionsFragment.Companion;
                 Intrinsics.checkNotNullParameter(timeoutPickerFragment, "this$0");
                 Locale locale = Locale.getDefault();
                 Object[] objArr = new Object[2];

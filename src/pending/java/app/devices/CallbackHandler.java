@@ -453,7 +453,7 @@ public final class CallbackHandler implements Predicate, BiFunction, OnCompleteL
                     Boolean isFalse = Boolean.FALSE;
                     companion.getClass();
                     AuthCodeFragment authCodeFragment = new AuthCodeFragment();
-                    authCodeFragment.setup(email, isFalse, isFalse);
+                    authCodeFragment.setFragmentArgs(email, isFalse, isFalse);
                     authentication.showFragment(authCodeFragment, AuthCodeFragment.class.getName(), true);
                 } else if (authentication.getAwaitingChallenge()) authentication.setAwaitingChallenge(false);
                 else authentication.onBadCodeEntered();

@@ -29,7 +29,7 @@ public final class LteLostDogModeParser implements Function {
         MqttMessage strMessage = (MqttMessage) obj;
         Intrinsics.checkNotNullParameter(strMessage, "mqttMessage");
         PsMqttMessageType psMqttMessageType = PsMqttMessageType.GPSLTE_LOST_DOG_MODE_UPDATED;
-        Gson gson = PsLteMqttLostDogModeResponse.Companion.getGson();
+        Gson gson = PsLteMqttLostDogModeResponse.CREATOR.getGson();
         if (psMqttMessageType != null) {
             messageTypes = CommonUtils.singletonList2(psMqttMessageType);
         } else {

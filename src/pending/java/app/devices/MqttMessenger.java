@@ -148,4 +148,19 @@ public final class MqttMessenger {
     public final io.reactivex.rxjava3.core.Observable request(String topic) {
         return getTopicSubscription(topic);
     }
+
+    /** The same topic stream, under the name the view models' command consumer subscribes it. */
+    public final io.reactivex.rxjava3.core.Observable observeTopic(String topic) {
+        return getTopicSubscription(topic);
+    }
+
+    /** The connected client (waitForConnection), under the name the door customisation reads it. */
+    public final io.reactivex.rxjava3.core.Observable getConnection() {
+        return waitForConnection();
+    }
+
+    /** Sign-out: clears the stored session and disconnects (flushPending). */
+    public final void clear() {
+        flushPending();
+    }
 }

@@ -38,7 +38,7 @@ public final class MqttOtaProgressParser implements Function2 {
         if (messageType == null) {
             acceptedTypes = null;
         } else {
-            acceptedTypes = CommonUtils.listOf(messageType);
+            acceptedTypes = CommonUtils.listOfSingle(messageType);
         }
         PsMqttBaseResponse baseResponse;
         try {

@@ -21,6 +21,8 @@ public final class ProductRepository2 implements ProductSource {
     public final PsApiOldDirectoryNoTokenService directoryService;
     public final ProductSummaryDao lteRepository;
     public final CsdDoorDao productLookup;
+    /** The directory service under the name the MQTT service and the sign-in view model read (getLocale). */
+    public final PsApiOldDirectoryNoTokenService api;
 
     public ProductRepository2(CognitoSessionManager cognitoSessionManager, IotClient iotClient, PsApiOldDirectoryNoTokenService psApiOldDirectoryNoTokenService, ProductSummaryDao productSummaryDao, CsdDoorDao csdDoorDao) {
         sessionProvider = cognitoSessionManager;
@@ -28,6 +30,7 @@ public final class ProductRepository2 implements ProductSource {
         directoryService = psApiOldDirectoryNoTokenService;
         lteRepository = productSummaryDao;
         productLookup = csdDoorDao;
+        api = psApiOldDirectoryNoTokenService;
     }
 
     /**

@@ -139,13 +139,18 @@ public final class ProvisioningUseCase {
      */
     public static Observable queryWithTimeout(Context context, List list, Long l) {
         Intrinsics.checkNotNullParameter(list, "filter");
-        Observable scanWithFilters = BleScanner.scanWithFilters(context, list, l);
-        return scanWithFilters == null ? BleScanner.scanWithFilters(context, list, (Long) 10000L) : scanWithFilters;
+        Observable scanWithFilters = BleScanner.INSTANCE.scanWithFilters(context, list, l);
+        return scanWithFilters == null ? BleScanner.INSTANCE.scanWithFilters(context, list, (Long) 10000L) : scanWithFilters;
     }
 
     public static Single fromUrlAndValue(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "provisioningUrl");
         return BleConnectionHolder.createProvisioning(str, str2);
+    }
+
+    /** fromMacAddress, under the name the litter onboarding's connect step calls. */
+    public static Single connect(String macAddress, boolean z, boolean z2) {
+        return fromMacAddress(macAddress, z, z2);
     }
 
     public static Single fromMacAddress(String str, boolean z, boolean z2) {

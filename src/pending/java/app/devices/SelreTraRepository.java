@@ -38,6 +38,8 @@ import app.work.QueryAdapter;
  */
 public final class SelreTraRepository {
     public final PsApiSelreTraService apiService;
+    /** The same service under the name the schedule dialog's removal reads. */
+    public final PsApiSelreTraService api;
     public final PsSelreTraWifiInterface wifiInterface;
     public final kotlin.Lazy database;
     public final kotlin.Lazy lazyFirst;
@@ -45,6 +47,7 @@ public final class SelreTraRepository {
 
     public SelreTraRepository(PsApiSelreTraService apiService, PsSelreTraWifiInterface wifiInterface) {
         this.apiService = apiService;
+        this.api = apiService;
         this.wifiInterface = wifiInterface;
         this.database = kotlin.LazyKt.lazy(ReProvisioningStep1Companion.DATABASE_PROVIDER);
         this.lazyFirst = kotlin.LazyKt.lazy(new LazyAccessor(this, 1));

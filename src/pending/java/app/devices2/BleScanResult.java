@@ -22,10 +22,13 @@ public final class BleScanResult implements Parcelable {
     public final String macAddress;
     public final boolean selected;
     public final String thingName;
+    /** The MAC address under the name the onboarding's connect step reads. */
+    public final String address;
 
     public BleScanResult(String macAddress, String bleDeviceName, int bleRssi, String fwVersion, String thingName, boolean selected) {
         Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         this.macAddress = macAddress;
+        this.address = macAddress;
         this.bleDeviceName = bleDeviceName;
         this.bleRssi = bleRssi;
         this.fwVersion = fwVersion;

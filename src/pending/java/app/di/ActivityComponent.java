@@ -54,7 +54,8 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
         ScfOnboardingComponent, ScfRemindersComponent, SmfAwsDrsComponent, SmfOnboardingComponent, AlexaStatusComponent,
         AlexaLinkingComponent, SmfScheduleComponent, SmfSettingsComponent, DebugOptionsListener_GeneratedInjector,
         ModeChangesMessagesInjector, ProductConnectionStatusInjector, DashboardInjector, ScheduleInjector,
-        SettingsInjector, CustomizeProductInjector, ActPetEditCompanion, SdtDashboardGeneratedInjector {
+        SettingsInjector, CustomizeProductInjector, ActPetEditCompanion, SdtDashboardGeneratedInjector,
+        app.dashboard.ActivityCallback, app.dashboard.ActPetEditCompanion, addflow.ComponentProvider {
     public final AppComponentImpl appComponent;
     public final ConnectionFailure retainedComponent;
 

@@ -33,7 +33,8 @@ import net.rensatix.platform.data.database.PsDatabase;
  */
 public final class AppComponentImpl implements CollarIntroCompanion, GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final ContextHolder applicationModule;
 
     public final Provider2 connectivityManagerProvider;
@@ -149,5 +150,11 @@ public final class AppComponentImpl implements CollarIntroCompanion, GeneratedCo
                 return new ServiceComponentImpl(AppComponentImpl.this);
             }
         };
+    }
+
+    /** Nothing binds @DisableFragmentGetContextFix, so the set is empty (Hilt's default). */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }

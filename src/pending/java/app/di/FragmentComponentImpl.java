@@ -12,11 +12,14 @@ import dagger.hilt.internal.GeneratedComponent;
 /** The component of one fragment; the fragments' inject steps read singletonComponent. */
 public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, BleDebugLogsFragmentInjector,
         app.sdt.settings.HiltComponentHolder, app.sdt.settings.HiltListComponent,
-        app.sdt.settings.HiltScreenComponent, app.sdt.onboarding.ConnectCollarInjector,
+        app.sdt.settings.HiltScreenComponent, app.sdt.onboarding.ConnectCollarInjector, app.sdt.onboarding.CollarIntroCompanion,
         app.settings.ui.GeneratedFragmentComponent, app.fragment.base.HiltComponentPetDetailActivity,
         app.lte.dashboard2.LteSwitchFenceFragmentInjector, app.authentication.AuthCodeFragment_GeneratedInjector,
         app.authentication.AuthNotificationsFragment_GeneratedInjector, app.settings.ui.DialogEntryPoint,
-        app.meldarel.KeyNotFoundFragmentInjector, app.prisano.ui.AppContextHolder {
+        app.meldarel.KeyNotFoundFragmentInjector, app.prisano.ui.AppContextHolder,
+        app.settings.ui.BottomSheetEntryPoint, app.settings.ui.PreferenceEntryPoint,
+        app.pets.settings.PetCollarDetailsInjector, app.onboarding.steps.OnboardingFragmentComponent,
+        belnelix.settings.SettingsEntryPoint {
     public final AppComponentImpl singletonComponent;
     public final ActivityComponent activityComponent;
 

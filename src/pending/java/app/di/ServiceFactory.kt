@@ -116,7 +116,7 @@ class ServiceFactory(
 
             13 -> { (module.appDatabaseProvider.get() as PsDatabase).productDao() }
             14 -> { (module.appDatabaseProvider.get() as PsDatabase).petDao() }
-            15 -> { (module.appDatabaseProvider.get() as PsDatabase).petBreedDao() }
+            15 -> { (module.appDatabaseProvider.get() as PsDatabase).gpsbProductDao() }
             16 -> { (module.appDatabaseProvider.get() as PsDatabase).productActivityDao() }
             17 -> { (module.appDatabaseProvider.get() as PsDatabase).boundaryDao() }
             18 -> { (module.appDatabaseProvider.get() as PsDatabase).collarDao() }

@@ -908,7 +908,7 @@ public final class SwitchingProvider implements Provider2 {
                 // provisioningStore is supplied twice: once to the constructor and once to this
                 // field, each from a separate get(). The field assignment runs last, so it
                 // replaces whatever the constructor stored there, if anything.
-                psScfOnboardViewModel.provisioningStore = (ProvisioningStore)viewModelInjector.provisioningStore.get();
+                psScfOnboardViewModel.psScfRepository = (ProvisioningStore)viewModelInjector.provisioningStore.get();
                 return psScfOnboardViewModel;
             case 119:
                 PsSdtScanViewModel psSdtScanViewModel = new PsSdtScanViewModel((ProvisioningUseCase)viewModelInjector.provisioningUseCase.get());

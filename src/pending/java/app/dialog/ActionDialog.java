@@ -59,18 +59,18 @@ public final class ActionDialog extends DialogHost {
     public final void updateContent(String tvTitle, String tvHelp, int imageRes, String btPrimaryText, String btSecondaryText) {
         PromptLayoutBinding binding = (PromptLayoutBinding) bindingLazy.getValue();
         binding.ivIcon.setImageResource(imageRes);
-        binding.tvTitle.setText(tvTitle);
-        binding.tvHelp.setText(tvHelp);
-        binding.btnPrimary.setText(btPrimaryText);
+        binding.title.setText(tvTitle);
+        binding.description.setText(tvHelp);
+        binding.positiveButton.setText(btPrimaryText);
         if (btSecondaryText == null) {
-            TextView tvSecondary = binding.btnSecondary;
+            TextView tvSecondary = binding.negativeButton;
             Intrinsics.checkNotNullExpressionValue(tvSecondary, "btnSecondary");
             ViewExtensionsKt.fadeOutGone(tvSecondary);
         } else {
-            TextView tvSecondary = binding.btnSecondary;
+            TextView tvSecondary = binding.negativeButton;
             Intrinsics.checkNotNullExpressionValue(tvSecondary, "btnSecondary");
             ViewExtensionsKt.fadeIn(tvSecondary);
-            binding.btnSecondary.setText(btSecondaryText);
+            binding.negativeButton.setText(btSecondaryText);
         }
         bindButtons$default(this, null, null, 7);
     }
@@ -97,18 +97,18 @@ public final class ActionDialog extends DialogHost {
 
         PromptLayoutBinding binding = (PromptLayoutBinding) actionDialog.bindingLazy.getValue();
 
-        ImageButton imageButton = binding.btnClose;
+        ImageButton imageButton = binding.dismissButton;
         Intrinsics.checkNotNullExpressionValue(imageButton, "btnClose");
         // The close button only runs the dismiss path.
         ActionLambda supplier = new ActionLambda(3, actionDialog, onDismiss);
         ViewExtensionsKt.subscribeThrottledClicks(imageButton, supplier);
 
-        MaterialButton materialButton = binding.btnPrimary;
+        MaterialButton materialButton = binding.positiveButton;
         Intrinsics.checkNotNullExpressionValue(materialButton, "btnPrimary");
         ButtonClickAction primaryListener = new ButtonClickAction(actionDialog, onDismiss, onPrimaryButtonClicked, 0);
         ViewExtensionsKt.subscribeThrottledClicks(materialButton, primaryListener);
 
-        MaterialButton materialButton2 = binding.btnSecondary;
+        MaterialButton materialButton2 = binding.negativeButton;
         Intrinsics.checkNotNullExpressionValue(materialButton2, "btnSecondary");
         // Variant 1 distinguishes the secondary button from the primary one, which uses variant 0.
         ButtonClickAction secondaryListener = new ButtonClickAction(actionDialog, onDismiss, onSecondaryButtonClicked, 1);

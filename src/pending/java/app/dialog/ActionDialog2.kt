@@ -53,6 +53,9 @@ class ActionDialog2(val context: Context) : DialogHost() {
         }
     }
 
+    /** setContent under the name the LTE home's dialogs call it. */
+    fun setHeader(titleText: String, description: String?) = setContent(titleText, description)
+
     fun setButtons(newButtons: List<PsDialogButton>) {
         // Old buttons and their views are cleared first, so repeated calls replace the set rather
         // than append to it.

@@ -43,10 +43,10 @@ public final class PsDialogView extends DialogHost {
         dialogBuilder = builder;
         // Selectors pair as 3 title, 1 description, 0 icon, 2 button. The casts in the setters and
         // setContent assume this pairing.
-        titleView$delegate = kotlin.LazyKt.lazy(new PsDialogViewFinder(this, 3));
-        descriptionView$delegate = kotlin.LazyKt.lazy(new PsDialogViewFinder(this, 1));
-        iconView$delegate = kotlin.LazyKt.lazy(new PsDialogViewFinder(this, 0));
-        buttonView$delegate = kotlin.LazyKt.lazy(new PsDialogViewFinder(this, 2));
+        titleView$delegate = kotlin.LazyKt.lazy(new ViewFinder(this, 3));
+        descriptionView$delegate = kotlin.LazyKt.lazy(new ViewFinder(this, 1));
+        iconView$delegate = kotlin.LazyKt.lazy(new ViewFinder(this, 0));
+        buttonView$delegate = kotlin.LazyKt.lazy(new ViewFinder(this, 2));
     }
     
     @java.lang.Override()
@@ -74,7 +74,7 @@ public final class PsDialogView extends DialogHost {
     java.lang.String buttonText) {
         ((TextView) titleView$delegate.getValue()).setText(title);
         // 63 is the compact HTML mode
-        ((TextView) descriptionView$delegate.getValue()).setText(V2.a_2.i(description, 63));
+        ((TextView) descriptionView$delegate.getValue()).setText(androidx.core.text.HtmlCompat.fromHtml(description, 63));
         ((MaterialButton) buttonView$delegate.getValue()).setText(buttonText);
     }
 }

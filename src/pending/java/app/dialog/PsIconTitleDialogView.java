@@ -68,6 +68,15 @@ public final class PsIconTitleDialogView extends DialogHost {
         ViewExtensionsKt.setClickAction(secondButton, new PsIconTitleDialogClick(listener, this));
     }
     
+    /** The first (positive) and second (negative) buttons under the names the LTE screens use. */
+    public final void setOnPositiveClickListener(@NotNull() kotlin.jvm.functions.Function0 listener) {
+        setFirstButtonClickListener(listener);
+    }
+
+    public final void setOnNegativeClickListener(@NotNull() kotlin.jvm.functions.Function0 listener) {
+        setSecondButtonClickListener(listener);
+    }
+
     // Only applied when the image uses margin layout params of the expected type.
     public static void setImageMargins(PsIconTitleDialogView view, int topMargin, int rightMargin, int leftMargin) {
         View image = view.getBinding().imagePicture;

@@ -32,7 +32,7 @@ public final class PsPetAvatarDialogView extends DialogHost {
         super();
         binding$delegate = kotlin.LazyKt.lazy(new ViewBindingFactory(context, 6));
         // Read straight away so the builder holds the root view when it is assigned below.
-        kotlin.Lazy rootView$delegate = kotlin.LazyKt.lazy(new ActionLambda(this, 0));
+        kotlin.Lazy rootView$delegate = kotlin.LazyKt.lazy(new IconAccessor(this, 0));
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, 2132017674);
         builder.setView((View) rootView$delegate.getValue());
         dialogBuilder = builder;
@@ -45,7 +45,7 @@ public final class PsPetAvatarDialogView extends DialogHost {
     }
     
     public final void setButtonClickListener(@NotNull()
-    ActionLambda onClick) {
+    kotlin.jvm.functions.Function0 onClick) {
         MaterialButton button = ((AvatarLayoutBinding) binding$delegate.getValue()).button;
         // Callback selector 5 wraps the caller's action together with this view.
         ViewExtensionsKt.setClickAction(button, new ClickCallback(5, onClick, this));
@@ -57,28 +57,39 @@ public final class PsPetAvatarDialogView extends DialogHost {
     java.lang.String description, @Nullable()
     java.lang.String buttonText) {
         kotlin.Lazy binding = this.binding$delegate;
-        PsAvatarWithBottomIconView avatarView = ((AvatarLayoutBinding) binding.getValue()).avPetProfile;
-        CircleImageView avatarImage = avatarView.binding.ivAvatar;
+        PsAvatarWithBottomIconView avatarView = ((AvatarLayoutBinding) binding.getValue()).avatarView;
+        CircleImageView avatarImage = avatarView.binding.avatar;
         // avatarUrl is passed to loadImage unchanged, null included, together with a fixed
         // drawable resource.
         ViewExtensionsKt.loadImage(avatarImage, avatarUrl, true, 2131231115, true, 0.0F, 240);
-        TextView titleView = ((AvatarLayoutBinding) binding.getValue()).tvTitle;
+        TextView titleView = ((AvatarLayoutBinding) binding.getValue()).title;
         titleView.setText(title);
         // A description that is null or matched by X hides the view instead of setting empty text.
         if (description == null || kotlin.text.StringsKt.isBlank(description)) {
             description = null;
         }
         if (description != null) {
-            TextView descriptionView = ((AvatarLayoutBinding) binding.getValue()).tvDescription;
+            TextView descriptionView = ((AvatarLayoutBinding) binding.getValue()).description;
             // 63 is the compact HTML mode
-            descriptionView.setText(V2.a_2.i(description, 63));
+            descriptionView.setText(androidx.core.text.HtmlCompat.fromHtml(description, 63));
         } else {
-            TextView descriptionView = ((AvatarLayoutBinding) binding.getValue()).tvDescription;
+            TextView descriptionView = ((AvatarLayoutBinding) binding.getValue()).description;
             ViewExtensionsKt.gone(descriptionView);
         }
         TextView buttonView = ((AvatarLayoutBinding) binding.getValue()).button;
         // The button is never hidden. A null buttonText leaves it visible with no label, because
         // TextView shows null as empty.
         buttonView.setText(buttonText);
+    }
+
+    /** The name LTE home's pet alert calls bindContent by. */
+    public final void setContent(@Nullable() java.lang.String avatarUrl, @Nullable() java.lang.String title,
+            @Nullable() java.lang.String description, @Nullable() java.lang.String buttonText) {
+        bindContent(avatarUrl, title, description, buttonText);
+    }
+
+    /** The name LTE home's pet alert calls setButtonClickListener by. */
+    public final void setOnButtonClickListener(@NotNull() kotlin.jvm.functions.Function0 onClick) {
+        setButtonClickListener(onClick);
     }
 }

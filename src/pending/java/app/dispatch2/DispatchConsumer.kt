@@ -32,7 +32,7 @@ import app.door.error.TagValueUnsetError
 import app.either.Left
 import app.either.Right
 import failures.DeviceNotConnectedError
-import fencedetails.FenceDetailsState
+import app.fences.state.LoadedFenceName as FenceDetailsState
 import gpsbsetup.CollarSetupEvent
 import handlers.MultiConsumer
 import io.reactivex.rxjava3.core.Observable
@@ -52,24 +52,25 @@ import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.update
-import ltemap.BoundsCameraUpdate
-import ltemap.CameraUpdateState
-import ltemap.CollarMarker
+import app.lte.fence.Centroid as BoundsCameraUpdate
+import app.lte.fence.CameraUpdate as CameraUpdateState
+import app.lte.fence.PetMapMarker as CollarMarker
 import ltemap.CollarProductItem
-import ltemap.CradleInfo
+import app.lte.fence.SetupCollar as CradleInfo
 import ltemap.CradleProductItem
-import ltemap.CradlesLoaded
+import app.lte.fence.NotLoading as CradlesLoaded
 import app.ble.ErrorLogConsumer
 import ltemap.FencePolygon
-import ltemap.FenceScreenState
-import ltemap.MapCameraHelper
+import app.lte.fence.FenceScreenLoaded as FenceScreenState
+import app.lte.dashboard.copy
+import app.lte.fence.LteMapUtils as MapCameraHelper
 import ltemap.MapReadyState
-import ltemap.NoCameraUpdate
+import app.lte.fence.Current as NoCameraUpdate
 import ltemap.NoCradleFound
-import ltemap.PositionCameraUpdate
-import ltemap.RestoreCameraUpdate
+import app.lte.fence.MapCenter as PositionCameraUpdate
+import app.lte.fence.Position as RestoreCameraUpdate
 import ltemap.SelectedCollarState
-import maps.toLatLng
+import uiutils.CollarUiUtilsKt.Companion.toLatLng
 import app.connection2.MqttMessage
 import net.rensatix.platform.api.retrofit.NetworkResponse
 import net.rensatix.platform.data.models.PsWebServiceResult
@@ -342,12 +343,12 @@ class DispatchConsumer(
                 val model = first as PsWelraLixViewModel
                 // CradlesLoaded is posted before the result, so it is sent even when no cradle is
                 // found.
-                model.collarsState.postValue(CradlesLoaded)
+                model.collarsState.postValue(CradlesLoaded.INSTANCE)
                 (cradles.firstOrNull() as PsLteCradle?)?.let { cradle ->
                     model.fencesState.postValue(
                         (second as FenceScreenState).copy(
                             cradle = cradle,
-                            version = CradleInfo(cradle.thingName, cradle.productType),
+                            navigateTo = CradleInfo(cradle.thingName, cradle.productType),
                         ),
                     )
                 } ?: model.eventState.postValue(NoCradleFound)
@@ -361,7 +362,7 @@ class DispatchConsumer(
                 model.fenceWithCollars = fenceWithCollars
                 val detailsState = second as FenceDetailsState
                 model.detailsState.postValue(
-                    FenceDetailsState(fenceWithCollars.fence.friendlyName, detailsState.isEditable),
+                    FenceDetailsState(fenceWithCollars.fence.friendlyName, detailsState.hasAnyActiveSubscription),
                 )
             }
             else -> handleError(t as Throwable)
@@ -412,7 +413,7 @@ class DispatchConsumer(
                 // success with no message does nothing, and a blank message is ignored.
                 if (!success && mqttMessage == null) {
                     val model = first as CsdPairingViewModel
-                    model.pairingErrorsMutable.postValue(Left(BrokerDeliveryError))
+                    model.pairingErrorsMutable.postValue(Left(BrokerDeliveryError.INSTANCE))
                     model.pairingSubscription?.dispose()
                     model.stateSubscription?.dispose()
                 } else if (mqttMessage != null) {
@@ -425,7 +426,7 @@ class DispatchConsumer(
                         // Without a stored tag, the response cannot be matched, so it reports
                         // TagValueUnsetError instead of parsing.
                         if (tag == null) {
-                            errorMutable.postValue(Left(TagValueUnsetError))
+                            errorMutable.postValue(Left(TagValueUnsetError.INSTANCE))
                         } else {
                             val gson = PsMqttCreateTagResponse.psMqttCreateTagResponseGson()
                             val text = it.message
@@ -618,7 +619,7 @@ class DispatchConsumer(
                 val hasShowFenceFlow = lastState.value.mapState.showFences
                 val cameraState1: CameraUpdateState =
                     if (selectedCollar != null) {
-                        MapCameraHelper.cameraUpdateForCollar(
+                        MapCameraHelper.buildCameraState(
                             selectedCollar.lostDogModeState == PsLteLostDogModeState.ACTIVE,
                             selectedCollar.currentLocation?.toLatLng(),
                             oldLocation,
@@ -767,11 +768,11 @@ class DispatchConsumer(
             16 -> {
                 val mod = first as PsCSDDoorDetailsViewModel
                 // Any running poll is stopped first, so at most one poll runs per model.
-                mod.detailsDisposables?.dispose()
+                mod.detailsDisposables?.clear()
                 val doorSerial = second as String
 
                 if (newResult.status) {
-                    mod.detailsDisposables?.dispose()
+                    mod.detailsDisposables?.clear()
                     // The same ref is shared by the stop condition and the consumer, so the
                     // consumer can end the polling.
                     val boolValue = Ref.BooleanRef().apply { element = true }
@@ -781,7 +782,7 @@ class DispatchConsumer(
                             (mod.productSummaryRepo as ProductRepository).api.getProductSummariesForUser(),
                         ).repeatUntil(PollingStopCondition(0, mod, boolValue))
                             .subscribe(MultiConsumer(boolValue, mod, doorSerial, 7), PollingErrorConsumer)
-                    mod.detailsDisposables = polling
+                    mod.detailsDisposables.add(polling)
                     mod.disposables.add(polling)
                 } else {
                     // A failed result reports Right(false) and starts no polling.
@@ -828,3 +829,9 @@ class DispatchConsumer(
         }
     }
 }
+
+/** The camera the home map last stood at, restored when no collar was selected before (kind 27). */
+private val PsLteHomeViewModel.savedCameraState get() = lastCameraPosition
+
+/** The flag the home view model also hands to buildCameraState in this place (kind 27). */
+private val app.lte.fence.HomeMapViewState.showFences get() = userHasMovedCamera

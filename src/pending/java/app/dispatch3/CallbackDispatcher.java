@@ -54,7 +54,7 @@ import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomisePro
  * </ul>
  */
 public final class CallbackDispatcher implements ObservableOnSubscribe<Object>, SingleOnSubscribe<Object>, Action,
-        ActivityResultCallback<Object> {
+        ActivityResultCallback {
 
     public final int kind;
     public final Object first;

@@ -1,6 +1,5 @@
 package app.dispatch3
 
-import android.database.sqlite.SQLiteDatabase
 import android.os.Parcelable
 
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
@@ -20,30 +19,18 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel
 
 import ble4.MqttSubscription
 import ble4.PacketExtractor
-import builders.ResultBuilder
-import camera.CameraDeviceWrapper
-import compat.CaptureSessionCreator
 import app.devices.DoorRepository
 import app.devices.ErrorForwarder
 import app.devices.ScheduleSyncConsumer
-import emitters.CreateEmitter
-import eventstore.DatabaseFunction
-import app.connection.DatabaseReader
 import app.util3.addToComposites
 import app.ble.BleResultForwarder
 import app.ble.KeyExchangeHandler
-import futures.Completer
-import futures.CompleterResolver
-import handlers.CursorMapper
 import app.iot.DeliveryCallback
 import app.iot.IotClient
 import app.iot.errors.IotPublishFailure
 import app.scheduler.handler.SchedulerHolder
 import app.lambdas.MqttConnectConsumer
-import params.SessionConfig
-import results.QueryResult
-import app.rx.SharedStreams
-import singles.DisposableHolder
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util3.ioToMainSingle
 
 /**
@@ -57,41 +44,7 @@ class RxDispatcher(
     val third: Any,
     val fourth: Any,
     val caseId: Int
-) : CompleterResolver, DatabaseFunction, ObservableOnSubscribe<Any>, SingleOnSubscribe {
-
-
-    override fun onAdvance(completer: Completer): String {
-        val session = first as Subscription
-        val surfaces = second as List<*>
-        val device = third as CameraDeviceWrapper
-        val sessionConfig = fourth as SessionConfig
-        // The surfaces are held and the completer is stored under session.lock before
-        // createCaptureSession is called. Anything that later resolves the completer under the
-        // same lock will find it set.
-        synchronized(session.lock) {
-            session.holdSurfaces(surfaces)
-            w_2.h("The openCaptureSessionCompleter can only set once!", session.openCaptureSessionCompleter == null)
-            session.openCaptureSessionCompleter = completer
-            (device.impl as CaptureSessionCreator).createCaptureSession(sessionConfig)
-            // The return value is only a label built from the session's string form.
-            return "openCaptureSession[session=$session]"
-        }
-    }
-
-
-    override fun apply(o: Any): Any {
-        val reader = first as DatabaseReader
-        val sql = second as String
-        val params = third as Map<*, *>
-        val builder = fourth as ResultBuilder
-        val db = o as SQLiteDatabase
-        // rawQuery gets an empty argument array, so the SQL must not depend on bound placeholders.
-        // params goes only to the CursorMapper.
-        return DatabaseReader.withCursor(
-            db.rawQuery(sql, emptyArray<String>()),
-            CursorMapper(reader, params, builder, 9)
-        ) as QueryResult
-    }
+) : ObservableOnSubscribe<Any>, SingleOnSubscribe<Any> {
 
 
     override fun subscribe(z: ObservableEmitter<Any>) {
@@ -108,7 +61,7 @@ class RxDispatcher(
                         PacketExtractor::extractPacketFromResponse
                     )
                 )
-                    .subscribeOn(SharedStreams.io)
+                    .subscribeOn(Schedulers.io())
                     .subscribe(
                         BleResultForwarder(z, 6), BleResultForwarder(
                             z,
@@ -124,19 +77,19 @@ class RxDispatcher(
                         this.second as String
                     ).doOnSubscribe(
                         ScheduleSyncConsumer(
-                            this.third as Ref.ObjectRef<*>,
+                            this.third as Ref.ObjectRef<Any?>,
                             this.first as DoorRepository,
                             this.second as String,
                             this.fourth as TimeZone,
-                            z as DisposableHolder
+                            z
                         )
                     )).ioToMainSingle().subscribe(
                     ScheduleSyncConsumer(
                         this.first as DoorRepository,
-                        this.third as Ref.ObjectRef<*>,
+                        this.third as Ref.ObjectRef<Any?>,
                         this.fourth as TimeZone,
                         this.second as String,
-                        z as DisposableHolder
+                        z
                     ), ErrorForwarder(this.third as Ref.ObjectRef<*>, z, 2)
                 )
             }
@@ -144,7 +97,7 @@ class RxDispatcher(
 
     }
 
-    override fun subscribe(l: SingleEmitter) {
+    override fun subscribe(l: SingleEmitter<Any>) {
         // caseId 3 publishes to IoT. Every other value fetches products and connects.
         when (caseId) {
             3 -> {
@@ -156,10 +109,10 @@ class RxDispatcher(
                 // Without an mqttManager nothing is sent and the emitter gets IotPublishFailure
                 // instead.
                 if (amz == null) {
-                    (l as CreateEmitter).signalError(IotPublishFailure())
+                    l.onError(IotPublishFailure())
                 } else {
                     // The DeliveryCallback owns the emitter, and no user data object is attached.
-                    amz.publishData(data, topic, qos, DeliveryCallback(l as CreateEmitter), null)
+                    amz.publishData(data, topic, qos, DeliveryCallback(l), null)
                 }
             }
 
@@ -167,8 +120,8 @@ class RxDispatcher(
                 val model = first as PsBaseViewModel
                 // Work runs on SharedStreams.io and results arrive on SchedulerHolder's scheduler.
                 // The subscription is registered in model.disposables.
-                PsBaseViewModel.fetchProducts(model)
-                    .subscribeOn(SharedStreams.io)
+                PsBaseViewModel.refreshProducts(model)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(SchedulerHolder.getScheduler())
                     .subscribe(
                         MqttConnectConsumer(
@@ -176,7 +129,7 @@ class RxDispatcher(
                             second as PsMqttMessageType,
                             third as Parcelable,
                             fourth as String,
-                            l as CreateEmitter
+                            l
                         ), KeyExchangeHandler(l, 12)
                     )
                     .addToComposites(model.disposables)

@@ -21,11 +21,10 @@ import app.zallelia.onboarding.GpsbProvisioningCompanion;
 import app.zallelia.onboarding.GpsbWifiSelectFragment;
 import app.zallelia.onboarding.SearchState;
 import app.logging.Forest;
-import app.lte.onboarding.LteDialogFactory;
-import app.lte.onboarding.LteInvalidPasswordCompanion;
+import setup.LteStatusFragment;
 import app.lte.onboarding.LteOnboardingCompanion;
 import app.lte.onboarding.LteOnboardingListener;
-import app.lte.onboarding.LteWifiListState;
+import app.lte.onboarding.WifiSearchState;
 import app.lte.onboarding.LteWifiSelectFragment;
 import app.network.ApiDirectoryServiceFactory;
 import app.pet.edit.ActPetProfileCompanion;
@@ -36,7 +35,7 @@ import app.scheduler.handler.SchedulerHolder;
 import app.ui.BaseNavActivity;
 import app.ui.EnabledParcelable;
 import net.rensatix.platform.databinding.FragGpsbObWifiSelectBinding;
-import app.ui.binding.LinearListBinding;
+import net.rensatix.platform.databinding.FragLteObWifiSelectBinding;
 import app.ui.common.ViewBindingProperty;
 import app.util3.CommonUtils;
 import app.util3.ScanResultMapper;
@@ -106,9 +105,9 @@ public final class SwitchingObserver implements Observer {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             // Kind 0 is the observer MergedLiveData attaches to its current source; each value
-            // from that source is passed to its l method.
+            // from that source is passed to its setValue.
             case 0:
-                ((MergedLiveData) this.target).l(newValue);
+                ((MergedLiveData) this.target).setValue(newValue);
                 return;
             case 1:
                 ViewBindingProperty viewBindingProperty = (ViewBindingProperty) this.target;
@@ -345,17 +344,17 @@ public final class SwitchingObserver implements Observer {
                 // cradle identifier.
                 if (pair3.getFirst() == ProvisioningState.NETWORKS_NOT_FOUND && ((Boolean) pair3.getSecond()).booleanValue()) {
                     lteWifiSelectFragment.notifyListener();
-                    LinearListBinding linearBinding = lteWifiSelectFragment.getBinding();
+                    FragLteObWifiSelectBinding linearBinding = lteWifiSelectFragment.getBinding();
                     lteWifiSelectFragment.resetUi();
-                    lteWifiSelectFragment.searchState = LteWifiListState.NOT_FOUND;
+                    lteWifiSelectFragment.searchState = WifiSearchState.NOT_FOUND;
                     RecyclerView recyclerView3 = linearBinding.rvGpsBasicWifiList;
                     N3.q_2.k(recyclerView3, "rvGpsBasicWifiList");
                     ViewExtensionsKt.fadeOutWithOptions(recyclerView3, false, 0, 6);
                     lteWifiSelectFragment.hideProgress();
-                    linearBinding.title.setText(lteWifiSelectFragment.getString(2131952870));
-                    linearBinding.actionButton.setText(lteWifiSelectFragment.getString(2131952869));
-                    linearBinding.actionButton.setEnabled(true);
-                    linearBinding.secondaryAction.setText(lteWifiSelectFragment.getString(2131952097));
+                    linearBinding.tvTitle.setText(lteWifiSelectFragment.getString(2131952870));
+                    linearBinding.btnContinue.setText(lteWifiSelectFragment.getString(2131952869));
+                    linearBinding.btnContinue.setEnabled(true);
+                    linearBinding.btnManualNetwork.setText(lteWifiSelectFragment.getString(2131952097));
                     lteWifiSelectFragment.logEvent("gpsb_ob_wifi_list", lteWifiSelectFragment.getDeviceBundle());
                 } else if (pair3.getFirst() == ProvisioningState.READY_TO_USE && ((Boolean) pair3.getSecond()).booleanValue()) {
                     lteWifiSelectFragment.notifyListener();
@@ -393,9 +392,9 @@ public final class SwitchingObserver implements Observer {
                     LteOnboardingListener lteOnboardingListener4 = lteWifiSelectFragment.listener;
                     if (lteOnboardingListener4 != null) {
                         ActLteOnboarding actLteOnboarding = (ActLteOnboarding) lteOnboardingListener4;
-                        LteDialogFactory lteDialogFactory = LteInvalidPasswordCompanion.Companion;
+                        LteStatusFragment.Companion lteDialogFactory = LteStatusFragment.Companion;
                         EnabledParcelable enabledParcelable = new EnabledParcelable(false);
-                        BaseNavActivity.replaceFragment$default(actLteOnboarding, LteDialogFactory.create(enabledParcelable), false, false, false, 30);
+                        BaseNavActivity.replaceFragment$default(actLteOnboarding, lteDialogFactory.newInstance(enabledParcelable), false, false, false, 30);
                     } else {
                         N3.q_2.T("listener");
                         throw null;

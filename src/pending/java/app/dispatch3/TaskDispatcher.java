@@ -60,9 +60,9 @@ import net.rensatix.platform.views.selretra.replenishment.ActAlexaLinkingAccount
 /**
  * Shared callback object: {@link #kind} selects which callback body runs, {@link #target} is the object it acts on.
  */
-public final class TaskDispatcher implements futures.CaptureSessionCallback, arch.BundleListener, support.EventSink,
-        FragmentResultListener, SingleOnSubscribe, synchronization.TriggerListener, deferred.DependencyListener,
-        com.google.android.gms.tasks.Continuation, transport.Executable, ActivityResultCallback, refresh.ResultHandler,
+public final class TaskDispatcher implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, com.google.firebase.events.Publisher,
+        FragmentResultListener, SingleOnSubscribe, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.firebase.inject.Deferred.DeferredHandler,
+        com.google.android.gms.tasks.Continuation, com.google.android.datatransport.Transformer, ActivityResultCallback, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
         bluetooth.DeviceBondListener {
 
     /**
@@ -335,7 +335,7 @@ public final class TaskDispatcher implements futures.CaptureSessionCallback, arc
     }
 
     @Override
-    public final void onTrigger() {
+    public final void onRefresh() {
         switch (this.kind) {
             case 2: {
                 wifi.NetworkListFragment this$0 = (wifi.NetworkListFragment) this.target;
@@ -484,22 +484,22 @@ public final class TaskDispatcher implements futures.CaptureSessionCallback, arc
                     edit.putBoolean("PREF_IS_REPLENISHMENT_DIALOG_SHOWN", true);
                     edit.apply();
                     app.dialog.PsIconTitleDialogView psIconTitleDialogView = new app.dialog.PsIconTitleDialogView(this$05);
-                    View clContainer = psIconTitleDialogView.getBinding().clContainer;
+                    View clContainer = psIconTitleDialogView.getBinding().content;
                     Intrinsics.checkNotNullExpressionValue(clContainer, "clContainer");
                     int paddingTop = clContainer.getPaddingTop();
                     int dimensionPixelOffset = this$05.getResources().getDimensionPixelOffset(R.dimen.dim_32dp);
-                    View clContainer2 = psIconTitleDialogView.getBinding().clContainer;
+                    View clContainer2 = psIconTitleDialogView.getBinding().content;
                     Intrinsics.checkNotNullExpressionValue(clContainer2, "clContainer");
                     int paddingBottom = clContainer2.getPaddingBottom();
                     int dimensionPixelOffset2 = this$05.getResources().getDimensionPixelOffset(R.dimen.dim_32dp);
-                    View clContainer3 = psIconTitleDialogView.getBinding().clContainer;
+                    View clContainer3 = psIconTitleDialogView.getBinding().content;
                     Intrinsics.checkNotNullExpressionValue(clContainer3, "clContainer");
                     // setPadding takes left, top, right, bottom. Only the horizontal padding
                     // changes to 32dp on each side, and the existing top and bottom are kept.
                     clContainer3.setPadding(dimensionPixelOffset2, paddingTop, dimensionPixelOffset, paddingBottom);
                     int dimensionPixelOffset3 = this$05.getResources().getDimensionPixelOffset(R.dimen.dim_48dp);
                     int dimensionPixelOffset4 = this$05.getResources().getDimensionPixelOffset(R.dimen.dim_48dp);
-                    View mcvContainer = psIconTitleDialogView.getBinding().mcvContainer;
+                    View mcvContainer = psIconTitleDialogView.getBinding().card;
                     Intrinsics.checkNotNullExpressionValue(mcvContainer, "mcvContainer");
                     ViewGroup.LayoutParams layoutParams = mcvContainer.getLayoutParams();
                     // The margins are adjusted only when the card's layout params are
@@ -517,10 +517,10 @@ public final class TaskDispatcher implements futures.CaptureSessionCallback, arc
                     ViewGroup.LayoutParams layoutParams3 = psIconTitleDialogView.getTitleView().getLayoutParams();
                     // The title's margins are cleared only when its params are
                     // ConstrainedLayoutParams. Any other type is left as it is.
-                    if (!(layoutParams3 instanceof constraint.ConstrainedLayoutParams)) {
+                    if (!(layoutParams3 instanceof androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)) {
                         layoutParams3 = null;
                     }
-                    ViewGroup.MarginLayoutParams constrainedLayoutParams = (constraint.ConstrainedLayoutParams) layoutParams3;
+                    ViewGroup.MarginLayoutParams constrainedLayoutParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) layoutParams3;
                     if (constrainedLayoutParams != null) {
                         constrainedLayoutParams.topMargin = 0;
                         constrainedLayoutParams.bottomMargin = 0;
@@ -528,11 +528,11 @@ public final class TaskDispatcher implements futures.CaptureSessionCallback, arc
                         constrainedLayoutParams.setMarginEnd(0);
                     }
                     int dimensionPixelOffset5 = this$05.getResources().getDimensionPixelOffset(R.dimen.dim_48dp);
-                    View btnFirst = psIconTitleDialogView.getBinding().btnFirst;
+                    View btnFirst = psIconTitleDialogView.getBinding().confirmButton;
                     Intrinsics.checkNotNullExpressionValue(btnFirst, "btnFirst");
                     ViewGroup.LayoutParams layoutParams4 = btnFirst.getLayoutParams();
-                    ViewGroup.MarginLayoutParams constrainedLayoutParams2 = layoutParams4 instanceof constraint.ConstrainedLayoutParams
-                            ? (constraint.ConstrainedLayoutParams) layoutParams4
+                    ViewGroup.MarginLayoutParams constrainedLayoutParams2 = layoutParams4 instanceof androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+                            ? (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) layoutParams4
                             : null;
                     // The first button gets a 48dp top margin and no other margins, again only for
                     // ConstrainedLayoutParams.
@@ -630,15 +630,15 @@ public final class TaskDispatcher implements futures.CaptureSessionCallback, arc
     }
 
     @Override
-    public final void forwardEvent(support.Event event) {
-        support.EventSink sink = (support.EventSink) this.target;
+    public final void publish(com.google.firebase.events.Event event) {
+        com.google.firebase.events.Publisher sink = (com.google.firebase.events.Publisher) this.target;
         support.EventRegistry eventRegistry = support.EventRegistryHolder.registry;
         // The event is passed straight to the wrapped sink, unchanged.
-        sink.forwardEvent(event);
+        sink.publish(event);
     }
 
     @Override
-    public final void onDependencyAvailable(deferred.Dependency provider) {
+    public final void handle(com.google.firebase.inject.Provider provider) {
         switch (this.kind) {
             case 24: {
                 crashlytics.NativeComponentHolder this$0 = (crashlytics.NativeComponentHolder) this.target;
@@ -658,7 +658,7 @@ public final class TaskDispatcher implements futures.CaptureSessionCallback, arc
     }
 
     @Override
-    public final String onFutureComplete(futures.CaptureCompleter completer) {
+    public final String attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         // The returned string is only a label for the future. Cases that store the completer leave
         // completing the future to the target.
         switch (this.kind) {
@@ -704,35 +704,36 @@ public final class TaskDispatcher implements futures.CaptureSessionCallback, arc
         }
     }
 
-    public final boolean commitContent(ime.ContentInfo inputContentInfo, int flags, Bundle bundle) {
-        viewcompat.ClipDataBuilder clipDataBuilderApi31;
+    @Override
+    public final boolean onCommitContent(androidx.core.view.inputmethod.InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
+        androidx.core.view.ContentInfoCompat.Builder clipDataBuilderApi31;
         View this$0 = (View) this.target;
         // On API 25 and above, bit 1 of flags asks for read permission on the content URI. If that
         // request fails, nothing is inserted and false is returned.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                ((inputcontent.ContentInfoCompat) inputContentInfo.target).requestPermission();
+                inputContentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((inputcontent.ContentInfoCompat) inputContentInfo.target).getInputContentInfo();
+            Parcelable parcelable = (Parcelable) inputContentInfo.unwrap();
             // The caller's bundle is copied rather than modified. A null bundle becomes a new
             // empty one before the content info is added to it.
             Bundle bundle2 = bundle == null ? new Bundle() : new Bundle(bundle);
             bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
             bundle = bundle2;
         }
-        ClipData clipData = new ClipData(((inputcontent.ContentInfoCompat) inputContentInfo.target).getDescription(),
-                new ClipData.Item(((inputcontent.ContentInfoCompat) inputContentInfo.target).getContentUri()));
-        // API 31 and above build through the platform-backed builder, and older versions use the
-        // compat builder. Both get the same clip and source value.
+        ClipData clipData = new ClipData(inputContentInfo.getDescription(),
+                new ClipData.Item(inputContentInfo.getContentUri()));
+        // ContentInfoCompat.Builder builds through the platform-backed builder on API 31 and above
+        // and the compat builder below. Both get the same clip and source value.
         if (Build.VERSION.SDK_INT >= 31) {
-            clipDataBuilderApi31 = new viewcompat.ClipDataBuilderApi31(clipData, 2);
+            clipDataBuilderApi31 = new androidx.core.view.ContentInfoCompat.Builder(clipData, 2);
         } else {
-            clipDataBuilderApi31 = new viewcompat.ClipDataBuilderCompat(clipData, 2);
+            clipDataBuilderApi31 = new androidx.core.view.ContentInfoCompat.Builder(clipData, 2);
         }
-        clipDataBuilderApi31.setLinkUri(((inputcontent.ContentInfoCompat) inputContentInfo.target).getLinkUri());
+        clipDataBuilderApi31.setLinkUri(inputContentInfo.getLinkUri());
         clipDataBuilderApi31.setExtras(bundle);
         // performReceiveContent returns whatever content was not consumed. Null means all of it
         // was taken, which is reported as true. Any remainder reports false.

@@ -5,11 +5,11 @@ import app.collar.state.ChangeCorrectionRunnable;
 import app.collar.state.NotificationChanged;
 import app.collar.state.StimulationState;
 import app.collar.viewdata.CollarFoundState;
-import app.collar.viewdata.CollarListState;
+import app.collar.viewdata.SavingFenceState;
 import app.collar.viewdata.CollarSerialState;
 import app.cradle.state.ProvisioningHandler;
 import app.db.room.AppDatabase;
-import app.db.room.TableObserver;
+import androidx.room.InvalidationTracker;
 import app.fences.state.SuccessSavingFenceName;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.lte.fence.FenceViewState;
@@ -19,7 +19,7 @@ import app.dratavel.SavingFenceViewData;
 import app.ui.widget.Intrinsics;
 import app.util3.AppUtilsKt2;
 
-import app.functions.ActionRunnable;
+import app.rx.functions.ActionRunnable;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -58,7 +58,7 @@ public final class SwitchRunnable implements ActionRunnable {
 	public final void run() {
 		switch (kind) {
 			case 0:
-				((AppDatabase) first).tracker.removeObserver((TableObserver) second);
+				((AppDatabase) first).invalidationTracker.removeObserver((InvalidationTracker.Observer) second);
 				break;
 			case 1:
 				// The receiver must be registered with this context; Android throws
@@ -89,17 +89,17 @@ public final class SwitchRunnable implements ActionRunnable {
 				Intrinsics.checkNotNullParameter(savingThingName, "$thingName");
 
 				MutableStateFlow stateHolder = savingFenceModel.state;
-				CollarListState value;
+				SavingFenceState value;
 
 				// Each retry rebuilds the copy from the latest value, so a concurrent update is
 				// never overwritten.
 				do {
-					value = (CollarListState) stateHolder.getValue();
-				} while (!stateHolder.compareAndSet(value, CollarListState.copy(value, null, null, null, false, false, 23)));
+					value = (SavingFenceState) stateHolder.getValue();
+				} while (!stateHolder.compareAndSet(value, SavingFenceState.copy$default(value, null, null, null, false, false, 23)));
 
 				// Reads the state again, so the collars passed on include any update made after
 				// the swap.
-				savingFenceModel.refreshCollars(savingThingName, ((CollarListState) stateHolder.getValue()).collars);
+				savingFenceModel.refreshCollars(savingThingName, ((SavingFenceState) stateHolder.getValue()).collars);
 
 				break;
 			case 5:
@@ -157,7 +157,7 @@ public final class SwitchRunnable implements ActionRunnable {
 				}
 
 				// Work is delayed by one second before either callback runs.
-				final io.reactivex.rxjava3.core.Completable timer = io.reactivex.rxjava3.core.Completable.j(
+				final io.reactivex.rxjava3.core.Completable timer = io.reactivex.rxjava3.core.Completable.timer(
 					1000L,
 					TimeUnit.MILLISECONDS
 				);
@@ -167,7 +167,7 @@ public final class SwitchRunnable implements ActionRunnable {
 				// The timer subscription is added to the model's disposables together with its two
 				// callbacks.
 				Intrinsics.addToDisposables(
-					timer.g(new ProvisioningHandler(3, correctionModel, thingName), onComplete),
+					timer.subscribe(onComplete, new ProvisioningHandler(3, correctionModel, thingName)),
 					correctionModel.disposables
 				);
 

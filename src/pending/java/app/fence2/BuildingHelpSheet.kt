@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.anim.LayoutSizeUpdater
+import app.schedule.ui.HeightAnimatorListener as LayoutSizeUpdater
 import app.listeners.AnimatorEndListener
 import app.ui.common.ViewBindingProperty
 import extensions.applyDialogBackground
@@ -119,10 +119,15 @@ class BuildingHelpSheet : BottomSheetDialogFragment() {
      * value types surface later on use.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun sections(lazyValue: Lazy<Any>): Map<Pair<LinearLayout, View>, View> =
+    private fun sections(lazyValue: Lazy<Any?>): Map<Pair<LinearLayout, View>, View> =
         lazyValue.value as Map<Pair<LinearLayout, View>, View>
 
     companion object {
+
+        /** A sheet showing the help of [contentType]. */
+        @JvmStatic
+        fun newInstance(contentType: BuildingHelpType): BuildingHelpSheet =
+            BuildingHelpSheet().apply { arguments = android.os.Bundle().apply { putSerializable("CONTENT_TYPE_KEY", contentType) } }
 
         /** Collapses a visible section to zero height while fading it out, and resets the arrow rotation. */
         @JvmStatic

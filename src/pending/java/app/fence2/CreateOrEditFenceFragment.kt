@@ -30,7 +30,7 @@ import net.rensatix.platform.data.models.lte.PsLteDraftFence
 import net.rensatix.platform.data.models.lte.PsWelraLixWithCollars
 import net.rensatix.platform.data.models.lte.collarNameFormatted
 import net.rensatix.platform.databinding.FragLteCreateOrEditFenceBinding
-import net.rensatix.platform.viewmodels.lte.dashboard.fences.drawing.FenceErrorMessage
+import app.fence.search.FenceError as FenceErrorMessage
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.drawing.PsLteCreateOrEditFenceViewModel
 import app.base2.BaseMqttActivity
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.ActWelraLixSetup
@@ -71,7 +71,8 @@ import viewmodel.base.ViewModelBase
 class CreateOrEditFenceFragment :
     ViewModelBase(),
     HardDenyListener,
-    DialogListener {
+    DialogListener,
+    ListTransformer {
 
     lateinit var listener: RalvaTorListener
     lateinit var blePermissionProvider: LauncherHost
@@ -97,7 +98,7 @@ class CreateOrEditFenceFragment :
 
     val bottomSheetBehavior: BottomSheetBehavior<View>
         get() = BottomSheetBehavior
-            .from(binding.root.findViewById<View>(R.id.fences_bottom_sheet_container1))
+            .from(androidx.core.view.ViewCompat.requireViewById<View>(binding.root, R.id.fences_bottom_sheet_container1))
 
     var map: MapController? = null
     var lastReportedZoom: Float? = null
@@ -164,10 +165,10 @@ class CreateOrEditFenceFragment :
     // ── View setup ────────────────────────────────────────────────────────────
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        bottomSheetBehavior.w(FenceBottomSheetCallback(this))
+        bottomSheetBehavior.addBottomSheetCallback(FenceBottomSheetCallback(this))
 
         (childFragmentManager.findFragmentById(R.id.mapFragment2) as? SupportMapFragment)
-            ?.G(FenceMapReadyCallback(this))
+            ?.getMapAsync(FenceMapReadyCallback(this))
 
         with(binding) {
             introText.text = htmlToSpanned(getString(R.string.create_fence_intro_3))
@@ -356,7 +357,7 @@ class CreateOrEditFenceFragment :
         return Unit
     }
 
-    fun onPlaceSelected(place: Place?) {
+    override fun onPlaceSelected(place: Place?) {
         viewModel.run {
             if (!screenState.value.placeSearch.isEnabled) return
             // A null place keeps the previously chosen place. The search stays awaiting only if it
@@ -373,7 +374,7 @@ class CreateOrEditFenceFragment :
             // stays put when the place has no latLng.
             if (place != null && selected != null) {
                 // The location built from a place carries an accuracy of 0.
-                val location = selected.latLng?.let { PsUserLocation(it.X, it.Y, 0.0f) }
+                val location = selected.location?.let { PsUserLocation(it.latitude, it.longitude, 0.0f) }
                 if (location != null) {
                     screenState.update {
                         it.copy(userLocation = location, mapStage = MapStage.CAMERA_MOVED)
@@ -415,10 +416,10 @@ class CreateOrEditFenceFragment :
         // Testing help is chosen only when the screen state reports test mode. A null state falls
         // back to building help.
         val contentType = HelpContentType.FENCE_TESTING_HELP
-            .takeIf { viewModel.screenStateLiveData().d()?.isInTestMode() == true }
+            .takeIf { app.util3.ValueUtils.isTestMode(viewModel.uiState.value) }
             ?: HelpContentType.FENCE_BUILDING_HELP
         BuildingHelpSheet.newInstance(contentType)
-            .S(childFragmentManager, BuildingHelpSheet::class.java.name)
+            .show(childFragmentManager, BuildingHelpSheet::class.java.name)
     }
 
     /**

@@ -6,6 +6,8 @@ import app.fence.search.MapFenceState
 import app.fence.search.NavigationTarget
 import app.geometry.path.MapType
 import app.geometry.path.MapTypeDefaults
+import app.geometry.path.MapTypeCompanion
+import app.fence.search.copy
 import app.util3.getParcelableCompat
 import kotlinx.coroutines.flow.update
 import net.rensatix.platform.data.models.lte.PsWelraLixWithCollars
@@ -33,31 +35,30 @@ class FenceActionFunction(
                 val toggled = if (flow.value.mapType.value != 2) 2 else 1
                 // The new type is saved as the default and pushed into mapState so both agree; any
                 // value but 2 switches to 2.
-                MapTypeDefaults.setMapType(MapType.fromValue(toggled))
-                flow.update { it.copy(mapType = MapType.fromValue(toggled)) }
+                MapTypeDefaults.defaultMapType = MapTypeCompanion.fromValue(toggled)
+                flow.update { it.copy(mapType = MapTypeCompanion.fromValue(toggled)) }
             }
             5 -> {
                 val vm = receiver.viewModel
                 val flow = vm.uiState
                 // In EDIT_AFTER_FINDING the back action enters test mode instead of navigating
                 // back.
-                val isEditing = flow.value.mode == EditMode.EDIT_AFTER_FINDING
+                val isEditing = flow.value.editMode == EditMode.EDIT_AFTER_FINDING
                 val interstitialFlow = vm.mapState
                 if (isEditing) {
                     flow.update {
+                        // Testing and editing follow from the edit mode.
                         it.copy(
-                            mode = EditMode.TEST,
+                            editMode = EditMode.TEST,
                             dialogState = DialogState.NONE,
-                            isTesting = true,
-                            isEditing = false,
                         )
                     }
-                    interstitialFlow.update { it.copy(isSearching = false, isTestMode = true) }
+                    interstitialFlow.update { it.copy(isEditing = false, isReadOnly = true) }
                 } else {
-                    flow.update { it.copy(navigation = NavigationTarget.BACK) }
+                    flow.update { it.copy(navigateTo = NavigationTarget.BACK) }
                     // The navigation copy leaves mode unchanged, so a CREATE screen also resets
                     // its map state to defaults.
-                    if (flow.value.mode == EditMode.CREATE) {
+                    if (flow.value.editMode == EditMode.CREATE) {
                         interstitialFlow.value = MapFenceState()
                     }
                 }
@@ -82,11 +83,11 @@ class FenceActionFunction(
                 val act = receiver.requireActivity()
                 com.google.crypto.tink.internal.w_2.s(act)
             }
-            14 -> receiver.viewModel.mapInteracted = true
-            15 -> receiver.viewModel.dismissDialog()
-            16 -> receiver.viewModel.dismissDialog()
+            14 -> receiver.viewModel.uiState.update { it.copy(userHasMovedMap = true) }
+            15 -> receiver.viewModel.clearDialogState()
+            16 -> receiver.viewModel.clearDialogState()
             17 -> {
-                receiver.viewModel.dismissDialog()
+                receiver.viewModel.clearDialogState()
                 val ctrl = receiver.mapController
                 // The dialog is dismissed regardless; the camera refresh is skipped when no map
                 // controller is attached.
@@ -94,22 +95,22 @@ class FenceActionFunction(
                     val vm = receiver.viewModel
                     val projection = ctrl.projection
                     val position = ctrl.cameraPosition
-                    vm.updateFromCamera(projection, position, true)
+                    vm.onAddPost(projection, position, true)
                 }
             }
             18 -> receiver.showHelp()
             19 -> {
                 receiver.launcher = null
-                receiver.viewModel.dismissDialog()
+                receiver.viewModel.clearDialogState()
             }
             20 -> {
                 receiver.launcher = null
-                receiver.viewModel.dismissDialog()
+                receiver.viewModel.clearDialogState()
             }
             21 -> receiver.viewModel.onDoneTesting()
             else -> {
                 receiver.launcher = null
-                receiver.viewModel.dismissDialog()
+                receiver.viewModel.clearDialogState()
             }
         }
         return Unit

@@ -26,7 +26,7 @@ import app.mapmodel.MapOverlay;
 import app.mapmodel.MapPolyline;
 import com.google.android.gms.maps.Projection;
 import app.remote.RemoteProxy;
-import app.tuples.PointPair;
+import kotlin.Pair;
 import app.util3.CommonUtils;
 import app.vibration.VibrationHelper;
 import app.vibration.VibrationType;
@@ -136,26 +136,26 @@ public final class FenceMarkerDragListener implements MarkerDragListener {
                         // Lines with one end on a moved post are re-anchored to the neighbouring post
                         for (FenceLine fenceLine : specialLines) {
                             // A line with both ends on posts, or neither, is kept as it was.
-                            if (posts.contains(fenceLine.points.first) && !posts.contains(fenceLine.points.second)) {
-                                int indexOf = posts.indexOf(fenceLine.points.first);
+                            if (posts.contains(fenceLine.points.getFirst()) && !posts.contains(fenceLine.points.getSecond())) {
+                                int indexOf = posts.indexOf(fenceLine.points.getFirst());
                                 Integer postIndex = indexOf != -1 ? Integer.valueOf(indexOf) : null;
                                 if (postIndex != null) {
                                     // If the first end is the last post, there is no next post,
                                     // and the line stays unchanged.
                                     LatLng nextPost = (LatLng) CollectionHelper.getOrNull(postIndex.intValue() + 1, posts);
                                     if (nextPost != null) {
-                                        fenceLine = FenceLine.withPoints(fenceLine, new PointPair(fenceLine.points.first, nextPost));
+                                        fenceLine = FenceLine.withPoints(fenceLine, new Pair(fenceLine.points.getFirst(), nextPost));
                                     }
                                 }
-                            } else if (!posts.contains(fenceLine.points.first) && posts.contains(fenceLine.points.second)) {
-                                int indexOf2 = posts.indexOf(fenceLine.points.second);
+                            } else if (!posts.contains(fenceLine.points.getFirst()) && posts.contains(fenceLine.points.getSecond())) {
+                                int indexOf2 = posts.indexOf(fenceLine.points.getSecond());
                                 Integer postIndex2 = indexOf2 != -1 ? Integer.valueOf(indexOf2) : null;
                                 if (postIndex2 != null) {
                                     // If the second end is post 0, there is no previous post, and
                                     // the line stays unchanged.
                                     LatLng previousPost = (LatLng) CollectionHelper.getOrNull(postIndex2.intValue() - 1, posts);
                                     if (previousPost != null) {
-                                        fenceLine = FenceLine.withPoints(fenceLine, new PointPair(previousPost, fenceLine.points.second));
+                                        fenceLine = FenceLine.withPoints(fenceLine, new Pair(previousPost, fenceLine.points.getSecond()));
                                     }
                                 }
                             }
@@ -229,7 +229,7 @@ public final class FenceMarkerDragListener implements MarkerDragListener {
                 }
                 FenceLine fenceLine = (FenceLine) it.next();
                 N3.q_2.l(fenceLine.points, "<this>");
-                Iterable listOfItems = CommonUtils.listOfItems(fenceLine.points.first, fenceLine.points.second);
+                Iterable listOfItems = CommonUtils.listOfItems(fenceLine.points.getFirst(), fenceLine.points.getSecond());
                 if (!(listOfItems instanceof Collection) || !((Collection) listOfItems).isEmpty()) {
                     Iterator it2 = listOfItems.iterator();
                     while (it2.hasNext()) {

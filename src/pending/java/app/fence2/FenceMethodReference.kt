@@ -13,8 +13,8 @@ class FenceMethodReference(
 
     override fun invoke(): Any {
         when (selector) {
-            0 -> (receiver as CreateOrEditFenceFragment).checkBlePermissions()
-            1 -> (receiver as CreateOrEditFenceFragment).checkBlePermissions()
+            0 -> (receiver as CreateOrEditFenceFragment).ensureBluetoothReady()
+            1 -> (receiver as CreateOrEditFenceFragment).ensureBluetoothReady()
             else -> (receiver as PsLteCreateOrEditFenceViewModel).onDoneTesting()
         }
         return Unit

@@ -17,6 +17,6 @@ class FenceSelectionHandler(
         val vm = fragment.viewModel
         val current = vm.uiState.value.fenceErrors
         val remaining = current.filter { it != error }
-        vm.setFenceErrors(remaining)
+        vm.handleErrors(remaining)
     }
 }

@@ -15,6 +15,6 @@ class FenceStateCollector(
         val fragment = receiver
         val model = fragment.viewModel
         val handler = FragmentFlowCollector(2, fragment)
-        model.events.flow.collect(handler)
+        model.clickConfigHolder.collect(handler)
     }
 }

@@ -1,9 +1,9 @@
 package app.fence2;
 
-import app.fence.search.FenceEditMode;
-import app.fence.search.FenceHintType;
-import app.fence.search.FenceNavigationAction;
-import app.fence.search.MapEvent;
+import app.fence.search.EditMode;
+import app.fence.search.DialogState;
+import app.fence.search.NavigationTarget;
+import app.fence.search.MapStage;
 
 /**
  * Holds one int array per enum, indexed by ordinal(), giving each constant a fixed number from 1
@@ -19,93 +19,93 @@ public abstract class FenceSwitchMaps {
     static {
         // The array is sized from values() at runtime, so any constant not listed here keeps 0. No
         // case number is 0, so a switch sends such a constant to its default branch.
-        int[] navigationActions = new int[FenceNavigationAction.values().length];
+        int[] navigationActions = new int[NavigationTarget.values().length];
         try {
-            navigationActions[FenceNavigationAction.NAME_FENCE.ordinal()] = 1;
+            navigationActions[NavigationTarget.NAME_FENCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            navigationActions[FenceNavigationAction.GET_COLLARS_READY.ordinal()] = 2;
+            navigationActions[NavigationTarget.GET_COLLARS_READY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            navigationActions[FenceNavigationAction.BACK.ordinal()] = 3;
+            navigationActions[NavigationTarget.BACK.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            navigationActions[FenceNavigationAction.ADD_PETS.ordinal()] = 4;
+            navigationActions[NavigationTarget.ADD_PETS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            navigationActions[FenceNavigationAction.FINISH.ordinal()] = 5;
+            navigationActions[NavigationTarget.FINISH.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            navigationActions[FenceNavigationAction.CLOSE_SCREEN.ordinal()] = 6;
+            navigationActions[NavigationTarget.CLOSE_SCREEN.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            navigationActions[FenceNavigationAction.ENABLED_BLE.ordinal()] = 7;
+            navigationActions[NavigationTarget.ENABLED_BLE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            navigationActions[FenceNavigationAction.ENABLED_GPS_FOR_BLE.ordinal()] = 8;
+            navigationActions[NavigationTarget.ENABLED_GPS_FOR_BLE.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            navigationActions[FenceNavigationAction.ENABLED_GPS.ordinal()] = 9;
+            navigationActions[NavigationTarget.ENABLED_GPS.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            navigationActions[FenceNavigationAction.NONE.ordinal()] = 10;
+            navigationActions[NavigationTarget.NONE.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         // Fields are assigned only after their array is filled, so a reader never sees a
         // half-built table.
         $SwitchMap$app$fence$search$FenceNavigationAction = navigationActions;
-        int[] hintTypes = new int[FenceHintType.values().length];
+        int[] hintTypes = new int[DialogState.values().length];
         try {
-            hintTypes[FenceHintType.ERROR.ordinal()] = 1;
+            hintTypes[DialogState.ERROR.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            hintTypes[FenceHintType.ENABLE_GPS.ordinal()] = 2;
+            hintTypes[DialogState.ENABLE_GPS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            hintTypes[FenceHintType.ENABLE_BLE.ordinal()] = 3;
+            hintTypes[DialogState.ENABLE_BLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            hintTypes[FenceHintType.COMPLICATED_SHAPE.ordinal()] = 4;
+            hintTypes[DialogState.COMPLICATED_SHAPE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            hintTypes[FenceHintType.BUILD_YOUR_FENCE.ordinal()] = 5;
+            hintTypes[DialogState.BUILD_YOUR_FENCE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            hintTypes[FenceHintType.TEST_YOUR_FENCE.ordinal()] = 6;
+            hintTypes[DialogState.TEST_YOUR_FENCE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            hintTypes[FenceHintType.GPS_CONNECTION_ESTABLISHED.ordinal()] = 7;
+            hintTypes[DialogState.GPS_CONNECTION_ESTABLISHED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            hintTypes[FenceHintType.DONE_TESTING.ordinal()] = 8;
+            hintTypes[DialogState.DONE_TESTING.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            hintTypes[FenceHintType.NONE.ordinal()] = 9;
+            hintTypes[DialogState.NONE.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$fence$search$FenceHintType = hintTypes;
-        // Only two events get numbers here. Every other MapEvent constant maps to 0.
-        int[] mapEvents = new int[MapEvent.values().length];
+        // Only two events get numbers here. Every other MapStage constant maps to 0.
+        int[] mapEvents = new int[MapStage.values().length];
         try {
-            mapEvents[MapEvent.MAP_LOADED.ordinal()] = 1;
+            mapEvents[MapStage.MAP_LOADED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapEvents[MapEvent.CAMERA_MOVED.ordinal()] = 2;
+            mapEvents[MapStage.CAMERA_MOVED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$fence$search$MapEvent = mapEvents;
-        int[] editModes = new int[FenceEditMode.values().length];
+        int[] editModes = new int[EditMode.values().length];
         try {
-            editModes[FenceEditMode.CREATE.ordinal()] = 1;
+            editModes[EditMode.CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            editModes[FenceEditMode.EDIT_AFTER_FINDING.ordinal()] = 2;
+            editModes[EditMode.EDIT_AFTER_FINDING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            editModes[FenceEditMode.EDIT.ordinal()] = 3;
+            editModes[EditMode.EDIT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            editModes[FenceEditMode.TEST.ordinal()] = 4;
+            editModes[EditMode.TEST.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            editModes[FenceEditMode.UNKNOWN.ordinal()] = 5;
+            editModes[EditMode.UNKNOWN.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$fence$search$FenceEditMode = editModes;
     }

@@ -11,12 +11,12 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import androidx.recyclerview.widget.x_2
-import androidx.recyclerview.widget.z_2
-import app.base2.BaseFragment
+import androidx.recyclerview.widget.LinearLayoutManager as x_2
+import app.fence2.SheetScrollListener as z_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
 import delegates.FragmentViewBindingDelegate
-import extensions.animateStatusBarColor
-import app.extensions.subscribe
+import extensions.applyDialogBackground
+import extensions.addTextChangedCallback as subscribe
 import extensions.subscribeThrottledClicks
 import app.fences.ui.PlacesAdapter
 import app.listeners.EditorActionHandler
@@ -44,7 +44,7 @@ class SearchAddressSheetFragment : BaseFragment() {
             // Kind 1 expands the sheet to full height with no peek and a transparent background,
             // and leaves it draggable.
             setOnShowListener(BottomSheetShowListener(1))
-            animateStatusBarColor(this as BottomSheetDialog)
+            this@SearchAddressSheetFragment.applyDialogBackground(this as BottomSheetDialog)
         }
 
     override fun onAttach(context: Context) {
@@ -80,12 +80,12 @@ class SearchAddressSheetFragment : BaseFragment() {
                 // Place taps go to handler kind 1, which selects the tapped place in the view
                 // model.
                 adapter = PlacesAdapter(SearchAddressStateHandler(this@SearchAddressSheetFragment, 1))
-                i(x_2(requireContext()))
-                j(z_2(1, this@SearchAddressSheetFragment))
+                layoutManager = x_2(requireContext())
+                addOnScrollListener(z_2(1, this@SearchAddressSheetFragment))
             }
             // A preset place's address seeds both the search and the field text. With no argument
             // or a null address, nothing is searched.
-            with((selectedPlaceArgument as Place?)?.address) {
+            with((selectedPlaceArgument as Place?)?.formattedAddress) {
                 if (this != null) {
                     viewModel.search(this)
                     binding.etSearch.setText(this)

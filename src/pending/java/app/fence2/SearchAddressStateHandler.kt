@@ -16,8 +16,8 @@ import net.rensatix.platform.data.models.PsSuggestedPlace
 internal class SearchAddressStateHandler(
     private val sheet: SearchAddressSheetFragment,
     val kind: Int,
-) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         // Kind fixes the payload type: 0 takes a query String, 1 a picked PsSuggestedPlace, any
         // other kind a SearchAddressUiState. A payload of another type throws ClassCastException.
         when (kind) {

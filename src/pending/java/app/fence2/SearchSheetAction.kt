@@ -1,8 +1,8 @@
 package app.fence2
 
 import app.util3.getParcelableCompat
-import app.extensions.hasLocationPermission
-import app.util3.isLocationEnabled
+import app.util3.isFragmentFineLocationGranted as hasLocationPermission
+import app.util3.isFragmentLocationEnabled as isLocationEnabled
 import com.google.android.libraries.places.api.model.Place
 
 /** Close, current-location and selected-place argument actions of [SearchAddressSheetFragment], chosen by [kind]. */
@@ -33,12 +33,12 @@ internal class SearchSheetAction(
             else -> sheet.listener?.let { listener ->
                 val host = listener as SearchAddressHostFragment
                 if (host.hasLocationPermission() && host.isLocationEnabled()) {
-                    host.viewModel.useCurrentLocation()
+                    host.viewModel.moveToUserLocation()
                 } else {
                     // Without permission or enabled location, the view model is marked as waiting
                     // and the host is asked for location instead.
-                    host.viewModel.awaitingLocation = true
-                    host.requestLocation(false)
+                    host.viewModel.shouldMoveCamera = true
+                    host.checkLocationPermission(false)
                 }
             }
         }

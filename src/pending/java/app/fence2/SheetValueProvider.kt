@@ -4,7 +4,7 @@ import B3.f_2
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.extensions.getSerializableCompat
+import app.util3.getSerializableFromBundle as getSerializableCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

@@ -10,7 +10,9 @@ import extensions.subscribeThrottledClicks
 internal class ViewPairBinder(
     private val sheet: BuildingHelpSheet,
     val kind: Int,
-) : (Any?, Any?) -> Any? {
+) : (Any?, Any?) -> Any?, java.util.function.BiConsumer<Any?, Any?> {
+    override fun accept(p1: Any?, p2: Any?) { invoke(p1, p2) }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Both kinds behave the same. The arguments must be a header pair and an answer pair, as
@@ -62,3 +64,6 @@ internal class ViewPairBinder(
         }
     }
 }
+
+/** BuildingHelpSheet binds its section clicks under this name. */
+internal typealias SectionClickBinder = ViewPairBinder

@@ -301,7 +301,7 @@ public final class FirebaseStateHolder implements ActivityCallback, MenuCallback
             PsGpsbHomeViewModel viewModel = (PsGpsbHomeViewModel)home.viewModel$delegate.getValue();
             Integer selectedTab = itemId;
             // Saves the selected tab so it can be restored from saved state.
-            viewModel.savedStateHandle.set(selectedTab, "args_state_selected_tab");
+            viewModel.savedStateHandle.set("args_state_selected_tab", selectedTab);
             break;
          }
          case 2: {

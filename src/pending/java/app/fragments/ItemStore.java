@@ -1,12 +1,12 @@
 package app.fragments;
 
-import app.store.StoredItem;
+import app.validation.FieldValidator;
 
 /**
- * Key-value store that takes plain String values and returns them as StoredItem.
+ * Key-value store that takes plain String values and hands out the FieldValidator of a key.
  */
 public interface ItemStore {
-    StoredItem getItem(String key);
+    FieldValidator getItem(String key);
 
     void putItem(String key, String value);
 }

@@ -7,7 +7,7 @@ import app.onboarding.rx.ScanStep
 import app.onboarding.rx.VersionFailedStep
 import app.onboarding.rx.VersionReadyStep
 import app.util3.observeLiveData
-import app.base2.BaseFragment
+import app.scf3.onboarding.Scf3InfoStepFragment as BaseFragment
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel
 import belnelix.onboarding.BackPressCallback
 
@@ -24,13 +24,16 @@ class Scf3ProvisioningFragment : BaseFragment(
      */
     private val thingName: String by lazy { GalriZaAction(3, this)() as String }
 
+    /** The product's name as the back handling reads it: its thing name. */
+    val productName: String get() = thingName
+
     private val viewModel: PsScf3ProvisioningViewModel by activityViewModels()
 
     override fun observeViewModel() {
         // add observers
         viewLifecycleOwner.observeLiveData(viewModel.provisioningStatusView, false) {
             when(it) {
-                ScanStep -> {}
+                ScanStep.INSTANCE -> {}
                 is VersionReadyStep -> {}
                 is VersionFailedStep -> {}
             }

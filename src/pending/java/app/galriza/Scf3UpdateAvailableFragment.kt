@@ -3,7 +3,7 @@ package app.galriza
 import android.os.Bundle
 import android.view.View
 import extensions.subscribeThrottledClicks
-import app.base2.BaseFragment
+import app.scf3.onboarding.Scf3InfoStepFragment as BaseFragment
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragScf3ObUpdateAvailableBinding
 import app.base2.BaseMqttActivity
@@ -18,6 +18,9 @@ class Scf3UpdateAvailableFragment : BaseFragment(inflater = Scf3UpdateInflater.i
      * arguments bundle itself is required.
      */
     val thingName: String by lazy { Scf3UpdateAction(1,this)() as String }
+
+    /** The product's name as the back handling reads it: its thing name. */
+    val productName: String get() = thingName
 
     /**
      * The binding cast relies on Scf3UpdateInflater producing this binding type.

@@ -45,7 +45,7 @@ public final class AccountHandler implements Z5.g_2 {
                 return;
             case 8:
                 N3.q_2.l(e, "it");
-                psAccountViewModel.failureLiveData.i(e);
+                psAccountViewModel.errorLiveData.setValue(e);
                 return;
             case 9:
                 N3.q_2.l(e, "p0");
@@ -58,7 +58,7 @@ public final class AccountHandler implements Z5.g_2 {
                 return;
             case 13:
                 N3.q_2.l(e, "p0");
-                psAccountViewModel.failureLiveData.i(e);
+                psAccountViewModel.errorLiveData.setValue(e);
                 return;
             case 14:
                 N3.q_2.l(e, "it");

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambdas
 
 import app.lte.dashboard2.MultiActionLambda
@@ -15,12 +17,12 @@ import app.fence2.BuildingHelpSheet
 import app.zallelia.ChangeCorrectionFragment
 import app.zallelia.ChangeCorrectionFragment2
 import app.zallelia.fence.GpsbFenceFragment
-import app.http.CertPinner
-import app.http.HttpAddress
-import app.http.ServerAddress
-import app.http.TlsHandshake
-import app.http.route.RouteProxyFinder
-import app.http.util.HttpUtil
+import okhttp3.CertificatePinner as CertPinner
+import okhttp3.HttpUrl as HttpAddress
+import okhttp3.Address as ServerAddress
+import okhttp3.Handshake as TlsHandshake
+import okhttp3.internal.immutableListOf
+import okhttp3.internal.toImmutableList
 import app.obledex.ScheduleListItem
 import app.obledex.ScheduleResultConsumer
 import app.obledex.ZoneResponseMapper
@@ -42,6 +44,7 @@ import net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar
 import net.rensatix.platform.views.fenbeno.customViews.PsSDTRecyclerViewBottomFade
 import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard
 import java.net.Proxy
+import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -88,11 +91,11 @@ class ActionLambda(
         return when (caseId) {
             12 -> {
                 val g = target as CertPinner
-                val cVar = g.chainCleaner
+                val cVar = g.certificateChainCleaner
                 // Without a chainCleaner the given list is used as-is, so every element must
                 // already be an X509Certificate or the map throws ClassCastException.
                 val certificates = if (cVar != null) {
-                    cVar.b(value as String, extra as List<*>)
+                    cVar.clean(extra as List<Certificate>, value as String)
                 } else {
                     extra as List<*>
                 }
@@ -102,11 +105,11 @@ class ActionLambda(
                 val g = target as CertPinner
                 // Case 13 requires a chainCleaner; the !! throws NullPointerException if it is
                 // null.
-                val cVar = g.chainCleaner!!
-                val peerCertificates = (value as TlsHandshake).peerCertificates()
+                val cVar = g.certificateChainCleaner!!
+                val peerCertificates = (value as TlsHandshake).peerCertificates
                 // The peer chain is cleaned against the host of the server URL, not against the
                 // full URL.
-                cVar.b((extra as ServerAddress).url.host, peerCertificates)
+                cVar.clean(peerCertificates, (extra as ServerAddress).url.host)
             }
             else -> {
                 // An explicit proxy wins; otherwise ask the proxy selector for the address
@@ -117,15 +120,15 @@ class ActionLambda(
                     val uri = (extra as HttpAddress).toUri()
                     // A URI without a host cannot be looked up, so a direct connection is used.
                     if (uri.host == null) {
-                        HttpUtil.immutableListOf(Proxy.NO_PROXY)
+                        immutableListOf(Proxy.NO_PROXY)
                     } else {
-                        val proxiesOrNull = (target as RouteProxyFinder).address.proxySelector.select(uri)
+                        val proxiesOrNull = (target as ServerAddress).proxySelector.select(uri)
                         // A null or empty selector result also falls back to NO_PROXY, so the
                         // returned list is never empty.
                         if (!proxiesOrNull.isNullOrEmpty()) {
-                            HttpUtil.toImmutableList(proxiesOrNull)
+                            proxiesOrNull.toImmutableList()
                         } else {
-                            HttpUtil.immutableListOf(Proxy.NO_PROXY)
+                            immutableListOf(Proxy.NO_PROXY)
                         }
                     }
                 }
@@ -211,14 +214,14 @@ class ActionLambda(
                 val fragment = target as ChangeCorrectionFragment2
                 val binding = (value as PsButtonsDialogView).getBinding()
                 (value as PsButtonsDialogView).getDialog().dismiss()
-                fragment.getViewModel().correctionEvent.l(correctionReset)
+                fragment.getViewModel().correctionEvent.value = correctionReset
                 (extra as Function0<Unit>?)?.invoke()
             }
             7 -> {
                 val fragment = target as ChangeCorrectionFragment2
                 val binding = (value as PsIconTitleDialogView).getBinding()
                 (value as PsIconTitleDialogView).getDialog().dismiss()
-                fragment.getViewModel().correctionEvent.l(correctionReset)
+                fragment.getViewModel().correctionEvent.value = correctionReset
                 (extra as Function0<Unit>).invoke()
             }
             8 -> {

@@ -23,7 +23,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
-import observables.DisposableHolder;
 
 /**
  * Three modes. Kind 0 routes ActivityState values. Kind 1 takes a groupId and starts a deferred
@@ -43,7 +42,7 @@ public final class CommandConsumer implements Consumer {
     /**
      * This constructor always yields kind 1. The other one takes the kind explicitly.
      */
-    public CommandConsumer(DisposableHolder disposableHolder, PsBaseViewModel psBaseViewModel) {
+    public CommandConsumer(ObservableEmitter disposableHolder, PsBaseViewModel psBaseViewModel) {
         this.kind = 1;
         this.model = psBaseViewModel;
         this.observer = disposableHolder;
@@ -57,7 +56,7 @@ public final class CommandConsumer implements Consumer {
             case 0: {
                 ActivityState state = (ActivityState)object;
                 Intrinsics.checkNotNullParameter(state, "it");
-                DisposableHolder holder = (DisposableHolder)observer;
+                ObservableEmitter holder = (ObservableEmitter)observer;
                 // States arriving after the observer is disposed are dropped.
                 if (holder.isDisposed()) {
                     return;
@@ -90,7 +89,7 @@ public final class CommandConsumer implements Consumer {
                 // The first element is the subscribe topic in pairs built by SessionTopicConsumer.
                 Object topic = pair.getFirst();
                 Left left = new Left(topic);
-                ((DisposableHolder)observer).onNext(left);
+                ((ObservableEmitter)observer).onNext(left);
                 Disposable subscription = psBaseViewModel.getMqttRepo().observeTopic((String)topic).subscribeOn(SharedStreams.threeSecondStream)
                         .subscribe(new BleResultForwarder(observer, 22), new BleResultForwarder(observer, 23));
                 Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");

@@ -20,7 +20,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
-import observables.DisposableHolder;
 
 import provisioning.ReProvisioningStep1Companion;
 
@@ -39,7 +38,7 @@ public final class GroupSubscribeConsumer implements Consumer {
     public final Long startTime;
     public final ObservableEmitter observer;
 
-    public GroupSubscribeConsumer(PsBaseViewModel psBaseViewModel, PsMqttMessageType psMqttMessageType, Parcelable parcelable, String string, Long l, DisposableHolder disposableHolder) {
+    public GroupSubscribeConsumer(PsBaseViewModel psBaseViewModel, PsMqttMessageType psMqttMessageType, Parcelable parcelable, String string, Long l, ObservableEmitter disposableHolder) {
         this.model = psBaseViewModel;
         this.type = psMqttMessageType;
         this.payload = parcelable;

@@ -28,7 +28,6 @@ import ble4.MqttSubscription;
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
-import singles.SingleEmitterAdapter;
 
 /**
  * The constructor's argument order sets the mode. Emitter last gives kind 0, which takes a groupId
@@ -43,7 +42,7 @@ public final class MqttConnectConsumer implements Consumer {
     public final Parcelable payload;
     public final String thingName;
 
-    public MqttConnectConsumer(PsBaseViewModel psBaseViewModel, PsMqttMessageType psMqttMessageType, Parcelable parcelable, String string, SingleEmitterAdapter singleEmitterAdapter) {
+    public MqttConnectConsumer(PsBaseViewModel psBaseViewModel, PsMqttMessageType psMqttMessageType, Parcelable parcelable, String string, SingleEmitter singleEmitterAdapter) {
         this.kind = 0;
         this.model = psBaseViewModel;
         this.mqttType = psMqttMessageType;
@@ -52,7 +51,7 @@ public final class MqttConnectConsumer implements Consumer {
         this.emitter = singleEmitterAdapter;
     }
 
-    public MqttConnectConsumer(SingleEmitterAdapter singleEmitterAdapter, PsBaseViewModel psBaseViewModel, PsMqttMessageType psMqttMessageType, Parcelable parcelable, String string) {
+    public MqttConnectConsumer(SingleEmitter singleEmitterAdapter, PsBaseViewModel psBaseViewModel, PsMqttMessageType psMqttMessageType, Parcelable parcelable, String string) {
         this.kind = 1;
         this.emitter = singleEmitterAdapter;
         this.model = psBaseViewModel;
@@ -89,7 +88,7 @@ public final class MqttConnectConsumer implements Consumer {
                 Pair pair = (Pair)object;
                 Intrinsics.checkNotNullParameter(pair, "topics");
                 // Nothing is published once the downstream emitter is disposed.
-                if (((SingleEmitterAdapter)emitter).isDisposed()) return;
+                if (emitter.isDisposed()) return;
                 // The second element is the publish topic, as SessionTopicConsumer builds the
                 // pair.
                 String publishTopic = (String)pair.getSecond();

@@ -48,7 +48,7 @@ public final class NotificationTokenHandler implements Z5.g_2 {
                 body.addProperty("platform", "android");
                 body.addProperty("deviceId", deviceId);
                 body.addProperty("locale", locale);
-                psAccountViewModel.apiClient.getClass();
+                psAccountViewModel.accountRepository.getClass();
                 // Upload failures go to AccountHandler id 9, which only passes the error to
                 // Zc.c_2.a.d.
                 io.reactivex.rxjava3.disposables.Disposable disposable = CodeHelpers.prepare(((PsApiNotificationService) CodeHelpers.createService(ServiceConfig.notificationService, true,

@@ -14,7 +14,6 @@ import java.util.Arrays;
 
 import app.prefs.AppPreferences;
 
-import singles.SingleEmitterAdapter;
 
 import strings.StringChecks;
 
@@ -27,13 +26,13 @@ public final class SessionTopicConsumer implements Consumer {
     public final SingleEmitter emitter;
     public final String groupId;
 
-    public SessionTopicConsumer(String groupId, SingleEmitterAdapter singleEmitterAdapter) {
+    public SessionTopicConsumer(String groupId, SingleEmitter singleEmitterAdapter) {
         this.kind = 1;
         this.groupId = groupId;
         this.emitter = singleEmitterAdapter;
     }
 
-    public SessionTopicConsumer(SingleEmitterAdapter singleEmitterAdapter, String groupId) {
+    public SessionTopicConsumer(SingleEmitter singleEmitterAdapter, String groupId) {
         this.kind = 0;
         this.emitter = singleEmitterAdapter;
         this.groupId = groupId;
@@ -45,7 +44,7 @@ public final class SessionTopicConsumer implements Consumer {
             case 0: {
                 CognitoUserSession cognitoUserSession = (CognitoUserSession)object;
                 Intrinsics.checkNotNullParameter(cognitoUserSession, "userSession");
-                SingleEmitterAdapter singleEmitterAdapter = (SingleEmitterAdapter)this.emitter;
+                SingleEmitter singleEmitterAdapter = (SingleEmitter)this.emitter;
                 // Once the downstream is disposed, no topics are built and onSuccess is never
                 // called.
                 if (singleEmitterAdapter.isDisposed()) return;
@@ -70,7 +69,7 @@ public final class SessionTopicConsumer implements Consumer {
                 // token is emitted either way.
                 boolean bl = !StringChecks.isBlank(string) && !StringChecks.isBlank(string2);
                 AppPreferences.setValid(bl);
-                ((SingleEmitterAdapter)this.emitter).onSuccess(string);
+                ((SingleEmitter)this.emitter).onSuccess(string);
                 return;
             }
         }

@@ -26,7 +26,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
-import observables.DisposableHolder;
 
 /**
  * On receiving the topic pair, this first listens on the subscribe topic through the gateway, then
@@ -41,7 +40,7 @@ public final class TopicSubscribeConsumer implements Consumer {
     public final Parcelable payload;
     public final String thingName;
 
-    public TopicSubscribeConsumer(DisposableHolder disposableHolder, TriFunction triFunction, Disposable disposable, PsBaseViewModel psBaseViewModel, PsMqttMessageType psMqttMessageType, Parcelable parcelable, String string) {
+    public TopicSubscribeConsumer(ObservableEmitter disposableHolder, TriFunction triFunction, Disposable disposable, PsBaseViewModel psBaseViewModel, PsMqttMessageType psMqttMessageType, Parcelable parcelable, String string) {
         this.observer = disposableHolder;
         this.gateway = triFunction;
         this.disposable = disposable;
@@ -58,7 +57,7 @@ public final class TopicSubscribeConsumer implements Consumer {
         ObservableEmitter observer = this.observer;
         // A disposed observer means nobody waits for a reply, so neither the subscription nor the
         // request is made.
-        if (((DisposableHolder)observer).isDisposed()) {
+        if (((ObservableEmitter)observer).isDisposed()) {
             return;
         }
         String publishTopic = (String)pair.getSecond();

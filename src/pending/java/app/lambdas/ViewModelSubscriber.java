@@ -29,7 +29,7 @@ public final class ViewModelSubscriber implements io.reactivex.rxjava3.core.Obse
         N3.q_2.l(psBaseViewModel, "this$0");
         // Work is subscribed on io.reactivex.rxjava3.schedulers.Schedulers.io() and observed on io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(). The subscription joins the
         // view model's disposables.
-        io.reactivex.rxjava3.disposables.Disposable disposable = PsBaseViewModel.fetchProducts(psBaseViewModel).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ClickListener((io.reactivex.rxjava3.core.ObservableEmitter) emitter, psBaseViewModel), new BleResultForwarder(emitter, 21));
+        io.reactivex.rxjava3.disposables.Disposable disposable = PsBaseViewModel.refreshProducts(psBaseViewModel).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ClickListener((io.reactivex.rxjava3.core.ObservableEmitter) emitter, psBaseViewModel), new BleResultForwarder(emitter, 21));
         N3.q_2.k(disposable, "subscribe(...)");
         N3.q_2.b(disposable, psBaseViewModel.disposables);
     }

@@ -10,7 +10,7 @@ class CollarSelectionUpdater(private val activity: ActLanveLioType) : Function1<
         // update.
         activity.viewModel.collars.update { collars ->
             collars.map { collar ->
-                SelectableCollarType(collar.type, selected = collar.type == selectedCollar.type)
+                SelectableCollarType(collar.type, collar.type == selectedCollar.type)
             }
         }
     }

@@ -37,7 +37,7 @@ class LanveLioNavigationAction(private val lanveLioType: ActLanveLioType) : () -
                     ?: return Unit
                 val intent = ActLteOnboarding.createIntent(
                     context = self,
-                    collarType = device,
+                    device = device,
                 )
                 self.startActivity(intent)
                 return Unit

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Base behaviour with no-op defaults. Every boolean hook returns false, so the layout keeps its
  * own handling unless a subclass overrides it.
  */
-public abstract class CoordinatorBehavior {
+public abstract class CoordinatorBehavior extends CoordinatorLayout.Behavior<View> {
     public boolean getScrollRect(View view, Rect rect) {
         return false;
     }

@@ -166,7 +166,7 @@ public final class ViewComparator implements Comparator {
                     char charAt2 = str2.charAt(i5);
                     if (charAt != charAt2) {
                         // Any difference maps to exactly 1 or -1.
-                        return N3.q_2.p(charAt, charAt2) >= 0 ? 1 : -1;
+                        return Character.compare(charAt, charAt2) >= 0 ? 1 : -1;
                     }
                     i5++;
                 }

@@ -36,11 +36,11 @@ public final class DrsCallback implements Z5.g_2 {
                 Zc.c_2.a.d(t);
                 M_2.I(t, model.getAlexaSkillStatus());
                 break;
-            // Unlike kind 7, kind 8 first calls d() on the timeout disposable, as
+            // Unlike kind 7, kind 8 first disposes the timeout disposable, as
             // MqttAlexaSkillHandler does when a matching reply arrives.
             case 8:
                 Zc.c_2.a.d(t);
-                model.getTimeoutDisposable().d();
+                model.getTimeoutDisposable().dispose();
                 M_2.I(t, model.getAlexaSkillStatus());
                 break;
             case 10:
@@ -59,27 +59,27 @@ public final class DrsCallback implements Z5.g_2 {
         switch(kind) {
             case 0:
                 // The settings value is wrapped as is, without a cast.
-                model.getDrsSettings().i(new Right(t));
+                model.getDrsSettings().postValue(new Right(t));
                 break;
             case 1:
                 onError((Throwable)t);
                 break;
             case 2:
                 PsAlexaUrlsResultResponse it = (PsAlexaUrlsResultResponse) t;
-                model.getAlexaUrls().i(new Right(it.getData()));
+                model.getAlexaUrls().postValue(new Right(it.getData()));
                 break;
             case 3:
                 onError((Throwable)t);
                 break;
             case 4:
-                model.getDrsUpdateResult().i(new Right(Boolean.TRUE));
+                model.getDrsUpdateResult().postValue(new Right(Boolean.TRUE));
                 break;
             case 5:
                 onError((Throwable)t);
                 break;
             case 6:
                 // Timeout elapsed without a confirmation
-                model.getAlexaSkillStatus().i(new Right(false));
+                model.getAlexaSkillStatus().postValue(new Right(false));
                 break;
             case 7:
                 onError((Throwable)t);
@@ -90,7 +90,7 @@ public final class DrsCallback implements Z5.g_2 {
             case 9:
                 // Kinds 6 and 9 share the skill-status stream with the MQTT reply, which posts its
                 // own success flag there.
-                model.getAlexaSkillStatus().i(new Right(Boolean.TRUE));
+                model.getAlexaSkillStatus().postValue(new Right(Boolean.TRUE));
                 break;
             case 10:
                 onError((Throwable)t);

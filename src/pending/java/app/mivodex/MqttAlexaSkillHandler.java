@@ -74,8 +74,8 @@ public final class MqttAlexaSkillHandler implements Z5.g_2 {
         // Only a matching, parsed reply touches the timeout and posts a status. Other messages
         // post nothing.
         if (psResult != null) {
-            model.getTimeoutDisposable().d();
-            model.getAlexaSkillStatus().i(new Right(psResult.getData().getSuccess()));
+            model.getTimeoutDisposable().dispose();
+            model.getAlexaSkillStatus().postValue(new Right(psResult.getData().getSuccess()));
         }
 
     }

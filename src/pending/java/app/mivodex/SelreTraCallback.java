@@ -48,36 +48,36 @@ public final class SelreTraCallback implements Z5.g_2 {
     public final void onResult(PsWebServiceResult it) {
         switch (kind) {
             case 0: {
-                model.getActivateFeeder2Result().i(new Right(it.getStatus()));
+                model.getActivateFeeder2Result().postValue(new Right(it.getStatus()));
                 break;
             }
             case 4: {
                 Zc.c_2.a.a("status: " + it);
-                model.getAdoptFeederResult().i(Boolean.TRUE);
+                model.getAdoptFeederResult().postValue(Boolean.TRUE);
                 break;
             }
             case 8: {
-                model.getClearFceResult().i(new Right(Boolean.TRUE));
+                model.getClearFceResult().postValue(new Right(Boolean.TRUE));
                 break;
             }
             case 10: {
-                model.getCurrentFeederStatus().i(Boolean.TRUE);
+                model.getCurrentFeederStatus().postValue(Boolean.TRUE);
                 break;
             }
             case 12: {
-                model.getDeactivateFeeder2Result().i(new Right(Boolean.TRUE));
+                model.getDeactivateFeeder2Result().postValue(new Right(Boolean.TRUE));
                 break;
             }
             case 14: {
-                model.getDeleteFeeder2Result().i(Boolean.TRUE);
+                model.getDeleteFeeder2Result().postValue(Boolean.TRUE);
                 break;
             }
             case 16: {
-                model.getSetFceResult().i(Boolean.TRUE);
+                model.getSetFceResult().postValue(Boolean.TRUE);
                 break;
             }
             default: {
-                model.getSync2Result().i(Boolean.TRUE);
+                model.getSync2Result().postValue(Boolean.TRUE);
             }
         }
     }
@@ -102,7 +102,7 @@ public final class SelreTraCallback implements Z5.g_2 {
             // call differs.
             case 5: {
                 Zc.c_2.a.d(e);
-                model.getAdoptFeederResult().i(Boolean.TRUE);
+                model.getAdoptFeederResult().postValue(Boolean.TRUE);
                 break;
             }
             case 7: {
@@ -116,7 +116,7 @@ public final class SelreTraCallback implements Z5.g_2 {
             }
             // Kinds 11 and 15 both post FALSE to the feeder status; only 15 logs the error.
             case 11: {
-                model.getCurrentFeederStatus().i(Boolean.FALSE);
+                model.getCurrentFeederStatus().postValue(Boolean.FALSE);
                 break;
             }
             case 13: {
@@ -126,7 +126,7 @@ public final class SelreTraCallback implements Z5.g_2 {
             }
             case 15: {
                 Zc.c_2.a.d(e);
-                model.getCurrentFeederStatus().i(Boolean.FALSE);
+                model.getCurrentFeederStatus().postValue(Boolean.FALSE);
                 break;
             }
             case 18: {
@@ -170,15 +170,15 @@ public final class SelreTraCallback implements Z5.g_2 {
                 ArrayList<net.rensatix.platform.data.models.belnelix.PsModelWifiNetwork> wifiList = new ArrayList<>();
                 // With no "networks" key the list stays empty, and the result below becomes
                 // NoNetworksError.
-                if (result.X.containsKey("networks")) {
-                    JsonArray asArray = result.t("networks");
-                    for (JsonElement jsonObject : (ArrayList<JsonElement>) asArray.X) {
+                if (result.has("networks")) {
+                    JsonArray asArray = result.getAsJsonArray("networks");
+                    for (JsonElement jsonObject : asArray) {
                         // Each network entry is read by position: 0 is the SSID, 2 the signal, 3
                         // the channel and 4 the network type. Position 1 is never read.
-                        String ssid = ((JsonElement) jsonObject.h().X.get(0)).m();
-                        int signal = ((JsonElement) jsonObject.h().X.get(2)).d();
-                        int channel = ((JsonElement) jsonObject.h().X.get(3)).d();
-                        int rawNetworkType = ((JsonElement) jsonObject.h().X.get(4)).d();
+                        String ssid = jsonObject.getAsJsonArray().get(0).getAsString();
+                        int signal = jsonObject.getAsJsonArray().get(2).getAsInt();
+                        int channel = jsonObject.getAsJsonArray().get(3).getAsInt();
+                        int rawNetworkType = jsonObject.getAsJsonArray().get(4).getAsInt();
                         // Constructor order differs from read order: the type comes before the
                         // visibility flag and the channel comes last.
                         PsModelWifiNetwork psModelWifiNetwork = new PsModelWifiNetwork(ssid, signal, rawNetworkType, false, channel);
@@ -201,27 +201,27 @@ public final class SelreTraCallback implements Z5.g_2 {
                 }
                 // An empty list is never posted as a Right; observers get NoNetworksFoundError instead.
                 if (wifiList.size() > 0) {
-                    model.getFetchScanResult().i(new Right(kotlin.collections.CollectionsKt.toList(wifiList)));
+                    model.getFetchScanResult().postValue(new Right(kotlin.collections.CollectionsKt.toList(wifiList)));
                 } else {
-                    model.getFetchScanResult().i(new Left(NoNetworksFoundError.INSTANCE));
+                    model.getFetchScanResult().postValue(new Left(NoNetworksFoundError.INSTANCE));
                 }
                 break;
             }
             case 21: {
-                model.getGetSelreTraConfigurationError().i(new Right(Boolean.TRUE));
+                model.getGetSelreTraConfigurationError().postValue(new Right(Boolean.TRUE));
                 break;
             }
             case 23: {
-                model.getGetSelreTraConfigurationError().i(new Right(Boolean.TRUE));
+                model.getGetSelreTraConfigurationError().postValue(new Right(Boolean.TRUE));
                 break;
             }
             default: {
                 // A "success" value of 0 means the setting was applied. Any other number becomes
                 // SettingUpdateError.
-                if (result.s("success").d() == 0) {
-                    model.getSetSettingResult().i(new Right(Boolean.TRUE));
+                if (result.get("success").getAsInt() == 0) {
+                    model.getSetSettingResult().postValue(new Right(Boolean.TRUE));
                 } else {
-                    model.getSetSettingResult().i(new Left(SettingUpdateError.INSTANCE));
+                    model.getSetSettingResult().postValue(new Left(SettingUpdateError.INSTANCE));
                 }
             }
         }
@@ -242,7 +242,7 @@ public final class SelreTraCallback implements Z5.g_2 {
                 onError((Throwable) t);
                 break;
             case 2:
-                model.getActivateFeederResult().i(new Right((PsAwsDrsStatus) t));
+                model.getActivateFeederResult().postValue(new Right((PsAwsDrsStatus) t));
                 break;
             case 3:
                 onError((Throwable) t);
@@ -258,9 +258,9 @@ public final class SelreTraCallback implements Z5.g_2 {
                 // An empty URL is reported as EmptyActivationUrlError instead of being passed on
                 // as a usable Right.
                 if (activationUrl.length() == 0) {
-                    model.getCloseConnectMode().i(new Left(EmptyActivationUrlError.INSTANCE));
+                    model.getCloseConnectMode().postValue(new Left(EmptyActivationUrlError.INSTANCE));
                 } else {
-                    model.getCloseConnectMode().i(new Right((PsSelreTraProvisioningUrl) t));
+                    model.getCloseConnectMode().postValue(new Right((PsSelreTraProvisioningUrl) t));
                 }
                 break;
             case 7:
@@ -297,7 +297,7 @@ public final class SelreTraCallback implements Z5.g_2 {
                 PsSelreTraConfiguration configuration = (PsSelreTraConfiguration) t;
                 // The configuration is posted before the name is derived, so observers get it even
                 // when no local name follows.
-                model.getGetSelreTraConfigurationResult().i(new Right(configuration));
+                model.getGetSelreTraConfigurationResult().postValue(new Right(configuration));
                 String name;
                 // A uuid shorter than 12 characters posts no name, which leaves the previous local
                 // name unchanged.
@@ -313,7 +313,7 @@ public final class SelreTraCallback implements Z5.g_2 {
                     name = String.format("m-%s", Arrays.copyOf(new Object[]{upperCase}, 1));
                 }
                 if (name != null) {
-                    model.getLocalSelreTraName().i(name);
+                    model.getLocalSelreTraName().postValue(name);
                 }
                 break;
             }
@@ -369,7 +369,7 @@ public final class SelreTraCallback implements Z5.g_2 {
                 }
                 // This is reached only after the insert block completes. A thrown insert
                 // propagates, and nothing is posted.
-                model.getUploadCustomPhotoError().i(new Right(Boolean.TRUE));
+                model.getUploadCustomPhotoError().postValue(new Right(Boolean.TRUE));
             }
         }
     }

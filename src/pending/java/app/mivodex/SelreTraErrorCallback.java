@@ -43,7 +43,7 @@ public final class SelreTraErrorCallback implements Z5.g_2 {
                 // A SelreTraException is reported as a Right(FALSE) on the fallback stream, not
                 // as an error. Every other Throwable goes through the error path.
                 if (t instanceof SelreTraException) {
-                    model.getHostnamesFallbackToIp().i(new Right(Boolean.FALSE));
+                    model.getHostnamesFallbackToIp().postValue(new Right(Boolean.FALSE));
                 } else {
                     M_2.I(t, model.getHostnamesFallbackToIp());
                 }
@@ -63,13 +63,13 @@ public final class SelreTraErrorCallback implements Z5.g_2 {
                 onError((Throwable) t);
                 break;
             case 2:
-                model.getDownloadSelreTraImageError().i(new Right(((PsWebServiceResult) t).getStatus()));
+                model.getDownloadSelreTraImageError().postValue(new Right(((PsWebServiceResult) t).getStatus()));
                 break;
             case 3:
                 onError((Throwable) t);
                 break;
             case 4:
-                model.getHostnamesFallbackToIp().i(new Right((Boolean) t));
+                model.getHostnamesFallbackToIp().postValue(new Right((Boolean) t));
                 break;
             default:
                 onError((Throwable) t);

@@ -61,8 +61,8 @@ class SelreTraSyncHandler(
                 val repo = viewModel.selreTraRepository
                 // The refetch goes into both disposable sets, so clearing either set cancels it.
                 val disposable = repo.getSelreTra(thingName).subscribe(
-                    ActivityCallback(viewModel, 29),
-                    AppContextHolder(viewModel, 0)
+                    SelreTraCallback(viewModel, 29),
+                    SelreTraErrorCallback(viewModel, 0)
                 )
                 viewModel.feedDisposables.add(disposable)
                 viewModel.disposables.add(disposable)

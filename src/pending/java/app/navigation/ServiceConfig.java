@@ -44,7 +44,7 @@ public abstract class ServiceConfig {
     static {
         // If any getter or check here throws, class initialization fails, and every later access
         // to ServiceConfig fails as well.
-        Keys keys = Keys.instance;
+        Keys keys = Keys.INSTANCE;
         userPool = Helpers.requireNonNullValue(keys.getProdUserPool());
         clientId = Helpers.requireNonNullValue(keys.getProdClientId());
         secret = Helpers.requireNonNullValue(keys.getProdSecret());

@@ -2,7 +2,7 @@ package app.navigation;
 
 import kotlin.enums.EnumEntries;
 
-import app.functional.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import app.util3.CollectionsHelper;
 
@@ -19,10 +19,10 @@ public enum SettingsDestination {
      * Built after the constants exist, so it lists all three in declaration order.
      */
     private static final EnumEntries entries = CollectionsHelper.createEnumEntries(values());
-    private final TriFunction action;
+    private final Function3 action;
     private final String path;
 
-    SettingsDestination(String str, TriFunction triFunction) {
+    SettingsDestination(String str, Function3 triFunction) {
         this.path = str;
         this.action = triFunction;
     }
@@ -31,7 +31,7 @@ public enum SettingsDestination {
         return entries;
     }
 
-    public final TriFunction getAction() {
+    public final Function3 getAction() {
         return this.action;
     }
 

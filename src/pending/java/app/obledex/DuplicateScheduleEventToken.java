@@ -2,7 +2,7 @@ package app.obledex;
 
 import net.rensatix.platform.data.models.prirobex.PsCSDDuplicateScheduleEvent;
 
-import types.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 // Captures PsCSDDuplicateScheduleEvent as a generic type argument.
-public final class DuplicateScheduleEventToken extends TypeHolder<PsCSDDuplicateScheduleEvent> {}
+public final class DuplicateScheduleEventToken extends TypeToken<PsCSDDuplicateScheduleEvent> {}

@@ -10,7 +10,7 @@ import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
 import belnelix.onboarding.ErrorConnectingFragment
 import belnelix.onboarding.WifiConnectedFragment
 
-internal abstract class OnboardingBaseFragment : BaseFragment() {
+abstract class OnboardingBaseFragment : BaseFragment() {
     internal companion object {
         /**
          * Left passes its value to onLeft. Right calls onRight with no value.

@@ -77,7 +77,7 @@ internal class OnboardingDialogAction(
                 // stays open with the dialog dismissed.
                 onboarding.viewModel.getWifiAddedProduct()?.let { product ->
                     onboarding.startActivity(
-                        ActScfDashboard.newIntent(onboarding, product.thingName, false)
+                        ActScfDashboard.newIntent(onboarding, product.thingName!!, false)
                     )
                     // Finishing removes onboarding from the back stack.
                     onboarding.finish()

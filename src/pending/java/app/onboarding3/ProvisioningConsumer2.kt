@@ -36,8 +36,11 @@ class ProvisioningConsumer2(
 
                     val updatedDevice = app.activity.feed.BleDeviceModel(
                         firmwareInfo.macAddress.replace(":", ""), currentDevice.bleDeviceName, currentDevice.bleRssi,
-                        firmwareInfo.version, currentDevice.thingName, currentDevice.selected
+                        firmwareInfo.version, currentDevice.thingName ?: firmwareInfo.macAddress.replace(":", ""), currentDevice.selected
                     )
+                    // The door's thing name is its MAC without colons (as for the other products'
+                    // set-ups); the status poll and the MQTT check read it under that name.
+                    viewModel.updateThingName(updatedDevice.thingName!!)
 
                     // If analyticsData is null, both copies leave it null.
                     viewModel.analyticsData = viewModel.analyticsData?.copy(provisioningAttempt = 1)

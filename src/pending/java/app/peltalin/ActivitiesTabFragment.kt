@@ -17,6 +17,9 @@ import app.util3.combineLatest
 import app.util3.formatCurrentDate
 import app.util3.mapNonNull
 import app.util3.observeLiveData
+import app.either.Right
+import net.rensatix.platform.data.models.prirobex.PsCSDDoorActivityGroupList
+import prirobex.ActivityListMapper
 import java.util.TimeZone
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
@@ -109,9 +112,9 @@ class ActivitiesTabFragment : DashboardFragment() {
         // change.
         viewLifecycleOwner.observeLiveData(
             viewModel.observeActivities(null)
-                .mapNonNull { it.getSuccessData() }
-                .mapNonNull { it.data?.toList() }
-                .combineLatest(viewModel.dataRepo.observeDoors(true)) { activityResult, _ ->
+                .mapNonNull { ((it as? Right)?.value as? PsCSDDoorActivityGroupList) }
+                .mapNonNull { ActivityListMapper(it).filterIsInstance<ActivityList>().let { rows -> Pair(rows, rows.filterIsInstance<ActivityDates>()) } }
+                .combineLatest(viewModel.dataRepo.loadPets(true)) { activityResult, _ ->
                     activityResult
                 },
             false,
@@ -147,7 +150,7 @@ class ActivitiesTabFragment : DashboardFragment() {
         // The cached header is cleared before removal, so a later decoration starts without a
         // stale header view.
         scrollListener?.let { decoration ->
-            decoration.currentHeader = null
+            decoration.mTarget = null
             binding.rvActivities.removeItemDecoration(decoration)
             scrollListener = null
         }

@@ -35,7 +35,7 @@ class DashboardActionHandler(val owner: SettingsTabFragment, val index: Int) : (
 
                 // trackEvent sends the event to both analytics sinks.
                 AnalyticsTracker.trackEvent("csd_settings_shop_accessories_tapped", bundle)
-                (owner.listener as ActCSDDashboard).openUrl(Keys.doorAccessoriesUrl.toUri())
+                (owner.listener as ActCSDDashboard).openUrl(Keys.INSTANCE.doorAccessoriesUrl)
             }
 
             1 -> {

@@ -43,10 +43,11 @@ class DoorModeUpdater(val enabled: Boolean, val owner: SettingsTabFragment) : ()
                     .updateDoorShadow(thingName, request)
                     .doOnSuccess(CsdProductConsumer(repository, thingName, 0))
 
-            // Consumers 2 and 3 handle success and error. Disposal is tied to the dashboard view
-            // model.
+            // The request ends the dashboard's pending state; its result (Right) or error (Left)
+            // goes to dashboardResult. Disposal is tied to the dashboard view model.
             applySingleSchedulers(updateDoorMode)
-                    .subscribe(ScheduleResultConsumer(model, 2), ScheduleResultConsumer(model, 3))
+                    .subscribe({ model.mutableDashboardState.postValue(false); model.mutableDashboardResult.postValue(app.either.Right(it)) },
+                        { model.mutableDashboardState.postValue(false); model.mutableDashboardResult.postValue(app.either.Left(it)) })
                     .addTo(model.disposables)
         }
     }

@@ -28,15 +28,18 @@ import extensions.fadeIn
 import extensions.fadeOutGone
 import app.util3.observeLiveData
 import app.util3.throttleClicks
-import app.util3.transform
 import app.util3.dpToPx
-import app.csd.viewmodel.DoorActivityFilter
 import app.logging.Forest
 import app.activity.feed.PetAvatarAdapter
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.prirobex.PsCSDAccess
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
+import net.rensatix.platform.data.models.prirobex.PsCSDDoorActivity
+import net.rensatix.platform.data.models.pet.PsModelPet
+import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel
+import androidx.lifecycle.LiveData
+import java.util.Date
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard
 
 class PrisaNoTabFragment : HiltDoorFragmentFinal() {
@@ -49,14 +52,16 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
     var bottomSheet: BottomSheetBehavior<*>? = null
 
     var pendingUpdate = false
-    var products: List<PsCSDProduct> = emptyList()
+    /** The door's activities of the last 24 hours, as last loaded (empty until they load). */
+    var recentActivities: List<PsCSDDoorActivity> = emptyList()
 
     /**
-     * These lists are val and only ever mutated in place with clear and addAll.
+     * The avatar row's lists (PetAvatarAdapter: each pet with its latest door activity). They are
+     * val and only ever mutated in place with clear and addAll.
      */
-    private val productList = mutableListOf<PsCSDProduct>()
-    private val visibleProducts = mutableListOf<PsCSDProduct>()
-    val adapterItems = mutableListOf<PsCSDProduct>()
+    private val allPets = ArrayList<PsModelPet>()
+    private val pets = ArrayList<PsModelPet>()
+    private val petActivities = ArrayList<PsCSDDoorActivity>()
     private val handler = Handler(Looper.getMainLooper())
 
 
@@ -79,35 +84,31 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
         binding.bsContainer.animateVisibility(visible, false)
         bindProduct(product)
 
-        val tz = product.preferences?.tz
-        if (product.preferences != null && tz != null) {
-            viewModel.loadTimezone(thingName, tz)
-        } else {
+        if (product.preferences?.tz == null) {
             // Reported as a non-fatal exception. Loading continues without a timezone.
             FirebaseCrashlytics.getInstance().recordException(Throwable("Timezone not available"))
         }
         viewModel.updateThingName(thingName)
 
         // Only onProductLoaded passes true. The observers pass false, so their emissions never
-        // trigger viewModel.refresh.
-        if (updateCalendar) viewModel.refresh(thingName)
+        // fetch the activities again.
+        if (updateCalendar) PsCSDProductViewModel.refreshDoorActivities(viewModel, thingName)
 
-        updateProductList(productList)
+        updatePets(allPets)
     }
 
-    fun updateProductList(list: List<PsCSDProduct>) {
-        // Compares contents, not identity. This matters when refreshProduct passes productList
-        // itself: clearing it and then adding from it would leave it empty. An equal list skips
-        // the copy but still rebuilds visibleProducts.
-        if (list != productList) {
-            productList.clear()
-            productList.addAll(list)
+    /**
+     * Shows list in the avatar row while the door is online; offline the row is emptied. list may
+     * be allPets itself, so it is copied only when it differs.
+     */
+    fun updatePets(list: List<PsModelPet>) {
+        if (list !== allPets) {
+            allPets.clear()
+            allPets.addAll(list)
         }
-        visibleProducts.clear()
-        // When offline, visibleProducts stays empty, so the avatar row is refreshed with nothing
-        // in it.
+        pets.clear()
         if (viewModel.isDoorOnline()) {
-            visibleProducts.addAll(list)
+            pets.addAll(allPets)
         }
         binding.rvPairedPets.adapter?.notifyDataSetChanged()
     }
@@ -120,23 +121,23 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
             binding.layoutAccessButtons.btnOutOnly.isSelected = it == PsCSDAccess.OUT_ONLY
             binding.layoutAccessButtons.btnNoAccess.isSelected = it == PsCSDAccess.NO_ACCESS
             // Runs before applyAccessState, so for the four known access values the image and text
-            // set by updateDoorStateButton are overwritten. products holds the last list from the
-            // activity observer below and is empty until that observer first emits.
-            updateDoorStateButton(products)
+            // set by updateDoorStateButton are overwritten. recentActivities holds the last list
+            // from the activity observer below and is empty until that observer first emits.
+            updateDoorStateButton(recentActivities)
             applyAccessState(it)
         }
 
         viewLifecycleOwner.observeLiveData(viewModel.getProduct(thingName), false) {
             refreshProduct(it as PsCSDProduct, false)
         }
-        viewLifecycleOwner.observeLiveData(viewModel.timezoneState, false) {
-            refreshProduct(it.first, false)
-        }
-        viewLifecycleOwner.observeLiveData(
-            viewModel.observeActivity(null).transform(DoorActivityFilter.doorActivityFilterTwo),
-            false
-        ) { items ->
-            products = items
+        // The door's activities of the last 24 hours (fetchActivities keeps the recent ones): they
+        // set the door-state button and the avatars' latest in/out.
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.observeLiveData(viewModel.fetchActivities(Date()) as LiveData<List<PsCSDDoorActivity>>, false) { items ->
+            recentActivities = items
+            petActivities.clear()
+            petActivities.addAll(items)
+            binding.rvPairedPets.adapter?.notifyDataSetChanged()
             updateDoorStateButton(items)
         }
         // Any error closes an expanded door-state list.
@@ -160,13 +161,10 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
             if (!binding.layoutPairingBanner.root.isVisible) hideBottomSheet()
         }
 
-        val doors = ArrayList<PsCSDProduct>()
-        // A buffer separate from productList, so updateProductList sees a different list and
-        // copies it.
-        observeLiveData(viewModel.dataRepo.observeDoorList(false), false) { data ->
-            doors.clear()
-            doors.addAll(data)
-            updateProductList(doors)
+        // The account's pets for the avatar row, as stored and then as the server returns them.
+        @Suppress("UNCHECKED_CAST")
+        observeLiveData(viewModel.dataRepo.loadPets(false) as LiveData<List<PsModelPet>>, false) { data ->
+            updatePets(data)
         }
     }
 
@@ -215,9 +213,9 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         // setHasStableIds is called inside apply, before the adapter is attached. RecyclerView
         // rejects this call once the adapter has registered observers.
-        binding.rvPairedPets.adapter = PetAvatarAdapter(requireContext(), adapterItems, visibleProducts)
+        binding.rvPairedPets.adapter = PetAvatarAdapter(requireContext(), pets, petActivities)
             .apply { setHasStableIds(true) }
-        // No item animations run when updateProductList replaces the whole data set.
+        // No item animations run when updatePets or the activities replace the whole data set.
         binding.rvPairedPets.itemAnimator = null
         bottomSheet = BottomSheetBehavior.from(binding.bsContainer).apply {
             peekHeight = 0
@@ -359,7 +357,7 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
         }
     }
 
-    fun updateDoorStateButton(products: List<PsCSDProduct>) {
+    fun updateDoorStateButton(products: List<PsCSDDoorActivity>) {
         // Rule: with activity items and not locked, the button shows the open state. With no items
         // and not locked, it shows full access. In every case a tap toggles the door-state list.
         if (products.isNotEmpty()) {

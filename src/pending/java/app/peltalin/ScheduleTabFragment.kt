@@ -33,6 +33,8 @@ import app.network.Success
 import app.devices.DoorRepository
 import app.obledex.ScheduleResultConsumer as ScheduleConsumer
 import swipe.SwipeItemCallback
+import host.ActionHost
+import host.SwipeActionListener
 import touch.ScheduleTouchListener
 import app.util3.applyObservableSchedulers
 import extensions.fadeIn
@@ -43,7 +45,7 @@ import app.util3.observeLiveData
  * Dashboard tab that lists the door's schedule events. It shows the empty state with a get-started
  * button when loading fails or the list is empty.
  */
-class ScheduleTabFragment : DashboardFragment() {
+class ScheduleTabFragment : DashboardFragment(), ActionHost {
 
     var dashboardListener: DashboardListener? = null
 
@@ -183,7 +185,7 @@ class ScheduleTabFragment : DashboardFragment() {
         adapter.setHasStableIds(true)
 
         // The swipe helper and the touch decoration share this one callback.
-        val swipeCallback = SwipeItemCallback(SwipeHandler(this, adapter))
+        val swipeCallback = SwipeItemCallback(SwipeActionListener(this, adapter))
 
         ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.rvSchedule)
         binding.rvSchedule.addItemDecoration(ScheduleTouchListener(swipeCallback, this))
@@ -195,7 +197,12 @@ class ScheduleTabFragment : DashboardFragment() {
         }
     }
 
-    fun getTitle(): String {
+    /** A tap on a held-open row's delete button runs only while the door is reachable. */
+    override fun dispatchAction(title: String, action: Function0<*>) {
+        runIfConnectedOrShowDialog(title) { action.invoke() }
+    }
+
+    override fun getTitle(): String {
         val model = dashboardViewModel
         val title = getString(PsProductType.PRISANO.productTitle)
         // Prefers the product's own name and falls back to the generic product title.

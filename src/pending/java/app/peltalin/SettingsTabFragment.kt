@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -42,9 +43,8 @@ class SettingsTabFragment : HiltFragmentOpen() {
      * up by analytics or observers here.
      */
     val thingName: String by lazy {
-        MainKoinApplication.psKoinLocator.getSharedPrefsUtils().getSavedThingName(
-            PsProductType.PRISANO.getProductIdentifier()
-        ) ?: ""
+        // The dashboard hands the door's thing name to the tab as its argument.
+        arguments?.getString("CONST_THING_NAME") ?: ""
     }
 
     override fun getTitle(context: Context): String {
@@ -91,6 +91,11 @@ class SettingsTabFragment : HiltFragmentOpen() {
                 moveToDashboardActivity()
             }
         }
+    }
+
+    /** The door's thing name was copied (DashboardActionHandler 1): a short confirmation. */
+    fun onActionFinished() {
+        Toast.makeText(requireContext(), R.string.csd_thing_name_copied, Toast.LENGTH_SHORT).show()
     }
 
     /** A product from the dashboard (DashboardCallback2 0): shown as a loaded one. */
@@ -337,6 +342,14 @@ class SettingsTabFragment : HiltFragmentOpen() {
         )
     }
 
+    /** Back to the app's dashboard, with no door screens left to return to (as after set-up). */
+    private fun moveToDashboardActivity() {
+        val intent = android.content.Intent(requireContext(), net.rensatix.platform.views.rensatix.ActDashboard::class.java)
+        intent.flags = android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
+        requireActivity().finishAffinity()
+    }
+
     private fun openShopAccessories() {
         openUrlWithBrowser(InAppBrowserLinks.PRODUCT_CSD_DASHBOARD_SHOP)
     }
@@ -352,6 +365,13 @@ class SettingsTabFragment : HiltFragmentOpen() {
                 topImageContentDescription = getString(R.string.csd_information_smart_mode_dialog_img_content_description)
             )
         )
+    }
+
+    /** The smart-mode information (the same text as the help dialog), closed by its button. */
+    private fun app.dialog.AlertDialogBuilder.csdDashboardSmartInfoDialog() {
+        setTitle(R.string.csd_information_smart_mode_dialog_title)
+        setMessage(R.string.csd_information_smart_mode_dialog_desc)
+        setPositiveButton(R.string.got_it, null)
     }
 
     fun openDashboard() {

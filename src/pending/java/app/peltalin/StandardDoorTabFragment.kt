@@ -28,7 +28,7 @@ import retrofit2.HttpException
  */
 class StandardDoorTabFragment : HiltDoorFragmentOpen() {
 
-    private val binding: CsdStandardDoorTabBinding by ViewBindingProperty(this, CsdStandardDoorTabBinding::inflate)
+    val binding: CsdStandardDoorTabBinding by ViewBindingProperty(this, CsdStandardDoorTabBinding::inflate)
     lateinit var callbacks: CsdDashboardCallbacks
 
     companion object {
@@ -181,7 +181,7 @@ class StandardDoorTabFragment : HiltDoorFragmentOpen() {
     /**
      * Sends a manual override of the door mode for this door.
      */
-    private fun sendDoorMode(mode: PsCSDDoorMode) {
+    fun sendDoorMode(mode: PsCSDDoorMode) {
         viewModel.sendDoorCommand(thingName, mode)
     }
 
@@ -197,7 +197,7 @@ class StandardDoorTabFragment : HiltDoorFragmentOpen() {
      * image. Every other mode shows the lock image and the default standard text, while the
      * content description still names the actual mode.
      */
-    private fun updateDoorModeUi(mode: PsCSDDoorMode) {
+    fun updateDoorModeUi(mode: PsCSDDoorMode) {
         when (mode) {
             PsCSDDoorMode.MANUAL_LOCKED -> {
                 binding.btnDoorState.setImageResource(R.drawable.ic_lock_active)

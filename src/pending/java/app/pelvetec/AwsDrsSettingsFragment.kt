@@ -20,6 +20,9 @@ class AwsDrsSettingsFragment : InjectableFragmentA() {
     val binding: FragSmfSettingsAwsDashBinding by ViewBindingProperty(this, FragSmfSettingsAwsDashBinding::inflate)
     var hasAttributes = false
     val viewModelDrs: PsSelreTraViewModel by viewModels()
+    /** The same view model for the Java dialog handlers (SelreTraDialogListener). */
+    @JvmField
+    val viewModelLazy: Lazy<PsSelreTraViewModel> = lazy { viewModelDrs }
     var friendlyName = ""
 
     /**
@@ -51,6 +54,10 @@ class AwsDrsSettingsFragment : InjectableFragmentA() {
     }
 
     companion object {
+        /** The DRS sign-up for the chosen pet type (SelreTraDialogListener 1/2): the login for that friend type. */
+        @JvmStatic
+        fun registerDrs(fragment: AwsDrsSettingsFragment, friendType: String) = launchAwsLogin(fragment, friendType)
+
         /**
          * Builds base URL + thing name + "/lwa_begin?friendType=" + type. For example, "m-1" and
          * "x" give "<base>m-1/lwa_begin?friendType=x". Nothing happens while the fragment has no

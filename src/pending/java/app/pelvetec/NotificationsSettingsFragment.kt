@@ -86,7 +86,7 @@ class NotificationsSettingsFragment : InjectableFragmentC() {
         // arrives. The product is kept for later toggles.
         observeLiveData(viewLifecycleOwner, viewModel.observeDrsStatus(thingName), false) {
             (activity as ActSmfSettings).showProgressDialog(false)
-            selectedProduct = it
+            selectedProduct = it as PsSelreTraProduct
             updateSwitches()
         }
     }

@@ -2,10 +2,10 @@ package app.pelvetec;
 
 import android.content.DialogInterface;
 
-import app.repository.SmartFeedRepository;
+import app.devices.AwsDrsServiceHolder;
 import app.ui.widget.RuntimeHelpers;
 import app.util3.AppUtilsKt;
-import app.viewmodels.SelreTraConsumer;
+import app.mivodex.SelreTraCallback;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -32,10 +32,10 @@ public final class SelreTraDialogListener implements DialogInterface.OnClickList
             // Deregister the feeder from DRS
             PsSelreTraViewModel viewModel = (PsSelreTraViewModel) fragment.viewModelLazy.getValue();
             String thingName = fragment.getThingName();
-            SmartFeedRepository repository = viewModel.selreTraRepository;
+            AwsDrsServiceHolder repository = viewModel.drsRepository;
             // The first consumer takes the success result and the second takes the error.
-            Disposable disposable = AppUtilsKt.applySchedulers(repository.service.deregisterProductFromDrs(thingName))
-                    .subscribe(new SelreTraConsumer(viewModel, 4), new SelreTraConsumer(viewModel, 5));
+            Disposable disposable = AppUtilsKt.applySchedulers(repository.awsDrsService.deregisterProductFromDrs(thingName))
+                    .subscribe(new SelreTraCallback(viewModel, 4), new SelreTraCallback(viewModel, 5));
             // Tracked in the view model's disposables so the request can be disposed with the
             // rest.
             RuntimeHelpers.addTo(disposable, viewModel.disposables);

@@ -11,6 +11,8 @@ import org.jetbrains.annotations.NotNull;
 public final class NotGrantedState extends LocationPermissionState {
     @NotNull
     public static final NotGrantedState instance = new NotGrantedState();
+    /** The same singleton under the name the Java callers read. */
+    public static final NotGrantedState INSTANCE = instance;
 
     @Override
     public boolean equals(Object object) {

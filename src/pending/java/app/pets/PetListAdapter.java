@@ -12,7 +12,8 @@ import app.ui.binding.CardTextBinding2;
 import app.ui.binding.DashboardCardBinding;
 import app.util3.ViewExtensionsKt;
 
-import c0.p_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import strings.StringChecks;
 
@@ -185,12 +186,11 @@ public final class PetListAdapter extends RecyclerView.Adapter {
             String buttonValue = "";
             petCard.petName.setText("");
             petCard.petType.setText("");
-            Object lock = b0.g_2.a;
             Context context = this.context;
 
-            Drawable bodyImage = b0.a_2.b(context, 2131099724);
+            Drawable bodyImage = ContextCompat.getDrawable(context, 2131099724);
             petCard.imageBackground.setImageDrawable(bodyImage);
-            bodyImage = b0.a_2.b(context, 2131231115);
+            bodyImage = ContextCompat.getDrawable(context, 2131231115);
             petCard.imageProfile.setImageDrawable(bodyImage);
             petCard.selectedIndicator.setImageResource(defaultStatusIcon);
             String statusString = context.getString(2131952556);
@@ -322,9 +322,9 @@ public final class PetListAdapter extends RecyclerView.Adapter {
       holder.card.setStrokeWidth(q_2.r(2.0f, context));
       MaterialCardView materialCardView = holder.card;
       if (isSelected) {
-         materialCardView.setStrokeColor(p_2.b(context.getResources(), 2131099752));
+         materialCardView.setStrokeColor(ResourcesCompat.getColor(context.getResources(), 2131099752, null));
       } else {
-         materialCardView.setStrokeColor(p_2.b(context.getResources(), 2131099783));
+         materialCardView.setStrokeColor(ResourcesCompat.getColor(context.getResources(), 2131099783, null));
       }
    }
 }

@@ -61,10 +61,9 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter
         Context context = this.context;
         q_2.l(context, "context");
         radioHolder.label.setText(primaryCorrectionItem.title);
-        Object lock = b0.g_2.a;
         int level = primaryCorrectionItem.level;
         // level is passed with the context to get the icon drawable.
-        Drawable img = b0.a_2.b(context, level);
+        Drawable img = androidx.core.content.ContextCompat.getDrawable(context, level);
         radioHolder.icon.setImageDrawable(img);
         boolean selected = primaryCorrectionItem.selected;
         RadioButton radioBtn = radioHolder.radioButton;

@@ -2,7 +2,6 @@ package app.pets2;
 
 import kotlin.jvm.functions.Function1;
 
-import app.selectors.PetNameSelector;
 
 import app.ui.widget.Intrinsics;
 
@@ -21,7 +20,7 @@ public final class PetNameComparator implements Comparator {
    public final int direction;
 
 
-   public PetNameComparator(int direction, PetNameSelector keySelector) {
+   public PetNameComparator(int direction, Function1 keySelector) {
       this.direction = direction;
       this.keySelector = keySelector;
    }

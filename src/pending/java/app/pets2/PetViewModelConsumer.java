@@ -8,7 +8,7 @@ import app.logging.Forest;
 
 import app.data.dao.ProductsDaoImpl;
 
-import app.storage.TransactionalDatabase;
+import app.db.room.AppDatabase;
 
 import net.rensatix.platform.data.database.PsDatabaseCompanion;
 
@@ -23,7 +23,7 @@ import app.util3.AppUtilsKt;
 
 import io.reactivex.rxjava3.core.Single;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.cradle.state.ProvisioningHandler;
 
@@ -67,7 +67,7 @@ public final class PetViewModelConsumer implements Consumer {
             Intrinsics.checkNotNullParameter(result, "p0");
             viewModel.getClass();
             Forest.broadcaster.log(result.toString());
-            viewModel.petPhoto.i(new Right(true));
+            viewModel.petPhoto.postValue(new Right(true));
          }
 
          case 2 -> {
@@ -85,21 +85,21 @@ public final class PetViewModelConsumer implements Consumer {
             companion.getClass();
             ProductsDaoImpl productsDao = (ProductsDaoImpl) PsDatabaseCompanion.getDatabase(context).reminderDao();
 
-            TransactionalDatabase __db = productsDao.__db;
+            AppDatabase __db = productsDao.database;
 
-            __db.ensureNotMainThread();
+            __db.assertNotMainThread();
             // endTransaction runs in finally, so the transaction is closed even if the insert
             // throws. Only a completed insert reaches setTransactionSuccessful.
             __db.beginTransaction();
             try {
-               productsDao.__insertAdapterOfPsModelPet.insert(data);
+               productsDao.petInsertAdapter.insertAll(data);
                __db.setTransactionSuccessful();
             } finally {
                __db.endTransaction();
             }
             // Reached only after the insert commits; an insert failure throws before petName is
             // signalled.
-            viewModel.petName.i(new Right(true));
+            viewModel.petName.postValue(new Right(true));
          }
 
          case 4 -> {
@@ -182,7 +182,7 @@ public final class PetViewModelConsumer implements Consumer {
          default -> {
             // This branch also serves index 8, the failure path of the refresh started in case 4.
             Intrinsics.checkNotNullParameter(error, "it");
-            viewModel.pet.i(new Right(null));
+            viewModel.pet.postValue(new Right(null));
          }
       }
    }

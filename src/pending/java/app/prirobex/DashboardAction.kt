@@ -29,7 +29,7 @@ class DashboardAction(
             3 -> {
                 return dashboard.intent.getParcelableFromIntent("CONST_INTENT_TO_LAUNCH", Intent::class.java)
             }
-            4 -> return DashboardCallback(dashboard, 0)
+            4 -> return DashboardConsumer(dashboard, 0)
             else -> {
                 return dashboard.intent?.getStringExtra("CONST_THING_NAME")
             }

@@ -39,10 +39,10 @@ class DashboardConsumer(
 
                     dashboard.dismissProgressDialog()
                     // Shows the currently selected tab again so it picks up the loaded product.
-                    dashboard.showTab(dashboard.getBinding().bottomNavigation.selectedItemId)
+                    dashboard.showTab(dashboard.binding.navigationBar.selectedItemId)
                     dashboard.mProduct?.also {
                         // Uses the stored product, not the one just emitted.
-                        dashboard.getDashboardViewModel().L(it, 10)
+                        dashboard.dashboardViewModel.checkProductUpgrades(it, 10)
                     }
                 }
             }
@@ -52,8 +52,8 @@ class DashboardConsumer(
                 // Only an idle outcome triggers a refresh and refetch. The subscription is added
                 // to the model's disposables, so it is disposed with them.
                 if (outcome.idle) {
-                    dashboard.refreshProduct()
-                    val model = dashboard.getDashboardViewModel()
+                    dashboard.refreshDevice()
+                    val model = dashboard.dashboardViewModel
                     model.fetchProduct().let {
                         it.ioToMainObservable().subscribe(
                             ModelConsumer(
@@ -76,7 +76,7 @@ class DashboardConsumer(
                             // finish() only schedules destruction, so the thing name can still be
                             // read and onboarding started afterwards.
                             dashboard.finish()
-                            val thingName = dashboard.getThingName()
+                            val thingName = dashboard.intent.getStringExtra("CONST_THING_NAME")
                             dashboard.startActivity(
                                 ActCSDOnBoarding.createIntent(
                                     dashboard,

@@ -7,8 +7,8 @@ import app.devices.CollarRepository;
 import app.devices.DockStatusMapper;
 import app.devices.FenceSaveFactory;
 import app.devices.UpgradeRepository;
-import app.flow.MutableStateFlow;
-import app.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.navigation.GpsLteProducts;
 import app.ui.widget.Intrinsics;
 import app.util3.AppUtilsKt;
@@ -22,10 +22,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
-import livedata.FlowLiveDataConversions;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * Presenter whose repo must be a CollarRepository, otherwise loadProducts throws
@@ -79,11 +80,11 @@ public final class ProductPresenterImpl implements ProductPresenter {
         List list = GpsLteProducts.gpsLteCollarProductTypes;
         EmptyList emptyList = EmptyList.INSTANCE;
         // The second filter argument is always an empty list here.
-        Flowable map = ((UpgradeRepository) collarRepository.repoOta).filterUpgradeProducts(list, emptyList).map(DockStatusMapper.INSTANCE);
+        Observable map = ((UpgradeRepository) collarRepository.repoOta).filterUpgradeProducts(list, emptyList).map(DockStatusMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-        Flowable flowable = map.flatMap(new FlatMapFunction(26, this));
+        Observable flowable = map.flatMap(new FlatMapFunction(26, this));
         Intrinsics.checkNotNullExpressionValue(flowable, "flatMap(...)");
-        Flowable ioToMainObservable = AppUtilsKt.ioToMainObservable(flowable);
+        Observable ioToMainObservable = AppUtilsKt.ioToMainObservable(flowable);
         CallbackHandler onNext = new CallbackHandler(7, this);
         AnalyticsTracker resultDisp = AnalyticsTracker.INSTANCE;
         // Items go to handler 7 on this presenter; errors go to handler 8 on AnalyticsTracker.

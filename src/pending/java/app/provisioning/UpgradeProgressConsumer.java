@@ -33,7 +33,7 @@ public final class UpgradeProgressConsumer implements Consumer {
                 int temp;
                 // A missing percentage shows as 0.
                 if (origPercent != null) {
-                    temp = PlatformUtils.roundToInt(origPercent);
+                    temp = kotlin.math.MathKt.roundToInt(origPercent);
                 } else {
                     temp = 0;
                 }

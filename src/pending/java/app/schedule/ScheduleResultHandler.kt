@@ -3,7 +3,7 @@ package app.schedule
 import app.dialog.AlertDialogBuilder
 import app.base2.DialogActionListener
 import app.renrenia.DismissOnClickListener
-import app.dialog.ButtonDialog
+import app.dialog.PsButtonsDialogView as ButtonDialog
 import app.dialog.DialogAccessor
 import app.dialog.PsIconTitleDialogView
 import app.either.ActivityState
@@ -123,15 +123,15 @@ class ScheduleResultHandler(
                                 ScheduleErrorCode.PETS_CONFLICTS.code -> {
                                     // A missing body or missing detail both fall through to the
                                     // snackbar below, and the missing detail is logged.
-                                    val r = result.body as PsWebServiceResult<*>?
+                                    val r = result.body as PsWebServiceResult?
                                     val cause = r?.detail
                                     val days = schedule.binding.tvStartTimeValue.text.toString()
                                     val matched = cause?.let {
                                         val content = schedule.viewModel.hydrateDuplicateEvents(it)
                                         // Conflicting pet ids not found locally are dropped. If
                                         // none remain, a snackbar is shown and the miss is logged.
-                                        content.petIds.mapNotNull { id ->
-                                            schedule.viewModel.dataRepo.findPet(id)
+                                        content.petIds.orEmpty().mapNotNull { id ->
+                                            schedule.viewModel.petRepository.getPet(id)
                                         }.takeIf { localPets -> localPets.isNotEmpty() }
                                             ?.let { localPets ->
                                                 val dog = schedule.viewModel.hasDog(localPets)

@@ -132,3 +132,8 @@ class ScheduleSaveAction(val schedule: ActCSDAddEditSchedule, val type: Int) : (
         validate()
     }
 }
+
+/** The title field's text may be null (Editable?): null counts as blank. */
+private fun CharSequence?.isBlank(): Boolean = this == null || this.all { it.isWhitespace() }
+
+private fun CharSequence?.isNotBlank(): Boolean = !isBlank()

@@ -18,7 +18,7 @@ public final class FilteringSequence implements Sequence {
      * sendWhenMatch is fixed to false.
      */
     public FilteringSequence(TransformingSequence transformingSequence) {
-        NullCheckPredicate predicate = NullCheckPredicate.instance;
+        NullCheckPredicate predicate = NullCheckPredicate.INSTANCE;
         this.source = transformingSequence;
         this.sendWhenMatch = false;
         this.predicate = predicate;

@@ -2,16 +2,14 @@ package app.sequence;
 
 import kotlin.sequences.Sequence;
 
-import app.collections.ArrayUtils;
 import kotlin.collections.EmptyList;
-import app.collections.SequenceBase;
 import kotlin.jvm.functions.Function1;
 import app.util3.CommonUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class SequencesKt extends ArrayUtils {
+public abstract class SequencesKt {
 
     /**
      * Returns the first element of the given {@link FilteringSequence}, or null if it has none.
@@ -29,7 +27,7 @@ public abstract class SequencesKt extends ArrayUtils {
     /**
      * Returns a sequence of the results of the given {@link Function1}, without the null ones.
      */
-    public static FilteringSequence filter(SequenceBase sequenceBase, Function1 function1) {
+    public static FilteringSequence filter(Sequence sequenceBase, Function1 function1) {
         TransformingSequence transformingSequence = new TransformingSequence(sequenceBase, function1);
         return new FilteringSequence(transformingSequence);
     }

@@ -35,38 +35,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.Unit;
 import app.ui.widget.Intrinsics;
-import app.coroutines2.BundleUtils;
-import app.coroutines2.CompletedMarker;
-import app.coroutines2.CompletionFailure;
-import app.coroutines2.CopyableElementCheck;
-import app.coroutines2.DefaultDispatcher;
-import kotlinx.coroutines.Job;
-import app.coroutines2.JobException;
-import app.coroutines2.JobKey;
-import app.coroutines2.LazyStandaloneCoroutine;
-import app.coroutines2.StackFrameContinuation;
-import app.coroutines2.StandaloneCoroutine;
-import app.coroutines2.StartMode;
-import kotlinx.coroutines.CoroutineScope;
-import app.coroutines3.ContinuationImpl;
-import app.coroutines3.Defaults;
-import app.coroutines3.ThreadContexts;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import app.coroutines.context.EmptyCoroutineContext;
-import app.coroutines.context.InterceptorKey;
-import continuations.CoroutineState;
-import app.functional.BiFunction2;
 import app.functional.Supplier;
 import ble.lte.commands.FlatMapFunction;
 import ble.lte.commands.ScanResultMapper;
 import app.retry.RetryTransformer;
-import uiutils.CollarUiUtilsKt;
-import app.rx.completable.CompletableScheduling;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn;
 import app.scheduler.handler.SchedulerHolder;
 import app.rx.SharedStreams;
 import app.ble.connection.ConnectionBinder;
@@ -81,24 +58,21 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.base2.BaseFragment;
 import app.base2.BaseMqttActivity;
-import app.ui.listeners2.PermissionLauncher;
-import app.permissions.ActivityViewModelSupplier;
-import app.permissions.request.FragmentPermissionHelper;
+import app.ui.listeners2.PermissionRequester;
+import camera.pipeline.ConfigHolder;
 import app.di.AppComponentImpl;
 import app.checks.PreconditionChecks;
 import app.config.DrawableUtils;
-import app.scheduling.Dispatcher;
 import compat.ColorCompat;
 import app.schedule.ui.AppUtils;
 import app.schedule.ui.FunctionObserverAdapter;
 import app.schedule.ui.LiveDataForwardLambda;
 import app.schedule.ui.ServiceSupplier;
 import app.util.PetUtils;
-import app.hilt.GetContextFixEntryPoint;
-import app.firebase.AppInstance;
-import app.firebase.analytics.EventLogger;
-import app.firebase.analytics.EventLoggerImpl;
-import app.messaging.MessageBundles;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.messaging.NotificationParams;
 
 /**
  * Static Kotlin-style helpers. The parameter named $this$... is the receiver the call site treats
@@ -137,7 +111,7 @@ public abstract class AppUtilsKt {
      * defaultValue.
      */
     public static final long getSystemPropertyLong(String key, long defaultValue, long min, long max) {
-        int availableProcessors = Defaults.value;
+        int availableProcessors = Runtime.getRuntime().availableProcessors();
         String value = null;
         try {
             // Swallowing the SecurityException makes a restricted property behave like a missing
@@ -274,83 +248,6 @@ public abstract class AppUtilsKt {
     }
 
     /**
-     * Runs block under this continuation's context plus context. It throws at once if the
-     * resulting Job is no longer active. Any failure is rethrown unchanged.
-     */
-    public static final Object runInContext(Continuation $this$runInContext, CoroutineContext context, BiFunction2 block) {
-        try {
-            CoroutineContext oldContext = $this$runInContext.getContext();
-            CoroutineContext newContext;
-            // Contexts that hold copyable elements are merged with foldCopies instead of plain
-            // plus.
-            if (!(Boolean) context.fold(Boolean.FALSE, CopyableElementCheck.INSTANCE)) {
-                newContext = oldContext.plus(context);
-            } else {
-                newContext = MiscUtils.foldCopies(oldContext, context, false);
-            }
-
-            Job job = (Job) newContext.get(JobKey.key);
-            if (job != null && !job.isActive()) {
-                throw ((JobException) job).toException();
-            }
-            Object result;
-            // Identical context: the block runs in place with no dispatch and no thread-context
-            // change.
-            if (newContext == oldContext) {
-                ContinuationImpl conti = new ContinuationImpl($this$runInContext, newContext);
-                result = PlatformUtils.runCoroutineAndGet(conti, conti, block);
-            }
-            else {
-                InterceptorKey interceptorKey = InterceptorKey.kind;
-                if (!Intrinsics.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
-                    // Different dispatcher: start the block and suspend unless it already completed
-                    CompletedMarker conti2 = new CompletedMarker($this$runInContext, newContext);
-                    CollarUiUtilsKt.startCoroutineSafely(block, conti2, conti2);
-                    AtomicIntegerFieldUpdater stateUpdater;
-                    // 0 means undecided. Winning the 0 to 1 compareAndSet makes this call return
-                    // COROUTINE_SUSPENDED. 2 means the block already finished, so its result is
-                    // returned or its CompletionFailure cause is thrown. The loop retries when the
-                    // block changes the state between the read and the compareAndSet.
-                    do {
-                        stateUpdater = CompletedMarker.stateUpdater;
-                        int curState = stateUpdater.get(conti2);
-                        if (curState != 0) {
-                            if (curState != 2) {
-                                throw new IllegalStateException("Already suspended".toString());
-                            }
-                            result = BundleUtils.unwrapResult(conti2.takeState());
-                            if (result instanceof CompletionFailure) {
-                                throw ((CompletionFailure) result).cause;
-                            }
-                            return result;
-                        }
-                    } while (!stateUpdater.compareAndSet(conti2, 0, 1));
-                    result = CoroutineState.COROUTINE_SUSPENDED;
-                }
-                else {
-                    // Same interceptor but other elements: the block runs on this thread, with the
-                    // thread context switched in and always restored in finally, even on
-                    // exceptions.
-                    StackFrameContinuation conti3 = new StackFrameContinuation($this$runInContext, newContext);
-                    CoroutineContext threadContext = conti3.context;
-                    Object oldValue = ThreadContexts.updateThreadContext(threadContext, (Object) null);
-
-                    try {
-                        result = PlatformUtils.runCoroutineAndGet(conti3, conti3, block);
-                    }
-                    finally {
-                        ThreadContexts.restoreThreadContext(threadContext, oldValue);
-                    }
-                }
-            }
-            return result;
-        }
-        catch (Throwable t) {
-            throw rethrow(t);
-        }
-    }
-
-    /**
      * The same disposable is added to both composites, so disposing either one disposes it.
      */
     public static final void addToComposites(Disposable $this$addToComposites, CompositeDisposable composite, CompositeDisposable composite2) {
@@ -359,14 +256,14 @@ public abstract class AppUtilsKt {
         Intrinsics.addTo($this$addToComposites, composite2);
     }
 
-    public static final CompletableScheduling ioToMainCompletable(Completable $this$ioToMainCompletable) {
+    public static final Completable ioToMainCompletable(Completable $this$ioToMainCompletable) {
         Intrinsics.checkNotNullParameter($this$ioToMainCompletable, "<this>");
         // Uses the same scheduler pair as ioToMainObservable and ioToMainSingle.
         Scheduler scheduler = SharedStreams.threeSecondStream;
         Objects.requireNonNull(scheduler, "scheduler is null");
-        CompletableScheduling subscribeOn = new CompletableScheduling($this$ioToMainCompletable, scheduler, 1);
+        Completable subscribeOn = new CompletableSubscribeOn($this$ioToMainCompletable, scheduler);
         Scheduler mainScheduler = SchedulerHolder.getScheduler();
-        return new CompletableScheduling(subscribeOn, mainScheduler, 0);
+        return new CompletableObserveOn(subscribeOn, mainScheduler);
     }
 
     /**
@@ -511,7 +408,7 @@ public abstract class AppUtilsKt {
     }
 
     public static boolean isGetContextFixDisabled(Context context2) {
-        GetContextFixEntryPoint hiltEntryPoint = (GetContextFixEntryPoint) AppUtils.findApplication(context2, GetContextFixEntryPoint.class);
+        FragmentGetContextFixEntryPoint hiltEntryPoint = (FragmentGetContextFixEntryPoint) AppUtils.findApplication(context2, FragmentGetContextFixEntryPoint.class);
         ((AppComponentImpl) hiltEntryPoint).getClass();
         Set flagSet = Collections.emptySet();
         PreconditionChecks.checkArgument(flagSet.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
@@ -554,40 +451,19 @@ public abstract class AppUtilsKt {
                 : ColorCompat.checkSelfPermission($this$needsLocationPermissionRequest, "android.permission.ACCESS_FINE_LOCATION") == -1);
     }
 
-    public static StandaloneCoroutine launch(CoroutineScope scope, CoroutineContext context, BiFunction2 block, int mask) {
-        // Bit 1 of mask replaces context with EmptyCoroutineContext, so the scope's context alone
-        // is used.
-        CoroutineContext startContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
-        StartMode start = StartMode.DEFAULT;
-        CoroutineContext newContext = MiscUtils.foldCopies(scope.getCoroutineContext(), startContext, true);
-        Dispatcher defaultDispatcher = DefaultDispatcher.DEFAULT;
-        // Falls back to the default dispatcher when the context has no interceptor
-        if (newContext != defaultDispatcher && newContext.get(InterceptorKey.kind) == null) {
-            newContext = newContext.plus(defaultDispatcher);
-        }
-        StandaloneCoroutine coroutine;
-        if (start.isLazy()) {
-            coroutine = new LazyStandaloneCoroutine(newContext, block);
-        } else {
-            coroutine = new StandaloneCoroutine(newContext, true);
-        }
-        start.invoke(block, coroutine, coroutine);
-        return coroutine;
-    }
-
-    public static final PermissionLauncher locationPermissionLauncher(BaseMqttActivity $this$locationPermissionLauncher) {
+    public static final PermissionRequester locationPermissionLauncher(BaseMqttActivity $this$locationPermissionLauncher) {
         Intrinsics.checkNotNullParameter($this$locationPermissionLauncher, "<this>");
-        return new PermissionLauncher($this$locationPermissionLauncher, "android.permission.ACCESS_FINE_LOCATION");
+        return new PermissionRequester($this$locationPermissionLauncher, "android.permission.ACCESS_FINE_LOCATION");
     }
 
-    public static final FragmentPermissionHelper createPermissionHelper(BaseFragment $this$createPermissionHelper) {
+    public static final ConfigHolder createPermissionHelper(BaseFragment $this$createPermissionHelper) {
         Intrinsics.checkNotNullParameter($this$createPermissionHelper, "<this>");
-        return new FragmentPermissionHelper($this$createPermissionHelper);
+        return new ConfigHolder($this$createPermissionHelper);
     }
 
-    public static final PermissionLauncher activityLocationPermissionLauncher(ComponentActivity activity) {
+    public static final PermissionRequester activityLocationPermissionLauncher(ComponentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        return new PermissionLauncher(activity, "android.permission.ACCESS_FINE_LOCATION", new ActivityViewModelSupplier(activity, 1));
+        return new PermissionRequester(activity, "android.permission.ACCESS_FINE_LOCATION");
     }
 
     /**
@@ -596,7 +472,7 @@ public abstract class AppUtilsKt {
      */
     public static void logMessagingEvent(String name, Bundle data) {
         try {
-            AppInstance.getDefault();
+            FirebaseApp.getInstance();
         }
         catch (IllegalStateException e) {
             Log.e("FirebaseMessaging", "Default FirebaseApp has not been initialized. Skip logging event to GA.");
@@ -655,7 +531,7 @@ public abstract class AppUtilsKt {
             }
         }
         String lowerCase;
-        if (MessageBundles.isNotification(data)) {
+        if (NotificationParams.isNotification(data)) {
             lowerCase = "display";
         }
         else {
@@ -670,9 +546,9 @@ public abstract class AppUtilsKt {
         if (Log.isLoggable("FirebaseMessaging", 3)) {
             Log.d("FirebaseMessaging", "Logging to scion event=" + name + " scionPayload=" + bundle);
         }
-        final EventLogger analytics = (EventLogger) AppInstance.getDefault().getComponent(EventLogger.class);
+        final AnalyticsConnector analytics = (AnalyticsConnector) FirebaseApp.getInstance().get(AnalyticsConnector.class);
         if (analytics != null) {
-            ((EventLoggerImpl)analytics).logEvent("fcm", name, bundle);
+            analytics.logEvent("fcm", name, bundle);
         }
         else {
             Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing");

@@ -4,18 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.g_2;
-import androidx.camera.core.impl.m0_2;
-import androidx.camera.core.impl.n0_2;
-import androidx.camera.core.impl.o0_2;
 import androidx.fragment.app.Fragment;
 
-import app.ble.BleDeviceRegistry;
-import app.tasks3.TaskLogger;
 import app.ui.widget.Intrinsics;
 import model.Marker;
-import app.token.Token;
-import app.viewmodel.factory.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.viewmodel.factory.SegmentPath;
 import app.di.ServiceFactory;
 import app.di.AppComponentImpl;
@@ -24,7 +17,6 @@ import app.di.ViewModelInjector;
 import app.network.RetrofitBuilder;
 import app.provider.Provider2;
 import app.singleton.DoubleCheck;
-import com.google.android.gms.internal.measurement.w_2;
 import io.reactivex.rxjava3.core.Single;
 import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
@@ -43,20 +35,20 @@ import org.conscrypt.OpenSSLProvider;
  * call order.
  */
 public abstract class CodeHelpers {
-    public static void throwClassCast(final BleDeviceRegistry bleDeviceRegistry) {
+    public static void throwClassCast(final Object bleDeviceRegistry) {
         // Throws whatever the argument is, including null.
         throw new ClassCastException();
     }
 
     public static FieldDescriptor encodeWithAltAndBuild(final ProtobufTag alt, final FieldDescriptorBuilder fieldDescriptorBuilder) {
         // Uses the varint option, unlike the length-delimited helpers below.
-        fieldDescriptorBuilder.setOption(alt.asVarint());
+        fieldDescriptorBuilder.withProperty(alt);
         return fieldDescriptorBuilder.build();
     }
 
     public static void encodeValue(final ProtobufTag alt, final FieldDescriptorBuilder fieldDescriptorBuilder) {
         // Same as encodeAndBuild, but the built descriptor is discarded.
-        fieldDescriptorBuilder.setOption(alt.asLengthDelimited());
+        fieldDescriptorBuilder.withProperty(alt);
         fieldDescriptorBuilder.build();
     }
 
@@ -69,7 +61,7 @@ public abstract class CodeHelpers {
     }
 
     public static FieldDescriptor encodeAndBuild(final ProtobufTag alt, final FieldDescriptorBuilder fieldDescriptorBuilder) {
-        fieldDescriptorBuilder.setOption(alt.asLengthDelimited());
+        fieldDescriptorBuilder.withProperty(alt);
         return fieldDescriptorBuilder.build();
     }
 
@@ -86,12 +78,6 @@ public abstract class CodeHelpers {
         return layoutInflater.inflate(resource, viewGroup, b);
     }
 
-    public static m0_2 addAndCreate(final ArrayList list, final m0_2 recordBuilder) {
-        // recordBuilder stays in list. Callers must continue with the returned new builder, not
-        // the one just added.
-        list.add(recordBuilder);
-        return new m0_2();
-    }
 
     public static Single createTimerObservable(final long delay, final TimeUnit timeUnit, final String message) {
         final Single<Long> timer = Single.timer(delay, timeUnit);
@@ -99,12 +85,6 @@ public abstract class CodeHelpers {
         return AppUtilsKt.ioToMainSingle(timer);
     }
 
-    public static Object invokeAndGet(final w_2 eventType, final int n, final ArrayList list, final int index) {
-        // The step is recorded before the lookup. An index outside list still records the step and
-        // then throws IndexOutOfBoundsException.
-        LiveDataTransformations.recordStep(eventType.name(), n, list);
-        return list.get(index);
-    }
 
     public static Object createService(final String baseUrl, final boolean release, final Class service, final String message) {
         final Object create = RetrofitBuilder.createRetrofit(baseUrl, release).create(service);
@@ -112,7 +92,7 @@ public abstract class CodeHelpers {
         return create;
     }
 
-    public static String concatFour(final String s, final Token token, final String str, final Token obj) {
+    public static String concatFour(final String s, final Object token, final String str, final Object obj) {
         // A null token, str or obj is appended as "null". A null s throws NullPointerException in
         // the StringBuilder constructor.
         return new StringBuilder(s).append(token).append(str).append(obj).toString();
@@ -174,7 +154,7 @@ public abstract class CodeHelpers {
     public static FieldDescriptorBuilder encodeAndLookup(final ProtobufTag alt, final FieldDescriptorBuilder fieldDescriptorBuilder, final String s) {
         // The current field is built before the next builder is fetched, so fields are finished in
         // the order they are chained.
-        fieldDescriptorBuilder.setOption(alt.asLengthDelimited());
+        fieldDescriptorBuilder.withProperty(alt);
         fieldDescriptorBuilder.build();
         return FieldDescriptor.a(s);
     }
@@ -189,7 +169,7 @@ public abstract class CodeHelpers {
 
     public static void encodeAndClose(final ProtobufTag alt, final FieldDescriptorBuilder fieldDescriptorBuilder) {
         // Sets the fixed64 option. The encoders use this to finish their last field.
-        fieldDescriptorBuilder.setOption(alt.asFixed64());
+        fieldDescriptorBuilder.withProperty(alt);
         fieldDescriptorBuilder.build();
     }
 
@@ -201,16 +181,7 @@ public abstract class CodeHelpers {
         segmentPath.addEntry(value4);
     }
 
-    public static void logFour(final TaskLogger taskLogger, final String s, final String s2, final String s3, final String s4) {
-        taskLogger.log(s);
-        taskLogger.log(s2);
-        taskLogger.log(s3);
-        taskLogger.log(s4);
-    }
 
-    public static void addRecord(final o0_2 recordSource, final n0_2 recordTarget, final long startTimestamp, final m0_2 recordBuilder) {
-        recordBuilder.a(new g_2(recordSource, recordTarget, startTimestamp));
-    }
 
     public static void putBuilderValue(final StringBuilder sb, final String s, final String str, final OpenSSLProvider openSSLProvider, final String s2) {
         sb.append(s);

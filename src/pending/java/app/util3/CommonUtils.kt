@@ -1,4 +1,5 @@
 @file:JvmName("CommonUtils")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.util3
 
@@ -29,7 +30,7 @@ import androidx.appcompat.widget.TintTypedArray
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.collections.CollectionBuilder
+import kotlin.collections.builders.ListBuilder as CollectionBuilder
 import app.db.room.AppDatabase
 import app.db.room.EntityInsertionAdapter as EntityAdapter
 import sqlite.SqlStatement
@@ -262,11 +263,10 @@ fun awaitCompletion(
     }
 }
 
-fun completeAndGet(builder: CollectionBuilder): CollectionBuilder {
-    builder.checkIsMutable()
-    builder.isReadOnly = true
+fun completeAndGet(builder: CollectionBuilder<Any?>): List<Any?> {
+    // build() checks the builder is still mutable and marks it read-only.
     // An empty builder yields the shared EMPTY instance, not the builder itself.
-    return if (builder.length <= 0) CollectionBuilder.EMPTY else builder
+    return builder.build()
 }
 
 fun createDialog(context: Context, block: (DialogHost) -> Unit): AlertDialog {

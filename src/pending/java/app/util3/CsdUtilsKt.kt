@@ -794,3 +794,9 @@ fun rawDurationOfMillis(millis: Long): Long {
     // The added 1 sets the low bit that marks the value as milliseconds rather than nanoseconds.
     return (millis shl 1) + 1L
 }
+
+/** Int.toDuration in its raw-long form, as the Java callers name it. */
+fun toDuration(value: Int, unit: DurationUnit): Long = rawDurationOfInt(value, unit)
+
+/** Int.toDuration in its raw-long form (the other name Java callers use). */
+fun toDurationFromInt(value: Int, unit: DurationUnit): Long = rawDurationOfInt(value, unit)

@@ -27,7 +27,7 @@ public final class EventTypeErrorEncoder implements ObjectEncoder {
         CodeHelpers.encodeAndClose(options2, errorCodeBuilder);
     }
     @Override
-    public final void a(final Object object, final Object obj) {
+    public final void encode(final Object object, final Object obj) {
         PetUtils.ensureNotNull(object);
         // obj must be an ObjectEncoderContext, or the cast throws ClassCastException.
         final ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj;

@@ -1,7 +1,7 @@
 package app.util3;
 
 import app.collections.CollectionHelper;
-import app.coroutines3.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function1;
 import app.pets2.PetNameComparator;
 import app.ui.widget.Intrinsics;
@@ -15,6 +15,6 @@ public abstract class ListMappingKt {
   public static List transformList(List list, Function1 transformer) {
     Intrinsics.checkNotNullParameter(list, "<this>");
     return CollectionHelper.sortedWith(
-        new PetNameComparator(0, new FunctionAdapter(2, transformer)), list);
+        new PetNameComparator(0, transformer), list);
   }
 }

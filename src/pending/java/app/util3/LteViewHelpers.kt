@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import extensions.fadeOutGone
 import extensions.subscribeThrottledClicks
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -64,3 +65,27 @@ fun Fragment.hasFragmentBlePermissions(): Boolean =
 /** Whether the app may connect to Bluetooth devices; before Android 12 no runtime permission is needed. */
 fun Fragment.isFragmentBluetoothPermissionGranted(): Boolean =
     Build.VERSION.SDK_INT < Build.VERSION_CODES.S || isGranted(Manifest.permission.BLUETOOTH_CONNECT)
+
+/** Whether this view is shown. */
+fun View.isVisibleView(): Boolean = visibility == View.VISIBLE
+
+/** This HTML string parsed in legacy mode. */
+fun String.htmlToSpanned(): android.text.Spanned = htmlToSpanned(this)
+
+/** Whether the fine-location permission is granted. */
+fun android.content.Context.hasLocationPermission(): Boolean = common.hasLocationPermission(this)
+
+/** Whether the phone's location service is on. */
+fun Fragment.isLocationServiceOn(): Boolean = isFragmentLocationEnabled()
+
+/** Whether the user has set a large font scale. */
+fun android.content.Context.isLargeFontScale(): Boolean = isLargeFontScale(this)
+
+/** Whether the Bluetooth adapter is on. */
+fun android.content.Context.isBluetoothEnabled2(): Boolean = AppUtilsKt.isBluetoothEnabled(this)
+
+/** Fades this view out and removes it from the layout. */
+fun View.fadeVisibleGone() = fadeOutGone()
+
+/** Whether the phone's location service is on. */
+fun Fragment.isLocationEnabled(): Boolean = requireContext().isLocationEnabled()

@@ -14,7 +14,7 @@ import app.collar.dialog.SearchingCollarDialog
 import collar.support.CollarsReadyConsumer
 import collar.support.Loading2
 import collar.support.SearchingForCollar
-import app.common.BaseDialog
+import app.base2.BaseDialogFragment as BaseDialog
 import app.common.FragmentHelpers
 import app.devices.CollarRepository
 import app.devices.ResponseMapper
@@ -22,9 +22,9 @@ import app.launchers.LauncherUtils
 import app.observers.StateObserver
 import app.onboarding.common.DialogClickListener
 import app.onboarding.common.ItemSelectionListener
-import app.onboarding.common.PromptDialog
+import app.onboarding.common.EnableBluetoothFragment
 import camera.pipeline.ConfigHolder
-import app.result.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import app.ui.common.ResultCallback
 import app.ui.common.ViewBindingProperty
 import app.util3.AppUtilsKt
@@ -65,7 +65,7 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
      * Both Bluetooth runtime permissions are requested together in one launch.
      */
     val bluetoothPermissionLauncher = ConfigHolder(this, arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"))
-    val notificationPermissionLauncher = registerPermissionLauncher()
+    val notificationPermissionLauncher = ConfigHolder(this)
     /**
      * These launchers are registered as properties during construction. The Activity Result API
      * requires registration before the fragment is started, so they cannot be moved into click
@@ -84,7 +84,7 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
         viewModel.loadReadyCollars(requireContext())
     }
 
-    override fun onItemSelected(item: PromptDialog) {
+    override fun onItemSelected(item: EnableBluetoothFragment<*>) {
         activity?.finish()
     }
 
@@ -96,7 +96,7 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
         dismissSavingDialog()
     }
 
-    override fun onItemDeselected(item: PromptDialog) {
+    override fun onItemDeselected(item: EnableBluetoothFragment<*>) {
         requestBluetoothPermissions()
     }
 
@@ -123,7 +123,7 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
 
     fun requestBluetoothPermissions() {
         if (!hasBluetoothPermissions(requireContext())) {
-            bluetoothPermissionLauncher.request(SavingFenceActionLambda(15, this), SavingFenceActionLambda(16, this), SavingFenceActionLambda(17, this))
+            bluetoothPermissionLauncher.requestPermissions(SavingFenceActionLambda(15, this), SavingFenceActionLambda(16, this), SavingFenceActionLambda(17, this))
         } else {
             val intent = w_2.u()
             intentLauncher.launch(intent, null)
@@ -136,7 +136,7 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
 
     override fun onSecondaryClick() {
         CsdUtils.setFineLocationDenied(this, true)
-        notificationPermissionLauncher.request(SavingFenceActionLambda(4, this), SavingFenceActionLambda(5, this), SavingFenceActionLambda(6, this))
+        notificationPermissionLauncher.requestPermissions(SavingFenceActionLambda(4, this), SavingFenceActionLambda(5, this), SavingFenceActionLambda(6, this))
     }
 
     /**

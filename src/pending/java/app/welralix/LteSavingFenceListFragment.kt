@@ -82,13 +82,13 @@ class LteSavingFenceListFragment : ViewModelBase(), ItemSelectionListener, Dialo
         }
         binding.btnDone.subscribeThrottledClicks {
             // With nothing to save, or when every save failed, Done acts like Cancel. It finishes
-            // only when every item is COMPLETED or FAILED and at least one completed. While any
+            // only when every item is SUCCESS or ERROR and at least one succeeded. While any
             // item is in another state, the click does nothing.
             if(viewModel.fences.isEmpty()){
                 onSecondaryClick()
-            }else if(viewModel.fences.all { it.status==SyncStatus.FAILED }){
+            }else if(viewModel.fences.all { it.status==SyncStatus.ERROR }){
                 onSecondaryClick()
-            }else if(viewModel.fences.all { it.status==SyncStatus.COMPLETED ||it.status==SyncStatus.FAILED }){
+            }else if(viewModel.fences.all { it.status==SyncStatus.SUCCESS ||it.status==SyncStatus.ERROR }){
                 onPrimaryClick()
             }
         }
@@ -133,7 +133,7 @@ class LteSavingFenceListFragment : ViewModelBase(), ItemSelectionListener, Dialo
 
     fun dismissDialog() {
         // Clearing the reference after dismissal makes a repeat call a no-op.
-        dialog?.K()
+        dialog?.dismiss()
         dialog=null
     }
 

@@ -1,13 +1,13 @@
 package app.work;
 
-import g1.y_2;
+import androidx.work.WorkInfo;
 
 /**
  * Fields are mutable and start null.
  */
 public final class IdAndState {
     public String id;
-    public y_2 state;
+    public WorkInfo.State state;
 
     @Override
     public final boolean equals(Object other) {

@@ -68,7 +68,7 @@ class ChangeCorrectionFragment : BaseFragment() {
     setupLevelPicker()
     initClickEvents()
 
-    setFragmentResultListener("UPDATING_RESULT_KEY", ResultListenerLambda(2, this))
+    parentFragmentManager.setFragmentResultListener("UPDATING_RESULT_KEY", viewLifecycleOwner, ResultListenerLambda(2, this))
 
     observeViewModel()
 
@@ -79,11 +79,11 @@ class ChangeCorrectionFragment : BaseFragment() {
     val petCollarStimulationSettings = petCollar.stimSettings
 
     // The screen opens with static correction selected at the collar's stored static level.
-    levelPicker.value = petCollarStimulationSettings.staticLevel
+    levelPicker.setValue(petCollarStimulationSettings.staticLevel)
     staticIndicator.isSelected = true
     typeIcon.setImageResource(R.drawable.ic_lightening_filled_cal)
     // The title falls back to the collar name when there is no pet or no profile name.
-    titleText.text = getString(R.string.change_correction_title, petCollar.pet?.profile?.name ?: collarNameFormatted(petCollar))
+    titleText.text = getString(R.string.change_correction_title, petCollar.pet?.profile?.name ?: petCollar.collarNameFormatted())
 
     levelPicker.setOnDecreaseClick {
       viewModel.onDecreaseLevelClick()
@@ -94,20 +94,20 @@ class ChangeCorrectionFragment : BaseFragment() {
   }
 
   private fun initClickEvents() = with(binding) {
-    ivChangeCorrectionClose subscribeThrottledClicks BlChangeCorrectionLambda(this@ChangeCorrectionFragment, 0)
+    ivChangeCorrectionClose.subscribeThrottledClicks(BlChangeCorrectionLambda(this@ChangeCorrectionFragment, 0))
 
-    btnChangeCorrectionSave subscribeThrottledClicks BlChangeCorrectionLambda(this@ChangeCorrectionFragment, 1)
+    btnChangeCorrectionSave.subscribeThrottledClicks(BlChangeCorrectionLambda(this@ChangeCorrectionFragment, 1))
 
-    btnChangeCorrectionCancel subscribeThrottledClicks BlChangeCorrectionLambda(this@ChangeCorrectionFragment, 2)
+    btnChangeCorrectionCancel.subscribeThrottledClicks(BlChangeCorrectionLambda(this@ChangeCorrectionFragment, 2))
 
-    ivNewCorrectionTypeClose subscribeThrottledClicks {
+    ivNewCorrectionTypeClose.subscribeThrottledClicks {
       viewModel.handleNewCorrectionTypeCloseClick()
     }
 
-    llVibrationContainer subscribeThrottledClicks {
+    llVibrationContainer.subscribeThrottledClicks {
       viewModel.handleVibrationClick()
     }
-    llStaticContainer subscribeThrottledClicks {
+    llStaticContainer.subscribeThrottledClicks {
       viewModel.handleStaticClick()
     }
   }

@@ -10,8 +10,11 @@ import androidx.fragment.app.viewModels
 import app.base2.logEventFor
 import app.dialog.PsButtonsDialogView
 import app.ui.common.ViewBindingProperty
+import app.base2.DialogDismissListener
+import ui.snackbar.ClickHandler
 import extensions.loadImage
 import net.rensatix.platform.R
+import app.callbacks3.ChangeCorrectionState
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.data.models.gpsb.collarNameFormatted
 import net.rensatix.platform.databinding.FragGpsbChangeCorrectionBinding
@@ -23,7 +26,7 @@ import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsb
  */
 class ChangeCorrectionFragment2 : BaseFragment() {
 
-    private val binding: FragGpsbChangeCorrectionBinding by ViewBindingProperty(this, FragGpsbChangeCorrectionBinding::inflate)
+    val binding: FragGpsbChangeCorrectionBinding by ViewBindingProperty(this, FragGpsbChangeCorrectionBinding::inflate)
     /**
      * Read from the arguments on first use, so it must not be touched before the arguments are
      * attached.
@@ -43,7 +46,7 @@ class ChangeCorrectionFragment2 : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
-            avChangeCorrection.binding.ivAvatar.loadImage(
+            (avChangeCorrection.binding.image as android.widget.ImageView).loadImage(
                 collar.pet?.profile?.profileImage,
                 true,
                 R.drawable.icon_paw_fill,
@@ -76,13 +79,33 @@ class ChangeCorrectionFragment2 : BaseFragment() {
         setFragmentResultListener("UPDATING_RESULT_KEY") { _, _ ->
             parentFragmentManager.popBackStack()
         }
+        viewModel.correctionResult.observe(viewLifecycleOwner, CorrectionStateFunction(2, this))
         viewModel.correctionResult.observe(viewLifecycleOwner) { level ->
-            binding.switcher.setValue(level)
+            binding.switcher.setValue((level as ChangeCorrectionState).value)
         }
         viewModel.status.observe(viewLifecycleOwner) { isLoading ->
-            binding.saveSwitch.isEnabled = !isLoading
+            binding.saveSwitch.isEnabled = isLoading != true
         }
+        viewModel.correctionEvent.observe(viewLifecycleOwner, CorrectionStateFunction(3, this))
         viewModel.doAction(collar)
+    }
+
+    /**
+     * The confirm and sync dialogs that CorrectionStateFunction kind 3 opens. With a cancel text the
+     * primary button sends the chosen level (ClickHandler 8: the updating screen), without one it
+     * only closes the dialog; cancelling puts the switcher back to the stored level.
+     */
+    fun showConfirmDialog(title: String, message: String, positiveBtnText: String, negativeBtnText: String? = null) {
+        val dialogView = PsButtonsDialogView(requireContext())
+        dialogView.bindContent(title, message, positiveBtnText, negativeBtnText)
+        dialogView.setPrimaryClickListener {
+            if (negativeBtnText != null) ClickHandler(8, this, binding).onClick(binding.saveSwitch)
+        }
+        dialogView.setSecondaryClickListener { binding.switcher.setValue(collar.stimSettings.staticLevel) }
+        val dialog = dialogView.showDialog(true, true)
+        dialog.setOnDismissListener(DialogDismissListener(this, 2))
+        dialog.setCancelable(false)
+        dialog.show()
     }
 
     companion object {
@@ -94,11 +117,11 @@ class ChangeCorrectionFragment2 : BaseFragment() {
             dialog: String? = null,
         ) {
             PsButtonsDialogView(owner.requireContext()).apply {
-                bindContent(tag, message, button, dialogMessage = dialog)
+                bindContent(tag.orEmpty(), message, button.orEmpty(), dialog)
                 // Retry runs the same initial action again with the same collar.
                 setPrimaryClickListener { owner.viewModel.doAction(owner.collar) }
                 setSecondaryClickListener { owner.parentFragmentManager.popBackStack() }
-            }.createDialog(true, true).apply {
+            }.showDialog(true, true).apply {
                 // Any dismissal, including after either button, puts the switcher back to the
                 // stored level.
                 setOnDismissListener {

@@ -1,6 +1,7 @@
 package app.zallelia
 
 import app.util3.getParcelableFromBundle
+import app.zallelia.ChangeCorrectionFragment2 as GpsbChangeCorrectionFragment
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 
 // Kind 0 returns the collar from the fragment arguments; any other kind closes the activity.

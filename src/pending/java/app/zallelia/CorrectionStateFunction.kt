@@ -16,6 +16,7 @@ import app.callbacks3.CorrectionSuccessState
 import app.callbacks3.CorrectionType
 import app.callbacks3.StaticLevelState
 import app.callbacks3.VibrationLevelState
+import app.zallelia.ChangeCorrectionFragment2 as GpsbChangeCorrectionFragment
 
 // Observer callback of the correction screens: kinds 0 and 1 handle the state and dialogs of
 // ChangeCorrectionFragment, kind 2 and any other kind those of GpsbChangeCorrectionFragment.
@@ -36,15 +37,15 @@ class CorrectionStateFunction(private val kind: Int, private val receiver: Any) 
 
   private fun binderBlock(changeCorrectionState: ChangeCorrectionState, changeCorrectionFragment: GpsbChangeCorrectionFragment) {
     val binding = changeCorrectionFragment.binding
-    binding.idChangeCorrectionChanger.value = changeCorrectionState.value
-    binding.idChangeCorrectionChanger.animateVisibility(changeCorrectionState.enabled)
-    binding.correctionSwitch.isChecked = changeCorrectionState.enabled
+    binding.switcher.setValue(changeCorrectionState.value)
+    binding.switcher.animateVisibility(changeCorrectionState.enabled)
+    binding.correctionEnabledSwitch.isChecked = changeCorrectionState.enabled
     // When correction is enabled the text is built from the pet profile name, which can be null.
     // When disabled it always uses the formatted collar name.
     val correctionText = if (changeCorrectionState.enabled) {
       // Text resource chosen by the pet's gender
       val correctionEnabledTextRes =
-        changeCorrectionFragment.viewModel.getCorrectionTextRes(changeCorrectionFragment.collar)
+        changeCorrectionFragment.getViewModel().getCorrectionTextRes(changeCorrectionFragment.collar)
       changeCorrectionFragment.getString(
         correctionEnabledTextRes,
         changeCorrectionFragment.collar.pet?.profile?.name
@@ -52,7 +53,7 @@ class CorrectionStateFunction(private val kind: Int, private val receiver: Any) 
     } else {
       changeCorrectionFragment.getString(
         R.string.gpsb_new_change_correction_correction_disabled,
-        collarNameFormatted(changeCorrectionFragment.collar)
+        changeCorrectionFragment.collar.collarNameFormatted()
       )
     }
     binding.correctionText.text = correctionText
@@ -67,7 +68,7 @@ class CorrectionStateFunction(private val kind: Int, private val receiver: Any) 
     val noneType = CorrectionType.NONE
     val cancelType = CorrectionType.CANCEL
     val confirmType = CorrectionType.CONFIRM
-    val collarNameFormatted = collarNameFormatted(changeCorrectionFragment.petCollar)
+    val collarNameFormatted = changeCorrectionFragment.petCollar.collarNameFormatted()
     if (correctionDialogState == confirmType) {
       changeCorrectionFragment.showConfirmDialog(
         changeCorrectionFragment.getString(R.string.gpsb_change_correction_apply_correction),
@@ -130,7 +131,7 @@ class CorrectionStateFunction(private val kind: Int, private val receiver: Any) 
     val noneType = CorrectionType.NONE
     val cancelType = CorrectionType.CANCEL
     val confirmType = CorrectionType.CONFIRM
-    val collarNameFormatted = collarNameFormatted(changeCorrectionFragment.collar)
+    val collarNameFormatted = changeCorrectionFragment.collar.collarNameFormatted()
     if (correctionDialogState == confirmType) {
       changeCorrectionFragment.showConfirmDialog(
         changeCorrectionFragment.getString(R.string.gpsb_change_correction_apply_correction),
@@ -206,7 +207,7 @@ class CorrectionStateFunction(private val kind: Int, private val receiver: Any) 
         // Both containers get their description refreshed in each branch, so the deselected one is
         // rewritten too.
         updateSelectionDescription(llStaticContainer, staticTitleTextView)
-        levelPicker.value = correctionState.level
+        levelPicker.setValue(correctionState.level)
         vibrationTitleTextView.isSelected = false
         vibrationIndicatorView.isSelected = false
         vibrationIconImageView.drawable.setTint(

@@ -21,7 +21,7 @@ public final class FinishOnClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AlertScreenCompanion companion;
+      ChangeCorrectionFragment2.Companion companion;
       ChangeCorrectionFragment2 psPetDetailsFragment = this.consumer;
       switch (kind) {
          case 0: {

@@ -42,7 +42,7 @@ public abstract class HiltFragmentBaseOne extends BaseFragment {
     */
    public final void initializeComponentManager() {
       if (componentManager == null) {
-         componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
       }
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBaseOne extends BaseFragment {
       var layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context wrapper bound to this fragment so view-level injection can
       // find it.
-      return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+      return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    @Override

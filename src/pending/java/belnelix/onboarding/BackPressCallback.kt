@@ -137,9 +137,9 @@ class BackPressCallback(val type: Int, val fragment: Any) : OnBackPressedCallbac
                 if (!currentFragment.hasPendingState) {
                     val backStackEntryCount = supportFragmentManager.backStackEntryCount
                     if (backStackEntryCount > 0) {
-                        // With entries on the back stack, O is called on the manager. With none,
+                        // With entries on the back stack, the manager pops one. With none,
                         // the press falls through to the next handler.
-                        supportFragmentManager.O()
+                        supportFragmentManager.popBackStack()
                     } else {
                         isEnabled = false
                         currentFragment.onBackPressedDispatcher.onBackPressed()
@@ -180,9 +180,9 @@ class BackPressCallback(val type: Int, val fragment: Any) : OnBackPressedCallbac
 
             11 -> {
                 val currentFragment = fragment as ActSmfAwsDrs
-                val canGoBack = currentFragment.getBinding().webView.canGoBack()
+                val canGoBack = currentFragment.binding.webView.canGoBack()
                 if (canGoBack) {
-                    val webView = currentFragment.getBinding().webView
+                    val webView = currentFragment.binding.webView
                     webView.goBack()
                 } else {
                     currentFragment.finish()
@@ -286,10 +286,10 @@ class BackPressCallback(val type: Int, val fragment: Any) : OnBackPressedCallbac
             18 -> {
                 val currentFragment = fragment as ActSmfSettings
                 val backStackEntryCount = currentFragment.supportFragmentManager.backStackEntryCount
-                // Entries on the back stack are handled by O. The activity only finishes once the
+                // Entries on the back stack are popped one by one. The activity only finishes once the
                 // stack is empty.
                 if (backStackEntryCount > 0) {
-                    currentFragment.supportFragmentManager.O()
+                    currentFragment.supportFragmentManager.popBackStack()
                 } else {
                     currentFragment.finish()
                 }
@@ -313,3 +313,11 @@ class BackPressCallback(val type: Int, val fragment: Any) : OnBackPressedCallbac
         }
     }
 }
+
+/** The fallback screen's web view, under the name the back handling reads. */
+private val app.ui.binding.WebViewToolbarAltBinding.webView: android.webkit.WebView
+    get() = wvContent
+
+/** ActAlexaLwaFallback's static finishWithResult, in the instance form kind 17 calls. */
+private fun net.rensatix.platform.views.selretra.replenishment.ActAlexaLwaFallback.finishWithResult(success: Boolean) =
+    net.rensatix.platform.views.selretra.replenishment.ActAlexaLwaFallback.finishWithResult(this, success)

@@ -64,3 +64,6 @@ class DeviceListAction(
 
 /** ProductListFragment's name for its actions (0 continue, 1 back, 2 initial devices). */
 typealias ProductListAction = DeviceListAction
+
+/** SearchingFragment's name for its actions (0/1 stop the scan, 5 the Bluetooth permission, 6 the permission request). */
+typealias SearchingAction = PermissionAction

@@ -72,7 +72,7 @@ class OnboardActionLambda(
                     val password = "${fragment.binding.etPassword.text}"
                     val success = model.provisioningData.value as? Right
                     val events = model.connectionStateSource
-                    val data = success?.data as PsProvisioningData?
+                    val data = success?.value as PsProvisioningData?
                     if (data != null) {
                         // With BLE down the failure is reported as a BLE_CONNECTED event and
                         // nothing is sent.

@@ -18,16 +18,15 @@ class OnboardNavLambda(
             0 -> {
                 val activity = fragment.activity
                 (activity as? ActScfOnboarding)?.let {
-                    it.showFragment(SearchingFragment(), animate = false, setup = false)
+                    it.showFragment(SearchingFragment())
                 }
             }
             1 -> {
                 val activity = fragment.activity
                 (activity as? ActScfOnboarding)?.let {
-                    // The flag is set before the help screen opens, which is shown with setup =
-                    // true.
+                    // The flag is set before the help screen opens.
                     it.viewModel.isSetupComplete = true
-                    it.showFragment(WifiHelpFragment(), animate = false, setup = true)
+                    it.showFragment(WifiHelpFragment())
                 }
             }
             else -> {

@@ -43,7 +43,7 @@ class OnboardStateLambda(
                         val onError: (Any?) -> Any? = OnboardStateLambda(fragment, 1)
                         // A Right response is ignored; only errors are passed on.
                         if (response is Left) {
-                            onError(response.error)
+                            onError(response.value)
                         }
                     }
                     6 -> {
@@ -53,7 +53,7 @@ class OnboardStateLambda(
                         if (response is Left) {
                             // Errors for this state are only logged, then the fields are unlocked
                             // again.
-                            OnboardSharedLambda.errorLogger.invoke(response.error)
+                            OnboardSharedLambda.errorLogger.invoke(response.value)
                         }
                         fragment.allowEditState(fragment.wifiNetwork == null, false)
                     }

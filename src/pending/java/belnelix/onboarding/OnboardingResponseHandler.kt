@@ -1,5 +1,6 @@
 package belnelix.onboarding
 
+import net.rensatix.platform.data.models.belnelix.PsModelWifiNetwork
 import app.either.ActivityState
 import app.either.Left
 import app.either.Right
@@ -16,7 +17,7 @@ import timber.log.Timber
 class OnboardingResponseHandler(
     val owner: WifiOnboardFragment,
     val actionId: Int
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * Every id gives the same result: the error is logged and the retry dialog is shown.
      */
@@ -24,21 +25,21 @@ class OnboardingResponseHandler(
         when (actionId) {
             1 -> {
                 Timber.d(error)
-                WifiOnboardFragment.showRetryDialog(owner)
+                owner.showRetryDialog()
             }
             2 -> {
                 Timber.d(error)
-                WifiOnboardFragment.showRetryDialog(owner)
+                owner.showRetryDialog()
             }
             else -> {
                 Timber.d(error)
-                WifiOnboardFragment.showRetryDialog(owner)
+                owner.showRetryDialog()
             }
         }
     }
 
 
-    override fun invoke(fragmentState: Any?): Any? {
+    override fun invoke(fragmentState: Any?) {
         when(actionId) {
             0 -> {
                 // Only the ActivityState type is checked at runtime; the list's element type is
@@ -49,8 +50,8 @@ class OnboardingResponseHandler(
                         if (owner.wifiState == OnboardingStep.SEARCHING) {
                             owner.resetUi()
                         }
-                        if (owner.binding.refreshConnectivity.isRefreshing) {
-                            owner.binding.refreshConnectivity.isRefreshing = false
+                        if (owner.binding.srlWifiNetworks.isRefreshing) {
+                            owner.binding.srlWifiNetworks.isRefreshing = false
                         }
 
                         // The existing list is refilled rather than replaced, so anything holding
@@ -58,7 +59,7 @@ class OnboardingResponseHandler(
                         // "a", "B"] as ["B", "a", "b"].
                         val tmpdata = owner.networks
                         tmpdata.clear()
-                        tmpdata.addAll(response.value)
+                        tmpdata.addAll(response.value as List<PsModelWifiNetwork>)
                         tmpdata.sort()
                         owner.updateContinueButton()
                     }
@@ -75,7 +76,7 @@ class OnboardingResponseHandler(
             3 -> invoke(fragmentState as Throwable)
             else -> {
                 val parsedResult = fragmentState as Pair<ProvisioningState, Any?>
-                WifiOnboardFragment.hideWifiProgress(owner)
+                owner.hideWifiProgress()
                 when(parsedResult.first) {
                     ProvisioningState.PROVISIONED -> {
                         val response = parsedResult.second as ActivityState

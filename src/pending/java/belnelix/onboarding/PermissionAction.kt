@@ -21,10 +21,10 @@ class PermissionAction(
                 owner.showAlertDialog(context)
             }
             5 -> owner.requestBluetoothPermission()
-            else -> owner.permissionLauncher.request(
-                onCompletedCallback = PermissionAction(owner, 2),
-                onPermissionDenied = PermissionAction(owner, 3),
-                onDialogShown = PermissionAction(owner, 4)
+            else -> owner.permissionLauncher.requestPermissions(
+                PermissionAction(owner, 2),
+                PermissionAction(owner, 3),
+                PermissionAction(owner, 4)
             )
         }
     }

@@ -59,7 +59,7 @@ class PetsOnboardingFragment : BaseOnboardingFragment() {
                 "ps_thing_name" to onboardViewModel.eventName))
 
         observeLiveData(viewLifecycleOwner, petViewModel.observePets(), false) {
-            val mappedPets = it.transformList { it.toPetItem() }
+            val mappedPets = (it as List<*>).filterIsInstance<PsModelPet>()
             // An unchanged list skips the clear and the full rebind.
             if (pets != mappedPets) {
                 pets.clear()
@@ -123,11 +123,11 @@ class PetsOnboardingFragment : BaseOnboardingFragment() {
                 if (thingName == null) {
                     viewModel.productData.value = 0
                 } else {
-                    val deviceData = viewModel.deviceData
+                    val deviceData = viewModel.mutableDevice
                     val currentDevice = deviceData.value
                     // petCount is only updated when deviceData already holds a value.
                     if (currentDevice != null) {
-                        deviceData.value = currentDevice.copy(petCount = selectedPets.size)
+                        deviceData.value = currentDevice.copy(devicePetCount = selectedPets.size)
                     }
                     viewModel.addPets(buildPetRequests(selectedPets, thingName, PsProductType.BELNELIX))
                 }

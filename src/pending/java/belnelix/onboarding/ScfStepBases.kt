@@ -6,8 +6,10 @@ import app.base2.BaseFragment
 import app.util3.getParcelableFromBundle
 import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
 
+/** The Bluetooth error step is a bottom sheet, like the location error one (ActScfOnboarding holds it as fragmentHost). */
+typealias BaseBluetoothFragment = app.base2.BaseDialogFragment
+
 /** The names the litter box's setup steps give their base: each is the app's Hilt BaseFragment. */
-typealias BaseBluetoothFragment = BaseFragment
 typealias BaseScreenFragment = BaseFragment
 typealias ReprovisioningBaseFragment = BaseFragment
 typealias WifiScanState = BaseFragment

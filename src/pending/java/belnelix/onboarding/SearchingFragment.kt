@@ -15,8 +15,8 @@ import app.logging.Forest
 import app.onboard.rx.LoggingConsumer
 import app.onboard.rx.OnboardConsumer
 import app.onboard.rx.ScanResultMapper
-import app.states.DevicesFound
-import app.text.HtmlFormatter
+import androidx.core.text.HtmlCompat
+import app.devices.ProvisioningUseCase
 import app.ui.common.ViewBindingProperty
 import io.reactivex.rxjava3.kotlin.addTo
 import app.util3.ioToMainObservable
@@ -52,7 +52,7 @@ class SearchingFragment : HiltBaseSheetFragment() {
      */
     fun checkLocationServices() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            if (isFragmentLocationEnabled(this)) checkLocationPermission()
+            if (isFragmentLocationEnabled()) checkLocationPermission()
             else {
                 // The listener must also be an ActScfOnboarding here, or this cast throws
                 // ClassCastException.
@@ -70,9 +70,9 @@ class SearchingFragment : HiltBaseSheetFragment() {
     fun startSearch() {
         if (!requireContext().isFineLocationGranted()) {
             checkLocationServices()
-        } else if (!isFragmentLocationEnabled(this)) {
+        } else if (!isFragmentLocationEnabled()) {
             checkLocationServices()
-        } else if (!isLocationEnabled(requireContext())) {
+        } else if (!requireContext().isLocationEnabled()) {
             (listener as ActScfOnboarding).enableMyLocation(this, true)
         } else if (!requireContext().isBluetoothEnabled()) {
             (listener as ActScfOnboarding).enableMyLocation(this, false)
@@ -88,12 +88,12 @@ class SearchingFragment : HiltBaseSheetFragment() {
                 val scanModel = onboarding.viewModel
                 scanModel.scanDisposables.clear()
                 // Drop the devices of the previous scan
-                if (scanModel.scannedDevices.size > 0) {
-                    (scanModel.scanResult.value as? DevicesFound)?.devices?.clear()
+                if (scanModel.scanResults().size > 0) {
+                    scanModel.scanResults().clear()
                 }
                 // Scans for 5000 ms, filtered to the BelneLix service UUIDs. Results are mapped
                 // before the consumers get them on the main thread.
-                val disposable = scanModel.provisioningUseCase.scan(onboarding, BleUuids.belneLixServices, 5000L)
+                val disposable = ProvisioningUseCase.queryWithTimeout(onboarding, BleUuids.belneLixServices, 5000L)
                     .flatMap(ScanResultMapper(scanModel, 1))
                     .ioToMainObservable()
                     .subscribe(OnboardConsumer(scanModel, 19), OnboardConsumer(scanModel, 20))
@@ -109,7 +109,7 @@ class SearchingFragment : HiltBaseSheetFragment() {
      * Drops cached scan state and stops any running scan before navigating back.
      */
     fun cancelSearch() {
-        viewModel.provisioningUseCase.clearCaches()
+        ProvisioningUseCase.clearCaches()
         viewModel.scanDisposables.clear()
         (activity as? ActScfOnboarding)?.let {
             it.onBackPressedDispatcher?.onBackPressed()
@@ -137,13 +137,25 @@ class SearchingFragment : HiltBaseSheetFragment() {
             // Disposing the previous timer keeps at most one tick pending.
             timerModel.searchTimer?.dispose()
             val timer = Observable.timer(1L, TimeUnit.SECONDS)
-            val disposable = timer.ioToMainObservable().subscribe(OnboardConsumer(timerModel, 11), LoggingConsumer.INSTANCE)
+            val disposable = timer.ioToMainObservable().subscribe(OnboardConsumer(timerModel, 11), LoggingConsumer.LOG_ERROR)
             timerModel.disposables.add(disposable)
             timerModel.searchTimer = disposable
         } else {
             cancelSearch()
         }
     }
+
+    /** Bluetooth came on while the search waited: the timed search starts again. */
+    fun startScanTimeout() = scheduleSearch()
+
+    /** The scan screen's cancel and back: the search stops and the step closes. */
+    fun dismissScan() = cancelSearch()
+
+    /** The permissions are granted: the remaining checks run and the scan starts. */
+    fun checkBluetoothAndScan() = startSearch()
+
+    /** Asks for the Bluetooth permissions through the launcher (PermissionAction's request). */
+    fun requestBluetoothPermission() = PermissionAction(this, 6)()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -163,7 +175,7 @@ class SearchingFragment : HiltBaseSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Scoped to viewLifecycleOwner so the callback is removed with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackToDashSheet(24, this))
-        binding.tvDescription.text = HtmlFormatter.fromHtml(getString(R.string.searching_subtitle), 63)
+        binding.tvDescription.text = HtmlCompat.fromHtml(getString(R.string.searching_subtitle), 63)
         binding.btnScanCancel.subscribeThrottledClicks(SearchingAction(this, 0))
         binding.btnBack.subscribeThrottledClicks(SearchingAction(this, 1))
         observeIfPresent(this, viewModel.setupStatus, SwitchingObserver(11, this))

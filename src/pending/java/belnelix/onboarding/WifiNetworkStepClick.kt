@@ -49,14 +49,14 @@ class WifiNetworkStepClick(val owner: WifiOnboardFragment, val index: Int) : () 
                         run {
                             // The selection is stored first, because the password branch reads it
                             // back through getSelectedNetwork.
-                            fragment.getViewModel().selectWifiNetwork( /* wifiNetwork= */network )
+                            fragment.viewModel.selectWifiNetwork( /* wifiNetwork= */network )
                         }
                         // A wifiIsSecured of 0 skips the password screen. skipPassword is set and
                         // an empty password is submitted at once.
                         if ( network.wifiIsSecured == 0) {
                             fragment.skipPassword = true
                             (fragment.requireActivity() as ActScfOnboarding).showProgressDialog(false)
-                            fragment.getViewModel().submitWifiPassword( /* wifiPassword= */"")
+                            fragment.viewModel.submitWifiPassword( /* wifiPassword= */"")
                         } else {
                             val activity=(fragment.getActivity() as ActScfOnboarding)
                             val selectedNetwork=activity.viewModel.getSelectedNetwork()
@@ -66,12 +66,12 @@ class WifiNetworkStepClick(val owner: WifiOnboardFragment, val index: Int) : () 
                     }
                 }else{
                     if(state == OnboardingStep.NETWORK_NOT_FOUND){
-                        fragment.searchWifi(isBackHandled = false)
+                        fragment.searchWifi(refetchNetworks = false)
                     }
                 }
             }
             1 -> {
-                (fragment.getActivity() as? ActScfOnboarding)?.takeIf { fragment.isViewActive() }?.onBackPressedDispatcher?.onBackPressed()
+                (fragment.getActivity() as? ActScfOnboarding)?.takeIf { fragment.isViewActive }?.onBackPressedDispatcher?.onBackPressed()
             }
             2 -> {
                 fragment.showConnectionResult( /* thingName= */null,true )

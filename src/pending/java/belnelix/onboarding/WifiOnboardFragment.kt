@@ -33,6 +33,8 @@ import net.rensatix.platform.data.models.belnelix.PsModelBelneLix
 import net.rensatix.platform.data.models.belnelix.PsModelWifiNetwork
 import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewModel
 import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
+import app.onboarding3.OnboardingDialogAction
+import app.devices.ProvisioningUseCase
 
 class WifiOnboardFragment : WifiScanState() {
 
@@ -43,6 +45,9 @@ class WifiOnboardFragment : WifiScanState() {
     val networks = ArrayList<PsModelWifiNetwork>()
 
     var wifiState = OnboardingStep.DEFAULT
+
+    /** Set when the chosen network is open: its empty password went out without the password step. */
+    var skipPassword = false
 
     val viewModel: PsScfOnboardViewModel by activityViewModels()
 
@@ -65,6 +70,24 @@ class WifiOnboardFragment : WifiScanState() {
 
         binding.btnEnterSSIDManually.text = getString(R.string.ob_learn_more)
         binding.btnEnterSSIDManually.fadeInWithDefaults(false)
+    }
+
+    /**
+     * The litter box answered the credentials: [success] opens the connected step, otherwise the
+     * connecting-error step; a [thingName] given with it becomes the set-up product's name.
+     */
+    fun showConnectionResult(thingName: String?, success: Boolean) {
+        thingName?.let { viewModel.eventName = it }
+        val onboarding = activity as? ActScfOnboarding ?: return
+        if (success) onboarding.moveToWifiSuccessfulFragment() else onboarding.moveToWifiErrorFragment()
+    }
+
+    /** Back from the Wi-Fi help: the network search starts again. */
+    fun showWifiSearch() = searchWifi(false)
+
+    /** Reading the networks from the litter box failed: the connect-failed dialog (try again / learn more). */
+    fun showRetryDialog() {
+        (activity as? ActScfOnboarding)?.let { it.showDialog(OnboardingDialogAction(it, 0), true) }
     }
 
     fun hideWifiProgress() {
@@ -126,7 +149,7 @@ class WifiOnboardFragment : WifiScanState() {
                 if (belneLix != null) {
                     val provisioning = model.provisioning
                     if (resetScan) {
-                        provisioning.resetScan()
+                        ProvisioningUseCase.clearCaches()
                     }
                     val scanDisposables = model.scanDisposables
                     // Cancels any scan still running so at most one scan delivers results.
@@ -141,7 +164,7 @@ class WifiOnboardFragment : WifiScanState() {
 
                     // After 20000 ms (20 s) with no result the stream switches to
                     // ScanTimeoutFallback.
-                    val disposable = provisioning.fetchWifiNetworks(belneLix.deviceMacAddress, false, encrypted)
+                    val disposable = ProvisioningUseCase.fromMacAddress(belneLix.deviceMacAddress, false, encrypted)
                         .timeout(20000L, TimeUnit.MILLISECONDS, ScanTimeoutFallback(model))
                         .doOnSubscribe(SubscribeConsumer(false, model, 2))
                         .ioToMain()

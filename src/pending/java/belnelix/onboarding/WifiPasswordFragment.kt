@@ -29,14 +29,14 @@ class WifiPasswordFragment : BaseWifiFragment() {
 
     companion object {}
 
-    private val binding: FragScfObWifiPasswordBinding by ViewBindingProperty(this, FragScfObWifiPasswordBinding::inflate)
-    private val viewModel: PsScfOnboardViewModel by activityViewModels()
+    val binding: FragScfObWifiPasswordBinding by ViewBindingProperty(this, FragScfObWifiPasswordBinding::inflate)
+    val viewModel: PsScfOnboardViewModel by activityViewModels()
 
     /**
      * Read once from the arguments. A null value means no network was picked, and the user must
      * type the network name.
      */
-    private val wifiNetwork: PsModelWifiNetwork? by lazy {
+    val wifiNetwork: PsModelWifiNetwork? by lazy {
         arguments?.getParcelableCompatX(getParameter())
     }
 
@@ -124,7 +124,7 @@ class WifiPasswordFragment : BaseWifiFragment() {
         }
     }
 
-    private fun showIdleState() {
+    fun showIdleState() {
         binding.tilWifiSSID.isEnabled = true
         binding.tilWifiPassword.isEnabled = true
         binding.btnContinue.isEnabled = true
@@ -133,7 +133,7 @@ class WifiPasswordFragment : BaseWifiFragment() {
         binding.ivProgress.fadeOutGone()
     }
 
-    private fun showProgressState() {
+    fun showProgressState() {
         binding.tilWifiSSID.isEnabled = false
         binding.tilWifiPassword.isEnabled = false
         binding.btnContinue.isEnabled = false
@@ -149,7 +149,7 @@ class WifiPasswordFragment : BaseWifiFragment() {
     /**
      * Only the length is checked, so a password of spaces counts as filled.
      */
-    private fun isFormValid(): Boolean = wifiNetwork?.let {
+    fun isFormValid(): Boolean = wifiNetwork?.let {
         binding.etWifiPassword.text.toString().length > 0
     } ?: run {
         binding.etWifiSSID.text.toString().length > 0 && binding.etWifiPassword.text.toString().length > 0

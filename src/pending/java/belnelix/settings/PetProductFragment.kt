@@ -34,15 +34,15 @@ class PetProductFragment : HiltDialogFragment() {
      */
     private val petViewModel: PsPetViewModel by viewModels(ownerProducer = { FragmentOwnerProvider(this, 2).invoke() as ViewModelStoreOwner })
     private val productViewModel: PsProductViewModel by viewModels(ownerProducer = { FragmentOwnerProvider(this, 3).invoke() as ViewModelStoreOwner })
-    private val pets: ArrayList<PsModelPet> = ArrayList()
-    private val selectedPets: ArrayList<PsModelPet> = ArrayList()
+    val pets: ArrayList<PsModelPet> = ArrayList()
+    val selectedPets: ArrayList<PsModelPet> = ArrayList()
     /**
      * Read from arguments; a missing key gives an empty string, which is then used in requests and
      * analytics.
      */
     private val thingName: String by lazy { FragmentArgumentReader(this, 1).invoke() }
     private val productType: String by lazy { FragmentArgumentReader(this, 0).invoke() }
-    private val binding: ScrollListBinding by ViewBindingProperty(this, BindingInflater(3))
+    val binding: ScrollListBinding by ViewBindingProperty(this, BindingInflater(3))
 
     /** updatePetSelection, under the name the pet list's radio buttons call. */
     fun setPetSelected(pet: PsModelPet, selected: Boolean) = updatePetSelection(pet, selected)

@@ -98,13 +98,13 @@ class ScfSettingsClickListener(
             }
 
             else -> with(fragment) {
-                val dialogBinding = CardItemBinding.inflateButtons(
+                val dialogBinding = CardItemBinding.inflate(
                     LayoutInflater.from(this.context)
                 )
 
                 val buttonDialog = PsDialogView(
                     requireContext(),
-                    dialogBinding.root
+                    dialogBinding.root as android.widget.RelativeLayout
                 ).apply {
                     setContent(
                         requireContext().getString(R.string.scf_remove_belnelix),
@@ -127,3 +127,6 @@ class ScfSettingsClickListener(
         }
     }
 }
+
+/** The remove dialog built and held by PsDialogView (its showDialog(cancelable, fullWidth)), under the name this listener calls. */
+private fun PsDialogView.create(showTextIcon: Boolean, showCard: Boolean) = showDialog(showTextIcon, showCard)

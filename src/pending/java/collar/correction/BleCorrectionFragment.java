@@ -11,7 +11,7 @@ import android.content.Context;
  * Bluetooth-enable step of the collar correction flow. It reuses the parent's layout and flow,
  * changing only texts and the analytics screen name.
  */
-public final class BleCorrectionFragment extends EnableBluetoothFragment {
+public final class BleCorrectionFragment extends EnableBluetoothFragment<PairingInfoBinding> {
     public static final BleCorrectionCompanion Companion = new BleCorrectionCompanion();
 
     @Override

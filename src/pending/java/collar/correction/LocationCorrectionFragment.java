@@ -5,10 +5,12 @@ import app.ui.binding.ConstraintTwoButtonTwoTextBinding;
 
 import android.os.Bundle;
 
+import app.analytics.AnalyticsTracker;
+
 /**
  * Location-enable step of the collar correction flow. The enable hooks deliberately do nothing.
  */
-public final class LocationCorrectionFragment extends ErrorLocationFragment {
+public final class LocationCorrectionFragment extends ErrorLocationFragment<ConstraintTwoButtonTwoTextBinding> {
     public static final LocationCorrectionCompanion Companion = new LocationCorrectionCompanion();
 
     @Override 
@@ -28,9 +30,16 @@ public final class LocationCorrectionFragment extends ErrorLocationFragment {
     @Override
     public final void onSetupViews() {
         ConstraintTwoButtonTwoTextBinding binding = getBinding();
-        binding.title.setText(getString(2131953412));
-        binding.message.setText(getString(2131953411));
+        binding.titleText.setText(getString(2131953412));
+        binding.subtitleText.setText(getString(2131953411));
         binding.primaryButton.setText(getString(2131953409));
         binding.secondaryButton.setText(getString(2131953410));
+    }
+
+    /** Logs this screen under the given name while the fragment is added (as ResultFragment does). */
+    private void sendResult(String screenName, Bundle bundle) {
+        if (isAdded()) {
+            AnalyticsTracker.trackScreen(requireContext(), screenName, bundle);
+        }
     }
 }

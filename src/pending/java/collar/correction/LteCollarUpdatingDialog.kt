@@ -62,9 +62,9 @@ class LteCollarUpdatingDialog : BaseDialogFragment() {
         // to the view lifecycle, so it is removed with the view.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            NavigationBackCallback {
+            object : androidx.activity.OnBackPressedCallback(true) { override fun handleOnBackPressed() {
                 listener.transmitLteCancelFlow()
-            }
+            } }
         )
     }
 
@@ -108,7 +108,7 @@ class LteCollarUpdatingDialog : BaseDialogFragment() {
             val fail = "gpslte_collar_correction_update_fail"
             val updatingState = "gpslte_collar_correction_updating"
             val state = if (isUpdating) updatingState else fail
-            AnalyticsTracker.trackEvent(requireContext(), state, mapOf("ps_collar_thingname" to thingName))
+            AnalyticsTracker.trackEvent(state, androidx.core.os.bundleOf("ps_collar_thingname" to thingName))
         }
     }
 

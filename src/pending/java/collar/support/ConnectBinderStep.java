@@ -6,7 +6,7 @@ import app.devices.DownloadConfig;
 import app.devices.CollarRepository;
 import app.dispatch3.CallbackDispatcher;
 import app.dratavel.SavingFenceViewData;
-import app.time.DurationUnit;
+import kotlin.time.DurationUnit;
 import app.time.TimeUtils;
 import app.ui.widget.Intrinsics;
 import kotlin.Pair;

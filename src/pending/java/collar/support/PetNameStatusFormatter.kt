@@ -2,6 +2,7 @@ package collar.support
 
 import android.content.Context
 import net.rensatix.platform.R
+import net.rensatix.platform.data.models.lte.PsLteCollar
 
 class PetNameStatusFormatter(
     private val summary: CollarsSummary,
@@ -21,7 +22,7 @@ class PetNameStatusFormatter(
             }
             // Uses the first collar whose pet has a name. If none has one, an empty string fills
             // the placeholder.
-            val petName: String = summary.collars
+            val petName: String = (summary.collars as List<PsLteCollar>)
                 .firstOrNull { it.pet?.profile?.name != null }
                 ?.pet?.profile?.name ?: ""
             return context.getString(R.string.ALL_COLLARS_NOTICE_SINGLE, petName)
@@ -40,7 +41,7 @@ class PetNameStatusFormatter(
 
             summary.allShowPairingInstructions -> {
                 val petName: String =
-                    summary.collarsWithPairingInstructions.firstOrNull()?.pet?.profile?.name ?: ""
+                    (summary.collarsWithPairingInstructions as List<PsLteCollar>).firstOrNull()?.pet?.profile?.name ?: ""
                 context.getString(
                     R.string.ALL_COLLARS_PAIR_COLLAR_SINGLE,
                     petName,
@@ -64,3 +65,11 @@ class PetNameStatusFormatter(
         }
     }
 }
+
+/** A notice (keep the collars near) shows while none of the collars needs the pairing steps. */
+val CollarsSummary.hasNotice: Boolean
+    get() = !isEmpty && noneShowPairingInstructions
+
+/** The title asks to pair the collars that need the pairing steps. */
+val CollarsSummary.allShowPairingInstructions: Boolean
+    get() = anyShowPairingInstructions

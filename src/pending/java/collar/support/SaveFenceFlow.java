@@ -63,7 +63,7 @@ public final class SaveFenceFlow implements Function {
                 // Step 5 wraps only the BLE chain and lets the completion event end it normally.
                 // Step 6 wraps the whole chain and marks any error.
                 FenceSaveStep saveErrorStep = new FenceSaveStep(psLteSavingFenceListViewModel, savingFenceViewData, 5);
-                CompositeCompletable saveChain = flatMapCompletable.d(new CompositeCompletable(3, flatMapCompletable2, saveErrorStep));
+                Completable saveChain = flatMapCompletable.andThen(new CompositeCompletable(3, flatMapCompletable2, saveErrorStep));
                 FenceSaveStep finalErrorStep = new FenceSaveStep(psLteSavingFenceListViewModel, savingFenceViewData, 6);
                 return new CompositeCompletable(3, saveChain, finalErrorStep);
         }

@@ -1,7 +1,7 @@
 package collar.support;
 
 import app.util3.CommonUtils;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum SaveMode {
     /**
@@ -14,14 +14,14 @@ public enum SaveMode {
     /**
      * Built once from values() at class initialisation and shared by every caller.
      */
-    private static final EnumEntryList entries = CommonUtils.createEnumEntries(values());
+    private static final EnumEntries entries = CommonUtils.createEnumEntries(values());
     private final int value;
 
     private SaveMode(int i) {
         this.value = i;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,6 +1,6 @@
 package collar.support;
 
-import app.dratavel.CollarChangeType;
+import app.dratavel.SyncMode;
 
 /**
  * Lookup tables from enum ordinal to a small case number for switches over these enums. Ordinals
@@ -24,12 +24,12 @@ public abstract class SwitchMaps {
             fenceSaveModes[SaveMode.SAVE_BLE_ONLY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$collar$support$FenceSaveMode = fenceSaveModes;
-        int[] collarChangeTypes = new int[CollarChangeType.values().length];
+        int[] collarChangeTypes = new int[SyncMode.values().length];
         try {
-            collarChangeTypes[CollarChangeType.ADD.ordinal()] = 1;
+            collarChangeTypes[SyncMode.ADD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            collarChangeTypes[CollarChangeType.DISABLE.ordinal()] = 2;
+            collarChangeTypes[SyncMode.DISABLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$dratavel$CollarChangeType = collarChangeTypes;
     }

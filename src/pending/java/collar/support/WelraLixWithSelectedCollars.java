@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import hashing.HashHelper;
+import app.util.PetUtils;
 import net.rensatix.platform.data.models.lte.PsWelraLix;
 
 /**
@@ -48,7 +48,7 @@ public final class WelraLixWithSelectedCollars {
     public final int hashCode() {
         // Dereferences fence and collarsToDisable directly, so both must be non-null here, while
         // equals accepts nulls in any field.
-        return this.collarsToDisable.hashCode() + HashHelper.combine(this.collarsToAdd, this.fence.hashCode() * 31, 31);
+        return this.collarsToDisable.hashCode() + PetUtils.combineHash(this.collarsToAdd, this.fence.hashCode() * 31, 31);
     }
 
     @Override

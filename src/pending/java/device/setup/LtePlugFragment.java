@@ -1,6 +1,5 @@
 package device.setup;
 
-import app.base2.BaseFragment;
 
 import net.rensatix.platform.databinding.FragScf3ObPlugInBinding;
 import app.ui.widget.NullChecks;

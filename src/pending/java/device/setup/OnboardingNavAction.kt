@@ -28,7 +28,8 @@ class OnboardingNavAction(val host: LtePlugFragment, val type: Int) : () -> Unit
                 with (host) {
                     (requireHost() as ActGalriZa).replaceFragment(
                         WifiTroubleshootingFragment.newInstance(),
-                        addToBackStack = true
+                        true,
+                        true
                     )
                 }
             }

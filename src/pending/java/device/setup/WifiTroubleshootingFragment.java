@@ -2,7 +2,6 @@ package device.setup;
 
 import collections.ArrayUtils;
 
-import app.base2.BaseFragment;
 
 import app.binding.DispatchLambda;
 import app.belnelix.wifi.WifiTroubleshootingAdapter;
@@ -20,6 +19,10 @@ import net.rensatix.platform.data.models.torsavo.WifiTroubleshootingItem;
 public final class WifiTroubleshootingFragment extends BaseFragment {
 
     public static final WifiTroubleshootingCompanion Companion = new WifiTroubleshootingCompanion();
+
+    public static WifiTroubleshootingFragment newInstance() {
+        return Companion.newInstance();
+    }
 
     public WifiTroubleshootingFragment() {
         // getBinding() is cast to LinearImageRecyclerBinding, so this inflater must produce that

@@ -1,6 +1,6 @@
 package pet.list;
 
-import actions.IndexedAction;
+import app.ui.base.ScreenArgumentProvider;
 
 import app.zallelia.velnonix.DispatchingLambda;
 import app.dratavel.BaseCardViewHolder;
@@ -32,9 +32,13 @@ import net.rensatix.platform.data.models.pet.PsModelPetProfile;
  */
 public final class PetListAdapter extends ListAdapter {
 
-    public final PetListCallbacks listener;
+    /** The screen the rows report taps to (DispatchingLambda kind 14 reads it as the collar selection screen). */
+    public interface Listener {
+    }
 
-    public PetListAdapter(PetListCallbacks petListCallbacks) {
+    public final Listener listener;
+
+    public PetListAdapter(Listener petListCallbacks) {
         super(new ItemDiffCallback());
         // The listener is required; a null one fails here instead of at first use.
         NullChecks.checkParameter(petListCallbacks, "listener");
@@ -55,7 +59,7 @@ public final class PetListAdapter extends ListAdapter {
         }
         // This is string concatenation, not addition. Each missing part adds "0", so a petId hash
         // of 5 and view type 2 give "52".
-        String idAndType = String.valueOf(petId != null ? petId.hashCode() : 0) + selectCollarsViewData.petAdapterElement.viewType.getValue();
+        String idAndType = String.valueOf(petId != null ? petId.hashCode() : 0) + selectCollarsViewData.petAdapterElement.getViewType().getValue();
         PsModelPetProfile profile;
         String name;
         if (pet != null && (profile = pet.getProfile()) != null) {
@@ -98,8 +102,8 @@ public final class PetListAdapter extends ListAdapter {
         Object item = getItem(position);
         NullChecks.checkValue(item, "getItem(...)");
         SelectCollarsViewData selectCollarsViewData = (SelectCollarsViewData) item;
-        IndexedAction clickAction = new IndexedAction(13, petCardViewHolder);
-        MaterialCardView root = petCardViewHolder.root;
+        ScreenArgumentProvider clickAction = new ScreenArgumentProvider(13, petCardViewHolder);
+        MaterialCardView root = petCardViewHolder.card;
         // The click subscription is made on every bind, including binds that reuse a holder.
         ViewExtensionsKt.subscribeThrottledClicks(root, clickAction);
         PetListElement petListElement = selectCollarsViewData.petAdapterElement;
@@ -115,7 +119,7 @@ public final class PetListAdapter extends ListAdapter {
                 name = "";
             }
         }
-        petCardViewHolder.displayName.setText(name);
+        petCardViewHolder.petName.setText(name);
         PsModelPet displayedPet = petListElement.pet;
         String formatFirstBreed = null;
         PsModelPetProfile backgroundProfile;
@@ -154,5 +158,10 @@ public final class PetListAdapter extends ListAdapter {
         // The viewType is ignored; every holder is a PetViewHolder, which keeps the check in
         // onBindViewHolder satisfied.
         return new PetViewHolder(DashboardCardBinding.inflateProfile(from, viewGroup), new DispatchingLambda(14, this));
+    }
+
+    /** Shows the given rows (the collar selection's list), diffed against the current ones. */
+    public final void setItems(java.util.List items) {
+        submitList(items);
     }
 }

@@ -1,6 +1,6 @@
 package pet.list;
 
-import app.functional.Callback;
+import kotlin.jvm.functions.Function1;
 import app.zallelia.velnonix.DispatchingLambda;
 import app.dratavel.PetCardViewHolder;
 import app.ui.binding.DashboardCardBinding;
@@ -10,7 +10,7 @@ import app.ui.binding.DashboardCardBinding;
  */
 public final class PetViewHolder extends PetCardViewHolder {
 
-    public final Callback clickListener;
+    public final Function1 clickListener;
 
     public PetViewHolder(DashboardCardBinding dashboardCardBinding, DispatchingLambda dispatchingLambda) {
         super(dashboardCardBinding);

@@ -96,7 +96,7 @@ class OnboardingCallback(
                 value.setTitle(R.string.ble_connection_failed_title)
                 value.setMessage(R.string.ble_connection_failed_message)
                 // If the fragment is detached when OK is pressed, nothing is finished.
-                value.setPositiveButton(R.string.ok, DialogActionListener { fragment.activity?.finish() })
+                value.setPositiveButton(R.string.ok) { _, _ -> fragment.activity?.finish() }
             }
         }
     }

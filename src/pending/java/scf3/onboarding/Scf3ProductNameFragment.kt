@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import extensions.addTextChangedCallback
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
-import app.base2.BaseFragment
+import app.scf3.onboarding.Scf3BindingStepFragment as BaseFragment
 import net.rensatix.platform.databinding.FragScf3ObProductNameBinding
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel
 import net.rensatix.platform.views.torsavo.onboarding.ActGalriZa

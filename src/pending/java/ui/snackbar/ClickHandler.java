@@ -47,7 +47,6 @@ import app.zallelia.GpsbCorrectionFragmentFactory;
 
 import devices.DeviceItem;
 import fence.FenceDeviceViewHolder;
-import gpsblists.GpsbWifiNetworkViewHolder;
 import app.ui.adapters2.WifiSelectionListener;
 import app.ui.adapters2.WifiViewHolder;
 
@@ -213,7 +212,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The listener must be a ScanResultFragment. The selection is stored before the
                 // refresh so the redrawn list shows it.
                 ScanResultFragment fragment = (ScanResultFragment) holder.listener;
-                fragment.selectedDevice = item;
+                fragment.setSelectedDevice(item);
                 fragment.refreshDeviceList(true);
             }
             case 5 -> {
@@ -259,7 +258,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // are both updated before the list refresh.
                 if (networkListener != null) {
                     WifiSelectFragment fragment = (WifiSelectFragment) networkListener;
-                    fragment.selectedNetwork = item;
+                    fragment.setSelectedNetwork(item);
                     fragment.getViewModel().selectNetwork(item);
                     fragment.refreshNetworkList();
                 }
@@ -289,17 +288,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // The listener must be a ProductListFragment. The selection is set before the
                 // refresh.
                 ProductListFragment fragment = (ProductListFragment) holder.listener;
-                fragment.selectedDevice = item;
+                fragment.setSelectedDevice(item);
                 fragment.refreshList(true);
             }
             case 10 -> {
-                GpsbWifiNetworkViewHolder holder = (GpsbWifiNetworkViewHolder) target;
+                WifiViewHolder holder = (WifiViewHolder) target;
                 PsGpsbWifiNetwork item = (PsGpsbWifiNetwork) payload;
 
                 WifiSelectionListener listener = holder.listener;
                 if (listener != null) {
                     GpsbWifiSelectFragment fragment = (GpsbWifiSelectFragment) listener;
-                    fragment.selectedNetwork = item;
+                    fragment.setSelectedNetwork(item);
                     fragment.getViewModel().selectNetwork(item);
                     // The password is reset only for open networks. A secured network keeps
                     // whatever password the view model already held.
@@ -360,7 +359,7 @@ public final class ClickHandler implements View.OnClickListener {
                             do {
                                 stateFlowHolder = viewModel.productState;
                             } while (!stateFlowHolder.compareAndSet(value12 = stateFlowHolder.getValue(),
-                                    HomeViewState.copy$default((HomeViewState) value12, null, null, null, null, null,
+                                    HomeViewState.copy((HomeViewState) value12, null, null, null, null, null,
                                             new CollarSubscription(provisionedCollarAssociatedWithPet), null, null,
                                             0.0f, 0.0f, false, 0, 8159)));
                             unit = kotlin.Unit.INSTANCE;
@@ -382,7 +381,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     Intent createSavingFenceIntent = WelraLixIntents.createSavingFenceIntent(requireContext4, fenceSaveError, true, true);
                                     // The fence-saving screen is started through settingsLauncher,
                                     // not startActivity.
-                                    lteHomeFragment.settingsLauncher.launch(createSavingFenceIntent, null);
+                                    lteHomeFragment.getSettingsLauncher().launch(createSavingFenceIntent, null);
                                 }
                             }
                             case FindingLocation -> {
@@ -406,9 +405,9 @@ public final class ClickHandler implements View.OnClickListener {
                                 String string4 = lteHomeFragment.getString(2131953228, string);
                                 String string5 = lteHomeFragment.getString(2131953227, string);
                                 String string6 = lteHomeFragment.getString(2131953226);
-                                PsButtonsDialogView.setTexts$default(psButtonsDialogView2, string4, string5, string6, null, null, 24);
+                                PsButtonsDialogView.bindContent(psButtonsDialogView2, string4, string5, string6, null, null, 24);
                                 psButtonsDialogView2.setPrimaryClickListener(new DialogAccessor(psButtonsDialogView2, 8));
-                                psButtonsDialogView2.createDialog(true, true).show();
+                                psButtonsDialogView2.showDialog(true, true).show();
                             }
                             // Every other Activated status selects the collar together with its
                             // current location. The camera position is null until the map exists.
@@ -417,7 +416,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 String thingName = psLteCollar.getThingName();
                                 PsLteLocation currentLocation = psLteCollar.getCurrentLocation();
                                 CameraPosition position = null;
-                                MapDelegate map = lteHomeFragment.map;
+                                MapDelegate map = lteHomeFragment.getMap();
                                 if (map != null) {
                                     position = map.getCameraPosition();
                                 }
@@ -428,10 +427,10 @@ public final class ClickHandler implements View.OnClickListener {
                         String thingName2 = psLteCollar.getThingName();
                         boolean isActivated = psLteCollar.isActivated();
                         PsProductType productType = psLteCollar.getProductType();
-                        LteOnboardingIntents lteOnboardingIntents = ActLteOnboarding.Companion;
+                        ActLteOnboarding.Companion lteOnboardingIntents = ActLteOnboarding.Companion;
                         Context requireContext5 = lteHomeFragment.requireContext();
-                        lteHomeFragment.startActivity(LteOnboardingIntents.createIntent$default(lteOnboardingIntents, requireContext5,
-                                new AssignPetToCollarScreen(thingName2, productType, isActivated), null, 4));
+                        lteHomeFragment.startActivity(ActLteOnboarding.createIntent(requireContext5,
+                                new AssignPetToCollarScreen(thingName2, productType, isActivated), null));
                     } else if (Objects.equals(collarState, PsCollarState.ActivatingCollar.INSTANCE)) {
                         // ActivatingCollar and Updating only show dialogs. Any other collar state
                         // is ignored.
@@ -444,10 +443,10 @@ public final class ClickHandler implements View.OnClickListener {
                     Fragment lteHomeFragment2 = (LteHomeFragment) listener;
                     String str2 = newPetItem.thingName;
                     PsProductType psProductType = newPetItem.productType;
-                    LteOnboardingIntents lteOnboardingIntents2 = ActLteOnboarding.Companion;
+                    ActLteOnboarding.Companion lteOnboardingIntents2 = ActLteOnboarding.Companion;
                     Context requireContext6 = lteHomeFragment2.requireContext();
-                    lteHomeFragment2.startActivity(LteOnboardingIntents.createIntent$default(lteOnboardingIntents2, requireContext6,
-                            new SetupCollarScreen(str2, psProductType), null, 4));
+                    lteHomeFragment2.startActivity(ActLteOnboarding.createIntent(requireContext6,
+                            new SetupCollarScreen(str2, psProductType), null));
                 }
             }
             case 14 -> {
@@ -504,7 +503,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ScanCollarFragment fragment2 = (ScanCollarFragment) itemListener;
                     // The clicked device is located by MAC address, and the first match wins. With
                     // no match the method returns and the selection is unchanged.
-                    Iterator iterator = fragment2.items.iterator();
+                    Iterator iterator = fragment2.getDevices().iterator();
                     int i2 = 0;
                     while (true) {
                         if (!iterator.hasNext()) {
@@ -591,7 +590,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // The picker value is a zero-based index. For example, picker value 0 stores
                 // amount 1 and shows the label at index 0.
-                schedule.selectedAmount = picker.getValue() + 1;
+                schedule.setSelectedAmount(picker.getValue() + 1);
                 schedule.getBinding().amountLabel.setText((CharSequence) schedule.getAmountLabels().get(picker.getValue()));
                 // The picker is set up again after the new amount is stored.
                 schedule.setupAmountPicker();

@@ -39,6 +39,9 @@ public final class ProductUpdateQuery extends SharedSqliteStatement {
                 // Twenty-one columns are set, so thingName binds at index 22. numberOfPetsUsing
                 // comes before numberOfLitterBoxes here, the reverse of kinds 0 and default.
                 return "UPDATE products_table SET numberOfPetsUsing = ?, numberOfLitterBoxes = ?, updatedAt = ?, createdAt = ?, friendlyName = ?, sessionIdentifier = ?, productName = ?, rakeCount = ?, rakeDelayTime = ?, deviceStatus = ?, firmware = ?, rssi = ?, connectionStatus = ?, rakeCountTimeStamp = ?, rakeDelayTimeStamp = ?, deviceStatusTimeStamp = ?, firmwareTimeStamp = ?, rssiTimeStamp = ?, connectionStatusTimeStamp = ?, version = ?, timestamp = ? WHERE thingName = ?";
+            case 11:
+                // The group a litter box was assigned to (ThingAssignmentConsumer).
+                return "UPDATE products_table SET groupId = ? WHERE thingName = ?";
             default:
                 return "UPDATE products_table SET friendlyName = ?, numberOfLitterBoxes = ?, numberOfPetsUsing = ? WHERE thingName = ?";
         }

@@ -47,6 +47,11 @@ public final class ActivityBinding implements ViewBinding {
         this.rvAppliedFilters = filtersList;
     }
 
+    /** The view whose layout pass places the filter count badge (the badge's anchor). */
+    public FrameLayout getContentLayout() {
+        return anchorView;
+    }
+
     @Override
     public LinearLayout getRoot() {
         return rootView;

@@ -31,6 +31,11 @@ public final class BottomNavScreenBinding implements ViewBinding {
         return root;
     }
 
+    /** The dashboard's header bar (the toolbar holding the title), which the tabs colour. */
+    public final Toolbar getHeader() {
+        return toolbar;
+    }
+
     public static BottomNavScreenBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

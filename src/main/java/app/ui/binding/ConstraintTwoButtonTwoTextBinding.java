@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -85,4 +86,37 @@ public final class ConstraintTwoButtonTwoTextBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
+
+    /** Inflates into parent's layout params (added to it when attachToParent), then binds. */
+    @NonNull
+    public static ConstraintTwoButtonTwoTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.constraint_two_button_two_text, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /** Binds an already inflated constraint_two_button_two_text layout. */
+    @NonNull
+    public static ConstraintTwoButtonTwoTextBinding bind(@NonNull View view) {
+        int id = R.id.primary_button;
+        MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        if (primaryButton != null) {
+            id = R.id.secondary_button;
+            MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+            if (secondaryButton != null) {
+                id = R.id.title_text;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
+                if (titleText != null) {
+                    id = R.id.subtitle_text;
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (subtitleText != null) {
+                        return new ConstraintTwoButtonTwoTextBinding((ConstraintLayout) view, primaryButton, secondaryButton, titleText, subtitleText);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
 }

@@ -14,10 +14,13 @@ import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import net.rensatix.platform.R;
+
 /**
- * The binding of an included layout, in the two shapes its callers build: the remote-command
- * button of the training collar (PsSDTRemoteCommandButtonView) and a row of the litter box's
- * activity list (ActivityListAdapter). Fields of the other shape are null.
+ * The binding of an included layout, in the three shapes its callers build: the remote-command
+ * button of the training collar (PsSDTRemoteCommandButtonView), a row of the litter box's
+ * activity list (ActivityListAdapter) and the toolbar of ToolbarBaseActivity (bindToolbar, layout
+ * toolbar_inner). Fields of the other shapes are null.
  */
 public final class IncludedLayoutBinding implements ViewBinding {
     public final ViewGroup root;
@@ -42,6 +45,15 @@ public final class IncludedLayoutBinding implements ViewBinding {
     public final TextView actionText;
     public final TextView timeText;
 
+    // Toolbar (Toolbar, MaterialButton x2, PsArrowBackButtonView, AppCompatTextView, TextView; the
+    // activity casts each)
+    public final View toolbar;
+    public final View btnLeft;
+    public final View btnRight;
+    public final View btnBack;
+    public final View toolbarTitle;
+    public final View toolbarTitleNoAutoSize;
+
     public IncludedLayoutBinding(ConstraintLayout root, MaterialButton btnStaticDecrease, MaterialButton btnStaticIncrease,
             CardView cardCommand, ImageView ivStaticArrow, ImageView ivIcon, ConstraintLayout lytContent,
             LinearLayout lytStaticLevel, TextView tvStaticLevel) {
@@ -62,6 +74,12 @@ public final class IncludedLayoutBinding implements ViewBinding {
         this.weightText = null;
         this.actionText = null;
         this.timeText = null;
+        this.toolbar = null;
+        this.btnLeft = null;
+        this.btnRight = null;
+        this.btnBack = null;
+        this.toolbarTitle = null;
+        this.toolbarTitleNoAutoSize = null;
     }
 
     public IncludedLayoutBinding(LinearLayout root, ImageView ivEventStatus, CircleImageView ivPetImage, LinearLayout layout,
@@ -83,6 +101,46 @@ public final class IncludedLayoutBinding implements ViewBinding {
         this.lytContent = null;
         this.lytStaticLevel = null;
         this.tvStaticLevel = null;
+        this.toolbar = null;
+        this.btnLeft = null;
+        this.btnRight = null;
+        this.btnBack = null;
+        this.toolbarTitle = null;
+        this.toolbarTitleNoAutoSize = null;
+    }
+
+    public IncludedLayoutBinding(ViewGroup root, View btnLeft, View btnRight, View btnBack,
+            View toolbarTitle, View toolbarTitleNoAutoSize) {
+        this.root = root;
+        this.toolbar = root;
+        this.btnLeft = btnLeft;
+        this.btnRight = btnRight;
+        this.btnBack = btnBack;
+        this.toolbarTitle = toolbarTitle;
+        this.toolbarTitleNoAutoSize = toolbarTitleNoAutoSize;
+        this.btnStaticDecrease = null;
+        this.btnStaticIncrease = null;
+        this.cardCommand = null;
+        this.ivStaticArrow = null;
+        this.ivIcon = null;
+        this.lytContent = null;
+        this.lytStaticLevel = null;
+        this.tvStaticLevel = null;
+        this.ivEventStatus = null;
+        this.ivPetImage = null;
+        this.layout = null;
+        this.layoutInfo = null;
+        this.tvLabelWhichCat = null;
+        this.weightText = null;
+        this.actionText = null;
+        this.timeText = null;
+    }
+
+    /** The toolbar shape, bound to the included toolbar_inner layout whose root is view. */
+    public static IncludedLayoutBinding bindToolbar(View view) {
+        return new IncludedLayoutBinding((ViewGroup) view, view.findViewById(R.id.btnLeft), view.findViewById(R.id.btnRight),
+                view.findViewById(R.id.btnBack), view.findViewById(R.id.toolbarTitle),
+                view.findViewById(R.id.toolbarTitleNoAutoSize));
     }
 
     @Override

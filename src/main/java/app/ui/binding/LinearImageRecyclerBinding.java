@@ -19,11 +19,15 @@ public final class LinearImageRecyclerBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
+  /** The close image at the top right (id img_close_button_right); null if the layout has none. */
+  public final ImageView imgCloseButtonRight;
+
   public LinearImageRecyclerBinding(LinearLayout rootView, ImageView imageView,
       RecyclerView recyclerView) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.recyclerView = recyclerView;
+    this.imgCloseButtonRight = rootView.findViewById(net.rensatix.platform.R.id.img_close_button_right);
   }
 
   @Override

@@ -20,6 +20,9 @@ public final class ProfileEditBinding implements ViewBinding {
     public final ImageView thirdImage;
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
+    /** The message container (firstLayout) and the search results (secondLayout), under the names DispatchRunnable kind 21 reads. */
+    public final LinearLayout llMessageContainer;
+    public final LinearLayout llSearchResults;
     public final RecyclerView rvPlaces;
     public final TextView firstText;
     public final TextView secondText;
@@ -34,6 +37,8 @@ public final class ProfileEditBinding implements ViewBinding {
         this.thirdImage = thirdImage;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
+        this.llMessageContainer = firstLayout;
+        this.llSearchResults = secondLayout;
         this.rvPlaces = rvPlaces;
         this.firstText = firstText;
         this.secondText = secondText;

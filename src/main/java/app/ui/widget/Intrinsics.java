@@ -45,6 +45,10 @@ public class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    public static void checkResult(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
     public static void checkExpression(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
     }

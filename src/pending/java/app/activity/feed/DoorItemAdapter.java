@@ -173,7 +173,7 @@ public final class DoorItemAdapter extends RecyclerView.Adapter {
                 String profileImage = item2.getProfile().getProfileImage();
                 ViewExtensions.loadImageWithGlide(holder2.petAvatar, profileImage, false, 0, false, 0.0f, 254);
                 holder2.petContainer.setOnClickListener(new ClickHandler(6, holder2, item2));
-                Context context = holder2.binding.getConstraintLayout().getContext();
+                Context context = holder2.binding.getRoot().getContext();
                 // The selection is read from the hosting ActCSDAddEditSchedule. Any other context,
                 // or a null selectedPets, counts as an empty list, so no pet is marked.
                 ActCSDAddEditSchedule actCSDAddEditSchedule = context instanceof ActCSDAddEditSchedule ? (ActCSDAddEditSchedule) context : null;

@@ -11,7 +11,6 @@ import app.schedule.ui.CheckableAccessibilityDelegate;
 import app.accessibility.AccessibilityAction;
 
 import app.peltalin.OwnerHolder;
-import app.peltalin.ProductDashboardCompanion;
 import app.peltalin.ScheduleTabFragment;
 
 import app.rensatix.actions.ViewActionLambda;
@@ -49,7 +48,7 @@ public final class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
         String contentDescription = this.rowContentDescription;
         Intrinsics.checkNotNullParameter(contentDescription, "$rowContentDescription");
         OwnerHolder ownerHolder = scheduleRow.stateSwipeListener;
-        ProductDashboardCompanion companion = ScheduleTabFragment.Companion;
+        ScheduleTabFragment.Companion companion = ScheduleTabFragment.Companion;
         ScheduleTabFragment fragment = ownerHolder.owner;
         // The change is dispatched even when the door is offline.
         fragment.dispatch(fragment.getTitle(), new ViewActionLambda(1, event, fragment, isChecked));

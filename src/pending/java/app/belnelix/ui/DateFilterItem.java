@@ -34,6 +34,11 @@ public final class DateFilterItem extends FilterItem {
         return new DateFilterItem(selected, date);
     }
 
+    /** The date range this option filters by (date, under the name the activity list reads). */
+    public final PsScf3DateFilter getPeriod() {
+        return date;
+    }
+
     @Override
     public final boolean isSelected() {
         return selected;

@@ -17,13 +17,13 @@ import app.util.PetUtils;
 public final class FiltersToApply implements Parcelable {
     public static final Parcelable.Creator<FiltersToApply> CREATOR = new ParcelCreator(0);
 
-    public final List pets;
+    public final List<ObleDexItem> pets;
 
-    public final List devices;
+    public final List<DeviceFilterItem> devices;
 
-    public final List wastes;
+    public final List<WasteFilterItem> wastes;
 
-    public final List dates;
+    public final List<DateFilterItem> dates;
 
     public FiltersToApply(List pets, List devices, List wastes, List dates) {
         Intrinsics.checkNotNullParameter(pets, "pets");

@@ -1,5 +1,6 @@
 package app.belnelix.ui
 
+import net.rensatix.platform.data.models.torsavo.PsScf3Activity
 import net.rensatix.platform.data.models.torsavo.PsScf3Product
 
 /*
@@ -51,3 +52,29 @@ fun ChangeEventUiState.copy(
     loading: Boolean = this.loading,
     error: Boolean = this.error
 ) = ChangeEventUiState(items, initialItemId, thingName, activityId, navigateBack, loading, error)
+
+/** The calibrating message is not kept by ActivityUiState, so a copy passes none. */
+fun ActivityUiState.copy(
+    activities: List<*>? = this.activities,
+    filters: FiltersToApply? = this.filters,
+    selectedActivity: PsScf3Activity? = this.selectedActivity,
+    loading: Boolean = this.loading,
+    navigateToFilters: Boolean = this.navigateToFilters
+) = ActivityUiState(activities, filters, selectedActivity, null, loading, navigateToFilters)
+
+fun FiltersToApply.copy(
+    pets: List<*>? = this.pets,
+    devices: List<*>? = this.devices,
+    wastes: List<*>? = this.wastes,
+    dates: List<*>? = this.dates
+) = FiltersToApply(pets, devices, wastes, dates)
+
+/** What makes two filter options the same one: the pet's id, the device's thing name, the waste code, the date range. */
+val FilterItem.id: Any?
+    get() = when (this) {
+        is ObleDexItem -> pet.petId
+        is DeviceFilterItem -> device.thingName
+        is WasteFilterItem -> waste.code
+        is DateFilterItem -> date
+        else -> item
+    }

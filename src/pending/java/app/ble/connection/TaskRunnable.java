@@ -101,7 +101,7 @@ public final class TaskRunnable implements ActionRunnable {
                 KotlinHelpers.checkNotNullParameter(psGpsbVelnoNixRemovingViewModel, "this$0");
                 // A 1000 ms timer hands off to the removal handler. Its subscription is added to
                 // the view model's disposables so that clearing them also drops the timer.
-                KotlinHelpers.addTo(FlowExtensions.subscribeWithHandler$default(CodeHelpers.createTimerObservable(1000L, TimeUnit.MILLISECONDS, "timer(...)"), null, new MultiCaseFunction1(21, psGpsbVelnoNixRemovingViewModel), 1), psGpsbVelnoNixRemovingViewModel.disposables);
+                KotlinHelpers.addTo(FlowExtensions.subscribeBy(CodeHelpers.createTimerObservable(1000L, TimeUnit.MILLISECONDS, "timer(...)"), null, new MultiCaseFunction1(21, psGpsbVelnoNixRemovingViewModel), 1), psGpsbVelnoNixRemovingViewModel.disposables);
                 return;
             case 9:
                 PsWelraLixViewModel psWelraLixViewModel = (PsWelraLixViewModel) obj;

@@ -42,7 +42,7 @@ public final class AssociatePetTask implements a_2 {
         PsModelPet selectedPet = this.selectedPet;
         q_2.l(selectedPet, "$selectedPet");
 
-        viewModel.petState.i(new DeviceListCompanion(
+        viewModel.petState.setValue(new DeviceListCompanion(
                 new PsProvisionedCollarAssociatedWithPet(collarThingName, productType, selectedPet, viewModel.petLinked)));
     }
 }

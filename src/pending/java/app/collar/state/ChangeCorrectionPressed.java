@@ -7,7 +7,7 @@ import app.util.PetUtils;
  * State carrying the thing name of the collar whose correction is to change; equality and hash
  * rest on that name alone.
  */
-public final class ChangeCorrectionPressed implements CollarDetailsState {
+public final class ChangeCorrectionPressed implements CollarDetailsState, DialogState {
     public final String thingName;
 
     public ChangeCorrectionPressed(String thingName2) {

@@ -28,7 +28,7 @@ public final class ChangeCorrectionRunnable implements a_2 {
         q_2.l(correctionType2, "$correctionType");
         String collarName2 = this.collarName;
         q_2.l(collarName2, "$collarName");
-        ActionEvent event = new ActionEvent(new CorrectionSettingsUpdated(collarName2, correctionType2));
-        model2.actionEvents.setValue(event);
+        // Posted on messages, where LteCorrectionFragment shows each UpdateResult.
+        model2.mutableMessages.setValue(new CorrectionSettingsUpdated(collarName2, correctionType2));
     }
 }

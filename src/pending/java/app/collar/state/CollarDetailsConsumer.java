@@ -73,10 +73,10 @@ public final class CollarDetailsConsumer implements g_2 {
                 // throws, so a new result value needs a case here.
                 switch (result) {
                     case PRODUCT_DELETED:
-                        event = CollarDeleted.INSTANCE;
+                        event = CollarRemovedState.instance;
                         break;
                     case ALL_PRODUCTS_DELETED:
-                        event = AllCollarsDeleted.INSTANCE;
+                        event = AllProductsRemovedState.instance;
                         break;
                     default:
                         throw new androidx.fragment.app.A_2(11);

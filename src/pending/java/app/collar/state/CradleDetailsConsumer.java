@@ -2,7 +2,7 @@ package app.collar.state;
 
 import android.content.Context;
 
-import androidx.fragment.app.UnhandledCaseException;
+import androidx.fragment.app.A_2;
 
 import app.di.AppServicesKt;
 import app.util3.PlatformUtils;
@@ -97,10 +97,10 @@ public final class CradleDetailsConsumer implements Consumer {
                             state = CradleRemovedState.instance;
                             break;
                         case ALL_PRODUCTS_DELETED:
-                            state = AllProductsDeletedState.instance;
+                            state = AllProductsRemovedState.instance;
                             break;
                         default:
-                            throw new UnhandledCaseException(11);
+                            throw new A_2(11);
                     }
                     liveData.setValue(state);
                     return;
@@ -136,7 +136,7 @@ public final class CradleDetailsConsumer implements Consumer {
                     // Uses the application context to resolve a default name when the cradle has
                     // none.
                     String friendlyName = PsLteCradleKt.friendlyNameOrDefaultName(cradle,context);
-                    liveData.setValue(new CradleNameState(friendlyName));
+                    liveData.setValue(new CradleNameSavedState(friendlyName));
                     return;
                 }
             case 2:

@@ -8,7 +8,7 @@ import net.rensatix.platform.data.models.pet.PsModelPet;
 /**
  * Pets list with an optional selection. selectedPet may be null.
  */
-public final class DefaultPets extends PetsState {
+public final class DefaultPets implements PetsState {
     public final List pets;
     public final PsModelPet selectedPet;
 

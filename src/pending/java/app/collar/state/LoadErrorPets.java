@@ -5,7 +5,7 @@ import N3.q_2;
 /**
  * Pets state wrapping a load failure.
  */
-public final class LoadErrorPets extends PetsState {
+public final class LoadErrorPets implements PetsState {
     public final Throwable error;
 
     public LoadErrorPets(Throwable error) {

@@ -8,12 +8,12 @@ import N3.q_2;
  */
 public final class NotificationViewData {
     public final boolean hasActiveSubscription;
-    public final PetEscapeSetting petEscape;
-    public final FenceErrorsSetting fenceErrors;
-    public final BatterySetting batteryNotifications;
-    public final ExtendedOfflineSetting extendedOffline;
+    public final FlagEventD petEscape;
+    public final FlagEventC fenceErrors;
+    public final FlagEventA batteryNotifications;
+    public final FlagEventB extendedOffline;
 
-    public NotificationViewData(boolean hasActiveSubscription, PetEscapeSetting petEscape, FenceErrorsSetting fenceErrors, BatterySetting batteryNotifications, ExtendedOfflineSetting extendedOffline) {
+    public NotificationViewData(boolean hasActiveSubscription, FlagEventD petEscape, FlagEventC fenceErrors, FlagEventA batteryNotifications, FlagEventB extendedOffline) {
         this.hasActiveSubscription = hasActiveSubscription;
         this.petEscape = petEscape;
         this.fenceErrors = fenceErrors;

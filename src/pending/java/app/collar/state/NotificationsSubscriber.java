@@ -81,7 +81,7 @@ public final class NotificationsSubscriber implements g_2 {
         }
         // LoadedNotifications is always posted, after the dialog when one was posted.
         androidx.lifecycle.MutableLiveData notificationState = viewModel.notificationState;
-        NotificationViewData viewData = new NotificationViewData(hasActiveSubscription, new PetEscapeSetting(preferences.getSendPetEscapeNotifications()), new FenceErrorsSetting(preferences.getSendErrorNotifications()), new BatterySetting(preferences.getSendLowBatteryNotifications()), new ExtendedOfflineSetting(preferences.getSendExtendedOfflineNotifications()));
+        NotificationViewData viewData = new NotificationViewData(hasActiveSubscription, new FlagEventD(preferences.getSendPetEscapeNotifications()), new FlagEventC(preferences.getSendErrorNotifications()), new FlagEventA(preferences.getSendLowBatteryNotifications()), new FlagEventB(preferences.getSendExtendedOfflineNotifications()));
         notificationState.setValue(new LoadedNotifications(viewData));
     }
 }

@@ -110,7 +110,7 @@ class ScreenArgsResolver(private val index: Int, private val target: Any) : () -
             // Compares the shown title with each manual mode's label. A match toggles to the other
             // manual mode, and anything else resets to DEFAULT_STANDARD_MODE. The mode is sent and
             // the UI updated with the same value.
-            10 -> (target as StandardDoorTabFragment).binding.navigationTitle.text
+            10 -> (target as StandardDoorTabFragment).binding.tvDoorModeState.text
                 .let { title ->
                     when (title) {
                         PsCSDDoorMode.MANUAL_UNLOCKED.Entry(target.requireContext()).toString() -> {
@@ -212,5 +212,5 @@ class ScreenArgsResolver(private val index: Int, private val target: Any) : () -
 /**
  * Throws NullPointerException when the lookup under name returns null.
  */
-private inline fun <reified T : Any> Bundle.retrieveParcelable(name: String): T =
+private inline fun <reified T : android.os.Parcelable> Bundle.retrieveParcelable(name: String): T =
     this.getParcelableFromBundle(name, T::class.java)!!

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.PetUtils;
 
-public final class SetUpSubscriptionState implements PetState {
+public final class SetUpSubscriptionState implements PetState, DialogState {
 
     public final String petName;
 

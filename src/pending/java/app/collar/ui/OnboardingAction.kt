@@ -9,7 +9,7 @@ import app.base2.BaseMqttActivity
 class OnboardingAction(
     val boarding: ActSDTOnBoarding,
     val kind: Int,
-) : Supplier<Unit> {
+) : Supplier {
 
     override fun get2() {
         // Kinds 2 and 6 show a retry snackbar whose action is kind 1 or 5, and both of those retry
@@ -17,18 +17,18 @@ class OnboardingAction(
         // activity.
         when (kind) {
             0, 1, 4, 5 ->
-                boarding.retryConnection()
+                boarding.startViewFlow()
             2 -> {
                 boarding.dismissProgressDialog()
                 val message = boarding.getString(R.string.can_not_connect_network)
                 val retryText = boarding.getString(R.string.mobile_retry)
-                BaseMqttActivity.showNetworkSnackbar(boarding, ConnectedState.disconnected, message, retryText, OnboardingAction(boarding, 1), 8)
+                boarding.showNetworkSnackbar(ConnectedState.disconnected, message, retryText, OnboardingAction(boarding, 1))
             }
             6 -> {
                 boarding.dismissProgressDialog()
                 val message = boarding.getString(R.string.can_not_connect_network)
                 val retryText = boarding.getString(R.string.mobile_retry)
-                BaseMqttActivity.showNetworkSnackbar(boarding, ConnectedState.disconnected, message, retryText, OnboardingAction(boarding, 5), 8)
+                boarding.showNetworkSnackbar(ConnectedState.disconnected, message, retryText, OnboardingAction(boarding, 5))
             }
             3, 7 -> {
                 boarding.dismissProgressDialog()

@@ -2,7 +2,7 @@ package app.collar.viewdata;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 
-public final class CollarFoundState extends CollarIdState {
+public final class CollarFoundState implements CollarIdState {
     public final PsGpsbPetCollar petCollar;
 
     /**

@@ -3,7 +3,7 @@ package app.collar.viewdata;
 /**
  * Load state that carries the error reported for a collar load.
  */
-public final class ErrorState extends PetCollarLoadState {
+public final class ErrorState implements PetCollarLoadState {
     public final Throwable error;
 
     public ErrorState(Throwable th) {

@@ -7,14 +7,14 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import kotlin.jvm.internal.Ref
 import app.logging.Forest
-import mqtt.IncomingMessage
+import app.connection2.MqttMessage as IncomingMessage
 import net.rensatix.platform.data.models.PsMqttProvisioningFailedResponse
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.PsProductTypeConverter
 import net.rensatix.platform.data.models.PsProvisioningFailureReason
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttBaseResponse
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType
-import reporting.CrashReporter
+import app.analytics.AnalyticsTracker as CrashReporter
 
 /**
  * Maps each MQTT message to either an empty stream or one ProvisioningFailedException. stateHolder
@@ -39,7 +39,7 @@ class FailedProvisioningMapper(private val stateHolder: Ref.BooleanRef, private 
             CrashReporter.recordException(Throwable(
                 "Error parsing the next message: $message, exc: $exception"))
             CrashReporter.recordException(exception)
-            Forest.log(exception)
+            Forest.error(exception)
             null
         }
 

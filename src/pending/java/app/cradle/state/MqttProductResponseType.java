@@ -1,6 +1,6 @@
 package app.cradle.state;
 
-import app.json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttResponseProduct;
 
@@ -8,5 +8,5 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttResponseProduct;
  * The empty subclass keeps PsMqttResponseProduct as a generic argument readable at runtime for the
  * JSON parser.
  */
-public final class MqttProductResponseType extends TypeReference<PsMqttResponseProduct> {
+public final class MqttProductResponseType extends TypeToken<PsMqttResponseProduct> {
 }

@@ -1,7 +1,7 @@
 package app.cradle.state;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import app.time.DurationUnit;
+import kotlin.time.DurationUnit;
 import app.time.TimeConversions;
 import app.ui.widget.Checks;
 import app.util3.CsdUtilsKt;

@@ -15,6 +15,8 @@ import java.util.HashMap
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import app.logging.Forest
+import app.cradle.state.UpdateFailed as CollarUpdateFailed
+import app.cradle.state.Error as ProvisioningFailed
 import ltestate.CorrectionChangeFailed
 import ltestate.NotificationsChangeFailed
 import net.rensatix.platform.data.models.PsProductType
@@ -150,7 +152,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
         val it = e
         when (kind) {
             0 -> {
-                Forest.log(it)
+                Forest.error(it)
                 (target as PsLteCollarUpdateViewModel).updateState.value = CollarUpdateFailed(petId)
             }
             1 -> {
@@ -184,7 +186,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
                 val view = extra as ActSmfAwsDrs
                 view.binding.pbLoadingContent.fadeOutGone()
                 view.showError(ScreenAction(2, view), true)
-                Forest.log(data)
+                Forest.error(data)
                 FirebaseCrashlytics.getInstance().recordException(data)
             }
         }
@@ -212,7 +214,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
             }
             else -> {
                 target as PsScf3ProvisioningViewModel
-                target.wifiNetworks.postValue(extra as ArrayList<*>)
+                target.wifiNetworks.postValue(extra as ArrayList<net.rensatix.platform.data.models.wifi.PsWifiNetwork>)
             }
         }
     }

@@ -107,9 +107,9 @@ public final class RetryErrorHandler implements Function {
             case 2:
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "error");
-                // A paho j_2 caused by EOFException stops retrying. Every other error is retried
+                // A paho MqttException caused by EOFException stops retrying. Every other error is retried
                 // after 1000 ms.
-                if ((th instanceof org.eclipse.paho.client.mqttv3.j_2) && (th.getCause() instanceof EOFException)) {
+                if ((th instanceof org.eclipse.paho.client.mqttv3.MqttException) && (th.getCause() instanceof EOFException)) {
                     return io.reactivex.rxjava3.core.Observable.error(th);
                 }
                 return io.reactivex.rxjava3.core.Observable.timer(1000L, TimeUnit.MILLISECONDS);

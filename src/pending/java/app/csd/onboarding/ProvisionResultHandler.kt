@@ -41,7 +41,7 @@ class ProvisionResultHandler(private val owner: ProvisioningLoaderFragment, priv
                         val timeTaken = startTime?.let { ((time - it) / 1000).toInt() }
                         // Stays null when analyticsProvisioningData is null.
                         model.analyticsProvisioningData = model.analyticsProvisioningData?.copy(endTime = time, duration = timeTaken)
-                        FragmentHostActivity.replaceFragmentWithDefaults(boarding, ProvisionedFragment.newInstance(thingName), false, 30)
+                        FragmentHostActivity.replaceFragmentWithDefaults(boarding, UpdateCheckFragment.newInstance(true, thingName), false, 30)
                     } else {
                         (owner.callbacks as ActCSDOnBoarding).onProvisioningFailed(false)
                     }
@@ -67,7 +67,7 @@ class ProvisionResultHandler(private val owner: ProvisioningLoaderFragment, priv
                 else -> {}
             }
             // Keep listening for the next provisioning result
-            observe(owner, owner.getViewModel().provisioningEvents, false) { ProvisionResultHandler(owner, 0).invoke(it!!) }
+            observe(owner, owner.getViewModel().onboardingStatusState, false) { ProvisionResultHandler(owner, 0).invoke(it!!) }
             Unit
         }
         else -> {

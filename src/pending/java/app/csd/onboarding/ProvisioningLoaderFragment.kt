@@ -79,7 +79,7 @@ class ProvisioningLoaderFragment : PriroBexFragment() {
         observeLiveData(this, getViewModel().connectAttemptsState, false, ProvisionResultHandler(this, 1))
 
         val model = getViewModel()
-        observeLiveData(this, model.provisioningState, false, ProvisionResultHandler(this, 0))
+        observeLiveData(this, model.onboardingStatusState, false, ProvisionResultHandler(this, 0))
 
         val statusModel = getViewModel()
         val state = statusModel.onboardingStatusLive.value

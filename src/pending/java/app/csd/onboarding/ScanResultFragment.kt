@@ -106,6 +106,8 @@ class ScanResultFragment : PriroBexFragment(), PetListener {
     }
 
     private fun onContinueTapped() {
+        // The host reads the chosen door from the view model (getSelectedDeviceId).
+        viewModel.selectedDeviceLive.value = selectedDevice
         listener.showAddDeviceFragment()
     }
 

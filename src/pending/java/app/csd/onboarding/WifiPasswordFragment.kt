@@ -7,7 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.activityViewModels
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductViewModel
 import app.ui.common.ViewBindingProperty
 import extensions.animateVisibility
 import extensions.fadeInWithDefaults
@@ -35,6 +39,18 @@ class WifiPasswordFragment : PriroBexFragment() {
 
     lateinit var listener: WifiPasswordListener
     internal var passwordEdited = false
+    /** Set while a connect request for the typed password is running. */
+    private var isConnecting = false
+    private val viewModel: PsCSDOnboardProductViewModel by activityViewModels()
+
+    /** The screen's analytics parameters: the door's product type. */
+    private val analyticsBundle: Bundle
+        get() = bundleOf("ps_product_type" to PsProductType.PRISANO.productIdentifier)
+
+    /** Runs [block] only while the fragment is added, so a late text change touches no detached view. */
+    private fun runIfAdded(block: () -> Unit) {
+        if (isAdded) block()
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -81,7 +97,7 @@ class WifiPasswordFragment : PriroBexFragment() {
                 setConnecting(true)
                 // The listener cast that follows throws unless the host is ActCSDOnBoarding.
                 viewModel.connectWifi(binding.etWifiPassword.text.toString())
-                (listener as ActCSDOnBoarding).retryNetworkSetup(resetViewModel = false, addToBackStack = false)
+                (listener as ActCSDOnBoarding).retryNetworkSetup(/* networkSelected = */ false, /* isOpen = */ false)
             }
         }
 

@@ -57,9 +57,9 @@ public final class PairingResultConsumer implements Consumer {
                 {
                     Pair pair = (Pair) obj;
                     Intrinsics.checkNotNullParameter(pair, "it");
-                    boolean succeeded = (Boolean) pair.first;
+                    boolean succeeded = (Boolean) pair.getFirst();
                     MutableLiveData pairingErrors = csdPairingViewModel.pairingErrorsMutable;
-                    Object second = pair.second;
+                    Object second = pair.getSecond();
                     // A failed delivery with no message is reported as a broker error and ends
                     // pairing. A success with no message does nothing.
                     if (!succeeded && second == null) {

@@ -14,10 +14,15 @@ public final class AnalyticsDaoImpl implements AnalyticsDao {
     public final AppDatabase __db;
     public final InsertionAdapter __insertAdapterOfPsModelAnalytics;
     public final ValueConverter __preparedStmtOfDeleteAll = new ValueConverter(15);
+    /** The database and insert adapter under the names AnalyticsRecorder reads. */
+    public final AppDatabase database;
+    public final InsertionAdapter insertAdapter;
 
     public AnalyticsDaoImpl(PsDatabase psDatabase) {
         this.__db = psDatabase;
         this.__insertAdapterOfPsModelAnalytics = new InsertionAdapter(this, psDatabase, 12);
+        this.database = psDatabase;
+        this.insertAdapter = this.__insertAdapterOfPsModelAnalytics;
         new AnalyticsDeleteQuery(psDatabase, 0);
         new AnalyticsDeleteQuery(psDatabase, 1);
     }

@@ -13,8 +13,11 @@ public final class CsdProductDaoImpl implements SelreTraProductDao {
 
     public final InsertionAdapter __insertionAdapterOfCSDProduct;
     public final DeleteAllStatement __preparedStmtOfDeleteAll;
+    /** The database under the name the feeder view model's product queries read. */
+    public final AppDatabase database;
     public CsdProductDaoImpl(final PsDatabase __db) {
         this.__db = __db;
+        this.database = __db;
         this.__insertionAdapterOfCSDProduct = new InsertionAdapter(this, __db, 28);
         this.__preparedStmtOfDeleteAll = new DeleteAllStatement(this, __db, 4);
     }

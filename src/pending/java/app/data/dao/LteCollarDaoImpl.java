@@ -59,6 +59,8 @@ public final class LteCollarDaoImpl implements RatingTableDao {
     public final LteCollarUpdateQuery firstOperation;
     public final LteCollarUpdateQuery lastOperation;
     public final LteCollarUpdateQuery listOperation;
+    /** DELETE of one collar by thing name (BackgroundTask kind 18, after the collar is removed from the account). */
+    public final LteCollarUpdateQuery deleteByNameQuery;
 
     /**
      * The database field is set before InsertionAdapter receives this. At that point the eleven
@@ -71,6 +73,7 @@ public final class LteCollarDaoImpl implements RatingTableDao {
         // The eleven query objects differ only in the integer passed with the database. The field
         // names are the only label each one carries.
         this.insertOperation = new LteCollarUpdateQuery(database, 3);
+        this.deleteByNameQuery = new LteCollarUpdateQuery(database, 1);
         this.deleteOperation = new LteCollarUpdateQuery(database, 4);
         this.updateOperation = new LteCollarUpdateQuery(database, 5);
         this.upsertOperation = new LteCollarUpdateQuery(database, 6);
@@ -283,10 +286,10 @@ public final class LteCollarDaoImpl implements RatingTableDao {
                     // 0, bearing 0.0 and safeStart (0.0, 0.0, null).
                     long mapZoom = cursor.getLong(colMapZoom);
                     String mapTypeValue = cursor.isNull(colMapType) ? null : cursor.getString(colMapType);
-                    // findBoundaryMapType is a static call. mapTypeValue is null when the
+                    // findBoundaryMapType is a companion call. mapTypeValue is null when the
                     // fence_mapType column is NULL.
                     this.mapTypeConverter.getClass();
-                    PsBoundaryMapType mapType = SharedHelpers.findBoundaryMapType(mapTypeValue);
+                    PsBoundaryMapType mapType = SharedHelpers.Companion.findBoundaryMapType(mapTypeValue);
                     float mapBearing = cursor.getFloat(colMapBearing);
                     String fenceRevision = cursor.getString(colFenceRevision);
                     String areaCoordinatesValue = cursor.getString(colAreaCoordinates);
@@ -465,7 +468,7 @@ public final class LteCollarDaoImpl implements RatingTableDao {
                     long mapZoom = cursor.getLong(colMapZoom);
                     String mapTypeValue = cursor.isNull(colMapType) ? null : cursor.getString(colMapType);
                     this.mapTypeConverter.getClass();
-                    PsBoundaryMapType mapType = SharedHelpers.findBoundaryMapType(mapTypeValue);
+                    PsBoundaryMapType mapType = SharedHelpers.Companion.findBoundaryMapType(mapTypeValue);
                     float mapBearing = cursor.getFloat(colMapBearing);
                     String fenceRevision = cursor.getString(colFenceRevision);
                     String areaCoordinatesValue = cursor.getString(colAreaCoordinates);

@@ -13,6 +13,8 @@ import net.rensatix.platform.data.models.PsProductType;
 
 public final class LteCradleDao implements DefaultsHolder {
     public final AppDatabase database;
+    /** The database under the name the cradle details view model reads. */
+    public final AppDatabase db;
     public final InsertionAdapter cradleInsertAdapter;
     public final LteCradleStatement updateFriendlyNameStatement;
     public final LteCradleStatement updatePreferencesStatement;
@@ -21,6 +23,7 @@ public final class LteCradleDao implements DefaultsHolder {
 
     public LteCradleDao(AppDatabase appDatabase) {
         this.database = appDatabase;
+        this.db = appDatabase;
         // The statement kinds must match the switch in LteCradleStatement: 0 name, 1 flags, 2 one
         // cradle, 3 every cradle.
         cradleInsertAdapter = new InsertionAdapter(this, appDatabase, 18);

@@ -22,9 +22,14 @@ public final class PetDaoImpl implements PetDao {
     public final InsertionAdapter __insertAdapterOfPsModelPet;
     public final PsPetProfileDataConverter __psPetProfileDataConverter = new PsPetProfileDataConverter();
     public final PsPetTagListConverter __psPetTagListConverter = new PsPetTagListConverter();
+    /** The database and converters under the names BackgroundTask kind 26 (PetRepository's pet query) reads. */
+    public final AppDatabase database;
+    public final PsPetProfileDataConverter profileConverter = __psPetProfileDataConverter;
+    public final PsPetTagListConverter tagConverter = __psPetTagListConverter;
 
     public PetDaoImpl(AppDatabase appDatabase) {
         this.__db = appDatabase;
+        this.database = appDatabase;
         this.__insertAdapterOfPsModelPet = new InsertionAdapter(this, appDatabase, 22);
     }
 

@@ -30,6 +30,8 @@ public final class ProductsDaoImpl implements GpsbDao {
    public final ProductUpdateQuery productFlagStatement;
    public final ProductUpdateQuery productDeviceStatement;
    public final ProductUpdateQuery productFirmwareStatement;
+   /** Sets the group of one stored product (kind 11), after the product is assigned to a group. */
+   public final ProductUpdateQuery updateProductSettingStatement;
    public final PsPetProfileDataConverter petProfileConverter = new PsPetProfileDataConverter();
    public final PsPetTagListConverter petTagListConverter = new PsPetTagListConverter();
 
@@ -56,6 +58,7 @@ public final class ProductsDaoImpl implements GpsbDao {
       this.productFlagStatement = new ProductUpdateQuery(database, 6);
       this.productDeviceStatement = new ProductUpdateQuery(database, 7);
       this.productFirmwareStatement = new ProductUpdateQuery(database, 8);
+      this.updateProductSettingStatement = new ProductUpdateQuery(database, 11);
    }
 
    /**

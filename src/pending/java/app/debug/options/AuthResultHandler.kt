@@ -1,7 +1,7 @@
 package app.debug.options
 
 import android.widget.Toast
-import app.base2.ClickListener
+import app.base2.DialogActionListener as ClickListener
 import app.either.Left
 import app.either.Right
 import app.dialog.AlertDialogBuilder

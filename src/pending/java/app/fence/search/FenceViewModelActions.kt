@@ -24,10 +24,10 @@ class FenceViewModelActions(
       4 -> handleCollars(p1 as List<PsLteCollar>)
       5 -> {
         // Kind 5 warns only while a GPS connection is marked established.
-        val established = model.uiState.value.isGpsConnectionEstablished
+        val established = model.uiState.value.establishingGpsConnection
         if (established) {
           model.vibrate(VibrationType.WARNING)
-          model.showFenceErrors(listOf(GpsConnectionTrouble))
+          model.showFenceErrors(listOf(GpsConnectionTrouble.INSTANCE))
         }
       }
       6 -> handleUserLocation(p1 as PsUserLocation)
@@ -46,7 +46,7 @@ class FenceViewModelActions(
   fun handleCollars(filteredCollars: List<PsLteCollar>) {
     when (kind) {
       0 -> {
-        if (model.uiState.value.isGpsConnectionEstablished) {
+        if (model.uiState.value.establishingGpsConnection) {
           // Only the first collar counts, and a zero latitude or longitude is treated as no fix.
           filteredCollars.firstOrNull()?.let { keyCollar ->
             keyCollar.currentLocation
@@ -60,17 +60,17 @@ class FenceViewModelActions(
                   && (location.qual ?: 0) > 0
                 ) {
                   // Clears the established flag and the GPS trouble error. The dialog opens only
-                  // if none is open and it isn't suppressed; otherwise it is marked pending.
+                  // if none is open; otherwise it is marked pending.
                   model.uiState.update { dto ->
                     dto.copy(
-                      isGpsConnectionEstablished = false,
-                      dialogState = if (model.uiState.value.dialogState == DialogState.NONE && !model.gpsDialogSuppressed) {
+                      establishingGpsConnection = false,
+                      dialogState = if (model.uiState.value.dialogState == DialogState.NONE) {
                         DialogState.GPS_CONNECTION_ESTABLISHED
                       } else {
                         model.gpsConnectionPending = true
                         dto.dialogState
                       },
-                      fenceErrors = dto.fenceErrors.filter { it != GpsConnectionTrouble }
+                      fenceErrors = dto.fenceErrors.filter { it != GpsConnectionTrouble.INSTANCE }
                     )
                   }
                 }
@@ -79,13 +79,13 @@ class FenceViewModelActions(
         }
         // The known collars map is rebuilt on every call, whatever the GPS check decided.
         model.mapState.update { it.copy(
-          knownCollarsMap = model.buildKnownCollarsMap(filteredCollars)
+          collarMarkers = model.buildKnownCollarsMap(filteredCollars)
         ) }
       }
       else -> {
-        // Any collar found ends the search and cancels its timer.
+        // Any collar found ends the search and stops its timer.
         if (filteredCollars.isNotEmpty()) {
-          model.collarSearchTimer.cancel(null)
+          model.timerDisposables.clear()
           model.stopCollarSearch()
         }
         return
@@ -96,14 +96,14 @@ class FenceViewModelActions(
   fun handleUserLocation(location: PsUserLocation) {
     when (kind) {
       1 -> {
-        model.uiState.update { it.copy(userLocation = location) }
+        model.uiState.update { it.copy(currentLocation = location) }
         model.onUserLocationUpdated()
       }
       2 -> {
         // Kind 2 records the location and recenters the map on it.
         model.lastUserLocation = location
         model.mapState.update { it.copy(
-          mapCenter = location
+          currentLocationMarker = location
         ) }
       }
       else -> {
@@ -111,20 +111,21 @@ class FenceViewModelActions(
         // bounds throws.
         model.uiState.update { dto ->
           dto.copy(
-            userLocation = location,
-            nearbyCollars = model.fenceWithCollars?.collars ?: emptyList(),
-            mapStage = MapStage.MAP_LOADED,
-            mapBounds = model.mapState.value.fence.points.takeIf { it.isNotEmpty() }?.let { points ->
+            currentLocation = location,
+            collars = model.fenceWithCollars?.collars ?: emptyList<Any?>(),
+            mapState = MapStage.MAP_LOADED,
+            latLngBoundsFence = model.mapState.value.fence.posts.takeIf { it.isNotEmpty() }?.let { points ->
               val builder = LatLngBounds.Builder()
               for (point in points) {
-                builder.include(point)
+                builder.include(point as com.google.android.gms.maps.model.LatLng)
               }
               builder.build()
             }
           )
         }
-        model.mapState.update { it.copy(
-          isLoadingInitialCollars = true
+        // The first collars are loading: the loading screen shows until they arrive.
+        model.uiState.update { it.copy(
+          loadingScreen = true
         ) }
         // Existing or test fences are loaded only after the map stage is set.
         model.uiState.value.let {

@@ -27,7 +27,7 @@ import com.google.android.material.card.MaterialCardView;
 public final class AlertsAdapter extends ListAdapter {
     public final kotlin.jvm.functions.Function1 listener;
 
-    public AlertsAdapter(FenceSelectionHandler fenceSelectionHandler) {
+    public AlertsAdapter(kotlin.jvm.functions.Function1 fenceSelectionHandler) {
         super(new ItemDiffCallback());
         this.listener = fenceSelectionHandler;
     }
@@ -62,7 +62,7 @@ public final class AlertsAdapter extends ListAdapter {
         int intValue2 = ((Number) pair.getSecond()).intValue();
         CardItemBinding cardItemBinding = alertViewHolder.binding;
         int iResolveColor = ColorCompat.resolveColor(cardItemBinding.getRoot().getContext(), intValue);
-        MaterialCardView materialCardView = cardItemBinding.getRoot();
+        MaterialCardView materialCardView = (MaterialCardView) cardItemBinding.getRoot();
         materialCardView.setCardBackgroundColor(iResolveColor);
         int iResolveColor2 = ColorCompat.resolveColor(materialCardView.getContext(), intValue2);
         ImageView imageView = (ImageView) cardItemBinding.customMenu;

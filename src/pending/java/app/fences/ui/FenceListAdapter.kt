@@ -7,11 +7,16 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.recyclerview.widget.ListAdapter
+import android.widget.TextView
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import net.rensatix.platform.data.models.lte.PsLteCollar
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.common.ItemDiffCallback
 import app.ui.binding.CardItemBinding
 import app.ui.decoration.SpacingItemDecoration
-import app.util.dpToPx
+import app.util3.dpToPx
 import app.util.fadeInAnimation
 import app.util.fadeOutAnimation
 import app.util.removeItemDecorations
@@ -20,7 +25,9 @@ import net.rensatix.platform.R
 
 internal class FenceListAdapter(
     val listener: FenceClickListener
-) : ListAdapter<FencesListData, FenceRowViewHolder>(ItemDiffCallback()) {
+) : ListAdapter<FencesListData, FenceRowViewHolder>(ItemDiffCallback() as DiffUtil.ItemCallback<FencesListData>) {
+
+    public override fun getItem(position: Int): FencesListData = super.getItem(position)
 
     /**
      * Built from shown content, so a new name, address or pet image gives a new id. The 32-bit
@@ -30,7 +37,7 @@ internal class FenceListAdapter(
         val item = getItem(position)
         val title = item.fence.friendlyNameOrEmpty()
         val address = item.fence.address
-        val avatarUrls = item.collars.joinToString { it.pet?.profile?.profileImage.orEmpty() }
+        val avatarUrls = item.collars.joinToString { (it as PsLteCollar).pet?.profile?.profileImage.orEmpty() }
         // E.g. title "Home", address "1 Main" and two pets give "Home-1 Main-a.png, b.png". A pet
         // with no image adds an empty entry.
         return "$title-$address-$avatarUrls".hashCode().toLong()
@@ -40,11 +47,11 @@ internal class FenceListAdapter(
         val item = getItem(position)
         val binding = holder.binding
 
-        binding.content.apply {
+        (binding.content as RecyclerView).apply {
             // Each bind makes a new layout manager and avatar adapter, so a recycled row never
             // keeps a previous fence's avatars.
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
-            val avatarAdapter = PetAvatarAdapter(ItemDiffCallback()).also { it.setHasStableIds(true) }
+            val avatarAdapter = PetAvatarAdapter(AsyncDifferConfig.Builder(ItemDiffCallback()).build()).also { it.setHasStableIds(true) }
             itemAnimator = null
             adapter = avatarAdapter
             removeItemDecorations()
@@ -82,10 +89,10 @@ internal class FenceListAdapter(
             })
         }
 
-        binding.footer.text = item.fence.friendlyName
-        binding.primary.text = item.fence.address
+        (binding.footer as TextView).text = item.fence.friendlyName
+        (binding.primary as TextView).text = item.fence.address
 
-        binding.content.apply {
+        (binding.content as RecyclerView).apply {
             SpacingItemDecoration(dpToPx(13f, context), item.collars.size)
                 .also(::addItemDecoration)
 

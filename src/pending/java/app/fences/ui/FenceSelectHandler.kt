@@ -14,10 +14,10 @@ internal class FenceSelectHandler(
         // Only id 0 toggles a fence. Any other id posts ClickedAddItem.
         when (id) {
             0 -> {
-                var fence: FencePickerItem? = holder.getItem(position)
+                var fence: FencePickerItem? = holder.currentList[position] as FencePickerItem?
                 // The listener must be an LteSwitchFenceFragment, or the cast throws.
                 val model = (holder.listener as LteSwitchFenceFragment).viewModel
-                val selected = model.selectedItem
+                val selected = model.selectedFence
                 // Tapping the already selected fence clears the selection
                 if (selected?.fence != null) {
                     val fenceId = selected.fence?.fenceId
@@ -25,19 +25,19 @@ internal class FenceSelectHandler(
                         fence = null
                     }
                 }
-                model.selectedItem = fence
+                model.selectedFence = fence
                 // Every item is copied with its selected flag recomputed by fenceId against the
                 // new selection.
-                val list = model.items.map {
+                val list = (model.fences as List<FencePickerItem>).map {
                     FencePickerItem(
                         it.type,
                         it.fence,
-                        it.fence?.fenceId == model.selectedItem?.fence?.fenceId
+                        it.fence?.fenceId == model.selectedFence?.fence?.fenceId
                     )
                 }
                 // postValue allows calls off the main thread. Values posted before delivery are
                 // merged, so only the last is seen.
-                model.fencesState.postValue(FencesLoaded(list, model.canSave(list)))
+                model.fencesState.postValue(FencesLoaded(ArrayList(list), model.isCollarFenceChanged(ArrayList(list))))
             }
             else -> {
                 (holder.listener as LteSwitchFenceFragment).viewModel.fencesState.postValue(

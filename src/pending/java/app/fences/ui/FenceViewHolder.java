@@ -53,7 +53,7 @@ public final class FenceViewHolder extends CardViewHolder {
             imageView.setContentDescription(imageView.getContext().getString(2131952556));
             imageView.setTag("unselected");
         }
-        MaterialCardView materialCardView = cardItemBinding.getRoot();
+        MaterialCardView materialCardView = (MaterialCardView) cardItemBinding.getRoot();
         N3.q_2.k(materialCardView, "getRoot(...)");
         ViewExtensions.styleCard(materialCardView, z6, 2131166048);
         // The parent bind runs last. It wires the click and calls bindDescription after the

@@ -23,9 +23,9 @@ import com.google.android.material.card.MaterialCardView;
  * an add-fence card.
  */
 public final class FencesAdapter extends ListAdapter {
-    public final ButtonStyle listener;
+    public final Object listener;
 
-    public FencesAdapter(ButtonStyle buttonStyle) {
+    public FencesAdapter(Object buttonStyle) {
         super(new ItemDiffCallback());
         N3.q_2.l(buttonStyle, "listener");
         this.listener = buttonStyle;

@@ -25,11 +25,11 @@ import kotlin.math.roundToInt
 
 import app.schedule.ui.CheckableAccessibilityDelegate
 import app.pets.list.BreedAndPetAdapter
-import callbacks.ActivityResultCallbacks
+import app.dispatch3.TaskDispatcher as ActivityResultCallbacks
 import app.fragment.hilt.defaultFeedAmount as indexOfThing
 import app.accessibility.AccessibilityAction
 import pager.AmountPageChangeCallback
-import providers.ThingNameProvider
+import app.binding.DispatchLambda as ThingNameProvider
 import extensions.fadeIn
 import extensions.fadeOutGone
 import app.util3.formatTimeOfDay
@@ -104,13 +104,13 @@ class SelreTraFragment : BaseFragment() {
     var pet: PsModelPet = PsModelPet()
     /** The time zone for the feeder providing the data. */
     var feederTimeZone: TimeZone = TimeZone.getDefault()
-    val thingName: String by lazy(ThingNameProvider(26, this))
+    val thingName: String by lazy { ThingNameProvider(26, this).invoke() as String }
 
     /**
      * Activity result launchers must be registered before the fragment is created, which a
      * property initializer guarantees.
      */
-    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallbacks(6, this))
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultCallbacks(6, this).onActivityResult(it) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
@@ -188,12 +188,12 @@ class SelreTraFragment : BaseFragment() {
         binding.pager.registerOnPageChangeCallback(AmountPageChangeCallback(this))
         observeLiveData(
             viewLifecycleOwner,
-            viewModel.petData,
+            viewModel.productPetsLiveData(),
             false,
             SelreTraFragmentObserver(this, 1)
         )
         // Requested after petData is observed so the result reaches the observer.
-        viewModel.loadPet(thingName)
+        viewModel.refreshPet(thingName)
 
         // All buttons share one listener type; inc selects the action.
         binding.btnFeedNowAction.setOnClickListener(FeederClickListener(this, 0))

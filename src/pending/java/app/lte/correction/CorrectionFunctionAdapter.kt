@@ -1,9 +1,9 @@
 package app.lte.correction
 
-import app.collar.state.CorrectionType
+import app.collar.state.StimulationState as CorrectionType
 import app.collar.state.StaticStimulation
 import app.collar.state.VibrationStimulation
-import app.collar.util.updateSelectionDescription
+import app.views.updateSelectionDescription
 import app.schedule.ui.FunctionObserverAdapter as ClickHandler
 import app.res.ColorResolver
 import app.util3.clearActivityBusy
@@ -25,9 +25,9 @@ class CorrectionFunctionAdapter(private val variant: Int, receiver: Any) : Funct
     if (variant != 1) "actOnBluetoothEnabled(Z)V"
     else "actOnCorrectionTypeChanged(Lnet/rensatix/platform/viewmodels/lte/settings/PsLteChangeCorrectionViewModel\$CorrectionType;)V",
     0
-), Function1<Any, Any> {
+), Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any): Any {
+    override fun invoke(p1: Any?): Any? {
         // Variant 0 expects a Boolean and any other variant expects a CorrectionType. A mismatched
         // argument throws ClassCastException.
         return when (variant) {
@@ -35,7 +35,7 @@ class CorrectionFunctionAdapter(private val variant: Int, receiver: Any) : Funct
                 val isOn = p1 as Boolean
                 val fragment = receiver as LteCorrectionFragment
                 if (isOn) {
-                    clearActivityBusy(fragment)
+                    fragment.clearActivityBusy()
                     fragment.checkBlePermissions()
                 } else {
                     (fragment.listener as ActLteUpdateCorrection).finish()
@@ -43,9 +43,9 @@ class CorrectionFunctionAdapter(private val variant: Int, receiver: Any) : Funct
                 // Keep observing the bluetooth state through this same handler
                 fragment.viewModel.bluetoothEnabledAlias.observe(
                     fragment.viewLifecycleOwner,
-                    ClickHandler(8, CorrectionFunctionAdapter(0, fragment))
+                    ClickHandler(8, CorrectionFunctionAdapter(0, fragment)::invoke)
                 )
-                // Unit is returned because the type implements Function1<Any, Any>.
+                // Unit is returned because the type implements Function1<Any?, Any?>.
                 Unit
             }
             else -> {

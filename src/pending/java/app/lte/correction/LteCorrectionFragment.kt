@@ -9,6 +9,7 @@ import app.collar.dialog.DialogPositiveListener
 import app.collar.dialog.NoCollarFoundDialog
 import app.collar.dialog.SearchingCollarDialog
 import app.collar.state.CollarUpdating
+import app.collar.state.EnabledSaveButton
 import app.collar.state.ConnectCollarAction
 import app.collar.state.CorrectionSaver
 import app.collar.state.CorrectionSettingsUpdated
@@ -200,14 +201,16 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // setup
         binding.btnSave.isEnabled = false
-        // The stepper starts at 0 and Save stays disabled until liveState emits.
+        // The stepper starts at 0 and Save stays disabled until the view model reports a changed
+        // correction (EnabledSaveButton).
         binding.increaseDecrease.setValue(0)
 
         viewModel.messages.observe(viewLifecycleOwner, ::actOnViewStateChanged)
         viewModel.liveState
             .observe(viewLifecycleOwner,
-                Observer { isSaveEnabled ->
-                    binding.btnSave.isEnabled = isSaveEnabled
+                // The chosen correction (static with its level, or vibration) selects its card.
+                Observer<Any?> { correctionType ->
+                    CorrectionFunctionAdapter(1, this).invoke(correctionType)
                 }
             )
 
@@ -269,8 +272,12 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
             .addTo(viewModel.disposables)
     }
 
-    // Only UpdateResult states are handled here; all other states are ignored.
-    private fun actOnViewStateChanged(state: PsLteChangeCorrectionViewModel.ViewState) {
+    // Save follows EnabledSaveButton and UpdateResult states show their dialog; all other states
+    // are ignored.
+    private fun actOnViewStateChanged(state: Any?) {
+        if (state is EnabledSaveButton) {
+            binding.btnSave.isEnabled = state.enableSaveButton
+        }
         if (state is UpdateResult) {
             showUpdateResult(state)
         }
@@ -372,10 +379,10 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
                 // The cancel action runs no extra work of its own.
                 val secondaryCallback = { }
                 val dialogView = PsButtonsDialogView(requireContext())
-                dialogView.setContent(title, message, confirmAction, detail = null)
-                dialogView.setConfirmAction(DismissAction(dialogView, primaryCallback))
-                dialogView.setCancelAction(DispatchingLambda(2, secondaryCallback, dialogView))
-                val dialog = dialogView.buildDialog(true, true)
+                dialogView.bindContent(title, message, confirmAction)
+                dialogView.setPrimaryClickListener(primaryCallback)
+                dialogView.setSecondaryClickListener(secondaryCallback)
+                val dialog = dialogView.showDialog(true, true)
                 // Back presses and outside touches do not close this dialog; only its actions do.
                 dialog.setCancelable(false)
                 dialog.show()
@@ -387,26 +394,31 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
                 val primaryText = getString(2131953115)
                 val primaryCallback = { checkBlePermissions() }
                 val secondaryText = getString(2131953116)
-                val secondaryCallback = FragmentProviderLambda(24, this)
+                val secondaryCallback = FragmentProviderLambda(this, 24)
                 val dialogView = PsIconTitleDialogView(requireContext())
-                dialogView.setIconContent(
+                PsIconTitleDialogView.bindContent(
+                    dialogView,
                     2131230950,
                     true,
                     title,
-                    message = message,
-                    primaryText = primaryText,
-                    secondaryText = secondaryText,
-                    colorRes = 2131099774
+                    2131099774,
+                    message,
+                    null,
+                    primaryText,
+                    secondaryText,
+                    null,
+                    0x120
                 )
                 val dimensionPixelSize = resources.getDimensionPixelSize(2131166119)
-                dialogView.setPaddings(
+                PsIconTitleDialogView.setImageMargins(
+                    dialogView,
                     resources.getDimensionPixelSize(2131166131),
                     resources.getDimensionPixelSize(2131166119),
                     dimensionPixelSize
                 )
-                dialogView.setPrimaryAction(CallbackDismissAction(dialogView, primaryCallback))
-                dialogView.setSecondaryAction(DispatchingLambda(secondaryCallback, dialogView))
-                val dialog = dialogView.createDialog(true, true)
+                dialogView.setFirstButtonClickListener(primaryCallback)
+                dialogView.setSecondButtonClickListener(secondaryCallback)
+                val dialog = dialogView.showDialog(true, true)
                 // Same as the saved dialog: only the two actions can close it.
                 dialog.setCancelable(false)
                 dialog.show()

@@ -65,9 +65,9 @@ class FenceDetailsFragment : BaseFragment(), ToolbarConfig {
         }
     }
 
-    override fun getHasToolbar() = true
+    override fun hasToolbar() = true
 
-    override fun getToolbarTitle(context: Context): String = ""
+    override fun getTitle(context: Context): String = ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -117,7 +117,7 @@ class FenceDetailsFragment : BaseFragment(), ToolbarConfig {
         }
     }
 
-    override fun getShouldAutoSizeTitle(): Boolean = true
+    override fun isTitleAutoSizeEnabled(): Boolean = true
 
     companion object
 }

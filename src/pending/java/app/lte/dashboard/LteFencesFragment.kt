@@ -1,7 +1,9 @@
 package app.lte.dashboard
 
 import app.callbacks.ButtonDialog
+import app.fences.ui.FenceClickListener
 import app.fences.ui.FenceListAdapter
+import app.fences.ui.FencesListData
 import app.fences.ui.FenceSelectionHost
 import app.base2.trackScreen
 import app.lifecycle.toLiveData
@@ -22,12 +24,12 @@ import app.lte.fence.TourCompleted
 import app.lte.fence.TourOverlayDismissed
 import app.lte.fence.TourSkipped
 import app.lte.fence.TourStepShown
-import app.lte.home.LteActivityBase
+import app.lte.home.BlePermissionActivity as LteActivityBase
 import app.permissions.DeniedPermanentlyState
 import app.permissions.DeniedState
 import app.permissions.GrantedState
 import app.permissions.NotGrantedState
-import app.prefs.Prefs
+import app.prefs.AppPreferences as Prefs
 import app.ui.common.ViewBindingProperty
 import app.util3.LocationPermissionState
 import app.util3.applyObservableSchedulers
@@ -41,6 +43,7 @@ import app.util3.setEnabledWithAlpha
 import app.util3.setOnDebouncedClickListener
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragLteFencesBinding
+import net.rensatix.platform.viewmodels.PsBaseViewModel
 import net.rensatix.platform.viewmodels.lte.dashboard.PsWelraLixViewModel
 import net.rensatix.platform.views.lte.dashboard.ActLteHome
 import android.content.Context
@@ -60,7 +63,7 @@ import kotlinx.coroutines.flow.update
  * @see FenceSelectionHost
  * @see ButtonDialog.Listener
  */
-class LteFencesFragment : LteActivityBase(), FenceSelectionHost,
+class LteFencesFragment : LteActivityBase(), FenceSelectionHost, FenceClickListener,
                           ButtonDialog.Listener {
 
     /**
@@ -76,16 +79,24 @@ class LteFencesFragment : LteActivityBase(), FenceSelectionHost,
     /**
      * The ViewModel that manages the data and logic for the fences of the LTE device.
      */
-    private val viewModel: PsWelraLixViewModel by viewModels()
+    val viewModel: PsWelraLixViewModel by viewModels()
 
     /**
      * View binding for the fences screen.
      */
-    private val binding: FragLteFencesBinding by ViewBindingProperty(this, FragLteFencesBinding::inflate)
+    val binding: FragLteFencesBinding by ViewBindingProperty(this, FragLteFencesBinding::inflate)
 
     /**
      * Always false for this screen.
      */
+    /** The view model under the name the dashboard actions (FenceDashboardAction) use. */
+    val fenceViewModel: PsWelraLixViewModel get() = viewModel
+
+    /** A tap on a fence row opens that fence. */
+    override fun onFenceClick(item: FencesListData) {
+        viewModel.onFenceClicked(item.fence)
+    }
+
     override fun getStartFlag(): Boolean? =
         false
 
@@ -95,10 +106,10 @@ class LteFencesFragment : LteActivityBase(), FenceSelectionHost,
         // to the Forest logger and nothing is shown.
         viewModel.run {
             // Fetch the collar details and hand them to the view model
-            val collarSingle = repository.fetchCollar(collarThingName)
+            val collarSingle = (repository as app.devices.CollarRepository).fetchCollar(collarThingName)
                 .doOnSuccess(FenceOtaResultHandler(this))
             collarSingle.applySingleSchedulers()
-                .subscribeBy(onError = ThrowableForwarder(Forest))
+                .subscribeBy(onError = ThrowableForwarder(0, timber.log.Timber.Forest))
                 .addTo(disposables)
         }
     }
@@ -107,9 +118,9 @@ class LteFencesFragment : LteActivityBase(), FenceSelectionHost,
         viewModel.handlePermissionsGranted()
     }
 
-    override val isRationaleRequired: Boolean = true
+    override fun isRationaleRequired(): Boolean = true
 
-    override val requiresBleScan = true
+    override fun requiresBleScan() = true
 
     override fun getBleTitle(context: Context): String =
         context.getString(R.string.ps_ble_scan_dialog_title)
@@ -189,7 +200,7 @@ class LteFencesFragment : LteActivityBase(), FenceSelectionHost,
             // is checked before the stored denied set. A missing or null set counts as not
             // granted.
             requireActivity().hasFineLocationPermission -> {
-                viewModel.setLocationPermissionDenied(false)
+                PsBaseViewModel.setLocationPermissionDenied(false)
                 GrantedState.instance
             }
             requireActivity().isPermissionPermanentlyDenied -> DeniedPermanentlyState.instance
@@ -206,7 +217,7 @@ class LteFencesFragment : LteActivityBase(), FenceSelectionHost,
         }
 
         viewModel.setLocationPermissionStatus(permissionsStatus)
-        trackScreen("gpslte_fences")
+        trackScreen(this, "gpslte_fences")
 
         viewModel.dispatchStepEvent(DashboardStepEvent(DashboardStep.INIT), false)
 
@@ -318,6 +329,16 @@ class LteFencesFragment : LteActivityBase(), FenceSelectionHost,
     }
 
     /**
+     * Set once the fence setup was opened from the guided tour; the list renderer then leaves the
+     * list and empty views as they are.
+     */
+    var fenceSetupOpened = false
+
+    /** The screen renderer's name for [showEmptyState]. */
+    fun renderEmptyState(binding: FragLteFencesBinding, isAddEnabled: Boolean, useSetupMessage: Boolean) =
+        showEmptyState(binding, isAddEnabled, useSetupMessage)
+
+    /**
      * Shows the empty state of the fence list.
      */
     fun showEmptyState(binding: FragLteFencesBinding, isAddEnabled: Boolean, useSetupMessage: Boolean) {
@@ -335,4 +356,8 @@ class LteFencesFragment : LteActivityBase(), FenceSelectionHost,
     }
 
     companion object
+
+    /** The host activity, as the fence screens' state observer (ViewStateDispatcher) reads it. */
+    val homeActivity: ActLteHome
+        get() = lteHomeActivity
 }

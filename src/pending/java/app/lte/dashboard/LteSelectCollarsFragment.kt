@@ -71,7 +71,7 @@ class LteSelectCollarsFragment : BaseFragment(),
 
     override fun onResume() {
         super.onResume()
-        trackScreen("gpslte_fence_select_collars")
+        trackScreen(this, "gpslte_fence_select_collars")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,6 +15,7 @@ import app.lte.fence.FenceDetails
 import app.lte.fence.HomeError as FenceErrorState
 import app.lte.fence.FenceScreenLoaded
 import app.lte.fence.FenceViewState
+import app.lte.fence.DashboardPhase
 import app.lte.fence.Fences
 import fence.FinishGuidedTour
 import app.lte.fence.GenericError
@@ -73,7 +74,7 @@ class ViewStateDispatcher(
     override fun invoke(p1: Any?) {
         when (caseIndex) {
             0 -> {
-                val viewState = p1 as FenceViewState
+                val viewState = p1 as DashboardPhase
                 val fragment = target as FencesFragment
 
                 // The initial state hides every content container and the toolbar add button,

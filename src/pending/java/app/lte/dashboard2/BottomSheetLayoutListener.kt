@@ -19,19 +19,19 @@ class BottomSheetLayoutListener(
                                 oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         val sheetHeight = when (sheetFragment.bottomSheetController?.behavior?.state) {
             BottomSheetBehavior.STATE_EXPANDED -> {
-                sheetFragment.markers.sheetView.height.toFloat()
+                sheetFragment.binding.clBottomSheet.height.toFloat()
             }
             // The half-expanded height is an estimate of 3 per selected item plus 280. For
             // example, 4 selected gives 292.
             BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                (sheetFragment.viewModel.selectedCount.value ?: 0).times(3) + 280.toFloat()
+                (sheetFragment.collarCount ?: 0).times(3) + 280.toFloat()
             }
             BottomSheetBehavior.STATE_SETTLING -> {
-                val count = sheetFragment.viewModel.selectedCount.value ?: 0
+                val count = sheetFragment.collarCount ?: 0
                 when (sheetFragment.bottomSheetState) {
                     // While settling, a bottomSheetState of null or 3 or less uses the measured
                     // height. Higher values use the estimate.
-                    null, in Int.MIN_VALUE..3 -> sheetFragment.markers.sheetView.height.toFloat()
+                    null, in Int.MIN_VALUE..3 -> sheetFragment.binding.clBottomSheet.height.toFloat()
                     else -> {
                         count.times(3) + 280.toFloat()
                     }

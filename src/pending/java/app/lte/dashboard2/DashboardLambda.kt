@@ -1,6 +1,7 @@
 package app.lte.dashboard2
 
 import android.location.Location
+import net.rensatix.platform.R
 import app.dialog.PsIconTitleDialogView
 import app.lte.fence.DashboardStep
 import app.lte.fence.GuidedTourState

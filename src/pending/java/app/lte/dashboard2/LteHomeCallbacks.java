@@ -18,6 +18,9 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import com.google.android.gms.tasks.OnFailureListener;
+import maps.MapDelegate;
+import mapsmodel.MarkerWrapper;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -36,7 +39,7 @@ import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.savingfence.A
  * Groups several home-screen callbacks. kind only picks the onActivityResult branch; every other
  * method ignores it.
  */
-public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k3.b_2, k3.d_2, u3.g_2 {
+public final class LteHomeCallbacks implements ActivityResultCallback<ActivityResult>, maps.AppContextHolder, maps.DoorHeaderViewHolder, maps.OnboardingCallbacks, OnFailureListener {
     public final int kind;
     public final LteHomeFragment fragment;
 
@@ -46,7 +49,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k
     }
 
     @Override
-    public final void a(int i) {
+    public final void onCameraMoveStarted(int i) {
         Companion companion = LteHomeFragment.Companion;
         LteHomeFragment this_ = fragment;
         N3.q_2.l(this_, "this$0");
@@ -65,7 +68,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k
                     value = stateFlow.getValue();
                     state = (HomeViewState) value;
                 } while (!stateFlow.compareAndSet(value,
-                        HomeViewState.copy(state, null, HomeMapViewState.copy(state.mapState, null, null, null, null, null, true, 0, 95), null, null, null,
+                        HomeViewState.copy(state, null, HomeMapViewState.copy$default(state.mapState, null, null, null, null, null, true, 0, 95), null, null, null,
                         null, null, null, 0.0F, 0.0F, false, 0, 7933)));
             }
         }
@@ -73,7 +76,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k
     }
 
     @Override
-    public final void b(m3.h_2 marker) {
+    public final void onMarkerAdded(MarkerWrapper marker) {
         Companion companion = LteHomeFragment.Companion;
         LteHomeFragment this_ = fragment;
         N3.q_2.l(this_, "this$0");
@@ -84,15 +87,15 @@ public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k
             return;
         }
 
-        Object tag = marker.b();
+        Object tag = marker.getTag();
         Object found = null;
         // Only markers tagged with a String thing name are handled. Any other tag does nothing.
         String str = tag instanceof String ? (String) tag : null;
         if (str != null) {
             PsLteHomeViewModel viewModel = this_.getViewModel();
-            LatLng latLng = marker.a();
-            k3.i_2 map = this_.map;
-            CameraPosition position = map != null ? map.f() : null;
+            LatLng latLng = marker.getPosition();
+            MapDelegate map = this_.getMap();
+            CameraPosition position = map != null ? map.getCameraPosition() : null;
             HomeViewState currentState = (HomeViewState) viewModel.productStateLiveData.getValue();
             if (currentState != null) {
                 List items = currentState.listItems;
@@ -121,7 +124,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k
                             value = stateFlow.getValue();
                             state = (HomeViewState) value;
                         } while (!stateFlow.compareAndSet(value,
-                                HomeViewState.copy(state, null, null, null, null, state.navigateTo, CollarUpdatingDialog.instance, null, null, 0.0F, 0.0F, false,
+                                HomeViewState.copy(state, null, null, null, null, state.navigateTo, CollarUpdatingDialog.INSTANCE, null, null, 0.0F, 0.0F, false,
                                 0, 8143)));
                         return;
                     }
@@ -135,7 +138,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         int i = kind;
         LteHomeFragment this_ = fragment;
         ActivityResult result;
@@ -187,9 +190,9 @@ public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k
                         // Takes the collar once and applies the enabled flag to it. Failures go to
                         // ThrowableForwarder, and the work is kept in the view model's
                         // disposables.
-                        Completable completable = AppUtilsKt.firstOrError(((CollarRepository) viewModel.repository).observeCollar(thingName)).flatMapCompletable(new FenceActionHandler(3, viewModel, enabled));
+                        Completable completable = AppUtilsKt.firstOrError(((CollarRepository) viewModel.lteProductRepo).observeCollar(thingName)).flatMapCompletable(new FenceActionHandler(3, viewModel, enabled));
                         N3.q_2.k(completable, "flatMapCompletable(...)");
-                        N3.q_2.b(f3.r5_2.c(AppUtilsKt.ioToMainCompletable(completable), new ThrowableForwarder(6, Zc.c_2.a), null, 2), viewModel.disposables);
+                        N3.q_2.b(app.util3.FlowExtensions.subscribeCompletable(AppUtilsKt.ioToMainCompletable(completable), new ThrowableForwarder(6, Zc.c_2.a), null, 2), viewModel.disposables);
                         Context context = this_.requireContext();
                         N3.q_2.k(context, "requireContext(...)");
                         PsIconTitleDialogView dialogView = new PsIconTitleDialogView(context);
@@ -203,7 +206,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k
                         PsIconTitleDialogView.bindContent(dialogView, 2131230988, true, title, null, message, null, back, null, null, 424);
                         dialogView.setFirstButtonClickListener(new ContentAccessor(dialogView, 3));
                         // The dialog is shown at once, without waiting for the update to finish.
-                        dialogView.createDialog(true, true).show();
+                        dialogView.showDialog(true, true).show();
                     }
                 }
 
@@ -211,13 +214,13 @@ public final class LteHomeCallbacks implements ActivityResultCallback, k3.g_2, k
     }
 
     @Override
-    public final void e() {
+    public final void onCameraIdle() {
         LteHomeFragment this_ = fragment;
-        k3.i_2 map = this_.map;
+        MapDelegate map = this_.getMap();
         // With no map attached nothing is stored.
         if (map != null) {
             PsLteHomeViewModel viewModel = this_.getViewModel();
-            CameraPosition position = map.f();
+            CameraPosition position = map.getCameraPosition();
             N3.q_2.k(position, "getCameraPosition(...)");
             viewModel.updateLastCameraPosition(position);
         }

@@ -38,15 +38,20 @@ import app.collar2.CollarActionListener
 import app.collar2.CollarAdapter
 import app.common.AnimationEndListener
 import app.common.LocationPermissionDialog
-import app.common.logScreen
+import app.common.FragmentHelpers.logScreen
 import app.devices.CollarRepository
 import app.devices.ProductRepository2
-import app.devices.TaskSuccessAdapter
+import app.devices.CallbackForwarder as TaskSuccessAdapter
 import app.dialog.DialogDismissAction
+import maps.ActivityCallback as CameraUpdate
 import app.dialog.PsDialogBuilder
+import app.dialog.build
+import app.dialog.setOnNegative
+import app.dialog.setOnPositive
 import app.dialog.PsProgressDialog
 import collaritems.CollarItemListener as ClickHandler
 import app.lte.fence.CollarFocus
+import app.lte.home.LteFragmentAction
 import app.lte.fence.CollarItem
 import app.lte.fence.CollarResultConsumer
 import app.lte.fence.CollarStreamMapper
@@ -62,7 +67,6 @@ import app.lte.fence.RequiredPermission
 import app.lte.products.ProductsConsumer
 import maps.MapDelegate
 import maps.MapReadyCallback
-import app.maps.listeners.ViewModelMapListener
 import app.maps.model.MapMarker
 import app.onboarding.common.ItemActionListener
 import app.onboarding.common.LocationOnboardingFragment
@@ -72,7 +76,7 @@ import app.permissions.GrantedState
 import app.permissions.NotGrantedState
 import app.permissions.PermissionStatus
 import app.permissions.SettingsState
-import app.prefs.PsPreferences
+import app.prefs.AppPreferences as PsPreferences
 import app.ui.common.BottomSheetController
 import app.ui.common.HomePresenter
 import app.ui.common.LauncherHost
@@ -91,6 +95,7 @@ import app.util3.FlowExtensions
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.util3.LocationPermissionState
 import app.util3.ViewExtensions
+import extensions.animateVisibility
 import app.util3.applyObservableSchedulers
 import app.util3.applySingleSchedulers
 import app.util3.hasFineLocationPermission
@@ -117,7 +122,7 @@ import net.rensatix.platform.views.lte.dashboard.home.MapFloatingButtonBehaviour
  * Home fragment for the GPS LTE collar: map, collar list bottom sheet and guided tour.
  */
 class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapReadyCallback,
-    CollarActionListener, LteHomeGuidedTourHost, UpdatingCollarsListener, LteHomeBottomSheetHost {
+    CollarActionListener, LteHomeGuidedTourHost, UpdatingCollarsListener, LteHomeBottomSheetHost, LteFragmentAction {
 
     var homeController: LteHomeController? = null
 
@@ -145,7 +150,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
 
     val markerCache = LinkedHashMap<String, MapMarker>()
 
-    private val locationRequest by lazy(LocationRequestFactory)
+    private val locationRequest by lazy(LocationRequestFactory.instance)
 
     val locationCallback = LocationUpdateCallback(this)
 
@@ -165,6 +170,14 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
     val viewModel: PsLteHomeViewModel by activityViewModels()
 
     val binding: FragLteHomeBinding by ViewBindingProperty(this, FragLteHomeBinding::bind)
+
+    /** The host activity's location client and launchers, set in onAttach. */
+    lateinit var locationProvider: LocationProvider
+
+    lateinit var launcherHost: LauncherHost
+
+    /** The map tab has no app bar of ActLteHome; its own buttons sit on the map. */
+    override fun getTitle(context: Context): String? = null
 
     /**
      * Each of the two circles is removed from the map and then released.
@@ -354,9 +367,9 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
         // The map gestures and floating buttons are locked while the panel is expanded.
         val mapInteractive = !expanded
         map?.uiSettings?.setAllGesturesEnabled(mapInteractive)
-        ViewExtensions.animateVisibility(homeBinding.ivBtMyLocation, mapInteractive, mapInteractive)
-        ViewExtensions.animateVisibility(homeBinding.ivBackButton, mapInteractive, mapInteractive)
-        ViewExtensions.animateVisibility(homeBinding.ivBtTerrainType, mapInteractive, mapInteractive)
+        homeBinding.ivBtMyLocation.animateVisibility(mapInteractive, mapInteractive)
+        homeBinding.ivBackButton.animateVisibility(mapInteractive, mapInteractive)
+        homeBinding.ivBtTerrainType.animateVisibility(mapInteractive, mapInteractive)
     }
 
     /**
@@ -450,10 +463,10 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
         model.homeStateLive.observe(viewLifecycleOwner, Observer(LteHomeObserver(2, this)))
         model.markerState.observe(viewLifecycleOwner, Observer(LteHomeObserver(3, this)))
         model.guidedTourEvent.asLiveData().observe(viewLifecycleOwner, Observer(LteHomeObserver(4, this)))
-        model.isGuidedTourActive.asLiveData().observe(viewLifecycleOwner, Observer(LteHomeConsumer(this, 4)))
+        model.isGuidedTourActive.asLiveData().observe(viewLifecycleOwner, Observer { LteHomeConsumer(this, 4)(it) })
         model.rangeState.observe(viewLifecycleOwner, Observer(LteHomeObserver(5, this)))
         model.cameraUpdates.observe(viewLifecycleOwner, Observer(LteHomeObserver(6, this)))
-        this.map?.setOnCameraIdleListener(ViewModelMapListener(21, viewModel))
+        this.map?.setOnCameraIdleListener(LteHomeListener(this, 21))
         this.map?.setOnInfoWindowCloseListener(LteHomeListener(this, 1))
         this.map?.setOnMarkerClickListener(LteHomeListener(this, 2))
         this.map?.setOnMapClickListener(LteHomeListener(this, 3))
@@ -474,7 +487,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
     }
 
     override fun onLocationSkipped() {
-        PsBaseViewModel.setLocationSkipped(true)
+        PsBaseViewModel.setLocationPermissionDenied(true)
         dismissLocationDialog()
     }
 
@@ -560,7 +573,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
         bottomSheetBehavior?.removeBottomSheetCallback(bottomSheetCallback)
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         ViewExtensions.disable(binding.clBottomSheet)
-        bottomSheetController?.listener = null
+        bottomSheetController?.let { c -> c.behavior?.removeBottomSheetCallback(c.callback) }
         focusedCollar = null
         bottomSheetState = null
         bottomSheetController = null
@@ -591,7 +604,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
         val permissionState: LocationPermissionState = when (status) {
             PermissionStatus.GRANTED -> {
                 // A granted permission clears an earlier skip.
-                PsBaseViewModel.setLocationSkipped(false)
+                PsBaseViewModel.setLocationPermissionDenied(false)
                 GrantedState.instance
             }
             PermissionStatus.DENIED_PERMANENTLY -> DeniedPermanentlyState.instance
@@ -602,7 +615,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
 
         // The controller and behavior are created on every resume, since onDestroyView nulls them.
         bottomSheetController = BottomSheetController(binding.root, BottomSheetStateListener(this))
-        val behavior = BottomSheetBehavior.from(binding.root.findViewById<View>(2131362148))
+        val behavior = BottomSheetBehavior.from(binding.root.findViewById<View>(2131362148)!!)
         behavior.isHideable = true
         behavior.addBottomSheetCallback(bottomSheetCallback)
         this.bottomSheetBehavior = behavior
@@ -653,8 +666,8 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
         val homeBinding = binding
         val adapter = CollarAdapter(requireContext(), this)
         adapter.setHasStableIds(true)
-        homeBinding.rvMarker.adapter = adapter
-        val collarList = homeBinding.rvMarker
+        homeBinding.rvLvCollars.adapter = adapter
+        val collarList = homeBinding.rvLvCollars
         // With no item animator, list updates are applied without change animations.
         collarList.itemAnimator = null
         collarList.bringToFront()
@@ -696,7 +709,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
         model.homeState.update {
             it.copy(
                 screenState = ScreenState.Loading,
-                collarList = model.homeState.value.collarList.copy(collars = emptyList(), pets = emptyList())
+                listItems = emptyList<Any>()
             )
         }
         val loadDisposables = model.loadDisposables
@@ -762,7 +775,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
         ViewExtensions.gone(homeBinding.viewGuidedTour)
         viewModel.isGuidedTourActive.update { false }
         if (finished) {
-            PsBaseViewModel.completeGuidedTour(viewModel)
+            PsBaseViewModel.dismissGuidedTour(viewModel)
             collapseBottomSheet()
             showDialog(LteHomeConsumer(this, 5))
         }
@@ -888,6 +901,33 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
             showPermissionPrompt()
         }
     }
+
+    /** The same view model, under the name the home's lambdas read. */
+    val model: PsLteHomeViewModel
+        get() = viewModel
+
+    /** A tour event from the tour view, the sheet layout or a restart goes through onGuidedTourAction. */
+    fun dispatchHomeEvent(state: GuidedTourState) = onGuidedTourAction(state)
+
+    fun updateTextColor(highlighted: Boolean) = setStatusTextHighlighted(highlighted)
+
+    /** The collar list's taps on an activating or an updating collar show these dialogs. */
+    fun showActivatingDialog(configure: LteHomeConsumer) = showDialog(configure)
+
+    fun showUpdatingDialog() = showUpdatingCollarsDialog()
+
+    /** The location dialog's first button is its positive action, the second its negative one. */
+    override fun onFirstAction(item: LocationOnboardingFragment) = onPositiveClick(item)
+
+    override fun onSecondAction(item: LocationOnboardingFragment) = onNegativeClick(item)
+
+    /** Bluetooth is asked for through the view model, whose state then shows the enable prompt. */
+    fun checkBlePermissions() {
+        PsLteHomeViewModel.requestBluetoothPermission(viewModel)
+    }
+
+    /** The sheet controller re-sizes the sheet from the stored row height through this. */
+    fun updateBottomSheetHeight(itemHeight: Int, behavior: BottomSheetBehavior<*>) = updateSheetHeight(itemHeight, behavior)
 
     fun centerOnLastLocation() {
         val locationClient = (locationProvider as ActLteHome).locationClient

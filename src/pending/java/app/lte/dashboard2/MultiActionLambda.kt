@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsTracker
 import app.base2.BaseMqttActivity
+import app.base2.showSnackbar
 import app.binding.DashboardActionRef
 import app.binding.RatingDialogAction
 import app.binding.RatingDialogLauncher
@@ -147,7 +148,7 @@ internal class MultiActionLambda(
                             _selectedPets.add(pet2)
                         }
                     }
-                    val adapter = frag.binding.rvPets.adapter
+                    val adapter = frag.binding.list.adapter
                     adapter?.notifyDataSetChanged()
                 }
             }
@@ -345,7 +346,7 @@ internal class MultiActionLambda(
                         val device = secondArg as BluetoothDevice
                         val serial = serialNumber
                         // An unknown device name is passed on as an empty string rather than null.
-                        val model = frag.viewModel.deviceName ?: ""
+                        val model = frag.viewModel.currentPin ?: ""
                         listener.onDeviceFound(frag, device, serial, model)
                     }
                     else -> {

@@ -5,7 +5,7 @@ import android.os.Looper
 import app.base2.logEvent
 import app.lte.fence.ChangeStaticLevel
 import app.lte.fence.ClickedSwitchFence
-import app.lte.state.Idle
+import app.lte.fence.ActionState
 import app.lte.fence.Loaded
 import app.lte.fence.MapAction
 import app.lte.fence.SetUpSubscriptionDialog2
@@ -24,7 +24,7 @@ class SheetActionHandler(private val sheetFragment: LteHomeFragment, private val
     override fun invoke(): Any? {
         return when (actionId) {
             // Only these two actions produce a value; all others run for their effect
-            15 -> DimOverlayController(sheetFragment.markers.viewDimOverlayBottomSheet)
+            15 -> DimOverlayController(sheetFragment.binding.viewDimOverlay)
             // This reads the same argument key as LteSwitchFenceFragment.CONST_COLLAR_THING_NAME.
             // It returns null when the argument is absent.
             20 -> sheetFragment.requireArguments().getString("CONST_COLLAR_THING_NAME")
@@ -58,7 +58,9 @@ class SheetActionHandler(private val sheetFragment: LteHomeFragment, private val
                 val loaded = model.lostDogModeState.value as? Loaded ?: return
                 // isActivating is cleared in the state first. updateLostDogMode then receives the
                 // Loaded value captured before that copy.
-                model.lostDogModeState.update { loaded.copy(isActivating = false) }
+                model.lostDogModeState.update {
+                    Loaded.`copy$default`(loaded, null, null, null, false, false, false, null, false, false, 0, 991)
+                }
                 model.updateLostDogMode(loaded, thingName, PsLteLostDogModeState.DEACTIVATED,
                     PsLteLostDogModeReason.EXIT_LDM)
             }
@@ -74,7 +76,9 @@ class SheetActionHandler(private val sheetFragment: LteHomeFragment, private val
                 sheetFragment.logEvent("gpslte_ldm_get_directions")
                 val state = sheetFragment.viewModel.lostDogModeState
                 val loaded = state.value as? Loaded ?: return
-                state.update { loaded.copy(mapAction = MapAction.GetDirections) }
+                state.update {
+                    Loaded.`copy$default`(loaded, null, null, MapAction.GetDirections, false, false, false, null, false, false, 0, 1019)
+                }
             }
             6 -> {
                 sheetFragment.requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -91,7 +95,7 @@ class SheetActionHandler(private val sheetFragment: LteHomeFragment, private val
             10 -> {
                 val model = sheetFragment.viewModel
                 val collar = model.currentCollar() ?: return
-                val dialog = if (collar.lteConnection.hasLicense) {
+                val dialog: ActionState = if (collar.lteConnection.hasLicense) {
                     ChangeStaticLevel(collar.thingName)
                 } else {
                     // A pet without a name is shown with an empty string.
@@ -99,7 +103,7 @@ class SheetActionHandler(private val sheetFragment: LteHomeFragment, private val
                 }
                 model.homeState.update {
                     // previousDialog is kept as it was, and only the dialog is replaced.
-                    it.copy(sheetState = Idle, previousDialog = it.previousDialog, dialog = dialog)
+                    it.copy(navigateTo = dialog)
                 }
             }
             11 -> {
@@ -107,9 +111,8 @@ class SheetActionHandler(private val sheetFragment: LteHomeFragment, private val
                 val thingName = model.currentCollar()?.thingName ?: return
                 model.homeState.update {
                     it.copy(
-                        sheetState = Idle,
-                        previousDialog = it.dialog,
-                        dialog = ClickedSwitchFence(thingName, model.currentCollar()?.fence?.fenceId)
+                        previousDirection = it.navigateTo,
+                        navigateTo = ClickedSwitchFence(thingName, model.currentCollar()?.fence?.fenceId)
                     )
                 }
             }
@@ -118,11 +121,13 @@ class SheetActionHandler(private val sheetFragment: LteHomeFragment, private val
                 val model = sheetFragment.viewModel
                 val thingName = model.currentCollar()?.thingName ?: return
                 val loaded = model.lostDogModeState.value as? Loaded ?: return
-                val cleared = loaded.copy(mapAction = null)
+                val cleared = Loaded.`copy$default`(loaded, null, null, null, false, false, false, null, false, false, 0, 1019)
                 // For an UNSUPPORTED collar nothing is written, and the cleared mapAction is
                 // dropped.
                 if (cleared.collar.lostDogModeState != PsLteLostDogModeState.UNSUPPORTED) {
-                    model.lostDogModeState.update { cleared.copy(isEscapedShown = false) }
+                    model.lostDogModeState.update {
+                        Loaded.`copy$default`(cleared, null, null, null, false, false, false, null, false, false, 0, 991)
+                    }
                     model.updateLostDogMode(cleared, thingName, PsLteLostDogModeState.ACTIVE, null)
                 }
             }

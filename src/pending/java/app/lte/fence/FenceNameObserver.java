@@ -30,14 +30,14 @@ public final class FenceNameObserver implements Consumer {
             ObjectChecks.checkParameterNotNull((String) value, "it");
             // The flag is set before Valid is published, so listeners reacting to Valid see
             // nameValidated true.
-            model.nameValidated = true;
-            model.validationState.update(new Valid(validateOnly));
+            model.isNameTaken = true;
+            model.resultState.setValue(new Valid(validateOnly));
             return;
          default: {
             // An error leaves nameValidated as it was.
             Throwable error = (Throwable) value;
             ObjectChecks.checkParameterNotNull(error, "it");
-            model.validationState.update(new Invalid(error, validateOnly));
+            model.resultState.setValue(new Invalid(error, validateOnly));
             return;
          }
       }

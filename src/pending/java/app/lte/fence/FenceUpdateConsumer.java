@@ -29,7 +29,7 @@ public final class FenceUpdateConsumer implements Consumer {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(error, "it");
-                model.collarsState.setValue(ReProvisioningStep1Companion.instance);
+                model.collarsState.setValue(NotLoading.INSTANCE);
                 model.eventState.setValue(transformer);
         }
     }
@@ -44,7 +44,7 @@ public final class FenceUpdateConsumer implements Consumer {
                 // The value must match the kind: an InjectedSheetHost for kinds 0 and 1, a
                 // Throwable otherwise. A mismatch fails the cast.
                 InjectedSheetHost sheetHost = (InjectedSheetHost) value;
-                ReProvisioningStep1Companion step = ReProvisioningStep1Companion.instance;
+                NotLoading step = NotLoading.INSTANCE;
                 PsWelraLixViewModel model = this.model;
                 switch (this.kind) {
                     case 0:

@@ -176,7 +176,7 @@ public final class HomeEventHandler implements Consumer {
                 Object current;
                 do {
                     current = state.getValue();
-                } while (!state.compareAndSet(current, CollarError.INSTANCE));
+                } while (!state.compareAndSet(current, app.lte.fence.Error.INSTANCE));
                 break;
             }
             default: {

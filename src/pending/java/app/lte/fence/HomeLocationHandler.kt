@@ -1,7 +1,7 @@
 package app.lte.fence
 
 import app.util3.ioToMainSingle
-import app.util3.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.flow.update
 import net.rensatix.platform.data.models.PsUserLocation
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel
@@ -23,7 +23,7 @@ class HomeLocationHandler(
                 if (state != null) {
                     // Set before fetchCollarDistance is called.
                     model.lastUserLocation = location
-                    model.fetchCollarDistance(state.collar)
+                    PsLteHomeViewModel.fetchCollarDistance(model, state.collar)
                         .ioToMainSingle()
                         .subscribeBy(onSuccess = HomeStateUpdater(model, state, 2))
                         .addToComposites(model.disposables)
@@ -35,9 +35,11 @@ class HomeLocationHandler(
                 model.productState.update {
                     // The previous destination is saved in previousDirection before switching to
                     // the permission request.
-                    it.copy(
-                        previousDirection = it.navigateTo,
-                        navigateTo = OnRequireLocationPermission.INSTANCE
+                    // Mask 8015 keeps every field but previousDirection and navigateTo.
+                    HomeViewState.copy(
+                        it, null, null, null, null,
+                        it.navigateTo, OnRequireLocationPermission.INSTANCE,
+                        null, null, 0f, 0f, false, 0, 8015
                     )
                 }
                 model.isFenceLoaded = true

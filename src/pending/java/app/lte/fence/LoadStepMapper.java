@@ -14,7 +14,7 @@ import app.dratavel.SavingFenceViewData;
 import app.ui.widget.Intrinsics;
 import app.util3.AppUtilsKt;
 import app.util3.AppUtilsKt2;
-import app.util3.Util;
+import app.util3.PlatformUtils;
 import beacon.BeaconScanDefaults;
 import scanning.ScanRequest;
 import ble.lte.commands.ScanResultMapper;
@@ -115,7 +115,7 @@ public final class LoadStepMapper implements Function2 {
                 // connection.
                 String macAddress = ((PsLteCollarUpdateData) viewData.additionalData).getMacAddress();
                 RpcActionFunction action = RpcActionFunction.SEND_CURRENT_DATE;
-                return CradleDataUtils.createBleRequest(binder, macAddress, null, viewData.requestData, action).andThen(Single.just(binder));
+                return CradleDataUtils.createBleRequest(binder, macAddress, null, viewData.thingName, action).andThen(Single.just(binder));
             }
             case 4:
                 Intrinsics.checkNotNullParameter((PsLteCollarResponse) value, "it");
@@ -178,7 +178,7 @@ public final class LoadStepMapper implements Function2 {
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     // Only the collar values are used. Each MAC is formatted before it becomes a
                     // scan target.
-                    macAddresses.add(Util.formatMacAddress(((PsLteCollar) entry.getValue()).getMacAddress()));
+                    macAddresses.add(PlatformUtils.formatMacAddress(((PsLteCollar) entry.getValue()).getMacAddress()));
                 }
 
                 Integer threshold = BeaconScanDefaults.DEFAULT_THRESHOLD;

@@ -1,6 +1,5 @@
 package app.lte.fence;
 
-import app.maps.BoundsBuilder;
 import app.ui.widget.ObjectChecks;
 import app.util3.CommonUtils;
 import com.google.android.gms.maps.model.LatLng;
@@ -41,7 +40,7 @@ public abstract class LteMapUtils {
       if (points.isEmpty()) {
          bounds = null;
       } else {
-         BoundsBuilder builder = new BoundsBuilder();
+         LatLngBounds.Builder builder = LatLngBounds.builder();
          // Every element must be a LatLng, or the loop throws ClassCastException.
          for (LatLng point : (List<LatLng>) points) {
             builder.include(point);
@@ -56,9 +55,9 @@ public abstract class LteMapUtils {
       CollarFeatures status;
       // Activating and active lost-dog states win even when the collar reports an escape.
       if (collar.getLostDogModeState() == PsLteLostDogModeState.ACTIVATING) {
-         status = Activating.instance;
+         status = Activating.INSTANCE;
       } else if (collar.getLostDogModeState() == PsLteLostDogModeState.ACTIVE) {
-         status = Active.instance;
+         status = Active.INSTANCE;
       } else {
          PsLteLocation currentLocation = collar.getCurrentLocation();
          // Escaped only when a location exists and its escaped flag equals TRUE; a null flag
@@ -68,7 +67,7 @@ public abstract class LteMapUtils {
                && CommonUtils.listOfItems(new PsLteLostDogModeState[]{PsLteLostDogModeState.DEACTIVATED,
                PsLteLostDogModeState.DEACTIVATING, PsLteLostDogModeState.UNKNOWN,
                PsLteLostDogModeState.ERROR_ACTIVATING, PsLteLostDogModeState.ERROR_DEACTIVATING})
-               .contains(collar.getLostDogModeState()) ? DisabledAndEscaped.instance : Disabled.instance;
+               .contains(collar.getLostDogModeState()) ? DisabledAndEscaped.INSTANCE : Disabled.INSTANCE;
       }
       return status;
    }
@@ -84,7 +83,7 @@ public abstract class LteMapUtils {
 
    public static final PsUserLocation toUserLocation(LatLng point) {
       ObjectChecks.checkParameterNotNull(point, "<this>");
-      double y = point.Y;
-      return new PsUserLocation(point.X, y, 0.0F);
+      double y = point.longitude;
+      return new PsUserLocation(point.latitude, y, 0.0F);
    }
 }

@@ -43,7 +43,7 @@ public final class OtaResultHandler implements Consumer {
                                 null,
                                 null,
                                 null,
-                                new ChargingBaseUpdate(cradleModel),
+                                new ChargingBaseUpdate2(cradleModel),
                                 null,
                                 null,
                                 0.0F,

@@ -12,7 +12,7 @@ import net.rensatix.platform.views.lte.dashboard.home.turnfenceonoff.ActLteTurnF
  * caseId picks the branch. get2 returns Unit for every case except 3 and 6, which return values
  * and never call dispatch.
  */
-class TurnFenceTask(val activity:ActLteTurnFenceOnOff,val caseId:Int): Lambda<Any?>(0),Supplier<Any?>{
+class TurnFenceTask(val activity:ActLteTurnFenceOnOff,val caseId:Int): Lambda<Any?>(0),Supplier{
     public override fun get2():Any? {
       val unit = Unit;
       when( caseId) {
@@ -72,7 +72,7 @@ class TurnFenceTask(val activity:ActLteTurnFenceOnOff,val caseId:Int): Lambda<An
                 ,activity.permissionRequest,activity::finish)}
           }
           1-> activity.finish()
-          2-> ActLteTurnFenceOnOff.showErrorDialog(activity)
+          2-> activity.showErrorDialog(activity)
           4-> {
             activity.dismissProgressDialog()
             activity.viewModel.submitFenceState()
@@ -85,7 +85,7 @@ class TurnFenceTask(val activity:ActLteTurnFenceOnOff,val caseId:Int): Lambda<An
           }
           8-> activity.finish()
           9-> activity.confirmFenceChange()
-          10-> ActLteTurnFenceOnOff.showErrorDialog(activity)
+          10-> activity.showErrorDialog(activity)
           else-> activity.finish()
         }
     }

@@ -2,6 +2,7 @@ package app.lte.fences
 
 import app.fence.search.DialogState
 import app.fence.search.NavigationTarget
+import app.fence.search.copy
 import app.util3.getParcelableFromIntent
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.update

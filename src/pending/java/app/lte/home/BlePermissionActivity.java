@@ -34,7 +34,7 @@ public abstract class BlePermissionActivity extends ViewModelBase {
         if (!AppUtilsKt.isFragmentFineLocationGranted(this)) {
             LauncherHost callback = getBlePermissionProvider();
             // Busy stays set on this path; the callbacks handle the outcome.
-            callback.getCallbacks().j(new BlePermissionCallback(this, 1), new BlePermissionCallback(this, 2), new BlePermissionCallback(this, 3));
+            callback.getCallbacks().request(new BlePermissionCallback(this, 1), new BlePermissionCallback(this, 2), new BlePermissionCallback(this, 3));
             return;
         }
         if (!CsdUtilsKt.isFragmentLocationEnabled(this)) {

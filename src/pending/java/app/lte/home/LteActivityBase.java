@@ -14,7 +14,6 @@ import app.base2.BaseMqttActivity;
 
 import app.callbacks.SettingsDialogBase;
 
-import app.lte.fence2.TurnFenceOnOffInjector;
 
 import app.di.ActivityComponent;
 
@@ -34,7 +33,7 @@ public abstract class LteActivityBase extends SettingsDialogBase {
                 // The injected5 guard makes injection run only once per instance.
                 if (injected5) return;
                 injected5 = true;
-                OnboardingStepAdapter holder = (OnboardingStepAdapter) g();
+                ActivityComponent holder = (ActivityComponent) generatedComponent();
                 ActLteHome home = (ActLteHome) this;
                 home.mqttClient = (NetworkMonitor) ((ActivityComponent) holder).appComponent.networkMonitorProvider.get();
                 home.mqttServiceBinderProvider = (NetworkHolder) ((ActivityComponent) holder).appComponent.networkHolderProvider.get();
@@ -45,7 +44,7 @@ public abstract class LteActivityBase extends SettingsDialogBase {
             default: {
                 if (injected5) return;
                 injected5 = true;
-                TurnFenceOnOffInjector holder = (TurnFenceOnOffInjector) g();
+                ActivityComponent holder = (ActivityComponent) generatedComponent();
                 BaseMqttActivity activity = (ActLteTurnFenceOnOff) this;
                 activity.mqttClient = (NetworkMonitor) ((ActivityComponent) holder).appComponent.networkMonitorProvider.get();
                 activity.mqttServiceBinderProvider = (NetworkHolder) ((ActivityComponent) holder).appComponent.networkHolderProvider.get();

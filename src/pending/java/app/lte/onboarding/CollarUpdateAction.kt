@@ -15,6 +15,7 @@ import updates.CollarUpdateResultConsumer
 import util.applySchedulers
 import app.util3.getParcelableFromBundle
 import app.util3.subscribeBy
+import app.util3.subscribeWith
 
 // The id selects which click action or lazy value this instance supplies
 class CollarUpdateAction(val context: CollarUpdateFragment, val id: Int) : Lambda<Any>(0), Function0<Any> {
@@ -58,9 +59,9 @@ class CollarUpdateAction(val context: CollarUpdateFragment, val id: Int) : Lambd
 
                 val productType = collarAssociatedWithPet.productType
                 val thingName = collarAssociatedWithPet.thingName
-                context.viewModel.fileRepo.fetchOtaInfo(thingName, productType)
+                (context.viewModel.lteProductRepo as app.devices.CollarRepository).fetchOtaInfo(thingName, productType)
                     .applySchedulers()
-                    .subscribeBy(
+                    .subscribeWith(
                         androidx.lifecycle.w0_2(11, context.viewModel, fwVersion),
                         CollarUpdateResultConsumer(context.viewModel, collarAssociatedWithPet, fwVersion, 5)
                     )

@@ -21,6 +21,9 @@ class CollarUpdateFragment : ViewModelBase() {
 
     var host: ActivityCallback? = null
 
+    /** The update dialog on screen (charging base out of date, collar undocked), if any. */
+    var currentDialog: android.app.Dialog? = null
+
     lateinit var listener: LteOnboardingListener
 
     val viewModel by viewModels<PsLteCollarUpdateViewModel>()

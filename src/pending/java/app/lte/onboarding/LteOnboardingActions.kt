@@ -2,9 +2,7 @@ package app.lte.onboarding
 
 import app.base2.showSnackbar
 import app.util3.*
-import ble.BleConnectionState
 import kotlin.jvm.internal.Lambda
-import lambdas.ButtonLambda
 import net.rensatix.platform.R
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
 
@@ -13,9 +11,9 @@ import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
  * owner.listener to ActLteOnboarding, which throws for any other host.
  */
 class LteOnboardingActions(private val owner: ScanCradleFragment, private val kind: Int) :
-    Lambda<Any>(0),
-    Function0<Any> {
-    override fun invoke(): Any =
+    Lambda<Unit>(0),
+    Function0<Unit> {
+    override fun invoke(): Unit =
         when (kind) {
             0 -> {
                 dispatch()
@@ -69,7 +67,7 @@ class LteOnboardingActions(private val owner: ScanCradleFragment, private val ki
                     val host = owner.listener
                     val onboarding: ActLteOnboarding = host as ActLteOnboarding
                     // The nested kind 2 action shows the permission rationale.
-                    onboarding.requestBluetoothPermissions(ButtonLambda(3, onboarding, LteOnboardingActions(owner, 2)))
+                    onboarding.requestBluetoothPermissions(LteOnboardingActions(owner, 2))
                 }
             4 -> owner.launchPermissionRequest()
             5 ->
@@ -108,7 +106,7 @@ class LteOnboardingActions(private val owner: ScanCradleFragment, private val ki
             // The snackbar action is kind 6, which launches the permission request.
             8 ->
                 owner.showSnackbar(
-                    BleConnectionState.ConnectedState,
+                    app.mqtt.ConnectedState.disconnected,
                     owner.getString(R.string.enable_bluetooth_to_connect_snack_label),
                     owner.getString(R.string.bluetooth_enable_button_label),
                     LteOnboardingActions(owner, 6),

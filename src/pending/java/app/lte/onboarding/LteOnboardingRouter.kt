@@ -9,6 +9,7 @@ import app.util3.clearActivityBusy
 import extensions.fadeIn
 import extensions.fadeOutGone
 import extensions.loadImage
+import extensions.loadCircleImage
 import app.util3.setActivityBusy
 import net.rensatix.platform.R
 import app.cradle.state.BleConnectionState as CollarSetupViewState
@@ -115,7 +116,7 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
             val receiver = (receiver as CollarUpdateFragment)
             when (state) {
                 is LoadingState -> receiver.binding.run {
-                    ivAvatar.loadImage(state.profileImage, isCircular = true, animate = false)
+                    ivAvatar.loadCircleImage(state.profileImage)
                     val petName = state.petName
                     titleView.text = receiver.getString(R.string.ps_update_dog_firmware_loading, petName)
                     descriptionView.text = receiver.getString(R.string.ps_collar_update_checking_title, petName)
@@ -142,7 +143,7 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
                     mcvFirmwareUpdate.run {
                         // The firmware card is shown only when a version is known, and it is
                         // disabled because there is nothing left to install.
-                        (version != null).animateVisibility()
+                        animateVisibility(version != null)
                         isEnabled = false
                     }
                     tvUpdateStatus.fadeIn()
@@ -234,23 +235,24 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
             when (state) {
                 is ChargingBaseOutOfDate -> if (receiver.currentDialog == null) {
                     val owner = receiver.requireContext()
-                    val dialog = PsIconTitleDialogView(owner).run { bindContent(
-                            iconId = R.drawable.ic_warning_filled_orange,
-                            titleText = receiver.getString(R.string.ps_collar_update_charging_base_out_of_date_header),
-                            descriptionText = receiver.getString(R.string.ps_collar_update_charging_base_out_of_date_description),
-                            firstButtonText = receiver.getString(R.string.ps_collar_update_charging_base_out_of_date_action)
+                    val dialog = PsIconTitleDialogView(owner).run { PsIconTitleDialogView.bindContent(this,
+                            R.drawable.ic_warning_filled_orange, false,
+                            receiver.getString(R.string.ps_collar_update_charging_base_out_of_date_header), null,
+                            receiver.getString(R.string.ps_collar_update_charging_base_out_of_date_description), null,
+                            receiver.getString(R.string.ps_collar_update_charging_base_out_of_date_action), null, null, 0x1A8
                         )
                         val paddingHorizontal = receiver.resources.getDimensionPixelSize(R.dimen.ps_dialog_padding_horizontal)
-                        setContentPadding(
+                        binding.root.setPadding(
+                            paddingHorizontal,
                             receiver.resources.getDimensionPixelSize(R.dimen.ps_dialog_padding_vertical),
-                            receiver.resources.getDimensionPixelSize(R.dimen.ps_dialog_padding_horizontal),
-                            paddingHorizontal
+                            paddingHorizontal,
+                            receiver.resources.getDimensionPixelSize(R.dimen.ps_dialog_padding_vertical)
                         )
                         // The action sends the firmware notification for the charging base carried
                         // by this state.
                         setFirstButtonClickListener { receiver.sendFirmwareUpdateNotification(state.chargingBase) }
                         // The dialog cannot be cancelled, but it shows a close button.
-                        create(isCancelable = false, showCloseButton = true)
+                        showDialog(false, true)
                     }
                     // currentDialog is set before show(), so a state arriving while the dialog
                     // opens already sees it.

@@ -4,7 +4,7 @@ import app.collar.state.AssociatePetTask
 import app.collar.state.LoadingPets
 import collarstate.PetsCompletionAction
 import com.google.gson.JsonArray
-import common.buildUsePetRelation
+import app.util3.PetRequestBuilders.buildUsePetRelation
 import app.util3.getSerializableFromBundle
 import app.util3.ioToMainCompletable
 import common.mapApiResponse
@@ -61,8 +61,8 @@ class PetCollarLambda(
                     .ignoreElement()
                     .ioToMainCompletable()
                 val disposable = completable.subscribe(
-                    PetsCompletionAction(viewModel, 0),
                     AssociatePetTask(viewModel, thingName, productType, activePet),
+                    PetsCompletionAction(viewModel, 0),
                 )
                 // Added to the view model's disposables so the request is tied to the view model
                 // rather than the fragment.

@@ -18,6 +18,7 @@ import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragLteSubscriptionCheckingBinding
 import net.rensatix.platform.viewmodels.lte.subscription.PsLteSubscriptionCheckingViewModel
 import viewmodel.base.ViewModelBase
+import app.subscription.CheckingStatus as PsLteSubscriptionCheckingViewState
 
 class  LteSubscriptionCheckingFragment : ViewModelBase() {
 
@@ -69,11 +70,11 @@ class  LteSubscriptionCheckingFragment : ViewModelBase() {
         )
         //endregion
 
-        viewModel.liveState.observe(viewLifecycleOwner) { state -> setupStateHandler(state) }
+        viewModel.liveState.observe(viewLifecycleOwner) { state -> SetupStateHandler(1, this).invoke(state) }
 
         // Listen to view events
-        binding.btnContinue.subscribeThrottledClicks({ setupViewEventHandler(LteSubscriptionCheckingContinueClicked) })
-        binding.ivClose.subscribeThrottledClicks({ setupViewEventHandler(LteSubscriptionCheckingCloseClicked) })
+        binding.btnContinue.subscribeThrottledClicks(CheckingFragmentAction(this, 0))
+        binding.ivClose.subscribeThrottledClicks(CheckingFragmentAction(this, 1))
 
         // Check the subscription status on this collar
         viewModel.checkSubscription(urlArgument)
@@ -111,7 +112,7 @@ class  LteSubscriptionCheckingFragment : ViewModelBase() {
                 }
             },
         ) {
-            dialog = createDialog(false, true).also { it.show() }
+            dialog = showDialog(false, true).also { it.show() }
         }
     }
 

@@ -91,7 +91,7 @@ class  LteSubscriptionWebviewFragment : ViewModelBase() {
                     // Back walks the webview history first. At the first page it raises a manual
                     // check event instead of leaving.
                     if (!binding.webView.canGoBack()) {
-                        viewModel.setCollarError(
+                        viewModel.collarError.postValue(
                             PsLteSubscriptionManualCheckEvent(),
                         )
                     } else {
@@ -116,17 +116,18 @@ class  LteSubscriptionWebviewFragment : ViewModelBase() {
 
         with(PsButtonsDialogView(requireContext())) {
             bindContent(
-                title = getString(R.string.route_not_found_title),
-                messages = getString(R.string.route_not_found_message),
-                buttonPositive = getString(R.string.vendor_button_try_again),
-                buttonNeutral = getString(R.string.vendor_button_continue),
+                getString(R.string.route_not_found_title),
+                getString(R.string.route_not_found_message),
+                getString(R.string.vendor_button_try_again),
+                null,
+                getString(R.string.vendor_button_continue),
             )
-            setPrimaryClickListener { binding.webView.loadUrl(url) }
+            setPrimaryClickListener { this@LteSubscriptionWebviewFragment.binding.webView.loadUrl(url) }
             setSecondaryClickListener {
                 dialog = null
                 handleBackOrCancel()
             }
-            dialog = this.createDialog(false, true).also { alertDialog ->
+            dialog = this.showDialog(false, true).also { alertDialog ->
                 alertDialog.show()
             }
         }
@@ -136,15 +137,33 @@ class  LteSubscriptionWebviewFragment : ViewModelBase() {
 
     fun handleBackOrCancel() {
         // A missing status counts as no active collar.
-        val hasActiveCollar = viewModel.collarStatusView.value ?: false
+        val hasActiveCollar = viewModel.collarStatusView.value as Boolean? ?: false
         // With an active collar, OpenCheckingSubscription for its thingName goes to collarError.
         // Otherwise the host activity is cast and returns to setup.
         if (hasActiveCollar) {
-            val collar = viewModel.collarDetails
+            val collar = viewModel.selectedCollar
             val checkCollar = OpenCheckingSubscription(collar.thingName)
             viewModel.collarError.postValue(checkCollar)
         } else {
             (listener as ActLteSubscription).changeFragment(LteSubscriptionSetupFragment::class.java.name)
+        }
+    }
+
+    /**
+     * The screen's events: a collar to check opens the subscription check for it; the manual check
+     * (back on the vendor's first page) checks the selected collar, or returns to setup without one.
+     */
+    fun setupViewEventHandler(viewEvent: Any?) {
+        when (viewEvent) {
+            is OpenCheckingSubscription -> (listener as ActLteSubscription).replaceFragment(
+                LteSubscriptionCheckingFragment().apply {
+                    arguments = android.os.Bundle().apply {
+                        putString("CONST_ARG_URL", viewEvent.thingName)
+                        putString("CONST_COLLAR_THING_NAME", viewEvent.thingName)
+                    }
+                }
+            )
+            is PsLteSubscriptionManualCheckEvent -> handleBackOrCancel()
         }
     }
 

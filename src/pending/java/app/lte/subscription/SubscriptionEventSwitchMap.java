@@ -1,6 +1,6 @@
 package app.lte.subscription;
 
-import events.SubscriptionNavigationEvent;
+import app.subscription.NavigationTarget;
 
 public abstract class SubscriptionEventSwitchMap {
 
@@ -9,17 +9,17 @@ public abstract class SubscriptionEventSwitchMap {
 
     static {
         // Ordinals not assigned below stay 0, so no case matches them.
-        int[] mapping = new int[SubscriptionNavigationEvent.values().length];
+        int[] mapping = new int[NavigationTarget.values().length];
         // Each entry is guarded, so a constant missing at runtime leaves its slot 0 instead of
         // failing class setup.
         try {
-            mapping[SubscriptionNavigationEvent.SUBSCRIPTION_SETUP_SUCCESS.ordinal()] = 1;
+            mapping[NavigationTarget.SUBSCRIPTION_SETUP_SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[SubscriptionNavigationEvent.OPEN_DASHBOARD.ordinal()] = 2;
+            mapping[NavigationTarget.OPEN_DASHBOARD.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[SubscriptionNavigationEvent.BACK.ordinal()] = 3;
+            mapping[NavigationTarget.BACK.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$events$SubscriptionNavigationEvent = mapping;
     }

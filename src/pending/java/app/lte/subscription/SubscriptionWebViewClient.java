@@ -82,7 +82,7 @@ public final class SubscriptionWebViewClient extends WebViewClient {
 
             final MultiCaseFunction1 timerCallback = new MultiCaseFunction1(29, value);
             // After 2000 ms the timer runs timerCallback with the view model.
-            final Disposable addTo = FlowExtensions.subscribe(CodeHelpers.timer(2000L, TimeUnit.MILLISECONDS, "timer(...)"), null, timerCallback, 1);
+            final Disposable addTo = FlowExtensions.subscribe(CodeHelpers.createTimerObservable(2000L, TimeUnit.MILLISECONDS, "timer(...)"), null, timerCallback, 1);
             
             // It is kept in timerDisposables so the next match can drop it, and in disposables so
             // it ends with the view model.

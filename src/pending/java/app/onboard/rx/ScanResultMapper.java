@@ -61,7 +61,7 @@ public final class ScanResultMapper implements Function {
                         // StringIndexOutOfBoundsException here.
                         String substring = psModelBelneLix.getDeviceName().substring(length - 3, length);
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                        if (psProductSummary.getProductType() == BelneLixSettings.SCOOP_FREE_PRODUCT_TYPE && StringChecks.endsWith(psProductSummary.getProductId(), substring, true)) {
+                        if (psProductSummary.getProductType() == BelneLixSettings.belneLixProductType && StringChecks.endsWith(psProductSummary.getProductId(), substring, true)) {
                             break;
                         }
                     }

@@ -35,6 +35,9 @@ open class ErrorLocationFragment<B : ViewBinding> : ErrorFragmentBase() {
     /** Runs on every resume, so a change made while away (settings) is picked up. */
     open fun onEnableStateChanged() {}
 
+    /** Runs on every resume after [onEnableStateChanged] (subclasses log their screen view here). */
+    open fun onRefresh() {}
+
     /** Runs before the enable click dismisses; the default opens the location settings. */
     open fun onBeforeEnable() {
         runCatching { startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
@@ -61,6 +64,7 @@ open class ErrorLocationFragment<B : ViewBinding> : ErrorFragmentBase() {
     final override fun onResume() {
         super.onResume()
         onEnableStateChanged()
+        onRefresh()
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -43,7 +43,7 @@ public final class ProvisioningSubscription implements SingleOnSubscribe, Observ
         PsScf3ProvisioningViewModel model = this.viewModel;
         q_2.l(model, "this$0");
         // The current list is cleared in place. When wifiNetworks holds null, nothing is cleared.
-        List list = (List) model.wifiNetworks.d();
+        List list = (List) model.wifiNetworks.getValue();
         if (list != null) {
             list.clear();
         }
@@ -74,13 +74,13 @@ public final class ProvisioningSubscription implements SingleOnSubscribe, Observ
         switch (kind) {
             case 0: {
                 q_2.l(model, "this$0");
-                BleScanResult device = (BleScanResult) model.selectedDevice.d();
+                BleScanResult device = (BleScanResult) model.selectedDevice.getValue();
                 // With no selected device the emitter gets the error at once, and no timer or
                 // connection is started.
                 if (device == null) {
                     Throwable error = new Throwable("the BLE device has not been selected yet");
                     Zc.c_2.a.j(error);
-                    ((f6.g_2) emitter).b(error);
+                    emitter.onError(error);
                 } else {
                     // An earlier connect timer is disposed first, so a repeat attempt leaves only
                     // one 40-second timer in connectTimeoutSubscription.
@@ -88,16 +88,16 @@ public final class ProvisioningSubscription implements SingleOnSubscribe, Observ
                     if (disposable != null) {
                         disposable.dispose();
                     }
-                    f6.g_2 singleEmitter;
+                    SingleEmitter singleEmitter;
                     io.reactivex.rxjava3.disposables.Disposable timerSubscription = CodeHelpers.createTimerObservable(40000L, TimeUnit.MILLISECONDS, "timer(...)")
-                            .subscribe(new DeviceConnectionHandler(model, singleEmitter = (f6.g_2) emitter, 0), new ResultEmitter(emitter, 22));
+                            .subscribe(new TimeoutConsumer(model, singleEmitter = emitter, 0), new ResultEmitter(emitter, 22));
                     model.connectTimeoutSubscription = timerSubscription;
                     q_2.i(timerSubscription);
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = model.disposables;
                     q_2.b(timerSubscription, disposables);
                     // Network entries are cleared before connecting; when the value is null the
                     // list is left alone.
-                    List list = (List) model.wifiNetworks.d();
+                    List list = (List) model.wifiNetworks.getValue();
                     if (list != null) {
                         list.clear();
                     }
@@ -106,7 +106,7 @@ public final class ProvisioningSubscription implements SingleOnSubscribe, Observ
                     boolean checkPassed = CsdUtilsKt.needsRuntimeCheck() ? CsdUtilsKt.runtimeCheckPassed() : true;
                     model.provisioningRepo.getClass();
                     // The connect handler and the timer handler both receive singleEmitter.
-                    io.reactivex.rxjava3.disposables.Disposable connectSubscription = AppUtilsKt.ioToMainSingle(ProvisioningUseCase.connect(device.address, true, checkPassed)).subscribe(new DeviceConnectionHandler(model, singleEmitter, 1), new ResultEmitter(emitter, 23));
+                    io.reactivex.rxjava3.disposables.Disposable connectSubscription = AppUtilsKt.ioToMainSingle(ProvisioningUseCase.connect(device.address, true, checkPassed)).subscribe(new TimeoutConsumer(model, singleEmitter, 1), new ResultEmitter(emitter, 23));
                     q_2.k(connectSubscription, "subscribe(...)");
                     q_2.b(connectSubscription, disposables);
                 }

@@ -17,7 +17,7 @@ public final class TimeoutConsumer implements g_2 {
     public final PsScf3ProvisioningViewModel viewModel;
     public final SingleEmitter emitter;
 
-    public TimeoutConsumer(PsScf3ProvisioningViewModel viewModel, f6.g_2 emitter, int kind) {
+    public TimeoutConsumer(PsScf3ProvisioningViewModel viewModel, SingleEmitter emitter, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.emitter = emitter;
@@ -27,20 +27,20 @@ public final class TimeoutConsumer implements g_2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                BleScanResult bleScanResult = (BleScanResult) this.viewModel._draftState.d();
+                BleScanResult bleScanResult = (BleScanResult) this.viewModel.getDraftState().getValue();
                 String str = null;
                 if (bleScanResult != null) {
                     str = bleScanResult.fwVersion;
                 }
                 // A null draft scan result is treated the same as a missing fwVersion.
                 if (str == null) {
-                    ((f6.g_2) this.emitter).b(new Throwable("TIMEOUT_BLE_CONNECTION performed"));
+                    this.emitter.onError(new Throwable("TIMEOUT_BLE_CONNECTION performed"));
                     return;
                 }
                 return;
             default:
                 this.viewModel.requestDraftPairing();
-                ((f6.g_2) this.emitter).c(Boolean.TRUE);
+                this.emitter.onSuccess(Boolean.TRUE);
                 return;
         }
     }

@@ -24,7 +24,7 @@ import uiutils.CollarUiUtilsKt;
  * Hilt component plumbing for onboarding fragments: a lazily built component and a context wrapper
  * bound to this fragment.
  */
-public abstract class BaseOnboardingFragment extends EnableBluetoothFragment implements GeneratedComponentManager {
+public abstract class BaseOnboardingFragment extends EnableBluetoothFragment<app.ui.binding.PairingInfoBinding> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -44,7 +44,7 @@ public abstract class BaseOnboardingFragment extends EnableBluetoothFragment imp
     public final void ensureContextWrapper() {
         ViewComponentManager.FragmentContextWrapper context = this.contextWrapper;
         if (context == null) {
-            context = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            context = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapper = context;
             this.contextWrapperReady = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
@@ -111,7 +111,7 @@ public abstract class BaseOnboardingFragment extends EnableBluetoothFragment imp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater fragmentWrapper = super.onGetLayoutInflater(savedInstanceState);
-        Context wrapper = (Context)new ViewComponentManager.FragmentContextWrapper((LayoutInflater)fragmentWrapper, this);
+        Context wrapper = (Context)(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper((LayoutInflater)fragmentWrapper, this);
         return fragmentWrapper.cloneInContext(wrapper);
     }
 

@@ -22,11 +22,16 @@ public final class BluetoothEnableFragment extends BaseOnboardingFragment {
         return new BluetoothEnableFragment();
     }
 
+    /** EnableBluetoothFragment's refresh hook (run on every resume). */
+    @Override
+    public final void refreshState() {
+        onRefresh();
+    }
+
     /**
      * Runs on every refresh, so the screen-name event is sent each time this step comes back, not
      * only on first display.
      */
-    @Override
     public final void onRefresh() {
         Context requireContext = requireContext();
         AnalyticsTracker.trackScreenName(requireContext, "gpslte_ob_enable_bluetooth");

@@ -2,7 +2,9 @@ package app.onboarding.steps;
 
 import android.os.Bundle;
 
+import app.analytics.AnalyticsTracker;
 import app.onboarding.common.ErrorLocationFragment;
+import app.ui.binding.PairingInfoBinding;
 import app.util3.CsdUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +14,7 @@ import net.rensatix.platform.R;
 /**
  * Onboarding step that lets the user enable Location services.
  */
-public final class LocationEnableFragment extends ErrorLocationFragment {
+public final class LocationEnableFragment extends ErrorLocationFragment<PairingInfoBinding> {
 
     public static final LocationEnableFragmentCompanion Companion = new LocationEnableFragmentCompanion();
 
@@ -48,6 +50,11 @@ public final class LocationEnableFragment extends ErrorLocationFragment {
         if (onResult != null) {
             onResult.invoke(false);
         }
+    }
+
+    /** Logs the screen view of this step under the given name. */
+    private void sendResult(String screenName, Bundle bundle) {
+        AnalyticsTracker.trackScreen(requireContext(), screenName, bundle);
     }
 
     /**

@@ -22,14 +22,14 @@ public final class BreedsClickListener implements View.OnClickListener {
         ActPetBreeds actPetBreeds = this.owner;
         switch (i) {
             case 0:
-                ActPetBreedsCompanion actPetBreedsCompanion = ActPetBreeds.Companion;
+                ActPetBreeds.Companion actPetBreedsCompanion = ActPetBreeds.Companion;
                 N3.q_2.l(actPetBreeds, "this$0");
                 // The query is read when the click happens, so filtering uses whatever text the
                 // search view holds at that moment.
                 actPetBreeds.filterBreeds(actPetBreeds.getBinding().searchView.getQuery().toString());
                 return;
             default:
-                ActPetBreedsCompanion actPetBreedsCompanion2 = ActPetBreeds.Companion;
+                ActPetBreeds.Companion actPetBreedsCompanion2 = ActPetBreeds.Companion;
                 N3.q_2.l(actPetBreeds, "this$0");
                 actPetBreeds.finish();
                 return;

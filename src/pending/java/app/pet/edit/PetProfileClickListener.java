@@ -24,12 +24,12 @@ public final class PetProfileClickListener implements View.OnClickListener {
         ActPetProfile actPetProfile = this.owner;
         switch (i) {
             case 0:
-                ActPetProfileCompanion actPetProfileCompanion = ActPetProfile.Companion;
+                ActPetProfile.Companion actPetProfileCompanion = ActPetProfile.Companion;
                 N3.q_2.l(actPetProfile, "this$0");
                 actPetProfile.finish();
                 return;
             default:
-                ActPetProfileCompanion actPetProfileCompanion2 = ActPetProfile.Companion;
+                ActPetProfile.Companion actPetProfileCompanion2 = ActPetProfile.Companion;
                 N3.q_2.l(actPetProfile, "this$0");
                 PetEditCompanion petEditCompanion = ActPetEdit.Companion;
                 // The pet must be set before this click. If it is null, the handler throws and no

@@ -16,12 +16,12 @@ public final class CollarFoundConsumer implements g_2 {
     public final void accept(Object it) {
         switch (this.index) {
             case 0: {
-                this.model.stateFlow.i(CollarFoundSignal.SUCCESS);
+                this.model.stateFlow.setValue(CollarFoundSignal.SUCCESS);
                 return;
             }
             default:
                 // A new FailureSignal each time, unlike the shared SUCCESS instance.
-                this.model.stateFlow.i(new FailureSignal());
+                this.model.stateFlow.setValue(new FailureSignal());
                 return;
         }
     }

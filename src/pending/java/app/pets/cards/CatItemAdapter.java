@@ -56,15 +56,15 @@ public final class CatItemAdapter extends ListAdapter {
         UiItem item = (UiItem)localItem;
 
         CardProfileBinding binding = localHolder.binding;
-        CardView collarContainer = (CardView) binding.collarContainer;
+        CardView collarContainer = (CardView) binding.view;
         // A throttled click subscription is attached on every bind, including rebinds of recycled
         // holders.
         ViewExtensionsKt.subscribeThrottledClicks(collarContainer, new DispatchLambda(20, item, localHolder.adapter));
-        ProgressBar pbCollar = (ProgressBar) binding.pbCollar;
+        ProgressBar pbCollar = (ProgressBar) binding.progressBar;
         ViewExtensionsKt.fadeOutGone(pbCollar);
         boolean isCat = item instanceof CatItem;
-        ImageView ivChevron = binding.ivChevron;
-        TextView tvObjectName = binding.tvSubtitle;
+        ImageView ivChevron = binding.imageView;
+        TextView tvObjectName = binding.subtitleView;
         TextView tvStatus = binding.statusView;
         View cardView = binding.cardView;
         if (isCat) {
@@ -73,10 +73,10 @@ public final class CatItemAdapter extends ListAdapter {
             cardView.setEnabled(false);
             PsScf3Cat cat = catItem.cat;
             tvStatus.setText(cat.getName());
-            PsAvatarWithBottomIconAndProgressView ivImageProfile = (PsAvatarWithBottomIconAndProgressView) binding.ivImageProfile;
+            PsAvatarWithBottomIconAndProgressView ivImageProfile = (PsAvatarWithBottomIconAndProgressView) binding.avatarView;
             String profileImage = cat.getProfileImage();
             // Load the cat's picture straight into the avatar's image view
-            CircleImageView avatarImage = (CircleImageView) ivImageProfile.binding.ivAvatar;
+            CircleImageView avatarImage = (CircleImageView) ivImageProfile.binding.label;
             ViewExtensionsKt.loadImage(avatarImage, profileImage, true, 2131231115, true, 0.0F, 240);
             ivImageProfile.setShowIndicator(false);
             ivImageProfile.setShowBottomIcon(false);

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import compat.ColorCompat;
 
-import app.zallelia.connect.ConnectListener;
+import gpsb.adapter.PetCardListener;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -35,7 +35,7 @@ public final class PetCardStyler extends PetListAdapter {
      */
     public final ArrayList selectedPets;
 
-    public PetCardStyler(Context context, ConnectListener addPetListener) {
+    public PetCardStyler(Context context, PetCardListener addPetListener) {
         // CAT is the only pet type handed to the parent adapter.
         super(context, addPetListener, context.getString(2131952669), null, CommonUtils.singletonList(PsPetType.CAT));
         this.selectedPets = new ArrayList();

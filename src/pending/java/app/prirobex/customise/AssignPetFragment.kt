@@ -10,6 +10,7 @@ import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.csd.R
 import app.pets.PetListAdapter
@@ -66,6 +67,24 @@ class AssignPetFragment : PairInjectableFragment(), PetListListener {
     // Single selection: the pet chosen for pairing
     private var petArgument: PsModelPet? = null
 
+    /** The stored pets' LiveData that ViewModelObserverLambda (kind 2) observes for the door's pet list. */
+    var viewModelFactory: LiveData<*>? = null
+
+    /**
+     * [productPets] are the door's pets (their ids, as refreshPet loads them), [allPets] every
+     * stored pet: all are listed, and the door's ones count as paired.
+     */
+    fun onPetsResponseReceived(productPets: List<*>, allPets: Any?) {
+        val pets = (allPets as List<*>?).orEmpty().filterIsInstance<PsModelPet>()
+        petsList.clear()
+        petsList.addAll(pets)
+        displayPets.clear()
+        displayPets.addAll(pets)
+        pairedPets.clear()
+        pairedPets.addAll(pets.filter { productPets.contains(it.petId) || productPets.contains(it) })
+        refreshPetList(emptyList(), true)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         listener = parentFragment as? CustomiseListener ?: context as CustomiseListener
@@ -111,13 +130,13 @@ class AssignPetFragment : PairInjectableFragment(), PetListListener {
                 requireContext(),
                 this@AssignPetFragment,
                 null,
-                enableItemSelection = true,
-                allowMultipleSelection = false,
-                title = getString(R.string.pairpet_title_petlist),
-                subtitleContent = getString(R.string.pairpet_petlist_subtitle),
-                existingPetIcon = R.drawable.bg_pet_circle_green_section,
-                selectedExistingPetIcon = R.drawable.bg_pet_circle_green_checked,
-                petSelectedTickIcon = R.drawable.bg_pet_circle_green_check
+                /* multiSelect = */ false,
+                /* useAccessKey = */ true,
+                getString(R.string.pairpet_title_petlist),
+                getString(R.string.pairpet_petlist_subtitle),
+                R.drawable.bg_pet_circle_green_section,
+                R.drawable.bg_pet_circle_green_checked,
+                R.drawable.bg_pet_circle_green_check
             )
             addItemDecoration(StickyHeaderDecoration(this@AssignPetFragment.context, 60))
         }
@@ -139,7 +158,7 @@ class AssignPetFragment : PairInjectableFragment(), PetListListener {
         // replaced.
         viewLifecycleOwner.observeLiveData(petViewModel.pets, false) { pets ->
             petsList.clear()
-            petsList.addAll(pets)
+            petsList.addAll(pets as List<PsModelPet>)
             displayPets.clear()
             displayPets.addAll(pets)
             refreshPetList(emptyList(), true)
@@ -155,7 +174,7 @@ class AssignPetFragment : PairInjectableFragment(), PetListListener {
 
         // Pets load here only if a product is already cached. Otherwise nothing is loaded at this
         // point.
-        viewModel.fetchProduct()
+        viewModel.refreshProduct()
         viewModel.getProduct().value?.let { product ->
             petViewModel.loadPets(product.thingName)
         }
@@ -239,7 +258,7 @@ class AssignPetFragment : PairInjectableFragment(), PetListListener {
      * Opens the pet editor to add a new pet.
      */
     override fun onAddPetClicked() {
-        startActivity(ActPetEdit.newIntent(requireContext(), null))
+        startActivity(ActPetEdit.createIntent(requireContext(), null))
     }
 
     @SuppressLint("NotifyDataSetChanged")

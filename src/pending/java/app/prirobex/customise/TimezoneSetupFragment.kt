@@ -29,6 +29,12 @@ import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel
 import java.util.TimeZone
 
+/** The save result of updateTimeZone (PsCSDCustomiseProductViewModel.updateResult): Right(true) or Left(the error). */
+private typealias Success = app.either.Right
+private typealias Failure = app.either.Left
+
+private val Failure.error: Throwable? get() = value as? Throwable
+
 /**
  * Two states: TimeZoneParcel shows the chosen zone with Continue and Change, and
  * TimeZoneParcelCopy shows the searchable list.
@@ -113,13 +119,9 @@ internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
             applyState(TimeZoneParcelCopy(((state as? TimeZoneParcel)?.zone ?: (state as? TimeZoneParcelCopy)?.zone)))
         }
         binding.confirm.subscribeThrottledClicks {
-            // A null zone falls back to the device default; the unit is always LBS.
+            // A null zone falls back to the device default.
             val timeZone = ((state as? TimeZoneParcel)?.zone ?: (state as? TimeZoneParcelCopy)?.zone) ?: TimeZone.getDefault()
-            viewModel.putTimezone(
-                timezone = timeZone.id,
-                unit = PsCSDProduct.Unit.LBS,
-                format = dateFormat(),
-            )
+            viewModel.updateTimeZone(timeZone)
         }
 
         binding.search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -147,6 +149,23 @@ internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
                 TimeZone.getDefault(),
             )
         applyState(state)
+    }
+
+    /** The progress dialog of the host, if one is showing. */
+    private fun dismissDialogFragment() {
+        (activity as? BaseMqttActivity)?.dismissProgressDialog()
+    }
+
+    /** The zone id saved for the door: the chosen one, else the device's. */
+    private fun dateFormat(): String =
+        (((state as? TimeZoneParcel)?.zone ?: (state as? TimeZoneParcelCopy)?.zone) ?: TimeZone.getDefault()).id
+
+    private fun showErrorDialog(failure: Failure) {
+        showErrorDialog()
+    }
+
+    private fun reportError(error: Throwable?) {
+        error?.let { app.logging.Forest.error(it) }
     }
 
     fun applyState(state: ParcelableBase) {

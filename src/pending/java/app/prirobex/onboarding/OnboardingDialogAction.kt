@@ -56,7 +56,7 @@ class OnboardingDialogAction(
             boarding.stateHolder
                 ?.takeIf { booleanValue && it.isAdded && !it.isDetached }
                 ?.let {
-                    it.closeDialog()
+                    it.dismiss()
                     (boarding.supportFragmentManager
                         .findFragmentByTag(PrisaNoLocationFragment::class.java.name) as? BaseDialogFragment)
                         ?.dismiss()
@@ -68,13 +68,13 @@ class OnboardingDialogAction(
             boarding.stateHolder = null
 
             // A new case-0 action is registered on each call.
-            boarding.observeLiveData(boarding.viewModel.bluetoothEnabledAlias, false, OnboardingDialogAction(boarding, 0))
+            boarding.observeLiveData(boarding.viewModel.bluetoothEnabledAlias, false) { OnboardingDialogAction(boarding, 0).invoke(it) }
             Unit
         }
         1 -> {
             // Only a Left state opens the location dialog. Other states do nothing.
             if ((o as ActivityState) is Left) {
-                boarding.showDialog(OnboardingDialogAction(boarding, 2), true)
+                boarding.showDialog({ OnboardingDialogAction(boarding, 2).invoke(this) }, true)
             }
             Unit
         }

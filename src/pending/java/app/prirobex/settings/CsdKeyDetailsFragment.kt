@@ -101,12 +101,12 @@ class CsdKeyDetailsFragment : SettingsBaseFragment() {
         }
         logEvent("csd_settings_pet_key_details", bundle)
         // The refresh runs only once latestProduct is non-null.
-        latestProduct?.let { customiseViewModel.refreshProductSettings() }
+        latestProduct?.let { customiseViewModel.refreshProduct() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as ActCSDSettings).showProgressDialog(true)
-        binding.btnUnpairPet.subscribeThrottledClicks { (requireActivity() as ActCSDSettings).openResetPetBottomDialog() }
+        binding.btnUnpairPet.subscribeThrottledClicks(UnpairDialogAction(this))
 
         listOf(binding.cardOne, binding.cardTwo).forEach { layout ->
             layout.subscribeThrottledClicks {

@@ -3,7 +3,7 @@ package app.prirobex.settings
 import app.analytics.AnalyticsTracker
 import prirobex.customise.rx.CustomiseConsumer
 import prirobex.customise.rx.CustomiseMapper
-import app.customise.CustomiseOnSubscribe
+import prirobex.customise.rx.CustomiseProductSource as CustomiseOnSubscribe
 import prirobex.customise.rx.PetTagAllRequestMapper
 import prirobex.customise.rx.PetTagsConsumer
 import ble4.TimeoutAction
@@ -78,7 +78,7 @@ class CsdSettingsAction(private val fragment: CsdKeyDetailsFragment, private val
                 val viewModel = fragment.customiseViewModel
                 // If the current device has a friendly name, then we show that. Otherwise the product title.
                 val defaultName = fragment.getString(PsProductType.PRISANO.productTitle)
-                val friendlyName = viewModel.friendlyName() ?: defaultName
+                val friendlyName = viewModel.getFriendlyName() ?: defaultName
                 val onDialogConfirmButtonClicked2 = CsdSettingsAction(fragment, 0)
                 val isConnected = PsCSDProductViewModel.isConnected(fragment.viewModel)
                 // While disconnected, only the disconnect dialog is shown and nothing is sent.
@@ -156,13 +156,13 @@ class CsdSettingsAction(private val fragment: CsdKeyDetailsFragment, private val
                         CustomiseMapper(
                             viewModel,
                             1
-                        )
+                        ) as io.reactivex.rxjava3.functions.Function<Any, Observable<Any>>
                     )
                         .flatMap(
                             PetTagAllRequestMapper(
                                 viewModel,
                                 petKeyType
-                            )
+                            ) as io.reactivex.rxjava3.functions.Function<Any, Observable<Any>>
                         )
                     val onDoorBrokerConnectionFailure = CustomiseConsumer(
                         viewModel,

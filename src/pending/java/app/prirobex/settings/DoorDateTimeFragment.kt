@@ -46,7 +46,7 @@ class DoorDateTimeFragment : SettingsBaseFragment(), StringListener {
      * Replaced in onViewCreated by the saved state, or by the device default zone when nothing was
      * saved.
      */
-    private var state: DoorDateTimeState = DateTimeSettingsState(null)
+    var state: DoorDateTimeState = DateTimeSettingsState(null)
 
     private lateinit var listener: ProvisioningStep3Fragment
 

@@ -36,6 +36,19 @@ class DoorNotificationsFragment : SettingsBaseFragment() {
     private var productNotification: PsCSDProductNotification? = null
     private var notificationSwitch: SwitchMaterial? = null
 
+    /* The screen's state under the names its result callbacks (SettingsCallback) use. */
+    var notification: PsCSDProductNotification?
+        get() = productNotification
+        set(value) { productNotification = value }
+    var pendingSwitch: SwitchMaterial?
+        get() = notificationSwitch
+        set(value) { notificationSwitch = value }
+
+    fun bindNotification(notification: PsCSDProductNotification) = bindPreferences(notification)
+
+    /** The account check passed: the pending switch change is sent. */
+    fun applySwitchChange(switch: SwitchMaterial) = onNotificationToggled(switch)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

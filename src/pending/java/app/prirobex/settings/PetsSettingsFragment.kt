@@ -102,7 +102,7 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
             settings.startActivity(
                 ActCSDSettings.createIntent(
                     settings,
-                    product,
+                    product as PsCSDProduct,
                     "CONST_SCREEN_DOOR_KEY_DETAILS",
                     pet
                 )
@@ -110,17 +110,22 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
         }
     }
 
-    override fun getPreselectedPets(): ArrayList<PsModelPet> {
+    /** The pet list's names for the three below: its selection, the door's pets, its add row. */
+    override fun getPets(): ArrayList<PsModelPet> = getPreselectedPets()
+    override fun getSelectedPets(): List<PsModelPet> = getCurrentPets()
+    override fun onAddPetClicked() = onCustomizeClicked()
+
+    fun getPreselectedPets(): ArrayList<PsModelPet> {
         // Always empty, so the list starts with no pet preselected.
         return arrayListOf()
     }
 
-    override fun getCurrentPets(): List<PsModelPet> {
+    fun getCurrentPets(): List<PsModelPet> {
         // Returns the backing list itself, so callers see later changes.
         return pets
     }
 
-    override fun onCustomizeClicked() {
+    fun onCustomizeClicked() {
         val productViewModel = customiseViewModel
         // Customisation opens only when pet settings are available, otherwise the error dialog is
         // shown.
@@ -138,7 +143,7 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
         }
     }
 
-    override fun onActionClicked() {
+    fun onActionClicked() {
     }
 
     override fun onAttach(context: Context) {
@@ -261,7 +266,7 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
     }
 
     fun loadPetsForProduct() {
-        val product = customiseViewModel.getProductLiveData().value ?: return
+        val product = customiseViewModel.getProductLiveData().value as PsCSDProduct? ?: return
         val petViewModel = petViewModel
         // The one-shot refresh is registered only if pets were loaded before. The load request is
         // made either way.
@@ -285,6 +290,13 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
             message = getString(R.string.connected_door_add_pets_no_device_title)
         )
     }
+
+    /** The screen's analytics event (logEvent). */
+    private fun recordEvent(event: String, bundle: Bundle) = logEvent(event, bundle)
+
+    /** A dialog with just [message], built by the app's bottom dialog (app.util3.createDialog). */
+    private fun createDialog(message: String) =
+        createDialog(requireContext()) { it.createDialogBuilder().setMessage(message) }
 
     fun showLoading() {
         binding.pbLoadingContent.fadeInWithDefaults()

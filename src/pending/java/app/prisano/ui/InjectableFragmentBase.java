@@ -118,7 +118,7 @@ public abstract class InjectableFragmentBase extends ResultFragment implements a
 		if (wrapper == null) {
 			sameActivity = true;
 		} else {
-			Activity attachedActivity = FragmentComponentManager.findActivity(wrapper);
+			Context attachedActivity = FragmentComponentManager.findActivity(wrapper);
 			sameActivity = true;
 			if (attachedActivity != activity) {
 				sameActivity = false;

@@ -3,7 +3,6 @@ package app.rensatix.actions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines3.ProductCallbackWrapper;
 
 import Z5.g_2;
 
@@ -46,7 +45,7 @@ public final class SdtProductResultHandler implements g_2 {
                 // none is held yet.
                 if (z) {
                     PsSDTProductViewModel psSDTProductViewModel = (PsSDTProductViewModel) sDTProductBaseViewModel;
-                    Integer num = (Integer) psSDTProductViewModel.batteryLevelData.d();
+                    Integer num = (Integer) psSDTProductViewModel.batteryLevelData.getValue();
                     int lastReportedBatteryLevel = psSDTProduct.getLastReportedBatteryLevel();
                     if (num == null || num.intValue() != lastReportedBatteryLevel) {
                         psSDTProductViewModel.batteryLevelData.setValue(psSDTProduct.getLastReportedBatteryLevel());
@@ -92,7 +91,7 @@ public final class SdtProductResultHandler implements g_2 {
                 return;
             default:
                 if (z) {
-                    ((FragTabSettingsViewModel) sDTProductBaseViewModel).loadProductAsync(((PsSDTProduct) obj).getThingName(), new ProductCallbackWrapper(4, function1));
+                    ((FragTabSettingsViewModel) sDTProductBaseViewModel).loadProductAsync(((PsSDTProduct) obj).getThingName(), function1);
                     return;
                 } else {
                     function1.invoke(Boolean.TRUE);

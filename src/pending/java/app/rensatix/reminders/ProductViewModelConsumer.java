@@ -1,6 +1,8 @@
 package app.rensatix.reminders;
 
-import app.data.dao.ProductsDao;
+import app.data.dao.GpsbDao;
+import app.data.dao.ProductUpdateQuery;
+import app.db.room.AppDatabase;
 import app.data.dao.ProductsDaoImpl;
 import app.di.AppServicesKt;
 import app.either.Left;
@@ -66,10 +68,10 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
                 Zc.c_2.a.a("handleRakeProduct " + observable);
             }
             case 6 -> {
-                viewModel.sharedGroupsLoaded.i((Boolean) true);
+                viewModel.sharedGroupsLoaded.postValue((Boolean) true);
             }
             case 8 -> {
-                viewModel.settingsUpdated.i(observable.getStatus());
+                viewModel.settingsUpdated.postValue(observable.getStatus());
             }
             case 16 -> {
                 Zc.c_2.a.a("leave shared Account => Result: " + observable);
@@ -109,7 +111,7 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
                     Response<?> response = ((HttpException) throwable).response(); // Retrieve the response object
 
                     if (response != null) {
-                        Bc.P_2 errorBody = response.errorBody(); // Retrieve the error body
+                        okhttp3.ResponseBody errorBody = response.errorBody(); // Retrieve the error body
 
                         // A body that is not JSON or lacks error.message throws here and is
                         // rethrown, so nothing is posted.
@@ -120,7 +122,7 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
                             // Extract the error message from the JSON object
                             jObjError = jObjError.getJSONObject("error");
 
-                            viewModel.addPetsDataView.i(jObjError.getString("message"));
+                            viewModel.addPetsDataView.postValue(jObjError.getString("message"));
                         }
                     }
                 }
@@ -132,10 +134,10 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
                     Zc.c_2.a.c(throwable.getLocalizedMessage());
                 }
                 case 7 -> {
-                    viewModel.sharedGroupsLoaded.i((Boolean) false);
+                    viewModel.sharedGroupsLoaded.postValue((Boolean) false);
                 }
                 case 9 -> {
-                    viewModel.settingsUpdated.i((Boolean) false);
+                    viewModel.settingsUpdated.postValue((Boolean) false);
                     Zc.c_2.a.c(throwable.getLocalizedMessage());
                 }
                 case 11 -> {
@@ -154,11 +156,11 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
                 }
                 case 19 -> {
                     Zc.c_2.a.c(throwable.getLocalizedMessage());
-                    viewModel.removeMemberSuccess.i((Boolean) false);
+                    viewModel.removeMemberSuccess.postValue((Boolean) false);
                 }
                 case 21 -> {
                     Zc.c_2.a.c(throwable.getLocalizedMessage());
-                    viewModel.removeMemberSuccess.i((Boolean) false);
+                    viewModel.removeMemberSuccess.postValue((Boolean) false);
                 }
                 case 23 -> {
                     Zc.c_2.a.c(throwable.getLocalizedMessage());
@@ -167,7 +169,7 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
                     Zc.c_2.a.d(throwable);
                     // Errors are wrapped in Left. Mode 24 success posts Right to the same
                     // productSubject.
-                    viewModel.productSubject.i(new Left(throwable));
+                    viewModel.productSubject.postValue(new Left(throwable));
                 }
                 case 27 -> {
                     Zc.c_2.a.d(throwable);
@@ -214,7 +216,7 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
                 final var viewModel = this.viewModel;
                 // Store each of the received product preferences
                 for (PsProductPreferences preferences : ((PsProductPreferencesResponse) observable).getProductPreferences()) {
-                    viewModel.dataRepo.saveProductPreferences(preferences);
+                    viewModel.dataRepo.updateProductPreferences(preferences);
                 }
             }
             case 13 -> handleError((Throwable) observable);
@@ -237,17 +239,17 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
                 PsProduct psProduct = response.getProducts();
                 // Update the stored product details
                 Context context = AppServicesKt.getAppContext();
-                ProductsDao productsDao = PsDatabaseCompanion.getInstance(context).productDao();
+                GpsbDao productsDao = PsDatabaseCompanion.getInstance(context).reminderDao();
                 String thingName = psProduct.getThingName();
                 String friendlyName = psProduct.getFriendlyName();
                 int numberOfLitterBoxes = psProduct.getNumberOfLitterBoxes();
                 int numberOfPetsUsing = psProduct.getNumberOfPetsUsing();
                 ProductsDaoImpl productsDaoImpl = (ProductsDaoImpl) productsDao;
-                N0.D_2 database = productsDaoImpl.database;
-                // Order: b(), then bind, then c(), s() and p(). l() runs even if s() or p()
-                // throws, and p() is skipped when s() throws.
-                database.b();
-                statement.SharedSqliteStatement statement = productsDaoImpl.updateProductInfoStatement;
+                AppDatabase database = productsDaoImpl.database;
+                // Order: the suspending-transaction check, then bind, then begin, execute and mark
+                // successful. endTransaction runs even if the update throws.
+                database.assertNotSuspendingTransaction();
+                statement.SharedSqliteStatement statement = new ProductUpdateQuery(database, 10);
                 sqlite.SqlStatement sqliteStatement = statement.acquire();
                 // Binding order: 1 friendlyName, 2 numberOfLitterBoxes, 3 numberOfPetsUsing, 4
                 // thingName.
@@ -256,12 +258,12 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
                 sqliteStatement.bindLong(3, numberOfPetsUsing);
                 sqliteStatement.bindString(4, thingName);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
                         sqliteStatement.executeUpdateDelete();
-                        database.p();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
                     // The statement is handed back with y() even when the update throws.
@@ -269,14 +271,14 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
                 }
                 // Posted only after the database block completes. An exception there propagates
                 // and skips this post.
-                viewModel.productSubject.i(new Right(response.getProducts()));
+                viewModel.productSubject.postValue(new Right(response.getProducts()));
             }
             case 25 -> handleError((Throwable) observable);
             case 26 -> {
                 final var viewModel = this.viewModel;
                 // Preferences are saved before success is posted. Mode 27 errors report to the
                 // same removeMemberData.
-                viewModel.dataRepo.saveProductPreferences((PsProductPreferences) observable);
+                viewModel.dataRepo.updateProductPreferences((PsProductPreferences) observable);
                 viewModel.removeMemberData.setValue(new Right(Boolean.TRUE));
             }
             case 27 -> handleError((Throwable) observable);

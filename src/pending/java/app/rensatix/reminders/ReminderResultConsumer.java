@@ -6,15 +6,15 @@ import checks.Checks;
 
 import java.util.ArrayList;
 
-import logging.Timber;
+import app.logging.Forest;
 
 import net.rensatix.platform.data.models.belnelix.PsModelReminder;
 import net.rensatix.platform.data.models.belnelix.PsReminderResponse;
 import net.rensatix.platform.viewmodels.belnelix.PsReminderViewModel;
 
-import pairs.Pair;
+import kotlin.Pair;
 
-import repositories.ReminderRepository;
+import app.devices.PetRepository;
 
 import app.either.Right;
 
@@ -46,10 +46,10 @@ public final class ReminderResultConsumer implements Consumer {
                 psReminderViewModel.getClass();
                 // Both responses in the pair are saved, first and then second. The success value
                 // is published only after both save calls return.
-                ArrayList<PsModelReminder> reminders = ((PsReminderResponse) pair.first).getReminders();
+                ArrayList<PsModelReminder> reminders = ((PsReminderResponse) pair.getFirst()).getReminders();
                 psReminderViewModel.dataRepo.getClass();
-                ReminderRepository.saveReminders(reminders);
-                ReminderRepository.saveReminders(((PsReminderResponse) pair.second).getReminders());
+                PetRepository.saveReminders(reminders);
+                PetRepository.saveReminders(((PsReminderResponse) pair.getSecond()).getReminders());
                 psReminderViewModel.remindersData.setValue(new Right(Boolean.TRUE));
                 break;
             default:
@@ -58,7 +58,7 @@ public final class ReminderResultConsumer implements Consumer {
                 Throwable e = (Throwable) obj;
                 Checks.checkNotNullParameter(e, "p0");
                 psReminderViewModel.getClass();
-                Timber.Forest.d(e);
+                Forest.broadcaster.d(e);
                 M_2.I(e, psReminderViewModel.remindersData);
                 break;
         }

@@ -1,6 +1,7 @@
 package app.rensatix.reminders;
 
 import app.data.dao.ProductsDaoImpl;
+import app.db.room.AppDatabase;
 import app.di.AppServicesKt;
 import app.either.Right;
 
@@ -57,23 +58,24 @@ public final class ThingAssignmentConsumer implements Z5.g_2 {
         String thingId = this.thingId;
 
         Context context = AppServicesKt.getAppContext();
-        ProductsDaoImpl productsDao = (ProductsDaoImpl) PsDatabaseCompanion.getInstance(context).productDao();
-        N0.D_2 database = productsDao.database;
-        // Order: b(), then bind, then c(), s() and p(). l() runs in a finally, and y() returns the
-        // statement even if the update throws.
-        database.b();
+        ProductsDaoImpl productsDao = (ProductsDaoImpl) PsDatabaseCompanion.getInstance(context).reminderDao();
+        AppDatabase database = productsDao.database;
+        // Order: the suspending-transaction check, then bind, then begin, execute and mark
+        // successful. endTransaction runs in a finally, and release returns the statement even if
+        // the update throws.
+        database.assertNotSuspendingTransaction();
         statement.SharedSqliteStatement statement = productsDao.updateProductSettingStatement;
         sqlite.SqlStatement sqliteStatement = statement.acquire();
         // Binding order: 1 groupId, 2 thingId.
         sqliteStatement.bindLong(1, groupId);
         sqliteStatement.bindString(2, thingId);
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 sqliteStatement.executeUpdateDelete();
-                database.p();
+                database.setTransactionSuccessful();
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
             statement.release(sqliteStatement);

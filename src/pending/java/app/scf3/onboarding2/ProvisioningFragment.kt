@@ -1,7 +1,7 @@
 package app.scf3.onboarding2
 
 import androidx.fragment.app.activityViewModels
-import app.base2.BaseFragment
+import app.scf3.onboarding.Scf3StepFragment as BaseFragment
 import app.base2.BaseMqttActivity
 import app.ble.BleProduct
 import app.util3.createPermissionRationaleHelper

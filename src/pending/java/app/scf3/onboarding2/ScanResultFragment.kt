@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import app.base2.BaseFragment
+import app.scf3.onboarding.Scf3StepFragment as BaseFragment
 import app.scf3.onboarding3.DeviceSetupFragment
 import extensions.observeData
 import app.util3.setOnClickAction
@@ -44,7 +44,7 @@ class ScanResultFragment : BaseFragment<FragScf3ObScanResultBinding, ScanResultH
             }
 
             btnContinue.setOnClickAction {
-                val selected = viewModel.selectedDevice
+                val selected = viewModel.pickedDevice
                 // Continue does nothing until a device has been picked.
                 if (selected != null) {
                     // `postValue` delivers asynchronously, so observers may see the selection

@@ -7,15 +7,15 @@ import app.dialog.AlertDialogBuilder
 import app.renrenia.DismissOnClickListener
 import net.rensatix.platform.data.models.wifi.PsWifiNetwork
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel
-import viewmodels.WifiProvisioningViewModel
+import onboarding.state.OnboardingEvents as WifiProvisioningViewModel
 import wifisetup.WifiPasswordFragment
 
 class ManualNetworkFragment : WifiPasswordFragment() {
     private val viewModel: PsScf3ProvisioningViewModel by activityViewModels()
     /**
-     * Read once on first access; later changes to draftNetwork are not seen by this instance.
+     * Read once on first access from the ARGS_NETWORK argument (null for a network typed by hand).
      */
-    private val selectedNetwork: PsWifiNetwork? by lazy { viewModel.draftNetwork }
+    private val selectedNetwork: PsWifiNetwork? by lazy { requireArguments().getParcelable<PsWifiNetwork>("ARGS_NETWORK") }
     override val provisioner: WifiProvisioningViewModel get() = viewModel
     /**
      * The SSID field is shown only when no network was chosen beforehand.

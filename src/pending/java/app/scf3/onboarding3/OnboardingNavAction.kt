@@ -53,7 +53,7 @@ class OnboardingNavAction(
                     val viewModel = act.getProvisioningViewModel()
                     // Caches and the network list are cleared before the reset and back
                     // navigation, so the next entry starts with no old networks.
-                    viewModel.provisioningUseCase.clearCaches()
+                    app.devices.ProvisioningUseCase.clearCaches()
                     viewModel.wifiNetworks.value = ArrayList()
                     act.getProvisioningViewModel().resetProvisioning()
                     act.onBackPressedDispatcher.onBackPressed()

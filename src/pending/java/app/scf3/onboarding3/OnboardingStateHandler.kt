@@ -1,6 +1,6 @@
 package app.scf3.onboarding3
 
-import adapters.WifiNetworkAdapter
+import app.ui.adapters2.WifiListAdapter as WifiNetworkAdapter
 import net.rensatix.platform.data.models.wifi.PsWifiNetwork
 import net.rensatix.platform.views.torsavo.onboarding.ActGalriZa
 import onboarding.state.AfterOnboarding
@@ -50,8 +50,8 @@ class OnboardingStateHandler(
                         val onboarding = fragment.getHostActivity() as ActGalriZa
                         // This when covers every error type. AfterOnboarding.instance and Unknown.instance only
                         // restore the idle state.
-                        when (state.error) {
-                            CouldNotFindNetwork, FailedToConnect.instance, NetworkNotSupported ->
+                        when (state.errorState) {
+                            is CouldNotFindNetwork, FailedToConnect.instance, is NetworkNotSupported ->
                                 onboarding.showConnectionError(false)
 
                             InvalidNetworkCredentials.instance -> onboarding.showInvalidPassword(false, false)
@@ -131,7 +131,7 @@ class OnboardingStateHandler(
 
             2 -> {
                 val device = fragment.viewModel.selectedDevice.value
-                val name = device?.deviceName
+                val name = device?.bleDeviceName
                 // the last three characters of the device name identify the unit
                 val suffix = if (name != null && name.length >= 3) name.substring(name.length - 3) else null
                 // A missing device, or a name shorter than three characters, is handled as a

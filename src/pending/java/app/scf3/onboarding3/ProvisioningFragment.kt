@@ -1,12 +1,12 @@
 package app.scf3.onboarding3
 
-import adapters.WifiNetworkAdapter
+import app.ui.adapters2.WifiListAdapter as WifiNetworkAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import app.base2.BaseFragment
+import app.scf3.onboarding.Scf3BindingStepFragment as BaseFragment
 import net.rensatix.platform.databinding.FragScf3ObWifiSelectBinding
 import extensions.fade
 import extensions.fadeIn
@@ -14,6 +14,8 @@ import app.util3.ioToMainSingle
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
 import extensions.visible
+import extensions.isVisible
+import provisioning.ProvisioningListener
 import handlers.StatusConsumer
 import handlers.StatusEmitter
 import io.reactivex.rxjava3.core.Single
@@ -77,7 +79,7 @@ class ProvisioningFragment : BaseFragment<FragScf3ObWifiSelectBinding>(FragScf3O
             refreshDraftPairing()
         } else {
             if (isDraftValid(false)) {
-                wifiProvisioning.clearCaches()
+                app.devices.ProvisioningUseCase.clearCaches()
             }
             Single.create(StatusEmitter(this, 0))
                 .ioToMainSingle()
@@ -87,6 +89,11 @@ class ProvisioningFragment : BaseFragment<FragScf3ObWifiSelectBinding>(FragScf3O
         // Makes the with-block, and so this function, return Unit.
         Unit
     }
+
+    /** Back to idle after an error or a refusal: progress hidden, both buttons usable again. */
+    fun restoreIdleState() = enableActionButtons()
+
+    fun showSearching() = showSearchingState()
 
     fun enableActionButtons() {
         hideProgress()
@@ -98,7 +105,7 @@ class ProvisioningFragment : BaseFragment<FragScf3ObWifiSelectBinding>(FragScf3O
 
     fun showSearchingState() {
         with(binding) {
-            clSetupInstructions.takeIf { it.visible() }?.fade(false)
+            clSetupInstructions.takeIf { it.isVisible() }?.fade(false)
             tvBottomDescription.text = getString(2131954198)
             with(btnContinue) {
                 text = getString(2131954196)
@@ -117,7 +124,7 @@ class ProvisioningFragment : BaseFragment<FragScf3ObWifiSelectBinding>(FragScf3O
         showSearchingState()
         tvBottomDescription.text = getString(2131954195)
         rvScfWifiList.fade(false)
-        clSetupInstructions.apply { if (!visible()) fadeIn(false) }
+        clSetupInstructions.apply { if (!isVisible()) fadeIn(false) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -138,5 +145,7 @@ class ProvisioningFragment : BaseFragment<FragScf3ObWifiSelectBinding>(FragScf3O
         viewModel.retrySubscription?.dispose()
     }
 
-    companion object
+    companion object {
+        fun newInstance() = ProvisioningFragment()
+    }
 }

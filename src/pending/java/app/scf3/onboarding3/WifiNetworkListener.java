@@ -14,7 +14,7 @@ public final class WifiNetworkListener implements NetworkSelectionListener {
 
     @Override
     public final void onNetworkSelected(PsWifiNetwork wifiNetwork) {
-        OnboardingCompanion companion = ProvisioningFragment.Companion;
+        ProvisioningFragment.Companion companion = ProvisioningFragment.Companion;
         this.owner.getViewModel().updateWifiNetwork(wifiNetwork);
         // Open networks get an empty password, so a password typed for a previous network is
         // cleared.

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.CompoundButton
 import android.widget.TextView
-import base.BaseFragmentHost
-import binding.FragmentHomeBinding
+import app.base2.BaseMqttActivity as BaseFragmentHost
+import net.rensatix.platform.databinding.FragLteHomeBinding as FragmentHomeBinding
 import errors.UnexpectedRowError
 import app.lte.fence.HomeCollarUpdater
 import app.lte.fence.HomeEventHandler
@@ -14,21 +14,21 @@ import extensions.completionOnMainThread
 import extensions.networkOnMainThread
 import extensions.observeOnMainThread
 import handlers.NotificationSaveErrorHandler
-import home.HomeFragment
+import app.lte.dashboard2.LteHomeFragment as HomeFragment
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Lambda
 import ble.lte.commands.ScanResultMapper
 import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsNotificationsViewModel
 import net.rensatix.platform.views.common.settings.widgets.PsSettingRowView
 import notifications.AlertsNotification
-import app.collar.state.ChangingNotification
+import app.collar.state.FlagEventD as ChangingNotification
 import notifications.NotificationSettingChanged
 import notifications.StatusNotification
 import notifications.UpdatesNotification
 import app.devices.CollarRepository
 import app.util3.addTo
 import app.belnelix.ReminderFragment
-import settings.NotificationsFragment
+import app.ui.lte.LteNotificationsFragment as NotificationsFragment
 import app.dispatch.DispatchRunnable
 
 /**
@@ -125,7 +125,7 @@ class ActionHandler(
                 if (collar != null) {
                     val thingName = collar.thingName
                     if (thingName != null) {
-                        val collarRepository = viewModel.productRepo as CollarRepository
+                        val collarRepository = viewModel.lteProductRepo as CollarRepository
                         // Adding to alertDisposables means clearing that container cancels the
                         // request.
                         collarRepository.observeCollar(thingName)
@@ -136,46 +136,46 @@ class ActionHandler(
                     }
                 }
                 // Undo the switch until the update arrives
-                (target as FragmentHomeBinding).settingRow.switchChecked = !isChecked
+                (target as FragmentHomeBinding).itemLteSwitchFence.switchChecked = !isChecked
             }
             else -> {
                 val fragment = captured as NotificationsFragment
-                val editViewer = fragment.viewModel.value as PsLteSettingsNotificationsViewModel
+                val editViewer = fragment.viewModel as PsLteSettingsNotificationsViewModel
                 val view = target as PsSettingRowView
                 // The view is compared against the four rows. Any other view throws
                 // UnexpectedRowError before anything is posted or saved.
                 val fenceBindingState = when (view) {
-                    fragment.binding().rowChanging -> {
+                    fragment.binding.rowFlagEventD -> {
                         // The new value is read from the row itself, not from the isChecked
                         // argument.
-                        val newSetting = fragment.binding().rowChanging.switchChecked
+                        val newSetting = fragment.binding.rowFlagEventD.switchChecked
                         ChangingNotification(newSetting)
                     }
-                    fragment.binding().rowStatus -> {
-                        val newSetting = fragment.binding().rowStatus.switchChecked
+                    fragment.binding.rowFlagEventC -> {
+                        val newSetting = fragment.binding.rowFlagEventC.switchChecked
                         StatusNotification(newSetting)
                     }
-                    fragment.binding().rowAlerts -> {
-                        val newSetting = fragment.binding().rowAlerts.switchChecked
+                    fragment.binding.rowFlagEventA -> {
+                        val newSetting = fragment.binding.rowFlagEventA.switchChecked
                         AlertsNotification(newSetting)
                     }
-                    fragment.binding().rowUpdates -> {
-                        val newSetting = fragment.binding().rowUpdates.switchChecked
+                    fragment.binding.rowFlagEventB -> {
+                        val newSetting = fragment.binding.rowFlagEventB.switchChecked
                         UpdatesNotification(newSetting)
                     }
                     else -> throw UnexpectedRowError
                 }
                 // The change event is posted before the save starts, so observers see it even if
                 // the save later fails.
-                editViewer.notificationEvents.postValue(NotificationSettingChanged(fenceBindingState))
-                (editViewer.productRepo as CollarRepository).getPreferences().networkOnMainThread().flatMapCompletable(
-                    ScanResultMapper(25, fenceBindingState, editViewer)
-                ).completionOnMainThread()
+                editViewer.notificationState.postValue(NotificationSettingChanged(fenceBindingState))
+                (editViewer.notifRepo as CollarRepository).getPreferences().networkOnMainThread().flatMapCompletable {
+                    ScanResultMapper(25, fenceBindingState, editViewer).apply(it) as io.reactivex.rxjava3.core.CompletableSource
+                }.completionOnMainThread()
                     .subscribe(
                         NotificationSaveAction(4, editViewer, fenceBindingState),
                         NotificationSaveErrorHandler(11, editViewer, fenceBindingState)
                     )
-                    .addTo(editViewer.alertDisposables)
+                    .addTo(editViewer.disposables)
             }
         }
     }

@@ -28,7 +28,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import app.conversion.ValueConverter;
+import app.converters.ValueConverter;
 import app.util3.CsdUtilsKt;
 import app.util3.DebugLog;
 import app.util3.WifiPasswordListener;
@@ -41,8 +41,11 @@ import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import keyset.registry.IntentWithOptions;
-import keyset.registry.LaunchOptionsBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.os.LocaleListCompat;
+import androidx.core.provider.FontRequest;
 
 import net.rensatix.platform.views.rensatix.ActDashboard;
 
@@ -58,10 +61,10 @@ public abstract class AppUtils {
      */
     public static String buildBoundsMessage(int index, int size, String desc) {
         if (index < 0) {
-            return WifiPasswordListener.format("%s (%s) must not be negative", desc, Integer.valueOf(index));
+            return lenientFormat("%s (%s) must not be negative", desc, Integer.valueOf(index));
         }
         if (size >= 0) {
-            return WifiPasswordListener.format("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
+            return lenientFormat("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
         }
         StringBuilder sb = new StringBuilder("negative size: ");
         sb.append(size);
@@ -98,9 +101,9 @@ public abstract class AppUtils {
             return null;
         }
         if (colorStateList != null) {
-            drawable = e3.u_2.D(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
             if (mode != null) {
-                e0.a_2.i(drawable, mode);
+                DrawableCompat.setTintMode(drawable, mode);
             }
         } else if (preMarshmallow) {
             drawable.mutate();
@@ -148,7 +151,7 @@ public abstract class AppUtils {
             } while (!(current instanceof Application));
             application = (Application) current;
         }
-        return N3.q_2.x(cls, application);
+        return dagger.hilt.EntryPoints.get(application, cls);
     }
 
     public static final String getAndroidSdkInfo() {
@@ -209,11 +212,11 @@ public abstract class AppUtils {
     /**
      * API 24+ keeps the full locale list; older levels only have the single configuration.locale.
      */
-    public static g0.k_2 getLocaleListCompat(Configuration configuration) {
+    public static LocaleListCompat getLocaleListCompat(Configuration configuration) {
         if (Build.VERSION.SDK_INT >= 24) {
-            return new g0.k_2(new g0.o_2(g0.g_2.a(configuration)));
+            return LocaleListCompat.wrap(configuration.getLocales());
         }
-        return g0.k_2.a(configuration.locale);
+        return LocaleListCompat.create(configuration.locale);
     }
 
     /**
@@ -283,12 +286,11 @@ public abstract class AppUtils {
             }
             ActivityNotFoundException customTabError;
             try {
-                IntentWithOptions customTab = new LaunchOptionsBuilder().build();
+                CustomTabsIntent customTab = new CustomTabsIntent.Builder().build();
                 Uri uri = Uri.parse(webUrl);
                 Intent customTabIntent = customTab.intent;
                 customTabIntent.setData(uri);
-                Object lock = b0.g_2.a;
-                actDashboard.startActivity(customTabIntent, customTab.options);
+                actDashboard.startActivity(customTabIntent, customTab.startAnimationBundle);
                 return;
             } catch (ActivityNotFoundException e) {
                 customTabError = e;
@@ -311,7 +313,7 @@ public abstract class AppUtils {
      * package and query attributes are all present, the result is a provider-backed family.
      * Otherwise the child font entries are collected, and null is returned when there are none.
      */
-    public static c0.e_2 parseFontFamily(XmlResourceParser xmlResourceParser, Resources resources) throws IOException, XmlPullParserException {
+    public static FontResourcesParserCompat.FamilyResourceEntry parseFontFamily(XmlResourceParser xmlResourceParser, Resources resources) throws IOException, XmlPullParserException {
         ArrayList arrayList;
         int next;
         do {
@@ -328,7 +330,7 @@ public abstract class AppUtils {
             skipSubtree(xmlResourceParser);
             return null;
         }
-        TypedArray typedArrayObtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), Z.a_2.b);
+        TypedArray typedArrayObtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), androidx.core.R.styleable.FontFamily);
         String providerAuthority = typedArrayObtainAttributes.getString(0);
         String providerPackage = typedArrayObtainAttributes.getString(4);
         String providerQuery = typedArrayObtainAttributes.getString(5);
@@ -348,7 +350,7 @@ public abstract class AppUtils {
                 if (xmlResourceParser.getEventType() != 2) {
                     arrayList = fontEntries;
                 } else if (xmlResourceParser.getName().equals("font")) {
-                    TypedArray fontAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), Z.a_2.c);
+                    TypedArray fontAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), androidx.core.R.styleable.FontFamilyFont);
                     // Each font attribute is read from one index, falling back to a second index
                     // when the first is unset. Weight defaults to 400, and italic is true only
                     // when the stored value is exactly 1.
@@ -370,7 +372,7 @@ public abstract class AppUtils {
                         skipSubtree(xmlResourceParser);
                     }
                     arrayList = fontEntries;
-                    arrayList.add(new c0.g_2(weight, ttcIndex, fontResourceId, fileName, variationSettings, italic));
+                    arrayList.add(new FontResourcesParserCompat.FontFileResourceEntry(fileName, weight, italic, variationSettings, ttcIndex, fontResourceId));
                 } else {
                     arrayList = fontEntries;
                     skipSubtree(xmlResourceParser);
@@ -381,14 +383,14 @@ public abstract class AppUtils {
             if (result.isEmpty()) {
                 return null;
             }
-            return new c0.f_2((c0.g_2[]) result.toArray(new c0.g_2[0]));
+            return new FontResourcesParserCompat.FontFamilyFilesResourceEntry((FontResourcesParserCompat.FontFileResourceEntry[]) result.toArray(new FontResourcesParserCompat.FontFileResourceEntry[0]));
         }
         // For provider-backed families, child elements are consumed but ignored.
         while (xmlResourceParser.next() != 3) {
             skipSubtree(xmlResourceParser);
         }
 
-        return new c0.h_2(new l.s_2(providerAuthority, providerPackage, providerQuery, loadCertificateArrays(resources, resourceId)), fetchStrategy, fetchTimeout, systemFontFamily);
+        return new FontResourcesParserCompat.ProviderResourceEntry(new FontRequest(providerAuthority, providerPackage, providerQuery, loadCertificateArrays(resources, resourceId)), fetchStrategy, fetchTimeout, systemFontFamily);
     }
 
     /**
@@ -408,7 +410,7 @@ public abstract class AppUtils {
                 return Collections.emptyList();
             }
             ArrayList arrayList = new ArrayList();
-            if (c0.d_2.a(typedArrayObtainTypedArray, 0) == 1) {
+            if (typedArrayObtainTypedArray.getType(0) == 1) {
                 for (int i = 0; i < typedArrayObtainTypedArray.length(); i++) {
                     int resourceId = typedArrayObtainTypedArray.getResourceId(i, 0);
                     if (resourceId != 0) {
@@ -442,15 +444,15 @@ public abstract class AppUtils {
     public static void setOutlinePath(Outline outline, Path path) {
         int sdkVersion = Build.VERSION.SDK_INT;
         if (sdkVersion >= 30) {
-            I3.c_2.a(outline, path);
+            outline.setPath(path);
         } else if (sdkVersion >= 29) {
             try {
-                I3.b_2.a(outline, path);
+                outline.setConvexPath(path);
             } catch (IllegalArgumentException unused) {
             }
         }
         else if (path.isConvex()) {
-            I3.b_2.a(outline, path);
+            outline.setConvexPath(path);
         }
     }
 
@@ -466,9 +468,9 @@ public abstract class AppUtils {
                 drawable.setColorFilter(null);
             }
         } else if (hasColor) {
-            e0.a_2.g(drawable, color);
+            DrawableCompat.setTint(drawable, color);
         } else {
-            e0.a_2.h(drawable, null);
+            DrawableCompat.setTintList(drawable, null);
         }
     }
 
@@ -575,9 +577,9 @@ public abstract class AppUtils {
         if (index < 0 || index >= size) {
             String message;
             if (index < 0) {
-                message = WifiPasswordListener.format("%s (%s) must not be negative", "index", Integer.valueOf(index));
+                message = lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(index));
             } else if (size >= 0) {
-                message = WifiPasswordListener.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
+                message = lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
             } else {
                 throw new IllegalArgumentException("negative size: " + size);
             }
@@ -608,7 +610,7 @@ public abstract class AppUtils {
         String strBuildBoundsMessage;
         if (start < 0 || end < start || end > size) {
             if (start >= 0 && start <= size) {
-                strBuildBoundsMessage = (end < 0 || end > size) ? buildBoundsMessage(end, size, "end index") : WifiPasswordListener.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+                strBuildBoundsMessage = (end < 0 || end > size) ? buildBoundsMessage(end, size, "end index") : lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
             } else {
                 strBuildBoundsMessage = buildBoundsMessage(start, size, "start index");
             }

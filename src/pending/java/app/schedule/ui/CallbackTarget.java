@@ -4,12 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.functions.Function1;
-import imagetarget.ImageTarget2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Routes each target callback to its own function: a to onFailure, e to onCleared, f to onBitmap.
+ * Glide's target for one image: onLoadFailed goes to onFailure, onLoadCleared to onCleared,
+ * onResourceReady to onBitmap.
  */
-public final class CallbackTarget extends ImageTarget2 {
+public final class CallbackTarget extends CustomTarget {
     public final Function1 onBitmap;
     public final Function1 onFailure;
     public final Function1 onCleared;
@@ -21,17 +23,17 @@ public final class CallbackTarget extends ImageTarget2 {
     }
 
     @Override
-    public final void a(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         onFailure.invoke(drawable);
     }
 
     @Override
-    public final void e(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         onCleared.invoke(drawable);
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         // A result that is not a Bitmap fails here with ClassCastException.
         Bitmap resource = (Bitmap) obj;
         onBitmap.invoke(resource);

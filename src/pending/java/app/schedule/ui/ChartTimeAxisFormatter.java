@@ -6,8 +6,8 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import app.ui.widget.Intrinsics;
 import app.util3.TimeUtilsKt;
-import chartaxis.ChartAxis;
-import chartformat.LabelFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import collections.ArrayUtils;
 import app.collections.CollectionHelper;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbChartTimePeriod;
 
-public final class ChartTimeAxisFormatter extends LabelFormatter {
+public final class ChartTimeAxisFormatter extends ValueFormatter {
     public final BarChart chart;
     public final PsGpsbChartTimePeriod period;
 
@@ -30,7 +30,7 @@ public final class ChartTimeAxisFormatter extends LabelFormatter {
      * Turns an x value into an axis label for the chart's period; any other period throws.
      */
     @Override
-    public final String a(float f, ChartAxis barEntry) {
+    public final String getAxisLabel(float f, AxisBase barEntry) {
         Context context = this.chart.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String str = "";

@@ -1,7 +1,7 @@
 package app.schedule.ui
 
 import app.dialog.AlertDialogBuilder
-import base.BaseFragmentHost
+import app.base2.BaseMqttActivity as BaseFragmentHost
 import app.renrenia.PriroBexFragment
 import extensions.show
 import app.zallelia.onboarding.FenceNameFragment

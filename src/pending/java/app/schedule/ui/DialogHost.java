@@ -47,4 +47,18 @@ public abstract class DialogHost {
         }
         return getDialog();
     }
+
+    /** showDialog under the names the LTE screens call it (build / createDialog). */
+    public final androidx.appcompat.app.AlertDialog build(boolean cancelable, boolean fullWidth) {
+        return showDialog(cancelable, fullWidth);
+    }
+
+    public final androidx.appcompat.app.AlertDialog createDialog(boolean cancelable, boolean fullWidth) {
+        return showDialog(cancelable, fullWidth);
+    }
+
+    /** Closes the dialog that showDialog built. */
+    public final void dismiss() {
+        getDialog().dismiss();
+    }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import app.belnelix.ChartPeriod;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -13,13 +16,13 @@ import java.util.List;
  * Axis label formatter whose labels depend on the chart period. Only WEEK, MONTH and YEAR are
  * handled, and any other period throws.
  */
-public final class HourAxisFormatter extends m2.d_2 {
+public final class HourAxisFormatter extends ValueFormatter {
     public final Context context;
     public final List items;
     public final ArrayList hours;
     public final ChartPeriod repeatType;
 
-    public HourAxisFormatter(ChartPeriod repeatType, B6.v_2 items, android.content.ContextWrapper context) {
+    public HourAxisFormatter(ChartPeriod repeatType, List items, Context context) {
         this.repeatType = repeatType;
         this.items = items;
         this.context = context;
@@ -47,7 +50,7 @@ public final class HourAxisFormatter extends m2.d_2 {
     }
 
     @Override
-    public final String a(float value, k2.a_2 axis) {
+    public final String getAxisLabel(float value, AxisBase axis) {
         String formatAxisLabel;
         String str = "";
 
@@ -61,10 +64,10 @@ public final class HourAxisFormatter extends m2.d_2 {
                 if (axis == null) {
                     return str;
                 }
-                // Added to the entry index to get the item position, so a larger axis.n pulls
+                // Added to the entry index to get the item position, so more axis labels pull
                 // positions toward the start of items.
-                int offset = 30 - axis.n;
-                float[] entries = axis.k;
+                int offset = 30 - axis.labelValues().length;
+                float[] entries = axis.labelValues();
                 Integer entryIndex;
                 if (entries != null) {
                     int length = entries.length;

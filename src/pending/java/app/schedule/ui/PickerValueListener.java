@@ -3,7 +3,7 @@ package app.schedule.ui;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.picker.PickerLabels;
+import uiutils.CollarUiUtilsKt;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -31,6 +31,6 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
         N3.q_2.l(this.container, "$container");
         N3.q_2.l(this.formatter, "$formatter");
         N3.q_2.l(this.suffix, "$suffix");
-        PickerLabels.showValue(this.container, (String) this.formatter.invoke(newVal), this.suffix);
+        CollarUiUtilsKt.setPickerContentDescription(this.container, (String) this.formatter.invoke(newVal), this.suffix);
     }
 }

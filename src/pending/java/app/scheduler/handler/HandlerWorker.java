@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import compat.MessageCompat;
 import io.reactivex.rxjava3.disposables.Disposable;
-import disposal.EmptyDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 /**
  * Posts each task as a message on one Handler. Disposing the worker cancels every message it

@@ -2,7 +2,7 @@ package app.scheduler.handler;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import exceptions.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 /**
  * Builds the default scheduler once, during class initialization.

@@ -34,7 +34,7 @@ import net.rensatix.platform.viewmodels.fenbeno.onboarding.FragConnectCollarView
  * Onboarding step that connects to the collar over BLE. Events go to a ConnectCollarListener,
  * taken from the parent fragment if it implements one, otherwise from the host activity.
  */
-class ConnectCollarFragment : HiltFragment(), HasAndroidIcon {
+class ConnectCollarFragment : HiltFragment(), HasAndroidIcon, PinEntryListener {
 
     companion object {
         /** The argument keys ConnectCollarFragments.newInstance writes. */
@@ -254,6 +254,8 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon {
         dlgPin.arguments = bundleOf("CONST_THING_NAME" to thingName)
 
         val args = Bundle()
+        // This bundle replaces the one above, so it carries the thing name too (the dialog's analytics read it).
+        args.putString("CONST_THING_NAME", thingName)
         args.putInt("frag_dialog_pin_mode", pinMode)
         viewModel.currentPin?.let {
             args.putString("frag_dialog_input_pin_collar_args_current_value", it)

@@ -24,7 +24,8 @@ public final class ConnectCollarRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		ConnectedState connectedState = ConnectedState.INSTANCE;
+		// The failure state is one the snackbar shows for (a connected state shows nothing).
+		app.mqtt.ConnectionState connectedState = app.mqtt.FailureState.INSTANCE;
 		int i = this.id;
 		ConnectCollarFragment fragment = this.fragment;
 		switch (i) {
@@ -61,7 +62,7 @@ public final class ConnectCollarRunnable implements Runnable {
 				Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
 				String string6 = fragment.getString(2131952477);
 				Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-				BaseFragment.showSnackbar$default(fragment, connectedState, string5, string6, null, 24);
+				BaseFragment.showSnackbar(fragment, connectedState, string5, string6, () -> kotlin.Unit.INSTANCE);
 				// An unset listener throws here, after the snackbar has already been shown.
 				ConnectCollarListener failedListener = fragment.listener;
 				if (failedListener == null) {
@@ -81,14 +82,14 @@ public final class ConnectCollarRunnable implements Runnable {
 				Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
 				String string9 = fragment.getString(2131952477);
 				Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
-				BaseFragment.showSnackbar$default(fragment, connectedState, string8, string9, null, 24);
+				BaseFragment.showSnackbar(fragment, connectedState, string8, string9, () -> kotlin.Unit.INSTANCE);
 				// On lockout, the fragment's callback is set and any open BLE link is dropped
 				// before the listener is told.
 				BleManager manager = BleManager.getInstance();
 				manager.addListener(fragment.getBleCallback());
 				BleConnection bleConnection = manager.getConnection();
 				if (bleConnection != null) {
-					bleConnection.disconnect(DisconnectCallback.INSTANCE);
+					bleConnection.disconnect(success -> kotlin.Unit.INSTANCE);
 				}
 				ConnectCollarListener lockedOutListener = fragment.listener;
 				if (lockedOutListener == null) {
@@ -99,7 +100,7 @@ public final class ConnectCollarRunnable implements Runnable {
 				return;
 			default:
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				ConnectCollarFragment.onScanFailed(fragment);
+				fragment.reportConnectionFailure(fragment);
 				return;
 		}
 	}

@@ -104,9 +104,10 @@ class PinSetupDialogFragment : HiltDoorActivity(), PinSetupHost {
             .add(R.id.container, pinInputFragment, PinInputFragment::class.java.name)
             .commit()
 
-        // The second argument picks the variant: 0 is wired to cancel and 1 to ok.
-        binding.cancel.setOnClickListener(PinSubmitClickListener(this, 0))
-        binding.ok.setOnClickListener(PinSubmitClickListener(this, 1))
+        // The second argument picks the variant: 1 (cancel through the collar listener) is wired
+        // to cancel and 0 (submit the entered PIN) to ok.
+        binding.cancel.setOnClickListener(PinSubmitClickListener(this, 1))
+        binding.ok.setOnClickListener(PinSubmitClickListener(this, 0))
     }
 
     /** Enables or disables the cancel button, the OK button and the PIN pickers (off while a PIN is sent). */

@@ -73,8 +73,8 @@ public abstract class HiltFragment extends BaseFragment implements app.hilt.Gene
         // componentInjected ensures that whichever onAttach overload runs second skips this block.
         if (!this.componentInjected) {
             this.componentInjected = true;
-            FragmentComponent component = (FragmentComponent) this.generatedComponent();
-            InjectionTarget target = (InjectionTarget) this;
+            HiltComponentHolder component = (HiltComponentHolder) this.generatedComponent();
+            HiltFragment target = this;
             component.getClass();
         }
     }
@@ -97,8 +97,8 @@ public abstract class HiltFragment extends BaseFragment implements app.hilt.Gene
         this.ensureContextManager();
         if (!this.componentInjected) {
             this.componentInjected = true;
-            FragmentComponent component = (FragmentComponent) this.generatedComponent();
-            InjectionTarget target = (InjectionTarget) this;
+            HiltComponentHolder component = (HiltComponentHolder) this.generatedComponent();
+            HiltFragment target = this;
             component.getClass();
         }
     }

@@ -44,7 +44,7 @@ internal class SdtSettingsFragment : HiltComponentFragment(), ItemListener, Sett
     /**
      * requireArguments throws if the fragment has no arguments, but a missing key does not.
      */
-    private val thingName: kotlin.String by lazy { requireArguments().getString("CONST_THING_NAME").orEmpty() }
+    val thingName: kotlin.String by lazy { requireArguments().getString("CONST_THING_NAME").orEmpty() }
     val settingsViewModel: FragTabSettingsViewModel by viewModels()
     val petProductViewModel: PsSDTPetProductViewModel by viewModels()
     val petViewModel: PsPetViewModel by viewModels()

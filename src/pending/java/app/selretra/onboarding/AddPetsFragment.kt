@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.card.MaterialCardView
 import net.rensatix.platform.databinding.FragSmfObCustomAddPetsBinding
-import app.belnelix.ClickHandler
+import app.belnelix.ClickListener as ClickHandler
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.viewmodels.pets.PsPetViewModel
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
@@ -38,7 +38,7 @@ class AddPetsFragment : InjectedSettingsFragment() {
     override fun onResume() {
         super.onResume()
         logEvent("smf_ob_add_pets", mapOf(Pair("ps_product_type", PsProductType.SELRETRA.productIdentifier)))
-        observeLiveData(viewLifecycleOwner, petViewModel.observePets(), false, ListUpdateHandler(this, 0))
+        observeLiveData(viewLifecycleOwner, petViewModel.observePets(), false) { ListUpdateHandler(this, 0)(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class AddPetsFragment : InjectedSettingsFragment() {
         binding.btnSmfSkip.subscribeThrottledClicks(AddPetsClickAction(this, 1))
         binding.rvPets.layoutManager = LinearLayoutManager(context)
         binding.rvPets.adapter = PetListAdapter(pets, requireActivity(), this)
-        observeLiveData(viewLifecycleOwner, selreTraViewModel.petsState, false, ListUpdateHandler(this, 1))
+        observeLiveData(viewLifecycleOwner, selreTraViewModel.petsState, false) { ListUpdateHandler(this, 1)(it) }
         val petNames = selreTraViewModel.petNames.d()
         // The header string is formatted with petNames as its only argument.
         binding.tvHeader.text = resources.getString(2131954009).format(petNames)
@@ -57,6 +57,14 @@ class AddPetsFragment : InjectedSettingsFragment() {
     fun updateNextButton() {
         binding.btnSmfNext.isEnabled = selectedPets.isNotEmpty()
     }
+
+    /** The chosen pets were added to the feeder (petsState Right): the set-up goes on to its next step. */
+    fun refreshData() {
+        if (selreTraViewModel.petsState.value is app.either.Right) openAddPetFragment()
+    }
+
+    /** Once the add request is over, Next follows the selection again. */
+    fun refreshViews() = updateNextButton()
 
     fun openAddPetFragment() {
         (activity as ActSmfOnboarding).showFragment(SelreTraTimeZoneFragment(), SelreTraTimeZoneFragment::class.java.name, false)

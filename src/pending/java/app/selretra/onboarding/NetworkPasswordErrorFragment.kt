@@ -17,7 +17,7 @@ import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
  */
 class NetworkPasswordErrorFragment : BaseFragment() {
 
-    private val viewModel: PsSelreTraViewModel by activityViewModels()
+    val viewModel: PsSelreTraViewModel by activityViewModels()
     private val binding: FragSmfObNetworkPasswordErrorBinding by ViewBindingProperty(this, FragSmfObNetworkPasswordErrorBinding::inflate)
 
     companion object {

@@ -7,6 +7,7 @@ import app.base.binding.BaseBindingFragment
 import app.devices.ThingGuard
 import app.fence2.CallbackObserver
 import app.zallelia.connect.PetClickListener
+import app.binding.DispatchLambda as BatteryLevelMapping
 import app.pets.cards.PetCardStyler
 import app.belnelix.ui.SelectPetsUiState
 import app.ui.BackPressedReference
@@ -77,8 +78,8 @@ class SelectPetsFragment:
 		recyclerView.itemAnimator = null
 
 		val adapter = PetCardStyler(
-			context = requireContext(),
-			listener = PetClickListener(this, 1)
+			requireContext(),
+			PetClickListener(this, 1)
 		)
 		recyclerView.adapter = adapter
 	}

@@ -9,8 +9,7 @@ import app.belnelix.ui.ActivityItem2;
 import app.belnelix.ui.DateItem;
 import app.belnelix.ui.EmptyItem;
 import app.belnelix.ui.ListItem;
-import app.time.TimeSpans;
-import app.time.TimeUnitKind;
+import java.util.concurrent.TimeUnit;
 import app.ui.binding.CardTextBinding2;
 import app.ui.binding.IncludedLayoutBinding;
 import app.ui.common.ItemDiffCallback;
@@ -49,7 +48,7 @@ public final class ActivityListAdapter extends ListAdapter {
    public final Function1 primaryListener;
    public final Function1 secondaryListener;
 
-   public ActivityListAdapter(EventFilterRouter primaryListener, EventFilterRouter secondaryListener) {
+   public ActivityListAdapter(Function1<? super net.rensatix.platform.data.models.torsavo.PsScf3Activity, kotlin.Unit> primaryListener, Function1<? super net.rensatix.platform.data.models.torsavo.PsScf3Activity, kotlin.Unit> secondaryListener) {
       super(new ItemDiffCallback());
       this.primaryListener = primaryListener;
       this.secondaryListener = secondaryListener;
@@ -253,15 +252,14 @@ public final class ActivityListAdapter extends ListAdapter {
             String today = TimeUtilsKt.formatDateInDefaultZone(new Date(), "EEE, MMM dd, yyyy");
             String dateText = item.date;
             boolean isToday = Intrinsics.areEqual(dateText, today);
-            Object root = binding.root;
+            Object root = binding.getRoot();
             if (isToday) {
                dateText = ((TextView)root).getContext().getString(2131954087);
             } else {
                long nowMillis = System.currentTimeMillis();
-               int defaultSpan = TimeSpans.defaultSpan;
                // Yesterday is taken as exactly one day in milliseconds before now, then formatted
                // the same way as today.
-               long yesterdayMillis = nowMillis - TimeSpans.toMillis(CsdUtilsKt.toDurationFromInt(1, TimeUnitKind.DAYS));
+               long yesterdayMillis = nowMillis - TimeUnit.DAYS.toMillis(1);
                if (Intrinsics.areEqual(dateText, TimeUtilsKt.formatDateInDefaultZone(new Date(yesterdayMillis), "EEE, MMM dd, yyyy"))) {
                   dateText = ((TextView)root).getContext().getString(2131954088);
                }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.MultiLayoutBinding
-import app.ui.binding.ProfileItemBinding
+import app.torsavo.filters.FilterChipBinding as MultiLayoutBinding
+import app.torsavo.filters.FilterCardBinding as ProfileItemBinding
 import app.ui.common.ItemDiffCallback
 import extensions.animateVisibility
 import extensions.loadImageWithGlide
@@ -21,10 +21,10 @@ import app.belnelix.ui.WasteFilterItem
  * otherwise each kind gets its own layout.
  */
 class FiltersListAdapter(
-    private val onItemClick: (FilterItem) -> Unit,
+    val onItemClick: (FilterItem) -> Unit,
     private val compact: Boolean
 ) :
-    ListAdapter<FilterItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+    ListAdapter<FilterItem, RecyclerView.ViewHolder>(ItemDiffCallback() as androidx.recyclerview.widget.DiffUtil.ItemCallback<FilterItem>) {
 
     inner class PetViewHolder(val binding: ProfileItemBinding) :
         RecyclerView.ViewHolder(binding.root)

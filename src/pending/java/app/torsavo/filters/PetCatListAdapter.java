@@ -78,7 +78,7 @@ public final class PetCatListAdapter extends ListAdapter {
          }
 
          if (catHolder != null) {
-            ConstraintLayout layout = catHolder.binding.getConstraintLayout();
+            ConstraintLayout layout = catHolder.binding.asConstraintLayout();
             Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
             // A blank row's click goes straight to the adapter's clickListener, with no item
             // passed.

@@ -13,7 +13,7 @@ import app.ui.widget.Intrinsics;
 
 import app.util3.TimeUtilsKt;
 
-import items.SmartFeedHeaderItem;
+import app.feeditems.SelreTraHeaderItem;
 
 import java.util.TimeZone;
 
@@ -29,13 +29,13 @@ public final class ScheduleTimeHolder extends BaseViewHolder {
     public ScheduleTimeHolder(ActivityFeedAdapter activityFeedAdapter, MultiLayoutBinding multiLayoutBinding) {
         super(root(multiLayoutBinding));
         this.parent = activityFeedAdapter;
-        TextView textView = (TextView) multiLayoutBinding.first;
+        TextView textView = (TextView) multiLayoutBinding.firstView;
         Intrinsics.checkNotNullExpressionValue(textView, "tvScheduleTime");
         this.scheduleTime = textView;
     }
 
     private static CardView root(MultiLayoutBinding multiLayoutBinding) {
-        CardView cardView = multiLayoutBinding.getCardView();
+        CardView cardView = multiLayoutBinding.asCardView();
         Intrinsics.checkNotNullExpressionValue(cardView, "getRoot(...)");
         return cardView;
     }
@@ -43,7 +43,7 @@ public final class ScheduleTimeHolder extends BaseViewHolder {
     /**
      * Builds the text on every bind, so a recycled holder never keeps the previous item's date.
      */
-    public final void bindSchedule(Context context, SmartFeedHeaderItem selreTraHeaderItem) {
+    public final void bindSchedule(Context context, SelreTraHeaderItem selreTraHeaderItem) {
         // Both resource strings go to formatRelativeDate along with the timestamp.
         String stringChecked = ParcelWriter.getStringChecked(context, "context", 2131953796, "getString(...)");
         String string = context.getString(2131953797);
@@ -51,6 +51,6 @@ public final class ScheduleTimeHolder extends BaseViewHolder {
         TextView textView = this.scheduleTime;
         // Read from the adapter at each bind, so a changed zone shows on the next bind.
         TimeZone timeZone = this.parent.timeZone;
-        textView.setText(TimeUtilsKt.formatRelativeDate(selreTraHeaderItem.timestamp, stringChecked, string, timeZone));
+        textView.setText(TimeUtilsKt.formatRelativeDate(selreTraHeaderItem.getIsoTime(), stringChecked, string, timeZone));
     }
 }

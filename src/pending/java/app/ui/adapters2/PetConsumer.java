@@ -1,6 +1,6 @@
 package app.ui.adapters2;
 
-import app.ui.binding.CardTextBinding;
+import app.ui.binding.CardTextBinding2;
 import app.ui.binding.DashboardCardBinding;
 
 import N3.q_2;
@@ -90,9 +90,9 @@ public final class PetConsumer extends ListAdapter {
     Context context = viewHolder.petName.getContext();
     viewHolder.petName.setText("");
     viewHolder.petType.setText("");
-    Drawable imageBg = b0.a_2.b(context, R.color.disabled);
+    Drawable imageBg = androidx.core.content.ContextCompat.getDrawable(context, R.color.disabled);
     viewHolder.imageBackground.setImageDrawable(imageBg);
-    Drawable profileBg = b0.a_2.b(context, R.drawable.profile_image_placeholder);
+    Drawable profileBg = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.profile_image_placeholder);
     viewHolder.imageProfile.setImageDrawable(profileBg);
     ViewExtensionsKt.hide(viewHolder.selectedIndicator, false, 0, 6);
   }
@@ -117,7 +117,7 @@ public final class PetConsumer extends ListAdapter {
         if (iterator.hasNext()) {
           Object object = iterator.next();
           PetListElement pet2 = (object instanceof PetListElement) ? (PetListElement) object : null;
-          PsModelPet data = pet2 != null ? pet2.pet : null;
+          PsModelPet data = pet2 != null ? pet2.getPet() : null;
           if (q_2.c(data, previousSelected)) {
             petPosition = i;
             break;
@@ -139,7 +139,7 @@ public final class PetConsumer extends ListAdapter {
         if (iterator.hasNext()) {
           Object object = iterator.next();
           PetListElement pet2 = (object instanceof PetListElement) ? (PetListElement) object : null;
-          PsModelPet data = pet2 != null ? pet2.pet : null;
+          PsModelPet data = pet2 != null ? pet2.getPet() : null;
 
           if (q_2.c(data, pet)) {
             petPosition = i;
@@ -301,7 +301,7 @@ public final class PetConsumer extends ListAdapter {
       PetListElement data = (item instanceof PetListElement) ? (PetListElement) item : null;
 
       if (data != null) {
-        PsModelPet pet = data.pet;
+        PsModelPet pet = data.getPet();
         if (pet != null) {
           bindPetHolder(holder2, pet);
         }
@@ -362,7 +362,7 @@ public final class PetConsumer extends ListAdapter {
 
       LayoutInflater inflater = LayoutInflater.from((parent)
         .getContext());
-      CardTextBinding view = CardTextBinding.inflate(inflater, parent);
+      CardTextBinding2 view = CardTextBinding2.inflate(inflater, parent);
       holder = new AddPetViewHolder(view);
 
     } else {

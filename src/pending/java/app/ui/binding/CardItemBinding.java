@@ -37,6 +37,19 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
 
   public final View primary;
 
+  /**
+   * The named views of the LTE alert and fence-picker rows: action or radio image, severity icon
+   * or fence name, dismiss text, message or address. Set by bindCard and the variant-4 constructor;
+   * null in the other variants.
+   */
+  public View customMenu;
+
+  public View finish2;
+
+  public View textView;
+
+  public View secondaryText;
+
   public CardItemBinding(ViewGroup root, View content, View secondary, View footer,
       TextView primary, int variant) {
     this.variant = variant;
@@ -73,6 +86,34 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     // All three views are required; a null at any step throws rather than returning a partly
     // filled binding.
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  /**
+   * Binds an alert row: layout_alerts_adapter (the LTE fence alerts: severity icon, message,
+   * action image, dismiss text) or card_item (the collar alerts: icon in footer, title in primary,
+   * help text in content, close image in secondary). Both are variant 5 (MaterialCardView root).
+   */
+  public static CardItemBinding bindCard(View rootView) {
+    View severityIcon = rootView.findViewById(net.rensatix.platform.R.id.alert_severity_icon);
+    if (severityIcon != null) {
+      View message = rootView.findViewById(net.rensatix.platform.R.id.alert_message);
+      View action = rootView.findViewById(net.rensatix.platform.R.id.alert_action);
+      TextView dismiss = rootView.findViewById(net.rensatix.platform.R.id.alert_dismiss);
+      CardItemBinding binding = new CardItemBinding((ViewGroup) rootView, message, action, severityIcon, dismiss, 5);
+      binding.customMenu = action;
+      binding.finish2 = severityIcon;
+      binding.textView = dismiss;
+      binding.secondaryText = message;
+      return binding;
+    }
+    View icon = rootView.findViewById(net.rensatix.platform.R.id.secondary_4);
+    TextView title = rootView.findViewById(net.rensatix.platform.R.id.footer_9);
+    View help = rootView.findViewById(net.rensatix.platform.R.id.primary_6);
+    View close = rootView.findViewById(net.rensatix.platform.R.id.image_9);
+    if (icon == null || title == null || help == null || close == null) {
+      throw new NullPointerException("Missing required view in alert row layout");
+    }
+    return new CardItemBinding((ViewGroup) rootView, help, close, icon, title, 5);
   }
 
   public static CardItemBinding bind(View rootView) {
@@ -265,6 +306,35 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     }
   }
 
+  /**
+   * Variant 10, the feeder activity feed's event row (layout feeder_activity_event), as
+   * app.ui.adapters.EventHolder reads it.
+   */
+  public static CardItemBinding inflateFeedEvent(LayoutInflater inflater, ViewGroup parent) {
+    View root = inflater.inflate(net.rensatix.platform.R.layout.feeder_activity_event, parent, false);
+    return new CardItemBinding((LinearLayout) root,
+        (ImageView) root.findViewById(net.rensatix.platform.R.id.iv_act_icon),
+        (TextView) root.findViewById(net.rensatix.platform.R.id.tv_event_description),
+        (TextView) root.findViewById(net.rensatix.platform.R.id.tv_event_time),
+        (TextView) root.findViewById(net.rensatix.platform.R.id.tv_event_title));
+  }
+
+  /**
+   * Variant 5, the LTE fence list's row (layout card_item_fence): fence image, name (footer),
+   * address (primary) and the strip of pet avatars (content).
+   */
+  public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(net.rensatix.platform.R.layout.card_item_fence, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new CardItemBinding((MaterialCardView) root,
+        (ImageView) root.findViewById(net.rensatix.platform.R.id.fence_row_image),
+        (RecyclerView) root.findViewById(net.rensatix.platform.R.id.fence_row_pets),
+        (TextView) root.findViewById(net.rensatix.platform.R.id.fence_row_address),
+        (TextView) root.findViewById(net.rensatix.platform.R.id.fence_row_name));
+  }
+
   public CardItemBinding(ViewGroup root, View content, View secondary, TextView primary,
       TextView footer, int variant) {
     this.variant = variant;
@@ -272,7 +342,12 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     this.content = content;
     this.secondary = secondary;
     this.primary = primary;
-    this.footer = footer;
+    this.footer = footer;    if (variant == 4) {
+      // The fence picker row (FencesAdapter): radio image, fence name, address.
+      this.customMenu = secondary;
+      this.finish2 = footer;
+      this.secondaryText = primary;
+    }
   }
 
   public CardItemBinding(ViewGroup root, ImageView secondary, ImageView footer, TextView primary,

@@ -120,6 +120,23 @@ public final class CardProfileBinding implements ViewBinding {
     }
 
     /**
+     * viewType 0, the door activity feed's event row (layout door_activity_event), as
+     * app.activity.feed.EventViewHolder reads it.
+     */
+    public static CardProfileBinding inflateEvent(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(net.rensatix.platform.R.layout.door_activity_event, parent, false);
+        return new CardProfileBinding((MaterialCardView) root,
+                (CircleImageView) root.findViewById(net.rensatix.platform.R.id.iv_bg_event_door_status),
+                (CircleImageView) root.findViewById(net.rensatix.platform.R.id.iv_bg_pet_event_door_status),
+                (AppCompatImageView) root.findViewById(net.rensatix.platform.R.id.iv_event_door_status),
+                (LinearLayout) root.findViewById(net.rensatix.platform.R.id.ll_event_container),
+                (RecyclerView) root.findViewById(net.rensatix.platform.R.id.rv_overlap_pets),
+                (TextView) root.findViewById(net.rensatix.platform.R.id.tv_event_description),
+                (TextView) root.findViewById(net.rensatix.platform.R.id.tv_event_start_time),
+                (TextView) root.findViewById(net.rensatix.platform.R.id.tv_event_title));
+    }
+
+    /**
      * Any viewType other than 0 returns cardView uncast. viewType 0 casts it to MaterialCardView,
      * which only the first constructor guarantees.
      */

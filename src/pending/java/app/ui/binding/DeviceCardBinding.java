@@ -29,6 +29,8 @@ public final class DeviceCardBinding implements ViewBinding {
     public final PsCircularWhiteButtonWithIcon thirdIconButton;
     public final ImageView secondImage;
     public final ConstraintLayout thirdLayout;
+    /** The boundary tips panel of the bottom sheet (thirdLayout), which DispatchRunnable kind 20 grows open. */
+    public final ConstraintLayout llBottomSheetBoundaryTips;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final TextView text1;
@@ -55,6 +57,7 @@ public final class DeviceCardBinding implements ViewBinding {
         this.thirdIconButton = thirdIconButton;
         this.secondImage = secondImage;
         this.thirdLayout = thirdLayout;
+        this.llBottomSheetBoundaryTips = thirdLayout;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.text1 = text1;

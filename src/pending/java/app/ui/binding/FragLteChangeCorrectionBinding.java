@@ -57,8 +57,20 @@ public final class FragLteChangeCorrectionBinding implements ViewBinding {
 
     public final TextView tvVibration;
 
+    /** The static level picker, under the name the correction-type handler reads it. */
+    public final PsIncreaseDecreaseView stimulationState;
+
+    /** The selectable static and vibration cards, as the correction-type handler marks them. */
+    public final MaterialCardView staticIndicator;
+
+    public final MaterialCardView vibrationIndicator;
+
+    /** The close button at the top of the screen. */
+    public final ImageView ivClose;
+
     public FragLteChangeCorrectionBinding(ScrollView rootView, PsAvatarWithBottomIconView cardview, MaterialButton btnSave, MaterialButton btnCancel, ConstraintLayout constraintLayout16, ConstraintLayout constraintLayout17, MaterialCardView cvStatic, MaterialCardView cvVibration, PsIncreaseDecreaseView increaseDecrease, ImageView ivCorrectionFeedback, ImageView staticIcon, ImageView vibrationIcon, LinearLayout llStaticContainer, LinearLayout llStaticLevelContainer, LinearLayout llVibrationContainer, ProgressBar progressBar, TextView tvStatic, TextView tvVibration) {
         this.rootView = rootView;
+        this.ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
         this.cardview = cardview;
         this.btnSave = btnSave;
         this.btnCancel = btnCancel;
@@ -67,6 +79,9 @@ public final class FragLteChangeCorrectionBinding implements ViewBinding {
         this.cvStatic = cvStatic;
         this.cvVibration = cvVibration;
         this.increaseDecrease = increaseDecrease;
+        this.stimulationState = increaseDecrease;
+        this.staticIndicator = cvStatic;
+        this.vibrationIndicator = cvVibration;
         this.ivCorrectionFeedback = ivCorrectionFeedback;
         this.staticIcon = staticIcon;
         this.vibrationIcon = vibrationIcon;

@@ -3,7 +3,10 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import net.rensatix.platform.R;
@@ -27,8 +30,17 @@ public final class FragLteSettingsBinding implements ViewBinding {
 
     public final PsSettingRowView itemLteSettingsHelpCenter;
 
-    public FragLteSettingsBinding(ScrollView rootView, PsSettingRowView itemLteSettingsCollars, PsSettingRowView itemLteSettingsChargingBases, PsSettingRowView itemLteSettingsAddCollars, PsSettingRowView itemLteSettingsNotifications, PsSettingRowView itemLteSettingsManageSubscription, PsSettingRowView itemLteSettingsHelpCenter) {
+    public final ProgressBar pbLoading;
+
+    public final LinearLayout lytContentView;
+
+    public final TextView tvLteSettingsBilling;
+
+    public FragLteSettingsBinding(ScrollView rootView, PsSettingRowView itemLteSettingsCollars, PsSettingRowView itemLteSettingsChargingBases, PsSettingRowView itemLteSettingsAddCollars, PsSettingRowView itemLteSettingsNotifications, PsSettingRowView itemLteSettingsManageSubscription, PsSettingRowView itemLteSettingsHelpCenter, ProgressBar pbLoading, LinearLayout lytContentView, TextView tvLteSettingsBilling) {
         this.rootView = rootView;
+        this.pbLoading = pbLoading;
+        this.lytContentView = lytContentView;
+        this.tvLteSettingsBilling = tvLteSettingsBilling;
         this.itemLteSettingsCollars = itemLteSettingsCollars;
         this.itemLteSettingsChargingBases = itemLteSettingsChargingBases;
         this.itemLteSettingsAddCollars = itemLteSettingsAddCollars;
@@ -80,6 +92,18 @@ public final class FragLteSettingsBinding implements ViewBinding {
         if (itemLteSettingsHelpCenter == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.itemLteSettingsHelpCenter)));
         }
-        return new FragLteSettingsBinding((ScrollView) view, itemLteSettingsCollars, itemLteSettingsChargingBases, itemLteSettingsAddCollars, itemLteSettingsNotifications, itemLteSettingsManageSubscription, itemLteSettingsHelpCenter);
+        ProgressBar pbLoading = ViewBindings.findChildViewById(view, R.id.pbLoading);
+        if (pbLoading == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.pbLoading)));
+        }
+        LinearLayout lytContentView = ViewBindings.findChildViewById(view, R.id.lytContentView);
+        if (lytContentView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.lytContentView)));
+        }
+        TextView tvLteSettingsBilling = ViewBindings.findChildViewById(view, R.id.tvLteSettingsBilling);
+        if (tvLteSettingsBilling == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvLteSettingsBilling)));
+        }
+        return new FragLteSettingsBinding((ScrollView) view, itemLteSettingsCollars, itemLteSettingsChargingBases, itemLteSettingsAddCollars, itemLteSettingsNotifications, itemLteSettingsManageSubscription, itemLteSettingsHelpCenter, pbLoading, lytContentView, tvLteSettingsBilling);
     }
 }

@@ -113,6 +113,14 @@ public final class MultiLayoutBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /**
+   * The included header of the GPSB onboarding pages (velnonix.ViewBindingFactory 10-13): the back
+   * button and the action button, as bindWithBackButton binds them.
+   */
+  public static MultiLayoutBinding bind(View view) {
+    return bindWithBackButton(view);
+  }
+
   public static MultiLayoutBinding bindWithBackButton(View view) {
     int id = 2131361921;
     PsArrowBackButtonView backButton = (PsArrowBackButtonView) d_2.n(view, 2131361921);
@@ -195,6 +203,11 @@ public final class MultiLayoutBinding implements ViewBinding {
       default:
         return asConstraintLayout();
     }
+  }
+
+  /** layoutType 14 (PsIndependentChargingStateView): the collar's avatar, held in secondView. */
+  public final net.rensatix.platform.views.common.widgets.PsAvatarWithBottomIconAndProgressView getVAvatar() {
+    return (net.rensatix.platform.views.common.widgets.PsAvatarWithBottomIconAndProgressView) secondView;
   }
 
   public final CardView asCardView() {

@@ -20,6 +20,11 @@ public final class TwoButtonDialogBinding implements ViewBinding {
         this.backButton = backButton;
     }
 
+    /** The primary (confirming) button: the first one, as the linking screen's "get started". */
+    public MaterialButton getPositiveButton() {
+        return firstButton;
+    }
+
     @Override
     public LinearLayout getRoot() {
         return root;

@@ -6,7 +6,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.collections.CollectionHelper;
 import app.lte.dashboard2.LteHomeFragment;
-import dashboard.LteHomeFragmentCompanion;
 import dashboard.LteHomePresenter;
 import listeners.LayoutListener;
 import app.logging.Forest;
@@ -50,7 +49,7 @@ public final class BottomSheetController {
             BottomSheetBehavior bottomSheetBehavior = this.behavior;
             // A null behavior yields null, which is not in the list, so the call is logged and
             // dropped.
-            if (!CollectionHelper.contains(listOfItems, bottomSheetBehavior != null ? Integer.valueOf(bottomSheetBehavior.L) : null)) {
+            if (!CollectionHelper.contains(listOfItems, bottomSheetBehavior != null ? Integer.valueOf(bottomSheetBehavior.getState()) : null)) {
                 Forest.broadcaster.info("The bottom sheet state is not a stable one, it wont change");
                 return;
             }
@@ -61,27 +60,27 @@ public final class BottomSheetController {
             if (bottomSheetBehavior2 != null) {
                 if (this.expanded) {
                     LteHomePresenter lteHomePresenter = this.presenter;
-                    if (bottomSheetBehavior2.F != 0.5f) {
-                        bottomSheetBehavior2.J(0.5f);
+                    if (bottomSheetBehavior2.getHalfExpandedRatio() != 0.5f) {
+                        bottomSheetBehavior2.setHalfExpandedRatio(0.5f);
                     }
-                    bottomSheetBehavior2.K(false);
-                    bottomSheetBehavior2.I(false);
+                    bottomSheetBehavior2.setFitToContents(false);
+                    bottomSheetBehavior2.setHideable(false);
                     // For states 3, 6 and 4 the peek height is recomputed before the state is
                     // applied. Example: header 40 + content 300 + 10 = 350, converted by
                     // Dimensions.toPixels. State 5 skips this.
                     if (CommonUtils.listOfItems(new Integer[]{3, 6, 4}).contains(Integer.valueOf(state))) {
-                        LteHomeFragmentCompanion lteHomeFragmentCompanion = LteHomeFragment.Companion;
+                        LteHomeFragment.Companion lteHomeFragmentCompanion = LteHomeFragment.Companion;
                         LteHomeFragment lteHomeFragment = lteHomePresenter.fragment;
-                        Integer num2 = (Integer) lteHomeFragment.getViewModel().bottomSheetHeight.d();
+                        Integer num2 = (Integer) lteHomeFragment.getViewModel().bottomSheetHeight.getValue();
                         // The stored height may be null. In that case only the measured
                         // recomputation below runs.
                         if (num2 != null) {
                             lteHomeFragment.updateBottomSheetHeight(num2, bottomSheetBehavior2);
                         }
                         int measuredHeight = lteHomeFragment.getBinding().sheetHeader.getMeasuredHeight();
-                        bottomSheetBehavior2.L((int) Dimensions.toPixels(lteHomeFragment.getBinding().sheetContent.getMeasuredHeight() + measuredHeight + 10));
+                        bottomSheetBehavior2.setPeekHeight((int) Dimensions.toPixels(lteHomeFragment.getBinding().sheetContent.getMeasuredHeight() + measuredHeight + 10));
                     }
-                    bottomSheetBehavior2.M(state);
+                    bottomSheetBehavior2.setState(state);
                     return;
                 }
                 return;

@@ -1,7 +1,7 @@
 package app.ui.common
 
 import app.activity.feed.ActivityFeedAdapter
-import activityfeed.TimedKeyHeaderHolder
+import app.activity.feed.ScheduleTimeViewHolder
 import prirobex.activity.TimedKeyItem
 import android.content.Context
 import android.graphics.Canvas
@@ -11,8 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MultiLayoutBinding
-import selretra.SelreTraHeaderItem
-import smartfeedholders.SelreTraHeaderHolder
+import app.feeditems.SelreTraHeaderItem
+import app.ui.adapters.ScheduleTimeHolder
 import app.util3.dpToPx
 
 /**
@@ -95,8 +95,8 @@ class StickyHeaderDecoration private constructor(
                                 null
                             } else {
                                 // A fresh header view is inflated and bound on every draw pass.
-                                val headerBinding = MultiLayoutBinding.inflateTimedKeyHeader(inflater, parent)
-                                TimedKeyHeaderHolder(itemsAdapter, headerBinding).bind(item)
+                                val headerBinding = MultiLayoutBinding.inflateCompat(inflater, parent)
+                                ScheduleTimeViewHolder(itemsAdapter, headerBinding).bind(item)
                                 headerBinding.root
                             }
                         }
@@ -105,9 +105,9 @@ class StickyHeaderDecoration private constructor(
                             if (item == null) {
                                 null
                             } else {
-                                val headerBinding = MultiLayoutBinding.inflateSelreTraHeader(inflater, parent)
-                                SelreTraHeaderHolder(itemsAdapter, headerBinding)
-                                    .bind(itemsAdapter.context as Context, item)
+                                val headerBinding = MultiLayoutBinding.inflate(inflater, parent)
+                                ScheduleTimeHolder(itemsAdapter, headerBinding)
+                                    .bindSchedule(itemsAdapter.context as Context, item)
                                 headerBinding.root
                             }
                         }

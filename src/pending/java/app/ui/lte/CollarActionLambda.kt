@@ -71,33 +71,34 @@ public class CollarActionLambda(bindingDelegate: LteCollarDetailsFragment, index
         // Index 0 changes dialog state. Every other index, 1 included, rereads the settings.
         when (content) {
             0 -> {
-                val viewModel = retryTrigger.viewModel
+                val viewModel = retryTrigger.vm
                 val thingName = retryTrigger.thingName
                 val detailsState = viewModel.detailsState
                 val type = detailsState.value as? CollarDetailsLoaded
                 // Nothing happens unless the current state is CollarDetailsLoaded. Null and every
                 // other state are left unchanged.
                 if (type != null) {
-                    val canChangeCorrections = type.canChangeCorrections
+                    // Corrections can be changed on a licensed collar that is not updating.
+                    val canChangeCorrections = type.hasLicense && !type.isUpdating
                     val petName = type.petName
                     // The checks run in priority order: corrections first, then a missing
                     // subscription. Otherwise the loaded state is replaced entirely by
                     // UpdatingCollarState, dropping its fields.
                     detailsState.value = if (canChangeCorrections) {
-                        type.copy(dialogState = ChangeCorrectionPressed(thingName, petName))
-                    } else if (!type.hasSubscription) {
-                        type.copy(dialogState = SetUpSubscriptionState(petName, type.petImage))
+                        CollarDetailsLoaded.copy(type, ChangeCorrectionPressed(thingName), null, 1024)
+                    } else if (!type.hasLicense) {
+                        CollarDetailsLoaded.copy(type, SetUpSubscriptionState(petName, type.petImage), null, 1024)
                     } else {
-                        UpdatingCollarState(thingName)
+                        UpdatingCollarState(thingName, petName)
                     }
                 }
             }
 
             else -> {
-                val viewModel = retryTrigger.viewModel
+                val viewModel = retryTrigger.vm
                 val thingName = retryTrigger.thingName
                 // This throws ClassCastException if the repository is not an CollarRepository.
-                val readSettings = (viewModel.collarRepository as CollarRepository).observeCollar(thingName)
+                val readSettings = (viewModel.collarRepo as CollarRepository).observeCollar(thingName)
                 val ioToMainSingle = readSettings.firstOrError().ioToMainSingle()
                 val disposable = ioToMainSingle.subscribe(
                     CollarDetailsConsumer(viewModel, 2),

@@ -113,15 +113,14 @@ class DispatchLambda(
                         adapter.listener?.let { listener ->
                             val stateLive = listener.fragment.getViewModel()
                             // Tapping the pet that is already selected clears the selection, and
-                            // tapping another pet replaces it. The field is set at once, while
-                            // postValue delivers the matching PetSelection later on the main
-                            // thread.
+                            // tapping another pet replaces it. The field and the matching
+                            // PetSelection state are both set at once.
                             if (stateLive.pet == pet) {
                                 stateLive.pet = null
-                                stateLive.petState.postValue(PetSelection(null))
+                                stateLive.petState.value = PetSelection(null)
                             } else {
                                 stateLive.pet = pet
-                                stateLive.petState.postValue(PetSelection(pet))
+                                stateLive.petState.value = PetSelection(pet)
                             }
                         }
                     }

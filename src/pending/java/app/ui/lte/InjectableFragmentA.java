@@ -27,7 +27,7 @@ public abstract class InjectableFragmentA extends BaseFragment {
         // Built once. Later calls keep the first wrapper, which is why onAttach rejects a
         // different activity.
         if (hiltManager2 == null) {
-            hiltManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltManager2 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,7 +68,7 @@ public abstract class InjectableFragmentA extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater around a Hilt-wrapped context so views inflated by this fragment see
         // the fragment's components.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

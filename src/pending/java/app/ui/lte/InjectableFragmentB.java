@@ -27,7 +27,7 @@ public abstract class InjectableFragmentB extends BaseFragment {
         // Created on first use only. Reattaching keeps this wrapper, so onAttach checks that the
         // activity is unchanged.
         if (hiltManager3 == null) {
-            hiltManager3 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltManager3 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,7 +68,7 @@ public abstract class InjectableFragmentB extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater gets a Hilt-wrapped context so views it inflates resolve against this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

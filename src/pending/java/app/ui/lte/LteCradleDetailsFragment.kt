@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.base2.BaseFragment
 import app.fragments.ItemStore
+import app.validation.FieldError
+import app.validation.FieldValidator
+import validation.InvalidState
 import app.fragments.TextInputFieldFragment
 import app.fragments.ToolbarBaseActivity
 import app.fragments.ToolbarConfig
@@ -82,11 +85,18 @@ class LteCradleDetailsFragment : BaseFragment(), ToolbarConfig, ItemStore {
     lteCradleFriendlyNameOrDefaultName(friendlyName, context)
 
   /**
-   * The tag is ignored; every tag gets the same live value.
+   * The tag is ignored; every tag gets the cradle name's rules (up to 50 characters, not blank).
    */
-  override fun getItem(tag: String?) = vm.validationLive
+  override fun getItem(tag: String?): FieldValidator = object : FieldValidator {
+    override fun maxLength(): Int? = 50
 
-  override fun onItemClicked(
+    override fun errorFor(value: String?): FieldError? {
+      val result = vm.cradleNameValidator.validate(value)
+      return if (result.state == InvalidState) FieldError(result.message) else null
+    }
+  }
+
+  override fun putItem(
     tag: String?,
     value: String?
   ) {

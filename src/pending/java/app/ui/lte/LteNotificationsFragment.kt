@@ -28,10 +28,11 @@ class LteNotificationsFragment : BaseFragment(), ToolbarConfig {
 
     companion object {}
 
-    private val viewModel: PsLteSettingsNotificationsViewModel by viewModels()
-    private val binding: ConstraintSettingsBinding by ViewBindingProperty(this, LteBindingFactory(6))
+    val viewModel: PsLteSettingsNotificationsViewModel by viewModels()
+    val binding: ConstraintSettingsBinding by ViewBindingProperty(this, FragmentBindingFactory(6))
 
     override fun hasToolbar(): Boolean = true
+    override fun isTitleAutoSizeEnabled(): Boolean = true
     override fun getTitle(context: Context): String =
         context.getString(2131953593)
 
@@ -78,13 +79,13 @@ class LteNotificationsFragment : BaseFragment(), ToolbarConfig {
     }
 
     fun getRowForState(state: FenceViewState): PsSettingRowView {
-        // This when has no else branch, so every FenceViewState subtype must map to a row. A new
-        // subtype stops compiling until a row is added here.
+        // Every FenceViewState subtype maps to a row; a subtype without a row fails here.
         return when (state) {
             is FlagEventD -> binding.rowFlagEventD
             is FlagEventC -> binding.rowFlagEventC
             is FlagEventA -> binding.rowFlagEventA
             is FlagEventB -> binding.rowFlagEventB
+            else -> throw IllegalArgumentException("No notification row for $state")
         }
     }
 

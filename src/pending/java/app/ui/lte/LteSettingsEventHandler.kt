@@ -1,7 +1,7 @@
 package app.ui.lte
 
 import app.dialog.AlertDialogBuilder
-import app.base2.BaseActivity
+import app.base2.BaseMqttActivity as BaseActivity
 import app.base2.DialogActionListener
 import app.dialog.ContentAccessor
 import app.dialog.PsIconTitleDialogView

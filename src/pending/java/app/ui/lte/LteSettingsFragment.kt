@@ -9,17 +9,18 @@ import androidx.fragment.app.viewModels
 import app.base2.BaseFragment
 import app.devices.CollarRepository
 import app.lte.home.BlePermissionActivity
+import app.lte.home.LteFragmentAction
 import app.lte.settings.LoadingState
-import app.lte.settings.LteSettingsRefresh
+import app.lte.fence.LteSettingsObserver as LteSettingsRefresh
 import app.ui.binding.FragLteSettingsBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.observeLiveData
-import app.util.RxUtils
+import app.util3.AppUtilsKt as RxUtils
 import extensions.subscribeThrottledClicks
 import app.util3.addTo
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteSettingsViewModel
 
-class LteSettingsFragment : BlePermissionActivity() {
+class LteSettingsFragment : BlePermissionActivity(), LteFragmentAction {
 
     companion object {}
 
@@ -30,7 +31,7 @@ class LteSettingsFragment : BlePermissionActivity() {
 
     val viewModel: PsLteSettingsViewModel by viewModels()
 
-    val binding: FragLteSettingsBinding by ViewBindingProperty(this, OnboardingCallbacks(7))
+    val binding: FragLteSettingsBinding by ViewBindingProperty(this, FragLteSettingsBinding::inflate)
 
     /**
      * Always false, never null, despite the nullable return type.
@@ -46,6 +47,12 @@ class LteSettingsFragment : BlePermissionActivity() {
     override fun getBleTitle(context: Context): String {
         return context.getString(2131953583)
     }
+
+    /** As a tab of ActLteHome, the settings show the app bar under their title. */
+    override fun getTitle(context: Context): String = getBleTitle(context)
+
+    override val requiresBack: Boolean
+        get() = true
 
     /**
      * The inflater and container are not used, and the view comes from the binding delegate.
@@ -82,7 +89,7 @@ class LteSettingsFragment : BlePermissionActivity() {
         model.loadingState.postValue(LoadingState)
         // The repository must be an CollarRepository, or this cast throws. Every onViewCreated
         // starts a fresh load.
-        val disposable = RxUtils.applySchedulers((model.repository as CollarRepository).getPreferences())
+        val disposable = RxUtils.applySchedulers((model.repository as CollarRepository).fetchCollars())
             .subscribe(LteSettingsRefresh(model, 0), LteSettingsRefresh(model, 1))
         // The subscription is held by the view model's disposables, not by the view, so it lives
         // as long as the model.

@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 CollarFoundFragment.Companion onboardingStepAdapter = CollarFoundFragment.Companion;
                 Intrinsics.checkNotNullParameter(collarFoundFragment, "this$0");
-                AddPetListener addPetListener = collarFoundFragment.listener;
+                Object addPetListener = collarFoundFragment.listener;
                 // The listener must be set before a click; otherwise an
                 // UninitializedPropertyAccessException is thrown.
                 if (addPetListener != null) {
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 CollarFoundFragment.Companion onboardingStepAdapter2 = CollarFoundFragment.Companion;
                 Intrinsics.checkNotNullParameter(collarFoundFragment, "this$0");
-                AddPetListener addPetListener2 = collarFoundFragment.listener;
+                Object addPetListener2 = collarFoundFragment.listener;
                 if (addPetListener2 != null) {
                     PsGpsbPetCollar psGpsbPetCollar = (PsGpsbPetCollar) collarFoundFragment.collarArgument.getValue();
                     ActGpsbAddPet actGpsbAddPet = (ActGpsbAddPet) addPetListener2;
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 CollarFoundFragment.Companion onboardingStepAdapter3 = CollarFoundFragment.Companion;
                 Intrinsics.checkNotNullParameter(collarFoundFragment, "this$0");
-                PsGpsbAddPetCollarFoundViewModel viewModel = (PsGpsbAddPetCollarFoundViewModel) collarFoundFragment.viewModelLazy.getValue();
+                PsGpsbAddPetCollarFoundViewModel viewModel = (PsGpsbAddPetCollarFoundViewModel) collarFoundFragment.viewModel.getValue();
                 PsGpsbPetCollar psGpsbPetCollar2 = (PsGpsbPetCollar) collarFoundFragment.collarArgument.getValue();
                 Intrinsics.checkNotNullParameter(psGpsbPetCollar2, "petCollar");
                 CollarFoundSignal collarFoundSignal = CollarFoundSignal.IDLE;

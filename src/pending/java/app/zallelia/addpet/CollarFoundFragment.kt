@@ -27,13 +27,13 @@ import net.rensatix.platform.databinding.FragGpsbCollarFoundBinding
 import net.rensatix.platform.viewmodels.gpsb.addpet.PsGpsbAddPetCollarFoundViewModel
 
 class CollarFoundFragment : HiltFragmentBase() {
-    private lateinit var listener: CollarFoundListener
+    lateinit var listener: CollarFoundListener
 
     private val bindingDelegate = ViewBindingProperty(this, BindingFactory(9))
 
     private val binding: FragGpsbCollarFoundBinding by bindingDelegate
 
-    private val viewModel: Lazy<PsGpsbAddPetCollarFoundViewModel> = run {
+    @JvmField val viewModel: Lazy<PsGpsbAddPetCollarFoundViewModel> = run {
         val provider = FragmentViewModelSource(this, 3)
         val delegate = lazy(LazyThreadSafetyMode.NONE, ActionWrapper(provider, 16))
         createViewModelLazy(
@@ -44,7 +44,7 @@ class CollarFoundFragment : HiltFragmentBase() {
         )
     }
 
-    private val collarArgument: Lazy<PsGpsbPetCollar?> = lazy {
+    @JvmField val collarArgument: Lazy<PsGpsbPetCollar?> = lazy {
         ArgumentResolver(this, 0).invoke() as PsGpsbPetCollar?
     }
 

@@ -1,5 +1,9 @@
 package app.zallelia.addpet;
 
+import android.os.Bundle;
+import app.zallelia.ui.SavingFenceToCollarFragment;
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
+
 import app.zallelia.ui.CollarAssignListener;
 
 import app.ui.widget.Intrinsics;
@@ -25,5 +29,15 @@ public final class PetModelFragment extends HiltSupportFragmentBase {
     @Override // app.zallelia.ui.SavingFenceToCollarFragment
     public final void bindListener(CollarAssignListener collarAssignListener) {
         this.listener = collarAssignListener;
+    }
+
+    /** Saves the base unit's fence to [collar] (the step after its pet is confirmed). */
+    public static PetModelFragment newInstance(String thingName, PsGpsbPetCollar collar) {
+        PetModelFragment fragment = new PetModelFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(SavingFenceToCollarFragment.CONST_ARGS_COLLAR, collar);
+        arguments.putString(SavingFenceToCollarFragment.CONST_ARGS_COLLAR_THING_NAME, thingName);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 }

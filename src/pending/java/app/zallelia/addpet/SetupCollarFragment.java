@@ -42,4 +42,13 @@ public final class SetupCollarFragment extends SettingUpYourCollarFragment {
     public final void bindListener(PetSetupListener listener) {
         this.listener = listener;
     }
+
+    /** Pairs a new collar with the base unit [thingName] (no pet chosen yet). */
+    public static SetupCollarFragment newInstance(String thingName) {
+        SetupCollarFragment fragment = new SetupCollarFragment();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString("CONST_THING_NAME", thingName);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
 }

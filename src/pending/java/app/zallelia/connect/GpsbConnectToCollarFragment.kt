@@ -14,6 +14,7 @@ import app.binding2.ChargeTroubleshootFragment
 import app.schedule.ui.FunctionObserverAdapter
 import app.zallelia.ui.GpsbCollarTroubleshootFragment
 import app.zallelia.ui.newInstance
+import app.zallelia.addpet.SetupCollarFragment
 import net.rensatix.platform.databinding.FragGpsbVelnoNixConnectToCollarBinding
 import app.handlers.SettingsTabHost
 import app.ble.debug.BindingFactory
@@ -68,9 +69,11 @@ class GpsbConnectToCollarFragment : Base() {
                 // With no selected pet, the next step depends on whether a collar type has been
                 // chosen.
                 if (!collar.viewModel.isCollarTypeChosen) {
-                    collar.replaceFragment(ClickListener.newInstance(collar.thingNameData.value))
+                    // The lookup did not go through: the collar-not-found help.
+                    collar.replaceFragment(CollarNotFoundFragment.newInstance())
                 } else {
-                    collar.replaceFragment(BatteryLevelMapping.newInstance(collar.thingNameData.value))
+                    // No collar of that type on the base unit yet: pair a new one.
+                    collar.replaceFragment(SetupCollarFragment.newInstance(collar.thingNameData.value))
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -33,7 +33,7 @@ import app.lte.onboarding.ProductNotFoundListener;
 import app.lte.onboarding.ScannedCradlesFragment;
 import app.lte.onboarding.ScannedCradlesListener;
 
-import errors.Errors;
+import errors.NotConnectedError;
 
 import app.fences.state.ClickedCancel;
 
@@ -41,8 +41,7 @@ import app.zallelia.onboarding.FenceInfoEditFragment;
 import gpsbonboarding.FenceInfoEditListener;
 import app.zallelia.onboarding.FenceNameFragment;
 import app.zallelia.onboarding.FenceNameListener;
-import gpsbonboarding.GpsbSetupFragment;
-import gpsbonboarding.GpsbSetupListener;
+import app.zallelia.onboarding.ProductListHost;
 import app.zallelia.onboarding.GpsbUpdateResultFragment;
 import app.zallelia.onboarding.OtaCheckingFragment;
 import gpsbonboarding.OtaCheckingListener;
@@ -80,7 +79,7 @@ import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding;
 import app.devices.ProvisioningUseCase;
 
 import belnelix.onboarding.ErrorConnectingFragment;
-import scfonboarding.ErrorConnectingListener;
+import belnelix.onboarding.ErrorConnectingFragmentListener;
 import scfonboarding.ProductListFragment;
 import scfonboarding.ScfConfirmFragment;
 import belnelix.onboarding.ScfNameFragment;
@@ -223,8 +222,8 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 throw null;
             case 6:
                 setEnabled(false);
-                GpsbSetupFragment gpsbSetupFragment = (GpsbSetupFragment) obj;
-                GpsbSetupListener gpsbSetupListener = gpsbSetupFragment.listener;
+                app.zallelia.onboarding.ProductListFragment gpsbSetupFragment = (app.zallelia.onboarding.ProductListFragment) obj;
+                ProductListHost gpsbSetupListener = gpsbSetupFragment.listener;
                 if (gpsbSetupListener != null) {
                     ((ActGpsbOnboarding) gpsbSetupListener).onSetupComplete(gpsbSetupFragment);
                     return;
@@ -346,18 +345,18 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 PsLteProvisioningViewModel viewModel = lteWifiSelectFragment.getViewModel();
                 viewModel.wifiDisposables.d();
                 // The repository is reset only when the password check passes and a session
-                // exists. An Errors thrown by getSession counts as no session. Back is forwarded
+                // exists. A NotConnectedError thrown by getSession counts as no session. Back is forwarded
                 // on every path.
                 if (viewModel.isPasswordValid(true)) {
                     Object session = null;
                     try {
                         // never runs; lets the catch below name the checked exception
                         if (false) {
-                            throw (Errors) null;
+                            throw (NotConnectedError) null;
                         }
                         viewModel.provisioningRepo.getClass();
                         session = ProvisioningUseCase.getSession();
-                    } catch (Errors unused) {
+                    } catch (NotConnectedError unused) {
                     }
                     if (session != null) {
                         viewModel.resetRepository();
@@ -441,22 +440,22 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                     ImageView ivTypeChevron = petEditBinding.ivTypeChevron;
                     Checks.checkNotNullExpressionValue(ivTypeChevron, "ivTypeChevron");
                     ViewExtensionsKt.fadeIn(ivTypeChevron);
-                    RelativeLayout rlBtnPetName = petEditBinding.rlBtnPetName;
+                    View rlBtnPetName = petEditBinding.rlBtnPetName;
                     Checks.checkNotNullExpressionValue(rlBtnPetName, "rlBtnPetName");
                     ViewExtensionsKt.fadeIn(rlBtnPetName);
-                    RelativeLayout rlBreed = petEditBinding.rlBreed;
+                    View rlBreed = petEditBinding.rlBreed;
                     Checks.checkNotNullExpressionValue(rlBreed, "rlBreed");
                     ViewExtensionsKt.fadeIn(rlBreed);
-                    RelativeLayout rlPetType = petEditBinding.rlPetType;
+                    View rlPetType = petEditBinding.rlPetType;
                     Checks.checkNotNullExpressionValue(rlPetType, "rlPetType");
                     ViewExtensionsKt.fadeIn(rlPetType);
-                    RelativeLayout rlGender = petEditBinding.rlGender;
+                    View rlGender = petEditBinding.rlGender;
                     Checks.checkNotNullExpressionValue(rlGender, "rlGender");
                     ViewExtensionsKt.fadeIn(rlGender);
-                    RelativeLayout rlBirthday = petEditBinding.rlBirthday;
+                    View rlBirthday = petEditBinding.rlBirthday;
                     Checks.checkNotNullExpressionValue(rlBirthday, "rlBirthday");
                     ViewExtensionsKt.fadeIn(rlBirthday);
-                    RelativeLayout rlWeight = petEditBinding.rlWeight;
+                    View rlWeight = petEditBinding.rlWeight;
                     Checks.checkNotNullExpressionValue(rlWeight, "rlWeight");
                     ViewExtensionsKt.fadeIn(rlWeight);
                     // The callback stays enabled, so the next press, with all four views gone,
@@ -548,7 +547,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 }
                 return;
             case 25:
-                ErrorConnectingListener errorConnectingListener = ((ErrorConnectingFragment) obj).listener;
+                ErrorConnectingFragmentListener errorConnectingListener = ((ErrorConnectingFragment) obj).listener;
                 if (errorConnectingListener != null) {
                     ActScfOnboarding actScfOnboarding2 = (ActScfOnboarding) errorConnectingListener;
                     // exitOnBack closes the activity and leaves the callback enabled. Only the

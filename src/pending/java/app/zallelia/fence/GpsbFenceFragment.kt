@@ -19,10 +19,6 @@ import app.fence.ExceptionHandlerFunction
 import app.zallelia.intent.BaseGpsbFragment
 import app.ui.common.ViewBindingProperty
 import app.ui.gpsb.ThrowableLogger.Companion.ERROR_LOGGER_ALT
-import app.ui.gpsb.updateChartData
-import app.ui.gpsb.updatePeriodData
-import app.ui.gpsb.updateSummaryData
-import app.ui.gpsb.updateTypeData
 import app.util3.TimeUtils
 import app.base2.logEvent
 import app.util3.observeLiveData
@@ -43,7 +39,7 @@ class GpsbFenceFragment : BaseGpsbFragment(), OnMapReadyCallback {
     val thingName: String by lazy {
         requireArguments().getString("thingName").orEmpty()
     }
-    private val binding: FragGpsbHomeFenceBinding by ViewBindingProperty(this, FragGpsbHomeFenceBinding::inflate)
+    val binding: FragGpsbHomeFenceBinding by ViewBindingProperty(this, FragGpsbHomeFenceBinding::inflate)
     val viewModel: PsGpsbFenceViewModel by viewModels()
 
     /**
@@ -79,7 +75,7 @@ class GpsbFenceFragment : BaseGpsbFragment(), OnMapReadyCallback {
         }
     }
 
-    private var map: GoogleMap? = null
+    var map: GoogleMap? = null
 
     override fun onResume() {
         super.onResume()
@@ -108,7 +104,7 @@ class GpsbFenceFragment : BaseGpsbFragment(), OnMapReadyCallback {
         adapter.setHasStableIds(true)
         binding.recyclerList.adapter = adapter
 
-        val alertsAdapter = AlertAdapter(::openChangeCorrectionScreen)
+        val alertsAdapter = AlertAdapter(CorrectionScreenRef(this))
         binding.alertList.adapter = alertsAdapter
 
         TimeUtils.styleChart(binding.tabsView.chart, this.requireContext(), PsGpsbChartTimePeriod.Week)
@@ -130,35 +126,30 @@ class GpsbFenceFragment : BaseGpsbFragment(), OnMapReadyCallback {
     }
 
     private fun setupObservers() {
-        viewModel.chartData.observe(viewLifecycleOwner) { chartData ->
-            updateChartData(
-                chart = binding.tabsView.chart,
-                data = chartData,
-                includeClick = false,
-                showBarValue = true,
-                accent = viewModel.getChartColorAccent(
-                    viewModel.chartData.value?.valueSum ?: 0f
-                )
-            )
-        }
-        viewModel.typeData.observe(viewLifecycleOwner) { updateTypeData(it) }
-        viewModel.totalsData.observe(viewLifecycleOwner) { updateSummaryData(it) }
-        viewModel.periodData.observe(viewLifecycleOwner) { updatePeriodData(it) }
+        // GpsbHomeBinder kinds: 1 chart entries, 2 activity type, 3 totals, 4 period tab.
+        viewLifecycleOwner.observeLiveData(viewModel.chartLiveData, false, GpsbHomeBinder(this, 1))
+        viewLifecycleOwner.observeLiveData(viewModel.typeLiveData, false, GpsbHomeBinder(this, 2))
+        viewLifecycleOwner.observeLiveData(viewModel.totalsLiveData, false, GpsbHomeBinder(this, 3))
+        viewLifecycleOwner.observeLiveData(viewModel.periodLiveData, false, GpsbHomeBinder(this, 4))
         viewLifecycleOwner.observeLiveData(viewModel.errorMessage, false) { ERROR_LOGGER_ALT(it as Throwable) }
 
         viewLifecycleOwner.observeLiveData(viewModel.observeProductByThingName(thingName), false) {
 
         }
-        viewLifecycleOwner.observeLiveData(viewModel.loading, false) { ExceptionHandlerFunction(it) }
+        // The map's FenceState (loading, loaded boundary, error): GpsbHomeBinder kind 7.
+        viewLifecycleOwner.observeLiveData(viewModel.loading, false, GpsbHomeBinder(this, 7))
         viewLifecycleOwner.observeLiveData(viewModel.selectedThing.asLiveData(), false) {
-
+            GpsbHomeBinder(this, 5).invoke(it)
         }
         viewModel.fenceStatus.asLiveData().observe(viewLifecycleOwner) {
-
+            GpsbHomeBinder(this, 6).invoke(it)
         }
+        // The fence status card (GpsbHomeBinder kind 8) and the collars' correction alerts (kind 9).
+        viewLifecycleOwner.observeLiveData(viewModel.mapState.asLiveData(), false, GpsbHomeBinder(this, 8))
+        viewLifecycleOwner.observeLiveData(viewModel.failedCollars.asLiveData(), false, GpsbHomeBinder(this, 9))
     }
 
-    private fun openChangeCorrectionScreen(collar: PsGpsbPetCollar) {
+    fun openChangeCorrectionScreen(collar: PsGpsbPetCollar) {
         startActivity(GpsbCorrectionIntents.createIntent(requireContext(), collar))
     }
 

@@ -22,10 +22,13 @@ import app.util3.addBoundaryOverlays
 import extensions.fadeInWithDefaults
 import extensions.fadeOutGone
 import extensions.fadeOutInvisible
-import app.util3.newCameraUpdateForBounds
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import app.ui.binding.DashboardCardBinding
 import app.util3.setData
 import app.util3.setPeriod
-import app.util3.setVisibility
+import extensions.animateVisibility as setVisibility
 import extensions.subscribeThrottledClicks
 import com.github.mikephil.charting.data.BarEntry
 import com.google.android.gms.maps.model.LatLngBounds
@@ -39,7 +42,7 @@ import net.rensatix.platform.data.models.gpsb.friendlyName
 import net.rensatix.platform.data.models.gpsb.isOnline
 import net.rensatix.platform.data.models.gpsb.PsGpsbDataEntryKt
 import net.rensatix.platform.views.customview.PsChartOptionView
-import net.rensatix.platform.views.gpsb.home.fence.adapter.AdpGpsbFencePets
+import app.collar.list.CollarListAdapter as AdpGpsbFencePets
 import app.collar.list.AlertAdapter
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
 
@@ -138,10 +141,10 @@ class GpsbHomeBinder(
         val state = (arg as GpsbInsightsState?)!!
         val binding = home.binding
         val chartBinding = binding.chartWithTabs.binding
-        (chartBinding.firstOption as PsChartOptionView).value = state.tests
-        (chartBinding.secondOption as PsChartOptionView).value = state.corrections
-        binding.testsValue.value = state.tests
-        binding.correctionsValue.value = state.corrections
+        (chartBinding.firstOption as PsChartOptionView).setValue(state.tests)
+        (chartBinding.secondOption as PsChartOptionView).setValue(state.corrections)
+        binding.testsValue.setValue(state.tests)
+        binding.correctionsValue.setValue(state.corrections)
         return
     }
 
@@ -171,8 +174,8 @@ class GpsbHomeBinder(
         val binding = home.binding
         binding.titleView.text = product.friendlyName(home.requireContext())
         // The offline label is visible only while the product is offline.
-        binding.tvGpsbFenceOfflineLabel.setVisibility(!product.isOnline, !product.isOnline, 0, false, 0L, 0.0f)
-        if (product.isOnline) {
+        binding.tvGpsbFenceOfflineLabel.setVisibility(!product.isOnline(), !product.isOnline(), 0, false, 0L, 0.0f)
+        if (product.isOnline()) {
             // Online headers use blue 3 and offline headers use blue 5.
             binding.headerContainer.setBackgroundColor(ContextCompat.getColor(home.requireContext(), R.color.ps_gpsb_blue_3))
         } else {
@@ -193,7 +196,7 @@ class GpsbHomeBinder(
         val binding = home.binding
         when (state) {
             // Each fence state shows at most one of the loader, the reload button and the map.
-            DefaultState -> {
+            is DefaultState -> {
                 binding.pbMapLoader.fadeOutInvisible()
                 binding.btnMapReload.fadeOutInvisible()
                 binding.mapGpsbFence.fadeOutInvisible()
@@ -222,7 +225,7 @@ class GpsbHomeBinder(
                 binding.mapGpsbFence.fadeInWithDefaults()
             }
 
-            LoadingState -> {
+            is LoadingState -> {
                 binding.pbMapLoader.fadeInWithDefaults()
                 binding.btnMapReload.fadeOutInvisible()
                 binding.mapGpsbFence.fadeOutInvisible()
@@ -258,7 +261,7 @@ class GpsbHomeBinder(
                 home.startActivity(intent)
             }
 
-            CompletedState -> {
+            is CompletedState -> {
                 binding.mcvReEntryObMessage.fadeOutGone()
                 binding.clMapGpsbFenceContainer.fadeInWithDefaults()
             }
@@ -318,3 +321,14 @@ class GpsbHomeBinder(
     }
 } }
 }
+
+// The chart card's views under the names the binder uses.
+private val DashboardCardBinding.firstOption get() = secondaryView
+private val DashboardCardBinding.secondOption get() = tertiaryView
+private val DashboardCardBinding.tabLayout get() = quaternaryView
+
+/** Fits the camera to the boundary with a margin around it. */
+private fun newCameraUpdateForBounds(bounds: LatLngBounds) = CameraUpdateFactory.newLatLngBounds(bounds, 100)
+
+private fun GoogleMap.addBoundaryOverlays(points: List<LatLng>, context: android.content.Context) =
+    app.util3.addBoundaryOverlays(this, points, context)

@@ -18,7 +18,7 @@ import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel
  */
 class ChargeBatteryFragment : Base() {
     private val viewModel by activityViewModels<PsGpsbProvisioningViewModel>()
-    private var listener: ChargeBatteryListener? = null
+    @JvmField var listener: ChargeBatteryListener? = null
     private val binding: FragGpsbObChargeBatteryBinding by ViewBindingProperty(this, FragGpsbObChargeBatteryBinding::inflate)
 
     override fun onAttach(context: Context) {

@@ -15,7 +15,7 @@ import ui.logScreenView
  */
 class FindHomeFragment : Base() {
     val binding by FragmentViewBindingDelegate(this, FragGpsbObFindHomeBinding::bind)
-    private lateinit var listener: OnboardingPageListener
+    lateinit var listener: OnboardingPageListener
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -28,7 +28,7 @@ public final class GpsbOnboardingClickListener implements View.OnClickListener {
                 // fragment is final and set in the constructor, so this only fails if null was
                 // passed in.
                 Intrinsics.checkNotNullParameter(findHomeFragment, "this$0");
-                InjectedSheetEntryPoint injectedSheetEntryPoint = findHomeFragment.listener;
+                OnboardingPageListener injectedSheetEntryPoint = findHomeFragment.listener;
                 // A click before the host listener is set throws; it is never silently ignored.
                 if (injectedSheetEntryPoint != null) {
                     ((ActGpsbOnboarding) injectedSheetEntryPoint).onFinished();
@@ -41,7 +41,7 @@ public final class GpsbOnboardingClickListener implements View.OnClickListener {
                 FindHomeFragment.Companion onboardingClickHandler2 = FindHomeFragment.Companion;
                 FindHomeFragment findHomeFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(findHomeFragment2, "this$0");
-                InjectedSheetEntryPoint injectedSheetEntryPoint2 = findHomeFragment2.listener;
+                OnboardingPageListener injectedSheetEntryPoint2 = findHomeFragment2.listener;
                 if (injectedSheetEntryPoint2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
@@ -57,7 +57,7 @@ public final class GpsbOnboardingClickListener implements View.OnClickListener {
                 FindHomeFragment.Companion onboardingClickHandler3 = FindHomeFragment.Companion;
                 FindHomeFragment findHomeFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(findHomeFragment3, "this$0");
-                InjectedSheetEntryPoint injectedSheetEntryPoint3 = findHomeFragment3.listener;
+                OnboardingPageListener injectedSheetEntryPoint3 = findHomeFragment3.listener;
                 if (injectedSheetEntryPoint3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;

@@ -26,7 +26,7 @@ public final class GpsbOnboardingNavClickListener implements View.OnClickListene
                 KnowSystemFragment.Companion wifiPasswordCompanion = KnowSystemFragment.Companion;
                 KnowSystemFragment knowSystemFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(knowSystemFragment, "this$0");
-                ArgsFragment argsFragment = knowSystemFragment.listener;
+                OnboardingPageListener argsFragment = knowSystemFragment.listener;
                 // A click before the host listener is set throws rather than being ignored.
                 if (argsFragment != null) {
                     ((ActGpsbOnboarding) argsFragment).onFinished();
@@ -39,7 +39,7 @@ public final class GpsbOnboardingNavClickListener implements View.OnClickListene
                 KnowSystemFragment.Companion wifiPasswordCompanion2 = KnowSystemFragment.Companion;
                 KnowSystemFragment knowSystemFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(knowSystemFragment2, "this$0");
-                ArgsFragment argsFragment2 = knowSystemFragment2.listener;
+                OnboardingPageListener argsFragment2 = knowSystemFragment2.listener;
                 if (argsFragment2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;

@@ -26,7 +26,7 @@ public final class GpsbRetryClickListener implements View.OnClickListener {
                 GpsbPlacementFragment.Companion dateFormatUtils = GpsbPlacementFragment.Companion;
                 GpsbPlacementFragment gpsbPlacementFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(gpsbPlacementFragment, "this$0");
-                RouteBuilder routeBuilder = gpsbPlacementFragment.listener;
+                GpsbPlacementFragment.PlacementFaqHost routeBuilder = gpsbPlacementFragment.listener;
                 // A click before the host listener is set throws rather than being ignored.
                 if (routeBuilder != null) {
                     ((ActGpsbOnboarding) routeBuilder).onFinished();
@@ -39,7 +39,7 @@ public final class GpsbRetryClickListener implements View.OnClickListener {
                 GpsbPlacementFragment.Companion dateFormatUtils2 = GpsbPlacementFragment.Companion;
                 GpsbPlacementFragment gpsbPlacementFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(gpsbPlacementFragment2, "this$0");
-                RouteBuilder routeBuilder2 = gpsbPlacementFragment2.listener;
+                GpsbPlacementFragment.PlacementFaqHost routeBuilder2 = gpsbPlacementFragment2.listener;
                 if (routeBuilder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;

@@ -29,9 +29,9 @@ class GpsbUpdateResultFragment : Base() {
      * Read lazily, once, on first use in onViewCreated or onResume. By then the arguments set in
      * newInstance are in place.
      */
-    private val successState: Boolean by lazy { ArgumentReader(0, this).invoke() as Boolean }
+    @JvmField val successState: Lazy<Boolean> = lazy { ArgumentReader(0, this).invoke() as Boolean }
 
-    private val lazyFlag by lazy(ArgumentReader(1, this))
+    @JvmField val lazyFlag: Lazy<Any?> = lazy(ArgumentReader(1, this))
 
     lateinit var host: UpdateResultHost
 
@@ -73,7 +73,7 @@ class GpsbUpdateResultFragment : Base() {
         super.onResume()
         // Logged on every resume, not once per result.
         val eventName =
-            if (successState) "gpsb_ota_success" else "gpsb_ota_error"
+            if (successState.value) "gpsb_ota_success" else "gpsb_ota_error"
         logEventFor(eventName)
     }
 
@@ -88,7 +88,7 @@ class GpsbUpdateResultFragment : Base() {
         // Reset each time a view is created, so a recreated view starts unhandled.
         resultHandled = false
 
-        if (successState) {
+        if (successState.value) {
             binding.ivObUpdateResultIcon.setImageResource(
                 2131231159
             )

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.base.Base;
 import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
-import app.precondition.PreconditionChecks;
+import app.checks.PreconditionChecks;
 import app.util3.AppUtilsKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -47,7 +47,7 @@ public abstract class HiltFragmentBase3 extends Base {
     public final void initComponentManager() {
         if (hiltComponentManager == null) {
             Context parentContext = super.getContext();
-            hiltComponentManager = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            hiltComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
             componentInjected = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class HiltFragmentBase3 extends Base {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override

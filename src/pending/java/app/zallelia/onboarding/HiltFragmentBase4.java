@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
-import app.precondition.PreconditionChecks;
+import app.checks.PreconditionChecks;
 import app.ui.WifiPasswordFragment;
 import app.util3.AppUtilsKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -64,13 +64,13 @@ public abstract class HiltFragmentBase4 extends WifiPasswordFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(original, this));
     }
 
     public final void initComponentManager() {
         if (hiltComponentManager == null) {
             Context parentContext = super.getContext();
-            hiltComponentManager = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            hiltComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
             // Read only once, when the wrapper is first built, and kept for every later attach.
             componentInjected = AppUtilsKt.isGetContextFixDisabled(super.getContext());
         }

@@ -16,7 +16,7 @@ import ui.logScreenView
  * Onboarding step explaining the system before scanning, with routes to the scan or the QR help.
  */
 class KnowSystemFragment : Base() {
-    private lateinit var listener: OnboardingPageListener
+    lateinit var listener: OnboardingPageListener
     val binding by FragmentViewBindingDelegate(this, FragGpsbObKnowSystemBinding::bind)
 
     override fun onAttach(context: Context) {

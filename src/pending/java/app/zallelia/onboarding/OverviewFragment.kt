@@ -11,7 +11,7 @@ import app.ui.common.ViewBindingProperty
 import net.rensatix.platform.databinding.FragGpsbObOverviewBinding
 
 class OverviewFragment : Base() {
-    private lateinit var listener: OverviewListener
+    lateinit var listener: OverviewListener
     private val binding: FragGpsbObOverviewBinding by ViewBindingProperty(this, FragGpsbObOverviewBinding::inflate)
 
     override fun onAttach(context: Context) {

@@ -26,7 +26,7 @@ import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
  * Lists scanned devices and holds the current selection for the name step.
  */
 class ProductListFragment : HiltFragmentBase1(), DeviceActionListener {
-    private lateinit var listener: ProductListHost
+    lateinit var listener: ProductListHost
     @JvmField
     var selectedDevice: DeviceItem? = null
     private val scanResults: ArrayList<DeviceItem> = ArrayList()

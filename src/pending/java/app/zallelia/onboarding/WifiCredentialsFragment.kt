@@ -8,6 +8,7 @@ import app.dialog.AlertDialogBuilder
 import net.rensatix.platform.data.models.gpsb.PsGpsbWifiNetwork
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel
 import onboarding.state.OnboardingEvents
+import net.rensatix.platform.databinding.FragCommonObWifiPasswordBinding
 
 class WifiCredentialsFragment : HiltFragmentBase4() {
     private val viewModel by activityViewModels<PsGpsbProvisioningViewModel>()
@@ -87,4 +88,11 @@ class WifiCredentialsFragment : HiltFragmentBase4() {
                 fragment.arguments = extras
             }
     }
+
+// The views of the shared Wi-Fi password layout under the names this screen uses.
+private val FragCommonObWifiPasswordBinding.ssidLayout get() = tilWifiSSID
+private val FragCommonObWifiPasswordBinding.ssidEditText get() = etWifiSSID
+private val FragCommonObWifiPasswordBinding.continueButton get() = btnConnect
+private val FragCommonObWifiPasswordBinding.manualButton get() = btnSearchForNetworks
+private val FragCommonObWifiPasswordBinding.helpButton get() = btnBack
 }

@@ -17,6 +17,7 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbChartTimePeriod
 import net.rensatix.platform.data.models.gpsb.collarNameFormatted
 import net.rensatix.platform.data.models.gpsb.PsGpsbDataEntryKt
 import net.rensatix.platform.views.customview.PsChartOptionView
+import net.rensatix.platform.views.customview.PsChartWithTabsView
 import net.rensatix.platform.views.gpsb.home.pets.details.ActGpsbPetDetails
 import app.zallelia.details.ErrorState
 import app.zallelia.details.LoadingState
@@ -41,7 +42,7 @@ class DetailsCallback(val details: ActGpsbPetDetails, val kind: Int) : (Any?) ->
           // valueOf throws IllegalArgumentException unless the tab text exactly matches an enum
           // constant name.
           val period = PsGpsbChartTimePeriod.valueOf(tab.text.toString())
-          viewModel.chartPeriod.l(period)
+          viewModel.chartPeriod.value = period
           viewModel.loadChartData()
         }
       }
@@ -58,13 +59,13 @@ class DetailsCallback(val details: ActGpsbPetDetails, val kind: Int) : (Any?) ->
         val details = details
         val list = value as List<GpsbDataEntry>
         val chart = details.binding.chartView.chart
-        val timePeriod = details.viewModel.chartPeriod.d()
+        val timePeriod = details.viewModel.chartPeriod.value
         // The chart is left unchanged until a period has been set.
         if (timePeriod != null) {
           ChartUtils.configureForPeriod(chart, timePeriod)
           val entries = list.map { PsGpsbDataEntryKt.toBarEntry(it) }
           val context = chart.context
-          val type = details.viewModel.activityType.d()
+          val type = details.viewModel.activityType.value
           // If no activity type is set yet, the bars fall back to theme_green.
           ChartUtils.setBarData(
             chart,
@@ -119,7 +120,7 @@ class DetailsCallback(val details: ActGpsbPetDetails, val kind: Int) : (Any?) ->
               244
             )
             binding.tvCollarName.text = collar.collarNameFormatted()
-            binding.ivBattery.setImageResource(collar.Entry().batteryStateRes)
+            binding.ivBattery.setImageResource(collar.Entry().getBatteryStateRes())
             details.binding.tvStaticIntensity.text = if (collar.collarType == PsCollarType.GPSB_COLLAR) {
               // A level of zero or below shows the disabled text. Both collar families follow that
               // rule and differ only in which strings they use.
@@ -168,3 +169,9 @@ class DetailsCallback(val details: ActGpsbPetDetails, val kind: Int) : (Any?) ->
     }
   }
 }
+
+// The chart card's views and selection under the names this callback uses.
+private val app.ui.binding.DashboardCardBinding.firstOption get() = secondaryView
+private val app.ui.binding.DashboardCardBinding.secondOption get() = tertiaryView
+private val app.ui.binding.DashboardCardBinding.tabs get() = quaternaryView
+private fun PsChartWithTabsView.selectOption(option: SelectionMode) = setSelectedOption(option)

@@ -79,7 +79,7 @@ public final class GpsbSettingsClickListener implements View.OnClickListener {
                 f = fragment;
                 // Reads the view model's current settings value. While that value is null, the
                 // click does nothing.
-                PsGpsbProduct product = (PsGpsbProduct) ((GpsbSettingsViewModel) fragment.viewModel.getValue()).settings.getValue();
+                PsGpsbProduct product = (PsGpsbProduct) fragment.getViewModel().settings.getValue();
                 if (product != null) {
                     PsProductType productType = PsProductType.GPSBASIC;
                     String thingName = product.getThingName();

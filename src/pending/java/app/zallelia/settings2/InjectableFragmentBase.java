@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base2.BaseFragment;
 import app.di.FragmentComponentImpl;
-import app.precondition.PreconditionChecks;
+import app.checks.PreconditionChecks;
 import app.util3.AppUtilsKt;
 
 /**
@@ -28,7 +28,7 @@ public abstract class InjectableFragmentBase extends BaseFragment {
    /** Creates the Hilt context wrapper on first use. */
    public final void initComponentManager() {
       if (componentManager == null) {
-         componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Read once, when the wrapper is first made; if true, getContext keeps returning the
          // wrapper after detach.
          contextChecked = AppUtilsKt.isGetContextFixDisabled(super.getContext());
@@ -61,7 +61,7 @@ public abstract class InjectableFragmentBase extends BaseFragment {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get their own Hilt wrapper tied to this fragment, not the inflater's plain
       // context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -14,6 +14,10 @@ import app.util3.getParcelableCompat
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel
+import androidx.lifecycle.asLiveData
+import app.collar.viewdata.SavingFenceState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 abstract class SavingFenceToCollarFragment() :
     Base() {
@@ -61,7 +65,7 @@ abstract class SavingFenceToCollarFragment() :
             itemAnimator = null
         }
 
-        viewModel.state.observeOnView {
+        viewModel.state.map { PsGpsbSavingFenceViewModel.toSaveState(it as SavingFenceState) }.observeOnView {
             when (it) {
                 PsGpsbSavingFenceViewModel.State.Loading -> {
 
@@ -95,6 +99,11 @@ abstract class SavingFenceToCollarFragment() :
         }
     }
 
+    /** Collects [this] flow while the view lives, on the main thread. */
+    protected fun <T> Flow<T>.observeOnView(block: (T) -> Unit) {
+        asLiveData().observe(viewLifecycleOwner) { block(it) }
+    }
+
     protected abstract fun bindListener(listener: CollarAssignListener)
 
     abstract fun getListener(): CollarAssignListener
@@ -107,3 +116,6 @@ abstract class SavingFenceToCollarFragment() :
         const val CONST_ARGS_COLLAR_THING_NAME = "CONST_THING_NAME"
     }
 }
+
+/** Applies the base unit's boundary to [collar] (or to its collars when none is given). */
+private fun PsGpsbSavingFenceViewModel.saveCollar(thingName: String, collar: PsGpsbPetCollar?) = loadBoundary(thingName, collar)

@@ -19,7 +19,7 @@ import collarinstructions.CollarInstructionsSheet
 import collarinstructions.CollarOfflineFragment
 import collarinstructions.CollarSetupInstructionsFragment
 import collarinstructionsadapter.CollarInstructionsAdapter
-import collarselection.SelectCollarsAdapter
+import pet.list.PetListAdapter as SelectCollarsAdapter
 import confirmactions.VelnoNixConfirmAction
 import correction.CorrectionFragment
 import dashboard.HardDenyDialog
@@ -30,7 +30,7 @@ import dialogs.WarningDialog
 import dialogs.WarningDialogAction
 import extensions.clearItemDecorations
 import extensions.fadeIn
-import extensions.fadeOut
+import viewutil.fadeOut
 import extensions.gone
 import extensions.hideKeyboard
 import extensions.hideProgress
@@ -42,7 +42,7 @@ import extensions.showProgress
 import extensions.visible
 import extensions.visibleIf
 import fencedialogs.BackgroundLocationDialog
-import fencedialogs.LocationPermissionDialog
+import locationdialogs.LocationPermissionDialog
 import app.fences.ui.FenceListAdapter
 import fencelist.FenceListItem
 import fences.CollarInstructionsState
@@ -56,7 +56,7 @@ import fences.SelectionMode
 import fencesettings.FenceListFragment
 import fencesettings.FenceSettingsAction
 import fencesettings.FenceSettingsFragment
-import fencesettings.SelectCollarsFragment
+import app.lte.dashboard.LteSelectCollarsFragment as SelectCollarsFragment
 import fencesettingsevents.CloseFenceSettings
 import fencesettingsevents.ConfirmRemoveFence
 import fencesettingsevents.DismissFenceHeader
@@ -124,7 +124,7 @@ import ltesettings.ChoosePetIdle
 import ltesettings.ChoosePetState
 import ltesettings.CollarAssociated
 import ltesettings.CollarInstructionsDialog
-import ltesettings.CollarSelected
+import app.collar.state.CollarPressed as CollarSelected
 import ltesettings.CollarSettingsBack
 import ltesettings.CollarSettingsIdle
 import ltesettings.CollarSettingsLoaded
@@ -134,11 +134,11 @@ import ltesettings.CollarSettingsShowLoading
 import ltesettings.CollarSettingsState
 import ltesettings.CollarSettingsToDashboard
 import ltesettings.CollarWarningDialog
-import ltesettings.CollarsFailed
-import ltesettings.CollarsIdle
-import ltesettings.CollarsListState
+import app.collar.state.FailureState as CollarsFailed
+import app.collar.state.IdleState as CollarsIdle
+import app.collar.state.PetCollarState as CollarsListState
 import app.collar.state.CollarsLoaded
-import ltesettings.CollarsLoading
+import app.collar.state.RefreshingState as CollarsLoading
 import ltesettings.ConfirmVelnoNix
 import ltesettings.ConfirmRemoveCradle
 import ltesettings.CradleBack
@@ -191,7 +191,8 @@ import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.ActWelraLixSe
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.naming.ActLteNamingFence
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.savingfence.ActLteCollarSavingFence
 import net.rensatix.platform.views.lte.dashboard.home.turnfenceonoff.ActLteTurnFenceOnOff
-import net.rensatix.platform.views.lte.dashboard.settings.adapter.AdpLteCollar
+import app.lte.cradles.CollarListAdapter as AdpLteCollar
+import app.ui.binding.LteCollarsBinding
 import net.rensatix.platform.views.lte.dashboard.settings.adapter.AdpLteCradle
 import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding
@@ -200,8 +201,8 @@ import net.rensatix.platform.views.lte.subscription.ActLteSubscription
 import net.rensatix.platform.views.pets.ActPetEdit
 import net.rensatix.platform.views.rensatix.ActDashboard
 import observers.LambdaObserver
-import petadapters.MorePetsItem
-import petadapters.PetAvatarItem
+import net.rensatix.platform.views.common.widgets.adapter.PsOverlapItem.CountItem as MorePetsItem
+import net.rensatix.platform.views.common.widgets.adapter.PsOverlapItem.PetItem as PetAvatarItem
 import petadapters.PetHeaderAdapter
 import app.dratavel.PetListElement
 import petadapters.PetListItemType
@@ -228,9 +229,7 @@ import savingfence.SavingFenceFinished
 import savingfence.SavingFenceRetry
 import savingfence.SavingFenceState
 import savingfence.SavingInProgress
-import savingfence.SelectableCollar
-import savingfence.SelectableCollarComparator
-import savingfence.SelectableCollarsUpdated
+import collar.support.SelectCollarsViewData as SelectableCollar
 import savingfence.ShowCollarInstructions
 import savingfence.ShowCollarOffline
 import savingfence.ShowHardDeny
@@ -244,7 +243,7 @@ import subscription.LteSubscriptionFragment
 import subscriptionevents.OpenCollarSubscription
 import subscriptionevents.SubscriptionEvent
 import subscriptionevents.SubscriptionIdle
-import units.dpToPx
+import app.util3.dpToPx
 
 /**
  * Observer and click callback shared by several screens; [switchId] selects which
@@ -878,10 +877,10 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
         val state = arg as CollarsListState
         val fragment = target as LteCollarsFragment
         if (state is CollarsLoading) {
-            val binding = fragment.binding()
+            val binding = fragment.binding
             // A refresh uses the swipe indicator and keeps the list visible; a first load hides
             // the list behind the progress.
-            if (state.isRefresh) {
+            if (state.refreshing) {
                 binding.swipeRefresh.isRefreshing = true
             } else {
                 binding.pbloading.fadeIn()
@@ -889,14 +888,14 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
             }
             binding.pbloading.fadeIn()
         } else if (state is CollarsIdle) {
-            fragment.binding().pbloading.fadeOut(false)
+            fragment.binding.pbloading.fadeOut(false)
         } else if (state is CollarsLoaded) {
-            val binding = fragment.binding()
+            val binding = fragment.binding
             binding.llCollarsList.fadeIn()
             binding.pbloading.fadeOut(false)
             binding.swipeRefresh.isRefreshing = false
             val adapter = binding.rvCollars.adapter as AdpLteCollar
-            val collars = state.collars
+            val collars = state.collars as List<PsLteCollar>
             adapter.submitList(collars)
             if (collars.isEmpty()) {
                 // An empty list hides the header with invisible, keeping its space.
@@ -904,19 +903,19 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
             } else {
                 binding.headerView.root.fadeIn()
             }
-        } else if (state == CollarsFailed) {
-            fragment.binding().swipeRefresh.isRefreshing = false
-            fragment.binding().pbloading.fadeOut(false)
+        } else if (state == CollarsFailed.INSTANCE) {
+            fragment.binding.swipeRefresh.isRefreshing = false
+            fragment.binding.pbloading.fadeOut(false)
         } else {
             if (state !is CollarSelected) {
                 throw NoWhenBranchMatchedException()
             }
             val settings = fragment.listener as ActLteSettings
-            val collar = state.collar
+            val collar = state.selectedCollar
             // The pet id may be null for a collar without a pet.
-            settings.openCollarSettings(collar.thingName, collar.pet?.petId, collar.collarNameFormatted(settings))
+            settings.showPetDetail(collar.thingName, collar.pet?.petId.orEmpty(), collar.collarNameFormatted(settings))
             // CollarsIdle follows navigation; its branch only fades out the progress.
-            fragment.collarViewModel.value.collarsState.i(CollarsIdle)
+            fragment.collarViewModel.value.collarState.value = CollarsIdle.INSTANCE
         }
     }
 
@@ -954,16 +953,16 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
             14 -> {
                 val adapter = target as SelectCollarsAdapter
                 val listener = adapter.listener
-                val item = adapter.getItem(position) as SelectableCollar
+                val item = adapter.currentList[position] as SelectableCollar
                 val fragment = listener as SelectCollarsFragment
-                val model = fragment.viewModel()
+                val model = fragment.viewModel
                 val thingName = item.collar.thingName
-                model.hasChanges = true
+                model.selectionChanged = true
                 val selected = model.selectedThingNames
                 val wasSelected = selected.contains(thingName)
-                val removed = model.removedThingNames
+                val removed = model.savedThingNames.filterNot { it in selected }.toMutableList()
                 val wasRemoved = removed.contains(thingName)
-                val initial = model.initialThingNames
+                val initial = model.savedThingNames
                 // Toggle rule, worked example: with initial {A} and selected {A}, tapping A
                 // empties selected and puts A into removed. Tapping A again restores selected {A}
                 // and, because A was in removed, takes it back out. A collar that is not in
@@ -981,30 +980,30 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
                 }
                 // Continuing the example: after the first tap, initial {A} differs from selected
                 // {} and removed holds A, so saving is allowed. After the second tap, initial
-                // equals selected, so saving is refused again even though hasChanges stays true.
-                val canSave = model.hasChanges && initial != selected && (selected.isNotEmpty() || removed.isNotEmpty())
-                model.canSave.i(canSave)
-                val collars = model.collars
+                // equals selected, so saving is refused again even though selectionChanged stays true.
+                val canSave = model.selectionChanged && initial.toSet() != selected.toSet() && (selected.isNotEmpty() || removed.isNotEmpty())
+                model.isNextEnabled.setValue(canSave)
+                val collars = model.collarItems
                 // Every row is rebuilt from selectedThingNames, so no checked flag can disagree
                 // with the model. The list is cleared and refilled in place, so model.collars
                 // stays the same instance.
                 val updated = collars.map { collar ->
-                    SelectableCollar(collar.petElement, collar.collar, selected.contains(collar.collar.thingName))
+                    SelectableCollar(collar.petAdapterElement, collar.collar, selected.contains(collar.collar.thingName))
                 }
                 collars.clear()
                 collars.addAll(updated)
-                // A sorted copy is published; the mutable collars list itself is never handed out.
-                model.collarList.i(SelectableCollarsUpdated(collars.toList().sortedWith(SelectableCollarComparator(1))))
+                // A copy is published; the mutable collars list itself is never handed out.
+                model.items.setValue(collars.toList())
             }
             22 -> {
                 val adapter = target as AdpLteCollar
                 val listener = adapter.listener
-                val item = adapter.getItem(position) as PsLteCollar
+                val item = adapter.currentList[position] as PsLteCollar
                 val fragment = listener as LteCollarsFragment
                 // A collar tap does not navigate here. It becomes a CollarSelected state, which
                 // onCollarsListState (switchId 18) turns into navigation before CollarsIdle
                 // follows.
-                fragment.collarViewModel.value.collarsState.i(CollarSelected(item))
+                fragment.collarViewModel.value.collarState.value = CollarSelected(item)
             }
             else -> {
                 // This branch is reached by switchId 23 and by any id without its own branch. The
@@ -1613,3 +1612,10 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
         }
     }
 }
+
+// The LTE collars screen's views under the names the collars-list handler (switchId 18) uses.
+private val LteCollarsBinding.swipeRefresh get() = refreshLayout
+private val LteCollarsBinding.pbloading get() = loadingView
+private val LteCollarsBinding.llCollarsList get() = addCollarButton
+private val LteCollarsBinding.rvCollars get() = petCollarList
+private val LteCollarsBinding.headerView get() = addButton

@@ -1,7 +1,6 @@
 package ble.lte.commands;
 
 import app.analytics.AnalyticsTracker;
-import app.authentication.AuthenticationCompanion;
 import app.collar.viewdata.CollarIdNotAssignedState;
 import app.collar.viewdata.CollarNotFoundState;
 import app.collar.viewdata.ErrorState;
@@ -38,15 +37,15 @@ import collections.CollectionExtensions;
 import app.collections.CollectionHelper;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.crypto.tink.internal.DateParser;
+
 
 import disposal.DisposedMarker;
 
-import events.QueuedEvent;
 
-import handles.Disposable;
 
-import livedata.LiveDataSources;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+
 
 import observers.HandleHolder;
 
@@ -117,18 +116,18 @@ public final class CallbackHandler implements ValueConsumer {
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(th, "it");
-                Forest.instance.debug(th);
-                ((PsGpsbAddPetViewModel) this.target).mutableResult.update(app.pet.filter.ErrorState.INSTANCE);
+                Forest.instance.debugThrowable(th);
+                ((PsGpsbAddPetViewModel) this.target).mutableResult.setValue(app.pet.filter.ErrorState.INSTANCE);
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(th, "p0");
                 // SetupError maps to the shared CollarNotFoundState; any other throwable is
                 // wrapped in a new ErrorState that keeps the cause.
                 if (th instanceof SetupError) {
-                    ((PsGpsbSearchingCollarViewModel) this.target).mutableState.update(CollarNotFoundState.instance);
+                    ((PsGpsbSearchingCollarViewModel) this.target).mutableState.setValue(CollarNotFoundState.INSTANCE);
                     return;
                 } else {
-                    ((PsGpsbSearchingCollarViewModel) this.target).mutableState.update(new ErrorState(th));
+                    ((PsGpsbSearchingCollarViewModel) this.target).mutableState.setValue(new ErrorState(th));
                     return;
                 }
             case 12:
@@ -136,10 +135,10 @@ public final class CallbackHandler implements ValueConsumer {
                 // Same split as kind 11, but the non-setup case uses the shared GenericErrorState
                 // and does not keep the throwable.
                 if (th instanceof SetupError) {
-                    ((PsGpsbSettingUpYourCollarViewModel) this.target).mutableState.update(CollarIdNotAssignedState.instance);
+                    ((PsGpsbSettingUpYourCollarViewModel) this.target).mutableState.setValue(CollarIdNotAssignedState.INSTANCE);
                     return;
                 } else {
-                    ((PsGpsbSettingUpYourCollarViewModel) this.target).mutableState.update(GenericErrorState.instance);
+                    ((PsGpsbSettingUpYourCollarViewModel) this.target).mutableState.setValue(GenericErrorState.INSTANCE);
                     return;
                 }
             case 14:
@@ -147,16 +146,16 @@ public final class CallbackHandler implements ValueConsumer {
                 PsLteNameFenceViewModel psLteNameFenceViewModel = (PsLteNameFenceViewModel) this.target;
                 // The failure goes to two places: resultState gets Invalid, and
                 // nameValidationState gets a SaveFailed event carrying the same throwable.
-                psLteNameFenceViewModel.resultState.update(new Invalid(th, false));
-                psLteNameFenceViewModel.nameValidationState.post(new SaveFailed(th));
+                psLteNameFenceViewModel.resultState.setValue(new Invalid(th, false));
+                psLteNameFenceViewModel.nameValidationState.postValue(new SaveFailed(th));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(th, "it");
                 ActAuthentication actAuthentication = (ActAuthentication) this.target;
-                AuthenticationCompanion companion = ActAuthentication.Companion;
+                ActAuthentication.Companion companion = ActAuthentication.Companion;
                 PsAuthenticationViewModel viewModel = (PsAuthenticationViewModel) actAuthentication.viewModelDelegate.getValue();
-                // The throwable is passed to the static PsBaseViewModel.recordError.
-                PsBaseViewModel.recordError(th);
+                // The throwable is passed to the static PsBaseViewModel.recordException.
+                PsBaseViewModel.recordException(th);
                 return;
         }
     }
@@ -177,7 +176,7 @@ public final class CallbackHandler implements ValueConsumer {
                 return;
             case 1:
                 {
-                    QueuedEvent event = (QueuedEvent) obj;
+                    Object event = obj;
                     ((Queue) target).offer(event);
                     return;
                 }
@@ -220,8 +219,8 @@ public final class CallbackHandler implements ValueConsumer {
                     // The number is narrowed to int; the indicator's own animated flag decides
                     // whether the change animates.
                     int intValue = ((Number) obj).intValue();
-                    com.bumptech.glide.IndicatorProgress indicatorProgress = (com.bumptech.glide.IndicatorProgress) target;
-                    ((CircularProgressIndicator) indicatorProgress.indicator).setProgressCompat(intValue, indicatorProgress.animated);
+                    com.bumptech.glide.l_2 indicatorProgress = (com.bumptech.glide.l_2) target;
+                    indicatorProgress.e0.onNext(intValue);
                     return;
                 }
             case 5:
@@ -281,7 +280,7 @@ public final class CallbackHandler implements ValueConsumer {
                     // Retries until compareAndSet succeeds, so a concurrent write between read and
                     // set cannot drop this update; the new value never depends on the old one.
                     do {
-                        current = stateFlowHolder.current();
+                        current = stateFlowHolder.getValue();
                         ((Boolean) current).getClass();
                     } while (!stateFlowHolder.compareAndSet(current, bool));
                     return;
@@ -304,7 +303,7 @@ public final class CallbackHandler implements ValueConsumer {
             // The response is only null-checked; any response sets the selected-pet flag to false.
             case 13:
                 Intrinsics.checkNotNullParameter((PsGpsbPetCollarListResponse) obj, "it");
-                ((FragGpsbSettingsPetsViewModel) target).selectedPet.update(Boolean.FALSE);
+                ((FragGpsbSettingsPetsViewModel) target).selectedPet.setValue(Boolean.FALSE);
                 return;
             case 14:
                 onError((Throwable) obj);
@@ -323,7 +322,7 @@ public final class CallbackHandler implements ValueConsumer {
                     long jCurrentTimeMillis = System.currentTimeMillis();
                     PsLteCreateOrEditFenceViewModel psLteCreateOrEditFenceViewModel = (PsLteCreateOrEditFenceViewModel) target;
                     CreateOrEditFenceUiState createOrEditFenceUiState =
-                            (CreateOrEditFenceUiState) LiveDataSources.of(psLteCreateOrEditFenceViewModel.uiState).current();
+                            (CreateOrEditFenceUiState) psLteCreateOrEditFenceViewModel.uiState.getValue();
                     PsModelPet pet = null;
                     List list;
                     // A missing UI state or collar list behaves like no collars and ends by
@@ -340,7 +339,7 @@ public final class CallbackHandler implements ValueConsumer {
                         for (Object item : (Iterable) list) {
                             PsLteCollar psLteCollar = (PsLteCollar) item;
                             if (psLteCollar.getBleDetectionTimestamp() == null
-                                    || jCurrentTimeMillis - DateParser.parse(psLteCollar.getBleDetectionTimestamp()).getTime() >= 15000L) {
+                                    || jCurrentTimeMillis - psLteCollar.getBleDetectionTimestamp().longValue() >= 15000L) {
                                 continue;
                             }
                             arrayList.add(item);
@@ -352,7 +351,7 @@ public final class CallbackHandler implements ValueConsumer {
                     // Any collar seen within 15 s clears the out-of-range state, even if other
                     // collars are stale.
                     if (arrayList != null && !arrayList.isEmpty()) {
-                        stateFlowHolder.update(null);
+                        stateFlowHolder.setValue(null);
                         psLteCreateOrEditFenceViewModel.refreshUiState();
                     } else {
                         // Out-of-range collars that have a pet profile.
@@ -362,7 +361,7 @@ public final class CallbackHandler implements ValueConsumer {
                             for (Object item : (Iterable) list) {
                                 PsLteCollar psLteCollar2 = (PsLteCollar) item;
                                 if (psLteCollar2.getBleDetectionTimestamp() == null || jCurrentTimeMillis
-                                        - DateParser.parse(psLteCollar2.getBleDetectionTimestamp()).getTime() >= 15000L) {
+                                        - psLteCollar2.getBleDetectionTimestamp().longValue() >= 15000L) {
                                     arrayList3.add(item);
                                 }
                             }
@@ -382,7 +381,7 @@ public final class CallbackHandler implements ValueConsumer {
                             // The current selection is kept while its collar is still listed.
                             selection: {
                                 // No state stored yet, so the first candidate is shown.
-                                if (stateFlowHolder.current() == null) {
+                                if (stateFlowHolder.getValue() == null) {
                                     pet = ((PsLteCollar) CollectionHelper.first(arrayList2)).getPet();
                                 } else {
                                     fallback: {
@@ -399,7 +398,7 @@ public final class CallbackHandler implements ValueConsumer {
                                                 }
                                                 PsModelPet pet3 = ((PsLteCollar) it.next()).getPet();
                                                 petId = pet3 != null ? pet3.getPetId() : null;
-                                                collarOutOfRangeState = (CollarOutOfRangeState) stateFlowHolder.current();
+                                                collarOutOfRangeState = (CollarOutOfRangeState) stateFlowHolder.getValue();
                                             } while (!Intrinsics.areEqual(petId, collarOutOfRangeState != null ? collarOutOfRangeState.collarId : null));
                                             break selection;
                                         }
@@ -413,14 +412,14 @@ public final class CallbackHandler implements ValueConsumer {
                                 // Candidates were filtered on a non-null profile, so it is read
                                 // here without a null check.
                                 PsModelPetProfile profile = pet.getProfile();
-                                stateFlowHolder.update(new CollarOutOfRangeState(pet.getPetId(), profile.getProfileImage(), profile.getName()));
+                                stateFlowHolder.setValue(new CollarOutOfRangeState(pet.getPetId(), profile.getProfileImage(), profile.getName()));
                             }
                             // refreshUiState runs on every path, after outOfRangeState is set.
                             psLteCreateOrEditFenceViewModel.refreshUiState();
                         } else {
                             // Every listed collar is stale but none has a pet profile, so there is
                             // nothing to show.
-                            stateFlowHolder.update(null);
+                            stateFlowHolder.setValue(null);
                             psLteCreateOrEditFenceViewModel.refreshUiState();
                         }
                     }
@@ -510,7 +509,7 @@ public final class CallbackHandler implements ValueConsumer {
                         PsProductType productType = psLteCollar.getProductType();
                         arrayList.add(new CollarUpdatingItem(thingName, name, profileImage, updateStatus, strExtractModelCode, estimatedTimeInMinutes, productType));
                     }
-                    collarsLive.update(new UpdatingCollarsViewState(arrayList));
+                    collarsLive.setValue(new UpdatingCollarsViewState(arrayList));
                     return;
                 }
             default:

@@ -11,17 +11,15 @@ import com.polidea.rxandroidble3.scan.IsConnectable
 import com.polidea.rxandroidble3.scan.ScanResult
 import common.RxFilters
 import completables.CompletableTask
-import completables.NoOpCompletable
+import app.door.error.BrokerDeliveryError
 import app.ble2.BleDeviceManager
 import connection.CollarListMapper
 import app.ble2.ConnectionStepMapper
-import connection.EphemerisResponseHandler
-import connection.FenceResponseHandler
+import app.ble2.IgnoredNotifyMapper
 import app.ble2.PayloadStringMapper
 import app.ble2.RetryHandler
 import app.ble2.ServiceUuidMapper
 import connection.SubscribeLogger
-import connection.UtcTimeResponseHandler
 import app.lte.fence.FenceScreenLoaded
 import app.lte.fence.Fences
 import dashboard.FirmwareResultMapper
@@ -30,7 +28,7 @@ import app.lte.fence.NoCollars
 import app.lte.fence.NoFences
 import app.lte.fence.NoFencesUpdatingCollar
 import app.lte.fence.FenceViewState as ScreenState
-import database.CradleQueryCallable
+import app.data.dao.LteCradleLoader as CradleQueryCallable
 import app.data.dao.LteCradleDao
 import app.data.dao.CsdAccessKeyDao
 import app.errors.ErrorCode
@@ -92,12 +90,13 @@ import notifications.FifthPreferenceToggle
 import notifications.FourthPreferenceToggle
 import notifications.SecondPreferenceToggle
 import notifications.ThirdPreferenceToggle
+import notifications.enabled
 import protocol.command.ChipFamily
 import protocol.command.CommandType
-import protocol.EphemerisCommand
-import protocol.FenceCommand
-import protocol.FirmwareVersionCommand
-import protocol.UtcTimeCommand
+import protocol.command.ReservedCommandE as EphemerisCommand
+import protocol.command.ReservedCommandM as FenceCommand
+import protocol.command.ReservedCommandO as FirmwareVersionCommand
+import protocol.command.ReservedCommandN as UtcTimeCommand
 import app.db.room.QueryStatement
 import app.db.room.SelectorLambda
 import repository.GpsbRepositoryImpl
@@ -147,9 +146,9 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                         PetRequestBuilders.toSingleByteList(ephemerisData.flags) +
                         PetRequestBuilders.toShortBytes(ephemerisData.data.size) +
                         PetRequestBuilders.toShortBytes(ephemerisData.offset) +
-                        ephemerisData.data).toByteArray()
+                        (ephemerisData.data as List<Byte>)).toByteArray()
                 return BleDeviceManager.extractAck(BleDeviceManager.sendRequest(manager, single, EphemerisCommand(r, null, bs, 10)))
-                        .flatMapCompletable(EphemerisResponseHandler)
+                        .flatMapCompletable(IgnoredNotifyMapper.INSTANCE)
             }
 
             5 -> {
@@ -200,7 +199,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 // latitude, centre longitude, radius, polygon block, and one closing zero byte.
                 val bs = (paddedTimestamp + idBytes) + circleBytes + polygonBytes + trailer
                 return BleDeviceManager.extractAck(BleDeviceManager.sendRequest(manager, single2, FenceCommand(r, null, bs, 10)))
-                        .flatMapCompletable(FenceResponseHandler)
+                        .flatMapCompletable(IgnoredNotifyMapper.INSTANCE)
             }
 
             else -> {
@@ -213,12 +212,12 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 val bs = PetRequestBuilders.toLongBytes(
                         date.time.toDuration(DurationUnit.MILLISECONDS).toLong(DurationUnit.SECONDS)).toByteArray()
                 return BleDeviceManager.extractAck(BleDeviceManager.sendRequest(manager, single, UtcTimeCommand(r, null, bs, 10)))
-                        .flatMapCompletable(UtcTimeResponseHandler)
+                        .flatMapCompletable(IgnoredNotifyMapper.INSTANCE)
             }
         }
     }
 
-    override fun apply(obj: Any?): Any? {
+    override fun apply(obj: Any): Any {
         when (kind) {
             0 -> {
                 val scheduler = argument as Scheduler
@@ -356,9 +355,9 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 return device.establishConnection(connectionOpts.autoConnect, Timeout(connectionOpts.timeout, TimeUnit.MILLISECONDS))
                         .compose(SharedConnectionTransformer)
                         .compose(MtuTransformer(connectionOpts.preferredMtuSize))
-                        .flatMap(ConnectionStepMapper(manager, 0))
+                        .flatMap(ConnectionStepMapper(manager, 0) as io.reactivex.rxjava3.functions.Function<RxBleConnection, ObservableSource<Any>>)
                         .takeUntil(manager.disconnectTrigger)
-                        .flatMapSingle(ConnectionStepMapper(manager, 1))
+                        .flatMapSingle(ConnectionStepMapper(manager, 1) as io.reactivex.rxjava3.functions.Function<Any, SingleSource<Any>>)
             }
 
             10 -> {
@@ -405,16 +404,16 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
 
             13 -> {
                 // On true, each collar's normalized MAC is dropped from the connected set; on
-                // false, a completable running ErrorCode is returned instead.
+                // false, the publish was not delivered and the completable fails.
                 return if (obj as Boolean) {
                     val stepList = owner as List<PsLteCollar>
                     val syncContextInstance = argument as SyncContext
                     for (psLteCollar in stepList) {
                         syncContextInstance.collarsByMac.remove(formatMacAddress(psLteCollar.macAddress))
                     }
-                    NoOpCompletable
+                    Completable.complete()
                 } else {
-                    Completable.fromAction(ErrorCode)
+                    Completable.error(BrokerDeliveryError.INSTANCE)
                 }
             }
 
@@ -477,7 +476,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
             18 -> {
                 val fenceName = obj as String
                 val viewModel = owner as PsLteNameFenceViewModel
-                val single = AppUtilsKt.toSingle((viewModel.lteRepository as LteRepositoryImpl).loadFences())
+                val single = AppUtilsKt.toSingle((viewModel.repository as LteRepositoryImpl).loadFences())
                 val fence = argument as PsWelraLix
                 // Kind 18 loads the fences and hands them, with the fence and new name, to
                 // LoadStepMapper.
@@ -532,7 +531,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
 
             21 -> {
                 val firmwareResult = obj as PsLteCollarFirmwareResult
-                val repository = (owner as PsLteCollarUpdateViewModel).lteRepository
+                val repository = (owner as PsLteCollarUpdateViewModel).lteProductRepo
                 val thingName = (argument as PsProvisionedCollarAssociatedWithPet).thingName
                 // Kind 21 loads the collar by thing name and combines it with the firmware result.
                 return (repository as LteRepositoryImpl).getCollar(thingName).flatMap(FirmwareResultMapper(4, firmwareResult))
@@ -568,7 +567,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                             state.enabled, preferences.component4(), preferences.component5())
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val repository = (argument as PsLteSettingsNotificationsViewModel).lteRepository as LteRepositoryImpl
+                val repository = (argument as PsLteSettingsNotificationsViewModel).notifRepo as LteRepositoryImpl
                 val cradleDao = repository.cradleDao as LteCradleDao
                 val query = QueryStatement.acquire(0, "SELECT * FROM lte_cradle")
                 val tables = arrayOf("lte_cradle")
@@ -635,7 +634,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 val uuid = argument as UUID
                 return rxBleConnection.discoverServices()
                         .map(FlatMapFunction(17, rxBleConnection))
-                        .flatMap(ServiceUuidMapper(uuid, 1))
+                        .flatMap(ServiceUuidMapper(uuid, 1) as io.reactivex.rxjava3.functions.Function<Any, SingleSource<Any>>)
             }
         }
     }
@@ -660,14 +659,14 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                         val hasLicense = collars.any { it.lteConnection.hasLicense }
                         // Only updating collars are listed, and the license flag is true when any
                         // collar has one.
-                        Fences(collars.filter { it.isUpdating }, hasLicense)
+                        Fences(ArrayList(collars.filter { it.isUpdating }), hasLicense)
                     }
                 }
                 return Single.just(FenceScreenLoaded(null, fences, state, NavigateNone.instance))
             }
 
             24 -> {
-                val repository = (owner as PsLtePetCollarViewModel).lteRepository
+                val repository = (owner as PsLtePetCollarViewModel).petRepo
                 return (repository as LteRepositoryImpl).getCollar(argument as String).flatMap(CollarListMapper(4, list))
             }
 
@@ -685,7 +684,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
     fun loadLteStatus(): ObservableSource<*> {
         when (this.kind) {
             22 -> {
-                val repository = (this.owner as PsLteProvisioningViewModel).lteRepository as LteRepositoryImpl
+                val repository = (this.owner as PsLteProvisioningViewModel).productRepo as LteRepositoryImpl
                 val cradleThingName = argument as String
                 return repository.api.getLteCradleByThingName(cradleThingName)
                         .flatMap(LteSyncActions(repository, 6))
@@ -694,7 +693,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
             }
 
             else -> {
-                val repository = (this.owner as PsLteSubscriptionCheckingViewModel).lteRepository as LteRepositoryImpl
+                val repository = (this.owner as PsLteSubscriptionCheckingViewModel).lteProductRepository as LteRepositoryImpl
                 val thingName = argument as String
                 return repository.api.hasLicense(thingName).map(LteMappers.licenseMapper).toObservable()
             }

@@ -51,7 +51,7 @@ public final class ButtonToggleListener implements CompoundButton.OnCheckedChang
             case 0:
                 PsSettingRowView psSettingRowView = (PsSettingRowView) obj2;
                 BiFunction2 function2 = (BiFunction2) obj;
-                int i2 = PsSettingRowView.DEFAULT_SIZE;
+                int i2 = PsSettingRowView.$stable;
                 Intrinsics.checkNotNullParameter(psSettingRowView, "this$0");
                 Intrinsics.checkNotNullParameter(function2, "$listener");
                 // While suppressCheckListener is set, switch changes are not passed to the
@@ -71,7 +71,7 @@ public final class ButtonToggleListener implements CompoundButton.OnCheckedChang
                 SdtSettingsFragment sdtSettingsFragment = (SdtSettingsFragment) activeButtonViewHolder.listener;
                 FragTabSettingsViewModel settingsViewModel = sdtSettingsFragment.getSettingsViewModel();
                 // The fragment's thing name must be non-null, or the check throws.
-                String str = (String) sdtSettingsFragment.thingName.getValue();
+                String str = sdtSettingsFragment.getThingName();
                 Intrinsics.checkNotNullParameter(str, "thingName");
                 MutableLiveData<PsSDTProduct> mutableLiveData = settingsViewModel.selectedProductData;
                 PsSDTProduct product = mutableLiveData.getValue();

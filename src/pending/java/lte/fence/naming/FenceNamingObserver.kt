@@ -2,6 +2,8 @@ package lte.fence.naming
 
 import android.app.Activity
 import app.lte.fence.Invalid
+import app.lte.fence.SaveStatus
+import app.lte.fence.ValidationState
 import app.lte.fence.SaveFailed
 import app.lte.fence.SaveInitial
 import app.lte.fence.SaveLoading
@@ -26,18 +28,18 @@ class FenceNamingObserver(
     override fun invoke(state: Any?) {
         when (mode) {
             0 -> {
-                val viewState = state as PsLteNameFenceViewModel.ViewState
+                val viewState = state as SaveStatus
                 actOnChangeViewState(viewState)
             }
 
             else -> {
-                val validationState = state as PsLteNameFenceViewModel.FenceValidationState
+                val validationState = state as ValidationState
                 actOnFenceValidated(validationState)
             }
         }
     }
 
-    private fun actOnChangeViewState(status: PsLteNameFenceViewModel.ViewState) {
+    private fun actOnChangeViewState(status: SaveStatus) {
         when (status) {
             is SaveLoading -> {
                 // Save stays disabled until a Valid validation state enables it again.
@@ -72,7 +74,7 @@ class FenceNamingObserver(
         }
     }
 
-    private fun actOnFenceValidated(validationState: PsLteNameFenceViewModel.FenceValidationState) {
+    private fun actOnFenceValidated(validationState: ValidationState) {
         when (validationState) {
             is Invalid -> receiver.handleError(
                 validationState.error,

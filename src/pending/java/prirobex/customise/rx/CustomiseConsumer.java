@@ -80,7 +80,7 @@ public final class CustomiseConsumer implements Consumer {
         switch (this.caseIndex) {
             case 1:
                 Intrinsics.checkNotNullParameter(th, "it");
-                Forest.INSTANCE.debug(th);
+                Forest.INSTANCE.debugThrowable(th);
                 psCSDCustomiseProductViewModel.mutableNameSettings.setValue(new Left(th));
                 return;
             case 3:
@@ -101,12 +101,12 @@ public final class CustomiseConsumer implements Consumer {
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(th, "it");
-                Forest.INSTANCE.debug(th);
+                Forest.INSTANCE.debugThrowable(th);
                 psCSDCustomiseProductViewModel.mutableTimeZoneSettings.setValue(new Pair<>(Boolean.FALSE, th));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(th, "it");
-                Forest.INSTANCE.debug(th);
+                Forest.INSTANCE.debugThrowable(th);
                 psCSDCustomiseProductViewModel.mutableUpdateResult.setValue(new Left(th));
                 return;
         }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import emitters.DisposableHolder;
+
 
 import app.door.error.ProductUnavailableError;
 
@@ -30,8 +30,8 @@ public final class CustomiseProductSource implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter observableEmitter) {
-        DisposableHolder errorEmitter;
-        DisposableHolder nextEmitter;
+        ObservableEmitter errorEmitter;
+        ObservableEmitter nextEmitter;
         Unit unit = Unit.INSTANCE;
         int i = this.caseIndex;
         PsCSDProductViewModel psCSDProductViewModel = this.model;
@@ -41,11 +41,11 @@ public final class CustomiseProductSource implements ObservableOnSubscribe {
                 // Only a single Unit or an error is sent. onComplete is never called, so
                 // downstream must take one value.
                 if (psCSDProductViewModel.getProductLiveData().getValue() == null) {
-                    errorEmitter = (DisposableHolder) observableEmitter;
+                    errorEmitter = observableEmitter;
                     errorEmitter.onError(ProductUnavailableError.INSTANCE);
                     return;
                 } else {
-                    nextEmitter = (DisposableHolder) observableEmitter;
+                    nextEmitter = observableEmitter;
                     nextEmitter.onNext(unit);
                     return;
                 }
@@ -55,7 +55,7 @@ public final class CustomiseProductSource implements ObservableOnSubscribe {
                 PsCSDProduct psCSDProduct = (PsCSDProduct) psCSDProductViewModel.getProductLiveData().getValue();
                 String thingName = psCSDProduct != null ? psCSDProduct.getThingName() : null;
                 if (thingName != null) {
-                    nextEmitter = (DisposableHolder) observableEmitter;
+                    nextEmitter = observableEmitter;
                     nextEmitter.onNext(thingName);
                 } else {
                     // A null unit marks the missing-name case. A product without a thing name is
@@ -63,7 +63,7 @@ public final class CustomiseProductSource implements ObservableOnSubscribe {
                     unit = null;
                 }
                 if (unit == null) {
-                    errorEmitter = (DisposableHolder) observableEmitter;
+                    errorEmitter = observableEmitter;
                     errorEmitter.onError(ProductUnavailableError.INSTANCE);
                     return;
                 }

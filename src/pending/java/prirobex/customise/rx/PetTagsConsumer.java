@@ -68,7 +68,7 @@ public final class PetTagsConsumer implements Consumer {
             SwitchRunnable onComplete = new SwitchRunnable(3, psCSDCustomiseProductViewModel, psModelPet);
             // Any failure goes to name settings through consumer case 4. Success runs
             // SwitchRunnable case 3 with the pet.
-            Disposable subscribe = mainCompletable.subscribe(new CustomiseConsumer(psCSDCustomiseProductViewModel, 4), onComplete);
+            Disposable subscribe = mainCompletable.subscribe(onComplete, new CustomiseConsumer(psCSDCustomiseProductViewModel, 4));
             // Held in both composites, so clearing either one stops the deletes.
             Intrinsics.addToComposites(subscribe, petDisposables);
             Intrinsics.addToComposites(subscribe, psCSDCustomiseProductViewModel.disposables);

@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import net.rensatix.platform.R;
 
 /**
@@ -28,13 +30,31 @@ public final class FragLteSearchAddressSheetBinding implements ViewBinding {
 
     public final RecyclerView rvPlaces;
 
-    public FragLteSearchAddressSheetBinding(ConstraintLayout rootView, ImageView ivClose, EditText etSearch, ImageView ivClearSearch, TextView tvYourLocation, RecyclerView rvPlaces) {
+    public final ImageView ivSearchMessage;
+
+    public final TextView tvSearchMessageTitle;
+
+    public final TextView tvSearchMessageDescription;
+
+    public final LinearLayout llMessageContainer;
+
+    public final LinearLayout llSearchResults;
+
+    public final ShimmerFrameLayout shimmer;
+
+    public FragLteSearchAddressSheetBinding(ConstraintLayout rootView, ImageView ivClose, EditText etSearch, ImageView ivClearSearch, TextView tvYourLocation, RecyclerView rvPlaces, View content) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.etSearch = etSearch;
         this.ivClearSearch = ivClearSearch;
         this.tvYourLocation = tvYourLocation;
         this.rvPlaces = rvPlaces;
+        this.ivSearchMessage = find(content, R.id.ivSearchMessage);
+        this.tvSearchMessageTitle = find(content, R.id.tvSearchMessageTitle);
+        this.tvSearchMessageDescription = find(content, R.id.tvSearchMessageDescription);
+        this.llMessageContainer = find(content, R.id.llMessageContainer);
+        this.llSearchResults = find(content, R.id.llSearchResults);
+        this.shimmer = find(content, R.id.shimmer);
     }
 
     @Override
@@ -76,6 +96,15 @@ public final class FragLteSearchAddressSheetBinding implements ViewBinding {
         if (rvPlaces == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvPlaces)));
         }
-        return new FragLteSearchAddressSheetBinding((ConstraintLayout) view, ivClose, etSearch, ivClearSearch, tvYourLocation, rvPlaces);
+        return new FragLteSearchAddressSheetBinding((ConstraintLayout) view, ivClose, etSearch, ivClearSearch, tvYourLocation, rvPlaces, view);
+    }
+
+    /** The search message and result views; a missing one fails with the name of its id. */
+    private static <T extends View> T find(View view, int id) {
+        T found = ViewBindings.findChildViewById(view, id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        return found;
     }
 }

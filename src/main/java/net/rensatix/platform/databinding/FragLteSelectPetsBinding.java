@@ -3,6 +3,8 @@ package net.rensatix.platform.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,11 +25,30 @@ public final class FragLteSelectPetsBinding implements ViewBinding {
 
     public final MaterialButton btnNext;
 
-    public FragLteSelectPetsBinding(ConstraintLayout rootView, SwipeRefreshLayout fenceSelectCollarsSwipeRefresh, RecyclerView fenceSelectCollarsRv, MaterialButton btnNext) {
+    /** The fence name above the list. */
+    public final TextView title;
+
+    public final ProgressBar pbLoading;
+
+    /** The list and its button, shown once loaded. */
+    public final ConstraintLayout clContainer;
+
+    /** The pull-to-refresh layout, as the screen's state observer names it. */
+    public final SwipeRefreshLayout progress;
+
+    /** The collar list, as the screen's state observer names it. */
+    public final RecyclerView list;
+
+    public FragLteSelectPetsBinding(ConstraintLayout rootView, SwipeRefreshLayout fenceSelectCollarsSwipeRefresh, RecyclerView fenceSelectCollarsRv, MaterialButton btnNext, TextView title, ProgressBar pbLoading, ConstraintLayout clContainer) {
         this.rootView = rootView;
         this.fenceSelectCollarsSwipeRefresh = fenceSelectCollarsSwipeRefresh;
         this.fenceSelectCollarsRv = fenceSelectCollarsRv;
         this.btnNext = btnNext;
+        this.title = title;
+        this.pbLoading = pbLoading;
+        this.clContainer = clContainer;
+        this.progress = fenceSelectCollarsSwipeRefresh;
+        this.list = fenceSelectCollarsRv;
     }
 
     @Override
@@ -61,6 +82,18 @@ public final class FragLteSelectPetsBinding implements ViewBinding {
         if (btnNext == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnNext)));
         }
-        return new FragLteSelectPetsBinding((ConstraintLayout) view, fenceSelectCollarsSwipeRefresh, fenceSelectCollarsRv, btnNext);
+        TextView title = ViewBindings.findChildViewById(view, R.id.title);
+        if (title == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.title)));
+        }
+        ProgressBar pbLoading = ViewBindings.findChildViewById(view, R.id.pbLoading);
+        if (pbLoading == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.pbLoading)));
+        }
+        ConstraintLayout clContainer = ViewBindings.findChildViewById(view, R.id.clContainer);
+        if (clContainer == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.clContainer)));
+        }
+        return new FragLteSelectPetsBinding((ConstraintLayout) view, fenceSelectCollarsSwipeRefresh, fenceSelectCollarsRv, btnNext, title, pbLoading, clContainer);
     }
 }

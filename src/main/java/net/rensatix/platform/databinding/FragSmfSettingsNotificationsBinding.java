@@ -18,14 +18,40 @@ public final class FragSmfSettingsNotificationsBinding implements ViewBinding {
     public final SwitchCompat btnWifiStatus;
     public final SwitchCompat btnDiagnostics;
     public final SwitchCompat btnJamAlert;
+    /** The feeder's own notifications (PsSelreTraProduct's notify_on_* flags), each switch in its row. */
+    public final LinearLayout llSmfAdditionalNotifications;
+    public final View errorNotificationsContainer;
+    public final SwitchCompat swtSmfErrorNotifications;
+    public final View successfulContainer;
+    public final SwitchCompat swtSmfFeedNotifications;
+    public final View lowFeedNotificationsContainer;
+    public final SwitchCompat swtSmfLowFeedNotifications;
+    public final View emptyNotificationsContainer;
+    public final SwitchCompat swtSmfEmptyNotifications;
+    public final View extendedOfflineContainer;
+    public final SwitchCompat switchSmfExtendedOffline;
 
-    public FragSmfSettingsNotificationsBinding(LinearLayout rootView, SwitchCompat btnBatteryStatus, SwitchCompat btnBatteryWarning, SwitchCompat btnWifiStatus, SwitchCompat btnDiagnostics, SwitchCompat btnJamAlert) {
+    public FragSmfSettingsNotificationsBinding(LinearLayout rootView, SwitchCompat btnBatteryStatus, SwitchCompat btnBatteryWarning, SwitchCompat btnWifiStatus, SwitchCompat btnDiagnostics, SwitchCompat btnJamAlert,
+            LinearLayout llSmfAdditionalNotifications, View errorNotificationsContainer, SwitchCompat swtSmfErrorNotifications, View successfulContainer, SwitchCompat swtSmfFeedNotifications,
+            View lowFeedNotificationsContainer, SwitchCompat swtSmfLowFeedNotifications, View emptyNotificationsContainer, SwitchCompat swtSmfEmptyNotifications,
+            View extendedOfflineContainer, SwitchCompat switchSmfExtendedOffline) {
         this.rootView = rootView;
         this.btnBatteryStatus = btnBatteryStatus;
         this.btnBatteryWarning = btnBatteryWarning;
         this.btnWifiStatus = btnWifiStatus;
         this.btnDiagnostics = btnDiagnostics;
         this.btnJamAlert = btnJamAlert;
+        this.llSmfAdditionalNotifications = llSmfAdditionalNotifications;
+        this.errorNotificationsContainer = errorNotificationsContainer;
+        this.swtSmfErrorNotifications = swtSmfErrorNotifications;
+        this.successfulContainer = successfulContainer;
+        this.swtSmfFeedNotifications = swtSmfFeedNotifications;
+        this.lowFeedNotificationsContainer = lowFeedNotificationsContainer;
+        this.swtSmfLowFeedNotifications = swtSmfLowFeedNotifications;
+        this.emptyNotificationsContainer = emptyNotificationsContainer;
+        this.swtSmfEmptyNotifications = swtSmfEmptyNotifications;
+        this.extendedOfflineContainer = extendedOfflineContainer;
+        this.switchSmfExtendedOffline = switchSmfExtendedOffline;
     }
 
     @Override
@@ -72,7 +98,25 @@ public final class FragSmfSettingsNotificationsBinding implements ViewBinding {
         if (btnJamAlert == null) {
             throw missingView(rootView, id);
         }
-        return new FragSmfSettingsNotificationsBinding((LinearLayout) rootView, btnBatteryStatus, btnBatteryWarning, btnWifiStatus, btnDiagnostics, btnJamAlert);
+        id = R.id.ll_smf_additional_notifications;
+        LinearLayout llSmfAdditionalNotifications = rootView.findViewById(id);
+        if (llSmfAdditionalNotifications == null) {
+            throw missingView(rootView, id);
+        }
+        int[] ids = {R.id.error_notifications_container, R.id.swt_smf_error_notifications, R.id.successful_container,
+                R.id.swt_smf_feed_notifications, R.id.low_feed_notifications_container, R.id.swt_smf_low_feed_notifications,
+                R.id.empty_notifications_container, R.id.swt_smf_empty_notifications, R.id.extended_offline_container,
+                R.id.switch_smf_extended_offline};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = rootView.findViewById(ids[i]);
+            if (views[i] == null) {
+                throw missingView(rootView, ids[i]);
+            }
+        }
+        return new FragSmfSettingsNotificationsBinding((LinearLayout) rootView, btnBatteryStatus, btnBatteryWarning, btnWifiStatus, btnDiagnostics, btnJamAlert,
+                llSmfAdditionalNotifications, views[0], (SwitchCompat) views[1], views[2], (SwitchCompat) views[3], views[4], (SwitchCompat) views[5],
+                views[6], (SwitchCompat) views[7], views[8], (SwitchCompat) views[9]);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

@@ -30,6 +30,9 @@ public final class FragCommonObWifiPasswordBinding implements ViewBinding {
     public final MaterialButton btnSearchForNetworks;
     public final ProgressBar pbLoading;
     public final FrameLayout flContainer;
+    public final TextView titleLabel;
+    public final TextView subtitleText;
+    public final TextView passwordLabel;
 
     public FragCommonObWifiPasswordBinding(ScrollView rootView, PsArrowBackButtonView btnBack, TextInputLayout tilWifiSSID, TextInputEditText etWifiSSID, TextView tvSsidError, TextInputLayout tilWifiPassword, TextInputEditText etWifiPassword, TextView tvPasswordError, MaterialButton btnConnect, MaterialButton btnSearchForNetworks, ProgressBar pbLoading, FrameLayout flContainer) {
         this.rootView = rootView;
@@ -44,6 +47,9 @@ public final class FragCommonObWifiPasswordBinding implements ViewBinding {
         this.btnSearchForNetworks = btnSearchForNetworks;
         this.pbLoading = pbLoading;
         this.flContainer = flContainer;
+        this.titleLabel = (TextView) rootView.findViewById(R.id.tv_wifi_title);
+        this.subtitleText = (TextView) rootView.findViewById(R.id.tv_wifi_subtitle);
+        this.passwordLabel = (TextView) rootView.findViewById(R.id.tv_wifi_password_label);
     }
 
     @Override

@@ -3,16 +3,22 @@ package net.rensatix.platform.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import net.rensatix.platform.R;
+import net.rensatix.platform.views.customview.PsChartOptionView;
 import net.rensatix.platform.views.customview.PsChartWithTabsView;
 
 /**
  * View binding of layout frag_gpsb_home_fence, written in the shape of the generated ones.
+ * chartWithTabs and fenceList are the names GpsbHomeBinder uses for tabsView and recyclerList.
  */
 public final class FragGpsbHomeFenceBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -24,8 +30,23 @@ public final class FragGpsbHomeFenceBinding implements ViewBinding {
     public final RecyclerView recyclerList;
     public final MaterialButton resetLocationButton;
     public final PsChartWithTabsView tabsView;
+    public final LinearLayout headerContainer;
+    public final TextView titleView;
+    public final TextView tvGpsbFenceOfflineLabel;
+    public final MaterialCardView mcvReEntryObMessage;
+    public final ImageView messageImage;
+    public final TextView messageTitle;
+    public final TextView messageSubtitle;
+    public final TextView actionText;
+    public final FrameLayout clMapGpsbFenceContainer;
+    public final FrameLayout mapGpsbFence;
+    public final ProgressBar pbMapLoader;
+    public final PsChartOptionView testsValue;
+    public final PsChartOptionView correctionsValue;
+    public final PsChartWithTabsView chartWithTabs;
+    public final RecyclerView fenceList;
 
-    public FragGpsbHomeFenceBinding(LinearLayout rootView, RecyclerView alertList, MaterialButton btnMapReload, MaterialButton deleteButton, MaterialButton editButton, ImageView infoButton, RecyclerView recyclerList, MaterialButton resetLocationButton, PsChartWithTabsView tabsView) {
+    public FragGpsbHomeFenceBinding(LinearLayout rootView, RecyclerView alertList, MaterialButton btnMapReload, MaterialButton deleteButton, MaterialButton editButton, ImageView infoButton, RecyclerView recyclerList, MaterialButton resetLocationButton, PsChartWithTabsView tabsView, LinearLayout headerContainer, TextView titleView, TextView tvGpsbFenceOfflineLabel, MaterialCardView mcvReEntryObMessage, ImageView messageImage, TextView messageTitle, TextView messageSubtitle, TextView actionText, FrameLayout clMapGpsbFenceContainer, FrameLayout mapGpsbFence, ProgressBar pbMapLoader, PsChartOptionView testsValue, PsChartOptionView correctionsValue) {
         this.rootView = rootView;
         this.alertList = alertList;
         this.btnMapReload = btnMapReload;
@@ -35,6 +56,21 @@ public final class FragGpsbHomeFenceBinding implements ViewBinding {
         this.recyclerList = recyclerList;
         this.resetLocationButton = resetLocationButton;
         this.tabsView = tabsView;
+        this.headerContainer = headerContainer;
+        this.titleView = titleView;
+        this.tvGpsbFenceOfflineLabel = tvGpsbFenceOfflineLabel;
+        this.mcvReEntryObMessage = mcvReEntryObMessage;
+        this.messageImage = messageImage;
+        this.messageTitle = messageTitle;
+        this.messageSubtitle = messageSubtitle;
+        this.actionText = actionText;
+        this.clMapGpsbFenceContainer = clMapGpsbFenceContainer;
+        this.mapGpsbFence = mapGpsbFence;
+        this.pbMapLoader = pbMapLoader;
+        this.testsValue = testsValue;
+        this.correctionsValue = correctionsValue;
+        this.chartWithTabs = tabsView;
+        this.fenceList = recyclerList;
     }
 
     @Override
@@ -96,7 +132,72 @@ public final class FragGpsbHomeFenceBinding implements ViewBinding {
         if (tabsView == null) {
             throw missingView(rootView, id);
         }
-        return new FragGpsbHomeFenceBinding((LinearLayout) rootView, alertList, btnMapReload, deleteButton, editButton, infoButton, recyclerList, resetLocationButton, tabsView);
+        id = R.id.header_container;
+        LinearLayout headerContainer = rootView.findViewById(id);
+        if (headerContainer == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.title_view;
+        TextView titleView = rootView.findViewById(id);
+        if (titleView == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.tv_gpsb_fence_offline_label;
+        TextView tvGpsbFenceOfflineLabel = rootView.findViewById(id);
+        if (tvGpsbFenceOfflineLabel == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.mcv_re_entry_ob_message;
+        MaterialCardView mcvReEntryObMessage = rootView.findViewById(id);
+        if (mcvReEntryObMessage == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.message_image;
+        ImageView messageImage = rootView.findViewById(id);
+        if (messageImage == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.message_title;
+        TextView messageTitle = rootView.findViewById(id);
+        if (messageTitle == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.message_subtitle;
+        TextView messageSubtitle = rootView.findViewById(id);
+        if (messageSubtitle == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.action_text;
+        TextView actionText = rootView.findViewById(id);
+        if (actionText == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.cl_map_gpsb_fence_container;
+        FrameLayout clMapGpsbFenceContainer = rootView.findViewById(id);
+        if (clMapGpsbFenceContainer == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.fragment_map;
+        FrameLayout mapGpsbFence = rootView.findViewById(id);
+        if (mapGpsbFence == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.pb_map_loader;
+        ProgressBar pbMapLoader = rootView.findViewById(id);
+        if (pbMapLoader == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.tests_value;
+        PsChartOptionView testsValue = rootView.findViewById(id);
+        if (testsValue == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.corrections_value;
+        PsChartOptionView correctionsValue = rootView.findViewById(id);
+        if (correctionsValue == null) {
+            throw missingView(rootView, id);
+        }
+        return new FragGpsbHomeFenceBinding((LinearLayout) rootView, alertList, btnMapReload, deleteButton, editButton, infoButton, recyclerList, resetLocationButton, tabsView, headerContainer, titleView, tvGpsbFenceOfflineLabel, mcvReEntryObMessage, messageImage, messageTitle, messageSubtitle, actionText, clMapGpsbFenceContainer, mapGpsbFence, pbMapLoader, testsValue, correctionsValue);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

@@ -13,19 +13,19 @@ import net.rensatix.platform.views.common.settings.widgets.PsSettingRowView;
  */
 public final class FragGpsbMainSettingsBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final PsSettingRowView deviceHealthRow;
-    public final PsSettingRowView deviceSettingsRow;
-    public final PsSettingRowView lightingRow;
-    public final PsSettingRowView replacementRow;
-    public final PsSettingRowView schedulesRow;
+    public final PsSettingRowView wifiRow;
+    public final PsSettingRowView baseUnitRow;
+    public final PsSettingRowView petsRow;
+    public final PsSettingRowView notificationsRow;
+    public final PsSettingRowView helpRow;
 
-    public FragGpsbMainSettingsBinding(LinearLayout rootView, PsSettingRowView deviceHealthRow, PsSettingRowView deviceSettingsRow, PsSettingRowView lightingRow, PsSettingRowView replacementRow, PsSettingRowView schedulesRow) {
+    public FragGpsbMainSettingsBinding(LinearLayout rootView, PsSettingRowView wifiRow, PsSettingRowView baseUnitRow, PsSettingRowView petsRow, PsSettingRowView notificationsRow, PsSettingRowView helpRow) {
         this.rootView = rootView;
-        this.deviceHealthRow = deviceHealthRow;
-        this.deviceSettingsRow = deviceSettingsRow;
-        this.lightingRow = lightingRow;
-        this.replacementRow = replacementRow;
-        this.schedulesRow = schedulesRow;
+        this.wifiRow = wifiRow;
+        this.baseUnitRow = baseUnitRow;
+        this.petsRow = petsRow;
+        this.notificationsRow = notificationsRow;
+        this.helpRow = helpRow;
     }
 
     @Override
@@ -47,32 +47,32 @@ public final class FragGpsbMainSettingsBinding implements ViewBinding {
 
     public static FragGpsbMainSettingsBinding bind(View rootView) {
         int id = 0;
-        id = R.id.device_health_row;
-        PsSettingRowView deviceHealthRow = rootView.findViewById(id);
-        if (deviceHealthRow == null) {
+        id = R.id.wifi_row;
+        PsSettingRowView wifiRow = rootView.findViewById(id);
+        if (wifiRow == null) {
             throw missingView(rootView, id);
         }
-        id = R.id.device_settings_row;
-        PsSettingRowView deviceSettingsRow = rootView.findViewById(id);
-        if (deviceSettingsRow == null) {
+        id = R.id.base_unit_row;
+        PsSettingRowView baseUnitRow = rootView.findViewById(id);
+        if (baseUnitRow == null) {
             throw missingView(rootView, id);
         }
-        id = R.id.lighting_row;
-        PsSettingRowView lightingRow = rootView.findViewById(id);
-        if (lightingRow == null) {
+        id = R.id.pets_row;
+        PsSettingRowView petsRow = rootView.findViewById(id);
+        if (petsRow == null) {
             throw missingView(rootView, id);
         }
-        id = R.id.replacement_row;
-        PsSettingRowView replacementRow = rootView.findViewById(id);
-        if (replacementRow == null) {
+        id = R.id.notifications_row;
+        PsSettingRowView notificationsRow = rootView.findViewById(id);
+        if (notificationsRow == null) {
             throw missingView(rootView, id);
         }
-        id = R.id.schedules_row;
-        PsSettingRowView schedulesRow = rootView.findViewById(id);
-        if (schedulesRow == null) {
+        id = R.id.help_row;
+        PsSettingRowView helpRow = rootView.findViewById(id);
+        if (helpRow == null) {
             throw missingView(rootView, id);
         }
-        return new FragGpsbMainSettingsBinding((LinearLayout) rootView, deviceHealthRow, deviceSettingsRow, lightingRow, replacementRow, schedulesRow);
+        return new FragGpsbMainSettingsBinding((LinearLayout) rootView, wifiRow, baseUnitRow, petsRow, notificationsRow, helpRow);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

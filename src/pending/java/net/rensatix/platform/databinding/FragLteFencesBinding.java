@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,15 @@ public final class FragLteFencesBinding implements ViewBinding {
 
     public final PsGuidedTourView viewGuidedTour;
 
-    public FragLteFencesBinding(ConstraintLayout rootView, ImageView ivBackgroundImage, ConstraintLayout clFenceEmptyContainer, TextView tvEmptyTitle, TextView tvEmptyMessage, ConstraintLayout clSetupCollarContainer, MaterialButton btnSetupCollar, ConstraintLayout clCreateFence, ConstraintLayout clFenceListContainer, FrameLayout flListContainer, SwipeRefreshLayout swipeListRefresh, RecyclerView rvFenceList, MaterialButton btnAddFence, View viewDimOverlay, PsGuidedTourView viewGuidedTour) {
+    /** The loading spinner shown while the fences load. */
+    public final ProgressBar pbLoading;
+
+    /** The fence list and its pull-to-refresh, as the screen's state observer names them. */
+    public final RecyclerView rvFences;
+
+    public final SwipeRefreshLayout swipeRefresh;
+
+    public FragLteFencesBinding(ConstraintLayout rootView, ImageView ivBackgroundImage, ConstraintLayout clFenceEmptyContainer, TextView tvEmptyTitle, TextView tvEmptyMessage, ConstraintLayout clSetupCollarContainer, MaterialButton btnSetupCollar, ConstraintLayout clCreateFence, ConstraintLayout clFenceListContainer, FrameLayout flListContainer, SwipeRefreshLayout swipeListRefresh, RecyclerView rvFenceList, MaterialButton btnAddFence, View viewDimOverlay, PsGuidedTourView viewGuidedTour, ProgressBar pbLoading) {
         this.rootView = rootView;
         this.ivBackgroundImage = ivBackgroundImage;
         this.clFenceEmptyContainer = clFenceEmptyContainer;
@@ -65,6 +74,9 @@ public final class FragLteFencesBinding implements ViewBinding {
         this.btnAddFence = btnAddFence;
         this.viewDimOverlay = viewDimOverlay;
         this.viewGuidedTour = viewGuidedTour;
+        this.pbLoading = pbLoading;
+        this.rvFences = rvFenceList;
+        this.swipeRefresh = swipeListRefresh;
     }
 
     @Override
@@ -142,6 +154,10 @@ public final class FragLteFencesBinding implements ViewBinding {
         if (viewGuidedTour == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewGuidedTour)));
         }
-        return new FragLteFencesBinding((ConstraintLayout) view, ivBackgroundImage, clFenceEmptyContainer, tvEmptyTitle, tvEmptyMessage, clSetupCollarContainer, btnSetupCollar, clCreateFence, clFenceListContainer, flListContainer, swipeListRefresh, rvFenceList, btnAddFence, viewDimOverlay, viewGuidedTour);
+        ProgressBar pbLoading = ViewBindings.findChildViewById(view, R.id.pbLoading);
+        if (pbLoading == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.pbLoading)));
+        }
+        return new FragLteFencesBinding((ConstraintLayout) view, ivBackgroundImage, clFenceEmptyContainer, tvEmptyTitle, tvEmptyMessage, clSetupCollarContainer, btnSetupCollar, clCreateFence, clFenceListContainer, flListContainer, swipeListRefresh, rvFenceList, btnAddFence, viewDimOverlay, viewGuidedTour, pbLoading);
     }
 }

@@ -2,6 +2,7 @@ package net.rensatix.platform.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import net.rensatix.platform.views.customview.PsGuidedTourDimOverlayView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import net.rensatix.platform.views.customview.PsConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
@@ -54,7 +56,7 @@ public final class FragLteHomeBinding implements ViewBinding {
 
     public final PsIndependentChargingStateView vIndependentChargingState;
 
-    public final View viewDimOverlay;
+    public final PsGuidedTourDimOverlayView viewDimOverlay;
 
     public final FrameLayout flBlockingView;
 
@@ -72,7 +74,7 @@ public final class FragLteHomeBinding implements ViewBinding {
 
     public final View vSheetSpacer;
 
-    public final ConstraintLayout clBottomSheet;
+    public final PsConstraintLayout clBottomSheet;
 
     public final NestedScrollView nsvContent;
 
@@ -136,7 +138,12 @@ public final class FragLteHomeBinding implements ViewBinding {
 
     public final PsGuidedTourView viewGuidedTour;
 
-    public FragLteHomeBinding(CoordinatorLayout rootView, ConstraintLayout clMapContainer, FragmentContainerView fcvMap, FrameLayout flMapLoader, ProgressBar pbMapLoader, MaterialButton btnMapReload, RecyclerView rvMarker, ImageView ivContainer, ImageView ivBackButton, ImageView ivBtMyLocation, ImageView ivBtTerrainType, PsOverlappedAvatarsListViewWithCounter petsChargingBar, PsIndependentChargingStateView vIndependentChargingState, View viewDimOverlay, FrameLayout flBlockingView, TextView tvEnableLocation, ConstraintLayout clCollarsSheet, LinearLayout llSheetHandle, ConstraintLayout clSheetHeader, TextView tvStatus, RecyclerView rvLvCollars, View vSheetSpacer, ConstraintLayout clBottomSheet, NestedScrollView nsvContent, ProgressBar pbLoading, ConstraintLayout clStatusBarContainer, TextView tvLteSignal, TextView tvGpsSignal, TextView tvBattery, ConstraintLayout clContent, LinearLayout llPetNameContainer, TextView tvCollarName, ImageView btnClose, TextView tvActivityLabel, LinearLayout llChargingStateContainer, LinearLayout llFenceContainer, PsSettingRowView itemWelraLixHeader, PsSettingRowView itemWelraLix, SwitchCompat cbToggleSwitch, PsSettingRowView itemLteSwitchFence, PsSettingRowView itemLteStaticLevel, PsSettingRowView itemLteCollarBattery, MaterialButton btnLocatePet, FrameLayout flLostDogModeContainer, ConstraintLayout clLostDogModeHeader, TextView tvLostDogModeTitle, TextView tvLostDogModeStatus, LinearLayout llLostDogModeActivatingContainer, TextView tvLostDogModeActivityLabel, MaterialButton btnLostDogModeCancel, MaterialButton btnLostDogMode, MaterialButton btnStopTracking, MaterialButton btnStopTrackingEscaped, PsGuidedTourView viewGuidedTour) {
+    /** The sheet's handle and header, as the sheet controller names them (their heights size the peek). */
+    public final LinearLayout sheetHeader;
+
+    public final ConstraintLayout sheetContent;
+
+    public FragLteHomeBinding(CoordinatorLayout rootView, ConstraintLayout clMapContainer, FragmentContainerView fcvMap, FrameLayout flMapLoader, ProgressBar pbMapLoader, MaterialButton btnMapReload, RecyclerView rvMarker, ImageView ivContainer, ImageView ivBackButton, ImageView ivBtMyLocation, ImageView ivBtTerrainType, PsOverlappedAvatarsListViewWithCounter petsChargingBar, PsIndependentChargingStateView vIndependentChargingState, PsGuidedTourDimOverlayView viewDimOverlay, FrameLayout flBlockingView, TextView tvEnableLocation, ConstraintLayout clCollarsSheet, LinearLayout llSheetHandle, ConstraintLayout clSheetHeader, TextView tvStatus, RecyclerView rvLvCollars, View vSheetSpacer, PsConstraintLayout clBottomSheet, NestedScrollView nsvContent, ProgressBar pbLoading, ConstraintLayout clStatusBarContainer, TextView tvLteSignal, TextView tvGpsSignal, TextView tvBattery, ConstraintLayout clContent, LinearLayout llPetNameContainer, TextView tvCollarName, ImageView btnClose, TextView tvActivityLabel, LinearLayout llChargingStateContainer, LinearLayout llFenceContainer, PsSettingRowView itemWelraLixHeader, PsSettingRowView itemWelraLix, SwitchCompat cbToggleSwitch, PsSettingRowView itemLteSwitchFence, PsSettingRowView itemLteStaticLevel, PsSettingRowView itemLteCollarBattery, MaterialButton btnLocatePet, FrameLayout flLostDogModeContainer, ConstraintLayout clLostDogModeHeader, TextView tvLostDogModeTitle, TextView tvLostDogModeStatus, LinearLayout llLostDogModeActivatingContainer, TextView tvLostDogModeActivityLabel, MaterialButton btnLostDogModeCancel, MaterialButton btnLostDogMode, MaterialButton btnStopTracking, MaterialButton btnStopTrackingEscaped, PsGuidedTourView viewGuidedTour) {
         this.rootView = rootView;
         this.clMapContainer = clMapContainer;
         this.fcvMap = fcvMap;
@@ -151,6 +158,8 @@ public final class FragLteHomeBinding implements ViewBinding {
         this.petsChargingBar = petsChargingBar;
         this.vIndependentChargingState = vIndependentChargingState;
         this.viewDimOverlay = viewDimOverlay;
+        this.sheetHeader = llSheetHandle;
+        this.sheetContent = clSheetHeader;
         this.flBlockingView = flBlockingView;
         this.tvEnableLocation = tvEnableLocation;
         this.clCollarsSheet = clCollarsSheet;
@@ -260,7 +269,7 @@ public final class FragLteHomeBinding implements ViewBinding {
         if (vIndependentChargingState == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vIndependentChargingState)));
         }
-        View viewDimOverlay = ViewBindings.findChildViewById(view, R.id.viewDimOverlay);
+        PsGuidedTourDimOverlayView viewDimOverlay = ViewBindings.findChildViewById(view, R.id.viewDimOverlay);
         if (viewDimOverlay == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewDimOverlay)));
         }
@@ -296,7 +305,7 @@ public final class FragLteHomeBinding implements ViewBinding {
         if (vSheetSpacer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vSheetSpacer)));
         }
-        ConstraintLayout clBottomSheet = ViewBindings.findChildViewById(view, R.id.behavior_2);
+        PsConstraintLayout clBottomSheet = ViewBindings.findChildViewById(view, R.id.behavior_2);
         if (clBottomSheet == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.behavior_2)));
         }

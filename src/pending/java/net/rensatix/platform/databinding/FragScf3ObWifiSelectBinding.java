@@ -44,6 +44,32 @@ public final class FragScf3ObWifiSelectBinding implements ViewBinding {
         return rootView;
     }
 
+    // The setup steps name these views after their roles: back, continue (primary), manual
+    // network (secondary), the pull-to-refresh list, the instructions block and its description.
+    public PsArrowBackButtonView getBtnBack() {
+        return backButton;
+    }
+
+    public MaterialButton getBtnContinue() {
+        return primaryButton;
+    }
+
+    public MaterialButton getBtnManualNetwork() {
+        return secondaryButton;
+    }
+
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return wifiSwipeRefresh;
+    }
+
+    public ConstraintLayout getClSetupInstructions() {
+        return stepLayout;
+    }
+
+    public TextView getTvBottomDescription() {
+        return title;
+    }
+
     public static FragScf3ObWifiSelectBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -2,12 +2,10 @@ package net.rensatix.platform.service;
 
 import lang.Lazy;
 
-import system.SystemServices;
+import androidx.core.content.ContextCompat;
 
-import app.tasks.BackgroundTask;
 
-import crash.CrashController;
-import crash.NonFatalReportTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.data.dao.RatingTableDao;
 import app.data.dao.LteCollarDaoImpl;
@@ -15,7 +13,6 @@ import app.data.dao.LteCollarDaoImpl;
 import app.ui.widget.RuntimeChecks;
 import app.lte.fence.LoadStepMapper;
 
-import channels.NotificationChannels;
 
 import app.mqtt.InjectableService;
 import app.mqtt.AnalyticsUploader;
@@ -24,11 +21,9 @@ import mqtt.ServiceCompanion;
 
 import app.ble.scan.BleScanner;
 
-import compat.ForegroundApi29;
-import compat.ForegroundApi34;
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
 
-import worker.BackgroundWorker;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -48,9 +43,7 @@ import net.rensatix.platform.viewmodels.service.PsBleLteCollarBeaconScanServiceV
 
 import app.actions.FocusRunnable;
 
-import foreground.ForegroundHelper;
 
-import reporting.CrashReporter;
 
 import app.rx.SharedStreams;
 
@@ -59,8 +52,8 @@ import app.lte.collars.ErrorLogger;
 
 import ble.lte.commands.CallbackHandler;
 
-import disposables.DisposableBag;
-import disposables.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Foreground service that runs a collar scan and an analytics uploader while it lives. isRunning
@@ -105,7 +98,7 @@ public final class PsBleLteCollarBeaconScanService extends InjectableService {
         psBleLteCollarBeaconScanServiceViewModel.disposables.clear();
         isRunning = false;
         if (Build.VERSION.SDK_INT >= 24) {
-            ForegroundHelper.removeForeground(this);
+            ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
         }
         stopSelf();
     }
@@ -117,16 +110,16 @@ public final class PsBleLteCollarBeaconScanService extends InjectableService {
         // null, the channel is skipped and the notification is still built.
         if (sdkInt >= 26) {
             NotificationHelper.reset();
-            NotificationChannel mChannel = NotificationChannels.create(getString(R.string.ps_app_notification_channel_id), getString(R.string.ps_app_notification_channel_description));
-            NotificationManager notificationManager = (NotificationManager) SystemServices.getNotificationManager(this);
+            NotificationChannel mChannel = new NotificationChannel(getString(R.string.ps_app_notification_channel_id), getString(R.string.ps_app_notification_channel_description), NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationManager notificationManager = (NotificationManager) ContextCompat.getSystemService(this, NotificationManager.class);
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(mChannel);
             }
         }
-        NotificationBuilder builder = new NotificationBuilder(this, getString(R.string.ps_app_notification_channel_id));
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(getString(R.string.ps_ble_notification_title));
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(getString(R.string.ps_ble_notification_body));
-        builder.notification.icon = R.drawable.ic_ps_ble_notification;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.ps_app_notification_channel_id));
+        builder.setContentTitle(getString(R.string.ps_ble_notification_title));
+        builder.setContentText(getString(R.string.ps_ble_notification_body));
+        builder.setSmallIcon(R.drawable.ic_ps_ble_notification);
         Notification build = builder.build();
         RuntimeChecks.checkNotNullExpressionValue(build, "build(...)");
         int foregroundServiceType;
@@ -141,22 +134,15 @@ public final class PsBleLteCollarBeaconScanService extends InjectableService {
         // reporter's worker, and the scan still starts below.
         try {
             if (sdkInt >= 34) {
-                ForegroundApi34.startForeground(this, 1, build, foregroundServiceType);
+                ServiceCompat.startForeground(this, 1, build, foregroundServiceType);
             } else if (sdkInt >= 29) {
-                ForegroundApi29.startForeground(this, 1, build, foregroundServiceType);
+                ServiceCompat.startForeground(this, 1, build, foregroundServiceType);
             } else {
                 startForeground(1, build);
             }
         } catch (Exception exception) {
-            // Report the failure as a non-fatal crash on the reporter's background worker
-            CrashController controller = CrashReporter.getInstance().core.controller;
-            Thread thread = Thread.currentThread();
-            controller.getClass();
-            long currentTimeMillis = System.currentTimeMillis();
-            NonFatalReportTask reportTask = new NonFatalReportTask(controller, currentTimeMillis, exception, thread);
-            BackgroundWorker backgroundWorker = controller.backgroundWorker;
-            backgroundWorker.getClass();
-            backgroundWorker.submit(new BackgroundTask(4, backgroundWorker, reportTask));
+            // Report the failure as a non-fatal crash
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
         isRunning = true;
         PsBleLteCollarBeaconScanServiceViewModel psBleLteCollarBeaconScanServiceViewModel = (PsBleLteCollarBeaconScanServiceViewModel) this.viewModel.getValue();
@@ -167,14 +153,14 @@ public final class PsBleLteCollarBeaconScanService extends InjectableService {
         AnalyticsUploader analyticsUploader = new AnalyticsUploader(syncContext);
         analyticsUploader.start();
         syncContext.uploader = analyticsUploader;
-        DisposableBag scanDisposables = psBleLteCollarBeaconScanServiceViewModel.scanDisposables;
+        CompositeDisposable scanDisposables = psBleLteCollarBeaconScanServiceViewModel.scanDisposables;
         // Clearing first keeps repeated start commands from stacking scan subscriptions.
         scanDisposables.clear();
         Observable flatMap = ((LteCollarDaoImpl) psBleLteCollarBeaconScanServiceViewModel.lteCollarDao).observeAllCollars().flatMap(CollarsByMacMapper.INSTANCE);
         RuntimeChecks.checkNotNullExpressionValue(flatMap, "flatMap(...)");
         // The scan is driven by the first collar list that is emitted. Errors go to ErrorLogger
         // and end this subscription.
-        SubscriptionHandle subscribe = AppUtilsKt.firstOrError(flatMap).flatMapObservable(new LoadStepMapper(10, psBleLteCollarBeaconScanServiceViewModel)).subscribeOn(SharedStreams.threeSecondStream).subscribe(new CallbackHandler(17, psBleLteCollarBeaconScanServiceViewModel), ErrorLogger.INSTANCE);
+        Disposable subscribe = AppUtilsKt.firstOrError(flatMap).flatMapObservable(new LoadStepMapper(10, psBleLteCollarBeaconScanServiceViewModel)).subscribeOn(SharedStreams.threeSecondStream).subscribe(new CallbackHandler(17, psBleLteCollarBeaconScanServiceViewModel), ErrorLogger.INSTANCE);
         RuntimeChecks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         RuntimeChecks.addTo(subscribe, scanDisposables);
         RuntimeChecks.addTo(subscribe, psBleLteCollarBeaconScanServiceViewModel.disposables);

@@ -161,7 +161,7 @@ public final class PsMqttService extends InjectableService {
             single = Single.just(string);
         }
         if (single == null) {
-            single = ((ProductRepository2) psMqttService.getRepoSingleton()).userRepository.getUser().flatMapObservable(new MqttServiceFunction(psMqttService, 0)).flatMap(GroupOwnerMapper.INSTANCE).doOnError(MqttResultConsumer.ERROR_LOGGER).singleOrError();
+            single = ((ProductRepository2) psMqttService.getRepoSingleton()).sessionProvider.getSessionOrFetch().flatMapObservable(new MqttServiceFunction(psMqttService, 0)).flatMap(GroupOwnerMapper.INSTANCE).doOnError(MqttResultConsumer.ERROR_LOGGER).singleOrError();
             RuntimeChecks.checkNotNullExpressionValue(single, "singleOrError(...)");
         }
         return single;
@@ -186,7 +186,7 @@ public final class PsMqttService extends InjectableService {
                     throw null;
                 }
             }
-            psLocaleResponse = (PsLocaleResponse) gson.d(PsLocaleResponse.class, sharedPreferences.getString("PREF_LOCALE", null));
+            psLocaleResponse = gson.fromJson(sharedPreferences.getString("PREF_LOCALE", null), PsLocaleResponse.class);
         } catch (Exception exception) {
             Forest.broadcaster.error(exception);
             psLocaleResponse = null;
@@ -259,7 +259,7 @@ public final class PsMqttService extends InjectableService {
             boolean isAcceptedMessage = RuntimeChecks.areEqual(messageType, PsMqttMessageType.FAMILYSHARING_INVITE_ACCEPTED.getValue());
             MutableLiveData familySharingEvents = this.familySharingEventsData;
             if (isAcceptedMessage || RuntimeChecks.areEqual(messageType, PsMqttMessageType.FAMILYSHARING_INVITE_REVOKED.getValue())) {
-                Disposable subscription = AppUtilsKt.ioToMainSingle(((ProductRepository2) getRepoSingleton()).userRepository.getUser()).subscribe(new FamilySharingConsumer(psMqttFamilySharingResponse, str, this), new MqttEventConsumer(this, 0));
+                Disposable subscription = AppUtilsKt.ioToMainSingle(((ProductRepository2) getRepoSingleton()).sessionProvider.getSessionOrFetch()).subscribe(new FamilySharingConsumer(psMqttFamilySharingResponse, str, this), new MqttEventConsumer(this, 0));
                 RuntimeChecks.checkNotNullExpressionValue(subscription, "subscribe(...)");
                 RuntimeChecks.addTo(subscription, this.disposables);
                 // The event is posted right away; the user reload subscribed above completes later

@@ -2,8 +2,6 @@ package net.rensatix.platform.viewmodels;
 
 import app.analytics.AnalyticsTracker;
 import android.os.Bundle;
-import D4.n_2;
-import D4.p_2;
 
 import N3.q_2;
 
@@ -14,7 +12,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import Zc.c_2;
 
-import app.config.w_2;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
@@ -83,7 +80,7 @@ import app.prefs.AppPreferences;
 
 import app.devices.MqttMessenger;
 import app.devices.PetRepository;
-import repositories.ProductRepository;
+import app.devices.ProductRepository2;
 import app.devices.ProductSource;
 
 import app.schedule.ui.AppUtils;
@@ -113,6 +110,8 @@ public class PsBaseViewModel extends ViewModel {
     public boolean hasFences;
 
     public final PetRepository petRepository = new PetRepository();
+    /** The pet repository under the name the pet, dashboard and reminder view models read it by. */
+    public final PetRepository dataRepo = petRepository;
 
     public final HashSet idSet = new HashSet<>();
     public final MutableLiveData liveData = new MutableLiveData();
@@ -144,6 +143,16 @@ public class PsBaseViewModel extends ViewModel {
      */
     public final MutableStateFlow canStartTour = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
+    /** The same flag under the name the LTE dashboard sets once its collars have loaded. */
+    @SuppressWarnings("unchecked")
+    public final MutableStateFlow<Boolean> collarsLoaded = (MutableStateFlow<Boolean>) canStartTour;
+
+    /** Set by the LTE dashboard on each state: whether any of its collars has a licence. */
+    public boolean hasLicense;
+
+    /** The last LTE dashboard state with collars that was handled, so each one is handled once. */
+    public Object lastHandledState;
+
     /**
      * Built with create, so the MqttSubscription work runs for each subscriber rather than when
      * this method returns.
@@ -160,16 +169,7 @@ public class PsBaseViewModel extends ViewModel {
         q_2.l(th, "throwable");
         c_2.a.d(th);
         // Hand the throwable to the crash reporter's background worker as a non-fatal
-        p_2 controller = z4.c_2.a().a.g;
-        Thread thread = Thread.currentThread();
-        controller.getClass();
-        // Time and thread are captured on the caller's thread before the task is queued, so they
-        // describe where the error was reported.
-        long currentTimeMillis = System.currentTimeMillis();
-        n_2 task = new n_2(controller, currentTimeMillis, th, thread);
-        w_2 worker = controller.e;
-        worker.getClass();
-        worker.i(new B.b_2(4, worker, task));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th);
     }
 
     /**
@@ -234,7 +234,7 @@ public class PsBaseViewModel extends ViewModel {
      * Passes true to loadProducts, whereas loadGroupProducts passes false.
      */
     public static Single refreshProducts(PsBaseViewModel viewModel) {
-        return ((ProductRepository) viewModel.getRepoSingleton()).loadProducts(true);
+        return ((ProductRepository2) viewModel.getRepoSingleton()).loadProducts(true);
     }
 
     /**
@@ -398,7 +398,7 @@ public class PsBaseViewModel extends ViewModel {
     public final void loadGroupProducts() {
         // May be null; it is passed to the consumer as is.
         String string = AppPreferences.getGroupPreferences().getString("PREF_GROUP_ID", null);
-        io.reactivex.rxjava3.disposables.Disposable subscribe = ((ProductRepository) getRepoSingleton()).loadProducts(false).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new DispatchConsumer(8, string, this), ErrorLoggerHandler.groupIdError);
+        io.reactivex.rxjava3.disposables.Disposable subscribe = ((ProductRepository2) getRepoSingleton()).loadProducts(false).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new DispatchConsumer(8, string, this), ErrorLoggerHandler.groupIdError);
         q_2.k(subscribe, "subscribe(...)");
         q_2.b(subscribe, this.disposables);
     }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Platform helpers the compiled callers reach under this one short name: the Android 12 (S) check (r),
  * the app's system settings (s), the Bluetooth enable request (u, v), Play services' blocking task
- * result (b), a state check (h), UUIDs from text (B, toUUID) and a little-endian int from bytes (x).
+ * result (b), a state check (h), UUIDs from text (B, toUUID) and an int from bytes (x little-endian, y big-endian).
  */
 public final class w_2 {
     private w_2() {
@@ -92,6 +92,15 @@ public final class w_2 {
         int value = 0;
         for (int i = bytes.size() - 1; i >= 0; i--) {
             value = (value << 8) | (bytes.get(i) & 0xFF);
+        }
+        return value;
+    }
+
+    /** The bytes as an int, most significant byte first. */
+    public static int y(byte[] bytes) {
+        int value = 0;
+        for (byte b : bytes) {
+            value = (value << 8) | (b & 0xFF);
         }
         return value;
     }

@@ -13,7 +13,7 @@ import app.ble.ActionDispatcher
 import com.polidea.rxandroidble3.RxBleClient
 import app.ble.connection.ConnectionBinder
 import app.factory.NotificationHelper
-import flow.GattOperation
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.ble2.BleDeviceManager
 import app.ble2.BleManagerHolder
 
@@ -31,10 +31,10 @@ class PsBleLteService : Service() {
         // A new binder is made per bind, and the latest one is kept so onDestroy can disconnect
         // it.
         val binder = ConnectionBinder(
-            applicationContext = applicationContext,
-            bleDeviceManager = lteCollarRepository,
-            bleManagerHolder = lteBeaconScannerRepository,
-            bluetoothScanFilter = scanFilter
+            applicationContext,
+            lteCollarRepository,
+            lteBeaconScannerRepository,
+            scanFilter
         )
         lteConnectionManager = binder
         return binder
@@ -47,12 +47,12 @@ class PsBleLteService : Service() {
         val bleClient = RxBleClient.create(applicationContext)
 
         lteCollarRepository = BleDeviceManager(
-            service = this,
-            rxBleClient = bleClient
+            this,
+            bleClient
         )
 
         lteBeaconScannerRepository = BleManagerHolder(
-            applicationContext = applicationContext,
+            context = applicationContext,
             rxBleClient = bleClient
         )
     }
@@ -102,7 +102,8 @@ class PsBleLteService : Service() {
         var instance: PsBleLteService? = null
             private set
 
-        private val scanFilter = GattOperation()
+        // The binders' connection state: each published connect, failure and disconnect
+        private val scanFilter = BehaviorSubject.create<Any>()
 
         // Fills in the foreground notification before it is built
         private val notificationConfigurer = ActionDispatcher(1)

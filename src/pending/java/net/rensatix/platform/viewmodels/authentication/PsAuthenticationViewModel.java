@@ -18,7 +18,7 @@ import app.auth.flow.LoggingConsumer;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import locale.AppUtils;
+import app.schedule.ui.AppUtils;
 
 import net.rensatix.platform.data.models.rensatix.PsLocaleResponse;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;

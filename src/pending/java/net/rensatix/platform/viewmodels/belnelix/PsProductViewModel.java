@@ -165,6 +165,16 @@ public class PsProductViewModel extends PsBaseViewModel {
         Intrinsics.b(subscription, disposables);
     }
 
+    /**
+     * Removes the litter box thingName from the account (DELETE product/{thingName}): consumer 20
+     * posts true to removeMemberSuccess, consumer 21 false, as for a member.
+     */
+    public final void removeProduct(String thingName) {
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
+        PsApiProductService service = (PsApiProductService) CodeHelpers.createService(ServiceConfig.sfProductService, true, PsApiProductService.class, "create(...)");
+        Intrinsics.b(subscribe(service.removeBelneLix(thingName), 20), disposables);
+    }
+
     private static JsonObject memberBody(String email, String nickname) {
         JsonObject body = new JsonObject();
         body.addProperty("email", email);

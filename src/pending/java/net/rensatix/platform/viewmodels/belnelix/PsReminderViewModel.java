@@ -17,6 +17,10 @@ import app.devices.RepositoryErrorHandler;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
+import androidx.lifecycle.MediatorLiveData;
+
+import app.either.Left;
+
 import android.content.Context;
 import com.google.gson.JsonObject;
 import kotlin.jvm.functions.Function2;
@@ -44,6 +48,24 @@ public final class PsReminderViewModel extends PsBaseViewModel {
     public final MutableLiveData remindersDataView = remindersData;
 
     public final CompositeDisposable reminderSubscriptions = new CompositeDisposable();
+
+    /** Gets each failed save (a Left in remindersData), so the screen can tell the user. */
+    public final MediatorLiveData showError = new MediatorLiveData();
+
+    /** Set once the user has confirmed a new value in one of the screen's pickers. */
+    public boolean dataChanged;
+
+    public PsReminderViewModel() {
+        showError.addSource(remindersData, result -> {
+            if (result instanceof Left) {
+                showError.setValue(result);
+            }
+        });
+    }
+
+    public final boolean isDataChanged() {
+        return dataChanged;
+    }
 
     public static String computeReminderTime(int dayOfMonth, String timeString) {
         Calendar reminderTime = Calendar.getInstance();

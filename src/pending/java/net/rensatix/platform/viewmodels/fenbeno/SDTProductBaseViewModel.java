@@ -57,6 +57,8 @@ public class SDTProductBaseViewModel extends PsBaseViewModel {
     // Screens read the selected product under these names too; all three are one LiveData.
     public final MutableLiveData<PsSDTProduct> product = this.selectedProductData;
     public final MutableLiveData currentProduct = this.selectedProductData;
+    /** The same LiveData under the name the e-mail support screen observes (loadProductDetails fills it). */
+    public final MutableLiveData<PsSDTProduct> productData = this.selectedProductData;
     public final MutableLiveData operationStateData = new MutableLiveData();
     public final MutableLiveData operationState = this.operationStateData;
     public final FenbeNoRepository productRepository = new FenbeNoRepository();
@@ -77,6 +79,11 @@ public class SDTProductBaseViewModel extends PsBaseViewModel {
     /** After a product (re)load, its local connection data (serial number, PIN) is read again. */
     public final void refreshProduct(String thingName) {
         loadLocalData(thingName);
+    }
+
+    /** loadProduct, under the name the product-preferences save (PetsAndStateConsumer mode 2) calls. */
+    public final void refreshProduct(String thingName, Function1 onComplete) {
+        loadProduct(thingName, onComplete);
     }
 
     /** Sends the changed product to the server; the same as pushProductUpdate. */

@@ -70,7 +70,7 @@ public final class PsPetViewModel extends PsBaseViewModel {
         q_2.b(d, disposables);
     }
 
-    public final DashboardLiveData observePetById(String petId) {
+    public final DashboardLiveData<PsModelPet> observePetById(String petId) {
         q_2.l(petId, "petId");
         dataRepo.getClass();
         PsDatabaseCompanion companion = PsDatabase.Companion;
@@ -82,7 +82,7 @@ public final class PsPetViewModel extends PsBaseViewModel {
         // With LIKE, % and _ inside petId act as wildcards, so such an id may match several rows.
         QueryStatement query = QueryStatement.create(1, "SELECT * FROM pets_table WHERE petId LIKE ?");
         query.bindString(1, petId);
-        return dao.database.e.b(new String[]{"pets_table"}, new QueryCallable(dao, query, 1));
+        return dao.database.invalidationTracker.createLiveData(new String[]{"pets_table"}, new QueryCallable(dao, query, 1));
     }
 
     /** All stored pets (observePets), under the names the pet lists read. */

@@ -223,6 +223,39 @@ public open class PsCSDProductViewModel(
         disposables.add(disposable)
     }
 
+    /**
+     * The door as the API has it now (fetchDoorInfo), stored by CsdScheduleMapper 2 on the way;
+     * nothing is sent until it is subscribed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    public fun fetchProduct(): Observable<Any> {
+        val repository = csdRepository as DoorRepository
+        val thingName = getThingName()
+        return (repository.fetchDoorInfo(thingName) as Single<Any>)
+            .flatMapObservable(CsdScheduleMapper(repository, thingName, 2) as io.reactivex.rxjava3.functions.Function<Any, Observable<Any>>)
+            .doOnError(RepositoryErrorHandler.errorHandler8)
+    }
+
+    /** The outcome of fetchProduct(thingName): SuccessState once the door is fetched, ErrorState with the failure. */
+    val productLoadedView = MutableLiveData<app.state.ScreenState>()
+
+    /**
+     * Points the view model at the door thingName and fetches it from the API; the door reaches
+     * the product live data (updateThingName) and productLoadedView gets the outcome.
+     */
+    public fun fetchProduct(thingName: String) {
+        updateThingName(thingName)
+        val disposable = fetchProduct().ioToMainObservable()
+            .subscribe(
+                {
+                    ProductResultConsumer(this, 14).accept(it)
+                    productLoadedView.value = app.state.SuccessState()
+                },
+                { productLoadedView.value = app.state.ErrorState(it.message, it) }
+            )
+        disposables.add(disposable)
+    }
+
     public fun checkProductUpgrades(product: PsCSDProduct, integer: Int?) {
         val shadow = product.shadow
         if (shadow != null) {
@@ -405,6 +438,10 @@ public open class PsCSDProductViewModel(
         @JvmStatic
         public fun isPowerLossEnabled(viewModel: PsCSDProductViewModel): Boolean =
             (viewModel.getProductLiveData().value as PsCSDProduct?)?.shadow?.power != null
+
+        /** Whether [product] keeps its own time zone (its preferences name one), so schedule times are read in it. */
+        @JvmStatic
+        public fun supportsTimeZone(product: PsCSDProduct?): Boolean = product?.preferences?.tz != null
 
         /** The name the settings tab reads [isConnected] by: the door reports its power only while online. */
         @JvmStatic

@@ -1,13 +1,16 @@
 package net.rensatix.platform.viewmodels.rensatix;
 
-import app.lifecycle.LiveDataConverter;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import app.devices.ApiServices;
 import app.devices.FenceSaveFactory;
 import app.devices.OtaUpdateTask;
 import app.flow.SettingsTabHost;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.dashboard2.AskForFeedback;
 import app.dashboard2.DashboardLambda;
+import app.dashboard2.NegativeFeedback;
+import app.dashboard2.PositiveFeedback;
 import app.dashboard2.DashboardViewState;
 import app.dashboard2.ErrorLogReference;
 import app.dashboard2.ResponseMapper;
@@ -60,11 +63,11 @@ public final class PsDashboardViewModel extends PsBaseViewModel implements Produ
         // Every later dashboardState update is a copy of a DashboardViewState, and the casts below
         // rely on that.
         this.dashboardState = SettingsTabHost.createStateFlow(new DashboardViewState(null, null, false, false));
-        this.dashboardStateView = LiveDataConverter.asLiveData(this.dashboardState);
+        this.dashboardStateView = FlowLiveDataConversions.asLiveData(this.dashboardState);
         this.selectedProductType = new MutableLiveData(null);
         this.selectedProductTypeView = this.selectedProductType;
         this.loadingState = SettingsTabHost.createStateFlow(Boolean.FALSE);
-        this.loadingStateView = LiveDataConverter.asLiveData(this.loadingState);
+        this.loadingStateView = FlowLiveDataConversions.asLiveData(this.loadingState);
     }
 
     public final void sendAskMeLater(PsProductType productType) {
@@ -127,12 +130,32 @@ public final class PsDashboardViewModel extends PsBaseViewModel implements Produ
     public final LiveData getLoadingState() {
         // Built from the tracker's loading flow, not from loadingState, and each call returns a
         // new LiveData.
-        return LiveDataConverter.asLiveData(lteProductTracker.loading);
+        return FlowLiveDataConversions.asLiveData(lteProductTracker.loading);
     }
 
     @Override
     public final void stopLoading() {
         lteProductTracker.stopLoading();
+    }
+
+    /** The app-review dialog to show (AskForFeedback, then PositiveFeedback or NegativeFeedback). */
+    public final MutableLiveData reviewDialogState = new MutableLiveData();
+
+    /** "Yes, I like it" on the review question: the positive follow-up for the same product. */
+    public final void openPositiveFeedbackDialog() {
+        Object state = reviewDialogState.getValue();
+        if (state instanceof AskForFeedback) {
+            AskForFeedback ask = (AskForFeedback) state;
+            reviewDialogState.setValue(new PositiveFeedback(ask.productType, ask.appReview));
+        }
+    }
+
+    /** "Not really" on the review question: the negative follow-up for the same product. */
+    public final void openNegativeFeedbackDialog() {
+        Object state = reviewDialogState.getValue();
+        if (state instanceof AskForFeedback) {
+            reviewDialogState.setValue(new NegativeFeedback(((AskForFeedback) state).productType));
+        }
     }
 
     public final void clearSelectedProductType() {

@@ -34,6 +34,9 @@ class PsProductSummaryViewModel(val psRepoProductSummary: ProductSummarySource) 
 
     val refreshDisposables = CompositeDisposable()
 
+    /** The last failure of refreshProductSummaries (the debug connection-status screen shows it). */
+    val error = MutableLiveData<Throwable>()
+
     val mutableState = MutableLiveData<List<PsProductSummary>>()
     val state: MutableLiveData<List<PsProductSummary>> = mutableState
 
@@ -77,7 +80,10 @@ class PsProductSummaryViewModel(val psRepoProductSummary: ProductSummarySource) 
         // so they stay on the io scheduler.
         val disposable = psRepoProductSummary.fetchSummaries()
                 .subscribeOn(Schedulers.io())
-                .subscribe(SummaryRefreshConsumer(this, 2), ErrorLogger.SECONDARY)
+                .subscribe(SummaryRefreshConsumer(this, 2)) { failure ->
+                    ErrorLogger.SECONDARY.accept(failure)
+                    error.postValue(failure)
+                }
 
         refreshDisposables.add(disposable)
         disposables.add(disposable)

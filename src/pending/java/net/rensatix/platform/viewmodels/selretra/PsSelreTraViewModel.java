@@ -196,6 +196,10 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
     /** Whether sending the home network to the feeder worked: Right(true), or Left(the error). */
     public final MutableLiveData connectionResult = new MutableLiveData();
 
+    /** The failed attempt's password error and the network it was for; cleared when the user tries again. */
+    public final MutableLiveData passwordError = new MutableLiveData();
+    public final MutableLiveData networkName = new MutableLiveData();
+
     /** Whether the feeder took its activation and broker URLs: Right(true), or Left(why not). */
     public final MutableLiveData configurationStatus = new MutableLiveData();
 
@@ -430,6 +434,24 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
     }
 
     /**
+     * Sends the feeder's alert switches as product now holds them (battery, connection,
+     * diagnostics and feeder alerts) under the settings path "notifications"; the answer reaches
+     * settingUpdateResult like any settings update. The request runs on the view model's own
+     * subscriptions, so it is not cancelled with the caller's scope.
+     */
+    public final void toggleNotifications(kotlinx.coroutines.CoroutineScope scope, PsSelreTraProduct product) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        JsonObject payload = new JsonObject();
+        payload.addProperty("thingName", product.getThingName());
+        payload.addProperty("path", "notifications");
+        payload.add("battery", gson.toJsonTree(product.getBattery()));
+        payload.add("connection", gson.toJsonTree(product.getConnection()));
+        payload.add("diagnostics", gson.toJsonTree(product.getDiagnostics()));
+        payload.add("feeder", gson.toJsonTree(product.getFeeder()));
+        updateProductSettings(product.getThingName(), payload);
+    }
+
+    /**
      * Builds the payload as {"thingName": ..., "path": ..., "value": ...}. For example, ("abc",
      * "x", true) gives {"thingName":"abc","path":"x","value":true}.
      */
@@ -524,6 +546,66 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
     /** Where SelreTraCallback kinds 6 and 7 post the provisioning URLs. */
     public final MutableLiveData getCloseConnectMode() {
         return this.provisioningUrl;
+    }
+
+    /** Adding the chosen pets to the feeder (the set-up's pets step): Right(status) or Left(the error). */
+    public final MutableLiveData petsState = new MutableLiveData();
+    /** The feeder's local name, "m-" and the end of its configuration's uuid (SelreTraCallback 17). */
+    public final MutableLiveData localSelreTraName = new MutableLiveData();
+    /** Results that no screen reads yet: adoption, FCE set/clear, image download, host name fallback. */
+    public final MutableLiveData adoptFeederResult = new MutableLiveData();
+    public final MutableLiveData setFceResult = new MutableLiveData();
+    public final MutableLiveData setFceError = new MutableLiveData();
+    public final MutableLiveData downloadImageResult = new MutableLiveData();
+    public final MutableLiveData hostnamesFallbackToIp = new MutableLiveData();
+
+    /* The results under the names the feeder callbacks (app.mivodex.SelreTraCallback, SelreTraErrorCallback) post to. */
+    public final MutableLiveData getActivateFeeder2Result() {
+        return this.petsState;
+    }
+
+    public final MutableLiveData getCurrentFeederStatus() {
+        return this.scheduleUpdated;
+    }
+
+    public final MutableLiveData getDeleteFeeder2Result() {
+        return this.scheduleUpdated;
+    }
+
+    public final MutableLiveData getDeactivateFeeder2Result() {
+        return this.scheduleRemoved;
+    }
+
+    public final MutableLiveData getAdoptFeederResult() {
+        return this.adoptFeederResult;
+    }
+
+    public final MutableLiveData getSetFceResult() {
+        return this.setFceResult;
+    }
+
+    public final MutableLiveData getSetFceError() {
+        return this.setFceError;
+    }
+
+    public final MutableLiveData getSync2Result() {
+        return this.syncResult;
+    }
+
+    public final MutableLiveData getLocalSelreTraName() {
+        return this.localSelreTraName;
+    }
+
+    public final MutableLiveData getUploadCustomPhotoError() {
+        return this.settingUpdateResult;
+    }
+
+    public final MutableLiveData getDownloadSelreTraImageError() {
+        return this.downloadImageResult;
+    }
+
+    public final MutableLiveData getHostnamesFallbackToIp() {
+        return this.hostnamesFallbackToIp;
     }
 
     public final void handleProvisioningUrlSuccess(PsSelreTraProvisioningUrl url) {
@@ -660,5 +742,10 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
         Disposable disposable = AppUtilsKt.ioToMainObservable(this.selreTraRepository.getSelreTra(thingName))
                 .subscribe(product -> mutableSelectedProduct.setValue(product), ErrorLogger.defaultLogger);
         q_2.b(disposable, this.disposables);
+    }
+
+    /** The feeder repository under the name the activity grouping reads the stored feeder from (findProduct). */
+    public final SelreTraRepository getProductStore() {
+        return selreTraRepository;
     }
 }

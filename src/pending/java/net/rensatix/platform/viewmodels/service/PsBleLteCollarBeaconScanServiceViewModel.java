@@ -20,6 +20,9 @@ public final class PsBleLteCollarBeaconScanServiceViewModel extends PsBaseViewMo
     public final RatingTableDao collarDao;
     public final SyncContext beaconPoolThread;
     public final CompositeDisposable scanDisposables;
+    /** beaconPoolThread and collarDao under the names the scan service reads them by. */
+    public final SyncContext syncContext;
+    public final RatingTableDao lteCollarDao;
 
     public PsBleLteCollarBeaconScanServiceViewModel(BleScanner beaconHandler, RatingTableDao collarDao, SyncContext beaconPoolThread) {
         Intrinsics.checkNotNullParameter(beaconHandler, "beaconHandler");
@@ -31,5 +34,7 @@ public final class PsBleLteCollarBeaconScanServiceViewModel extends PsBaseViewMo
         // Each instance gets its own composite, so subscriptions added here are not shared with
         // other view models.
         this.scanDisposables = new CompositeDisposable();
+        this.syncContext = beaconPoolThread;
+        this.lteCollarDao = collarDao;
     }
 }

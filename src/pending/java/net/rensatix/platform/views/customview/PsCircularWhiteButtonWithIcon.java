@@ -17,8 +17,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.d_2;
-import com.google.android.material.datepicker.m_2;
-
 import styleables.Styleables;
 
 public final class PsCircularWhiteButtonWithIcon extends LinearLayout {
@@ -40,7 +38,7 @@ public final class PsCircularWhiteButtonWithIcon extends LinearLayout {
             if (ivIcon != null) {
                 binding = new MultiLayoutBinding((ConstraintLayout) inflate, cardViewCont, ivIcon, 15);
 
-                addView(binding.getConstraintLayout());
+                addView(binding.asConstraintLayout());
 
                 TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.PS_CIRCULAR_WHITE_BUTTON_WITH_ICON, 0, 0);
                 NullChecks.checkExpressionNotNull(styledAttributes, "obtainStyledAttributes(...)");
@@ -71,7 +69,8 @@ public final class PsCircularWhiteButtonWithIcon extends LinearLayout {
                     cardViewCont.setCardBackgroundColor(valueCont.intValue());
                 }
 
-                cardViewCont.setOnClickListener(new m_2(15, this));
+                // The card takes the touch; a tap on it is a click on this button.
+                cardViewCont.setOnClickListener(view -> performClick());
                 return;
             }
         }
@@ -84,6 +83,6 @@ public final class PsCircularWhiteButtonWithIcon extends LinearLayout {
      */
     @Override
     public void setEnabled(boolean enabled) {
-        ((CardView) binding.first).setEnabled(enabled);
+        ((CardView) binding.firstView).setEnabled(enabled);
     }
 }

@@ -56,8 +56,8 @@ public final class PsGuidedTourDimOverlayView extends View {
     }
 
     public PsGuidedTourDimOverlayView(final Context context, final AttributeSet attrs) {
-        NullChecks.checkNotNullParameter(context, "context");
         super(context, attrs, 0);
+        NullChecks.checkNotNullParameter(context, "context");
         this.dimPaint = new Paint();
         this.overlayRect = new RectF();
         this.highlightRect = new RectF();

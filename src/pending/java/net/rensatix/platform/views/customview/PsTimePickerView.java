@@ -30,7 +30,7 @@ import app.belnelix.ui.SleepModeUiState;
 
 import uiutils.CollarUiUtilsKt;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -93,7 +93,7 @@ public final class PsTimePickerView extends LinearLayout {
                         SleepModeUiModel startModel = uiState.updatedSleepMode;
                         // Only the third time argument of the model is replaced. If
                         // updatedSleepMode is null it stays null.
-                        uiState = SleepModeUiState.copy(uiState, false, false, false, null, startModel != null ? SleepModeUiModel.copy(startModel, false, null, TimeUtilsKt.formatDateInDefaultZone(date, "HH:mm"), null, 23) : null, false, false, 111);
+                        uiState = SleepModeUiState.copy$default(uiState, false, false, false, null, startModel != null ? SleepModeUiModel.copy$default(startModel, false, null, TimeUtilsKt.formatDateInDefaultZone(date, "HH:mm"), null, 23) : null, false, false, 111);
                     } while (!sleepModeState.compareAndSet(currentState, uiState));
 
                     return;
@@ -108,7 +108,7 @@ public final class PsTimePickerView extends LinearLayout {
                         currentState = sleepModeState.getValue();
                         uiState = (SleepModeUiState) currentState;
                         SleepModeUiModel endModel = uiState.updatedSleepMode;
-                        uiState = SleepModeUiState.copy(uiState, false, false, false, null, endModel != null ? SleepModeUiModel.copy(endModel, false, null, null, TimeUtilsKt.formatDateInDefaultZone(date, "HH:mm"), 15) : null, false, false, 111);
+                        uiState = SleepModeUiState.copy$default(uiState, false, false, false, null, endModel != null ? SleepModeUiModel.copy$default(endModel, false, null, null, TimeUtilsKt.formatDateInDefaultZone(date, "HH:mm"), 15) : null, false, false, 111);
                     } while (!sleepModeState.compareAndSet(currentState, uiState));
 
                     return;
@@ -117,6 +117,7 @@ public final class PsTimePickerView extends LinearLayout {
                     ActCSDAddEditSchedule.Companion scheduleCompanion = ActCSDAddEditSchedule.Companion;
                     // Shows the formatted text, for example "07:05 PM" in 12-hour mode.
                     scheduleActivity.getBinding().timeText.setText(this.getSelectedTime());
+                    scheduleActivity.setStartTimeValueVisible(true);
             }
         }
 
@@ -188,9 +189,9 @@ public final class PsTimePickerView extends LinearLayout {
         int meridianIndex;
         // Noon and later select PM, so 12:00 shows as 12 PM.
         if (hour >= 12) {
-            meridianIndex = ArrayUtils.indexOf(labels, "PM");
+            meridianIndex = ArraysKt.indexOf(labels, "PM");
         } else {
-            meridianIndex = ArrayUtils.indexOf(labels, "AM");
+            meridianIndex = ArraysKt.indexOf(labels, "AM");
         }
 
         meridianPicker.setValue(meridianIndex);
@@ -214,8 +215,8 @@ public final class PsTimePickerView extends LinearLayout {
     }
 
     public PsTimePickerView(Context context, AttributeSet attrs) {
-        NullChecks.checkNotNullParameter(context, "context");
         super(context, attrs, 0);
+        NullChecks.checkNotNullParameter(context, "context");
         this.bindingDelegate = new Lazy(new BindingInflater(17, context, this));
         PickerListener pickerListener = new PickerListener(12, this);
         // Without attrs the pickers are never configured and no change listener is attached.
@@ -322,7 +323,7 @@ public final class PsTimePickerView extends LinearLayout {
      * formatted, so "%02d" with 0 gives "00".
      */
     public final void setPickerDescription(int position, String format, String customWording) {
-        LinearLayout root = this.getBinding().root;
+        LinearLayout root = (LinearLayout) this.getBinding().root;
         NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
         String description;
         if (format.length() > 0) {

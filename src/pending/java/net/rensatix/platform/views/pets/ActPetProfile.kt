@@ -10,7 +10,7 @@ import app.base2.ProductListActivity
 import callbacks.ProductTypeCallback
 import databinding.PetProfileBinding
 import app.ui.base.ScreenArgumentProvider
-import observers.ProductsObserver
+import app.dispatch3.SwitchingObserver
 import app.pet.edit.PetProfileCallback
 import app.pet.edit.PetProfileClickListener
 import app.devices2.ProductListAdapter
@@ -75,7 +75,8 @@ class ActPetProfile: ProductListActivity() {
         val liveData = productPresenter.getProductsForPet(
                 (petLazy as PsModelPet).petId
         )
-        val observer = ProductsObserver(8, this)
+        @Suppress("UNCHECKED_CAST")
+        val observer = SwitchingObserver(8, this) as Observer<List<ProductSummaryViewData>>
         productsObserver = observer
         liveData.observe(this, observer)
         productsLiveData = liveData

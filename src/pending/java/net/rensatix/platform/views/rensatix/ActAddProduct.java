@@ -1,9 +1,9 @@
 package net.rensatix.platform.views.rensatix;
 
+import app.devices2.ProductClickListener;
 import app.mqtt.NetworkMonitor;
 import app.mqtt.NetworkHolder;
 
-import contextlisteners.ContextAvailableListener;
 
 import addflow.ComponentProvider;
 
@@ -12,7 +12,7 @@ import app.di.AppComponentImpl;
 
 import app.addproduct.AddProductBaseActivity;
 
-public final class ActAddProduct extends AddProductBaseActivity {
+public final class ActAddProduct extends AddProductBaseActivity implements ProductClickListener {
 
     public boolean injected = false;
 
@@ -21,7 +21,7 @@ public final class ActAddProduct extends AddProductBaseActivity {
      * networkHolder instead of fetching new ones from the providers.
      */
     public ActAddProduct() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 23));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class ActAddProduct extends AddProductBaseActivity {
         if (!injected) {
             injected = true;
             AppComponentImpl component = ((ActivityComponent) (ComponentProvider) generatedComponent()).appComponent;
-            this.networkMonitor = (NetworkMonitor) component.networkMonitorProvider.get();
-            this.networkHolder = (NetworkHolder) component.networkHolderProvider.get();
+            this.mqttClient = (NetworkMonitor) component.networkMonitorProvider.get();
+            this.mqttServiceBinderProvider = (NetworkHolder) component.networkHolderProvider.get();
         }
     }
 }

@@ -44,6 +44,8 @@ import java.util.Locale
 import app.ui.common.LauncherHost
 import migration.SdtMigrationDialog
 import migration.SdtMigrationDialogListener
+import app.migration.dialogs.MigrationDialog
+import app.migration.dialogs.MigrationDialogListener
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.pet.PsModelPet
@@ -67,6 +69,7 @@ import app.schedule.ui.AppUtils.getAndroidId as deviceToken
 
 class ActDashboard : ProductListActivity(),
     SdtMigrationDialogListener,
+    MigrationDialogListener,
     ProductSearchDialogListener,
     LauncherHost {
 
@@ -348,11 +351,11 @@ class ActDashboard : ProductListActivity(),
                     } else {
                         null
                     }?.let { dialogBundle ->
-                        val tag = SdtMigrationDialog::class.java.name
+                        val tag = MigrationDialog::class.java.name
                         val fragment = supportFragmentManager.findFragmentByTag(tag)
                         // Only show the dialog when it is not already visible
                         if (fragment?.takeIf { it.isVisible } == null) {
-                            val dialog = SdtMigrationDialog()
+                            val dialog = MigrationDialog()
                             dialog.arguments = dialogBundle
                             dialog.show(supportFragmentManager, tag)
                         }

@@ -33,6 +33,18 @@ data class PsSelreTraProduct(
     @SerializedName("timezone") var timezone: String = "",
     @SerializedName("pet_type") var petType: String = ""
 ) {
+    /** The feeder's alert switches, grouped as the notifications settings screen reads and sends them. */
+    @SerializedName("battery") var battery: BatteryAlerts = BatteryAlerts()
+    @SerializedName("connection") var connection: ConnectionAlerts = ConnectionAlerts()
+    @SerializedName("diagnostics") var diagnostics: DiagnosticsAlerts = DiagnosticsAlerts()
+    @SerializedName("feeder") var feeder: FeederAlerts = FeederAlerts()
+
+    /** Null means the feeder has not reported the switch (shown as off). */
+    class BatteryAlerts(var lowBatteryAlerts: Boolean? = null, var lowBatteryLevelAlert: Boolean? = null)
+    class ConnectionAlerts(var internetAlarm: Boolean? = null)
+    class DiagnosticsAlerts(var alerting: Boolean? = null)
+    class FeederAlerts(var jamAlert: Boolean? = null)
+
     // Maps the Int code held in isFoodLow to a level by matching each constant's value.
     enum class FoodLevel(val value : Int) {
         NORMAL(0),

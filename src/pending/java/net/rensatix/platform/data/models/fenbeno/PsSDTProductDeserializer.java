@@ -18,7 +18,7 @@ public final class PsSDTProductDeserializer implements JsonDeserializer {
      */
     @Override
     public PsSDTProductResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        JsonObject dataObject = json.getAsJsonObject().s("data").getAsJsonObject().getAsJsonObject();
+        JsonObject dataObject = json.getAsJsonObject().get("data").getAsJsonObject().getAsJsonObject();
         PsSDTProduct product = PsSDTProductKt.deserialize(dataObject, gson, type);
 
         return new PsSDTProductResponse(product);

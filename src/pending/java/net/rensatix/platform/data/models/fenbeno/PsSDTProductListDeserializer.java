@@ -16,12 +16,12 @@ public final class PsSDTProductListDeserializer implements JsonDeserializer {
     public PsSDTProductListResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         PsSDTProductListResponse list = new PsSDTProductListResponse();
 
-        JsonElement data = json.getAsJsonObject().s(SERIALIZATION_KEY_DATA);
+        JsonElement data = json.getAsJsonObject().get(SERIALIZATION_KEY_DATA);
 
         if (data.isJsonArray()) {
             JsonArray dataArray = json.getAsJsonObject().getAsJsonArray(SERIALIZATION_KEY_DATA);
 
-            for (JsonElement dataContent : dataArray.X) {
+            for (JsonElement dataContent : dataArray) {
                 list.getData().add(PsSDTProductKt.deserialize(dataContent.getAsJsonObject().getAsJsonObject(), gson, type));
             }
         } else {

@@ -31,7 +31,7 @@ public final class PsLteLocationSourceAdapter
         final JsonObject jsonObject = json.getAsJsonObject();
         // A missing "type" key, a JSON null type, or exactly "lte" all give Lte.INSTANCE, and then
         // "timestamp" is never read.
-        final boolean hasTypeProperty = jsonObject.members.containsKey("type");
+        final boolean hasTypeProperty = jsonObject.has("type");
         if (hasTypeProperty) {
             final JsonElement typeProperty = jsonObject.get("type");
             typeProperty.getClass();

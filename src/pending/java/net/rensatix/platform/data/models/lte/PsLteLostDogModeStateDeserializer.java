@@ -28,7 +28,7 @@ public final class PsLteLostDogModeStateDeserializer implements JsonDeserializer
         final JsonObject jsonObject = json.getAsJsonObject();
         // A missing key or a JSON null state both give UNKNOWN; any other value goes through the
         // case-insensitive converter.
-        final boolean hasStateProperty = jsonObject.members.containsKey("state");
+        final boolean hasStateProperty = jsonObject.has("state");
 
         if (hasStateProperty) {
             final JsonElement stateProperty = jsonObject.get("state");

@@ -46,7 +46,7 @@ public final class PsLteMqttUsersInProximityResponseDeserializer implements Json
 
         final List<PsLteMqttUsersInProximityResponse.Data> data = new ArrayList<PsLteMqttUsersInProximityResponse.Data>();
         // The list stays empty when "data" is absent, null or not an array; it is never null.
-        final boolean hasStateProperty = jsonObject.members.containsKey("data");
+        final boolean hasStateProperty = jsonObject.has("data");
 
         if (hasStateProperty) {
             final JsonElement dataProperty = jsonObject.get("data");

@@ -7,13 +7,16 @@ import net.rensatix.platform.data.models.pet.PsPetTechnology
 
 enum class PsCSDAccessKey (val value: String) : Parcelable {
     FOB_KEY(PsPetTechnology.FOB_KEY.value),
-    MICROCHIP(PsPetTechnology.MICROCHIP.value);
+    MICROCHIP(PsPetTechnology.MICROCHIP.value),
+    /** A pet tag without a key (no technology): neither key section applies. */
+    NONE("");
 
     inner class Entry(private val context: Context) {
         override fun toString(): String {
             return when (this@PsCSDAccessKey) {
                 FOB_KEY -> context.getString(R.string.fragment_csd_edit_pet_access_key_fob_key)
                 MICROCHIP -> context.getString(R.string.fragment_csd_edit_pet_access_key_microchip)
+                NONE -> ""
             }
         }
     }

@@ -5,8 +5,6 @@ import kotlin.enums.EnumEntriesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import T6.a_2;
-import T6.c_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +12,7 @@ import android.text.format.DateUtils;
 
 import androidx.fragment.app.A_2;
 
-import app.util3.R0_2;
+import java.util.concurrent.TimeUnit;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -52,7 +50,7 @@ public enum PsScf3DateFilter implements Parcelable {
                 return DateUtils.isToday(millis);
             case YESTERDAY:
                 // a timestamp from yesterday lands on today once shifted by one day
-                return DateUtils.isToday(millis + a_2.b(R0_2.N(1, c_2.DAYS)));
+                return DateUtils.isToday(millis + TimeUnit.DAYS.toMillis(1));
             case PAST_WEEK:
                 // Bounds are the Sunday and Saturday of the current week (DAY_OF_WEEK 1 and 7),
                 // each at the current time of day. Both ends are inclusive.

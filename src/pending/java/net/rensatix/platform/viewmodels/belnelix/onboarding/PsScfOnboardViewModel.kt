@@ -95,6 +95,9 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
     @JvmField var provisionedDevice: Any? = null
     @JvmField val provisioningTimeout = SingleLiveEvent<Unit>()
     var selectedDevice: PsModelBelneLix? = null
+
+    /** The device set up over Wi-Fi under the thing name the service gave it; null before that. */
+    fun getWifiAddedProduct(): PsModelBelneLix? = eventName?.let { name -> mutableDevice.value?.copy(thingName = name) }
     /** Whether the network being joined was typed in by hand rather than picked from the scan. */
     var isManualNetwork: Boolean = false
     var isDeviceConnected: Boolean = false
@@ -110,6 +113,38 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
 
     /** The scan results gathered so far; a new scan starts from an empty list (ScanResultMapper adds to it). */
     fun scanResults(): ArrayList<ScanResult> = scanResultList
+
+    /** True while the Wi-Fi list step reads the networks from the litter box. */
+    var isSearching: Boolean = false
+
+    /** The litter box being set up, as the Wi-Fi list step reads it. */
+    val connectedDevice: SingleLiveEvent<PsModelBelneLix> get() = mutableDevice
+
+    fun selectedNetwork(): PsModelWifiNetwork? = getSelectedNetwork()
+
+    /**
+     * Whether the network read can go on over the link already up: with [connected] the chosen
+     * litter box must be the connected device, otherwise any connected device counts.
+     */
+    fun shouldSkipScan(connected: Boolean): Boolean = isMacAddressValid(connected)
+
+    /** The link is up: the networks are read again, keeping [network] selected. */
+    fun applySelectedNetwork(network: PsModelWifiNetwork?) {
+        network?.let { requestNetworkConnection(it) }
+    }
+
+    /** The scan sheet's name for the found devices (a Right of the list) or the scan's failure. */
+    val scanState: SingleLiveEvent<Outcome> get() = scannedDevices
+
+    /**
+     * True when the last scan found devices; with [post] they are posted to [scannedDevices]
+     * again, so the sheet moves on to the product list.
+     */
+    fun handleFoundDevices(post: Boolean): Boolean {
+        val found = scanResultList.isNotEmpty()
+        if (found && post) scannedDevices.value = Right(ArrayList(scanResultList))
+        return found
+    }
 
     /** Posts whether the phone's Bluetooth adapter is on. */
     fun checkBluetooth(context: Context) {

@@ -104,6 +104,16 @@ public final class PsSDTPetProductViewModel extends PsBaseViewModel {
         }
     }
 
+    /** The linked pets (pets), under the name PetProductResultConsumer sets them by. */
+    public final MutableLiveData getPets() {
+        return this.pets;
+    }
+
+    /** The next step of the removal walk, under the name PetProductRetryConsumer calls (removePetProduct). */
+    public final void assignPet(String thingName, int i, kotlin.jvm.functions.Function0 onComplete) {
+        removePetProduct(thingName, i, (Supplier) onComplete);
+    }
+
     public final void removePetProduct(String thingName, int i, Supplier onComplete) {
         List petList = (List) this.pets.getValue();
         if (petList == null) {

@@ -108,7 +108,7 @@ public final class FragTabSettingsViewModel extends SDTProductBaseViewModel impl
         String macAddress = StringChecks.replace(thingName, ":", "");
         String deviceId = macAddress.substring(macAddress.length() - 4, macAddress.length());
         Intrinsics.checkNotNullExpressionValue(deviceId, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-        PsSDTProductLocalData it = (PsSDTProductLocalData) this.productList.d();
+        PsSDTProductLocalData it = (PsSDTProductLocalData) this.productList.getValue();
         // A missing pin or product list is shown as "--".
         String pinValue = it != null ? it.getPin() : null;
         if (pinValue == null) {

@@ -228,4 +228,40 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
             currentState = (SavingFenceState) current;
         } while (!state.compareAndSet(current, SavingFenceState.copy$default(currentState, null, null, AppUtilsKt.mapItems(currentState.savingItems, new ActionDispatcher(collarSerial, moduleId, update)), false, false, 27)));
     }
+
+    /** The saving screen's state as SavingFenceToCollarFragment shows it. */
+    public abstract static class State {
+        /** The boundary is still being applied. */
+        public static final State Loading = new State() {
+        };
+
+        /** Every collar row holds the boundary: [collar] is the one it was saved for. */
+        public static final class Done extends State {
+            public final PsGpsbPetCollar collar;
+
+            public Done(PsGpsbPetCollar collar) {
+                this.collar = collar;
+            }
+        }
+
+        /** The boundary could not be applied. */
+        public static final class Error extends State {
+        }
+    }
+
+    /** Reads the screen's State off the saving state: an error, all rows saved, or still saving. */
+    public static State toSaveState(SavingFenceState state) {
+        if (state.hasError) {
+            return new State.Error();
+        }
+        if (state.isBusy || state.savingItems.isEmpty()) {
+            return State.Loading;
+        }
+        for (SavingFenceViewData item : state.savingItems) {
+            if (item.status != SyncStatus.SUCCESS) {
+                return State.Loading;
+            }
+        }
+        return new State.Done(state.selectedCollar);
+    }
 }

@@ -19,6 +19,6 @@ public final class PsLteDashboardViewModel extends PsBaseViewModel {
     public PsLteDashboardViewModel(final SavedStateHandle savedStateHandle) {
         q_2.l(savedStateHandle, "savedStateHandle");
 
-        FlowLiveDataConversions.asLiveData(StateFlowFactory.of(DefaultHomeRefresh.INSTANCE));
+        FlowLiveDataConversions.asLiveData(StateFlowFactory.of(DefaultHomeRefresh.instance));
     }
 }

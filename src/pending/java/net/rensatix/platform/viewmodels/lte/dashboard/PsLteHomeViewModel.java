@@ -11,8 +11,8 @@ import dao.LteCollarDaoTask;
 
 import app.prefs.AppPreferences;
 
-import disposables.ActiveSubscription;
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.di.AppServicesKt;
 import checks.NullChecks;
@@ -50,6 +50,8 @@ import app.lte.fence.CameraUpdate;
 import app.lte.fence.CollarFeatures;
 import app.lte.fence.Initial2;
 import app.lte.fence.CollarItem;
+import app.lte.fence.CollarOtaState;
+import app.lte.fence.GuidedTourState;
 import app.lte.fence.Loading3;
 import app.lte.fence.Current;
 import app.lte.fence.DefaultCenter;
@@ -73,11 +75,12 @@ import app.lte.fence.LteMapUtils;
 import app.lte.fence.MapAction;
 import app.lte.fence.MapCenter;
 import app.lte.fence.MapLastCameraPosition;
-import homestate.MapLoadState;
+import app.lte.fence.MapState;
 import app.lte.fence.MapStateReducer;
 import app.lte.fence.MarkerIconType;
 import app.lte.fence.MqttResponseValidator;
 import app.lte.fence.OnRequireEnableBle;
+import app.lte.fence.OnRequireLocationPermission;
 import app.lte.fence.OtaResultHandler;
 import app.lte.fence.PetMapMarker;
 import app.lte.fence.RequiredPermission;
@@ -145,6 +148,12 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
 
     public boolean isLoading;
 
+    /** Set while ActLteHome is alive (onCreate to onDestroy). */
+    public boolean useLteProductPreference;
+
+    /** Set once the screen has shown the location rationale. */
+    public boolean locationRationaleShown;
+
     public final FenceSaveFactory lteProductRepo;
     public final SavedStateHandle savedStateHandle;
     public final DistanceCalculatorApi locationRepo;
@@ -156,29 +165,29 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
      * in proximity in alertDisposables, activation status in petDisposables, and cradle battery in
      * cameraDisposables.
      */
-    public final DisposableBag stateDisposables = new DisposableBag();
+    public final CompositeDisposable stateDisposables = new CompositeDisposable();
 
-    public final DisposableBag permissionDisposables = new DisposableBag();
+    public final CompositeDisposable permissionDisposables = new CompositeDisposable();
 
-    public final DisposableBag collarDisposables = new DisposableBag();
+    public final CompositeDisposable collarDisposables = new CompositeDisposable();
 
-    public final DisposableBag fenceDisposables = new DisposableBag();
+    public final CompositeDisposable fenceDisposables = new CompositeDisposable();
 
-    public final DisposableBag locationDisposables = new DisposableBag();
+    public final CompositeDisposable locationDisposables = new CompositeDisposable();
 
-    public final DisposableBag petDisposables = new DisposableBag();
+    public final CompositeDisposable petDisposables = new CompositeDisposable();
 
-    public final DisposableBag alertDisposables = new DisposableBag();
+    public final CompositeDisposable alertDisposables = new CompositeDisposable();
 
-    public final DisposableBag timerDisposables = new DisposableBag();
+    public final CompositeDisposable timerDisposables = new CompositeDisposable();
 
-    public final DisposableBag collarSelectionDisposables = new DisposableBag();
+    public final CompositeDisposable collarSelectionDisposables = new CompositeDisposable();
 
-    public final DisposableBag lostDogDisposables = new DisposableBag();
+    public final CompositeDisposable lostDogDisposables = new CompositeDisposable();
 
-    public final DisposableBag cameraDisposables = new DisposableBag();
+    public final CompositeDisposable cameraDisposables = new CompositeDisposable();
 
-    public final MutableStateFlow productState;
+    public final MutableStateFlow<HomeViewState> productState;
     public final LiveData productStateLiveData;
 
     public final MutableStateFlow collarState;
@@ -260,19 +269,19 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
     }
 
     public static final Loaded buildHomeState(PsLteHomeViewModel model, Loaded existing, LteDistanceAwayData distance) {
-        LteDistanceAwayData resolvedDistance = distance == null ? existing.distance : distance;
+        LteDistanceAwayData resolvedDistance = distance == null ? existing.distanceAway : distance;
         // buildHomeState rebuilds a Loaded state from the existing collar. A null distance keeps
         // the previous distance.
         PsLteCollar collar = existing.collar;
         CollarFeatures collarFeatures = LteMapUtils.collarStatusOf(collar);
         boolean isLostDogEnabled = PsLteCollarKt.shouldEnableLostDogModeFeature(collar);
         // The pending action survives only one rebuild after a restore was requested
-        MapAction pendingAction = model.pendingLdmUpdate ? existing.pendingAction : null;
+        MapAction pendingAction = model.pendingLdmUpdate ? existing.ldmConfirmationDialog : null;
         model.pendingLdmUpdate = false;
         boolean hasEscaped = PsLteCollarKt.hasEscaped(collar);
         boolean shouldShowBle = collar.getShouldShowBle();
-        return Loaded.copy(existing, collar, collarFeatures, pendingAction, isLostDogEnabled,
-                existing.isLostDogModeUpdating, existing.isLostDogModeSwitchOn, resolvedDistance, hasEscaped,
+        return Loaded.copy$default(existing, collar, collarFeatures, pendingAction, isLostDogEnabled,
+                existing.shouldEnableLdmButton, existing.shouldEnableCancelLostDogMode, resolvedDistance, hasEscaped,
                 shouldShowBle, 0, 512);
     }
 
@@ -308,9 +317,9 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         } else {
             upperReason = null;
         }
-        JsonUtils.addOptionalProperty(json, "reason", upperReason);
+        JsonUtils.putIfNotBlank(json, "reason", upperReason);
         // The local activation status is written before the request is sent
-        NullChecks.addToComposite(FlowExtensions.subscribeWithCallbacks(RxSchedulers.ioToMainSingle(statusUpdate.e(
+        NullChecks.addToComposite(FlowExtensions.subscribeWithCallbacks(RxSchedulers.ioToMainSingle(statusUpdate.andThen(
                 repository.apiService.lostDogModeChangeRequest(thingName, json)
                         .onErrorResumeNext(new CommandStep(repository, thingName, lostDogModeState, 4))
                         .flatMap(new LostDogModeMapper(repository, thingName)))),
@@ -330,13 +339,13 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
                 Object current = stateFlow.getValue();
                 Loaded loaded = current instanceof Loaded ? (Loaded) current : null;
                 if (loaded != null) {
-                    Loaded onDeactivatingLdm = Loaded.copy(loaded, null, null, null, false, false, false, null, false, false, 0, 1019);
+                    Loaded onDeactivatingLdm = Loaded.copy$default(loaded, null, null, null, false, false, false, null, false, false, 0, 1019);
                     if (onDeactivatingLdm.collar.getLostDogModeState() != PsLteLostDogModeState.UNSUPPORTED) {
                         Object expected;
                         do {
                             expected = stateFlow.getValue();
                         } while (!stateFlow.compareAndSet(expected,
-                                Loaded.copy(onDeactivatingLdm, null, null, null, false, false, false, null, false, false, 0, 991)));
+                                Loaded.copy$default(onDeactivatingLdm, null, null, null, false, false, false, null, false, false, 0, 991)));
                         setLostDogMode(onDeactivatingLdm, thingName, PsLteLostDogModeState.DEACTIVATED, reason);
                         return;
                     }
@@ -411,7 +420,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         // The OTA result handler runs on success. Errors are only logged.
         Single single = ((CollarRepository) lteProductRepo).fetchCollar(collarThingName).doOnSuccess(new OtaResultHandler(this));
         NullChecks.checkNotNullExpressionValue(single, "doOnSuccess(...)");
-        ActiveSubscription disposable = FlowExtensions.subscribeDefaultWithError(RxSchedulers.ioToMainSingle(single),
+        Disposable disposable = FlowExtensions.subscribeDefaultWithError(RxSchedulers.ioToMainSingle(single),
                 new ThrowableForwarder(2, LogForest.INSTANCE), null, 2);
         NullChecks.addToComposite(disposable, disposables);
     }
@@ -425,7 +434,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         do {
             expected = stateFlow.getValue();
         } while (!stateFlow.compareAndSet(expected,
-                Loaded.copy(loaded, null, null, null, false, false, false, null, false, false, 0, 1019)));
+                Loaded.copy$default(loaded, null, null, null, false, false, false, null, false, false, 0, 1019)));
     }
 
     public final void clearFenceError() {
@@ -452,7 +461,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
             expected = stateFlow.getValue();
             current = (HomeViewState) expected;
         } while (!stateFlow.compareAndSet(expected, HomeViewState.copy(current, null,
-                HomeMapViewState.copy(current.mapState, null, null, null, null, null, false, 0, 95),
+                HomeMapViewState.copy$default(current.mapState, null, null, null, null, null, false, 0, 95),
                 null, null, null, null, null, null, 0.0f, 0.0f, false, 0, 8189)));
     }
 
@@ -462,69 +471,69 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
      * shared disposables so it ends with the view model.
      */
     public final void startDataSubscriptions() {
-        DisposableBag collarUpdateDisposables = this.permissionDisposables;
+        CompositeDisposable collarUpdateDisposables = this.permissionDisposables;
         collarUpdateDisposables.clear();
         CollarRepository repository = (CollarRepository) this.lteProductRepo;
-        ActiveSubscription collarUpdates = FlowExtensions.subscribeDefault(
+        Disposable collarUpdates = FlowExtensions.subscribeDefault(
                 RxSchedulers.ioToMainFlowable(repository.observeCollarUpdates()), null, MqttResponseValidator.onCollarUpdates, 3);
         NullChecks.addToComposite(collarUpdates, collarUpdateDisposables);
-        DisposableBag disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         NullChecks.addToComposite(collarUpdates, disposables);
 
-        DisposableBag lostDogModeDisposables = this.locationDisposables;
+        CompositeDisposable lostDogModeDisposables = this.locationDisposables;
         lostDogModeDisposables.clear();
         Observable lostDogModeUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 17))
                 .flatMap(new LteSyncActions(repository, 4)).flatMap(LteLostDogModeParser.INSTANCE)
                 .flatMap(new LteSyncActions(repository, 18));
         NullChecks.checkNotNullExpressionValue(lostDogModeUpdates, "flatMap(...)");
-        ActiveSubscription lostDogModeSubscription = FlowExtensions.subscribeDefault(
+        Disposable lostDogModeSubscription = FlowExtensions.subscribeDefault(
                 RxSchedulers.ioToMainFlowable(lostDogModeUpdates), null, MqttResponseValidator.onLostDogModeUpdates, 3);
         NullChecks.addToComposite(lostDogModeSubscription, lostDogModeDisposables);
         NullChecks.addToComposite(lostDogModeSubscription, disposables);
 
-        DisposableBag otaDisposables = this.collarDisposables;
+        CompositeDisposable otaDisposables = this.collarDisposables;
         otaDisposables.clear();
         // OTA upgrades are checked only for the GPS LTE collar product types, with an empty second
         // list.
         List productTypes = GpsLteProducts.gpsLteCollarProductTypes;
         EmptyItems emptyList = EmptyItems.INSTANCE;
-        Observable otaUpdates = ((UpgradeRepository) repository.repoOta).checkUpgrades(productTypes, emptyList)
+        Observable otaUpdates = ((UpgradeRepository) repository.repoOta).filterUpgradeProducts(productTypes, emptyList)
                 .flatMap(new OtaProgressMapper(repository));
         NullChecks.checkNotNullExpressionValue(otaUpdates, "flatMap(...)");
-        ActiveSubscription otaSubscription = FlowExtensions.subscribeDefault(RxSchedulers.ioToMainFlowable(otaUpdates),
+        Disposable otaSubscription = FlowExtensions.subscribeDefault(RxSchedulers.ioToMainFlowable(otaUpdates),
                 new ThrowableForwarder(3, LogForest.INSTANCE), null, 6);
         NullChecks.addToComposite(otaSubscription, otaDisposables);
         NullChecks.addToComposite(otaSubscription, disposables);
 
-        DisposableBag proximityDisposables = this.alertDisposables;
+        CompositeDisposable proximityDisposables = this.alertDisposables;
         proximityDisposables.clear();
         Observable usersInProximityUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 19))
                 .flatMap(new LteSyncActions(repository, 5)).flatMap(LteUsersInProximityParser.INSTANCE)
                 .flatMap(new LteSyncActions(repository, 20));
         NullChecks.checkNotNullExpressionValue(usersInProximityUpdates, "flatMap(...)");
-        ActiveSubscription proximitySubscription = FlowExtensions.subscribeDefault(
+        Disposable proximitySubscription = FlowExtensions.subscribeDefault(
                 RxSchedulers.ioToMainFlowable(usersInProximityUpdates), null, MqttResponseValidator.onUsersInProximityUpdates, 3);
         NullChecks.addToComposite(proximitySubscription, proximityDisposables);
         NullChecks.addToComposite(proximitySubscription, disposables);
 
-        DisposableBag activationDisposables = this.petDisposables;
+        CompositeDisposable activationDisposables = this.petDisposables;
         activationDisposables.clear();
         Observable activationStatusUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 16))
                 .flatMap(new LteSyncActions(repository, 3)).flatMap(LteActivationStatusParser.INSTANCE)
                 .flatMap(new LteActivationStatusMapper(repository));
         NullChecks.checkNotNullExpressionValue(activationStatusUpdates, "flatMap(...)");
-        ActiveSubscription activationSubscription = FlowExtensions.subscribeDefault(
+        Disposable activationSubscription = FlowExtensions.subscribeDefault(
                 RxSchedulers.ioToMainFlowable(activationStatusUpdates), null, MqttResponseValidator.onActivationStatusUpdates, 3);
         NullChecks.addToComposite(activationSubscription, activationDisposables);
         NullChecks.addToComposite(activationSubscription, disposables);
 
-        DisposableBag cradleDisposables = this.cameraDisposables;
+        CompositeDisposable cradleDisposables = this.cameraDisposables;
         cradleDisposables.clear();
         Observable cradleBatteryUpdates = repository.mqttHandler.observeUpdates().flatMapSingle(new LteSyncActions(repository, 12))
                 .flatMap(new LteSyncActions(repository, 1)).flatMap(ResponseMappers.CRADLE_BATTERY_STATUS)
                 .flatMap(new BatteryStatusMapper(repository));
         NullChecks.checkNotNullExpressionValue(cradleBatteryUpdates, "flatMap(...)");
-        ActiveSubscription cradleSubscription = FlowExtensions.subscribeDefault(
+        Disposable cradleSubscription = FlowExtensions.subscribeDefault(
                 RxSchedulers.ioToMainFlowable(cradleBatteryUpdates), null, MqttResponseValidator.onCradleModelUpdates, 3);
         NullChecks.addToComposite(cradleSubscription, cradleDisposables);
         NullChecks.addToComposite(cradleSubscription, disposables);
@@ -532,7 +541,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
 
     public final void startCollarTracking(PsLteCollar selectedCollar, boolean restoreLostDogModeBottomSheet, boolean loadPendingState) {
         NullChecks.checkNotNullParameter(selectedCollar, "selectedCollar");
-        DisposableBag selectionDisposables = collarSelectionDisposables;
+        CompositeDisposable selectionDisposables = collarSelectionDisposables;
         selectionDisposables.clear();
         MutableStateFlow stateFlow = collarState;
         // A charging collar keeps its current loaded state. Any other state goes back to
@@ -557,20 +566,20 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         NullChecks.checkNotNullExpressionValue(collarFlowable, "distinctUntilChanged(...)");
         Observable collarCombined = collarFlowable.flatMapSingle(new HomeSessionMapper(this, 0));
         NullChecks.checkNotNullExpressionValue(collarCombined, "flatMapSingle(...)");
-        ActiveSubscription collarDisposable = RxSchedulers.ioToMainFlowable(collarCombined)
+        Disposable collarDisposable = RxSchedulers.ioToMainFlowable(collarCombined)
                 .subscribe(new HomeCollarUpdater(this, restoreLostDogModeBottomSheet, 0), new HomeEventHandler(this, 2));
         NullChecks.checkNotNullExpressionValue(collarDisposable, "subscribe(...)");
         NullChecks.addToComposite(collarDisposable, selectionDisposables);
-        DisposableBag disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         NullChecks.addToComposite(collarDisposable, disposables);
-        DisposableBag timers = timerDisposables;
+        CompositeDisposable timers = timerDisposables;
         timers.clear();
         // Every second, reads the current location and maps it for this session. Clearing the
         // timers bag first keeps a single ticking timer per selected collar.
-        Observable timerFlowable = Observable.interval(1000L, TimeUnit.MILLISECONDS).flatMap(HomeLocationLoader.currentLocation)
+        Observable timerFlowable = ((Observable) Observable.interval(1000L, TimeUnit.MILLISECONDS)).flatMap(HomeLocationLoader.currentLocation)
                 .flatMap(new HomeSessionMapper(this, 1));
         NullChecks.checkNotNullExpressionValue(timerFlowable, "flatMap(...)");
-        ActiveSubscription timerDisposable = FlowExtensions.subscribeDefault(RxSchedulers.ioToMainFlowable(timerFlowable),
+        Disposable timerDisposable = FlowExtensions.subscribeDefault(RxSchedulers.ioToMainFlowable(timerFlowable),
                 null, new HomeLocationHandler(this, 0), 3);
         NullChecks.addToComposite(timerDisposable, timers);
         NullChecks.addToComposite(timerDisposable, disposables);
@@ -601,7 +610,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
             return;
         }
 
-        Iterable markers = (Iterable) ((HomeViewState) stateFlow.getValue()).mapState.markers;
+        Iterable markers = (Iterable) ((HomeViewState) stateFlow.getValue()).mapState.petMarker;
         ArrayList updates = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(markers));
         for (Object element : markers) {
             PetMapMarker it = (PetMapMarker) element;
@@ -610,7 +619,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
             MarkerIconType markerStyle = LteMapUtils.markerStyleFor(it, shouldShowDot);
             // Every marker gets a fresh info window timestamp. Only the selected collar's marker
             // gets the dot, and not while it is charging or powered.
-            updates.add(PetMapMarker.copy(it, shouldShowDot, shouldShowDot, Long.valueOf(System.currentTimeMillis()), markerStyle, 1951));
+            updates.add(PetMapMarker.copy$default(it, shouldShowDot, shouldShowDot, Long.valueOf(System.currentTimeMillis()), markerStyle, 1951));
         }
 
         LatLng currentLocation = ((HomeViewState) stateFlow.getValue()).currentLocation;
@@ -618,11 +627,11 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         PsLteLostDogModeState lostDogModeState = selectedCollar.getLostDogModeState();
         PsLteLostDogModeState active = PsLteLostDogModeState.ACTIVE;
         boolean ldmActive = lostDogModeState == active;
-        boolean fenceInEdit = ((HomeViewState) stateFlow.getValue()).mapState.fenceInEdit;
+        boolean fenceInEdit = ((HomeViewState) stateFlow.getValue()).mapState.userHasMovedCamera;
         // While the collar is charging or powered, the camera stays where it is instead of moving
         // to the collar.
         CameraUpdate cameraUpdate = selectedCollar.isBatteryChargingOrBeingPowered()
-                ? ((HomeViewState) stateFlow.getValue()).mapState.cameraUpdate
+                ? ((HomeViewState) stateFlow.getValue()).mapState.cameraPositionState
                 : LteMapUtils.buildCameraState(ldmActive, manualLocation, currentLocation, fenceInEdit, true);
         PsUserLocation userLocation = currentLocation != null ? LteMapUtils.toUserLocation(currentLocation) : null;
         Double collarDistance = calculateDistanceToCollar(selectedCollar, currentLocation);
@@ -638,7 +647,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
             expected = stateFlow.getValue();
             current = (HomeViewState) expected;
             collarDetails = new LteCollarDetails(selectedCollar, userLocation, shouldOpenBottomSheet);
-            updatedMapState = HomeMapViewState.copy(current.mapState, null, updates, null, null, cameraUpdate, false, 0, 109);
+            updatedMapState = HomeMapViewState.copy$default(current.mapState, null, updates, null, null, cameraUpdate, false, 0, 109);
         } while (!stateFlow.compareAndSet(expected, HomeViewState.copy(current, null, updatedMapState, null, null, null,
                 null, collarDetails, collarThingName, 0.0f, 0.0f, false, 0, 5821)));
 
@@ -667,7 +676,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         do {
             expected = stateFlow.getValue();
         } while (!stateFlow.compareAndSet(expected,
-                Loaded.copy(loaded, null, null, MapAction.DeactivateLdm, false, false, false, null, false, false, 0, 1019)));
+                Loaded.copy$default(loaded, null, null, MapAction.DeactivateLdm, false, false, false, null, false, false, 0, 1019)));
     }
 
     @Override
@@ -685,10 +694,10 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         selectedCollarThingName = null;
 
         MapLastCameraPosition cameraPosition = lastCameraPosition;
-        // Restores the last known zoom and bearing when the map was positioned before. Otherwise
+        // Restores the last known center and zoom when the map was positioned before. Otherwise
         // the camera goes back to the current location.
         CameraUpdate cameraUpdate = cameraPosition != null
-                ? new MapCenter(cameraPosition.zoom, cameraPosition.bearing, false)
+                ? new MapCenter(cameraPosition.mapCenter, cameraPosition.mapZoom, false)
                 : new Current(false);
         MutableStateFlow stateFlow;
         Object expected;
@@ -698,7 +707,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
             stateFlow = productState;
             expected = stateFlow.getValue();
             currentState = (HomeViewState) expected;
-            List itemsList = currentState.mapState.markers;
+            List itemsList = currentState.mapState.petMarker;
             LatLng defaultLocation = LteMapUtils.defaultLocation;
             NullChecks.checkNotNullParameter(itemsList, "<this>");
             Iterable iterable = itemsList;
@@ -707,10 +716,10 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
                 PetMapMarker it = (PetMapMarker) element;
                 NullChecks.checkNotNullParameter(it, "<this>");
                 // All markers lose their dot, selection and info window timestamp.
-                destination.add(PetMapMarker.copy(it, false, false, null, LteMapUtils.markerStyleFor(it, false), 3999));
+                destination.add(PetMapMarker.copy$default(it, false, false, null, LteMapUtils.markerStyleFor(it, false), 3999));
             }
         } while (!stateFlow.compareAndSet(expected, HomeViewState.copy(currentState, null,
-                HomeMapViewState.copy(currentState.mapState, null, destination, null, null, cameraUpdate, false, 0, 109),
+                HomeMapViewState.copy$default(currentState.mapState, null, destination, null, null, cameraUpdate, false, 0, 109),
                 null, null, null, null, null, null, 0.0f, 0.0f, true, 0, 5821)));
 
         MutableStateFlow collarStateFlow;
@@ -733,13 +742,13 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
     }
 
     @Override
-    public final void reload() {
-        lifecycleDelegate.reload();
+    public final void loadProducts() {
+        lifecycleDelegate.loadProducts();
     }
 
     public final void startTimer() {
-        ActiveSubscription disposable = FlowExtensions.subscribeDefaultWithError(
-                CodeHelpers.createTimer(1000L, TimeUnit.MILLISECONDS, "timer(...)"), null, new HomeLocationHandler(this, 1), 1);
+        Disposable disposable = FlowExtensions.subscribeDefaultWithError(
+                CodeHelpers.createTimerObservable(1000L, TimeUnit.MILLISECONDS, "timer(...)"), null, new HomeLocationHandler(this, 1), 1);
         NullChecks.addToComposite(disposable, disposables);
     }
 
@@ -775,7 +784,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         // A target at 0,0 means the map has not been positioned yet
         if (target.latitude != 0.0 || target.longitude != 0.0) {
             LatLng latLng = LteMapUtils.defaultLocation;
-            lastCameraPosition = new MapLastCameraPosition(cameraPosition.Y, cameraPosition.e0, target);
+            lastCameraPosition = new MapLastCameraPosition(cameraPosition.zoom, cameraPosition.bearing, target);
         }
     }
 
@@ -805,18 +814,18 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
             CameraUpdate cameraUpdate;
             // The camera follows the selected collar only when it is not charging or powered and
             // no fence is being edited. Otherwise the current camera update is kept.
-            if (selectedCollar != null && !selectedCollar.isBatteryChargingOrBeingPowered() && !currentMapState.fenceInEdit) {
+            if (selectedCollar != null && !selectedCollar.isBatteryChargingOrBeingPowered() && !currentMapState.userHasMovedCamera) {
                 boolean ldmActive = selectedCollar.getLostDogModeState() == PsLteLostDogModeState.ACTIVE;
                 PsLteLocation collarLocation = selectedCollar.getCurrentLocation();
                 cameraUpdate = LteMapUtils.buildCameraState(ldmActive,
                         collarLocation != null ? CollarUiUtilsKt.toLatLng(collarLocation) : null, newLatLng,
-                        currentMapState.fenceInEdit, true);
+                        currentMapState.userHasMovedCamera, true);
             } else {
-                cameraUpdate = currentMapState.cameraUpdate;
+                cameraUpdate = currentMapState.cameraPositionState;
             }
             // Built once from the map state read before the loop, so every retry writes this same
             // map state.
-            HomeMapViewState updatedMapState = HomeMapViewState.copy(currentMapState, null, null, null, newLatLng, cameraUpdate, false, 0, 103);
+            HomeMapViewState updatedMapState = HomeMapViewState.copy$default(currentMapState, null, null, null, newLatLng, cameraUpdate, false, 0, 103);
             Object expected;
             HomeViewState updatedLocationState;
             do {
@@ -862,7 +871,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         // whole load fails and the error is only logged.
         Single zipped = Single.zip(savedFencesSingle, repository.fetchFences(), new FenceCollarCombiner(repository, 1));
         NullChecks.checkNotNullExpressionValue(zipped, "zip(...)");
-        ActiveSubscription disposable = FlowExtensions.subscribeDefaultWithError(RxSchedulers.ioToMainSingle(zipped),
+        Disposable disposable = FlowExtensions.subscribeDefaultWithError(RxSchedulers.ioToMainSingle(zipped),
                 new ThrowableForwarder(5, LogForest.INSTANCE), null, 2);
         NullChecks.addToComposite(disposable, disposables);
     }
@@ -913,7 +922,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         String contentDescription = label.toUpperCase(Locale.ROOT);
         NullChecks.checkNotNullExpressionValue(contentDescription, "toUpperCase(...)");
 
-        Iterator existingMarkers = ((Iterable) ((HomeViewState) productState.getValue()).mapState.markers).iterator();
+        Iterator existingMarkers = ((Iterable) ((HomeViewState) productState.getValue()).mapState.petMarker).iterator();
         PetMapMarker existingMarker = null;
         while (existingMarkers.hasNext()) {
             PetMapMarker it = (PetMapMarker) existingMarkers.next();
@@ -954,14 +963,193 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
 
     public final void updateCollarState(HomeViewState currentState, MapStateReducer reducer) {
         MutableStateFlow stateFlow = productState;
-        MapLoadState loadState = ((HomeViewState) stateFlow.getValue()).mapState.loadState;
+        MapState loadState = ((HomeViewState) stateFlow.getValue()).mapState.mapScreenState;
         // Applies only once the map is loaded. The reducer gets the map state of the given state,
         // not the latest one, so every retry writes the same result.
         if (loadState instanceof LoadedMapState) {
             Object current;
             while (!stateFlow.compareAndSet(current = stateFlow.getValue(), HomeViewState.copy((HomeViewState) current, null,
-                    (HomeMapViewState) reducer.reduce(currentState.mapState, loadState), null, null, null, null, null, null,
+                    (HomeMapViewState) reducer.reduce(currentState.mapState, (LoadedMapState) loadState), null, null, null, null, null, null,
                     0.0f, 0.0f, false, 0, 8189))) {}
         }
+    }
+
+    // The home screens read the state holders, the selection and some actions under other names;
+    // these hand them what the view model holds.
+
+    /** The home screen and map state (productState). */
+    public final MutableStateFlow<HomeViewState> getHomeState() {
+        return productState;
+    }
+
+    /** productState as LiveData. */
+    @SuppressWarnings("unchecked")
+    public final LiveData<HomeViewState> getHomeStateLive() {
+        return (LiveData<HomeViewState>) productStateLiveData;
+    }
+
+    /** The selected collar's load state (collarState), which carries its lost dog mode. */
+    @SuppressWarnings("unchecked")
+    public final MutableStateFlow<CollarOtaState> getLostDogModeState() {
+        return (MutableStateFlow<CollarOtaState>) collarState;
+    }
+
+    /** The guided tour's current event (the base view model's guidedTourState). */
+    @SuppressWarnings("unchecked")
+    public final MutableStateFlow<GuidedTourState> getGuidedTourEvent() {
+        return (MutableStateFlow<GuidedTourState>) guidedTourState;
+    }
+
+    /** Whether the guided tour may run (the base view model's canStartTour). */
+    @SuppressWarnings("unchecked")
+    public final MutableStateFlow<Boolean> getIsGuidedTourActive() {
+        return (MutableStateFlow<Boolean>) canStartTour;
+    }
+
+    /** The bottom sheet's expansion (mapState). */
+    @SuppressWarnings("unchecked")
+    public final MutableStateFlow<BottomSheetExpandedData> getSheetState() {
+        return (MutableStateFlow<BottomSheetExpandedData>) mapState;
+    }
+
+    public final PsLteCollar currentCollar() {
+        return getSelectedCollar();
+    }
+
+    public final String getSelectedThingName() {
+        return selectedCollarThingName;
+    }
+
+    public final void setSelectedThingName(String thingName) {
+        selectedCollarThingName = thingName;
+    }
+
+    /** False until the home screen has resumed once after its view was created (isFirstLoad). */
+    public final boolean getHasResumedBefore() {
+        return !isFirstLoad;
+    }
+
+    public final void setHasResumedBefore(boolean resumedBefore) {
+        isFirstLoad = !resumedBefore;
+    }
+
+    /** Marks the pending navigation or dialog as handled. */
+    public final void clearEvent() {
+        clearFenceError();
+    }
+
+    public final void updateLostDogMode(Loaded collarState, String thingName, PsLteLostDogModeState lostDogModeState, PsLteLostDogModeReason reason) {
+        setLostDogMode(collarState, thingName, lostDogModeState, reason);
+    }
+
+    public final void requestBluetoothPermission() {
+        requestBluetoothPermission(this);
+    }
+
+    /** Closing the collar details stops following the collar. */
+    public final void onDismiss() {
+        deselectCollar();
+    }
+
+    public final FenceSaveFactory getCollarRepository() {
+        return lteProductRepo;
+    }
+
+    /** The home follows collar locations against the user's, so it needs location access. */
+    public final boolean getRequiresLocationPermission() {
+        return isCollarSupported;
+    }
+
+    public final void requestPermission(RequiredPermission permission) {
+        setRequiredPermissions(permission);
+    }
+
+    /** Asks the screen to prompt for precise location or for location services. */
+    public static void promptEnableLocation(PsLteHomeViewModel model) {
+        MutableStateFlow stateFlow = model.productState;
+        Object expected;
+        HomeViewState current;
+        do {
+            expected = stateFlow.getValue();
+            current = (HomeViewState) expected;
+        } while (!stateFlow.compareAndSet(expected, HomeViewState.copy(current, null, null, null, null, current.navigateTo,
+                OnRequireLocationPermission.INSTANCE, null, null, 0.0f, 0.0f, false, 0, 8143)));
+    }
+
+    /** A tap on a collar in the list selects it as a marker tap does, without a tapped position. */
+    public final void lanveLio(String collarThingName) {
+        lanveLio(collarThingName, null, null, true, true);
+    }
+
+    public final void lanveLioThing(String collarThingName) {
+        lanveLio(collarThingName);
+    }
+
+    /** The updating-collars dialog was shown: its event is handled. */
+    public final void markUpdatingDialogShown() {
+        clearFenceError();
+    }
+
+    public final PsLteCollar selectedCollar() {
+        return getSelectedCollar();
+    }
+
+    public final PsUserLocation getUserLocation() {
+        return lastUserLocation;
+    }
+
+    /** The bag of the home's collar and product loads; a new load clears it first. */
+    public final CompositeDisposable getLoadDisposables() {
+        return stateDisposables;
+    }
+
+    /** The cradles and collars (a ValuePair, as observeHomeData emits it) the home reads on start. */
+    public final Observable observeCollars() {
+        return observeHomeData();
+    }
+
+    /** The loaded collar's distance from the user (HomeLocationHandler kind 0 calls it on the model). */
+    public final Single fetchCollarDistance(PsLteCollar collar) {
+        return fetchCollarDistance(this, collar);
+    }
+
+    /** The products repository the home's first load runs through. */
+    public final Object getProductRepository() {
+        return getRepoSingleton();
+    }
+
+    /** Restarts the MQTT update streams (each clears its own bag first). */
+    public final void resumeUpdates() {
+        startDataSubscriptions();
+    }
+
+    public final void loadData() {
+        loadLteFences();
+    }
+
+    public final void onLocationPermissionState(app.util3.LocationPermissionState state) {
+        setLocationPermissionState(state);
+    }
+
+    public final void updateState(HomeViewState currentState, MapStateReducer reducer) {
+        updateCollarState(currentState, reducer);
+    }
+
+    /** The selected collar's details panel state (Loading3, Loaded, ...), as the home observes it. */
+    public final LiveData<Object> getMarkerState() {
+        return (LiveData<Object>) collarStateLiveData;
+    }
+
+    /** The collar sheet's expanded state (BottomSheetExpandedData). */
+    public final LiveData<Object> getRangeState() {
+        return (LiveData<Object>) mapStateLiveData;
+    }
+
+    /** The collar row height the sheet's peek is sized from (the sheet controller reads it too). */
+    public final MutableLiveData<Integer> bottomSheetHeight = new MutableLiveData<>();
+
+    /** The collar row height updates, as the home observes them. */
+    public final LiveData<Object> getCameraUpdates() {
+        return (LiveData<Object>) (LiveData) bottomSheetHeight;
     }
 }

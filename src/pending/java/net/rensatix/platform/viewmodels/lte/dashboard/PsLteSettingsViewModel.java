@@ -53,8 +53,13 @@ public final class PsLteSettingsViewModel extends PsBaseViewModel {
         q_2.b(FlowExtensions.subscribeCompletable(AppUtilsKt.ioToMainCompletable(repo.apiService.sendManageSubscriptionEmail(body)), new ThrowableForwarder(7, c_2.a), null, 2), this.disposables);
     }
 
+    /** The screen state, under the name the settings screen posts its loading state to. */
+    public final MutableLiveData getLoadingState() {
+        return this.state;
+    }
+
     public final void dismiss() {
         // Because this uses setValue, it must be called on the main thread.
-        this.state.setValue(LoadInitial.INSTANCE);
+        this.state.setValue(LoadInitial.instance);
     }
 }

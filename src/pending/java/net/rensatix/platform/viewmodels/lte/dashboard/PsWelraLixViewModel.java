@@ -148,7 +148,7 @@ public final class PsWelraLixViewModel extends PsBaseViewModel {
         }
 
         if (result == null) {
-            liveState.postValue(FenceScreenLoaded.copy(fencesState, null, AddFence.INSTANCE, 7));
+            liveState.postValue(FenceScreenLoaded.copy(fencesState, null, AddFence.instance, 7));
         }
     }
 
@@ -170,7 +170,7 @@ public final class PsWelraLixViewModel extends PsBaseViewModel {
 
         // Replaces the pending event with NavigateNone. Because this uses setValue, it must run on
         // the main thread.
-        liveState.setValue(FenceScreenLoaded.copy(fencesState, null, NavigateNone.INSTANCE, 7));
+        liveState.setValue(FenceScreenLoaded.copy(fencesState, null, NavigateNone.instance, 7));
     }
 
     public final void fetchFencesAndCollars() {
@@ -195,5 +195,99 @@ public final class PsWelraLixViewModel extends PsBaseViewModel {
         q_2.k(zipped, "doOnTerminate(...)");
 
         q_2.b(FlowExtensions.subscribeSingle(zipped, new MultiCaseFunction1(22, this), null, 2), this.disposables);
+    }
+
+    /** Set once the first load has started; each later resume reloads (LteFencesFragment.onResume). */
+    public boolean shouldReloadOnResume;
+
+    /** Whether the fences step of the guided tour is on screen (the fence screen's tour). */
+    public boolean isTourActive;
+
+    /** The fence screen's load state: fencesState, which starts at Initial. */
+    public final MutableLiveData getLoadState() {
+        return this.fencesState;
+    }
+
+    /** The fences state as the dashboard actions write it. */
+    public final MutableLiveData getFencesStateInternal() {
+        return this.fencesState;
+    }
+
+    /** The loading state (Loading, NotLoading, BlockingLoading): collarsState. */
+    public final MutableLiveData getLoadingEvent() {
+        return this.collarsState;
+    }
+
+    public final MutableLiveData get_state() {
+        return this.collarsState;
+    }
+
+    /** Whether the guided tour runs (the base view model's canStartTour). */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> getIsGuidedTourRunning() {
+        return (kotlinx.coroutines.flow.MutableStateFlow<Boolean>) this.canStartTour;
+    }
+
+    public final boolean isGuidedTourActive() {
+        return Boolean.TRUE.equals(this.canStartTour.getValue());
+    }
+
+    /** A handled navigation event leaves NavigateNone in its place, as cancelling does. */
+    public final void onEventHandled() {
+        onCancelClicked();
+    }
+
+    /** Pull-to-refresh and each later resume fetch the fences and collars again. */
+    public final void reload() {
+        fetchFencesAndCollars();
+    }
+
+    public final void setLocationPermissionStatus(app.util3.LocationPermissionState state) {
+        setLocationPermissionState(state);
+    }
+
+    /** Skipping the tour on the fence screen stores it as dismissed, with its state. */
+    public final void notifyTourEnded() {
+        dismissGuidedTour(this);
+    }
+
+    /** Closing the tour card dismisses the tour. */
+    public final void screenTourDismissed() {
+        dismissGuidedTour(this);
+    }
+
+    /**
+     * A tapped fence row opens that fence's details (FenceDetails, read by the screen's renderer);
+     * the subscription flag is whether a collar has a license. Nothing happens before the load.
+     */
+    public final void onFenceClicked(net.rensatix.platform.data.models.lte.PsWelraLix fence) {
+        final Object value = this.fencesState.getValue();
+        if (!(value instanceof FenceScreenLoaded)) {
+            return;
+        }
+        final FenceScreenLoaded loaded = (FenceScreenLoaded) value;
+        final boolean activeSubscription = loaded.fenceViewState instanceof Fences && ((Fences) loaded.fenceViewState).hasCollarWithLicense;
+        this.fencesState.setValue(FenceScreenLoaded.copy(loaded, null, new app.lte.fence.FenceDetails(fence, activeSubscription), 7));
+    }
+
+    // The four streams the fence list observes, in the order of its renderer's cases (0 to 3).
+
+    /** The screen state (Initial, FenceScreenLoaded). */
+    public final MutableLiveData getCheckPermissions() {
+        return this.fencesStateLive;
+    }
+
+    /** The screen's errors and one-off events. */
+    public final MutableLiveData getFenceCommandObservable() {
+        return this.eventStateLive;
+    }
+
+    /** The loading state. */
+    public final MutableLiveData getScreenState() {
+        return this.collarsStateLive;
+    }
+
+    /** The guided tour's state (its step and the location permission). */
+    public final kotlinx.coroutines.flow.MutableStateFlow<app.lte.fence.GuidedTourState> getLocationServicesFlow() {
+        return (kotlinx.coroutines.flow.MutableStateFlow<app.lte.fence.GuidedTourState>) this.guidedTourState;
     }
 }

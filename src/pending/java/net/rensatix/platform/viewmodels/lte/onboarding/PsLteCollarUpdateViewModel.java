@@ -58,6 +58,8 @@ public final class PsLteCollarUpdateViewModel extends PsBaseViewModel {
     /** The charging base found out of date by the update check (ResultDispatcher kind 11). */
     public final androidx.lifecycle.MutableLiveData cradleModel = new androidx.lifecycle.MutableLiveData();
     public final CompositeDisposable timerDisposables;
+    /** timerDisposables under the name the update consumers clear it by (same set). */
+    public final CompositeDisposable disposables11;
     public final LiveData updateStateLive;
 
     public PsLteCollarUpdateViewModel(OtaPendingMarker repoOta, FenceSaveFactory repoLteProduct) {
@@ -68,9 +70,15 @@ public final class PsLteCollarUpdateViewModel extends PsBaseViewModel {
         MutableStateFlow create = StateFlowFactory.create(InitialState.INSTANCE);
         this.updateState = create;
         this.updateStateLive = FlowLiveDataConversions.asLiveData(create);
-        MutableStateFlow create2 = StateFlowFactory.create(NoneState.instance);
+        MutableStateFlow create2 = StateFlowFactory.create(NoneState.INSTANCE);
         this.progressState = create2;
         this.timerDisposables = new CompositeDisposable();
+        this.disposables11 = this.timerDisposables;
+    }
+
+    /** The update consumers' name for setProgressVisible: true while the collar is off the cradle. */
+    public final void setCollarUndocked(boolean isCollarUndocked) {
+        setProgressVisible(isCollarUndocked);
     }
 
     /**
@@ -132,11 +140,11 @@ public final class PsLteCollarUpdateViewModel extends PsBaseViewModel {
      */
     public final void setProgressVisible(boolean z) {
         MutableStateFlow stateFlowHolder = this.progressState;
-        CollarUndocked collarUndocked = CollarUndocked.instance;
+        CollarUndocked collarUndocked = CollarUndocked.INSTANCE;
         if (z) {
             stateFlowHolder.setValue(collarUndocked);
         } else if (Checks.areEqual(stateFlowHolder.getValue(), collarUndocked)) {
-            stateFlowHolder.setValue(NoneState.instance);
+            stateFlowHolder.setValue(NoneState.INSTANCE);
         }
     }
 }

@@ -63,6 +63,8 @@ public final class PsLteChangeCorrectionViewModel extends PsBaseViewModel implem
     public final FenceSaveFactory repoLteProduct;
     public final ProductPresenterImpl lifecycleHelper;
     public final MutableStateFlow stateHolder;
+    /** stateHolder under the name the collar consumer (LteSettingsConsumer) sets it by. */
+    public final MutableStateFlow stateHolder2;
     public final LifecycleServiceConnection stateChangeListener;
     public final MutableLiveData mutableMessages;
     public PsBleScanResult scanResult;
@@ -74,6 +76,10 @@ public final class PsLteChangeCorrectionViewModel extends PsBaseViewModel implem
     @SuppressWarnings("unchecked")
     public final LiveData<Boolean> bluetoothEnabledAlias = (LiveData<Boolean>) (LiveData) bluetoothStateEvent;
     public PsLteCollarInstructionsType instructionsType;
+    /** The chosen stimulation (stateHolder), under the name the correction screen reads it. */
+    public final MutableStateFlow correctionType;
+    /** Picking static correction while no level is set starts it at level 1. */
+    public boolean autoSelectStaticLevel = true;
 
     public PsLteChangeCorrectionViewModel(FenceSaveFactory repoLteProduct) {
         Checks.checkNotNullParameter(repoLteProduct, "repoLteProduct");
@@ -84,6 +90,8 @@ public final class PsLteChangeCorrectionViewModel extends PsBaseViewModel implem
         this.messages = mutableLiveData;
         MutableStateFlow create = StateFlowFactory.create(VibrationStimulation.INSTANCE);
         this.stateHolder = create;
+        this.stateHolder2 = create;
+        this.correctionType = create;
         this.liveState = FlowLiveDataConversions.asLiveData(create);
         this.stateChangeListener = new LifecycleServiceConnection(4, this);
     }

@@ -11,6 +11,11 @@ import app.devices.FenceSaveFactory;
 import app.devices.CollarRepository;
 
 import app.collar.state.InitialState;
+import app.collar.state.ClickedWifiNetworkState;
+import app.collar.state.RemovingCradleState;
+import app.tasks.BackgroundTask;
+import io.reactivex.rxjava3.core.Completable;
+import net.rensatix.platform.data.models.lte.PsLteProductDeletionResult;
 import androidx.lifecycle.MutableLiveData;
 
 import app.util3.AppUtilsKt;
@@ -93,5 +98,42 @@ public final class PsLteSettingsCradleDetailsViewModel extends PsBaseViewModel {
         LteCradleLoader loader = new LteCradleLoader(lteCradleDao, query, 1);
         // First matching cradle row, delivered on the main thread
         return AppUtilsKt.ioToMainSingle(AppUtilsKt.firstOrError(RxRoom.createObservable(lteCradleDao.db, tables, loader)));
+    }
+
+    /** The name row reads the base and shows its current name (kind 0) for editing. */
+    public final void onCradleNameClicked(String thingName) {
+        Checks.checkNotNullParameter(thingName, "thingName");
+        this.disposables.add(findCradleByName(thingName)
+                .subscribe(new CradleDetailsConsumer(this, 0), new CradleDetailsConsumer(this, 1)));
+    }
+
+    public final void onWifiNetworkClicked() {
+        this.validationState.setValue(ClickedWifiNetworkState.instance);
+    }
+
+    /** The remove button reads the base and asks to confirm its removal by name (kind 2). */
+    public final void onRemoveCradleClicked(String thingName) {
+        Checks.checkNotNullParameter(thingName, "thingName");
+        this.disposables.add(findCradleByName(thingName)
+                .subscribe(new CradleDetailsConsumer(this, 2), new CradleDetailsConsumer(this, 3)));
+    }
+
+    /**
+     * Removes the base on the server, then from lte_cradle. Everything counts as removed when no
+     * base and no collar is left (kind 4); a failure shows ErrorRemovingCradleState (kind 5).
+     */
+    public final void removeCradle(String thingName) {
+        Checks.checkNotNullParameter(thingName, "thingName");
+        this.validationState.setValue(RemovingCradleState.instance);
+        CollarRepository repository = (CollarRepository) this.cradleRepo;
+        LteCradleDao cradleDao = (LteCradleDao) repository.cradleDao;
+        Single removed = repository.getApi().removeCradle(thingName)
+                .andThen(Completable.fromCallable(new BackgroundTask(19, cradleDao, thingName)))
+                .andThen(Single.zip(repository.observeCradles().firstOrError(), repository.fetchCollars(),
+                        (cradles, collars) -> ((List) cradles).isEmpty() && ((List) collars).isEmpty()
+                                ? PsLteProductDeletionResult.ALL_PRODUCTS_DELETED
+                                : PsLteProductDeletionResult.PRODUCT_DELETED));
+        this.disposables.add(AppUtilsKt.ioToMainSingle(removed)
+                .subscribe(new CradleDetailsConsumer(this, 4), new CradleDetailsConsumer(this, 5)));
     }
 }

@@ -69,7 +69,7 @@ public final class PsLteSubscriptionCheckingViewModel extends PsBaseViewModel {
 
         timerDisposables.clear();
         Disposable timerDone = FlowExtensions.subscribeWithDefaults(
-                CodeHelpers.timer(10000L, TimeUnit.MILLISECONDS, "timer(...)"),
+                CodeHelpers.createTimerObservable(10000L, TimeUnit.MILLISECONDS, "timer(...)"),
                 null,
                 new MultiCaseFunction1(28, this),
                 1);

@@ -176,6 +176,75 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
         return mqttHandler.connected;
     }
 
+    /** The pairing status events under the name the pets settings screen observes. */
+    public final SingleLiveEvent statusEvent = statusEvents;
+
+    /** The pet pairing events under the name the pets settings screen observes. */
+    public final SingleLiveEvent petSettingsEvent = pairingEvents;
+
+    /** What the door offers to customise now: its pet settings once the door's product is loaded. */
+    public final Customization getCustomization() {
+        return new Customization(new PetSettings(getProductData().getValue() != null));
+    }
+
+    public static final class Customization {
+        public final PetSettings petSettings;
+
+        public Customization(PetSettings petSettings) {
+            this.petSettings = petSettings;
+        }
+    }
+
+    public static final class PetSettings {
+        public final boolean isAvailable;
+
+        public PetSettings(boolean isAvailable) {
+            this.isAvailable = isAvailable;
+        }
+    }
+
+    /**
+     * The gate of the key re-scan in the key details (CsdSettingsAction 1), the same as the pets
+     * screen's: true when the door's pet settings are available and customisation may open.
+     */
+    public final boolean requiresConfirmation() {
+        return getCustomization().petSettings.isAvailable;
+    }
+
+    /** The door thingName's product as it changes (loadProduct), under the pets screen's name. */
+    public final LiveData<PsCSDProduct> productUpdates(String thingName) {
+        return loadProduct(thingName);
+    }
+
+    /** Fetches the current door again (refreshProduct) and returns its product. */
+    public final LiveData<PsCSDProduct> loadProduct() {
+        refreshProduct();
+        return getProductData();
+    }
+
+    /** Fetches the current door again, so settings show what the door reports now. */
+    public final void refreshProductIfOutdated() {
+        refreshProduct();
+    }
+
+    /** True once a pet's key was removed from the door (updatePet); the key-details screen then closes. */
+    public final MutableLiveData<Boolean> mutableProductUpdate = new MutableLiveData<>();
+
+    /**
+     * The door dropped pet's key (PetTagsConsumer's deletes, SwitchRunnable 3): the door's record is
+     * fetched again and the change is reported to observeProductUpdate.
+     */
+    public final void updatePet(PsModelPet pet) {
+        refreshProduct();
+        mutableProductUpdate.setValue(Boolean.TRUE);
+    }
+
+    /** Points the view model at the door thingName; true arrives once a pet's key was removed from it. */
+    public final LiveData<Boolean> observeProductUpdate(String thingName) {
+        updateThingName(thingName);
+        return mutableProductUpdate;
+    }
+
     /** The set-up analytics record, handed over from onboarding. */
     public final PsCSDDoorAnalyticsProvisioningData getProvisioningData() {
         return getAnalyticsProvisioningData();

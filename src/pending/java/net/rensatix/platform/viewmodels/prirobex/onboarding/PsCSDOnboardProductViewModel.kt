@@ -235,8 +235,16 @@ class PsCSDOnboardProductViewModel(
         productShadowSubscription?.dispose()
     }
 
-    /** The BLE onboarding stream (OnboardingSubscriber kind 1); disposed when provisioning starts. */
-    var onboardingSubscription: Disposable? = null
+    /**
+     * The 40 s BLE connection timeout (bleTimeoutSubscription, set by OnboardingSubscriber kind 1)
+     * under the name ProvisioningConsumer2 disposes it by once the door is connected.
+     */
+    var onboardingSubscription: Disposable?
+        get() = bleTimeoutSubscription
+        set(value) { bleTimeoutSubscription = value }
+
+    /** The BLE onboarding stream of connectDoor (OnboardingSubscriber kind 1). */
+    var bleOnboardingSubscription: Disposable? = null
 
     /** The set-up analytics record of the base view model, under the name the consumers use. */
     var analyticsData: PsCSDDoorAnalyticsProvisioningData?
@@ -299,6 +307,27 @@ class PsCSDOnboardProductViewModel(
             connectAttemptsLive.value = 2
         }
         onboardingStatusLive.postValue(Pair(ProvisioningState.BLE_ONBOARDED, true))
+        waitForProduct()
+    }
+
+    /**
+     * Connects to the selected door over BLE and provisions it (OnboardingSubscriber kind 1). The
+     * end of the run marks BLE onboarding done (kind 6); an invalid password or any other failure
+     * is posted by kind 7.
+     */
+    fun connectDoor() {
+        bleOnboardingSubscription?.dispose()
+        bleOnboardingSubscription = AppUtilsKt.ioToMainSingle(Single.create(OnboardingSubscriber(this, 1)).map { Unit })
+            .subscribe(OnboardingConsumer(this, 6), OnboardingConsumer(this, 7))
+        bleOnboardingSubscription!!.addTo(disposables)
+    }
+
+    /**
+     * The provisioning screen's start (ProvisioningLoaderFragment, once the door is BLE-onboarded
+     * or ready): waits for the door to report to the cloud after it took the network, or goes on
+     * at once when the product is already known (waitForProduct).
+     */
+    fun startProvisioning() {
         waitForProduct()
     }
 

@@ -13,7 +13,11 @@ import java.util.TimeZone;
 
 import io.reactivex.rxjava3.core.Single;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import net.rensatix.platform.data.models.prirobex.PsCSDAccess;
+import net.rensatix.platform.data.models.prirobex.PsCSDScheduleEvent;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 import net.rensatix.platform.views.prirobex.schedule.ActCSDAddEditSchedule;
 
@@ -136,6 +140,15 @@ public final class PsCSDScheduleViewModel extends PsBaseViewModel {
         return this.mutableScheduleEnabled;
     }
 
+    /** The repeat days' label and flags under the names the save action (ScheduleSaveAction) reads. */
+    public final String getDayOfWeek() {
+        return this.dayLabel;
+    }
+
+    public final int getSelectedDays() {
+        return this.dayFlags;
+    }
+
     /** The repeat days as the seven-digit label formatDayLabel last stored. */
     public final String getRepeat() {
         return this.dayLabel;
@@ -190,6 +203,11 @@ public final class PsCSDScheduleViewModel extends PsBaseViewModel {
         disposables.add(AppUtilsKt.ioToMainSingle(csdRepository.deleteScheduleEvent(scheduleId, thingName))
                 .subscribe(response -> mutableScheduleEnabled.setValue(new Right(response)),
                         error -> mutableScheduleEnabled.setValue(new Left(error))));
+    }
+
+    /** The schedule event a save conflicts with, as the PETS_CONFLICTS error's detail carries it. */
+    public final PsCSDScheduleEvent hydrateDuplicateEvents(JsonObject detail) {
+        return new Gson().fromJson(detail, PsCSDScheduleEvent.class);
     }
 
     /** The stored pets among petIds, in their order; unknown ids and a null list give none. */

@@ -4,7 +4,7 @@ import app.db.room.AppDatabase;
 
 import sqlite.SqlStatement;
 
-import statements.SharedSqliteStatement;
+import statement.SharedSqliteStatement;
 
 import app.ui.listeners2.LteDaoImpl;
 

@@ -13,6 +13,9 @@ import app.belnelix.ui.FiltersToApply;
 import app.belnelix.ui.ActivityUiState;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
+import net.rensatix.platform.data.models.torsavo.PsScf3Activity;
+import app.belnelix.ui.FilterItem;
+import app.chart2.EventFilterRouter;
 
 public final class PsScf3ActivityViewModel extends PsBaseViewModel {
     public final ThingGuard repository;
@@ -29,5 +32,25 @@ public final class PsScf3ActivityViewModel extends PsBaseViewModel {
         this.activityState = StateFlowFactory.create(
                 new ActivityUiState(emptyList, new FiltersToApply(emptyList, emptyList, emptyList, emptyList), null, null, false, false)
         );
+    }
+
+    /** Hides the calibrating message (copy's flag 8); the rest of the state stays. */
+    public final void closeCalibratingMessage() {
+        while (true) {
+            ActivityUiState current = activityState.getValue();
+            if (activityState.compareAndSet(current, ActivityUiState.copy(current, null, null, null, null, false, false, 0x3F))) {
+                return;
+            }
+        }
+    }
+
+    /** A tapped activity row: a pet visit becomes the selected activity (EventFilterRouter kind 2). */
+    public final void onActivityItemClicked(PsScf3Activity activity) {
+        new EventFilterRouter(2, this).invoke(activity);
+    }
+
+    /** An applied filter's chip closed: it leaves the applied filters (EventFilterRouter kind 4). */
+    public final void onAppliedFilterRemoved(FilterItem item) {
+        new EventFilterRouter(4, this).invoke(item);
     }
 }

@@ -25,8 +25,10 @@ public final class PsScf3AddPetsViewModel extends PsBaseViewModel {
     public final ThingGuard repository;
 
     public final MutableStateFlow<SelectPetsUiState> addPetsState;
-    public final MutableStateFlow selectedPets;
+    public final MutableStateFlow<List<PsModelPet>> selectedPets;
     public final MutableStateFlow allPets;
+    /** The pets ticked on the select-pets step before Save; Save makes them selectedPets. */
+    public final MutableStateFlow<List<PsModelPet>> pendingSelection = StateFlowFactory.create(EmptyList.INSTANCE);
 
     public String selectedPetId;
 

@@ -3,6 +3,15 @@ package net.rensatix.platform.viewmodels.torsavo.onboarding
 import app.devices.OtaPendingMarker
 import app.devices.ProvisioningUseCase
 import app.devices.ThingGuard
+import app.devices.UpgradeRepository
+import app.onboarding.rx.ErrorRetryFunction
+import app.onboarding.rx.ScanStep
+import app.onboarding.rx.VersionFailedStep
+import app.onboarding.rx.VersionReadyMapper
+import app.onboarding.rx.VersionReadyStep
+import net.rensatix.platform.data.models.PsProductType
+import net.rensatix.platform.data.models.ota.PsVersionStateResponse
+import net.rensatix.platform.data.models.prirobex.PsCSDProductVariant
 import app.devices2.BleScanResult
 import app.either.Right
 import app.events.SingleLiveEvent
@@ -82,7 +91,7 @@ class PsScf3ProvisioningViewModel(
     val retryEventsLiveData = retryEvents
     val wifiNetworks = MutableLiveData<List<PsWifiNetwork>>()
     val wifiNetworksLiveData = wifiNetworks
-    val provisioningEvents = SingleLiveEvent<Unit?>()
+    val provisioningEvents = SingleLiveEvent<Boolean?>()
     val provisioningData = MutableLiveData<Any?>()
     val provisioningStatus = MutableLiveData<Any?>()
     val provisioningStatusLiveData = provisioningStatus
@@ -119,8 +128,69 @@ class PsScf3ProvisioningViewModel(
     /**
      * If several entries are marked selected, the first one wins.
      */
-    val selectedWifiNetwork get() = wifiNetworks.value?.firstOrNull { it.wifiIsSelected }
+    val selectedWifiNetwork @JvmName("selectedWifiNetworkValue") get() = wifiNetworks.value?.firstOrNull { it.wifiIsSelected }
     val draftName get() = draftState.value?.thingName
+
+    fun getSelectedWifiNetwork(): PsWifiNetwork? = selectedWifiNetwork
+
+    /** The device being set up, as the Wi-Fi step reads it, and its reset events. */
+    val draftStatus: LiveData<BleScanResult?> get() = draftState
+    val deviceUpdates: LiveData<Boolean> get() = draftEvents
+    val statusEventsView: LiveData<ProvisioningState> get() = statusEvents
+    /** The device being set up (the draft), as the connect step and the Wi-Fi step read it. */
+    val selectedDevice: LiveData<BleScanResult?> get() = draftState
+
+    /** The device picked in the scan results; Continue then makes it the draft ([deviceSelected]). */
+    var pickedDevice: BleScanResult? = null
+    val deviceSelected: SingleLiveEvent<BleScanResult?> get() = draftState
+
+    /** The litter boxes the product scan found. */
+    val scanResults = MutableLiveData<List<BleScanResult>>()
+
+    fun selectDevice(device: BleScanResult) {
+        pickedDevice = device
+    }
+
+    /** Leaving the scan results: the draft, the network list and the caches are dropped. */
+    fun cancelProvisioning() = resetProvisioning()
+
+    /** The password typed for the selected network; an open network clears it. */
+    var password: String = ""
+
+    /** The draft device while its Bluetooth link is up, else null. */
+    fun getConnectedDevice(): BleScanResult? = draftState.value?.takeIf { isDraftValid(true) }
+
+    fun updateWifiNetwork(network: PsWifiNetwork) = selectWifiNetwork(network)
+
+    fun resetState() = resetProvisioning()
+
+    /** The online step's progress: ScanStep, then VersionReadyStep or VersionFailedStep. */
+    val provisioningStatusView: LiveData<Any?> get() = provisioningStatus
+
+    /**
+     * The device is online as [thingName]: its firmware state is read from the upgrade service,
+     * retried every 500 ms while not ready, and posted as a step.
+     */
+    fun provisionDevice(thingName: String) {
+        provisioningStatus.value = ScanStep.INSTANCE
+        @Suppress("UNCHECKED_CAST")
+        (psRepoOta as UpgradeRepository).checkUpgrades(PsProductType.TORSAVO, PsCSDProductVariant.NONE, thingName)
+            .flatMap { VersionReadyMapper.INSTANCE.apply(it) as Single<Any?> }
+            .retryWhen { ErrorRetryFunction.errorStreamRetry.apply(it) as org.reactivestreams.Publisher<Any?> }
+            .ioToMainSingle()
+            .subscribe(
+                { provisioningStatus.value = VersionReadyStep(it as PsVersionStateResponse) },
+                { provisioningStatus.value = VersionFailedStep(it) }
+            )
+            .addTo(disposables)
+    }
+
+    /** Provisioning succeeded: the timeout and the status polls stop. */
+    fun finishProvisioning() {
+        timeoutSubscription?.dispose()
+        pollTrigger.clear()
+        bleTrigger.clear()
+    }
 
     /**
      * False when there is no draft. Without useMacAddress, null is passed instead of the draft's

@@ -23,11 +23,14 @@ import app.belnelix.SettingsTabFragment
 class ActScfDashboard : InjectingActivity(8) {
 
     private val viewModel by viewModels<PsProductViewModel>()
+
+    /** The litter box's product view model (the manual rake's request goes through it). */
+    val productViewModel: PsProductViewModel get() = viewModel
     /**
      * Stays null when the intent has no thing name, and then createFragment returns null for every
      * tab.
      */
-    private val thingName by lazy { intent?.getStringExtra("CONST_THING_NAME") }
+    val thingName by lazy { intent?.getStringExtra("CONST_THING_NAME") }
     /**
      * Falls back to the home tab when the intent carries no tab id.
      */
@@ -81,6 +84,9 @@ class ActScfDashboard : InjectingActivity(8) {
     }
 
     fun updateToolbarTitle(text: String) = setupToolbarTitle(binding.toolbar, binding.toolbarTitle, text)
+
+    /** A tab with its own header hid the toolbar: the status bar turns transparent over that header. */
+    fun onToolbarHidden() = setupTransparentStatusBar(binding.toolbar)
 
     /* Shows or hides the edit button in the toolbar */
     fun setToolbarEditVisible(isVisible: Boolean) = with(binding.tvBtnToolbarEdit) {

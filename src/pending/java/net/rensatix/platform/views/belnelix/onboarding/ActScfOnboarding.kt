@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import android.widget.ProgressBar
 import androidx.core.os.bundleOf
+import app.onboarding3.OnboardingDialogAction
 import app.base2.BaseDialogFragment
 import app.base2.BaseFragment
 import app.base2.InjectingActivity
@@ -57,7 +58,7 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
     val thingName by lazy { intent?.getStringExtra("CONST_THING_NAME") }
     override val backEnabled = true
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActScfOnboardingBinding.inflate(layoutInflater) }
-    lateinit var fragmentHost: BaseDialogFragment
+    var fragmentHost: BaseDialogFragment? = null
     lateinit var presenter: Presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,15 +146,24 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
 
     fun showWifiHelp() = showFragment(WifiHelpFragment())
 
+    /**
+     * Joins the chosen Wi-Fi network again while a connection is in progress (the Wi-Fi step's
+     * search then waits on it); with none chosen nothing is requested. The network list is kept as
+     * it is (the one caller passes refetchNetworks = false; nothing re-reads the list here).
+     */
+    fun connectToBelneLixWifiNetwork(refetchNetworks: Boolean) {
+        viewModel.selectedNetwork()?.let { viewModel.requestNetworkConnection(it) }
+    }
+
     fun goBack() = onBackPressedDispatcher.onBackPressed()
 
     fun moveToWifiSuccessfulFragment() = showFragment(WifiConnectedFragment())
 
     fun moveToWifiErrorFragment() = showFragment(ErrorConnectingFragment())
 
-    // Shows the next setup step, on the back stack
-    fun setNewFragment(fragment: BaseFragment) {
-        showFragment(fragment)
+    /** Shows the Bluetooth error sheet; it closes itself once Bluetooth is on (fragmentHost). */
+    fun setNewFragment(fragment: BaseDialogFragment) {
+        showBottomSheet(fragment)
     }
 
     /**
@@ -240,6 +250,35 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
     // The connecting error's exit ends the setup.
     override fun onExitPressed() {
         finish()
+    }
+
+    /**
+     * The scan step found a service off: [locationOff] asks to turn location on (its OK opens the
+     * location settings), otherwise the Bluetooth error screen asks to turn Bluetooth on.
+     */
+    fun enableMyLocation(fragment: androidx.fragment.app.Fragment, locationOff: Boolean) {
+        if (locationOff) {
+            showDialog(OnboardingDialogAction(this, 6), true)
+        } else {
+            setNewFragment(BluetoothErrorFragment().apply { arguments = bundleOf("args_require_ble_scan_permission" to false) })
+        }
+    }
+
+    /** The connect-failed dialog's "try again": the dialog closes and the failed step runs again. */
+    fun onConnectRetryDialogButton1Click(dialog: android.content.DialogInterface, which: Int) {
+        dialog.dismiss()
+        onRetryPressed()
+    }
+
+    /** The location-off dialog's cancel. */
+    fun onGeofenceDisabledDialogButton1Click(dialog: android.content.DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+
+    /** The location-off dialog's OK: the system's location settings open. */
+    fun onGeofenceDisabledDialogButton2Click(dialog: android.content.DialogInterface, which: Int) {
+        dialog.dismiss()
+        startActivity(android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }
 
     fun dismissAlertDialog() {

@@ -19,18 +19,25 @@ import app.util3.observeLiveData
 import util.parseUtcTime
 import extensions.subscribeThrottledClicks
 import java.util.Date
+import androidx.lifecycle.LiveData
+import app.reminders.ReminderEditHandler
+import net.rensatix.platform.data.models.belnelix.PsModelReminder
 
 class ActScfRemindersEdit : InjectingActivity(10) {
 
     companion object {}
 
-    private val thingName: String? by lazy { intent.getStringExtra("CONST_THING_NAME") }
+    val thingName: String? by lazy { intent.getStringExtra("CONST_THING_NAME") }
 
-    private val viewModel by viewModels<PsReminderViewModel>()
+    val viewModel by viewModels<PsReminderViewModel>()
 
     val binding: DevicePickerBinding by lazy(LazyThreadSafetyMode.NONE) { DevicePickerBinding.inflate(layoutInflater) }
 
-    private var selectedDayEarlyWarning = 0
+    var selectedDayEarlyWarning = 0
+
+    /** True once a "dayOf" / "early" reminder was loaded: saving then updates it instead of creating it. */
+    var hasDayOfReminder = false
+    var hasEarlyReminder = false
 
     /**
      * Replaced by the first reminder's value once reminders load.
@@ -74,9 +81,9 @@ class ActScfRemindersEdit : InjectingActivity(10) {
         } else {
             // Only the first item's value is used as the frequency; an empty list leaves
             // maxReminderDays at 1.
-            observeLiveData(viewModel.getRemindersForProduct(name), false) { items ->
+            observeLiveData(viewModel.getRemindersForProduct(name) as LiveData<List<PsModelReminder>>, false) { items ->
                 items.firstOrNull()?.let { frequency ->
-                    maxReminderDays = frequency.value
+                    maxReminderDays = frequency.counter
                 }
             }
         }
@@ -118,6 +125,7 @@ class ActScfRemindersEdit : InjectingActivity(10) {
      * text.
      */
     fun setFrequencyExpanded(expand: Boolean) {
+        if (!expand) viewModel.dataChanged = true
         binding.llContainerReminderType.animateVisibility(expand, false, View.GONE)
         binding.tvBtnDoneReminderFrequency.animateVisibility(expand, false, View.GONE)
 
@@ -126,6 +134,7 @@ class ActScfRemindersEdit : InjectingActivity(10) {
     }
 
     fun setDayEarlyWarningExpanded(expand: Boolean) {
+        if (!expand) viewModel.dataChanged = true
         binding.tvBtnDoneDayEarlyWarning.animateVisibility(expand, false, View.GONE)
         binding.llContainerPickerDayEarlyWarning.animateVisibility(expand, false, View.GONE)
 
@@ -134,6 +143,7 @@ class ActScfRemindersEdit : InjectingActivity(10) {
     }
 
     fun setDayTimeWarningExpanded(expand: Boolean) {
+        if (!expand) viewModel.dataChanged = true
         binding.npTimeEarlyPicker.animateVisibility(expand, false, View.GONE)
         binding.tvBtnDoneDayTimeEarlyWarning.animateVisibility(expand, false, View.GONE)
 
@@ -186,6 +196,22 @@ class ActScfRemindersEdit : InjectingActivity(10) {
      */
     fun submitReminder(success: Boolean) {
         runAction({ if (success) finish() }, true)
+    }
+
+    /**
+     * Fills the screen from the product's reminders (ReminderEditHandler kind 0) and hears each
+     * save's result (kind 1). Without a thing name nothing loads.
+     */
+    fun loadData() {
+        val name = thingName ?: return
+        observeLiveData(viewModel.getRemindersForProduct(name) as LiveData<List<PsModelReminder>>, false) { ReminderEditHandler(this, 0)(it) }
+        observeLiveData(viewModel.remindersDataView as LiveData<Any?>, false) { ReminderEditHandler(this, 1)(it) }
+    }
+
+    /** Runs [action] once the save is over, first closing the progress dialog when [dismissProgress]. */
+    fun runAction(action: () -> Unit, dismissProgress: Boolean) {
+        if (dismissProgress) dismissProgressDialog()
+        action()
     }
 
 }

@@ -24,7 +24,7 @@ import app.util3.ViewExtensionsKt;
 
 import app.ui.ids.ResourceIds;
 
-import app.functional.Unit;
+import kotlin.Unit;
 
 /**
  * List row with a card, title, optional subtitle, leading and trailing icons, and a scanning
@@ -34,8 +34,8 @@ public final class PsAddProductListItemView extends LinearLayout {
     public final MultiLayoutBinding2 binding;
 
     public PsAddProductListItemView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, then added below as this layout's single child.
         View viewInflate = LayoutInflater.from(context).inflate(2131559042, this, false);
         // i always holds the id currently being looked up, so the exception at the end names the

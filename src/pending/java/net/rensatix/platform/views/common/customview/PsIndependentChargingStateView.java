@@ -17,7 +17,7 @@ import com.bumptech.glide.d_2;
 
 import net.rensatix.platform.views.common.widgets.PsAvatarWithBottomIconAndProgressView;
 
-import app.ui.avatar.AvatarSize;
+import widgetsupport.AvatarSize;
 
 /**
  * Charging state panel holding a large avatar with progress over a background view whose color
@@ -27,8 +27,8 @@ public final class PsIndependentChargingStateView extends ConstraintLayout {
     public final MultiLayoutBinding binding;
 
     public PsIndependentChargingStateView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated unattached, then its root is added as the only child once both required views
         // are found.
         View viewInflate = LayoutInflater.from(context).inflate(2131559036, this, false);

@@ -45,7 +45,7 @@ public final class PsArrowBackButtonView extends LinearLayout {
             if (linearLayout != null) {
                 MaterialCardView materialCardView = (MaterialCardView) rootView;
                 this.binding = new MultiLayoutBinding(materialCardView, imageView, linearLayout, 11);
-                addView(this.binding.getMaterialCardView());
+                addView(this.binding.asMaterialCardView());
                 TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, ResourceIds.arrowBackButton, 0, 0);
                 q_2.k(obtainStyledAttributes, "obtainStyledAttributes(...)");
                 // When the attribute is unset the type defaults to 1, which takes the black tint
@@ -60,14 +60,14 @@ public final class PsArrowBackButtonView extends LinearLayout {
     @Override // android.view.View
     public void setContentDescription(CharSequence charSequence) {
         super.setContentDescription(charSequence);
-        this.binding.getMaterialCardView().setContentDescription(charSequence);
+        this.binding.asMaterialCardView().setContentDescription(charSequence);
     }
 
     @Override // android.view.View
     public void setOnClickListener(View.OnClickListener onClickListener) {
         // The listener goes on the card rather than on this layout, so the card is the view that
         // handles the click.
-        this.binding.getMaterialCardView().setOnClickListener(onClickListener);
+        this.binding.asMaterialCardView().setOnClickListener(onClickListener);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class PsArrowBackButtonView extends LinearLayout {
      * default 1, tints it black.
      */
     public final void setType(int i) {
-        ImageView setType = (ImageView) this.binding.second;
+        ImageView setType = (ImageView) this.binding.secondView;
         setType.setImageResource(R.drawable.cd_icon_arrow_back);
         if (i == 2) {
             setType.setColorFilter(ColorCompat.getColor(setType.getContext(), R.color.ps_color_4992b0));

@@ -129,6 +129,11 @@ public final class PsAvatarWithBottomIconAndProgressView extends ConstraintLayou
         ((CircularProgressIndicator) this.binding.cardView).setTrackColor(i);
     }
 
+    /** bindCollar under the name the LTE dashboard calls it by (z shows the ring, z2 animates it). */
+    public final void setCollar(PsLteCollar collar, boolean z, boolean z2) {
+        bindCollar(collar, z, z2);
+    }
+
     /**
      * Shows a collar's pet photo, battery icon, tint and level. The bottom badge appears only when
      * z is true and the collar is charging or powered.

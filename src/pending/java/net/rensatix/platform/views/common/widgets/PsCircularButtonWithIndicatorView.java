@@ -29,7 +29,6 @@ import app.util3.ViewExtensions;
 
 import app.ui.ids.ResourceIds;
 
-import progress.HideRunnable;
 
 import java.util.Arrays;
 
@@ -109,18 +108,9 @@ public final class PsCircularButtonWithIndicatorView extends LinearLayout {
             q_2.k(tvDownloadProgress, "tvDownloadProgress");
             ViewExtensions.fadeInWithOptions(tvDownloadProgress, false, true);
             CircularProgressIndicator cpiDownloadProgress = (CircularProgressIndicator) cardItemBinding.content;
-            cpiDownloadProgress.b(intValue, true);
+            cpiDownloadProgress.setProgressCompat(intValue, true);
             // Show the indicator, after its delay if one is set
-            HideRunnable hideRunnable = cpiDownloadProgress.n0;
-            int i = cpiDownloadProgress.i0;
-            // With a positive i, the run is posted i milliseconds later. The pending run is
-            // removed first so repeated updates keep only one queued.
-            if (i > 0) {
-                cpiDownloadProgress.removeCallbacks(hideRunnable);
-                cpiDownloadProgress.postDelayed(hideRunnable, i);
-            } else {
-                hideRunnable.run();
-            }
+            cpiDownloadProgress.show();
             ProgressBar pbLoadingDownloadData = (ProgressBar) cardItemBinding.footer;
             q_2.k(pbLoadingDownloadData, "pbLoadingDownloadData");
             ViewExtensions.fadeOutWithOptions(pbLoadingDownloadData, false, 0, 6);

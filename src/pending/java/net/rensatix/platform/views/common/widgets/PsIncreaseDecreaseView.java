@@ -23,7 +23,7 @@ import app.util3.ViewExtensions;
 
 import styleables.Styleables;
 
-import clicks.ClickActionListener;
+import uihelpers.ClickActionListener;
 
 /**
  * A view consisting of two buttons, one increases the value, the other decreases it, and a TextView that shows the value that can be
@@ -94,12 +94,12 @@ public final class PsIncreaseDecreaseView extends LinearLayout {
 
     public final void setOnIncreaseClick(Supplier action) {
         NullChecks.checkParameterNotNull(action, "action");
-        ((ImageView) binding.footer).setOnClickListener(new ClickActionListener(action, 0));
+        ((ImageView) binding.footer).setOnClickListener(new ClickActionListener(action));
     }
 
     public final void setOnDecreaseClick(Supplier action) {
         NullChecks.checkParameterNotNull(action, "action");
-        ((ImageView) binding.secondary).setOnClickListener(new ClickActionListener(action, 1));
+        ((ImageView) binding.secondary).setOnClickListener(new ClickActionListener(action));
     }
 
     /**

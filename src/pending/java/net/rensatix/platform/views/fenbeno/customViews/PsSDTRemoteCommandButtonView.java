@@ -127,7 +127,7 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
             // Until the static-level tutorial flag is set, a press only shows the tutorial and
             // returns early. The product, the fragment and the label all keep the old level.
             if (!sharedPreferences.getBoolean("PREF_SDT_TUTORIAL_CORRECTION_TYPE_STATIC_LEVEL", false)) {
-                fragment.showStaticLevelTutorial(null);
+                fragment.showCorrectionTutorial(null);
                 return;
             }
             PsSDTProductViewModel viewModel = fragment.getViewModel();
@@ -140,7 +140,7 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
             }
             PsSDTRemoteCommandButtonView button = callback.commandButton;
             NullChecks.checkValueNotNull(button, "$button");
-            fragment.onStaticLevelChanged(button, newLevel);
+            fragment.setStaticLevelDescription(button, newLevel);
         }
         view.setStaticLevel(newLevel);
         view.setupStaticIncDecContentDescription(view.getStaticLevel());

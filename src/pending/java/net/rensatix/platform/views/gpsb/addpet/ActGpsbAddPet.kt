@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.ui.binding.ContainerBinding
+import net.rensatix.platform.databinding.ActGpsbAddPetBinding as ContainerBinding
 import gpsb.adapter.PetCardListener
 import collarsetup.ErrorListener
 import app.zallelia.ui.GpsbCollarTroubleshootFragment
@@ -79,7 +79,7 @@ class ActGpsbAddPet : BaseNavActivity(),
 
         binding.content.btnLeft.hide(false)
         binding.content.btnRight.isEnabled = false
-        binding.content.btnBack.show(false)
+        binding.content.btnBack.show()
 
         onBackPressedDispatcher.addCallback(this) {
             // The first screen is added to the back stack too (showScreen defaults addToBackStack
@@ -130,7 +130,8 @@ class ActGpsbAddPet : BaseNavActivity(),
     override fun onPetCollarSelected(fragment: PetSetupFragment?, thingName: String, pet: PsModelPet?) {
         val finalPet = pet ?: throw PetNotFoundError.PET_NOT_FOUND
         showFragment(
-            GpsbPetListFragment.newInstance(thingName, finalPet)
+            // The base unit's pet list (the add-pet step) for choosing the pet again.
+            GpsbAddPetFragment.newInstance(thingName, null)
         )
     }
 
@@ -167,7 +168,10 @@ class ActGpsbAddPet : BaseNavActivity(),
         onBackPressedDispatcher.onBackPressed()
     }
 
-    override fun onTroubleshootRequested(fragment: GpsbNoCollarFoundFragment?) {
+    /** The no-collar screen's second button: the troubleshooting steps. */
+    override fun onRemovePetRequested(fragment: GpsbNoCollarFoundFragment?) = onTroubleshootRequested(fragment)
+
+    fun onTroubleshootRequested(fragment: GpsbNoCollarFoundFragment?) {
         showFragment(GpsbCollarTroubleshootFragment.newInstance(), clearBackStack = true)
     }
 
@@ -217,6 +221,25 @@ class ActGpsbAddPet : BaseNavActivity(),
             supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         showFragment(fragment, addToBackStack, animate, R.id.containerViewId, true)
+    }
+
+    // Card taps reach the step on screen (the pet list handles them itself).
+    override fun onAddPetClicked() {
+        (supportFragmentManager.findFragmentById(R.id.containerViewId) as? PetCardListener)?.onAddPetClicked()
+    }
+
+    override fun onCollarClicked(collar: PsGpsbPetCollar) {
+        (supportFragmentManager.findFragmentById(R.id.containerViewId) as? PetCardListener)?.onCollarClicked(collar)
+    }
+
+    override fun onPetClicked(pet: PsModelPet) {
+        (supportFragmentManager.findFragmentById(R.id.containerViewId) as? PetCardListener)?.onPetClicked(pet)
+    }
+
+    /** Shows the add-pet toolbar with [text] as its title. */
+    private fun setupToolbar(toolbar: android.view.View, title: android.widget.TextView, text: String) {
+        title.text = text
+        toolbar.visibility = android.view.View.VISIBLE
     }
 
     // Shows the fragment, then either hides the app bar or shows it with the add-pet title.

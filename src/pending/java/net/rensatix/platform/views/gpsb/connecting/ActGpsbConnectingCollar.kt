@@ -14,10 +14,9 @@ import app.binding2.ResultListener
 import app.zallelia.connect.CollarNotFoundFragment
 import app.zallelia.connect.CollarTypeChooser
 import app.zallelia.connect.ConnectionStateListener
-import app.zallelia.connect.GpsbCollarFragment
 import app.zallelia.connect.GpsbConnectToCollarFragment
-import app.zallelia.connect.GpsbPetFormFragment
-import app.zallelia.connect.PetConfirmFragment
+import app.zallelia.connect.ChoiceOfPetsFragment as GpsbPetFormFragment
+import app.zallelia.addpet.PetModelFragment as PetConfirmFragment
 import app.zallelia.ui.CollarAssignListener
 import app.zallelia.ui.GpsbCollarTroubleshootFragment
 import app.zallelia.ui.newInstance
@@ -32,7 +31,7 @@ import app.livedata.observeIfPresent
 import app.navigation.replaceFragment
 import app.prefs.AppPreferences
 import app.ui.base.ActivityCallback
-import app.ui.binding.ConstraintLayoutBinding
+import net.rensatix.platform.databinding.ActGpsbConnectingCollarBinding as ConstraintLayoutBinding
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsCollarType
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
@@ -58,7 +57,8 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
      * A missing extra gives an empty name rather than null.
      */
     private val thingName by lazy { intent.getStringExtra("CONST_INTENT_KEY_THING_NAME").orEmpty() }
-    private val hasPet by lazy { intent.getBooleanExtra("CONST_INTENT_KEY_HAS_PET", false) }
+    /** Read on first use; the back handler (NavigationBackCallback 0) reads it too. */
+    @JvmField val hasPet = lazy { intent.getBooleanExtra("CONST_INTENT_KEY_HAS_PET", false) }
     /** The base unit's thing name, as the connecting steps read it. */
     val thingNameData: LiveData<String> by lazy { MutableLiveData(thingName) }
     private val isReplacingBoundary by lazy { intent.getBooleanExtra("CONST_IS_REPLACING_BOUNDARY", false) }
@@ -74,7 +74,7 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
         // fragment, so replacing it again would restart the flow.
         if (savedInstanceState == null) {
             val connectingFragment =
-                if (hasPet) {
+                if (hasPet.value) {
                     // Copied to a local so the null check smart-casts, since a delegated property
                     // cannot be smart-cast.
                     val collar = petCollar
@@ -86,10 +86,10 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
                 } else
                     GpsbConnectToCollarFragment.newInstance(isReplacingBoundary)
             replaceFragment(connectingFragment, false, false)
-            observeIfPresent(viewModel.mutableLoading) { loading.switchVisibility(it) }
+            observeIfPresent(viewModel.mutableLoading) { binding.loading.switchVisibility(it) }
             // The view model is initialised with the thing name only on the no-pet path. The pet
             // path hands it to the fragment instead.
-            if (!hasPet) {
+            if (!hasPet.value) {
                 viewModel.initial(thingName)
             }
         }
@@ -138,8 +138,12 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
         thingName: String,
         pet: PsModelPet?
     ) {
-        replaceFragment(GpsbCollarFragment.newInstance(thingName))
+        // The base unit's collar connecting step, for the pet just picked.
+        replaceFragment(GpsbConnectToCollarFragment.newInstance(false))
     }
+
+    /** The no-collar screen's second button: the troubleshooting steps, as a collar type request. */
+    override fun onRemovePetRequested(fragment: GpsbNoCollarFoundFragment?) = onCollarTypeRequested(fragment)
 
     override fun onEditPetRequested(fragment: GpsbNoCollarFoundFragment?) {
         // Routed through the dispatcher so registered back callbacks run, as they would for a
@@ -239,4 +243,9 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
             .putExtra("CONST_INTENT_KEY_HAS_PET", hasPet)
             .putExtra("CONST_INTENT_KEY_PET", collar)
     }
+}
+
+/** The spinner over the steps goes once the collar lookup has an answer ([found] is that answer). */
+private fun android.view.View.switchVisibility(found: Any?) {
+    visibility = if (found != null) android.view.View.GONE else android.view.View.VISIBLE
 }

@@ -211,6 +211,8 @@ open class ActGpsbOnboarding :
     GpsbOnboardingListener,
     ProductListHost,
     SelectionListener,
+    app.zallelia.onboarding.GpsbPlacementFragment.PlacementFaqHost,
+    app.zallelia.onboarding.UpdateResultHost,
     FenceNameListener {
 
     var cameraZoom: Float = 0.0f
@@ -1342,14 +1344,12 @@ open class ActGpsbOnboarding :
     }
 
     /** The flow was opened to close when the overview is continued. */
-    val pendingSetup: LiveData<Boolean> by lazy {
-        MutableLiveData(intent.getBooleanExtra(DISMISS_ON_OVERVIEW_CONTINUE, false))
-    }
+    @JvmField
+    val pendingSetup: Lazy<Boolean> = lazy { intent.getBooleanExtra(DISMISS_ON_OVERVIEW_CONTINUE, false) }
 
     /** The flow was opened to report success to its caller when done. */
-    val pendingTour: LiveData<Boolean> by lazy {
-        MutableLiveData(intent.getBooleanExtra(SHOULD_SUCCESS, false))
-    }
+    @JvmField
+    val pendingTour: Lazy<Boolean> = lazy { intent.getBooleanExtra(SHOULD_SUCCESS, false) }
 
     fun showThingFragment(thingName: String?) {
         if (thingName != null) {
@@ -1426,6 +1426,16 @@ open class ActGpsbOnboarding :
         } else {
             finish()
         }
+    }
+
+    /** The placement step's help: where to place the base unit. */
+    override fun onPlacementFaqRequested() {
+        replaceFragment(GpsbPlacementFaqFragment())
+    }
+
+    /** The placement step is done: location access, then the map to draw the boundary on (OnboardingAction 15/16). */
+    override fun onPlacementNextRequested() {
+        requestLocationAccess(gpsb.onboarding.OnboardingAction(this, 15), gpsb.onboarding.OnboardingAction(this, 16))
     }
 
     /** The base-unit intro steps: the system explained, the scan for it, or the help. */

@@ -11,7 +11,7 @@ import androidx.fragment.app.commit
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.navigation.NavigationBarView
-import com.google.crypto.tink.internal.launchPermissionRequest
+import com.google.crypto.tink.internal.w_2
 import databinding.ActLteHomeBinding
 import extensions.animateVisibility
 import extensions.createFineLocationLauncher
@@ -29,11 +29,18 @@ import app.permissions.PermissionChecker
 import app.permissions.PermissionCheckerProvider
 import results.registerPermissionsLauncher
 import results.registerResultLauncher
+import androidx.activity.result.ActivityResultLauncher
+import app.functional.Supplier
+import app.lte.dashboard2.LteHomeFragment
+import app.ui.common.LocationProvider
+import app.ui.listeners2.PermissionRequester
+import app.ui.lte.LteSettingsFragment
 
-class ActLteHome : LteActivityBase(),
+class ActLteHome : LteActivityBase(0),
     LauncherHost,
     CallbackRegistry,
-    PermissionCheckerProvider {
+    PermissionCheckerProvider,
+    LocationProvider {
 
     companion object {
         @JvmOverloads
@@ -67,6 +74,9 @@ class ActLteHome : LteActivityBase(),
 
     override val fineLocationLauncher = createFineLocationLauncher(this)
 
+    /** The background location permission the dashboard's location prompt asks for last. */
+    val backgroundLocationLauncher = PermissionRequester(this, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+
     /**
      * The first callback only sets a flag. The tab reset it asks for happens in onResume, once the
      * activity is back in front.
@@ -90,17 +100,26 @@ class ActLteHome : LteActivityBase(),
      * order, ascending by resource id.
      */
     private val tabFragmentsById = sortedMapOf<Int, () -> Fragment?>(
-        R.id.menu_dashboard to { ActLteDashboard() },
-        R.id.menu_settings to { ActGpsbSettingsContainer() },
+        R.id.menu_dashboard to { LteHomeFragment() },
+        R.id.menu_settings to { LteSettingsFragment() },
         R.id.menu_help to { ActGpsbHelp() }
     )
 
-    override val viewModel: PsLteHomeViewModel by viewModels()
+    val homeViewModel: PsLteHomeViewModel by viewModels()
+
+    /** The home tabs share this view model (activityViewModels); the base class loads products through it. */
+    override fun getViewModel(): PsLteHomeViewModel = homeViewModel
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActLteHomeBinding.inflate(layoutInflater) }
 
-    override lateinit var permissionHelper: PermissionChecker
+    lateinit var permissionHelper: PermissionChecker
+
+    override fun getChecker(): PermissionChecker = permissionHelper
 
     var presenter: FusedLocationProviderClient? = null
+
+    /** The fused location client made in onCreate, which the dashboard tab takes its fixes from. */
+    override val locationClient: FusedLocationProviderClient
+        get() = presenter!!
 
     var needsTabReset = false
 
@@ -147,7 +166,7 @@ class ActLteHome : LteActivityBase(),
             fragmentManager.commit {
                 // The tag and back-stack name are the tab id as text, which is how showTab and
                 // onResume find the fragment again.
-                replace(R.id.content, fragment, tabId.toString())
+                replace(R.id.content, fragment as Fragment, tabId.toString())
                 addToBackStack(tabId.toString())
             }
             // Saved so onCreate can restore this tab after the activity is recreated.
@@ -168,6 +187,9 @@ class ActLteHome : LteActivityBase(),
             }
         }.forEach { it?.isEnabled = show }
     }
+
+    /** The dashboard hides the bottom navigation while its collar sheet is expanded. */
+    fun setNavigationVisible(visible: Boolean) = setTabsEnabled(visible)
 
     fun updateToolbar(tab: LteFragmentAction?) {
         binding.run {
@@ -192,13 +214,28 @@ class ActLteHome : LteActivityBase(),
     }
 
     override fun requestLocationPermission() {
-        launchPermissionRequest(this, requestLauncher) {
+        w_2.v(this, requestLauncher) {
             showTab(R.id.menu_dashboard)
         }
     }
 
     override fun checkPermissions(onGranted: () -> Unit, onDenied: () -> Unit) {
         runWithPermissions(this, onGranted, onDenied)
+    }
+
+    // LauncherHost, as the screens that take this activity as one call it.
+    override fun getLauncher(): ActivityResultLauncher<Intent> = toolbarDelegate
+
+    override fun getState(): PermissionRequester = fineLocationLauncher
+
+    override fun getCallbacks(): PermissionRequester = permissionLauncher
+
+    override fun setCallbacks(onSuccess: Supplier?, onCancel: Supplier?) {
+        checkPermissions({ onSuccess?.get2() }, { onCancel?.get2() })
+    }
+
+    override fun dismiss() {
+        requestLocationPermission()
     }
 
     override fun onResume() {

@@ -73,7 +73,7 @@ public final class ActLteSubscription extends BaseNavActivity implements SetupLi
                 fragment.setArguments(BundleUtils.bundleOf(new Pair("CONST_NEW_COLLAR", collar)));
             }
             
-            BaseNavActivity.replaceFragment(this, fragment, false, false, false, 24);
+            BaseNavActivity.replaceFragment$default(this, fragment, false, false, false, 24);
         }
         
     }

@@ -65,6 +65,13 @@ class ActCSDDashboard :
     override val productViewModel: PsCSDProductViewModel get() = dashboardViewModel
 
     lateinit var product: PsCSDProduct
+
+    /** The loaded door under the name the dashboard's consumers use; null until it loads. */
+    var mProduct: PsCSDProduct?
+        get() = if (::product.isInitialized) product else null
+        set(value) {
+            if (value != null) product = value
+        }
     /**
      * Every entry point below finishes the activity when this extra is missing, so no tab or
      * request runs without a thing name.

@@ -77,10 +77,10 @@ class ActDebugProductConnectionStatus : DebugActivityBase(1) {
         observeLiveData(productSummaryViewModel.observeProductSummaries(), false) {
             showSmartDoors(it)
         }
-        observeLiveData(productSummaryViewModel.repository.error, false) {
+        observeLiveData(productSummaryViewModel.error, false) {
             binding.debugAllSerialsTextView.text = it.toString()
         }
-        observeLiveData(serviceState, false) {
+        observeLiveData(mainLiveData, false) {
             // Appended rather than replaced, so service state changes build up until the clear
             // button is used.
             binding.debugAllSerialListTextView.append("\n$it")

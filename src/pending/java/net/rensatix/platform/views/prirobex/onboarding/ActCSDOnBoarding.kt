@@ -30,6 +30,7 @@ import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
 import net.rensatix.platform.views.rensatix.ActDashboard
 import app.ui.listeners2.PermissionRequester
 import app.csd.onboarding.*
+import app.prirobex.onboarding.OnboardingDialogAction
 import app.util3.hasBluetoothConnectPermission
 import app.util3.hasBluetoothScanPermission
 
@@ -88,12 +89,13 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
      * Observes the view model's live data.
      */
     override fun initViews() {
-        // The emitted value is ignored, and every emission rebuilds the dialog.
+        // Bluetooth turned on closes the state dialogs and starts the scan (OnboardingDialogAction 0).
         observeLiveData(viewModel.bluetoothEnabledAlias, false) {
-            initDialog()
+            OnboardingDialogAction(this, 0).invoke(it)
         }
         observeLiveData(viewModel.provisioningDataState, false) { state ->
-            state.data?.error?.let { showError(it) }
+            // A failed provisioning-URL request arrives as Left(error).
+            (state as? app.either.Left)?.let { handleError(it.value) }
         }
     }
 
@@ -201,6 +203,14 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
                 viewModel.selectedDeviceState.value)
         }
         replaceFragment(fragment)
+    }
+
+    /**
+     * Provisioning fell back to scanning for the door: the set-up troubleshooting help opens, with
+     * the door's BLE details (firmware, MAC) as its arguments.
+     */
+    fun showBleHelp(analyticsData: Bundle) {
+        replaceFragment(CsdObTroubleshootingFragment().apply { arguments = analyticsData })
     }
 
     fun showVersionNotSupportedDialog(analyticsData: Bundle?) {

@@ -42,6 +42,7 @@ import app.prefs.AppPreferences
 import app.either.Left
 import app.either.Right
 import ui.rotateView
+import sleepmode.handlers.PickerCallbackSlot
 
 /**
  * Screen for creating or editing one schedule event on the door named by the "thingName" extra. It
@@ -65,6 +66,10 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
      * Uses the device zone until populateFromEvent reads the door's zone.
      */
     private var doorTimezone: TimeZone = TimeZone.getDefault()
+
+    /** The door the product view model has loaded, or null before it loads. */
+    val psCSDProduct: net.rensatix.platform.data.models.prirobex.PsCSDProduct?
+        get() = productViewModel.getProductLiveData().value as net.rensatix.platform.data.models.prirobex.PsCSDProduct?
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCsdAddEditScheduleBinding.inflate(layoutInflater) }
 
@@ -296,6 +301,33 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
      */
     fun getAccessBinding(): IncludeDoorAccessChooserBinding = IncludeDoorAccessChooserBinding.bind(binding.root)
 
+    /* The form under the names the save action (ScheduleSaveAction) reads it by. */
+    val affectedPetIds: List<String> get() = getSelectedPetIds()
+    val petIds: List<String> get() = getSelectedPetIds()
+    val scheduleViewModel: PsCSDScheduleViewModel get() = viewModel
+    @get:JvmName("accessBindingView")
+    val accessBinding: IncludeDoorAccessChooserBinding get() = getAccessBinding()
+    val accessCheckedData: String get() = accessValue
+    val isEditSchedule: Boolean get() = isEditMode()
+    val timeZone: TimeZone? get() = doorTimezone
+    val isEnabled: Boolean get() = eventEnabled
+
+    /** Each check's result: its section shows the value (true) or its error (false). */
+    var petChecked: Boolean = false
+        set(value) { field = value; setPetsValueVisible(value) }
+    var timeChecked: Boolean = false
+        set(value) { field = value; setStartTimeValueVisible(value) }
+    var dayChecked: Boolean = false
+        set(value) { field = value; setRepeatValueVisible(value) }
+    var accessChecked: Boolean = false
+        set(value) { field = value; setAccessValueVisible(value) }
+
+    /** Finishes the screen's set-up once its content is set: the bottom sheet, when the layout has one. */
+    fun completeSetup() = setupBottomSheet()
+
+    /** Shows a dialog that [init] fills in (ScheduleSaveAction 0 hands ScheduleResultHandler 0). */
+    fun runAction(init: (Any?) -> Any, cancelable: Boolean) = showDialog({ init(this) }, cancelable)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -334,7 +366,8 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
         }
         binding.cvTitle.setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) commitTitleEdit() }
 
-        binding.npStartTime.setOnValueChangeListener { _, _, _ -> setStartTimeValueVisible(true) }
+        // The picker writes the picked time into timeText (PsTimePickerView.notifyValueChanged).
+        binding.npStartTime.setOnValueChangeListener(PickerCallbackSlot(2, this))
 
         (binding.inclToolbar.btnRight as MaterialButton).subscribeThrottledClicks {
             // The title is committed first so that the text sent to the view model matches what
@@ -543,6 +576,10 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
             }
         }
     }
+
+    /** The conflict dialog for pets as a plain list (ScheduleResultHandler's matched pets). */
+    fun showConfirmDialog(title: String, timeString: String, message: Int, selectedPets: List<PsModelPet>) =
+        showConfirmDialog(title, timeString, message, ArrayList(selectedPets))
 
     fun showConfirmDialog(title: String, timeString: String, message: Int, selectedPets: ArrayList<PsModelPet>) {
         val dialog = PsDialogBuilder(this)

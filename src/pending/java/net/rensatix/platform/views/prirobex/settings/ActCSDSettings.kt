@@ -56,6 +56,8 @@ class ActCSDSettings : HiltActivity(3), SettingsListener, ProvisioningStep3Fragm
     }
 
     private val viewModel: PsCSDCustomiseProductViewModel by viewModels()
+    /** The settings' door view model under the name its fragments read it by. */
+    val customiseViewModel: PsCSDCustomiseProductViewModel get() = viewModel
 
     val binding: SettingsBinding by lazy(LazyThreadSafetyMode.NONE) {
         SettingsBinding.inflate(layoutInflater)

@@ -12,31 +12,44 @@ import collar.select.SelectableCollarType
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsCollarType
 import net.rensatix.platform.data.models.PsProductType
-import viewmodel.CollarListHolder
+import app.product2.CollarListHolder
+import app.lanvelio.CollarSelectionUpdater
+import app.lanvelio.LanveLioTypeIntents
+import app.lanvelio.collarTypesState
+import app.lanvelio.setList
+import android.content.Context
+import android.content.Intent
+import net.rensatix.platform.data.models.rensatix.PsBleDevice
 
 class ActLanveLioType : BaseMqttActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         PickerScreenBinding.inflate(layoutInflater)
     }
-    private val viewModel by viewModels<CollarListHolder>()
+    val viewModel by viewModels<CollarListHolder>()
 
     /**
      * First access throws a NullPointerException if the intent lacks the collar type extra,
      * because of the non-null assertion.
      */
     private val collarType: PsCollarType by lazy {
-        intent.getParcelableFromIntent("CONST_INTENT_COLLAR_TYPE",
-            PsCollarType::class.java
-        )!!
+        intent.getSerializableExtra("CONST_INTENT_COLLAR_TYPE"
+        ) as PsCollarType
     }
     /**
      * Read in onCreate, so a launch without the product type extra fails at startup.
      */
     val productType: PsProductType by lazy {
-        intent.getParcelableFromIntent("CONST_INTENT_PRODUCT_TYPE",
-            PsProductType::class.java
-        )!!
+        intent.getSerializableExtra("CONST_PRODUCT_TYPE"
+        ) as PsProductType
+    }
+
+    /** The product type, as LanveLioNavigationAction reads it. */
+    val productTypeLazy: Lazy<PsProductType> = lazy { productType }
+
+    /** The collar found by the scan (LanveLioTypeIntents' CONST_DEVICE_FOUND), null when none was passed. */
+    val collarTypeLazy: Lazy<PsBleDevice?> = lazy {
+        intent.getParcelableFromIntent("CONST_DEVICE_FOUND", PsBleDevice::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,12 +65,12 @@ class ActLanveLioType : BaseMqttActivity() {
                 else -> null
             }
             headerRes?.also {
-                binding.headerTextView.text = getString(it)
+                binding.title.text = getString(it)
             }
         }
 
         binding.itemList.run {
-            adapter = CollarTypeAdapter(::onItemSelected)
+            adapter = CollarTypeAdapter(CollarSelectionUpdater(this@ActLanveLioType))
             // With no item animator, list updates redraw without change animations.
             itemAnimator = null
         }
@@ -66,7 +79,7 @@ class ActLanveLioType : BaseMqttActivity() {
             (binding.itemList.adapter as? CollarTypeAdapter)?.setList(state)
         }
         binding.btnBack.subscribeThrottledClicks(::finish)
-        binding.btnContinue.subscribeThrottledClicks { LanveLioNavigationAction(this) }
+        binding.btnContinue.subscribeThrottledClicks(LanveLioNavigationAction(this))
 
         // Product types other than GPSBASIC and GPSLTE give an empty list. Every item starts
         // unselected.
@@ -76,13 +89,18 @@ class ActLanveLioType : BaseMqttActivity() {
             else -> emptyList()
         }.map { collarType -> SelectableCollarType(collarType, false) }
 
-        viewModel.collarTypesListener.onNext(items)
+        viewModel.uiState.value = items
     }
 
     private fun onItemSelected(item: SelectableCollarType) {
 
     }
 
-    companion object
+    companion object {
+        /** Opens the collar-type picker for [productType] with the collar [device] found. */
+        @JvmStatic
+        fun newIntent(context: Context, productType: PsProductType, device: PsBleDevice?): Intent =
+            LanveLioTypeIntents.newIntent(context, productType, device)
+    }
 
 }

@@ -32,7 +32,7 @@ class ActSmfSchedule : InjectingActivity(16) {
     /**
      * One-based amount; picker index 0 maps to amount 1.
      */
-    private var selectedAmount = 1
+    var selectedAmount = 1
     /**
      * Empty means the user has not picked a time on this screen.
      */
@@ -46,7 +46,7 @@ class ActSmfSchedule : InjectingActivity(16) {
     private fun getSchedule() = schedule
     private val timeZone by lazy { intent.getSerializableExtra("TIME_ZONE_KEY") as TimeZone }
     private val binding: SmfScheduleBinding by lazy(LazyThreadSafetyMode.NONE) { SmfScheduleBinding.inflate(layoutInflater) }
-    private fun getBinding(): SmfScheduleBinding = binding
+    fun getBinding(): SmfScheduleBinding = binding
 
     companion object {}
 
@@ -85,7 +85,7 @@ class ActSmfSchedule : InjectingActivity(16) {
         val p2 = "ps_thing_name" to thingName
         AnalyticsTracker.trackScreen(this, "smf_schedule_add_meal", bundleOf(p1, p2))
     }
-    private fun setupAmountPicker() {
+    fun setupAmountPicker() {
         val amountPicker = getBinding().amountPicker
         
         // Without a thing name the screen closes instead of opening the picker.

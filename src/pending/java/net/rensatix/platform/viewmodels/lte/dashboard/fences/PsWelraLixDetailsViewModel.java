@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.devices.FenceSaveFactory;
 
-import fences.FenceDetailsInitial;
+import app.fences.state.FenceNameInitial;
 
 import net.rensatix.platform.data.models.lte.PsWelraLixWithCollars;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 /**
- * detailsState starts at FenceDetailsInitial. fenceWithCollars stays null until it is assigned
+ * detailsState starts at FenceNameInitial. fenceWithCollars stays null until it is assigned
  * from outside this class.
  */
 public final class PsWelraLixDetailsViewModel extends PsBaseViewModel {
@@ -32,7 +32,7 @@ public final class PsWelraLixDetailsViewModel extends PsBaseViewModel {
 
         this.repository = repo;
 
-        this.detailsState = new MutableLiveData(FenceDetailsInitial.INSTANCE);
+        this.detailsState = new MutableLiveData(FenceNameInitial.INSTANCE);
         this.detailsStateLive = this.detailsState;
     }
 }

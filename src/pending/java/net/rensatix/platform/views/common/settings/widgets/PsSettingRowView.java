@@ -4,7 +4,7 @@ import app.ui.binding.ViewPositionBinding;
 import app.ui.binding.SettingRowBinding;
 
 import app.functional.BiFunction2;
-import app.functional.Unit;
+import kotlin.Unit;
 
 import app.ui.widget.Intrinsics;
 
@@ -51,8 +51,8 @@ public final class PsSettingRowView extends LinearLayout {
 	public final SettingType valueType;
 
 	public PsSettingRowView(Context context, AttributeSet attributeSet) {
-		Intrinsics.checkNotNullParameter(context, "context");
 		super(context, attributeSet);
+		Intrinsics.checkNotNullParameter(context, "context");
 		View viewInflate = LayoutInflater.from(context).inflate(2131558909, this, false);
 		int i = 2131362251;
 		CardView cardView = (CardView) d_2.n(viewInflate, 2131362251);

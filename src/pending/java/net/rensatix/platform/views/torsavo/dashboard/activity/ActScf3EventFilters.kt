@@ -25,6 +25,9 @@ import extensions.subscribeThrottledClicks
 
 class ActScf3EventFilters : BaseMqttActivity() {
 
+    /** A filter chip was tapped (the filter lists' click listener). */
+    fun onItemClick(item: FilterItem) = applyFilterItemChange(this, item)
+
     companion object {
 
         /**

@@ -1,6 +1,8 @@
 package net.rensatix.platform.viewmodels.gpsb.home.settings.pets;
 
+import app.devices.GpsbProductRepository;
 import app.devices.OtaUpdateTask;
+import app.util3.AppUtilsKt;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -19,5 +21,17 @@ public final class FragGpsbSettingsPetsViewModel extends PsBaseViewModel {
         MutableLiveData selectedPet = new MutableLiveData();
         this.selectedPet = selectedPet;
         this.selectedPetLive = selectedPet;
+    }
+
+    /**
+     * Loads the base unit's collars into petsList each time the list is shown; a failure is
+     * recorded and posts false to selectedPet, which stops the list's refresh spinner.
+     */
+    public final void loadData(String thingName) {
+        this.disposables.add(AppUtilsKt.ioToMainObservable(((GpsbProductRepository) this.repo).observePetCollars(thingName))
+                .subscribe(collars -> this.petsList.setValue(collars), error -> {
+                    recordException((Throwable) error);
+                    this.selectedPet.setValue(false);
+                }));
     }
 }

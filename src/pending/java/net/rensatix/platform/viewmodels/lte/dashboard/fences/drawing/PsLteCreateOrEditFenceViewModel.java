@@ -157,6 +157,8 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public boolean shouldMoveCamera;
     public boolean hasMapReadyCalled;
     public boolean pendingGpsConnected;
+    /** Set while the location request was started from the Bluetooth flow; read and cleared when the GPS dialog closes. */
+    public boolean isAfterBle;
     public final DistanceCalculatorApi locationHelper;
     public final FenceSaveFactory repoLteProduct;
     public final LteDraftFenceHolder repoDraftFence;
@@ -1424,5 +1426,80 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         ArrayList combined = CollectionHelper.plus((Iterable) CollectionHelper.toList(additionalErrors), mappedErrors);
         handleErrors(combined);
         return combined;
+    }
+
+    // The fence screens call these under other names; they hand on to what the view model holds.
+
+    public final boolean getLocationRequestFromBluetooth() {
+        return isAfterBle;
+    }
+
+    public final void setLocationRequestFromBluetooth(boolean fromBluetooth) {
+        isAfterBle = fromBluetooth;
+    }
+
+    public final MutableStateFlow<Boolean> getIsLoading() {
+        return isProcessing;
+    }
+
+    public final void showFenceErrors(List errors) {
+        handleErrors(errors);
+    }
+
+    /** BLE location fixes from before this screen started are ignored. */
+    public final long getLocationCutoffMillis() {
+        return startTimeMillis;
+    }
+
+    public final boolean getGpsConnectionPending() {
+        return pendingGpsConnected;
+    }
+
+    public final void setGpsConnectionPending(boolean pending) {
+        pendingGpsConnected = pending;
+    }
+
+    public final PsUserLocation getLastUserLocation() {
+        return userLocation;
+    }
+
+    public final void setLastUserLocation(PsUserLocation location) {
+        userLocation = location;
+    }
+
+    public final List buildKnownCollarsMap(List collars) {
+        return buildCollarMarkers(collars);
+    }
+
+    /** Ends the search for collars (the connection stream started in checkPermissionsAndLoad). */
+    public final void stopCollarSearch() {
+        connectionDisposables.clear();
+    }
+
+    /** A fresh user location moves the camera to it. */
+    public final void onUserLocationUpdated() {
+        moveToUserLocation();
+    }
+
+    /** The loaded fence's bounds take the camera (test mode, until the user moves the map). */
+    public final void loadFence() {
+        updateBoundaryFence();
+    }
+
+    /** Confirming the done-testing dialog ends the flow. */
+    public final void onDoneTesting() {
+        finishFlow();
+    }
+
+    /** Drops the stored draft and starts the map again from no fence, with empty undo and redo. */
+    public final void createNewFence() {
+        repoDraftFence.draftFence = null;
+        while (true) {
+            MapFenceState current = mapState.getValue();
+            if (mapState.compareAndSet(current, MapFenceState.copy$default(current, false, NoFence.INSTANCE, null, null,
+                    EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, null, 717))) {
+                break;
+            }
+        }
     }
 }

@@ -1,5 +1,9 @@
 package net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence;
 
+import app.product.ProductPresenter;
+import app.product.ProductPresenterImpl;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -38,7 +42,7 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
  * Saves a fence to the selected collars over BLE, one queued collar after another, and publishes
  * the state of each collar's save for the saving list.
  */
-public final class PsLteSavingFenceListViewModel extends PsBaseViewModel {
+public final class PsLteSavingFenceListViewModel extends PsBaseViewModel implements ProductPresenter {
     public final FenceSaveFactory repo;
     /** The bound BLE LTE service; set and cleared by fenceAdapter. */
     public ConnectionBinder fenceQueue;
@@ -55,8 +59,12 @@ public final class PsLteSavingFenceListViewModel extends PsBaseViewModel {
     public boolean isLoading;
     public boolean hasPendingSave;
 
+    /** The products load behind the saving screen's loading dialog (SettingsDialogBase). */
+    public final ProductPresenterImpl lifecycleDelegate;
+
     public PsLteSavingFenceListViewModel(FenceSaveFactory repo) {
         this.repo = repo;
+        this.lifecycleDelegate = new ProductPresenterImpl(repo);
         fenceList.addSource(mutableFenceList, state -> fenceList.setValue(listOf(state)));
     }
 
@@ -191,5 +199,25 @@ public final class PsLteSavingFenceListViewModel extends PsBaseViewModel {
     public void onCleared() {
         collarsDisposables.dispose();
         super.onCleared();
+    }
+
+    @Override
+    public void stopLoading() {
+        lifecycleDelegate.stopLoading();
+    }
+
+    @Override
+    public void loadProducts() {
+        lifecycleDelegate.loadProducts();
+    }
+
+    @Override
+    public void dispose() {
+        lifecycleDelegate.dispose();
+    }
+
+    @Override
+    public LiveData getLoadingState() {
+        return FlowLiveDataConversions.asLiveData(lifecycleDelegate.loading);
     }
 }

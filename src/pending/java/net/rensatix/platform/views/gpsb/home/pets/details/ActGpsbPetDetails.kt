@@ -8,7 +8,11 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import app.base2.InjectingActivity
 import charts.reset
-import app.ui.binding.DashboardCardBinding
+import net.rensatix.platform.databinding.ActGpsbPetDetailsBinding as DashboardCardBinding
+import app.zallelia.pets.DetailsCallback
+import com.google.android.material.tabs.TabLayout
+import net.rensatix.platform.data.models.gpsb.PsGpsbChartTimePeriod
+import net.rensatix.platform.data.models.gpsb.PsGpsbActivityType
 import app.util3.observeLiveData
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
@@ -74,13 +78,21 @@ class ActGpsbPetDetails : InjectingActivity(4) {
         }
 
         binding.chartWithTabs.binding.secondaryView.setOnClickListener {
+            viewModel.setActivityType(PsGpsbActivityType.Tests)
         }
 
         binding.chartWithTabs.binding.tertiaryView.setOnClickListener {
+            viewModel.setActivityType(PsGpsbActivityType.Corrections)
         }
 
-        binding.chartWithTabs.binding.quaternaryView.addOnTabSelectedListener(DelegateHolder { tab ->
-            viewModel.updateChartSelection(tab?.text?.toString())
+        // Tab i is period entry i (the order DetailsCallback's period branch selects them in).
+        (binding.chartWithTabs.binding.quaternaryView as TabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                viewModel.chartPeriod.value = PsGpsbChartTimePeriod.values().getOrNull(tab.position) ?: return
+                viewModel.loadChartData()
+            }
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
         })
 
         binding.helpView.tvHelp.subscribeThrottledClicks {
@@ -92,31 +104,11 @@ class ActGpsbPetDetails : InjectingActivity(4) {
             )
         }
 
-        observeLiveData(this, viewModel.chartData, false) { points ->
-            binding.chartWithTabs.chart.updatePoints(points)
-        }
-
-        observeLiveData(this, viewModel.typeData, false) { type ->
-            binding.chartWithTabs.chart.activityType = type
-        }
-
-        observeLiveData(this, viewModel.totalsData, false) { data ->
-            binding.chartWithTabs.apply {
-                stepsData = data.formattedSteps
-                distanceData = data.formattedDistance
-                restingData = data.formattedResting
-                travelData = data.formattedTravel
-                totalData = data.formatterTotal
-            }
-        }
-
-        observeLiveData(this, viewModel.visiblePetDetails, false) {
-            // Without details, the card shows no image and an empty name, but it is still enabled.
-            binding.collarView.containerView.onViewValues =
-                Pair(PetPhotoView.NO_IMAGE, it?.name.orEmpty())
-
-            binding.collarView.containerView.isEnabled = true
-        }
+        // DetailsCallback kinds: 2 chart entries, 3 activity type, 4 totals, 5 the collar's state.
+        observeLiveData(this, viewModel.chartLiveData, false, DetailsCallback(this, 2))
+        observeLiveData(this, viewModel.typeLiveData, false, DetailsCallback(this, 3))
+        observeLiveData(this, viewModel.totalsLiveData, false, DetailsCallback(this, 4))
+        observeLiveData(this, viewModel.visiblePetDetails, false, DetailsCallback(this, 5))
 
         observeLiveData(this, viewModel.chartPeriodData, false) { period ->
             binding.chartWithTabs.chart.reset(this, period)
@@ -126,14 +118,25 @@ class ActGpsbPetDetails : InjectingActivity(4) {
             // Precondition: all three extras are present. A missing one throws
             // NullPointerException here.
             loadPetDetails(
-                thingName = thingNameArg!!,
-                collarSerial = collarSerialArg!!,
-                moduleId = moduleIdArg!!
+                thingNameArg!!,
+                collarSerialArg!!,
+                moduleIdArg!!
             )
             // skipped inside when either value is missing
             loadActivities(thingNameArg, collarSerialArg)
         }
     }
+
+    /** The collar arrived: the loading indicator goes. */
+    fun onCollarChanged() = showProgress(false)
+
+    fun showLoading(show: Boolean) = showProgress(show)
+
+    /** Error dialog filled by [init] (DetailsCallback kind 1: title, message and Retry). */
+    fun showErrorDialog(init: (Any?) -> Unit, isCancellable: Boolean) = showDialog({ init(this) }, isCancellable)
+
+    /** Retry of the error dialog: loads the collar again. */
+    fun reloadPetDetails() = viewModel.loadPetDetails(thingNameArg!!, collarSerialArg!!, moduleIdArg!!)
 
     override fun onResume() {
         super.onResume()

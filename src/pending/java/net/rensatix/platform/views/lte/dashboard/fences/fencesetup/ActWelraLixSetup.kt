@@ -1,6 +1,8 @@
 package net.rensatix.platform.views.lte.dashboard.fences.fencesetup
 
+import android.content.Context
 import android.content.Intent
+import app.lte.fences.WelraLixIntents
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -36,6 +38,12 @@ class ActWelraLixSetup : BaseNavActivity(), RalvaTorListener, OnboardingStepCall
         const val CONST_LTE_FENCE = "CONST_LTE_FENCE"
         const val CONST_LTE_EDIT_FENCE = "CONST_LTE_EDIT_FENCE"
         const val CONST_LTE_TEST_FENCE = "CONST_LTE_TEST_FENCE"
+
+        /** The setup's start intent (WelraLixIntents): a new fence, or [fence] to edit when [isEditing]. */
+        fun newIntent(context: Context, fence: PsWelraLixWithCollars? = null, isEditing: Boolean = false): Intent =
+            WelraLixIntents.`buildIntent$default`(null, context, fence, false, isEditing, true, false, 0)
+
+        fun buildIntent(context: Context): Intent = newIntent(context)
     }
 
     /**

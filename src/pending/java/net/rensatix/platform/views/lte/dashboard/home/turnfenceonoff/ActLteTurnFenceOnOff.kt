@@ -1,5 +1,6 @@
 package net.rensatix.platform.views.lte.dashboard.home.turnfenceonoff
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
@@ -33,7 +34,7 @@ import net.rensatix.platform.data.models.lte.PsLteCollar
 import net.rensatix.platform.viewmodels.lte.dashboard.turnfenceonoff.PsLteTurnFenceOnOffViewModel
 
 class ActLteTurnFenceOnOff : LteActivityBase(1), DialogCallbacks, DialogPositiveListener, SavingSettingsHost, UpdateFailedHost, ItemSelectionListener, DialogClickListener {
-    private var settingsLauncher: ActivityResultLauncher<Array<String>>? = null
+    private var settingsLauncher: ActivityResultLauncher<Intent>? = null
     private var currentDialog: BaseDialogFragment? = null
     private val permissionHelper: PermissionRequester = newBluetoothPermissions()
     private val bluetoothHelper: PermissionRequester = fineLocationPermissionLauncher()
@@ -45,17 +46,17 @@ class ActLteTurnFenceOnOff : LteActivityBase(1), DialogCallbacks, DialogPositive
         finish()
     })
     /**
-     * A missing or null "CONST_COLLAR" extra makes this cast throw on first access, not return
+     * A missing or null "ARG_COLLAR" extra makes this cast throw on first access, not return
      * null.
      */
     private val collar by lazy {
-        intent.extras?.get("CONST_COLLAR") as PsLteCollar
+        intent.extras?.get("ARG_COLLAR") as PsLteCollar
     }
     /**
      * Defaults to off when the extra is absent.
      */
     private val fenceSwitchOn by lazy {
-        intent.getBooleanExtra("CONST_FENCE_ON", false)
+        intent.getBooleanExtra("ARG_ENABLED", false)
     }
 
     private val viewModelLazy = viewModels<PsLteTurnFenceOnOffViewModel>()

@@ -11,6 +11,9 @@ import app.callbacks3.CorrectionLevelState;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.devices.OtaUpdateTask;
+import app.actions.MultiCaseFunction1;
+import app.zallelia.GpsbCorrectionAction;
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 
 import flow.SettingsTabHost;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -26,6 +29,8 @@ public final class PsGpsbBlChangeCorrectionViewModel extends PsBaseViewModel {
     public final MutableStateFlow correctionState;
     public final LiveData correctionLiveData;
     public final OtaUpdateTask repo;
+    /** The dialog step stream under the name the dismiss listener uses; the same instance as correctionState. */
+    public final MutableStateFlow uiEvent;
 
     public PsGpsbBlChangeCorrectionViewModel(OtaUpdateTask psRepoGpsBasic) {
         this.repo = psRepoGpsBasic;
@@ -36,6 +41,32 @@ public final class PsGpsbBlChangeCorrectionViewModel extends PsBaseViewModel {
         // No correction is selected until correctionState is updated.
         this.correctionState = SettingsTabHost.create(CorrectionType.NONE);
         this.correctionLiveData = DoorHeaderViewHolder.asLiveData(this.correctionState);
+        this.uiEvent = this.correctionState;
+    }
+
+    /** Shows the collar's stored correction (MultiCaseFunction1 kind 17). */
+    public final void init(PsGpsbPetCollar collar) {
+        new MultiCaseFunction1(17, this).invoke(collar);
+    }
+
+    public final void onDecreaseLevelClick() {
+        new GpsbCorrectionAction(0, this).get2();
+    }
+
+    public final void onIncreaseLevelClick() {
+        new GpsbCorrectionAction(1, this).get2();
+    }
+
+    public final void handleNewCorrectionTypeCloseClick() {
+        new GpsbCorrectionAction(2, this).get2();
+    }
+
+    public final void handleVibrationClick() {
+        new GpsbCorrectionAction(3, this).get2();
+    }
+
+    public final void handleStaticClick() {
+        new GpsbCorrectionAction(4, this).get2();
     }
 
     public final void startCorrection() {

@@ -16,9 +16,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.zallelia.GpsbCorrectionIntents;
-import app.zallelia.SettingsScreenCompanion;
 import app.zallelia.ChangeCorrectionFragment;
-import app.zallelia.AlertScreenCompanion;
 import app.zallelia.ChangeCorrectionFragment2;
 
 import net.rensatix.platform.data.models.PsCollarType;
@@ -57,7 +55,7 @@ public final class ActGpsbUpdateCorrection extends InjectingActivity {
             // ChangeCorrectionFragment. Both read the collar under "PET_MODEL_KEY".
             if (((PsGpsbPetCollar) lazy.getValue()).getCollarType() == PsCollarType.GPSB_COLLAR) {
                 id = ((ConstraintFrameBinding) lazyBinding.getValue()).frameLayout.getId();
-                AlertScreenCompanion companion = ChangeCorrectionFragment2.Companion;
+                ChangeCorrectionFragment2.Companion companion = ChangeCorrectionFragment2.Companion;
                 PsGpsbPetCollar psGpsbPetCollar = (PsGpsbPetCollar) lazy.getValue();
                 companion.getClass();
                 // The lazy collar is read here first, so a null collar fails before any fragment
@@ -72,7 +70,7 @@ public final class ActGpsbUpdateCorrection extends InjectingActivity {
                 transaction.add(id, changeCorrectionFragment2, ChangeCorrectionFragment2.class.getSimpleName());
             } else {
                 id = ((ConstraintFrameBinding) lazyBinding.getValue()).frameLayout.getId();
-                SettingsScreenCompanion companion2 = ChangeCorrectionFragment.Companion;
+                ChangeCorrectionFragment.Companion companion2 = ChangeCorrectionFragment.Companion;
                 PsGpsbPetCollar psGpsbPetCollar2 = (PsGpsbPetCollar) lazy.getValue();
                 companion2.getClass();
                 Intrinsics.checkNotNullParameter(psGpsbPetCollar2, "pet");

@@ -1,10 +1,12 @@
 package net.rensatix.platform.views.lte.dashboard.fences.fencesetup.savingfence
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import app.schedule.ui.BackPressCallback
 import app.schedule.ui.NoOpAction
@@ -22,6 +24,7 @@ import app.welralix.LteCollarsReadyFragment
 import app.welralix.LteSavingFenceListFragment
 import app.welralix.SavingFenceList
 import app.welralix.SavingFenceListener
+import app.welralix.WelraLixIntents
 import fencesaving.SavingScreenHost
 import viewmodel.base.ViewModelBase
 import launchers.applyLaunchResultLambda
@@ -42,6 +45,10 @@ import app.util3.startBleLteService
 class ActLteCollarSavingFence : SettingsDialogBase(), SavingScreenHost, SavingFenceListener, FenceSaveListener, LauncherHost {
     companion object {
         const val EXTRA_SCREEN = "EXTRA_SCREEN"
+
+        /** Opens the saving flow at [screen], with the wrap-up dialog (WelraLixIntents' default). */
+        fun newIntent(context: Context, screen: FenceSavingScreen): Intent =
+            WelraLixIntents.createSavingFenceIntent(context, screen, true, false)
     }
 
     /**
@@ -75,7 +82,10 @@ class ActLteCollarSavingFence : SettingsDialogBase(), SavingScreenHost, SavingFe
         cancel = { finish() }
     )
 
-    override val viewModel: PsLteSavingFenceListViewModel by viewModels()
+    val savingViewModel: PsLteSavingFenceListViewModel by viewModels()
+
+    /** SettingsDialogBase shows its loading dialog from this view model. */
+    override fun getViewModel(): PsLteSavingFenceListViewModel = savingViewModel
 
     override fun setCallbacks(onAllowed: Supplier?, cancel: Supplier?) {
         runIfLocationEnabled({ onAllowed?.get2() }, { cancel?.get2() })
@@ -104,7 +114,7 @@ class ActLteCollarSavingFence : SettingsDialogBase(), SavingScreenHost, SavingFe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, NoOpAction))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, Supplier { NoOpAction.NOOP_DEFAULT.invoke() }))
 
         // This must be assigned before the screen switch below, which places fragments inside it.
         savingFragment = FenceSavingDialogFragment()
@@ -172,13 +182,13 @@ class ActLteCollarSavingFence : SettingsDialogBase(), SavingScreenHost, SavingFe
      * The unbind runs before super.onPause.
      */
     override fun onPause() {
-        unbindService(viewModel.fenceAdapter)
+        unbindService(savingViewModel.fenceAdapter)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        bindBleLteService(viewModel.fenceAdapter)
+        bindBleLteService(savingViewModel.fenceAdapter)
     }
 
     override fun showCollarThingsFragment(
@@ -241,7 +251,7 @@ class ActLteCollarSavingFence : SettingsDialogBase(), SavingScreenHost, SavingFe
      * Each replacement goes on the child back stack under its tag. The animations slide in from
      * the right going forward and from the left on pop.
      */
-    private fun replaceFragment(fragment: ViewModelBase, tag: String) {
+    private fun replaceFragment(fragment: Fragment, tag: String) {
         savingFragment?.apply {
             childFragmentManager.commit {
                 setCustomAnimations(

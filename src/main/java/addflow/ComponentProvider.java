@@ -1,0 +1,5 @@
+package addflow;
+
+/** Injector of ActAddProduct; implemented by the activity component. */
+public interface ComponentProvider {
+}

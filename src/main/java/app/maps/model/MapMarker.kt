@@ -1,0 +1,4 @@
+package app.maps.model
+
+/** A marker on the map (the map delegate's Marker). */
+typealias MapMarker = model.Marker

@@ -1,0 +1,5 @@
+package app.settings.ui;
+
+/** Injector of CollarNameFragment; implemented by the fragment component. */
+public interface BottomSheetEntryPoint {
+}

@@ -1,0 +1,5 @@
+package app.settings.ui;
+
+/** Injector of PrimaryButtonFragment; implemented by the fragment component. */
+public interface PreferenceEntryPoint {
+}

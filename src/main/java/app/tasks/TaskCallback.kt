@@ -1,0 +1,6 @@
+package app.tasks
+
+/** Told when a task has finished, whatever its outcome. */
+interface TaskCallback {
+    fun onFinished()
+}

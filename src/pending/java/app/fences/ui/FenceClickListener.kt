@@ -1,0 +1,6 @@
+package app.fences.ui
+
+/** Host of the fence list (FenceListAdapter): a tap on a row opens that fence. */
+interface FenceClickListener {
+    fun onFenceClick(item: FencesListData)
+}

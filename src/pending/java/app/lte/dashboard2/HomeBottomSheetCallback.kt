@@ -1,0 +1,20 @@
+package app.lte.dashboard2
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.flow.update
+
+/**
+ * Follows the home's collar sheet: its state is kept for the sheet layout listener, and its slide
+ * offset goes into the view model's sheet state.
+ */
+class HomeBottomSheetCallback(private val fragment: LteHomeFragment) : BottomSheetBehavior.BottomSheetCallback() {
+
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        fragment.bottomSheetState = newState
+    }
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
+        fragment.viewModel.sheetState.update { it.copy(slideOffset = slideOffset) }
+    }
+}

@@ -1,0 +1,4 @@
+package app.lte.fence
+
+/** The collar the home's details sheet is open on. */
+typealias CollarFocus = LteCollarDetails
