@@ -1,11 +1,14 @@
 package databinding;
 
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.flexbox.FlexboxLayout;
+import com.shawnlin.numberpicker.NumberPicker;
 import net.rensatix.platform.R;
 
 /**
@@ -39,6 +42,17 @@ public final class PetEditBinding implements ViewBinding {
     public final View dividerCentral3;
     public final View dividerCentral4;
     public final View dividerCentral6;
+
+    // The inline pickers of the pet form (app.pet.edit.PetEditLambda and the picker updaters): each row's chevron,
+    // its "done" label and the panel it opens. The value rows and pickers also go by the second names those files use.
+    public TextView tvPetType, tvGender, tvBirthday, tvWeight, tvPetTypeLabel;
+    public ImageView ivPetNameEdit, ivTypeChevron, ivGenderChevron, ivBirthdayChevron, ivWeightChevron;
+    public TextView tvPetTypeSelected, tvGenderSelected, tvBirthdaySelected, tvWeightSelected;
+    public View llPetsType, llGenderType, llBirthdayType, llWeightType;
+    public LinearLayout numberPickerContainer, numberPickerContainerGender, numberPickerContainerWeight;
+    public NumberPicker numberPickerPetType, numberPickerGender, numberPickerWeight, numberPickerWeightDecimal, numberPickerWeightUnit;
+    public NumberPicker petTypePicker, genderPicker, weightIntegerPicker, weightDecimalPicker, weightUnitPicker;
+    public DatePicker datePickerBirthday, datePicker;
 
     public PetEditBinding(View rootView, EditText etRenamePet, View rlBtnPetName, ImageView petAvatar, TextView tvPetTitle, TextView tvPetName, TextView tvPetDivider, View rlPetType, TextView tvPetTypeValue, View rlBreed, TextView tvPetBreed, FlexboxLayout fbLytBreedChips, View rlGender, TextView tvPetGenderValue, View rlBirthday, TextView tvPetBirthdayValue, View rlWeight, TextView tvPetWeightValue, TextView tvPetProfileTitle, View dividerIv1, View dividerIv2, View dividerIv3, View dividerCentral, View dividerCentral2, View dividerCentral3, View dividerCentral4, View dividerCentral6) {
         this.rootView = rootView;
@@ -207,7 +221,46 @@ public final class PetEditBinding implements ViewBinding {
         if (dividerCentral6 == null) {
             throw missingView(rootView, id);
         }
-        return new PetEditBinding(rootView, etRenamePet, rlBtnPetName, petAvatar, tvPetTitle, tvPetName, tvPetDivider, rlPetType, tvPetTypeValue, rlBreed, tvPetBreed, fbLytBreedChips, rlGender, tvPetGenderValue, rlBirthday, tvPetBirthdayValue, rlWeight, tvPetWeightValue, tvPetProfileTitle, dividerIv1, dividerIv2, dividerIv3, dividerCentral, dividerCentral2, dividerCentral3, dividerCentral4, dividerCentral6);
+        PetEditBinding binding = new PetEditBinding(rootView, etRenamePet, rlBtnPetName, petAvatar, tvPetTitle, tvPetName, tvPetDivider, rlPetType, tvPetTypeValue, rlBreed, tvPetBreed, fbLytBreedChips, rlGender, tvPetGenderValue, rlBirthday, tvPetBirthdayValue, rlWeight, tvPetWeightValue, tvPetProfileTitle, dividerIv1, dividerIv2, dividerIv3, dividerCentral, dividerCentral2, dividerCentral3, dividerCentral4, dividerCentral6);
+        binding.bindPickers(rootView);
+        return binding;
+    }
+
+    /** Looks up the inline-picker views; the value rows' second names are the same views. */
+    private void bindPickers(View root) {
+        tvPetType = tvPetTypeValue;
+        tvGender = tvPetGenderValue;
+        tvBirthday = tvPetBirthdayValue;
+        tvWeight = tvPetWeightValue;
+        tvPetTypeLabel = root.findViewById(R.id.tv_pet_type_label);
+        ivPetNameEdit = root.findViewById(R.id.iv_pet_name_edit);
+        ivTypeChevron = root.findViewById(R.id.iv_type_chevron);
+        ivGenderChevron = root.findViewById(R.id.iv_gender_chevron);
+        ivBirthdayChevron = root.findViewById(R.id.iv_birthday_chevron);
+        ivWeightChevron = root.findViewById(R.id.iv_weight_chevron);
+        tvPetTypeSelected = root.findViewById(R.id.tv_pet_type_selected);
+        tvGenderSelected = root.findViewById(R.id.tv_gender_selected);
+        tvBirthdaySelected = root.findViewById(R.id.tv_birthday_selected);
+        tvWeightSelected = root.findViewById(R.id.tv_weight_selected);
+        llPetsType = root.findViewById(R.id.ll_pets_type);
+        llGenderType = root.findViewById(R.id.ll_gender_type);
+        llBirthdayType = root.findViewById(R.id.ll_birthday_type);
+        llWeightType = root.findViewById(R.id.ll_weight_type);
+        numberPickerContainer = root.findViewById(R.id.number_picker_container);
+        numberPickerContainerGender = root.findViewById(R.id.number_picker_container_gender);
+        numberPickerContainerWeight = root.findViewById(R.id.number_picker_container_weight);
+        numberPickerPetType = root.findViewById(R.id.number_picker_pet_type);
+        numberPickerGender = root.findViewById(R.id.number_picker_gender);
+        numberPickerWeight = root.findViewById(R.id.number_picker_weight);
+        numberPickerWeightDecimal = root.findViewById(R.id.number_picker_weight_decimal);
+        numberPickerWeightUnit = root.findViewById(R.id.number_picker_weight_unit);
+        petTypePicker = numberPickerPetType;
+        genderPicker = numberPickerGender;
+        weightIntegerPicker = numberPickerWeight;
+        weightDecimalPicker = numberPickerWeightDecimal;
+        weightUnitPicker = numberPickerWeightUnit;
+        datePickerBirthday = root.findViewById(R.id.date_picker_birthday);
+        datePicker = datePickerBirthday;
     }
 
     private static NullPointerException missingView(View rootView, int id) {

@@ -3,6 +3,8 @@ package ralleno
 import app.fence.search.EditMode
 import app.fence.search.Fence
 import fencedrawing.ShapeAction
+import app.fence2.points
+import app.fence2.shape
 import app.fence2.FenceDragBinder as ControlBarCallbacks
 import kotlinx.coroutines.flow.update
 import app.fence.search.copy

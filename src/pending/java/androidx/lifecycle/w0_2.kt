@@ -46,7 +46,7 @@ import app.lte.fence.Loaded as CollarSheetState
 import app.lte.fence.HomeViewState as LteHomeState
 import app.lte.fence.HomeMapViewState as LteMapState
 import app.lte.fence.CollarOtaState as LteSheetState
-import ltehome.MapMarker
+import app.lte.fence.PetMapMarker as MapMarker
 import ltemap.LteMapFragment
 import com.google.android.gms.maps.GoogleMap as MapHandle
 import mappers.PetsMapper

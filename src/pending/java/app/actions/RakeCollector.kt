@@ -14,7 +14,7 @@ import app.mqtt.ConnectionState
 import app.network.ApiClient
 import app.rensatix.reminders.ProductViewModelConsumer
 import app.belnelix.AnimationSetCallback
-import app.belnelix.RakeAnimationListener
+import app.belnelix.RakeTextAnimatorListener as RakeAnimationListener
 import app.belnelix.ScfRakeCountFragment
 import app.belnelix.WidthUpdateListener
 import app.shared.JobUtils

@@ -71,4 +71,14 @@ public final class AnalyticsRecorder {
             appDatabase.endTransaction();
         }
     }
+
+    /** The app's recorder (PsApplication's appServices, built at start). */
+    public static AnalyticsRecorder getInstance() {
+        return net.rensatix.platform.application.PsApplication.appServices;
+    }
+
+    /** Logs the event to Firebase Analytics, beside the app's own analytics record. */
+    public final void record(String name, Bundle bundle) {
+        app.di.AppServicesKt.getAnalytics().logEvent(name, bundle);
+    }
 }

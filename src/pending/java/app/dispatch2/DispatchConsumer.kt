@@ -107,10 +107,10 @@ import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.PsWelraLixDetailsViewModel
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceListViewModel
 import app.csd.viewmodel.CsdPairingViewModel
-import repository.GpsbRepository
+import app.devices.GpsbProductRepository as GpsbRepository
 import repository.LteProductRequests
 import repository.LteRepository
-import repository.ProductRepository
+import app.devices.ProductSummaryRepository as ProductRepository
 import repository.SaveLteProduct
 import reporting.CrashReporter
 

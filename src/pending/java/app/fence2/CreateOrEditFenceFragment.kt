@@ -434,5 +434,15 @@ class CreateOrEditFenceFragment :
         (listener as ActWelraLixSetup).onBackPressedDispatcher.onBackPressed()
     }
 
+    // The hard-deny sheet's buttons: confirming goes through the permission steps again,
+    // dismissing (like a dismissable fence error) leaves the screen.
+    override fun onConfirm() {
+        ensureBluetoothReady()
+    }
+
+    override fun onDismiss() {
+        onCloseClicked()
+    }
+
     companion object
 }

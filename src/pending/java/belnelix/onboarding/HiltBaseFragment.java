@@ -22,7 +22,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Com
     // Hilt fields
     public ContextWrapper componentManager;
     public boolean contextRetained;
-    public volatile g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,11 +42,11 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Com
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.g();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override

@@ -76,7 +76,7 @@ class OnboardActionLambda(
                     if (data != null) {
                         // With BLE down the failure is reported as a BLE_CONNECTED event and
                         // nothing is sent.
-                        if (!BleConnectionHolder.isConnected(null)) {
+                        if (!BleConnectionHolder.isDeviceConnected(null)) {
                             Forest.broadcaster.i("Device disconnected")
                             events.i(Pair(ProvisioningState.BLE_CONNECTED, Left(DeviceDisconnectedError)))
                             return
@@ -95,7 +95,7 @@ class OnboardActionLambda(
                         return
                     }
                     // Reached when provisioning data is not a Right or holds no data.
-                    events.i(Pair(ProvisioningState.READY_TO_USE, Left(ProvisioningDataUnavailableError)))
+                    events.i(Pair(ProvisioningState.READY_TO_USE, Left(ProvisioningDataUnavailableError.PROVISIONING_DATA_UNAVAILABLE)))
                 }
             }
         }

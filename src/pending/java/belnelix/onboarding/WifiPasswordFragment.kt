@@ -32,6 +32,9 @@ class WifiPasswordFragment : BaseWifiFragment() {
     val binding: FragScfObWifiPasswordBinding by ViewBindingProperty(this, FragScfObWifiPasswordBinding::inflate)
     val viewModel: PsScfOnboardViewModel by activityViewModels()
 
+    /** Set once Continue has sent the network and password. */
+    var submitted: Boolean = false
+
     /**
      * Read once from the arguments. A null value means no network was picked, and the user must
      * type the network name.

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Ref
 import app.logging.Forest
 import app.cradle.state.UpdateFailed as CollarUpdateFailed
 import app.cradle.state.Error as ProvisioningFailed
-import ltestate.CorrectionChangeFailed
-import ltestate.NotificationsChangeFailed
+import app.collar.state.ErrorSavingStimLevel as CorrectionChangeFailed
+import app.collar.state.ErrorChangingNotification as NotificationsChangeFailed
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.PsWebServiceResult
 import net.rensatix.platform.data.models.pet.PsModelPet
@@ -39,8 +39,8 @@ import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel
 import net.rensatix.platform.viewmodels.fenbeno.SDTProductBaseViewModel
 import net.rensatix.platform.viewmodels.selretra.PsSmfDrsViewModel
 import net.rensatix.platform.views.selretra.drs.ActSmfAwsDrs
-import settings.NotificationSetting
-import sorting.SummaryComparator
+import app.lte.fence.FenceViewState as NotificationSetting
+import app.dashboard2.ProductComparator as SummaryComparator
 import tasks.PostedTask
 import extensions.fadeOutGone
 
@@ -115,7 +115,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
             10 -> {
                 val it = value as PsSDTProductResponse
                 val vm = target as SDTProductBaseViewModel
-                val model = vm.productList.value
+                val model = vm.productList.value as net.rensatix.platform.data.models.fenbeno.PsSDTProductLocalData?
                 // The finish-setup flag is saved only when a cached product exists. The callback
                 // receives the response data either way.
                 if (model != null) {

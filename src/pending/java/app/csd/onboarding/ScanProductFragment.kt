@@ -104,7 +104,7 @@ class ScanProductFragment : PriroBexFragment() {
     /**
      * Below API 28 this goes straight to the Bluetooth prompt.
      */
-    private fun requestScanPermissions() {
+    fun requestScanPermissions() {
         // on API 28+ the location permission is asked for first
         if (Build.VERSION.SDK_INT >= 28) {
             if (!isLocationPermissionGranted) {

@@ -42,8 +42,10 @@ class LteSelectCollarsFragment : BaseFragment(),
     val viewModel: PsLteSelectCollarsViewModel by viewModels()
     val binding: FragLteSelectPetsBinding by ViewBindingProperty(this, FragLteSelectPetsBinding::inflate)
 
-    override val hasToolbar: Boolean
-        get() = true
+    override fun hasToolbar(): Boolean =
+        true
+
+    override fun isTitleAutoSizeEnabled(): Boolean = false
 
     override fun getTitle(context: Context): String {
         return context.getString(
@@ -91,6 +93,14 @@ class LteSelectCollarsFragment : BaseFragment(),
             binding.fenceSelectCollarsRv.run {
                 (adapter as PetListAdapter).setItems(it)
             }
+        }
+
+        // The screen's states (loading, loaded, failed, Next, closed) are rendered by
+        // ViewStateDispatcher; an empty collar list shows the no-collars dialog.
+        val renderer = ViewStateDispatcher(4, this)
+        viewModel.events.observe(viewLifecycleOwner) { renderer(it) }
+        viewModel.mutableMessage.observe(viewLifecycleOwner) {
+            if (it == collar.support.SimpleState.empty) showCollarsDialog() else renderer(it)
         }
 
         // Set up refresh layout for data

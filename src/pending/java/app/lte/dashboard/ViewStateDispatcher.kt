@@ -138,7 +138,7 @@ class ViewStateDispatcher(
                             // takeIf on the first resource id picks it only for a single collar;
                             // otherwise the second id is used.
                             val title = fragment.getString(2131953334.takeIf { navigation.isSingleCollar } ?: 2131953331)
-                            val collars = navigation.collars
+                            val collars = navigation.collars as List<net.rensatix.platform.data.models.lte.PsLteCollar>
                             // An empty collar list or a missing pet or profile gives a null name,
                             // so an empty string is passed as the format argument.
                             val petName = collars.firstOrNull()?.pet?.profile?.name
@@ -149,7 +149,7 @@ class ViewStateDispatcher(
                             UpdatingCollarsDialog.newInstance(args)
                                 .show(fragment.childFragmentManager, UpdatingCollarsDialog::class.java.name)
                             fragment.viewModel.onEventHandled()
-                        } else if (navigation == SetUpSubscriptionDialog) {
+                        } else if (navigation is SetUpSubscriptionDialog) {
                             fragment.homeActivity.openSection(true, HomeSection.SUBSCRIPTION)
                             fragment.viewModel.onEventHandled()
                         } else if (navigation is ChargingBaseUpdate) {
@@ -168,7 +168,7 @@ class ViewStateDispatcher(
                     if (!fragment.viewModel.isGuidedTourActive() && !fragment.fenceSetupOpened) {
                         if (screenState is Fences) {
                             (binding.rvFences.adapter as AdpFencesList).submitList(
-                                viewState.fences.map { FencesListData(it.fence, it.collars) }
+                                viewState.fences.map { FencesListData((it as net.rensatix.platform.data.models.lte.PsWelraLixWithCollars).fence, it.collars) }
                             )
                             binding.flListContainer.fadeIn()
                             binding.clFenceListContainer.fadeIn()
@@ -308,8 +308,8 @@ class ViewStateDispatcher(
                     val intent = ActLteCollarSavingFence.newIntent(
                         settings,
                         SavingFenceArgs(
-                            viewState.thingNamesToAdd,
-                            viewState.thingNamesToDisable,
+                            viewState.thingNamesToAdd as List<String>,
+                            viewState.thingNamesToDisable as List<String>,
                             SaveMode.SAVE_BLE_ONLY.value,
                             viewState.fence,
                             false,

@@ -10,8 +10,16 @@ import kotlinx.coroutines.flow.update
  */
 class HomeBottomSheetCallback(private val fragment: LteHomeFragment) : BottomSheetBehavior.BottomSheetCallback() {
 
+    /** Runs once, the next time the sheet reports it is expanded (the tour's PET_SPECIFIC step). */
+    var onExpanded: (() -> Unit)? = null
+
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         fragment.bottomSheetState = newState
+        if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+            val action = onExpanded
+            onExpanded = null
+            action?.invoke()
+        }
     }
 
     override fun onSlide(bottomSheet: View, slideOffset: Float) {

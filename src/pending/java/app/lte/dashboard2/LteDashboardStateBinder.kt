@@ -250,7 +250,7 @@ fun LteHomeFragment.actOnViewStateChanged(state: PsLteHomeViewState) {
                     val bottomPadding = dpToPx(
                         (if (current.collarDetails != null) current.expandedPeekHeight else current.collapsedPeekHeight).toInt()
                     )
-                    googleMap?.s(100, bottomPadding)
+                    googleMap?.setPadding(100, bottomPadding)
                     val lastPadding = lastMapBottomPadding
                     // The camera moves only on the first pass (no padding recorded yet), when the
                     // update differs from the last one, or when the padding changed. Repeated
@@ -911,7 +911,7 @@ fun LteHomeFragment.actOnBottomSheetExpandedChanged(data: PsBottomSheetExpandedD
     val homeBinding = binding
     // The relay is told about the expanded state before the overlay controls animate.
     bottomSheetExpandedRelay.expandedSubject.onNext(data.isExpanded)
-    val overlayViews = listOf<ViewGroup>(
+    val overlayViews = listOf<View>(
         homeBinding.petsChargingBar,
         homeBinding.ivBtMyLocation,
         homeBinding.ivBackButton,

@@ -158,6 +158,26 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
 
     val rangeOverlays = ArrayList<CollarRangeOverlay>()
 
+    /** The fence outlines drawn on the map (fence id, points and their two polygons). */
+    val fencePolygons = ArrayList<MapFencePolygon>()
+
+    /** The map's bottom padding (px) and the camera update the binder applied last. */
+    var lastMapBottomPadding: Int? = null
+
+    var lastCameraUpdate: app.lte.fence.CameraUpdate? = null
+
+    /** Re-shows the PETS tour step when the details sheet's bottom edge moves. */
+    var bottomSheetLayoutListener: View.OnLayoutChangeListener? = null
+
+    /** The lost dog mode dialog on screen (activate or pet found), so a second one is not stacked. */
+    var ldmDialog: androidx.appcompat.app.AlertDialog? = null
+
+    /** Asks the system to turn Bluetooth on; registered while the fragment initialises. */
+    val bluetoothEnabler = app.result.ActivityResultHandler(this)
+
+    /** The permission dialog on screen (location or denied-permission), at most one at a time. */
+    var permissionDialog: androidx.fragment.app.DialogFragment? = null
+
     val mainHandler = Handler(Looper.getMainLooper())
 
     val settingsLauncher: ActivityResultLauncher<Intent> =
@@ -646,7 +666,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
         val collar = model.selectedCollar()
         if (collar != null) {
             model.homeState.update {
-                it.copy(mapState = HomeMapViewState(collar, model.userLocation, false))
+                it.copy(collarDetails = app.lte.fence.LteCollarDetails(collar, model.userLocation, false))
             }
         }
 

@@ -21,6 +21,7 @@ import app.dialog.PsButtonsDialogView
 import app.mqtt.ConnectedState
 import app.belnelix.ui.ActivityItem2
 import app.belnelix.ui.ActivityUiState
+import app.belnelix.ui.copy
 import app.belnelix.ui.DateItem
 import app.torsavo.filters.ActivityListAdapter
 import app.torsavo.filters.FiltersListAdapter

@@ -19,6 +19,11 @@ public final class GuidedTourState {
         this((mask & 1) != 0 ? DashboardStep.NONE : type, (LocationPermissionState) null, (NextStep) null);
     }
 
+    /** A state of the given step alone (no permission or pet state). */
+    public GuidedTourState(DashboardStep type) {
+        this(type, (LocationPermissionState) null, (NextStep) null);
+    }
+
     public GuidedTourState(final DashboardStep type, final LocationPermissionState locationPermission, final NextStep guidedTourPetState) {
         Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;

@@ -27,6 +27,9 @@ class  LteSubscriptionWebviewFragment : ViewModelBase() {
     private val viewModel by activityViewModels<PsLteSubscriptionViewModel>()
     private val binding: FragLteSubscriptionWebviewBinding by ViewBindingProperty(this, FragLteSubscriptionWebviewBinding::inflate)
 
+    /** The screen's views (the web view that loads the plan page). */
+    fun requireBinding(): FragLteSubscriptionWebviewBinding = binding
+
     //endregion
 
     //region Member Variables & Arguments

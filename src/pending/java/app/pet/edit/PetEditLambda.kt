@@ -20,7 +20,7 @@ import net.rensatix.platform.data.models.pet.PsPetType
 import net.rensatix.platform.viewmodels.pets.PsPetViewModel
 import net.rensatix.platform.views.pets.ActPetBreeds
 import net.rensatix.platform.views.pets.ActPetEdit
-import network.ApiClient
+import app.navigation.ServiceConfig
 import app.pets2.PetCreatedDataMapper
 import app.pets2.PetViewModelConsumer
 import pickers.bindNumberPicker
@@ -282,7 +282,7 @@ internal class PetEditLambda(
                 activity.showProgressDialog(true)
                 (activity.getBinding().saveButtonLayout.btnSave as MaterialButton)
                     .isEnabled = false
-                val viewModel: PsPetViewModel = activity.petViewModel.value
+                val viewModel: PsPetViewModel = activity.petViewModel
                 val hasPet = activity.hasPet()
                 val disposables = viewModel.disposables
                 // The first consumer handles the RxJava success result and the second handles the
@@ -298,7 +298,7 @@ internal class PetEditLambda(
                     )
                     // The subscription is added to the view model's disposables rather than held
                     // by this lambda.
-                    val disposable = (createService(ApiClient.instance, true, PsApiPetService::class.java, "create(...)")
+                    val disposable = ((createService(ServiceConfig.petService, true, PsApiPetService::class.java, "create(...)") as PsApiPetService)
                             .updatePetProfile(petId, body)).ioToMainObservable().subscribe(PetViewModelConsumer(viewModel, 2), PetViewModelConsumer(viewModel, 3))
                     disposable.addTo(disposables)
                     // Returns here so an existing pet is never also posted as a new one.
@@ -313,9 +313,9 @@ internal class PetEditLambda(
                 )
                 // PetCreatedDataMapper converts the create response before the view model
                 // consumers receive it.
-                val observable = createService(ApiClient.instance, true, PsApiPetService::class.java, "create(...)")
+                val observable = (createService(ServiceConfig.petService, true, PsApiPetService::class.java, "create(...)") as PsApiPetService)
                     .postPet(body)
-                    .map(PetCreatedDataMapper)
+                    .map(PetCreatedDataMapper.INSTANCE)
                 val disposable = observable.ioToMainObservable()
                     .subscribe(PetViewModelConsumer(viewModel, 4), PetViewModelConsumer(viewModel, 5))
                 disposable.addTo(disposables)
@@ -497,7 +497,7 @@ internal class PetEditLambda(
                     intent.putExtras(
                         BundleUtils.bundleOf("type" to petType)
                     )
-                    activity.permissionLauncher.launch(intent, null)
+                    activity.breedsLauncher.launch(intent, null)
                 }
             }
             else -> {

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  * Binds the provisioning layout and talks to the hosting onboarding activity through `listener`.
  */
 class ProvisioningFragment : BaseFragment<FragScf3ObScanProductBinding, ProvisioningHost>(ScfScanProductInflater) {
-    private val viewModel: PsScf3ProvisioningViewModel by activityViewModels()
+    val viewModel: PsScf3ProvisioningViewModel by activityViewModels()
     private val permissionHelper = createPermissionRationaleHelper(this)
 
     override fun bindViews() {
@@ -38,6 +38,8 @@ class ProvisioningFragment : BaseFragment<FragScf3ObScanProductBinding, Provisio
         observeData(viewLifecycleOwner, viewModel.loading, false) { isLoading ->
             viewBinding.btnCancel.isEnabled = isLoading != true
         }
+        observeData(viewLifecycleOwner, viewModel.deviceNotFoundEvent, false, ProvisioningObserver(this, 1))
+        observeData(viewLifecycleOwner, viewModel.retryScanEvent, false, ProvisioningObserver(this, 3))
     }
 
     fun checkLocationAndScan() {
@@ -98,6 +100,41 @@ class ProvisioningFragment : BaseFragment<FragScf3ObScanProductBinding, Provisio
         // Also tied to the model's set, so the scan survives view recreation and is stopped with
         // the view model.
         disposable.addTo(model.disposables)
+    }
+
+    /** The fine-location request of this step (granted / denied / permanently denied actions). */
+    val permissionRequester get() = permissionHelper
+
+    private var disclosureShown = false
+
+    /** Bluetooth is on again: the step checks location and scans. */
+    fun onBluetoothEnabled() = checkLocationAndScan()
+
+    /** The first time the privacy disclosure comes before the request (action 5); after it the request itself (6). */
+    fun startPermissionFlow() {
+        val action = if (disclosureShown) 6 else 5
+        disclosureShown = true
+        OnboardingActionHandler(this, action).invoke()
+    }
+
+    /** An alert with [title] and [message]; its button runs [action]. */
+    fun showAlert(type: alerts.AlertType, title: String, message: String, action: () -> Unit, requestCode: Int) {
+        android.app.AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(net.rensatix.platform.R.string.retry) { dialog, _ ->
+                dialog.dismiss()
+                action()
+            }
+            .setNegativeButton(net.rensatix.platform.R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
+    /** This app's page in the system settings, where a permanently denied permission is granted. */
+    fun openAppSettings(context: android.content.Context) {
+        val intent = android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            .setData(android.net.Uri.fromParts("package", context.packageName, null))
+        startActivity(intent)
     }
 
     companion object {

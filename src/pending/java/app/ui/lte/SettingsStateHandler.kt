@@ -8,14 +8,14 @@ import app.util3.fadeOut
 import app.util3.fadeVisible
 import app.util3.setActivityBusy
 import net.rensatix.platform.R
-import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsNotificationsViewModel.ViewState
+import app.ui.lte.NotificationsViewState as ViewState
 import app.base2.BaseMqttActivity
 
 /**
  * Every branch either sets or clears the activity busy state, so every state change keeps the busy
  * indicator in step.
  */
-internal fun LteNotificationsFragment.actOnViewStateChange(state: ViewState) {
+internal fun LteNotificationsFragment.actOnViewStateChange(state: app.collar.state.NotificationState) {
     when (state) {
         // Rows are disabled so no toggle can start while settings are being fetched.
         ViewState.LoadingNotifications -> {

@@ -93,7 +93,7 @@ class ActPetEdit : BaseMqttActivity() {
             @Suppress("DEPRECATION")
             contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
         }
-    private val birthdayCalendar = Calendar.getInstance()
+    val birthdayCalendar = Calendar.getInstance()
     val petTypes = PsPetType.values()
     val petGenders = PsPetGender.getGenders()
     val petWeights = PSPetWeight.values()
@@ -679,6 +679,27 @@ class ActPetEdit : BaseMqttActivity() {
 
     private val petFormBinding: PetEditBinding get() = PetEditBinding.bind(binding.root)
     private val petImagesBinding: PetImagesBinding get() = PetImagesBinding.bind(binding.root)
+
+    /** The activity's binding, under the getter name the pet form's steps call. */
+    @JvmName("binding")
+    fun getBinding(): ActPetEditBinding = binding
+
+    /** Shows the alert that init sets up (the form's dialogs, app.pet.edit.DispatchLambda). */
+    fun runWithDialog(init: app.dialog.AlertDialogBuilder.() -> Unit, isCancellable: Boolean) = showDialog(init, isCancellable)
+
+    /** The breed list's launcher: the picked breed becomes the pet's breed. */
+    val breedsLauncher get() = breedLauncher
+
+    /** Deletes the pet once the user confirmed; on success the stored pets are reloaded and the screen closes. */
+    fun deleteEditedPet() {
+        petViewModel.deletePet(this, mPetToSave.petId)
+        observeLiveData(this, petViewModel.petPhoto, false) {
+            if (it is Right) {
+                (petViewModel.petRepository as app.devices.PetRepository).loadPets(true)
+                finish()
+            }
+        }
+    }
 
     companion object {
         /** The pet being edited (null to add one), as PetEditCompanion puts it. */

@@ -2,6 +2,7 @@ package net.rensatix.platform.data.models.prirobex
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -18,6 +19,15 @@ data class PsCSDProductShadow(
     @SerializedName("systemStatus") var systemStatus: PsCSDSystemStatus? = null,
     val power: PsCSDDoorPower? = null
 ) : Parcelable {
+
+    /** Firmware the door reports in its shadow (systemStatus.firmware). */
+    val reportedFwVersion: String?
+        get() = systemStatus?.firmware
+
+    /** Newest firmware the cloud offers this door, compared with [reportedFwVersion]. */
+    @IgnoredOnParcel
+    @SerializedName("latestFwVer")
+    var latestFwVer: String? = null
 
     // errorState is left out of equality and hashing
     override fun equals(other: Any?): Boolean {

@@ -89,7 +89,7 @@ class PsScf3ProvisioningViewModel(
     val errorEventsLiveData = errorEvents
     val retryEvents = SingleLiveEvent<Unit?>()
     val retryEventsLiveData = retryEvents
-    val wifiNetworks = MutableLiveData<List<PsWifiNetwork>>()
+    @JvmField val wifiNetworks = MutableLiveData<List<PsWifiNetwork>>()
     val wifiNetworksLiveData = wifiNetworks
     val provisioningEvents = SingleLiveEvent<Boolean?>()
     val provisioningData = MutableLiveData<Any?>()
@@ -119,8 +119,8 @@ class PsScf3ProvisioningViewModel(
     var deviceId: String? = null
 
     // Subscriptions
-    var statusSubscription: Disposable? = null
-    var retrySubscription: Disposable? = null
+    @JvmField var statusSubscription: Disposable? = null
+    @JvmField var retrySubscription: Disposable? = null
     var draftSubscription: Disposable? = null
     var timeoutSubscription: Disposable? = null
     var connectSubscription: Disposable? = null
@@ -138,7 +138,7 @@ class PsScf3ProvisioningViewModel(
     val deviceUpdates: LiveData<Boolean> get() = draftEvents
     val statusEventsView: LiveData<ProvisioningState> get() = statusEvents
     /** The device being set up (the draft), as the connect step and the Wi-Fi step read it. */
-    val selectedDevice: LiveData<BleScanResult?> get() = draftState
+    @JvmField val selectedDevice: LiveData<BleScanResult?> = draftState
 
     /** The device picked in the scan results; Continue then makes it the draft ([deviceSelected]). */
     var pickedDevice: BleScanResult? = null
@@ -439,4 +439,73 @@ class PsScf3ProvisioningViewModel(
             )
             .also { disposables.add(it) }
     }
+
+    /** The product scan of the scan step (ProvisioningFragment.startScan). */
+    val bleScanner = app.scf3.onboarding2.ProductScanner()
+
+    /** Every litter box the running scan has found, each once (by MAC address). */
+    val bleScanResults = MutableLiveData<ArrayList<BleScanResult>>(ArrayList())
+
+    /** The devices the last scan handed to the step; emptied when the step closes. */
+    val discoveredDevices = MutableLiveData<ArrayList<BleScanResult>>()
+
+    /** The running scan's subscription (cleared before a new scan). */
+    val scanDisposables = CompositeDisposable()
+
+    /** The pending delayed re-check of the scan step (one at a time). */
+    val retryDisposables = CompositeDisposable()
+
+    /** True when a scan ended without finding a device: the step opens device-not-found. */
+    val deviceNotFoundEvent = SingleLiveEvent<Boolean>()
+
+    /** The delayed re-check is due: the step checks permissions and services again, then scans. */
+    val retryScanEvent = SingleLiveEvent<Unit?>()
+
+    /** Adds a found device to [bleScanResults] and gives the devices found so far. */
+    fun toScanResults(found: Any): ArrayList<BleScanResult> {
+        val results = bleScanResults.value ?: ArrayList<BleScanResult>().also { bleScanResults.value = it }
+        val scanResult = found as? com.polidea.rxandroidble3.scan.ScanResult
+        if (scanResult != null) {
+            val mac = scanResult.bleDevice.macAddress
+            if (results.none { it.macAddress == mac }) {
+                // The thing name is the MAC without colons, as getProvisionedThingName reads it.
+                results.add(BleScanResult(mac, scanResult.bleDevice.name ?: "", scanResult.rssi, "", mac.replace(":", ""), false))
+            }
+        } else if (found is BleScanResult && results.none { it.macAddress == found.macAddress }) {
+            results.add(found)
+        }
+        return ArrayList(results)
+    }
+
+    fun onScanResults(results: ArrayList<BleScanResult>) {
+        discoveredDevices.value = results
+        scanResults.value = results
+    }
+
+    fun onScanError(error: Throwable) {
+        Forest.log("Scan failed: ${error.message}")
+        stopScan()
+        deviceNotFoundEvent.value = true
+    }
+
+    fun stopScan() {
+        bleScanner.stopScan()
+        scanDisposables.clear()
+    }
+
+    /** The scan step closes once the user has confirmed cancelling the onboarding (or when [force]). */
+    fun shouldFinish(force: Boolean): Boolean = force || navigationEvents.value == DefaultState.instance
+
+    fun onRetryDelayElapsed() {
+        retryScanEvent.value = Unit
+    }
+
+    /** The provisioning use case under the name the BLE pairing subscription reads. */
+    @JvmField val provisioningRepo: ProvisioningUseCase = psProvisioningRepo
+
+    /** The BLE-connect timeout timer of the pairing subscription (kind 0). */
+    @JvmField var connectTimeoutSubscription: Disposable? = null
+
+    /** The same use case under the name the status checks (ScanResultMapper) read. */
+    val provisioningRepository: ProvisioningUseCase get() = psProvisioningRepo
 }

@@ -53,6 +53,20 @@ class ActCSDSettings : HiltActivity(3), SettingsListener, ProvisioningStep3Fragm
                 .putExtra(KEY_PRODUCT, product)
                 .putExtra(KEY_SCREEN, screen)
                 .apply { pet?.let { putExtra(KEY_PET, it) } }
+
+        /**
+         * [createIntent] for callers that may only know the door's thing name (a deep link):
+         * the product when given, else the thing name under "thingName"; [flag] is kept as
+         * "KEY_FLAG".
+         */
+        fun newIntent(context: Context, product: PsCSDProduct?, thingName: String?, screen: String, pet: PsModelPet?, flag: Boolean): Intent =
+            Intent(context, ActCSDSettings::class.java)
+                .putExtra(KEY_SCREEN, screen)
+                .putExtra("KEY_FLAG", flag)
+                .apply {
+                    if (product != null) putExtra(KEY_PRODUCT, product) else putExtra("thingName", thingName)
+                    pet?.let { putExtra(KEY_PET, it) }
+                }
     }
 
     private val viewModel: PsCSDCustomiseProductViewModel by viewModels()

@@ -10,6 +10,7 @@ import androidx.fragment.app.commit
 import com.google.android.material.navigation.NavigationBarView
 import app.base2.BaseMqttActivity
 import dashboard.BaseTabFragment
+import dashboard.viewPager
 import app.ui.binding.ToolbarFormBinding
 import app.ble.switchmap.Scf3HomeFragment
 import app.chart2.DashboardFragment

@@ -1502,4 +1502,106 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             }
         }
     }
+
+    // The fence screen (CreateOrEditFenceFragment) reads the view model under these names.
+
+    /** Continuous location fixes for the map, started by startLocationUpdates and cleared when the screen pauses. */
+    public final CompositeDisposable locationUpdates = new CompositeDisposable();
+    /** Set by the screen: on resume, a missing location permission is reported again. */
+    public boolean checkLocationOnResume;
+    /** Set once the screen has taken its mode from its arguments. */
+    public boolean isInitialized;
+
+    public final MutableStateFlow<CreateOrEditFenceUiState> getScreenState() {
+        return uiState;
+    }
+
+    public final MutableStateFlow<MapFenceState> getFenceState() {
+        return mapState;
+    }
+
+    /** A dialog asked for before the screen could show it. */
+    public final MutableStateFlow<DialogState> getTestState() {
+        return pendingErrorState;
+    }
+
+    /** The camera move the screen has still to make (null = none). */
+    public final MutableStateFlow<IconHolder> getSelectedFence() {
+        return cameraCommand;
+    }
+
+    public final MutableStateFlow<Boolean> getTestProgress() {
+        return isProcessing;
+    }
+
+    public final LteDraftFenceHolder getDraftStore() {
+        return repoDraftFence;
+    }
+
+    public final CompositeDisposable getTestTimer() {
+        return timerDisposables;
+    }
+
+    public final long getTestStartedAt() {
+        return startTimeMillis;
+    }
+
+    public final void setTestStartedAt(long startedAt) {
+        startTimeMillis = startedAt;
+    }
+
+    public final EditMode getCurrentEditMode() {
+        return initialEditMode;
+    }
+
+    public final void setCurrentEditMode(EditMode mode) {
+        initialEditMode = mode;
+    }
+
+    /** Starts continuous location fixes for the map (one subscription at a time). */
+    public final void startLocationUpdates() {
+        locationUpdates.clear();
+        DistanceCalculator calculator = (DistanceCalculator) locationHelper;
+        Observable observable = Observable.create(new LocationSource(calculator));
+        KotlinHelpers.addTo(FlowExtensions.subscribeObservable(AppUtilsKt.ioToMainObservable(observable), FenceActionLambda.LOCATION_UPDATES_ERROR, new FenceViewModelActions(this, 2), 2), locationUpdates);
+    }
+
+    /** One fresh location fix, handed on as the map-permissions path does (action 1). */
+    public final void refreshLocation() {
+        loadFenceAndThen(new FenceViewModelActions(this, 1));
+    }
+
+    /** Re-reads the permissions and Bluetooth state and loads what they allow. */
+    public final void updatePermissionState() {
+        checkPermissionsAndLoad();
+    }
+
+    /** The hard-deny sheet is gone: its dialog state is cleared. */
+    public final void clearHardDeny() {
+        clearDialogState();
+    }
+
+    /** Without location permission the screen asks for it through the BLE dialog. */
+    public final void onLocationPermissionMissing() {
+        showBleDialog();
+    }
+
+    /** The fence test's time is up: the collar search stops and, still testing, the done-testing dialog shows. */
+    public final void clearZonesAndShowErrorIfNeeded() {
+        connectionDisposables.clear();
+        if (!uiState.getValue().isTestMode()) {
+            return;
+        }
+        while (true) {
+            CreateOrEditFenceUiState current = uiState.getValue();
+            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, DialogState.DONE_TESTING, null, false, false, false, false, null, false, null, false, 262015))) {
+                break;
+            }
+        }
+    }
+
+    /** A control-bar change of the fence's posts (e.g. REMOVE drops the last one), applied as a map change. */
+    public final void applyAction(Projection projection, Function1 action, boolean hadPreviousShape) {
+        handleFenceChanged(projection, buildFence(action, hadPreviousShape), hadPreviousShape);
+    }
 }

@@ -59,6 +59,9 @@ class PsLteSelectCollarsViewModel(val repository: FenceSaveFactory) : PsBaseView
         events.value = ClickedNext(fence, toAdd, toDisable)
     }
 
+    /** The loaded fence with its collars (the select-collars screen's own load hands it here). */
+    fun onCollarsLoaded(viewData: FenceWithCollarsViewData) = onLoaded(viewData)
+
     @Suppress("UNCHECKED_CAST")
     private fun onLoaded(viewData: FenceWithCollarsViewData) {
         isLoaded = true

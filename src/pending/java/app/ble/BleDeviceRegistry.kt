@@ -1,0 +1,6 @@
+package app.ble
+
+/** The BLE devices known to the app by address (DispatchRunnable's last index takes it). */
+class BleDeviceRegistry {
+    val devices: MutableMap<String, Any?> = LinkedHashMap()
+}

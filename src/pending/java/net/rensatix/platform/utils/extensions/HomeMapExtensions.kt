@@ -1,0 +1,20 @@
+package net.rensatix.platform.utils.extensions
+
+import android.graphics.Bitmap
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.lte.fence.PetMapMarker
+import app.util.isPermissionPermanentlyDenied
+import uiutils.CollarUiUtilsKt
+
+// The LTE home's map and permission helpers under the names its binder imports; each hands on to
+// the helper that does the work.
+
+/** Draws the marker's icon (avatar or pin, by its type) and hands the bitmap to [onIcon]. */
+fun PetMapMarker.loadMarkerIcon(context: Context, onIcon: (Bitmap) -> Unit) {
+    val marker = this
+    with(CollarUiUtilsKt) { marker.loadMarkerIcon(context, onIcon) }
+}
+
+/** Whether [permission] was denied with "don't ask again" (the host activity's checker says so). */
+fun Fragment.isPermanentlyDenied(permission: String): Boolean = isPermissionPermanentlyDenied(this, permission)

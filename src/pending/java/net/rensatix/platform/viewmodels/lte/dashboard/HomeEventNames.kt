@@ -1,0 +1,32 @@
+package net.rensatix.platform.viewmodels.lte.dashboard
+
+import app.lte.fence.ChangeStaticLevel
+import app.lte.fence.ClickedSwitchFence
+import app.lte.fence.CollarSubscription
+import app.lte.fence.EnableFenceConfirmationDialog
+import app.lte.fence.OnRequireEnableBle
+import app.lte.fence.SetUpSubscriptionDialog2
+
+// The home's view-state binder names the one-shot events of HomeViewState (its navigateTo value,
+// an ActionState) under these names; their fields' other names are in app/lte/dashboard2/LteDashboardBinderNames.kt.
+
+/** Pick another fence for a collar. */
+typealias ShowFenceSelect = ClickedSwitchFence
+
+/** Open the static-correction update of a collar. */
+typealias ShowUpdateCorrection = ChangeStaticLevel
+
+/** Set up the subscription of a newly provisioned collar. */
+typealias ShowSubscription = CollarSubscription
+
+/** A subscription alert for a pet (its picture and name). */
+typealias ShowPetAlert = SetUpSubscriptionDialog2
+
+/** A permission (Bluetooth or location) is required before the home can go on. */
+typealias ShowPermissionRequired = OnRequireEnableBle
+
+/** Confirm turning a collar's fence on or off. */
+typealias ShowEnableFence = EnableFenceConfirmationDialog
+
+/** The guided tour's steps (location, pets, one pet, fences). */
+typealias GuidedTourStep = app.lte.fence.DashboardStep

@@ -1,0 +1,7 @@
+package petadapters
+
+/** The row types of the pet lists (AddPet, PetItem, ...). */
+typealias PetListItemType = app.dratavel.ViewType
+
+/** The overlapping pet avatars of a header (PsOverlapItem rows: pet avatars and a "+n" counter). */
+typealias PetHeaderAdapter = app.collar2.PetAvatarAdapter
