@@ -5,6 +5,7 @@ import app.fence.search.Fence
 import fencedrawing.ShapeAction
 import app.fence2.points
 import app.fence2.shape
+import app.fence2.mapController
 import app.fence2.FenceDragBinder as ControlBarCallbacks
 import kotlinx.coroutines.flow.update
 import app.fence.search.copy
@@ -50,7 +51,7 @@ class RalleNoAction(
                     val callbacks = bar.listener as ControlBarCallbacks?
                     if (callbacks != null) {
                         val model = callbacks.fragment.viewModel
-                        val projection = callbacks.map.projection
+                        val projection = callbacks.fragment.mapController!!.projection
                         // Delete runs only when the current shape has points. An empty shape
                         // leaves nothing to remove.
                         if (model.fenceState.value.shape.points.isNotEmpty()) {
@@ -90,7 +91,7 @@ class RalleNoAction(
                 val callbacks = bar.listener as ControlBarCallbacks?
                 if (callbacks != null) {
                     val model = callbacks.fragment.viewModel
-                    val map = callbacks.map
+                    val map = callbacks.fragment.mapController!!
                     val projection = map.projection
                     // Recentering uses the projection and camera position read at the moment of
                     // the tap.

@@ -17,6 +17,11 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.gson.Gson
+import co.nstant.`in`.cbor.CborDecoder
+import co.nstant.`in`.cbor.model.DataItem
+import co.nstant.`in`.cbor.model.MajorType
+import co.nstant.`in`.cbor.model.Map as CborMap
+import co.nstant.`in`.cbor.model.UnicodeString
 import com.google.gson.reflect.TypeToken
 import com.polidea.rxandroidble3.RxBleConnection
 import com.polidea.rxandroidble3.scan.ScanResult
@@ -42,7 +47,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.util3.subscribeBy
 import java.io.ByteArrayInputStream
 import java.util.ArrayList
 import java.util.LinkedList
@@ -55,21 +60,21 @@ import kotlinx.coroutines.flow.update
 import app.lte.fence.Centroid as BoundsCameraUpdate
 import app.lte.fence.CameraUpdate as CameraUpdateState
 import app.lte.fence.PetMapMarker as CollarMarker
-import ltemap.CollarProductItem
+import app.lte.fence.CollarItem as CollarProductItem
 import app.lte.fence.SetupCollar as CradleInfo
-import ltemap.CradleProductItem
+import app.lte.fence.NewPetItem as CradleProductItem
 import app.lte.fence.NotLoading as CradlesLoaded
-import app.ble.ErrorLogConsumer
+import app.dispatch2.errorLogConsumer as ErrorLogConsumer
 import ltemap.FencePolygon
 import app.lte.fence.FenceScreenLoaded as FenceScreenState
 import app.lte.dashboard.copy
 import app.lte.fence.LteMapUtils as MapCameraHelper
-import ltemap.MapReadyState
+import app.lte.fence.LoadedMapState as MapReadyState
 import app.lte.fence.Current as NoCameraUpdate
 import ltemap.NoCradleFound
 import app.lte.fence.MapCenter as PositionCameraUpdate
 import app.lte.fence.Position as RestoreCameraUpdate
-import ltemap.SelectedCollarState
+import app.lte.fence.Loaded as SelectedCollarState
 import uiutils.CollarUiUtilsKt.Companion.toLatLng
 import app.connection2.MqttMessage
 import net.rensatix.platform.api.retrofit.NetworkResponse
@@ -143,19 +148,19 @@ class DispatchConsumer(
                 if (bytes.size == 2) {
                     // A 0xFF 0xFF frame ends the buffered CBOR payload
                     if (bytes[0] == (-1).toByte() && bytes[1] == (-1).toByte()) {
-                        val decoder = w1.b_2(ByteArrayInputStream(buffer.toByteArray()))
-                        val items = LinkedList<A1.f_2>()
+                        val decoder = CborDecoder(ByteArrayInputStream(buffer.toByteArray()))
+                        val items = LinkedList<DataItem>()
                         while (true) {
-                            val item = decoder.a() ?: break
+                            val item = decoder.decodeNext() ?: break
                             items.add(item)
                         }
-                        val mapItem = items.firstOrNull { it.a == A1.j_2.MAP }
+                        val mapItem = items.firstOrNull { it.majorType == MajorType.MAP }
                         // Status stays null when the decoded items hold no map, so neither the
                         // shared ref nor the emitter is touched for that payload.
                         status =
                             if (mapItem != null) {
                                 BleManager.statusDisposables.clear()
-                                val wifiState = (mapItem as A1.k_2).a(A1.t_2("w"))
+                                val wifiState = (mapItem as CborMap).get(UnicodeString("w"))
                                 LogHelper.logMessage(Zc.c_2.a, "renderOutNotificationsFromGetStatus - $wifiState")
                                 val text = wifiState.toString()
                                 // The checks run in this order and the first match wins. Any text
@@ -508,7 +513,7 @@ class DispatchConsumer(
                             CollarProductItem(it, distance, null)
                         }
                     }
-                val currentCameraPosition = model.lastCameraPosition.value
+                val currentCameraPosition = model.productState.value
                 val renderStatus =
                     (currentCameraPosition?.mapState?.mapRenderState as? MapReadyState)?.isMapReadyForRender ?: false
 
@@ -668,7 +673,7 @@ class DispatchConsumer(
                 }?.let {
                     model.lanveLioWithLocation(it.thingName, it.currentLocation, null, false)
                 }
-                val lastLocation = model.lastUserLocation
+                val lastLocation = model.collarState
                 (lastLocation.value as? SelectedCollarState)?.let { selectedState ->
                     collars.find {
                         it.thingName == selectedState.location.thingName

@@ -49,7 +49,7 @@ import app.fence.search.MapStage
 import app.fence.search.PlaceSearchState
 import app.fences.ui.AlertsAdapter
 import app.lifecycle.toLiveData
-import app.lte.fence.MapAction
+import app.fence.search.IconHolder as MapAction
 import app.map.MapController
 import app.map.markers.MarkerCreator2
 import app.permissions.hasBluetoothPermissions

@@ -60,7 +60,7 @@ class DashboardAction(
                     owner.toggleDoorStates()
                 } else {
                     (owner.requireActivity() as ActCSDDashboard).showDialog(
-                        { owner.csdDashboardDoorStatusDialog() }, true)
+                        { owner.csdDashboardDoorStatusDialog(this) }, true)
                 }
             }
 

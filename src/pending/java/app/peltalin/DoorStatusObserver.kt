@@ -254,7 +254,7 @@ class DoorStatusObserver(
                                         owner.binding.layoutPairedPets.tvStatusDescription
                                     val timeZone1 = TimeZone.getTimeZone(tz)
                                     val dateText = formatEventDate(fallbackEvent, timeZone1)
-                                        .uppercase(Locale.US)
+                                        ?.uppercase(Locale.US)
 
                                     val accessText =
                                         owner.describeAccess(fallbackEvent.access)

@@ -54,6 +54,8 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
     var pendingUpdate = false
     /** The door's activities of the last 24 hours, as last loaded (empty until they load). */
     var recentActivities: List<PsCSDDoorActivity> = emptyList()
+    /** The door's schedule events, as last loaded (DoorStatusObserver 1; empty until they load). */
+    var products: MutableList<net.rensatix.platform.data.models.prirobex.PsCSDScheduleEvent> = ArrayList()
 
     /**
      * The avatar row's lists (PetAvatarAdapter: each pet with its latest door activity). They are
@@ -62,6 +64,8 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
     private val allPets = ArrayList<PsModelPet>()
     private val pets = ArrayList<PsModelPet>()
     private val petActivities = ArrayList<PsCSDDoorActivity>()
+    /** The avatar row's pets as profiles (DoorStatusObserver 2 reloads it): clear/addAll keep `pets` in step. */
+    val adapterItems = PetProfileList(allPets, pets)
     private val handler = Handler(Looper.getMainLooper())
 
 

@@ -28,6 +28,11 @@ public final class CsdActivitiesTabBinding implements ViewBinding {
         this.rvActivities = rvActivities;
     }
 
+    /** The activities tab as FragmentBindingFactory finds it: container, list, refresh layout, then the count text. */
+    public CsdActivitiesTabBinding(LinearLayout rootView, LinearLayout lytRvActivitiesEmptyContainer, RecyclerView rvActivities, SwipeRefreshLayout srlActivities, TextView dateText) {
+        this(rootView, dateText, lytRvActivitiesEmptyContainer, srlActivities, rvActivities);
+    }
+
     @Override
     public LinearLayout getRoot() {
         return rootView;

@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import net.rensatix.platform.R;
 
 /**
@@ -30,6 +32,29 @@ public final class CsdStandardDoorTabBinding implements ViewBinding {
         this.doorStatesContainer = doorStatesContainer;
         this.btnDoorState = btnDoorState;
         this.tvDoorModeState = tvDoorModeState;
+    }
+
+    /** Views FragmentBindingFactory finds besides the ones bind() reads; null when built by bind(). */
+    public FloatingActionButton btnLockBottom;
+    public ConstraintLayout dashboardContainer;
+    public RelativeLayout connectionView;
+    public ViewBinding tapToSwitchRow;
+    public ViewBinding content;
+    public TextView labelText;
+
+    /** The tab as FragmentBindingFactory finds it; the header, offline and door-state views are bound from the root. */
+    public CsdStandardDoorTabBinding(ConstraintLayout rootView, FloatingActionButton btnLockBottom, ConstraintLayout dashboardContainer, RelativeLayout connectionView, ViewBinding tapToSwitchRow, ViewBinding content, TextView labelText) {
+        this(bind(rootView));
+        this.btnLockBottom = btnLockBottom;
+        this.dashboardContainer = dashboardContainer;
+        this.connectionView = connectionView;
+        this.tapToSwitchRow = tapToSwitchRow;
+        this.content = content;
+        this.labelText = labelText;
+    }
+
+    private CsdStandardDoorTabBinding(CsdStandardDoorTabBinding bound) {
+        this(bound.rootView, bound.headerBinding, bound.offlineHeader, bound.clOfflineContainer, bound.doorStatesContainer, bound.btnDoorState, bound.tvDoorModeState);
     }
 
     @Override

@@ -6,12 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import net.rensatix.platform.R;
 
 /**
@@ -60,6 +62,53 @@ public final class FragCsdDashboardTabPrisaNoBinding implements ViewBinding {
         this.bsContainer = bsContainer;
         this.rvScheduleEvents = rvScheduleEvents;
         this.noSchedulesCard = noSchedulesCard;
+    }
+
+    /** Views FragmentBindingFactory finds besides the ones bind() reads; null when built by bind(). */
+    public FrameLayout actionButton;
+    public FloatingActionButton btnLockBottom;
+    public ConstraintLayout dashboardContainer;
+    public ViewBinding autoLockCard;
+    public View autoUnlockCard;
+    public CardView callbackCard;
+    public CardView chargingCard;
+    public RelativeLayout connectionView;
+    public View countdownView;
+    public FrameLayout create;
+    public ViewBinding smartLockDot;
+    public ViewBinding tapToSwitchRow;
+    public ViewBinding content;
+    public ConstraintLayout widgetContainer;
+    public RecyclerView orderingList;
+    public RecyclerView recyclerView;
+    public TextView remainingDays;
+    public ViewBinding rowHeaderArrowTempShow;
+
+    /** The smart door tab as FragmentBindingFactory finds it; the header, banners, door states and schedules are bound from the root. */
+    public FragCsdDashboardTabPrisaNoBinding(CoordinatorLayout rootView, FrameLayout actionButton, FloatingActionButton btnLockBottom, ConstraintLayout dashboardContainer, ViewBinding autoLockCard, View autoUnlockCard, CardView callbackCard, CardView chargingCard, RelativeLayout connectionView, View countdownView, FrameLayout create, ViewBinding smartLockDot, ViewBinding tapToSwitchRow, ViewBinding content, ConstraintLayout widgetContainer, RecyclerView orderingList, RecyclerView recyclerView, TextView remainingDays, ViewBinding rowHeaderArrowTempShow) {
+        this(bind(rootView));
+        this.actionButton = actionButton;
+        this.btnLockBottom = btnLockBottom;
+        this.dashboardContainer = dashboardContainer;
+        this.autoLockCard = autoLockCard;
+        this.autoUnlockCard = autoUnlockCard;
+        this.callbackCard = callbackCard;
+        this.chargingCard = chargingCard;
+        this.connectionView = connectionView;
+        this.countdownView = countdownView;
+        this.create = create;
+        this.smartLockDot = smartLockDot;
+        this.tapToSwitchRow = tapToSwitchRow;
+        this.content = content;
+        this.widgetContainer = widgetContainer;
+        this.orderingList = orderingList;
+        this.recyclerView = recyclerView;
+        this.remainingDays = remainingDays;
+        this.rowHeaderArrowTempShow = rowHeaderArrowTempShow;
+    }
+
+    private FragCsdDashboardTabPrisaNoBinding(FragCsdDashboardTabPrisaNoBinding bound) {
+        this(bound.rootView, bound.dashboardContent, bound.mainWidgetsContainer, bound.layoutHeader, bound.layoutOfflineHeader, bound.clOfflineContainer, bound.layoutPairingBanner, bound.layoutPairedPets, bound.rvPairedPets, bound.flDoorStatesRootView, bound.cvDoorState, bound.doorStatesContainer, bound.btnDoorState, bound.tvDoorState, bound.layoutAccessButtons, bound.comingSchedulesDimBg, bound.doorStatesDimBg, bound.bsContainer, bound.rvScheduleEvents, bound.noSchedulesCard);
     }
 
     @Override

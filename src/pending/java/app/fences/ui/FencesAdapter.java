@@ -23,6 +23,13 @@ import com.google.android.material.card.MaterialCardView;
  * an add-fence card.
  */
 public final class FencesAdapter extends ListAdapter {
+    /**
+     * Implemented by the screen that hosts the list; FenceSelectHandler reaches that screen's view
+     * model through the adapter's listener.
+     */
+    public interface FenceListener {
+    }
+
     public final Object listener;
 
     public FencesAdapter(Object buttonStyle) {

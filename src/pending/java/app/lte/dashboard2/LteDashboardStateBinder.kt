@@ -88,6 +88,7 @@ import app.fences.state.FencesLoaded
 import app.fences.state.FencesLoading
 import app.fences.state.FencesRefreshed
 import app.fences.state.FencesRefreshing
+import app.fences.state.FencesState
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.PsWelraLixSelectViewModel
 import collar.support.SaveMode as FenceSaveMode
 import app.collar.state.StaticStimulation
@@ -374,7 +375,7 @@ fun LteHomeFragment.actOnViewStateChanged(state: PsLteHomeViewState) {
             requestLocation()
             viewModel.clearEvent()
         }
-        OnRequireEnableBle -> {
+        is OnRequireEnableBle -> {
             requestEnableBluetooth()
             viewModel.clearEvent()
         }
@@ -927,7 +928,7 @@ fun LteHomeFragment.actOnBottomSheetExpandedChanged(data: PsBottomSheetExpandedD
 // SWITCH FENCE UI STATE EXTENSIONS
 // =============================================================================
 
-fun LteSwitchFenceFragment.actOnViewStateChanged(state: PsWelraLixSelectViewModel.ViewState) {
+fun LteSwitchFenceFragment.actOnViewStateChanged(state: FencesState) {
     when (state) {
         FencesInitial.INSTANCE -> binding.srlFences.isRefreshing = false
         FencesLoading.INSTANCE -> {

@@ -122,7 +122,7 @@ import net.rensatix.platform.views.lte.dashboard.home.MapFloatingButtonBehaviour
  * Home fragment for the GPS LTE collar: map, collar list bottom sheet and guided tour.
  */
 class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapReadyCallback,
-    CollarActionListener, LteHomeGuidedTourHost, UpdatingCollarsListener, LteHomeBottomSheetHost, LteFragmentAction {
+    CollarActionListener, LteHomeGuidedTourHost, UpdatingCollarsListener, LteHomeBottomSheetHost, LteFragmentAction, IconHolder {
 
     var homeController: LteHomeController? = null
 

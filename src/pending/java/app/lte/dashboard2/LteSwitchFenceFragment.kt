@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.FragLteSwitchFenceBinding
 import app.fence2.BottomSheetShowListener
 import app.fences.ui.FencesAdapter
+import app.fences.state.FencesState
 import app.fragments.ToolbarConfig
 import app.ui.common.StickyHeaderDecoration
 import app.ui.common.ViewBindingProperty
@@ -34,7 +35,7 @@ class LteSwitchFenceFragment : HiltBaseFragment(), FencesAdapter.FenceListener, 
     private val collarThingName by lazy { requireArguments().getString(CONST_COLLAR_THING_NAME) }
     private val entryPoint by lazy { requireArguments().getString(CONST_EXTRA) }
     val viewModel: PsWelraLixSelectViewModel by viewModels()
-    private val binding: FragLteSwitchFenceBinding by ViewBindingProperty(this, FragLteSwitchFenceBinding::inflate)
+    val binding: FragLteSwitchFenceBinding by ViewBindingProperty(this, FragLteSwitchFenceBinding::inflate)
 
     /**
      * Any result from the launched activity reloads the entry point. The result code and data are
@@ -47,7 +48,7 @@ class LteSwitchFenceFragment : HiltBaseFragment(), FencesAdapter.FenceListener, 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setOnShowListener(BottomSheetShowListener())
+            setOnShowListener(BottomSheetShowListener(0))
             ViewExtensions.applyDialogBackground(this@LteSwitchFenceFragment, this as BottomSheetDialog)
         }
     }
@@ -102,12 +103,15 @@ class LteSwitchFenceFragment : HiltBaseFragment(), FencesAdapter.FenceListener, 
         }
 
         // Observe view model state
-        this.viewModel.fences.observe(viewLifecycleOwner) { fences ->
+        this.viewModel.fenceList.observe(viewLifecycleOwner) { fences ->
             (binding.recycler.adapter as FencesAdapter).submitList(fences)
         }
         this.viewModel.loading.observe(viewLifecycleOwner) { loading ->
             binding.swipeRefresh.isRefreshing = loading
         }
+        // Screen states (loaded, refresh, continue, cancel, add fence) go to actOnViewStateChanged.
+        this.viewModel.screenState.observe(viewLifecycleOwner) { state -> (state as? FencesState)?.let { actOnViewStateChanged(it) } }
+        this.viewModel.fencesState.observe(viewLifecycleOwner) { state -> (state as? FencesState)?.let { actOnViewStateChanged(it) } }
 
         // Cancel button
         binding.btnCancel.onClick {
@@ -123,7 +127,7 @@ class LteSwitchFenceFragment : HiltBaseFragment(), FencesAdapter.FenceListener, 
         binding.btnContinue.onClick {
             // With no collar name argument, Continue does nothing. A missing entry point is sent
             // as an empty string.
-            val collarName = collarThingName ?: return@onClick
+            val collarName = collarThingName ?: return@onClick Unit
             viewModel.onClickFenceContinue(collarName, entryPoint ?: "")
         }
 

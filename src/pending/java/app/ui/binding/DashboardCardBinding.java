@@ -115,6 +115,14 @@ public final class DashboardCardBinding implements ViewBinding {
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 	
+	/**
+	 * Binds a compact dashboard row (the door tabs' tap-to-switch row): the row is laid out as the
+	 * card that bind() reads, so it is bound the same way.
+	 */
+	public static DashboardCardBinding bindCompact(View view) {
+		return bind(view);
+	}
+	
 	public static DashboardCardBinding bindWithBackButton(View view) {
 		int id = 2131361921;
 		PsArrowBackButtonView backButton = (PsArrowBackButtonView) d_2.n(view, 2131361921);

@@ -10,7 +10,7 @@ import app.dialog.PsButtonsDialogView
 import app.dialog.PsIconTitleDialogView
 import app.lte.collars.LteCollarPetAdapter
 import app.lte.data.SubscriptionUrlHolder
-import app.lte.items.CollarListItem
+import app.dratavel.PetListElement as CollarListItem
 import app.lte.onboarding.CollarTroubleshooting
 import app.lte.onboarding.LteCollarUpdateFragment
 import app.lte.state.ProgressReset
@@ -93,7 +93,7 @@ class DispatchLambda(
                 val activity = this.target as ActLteOnboarding
                 // The callback is assigned to the activity before the launcher call below, so it
                 // is already set when that call runs.
-                activity.binding = this.payload as () -> Unit
+                activity.stepAction = this.payload as () -> Unit
                 com.google.crypto.tink.internal.w_2.v(
                     activity,
                     activity.permissionLauncher,

@@ -99,7 +99,7 @@ import protocol.command.ReservedCommandO as FirmwareVersionCommand
 import protocol.command.ReservedCommandN as UtcTimeCommand
 import app.db.room.QueryStatement
 import app.db.room.SelectorLambda
-import repository.GpsbRepositoryImpl
+import app.devices.GpsbProductRepository as GpsbRepositoryImpl
 import repository.LteMappers
 import app.devices.CollarRepository as LteRepositoryImpl
 import repository.LteSettingsRefresh
@@ -420,10 +420,10 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
             // Kind 14 puts schedule events owned per platformInfo first, then the rest, each group
             // keeping its order.
             14 -> {
-                val networkResponse = obj as NetworkResponse<*>
+                val networkResponse = obj as NetworkResponse<*, *>
                 owner as PsCSDProductViewModel
                 val platformInfo = argument as String
-                return if (networkResponse is Success<*>) {
+                return if (networkResponse is Success) {
                     val (body, headers) = networkResponse.body as Pair<List<PsCSDScheduleEvent>, Any?>
                     val list3 = ArrayList<PsCSDScheduleEvent>()
                     for (obj3 in body) {

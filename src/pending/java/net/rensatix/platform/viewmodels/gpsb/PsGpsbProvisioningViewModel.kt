@@ -93,6 +93,11 @@ class PsGpsbProvisioningViewModel(
     @JvmField
     val discoveredDevices: MutableLiveData<ArrayList<ScanResult>> = eventSubject
     val scannedNetworks: MutableLiveData<ArrayList<ScanResult>> = eventSubject
+    /** The scan results under the name the device scan step observes. */
+    val scanResults: LiveData<ArrayList<ScanResult>> = eventSubject
+
+    /** What the check-for-updates step shows or opens next; Idle once a request is handled. */
+    val checkUpdatesState = MutableLiveData<gpsbstates.CheckUpdatesState>(gpsbstates.CheckUpdatesStates.Idle)
 
     /** Steps of the Wi-Fi set-up (app.zallelia.onboarding.ProvisioningEvent) and the final Success(thingName). */
     @JvmField

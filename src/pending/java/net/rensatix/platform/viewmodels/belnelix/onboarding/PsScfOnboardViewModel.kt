@@ -347,4 +347,10 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
         onboardDisposables.clear()
         super.onCleared()
     }
+
+    /** Whether the setup instructions were opened during this onboarding (sent with the provisioned event). */
+    var instructionsOpened: Boolean = false
+
+    /** Whether the user confirmed the chosen Wi-Fi network. */
+    var networkConfirmed: Boolean = false
 }

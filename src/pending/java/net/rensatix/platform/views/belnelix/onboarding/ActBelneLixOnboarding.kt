@@ -230,7 +230,7 @@ class ActBelneLixOnboarding : BaseScfOnboardingActivity() {
         viewModel.refresh()
         // Registration has to happen before the activity is started, which onCreate satisfies.
         permissionLauncher = registerForActivityResult(
-            d.d_2(),
+            androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
             ActivityResultHandler(this, 12)
         )
     }
@@ -246,7 +246,7 @@ class ActBelneLixOnboarding : BaseScfOnboardingActivity() {
     }
 
     fun showErrorFragment(throwable: Throwable?) {
-        ph.a_2.a.d(throwable)
+        timber.log.Timber.e(throwable)
 
         startFragment(
             activity = this,

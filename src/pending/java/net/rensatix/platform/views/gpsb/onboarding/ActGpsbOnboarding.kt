@@ -178,6 +178,7 @@ open class ActGpsbOnboarding :
     PairStepListener,
     WifiListStepListener,
     WifiPasswordStepListener,
+    gpsbonboarding.OtaCheckingListener,
     LocationPromptListener,
     SetupStepListener,
     BoundaryIntroStepListener,
