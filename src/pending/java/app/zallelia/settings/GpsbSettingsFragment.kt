@@ -17,7 +17,8 @@ import net.rensatix.platform.databinding.FragGpsbMainSettingsBinding
 import net.rensatix.platform.viewmodels.gpsb.home.settings.GpsbSettingsViewModel
 
 /**
- * Top-level settings screen for one GPSB device. Each row opens its screen through
+ * Top-level settings screen for one GPSB device. Which rows show comes from the view model's
+ * settings list. The Wi-Fi, base unit, pets, notifications and help rows open their screens through
  * [GpsbSettingsClickListener] (0 Wi-Fi, 1 base unit, 2 pets, 3 notifications, else help).
  */
 class GpsbSettingsFragment: BaseHiltFragment() {
@@ -59,8 +60,50 @@ class GpsbSettingsFragment: BaseHiltFragment() {
         binding.notificationsRow.setOnClickListener(GpsbSettingsClickListener(this, 3))
         binding.helpRow.setOnClickListener(GpsbSettingsClickListener(this, 4))
 
+        binding.lightingRow.setOnClickListener { v: View? ->
+            val lightSettingsIntent = GpsbLightSettingsIntent.createIntent(requireActivity(), thingName)
+
+            startActivity(lightSettingsIntent)
+        }
+        binding.deviceHealthRow.setOnClickListener { v: View? ->
+            val gpsbHealth =
+                GpsbDeviceHealthIntent.createIntent(requireActivity(), thingName)
+
+            startActivity(gpsbHealth)
+        }
+        // Unlike the other rows, this one also passes true to the intent.
+        binding.replacementRow.setOnClickListener { v: View? ->
+            val replacementIntent = GpsbReplacementPartsIntent.createIntent(requireActivity(), thingName, appState.allProducts, true)
+
+            startActivity(replacementIntent)
+        }
+        binding.deviceSettingsRow.setOnClickListener { v: View? ->
+            val scheduleManageIntent = GpsbOverrideSettingsIntent.createIntent(requireActivity(), thingName, appState.allProducts)
+            startActivity(scheduleManageIntent)
+        }
+        binding.schedulesRow.setOnClickListener { v: View? ->
+            val gpsbSchedules = GpsbScheduleListIntent.createIntent(requireActivity(), thingName, appState.allProducts)
+            startActivity(gpsbSchedules)
+        }
+
+        // Setup observers
+        observeLiveData(viewLifecycleOwner, viewModel.settings, false) { rows: List<SettingsRow> ->
+            showSettings(rows)
+        }
+        // Row visibility changes only once settings emits.
         // The help row reads the product that settings holds once it emits.
         viewModel.observeProduct(thingName)
+    }
+
+    private fun showSettings(rows: List<SettingsRow>) {
+        binding.apply {
+            // Each row is visible only if the list holds at least one row of its type; an empty
+            // list hides all four. deviceSettingsRow is never toggled here.
+            lightingRow.isVisible = rows.any { r: SettingsRow? -> r is GpsbNightLightRow }
+            schedulesRow.isVisible = rows.any { r: SettingsRow? -> r is GpsbSchedulesRow }
+            deviceHealthRow.isVisible = rows.any { r: SettingsRow? -> r is GpsbLightHealthRow }
+            replacementRow.isVisible = rows.any { r: SettingsRow? -> r is GpsbReplacementPartsRow }
+        }
     }
 
     companion object {
