@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import net.rensatix.platform.R;
@@ -14,11 +13,12 @@ import net.rensatix.platform.R;
  */
 public final class IncludeCsdCustomizeHeaderBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final ImageView ivToolbarBack;
+    /** The header's back arrow (a PsArrowBackButtonView). */
+    public final View ivToolbarBack;
     public final FrameLayout clDoorIconContainer;
     public final FrameLayout clClockIconContainer;
 
-    public IncludeCsdCustomizeHeaderBinding(LinearLayout rootView, ImageView ivToolbarBack, FrameLayout clDoorIconContainer, FrameLayout clClockIconContainer) {
+    public IncludeCsdCustomizeHeaderBinding(LinearLayout rootView, View ivToolbarBack, FrameLayout clDoorIconContainer, FrameLayout clClockIconContainer) {
         this.rootView = rootView;
         this.ivToolbarBack = ivToolbarBack;
         this.clDoorIconContainer = clDoorIconContainer;
@@ -45,7 +45,7 @@ public final class IncludeCsdCustomizeHeaderBinding implements ViewBinding {
     public static IncludeCsdCustomizeHeaderBinding bind(View rootView) {
         int id = 0;
         id = R.id.iv_toolbar_back;
-        ImageView ivToolbarBack = rootView.findViewById(id);
+        View ivToolbarBack = rootView.findViewById(id);
         if (ivToolbarBack == null) {
             throw missingView(rootView, id);
         }

@@ -48,7 +48,7 @@ public final class PetEditBinding implements ViewBinding {
     public TextView tvPetType, tvGender, tvBirthday, tvWeight, tvPetTypeLabel;
     public ImageView ivPetNameEdit, ivTypeChevron, ivGenderChevron, ivBirthdayChevron, ivWeightChevron;
     public TextView tvPetTypeSelected, tvGenderSelected, tvBirthdaySelected, tvWeightSelected;
-    public View llPetsType, llGenderType, llBirthdayType, llWeightType;
+    public LinearLayout llPetsType, llGenderType, llBirthdayType, llWeightType;
     public LinearLayout numberPickerContainer, numberPickerContainerGender, numberPickerContainerWeight;
     public NumberPicker numberPickerPetType, numberPickerGender, numberPickerWeight, numberPickerWeightDecimal, numberPickerWeightUnit;
     public NumberPicker petTypePicker, genderPicker, weightIntegerPicker, weightDecimalPicker, weightUnitPicker;

@@ -3,7 +3,11 @@ package activityfragments
 import app.belnelix.ui.copy
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import kotlinx.coroutines.flow.update
+import net.rensatix.platform.data.models.torsavo.PsScf3Cat
 import androidx.lifecycle.asLiveData
 import app.base.binding.BaseBindingFragment
 import app.fence2.ObserverAdapter
@@ -19,6 +23,7 @@ import net.rensatix.platform.data.models.torsavo.PsScf3PetWasteType
 import net.rensatix.platform.databinding.FragScf3EditEventChangeInfoBinding
 import app.belnelix.ui.DataItem
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3ChangeEventInfoViewModel
+import net.rensatix.platform.viewmodels.torsavo.dashboard.getPets
 
 class ChangeEventInfoFragment :
     BaseBindingFragment<FragScf3EditEventChangeInfoBinding>(EventChangeInfoBindingInflater.INFLATOR) {
@@ -51,6 +56,19 @@ class ChangeEventInfoFragment :
             viewLifecycleOwner,
             ObserverAdapter(20, MultiCallback(17, this))
         )
+        // Once the change is saved (navigateBack), the event editor hears the picked cat or waste
+        // type (its FRAGMENT_RESULT_CODE listener) and this screen closes.
+        stateLiveData.observe(viewLifecycleOwner) { state ->
+            if (state.navigateBack) {
+                val picked = state.selectedItem()?.data
+                setFragmentResult(
+                    "FRAGMENT_RESULT_CODE",
+                    if (picked is PsScf3Cat) bundleOf("CONST_PET_CHANGES" to picked) else bundleOf("CONST_WASTE_CHANGES" to picked)
+                )
+                viewModel.eventInfoState.update { it.copy(navigateBack = false) }
+                parentFragmentManager.popBackStack()
+            }
+        }
     }
 
     override fun setupViews() {
@@ -93,7 +111,9 @@ class ChangeEventInfoFragment :
         // Pet mode asks the repository for pets. Waste mode builds its list locally from every
         // waste type.
         if (!changeWaste) {
-            model.repository.getPets(thingName, activityId)
+            // The event's current cat (the selected-item argument) starts ticked once the cats arrive.
+            model.eventInfoState.update { it.copy(initialItemId = selectedItem) }
+            model.getPets(thingName, activityId)
             return
         }
 

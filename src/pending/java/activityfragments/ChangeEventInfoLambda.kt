@@ -3,6 +3,8 @@ package activityfragments
 import net.rensatix.platform.data.models.torsavo.PsScf3Cat
 import net.rensatix.platform.data.models.torsavo.PsScf3PetWasteType
 import net.rensatix.platform.views.torsavo.dashboard.home.addpet.ActScf3AddPets
+import net.rensatix.platform.viewmodels.torsavo.dashboard.updateEventPet
+import net.rensatix.platform.viewmodels.torsavo.dashboard.updateEventWasteType
 
 class ChangeEventInfoLambda(
     private val fragment: ChangeEventInfoFragment,
@@ -39,7 +41,7 @@ class ChangeEventInfoLambda(
             ) return
 
             val item = selectedItem.data
-            val repository = viewModel.repository
+            val repository = viewModel
 
             // A cat updates the pet. Anything else updates the waste type and passes a null code
             // if it isn't a PsScf3PetWasteType.

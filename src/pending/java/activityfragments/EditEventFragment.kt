@@ -22,6 +22,7 @@ import app.util3.getParcelableFromBundle
 import extensions.hide
 import extensions.loadImage
 import extensions.subscribeThrottledClicks
+import net.rensatix.platform.viewmodels.torsavo.dashboard.saveEventChanges
 
 internal class EditEventFragment : BaseBindingFragment<FragScf3EditEventBinding>(
     EditEventBindingInflater,

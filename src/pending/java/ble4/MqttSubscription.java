@@ -26,7 +26,7 @@ import app.ble.BleResultForwarder;
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
-import app.lambdas.GroupResultConsumer;
+import app.lambdas.MqttConnectConsumer;
 import app.lambdas.GroupSubscribeConsumer;
 import app.lambdas.GroupSubscriber;
 
@@ -98,7 +98,7 @@ public final class MqttSubscription implements ObservableOnSubscribe, SingleOnSu
         q_2.k(oeservable, "create(...)");
         // Work starts on io.reactivex.rxjava3.schedulers.Schedulers.io(). The disposable is handed to pest.disposables together with the
         // view model's other subscriptions.
-        io.reactivex.rxjava3.disposables.Disposable disposable = oeservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new GroupResultConsumer(singleObserver, pest, pesp, pspc, privateKey), new KeyExchangeHandler(singleObserver, 15));
+        io.reactivex.rxjava3.disposables.Disposable disposable = oeservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new MqttConnectConsumer(singleObserver, pest, pesp, pspc, privateKey), new KeyExchangeHandler(singleObserver, 15));
         q_2.k(disposable, "subscribe(...)");
         q_2.b(disposable, pest.disposables);
     }
@@ -137,7 +137,7 @@ public final class MqttSubscription implements ObservableOnSubscribe, SingleOnSu
                 q_2.l(pesp, "$messageType");
                 q_2.l(pspc, "$data");
                 q_2.l(id, "$traceId");
-                io.reactivex.rxjava3.disposables.Disposable disposable = PsBaseViewModel.createStream(pest).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                io.reactivex.rxjava3.disposables.Disposable disposable = PsBaseViewModel.refreshProducts(pest).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new GroupSubscribeConsumer(pest, pesp, pspc, id, privateKey, (io.reactivex.rxjava3.core.ObservableEmitter) singleObserver), new BleResultForwarder(singleObserver, 19));
                 q_2.k(disposable, "subscribe(...)");
                 q_2.b(disposable, pest.disposables);

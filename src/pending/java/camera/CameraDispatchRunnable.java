@@ -102,7 +102,7 @@ public final class CameraDispatchRunnable implements Runnable {
                     if (connectionListener != null) {
                         DeviceState deviceState = (DeviceState) connectionListener;
                         if (deviceState.debug) {
-                            Log.i(DeviceState.tag, "Device ( + bluetoothDevice.getAddress() + ") rssi: " + i2);
+                            Log.i(DeviceState.tag, "Device (" + bluetoothDevice.getAddress() + ") rssi: " + i2);
                         }
                         BleConnection connection = deviceState.connection;
                         if (connection != null) {

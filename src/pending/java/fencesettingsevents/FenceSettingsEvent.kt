@@ -23,3 +23,6 @@ data class EditFenceCollars(val fence: PsWelraLixWithCollars) : FenceSettingsEve
 data class FenceNameSaved(val name: String) : FenceSettingsEvent
 
 data class FenceSaveEnabled(val enabled: Boolean) : FenceSettingsEvent
+
+/** The fence is loaded: its [name], and whether it [canEdit] (no collar has it turned on). */
+data class FenceDetails(val name: String, val canEdit: Boolean) : FenceSettingsEvent

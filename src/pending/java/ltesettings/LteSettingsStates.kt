@@ -91,4 +91,4 @@ data class PetsError(val error: Throwable) : ChoosePetState
 data class PetChosen(val pet: PsModelPet) : ChoosePetState
 
 /** The collar was associated with the chosen pet. */
-data class CollarAssociated(val collar: PsLteCollar) : ChoosePetState
+data class CollarAssociated(val collar: net.rensatix.platform.data.models.lte.PsProvisionedCollarAssociatedWithPet) : ChoosePetState

@@ -18,9 +18,9 @@ class LteSettingsRefresh(
     private val repository: CollarRepository,
     private val preferences: PsLteProductPreferences,
     private val kind: Int,
-) : Function<Any?, CompletableSource> {
+) : Function<Any, CompletableSource> {
 
-    override fun apply(products: Any?): CompletableSource {
+    override fun apply(products: Any): CompletableSource {
         val body = JsonObject().apply {
             addProperty("sendErrorNotifications", preferences.sendErrorNotifications)
             addProperty("sendExtendedOfflineNotifications", preferences.sendExtendedOfflineNotifications)

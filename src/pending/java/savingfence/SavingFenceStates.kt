@@ -1,5 +1,6 @@
 package savingfence
 
+import app.dratavel.SavingFenceViewData
 import net.rensatix.platform.data.models.lte.PsLteCollar
 
 /** State of the LTE fence's collar selection screen (which collars the fence is saved to). */
@@ -30,13 +31,13 @@ data class ShowCollarInstructions(val collar: PsLteCollar) : CollarSelectionStat
 
 data class ShowCollarOffline(val collar: PsLteCollar) : CollarSelectionState
 
-/** State of saving the fence to the collars; [pets] are the rows of the pets list. */
+/** State of saving the fence to the collars; [pets] are the rows of the pets list (one per collar). */
 sealed interface SavingFenceState
 
 object SavingInProgress : SavingFenceState
-data class SaveFailed(val pets: List<PsLteCollar>) : SavingFenceState
-data class SaveSucceeded(val pets: List<PsLteCollar>) : SavingFenceState
-data class SaveError(val pets: List<PsLteCollar>) : SavingFenceState
+data class SaveFailed(val pets: List<SavingFenceViewData>) : SavingFenceState
+data class SaveSucceeded(val pets: List<SavingFenceViewData>) : SavingFenceState
+data class SaveError(val pets: List<SavingFenceViewData>) : SavingFenceState
 object RequestLocationPermission : SavingFenceState
 
 /** The background permission is asked for before saving to [collars]. */

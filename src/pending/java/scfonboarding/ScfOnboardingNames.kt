@@ -96,3 +96,14 @@ class ScfOnboardingEventObserver(
         }
     }
 }
+
+/**
+ * Back in the older litter box onboarding: a step on the back stack goes back to the one before;
+ * from the first step (kept off the back stack) the activity closes with its exit transition.
+ */
+class ScfOnboardingListener(private val activity: FragmentActivity) : androidx.activity.OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        val fragments = activity.supportFragmentManager
+        if (fragments.backStackEntryCount > 0) fragments.popBackStack() else activity.finishAfterTransition()
+    }
+}

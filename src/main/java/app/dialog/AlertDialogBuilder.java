@@ -34,6 +34,9 @@ public class AlertDialogBuilder extends AlertDialog.Builder {
         if (params.negativeText != null) {
             setNegativeButton(params.negativeText, params.negativeListener);
         }
+        if (params.onDismissListener != null) {
+            setOnDismissListener(params.onDismissListener);
+        }
         setCancelable(params.cancelable);
         return super.create();
     }

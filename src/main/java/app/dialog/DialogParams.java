@@ -16,6 +16,7 @@ public final class DialogParams {
     public boolean cancelable = true;
     public CharSequence negativeText;
     public DialogInterface.OnClickListener negativeListener;
+    public DialogInterface.OnDismissListener onDismissListener;
 
     public DialogParams(Context context) {
         this.context = context;

@@ -14,7 +14,7 @@ import app.di.appContext
 import channels.ChannelWaiter
 import checks.Checks
 import com.google.android.gms.maps.model.LatLng
-import comparators.SelectorComparator
+import app.layout.ViewComparator as SelectorComparator
 import customizeactions.ActionListener
 import dashboardhandlers.DashboardConsumer
 import app.dialog.AlertDialogBuilder as DialogBuilder
@@ -26,7 +26,7 @@ import dock.DockFragment
 import dock.DockStatusFragment
 import dockpresenter.DockPresenter
 import doorapi.DoorPets
-import doordashboard.DoorDashboardFragment
+import app.prirobex.DashboardFragment as DoorDashboardFragment
 import app.events.SingleLiveEvent as SingleEvent
 import app.fence.search.CreateOrEditFenceUiState as FenceEditState
 import app.fence.search.MapFenceState as FenceMapState
@@ -49,7 +49,7 @@ import app.lte.fence.CollarOtaState as LteSheetState
 import app.lte.fence.PetMapMarker as MapMarker
 import ltemap.LteMapFragment
 import com.google.android.gms.maps.GoogleMap as MapHandle
-import mappers.PetsMapper
+import app.ble2.PairedPetsMapper as PetsMapper
 import app.cradle.state.UpdateFailed
 import net.rensatix.platform.data.models.PsCollarType
 import net.rensatix.platform.data.models.PsUserLocation
@@ -73,10 +73,10 @@ import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct
 import net.rensatix.platform.views.prirobex.schedule.ActCSDAddEditSchedule
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding
 import petselection.PetOrder
-import petselection.PetSelectionFragment
+import app.prirobex.customise.AssignPetFragment as PetSelectionFragment
 import pindelegate.PinDelegateProxy
 import runnables.SelectorRunnable
-import schedulehandlers.ScheduleConsumer
+import app.obledex.ScheduleResultConsumer as ScheduleConsumer
 import app.dashboard2.ProductSummaryViewData as ProductSummaryItem
 import app.callbacks.LteSettingsActivityBase
 import app.callbacks.SettingsDialogBase

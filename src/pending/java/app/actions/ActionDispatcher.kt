@@ -27,11 +27,11 @@ import kotlin.jvm.internal.Ref
 import app.logging.Forest
 import app.cradle.state.CollarUndocked
 import app.cradle.state.UpdateFailed as OtaFailed
-import mapdraw.RedrawScope
+import com.google.android.gms.maps.GoogleMap as RedrawScope
 import app.geometry.path.MapType
-import mapstate.MapState
-import mapstate.MarkerData
-import mapui.MapFragment
+import app.fence.search.MapFenceState as MapState
+import app.fence.search.Fence as MarkerData
+import app.fence2.CreateOrEditFenceFragment as MapFragment
 import messaging.MessageActor
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.database.PsDatabase
@@ -333,11 +333,6 @@ class ActionDispatcher(
           val type = handlers.tryReceive().getOrNull() ?: break
           onSuccess(type, error)
         }
-      }
-      1 -> if (receiver !== W6.f_2.l) {
-        (argument as W6.d_2).Y
-        C1.a_2.z(payload)
-        throw NullPointerException()
       }
       else -> {
         val onSuccess = receiver as (Any?) -> Any?

@@ -168,20 +168,6 @@ class MultiCaseFunction1(@JvmField val caseId: Int, @JvmField val target: Any?) 
 
     fun invoke(e: Throwable?) {
         when (caseId) {
-            0 -> {
-                // A non-null cause is published as the final state; the file path is released
-                // either way.
-                if (e != null) {
-                    (target as SingleProcessDataStore<Any?>).downstreamFlow.value = Final(e)
-                }
-                val lock = SingleProcessDataStore.activeFilesLock
-                val dataStore = target as SingleProcessDataStore<*>
-                // activeFiles is shared, so the path is removed only while holding the lock that
-                // guards it.
-                synchronized(lock) {
-                    SingleProcessDataStore.activeFiles.remove(dataStore.file.absolutePath)
-                }
-            }
             4 -> (target as CancellableContinuation<Unit>).resume(Unit)
             5 -> (target as CompletionSignal).complete()
             6 -> (target as TaskCallback).onFinished()

@@ -283,7 +283,7 @@ abstract class BaseMqttActivity : HiltBaseActivity(), ServiceConnection {
         }
     }
 
-    fun dismissProgressDialog() {
+    open fun dismissProgressDialog() {
         if (isFinishing || !::progressDialog.isInitialized) return
         if (!progressDialog.isShowing) return
         // cancel, unlike dismiss, also fires any cancel listener on the dialog.

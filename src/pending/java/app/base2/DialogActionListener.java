@@ -281,7 +281,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         String scheduleItemId = params.get("id").getAsString();
                         Intrinsics.checkNotNullExpressionValue(scheduleItemId, "getAsString(...)");
                         // Success and error each go to a SelreTraCallback on the same view model.
-                        Disposable disposable = AppUtilsKt.withDefaultSchedulers(repository.api.removeScheduleItem(thingName, scheduleItemId))
+                        Disposable disposable = AppUtilsKt.ioToMainObservable(repository.api.removeScheduleItem(thingName, scheduleItemId))
                                 .subscribe(new SelreTraCallback(model, 12), new SelreTraCallback(model, 13));
                         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                         Intrinsics.addTo(disposable, model.disposables);

@@ -65,9 +65,9 @@ public final class AlertSwitchListener implements CompoundButton.OnCheckedChange
                     // The static recorder may be null; the event logger below still receives the
                     // event.
                     if (recorder != null) {
-                        recorder.recordEvent("scf_alert_toggled", PsDataAnalyticType.EVENT, bundle);
+                        recorder.record("scf_alert_toggled", PsDataAnalyticType.EVENT, bundle);
                     }
-                    AppServicesKt.getEventLogger().logEvent("scf_alert_toggled", bundle);
+                    AppServicesKt.getAnalytics().logEvent("scf_alert_toggled", bundle);
                 }
                 return;
             }
@@ -94,9 +94,9 @@ public final class AlertSwitchListener implements CompoundButton.OnCheckedChange
                     if (recorder != null) {
                         // A distinct event name keeps the early switch apart from the day-of
                         // switch in analytics.
-                        recorder.recordEvent("scf_early_alert_toggled", PsDataAnalyticType.EVENT, bundle);
+                        recorder.record("scf_early_alert_toggled", PsDataAnalyticType.EVENT, bundle);
                     }
-                    AppServicesKt.getEventLogger().logEvent("scf_early_alert_toggled", bundle);
+                    AppServicesKt.getAnalytics().logEvent("scf_early_alert_toggled", bundle);
                 }
                 return;
             }

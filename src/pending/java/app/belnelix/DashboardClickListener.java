@@ -53,7 +53,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 LifecycleCoroutineScope lifecycleScope = com.bumptech.glide.c_2.c(viewLifecycleOwner);
                 NetworkStatusCollector collector = new NetworkStatusCollector(scfRakeCountFragment, null);
-                AppUtilsKt.repeatOnLifecycle(lifecycleScope, null, new androidx.lifecycle.B_2(lifecycleScope, collector, null), 3);
+                NetworkStatusCollector.collectWhileStarted(lifecycleScope, viewLifecycleOwner, collector);
                 return;
             case 4:
                 ScfRakeCountFragment.Companion companion5 = ScfRakeCountFragment.Companion;

@@ -76,7 +76,7 @@ public abstract class HiltFragmentBaseOne extends BaseFragment {
         if (!this.injected) {
             this.injected = true;
             // dialogHandler receives the NetworkMonitor from the singleton provider.
-            ScfRakeCountFragmentInjector injector = (ScfRakeCountFragmentInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             ((ScfRakeCountFragment) this).dialogHandler = (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }

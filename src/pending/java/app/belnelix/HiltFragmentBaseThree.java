@@ -76,8 +76,8 @@ public abstract class HiltFragmentBaseThree extends BaseFragment {
         if (!this.injected) {
             this.injected = true;
             // dialogHandler receives the NetworkMonitor from the singleton provider.
-            SettingsTabFragmentInjector injector = (SettingsTabFragmentInjector) generatedComponent();
-            ((SettingsTabFragment) this).dialogHandler = (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            ((BaseFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }
 }

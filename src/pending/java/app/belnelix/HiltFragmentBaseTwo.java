@@ -76,8 +76,8 @@ public abstract class HiltFragmentBaseTwo extends BaseFragment {
         if (!this.injected) {
             this.injected = true;
             // dialogHandler receives the NetworkMonitor from the singleton provider.
-            ReminderFragmentInjector injector = (ReminderFragmentInjector) generatedComponent();
-            ((ReminderFragment) this).dialogHandler = (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            ((BaseFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }
 }

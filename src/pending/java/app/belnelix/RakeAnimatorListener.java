@@ -27,10 +27,10 @@ public final class RakeAnimatorListener implements Animator.AnimatorListener {
     public final TextView rakeLabel;
     public final LinearLayout buttonLayout;
     public final ScfRakeCountFragment fragment;
-    public final Supplier onFinished;
+    public final Object onFinished;
     public final int stage;
 
-    public RakeAnimatorListener(ScfRakeCountFragment scfRakeCountFragment, ImageView imageView, LinearLayout linearLayout, TextView textView, Supplier block, int stage) {
+    public RakeAnimatorListener(ScfRakeCountFragment scfRakeCountFragment, ImageView imageView, LinearLayout linearLayout, TextView textView, Object block, int stage) {
         this.stage = stage;
         this.fragment = scfRakeCountFragment;
         this.rakeImage = imageView;
@@ -86,7 +86,7 @@ public final class RakeAnimatorListener implements Animator.AnimatorListener {
 
     public void onAnimationEnd(Animator p0) {
         int i = this.stage;
-        Supplier supplier = this.onFinished;
+        Object supplier = this.onFinished;
         TextView textView = this.rakeLabel;
         LinearLayout linearLayout = this.buttonLayout;
         ImageView imageView = this.rakeImage;
@@ -151,7 +151,7 @@ public final class RakeAnimatorListener implements Animator.AnimatorListener {
                     // the blink.
                     ValueAnimator widthAnimator = ValueAnimator.ofInt(linearLayout.getMeasuredWidth(),
                             (int) scfRakeCountFragment.getResources().getDimension(2131166258));
-                    widthAnimator.addUpdateListener(new LayoutUpdateListener(linearLayout, 1));
+                    widthAnimator.addUpdateListener(new WidthUpdateListener(linearLayout, 1));
                     widthAnimator.addListener(new RakeAnimatorListener(scfRakeCountFragment, imageView, linearLayout, textView, onNewAnimation, 0));
                     widthAnimator.setDuration(800L);
                     onNewAnimation.invoke(widthAnimator);

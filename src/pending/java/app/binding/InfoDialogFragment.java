@@ -22,7 +22,7 @@ public final class InfoDialogFragment extends ErrorLocationFragment<ConstraintTw
     public InfoDialogFragment() {
         final Function0<Boolean> altTextProvider = () -> {
             Bundle args = getArguments();
-            return args != null && args.getBoolean("arg_show_alt_text", false);
+            return args != null && args.getBoolean("CONST_ARGS_IS_HARD_DENY", false);
         };
         Lazy<Boolean> lazy = new Lazy<>(altTextProvider);
         this.showAltText = lazy;

@@ -18,7 +18,7 @@ public final class PairingInfoFragment extends EnableBluetoothFragment<PairingIn
         // Deferred because arguments are usually attached after the constructor has run.
         final kotlin.jvm.functions.Function0<Boolean> altTextProvider = () -> {
             Bundle args = getArguments();
-            return args != null && args.getBoolean("arg_show_alt_text", false);
+            return args != null && args.getBoolean("CONST_ARGS_IS_HARD_DENY", false);
         };
         Lazy<Boolean> lazy = new Lazy<>(altTextProvider);
         this.showAltText = lazy;

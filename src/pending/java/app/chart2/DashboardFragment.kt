@@ -11,6 +11,9 @@ import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base3.BaseAction
+import app.belnelix.ui.FiltersToApply
+import app.lte.dashboard2.MultiActionLambda
+import app.util3.getParcelableFromIntent
 import app.torsavo.filters.ActivityListAdapter
 import app.torsavo.filters.FiltersListAdapter
 import extensions.subscribeThrottledClicks
@@ -18,6 +21,7 @@ import kotlinx.coroutines.flow.update
 import net.rensatix.platform.data.models.torsavo.PsScf3ActivityInfo
 import app.ui.binding.ActivityBinding
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3ActivityViewModel
+import net.rensatix.platform.viewmodels.torsavo.dashboard.loadActivities
 
 class DashboardFragment : BaseAction<ActivityBinding>(
     ActivityBinding::inflate
@@ -52,6 +56,8 @@ class DashboardFragment : BaseAction<ActivityBinding>(
     override fun loadData() = with(binding) {
 
         viewModel.activityState.asLiveData().observe(viewLifecycleOwner) {
+            // The list, chips, loading state, filters launch and event sheet (MultiActionLambda kind 6).
+            MultiActionLambda(6, this@DashboardFragment, this)(it)
         }
     }
 
@@ -79,6 +85,8 @@ class DashboardFragment : BaseAction<ActivityBinding>(
         super.onViewCreated(view, savedInstanceState)
         resultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                // The filters screen hands back the chosen filters (FilterStateObserver: RESULT_FILTERS).
+                it.data?.getParcelableFromIntent("RESULT_FILTERS", FiltersToApply::class.java)?.let { filters -> viewModel.activityState.update { state -> state.copy(filters = filters) } }
                 viewModel.loadActivities(deviceId)
             }
         viewModel.loadActivities(deviceId)

@@ -26,11 +26,11 @@ public final class VelnoNixSearchingObserver implements Consumer {
          case 0:
             ((Boolean)value).getClass();
             CollarSearchState finished = CollarSearchState.FINISHED;
-            this.viewModel.searchResults.emit(finished);
+            this.viewModel.searchResults.postValue(finished);
             break;
          default:
             Intrinsics.checkNotNullParameter((Throwable)value, "error");
-            this.viewModel.searchResults.emit(new CollarSearchError());
+            this.viewModel.searchResults.postValue(new CollarSearchError());
       }
 
    }

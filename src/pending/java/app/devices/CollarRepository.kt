@@ -180,7 +180,8 @@ class CollarRepository(
 
     fun observeConnection(): Observable<Any> = observeCradles()
 
-    fun loadFences(): Single<Any> = fetchFences()
+    /** The stored fences, kept fresh from the server (ScanResultMapper kind 18 takes the first list). */
+    fun loadFences(): Observable<Any> = observeFences()
 
     fun getCollar(thingName: String): Single<Any> = fetchCollar(thingName)
 

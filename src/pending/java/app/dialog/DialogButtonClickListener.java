@@ -23,6 +23,13 @@ public final class DialogButtonClickListener implements View.OnClickListener
         action = lambda;
     }
 
+    /** The same listener for a plain Kotlin () -> Unit action (the fence screen's exit dialog). */
+    public DialogButtonClickListener(MultiVariantDialog dialog, Function0 lambda, int variant) {
+        this.variant = variant;
+        host = dialog;
+        action = lambda;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.variant) { case 0:

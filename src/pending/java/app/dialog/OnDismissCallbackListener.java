@@ -21,6 +21,12 @@ public final class OnDismissCallbackListener implements DialogInterface.OnDismis
         action = lambda;
     }
 
+    /** The same listener for a plain Kotlin () -> Unit action. */
+    public OnDismissCallbackListener(Function0 lambda, int variant) {
+        this.variant = variant;
+        action = lambda;
+    }
+
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (variant) { case 0: {

@@ -39,7 +39,7 @@ import app.either.Right
 import failures.DeviceNotConnectedError
 import app.fences.state.LoadedFenceName as FenceDetailsState
 import gpsbsetup.CollarSetupEvent
-import handlers.MultiConsumer
+import app.auth2.ResultDispatcher as MultiConsumer
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.Single

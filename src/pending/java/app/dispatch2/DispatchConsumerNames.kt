@@ -57,3 +57,21 @@ internal fun app.lte.fence.Loaded.copy(location: net.rensatix.platform.data.mode
 
 /** Kind 27: the home map's render state (Loading, or Loaded with its ready-for-render flag). */
 internal val app.lte.fence.HomeMapViewState.mapRenderState: app.lte.fence.MapState get() = mapScreenState
+
+/**
+ * Kind 18: the door keeps the saved final act in its shadow; its stored product is fetched again
+ * (as observing the product does) so the screen's product shows it too.
+ */
+internal fun net.rensatix.platform.viewmodels.prirobex.settings.PsCSDDoorPowerLossViewModel.onFinalActSaved() {
+    csdRepository.observeProduct(getThingName())
+}
+
+/**
+ * Kind 10: the door confirmed the pet's tag, so the pairing's door status poll ends (the caller
+ * then disposes the pairing and state subscriptions, as disposePairing leaves poll and status to
+ * its callers).
+ */
+internal fun app.csd.viewmodel.CsdPairingViewModel.completePairing() {
+    pollSubscription?.dispose()
+    statusSubscription?.dispose()
+}

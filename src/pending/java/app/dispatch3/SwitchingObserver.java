@@ -2,7 +2,6 @@ package app.dispatch3;
 
 import app.csd.extras.PriroBexIntents;
 import app.csd.onboarding.CsdWifiListState;
-import app.csd.onboarding.CsdWifiOnboardingCompanion;
 import app.csd.onboarding.CsdOnboardingListener;
 import app.csd.onboarding.WifiSelectFragment;
 import app.collar3.ConnectingCollarIntents;
@@ -15,19 +14,15 @@ import app.base2.BaseMqttActivity;
 import app.binding.DashboardIntents;
 import app.zallelia.connect.ChoiceOfPetsFragment;
 import app.zallelia.connect.ConnectingFragmentKt;
-import app.zallelia.connect.GpsbCollarFragment;
 import app.zallelia.onboarding.GpsbOnboardingListener;
-import app.zallelia.onboarding.GpsbProvisioningCompanion;
 import app.zallelia.onboarding.GpsbWifiSelectFragment;
 import app.zallelia.onboarding.SearchState;
 import app.logging.Forest;
 import setup.LteStatusFragment;
-import app.lte.onboarding.LteOnboardingCompanion;
 import app.lte.onboarding.LteOnboardingListener;
 import app.lte.onboarding.WifiSearchState;
 import app.lte.onboarding.LteWifiSelectFragment;
 import app.network.ApiDirectoryServiceFactory;
-import app.pet.edit.ActPetProfileCompanion;
 import device2.ProvisioningState;
 import app.rensatix.reminders.ProductViewModelConsumer;
 import app.rx.SharedStreams;
@@ -43,8 +38,6 @@ import app.util3.ViewExtensionsKt;
 import app.coroutines2.BundleUtils;
 import app.collections.CollectionExtensions;
 import app.collections.CollectionHelper;
-import belnelix.onboarding.ScfDeviceFragmentCompanion;
-import belnelix.onboarding.ScfFragmentCompanion;
 import belnelix.onboarding.ScfNotFoundFragment;
 import belnelix.onboarding.SearchingFragment;
 import belnelix.onboarding.ProductListFragment;
@@ -138,7 +131,7 @@ public final class SwitchingObserver implements Observer {
             case 3:
                 WifiSelectFragment wifiSelectFragment = (WifiSelectFragment) this.target;
                 kotlin.Pair pair = (kotlin.Pair) newValue;
-                CsdWifiOnboardingCompanion csdWifiOnboardingCompanion = WifiSelectFragment.Companion;
+                WifiSelectFragment.Companion csdWifiOnboardingCompanion = WifiSelectFragment.Companion;
                 N3.q_2.l(wifiSelectFragment, "this$0");
                 N3.q_2.l(pair, "it");
                 ProvisioningState provisioningState = (ProvisioningState) pair.getFirst();
@@ -241,7 +234,7 @@ public final class SwitchingObserver implements Observer {
             case 4:
                 ActCSDSettings actCSDSettings = (ActCSDSettings) this.target;
                 PsCSDProduct psCSDProduct = (PsCSDProduct) newValue;
-                PriroBexIntents priroBexIntents = ActCSDSettings.Companion;
+                ActCSDSettings.Companion priroBexIntents = ActCSDSettings.Companion;
                 N3.q_2.l(actCSDSettings, "this$0");
                 N3.q_2.l(psCSDProduct, "it");
                 actCSDSettings.loadProduct();
@@ -250,16 +243,16 @@ public final class SwitchingObserver implements Observer {
             case 5:
                 ActGpsbConnectingCollar actGpsbConnectingCollar = (ActGpsbConnectingCollar) this.target;
                 PsGpsbPetCollar psGpsbPetCollar = (PsGpsbPetCollar) newValue;
-                ConnectingCollarIntents connectingCollarIntents = ActGpsbConnectingCollar.Companion;
+                ActGpsbConnectingCollar.Companion connectingCollarIntents = ActGpsbConnectingCollar.Companion;
                 N3.q_2.l(actGpsbConnectingCollar, "this$0");
                 N3.q_2.l(psGpsbPetCollar, "petCollar");
                 // Replaces the fragment only while no Base fragment is registered under the
                 // GpsbCollarFragment class-name tag. A repeated collar emission while one is shown
                 // does nothing.
-                Object findFragmentByTag = actGpsbConnectingCollar.getSupportFragmentManager().findFragmentByTag(GpsbCollarFragment.class.getName());
+                Object findFragmentByTag = actGpsbConnectingCollar.getSupportFragmentManager().findFragmentByTag(ChoiceOfPetsFragment.class.getName());
                 Base base = findFragmentByTag instanceof Base ? (Base) findFragmentByTag : null;
                 if (base == null) {
-                    ConnectingFragmentKt connectingFragmentKt = ChoiceOfPetsFragment.Companion;
+                    ChoiceOfPetsFragment.Companion connectingFragmentKt = ChoiceOfPetsFragment.Companion;
                     BaseNavActivity.replaceFragment$default(actGpsbConnectingCollar, ConnectingFragmentKt.newInstance(psGpsbPetCollar.getThingName(), psGpsbPetCollar, false), false, false, false, 30);
                     return;
                 }
@@ -267,7 +260,7 @@ public final class SwitchingObserver implements Observer {
             case 6:
                 GpsbWifiSelectFragment gpsbWifiSelectFragment = (GpsbWifiSelectFragment) this.target;
                 kotlin.Pair pair2 = (kotlin.Pair) newValue;
-                GpsbProvisioningCompanion gpsbProvisioningCompanion = GpsbWifiSelectFragment.Companion;
+                GpsbWifiSelectFragment.Companion gpsbProvisioningCompanion = GpsbWifiSelectFragment.Companion;
                 N3.q_2.l(gpsbWifiSelectFragment, "this$0");
                 N3.q_2.l(pair2, "it");
                 // Same ordering rule as kind 3: the flag decides the branch for
@@ -337,7 +330,7 @@ public final class SwitchingObserver implements Observer {
             case 7:
                 LteWifiSelectFragment lteWifiSelectFragment = (LteWifiSelectFragment) this.target;
                 kotlin.Pair pair3 = (kotlin.Pair) newValue;
-                LteOnboardingCompanion lteOnboardingCompanion = LteWifiSelectFragment.Companion;
+                LteWifiSelectFragment.Companion lteOnboardingCompanion = LteWifiSelectFragment.Companion;
                 N3.q_2.l(lteWifiSelectFragment, "this$0");
                 N3.q_2.l(pair3, "it");
                 // Same branch layout as kind 6, plus a READY_TO_USE branch that depends on a
@@ -427,7 +420,7 @@ public final class SwitchingObserver implements Observer {
             case 8:
                 ActPetProfile actPetProfile = (ActPetProfile) this.target;
                 List list = (List) newValue;
-                ActPetProfileCompanion actPetProfileCompanion = ActPetProfile.Companion;
+                ActPetProfile.Companion actPetProfileCompanion = ActPetProfile.Companion;
                 N3.q_2.l(actPetProfile, "this$0");
                 N3.q_2.l(list, "it");
                 // The list is passed through as is, with false as the second argument.
@@ -436,7 +429,7 @@ public final class SwitchingObserver implements Observer {
             case 9:
                 ActDashboard actDashboard = (ActDashboard) this.target;
                 List list2 = (List) newValue;
-                DashboardIntents dashboardIntents = ActDashboard.Companion;
+                ActDashboard.Companion dashboardIntents = ActDashboard.Companion;
                 N3.q_2.l(actDashboard, "this$0");
                 N3.q_2.l(list2, "it");
                 PsProductViewModel productViewModel = actDashboard.getProductViewModel();
@@ -466,7 +459,7 @@ public final class SwitchingObserver implements Observer {
                         // with that one device. Later ones are added to the list already shown.
                         // Any other fragment in the container leaves the result unused.
                         if (findFragmentById instanceof SearchingFragment) {
-                            ScfDeviceFragmentCompanion scfDeviceFragmentCompanion = ProductListFragment.Companion;
+                            ProductListFragment.Companion scfDeviceFragmentCompanion = ProductListFragment.Companion;
                             Iterable initialDevices = CommonUtils.listOf(new ScanResult[]{first});
                             ProductListFragment productListFragment = new ProductListFragment();
                             kotlin.Pair[] arguments = new kotlin.Pair[1];
@@ -506,7 +499,7 @@ public final class SwitchingObserver implements Observer {
             default:
                 SearchingFragment searchingFragment = (SearchingFragment) this.target;
                 kotlin.Unit unit2 = (kotlin.Unit) newValue;
-                ScfFragmentCompanion scfFragmentCompanion = SearchingFragment.Companion;
+                SearchingFragment.Companion scfFragmentCompanion = SearchingFragment.Companion;
                 N3.q_2.l(searchingFragment, "this$0");
                 N3.q_2.l(unit2, "it");
                 searchingFragment.checkBluetoothAndScan();

@@ -55,6 +55,11 @@ public final class SavingFenceViewData implements Parcelable {
         return new SavingFenceViewData(thingName, profileImage, name, status, newPercentage, syncMode, additionalData);
     }
 
+    /** copy$default under the name the LTE fence-saving steps call it by (same mask rule). */
+    public static SavingFenceViewData copy(SavingFenceViewData savingFenceViewData, SyncStatus status, int percentage, int mask) {
+        return copy$default(savingFenceViewData, status, percentage, mask);
+    }
+
     @Override
     public final int describeContents() {
         return 0;

@@ -1,6 +1,6 @@
 package app.error;
 
-import app.http.DownloadedFile;
+import okhttp3.ResponseBody;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -12,7 +12,7 @@ import app.ui.widget.Intrinsics;
 
 import app.util3.CodeHelpers;
 
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.io.IOException;
@@ -45,7 +45,7 @@ public final class ResultMapper implements Function {
 			switch (kind) {
 				case 0:
 					// The input is ignored; the prepared source is returned for every item.
-					result = (s_2) source;
+					result = (MaybeSource) source;
 					break;
 				case 1:
 					result = ServiceDiscoveryOperation.a((BluetoothGatt) source, (Long) o);
@@ -62,7 +62,7 @@ public final class ResultMapper implements Function {
 					if (throwable instanceof HttpException) {
 						final HttpException httpException = (HttpException) throwable;
 						final Response<?> response = httpException.response();
-						final DownloadedFile errorResponseBody = (response != null) ? response.errorBody() : null;
+						final ResponseBody errorResponseBody = (response != null) ? response.errorBody() : null;
 
 						// A zero-length error body is not converted, leaving errorBody null in the
 						// ApiError.

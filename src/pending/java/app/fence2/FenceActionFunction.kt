@@ -23,11 +23,11 @@ class FenceActionFunction(
 
     override fun invoke(): Any? {
         when (selector) {
-            0 -> receiver.viewModel.uiState.update {
-                it.copy(drawControls = it.drawControls.copy(isVisible = true, isEnabled = true))
+            0 -> receiver.viewModel.mapState.update {
+                it.copy(shouldShowControls = true)
             }
             1 -> receiver.onDismiss()
-            2 -> receiver.viewModel.onConfirmClicked()
+            2 -> receiver.onConfirmClicked()
             3 -> receiver.showSearch(false)
             4 -> {
                 val flow = receiver.viewModel.mapState

@@ -43,6 +43,11 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
  */
 public abstract class ToolbarBaseActivity extends BaseMqttActivity {
 
+    /** A screen of this activity that says whether the toolbar shows its back button. */
+    public interface Config {
+        boolean showsBackButton();
+    }
+
     public static final int DEFAULT_FLAGS = 0;
 
     /**

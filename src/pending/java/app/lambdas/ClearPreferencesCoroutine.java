@@ -3,6 +3,10 @@ package app.lambdas;
 import android.content.SharedPreferences;
 
 import app.auth.flow.AuthResultConsumer;
+import app.coroutines.ContinuationArityN;
+import continuations.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import ble.callback.BleConnection;
 import app.bluetooth.BleRegistry;
 import app.dispatch.CallbackDispatcher;
@@ -18,30 +22,30 @@ import net.rensatix.platform.viewmodels.PsAccountViewModel;
  * Coroutine body that clears the tutorial preferences, drops any BLE connection, restarts two
  * background jobs and clears the MQTT repository.
  */
-public final class ClearPreferencesCoroutine extends G6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ClearPreferencesCoroutine extends ContinuationArityN implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PsAccountViewModel model;
 
-    public ClearPreferencesCoroutine(PsAccountViewModel psAccountViewModel, E6.e_2 continuation) {
+    public ClearPreferencesCoroutine(PsAccountViewModel psAccountViewModel, Continuation continuation) {
         super(2, continuation);
         this.model = psAccountViewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearPreferencesCoroutine coroutine = (ClearPreferencesCoroutine) create((U6.y_2) obj, (E6.e_2) obj2);
+        ClearPreferencesCoroutine coroutine = (ClearPreferencesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final E6.e_2 create(Object obj, E6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearPreferencesCoroutine(this.model, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        F6.a_2 coroutineState = F6.a_2.COROUTINE_SUSPENDED;
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure, before any state is touched.
         PlatformUtils.throwOnFailure(result);
         PsAccountViewModel psAccountViewModel = this.model;

@@ -19,7 +19,7 @@ import net.rensatix.platform.viewmodels.PsDebugSessionViewModel;
 /**
  * Coroutine body that starts a global sign-out for the current user pool user.
  */
-public final class GlobalSignOutCoroutine extends ContinuationArityN implements BiFunction2 {
+public final class GlobalSignOutCoroutine extends ContinuationArityN implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PsDebugSessionViewModel viewModel;
 
     public GlobalSignOutCoroutine(PsDebugSessionViewModel psDebugSessionViewModel, Continuation continuation) {

@@ -54,7 +54,7 @@ public final class GroupSubscribeConsumer implements Consumer {
         ObservableEmitter observer = this.observer;
         PsBaseViewModel psBaseViewModel = this.model;
         // Built from the same observer and model and handed to the re-provisioning source.
-        DashboardReconnectFragment dashboardReconnectFragment = new DashboardReconnectFragment(observer, psBaseViewModel);
+        SubscribeLambda dashboardReconnectFragment = new SubscribeLambda(observer, psBaseViewModel);
         psBaseViewModel.getClass();
         Observable source = Observable.create(new ReProvisioningStep1Companion(this.payload, this.startTime, groupId, this.thingName, dashboardReconnectFragment, this.type, psBaseViewModel));
         Intrinsics.checkNotNullExpressionValue(source, "create(...)");

@@ -32,7 +32,7 @@ public final class GroupSubscriber implements SingleOnSubscribe, io.reactivex.rx
         Single singleCreate = Single.create(new GroupSubscriber(psBaseViewModel, str));
         N3.q_2.k(singleCreate, "create(...)");
         // No observeOn is applied here, unlike ViewModelSubscriber.
-        io.reactivex.rxjava3.disposables.Disposable disposableSubscribe = singleCreate.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new ClickListener(emitter, psBaseViewModel, 2), new BleResultForwarder(emitter, 24));
+        io.reactivex.rxjava3.disposables.Disposable disposableSubscribe = singleCreate.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new CommandConsumer(emitter, psBaseViewModel, 2), new BleResultForwarder(emitter, 24));
         N3.q_2.k(disposableSubscribe, "subscribe(...)");
         N3.q_2.b(disposableSubscribe, psBaseViewModel.disposables);
     }
@@ -44,9 +44,9 @@ public final class GroupSubscriber implements SingleOnSubscribe, io.reactivex.rx
         String str = this.groupId;
         N3.q_2.l(str, "$groupId");
         PsApplication.Companion.getClass();
-        // Fetched groups go to ErrorCompanion together with the group id. Errors go to
-        // KeyExchangeHandler 7.
-        io.reactivex.rxjava3.disposables.Disposable disposableSubscribe = AppServicesKt.repository().fetchGroups().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new ErrorCompanion((f6.g_2) emitter, str), new KeyExchangeHandler(emitter, 7));
+        // The session goes to SessionTopicConsumer together with the group id, which builds the
+        // group's topic pair. Errors go to KeyExchangeHandler 7.
+        io.reactivex.rxjava3.disposables.Disposable disposableSubscribe = AppServicesKt.getCognitoSession().getSessionOrFetch().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new SessionTopicConsumer(emitter, str), new KeyExchangeHandler(emitter, 7));
         N3.q_2.k(disposableSubscribe, "subscribe(...)");
         N3.q_2.b(disposableSubscribe, psBaseViewModel.disposables);
     }

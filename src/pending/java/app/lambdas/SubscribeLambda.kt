@@ -2,12 +2,12 @@ package app.lambdas
 
 import app.ble.BleResultForwarder
 import app.util3.awaitCompletion
-import app.disposable.DisposableHandle
+import io.reactivex.rxjava3.disposables.Disposable as DisposableHandle
 import app.dispatch2.DispatchConsumer
-import app.emitter.DisposableHolder
+import io.reactivex.rxjava3.disposables.Disposable as DisposableHolder
 import app.rx.SharedStreams
 import app.scheduler.handler.SchedulerHolder
-import io.reactivex.rxjava3.core.ObservableEmitter
+import app.lambdas.SubscribeEmitter as ObservableEmitter
 import net.rensatix.platform.viewmodels.PsBaseViewModel
 import kotlin.jvm.internal.Lambda
 

@@ -29,7 +29,7 @@ public final class ViewModelSubscriber implements io.reactivex.rxjava3.core.Obse
         N3.q_2.l(psBaseViewModel, "this$0");
         // Work is subscribed on io.reactivex.rxjava3.schedulers.Schedulers.io() and observed on io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(). The subscription joins the
         // view model's disposables.
-        io.reactivex.rxjava3.disposables.Disposable disposable = PsBaseViewModel.refreshProducts(psBaseViewModel).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ClickListener((io.reactivex.rxjava3.core.ObservableEmitter) emitter, psBaseViewModel), new BleResultForwarder(emitter, 21));
+        io.reactivex.rxjava3.disposables.Disposable disposable = PsBaseViewModel.refreshProducts(psBaseViewModel).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommandConsumer((io.reactivex.rxjava3.core.ObservableEmitter) emitter, psBaseViewModel), new BleResultForwarder(emitter, 21));
         N3.q_2.k(disposable, "subscribe(...)");
         N3.q_2.b(disposable, psBaseViewModel.disposables);
     }
@@ -52,9 +52,9 @@ public final class ViewModelSubscriber implements io.reactivex.rxjava3.core.Obse
             default:
                 N3.q_2.l(psBaseViewModel, "this$0");
                 PsApplication.Companion.getClass();
-                // Id 2 and any unlisted id fetch items from the repository. KeyExchangeHandler 8
-                // takes success and 9 takes failure.
-                io.reactivex.rxjava3.disposables.Disposable disposable2 = AppServicesKt.repository().fetchItems().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new KeyExchangeHandler(o, 8), new KeyExchangeHandler(o, 9));
+                // Id 2 and any unlisted id fetch the Cognito session. KeyExchangeHandler 8 turns it
+                // into the user's topic and 9 takes failure.
+                io.reactivex.rxjava3.disposables.Disposable disposable2 = AppServicesKt.getCognitoSession().getSessionOrFetch().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new KeyExchangeHandler(o, 8), new KeyExchangeHandler(o, 9));
                 N3.q_2.k(disposable2, "subscribe(...)");
                 N3.q_2.b(disposable2, psBaseViewModel.disposables);
                 return;

@@ -22,6 +22,9 @@ import java.util.Map;
  * of -1 in keyline or anchorId means unset.
  */
 public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams {
+    /** Behaviour constructors by class name, cached per thread (CoordinatorLayout keeps its own cache private). */
+    static final ThreadLocal<Map<String, Constructor>> BEHAVIOR_CONSTRUCTORS = new ThreadLocal<>();
+
     public CoordinatorBehavior behavior;
     public boolean behaviorResolved;
     public int dodgeInsetEdges;
@@ -115,9 +118,9 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 if (behaviorClassName.startsWith(".")) {
                     behaviorClassName = context.getPackageName() + behaviorClassName;
                 } else if (behaviorClassName.indexOf('.') < 0) {
-                    // A bare name is left unchanged when x0 is empty. For example, ".Foo" in app
+                    // A bare name is left unchanged when the widget package is empty. For example, ".Foo" in app
                     // package "a.b" becomes "a.b.Foo".
-                    String widgetPackage = CoordinatorLayout.x0;
+                    String widgetPackage = CoordinatorLayout.class.getPackage().getName();
                     if (!TextUtils.isEmpty(widgetPackage)) {
                         behaviorClassName = widgetPackage + "." + behaviorClassName;
                     }
@@ -126,7 +129,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     // Constructors are cached per thread by full class name, so each class is
                     // looked up reflectively at most once per thread. The map is never shared
                     // across threads.
-                    ThreadLocal constructorCache = CoordinatorLayout.z0;
+                    ThreadLocal constructorCache = BEHAVIOR_CONSTRUCTORS;
                     Map map = (Map) constructorCache.get();
                     if (map == null) {
                         map = new HashMap();
@@ -134,10 +137,10 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     }
                     Constructor constructor = (Constructor) map.get(behaviorClassName);
                     if (constructor == null) {
-                        // The class is loaded without being initialised. y0 must list parameter
+                        // The class is loaded without being initialised. The constructor must take parameter
                         // types matching the (context, attributeSet) arguments passed below.
                         constructor = Class.forName(behaviorClassName, false, context.getClassLoader())
-                                .getConstructor(CoordinatorLayout.y0);
+                                .getConstructor(Context.class, AttributeSet.class);
                         constructor.setAccessible(true);
                         map.put(behaviorClassName, constructor);
                     }

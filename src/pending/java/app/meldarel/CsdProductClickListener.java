@@ -90,7 +90,7 @@ public final class CsdProductClickListener implements View.OnClickListener {
                     if (analyticsService != null) {
                         analyticsService.saveAnalytic("csd_pp_found_clicked_rescan", PsDataAnalyticType.EVENT, bundle);
                     }
-                    AppServicesKt.analytics().logEvent("csd_pp_found_clicked_rescan", bundle);
+                    AppServicesKt.getAnalytics().logEvent("csd_pp_found_clicked_rescan", bundle);
 
                     ActCSDCustomizeProduct listener = this$0.listener;
 

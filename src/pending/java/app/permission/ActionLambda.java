@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A no-argument action bound to two values; kind picks what it does with them: 2 unregisters a
  * network callback, 3 and 4 handle a dialog's close and button taps, 23 reports a dismissed
- * settings dialog, and 12, 18, 19, 21 and 25 hand a tapped list row to its adapter's listener.
+ * settings dialog, and 12, 13, 18, 19, 21 and 25 hand a tapped list row to its adapter's listener.
  */
 public final class ActionLambda implements Function0, Supplier {
     public final int kind;
@@ -56,6 +56,11 @@ public final class ActionLambda implements Function0, Supplier {
                 }
                 break;
             }
+            case 13:
+                // A power-loss behaviour row of DoorItemAdapter (kind 0) was tapped.
+                ((app.prirobex.settings.DoorPowerLossFragment) ((app.activity.feed.DoorItemAdapter) first).listener)
+                        .onFinalActSelected((net.rensatix.platform.data.models.prirobex.PsCSDFinalAct) second);
+                break;
             case 18: {
                 PetListAdapter adapter = (PetListAdapter) second;
                 int position = ((RecyclerView.ViewHolder) first).getBindingAdapterPosition();

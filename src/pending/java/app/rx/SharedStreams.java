@@ -42,4 +42,10 @@ public abstract class SharedStreams {
     public static final Scheduler fourSecondStream = TimeUtilsKt.createSchedulerFromSupplier(
             new SchedulerSupplier(4));
 
+    /**
+     * The I/O scheduler (supplier variant 3, as threeSecondStream) under the name the BLE key
+     * exchange of CallbackDispatcher uses.
+     */
+    public static final Scheduler background = threeSecondStream;
+
 }

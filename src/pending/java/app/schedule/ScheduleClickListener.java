@@ -35,6 +35,8 @@ public final class ScheduleClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ActCSDAddEditSchedule schedule = this.schedule;
+      // The screen's companion, read (as the compiled lambdas did) before each case's work.
+      Object companion;
       switch(this.type) {
          case 0:
             Intrinsics.checkNotNullParameter(schedule, "this$0");

@@ -76,7 +76,7 @@ public final class ScheduleEditorActionListener implements TextView.OnEditorActi
             // nothing is selected.
             if (actionId == 3) {
                PsSearchAddressViewModel viewModel = ((SearchAddressSheetFragment)target).getViewModel();
-               SearchResults results = ((SearchAddressUiState)viewModel.searchState.currentValue()).searchResults;
+               SearchResults results = ((SearchAddressUiState)viewModel.searchState.getValue()).searchResults;
                SuccessSearchResults successResults;
                if (results instanceof SuccessSearchResults) {
                   successResults = (SuccessSearchResults)results;

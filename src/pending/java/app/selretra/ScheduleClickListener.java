@@ -134,7 +134,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 if (analyticsRecorder != null) {
                     analyticsRecorder.record("smf_schedule_added", PsDataAnalyticType.EVENT, bundle);
                 }
-                AppServicesKt.getAppAnalytics().trackEvent("smf_schedule_added", bundle);
+                AppServicesKt.getAnalytics().logEvent("smf_schedule_added", bundle);
                 return;
             case 1:
                 ActSmfSchedule actSmfSchedule2 = this.schedule;

@@ -1,5 +1,7 @@
 package app.util3;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -188,5 +190,10 @@ public abstract class CodeHelpers {
         sb.append(str);
         // Stores the builder's whole content, including any text it held before s and str.
         openSSLProvider.put(s2, sb.toString());
+    }
+
+    /** A request prepared for a view model: subscribed on io, observed on the main thread (AppUtilsKt.ioToMainObservable). */
+    public static Observable prepare(final Observable observable) {
+        return AppUtilsKt.ioToMainObservable(observable);
     }
 }

@@ -45,11 +45,8 @@ private fun granted(context: Context, permission: String): Boolean =
 fun isLocationEnabled(context: Context): Boolean = context.isLocationEnabled()
 
 /** The marker options of the user's position, drawn above the collars at [zIndex]. */
-fun userLocationMarker(zIndex: Float, context: Context, latLng: com.google.android.gms.maps.model.LatLng): model.MarkerOptions =
-    model.MarkerOptions().apply {
-        position = latLng
-        this.zIndex = zIndex
-    }
+fun userLocationMarker(zIndex: Float, context: Context, latLng: com.google.android.gms.maps.model.LatLng): com.google.android.gms.maps.model.MarkerOptions =
+    com.google.android.gms.maps.model.MarkerOptions().position(latLng).zIndex(zIndex)
 
 /**
  * Opens the setup of a new product from [fragment]: the LTE collar onboarding at [screen], or at

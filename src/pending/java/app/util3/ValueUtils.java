@@ -82,4 +82,12 @@ public abstract class ValueUtils {
     public static final boolean isTestMode(CreateOrEditFenceUiState uiState) {
         return uiState.editMode == EditMode.TEST;
     }
+
+    /**
+     * Whether the fence screen works with the collars over BLE: only a fence test does (it connects
+     * to the collars and arms the test timeout); drawing and editing use the map alone.
+     */
+    public static final boolean requiresCollars(CreateOrEditFenceUiState uiState) {
+        return uiState.isTesting();
+    }
 }

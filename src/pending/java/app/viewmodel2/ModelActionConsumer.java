@@ -62,7 +62,7 @@ implements g_2 {
             case 1: {
                 final PsGpsbBoundary boundary = (PsGpsbBoundary) result;
                 q_2.l(boundary, "it");
-                this.model.baseUnitStatus.i(boundary);
+                this.model.baseUnitStatus.postValue(boundary);
                 return;
             }
             default:

@@ -146,4 +146,9 @@ public final class ProductDao implements SdtProductDao {
             database.endTransaction();
         }
     }
+
+    /** c(product) under the name the SDT view models call (SDTProductBaseViewModel.insertProduct). */
+    public final void insert(PsSDTProduct product) {
+        c(product);
+    }
 }

@@ -25,7 +25,7 @@ import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsb
  * Hilt needs this annotation to supply the view model obtained through viewModels().
  */
 @AndroidEntryPoint
-class ChangeCorrectionFragment : BaseFragment() {
+class ChangeCorrectionFragment : HiltFragmentBaseOne() {
   val binding: FragGpsbBlChangeCorrectionBinding by ViewBindingProperty(this, FragGpsbBlChangeCorrectionBinding::bind)
 
   val viewModel: PsGpsbBlChangeCorrectionViewModel by viewModels()

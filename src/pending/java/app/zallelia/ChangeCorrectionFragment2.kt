@@ -24,7 +24,7 @@ import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsb
  * Screen for changing a collar's static correction level. The collar's stored level is the
  * baseline that discards return to.
  */
-class ChangeCorrectionFragment2 : BaseFragment() {
+class ChangeCorrectionFragment2 : HiltFragmentBaseTwo() {
 
     val binding: FragGpsbChangeCorrectionBinding by ViewBindingProperty(this, FragGpsbChangeCorrectionBinding::inflate)
     /**

@@ -93,11 +93,11 @@ public abstract class HiltFragmentBaseOne extends BaseFragment {
          var injector = (ChangeCorrectionFragmentInjector) generatedComponent();
 
          var appComponent = (FragmentComponentImpl) injector;
-         var componentImpl = appComponent.singletonComponentImpl;
+         var componentImpl = appComponent.singletonComponent;
 
          var networkMonitor = componentImpl.networkMonitorProvider.get();
 
-         ((ChangeCorrectionFragment) this).dialogHandler = (NetworkMonitor) networkMonitor;
+         ((ChangeCorrectionFragment) this).networkMonitor = (NetworkMonitor) networkMonitor;
 
       }
    }

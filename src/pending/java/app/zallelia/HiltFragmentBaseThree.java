@@ -93,11 +93,11 @@ public abstract class HiltFragmentBaseThree extends BaseFragment {
          var injector = (UpdatingSettingsFragmentInjector) generatedComponent();
 
          var appComponent = (FragmentComponentImpl) injector;
-         var componentImpl = appComponent.singletonComponentImpl;
+         var componentImpl = appComponent.singletonComponent;
 
          var networkMonitor = componentImpl.networkMonitorProvider.get();
 
-         ((UpdatingSettingsFragment) this).dialogHandler = (NetworkMonitor) networkMonitor;
+         ((UpdatingSettingsFragment) this).networkMonitor = (NetworkMonitor) networkMonitor;
 
       }
    }

@@ -93,11 +93,11 @@ public abstract class HiltFragmentBaseTwo extends BaseFragment {
          var injector = (ChangeCorrectionFragment2Injector) generatedComponent();
 
          var appComponent = (FragmentComponentImpl) injector;
-         var componentImpl = appComponent.singletonComponentImpl;
+         var componentImpl = appComponent.singletonComponent;
 
          var networkMonitor = componentImpl.networkMonitorProvider.get();
 
-         ((ChangeCorrectionFragment2) this).dialogHandler = (NetworkMonitor) networkMonitor;
+         ((ChangeCorrectionFragment2) this).networkMonitor = (NetworkMonitor) networkMonitor;
 
       }
    }

@@ -14,7 +14,7 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.databinding.FragGpsbUpdatingSettingsBinding
 import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsbUpdatingSettingsViewModel
 
-class UpdatingSettingsFragment : BaseFragment() {
+class UpdatingSettingsFragment : HiltFragmentBaseThree() {
     private val collar by lazy { requireArguments().getParcelable<PsGpsbPetCollar>("PET_MODEL_KEY")!! }
     private val binding: FragGpsbUpdatingSettingsBinding by ViewBindingProperty(this, FragGpsbUpdatingSettingsBinding::inflate)
 

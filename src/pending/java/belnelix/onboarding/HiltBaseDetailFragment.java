@@ -27,8 +27,8 @@ public abstract class HiltBaseDetailFragment extends BaseFragment {
         // call inject.
         if (!injected60) {
             injected60 = true;
-            HiltEntryPoint injector = (HiltEntryPoint) generatedComponent();
-            ((SearchingFragment) this).networkMonitor =
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            ((BaseFragment) this).networkMonitor =
                     (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }

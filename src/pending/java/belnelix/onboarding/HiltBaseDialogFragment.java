@@ -27,8 +27,8 @@ public abstract class HiltBaseDialogFragment extends BaseFragment {
         // call inject.
         if (!injected62) {
             injected62 = true;
-            ReProvisioningStep1Companion injector = (ReProvisioningStep1Companion) generatedComponent();
-            ((OnboardingStepFragment) this).networkMonitor =
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            ((BaseFragment) this).networkMonitor =
                     (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }

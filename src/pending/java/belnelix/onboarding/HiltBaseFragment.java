@@ -73,8 +73,8 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Com
         // only once.
         if (!injected) {
             injected = true;
-            InjectedSettingsHost injector = (InjectedSettingsHost) generatedComponent();
-            OnboardingDialogFragment fragment = (OnboardingDialogFragment) this;
+            Object injector = generatedComponent();
+            HiltBaseFragment fragment = this;
             injector.getClass();
         }
     }
@@ -99,8 +99,8 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Com
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            InjectedSettingsHost injector = (InjectedSettingsHost) generatedComponent();
-            OnboardingDialogFragment fragment = (OnboardingDialogFragment) this;
+            Object injector = generatedComponent();
+            HiltBaseFragment fragment = this;
             injector.getClass();
         }
     }

@@ -27,8 +27,8 @@ public abstract class HiltBaseListFragment extends BaseFragment {
         // call inject.
         if (!injected59) {
             injected59 = true;
-            ListTransformer injector = (ListTransformer) generatedComponent();
-            ((OnboardingListFragment) this).networkMonitor =
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            ((BaseFragment) this).networkMonitor =
                     (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }

@@ -27,8 +27,8 @@ public abstract class HiltBaseScreenFragment extends BaseFragment {
         // call inject.
         if (!injected58) {
             injected58 = true;
-            IconHolder injector = (IconHolder) generatedComponent();
-            ((OnboardingScreenFragment) this).networkMonitor =
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            ((BaseFragment) this).networkMonitor =
                     (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }

@@ -27,8 +27,8 @@ public abstract class HiltBaseSettingsFragment extends BaseFragment {
         // call inject.
         if (!injected61) {
             injected61 = true;
-            SmfOnboardingDeviceFragment injector = (SmfOnboardingDeviceFragment) generatedComponent();
-            ((OnboardingSettingsFragment) this).networkMonitor =
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            ((BaseFragment) this).networkMonitor =
                     (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }

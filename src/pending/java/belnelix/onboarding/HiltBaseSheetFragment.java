@@ -27,8 +27,8 @@ public abstract class HiltBaseSheetFragment extends BaseFragment {
         // call inject.
         if (!injected57) {
             injected57 = true;
-            ButtonDialog injector = (ButtonDialog) generatedComponent();
-            ((OnboardingSheetFragment) this).networkMonitor =
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            ((BaseFragment) this).networkMonitor =
                     (NetworkMonitor) ((FragmentComponentImpl) injector).singletonComponent.networkMonitorProvider.get();
         }
     }

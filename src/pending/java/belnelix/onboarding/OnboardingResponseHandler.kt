@@ -78,7 +78,7 @@ class OnboardingResponseHandler(
                 val parsedResult = fragmentState as Pair<ProvisioningState, Any?>
                 owner.hideWifiProgress()
                 when(parsedResult.first) {
-                    ProvisioningState.PROVISIONED -> {
+                    ProvisioningState.BLE_CONNECTED -> {
                         val response = parsedResult.second as ActivityState
                         if (response is Left) {
                             OnboardingCallbacks.failureHandler.invoke(response.value)
@@ -87,13 +87,13 @@ class OnboardingResponseHandler(
                         // failureHandler first.
                         owner.showNetworkNotFound()
                     }
-                    ProvisioningState.RP_CONNECT -> {
+                    ProvisioningState.READY_TO_USE -> {
                         (owner.requireActivity() as ActScfOnboarding).dismissProgressDialog()
                        OnboardingBaseFragment.dispatchResponse(parsedResult.second as ActivityState,
                            WifiNetworkStepClick(owner, 2),
                            OnboardingResponseHandler(owner, 1))
                     }
-                    ProvisioningState.PROVISION -> {
+                    ProvisioningState.BLE_ERROR_ONBOARDING -> {
                         (owner.requireActivity() as ActScfOnboarding).dismissProgressDialog()
                         val response = parsedResult.second as ActivityState
                         // A Right result does nothing beyond dismissing the progress dialog.
@@ -105,7 +105,7 @@ class OnboardingResponseHandler(
                         (owner.requireActivity() as ActScfOnboarding).dismissProgressDialog()
                         owner.showRetryDialog()
                     }
-                    ProvisioningState.RP_AUTH -> {
+                    ProvisioningState.INVALID_PASSWORD -> {
                         (owner.requireActivity() as ActScfOnboarding).dismissProgressDialog()
                        OnboardingBaseFragment.dispatchResponse(parsedResult.second as ActivityState,
                            WifiNetworkStepClick(owner, 3),

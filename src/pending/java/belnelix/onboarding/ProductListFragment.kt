@@ -27,7 +27,7 @@ class ProductListFragment : HiltBaseScreenFragment() {
      */
     private val devices by lazy(ProductListAction(this, 2))
 
-    private val viewModel: PsScfOnboardViewModel by activityViewModels()
+    @JvmField val viewModel: Lazy<PsScfOnboardViewModel> = activityViewModels()
 
     fun refreshDevices() {
         binding.rvDevices.adapter?.notifyDataSetChanged()

@@ -182,6 +182,9 @@ class SearchingFragment : HiltBaseSheetFragment() {
         scheduleSearch()
     }
 
+    /** The onboarding view model, for NavigationBackCallback kind 24 (Java). */
+    fun getViewModel(): PsScfOnboardViewModel = viewModel
+
     companion object {
         operator fun invoke() = SearchingFragment()
     }

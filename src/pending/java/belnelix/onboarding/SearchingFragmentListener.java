@@ -31,7 +31,7 @@ public final class SearchingFragmentListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    SearchingFragmentCompanion companion = SearchingFragment.Companion;
+                    SearchingFragment.Companion companion = SearchingFragment.Companion;
                     RuntimeChecks.checkNotNullParameter(fragment, "this$0");
                     androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity instanceof ActScfOnboarding) {
@@ -40,14 +40,14 @@ public final class SearchingFragmentListener implements View.OnClickListener {
                     if (onboarding != null) {
                         androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = onboarding.getOnBackPressedDispatcher();
                         if (onBackPressedDispatcher != null) {
-                            onBackPressedDispatcher.c();
+                            onBackPressedDispatcher.onBackPressed();
                         }
                     }
                     return;
                 }
             default:
                 {
-                    SearchingFragmentCompanion companion = SearchingFragment.Companion;
+                    SearchingFragment.Companion companion = SearchingFragment.Companion;
                     RuntimeChecks.checkNotNullParameter(fragment, "this$0");
                     androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity instanceof ActScfOnboarding) {

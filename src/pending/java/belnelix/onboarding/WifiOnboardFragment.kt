@@ -251,6 +251,16 @@ class WifiOnboardFragment : WifiScanState() {
         searchWifi(false)
     }
 
+    /**
+     * Back on the Wi-Fi list (NavigationBackCallback kind 27): from the "no network found" state it
+     * returns to the network list and is used up here; otherwise the activity goes back.
+     */
+    fun consumeBackPress(): Boolean {
+        if (wifiState != OnboardingStep.NETWORK_NOT_FOUND) return false
+        resetUi()
+        return true
+    }
+
     fun updateContinueButton() {
         val selection = networks.firstOrNull { it.wifiIsSelected }
 

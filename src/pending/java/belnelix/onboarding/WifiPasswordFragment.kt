@@ -84,7 +84,7 @@ class WifiPasswordFragment : BaseWifiFragment() {
 
         updateImeLabel()
 
-        viewLifecycleOwner.observeLiveData(viewModel.connectionState, false) { connectionState ->
+        viewLifecycleOwner.observeLiveData(viewModel.connectionStatus, false) { connectionState ->
             when (connectionState) {
                 PsScfOnboardViewModel.ConnectionState.IDLE -> showIdleState()
                 PsScfOnboardViewModel.ConnectionState.PROGRESS -> showProgressState()
@@ -126,6 +126,12 @@ class WifiPasswordFragment : BaseWifiFragment() {
             binding.etWifiPassword.setImeActionLabel(label, EditorInfo.IME_ACTION_NONE)
         }
     }
+
+    /**
+     * Back on the password step (NavigationBackCallback kind 28): ignored while the credentials are
+     * being sent to the litter box; otherwise the activity goes back.
+     */
+    fun consumeBackPress(): Boolean = viewModel.isConnecting
 
     fun showIdleState() {
         binding.tilWifiSSID.isEnabled = true

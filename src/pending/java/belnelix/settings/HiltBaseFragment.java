@@ -81,8 +81,8 @@ public abstract class HiltBaseFragment extends BaseFragment {
         if (!injected) {
             // The flag is set before the lookup, so a failed lookup is never retried.
             injected = true;
-            HiltBaseFragmentEntryPoint component = (HiltBaseFragmentEntryPoint) generatedComponent();
-            ((SettingsFragment) this).dialogHandler = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+            ((BaseFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
         }
     }
 }

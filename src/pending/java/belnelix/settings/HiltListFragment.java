@@ -83,7 +83,7 @@ public abstract class HiltListFragment extends BaseFragment {
             // The flag is set before the lookup, so a failed lookup is never retried.
             injected = true;
             SettingsEntryPoint component = (SettingsEntryPoint) generatedComponent();
-            ((SettingsListFragment) this).dialogHandler = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
+            ((BaseFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
         }
     }
 }

@@ -81,8 +81,8 @@ public abstract class HiltPreferenceFragment extends BaseFragment {
         if (!injected) {
             // The flag is set before the lookup, so a failed lookup is never retried.
             injected = true;
-            HiltPreferenceFragmentEntryPoint component = (HiltPreferenceFragmentEntryPoint) generatedComponent();
-            ((ScfNotificationsFragment) this).dialogHandler = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+            ((BaseFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
         }
     }
 }

@@ -1,6 +1,5 @@
 package collar.support;
 
-import app.util3.BaseBluetoothFragment;
 import net.rensatix.platform.data.models.lte.PsWelraLix;
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceListViewModel;
 import functions.ActionRunnable;
@@ -30,7 +29,7 @@ public final class FenceActionRunnable implements ActionRunnable {
             default:
                 // Only when this check reports the fences as empty is the fence processed.
                 // Otherwise the fence is unused and only the collar subscriptions are cleared.
-                if (BaseBluetoothFragment.isEmpty(psLteSavingFenceListViewModel.fences)) {
+                if (psLteSavingFenceListViewModel.fences.isEmpty()) {
                     psLteSavingFenceListViewModel.processFenceQueue(psWelraLix);
                     return;
                 } else {

@@ -143,7 +143,7 @@ public class PetListAdapter extends ListAdapter {
         TextView textView = petViewHolder.petType;
         Context context = textView.getContext();
         NullChecks.checkValue(context, "getContext(...)");
-        textView.setText(PetDisplayUtilsKt.formatPetDetails(context, pet));
+        textView.setText(PetDisplayUtilsKt.formatPetLabel(context, pet));
         card = petViewHolder.card;
         // Runs before the filter below, so any enabled state or alpha it sets on the card is
         // overwritten.
@@ -199,7 +199,7 @@ public class PetListAdapter extends ListAdapter {
             MaterialCardView card = itemViewHolder.card;
             // If the item is not a collar element or has no collar, the card keeps what it showed
             // before. Only the click handler is set.
-            if (adapterElem != null && (collar = adapterElem.collar) != null) {
+            if (adapterElem != null && (collar = adapterElem.getCollar()) != null) {
                 PsModelPet collarPet = collar.getPet();
                 // A collar linked to a pet is drawn as that pet's card. Otherwise it shows the
                 // collar's formatted name with an empty image address and no type.
@@ -237,7 +237,7 @@ public class PetListAdapter extends ListAdapter {
 
             // With no element or no pet, the holder keeps its previous content.
             if (petListElem != null) {
-                PsModelPet pet = petListElem.pet;
+                PsModelPet pet = petListElem.getPet();
                 if (pet != null) {
                     this.bindPetHolder(holder, pet);
                 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.accountsettings.FamilySharingFragment;
 import app.analytics.AnalyticsRecorder;
-import app.di.EventTracker;
+import app.di.AppServicesKt;
 import app.dialog.AlertDialogBuilder;
 import app.help.HelpCenterIntents;
 import app.network.ApiDirectoryServiceFactory;
@@ -58,7 +58,7 @@ public final class SharedGroupDialogListener implements DialogInterface.OnClickL
                     HelpCenterIntents helpCenter = ActHelpCenter.Companion;
                     Context builderContext = builder.params.context;
                     RuntimeChecks.checkNotNullExpressionValue(builderContext, "getContext(...)");
-                    context.startActivity(HelpCenterIntents.newIntent(helpCenter, builderContext));
+                    context.startActivity(HelpCenterIntents.createDefaultHelpCenterIntent(helpCenter, builderContext));
                     return;
                 }
             case 1:
@@ -70,7 +70,7 @@ public final class SharedGroupDialogListener implements DialogInterface.OnClickL
                     HelpCenterIntents helpCenter = ActHelpCenter.Companion;
                     Context builderContext = builder.params.context;
                     RuntimeChecks.checkNotNullExpressionValue(builderContext, "getContext(...)");
-                    context.startActivity(HelpCenterIntents.newIntent(helpCenter, builderContext));
+                    context.startActivity(HelpCenterIntents.createDefaultHelpCenterIntent(helpCenter, builderContext));
                     return;
                 }
             default:
@@ -86,27 +86,27 @@ public final class SharedGroupDialogListener implements DialogInterface.OnClickL
                     // The check labels the user id as groupId. A null id fails here, before any
                     // request is made.
                     RuntimeChecks.checkNotNullParameter(userId, "groupId");
-                    value.repository.getClass();
-                    // The request runs on SharedStreams.io and its result is observed on the main
+                    value.provisioningRepo.getClass();
+                    // The request runs on SharedStreams.threeSecondStream (the I/O scheduler) and its result is observed on the main
                     // thread. The first consumer receives the result and the second receives the
                     // error.
                     Disposable disposable = ApiDirectoryServiceFactory.getApi().leaveSharedAccount(userId)
-                            .observeOn(SchedulerHolder.mainThread()).subscribeOn(SharedStreams.io)
+                            .observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream)
                             .subscribe(new ProductViewModelConsumer(value, 16), new ProductViewModelConsumer(value, 17));
                     RuntimeChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     // Adding the handle to the view model's composite disposable ties the
                     // request's lifetime to that view model.
-                    RuntimeChecks.addTo(disposable, value.compositeDisposable);
+                    RuntimeChecks.addTo(disposable, value.disposables);
                     // The event is logged as soon as the request is sent, without waiting for it
                     // to succeed. Both trackers get the same empty bundle.
                     Bundle bundle = new Bundle();
                     PsApplication.Companion.getClass();
                     AnalyticsRecorder analyticsRecorder = PsApplication.analyticsRecorder;
-                    // When no recorder is set, only EventTracker logs the event.
+                    // When no recorder is set, only the Firebase analytics log the event.
                     if (analyticsRecorder != null) {
                         analyticsRecorder.record("app_sharing_group_left", PsDataAnalyticType.EVENT, bundle);
                     }
-                    EventTracker.get().logEvent("app_sharing_group_left", bundle);
+                    AppServicesKt.getAnalytics().logEvent("app_sharing_group_left", bundle);
                     return;
                 }
         }

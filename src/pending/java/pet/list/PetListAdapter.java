@@ -49,7 +49,7 @@ public final class PetListAdapter extends ListAdapter {
     @Override
     public final long getItemId(int position) {
         SelectCollarsViewData selectCollarsViewData = (SelectCollarsViewData) getItem(position);
-        PsModelPet pet = selectCollarsViewData.petAdapterElement.pet;
+        PsModelPet pet = selectCollarsViewData.petAdapterElement.getPet();
         String profileImageBackground = null;
         String petId;
         if (pet != null) {
@@ -107,20 +107,20 @@ public final class PetListAdapter extends ListAdapter {
         // The click subscription is made on every bind, including binds that reuse a holder.
         ViewExtensionsKt.subscribeThrottledClicks(root, clickAction);
         PetListElement petListElement = selectCollarsViewData.petAdapterElement;
-        PsModelPet pet = petListElement.pet;
+        PsModelPet pet = petListElement.getPet();
         String emptyText = "";
         PsModelPetProfile profile;
         String name;
         // Name falls back from the profile name to the element tag, then to an empty string, so
         // the view never gets null.
         if (pet == null || (profile = pet.getProfile()) == null || (name = profile.getName()) == null) {
-            name = petListElement.tag;
+            name = petListElement.getTag();
             if (name == null) {
                 name = "";
             }
         }
         petCardViewHolder.petName.setText(name);
-        PsModelPet displayedPet = petListElement.pet;
+        PsModelPet displayedPet = petListElement.getPet();
         String formatFirstBreed = null;
         PsModelPetProfile backgroundProfile;
         String profileImageBackground;

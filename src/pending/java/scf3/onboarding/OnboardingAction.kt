@@ -5,6 +5,7 @@ import app.onboarding.rx.NavigateAction
 import kotlinx.coroutines.flow.update
 import net.rensatix.platform.data.models.torsavo.PsScf3ProductKt.defaultScf3FriendlyName
 import net.rensatix.platform.views.torsavo.onboarding.ActGalriZa
+import net.rensatix.platform.viewmodels.torsavo.onboarding.scf3ProductRepo
 
 /**
  * Mode 0 handles Continue; any other mode closes the onboarding activity.

@@ -416,7 +416,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 String thingName = psLteCollar.getThingName();
                                 PsLteLocation currentLocation = psLteCollar.getCurrentLocation();
                                 CameraPosition position = null;
-                                MapDelegate map = lteHomeFragment.getMap();
+                                com.google.android.gms.maps.GoogleMap map = lteHomeFragment.getMap();
                                 if (map != null) {
                                     position = map.getCameraPosition();
                                 }
@@ -562,8 +562,8 @@ public final class ClickHandler implements View.OnClickListener {
                             // The change is posted to observers first, then stored locally, then
                             // persisted through the view model.
                             mutableLiveData.postValue(psSDTProduct);
-                            SDTProductBaseViewModel.storeLocally(psSDTProduct);
-                            viewModel3.persistProduct(psSDTProduct);
+                            SDTProductBaseViewModel.insertProduct(psSDTProduct);
+                            viewModel3.saveProduct(psSDTProduct);
                         }
                     }
                 }

@@ -9,4 +9,8 @@ object ProfileNameSelector : Function1<PsModelPetProfile, String> {
 
     override fun invoke(p: PsModelPetProfile): String = p.name
 
+    /** The object itself, under the static name the Java adapters (DoorScheduleAdapter) read. */
+    @JvmField
+    val instance: ProfileNameSelector = this
+
 }

@@ -31,4 +31,9 @@ public abstract class EntityInsertionAdapter extends androidx.room.EntityInserti
     public final void insertAll(Iterable<?> values) {
         insert(values);
     }
+
+    /** insert(entity) under the short name the compiled DAOs call (ProductDao, ProductResponseHandler). */
+    public final void E(Object value) {
+        insert(value);
+    }
 }

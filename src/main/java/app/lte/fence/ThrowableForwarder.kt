@@ -7,6 +7,13 @@ class ThrowableForwarder(
     private val receiver: Timber.Forest,
 ) : (Throwable) -> Unit {
 
+    /** The app's own log forest (LogForest.INSTANCE), when this logs through it instead of Timber's. */
+    private var broadcaster: app.logging.TreeBroadcaster? = null
+
+    constructor(kind: Int, broadcaster: app.logging.TreeBroadcaster) : this(kind, Timber.Forest) {
+        this.broadcaster = broadcaster
+    }
+
     override fun invoke(p1: Throwable) {
         reportError(p1)
     }
@@ -15,6 +22,6 @@ class ThrowableForwarder(
      * Logged at error level only; the throwable is not rethrown.
      */
     fun reportError(e: Throwable) {
-        receiver.e(e)
+        broadcaster?.e(e) ?: receiver.e(e)
     }
 }

@@ -5,6 +5,8 @@ package app.lte.fence;
  */
 public final class UndockedDialog implements DashboardNavigation {
    public static final UndockedDialog instance = new UndockedDialog();
+   /** The same value under the name the OTA result handlers read. */
+   public static final UndockedDialog INSTANCE = instance;
 
    @Override
    public final boolean equals(Object o) {

@@ -30,6 +30,15 @@ public final class ConstraintTwoButtonTwoTextBinding implements ViewBinding {
     public final TextView titleText;
     @NonNull
     public final TextView subtitleText;
+    /** The same four views under the names the info dialogs (app.binding.InfoDialogFragment) read. */
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvSummary;
+    @NonNull
+    public final MaterialButton btnPrimary;
+    @NonNull
+    public final MaterialButton btnSecondary;
 
     public ConstraintTwoButtonTwoTextBinding(
             @NonNull ConstraintLayout root,
@@ -43,6 +52,10 @@ public final class ConstraintTwoButtonTwoTextBinding implements ViewBinding {
         this.secondaryButton = secondaryButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.tvTitle = titleText;
+        this.tvSummary = subtitleText;
+        this.btnPrimary = primaryButton;
+        this.btnSecondary = secondaryButton;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.belnelix.ui;
 import app.util3.CommonUtils;
 import kotlin.enums.EnumEntries;
 
-public enum OfflineState {
+public enum OfflineState implements IconHolder {
     None,
     Offline,
     NoTray;

@@ -3,7 +3,7 @@ package app.belnelix.ui;
 import app.util3.CommonUtils;
 import kotlin.enums.EnumEntries;
 
-public enum TitleType {
+public enum TitleType implements ObserverLambda {
     /**
      * Each constant stores a fixed int that getTitle returns unchanged.
      */

@@ -20,6 +20,11 @@ public final class CollarDetailsLoaded implements CollarDetailsState {
     public final String petImage;
     public final String petName;
 
+    /** copy under its default-arguments name (the details view model's clearError). */
+    public static CollarDetailsLoaded copy$default(CollarDetailsLoaded collarDetailsLoaded, DialogState dialogState2, NavigateToCradleUpdate navigateTo2, int i) {
+        return copy(collarDetailsLoaded, dialogState2, navigateTo2, i);
+    }
+
     // Bit 512 of the mask keeps the current dialog state, bit 1024 keeps the current navigation target.
     public static CollarDetailsLoaded copy(CollarDetailsLoaded collarDetailsLoaded, DialogState dialogState2, NavigateToCradleUpdate navigateTo2, int i) {
         // Only bits 512 and 1024 of the mask are read, and every other field is always copied from

@@ -3,6 +3,8 @@ package app.collar.state
 import android.os.Bundle
 import app.prirobex.settings.DoorDateTimeFragment
 import app.prirobex.settings.DoorDateTimeState
+import app.prirobex.settings.DashboardFragment
+import app.prirobex.settings.DateTimeSettingsState
 import app.prirobex.settings.CsdDoorWifiFragment
 import app.prirobex.settings.PetsSettingsFragment
 import app.peltalin.ActivitiesTabFragment
@@ -153,8 +155,8 @@ class ScreenArgsResolver(private val index: Int, private val target: Any) : () -
             18 -> (target as DoorDateTimeFragment).run {
                 val currentState = state
                 // Only a Zone state becomes ZoneChanged; other states are left as they are.
-                if (currentState is DoorDateTimeState.Zone) {
-                    applyState(DoorDateTimeState.ZoneChanged(currentState.zoneId))
+                if (currentState is DashboardFragment) {
+                    applyState(DateTimeSettingsState(currentState.timeZone))
                 }
             }
 

@@ -27,5 +27,13 @@ class CollarViewDataUpdater(private val index:Int) : Function1<SavingFenceViewDa
          */
         val inQueue = CollarViewDataUpdater(0)
         val error = CollarViewDataUpdater(1)
+
+        /** A queued collar that could not be saved. */
+        @JvmField
+        val FAIL = CollarViewDataUpdater(1)
+
+        /** A failed collar queued again for a retry. */
+        @JvmField
+        val RETRY = CollarViewDataUpdater(0)
     }
 }

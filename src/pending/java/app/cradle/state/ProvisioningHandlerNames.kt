@@ -32,3 +32,11 @@ val WebViewScreenBinding.pbLoadingContent: View get() = progressBar
 fun ActSmfAwsDrs.showError(retry: () -> Unit, cancelable: Boolean) {
     showRetryDialog(retry, cancelable)
 }
+
+// The training collar's link (ClientHolder.instance.connection) under ProvisioningHandler kind 11's names.
+
+fun ble.callback.BleConnection.isActive(): Boolean = isConnected()
+
+fun ble.callback.BleConnection.stop(callback: (Boolean) -> Unit) = disconnect(callback)
+
+fun ble.callback.BleConnection.release() = close()

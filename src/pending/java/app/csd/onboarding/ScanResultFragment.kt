@@ -130,7 +130,7 @@ class ScanResultFragment : PriroBexFragment(), PetListener {
         })
     }
 
-    private fun refreshDeviceList(updateSelection: Boolean) {
+    fun refreshDeviceList(updateSelection: Boolean) {
         if (updateSelection && devices.size > 0) {
             devices
                 .map {

@@ -38,10 +38,10 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
 
     lateinit var listener: CsdOnboardingListener
 
-    private val viewModel by activityViewModels<PsCSDOnboardProductViewModel>()
+    val viewModel by activityViewModels<PsCSDOnboardProductViewModel>()
 
     private val binding: FragCsdObWifiSelectBinding by viewBinding(FragCsdObWifiSelectBinding::inflate)
-    private var selectedNetwork: PsCSDWifiNetwork? = null
+    var selectedNetwork: PsCSDWifiNetwork? = null
     private val networks = ArrayList<PsCSDWifiNetwork>()
     private var scanState = CsdWifiListState.DEFAULT
 
@@ -331,7 +331,7 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
         }
     }
 
-    private fun refreshNetworkList() {
+    fun refreshNetworkList() {
         val selectedNetwork = viewModel.getSelectedWifiNetwork()
         binding.btnContinue.isEnabled = selectedNetwork != null
         // Sorts by the natural order of PsCSDWifiNetwork.

@@ -93,7 +93,7 @@ public abstract class CsdPairingViewModel extends PsCSDProductViewModel {
      */
     public final void startPairing(PsCSDAccessKey accessKey) {
         if (!mqttHandler.connected) {
-            pairingErrorsMutable.post(new Left(BrokerConnectionError.INSTANCE));
+            pairingErrorsMutable.postValue(new Left(BrokerConnectionError.INSTANCE));
             return;
         }
 
@@ -111,7 +111,7 @@ public abstract class CsdPairingViewModel extends PsCSDProductViewModel {
         // The state observer is subscribed before the request is published. That way it is already
         // listening when the request goes out.
         stateSubscription = AppUtilsKt.ioToMainObservable(createStateObservable())
-                .subscribe(new PairingStateConsumer(this), LoggingErrorConsumer.infoLogger);
+                .subscribe(new PairingTimeoutHandler(this), LoggingErrorConsumer.infoLogger);
         // Also kept in the base composite, so it is disposed together with the view model.
         Intrinsics.addTo(stateSubscription, disposables);
 
@@ -119,7 +119,7 @@ public abstract class CsdPairingViewModel extends PsCSDProductViewModel {
 
         // The request carries the trace id made above for this run.
         pairingSubscription = AppUtilsKt.ioToMainObservable(
-                PsBaseViewModel.sendMqttMessage(
+                PsBaseViewModel.createMqttStream(
                         this,
                         publishType,
                         new PsMqttBeginPairingModeRequest(
@@ -129,10 +129,15 @@ public abstract class CsdPairingViewModel extends PsCSDProductViewModel {
                         mTraceId
                 )
         ).subscribe(
-                new BeginPairingConsumer(this, accessKey, 0),
-                new PairingEventConsumer(this, 0)
+                new PairingResultConsumer(this, accessKey, 0),
+                new PairingErrorConsumer(this, 0)
         );
         Intrinsics.addTo(pairingSubscription, disposables);
+    }
+
+    /** The door's product id in pairing requests: its thing name. */
+    public final String getProductId() {
+        return getThingName();
     }
 
     /**
@@ -156,13 +161,13 @@ public abstract class CsdPairingViewModel extends PsCSDProductViewModel {
      */
     public final void stopPairing() {
         if (!mqttHandler.connected) {
-            errorEventsMutable.post(new Left(BrokerConnectionError.INSTANCE));
+            errorEventsMutable.postValue(new Left(BrokerConnectionError.INSTANCE));
             return;
         }
         if (resetSubscription != null) resetSubscription.dispose();
 
         resetSubscription = AppUtilsKt.ioToMainObservable(createStateObservable())
-                .subscribe(new PairingEventConsumer(this, 2), new PairingEventConsumer(this, 3));
+                .subscribe(new PairingErrorConsumer(this, 2), new PairingErrorConsumer(this, 3));
         Intrinsics.addTo(resetSubscription, disposables);
     }
 
@@ -174,8 +179,8 @@ public abstract class CsdPairingViewModel extends PsCSDProductViewModel {
         Single singleResponse = Single.create(new PickerListener(5, this));
 
         Disposable disposable = AppUtilsKt.ioToMainSingle(singleResponse).subscribe(
-                new PairingEventConsumer(this, 5),
-                new PairingEventConsumer(this, 6)
+                new PairingErrorConsumer(this, 5),
+                new PairingErrorConsumer(this, 6)
         );
 
         // Tracked in the refresh-loop composite and in the base composite.

@@ -108,7 +108,7 @@ public final class PairingErrorConsumer implements Consumer {
                     // A matching create response emits Right(Unit) on errorEvents. No event is
                     // emitted for a non-matching or unparsable message.
                     if ((PsMqttCreateTagResponse) create != null) {
-                        csdPairingViewModel.errorEventsMutable.i(new Right(unit));
+                        csdPairingViewModel.errorEventsMutable.postValue(new Right(unit));
                     }
                     PsMqttMessageType psMqttMessageType2 = PsMqttMessageType.CSD_PET_PAIRING_PET_TAG_DELETE;
                     List list2;
@@ -143,7 +143,7 @@ public final class PairingErrorConsumer implements Consumer {
                         Forest.INSTANCE.logError(e);
                     }
                     if ((PsMqttPetDeleteTagResponse) delete != null) {
-                        csdPairingViewModel.errorEventsMutable.i(new Right(unit));
+                        csdPairingViewModel.errorEventsMutable.postValue(new Right(unit));
                     }
                     break;
                 }
@@ -151,7 +151,7 @@ public final class PairingErrorConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter((Unit) obj, "p0");
                 // Logs a fixed string. The Unit argument is only null-checked.
                 Forest.INSTANCE.logDebug("kotlin.Unit");
-                csdPairingViewModel.statusEventsMutable.i(new Right(Boolean.TRUE));
+                csdPairingViewModel.statusEventsMutable.postValue(new Right(Boolean.TRUE));
                 break;
             default:
                 onError((Throwable) obj);
@@ -169,28 +169,28 @@ public final class PairingErrorConsumer implements Consumer {
             case 0:
                 Intrinsics.checkNotNullParameter(th, "it");
                 Forest.INSTANCE.logError(th);
-                this.viewModel.pairingErrorsMutable.i(new Left(th));
+                this.viewModel.pairingErrorsMutable.postValue(new Left(th));
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(th, "it");
                 Forest.INSTANCE.logError(th);
-                this.viewModel.errorEventsMutable.i(new Left(th));
+                this.viewModel.errorEventsMutable.postValue(new Left(th));
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(th, "it");
                 Forest.INSTANCE.logError(th);
-                this.viewModel.pairingErrorsMutable.i(new Left(th));
+                this.viewModel.pairingErrorsMutable.postValue(new Left(th));
                 this.viewModel.disposePairing();
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter(th, "p0");
                 Forest.INSTANCE.logError(th);
-                this.viewModel.statusEventsMutable.i(new Left(th));
+                this.viewModel.statusEventsMutable.postValue(new Left(th));
                 break;
             case 7:
                 Intrinsics.checkNotNullParameter(th, "it");
                 Forest.INSTANCE.logError(th);
-                this.viewModel.resetEventsMutable.i(new Left(th));
+                this.viewModel.resetEventsMutable.postValue(new Left(th));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(th, "it");
@@ -213,10 +213,10 @@ public final class PairingErrorConsumer implements Consumer {
         CsdPairingViewModel csdPairingViewModel = this.viewModel;
         switch (i) {
             case 1:
-                csdPairingViewModel.pairingErrorsMutable.i(new Right(false));
+                csdPairingViewModel.pairingErrorsMutable.postValue(new Right(false));
                 break;
             default:
-                csdPairingViewModel.pairingErrorsMutable.i(new Right(false));
+                csdPairingViewModel.pairingErrorsMutable.postValue(new Right(false));
                 // The null checks cover subscriptions that were never started.
                 Disposable disposable = csdPairingViewModel.pairingSubscription;
                 if (disposable != null) {

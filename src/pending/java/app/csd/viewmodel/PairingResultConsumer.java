@@ -116,7 +116,7 @@ public final class PairingResultConsumer implements Consumer {
                             }
                             PsMqttPPStatusResponse statusResponse = (PsMqttPPStatusResponse) response;
                             if (statusResponse != null) {
-                                PsCSDProduct product = (PsCSDProduct) csdPairingViewModel.getProduct().d();
+                                PsCSDProduct product = (PsCSDProduct) csdPairingViewModel.getProduct().getValue();
                                 // Only an RFID_FOUND result for the current product's thing name
                                 // ends pairing. Other statuses or thing names are ignored, and
                                 // with no product only a null thing name matches.
@@ -130,12 +130,12 @@ public final class PairingResultConsumer implements Consumer {
                                         keyMatches = false;
                                     }
                                     if (keyMatches) {
-                                        csdPairingViewModel.pairingResult = statusResponse.getData();
+                                        csdPairingViewModel.pairingStatus = statusResponse.getData();
                                     }
                                     pairingErrors.postValue(new Right(keyMatches));
-                                    // lastDate is disposed before disposePairing, the same order
+                                    // the pending subscription is disposed before disposePairing, the same order
                                     // as the TIMEOUT path.
-                                    Disposable disposable = csdPairingViewModel.lastDate;
+                                    Disposable disposable = csdPairingViewModel.pendingSubscription;
                                     if (disposable != null) {
                                         disposable.dispose();
                                     }
@@ -150,7 +150,7 @@ public final class PairingResultConsumer implements Consumer {
                 // The argument is only null-checked. The reset event is emitted before pairing
                 // restarts, so observers see it first.
                 Intrinsics.checkNotNullParameter((Single) obj, "it");
-                csdPairingViewModel.resetEventsMutable.i(new Right(Boolean.TRUE));
+                csdPairingViewModel.resetEventsMutable.postValue(new Right(Boolean.TRUE));
                 csdPairingViewModel.startPairing(psCSDAccessKey);
                 return;
         }

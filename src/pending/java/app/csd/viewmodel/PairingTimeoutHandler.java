@@ -79,9 +79,9 @@ public final class PairingTimeoutHandler implements Consumer {
             CsdPairingViewModel csdPairingViewModel = this.owner;
             // Other statuses are ignored here.
             if (Intrinsics.areEqual(response.getData().getStatus(), "TIMEOUT")) {
-                csdPairingViewModel.pairingErrorsMutable.i(new Right(false));
-                // lastDate is disposed before disposePairing, matching the RFID_FOUND path.
-                Disposable disposable = csdPairingViewModel.lastDate;
+                csdPairingViewModel.pairingErrorsMutable.postValue(new Right(false));
+                // the pending subscription is disposed before disposePairing, matching the RFID_FOUND path.
+                Disposable disposable = csdPairingViewModel.pendingSubscription;
                 if (disposable != null) {
                     disposable.dispose();
                 }

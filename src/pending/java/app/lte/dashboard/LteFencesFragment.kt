@@ -104,6 +104,7 @@ class LteFencesFragment : LteActivityBase(), FenceSelectionHost, FenceClickListe
         // The fetch is held in the view model's disposables, so its lifetime follows the view
         // model rather than this fragment's view. The OTA handler runs only on success; errors go
         // to the Forest logger and nothing is shown.
+        viewModel.onCollarChosen(collarThingName)
         viewModel.run {
             // Fetch the collar details and hand them to the view model
             val collarSingle = (repository as app.devices.CollarRepository).fetchCollar(collarThingName)

@@ -112,7 +112,7 @@ class ViewStateDispatcher(
                             fragment.startActivity(ActLteSettings.newIntent(context, args))
                             fragment.viewModel.onEventHandled()
                         } else if (navigation is UndockedDialog) {
-                            val name = navigation.name
+                            val name = fragment.viewModel.undockedCollarName
                             val context = fragment.requireContext()
                             val builder = PsDialogBuilder(context)
                             val title = fragment.getString(2131953327)

@@ -78,3 +78,17 @@ fun LteFencesFragment.showTourStep(event: app.lte.fence.FenceEvent) {
 
 /** The tour view's state listener hands a tour state (its Function1 is untyped). */
 fun LteFencesFragment.onTourStateChanged(state: Any?) = onTourStateChanged(state as GuidedTourState)
+
+/**
+ * Sends the user to [section] of the LTE home: its tab is selected through the bottom bar (which
+ * shows it at once); with [runAction] the section's own action runs there too (the subscription:
+ * the settings tab's "manage subscription" row, which sends the subscription e-mail).
+ */
+fun net.rensatix.platform.views.lte.dashboard.ActLteHome.openSection(runAction: Boolean, section: home.HomeSection) {
+    binding.navigation.selectedItemId = section.tabId
+    if (!runAction) return
+    val tab = supportFragmentManager.findFragmentByTag(section.tabId.toString())
+    if (section == home.HomeSection.SUBSCRIPTION && tab is app.ui.lte.LteSettingsFragment) {
+        app.ui.lte.LteDashboardActions(tab, 0).invoke()
+    }
+}

@@ -14,6 +14,8 @@ public abstract class CollarStateSwitchMap {
    public static final int[] $SwitchMap$net$rensatix$platform$data$models$lte$PsCollarState$Activated$Status;
    public static final int[] $SwitchMap$home$RequiredPermission;
    public static final int[] $SwitchMap$home$DashboardStep;
+   /** The tour steps' table under the name the tour container behaviour reads (the same array). */
+   public static final int[] $SwitchMap$fence$DashboardStep;
 
    static {
       // Case numbers are per table, start at 1, and 0 means no case. DashboardStep has its own table
@@ -84,5 +86,6 @@ public abstract class CollarStateSwitchMap {
          tourSteps[DashboardStep.FENCES.ordinal()] = 7;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$home$DashboardStep = tourSteps;
+      $SwitchMap$fence$DashboardStep = tourSteps;
    }
 }

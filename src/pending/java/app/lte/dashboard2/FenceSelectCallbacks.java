@@ -21,7 +21,7 @@ import net.rensatix.platform.viewmodels.lte.dashboard.fences.PsWelraLixSelectVie
  * Two fence-select entry points. An activity result reloads collars from the local database, and
  * d() refreshes the fence list from the API.
  */
-public final class FenceSelectCallbacks implements ActivityResultCallback, X0.j_2 {
+public final class FenceSelectCallbacks implements ActivityResultCallback, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final LteSwitchFenceFragment fragment;
 
     public FenceSelectCallbacks(LteSwitchFenceFragment fragment) {
@@ -33,7 +33,7 @@ public final class FenceSelectCallbacks implements ActivityResultCallback, X0.j_
         // The result code and data are never read, so any return from the launched activity
         // triggers the reload.
         ActivityResult result = (ActivityResult) o;
-        FenceSelectCompanion companion = LteSwitchFenceFragment.Companion;
+        LteSwitchFenceFragment.Companion companion = LteSwitchFenceFragment.Companion;
         LteSwitchFenceFragment this_ = fragment;
         N3.q_2.l(this_, "this$0");
         PsWelraLixSelectViewModel viewModel = this_.getViewModel();
@@ -49,9 +49,9 @@ public final class FenceSelectCallbacks implements ActivityResultCallback, X0.j_
         N3.q_2.b(disposable, viewModel.disposables);
     }
 
-    @Override
+    /** The list's pull-to-refresh (onRefresh): the fences are fetched again from the API. */
     public final void d() {
-        FenceSelectCompanion companion = LteSwitchFenceFragment.Companion;
+        LteSwitchFenceFragment.Companion companion = LteSwitchFenceFragment.Companion;
         LteSwitchFenceFragment this_ = fragment;
         N3.q_2.l(this_, "this$0");
         PsWelraLixSelectViewModel viewModel = this_.getViewModel();
@@ -63,6 +63,11 @@ public final class FenceSelectCallbacks implements ActivityResultCallback, X0.j_
         N3.q_2.k(map, "map(...)");
         Single flatSingle = map.flatMap(new LteSyncActions(repository, 22));
         N3.q_2.k(flatSingle, "flatMap(...)");
-        N3.q_2.b(f3.r5_2.b(AppUtilsKt.ioToMainSingle(flatSingle), new FenceSelectHandler(viewModel, 1), new FenceSelectHandler(viewModel, 2)), viewModel.disposables);
+        N3.q_2.b(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(AppUtilsKt.ioToMainSingle(flatSingle), new FenceSelectHandler(viewModel, 2), new FenceSelectHandler(viewModel, 1)), viewModel.disposables);
+    }
+
+    @Override
+    public final void onRefresh() {
+        d();
     }
 }

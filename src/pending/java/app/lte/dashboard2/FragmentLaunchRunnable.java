@@ -1,5 +1,6 @@
 package app.lte.dashboard2;
 
+import app.lte.dashboard2.LteHomeFragment.Companion;
 import net.rensatix.platform.R;
 import android.app.ActivityOptions;
 import android.content.Context;

@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import extensions.animateVisibility
 import kotlinx.coroutines.flow.update
-import maps.MapDelegate
+import com.google.android.gms.maps.GoogleMap as MapDelegate
 import net.rensatix.platform.views.common.customview.PsIndependentChargingStateView
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel
 
@@ -54,8 +54,10 @@ val HomeMapViewState.status: MapState
 val HomeMapViewState.userLocation: LatLng?
     get() = currentLocation
 
-val HomeMapViewState.fences: List<*>
-    get() = fencesViewDataList ?: emptyList<Any>()
+/** The fence outlines the home map shows (DispatchConsumer kind 27 fills them). */
+@Suppress("UNCHECKED_CAST")
+val HomeMapViewState.fences: List<ltemap.FencePolygon>
+    get() = (fencesViewDataList ?: emptyList<Any>()) as List<ltemap.FencePolygon>
 
 val HomeMapViewState.cameraUpdate: CameraUpdate
     get() = cameraPositionState
@@ -154,8 +156,8 @@ val MapFencePolygon.points: List<*>
 
 /** Takes the outline's polygons off the map. */
 fun LteHomeFragment.removeFencePolygon(polygon: MapFencePolygon) {
-    (polygon.polygons?.first as? model.Polygon)?.remove()
-    (polygon.polygons?.second as? model.Polygon)?.remove()
+    (polygon.polygons?.first as? com.google.android.gms.maps.model.Polygon)?.remove()
+    (polygon.polygons?.second as? com.google.android.gms.maps.model.Polygon)?.remove()
 }
 
 /** Opens a collar from the list: the view model tracks it from [location] and keeps the camera. */

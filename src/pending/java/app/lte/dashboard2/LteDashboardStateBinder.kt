@@ -714,6 +714,7 @@ private fun LteHomeFragment.bindLoadedPetDetails(state: Loaded) {
     val stimulationText = when (DialogHelper.correctionOf(collar)) {
         is StaticStimulation -> getString(2131953206, (collar.preferences?.stimLevelMain ?: 0).toString())
         VibrationStimulation.INSTANCE -> getString(2131953208)
+        else -> ""
     }
     staticLevelRow.setValue(stimulationText)
 

@@ -19,7 +19,8 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.google.android.gms.tasks.OnFailureListener;
-import maps.MapDelegate;
+import com.google.android.gms.maps.GoogleMap;
+import app.lte.dashboard2.LteHomeFragment.Companion;
 import mapsmodel.MarkerWrapper;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -39,7 +40,7 @@ import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.savingfence.A
  * Groups several home-screen callbacks. kind only picks the onActivityResult branch; every other
  * method ignores it.
  */
-public final class LteHomeCallbacks implements ActivityResultCallback<ActivityResult>, maps.AppContextHolder, maps.DoorHeaderViewHolder, maps.OnboardingCallbacks, OnFailureListener {
+public final class LteHomeCallbacks implements ActivityResultCallback<ActivityResult>, maps.AppContextHolder, maps.OnboardingCallbacks, OnFailureListener {
     public final int kind;
     public final LteHomeFragment fragment;
 
@@ -75,8 +76,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback<ActivityRe
 
     }
 
-    @Override
-    public final void onMarkerAdded(MarkerWrapper marker) {
+    public final void onMarkerAdded(com.google.android.gms.maps.model.Marker marker) {
         Companion companion = LteHomeFragment.Companion;
         LteHomeFragment this_ = fragment;
         N3.q_2.l(this_, "this$0");
@@ -94,7 +94,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback<ActivityRe
         if (str != null) {
             PsLteHomeViewModel viewModel = this_.getViewModel();
             LatLng latLng = marker.getPosition();
-            MapDelegate map = this_.getMap();
+            GoogleMap map = this_.getMap();
             CameraPosition position = map != null ? map.getCameraPosition() : null;
             HomeViewState currentState = (HomeViewState) viewModel.productStateLiveData.getValue();
             if (currentState != null) {
@@ -216,7 +216,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback<ActivityRe
     @Override
     public final void onCameraIdle() {
         LteHomeFragment this_ = fragment;
-        MapDelegate map = this_.getMap();
+        GoogleMap map = this_.getMap();
         // With no map attached nothing is stored.
         if (map != null) {
             PsLteHomeViewModel viewModel = this_.getViewModel();

@@ -1,5 +1,6 @@
 package app.lte.dashboard2;
 
+import app.lte.dashboard2.LteHomeFragment.Companion;
 import app.lte.fence.HomeMapViewState;
 import app.lte.fence.HomeViewState;
 

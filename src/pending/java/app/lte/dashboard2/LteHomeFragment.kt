@@ -43,7 +43,7 @@ import app.devices.CollarRepository
 import app.devices.ProductRepository2
 import app.devices.CallbackForwarder as TaskSuccessAdapter
 import app.dialog.DialogDismissAction
-import maps.ActivityCallback as CameraUpdate
+import com.google.android.gms.maps.CameraUpdate
 import app.dialog.PsDialogBuilder
 import app.dialog.build
 import app.dialog.setOnNegative
@@ -61,13 +61,13 @@ import app.lte.fence.GuidedTourState
 import app.lte.fence.GuidedTourStatus
 import app.lte.fence.ScreenState
 import app.lte.fence.HomeMapViewState
-import app.lte.fence.LocationUpdateHandler
+import app.lte.fence.HomeLocationHandler as LocationUpdateHandler
 import app.lte.fence.MapLifecycle
 import app.lte.fence.RequiredPermission
 import app.lte.products.ProductsConsumer
-import maps.MapDelegate
-import maps.MapReadyCallback
-import app.maps.model.MapMarker
+import com.google.android.gms.maps.GoogleMap as MapDelegate
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
+import com.google.android.gms.maps.model.Marker as MapMarker
 import app.onboarding.common.ItemActionListener
 import app.onboarding.common.LocationOnboardingFragment
 import app.permissions.DeniedPermanentlyState
@@ -267,7 +267,7 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
                 // one is added to both sets, so clearing either set disposes it.
                 locationDisposables.clear()
                 val disposable = (model.collarRepository as CollarRepository).observeUserLocation()
-                    .subscribeBy(onNext = LocationUpdateHandler)
+                    .subscribeBy(onNext = LocationUpdateHandler(model, 0))
                 disposable.addTo(locationDisposables)
                 disposable.addTo(model.disposables)
             }
@@ -486,6 +486,8 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
         model.isGuidedTourActive.asLiveData().observe(viewLifecycleOwner, Observer { LteHomeConsumer(this, 4)(it) })
         model.rangeState.observe(viewLifecycleOwner, Observer(LteHomeObserver(5, this)))
         model.cameraUpdates.observe(viewLifecycleOwner, Observer(LteHomeObserver(6, this)))
+        // A collar that left its charging base before its update could start: the undocked dialog.
+        model.collarUndockedEvent.observe(viewLifecycleOwner, Observer<Any?> { app.util3.DialogHelper.createCollarUndockedDialog(requireContext()) {}.show() })
         this.map?.setOnCameraIdleListener(LteHomeListener(this, 21))
         this.map?.setOnInfoWindowCloseListener(LteHomeListener(this, 1))
         this.map?.setOnMarkerClickListener(LteHomeListener(this, 2))
@@ -936,10 +938,19 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
 
     fun showUpdatingDialog() = showUpdatingCollarsDialog()
 
-    /** The location dialog's first button is its positive action, the second its negative one. */
-    override fun onFirstAction(item: LocationOnboardingFragment) = onPositiveClick(item)
+    /**
+     * The location dialog reports "not right now" as its first action and "enable" as its second.
+     * The prompt the view-state binder showed (kept as permissionDialog) closes after either.
+     */
+    override fun onFirstAction(item: LocationOnboardingFragment) {
+        onNegativeClick(item)
+        if (item === permissionDialog) dismissPermissionDialog()
+    }
 
-    override fun onSecondAction(item: LocationOnboardingFragment) = onNegativeClick(item)
+    override fun onSecondAction(item: LocationOnboardingFragment) {
+        onPositiveClick(item)
+        if (item === permissionDialog) dismissPermissionDialog()
+    }
 
     /** Bluetooth is asked for through the view model, whose state then shows the enable prompt. */
     fun checkBlePermissions() {
@@ -955,6 +966,18 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
         lastLocation.addOnSuccessListener(TaskSuccessAdapter(5, LteHomeConsumer(this, 3)))
         lastLocation.addOnFailureListener(LteHomeListener(this, 6))
     }
+
+    /** A confirmed fence switch opens the fence on/off screen for [collar] with the state asked for. */
+    fun PsLteHomeViewModel.setFenceEnabled(collar: net.rensatix.platform.data.models.lte.PsLteCollar, enable: Boolean) =
+        app.rensatix.actions.ViewActionLambda(2, collar, this@LteHomeFragment, enable).perform()
+
+    /** Where a Current camera update goes: the user's position (the map's default centre until known). */
+    val app.lte.fence.Current.latLng: LatLng
+        get() = viewModel.homeState.value.currentLocation ?: app.lte.fence.LteMapUtils.defaultLocation
+
+    /** The zoom at which a centroid update's area fits the map. */
+    val app.lte.fence.Centroid.zoom: Float
+        get() = zoomToFit(boundsToCenter)
 
     companion object
 }

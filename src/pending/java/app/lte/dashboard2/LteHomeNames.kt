@@ -20,8 +20,64 @@ import com.google.android.gms.maps.model.LatLng
 /** The home fragment's click and argument actions, by kind. */
 typealias LteHomeAction = SheetActionHandler
 
-/** The home fragment's activity-result, map and location-failure callbacks. */
-typealias LteHomeListener = LteHomeCallbacks
+/**
+ * The home fragment's activity-result and map callbacks, by kind: 0 the settings screen's result
+ * and 5 the location settings' result (LteHomeCallbacks.onActivityResult with that kind), 21 the
+ * camera at rest (its position is kept), 2 a marker tap (the collar is opened, or the updating
+ * dialog shown), 3 a tap on the map itself (the open collar is closed), 4 the camera starting to
+ * move, 1 an info window closing (the windows follow the markers' state, so nothing changes), 6 a
+ * failed last-location read.
+ */
+class LteHomeListener(fragment: LteHomeFragment, private val kind: Int) :
+    androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>,
+    com.google.android.gms.maps.GoogleMap.OnCameraIdleListener,
+    com.google.android.gms.maps.GoogleMap.OnInfoWindowCloseListener,
+    com.google.android.gms.maps.GoogleMap.OnMarkerClickListener,
+    com.google.android.gms.maps.GoogleMap.OnMapClickListener,
+    com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener,
+    com.google.android.gms.tasks.OnFailureListener {
+
+    private val callbacks = LteHomeCallbacks(fragment, kind)
+
+    override fun onActivityResult(result: androidx.activity.result.ActivityResult) = callbacks.onActivityResult(result)
+
+    override fun onCameraIdle() = callbacks.onCameraIdle()
+
+    override fun onCameraMoveStarted(reason: Int) = callbacks.onCameraMoveStarted(reason)
+
+    /**
+     * The tap is handled here (true): the home state moves the camera and opens the pet's info
+     * window (addPetMarker), so the map's own response is not wanted.
+     */
+    override fun onMarkerClick(marker: com.google.android.gms.maps.model.Marker): Boolean {
+        callbacks.onMarkerAdded(marker)
+        return true
+    }
+
+    override fun onMapClick(latLng: LatLng) = callbacks.fragment.viewModel.deselectCollar()
+
+    override fun onInfoWindowClose(marker: com.google.android.gms.maps.model.Marker) = Unit
+
+    /** The last location could not be read (kind 6): the permissions are asked for again. */
+    override fun onFailure(e: Exception) = callbacks.onFailure(e)
+}
+
+/** The home's controller slot: the presenter through which the sheet controller reaches it. */
+typealias LteHomeController = dashboard.LteHomePresenter
+
+/** A collar's range on the home map: its two circles (the range and its edge). */
+class CollarRangeOverlay(val circles: Pair<RangeCircle, RangeCircle>)
+
+/** One circle of a range overlay; released, it no longer holds the map's circle. */
+class RangeCircle(private var circle: com.google.android.gms.maps.model.Circle?) {
+    fun remove() {
+        circle?.remove()
+    }
+
+    fun release() {
+        circle = null
+    }
+}
 
 /** The home fragment's one-argument callbacks, by kind. */
 typealias LteHomeConsumer = DashboardLambda
@@ -137,3 +193,13 @@ typealias LteHomeGuidedTourHost = GuidedTourListener
 
 /** Hands the map container's offset (px) to a callback while the home's view is active. */
 internal typealias MapContainerCallback = MultiActionLambda
+
+/**
+ * The home state with its charging panel state replaced (0: collapsed): the state's last field,
+ * which the decompiled class names hashTimeElapsed.
+ */
+fun HomeViewState.copy(expandedChargingState: Int): HomeViewState = HomeViewState(
+    screenState, mapState, listItems, currentLocation, previousDirection, navigateTo, collarDetails,
+    lastCameraPosition, followCollarThingName, petsBottomSheetHeight, petDetailsBottomSheetHeight,
+    needToClosePetDetails, expandedChargingState
+)

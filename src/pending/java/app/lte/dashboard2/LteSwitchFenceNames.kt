@@ -57,3 +57,7 @@ fun GetCollarsReady(
     geoFence: PsWelraLix,
     isDefaultFence: Boolean,
 ): GetCollarsReady = app.welralix.GetCollarsReady(collarThingNames, collarGrades, gradeBLEOnly, geoFence, isDefaultFence)
+
+/** The sheet's description line (its subtitle). */
+val app.ui.binding.FragLteSwitchFenceBinding.tvDescription: android.widget.TextView
+    get() = themeSettingsSubTitle

@@ -1,5 +1,6 @@
 package app.lte.dashboard2;
 
+import app.lte.dashboard2.LteHomeFragment.Companion;
 import app.ui.binding.HomeDashboardBinding;
 
 import android.view.View;

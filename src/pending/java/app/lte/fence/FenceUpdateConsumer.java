@@ -19,7 +19,7 @@ public final class FenceUpdateConsumer implements Consumer {
      * collar state and use setValue, so they must run on the main thread.
      */
     public final void handleError(Throwable error) {
-        ListTransformer transformer = ListTransformer.instance;
+        Object transformer = GenericError.INSTANCE;
         int kind = this.kind;
         PsWelraLixViewModel model = this.model;
         switch (kind) {
@@ -36,14 +36,14 @@ public final class FenceUpdateConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        // Kind 0 resets the collar state. Kind 1 posts the sheet host as the new fence state from
+        // Kind 0 resets the collar state. Kind 1 posts the loaded screen as the new fence state from
         // any thread.
         switch (this.kind) {
             case 0:
             case 1:
-                // The value must match the kind: an InjectedSheetHost for kinds 0 and 1, a
+                // The value must match the kind: a loaded fence screen for kinds 0 and 1, a
                 // Throwable otherwise. A mismatch fails the cast.
-                InjectedSheetHost sheetHost = (InjectedSheetHost) value;
+                FenceScreenLoaded sheetHost = (FenceScreenLoaded) value;
                 NotLoading step = NotLoading.INSTANCE;
                 PsWelraLixViewModel model = this.model;
                 switch (this.kind) {

@@ -93,7 +93,7 @@ public final class HomeEventHandler implements Consumer {
                             PsLteHomeViewModel owner = model;
                             // Fires at most once per event. The first failed, undocked collar ends
                             // the scan.
-                            owner.lifecycleDelegate.call();
+                            owner.collarUndockedEvent.postValue(Boolean.TRUE);
                             break loop1;
                         }
                     }

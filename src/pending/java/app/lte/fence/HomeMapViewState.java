@@ -31,6 +31,11 @@ public final class HomeMapViewState {
         this.mapType = mapType;
     }
 
+    /** copy$default under the name the home's Java callers use (same arguments and mask). */
+    public static HomeMapViewState copy(HomeMapViewState state, LoadedMapState mapScreenState, List petMarker, List fencesViewDataList, LatLng currentLocation, CameraUpdate cameraPositionState, boolean userHasMovedCamera, int mapType, int mask) {
+        return copy$default(state, mapScreenState, petMarker, fencesViewDataList, currentLocation, cameraPositionState, userHasMovedCamera, mapType, mask);
+    }
+
     // A set bit in mask keeps the state's own value instead of the given argument.
     public static HomeMapViewState copy$default(HomeMapViewState state, LoadedMapState mapScreenState, List petMarker, List fencesViewDataList, LatLng currentLocation, CameraUpdate cameraPositionState, boolean userHasMovedCamera, int mapType, int mask) {
         MapState newMapScreenState = ((mask & 1) != 0) ? state.mapScreenState : mapScreenState;
@@ -82,6 +87,6 @@ public final class HomeMapViewState {
 
     @Override
     public final String toString() {
-        return CodeHelpers.appendAndToString(new StringBuilder("PsLteHomeMapViewState(mapScreenState=").append(this.mapScreenState).append(", petMarker=").append(this.petMarker).append(", fencesViewDataList=").append(this.fencesViewDataList).append(", currentLocation=").append(this.currentLocation).append(", cameraPositionState=").append(this.cameraPositionState).append(", userHasMovedCamera=").append(this.userHasMovedCamera).append(", mapType="), this.mapType, ")");
+        return CodeHelpers.appendIntAndToString(new StringBuilder("PsLteHomeMapViewState(mapScreenState=").append(this.mapScreenState).append(", petMarker=").append(this.petMarker).append(", fencesViewDataList=").append(this.fencesViewDataList).append(", currentLocation=").append(this.currentLocation).append(", cameraPositionState=").append(this.cameraPositionState).append(", userHasMovedCamera=").append(this.userHasMovedCamera).append(", mapType="), this.mapType, ")");
     }
 }

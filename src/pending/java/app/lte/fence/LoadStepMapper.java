@@ -20,6 +20,7 @@ import scanning.ScanRequest;
 import ble.lte.commands.ScanResultMapper;
 import collar.support.RpcActionFunction;
 import functions.Function2;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
@@ -28,6 +29,8 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Pair;
 import lang.UnsupportedOperation;
+import model.errors.ExistingFenceNameError;
+import net.rensatix.platform.viewmodels.lte.dashboard.PsLteNameFenceViewModel;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.data.models.lte.PsLteCollarFirmwareResult;
 import net.rensatix.platform.data.models.lte.PsLteCollarResponse;
@@ -58,6 +61,16 @@ public final class LoadStepMapper implements Function2 {
     public LoadStepMapper(int kind, Object source) {
         this.kind = kind;
         this.source = source;
+    }
+
+    /** The fence and its new name for the rename step (kind 13, ScanResultMapper kind 18). */
+    public Object fence;
+    public Object name;
+
+    public LoadStepMapper(Object source, Object fence, Object name, int kind) {
+        this(kind, source);
+        this.fence = fence;
+        this.name = name;
     }
 
     @Override
@@ -195,6 +208,23 @@ public final class LoadStepMapper implements Function2 {
 
                 ScanRequest request = new ScanRequest(macAddresses, threshold, false, 1000L, removeMatchThreshold, false, true, true);
                 return ((PsBleLteCollarBeaconScanServiceViewModel) source).beaconHandler.scan(request);
+            }
+            case 13: {
+                // The stored fences: the fence is renamed unless another of them already has the
+                // name (the name check of PsLteNameFenceViewModel.validateName, the fence itself
+                // left out).
+                List fences = (List) value;
+                PsWelraLix renamed = (PsWelraLix) this.fence;
+                String newName = (String) this.name;
+                for (Object other : fences) {
+                    PsWelraLix stored = (PsWelraLix) other;
+                    if (!Intrinsics.areEqual(stored.getFenceId(), renamed.getFenceId())
+                            && Intrinsics.areEqual(stored.getFriendlyName(), newName)) {
+                        return Completable.error(ExistingFenceNameError.INSTANCE);
+                    }
+                }
+                PsLteNameFenceViewModel model = (PsLteNameFenceViewModel) source;
+                return ((CollarRepository) model.repository).renameFence(renamed.getFenceId(), newName);
             }
             // This branch covers kinds 7, 8 and 11 and up, and treats them all as a smart-feed key
             // check.

@@ -33,5 +33,14 @@ class MqttResponseValidator(private val index: Int) : (Any?) -> Unit {
         val LOST_DOG_MODE = MqttResponseValidator(3)
         val USERS_IN_PROXIMITY = MqttResponseValidator(4)
         val LIST = MqttResponseValidator(5)
+
+        // The home view model's MQTT streams read them under these names (as static fields).
+        /** The collar location updates (observeCollarUpdates hands on the location responses). */
+        @JvmField val onCollarUpdates = LOCATION_UPDATED
+        @JvmField val onLostDogModeUpdates = LOST_DOG_MODE
+        @JvmField val onUsersInProximityUpdates = USERS_IN_PROXIMITY
+        @JvmField val onActivationStatusUpdates = ACTIVATION_STATUS
+        /** The charging bases' battery status updates. */
+        @JvmField val onCradleModelUpdates = BATTERY_STATUS
     }
 }

@@ -26,7 +26,7 @@ public final class OtaResultHandler implements Consumer {
         // CollarIsUndocked is a singleton matched by equality. BaseIsOutOfDate carries a cradle
         // model and is matched by type.
         if (Checks.areEqual(result, PsLteInitiateCollarOtaResult.CollarIsUndocked.INSTANCE)) {
-            model.lifecycleDelegate.call();
+            model.collarUndockedEvent.postValue(Boolean.TRUE);
         } else if (result instanceof PsLteInitiateCollarOtaResult.BaseIsOutOfDate) {
             GpsLteBleCradleModel cradleModel = ((PsLteInitiateCollarOtaResult.BaseIsOutOfDate) result).getCradleModel();
 

@@ -26,6 +26,19 @@ class CollarUpdateFragment : ViewModelBase() {
 
     lateinit var listener: LteOnboardingListener
 
+    /** The charging base this update was waiting on (set when the user goes to update it). */
+    var selectedCradle: net.rensatix.platform.data.models.lte.PsLteCradle? = null
+
+    /**
+     * The out-of-date dialog's action: the user goes to update [chargingBase] first
+     * (app.ui.lte.DispatchLambda kind 6: progress reset, the base chosen for onboarding, the base
+     * update step shown, this update run ended).
+     */
+    fun sendFirmwareUpdateNotification(chargingBase: net.rensatix.platform.data.models.lte.PsLteCradle) {
+        selectedCradle = chargingBase
+        app.ui.lte.DispatchLambda(6, this, chargingBase).invoke()
+    }
+
     val viewModel by viewModels<PsLteCollarUpdateViewModel>()
 
     val binding: FragLteObCollarUpdateBinding by FragmentViewBindingDelegate(this, FragLteObCollarUpdateBinding::inflate)

@@ -33,8 +33,8 @@ class  LteSubscriptionWebviewFragment : ViewModelBase() {
     //endregion
 
     //region Member Variables & Arguments
-    lateinit var listener: SubscriptionErrorListener
-    private val urlArgument: String by lazy {
+    var listener: SubscriptionErrorListener? = null
+    @JvmField val urlArgument: Lazy<String> = lazy {
         // Unlike the checking screen, this one needs the url. requireArguments() throws without
         // arguments, and !! throws when the key is missing.
         requireArguments().getString("CONST_ARG_URL")!!
@@ -77,7 +77,7 @@ class  LteSubscriptionWebviewFragment : ViewModelBase() {
             webView.webViewClient = SubscriptionWebViewClient(binding, this@LteSubscriptionWebviewFragment)
 
             // load url after a short delay
-            webView.postDelayed({ webView.loadUrl(urlArgument) }, WEBVIEW_LOAD_DELAY)
+            webView.postDelayed({ webView.loadUrl(urlArgument.value) }, WEBVIEW_LOAD_DELAY)
         }
 
         viewModel.collarErrorView.observe(viewLifecycleOwner) { viewEvent ->
@@ -171,6 +171,10 @@ class  LteSubscriptionWebviewFragment : ViewModelBase() {
     }
 
     companion object {
+        /** The retry dialog of [fragment] for [url] (the web view client's call on a failed load). */
+        @JvmStatic
+        fun showRetryDialog(fragment: LteSubscriptionWebviewFragment, url: String) = fragment.showRetryDialog(url)
+
         /**
          * This is the delay in milliseconds before the first loadUrl.
          */

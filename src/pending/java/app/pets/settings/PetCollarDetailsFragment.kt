@@ -164,4 +164,9 @@ class PetCollarDetailsFragment : HiltBaseFragment(), ToolbarConfig, ScreenOption
     override fun getTitle(context: Context): String = collar.collarNameFormatted()
 
     override fun isTitleAutoSizeEnabled() = true
+
+    /** collarStatusLive is untyped: its values are the screen's CollarDetailsState. */
+    private fun populateDetails(status: Any?) {
+        if (status is CollarDetailsResult) populateDetails(status)
+    }
 }

@@ -13,6 +13,10 @@ object PsGpsbPetCollarExt {
 
     @JvmStatic
     fun isCharging(collar: PsGpsbPetCollar): Boolean = collar.isCharging
+
+    /** The body condition of the collar's last read status ("---" when not read). */
+    @JvmStatic
+    fun getCollarBodyCondition(collar: PsGpsbPetCollar): String = collar.collarStatus.bodyCondition ?: "---"
 }
 
 /** The base unit's thing name in the screen's arguments (ActGpsbSettings puts it under CONST_THING_NAME). */

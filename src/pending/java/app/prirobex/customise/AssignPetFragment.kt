@@ -229,7 +229,7 @@ class AssignPetFragment : PairInjectableFragment(), PetListListener {
         }
     }
 
-    override fun getSelectedPets(): List<PsModelPet> = pairedPets
+    override fun getSelectedPets(): ArrayList<PsModelPet> = pairedPets
 
     override fun onPetClicked(item: PsModelPet) {
         // Nothing
@@ -295,6 +295,28 @@ class AssignPetFragment : PairInjectableFragment(), PetListListener {
         binding.button.isEnabled = false
         binding.rvPetsList.fadeOutInvisible()
     }
+
+    // The pets-list callback (androidx.lifecycle.w0_2 code 20) reads and refills these.
+
+    /** The pet chosen for pairing (the single selection). */
+    var pendingPet: PsModelPet?
+        get() = petArgument
+        set(value) { petArgument = value }
+
+    /** The rows the adapter shows: the unpaired pets, then the trailing null "add pet" row. */
+    val displayedPets: ArrayList<PsModelPet?> get() = displayPets
+
+    /** Every stored pet, as last loaded. */
+    val allPets: ArrayList<PsModelPet> get() = petsList
+
+    /** Whether the CONST_PET pet is still to be opened (once). */
+    var openDeepLinkPet: Boolean
+        get() = hasExistingPet
+        set(value) { hasExistingPet = value }
+
+    fun showPets(updates: List<Int>, refresh: Boolean) = refreshPetList(updates, refresh)
+
+    fun binding(): AssignPetBinding = binding
 
     companion object {
         const val CONST_PET = "CONST_ARGS_PET"

@@ -82,7 +82,7 @@ public final class CustomiseAccessModeClickListener implements View.OnClickListe
                         if (analyticsRecorder != null) {
                             analyticsRecorder.record("csd_pp_access_mode_continue_tapped", PsDataAnalyticType.EVENT, analyticParams);
                         }
-                        AppServicesKt.getEventLogger().logEvent("csd_pp_access_mode_continue_tapped", analyticParams);
+                        AppServicesKt.getAnalytics().logEvent("csd_pp_access_mode_continue_tapped", analyticParams);
                         // A missing host throws here, after the event has already been logged.
                         CustomiseProductListener customiseProductListener = csdKeyAccessFragment.host;
                         if (customiseProductListener == null) {
@@ -137,7 +137,7 @@ public final class CustomiseAccessModeClickListener implements View.OnClickListe
                     if (analyticsRecorder != null) {
                         analyticsRecorder.record("csd_pp_access_mode_cancel_tapped", PsDataAnalyticType.EVENT, analyticParams);
                     }
-                    AppServicesKt.getEventLogger().logEvent("csd_pp_access_mode_cancel_tapped", analyticParams);
+                    AppServicesKt.getAnalytics().logEvent("csd_pp_access_mode_cancel_tapped", analyticParams);
                     CustomiseProductListener customiseProductListener = csdKeyAccessFragment.host;
                     // A missing host throws after the cancel event was logged.
                     if (customiseProductListener == null) {

@@ -93,7 +93,7 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                     if (analyticsRecorder != null) {
                         analyticsRecorder.record("csd_pp_key_found_confirm_tapped", PsDataAnalyticType.EVENT, analyticParams);
                     }
-                    AppServicesKt.getEventLogger().logEvent("csd_pp_key_found_confirm_tapped", analyticParams);
+                    AppServicesKt.getAnalytics().logEvent("csd_pp_key_found_confirm_tapped", analyticParams);
                     KeyFoundListener keyFoundListener = csdKeyFoundFragment.host;
                     // A missing host throws after the event has already been logged.
                     if (keyFoundListener == null) {
@@ -159,7 +159,7 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                     if (analyticsRecorder != null) {
                         analyticsRecorder.record("csd_pp_key_found_not_this_pet_tapped", PsDataAnalyticType.EVENT, analyticParams);
                     }
-                    AppServicesKt.getEventLogger().logEvent("csd_pp_key_found_not_this_pet_tapped", analyticParams);
+                    AppServicesKt.getAnalytics().logEvent("csd_pp_key_found_not_this_pet_tapped", analyticParams);
                     KeyFoundListener keyFoundListener = csdKeyFoundFragment.host;
                     if (keyFoundListener == null) {
                         N3.q_2.T("listener");

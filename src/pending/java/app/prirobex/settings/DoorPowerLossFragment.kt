@@ -32,7 +32,7 @@ class DoorPowerLossFragment : SettingsBaseFragment(), DoorItemListener {
     override val viewModel: PsCSDProductViewModel get() = psCSDProductViewModel
 
     private var product: PsCSDProduct? = null
-    private var finalAct: PsCSDFinalAct? = null
+    @JvmField var finalAct: PsCSDFinalAct? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -91,6 +91,17 @@ class DoorPowerLossFragment : SettingsBaseFragment(), DoorItemListener {
                 is Left -> BaseFragment.showErrorDialog(this, message = getString(R.string.err_power_loss_update))
             }
         }
+    }
+
+    /**
+     * A row was tapped (DoorItemAdapter's card, ActionLambda 13): a behaviour other than the
+     * current one is sent to the door behind the progress dialog; powerLossState brings the result.
+     */
+    fun onFinalActSelected(selected: PsCSDFinalAct) {
+        if (selected == finalAct) return
+        val thingName = (product ?: requireArguments().getParcelableFromBundle("ARGS_PRODUCT", PsCSDProduct::class.java)!!).thingName
+        (requireActivity() as ActCSDSettings).showProgressDialog(true)
+        psCSDProductViewModel.updateFinalAct(thingName, selected)
     }
 
     companion object

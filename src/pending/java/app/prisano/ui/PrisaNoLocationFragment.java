@@ -34,7 +34,7 @@ public final class PrisaNoLocationFragment extends ErrorLocationFragment {
 			recorder.saveAnalytic("prisano_ob_location_clicked_continue", PsDataAnalyticType.EVENT, bundle);
 		}
 		
-		AppServicesKt.getFirebaseAnalytics().logEvent("prisano_ob_location_clicked_continue", bundle);
+		AppServicesKt.getAnalytics().logEvent("prisano_ob_location_clicked_continue", bundle);
 	}
 	
 	/**
@@ -53,7 +53,7 @@ public final class PrisaNoLocationFragment extends ErrorLocationFragment {
 			recorder.saveAnalytic("prisano_ob_location_clicked_exit", PsDataAnalyticType.EVENT, bundle);
 		}
 		
-		AppServicesKt.getFirebaseAnalytics().logEvent("prisano_ob_location_clicked_exit", bundle);
+		AppServicesKt.getAnalytics().logEvent("prisano_ob_location_clicked_exit", bundle);
 	}
 	
 	@Override
@@ -85,4 +85,30 @@ public final class PrisaNoLocationFragment extends ErrorLocationFragment {
 		this.getBinding27().c.setText(secondaryText);
 	}
 	
+
+	/** Logs the screen view of this step under the given name (as the other location steps do). */
+	private void sendResult(String screenName, Bundle bundle) {
+		app.analytics.AnalyticsTracker.trackScreen(requireContext(), screenName, bundle);
+	}
+
+	/** The location step's views under the names onSetupViews uses: e title, d message, b enable, c exit. */
+	private LocationViews getBinding27() {
+		net.rensatix.platform.databinding.FragCommonObCerrorLocationBinding views =
+				(net.rensatix.platform.databinding.FragCommonObCerrorLocationBinding) getBinding();
+		return new LocationViews(views.title, views.message, views.btnEnable, views.btnExitSetup);
+	}
+
+	private static final class LocationViews {
+		final android.widget.TextView e;
+		final android.widget.TextView d;
+		final android.widget.TextView b;
+		final android.widget.TextView c;
+
+		LocationViews(android.widget.TextView e, android.widget.TextView d, android.widget.TextView b, android.widget.TextView c) {
+			this.e = e;
+			this.d = d;
+			this.b = b;
+			this.c = c;
+		}
+	}
 }

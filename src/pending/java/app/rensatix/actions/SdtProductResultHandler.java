@@ -84,7 +84,7 @@ public final class SdtProductResultHandler implements g_2 {
         switch (i) {
             case 1:
                 if (z) {
-                    PsSDTProductViewModel.loadProduct$default((PsSDTProductViewModel) sDTProductBaseViewModel, ((PsSDTProduct) obj).getThingName(), false, 6);
+                    sDTProductBaseViewModel.loadProduct(((PsSDTProduct) obj).getThingName(), null);
                 }
                 // The callback gets TRUE whether or not a reload was started.
                 function1.invoke(Boolean.TRUE);

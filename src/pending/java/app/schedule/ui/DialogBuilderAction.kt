@@ -3,6 +3,7 @@ package app.schedule.ui
 import app.dialog.AlertDialogBuilder
 import app.base2.BaseMqttActivity as BaseFragmentHost
 import app.renrenia.PriroBexFragment
+import app.prirobex.customise.AssignPetFragment
 import extensions.show
 import app.zallelia.onboarding.FenceNameFragment
 import app.zallelia.onboarding.GpsbDialogClickListener
@@ -57,11 +58,11 @@ class DialogBuilderAction(
                 if (flag) {
                     activity.finish()
                 } else {
-                    // The back button is shown again before PriroBexFragment opens. The cast
+                    // The back button is shown again before the pet list opens. The cast
                     // throws if the toolbar view is not a PsArrowBackButtonView.
                     val backButton = activity.binding().toolbar.ivToolbarBack as PsArrowBackButtonView
                     backButton.show()
-                    val fragment = PriroBexFragment()
+                    val fragment = AssignPetFragment.newInstance(activity.getThingName(), false)
                     activity.openFragment(fragment)
                 }
             }

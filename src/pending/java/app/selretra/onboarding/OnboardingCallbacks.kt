@@ -1,6 +1,7 @@
 package app.selretra.onboarding
 
 import app.logging.Forest
+import app.selretra.onboarding.AmazonDashFragment as ButtonDialog
 import app.util3.clearSearchQuery
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct
 import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding

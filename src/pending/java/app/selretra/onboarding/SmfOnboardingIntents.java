@@ -28,4 +28,9 @@ public final class SmfOnboardingIntents {
         intent.putExtras(bundleOf);
         return intent;
     }
+
+    /** createOnboardingIntent under the name the feeder's entry points call. */
+    public static Intent newIntent(Context context, String extraThingName, LaunchMode launchMode) {
+        return createOnboardingIntent(context, extraThingName, launchMode);
+    }
 }

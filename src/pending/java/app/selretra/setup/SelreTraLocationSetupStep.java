@@ -56,4 +56,9 @@ public final class SelreTraLocationSetupStep extends ErrorLocationFragment {
         // analytics event.
         sendResult("smf_ob_enable_location", BundleKt.bundleOf(new Pair("ps_product_type", productIdentifier)));
     }
+
+    /** Logs the screen view of this step under the given name (as the other location steps do). */
+    private void sendResult(String screenName, Bundle bundle) {
+        app.analytics.AnalyticsTracker.trackScreen(requireContext(), screenName, bundle);
+    }
 }

@@ -187,7 +187,7 @@ public final class PetConsumer extends ListAdapter {
     TextView applyText = viewHolder.petType;
     Context context = applyText.getContext();
     q_2.k(context, "getContext(...)");
-    applyText.setText(PetDisplayUtilsKt.describePet(context, pet));
+    applyText.setText(PetDisplayUtilsKt.formatPetLabel(context, pet));
 
     MaterialCardView card = viewHolder.card;
     q_2.l(card, "view");

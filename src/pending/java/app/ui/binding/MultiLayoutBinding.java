@@ -37,12 +37,19 @@ public final class MultiLayoutBinding implements ViewBinding {
 
   public final View secondView;
 
+  /** firstView and secondView under the names the LTE fence builder items read (FenceBuilderControlItem). */
+  public final View first;
+
+  public final View second;
+
   public MultiLayoutBinding(ViewGroup rootView, View firstView, View secondView,
       int layoutType) {
     this.layoutType = layoutType;
     this.rootView = rootView;
     this.firstView = firstView;
     this.secondView = secondView;
+    this.first = firstView;
+    this.second = secondView;
   }
 
   /**
@@ -55,6 +62,8 @@ public final class MultiLayoutBinding implements ViewBinding {
     this.firstView = firstView;
     this.secondView = secondView;
     this.rootView = rootView;
+    this.first = firstView;
+    this.second = secondView;
   }
 
   /**
@@ -67,6 +76,8 @@ public final class MultiLayoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.secondView = secondView;
     this.firstView = firstView;
+    this.first = firstView;
+    this.second = secondView;
   }
 
   public static MultiLayoutBinding bindCoordinator(CoordinatorLayout layout) {

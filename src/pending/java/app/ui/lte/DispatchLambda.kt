@@ -15,6 +15,8 @@ import app.lte.onboarding.CollarTroubleshooting
 import app.lte.onboarding.LteCollarUpdateFragment
 import app.lte.state.ProgressReset
 import app.lte.state.UpdateFinished
+import app.lte.state.postValue
+import app.lte.onboarding.getViewModel
 import app.lte.subscription.LteSubscriptionSetupFragment
 import app.lte.subscription.LteSubscriptionWebviewFragment
 import app.onboarding.OnboardingAction

@@ -58,7 +58,7 @@ public abstract class InjectableFragmentA extends BaseFragment {
             LteCollarsFragment_GeneratedInjector component = (LteCollarsFragment_GeneratedInjector) generatedComponent();
             LteCollarsFragment fragment = (LteCollarsFragment) this;
             FragmentComponentImpl appComponent = (FragmentComponentImpl) component;
-            AppComponentImpl impl = appComponent.impl;
+            AppComponentImpl impl = appComponent.singletonComponent;
             fragment.networkMonitor = (NetworkMonitor) impl.networkMonitorProvider.get();
         }
     }

@@ -58,7 +58,7 @@ public abstract class InjectableFragmentB extends BaseFragment {
             LteCollarDetailsFragment_GeneratedInjector component = (LteCollarDetailsFragment_GeneratedInjector) generatedComponent();
             LteCollarDetailsFragment fragment = (LteCollarDetailsFragment) this;
             FragmentComponentImpl appComponent = (FragmentComponentImpl) component;
-            AppComponentImpl impl = appComponent.impl;
+            AppComponentImpl impl = appComponent.singletonComponent;
             fragment.networkMonitor = (NetworkMonitor) impl.networkMonitorProvider.get();
         }
     }

@@ -1,6 +1,12 @@
 package app.ui.lte
 
 import ltesettings.CollarDetailsListener as LteCollarScreenListener
+import app.collar.state.AllProductsRemovedState
+import app.collar.state.CollarDetailsLoaded
+import app.collar.state.CollarRemovedState
+import app.collar.state.RemovalErrorState
+import app.collar.state.VelnoNixPressed
+import net.rensatix.platform.views.rensatix.ActDashboard
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -92,6 +98,29 @@ class LteCollarDetailsFragment : InjectableFragmentB(), ToolbarConfig, CollarDet
    * Falls back to a default name when no friendly name argument was given.
    */
   override fun getTitle(context: Context) = lteCollarFriendlyNameOrDefaultName(friendlyName, context)
+
+  /**
+   * The details states (vm.details): the loaded collar fills the battery row, a remove request
+   * goes to the host's confirmation, a removed collar leaves the screen (the dashboard becomes
+   * the task root when no product is left) and a failure shows the error dialog (leaving the
+   * screen when the collar could not be read).
+   */
+  private fun onVelnoNixResult(state: Any?) {
+    when (state) {
+      is CollarDetailsLoaded -> binding.batteryPercentage.setValue(state.batteryLevel ?: "––")
+      is VelnoNixPressed -> listener?.onVelnoNixClicked(thingName)
+      CollarRemovedState.instance -> backPress()
+      AllProductsRemovedState.instance -> {
+        val host = requireActivity()
+        host.startActivity(ActDashboard.createIntent(host, null, null))
+        host.finishAffinity()
+      }
+      is RemovalErrorState -> {
+        showErrorDialog()
+        if (state.goBack) backPress()
+      }
+    }
+  }
 
   companion object
 }

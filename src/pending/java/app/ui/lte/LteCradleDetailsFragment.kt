@@ -1,6 +1,22 @@
 package app.ui.lte
 
 import ltesettings.CradleDetailsListener as LteScreenListener
+import app.collar.state.AllProductsRemovedState
+import app.collar.state.ClickedWifiNetworkState
+import app.collar.state.CradleLoadedState
+import app.collar.state.CradleNameSavedState
+import app.collar.state.CradleRemovedState
+import app.collar.state.ErrorRemovingCradleState
+import app.collar.state.ErrorSavingCradleNameState
+import app.collar.state.ErrorState
+import app.collar.state.PressedRemoveBaseState
+import app.collar.state.RemovingCradleState
+import app.fragments.ScreenFragmentFactory
+import bindings.DialogIconBinding
+import dialogs.IconDialog
+import net.rensatix.platform.R
+import net.rensatix.platform.views.lte.settings.ActLteSettings
+import net.rensatix.platform.views.rensatix.ActDashboard
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -105,6 +121,71 @@ class LteCradleDetailsFragment : BaseFragment(), ToolbarConfig, ItemStore {
     when (tag) {
       "TAG_EDIT_CRADLE_NAME" -> {
         vm.saveCradleName(thingName, value)
+      }
+    }
+  }
+
+  /**
+   * The details screen's states (validationState): the loaded base fills its rows, the name row
+   * opens the name editor (the same state after a save closes it and shows the new name), Wi-Fi
+   * opens the base's Wi-Fi screen, remove asks first (CradleDetailsLambda 5 removes, 4 leaves).
+   */
+  private fun onVelnoNixResult(state: Any?) {
+    when (state) {
+      is CradleLoadedState -> binding.itemCradleName.setValue(state.friendlyName)
+      is CradleNameSavedState -> {
+        val editor = networkListener
+        if (editor == null || !editor.isAdded) {
+          val dialog = ScreenFragmentFactory.createFragment(
+            null, "TAG_EDIT_CRADLE_NAME", getString(R.string.dispatching_lambda_title_4),
+            getString(R.string.dispatching_lambda_button_text_4), state.cradleName, null, 0x20
+          )
+          networkListener = dialog
+          showDialogFragment(dialog)
+        } else {
+          editor.dismiss()
+          networkListener = null
+          binding.itemCradleName.setValue(state.cradleName)
+          parentListener?.setTitle(state.cradleName)
+        }
+        vm.clearValidation()
+      }
+      ClickedWifiNetworkState.instance -> {
+        (listener as ActLteSettings).showThingFragment(thingName)
+        vm.clearValidation()
+      }
+      is PressedRemoveBaseState -> {
+        val layout = DialogIconBinding.inflate(LayoutInflater.from(context)).root
+        val dialog = IconDialog(requireContext(), layout)
+        dialog.setTexts(
+          getString(R.string.dispatching_lambda_title_5, state.friendlyName),
+          getString(R.string.dispatching_lambda_message_3, state.friendlyName),
+          getString(R.string.dispatching_lambda_button_text_3)
+        )
+        dialog.iconView.value.setImageResource(R.drawable.dispatching_lambda_image_resource)
+        dialog.setOnCancel(null)
+        dialog.setOnConfirm(CradleDetailsLambda<Unit>(this, 5))
+        val created = dialog.create(true, false)
+        logEvent("gpslte_settings_base_remove_confirmation", mapOf("ps_thing_name" to thingName))
+        created.show()
+        vm.clearValidation()
+      }
+      RemovingCradleState.instance -> parentListener?.showProgress(true)
+      CradleRemovedState.instance -> {
+        parentListener?.showProgress(false)
+        CradleDetailsLambda<Unit>(this, 4).invoke()
+      }
+      AllProductsRemovedState.instance -> {
+        parentListener?.showProgress(false)
+        // No product left: the dashboard becomes the task root.
+        val host = requireActivity()
+        host.startActivity(ActDashboard.createIntent(host, null, null))
+        host.finishAffinity()
+      }
+      ErrorState.instance, ErrorRemovingCradleState.instance, ErrorSavingCradleNameState.instance -> {
+        parentListener?.showProgress(false)
+        showErrorDialog()
+        vm.clearValidation()
       }
     }
   }

@@ -37,8 +37,8 @@ import errors.NotConnectedError;
 
 import app.fences.state.ClickedCancel;
 
-import app.zallelia.onboarding.FenceInfoEditFragment;
-import gpsbonboarding.FenceInfoEditListener;
+import app.zallelia.onboarding.FenceNameFragment;
+import app.zallelia.onboarding.FenceNameListener;
 import app.zallelia.onboarding.FenceNameFragment;
 import app.zallelia.onboarding.FenceNameListener;
 import app.zallelia.onboarding.ProductListHost;
@@ -80,10 +80,10 @@ import app.devices.ProvisioningUseCase;
 
 import belnelix.onboarding.ErrorConnectingFragment;
 import belnelix.onboarding.ErrorConnectingFragmentListener;
-import scfonboarding.ProductListFragment;
-import scfonboarding.ScfConfirmFragment;
+import belnelix.onboarding.ProductListFragment;
+import belnelix.onboarding.WifiPasswordFragment;
 import belnelix.onboarding.ScfNameFragment;
-import scfonboarding.ScfSetupFragment;
+import belnelix.onboarding.WifiOnboardFragment;
 import belnelix.onboarding.SearchingFragment;
 
 import app.util3.ViewExtensionsKt;
@@ -143,14 +143,14 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 // Back unwinds one layer of onboarding state per press, in this order: selection
                 // mode, then walk editing, then a changed boundary. Only after that is the press
                 // passed on. isEditingBoundaries closes the whole screen from either editing mode.
-                if (actGpsbOnboarding.isSelectionEnabled) {
+                if (actGpsbOnboarding.isSelectionEnabled()) {
                     if (actGpsbOnboarding.isEditingBoundaries()) {
                         actGpsbOnboarding.finish();
                     } else {
                         actGpsbOnboarding.clearMap();
                         actGpsbOnboarding.resetToolbar();
                         actGpsbOnboarding.showStep(actGpsbOnboarding.currentStep);
-                        actGpsbOnboarding.isSelectionEnabled = false;
+                        actGpsbOnboarding.setSelectionEnabled(false);
                     }
                 } else if (actGpsbOnboarding.isEditingWalk) {
                     boolean isRedrawing = actGpsbOnboarding.isRedrawing;
@@ -180,7 +180,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                         actGpsbOnboarding.showStep(actGpsbOnboarding.currentStep);
                         actGpsbOnboarding.isEditingWalk = false;
                     }
-                } else if (actGpsbOnboarding.isBoundaryChanged) {
+                } else if (actGpsbOnboarding.isBoundaryChanged()) {
                     actGpsbOnboarding.finish();
                 } else {
                     setEnabled(false);
@@ -213,7 +213,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 throw null;
             case 5:
                 setEnabled(false);
-                FenceInfoEditListener fenceInfoEditListener = ((FenceInfoEditFragment) obj).listener;
+                FenceNameListener fenceInfoEditListener = ((FenceNameFragment) obj).listener;
                 if (fenceInfoEditListener != null) {
                     ((ActGpsbOnboarding) fenceInfoEditListener).getOnBackPressedDispatcher().onBackPressed();
                     return;
@@ -267,16 +267,16 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 LteSwitchFenceFragment.Companion fenceSelectCompanion = LteSwitchFenceFragment.Companion;
                 // Back becomes a ClickedCancel event on the view model. Nothing is popped or
                 // finished here.
-                lteSwitchFenceFragment.getViewModel().events.i(ClickedCancel.INSTANCE);
+                lteSwitchFenceFragment.getViewModel().collarsState.setValue(ClickedCancel.INSTANCE);
                 return;
             case 10:
                 setEnabled(false);
                 CorrectionListener correctionListener = ((LteCollarUpdatingDialog) obj).listener;
                 if (correctionListener != null) {
                     LteCorrectionFragment lteCorrectionFragment = (LteCorrectionFragment) correctionListener;
-                    // Back on the updating dialog clears isUpdating and then turns the progress
+                    // Back on the updating dialog clears correctionPending and then turns the progress
                     // off through the correction fragment.
-                    lteCorrectionFragment.getViewModel().isUpdating = false;
+                    lteCorrectionFragment.getViewModel().correctionPending = false;
                     lteCorrectionFragment.toggleProgressDialog(false);
                     return;
                 }
@@ -332,7 +332,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                     // popping. The flow then resumes at PlugInFragment with fresh state.
                     actLteOnboarding2.getViewModel().resetRepository();
                     actLteOnboarding2.getViewModel().resetProvisioning();
-                    actLteOnboarding2.getViewModel().restartRequested.i(Boolean.TRUE);
+                    actLteOnboarding2.getViewModel().restartRequested.postValue(Boolean.TRUE);
                     actLteOnboarding2.popBackStackTo(PlugInFragment.class.getName());
                     return;
                 }
@@ -343,7 +343,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 LteWifiSelectFragment lteWifiSelectFragment = (LteWifiSelectFragment) obj;
                 LteWifiSelectFragment.Companion lteOnboardingCompanion = LteWifiSelectFragment.Companion;
                 PsLteProvisioningViewModel viewModel = lteWifiSelectFragment.getViewModel();
-                viewModel.wifiDisposables.d();
+                viewModel.getWifiDisposables().clear();
                 // The repository is reset only when the password check passes and a session
                 // exists. A NotConnectedError thrown by getSession counts as no session. Back is forwarded
                 // on every path.
@@ -354,7 +354,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                         if (false) {
                             throw (NotConnectedError) null;
                         }
-                        viewModel.provisioningRepo.getClass();
+                        viewModel.getProvisioningRepo().getClass();
                         session = ProvisioningUseCase.getSession();
                     } catch (NotConnectedError unused) {
                     }
@@ -367,7 +367,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
             case 17:
                 // This case leaves the callback enabled, so every press goes to
                 // handleAssignedBack.
-                AssignedListener assignedListener = ((LteSubscriptionAssignedFragment) obj).listener;
+                AssignedListener assignedListener = ((LteSubscriptionAssignedFragment) obj).getListener();
                 if (assignedListener != null) {
                     ((ActLteSubscription) assignedListener).handleAssignedBack();
                     return;
@@ -382,7 +382,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 return;
             case 19:
                 // The callback stays enabled here too; handleBackOrCancel receives every press.
-                LteSubscriptionWebviewFragment.handleBackOrCancel((LteSubscriptionWebviewFragment) obj);
+                ((LteSubscriptionWebviewFragment) obj).handleBackOrCancel();
                 return;
             case 20:
                 ActPetEdit.Companion petEditCompanion = ActPetEdit.Companion;
@@ -530,16 +530,16 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 setEnabled(false);
                 SearchingFragment searchingFragment = (SearchingFragment) obj;
                 SearchingFragment.Companion scfFragmentCompanion = SearchingFragment.Companion;
-                searchingFragment.getViewModel().scanDisposables.d();
+                searchingFragment.getViewModel().getScanDisposables().clear();
                 FragmentActivity activity3 = searchingFragment.getActivity();
                 ActScfOnboarding actScfOnboarding = null;
                 if (activity3 instanceof ActScfOnboarding) {
                     actScfOnboarding = (ActScfOnboarding) activity3;
                 }
-                // The press is forwarded only when the host is an ActScfOnboarding and S() is
-                // true. Otherwise it is dropped with the callback already disabled, so later
+                // The press is forwarded only when the host is an ActScfOnboarding and the fragment is
+                // added. Otherwise it is dropped with the callback already disabled, so later
                 // presses are no longer caught here.
-                if (actScfOnboarding != null && searchingFragment.S()) {
+                if (actScfOnboarding != null && searchingFragment.isAdded()) {
                     OnBackPressedDispatcher onBackPressedDispatcher2 = actScfOnboarding.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher2 != null) {
                         onBackPressedDispatcher2.onBackPressed();
@@ -567,7 +567,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 ((ScfNameFragment) obj).requireActivity().finish();
                 return;
             case 27:
-                ScfSetupFragment scfSetupFragment = (ScfSetupFragment) obj;
+                WifiOnboardFragment scfSetupFragment = (WifiOnboardFragment) obj;
                 // A consumed press keeps the callback enabled and stops here, so the fragment can
                 // absorb several presses before one is passed on.
                 if (scfSetupFragment.consumeBackPress()) {
@@ -579,7 +579,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 if (activity5 instanceof ActScfOnboarding) {
                     actScfOnboarding3 = (ActScfOnboarding) activity5;
                 }
-                if (actScfOnboarding3 != null && scfSetupFragment.S()) {
+                if (actScfOnboarding3 != null && scfSetupFragment.isAdded()) {
                     OnBackPressedDispatcher onBackPressedDispatcher3 = actScfOnboarding3.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher3 != null) {
                         onBackPressedDispatcher3.onBackPressed();
@@ -587,7 +587,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 }
                 return;
             case 28:
-                ScfConfirmFragment scfConfirmFragment = (ScfConfirmFragment) obj;
+                WifiPasswordFragment scfConfirmFragment = (WifiPasswordFragment) obj;
                 // Same rule as the setup screen: a consumed press keeps the callback enabled.
                 if (scfConfirmFragment.consumeBackPress()) {
                     return;
@@ -598,7 +598,7 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 if (activity7 instanceof ActScfOnboarding) {
                     actScfOnboarding4 = (ActScfOnboarding) activity7;
                 }
-                if (actScfOnboarding4 != null && scfConfirmFragment.S()) {
+                if (actScfOnboarding4 != null && scfConfirmFragment.isAdded()) {
                     OnBackPressedDispatcher onBackPressedDispatcher4 = actScfOnboarding4.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher4 != null) {
                         onBackPressedDispatcher4.onBackPressed();
@@ -610,13 +610,13 @@ public final class NavigationBackCallback extends OnBackPressedCallback {
                 // set before the press is forwarded.
                 setEnabled(false);
                 ProductListFragment productListFragment = (ProductListFragment) obj;
-                ((PsScfOnboardViewModel) productListFragment.viewModel.getValue()).isScanning = true;
+                ((PsScfOnboardViewModel) productListFragment.viewModel.getValue()).setScanning(true);
                 FragmentActivity activity9 = productListFragment.getActivity();
                 ActScfOnboarding actScfOnboarding5 = null;
                 if (activity9 instanceof ActScfOnboarding) {
                     actScfOnboarding5 = (ActScfOnboarding) activity9;
                 }
-                if (actScfOnboarding5 != null && productListFragment.S()) {
+                if (actScfOnboarding5 != null && productListFragment.isAdded()) {
                     OnBackPressedDispatcher onBackPressedDispatcher5 = actScfOnboarding5.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher5 != null) {
                         onBackPressedDispatcher5.onBackPressed();

@@ -13,7 +13,7 @@ import app.ui.common.ViewBindingProperty
 import app.util3.htmlToSpanned
 import net.rensatix.platform.R
 
-class ChargeTroubleshootingFragment : BaseFragment() {
+class ChargeTroubleshootingFragment : app.base.Base() {
 
     private val binding: ScrollImageTextBinding2 by ViewBindingProperty(
         this, ViewBindingFactory(8)

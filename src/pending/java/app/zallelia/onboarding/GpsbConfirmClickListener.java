@@ -25,7 +25,7 @@ public final class GpsbConfirmClickListener implements View.OnClickListener {
                 ChargeTroubleshootingFragment.Companion clickListener = ChargeTroubleshootingFragment.Companion;
                 ChargeTroubleshootingFragment chargeTroubleshootingFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(chargeTroubleshootingFragment, "this$0");
-                BatteryLevelMapping batteryLevelMapping = chargeTroubleshootingFragment.listener;
+                ChargeTroubleshootingFragment.ChargeTroubleshootingListener batteryLevelMapping = chargeTroubleshootingFragment.listener;
                 // A click before the host listener is set throws rather than being ignored.
                 if (batteryLevelMapping != null) {
                     ((ActGpsbOnboarding) batteryLevelMapping).onFinished();
@@ -38,7 +38,7 @@ public final class GpsbConfirmClickListener implements View.OnClickListener {
                 ChargeTroubleshootingFragment.Companion clickListener2 = ChargeTroubleshootingFragment.Companion;
                 ChargeTroubleshootingFragment chargeTroubleshootingFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(chargeTroubleshootingFragment2, "this$0");
-                BatteryLevelMapping batteryLevelMapping2 = chargeTroubleshootingFragment2.listener;
+                ChargeTroubleshootingFragment.ChargeTroubleshootingListener batteryLevelMapping2 = chargeTroubleshootingFragment2.listener;
                 // Same host check as action 0. Only the host method called differs: onError
                 // instead of onFinished.
                 if (batteryLevelMapping2 != null) {

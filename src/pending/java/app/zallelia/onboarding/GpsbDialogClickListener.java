@@ -25,7 +25,7 @@ public final class GpsbDialogClickListener implements DialogInterface.OnClickLis
                 Intrinsics.checkNotNullParameter(fenceNameFragment, "this$0");
                 FenceNameFragment.Companion.getClass();
                 // Saves the name held in thingNameArg, not the text currently in the edit field.
-                fenceNameFragment.getViewModel().saveName((String) fenceNameFragment.thingNameArg.getValue());
+                fenceNameFragment.getViewModel().saveName(fenceNameFragment.getThingNameArg());
                 // Both branches dismiss the dialog after acting.
                 dialogInterface.dismiss();
                 return;
@@ -33,7 +33,7 @@ public final class GpsbDialogClickListener implements DialogInterface.OnClickLis
                 FenceNameFragment fenceNameFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(fenceNameFragment2, "this$0");
                 FenceNameFragment.Companion.getClass();
-                fenceNameFragment2.getBinding().nameEditText.requestFocus();
+                fenceNameFragment2.getBinding().etFenceName.requestFocus();
                 dialogInterface.dismiss();
                 return;
         }

@@ -59,13 +59,13 @@ public final class GpsbProvisioningClickListener implements View.OnClickListener
                     ProductListHost productListHost2 = productListFragment2.listener;
                     if (productListHost2 != null) {
                         ActGpsbOnboarding actGpsbOnboarding2 = (ActGpsbOnboarding) productListHost2;
-                        // The device is stored on the activity's view model before IdleState
+                        // The device is stored on the activity's view model before the Wi-Fi step
                         // replaces this screen.
                         actGpsbOnboarding2.getViewModel().selectDevice(deviceItem);
-                        if (IdleState.Companion == null) {
+                        if (GpsbWifiSelectFragment.Companion == null) {
                             throw null;
                         }
-                        BaseNavActivity.replaceFragment$default(actGpsbOnboarding2, new IdleState(), false, false, false, 30);
+                        BaseNavActivity.replaceFragment$default(actGpsbOnboarding2, new GpsbWifiSelectFragment(), false, false, false, 30);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("listener");

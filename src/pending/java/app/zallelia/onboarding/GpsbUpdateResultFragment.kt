@@ -35,6 +35,7 @@ class GpsbUpdateResultFragment : Base() {
 
     lateinit var host: UpdateResultHost
 
+    @JvmField
     var resultHandled: Boolean = false
 
     companion object {

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Adds a fragment-scoped context wrapper and one-time field injection on top of Base. Only
- * IdleState may extend it.
+ * GpsbWifiSelectFragment may extend it.
  */
 public abstract class HiltFragmentBase2 extends Base {
     public ViewComponentManager.FragmentContextWrapper hiltComponentManager;
@@ -36,8 +36,8 @@ public abstract class HiltFragmentBase2 extends Base {
             ErrorState entryPoint = (ErrorState) generatedComponent();
             NetworkMonitor networkMonitor =
                     (NetworkMonitor) ((FragmentComponentImpl) entryPoint).singletonComponent.networkMonitorProvider.get();
-            // Any subclass other than IdleState fails this cast with ClassCastException.
-            IdleState fragment = (IdleState) this;
+            // Any subclass other than GpsbWifiSelectFragment fails this cast with ClassCastException.
+            GpsbWifiSelectFragment fragment = (GpsbWifiSelectFragment) this;
             fragment.networkMonitor = networkMonitor;
         }
     }

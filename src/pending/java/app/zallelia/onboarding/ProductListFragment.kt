@@ -31,6 +31,9 @@ class ProductListFragment : HiltFragmentBase1(), DeviceActionListener {
     var selectedDevice: DeviceItem? = null
     private val scanResults: ArrayList<DeviceItem> = ArrayList()
     private val viewModel: PsGpsbProvisioningViewModel by activityViewModels()
+    /** The same activity view model, as the Java click listeners read it. */
+    @JvmField
+    val viewModelDelegate: Lazy<PsGpsbProvisioningViewModel> = activityViewModels()
     val binding by FragmentViewBindingDelegate(this, FragGpsbObScanProductResultBinding::bind)
     /**
      * Tied to the view lifecycle when added, so back goes to the system scanner only while this

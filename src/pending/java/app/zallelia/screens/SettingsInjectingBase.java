@@ -14,8 +14,8 @@ public abstract class SettingsInjectingBase extends ToolbarBaseActivity {
 
    @Override
    public final void inject() {
-      // The flag makes injection run once per instance; later calls leave networkHolder and
-      // networkMonitor as first set.
+      // The flag makes injection run once per instance; later calls leave mqttServiceBinderProvider and
+      // mqttClient as first set.
       if (!this.injected) {
          this.injected = true;
          ActGpsbSettings_GeneratedInjector injector = (ActGpsbSettings_GeneratedInjector)this.generatedComponent();
@@ -23,8 +23,8 @@ public abstract class SettingsInjectingBase extends ToolbarBaseActivity {
          // ClassCastException here.
          BaseMqttActivity activity = (ActGpsbSettings)this;
          AppComponentImpl appComponent = ((ActivityComponent)injector).appComponent;
-         activity.networkHolder = (NetworkHolder)appComponent.networkHolderProvider.get();
-         activity.networkMonitor = (NetworkMonitor)appComponent.networkMonitorProvider.get();
+         activity.mqttServiceBinderProvider = (NetworkHolder)appComponent.networkHolderProvider.get();
+         activity.mqttClient = (NetworkMonitor)appComponent.networkMonitorProvider.get();
       }
 
    }

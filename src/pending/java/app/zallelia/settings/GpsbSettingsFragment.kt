@@ -87,7 +87,7 @@ class GpsbSettingsFragment: BaseHiltFragment() {
         }
 
         // Setup observers
-        observeLiveData(viewLifecycleOwner, viewModel.settings, false) { rows: List<SettingsRow> ->
+        observeLiveData(viewLifecycleOwner, viewModel.settingsRows, false) { rows: List<SettingsRow> ->
             showSettings(rows)
         }
         // Row visibility changes only once settings emits.

@@ -3,7 +3,7 @@ package app.zallelia.ui
 import app.zallelia.ui.PetActionClickListener
 import app.collar.viewdata.PsGpsbPetCollarView
 import app.dialog.PsIconTitleDialogView
-import app.ui.widget.CollectionsHelper
+import net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel
 import app.util3.canSetUpSecondCollar
 import app.util3.getParcelableFromBundle
 import net.rensatix.platform.R
@@ -41,13 +41,13 @@ class GpsbPetCollarLambda(
             // no state exists yet.
             0 -> {
                 val listener = fragment.getListener()
-                val state = CollectionsHelper.wrap(fragment.getViewModel().petCollarState).latest() as PsGpsbPetCollarView?
+                val state = fragment.viewModel.petCollarState
                 listener.onCollarConfirmed(fragment, state?.collar)
             }
 
             1 -> {
                 val listener = fragment.getListener()
-                val state = CollectionsHelper.wrap(fragment.getViewModel().petCollarState).latest() as PsGpsbPetCollarView?
+                val state = fragment.viewModel.petCollarState
                 listener.onCollarConfirmed(fragment, state?.collar)
             }
 
@@ -61,7 +61,7 @@ class GpsbPetCollarLambda(
                         return
                     }
                 }
-                val state = CollectionsHelper.wrap(fragment.getViewModel().petCollarState).latest() as PsGpsbPetCollarView?
+                val state = fragment.viewModel.petCollarState
                 val collars = state?.petCollars?.takeIf { canSetUpSecondCollar(it) }
                 if (collars == null) {
                     fragment.getListener().onThingNameSelected(fragment, thingName)
@@ -69,7 +69,7 @@ class GpsbPetCollarLambda(
                 }
                 // In the dialog, the first button continues with the thing name, and the second
                 // runs mode 1 to confirm the current collar.
-                val firstClickListener = PetActionClickListener(20, fragment, thingName)
+                val firstClickListener = { fragment.getListener().onThingNameSelected(fragment, thingName) }
                 val secondClickListener = GpsbPetCollarLambda(fragment, 1)
                 val dialog = PsIconTitleDialogView(fragment.requireContext())
                 dialog.bindContent(
@@ -88,7 +88,7 @@ class GpsbPetCollarLambda(
                 dialog.setFirstButtonClickListener(firstClickListener)
                 dialog.setSecondButtonClickListener(secondClickListener)
                 // The dialog is created with cancelable set to false and shown immediately.
-                dialog.showDialog(cancelable = false, indeterminate = true).show()
+                dialog.showDialog(false, true).show()
             }
         }
     }

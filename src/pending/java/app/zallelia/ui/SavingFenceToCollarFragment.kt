@@ -23,7 +23,7 @@ abstract class SavingFenceToCollarFragment() :
     Base() {
     protected val binding: ConstraintListBinding by viewBinding(ConstraintListBinding::inflate)
 
-    protected val viewModel: PsGpsbSavingFenceViewModel by viewModels()
+    val viewModel: PsGpsbSavingFenceViewModel by viewModels()
 
     /**
      * Read once on first access. It is null when there are no arguments or no collar under the
@@ -32,6 +32,10 @@ abstract class SavingFenceToCollarFragment() :
     protected val petCollar: PsGpsbPetCollar? by lazy { arguments?.getParcelableCompat(CONST_ARGS_COLLAR, PsGpsbPetCollar::class.java) }
 
     protected val thingName: String? by lazy { arguments?.getString(CONST_ARGS_COLLAR_THING_NAME) }
+
+    /** The thing name and collar arguments, for the screen's actions (GpsbPetCollarLambda). */
+    val thingNameLazy: Lazy<String?> get() = lazyOf(thingName)
+    val petCollarLazy: Lazy<PsGpsbPetCollar?> get() = lazyOf(petCollar)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

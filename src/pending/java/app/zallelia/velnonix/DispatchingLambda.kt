@@ -61,7 +61,7 @@ import fencesettingsevents.CloseFenceSettings
 import fencesettingsevents.ConfirmRemoveFence
 import fencesettingsevents.DismissFenceHeader
 import fencesettingsevents.EditFenceCollars
-import app.lte.fence.FenceDetails
+import fencesettingsevents.FenceDetails
 import fencesettingsevents.FenceNameSaved
 import fencesettingsevents.FenceNameSaving
 import fencesettingsevents.FenceRemoved
@@ -686,7 +686,7 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
             activity.withPermissions(PendingCollarAction, true)
             fragment.viewModel().events.i(contentReady)
         } else if (state is CollarSelectionSave) {
-            fragment.progressDialog?.K()
+            fragment.progressDialog?.dismiss()
             // The progress dialog reference is cleared before handing over to openSavingFence.
             fragment.progressDialog = null
             val listener = fragment.listener
@@ -1010,7 +1010,7 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
                 // target must then be an AdpLteCradle, or the cast throws.
                 val adapter = target as AdpLteCradle
                 val listener = adapter.listener
-                val item = adapter.getItem(position) as PsLteCradle
+                val item = adapter.currentList[position] as PsLteCradle
                 val fragment = listener as LteCradlesFragment
                 val context = fragment.requireContext()
                 val thingName = item.thingName
@@ -1107,7 +1107,7 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
                             // If it is absent, only the settings reload runs.
                             val sheet = fragment.childFragmentManager.findFragmentByTag(CollarInstructionsSheet::class.java.name)
                             if (sheet != null) {
-                                (sheet as? DialogFragment)?.K()
+                                (sheet as? DialogFragment)?.dismiss()
                             }
                             val host = fragment.settingsHost
                             // With no settingsHost, no reload happens.
@@ -1306,7 +1306,7 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
                     fragment.editDialog = dialog
                 } else if (state is CradleNameSaved) {
                     val binding = fragment.binding()
-                    fragment.editDialog?.J(false, false, false)
+                    fragment.editDialog?.dismissAllowingStateLoss()
                     fragment.editDialog = null
                     val name = state.name
                     fragment.header?.setTitle(name)
@@ -1373,7 +1373,7 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
                     dialog.show(onboarding.supportFragmentManager, InfoDialogFragment::class.java.simpleName)
                 } else {
                     val onboarding = target as ActLteOnboarding
-                    onboarding.infoDialog?.G()
+                    onboarding.infoDialog?.dismiss()
                     onboarding.infoDialog = null
                 }
             }

@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment extends CollarBaseFragment {
             // ClassCastException.
             VelnoNixRemovingFragment fragment = (VelnoNixRemovingFragment) this;
             FragmentComponentImpl appComponent = (FragmentComponentImpl) ((PermissionOwner) generatedComponent());
-            fragment.dialogHandler = (NetworkMonitor) appComponent.singletonComponent.networkMonitorProvider.get();
+            fragment.networkMonitor = (NetworkMonitor) appComponent.singletonComponent.networkMonitorProvider.get();
         }
     }
 

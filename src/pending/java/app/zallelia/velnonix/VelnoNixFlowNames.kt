@@ -1,18 +1,15 @@
 package app.zallelia.velnonix
 
-import androidx.core.os.bundleOf
 import app.collar4.CollarBaseFragment
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.views.gpsb.home.settings.pets.velnonix.ActGpsbVelnoNix
 
 // The collar-removal flow's steps and host members under the names DispatchingLambda kind 0 calls.
 
-/** The removal step: removes [collar] of [thingName] (ActGpsbVelnoNix.onResult opens it the same way). */
+/** The removal step: removes [collar] of [thingName] (ThingNameFragmentFactory builds it, as ActGpsbVelnoNix.onResult does). */
 object VelnoNixProgressFragment {
     fun newInstance(thingName: String?, collar: PsGpsbPetCollar?, collarFound: Boolean): VelnoNixRemovingFragment =
-        VelnoNixRemovingFragment().apply {
-            arguments = bundleOf("CONST_COLLAR_FOUND" to collarFound, "CONST_THING_NAME" to thingName, "PET_MODEL_KEY" to collar)
-        }
+        ThingNameFragmentFactory.newInstance(thingName, collar, collarFound)
 }
 
 /** The thing name the removal flow was started for. */

@@ -535,11 +535,11 @@ public final class CallbackHandler implements ValueConsumer {
         switch (this.kind) {
             case 18:
                 Intrinsics.checkNotNullParameter(data, "productLocal");
-                ((SDTProductBaseViewModel) this.target).productListData.update(data);
+                ((SDTProductBaseViewModel) this.target).productListData.postValue(data);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(data, "productLocalData");
-                ((FragConnectCollarViewModel) this.target).mutableState.update(data);
+                ((FragConnectCollarViewModel) this.target).mutableState.postValue(data);
                 return;
         }
     }

@@ -9,7 +9,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One stream step per kind: 16 records a scanned beacon in the map of last-seen beacons by MAC
- * address, 23 turns an error into the fallback value, 24 hands on the wrapped Single (so that a
+ * address, 17 pairs a connection with its discovered services, 18 hands that pair on once the
+ * wanted service is found, 19 asks an LTE collar connection for a large MTU before the fence command, 23 turns an error into the fallback value, 24 hands on the wrapped Single (so that a
  * retry subscribes to it again).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -32,6 +33,22 @@ public final class FlatMapFunction implements Function {
                     ((HashMap<String, BeaconData>) target).put(beacon.bleMacAddress, beacon);
                 }
                 return result;
+            }
+            case 17:
+                // The services discovered on a connection (ScanResultMapper 10's discovery step),
+                // paired with that connection for the request steps that follow.
+                return new device.ConnectionResult((com.polidea.rxandroidble3.RxBleConnection) target,
+                        (com.polidea.rxandroidble3.RxBleDeviceServices) value);
+            case 18:
+                // The wanted service is there (ServiceUuidMapper 1 looked it up): the connection and
+                // its services go on to the request (CommandStep 2 takes the ConnectionResult).
+                return Single.just(target);
+            case 19: {
+                // The step before the LTE fence command (ScanResultMapper kind 5): the fence frame is
+                // some 300 bytes, so the connection is asked for the largest MTU first; a refused
+                // request keeps the default. The connection itself is handed on.
+                com.polidea.rxandroidble3.RxBleConnection connection = (com.polidea.rxandroidble3.RxBleConnection) value;
+                return connection.requestMtu(517).onErrorReturnItem(0).map(mtu -> connection);
             }
             case 23:
                 return Single.just(target);

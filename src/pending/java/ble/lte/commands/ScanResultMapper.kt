@@ -157,7 +157,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 val single = Single.just(connection)
                 // Unlike the other two commands, the fence command is sent on the connection
                 // emitted by this extra step, not on the original one.
-                val single2 = single.flatMap(FlatMapFunction(19, fence))
+                val single2 = single.flatMap(FlatMapFunction(19, fence) as io.reactivex.rxjava3.functions.Function<RxBleConnection, Single<RxBleConnection>>)
                 val r = CommandType.LTE_SET_FENCE_DATA
                 val timeStampStr = fence.timestamp.time.toString()
                 // a 13-digit value is in milliseconds and is sent in seconds
@@ -480,7 +480,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 val fence = argument as PsWelraLix
                 // Kind 18 loads the fences and hands them, with the fence and new name, to
                 // LoadStepMapper.
-                return single.flatMapCompletable(LoadStepMapper(viewModel, fence, fenceName, 13))
+                return single.flatMapCompletable(LoadStepMapper(viewModel, fence, fenceName, 13) as io.reactivex.rxjava3.functions.Function<Any?, CompletableSource>)
             }
 
             19 -> {
@@ -544,7 +544,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
 
             23 -> {
                 val psBleScanResult = obj as PsBleScanResult
-                return AppUtilsKt.connect(owner as ConnectionBinder, psBleScanResult.bleMacAddress, argument as String, psBleScanResult.deviceName)
+                return AppUtilsKt.connectDevice(owner as ConnectionBinder, psBleScanResult.bleMacAddress, argument as String, psBleScanResult.deviceName)
             }
 
             24 -> {

@@ -47,7 +47,7 @@ public final class CustomiseConsumer implements Consumer {
                 break;
             case 2:
                 ((Number) obj).longValue();
-                boolean z = psCSDCustomiseProductViewModel.pairingResult.status.success;
+                boolean z = psCSDCustomiseProductViewModel.pairingStatus != null && "RFID_FOUND".equals(psCSDCustomiseProductViewModel.pairingStatus.getStatus());
                 MutableLiveData mutableLiveData = psCSDCustomiseProductViewModel.mutableProgress;
                 // If pairing has not succeeded by the time this fires, progress gets a
                 // PairingTimeoutError.

@@ -15,11 +15,14 @@ public final class FragCsdDoorWifiBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView signalStatusTextView;
     public final LinearLayout llBtnChangeWifi;
+    public final TextView SSIDTextView;
 
-    public FragCsdDoorWifiBinding(LinearLayout rootView, TextView signalStatusTextView, LinearLayout llBtnChangeWifi) {
+    public FragCsdDoorWifiBinding(LinearLayout rootView, TextView signalStatusTextView, LinearLayout llBtnChangeWifi,
+            TextView SSIDTextView) {
         this.rootView = rootView;
         this.signalStatusTextView = signalStatusTextView;
         this.llBtnChangeWifi = llBtnChangeWifi;
+        this.SSIDTextView = SSIDTextView;
     }
 
     @Override
@@ -51,7 +54,12 @@ public final class FragCsdDoorWifiBinding implements ViewBinding {
         if (llBtnChangeWifi == null) {
             throw missingView(rootView, id);
         }
-        return new FragCsdDoorWifiBinding((LinearLayout) rootView, signalStatusTextView, llBtnChangeWifi);
+        id = R.id.ssid_text_view;
+        TextView SSIDTextView = rootView.findViewById(id);
+        if (SSIDTextView == null) {
+            throw missingView(rootView, id);
+        }
+        return new FragCsdDoorWifiBinding((LinearLayout) rootView, signalStatusTextView, llBtnChangeWifi, SSIDTextView);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

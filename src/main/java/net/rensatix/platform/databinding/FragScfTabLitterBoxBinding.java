@@ -55,6 +55,10 @@ public final class FragScfTabLitterBoxBinding implements ViewBinding {
     public final TextView llTvYear;
     public final LinearLayout llGraphContainer;
     public final LineChart chart1;
+    /** The manual rake button (RakeCollector kind 3) and its two texts: the label, and the "raking" message. */
+    public LinearLayout btnManualRake;
+    public TextView tvRakingLabel;
+    public TextView tvRakeText;
 
     public FragScfTabLitterBoxBinding(LinearLayout rootView, View toolbar, LinearLayout headerLayout, TextView tvName, TextView offlineLabel, ImageView ivStatusLight, ImageView ivConnectionStatus, RelativeLayout rrTopLayout, TextView tvRakeCount, ImageView ivRakeAnimation, View vAnimationOuter, View vAnimationInner, ImageView btnRake, ImageView ivBtnRefresh, ImageView ivHeaderReset, ImageView ivBtnRefreshSelected, LinearLayout llRefreshBackground, RelativeLayout rrToolTip, MaterialButton btnRakeNow, MaterialButton btnRakeSettings, MaterialButton btnReminders, LinearLayout llGraphWrapper, RelativeLayout rrGraph, LinearLayout llSmallGraphNumbers, TextView tvRakeCountSmall, TextView tvRakeCountTotal, TextView tvRakePeriod, TextView tvRakePeriodAbb, ImageView ivGraphIcon, ImageView ivBtnClose, LinearLayout llGraphControlsHeader, LinearLayout llBtnWeek, LinearLayout llBtnMonth, LinearLayout llBtnYear, TextView llTvWeek, TextView llTvMonth, TextView llTvYear, LinearLayout llGraphContainer, LineChart chart1) {
         this.rootView = rootView;
@@ -307,7 +311,11 @@ public final class FragScfTabLitterBoxBinding implements ViewBinding {
         if (chart1 == null) {
             throw missingView(rootView, id);
         }
-        return new FragScfTabLitterBoxBinding((LinearLayout) rootView, toolbar, headerLayout, tvName, offlineLabel, ivStatusLight, ivConnectionStatus, rrTopLayout, tvRakeCount, ivRakeAnimation, vAnimationOuter, vAnimationInner, btnRake, ivBtnRefresh, ivHeaderReset, ivBtnRefreshSelected, llRefreshBackground, rrToolTip, btnRakeNow, btnRakeSettings, btnReminders, llGraphWrapper, rrGraph, llSmallGraphNumbers, tvRakeCountSmall, tvRakeCountTotal, tvRakePeriod, tvRakePeriodAbb, ivGraphIcon, ivBtnClose, llGraphControlsHeader, llBtnWeek, llBtnMonth, llBtnYear, llTvWeek, llTvMonth, llTvYear, llGraphContainer, chart1);
+        FragScfTabLitterBoxBinding binding = new FragScfTabLitterBoxBinding((LinearLayout) rootView, toolbar, headerLayout, tvName, offlineLabel, ivStatusLight, ivConnectionStatus, rrTopLayout, tvRakeCount, ivRakeAnimation, vAnimationOuter, vAnimationInner, btnRake, ivBtnRefresh, ivHeaderReset, ivBtnRefreshSelected, llRefreshBackground, rrToolTip, btnRakeNow, btnRakeSettings, btnReminders, llGraphWrapper, rrGraph, llSmallGraphNumbers, tvRakeCountSmall, tvRakeCountTotal, tvRakePeriod, tvRakePeriodAbb, ivGraphIcon, ivBtnClose, llGraphControlsHeader, llBtnWeek, llBtnMonth, llBtnYear, llTvWeek, llTvMonth, llTvYear, llGraphContainer, chart1);
+        binding.btnManualRake = rootView.findViewById(R.id.btn_manual_rake);
+        binding.tvRakingLabel = rootView.findViewById(R.id.tv_raking_label);
+        binding.tvRakeText = rootView.findViewById(R.id.tv_rake_text);
+        return binding;
     }
 
     private static NullPointerException missingView(View rootView, int id) {

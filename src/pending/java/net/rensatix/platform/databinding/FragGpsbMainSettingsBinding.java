@@ -18,14 +18,24 @@ public final class FragGpsbMainSettingsBinding implements ViewBinding {
     public final PsSettingRowView petsRow;
     public final PsSettingRowView notificationsRow;
     public final PsSettingRowView helpRow;
+    public final PsSettingRowView lightingRow;
+    public final PsSettingRowView deviceHealthRow;
+    public final PsSettingRowView replacementRow;
+    public final PsSettingRowView deviceSettingsRow;
+    public final PsSettingRowView schedulesRow;
 
-    public FragGpsbMainSettingsBinding(LinearLayout rootView, PsSettingRowView wifiRow, PsSettingRowView baseUnitRow, PsSettingRowView petsRow, PsSettingRowView notificationsRow, PsSettingRowView helpRow) {
+    public FragGpsbMainSettingsBinding(LinearLayout rootView, PsSettingRowView wifiRow, PsSettingRowView baseUnitRow, PsSettingRowView petsRow, PsSettingRowView notificationsRow, PsSettingRowView helpRow, PsSettingRowView lightingRow, PsSettingRowView deviceHealthRow, PsSettingRowView replacementRow, PsSettingRowView deviceSettingsRow, PsSettingRowView schedulesRow) {
         this.rootView = rootView;
         this.wifiRow = wifiRow;
         this.baseUnitRow = baseUnitRow;
         this.petsRow = petsRow;
         this.notificationsRow = notificationsRow;
         this.helpRow = helpRow;
+        this.lightingRow = lightingRow;
+        this.deviceHealthRow = deviceHealthRow;
+        this.replacementRow = replacementRow;
+        this.deviceSettingsRow = deviceSettingsRow;
+        this.schedulesRow = schedulesRow;
     }
 
     @Override
@@ -72,7 +82,32 @@ public final class FragGpsbMainSettingsBinding implements ViewBinding {
         if (helpRow == null) {
             throw missingView(rootView, id);
         }
-        return new FragGpsbMainSettingsBinding((LinearLayout) rootView, wifiRow, baseUnitRow, petsRow, notificationsRow, helpRow);
+        id = R.id.lighting_row;
+        PsSettingRowView lightingRow = rootView.findViewById(id);
+        if (lightingRow == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.device_health_row;
+        PsSettingRowView deviceHealthRow = rootView.findViewById(id);
+        if (deviceHealthRow == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.replacement_row;
+        PsSettingRowView replacementRow = rootView.findViewById(id);
+        if (replacementRow == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.device_settings_row;
+        PsSettingRowView deviceSettingsRow = rootView.findViewById(id);
+        if (deviceSettingsRow == null) {
+            throw missingView(rootView, id);
+        }
+        id = R.id.schedules_row;
+        PsSettingRowView schedulesRow = rootView.findViewById(id);
+        if (schedulesRow == null) {
+            throw missingView(rootView, id);
+        }
+        return new FragGpsbMainSettingsBinding((LinearLayout) rootView, wifiRow, baseUnitRow, petsRow, notificationsRow, helpRow, lightingRow, deviceHealthRow, replacementRow, deviceSettingsRow, schedulesRow);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

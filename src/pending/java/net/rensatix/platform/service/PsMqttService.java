@@ -392,7 +392,7 @@ public final class PsMqttService extends InjectableService {
         // First refresh after 30 s, then every 300000 ms, which is 5 minutes.
         Completable completable = Observable.interval(30000L, 300000L, TimeUnit.MILLISECONDS).flatMapCompletable(new MqttServiceFunction(this, 9));
         RuntimeChecks.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
-        Disposable subscription = FlowExtensions.subscribeBy(AppUtilsKt.ioToMainCompletable(completable), new ErrorReportRef(0, Forest.broadcaster), HeartbeatAction.INSTANCE_ONE);
+        Disposable subscription = FlowExtensions.subscribeBy(AppUtilsKt.ioToMainCompletable(completable), new ErrorReportRef(0, Forest.broadcaster), HeartbeatAction.Companion.getINSTANCE_ONE());
         RuntimeChecks.addTo(subscription, compositeDisposable);
         RuntimeChecks.addTo(subscription, this.disposables);
     }

@@ -57,6 +57,10 @@ import validation.NameValidator;
  */
 public class PsAccountViewModel extends PsAuthenticationViewModel {
     public Disposable subscription;
+    /** The sign-out clean-up's jobs (ClearPreferencesCoroutine): each is disposed before a new one is stored. */
+    public Disposable firstDisposable;
+    public Disposable secondDisposable;
+    public Disposable thirdDisposable;
 
     public final CognitoSessionManager cognito;
 

@@ -266,6 +266,11 @@ public class PsBaseViewModel extends ViewModel {
         throw null;
     }
 
+    /** The broker's incoming messages (createMessageStream), under the name the pairing and re-provisioning flows read. */
+    public final Observable createStateObservable() {
+        return createMessageStream();
+    }
+
     public final Observable createMessageStream() {
         Observable source = Observable.create(new ViewModelSubscriber(this, 0));
         q_2.k(source, "create(...)");

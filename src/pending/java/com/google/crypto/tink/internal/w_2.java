@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
@@ -12,9 +13,11 @@ import android.provider.Settings;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.location.LocationManagerCompat;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
@@ -103,5 +106,15 @@ public final class w_2 {
             value = (value << 8) | (b & 0xFF);
         }
         return value;
+    }
+
+    /** The fence checks' vertices: one PointF(latitude, longitude) per LatLng, in order. */
+    public static ArrayList<PointF> A(List<?> points) {
+        ArrayList<PointF> vertices = new ArrayList<>(points.size());
+        for (Object point : points) {
+            LatLng latLng = (LatLng) point;
+            vertices.add(new PointF((float) latLng.latitude, (float) latLng.longitude));
+        }
+        return vertices;
     }
 }

@@ -18,3 +18,11 @@ fun PetMapMarker.loadMarkerIcon(context: Context, onIcon: (Bitmap) -> Unit) {
 
 /** Whether [permission] was denied with "don't ask again" (the host activity's checker says so). */
 fun Fragment.isPermanentlyDenied(permission: String): Boolean = isPermissionPermanentlyDenied(this, permission)
+
+/**
+ * Draws a fence outline on the map (app.util3.addBoundaryOverlays): the pair is (boundary,
+ * geofence), the two polygons the caller removes again.
+ */
+@Suppress("UNCHECKED_CAST")
+fun com.google.android.gms.maps.GoogleMap.drawFence(points: List<*>, context: Context) =
+    app.util3.addBoundaryOverlays(this, points as List<com.google.android.gms.maps.model.LatLng>, context)

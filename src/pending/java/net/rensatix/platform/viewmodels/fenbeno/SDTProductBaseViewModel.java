@@ -114,7 +114,18 @@ public class SDTProductBaseViewModel extends PsBaseViewModel {
      */
     public static void insertProduct(PsSDTProduct product) {
         Context context = AppServicesKt.getAppContext();
-        ((ProductDao) PsDatabase.getDatabase(context).ratingDao()).insert(product);
+        ((ProductDao) PsDatabase.getDatabase(context).ratingDao()).c(product);
+    }
+
+    /** Deletes the stored copy of the product (its sdt_product row, by thing name), on the calling thread. */
+    public static void deleteLocalProduct(PsSDTProduct product) {
+        Context context = AppServicesKt.getAppContext();
+        ((ProductDao) PsDatabase.getDatabase(context).ratingDao()).a(product.getThingName());
+    }
+
+    /** Stores the product again after an in-place change (the settings toggles): insertProduct. */
+    public final void persistProduct(PsSDTProduct product) {
+        insertProduct(product);
     }
 
     public final void saveProduct(PsSDTProduct product) {

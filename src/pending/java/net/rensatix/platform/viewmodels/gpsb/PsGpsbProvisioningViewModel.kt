@@ -507,6 +507,28 @@ class PsGpsbProvisioningViewModel(
         disposables.add(disposable)
     }
 
+    /** Whether the base [thingName] has a firmware update (FirmwareUpdateAvailable) or is up to date. */
+    val firmwareCheckResult = MutableLiveData<firmwarecheck.FirmwareCheckResult>()
+
+    /** The firmware update step's outcome: IN_PROGRESS until successLiveData ends it. */
+    val updateStatus = MutableLiveData(gpsbstates.FirmwareUpdateStatus.IN_PROGRESS)
+
+    /** Asks the firmware service whether an upgrade is available for the base [thingName]. */
+    fun checkFirmware(thingName: String) {
+        ProductRequests.requestProduct(otaRepository, PsProductType.GPSBASIC, thingName).ioToMainSingle()
+            .subscribe({ response ->
+                val state = response as net.rensatix.platform.data.models.ota.PsVersionStateResponse
+                firmwareCheckResult.value =
+                    if (net.rensatix.platform.data.models.ota.PsVersionStateResponseKt.isUpgradeAvailable(state)) {
+                        firmwarecheck.FirmwareUpdateAvailable(state.data.upgrade)
+                    } else {
+                        firmwarecheck.FirmwareUpToDate
+                    }
+            // A check that fails goes on to the update step, whose own failure shows the result.
+            }, { firmwareCheckResult.value = firmwarecheck.FirmwareUpdateAvailable(null) })
+            .addTo(disposables)
+    }
+
     /** Starts the firmware update of [thingName], then follows its progress every 5 s. */
     fun startOtaUpdate(thingName: String) {
         ProductRequests.requestProductStream(otaRepository, PsProductType.GPSBASIC, thingName).ioToMainSingle()

@@ -83,7 +83,7 @@ public final class PsDashboardViewModel extends PsBaseViewModel implements Produ
         body.addProperty("product", productId);
         q_2.b(FlowExtensions.subscribeCompletable(
                 AppUtilsKt.ioToMainCompletable(feedback.askMeLater(body)),
-                new ErrorLogReference(0, c_2.a), null, 2), disposables);
+                new ErrorLogReference(0, timber.log.Timber.Forest), null, 2), disposables);
     }
 
     @Override
@@ -102,13 +102,13 @@ public final class PsDashboardViewModel extends PsBaseViewModel implements Produ
         dataRepo.getClass();
         // Each stage runs only after the previous one emits. An error at any stage ends the whole
         // chain.
-        Observable members = ApiDirectoryServiceFactory.create2().getListOfUserForGroup()
+        Observable members = ((Observable) ApiDirectoryServiceFactory.create2().getListOfUserForGroup())
                 .flatMap(ResponseMapper.MEMBERS)
                 .flatMap(new LoadStepMapper(6, this));
         q_2.k(members, "flatMap(...)");
 
         q_2.b(FlowExtensions.subscribeWithErrorHandling(AppUtilsKt.ioToMainObservable(members),
-                new ErrorLogReference(1, c_2.a),
+                new ErrorLogReference(1, timber.log.Timber.Forest),
                 new DashboardLambda(this, 0), 2), disposables);
     }
 
@@ -123,7 +123,7 @@ public final class PsDashboardViewModel extends PsBaseViewModel implements Produ
         body.addProperty("choice", choice.getId());
         q_2.b(FlowExtensions.subscribeCompletable(
                 AppUtilsKt.ioToMainCompletable(apiService.feedbackChoice(body)),
-                new ErrorLogReference(2, c_2.a), null, 2), disposables);
+                new ErrorLogReference(2, timber.log.Timber.Forest), null, 2), disposables);
     }
 
     @Override

@@ -402,7 +402,7 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
     public final DashboardLiveData searchProducts(String thingName) {
 
         SelreTraRepository repository = this.selreTraRepository;
-        CsdProductDaoImpl daoImpl = (CsdProductDaoImpl) repository.getDatabase().getProductDao();
+        CsdProductDaoImpl daoImpl = (CsdProductDaoImpl) repository.getDatabase().csdNotificationDao();
 
         String WHERE_THINGNAME = "SELECT * FROM selretra_products_table WHERE thingName LIKE ?";
         // The count passed to acquire matches the single ? placeholder.

@@ -89,8 +89,8 @@ public final class PsSmfDrsViewModel extends PsBaseViewModel {
         this.mutableNavigation = alexaDrsNavigation;
         this.navigation = alexaDrsNavigation;
 
-        this.primaryDisposables = kotlin.LazyKt.lazy(CompositeDisposableFactory.secondary);
-        this.secondaryDisposables = kotlin.LazyKt.lazy(CompositeDisposableFactory.primary);
+        this.primaryDisposables = kotlin.LazyKt.lazy(CompositeDisposableFactory.Companion.getSecondary());
+        this.secondaryDisposables = kotlin.LazyKt.lazy(CompositeDisposableFactory.Companion.getPrimary());
 
     }
 

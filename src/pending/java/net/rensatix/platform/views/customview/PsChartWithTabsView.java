@@ -7,8 +7,6 @@ import checks.NullChecks;
 import app.decor.SelectionMode;
 import app.decor.StyleSize;
 
-import tabs.TabEntry;
-import tabs.TabEntryView;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -25,7 +23,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import styleables.Styleables;
 
-import java.util.ArrayList;
 
 /**
  * Dashboard card with a title, a bar chart, left and right option cards, and one tab per
@@ -62,7 +59,7 @@ public final class PsChartWithTabsView extends LinearLayout {
                                 binding = new DashboardCardBinding((LinearLayout) inflate, barChart, psChartOptionViewLeft,
                                         psChartOptionViewRight, tabLayout, title, viewEnd);
 
-                                addView(binding.getLinearLayout());
+                                addView(binding.asLinearLayout());
 
                                 // Attribute indices: 6 is the title, 4 is title visibility, 0 and
                                 // 2 are the left and right option titles.
@@ -86,76 +83,13 @@ public final class PsChartWithTabsView extends LinearLayout {
                                 // Append one tab per StyleSize, labelled from its styleable attribute
                                 for (StyleSize style : StyleSize.values()) {
                                     TabLayout tabLayout1 = (TabLayout) binding.quaternaryView;
-                                    TabEntry tab = tabLayout1.e();
                                     // Each StyleSize names its own attribute index, and a missing
                                     // label becomes "". Tabs are added in declaration order.
                                     String string = styledAttributes.getString(style.getStyleable());
                                     String contentDescription = string != null ? string : "";
-                                    // An existing content description is kept. An empty label
-                                    // never overwrites it.
-                                    if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty(contentDescription)) {
-                                        tab.view.setContentDescription(contentDescription);
-                                    }
-                                    tab.text = contentDescription;
-                                    TabEntryView entryView = tab.view;
-                                    if (entryView != null) {
-                                        entryView.update();
-                                    }
-                                    // position equals the list size before the add, so every tab
-                                    // is appended at the end.
-                                    ArrayList arrayList = tabLayout1.f0;
-                                    boolean wasEmpty = arrayList.isEmpty();
-                                    int position = arrayList.size();
-                                    // Tabs that belong to another TabLayout are rejected before
-                                    // anything is added.
-                                    if (tab.parent != tabLayout1) {
-                                        throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
-                                    }
-                                    tab.position = position;
-                                    arrayList.add(position, tab);
-                                    int count = arrayList.size();
-                                    // position now equals count, so the renumber loop never runs
-                                    // and i stays -1.
-                                    position++;
-                                    int i = -1;
-                                    // Renumber the tabs after the inserted one
-                                    for (; position < count; position++) {
-                                        if (((TabEntry) arrayList.get(position)).position == tabLayout1.e0) {
-                                            i = position;
-                                        }
-                                        ((TabEntry) arrayList.get(position)).position = position;
-                                    }
-                                    // Because the loop is skipped, e0 is set to -1 after every
-                                    // append.
-                                    tabLayout1.e0 = i;
-                                    TabEntryView tabView = tab.view;
-                                    tabView.setSelected(false);
-                                    tabView.setActivated(false);
-                                    int newPosition = tab.position;
-                                    // The defaults here are WRAP_CONTENT width and MATCH_PARENT
-                                    // height.
-                                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
-                                    // With G0 == 1 and D0 == 0, every tab gets width 0 and weight
-                                    // 1, so all tabs split the width equally. Otherwise each tab
-                                    // wraps its content.
-                                    if (tabLayout1.G0 == 1 && tabLayout1.D0 == 0) {
-                                        layoutParams.width = 0;
-                                        layoutParams.weight = 1.0F;
-                                    } else {
-                                        layoutParams.width = -2;
-                                        layoutParams.weight = 0.0F;
-                                    }
-
-                                    tabLayout1.h0.addView(tabView, newPosition, layoutParams);
-                                    // Only the first tab added to an empty list goes through g. It
-                                    // throws if that tab has no parent.
-                                    if (wasEmpty) {
-                                        TabLayout parentLayout = tab.parent;
-                                        if (parentLayout == null) {
-                                            throw new IllegalArgumentException("Tab not attached to a TabLayout");
-                                        }
-                                        parentLayout.g(tab);
-                                    }
+                                    // The label is also the tab's content description; tabs are
+                                    // appended in declaration order.
+                                    tabLayout1.addTab(tabLayout1.newTab().setText(contentDescription));
                                 }
                                 return;
                             }
@@ -168,7 +102,7 @@ public final class PsChartWithTabsView extends LinearLayout {
     }
 
     public final BarChart getChart() {
-        BarChart barChart = (BarChart) binding.contentView;
+        BarChart barChart = (BarChart) binding.content;
         NullChecks.checkExpressionNotNull(barChart, "chart");
         return barChart;
     }

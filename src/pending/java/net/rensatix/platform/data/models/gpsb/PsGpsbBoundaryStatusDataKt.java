@@ -13,13 +13,13 @@ public final class PsGpsbBoundaryStatusDataKt {
         int roundedPercentage;
         Intrinsics.checkNotNullParameter((Object)data, (String)"<this>");
         String serialNumber = data.getSerialNumber();
-        long moduleId = data.getModuleId();
+        String moduleId = data.getModuleId();
         PsGpsbBoundaryStatus psGpsbBoundaryStatus = PsGpsbBoundaryStatus.Companion.fromStatus(data.getStatus());
         Double percentage = data.getPercentage();
         // A missing percentage becomes 0, so an absent value and a real zero can't be told apart.
         if (percentage != null) {
             double percentageValue = percentage.doubleValue();
-            roundedPercentage = PlatformUtils.roundToInt(percentageValue);
+            roundedPercentage = PlatformUtils.roundDoubleToInt(percentageValue);
         } else {
             roundedPercentage = 0;
         }

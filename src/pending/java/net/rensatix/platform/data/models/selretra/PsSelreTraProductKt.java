@@ -10,23 +10,23 @@ public final class PsSelreTraProductKt {
      * Every field except pet_type is read unconditionally.
      */
     static final PsSelreTraProduct parseSelreTraSettings(PsSelreTraProduct product, JsonElement json) {
-        JsonObject settingsObject = json.getAsJsonObject().s("settings").getAsJsonObject();
-        String readString = settingsObject.s("friendly_name").getAsString();
+        JsonObject settingsObject = json.getAsJsonObject().get("settings").getAsJsonObject();
+        String readString = settingsObject.get("friendly_name").getAsString();
         product.setFriendlyName(readString);
-        product.setPaused(settingsObject.s("paused").a());
-        product.setSlowFeed(settingsObject.s("slow_feed").a());
-        product.setChildLock(settingsObject.s("child_lock").a());
-        product.setNotifyOnFeed(settingsObject.s("notify_on_feed").a());
-        product.setNotifyOnConnectionStateChange(settingsObject.s("notify_on_connection_state_change").a());
-        product.setNotifyOnLowFood(settingsObject.s("notify_on_low_food").a());
-        product.setNotifyOnEmptyFood(settingsObject.s("notify_on_empty_food").a());
-        product.setNotifyOnError(settingsObject.s("notify_on_error").a());
-        String readString2 = settingsObject.s("timezone").getAsString();
+        product.setPaused(settingsObject.get("paused").getAsBoolean());
+        product.setSlowFeed(settingsObject.get("slow_feed").getAsBoolean());
+        product.setChildLock(settingsObject.get("child_lock").getAsBoolean());
+        product.setNotifyOnFeed(settingsObject.get("notify_on_feed").getAsBoolean());
+        product.setNotifyOnConnectionStateChange(settingsObject.get("notify_on_connection_state_change").getAsBoolean());
+        product.setNotifyOnLowFood(settingsObject.get("notify_on_low_food").getAsBoolean());
+        product.setNotifyOnEmptyFood(settingsObject.get("notify_on_empty_food").getAsBoolean());
+        product.setNotifyOnError(settingsObject.get("notify_on_error").getAsBoolean());
+        String readString2 = settingsObject.get("timezone").getAsString();
         product.setTimezone(readString2);
         // pet_type may be absent or JSON null. In either case the product's existing pet type is
         // left unchanged.
-        if (settingsObject.X.containsKey("pet_type") && !(settingsObject.s("pet_type") instanceof JsonNull)) {
-            String readString3 = settingsObject.s("pet_type").getAsString();
+        if (settingsObject.has("pet_type") && !(settingsObject.get("pet_type") instanceof JsonNull)) {
+            String readString3 = settingsObject.get("pet_type").getAsString();
             product.setPetType(readString3);
         }
         return product;

@@ -1,6 +1,8 @@
 package net.rensatix.platform.viewmodels.belnelix.onboarding
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.google.gson.JsonObject
@@ -353,4 +355,26 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
 
     /** Whether the user confirmed the chosen Wi-Fi network. */
     var networkConfirmed: Boolean = false
+
+    /** Back on the connection error screen closes the onboarding when true (NavigationBackCallback kind 25); false goes back a step. */
+    @JvmField var exitOnBack: Boolean = false
+
+    /** The Wi-Fi password step's view of the connection: idle, connecting, done, or failed. */
+    enum class ConnectionState { IDLE, PROGRESS, SCANNED, ERROR }
+
+    /**
+     * connectionState as the password step reads it: an error answer is ERROR; the device taking
+     * the credentials (BLE_ONBOARDED) or being ready is SCANNED; a wrong password leaves the form
+     * IDLE for another try; the connecting and provisioning steps are PROGRESS.
+     */
+    val connectionStatus: LiveData<ConnectionState> = connectionState.map { (state, outcome) ->
+        when {
+            outcome is Left -> ConnectionState.ERROR
+            state == ProvisioningState.BLE_ONBOARDED || state == ProvisioningState.READY_TO_USE -> ConnectionState.SCANNED
+            state == ProvisioningState.SEARCHING_FOR_WIFI || state == ProvisioningState.BLE_CONNECTED ||
+                state == ProvisioningState.DEVICE_ACTIVATED || state == ProvisioningState.DEVICE_CONNECTED ||
+                state == ProvisioningState.PUBLISHING_CONFIG || state == ProvisioningState.SCANNING -> ConnectionState.PROGRESS
+            else -> ConnectionState.IDLE
+        }
+    }
 }

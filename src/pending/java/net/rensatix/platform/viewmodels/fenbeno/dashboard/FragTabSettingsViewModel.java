@@ -69,7 +69,7 @@ public final class FragTabSettingsViewModel extends SDTProductBaseViewModel impl
      */
     public final HashMap computeCorrectionEnabled() {
         HashMap correctionEnabled = new HashMap();
-        PsSDTProduct product = (PsSDTProduct) selectedProductData.d();
+        PsSDTProduct product = (PsSDTProduct) selectedProductData.getValue();
         if (product == null) {
             return correctionEnabled;
         }
@@ -93,7 +93,7 @@ public final class FragTabSettingsViewModel extends SDTProductBaseViewModel impl
     }
 
     public final void loadSections(ContextWrapper context) {
-        PsSDTProduct product = (PsSDTProduct) this.selectedProductData.d();
+        PsSDTProduct product = (PsSDTProduct) this.selectedProductData.getValue();
         if (product == null) {
             return;
         }

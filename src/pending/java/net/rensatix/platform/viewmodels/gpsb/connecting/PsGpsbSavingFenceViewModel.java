@@ -139,7 +139,7 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
         io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(productBoundary,
                 repo.apiService.getPetCollars(thingName).map(PetCollarMapper.INSTANCE), BoundaryCollarsZipper.INSTANCE);
         q_2.k(zipped, "zip(...)");
-        io.reactivex.rxjava3.disposables.Disposable disposable = CsdUtilsKt.applySingleSchedulers(zipped).subscribe(new ResultDispatcher(collar, this, thingName, 9), new GpsbFenceSaveCallback(this, 0));
+        io.reactivex.rxjava3.disposables.Disposable disposable = AppUtilsKt.ioToMainSingle(zipped).subscribe(new ResultDispatcher(collar, this, thingName, 9), new GpsbFenceSaveCallback(this, 0));
         q_2.k(disposable, "subscribe(...)");
         q_2.b(disposable, disposables);
     }
@@ -171,9 +171,9 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
         q_2.l(thingName, "thingName");
         q_2.l(collars, "collars");
         // Only updates that pass the filter built from collars reach the callbacks.
-        Observable updates = repo.observeProductsFlow(thingName, BoundaryStatusMapper.INSTANCE, GpsbResponseMapper.INSTANCE, false).filter(new CallbackHandler(1, collars));
+        Observable updates = repo.observeProductsFlow(thingName, GpsbResponseMapper.BOUNDARY_STATUS_PARSER, BoundaryStatusMapper.BOUNDARY_MAPPER, false).filter(new CallbackHandler(1, collars));
         q_2.k(updates, "filter(...)");
-        io.reactivex.rxjava3.disposables.Disposable disposable = CsdUtilsKt.applyObservableSchedulers(updates).subscribe(new GpsbFenceSaveCallback(this, 1), new GpsbFenceSaveCallback(this, 2));
+        io.reactivex.rxjava3.disposables.Disposable disposable = AppUtilsKt.ioToMainObservable(updates).subscribe(new GpsbFenceSaveCallback(this, 1), new GpsbFenceSaveCallback(this, 2));
         q_2.k(disposable, "subscribe(...)");
         q_2.b(disposable, disposables);
         // Also added here, so that a later call to this method or handleError can stop this stream
@@ -209,9 +209,9 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
             }
         }
         GpsbProductRepository repo = (GpsbProductRepository) repository;
-        io.reactivex.rxjava3.core.Completable completable = CsdUtilsKt.applyCompletableSchedulers(repo.apiService.retryApplyingBoundary(thingName));
+        io.reactivex.rxjava3.core.Completable completable = AppUtilsKt.ioToMainCompletable(repo.apiService.retryApplyingBoundary(thingName));
         SwitchRunnable callback = new SwitchRunnable(4, this, thingName);
-        q_2.b(completable.g(new GpsbFenceSaveCallback(this, 3), callback), disposables);
+        q_2.b(completable.subscribe(callback, new GpsbFenceSaveCallback(this, 3)), disposables);
     }
 
     /**

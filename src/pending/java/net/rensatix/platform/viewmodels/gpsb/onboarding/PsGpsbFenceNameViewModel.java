@@ -54,6 +54,7 @@ public final class PsGpsbFenceNameViewModel extends PsBaseViewModel {
         // Resets the load state before each fetch, so observers see a fresh start even when a
         // previous fetch already finished.
         this.loadState.setValue(FenceNameInitial.INSTANCE);
+        this.fetchedThingName = thingName;
 
         // The first consumer gets the success value and the second gets the error, following
         // RxJava's subscribe order.
@@ -73,6 +74,15 @@ public final class PsGpsbFenceNameViewModel extends PsBaseViewModel {
         final Disposable subscribe = AppUtilsKt.ioToMainSingle(((GpsbProductRepository) this.repository).updateFriendlyName(thingName, friendlyName)).subscribe(new FenceNameConsumer(this, 2), new FenceNameConsumer(this, 1));
         q_2.k(subscribe, "subscribe(...)");
         q_2.b(subscribe, this.disposables);
+    }
+
+    /** The base unit whose fence fetchThing loaded last; saveName names its fence. */
+    public String fetchedThingName;
+
+    /** Saves [name] as the fence name of the base unit fetchThing loaded (setFenceName). */
+    public final void saveName(final String name) {
+        q_2.l(name, "name");
+        setFenceName(this.fetchedThingName, name);
     }
 
     public final void validateName(final String friendlyName) {

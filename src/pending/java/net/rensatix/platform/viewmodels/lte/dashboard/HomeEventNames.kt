@@ -30,3 +30,21 @@ typealias ShowEnableFence = EnableFenceConfirmationDialog
 
 /** The guided tour's steps (location, pets, one pet, fences). */
 typealias GuidedTourStep = app.lte.fence.DashboardStep
+
+/** Update the charging base a collar update waits on: onboarding opens at the base update. */
+typealias ShowOnboarding = app.lte.fence.ChargingBaseUpdate2
+
+/**
+ * The camera goes back to where the user left it (deselecting a collar restores the last centre
+ * and zoom, a MapCenter): the home's binder leaves the map as it is.
+ */
+typealias Unchanged = app.lte.fence.MapCenter
+
+/**
+ * The lost dog mode dialogs of the home's collar details: the offer to turn lost dog mode on, and
+ * the pet's position to navigate to (the details' "get directions", MapAction.GetDirections).
+ */
+enum class LostDogModeDialog {
+    ACTIVATE,
+    PET_FOUND,
+}

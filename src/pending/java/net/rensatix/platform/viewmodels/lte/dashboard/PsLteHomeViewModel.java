@@ -158,6 +158,8 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
     public final SavedStateHandle savedStateHandle;
     public final DistanceCalculatorApi locationRepo;
     public final ProductPresenterImpl lifecycleDelegate;
+    /** A collar's update could not start because it left its charging base (the home shows the undocked dialog). */
+    public final app.events.SingleLiveEvent<Boolean> collarUndockedEvent = new app.events.SingleLiveEvent<>();
 
     /**
      * The bag names do not describe their use. startDataSubscriptions puts collar updates in
@@ -254,7 +256,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
             LatLng currentLocation = ((HomeViewState) model.productState.getValue()).currentLocation;
             if (currentLocation != null) {
                 PsUserLocation currentUserLocation = LteMapUtils.toUserLocation(currentLocation);
-                single = ((DistanceCalculator) model.locationRepo).getDistance(currentUserLocation, userLocation)
+                single = ((DistanceCalculator) model.locationRepo).distanceMiles(currentUserLocation, userLocation)
                         .flatMap(HomeLocationLoader.distance).onErrorResumeNext(HomeLocationLoader.distanceError);
                 NullChecks.checkNotNullExpressionValue(single, "onErrorResumeNext(...)");
             } else {
@@ -383,7 +385,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         PsUserLocation collarUserLocation = new PsUserLocation(collarLocation.getLat(), collarLocation.getLng(), 0.0f);
         // Blocks the calling thread until the distance is available. Callers run this while
         // building state, including once per collar inside the retry loop in onLocationChanged.
-        return (Double) ((DistanceCalculator) this.locationRepo).getDistance(collarUserLocation, currentUserLocation).blockingGet();
+        return (Double) ((DistanceCalculator) this.locationRepo).distanceMiles(collarUserLocation, currentUserLocation).blockingGet();
     }
 
     public final PsLteCollar getSelectedCollar() {

@@ -10,6 +10,12 @@ import app.devices.FenceSaveFactory;
 import app.devices.CollarRepository;
 import app.devices.LteDraftFenceHolder;
 
+import app.lte.fence.FenceNameObserver;
+import app.lte.fence.Invalid;
+import app.lte.fence.SaveFailed;
+import app.lte.fence.SaveInitial;
+import app.lte.fence.SaveStatus;
+import io.reactivex.rxjava3.core.Completable;
 import model.errors.MaxLengthExceededError;
 import model.errors.MinLengthRequiredError;
 
@@ -37,7 +43,7 @@ public final class PsLteNameFenceViewModel extends PsBaseViewModel {
 
     public final MutableLiveData nameValidationState;
 
-    public final MutableLiveData nameValidationStateLive;
+    public final MutableLiveData<Invalid> nameValidationStateLive;
 
     public final MutableLiveData resultState;
 
@@ -109,5 +115,35 @@ public final class PsLteNameFenceViewModel extends PsBaseViewModel {
 
         q_2.k(error, "let(...)");
         return error;
+    }
+
+    // Names ActLteNamingFence and the rename screen (lte.fence.naming) call.
+
+    /** The rename's progress, as FenceNamingObserver kind 0 shows it; starts at SaveInitial. */
+    public final MutableLiveData<SaveStatus> saveStatus = new MutableLiveData<>(SaveInitial.instance);
+
+    /** A name that passed validateName: FenceNameObserver kind 0 sets isNameTaken and publishes Valid. */
+    public final void onNameValidated(Object name, boolean preventErrorRemoval) {
+        new FenceNameObserver(this, preventErrorRemoval, 0).accept(name);
+    }
+
+    /** A failed check goes back to the screen with its flag through nameValidationStateLive. */
+    public final void onNameError(Throwable error, boolean preventErrorRemoval) {
+        this.nameValidationState.setValue(new Invalid(error, preventErrorRemoval));
+    }
+
+    /** The rename screen's check: the same length and stored-name rules as validateName. */
+    @SuppressWarnings("unchecked")
+    public final Single<String> validateFenceName(String friendlyName) {
+        return (Single<String>) validateName(friendlyName);
+    }
+
+    /** Renames the fence on the server; the stored fence is replaced once the server accepts it. */
+    public final Completable updateFenceName(PsWelraLix fence, String friendlyName) {
+        return ((CollarRepository) this.repository).renameFence(fence.getFenceId(), friendlyName);
+    }
+
+    public final void onSaveError(Throwable error) {
+        this.saveStatus.setValue(new SaveFailed(error));
     }
 }

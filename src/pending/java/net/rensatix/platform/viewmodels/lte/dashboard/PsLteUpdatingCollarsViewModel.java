@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import app.lte.fence.UpdatingCollarsViewState;
+import app.lte.fence.CollarUpdatingItem;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
@@ -41,6 +42,15 @@ public final class PsLteUpdatingCollarsViewModel extends PsBaseViewModel impleme
         // collarsLive is a separate state flow that starts from an UpdatingCollarsViewState. The
         // loading state comes from collarsHelper, not from this flow.
         this.collarsLive = StateFlowFactory.of(new UpdatingCollarsViewState(kotlin.collections.EmptyList.INSTANCE));
+    }
+
+    /** The row last tapped in the updating-collars dialog (null until one is). */
+    public CollarUpdatingItem selectedCollar;
+
+    /** A tap on a collar row (CollarsAdapter has marked it selected): keeps it as the selection. */
+    public final void onCollarSelected(CollarUpdatingItem item) {
+        q_2.l(item, "item");
+        this.selectedCollar = item;
     }
 
     @Override

@@ -245,6 +245,38 @@ public final class PsWelraLixViewModel extends PsBaseViewModel {
         setLocationPermissionState(state);
     }
 
+    /**
+     * The BLE/location permissions were granted from the fence screen: the stored denial is
+     * cleared and the state set to granted, as the screen's resume does for a granted permission,
+     * then the fences and collars are fetched again.
+     */
+    public final void handlePermissionsGranted() {
+        PsBaseViewModel.setLocationPermissionDenied(false);
+        setLocationPermissionState(app.permissions.GrantedState.instance);
+        fetchFencesAndCollars();
+    }
+
+    /** The pet name of the collar last chosen for an update (the undocked dialog names it). */
+    public String undockedCollarName = "";
+
+    /**
+     * A collar was chosen in the updating-collars dialog: its pet's name (from the loaded screen's
+     * updating collars) is kept for the dialog shown if the collar turns out undocked.
+     */
+    public final void onCollarChosen(String collarThingName) {
+        final Object value = this.fencesState.getValue();
+        if (!(value instanceof FenceScreenLoaded) || !(((FenceScreenLoaded) value).fenceViewState instanceof Fences)) {
+            return;
+        }
+        for (Object item : ((Fences) ((FenceScreenLoaded) value).fenceViewState).updatingCollars) {
+            final net.rensatix.platform.data.models.lte.PsLteCollar collar = (net.rensatix.platform.data.models.lte.PsLteCollar) item;
+            if (collarThingName.equals(collar.getThingName())) {
+                final String name = collar.getPet() != null && collar.getPet().getProfile() != null ? collar.getPet().getProfile().getName() : null;
+                this.undockedCollarName = name == null ? "" : name;
+            }
+        }
+    }
+
     /** Skipping the tour on the fence screen stores it as dismissed, with its state. */
     public final void notifyTourEnded() {
         dismissGuidedTour(this);

@@ -109,7 +109,7 @@ public final class PsLteChangeCorrectionViewModel extends PsBaseViewModel implem
         MutableLiveData mutableLiveData = this.mutableMessages;
         mutableLiveData.setValue(new UpdatingMessage(str2 == null ? "" : str2, collarUpdating));
         // A three-second countdown runs alongside the correction update
-        Observable mergeWith = Observable.intervalRange(1L, 3L, 1L, 1L, TimeUnit.SECONDS).map(LongScaler.instance).mergeWith(AppUtilsKt.deferredWithRetry(new LteStateProvider(this, 1)).flatMapCompletable(new CommandStep(this, thingName, stimulationState, 20)));
+        Observable mergeWith = Observable.intervalRange(1L, 3L, 1L, 1L, TimeUnit.SECONDS).map(LongScaler.instance).mergeWith(AppUtilsKt.deferredWithRetry((app.functional.Supplier) new LteStateProvider(this, 1)::invoke).flatMapCompletable(new CommandStep(this, thingName, stimulationState, 20)));
         Checks.checkNotNullExpressionValue(mergeWith, "mergeWith(...)");
         // The countdown emits 1, 2 and 3 at 1 s, 2 s and 3 s. The merged stream completes, and
         // doOnComplete runs, only after both the countdown and the command finish.
@@ -153,7 +153,7 @@ public final class PsLteChangeCorrectionViewModel extends PsBaseViewModel implem
 
     @Override
     public final LiveData getLoadingState() {
-        return FlowLiveDataConversions.asLiveData(this.lifecycleHelper.loadingState);
+        return FlowLiveDataConversions.asLiveData(this.lifecycleHelper.loading);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class PsLteChangeCorrectionViewModel extends PsBaseViewModel implem
         Checks.checkNotNullParameter(collarThingName, "collarThingName");
         this.mutableMessages.postValue(SavingMessage.instance);
         // The state source is retried before the correction request is built for collarThingName.
-        Observable flatMapObservable = AppUtilsKt.deferredWithRetry(new LteStateProvider(this, 0)).flatMapObservable(new CorrectionRequestMapper(this, collarThingName, 0));
+        Observable flatMapObservable = AppUtilsKt.deferredWithRetry((app.functional.Supplier) new LteStateProvider(this, 0)::invoke).flatMapObservable(new CorrectionRequestMapper(this, collarThingName, 0));
         Checks.checkNotNullExpressionValue(flatMapObservable, "flatMapObservable(...)");
         Disposable subscribe = AppUtilsKt.ioToMainObservable(flatMapObservable).subscribe(new ConnectionResultConsumer(this, onComplete), new LteSettingsConsumer(this, 0));
         Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");

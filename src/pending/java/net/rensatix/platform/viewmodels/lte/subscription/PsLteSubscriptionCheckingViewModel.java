@@ -55,7 +55,7 @@ public final class PsLteSubscriptionCheckingViewModel extends PsBaseViewModel {
         if (!(current instanceof CheckingSubscription)) current = null;
         CheckingSubscription cs = (CheckingSubscription) current;
         if (cs == null) return;
-        state.setValue(CheckingSubscription.copy$default(cs, false, null, 1));
+        state.setValue(CheckingSubscription.copy(cs, false, null, 1));
     }
 
     /**
@@ -107,17 +107,23 @@ public final class PsLteSubscriptionCheckingViewModel extends PsBaseViewModel {
         if (!(current instanceof CheckingSubscription)) current = null;
         CheckingSubscription cs = (CheckingSubscription) current;
         if (cs == null) return;
-        state.setValue(CheckingSubscription.copy$default(cs, false, NavigationTarget.OPEN_DASHBOARD, 1));
+        state.setValue(CheckingSubscription.copy(cs, false, NavigationTarget.OPEN_DASHBOARD, 1));
     }
 
     /**
      * Same as navigateToDashboard, with BACK as the target.
      */
+    /** Leaving the checking screen: the timeout timer and the subscription polling stop. */
+    public final void cancelChecking() {
+        timerDisposables.clear();
+        checkDisposables.clear();
+    }
+
     public final void navigateBack() {
         Object current = state.getValue();
         if (!(current instanceof CheckingSubscription)) current = null;
         CheckingSubscription cs = (CheckingSubscription) current;
         if (cs == null) return;
-        state.setValue(CheckingSubscription.copy$default(cs, false, NavigationTarget.BACK, 1));
+        state.setValue(CheckingSubscription.copy(cs, false, NavigationTarget.BACK, 1));
     }
 }

@@ -18,6 +18,8 @@ public final class PsLteSubscriptionViewModel extends PsBaseViewModel {
 
     public final FenceSaveFactory lteProductRepository;
     public final CompositeDisposable subscriptionDisposables;
+    /** subscriptionDisposables under the name the web view client keeps its 2 s status timer in (the same set). */
+    public final CompositeDisposable timerDisposables;
     public PsProvisionedCollarAssociatedWithPet selectedCollar;
     public final SingleLiveEvent collarList;
     public final SingleLiveEvent collarListView;
@@ -30,6 +32,7 @@ public final class PsLteSubscriptionViewModel extends PsBaseViewModel {
         q_2.l(lteProductRepository, "lteProductRepository");
         this.lteProductRepository = lteProductRepository;
         this.subscriptionDisposables = new CompositeDisposable();
+        this.timerDisposables = this.subscriptionDisposables;
         this.collarList = new SingleLiveEvent();
         // Each View field is the same SingleLiveEvent object as its source, so observers of either
         // see every posted value.

@@ -22,7 +22,19 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TimeZone;
+
+import io.reactivex.rxjava3.core.Observable;
+import net.rensatix.platform.data.database.PsDatabase;
+import net.rensatix.platform.data.models.pet.PsPetProduct;
+import net.rensatix.platform.data.models.pet.PsPetProductResponse;
+import net.rensatix.platform.data.models.prirobex.PsCSDFinalAct;
+import app.devices.CsdProductConsumer;
+import app.devices.PetRepository;
+import app.di.AppServicesKt;
+import app.util3.PetRequestBuilders;
 
 import app.iot.IotClient;
 
@@ -85,7 +97,7 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
      * CallbackDispatcher 4 runs after success, after error, or on dispose.
      */
     public final void applyPet(PsModelPet pet) {
-        Single source = Single.create(new TaskRunnable(26, this, pet));
+        Single source = Single.create(new prirobex.customise.rx.PetUnpairSource(this, pet));
         Disposable disposable = AppUtilsKt.ioToMainSingle(source).doFinally(new CallbackDispatcher(4, this)).subscribe(new CustomiseConsumer(this, 0), new CustomiseConsumer(this, 1));
         q_2.b(disposable, this.petDisposables);
         q_2.b(disposable, this.disposables);
@@ -252,5 +264,135 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
 
     public final void setProvisioningData(PsCSDDoorAnalyticsProvisioningData data) {
         setAnalyticsProvisioningData(data);
+    }
+
+    /** The loaded door, or null while none is (also before the view model knows its thing name). */
+    private PsCSDProduct currentProductOrNull() {
+        try {
+            return (PsCSDProduct) getProductData().getValue();
+        } catch (kotlin.UninitializedPropertyAccessException noThingName) {
+            return null;
+        }
+    }
+
+    /** The door's paired pets, as syncPets last loaded them (the pet assignment marks them paired). */
+    public final MutableLiveData<List<PsModelPet>> selectedPets = new MutableLiveData<>();
+
+    /**
+     * Loads the door's pets from the pet API (their ids) and posts the stored pets with those ids
+     * to selectedPets. Nothing is asked before the view model knows its door's thing name.
+     */
+    public final void syncPets() {
+        String thingName;
+        try {
+            thingName = getThingName();
+        } catch (kotlin.UninitializedPropertyAccessException noThingName) {
+            Zc.c_2.a.i("The door is not known yet to sync its pets");
+            return;
+        }
+        Observable<List<PsModelPet>> pets = ((Observable<PsPetProductResponse>) PetRepository.getPetsForProduct(thingName))
+                .map(response -> {
+                    List<String> ids = new ArrayList<>();
+                    for (PsPetProduct petProduct : response.getPetProducts()) {
+                        ids.add(petProduct.getPetId());
+                    }
+                    List<PsModelPet> paired = new ArrayList<>();
+                    for (Object stored : PsDatabase.getDatabase(AppServicesKt.getAppContext()).petDao().loadPets()) {
+                        PsModelPet pet = (PsModelPet) stored;
+                        if (ids.contains(pet.getPetId())) {
+                            paired.add(pet);
+                        }
+                    }
+                    return paired;
+                });
+        Disposable disposable = AppUtilsKt.ioToMainObservable(pets)
+                .subscribe(loaded -> selectedPets.setValue((List<PsModelPet>) loaded), new CustomiseConsumer(this, 1));
+        q_2.b(disposable, petDisposables);
+        q_2.b(disposable, this.disposables);
+    }
+
+    /**
+     * Readies the door for a new key scan: an earlier pairing run (its subscriptions and status)
+     * is dropped, so the scan that follows starts clean.
+     */
+    public final void scanInject() {
+        disposePairing();
+        clearPairingState();
+    }
+
+    /** Whether the door is loaded, so its pets can be paired (the pets settings' scan checks it). */
+    public final ProductResult getProductResult() {
+        return new ProductResult(new ProductResultData(currentProductOrNull() != null));
+    }
+
+    public static final class ProductResult {
+        public final ProductResultData data;
+
+        public ProductResult(ProductResultData data) {
+            this.data = data;
+        }
+    }
+
+    public static final class ProductResultData {
+        public final boolean hasProducts;
+
+        public ProductResultData(boolean hasProducts) {
+            this.hasProducts = hasProducts;
+        }
+    }
+
+    /** What the pets settings screen shows: whether the door has pets paired (selectedPets). */
+    public final PetsState getPetsState() {
+        List<PsModelPet> pets = selectedPets.getValue();
+        return new PetsState(new PetsSettingsState(pets != null && !pets.isEmpty()));
+    }
+
+    public static final class PetsState {
+        public final PetsSettingsState state;
+
+        public PetsState(PetsSettingsState state) {
+            this.state = state;
+        }
+    }
+
+    public static final class PetsSettingsState {
+        public final boolean hasPets;
+
+        public PetsSettingsState(boolean hasPets) {
+            this.hasPets = hasPets;
+        }
+    }
+
+    /**
+     * Saves a door setting from the settings screen. [id] naming a power-loss behaviour
+     * (PsCSDFinalAct) sets the door's final act through its shadow, and the result is Right(act)
+     * or Left(error); any other [id] is the door's thing name: the view model points at that door,
+     * its pets are synced, and its product is returned.
+     */
+    public final LiveData<?> updateSetting(String id) {
+        PsCSDFinalAct finalAct = null;
+        for (PsCSDFinalAct act : PsCSDFinalAct.values()) {
+            if (act.name().equals(id)) finalAct = act;
+        }
+        if (finalAct == null) {
+            LiveData<?> product = updateThingName(id);
+            syncPets();
+            return product;
+        }
+        MutableLiveData<Object> result = new MutableLiveData<>();
+        PsCSDProduct product = currentProductOrNull();
+        if (product == null) {
+            result.setValue(new Left(new IllegalStateException("The product is not available to save its power loss behaviour")));
+            return result;
+        }
+        String thingName = product.getThingName();
+        DoorRepository repository = (DoorRepository) this.repository;
+        PsCSDFinalAct chosen = finalAct;
+        Disposable disposable = AppUtilsKt.ioToMainSingle(repository.apiService
+                        .updateDoorShadow(thingName, PetRequestBuilders.buildDoorPowerSettings(null, chosen, 1))
+                        .doOnSuccess(new CsdProductConsumer(repository, thingName, 0)))
+                .subscribe(response -> result.setValue(new Right(chosen)), error -> result.setValue(new Left((Throwable) error)));
+        q_2.b(disposable, this.disposables);
+        return result;
     }
 }

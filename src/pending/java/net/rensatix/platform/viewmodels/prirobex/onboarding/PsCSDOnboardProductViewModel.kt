@@ -524,6 +524,12 @@ class PsCSDOnboardProductViewModel(
         ProvisioningUseCase.clearCaches()
     }
 
+    /** Marks [network] (by its name) as the one chosen in the door's network list; the others are unmarked. */
+    fun selectNetwork(network: PsCSDWifiNetwork) {
+        val networks = wifiNetworksLive.value ?: return
+        wifiNetworksLive.value = networks.map { it.copy(wifiIsSelected = it.wifiName == network.wifiName) }
+    }
+
     fun getSelectedWifiNetwork(): PsCSDWifiNetwork? {
         // Returns null when no list has been posted or no entry is marked selected.
         return wifiNetworksLive.value?.firstOrNull { it.wifiIsSelected }

@@ -5,6 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 import app.data.dao.CsdDoorActivityDao;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.devices.CsdProductConsumer;
+import app.dispatch2.DispatchConsumer;
+import ble.lte.commands.CallbackHandler;
+import app.util3.AppUtilsKt;
+import app.util3.PetRequestBuilders;
+import net.rensatix.platform.data.models.prirobex.PsCSDFinalAct;
 
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel;
 
@@ -29,5 +36,20 @@ public final class PsCSDDoorPowerLossViewModel extends PsCSDProductViewModel {
     @SuppressWarnings("unchecked")
     public final LiveData<PsCSDProduct> loadProduct(String thingName) {
         return (LiveData<PsCSDProduct>) updateThingName(thingName);
+    }
+
+    /**
+     * Sets what the door thingName does when it loses power (its shadow's power.finalAct); the
+     * stored door takes the returned shadow. DispatchConsumer 18 posts Right(finalAct) to
+     * powerLossState and refreshes the door, CallbackHandler 9 posts the error (Left).
+     */
+    public final void updateFinalAct(String thingName, PsCSDFinalAct finalAct) {
+        DoorRepository repository = getCsdRepository();
+        Disposable disposable = AppUtilsKt.ioToMainSingle(repository.apiService
+                        .updateDoorShadow(thingName, PetRequestBuilders.buildDoorPowerSettings(null, finalAct, 1))
+                        .doOnSuccess(new CsdProductConsumer(repository, thingName, 0)))
+                .subscribe(new DispatchConsumer(18, this, finalAct), new CallbackHandler(9, this));
+        powerLossDisposables.add(disposable);
+        disposables.add(disposable);
     }
 }

@@ -208,7 +208,7 @@ class ActBelneLixOnboarding : BaseScfOnboardingActivity() {
             )
         )
 
-        v.a(
+        onBackPressedDispatcher.addCallback(
             this,
             ScfOnboardingListener(
                 this
@@ -235,11 +235,11 @@ class ActBelneLixOnboarding : BaseScfOnboardingActivity() {
         )
     }
 
-    fun dismissProgressDialog() {
+    override fun dismissProgressDialog() {
         if (!this.isFinishing) {
             // alertDialog is only assigned by showProgressDialog, so it may not be initialized
             // yet.
-            if (::alertDialog.isInitialized && alertDialog.isShowing) {
+            if (runCatching { alertDialog.isShowing }.getOrDefault(false)) {
                 alertDialog.cancel()
             }
         }

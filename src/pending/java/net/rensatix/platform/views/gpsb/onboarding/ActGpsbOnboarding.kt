@@ -169,6 +169,8 @@ import steps.WifiPasswordStepListener
 import timber.log.Timber
 import walking.WalkControlsListener
 import walking.WalkSummaryListener
+import walk.IdleWalkState
+import walk.WalkState
 
 open class ActGpsbOnboarding :
     BaseOnboardingActivity(),
@@ -219,6 +221,7 @@ open class ActGpsbOnboarding :
     var cameraZoom: Float = 0.0f
     var cameraBearing: Float = 0.0f
     var isDrawingBoundary: Boolean = false
+    @JvmField
     var isRedrawing: Boolean = false
     private var safeStartLocation: LatLng? = null
     @JvmField
@@ -1274,6 +1277,48 @@ open class ActGpsbOnboarding :
     /** True when the boundary was edited in this session. */
     val isBoundaryChanged: Boolean get() = undoStack.isNotEmpty()
 
+    /**
+     * Walk editing (the boundary walked with the collar), read by the back handler
+     * (NavigationBackCallback kind 2): while it is on, back first restores the walk saved before a
+     * redraw, else leaves walk editing. Nothing in the flow turns it on yet.
+     */
+    @JvmField
+    var isEditingWalk: Boolean = false
+
+    /** The points recorded by the current walk. */
+    @JvmField
+    val walkPoints = ArrayList<LatLng>()
+
+    /** Walk states saved before a redraw; back restores the last one. */
+    @JvmField
+    val savedStates = ArrayList<WalkState>()
+
+    @JvmField
+    var walkState: WalkState = IdleWalkState
+
+    /** The step shown in the fragment container, shown again when a map mode is left. */
+    @JvmField
+    var currentStep: Fragment? = null
+
+    /** Back from a redraw of the walk: the walked boundary shows again. */
+    fun restoreWalk() {
+        showWalkBoundary()
+    }
+
+    /** The boundary map's toolbar title, as the boundary drawing sets it. */
+    fun resetToolbar() {
+        val toolbarBinding = binding.layoutToolbar
+        setupToolbar(toolbarBinding.toolbar, toolbarBinding.toolbarTitle, getString(if (isEditBoundary) 2131952991 else 2131952740))
+    }
+
+    /** Leaves the map for [step] (the current step): the fragment container shows again. */
+    fun showStep(step: Fragment?) {
+        showFragmentContainer()
+        if (step != null && supportFragmentManager.findFragmentByTag(step.javaClass.name) == null) {
+            showFragment(step, clearBackStack = false)
+        }
+    }
+
     fun isEditingBoundaries(): Boolean = isEditBoundary || isEditingBoundary
 
     fun hasPendingChanges(): Boolean = fence is ClosedBoundary && undoStack.isNotEmpty()
@@ -1389,6 +1434,26 @@ open class ActGpsbOnboarding :
     }
 
     val provisioningViewModel: PsGpsbProvisioningViewModel get() = viewModel
+
+    /**
+     * Where the flow was started from, as gpsb.onboarding.OnboardingIntentFactory puts it: adding a
+     * collar from the dashboard checks for updates first, and settings' "check for updates" opens it
+     * for that check alone. After the update result (NavigationBackCallback kind 7), either of those
+     * leaves the flow; the onboarding goes on to the update.
+     */
+    @JvmField
+    val isFromDashboard: Lazy<Boolean> = lazy { intent.getBooleanExtra("CONST_IS_CHECK_FOR_UPDATES_TO_ADD_COLLAR", false) }
+
+    @JvmField
+    val isFromSettings: Lazy<Boolean> = lazy { intent.getBooleanExtra("CONST_IS_CHECK_FOR_UPDATES", false) }
+
+    /** The base unit's firmware update: the progress step starts it and shows its result. */
+    fun startOtaUpdate(thingName: String) {
+        showFragment(gpsbonboarding.FirmwareProgressFragment().apply { arguments = bundleOf("CONST_THING_NAME" to thingName) }, clearBackStack = false)
+    }
+
+    /** Leaves onboarding, stopping any provisioning in flight. */
+    fun exitOnboarding() = onFinished()
 
     /** The base unit's product name, as this flow was started with it. */
     val deviceName: Lazy<String?> = lazy { intent.getStringExtra(PRODUCT_NAME) }

@@ -43,7 +43,7 @@ public final class ActGpsbSettings extends SettingsInjectingBase {
     public final Lazy settingsState$delegate;
 
     public ActGpsbSettings() {
-        this.injected2 = false;
+        this.injected = false;
         // Registered in the constructor so the listener is in place before the activity's context
         // becomes available.
         addOnContextAvailableListener(new ContextReadyListener(this, 19));

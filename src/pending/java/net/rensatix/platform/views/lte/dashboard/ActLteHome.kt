@@ -38,7 +38,7 @@ import app.ui.lte.LteSettingsFragment
 
 class ActLteHome : LteActivityBase(0),
     LauncherHost,
-    CallbackRegistry,
+    CallbackRegistry, app.ui.common.AppContextHolder,
     PermissionCheckerProvider,
     LocationProvider {
 

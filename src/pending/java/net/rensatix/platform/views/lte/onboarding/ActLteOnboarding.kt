@@ -97,6 +97,13 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
     var pendingStep: BaseDialogFragment? = null
     lateinit var stepAction: () -> Unit
 
+    /** The onboarding's info dialog while it is shown (DispatchingLambda kind 25 opens and closes it). */
+    var infoDialog: app.binding.InfoDialogFragment? = null
+
+    /** The location sheet on screen, if any (the onboarding view listener sets and clears it). */
+    @JvmField
+    var activeSheet: androidx.fragment.app.DialogFragment? = null
+
     init {
         // This runs during construction, before onCreate. Any launcher it registers therefore
         // exists before the activity is started, which the Activity Result API requires.

@@ -148,7 +148,9 @@ class ActLteSettings : LteSettingsActivityBase(), CollarsListener, CradlesListen
     override fun updateWifi(productType: PsProductType) {
         val fragment = LteResetWifiFragment()
         fragment.arguments = bundleOf(
-            LteResetWifiFragment.CONST_THING_NAME to (settingsState as ThingScreen).thingName,
+            // The Wi-Fi screen holds the base's thing name (it is also shown from a base's details).
+            LteResetWifiFragment.CONST_THING_NAME to (supportFragmentManager.findFragmentByTag(LteSettingsWifiFragment::class.java.name)
+                ?.arguments?.getString(LteSettingsWifiFragment.CONST_THING_NAME) ?: (settingsState as ThingScreen).thingName),
             LteResetWifiFragment.CONST_PRODUCT_TYPE to productType
         )
         showScreen(fragment, LteResetWifiFragment::class.java.name, true)

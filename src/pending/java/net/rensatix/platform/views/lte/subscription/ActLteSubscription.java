@@ -147,4 +147,9 @@ public final class ActLteSubscription extends BaseNavActivity implements SetupLi
     }
 
     public static final SubscriptionIntents Companion = new SubscriptionIntents();
+
+    /** The subscription screen for a newly set-up collar (the home's CollarSubscription event). */
+    public static Intent createIntent(android.content.Context context, PsProvisionedCollarAssociatedWithPet newCollar, boolean showSuccessScreen) {
+        return SubscriptionIntents.createIntent(Companion, context, newCollar, showSuccessScreen, 0);
+    }
 }

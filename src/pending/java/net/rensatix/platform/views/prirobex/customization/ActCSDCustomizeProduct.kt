@@ -100,6 +100,9 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
         MultiLayoutBinding.inflate(layoutInflater)
     }
 
+    /** The screen's views, for the steps' actions (DialogBuilderAction 3 shows the header's back button). */
+    fun binding(): MultiLayoutBinding = binding
+
     override fun initViews() {
         runIfLocationEnabled({ getViewModel().loadProduct(getThingName()) }) { getViewModel().stopPairing() }
     }

@@ -56,8 +56,8 @@ class ActCSDSettings : HiltActivity(3), SettingsListener, ProvisioningStep3Fragm
 
         /**
          * [createIntent] for callers that may only know the door's thing name (a deep link):
-         * the product when given, else the thing name under "thingName"; [flag] is kept as
-         * "KEY_FLAG".
+         * the product when given, else a product known only by its thing name (the screens load
+         * the door by it), and the thing name under "thingName"; [flag] is kept as "KEY_FLAG".
          */
         fun newIntent(context: Context, product: PsCSDProduct?, thingName: String?, screen: String, pet: PsModelPet?, flag: Boolean): Intent =
             Intent(context, ActCSDSettings::class.java)
@@ -65,6 +65,7 @@ class ActCSDSettings : HiltActivity(3), SettingsListener, ProvisioningStep3Fragm
                 .putExtra("KEY_FLAG", flag)
                 .apply {
                     if (product != null) putExtra(KEY_PRODUCT, product) else putExtra("thingName", thingName)
+                    if (product == null && thingName != null) putExtra(KEY_PRODUCT, PsCSDProduct(thingName))
                     pet?.let { putExtra(KEY_PET, it) }
                 }
     }
@@ -101,6 +102,20 @@ class ActCSDSettings : HiltActivity(3), SettingsListener, ProvisioningStep3Fragm
     private val petLazy: PsModelPet by lazy {
         intent.extras?.getParcelable(KEY_PET)
             ?: error("Missing Pet for screen: $screenKeyLazy")
+    }
+
+    /** Pets settings' scan for the chosen pet: the door's key pairing for that pet only. */
+    override fun routeToKnockDetection(pet: PsModelPet) {
+        startActivity(
+            net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct.buildIntent(
+                this, productLazy.thingName, petPairingOnly = true, petToScan = pet
+            )
+        )
+    }
+
+    /** Fetches the settings' door again (the customise view model's loadProduct). */
+    fun loadProduct() {
+        viewModel.loadProduct()
     }
 
     // region binding
@@ -286,7 +301,7 @@ class ActCSDSettings : HiltActivity(3), SettingsListener, ProvisioningStep3Fragm
     /**
      * Shows the door power loss fragment.
      */
-    private fun showPowerLossBehavior(product: PsCSDProduct) {
+    fun showPowerLossBehavior(product: PsCSDProduct) {
         val powerLossFragment = DoorPowerLossFragment().apply {
             arguments = bundleOf("ARGS_PRODUCT" to product)
         }

@@ -2,22 +2,15 @@ package net.rensatix.platform.views.rensatix.scanqr;
 
 import kotlin.LazyThreadSafetyMode;
 
-import executors.TaskExecutor;
 
-import futures.AsyncTransformFunction;
-import futures.ChainedFuture;
-import futures.FutureUtils;
 
 import app.ui.binding.CameraPreviewBinding;
 
-import concurrent.PendingFuture;
 
 import uiutils.CollarUiUtilsKt;
 
 import android.os.Bundle;
 
-import androidx.camera.lifecycle.c_2;
-import androidx.camera.lifecycle.d_2;
 
 import compat.ColorCompat;
 
@@ -42,16 +35,13 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 
 import app.base2.BaseMqttActivity;
 
-import dispatch.CallbackDispatcher;
 
-import camera.CameraInstance;
-import camera.CompleterFutures;
 
 public final class ActScanQr extends BaseMqttActivity {
 
     public final kotlin.Lazy binding = CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 4));
     public final PermissionLauncher cameraPermission = new PermissionLauncher(this, "android.permission.CAMERA");
-    public d_2 cameraProvider;
+    public androidx.camera.lifecycle.ProcessCameraProvider cameraProvider;
     public final ExecutorService cameraExecutor;
     public static final int REQUEST_NONE = 0;
 
@@ -62,23 +52,8 @@ public final class ActScanQr extends BaseMqttActivity {
     }
 
     public final void startCamera() {
-        d_2 providerInstance = d_2.f;
-        Object lock = providerInstance.a;
-        PendingFuture initFuture;
-        // Under the lock, only the first caller creates and stores the init future. Later calls
-        // reuse it, so initialization starts at most once.
-        synchronized (lock) {
-            initFuture = providerInstance.b;
-            if (initFuture == null) {
-                CameraInstance cameraInstance = new CameraInstance(this);
-                initFuture = CompleterFutures.create(new CallbackDispatcher(5, providerInstance, cameraInstance));
-                providerInstance.b = initFuture;
-            }
-        }
-        c_2 providerTransform = new c_2(this);
-        TaskExecutor directExecutor = com.bumptech.glide.d_2.k();
-        ChainedFuture providerFuture = FutureUtils.transformAsync(initFuture, new AsyncTransformFunction(providerTransform), directExecutor);
         // The completion handler runs on the main executor, so it runs on the UI thread.
+        com.google.common.util.concurrent.ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> providerFuture = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(this);
         providerFuture.addListener(new DispatchRunnable(25, this, providerFuture), ColorCompat.getMainExecutor(this));
     }
 

@@ -53,7 +53,7 @@ public final class ActSmfSettings extends InjectingActivity {
         // Every caller here passes 24, which has bit 16 set, so the result is false for them
         // whatever z is.
         boolean z1 = (i & 16) != 0 ? false : z;
-        actSmfSettings.getBinding().titleView.setText(str2);
+        actSmfSettings.getBinding().toolbarTitle.setText(str2);
         actSmfSettings.commitFragmentWithDefaultAnimations(actSmfSettings, baseFragment, str, true, z1, 2131363478);
     }
 

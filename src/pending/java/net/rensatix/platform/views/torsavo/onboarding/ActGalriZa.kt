@@ -45,6 +45,7 @@ import provisioning.ProvisioningErrorListener
 import provisioning.ProvisioningListener
 import provisioning.ProvisioningResultListener
 import provisioning.ProvisioningStepCallback
+import app.galriza.OnboardingHost
 import app.galriza.Scf3ProvisioningFragment
 import setup.SetupListener
 import status.ConnectingFragment
@@ -80,6 +81,7 @@ class ActGalriZa : BaseNavActivity(),
     ProvisioningListener,
     ProvisioningErrorListener,
     ProvisioningResultListener,
+    OnboardingHost,
     ProductNameCallback {
 
     var router: BaseDialogFragment? = null
@@ -195,6 +197,9 @@ class ActGalriZa : BaseNavActivity(),
             showFragment(OnboardingStatusFragment.newInstance(OnOffParcelable(false)))
         }
     }
+
+    /** The update-available step's Continue (Scf3UpdateAction): the setup goes on to naming the litter box. */
+    override fun showMessage(thingName: String): Any = showInfoFragment()
 
     fun showInfoFragment() {
         showFragment(Scf3ProductNameFragment.newInstance())
@@ -321,6 +326,13 @@ class ActGalriZa : BaseNavActivity(),
     override fun onStepBack(fragment: StepFragment) {
         onBackPressedDispatcher.onBackPressed()
     }
+
+    /** The location sheet shown now (gpsb's OnboardingViewListener sets it when shown, null once dismissed). */
+    @JvmField
+    var activeSheet: androidx.fragment.app.DialogFragment? = null
+
+    /** The step that asked for Bluetooth to be turned on (DispatchLambda's Bluetooth-enable request keeps it here). */
+    var stateListener: () -> Unit = {}
 
     /** The Bluetooth enable request: on RESULT_OK the permission and scan check runs again. */
     val enableBluetoothLauncher: ActivityResultLauncher<Intent> get() = activityResultLauncher

@@ -230,4 +230,22 @@ public final class PsWelraLixSelectViewModel extends PsBaseViewModel {
         }
         this.collarsState.setValue(new ClickedContinue(selected.fence));
     }
+
+    /** The switch-fence sheet's description line: shown with a value, or hidden. */
+    public abstract static class DescriptionViewState {
+        /** No description. */
+        public static final DescriptionViewState Hidden = new HiddenDescription();
+
+        /** The description with its value (the text's argument). */
+        public static final class Visible extends DescriptionViewState {
+            public final String value;
+
+            public Visible(String value) {
+                this.value = value;
+            }
+        }
+
+        private static final class HiddenDescription extends DescriptionViewState {
+        }
+    }
 }

@@ -177,7 +177,7 @@ public final class PsLteTurnFenceOnOffViewModel extends PsBaseViewModel implemen
 
     @Override
     public final LiveData getLoadingState() {
-        return FlowLiveDataConversions.asLiveData(this.lifecycleHelper.loadingState);
+        return FlowLiveDataConversions.asLiveData(this.lifecycleHelper.loading);
     }
 
     @Override
@@ -188,5 +188,22 @@ public final class PsLteTurnFenceOnOffViewModel extends PsBaseViewModel implemen
     @Override
     public final void stopLoading() {
         this.lifecycleHelper.stopLoading();
+    }
+
+    // The screen's names for the steps above (ActLteTurnFenceOnOff, TurnFenceTask).
+
+    /** The screen's first step from Initial: searches for the collar and then sends the fence change. */
+    public final void showIdle() {
+        sendTurnFenceCommand();
+    }
+
+    /** Sends the wanted fence state: a fresh search for the collar, then the command. */
+    public final void submitFenceState() {
+        sendTurnFenceCommand();
+    }
+
+    /** After a permission or settings prompt: searches again while the search is pending. */
+    public final void fetchFence() {
+        refreshState();
     }
 }

@@ -43,6 +43,14 @@ public final class PsGuidedTourView extends ConstraintLayout {
     public GuidedTourState currentState;
     public Supplier onCloseListener;
     public final ItemPetDetailsBinding binding;
+    /** The stability marker the click listener reads (the view has no versioned state). */
+    public static final int stability = 0;
+    /** The close button's action (the listener set with setOnCloseListener). */
+    public kotlin.jvm.functions.Function0 onCloseClick;
+    /** The next button's action, given the tour step on screen (setOnStateChangeListener's listener). */
+    public Function1 onNextClick;
+    /** The tour step on screen (the state last set). */
+    public GuidedTourState tourStep;
     
     public PsGuidedTourView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -73,6 +81,7 @@ public final class PsGuidedTourView extends ConstraintLayout {
                             radiusTotal.setOnClickListener(new GuidedTourClickListener(this, 1));
                             // Starting state until setState replaces it.
                             currentState = new GuidedTourState(DashboardStep.INIT, 6);
+                            tourStep = currentState;
                             return;
                         }
                     }
@@ -158,6 +167,7 @@ public final class PsGuidedTourView extends ConstraintLayout {
         // Stored before the texts change, so currentState always matches the last state passed in,
         // even if it blanked the card.
         this.currentState = state;
+        this.tourStep = state;
         ItemPetDetailsBinding viewBinding = this.binding;
         ((TextView) viewBinding.buttonView).setText(tourContent.title);
         ((TextView) viewBinding.textView).setText(tourContent.description);
@@ -166,9 +176,11 @@ public final class PsGuidedTourView extends ConstraintLayout {
     
     public final void setOnCloseListener(Supplier listener) {
         this.onCloseListener = listener;
+        this.onCloseClick = listener;
     }
     
     public final void setOnStateChangeListener(Function1 listener) {
         this.onStateChangeListener = listener;
+        this.onNextClick = listener;
     }
 }

@@ -22,6 +22,7 @@ import app.belnelix.ui.WasteFilterItem
 import kotlinx.coroutines.flow.update
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3EventFiltersViewModel
 import extensions.subscribeThrottledClicks
+import net.rensatix.platform.viewmodels.torsavo.dashboard.setupFiltersState
 
 class ActScf3EventFilters : BaseMqttActivity() {
 
@@ -83,11 +84,11 @@ class ActScf3EventFilters : BaseMqttActivity() {
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityScf3DashboardFiltersBinding.inflate(layoutInflater) }
     val viewModel by viewModels<PsScf3EventFiltersViewModel>()
-    private val thingName: String by lazy { intent.getStringExtra("PARAM_THING_NAME").orEmpty() }
+    private val thingName: String by lazy { intent.getStringExtra("CONST_THING_NAME").orEmpty() }
     /**
      * Null when the extra is absent.
      */
-    private val initialFilters: FiltersToApply? by lazy { intent.getSerializableExtra("PARAM_SCF3_EVENTS_FILTERS") as FiltersToApply? }
+    private val initialFilters: FiltersToApply? by lazy { EventFiltersAction(this, 3)() as FiltersToApply? }
 
     fun setupRecyclerView(rv: RecyclerView) {
         // Each list gets its own adapter; the casts in the observer below depend on this.
@@ -140,7 +141,7 @@ class ActScf3EventFilters : BaseMqttActivity() {
         with(viewModel) {
             // Seeds the filter state for this thing from the filters passed in, or from null when
             // none were.
-            repository.setupFiltersState(thingName, initialFilters)
+            setupFiltersState(thingName, initialFilters)
         }
     }
 }

@@ -102,8 +102,8 @@ import e3.FenceLineUtils;
 import com.google.android.gms.maps.Projection;
 import app.util3.CsdUtilsKt;
 import app.util3.AppUtilsKt;
-import app.util3.CallbackFactoryKt;
-import app.util3.PathUtils;
+import app.util3.CodeHelpers;
+import app.util3.PolygonValidator;
 import app.util3.GeometryUtils;
 import app.util3.CommonUtils;
 import app.util3.ValueUtils;
@@ -114,7 +114,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.geometry.path.ScreenPolygons;
+import app.geometry.path.InsetSegmentFactory;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -175,6 +175,11 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public final SharedFlow clickConfigHolder;
     public final CompositeDisposable timerDisposables;
     public final MutableStateFlow<DialogState> pendingErrorState;
+    /**
+     * The collar shown as out of Bluetooth range while a fence is tested: CallbackHandler kind 16
+     * (the 15 s test timer) sets it from the collars' BLE detection times, null once one was seen.
+     */
+    public final MutableStateFlow<app.fence.search.CollarOutOfRangeState> outOfRangeState = StateFlowFactory.create(null);
     public long startTimeMillis;
     public boolean pendingCameraSetup;
 
@@ -229,7 +234,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
      */
     public final void checkPermissionsAndLoad() {
         // Re-entry guard: a check that is already running is not started again.
-        if (uiState.getValue().checkingPermissions) {
+        if (uiState.getValue().isCheckingPermissions) {
             return;
         }
 
@@ -302,7 +307,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         // The map fence is seeded only before the map reaches MAP_READY and only once the edit
         // mode is known.
         EditMode editMode = uiState.getValue().editMode;
-        if (uiState.getValue().mapStage != MapStage.MAP_READY && editMode != EditMode.UNKNOWN) {
+        if (uiState.getValue().mapState != MapStage.MAP_READY && editMode != EditMode.UNKNOWN) {
             PsWelraLixWithCollars collars = fenceWithCollars;
             Fence fence;
             if (collars != null) {
@@ -332,7 +337,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
                 while (true) {
                     MapFenceState current = mapState.getValue();
                     boolean isEditing = uiState.getValue().isEditingExisting();
-                    boolean isNotDrawing = !uiState.getValue().isDrawingEnabled();
+                    boolean isNotDrawing = !uiState.getValue().isEditModeActive();
                     if (mapState.compareAndSet(current, MapFenceState.copy$default(current, false, fence, null, null, null, null, isEditing, isNotDrawing, false, null, 829))) {
                         break;
                     }
@@ -347,7 +352,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
      * Applies a shape change from the map. It does nothing while drawing is disabled.
      */
     public final void handleFenceChanged(Projection projection, Fence fence, boolean hadPreviousShape) {
-        if (!uiState.getValue().isDrawingEnabled()) {
+        if (!uiState.getValue().isEditModeActive()) {
             return;
         }
 
@@ -465,7 +470,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
      */
     public final void onAddPost(Projection projection, CameraPosition position, boolean forceAdd) {
         MapFenceState fenceState = mapState.getValue();
-        if (uiState.getValue().isTestMode()) {
+        if (uiState.getValue().isTesting()) {
             while (true) {
                 CreateOrEditFenceUiState current = uiState.getValue();
                 if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, DialogState.DONE_TESTING, null, false, false, false, false, null, false, null, false, 262015))) {
@@ -482,7 +487,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         // An open fence cannot be saved, so the current errors are filtered and shown again
         // instead.
         if (fence instanceof OpenFence) {
-            handleErrors(CsdUtilsKt.copyAndModify(uiState.getValue().fenceErrors, FenceActionLambda.ERROR_FILTER));
+            handleErrors(CsdUtilsKt.copyAndModify(uiState.getValue().fenceErrors, FenceActionLambda.ADD_GPS_MARKER));
             return;
         }
         // Processing is set before the checks. Each synchronous branch below resets it, while the
@@ -495,7 +500,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         }
         // areEqual against TRUE means a null result from isClosed also counts as not closed.
         // forceAdd skips this check.
-        if (!KotlinHelpers.areEqual(PathUtils.isClosed(CommonUtils.toScreenPoints(fence.posts, projection)), Boolean.TRUE) && !forceAdd) {
+        if (!KotlinHelpers.areEqual(PolygonValidator.isValidPolygon(CommonUtils.toScreenPoints(fence.posts, projection)), Boolean.TRUE) && !forceAdd) {
             while (true) {
                 Boolean current = isProcessing.getValue();
                 if (isProcessing.compareAndSet(current, Boolean.FALSE)) {
@@ -556,7 +561,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             // Otherwise the fence's screen polygon and the camera target are handed to
             // FenceSaveAction once the location lookup at that coordinate returns.
             ArrayList screenPoints = CommonUtils.toScreenPoints(mapState.getValue().fence.posts, projection);
-            ArrayList polygon = ScreenPolygons.fromScreenPoints(screenPoints);
+            ArrayList polygon = InsetSegmentFactory.createInsetSegments(screenPoints);
             LatLng target = position.target;
             PsBoundaryCoordinate coordinate = PsBoundaryCoordinateKt.toBoundaryCoordinate(target);
             LatLng coordinateLatLng = coordinate.toLatLng();
@@ -578,7 +583,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public final void hideSearchSheet() {
         while (true) {
             CreateOrEditFenceUiState current = uiState.getValue();
-            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, SearchAddressState.copy(current.searchAddressState, false, false, true, 5), false, 196607))) {
+            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, SearchAddressState.copy$default(current.searchAddressState, false, false, true, 5), false, 196607))) {
                 break;
             }
         }
@@ -615,7 +620,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         if (ValueUtils.requiresCollars(uiState.getValue())) {
             productUpdatesDisposables.clear();
             Disposable disposable = FlowExtensions.subscribeObservable(
-                ((CollarRepository) repoLteProduct).observeProductUpdates(), null, FenceActionLambda.IGNORE_UPDATE, 3
+                ((CollarRepository) repoLteProduct).observeProductUpdates(), null, FenceActionLambda.MQTT_LOCATION_HANDLER, 3
             );
             KotlinHelpers.addTo(disposable, productUpdatesDisposables);
             KotlinHelpers.addTo(disposable, disposables);
@@ -629,7 +634,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
      * pending, the callback gets null straight away and no lookup starts.
      */
     public final void loadFenceAndThen(FenceViewModelActions callback) {
-        if (uiState.getValue().locationRefreshPending) {
+        if (uiState.getValue().showEnableGps) {
             callback.invoke((Object) null);
             return;
         }
@@ -641,7 +646,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         // attempts, about 120 s, before LOCATION_ERROR is called.
         Single retried = single.timeout(10000L, TimeUnit.MILLISECONDS).retry(3L);
         Single retriedAgain = retried.retry(2L);
-        KotlinHelpers.addTo(FlowExtensions.subscribeSingle(AppUtilsKt.ioToMainSingle(retriedAgain), FenceActionLambda.LOCATION_ERROR, new w0_2(9, this, callback)), disposables);
+        KotlinHelpers.addTo(FlowExtensions.subscribeSingle(AppUtilsKt.ioToMainSingle(retriedAgain), FenceActionLambda.LOG_THROWABLE, new w0_2(9, this, callback)), disposables);
     }
 
     public final void onMapPermissionsGranted() {
@@ -653,12 +658,12 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
 
         // Runs the map-ready hint logic here too, in case the map was already ready before
         // permissions were granted.
-        if (uiState.getValue().mapStage == MapStage.MAP_READY) {
+        if (uiState.getValue().mapState == MapStage.MAP_READY) {
             onMapReady();
         }
 
         // A pending refresh is resolved through a fresh load that ends in action 1.
-        if (uiState.getValue().locationRefreshPending) {
+        if (uiState.getValue().showEnableGps) {
             while (true) {
                 CreateOrEditFenceUiState current = uiState.getValue();
                 if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, null, false, 229375))) {
@@ -671,7 +676,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         DistanceCalculator calculator = (DistanceCalculator) locationHelper;
         // Starts continuous location updates. Each call adds another subscription to disposables.
         Observable observable = Observable.create(new LocationSource(calculator));
-        KotlinHelpers.addTo(FlowExtensions.subscribeObservable(AppUtilsKt.ioToMainObservable(observable), FenceActionLambda.LOCATION_UPDATES_ERROR, new FenceViewModelActions(this, 2), 2), disposables);
+        KotlinHelpers.addTo(FlowExtensions.subscribeObservable(AppUtilsKt.ioToMainObservable(observable), FenceActionLambda.LOG_THROWABLE_ALT, new FenceViewModelActions(this, 2), 2), disposables);
     }
 
     /**
@@ -681,7 +686,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     public final void updateDraftFence(Fence fence, List history) {
         while (true) {
             CreateOrEditFenceUiState current = uiState.getValue();
-            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, SearchAddressState.copy(current.searchAddressState, fence.posts.isEmpty(), false, false, 14), false, 196607))) {
+            if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, null, false, null, null, false, false, false, false, null, false, SearchAddressState.copy$default(current.searchAddressState, fence.posts.isEmpty(), false, false, 14), false, 196607))) {
                 break;
             }
         }
@@ -700,11 +705,11 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         CompositeDisposable timers = timerDisposables;
         timers.clear();
         // Outside test mode no new timer is started.
-        if (!uiState.getValue().isTestMode()) {
+        if (!uiState.getValue().isTesting()) {
             return;
         }
 
-        Disposable disposable = CallbackFactoryKt.createTimerObservable(15000L, TimeUnit.MILLISECONDS, "timer(...)")
+        Disposable disposable = CodeHelpers.createTimerObservable(15000L, TimeUnit.MILLISECONDS, "timer(...)")
             .subscribe(new CallbackHandler(16, this), ErrorLoggingConsumer.INSTANCE);
         KotlinHelpers.addTo(disposable, timers);
         KotlinHelpers.addTo(disposable, disposables);
@@ -742,7 +747,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             if (uiState.getValue().dialogState == DialogState.NONE) {
                 if (mapState.getValue().fence.posts.isEmpty()) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowBuildHintCoroutine(this, null));
-                } else if (uiState.getValue().isTestMode()) {
+                } else if (uiState.getValue().isTesting()) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowTestHintCoroutine(this, null));
                 }
                 // The flag is cleared even when neither hint applies.
@@ -837,7 +842,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
 
     @Override
     public final LiveData getLoadingState() {
-        return FlowLiveDataConversions.asLiveData(productPresenter.loadingState);
+        return FlowLiveDataConversions.asLiveData(productPresenter.loading);
     }
 
     /**
@@ -867,7 +872,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             boolean hasError = false;
             // The has-error flag is true only if some stored error has ERROR severity. A null
             // state leaves it false.
-            CreateOrEditFenceUiState state = (CreateOrEditFenceUiState) FlowLiveDataConversions.asLiveData(uiState).d();
+            CreateOrEditFenceUiState state = (CreateOrEditFenceUiState) FlowLiveDataConversions.asLiveData(uiState).getValue();
             if (state != null) {
                 for (Object error : (Iterable) state.fenceErrors) {
                     if (((FenceError) error).severity == MessageSeverity.ERROR) {
@@ -1377,7 +1382,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         }
 
         // Only closed fences are tested. A null from isClosed does not count as complex.
-        if (KotlinHelpers.areEqual(isClosedFence ? PathUtils.isClosed(CommonUtils.toScreenPoints(limitedPoints, projection)) : null, Boolean.FALSE)) {
+        if (KotlinHelpers.areEqual(isClosedFence ? PolygonValidator.isValidPolygon(CommonUtils.toScreenPoints(limitedPoints, projection)) : null, Boolean.FALSE)) {
             ArrayList shapeLines = FenceLineUtils.withStyle(fenceSegments, FenceStyle.WARNING, true);
             errors.add(new ComplexShape(shapeLines));
         }
@@ -1563,7 +1568,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         locationUpdates.clear();
         DistanceCalculator calculator = (DistanceCalculator) locationHelper;
         Observable observable = Observable.create(new LocationSource(calculator));
-        KotlinHelpers.addTo(FlowExtensions.subscribeObservable(AppUtilsKt.ioToMainObservable(observable), FenceActionLambda.LOCATION_UPDATES_ERROR, new FenceViewModelActions(this, 2), 2), locationUpdates);
+        KotlinHelpers.addTo(FlowExtensions.subscribeObservable(AppUtilsKt.ioToMainObservable(observable), FenceActionLambda.LOG_THROWABLE_ALT, new FenceViewModelActions(this, 2), 2), locationUpdates);
     }
 
     /** One fresh location fix, handed on as the map-permissions path does (action 1). */
@@ -1589,7 +1594,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     /** The fence test's time is up: the collar search stops and, still testing, the done-testing dialog shows. */
     public final void clearZonesAndShowErrorIfNeeded() {
         connectionDisposables.clear();
-        if (!uiState.getValue().isTestMode()) {
+        if (!uiState.getValue().isTesting()) {
             return;
         }
         while (true) {
@@ -1603,5 +1608,13 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
     /** A control-bar change of the fence's posts (e.g. REMOVE drops the last one), applied as a map change. */
     public final void applyAction(Projection projection, Function1 action, boolean hadPreviousShape) {
         handleFenceChanged(projection, buildFence(action, hadPreviousShape), hadPreviousShape);
+    }
+
+    /**
+     * Called by the test timer's check (CallbackHandler kind 16) after outOfRangeState is set: the
+     * 15 s timer is armed again, so the range check repeats for as long as the fence is tested.
+     */
+    public final void refreshUiState() {
+        scheduleTimeout();
     }
 }

@@ -54,6 +54,7 @@ class ActGpsbPetDetails : InjectingActivity(4) {
     private val collarSerialArg by lazy { intent.getStringExtra("ps_collar_serial") }
     private val moduleIdArg by lazy { intent.getStringExtra("ps_collar_module") }
 
+    @JvmField
     var petCollar: PsGpsbPetCollar? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

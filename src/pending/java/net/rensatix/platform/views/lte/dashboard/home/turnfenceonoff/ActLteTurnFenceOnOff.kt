@@ -194,5 +194,36 @@ bindBleLteService(statusListener)
         finish()
     }
 
+    /** Exit of the location prompt (LocationCorrectionFragment): leaves the screen, like the other cancels here. */
+    override fun onPrimaryClick() {
+        finish()
+    }
+
+    /** The Bluetooth-on request whose result runs the permission check again (TurnFenceTask kind 0). */
+    val permissionRequest: ActivityResultLauncher<Intent> get() = enableLauncher
+
+    /** Goes ahead with the fence change: the open prompt closes and the change is sent. */
+    fun confirmFenceChange() {
+        currentDialog?.dismiss()
+        currentDialog = null
+        viewModel.submitFenceState()
+    }
+
+    /** The permissions are granted: the change goes on, the view model checking Bluetooth and location itself. */
+    fun onPermissionGranted() {
+        viewModel.toggleFence()
+    }
+
+    /** Declined but may be asked again: the screen stays for another try. */
+    fun onPermissionDenied() {
+        dismissProgressDialog()
+    }
+
+    /** No longer asked by the system: the app's settings page opens, where they can be granted. */
+    fun onPermissionRationale() {
+        dismissProgressDialog()
+        w_2.s(this)
+    }
+
     companion object
 }

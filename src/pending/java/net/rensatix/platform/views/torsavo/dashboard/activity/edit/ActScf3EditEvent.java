@@ -37,7 +37,7 @@ public final class ActScf3EditEvent extends BaseBindingActivity {
         // the thing name and activity id; otherwise the edit fragment gets the whole activity as
         // its argument.
         if (this.getIntent().getBooleanExtra("CONST_SELECT_WHICH_CAT", false)) {
-            ActivityFragmentFactory factory = ChangeEventInfoFragment.Companion;
+            ChangeEventInfoFragment.Companion factory = ChangeEventInfoFragment.Companion;
             String thingName = selectedActivity.getThingName();
             String activityId = selectedActivity.getId();
             factory.getClass();

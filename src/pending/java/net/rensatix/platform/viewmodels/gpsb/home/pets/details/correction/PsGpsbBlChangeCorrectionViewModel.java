@@ -1,5 +1,8 @@
 package net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction;
 
+import androidx.lifecycle.MutableLiveData;
+import app.update.UpdateStatus;
+
 import common.DoorHeaderViewHolder;
 
 import app.callbacks3.StaticLevelState;
@@ -31,6 +34,9 @@ public final class PsGpsbBlChangeCorrectionViewModel extends PsBaseViewModel {
     public final OtaUpdateTask repo;
     /** The dialog step stream under the name the dismiss listener uses; the same instance as correctionState. */
     public final MutableStateFlow uiEvent;
+
+    /** The collar updating screen's result (UpdateSuccess(level) or UpdateFailure), posted by its fragment-result listener. */
+    public final MutableLiveData<UpdateStatus> updateResult = new MutableLiveData<>();
 
     public PsGpsbBlChangeCorrectionViewModel(OtaUpdateTask psRepoGpsBasic) {
         this.repo = psRepoGpsBasic;

@@ -44,6 +44,8 @@ public final class ActGpsbVelnoNix extends BaseNavActivity implements RemoveColl
     public final Lazy petCollar$delegate;
     public final Lazy callbackProvider$delegate;
     public final kotlin.Lazy viewBinding$delegate;
+    /** The base unit of the collar being removed, once VelnoNixFragment has loaded it. */
+    public final androidx.lifecycle.MutableLiveData<net.rensatix.platform.data.models.gpsb.PsGpsbProduct> product = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * The three lazies share one provider class and differ only by selector. Each resolves on its

@@ -1,0 +1,4 @@
+package correction
+
+/** The LTE collar correction screen of ActLteUpdateCorrection; its listener is the activity. */
+typealias CorrectionFragment = app.lte.correction.LteCorrectionFragment
