@@ -21,6 +21,8 @@ public final class PetBreedsBinding implements ViewBinding {
     public final TextView toolbarTitle;
     public final ImageView tick;
     public final SearchView breedSearch;
+    /** The same search view, under the name app.prirobex.customise.QueryTextListener reads. */
+    public final SearchView searchView;
     public final RecyclerView breedList;
 
     public PetBreedsBinding(LinearLayout rootView, Toolbar toolbar, TextView toolbarTitle, ImageView tick, SearchView breedSearch, RecyclerView breedList) {
@@ -29,6 +31,7 @@ public final class PetBreedsBinding implements ViewBinding {
         this.toolbarTitle = toolbarTitle;
         this.tick = tick;
         this.breedSearch = breedSearch;
+        this.searchView = breedSearch;
         this.breedList = breedList;
     }
 

@@ -26,6 +26,8 @@ public final class ActivityCsdAddEditScheduleBinding implements ViewBinding {
     public final TextView tvTitleValue;
     public final TextInputEditText etTitle;
     public final ImageView ivTitleEdit;
+    /** The chevron beside the title: the same view as ivTitleEdit (the click handler swaps its image). */
+    public final ImageView ivTitleChevron;
     public final MaterialCardView cvStartTime;
     public final TextView tvStartTimeValue;
     /** tvStartTimeValue under the name PsTimePickerView writes the picked time to. */
@@ -59,6 +61,7 @@ public final class ActivityCsdAddEditScheduleBinding implements ViewBinding {
         this.tvTitleValue = tvTitleValue;
         this.etTitle = etTitle;
         this.ivTitleEdit = ivTitleEdit;
+        this.ivTitleChevron = ivTitleEdit;
         this.cvStartTime = cvStartTime;
         this.tvStartTimeValue = tvStartTimeValue;
         this.timeText = tvStartTimeValue;

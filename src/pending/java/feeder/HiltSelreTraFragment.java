@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
+import app.fragment.hilt.SelreTraFragment;
 import checks.PreconditionChecks;
 import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;

@@ -14,6 +14,6 @@ abstract class BaseFragment(inflate: (LayoutInflater) -> ViewBinding) : BaseBind
     /** The host activity, which the page's actions cast to their flow's screen. */
     fun callback(): FragmentActivity = requireActivity()
 
-    /** Changes the page's skip button for the page's place in the flow. */
-    abstract fun hideInfoSkip()
+    /** Changes the page's skip button for the page's place in the flow; a page that keeps its skip button leaves this as is. */
+    open fun hideInfoSkip() {}
 }

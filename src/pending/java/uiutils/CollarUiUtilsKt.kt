@@ -76,6 +76,17 @@ import androidx.core.view.ViewCompat as ViewHelper
 
 abstract class CollarUiUtilsKt {
     companion object {
+        /** A picker group's accessibility description: the picked value, then the screen's own wording when it has one. */
+        @JvmStatic
+        fun setGroupDescription(group: android.widget.LinearLayout, description: String, customWording: String?) {
+            group.contentDescription = if (customWording.isNullOrEmpty()) description else "$description $customWording"
+        }
+
+        /** A switch row's accessibility description follows the switch state (reminder and alert rows). */
+        @JvmStatic
+        fun updateSwitchContainer(switch: android.widget.CompoundButton, container: View) =
+            app.accessibility.updateSwitchDescription(switch, container)
+
 
         // Subscribes and delivers every notification to the observer on the calling thread until terminated.
         @JvmStatic
@@ -180,9 +191,6 @@ abstract class CollarUiUtilsKt {
             }
         }
 
-        /** A lazy value made by [initializer] under the given thread-safety [mode]. */
-        @JvmStatic
-        fun createLazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> = lazy(mode, initializer)
 
         @JvmStatic
         fun toLatLng(location: PsUserLocation): LatLng = LatLng(location.lat, location.lng)
@@ -284,6 +292,11 @@ abstract class CollarUiUtilsKt {
             // The fragment's injected view models come from its component; others from the delegate
             return FragmentComponentImpl.createScopedFactory(fragment, Objects.requireNonNull(delegateFactory))
         }
+
+        /** The name HiltBaseFragment calls [getFragmentFactory] by. */
+        @JvmStatic
+        fun createScopedFactory(fragment: Fragment, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
+            getFragmentFactory(fragment, delegateFactory)
 
         @JvmStatic
         fun isTouchExplorationEnabled(context: Context): Boolean {

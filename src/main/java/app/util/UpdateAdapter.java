@@ -23,7 +23,8 @@ public final class UpdateAdapter extends SharedSqliteStatement {
     public String createQuery() {
         switch (kind) {
             case 1:
-                return "UPDATE csd_smart SET access = ?";
+                // Resets the stored access of one door (bound: its thing name).
+                return "UPDATE csd_smart SET access = NULL WHERE thingName = ?";
             case 2:
                 return "UPDATE csd_standard SET mode = ?";
             default:

@@ -7,6 +7,8 @@ import app.util3.OnboardingError;
  */
 public final class Unknown extends OnboardingError {
     public static final Unknown instance = new Unknown();
+    /** The same singleton under the name the Java callers read. */
+    public static final Unknown INSTANCE = instance;
 
     @Override
     public final boolean equals(Object other) {

@@ -30,7 +30,7 @@ class EmailEditFragment : BaseFragment() {
 
     private lateinit var listener: EmailEditListener
 
-    private val binding: EditTextFieldBinding by ViewBindingProperty(this, EditTextFieldBinding::inflate)
+    val binding: EditTextFieldBinding by ViewBindingProperty(this, EditTextFieldBinding::inflate)
     private val handler = Handler(Looper.getMainLooper())
 
     fun validateAndSaveEmail() {

@@ -148,7 +148,7 @@ class FamilySharingEditFragment : BaseFragment() {
      * The visibility guard makes repeat calls no-ops. After Done hides the field, the focus loss
      * that follows does nothing.
      */
-    private fun commitNameEdit() {
+    fun commitNameEdit() {
         if (binding.etName.isVisible) {
             binding.etName.hideKeyboardFrom()
             binding.etName.fadeOutGone()

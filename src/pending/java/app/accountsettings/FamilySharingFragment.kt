@@ -47,6 +47,10 @@ class FamilySharingFragment : BaseFragment() {
     var groupAdapter: GroupListAdapter? = null
     var isLoading: Boolean = false
     private val productViewModel: PsProductViewModel by viewModels()
+
+    /** The same view model as a Lazy, for the Java dialog listeners (SharedGroupDialogListener). */
+    @JvmField
+    val productViewModelDelegate: Lazy<PsProductViewModel> = lazy { productViewModel }
     private val members = ArrayList<PsMember>()
     private val pendingMembers = ArrayList<PsMember>()
     private val groups = arrayListOf<PsGroup.Data>()

@@ -21,7 +21,7 @@ import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragAuthCodeBinding
 
 open class AuthCodeFragment : HiltFragmentBase() {
-    var showingError: Boolean = false
+    @JvmField var showingError: Boolean = false
 
     /** The app's product source; set by the Hilt base when the fragment is attached. */
     @JvmField

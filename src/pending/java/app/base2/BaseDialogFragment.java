@@ -25,6 +25,27 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public static final int DEFAULT_STYLE = 0;
 
+    /** True once this dialog was dismissed; a new show clears it. */
+    public boolean dismissed;
+
+    /** Whether this fragment's dialog exists and is showing. */
+    public boolean isShown() {
+        Dialog dialog = getDialog();
+        return dialog != null && dialog.isShowing();
+    }
+
+    @Override
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
+        dismissed = false;
+        super.show(manager, tag);
+    }
+
+    @Override
+    public void onDismiss(@NonNull android.content.DialogInterface dialog) {
+        dismissed = true;
+        super.onDismiss(dialog);
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

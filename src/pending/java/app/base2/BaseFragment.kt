@@ -40,6 +40,8 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
      */
     companion object {
         const val DEFAULT_FLAG = 0
+        /** The stability marker the decompiled dialog handlers read (value unused). */
+        const val DEFAULT_STYLE = 0
 
 
         @JvmStatic
@@ -197,6 +199,9 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
                 && isVisible
                 )
 
+    /** The decompiled name of [isViewActive], read by app.tasks2.DispatchRunnable. */
+    fun S(): Boolean = isViewActive
+
     /**
      * Returns null when the host is not a ComponentActivity, so no back press is sent.
      */
@@ -241,7 +246,7 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
     // Lifecycle / DI wiring
     // -------------------------------------------------------------------------
 
-    final override fun generatedComponent(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked locking: the unlocked read skips the lock once the manager exists, and
         // the locked read keeps two threads from each creating one.
         if (generatedComponent == null) {
@@ -263,7 +268,7 @@ open class BaseFragment : Fragment(), GeneratedComponentManager {
         }
     }
 
-    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = FragmentComponentImpl.createScopedFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {

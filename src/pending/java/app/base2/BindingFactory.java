@@ -39,6 +39,9 @@ public final class BindingFactory implements Function0<Object> {
                 return new ConstraintInnerLayoutBinding((ConstraintLayout) root,
                         IncludedLayoutBinding.bindToolbar(root.findViewById(R.id.toolbarInner)));
             }
+            case 7:
+                // ActDebugModeChangesMessages: the back button above the scrolling messages text.
+                return bindings.DebugModeMessagesActivityLayout.inflate(this.activity.getLayoutInflater());
             case 17: {
                 View root = this.activity.getLayoutInflater().inflate(R.layout.constraint_root, null, false);
                 FrameLayout frameLayout = root.findViewById(R.id.secondFrame);

@@ -57,7 +57,7 @@ public final class DashboardIntentFactory
 				intent.putExtra("CONST_THING_NAME", thingName);
 				yield intent;
 			}
-			case PRISANO -> DashboardIntents.createDashboardIntent(ActCSDDashboard.Companion, context, thingName, null, 12);
+			case PRISANO -> DashboardIntents.createDashboardIntent$default(new DashboardIntents(), context, thingName, null, 12);
 			case GPSBASIC ->
 			{
 				ActGpsbHome.Companion.getClass();

@@ -241,7 +241,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 13:
                 {
                     Fragment fragment = (ManualNetworkFragment) this.target;
-                    OnboardingConstants companion = ManualNetworkFragment.Companion;
+                    Object companion = ManualNetworkFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     dialog.dismiss();
                     fragment.requireActivity().finish();

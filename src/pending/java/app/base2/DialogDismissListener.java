@@ -35,7 +35,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Dismiss listeners fire however the dialog closes, including cancel, so the flag
                 // is cleared on every path.
-                owner.dialogShowing = false;
+                owner.setDialogShown(false);
                 return;
             case 1:
                 {

@@ -67,10 +67,13 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
     private var enableBluetoothLauncher: ActivityResultLauncher<Intent>? = null
     lateinit var permissionHelper: PermissionChecker
 
+    @get:JvmName("productSummaryViewModelValue") // so that the explicit getProductSummaryViewModel() keeps the plain getter name
     protected val productSummaryViewModel: PsProductSummaryViewModel by viewModels()
     protected val accountViewModel: PsAccountViewModel by viewModels()
+    @get:JvmName("sdtProductViewModelValue") // so that the explicit getSdtProductViewModel() keeps the plain getter name
     protected val sdtProductViewModel: PsSDTProductViewModel by viewModels()
     protected val petViewModel: PsPetViewModel by viewModels()
+    @get:JvmName("ratingViewModelValue") // so that the explicit getRatingViewModel() keeps the plain getter name
     private val ratingViewModel: PsRatingViewModel by viewModels()
 
     internal val productSummaryItems: ArrayList<ProductSummaryViewData> = arrayListOf()

@@ -137,4 +137,8 @@ class ReminderFragment : HiltFragmentBaseTwo() {
                 3,
                 this, callback))
     }
+
+    /** The alert switches' toggle (AlertSwitchListener): the same reminder update as [setReminderPaused]. */
+    fun saveAlertSetting(switch: SwitchMaterial, isPaused: Boolean, reminderType: String) =
+        setReminderPaused(switch, isPaused, reminderType)
 }

@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
         if (!injected) {
             injected = true;
             FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
-            BaseFragmentHost injector = (BaseFragmentHost) this;
+            HiltBaseFragment injector = this;
             entryPoint.getClass();
         }
     }
@@ -114,7 +114,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
         if (!injected) {
             injected = true;
             FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
-            BaseFragmentHost injector = (BaseFragmentHost) this;
+            HiltBaseFragment injector = this;
             entryPoint.getClass();
         }
     }

@@ -47,6 +47,15 @@ public final class InfoDialogFragment extends ErrorLocationFragment<ConstraintTw
 
         String secondaryText = getString(2131951959);
         binding.btnSecondary.setText(secondaryText);
+
+        // A dialog opened with a config (LTE onboarding) shows the config's texts instead.
+        if (listener instanceof app.zallelia.velnonix.InfoDialogConfigListener) {
+            infodialog.InfoDialogConfig config = ((app.zallelia.velnonix.InfoDialogConfigListener) listener).getConfig();
+            binding.tvTitle.setText(config.getTitleRes());
+            binding.tvSummary.setText(config.getMessageRes());
+            binding.btnPrimary.setText(config.getPrimaryRes());
+            binding.btnSecondary.setText(config.getSecondaryRes());
+        }
     }
 
     /**

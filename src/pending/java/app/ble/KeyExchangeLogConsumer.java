@@ -18,6 +18,6 @@ public final class KeyExchangeLogConsumer implements Consumer
     {
         byte[] bytes = (byte[]) obj;
         NullChecks.checkNotNullParameter(bytes, "it");
-        AppUtilsKt2.logDebugWithArgs(Forest.broadcaster, "exchangeKeys - subscribe ".concat(CsdUtilsKt.toHexString(" ", "", bytes)));
+        AppUtilsKt2.logDebugWithArgs(Forest.broadcaster, "exchangeKeys - subscribe ".concat(CsdUtilsKt.toHexString(bytes, " ", "")));
     }
 }

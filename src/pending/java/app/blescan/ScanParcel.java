@@ -31,6 +31,9 @@ public final class ScanParcel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        out.unmarshall(data, 0, data.length);
+        Parcel kept = Parcel.obtain();
+        kept.unmarshall(data, 0, data.length);
+        out.appendFrom(kept, 0, kept.dataSize());
+        kept.recycle();
     }
 }

@@ -31,7 +31,7 @@ public abstract class LteSettingsActivityBase extends ToolbarBaseActivity {
         LiveData commonSettingsLiveData = settingsViewModel.getLoadingState();
 
         // Reacts to every change of the loading flag while this activity is alive
-        commonSettingsLiveData.observe(this, new FunctionObserverAdapter(25, new w0_2(26, this, settingsViewModel)));
+        commonSettingsLiveData.observe(this, new FunctionObserverAdapter(25, (kotlin.jvm.functions.Function1) new w0_2(26, this, settingsViewModel)));
     }
 
     @Override

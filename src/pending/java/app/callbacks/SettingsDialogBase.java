@@ -67,7 +67,7 @@ public abstract class SettingsDialogBase extends BaseMqttActivity {
 	public void observeViewModel() {
 		ProductPresenter viewModel = this.getViewModel();
 		LiveData liveData = viewModel.getLoadingState();
-		liveData.observe(this, new FunctionObserverAdapter(26, new w0_2(27, this, viewModel)));
+		liveData.observe(this, new FunctionObserverAdapter(26, (kotlin.jvm.functions.Function1) new w0_2(27, this, viewModel)));
 	}
 
 	@Override

@@ -49,6 +49,9 @@ class DebugOptionsFragment : BaseFragment() {
         }
     }
 
+    /** Closes the open timeout editor (ScfTimeoutClickListener: cancel, or after saving). */
+    fun hideRequestNetworkTimeout() = refreshNetworkTimeout()
+
     fun updateTimeoutLabel() {
         // The stored timeout is in milliseconds; without a stored value 5 seconds are shown
         val timeoutMillis = if (AppPreferences.prefs().contains("PREF_SCF_DEBUG_REQUEST_NETWORK_TIMEOUT"))

@@ -38,7 +38,7 @@ public final class ActivationErrorMapper implements Function {
                 if (valueOf == null || valueOf.intValue() != 409) {
                     if (valueOf == null || valueOf.intValue() != 422) {
                         if (valueOf != null && valueOf.intValue() == 428) {
-                            return new PsLteInitiateCollarOtaResult.BaseIsOutOfDate(null, 1, null);
+                            return new PsLteInitiateCollarOtaResult.BaseIsOutOfDate();
                         }
                         return PsLteInitiateCollarOtaResult.GenericError.INSTANCE;
                     }

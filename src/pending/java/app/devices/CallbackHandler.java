@@ -444,7 +444,7 @@ public final class CallbackHandler implements Predicate, BiFunction, OnCompleteL
                         emailFragment = (AuthEmailFragment)fragment;
                     } else emailFragment = null;
                     if (emailFragment!=null) {
-                        Editable text = emailFragment.getBinding().emailInput.getText();
+                        Editable text = emailFragment.getBinding().etEmail.getText();
                         if (text!=null) {
                             email = text.toString();
                         }

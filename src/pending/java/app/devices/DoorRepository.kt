@@ -174,6 +174,9 @@ class DoorRepository(
             .map(CsdScheduleMapper(this@DoorRepository, thingName, 0))
     }
 
+    /** The name the schedule-removal dialog (DialogActionListener) calls: deleteScheduleEvent. */
+    fun deleteSchedule(scheduleId: String, thingName: String): Single<*> = deleteScheduleEvent(scheduleId, thingName)
+
     override fun createSchedule(
         title: String,
         scheduleId: String,

@@ -15,12 +15,6 @@ public final class OtaResultHandler implements io.reactivex.rxjava3.functions.Fu
 
     public final CollarRepository repository;
 
-    public OtaResultHandler(io.reactivex.rxjava3.core.Completable upstream, CollarRepository repository, PsLteCollar collar) {
-        this.upstream = upstream;
-        this.repository = repository;
-        this.collar = collar;
-    }
-
     @Override
     public final Object apply(Object obj) {
         PsLteInitiateCollarOtaResult psLteInitiateCollarOtaResult = (PsLteInitiateCollarOtaResult) obj;

@@ -12,7 +12,7 @@ public final class OutOfDateRetryMapper implements io.reactivex.rxjava3.function
     public final Object apply(Object obj) {
         PsLteInitiateCollarOtaResult.BaseIsOutOfDate baseIsOutOfDate = (PsLteInitiateCollarOtaResult.BaseIsOutOfDate) obj;
         N3.q_2.l(baseIsOutOfDate, "it");
-        return this.upstream.e(io.reactivex.rxjava3.core.Single.just(baseIsOutOfDate));
+        return this.upstream.andThen(io.reactivex.rxjava3.core.Single.just(baseIsOutOfDate));
     }
 
     public OutOfDateRetryMapper(io.reactivex.rxjava3.core.Completable completable) {

@@ -190,7 +190,7 @@ public final class PetCollarMapper implements Function {
                 Intrinsics.checkNotNullParameter(collarSerial, "collarSerial");
                 Intrinsics.checkNotNullParameter(moduleId, "moduleId");
                 Completable flatMapCompletable2 = owner.apiService.getPetCollarBySerialNumberAndModule(thingName, collarSerial, moduleId)
-                        .flatMapObservable(ResponseMapper2.GPSB_COLLAR_READY)
+                        .flatMapObservable((io.reactivex.rxjava3.functions.Function) ResponseMapper2.GPSB_COLLAR_READY)
                         .retryWhen(ResponseMapper2.ERROR_STREAM_FLATMAP)
                         .flatMapCompletable(ResponseMapper2.GPSB_COLLAR_READY_DONE);
                 Intrinsics.checkNotNullExpressionValue(flatMapCompletable2, "flatMapCompletable(...)");

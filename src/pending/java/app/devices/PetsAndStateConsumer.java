@@ -106,7 +106,7 @@ public final class PetsAndStateConsumer implements io.reactivex.rxjava3.function
                     N3.q_2.k(disposable, "subscribe(...)");
                     N3.q_2.b(disposable, model.disposables);
                 } else {
-                    ((PsAccountViewModel) this.state).notificationsEvent.i(new Event(Boolean.FALSE));
+                    ((PsAccountViewModel) this.state).notificationsEvent.postValue(new Event(Boolean.FALSE));
                 }
                 return;
             // Here state is the product view model and petDao is the product. A refresh happens

@@ -48,7 +48,7 @@ public final class ProductSummaryRepository implements ProductSummarySource {
     public final MediatorLiveData observeSummaries() {
         ProductSummaryDaoImpl productSummaryDaoImpl = (ProductSummaryDaoImpl) this.productSummaryDao;
         productSummaryDaoImpl.getClass();
-        return LiveDataTransformations.map(productSummaryDaoImpl.database.invalidationTracker.createLiveData(new String[]{"product_summary_table"}, new BackgroundTask(28, productSummaryDaoImpl, QueryStatement.acquire(0, "SELECT * FROM product_summary_table"))), new MultiCaseFunction1(8, this));
+        return (MediatorLiveData) LiveDataTransformations.map(productSummaryDaoImpl.database.invalidationTracker.createLiveData(new String[]{"product_summary_table"}, new BackgroundTask(28, productSummaryDaoImpl, QueryStatement.acquire(0, "SELECT * FROM product_summary_table"))), new MultiCaseFunction1(8, this));
     }
 
     /**

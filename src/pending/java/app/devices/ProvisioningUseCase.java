@@ -104,6 +104,11 @@ public final class ProvisioningUseCase {
         return flatMapCompletable;
     }
 
+    /** The litter box's direct provisioning step (ProvisioningConsumer's transport-1 retry): awaitProvisioning for the command's product type. */
+    public final Completable sendProvisioningCommand(app.api.ProvisioningCommand command, String thingName) {
+        return awaitProvisioning(command.productType, thingName);
+    }
+
     /**
      * The request body is {"productType": <product identifier>}.
      */

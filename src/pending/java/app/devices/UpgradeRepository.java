@@ -70,7 +70,7 @@ public final class UpgradeRepository implements OtaPendingMarker {
         NullChecks.checkParameter(productVariant, "productVariant");
         NullChecks.checkParameter(thingName, "thingName");
         String strBuildProductKey = buildProductKey(productType, productVariant);
-        Single upgrades = this.apiService.checkAvailableUpgrades(strBuildProductKey, thingName).flatMap(new PupInitiator(this, strBuildProductKey, thingName));
+        Single upgrades = this.apiService.checkAvailableUpgrades(strBuildProductKey, thingName).flatMap((io.reactivex.rxjava3.functions.Function) new PupInitiator(this, strBuildProductKey, thingName));
         NullChecks.checkExpression(upgrades, "flatMap(...)");
         return upgrades;
     }

@@ -55,7 +55,8 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
         AlexaLinkingComponent, SmfScheduleComponent, SmfSettingsComponent, DebugOptionsListener_GeneratedInjector,
         ModeChangesMessagesInjector, ProductConnectionStatusInjector, DashboardInjector, ScheduleInjector,
         SettingsInjector, CustomizeProductInjector, ActPetEditCompanion, SdtDashboardGeneratedInjector,
-        app.dashboard.ActivityCallback, app.dashboard.ActPetEditCompanion, addflow.ComponentProvider {
+        app.dashboard.ActivityCallback, app.dashboard.ActPetEditCompanion, addflow.ComponentProvider,
+        app.collar3.AppContextHolder, app.zallelia.screens.ActGpsbSettings_GeneratedInjector {
     public final AppComponentImpl appComponent;
     public final ConnectionFailure retainedComponent;
 

@@ -19,7 +19,18 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         app.meldarel.KeyNotFoundFragmentInjector, app.prisano.ui.AppContextHolder,
         app.settings.ui.BottomSheetEntryPoint, app.settings.ui.PreferenceEntryPoint,
         app.pets.settings.PetCollarDetailsInjector, app.onboarding.steps.OnboardingFragmentComponent,
-        belnelix.settings.SettingsEntryPoint {
+        belnelix.settings.SettingsEntryPoint, app.binding.FragmentEntryPoint,
+        app.ui.lte.LteCollarsFragment_GeneratedInjector, app.ui.lte.LteCollarDetailsFragment_GeneratedInjector,
+        app.zallelia.onboarding.ConnectErrorState, app.zallelia.onboarding.ErrorState,
+        app.zallelia.onboarding.UpdateAvailableComponent, app.zallelia.onboarding.WifiPasswordComponent,
+        app.zallelia.ChangeCorrectionFragmentInjector, app.zallelia.ChangeCorrectionFragment2Injector,
+        app.zallelia.UpdatingSettingsFragmentInjector, app.zallelia.addpet.CollarFoundFragmentInjector,
+        app.zallelia.addpet.PetModelFragmentInjector, app.zallelia.velnonix.PermissionOwner,
+        app.zallelia.settings2.ActPetEditCompanion,
+        app.prirobex.customise.TimezoneSetupInjector, app.prirobex.customise.AssignPetInjector,
+        app.prirobex.customise.ExistingKeyFoundInjector, app.prirobex.customise.DeviceNameInjector,
+        app.sdt.onboarding.ClickListener, app.sdt.onboarding.ObserverLambda, app.sdt.onboarding.ProvisioningStep3Fragment,
+        app.sdt.onboarding.DashboardFragment, app.sdt.onboarding.PickerMarker {
     public final AppComponentImpl singletonComponent;
     public final ActivityComponent activityComponent;
 

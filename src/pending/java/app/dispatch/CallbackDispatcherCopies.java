@@ -85,6 +85,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import com.google.firebase.messaging.FirebaseMessaging;
 import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Library code moved word for word out of CallbackDispatcher: create (Firebase component

@@ -30,3 +30,10 @@ var ActSmfOnboarding.retryCount2: Int
 
 /** Index 21: after the rechecks the home network is given up on as handleConnectionFailure does. */
 fun ActSmfOnboarding.scheduleRetry(handler: WifiStateHandler, add: Boolean) = showDialog(handler, add)
+
+/**
+ * Index 13: the fence builder's bottom-sheet card (its sheet container); the size step is posted
+ * on it so that it runs once the sheet has laid out.
+ */
+val net.rensatix.platform.databinding.FragLteCreateOrEditFenceBinding.cardView: View
+    get() = androidx.core.view.ViewCompat.requireViewById<View>(root, net.rensatix.platform.R.id.fences_bottom_sheet_container1)

@@ -133,7 +133,7 @@ public final class CallbackDispatcher implements ObservableOnSubscribe<Object>, 
                 // Each list the door reports is merged into the view model's networks; the
                 // subscription ends with this stream.
                 Disposable disposable = ProvisioningUseCase.observeConnection()
-                        .subscribe(new ResultDispatcher(emitter, this.first, this.second, 6), emitter::tryOnError);
+                        .subscribe(new ResultDispatcher(emitter, this.first, this.second, 6), e -> emitter.tryOnError((Throwable) e));
                 emitter.setDisposable(disposable);
                 return;
             }

@@ -443,7 +443,7 @@ public final class SwitchingObserver implements Observer {
             case 10:
                 ActScfOnboarding actScfOnboarding = (ActScfOnboarding) this.target;
                 ActivityState activityState = (ActivityState) newValue;
-                int i2 = ActScfOnboarding.DEFAULT_INT;
+                int i2 = 0; // unused (ActScfOnboarding has no DEFAULT_INT)
                 N3.q_2.l(actScfOnboarding, "this$0");
                 N3.q_2.l(activityState, "response");
                 // Right carries the scan results and Left carries an error. Any other
@@ -471,7 +471,7 @@ public final class SwitchingObserver implements Observer {
                             }
                             arguments[0] = new kotlin.Pair("args_initial_devices", mappedDevices);
                             productListFragment.setArguments(BundleUtils.bundleOf(arguments));
-                            ActScfOnboarding.showFragment$default(actScfOnboarding, productListFragment, false, false, 30);
+                            actScfOnboarding.showFragment(productListFragment, true, true, true, false);
                         } else if (findFragmentById instanceof ProductListFragment) {
                             ((ProductListFragment) findFragmentById).addDiscoveredDevice(ScanResultMapper.map(first));
                         }
@@ -481,12 +481,12 @@ public final class SwitchingObserver implements Observer {
                         Throwable th = new Throwable("Index Out Of Bound");
                         Forest.built.logError(th);
                         ScfNotFoundFragment scfNotFoundFragment = new ScfNotFoundFragment();
-                        ActScfOnboarding.showFragment$default(actScfOnboarding, scfNotFoundFragment, false, false, 30);
+                        actScfOnboarding.showFragment(scfNotFoundFragment, true, true, true, false);
                     }
                 } else if (activityState instanceof Left) {
                     Throwable th2 = (Throwable) ((Left) activityState).value;
                     Forest.built.logError(th2);
-                    ActScfOnboarding.showFragment$default(actScfOnboarding, new ScfNotFoundFragment(), false, false, 30);
+                    actScfOnboarding.showFragment(new ScfNotFoundFragment(), true, true, true, false);
                 }
                 // Re-registers a kind-10 observer on networkList after every value.
                 PsScfOnboardViewModel viewModel4 = actScfOnboarding.getViewModel();

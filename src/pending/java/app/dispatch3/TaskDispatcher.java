@@ -100,7 +100,7 @@ public final class TaskDispatcher implements FragmentResultListener, SingleOnSub
                 // RESULT_OK runs pendingAction if set. Any other result finishes the onboarding
                 // activity.
                 if (result5.getResultCode() == -1) {
-                    Function0 pendingAction = this$04.getPendingAction();
+                    Function0 pendingAction = this$04.pendingAction;
                     if (pendingAction != null) {
                         pendingAction.invoke();
                     }

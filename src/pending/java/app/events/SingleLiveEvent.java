@@ -27,7 +27,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         if (hasActiveObservers()) c_2.a.i("Multiple observers registered but only one will be notified of changes.");
 
         super.observe(owner, new FunctionObserverAdapter(0x2,
-                new w0_2(0x6, this, observer)));
+                (kotlin.jvm.functions.Function1) new w0_2(0x6, this, observer)));
     }
 
     @Override

@@ -104,9 +104,14 @@ class CreateOrEditFenceFragment :
     var lastReportedZoom: Float? = null
     var markerCreator: MarkerCreator2? = null
     val markerList = ArrayList<Marker>()
+    @JvmField
     val polygonList = ArrayList<Polygon>()
     val circleList = ArrayList<Circle>()
+    @JvmField
     val labelList = ArrayList<Marker>()
+    /** The lines FenceMarkerDragListener redraws for an open fence while a post is dragged (ActionDispatcher case 10). */
+    @JvmField
+    val overlayList = ArrayList<com.google.android.gms.maps.model.Polyline>()
     var lastFenceState: FenceDrawingState? = null
     var fenceDrawing: FenceDrawing? = null
 

@@ -166,8 +166,13 @@ class FenceMapReadyCallback(private val fragment: CreateOrEditFenceFragment) : O
     override fun onMapReady(googleMap: GoogleMap) {
         fragment.map = MapController(googleMap)
         fragment.markerCreator = MarkerCreator2(googleMap)
+        // Dragging a post moves its lines with it and commits the new position on release.
+        googleMap.setOnMarkerDragListener(FenceMarkerDragListener(fragment, googleMap))
+        fragment.bindFenceInput(googleMap)
         fragment.viewModel.uiState.update { it.copy(mapStage = MapStage.MAP_READY) }
         fragment.viewModel.onMapReady()
+        // The fence state observed before the map was ready is drawn now.
+        fragment.drawFence(fragment.viewModel.mapState.value)
     }
 }
 
@@ -220,6 +225,7 @@ class FenceStateRenderer(private val fragment: CreateOrEditFenceFragment, privat
                 val state = value as MapFenceState
                 binding.instructionsText.visibility =
                     if (state.fence.posts.isEmpty() && !state.isReadOnly) View.VISIBLE else View.GONE
+                fragment.drawFence(state)
             }
             3 -> {
                 val command = value as IconHolder? ?: return

@@ -1,16 +1,16 @@
 package app.fence2;
 
 import ralleno.RalleNoListener;
-import maps.MapDelegate;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Holds the fragment and map given at construction; neither field changes afterwards.
  */
 public final class FenceDragBinder implements RalleNoListener {
     public final CreateOrEditFenceFragment fragment;
-    public final MapDelegate map;
+    public final GoogleMap map;
 
-    public FenceDragBinder(CreateOrEditFenceFragment createOrEditFenceFragment, MapDelegate mapDelegate) {
+    public FenceDragBinder(CreateOrEditFenceFragment createOrEditFenceFragment, GoogleMap mapDelegate) {
         this.fragment = createOrEditFenceFragment;
         this.map = mapDelegate;
     }

@@ -16,16 +16,13 @@ import app.fence.search.ListIndexSetter;
 import app.fence.search.MapFenceState;
 import app.fence.search.OpenFence;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.flowutil.FlowConversions;
+import com.google.android.gms.maps.GoogleMap;
 import app.geofence.FenceLine;
 import maps.MapDelegate;
-import app.mapapi.MarkerDragListener;
-import app.mapdelegate.PolylineDelegate;
-import app.mapmodel.MapMarker;
-import app.mapmodel.MapOverlay;
-import app.mapmodel.MapPolyline;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.Projection;
-import app.remote.RemoteProxy;
 import kotlin.Pair;
 import app.util3.CommonUtils;
 import app.vibration.VibrationHelper;
@@ -43,18 +40,18 @@ import net.rensatix.platform.viewmodels.lte.dashboard.fences.drawing.PsLteCreate
  * Keeps post markers, edge polylines and overlays in step while a post is dragged, then commits
  * the new position to the view model on release.
  */
-public final class FenceMarkerDragListener implements MarkerDragListener {
+public final class FenceMarkerDragListener implements GoogleMap.OnMarkerDragListener {
     public final CreateOrEditFenceFragment fragment;
     public LatLng lastPosition;
-    public final MapDelegate map;
+    public final GoogleMap map;
 
-    public FenceMarkerDragListener(CreateOrEditFenceFragment createOrEditFenceFragment, MapDelegate mapDelegate) {
+    public FenceMarkerDragListener(CreateOrEditFenceFragment createOrEditFenceFragment, GoogleMap mapDelegate) {
         this.fragment = createOrEditFenceFragment;
         this.map = mapDelegate;
     }
 
     @Override
-    public final void onMarkerDrag(MapMarker marker) {
+    public final void onMarkerDrag(Marker marker) {
         LatLng previousPosition = this.lastPosition;
         LatLng newPosition = marker.getPosition();
         N3.q_2.k(newPosition, "getPosition(...)");
@@ -71,7 +68,7 @@ public final class FenceMarkerDragListener implements MarkerDragListener {
             ArrayList positions = new ArrayList(capacity);
             Iterator it = createOrEditFenceFragment.labelList.iterator();
             while (it.hasNext()) {
-                LatLng position = ((MapMarker) it.next()).getPosition();
+                LatLng position = ((Marker) it.next()).getPosition();
                 N3.q_2.k(position, "getPosition(...)");
                 positions.add(position);
             }
@@ -87,17 +84,13 @@ public final class FenceMarkerDragListener implements MarkerDragListener {
                 // The path runs a, b, a: out to the next post and back.
                 List listOfItems = CommonUtils.listOfItems(latLng, latLng2, latLng);
                 int index = i * 2;
-                MapPolyline polyline = (MapPolyline) polylines.get(index);
+                Polygon polyline = (Polygon) polylines.get(index);
                 polyline.getClass();
                 List list = null;
                 try {
                     // Reads the polyline's current points through its remote delegate
-                    RemoteProxy proxy = (PolylineDelegate) polyline.delegate;
-                    Parcel parcel = proxy.transact(proxy.obtainRequest(), 4);
-                    ArrayList<LatLng> createTypedArrayList = parcel.createTypedArrayList(LatLng.CREATOR);
-                    parcel.recycle();
-                    list = createTypedArrayList;
-                } catch (RemoteException e) {
+                    list = polyline.getPoints();
+                } catch (RuntimeException e) {
                     // The RemoteException is rethrown unchecked, so a failed read aborts this drag
                     // update.
                     throw new androidx.fragment.app.A_2(5, e);
@@ -107,18 +100,18 @@ public final class FenceMarkerDragListener implements MarkerDragListener {
                 if (!N3.q_2.c(list, listOfItems)) {
                     polyline.setPoints(listOfItems);
                     // The twin may be absent; then only the first polyline is updated.
-                    MapPolyline twinPolyline = (MapPolyline) CollectionHelper.getOrNull(index + 1, polylines);
+                    Polygon twinPolyline = (Polygon) CollectionHelper.getOrNull(index + 1, polylines);
                     if (twinPolyline != null) {
                         twinPolyline.setPoints(listOfItems);
                     }
                 }
             }
         }
-        ArrayList overlays = createOrEditFenceFragment.circleList;
+        ArrayList overlays = createOrEditFenceFragment.overlayList;
         if (!overlays.isEmpty()) {
-            MapDelegate mapDelegate = createOrEditFenceFragment.mapController;
+            GoogleMap mapDelegate = createOrEditFenceFragment.getMap() != null ? createOrEditFenceFragment.getMap().getGoogleMap() : null;
             if (mapDelegate != null) {
-                MapFenceState mapFenceState = (MapFenceState) FlowConversions.toLiveValue(createOrEditFenceFragment.getViewModel().mapFenceState).getCurrentValue();
+                MapFenceState mapFenceState = (MapFenceState) createOrEditFenceFragment.getViewModel().mapState.getValue();
                 if (mapFenceState != null) {
                     Fence fence = mapFenceState.fence;
                     // Overlays are rebuilt only for open fences. Other fence kinds keep their
@@ -128,7 +121,7 @@ public final class FenceMarkerDragListener implements MarkerDragListener {
                         ArrayList posts = new ArrayList(capacity);
                         Iterator it2 = createOrEditFenceFragment.labelList.iterator();
                         while (it2.hasNext()) {
-                            posts.add(((MapMarker) it2.next()).getPosition());
+                            posts.add(((Marker) it2.next()).getPosition());
                         }
                         Iterable<FenceLine> specialLines = (Iterable) fence.specialLines;
                         int linesCapacity = CollectionExtensions.sizeOrDefault(specialLines);
@@ -169,7 +162,7 @@ public final class FenceMarkerDragListener implements MarkerDragListener {
                         // Clearing alone would leave them drawn.
                         Iterator it3 = overlays.iterator();
                         while (it3.hasNext()) {
-                            ((MapOverlay) it3.next()).remove();
+                            ((Polyline) it3.next()).remove();
                         }
                         overlays.clear();
                         overlays.addAll((Collection) newOverlays);
@@ -180,7 +173,7 @@ public final class FenceMarkerDragListener implements MarkerDragListener {
     }
 
     @Override
-    public final void onMarkerDragStart(MapMarker marker) {
+    public final void onMarkerDragStart(Marker marker) {
         // Gives the first onMarkerDrag a position to match markers against.
         this.lastPosition = marker.getPosition();
         Context context = this.fragment.requireContext();
@@ -189,7 +182,7 @@ public final class FenceMarkerDragListener implements MarkerDragListener {
     }
 
     @Override
-    public final void onMarkerDragEnd(MapMarker marker) {
+    public final void onMarkerDragEnd(Marker marker) {
         // Cleared so a later drag can't match markers against this drag's final position.
         this.lastPosition = null;
         Object tag = marker.getTag();
@@ -199,13 +192,13 @@ public final class FenceMarkerDragListener implements MarkerDragListener {
             return;
         }
         int intValue = num.intValue();
-        CreateOrEditFenceFragmentCompanion companion = CreateOrEditFenceFragment.Companion;
+        CreateOrEditFenceFragment.Companion companion = CreateOrEditFenceFragment.Companion;
         CreateOrEditFenceFragment createOrEditFenceFragment = this.fragment;
         PsLteCreateOrEditFenceViewModel viewModel = createOrEditFenceFragment.getViewModel();
         LatLng position = marker.getPosition();
         N3.q_2.k(position, "getPosition(...)");
         Projection projection = this.map.getProjection();
-        MutableStateFlow fenceStateFlow = viewModel.mapFenceState;
+        MutableStateFlow fenceStateFlow = viewModel.mapState;
         List list = ((MapFenceState) fenceStateFlow.getValue()).fence.specialLines;
         // Overlap lines count only while the first fence error is an overlap. Otherwise the check
         // below runs over nothing.
@@ -243,6 +236,6 @@ public final class FenceMarkerDragListener implements MarkerDragListener {
             }
         }
         // The edit commit runs for every tagged marker, whether or not an overlap was found.
-        viewModel.updateFence(projection, viewModel.applyEdit(new ListIndexSetter(intValue, position, 1), false), true);
+        viewModel.handleFenceChanged(projection, viewModel.buildFence(new ListIndexSetter(intValue, position, 1), false), true);
     }
 }

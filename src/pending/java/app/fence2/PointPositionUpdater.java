@@ -2,7 +2,7 @@ package app.fence2;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.mapmodel.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 
 import java.util.function.Function;
@@ -27,7 +27,7 @@ public final class PointPositionUpdater implements UnaryOperator {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        MapMarker marker = (MapMarker) obj;
+        Marker marker = (Marker) obj;
         LatLng latLng = this.newPosition;
         N3.q_2.l(latLng, "$newPosition");
         N3.q_2.l(marker, "point");

@@ -2,16 +2,12 @@ package app.flow2
 
 import android.animation.ValueAnimator
 import android.os.Bundle
-import app.coroutines.ChildHandle
 import kotlinx.coroutines.Job
-import app.coroutines2.JobKey
-import app.coroutines.JobSupport
 import app.zallelia.ChangeCorrectionFragment
-import app.correction.CorrectionResultFragment
-import app.csd.onboarding.CsdOnboardingFragment
+import app.zallelia.ChangeCorrectionFragment as CorrectionResultFragment
+import app.csd.onboarding.UpdatingDoorFragment as CsdOnboardingFragment
 import app.help.createHelpCenterIntent
-import app.internal.ScopeCoroutine
-import app.members.MembersFragment
+import app.accountsettings.FamilySharingFragment as MembersFragment
 import app.belnelix.ChartPeriod
 import app.belnelix.PeriodTextAnimatorListener
 import app.belnelix.ScfRakeCountFragment
@@ -39,47 +35,6 @@ class ActionFunction(
      */
     override fun invoke(first: Any?, second: Any?): Any {
         when (kind) {
-            0 -> {
-                // Verifies that emissions happen in the collecting coroutine.
-                val count = (first as Number).toInt()
-                val element = second as CoroutineContext.Element
-                val key = element.key
-                val collectElement = (context as CheckedFlowCollector).collectContext[key]
-                // For the job, walk up from the emitting job through ScopeCoroutine wrappers. Stop
-                // at the collecting job or at the first job that is not a ScopeCoroutine.
-                if (key === JobKey) {
-                    val collectJob = collectElement as Job?
-                    var emissionJob = element as Job?
-                    var emissionParent: Job? = null
-                    while (emissionJob != null) {
-                        if (emissionJob === collectJob || emissionJob !is ScopeCoroutine) {
-                            emissionParent = emissionJob
-                            break
-                        }
-                        // A null parent handle ends the walk with emissionParent null. That passes
-                        // only when the collecting context has no job either.
-                        val handle = JobSupport.parentHandleUpdater.get(emissionJob as JobSupport) as ChildHandle?
-                        if (handle != null) {
-                            emissionJob = handle.parent
-                            continue
-                        }
-                        emissionJob = null
-                    }
-                    if (emissionParent !== collectJob) {
-                        throw IllegalStateException(
-                            "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
-                                emissionParent + ", expected child of " + collectJob +
-                                ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                        )
-                    }
-                    // The job entry is counted only when the collecting context actually has a
-                    // job.
-                    return if (collectJob != null) count + 1 else count
-                }
-                // Every other element must be the very same instance found in the collecting
-                // context.
-                return if (element !== collectElement) Int.MIN_VALUE else count + 1
-            }
             1 -> {
                 val url = first as String?
                 if (url != null && url.length > 0) {

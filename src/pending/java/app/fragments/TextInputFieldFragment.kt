@@ -111,7 +111,7 @@ class TextInputFieldFragment : BaseDialogFragment() {
         b.etValue.setOnFocusChangeListener(FieldFocusListener(this, b, 1))
     }
 
-    private fun updateValidation(value: String?) {
+    fun updateValidation(value: String?) {
         val b = binding
         val errorCode = validator?.errorFor(value)
         val originalValue = requireArguments().getString("ARG_VALUE")

@@ -54,7 +54,7 @@ public abstract class ToolbarBaseActivity extends BaseMqttActivity {
      * Created on the first getBinding() call, which onCreate makes before setContentView.
      */
     public final kotlin.Lazy<ConstraintInnerLayoutBinding> binding =
-            CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 4));
+            CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, (kotlin.jvm.functions.Function0) new BindingFactory(this, 4));
 
     public static void retryAction$default(ToolbarBaseActivity toolbarBaseActivity) {
         toolbarBaseActivity.showDialog(new DialogBuilderAction(2, toolbarBaseActivity, false), true);
@@ -190,7 +190,8 @@ public abstract class ToolbarBaseActivity extends BaseMqttActivity {
 
         // System back and the on-screen back button both go to BackPressHandler, with codes 1 and
         // 0.
-        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, new BackPressHandler(this, 1)));
+        BackPressHandler systemBackHandler = new BackPressHandler(this, 1);
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, () -> { systemBackHandler.invoke(); return kotlin.Unit.INSTANCE; }));
         ViewExtensionsKt.subscribeThrottledClicks(btnBack, new BackPressHandler(this, 0));
 
         // Runs last, so subclasses see the binding, the content view and the back handling already

@@ -136,6 +136,11 @@ class ActionLambda(
         }
     }
 
+    /** The name AccountHandler runs this action by (called directly, not posted). */
+    fun run() {
+        invoke()
+    }
+
     fun runAction() {
         // Shared by cases 4 to 7, which all reset the correction before running their callback.
         val correctionReset = CorrectionType.RESET

@@ -56,9 +56,9 @@ public final class CsdProductClickListener implements View.OnClickListener {
                 if (view.isEnabled()) {
                     // The product may be absent; then the thing name and firmware are sent as
                     // null.
-                    PsCSDProduct product = (PsCSDProduct) ((PsCSDCustomiseProductViewModel) this$0.viewModel.getValue()).getProductLiveData().d();
+                    PsCSDProduct product = (PsCSDProduct) ((PsCSDCustomiseProductViewModel) this$0.viewModel.getValue()).getProductLiveData().getValue();
                     String productMac = product != null ? product.getThingName() : null;
-                    PsCSDProduct product1 = (PsCSDProduct) ((PsCSDCustomiseProductViewModel) this$0.viewModel.getValue()).getProductLiveData().d();
+                    PsCSDProduct product1 = (PsCSDProduct) ((PsCSDCustomiseProductViewModel) this$0.viewModel.getValue()).getProductLiveData().getValue();
                     PsCSDProductShadow shadow;
                     PsCSDSystemStatus systemStatus;
                     String bleFw;

@@ -22,6 +22,7 @@ class KeyNotFoundFragment : HiltBaseFragment() {
         this,
         FragCsdPpKeyNotFoundBinding::inflate
     )
+    @JvmField // read as a field by CsdProductClickListener (Java)
     val viewModel = activityViewModels<PsCSDCustomiseProductViewModel>()
 
     /** Screen analytics, as app.base2.BaseFragment logs them; dropped while detached. */

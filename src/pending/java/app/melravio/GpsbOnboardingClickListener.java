@@ -3,6 +3,7 @@ package app.melravio;
 import android.view.View;
 
 import app.zallelia.onboarding.ScanProductFragment;
+import app.zallelia.onboarding.GpsbOnboardingListener;
 import app.ui.BaseNavActivity;
 import app.ui.widget.Intrinsics;
 

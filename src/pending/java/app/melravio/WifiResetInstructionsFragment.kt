@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.Base
+import app.zallelia.onboarding.GpsbOnboardingListener
 import app.ui.common.ViewBindingProperty
 import net.rensatix.platform.databinding.FragGpsbWifiResetInstructionsBinding
 import app.ui.base.ScreenArgumentProvider as Provider
@@ -14,6 +15,10 @@ import app.zallelia.velnonix.ViewBindingFactory
 class WifiResetInstructionsFragment : Base() {
 
     var parentListener: WifiResetListener? = null
+
+    /** The onboarding host (ActGpsbOnboarding) that the "scan again" button moves on in; set on attach. */
+    @JvmField
+    var listener: GpsbOnboardingListener? = null
     private val thingName: String? by lazy { Provider(1, this).get2() as String? }
     private val binding: FragGpsbWifiResetInstructionsBinding by ViewBindingProperty(this, ViewBindingFactory(3))
 
@@ -23,6 +28,7 @@ class WifiResetInstructionsFragment : Base() {
         // The parent fragment is used as the listener when it implements WifiResetListener.
         // Otherwise the host context must implement it, or the cast throws ClassCastException.
         parentListener = parent as? WifiResetListener ?: (context as WifiResetListener)
+        listener = context as? GpsbOnboardingListener
     }
 
     override fun onCreateView(
@@ -45,6 +51,9 @@ class WifiResetInstructionsFragment : Base() {
         binding.secondButton.setOnClickListener(GpsbOnboardingClickListener(this@WifiResetInstructionsFragment, 1))
         binding.firstButton.setOnClickListener(GpsbOnboardingClickListener(this@WifiResetInstructionsFragment, 2))
     }
+
+    /** Leaves the instructions the way the system back does. */
+    fun goBack() = requireActivity().onBackPressedDispatcher.onBackPressed()
 
     companion object
 }

@@ -27,20 +27,20 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
         // A null network is rejected before any status is sent.
         Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
-        listener.trySend(NetworkStatus.CONNECTED);
+        ProducerSends.trySend(listener, NetworkStatus.CONNECTED);
     }
 
     @Override
     public final void onLost(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
-        listener.trySend(NetworkStatus.DISCONNECTED);
+        ProducerSends.trySend(listener, NetworkStatus.DISCONNECTED);
         super.onLost(network);
     }
 
     @Override
     public final void onUnavailable() {
         // The send result is computed and then discarded, so a refused send is ignored here.
-        listener.trySend(NetworkStatus.DISCONNECTED);
+        ProducerSends.trySend(listener, NetworkStatus.DISCONNECTED);
         super.onUnavailable();
     }
 }

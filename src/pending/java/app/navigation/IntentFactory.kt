@@ -70,8 +70,8 @@ class IntentFactory private constructor(private val variant: Int) :
         }
 
     companion object {
-        val PRODUCT_INTENT = IntentFactory(0)
-        val SETTINGS_INTENT = IntentFactory(1)
-        val GPSB_INTENT = IntentFactory(2)
+        @JvmField val PRODUCT_INTENT = IntentFactory(0)
+        @JvmField val SETTINGS_INTENT = IntentFactory(1)
+        @JvmField val GPSB_INTENT = IntentFactory(2)
     }
 }

@@ -39,9 +39,9 @@ import net.rensatix.platform.data.models.lte.PsWelraLix;
 import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.data.models.pet.PsModelPetProfile;
 
-import onboarding.ErrorState;
-import onboarding.IdleState;
-import onboarding.ProgressState;
+import app.csd.onboarding.ErrorState;
+import app.csd.onboarding.IdleState;
+import app.csd.onboarding.ProgressState;
 
 import app.dratavel.CountItem;
 import app.dratavel.PetItem;
@@ -58,8 +58,8 @@ import app.zallelia.screens.NameOnlyScreenC;
 import app.zallelia.screens.ThingCollarScreen;
 import app.zallelia.screens.ThingFlagScreen;
 
-import settings.DashboardFragment;
-import settings.DashboardRunnable;
+import app.prirobex.settings.DashboardFragment;
+import app.prirobex.settings.DateTimeSettingsState;
 
 import app.ui.EnabledParcelable;
 import app.ui.NamedParcelable;
@@ -157,7 +157,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 18: {
                 Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
-                return new DashboardRunnable((TimeZone)parcel.readSerializable());
+                return new DateTimeSettingsState((TimeZone)parcel.readSerializable());
             }
             case 17: {
                 Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
@@ -324,7 +324,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new DashboardFragment[n];
             }
             case 18: {
-                return new DashboardRunnable[n];
+                return new DateTimeSettingsState[n];
             }
             case 17: {
                 return new ProgressState[n];

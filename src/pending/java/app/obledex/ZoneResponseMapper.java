@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.api.retrofit.NetworkResponse;
 
 /**
- * Passes a NetworkResponse to CommonUtils.withTimeZone together with this zone's ID and the online
+ * Passes a NetworkResponse to CommonUtils.mapScheduleResponse together with this zone's ID and the online
  * flag. Every kind takes the same path, so kind does not change the result.
  */
 public final class ZoneResponseMapper implements Function {
@@ -37,31 +37,31 @@ public final class ZoneResponseMapper implements Function {
                 // is read on every call, not at construction.
                 String id = timeZone.getID();
                 Intrinsics.checkNotNullExpressionValue((Object)id, (String)"getID(...)");
-                return CommonUtils.withTimeZone(it, id, online);
+                return CommonUtils.mapScheduleResponse(it, id, online);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((Object)it, (String)"it");
                 String id = timeZone.getID();
                 Intrinsics.checkNotNullExpressionValue((Object)id, (String)"getID(...)");
-                return CommonUtils.withTimeZone(it, id, online);
+                return CommonUtils.mapScheduleResponse(it, id, online);
             }
             case 2: {
                 Intrinsics.checkNotNullParameter((Object)it, (String)"it");
                 String id = timeZone.getID();
                 Intrinsics.checkNotNullExpressionValue((Object)id, (String)"getID(...)");
-                return CommonUtils.withTimeZone(it, id, online);
+                return CommonUtils.mapScheduleResponse(it, id, online);
             }
             case 3: {
                 Intrinsics.checkNotNullParameter((Object)it, (String)"it");
                 String id = timeZone.getID();
                 Intrinsics.checkNotNullExpressionValue((Object)id, (String)"getID(...)");
-                return CommonUtils.withTimeZone(it, id, online);
+                return CommonUtils.mapScheduleResponse(it, id, online);
             }
             default: {
                 Intrinsics.checkNotNullParameter((Object)it, (String)"it");
                 String id = timeZone.getID();
                 Intrinsics.checkNotNullExpressionValue((Object)id, (String)"getID(...)");
-                return CommonUtils.withTimeZone(it, id, online);
+                return CommonUtils.mapScheduleResponse(it, id, online);
             }
 
         }

@@ -52,6 +52,16 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
     var bottomSheet: BottomSheetBehavior<*>? = null
 
     var pendingUpdate = false
+
+    /** Set by the reset dialog's OK (DialogActionListener 1) just before it calls [retryUpdate]. */
+    @JvmField var retryRequested = false
+
+    /** The reset dialog's OK: the door is fetched again from the API, which redraws this tab. */
+    fun retryUpdate() {
+        if (!retryRequested) return
+        retryRequested = false
+        viewModel.refreshProduct()
+    }
     /** The door's activities of the last 24 hours, as last loaded (empty until they load). */
     var recentActivities: List<PsCSDDoorActivity> = emptyList()
     /** The door's schedule events, as last loaded (DoorStatusObserver 1; empty until they load). */

@@ -202,6 +202,9 @@ class ScheduleTabFragment : DashboardFragment(), ActionHost {
         runIfConnectedOrShowDialog(title) { action.invoke() }
     }
 
+    /** The row switch's form (ScheduleSwitchListener): the same offline check as dispatchAction. */
+    fun dispatch(title: String, action: app.functional.Supplier) = dispatchAction(title) { action.get2() }
+
     override fun getTitle(): String {
         val model = dashboardViewModel
         val title = getString(PsProductType.PRISANO.productTitle)

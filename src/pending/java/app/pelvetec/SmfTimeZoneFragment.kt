@@ -51,6 +51,9 @@ class SmfTimeZoneFragment : InjectableFragmentE() {
         binding.rvTimeZoneList.adapter?.notifyDataSetChanged()
     }
 
+    /** The search view's per-keystroke hook (QueryTextListener): refilters the zone list by the query. */
+    fun updateResults() = refreshList()
+
     fun filterTimeZones(str : String?) {
         // Cleared first so results from earlier queries never accumulate.
         timeZones.clear()

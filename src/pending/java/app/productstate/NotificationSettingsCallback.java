@@ -2,7 +2,10 @@ package app.productstate;
 
 import Z5.g_2;
 
+import errortypes.ErrorReason;
 import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
+import settings.NotificationSettingsError;
+import settings.NotificationSettingsState;
 import net.rensatix.platform.viewmodels.gpsb.home.settings.notifications.PsGpsbNotificationSettingsViewModel;
 
 /**
@@ -27,24 +30,24 @@ public final class NotificationSettingsCallback implements g_2 {
 		switch (switchId) {
 			case 0: {
 				PsGpsbProduct product = (PsGpsbProduct) t;
-				model.productState.l(new ProductLoaded(product));
+				model.getProductState().setValue(new NotificationSettingsState(product));
 				return;
 			}
 			
 			case 1: {
 				Throwable it = (Throwable) t;
-				model.productState.l(new ProductLoadError(it));
+				model.getProductState().setValue(new NotificationSettingsError(ErrorReason.PRODUCT_NOT_FOUND));
 				return;
 			}
 			
 			default: {
 				// Re-publishes the current product once the update went through
-				ProductState state = (ProductState) model.productState.d();
+				NotificationSettingsState state = model.getProductState().getValue();
 				// Nothing is published when there is no state yet or the state holds no product.
 				if (state != null) {
-					PsGpsbProduct product = state.product;
+					PsGpsbProduct product = state.getProduct();
 					if (product != null) {
-						model.productState.l(new ProductLoaded(product));
+						model.getProductState().setValue(new NotificationSettingsState(product));
 					}
 				}
 				return;

@@ -10,7 +10,7 @@ import app.lte.onboarding.WifiOnboardingFragment;
 
 import app.accountsettings.FamilySharingFragment;
 
-import app.zallelia.onboarding.QuickSettingsCompanion;
+import app.zallelia.onboarding.WifiCredentialsFragment;
 import app.zallelia.onboarding.WifiCredentialsFragment;
 
 /**
@@ -44,7 +44,7 @@ public final class DismissOnClickListener implements DialogInterface.OnClickList
         return;
       case 13:
         {
-          QuickSettingsCompanion companion = WifiCredentialsFragment.Companion;
+          WifiCredentialsFragment.Companion companion = WifiCredentialsFragment.Companion;
           dialog.dismiss();
           return;
         }
@@ -70,7 +70,7 @@ public final class DismissOnClickListener implements DialogInterface.OnClickList
         return;
       case 22:
         {
-          ManualNetworkFragment companion = OnboardingConstants.Companion;
+          Class<OnboardingConstants> companion = OnboardingConstants.class;
           dialog.dismiss();
           return;
         }

@@ -4,7 +4,7 @@ import app.collections.CollectionHelper;
 
 import app.fence2.SearchAddressSheetFragment;
 
-import app.accountsettings.ButtonDialog;
+import app.accountsettings.FamilySharingEditFragment.Companion;
 import app.accountsettings.EmailEditFragment;
 import app.accountsettings.FamilySharingEditFragment;
 
@@ -63,9 +63,9 @@ public final class ScheduleEditorActionListener implements TextView.OnEditorActi
             Intrinsics.checkNotNullParameter((DoorDetailsFragment)target, "this$0");
             // The name is saved only when refreshSaveButton returns true. Otherwise the action is
             // left unconsumed.
-            if ((actionId == 5 || actionId == 6) && DoorDetailsFragment.refreshSaveButton((DoorDetailsFragment)target)) {
+            if ((actionId == 5 || actionId == 6) && ((DoorDetailsFragment)target).refreshSaveButton()) {
                DoorDetailsFragment doorFragment = (DoorDetailsFragment)target;
-               doorFragment.saveDoorName(doorFragment.getBinding().etDoorName.getText().toString());
+               doorFragment.saveDoorName(doorFragment.getBinding().etDoor.getText().toString());
                handled = true;
             }
             break;
@@ -114,7 +114,7 @@ public final class ScheduleEditorActionListener implements TextView.OnEditorActi
             }
             break;
          case 5:
-            ButtonDialog familyCompanion = FamilySharingEditFragment.Companion;
+            Companion familyCompanion = FamilySharingEditFragment.Companion;
             Intrinsics.checkNotNullParameter((FamilySharingEditFragment)target, "this$0");
             // Next or Done commits the name edit.
             if (actionId == 5 || actionId == 6) {

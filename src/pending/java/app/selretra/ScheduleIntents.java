@@ -14,7 +14,7 @@ import java.util.TimeZone;
 import net.rensatix.platform.data.models.selretra.PsSelreTraSchedule;
 import net.rensatix.platform.views.selretra.schedule.ActSmfSchedule;
 
-public final class ScheduleIntents {
+public class ScheduleIntents {
     /**
      * Only thingName is null-checked. The time zone and the schedule item go into the extras as
      * given.

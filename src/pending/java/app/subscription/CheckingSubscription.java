@@ -21,6 +21,11 @@ public final class CheckingSubscription implements CheckingStatus {
         return new CheckingSubscription(z1, e1);
     }
 
+    // The name Kotlin's data-class copy with defaults compiles to; Java callers use it.
+    public static CheckingSubscription copy$default(CheckingSubscription state, boolean showTimeout, NavigationTarget navigate, int mask) {
+        return copy(state, showTimeout, navigate, mask);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

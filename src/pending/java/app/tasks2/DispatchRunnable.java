@@ -14,16 +14,13 @@ import app.ui.binding.ProfileEditBinding;
 import net.rensatix.platform.databinding.FragLteSubscriptionWebviewBinding;
 import app.util3.ViewExtensionsKt;
 import ble.callback.BleConnection;
-import ble.session.BleSessions;
+import blestate.BleConnectionHolder;
 import ble2.BleManager;
 import ble2.DeviceState;
-import ble2.IndicationCallback;
+import ble2.SerialNumberHandler;
 import ble2.ManagerBase;
 
 import blecommands.CommandPayloads;
-import blerequests.BleTask;
-import blerequests.RequestType;
-import blerequests.ValueChangedCallback;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
@@ -203,42 +200,33 @@ public final class DispatchRunnable implements Runnable {
                 case 26: {
                     ConnectCollarFragment connectCollarFragment = (ConnectCollarFragment) this.first;
                     BluetoothDevice bluetoothDevice2 = (BluetoothDevice) this.second;
-                    BleConnection bleConnection = BleSessions.INSTANCE.connection;
+                    BleConnection bleConnection = BleConnectionHolder.INSTANCE.connection;
                     // Each missing piece ends the task quietly: connection, manager, command
                     // characteristic or data characteristic. Warnings are logged only in debug.
                     if (bleConnection != null) {
                         MultiActionLambda onIndication = new MultiActionLambda(8, connectCollarFragment, bluetoothDevice2);
-                        DeviceState deviceState = bleConnection.deviceState;
+                        DeviceState deviceState = bleConnection.manager;
                         BleManager bleManager = deviceState.manager;
                         if (bleManager != null) {
                             MultiActionLambda indicationHandler = new MultiActionLambda(onIndication, deviceState);
                             BluetoothGattCharacteristic commandCharacteristic = bleManager.commandCharacteristic;
                             if (commandCharacteristic == null) {
-                                if (bleManager.debug) {
+                                if (bleManager.logEnabled) {
                                     Log.w("SDTBLE", "the command characteristic is null");
                                 }
                             } else {
-                                BluetoothGattCharacteristic dataCharacteristic = bleManager.dataCharacteristic;
+                                BluetoothGattCharacteristic dataCharacteristic = bleManager.authCharacteristic;
                                 if (dataCharacteristic == null) {
-                                    if (bleManager.debug) {
+                                    if (bleManager.logEnabled) {
                                         Log.w("SDTBLE", "the data characteristic is null");
                                     }
                                 } else {
-                                    ManagerBase managerBase = bleManager.base;
-                                    HashMap valueCallbacks = managerBase.valueCallbacks;
-                                    // One ValueChangedCallback is kept per characteristic and
-                                    // reused. Its handler is replaced on every run, so only the
-                                    // latest indication handler is called.
-                                    ValueChangedCallback valueChangedCallback = (ValueChangedCallback) valueCallbacks.get(dataCharacteristic);
-                                    if (valueChangedCallback == null) {
-                                        valueChangedCallback = new ValueChangedCallback(managerBase);
-                                        valueCallbacks.put(dataCharacteristic, valueChangedCallback);
-                                    }
-                                    valueChangedCallback.handler = new IndicationCallback(bleManager, indicationHandler, dataCharacteristic);
+                                    // One listener is kept per characteristic. It is replaced on
+                                    // every run, so only the latest indication handler is called.
                                     // Enabling indications is queued ahead of the command write,
                                     // so indications are on before the command goes out.
-                                    new BleTask(RequestType.ENABLE_INDICATIONS, dataCharacteristic).enqueueOn(managerBase);
-                                    bleManager.write(commandCharacteristic, CommandPayloads.PRIMARY).enqueue();
+                                    bleManager.enableNotifications(dataCharacteristic, new SerialNumberHandler(bleManager, indicationHandler, dataCharacteristic));
+                                    bleManager.writeCharacteristic(commandCharacteristic, CommandPayloads.PRIMARY);
                                 }
                             }
                         }

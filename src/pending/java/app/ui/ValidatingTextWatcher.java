@@ -29,13 +29,13 @@ public final class ValidatingTextWatcher implements TextWatcher {
             case 0:
                 WifiPasswordFragment wifiPasswordFragment = this.fragment;
                 // Next is enabled exactly when validateInputs() returns false.
-                wifiPasswordFragment.getBinding().next.setEnabled(!wifiPasswordFragment.validateInputs());
+                wifiPasswordFragment.getBinding().btnConnect.setEnabled(!wifiPasswordFragment.validateInputs());
                 return;
             // Every id other than 0 clears shown errors before validating again.
             default:
                 this.fragment.clearErrors();
                 WifiPasswordFragment wifiPasswordFragment2 = this.fragment;
-                wifiPasswordFragment2.getBinding().next.setEnabled(!wifiPasswordFragment2.validateInputs());
+                wifiPasswordFragment2.getBinding().btnConnect.setEnabled(!wifiPasswordFragment2.validateInputs());
                 return;
         }
     }

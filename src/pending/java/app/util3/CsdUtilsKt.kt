@@ -264,6 +264,14 @@ val hasDebugNetworkTimeout: Boolean
 val hasObEncryptionSetting: Boolean
     get() = AppPreferences.get().contains("PREF_CSD_OB_ENCRYPTION")
 
+/** The same check in the call form OnboardingSubscriber uses. */
+fun hasObEncryptionSetting(): Boolean = hasObEncryptionSetting
+
+/** The encryption flag ProvisioningSubscription passes to ProvisioningUseCase.connect, under the names it calls
+ * (BleConnectTimeoutSource passes the same flag as hasObEncryptionSetting / isObEncryptionEnabled). */
+fun needsRuntimeCheck(): Boolean = hasObEncryptionSetting
+fun runtimeCheckPassed(): Boolean = isObEncryptionEnabled
+
 fun isValidMode(mode: Int) = mode == 1
     || mode == 2
 

@@ -521,3 +521,15 @@ fun hasBluetoothScanPermission(context: android.content.Context): Boolean =
 fun hasBluetoothConnectPermission(context: android.content.Context): Boolean =
   android.os.Build.VERSION.SDK_INT < 31 ||
     androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == android.content.pm.PackageManager.PERMISSION_GRANTED
+
+/** Float.roundToInt in the static form Java callers use (SpacingItemDecoration). */
+fun roundToInt(value: Float): Int {
+    if (value.isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
+    return Math.round(value)
+}
+
+/** A dialog message as shown (PsButtonsDialogView): the text may hold HTML markup, as the app's other messages do. */
+fun toDisplayText(text: String): CharSequence = htmlToSpanned(text)
+
+/** A time zone id as the time zone list shows it (MultiTypeListAdapter): "America/New_York" -> "America/New York". */
+fun formatTimeZoneName(id: String): String = id.replace('_', ' ')

@@ -519,7 +519,7 @@ public abstract class TimeUtilsKt {
     public static void openHelpCenterFromFragment(BaseFragment fragment, PsProductType productType, String first, String second, String third) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(productType, "productType");
-        HelpCenterIntents companion = ActHelpCenter.Companion;
+        Object companion = ActHelpCenter.Companion;
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNull(requireContext);
         companion.getClass();

@@ -159,6 +159,17 @@ public class ViewExtensions {
         return subscribeThrottledClicks(view, action);
     }
 
+    /**
+     * Makes a TextInputLayout an exposed dropdown (ActEmailSupport's product picker): the end icon
+     * opens the list, and its text field takes no typing, only a pick from the list.
+     */
+    public static void setupDropdown(com.google.android.material.textfield.TextInputLayout layout) {
+        layout.setEndIconMode(com.google.android.material.textfield.TextInputLayout.END_ICON_DROPDOWN_MENU);
+        if (layout.getEditText() instanceof android.widget.AutoCompleteTextView) {
+            layout.getEditText().setInputType(android.text.InputType.TYPE_NULL);
+        }
+    }
+
     public static Disposable setOnClick(View view, Function0<?> action) {
         return subscribeThrottledClicks(view, action);
     }

@@ -32,6 +32,7 @@ class ChangeCorrectionFragment2 : HiltFragmentBaseTwo() {
      * attached.
      */
     val collar by lazy { requireArguments().getParcelable<PsGpsbPetCollar>("PET_MODEL_KEY")!! }
+    @get:JvmName("viewModelValue") // so that the explicit getViewModel() keeps the plain getter name
     private val viewModel: PsGpsbChangeCorrectionViewModel by viewModels()
 
     fun getViewModel(): PsGpsbChangeCorrectionViewModel = viewModel

@@ -45,7 +45,7 @@ class PetsOnboardingFragment : BaseOnboardingFragment() {
      */
     private val pets = ArrayList<PsModelPet>()
 
-    private val selectedPets = ArrayList<PsModelPet>()
+    @JvmField val selectedPets = ArrayList<PsModelPet>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root

@@ -21,7 +21,7 @@ import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
 class ProductListFragment : HiltBaseScreenFragment() {
     private val binding: FragScfObFoundBinding by ViewBindingProperty(this, FragScfObFoundBinding::inflate)
     val discoveredDevices = arrayListOf<PsModelBelneLix>()
-    var selectedDevice: PsModelBelneLix? = null
+    @JvmField var selectedDevice: PsModelBelneLix? = null
     /**
      * Computed once, on first access in onViewCreated.
      */

@@ -44,6 +44,7 @@ class SearchingFragment : HiltBaseSheetFragment() {
     val permissionLauncher = ConfigHolder(this)
     lateinit var listener: DashboardReconnectFragment
 
+    @get:JvmName("viewModelValue") // so that the explicit getViewModel() keeps the plain getter name
     private val viewModel: PsScfOnboardViewModel by activityViewModels()
 
     /**

@@ -35,7 +35,7 @@ class PetProductFragment : HiltDialogFragment() {
     private val petViewModel: PsPetViewModel by viewModels(ownerProducer = { FragmentOwnerProvider(this, 2).invoke() as ViewModelStoreOwner })
     private val productViewModel: PsProductViewModel by viewModels(ownerProducer = { FragmentOwnerProvider(this, 3).invoke() as ViewModelStoreOwner })
     val pets: ArrayList<PsModelPet> = ArrayList()
-    val selectedPets: ArrayList<PsModelPet> = ArrayList()
+    @JvmField val selectedPets: ArrayList<PsModelPet> = ArrayList()
     /**
      * Read from arguments; a missing key gives an empty string, which is then used in requests and
      * analytics.

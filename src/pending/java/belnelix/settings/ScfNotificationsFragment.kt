@@ -35,7 +35,21 @@ class ScfNotificationsFragment : HiltPreferenceFragment() {
     private val productViewModel: PsProductViewModel by viewModels(ownerProducer = { FragmentOwnerProvider(this, 1).invoke() as ViewModelStoreOwner })
     private val thingName: String by lazy { SettingsAccountAction(this, 2).invoke() as String }
     val binding: FragScfSettingsNotificationsBinding by ViewBindingProperty(this, BindingInflater(2))
-    var pendingSwitch: SwitchMaterial? = null
+    /** The switch the user toggled last, waiting for the account's notification state (SwitchCheckListener sets it as a field). */
+    @JvmField var changedSwitch: SwitchMaterial? = null
+    var pendingSwitch: SwitchMaterial?
+        get() = changedSwitch
+        set(value) { changedSwitch = value }
+
+    /**
+     * A switch the user toggled: the switches wait while the account is loaded again, and its
+     * result (ScfReminderBinder kind 1) saves [changedSwitch] once notifications are allowed.
+     */
+    fun onNotificationSwitchChanged(switch: SwitchMaterial) {
+        changedSwitch = switch
+        setRemindersEnabled(false)
+        accountViewModel.loadAccount()
+    }
 
     fun setRemindersEnabled(z: Boolean) {
         val obj: Iterator<*> = listOf(binding.switchReminders, binding.switchErrorNotifications, binding.switchUnusualActivity, binding.switchLateTrayChange, binding.switchLateExtendedOffline).iterator()

@@ -18,7 +18,7 @@ import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragLteCollarUpdatingSettingsDialogBinding
 
 class LteCollarUpdatingDialog : BaseDialogFragment() {
-    private lateinit var listener: CorrectionListener
+    lateinit var listener: CorrectionListener
     private var percentage = 0
     private var isUpdating = false
     /**

@@ -55,7 +55,7 @@ public final class SavingFenceMapper implements Function {
                         }
                     }
                     // additionalData must be a PsLteCollarUpdateData here, or the cast fails.
-                    SavingFenceViewData createCollarItem = savingFenceViewData != null ? CollarUiUtilsKt.createCollarItem((PsLteCollar) collar, context, (PsLteCollarUpdateData) savingFenceViewData.additionalData, savingFenceViewData.syncMode, savingFenceViewData.status, savingFenceViewData.percentage) : null;
+                    SavingFenceViewData createCollarItem = savingFenceViewData != null ? CollarUiUtilsKt.toSavingFenceViewData((PsLteCollar) collar, context, (PsLteCollarUpdateData) savingFenceViewData.additionalData, savingFenceViewData.syncMode, savingFenceViewData.status, savingFenceViewData.percentage) : null;
                     if (createCollarItem != null) {
                         arrayList.add(createCollarItem);
                     }

@@ -11,7 +11,7 @@ public final class SelectCollarsViewDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        PetListElement petListElement = PetListElement.CREATOR.createFromParcel(parcel);
+        PetListElement petListElement = (PetListElement) PetListElement.CREATOR.createFromParcel(parcel);
         PsLteCollar psLteCollar = PsLteCollar.CREATOR.createFromParcel(parcel);
         if (parcel.readInt() != 0) {
             return new SelectCollarsViewData(petListElement, psLteCollar, true);

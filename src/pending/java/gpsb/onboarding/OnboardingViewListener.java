@@ -35,21 +35,21 @@ public final class OnboardingViewListener implements ItemActionListener {
         switch (type) {
             case 0:
                 {
-                    locationOnboardingFragment.updateControls(false, false, false);
+                    LocationSheetControls.updateControls(locationOnboardingFragment, false, false, false);
                     ((ActGpsbOnboarding) activity).setActiveSheet(null);
                     onDone.invoke();
                     return;
                 }
             case 1:
                 {
-                    locationOnboardingFragment.updateControls(false, false, false);
+                    LocationSheetControls.updateControls(locationOnboardingFragment, false, false, false);
                     ((ActLteOnboarding) activity).activeSheet = null;
                     onDone.invoke();
                     return;
                 }
             default:
                 {
-                    locationOnboardingFragment.updateControls(false, false, false);
+                    LocationSheetControls.updateControls(locationOnboardingFragment, false, false, false);
                     ((ActGalriZa) activity).activeSheet = null;
                     onDone.invoke();
                     return;

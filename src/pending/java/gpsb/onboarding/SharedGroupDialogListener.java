@@ -55,10 +55,10 @@ public final class SharedGroupDialogListener implements DialogInterface.OnClickL
                     AlertDialogBuilder builder = (AlertDialogBuilder) argument;
                     RuntimeChecks.checkNotNullParameter(context, "this$0");
                     RuntimeChecks.checkNotNullParameter(builder, "$this_showDialog");
-                    HelpCenterIntents helpCenter = ActHelpCenter.Companion;
+                    ActHelpCenter.Companion helpCenter = ActHelpCenter.Companion;
                     Context builderContext = builder.params.context;
                     RuntimeChecks.checkNotNullExpressionValue(builderContext, "getContext(...)");
-                    context.startActivity(HelpCenterIntents.createDefaultHelpCenterIntent(helpCenter, builderContext));
+                    context.startActivity(HelpCenterIntents.createHelpCenterIntent(builderContext, null, null, null, null, null));
                     return;
                 }
             case 1:
@@ -67,10 +67,10 @@ public final class SharedGroupDialogListener implements DialogInterface.OnClickL
                     AlertDialogBuilder builder = (AlertDialogBuilder) argument;
                     RuntimeChecks.checkNotNullParameter(context, "this$0");
                     RuntimeChecks.checkNotNullParameter(builder, "$this_showDialog");
-                    HelpCenterIntents helpCenter = ActHelpCenter.Companion;
+                    ActHelpCenter.Companion helpCenter = ActHelpCenter.Companion;
                     Context builderContext = builder.params.context;
                     RuntimeChecks.checkNotNullExpressionValue(builderContext, "getContext(...)");
-                    context.startActivity(HelpCenterIntents.createDefaultHelpCenterIntent(helpCenter, builderContext));
+                    context.startActivity(HelpCenterIntents.createHelpCenterIntent(builderContext, null, null, null, null, null));
                     return;
                 }
             default:

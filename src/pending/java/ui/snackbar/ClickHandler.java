@@ -591,7 +591,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The picker value is a zero-based index. For example, picker value 0 stores
                 // amount 1 and shows the label at index 0.
                 schedule.setSelectedAmount(picker.getValue() + 1);
-                schedule.getBinding().amountLabel.setText((CharSequence) schedule.getAmountLabels().get(picker.getValue()));
+                schedule.getBinding().scheduleAmount.setText((CharSequence) schedule.getAmountLabels().get(picker.getValue()));
                 // The picker is set up again after the new amount is stored.
                 schedule.setupAmountPicker();
             }

@@ -50,7 +50,7 @@ public final class ButtonPairViewHolder extends ItemViewHolder {
             return;
         }
         
-        ToggleButtons toggles = ButtonLayoutFragment.Companion;
+        ToggleButtons toggles = null;
         MaterialButton leftBtn = this.leftButton;
         MaterialButton rightBtn = this.rightButton;
         boolean fullWidth = buttonItem.fullWidth;
@@ -76,7 +76,7 @@ public final class ButtonPairViewHolder extends ItemViewHolder {
         
         // A new dispatcher is built on every bind with the current item, so taps act on the item
         // bound last.
-        ToggleButtons.bindButtons(leftView, rightView, new ActionDispatcher(fragment, this, buttonItem, 11));
+        ToggleButtons.bind(leftView, rightView, new ActionDispatcher(fragment, this, buttonItem, 11));
     }
 
     // The constructor's super call takes the card that the binding's view type gives.

@@ -129,7 +129,7 @@ public final class BleScanner {
                     .just(new HashMap())
                     .concatWith(Observable.interval(500L, TimeUnit.MILLISECONDS)
                             .flatMap(
-                                    new ble.lte.commands.ScanResultMapper(7, scanRequest, beaconMap)));
+                                    (io.reactivex.rxjava3.functions.Function) new ble.lte.commands.ScanResultMapper(7, scanRequest, beaconMap)));
             BluetoothAdapter bt = manager.getBluetoothManager().getAdapter();
             Observable<ScanResult> scanResults;
             // 12 is BluetoothAdapter.STATE_ON

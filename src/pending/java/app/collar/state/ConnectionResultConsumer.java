@@ -33,9 +33,9 @@ public final class ConnectionResultConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((RxBleConnection)p0, "it");
-                // Moves to CollarFound only while IconHolder is still showing. A null condition
+                // Moves to CollarFound only while the Saving message is still showing. A null condition
                 // counts as true.
-                if (((model.mutableMessages).getValue() instanceof IconHolder)
+                if (((model.mutableMessages).getValue() instanceof settingsstate.SavingMessage)
                         && (((condition) == null)
                         || ((Boolean)condition.get()).booleanValue())
                 ) {

@@ -27,7 +27,7 @@ public final class LteSettingsConsumer implements Consumer {
     }
 
     /**
-     * Kind 0 shows CollarNotFound only while IconHolder is displayed and otherwise ignores the
+     * Kind 0 shows CollarNotFound only while the Saving message is displayed and otherwise ignores the
      * error. Every other kind always shows ErrorCollar.
      */
     public final void handleError(Throwable p0) {
@@ -38,7 +38,7 @@ public final class LteSettingsConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(p0, "it");
                 // The check stops a late scan failure from overwriting a message that is already
                 // showing.
-                if (model.mutableMessages.getValue() instanceof IconHolder) {
+                if (model.mutableMessages.getValue() instanceof settingsstate.SavingMessage) {
                     string = "";
                     if (model.pendingThingName != null) {
                         string = model.pendingThingName;
@@ -117,7 +117,7 @@ public final class LteSettingsConsumer implements Consumer {
                         string3 = "";
                     }
 
-                    messages.setValue(new ClickHandler(empty, new CollarUpdating(string3, (int)longValue)));
+                    messages.setValue(new settingsstate.UpdatingMessage(empty, new CollarUpdating(string3, (int)longValue)));
                 }
         }
     }

@@ -28,13 +28,13 @@ public final class BelneLixMacAddressSource implements SingleSource {
         PsScfOnboardViewModel psScfOnboardViewModel = (PsScfOnboardViewModel) this.viewModel;
         N3.q_2.l(psScfOnboardViewModel, "this$0");
         N3.q_2.l(m2, "resultObserver");
-        PsModelBelneLix psModelBelneLix = (PsModelBelneLix) psScfOnboardViewModel.mutableDevice.d();
+        PsModelBelneLix psModelBelneLix = (PsModelBelneLix) psScfOnboardViewModel.mutableDevice.getValue();
         String str = null;
         if (psModelBelneLix != null) {
             String deviceMacAddress = psModelBelneLix.getDeviceMacAddress();
             // An empty address counts the same as a missing one.
             if (deviceMacAddress != null && deviceMacAddress.length() > 0) {
-                psScfOnboardViewModel.bleStateMonitor.getClass();
+                // The BLE state monitor is the static BleConnectionHolder.
                 Observable connection = BleConnectionHolder.connectionObservable;
                 if (BleConnectionHolder.isDeviceConnected(deviceMacAddress)) {
                     str = deviceMacAddress;

@@ -66,7 +66,7 @@ public final class FirmwareResultConsumer implements Consumer {
             if (estimatedTimeRemaining != null) {
                 // Seconds are rounded, then converted to minutes and truncated by the int cast:
                 // 150.4 s gives 150 s, then 2 min. Anything under 60 s gives 0.
-                int roundToInt = PlatformUtils.roundToInt(estimatedTimeRemaining);
+                int roundToInt = kotlin.math.MathKt.roundToInt(estimatedTimeRemaining);
                 int timeScale = TimeConversions.timeScale;
                 num = Integer.valueOf((int) TimeConversions.convert(CsdUtilsKt.toDuration(roundToInt, DurationUnit.SECONDS), DurationUnit.MINUTES));
             }

@@ -43,7 +43,7 @@ public final class OtaProgressConsumer implements Consumer {
             Integer num = null;
             if (estimatedTimeRemaining != null) {
                 // 90.6 s rounds to 91 s, which the int cast after conversion turns into 1 minute.
-                int roundToInt = PlatformUtils.roundToInt(estimatedTimeRemaining);
+                int roundToInt = kotlin.math.MathKt.roundToInt(estimatedTimeRemaining);
                 int timeScale = TimeConversions.timeScale;
                 num = Integer.valueOf((int) TimeConversions.convert(CsdUtilsKt.toDuration(roundToInt, DurationUnit.SECONDS), DurationUnit.MINUTES));
             }

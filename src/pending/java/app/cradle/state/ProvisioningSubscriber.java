@@ -71,7 +71,7 @@ public final class ProvisioningSubscriber implements SingleOnSubscribe {
                 if (CsdUtilsKt.getHasObEncryptionSetting()) {
                     encryptionEnabled = CsdUtilsKt.isObEncryptionEnabled();
                 }
-                psLteProvisioningViewModel.provisioningRepo.getClass();
+                psLteProvisioningViewModel.getProvisioningRepo().getClass();
                 // The timer and this request report to one emitter, and a Single emitter takes
                 // only the first success or error.
                 Disposable subscribe2 = AppUtilsKt.ioToMain(ProvisioningUseCase.fromMacAddress(cradleModel.macAddress, true, encryptionEnabled))

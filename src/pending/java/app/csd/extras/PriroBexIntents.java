@@ -23,6 +23,17 @@ public final class PriroBexIntents {
     }
 
 
+    /**
+     * The door dashboard's settings shortcuts (app.peltalin.ClickDispatcher): ActCSDSettings for
+     * the product, opened on the given screen; mask bit 8 leaves the pet out.
+     */
+    public static Intent createSettingsIntent$default(ActCSDSettings.Companion companion, Context context, PsCSDProduct product, String screen, PsModelPet pet, int mask) {
+        if ((mask & 8) != 0) {
+            pet = null;
+        }
+        return companion.createIntent(context, product, screen, pet);
+    }
+
     public static Intent createIntent(Context context, PsCSDProduct product, String thingName, String screenRedirect, PsModelPet pet, boolean clearTask) {
         Intent intent = new Intent(context, ActCSDSettings.class);
         // thingName takes precedence. The product is required and attached only when no thingName

@@ -14,7 +14,7 @@ public final class ProductObserver implements Observer<PsCSDProduct> {
 
     public void onChanged(PsCSDProduct value) {
         PsCSDProduct product = value;
-        PriroBexIntents companion = ActCSDSettings.Companion;
+        ActCSDSettings.Companion companion = ActCSDSettings.Companion;
     }
 
 

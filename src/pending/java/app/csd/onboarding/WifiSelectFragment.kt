@@ -40,10 +40,11 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
 
     val viewModel by activityViewModels<PsCSDOnboardProductViewModel>()
 
-    private val binding: FragCsdObWifiSelectBinding by viewBinding(FragCsdObWifiSelectBinding::inflate)
+    val binding: FragCsdObWifiSelectBinding by viewBinding(FragCsdObWifiSelectBinding::inflate)
     var selectedNetwork: PsCSDWifiNetwork? = null
     private val networks = ArrayList<PsCSDWifiNetwork>()
-    private var scanState = CsdWifiListState.DEFAULT
+    @JvmField // written by SwitchingObserver (Java)
+    var scanState = CsdWifiListState.DEFAULT
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -339,7 +340,7 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
         binding.rvPriroBexWifiList.adapter?.notifyDataSetChanged()
     }
 
-    private fun resetToDefaultState() {
+    fun resetToDefaultState() {
         scanState = CsdWifiListState.DEFAULT
         hideProgress()
         binding.tvTitle.text = getString(R.string.pick_wifi_network_join_message)
@@ -355,7 +356,7 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
         }
     }
 
-    private fun scanForNetworks(isAutomatedRetry: Boolean) {
+    fun scanForNetworks(isAutomatedRetry: Boolean) {
         if (isAutomatedRetry.not()) {
             resetToDefaultState()
             // SEARCHING is set after resetToDefaultState, because the reset sets DEFAULT.
@@ -371,7 +372,7 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
         viewModel.retryWifiNetworks(selectedNetwork)
     }
 
-    private fun buildDeviceBundle(): Bundle {
+    fun buildDeviceBundle(): Bundle {
         // With no selected device, both bundle values are null.
         val selectedDevice = viewModel.selectedDeviceState.value
         return BundleUtils.createBundle(
@@ -380,7 +381,7 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
         )
     }
 
-    private fun notifyHost() {
+    fun notifyHost() {
         (activity as? ActCSDOnBoarding)?.dismissProgressDialog()
     }
 

@@ -73,6 +73,9 @@ public abstract class CsdPairingViewModel extends PsCSDProductViewModel {
     public final SingleLiveEvent resetEventsMutable = new SingleLiveEvent();
     public final SingleLiveEvent resetEvents = resetEventsMutable;
 
+    /** Posts true once the found key is confirmed and the pairing run is over (completePairing). */
+    public final SingleLiveEvent state = new SingleLiveEvent();
+
     // Separate disposable composite for refresh-loop subscriptions.
     public final CompositeDisposable disposables2 = new CompositeDisposable();
 

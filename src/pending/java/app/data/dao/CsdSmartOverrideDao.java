@@ -60,4 +60,9 @@ public final class CsdSmartOverrideDao implements CsdSmartOverrideDaoContract {
             __preparedStmtOfUpdateAccessState.release(_stmt);
         }
     }
+
+    /** The insert under the name the schedule mapper calls. */
+    public final void insert(final PsCSDSmartOverride override) {
+        insertSmartOverride(override);
+    }
 }

@@ -37,6 +37,13 @@ public final class WelraLixDao2 implements WelraLixDao {
     public final WelraLixStatement __preparedStmtOfClearLteFences;
     public final WelraLixStatement __preparedStmtOfDeleteFence;
     public final WelraLixStatement __preparedStmtOfUpdateWelraLix;
+    /** The same members under the names the fence read/write tasks (BackgroundTask 20-23) use. */
+    public final AppDatabase database;
+    public final SingleSharedPreferenceAdapter converter;
+    public final BoundaryCoordinateListConverter areaConverter;
+    public final InsertionAdapter insertionAdapter;
+    /** Kind 1: deletes one fence by fenceId (the task binds only the id). */
+    public final WelraLixStatement updateAdapter;
 
     public WelraLixDao2(final AppDatabase __db) {
         this.__db = __db;
@@ -44,6 +51,11 @@ public final class WelraLixDao2 implements WelraLixDao {
         this.__preparedStmtOfDeleteFence = new WelraLixStatement(__db, 0);
         this.__preparedStmtOfUpdateWelraLix = new WelraLixStatement(__db, 1);
         this.__preparedStmtOfClearLteFences = new WelraLixStatement(__db, 2);
+        this.database = __db;
+        this.converter = __psConverters;
+        this.areaConverter = __polygonConverter;
+        this.insertionAdapter = __insertionAdapterOfPsWelraLix;
+        this.updateAdapter = __preparedStmtOfUpdateWelraLix;
     }
 
     /**

@@ -21,7 +21,7 @@ public final class FenceViewHolder extends CardViewHolder {
     public final CardItemBinding binding;
 
     public FenceViewHolder(CardItemBinding cardItemBinding, FenceSelectHandler fenceSelectHandler) {
-        super(cardItemBinding.getRoot(), fenceSelectHandler);
+        super((MaterialCardView) cardItemBinding.getRoot(), fenceSelectHandler);
         this.binding = cardItemBinding;
     }
 

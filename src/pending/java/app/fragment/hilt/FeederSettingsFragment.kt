@@ -1,6 +1,7 @@
 package app.fragment.hilt
 
 import app.base2.BaseFragment
+import feeder.HiltFeederSettingsFragment as HiltBaseFragmentA
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ import extensions.subscribeThrottledClicks
 /**
  * Settings tab of the Smart Feed dashboard.
  */
-class FeederSettingsFragment : BaseFragment() {
+class FeederSettingsFragment : HiltBaseFragmentA() {
 
     /**
      * Scoped to the host activity, so this tab shares the view model and its product data with the

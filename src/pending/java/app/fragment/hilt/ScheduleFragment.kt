@@ -1,6 +1,7 @@
 package app.fragment.hilt
 
 import app.base2.BaseFragment
+import feeder.HiltScheduleFragment as HiltBaseFragment
 import app.activity.feed.MultiTypeAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ import java.util.TimeZone
  * Must be hosted by ActSmfDashboard, because onViewCreated casts the activity and throws
  * otherwise.
  */
-class ScheduleFragment : BaseFragment() {
+class ScheduleFragment : HiltBaseFragment() {
 
     val items = ArrayList<Any?>()
     var selectedProduct: PsSelreTraProduct? = null

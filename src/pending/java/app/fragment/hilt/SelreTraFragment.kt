@@ -1,6 +1,7 @@
 package app.fragment.hilt
 
 import app.base2.BaseFragment
+import feeder.HiltSelreTraFragment as HiltBaseFragmentX
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -47,7 +48,7 @@ import net.rensatix.platform.viewmodels.pets.PsPetViewModel
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard
 
-class SelreTraFragment : BaseFragment() {
+class SelreTraFragment : HiltBaseFragmentX() {
 
     companion object FragmentCompanion {
         @JvmStatic

@@ -2,6 +2,7 @@ package app.fragment.hilt
 
 import androidx.lifecycle.LiveData
 import app.base2.BaseFragment
+import feeder.HiltSelreTraFragment2 as HiltBaseFragmentY
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +30,7 @@ import java.util.TimeZone
  * Activity-feed tab for one feeder. It must be hosted by ActSmfDashboard, because the casts throw
  * otherwise, and it needs a "CONST_THING_NAME" argument.
  */
-class SelreTraFragment2 : BaseFragment() {
+class SelreTraFragment2 : HiltBaseFragmentY() {
 
     companion object
     var selreTraProduct: PsSelreTraProduct? = null

@@ -44,7 +44,7 @@ public final class FragmentLaunchRunnable implements Runnable {
             if (home != null) {
                // The nav item and the shown tab use the same id, so the bar and the content stay
                // in step.
-               home.getBinding().bottomNavigation.setSelectedItemId(2131362476);
+               home.getBinding().navigation.setSelectedItemId(2131362476);
                home.showTab(2131362476);
             }
 

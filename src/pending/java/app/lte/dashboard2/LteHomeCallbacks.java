@@ -80,7 +80,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback<ActivityRe
         Companion companion = LteHomeFragment.Companion;
         LteHomeFragment this_ = fragment;
         N3.q_2.l(this_, "this$0");
-        View v = this_.getBinding().chargingState;
+        View v = this_.getBinding().vIndependentChargingState;
         N3.q_2.k(v, "vIndependentChargingState");
         // While the charging-state view is VISIBLE (0), marker taps are ignored.
         if (v.getVisibility() == 0) {

@@ -555,6 +555,23 @@ class LteHomeFragment : BaseFragment(), ItemActionListener, ClickHandler, MapRea
         permissionHelper.requestLocation(LteHomeAction(this, 13), LteHomeAction(this, 14))
     }
 
+    /** A failed last-location read (LteHomeCallbacks kind 6): the location permissions are asked for again. */
+    fun requestPermissionsAgain() = requestLocationPermissions()
+
+    /** LteHomeClickListener kind 0 (the enable-location hint's tap): opens the fence setup, as the home's add-fence action does. */
+    fun onAddFenceClick() = openFenceSetup()
+
+    /**
+     * DispatchRunnable case 22, after it has hidden the sheet: the navigation bar and the map and
+     * button anchors follow the sheet back to rest (as collapseBottomSheet sets them), the sheet
+     * itself is not moved again.
+     */
+    fun updateBottomSheetState() {
+        (activity as? ActLteHome)?.setNavigationVisible(true)
+        anchorMapContainer(2131362147, LteHomeConsumer(this, 2))
+        anchorFloatingButtons(2131362147)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         locationProvider = context as LocationProvider

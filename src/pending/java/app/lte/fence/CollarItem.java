@@ -38,6 +38,11 @@ public final class CollarItem extends ThingItem {
         return new app.lte.fence.CollarItem(collar, distanceAway, lastSeenHashCode);
     }
 
+    /** The same copy under the name PsLteHomeViewModel calls (distance update keeps the collar and, with mask 5, the last-seen hash). */
+    public static app.lte.fence.CollarItem copy(app.lte.fence.CollarItem item, Double newDistanceAway, Integer newLastSeenHashCode, int mask) {
+        return copy$default(item, newDistanceAway, newLastSeenHashCode, mask);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -150,12 +150,12 @@ public final class LoadStepMapper implements Function2 {
                 ScanResult result = (ScanResult) value;
                 Intrinsics.checkNotNullParameter(result, "scanResult");
                 PsScf3ProvisioningViewModel model = (PsScf3ProvisioningViewModel) source;
-                ArrayList networks = (ArrayList) model.wifiNetworksEvents.getValue();
+                ArrayList networks = (ArrayList) model.getWifiNetworksEvents().getValue();
                 // A missing network list counts as empty.
                 int size = (networks == null ? new ArrayList<>() : networks).size();
                 String macAddress = result.getBleDevice().getMacAddress();
                 Intrinsics.checkNotNullExpressionValue(macAddress, "getMacAddress(...)");
-                BleScanResult draftDevice = model.draftDevice;
+                BleScanResult draftDevice = model.getDraftDevice();
                 BleScanResult matched;
                 // The draft device is kept when exactly one network is known or when its MAC
                 // matches this scan.
@@ -178,7 +178,7 @@ public final class LoadStepMapper implements Function2 {
                 BleScanResult device = new BleScanResult(deviceMacAddress, name, rssi, null, null, selected);
                 // A selected device becomes the new draft, so later scans are matched against it.
                 if (selected) {
-                    model.draftDevice = device;
+                    model.setDraftDevice(device);
                 }
 
                 return device;

@@ -69,6 +69,6 @@ public final class LoadedData implements ScreenState2 {
     }
 
     public String toString() {
-        return CodeHelpers.finishToString(new StringBuilder("LoadedData(collars="), this.collars, ")");
+        return app.util.PetUtils.finishToString(new StringBuilder("LoadedData(collars="), this.collars, ")");
     }
 }

@@ -30,5 +30,15 @@ public final class LteHomeIntents {
         return intent;
     }
 
+    /** The same intent, as callers reach it through ActLteHome's companion. */
+    public static Intent buildIntent(ActLteHome.Companion companion, Context context, String collarThingName, int flags) {
+        return buildIntent((LteHomeIntents) null, context, collarThingName, flags);
+    }
+
+    /** The same intent with the defaults the flags select (bit 2: no collar thing name). */
+    public static Intent buildIntent$default(ActLteHome.Companion companion, Context context, String collarThingName, int flags) {
+        return buildIntent((LteHomeIntents) null, context, collarThingName, flags);
+    }
+
 
 }

@@ -31,7 +31,10 @@ class ChargingBaseUpdateFragment : Base() {
      */
     private val thingName by lazy { requireArguments().getString("thingName").orEmpty() }
     private val bdid by lazy { requireArguments().getString("bdid").orEmpty() }
-    private var host: ChargingBaseUpdateListener? = null
+    @JvmField var host: ChargingBaseUpdateListener? = null
+
+    /** True when the step was opened for the collar's initial OTA: back then steps back instead of leaving onboarding. */
+    @JvmField val cradleNameLazy: Lazy<Boolean> = lazy { arguments?.getBoolean("CONST_UPDATE_TO_INIT_COLLAR_OTA") ?: false }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -46,6 +46,7 @@ class LteWifiSelectFragment : ViewModelBase(), WifiSelectListener {
     var selectedNetwork: PsWifiNetwork? = null
     val viewModel: PsLteProvisioningViewModel by activityViewModels()
     val networks = ArrayList<PsWifiNetwork>()
+    @JvmField
     var searchState = WifiSearchState.DEFAULT
     val binding: FragLteObWifiSelectBinding by ViewBindingProperty(this, FragLteObWifiSelectBinding::inflate)
 
@@ -58,6 +59,15 @@ class LteWifiSelectFragment : ViewModelBase(), WifiSelectListener {
     fun dismissListenerProgress() {
         (listener as BaseMqttActivity).dismissProgress()
     }
+
+    /** The steps SwitchingObserver kind 7 (the cradle's onboarding states on wifiNetworksLive) takes, under its names. */
+    fun notifyListener() = dismissListenerProgress()
+
+    fun resetUi() = showDefaultState()
+
+    fun hideProgress() = hideProgressContainer()
+
+    fun getDeviceBundle(): Bundle = deviceBundle()
 
     /**
      * A pull to refresh (isRefresh true) keeps the current list on screen; otherwise the screen
@@ -213,6 +223,9 @@ class LteWifiSelectFragment : ViewModelBase(), WifiSelectListener {
         // The network search ended: the pull-to-refresh indicator stops.
         observeEventsFor(viewModel.networkEvent, false) { binding.swipeRefresh.isRefreshing = false }
         observeLiveData(viewLifecycleOwner, viewModel.getState(), false, WifiSelectLambda(this, 0))
+        // The cradle's onboarding states (networks not found, ready, invalid password...): kind 7 re-registers itself after each value.
+        @Suppress("UNCHECKED_CAST")
+        app.util3.observeIfPresent(this, viewModel.wifiNetworksLive, app.dispatch3.SwitchingObserver(7, this) as androidx.lifecycle.Observer<Any?>)
         this.binding.rvGpsBasicWifiList.layoutManager = LinearLayoutManager(requireContext())
         val adapter = WifiNetworkAdapter(requireContext(), this)
         // Must precede setting the adapter: RecyclerView throws if stable ids change while the

@@ -28,7 +28,7 @@ class ScannedCradlesFragment : Base() {
      */
     var selectedCradle: GpsLteBleCradleModel? = null
 
-    private var listener: ScannedCradlesListener? = null
+    @JvmField var listener: ScannedCradlesListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -45,7 +45,7 @@ public final class SettingsResultCallback implements ActivityResultCallback<Acti
                     // to false.
                     boolean showWrapUp = intent != null ? intent.getBooleanExtra("extra_show_wrap_up", true) : true;
                     Intent data = result.getData();
-                    setupIntent = WelraLixIntents.buildIntent$default(ActWelraLixSetup.Companion, actLteSettings, fenceFromActivityResult, true, false, showWrapUp, data != null ? data.getBooleanExtra("extra_is_switching_or_fixing_fence", false) : false, 8);
+                    setupIntent = WelraLixIntents.buildIntent$default(null, actLteSettings, fenceFromActivityResult, true, false, showWrapUp, data != null ? data.getBooleanExtra("extra_is_switching_or_fixing_fence", false) : false, 8);
                     setupIntent.addFlags(67108864);
                     actLteSettings.startActivity(setupIntent);
                     // Settings finishes after launching setup, so it is not left behind the setup

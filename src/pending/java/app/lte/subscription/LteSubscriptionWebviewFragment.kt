@@ -25,7 +25,11 @@ class  LteSubscriptionWebviewFragment : ViewModelBase() {
 
     //region ViewModel & Binding
     private val viewModel by activityViewModels<PsLteSubscriptionViewModel>()
-    private val binding: FragLteSubscriptionWebviewBinding by ViewBindingProperty(this, FragLteSubscriptionWebviewBinding::inflate)
+
+    /** The activity's subscription view model, as SubscriptionWebViewClient reads it. */
+    val subscriptionViewModel: PsLteSubscriptionViewModel
+        get() = viewModel
+    val binding: FragLteSubscriptionWebviewBinding by ViewBindingProperty(this, FragLteSubscriptionWebviewBinding::inflate)
 
     /** The screen's views (the web view that loads the plan page). */
     fun requireBinding(): FragLteSubscriptionWebviewBinding = binding

@@ -52,7 +52,7 @@ public final class SubscriptionWebViewClient extends WebViewClient {
             this.binding.urlText.setText((CharSequence)URI.create(s).getHost());
             final LteSubscriptionWebviewFragment.Companion companion = LteSubscriptionWebviewFragment.Companion;
 
-            final PsLteSubscriptionViewModel value = (PsLteSubscriptionViewModel) this.fragment.viewModel.getValue();
+            final PsLteSubscriptionViewModel value = this.fragment.getSubscriptionViewModel();
             boolean matched = false;
 
             @SuppressWarnings("unchecked")

@@ -27,7 +27,7 @@ public final class ProgressConsumer implements g_2 {
             if (PsVersionStateResponseKt.isUpdating(state)) {
                 Double percentage = state.getData().getPercentage();
                 if (percentage != null) {
-                    i = PlatformUtils.roundToInt(percentage);
+                    i = (int) Math.round(percentage);
                 } else {
                     i = 0;
                 }

@@ -23,7 +23,7 @@ public final class ProvisioningCleanupTask implements Z5.a_2 {
             case 0: {
                 PsScf3ProvisioningViewModel model = this.viewModel;
                 q_2.l(model, "this$0");
-                io.reactivex.rxjava3.disposables.Disposable disposable = model.timeoutSubscription;
+                io.reactivex.rxjava3.disposables.Disposable disposable = model.getTimeoutSubscription();
                 // timeoutSubscription may be null when no timeout was ever started, so disposal is
                 // skipped then.
                 if (disposable != null) {
@@ -35,7 +35,7 @@ public final class ProvisioningCleanupTask implements Z5.a_2 {
             case 2: {
                 PsScf3ProvisioningViewModel model = this.viewModel;
                 q_2.l(model, "this$0");
-                io.reactivex.rxjava3.disposables.Disposable disposable = model.timeoutSubscription;
+                io.reactivex.rxjava3.disposables.Disposable disposable = model.getTimeoutSubscription();
                 if (disposable != null) {
                     disposable.dispose();
                     break;
@@ -45,13 +45,13 @@ public final class ProvisioningCleanupTask implements Z5.a_2 {
             case 3: {
                 PsScf3ProvisioningViewModel model = this.viewModel;
                 q_2.l(model, "this$0");
-                model.resetTrigger.trigger();
+                model.getResetTrigger().clear();
                 break;
             }
             case 4: {
                 PsScf3ProvisioningViewModel model = this.viewModel;
                 // Submits only while bleTrigger is not active; otherwise run does nothing.
-                if (!model.bleTrigger.active) {
+                if (!model.getBleTrigger().isDisposed()) {
                     model.submitProvisioning();
                     break;
                 }
@@ -61,7 +61,7 @@ public final class ProvisioningCleanupTask implements Z5.a_2 {
             default: {
                 PsScf3ProvisioningViewModel model = this.viewModel;
                 q_2.l(model, "this$0");
-                model.pollTrigger.trigger();
+                model.getPollTrigger().clear();
                 break;
             }
         }

@@ -15,10 +15,10 @@ import app.devices2.BleScanResult;
 import app.either.Left;
 import app.either.Right;
 
-import app.logging.TreeErrorConsumer;
 
-import app.network.InvalidCredentialsError;
+import network.NetworkException;
 
+import app.provisioning.ProvisionStep;
 import app.util3.AppUtilsKt;
 import app.util3.CodeHelpers;
 import app.util3.CsdUtilsKt;
@@ -63,32 +63,32 @@ public final class ProvisioningConsumer implements g_2 {
     public final void handleError(Throwable error) {
         switch (this.kind) {
             case 1:
-                Zc.c_2.a.d(error);
+                timber.log.Timber.Forest.d(error);
                 M_2.I(error, this.viewModel.provisioningData);
                 return;
             case 3:
-                this.viewModel.upgradeStateSubject.i(UpdateCheckFailed.INSTANCE);
+                this.viewModel.upgradeStateSubject.setValue(UpdateCheckFailed.INSTANCE);
                 return;
             case 5:
-                this.viewModel.updateDisposables.d();
-                this.viewModel.connectThing.l(new kotlin.Pair(0, Boolean.FALSE));
+                this.viewModel.updateDisposables.clear();
+                this.viewModel.connectThing.setValue(new kotlin.Pair(0, Boolean.FALSE));
                 return;
             case 10:
-                Zc.c_2.a.d(error);
-                this.viewModel.provisioningStateSubject.i(ProvisioningState.BLE_NOT_CONNECTED);
+                timber.log.Timber.Forest.d(error);
+                this.viewModel.provisioningStateSubject.setValue(ProvisioningState.BLE_NOT_CONNECTED);
                 return;
             case 14:
-                Zc.c_2.a.d(error);
-                this.viewModel.provisioningTrigger.i(new ErrorState(AfterOnboarding.INSTANCE));
+                timber.log.Timber.Forest.d(error);
+                this.viewModel.provisioningTrigger.setValue(new ErrorState(AfterOnboarding.INSTANCE));
                 return;
             case 21:
-                Zc.c_2.a.d(error);
-                this.viewModel.logTrigger.i(Boolean.TRUE);
+                timber.log.Timber.Forest.d(error);
+                this.viewModel.logTrigger.setValue(Boolean.TRUE);
                 return;
             // Kinds 6 and 7 turn a credentials failure into InvalidNetworkCredentials. Any other
             // error becomes Unknown.
             case 7:
-                if (error instanceof InvalidCredentialsError) {
+                if (error instanceof NetworkException) {
                     this.viewModel.updateProvisioningState(InvalidNetworkCredentials.INSTANCE);
                     return;
                 } else {
@@ -96,7 +96,7 @@ public final class ProvisioningConsumer implements g_2 {
                     return;
                 }
             case 6:
-                if (error instanceof InvalidCredentialsError) {
+                if (error instanceof NetworkException) {
                     this.viewModel.updateProvisioningState(InvalidNetworkCredentials.INSTANCE);
                     return;
                 } else {
@@ -104,24 +104,24 @@ public final class ProvisioningConsumer implements g_2 {
                     return;
                 }
             case 12:
-                Zc.c_2.a.d(error);
-                this.viewModel.provisioningStateSubject.i(ProvisioningState.NETWORKS_NOT_FOUND);
+                timber.log.Timber.Forest.d(error);
+                this.viewModel.provisioningStateSubject.setValue(ProvisioningState.NETWORKS_NOT_FOUND);
                 return;
             case 19:
-                Zc.c_2.a.d(error);
-                this.viewModel.provisioningTrigger.i(new ErrorState(AfterOnboarding.INSTANCE));
+                timber.log.Timber.Forest.d(error);
+                this.viewModel.provisioningTrigger.setValue(new ErrorState(AfterOnboarding.INSTANCE));
                 return;
             case 23:
-                this.viewModel.connectThingTrigger.i(new Left(error));
+                this.viewModel.connectThingTrigger.setValue(new Left(error));
                 return;
             default:
                 // Repeats until g accepts the value just read by h together with a new
-                // DoorHeaderViewHolder. The new state does not depend on the old value.
+                // ErrorState(Unknown). The new state does not depend on the old value.
                 kotlinx.coroutines.flow.MutableStateFlow stateFlowHolder = this.viewModel._coreState;
                 Object value;
                 do {
                     value = stateFlowHolder.getValue();
-                } while (!stateFlowHolder.compareAndSet(value, new DoorHeaderViewHolder()));
+                } while (!stateFlowHolder.compareAndSet(value, new ErrorState(Unknown.INSTANCE)));
                 return;
         }
     }
@@ -144,8 +144,8 @@ public final class ProvisioningConsumer implements g_2 {
             case 2:
                 PsVersionStateResponse state = (PsVersionStateResponse) obj;
                 // An available upgrade takes precedence over updating. When neither holds,
-                // AppContextHolder.INSTANCE is emitted.
-                this.viewModel.upgradeStateSubject.i(PsVersionStateResponseKt.isUpgradeAvailable(state) ? ActivityCallback.UPGRADE_AVAILABLE : PsVersionStateResponseKt.isUpdating(state) ? ActivityCallback.UPDATING : AppContextHolder.INSTANCE);
+                // ProvisionStep.UP_TO_DATE is emitted.
+                this.viewModel.upgradeStateSubject.setValue(PsVersionStateResponseKt.isUpgradeAvailable(state) ? ProvisionStep.UPGRADE_AVAILABLE : PsVersionStateResponseKt.isUpdating(state) ? ProvisionStep.UPDATING : ProvisionStep.UP_TO_DATE);
                 return;
             case 3:
                 handleError((Throwable) obj);
@@ -169,7 +169,7 @@ public final class ProvisioningConsumer implements g_2 {
                 handleError((Throwable) obj);
                 return;
             case 11:
-                this.viewModel.provisioningStateSubject.i(ProvisioningState.BLE_CONNECTED);
+                this.viewModel.provisioningStateSubject.setValue(ProvisioningState.BLE_CONNECTED);
                 return;
             case 12:
                 handleError((Throwable) obj);
@@ -196,22 +196,22 @@ public final class ProvisioningConsumer implements g_2 {
                 BleScanResult scanResult = (BleScanResult) obj;
                 // The list held by wifiListSubject is reused and changed in place. It is pushed
                 // back before the add, so observers hold the same instance that gains the entry.
-                ArrayList arrayList = (ArrayList) this.viewModel.wifiListSubject.d();
+                ArrayList arrayList = (ArrayList) this.viewModel.wifiListSubject.getValue();
                 if (arrayList == null) {
                     arrayList = new ArrayList<>();
                 }
-                this.viewModel.wifiListSubject.i(arrayList);
+                this.viewModel.wifiListSubject.setValue(arrayList);
                 arrayList.add(scanResult);
                 // The list already holds the new entry, so size() is at least 1 and the delay is 0
                 // seconds.
                 io.reactivex.rxjava3.disposables.Disposable subscribe = CodeHelpers.createTimerObservable(arrayList.size() <= 0 ? 1L : 0L, TimeUnit.SECONDS, "timer(...)").subscribe(new DatePickerActions(8, this.viewModel, arrayList), LoggingConsumer.logDefaultError);
-                N3.q_2.b(subscribe, this.viewModel.compositeDisposable);
+                this.viewModel.compositeDisposable.add(subscribe);
                 return;
             case 21:
                 handleError((Throwable) obj);
                 return;
             case 22:
-                this.viewModel.connectThingTrigger.i(new Right(Boolean.TRUE));
+                this.viewModel.connectThingTrigger.setValue(new Right(Boolean.TRUE));
                 return;
             default:
                 handleError((Throwable) obj);
@@ -233,43 +233,43 @@ public final class ProvisioningConsumer implements g_2 {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 io.reactivex.rxjava3.disposables.Disposable subscribe = CodeHelpers.createTimerObservable(120000L, unit, "timer(...)").doFinally(new StartProvisioningDoOnTerminate(model, 5))
                         .subscribe(new ProvisioningConsumer(model, 18), new ProvisioningConsumer(model, 19));
-                N3.q_2.b(subscribe, model.bleDisposables);
-                N3.q_2.b(subscribe, model.compositeDisposable);
+                model.bleDisposables.add(subscribe);
+                model.compositeDisposable.add(subscribe);
                 // Only transport 1 on a retry sends the provisioning command. Every other case
                 // polls the status instead.
                 if (CsdUtilsKt.getProvisioningTransport() == 1 && isRetry) {
                     ViewModelFunctionReference fallback = new ViewModelFunctionReference(0, model, PsScf3ProvisioningViewModel.class, "fallbackProvisioning",
                             "fallbackProvisioning()V", 0);
                     // Only start a new provisioning call when none is pending
-                    if (model.provisioningCallDisposables.f() <= 0 || model.provisioningCallDisposables.Y) {
+                    if (model.provisioningCallDisposables.size() <= 0 || model.provisioningCallDisposables.isDisposed()) {
                         String thingName = model.thingName;
                         if (thingName == null) {
                             // A null thingName is thrown unchecked as ThingNameRequiredError
                             // before the fallback timer or the request starts.
                             throw sneakyThrow(ThingNameRequiredError.INSTANCE);
                         }
-                        model.fallbackTimerDisposables.d();
+                        model.fallbackTimerDisposables.clear();
                         // After 15000 ms (15 s), fallbackProvisioning runs through
                         // FunctionConsumer kind 4. This timer runs alongside the command rather
                         // than after it.
                         Single<Long> timer = Single.timer(15000L, unit);
                         io.reactivex.rxjava3.disposables.Disposable fallbackTimer = AppUtilsKt.ioToMainSingle(timer).doFinally(new StartProvisioningDoOnTerminate(model, 3))
                                 .subscribe(new FunctionConsumer(fallback, 4), LoggingConsumer.logStreamError);
-                        N3.q_2.b(fallbackTimer, model.fallbackTimerDisposables);
-                        N3.q_2.b(fallbackTimer, model.compositeDisposable);
+                        model.fallbackTimerDisposables.add(fallbackTimer);
+                        model.compositeDisposable.add(fallbackTimer);
                         io.reactivex.rxjava3.core.Completable request = AppUtilsKt.ioToMain(model.provisioningRepository.sendProvisioningCommand(ProvisioningCommand.INSTANCE, thingName));
                         StartProvisioningDoOnTerminate onComplete = new StartProvisioningDoOnTerminate(model, 4);
-                        Zc.a_2 tree = Zc.c_2.a;
+                        app.logging.TreeBroadcaster tree = app.logging.Forest.INSTANCE;
                         // Command errors go to TreeErrorConsumer kind 9, and completion runs
                         // StartProvisioningDoOnTerminate kind 4.
-                        e6.k_2 observer = request.g(new TreeErrorConsumer(tree, 9), onComplete);
+                        io.reactivex.rxjava3.disposables.Disposable observer = request.subscribe(onComplete, new app.provisioning.ErrorLogConsumer(tree, 9));
                         // Registering here is what the pending-call check above reads on the next
                         // retry.
-                        N3.q_2.b(observer, model.provisioningCallDisposables);
-                        N3.q_2.b(observer, model.compositeDisposable);
+                        model.provisioningCallDisposables.add(observer);
+                        model.compositeDisposable.add(observer);
                     }
                 } else {
-                    PsScf3ProvisioningViewModel.pollProvisioningStatus(this.viewModel);
+                    this.viewModel.pollProvisioningStatus();
                 }
                 return;
         }
@@ -282,7 +282,7 @@ public final class ProvisioningConsumer implements g_2 {
     public final void onTimerElapsed() {
         switch (this.kind) {
             case 8:
-                this.viewModel.timerElapsed.i(kotlin.Unit.INSTANCE);
+                this.viewModel.timerElapsed.setValue(kotlin.Unit.INSTANCE);
                 return;
             case 17:
                 io.reactivex.rxjava3.disposables.Disposable disposable = this.viewModel.connectSubscription;
@@ -292,7 +292,7 @@ public final class ProvisioningConsumer implements g_2 {
                 this.viewModel.updateProvisioningState(Unknown.INSTANCE);
                 return;
             default:
-                this.viewModel.provisioningTrigger.i(new ErrorState(AfterOnboarding.INSTANCE));
+                this.viewModel.provisioningTrigger.setValue(new ErrorState(AfterOnboarding.INSTANCE));
                 return;
         }
     }

@@ -27,20 +27,20 @@ public final class ViewModelActionConsumer implements g_2 {
             case 0:
                 switch (this.kind) {
                     case 0:
-                        PsScf3ProvisioningViewModel.onBleConnected(model, name);
+                        model.onBleConnected(name);
                         break;
                     default:
-                        PsScf3ProvisioningViewModel.onBleConnected(model, name);
+                        model.onBleConnected(name);
                         break;
                 }
                 return;
             default:
                 switch (this.kind) {
                     case 0:
-                        PsScf3ProvisioningViewModel.onBleConnected(model, name);
+                        model.onBleConnected(name);
                         break;
                     default:
-                        PsScf3ProvisioningViewModel.onBleConnected(model, name);
+                        model.onBleConnected(name);
                         break;
                 }
                 return;

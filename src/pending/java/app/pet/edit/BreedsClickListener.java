@@ -26,7 +26,7 @@ public final class BreedsClickListener implements View.OnClickListener {
                 N3.q_2.l(actPetBreeds, "this$0");
                 // The query is read when the click happens, so filtering uses whatever text the
                 // search view holds at that moment.
-                actPetBreeds.filterBreeds(actPetBreeds.getBinding().searchView.getQuery().toString());
+                actPetBreeds.filterBreeds(actPetBreeds.getBinding().breedSearch.getQuery().toString());
                 return;
             default:
                 ActPetBreeds.Companion actPetBreedsCompanion2 = ActPetBreeds.Companion;

@@ -85,7 +85,7 @@ public final class PetEditResultListener implements androidx.activity.result.Act
                         if (stringExtra == null) {
                             stringExtra = "";
                         }
-                        PsModelPet psModelPet = petEdit.petToSave;
+                        PsModelPet psModelPet = petEdit.getPetToSave();
                         // With no petToSave this ends in an exception instead of ignoring the
                         // result.
                         if (psModelPet == null) {
@@ -108,7 +108,7 @@ public final class PetEditResultListener implements androidx.activity.result.Act
                         if (((String) found) != null) {
                             return;
                         }
-                        PsModelPet psModelPet2 = petEdit.petToSave;
+                        PsModelPet psModelPet2 = petEdit.getPetToSave();
                         if (psModelPet2 == null) {
                             N3.q_2.T("mPetToSave");
                             throw null;
@@ -117,7 +117,7 @@ public final class PetEditResultListener implements androidx.activity.result.Act
                         // Chips are rebuilt only on this path, not when the breed was already
                         // present.
                         psModelPet2.getProfile().getBreed().clear();
-                        PsModelPet psModelPet3 = petEdit.petToSave;
+                        PsModelPet psModelPet3 = petEdit.getPetToSave();
                         if (psModelPet3 == null) {
                             N3.q_2.T("mPetToSave");
                             throw null;

@@ -31,10 +31,10 @@ public final class PetProfileClickListener implements View.OnClickListener {
             default:
                 ActPetProfile.Companion actPetProfileCompanion2 = ActPetProfile.Companion;
                 N3.q_2.l(actPetProfile, "this$0");
-                PetEditCompanion petEditCompanion = ActPetEdit.Companion;
+                Object petEditCompanion = ActPetEdit.Companion;
                 // The pet must be set before this click. If it is null, the handler throws and no
                 // edit screen is started.
-                PsModelPet psModelPet = actPetProfile.pet;
+                PsModelPet psModelPet = actPetProfile.mPet;
                 if (psModelPet != null) {
                     petEditCompanion.getClass();
                     actPetProfile.startActivity(PetEditCompanion.newIntent(actPetProfile, psModelPet));

@@ -318,6 +318,18 @@ class AssignPetFragment : PairInjectableFragment(), PetListListener {
 
     fun binding(): AssignPetBinding = binding
 
+    /** Cleared when the found key is confirmed (KeyFoundClickListener2). */
+    @JvmField var waitingForConfirm = false
+
+    /** Whether the pairing was opened for one pet or a rescan (pairInjected), so the screen closes when it completes. */
+    @JvmField val fromSettingsDelegate: Lazy<Boolean> = lazy { pairInjected }
+
+    /** The customisation view model (the activity's), for KeyFoundClickListener2. */
+    fun getCustomiseViewModel(): PsCSDCustomiseProductViewModel = viewModel
+
+    /** The close button (KeyFoundClickListener2 0): this step goes off the screen. */
+    fun close() = closeScreen()
+
     companion object {
         const val CONST_PET = "CONST_ARGS_PET"
         const val ARGS_PAIR_INJECTED = "args_pair_injected"

@@ -26,18 +26,18 @@ import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomisePro
 
 class CsdKeyAccessFragment : PriroBexFragment() {
 
-    private var host:CustomiseProductListener? = null
+    @JvmField var host:CustomiseProductListener? = null
     
-    private val viewModel:PsCSDCustomiseProductViewModel by activityViewModels()
+    val viewModel:PsCSDCustomiseProductViewModel by activityViewModels()
     
-    private val pet:PsModelPet by lazy {
+    val pet:PsModelPet by lazy {
         // Index 2 reaches the else branch, reading "args_pet"; the !! throws on first access if
         // that argument is missing.
         KeyAccessSelector(this, 2).invoke() as PsModelPet
     }
     private val binding:FragCsdPpKeyAccessBinding by ViewBindingProperty(this, ViewBindingFactory(6))
     
-    private var selectedKey:PsCSDAccessKey? = null
+    @JvmField var selectedKey:PsCSDAccessKey? = null
     
     
     /**

@@ -25,18 +25,18 @@ import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomisePro
 
 class CsdKeyFoundFragment : PriroBexFragment() {
 	
-	private var host:KeyFoundListener? = null
+	@JvmField var host:KeyFoundListener? = null
 	
-	private val accessKey:PsCSDAccessKey by lazy {
+	val accessKey:PsCSDAccessKey by lazy {
         // Read lazily, so the first access in onViewCreated throws if the argument is missing.
         ArgumentReader(this, 0).invoke() as PsCSDAccessKey
     }
 	
-	private val pet:PsModelPet by lazy {
+	val pet:PsModelPet by lazy {
         ArgumentReader(this, 1).invoke() as PsModelPet
     }
 	
-	private val viewModel: PsCSDCustomiseProductViewModel by activityViewModels()
+	val viewModel: PsCSDCustomiseProductViewModel by activityViewModels()
 	private val binding: FragCsdPpKeyFoundBinding by ViewBindingProperty(this, ViewBindingFactory(7))
 	
 	override fun onAttach(context: Context) {

@@ -27,6 +27,10 @@ import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomisePro
 class CsdPrepareScanFragment : PriroBexFragment() {
 
     private var host:SmfOnboardingDeviceFragment? = null
+
+    /** The customise screen (ActCSDCustomizeProduct) that the scan buttons (CustomiseClickListener) drive. */
+    @JvmField
+    var listener: CustomiseListener? = null
     
     private val viewModel:PsCSDCustomiseProductViewModel by activityViewModels()
 
@@ -35,7 +39,7 @@ class CsdPrepareScanFragment : PriroBexFragment() {
     private val accessKey:PsCSDAccessKey by lazy {
         FragmentArgumentReader(this, 0).invoke() as PsCSDAccessKey
     }
-    private val pet:PsModelPet by lazy {
+    val pet:PsModelPet by lazy {
         FragmentArgumentReader(this, 1).invoke() as PsModelPet
     }
     /**
@@ -52,6 +56,7 @@ class CsdPrepareScanFragment : PriroBexFragment() {
         // The parent fragment is tried first; the cast throws ClassCastException if neither it nor
         // the activity is a SmfOnboardingDeviceFragment.
         host = (parentFragment as? SmfOnboardingDeviceFragment) ?: context as SmfOnboardingDeviceFragment
+        listener = context as? CustomiseListener
     }
     
     override fun onCreateView(inflater:LayoutInflater, group:ViewGroup?, bundle:Bundle?) = binding.root
@@ -104,6 +109,10 @@ class CsdPrepareScanFragment : PriroBexFragment() {
             buildPetAccessBundle(csdSerial, firmwareVersion, petType, accessKey))
     }
 	
+    /** The key and view model as lazies, for the Java click listener (CustomiseClickListener). */
+    val accessKeyLazy: Lazy<PsCSDAccessKey> get() = lazyOf(accessKey)
+    val viewModelLazy: Lazy<PsCSDCustomiseProductViewModel> get() = lazyOf(viewModel)
+
 	companion object {
 
 	}

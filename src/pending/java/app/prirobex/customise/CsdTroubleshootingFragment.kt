@@ -40,10 +40,20 @@ internal class CsdTroubleshootingFragment : PriroBexFragment() {
      */
     private val pet: PsModelPet by lazy { arguments?.getParcelableFromBundle("CONST_ARGS_PET", PsModelPet::class.java)!! }
 
-    private lateinit var listener: TroubleshootingListener
+    lateinit var listener: TroubleshootingListener
 
     private val microchipBinding: TimeZoneBinding by ViewBindingProperty(this, ViewBindingFactory(11))
     private val keyFobBinding: ProductActionBinding by ViewBindingProperty(this, ViewBindingFactory(12))
+
+    /** The key and pet read through lazies, for the Java click listener (PairingClickListener). */
+    @JvmField val accessKeyDelegate: Lazy<PsCSDAccessKey?> = lazy { accessKey }
+    @JvmField val petDelegate: Lazy<PsModelPet> = lazy { pet }
+
+    /** The close and cancel buttons (PairingClickListener 0 and others). */
+    fun close() = dismissTroubleshooting()
+
+    /** Drops the failed pairing run before the scan starts again (PairingClickListener 1). */
+    fun cleanUp() = viewModel.resetState()
 
     fun dismissTroubleshooting() {
         // Requires the listener to be attached before closing.

@@ -38,14 +38,14 @@ public final class CustomiseAccessModeClickListener implements View.OnClickListe
         CsdKeyAccessFragment csdKeyAccessFragment = this.fragment;
         switch (i) {
             case 0: {
-                AccessFragmentCompanion companion = CsdKeyAccessFragment.Companion;
+                CsdKeyAccessFragment.Companion companion = CsdKeyAccessFragment.Companion;
                 N3.q_2.l(csdKeyAccessFragment, "this$0");
                 // Clicks on a disabled view are ignored and log no event.
                 if (view.isEnabled()) {
                     PsCSDAccessKey psCSDAccessKey = csdKeyAccessFragment.selectedKey;
                     // Without a selected key, Continue does nothing at all.
                     if (psCSDAccessKey != null) {
-                        PsCSDProduct psCSDProduct = (PsCSDProduct) ((PsCSDCustomiseProductViewModel) csdKeyAccessFragment.viewModel.getValue()).getProduct().d();
+                        PsCSDProduct psCSDProduct = (PsCSDProduct) csdKeyAccessFragment.getViewModel().getProduct().getValue();
                         String thingName;
                         if (psCSDProduct != null) {
                             thingName = psCSDProduct.getThingName();
@@ -101,11 +101,11 @@ public final class CustomiseAccessModeClickListener implements View.OnClickListe
                 return;
             }
             default: {
-                AccessFragmentCompanion companion = CsdKeyAccessFragment.Companion;
+                CsdKeyAccessFragment.Companion companion = CsdKeyAccessFragment.Companion;
                 N3.q_2.l(csdKeyAccessFragment, "this$0");
                 // Same disabled-view guard as Continue, but Cancel needs no selected key.
                 if (view.isEnabled()) {
-                    PsCSDProduct psCSDProduct = (PsCSDProduct) ((PsCSDCustomiseProductViewModel) csdKeyAccessFragment.viewModel.getValue()).getProduct().d();
+                    PsCSDProduct psCSDProduct = (PsCSDProduct) csdKeyAccessFragment.getViewModel().getProduct().getValue();
                     String thingName;
                     if (psCSDProduct != null) {
                         thingName = psCSDProduct.getThingName();

@@ -50,7 +50,7 @@ public final class CustomiseClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    ScanFragmentFactory companion = CsdPrepareScanFragment.Companion;
+                    CsdPrepareScanFragment.Companion companion = CsdPrepareScanFragment.Companion;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Clicks on a disabled view do nothing; both branches check this first.
                     if (view.isEnabled()) {
@@ -62,7 +62,7 @@ public final class CustomiseClickListener implements View.OnClickListener {
                             throw null;
                         }
                         PsModelPet pet = this$0.getPet();
-                        PsCSDAccessKey accessKey = (PsCSDAccessKey) this$0.accessKey$delegate.getValue();
+                        PsCSDAccessKey accessKey = (PsCSDAccessKey) this$0.getAccessKeyLazy().getValue();
                         // The listener is cast to ActCSDCustomizeProduct, so any other
                         // CustomiseListener implementation fails here with ClassCastException.
                         ActCSDCustomizeProduct activity = (ActCSDCustomizeProduct) customiseListener;
@@ -99,10 +99,10 @@ public final class CustomiseClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    ScanFragmentFactory companion = CsdPrepareScanFragment.Companion;
+                    CsdPrepareScanFragment.Companion companion = CsdPrepareScanFragment.Companion;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     if (view.isEnabled()) {
-                        ViewModelLazy viewModelLazy = this$0.viewModel$delegate;
+                        Lazy viewModelLazy = this$0.getViewModelLazy();
                         // The thing name is null when no product data has loaded yet.
                         PsCSDProduct product = (PsCSDProduct) ((PsCSDCustomiseProductViewModel) viewModelLazy.getValue()).getProductData().getValue();
                         String thingName;
@@ -124,7 +124,7 @@ public final class CustomiseClickListener implements View.OnClickListener {
                             firmware = null;
                         }
                         PsPetType petType = PsPetType.Companion.getPetType(this$0.getPet().getProfile().getPetType());
-                        Lazy accessKeyLazy = this$0.accessKey$delegate;
+                        Lazy accessKeyLazy = this$0.getAccessKeyLazy();
                         PsCSDAccessKey accessKey = (PsCSDAccessKey) accessKeyLazy.getValue();
                         Pair[] pairs = new Pair[6];
                         String productIdentifier = PsProductType.PRISANO.getProductIdentifier();

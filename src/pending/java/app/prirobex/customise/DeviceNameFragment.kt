@@ -17,7 +17,7 @@ import app.util3.setErrorBackground
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel
 
-class DeviceNameFragment : ScanInjectableFragment() {
+class DeviceNameFragment : SettingsInjectableFragment() {
 
     private val binding: LinearButtonEditBinding by ViewBindingProperty(this, ViewBindingFactory(4))
     private val viewModel: PsCSDCustomiseProductViewModel by activityViewModels()

@@ -40,11 +40,11 @@ public final class KeyFoundClickListener implements View.OnClickListener {
         CsdKeyFoundFragment csdKeyFoundFragment = this.keyFragment;
         switch (i) {
             case 0: {
-                KeyFragmentCompanion companion = CsdKeyFoundFragment.Companion;
+                CsdKeyFoundFragment.Companion companion = CsdKeyFoundFragment.Companion;
                 N3.q_2.l(csdKeyFoundFragment, "this$0");
                 // Disabled views swallow the click without logging anything.
                 if (view.isEnabled()) {
-                    PsCSDProduct psCSDProduct = (PsCSDProduct) csdKeyFoundFragment.getViewModel().getProduct().d();
+                    PsCSDProduct psCSDProduct = (PsCSDProduct) csdKeyFoundFragment.getViewModel().getProduct().getValue();
                     String thingName;
                     if (psCSDProduct != null) {
                         thingName = psCSDProduct.getThingName();
@@ -53,7 +53,7 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                     }
                     // The product is read a second time for the firmware, so thing name and
                     // firmware come from separate reads.
-                    PsCSDProduct psCSDProduct2 = (PsCSDProduct) csdKeyFoundFragment.getViewModel().getProduct().d();
+                    PsCSDProduct psCSDProduct2 = (PsCSDProduct) csdKeyFoundFragment.getViewModel().getProduct().getValue();
                     PsCSDProductShadow shadow;
                     PsCSDSystemStatus systemStatus;
                     String firmware;
@@ -113,17 +113,17 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                KeyFragmentCompanion companion = CsdKeyFoundFragment.Companion;
+                CsdKeyFoundFragment.Companion companion = CsdKeyFoundFragment.Companion;
                 N3.q_2.l(csdKeyFoundFragment, "this$0");
                 if (view.isEnabled()) {
-                    PsCSDProduct psCSDProduct = (PsCSDProduct) csdKeyFoundFragment.getViewModel().getProduct().d();
+                    PsCSDProduct psCSDProduct = (PsCSDProduct) csdKeyFoundFragment.getViewModel().getProduct().getValue();
                     String thingName;
                     if (psCSDProduct != null) {
                         thingName = psCSDProduct.getThingName();
                     } else {
                         thingName = null;
                     }
-                    PsCSDProduct psCSDProduct2 = (PsCSDProduct) csdKeyFoundFragment.getViewModel().getProduct().d();
+                    PsCSDProduct psCSDProduct2 = (PsCSDProduct) csdKeyFoundFragment.getViewModel().getProduct().getValue();
                     PsCSDProductShadow shadow;
                     PsCSDSystemStatus systemStatus;
                     String firmware;

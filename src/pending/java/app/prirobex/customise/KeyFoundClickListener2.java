@@ -44,7 +44,7 @@ public final class KeyFoundClickListener2 implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    PairFragmentFactory companion = AssignPetFragment.Companion;
+                    AssignPetFragment.Companion companion = AssignPetFragment.Companion;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     this$0.close();
                     return;
@@ -53,7 +53,7 @@ public final class KeyFoundClickListener2 implements View.OnClickListener {
                 {
                     // Unlike the scan buttons, this branch does not check whether the view is
                     // enabled.
-                    PairFragmentFactory companion = AssignPetFragment.Companion;
+                    AssignPetFragment.Companion companion = AssignPetFragment.Companion;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // The thing name is null when no product data has loaded.
                     PsCSDProduct product = (PsCSDProduct) this$0.getCustomiseViewModel().getProductData().getValue();
@@ -91,7 +91,7 @@ public final class KeyFoundClickListener2 implements View.OnClickListener {
                     // Cleared before the listener check, so it stays false even if an unset
                     // listener throws next.
                     this$0.waitingForConfirm = false;
-                    KeyFoundListener keyFoundListener = this$0.listener;
+                    KeyFoundListener keyFoundListener = (KeyFoundListener) this$0.listener;
                     if (keyFoundListener == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
@@ -99,7 +99,7 @@ public final class KeyFoundClickListener2 implements View.OnClickListener {
                     // Unboxing means a null value here throws NullPointerException.
                     boolean fromSettings = (Boolean) this$0.fromSettingsDelegate.getValue();
                     ActCSDCustomizeProduct activity = (ActCSDCustomizeProduct) keyFoundListener;
-                    int stateCode = BaseMqttActivity.stateCode;
+                    int stateCode = BaseMqttActivity.STATE_NONE;
                     // Progress is shown and the state observer registered before completePairing
                     // runs, so the observer is in place when the call starts.
                     activity.showProgress(true);

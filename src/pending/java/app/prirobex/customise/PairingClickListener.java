@@ -31,14 +31,14 @@ public final class PairingClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    CompanionHolder companion = CsdTroubleshootingFragment.Companion;
+                    CsdTroubleshootingFragment.Companion companion = CsdTroubleshootingFragment.Companion;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     this$0.close();
                     return;
                 }
             case 1:
                 {
-                    CompanionHolder companion = CsdTroubleshootingFragment.Companion;
+                    CsdTroubleshootingFragment.Companion companion = CsdTroubleshootingFragment.Companion;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     TroubleshootingListener troubleshootingListener = this$0.listener;
                     // An unset listener throws UninitializedPropertyAccessException.
@@ -68,7 +68,7 @@ public final class PairingClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    CompanionHolder companion = CsdTroubleshootingFragment.Companion;
+                    CsdTroubleshootingFragment.Companion companion = CsdTroubleshootingFragment.Companion;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     this$0.close();
                     return;

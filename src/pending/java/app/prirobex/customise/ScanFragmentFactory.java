@@ -62,4 +62,14 @@ public final class ScanFragmentFactory implements View.OnClickListener {
         factory.getClass();
         return newInstance(key, pet, true);
     }
+
+    /** The prepare-scan step for the key chosen on the access step, with switching enabled (CustomiseAccessModeClickListener). */
+    public static CsdPrepareScanFragment newEnabledInstance(CsdPrepareScanFragment.Companion companion, PsCSDAccessKey key, PsModelPet pet) {
+        return newInstance(key, pet, true);
+    }
+
+    /** The other key's prepare-scan step, switching enabled (CustomiseClickListener's switch button). */
+    public static CsdPrepareScanFragment newInstanceWithSwitch(CsdPrepareScanFragment.Companion companion, PsCSDAccessKey key, PsModelPet pet) {
+        return newInstance(key, pet, true);
+    }
 }

@@ -209,6 +209,9 @@ internal class TimezoneSetupFragment : CsdInjectableFragment(), StringListener {
         applyState(TimeZoneParcel(TimeZone.getTimeZone(timezoneId)))
     }
 
+    /** The search text changed (QueryTextListener): the zone list is filtered by the search view's query. */
+    fun updateResults() = refreshTimeZones()
+
     private fun refreshTimeZones() {
         val query = binding.search.query.toString()
         timeZoneIds.clear()

@@ -93,6 +93,9 @@ class DoorDateTimeFragment : SettingsBaseFragment(), StringListener {
         }
     }
 
+    /** The search text changed (QueryTextListener): the zone list is filtered by the search view's query. */
+    fun updateResults() = refreshTimeZones()
+
     /* This method reloads the list of timezone ids for the query given in the search view */
     private fun refreshTimeZones() {
         val query = binding.svTimezone.query.toString()

@@ -17,6 +17,9 @@ class CsdBluetoothErrorFragment : InjectableFragmentBase() {
 
     private val binding: FragCsdObDerrorBluetoothBinding by ViewBindingProperty(this, BindingFactory(6))
     private val screenArgs by lazy(ScreenArgsResolver(12, this))
+
+    /** The hub id argument (screenArgs), read by the retry button's handler (OnBoardingClickListener 0). */
+    val hubId: Any? get() = screenArgs
     lateinit var listener: OnboardingListener
 
     /** Screen analytics, as app.base2.BaseFragment logs them; dropped while detached. */

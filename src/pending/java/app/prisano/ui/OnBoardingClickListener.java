@@ -32,7 +32,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
 				OnboardingListener listener = owner.listener;
 				
 				// Touches the lazy value so it is initialized
-				owner.hubId$delegate.getValue();
+				owner.getHubId();
 				// The listener must be an ActCSDOnBoarding, otherwise this cast throws
 				// ClassCastException.
 				ActCSDOnBoarding actCSDOnBoarding = (ActCSDOnBoarding) listener;

@@ -29,7 +29,7 @@ public abstract class BaseHiltFragment extends ProvisioningStatusFragment {
         if (!injected) {
             injected = true;
             // The cast below means only OnboardingStatusFragment can extend this class.
-            AppComponent component = ((AppComponent) generatedComponent());
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             // Field injection taken from the generated component
             ((OnboardingStatusFragment) this).networkMonitor = (NetworkMonitor) ((FragmentComponentImpl) component).singletonComponent.networkMonitorProvider.get();
         }

@@ -170,7 +170,7 @@ public abstract class AppUtils {
         N3.q_2.i(packageManager);
         String packageName = context.getPackageName();
         N3.q_2.k(packageName, "getPackageName(...)");
-        String str = CsdUtilsKt.getPackageInfo(packageManager, packageName).versionName;
+        String str = CsdUtilsKt.getPackageInfoCompat(packageManager, packageName).versionName;
         N3.q_2.k(str, "versionName");
         return str;
     }

@@ -19,9 +19,9 @@ public final class BackPressCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         BaseMqttActivity baseMqttActivity = this.activity;
-        // When D() exceeds 1, Q() and then onBack run; otherwise the activity finishes.
-        if (baseMqttActivity.getSupportFragmentManager().D() > 1) {
-            baseMqttActivity.getSupportFragmentManager().Q();
+        // With more than 1 back-stack entry, popBackStack() and then onBack run; otherwise the activity finishes.
+        if (baseMqttActivity.getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            baseMqttActivity.getSupportFragmentManager().popBackStack();
             this.onBack.get2();
         } else {
             baseMqttActivity.finish();

@@ -25,7 +25,7 @@ public abstract class DialogHost {
      * Casts this to ActionDialog2, so any other subclass gets a ClassCastException.
      */
     public final void setCancelAction(kotlin.jvm.functions.Function0 function0) {
-        ((ActionDialog2) this).builder.setOnCancelListener(new DialogCancelCallback(function0));
+        ((ActionDialog2) this).createDialogBuilder().setOnCancelListener(new DialogCancelCallback(function0));
     }
 
     /**

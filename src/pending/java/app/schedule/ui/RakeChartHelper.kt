@@ -95,6 +95,7 @@ object RakeChartHelper {
     /**
      * Format the x-axis label for a given data point index.
      */
+    @JvmStatic
     fun formatAxisLabel(
         value: Float,
         dataToRender: List<PsProductRakeCount>,

@@ -77,7 +77,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 EmailEditFragment emailEditFragment = (EmailEditFragment) target;
                 // The watcher is removed after the first change, so per attachment the callback
                 // runs at most once.
-                emailEditFragment.getBinding().editTextEmail.removeTextChangedListener(this);
+                emailEditFragment.getBinding().etEmail.removeTextChangedListener(this);
             }
         }
     }

@@ -23,8 +23,12 @@ class BluetoothErrorFragment : HiltSessionActivity() {
             BleScanPermissionFragments.newInstance(requireBleScanPermission)
     }
 
-    private lateinit var listener: ValueListener
+    lateinit var listener: ValueListener
     private val argumentsLazy = lazy { arguments }
+
+    /** Whether this screen asks for the BLE scan permission (the flag newInstance stored). */
+    @JvmField
+    val lazyValue: Lazy<Boolean> = lazy { argumentsLazy.value?.getBoolean("args_require_ble_scan_permission") ?: false }
     private val binding: FragCommonObDerrorBluetoothBinding by ViewBindingProperty(this, FragCommonObDerrorBluetoothBinding::inflate)
 
     override fun onAttach(context: Context){

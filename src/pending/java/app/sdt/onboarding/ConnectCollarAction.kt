@@ -13,7 +13,7 @@ import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
 class ConnectCollarAction(
     val owner: ConnectCollarFragment,
     val actionId: Int
-) : () -> Any? {
+) : app.functional.Action {
     /**
      * Ids 6 to 8 are argument lookups returning null without arguments; every other id runs a side
      * effect and returns Unit.

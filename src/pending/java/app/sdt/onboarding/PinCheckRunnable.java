@@ -29,10 +29,10 @@ public final class PinCheckRunnable implements Runnable {
 			case 0:
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Intrinsics.checkNotNullParameter(parent, "this$1");
-				PsSDTProductLocalData product_data2 = (PsSDTProductLocalData) fragment.getViewModel().productData.getValue();
+				PsSDTProductLocalData product_data2 = (PsSDTProductLocalData) fragment.getViewModel().state.getValue();
 				if (product_data2 != null) {
 					// Reuse the stored PIN only when no attempt was made yet
-					if (fragment.getViewModel().pinAttempts == 0 && product_data2.getPin().length() > 0) {
+					if (fragment.getViewModel().attemptCount == 0 && product_data2.getPin().length() > 0) {
 						savedData = product_data2;
 					}
 					if (savedData != null) {
@@ -47,7 +47,7 @@ public final class PinCheckRunnable implements Runnable {
 			default:
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Intrinsics.checkNotNullParameter(parent, "this$1");
-				PsSDTProductLocalData product_data = (PsSDTProductLocalData) fragment.getViewModel().productData.getValue();
+				PsSDTProductLocalData product_data = (PsSDTProductLocalData) fragment.getViewModel().state.getValue();
 				// A true result yields the non-null data; otherwise savedData, still null here, is
 				// picked and the dialog opens.
 				if ((product_data != null && fragment.getViewModel().submitPin(product_data.getPin(), false) ? product_data : savedData) == null) {

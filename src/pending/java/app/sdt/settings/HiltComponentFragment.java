@@ -36,7 +36,7 @@ public abstract class HiltComponentFragment extends BaseFragment {
 
     public final void ensureContextManager() {
         if (this.hiltManager4 == null) {
-            this.hiltManager4 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hiltManager4 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected18 = S0_2.o(super.getContext());
         }
     }
@@ -64,7 +64,7 @@ public abstract class HiltComponentFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper bound to the fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class HiltFragment extends BaseFragment implements app.hilt.Gene
 
     public final void ensureContextManager() {
         if (this.hiltManager == null) {
-            this.hiltManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hiltManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = S0_2.o(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class HiltFragment extends BaseFragment implements app.hilt.Gene
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

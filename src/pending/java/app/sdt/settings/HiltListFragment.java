@@ -35,7 +35,7 @@ public abstract class HiltListFragment extends BaseFragment {
 
     public final void ensureContextManager() {
         if (this.hiltManager5 == null) {
-            this.hiltManager5 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hiltManager5 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected19 = S0_2.o(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class HiltListFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper bound to the fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

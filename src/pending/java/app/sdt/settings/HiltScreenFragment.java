@@ -36,7 +36,7 @@ public abstract class HiltScreenFragment extends BaseFragment {
 
     public final void ensureContextManager() {
         if (this.hiltManager6 == null) {
-            this.hiltManager6 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hiltManager6 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected20 = S0_2.o(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class HiltScreenFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

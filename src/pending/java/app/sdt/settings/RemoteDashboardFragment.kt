@@ -31,8 +31,10 @@ import net.rensatix.platform.views.fenbeno.customViews.PsSDTRemoteCommandButtonV
 
 class RemoteDashboardFragment : HiltScreenFragment() {
 
+    @JvmField
     var parentListener: CorrectionTutorialListener? = null
     var tutorialDialog: CorrectionTutorialDialog? = null
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
 
     val viewModel: PsSDTProductViewModel by viewModels()

@@ -29,6 +29,7 @@ class AddPetsFragment : InjectedSettingsFragment() {
     val selreTraViewModel: PsSelreTraViewModel by activityViewModels()
     val petViewModel: PsPetViewModel by activityViewModels()
     val pets = ArrayList<Any?>()
+    @JvmField
     val selectedPets = ArrayList<Any?>()
     val binding: FragSmfObCustomAddPetsBinding by ViewBindingProperty(this, FragSmfObCustomAddPetsBinding::inflate)
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -25,12 +25,12 @@ public final class ClickForwarder implements View.OnClickListener {
                 // Throws if owner is null. requireActivity then throws if the fragment is not
                 // attached.
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.requireActivity().getSupportFragmentManager().O();
+                owner.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.requireActivity().getSupportFragmentManager().O();
+                owner.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
         }

@@ -27,7 +27,7 @@ public abstract class InjectedSettingsFragment extends BaseFragment {
     public boolean contextAttached;
 
     /**
-     * The subclass must be an InjectedSettingsHost and the component an FragmentComponentImpl, or the casts
+     * The subclass must be the AddPetsFragment and the component an FragmentComponentImpl, or the casts
      * throw ClassCastException.
      */
     @Override
@@ -36,7 +36,7 @@ public abstract class InjectedSettingsFragment extends BaseFragment {
             // Set before the lookup, so a lookup that throws is not retried on a later attach.
             this.injected = true;
             FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
-            ((InjectedSettingsHost) this).networkMonitor =
+            ((AddPetsFragment) this).networkMonitor =
                     (NetworkMonitor) ((FragmentComponentImpl) entryPoint).singletonComponent.networkMonitorProvider.get();
         }
     }

@@ -18,6 +18,9 @@ import net.rensatix.platform.viewmodels.fenbeno.dashboard.FragTabSettingsViewMod
 import net.rensatix.platform.views.fenbeno.dashboard.settings.ActSDTSettingsEditCollarName
 
 class CollarNameFragment : HiltBottomSheetFragmentBase() {
+    /** The network monitor Hilt field injection sets (HiltBottomSheetFragmentBase.inject()). */
+    @JvmField var networkMonitor: app.mqtt.NetworkMonitor? = null
+
 
     companion object {
         /**
@@ -60,7 +63,7 @@ class CollarNameFragment : HiltBottomSheetFragmentBase() {
      * Not a pure check. An invalid length also shows the error background and message, and only
      * the caller clears them.
      */
-    private fun isValidLength(): Boolean {
+    fun isValidLength(): Boolean {
         val textLength = binding.etNameCollar.text.toString().length
         return when {
             // For example, "A" (1 character) fails and "Ab" (2) passes.
@@ -106,7 +109,7 @@ class CollarNameFragment : HiltBottomSheetFragmentBase() {
         binding.etNameCollar.addTextChangedListener(TextChangedWatcher(9, this))
     }
 
-    private fun clearError() {
+    fun clearError() {
         binding.tvNameCollarError.fadeOutWithOptions(false)
         binding.etNameCollar.setBackgroundResource(R.drawable.bg_edit_text)
     }

@@ -33,6 +33,7 @@ class LinkedPetListFragment : HiltDialogFragmentBase(), PetListListener {
   /** Set by HiltDialogFragmentBase.inject when the fragment is attached. */
   @JvmField
   var networkMonitor: app.mqtt.NetworkMonitor? = null
+  @get:JvmName("petsValue") // so that the explicit getPets() keeps the plain getter name
   val pets = ArrayList<PsModelPet>()
 
   // Clicking a pet row has no effect in this list.

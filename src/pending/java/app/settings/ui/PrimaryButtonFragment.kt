@@ -20,6 +20,9 @@ import net.rensatix.platform.viewmodels.fenbeno.dashboard.FragTabSettingsViewMod
 import net.rensatix.platform.viewmodels.fenbeno.dashboard.settings.PrimaryButtonViewModel
 
 class PrimaryButtonFragment : HiltPreferenceFragmentBase(), PetSelectionListener {
+    /** The network monitor Hilt field injection sets (HiltPreferenceFragmentBase.inject()). */
+    @JvmField var networkMonitor: app.mqtt.NetworkMonitor? = null
+
 
     companion object {}
 

@@ -102,6 +102,11 @@ public final class PetConsumer extends ListAdapter {
     ViewExtensionsKt.loadImage(imageView, imageUrl, true, placeholder, false, 0.0f, 248);
   }
 
+  /** The name TaskRunnable kind 12 selects a pet by (after the list is submitted). */
+  public final void accept(PsModelPet pet) {
+    setSelectedPet(pet);
+  }
+
   public final void setSelectedPet(PsModelPet pet) {
     PsModelPet previousSelected = this.selectedPet;
     // Set before any notification so the rebound cards already see the new selection.

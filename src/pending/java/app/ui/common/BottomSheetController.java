@@ -45,7 +45,7 @@ public final class BottomSheetController {
         Integer num = this.lastState;
         if (num == null || num.intValue() != state || force) {
             // Stable states: expanded, collapsed, hidden, half-expanded
-            List<Integer> listOfItems = CommonUtils.listOfItems(new Integer[]{3, 4, 5, 6});
+            List<Integer> listOfItems = (List) CommonUtils.listOfItems(new Integer[]{3, 4, 5, 6});
             BottomSheetBehavior bottomSheetBehavior = this.behavior;
             // A null behavior yields null, which is not in the list, so the call is logged and
             // dropped.

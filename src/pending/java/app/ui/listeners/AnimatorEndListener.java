@@ -32,7 +32,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
 
     public AnimatorEndListener(TooltipRevealAction tooltipRevealAction) {
         this.kind = 1;
-        this.func = tooltipRevealAction;
+        this.func = () -> { tooltipRevealAction.invoke(); return kotlin.Unit.INSTANCE; };
     }
 
     public AnimatorEndListener(FocusRunnable focusRunnable) {

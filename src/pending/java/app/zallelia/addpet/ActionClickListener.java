@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The collar goes under PET_MODEL_KEY, and the thing name argument is passed
                     // as null.
                     petModelFragment.setArguments(BundleUtils.bundleOf(new Pair("PET_MODEL_KEY", psGpsbPetCollar), new Pair("CONST_THING_NAME", null)));
-                    BaseNavActivity.replaceFragment(actGpsbAddPet, petModelFragment, false, false, false, 30);
+                    BaseNavActivity.replaceFragment$default(actGpsbAddPet, petModelFragment, false, false, false, 30);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("listener");

@@ -43,6 +43,7 @@ class ChoiceOfPetsFragment : BaseFragment() {
      */
     val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GpsbCollarFoundCallbacks(this))
 
+    @get:JvmName("viewModelValue") // so that the explicit getViewModel() keeps the plain getter name
     private val viewModel: PsGpsbCollarFoundViewModel by viewModels()
 
     fun getViewModel(): PsGpsbCollarFoundViewModel = viewModel

@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(gpsbFenceFragment, "this$0");
                 // Any actionId outside 0–4 ends up here, so a mistyped id silently becomes a back
                 // press.
-                gpsbFenceFragment.requireActivity().getOnBackPressedDispatcher().c();
+                gpsbFenceFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -19,6 +19,8 @@ import app.livedata.observeIfPresent
 import extensions.observe
 import extensions.subscribeThrottledClicks
 import net.rensatix.platform.data.models.gpsb.PsGpsbWifiNetwork
+import net.rensatix.platform.data.models.wifi.PsWifiNetwork
+import app.ui.adapters2.WifiSelectionListener
 import net.rensatix.platform.databinding.FragGpsbObWifiSelectBinding
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel
 
@@ -28,16 +30,31 @@ import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel
  */
 class GpsbWifiSelectFragment :
     HiltFragmentBase2(),
+    WifiSelectionListener,
     WifiNetworkListener {
     lateinit var listener: GpsbOnboardingListener
+    @get:JvmName("viewModelValue") // so that the explicit getViewModel() keeps the plain getter name
     private val viewModel: PsGpsbProvisioningViewModel by activityViewModels()
     val scannedNetworks: ArrayList<PsGpsbWifiNetwork> = arrayListOf()
     var screenState: SearchState = SearchState.DEFAULT
+    @get:JvmName("bindingValue") // so that the explicit getBinding() keeps the plain getter name
     private val binding: FragGpsbObWifiSelectBinding by ViewBindingProperty(this, FragGpsbObWifiSelectBinding::inflate)
     @JvmField
     var selectedNetwork: PsGpsbWifiNetwork? = null
 
     fun getViewModel(): PsGpsbProvisioningViewModel = viewModel
+
+    /** The network the list marks as chosen (the Wi-Fi row click handler sets it). */
+    fun setSelectedNetwork(network: PsGpsbWifiNetwork?) {
+        selectedNetwork = network
+    }
+
+    /** A row of the shared Wi-Fi list: the same network as the base unit reports it. */
+    override fun onWifiSelected(network: PsWifiNetwork) {
+        onWifiNetworkSelected(
+            PsGpsbWifiNetwork(network.wifiName, network.wifiIsSecured, network.wifiRssi, network.wifiIsSelected, network.wifiChannel),
+        )
+    }
 
     fun getBinding(): FragGpsbObWifiSelectBinding = binding
 

@@ -50,14 +50,14 @@ public abstract class HiltFragmentBase4 extends WifiPasswordFragment {
         if (super.getContext() == null && !componentInjected) {
             return null;
         }
-        initComponentManager();
+        initHiltComponentManager();
         return hiltComponentManager;
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initHiltComponentManager();
         inject();
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltFragmentBase4 extends WifiPasswordFragment {
         return original.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(original, this));
     }
 
-    public final void initComponentManager() {
+    public final void initHiltComponentManager() {
         if (hiltComponentManager == null) {
             Context parentContext = super.getContext();
             hiltComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBase4 extends WifiPasswordFragment {
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        initHiltComponentManager();
         inject();
     }
 }

@@ -29,6 +29,11 @@ class ProductListFragment : HiltFragmentBase1(), DeviceActionListener {
     lateinit var listener: ProductListHost
     @JvmField
     var selectedDevice: DeviceItem? = null
+
+    /** The device row the user marked (the device row click handler sets it before refreshList). */
+    fun setSelectedDevice(device: DeviceItem?) {
+        selectedDevice = device
+    }
     private val scanResults: ArrayList<DeviceItem> = ArrayList()
     private val viewModel: PsGpsbProvisioningViewModel by activityViewModels()
     /** The same activity view model, as the Java click listeners read it. */

@@ -27,7 +27,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
         final ActGpsbPetDetails actGpsbPetDetails = this.details;
         switch (i) {
             case 0:
-                actGpsbPetDetails.getOnBackPressedDispatcher().c();
+                actGpsbPetDetails.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 final PsGpsbPetCollar psGpsbPetCollar = actGpsbPetDetails.petCollar;

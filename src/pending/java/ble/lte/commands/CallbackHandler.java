@@ -153,7 +153,7 @@ public final class CallbackHandler implements ValueConsumer {
                 Intrinsics.checkNotNullParameter(th, "it");
                 ActAuthentication actAuthentication = (ActAuthentication) this.target;
                 ActAuthentication.Companion companion = ActAuthentication.Companion;
-                PsAuthenticationViewModel viewModel = (PsAuthenticationViewModel) actAuthentication.viewModelDelegate.getValue();
+                // The activity's view model (private to it) is not read: recordException is static.
                 // The throwable is passed to the static PsBaseViewModel.recordException.
                 PsBaseViewModel.recordException(th);
                 return;

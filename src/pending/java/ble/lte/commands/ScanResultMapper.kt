@@ -116,7 +116,7 @@ import steps.InvalidResponseException
 import app.tasks.BackgroundTask
 import transformers.SharedConnectionTransformer
 import app.util3.AppUtilsKt
-import app.util3.CommonUtils
+import ble.lte.commands.ScheduleOwnership as CommonUtils
 import app.util3.formatMacAddress
 import app.util3.roundDoubleToInt
 import app.data.dao.DefaultsHolder
@@ -687,7 +687,7 @@ class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Fun
                 val repository = (this.owner as PsLteProvisioningViewModel).productRepo as LteRepositoryImpl
                 val cradleThingName = argument as String
                 return repository.api.getLteCradleByThingName(cradleThingName)
-                        .flatMap(LteSyncActions(repository, 6))
+                        .flatMap(LteSyncActions<net.rensatix.platform.data.models.lte.PsLteCradleResponse, SingleSource<net.rensatix.platform.data.models.lte.PsLteCradle>>(repository, 6))
                         .onErrorResumeNext(LteMappers.cradleErrorFallback)
                         .toObservable()
             }

@@ -15,3 +15,12 @@ val PsGpsbPetsViewModel.gpsbRepository: OtaUpdateTask get() = repo
 
 /** The collars of the GPSB product [thingName]: the local rows, refreshed from the API. */
 fun GpsbProductRepository.observeById(thingName: String) = observePetCollars(thingName)
+
+/**
+ * Kind 14's ownership test (imported there as CommonUtils): a schedule event belongs to the door product whose
+ * thing name kind 14 is given; the others are listed after it and flagged.
+ */
+object ScheduleOwnership {
+    fun isOwnedBy(event: net.rensatix.platform.data.models.prirobex.PsCSDScheduleEvent, thingName: String): Boolean =
+        event.thingName == thingName
+}

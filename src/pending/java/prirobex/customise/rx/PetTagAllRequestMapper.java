@@ -26,7 +26,7 @@ public final class PetTagAllRequestMapper implements Function2 {
     public final Object apply(Object original) {
         ((Boolean) original).getClass();
         PsCSDCustomiseProductViewModel psCSDCustomiseProductViewModel = this.model;
-        return psCSDCustomiseProductViewModel.psRepoMqttHandler.sendRequest(PsMqttMessageType.CSD_PET_PAIRING_PET_GET_ALL,
+        return psCSDCustomiseProductViewModel.psRepoMqttHandler.sendWithCallback(PsMqttMessageType.CSD_PET_PAIRING_PET_GET_ALL,
                 new PsMqttPetTagAllRequest(this.pet.getPetId()),
                 new MultiCaseFunction1(10, psCSDCustomiseProductViewModel)).map(TagAllResponseDataMapper.INSTANCE);
     }

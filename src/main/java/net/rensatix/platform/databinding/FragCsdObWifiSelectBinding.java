@@ -25,6 +25,10 @@ public final class FragCsdObWifiSelectBinding implements ViewBinding {
     public final RelativeLayout rlProgressContainer;
     public final MaterialButton btnContinue;
     public final MaterialButton btnOptOut;
+    /** The same views under the names SwitchingObserver (the not-found state) uses: title, main and secondary button. */
+    public final TextView title;
+    public final MaterialButton actionButton;
+    public final MaterialButton secondaryAction;
 
     public FragCsdObWifiSelectBinding(LinearLayout rootView, TextView tvTitle, TextView tvDeviceTitle, TextView tvFwVersion, SwipeRefreshLayout swipeRefresh, RecyclerView rvPriroBexWifiList, RelativeLayout rlProgressContainer, MaterialButton btnContinue, MaterialButton btnOptOut) {
         this.rootView = rootView;
@@ -36,6 +40,9 @@ public final class FragCsdObWifiSelectBinding implements ViewBinding {
         this.rlProgressContainer = rlProgressContainer;
         this.btnContinue = btnContinue;
         this.btnOptOut = btnOptOut;
+        this.title = tvTitle;
+        this.actionButton = btnContinue;
+        this.secondaryAction = btnOptOut;
     }
 
     @Override

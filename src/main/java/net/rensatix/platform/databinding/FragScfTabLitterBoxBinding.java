@@ -59,6 +59,11 @@ public final class FragScfTabLitterBoxBinding implements ViewBinding {
     public LinearLayout btnManualRake;
     public TextView tvRakingLabel;
     public TextView tvRakeText;
+    /** The graph's total (tvRakeCountTotal, the text PeriodTextAnimatorListener counts up) and its row (llSmallGraphNumbers), both described for accessibility. */
+    public TextView countText;
+    public LinearLayout countContainer;
+    /** The refresh button (ivBtnRefresh): DashboardClickListener kind 1 resets the count only while it is shown. */
+    public ImageView infoPanel;
 
     public FragScfTabLitterBoxBinding(LinearLayout rootView, View toolbar, LinearLayout headerLayout, TextView tvName, TextView offlineLabel, ImageView ivStatusLight, ImageView ivConnectionStatus, RelativeLayout rrTopLayout, TextView tvRakeCount, ImageView ivRakeAnimation, View vAnimationOuter, View vAnimationInner, ImageView btnRake, ImageView ivBtnRefresh, ImageView ivHeaderReset, ImageView ivBtnRefreshSelected, LinearLayout llRefreshBackground, RelativeLayout rrToolTip, MaterialButton btnRakeNow, MaterialButton btnRakeSettings, MaterialButton btnReminders, LinearLayout llGraphWrapper, RelativeLayout rrGraph, LinearLayout llSmallGraphNumbers, TextView tvRakeCountSmall, TextView tvRakeCountTotal, TextView tvRakePeriod, TextView tvRakePeriodAbb, ImageView ivGraphIcon, ImageView ivBtnClose, LinearLayout llGraphControlsHeader, LinearLayout llBtnWeek, LinearLayout llBtnMonth, LinearLayout llBtnYear, TextView llTvWeek, TextView llTvMonth, TextView llTvYear, LinearLayout llGraphContainer, LineChart chart1) {
         this.rootView = rootView;
@@ -315,6 +320,9 @@ public final class FragScfTabLitterBoxBinding implements ViewBinding {
         binding.btnManualRake = rootView.findViewById(R.id.btn_manual_rake);
         binding.tvRakingLabel = rootView.findViewById(R.id.tv_raking_label);
         binding.tvRakeText = rootView.findViewById(R.id.tv_rake_text);
+        binding.countText = tvRakeCountTotal;
+        binding.countContainer = llSmallGraphNumbers;
+        binding.infoPanel = ivBtnRefresh;
         return binding;
     }
 

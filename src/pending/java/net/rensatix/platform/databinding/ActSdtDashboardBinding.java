@@ -22,6 +22,8 @@ public final class ActSdtDashboardBinding implements ViewBinding {
     public final FrameLayout frmlytContainer;
     public final FrameLayout flytConnect;
     public final BottomNavigationView bnvDashboard;
+    /** The same bottom bar under the name FirebaseStateHolder (kind 5) reads. */
+    public final BottomNavigationView bottomNav;
 
     public ActSdtDashboardBinding(LinearLayout rootView, ArrowBackLinearBinding header, FrameLayout frmlytContainer, FrameLayout flytConnect, BottomNavigationView bnvDashboard) {
         this.rootView = rootView;
@@ -29,6 +31,7 @@ public final class ActSdtDashboardBinding implements ViewBinding {
         this.frmlytContainer = frmlytContainer;
         this.flytConnect = flytConnect;
         this.bnvDashboard = bnvDashboard;
+        this.bottomNav = bnvDashboard;
     }
 
     @Override

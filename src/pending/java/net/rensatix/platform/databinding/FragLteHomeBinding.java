@@ -143,6 +143,11 @@ public final class FragLteHomeBinding implements ViewBinding {
 
     public final ConstraintLayout sheetContent;
 
+    /** The two stacked header views of the collars sheet (handle, then header), as the guided tour's container behavior names them. */
+    public final LinearLayout headerView;
+
+    public final ConstraintLayout subHeaderView;
+
     public FragLteHomeBinding(CoordinatorLayout rootView, ConstraintLayout clMapContainer, FragmentContainerView fcvMap, FrameLayout flMapLoader, ProgressBar pbMapLoader, MaterialButton btnMapReload, RecyclerView rvMarker, ImageView ivContainer, ImageView ivBackButton, ImageView ivBtMyLocation, ImageView ivBtTerrainType, PsOverlappedAvatarsListViewWithCounter petsChargingBar, PsIndependentChargingStateView vIndependentChargingState, PsGuidedTourDimOverlayView viewDimOverlay, FrameLayout flBlockingView, TextView tvEnableLocation, ConstraintLayout clCollarsSheet, LinearLayout llSheetHandle, ConstraintLayout clSheetHeader, TextView tvStatus, RecyclerView rvLvCollars, View vSheetSpacer, PsConstraintLayout clBottomSheet, NestedScrollView nsvContent, ProgressBar pbLoading, ConstraintLayout clStatusBarContainer, TextView tvLteSignal, TextView tvGpsSignal, TextView tvBattery, ConstraintLayout clContent, LinearLayout llPetNameContainer, TextView tvCollarName, ImageView btnClose, TextView tvActivityLabel, LinearLayout llChargingStateContainer, LinearLayout llFenceContainer, PsSettingRowView itemWelraLixHeader, PsSettingRowView itemWelraLix, SwitchCompat cbToggleSwitch, PsSettingRowView itemLteSwitchFence, PsSettingRowView itemLteStaticLevel, PsSettingRowView itemLteCollarBattery, MaterialButton btnLocatePet, FrameLayout flLostDogModeContainer, ConstraintLayout clLostDogModeHeader, TextView tvLostDogModeTitle, TextView tvLostDogModeStatus, LinearLayout llLostDogModeActivatingContainer, TextView tvLostDogModeActivityLabel, MaterialButton btnLostDogModeCancel, MaterialButton btnLostDogMode, MaterialButton btnStopTracking, MaterialButton btnStopTrackingEscaped, PsGuidedTourView viewGuidedTour) {
         this.rootView = rootView;
         this.clMapContainer = clMapContainer;
@@ -160,6 +165,8 @@ public final class FragLteHomeBinding implements ViewBinding {
         this.viewDimOverlay = viewDimOverlay;
         this.sheetHeader = llSheetHandle;
         this.sheetContent = clSheetHeader;
+        this.headerView = llSheetHandle;
+        this.subHeaderView = clSheetHeader;
         this.flBlockingView = flBlockingView;
         this.tvEnableLocation = tvEnableLocation;
         this.clCollarsSheet = clCollarsSheet;

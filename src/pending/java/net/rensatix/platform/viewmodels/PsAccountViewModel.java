@@ -193,7 +193,7 @@ public class PsAccountViewModel extends PsAuthenticationViewModel {
         SharedPreferences.Editor editorPutBoolean2 = editor6.putBoolean("PREF_AUTHENTICATED", false);
         editorPutBoolean2.apply();
         MqttMessenger mqttMessengerMqttRepo = getMqttRepo();
-        CommonUtils.reset();
+        CommonUtils.clearPreferences();
         mqttMessengerMqttRepo.client.disconnect();
         this.database.clearAllTables();
         this.draftFenceHelper.draftFence = null;

@@ -114,6 +114,8 @@ public class PsBaseViewModel extends ViewModel {
     public final PetRepository dataRepo = petRepository;
 
     public final HashSet idSet = new HashSet<>();
+    /** Left values of the MQTT message stream (CommandConsumer kind 0), kept here instead of being emitted. */
+    public final java.util.List<Object> pendingProducts = new java.util.ArrayList<>();
     public final MutableLiveData liveData = new MutableLiveData();
     /** Gets Unit when the account's group changed, so the screen's data is to be loaded again. */
     public final MutableLiveData loadingData = new MutableLiveData();

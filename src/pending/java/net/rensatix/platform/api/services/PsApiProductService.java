@@ -10,9 +10,6 @@ import net.rensatix.platform.data.models.PsWebServiceResult;
 import net.rensatix.platform.data.models.belnelix.PsProductActivityResponse;
 import net.rensatix.platform.data.models.belnelix.PsProductRakeResponse;
 import net.rensatix.platform.data.models.belnelix.PsProductResponse;
-import net.rensatix.platform.data.models.torsavo.PsScf3ActivitiesResponse;
-import net.rensatix.platform.data.models.torsavo.PsScf3PetsResponse;
-import net.rensatix.platform.data.models.torsavo.PsScf3ProductsResponse;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -61,21 +58,21 @@ public interface PsApiProductService {
     @PATCH("product/{thingName}/settings")
     Observable<PsProductUpdateResponse> updateProductSettings(@Path("thingName") String thingName, @Body JsonObject patch);
 
-    /** The cats a litter box 3 knows (an event's pet choice, the pet filters). */
+    /** The cats a litter box 3 knows (an event's pet choice, the pet filters). The litter box 3 replies are read by ThingGuardCalls.kt. */
     @GET("product/{thingName}/pets")
-    Single<PsScf3PetsResponse> getScf3Pets(@Path("thingName") String thingName);
+    Single<JsonObject> getScf3Pets(@Path("thingName") String thingName);
 
     /** The litter box 3 products of the account (the device filters). */
     @GET("product")
-    Single<PsScf3ProductsResponse> getScf3Products();
+    Single<JsonObject> getScf3Products();
 
     /** One litter box 3 product, as the product list's single entry. */
     @GET("product/{thingName}")
-    Single<PsScf3ProductsResponse> getScf3Product(@Path("thingName") String thingName);
+    Single<JsonObject> getScf3Product(@Path("thingName") String thingName);
 
     /** A litter box 3's events, newest first (pet visits and rakes). */
     @GET("product/{thingName}/activity")
-    Single<PsScf3ActivitiesResponse> getScf3Activities(@Path("thingName") String thingName);
+    Single<JsonObject> getScf3Activities(@Path("thingName") String thingName);
 
     /** Patches one event: its pet ({"petId"}) or its waste type ({"petWasteType"}). */
     @PATCH("product/{thingName}/activity/{activityId}")

@@ -33,7 +33,7 @@ public final class ProductUpdateDeserializer implements JsonDeserializer<PsProdu
         // object, the cast fails.
         JsonObject asJsonObject = json.getAsJsonObject().getAsJsonObject("data");
         Intrinsics.checkNotNullExpressionValue(asJsonObject, "getAsJsonObject(...)");
-        Object obj = new PsProduct(null, 0, 0, false, false, false, false, null, null, null, null, null, false, null, 0, 0, null, null, 0, null, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0L, 268435455, null);
+        Object obj = new PsProduct();
         // Only a payload with "thingName" is parsed as a product. Any other payload keeps the
         // default product.
         if (asJsonObject.has("thingName")) {

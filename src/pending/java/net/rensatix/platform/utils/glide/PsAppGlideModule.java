@@ -1,9 +1,9 @@
 package net.rensatix.platform.utils.glide;
 
-import support.ObserverLambda;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Adds nothing of its own; all behaviour comes from ObserverLambda.
+ * Adds nothing of its own; all behaviour comes from Glide's AppGlideModule.
  */
-public final class PsAppGlideModule extends ObserverLambda {
+public final class PsAppGlideModule extends AppGlideModule {
 }

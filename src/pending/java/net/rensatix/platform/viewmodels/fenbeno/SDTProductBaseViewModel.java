@@ -101,6 +101,11 @@ public class SDTProductBaseViewModel extends PsBaseViewModel {
         loadProduct(thingName, null);
     }
 
+    /** loadProduct with no completion callback, the form the e-mail support screen calls. */
+    public final void loadProduct(String thingName) {
+        loadProduct(thingName, null);
+    }
+
     public final void loadProduct(String thingName, Function1 onComplete) {
         Intrinsics.checkNotNullParameter(thingName, "thingName");
         Disposable disposable = this.productRepository.observeProduct(thingName).subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler()).subscribe(new ResultDispatcher(this, thingName, onComplete, 16), new AppContextHolder(4, onComplete));

@@ -127,6 +127,7 @@ class PsGpsbProvisioningViewModel(
 
     @JvmField
     val connectionStateLiveData = SingleLiveEvent<kotlin.Pair<ProvisioningState, Boolean>>()
+    @JvmField
     val selectedDeviceSubjectView: LiveData<kotlin.Pair<ProvisioningState, Boolean>> = connectionStateLiveData
     val collarConnection: LiveData<kotlin.Pair<ProvisioningState, Boolean>> = connectionStateLiveData
 
@@ -200,6 +201,12 @@ class PsGpsbProvisioningViewModel(
     var selectedDeviceId: String? = null
     @JvmField
     var selectedWifiNetwork: PsGpsbWifiNetwork? = null
+    /** A network tapped in the Wi-Fi list becomes the one the credentials are sent for. */
+    fun selectNetwork(network: PsGpsbWifiNetwork) {
+        selectedWifiNetwork = network
+    }
+    /** The password typed for the selected network; an open network clears it. */
+    var password: String = ""
     /** The network the base was last given, so joining it again goes on to the online wait. */
     var configuredWifiNetwork: PsGpsbWifiNetwork? = null
 

@@ -122,6 +122,22 @@ public open class PsCSDProductViewModel(
         return mutableSchedule
     }
 
+    /* The streams ProductResultConsumer posts to (by its code: 0/1 the firmware check, 14 a fetched door). */
+    @JvmField
+    val versionStateEvents = EventPoster(mutableOta)
+    @JvmField
+    val networkResponseEvents = EventPoster(mutableConnection)
+    @JvmField
+    val smartOverrideEvents = EventPoster(MutableLiveData<ActivityState>())
+    @JvmField
+    val smartOverrideResultEvents = EventPoster(MutableLiveData<ActivityState>())
+    @JvmField
+    val standardOverrideEvents = EventPoster(MutableLiveData<ActivityState>())
+    @JvmField
+    val shadowEvents = EventPoster(MutableLiveData<ActivityState>())
+    @JvmField
+    val productEvents = EventPoster(MutableLiveData<PsCSDProduct>())
+
     // Built on first read from the thing name, so updateThingName must run first.
     private val productLiveDataHolder = lazy { csdRepository.observeProduct(getThingName()) }
 
@@ -131,6 +147,9 @@ public open class PsCSDProductViewModel(
 
     /** Whether the loaded door is in SMART mode; false before the product loads. */
     public fun S(): Boolean = (getProductLiveData().value as PsCSDProduct?)?.shadow?.mode?.isSmart == true
+
+    /** The door's name as the scan step shows it (getFriendlyName). */
+    public fun getProductName(): String? = getFriendlyName()
 
     public fun getFriendlyName(): String? {
         return (getProductLiveData().value as PsCSDProduct?)?.preferences?.friendlyName
@@ -311,6 +330,22 @@ public open class PsCSDProductViewModel(
             }
         }
 
+        /** Posts a door-activity result (Right with the list, or Left with the failure) to getDoorActivities(). */
+        @JvmStatic
+        public fun postDoorActivities(viewModel: PsCSDProductViewModel, result: ActivityState) {
+            viewModel.mutableDoorActivities.postValue(result)
+        }
+
+        /** The name DoorActivityListConsumer calls the replace of a fetched page by. */
+        @JvmStatic
+        public fun mergeDoorActivities(
+            viewModel: PsCSDProductViewModel,
+            thingName: String,
+            date: Date?,
+            currentActivities: List<*>?,
+            newActivities: List<*>?
+        ) = replaceDoorActivities(viewModel, thingName, date, currentActivities, newActivities)
+
         // Replaces the stored activities of the thing (for one day when a date is given) with the new list.
         @JvmStatic
         public fun replaceDoorActivities(
@@ -459,6 +494,16 @@ public open class PsCSDProductViewModel(
             // Reads the live data value again instead of reusing product.
             val product2 = viewModel.getProductLiveData().value as PsCSDProduct?
             return product2?.getConnectionStatus() == "ONLINE"
+        }
+
+        /** Whether the given door counts as online, by the rule isConnected applies to the loaded door. */
+        @JvmStatic
+        public fun isFeatureEnabled(product: PsCSDProduct?): Boolean {
+            val shadow = product?.shadow
+            if (product != null && shadow != null && shadow.mode == PsCSDDoorMode.ERROR && shadow.errorState == "FINAL_ACT") {
+                return false
+            }
+            return product?.getConnectionStatus() == "ONLINE"
         }
     }
 }

@@ -37,7 +37,7 @@ class PsProductSummaryViewModel(val psRepoProductSummary: ProductSummarySource) 
     /** The last failure of refreshProductSummaries (the debug connection-status screen shows it). */
     val error = MutableLiveData<Throwable>()
 
-    val mutableState = MutableLiveData<List<PsProductSummary>>()
+    @JvmField val mutableState = MutableLiveData<List<PsProductSummary>>()
     val state: MutableLiveData<List<PsProductSummary>> = mutableState
 
     /**

@@ -111,6 +111,8 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
     public final MutableLiveData mutableSelectedProduct;
 
     public final MutableLiveData selectedProduct;
+    /** The help form's name for selectedProduct (ActEmailSupport observes it for the feeder's details). */
+    public final MutableLiveData productData;
 
     public final MutableLiveData mutableProductTimeZone;
 
@@ -263,6 +265,7 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
         MutableLiveData selectedProductData = new MutableLiveData();
         this.mutableSelectedProduct = selectedProductData;
         this.selectedProduct = selectedProductData;
+        this.productData = selectedProductData;
         MutableLiveData timeZone = new MutableLiveData();
         this.mutableProductTimeZone = timeZone;
         this.productTimeZone = timeZone;
@@ -469,7 +472,7 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
      * LiveData. The result is then mapped by thingName.
      */
     public final MediatorLiveData observeDrsStatus(String thingName) {
-        return LiveDataTransformations.map(loadSelreTraDevices(), new SelectorLambda(thingName, 7));
+        return (MediatorLiveData) LiveDataTransformations.map(loadSelreTraDevices(), new SelectorLambda(thingName, 7));
     }
 
     /**
@@ -735,6 +738,11 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
     /** The stored feeders, refreshed from the service. */
     public final DashboardLiveData getSelreTraDevices() {
         return loadSelreTraDevices();
+    }
+
+    /** The help form's name for getProductData: loads the feeder thingName into selectedProduct (= productData). */
+    public final void loadProduct(String thingName) {
+        getProductData(thingName);
     }
 
     /** Fetches the feeder thingName from the service into selectedProduct. */

@@ -89,7 +89,7 @@ public final class ActTermsAndConditions extends InjectingActivity {
                             analyticsRecorder.record("app_legal_vulnerability_disclosure_viewed", PsDataAnalyticType.EVENT, bundle2);
                         }
                         AppServicesKt.getAnalytics().logEvent("app_legal_vulnerability_disclosure_viewed", bundle2);
-                        BaseMqttActivity.logAnalyticsEvent(this, "app_vulnerability_disclosure");
+                        logAnalyticsEvent("app_vulnerability_disclosure");
                         break;
                     }
                     break;
@@ -101,7 +101,7 @@ public final class ActTermsAndConditions extends InjectingActivity {
                             analyticsRecorder2.record("app_legal_terms_conditions_viewed", PsDataAnalyticType.EVENT, bundle3);
                         }
                         AppServicesKt.getAnalytics().logEvent("app_legal_terms_conditions_viewed", bundle3);
-                        BaseMqttActivity.logAnalyticsEvent(this, "app_terms_and_conditions");
+                        logAnalyticsEvent("app_terms_and_conditions");
                         break;
                     }
                     break;
@@ -113,7 +113,7 @@ public final class ActTermsAndConditions extends InjectingActivity {
                             analyticsRecorder3.record("app_legal_privacy_policy_viewed", PsDataAnalyticType.EVENT, bundle4);
                         }
                         AppServicesKt.getAnalytics().logEvent("app_legal_privacy_policy_viewed", bundle4);
-                        BaseMqttActivity.logAnalyticsEvent(this, "app_privacy_policy");
+                        logAnalyticsEvent("app_privacy_policy");
                         break;
                     }
                     break;
@@ -122,6 +122,6 @@ public final class ActTermsAndConditions extends InjectingActivity {
         PsArrowBackButtonView psArrowBackButtonView = getBinding().backButton;
         // The message names the layout's own id so a failed check points at the view.
         Intrinsics.checkNotNullExpressionValue(psArrowBackButtonView, "ivToolbarBack");
-        CollarUiUtilsKt.setOnClickAction(psArrowBackButtonView, new ScreenArgsResolver(6, this));
+        CollarUiUtilsKt.setOnClickAction(psArrowBackButtonView, (kotlin.jvm.functions.Function0) new ScreenArgsResolver(6, this));
     }
 }

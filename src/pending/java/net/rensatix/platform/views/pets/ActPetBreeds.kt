@@ -28,7 +28,7 @@ import net.rensatix.platform.viewmodels.pets.PsPetBreedViewModel
 class ActPetBreeds : InjectingActivity(6) {
 
     val viewModel: PsPetBreedViewModel by viewModels()
-    private val binding: PetBreedsBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: PetBreedsBinding by lazy(LazyThreadSafetyMode.NONE) {
         PetBreedsBinding.inflate(layoutInflater)
     }
     /**

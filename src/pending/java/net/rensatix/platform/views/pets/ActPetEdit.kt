@@ -677,6 +677,7 @@ class ActPetEdit : BaseMqttActivity() {
     /** Opens the gallery for the profile image (true) or the background image (false). */
     fun launchGallery(isProfile: Boolean) = openGallery(isProfile)
 
+    @get:JvmName("petFormBindingValue") // so that the explicit getPetFormBinding() keeps the plain getter name
     private val petFormBinding: PetEditBinding get() = PetEditBinding.bind(binding.root)
     private val petImagesBinding: PetImagesBinding get() = PetImagesBinding.bind(binding.root)
 

@@ -13,6 +13,13 @@ data class PsDataAnalytic constructor(
     val data: Bundle
 ) : Parcelable {
 
+    /**
+     * The defaults form the Java callers use (AnalyticsRecorder.record): bit 0 of [mask] set gives
+     * [id] its default 0; [marker] is unused.
+     */
+    constructor(id: Long, name: String, type: PsDataAnalyticType, timestamp: Date, data: Bundle, mask: Int, marker: Any?) :
+        this(if (mask and 1 != 0) 0L else id, name, type, timestamp, data)
+
     override fun describeContents(): Int {
         return 0
     }

@@ -20,7 +20,7 @@ public final class ProductsActivityDeserializer implements JsonDeserializer {
     public PsProductActivityResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         PsProductActivity productActivity;
         Intrinsics.checkNotNullParameter(json, "json");
-        PsProductActivityResponse response = new PsProductActivityResponse(false, null, 0, null, 15, null);
+        PsProductActivityResponse response = new PsProductActivityResponse();
 
 
         // A missing "data" gives null and fails the check below. A value that is not an array
@@ -28,7 +28,7 @@ public final class ProductsActivityDeserializer implements JsonDeserializer {
         JsonArray activities = json.getAsJsonObject().getAsJsonArray("data");
         Intrinsics.checkNotNullExpressionValue(activities, "getAsJsonArray(...)");
         for (JsonElement element : activities) {
-            productActivity = new PsProductActivity(null, 0, 0, 0L, 0, null, 0, null, null, 511, null);
+            productActivity = new PsProductActivity();
             // Every entry must be an object with a "timestamp". If it is missing, get returns null
             // and getAsString throws.
             JsonElement jsonObject = element.getAsJsonObject().get("timestamp");

@@ -32,9 +32,7 @@ public final class PsProductPreferencesDeserializer implements JsonDeserializer 
         for (JsonElement preferencesJsonElement : productPreferencesJsonArray) {
             // A fresh object per entry, so entries never share state. Flags stay false unless a
             // key below overrides them.
-            PsProductPreferences productPreferencesObject = new PsProductPreferences(null, null, false,
-                                                                                    false, false, false, false, 127,
-                                                                                    null);
+            PsProductPreferences productPreferencesObject = new PsProductPreferences();
 
             // Every entry must carry a "preferences" object, thingName and productType, even
             // entries the type filter later drops.

@@ -20,8 +20,7 @@ public final class PsUpdateProductPreferenceDeserializer implements JsonDeserial
         Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         Intrinsics.checkNotNullParameter(context, "context");
 
-        PsUpdateProductPreference productPreferencesObject = new PsUpdateProductPreference(null, false,
-                                                                                                 false, false, false, false, 63, null);
+        PsUpdateProductPreference productPreferencesObject = new PsUpdateProductPreference();
 
         JsonObject dataJsonObject = json.getAsJsonObject().getAsJsonObject("data");
 

@@ -20,8 +20,7 @@ public final class PsUpdateProductPreferenceDeserializers implements JsonDeseria
         Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         Intrinsics.checkNotNullParameter(context, "context");
 
-        PsProductPreferences productPreferencesObject = new PsProductPreferences(null, null, false,
-                                                                                               false, false, false, false, 127, null);
+        PsProductPreferences productPreferencesObject = new PsProductPreferences();
 
         // Both "data" and its "preferences" object must be present.
         JsonObject dataJsonObject = json.getAsJsonObject().getAsJsonObject("data");

@@ -1,3 +1,5 @@
+@file:JvmName("PsLteCollarKt")
+
 package net.rensatix.platform.data.models.lte
 
 import android.content.Context

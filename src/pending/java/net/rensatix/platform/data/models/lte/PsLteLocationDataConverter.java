@@ -30,6 +30,6 @@ public final class PsLteLocationDataConverter {
     }
 
     public final PsLteLocation toPsLteLocation(String json) {
-        return (PsLteLocation) getGson().d(PsLteLocation.class, json);
+        return (PsLteLocation) getGson().fromJson(json, PsLteLocation.class);
     }
 }

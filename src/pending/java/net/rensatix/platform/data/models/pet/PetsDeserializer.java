@@ -27,8 +27,8 @@ public final class PetsDeserializer implements JsonDeserializer<PsPetResponse> {
     public PetsDeserializer() {
         GsonBuilder builder = new GsonBuilder();
         Type type = PsModelPetProfileDeserializer.Companion.getType();
-        builder.b(new PsModelPetProfileDeserializer(), type);
-        builder.b(new PsPetTagDeserializer(), PsPetTag.class);
+        builder.registerTypeAdapter(type, new PsModelPetProfileDeserializer());
+        builder.registerTypeAdapter(PsPetTag.class, new PsPetTagDeserializer());
         this.gson = builder.create();
     }
 

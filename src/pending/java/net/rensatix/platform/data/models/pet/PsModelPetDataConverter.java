@@ -15,7 +15,7 @@ public final class PsModelPetDataConverter {
     }
 
     public final PsModelPet toPsModelPet(String petString) {
-        return (PsModelPet) getGson().d(PsModelPet.class, petString);
+        return (PsModelPet) getGson().fromJson(petString, PsModelPet.class);
     }
 
     public final String fromPsModelPet(PsModelPet pet) {

@@ -15,7 +15,7 @@ public final class PsPetProfileDataConverter {
      */
     public PsPetProfileDataConverter() {
         GsonBuilder builder = PsModelPetProfileDeserializer.Companion.getGsonBuilder();
-        builder.b(new PsModelPetProfileDeserializer(), this.type);
+        builder.registerTypeAdapter(this.type, new PsModelPetProfileDeserializer());
         this.gson = builder.create();
     }
 

@@ -136,4 +136,8 @@ data class PsCSDProduct(
             return arrayOfNulls(size)
         }
     }
+
+    /** The door's time zone from its preferences' tz, as PsCSDProductViewModel.getTimeZone reads it for the loaded door. */
+    fun getTimeZone(): java.util.TimeZone =
+        preferences?.tz?.let { java.util.TimeZone.getTimeZone(it) } ?: throw app.door.error.DoorTimezoneRequiredError.INSTANCE
 }

@@ -16,7 +16,7 @@ public final class PsSelreTraProductsResponseDeserializers implements JsonDeseri
         // shape. Each element gets the same settings pass as a single product.
         JsonArray deviceElements = json.getAsJsonArray();
 
-        for (JsonElement element : deviceElements.X) {
+        for (JsonElement element : deviceElements) {
             PsSelreTraProduct product = gson.fromJson(element, PsSelreTraProduct.class);
             rs.getProducts().add(PsSelreTraProductKt.parseSelreTraSettings(product, element));
         }

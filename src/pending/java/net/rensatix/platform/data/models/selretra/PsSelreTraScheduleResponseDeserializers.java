@@ -15,7 +15,7 @@ public final class PsSelreTraScheduleResponseDeserializers implements JsonDeseri
         PsSelreTraScheduleResponse rs = new PsSelreTraScheduleResponse();
         JsonArray deviceElements = json.getAsJsonArray();
 
-        for (JsonElement element : deviceElements.X) {
+        for (JsonElement element : deviceElements) {
             // Unlike products, schedule entries are mapped by plain Gson alone, with no settings
             // pass. Here product holds one schedule.
             PsSelreTraSchedule product = gson.fromJson(element, PsSelreTraSchedule.class);

@@ -61,13 +61,13 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
     val mutableProvisioning = MutableLiveData<Outcome>()
     val provisioning: MutableLiveData<Outcome> = mutableProvisioning
     val mutableNetworkList = SingleLiveEvent<Outcome>()
-    val networkList: SingleLiveEvent<Outcome> = mutableNetworkList
+    @JvmField val networkList: SingleLiveEvent<Outcome> = mutableNetworkList
     @JvmField val mutableWifiNetworks = SingleLiveEvent<Outcome>()
     @JvmField val wifiNetworks: SingleLiveEvent<Outcome> = mutableWifiNetworks
     @JvmField val mutableDevice = SingleLiveEvent<PsModelBelneLix>()
     val device: SingleLiveEvent<PsModelBelneLix> = mutableDevice
     val mutableSetupStatus = SingleLiveEvent<Outcome>()
-    val setupStatus: SingleLiveEvent<Outcome> = mutableSetupStatus
+    @JvmField val setupStatus: SingleLiveEvent<Outcome> = mutableSetupStatus
     @JvmField val mutableConnectionState = SingleLiveEvent<Pair<ProvisioningState, Outcome>>()
     val connectionState: SingleLiveEvent<Pair<ProvisioningState, Outcome>> = mutableConnectionState
     var isScanning: Boolean = false

@@ -247,7 +247,7 @@ public final class FragTabSettingsViewModel extends SDTProductBaseViewModel impl
             rows.addAll(it3.items);
         }
         // Row position of each identifier within rows, counting one header per section
-        for (String identifier : (List<String>) CommonUtils.listOfItems(new String[]{"identifier_bluetooth_connection", "identifier_correction_static", "identifier_correction_tone", "identifier_correction_vibrate", "identifier_help_center"})) {
+        for (String identifier : (List<String>) (List) CommonUtils.listOfItems(new String[]{"identifier_bluetooth_connection", "identifier_correction_static", "identifier_correction_tone", "identifier_correction_vibrate", "identifier_help_center"})) {
             Iterator sectionIterator = sections.iterator();
             Integer foundIndex = null;
             // Row 0 is the first header, so the first item of section one is row 1. If that

@@ -264,4 +264,25 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
         }
         return new State.Done(state.selectedCollar);
     }
+
+    /**
+     * Retry tapped on a failed row (found by its name): the base unit the row's collar belongs to
+     * applies the boundary again.
+     */
+    public final void onRetry(String name) {
+        for (SavingFenceViewData viewData : (List<SavingFenceViewData>) ((SavingFenceState) this.state.getValue()).savingItems) {
+            if (viewData.status == SyncStatus.ERROR && java.util.Objects.equals(viewData.name, name)) {
+                retryApplyingBoundary(viewData.thingName);
+                return;
+            }
+        }
+    }
+
+    /**
+     * After a retry was sent: the collars' boundary progress is followed again (rows already shown
+     * keep their place and get the new statuses).
+     */
+    public final void refreshCollars(String thingName, List collars) {
+        trackCollarProgress(thingName, collars);
+    }
 }

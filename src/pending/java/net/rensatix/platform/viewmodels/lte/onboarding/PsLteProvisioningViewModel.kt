@@ -84,6 +84,11 @@ class PsLteProvisioningViewModel(
     psProductRepo: PsGpsLteRepository
 ) : PsGpsLteProductViewModel(gpsLteRepository), OnboardingEvents {
     val provisioningRepo: ProvisioningRepository = psProvisioningRepo
+
+    /** Cradle commands (ProvisioningCallback kind 14 sends PROVISION), for the selected cradle's product type. */
+    @JvmField
+    val cradleRepository = app.commands.CradleCommandSender(psProvisioningRepo) { cradleSelection.value?.productType ?: PsProductType.GPSLTE }
+    @JvmField
     val otaRepo: OtaRepository = psRepoOta
     val productSummaryRepo: ProductSummaryRepository = psProductSummary
     val connectivityRepo: ConnectivityRepository = psConnectivityRepo
@@ -96,55 +101,84 @@ class PsLteProvisioningViewModel(
     var activeCradleThingName: String? = null
     val bleDisposables = CompositeDisposable()
     val wifiDisposables = CompositeDisposable()
+    @JvmField
     val cradleDisposables = CompositeDisposable()
+    @JvmField
     val pollDisposables = CompositeDisposable()
+    @JvmField
     val provisioningDisposables = CompositeDisposable()
     val summaryDisposables = CompositeDisposable()
     val statusDisposables = CompositeDisposable()
     val networkDisposables = CompositeDisposable()
     val otaDisposables = CompositeDisposable()
+
+    /** Set by the scanned-cradles step's back (NavigationBackCallback 15) when the search starts over from the plug-in step. */
+    @JvmField val restartRequested = MutableLiveData<Boolean>()
+    @JvmField
     val scanDisposables = CompositeDisposable()
+    @JvmField
     val eventChannel = SingleLiveEvent<Any>()
     override fun getState(): LiveData<Any> = eventChannel
     val wifiEvents = SingleLiveEvent<Any>()
+    @JvmField
     val bleState = SingleLiveEvent<Pair<ProvisioningStep, Boolean>>()
     val bleStateView = bleState
+    /** The same (state, flag) events, as the Wi-Fi list's observer (SwitchingObserver kind 7) names them. */
+    @JvmField
+    val wifiNetworksLive = bleState
     val connectState = SingleLiveEvent<Any>()
     val provisionState = SingleLiveEvent<Any>()
     val provisionStateView = provisionState
+    @JvmField
     val cradleSelection = SingleLiveEvent<PsGpsLteBleCradleModel?>()
     val cradleSelectionView = cradleSelection
     val cradle = cradleSelection
+    @JvmField
     val networkListState = SingleLiveEvent<Any>()
     val networkListView = networkListState
+    @JvmField
     val provisioningData = MutableLiveData<Any>()
     val provisioningDataView = provisioningData
+    @JvmField
     val wifiNetworks = SingleLiveEvent<List<PsWifiNetwork>>()
     val wifiNetworksView = wifiNetworks
+    @JvmField
     val provisioningResult = MutableLiveData<Any>()
+    @JvmField
     val lteStatus = MutableLiveData<Any>()
     val lteStatusView = lteStatus
+    @JvmField
     val busyState = MutableLiveData(false)
     val busyStateView = busyState
     /** Registered by refreshProductSummaries while the view model lives, unregistered in onCleared. */
     var isNetworkConnected = false
     val networkCallback = ConnectivityCallback(2, psConnectivityRepo)
     /** Timers and subscriptions the step helpers (app.cradle.state) keep on the view model. */
+    @JvmField
     var statusSubscription: Disposable? = null
+    @JvmField
     var timeoutSubscription: Disposable? = null
+    @JvmField
     var provisionSubscription: Disposable? = null
     var wifiScanDisposable: Disposable? = null
     val statusDisposable: Disposable?
         get() = statusSubscription
     /** The running charging-base firmware check (getCradleCheck). */
     var deviceSyncStream: Disposable = Disposable.disposed()
+    @JvmField
     val retryDisposables = CompositeDisposable()
+    @JvmField
     val timeoutDisposables = CompositeDisposable()
+    @JvmField
     val collarSearchDisposables = CompositeDisposable()
+    @JvmField
     val fenceSaveFactory: PsGpsLteRepository = gpsLteRepository
     /** The thing name of the product being provisioned. */
+    @JvmField
     var thingName: String? = null
+    @JvmField
     val stateLiveData = MutableLiveData<Any>()
+    @JvmField
     val scannedCradle = MutableLiveData<Any?>()
     /** The collar-setup status under the names the setup screens read it. */
     val stateLive = lteStatus

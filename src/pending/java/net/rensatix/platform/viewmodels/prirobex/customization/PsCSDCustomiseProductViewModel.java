@@ -320,6 +320,27 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
         clearPairingState();
     }
 
+    /** The found key is confirmed (KeyFoundClickListener2): the pairing run is dropped and state reports it done. */
+    public final void completePairing() {
+        disposePairing();
+        state.postValue(Boolean.TRUE);
+    }
+
+    /** Whether a key scan can start: the door's product has loaded (pairing needs it). */
+    public final boolean isReady() {
+        return getProductData().getValue() != null;
+    }
+
+    /** The access step's next button (CustomiseAccessModeClickListener): the prepare-scan step starts clean. */
+    public final void prepareScan() {
+        scanInject();
+    }
+
+    /** Drops the earlier pairing run before another scan step is shown (the scan buttons call it). */
+    public final void resetState() {
+        scanInject();
+    }
+
     /** Whether the door is loaded, so its pets can be paired (the pets settings' scan checks it). */
     public final ProductResult getProductResult() {
         return new ProductResult(new ProductResultData(currentProductOrNull() != null));

@@ -4,6 +4,7 @@ import kotlin.collections.EmptyList;
 
 import app.ui.widget.Intrinsics;
 
+import app.devices.Scf3ActivityRepository;
 import app.devices.ThingGuard;
 
 import flow.StateFlowFactory;
@@ -32,6 +33,11 @@ public final class PsScf3ActivityViewModel extends PsBaseViewModel {
         this.activityState = StateFlowFactory.create(
                 new ActivityUiState(emptyList, new FiltersToApply(emptyList, emptyList, emptyList, emptyList), null, null, false, false)
         );
+    }
+
+    /** The repository under the name the activity loaders read (ScanResultMapper): its loadActivities gives the events. */
+    public final Scf3ActivityRepository getActivityRepository() {
+        return new Scf3ActivityRepository(repository);
     }
 
     /** Hides the calibrating message (copy's flag 8); the rest of the state stays. */

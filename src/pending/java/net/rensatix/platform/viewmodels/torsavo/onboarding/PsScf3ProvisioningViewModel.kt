@@ -92,6 +92,7 @@ class PsScf3ProvisioningViewModel(
     @JvmField val wifiNetworks = MutableLiveData<List<PsWifiNetwork>>()
     val wifiNetworksLiveData = wifiNetworks
     val provisioningEvents = SingleLiveEvent<Boolean?>()
+    @JvmField
     val provisioningData = MutableLiveData<Any?>()
     val provisioningStatus = MutableLiveData<Any?>()
     val provisioningStatusLiveData = provisioningStatus
@@ -123,6 +124,7 @@ class PsScf3ProvisioningViewModel(
     @JvmField var retrySubscription: Disposable? = null
     var draftSubscription: Disposable? = null
     var timeoutSubscription: Disposable? = null
+    @JvmField
     var connectSubscription: Disposable? = null
 
     /**
@@ -268,6 +270,7 @@ class PsScf3ProvisioningViewModel(
     fun onBleConnected(macAddress: String) {
         statusEvents.value = ProvisioningState.BLE_ONBOARDED
         deviceId = macAddress
+        thingName = draftName
         bleTrigger.clear()
         // Clearing pollTrigger stops any status poll that is still running once the BLE link is
         // up.
@@ -507,5 +510,76 @@ class PsScf3ProvisioningViewModel(
     @JvmField var connectTimeoutSubscription: Disposable? = null
 
     /** The same use case under the name the status checks (ScanResultMapper) read. */
-    val provisioningRepository: ProvisioningUseCase get() = psProvisioningRepo
+    @JvmField val provisioningRepository: ProvisioningUseCase = psProvisioningRepo
+
+    /*
+     * The subscriptions the provisioning start (shell's ProvisioningConsumer) keeps, read from Java
+     * as fields: the provisioning timer of the BLE phase, the pending provisioning command and its
+     * 15 s fallback timer; each also goes into compositeDisposable (= disposables), which
+     * onCleared ends.
+     */
+    @JvmField val bleDisposables = CompositeDisposable()
+    @JvmField val provisioningCallDisposables = CompositeDisposable()
+    @JvmField val fallbackTimerDisposables = CompositeDisposable()
+    @JvmField val compositeDisposable: CompositeDisposable = disposables
+
+    /*
+     * The names shell's ProvisioningConsumer (Java, fields) reads for the kinds this view model
+     * builds: 11/12 the pairing refresh, 4 the polled status, 13/14 the BLE phase, 17 the
+     * connect timeout, 6/7 the network submit.
+     */
+    /** The status the steps observe (kinds 11/12: BLE_CONNECTED / NETWORKS_NOT_FOUND). */
+    @JvmField val provisioningStateSubject: SingleLiveEvent<ProvisioningState> = statusEvents
+
+    /** The navigation the host follows (kinds 14/18/19: ErrorState(AfterOnboarding)). */
+    @JvmField val provisioningTrigger: SingleLiveEvent<OnboardingState> = navigationEvents
+
+    /** The thing being provisioned, kept when the BLE link comes up (onBleConnected). */
+    @JvmField var thingName: String? = null
+
+    /** The polled status came back (kind 4): the provisioning is submitted. */
+    fun submitProvisioningWeb() = submitProvisioning()
+
+    /**
+     * Once the BLE link is up (ProvisioningSubscription kind 2): asks the backend for the litter
+     * box's provisioning URL; ProvisioningConsumer kind 0 keeps it in [provisioningData], which the
+     * status poll and the network submit read. True once it is kept.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun sendProvisioningRequest(): Single<Boolean> =
+        (psProvisioningRepo.requestProvisioningUrl(PsProductType.TORSAVO) as Observable<Any>)
+            .firstOrError()
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .map { result ->
+                ProvisioningConsumer(this, 0).accept(result)
+                true
+            }
+
+    /** A failed step (kinds 6/7/17): the host shows the error for [failure]. */
+    fun updateProvisioningState(failure: OnboardingError) = emitFailure(failure)
+
+    /** Provisioning starts over from the connected device, or from pairing when none is connected. */
+    fun restartProvisioning() {
+        pollTrigger.clear()
+        deviceId?.let { onBleConnected(it) } ?: refreshDraftPairing()
+    }
+
+    /** The provisioning command got no answer in 15 s: the status is polled instead. */
+    fun fallbackProvisioning() {
+        provisioningCallDisposables.clear()
+        pollProvisioningStatus()
+    }
+
+    /*
+     * Read by ProvisioningConsumer kinds that no caller of this view model builds (they belong to
+     * the shared consumer's other hosts); kept so the consumer compiles against this type.
+     */
+    @JvmField val upgradeStateSubject = MutableLiveData<Any?>()
+    @JvmField val updateDisposables = CompositeDisposable()
+    @JvmField val connectThing = MutableLiveData<Pair<Int, Boolean>>()
+    @JvmField val logTrigger = MutableLiveData<Boolean>()
+    @JvmField val connectThingTrigger = MutableLiveData<Any?>()
+    @JvmField val _coreState = MutableStateFlow<Any?>(null)
+    @JvmField val wifiListSubject = MutableLiveData<ArrayList<BleScanResult>>()
+    @JvmField val timerElapsed = MutableLiveData<Unit>()
 }

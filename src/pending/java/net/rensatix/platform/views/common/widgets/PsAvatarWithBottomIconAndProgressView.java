@@ -51,6 +51,8 @@ import events.GattOperation;
  */
 public final class PsAvatarWithBottomIconAndProgressView extends ConstraintLayout {
     public static final int DEFAULT_VALUE = 0;
+    // Stability marker the decompiled callers read; its value is unused.
+    public static final int index = DEFAULT_VALUE;
     public final ProfileItemBinding binding;
     public final l_2 progressHelper;
 

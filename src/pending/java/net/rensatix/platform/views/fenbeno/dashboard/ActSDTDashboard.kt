@@ -82,7 +82,8 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
     @JvmField
     val commander: BleConnection? = BleConnectionHolder.connection
 
-    private var isFirstLaunch: Boolean = true
+    @JvmField
+    var isFirstLaunch: Boolean = true
 
     val productViewModel: PsSDTProductViewModel by viewModels()
 
@@ -107,6 +108,14 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
     private val activityResultLauncher = registerForActivityResult(DashboardResultContract()) {
         checkConnection()
     }
+
+    /** The same launcher for the Bluetooth-enable request (trainer.DashboardActionHandler kind 0). */
+    @JvmField
+    val bluetoothEnableLauncher = activityResultLauncher
+
+    /** The step DashboardActionHandler kind 0 set aside while Bluetooth is switched on. */
+    @JvmField
+    var boundDialogState: app.functional.Action? = null
 
     // Swaps the tab fragment shown in the container for the selected bottom navigation item
     private val itemSelectedListener by lazy {
@@ -157,6 +166,9 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
             }
         }
     }
+
+    /** The name FirebaseStateHolder (kind 5, the bottom bar's tab switch) calls. */
+    fun findMenuPosition(itemId: Int): Int? = findMenuItemIndex(itemId)
 
     /**
      * Returns the last index whose item id matches, or null when none does.
@@ -516,7 +528,7 @@ class ActSDTDashboard : SdtDashboardInjectBase(),
      * Remote and settings tabs get the thing name; the help tab takes none. Null makes the item
      * listener reject the selection.
      */
-    private fun createFragmentForItem(id: Int): DashboardTabFragment? {
+    fun createFragmentForItem(id: Int): DashboardTabFragment? {
         val thingName = this.thingName
         return when (id) {
             R.id.fragment_remote -> RemoteDashboardFragment().apply {

@@ -48,7 +48,8 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
     CollarAssignListener,
     ResultListener,
     ActivityCallback,
-    PetSetupListener {
+    PetSetupListener,
+    app.zallelia.connect.ChoiceOfPetsListener {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ConstraintLayoutBinding.inflate(layoutInflater) }
     val viewModel by viewModels<PsGpsbCollarTypeViewModel>()
@@ -102,6 +103,17 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
         viewModel.mutableCollarType.value = AppPreferences.collarType
     }
 
+
+    /**
+     * Next on the collar-found screen with a pet chosen: the found collar goes on to the confirm
+     * step as that pet's collar.
+     */
+    override fun play() {
+        val shown = supportFragmentManager.fragments.lastOrNull { it is GpsbPetFormFragment && it.isVisible } as? GpsbPetFormFragment ?: return
+        val pet = shown.getViewModel().selectedPet ?: return
+        val collar = shown.requireArguments().getParcelable<PsGpsbPetCollar>("PET_MODEL_KEY") ?: return
+        replaceFragment(PetConfirmFragment.newInstance(thingName, collar.copy(pet = pet)))
+    }
 
     override fun onNextStep(fragment: SettingUpYourCollarFragment?) {
         replaceFragment(CollarNotFoundFragment.newInstance())

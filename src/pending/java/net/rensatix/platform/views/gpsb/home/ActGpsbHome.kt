@@ -39,7 +39,7 @@ class ActGpsbHome : InjectingActivity(3) {
         }
     }
 
-    private fun createTabFragment(menuId: Int): Fragment? = when (menuId) {
+    fun createTabFragment(menuId: Int): Fragment? = when (menuId) {
         R.id.navigationPet -> {
             PetsFragment.newInstance(thingName)
         }
@@ -92,11 +92,11 @@ class ActGpsbHome : InjectingActivity(3) {
     /**
      * Lazy delegates, so declaring these after onCreate is fine; they resolve on first use.
      */
-    private val viewModel by viewModels<PsGpsbHomeViewModel>()
+    val viewModel by viewModels<PsGpsbHomeViewModel>()
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { HomeBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { HomeBinding.inflate(layoutInflater) }
 
-    companion object {
+    companion object : app.zallelia.intent.GpsbIntentFactory {
         /**
          * thingName may be null. The receiver turns a missing name into an empty string.
          */

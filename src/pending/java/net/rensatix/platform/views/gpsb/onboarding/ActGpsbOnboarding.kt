@@ -216,6 +216,9 @@ open class ActGpsbOnboarding :
     SelectionListener,
     app.zallelia.onboarding.GpsbPlacementFragment.PlacementFaqHost,
     app.zallelia.onboarding.UpdateResultHost,
+    app.zallelia.onboarding.FenceInfoPageOneListener,
+    app.zallelia.onboarding.FenceInfoPageTwoListener,
+    app.zallelia.onboarding.FenceInfoPageThreeListener,
     FenceNameListener {
 
     var cameraZoom: Float = 0.0f

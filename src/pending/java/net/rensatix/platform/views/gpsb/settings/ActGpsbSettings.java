@@ -118,4 +118,9 @@ public final class ActGpsbSettings extends SettingsInjectingBase {
         }
         showScreen(fragment, name, z);
     }
+
+    /** Every settings screen is a BaseFragment; this takes it as the Fragment the builder above holds. */
+    public final void showScreen(Fragment fragment, String tag, boolean addToBackStack) {
+        showScreen((app.base2.BaseFragment) fragment, tag, addToBackStack);
+    }
 }

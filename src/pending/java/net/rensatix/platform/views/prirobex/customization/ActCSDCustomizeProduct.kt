@@ -84,6 +84,7 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
     override val layoutBottom: FrameLayout get() = BottomSheetBinding.bind(binding.root).bsContainer
     override val layoutMain: ViewGroup get() = binding.llMainContainer
 
+    @JvmField // set as a field by CsdProductClickListener (Java)
     var currentSheet: KeyNotFoundFragment? = null
 
     private val viewModelLazy = viewModels<PsCSDCustomiseProductViewModel>()
@@ -193,6 +194,7 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
     /** Run once the MQTT service is bound again (see reconnectBroker). */
     private var onBrokerBound: (() -> Unit)? = null
 
+    @get:JvmName("viewModelValue") // so that the explicit getViewModel() keeps the plain getter name
     val viewModel: PsCSDCustomiseProductViewModel get() = getViewModel()
 
     /** Every pet loaded by the pet assignment step; a rescan looks here for the pet owning a tag. */
@@ -234,6 +236,9 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
     fun pushFragment(fragment: StepFragment) {
         replaceFragment(fragment)
     }
+
+    /** Shows the next step (the access step's next button). */
+    fun navigateTo(fragment: StepFragment) = pushFragment(fragment)
 
     fun startFragment(fragment: StepFragment) {
         pushFragment(fragment)
@@ -331,6 +336,33 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
     }
 
     fun hasPet(): Boolean = petDelegate != null
+
+    /** Confirm on the key-found step (KeyFoundClickListener): the found key is paired with the pet. */
+    fun onKeyConfirmed(accessKey: PsCSDAccessKey, pet: PsModelPet) = createPetTag(accessKey, pet)
+
+    /** The result this screen hands back to its starter: OK when the flow succeeded. */
+    fun setFlowResult(success: Boolean) = setResult(if (success) android.app.Activity.RESULT_OK else android.app.Activity.RESULT_CANCELED)
+
+    /** The scan button of the prepare-scan step (CustomiseClickListener 0): the key search starts. */
+    fun startScan(accessKey: PsCSDAccessKey, pet: PsModelPet, isRescanning: Boolean) = showRescanFragment(accessKey, pet, isRescanning)
+
+    /** Leaves the current key step: the key sheet, when it shows, is dismissed and forgotten. */
+    fun dismissCurrentStep() = clearCurrentSheet()
+
+    /** Opens a key step (the prepare-scan step with the other key) on the back stack. */
+    fun showFragment(fragment: StepFragment) = pushFragment(fragment)
+
+    /** The key-not-found sheet's help button: the troubleshooting step opens on top (it closes itself). */
+    fun showBottomSheet(fragment: StepFragment) = pushFragment(fragment)
+
+    /** The door is offline: the disconnect dialog naming it, as CSDBaseActivity.showDisconnectDialog shows it. */
+    fun showDisconnected(friendlyName: String) {
+        val contentView = app.dialog.PsButtonsDialogView(this)
+        app.dialog.PsButtonsDialogView.bindContent(contentView, getString(2131952253), getString(2131952254, friendlyName),
+            getString(2131952104), null, null, 0)
+        contentView.setPrimaryClickListener { contentView.dialog.dismiss() }
+        contentView.showDialog(true, true).show()
+    }
 
     fun showRescanFragment(
         csdAccessKey: PsCSDAccessKey?, pet: PsModelPet?, isRescanning: Boolean

@@ -76,7 +76,7 @@ class ActCSDDashboard :
      * Every entry point below finishes the activity when this extra is missing, so no tab or
      * request runs without a thing name.
      */
-    private val thingName by lazy { intent.getStringExtra("CONST_THING_NAME") }
+    val thingName by lazy { intent.getStringExtra("CONST_THING_NAME") }
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActCSDDashboardBinding.inflate(layoutInflater)
     }

@@ -22,6 +22,19 @@ import app.util3.ViewExtensions;
 
 import app.base2.BindingFactory;
 
+import androidx.lifecycle.MediatorLiveData;
+import app.connection2.MqttMessage;
+import app.debug.mqtt.ModeChangesResponseLoader;
+import app.logging.Forest;
+import app.util3.TimeUtilsKt;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.Date;
+import net.rensatix.platform.data.models.prirobex.PsCSDMqttModeChangesResponse;
+import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
+import net.rensatix.platform.service.PsMqttService;
+
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 
 public final class ActDebugModeChangesMessages extends DebugActivityBase {
@@ -56,5 +69,47 @@ public final class ActDebugModeChangesMessages extends DebugActivityBase {
         // Back clicks go through a throttled subscription, so rapid repeated taps are not each
         // delivered.
         ViewExtensions.subscribeThrottledClicks(btnBack, new ScreenArgsResolver(11, this));
+    }
+
+    /**
+     * The door mode-change messages received over MQTT since the screen opened, as one text
+     * (each entry "Date: <timestamp>", a newline, the JSON, then a blank line), shown by the title
+     * view.
+     */
+    public final MediatorLiveData<String> debugMessages = new MediatorLiveData<>();
+
+    /** Styles the status bar once the content view is set. */
+    public final void setupLayout() {
+        setupBaseViews();
+    }
+
+    /** Follows every message the MQTT service receives, keeping the door's mode changes. */
+    @Override
+    public void onMqttServiceConnected(PsMqttService service) {
+        debugMessages.removeSource(service.messagesData);
+        debugMessages.addSource(service.messagesData, message -> appendModeChange((MqttMessage) message));
+    }
+
+    /** Appends the message to debugMessages when it is a door mode change; other types are left out. */
+    public final void appendModeChange(MqttMessage mqttMessage) {
+        if (mqttMessage == null) {
+            return;
+        }
+        try {
+            JsonObject json = JsonParser.parseString(mqttMessage.message).getAsJsonObject();
+            JsonObject meta = json.getAsJsonObject("meta");
+            if (meta == null || !meta.has("messageType")
+                    || !PsMqttMessageType.CSD_MODE_CHANGE.getValue().equals(meta.get("messageType").getAsString())) {
+                return;
+            }
+            PsCSDMqttModeChangesResponse response = new Gson().fromJson(json, new ModeChangesResponseLoader().getType());
+            String previous = debugMessages.getValue() == null ? "" : debugMessages.getValue();
+            debugMessages.setValue(String.format("%sDate: %s\n%s\n\n", previous,
+                    TimeUtilsKt.formatDateInDefaultZone(new Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+                    new Gson().toJson(response)));
+        } catch (RuntimeException e) {
+            // A malformed message is logged and dropped, so the stream goes on.
+            Forest.broadcaster.d(e);
+        }
     }
 }

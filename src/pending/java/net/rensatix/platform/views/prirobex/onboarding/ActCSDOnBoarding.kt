@@ -59,6 +59,7 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
 
     val viewModel: PsCSDOnboardProductViewModel by viewModels()
     var navigator: (() -> Unit)? = null
+    @JvmField
     var stateHolder: BaseDialogFragment? = null
 
     /**

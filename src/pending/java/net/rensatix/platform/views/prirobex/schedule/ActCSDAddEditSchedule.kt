@@ -56,9 +56,11 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
      */
     private val eventPetIds = ArrayList<String>()
     val tempList = ArrayList<PsModelPet>()
+    @JvmField // read as a field by DoorItemAdapter (Java)
     val selectedPets = ArrayList<PsModelPet>()
 
     val thingName by lazy { intent.extras?.getString("thingName").orEmpty() }
+    @JvmField // read as a field by DialogActionListener 2 (Java)
     var scheduleId: String = ""
     var accessValue: String = ""
     private var eventEnabled: Boolean = true
@@ -85,6 +87,10 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
             }
             return isVisible
         }
+
+        /** The static form ScheduleClickListener calls. */
+        @JvmStatic
+        fun toggleSectionVisibility(group: ViewGroup, chevron: ImageView): Boolean = toggleSection(group, chevron)
     }
 
     override fun initViews() {
@@ -92,6 +98,12 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
     }
 
     fun showSpinner(cancelable: Boolean) = showProgressDialog(cancelable)
+
+    /** The delete dialog's confirm (DialogActionListener 2): the spinner, as the remove button shows it. */
+    fun showLoading(show: Boolean) = if (show) showSpinner(true) else dismissProgressDialog()
+
+    /** The loaded door, for DialogActionListener 2 (its schedule view model is scheduleViewModel below). */
+    fun getProduct(): net.rensatix.platform.data.models.prirobex.PsCSDProduct? = psCSDProduct
 
     fun hideSpinner() = dismissProgressDialog()
 
@@ -294,6 +306,12 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
         setVisibilityAnimated(View.GONE, binding.flInclDoorAccessChooser, true)
         if (wasVisible) rotateView(binding.ivAccessChevron, -90f)
     }
+
+    /* The section click handler (ScheduleClickListener) closes the other sections under these names. */
+    fun togglePetsList() = collapsePetsList()
+    fun toggleStartTimePicker() = collapseStartTimePicker()
+    fun toggleRepeatChooser() = collapseRepeatChooser()
+    fun toggleAccessChooser() = collapseAccessChooser()
 
     /**
      * Builds a new binding on every call by looking up the chooser's views under the activity

@@ -42,7 +42,7 @@ import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel;
 import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel;
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel;
 
-import preferences.PsSharedPreferenceLoader;
+import app.prefs.AppPreferences;
 
 
 public final class ActEmailSupport extends BaseActEmailSupport {
@@ -107,9 +107,9 @@ public final class ActEmailSupport extends BaseActEmailSupport {
         getBinding().tvSelectProduct.setAdapter(productNameAdapter = adapter);
         // Hint and text both come from the saved user email. When none is stored, getString
         // returns null and the field stays empty.
-        getBinding().tvReplyTo.setHint(PsSharedPreferenceLoader.sharedPreferences.getString(
+        getBinding().tvReplyTo.setHint(AppPreferences.sharedPreferences.getString(
                 "PREF_USER_EMAIL", null));
-        getBinding().tvReplyTo.setText(PsSharedPreferenceLoader.sharedPreferences.getString(
+        getBinding().tvReplyTo.setText(AppPreferences.sharedPreferences.getString(
                 "PREF_USER_EMAIL", null));
         final LinearLayout linearLayout = (LinearLayout) getBinding().inclBackButton.backButton;
         linearLayout.setOnClickListener(new ActivityClickListener(this, 20));
@@ -179,11 +179,11 @@ public final class ActEmailSupport extends BaseActEmailSupport {
             case BELNELIX:
                 ((PsProductViewModel) productViewModelDelegate.getValue()).loadProduct(thingName);
             break;
-            // The smart door goes to the repo directly, and the result is handed to
-            // productRequest.
+            // The smart door is fetched from the API, and the result reaches
+            // productData.
             case PRISANO: {
                 PsCSDProductViewModel csdViewModel = (PsCSDProductViewModel) csdViewModelDelegate.getValue();
-                csdViewModel.productRequest.j(csdViewModel.productRepo.getProduct(thingName));
+                csdViewModel.fetchProduct(thingName);
             }
             break;
             case FENBENO:

@@ -45,15 +45,15 @@ class ActSuggestions : BaseMqttActivity() {
     val productViewModel : PsProductViewModel by viewModels()
     val csdProductViewModel : PsCSDProductViewModel by viewModels()
     val sdtProductViewModel : PsSDTProductViewModel by viewModels()
-    val productSummaries = arrayListOf<PsProductSummary>()
-    var selectedProductSummary: PsProductSummary? = null
+    @JvmField val productSummaries = arrayListOf<PsProductSummary>()
+    @JvmField var selectedProductSummary: PsProductSummary? = null
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityInputFormBinding.inflate(layoutInflater) }
     val productSummaryOptions = arrayListOf<PsProductSummary>()
 
     /**
      * Empty product id and the UNKNOWN identifier until a product is picked from the dropdown.
      */
-    var selectedProductInfo : Pair<String, String> = Pair("", PsProductType.UNKNOWN.productIdentifier)
+    @JvmField var selectedProductInfo : Pair<String, String> = Pair("", PsProductType.UNKNOWN.productIdentifier)
     var selectedThingName = "N/A"
 
     companion object {

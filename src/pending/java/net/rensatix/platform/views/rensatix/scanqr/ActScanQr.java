@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
 
 import app.binding.ViewBindingFactory;
 
-import permissions.PermissionLauncher;
+import app.ui.listeners2.PermissionRequester;
 
 import checks.NullChecks;
 
@@ -40,7 +40,7 @@ import app.base2.BaseMqttActivity;
 public final class ActScanQr extends BaseMqttActivity {
 
     public final kotlin.Lazy binding = CollarUiUtilsKt.createLazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 4));
-    public final PermissionLauncher cameraPermission = new PermissionLauncher(this, "android.permission.CAMERA");
+    public final PermissionRequester cameraPermission = new PermissionRequester(this, "android.permission.CAMERA");
     public androidx.camera.lifecycle.ProcessCameraProvider cameraProvider;
     public final ExecutorService cameraExecutor;
     public static final int REQUEST_NONE = 0;

@@ -377,7 +377,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
         accountViewModel.loadGroupId()
     }
 
-    private fun applyScreenHeader(baseFragment: BaseFragment, fallbackTitle: String) {
+    fun applyScreenHeader(baseFragment: BaseFragment, fallbackTitle: String) {
         var title = fallbackTitle
         // A title from the fragment's pending action replaces the fallback. When there is none,
         // the passed title stays.

@@ -42,7 +42,7 @@ import app.base2.BaseFragment;
 import app.base2.BaseMqttActivity;
 
 import app.dispatch.DispatchRunnable;
-import clicks.ClickHandler;
+import listeners.ClickHandler;
 import app.dispatch3.TaskDispatcher;
 
 /**

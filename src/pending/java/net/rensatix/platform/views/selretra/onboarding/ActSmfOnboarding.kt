@@ -81,6 +81,7 @@ class ActSmfOnboarding : InjectingActivity(13) {
      * On grant, the pending config action runs once after 500 ms on the main looper and is then
      * cleared. On denial, config stays set, so a later grant still runs it.
      */
+    @JvmField
     val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {

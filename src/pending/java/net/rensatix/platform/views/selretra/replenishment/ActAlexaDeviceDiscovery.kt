@@ -23,6 +23,7 @@ import java.util.Locale
  * has loaded.
  */
 class ActAlexaDeviceDiscovery : BaseMqttActivity() {
+    @get:JvmName("bindingValue") // so that the explicit getBinding() keeps the plain getter name
     val binding: RelativeWebBinding by lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 20).invoke() as RelativeWebBinding }
     fun getBinding(): RelativeWebBinding = binding
     companion object

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.activity.viewModels
 import app.base2.InjectingActivity
+import app.selretra.ScheduleArgsProvider
 import app.dialog.AlertDialogBuilder
 import app.ui.binding.SmfScheduleBinding
 import extensions.toIntValue
@@ -27,6 +28,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class ActSmfSchedule : InjectingActivity(16) {
+    @get:JvmName("viewModelValue") // so that the explicit getViewModel() keeps the plain getter name
     private val viewModel: PsSelreTraViewModel by viewModels()
     private fun getViewModel(): PsSelreTraViewModel { return viewModel }
     /**
@@ -37,18 +39,25 @@ class ActSmfSchedule : InjectingActivity(16) {
      * Empty means the user has not picked a time on this screen.
      */
     private var selectedTime = ""
-    private val thingName by lazy { intent.getStringExtra("THING_NAME_KEY") }
+    @JvmField val thingName: Lazy<String?> = lazy { ScheduleArgsProvider(this, 3)() as String? }
     /**
-     * The caller must pass this extra; the non-null cast throws when it is absent. TIME_ZONE_KEY
-     * is the same.
+     * A missing schedule extra gives a new, empty schedule (a meal being added); the time zone
+     * extra must be passed, its non-null cast throws when it is absent.
      */
-    private val schedule by lazy { intent.getSerializableExtra("SCHEDULE_KEY") as PsSelreTraSchedule }
+    @get:JvmName("scheduleValue") // so that the explicit getSchedule() keeps the plain getter name
+    private val schedule by lazy { ScheduleArgsProvider(this, 2)() as PsSelreTraSchedule }
     private fun getSchedule() = schedule
-    private val timeZone by lazy { intent.getSerializableExtra("TIME_ZONE_KEY") as TimeZone }
+    private val timeZone by lazy { ScheduleArgsProvider(this, 1)() as TimeZone }
+    @get:JvmName("bindingValue") // so that the explicit getBinding() keeps the plain getter name
     private val binding: SmfScheduleBinding by lazy(LazyThreadSafetyMode.NONE) { SmfScheduleBinding.inflate(layoutInflater) }
     fun getBinding(): SmfScheduleBinding = binding
 
-    companion object {}
+    /** The remove-meal confirmation (DialogActionListener 15) reads these: the progress dialog, the view model, and the meal shown. */
+    fun showLoading(show: Boolean) = showProgress(show)
+    fun getSelreTraViewModel(): PsSelreTraViewModel = viewModel
+    fun getProduct(): PsSelreTraSchedule = schedule
+
+    companion object : app.selretra.ScheduleIntents()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,8 +67,8 @@ class ActSmfSchedule : InjectingActivity(16) {
         getBinding().container.setOnClickListener { finish() }
         getBinding().timeViewContainer.setOnClickListener { setupTimePicker() }
         // Save and remove do nothing when no thing name was passed.
-        getBinding().submitButton.setOnClickListener { thingName?.let { getViewModel().saveSchedule(it, getSchedule(), selectedTime, selectedAmount) } }
-        getBinding().btnScheduleRemove.subscribeThrottledClicks { thingName?.let { getViewModel().removeSchedule(it, getSchedule()) } }
+        getBinding().submitButton.setOnClickListener { thingName.value?.let { getViewModel().saveSchedule(it, getSchedule(), selectedTime, selectedAmount) } }
+        getBinding().btnScheduleRemove.subscribeThrottledClicks { thingName.value?.let { getViewModel().removeSchedule(it, getSchedule()) } }
 
         // Save and remove both finish with RESULT_OK, so the caller cannot tell which happened.
         observeLiveData(getViewModel().scheduleUpdated, false) { finishWithResult() }
@@ -82,14 +91,14 @@ class ActSmfSchedule : InjectingActivity(16) {
         super.onResume()
         val type = PsProductType.SELRETRA
         val p1 = "ps_product_type" to type.getProductIdentifier()
-        val p2 = "ps_thing_name" to thingName
+        val p2 = "ps_thing_name" to thingName.value
         AnalyticsTracker.trackScreen(this, "smf_schedule_add_meal", bundleOf(p1, p2))
     }
     fun setupAmountPicker() {
         val amountPicker = getBinding().amountPicker
         
         // Without a thing name the screen closes instead of opening the picker.
-        val thingName = this.thingName ?: return finish()
+        val thingName = this.thingName.value ?: return finish()
         // Tapping again closes the picker, and opening one picker hides the other.
         if (getBinding().llScheduleAmountPickerContainer.isVisible.not()) {
             getBinding().llScheduleAmountPickerContainer.fadeIn()

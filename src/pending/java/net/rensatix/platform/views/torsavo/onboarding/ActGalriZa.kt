@@ -28,6 +28,9 @@ import intro.IntroListener
 import intro.IntroNavigationListener
 import intro.IntroStepListener
 import app.onboarding.OnboardingFragment
+import app.onboarding.LtePagerCallback
+import app.onboarding.OnboardingCallback
+import app.onboarding.PageCallback
 import app.logging.Forest
 import net.rensatix.platform.R
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel
@@ -82,6 +85,9 @@ class ActGalriZa : BaseNavActivity(),
     ProvisioningErrorListener,
     ProvisioningResultListener,
     OnboardingHost,
+    OnboardingCallback,
+    LtePagerCallback,
+    PageCallback,
     ProductNameCallback {
 
     var router: BaseDialogFragment? = null

@@ -73,6 +73,8 @@ public final class ActWFOnboarding extends FlowActivity implements IntroListener
         // The intro is the flow's first screen. Unlike every later screen, it is shown with both
         // flags false.
         BaseMqttActivity.showFragment(this, fragment, false, false, 0, false, 24, (Object) null);
+        // Registers the provisioning result observer that hides the progress and closes the setup dialog.
+        observeProvisioning();
     }
 
     /**
@@ -86,7 +88,7 @@ public final class ActWFOnboarding extends FlowActivity implements IntroListener
     @Override
     public final void onDeviceSelected(SetupFragment device) {
         // Progress is shown before provisioning starts and hidden when a result arrives.
-        showProgress(false);
+        showProgressDialog(false);
         // Kept so the setup dialog can be closed once provisioning succeeds.
         this.pendingDevice = device;
         ((PsWfProvisioningViewModel) this.viewModel.getValue()).startProvisioning();

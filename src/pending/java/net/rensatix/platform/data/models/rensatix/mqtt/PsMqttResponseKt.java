@@ -12,7 +12,7 @@ public final class PsMqttResponseKt {
      */
     public static final Gson getPsMqttPPStatusResponseGson() {
         GsonBuilder builder = new GsonBuilder();
-        builder.registerTypeAdapter(new PsMqttPPStatusResponse.PsMqttPPStatusResponseDeserializer(), PsMqttPPStatusResponse.class);
+        builder.registerTypeAdapter(PsMqttPPStatusResponse.class, new PsMqttPPStatusResponse.PsMqttPPStatusResponseDeserializer());
         return builder.create();
     }
 }

@@ -9,9 +9,9 @@ import app.lte.dashboard2.LteHomeFragment;
 
 import app.layout.CoordinatorBehavior;
 
-import state.StateConversions;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import display.DisplayUtils;
+import app.util.DisplayUtils;
 
 import net.rensatix.platform.R;
 
@@ -37,7 +37,7 @@ public final class GuidedTourContainerBehavior extends CoordinatorBehavior {
     public final boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         // The listener must be an LteHomeFragment, or this cast throws. A missing state or step
         // falls back to the floating button container.
-        GuidedTourState tourState = (GuidedTourState) StateConversions.toObservable(((LteHomeFragment) listener).getViewModel().guidedTourState).getValue();
+        GuidedTourState tourState = (GuidedTourState) ((MutableStateFlow) ((LteHomeFragment) listener).getViewModel().guidedTourState).getValue();
         DashboardStep step = tourState != null ? tourState.type : null;
         int targetId = R.id.mapFloatingButtonContainer;
         if (step != null) {
@@ -66,7 +66,7 @@ public final class GuidedTourContainerBehavior extends CoordinatorBehavior {
         ViewGroup.MarginLayoutParams params = lParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) lParams : null;
         float newYPosition = yPosition - (float) (params != null ? params.bottomMargin : 0);
         LteHomeFragment fragment = (LteHomeFragment) listener;
-        GuidedTourState tourState = (GuidedTourState) StateConversions.toObservable(fragment.getViewModel().guidedTourState).getValue();
+        GuidedTourState tourState = (GuidedTourState) ((MutableStateFlow) fragment.getViewModel().guidedTourState).getValue();
         DashboardStep step = tourState != null ? tourState.type : null;
         // With no step, -1 is used, which falls to the default offset of zero.
         int switchIndex = step != null ? CollarStateSwitchMap.$SwitchMap$fence$DashboardStep[step.ordinal()] : -1;
@@ -79,7 +79,7 @@ public final class GuidedTourContainerBehavior extends CoordinatorBehavior {
                 // through dpToPx and truncated to a whole number.
                 int yMapView = fragment.getBinding().headerView.getMeasuredHeight();
                 int yBinding = fragment.getBinding().subHeaderView.getMeasuredHeight();
-                adjustResult = (int) DisplayUtils.dpToPx(yBinding + yMapView + 10);
+                adjustResult = (int) DisplayUtils.INSTANCE.dpToPx(yBinding + yMapView + 10);
                 break;
             default:
                 adjustResult = 0.0F;

@@ -73,4 +73,9 @@ public final class PsGpsbPetDetailsViewModel extends GpsbInsightsViewModel {
     public final void loadChartData() {
         updateChartTotals();
     }
+
+    /** The activity tab chosen on the pet details screen (tests or corrections). */
+    public final void selectActivityType(PsGpsbActivityType activityType) {
+        setActivityType(activityType);
+    }
 }

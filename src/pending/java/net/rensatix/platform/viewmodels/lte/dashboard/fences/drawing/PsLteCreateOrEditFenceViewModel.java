@@ -180,6 +180,8 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
      * (the 15 s test timer) sets it from the collars' BLE detection times, null once one was seen.
      */
     public final MutableStateFlow<app.fence.search.CollarOutOfRangeState> outOfRangeState = StateFlowFactory.create(null);
+    /** Set by FenceMarkerDragListener when a dragged post is an end of an overlapping fence line. */
+    public boolean overlappingPostMoved;
     public long startTimeMillis;
     public boolean pendingCameraSetup;
 

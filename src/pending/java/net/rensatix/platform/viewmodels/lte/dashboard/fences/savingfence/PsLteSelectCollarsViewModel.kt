@@ -30,6 +30,7 @@ class PsLteSelectCollarsViewModel(val repository: FenceSaveFactory) : PsBaseView
     val collarItems: MutableList<SelectCollarsViewData> = ArrayList()
 
     /** Loaded(view data), SimpleState.failed or SimpleState.empty. */
+    @JvmField
     val mutableMessage = MutableLiveData<Any>()
     val items = MutableLiveData<List<SelectCollarsViewData>>()
     val isNextEnabled = MutableLiveData(false)
