@@ -125,7 +125,7 @@ public final class ActEmailSupport extends BaseActEmailSupport {
         // requestProductInfo.
         LiveDataExtensions.observe(this, getSelreTraViewModel().productData, false, new SmartFeedObserver(this));
         LiveDataExtensions.observe(this, ((PsProductViewModel) productViewModelDelegate.getValue()).productData, false, new ProductObserver(this));
-        LiveDataExtensions.observe(this, ((PsCSDProductViewModel) csdViewModelDelegate.getValue()).productData, false, new CsdProductObserver(this));
+        LiveDataExtensions.observe(this, ((PsCSDProductViewModel) csdViewModelDelegate.getValue()).getProductLiveData(), false, new CsdProductObserver(this));
         LiveDataExtensions.observe(this, ((PsSDTProductViewModel) sdtViewModelDelegate.getValue()).productData, false, new SdtProductObserver(this));
         ActivityHelpers.setupContainer(this, R.id.parentContainer, new ContainerCallback(this), null,
                 null, null, 14, null);
