@@ -13,6 +13,7 @@ public final class PsDatabaseCompanion {
     /**
      * Double-checked on PsDatabase.lock. The steps carry stored data from version 1 on; a database
      * whose version no step covers is rebuilt empty, since every table is a cache of the backend.
+     * Callers such as AnalyticsRecorder.record write on the caller's thread, the main thread included.
      */
     public static PsDatabase getInstance(Context context) {
         PsDatabase database = PsDatabase.instance;
@@ -33,6 +34,7 @@ public final class PsDatabaseCompanion {
                                 PsDatabase.versionStep25, PsDatabase.versionStep26, PsDatabase.versionStep27,
                                 PsDatabase.versionStep28, PsDatabase.versionStep29)
                         .fallbackToDestructiveMigration()
+                        .allowMainThreadQueries()
                         .build();
             }
             return PsDatabase.instance;
