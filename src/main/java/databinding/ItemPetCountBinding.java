@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import net.rensatix.platform.R;
 
 /**
- * View binding of layout item_pet_count, written in the shape of the generated ones.
+ * View binding of layout layout_pet_list_adapter, written in the shape of the generated ones.
  */
 public final class ItemPetCountBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -33,7 +33,7 @@ public final class ItemPetCountBinding implements ViewBinding {
     }
 
     public static ItemPetCountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_pet_count, parent, false);
+        View root = inflater.inflate(R.layout.layout_pet_list_adapter, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

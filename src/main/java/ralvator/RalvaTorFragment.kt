@@ -37,7 +37,7 @@ class RalvaTorFragment: ViewModelBase() {
     binding.btnBack.subscribeThrottledClicks(IntroClickAction(this, 0))
     binding.btnStartBuilding.subscribeThrottledClicks(IntroClickAction(this, 1))
   }
-  private val binding by FragmentViewBindingDelegate(this) { FragWelraLixBuilderIntroBinding.bind(it) }
+  private val binding by FragmentViewBindingDelegate(this, FragWelraLixBuilderIntroBinding::inflate)
   lateinit var listener: RalvaTorListener
 
   companion object

@@ -65,7 +65,8 @@ abstract class FragTabSettingsActivity : InjectingActivity(11) {
         }
         configureWindow(this)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.container, contentFragment, fragmentTag)
+        // The content goes into the frame the screen's layout (constraint_inner) holds.
+        transaction.replace(R.id.secondFrame, contentFragment, fragmentTag)
         transaction.commit()
         (getBinding().inner.textView as TextView).text = titleText
         val btnBack = getBinding().inner.imageView as PsArrowBackButtonView

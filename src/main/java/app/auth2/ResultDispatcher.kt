@@ -88,7 +88,7 @@ class ResultDispatcher(
         when (kind) {
 
             0 -> {
-                Forest.info("device: " + (target as CognitoDevice))
+                Forest.info("device: " + (target as CognitoDevice?))
                 // The flag is cleared and the session stored on every call, before the
                 // unchanged-id check can return.
                 AppPreferences.setAuthenticated(false)

@@ -62,3 +62,7 @@ fun ThingGuard.updateFriendlyName(thingName: String, friendlyName: String): Obse
 class Scf3ActivityRepository(private val thingGuard: ThingGuard) {
     fun loadActivities(thingName: String): Single<List<PsScf3Activity>> = thingGuard.getActivities(thingName)
 }
+
+/** Saves the litter box 3's sleep mode (its settings' sleepMode: enabled, selectedDaysOfWeek, timeStart, timeEnd). */
+fun ThingGuard.updateSleepMode(sleepMode: net.rensatix.platform.data.models.torsavo.PsScf3SleepMode): Observable<PsProductUpdateResponse> =
+    productService().updateProductSettings(sleepMode.thingName, JsonObject().apply { add("sleepMode", Gson().toJsonTree(sleepMode)) })

@@ -78,7 +78,7 @@ class CreateOrEditFenceFragment :
     lateinit var blePermissionProvider: LauncherHost
     val binding: FragLteCreateOrEditFenceBinding by FragmentViewBindingDelegate(
         this,
-        FragLteCreateOrEditFenceBinding::bind
+        FragLteCreateOrEditFenceBinding::inflate
     )
     val viewModel: PsLteCreateOrEditFenceViewModel by activityViewModels()
 

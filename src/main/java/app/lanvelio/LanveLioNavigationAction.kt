@@ -28,9 +28,9 @@ class LanveLioNavigationAction(private val lanveLioType: ActLanveLioType) : () -
         val productType = self.productTypeLazy.value
         val collarTypeLazy = self.collarTypeLazy
 
-        // Dispatches on the product type's declaration position in PsProductType
-        when (productType.ordinal) {
-            0 -> {
+        // Dispatches on the product type: LTE collars to the LTE onboarding, GPS basic to the GPSB one
+        when (productType) {
+            PsProductType.GPSLTE -> {
                 // Falls back to the device of the selected collar; without one nothing is started
                 val device = collarTypeLazy.value
                     ?: self.viewModel.collars.value.firstOrNull { it.selected }?.type?.let { PsBleDevice.fromCollarType(it) }
@@ -43,7 +43,7 @@ class LanveLioNavigationAction(private val lanveLioType: ActLanveLioType) : () -
                 return Unit
             }
             // collarTypeLazy.value is passed as is here, even when it is null.
-            4 -> {
+            PsProductType.GPSBASIC -> {
                 val intent = ActGpsbOnboarding.createIntent(
                     context = self,
                     collarType = collarTypeLazy.value,
@@ -51,9 +51,10 @@ class LanveLioNavigationAction(private val lanveLioType: ActLanveLioType) : () -
                 self.startActivity(intent)
                 return Unit
             }
+            else -> {}
         }
 
-        // Ordinals other than 0 and 4 end here without starting any screen.
+        // Types other than GPSLTE and GPSBASIC end here without starting any screen.
         return Unit
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.datepicker.m_2
 import app.ui.common.ViewBindingProperty
 import app.base2.BaseFragment
 import net.rensatix.platform.R
-import net.rensatix.platform.databinding.FragGpsbUpdateWifiBinding
+import app.ui.binding.ConstraintButtonPanelBinding
 import app.ui.base.ScreenArgumentProvider as Provider
 import app.fragments.ToolbarConfig
 import app.zallelia.velnonix.ViewBindingFactory
@@ -21,7 +21,7 @@ class UpdateWifiFragment : BaseFragment(), ToolbarConfig {
      * lifetime.
      */
     private val thingName: String? by lazy { Provider(2, this).get2() as String? }
-    private val binding: FragGpsbUpdateWifiBinding by ViewBindingProperty(this, ViewBindingFactory(4))
+    private val binding: ConstraintButtonPanelBinding by ViewBindingProperty(this, ViewBindingFactory(4))
 
     override fun hasToolbar(): Boolean {
         return true

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.views.rensatix.settings.ActSettings
 import okhttp3.Interceptor
+import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import timber.log.Timber
@@ -56,11 +57,11 @@ class CognitoAuthInterceptor(val psCognito: CognitoSessionManager, val refreshBe
                         // days ignored), e.g. auth_time 1,000,000,000 gives 1,063,072,000,000.
                         valid = Date(authTime * 1000L + 1000L * 60L * 60L * 24L * 365L * 2L)
                         if (Date().time > valid.time) {
-                            resp = Response.Builder().build()
+                            resp = Response.Builder().request(req).protocol(Protocol.HTTP_1_1).code(401).message("Sign-in expired").build()
                             promptSignIn(false)
                         }
                     } else {
-                        resp = Response.Builder().build()
+                        resp = Response.Builder().request(req).protocol(Protocol.HTTP_1_1).code(401).message("Sign-in expired").build()
                         promptSignIn(false)
                     }
 

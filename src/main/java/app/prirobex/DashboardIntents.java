@@ -27,7 +27,7 @@ public final class DashboardIntents {
                 throw new Throwable("The thingName is empty, please check");
             }
             Intent intent = new Intent(context, (Class<?>) ActCSDDashboard.class);
-            intent.putExtra("navigation_id", R.id.home);
+            intent.putExtra("navigation_id", R.id.nav_details);
             intent.putExtra("CONST_THING_NAME", thingName);
             // A null goingTo is still stored under CONST_INTENT_TO_LAUNCH.
             intent.putExtra("CONST_INTENT_TO_LAUNCH", goingTo);

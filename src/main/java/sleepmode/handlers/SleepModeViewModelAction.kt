@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.update
 import net.rensatix.platform.data.models.torsavo.PsScf3SleepMode
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3SleepModeViewModel
 import java.util.Locale
+import net.rensatix.platform.viewmodels.torsavo.dashboard.saveSleepMode
 
 /**
  * Kind 0 and any unlisted kind map to onTimeStartClicked; the name also builds the reference's
@@ -47,7 +48,7 @@ class SleepModeViewModelAction(
                 // "monday", even under a Turkish locale.
                 val selectedDayStrings = updated.daysOfWeek.filter { it.selected }.map { it.dayOfWeek.name.lowercase(Locale.ROOT) }
                 val updatedMode = PsScf3SleepMode(updated.thingName, updated.enabled, selectedDayStrings.toMutableList(), updated.timeStart, updated.timeEnd)
-                throw NotImplementedError()
+                self.saveSleepMode(updatedMode)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.belnelix.ui;
 
 import app.util.PetUtils;
 import app.util3.BaseOnboardingFragment;
+import app.util3.FilterSelectionKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -53,14 +54,14 @@ public final class EventFiltersUiState {
     }
 
     /**
-     * Sums the sizes of the four lists. For example, 2 pets, 1 device, 3 wastes and 4 dates give
-     * 10.
+     * The filters picked in the four lists (the "show results" count). For example, 1 picked pet
+     * and 1 picked date give 2, whatever the lists' sizes.
      */
     public final int count() {
-        int size = BaseOnboardingFragment.orEmpty(pets).size();
-        int i = BaseOnboardingFragment.orEmpty(devices).size() + size;
-        int i1 = BaseOnboardingFragment.orEmpty(wastes).size() + i;
-        return BaseOnboardingFragment.orEmpty(dates).size() + i1;
+        int size = FilterSelectionKt.getSelected(BaseOnboardingFragment.orEmpty(pets)).size();
+        int i = FilterSelectionKt.getSelected(BaseOnboardingFragment.orEmpty(devices)).size() + size;
+        int i1 = FilterSelectionKt.getSelected(BaseOnboardingFragment.orEmpty(wastes)).size() + i;
+        return FilterSelectionKt.getSelected(BaseOnboardingFragment.orEmpty(dates)).size() + i1;
     }
 
     @Override

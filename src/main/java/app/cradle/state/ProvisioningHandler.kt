@@ -109,7 +109,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
             8 -> onTimeout()
             9 -> { val it = value as PsSDTProduct
                 val pvm = target as PsSDTProductViewModel
-                pvm.operationStateData.postValue(it)
+                pvm.selectedProductData.postValue(it)
                 pvm.refreshProduct(extra as String)
             }
             10 -> {

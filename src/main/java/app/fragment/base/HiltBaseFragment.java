@@ -75,6 +75,11 @@ public abstract class HiltBaseFragment extends IntentBaseFragment {
     }
 
     @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentComponentImpl.createScopedFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
     public final Context getContext() {
         // While detached this returns null unless contextAvailable was set. Otherwise it returns
         // the manager, never the plain context.

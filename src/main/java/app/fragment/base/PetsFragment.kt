@@ -135,9 +135,9 @@ class PetsFragment : HiltBaseFragment() {
             val intent = Intent(requireContext(), ActGpsbPetDetails::class.java)
             intent.putExtras(
                 bundleOf(
-                    "CONST_THING_NAME" to name1,
-                    "collar_serial" to serial1,
-                    "collar_module" to module1
+                    "ps_thing_name" to name1,
+                    "ps_collar_serial" to serial1,
+                    "ps_collar_module" to module1
                 )
             )
             startActivity(intent)

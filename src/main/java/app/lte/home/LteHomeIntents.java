@@ -25,7 +25,7 @@ public final class LteHomeIntents {
         Bundle extras = BundleKt.bundleOf(
                 new Pair("CONST_COLLAR_THING_NAME", collarThingName),
                 new Pair("CONST_INTENT_TO_LAUNCH", null),
-                new Pair("param_navigation_id", Integer.valueOf(R.id.nav_home_fragment)));
+                new Pair("param_navigation_id", Integer.valueOf(R.id.menu_dashboard)));
         intent.putExtras(extras);
         return intent;
     }

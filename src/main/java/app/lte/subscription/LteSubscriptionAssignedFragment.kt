@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.zallelia.connect.NavigationBackCallback
 import app.lte.onboarding.BindingFactory
 import app.ui.base.ScreenArgumentProvider
-import app.ui.binding.FragLteSubscriptionAssignedBinding
+import app.ui.binding.ConstraintButtonBinding
 import app.ui.common.ViewBindingProperty
 import extensions.subscribeThrottledClicks
 import viewmodel.base.ViewModelBase
@@ -17,7 +17,8 @@ class LteSubscriptionAssignedFragment : ViewModelBase() {
 
     var listener: AssignedListener? = null
 
-    private val binding: FragLteSubscriptionAssignedBinding by ViewBindingProperty(this, BindingFactory(11))
+    // Kind 11 inflates this screen as a ConstraintButtonBinding: its button is "let's go".
+    private val binding: ConstraintButtonBinding by ViewBindingProperty(this, BindingFactory(11))
 
     companion object {
         fun getInstance(): LteSubscriptionAssignedFragment = LteSubscriptionAssignedFragment()
@@ -39,7 +40,7 @@ class LteSubscriptionAssignedFragment : ViewModelBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.btnLetsGo.subscribeThrottledClicks(
+        binding.button.subscribeThrottledClicks(
             ScreenArgumentProvider(25, this)
         )
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so it

@@ -7,7 +7,8 @@ import net.rensatix.platform.views.pets.ActPetEdit;
 import net.rensatix.platform.views.pets.ActPetProfile;
 
 /**
- * Index 0 closes the profile screen. Any other index opens ActPetEdit for the pet shown here.
+ * Index 1 (the back arrow) closes the profile screen. Any other index (0, the edit button) opens
+ * ActPetEdit for the pet shown here.
  */
 public final class PetProfileClickListener implements View.OnClickListener {
     public final ActPetProfile owner;
@@ -23,7 +24,7 @@ public final class PetProfileClickListener implements View.OnClickListener {
         int i = this.index;
         ActPetProfile actPetProfile = this.owner;
         switch (i) {
-            case 0:
+            case 1:
                 ActPetProfile.Companion actPetProfileCompanion = ActPetProfile.Companion;
                 N3.q_2.l(actPetProfile, "this$0");
                 actPetProfile.finish();

@@ -30,9 +30,9 @@ public final class CsdCustomizeIntentFactory {
         }
         Intent intent = new Intent(context, ActCSDCustomizeProduct.class);
         Bundle extras = BundleKt.bundleOf(
-                new Pair("CONST_THING_NAME", thingName),
-                new Pair("extra_pet_pairing_only", petPairingOnly),
-                new Pair("CONST_ARGS_PET", pet),
+                new Pair("extra_thing_name", thingName),
+                new Pair("extra_rescanning", petPairingOnly),
+                new Pair("extra_pet", pet),
                 new Pair("extra_provisioning_data", provisioningData));
         intent.putExtras(extras);
         return intent;

@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
 import app.base.binding.BaseBindingFragment
 import app.devices.ThingGuard
+import net.rensatix.platform.viewmodels.torsavo.dashboard.loadSelectPets
 import app.fence2.CallbackObserver
 import app.zallelia.connect.PetClickListener
 import app.binding.DispatchLambda as BatteryLevelMapping
@@ -54,9 +55,8 @@ class SelectPetsFragment:
 			    if (stateFlow.compareAndSet(old, new))
 				    break
 		    }
-		    // This call never returns normally
-		    ThingGuard.failUnsupported(id)
-		    throw NullPointerException()
+		    // The account's pets and the litter box land in addPetsState (loading false again).
+		    model.loadSelectPets(id)
 	    }
 	    else
 	    {

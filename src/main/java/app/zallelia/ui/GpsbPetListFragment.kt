@@ -77,9 +77,11 @@ abstract class GpsbPetListFragment : Base(), PetCardListener {
         binding.rvPetList.adapter = adapter
 
         binding.pbLoadingContent.animate()
-        // Pull-to-refresh calls onPetListReady, not onPetListRefresh.
-        this.binding.swipeRefresh.setOnRefreshListener { onPetListReady() }
-        // This runs last, after the list and the refresh listener are in place.
+        // Pull-to-refresh loads the list again (onPetListShown), not onPetListRefresh.
+        this.binding.swipeRefresh.setOnRefreshListener { onPetListShown() }
+        // The list's observers (onPetListReady) come first, then the load, after the list and the
+        // refresh listener are in place.
+        onPetListReady()
         onPetListShown()
     }
 }

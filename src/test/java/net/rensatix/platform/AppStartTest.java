@@ -12,6 +12,7 @@ import java.time.Duration;
 import net.rensatix.platform.application.PsApplication;
 import net.rensatix.platform.views.ActSignInPreDashboard;
 import net.rensatix.platform.views.ActSignUpDashboard;
+import net.rensatix.platform.testing.AndroidHost;
 import net.rensatix.platform.views.ActSplash;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ public class AppStartTest {
     @Test
     public void signedOutSplashShowsItsButtonsAndEachOpensItsScreen() {
         assertTrue(ApplicationProvider.getApplicationContext() instanceof PsApplication);
+        AndroidHost.startProviders();
         ActSplash splash = Robolectric.buildActivity(ActSplash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(splash).getNextStartedActivity());

@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import net.rensatix.platform.testing.AndroidHost;
 import net.rensatix.platform.views.ActSplash;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ public class StartApp {
 
     @Test
     public void start() throws IOException {
+        AndroidHost.startProviders();
         ActSplash splash = Robolectric.buildActivity(ActSplash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View root = splash.getWindow().getDecorView();

@@ -42,6 +42,7 @@ import app.delay.DelayedSource;
 import blestate.BleConnectionHolder;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -142,8 +143,8 @@ public final class PsApplication extends HiltApplicationBase {
         MapsInitializer.initialize(context, type, source);
 
         // getValue() builds the DEFAULT singleton on first call and reuses it afterwards; it is
-        // stored as the global error handler before the BLE client exists.
-        TimeUtilsKt.onErrorHandler = (Consumer) this.clientLazy.getValue();
+        // RxJava's global error handler, set before the BLE client exists.
+        RxJavaPlugins.setErrorHandler((Consumer) this.clientLazy.getValue());
         RxBleClient client = RxBleClient.create(this);
         BleClientHolder.client = client;
         // The client is stored in the holder before this check, so the holder field is already

@@ -41,7 +41,7 @@ public final class ActGpsbConnectingCollarBinding implements ViewBinding {
 
     public static ActGpsbConnectingCollarBinding bind(View rootView) {
         int id = 0;
-        id = R.id.content_view;
+        id = R.id.frgContainer;
         FrameLayout contentView = rootView.findViewById(id);
         if (contentView == null) {
             throw missingView(rootView, id);

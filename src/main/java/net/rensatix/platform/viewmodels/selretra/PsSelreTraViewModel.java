@@ -680,8 +680,27 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
     }
 
     /** The stored meals of the feeder thingName, refreshed from the service. */
-    public final DashboardLiveData getScheduleLiveData(String thingName) {
-        return this.selreTraRepository.observeSchedule(thingName);
+    /**
+     * The next meal of the feeder thingName (SelreTraFragmentObserver 2 reads a PsSelreTraSchedule):
+     * the first stored meal still to come today, its "HH:mm" read on the phone's clock as the feeder
+     * home shows it, else the day's first meal; null while no meal is stored.
+     */
+    public final androidx.lifecycle.LiveData getScheduleLiveData(String thingName) {
+        return androidx.lifecycle.Transformations.map(this.selreTraRepository.observeSchedule(thingName), meals -> {
+            String now = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.US).format(new java.util.Date());
+            PsSelreTraSchedule first = null;
+            PsSelreTraSchedule next = null;
+            for (Object item : (List) meals) {
+                PsSelreTraSchedule meal = (PsSelreTraSchedule) item;
+                if (first == null || meal.getTime().compareTo(first.getTime()) < 0) {
+                    first = meal;
+                }
+                if (meal.getTime().compareTo(now) > 0 && (next == null || meal.getTime().compareTo(next.getTime()) < 0)) {
+                    next = meal;
+                }
+            }
+            return next != null ? next : first;
+        });
     }
 
     /** Feeds amount (counted from 1) now, slowly when isSlowFeed; feedStatus gets the answer. */

@@ -494,7 +494,7 @@ class ActPetEdit : BaseMqttActivity() {
      * Decodes only the slot being edited; a null uri or failed decode leaves both the view and the
      * Base64 field unchanged.
      */
-    private fun loadImageBitmaps() {
+    fun loadImageBitmaps() {
         val bitmap = when {
             isEditingBackground -> backgroundImageUri?.let {
                 val b = decodeBitmap(it)
@@ -656,6 +656,7 @@ class ActPetEdit : BaseMqttActivity() {
             etRenamePet.fadeOutGone()
             val newName = etRenamePet.text.toString()
             tvPetName.text = newName
+            mPetToSave.profile.name = newName
             petAvatar.setImageResource(R.drawable.paw_t)
             tvPetTitle.fadeIn()
             tvPetName.fadeIn()

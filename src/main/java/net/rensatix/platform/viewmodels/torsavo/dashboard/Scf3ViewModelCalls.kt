@@ -21,6 +21,8 @@ import app.devices.getProduct
 import app.devices.getProducts
 import app.devices.updateEventPet
 import app.devices.updateEventWasteType
+import app.devices.updateSleepMode
+import app.util3.applySchedulers
 import extensions.ioToMain
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -137,4 +139,26 @@ fun PsScf3HomeViewModel.loadHome(thingName: String) {
             val offline = if (product != null && !PsScf3ProductKt.isOnline(product)) OfflineState.Offline else OfflineState.None
             state.update { HomeUiState.`copy$default`(it, product, cats, ScreenState.Loaded, offline, false, false, 0x60) }
         }, { state.update { HomeUiState.`copy$default`(it, null, null, ScreenState.Loaded, null, false, false, 0x73) } }))
+}
+
+/**
+ * The add-cats step's list: the account's pets (pets_table, refreshed from the pet service as it
+ * is read) and the litter box 3 product whose name heads the list; a failure shows the error dialog.
+ */
+@Suppress("UNCHECKED_CAST")
+fun PsScf3AddPetsViewModel.loadSelectPets(thingName: String) {
+    disposables.add(Single.zip(repository.getProduct(thingName), app.devices.PetRepository().observePets().firstOrError()) { products, pets ->
+        products.firstOrNull() to (pets as List<net.rensatix.platform.data.models.pet.PsModelPet>)
+    }.ioToMain().subscribe({ (product, pets) ->
+        allPets.value = pets
+        addPetsState.update { it.copy(loading = false, pets = pets, product = product) }
+    }, { addPetsState.update { it.copy(loading = false, error = true) } }))
+}
+
+/** The sleep mode's Save: once stored the screen closes (savedChanges); a failure shows the error dialog. */
+fun PsScf3SleepModeViewModel.saveSleepMode(sleepMode: net.rensatix.platform.data.models.torsavo.PsScf3SleepMode) {
+    disposables.add(repository.updateSleepMode(sleepMode).applySchedulers().subscribe(
+        { sleepModeState.update { it.copy(loading = false, savedChanges = true, sleepMode = it.updatedSleepMode) } },
+        { sleepModeState.update { it.copy(loading = false, error = true) } }
+    ))
 }

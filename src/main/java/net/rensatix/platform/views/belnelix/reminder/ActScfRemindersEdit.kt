@@ -21,6 +21,7 @@ import extensions.subscribeThrottledClicks
 import java.util.Date
 import androidx.lifecycle.LiveData
 import app.reminders.ReminderEditHandler
+import app.reminders.ReminderEditAction
 import net.rensatix.platform.data.models.belnelix.PsModelReminder
 
 class ActScfRemindersEdit : InjectingActivity(10) {
@@ -68,8 +69,8 @@ class ActScfRemindersEdit : InjectingActivity(10) {
             // With unsaved changes, back goes through the back-press handling; otherwise the
             // screen just closes.
             ivToolbarBack.subscribeThrottledClicks { if (viewModel.isDataChanged()) onBackPressed() else finish() }
-            tvBtnToolbarSave.subscribeThrottledClicks { submitReminder(true) }
-            rlContainerReminderFrequency.subscribeThrottledClicks { setFrequencyExpanded(true) }
+            tvBtnToolbarSave.subscribeThrottledClicks { ReminderEditAction(this@ActScfRemindersEdit, 1)() }
+            rlContainerReminderFrequency.subscribeThrottledClicks { ReminderEditAction(this@ActScfRemindersEdit, 2)() }
             llContainerDayTimeEarlyWarning.subscribeThrottledClicks { showDayTimeWarningPicker() }
             llContainerDayEarlyWarning.subscribeThrottledClicks { showDayEarlyWarningPicker() }
         }

@@ -50,7 +50,7 @@ public final class PsArrowBackButtonView extends LinearLayout {
                 q_2.k(obtainStyledAttributes, "obtainStyledAttributes(...)");
                 // When the attribute is unset the type defaults to 1, which takes the black tint
                 // in setType.
-                setType(obtainStyledAttributes.getInt(obtainStyledAttributes.getIndex(0), 1));
+                setType(obtainStyledAttributes.getInt(0, 1));
                 return;
             }
         }
@@ -60,7 +60,9 @@ public final class PsArrowBackButtonView extends LinearLayout {
     @Override // android.view.View
     public void setContentDescription(CharSequence charSequence) {
         super.setContentDescription(charSequence);
-        this.binding.asMaterialCardView().setContentDescription(charSequence);
+        if (this.binding != null) {
+            this.binding.asMaterialCardView().setContentDescription(charSequence);
+        }
     }
 
     @Override // android.view.View

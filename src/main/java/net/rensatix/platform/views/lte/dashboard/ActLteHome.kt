@@ -100,7 +100,8 @@ class ActLteHome : LteActivityBase(0),
      * order, ascending by resource id.
      */
     private val tabFragmentsById = sortedMapOf<Int, () -> Fragment?>(
-        R.id.menu_dashboard to { LteHomeFragment() },
+        // The dashboard tab focuses the collar the launch intent names (LteHomeIntents).
+        R.id.menu_dashboard to { LteHomeFragment().apply { arguments = androidx.core.os.bundleOf("CONST_COLLAR_THING_NAME" to intent.getStringExtra("CONST_COLLAR_THING_NAME")) } },
         R.id.menu_settings to { LteSettingsFragment() },
         R.id.menu_help to { ActGpsbHelp() }
     )

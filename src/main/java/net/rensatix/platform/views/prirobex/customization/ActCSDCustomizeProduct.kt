@@ -106,6 +106,8 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
 
     override fun initViews() {
         runIfLocationEnabled({ getViewModel().loadProduct(getThingName()) }) { getViewModel().stopPairing() }
+        // Observed for the whole flow, so the door's product is loaded for naming and pairing.
+        app.util3.observeLiveData(this, getViewModel().loadProduct(getThingName()), false) { }
     }
 
     override fun replaceFragment(

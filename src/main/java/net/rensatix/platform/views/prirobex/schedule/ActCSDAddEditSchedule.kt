@@ -45,7 +45,7 @@ import ui.rotateView
 import sleepmode.handlers.PickerCallbackSlot
 
 /**
- * Screen for creating or editing one schedule event on the door named by the "thingName" extra. It
+ * Screen for creating or editing one schedule event on the door named by the "CONST_THING_NAME" extra. It
  * is in edit mode when a non-blank "scheduleId" extra is passed.
  */
 class ActCSDAddEditSchedule : HiltActivity(2) {
@@ -59,7 +59,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
     @JvmField // read as a field by DoorItemAdapter (Java)
     val selectedPets = ArrayList<PsModelPet>()
 
-    val thingName by lazy { intent.extras?.getString("thingName").orEmpty() }
+    val thingName by lazy { intent.extras?.getString("CONST_THING_NAME").orEmpty() }
     @JvmField // read as a field by DialogActionListener 2 (Java)
     var scheduleId: String = ""
     var accessValue: String = ""

@@ -235,6 +235,7 @@ class ActSuggestions : BaseMqttActivity() {
         val productId = productSummaries[position].productId
         val productIdentifier = productSummaries[position].productType.productIdentifier
         selectedProductInfo = Pair(productId, productIdentifier)
+        selectedProductSummary = productSummaries[position]
     }
 
     override fun onResume() {

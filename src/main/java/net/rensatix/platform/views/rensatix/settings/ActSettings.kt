@@ -69,10 +69,10 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
      * A missing thing name becomes an empty string, which is what the product fragments then
      * receive.
      */
-    val thingName: String by lazy { intent.getStringExtra("CONST_INTENT_THING_NAME") ?: "" }
+    val thingName: String by lazy { intent.getStringExtra("thingName") ?: "" }
     val logoutRequested by lazy { intent.getBooleanExtra("CONST_INTENT_LOGOUT_REQUESTED", false) }
     private val screenKey: String? by lazy {
-        intent.getStringExtra("CONST_INTENT_SCREEN_KEY")
+        intent.getStringExtra("CONST_SCREEN_REDIRECT")
     }
 
     val accountViewModel by viewModels<PsAccountViewModel>()
@@ -173,7 +173,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
 
                 CONST_SCREEN_SETTINGS_LITTER_BOX -> showSettingsScreen(
                     ScfSettingsFragment().apply {
-                        arguments = bundleOf(CONST_THING_NAME to thingName)
+                        arguments = bundleOf(CONST_THING_NAME to this@ActSettings.thingName)
                     },
                     CONST_SCREEN_SETTINGS_LITTER_BOX,
                     getString(R.string.scf_settings_litter_box),

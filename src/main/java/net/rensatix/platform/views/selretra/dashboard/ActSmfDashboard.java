@@ -72,8 +72,14 @@ public final class ActSmfDashboard extends BaseMqttActivity {
         // The binding is only inflated when getBinding is first called, which onCreate does before
         // setContentView.
         binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 17));
-        SmfDashboardLambda listenerAction = new SmfDashboardLambda(this, 1);
-        tabSelectedListener = LazyKt.lazy(listenerAction);
+        // A selected tab shows its fragment in the container; an id with no tab keeps the selection.
+        tabSelectedListener = LazyKt.lazy(() -> (NavigationBarView.OnItemSelectedListener) item -> {
+            BaseFragment tab = createTabFragment(item.getItemId());
+            if (tab != null) {
+                BaseMqttActivity.showFragment(this, tab, false, false, 0, true, 8, null);
+            }
+            return tab != null;
+        });
         // registerForActivityResult has to run during construction. Registering after the activity
         // has started is not allowed.
         ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(5, this));

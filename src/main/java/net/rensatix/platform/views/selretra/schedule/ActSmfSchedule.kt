@@ -30,7 +30,7 @@ import java.util.TimeZone
 class ActSmfSchedule : InjectingActivity(16) {
     @get:JvmName("viewModelValue") // so that the explicit getViewModel() keeps the plain getter name
     private val viewModel: PsSelreTraViewModel by viewModels()
-    private fun getViewModel(): PsSelreTraViewModel { return viewModel }
+    fun getViewModel(): PsSelreTraViewModel { return viewModel }
     /**
      * One-based amount; picker index 0 maps to amount 1.
      */
@@ -38,7 +38,7 @@ class ActSmfSchedule : InjectingActivity(16) {
     /**
      * Empty means the user has not picked a time on this screen.
      */
-    private var selectedTime = ""
+    @JvmField var selectedTime = ""
     @JvmField val thingName: Lazy<String?> = lazy { ScheduleArgsProvider(this, 3)() as String? }
     /**
      * A missing schedule extra gives a new, empty schedule (a meal being added); the time zone
@@ -46,7 +46,7 @@ class ActSmfSchedule : InjectingActivity(16) {
      */
     @get:JvmName("scheduleValue") // so that the explicit getSchedule() keeps the plain getter name
     private val schedule by lazy { ScheduleArgsProvider(this, 2)() as PsSelreTraSchedule }
-    private fun getSchedule() = schedule
+    fun getSchedule() = schedule
     private val timeZone by lazy { ScheduleArgsProvider(this, 1)() as TimeZone }
     @get:JvmName("bindingValue") // so that the explicit getBinding() keeps the plain getter name
     private val binding: SmfScheduleBinding by lazy(LazyThreadSafetyMode.NONE) { SmfScheduleBinding.inflate(layoutInflater) }
@@ -118,7 +118,7 @@ class ActSmfSchedule : InjectingActivity(16) {
         } else getBinding().llScheduleAmountPickerContainer.fadeOutGone()
     }
 
-    private fun setupTimePicker() {
+    fun setupTimePicker() {
         if (getBinding().llScheduleTimePickerContainer.isVisible.not()) {
             getBinding().llScheduleTimePickerContainer.fadeIn()
             getBinding().llScheduleAmountPickerContainer.fadeOutGone()
@@ -128,7 +128,11 @@ class ActSmfSchedule : InjectingActivity(16) {
             getBinding().timePicker.setWithUserInput(selectedTime.takeIf { it.isNotEmpty() } ?: schedule.time.takeIf { it.isNotEmpty() } ?: Date().formatDateInDefaultZone("HH:mm"), timeZone)
             // Done calls this method again, which takes the closing branch because the picker is
             // now visible.
-            getBinding().doneButton.setOnClickListener { setupTimePicker() }
+            getBinding().doneButton.setOnClickListener {
+                // Done keeps the picked time ("HH:mm") for the save and shows it, as amountDone does for the amount.
+                selectedTime = getBinding().timePicker.getSelectedTime24H()
+                getBinding().scheduleTime.text = formatTimeString(selectedTime, AppPreferences.sharedPreferences.getBoolean("PREF_TIME_FORMAT_24_HOUR", false))
+                setupTimePicker() }
         } else getBinding().llScheduleTimePickerContainer.fadeOutGone()
     }
 

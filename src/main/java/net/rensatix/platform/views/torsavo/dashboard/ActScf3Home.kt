@@ -27,12 +27,11 @@ class ActScf3Home : BaseMqttActivity() {
     /**
      * A missing extra becomes an empty string, which is still passed to both tabs.
      */
-    private val thingName: String by lazy { intent.getStringExtra("PARAM_THING_NAME").orEmpty() }
+    private val thingName: String by lazy { intent.getStringExtra("CONST_THING_NAME").orEmpty() }
     private val launchIntent: Intent? by lazy {
         val openReminders = intent.getBooleanExtra("PARAM_OPEN_REMINDERS", false)
         when {
-            // The reminders screen reads the thing name under CONST_THING_NAME, not
-            // PARAM_THING_NAME.
+            // The reminders screen reads the thing name under CONST_THING_NAME too.
             openReminders -> Intent(this, ActScfRemindersEdit::class.java).putExtra("CONST_THING_NAME", thingName)
             else -> null
         }
@@ -77,7 +76,7 @@ class ActScf3Home : BaseMqttActivity() {
             arguments = bundleOf("CONST_THING_NAME" to thingName)
         }
         R.id.scf_action_dashboard -> DashboardFragment().apply {
-            arguments = bundleOf("CONST_THING_NAME" to thingName)
+            arguments = bundleOf("CONST_THING_NAME" to this@ActScf3Home.thingName)
         }
         else -> null
     }

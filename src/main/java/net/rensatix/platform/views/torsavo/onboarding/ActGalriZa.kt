@@ -355,9 +355,9 @@ class ActGalriZa : BaseNavActivity(),
 
     fun checkPermissionsAndProceed() = checkPermissionsAndCallback()
 
-    fun showFragment(fragment: Fragment, addToBackStack: Boolean = true) = showFragment(fragment, addToBackStack, true)
+    fun showFragment(fragment: Fragment, addToBackStack: Boolean = true) = showFragment(fragment, addToBackStack, true, R.id.frgContainer)
 
-    fun navigateTo(fragment: Fragment) = showFragment(fragment, true, true)
+    fun navigateTo(fragment: Fragment) = showFragment(fragment, true, true, R.id.frgContainer)
 
     fun navigateBack() = goBack()
 
@@ -391,7 +391,7 @@ class ActGalriZa : BaseNavActivity(),
 
     /** The link to the device dropped: the off-state screen, which goes back when [enabled] and finishes otherwise. */
     fun handleDisconnect(fragment: Fragment, enabled: Boolean) {
-        showFragment(OnboardingStatusFragment.newInstance(OnOffParcelable(enabled)), true, true)
+        showFragment(OnboardingStatusFragment.newInstance(OnOffParcelable(enabled)), true, true, R.id.frgContainer)
     }
 
     companion object

@@ -119,6 +119,8 @@ class ActLteCollarSavingFence : SettingsDialogBase(), SavingScreenHost, SavingFe
         // This must be assigned before the screen switch below, which places fragments inside it.
         savingFragment = FenceSavingDialogFragment()
         savingFragment?.show(supportFragmentManager, FenceSavingDialogFragment::class.java.name)
+        // The screens below go into the dialog's child fragment manager, so the dialog is attached now.
+        supportFragmentManager.executePendingTransactions()
 
         // restoring screen:
         val screen: FenceSavingScreen? =

@@ -1,0 +1,107 @@
+package net.rensatix.platform.sdt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import java.time.Duration;
+import androidx.fragment.app.Fragment;
+import app.base2.DashboardIntentFactory;
+import app.sdt.onboarding2.SdtObIntroFragment;
+import app.sdt.onboarding2.SdtObPowerOnCollarFragment;
+import app.fenbeno.setup.AssignPetFragment;
+import app.sdt.settings.RemoteDashboardFragment;
+import app.settings.ui.CollarNameFragment;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
+import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
+import net.rensatix.platform.testing.ApiStandIn;
+import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard;
+import net.rensatix.platform.views.fenbeno.dashboard.settings.ActSDTSettingsEditCollarName;
+import net.rensatix.platform.views.fenbeno.onboarding.ActSDTCustomizeCollar;
+import net.rensatix.platform.views.fenbeno.onboarding.ActSDTOnBoarding;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The training collar's screens (jobs K1-K4), on a collar held by the REST stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCognitoEndpoint.class)
+public class CollarScreensTest {
+    private static final String COLLAR_JSON = "{\"thingName\":\"collar-1\",\"macAddress\":\"AA:BB:CC:DD:EE:FF\","
+            + "\"lastReportedBatteryLevel\":80,\"deleted\":false,\"updatedAt\":\"\",\"lastSeenOn\":\"\",\"friendlyName\":\"Rex collar\","
+            + "\"isOrientationLeft\":true,\"buttonVibrateActive\":true,\"buttonToneActive\":true,\"primaryCorrection\":3,"
+            + "\"staticLevel\":5,\"buttonStaticActive\":true}";
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void collar() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        ApiStandIn.hold("fenbenoservice/product/collar-1", "{\"data\":" + COLLAR_JSON + "}");
+        ApiStandIn.hold("petservice/pets", "{\"data\":[]}");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static PsSDTProduct rexCollar() {
+        return new PsSDTProduct("collar-1", "AA:BB:CC:DD:EE:FF", 80, false, "", "", "Rex collar", true, true, true, 3, 5, true);
+    }
+
+    /** K1: pairing a collar opens on its introduction; continue goes on to powering the collar on. */
+    @Test
+    public void pairingStartsWithTheIntroductionThenPowerOn() {
+        ActSDTOnBoarding act = Robolectric.buildActivity(ActSDTOnBoarding.class, new Intent(context, ActSDTOnBoarding.class)).setup().get();
+        idle();
+        Fragment intro = act.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(String.valueOf(intro), intro instanceof SdtObIntroFragment);
+        intro.requireView().findViewById(2131361935).performClick();
+        idle();
+        assertTrue(act.getSupportFragmentManager().getFragments().toString(),
+                act.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SdtObPowerOnCollarFragment));
+    }
+
+    /** K2: customising the collar named by its set-up loads that collar and opens its first step. */
+    @Test
+    public void customiseLoadsTheCollar() {
+        ActSDTCustomizeCollar act = Robolectric.buildActivity(ActSDTCustomizeCollar.class,
+                new Intent(context, ActSDTCustomizeCollar.class).putExtra("thingName", "collar-1")).setup().get();
+        ApiStandIn.awaitRequest("GET", "fenbenoservice/product/collar-1");
+        ApiStandIn.await("the pet step of the loaded collar", () -> act.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof AssignPetFragment));
+        assertEquals("Rex collar", act.getViewModel().product.getValue().getFriendlyName());
+    }
+
+    /** K3: the collar's dashboard, as DashboardIntentFactory opens it, shows the remote and loads the collar. */
+    @Test
+    public void dashboardShowsTheRemote() {
+        ActSDTDashboard act = Robolectric.buildActivity(ActSDTDashboard.class,
+                DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.FENBENO, "collar-1")).setup().get();
+        ApiStandIn.awaitRequest("GET", "fenbenoservice/product/collar-1");
+        ApiStandIn.await("the remote tab", () -> act.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RemoteDashboardFragment));
+    }
+
+    /** K4: renaming the collar from its settings sends the new name. */
+    @Test
+    public void editCollarNameSendsTheName() {
+        ActSDTSettingsEditCollarName act = Robolectric.buildActivity(ActSDTSettingsEditCollarName.class,
+                new Intent(context, ActSDTSettingsEditCollarName.class).putExtra("extra_sdt_product", rexCollar())).setup().get();
+        idle();
+        CollarNameFragment name = (CollarNameFragment) act.getSupportFragmentManager().findFragmentByTag(act.getFragmentTag());
+        assertEquals("Rex collar", name.getBinding().etNameCollar.getText().toString());
+        name.getBinding().etNameCollar.setText("Max collar");
+        act.getBinding().inner.buttonView.performClick();
+        ApiStandIn.Request sent = ApiStandIn.awaitRequest("PATCH", "fenbenoservice/product/collar-1");
+        assertTrue(sent.body, sent.body.contains("Max collar"));
+    }
+}

@@ -1,0 +1,34 @@
+package net.rensatix.platform.testing;
+
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import androidx.test.core.app.ApplicationProvider;
+import java.util.Arrays;
+import java.util.Comparator;
+import org.robolectric.Robolectric;
+
+/**
+ * Android's part of a start that Robolectric leaves out: the content providers that the manifest
+ * declares (FirebaseInitProvider, androidx.startup, ML Kit) are created, in their initOrder.
+ */
+public final class AndroidHost {
+    private AndroidHost() {
+    }
+
+    public static void startProviders() {
+        Context context = ApplicationProvider.getApplicationContext();
+        try {
+            ProviderInfo[] providers = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            Arrays.sort(providers, Comparator.comparingInt((ProviderInfo info) -> -info.initOrder));
+            for (ProviderInfo info : providers) {
+                Class<? extends ContentProvider> type = Class.forName(info.name).asSubclass(ContentProvider.class);
+                Robolectric.buildContentProvider(type).create(info);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
