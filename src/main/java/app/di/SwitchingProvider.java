@@ -101,6 +101,7 @@ import net.rensatix.platform.viewmodels.prirobex.settings.PsCSDDoorPowerLossView
 import net.rensatix.platform.viewmodels.prirobex.settings.PsCSDDoorWifiViewModel;
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProductViewModel;
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel;
+import net.rensatix.platform.viewmodels.wirelessfence.PsWfProvisioningViewModel;
 import net.rensatix.platform.viewmodels.gpsb.addpet.PsGpsbAddPetCollarFoundViewModel;
 import net.rensatix.platform.viewmodels.gpsb.addpet.PsGpsbAddPetViewModel;
 import net.rensatix.platform.viewmodels.gpsb.base.PsGpsbCollarTypeViewModel;
@@ -1006,8 +1007,13 @@ public final class SwitchingProvider implements Provider2 {
                 sDTProductBaseViewModel.mqttRepo = (MqttMessenger)appComponentImpl24.mqttMessengerProvider.get();
                 sDTProductBaseViewModel.repoSingleton = (ProductSource)appComponentImpl24.productSourceProvider.get();
                 return sDTProductBaseViewModel;
+            case 134:
+                PsWfProvisioningViewModel psWfProvisioningViewModel = new PsWfProvisioningViewModel((ProvisioningUseCase)viewModelInjector.provisioningUseCase.get());
+                psWfProvisioningViewModel.mqttRepo = (MqttMessenger)viewModelInjector.component.mqttMessengerProvider.get();
+                psWfProvisioningViewModel.repoSingleton = (ProductSource)viewModelInjector.component.productSourceProvider.get();
+                return psWfProvisioningViewModel;
             default:
-                // Reached for ids 134..199, which pass the range check in get() but have no
+                // Reached for ids 135..199, which pass the range check in get() but have no
                 // branch.
                 throw new AssertionError(this.id);
         }

@@ -413,6 +413,8 @@ public final class ViewModelInjector implements GeneratedInjector, ComponentInje
 
     public final Provider2 action133;
 
+    public final Provider2 action134;
+
     // Every provider is keyed by its binding id within this component.
     public ViewModelInjector(AppComponentImpl component, ConnectionFailure connectionFailure, ModuleHost contextModule, SavedStateHandle savedStateHandle) {
         // Every factory below receives this while the fields after it are still unassigned, so
@@ -559,6 +561,7 @@ public final class ViewModelInjector implements GeneratedInjector, ComponentInje
         this.action131 = new SwitchingProvider(component, this, 131);
         this.action132 = new SwitchingProvider(component, this, 132);
         this.action133 = new SwitchingProvider(component, this, 133);
+        this.action134 = new SwitchingProvider(component, this, 134);
     }
 
     /**
@@ -896,6 +899,7 @@ public final class ViewModelInjector implements GeneratedInjector, ComponentInje
         map.put(PsViewModel.class, viewModel(this.action131));
         map.put(SDTOnboardingViewModel.class, viewModel(this.action132));
         map.put(SDTProductBaseViewModel.class, viewModel(this.action133));
+        map.put(net.rensatix.platform.viewmodels.wirelessfence.PsWfProvisioningViewModel.class, viewModel(this.action134));
         return map;
     }
 

@@ -43,7 +43,8 @@ class PetLockSettingsFragment : InjectableFragmentD() {
         // Ignored until the pet lock data loads, so an early tap changes the switch but sends
         // nothing.
         binding.btnAllowLocking.setOnCheckedChangeListener { _, isChecked ->
-            if (::selectedProduct.isInitialized) {
+            // Showing the loaded lock (setCheckedInstant below) also calls this; only a change from it is sent.
+            if (::selectedProduct.isInitialized && selectedProduct.childLock != isChecked) {
                 selectedProduct.childLock = isChecked
                 viewModel.setProductSetting(thingName, "child_lock", isChecked)
             }

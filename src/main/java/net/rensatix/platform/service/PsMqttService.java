@@ -178,7 +178,7 @@ public final class PsMqttService extends InjectableService {
         PsLocaleResponse psLocaleResponse;
         try {
             Gson gson = new GsonBuilder().create();
-            SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
+            SharedPreferences sharedPreferences = AppPreferences.encryptedPreferences;
             if (sharedPreferences == null) {
                 sharedPreferences = AppPreferences.sharedPreferences;
                 if (sharedPreferences == null) {

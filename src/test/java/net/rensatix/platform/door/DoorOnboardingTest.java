@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import app.csd.onboarding.ScanProductFragment;
+import app.prisano.ui.CsdBluetoothErrorFragment;
 import app.csd.onboarding.SetupProductFragment;
 import java.time.Duration;
 import net.rensatix.platform.R;
@@ -26,14 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DoorOnboardingTest {
 
-    @Test
-    public void newDoorSetupStartsAndContinueOpensTheScan() {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
-        BluetoothManager bluetooth = (BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE);
-        bluetooth.getAdapter().enable();
+    private static ActCSDOnBoarding openAndContinue(Application app) {
         ActCSDOnBoarding act = Robolectric.buildActivity(ActCSDOnBoarding.class,
                 ActCSDOnBoarding.Companion.createIntent(app, null, null)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -42,8 +36,34 @@ public class DoorOnboardingTest {
         f.requireView().findViewById(R.id.btn_continue).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(act.getSupportFragmentManager().getFragments().get(0) instanceof ScanProductFragment);
+        return act;
+    }
+
+    @Test
+    public void newDoorSetupStartsAndContinueOpensTheScan() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        BluetoothManager bluetooth = (BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE);
+        bluetooth.getAdapter().enable();
+        openAndContinue(app);
         // After the scan screen's 2 s delay, the door scan runs on the phone's Bluetooth LE scanner.
         ApiStandIn.await("a BLE scan for doors", () ->
                 !shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+    }
+
+    /** With Bluetooth off, the scan step shows the door's Bluetooth error instead of scanning. */
+    @Test
+    public void bluetoothOffShowsTheBluetoothError() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().disable();
+        ActCSDOnBoarding act = openAndContinue(app);
+        ApiStandIn.await("the Bluetooth error", () -> act.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CsdBluetoothErrorFragment
+                        && !f.requireArguments().getBoolean("args_require_ble_scan_permission")));
     }
 }

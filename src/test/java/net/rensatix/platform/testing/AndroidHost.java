@@ -11,13 +11,25 @@ import org.robolectric.Robolectric;
 
 /**
  * Android's part of a start that Robolectric leaves out: the content providers that the manifest
- * declares (FirebaseInitProvider, androidx.startup, ML Kit) are created, in their initOrder.
+ * declares (FirebaseInitProvider, androidx.startup, ML Kit) are created, in their initOrder. Like
+ * Android's runtime, the host has a default handler for uncaught exceptions, which Crashlytics hands
+ * each crash on to (with none, Crashlytics ends the process, here the whole test JVM): it prints it.
+ * Android starts the providers once per process; the tests share one process, so they start once.
  */
 public final class AndroidHost {
+    private static boolean started;
+
     private AndroidHost() {
     }
 
     public static void startProviders() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+        }
+        if (started) {
+            return;
+        }
+        started = true;
         Context context = ApplicationProvider.getApplicationContext();
         try {
             ProviderInfo[] providers = context.getPackageManager()

@@ -338,7 +338,8 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
         val bleError = CsdBluetoothErrorFragment().apply {
             arguments = bundleOf("args_require_ble_scan_permission" to showError)
         }
-        showFragment(bleError, true, true)
+        // Into the frame the screen's layout holds, where the other steps go (replaceFragment).
+        showFragment(bleError, true, true, R.id.secondFrame)
     }
 
     override fun performApiCancel() {

@@ -59,7 +59,8 @@ public final class ActWFOnboarding extends FlowActivity implements IntroListener
         super();
         // Scoped to this activity's ViewModelStore, so the provisioning view model survives
         // configuration changes.
-        viewModel = new ViewModelLazy<PsWfProvisioningViewModel>(Reflection.getOrCreateKotlinClass(PsWfProvisioningViewModel.class), new StoreProvider(this), new FactoryProvider(this));
+        viewModel = new ViewModelLazy<PsWfProvisioningViewModel>(Reflection.getOrCreateKotlinClass(PsWfProvisioningViewModel.class), new StoreProvider(this), new FactoryProvider(this),
+                () -> getDefaultViewModelCreationExtras());
         // NONE skips locking, so the binding must only be read from the main thread.
         binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this));
     }
@@ -72,7 +73,7 @@ public final class ActWFOnboarding extends FlowActivity implements IntroListener
         IntroFragment fragment = new IntroFragment();
         // The intro is the flow's first screen. Unlike every later screen, it is shown with both
         // flags false.
-        BaseMqttActivity.showFragment(this, fragment, false, false, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, false, false, net.rensatix.platform.R.id.wfOnboardingContainer, false, 16, (Object) null);
         // Registers the provisioning result observer that hides the progress and closes the setup dialog.
         observeProvisioning();
     }
@@ -104,14 +105,14 @@ public final class ActWFOnboarding extends FlowActivity implements IntroListener
     public final void showWifiList() {
         Objects.requireNonNull(WifiListFragment.Companion);
         WifiListFragment fragment = new WifiListFragment();
-        BaseMqttActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, true, true, net.rensatix.platform.R.id.wfOnboardingContainer, false, 16, (Object) null);
     }
 
     @Override
     public final void showSuccess() {
         Objects.requireNonNull(SuccessFragment.Companion);
         SuccessFragment fragment = new SuccessFragment();
-        BaseMqttActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, true, true, net.rensatix.platform.R.id.wfOnboardingContainer, false, 16, (Object) null);
     }
 
     @Override
@@ -123,7 +124,7 @@ public final class ActWFOnboarding extends FlowActivity implements IntroListener
     public final void showScan() {
         Objects.requireNonNull(ScanFragment.Companion);
         ScanFragment fragment = new ScanFragment();
-        BaseMqttActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, true, true, net.rensatix.platform.R.id.wfOnboardingContainer, false, 16, (Object) null);
     }
 
     @Override
@@ -139,14 +140,14 @@ public final class ActWFOnboarding extends FlowActivity implements IntroListener
     public final void showAbout() {
         Objects.requireNonNull(AboutFragment.Companion);
         AboutFragment fragment = new AboutFragment();
-        BaseMqttActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, true, true, net.rensatix.platform.R.id.wfOnboardingContainer, false, 16, (Object) null);
     }
 
     @Override
     public final void showError() {
         Objects.requireNonNull(ErrorFragment.Companion);
         ErrorFragment fragment = new ErrorFragment();
-        BaseMqttActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, true, true, net.rensatix.platform.R.id.wfOnboardingContainer, false, 16, (Object) null);
     }
 
     @Override
@@ -159,14 +160,14 @@ public final class ActWFOnboarding extends FlowActivity implements IntroListener
     public final void showPassword() {
         Objects.requireNonNull(PasswordFragment.Companion);
         PasswordFragment fragment = new PasswordFragment();
-        BaseMqttActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, true, true, net.rensatix.platform.R.id.wfOnboardingContainer, false, 16, (Object) null);
     }
 
     @Override
     public final void showWelcome() {
         Objects.requireNonNull(WelcomeFragment.Companion);
         WelcomeFragment fragment = new WelcomeFragment();
-        BaseMqttActivity.showFragment(this, fragment, true, true, 0, false, 24, (Object) null);
+        BaseMqttActivity.showFragment(this, fragment, true, true, net.rensatix.platform.R.id.wfOnboardingContainer, false, 16, (Object) null);
     }
 
     public final void observeProvisioning() {

@@ -1,0 +1,160 @@
+package net.rensatix.platform.door;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+import app.peltalin.SettingsTabFragment;
+import app.peltalin.StandardDoorTabFragment;
+import app.either.Left;
+import app.prirobex.customise.DeviceNameFragment;
+import java.time.Duration;
+import java.util.Collections;
+import net.rensatix.platform.R;
+import net.rensatix.platform.data.database.PsDatabase;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct;
+import net.rensatix.platform.data.models.prirobex.PsCSDProductPreferences;
+import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
+import net.rensatix.platform.testing.ApiStandIn;
+import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct;
+import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard;
+import net.rensatix.platform.views.prirobex.schedule.ActCSDAddEditSchedule;
+import net.rensatix.platform.views.prirobex.settings.ActCSDSettings;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The door's screens after set-up (jobs J2-J5), on a door kept in Room and held by the REST stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCognitoEndpoint.class)
+public class DoorScreensTest {
+    private static final String DOOR_JSON = "{\"thingName\":\"door-1\",\"productType\":\"PRISANO\","
+            + "\"preferenceData\":{\"friendlyName\":\"Back door\",\"tz\":\"Europe/London\"}}";
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private PsCSDProduct door;
+
+    @Before
+    public void door() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        ApiStandIn.hold("prirobexservice/prisano/product/product/door-1", "{\"data\":" + DOOR_JSON + "}");
+        ApiStandIn.hold("prirobexservice/preferences/product/prisano/door-1", "{\"data\":" + DOOR_JSON + "}");
+        door = new PsCSDProduct("door-1", PsProductType.PRISANO, null,
+                new PsCSDProductPreferences("Back door", "Europe/London"), null, null);
+        PsDatabase.getDatabase(context).productDao().insert(door);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static View view(Fragment fragment, int id) {
+        return fragment.requireView().findViewById(id);
+    }
+
+    private static boolean clickFirstClickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickFirstClickable(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** J3: the dashboard opens on the door's details tab; its settings tab leads to the door's settings. */
+    @Test
+    public void dashboardShowsTheDoorAndOpensItsSettings() {
+        ActCSDDashboard act = Robolectric.buildActivity(ActCSDDashboard.class,
+                ActCSDDashboard.Companion.createDashboardIntent(context, "door-1", null)).setup().get();
+        idle();
+        assertTrue(act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view) instanceof StandardDoorTabFragment);
+        assertEquals("Back door", act.getMProduct().getPreferences().getFriendlyName());
+        act.getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
+        idle();
+        assertTrue(act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view) instanceof SettingsTabFragment);
+        act.onRenameClicked();
+        Intent started = shadowOf(act).getNextStartedActivity();
+        assertEquals(ActCSDSettings.class.getName(), started.getComponent().getClassName());
+        assertEquals("CONST_SCREEN_DOOR_SETTINGS_DOOR_DETAILS", started.getStringExtra("KEY_SCREEN"));
+    }
+
+    /** J2: the customise screen, opened as set-up and settings open it, loads the door it was given and names it. */
+    @Test
+    public void customiseNamesTheDoorItWasGiven() {
+        ActCSDCustomizeProduct act = Robolectric.buildActivity(ActCSDCustomizeProduct.class,
+                ActCSDCustomizeProduct.Companion.buildIntent(context, "door-1", false, null, null)).setup().get();
+        idle();
+        assertEquals("door-1", act.getThingName());
+        assertTrue(act.getSupportFragmentManager().getFragments().get(0) instanceof DeviceNameFragment);
+        ApiStandIn.awaitRequest("GET", "prirobexservice/prisano/product/product/door-1");
+        View step = act.getSupportFragmentManager().getFragments().get(0).requireView();
+        ((TextView) step.findViewById(R.id.input)).setText("Front door");
+        step.findViewById(R.id.cancel_button).performClick();
+        ApiStandIn.Request sent = ApiStandIn.awaitRequest("PATCH", "prirobexservice/preferences/product/prisano/door-1");
+        assertTrue(sent.body, sent.body.contains("\"friendlyName\":\"Front door\""));
+    }
+
+    /** J4: the schedule tab's "get started" opens the editor on the same door; the event needs pets, then goes out. */
+    @Test
+    public void scheduleEditorSendsTheDoorsNewEvent() throws InterruptedException {
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Tom\",\"petType\":\"CAT\",\"breed\":[]}}]}");
+        ActCSDDashboard dashboard = Robolectric.buildActivity(ActCSDDashboard.class,
+                ActCSDDashboard.Companion.createDashboardIntent(context, "door-1", null)).setup().get();
+        dashboard.onGetStartedClicked();
+        ActCSDAddEditSchedule act = Robolectric.buildActivity(ActCSDAddEditSchedule.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("door-1", act.getThingName());
+        assertEquals("Back door", act.getPsCSDProduct().getPreferences().getFriendlyName());
+        act.getBinding().etTitle.setText("Night");
+        act.findViewById(R.id.btn_monday).performClick();
+        act.findViewById(R.id.btn_allow_in).performClick();
+        act.getBinding().inclToolbar.btnRight.performClick();
+        idle();
+        assertTrue(act.getViewModel().validationState.getValue() instanceof Left);
+        ApiStandIn.await("the pets list", () -> act.getBinding().rvPets.getAdapter() != null
+                && act.getBinding().rvPets.getAdapter().getItemCount() > 0);
+        act.getBinding().rvPets.setVisibility(View.VISIBLE);
+        act.getBinding().rvPets.measure(0, 0);
+        act.getBinding().rvPets.layout(0, 0, 1000, 1000);
+        clickFirstClickable(act.getBinding().rvPets.getChildAt(0));
+        assertEquals(Collections.singletonList("pet-1"), act.getSelectedPetIds());
+        // Save lets one click through in each 500 ms.
+        Thread.sleep(600);
+        act.getBinding().inclToolbar.btnRight.performClick();
+        ApiStandIn.Request sent = ApiStandIn.awaitRequest("POST", "prirobexservice/prisano/product/schedules");
+        assertTrue(sent.body, sent.body.contains("\"title\":\"Night\"") && sent.body.contains("\"access\":2")
+                && sent.body.contains("\"petIds\":[\"pet-1\"]"));
+    }
+
+    /** J5: door details show the name; editing it sends the new name. */
+    @Test
+    public void settingsRenameTheDoor() {
+        ActCSDSettings act = Robolectric.buildActivity(ActCSDSettings.class,
+                ActCSDSettings.Companion.createIntent(context, door, "CONST_SCREEN_DOOR_SETTINGS_DOOR_DETAILS", null)).setup().get();
+        idle();
+        Fragment details = act.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Back door", ((TextView) view(details, R.id.tv_door_name)).getText().toString());
+        view(details, R.id.rl_btn_door_name).performClick();
+        ((TextView) view(details, R.id.et_door)).setText("Garden door");
+        view(details, R.id.btn_door_name_done).performClick();
+        ApiStandIn.Request sent = ApiStandIn.awaitRequest("PATCH", "prirobexservice/preferences/product/prisano/door-1");
+        assertTrue(sent.body, sent.body.contains("\"friendlyName\":\"Garden door\""));
+    }
+}

@@ -1,0 +1,115 @@
+package net.rensatix.platform.feeder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.test.core.app.ApplicationProvider;
+import app.base2.DashboardIntentFactory;
+import app.fragment.hilt.SelreTraFragment;
+import app.prefs.AppPreferences;
+import app.selretra.ScheduleIntents;
+import java.time.Duration;
+import java.util.TimeZone;
+import net.rensatix.platform.R;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.selretra.PsSelreTraSchedule;
+import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
+import net.rensatix.platform.testing.ApiStandIn;
+import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard;
+import net.rensatix.platform.views.selretra.schedule.ActSmfSchedule;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The feeder dashboard (I2) and the meal schedule editor (I3). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCognitoEndpoint.class)
+public class FeederDashboardTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void signIn() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+    }
+
+    @Test
+    public void dashboardShowsTheNextMealAndFeedNowSendsTheAmount() {
+        ApiStandIn.hold("selretraservice/feeders", "[{\"thing_name\":\"feeder1\",\"settings\":{\"friendly_name\":\"Kitchen\","
+                + "\"paused\":false,\"slow_feed\":false,\"child_lock\":false,\"notify_on_feed\":true,"
+                + "\"notify_on_connection_state_change\":true,\"notify_on_low_food\":true,\"notify_on_empty_food\":true,"
+                + "\"notify_on_error\":true,\"timezone\":\"\"}}]");
+        ApiStandIn.hold("selretraservice/feeders/feeder1/schedules", "[{\"id\":1,\"time\":\"00:00\",\"amount\":1},{\"id\":2,\"time\":\"23:59\",\"amount\":3}]");
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.SELRETRA, "feeder1");
+        ActSmfDashboard dashboard = Robolectric.buildActivity(ActSmfDashboard.class, intent).setup().get();
+        idle();
+        SelreTraFragment feed = (SelreTraFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.containerViewId);
+        // The next meal is the first stored one still to come today (23:59), else the day's first.
+        ApiStandIn.await("the next meal", () -> feed.getBinding().tvNextMeal.getText().toString().contains("3/8 cup"));
+        feed.getBinding().btnFeedNowAction.performClick();
+        assertEquals(View.VISIBLE, feed.getBinding().llFeedAmountPicker.getVisibility());
+        feed.getBinding().feedMinus.performClick();
+        String body = ApiStandIn.awaitRequest("POST", "selretraservice/feeders/feeder1/meals").body;
+        assertTrue(body, body.contains("\"amount\":1"));
+
+        dashboard.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_schedule);
+        idle();
+        dashboard.getSupportFragmentManager().findFragmentById(R.id.containerViewId).requireView()
+                .findViewById(R.id.btnScheduleAdd).performClick();
+        idle();
+        Intent editor = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ActSmfSchedule.class.getName(), editor.getComponent().getClassName());
+        assertEquals("feeder1", editor.getStringExtra("CONST_THING_NAME"));
+    }
+
+    @Test
+    public void mealEditorAddsANewMealAndUpdatesAnExistingOne() {
+        // A new meal starts at the feeder's default amount (a picker index the feeder home stores).
+        AppPreferences.preferences().edit().putInt("PREF_SMF_PRODUCT_DEFAULT_FEED_AMOUNT_feeder1", 2).commit();
+        ActSmfSchedule add = open(null);
+        assertEquals(context.getString(R.string.add_meals), add.getBinding().toolbarTitle.getText().toString());
+        assertTrue(add.getBinding().btnScheduleRemove.getVisibility() != View.VISIBLE);
+        add.getBinding().amountContainer.performClick();
+        assertEquals(2, add.getBinding().amountPicker.getValue());
+        add.getBinding().amountPicker.setValue(3);
+        add.getBinding().amountDone.performClick();
+        assertEquals("1/2 cup", add.getBinding().scheduleAmount.getText().toString());
+        add.getBinding().timeViewContainer.performClick();
+        add.getBinding().timePicker.getBinding().npHours.setValue(7);
+        add.getBinding().timePicker.getBinding().npMins.setValue(5);
+        add.getBinding().timePicker.getBinding().npMeridian.setValue(1);
+        add.getBinding().doneButton.performClick();
+        add.getBinding().submitButton.performClick();
+        String body = ApiStandIn.awaitRequest("POST", "selretraservice/feeders/feeder1/schedules").body;
+        assertTrue(body, body.contains("\"time\":\"19:05\"") && body.contains("\"amount\":4"));
+        ApiStandIn.await("the editor closing", add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        ActSmfSchedule edit = open(new PsSelreTraSchedule(7, "08:30", 2, "feeder1"));
+        assertEquals("1/4 cup", edit.getBinding().scheduleAmount.getText().toString());
+        assertEquals(View.VISIBLE, edit.getBinding().btnScheduleRemove.getVisibility());
+        edit.getBinding().submitButton.performClick();
+        body = ApiStandIn.awaitRequest("PUT", "selretraservice/feeders/feeder1/schedules/7").body;
+        assertTrue(body, body.contains("\"time\":\"08:30\"") && body.contains("\"amount\":2"));
+    }
+
+    private ActSmfSchedule open(PsSelreTraSchedule meal) {
+        Intent intent = ScheduleIntents.createScheduleIntent(context, "feeder1", TimeZone.getTimeZone("UTC"), meal);
+        ActSmfSchedule editor = Robolectric.buildActivity(ActSmfSchedule.class, intent).setup().get();
+        idle();
+        return editor;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}

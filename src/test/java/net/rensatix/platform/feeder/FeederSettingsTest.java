@@ -1,0 +1,60 @@
+package net.rensatix.platform.feeder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.test.core.app.ApplicationProvider;
+import app.pelvetec.PetLockSettingsFragment;
+import java.time.Duration;
+import net.rensatix.platform.R;
+import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
+import net.rensatix.platform.testing.ApiStandIn;
+import net.rensatix.platform.views.selretra.settings.ActSmfSettings;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Feeder settings (I4): each screen that the dashboard's settings tab opens in ActSmfSettings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCognitoEndpoint.class)
+public class FeederSettingsTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void signIn() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        ApiStandIn.hold("selretraservice/feeders", "[{\"thing_name\":\"feeder1\",\"settings\":{\"friendly_name\":\"Kitchen\","
+                + "\"paused\":false,\"slow_feed\":false,\"child_lock\":true,\"notify_on_feed\":true,"
+                + "\"notify_on_connection_state_change\":true,\"notify_on_low_food\":true,\"notify_on_empty_food\":true,"
+                + "\"notify_on_error\":true,\"timezone\":\"Europe/Berlin\"}}]");
+    }
+
+    @Test
+    public void petLockShowsTheFeedersLockAndSendsTheChange() {
+        ActSmfSettings host = open("CONST_SCREEN_SETTINGS_SELRETRA_LOCK");
+        assertEquals(context.getString(R.string.act_smf_settings_string3), host.getBinding().toolbarTitle.getText().toString());
+        PetLockSettingsFragment lock = (PetLockSettingsFragment) host.getSupportFragmentManager()
+                .findFragmentByTag("CONST_SCREEN_SETTINGS_SELRETRA_LOCK");
+        SwitchCompat allowLocking = lock.getBinding().btnAllowLocking;
+        ApiStandIn.await("the feeder's lock", allowLocking::isChecked);
+        allowLocking.performClick();
+        String body = ApiStandIn.awaitRequest("PUT", "selretraservice/feeders/feeder1/settings/child_lock").body;
+        assertTrue(body, body.contains("\"value\":false"));
+    }
+
+    private ActSmfSettings open(String screen) {
+        Intent intent = ActSmfSettings.createIntent(context, "feeder1", screen);
+        ActSmfSettings host = Robolectric.buildActivity(ActSmfSettings.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return host;
+    }
+}

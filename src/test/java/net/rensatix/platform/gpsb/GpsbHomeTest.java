@@ -1,0 +1,114 @@
+package net.rensatix.platform.gpsb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import app.base2.DashboardIntentFactory;
+import app.data.dao.GpsbPetCollarDaoImpl;
+import app.dratavel.PetCardViewHolder;
+import app.fragment.base.PetsFragment;
+import app.navigation.IntentFactory;
+import app.pets.settings.PetsSettingsFragment;
+import app.zallelia.fence.GpsbFenceFragment;
+import app.zallelia.screens.GpsbSettingsIntent;
+import app.zallelia.screens.NameOnlyScreen;
+import app.zallelia.screens.NameOnlyScreenB;
+import app.zallelia.screens.NameOnlyScreenC;
+import app.zallelia.screens.ThingFlagScreen;
+import app.zallelia.settings.GpsbSettingsFragment;
+import java.time.Duration;
+import net.rensatix.platform.R;
+import net.rensatix.platform.data.database.PsDatabaseCompanion;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.databinding.FragGpsbMainSettingsBinding;
+import net.rensatix.platform.views.gpsb.home.ActGpsbHome;
+import net.rensatix.platform.views.gpsb.settings.ActGpsbSettings;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** L4 GPSB home (fence, settings and pets tabs), L8 system settings screens opened from its rows. */
+@RunWith(RobolectricTestRunner.class)
+public class GpsbHomeTest {
+
+
+    @Test
+    public void homeSettingsTargetShowsSettingsTabAndOpensBaseUnitSettings() {
+        Intent intent = IntentFactory.GPSB_INTENT.createIntent(
+                ApplicationProvider.getApplicationContext(), PsProductType.GPSBASIC, "thing-1");
+        ActGpsbHome home = Robolectric.buildActivity(ActGpsbHome.class, intent).setup().get();
+        idle();
+        GpsbSettingsFragment tab = (GpsbSettingsFragment) current(home);
+        assertEquals("thing-1", tab.getThingName());
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActGpsbSettings.class.getName(), started.getComponent().getClassName());
+        ThingFlagScreen screen = started.getParcelableExtra("EXTRA_SCREEN");
+        assertEquals("thing-1", screen.thingName);
+        assertTrue(screen.flag);
+
+        FragGpsbMainSettingsBinding rows = FragGpsbMainSettingsBinding.bind(tab.requireView());
+        rows.wifiRow.binding.cardView.performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().getParcelableExtra("EXTRA_SCREEN") instanceof NameOnlyScreenC);
+        rows.petsRow.binding.cardView.performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().getParcelableExtra("EXTRA_SCREEN") instanceof NameOnlyScreenB);
+        rows.notificationsRow.binding.cardView.performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().getParcelableExtra("EXTRA_SCREEN") instanceof NameOnlyScreen);
+
+        home.getBinding().bottomNavigation.setSelectedItemId(R.id.navigationPet);
+        idle();
+        assertEquals("thing-1", ((PetsFragment) current(home)).requireArguments().getString("CONST_THING_NAME"));
+    }
+
+    @Test
+    public void dashboardOfAGpsbSystemOpensOnTheFenceTab() {
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(),
+                ApplicationProvider.getApplicationContext(), PsProductType.GPSBASIC, "thing-1");
+        ActGpsbHome home = Robolectric.buildActivity(ActGpsbHome.class, intent).setup().get();
+        idle();
+        assertEquals(R.id.navigationFence, home.getBinding().bottomNavigation.getSelectedItemId());
+        GpsbFenceFragment fence = (GpsbFenceFragment) current(home);
+        assertEquals("thing-1", fence.getThingName());
+    }
+
+    @Test
+    public void settingsShowsTheScreenOfEachRowAndThePetsScreenListsTheCollars() {
+        ((GpsbPetCollarDaoImpl) PsDatabaseCompanion.getInstance(ApplicationProvider.getApplicationContext()).csdScheduleDao())
+                .insertionAdapter.insert(GpsbTesting.collar(GpsbTesting.dog("Rex"), 3));
+        String[] expected = {"GpsbBaseUnitSettingsFragment", "UpdateWifiFragment", "PetsSettingsFragment",
+                "GpsbNotificationSettingsFragment"};
+        Object[] screens = {new ThingFlagScreen("thing-1", false), new NameOnlyScreenC("thing-1"),
+                new NameOnlyScreenB("thing-1"), new NameOnlyScreen("thing-1")};
+        for (int i = 0; i < screens.length; i++) {
+            Intent intent = GpsbSettingsIntent.createIntent(ApplicationProvider.getApplicationContext(),
+                    (app.zallelia.screens.SettingsScreen) screens[i]);
+            ActGpsbSettings settings = Robolectric.buildActivity(ActGpsbSettings.class, intent).setup().get();
+            idle();
+            Fragment shown = settings.getSupportFragmentManager().getFragments().get(0);
+            assertEquals(expected[i], shown.getClass().getSimpleName());
+            assertEquals("thing-1", shown.requireArguments().getString("CONST_THING_NAME"));
+            if (shown instanceof PetsSettingsFragment) {
+                GpsbTesting.settle();
+                RecyclerView rows = shown.requireView().findViewById(R.id.rv_pet_list);
+                assertEquals(2, rows.getAdapter().getItemCount()); // the add-pet card and Rex's collar
+                assertEquals("Rex", ((PetCardViewHolder) rows.findViewHolderForAdapterPosition(1)).petName.getText().toString());
+            }
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static Fragment current(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_view);
+    }
+}

@@ -1,0 +1,102 @@
+package net.rensatix.platform.gpsb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import androidx.test.core.app.ApplicationProvider;
+import app.callbacks3.ChangeCorrectionState;
+import app.callbacks3.CorrectionType;
+import app.data.dao.GpsbPetCollarDaoImpl;
+import app.zallelia.ChangeCorrectionFragment2;
+import app.zallelia.GpsbCorrectionIntents;
+import app.zallelia.velnonix.VelnoNixConnectFragment;
+import app.zallelia.velnonix.VelnoNixRemovingFragment;
+import net.rensatix.platform.R;
+import net.rensatix.platform.data.database.PsDatabaseCompanion;
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
+import net.rensatix.platform.databinding.FragGpsbVelnoNixConnectToCollarBinding;
+import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsbChangeCorrectionViewModel;
+import net.rensatix.platform.views.gpsb.home.pets.details.ActGpsbPetDetails;
+import net.rensatix.platform.views.gpsb.home.pets.details.correction.ActGpsbUpdateCorrection;
+import net.rensatix.platform.views.gpsb.home.settings.pets.velnonix.ActGpsbVelnoNix;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** L5 pet details, L6 correction level, L7 removing a collar. */
+@RunWith(RobolectricTestRunner.class)
+public class GpsbPetCollarTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void petDetailsShowTheStoredCollarOfThePet() {
+        ((GpsbPetCollarDaoImpl) PsDatabaseCompanion.getInstance(app).csdScheduleDao()).insertionAdapter
+                .insert(GpsbTesting.collar(GpsbTesting.dog("Rex"), 4));
+        Intent intent = ActGpsbPetDetails.Companion.newIntent(app, "thing-1", "SER1", "MOD1");
+        ActGpsbPetDetails details = Robolectric.buildActivity(ActGpsbPetDetails.class, intent).setup().get();
+        GpsbTesting.settle();
+        assertEquals("Rex", details.getBinding().tvCollarName.getText().toString());
+        assertEquals("SER1", details.petCollar.getCollarSerial());
+    }
+
+    @Test
+    public void correctionScreenShowsTheCollarLevelAndAsksToConfirmARaise() {
+        Intent intent = GpsbCorrectionIntents.createIntent(app, GpsbTesting.collar(GpsbTesting.dog("Rex"), 3));
+        ActGpsbUpdateCorrection activity = Robolectric.buildActivity(ActGpsbUpdateCorrection.class, intent).setup().get();
+        GpsbTesting.settle();
+        ChangeCorrectionFragment2 correction = (ChangeCorrectionFragment2) activity.getSupportFragmentManager()
+                .findFragmentByTag(ChangeCorrectionFragment2.class.getSimpleName());
+        assertEquals(3, correction.getViewModel().getStaticLevel());
+        correction.getBinding().switcher.binding.footer.performClick(); // the "+" of the level switcher
+        correction.getBinding().saveSwitch.performClick();
+        GpsbTesting.settle();
+        assertEquals(4, (int) correction.getViewModel().getIndex());
+        assertEquals(CorrectionType.CONFIRM, correction.getViewModel().correctionEvent.getValue());
+    }
+
+    @Test
+    public void correctionLevelStaysWithinOneToTenAndOffSendsZero() {
+        PsGpsbChangeCorrectionViewModel model = new PsGpsbChangeCorrectionViewModel(null);
+        model.doAction(GpsbTesting.collar(null, 12));
+        assertEquals(new ChangeCorrectionState(10, true), model.correctionResult.getValue());
+        model.increaseStaticLevel();
+        assertEquals(10, model.getStaticLevel());
+
+        model.doAction(GpsbTesting.collar(null, 0));
+        assertEquals(new ChangeCorrectionState(1, false), model.correctionResult.getValue());
+        assertEquals(0, model.getStaticLevel());
+        model.decreaseStaticLevel();
+        assertEquals(1, ((ChangeCorrectionState) model.correctionResult.getValue()).value);
+        model.setCorrectionEnabled(true);
+        assertEquals(1, model.getStaticLevel());
+
+        model.doAction(GpsbTesting.collar(null, 6));
+        model.setCorrectionEnabled(false);
+        assertEquals(0, model.getStaticLevel());
+        model.setCorrectionEnabled(true);
+        assertEquals(6, model.getStaticLevel());
+    }
+
+    @Test
+    public void removeCollarConnectStepFindsTheCollarOnTheBaseUnitAndGoesOnToRemoveIt() {
+        PsGpsbPetCollar collar = GpsbTesting.collar(GpsbTesting.dog("Rex"), 3);
+        ((GpsbPetCollarDaoImpl) PsDatabaseCompanion.getInstance(app).csdScheduleDao()).insertionAdapter.insert(collar);
+        Intent intent = new Intent(app, ActGpsbVelnoNix.class).putExtra("CONST_THING_NAME", "thing-1").putExtra("PET_MODEL_KEY", collar);
+        ActGpsbVelnoNix removal = Robolectric.buildActivity(ActGpsbVelnoNix.class, intent).setup().get();
+        GpsbTesting.settle();
+        VelnoNixConnectFragment connect = (VelnoNixConnectFragment) removal.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
+        FragGpsbVelnoNixConnectToCollarBinding binding = FragGpsbVelnoNixConnectToCollarBinding.bind(connect.requireView());
+        assertTrue(binding.message.getText().toString().contains("Rex"));
+
+        binding.btnNext.performClick(); // the search looks the collar up among the base unit's collars
+        GpsbTesting.settle();
+        VelnoNixRemovingFragment removing = (VelnoNixRemovingFragment) removal.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
+        assertTrue(removing.requireArguments().getBoolean("CONST_COLLAR_FOUND"));
+        assertEquals("thing-1", removing.requireArguments().getString("CONST_THING_NAME"));
+    }
+}

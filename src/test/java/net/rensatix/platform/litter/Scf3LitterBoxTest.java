@@ -1,0 +1,205 @@
+package net.rensatix.platform.litter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import app.base2.DashboardIntentFactory;
+import app.belnelix.ui.FiltersToApply;
+import app.ble.switchmap.Scf3HomeFragment;
+import app.chart2.DashboardFragment;
+import app.torsavo.addpets.SelectPetsFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.databinding.FragScf3ObPlugInBinding;
+import net.rensatix.platform.databinding.FragScf3SelectPetsBinding;
+import net.rensatix.platform.views.torsavo.dashboard.ActScf3Home;
+import net.rensatix.platform.views.torsavo.dashboard.home.addpet.ActScf3AddPets;
+import app.onboarding.OnboardingFragment;
+import device.setup.LtePlugFragment;
+import app.scf3.onboarding2.ProvisioningFragment;
+import java.time.Duration;
+import net.rensatix.platform.R;
+import net.rensatix.platform.data.models.torsavo.PsScf3Activity;
+import net.rensatix.platform.data.models.torsavo.PsScf3ActivityInfo;
+import net.rensatix.platform.data.models.torsavo.PsScf3DateFilter;
+import net.rensatix.platform.data.models.torsavo.PsScf3PetWasteType;
+import net.rensatix.platform.views.torsavo.dashboard.activity.ActScf3EventFilters;
+import net.rensatix.platform.views.torsavo.dashboard.activity.edit.ActScf3EditEvent;
+import net.rensatix.platform.views.torsavo.dashboard.home.sleepmode.ActScf3SleepMode;
+import net.rensatix.platform.views.torsavo.onboarding.ActGalriZa;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
+import net.rensatix.platform.testing.ApiStandIn;
+import app.data.dao.PetDaoImpl;
+import app.torsavo.addpets.CheckCatWeightFragment;
+import com.google.gson.Gson;
+import java.util.Collections;
+import net.rensatix.platform.data.database.PsDatabaseCompanion;
+import net.rensatix.platform.data.models.pet.PsModelPet;
+
+/** Litter box 3 (Scf3): onboarding (H1), home (H2), event filters (H3), event edit (H4), add cats (H5), sleep mode (H6). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCognitoEndpoint.class)
+public class Scf3LitterBoxTest {
+    private static final String THING = "scf3-thing-1";
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    private static void signedIn() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed()) return type.cast(fragment);
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown; shown: " + activity.getSupportFragmentManager().getFragments());
+    }
+
+    private static void clickItem(RecyclerView list, int position) {
+        first(list.findViewHolderForAdapterPosition(position).itemView, View.class, true).performClick();
+        idle();
+    }
+
+    /** The first view of the type in the tree (with a click listener, when clickable). */
+    private static <T extends View> T first(View view, Class<T> type, boolean clickable) {
+        if (type.isInstance(view) && (!clickable || view.hasOnClickListeners())) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type, clickable);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** H1: the onboarding opens on its info page; Skip goes on to the plug-in step, Continue to the device search. */
+    @Test
+    public void onboardingOpensOnItsInfoPageAndSkipGoesToThePlugInStep() {
+        ActGalriZa onboarding = Robolectric.buildActivity(ActGalriZa.class, new Intent(context, ActGalriZa.class)).setup().get();
+        OnboardingFragment info = shown(onboarding, OnboardingFragment.class);
+        ((app.ui.binding.ScrollSwipeBinding) info.getBinding()).nested.secondView.performClick();
+        LtePlugFragment plug = shown(onboarding, LtePlugFragment.class);
+        ((FragScf3ObPlugInBinding) plug.getBinding()).btnLtePlugContinue.performClick();
+        shown(onboarding, ProvisioningFragment.class);
+    }
+
+    /** H2: the home the product list opens shows the litter box's activity tab, and the overview tab. */
+    @Test
+    public void homeShowsTheActivityTabAndTheOverviewOfTheLitterBox() {
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.TORSAVO, THING);
+        ActScf3Home home = Robolectric.buildActivity(ActScf3Home.class, intent).setup().get();
+        assertEquals(THING, shown(home, DashboardFragment.class).getThingName().getValue());
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation_2)).setSelectedItemId(R.id.scf_action_overview);
+        assertEquals(THING, shown(home, Scf3HomeFragment.class).requireArguments().getString("CONST_THING_NAME"));
+    }
+
+    /** H3: the filters screen as the activity tab opens it; a picked date is handed back. */
+    @Test
+    public void eventFiltersHandBackThePickedDate() {
+        Intent intent = new Intent(context, ActScf3EventFilters.class).putExtra("CONST_THING_NAME", THING)
+                .putExtra("CONST_FILTERS", (FiltersToApply) null);
+        ActScf3EventFilters filters = Robolectric.buildActivity(ActScf3EventFilters.class, intent).setup().get();
+        idle();
+        RecyclerView dates = filters.getBinding().datesSelector;
+        assertEquals(PsScf3DateFilter.values().length, dates.getAdapter().getItemCount());
+        clickItem(dates, 0);
+        assertEquals(filters.getString(R.string.filter_state_observer_string_2, 1), filters.getBinding().countText.getText().toString());
+        filters.getBinding().btnShowResults.performClick();
+        idle();
+        assertTrue(filters.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(filters).getResultCode());
+        FiltersToApply chosen = shadowOf(filters).getResultIntent().getParcelableExtra("RESULT_FILTERS");
+        assertEquals(PsScf3DateFilter.TODAY, chosen.dates.get(0).date);
+        assertEquals(1, chosen.dates.size());
+    }
+
+    /** H4: the event's details sheet opens the editor on the event; Delete removes it on the server and hands it back. */
+    @Test
+    public void editEventShowsThePetVisitAndDeleteRemovesIt() {
+        signedIn();
+        ApiStandIn.hold("sfproductservice/product/" + THING + "/activity/event-1", "{\"data\":{}}");
+        PsScf3ActivityInfo.PetVisited visit = new PsScf3ActivityInfo.PetVisited("cat-1", null, "Miso", 4.2, 0.1, 125, PsScf3PetWasteType.Poop);
+        PsScf3Activity event = new PsScf3Activity(THING, "event-1", "PET_VISITED", visit, "2026-12-14T08:00:00.000Z");
+        Intent intent = new Intent(context, ActScf3EditEvent.class).putExtra("CONST_PET_ACTIVITY", event)
+                .putExtra("CONST_SELECT_WHICH_CAT", false);
+        ActScf3EditEvent edit = Robolectric.buildActivity(ActScf3EditEvent.class, intent).setup().get();
+        idle();
+        View root = edit.findViewById(android.R.id.content);
+        assertEquals("Miso", ((android.widget.TextView) root.findViewById(R.id.pet_name)).getText().toString());
+        root.findViewById(R.id.btn_delete_activity).performClick();
+        ApiStandIn.awaitRequest("DELETE", "sfproductservice/product/" + THING + "/activity/event-1");
+        ApiStandIn.await("the editor closes", edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals(event, shadowOf(edit).getResultIntent().getParcelableExtra("EDIT_EVENT_RESULT"));
+    }
+
+    /** H5: add cats lists the account's pets under the litter box's name; a ticked cat and Save lead to its weight check. */
+    @Test
+    public void addPetsListsThePetsAndGoesOnToTheCatWeightCheck() {
+        signedIn();
+        String cat = "{\"petId\":\"pet-1\",\"groupId\":\"g\",\"profile\":{\"name\":\"Miso\",\"petType\":\"Cat\"}}";
+        ApiStandIn.hold("petservice/pets", "{\"data\":[" + cat + "]}");
+        ApiStandIn.hold("sfproductservice/product/" + THING, "{\"products\":[{\"thingName\":\"" + THING
+                + "\",\"friendlyName\":\"Hall box\",\"dateAdded\":\"2026-01-01T00:00:00.000Z\"}]}");
+        ((PetDaoImpl) PsDatabaseCompanion.getInstance(context).petDao()).savePets(
+                Collections.singletonList(new Gson().fromJson(cat, PsModelPet.class)));
+        ActScf3AddPets add = Robolectric.buildActivity(ActScf3AddPets.class, ActScf3AddPets.createIntent(context, THING)).setup().get();
+        SelectPetsFragment select = shown(add, SelectPetsFragment.class);
+        FragScf3SelectPetsBinding binding = (FragScf3SelectPetsBinding) select.getBinding();
+        ApiStandIn.await("the pets", () -> !select.getViewModel().addPetsState.getValue().loading);
+        assertEquals("Hall box", binding.text.getText().toString());
+        assertEquals(1, binding.rvCats.getAdapter().getItemCount());
+        clickItem(binding.rvCats, 0);
+        add.findViewById(R.id.btnAppBarDone).performClick();
+        shown(add, CheckCatWeightFragment.class);
+    }
+
+    /** H6: turning sleep mode on shows its settings; a day and a time picker (one at a time) can be chosen; Save stores it and closes. */
+    @Test
+    public void sleepModeSwitchShowsTheScheduleAndSaveStoresIt() {
+        signedIn();
+        ApiStandIn.hold("sfproductservice/product/" + THING + "/settings", "{\"data\":{}}");
+        ActScf3SleepMode sleep = Robolectric.buildActivity(ActScf3SleepMode.class,
+                new Intent(context, ActScf3SleepMode.class).putExtra("CONST_THING_NAME", THING)).setup().get();
+        idle();
+        assertEquals(View.GONE, sleep.getBinding().llSleepModeSettings.getVisibility());
+        first(sleep.getBinding().sleepModeSwitch, CompoundButton.class, false).performClick();
+        idle();
+        assertEquals(View.VISIBLE, sleep.getBinding().llSleepModeSettings.getVisibility());
+        assertEquals(View.VISIBLE, sleep.getBinding().btnSave.getVisibility());
+        clickItem(sleep.getBinding().daysRecycler, 0);
+        assertFalse(sleep.getBinding().daysText.getText().toString().isEmpty());
+        sleep.getBinding().tvTimeStart.performClick();
+        idle();
+        assertEquals(View.VISIBLE, sleep.getBinding().llScheduleTimeStart.getVisibility());
+        sleep.getBinding().tvTimeEnd.performClick();
+        idle();
+        assertEquals(View.VISIBLE, sleep.getBinding().llScheduleTimeEnd.getVisibility());
+        assertEquals(View.GONE, sleep.getBinding().llScheduleTimeStart.getVisibility());
+        sleep.getBinding().btnSave.performClick();
+        String body = ApiStandIn.awaitRequest("PATCH", "sfproductservice/product/" + THING + "/settings").body;
+        assertTrue(body, body.contains("\"enabled\":true") && body.contains("\"selectedDaysOfWeek\":[\"sunday\"]"));
+        ApiStandIn.await("the sleep mode closes", sleep::isFinishing);
+    }
+}

@@ -1,0 +1,226 @@
+package net.rensatix.platform.lte;
+
+import net.rensatix.platform.testing.AndroidHost;
+import static net.rensatix.platform.lte.LteOnboardingSubscriptionTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import android.graphics.Point;
+import app.fence.search.ClosedFence;
+import app.fence.search.ComplexFenceShape;
+import app.fence.search.Fence;
+import app.fence.search.FenceLinesOverlap;
+import app.fence.search.FencePostsTooClose;
+import app.fence.search.OpenFence;
+import app.fence.search.SharpCorners;
+import app.fence.search.TooManyFencePosts;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.internal.IProjectionDelegate;
+import com.google.android.gms.maps.model.LatLng;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import androidx.test.core.app.ApplicationProvider;
+import app.data.dao.LteCollarDaoImpl;
+import app.data.dao.WelraLixDao2;
+import app.ble.connection.ConnectionBinder;
+import app.fence2.CreateOrEditFenceFragment;
+import app.lte.correction.LteCorrectionFragment;
+import app.welralix.GetCollarsReady;
+import app.welralix.LteCollarsReadyFragment;
+import app.welralix.WelraLixIntents;
+import java.util.Collections;
+import net.rensatix.platform.R;
+import net.rensatix.platform.bleProvisioner.lib.PsBleLteService;
+import net.rensatix.platform.data.database.PsDatabase;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinate;
+import net.rensatix.platform.data.models.common.boundary.PsBoundaryMapType;
+import net.rensatix.platform.data.models.common.boundary.PsGpsState;
+import net.rensatix.platform.data.models.lte.PsLteCollar;
+import net.rensatix.platform.data.models.lte.PsLteConnection;
+import net.rensatix.platform.data.models.lte.PsLteLostDogModeState;
+import net.rensatix.platform.data.models.lte.PsLteShadowTimestamp;
+import net.rensatix.platform.data.models.lte.PsWelraLix;
+import net.rensatix.platform.data.models.pet.PsModelPet;
+import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.ActWelraLixSetup;
+import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.naming.ActLteNamingFence;
+import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.savingfence.ActLteCollarSavingFence;
+import net.rensatix.platform.views.lte.dashboard.home.turnfenceonoff.ActLteTurnFenceOnOff;
+import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** M4 fence setup and naming, M5 saving a fence to collars, M6 turning a collar's fence on or off, M7 correction (A7 bound). */
+@RunWith(RobolectricTestRunner.class)
+public class LteFenceTest {
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    /** Robolectric binds no service by itself: bindService hands out the app's own PsBleLteService binder. */
+    @Before
+    public void bleLteService() {
+        AndroidHost.startProviders();
+        PsBleLteService service = Robolectric.buildService(PsBleLteService.class).create().get();
+        shadowOf((Application) context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, PsBleLteService.class), service.onBind(null));
+    }
+
+    @Test
+    public void fenceSetupStartsTheEditorFromItsIntroAndTheNamingScreenFinishesOnAValidName() {
+        ActWelraLixSetup setup = Robolectric.buildActivity(ActWelraLixSetup.class,
+                ActWelraLixSetup.Companion.buildIntent(context)).setup().get();
+        waitFor(() -> setup.findViewById(R.id.btnStartBuilding) != null);
+        setup.findViewById(R.id.btnStartBuilding).performClick();
+        waitFor(() -> setup.getSupportFragmentManager().findFragmentByTag(CreateOrEditFenceFragment.class.getName()) != null);
+
+        Intent naming = new Intent(context, ActLteNamingFence.class).putExtra("CONST_LTE_EDIT_FENCE", false);
+        ActLteNamingFence name = Robolectric.buildActivity(ActLteNamingFence.class, naming).setup().get();
+        name.getBinding().etName.setText("H");
+        waitFor(() -> !name.getBinding().btnContinue.isEnabled());
+        assertFalse(name.isFinishing());
+        name.getBinding().etName.setText("Home");
+        waitFor(name::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
+    }
+
+    @Test
+    public void fenceRulesFlagPostsTooCloseCrossingsComplexShapesSharpCornersAndMoreThanThirtyTwoPosts() throws Exception {
+        ActWelraLixSetup setup = Robolectric.buildActivity(ActWelraLixSetup.class,
+                ActWelraLixSetup.Companion.buildIntent(context)).setup().get();
+        LatLng a = new LatLng(52.000, 4.000);
+        LatLng b = new LatLng(52.001, 4.001);
+        LatLng c = new LatLng(52.001, 4.000);
+        LatLng d = new LatLng(52.000, 4.001);
+        assertEquals(Collections.singletonList(FencePostsTooClose.class),
+                errors(setup, new OpenFence(Arrays.asList(a, new LatLng(52.000009, 4.000)))));
+        assertEquals(Collections.singletonList(FenceLinesOverlap.class), errors(setup, new OpenFence(Arrays.asList(a, b, c, d))));
+        assertEquals(Collections.emptyList(), errors(setup, new OpenFence(Arrays.asList(a, c, b, d))));
+        List<LatLng> circle = new ArrayList<>();
+        for (int i = 0; i < 33; i++) {
+            circle.add(new LatLng(52 + 0.01 * Math.sin(i * 0.19), 4 + 0.01 * Math.cos(i * 0.19)));
+        }
+        assertEquals(Collections.singletonList(TooManyFencePosts.class), errors(setup, new OpenFence(circle)));
+
+        // Closed fences add the shape checks: a self-crossing loop is also a complex shape, a corner under 20 degrees is sharp.
+        assertEquals(Collections.emptyList(), errors(setup, new ClosedFence(Arrays.asList(a, c, b, d))));
+        assertEquals(Arrays.asList(FenceLinesOverlap.class, ComplexFenceShape.class),
+                errors(setup, new ClosedFence(Arrays.asList(a, b, c, d))));
+        assertEquals(Collections.singletonList(SharpCorners.class),
+                errors(setup, new ClosedFence(Arrays.asList(a, new LatLng(52.0005, 4.010), new LatLng(52.000, 4.010)))));
+    }
+
+    /** The editor's checks of a fence, with a plain flat projection (the map's own needs Play services). */
+    private static List<Class<?>> errors(ActWelraLixSetup setup, Fence fence) throws Exception {
+        IProjectionDelegate flat = (IProjectionDelegate) Proxy.newProxyInstance(IProjectionDelegate.class.getClassLoader(),
+                new Class<?>[] {IProjectionDelegate.class}, (proxy, method, args) -> ObjectWrapper.wrap(new Point(
+                        (int) (((LatLng) args[0]).longitude * 1e6), (int) (-((LatLng) args[0]).latitude * 1e6))));
+        Constructor<Projection> constructor = Projection.class.getDeclaredConstructor(IProjectionDelegate.class);
+        constructor.setAccessible(true);
+        List<Class<?>> kinds = new ArrayList<>();
+        for (Object error : setup.getViewModel().collectFenceErrors(constructor.newInstance(flat), fence, false)) {
+            kinds.add(error.getClass());
+        }
+        return kinds;
+    }
+
+    @Test
+    public void namingRejectsTheNameOfAStoredFenceAndNamesOverFiftyCharacters() {
+        ((WelraLixDao2) PsDatabase.getDatabase(context).selretraScheduleDao())
+                .insertFences(Collections.singletonList(fence("fence-1", "Home"))).blockingAwait();
+        Intent naming = new Intent(context, ActLteNamingFence.class).putExtra("CONST_LTE_EDIT_FENCE", false);
+        ActLteNamingFence name = Robolectric.buildActivity(ActLteNamingFence.class, naming).setup().get();
+
+        name.getBinding().etName.setText("Home");
+        waitFor(() -> name.getBinding().tilName.getError() != null);
+        assertEquals(context.getString(R.string.ps_lte_name_fence_error_existing), name.getBinding().tilName.getError().toString());
+        assertFalse(name.getBinding().btnContinue.isEnabled());
+
+        name.getBinding().etName.setText(new String(new char[51]).replace('\0', 'x'));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(name.getBinding().btnContinue.isEnabled());
+        assertFalse(name.isFinishing());
+    }
+
+    @Test
+    public void savingAFenceListsTheChosenStoredCollarsToGetReadyAndStartsTheBleService() {
+        ((LteCollarDaoImpl) PsDatabase.getDatabase(context).localDataDao()).insertCollars(Collections.singletonList(collar())).blockingAwait();
+        PsWelraLix fence = fence("fence-1", "Home");
+        Intent intent = WelraLixIntents.createSavingFenceIntent(context,
+                new GetCollarsReady(Collections.singletonList("collar-1"), Collections.emptyList(), 0, fence, false), true, false);
+        ActLteCollarSavingFence saving = Robolectric.buildActivity(ActLteCollarSavingFence.class, intent).setup().get();
+        waitFor(() -> readyStep(saving) != null);
+        assertEquals(Collections.singletonList("collar-1"), readyStep(saving).getCollarThingNames());
+        // The chosen collars are read from Room and listed for the user to get ready.
+        waitFor(() -> readyStep(saving).getViewModel().collar != null);
+        assertEquals("collar-1", readyStep(saving).getViewModel().collar.getThingName());
+        assertTrue(readyStep(saving).getBinding().llContainer.isShown());
+        assertEquals(PsBleLteService.class.getName(),
+                shadowOf((Application) context).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void turningTheFenceOnWithBluetoothOffAsksForBluetoothFirst() {
+        // As the home's fence switch opens it (ViewActionLambda kind 2).
+        Intent intent = new Intent(context, ActLteTurnFenceOnOff.class).putExtra("ARG_COLLAR", collar()).putExtra("ARG_ENABLED", true);
+        ActLteTurnFenceOnOff turn = Robolectric.buildActivity(ActLteTurnFenceOnOff.class, intent).setup().get();
+        waitFor(() -> turn.getSupportFragmentManager().findFragmentByTag(
+                app.collar.dialog.NoCollarFoundDialog.class.getName()) instanceof app.binding.PairingInfoFragment);
+        assertTrue(turn.getViewModel().fenceOn);
+    }
+
+    @Test
+    public void correctionScreenOpensForTheCollarTheSettingsNameWithTheBleLinkBoundAndCancelCloses() {
+        // As ActLteSettings.onChangeCorrectionClicked opens it.
+        Intent intent = new Intent(context, ActLteUpdateCorrection.class).putExtra(LteCorrectionFragment.CONST_THING_NAME, "collar-1");
+        ActLteUpdateCorrection correction = Robolectric.buildActivity(ActLteUpdateCorrection.class, intent).setup().get();
+        waitFor(() -> correction.getSupportFragmentManager().findFragmentByTag(LteCorrectionFragment.class.getSimpleName()) != null);
+        LteCorrectionFragment fragment = (LteCorrectionFragment) correction.getSupportFragmentManager()
+                .findFragmentByTag(LteCorrectionFragment.class.getSimpleName());
+        assertEquals("collar-1", fragment.getCollarThingName());
+        assertTrue(correction.getViewModel().dialogFlag instanceof ConnectionBinder);
+        assertFalse(fragment.getBinding().btnSave.isEnabled());
+
+        fragment.getBinding().btnCancel.performClick();
+        waitFor(correction::isFinishing);
+    }
+
+    private static PsLteCollar collar() {
+        PsModelPet pet = new PsModelPet();
+        pet.setPetId("pet-1");
+        return new PsLteCollar("collar-1", PsProductType.GPSLTE_COLLAR, "CONNECTED", null, null, "UNKNOWN",
+                new PsLteConnection(true, "ACTIVATED", 3), null, pet, null, null, null, "AA:BB:CC:DD:EE:FF",
+                PsLteLostDogModeState.DEACTIVATED, null, new PsLteShadowTimestamp(0, 0, 0), null);
+    }
+
+    private static PsWelraLix fence(String id, String name) {
+        PsBoundaryCoordinate center = new PsBoundaryCoordinate(52.0, 4.0, null);
+        return new PsWelraLix(id, true, name, "Main St 1", new PsGpsState(center, Collections.singletonList(center)),
+                18L, center, PsBoundaryMapType.SATELLITE, 0f, "1");
+    }
+
+    private static LteCollarsReadyFragment readyStep(ActLteCollarSavingFence saving) {
+        for (Fragment dialog : saving.getSupportFragmentManager().getFragments()) {
+            for (Fragment step : dialog.getChildFragmentManager().getFragments()) {
+                if (step instanceof LteCollarsReadyFragment) {
+                    return (LteCollarsReadyFragment) step;
+                }
+            }
+        }
+        return null;
+    }
+}

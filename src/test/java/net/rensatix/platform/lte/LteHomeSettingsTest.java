@@ -1,0 +1,82 @@
+package net.rensatix.platform.lte;
+
+import net.rensatix.platform.testing.AndroidHost;
+import static net.rensatix.platform.lte.LteOnboardingSubscriptionTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import androidx.test.core.app.ApplicationProvider;
+import app.base2.DashboardIntentFactory;
+import app.lte.correction.LteCorrectionFragment;
+import app.lte.dashboard2.LteHomeFragment;
+import app.lte.screens.ThingSettingsScreen;
+import app.ui.lte.LteCollarDetailsFragment;
+import app.ui.lte.LteCradleDetailsFragment;
+import app.ui.lte.LteSettingsWifiFragment;
+import app.ui.lte.LteSettingsFragment;
+import ltesettingsnav.CollarSettingsScreenKt;
+import net.rensatix.platform.R;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.views.lte.dashboard.ActLteHome;
+import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection;
+import net.rensatix.platform.views.lte.settings.ActLteSettings;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** M3 LTE home (its tabs) and M8 LTE settings, opened as the dashboard list and the settings lists open them. */
+@RunWith(RobolectricTestRunner.class)
+public class LteHomeSettingsTest {
+
+    @Before
+    public void androidHost() {
+        AndroidHost.startProviders();
+    }
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void lteProductOpensTheHomeOnItsDashboardTabAndTheSettingsTabSwitches() {
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context,
+                PsProductType.GPSLTE_COLLAR, "collar-1");
+        ActLteHome home = Robolectric.buildActivity(ActLteHome.class, intent).setup().get();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.menu_dashboard))
+                instanceof LteHomeFragment);
+
+        home.getBinding().navigation.setSelectedItemId(R.id.menu_settings);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof LteSettingsFragment);
+    }
+
+    @Test
+    public void collarSettingsOpenTheCorrectionScreenForThatCollar() {
+        ActLteSettings settings = Robolectric.buildActivity(ActLteSettings.class, ActLteSettings.newIntent(context,
+                CollarSettingsScreenKt.CollarSettingsScreen("collar-1", false))).setup().get();
+        waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag(LteCollarDetailsFragment.class.getName()) != null);
+        LteCollarDetailsFragment details = (LteCollarDetailsFragment) settings.getSupportFragmentManager()
+                .findFragmentByTag(LteCollarDetailsFragment.class.getName());
+
+        details.getBinding().itemChangeCorrection.binding.cardView.performClick();
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ActLteUpdateCorrection.class.getName(), started.getComponent().getClassName());
+        assertEquals("collar-1", started.getStringExtra(LteCorrectionFragment.CONST_THING_NAME));
+    }
+    @Test
+    public void cradleSettingsOpenTheCradlesWifiScreen() {
+        // As the cradle list opens them (LteCradlesFragment).
+        ActLteSettings settings = Robolectric.buildActivity(ActLteSettings.class, ActLteSettings.newIntent(context,
+                new ThingSettingsScreen("cradle-1", "Base"))).setup().get();
+        waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag(LteCradleDetailsFragment.class.getName()) != null);
+        LteCradleDetailsFragment details = (LteCradleDetailsFragment) settings.getSupportFragmentManager()
+                .findFragmentByTag(LteCradleDetailsFragment.class.getName());
+
+        details.getBinding().itemLteWifiNetwork.binding.cardView.performClick();
+        waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag(LteSettingsWifiFragment.class.getName()) != null);
+        assertEquals("cradle-1", settings.getSupportFragmentManager().findFragmentByTag(LteSettingsWifiFragment.class.getName())
+                .requireArguments().getString("CONST_THING_NAME"));
+    }
+}

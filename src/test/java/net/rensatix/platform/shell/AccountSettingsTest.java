@@ -1,0 +1,174 @@
+package net.rensatix.platform.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+import app.accountsettings.LegalSettingsFragment;
+import app.accountsettings.TimeFormatFragment;
+import app.prefs.AppPreferences;
+import java.time.Duration;
+import net.rensatix.platform.R;
+import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
+import net.rensatix.platform.testing.ApiStandIn;
+import app.accountsettings.AccountNotificationsFragment;
+import app.accountsettings.EmailEditFragment;
+import app.accountsettings.ManageAccountFragment;
+import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
+import app.authentication.AuthCodeFragment;
+import android.view.inputmethod.EditorInfo;
+import net.rensatix.platform.views.authentication.ActTermsAndConditions;
+import net.rensatix.platform.views.rensatix.settings.ActSettings;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Account settings (ActSettings, one screen per key): overview E1, time format E7, legal E6, manage E2,
+ * e-mail E3, notifications E4, family sharing E5.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCognitoEndpoint.class)
+public class AccountSettingsTest {
+
+    @Before
+    public void server() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+    }
+
+    /** Opens ActSettings as its callers do (AccountSettingsFragment, ActDashboard: "CONST_SCREEN_REDIRECT"). */
+    private static ActSettings open(String screen) {
+        ActSettings settings = Robolectric.buildActivity(ActSettings.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ActSettings.class)
+                        .putExtra("CONST_SCREEN_REDIRECT", screen)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return settings;
+    }
+
+    /** The view showing text, or null. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row holding text, as a finger does (the row is the clickable parent). */
+    private static void tap(ActSettings settings, int text) {
+        View view = find(settings.getWindow().getDecorView(), settings.getString(text));
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static Fragment shown(ActSettings settings) {
+        return settings.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+    }
+
+    @Test
+    public void overviewTimeFormatRowOpensTheSwitchWhichStores24HoursAndTheOverviewShowsIt() {
+        ActSettings overview = open(ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT);
+        assertTrue(find(overview.getWindow().getDecorView(), overview.getString(R.string.timeformat_12)) != null);
+        tap(overview, R.string.settings_row_time_format);
+        Intent next = shadowOf(overview).getNextStartedActivity();
+        assertEquals(ActSettings.CONST_SCREEN_SETTINGS_TIME_FORMAT, next.getStringExtra("CONST_SCREEN_REDIRECT"));
+
+        ActSettings timeFormat = Robolectric.buildActivity(ActSettings.class, next).setup().get();
+        CompoundButton toggle = ((TimeFormatFragment) shown(timeFormat)).getBinding().switchAppTimeFormat;
+        toggle.setPressed(true);
+        toggle.performClick();
+        assertTrue(AppPreferences.getUse24HourFormat());
+
+        ActSettings again = open(ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT);
+        assertTrue(find(again.getWindow().getDecorView(), again.getString(R.string.timeformat_24)) != null);
+    }
+
+    @Test
+    public void legalLinksOpenTheTermsPageFromTheLocale() {
+        ApiStandIn.hold("olddirectoryservice/locale", "{\"data\":{\"cognitoIdentityPoolId\":\"pool\",\"iot_endpoint\":\"iot\","
+                + "\"region\":\"eu\",\"consent\":{\"version\":\"3\",\"urls\":{\"privacyPolicy\":\"http://127.0.0.1/privacy\","
+                + "\"termsAndConditions\":\"http://127.0.0.1/terms\"}}}}");
+        ActSettings legal = open(ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT_LEGAL);
+        LegalSettingsFragment fragment = (LegalSettingsFragment) shown(legal);
+        ApiStandIn.await("links enabled", () -> fragment.getBinding().termsOfUse.isEnabled());
+        fragment.getBinding().termsOfUse.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent terms = shadowOf(legal).getNextStartedActivity();
+        assertEquals(ActTermsAndConditions.class.getName(), terms.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/terms", terms.getStringExtra("CONST_WEB_LINK"));
+    }
+
+    @Test
+    public void manageAccountShowsTheFirstNameAndSavesAnEditedOne() {
+        ApiStandIn.hold("directoryservice/account", "{\"data\":{\"firstName\":\"Ann\",\"email\":\"ann@example.com\"}}");
+        ActSettings manage = open(ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT_MANAGEMENT);
+        ApiStandIn.await("first name", () -> find(manage.getWindow().getDecorView(), "Ann") != null);
+        ((ManageAccountFragment) shown(manage)).getBinding().firstName.binding.cardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) find(editor.getWindow().getDecorView(), "Ann")).setText("Anna");
+        editor.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(ApiStandIn.awaitRequest("PATCH", "directoryservice/account").body.contains("Anna"));
+    }
+
+    @Test
+    public void emailEditSendsAValidAddressAndAsksForTheCode() {
+        ActSettings email = open(ActSettings.CONST_SCREEN_SETTINGS_EDIT_EMAIL);
+        EmailEditFragment editor = (EmailEditFragment) shown(email);
+        editor.getBinding().etEmail.setText("not-an-address");
+        editor.getBinding().etEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(View.VISIBLE, editor.getBinding().tvEmailError.getVisibility());
+        editor.getBinding().etEmail.setText("new@example.com");
+        editor.getBinding().etEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(ApiStandIn.awaitRequest("POST", "directoryservice/account/email").body.contains("new@example.com"));
+        ApiStandIn.await("code entry", () -> shown(email) instanceof AuthCodeFragment);
+    }
+
+    @Test
+    public void notificationsSwitchTurnsTheAccountsNotificationsOn() {
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        ActSettings notifications = open(ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT_NOTIFICATIONS);
+        CompoundButton toggle = ((AccountNotificationsFragment) shown(notifications)).getBinding().switchAppNotifications;
+        toggle.setPressed(true);
+        toggle.performClick();
+        ApiStandIn.awaitRequest("PATCH", "directoryservice/global-notifications/true");
+    }
+
+    @Test
+    public void familySharingListsMembersAndPendingInvitesAndOpensTheInvite() {
+        ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":["
+                + "{\"email\":\"bob@example.com\",\"ownerId\":\"u1\",\"userId\":\"u2\",\"status\":\"accepted\",\"nickname\":\"Bob\"},"
+                + "{\"email\":\"carl@example.com\",\"ownerId\":\"u1\",\"userId\":\"u3\",\"status\":\"invited\",\"nickname\":\"Carl\"}]}");
+        ActSettings family = open(ActSettings.CONST_SCREEN_SETTINGS_FAMILY_SHARING);
+        androidx.recyclerview.widget.RecyclerView members = family.findViewById(R.id.recycler2Id);
+        androidx.recyclerview.widget.RecyclerView pending = family.findViewById(R.id.recycler3Id);
+        ApiStandIn.await("members", () -> members.getAdapter().getItemCount() == 1 && pending.getAdapter().getItemCount() == 1);
+        family.findViewById(R.id.relLayoutId).performClick();
+        assertEquals(ActSettings.CONST_SCREEN_SETTINGS_FAMILY_INVITE,
+                shadowOf(family).getNextStartedActivity().getStringExtra("CONST_SCREEN_REDIRECT"));
+    }
+}

@@ -1,0 +1,63 @@
+package net.rensatix.platform.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import app.help.HelpCenterIntents;
+import java.time.Duration;
+import java.util.Arrays;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.rensatix.PsProductSummary;
+import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
+import net.rensatix.platform.testing.ApiStandIn;
+import net.rensatix.platform.views.rensatix.help.ActHelpCenter;
+import net.rensatix.platform.views.rensatix.help.ActSuggestions;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Help center (C7) and suggestions (C8). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCognitoEndpoint.class)
+public class HelpTest {
+
+    @Before
+    public void server() {
+        // each test is a new process: the app's database singleton starts empty
+        net.rensatix.platform.data.database.PsDatabase.instance = null;
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+    }
+
+    @Test
+    public void helpCenterSuggestionsOpenTheFormWhichSendsTheFeedbackAboutTheChosenProduct() {
+        ActHelpCenter help = Robolectric.buildActivity(ActHelpCenter.class, HelpCenterIntents.createHelpCenterIntent(
+                ApplicationProvider.getApplicationContext(), PsProductType.PRISANO, "Front door", "thing-1", "1.2", null)).setup().get();
+        help.getBinding().crdSuggestionsContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent form = shadowOf(help).getNextStartedActivity();
+        assertEquals(ActSuggestions.class.getName(), form.getComponent().getClassName());
+        assertEquals("prisano", form.getStringExtra("INTENT_MAP_PRODUCT_TYPE"));
+        assertEquals("thing-1", form.getStringExtra("CONST_THING_NAME"));
+
+        ActSuggestions suggestions = Robolectric.buildActivity(ActSuggestions.class, form).setup().get();
+        // the user's products, as the dashboard stored them
+        suggestions.getProductSummaryViewModel().getPsRepoProductSummary().saveSummaries(Arrays.asList(
+                new PsProductSummary("thing-1", "connected", null, null, "Front door", PsProductType.PRISANO, null, null)));
+        ApiStandIn.await("product choice", () -> suggestions.productSummaries.size() == 1);
+        // a tap on the dropdown's first row
+        suggestions.getBinding().autoCompleteProduct.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        suggestions.getBinding().etFeedback.setText("The door sticks");
+        assertTrue(suggestions.getBinding().btnSubmitFeedback.isEnabled());
+        suggestions.getBinding().btnSubmitFeedback.performClick();
+        String body = ApiStandIn.awaitRequest("POST", "feedbackservice/submit").body;
+        assertTrue(body, body.contains("The door sticks") && body.contains("thing-1") && body.contains("prisano"));
+    }
+}

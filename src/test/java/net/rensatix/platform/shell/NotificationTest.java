@@ -1,0 +1,45 @@
+package net.rensatix.platform.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.firebase.messaging.RemoteMessage;
+import java.util.List;
+import net.rensatix.platform.utils.notifications.PsNotificationService;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Push notifications (A4): a push about a product shows a notification that opens its deep link. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationTest {
+
+    @Test
+    public void aPushAboutADoorShowsANotificationOpeningTheDoorsLink() {
+        Context context = ApplicationProvider.getApplicationContext();
+        // what the manifest's androidx.startup provider does on a device
+        net.rensatix.platform.testing.AndroidHost.startProviders();
+        Bundle data = new Bundle();
+        data.putString("title", "Front door");
+        data.putString("body", "Locked at 19:30");
+        data.putString("thingName", "door-1");
+        data.putString("productName", "prisano");
+        Robolectric.buildService(PsNotificationService.class).create().get().onMessageReceived(new RemoteMessage(data));
+
+        List<Notification> shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, shown.size()); // the group summary and the message
+        Notification message = shown.get(1);
+        assertEquals("Front door", message.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Locked at 7:30 PM", message.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent open = shadowOf(message.contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("door-1", open.getData().getLastPathSegment());
+    }
+}

@@ -1,0 +1,97 @@
+package net.rensatix.platform.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import net.rensatix.platform.R;
+import net.rensatix.platform.data.models.pet.PsModelPet;
+import net.rensatix.platform.data.models.pet.PsModelPetProfile;
+import net.rensatix.platform.data.models.pet.PsPetType;
+import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
+import net.rensatix.platform.testing.ApiStandIn;
+import net.rensatix.platform.views.pets.ActPetBreeds;
+import net.rensatix.platform.views.pets.ActPetEdit;
+import net.rensatix.platform.views.pets.ActPetProfile;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Pets: profile D1, edit D2, breeds D3. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCognitoEndpoint.class)
+public class PetsTest {
+
+    @Before
+    public void server() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+    }
+
+    private static PsModelPet rex() {
+        PsModelPetProfile profile = new PsModelPetProfile("Rex", "Dog", new ArrayList<>(Arrays.asList("Beagle", "Pug")), 1, null, null, null, null, null);
+        PsModelPet pet = new PsModelPet();
+        pet.setPetId("p1");
+        pet.setProfile(profile);
+        return pet;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void profileShowsThePetAndEditOpensTheEditorWhichSavesTheNewName() throws InterruptedException {
+        // As ActDashboard.openPet opens it
+        ActPetProfile profile = Robolectric.buildActivity(ActPetProfile.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ActPetProfile.class)
+                        .putExtra("CONST_INTENT_KEY_PET", rex())).setup().get();
+        idle();
+        assertEquals("Rex", ((TextView) profile.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("Beagle, Pug", ((TextView) profile.findViewById(R.id.pet_breed)).getText().toString());
+        profile.findViewById(R.id.edit_pets).performClick();
+        idle();
+        assertFalse(profile.isFinishing());
+        Intent edit = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ActPetEdit.class.getName(), edit.getComponent().getClassName());
+
+        ApiStandIn.hold("petservice/pets/p1", "{\"data\":{\"petId\":\"p1\",\"profile\":{\"name\":\"Rex\"}}}");
+        ActPetEdit editor = Robolectric.buildActivity(ActPetEdit.class, edit).setup().get();
+        editor.getPetFormBinding().rlBtnPetName.performClick();
+        idle();
+        editor.getPetFormBinding().etRenamePet.setText("Rexy");
+        Thread.sleep(600); // the row lets one tap in 500 ms through
+        idle();
+        editor.getPetFormBinding().rlBtnPetName.performClick();
+        idle();
+        editor.getBinding().includedToolbar.btnRight.performClick();
+        assertTrue(ApiStandIn.awaitRequest("PATCH", "petservice/pets/p1").body.contains("Rexy"));
+    }
+
+    @Test
+    public void breedsOfTheTypeShowAndTheSearchFiltersThem() {
+        ApiStandIn.hold("breedapiurl/breeds", "[{\"id\":1,\"name\":\"Beagle\",\"species\":\"Dog\"},"
+                + "{\"id\":2,\"name\":\"Labrador\",\"species\":\"Dog\"},{\"id\":3,\"name\":\"Siamese\",\"species\":\"Cat\"}]");
+        // As ActPetEdit's breed row opens it
+        ActPetBreeds breeds = Robolectric.buildActivity(ActPetBreeds.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ActPetBreeds.class)
+                        .putExtra("type", (android.os.Parcelable) PsPetType.DOG).putExtra("Breed", "")).setup().get();
+        RecyclerView list = breeds.getBinding().breedList;
+        ApiStandIn.await("dog breeds", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        breeds.getBinding().breedSearch.setQuery("lab", false);
+        idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,74 @@
+package net.rensatix.platform.wirelessfence;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+import fragments.IntroFragment;
+import fragments.PasswordFragment;
+import fragments.ScanFragment;
+import fragments.WelcomeFragment;
+import fragments.WifiListFragment;
+import java.time.Duration;
+import java.util.Collections;
+import net.rensatix.platform.R;
+import net.rensatix.platform.testing.ApiStandIn;
+import net.rensatix.platform.views.wirelessfence.onboarding.ActWFOnboarding;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** N1: the wireless fence set-up, intro to the network and on to the BLE search for the fence. */
+@RunWith(RobolectricTestRunner.class)
+public class WirelessFenceOnboardingTest {
+
+    private static Fragment top(ActWFOnboarding act) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return act.getSupportFragmentManager().findFragmentById(act.getSupportFragmentManager().getFragments().get(0).getId());
+    }
+
+    @Test
+    public void introWelcomeNetworkPasswordThenTheFenceScan() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        BluetoothManager bluetooth = (BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE);
+        bluetooth.getAdapter().enable();
+        ScanResult network = new ScanResult();
+        network.SSID = "HomeNet";
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(network));
+
+        ActWFOnboarding act = Robolectric.buildActivity(ActWFOnboarding.class).setup().get();
+        Fragment step = top(act);
+        assertTrue(String.valueOf(step), step instanceof IntroFragment);
+        step.requireView().findViewById(R.id.wfStepPrimary).performClick();
+        step = top(act);
+        assertTrue(String.valueOf(step), step instanceof WelcomeFragment);
+        step.requireView().findViewById(R.id.wfStepPrimary).performClick();
+        step = top(act);
+        assertTrue(String.valueOf(step), step instanceof WifiListFragment);
+        ListView networks = step.requireView().findViewById(R.id.wfStepList);
+        assertEquals("HomeNet", networks.getAdapter().getItem(0));
+        networks.performItemClick(null, 0, 0);
+        step = top(act);
+        assertTrue(String.valueOf(step), step instanceof PasswordFragment);
+        ((TextView) step.requireView().findViewById(R.id.wfStepInput)).setText("secret");
+        step.requireView().findViewById(R.id.wfStepPrimary).performClick();
+        step = top(act);
+        assertTrue(String.valueOf(step), step instanceof ScanFragment);
+        ApiStandIn.await("a BLE scan for the fence", () ->
+                !shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+    }
+}
