@@ -2,11 +2,14 @@ package net.rensatix.platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
+import app.prefs.AppPreferences;
 import androidx.test.core.app.ApplicationProvider;
 import java.time.Duration;
 import net.rensatix.platform.application.PsApplication;
@@ -31,6 +34,11 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
+        // onCreate built the encrypted store on the device's key store (stubs/keystore)
+        SharedPreferences encrypted = AppPreferences.encryptedPreferences;
+        assertNotNull(encrypted);
+        encrypted.edit().putString("start.check", "written at start").commit();
+        assertEquals("written at start", encrypted.getString("start.check", null));
 
         splash.getBinding().btnLogin.performClick();
         assertEquals(ActSignInPreDashboard.class.getName(),

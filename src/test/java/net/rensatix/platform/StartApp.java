@@ -36,6 +36,8 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View root = splash.getWindow().getDecorView();
         System.out.println("Screen: " + splash.getClass().getName());
+        System.out.println("Encrypted preferences: "
+                + (app.prefs.AppPreferences.encryptedPreferences != null ? "created" : "absent"));
         print(root);
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));

@@ -7,7 +7,9 @@ import android.content.pm.ProviderInfo;
 import androidx.test.core.app.ApplicationProvider;
 import java.util.Arrays;
 import java.util.Comparator;
+import net.rensatix.platform.stubs.AndroidKeyStoreStandIn;
 import org.robolectric.Robolectric;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
  * Android's part of a start that Robolectric leaves out: the content providers that the manifest
@@ -15,11 +17,21 @@ import org.robolectric.Robolectric;
  * Android's runtime, the host has a default handler for uncaught exceptions, which Crashlytics hands
  * each crash on to (with none, Crashlytics ends the process, here the whole test JVM): it prints it.
  * Android starts the providers once per process; the tests share one process, so they start once.
+ * The device's key store (stubs/keystore) is there before the application is created, as on a
+ * device: KeyStoreBeforeApp installs it (registered in META-INF/services for Robolectric).
  */
 public final class AndroidHost {
     private static boolean started;
 
     private AndroidHost() {
+    }
+
+    /** Robolectric calls this before it creates PsApplication, whose onCreate opens the key store. */
+    public static final class KeyStoreBeforeApp implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            AndroidKeyStoreStandIn.install();
+        }
     }
 
     public static void startProviders() {
