@@ -123,8 +123,9 @@ public final class IotClient {
     }
 
     public final void disconnect() {
-        // Pending deliveries are disposed even when no manager exists.
-        this.deliveryStatusSubject.dispose();
+        // Pending deliveries are disposed even when no manager exists; the bag stays usable for the
+        // next connect (MqttConnectFunction adds its subscription to it).
+        this.deliveryStatusSubject.clear();
         AWSIotMqttManager mManager = this.mqttManager;
         // Without a manager, neither connected nor the status changes.
         if (mManager != null) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's REST backend (the retrofit interfaces under net/rensatix/platform/api/services)
- * and for the Cognito user pool's JSON actions (CognitoStandIn), for runs under Robolectric: a small
+ * and for the Cognito user pool's and identity pool's JSON actions (CognitoStandIn, CognitoIdentityStandIn), for runs under Robolectric: a small
  * HTTP server on this machine, at the host and port of the setting rensatix.stubs.url (StandInKeys).
  * It keeps the JSON that is PUT, POSTed or PATCHed at each path, in the backend's envelope
  * {"data": ...}, and answers a GET from what it holds (404 with {"error": ...} when it holds nothing);
@@ -37,6 +37,7 @@ public final class ApiStandInServer implements HttpHandler {
     private final Map<String, JsonElement> held = new HashMap<>();
     private final List<Map<String, String>> requests = new ArrayList<>();
     private final CognitoStandIn cognito = new CognitoStandIn();
+    private final CognitoIdentityStandIn identity = new CognitoIdentityStandIn();
     private final Gson gson = new Gson();
 
     /**
@@ -77,7 +78,9 @@ public final class ApiStandInServer implements HttpHandler {
             }
             record(method, path, query, body, exchange.getRequestHeaders().getFirst("Authorization"), target);
             if (target != null) {
-                CognitoStandIn.Answer answer = cognito.answer(target, JsonParser.parseString(body).getAsJsonObject());
+                JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+                CognitoStandIn.Answer answer = target.startsWith("AWSCognitoIdentityService.")
+                        ? identity.answer(target, json) : cognito.answer(target, json);
                 if (answer.status != 200) {
                     exchange.getResponseHeaders().set("x-amzn-ErrorType", answer.body.get("__type").getAsString() + ":");
                 }
@@ -105,6 +108,7 @@ public final class ApiStandInServer implements HttpHandler {
                 held.clear();
                 requests.clear();
                 cognito.clear();
+                identity.clear();
                 answer = "{}";
             } else if (what.equals("cognito/code")) {
                 answer = gson.toJson(cognito.codeSentTo(parameter(query)));

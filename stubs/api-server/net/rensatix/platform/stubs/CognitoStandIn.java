@@ -174,7 +174,7 @@ final class CognitoStandIn {
                 + encoder.encodeToString("unsigned".getBytes(StandardCharsets.UTF_8));
     }
 
-    private static String claim(String jwt, String name) {
+    static String claim(String jwt, String name) {
         String[] parts = jwt.split("\\.");
         if (parts.length < 2) {
             return null;

@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import androidx.test.core.app.ApplicationProvider;
 import app.navigation.IntentFactory;
+import app.iot.IotClient;
 import app.prefs.AppPreferences;
 import java.time.Duration;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.service.PsMqttService;
+import net.rensatix.platform.stubs.IotStandIn;
 import net.rensatix.platform.testing.ApiStandIn;
+import net.rensatix.platform.views.rensatix.ActDashboard;
 import net.rensatix.platform.views.gpsb.home.ActGpsbHome;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +54,27 @@ public class PsMqttServiceTest {
         Robolectric.buildService(PsMqttService.class, started).create();
         assertTrue(PsMqttService.isRunning);
         ApiStandIn.awaitRequest("GET", "olddirectoryservice/locale");
-        ApiStandIn.await("the locale saved", () -> AppPreferences.getPreferences().getString("PREF_LOCALE", "").contains("iot.example"));
+        ApiStandIn.await("the locale saved", () -> AppPreferences.encryptedPreferences.getString("PREF_LOCALE", "").contains("iot.example"));
+    }
+
+    @Test
+    public void signedInDashboardConnectsToTheBrokerAndGetsWhatIsPublishedOnItsTopic() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        ApiStandIn.signIn("owner@example.com");
+        AppPreferences.setLoggedOut(false);
+        AppPreferences.getPreferences().edit().putString("PREF_DEVICE_UUID", "device-1").commit();
+        ApiStandIn.hold("olddirectoryservice/locale", "{\"data\":{\"cognitoIdentityPoolId\":\"eu-west-1:pool-1\","
+                + "\"consent\":{\"urls\":{},\"version\":\"1\"},\"iot_endpoint\":\"live.iot.eu-west-1.stand-in\",\"region\":\"eu-west-1\"}}");
+        // the groups shared with the user: the one the user owns names the live channel's group
+        ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":[{\"email\":\"owner@example.com\","
+                + "\"ownerId\":\"owner-7\",\"userId\":\"owner-7\",\"nickname\":null,\"status\":\"ACCEPTED\"}]}");
+        Robolectric.buildActivity(ActDashboard.class, ActDashboard.Companion.createIntent(app, null, null)).setup();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(PsMqttService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(PsMqttService.class, started).create().startCommand(0, 1);
+        // the SDK connects through the app's IotClient, with the credentials of Cognito Identity
+        ApiStandIn.awaitRequest("POST", "GetCredentialsForIdentity");
+        ApiStandIn.await("the connection", () -> IotStandIn.connections().contains("owner@example.com/device-1/owner-7"));
     }
 }

@@ -26,10 +26,12 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Mult
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import net.rensatix.platform.application.PsApplication;
 import net.rensatix.platform.stubs.ApiStandInServer;
+import net.rensatix.platform.stubs.IotStandIn;
 import net.rensatix.platform.stubs.StandInKeys;
 
 /**
- * Tests' side of the REST and Cognito stand-in (stubs/api-server): starts it once per JVM, holds
+ * Tests' side of the REST and Cognito stand-in (stubs/api-server), with the AWS IoT broker
+ * (stubs/iot, started with it): starts it once per JVM, holds
  * answers at a path as the backend would hold them, reads the requests the app sent. A path is
  * relative to rensatix.stubs.url, for example "directoryservice/account".
  */
@@ -63,6 +65,8 @@ public final class ApiStandIn {
             throw new UncheckedIOException(e);
         }
         call("PUT", "stand-in/clear", "");
+        IotStandIn.start();
+        IotStandIn.clear();
         // The session manager and the SDK's token cache are static: a sign-in of an earlier test would stay.
         CognitoSessionManager manager = PsApplication.cognitoManager();
         manager.getUserPool().getCurrentUser().signOut();
