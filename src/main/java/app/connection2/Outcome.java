@@ -25,4 +25,10 @@ public abstract class Outcome implements Parcelable {
 	public final boolean expired;
 
 	public final Throwable error;
+
+	/** The status by name, as the debug screens show it, with its error if it has one. */
+	@Override
+	public String toString() {
+		return getClass().getSimpleName() + (getError() != null ? "(" + getError() + ")" : "");
+	}
 }

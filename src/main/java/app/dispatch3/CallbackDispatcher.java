@@ -129,6 +129,17 @@ public final class CallbackDispatcher implements ObservableOnSubscribe<Object>, 
                 });
                 return;
             }
+            case 18: {
+                // The group's cloud-to-app topic of the connected user (TopicResolver 3) is
+                // subscribed: first the topic goes on as Left (pending while this stream lives,
+                // MqttServiceFunction 2), then each of its messages as Right.
+                IotClient client = ((net.rensatix.platform.service.PsMqttService) this.first).getMqttHandlerRepository().client;
+                String topic = this.second + "/cloud-to-app/" + client.mqttOptions.userId;
+                emitter.setDisposable(IotClient.subscribe(client, topic).filter(m -> topic.equals(((app.connection2.MqttMessage) m).topic))
+                        .subscribe(m -> emitter.onNext(new app.either.Right(m)), e -> emitter.tryOnError((Throwable) e)));
+                emitter.onNext(new app.either.Left(topic));
+                return;
+            }
             case 27: {
                 // Each list the door reports is merged into the view model's networks; the
                 // subscription ends with this stream.

@@ -12,12 +12,14 @@ import android.provider.Settings;
 import androidx.test.core.app.ApplicationProvider;
 import app.navigation.IntentFactory;
 import app.iot.IotClient;
+import app.connection2.MqttMessage;
 import app.prefs.AppPreferences;
 import java.time.Duration;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.service.PsMqttService;
 import net.rensatix.platform.stubs.IotStandIn;
 import net.rensatix.platform.testing.ApiStandIn;
+import net.rensatix.platform.views.prirobex.debug.ActDebugProductConnectionStatus;
 import net.rensatix.platform.views.rensatix.ActDashboard;
 import net.rensatix.platform.views.gpsb.home.ActGpsbHome;
 import org.junit.Before;
@@ -72,9 +74,21 @@ public class PsMqttServiceTest {
         Robolectric.buildActivity(ActDashboard.class, ActDashboard.Companion.createIntent(app, null, null)).setup();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(PsMqttService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(PsMqttService.class, started).create().startCommand(0, 1);
+        PsMqttService service = Robolectric.buildService(PsMqttService.class, started).create().startCommand(0, 1).get();
         // the SDK connects through the app's IotClient, with the credentials of Cognito Identity
         ApiStandIn.awaitRequest("POST", "GetCredentialsForIdentity");
         ApiStandIn.await("the connection", () -> IotStandIn.connections().contains("owner@example.com/device-1/owner-7"));
+        ApiStandIn.await("the app's subscription", () -> IotStandIn.subscriptions().contains("owner-7/cloud-to-app/owner@example.com"));
+        IotStandIn.publish("owner-7/cloud-to-app/owner@example.com", "{\"meta\":{\"messageType\":\"x\"}}");
+        ApiStandIn.await("the message", () -> service.messagesData.getValue() != null);
+        MqttMessage received = (MqttMessage) service.messagesData.getValue();
+        assertEquals("{\"meta\":{\"messageType\":\"x\"}}", received.message);
+
+        // F3: the product connection status screen shows the client's status by name
+        ActDebugProductConnectionStatus status = Robolectric.buildActivity(ActDebugProductConnectionStatus.class,
+                new Intent(app, ActDebugProductConnectionStatus.class)).setup().get();
+        status.getBinding().btnRequestConnectionStatusMqtt.performClick();
+        ApiStandIn.await("the status shown", () -> status.getBinding().debugAllSerialsTextView.getText().length() > 0);
+        assertEquals("Idle", status.getBinding().debugAllSerialsTextView.getText().toString());
     }
 }
