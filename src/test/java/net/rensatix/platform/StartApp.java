@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import net.rensatix.platform.testing.AndroidHost;
+import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.views.ActSplash;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,7 @@ public class StartApp {
     @Test
     public void start() throws IOException {
         AndroidHost.startProviders();
+        ApiStandIn.start(); // the REST, Cognito and AWS IoT stand-ins the app's calls reach
         ActSplash splash = Robolectric.buildActivity(ActSplash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View root = splash.getWindow().getDecorView();
