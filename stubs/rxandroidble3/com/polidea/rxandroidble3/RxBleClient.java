@@ -105,7 +105,8 @@ public class RxBleClient {
             for (ScanFilter filter : filters) {
                 androidFilters.add(filter.filter);
             }
-            scanner.startScan(androidFilters, settings.settings, callback);
+            // No filters scans for every device (an empty list would match none on some stacks).
+            scanner.startScan(androidFilters.isEmpty() ? null : androidFilters, settings.settings, callback);
             emitter.setCancellable(() -> scanner.stopScan(callback));
         });
     }

@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import net.rensatix.platform.stubs.devices.NearbyDevices;
 import net.rensatix.platform.testing.AndroidHost;
 import net.rensatix.platform.views.ActSplash;
 import org.junit.Test;
@@ -32,6 +33,7 @@ public class StartApp {
     @Test
     public void start() throws IOException {
         AndroidHost.startProviders();
+        NearbyDevices.putFromSetting(); // -Drensatix.devices.nearby=door,door puts device stand-ins near the phone
         ActSplash splash = Robolectric.buildActivity(ActSplash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View root = splash.getWindow().getDecorView();
