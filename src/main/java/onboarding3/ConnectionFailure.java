@@ -313,7 +313,8 @@ public final class ConnectionFailure implements Consumer {
                 return;
             case 25: {
                 // Appends to the list held by scanResultsLive, or to a new list when none is set
-                // yet. The list then reaches ScanResultsConsumer kind 13 through the timer.
+                // yet, which is set there at once (this runs on the main thread) so that a door found
+                // before the timer's post lands joins it. The list then reaches ScanResultsConsumer kind 13 through the timer.
                 ScanResult scanResult = (ScanResult) obj;
                 Checks.checkNotNullParameter(scanResult, "it");
                 ArrayList arrayList = (ArrayList) psCSDOnboardProductViewModel.scanResultsLive.getValue();
@@ -321,6 +322,9 @@ public final class ConnectionFailure implements Consumer {
                     arrayList = new ArrayList();
                 }
                 arrayList.add(scanResult);
+                if (psCSDOnboardProductViewModel.scanResultsLive.getValue() != arrayList) {
+                    psCSDOnboardProductViewModel.scanResultsLive.setValue(arrayList);
+                }
                 Disposable disposableSubscribe = CodeHelpers.createTimerObservable(arrayList.size() > 0 ? 0L : 1L, TimeUnit.SECONDS, "timer(...)")
                         .subscribe(new ScanResultsConsumer(13, psCSDOnboardProductViewModel, arrayList), ErrorLogger.LOGGER_8);
                 Checks.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");

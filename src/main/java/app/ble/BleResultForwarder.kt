@@ -117,7 +117,9 @@ class BleResultForwarder(
                 handlePacket(it as ByteArray)
             }
             6 -> {
-                handlePacket(it as ByteArray)
+                // The key exchange's reply arrives as the bytes its packets were collected into
+                // (ResultDispatcher kind 1).
+                handlePacket((it as List<Byte>).toByteArray())
             }
             14 -> {
                 (it as Number).toLong()

@@ -1,5 +1,7 @@
 package app.ble;
 
+import device.BleWifiNetwork;
+
 import app.auth2.ProvisioningConsumer;
 import app.ble.error.ConnectionConfigMissingError;
 import app.ble.error.ConnectionStateError;
@@ -36,11 +38,15 @@ public final class ProvisionSource implements SingleOnSubscribe {
         switch (i) {
             case 0:
                 Observable observable = BleConnectionHolder.connectionObservable;
-                // The primary value goes to FormatSource; the secondary value and the duration go
-                // to WriteSubscriber once that Single succeeds.
+                // The primary value goes to FormatSource; once that Single succeeds, the network
+                // chosen with selectNetwork and the secondary value (its password) are written by
+                // DeviceKeyExchangeConsumer, or with no network chosen WriteSubscriber only waits for
+                // the device's status, each for the duration.
                 Single create = Single.create(new FormatSource(value));
                 N3.q_2.k(create, "create(...)");
-                io.reactivex.rxjava3.disposables.Disposable subscribe = create.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new WriteSubscriber(j, emitter, str), new ProvisioningConsumer(emitter, 22));
+                BleWifiNetwork network = BleConnectionHolder.lastStatus;
+                io.reactivex.rxjava3.functions.Consumer next = network != null ? new DeviceKeyExchangeConsumer(j, emitter, network.getWifiName(), str) : new WriteSubscriber(j, emitter, str);
+                io.reactivex.rxjava3.disposables.Disposable subscribe = create.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(next, new ProvisioningConsumer(emitter, 22));
                 N3.q_2.k(subscribe, "subscribe(...)");
                 N3.q_2.b(subscribe, BleConnectionHolder.disposables);
                 return;

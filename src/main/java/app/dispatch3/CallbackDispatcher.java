@@ -130,9 +130,11 @@ public final class CallbackDispatcher implements ObservableOnSubscribe<Object>, 
                 return;
             }
             case 27: {
-                // Each list the door reports is merged into the view model's networks; the
+                // Each list the door reports is merged into the view model's networks (live data: on
+                // the main thread, the door's notifications come on Bluetooth's); the
                 // subscription ends with this stream.
                 Disposable disposable = ProvisioningUseCase.observeConnection()
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ResultDispatcher(emitter, this.first, this.second, 6), e -> emitter.tryOnError((Throwable) e));
                 emitter.setDisposable(disposable);
                 return;

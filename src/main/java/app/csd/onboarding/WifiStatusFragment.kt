@@ -22,7 +22,7 @@ class WifiStatusFragment : PriroBexFragment() {
      */
     val wifiState: WifiStatusState by lazy { FragmentArgumentProvider(this, 2).invoke() as WifiStatusState }
     val deviceInfo: BleDeviceModel? by lazy { FragmentArgumentProvider(this, 0).invoke() as BleDeviceModel? }
-    val thingName: String by lazy { FragmentArgumentProvider(this, 1).invoke() as String }
+    val thingName: String? by lazy { FragmentArgumentProvider(this, 1).invoke() as String? }
 
     /**
      * A parent fragment that implements OnboardingHost takes precedence over the activity. If

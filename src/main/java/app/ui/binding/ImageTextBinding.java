@@ -33,6 +33,11 @@ public final class ImageTextBinding implements ViewBinding {
         return rootView;
     }
 
+    /** Inflates image_text (as ViewBindingProperty does for a fragment that reads its binding in onCreateView). */
+    public static ImageTextBinding inflate(android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(net.rensatix.platform.R.layout.image_text, null, false));
+    }
+
     public static ImageTextBinding bind(android.view.View rootView) {
         int id;
         id = net.rensatix.platform.R.id.circleImageView;

@@ -52,6 +52,11 @@ public final class FlatMapFunction implements Function {
             }
             case 23:
                 return Single.just(target);
+            case 27:
+                // The door is connected (OnboardingSubscriber kind 1): ProvisioningConsumer's chain
+                // (an index past 28) checks its keys and reads its firmware information, which keeps
+                // the door's MAC and firmware for the provisioning that follows (getSession).
+                return Single.create(emitter -> new app.auth2.ProvisioningConsumer(emitter, 29).accept(value));
             case 24:
                 return target;
             default:

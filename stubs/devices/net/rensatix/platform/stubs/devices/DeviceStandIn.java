@@ -57,6 +57,7 @@ public class DeviceStandIn {
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final List<UUID> subscribed = Collections.synchronizedList(new ArrayList<>());
     private volatile int connections;
+    volatile int mtu = 23;
     volatile GattLink link;
     final ExecutorService radio;
 
@@ -69,6 +70,7 @@ public class DeviceStandIn {
                 task.run();
             }, "device " + name);
             thread.setDaemon(true);
+            thread.setUncaughtExceptionHandler((where, error) -> error.printStackTrace());
             return thread;
         });
     }
@@ -97,6 +99,15 @@ public class DeviceStandIn {
     /** The value the app reads. */
     protected byte[] onRead(UUID characteristic) {
         return new byte[0];
+    }
+
+    /** The app turned notifications/indications on for a characteristic. */
+    protected void onSubscribe(UUID characteristic) {
+    }
+
+    /** The MTU agreed on the current connection (23 until the app asks for more). */
+    public final int agreedMtu() {
+        return mtu;
     }
 
     /** A new connection was made (before the app sees it). */
@@ -218,6 +229,7 @@ public class DeviceStandIn {
 
     void connected(GattLink newLink) {
         link = newLink;
+        mtu = 23;
         connections++;
         onConnect();
     }
@@ -230,6 +242,7 @@ public class DeviceStandIn {
     void subscribedTo(UUID characteristic, boolean on) {
         if (on) {
             subscribed.add(characteristic);
+            onSubscribe(characteristic);
         } else {
             subscribed.remove(characteristic);
         }
@@ -238,6 +251,7 @@ public class DeviceStandIn {
     void disconnected(GattLink oldLink) {
         if (link == oldLink) {
             link = null;
+            subscribed.clear();
         }
     }
 

@@ -103,7 +103,10 @@ final class GattLink extends BluetoothGattCallback {
 
     @Override
     public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
-        device.onRadio(() -> app.onMtuChanged(g, Math.min(mtu, device.maxMtu), status));
+        device.onRadio(() -> {
+            device.mtu = Math.min(mtu, device.maxMtu);
+            app.onMtuChanged(g, device.mtu, status);
+        });
     }
 
     /** A notification from the device (on its thread); only what the app subscribed to is sent. */

@@ -29,6 +29,11 @@ public final class NearbyDevices {
     /** Device kinds that the setting rensatix.devices.nearby names; each makes its n-th device. */
     static final Map<String, IntFunction<DeviceStandIn>> KINDS = new LinkedHashMap<>();
 
+    static {
+        KINDS.put("door", DoorStandIn::nth);
+        KINDS.put("fence", WirelessFenceStandIn::nth);
+    }
+
     private NearbyDevices() {
     }
 

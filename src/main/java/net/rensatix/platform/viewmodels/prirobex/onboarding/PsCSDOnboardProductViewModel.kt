@@ -428,6 +428,8 @@ class PsCSDOnboardProductViewModel(
             // The timeout starts before the request is built, so it also covers the request's own
             // time.
             startConnectTimeout()
+            // The door is given the chosen network with its password (ProvisionSource), as LTE's set-up does.
+            ProvisioningUseCase.selectNetwork(selectedWifiNetwork.wifiName)
             var repo = provisioningRepository
             // Only an unsecured network with an empty password uses the URL-only request. A
             // secured network with an empty password still sends the empty value.
