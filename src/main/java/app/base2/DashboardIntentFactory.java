@@ -73,8 +73,8 @@ public final class DashboardIntentFactory
 				}
 				yield LteHomeIntents.buildIntent(ActLteHome.Companion, context, thingName, 12);
 			}
-			// Any product type not listed above throws instead of returning an intent.
-			default -> throw new kotlin.NoWhenBranchMatchedException();
+			// Any product type not listed above has no dashboard: null, and the app just starts.
+			default -> null;
 		};
 	}
 }

@@ -28,7 +28,7 @@ class ActDeepLink : BaseMqttActivity() {
     companion object {
         /** The dashboard of one product; DashboardIntentFactory holds the mapping. */
         @JvmStatic
-        fun createLaunchIntent(context: Context, productType: PsProductType, thingName: String): Intent =
+        fun createLaunchIntent(context: Context, productType: PsProductType, thingName: String): Intent? =
             DashboardIntentFactory.createLaunchIntent(DashboardIntentFactory(), context, productType, thingName)
     }
 

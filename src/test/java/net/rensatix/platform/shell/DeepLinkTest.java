@@ -48,5 +48,7 @@ public class DeepLinkTest {
 
         // an unknown product: the app just starts
         assertNull(open("https://links.localhost/toaster/t-1"));
+        // a product with no dashboard of its own: the app just starts too
+        assertNull(open("rensatix://wirelessfence/wf-3"));
     }
 }
