@@ -31,7 +31,8 @@ public class NotificationTest {
         data.putString("body", "Locked at 19:30");
         data.putString("thingName", "door-1");
         data.putString("productName", "prisano");
-        Robolectric.buildService(PsNotificationService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        PsNotificationService service = Robolectric.buildService(PsNotificationService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(data));
 
         List<Notification> shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(2, shown.size()); // the group summary and the message
@@ -41,5 +42,10 @@ public class NotificationTest {
         Intent open = shadowOf(message.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("door-1", open.getData().getLastPathSegment());
+
+        // a second push at once: one summary for the type, both messages stay
+        data.putString("body", "Unlocked at 19:31");
+        service.onMessageReceived(new RemoteMessage(data));
+        assertEquals(3, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
     }
 }

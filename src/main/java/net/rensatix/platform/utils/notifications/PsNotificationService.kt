@@ -204,8 +204,8 @@ class PsNotificationService : FirebaseMessagingService() {
                     null, pushType.value, notificationBuilder.build()
                 )
                 notificationManagerCompat.notify(
-                    (ZonedDateTime.now(ZoneId.systemDefault()).toEpochSecond() * 1000).toString(),
-                    (ZonedDateTime.now(ZoneId.systemDefault()).toEpochSecond() * 1000).toInt(),
+                    System.nanoTime().toString(),
+                    System.nanoTime().toInt(),
                     notificationBuilder2.build()
                 )
             } else {
@@ -215,8 +215,8 @@ class PsNotificationService : FirebaseMessagingService() {
                     notificationManagerCompat.cancel(activeNotifications.last().tag, activeNotifications.last().id)
                     notificationManagerCompat.notify(null, pushType.value, notificationBuilder.build())
                     notificationManagerCompat.notify(
-                        (ZonedDateTime.now(ZoneId.systemDefault()).toEpochSecond() * 1000).toString(),
-                        (ZonedDateTime.now(ZoneId.systemDefault()).toEpochSecond() * 1000).toInt(),
+                        System.nanoTime().toString(),
+                        System.nanoTime().toInt(),
                         notificationBuilder2.build()
                     )
                 }
