@@ -1,6 +1,7 @@
 package net.rensatix.platform.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider;
 import app.help.HelpCenterIntents;
 import java.time.Duration;
 import java.util.Arrays;
+import net.rensatix.platform.R;
+import org.robolectric.shadows.ShadowDialog;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.rensatix.PsProductSummary;
 import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
@@ -48,16 +51,25 @@ public class HelpTest {
         assertEquals("thing-1", form.getStringExtra("CONST_THING_NAME"));
 
         ActSuggestions suggestions = Robolectric.buildActivity(ActSuggestions.class, form).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("no error on opening", ShadowDialog.getLatestDialog());
+        // the door as the backend knows it (its shadow names no firmware: the help center's one is sent)
+        ApiStandIn.hold("prirobexservice/prisano/product/product/thing-1", "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"PRISANO\"}}");
+        ApiStandIn.hold("prirobexservice/preferences/product/prisano/thing-1", "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"PRISANO\"}}");
         // the user's products, as the dashboard stored them
         suggestions.getProductSummaryViewModel().getPsRepoProductSummary().saveSummaries(Arrays.asList(
                 new PsProductSummary("thing-1", "connected", null, null, "Front door", PsProductType.PRISANO, null, null)));
         ApiStandIn.await("product choice", () -> suggestions.productSummaries.size() == 1);
         // a tap on the dropdown's first row
         suggestions.getBinding().autoCompleteProduct.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        ApiStandIn.await("the door's details", () -> "1.2".equals(suggestions.getSelectedThingName()));
         suggestions.getBinding().etFeedback.setText("The door sticks");
         assertTrue(suggestions.getBinding().btnSubmitFeedback.isEnabled());
         suggestions.getBinding().btnSubmitFeedback.performClick();
         String body = ApiStandIn.awaitRequest("POST", "feedbackservice/submit").body;
         assertTrue(body, body.contains("The door sticks") && body.contains("thing-1") && body.contains("prisano"));
+        assertTrue(body, body.contains("\"productFirmwareVersion\":\"1.2\""));
+        ApiStandIn.await("the thanks", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(DashboardTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), suggestions.getString(R.string.suggestions_success_title)));
     }
 }

@@ -15,6 +15,11 @@ import androidx.activity.viewModels
 import app.base2.BaseMqttActivity
 import app.databinding.ActivityInputFormBinding
 import app.help.SuggestionsSubmitter
+import app.help.SuggestionsUpdater
+import app.help.SuggestionItemClickListener
+import app.either.Left
+import app.either.Right
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.SuccessState
@@ -88,7 +93,7 @@ class ActSuggestions : BaseMqttActivity() {
 
         observeLiveData(csdProductViewModel.productLoadedView, false) {
             when (it) {
-                is SuccessState -> { }
+                is SuccessState -> { csdProductViewModel.getProductLiveData().observe(this) { door -> if (door is PsCSDProduct) SuggestionsUpdater(this, 3)(door) } }
                 is ErrorState -> { showError(it) }
                 else -> {
                     showGenericError()
@@ -98,7 +103,7 @@ class ActSuggestions : BaseMqttActivity() {
 
         observeLiveData(sdtProductViewModel.operationState, false) {
             when (it) {
-                is SuccessState -> { }
+                is SuccessState -> { SuggestionsUpdater(this, 4)(it) }
                 is ErrorState -> { showError(it) }
                 else -> {
                     showGenericError()
@@ -116,6 +121,7 @@ class ActSuggestions : BaseMqttActivity() {
                     binding.etFeedback.text?.clear()
                 }
                 is ErrorState -> { showError(it) }
+                is Right, is Left -> SuggestionsUpdater(this, 5)(it)
                 else -> {
                     showGenericError()
                 }
@@ -175,13 +181,10 @@ class ActSuggestions : BaseMqttActivity() {
                 binding.btnSubmitFeedback.isEnabled = !s.isNullOrEmpty()
             }
         })
-        binding.autoCompleteProduct.setOnItemClickListener { _, _, position, _ ->
-            Log.e("ActSuggestions", position.toString())
-            selectProduct(position)
-        }
+        // a chosen product also loads its details (the firmware that is sent)
+        binding.autoCompleteProduct.onItemClickListener = SuggestionItemClickListener(this)
 
         configureScreen()
-        showGenericError()
     }
 
     /**
