@@ -7,7 +7,7 @@ import net.rensatix.platform.views.rensatix.settings.ActSettings
 /*
  * Screen keys the account settings rows hand to ActSettings (extra "CONST_SCREEN_REDIRECT").
  * Deleting the account lives on the manage-account screen; the libraries row opens the legal
- * screen. Change password and the developer toggle have no ActSettings screen.
+ * screen. Change password has no ActSettings screen; the developer toggle opens ActDebugOptions.
  */
 const val ROW_ACCOUNT_EDIT = ActSettings.CONST_SCREEN_SETTINGS_EDIT_EMAIL
 const val ROW_FAMILY_SETTINGS = ActSettings.CONST_SCREEN_SETTINGS_FAMILY_SHARING

@@ -105,6 +105,7 @@ public final class PetsAndStateConsumer implements io.reactivex.rxjava3.function
                             .subscribe(new NotificationTokenHandler(model, device, 1), new AccountHandler(model, 15));
                     N3.q_2.k(disposable, "subscribe(...)");
                     N3.q_2.b(disposable, model.disposables);
+                    model.notificationsEvent.postValue(new Event(Boolean.TRUE));
                 } else {
                     ((PsAccountViewModel) this.state).notificationsEvent.postValue(new Event(Boolean.FALSE));
                 }

@@ -7,14 +7,14 @@ import com.google.android.material.button.MaterialButton
 
 class ViewFinder(private val owner: PsDialogView, private val mode: Int) : Supplier {
     /**
-     * Mode 0 looks up schedule_question_title as an ImageView; every mode other than 0, 1 and 2
-     * looks up the separate scheduleQuestionTitle id.
+     * The views of the card layout (CardItemBinding.inflate) that every caller passes: 0 the icon,
+     * 1 the description, 2 the button, any other mode the title.
      */
     override fun get2() = when(mode){
-        0 -> owner.rootView.findViewById<ImageView>(R.id.schedule_question_title)
-        1 -> owner.rootView.findViewById<TextView>(R.id.scheduleQuestionDescription)
-        2 -> owner.rootView.findViewById<MaterialButton>(R.id.btnPositive)
-        else -> owner.rootView.findViewById<TextView>(R.id.scheduleQuestionTitle)
+        0 -> owner.rootView.findViewById<ImageView>(R.id.secondary_3)
+        1 -> owner.rootView.findViewById<TextView>(R.id.primary_5)
+        2 -> owner.rootView.findViewById<MaterialButton>(R.id.content_2)
+        else -> owner.rootView.findViewById<TextView>(R.id.footer_8)
     }
 
 }

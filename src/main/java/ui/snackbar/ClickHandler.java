@@ -180,13 +180,13 @@ public final class ClickHandler implements View.OnClickListener {
                 snackbar.dispatchEvent(1);
             }
             case 1 -> {
-                Supplier onClick = (Supplier) target;
-                DialogHost item = (ActionDialog) payload;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) target;
+                DialogHost item = (DialogHost) payload;
 
-                // A null Supplier is allowed, and the dialog is dismissed either way. An exception
-                // from get() skips the dismiss.
+                // A null action is allowed, and the dialog is dismissed either way. An exception
+                // from invoke() skips the dismiss.
                 if (onClick != null) {
-                    onClick.get();
+                    onClick.invoke();
                 }
                 item.getDialog().dismiss();
             }

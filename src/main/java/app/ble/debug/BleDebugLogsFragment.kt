@@ -40,7 +40,7 @@ class BleDebugLogsFragment : BaseHiltFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = binding.root
+    ): View = ListWithProgressBinding.inflate(inflater, container, false).root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(viewModel) {

@@ -141,6 +141,7 @@ class SwitchCheckedListener(
                     accountViewModel.refreshLiveData.setValue(
                         Right(true)
                     )
+                    (fragment.requireActivity() as ActSettings).dismissProgressDialog()
                 }
             }
 

@@ -129,6 +129,7 @@ public class SignInJobsTest {
         type(code, wrong.toString());
 
         ApiStandIn.await("the code error", () -> code.getBinding().tvEmailError.getVisibility() == View.VISIBLE);
+        assertEquals(context.getString(net.rensatix.platform.R.string.settings_callback_description), code.getBinding().tvEmailError.getText().toString());
         assertEquals("", code.getBinding().etCode6.getText().toString());
         assertFalse(AppPreferences.isAuthenticated());
         type(code, sent);

@@ -1,6 +1,7 @@
 package net.rensatix.platform.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,9 @@ import android.view.inputmethod.EditorInfo;
 import net.rensatix.platform.views.authentication.ActTermsAndConditions;
 import net.rensatix.platform.views.rensatix.settings.ActSettings;
 import org.junit.Before;
+import settings.OptionGroup;
+import net.rensatix.platform.views.debug.ActDebugOptions;
+import app.ble.debug.BleDebugLogsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -102,6 +106,8 @@ public class AccountSettingsTest {
         toggle.setPressed(true);
         toggle.performClick();
         assertTrue(AppPreferences.getUse24HourFormat());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the saving dialog closes", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         ActSettings again = open(ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT);
         assertTrue(find(again.getWindow().getDecorView(), again.getString(R.string.timeformat_24)) != null);
@@ -133,6 +139,15 @@ public class AccountSettingsTest {
         ((EditText) find(editor.getWindow().getDecorView(), "Ann")).setText("Anna");
         editor.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(ApiStandIn.awaitRequest("PATCH", "directoryservice/account").body.contains("Anna"));
+
+        // delete the account: the confirmation's button sends it
+        ((ManageAccountFragment) shown(manage)).getBinding().btnDeleteAccount.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertTrue(find(confirm.getWindow().getDecorView(), manage.getString(R.string.delete_account_title_caps)) != null);
+        confirm.findViewById(R.id.content_2).performClick();
+        ApiStandIn.awaitRequest("DELETE", "directoryservice/account");
     }
 
     @Test
@@ -142,20 +157,61 @@ public class AccountSettingsTest {
         editor.getBinding().etEmail.setText("not-an-address");
         editor.getBinding().etEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(View.VISIBLE, editor.getBinding().tvEmailError.getVisibility());
+        assertEquals(email.getString(R.string.error_family_sharing_email_format_message), editor.getBinding().tvEmailError.getText().toString());
         editor.getBinding().etEmail.setText("new@example.com");
         editor.getBinding().etEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(ApiStandIn.awaitRequest("POST", "directoryservice/account/email").body.contains("new@example.com"));
         ApiStandIn.await("code entry", () -> shown(email) instanceof AuthCodeFragment);
+        AuthCodeFragment code = (AuthCodeFragment) shown(email);
+        for (int i = 0; i < 6; i++) {
+            code.getCodeFields()[i].setText(String.valueOf(i + 1));
+        }
+        assertTrue(ApiStandIn.awaitRequest("POST", "directoryservice/account/email/challenge").body.contains("123456"));
+        // confirmed: back to the account settings
+        ApiStandIn.await("the screen closes", email::isFinishing);
     }
 
     @Test
     public void notificationsSwitchTurnsTheAccountsNotificationsOn() {
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // what a device has: its id
+        android.provider.Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
         ActSettings notifications = open(ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT_NOTIFICATIONS);
         CompoundButton toggle = ((AccountNotificationsFragment) shown(notifications)).getBinding().switchAppNotifications;
         toggle.setPressed(true);
         toggle.performClick();
         ApiStandIn.awaitRequest("PATCH", "directoryservice/global-notifications/true");
+        ApiStandIn.await("the switch on again", () -> toggle.isEnabled() && toggle.isChecked());
+    }
+
+    @Test
+    public void familyMemberEditRemovesTheMemberOnConfirmation() {
+        ActSettings edit = Robolectric.buildActivity(ActSettings.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ActSettings.class)
+                        .putExtra("CONST_SCREEN_REDIRECT", ActSettings.CONST_SCREEN_SETTINGS_FAMILY_EDIT)
+                        .putExtra(ActSettings.CONST_SETTINGS_MEMBER, new net.rensatix.platform.data.models.rensatix.PsMember(
+                                "bob@example.com", "u1", "u2", "accepted", "Bob"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        edit.findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.content_2).performClick();
+        ApiStandIn.awaitRequest("DELETE", "directoryservice/product-sharing/bob@example.com");
+    }
+
+    @Test
+    public void versionLongPressOpensTheDebugOptionsWhoseBleLogsShow() {
+        ActSettings overview = open(ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT);
+        overview.findViewById(R.id.tv_app_version).performLongClick();
+        Intent developer = shadowOf(overview).getNextStartedActivity();
+        ActSettings toggle = Robolectric.buildActivity(ActSettings.class, developer).setup().get();
+        Intent debug = shadowOf(toggle).getNextStartedActivity();
+        assertEquals(ActDebugOptions.class.getName(), debug.getComponent().getClassName());
+        assertTrue(toggle.isFinishing());
+
+        ActDebugOptions options = Robolectric.buildActivity(ActDebugOptions.class, debug).setup().get();
+        options.showOption(OptionGroup.BLE_DEBUG_LIST_OPTIONS, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(options.getSupportFragmentManager().findFragmentById(R.id.content) instanceof BleDebugLogsFragment);
     }
 
     @Test

@@ -23,6 +23,8 @@ import app.accountsettings.LegalSettingsFragment
 import app.accountsettings.ManageAccountFragment
 import app.accountsettings.MqttServiceListener
 import app.accountsettings.TimeFormatFragment
+import app.accountsettings.DEVELOPER_TOGGLE
+import net.rensatix.platform.views.debug.ActDebugOptions
 import app.analytics.AnalyticsTracker
 import app.authentication.AuthCodeFragment
 import app.authentication.AuthCodeListener
@@ -160,6 +162,12 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
                         this,
                     )
                     startActivity(ActSuggestions.createIntent(this, null, null, null))
+                }
+
+                // The version's long press in the account settings (DEVELOPER_TOGGLE)
+                DEVELOPER_TOGGLE -> {
+                    startActivity(Intent(this, ActDebugOptions::class.java))
+                    finish()
                 }
 
                 CONST_SCREEN_SETTINGS_WIFI -> showSettingsScreen(
@@ -435,7 +443,7 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
                 }
             PsAccountViewModel.RESULT_EMAIL_UPDATED -> {
                 supportFragmentManager.popBackStack(TAG_EMAIL_CODE, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                supportFragmentManager.popBackStack()
+                finish()
             }
         }
     }
