@@ -9,6 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import errors.ProvisioningException
 import errors.ProvisioningFailedException
 import events.Event
+import app.either.Right
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.HashMap
@@ -94,7 +95,7 @@ class ProvisioningHandler(private val kind: Int, private val target: Any, privat
             4 -> onError((value as Throwable))
             5 -> {
                 val it = value as PsPetResponse
-                (target as PsPetViewModel).petSaved.postValue(Event(extra as PsModelPet))
+                (target as PsPetViewModel).pet.postValue(Right(extra as PsModelPet))
             }
             6 -> {
                 val it = value as PsProductSummaryResponse

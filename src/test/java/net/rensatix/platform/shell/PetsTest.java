@@ -81,6 +81,42 @@ public class PetsTest {
     }
 
     @Test
+    public void aNewPetIsCheckedThenSavedWithItsWeightAndItsProfileOpens() throws InterruptedException {
+        // As the dashboard's add-pet card opens it
+        ActPetEdit editor = Robolectric.buildActivity(ActPetEdit.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ActPetEdit.class)).setup().get();
+        android.widget.Button save = (android.widget.Button) editor.getBinding().includedToolbar.btnRight;
+        assertEquals("Save", save.getText().toString());
+        save.performClick(); // nothing filled in: the check
+        idle();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+        editor.getPetFormBinding().rlBtnPetName.performClick();
+        idle();
+        editor.getPetFormBinding().etRenamePet.setText("Bella");
+        Thread.sleep(600);
+        editor.getPetFormBinding().rlBtnPetName.performClick();
+        editor.getPetFormBinding().rlWeight.performClick();
+        idle();
+        androidx.appcompat.app.AlertDialog weight = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        net.rensatix.platform.views.pets.XNumberPicker2.instance.setValue(12);
+        weight.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        // type, breed and gender as their pickers set them
+        editor.getMPetToSave().getProfile().setPetType("Dog");
+        editor.getMPetToSave().getProfile().setBreed(new ArrayList<>(Arrays.asList("Beagle")));
+        editor.getMPetToSave().getProfile().setGender(1);
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"p2\",\"profile\":{\"name\":\"Bella\"}}]}");
+        Thread.sleep(600);
+        save.performClick();
+        String body = ApiStandIn.awaitRequest("POST", "petservice/pets").body;
+        assertTrue(body, body.contains("Bella") && body.contains("metric"));
+        ApiStandIn.await("the pet's profile", editor::isFinishing);
+        assertEquals(ActPetProfile.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void breedsOfTheTypeShowAndTheSearchFiltersThem() {
         ApiStandIn.hold("breedapiurl/breeds", "[{\"id\":1,\"name\":\"Beagle\",\"species\":\"Dog\"},"
                 + "{\"id\":2,\"name\":\"Labrador\",\"species\":\"Dog\"},{\"id\":3,\"name\":\"Siamese\",\"species\":\"Cat\"}]");

@@ -42,8 +42,6 @@ public final class PsPetViewModel extends PsBaseViewModel {
     public final MutableLiveData petPhoto;
     public final MutableLiveData petPhotoView;
     public final MutableLiveData petError;
-    /** The pet that createPet saved, as an Event, once the pet list has been fetched again (ProvisioningHandler kind 5). */
-    public final MutableLiveData petSaved = new MutableLiveData();
 
     public PsPetViewModel(DrataVelTaskApi repoPets) {
         q_2.l(repoPets, "repoPets");

@@ -147,7 +147,7 @@ class ActPetEdit : BaseMqttActivity() {
         })
 
         (binding.includedToolbar.btnLeft as MaterialButton).text = getString(R.string.cancel)
-        (binding.includedToolbar.btnRight as MaterialButton).text = getString(R.string.choose_from_library)
+        (binding.includedToolbar.btnRight as MaterialButton).text = getString(R.string.assign_pet_fragment_string_2)
         petFormBinding.tvPetDivider.text = "."
 
         if (hasPet()) {
@@ -273,6 +273,7 @@ class ActPetEdit : BaseMqttActivity() {
                 if (!cancelled) {
                     mPetToSave.profile.weight = XNumberPicker2.instance.value.toDouble()
                     val selectedWeight = PSPetWeight.findPetWeightByLabel(mPetToSave.profile.unit ?: "") ?: PSPetWeight.METRIC
+                    mPetToSave.profile.unit = selectedWeight.label
                     val weightText = String.format("%s %s", df.format(lastWeight), selectedWeight.Entry(this@ActPetEdit))
                     petFormBinding.tvPetWeightValue.text = weightText
                 }
