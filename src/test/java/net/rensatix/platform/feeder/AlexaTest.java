@@ -23,6 +23,7 @@ import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
 import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.views.selretra.replenishment.ActAlexaDeviceDiscovery;
 import net.rensatix.platform.views.selretra.replenishment.ActAlexaLinkingAccount;
+import net.rensatix.platform.views.selretra.replenishment.ActAlexaLinkAccountStatus;
 import net.rensatix.platform.views.selretra.replenishment.ActAlexaLwaFallback;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +65,14 @@ public class AlexaTest {
         navigate(page, context.getString(R.string.nop_client_app_main_url) + "?code=1");
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        // Linked at the login page: the screen waits for the skill's confirmation, none comes within its minute.
+        shadowOf(linking).receiveResult(loginIntent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        Intent statusIntent = shadowOf(linking).getNextStartedActivity();
+        ActAlexaLinkAccountStatus status = Robolectric.buildActivity(ActAlexaLinkAccountStatus.class, statusIntent).setup().get();
+        assertEquals("Linking failed", status.getBinding().title.getText().toString());
+        assertEquals("Try again", status.getBinding().button.getText().toString());
+        assertTrue(linking.isFinishing());
 
         ActAlexaLwaFallback denied = Robolectric.buildActivity(ActAlexaLwaFallback.class, loginIntent).setup().get();
         navigate(denied.getBinding().wvContent, "https://lwa.example/login?error=access_denied");
