@@ -1,6 +1,7 @@
 package app.fragment.hilt
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import app.base2.BaseFragment
 import feeder.HiltSelreTraFragment2 as HiltBaseFragmentY
 import android.os.Bundle
@@ -129,7 +130,7 @@ class SelreTraFragment2 : HiltBaseFragmentY() {
                 setupRecyclerView()
             }
         }
-        observeLiveData(viewLifecycleOwner, viewModel.observeActivityList(thingName) as LiveData<List<Any?>>, false) {
+        observeLiveData(viewLifecycleOwner, viewModel.observeActivityList(thingName).map { app.mivodex.SelreTraGroupMapper.groupMapper(androidx.lifecycle.w0_2(18, viewModel, thingName).toItems(it as List<*>)) } as LiveData<List<Any?>>, false) {
             if (it.isNotEmpty()) {
                 binding.llSmNoData.fadeOutWithDefaults()
             }

@@ -9,9 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.base2.DashboardIntentFactory;
 import app.fragment.hilt.SelreTraFragment;
+import app.fragment.hilt.SelreTraFragment2;
 import app.prefs.AppPreferences;
 import app.selretra.ScheduleIntents;
 import java.time.Duration;
@@ -69,6 +72,25 @@ public class FeederDashboardTest {
         Intent editor = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(ActSmfSchedule.class.getName(), editor.getComponent().getClassName());
         assertEquals("feeder1", editor.getStringExtra("CONST_THING_NAME"));
+    }
+
+    @Test
+    public void messagesTabListsEachDaysMessagesUnderItsDate() {
+        ApiStandIn.hold("selretraservice/feeders", "[{\"thing_name\":\"feeder1\",\"settings\":{\"friendly_name\":\"Kitchen\",\"timezone\":\"UTC\"}}]");
+        ApiStandIn.hold("selretraservice/feeders/feeder1/messages", "[{\"message_type\":\"FEED_DONE\",\"payload\":{\"time\":\"2026-12-14T08:00:00.000Z\","
+                + "\"amount\":2,\"source\":\"schedule\",\"isFoodLow\":0}},{\"message_type\":\"HOPPER_LOW\",\"payload\":{\"time\":\"2026-12-15T07:30:00.000Z\"}},"
+                + "{\"message_type\":\"FEED_DONE\",\"payload\":{\"time\":\"2026-12-15T08:00:00.000Z\",\"amount\":3,\"source\":\"button\",\"isFoodLow\":0}}]");
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.SELRETRA, "feeder1");
+        ActSmfDashboard dashboard = Robolectric.buildActivity(ActSmfDashboard.class, intent).setup().get();
+        dashboard.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_activity);
+        idle();
+        RecyclerView list = ((SelreTraFragment2) dashboard.getSupportFragmentManager().findFragmentById(R.id.containerViewId)).getBinding().rvSelreTraActivity;
+        // Newest first: the 15th's header and its two messages, then the 14th's header and its meal.
+        ApiStandIn.await("the messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView meal = list.getChildAt(1).findViewById(R.id.tv_event_title);
+        assertEquals("FEED_DONE", meal.getText().toString());
     }
 
     @Test
