@@ -296,6 +296,8 @@ public abstract class TimeUtilsKt {
                 simpleDateFormat = simpleDateFormat2;
             }
             return simpleDateFormat.parse(replaceAll);
+        } catch (ParseException unparsable) {
+            return null;
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

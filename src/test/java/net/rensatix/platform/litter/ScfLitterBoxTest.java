@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
 import net.rensatix.platform.testing.ApiStandIn;
 
@@ -121,7 +122,7 @@ public class ScfLitterBoxTest {
 
     /** G4: the stored reminders fill the editor; a new frequency is picked; Save patches the reminders and closes once saved. */
     @Test
-    public void remindersEditShowsStoredRemindersAndSaveSendsThem() {
+    public void remindersEditShowsStoredRemindersAndSaveSendsThem() throws InterruptedException {
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
         ApiStandIn.hold("sfreminderservice/reminder/" + THING + "/patch", "{\"data\":{}}");
@@ -149,6 +150,26 @@ public class ScfLitterBoxTest {
         for (ApiStandIn.Request request : ApiStandIn.requests()) bodies += request.method + " " + request.body;
         assertTrue(bodies, bodies.contains("PATCH {\"thingName\":\"" + THING + "\",\"reminderType\":\"dayOf\"")
                 && bodies.contains("\"counter\":10,\"counterType\":\"days\",\"time\":\"08:30\""));
+        // Opened again on reminders whose time the server has not set yet: Save first asks for a time.
+        reminders.clear();
+        reminders.add(new PsModelReminder(THING + "dayOf", THING, 3, "", "dayOf", "", "", "", "", false));
+        dao.saveReminders(reminders);
+        ActScfRemindersEdit again = Robolectric.buildActivity(ActScfRemindersEdit.class,
+                new Intent(context, ActScfRemindersEdit.class).putExtra("CONST_THING_NAME", THING)).setup().get();
+        idle();
+        assertEquals("", again.getBinding().tvSelectedDayTimeEarlyWarning.getText().toString());
+        again.getBinding().tvBtnToolbarSave.performClick();
+        idle();
+        assertEquals(context.getString(R.string.no_reminder_types_msg), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        again.getBinding().llContainerDayTimeEarlyWarning.performClick();
+        idle();
+        again.getBinding().npTimeEarlyPicker.getBinding().npHours.setValue(7);
+        again.getBinding().npTimeEarlyPicker.getBinding().npMins.setValue(45);
+        again.getBinding().tvBtnDoneDayTimeEarlyWarning.performClick();
+        Thread.sleep(600); // Save lets one tap through per half second
+        again.getBinding().tvBtnToolbarSave.performClick();
+        ApiStandIn.await("the editor closes", again::isFinishing);
+        assertTrue(ApiStandIn.requests().toString(), ApiStandIn.requests().stream().anyMatch(r -> r.body.contains("\"counter\":3,\"counterType\":\"days\",\"time\":\"07:45\"")));
     }
 
     /** G5: the settings tab's rows open ActSettings on the litter box's own screens (rake timer with its delay). */
