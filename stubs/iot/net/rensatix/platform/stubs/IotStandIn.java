@@ -24,7 +24,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.net.BindException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -53,7 +52,7 @@ public final class IotStandIn {
         return System.getProperty(ADDRESS_PROPERTY, "127.0.0.1:18443");
     }
 
-    /** Starts the broker once per JVM (a BindException: this JVM's broker, seen from another class loader). */
+    /** Starts the broker once per JVM (a port served already: this JVM's broker, seen from another class loader). */
     public static synchronized void start() {
         if (broker != null) {
             return;
@@ -74,7 +73,6 @@ public final class IotStandIn {
             if (keytool.waitFor() != 0) {
                 throw new IOException("keytool: " + output);
             }
-            trustInThisJvm(keys, password, dir.resolve("trust.p12"));
 
             Properties config = new Properties();
             config.setProperty("host", host);
@@ -90,10 +88,15 @@ public final class IotStandIn {
             config.setProperty("telemetry_enabled", "false");
             config.setProperty("data_path", dir.toString());
             Server server = new Server();
-            server.startServer(new MemoryConfig(config), List.of(new Recorder()));
+            try {
+                server.startServer(new MemoryConfig(config), List.of(new Recorder()));
+            } catch (RuntimeException e) {
+                // the port is served already: by this JVM's broker, seen from another class loader
+                server.stopServer();
+                return;
+            }
+            trustInThisJvm(keys, password, dir.resolve("trust.p12"));
             broker = server;
-        } catch (BindException e) {
-            // served already by this JVM's broker from another class loader
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         } catch (InterruptedException | GeneralSecurityException e) {
@@ -104,6 +107,9 @@ public final class IotStandIn {
     /** Publishes a message on a topic as a device or the cloud would (QoS 0: subscribers now get it). */
     public static void publish(String topic, String payload) {
         start();
+        if (broker == null) {
+            throw new IllegalStateException("the broker at " + address() + " was started from another class loader of this JVM");
+        }
         broker.internalPublish(MqttMessageBuilders.publish().topicName(topic).qos(MqttQoS.AT_MOST_ONCE).retained(false)
                 .payload(Unpooled.copiedBuffer(payload, StandardCharsets.UTF_8)).build(), "iot-stand-in");
     }
