@@ -218,6 +218,7 @@ class DoorRepository(
         val jsonElements = JsonObject()
         jsonElements.addProperty("title", title)
         jsonElements.addProperty("scheduleId", scheduleId)
+        jsonElements.addProperty("thingName", thingName)
         jsonElements.addProperty("isEnabled", isEnabled)
         jsonElements.addProperty("dayOfWeek", dayOfWeek)
         jsonElements.addProperty("startTime", startTime)

@@ -21,7 +21,8 @@ class ActivitiesCallback(private val fragment: ActivitiesTabFragment, private va
             0 -> {
                 // The host activity must be an ActCSDDashboard, or this cast throws.
                 val product = p1 as PsCSDProduct
-                (fragment.activity as ActCSDDashboard).refreshTabs()
+                // Posted: the first value comes while the dashboard is still adding this tab.
+                fragment.requireView().post { (fragment.activity as? ActCSDDashboard)?.refreshTabs() }
                 // TimeZone.getTimeZone returns GMT for an unrecognised ID, so an unknown tz
                 // switches the feed to GMT rather than keeping the previous zone.
                 product.preferences?.tz?.let { timezone ->

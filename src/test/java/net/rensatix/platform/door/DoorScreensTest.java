@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
+import app.peltalin.ActivitiesTabFragment;
 import app.peltalin.SettingsTabFragment;
 import app.peltalin.StandardDoorTabFragment;
 import app.either.Left;
@@ -94,6 +95,20 @@ public class DoorScreensTest {
         assertEquals("CONST_SCREEN_DOOR_SETTINGS_DOOR_DETAILS", started.getStringExtra("KEY_SCREEN"));
     }
 
+    /** J3: the activities tab opens from the navigation bar and loads the door's activities. */
+    @Test
+    public void activitiesTabOpens() {
+        ActCSDDashboard act = Robolectric.buildActivity(ActCSDDashboard.class,
+                ActCSDDashboard.Companion.createDashboardIntent(context, "door-1", null)).setup().get();
+        idle();
+        act.getBinding().navigationBar.setSelectedItemId(R.id.nav_activities);
+        idle();
+        assertTrue(String.valueOf(act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view)),
+                act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view) instanceof ActivitiesTabFragment);
+        ApiStandIn.awaitRequest("GET", "prirobexservice/prisano/product/product/door-1/activity");
+        idle();
+    }
+
     /** J2: the customise screen, opened as set-up and settings open it, loads the door it was given and names it. */
     @Test
     public void customiseNamesTheDoorItWasGiven() {
@@ -141,6 +156,33 @@ public class DoorScreensTest {
         ApiStandIn.Request sent = ApiStandIn.awaitRequest("POST", "prirobexservice/prisano/product/schedules");
         assertTrue(sent.body, sent.body.contains("\"title\":\"Night\"") && sent.body.contains("\"access\":2")
                 && sent.body.contains("\"petIds\":[\"pet-1\"]"));
+    }
+
+    /** J4: a held schedule opens for editing with its own days, title and pets; the edit goes out for this door. */
+    @Test
+    public void scheduleEditorEditsAHeldSchedule() throws InterruptedException {
+        String night = "{\"thingName\":\"door-1\",\"scheduleId\":\"s-2\",\"access\":2,\"isEnabled\":true,\"petIds\":[\"pet-2\"],"
+                + "\"startTime\":\"22:00\",\"dayOfWeek\":\"1000001\",\"title\":\"Night\",\"nextActionAt\":0,\"prevActionAt\":0}";
+        ApiStandIn.hold("prirobexservice/prisano/product/schedules/door-1/s-2", "{\"data\":" + night + "}");
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Tom\",\"petType\":\"CAT\",\"breed\":[]}},"
+                + "{\"petId\":\"pet-2\",\"profile\":{\"name\":\"Kit\",\"petType\":\"CAT\",\"breed\":[]}}]}");
+        ActCSDDashboard dashboard = Robolectric.buildActivity(ActCSDDashboard.class,
+                ActCSDDashboard.Companion.createDashboardIntent(context, "door-1", null)).setup().get();
+        dashboard.openScheduleEditor("s-2");
+        ActCSDAddEditSchedule act = Robolectric.buildActivity(ActCSDAddEditSchedule.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        ApiStandIn.awaitRequest("GET", "prirobexservice/prisano/product/schedules/door-1/s-2");
+        ApiStandIn.await("the held event", () -> "Night".equals(act.getBinding().etTitle.getText().toString()));
+        idle();
+        // Both the door and the event observers have run: the days are the event's, set once.
+        assertTrue(act.findViewById(R.id.btn_sunday).isSelected() && act.findViewById(R.id.btn_saturday).isSelected());
+        assertTrue(!act.findViewById(R.id.btn_monday).isSelected());
+        act.findViewById(R.id.btn_saturday).performClick();
+        Thread.sleep(600);
+        act.getBinding().inclToolbar.btnRight.performClick();
+        ApiStandIn.Request sent = ApiStandIn.awaitRequest("PUT", "prirobexservice/prisano/product/schedules");
+        assertTrue(sent.body, sent.body.contains("\"thingName\":\"door-1\"") && sent.body.contains("\"dayOfWeek\":\"1000000\"")
+                && sent.body.contains("\"petIds\":[\"pet-2\"]") && sent.body.contains("\"scheduleId\":\"s-2\""));
     }
 
     /** J5: door details show the name; editing it sends the new name. */

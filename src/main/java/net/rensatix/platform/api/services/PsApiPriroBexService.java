@@ -72,11 +72,7 @@ public interface PsApiPriroBexService {
     @DELETE("prisano/product/schedules/{scheduleId}")
     Single<PsCSDScheduleEventListResponse> deleteSchedule(@Path("scheduleId") String scheduleId);
 
-    /**
-     * The leading slash makes Retrofit resolve this path from the host root and drop any path in
-     * the base URL. The other calls here stay relative to the base URL.
-     */
-    @GET("/prisano/product/schedules/{thingName}/{scheduleId}")
+    @GET("prisano/product/schedules/{thingName}/{scheduleId}")
     Single<PsCSDScheduleEventResponse> getScheduleEvent(@Path("thingName") String thingName,
                                                      @Path("scheduleId") String scheduleId);
 

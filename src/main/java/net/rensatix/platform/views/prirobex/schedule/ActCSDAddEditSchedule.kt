@@ -505,6 +505,8 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
         }
     }
 
+    private var eventShown = false
+
     fun populateFromEvent() {
         // Both the door and the schedule observers call this; it waits until door details exist,
         // so whichever of the two arrives last fills the form.
@@ -512,7 +514,9 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
         doorTimezone = productViewModel.getTimeZone()
         // New events default to a 10:00 start in the door's time zone, not the phone's.
         if (!isEditMode()) PsTimePickerView.applyTime24hString(binding.npStartTime, "10:00", doorTimezone, 0)
-        if (viewModel.scheduleEvent.value != null) {
+        // The event fills the form once: selectDaysOfWeek toggles, so a second pass would clear the days.
+        if (viewModel.scheduleEvent.value != null && !eventShown) {
+            eventShown = true
             val state = viewModel.scheduleEvent.value!!
             hideSpinner()
             when (state) {
