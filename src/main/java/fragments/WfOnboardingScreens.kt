@@ -84,6 +84,9 @@ class WfStepViews(root: View) {
 fun Fragment.wfViewModel(): PsWfProvisioningViewModel =
     ViewModelProvider(requireActivity())[PsWfProvisioningViewModel::class.java]
 
+/** The steps' header: create_fence_header with its argument. */
+fun Fragment.fenceHeader(): String = getString(R.string.create_fence_header, getString(R.string.wf_fence_header_pets))
+
 /** A step shown in the activity's container; [bind] fills frag_wf_step for it. */
 abstract class WfStepFragment<L> : Fragment() {
 
@@ -103,7 +106,7 @@ abstract class WfStepFragment<L> : Fragment() {
 
 class IntroFragment : WfStepFragment<IntroListener>() {
     override fun bind(views: WfStepViews) {
-        views.title.setText(R.string.create_fence_header)
+        views.title.text = fenceHeader()
         views.primary.setText(R.string.btn_next)
         views.primary.setOnClickListener { listener.showWelcome() }
         views.message.setText(R.string.ob_learn_more)
@@ -118,7 +121,7 @@ class IntroFragment : WfStepFragment<IntroListener>() {
 
 class AboutFragment : WfStepFragment<AboutListener>() {
     override fun bind(views: WfStepViews) {
-        views.title.setText(R.string.create_fence_header)
+        views.title.text = fenceHeader()
         views.primary.setText(R.string.btn_next)
         views.primary.setOnClickListener { listener.goBack() }
     }
@@ -128,7 +131,7 @@ class AboutFragment : WfStepFragment<AboutListener>() {
 
 class WelcomeFragment : WfStepFragment<WelcomeListener>() {
     override fun bind(views: WfStepViews) {
-        views.title.setText(R.string.create_fence_header)
+        views.title.text = fenceHeader()
         views.primary.setText(R.string.btn_next)
         views.primary.setOnClickListener { listener.showWifiList() }
         views.secondary.visibility = View.VISIBLE
@@ -221,7 +224,7 @@ class SetupFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val views = WfStepViews(view)
         val viewModel = wfViewModel()
-        views.title.setText(R.string.create_fence_header)
+        views.title.text = fenceHeader()
         views.list.visibility = View.VISIBLE
         viewModel.devices.observe(viewLifecycleOwner) { found ->
             val names = found.map { it.bleDeviceName ?: it.macAddress }

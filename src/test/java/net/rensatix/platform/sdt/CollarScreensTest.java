@@ -53,6 +53,10 @@ public class CollarScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    private static String text(Fragment fragment, int id) {
+        return ((android.widget.TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
     private static PsSDTProduct rexCollar() {
         return new PsSDTProduct("collar-1", "AA:BB:CC:DD:EE:FF", 80, false, "", "", "Rex collar", true, true, true, 3, 5, true);
     }
@@ -64,10 +68,14 @@ public class CollarScreensTest {
         idle();
         Fragment intro = act.getSupportFragmentManager().getFragments().get(0);
         assertTrue(String.valueOf(intro), intro instanceof SdtObIntroFragment);
+        assertEquals("Pair your training collar", text(intro, 2131363693));
+        assertEquals("Continue", text(intro, 2131361935));
         intro.requireView().findViewById(2131361935).performClick();
         idle();
-        assertTrue(act.getSupportFragmentManager().getFragments().toString(),
-                act.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SdtObPowerOnCollarFragment));
+        Fragment powerOn = act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SdtObPowerOnCollarFragment).findFirst().orElseThrow();
+        assertEquals("Turn on the collar", text(powerOn, 2131363693));
+        assertEquals("The collar is on", text(powerOn, 2131361935));
     }
 
     /** K2: customising the collar named by its set-up loads that collar and opens its first step. */

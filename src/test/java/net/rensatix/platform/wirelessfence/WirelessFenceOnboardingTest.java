@@ -53,6 +53,7 @@ public class WirelessFenceOnboardingTest {
         ActWFOnboarding act = Robolectric.buildActivity(ActWFOnboarding.class).setup().get();
         Fragment step = top(act);
         assertTrue(String.valueOf(step), step instanceof IntroFragment);
+        assertEquals("Create a fence for your pets", ((TextView) step.requireView().findViewById(R.id.wfStepTitle)).getText().toString());
         step.requireView().findViewById(R.id.wfStepPrimary).performClick();
         step = top(act);
         assertTrue(String.valueOf(step), step instanceof WelcomeFragment);

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.devices2.BleScanResult;
 import app.util3.BleScanner;
+import com.polidea.rxandroidble3.scan.ScanResult;
 
 import com.google.gson.JsonElement;
 
@@ -62,7 +63,8 @@ public final class PsWfProvisioningViewModel extends PsProductViewModel {
         devices.setValue(Collections.emptyList());
         Observable<BleScanResult> scan = BleScanner.INSTANCE
                 .scanWithFilters(context, Collections.singletonList(DeviceModel.WIRELESSFENCE), null)
-                .ofType(BleScanResult.class);
+                .map(found -> new BleScanResult(((ScanResult) found).getBleDevice().getMacAddress(),
+                        ((ScanResult) found).getBleDevice().getName(), ((ScanResult) found).getRssi(), null, null, false));
         scanDisposable = scan.observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             List<BleScanResult> found = new ArrayList<>(devices.getValue());
             for (BleScanResult known : found) {
