@@ -52,13 +52,14 @@ class CsdDoorWifiFragment : SettingsBaseFragment() {
             startActivity(intent)
         }
 
-        // Each emission for this product's thingName redraws the Wi-Fi section from
+        // Each emission for this product's thingName is kept and redraws the Wi-Fi section from
         // getProduct().shadow.
         observeLiveData(
             viewLifecycleOwner,
             wifiViewModel.csdRepository.observeProduct(getProduct().thingName),
             false
         ) {
+            product = it as PsCSDProduct? ?: product
             val wifiModel =
                 CSDProductWifiModel.mapToWifiModel(requireContext(), getProduct().shadow)
 

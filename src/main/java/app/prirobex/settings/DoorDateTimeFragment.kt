@@ -154,10 +154,10 @@ class DoorDateTimeFragment : SettingsBaseFragment(), StringListener {
         (requireActivity() as BaseMqttActivity).showProgressDialog(true)
 
         // The fragment fails if "ARGS_PRODUCT" is missing. Once the product loads, the summary
-        // resets to the device default zone, and that replaces any restored state.
-        observeLiveData(viewModelLazy.value.loadProduct(requireArguments().getParcelableFromBundle("ARGS_PRODUCT", PsCSDProduct::class.java)!!.thingName), false) {
-            /* reset the time zone once the product is loaded */
-            applyState(DateTimeSettingsState(TimeZone.getDefault()))
+        // shows the door's own zone (the device's when it has none), replacing any restored state.
+        observeLiveData(viewModelLazy.value.loadProduct(requireArguments().getParcelableFromBundle("ARGS_PRODUCT", PsCSDProduct::class.java)!!.thingName), false) { product ->
+            /* show the door's time zone once the product is loaded */
+            applyState(DateTimeSettingsState((product as? PsCSDProduct)?.preferences?.tz?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()))
         }
 
         // This hides the progress dialog opened above, and the one opened by each zone change.

@@ -203,12 +203,16 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
             ),
             false
         ) {
+            loadPetsForProduct()
         }
         observeLiveData(
             viewLifecycleOwner,
             petViewModel.petsLiveData,
             false
-        ) {
+        ) { all ->
+            loadedPets.clear()
+            loadedPets.addAll(all as List<PsModelPet>)
+            loadPetsForProduct()
         }
 
         observeLiveData(
@@ -270,7 +274,7 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
         val petViewModel = petViewModel
         // The one-shot refresh is registered only if pets were loaded before. The load request is
         // made either way.
-        if (petViewModel.petsLiveData.value != null) {
+        if (loadedPets.isNotEmpty()) {
             observeLiveDataOnce(viewLifecycleOwner, petViewModel.productPetsLiveData()) { refreshPetsList() }
         }
 
@@ -278,6 +282,12 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
     }
 
     fun refreshPetsList() {
+        // Every stored pet is listed; the door's own (the product's pet ids) show as its pets.
+        adapterPets.clear()
+        adapterPets.addAll(loadedPets)
+        val doorPetIds = petViewModel.productPetsLiveData().value as List<*>? ?: emptyList<Any>()
+        pets.clear()
+        pets.addAll(loadedPets.filter { it.petId in doorPetIds })
         binding.pbLoadingContent.fadeOutInvisible()
         binding.rvPetsList.fadeInWithDefaults()
         binding.btnScanForPet.isEnabled = selectedPet != null

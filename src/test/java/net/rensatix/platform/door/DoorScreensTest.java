@@ -185,6 +185,42 @@ public class DoorScreensTest {
                 && sent.body.contains("\"petIds\":[\"pet-2\"]") && sent.body.contains("\"scheduleId\":\"s-2\""));
     }
 
+    /** J5: the door's pets, its own time zone and its Wi-Fi as the door reports them; a door pet opens its key details. */
+    @Test
+    public void settingsShowTheDoorsPetsZoneAndWifi() {
+        ApiStandIn.hold("prirobexservice/prisano/product/product/door-1", "{\"data\":{\"thingName\":\"door-1\",\"productType\":\"PRISANO\","
+                + "\"shadow\":{\"connectionStatus\":\"ONLINE\",\"systemStatus\":{\"firmware\":\"1.2\",\"rssi\":-60}},"
+                + "\"preferenceData\":{\"friendlyName\":\"Back door\",\"tz\":\"Europe/Oslo\"}}}");
+        ApiStandIn.hold("prirobexservice/preferences/product/prisano/door-1", "{\"data\":{\"thingName\":\"door-1\",\"productType\":\"PRISANO\","
+                + "\"preferenceData\":{\"friendlyName\":\"Back door\",\"tz\":\"Europe/Oslo\"}}}");
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Tom\",\"petType\":\"CAT\",\"breed\":[]},"
+                + "\"tags\":[{\"tagId\":\"tag-1\",\"technology\":\"RENSATIX_KEY\"}]},"
+                + "{\"petId\":\"pet-2\",\"profile\":{\"name\":\"Kit\",\"petType\":\"CAT\",\"breed\":[]}}]}");
+        ApiStandIn.hold("directoryservice/petProduct", "{\"data\":[{\"productType\":\"prisano\",\"petId\":\"pet-1\",\"relationType\":\"owner\",\"productId\":\"door-1\"}]}");
+
+        ActCSDSettings pets = Robolectric.buildActivity(ActCSDSettings.class,
+                ActCSDSettings.Companion.createIntent(context, door, "CONST_SCREEN_DOOR_SETTINGS_UNPAIR_PETS", null)).setup().get();
+        Fragment petsScreen = pets.getSupportFragmentManager().getFragments().get(0);
+        ApiStandIn.await("the door's pet among the pets", () -> ((app.prirobex.settings.PetsSettingsFragment) petsScreen).getCurrentPets().size() == 1
+                && ((app.prirobex.settings.PetsSettingsFragment) petsScreen).getAdapterPets().size() == 2);
+        assertEquals("pet-1", ((app.prirobex.settings.PetsSettingsFragment) petsScreen).getCurrentPets().get(0).getPetId());
+        ((app.prirobex.settings.PetsSettingsFragment) petsScreen).onPetClicked(((app.prirobex.settings.PetsSettingsFragment) petsScreen).getCurrentPets().get(0));
+        Intent keyDetails = shadowOf(pets).getNextStartedActivity();
+        assertEquals("CONST_SCREEN_DOOR_KEY_DETAILS", keyDetails.getStringExtra("KEY_SCREEN"));
+
+        ActCSDSettings dateTime = Robolectric.buildActivity(ActCSDSettings.class,
+                ActCSDSettings.Companion.createIntent(context, door, "CONST_SCREEN_DOOR_SETTINGS_DATE_TIME", null)).setup().get();
+        Fragment zone = dateTime.getSupportFragmentManager().getFragments().get(0);
+        ApiStandIn.await("the door's zone", () -> "Europe/Oslo".equals(((TextView) view(zone, R.id.tv_timezone)).getText().toString()));
+
+        ActCSDSettings wifi = Robolectric.buildActivity(ActCSDSettings.class,
+                ActCSDSettings.Companion.createIntent(context, door, "CONST_SCREEN_DOOR_SETTINGS_DOOR_WIFI", null)).setup().get();
+        Fragment wifiScreen = wifi.getSupportFragmentManager().getFragments().get(0);
+        ApiStandIn.await("the door's Wi-Fi", () -> view(wifiScreen, R.id.ll_btn_change_wifi).isEnabled());
+        assertTrue(((TextView) view(wifiScreen, R.id.signal_status_text_view)).getText().toString(),
+                !((TextView) view(wifiScreen, R.id.signal_status_text_view)).getText().toString().equals("No data"));
+    }
+
     /** J5: door details show the name; editing it sends the new name. */
     @Test
     public void settingsRenameTheDoor() {
