@@ -16,6 +16,8 @@ import app.sdt.onboarding2.SdtObPowerOnCollarFragment;
 import app.fenbeno.setup.AssignPetFragment;
 import app.sdt.settings.RemoteDashboardFragment;
 import app.settings.ui.CollarNameFragment;
+import app.settings.ui.LinkedPetListFragment;
+import net.rensatix.platform.views.fenbeno.dashboard.settings.ActSDTSettingsLinkedPet;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
 import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
@@ -97,6 +99,23 @@ public class CollarScreensTest {
         ApiStandIn.awaitRequest("GET", "fenbenoservice/product/collar-1");
         ApiStandIn.await("the remote tab", () -> act.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RemoteDashboardFragment));
+    }
+
+    /** K4: the linked-pet screen shows its save button; saving a chosen dog links it to the collar. */
+    @Test
+    public void linkedPetSendsTheChosenPet() {
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Rex\",\"petType\":\"DOG\",\"breed\":[]}},"
+                + "{\"petId\":\"pet-2\",\"profile\":{\"name\":\"Bo\",\"petType\":\"DOG\",\"breed\":[]}}]}");
+        ActSDTSettingsLinkedPet act = Robolectric.buildActivity(ActSDTSettingsLinkedPet.class,
+                new Intent(context, ActSDTSettingsLinkedPet.class).putExtra("extra_sdt_product", rexCollar())).setup().get();
+        idle();
+        assertEquals(android.view.View.VISIBLE, act.getBinding().inner.buttonView.getVisibility());
+        LinkedPetListFragment list = (LinkedPetListFragment) act.getSupportFragmentManager().findFragmentByTag(act.getFragmentTag());
+        ApiStandIn.await("the account's dogs", () -> act.linkedPets.size() == 2);
+        list.onPetSelectionChanged(act.linkedPets.get(1), true);
+        act.getBinding().inner.buttonView.performClick();
+        ApiStandIn.Request sent = ApiStandIn.awaitRequest("PUT", "directoryservice/petProduct");
+        assertTrue(sent.body, sent.body.contains("pet-2") && sent.body.contains("collar-1") && !sent.body.contains("pet-1"));
     }
 
     /** K4: renaming the collar from its settings sends the new name. */

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.google.android.material.button.MaterialButton
 import androidx.fragment.app.Fragment as SettingsFragment
-import extensions.hide
+import extensions.show
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.pet.PsModelPet
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
@@ -79,7 +79,7 @@ class ActSDTSettingsLinkedPet : InjectableActivity(1), ClickAction {
         // its current value.
         if (pet != null) viewModel.selectedPet.value = pet
         val button = getBinding().inner.buttonView as MaterialButton
-        button.hide()
+        button.show()
     }
 
     override fun onResume() {
