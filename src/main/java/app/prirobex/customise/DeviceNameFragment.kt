@@ -90,6 +90,7 @@ class DeviceNameFragment : SettingsInjectableFragment() {
             // The text is sent as typed, without trimming.
             viewModel.nameDevice(input)
         }
+        viewModel.nameSettings.observe(viewLifecycleOwner) { if (it is app.either.Right) listener.onNameSaved() }
     }
 
     companion object

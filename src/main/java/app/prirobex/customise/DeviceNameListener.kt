@@ -4,4 +4,7 @@ package app.prirobex.customise
 interface DeviceNameListener {
     /** Ends the whole customisation flow, not just the naming step. */
     fun finishFlow()
+
+    /** The name is stored: the flow goes on with the door's time zone. */
+    fun onNameSaved()
 }

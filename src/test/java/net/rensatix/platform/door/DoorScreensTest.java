@@ -120,6 +120,7 @@ public class DoorScreensTest {
         ApiStandIn.awaitRequest("GET", "prirobexservice/prisano/product/product/door-1");
         View step = act.getSupportFragmentManager().getFragments().get(0).requireView();
         ((TextView) step.findViewById(R.id.input)).setText("Front door");
+        assertEquals("Next", ((TextView) step.findViewById(R.id.cancel_button)).getText().toString());
         step.findViewById(R.id.cancel_button).performClick();
         ApiStandIn.Request sent = ApiStandIn.awaitRequest("PATCH", "prirobexservice/preferences/product/prisano/door-1");
         assertTrue(sent.body, sent.body.contains("\"friendlyName\":\"Front door\""));

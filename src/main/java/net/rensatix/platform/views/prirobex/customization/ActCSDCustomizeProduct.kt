@@ -319,6 +319,10 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
         navigateBack()
     }
 
+    override fun onNameSaved() {
+        pushFragment(SmartDoorKeyFragment().apply { arguments = SmartDoorKeyFragment.newArguments() })
+    }
+
     /** The door's zone is stored: the flow goes on with pet assignment. */
     override fun onTimeZoneSaved(timezone: String) {
         pushFragment(AssignPetFragment.newInstance(getThingName(), false))
