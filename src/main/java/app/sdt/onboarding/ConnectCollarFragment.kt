@@ -364,6 +364,7 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon, PinEntryListener {
         // has loaded. With neither, the product result is set to null and the flow resumes right
         // away.
         productLazy.value?.let {
+            viewModel.psLiiProduct = it
             viewModel.connectProduct(it, false) {}
             resumeConnecting()
         } ?: run {
