@@ -26,6 +26,8 @@ import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard;
 import net.rensatix.platform.views.fenbeno.dashboard.settings.ActSDTSettingsEditCollarName;
 import net.rensatix.platform.views.fenbeno.onboarding.ActSDTCustomizeCollar;
 import net.rensatix.platform.views.fenbeno.onboarding.ActSDTOnBoarding;
+import net.rensatix.platform.stubs.devices.CollarStandIn;
+import net.rensatix.platform.stubs.devices.NearbyDevices;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +101,26 @@ public class CollarScreensTest {
         ApiStandIn.awaitRequest("GET", "fenbenoservice/product/collar-1");
         ApiStandIn.await("the remote tab", () -> act.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RemoteDashboardFragment));
+    }
+
+    /** K3: the dashboard connects to the collar at its known address (PIN 1234 set on it) and hears that the collar asks for its PIN. */
+    @Test
+    public void dashboardConnectsToTheCollar() {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        CollarStandIn collar = new CollarStandIn("AA:BB:CC:DD:EE:FF", "1234");
+        NearbyDevices.put(collar);
+        // The phone has met this collar before: its address is known as an LE device.
+        shadowOf(((android.bluetooth.BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()
+                .getRemoteDevice(collar.address)).setType(android.bluetooth.BluetoothDevice.DEVICE_TYPE_LE);
+        ActSDTDashboard act = Robolectric.buildActivity(ActSDTDashboard.class,
+                DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.FENBENO, "collar-1")).setup().get();
+        ApiStandIn.await("the collar's PIN request", () -> collar.subscribed().contains(CollarStandIn.AUTH)
+                && act.commander.lastByte != null && act.commander.lastByte == 0x31);
+        assertEquals(1, collar.connections());
+        assertTrue(act.commander.isConnected());
     }
 
     /** K4: the linked-pet screen shows its save button; saving a chosen dog links it to the collar. */

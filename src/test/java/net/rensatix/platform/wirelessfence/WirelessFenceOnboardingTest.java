@@ -18,6 +18,9 @@ import androidx.test.core.app.ApplicationProvider;
 import fragments.IntroFragment;
 import fragments.PasswordFragment;
 import fragments.ScanFragment;
+import fragments.SetupFragment;
+import net.rensatix.platform.stubs.devices.NearbyDevices;
+import net.rensatix.platform.stubs.devices.WirelessFenceStandIn;
 import fragments.WelcomeFragment;
 import fragments.WifiListFragment;
 import java.time.Duration;
@@ -29,9 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
 
 /** N1: the wireless fence set-up, intro to the network and on to the BLE search for the fence. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCognitoEndpoint.class)
 public class WirelessFenceOnboardingTest {
 
     private static Fragment top(ActWFOnboarding act) {
@@ -41,6 +47,8 @@ public class WirelessFenceOnboardingTest {
 
     @Test
     public void introWelcomeNetworkPasswordThenTheFenceScan() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -50,6 +58,9 @@ public class WirelessFenceOnboardingTest {
         network.SSID = "HomeNet";
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(network));
 
+        WirelessFenceStandIn garden = new WirelessFenceStandIn("0001", "F3:00:00:00:00:01", "1.0.0");
+        WirelessFenceStandIn yard = new WirelessFenceStandIn("0002", "F3:00:00:00:00:02", "1.0.0");
+        NearbyDevices.put(garden, yard);
         ActWFOnboarding act = Robolectric.buildActivity(ActWFOnboarding.class).setup().get();
         Fragment step = top(act);
         assertTrue(String.valueOf(step), step instanceof IntroFragment);
@@ -69,7 +80,18 @@ public class WirelessFenceOnboardingTest {
         step.requireView().findViewById(R.id.wfStepPrimary).performClick();
         step = top(act);
         assertTrue(String.valueOf(step), step instanceof ScanFragment);
-        ApiStandIn.await("a BLE scan for the fence", () ->
-                !shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        Fragment scan = step;
+        // Both fences nearby reach the list, and Next goes on to picking one.
+        ApiStandIn.await("both fences found", () -> ((net.rensatix.platform.viewmodels.wirelessfence.PsWfProvisioningViewModel) act.viewModel.getValue()).devices.getValue().size() == 2
+                && scan.requireView().findViewById(R.id.wfStepPrimary).isEnabled());
+        scan.requireView().findViewById(R.id.wfStepPrimary).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SetupFragment setup = (SetupFragment) act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SetupFragment).findFirst().orElseThrow();
+        ListView fences = setup.requireView().findViewById(R.id.wfStepList);
+        assertEquals(2, fences.getAdapter().getCount());
+        fences.performItemClick(null, 1, 1);
+        // Picking a fence starts its provisioning: the backend is asked for the provisioning address.
+        ApiStandIn.awaitRequest("POST", "sfprovisioningservice/url");
     }
 }
