@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
+import app.peltalin.ActivitiesTabFragment;
 import app.peltalin.SettingsTabFragment;
 import app.peltalin.StandardDoorTabFragment;
 import app.either.Left;
@@ -94,6 +95,20 @@ public class DoorScreensTest {
         assertEquals("CONST_SCREEN_DOOR_SETTINGS_DOOR_DETAILS", started.getStringExtra("KEY_SCREEN"));
     }
 
+    /** J3: the activities tab opens from the navigation bar and loads the door's activities. */
+    @Test
+    public void activitiesTabOpens() {
+        ActCSDDashboard act = Robolectric.buildActivity(ActCSDDashboard.class,
+                ActCSDDashboard.Companion.createDashboardIntent(context, "door-1", null)).setup().get();
+        idle();
+        act.getBinding().navigationBar.setSelectedItemId(R.id.nav_activities);
+        idle();
+        assertTrue(String.valueOf(act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view)),
+                act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view) instanceof ActivitiesTabFragment);
+        ApiStandIn.awaitRequest("GET", "prirobexservice/prisano/product/product/door-1/activity");
+        idle();
+    }
+
     /** J2: the customise screen, opened as set-up and settings open it, loads the door it was given and names it. */
     @Test
     public void customiseNamesTheDoorItWasGiven() {
@@ -105,6 +120,7 @@ public class DoorScreensTest {
         ApiStandIn.awaitRequest("GET", "prirobexservice/prisano/product/product/door-1");
         View step = act.getSupportFragmentManager().getFragments().get(0).requireView();
         ((TextView) step.findViewById(R.id.input)).setText("Front door");
+        assertEquals("Next", ((TextView) step.findViewById(R.id.cancel_button)).getText().toString());
         step.findViewById(R.id.cancel_button).performClick();
         ApiStandIn.Request sent = ApiStandIn.awaitRequest("PATCH", "prirobexservice/preferences/product/prisano/door-1");
         assertTrue(sent.body, sent.body.contains("\"friendlyName\":\"Front door\""));
@@ -141,6 +157,69 @@ public class DoorScreensTest {
         ApiStandIn.Request sent = ApiStandIn.awaitRequest("POST", "prirobexservice/prisano/product/schedules");
         assertTrue(sent.body, sent.body.contains("\"title\":\"Night\"") && sent.body.contains("\"access\":2")
                 && sent.body.contains("\"petIds\":[\"pet-1\"]"));
+    }
+
+    /** J4: a held schedule opens for editing with its own days, title and pets; the edit goes out for this door. */
+    @Test
+    public void scheduleEditorEditsAHeldSchedule() throws InterruptedException {
+        String night = "{\"thingName\":\"door-1\",\"scheduleId\":\"s-2\",\"access\":2,\"isEnabled\":true,\"petIds\":[\"pet-2\"],"
+                + "\"startTime\":\"22:00\",\"dayOfWeek\":\"1000001\",\"title\":\"Night\",\"nextActionAt\":0,\"prevActionAt\":0}";
+        ApiStandIn.hold("prirobexservice/prisano/product/schedules/door-1/s-2", "{\"data\":" + night + "}");
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Tom\",\"petType\":\"CAT\",\"breed\":[]}},"
+                + "{\"petId\":\"pet-2\",\"profile\":{\"name\":\"Kit\",\"petType\":\"CAT\",\"breed\":[]}}]}");
+        ActCSDDashboard dashboard = Robolectric.buildActivity(ActCSDDashboard.class,
+                ActCSDDashboard.Companion.createDashboardIntent(context, "door-1", null)).setup().get();
+        dashboard.openScheduleEditor("s-2");
+        ActCSDAddEditSchedule act = Robolectric.buildActivity(ActCSDAddEditSchedule.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        ApiStandIn.awaitRequest("GET", "prirobexservice/prisano/product/schedules/door-1/s-2");
+        ApiStandIn.await("the held event", () -> "Night".equals(act.getBinding().etTitle.getText().toString()));
+        idle();
+        // Both the door and the event observers have run: the days are the event's, set once.
+        assertTrue(act.findViewById(R.id.btn_sunday).isSelected() && act.findViewById(R.id.btn_saturday).isSelected());
+        assertTrue(!act.findViewById(R.id.btn_monday).isSelected());
+        act.findViewById(R.id.btn_saturday).performClick();
+        Thread.sleep(600);
+        act.getBinding().inclToolbar.btnRight.performClick();
+        ApiStandIn.Request sent = ApiStandIn.awaitRequest("PUT", "prirobexservice/prisano/product/schedules");
+        assertTrue(sent.body, sent.body.contains("\"thingName\":\"door-1\"") && sent.body.contains("\"dayOfWeek\":\"1000000\"")
+                && sent.body.contains("\"petIds\":[\"pet-2\"]") && sent.body.contains("\"scheduleId\":\"s-2\""));
+    }
+
+    /** J5: the door's pets, its own time zone and its Wi-Fi as the door reports them; a door pet opens its key details. */
+    @Test
+    public void settingsShowTheDoorsPetsZoneAndWifi() {
+        ApiStandIn.hold("prirobexservice/prisano/product/product/door-1", "{\"data\":{\"thingName\":\"door-1\",\"productType\":\"PRISANO\","
+                + "\"shadow\":{\"connectionStatus\":\"ONLINE\",\"systemStatus\":{\"firmware\":\"1.2\",\"rssi\":-60}},"
+                + "\"preferenceData\":{\"friendlyName\":\"Back door\",\"tz\":\"Europe/Oslo\"}}}");
+        ApiStandIn.hold("prirobexservice/preferences/product/prisano/door-1", "{\"data\":{\"thingName\":\"door-1\",\"productType\":\"PRISANO\","
+                + "\"preferenceData\":{\"friendlyName\":\"Back door\",\"tz\":\"Europe/Oslo\"}}}");
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Tom\",\"petType\":\"CAT\",\"breed\":[]},"
+                + "\"tags\":[{\"tagId\":\"tag-1\",\"technology\":\"RENSATIX_KEY\"}]},"
+                + "{\"petId\":\"pet-2\",\"profile\":{\"name\":\"Kit\",\"petType\":\"CAT\",\"breed\":[]}}]}");
+        ApiStandIn.hold("directoryservice/petProduct", "{\"data\":[{\"productType\":\"prisano\",\"petId\":\"pet-1\",\"relationType\":\"owner\",\"productId\":\"door-1\"}]}");
+
+        ActCSDSettings pets = Robolectric.buildActivity(ActCSDSettings.class,
+                ActCSDSettings.Companion.createIntent(context, door, "CONST_SCREEN_DOOR_SETTINGS_UNPAIR_PETS", null)).setup().get();
+        Fragment petsScreen = pets.getSupportFragmentManager().getFragments().get(0);
+        ApiStandIn.await("the door's pet among the pets", () -> ((app.prirobex.settings.PetsSettingsFragment) petsScreen).getCurrentPets().size() == 1
+                && ((app.prirobex.settings.PetsSettingsFragment) petsScreen).getAdapterPets().size() == 2);
+        assertEquals("pet-1", ((app.prirobex.settings.PetsSettingsFragment) petsScreen).getCurrentPets().get(0).getPetId());
+        ((app.prirobex.settings.PetsSettingsFragment) petsScreen).onPetClicked(((app.prirobex.settings.PetsSettingsFragment) petsScreen).getCurrentPets().get(0));
+        Intent keyDetails = shadowOf(pets).getNextStartedActivity();
+        assertEquals("CONST_SCREEN_DOOR_KEY_DETAILS", keyDetails.getStringExtra("KEY_SCREEN"));
+
+        ActCSDSettings dateTime = Robolectric.buildActivity(ActCSDSettings.class,
+                ActCSDSettings.Companion.createIntent(context, door, "CONST_SCREEN_DOOR_SETTINGS_DATE_TIME", null)).setup().get();
+        Fragment zone = dateTime.getSupportFragmentManager().getFragments().get(0);
+        ApiStandIn.await("the door's zone", () -> "Europe/Oslo".equals(((TextView) view(zone, R.id.tv_timezone)).getText().toString()));
+
+        ActCSDSettings wifi = Robolectric.buildActivity(ActCSDSettings.class,
+                ActCSDSettings.Companion.createIntent(context, door, "CONST_SCREEN_DOOR_SETTINGS_DOOR_WIFI", null)).setup().get();
+        Fragment wifiScreen = wifi.getSupportFragmentManager().getFragments().get(0);
+        ApiStandIn.await("the door's Wi-Fi", () -> view(wifiScreen, R.id.ll_btn_change_wifi).isEnabled());
+        assertTrue(((TextView) view(wifiScreen, R.id.signal_status_text_view)).getText().toString(),
+                !((TextView) view(wifiScreen, R.id.signal_status_text_view)).getText().toString().equals("No data"));
     }
 
     /** J5: door details show the name; editing it sends the new name. */
