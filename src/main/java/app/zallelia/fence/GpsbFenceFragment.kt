@@ -71,7 +71,7 @@ class GpsbFenceFragment : BaseGpsbFragment(), OnMapReadyCallback {
             // onViewCreated adds a fresh SupportMapFragment every time the view is created.
             // Removing the old one synchronously keeps two maps from stacking in the same
             // container.
-            childFragmentManager.beginTransaction().remove(mapFragment).commitNow()
+            childFragmentManager.beginTransaction().remove(mapFragment).commitNowAllowingStateLoss()
         }
     }
 

@@ -23,11 +23,19 @@ import app.zallelia.screens.NameOnlyScreenB;
 import app.zallelia.screens.NameOnlyScreenC;
 import app.zallelia.screens.ThingFlagScreen;
 import app.zallelia.settings.GpsbSettingsFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import net.rensatix.platform.R;
 import net.rensatix.platform.data.database.PsDatabaseCompanion;
 import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryResponse;
 import net.rensatix.platform.databinding.FragGpsbMainSettingsBinding;
+import net.rensatix.platform.stubs.MapStandIn;
+import net.rensatix.platform.testing.AndroidHost;
+import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.views.gpsb.home.ActGpsbHome;
 import net.rensatix.platform.views.gpsb.settings.ActGpsbSettings;
 import org.junit.Before;
@@ -77,6 +85,39 @@ public class GpsbHomeTest {
         assertEquals(R.id.navigationFence, home.getBinding().bottomNavigation.getSelectedItemId());
         GpsbFenceFragment fence = (GpsbFenceFragment) current(home);
         assertEquals("thing-1", fence.getThingName());
+    }
+
+    @Test
+    public void fenceTabShowsTheHeldBoundaryOnTheMapAndTheTabCanBeLeft() {
+        AndroidHost.startProviders();
+        ApiStandIn.start();
+        ApiStandIn.signIn("owner@example.com");
+        List<LatLng> posts = Arrays.asList(new LatLng(44.9801, -93.2702), new LatLng(44.9803, -93.2681),
+                new LatLng(44.9790, -93.2679), new LatLng(44.9786, -93.2694), new LatLng(44.9789, -93.2703));
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/boundary",
+                new Gson().toJson(new PsGpsbBoundaryResponse(GpsbTesting.boundary("thing-1", posts))));
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(),
+                ApplicationProvider.getApplicationContext(), PsProductType.GPSBASIC, "thing-1");
+        ActGpsbHome home = Robolectric.buildActivity(ActGpsbHome.class, intent).setup().get();
+        ApiStandIn.await("the boundary on the map", () -> MapStandIn.last() != null && !MapStandIn.last().polygons().isEmpty());
+        idle();
+
+        MapStandIn.StandInMap map = MapStandIn.last();
+        assertEquals(2, map.mapType()); // satellite, as held
+        for (MapStandIn.Shape outline : map.polygons()) {
+            assertEquals(posts, outline.points());
+        }
+        // the camera fits the boundary: every post lies inside the map view
+        for (LatLng post : posts) {
+            android.graphics.Point at = map.projection().toScreenLocation(post);
+            assertTrue(at + " off the map", at.x >= 0 && at.x <= map.view().getWidth() && at.y >= 0 && at.y <= map.view().getHeight());
+        }
+        GpsbFenceFragment fence = (GpsbFenceFragment) current(home);
+        assertEquals(android.view.View.VISIBLE, fence.getBinding().mapGpsbFence.getVisibility());
+
+        home.getBinding().bottomNavigation.setSelectedItemId(R.id.navigationPet);
+        idle();
+        assertTrue(current(home) instanceof PetsFragment);
     }
 
     @Test
