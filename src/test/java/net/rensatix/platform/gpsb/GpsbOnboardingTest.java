@@ -21,8 +21,24 @@ import app.zallelia.connect.CollarNotFoundFragment;
 import app.zallelia.connect.GpsbConnectToCollarFragment;
 import device.DeviceModel;
 import gpsb.addpet.GpsbAddPetIntents;
+import app.zallelia.screens.GpsbSettingsIntent;
+import app.zallelia.screens.ThingFlagScreen;
+import app.zallelia.settings2.GpsbBaseUnitSettingsFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
+import net.rensatix.platform.data.models.gpsb.PsGpsbProductPreferences;
+import net.rensatix.platform.data.models.gpsb.PsGpsbProductResponse;
+import net.rensatix.platform.data.models.gpsb.PsGpsbUpdateStatus;
+import net.rensatix.platform.stubs.MapStandIn;
+import net.rensatix.platform.testing.AndroidHost;
+import net.rensatix.platform.testing.ApiStandIn;
+import net.rensatix.platform.views.gpsb.settings.ActGpsbSettings;
+import steps.EditBoundaryIntroFragment;
 import net.rensatix.platform.R;
 import net.rensatix.platform.data.database.PsDatabaseCompanion;
 import net.rensatix.platform.databinding.FragGpsbVelnoNixConnectToCollarBinding;
@@ -57,6 +73,42 @@ public class GpsbOnboardingTest {
 
         List<ScanFilter> filters = shadowOf(adapter.getBluetoothLeScanner()).getActiveScans().get(0).scanFilters();
         assertEquals(ParcelUuid.fromString(DeviceModel.GPSBASIC.getAllowedServices().get(0)), filters.get(0).getServiceUuid());
+    }
+
+    @Test
+    public void editingTheBoundaryFromBaseUnitSettingsShowsTheHeldBoundaryOnTheMap() {
+        AndroidHost.startProviders();
+        ApiStandIn.start();
+        ApiStandIn.signIn("owner@example.com");
+        List<LatLng> posts = Arrays.asList(new LatLng(51.5012, -0.1421), new LatLng(51.5016, -0.1398),
+                new LatLng(51.5003, -0.1394), new LatLng(51.4999, -0.1417));
+        PsGpsbProduct product = new PsGpsbProduct("thing-1", PsProductType.GPSBASIC, 51.5008, -0.1408,
+                PsGpsbUpdateStatus.UNKNOWN, -60, "CONNECTED", "1.0",
+                new PsGpsbProductPreferences("Garden", "Europe/London", true, true, true),
+                GpsbTesting.boundary("thing-1", posts), "net-1");
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1", new Gson().toJson(new PsGpsbProductResponse(product)));
+
+        Intent settingsIntent = GpsbSettingsIntent.createIntent(app, new ThingFlagScreen("thing-1", false));
+        ActGpsbSettings settings = Robolectric.buildActivity(ActGpsbSettings.class, settingsIntent).setup().get();
+        GpsbTesting.settle();
+        GpsbBaseUnitSettingsFragment baseUnit = (GpsbBaseUnitSettingsFragment) settings.getSupportFragmentManager().getFragments().get(0);
+        baseUnit.getBinding().itemGpsbBaseUnitSettingsEditFence.binding.cardView.performClick();
+        GpsbTesting.settle();
+        Intent edit = shadowOf(settings).getNextStartedActivity();
+        ActGpsbOnboarding onboarding = Robolectric.buildActivity(ActGpsbOnboarding.class, edit).setup().get();
+        GpsbTesting.settle();
+        EditBoundaryIntroFragment intro = (EditBoundaryIntroFragment) onboarding.getSupportFragmentManager()
+                .findFragmentByTag(EditBoundaryIntroFragment.class.getName());
+        intro.binding.btnPrimary.performClick();
+        ApiStandIn.await("the held boundary on the map", () -> MapStandIn.last() != null && !MapStandIn.last().polygons().isEmpty());
+
+        MapStandIn.StandInMap map = MapStandIn.last();
+        for (MapStandIn.Shape area : map.polygons()) {
+            assertEquals(posts, area.points());
+        }
+        // the base unit's pin stands at its held location, and the camera is on it
+        assertEquals(new LatLng(51.5008, -0.1408), map.markers().get(0).position());
+        assertEquals(new LatLng(51.5008, -0.1408), map.camera().target);
     }
 
     @Test

@@ -874,7 +874,7 @@ open class ActGpsbOnboarding :
         observeLiveData(this, viewModel.error, false) { showLoading(false) }
         observeLiveData(this, viewModel.discoveredDevices, false) { }
         observeLiveData(this, viewModel.provisioningStatus, false) { }
-        observeLiveData(this, viewModel.boundary, false) { }
+        observeLiveData(this, viewModel.boundary, false, gpsb.onboarding.OnboardingResultHandler(this, 7))
         observeLiveData(this, viewModel.isSavingBoundary, false) { isSaving -> showLoading(isSaving == true) }
         observeLiveData(this, viewModel.isBoundarySaveFailed, false) { }
         observeLiveData(this, viewModel.collarConnection, false) { }
@@ -1122,7 +1122,7 @@ open class ActGpsbOnboarding :
         val viewBinding = binding
         // Edit and walk-complete flows reach this without a map, so the map is opened and the
         // saved boundary loaded here.
-        if (isEditingBoundary || isWalkBoundaryComplete) {
+        if (isEditingBoundary || isEditBoundary || isWalkBoundaryComplete) {
             initMap()
             val name = thingName
             if (name != null) {
