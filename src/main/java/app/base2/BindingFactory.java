@@ -48,6 +48,8 @@ public final class BindingFactory implements Function0<Object> {
                 if (frameLayout == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.secondFrame)));
                 }
+                // ActGpsbUpdateCorrection's container: the correction steps replace into it by this id (ClickHandler 8)
+                frameLayout.setId(R.id.frameLayout_01a3);
                 return new ConstraintFrameBinding((ConstraintLayout) root, frameLayout);
             }
             case 18:

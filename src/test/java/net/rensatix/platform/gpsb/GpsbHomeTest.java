@@ -25,6 +25,7 @@ import app.zallelia.screens.ThingFlagScreen;
 import app.zallelia.settings.GpsbSettingsFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -32,12 +33,17 @@ import net.rensatix.platform.R;
 import net.rensatix.platform.data.database.PsDatabaseCompanion;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryResponse;
+import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
+import net.rensatix.platform.data.models.gpsb.PsGpsbProductResponse;
+import net.rensatix.platform.data.models.gpsb.PsGpsbProductResponseDeserializer;
+import net.rensatix.platform.data.models.gpsb.PsGpsbUpdateStatus;
 import net.rensatix.platform.databinding.FragGpsbMainSettingsBinding;
 import net.rensatix.platform.stubs.MapStandIn;
 import net.rensatix.platform.testing.AndroidHost;
 import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.views.gpsb.home.ActGpsbHome;
 import net.rensatix.platform.views.gpsb.settings.ActGpsbSettings;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +53,12 @@ import org.robolectric.RobolectricTestRunner;
 /** L4 GPSB home (fence, settings and pets tabs), L8 system settings screens opened from its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsbHomeTest {
+
+    /** The app keeps its session for the whole JVM: the other tests run signed out, on what the app stored. */
+    @After
+    public void signOut() {
+        ApiStandIn.start();
+    }
 
 
     @Test
@@ -64,6 +76,7 @@ public class GpsbHomeTest {
         assertTrue(screen.flag);
 
         FragGpsbMainSettingsBinding rows = FragGpsbMainSettingsBinding.bind(tab.requireView());
+        assertEquals("Base unit", rows.baseUnitRow.binding.titleView.getText().toString());
         rows.wifiRow.binding.cardView.performClick();
         assertTrue(shadowOf(home).getNextStartedActivity().getParcelableExtra("EXTRA_SCREEN") instanceof NameOnlyScreenC);
         rows.petsRow.binding.cardView.performClick();
@@ -143,6 +156,17 @@ public class GpsbHomeTest {
                 assertEquals("Rex", ((PetCardViewHolder) rows.findViewHolderForAdapterPosition(1)).petName.getText().toString());
             }
         }
+    }
+
+    @Test
+    public void aProductWithoutSignalOrUpdateStatusReadsAsUnknownWithNoSignal() {
+        String json = "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"GPSBASIC\",\"connectionStatus\":\"CONNECTED\","
+                + "\"preferences\":{\"friendlyName\":\"Yard\",\"sendErrorNotifications\":true},\"networkId\":\"net-1\",\"rssi\":null}}";
+        PsGpsbProduct product = new GsonBuilder().registerTypeAdapter(PsGpsbProductResponse.class, new PsGpsbProductResponseDeserializer())
+                .create().fromJson(json, PsGpsbProductResponse.class).getProduct();
+        assertEquals(PsGpsbUpdateStatus.UNKNOWN, product.getUpdateStatus());
+        assertEquals(0, product.getRssi());
+        assertEquals("Yard", product.getPreferences().getFriendlyName());
     }
 
     private static void idle() {

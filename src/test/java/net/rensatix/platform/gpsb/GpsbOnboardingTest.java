@@ -45,6 +45,7 @@ import net.rensatix.platform.databinding.FragGpsbVelnoNixConnectToCollarBinding;
 import net.rensatix.platform.views.gpsb.addpet.ActGpsbAddPet;
 import net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar;
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,12 @@ import steps.OnboardingStartFragment;
 /** L1 system onboarding, L2 connecting a collar, L3 adding a pet with a collar. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsbOnboardingTest {
+
+    /** The app keeps its session for the whole JVM: the other tests run signed out, on what the app stored. */
+    @After
+    public void signOut() {
+        ApiStandIn.start();
+    }
 
     private final Application app = ApplicationProvider.getApplicationContext();
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import app.callbacks3.ChangeCorrectionState;
 import app.callbacks3.CorrectionType;
@@ -13,23 +16,34 @@ import app.zallelia.ChangeCorrectionFragment2;
 import app.zallelia.GpsbCorrectionIntents;
 import app.zallelia.velnonix.VelnoNixConnectFragment;
 import app.zallelia.velnonix.VelnoNixRemovingFragment;
+import com.google.gson.JsonParser;
 import net.rensatix.platform.R;
 import net.rensatix.platform.data.database.PsDatabaseCompanion;
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 import net.rensatix.platform.databinding.FragGpsbVelnoNixConnectToCollarBinding;
+import net.rensatix.platform.testing.AndroidHost;
+import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsbChangeCorrectionViewModel;
 import net.rensatix.platform.views.gpsb.home.pets.details.ActGpsbPetDetails;
 import net.rensatix.platform.views.gpsb.home.pets.details.correction.ActGpsbUpdateCorrection;
 import net.rensatix.platform.views.gpsb.home.settings.pets.velnonix.ActGpsbVelnoNix;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** L5 pet details, L6 correction level, L7 removing a collar. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsbPetCollarTest {
+
+    /** The app keeps its session for the whole JVM: the other tests run signed out, on what the app stored. */
+    @After
+    public void signOut() {
+        ApiStandIn.start();
+    }
 
     private final Application app = ApplicationProvider.getApplicationContext();
 
@@ -45,7 +59,10 @@ public class GpsbPetCollarTest {
     }
 
     @Test
-    public void correctionScreenShowsTheCollarLevelAndAsksToConfirmARaise() {
+    public void correctionScreenShowsTheCollarLevelAndAConfirmedRaiseIsSentForTheCollar() {
+        AndroidHost.startProviders();
+        ApiStandIn.start();
+        ApiStandIn.signIn("owner@example.com");
         Intent intent = GpsbCorrectionIntents.createIntent(app, GpsbTesting.collar(GpsbTesting.dog("Rex"), 3));
         ActGpsbUpdateCorrection activity = Robolectric.buildActivity(ActGpsbUpdateCorrection.class, intent).setup().get();
         GpsbTesting.settle();
@@ -57,6 +74,25 @@ public class GpsbPetCollarTest {
         GpsbTesting.settle();
         assertEquals(4, (int) correction.getViewModel().getIndex());
         assertEquals(CorrectionType.CONFIRM, correction.getViewModel().correctionEvent.getValue());
+
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.gpsb_change_correction_confirm_correction));
+        GpsbTesting.settle();
+        ApiStandIn.Request sent = ApiStandIn.awaitRequest("PATCH",
+                "gpsbasicservice/gpsbasic/product/system/thing-1/collar/SER1/MOD1/stim-settings");
+        assertEquals(4, JsonParser.parseString(sent.body).getAsJsonObject().get("desiredStaticLevel").getAsInt());
+    }
+
+    /** Clicks the view under root that shows this text. */
+    static void click(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+            return;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                click(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
     }
 
     @Test

@@ -119,21 +119,21 @@ private const val FIELD_RSSI = "rssi"
 private const val FIELD_UPDATE_STATUS = "updateStatus"
 
 /**
- * Gson fills the fields first, then absent or JSON-null values are replaced: rssi becomes 0 and
- * updateStatus becomes UNKNOWN.
+ * Gson fills the fields first, then absent or JSON-null values are replaced: updateStatus becomes
+ * UNKNOWN (first: copy checks it is not null) and rssi becomes 0.
  */
 @JvmName("deserialize")
 internal fun deserializeProduct(json: JsonObject): PsGpsbProduct {
     val product = GsonBuilder().create().fromJson(json, PsGpsbProduct::class.java)
 
     // Missing or null values fall back to defaults
-    var updatedProduct = product.takeIf { json.has(FIELD_RSSI) }?.let {
-        it.takeUnless { json.get(FIELD_RSSI) is JsonNull }
-    } ?: product.copy(rssi = DEFAULT_RSSI_VALUE)
-
-    updatedProduct = updatedProduct.takeIf { json.has(FIELD_UPDATE_STATUS) }?.let {
+    var updatedProduct = product.takeIf { json.has(FIELD_UPDATE_STATUS) }?.let {
         it.takeUnless { json.get(FIELD_UPDATE_STATUS) is JsonNull }
-    } ?: updatedProduct.copy(updateStatus = PsGpsbUpdateStatus.UNKNOWN)
+    } ?: product.copy(updateStatus = PsGpsbUpdateStatus.UNKNOWN)
+
+    updatedProduct = updatedProduct.takeIf { json.has(FIELD_RSSI) }?.let {
+        it.takeUnless { json.get(FIELD_RSSI) is JsonNull }
+    } ?: updatedProduct.copy(rssi = DEFAULT_RSSI_VALUE)
 
     // The boundary's mapTypeId is lowercased before matching PsBoundaryMapType values, e.g.
     // "Satellite" is compared as "satellite". An unmatched id falls back to SATELLITE; no
