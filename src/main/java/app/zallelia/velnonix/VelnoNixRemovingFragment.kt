@@ -85,10 +85,10 @@ class VelnoNixRemovingFragment:
   }
 
   override fun onLateSetup() {
-    // The status value is not inspected, so success and failure both finish the activity; the
-    // listener must be ActGpsbVelnoNix for the cast to succeed.
+    // Only a removal the base unit confirmed finishes the activity; the listener must be
+    // ActGpsbVelnoNix for the cast to succeed.
     observeLiveData(viewLifecycleOwner, viewModel.removalStatus, false) { success ->
-      (listener as ActGpsbVelnoNix).finish()
+      if (success == true) (listener as ActGpsbVelnoNix).finish()
     }
   }
 

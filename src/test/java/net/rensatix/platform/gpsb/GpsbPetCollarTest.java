@@ -1,6 +1,7 @@
 package net.rensatix.platform.gpsb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 import app.callbacks3.ChangeCorrectionState;
 import app.callbacks3.CorrectionType;
@@ -24,6 +26,7 @@ import net.rensatix.platform.databinding.FragGpsbVelnoNixConnectToCollarBinding;
 import net.rensatix.platform.testing.AndroidHost;
 import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsbChangeCorrectionViewModel;
+import net.rensatix.platform.viewmodels.gpsb.home.settings.pets.velnonix.PsGpsbVelnoNixRemovingViewModel;
 import net.rensatix.platform.views.gpsb.home.pets.details.ActGpsbPetDetails;
 import net.rensatix.platform.views.gpsb.home.pets.details.correction.ActGpsbUpdateCorrection;
 import net.rensatix.platform.views.gpsb.home.settings.pets.velnonix.ActGpsbVelnoNix;
@@ -134,5 +137,9 @@ public class GpsbPetCollarTest {
         VelnoNixRemovingFragment removing = (VelnoNixRemovingFragment) removal.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
         assertTrue(removing.requireArguments().getBoolean("CONST_COLLAR_FOUND"));
         assertEquals("thing-1", removing.requireArguments().getString("CONST_THING_NAME"));
+        // no live channel here: the base unit never confirms, so the removal fails and the screen stays
+        GpsbTesting.settle();
+        assertEquals(Boolean.FALSE, new ViewModelProvider(removing).get(PsGpsbVelnoNixRemovingViewModel.class).removalStatus.getValue());
+        assertFalse(removal.isFinishing());
     }
 }
