@@ -26,6 +26,8 @@ import app.zallelia.screens.ThingFlagScreen;
 import app.zallelia.settings2.GpsbBaseUnitSettingsFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -116,6 +118,24 @@ public class GpsbOnboardingTest {
         // the base unit's pin stands at its held location, and the camera is on it
         assertEquals(new LatLng(51.5008, -0.1408), map.markers().get(0).position());
         assertEquals(new LatLng(51.5008, -0.1408), map.camera().target);
+
+        // a post tapped in the wrong place is undone, then the right one is tapped, and the boundary saved
+        map.tap(new LatLng(51.5030, -0.1450));
+        GpsbTesting.settle();
+        onboarding.getBinding().ivBtnUndo.performClick();
+        GpsbTesting.settle();
+        LatLng added = new LatLng(51.4997, -0.1430);
+        map.tap(added);
+        GpsbTesting.settle();
+        for (MapStandIn.Shape area : map.polygons()) {
+            assertEquals(5, area.points().size());
+        }
+        onboarding.getBinding().layoutToolbar.btnRight.performClick();
+        ApiStandIn.Request saved = ApiStandIn.awaitRequest("PATCH", "gpsbasicservice/gpsbasic/product/system/thing-1/boundary");
+        JsonArray area = JsonParser.parseString(saved.body).getAsJsonObject().getAsJsonObject("gpsState").getAsJsonArray("areaCoordinates");
+        assertEquals(5, area.size());
+        assertEquals(added.latitude, area.get(4).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
+        assertEquals(added.longitude, area.get(4).getAsJsonObject().get("lng").getAsDouble(), 1e-9);
     }
 
     @Test
