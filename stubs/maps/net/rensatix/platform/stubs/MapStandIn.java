@@ -61,7 +61,7 @@ public final class MapStandIn {
         return null;
     }
 
-    /** Every map the renderer made in this run, oldest first. */
+    /** The maps the renderer made lately in this run (the last 16), oldest first. */
     public static synchronized List<StandInMap> maps() {
         return new ArrayList<>(MAPS);
     }
@@ -410,6 +410,7 @@ public final class MapStandIn {
             ui.put("ZoomControls", false);
             synchronized (MapStandIn.class) {
                 MAPS.add(this);
+                if (MAPS.size() > 16) MAPS.remove(0); // a run's earlier screens are let go
             }
         }
 
