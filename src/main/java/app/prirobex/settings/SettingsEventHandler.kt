@@ -8,6 +8,7 @@ import app.util3.formatMacAddress
 import androidx.appcompat.app.AlertDialog
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct
+import net.rensatix.platform.data.models.prirobex.PsCSDProductResponse
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings
 import net.rensatix.platform.views.rensatix.ActDashboard
 
@@ -30,7 +31,7 @@ class SettingsEventHandler(
                     // next edit starts from it. On failure only the progress dialog is hidden.
                     if (result is Right) {
                         // success
-                        val newName = (result.value as PsCSDProduct).preferences?.friendlyName
+                        val newName = (result.value as PsCSDProductResponse).data.preferences?.friendlyName
                         binding.tvDoorName.text = newName
                         binding.etDoor.setText(newName)
                     } else if (result is Left) {

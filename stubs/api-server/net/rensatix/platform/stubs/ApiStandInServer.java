@@ -2,17 +2,25 @@
  * Stand-in for the app's REST backend (the retrofit interfaces under net/rensatix/platform/api/services)
  * and for the Cognito user pool's JSON actions (CognitoStandIn), for runs under Robolectric: a small
  * HTTP server on this machine, at the host and port of the setting rensatix.stubs.url (StandInKeys).
- * It keeps the JSON that is PUT, POSTed or PATCHed at each path, in the backend's envelope
- * {"data": ...}, and answers a GET from what it holds (404 with {"error": ...} when it holds nothing);
- * DELETE removes. It records every request it gets. Paths under /stand-in/ are for tests: hold an
- * answer, read what is held, read the recorded requests, clear. It holds none of the real backend's data.
+ * It keeps what is written at each path in the backend's envelope {"data": ...} and does the backend's
+ * work as the interfaces and models describe it (ApiRoutes): a POST to a collection adds one item with a
+ * new id, PUT/PATCH/DELETE at collection/<id> change or remove that item, a GET of a collection with a
+ * query answers its matching items; a PUT or PATCH is written where the model keeps each key and
+ * answered in the shape the app reads (the item, or the list, under "data"). It computes what the
+ * backend computes: provisioning ids and urls, a checkout page of its own that stays unpaid (no licence
+ * is assigned but by a test's hold), e-mail change codes (sent to the new address, a wrong one refused).
+ * A GET of what it holds nothing of is a 404 with {"error": ...}. It records every request it gets.
+ * Paths under /stand-in/ are for tests: hold an answer, read what is held, read the recorded requests,
+ * read a code sent, clear. It holds none of the real backend's data.
  */
 package net.rensatix.platform.stubs;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -27,10 +35,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
 import java.util.concurrent.Executors;
 
 public final class ApiStandInServer implements HttpHandler {
     public static final String TEST_PATH = "/stand-in/";
+    /** The checkout pages of the plans that lte/register/url hands out. */
+    static final String CHECKOUT = "/checkout/";
 
     private static HttpServer server;
 
@@ -38,6 +50,12 @@ public final class ApiStandInServer implements HttpHandler {
     private final List<Map<String, String>> requests = new ArrayList<>();
     private final CognitoStandIn cognito = new CognitoStandIn();
     private final Gson gson = new Gson();
+    private final ApiRoutes routes = new ApiRoutes(ApiStandInServer.class.getClassLoader());
+    /** E-mail changes asked (caller's Authorization -> new address) and the codes "sent" to each new address. */
+    private final Map<String, String> pendingEmails = new HashMap<>();
+    private final Map<String, String> emailCodes = new HashMap<>();
+    private final Random random = new Random();
+    private long lastId;
 
     /**
      * Starts the server at the host and port of rensatix.stubs.url once. False when that port is
@@ -84,16 +102,434 @@ public final class ApiStandInServer implements HttpHandler {
                 send(exchange, answer.status, answer.body.toString(), "application/x-amz-json-1.1");
                 return;
             }
-            String key = query != null && method.equals("GET") && has(path + "?" + query) ? path + "?" + query : path;
-            JsonElement answer = method.equals("GET") ? get(key) : method.equals("DELETE") ? delete(key) : write(key, body, method.equals("PATCH"));
+            Answer answer = serve(method, path, query, body, exchange.getRequestHeaders().getFirst("Authorization"));
             if (answer == null) {
-                send(exchange, 404, "{\"error\":{\"message\":\"Not found: " + key + "\",\"statusCode\":404}}", "application/json");
+                send(exchange, 404, "{\"error\":{\"message\":\"Not found: " + path + "\",\"statusCode\":404}}", "application/json");
             } else {
-                send(exchange, 200, answer.toString(), "application/json");
+                send(exchange, answer.status, answer.body, answer.type);
             }
         } catch (RuntimeException e) {
             send(exchange, 500, "{\"error\":{\"message\":\"" + e + "\",\"statusCode\":500}}", "application/json");
         }
+    }
+
+    /** An answer other than the held JSON: a refusal, a page. */
+    private static final class Answer {
+        final int status;
+        final String body;
+        final String type;
+
+        Answer(int status, String body, String type) {
+            this.status = status;
+            this.body = body;
+            this.type = type;
+        }
+
+        static Answer json(JsonElement body) {
+            return body == null ? null : new Answer(200, body.toString(), "application/json");
+        }
+
+        static Answer error(int status, String message) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", message);
+            error.addProperty("statusCode", status);
+            JsonObject body = new JsonObject();
+            body.add("error", error);
+            return new Answer(status, body.toString(), "application/json");
+        }
+    }
+
+    private synchronized Answer serve(String method, String path, String query, String body, String caller) {
+        ApiRoutes.Match match = routes.match(method, path);
+        String template = match == null ? "" : match.route.template();
+        // What the backend computes from the request rather than keeps.
+        if (method.equals("GET") && path.startsWith(CHECKOUT)) {
+            // The plan's checkout page: nothing is paid here, so no page of it says thank you.
+            return new Answer(200, "<html><body><h1>Checkout</h1><p>Plan: " + path.substring(CHECKOUT.length())
+                    + "</p><p>Not paid</p></body></html>", "text/html");
+        }
+        if (method.equals("POST") && template.equals("url")) {
+            return Answer.json(provisioning(match, body));
+        }
+        if (method.equals("POST") && template.equals("lte/register/url")) {
+            return Answer.json(checkout(body));
+        }
+        if (method.equals("POST") && template.equals("account/email")) {
+            String email = object(body).get("email").getAsString();
+            pendingEmails.put(caller, email);
+            emailCodes.put(email, String.format("%06d", random.nextInt(1_000_000)));
+            return Answer.json(envelope(new JsonObject()));
+        }
+        if (method.equals("POST") && template.equals("account/email/challenge")) {
+            return emailChallenge(match, object(body).get("code").getAsString(), caller);
+        }
+        if (method.equals("GET") && template.equals("lte/license/{thingName}") && !held.containsKey(path)) {
+            // No licence is assigned but by a test's own hold.
+            JsonObject licence = new JsonObject();
+            licence.addProperty("hasLicense", false);
+            return Answer.json(envelope(licence));
+        }
+        String key = query != null && method.equals("GET") && held.containsKey(path + "?" + query) ? path + "?" + query : path;
+        if (match == null) {
+            return Answer.json(method.equals("GET") ? held.get(key) : method.equals("DELETE") ? delete(key) : write(key, body, method.equals("PATCH")));
+        }
+        return Answer.json(method.equals("GET") ? read(match, path, key, query) : change(match, path, body));
+    }
+
+    private JsonObject provisioning(ApiRoutes.Match match, String body) {
+        // A provisioning of its own: the device is sent to this stand-in's url, the app asks status/<id>.
+        String id = "provisioning-" + (++lastId);
+        JsonObject data = object(body).deepCopy();
+        data.addProperty("id", id);
+        data.addProperty("url", StandInKeys.baseUrl() + match.prefix.substring(1) + "/provisioning/" + id);
+        held.put(match.prefix + "/status/" + id, envelope(data));
+        return envelope(data);
+    }
+
+    private JsonObject checkout(String body) {
+        // A checkout of one plan for the collar and pet asked: a page of this stand-in, and a token for it.
+        JsonObject request = object(body);
+        String plan = "plan-" + (++lastId);
+        JsonObject token = new JsonObject();
+        token.addProperty("accessToken", "token-" + plan);
+        token.addProperty("expiresAt", java.time.Instant.now().plusSeconds(3600).toString());
+        JsonObject data = new JsonObject();
+        data.addProperty("url", StandInKeys.baseUrl() + CHECKOUT.substring(1) + plan
+                + (request.has("thingName") ? "?thingName=" + request.get("thingName").getAsString() : ""));
+        data.add("shopifyAccessToken", token);
+        return envelope(data);
+    }
+
+    private Answer emailChallenge(ApiRoutes.Match match, String code, String caller) {
+        String email = pendingEmails.get(caller);
+        if (email == null) {
+            return Answer.error(400, "No e-mail change asked");
+        }
+        if (code.isEmpty()) {
+            emailCodes.put(email, String.format("%06d", random.nextInt(1_000_000)));
+            return Answer.json(envelope(new JsonObject()));
+        }
+        if (!code.equals(emailCodes.get(email))) {
+            return Answer.error(400, "Invalid verification code provided, please try again.");
+        }
+        pendingEmails.remove(caller);
+        emailCodes.remove(email);
+        JsonElement account = held.get(match.prefix + "/account");
+        if (account != null && account.isJsonObject() && account.getAsJsonObject().get("data") instanceof JsonObject) {
+            account.getAsJsonObject().getAsJsonObject("data").addProperty("email", email);
+        }
+        return Answer.json(envelope(new JsonObject()));
+    }
+
+    /** A GET: what is held at the path (a collection's items that match the query), else the collection's item. */
+    private JsonElement read(ApiRoutes.Match match, String path, String key, String query) {
+        JsonElement answer = held.get(key);
+        String template = match.route.template();
+        if (answer != null) {
+            JsonArray items = items(answer);
+            if (items == null || query == null || !key.equals(path) || routes.itemParameter(template) == null) {
+                return answer;
+            }
+            JsonObject filter = new JsonObject();
+            for (String pair : query.split("&")) {
+                String[] parts = pair.split("=", 2);
+                filter.addProperty(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                        parts.length < 2 ? "" : URLDecoder.decode(parts[1], StandardCharsets.UTF_8));
+            }
+            JsonElement filtered = answer.deepCopy();
+            JsonArray kept = items(filtered);
+            for (int i = kept.size() - 1; i >= 0; i--) {
+                if (!matches(kept.get(i), filter, filter.keySet())) {
+                    kept.remove(i);
+                }
+            }
+            return filtered;
+        }
+        Item item = item(match, path);
+        return item == null || item.index < 0 ? null : shaped(ApiRoutes.model(match.route.answer), item.value(), null);
+    }
+
+    /** A write through a route of the interfaces. */
+    private JsonElement change(ApiRoutes.Match match, String path, String body) {
+        String method = match.route.method;
+        JsonObject sent = body.isEmpty() ? new JsonObject() : object(body);
+        String template = match.route.template();
+        Class<?> answerModel = ApiRoutes.model(match.route.answer);
+        String idName = routes.itemParameter(template);
+        if (idName != null && !method.equals("DELETE") && !held.containsKey(path) && !body.isEmpty()
+                && (method.equals("POST") || sent.has(idName(template, idName)))) {
+            // A collection: POST adds an item with a new id, a PUT of the whole collection replaces its item.
+            Item item = new Item(path, collection(match, path), itemModel(match, template), idName(template, idName));
+            if (method.equals("POST")) {
+                JsonObject added = place(new JsonObject(), sent, item.model, false);
+                added.add(item.idName, newId(item));
+                item.list.add(complete(added, match, item.model));
+                item.index = item.list.size() - 1;
+            } else {
+                item.find(sent.get(item.idName).getAsString());
+                if (item.index < 0) {
+                    return null;
+                }
+                item.list.set(item.index, complete(place(item.value(), sent, item.model, false), match, item.model));
+            }
+            return shaped(answerModel, item.value(), sameAs(item, template));
+        }
+        if (!held.containsKey(path)) {
+            Item item = item(match, path);
+            if (item != null && item.index >= 0) {
+                // An item of a collection, addressed by its id.
+                JsonObject value = item.value();
+                if (method.equals("DELETE")) {
+                    item.list.remove(item.index);
+                } else {
+                    JsonElement id = value.get(item.idName);
+                    value = complete(place(method.equals("PUT") ? new JsonObject() : value, sent, item.model, true), match, item.model);
+                    value.add(item.idName, id);
+                    item.list.set(item.index, value);
+                }
+                return shaped(answerModel, value, sameAs(item, item.parentTemplate));
+            }
+        }
+        if (method.equals("DELETE")) {
+            JsonElement removed = delete(path);
+            return removed == null ? null : shaped(answerModel, data(removed), null);
+        }
+        if (method.equals("POST")) {
+            return write(path, body, false);
+        }
+        // A PUT or PATCH of one thing: written where the item's model keeps each key, answered as the app reads it.
+        Class<?> model = ApiRoutes.item(answerModel);
+        JsonElement old = held.get(path);
+        JsonObject value = method.equals("PATCH") && old != null && data(old) != null ? data(old) : new JsonObject();
+        value = complete(place(value, sent, model, true), match, model);
+        if (old != null && old.isJsonObject() && old.getAsJsonObject().get("data") instanceof JsonObject || old == null) {
+            held.put(path, envelope(value));
+        } else if (old.isJsonObject()) {
+            held.put(path, value);
+        }
+        return shaped(answerModel, value, null);
+    }
+
+    /** One item of a held collection: the list, its index (-1: none), its model and the name of its id. */
+    private static final class Item {
+        final String path;
+        final JsonArray list;
+        final Class<?> model;
+        final String idName;
+        int index = -1;
+        String parentTemplate;
+
+        Item(String path, JsonArray list, Class<?> model, String idName) {
+            this.path = path;
+            this.list = list;
+            this.model = model;
+            this.idName = idName;
+        }
+
+        void find(String id) {
+            for (int i = 0; i < list.size(); i++) {
+                JsonElement each = list.get(i);
+                if (each.isJsonObject() && each.getAsJsonObject().has(idName) && each.getAsJsonObject().get(idName).getAsString().equals(id)) {
+                    index = i;
+                }
+            }
+        }
+
+        JsonObject value() {
+            return list.get(index).getAsJsonObject();
+        }
+    }
+
+    /** The item a path names in its parent collection (template .../{id}), or null when the parent is no held collection. */
+    private Item item(ApiRoutes.Match match, String path) {
+        String template = match.route.template();
+        int slash = template.lastIndexOf('/');
+        if (slash < 0 || !template.endsWith("}") || path.lastIndexOf('/') <= 0) {
+            return null;
+        }
+        String parentTemplate = template.substring(0, slash);
+        String idName = routes.itemParameter(parentTemplate);
+        String parent = path.substring(0, path.lastIndexOf('/'));
+        if (idName == null || !template.substring(slash + 2, template.length() - 1).equals(idName) || items(held.get(parent)) == null) {
+            return null;
+        }
+        Item item = new Item(parent, items(held.get(parent)), itemModel(match, parentTemplate), idName(parentTemplate, idName));
+        item.parentTemplate = parentTemplate;
+        item.find(path.substring(path.lastIndexOf('/') + 1));
+        return item;
+    }
+
+    /** The list a collection keeps (made in the shape its GET answers when nothing is held yet). */
+    private JsonArray collection(ApiRoutes.Match match, String path) {
+        if (items(held.get(path)) == null) {
+            ApiRoutes.Route get = routes.get(match.route.template());
+            java.lang.reflect.Field holder = get == null ? null : ApiRoutes.holder(ApiRoutes.model(get.answer));
+            JsonElement empty = new JsonArray();
+            if (holder == null || ApiRoutes.fields(ApiRoutes.model(get.answer)).get("data") == holder) {
+                empty = envelope(empty);
+            }
+            held.put(path, empty);
+        }
+        return items(held.get(path));
+    }
+
+    /** The model of a collection's items: from its GET's answer, else from this route's. */
+    private Class<?> itemModel(ApiRoutes.Match match, String collectionTemplate) {
+        ApiRoutes.Route get = routes.get(collectionTemplate);
+        Class<?> model = get == null ? null : ApiRoutes.item(ApiRoutes.model(get.answer));
+        return model != null ? model : ApiRoutes.item(ApiRoutes.model(match.route.answer));
+    }
+
+    /** The id's name in the item model: the path parameter's name, else the model's "id". */
+    private String idName(String collectionTemplate, String parameter) {
+        ApiRoutes.Route get = routes.get(collectionTemplate);
+        Class<?> model = get == null ? null : ApiRoutes.item(ApiRoutes.model(get.answer));
+        if (model != null && !ApiRoutes.fields(model).containsKey(parameter) && ApiRoutes.fields(model).containsKey("id")) {
+            return "id";
+        }
+        return parameter;
+    }
+
+    /** A new id: the next number where the model or the held items count, else a new name. */
+    private JsonElement newId(Item item) {
+        java.lang.reflect.Field field = item.model == null ? null : ApiRoutes.fields(item.model).get(item.idName);
+        boolean numeric = field != null && (field.getType() == int.class || field.getType() == long.class || Number.class.isAssignableFrom(field.getType()));
+        long max = 0;
+        for (JsonElement each : item.list) {
+            JsonElement id = each.isJsonObject() ? each.getAsJsonObject().get(item.idName) : null;
+            if (id != null && id.isJsonPrimitive() && id.getAsJsonPrimitive().isNumber()) {
+                numeric |= field == null;
+                max = Math.max(max, id.getAsLong());
+            }
+        }
+        return numeric ? new JsonPrimitive(max + 1) : new JsonPrimitive(item.idName + "-" + UUID.randomUUID());
+    }
+
+    /** The collection's items that share the written item's values of its GET's query keys (a door's schedules). */
+    private JsonArray sameAs(Item item, String collectionTemplate) {
+        ApiRoutes.Route get = routes.get(collectionTemplate);
+        JsonArray same = new JsonArray();
+        JsonObject written = item.index >= 0 && item.index < item.list.size() ? item.value() : new JsonObject();
+        for (JsonElement each : item.list) {
+            if (get == null || matches(each, written, get.queries)) {
+                same.add(each);
+            }
+        }
+        return same;
+    }
+
+    private static boolean matches(JsonElement item, JsonObject values, java.util.Collection<String> keys) {
+        for (String key : keys) {
+            if (item.isJsonObject() && item.getAsJsonObject().has(key) && values.has(key)
+                    && !item.getAsJsonObject().get(key).getAsString().equals(values.get(key).getAsString())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Writes the sent keys into target where the model keeps them: a key the model names stays at the top,
+     * a key that only a nested model names (a preference's friendlyName) goes into that nested object.
+     */
+    private static JsonObject place(JsonObject target, JsonObject sent, Class<?> model, boolean merge) {
+        Map<String, java.lang.reflect.Field> fields = model == null ? null : ApiRoutes.fields(model);
+        for (Map.Entry<String, JsonElement> entry : sent.entrySet()) {
+            String key = entry.getKey();
+            JsonObject into = target;
+            Class<?> inner = null;
+            if (fields != null && !fields.containsKey(key)) {
+                for (Map.Entry<String, java.lang.reflect.Field> field : fields.entrySet()) {
+                    if (ApiRoutes.nested(field.getValue()) && ApiRoutes.fields(field.getValue().getType()).containsKey(key)) {
+                        if (!(target.get(field.getKey()) instanceof JsonObject)) {
+                            target.add(field.getKey(), new JsonObject());
+                        }
+                        into = target.getAsJsonObject(field.getKey());
+                        break;
+                    }
+                }
+            } else if (fields != null && ApiRoutes.nested(fields.get(key))) {
+                inner = fields.get(key).getType();
+            }
+            JsonElement value = entry.getValue();
+            if (merge && value.isJsonObject() && into.get(key) instanceof JsonObject) {
+                place(into.getAsJsonObject(key), value.getAsJsonObject(), inner, true);
+            } else {
+                into.add(key, value.deepCopy());
+            }
+        }
+        return target;
+    }
+
+    /** Adds the path's parameters (thingName ...) that the item model holds and the item lacks. */
+    private static JsonObject complete(JsonObject item, ApiRoutes.Match match, Class<?> model) {
+        if (model != null) {
+            Map<String, java.lang.reflect.Field> fields = ApiRoutes.fields(model);
+            match.params.forEach((name, value) -> {
+                if (fields.containsKey(name) && !item.has(name)) {
+                    item.addProperty(name, value);
+                }
+            });
+        }
+        return item;
+    }
+
+    /** The answer in the backend's envelope, as the route's model reads it: {"data": the list} where it keeps a list, else {"data": the item}. */
+    private static JsonElement shaped(Class<?> model, JsonObject item, JsonArray list) {
+        if (ApiRoutes.listed(model)) {
+            JsonArray items = list;
+            if (items == null) {
+                items = new JsonArray();
+                items.add(item);
+            }
+            return envelope(items);
+        }
+        return envelope(item);
+    }
+
+    private static JsonObject envelope(JsonElement data) {
+        JsonObject envelope = new JsonObject();
+        envelope.add("data", data);
+        return envelope;
+    }
+
+    /** The list a held answer keeps: the answer itself, its "data", or its one list. */
+    private static JsonArray items(JsonElement answer) {
+        if (answer == null) {
+            return null;
+        }
+        if (answer.isJsonArray()) {
+            return answer.getAsJsonArray();
+        }
+        JsonArray list = null;
+        if (answer.isJsonObject()) {
+            JsonObject object = answer.getAsJsonObject();
+            if (object.has("data")) {
+                return object.get("data").isJsonArray() ? object.getAsJsonArray("data") : null;
+            }
+            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+                if (entry.getValue().isJsonArray()) {
+                    if (list != null) {
+                        return null;
+                    }
+                    list = entry.getValue().getAsJsonArray();
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The object a held answer keeps: its "data" object, or itself. */
+    private static JsonObject data(JsonElement answer) {
+        if (answer.isJsonObject() && answer.getAsJsonObject().get("data") instanceof JsonObject) {
+            return answer.getAsJsonObject().getAsJsonObject("data");
+        }
+        return answer.isJsonObject() && !answer.getAsJsonObject().has("data") ? answer.getAsJsonObject() : null;
+    }
+
+    private static JsonObject object(String body) {
+        JsonElement element = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
+        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
     }
 
     private void forTest(HttpExchange exchange, String method, String what, String query, String body) throws IOException {
@@ -105,9 +541,12 @@ public final class ApiStandInServer implements HttpHandler {
                 held.clear();
                 requests.clear();
                 cognito.clear();
+                pendingEmails.clear();
+                emailCodes.clear();
                 answer = "{}";
             } else if (what.equals("cognito/code")) {
-                answer = gson.toJson(cognito.codeSentTo(parameter(query)));
+                String address = parameter(query);
+                answer = gson.toJson(cognito.codeSentTo(address) != null ? cognito.codeSentTo(address) : emailCodes.get(address));
             } else if (what.equals("cognito/user")) {
                 cognito.hold(parameter(query));
                 answer = "{}";
@@ -135,14 +574,6 @@ public final class ApiStandInServer implements HttpHandler {
         request.put("authorization", authorization);
         request.put("target", target);
         requests.add(request);
-    }
-
-    private synchronized boolean has(String key) {
-        return held.containsKey(key);
-    }
-
-    private synchronized JsonElement get(String key) {
-        return held.get(key);
     }
 
     private synchronized JsonElement delete(String key) {

@@ -156,5 +156,7 @@ public class DoorScreensTest {
         view(details, R.id.btn_door_name_done).performClick();
         ApiStandIn.Request sent = ApiStandIn.awaitRequest("PATCH", "prirobexservice/preferences/product/prisano/door-1");
         assertTrue(sent.body, sent.body.contains("\"friendlyName\":\"Garden door\""));
+        // The backend's answer carries the door's new preferences: the details show the saved name.
+        ApiStandIn.await("the saved name", () -> ((TextView) view(details, R.id.tv_door_name)).getText().toString().equals("Garden door"));
     }
 }
