@@ -146,6 +146,26 @@ public class AccountSettingsTest {
         editor.getBinding().etEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(ApiStandIn.awaitRequest("POST", "directoryservice/account/email").body.contains("new@example.com"));
         ApiStandIn.await("code entry", () -> shown(email) instanceof AuthCodeFragment);
+
+        // The code went to the new address: a wrong one is refused (error dialog, the entry stays), the right one closes it.
+        AuthCodeFragment entry = (AuthCodeFragment) shown(email);
+        String code = ApiStandIn.codeSentTo("new@example.com");
+        type(entry, code.substring(0, 5) + (char) ('0' + (code.charAt(5) - '0' + 1) % 10));
+        ApiStandIn.await("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shown(email) instanceof AuthCodeFragment);
+        ShadowDialog.getLatestDialog().dismiss();
+        type(entry, code);
+        ApiStandIn.await("the code accepted", () -> !(shown(email) instanceof AuthCodeFragment));
+        assertEquals(2, ApiStandIn.requests().stream().filter(request -> request.path.endsWith("account/email/challenge")).count());
+    }
+
+    private static void type(AuthCodeFragment entry, String code) {
+        android.widget.EditText[] fields = {entry.getBinding().etCode1, entry.getBinding().etCode2, entry.getBinding().etCode3,
+                entry.getBinding().etCode4, entry.getBinding().etCode5, entry.getBinding().etCode6};
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].setText(code.substring(i, i + 1));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
