@@ -2,7 +2,6 @@ package net.rensatix.platform.lte;
 
 import net.rensatix.platform.testing.AndroidHost;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +18,7 @@ import app.lte.onboarding.PlugInFragment;
 import app.lte.onboarding.ScanCradleFragment;
 import app.lte.subscription.LteSubscriptionAssignedFragment;
 import app.lte.subscription.LteSubscriptionSetupFragment;
+import app.lte.subscription.LteSubscriptionWebviewFragment;
 import app.lte.subscription.SubscriptionIntents;
 import app.onboarding2.AssignPetToCollarScreen;
 import app.onboarding2.DefaultScreen;
@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import net.rensatix.platform.R;
 import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.stubs.StandInKeys;
 import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.data.models.lte.PsProvisionedCollarAssociatedWithPet;
 import net.rensatix.platform.data.models.pet.PsModelPet;
@@ -76,7 +77,7 @@ public class LteOnboardingSubscriptionTest {
     }
 
     @Test
-    public void subscriptionCheckWithoutALicenceAsksForAPlanKeepsItsButtonOffAndSkipHandsOffToTheHome() {
+    public void subscriptionCheckWithoutALicenceAsksForAPlanAndSkipHandsOffToTheHome() {
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
         ApiStandIn.hold("gpsbasicservice/lte/license/collar-1", "{\"data\":{\"hasLicense\":false}}");
@@ -87,7 +88,7 @@ public class LteOnboardingSubscriptionTest {
         String body = ApiStandIn.awaitRequest("POST", "gpsbasicservice/lte/register/url").body;
         assertTrue(body, body.contains("\"thingName\":\"collar-1\"") && body.contains("\"petId\":\"pet-1\""));
         LteSubscriptionSetupFragment setup = (LteSubscriptionSetupFragment) current(subscription);
-        assertFalse(setup.getBinding().button1.isEnabled());
+        waitFor(() -> setup.getBinding().button1.isEnabled()); // the plan's checkout is offered
 
         setup.getBinding().button2.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,6 +113,31 @@ public class LteOnboardingSubscriptionTest {
         waitFor(() -> shadowOf(subscription).peekNextStartedActivity() != null);
         Intent home = shadowOf(subscription).getNextStartedActivity().getParcelableExtra("CONST_INTENT_TO_LAUNCH");
         assertEquals(ActLteHome.class.getName(), home.getComponent().getClassName());
+    }
+
+    /** M2: the plan button opens the checkout the backend handed out for this collar; nothing is paid there, no licence is assigned. */
+    @Test
+    public void planButtonOpensTheCheckoutWhichStaysUnpaid() throws java.io.IOException {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        ActLteSubscription subscription = Robolectric.buildActivity(ActLteSubscription.class,
+                SubscriptionIntents.createIntent(ActLteSubscription.Companion, context, collar(), false, 4)).setup().get();
+        waitFor(() -> current(subscription) instanceof LteSubscriptionSetupFragment
+                && ((LteSubscriptionSetupFragment) current(subscription)).getBinding().button1.isEnabled());
+        ((LteSubscriptionSetupFragment) current(subscription)).getBinding().button1.performClick();
+        waitFor(() -> current(subscription) instanceof LteSubscriptionWebviewFragment);
+        LteSubscriptionWebviewFragment page = (LteSubscriptionWebviewFragment) current(subscription);
+        android.webkit.WebView web = page.requireBinding().webView;
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String checkout = shadowOf(web).getLastLoadedUrl();
+        assertTrue(checkout, checkout.startsWith(StandInKeys.baseUrl() + "checkout/") && checkout.contains("collar-1"));
+        // What the web view would show and record: the stand-in's page, which is no thank-you page.
+        try (java.io.InputStream in = new java.net.URL(checkout).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Not paid"));
+        }
+        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, checkout, false);
+        assertEquals(false, page.getSubscriptionViewModel().collarStatus.getValue());
+        assertEquals(null, ApiStandIn.held("gpsbasicservice/lte/license/collar-1"));
     }
 
     private static PsProvisionedCollarAssociatedWithPet collar() {
