@@ -104,6 +104,33 @@ public class GpsbHomeTest {
         }
     }
 
+    /** L8: the base unit's name row opens its editor; Done saves the name at the backend, the screen and the stored unit take it, no error. */
+    @Test
+    public void baseUnitRenameSavesTheNameWithoutAnError() {
+        net.rensatix.platform.testing.ApiStandIn.start();
+        net.rensatix.platform.testing.ApiStandIn.signIn("ann@example.com");
+        net.rensatix.platform.testing.ApiStandIn.hold("gpsbasicservice/gpsbasic/product/systems", "{\"data\":[{\"thingName\":\"thing-1\",\"productType\":\"wirelessfence_1_gpsbasic\",\"updateStatus\":\"UNKNOWN\",\"connectionStatus\":\"connected\",\"rssi\":-50,"
+                + "\"preferences\":{\"friendlyName\":\"Yard\",\"tz\":\"Europe/London\"},\"networkId\":null}]}");
+        ActGpsbSettings settings = Robolectric.buildActivity(ActGpsbSettings.class, GpsbSettingsIntent.createIntent(
+                ApplicationProvider.getApplicationContext(), new ThingFlagScreen("thing-1", false))).setup().get();
+        app.zallelia.settings2.GpsbBaseUnitSettingsFragment unit = (app.zallelia.settings2.GpsbBaseUnitSettingsFragment)
+                settings.getSupportFragmentManager().getFragments().get(0);
+        net.rensatix.platform.testing.ApiStandIn.await("the base unit's name", () -> unit.getBinding().etGpsbBaseUnitSettingsName.getText().toString().equals("Yard"));
+        unit.getBinding().itemGpsbBaseUnitSettingsName.performClick();
+        idle();
+        unit.getBinding().etGpsbBaseUnitSettingsName.setText("Garden");
+        idle();
+        unit.getBinding().btnGpsbBaseUnitSettingsDone.performClick();
+        String body = net.rensatix.platform.testing.ApiStandIn.awaitRequest("PATCH", "gpsbasicservice/preferences/product/gpsbasic/thing-1").body;
+        assertTrue(body, body.contains("\"friendlyName\":\"Garden\""));
+        // The answer names the thing and its new name: the stored base unit and the screen's product take it, no error shows.
+        net.rensatix.platform.testing.ApiStandIn.await("the stored new name", () -> ((app.data.dao.GpsbProductDaoImpl) PsDatabaseCompanion
+                .getInstance(ApplicationProvider.getApplicationContext()).gpsbProductDao()).getAll().get(0).getPreferences().getFriendlyName().equals("Garden"));
+        idle();
+        assertEquals("Garden", ((net.rensatix.platform.data.models.gpsb.PsGpsbProduct) unit.getViewModel().baseUnitName.getValue()).getPreferences().getFriendlyName());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == null || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
