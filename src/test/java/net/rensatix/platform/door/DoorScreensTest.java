@@ -108,6 +108,9 @@ public class DoorScreensTest {
         step.findViewById(R.id.cancel_button).performClick();
         ApiStandIn.Request sent = ApiStandIn.awaitRequest("PATCH", "prirobexservice/preferences/product/prisano/door-1");
         assertTrue(sent.body, sent.body.contains("\"friendlyName\":\"Front door\""));
+        // Saved without an error: the answer's preferences are stored and the name result is a success.
+        ApiStandIn.await("the name saved", () -> act.getViewModel().nameSettings.getValue() instanceof app.either.Right);
+        assertEquals("Front door", PsDatabase.getDatabase(context).productDao().findByThingName("door-1").getPreferences().getFriendlyName());
     }
 
     /** J4: the schedule tab's "get started" opens the editor on the same door; the event needs pets, then goes out. */
