@@ -256,7 +256,7 @@ public final class ApiStandInServer implements HttpHandler {
         String template = match.route.template();
         Class<?> answerModel = ApiRoutes.model(match.route.answer);
         String idName = routes.itemParameter(template);
-        if (idName != null && !method.equals("DELETE") && !held.containsKey(path) && !body.isEmpty()
+        if (idName != null && !method.equals("DELETE") && (held.get(path) == null || items(held.get(path)) != null) && !body.isEmpty()
                 && (method.equals("POST") || sent.has(idName(template, idName)))) {
             // A collection: POST adds an item with a new id, a PUT of the whole collection replaces its item.
             Item item = new Item(path, collection(match, path), itemModel(match, template), idName(template, idName));
@@ -365,7 +365,7 @@ public final class ApiStandInServer implements HttpHandler {
             ApiRoutes.Route get = routes.get(match.route.template());
             java.lang.reflect.Field holder = get == null ? null : ApiRoutes.holder(ApiRoutes.model(get.answer));
             JsonElement empty = new JsonArray();
-            if (holder == null || ApiRoutes.fields(ApiRoutes.model(get.answer)).get("data") == holder) {
+            if (holder == null || holder.equals(ApiRoutes.fields(ApiRoutes.model(get.answer)).get("data"))) {
                 empty = envelope(empty);
             }
             held.put(path, empty);

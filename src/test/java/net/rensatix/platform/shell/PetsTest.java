@@ -80,6 +80,65 @@ public class PetsTest {
         assertTrue(ApiStandIn.awaitRequest("PATCH", "petservice/pets/p1").body.contains("Rexy"));
     }
 
+    /** D2: two new pets saved through the editor (the first tried without a breed is refused); the home's reloaded pet list holds both. */
+    @Test
+    public void twoNewPetsSavedAreBothInTheReloadedList() throws InterruptedException {
+        ApiStandIn.hold("breedapiurl/breeds", "[{\"id\":1,\"name\":\"Beagle\",\"species\":\"Dog\"}]");
+        android.content.Context context = ApplicationProvider.getApplicationContext();
+        for (String name : new String[] {"Rex", "Max"}) {
+            ActPetEdit editor = Robolectric.buildActivity(ActPetEdit.class, ActPetEdit.Companion.createIntent(context, null)).setup().get();
+            editor.getPetFormBinding().rlBtnPetName.performClick();
+            idle();
+            editor.getPetFormBinding().etRenamePet.setText(name);
+            Thread.sleep(600); // the row lets one tap in 500 ms through
+            idle();
+            editor.getPetFormBinding().rlBtnPetName.performClick();
+            idle();
+            pick(editor.getPetFormBinding().rlPetType, 1); // Dog
+            pick(editor.getPetFormBinding().rlGender, 0);
+            if (name.equals("Rex")) {
+                editor.getBinding().includedToolbar.btnRight.performClick();
+                idle();
+                assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // no breed yet: refused
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+                Thread.sleep(600);
+            }
+            editor.getPetFormBinding().rlBreed.performClick();
+            idle();
+            ActPetBreeds breeds = Robolectric.buildActivity(ActPetBreeds.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+            RecyclerView list = breeds.getBinding().breedList;
+            ApiStandIn.await("the breeds", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            list.getChildAt(0).performClick();
+            shadowOf(editor).receiveResult(new Intent(context, ActPetBreeds.class), shadowOf(breeds).getResultCode(), shadowOf(breeds).getResultIntent());
+            idle();
+            editor.getBinding().includedToolbar.btnRight.performClick();
+            // Created, and the list refetched (ActPetEdit observes no petSaved: it stays open after a create).
+            ApiStandIn.await(name + " saved", () -> editor.getPetViewModel().petSaved.getValue() != null);
+        }
+        assertEquals(2, ApiStandIn.requests().stream().filter(request -> request.method.equals("POST") && request.path.equals("/petservice/pets")).count());
+
+        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        net.rensatix.platform.views.rensatix.ActDashboard home = Robolectric.buildActivity(net.rensatix.platform.views.rensatix.ActDashboard.class,
+                net.rensatix.platform.views.rensatix.ActDashboard.Companion.createIntent(context, null, null)).setup().get();
+        RecyclerView pets = home.getBinding().rvPets;
+        ApiStandIn.await("both pets listed", () -> pets.getAdapter().getItemCount() == 3); // the add-pet card, Rex and Max
+        java.util.List<String> names = new ArrayList<>();
+        home.getPets().forEach(pet -> names.add(pet == null ? "+" : pet.getProfile().getName()));
+        assertEquals(Arrays.asList("+", "Rex", "Max"), names);
+    }
+
+    /** Taps a form row and picks the choice at index in its action sheet. */
+    private static void pick(android.view.View row, int index) throws InterruptedException {
+        Thread.sleep(600);
+        row.performClick();
+        idle();
+        android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getAdapter().getView(index, null, choices), index, index);
+        idle();
+    }
+
     @Test
     public void breedsOfTheTypeShowAndTheSearchFiltersThem() {
         ApiStandIn.hold("breedapiurl/breeds", "[{\"id\":1,\"name\":\"Beagle\",\"species\":\"Dog\"},"
