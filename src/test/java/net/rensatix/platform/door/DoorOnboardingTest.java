@@ -53,6 +53,21 @@ public class DoorOnboardingTest {
                 !shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
     }
 
+    /** J1, its REST part: a new door's set-up asks for a provisioning url and goes on with the url and id the backend made for it. */
+    @Test
+    public void newDoorSetupGetsItsProvisioningUrl() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        ActCSDOnBoarding act = Robolectric.buildActivity(ActCSDOnBoarding.class,
+                ActCSDOnBoarding.Companion.createIntent(ApplicationProvider.getApplicationContext(), null, null)).setup().get();
+        String body = ApiStandIn.awaitRequest("POST", "sfprovisioningservice/url").body;
+        assertTrue(body, body.contains("\"productType\""));
+        ApiStandIn.await("the provisioning data", () -> act.getViewModel().getProvisioningDataState().getValue() instanceof app.either.Right);
+        net.rensatix.platform.data.models.PsProvisioningData data = (net.rensatix.platform.data.models.PsProvisioningData)
+                ((app.either.Right) act.getViewModel().getProvisioningDataState().getValue()).value;
+        assertTrue(data.getUrl(), data.getUrl().startsWith(net.rensatix.platform.stubs.StandInKeys.baseUrl()) && data.getUrl().endsWith(data.getId()));
+    }
+
     /** With Bluetooth off, the scan step shows the door's Bluetooth error instead of scanning. */
     @Test
     public void bluetoothOffShowsTheBluetoothError() {
