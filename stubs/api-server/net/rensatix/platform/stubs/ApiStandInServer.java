@@ -272,7 +272,7 @@ public final class ApiStandInServer implements HttpHandler {
                 }
                 item.list.set(item.index, complete(place(item.value(), sent, item.model, false), match, item.model));
             }
-            return shaped(answerModel, item.value(), sameAs(item, template));
+            return shaped(answerModel, item.value(), sameAs(item, item.value(), template));
         }
         if (!held.containsKey(path)) {
             Item item = item(match, path);
@@ -287,7 +287,7 @@ public final class ApiStandInServer implements HttpHandler {
                     value.add(item.idName, id);
                     item.list.set(item.index, value);
                 }
-                return shaped(answerModel, value, sameAs(item, item.parentTemplate));
+                return shaped(answerModel, value, sameAs(item, value, item.parentTemplate));
             }
         }
         if (method.equals("DELETE")) {
@@ -406,10 +406,9 @@ public final class ApiStandInServer implements HttpHandler {
     }
 
     /** The collection's items that share the written item's values of its GET's query keys (a door's schedules). */
-    private JsonArray sameAs(Item item, String collectionTemplate) {
+    private JsonArray sameAs(Item item, JsonObject written, String collectionTemplate) {
         ApiRoutes.Route get = routes.get(collectionTemplate);
         JsonArray same = new JsonArray();
-        JsonObject written = item.index >= 0 && item.index < item.list.size() ? item.value() : new JsonObject();
         for (JsonElement each : item.list) {
             if (get == null || matches(each, written, get.queries)) {
                 same.add(each);
