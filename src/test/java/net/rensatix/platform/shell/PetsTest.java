@@ -80,7 +80,7 @@ public class PetsTest {
         assertTrue(ApiStandIn.awaitRequest("PATCH", "petservice/pets/p1").body.contains("Rexy"));
     }
 
-    /** D2: two new pets saved through the editor (the first tried without a breed is refused); the home's reloaded pet list holds both. */
+    /** D2: two new pets saved through the editor, each picked as a user does (type, gender, breed list); the home's reloaded pet list holds both. */
     @Test
     public void twoNewPetsSavedAreBothInTheReloadedList() throws InterruptedException {
         ApiStandIn.hold("breedapiurl/breeds", "[{\"id\":1,\"name\":\"Beagle\",\"species\":\"Dog\"}]");
@@ -96,13 +96,6 @@ public class PetsTest {
             idle();
             pick(editor.getPetFormBinding().rlPetType, 1); // Dog
             pick(editor.getPetFormBinding().rlGender, 0);
-            if (name.equals("Rex")) {
-                editor.getBinding().includedToolbar.btnRight.performClick();
-                idle();
-                assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // no breed yet: refused
-                org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
-                Thread.sleep(600);
-            }
             editor.getPetFormBinding().rlBreed.performClick();
             idle();
             ActPetBreeds breeds = Robolectric.buildActivity(ActPetBreeds.class, shadowOf(editor).getNextStartedActivity()).setup().get();
@@ -114,8 +107,7 @@ public class PetsTest {
             shadowOf(editor).receiveResult(new Intent(context, ActPetBreeds.class), shadowOf(breeds).getResultCode(), shadowOf(breeds).getResultIntent());
             idle();
             editor.getBinding().includedToolbar.btnRight.performClick();
-            // Created, and the list refetched (ActPetEdit observes no petSaved: it stays open after a create).
-            ApiStandIn.await(name + " saved", () -> editor.getPetViewModel().petSaved.getValue() != null);
+            ApiStandIn.await(name + " saved", editor::isFinishing);
         }
         assertEquals(2, ApiStandIn.requests().stream().filter(request -> request.method.equals("POST") && request.path.equals("/petservice/pets")).count());
 
@@ -137,6 +129,42 @@ public class PetsTest {
         android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(choices.getAdapter().getView(index, null, choices), index, index);
         idle();
+    }
+
+    @Test
+    public void aNewPetIsCheckedThenSavedWithItsWeightAndItsProfileOpens() throws InterruptedException {
+        // As the dashboard's add-pet card opens it
+        ActPetEdit editor = Robolectric.buildActivity(ActPetEdit.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ActPetEdit.class)).setup().get();
+        android.widget.Button save = (android.widget.Button) editor.getBinding().includedToolbar.btnRight;
+        assertEquals("Save", save.getText().toString());
+        save.performClick(); // nothing filled in: the check
+        idle();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+        editor.getPetFormBinding().rlBtnPetName.performClick();
+        idle();
+        editor.getPetFormBinding().etRenamePet.setText("Bella");
+        Thread.sleep(600);
+        editor.getPetFormBinding().rlBtnPetName.performClick();
+        editor.getPetFormBinding().rlWeight.performClick();
+        idle();
+        androidx.appcompat.app.AlertDialog weight = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        net.rensatix.platform.views.pets.XNumberPicker2.instance.setValue(12);
+        weight.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        // type, breed and gender as their pickers set them
+        editor.getMPetToSave().getProfile().setPetType("Dog");
+        editor.getMPetToSave().getProfile().setBreed(new ArrayList<>(Arrays.asList("Beagle")));
+        editor.getMPetToSave().getProfile().setGender(1);
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"p2\",\"profile\":{\"name\":\"Bella\"}}]}");
+        Thread.sleep(600);
+        save.performClick();
+        String body = ApiStandIn.awaitRequest("POST", "petservice/pets").body;
+        assertTrue(body, body.contains("Bella") && body.contains("metric"));
+        ApiStandIn.await("the pet's profile", editor::isFinishing);
+        assertEquals(ActPetProfile.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
