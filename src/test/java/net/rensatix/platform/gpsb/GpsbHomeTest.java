@@ -129,6 +129,7 @@ public class GpsbHomeTest {
         idle();
         assertEquals("Garden", ((net.rensatix.platform.data.models.gpsb.PsGpsbProduct) unit.getViewModel().baseUnitName.getValue()).getPreferences().getFriendlyName());
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == null || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        net.rensatix.platform.testing.ApiStandIn.start(); // the GPSB classes share this JVM: they find the stand-in empty, signed out
     }
 
     private static void idle() {
