@@ -158,7 +158,7 @@ public class PetsTest {
         editor.getMPetToSave().getProfile().setPetType("Dog");
         editor.getMPetToSave().getProfile().setBreed(new ArrayList<>(Arrays.asList("Beagle")));
         editor.getMPetToSave().getProfile().setGender(1);
-        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"p2\",\"profile\":{\"name\":\"Bella\"}}]}");
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"p2\",\"profile\":{\"name\":\"Bella\",\"petType\":\"Dog\"}}]}");
         Thread.sleep(600);
         save.performClick();
         String body = ApiStandIn.awaitRequest("POST", "petservice/pets").body;
