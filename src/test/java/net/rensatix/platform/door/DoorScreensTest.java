@@ -124,6 +124,9 @@ public class DoorScreensTest {
         step.findViewById(R.id.cancel_button).performClick();
         ApiStandIn.Request sent = ApiStandIn.awaitRequest("PATCH", "prirobexservice/preferences/product/prisano/door-1");
         assertTrue(sent.body, sent.body.contains("\"friendlyName\":\"Front door\""));
+        // Saved without an error: the answer's preferences are stored and the name result is a success.
+        ApiStandIn.await("the name saved", () -> act.getViewModel().nameSettings.getValue() instanceof app.either.Right);
+        assertEquals("Front door", PsDatabase.getDatabase(context).productDao().findByThingName("door-1").getPreferences().getFriendlyName());
     }
 
     /** J4: the schedule tab's "get started" opens the editor on the same door; the event needs pets, then goes out. */
@@ -235,5 +238,7 @@ public class DoorScreensTest {
         view(details, R.id.btn_door_name_done).performClick();
         ApiStandIn.Request sent = ApiStandIn.awaitRequest("PATCH", "prirobexservice/preferences/product/prisano/door-1");
         assertTrue(sent.body, sent.body.contains("\"friendlyName\":\"Garden door\""));
+        // The backend's answer carries the door's new preferences: the details show the saved name.
+        ApiStandIn.await("the saved name", () -> ((TextView) view(details, R.id.tv_door_name)).getText().toString().equals("Garden door"));
     }
 }

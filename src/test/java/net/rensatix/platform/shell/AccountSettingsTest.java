@@ -162,13 +162,24 @@ public class AccountSettingsTest {
         editor.getBinding().etEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(ApiStandIn.awaitRequest("POST", "directoryservice/account/email").body.contains("new@example.com"));
         ApiStandIn.await("code entry", () -> shown(email) instanceof AuthCodeFragment);
-        AuthCodeFragment code = (AuthCodeFragment) shown(email);
-        for (int i = 0; i < 6; i++) {
-            code.getCodeFields()[i].setText(String.valueOf(i + 1));
-        }
-        assertTrue(ApiStandIn.awaitRequest("POST", "directoryservice/account/email/challenge").body.contains("123456"));
+        // The code went to the new address: a wrong one is refused (error dialog, the entry stays), the right one confirms.
+        AuthCodeFragment entry = (AuthCodeFragment) shown(email);
+        String code = ApiStandIn.codeSentTo("new@example.com");
+        type(entry, code.substring(0, 5) + (char) ('0' + (code.charAt(5) - '0' + 1) % 10));
+        ApiStandIn.await("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shown(email) instanceof AuthCodeFragment);
+        ShadowDialog.getLatestDialog().dismiss();
+        type(entry, code);
         // confirmed: back to the account settings
         ApiStandIn.await("the screen closes", email::isFinishing);
+        assertEquals(2, ApiStandIn.requests().stream().filter(request -> request.path.endsWith("account/email/challenge")).count());
+    }
+
+    private static void type(AuthCodeFragment entry, String code) {
+        for (int i = 0; i < 6; i++) {
+            entry.getCodeFields()[i].setText(code.substring(i, i + 1));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
