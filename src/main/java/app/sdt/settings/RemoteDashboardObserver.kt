@@ -105,6 +105,7 @@ class RemoteDashboardObserver(
                         button.maxTapCount = maxTapCount
                         button.levelAdjuster = commandListener
                         button.setChangeLevelListener(RemoteCommandCallback(fragment, button))
+                        button.setOnClickListener(fragment.tutorialClickListener)
                     }
                 }
                 // Having no current device counts as disconnected.
