@@ -107,6 +107,7 @@ public class DoorOnboardingTest {
         ApiStandIn.await("the front door's firmware kept", () -> act.getViewModel().getSelectedDeviceState().getValue() != null
                 && "2.1.0".equals(act.getViewModel().getSelectedDeviceState().getValue().fwVersion));
         assertEquals("02AA00000001", act.getViewModel().getSelectedDeviceState().getValue().thingName);
+        assertTrue(front.reads().contains(WifiProvisioningDevice.CONFIG));
         assertEquals(1, front.connections());
         assertEquals(0, back.connections());
     }

@@ -4,7 +4,7 @@
  * GATT services and characteristics it exposes, and computes its answers: onWrite gets each value the
  * app wrote and may answer with notify(...); onRead computes a read; the MTU is agreed up to maxMtu.
  * Everything the device does runs on its own thread, as a real device's callbacks come from the radio.
- * What reached the device is recorded (writes, subscriptions, connections) for a test to read.
+ * What reached the device is recorded (writes, reads, subscriptions, connections) for a test to read.
  * NearbyDevices.put(...) puts devices near the phone.
  */
 package net.rensatix.platform.stubs.devices;
@@ -56,6 +56,7 @@ public class DeviceStandIn {
     private final Map<UUID, Map<UUID, Integer>> gatt = new LinkedHashMap<>();
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final List<UUID> subscribed = Collections.synchronizedList(new ArrayList<>());
+    private final List<UUID> reads = Collections.synchronizedList(new ArrayList<>());
     private volatile int connections;
     volatile int mtu = 23;
     volatile GattLink link;
@@ -168,6 +169,13 @@ public class DeviceStandIn {
         return values;
     }
 
+    /** The characteristics the app read, in order. */
+    public final List<UUID> reads() {
+        synchronized (reads) {
+            return new ArrayList<>(reads);
+        }
+    }
+
     /** The characteristics the app turned notifications/indications on for. */
     public final List<UUID> subscribed() {
         synchronized (subscribed) {
@@ -237,6 +245,11 @@ public class DeviceStandIn {
     void written(UUID characteristic, byte[] value) {
         received.add(new Received(characteristic, value));
         onWrite(characteristic, value);
+    }
+
+    byte[] read(UUID characteristic) {
+        reads.add(characteristic);
+        return onRead(characteristic);
     }
 
     void subscribedTo(UUID characteristic, boolean on) {

@@ -79,7 +79,7 @@ final class GattLink extends BluetoothGattCallback {
     @SuppressWarnings("deprecation")
     public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
         device.onRadio(() -> {
-            byte[] value = device.onRead(characteristic.getUuid());
+            byte[] value = device.read(characteristic.getUuid());
             characteristic.setValue(value);
             app.onCharacteristicRead(g, characteristic, value, status);
         });
