@@ -3,7 +3,7 @@ package app.lte.fence;
 /**
  * Prints "Initial", the same as SaveInitial. Only the type tells them apart.
  */
-public final class LoadInitial implements LoadState {
+public final class LoadInitial implements LoadState, ScreenState2 {
    public static final LoadInitial instance = new LoadInitial();
 
    @Override

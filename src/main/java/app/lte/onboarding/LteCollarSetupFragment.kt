@@ -174,7 +174,9 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
         } else {
             showDialog(SearchingDialogFragment(), true)
             viewModel.refreshProductSummaries(thingName)
-            viewModel.fetchLteCradle(thingName, null)
+            viewModel.disposables.add((viewModel.repository as app.devices.CollarRepository).api.getLteCollarByThingName(thingName).retryWithDelay(10, 5000L)
+                .flatMap { app.devices.OnboardingClickHandler(thingName, 2).apply(it.collar) as io.reactivex.rxjava3.core.Single<Any> }
+                .ioToMainSingle().subscribe(app.cradle.state.ProvisioningCallback(viewModel, 4)) { onProductFound() })
         }
     }
 

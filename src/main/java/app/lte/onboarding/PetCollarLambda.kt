@@ -51,7 +51,7 @@ class PetCollarLambda(
                 // receive the result.
                 viewModel.petState.value = LoadingPets.INSTANCE
                 val petId = activePet.petId
-                val repository = viewModel.petRepo as PetRepository
+                val repository = viewModel.petRepo
                 // The API takes an array; here it holds one collar-to-pet relation.
                 val body = JsonArray().apply {
                     add(buildUsePetRelation(thingName, petId, productType))

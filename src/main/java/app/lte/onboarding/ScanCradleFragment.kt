@@ -77,7 +77,7 @@ class ScanCradleFragment() : ViewModelBase() {
             val disposable = ProvisioningUseCase.queryWithTimeout(context,
                 GpsLteProducts.gpsLteTypes,
                 PRODUCT_SCAN_INTERVAL
-            ).ioToMainObservable().take(1).subscribe(
+            ).ioToMainObservable().firstOrError().subscribe(
                 { onCradleScanned(it); provisionState.value = ProvisioningState.DeviceFound },
                 { provisionState.value = ProvisioningState.NoDeviceFound })
             // Tracked by both the scan set and the view model's general set

@@ -43,6 +43,10 @@ public final class FragCommonDialogEnableBluetoothLightBinding implements ViewBi
         return root;
     }
 
+    public static FragCommonDialogEnableBluetoothLightBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static FragCommonDialogEnableBluetoothLightBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.frag_common_dialog_enable_bluetooth_light, parent, false);
         if (attachToParent) {

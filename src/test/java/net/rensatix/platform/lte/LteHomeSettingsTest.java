@@ -14,10 +14,13 @@ import app.lte.dashboard2.LteHomeFragment;
 import app.lte.screens.ThingSettingsScreen;
 import app.ui.lte.LteCollarDetailsFragment;
 import app.ui.lte.LteCradleDetailsFragment;
+import app.ui.lte.LteCollarsFragment;
+import app.ui.lte.LteCradlesFragment;
 import app.ui.lte.LteSettingsWifiFragment;
 import app.ui.lte.LteSettingsFragment;
 import ltesettingsnav.CollarSettingsScreenKt;
 import net.rensatix.platform.R;
+import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.views.lte.dashboard.ActLteHome;
 import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection;
@@ -52,6 +55,30 @@ public class LteHomeSettingsTest {
     }
 
     @Test
+    public void settingsCollarsRowOpensTheCollarsAndChargingBasesRowTheBaseStations() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars",
+                "{\"data\":[" + collarJson("collar-1", "AA:BB:CC:DD:EE:01") + "," + collarJson("collar-2", "AA:BB:CC:DD:EE:02") + "]}");
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context,
+                PsProductType.GPSLTE_COLLAR, "collar-1");
+        ActLteHome home = Robolectric.buildActivity(ActLteHome.class, intent).setup().get();
+        home.getBinding().navigation.setSelectedItemId(R.id.menu_settings);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof LteSettingsFragment);
+        LteSettingsFragment overview = (LteSettingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.content);
+
+        overview.getBinding().itemLteSettingsCollars.binding.cardView.performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        ActLteSettings collars = Robolectric.buildActivity(ActLteSettings.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> collars.getSupportFragmentManager().findFragmentByTag(LteCollarsFragment.class.getName()) != null);
+
+        overview.getBinding().itemLteSettingsChargingBases.binding.cardView.performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        ActLteSettings bases = Robolectric.buildActivity(ActLteSettings.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> bases.getSupportFragmentManager().findFragmentByTag(LteCradlesFragment.class.getName()) != null);
+    }
+
+    @Test
     public void collarSettingsOpenTheCorrectionScreenForThatCollar() {
         ActLteSettings settings = Robolectric.buildActivity(ActLteSettings.class, ActLteSettings.newIntent(context,
                 CollarSettingsScreenKt.CollarSettingsScreen("collar-1", false))).setup().get();
@@ -78,5 +105,13 @@ public class LteHomeSettingsTest {
         waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag(LteSettingsWifiFragment.class.getName()) != null);
         assertEquals("cradle-1", settings.getSupportFragmentManager().findFragmentByTag(LteSettingsWifiFragment.class.getName())
                 .requireArguments().getString("CONST_THING_NAME"));
+    }
+
+    /** A collar as the backend lists it (gpslte/product/collars). */
+    static String collarJson(String thingName, String mac) {
+        return "{\"thingName\":\"" + thingName + "\",\"productType\":\"wirelessfence_1_gpsltecollar\",\"connectionStatus\":\"CONNECTED\","
+                + "\"cradleConnection\":\"UNKNOWN\",\"lte\":{\"hasLicense\":true,\"activationStatus\":\"ACTIVATED\",\"connectionStrength\":3},"
+                + "\"bleMacAddress\":\"" + mac + "\",\"ldm\":{\"state\":\"DEACTIVATED\"},"
+                + "\"shadowTimestamps\":{\"fromCollarDynamic\":0,\"fromCollarStatic\":0,\"toCollar\":0}}";
     }
 }

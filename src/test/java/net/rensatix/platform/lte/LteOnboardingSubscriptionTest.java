@@ -6,7 +6,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.lte.onboarding.ProductNotFoundFragment;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
@@ -62,6 +70,55 @@ public class LteOnboardingSubscriptionTest {
 
         current(onboarding).requireView().findViewById(R.id.materialButton_00c0).performClick();
         waitFor(() -> current(onboarding) instanceof ScanCradleFragment);
+    }
+
+    @Test
+    public void cradleScanWithNoCradleNearbyEndsOnTheNotFoundStep() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().enable();
+        ActLteOnboarding onboarding = Robolectric.buildActivity(ActLteOnboarding.class,
+                ActLteOnboarding.createIntent(context, DefaultScreen.INSTANCE, null)).setup().get();
+        waitFor(() -> current(onboarding) instanceof OverviewFragment);
+        current(onboarding).requireView().findViewById(R.id.btn1).performClick();
+        waitFor(() -> current(onboarding) instanceof PlugInFragment);
+        current(onboarding).requireView().findViewById(R.id.materialButton_00c0).performClick();
+        waitFor(() -> current(onboarding) instanceof ScanCradleFragment);
+        View scan = current(onboarding).requireView();
+        assertEquals(context.getString(R.string.provisioning_fragment_string),
+                ((TextView) scan.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(context.getString(R.string.cancel), ((TextView) scan.findViewById(R.id.btnCancel)).getText().toString());
+
+        BluetoothManager bluetooth = (BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE);
+        ApiStandIn.await("a BLE scan for cradles", () ->
+                !shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        // Nothing advertises: the scan's 10 s discovery window ends without a result.
+        waitFor(() -> current(onboarding) instanceof ProductNotFoundFragment);
+    }
+
+    @Test
+    public void assigningTheSecondOfTwoPetsLinksItToTheCollar() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Rex\",\"petType\":\"DOG\",\"breed\":[]}},"
+                + "{\"petId\":\"pet-2\",\"profile\":{\"name\":\"Bella\",\"petType\":\"DOG\",\"breed\":[]}}]}");
+        ActLteOnboarding assign = Robolectric.buildActivity(ActLteOnboarding.class, ActLteOnboarding.createIntent(context,
+                new AssignPetToCollarScreen("collar-1", PsProductType.GPSLTE_COLLAR, true), null)).setup().get();
+        waitFor(() -> current(assign) instanceof LteCollarPetFragment);
+        LteCollarPetFragment pets = (LteCollarPetFragment) current(assign);
+        RecyclerView list = pets.getBinding().fenceSelectCollarsRv;
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        ((app.dratavel.PetCardViewHolder) list.findViewHolderForAdapterPosition(1)).card.performClick();
+        waitFor(() -> pets.getBinding().btnNext.isEnabled());
+
+        pets.getBinding().btnNext.performClick();
+        String body = ApiStandIn.awaitRequest("PUT", "directoryservice/petProduct").body;
+        assertTrue(body, body.contains("collar-1") && body.contains("pet-2") && !body.contains("pet-1"));
     }
 
     @Test

@@ -75,12 +75,12 @@ class ActLteSettings : LteSettingsActivityBase(), CollarsListener, CradlesListen
             is SettingsHomeScreen -> {
                 // The two top-level screens pass false as the last argument, while every other
                 // screen passes true.
-                showScreen(LteNotificationsFragment(),LteNotificationsFragment::class.java.name,false)
+                showScreen(LteCradlesFragment(),LteCradlesFragment::class.java.name,false)
             }
             is SettingsOverviewScreen -> {
-                showScreen(LteSettingsOverviewFragment(),LteSettingsOverviewFragment::class.java.name,false)
+                showScreen(LteNotificationsFragment(),LteNotificationsFragment::class.java.name,false)
             }
-            is DashboardScreen -> showScreen(LteCradlesFragment(),LteCradlesFragment::class.java.name,true)
+            is DashboardScreen -> showScreen(LteCollarsFragment(),LteCollarsFragment::class.java.name,true)
             is FenceEditScreen -> {
                 val fragment = LteCollarsFragment()
                 // The receiving fragment reads these keys, so they must match its lookups exactly.
