@@ -178,10 +178,9 @@ class CreateOrEditFenceFragment :
         with(binding) {
             introText.text = htmlToSpanned(getString(R.string.create_fence_intro_3))
             instructionsText.text = htmlToSpanned(getString(R.string.create_fence_intro_4))
-            titleText.text = getString(
-                R.string.create_fence_header,
-                fenceWithCollarsArg?.collars?.firstOrNull()?.collarNameFormatted()
-            )
+            // A new fence has no collars yet to name in the header.
+            titleText.text = fenceWithCollarsArg?.collars?.firstOrNull()?.collarNameFormatted()
+                ?.let { getString(R.string.create_fence_header, it) } ?: getString(R.string.fence_building_help_title)
 
 
             errorMessagesList.adapter = AlertsAdapter(::onFenceErrorMessageClicked)

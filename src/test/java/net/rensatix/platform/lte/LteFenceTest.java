@@ -81,19 +81,33 @@ public class LteFenceTest {
     }
 
     @Test
-    public void fenceSetupStartsTheEditorFromItsIntroAndTheNamingScreenFinishesOnAValidName() {
+    public void fenceSetupStartsTheEditorFromItsIntroAndTheNamingScreenFinishesOnContinueAfterAValidName() {
         ActWelraLixSetup setup = Robolectric.buildActivity(ActWelraLixSetup.class,
                 ActWelraLixSetup.Companion.buildIntent(context)).setup().get();
         waitFor(() -> setup.findViewById(R.id.btnStartBuilding) != null);
         setup.findViewById(R.id.btnStartBuilding).performClick();
         waitFor(() -> setup.getSupportFragmentManager().findFragmentByTag(CreateOrEditFenceFragment.class.getName()) != null);
+        CreateOrEditFenceFragment editor = (CreateOrEditFenceFragment) setup.getSupportFragmentManager()
+                .findFragmentByTag(CreateOrEditFenceFragment.class.getName());
+        // A new fence has no collar to name in the header.
+        assertEquals(context.getString(R.string.fence_building_help_title), editor.getBinding().titleText.getText().toString());
 
+        // As the setup opens it once the fence is drawn (dismiss).
         Intent naming = new Intent(context, ActLteNamingFence.class).putExtra("CONST_LTE_EDIT_FENCE", false);
         ActLteNamingFence name = Robolectric.buildActivity(ActLteNamingFence.class, naming).setup().get();
-        name.getBinding().etName.setText("H");
-        waitFor(() -> !name.getBinding().btnContinue.isEnabled());
+        name.getBinding().etName.setText("Ho");
+        waitFor(() -> name.getBinding().btnContinue.isEnabled());
         assertFalse(name.isFinishing());
+        // The harmless mistake: one letter is too short.
+        name.getBinding().etName.setText("H");
+        waitFor(() -> name.getBinding().tilName.getError() != null);
+        assertEquals(context.getString(R.string.ps_lte_name_fence_error_min), name.getBinding().tilName.getError().toString());
+        assertFalse(name.getBinding().btnContinue.isEnabled());
         name.getBinding().etName.setText("Home");
+        waitFor(() -> name.getBinding().btnContinue.isEnabled());
+        assertFalse(name.isFinishing());
+
+        name.getBinding().btnContinue.performClick();
         waitFor(name::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
     }

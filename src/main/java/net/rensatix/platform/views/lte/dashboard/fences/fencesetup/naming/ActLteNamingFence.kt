@@ -36,18 +36,20 @@ class ActLteNamingFence : BaseMqttActivity() {
             handleError(error, preventErrorRemoval)
         }
 
-        // Any result finishes with RESULT_OK. ActWelraLixSetup then finishes as well.
+        // A valid name (FenceNameObserver: Valid) enables Continue and clears the error text.
         nameViewModel.resultStateLive.observe(this) {
-            dismissProgressDialog()
-            setResult(RESULT_OK)
-            finish()
+            binding.btnContinue.isEnabled = it is app.lte.fence.Valid
+            if (it is app.lte.fence.Valid) binding.tilName.error = null
         }
 
         binding.btnBack.onTapDebounceListener { onBackPressedDispatcher.onBackPressed() }
 
-        // A Continue tap and every edit both revalidate with error text allowed.
+        // Continue (enabled only on a valid name) finishes with RESULT_OK; ActWelraLixSetup then
+        // finishes as well. Every edit revalidates with error text allowed.
         binding.btnContinue.onTapDebounceListener {
-            checkNameAvailability(false)
+            dismissProgressDialog()
+            setResult(RESULT_OK)
+            finish()
         }
         binding.etName.addTextChangedCallback {
             checkNameAvailability(false)
