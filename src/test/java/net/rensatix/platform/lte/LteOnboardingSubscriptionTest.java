@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.lte.onboarding.ProductNotFoundFragment;
+import app.bluetooth.dialog.EnableBluetoothDialog;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
@@ -96,6 +97,48 @@ public class LteOnboardingSubscriptionTest {
                 !shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         // Nothing advertises: the scan's 10 s discovery window ends without a result.
         waitFor(() -> current(onboarding) instanceof ProductNotFoundFragment);
+    }
+
+    @Test
+    public void collarConnectedFindsTheCollarAtItsOwnPathAndGoesOnToThePetStep() {
+        nearbyBluetooth(true);
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars/collar-2",
+                "{\"data\":" + LteHomeSettingsTest.collarJson("collar-2", "AA:BB:CC:DD:EE:02") + "}");
+        ActLteOnboarding setup = Robolectric.buildActivity(ActLteOnboarding.class, ActLteOnboarding.createIntent(context,
+                new SetupCollarScreen("collar-2", PsProductType.GPSLTE_COLLAR), null)).setup().get();
+        waitFor(() -> current(setup) instanceof LteCollarSetupFragment);
+
+        ((LteCollarSetupFragment) current(setup)).getBinding().btnCollarConnected.performClick();
+        ApiStandIn.awaitRequest("GET", "gpsbasicservice/gpslte/product/collars/collar-2");
+        waitFor(() -> current(setup) instanceof LteCollarPetFragment);
+        assertEquals("collar-2", current(setup).requireArguments().getString("CONST_THING_NAME"));
+    }
+
+    @Test
+    public void collarConnectedWithBluetoothOffAsksToEnableIt() {
+        nearbyBluetooth(false);
+        ActLteOnboarding setup = Robolectric.buildActivity(ActLteOnboarding.class, ActLteOnboarding.createIntent(context,
+                new SetupCollarScreen("collar-2", PsProductType.GPSLTE_COLLAR), null)).setup().get();
+        waitFor(() -> current(setup) instanceof LteCollarSetupFragment);
+        LteCollarSetupFragment step = (LteCollarSetupFragment) current(setup);
+
+        step.getBinding().btnCollarConnected.performClick();
+        waitFor(() -> step.getChildFragmentManager().findFragmentByTag(EnableBluetoothDialog.class.getSimpleName()) != null);
+        assertTrue(step.getChildFragmentManager().findFragmentByTag(EnableBluetoothDialog.class.getSimpleName()).isAdded());
+    }
+
+    private void nearbyBluetooth(boolean on) {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        if (on) {
+            ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().enable();
+        } else {
+            ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().disable();
+        }
     }
 
     @Test
