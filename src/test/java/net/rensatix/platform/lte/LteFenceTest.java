@@ -185,6 +185,15 @@ public class LteFenceTest {
         assertTrue(readyStep(saving).getBinding().llContainer.isShown());
         assertEquals(PsBleLteService.class.getName(),
                 shadowOf((Application) context).getNextStartedService().getComponent().getClassName());
+        android.bluetooth.BluetoothManager bluetooth = (android.bluetooth.BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        shadowOf((Application) context).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        bluetooth.getAdapter().enable();
+        // Save (with Bluetooth on and allowed) searches for the collar over BLE.
+        readyStep(saving).getBinding().btnNextBottom.performClick();
+        waitFor(() -> !shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        assertTrue(readyStep(saving).getViewModel().state.getValue() instanceof collar.support.SearchingForCollar);
     }
 
     @Test
