@@ -154,7 +154,7 @@ class CollarRepository(
         // runs with the shared scan state.
         val scanObservable = ProvisioningUseCase.queryWithTimeout(
             context,
-            GpsLteProducts.gpsLteTypes,
+            GpsLteProducts.gpsLteCollarTypes,
             30000L
         ).flatMap(BleScanMatcher(8, formattedMac, scanState))
 

@@ -35,6 +35,8 @@ import androidx.test.core.app.ApplicationProvider;
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.WelraLixDao2;
 import app.ble.connection.ConnectionBinder;
+import net.rensatix.platform.stubs.devices.LteCollarStandIn;
+import net.rensatix.platform.stubs.devices.NearbyDevices;
 import app.fence2.CreateOrEditFenceFragment;
 import app.lte.correction.LteCorrectionFragment;
 import app.welralix.GetCollarsReady;
@@ -245,5 +247,30 @@ public class LteFenceTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void savingAStaticCorrectionFindsTheCollarOverBleAndOpensTheLink() {
+        // The collar as the settings list stored it, and its LTE collar near the phone.
+        ((LteCollarDaoImpl) PsDatabase.getDatabase(context).localDataDao()).insertCollars(Collections.singletonList(collar())).blockingAwait();
+        shadowOf((Application) context).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        LteCollarStandIn device = new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:FF", "2.1.0");
+        NearbyDevices.put(device, new LteCollarStandIn("09LTE-0002", "AA:BB:CC:DD:EE:02", "2.1.0"));
+        Intent intent = new Intent(context, ActLteUpdateCorrection.class).putExtra(LteCorrectionFragment.CONST_THING_NAME, "collar-1");
+        ActLteUpdateCorrection correction = Robolectric.buildActivity(ActLteUpdateCorrection.class, intent).setup().get();
+        waitFor(() -> correction.getSupportFragmentManager().findFragmentByTag(LteCorrectionFragment.class.getSimpleName()) != null);
+        LteCorrectionFragment fragment = (LteCorrectionFragment) correction.getSupportFragmentManager()
+                .findFragmentByTag(LteCorrectionFragment.class.getSimpleName());
+
+        fragment.getBinding().llStaticContainer.performClick();
+        waitFor(() -> fragment.getBinding().btnSave.isEnabled());
+        fragment.getBinding().btnSave.performClick();
+        // The scan picks this collar out by its MAC; the link sets the collar's clock (LTE_SET_UTC_TIME).
+        waitFor(() -> correction.getViewModel().messages.getValue() instanceof app.collar.state.CollarFound);
+        assertEquals(1, device.connections());
+        assertEquals(1, device.requests(28).size());
+        assertTrue(((ConnectionBinder) correction.getViewModel().dialogFlag).connection != null);
     }
 }

@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import app.ble.connection.ConnectionBinder;
+import net.rensatix.platform.stubs.devices.LteCollarStandIn;
+import net.rensatix.platform.stubs.devices.NearbyDevices;
 import net.rensatix.platform.R;
 import net.rensatix.platform.bleProvisioner.lib.PsBleLteService;
 import net.rensatix.platform.service.PsBleLteCollarBeaconScanService;
@@ -65,5 +67,21 @@ public class LteServicesTest {
         assertFalse(shadowOf(started.get()).isStoppedBySelf());
         assertEquals(1, shadowOf(started.get()).getLastForegroundNotificationId());
         assertTrue(started.get().onBind(foreground) instanceof ConnectionBinder);
+    }
+
+    @Test
+    public void bleLinkServiceConnectsItsBinderToTheCollarOnceAndSetsItsClock() {
+        shadowOf((Application) context).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        LteCollarStandIn collar = new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:01", "2.1.0");
+        NearbyDevices.put(collar, new LteCollarStandIn("09LTE-0002", "AA:BB:CC:DD:EE:02", "2.1.0"));
+        // As the fence save and the correction connect through the bound service's binder.
+        ConnectionBinder binder = (ConnectionBinder) Robolectric.buildService(PsBleLteService.class).create().get().onBind(null);
+        java.util.List<Object> links = new java.util.ArrayList<>();
+        app.util3.AppUtilsKt.connectDevice(binder, "AA:BB:CC:DD:EE:01", "collar-1", "09LTE-0001").subscribe(links::add, error -> links.add(error));
+        LteOnboardingSubscriptionTest.waitFor(() -> !links.isEmpty());
+        assertTrue(String.valueOf(links.get(0)), links.get(0) instanceof com.polidea.rxandroidble3.RxBleConnection);
+        assertTrue(binder.connection != null);
+        assertEquals(1, collar.connections());
+        assertEquals(1, collar.requests(28).size());
     }
 }
