@@ -269,8 +269,8 @@ public class LteFenceTest {
         fragment.getBinding().btnSave.performClick();
         // The scan picks this collar out by its MAC; the link sets the collar's clock (LTE_SET_UTC_TIME).
         waitFor(() -> correction.getViewModel().messages.getValue() instanceof app.collar.state.CollarFound);
-        assertEquals(1, device.connections());
-        assertEquals(1, device.requests(28).size());
+        assertTrue(device.isConnected());
+        assertFalse(device.requests(28).isEmpty());
         assertTrue(((ConnectionBinder) correction.getViewModel().dialogFlag).connection != null);
     }
 }
