@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.time.Duration;
 import net.rensatix.platform.stubs.devices.NearbyDevices;
 import net.rensatix.platform.testing.AndroidHost;
+import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.views.ActSplash;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +34,14 @@ public class StartApp {
     @Test
     public void start() throws IOException {
         AndroidHost.startProviders();
+        ApiStandIn.start(); // the REST, Cognito and AWS IoT stand-ins the app's calls reach
         NearbyDevices.putFromSetting(); // -Drensatix.devices.nearby=door,door puts device stand-ins near the phone
         ActSplash splash = Robolectric.buildActivity(ActSplash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View root = splash.getWindow().getDecorView();
         System.out.println("Screen: " + splash.getClass().getName());
+        System.out.println("Encrypted preferences: "
+                + (app.prefs.AppPreferences.encryptedPreferences != null ? "created" : "absent"));
         print(root);
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));

@@ -16,6 +16,8 @@ import app.sdt.onboarding2.SdtObPowerOnCollarFragment;
 import app.fenbeno.setup.AssignPetFragment;
 import app.sdt.settings.RemoteDashboardFragment;
 import app.settings.ui.CollarNameFragment;
+import app.settings.ui.LinkedPetListFragment;
+import net.rensatix.platform.views.fenbeno.dashboard.settings.ActSDTSettingsLinkedPet;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
 import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
@@ -24,6 +26,8 @@ import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard;
 import net.rensatix.platform.views.fenbeno.dashboard.settings.ActSDTSettingsEditCollarName;
 import net.rensatix.platform.views.fenbeno.onboarding.ActSDTCustomizeCollar;
 import net.rensatix.platform.views.fenbeno.onboarding.ActSDTOnBoarding;
+import net.rensatix.platform.stubs.devices.CollarStandIn;
+import net.rensatix.platform.stubs.devices.NearbyDevices;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +57,10 @@ public class CollarScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    private static String text(Fragment fragment, int id) {
+        return ((android.widget.TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
     private static PsSDTProduct rexCollar() {
         return new PsSDTProduct("collar-1", "AA:BB:CC:DD:EE:FF", 80, false, "", "", "Rex collar", true, true, true, 3, 5, true);
     }
@@ -64,10 +72,14 @@ public class CollarScreensTest {
         idle();
         Fragment intro = act.getSupportFragmentManager().getFragments().get(0);
         assertTrue(String.valueOf(intro), intro instanceof SdtObIntroFragment);
+        assertEquals("Pair your training collar", text(intro, 2131363693));
+        assertEquals("Continue", text(intro, 2131361935));
         intro.requireView().findViewById(2131361935).performClick();
         idle();
-        assertTrue(act.getSupportFragmentManager().getFragments().toString(),
-                act.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SdtObPowerOnCollarFragment));
+        Fragment powerOn = act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SdtObPowerOnCollarFragment).findFirst().orElseThrow();
+        assertEquals("Turn on the collar", text(powerOn, 2131363693));
+        assertEquals("The collar is on", text(powerOn, 2131361935));
     }
 
     /** K2: customising the collar named by its set-up loads that collar and opens its first step. */
@@ -89,6 +101,43 @@ public class CollarScreensTest {
         ApiStandIn.awaitRequest("GET", "fenbenoservice/product/collar-1");
         ApiStandIn.await("the remote tab", () -> act.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RemoteDashboardFragment));
+    }
+
+    /** K3: the dashboard connects to the collar at its known address (PIN 1234 set on it) and hears that the collar asks for its PIN. */
+    @Test
+    public void dashboardConnectsToTheCollar() {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        CollarStandIn collar = new CollarStandIn("AA:BB:CC:DD:EE:FF", "1234");
+        NearbyDevices.put(collar);
+        // The phone has met this collar before: its address is known as an LE device.
+        shadowOf(((android.bluetooth.BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()
+                .getRemoteDevice(collar.address)).setType(android.bluetooth.BluetoothDevice.DEVICE_TYPE_LE);
+        ActSDTDashboard act = Robolectric.buildActivity(ActSDTDashboard.class,
+                DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.FENBENO, "collar-1")).setup().get();
+        ApiStandIn.await("the collar's PIN request", () -> collar.subscribed().contains(CollarStandIn.AUTH)
+                && act.commander.lastByte != null && act.commander.lastByte == 0x31);
+        assertEquals(1, collar.connections());
+        assertTrue(act.commander.isConnected());
+    }
+
+    /** K4: the linked-pet screen shows its save button; saving a chosen dog links it to the collar. */
+    @Test
+    public void linkedPetSendsTheChosenPet() {
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Rex\",\"petType\":\"DOG\",\"breed\":[]}},"
+                + "{\"petId\":\"pet-2\",\"profile\":{\"name\":\"Bo\",\"petType\":\"DOG\",\"breed\":[]}}]}");
+        ActSDTSettingsLinkedPet act = Robolectric.buildActivity(ActSDTSettingsLinkedPet.class,
+                new Intent(context, ActSDTSettingsLinkedPet.class).putExtra("extra_sdt_product", rexCollar())).setup().get();
+        idle();
+        assertEquals(android.view.View.VISIBLE, act.getBinding().inner.buttonView.getVisibility());
+        LinkedPetListFragment list = (LinkedPetListFragment) act.getSupportFragmentManager().findFragmentByTag(act.getFragmentTag());
+        ApiStandIn.await("the account's dogs", () -> act.linkedPets.size() == 2);
+        list.onPetSelectionChanged(act.linkedPets.get(1), true);
+        act.getBinding().inner.buttonView.performClick();
+        ApiStandIn.Request sent = ApiStandIn.awaitRequest("PUT", "directoryservice/petProduct");
+        assertTrue(sent.body, sent.body.contains("pet-2") && sent.body.contains("collar-1") && !sent.body.contains("pet-1"));
     }
 
     /** K4: renaming the collar from its settings sends the new name. */
