@@ -68,13 +68,11 @@ public class LteHomeSettingsTest {
         LteSettingsFragment overview = (LteSettingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.content);
 
         overview.getBinding().itemLteSettingsCollars.binding.cardView.performClick();
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        ActLteSettings collars = Robolectric.buildActivity(ActLteSettings.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ActLteSettings collars = Robolectric.buildActivity(ActLteSettings.class, nextSettings(home)).setup().get();
         waitFor(() -> collars.getSupportFragmentManager().findFragmentByTag(LteCollarsFragment.class.getName()) != null);
 
         overview.getBinding().itemLteSettingsChargingBases.binding.cardView.performClick();
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        ActLteSettings bases = Robolectric.buildActivity(ActLteSettings.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ActLteSettings bases = Robolectric.buildActivity(ActLteSettings.class, nextSettings(home)).setup().get();
         waitFor(() -> bases.getSupportFragmentManager().findFragmentByTag(LteCradlesFragment.class.getName()) != null);
     }
 
@@ -105,6 +103,19 @@ public class LteHomeSettingsTest {
         waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag(LteSettingsWifiFragment.class.getName()) != null);
         assertEquals("cradle-1", settings.getSupportFragmentManager().findFragmentByTag(LteSettingsWifiFragment.class.getName())
                 .requireArguments().getString("CONST_THING_NAME"));
+    }
+
+    /** The next settings screen the home started (other starts, e.g. of the map's, are passed over). */
+    private static Intent nextSettings(ActLteHome home) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(home).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && ActLteSettings.class.getName().equals(next.getComponent().getClassName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** A collar as the backend lists it (gpslte/product/collars). */

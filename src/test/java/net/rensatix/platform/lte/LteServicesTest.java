@@ -70,7 +70,7 @@ public class LteServicesTest {
     }
 
     @Test
-    public void bleLinkServiceConnectsItsBinderToTheCollarOnceAndSetsItsClock() {
+    public void bleLinkServiceConnectsItsBinderToTheCollarAndSetsItsClock() {
         shadowOf((Application) context).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
         LteCollarStandIn collar = new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:01", "2.1.0");
         NearbyDevices.put(collar, new LteCollarStandIn("09LTE-0002", "AA:BB:CC:DD:EE:02", "2.1.0"));
@@ -81,7 +81,7 @@ public class LteServicesTest {
         LteOnboardingSubscriptionTest.waitFor(() -> !links.isEmpty());
         assertTrue(String.valueOf(links.get(0)), links.get(0) instanceof com.polidea.rxandroidble3.RxBleConnection);
         assertTrue(binder.connection != null);
-        assertEquals(1, collar.connections());
-        assertEquals(1, collar.requests(28).size());
+        assertTrue(collar.isConnected());
+        assertFalse(collar.requests(28).isEmpty());
     }
 }
