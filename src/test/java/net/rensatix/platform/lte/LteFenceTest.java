@@ -35,6 +35,8 @@ import androidx.test.core.app.ApplicationProvider;
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.WelraLixDao2;
 import app.ble.connection.ConnectionBinder;
+import net.rensatix.platform.stubs.devices.LteCollarStandIn;
+import net.rensatix.platform.stubs.devices.NearbyDevices;
 import app.fence2.CreateOrEditFenceFragment;
 import app.lte.correction.LteCorrectionFragment;
 import app.welralix.GetCollarsReady;
@@ -81,19 +83,33 @@ public class LteFenceTest {
     }
 
     @Test
-    public void fenceSetupStartsTheEditorFromItsIntroAndTheNamingScreenFinishesOnAValidName() {
+    public void fenceSetupStartsTheEditorFromItsIntroAndTheNamingScreenFinishesOnContinueAfterAValidName() {
         ActWelraLixSetup setup = Robolectric.buildActivity(ActWelraLixSetup.class,
                 ActWelraLixSetup.Companion.buildIntent(context)).setup().get();
         waitFor(() -> setup.findViewById(R.id.btnStartBuilding) != null);
         setup.findViewById(R.id.btnStartBuilding).performClick();
         waitFor(() -> setup.getSupportFragmentManager().findFragmentByTag(CreateOrEditFenceFragment.class.getName()) != null);
+        CreateOrEditFenceFragment editor = (CreateOrEditFenceFragment) setup.getSupportFragmentManager()
+                .findFragmentByTag(CreateOrEditFenceFragment.class.getName());
+        // A new fence has no collar to name in the header.
+        assertEquals(context.getString(R.string.fence_building_help_title), editor.getBinding().titleText.getText().toString());
 
+        // As the setup opens it once the fence is drawn (dismiss).
         Intent naming = new Intent(context, ActLteNamingFence.class).putExtra("CONST_LTE_EDIT_FENCE", false);
         ActLteNamingFence name = Robolectric.buildActivity(ActLteNamingFence.class, naming).setup().get();
-        name.getBinding().etName.setText("H");
-        waitFor(() -> !name.getBinding().btnContinue.isEnabled());
+        name.getBinding().etName.setText("Ho");
+        waitFor(() -> name.getBinding().btnContinue.isEnabled());
         assertFalse(name.isFinishing());
+        // The harmless mistake: one letter is too short.
+        name.getBinding().etName.setText("H");
+        waitFor(() -> name.getBinding().tilName.getError() != null);
+        assertEquals(context.getString(R.string.ps_lte_name_fence_error_min), name.getBinding().tilName.getError().toString());
+        assertFalse(name.getBinding().btnContinue.isEnabled());
         name.getBinding().etName.setText("Home");
+        waitFor(() -> name.getBinding().btnContinue.isEnabled());
+        assertFalse(name.isFinishing());
+
+        name.getBinding().btnContinue.performClick();
         waitFor(name::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
     }
@@ -171,6 +187,15 @@ public class LteFenceTest {
         assertTrue(readyStep(saving).getBinding().llContainer.isShown());
         assertEquals(PsBleLteService.class.getName(),
                 shadowOf((Application) context).getNextStartedService().getComponent().getClassName());
+        android.bluetooth.BluetoothManager bluetooth = (android.bluetooth.BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        shadowOf((Application) context).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        bluetooth.getAdapter().enable();
+        // Save (with Bluetooth on and allowed) searches for the collar over BLE.
+        readyStep(saving).getBinding().btnNextBottom.performClick();
+        waitFor(() -> !shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        assertTrue(readyStep(saving).getViewModel().state.getValue() instanceof collar.support.SearchingForCollar);
     }
 
     @Test
@@ -222,5 +247,30 @@ public class LteFenceTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void savingAStaticCorrectionFindsTheCollarOverBleAndOpensTheLink() {
+        // The collar as the settings list stored it, and its LTE collar near the phone.
+        ((LteCollarDaoImpl) PsDatabase.getDatabase(context).localDataDao()).insertCollars(Collections.singletonList(collar())).blockingAwait();
+        shadowOf((Application) context).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        LteCollarStandIn device = new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:FF", "2.1.0");
+        NearbyDevices.put(device, new LteCollarStandIn("09LTE-0002", "AA:BB:CC:DD:EE:02", "2.1.0"));
+        Intent intent = new Intent(context, ActLteUpdateCorrection.class).putExtra(LteCorrectionFragment.CONST_THING_NAME, "collar-1");
+        ActLteUpdateCorrection correction = Robolectric.buildActivity(ActLteUpdateCorrection.class, intent).setup().get();
+        waitFor(() -> correction.getSupportFragmentManager().findFragmentByTag(LteCorrectionFragment.class.getSimpleName()) != null);
+        LteCorrectionFragment fragment = (LteCorrectionFragment) correction.getSupportFragmentManager()
+                .findFragmentByTag(LteCorrectionFragment.class.getSimpleName());
+
+        fragment.getBinding().llStaticContainer.performClick();
+        waitFor(() -> fragment.getBinding().btnSave.isEnabled());
+        fragment.getBinding().btnSave.performClick();
+        // The scan picks this collar out by its MAC; the link sets the collar's clock (LTE_SET_UTC_TIME).
+        waitFor(() -> correction.getViewModel().messages.getValue() instanceof app.collar.state.CollarFound);
+        assertTrue(device.isConnected());
+        assertFalse(device.requests(28).isEmpty());
+        assertTrue(((ConnectionBinder) correction.getViewModel().dialogFlag).connection != null);
     }
 }
