@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.feed.MultiTypeAdapter
 import app.pet.edit.MultiCallback
+import app.lte.dashboard2.MultiActionLambda
 import app.rensatix.reminders.ProductViewModelConsumer
 import app.ui.common.ViewBindingProperty
 import app.belnelix.ClickListener
@@ -93,7 +94,8 @@ class PetProductFragment : HiltDialogFragment() {
     override fun onResume() {
         super.onResume()
         logEvent("scf_settings_pets_product", bundleOf(Pair("ps_product_type", PsProductType.BELNELIX.getProductIdentifier()), Pair("ps_thing_name", thingName)))
-        observeLiveData(viewLifecycleOwner, petViewModel.petError, false, MultiCallback(14, this))
+        // the product's pet ids (refreshPet) select among the user's pets
+        observeLiveData(viewLifecycleOwner, petViewModel.productPetsLiveData(), false) { ids -> observeLiveData(viewLifecycleOwner, petViewModel.getPets(), false, MultiActionLambda(5, this, ids)) }
         petViewModel.refreshPet(thingName)
     }
 

@@ -22,6 +22,7 @@ import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.views.pets.ActPetBreeds;
 import net.rensatix.platform.views.pets.ActPetEdit;
 import net.rensatix.platform.views.pets.ActPetProfile;
+import net.rensatix.platform.views.rensatix.settings.ActSettings;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,8 @@ public class PetsTest {
 
     @Before
     public void server() {
+        // each test is a new process: the app's database singleton starts empty
+        net.rensatix.platform.data.database.PsDatabase.instance = null;
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
     }
@@ -114,6 +117,25 @@ public class PetsTest {
         assertTrue(body, body.contains("Bella") && body.contains("metric"));
         ApiStandIn.await("the pet's profile", editor::isFinishing);
         assertEquals(ActPetProfile.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void petsOfAProductListTheUsersPetsWithTheLinkedOnesChosen() {
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"p1\",\"profile\":{\"name\":\"Rex\",\"petType\":\"Dog\"}},"
+                + "{\"petId\":\"p2\",\"profile\":{\"name\":\"Bella\",\"petType\":\"Cat\"}}]}");
+        ApiStandIn.hold("directoryservice/petProduct", "{\"data\":[{\"petId\":\"p2\",\"productType\":\"belnelix\"}]}");
+        // As the litter box's settings open it
+        ActSettings settings = Robolectric.buildActivity(ActSettings.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ActSettings.class)
+                        .putExtra("CONST_SCREEN_REDIRECT", ActSettings.CONST_SCREEN_SETTINGS_PETS_USING)
+                        .putExtra("thingName", "scf-1").putExtra("INTENT_MAP_PRODUCT_TYPE", "belnelix")).setup().get();
+        belnelix.settings.PetProductFragment pets = (belnelix.settings.PetProductFragment)
+                settings.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+        ApiStandIn.await("the user's pets", () -> pets.getPets().size() == 2);
+        assertEquals(1, pets.selectedPets.size());
+        assertEquals("p2", pets.selectedPets.get(0).getPetId());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == null
+                || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
