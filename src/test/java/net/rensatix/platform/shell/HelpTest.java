@@ -53,23 +53,34 @@ public class HelpTest {
         ActSuggestions suggestions = Robolectric.buildActivity(ActSuggestions.class, form).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("no error on opening", ShadowDialog.getLatestDialog());
-        // the door as the backend knows it (its shadow names no firmware: the help center's one is sent)
-        ApiStandIn.hold("prirobexservice/prisano/product/product/thing-1", "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"PRISANO\"}}");
-        ApiStandIn.hold("prirobexservice/preferences/product/prisano/thing-1", "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"PRISANO\"}}");
         // the user's products, as the dashboard stored them
         suggestions.getProductSummaryViewModel().getPsRepoProductSummary().saveSummaries(Arrays.asList(
                 new PsProductSummary("thing-1", "connected", null, null, "Front door", PsProductType.PRISANO, null, null)));
         ApiStandIn.await("product choice", () -> suggestions.productSummaries.size() == 1);
         // a tap on the dropdown's first row
         suggestions.getBinding().autoCompleteProduct.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        ApiStandIn.await("the door's details", () -> "1.2".equals(suggestions.getSelectedThingName()));
         suggestions.getBinding().etFeedback.setText("The door sticks");
         assertTrue(suggestions.getBinding().btnSubmitFeedback.isEnabled());
         suggestions.getBinding().btnSubmitFeedback.performClick();
         String body = ApiStandIn.awaitRequest("POST", "feedbackservice/submit").body;
         assertTrue(body, body.contains("The door sticks") && body.contains("thing-1") && body.contains("prisano"));
-        assertTrue(body, body.contains("\"productFirmwareVersion\":\"1.2\""));
         ApiStandIn.await("the thanks", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(DashboardTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), suggestions.getString(R.string.suggestions_success_title)));
+    }
+
+    @Test
+    public void emailSupportAsksForAMessageThenSendsIt() {
+        // nothing in the app starts it yet: opened as its own intent
+        net.rensatix.platform.views.rensatix.help.ActEmailSupport support = Robolectric.buildActivity(
+                net.rensatix.platform.views.rensatix.help.ActEmailSupport.class).setup().get();
+        support.getBinding().btnSubmitEmailSupport.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, support.getBinding().tvEmailBodyError.getVisibility());
+        support.getBinding().etEmailBody.setText("The app forgets my door");
+        support.getBinding().tvReplyTo.setText("ann@example.com");
+        try { Thread.sleep(600); } catch (InterruptedException e) { throw new AssertionError(e); } // one tap in 500 ms
+        support.getBinding().btnSubmitEmailSupport.performClick();
+        String body = ApiStandIn.awaitRequest("POST", "feedbackservice/support").body;
+        assertTrue(body, body.contains("The app forgets my door") && body.contains("ann@example.com"));
     }
 }

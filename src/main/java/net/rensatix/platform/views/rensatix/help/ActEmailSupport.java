@@ -75,15 +75,15 @@ public final class ActEmailSupport extends BaseActEmailSupport {
     public ActEmailSupport() {
         super();
         emailViewModelDelegate = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PsEmailSupportViewModel.class),
-                new ActEmailSupport$EmailViewModelStore(this), new ActEmailSupport$EmailViewModelFactory(this));
+                new ActEmailSupport$EmailViewModelStore(this), new ActEmailSupport$EmailViewModelFactory(this), this::getDefaultViewModelCreationExtras);
         selreTraViewModelDelegate = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PsSelreTraViewModel.class),
-                new ActEmailSupport$SelreTraViewModelStore(this), new ActEmailSupport$SelreTraViewModelFactory(this));
+                new ActEmailSupport$SelreTraViewModelStore(this), new ActEmailSupport$SelreTraViewModelFactory(this), this::getDefaultViewModelCreationExtras);
         productViewModelDelegate = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PsProductViewModel.class),
-                new ActEmailSupport$ProductViewModelStore(this), new ActEmailSupport$ProductViewModelFactory(this));
+                new ActEmailSupport$ProductViewModelStore(this), new ActEmailSupport$ProductViewModelFactory(this), this::getDefaultViewModelCreationExtras);
         csdViewModelDelegate = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PsCSDProductViewModel.class),
-                new ActEmailSupport$CsdViewModelStore(this), new ActEmailSupport$CsdViewModelFactory(this));
+                new ActEmailSupport$CsdViewModelStore(this), new ActEmailSupport$CsdViewModelFactory(this), this::getDefaultViewModelCreationExtras);
         sdtViewModelDelegate = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PsSDTProductViewModel.class),
-                new ActEmailSupport$SdtViewModelStore(this), new ActEmailSupport$SdtViewModelFactory(this));
+                new ActEmailSupport$SdtViewModelStore(this), new ActEmailSupport$SdtViewModelFactory(this), this::getDefaultViewModelCreationExtras);
         productSummaries = new ArrayList<>();
         productNames = new ArrayList<>();
         // Placeholder until selectProduct runs: an empty id paired with UNKNOWN.
@@ -125,7 +125,6 @@ public final class ActEmailSupport extends BaseActEmailSupport {
         // requestProductInfo.
         LiveDataExtensions.observe(this, getSelreTraViewModel().productData, false, new SmartFeedObserver(this));
         LiveDataExtensions.observe(this, ((PsProductViewModel) productViewModelDelegate.getValue()).productData, false, new ProductObserver(this));
-        LiveDataExtensions.observe(this, ((PsCSDProductViewModel) csdViewModelDelegate.getValue()).getProductLiveData(), false, new CsdProductObserver(this));
         LiveDataExtensions.observe(this, ((PsSDTProductViewModel) sdtViewModelDelegate.getValue()).productData, false, new SdtProductObserver(this));
         ActivityHelpers.setupContainer(this, R.id.parentContainer, new ContainerCallback(this), null,
                 null, null, 14, null);
@@ -184,6 +183,8 @@ public final class ActEmailSupport extends BaseActEmailSupport {
             case PRISANO: {
                 PsCSDProductViewModel csdViewModel = (PsCSDProductViewModel) csdViewModelDelegate.getValue();
                 csdViewModel.fetchProduct(thingName);
+                // the door's live data exists once its thing name is known
+                LiveDataExtensions.observe(this, csdViewModel.getProductLiveData(), false, new CsdProductObserver(this));
             }
             break;
             case FENBENO:
