@@ -75,6 +75,16 @@ public class AddProductTest {
     }
 
     @Test
+    public void scanQrWithTheCameraAllowedOpensThePreview() {
+        net.rensatix.platform.testing.AndroidHost.startProviders(); // ML Kit, as the manifest starts it
+        shadowOf((android.app.Application) context()).grantPermissions(android.Manifest.permission.CAMERA);
+        ActScanQr scan = Robolectric.buildActivity(ActScanQr.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(!scan.isFinishing() && scan.findViewById(android.R.id.content) != null);
+        assertTrue(((CameraPreviewBinding) scan.binding.getValue()).previewView.isAttachedToWindow());
+    }
+
+    @Test
     public void foundGpsBasicGoesOnToTheCollarTypeWhoseChoiceIsSavedAndStartsGpsbOnboarding() {
         ActProductFound found = Robolectric.buildActivity(ActProductFound.class,
                 ProductFoundIntents.buildIntent(ActProductFound.Companion, context(), null, PsProductType.GPSBASIC, 0)).setup().get();
