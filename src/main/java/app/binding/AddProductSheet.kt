@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.rensatix.platform.databinding.BottomSheetDialogAddProductBinding
 import net.rensatix.platform.viewmodels.rensatix.PsAutoScanViewModel
+import net.rensatix.platform.views.rensatix.ActProductFound
 
 /**
  * Bottom sheet offering ways to add a product. Scanning a QR code is offered only once a BLE scan
@@ -51,6 +52,9 @@ class AddProductSheet : HiltBaseFragment() {
                 }
                 is BleDeviceFound -> {
                     binding.itemScanQr.visibilityFlow()
+                    // the found device goes on to its own screen
+                    dismiss()
+                    startActivity(ProductFoundIntents.buildIntent(ActProductFound.Companion, requireContext(), state.device, null, 4))
                 }
                 else -> {
                     //no-op. Initial state

@@ -27,7 +27,8 @@ public final class FlowExtensions {
         Consumer<Throwable> errorConsumer = (mask & 1) != 0 || onError == null
                 ? e -> RxJavaPlugins.onError(new OnErrorNotImplementedException(e))
                 : e -> ((Function1) onError).invoke(e);
-        Object main = (mask & 2) != 0 ? null : callback;
+        // RxKotlin's default bits: 2 is onComplete for an Observable, Flowable or Maybe, whose item handler is bit 4
+        Object main = (mask & (source instanceof Single || source instanceof Completable ? 2 : 4)) != 0 ? null : callback;
         Consumer<Object> valueConsumer = main instanceof Function1
                 ? v -> ((Function1) main).invoke(v)
                 : main instanceof Function0 ? v -> ((Function0) main).invoke() : v -> { };
