@@ -69,9 +69,8 @@ public final class TaskResultEmitter implements OnCompleteListener, OnFailureLis
                 Intrinsics.checkNotNullParameter(task, "task");
                 SingleEmitter tokenEmitter = (SingleEmitter) singleEmitter;
                 if (!tokenEmitter.isDisposed()) {
-                    // This handler tests isComplete, not isSuccessful. An incomplete task is
-                    // reported as an error.
-                    if (!task.isComplete()) {
+                    // A failed task is reported as an error.
+                    if (!task.isSuccessful()) {
                         Throwable exception = task.getException();
                         tokenEmitter.onError(exception == null ? new Throwable("Unknown Exception") : exception);
                         return;

@@ -107,10 +107,10 @@ internal class MultiActionLambda(
                     val dialogView = PsButtonsDialogView(ctx)
                     dialogView.bindContent(
                         ctx.getString(R.string.rating_dialog_title),
-                        null,
                         ctx.getString(R.string.rating_dialog_subtitle),
                         ctx.getString(R.string.rating_submit_rating),
                         ctx.getString(R.string.rating_cancel_rating),
+                        ctx.getString(R.string.dashboard_handler_string),
                     )
                     dialogView.setPrimaryClickListener(RatingDialogLauncher(dialogView, ctx, productType, 0))
                     dialogView.setCloseClickListener(RatingDialogLauncher(dialogView, ctx, productType, 1))
