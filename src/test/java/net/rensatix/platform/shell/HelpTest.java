@@ -53,6 +53,9 @@ public class HelpTest {
         ActSuggestions suggestions = Robolectric.buildActivity(ActSuggestions.class, form).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("no error on opening", ShadowDialog.getLatestDialog());
+        // the door as the backend knows it
+        ApiStandIn.hold("prirobexservice/prisano/product/product/thing-1", "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"PRISANO\"}}");
+        ApiStandIn.hold("prirobexservice/preferences/product/prisano/thing-1", "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"PRISANO\"}}");
         // the user's products, as the dashboard stored them
         suggestions.getProductSummaryViewModel().getPsRepoProductSummary().saveSummaries(Arrays.asList(
                 new PsProductSummary("thing-1", "connected", null, null, "Front door", PsProductType.PRISANO, null, null)));
@@ -64,8 +67,8 @@ public class HelpTest {
         suggestions.getBinding().btnSubmitFeedback.performClick();
         String body = ApiStandIn.awaitRequest("POST", "feedbackservice/submit").body;
         assertTrue(body, body.contains("The door sticks") && body.contains("thing-1") && body.contains("prisano"));
-        ApiStandIn.await("the thanks", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(DashboardTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), suggestions.getString(R.string.suggestions_success_title)));
+        ApiStandIn.await("the thanks", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && DashboardTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), suggestions.getString(R.string.suggestions_success_title)));
     }
 
     @Test
