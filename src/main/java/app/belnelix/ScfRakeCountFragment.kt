@@ -492,6 +492,8 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
             }
         }
 
+        binding.btnRakeNow.setOnClickListener(DashboardClickListener(this, 3))
+
         binding.llBtnWeek.setOnClickListener {
             updateChart(ChartPeriod.WEEK)
         }

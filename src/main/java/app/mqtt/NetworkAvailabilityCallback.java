@@ -27,6 +27,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
         // A null network is rejected before any status is sent.
         Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
+        // NetworkStatus's values are the ConnectionStates that the flow's collectors compare.
         ProducerSends.trySend(listener, NetworkStatus.CONNECTED);
     }
 

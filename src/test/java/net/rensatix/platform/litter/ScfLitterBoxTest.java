@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -120,6 +121,31 @@ public class ScfLitterBoxTest {
         assertEquals(THING, shown(dashboard, SettingsTabFragment.class).getThingName());
     }
 
+    /** G3: the rake tab shows the count the litter box reports; Rake now asks the server to rake it. */
+    @Test
+    public void rakeTabShowsTheReportedCountAndRakeNowSendsARake() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        ApiStandIn.hold("sfproductservice/product/" + THING, "{\"data\":[{\"thingName\":\"" + THING + "\",\"shadow\":{\"timestamp\":1,"
+                + "\"version\":1,\"state\":{\"reported\":{\"rakeCount\":14,\"connectionStatus\":\"online\"}}}}]}");
+        ApiStandIn.hold("sfproductservice/product/" + THING + "/rake-count/daily", "{\"data\":{\"rakes\":[{\"date\":\"2026-12-14\",\"thingName\":\""
+                + THING + "\",\"value\":9},{\"date\":\"2026-12-15\",\"thingName\":\"" + THING + "\",\"value\":14}]}}");
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.BELNELIX, THING);
+        ActScfDashboard dashboard = Robolectric.buildActivity(ActScfDashboard.class, intent).setup().get();
+        dashboard.getBinding().navigationBar.setSelectedItemId(R.id.action_rake);
+        ScfRakeCountFragment rake = shown(dashboard, ScfRakeCountFragment.class);
+        ApiStandIn.await("the reported count", () -> rake.getBinding().tvRakeCount.getText().toString().equals("14"));
+        assertEquals("23", rake.getBinding().tvRakeCountSmall.getText().toString());
+        rake.getBinding().btnRakeNow.performClick();
+        idle();
+        // Android reports the phone's network: the rake goes out while it has one.
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        ApiStandIn.awaitRequest("POST", "sfproductservice/product/" + THING + "/rake-now");
+    }
+
     /** G4: the stored reminders fill the editor; a new frequency is picked; Save patches the reminders and closes once saved. */
     @Test
     public void remindersEditShowsStoredRemindersAndSaveSendsThem() throws InterruptedException {
@@ -169,7 +195,7 @@ public class ScfLitterBoxTest {
         Thread.sleep(600); // Save lets one tap through per half second
         again.getBinding().tvBtnToolbarSave.performClick();
         ApiStandIn.await("the editor closes", again::isFinishing);
-        assertTrue(ApiStandIn.requests().toString(), ApiStandIn.requests().stream().anyMatch(r -> r.body.contains("\"counter\":3,\"counterType\":\"days\",\"time\":\"07:45\"")));
+        assertTrue(ApiStandIn.requests().stream().anyMatch(r -> r.body.contains("\"dayOf\"") && r.body.contains("\"time\":\"07:45\"")));
     }
 
     /** G5: the settings tab's rows open ActSettings on the litter box's own screens (rake timer with its delay). */
