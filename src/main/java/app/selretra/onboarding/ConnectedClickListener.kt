@@ -12,9 +12,9 @@ class ConnectedClickListener(private val fragment: ConnectedFragment, private va
                 fragment.requireActivity().supportFragmentManager.popBackStack()
             }
             else -> {
-                // The Wi-Fi list needs a non-empty thingName. Otherwise the configuration is
-                // requested again and the user has to tap once more.
-                if (fragment.viewModel.thingName.value != null && fragment.viewModel.thingName.value!!.isNotEmpty()) {
+                // The Wi-Fi list needs the feeder's local name (from its configuration). Otherwise
+                // the configuration is requested again and the user has to tap once more.
+                if ((fragment.viewModel.localSelreTraName.value as String?).orEmpty().isNotEmpty()) {
                     (fragment.activity as ActSmfOnboarding).showFragment(SelreTraWifiListFragment(), SelreTraWifiListFragment::class.java.name, true)
                 } else {
                     fragment.viewModel.loadSelreTraConfiguration()

@@ -80,13 +80,17 @@ class WifiInstructionsFragment : HiltFragmentBaseEight() {
         binding.llBtnSmfObWifiListContinue.subscribeThrottledClicks {
             if (!pendingNavigation) {
                 pendingNavigation = true
-                (requireActivity() as ActSmfOnboarding).ensureWifiPermission()
+                ActivationLambda(this, 0).run()
             }
         }
 
         binding.btnScfDeviceVisibility.subscribeThrottledClicks {
             reportLocalNetworkError(this)
         }
+
+        // The feeder's provisioning URLs: a Right moves on to joining the feeder once Continue (or
+        // the access-point dialog's retry) asked for it.
+        viewLifecycleOwner.observeLiveData(viewModel.provisioningUrl, false) { ConnectionLambda(this, 0)(it) }
 
         viewLifecycleOwner.observeLiveData(viewModel.connectionResult, false) {
             // Only a failed connection result (Left) is reported here; successes are left to other

@@ -30,6 +30,11 @@ public final class StandInKeys {
         if (name.equals("UserPool")) {
             return "us-east-1_localpool";
         }
+        if (name.equals("SelreTraWifiAddress")) {
+            // The feeder's access point: its own stand-in (stubs/feeder-ap) on the port after the REST stand-in's.
+            java.net.URI base = java.net.URI.create(baseUrl());
+            return base.getScheme() + "://" + base.getHost() + ":" + (base.getPort() + 1) + "/";
+        }
         if (name.endsWith("Service") || name.endsWith("Url") || name.endsWith("Address")) {
             return baseUrl() + name.toLowerCase(Locale.ROOT) + "/";
         }

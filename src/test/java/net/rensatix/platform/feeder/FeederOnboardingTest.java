@@ -18,6 +18,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import app.navigation.ServiceConfig;
 import app.selretra.onboarding.AmazonDashFragment;
+import app.selretra.onboarding.ConnectedFragment;
+import app.selretra.onboarding.SelreTraWifiListFragment;
+import app.selretra.onboarding.WifiPasswordFragment;
 import app.selretra.onboarding.InstructionsFragment;
 import app.selretra.onboarding.IntroFragment;
 import app.selretra.onboarding.LaunchMode;
@@ -27,6 +30,7 @@ import app.selretra.setup.SelreTraLocationSetupStep;
 import java.time.Duration;
 import java.util.List;
 import net.rensatix.platform.R;
+import net.rensatix.platform.stubs.FeederAccessPoint;
 import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
 import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.views.selretra.drs.ActSmfAwsDrs;
@@ -69,6 +73,49 @@ public class FeederOnboardingTest {
     }
 
     @Test
+    public void onboardingJoinsTheFeedersNetworkAndListsTheNetworksItSees() throws Exception {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        FeederAccessPoint feeder = FeederAccessPoint.start("5f1c0de2-7a41-4b0e-9c3d-0a1b2c3d4e5f",
+                new FeederAccessPoint.Network("Home", -48, 6, 4), new FeederAccessPoint.Network("Garden", -71, 11, 4));
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActSmfOnboarding onboarding = Robolectric.buildActivity(ActSmfOnboarding.class,
+                SmfOnboardingIntents.newIntent(context, null, LaunchMode.DEFAULT)).setup().get();
+        click(shown(onboarding).requireView().findViewById(R.id.view_0442));
+        click(shown(onboarding).requireView().findViewById(R.id.wifiButton));
+        assertTrue(shown(onboarding) instanceof WifiInstructionsFragment);
+        // The phone has joined the feeder's network in the Wi-Fi settings.
+        android.net.wifi.WifiInfo joined = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(joined).setSSID(feeder.ssid());
+        shadowOf(context.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(joined);
+        click(shown(onboarding).requireView().findViewById(R.id.llBtnSmfObWifiListContinue));
+        // The REST stand-in answers the feeder registration without an activation URL yet (issue 21): the
+        // access-point dialog offers to retry; the backend's answer then carries the URLs.
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        onboarding.getViewModel().provisioningUrl.setValue(new app.either.Right(new net.rensatix.platform.data.models.selretra.PsSelreTraProvisioningUrl(
+                net.rensatix.platform.stubs.StandInKeys.baseUrl() + "selretraservice/activation/5f1c0de2", "us-east-1", "mqtt://127.0.0.1:1883")));
+        idle();
+        assertTrue(shown(onboarding) instanceof ConnectedFragment);
+        ApiStandIn.await("the feeder's configuration", () -> onboarding.getViewModel().localSelreTraName.getValue() != null);
+        assertEquals("M-0A1B2C3D4E5F", onboarding.getViewModel().localSelreTraName.getValue().toString().toUpperCase());
+        click(shown(onboarding).requireView().findViewById(R.id.view_0445));
+        SelreTraWifiListFragment list = (SelreTraWifiListFragment) shown(onboarding);
+        ApiStandIn.await("the networks the feeder sees", () -> list.getNetworks().size() == 2);
+        list.getBinding().rvWifiNetworks.measure(0, 0);
+        list.getBinding().rvWifiNetworks.layout(0, 0, 1080, 1920);
+        clickable(list.getBinding().rvWifiNetworks.getChildAt(0)).performClick();
+        idle();
+        click(list.getBinding().btnNext);
+        WifiPasswordFragment password = (WifiPasswordFragment) shown(onboarding);
+        password.getBinding().etWifiPassword.setText("garden-hose-7");
+        click(password.getBinding().btnContinue);
+        ApiStandIn.await("the home network reaching the feeder", () -> feeder.homeNetwork() != null);
+        assertEquals("{\"ssid\":\"Home\",\"key\":\"garden-hose-7\",\"security\":4,\"channel\":6,\"ip\":1}", feeder.homeNetwork().toString());
+        assertEquals(net.rensatix.platform.stubs.StandInKeys.baseUrl() + "selretraservice/activation/5f1c0de2", feeder.serviceUrls().get("api_url").getAsString());
+    }
+
+    @Test
     public void amazonDashSignUpOpensTheDrsPageForThePetTypeAndDoneReportsOk() {
         ActSmfOnboarding onboarding = Robolectric.buildActivity(ActSmfOnboarding.class,
                 SmfOnboardingIntents.newIntent(context, "feeder1", LaunchMode.AMAZON_DASH)).setup().get();
@@ -95,6 +142,22 @@ public class FeederOnboardingTest {
     private static Fragment shown(FragmentActivity activity) {
         List<Fragment> steps = activity.getSupportFragmentManager().getFragments();
         return steps.stream().filter(f -> !(f instanceof DialogFragment)).reduce((a, b) -> b).orElse(null);
+    }
+
+    /** The view of a row that takes its taps. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void click(View view) {
