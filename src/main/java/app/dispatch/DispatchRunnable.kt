@@ -168,7 +168,7 @@ class DispatchRunnable(
                 // Rechecks every 3000 ms while retryCount2 is below 5. Starting from 0, that gives
                 // five rechecks, about 15 s, before scheduleRetry takes over. The counter is not
                 // reset here.
-                if (!isConnected || wifiManager.getSsid().contains("Example Hotspot")) {
+                if (!isConnected || wifiManager.getSsid().contains("Acme Smart")) {
                     if (retryCount2 < 5) {
                         retryCount2 = retryCount2 + 1
                         mainHandler.postDelayed(DispatchRunnable(index = 21, target = this), 3000)

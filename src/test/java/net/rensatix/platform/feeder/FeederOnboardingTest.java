@@ -113,6 +113,19 @@ public class FeederOnboardingTest {
         ApiStandIn.await("the home network reaching the feeder", () -> feeder.homeNetwork() != null);
         assertEquals("{\"ssid\":\"Home\",\"key\":\"garden-hose-7\",\"security\":4,\"channel\":6,\"ip\":1}", feeder.homeNetwork().toString());
         assertEquals(net.rensatix.platform.stubs.StandInKeys.baseUrl() + "selretraservice/activation/5f1c0de2", feeder.serviceUrls().get("api_url").getAsString());
+        // The phone is back on the home network: the feeder, on it too, has checked in.
+        android.net.wifi.WifiInfo home = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(home).setSSID("Home");
+        shadowOf(context.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(home);
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        ApiStandIn.awaitRequest("GET", "selretraservice/activation/5f1c0de2");
+        ApiStandIn.await("the feeder's thing name", () -> feeder.thingName().equals(onboarding.getViewModel().thingName.getValue()));
+        idle();
+        assertTrue(shown(onboarding) instanceof app.selretra.onboarding.CustomNameFragment);
     }
 
     @Test
