@@ -110,7 +110,7 @@ public class FeederOnboardingTest {
         WifiPasswordFragment password = (WifiPasswordFragment) shown(onboarding);
         password.getBinding().etWifiPassword.setText("garden-hose-7");
         click(password.getBinding().btnContinue);
-        ApiStandIn.await("the home network reaching the feeder", () -> feeder.homeNetwork() != null);
+        ApiStandIn.await("the feeder's answer", () -> onboarding.getViewModel().connectionResult.getValue() instanceof app.either.Right);
         assertEquals("{\"ssid\":\"Home\",\"key\":\"garden-hose-7\",\"security\":4,\"channel\":6,\"ip\":1}", feeder.homeNetwork().toString());
         assertEquals(net.rensatix.platform.stubs.StandInKeys.baseUrl() + "selretraservice/activation/5f1c0de2", feeder.serviceUrls().get("api_url").getAsString());
         // The phone is back on the home network: the feeder, on it too, has checked in.
