@@ -93,6 +93,9 @@ public class FeederOnboardingTest {
         // The REST stand-in answers the feeder registration without an activation URL yet (issue 21): the
         // access-point dialog offers to retry; the backend's answer then carries the URLs.
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ApiStandIn.await("the retried registration", () -> ApiStandIn.requests().stream().filter(r -> r.path.endsWith("/feeders")).count() == 2);
+        Thread.sleep(500); // its answer (still no URL) comes back first
+        idle();
         onboarding.getViewModel().provisioningUrl.setValue(new app.either.Right(new net.rensatix.platform.data.models.selretra.PsSelreTraProvisioningUrl(
                 net.rensatix.platform.stubs.StandInKeys.baseUrl() + "selretraservice/activation/5f1c0de2", "us-east-1", "mqtt://127.0.0.1:1883")));
         idle();
