@@ -191,6 +191,7 @@ public class ScfLitterBoxTest {
         idle();
         again.getBinding().npTimeEarlyPicker.getBinding().npHours.setValue(7);
         again.getBinding().npTimeEarlyPicker.getBinding().npMins.setValue(45);
+        again.getBinding().npTimeEarlyPicker.getBinding().npMeridian.setValue(0);
         again.getBinding().tvBtnDoneDayTimeEarlyWarning.performClick();
         Thread.sleep(600); // Save lets one tap through per half second
         again.getBinding().tvBtnToolbarSave.performClick();
