@@ -43,6 +43,8 @@ public final class IotStandIn {
     private static final List<String> connections = Collections.synchronizedList(new ArrayList<>());
     private static final List<String> subscriptions = Collections.synchronizedList(new ArrayList<>());
     private static final List<String[]> publishes = Collections.synchronizedList(new ArrayList<>());
+    /** Device stand-ins that answer what the app publishes (topic, payload), called on the broker's thread. */
+    private static final java.util.concurrent.CopyOnWriteArrayList<java.util.function.BiConsumer<String, String>> devices = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private IotStandIn() {
     }
@@ -112,6 +114,11 @@ public final class IotStandIn {
         }
         broker.internalPublish(MqttMessageBuilders.publish().topicName(topic).qos(MqttQoS.AT_MOST_ONCE).retained(false)
                 .payload(Unpooled.copiedBuffer(payload, StandardCharsets.UTF_8)).build(), "iot-stand-in");
+    }
+
+    /** Adds a device stand-in that hears each message the app publishes (once per device). */
+    public static void listen(java.util.function.BiConsumer<String, String> device) {
+        devices.addIfAbsent(device);
     }
 
     /** What the app published on this topic, oldest first. */
@@ -184,6 +191,9 @@ public final class IotStandIn {
         public void onPublish(InterceptPublishMessage message) {
             if (!message.getClientID().equals("iot-stand-in")) {
                 publishes.add(new String[] {message.getTopicName(), message.getPayload().toString(StandardCharsets.UTF_8)});
+                for (java.util.function.BiConsumer<String, String> device : devices) {
+                    device.accept(message.getTopicName(), message.getPayload().toString(StandardCharsets.UTF_8));
+                }
             }
             super.onPublish(message);
         }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
+import app.prefs.AppPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,11 +20,20 @@ import app.zallelia.ChangeCorrectionFragment2;
 import app.zallelia.GpsbCorrectionIntents;
 import app.zallelia.velnonix.VelnoNixConnectFragment;
 import app.zallelia.velnonix.VelnoNixRemovingFragment;
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
+import net.rensatix.platform.data.models.gpsb.PsGpsbProductPreferences;
+import net.rensatix.platform.data.models.gpsb.PsGpsbProductResponse;
+import net.rensatix.platform.data.models.gpsb.PsGpsbUpdateStatus;
 import net.rensatix.platform.R;
 import net.rensatix.platform.data.database.PsDatabaseCompanion;
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 import net.rensatix.platform.databinding.FragGpsbVelnoNixConnectToCollarBinding;
+import net.rensatix.platform.service.PsMqttService;
+import net.rensatix.platform.stubs.GpsbBaseUnitStandIn;
+import net.rensatix.platform.stubs.IotStandIn;
 import net.rensatix.platform.testing.AndroidHost;
 import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.viewmodels.gpsb.home.pets.details.correction.PsGpsbChangeCorrectionViewModel;
@@ -141,5 +152,65 @@ public class GpsbPetCollarTest {
         GpsbTesting.settle();
         assertEquals(Boolean.FALSE, new ViewModelProvider(removing).get(PsGpsbVelnoNixRemovingViewModel.class).removalStatus.getValue());
         assertFalse(removal.isFinishing());
+    }
+
+    @Test
+    public void removeCollarWithTheLiveChannelSendsTheDeleteAndTheBaseUnitsAnswerEndsTheRemoval() {
+        PsGpsbPetCollar collar = GpsbTesting.collar(GpsbTesting.dog("Rex"), 3);
+        GpsbPetCollarDaoImpl collars = (GpsbPetCollarDaoImpl) PsDatabaseCompanion.getInstance(app).csdScheduleDao();
+        collars.insertionAdapter.insert(collar);
+        liveChannel();
+        GpsbBaseUnitStandIn.holds("thing-1", "SER1", "MOD1");
+        // Rex wears the collar: the backend holds his identifier on the base unit, answered on DELETE
+        // as the app reads it (PsPetProductDeleteResponse: data a string)
+        ApiStandIn.hold("petservice/pets/pet-Rex/thing-1/identifier", "{\"data\":\"SER1\"}");
+        Intent intent = new Intent(app, ActGpsbVelnoNix.class).putExtra("CONST_THING_NAME", "thing-1").putExtra("PET_MODEL_KEY", collar);
+        ActGpsbVelnoNix removal = Robolectric.buildActivity(ActGpsbVelnoNix.class, intent).setup().get();
+        GpsbTesting.settle();
+        VelnoNixConnectFragment connect = (VelnoNixConnectFragment) removal.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
+        FragGpsbVelnoNixConnectToCollarBinding.bind(connect.requireView()).btnNext.performClick();
+        GpsbTesting.settle();
+        VelnoNixRemovingFragment removing = (VelnoNixRemovingFragment) removal.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
+        PsGpsbVelnoNixRemovingViewModel model = new ViewModelProvider(removing).get(PsGpsbVelnoNixRemovingViewModel.class);
+        for (int i = 0; i < 30 && model.removalStatus.getValue() == null; i++) {
+            GpsbTesting.settle();
+        }
+        // the delete request reached the base unit on the group's topic, which answered for this collar
+        String request = IotStandIn.published("owner-7/app-to-cloud/owner@example.com").get(0);
+        assertEquals("wirelessfence-delete-collar-request",
+                JsonParser.parseString(request).getAsJsonObject().getAsJsonObject("meta").get("messageType").getAsString());
+        assertEquals(java.util.List.of("thing-1/SER1/MOD1"), GpsbBaseUnitStandIn.removed());
+        assertEquals(Boolean.TRUE, model.removalStatus.getValue());
+        assertTrue(removal.isFinishing());
+        // the pet lost its collar on the backend and the collar's row is gone
+        ApiStandIn.awaitRequest("DELETE", "petservice/pets/pet-Rex/thing-1/identifier");
+        assertEquals(null, ApiStandIn.held("petservice/pets/pet-Rex/thing-1/identifier"));
+        assertTrue(collars.findByThingName("thing-1").isEmpty());
+    }
+
+    private PsMqttService running;
+
+    /** Signs in with a live channel: the locale names the IoT endpoint, the user's own group names the topics. */
+    private void liveChannel() {
+        ApiStandIn.start();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        ApiStandIn.signIn("owner@example.com");
+        AppPreferences.setLoggedOut(false);
+        AppPreferences.getPreferences().edit().putString("PREF_DEVICE_UUID", "device-1").commit();
+        ApiStandIn.hold("olddirectoryservice/locale", "{\"data\":{\"cognitoIdentityPoolId\":\"eu-west-1:pool-1\","
+                + "\"consent\":{\"urls\":{},\"version\":\"1\"},\"iot_endpoint\":\"live.iot.eu-west-1.stand-in\",\"region\":\"eu-west-1\"}}");
+        ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":[{\"email\":\"owner@example.com\","
+                + "\"ownerId\":\"owner-7\",\"userId\":\"owner-7\",\"nickname\":null,\"status\":\"ACCEPTED\"}]}");
+        // the base unit as the backend holds it: connected
+        PsGpsbProduct product = new PsGpsbProduct("thing-1", PsProductType.GPSBASIC, 51.5008, -0.1408,
+                PsGpsbUpdateStatus.UNKNOWN, -60, "CONNECTED", "1.0",
+                new PsGpsbProductPreferences("Garden", "Europe/London", true, true, true), null, "net-1");
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1", new Gson().toJson(new PsGpsbProductResponse(product)));
+        // the service runs and is bound as Android would: the screens' bindService gets its binder
+        Intent service = new Intent(app, PsMqttService.class);
+        running = Robolectric.buildService(PsMqttService.class, service).create().startCommand(0, 1).get();
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, PsMqttService.class), running.onBind(service));
+        ApiStandIn.await("the app's subscription", () -> IotStandIn.subscriptions().contains("owner-7/cloud-to-app/owner@example.com"));
     }
 }

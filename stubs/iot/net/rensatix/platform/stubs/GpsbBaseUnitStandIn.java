@@ -1,0 +1,101 @@
+/*
+ * Stand-in for a GPS fence base unit on the live channel (test class path only, on IotStandIn): it
+ * hears what the app publishes on a group's app-to-cloud topic and answers on the same group's
+ * cloud-to-app topic as the base unit, through the cloud, would. The message shapes are the app's own:
+ * the request as PairingRequestJson writes it ({"meta":{"messageType",...},"data":{...}}), the answers
+ * as the app's filter reads them (CollarDeletedFilter). Each answer is computed from the request: a
+ * collar delete/remove request for a collar the base unit holds is answered "collar deleted" with that
+ * request's thing name, serial number and module (a collar it does not hold: no answer). It records
+ * the collars it removed. It answers a second after the request, as a base unit does after its radio
+ * work (the app listens for the answer only once its request is out).
+ */
+package net.rensatix.platform.stubs;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.BiConsumer;
+
+public final class GpsbBaseUnitStandIn {
+    private static final Set<String> collars = ConcurrentHashMap.newKeySet();
+    private static final List<String> removed = Collections.synchronizedList(new ArrayList<>());
+    private static final ExecutorService answers = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "gpsb-base-unit-stand-in");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final BiConsumer<String, String> DEVICE = GpsbBaseUnitStandIn::hear;
+
+    private GpsbBaseUnitStandIn() {
+    }
+
+    /** Starts the broker and this base unit, which holds the collar serial/module on thingName. */
+    public static void holds(String thingName, String serialNumber, String moduleId) {
+        IotStandIn.start();
+        IotStandIn.listen(DEVICE);
+        collars.add(thingName + "/" + serialNumber + "/" + moduleId);
+    }
+
+    /** The collars ("thing/serial/module") the base unit removed, in order. */
+    public static List<String> removed() {
+        synchronized (removed) {
+            return new ArrayList<>(removed);
+        }
+    }
+
+    private static void hear(String topic, String payload) {
+        int at = topic.indexOf("/app-to-cloud/");
+        if (at < 0) {
+            return;
+        }
+        String answerTopic = topic.substring(0, at) + "/cloud-to-app/" + topic.substring(at + "/app-to-cloud/".length());
+        JsonObject request;
+        try {
+            request = JsonParser.parseString(payload).getAsJsonObject();
+        } catch (RuntimeException notJson) {
+            return;
+        }
+        String type = request.getAsJsonObject("meta").get("messageType").getAsString();
+        JsonObject data = request.getAsJsonObject("data");
+        JsonObject meta = new JsonObject();
+        meta.add("traceId", request.getAsJsonObject("meta").get("traceId"));
+        meta.addProperty("messageVersion", 1);
+        JsonObject answer = new JsonObject();
+        answer.add("meta", meta);
+        if (type.equals("wirelessfence-delete-collar-request") || type.equals("wirelessfence-remove-collar-request")) {
+            String key = data.get("thingName").getAsString() + "/" + data.get("serialNumber").getAsString() + "/"
+                    + data.get("moduleId").getAsString();
+            if (!collars.remove(key)) {
+                return; // no such collar on this base unit: no answer
+            }
+            removed.add(key);
+            meta.addProperty("messageType", "wireless-fence-collar-deleted");
+            JsonObject deleted = new JsonObject();
+            deleted.add("serialNumber", data.get("serialNumber"));
+            deleted.add("thingName", data.get("thingName"));
+            deleted.add("moduleId", data.get("moduleId"));
+            answer.add("data", deleted);
+        } else {
+            return;
+        }
+        // a base unit answers after its radio work, not within the app's own publish: one second on
+        answers.execute(() -> {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            try {
+                IotStandIn.publish(answerTopic, answer.toString());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        });
+    }
+}
