@@ -24,6 +24,11 @@ import app.util3.isFineLocationGranted
 import app.util3.isFragmentLocationEnabled
 import app.util3.isLocationEnabled
 import app.util3.observe
+import app.base2.BaseDialogHost
+import app.tasks2.DispatchRunnable
+import ble3.BleEvent
+import ble3.BleEventSink
+import events.BleEventBus
 import net.rensatix.platform.data.models.PsProductType
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
 import app.either.ActivityState
@@ -67,6 +72,20 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon, PinEntryListener {
         viewModel.psLiiBle = it
         connectToCollar()
     }
+    /** The collar's authentication events (BleEventBus), handed to this step's runnables on the UI thread. */
+    val authEvents: BleEventSink = object : BleEventSink, BaseDialogHost {
+        override fun getEventTypes() = arrayOf(BleEvent.NO_PIN_DETECTED, BleEvent.PIN_DETECTED, BleEvent.AUTHORIZATION_FAILED,
+            BleEvent.AUTHORIZATION_LOCKED_OUT, BleEvent.READY_TO_USE)
+        override fun dispatchEvent(event: BleEvent, payload: Any?) {
+            activity?.runOnUiThread(when (event) {
+                BleEvent.NO_PIN_DETECTED -> ConnectCollarRunnable(this@ConnectCollarFragment, 5)
+                BleEvent.PIN_DETECTED -> PinCheckRunnable(this@ConnectCollarFragment, this, 0)
+                BleEvent.AUTHORIZATION_FAILED -> ConnectCollarRunnable(this@ConnectCollarFragment, 4)
+                BleEvent.AUTHORIZATION_LOCKED_OUT -> ConnectCollarRunnable(this@ConnectCollarFragment, 6)
+                else -> DispatchRunnable(26, this@ConnectCollarFragment, payload)
+            })
+        }
+    }
     private val binding: FragSdtObConnectCollarBinding by ViewBindingProperty(this, FragSdtObConnectCollarBinding::inflate)
 
     override fun onAttach(context: Context) {
@@ -102,6 +121,7 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon, PinEntryListener {
     override fun onStop() {
         super.onStop()
         BleHolder.instance.removeListener(bleCallback)
+        BleEventBus.instance.unregister(authEvents)
         viewModel.disconnectFromDevice()
     }
 
@@ -222,6 +242,7 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon, PinEntryListener {
                 // than once.
                 removeListener(bleCallback)
                 addListener(bleCallback)
+                BleEventBus.instance.register(authEvents)
                 val ble = viewModel.bleManager
                 ble?.let {
                     // An open link is torn down first, and the new connect runs only once

@@ -15,6 +15,7 @@ import app.sdt.onboarding2.SdtObIntroFragment;
 import app.sdt.onboarding2.SdtObPowerOnCollarFragment;
 import app.fenbeno.setup.AssignPetFragment;
 import app.sdt.settings.RemoteDashboardFragment;
+import app.sdt.onboarding.PinSetupDialogFragment;
 import app.settings.ui.CollarNameFragment;
 import app.settings.ui.LinkedPetListFragment;
 import net.rensatix.platform.views.fenbeno.dashboard.settings.ActSDTSettingsLinkedPet;
@@ -103,7 +104,11 @@ public class CollarScreensTest {
                 .anyMatch(f -> f instanceof RemoteDashboardFragment));
     }
 
-    /** K3: the dashboard connects to the collar at its known address (PIN 1234 set on it) and hears that the collar asks for its PIN. */
+    /**
+     * K3: the dashboard connects to the collar at its known address (PIN 1234 set on it), hears that the collar asks
+     * for its PIN, opens the PIN dialog; once authorized the remote shows, and its presses (after each button's first
+     * press, which opens its tutorial) reach the collar: tone, static at the shown level, vibrate.
+     */
     @Test
     public void dashboardConnectsToTheCollar() {
         android.app.Application app = ApplicationProvider.getApplicationContext();
@@ -121,6 +126,54 @@ public class CollarScreensTest {
                 && act.commander.lastByte != null && act.commander.lastByte == 0x31);
         assertEquals(1, collar.connections());
         assertTrue(act.commander.isConnected());
+        enterPin(act, "1234");
+        ApiStandIn.await("the dashboard of the authorized collar", () -> act.commander.isReadyToUse()
+                && act.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RemoteDashboardFragment && f.isVisible()));
+        idle();
+        RemoteDashboardFragment remote = (RemoteDashboardFragment) act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RemoteDashboardFragment).findFirst().orElseThrow();
+        for (net.rensatix.platform.views.fenbeno.customViews.PsSDTRemoteCommandButtonView command : new net.rensatix.platform.views.fenbeno.customViews.PsSDTRemoteCommandButtonView[] {
+                remote.getBinding().btnMainCommand, remote.getBinding().btnUpCommand, remote.getBinding().btnSideCommand}) {
+            android.view.View button = command.binding.cardCommand;
+            button.performClick(); // the first press of each opens its tutorial
+            idle();
+            if (remote.getTutorialDialog() != null) {
+                remote.getTutorialDialog().dismissAllowingStateLoss();
+            }
+            idle();
+            button.performClick();
+            idle();
+        }
+        collar.settle();
+        // the static level is the one the up button shows (the product's preferences hold none: level 1)
+        assertEquals(java.util.List.of("tone", "static " + remote.getBinding().btnUpCommand.getStaticLevel(), "vibrate"), collar.done());
+    }
+
+    /** Enters pin in the PIN dialog that the connect step opened, and submits it. */
+    private static void enterPin(androidx.fragment.app.FragmentActivity act, String pin) {
+        ApiStandIn.await("the PIN dialog", () -> pinDialog(act) != null);
+        idle();
+        PinSetupDialogFragment dialog = pinDialog(act);
+        for (int i = 0; i < 4; i++) {
+            dialog.pinInputFragment.getPickers()[i].setValue(pin.charAt(i) - '0');
+        }
+        dialog.requireView().findViewById(net.rensatix.platform.R.id.ok).performClick();
+        idle();
+    }
+
+    private static PinSetupDialogFragment pinDialog(androidx.fragment.app.FragmentActivity act) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayDeque<androidx.fragment.app.FragmentManager> managers = new java.util.ArrayDeque<>(java.util.List.of(act.getSupportFragmentManager()));
+        PinSetupDialogFragment found = null;
+        while (!managers.isEmpty()) {
+            for (Fragment f : managers.pop().getFragments()) {
+                if (f instanceof PinSetupDialogFragment && f.isAdded() && f.getView() != null && f.requireView().findViewById(net.rensatix.platform.R.id.ok).isEnabled()) {
+                    found = (PinSetupDialogFragment) f;
+                }
+                managers.add(f.getChildFragmentManager());
+            }
+        }
+        return found;
     }
 
     /** K4: the linked-pet screen shows its save button; saving a chosen dog links it to the collar. */

@@ -6,9 +6,14 @@
  * and a notifying authentication characteristic (the app takes the first of each) and the standard
  * battery level. Its answers are computed from what the app writes:
  *  - on subscribing to authentication it reports 0x31 (a PIN is set) or 0x30 (none yet);
- *  - 55 37 37 + four ASCII digits sets the PIN when none is set (0x35), else is checked against it;
- *  - 55 39 37 + four PIN bytes + the low two bytes of their sum is checked against the PIN;
- *  - a right PIN answers 0x32 (authorized), a wrong one or a wrong sum 0x33, the third wrong one 0x34;
+ *  - 55 39 37 + four PIN bytes + the low two bytes of their sum writes the PIN when none is set (0x35;
+ *    a wrong sum or a PIN already set 0x36): the app sends it from the create-PIN dialog and, on 0x35,
+ *    authenticates with the same PIN (FragConnectCollarViewModel.validatePin, ble2.BleManager);
+ *  - 55 37 37 + four ASCII digits (BleConnection.sendPin) is checked against the PIN;
+ *  - a right PIN answers 0x32 (authorized), a wrong one 0x33 and asks for the PIN again (0x31; the
+ *    app counts its attempts, PinCheckRunnable), the third wrong one 0x34;
+ *  - 55 33 3D (CommandPayloads.PRIMARY) is answered on the authentication characteristic with the
+ *    12-byte serial number (ble2.SerialNumberHandler): the address's twelve hex digits;
  *  - 55 36 31 ... are remote commands (tone, static + level digit, vibrate), carried out only once
  *    authorized and recorded in done().
  * Everything written is recorded (received()).
@@ -85,20 +90,21 @@ public final class CollarStandIn extends DeviceStandIn {
             return;
         }
         if (value[1] == 0x37 && value[2] == 0x37 && value.length == 7) {
-            String digits = new String(value, 3, 4, StandardCharsets.US_ASCII);
-            if (pin == null) {
-                pin = digits;
-                answer(0x35);
-            } else {
-                check(digits);
-            }
+            check(new String(value, 3, 4, StandardCharsets.US_ASCII));
         } else if (value[1] == 0x39 && value[2] == 0x37 && value.length == 9) {
             int sum = 0;
             for (int i = 3; i < 7; i++) {
                 sum += value[i];
             }
             boolean sumRight = value[7] == (byte) (sum >> 8) && value[8] == (byte) sum;
-            check(sumRight ? new String(value, 3, 4, StandardCharsets.US_ASCII) : null);
+            if (sumRight && pin == null) {
+                pin = new String(value, 3, 4, StandardCharsets.US_ASCII);
+                answer(0x35);
+            } else {
+                answer(0x36);
+            }
+        } else if (value[1] == 0x33 && value[2] == 0x3D && value.length == 3) {
+            notify(AUTH, address.replace(":", "").getBytes(StandardCharsets.US_ASCII));
         } else if (value[1] == 0x36 && value[2] == 0x31 && authorized) {
             String command = new String(Arrays.copyOfRange(value, 3, value.length), StandardCharsets.US_ASCII);
             if (command.equals("110")) {
@@ -120,6 +126,9 @@ public final class CollarStandIn extends DeviceStandIn {
             authorized = false;
             failures++;
             answer(failures >= 3 ? 0x34 : 0x33);
+            if (failures < 3) {
+                answer(0x31);
+            }
         }
     }
 

@@ -75,6 +75,12 @@ final class GattLink extends BluetoothGattCallback {
         });
     }
 
+    /** The app read the signal strength: it gets the device's rssi. */
+    @Override
+    public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) {
+        device.onRadio(() -> app.onReadRemoteRssi(g, device.rssi, status));
+    }
+
     @Override
     @SuppressWarnings("deprecation")
     public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
