@@ -24,7 +24,7 @@ class ProductResponseConsumer(
         // Clearing every pending callback on the handler drops any earlier timeout, so only this
         // request's timer stays armed.
         handler.removeCallbacksAndMessages(null)
-        val ref = Ref.ObjectRef<Any?>()
+        val ref = Ref.BooleanRef()
         val callback = w0_2(17, ref, activation)
         // The same callback is given to both the 15000 ms timeout and the load result.
         handler.postDelayed(DispatchRunnable(19, model, callback), 15000L)

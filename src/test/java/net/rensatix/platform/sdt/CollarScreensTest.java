@@ -83,6 +83,46 @@ public class CollarScreensTest {
         assertEquals("The collar is on", text(powerOn, 2131361935));
     }
 
+    /**
+     * K1: pairing through the app's own steps: intro, power on, the scan finds the collar (PIN 1234 set on it) beside
+     * another one, continue connects; the collar asks for its PIN: a wrong one is refused and asked again, the right
+     * one authorizes, the collar's serial number is read and the collar is added under it.
+     */
+    @Test
+    public void pairingWithAWrongPinThenTheRightOne() {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        CollarStandIn collar = new CollarStandIn("AA:BB:CC:DD:EE:FF", "1234");
+        NearbyDevices.put(collar);
+        ActSDTOnBoarding act = Robolectric.buildActivity(ActSDTOnBoarding.class, new Intent(context, ActSDTOnBoarding.class)).setup().get();
+        idle();
+        act.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(2131361935).performClick();
+        idle();
+        Fragment powerOn = act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SdtObPowerOnCollarFragment).findFirst().orElseThrow();
+        powerOn.requireView().findViewById(2131361935).performClick();
+        ApiStandIn.await("the collar in the scan's list", () -> {
+            idle();
+            return act.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.sdt.onboarding2.ScanCollarFragment
+                    && ((app.sdt.onboarding2.ScanCollarFragment) f).getBinding().layoutResults.btnContinue.isEnabled());
+        });
+        app.sdt.onboarding2.ScanCollarFragment scan = (app.sdt.onboarding2.ScanCollarFragment) act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.sdt.onboarding2.ScanCollarFragment).findFirst().orElseThrow();
+        scan.getBinding().layoutResults.btnContinue.performClick();
+        enterPin(act, "4321");
+        ApiStandIn.await("the PIN asked again", () -> collar.received(CollarStandIn.UART).size() == 1 && pinDialog(act) != null);
+        assertEquals(act.getString(net.rensatix.platform.R.string.ONBOARDING_INVALID_PIN_PRODUCT_KEY_TITLE),
+                ((android.widget.TextView) pinDialog(act).requireView().findViewById(net.rensatix.platform.R.id.title)).getText().toString());
+        enterPin(act, "1234");
+        // authorized, the collar's serial number is read and the collar is added under it
+        ApiStandIn.Request added = ApiStandIn.awaitRequest("POST", "fenbenoservice/product");
+        assertTrue(added.body, added.body.contains("\"s-AABBCCDDEEFF\"") && added.body.contains("AA:BB:CC:DD:EE:FF"));
+        assertEquals("U774321", new String(collar.received(CollarStandIn.UART).get(0), java.nio.charset.StandardCharsets.US_ASCII));
+        assertEquals("U771234", new String(collar.received(CollarStandIn.UART).get(1), java.nio.charset.StandardCharsets.US_ASCII));
+    }
+
     /** K2: customising the collar named by its set-up loads that collar and opens its first step. */
     @Test
     public void customiseLoadsTheCollar() {
