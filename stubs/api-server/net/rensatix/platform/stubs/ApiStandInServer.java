@@ -265,9 +265,7 @@ public final class ApiStandInServer implements HttpHandler {
             Item item = new Item(path, collection(match, path), itemModel(match, template), idName(template, idName));
             if (method.equals("POST")) {
                 JsonObject added = place(new JsonObject(), sent, item.model, false);
-                if (!sent.has(item.idName)) { // an id the app names itself (a device's thing name) is kept
-                    added.add(item.idName, newId(item));
-                }
+                added.add(item.idName, newId(item));
                 item.list.add(complete(added, match, item.model));
                 item.index = item.list.size() - 1;
             } else {
