@@ -15,6 +15,7 @@ import app.sdt.onboarding2.SdtObIntroFragment;
 import app.sdt.onboarding2.SdtObPowerOnCollarFragment;
 import app.fenbeno.setup.AssignPetFragment;
 import app.sdt.settings.RemoteDashboardFragment;
+import app.sdt.onboarding.PinSetupDialogFragment;
 import app.settings.ui.CollarNameFragment;
 import app.settings.ui.LinkedPetListFragment;
 import net.rensatix.platform.views.fenbeno.dashboard.settings.ActSDTSettingsLinkedPet;
@@ -82,6 +83,46 @@ public class CollarScreensTest {
         assertEquals("The collar is on", text(powerOn, 2131361935));
     }
 
+    /**
+     * K1: pairing through the app's own steps: intro, power on, the scan finds the collar (PIN 1234 set on it) beside
+     * another one, continue connects; the collar asks for its PIN: a wrong one is refused and asked again, the right
+     * one authorizes, the collar's serial number is read and the collar is added under it.
+     */
+    @Test
+    public void pairingWithAWrongPinThenTheRightOne() {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        CollarStandIn collar = new CollarStandIn("AA:BB:CC:DD:EE:FF", "1234");
+        NearbyDevices.put(collar);
+        ActSDTOnBoarding act = Robolectric.buildActivity(ActSDTOnBoarding.class, new Intent(context, ActSDTOnBoarding.class)).setup().get();
+        idle();
+        act.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(2131361935).performClick();
+        idle();
+        Fragment powerOn = act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SdtObPowerOnCollarFragment).findFirst().orElseThrow();
+        powerOn.requireView().findViewById(2131361935).performClick();
+        ApiStandIn.await("the collar in the scan's list", () -> {
+            idle();
+            return act.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.sdt.onboarding2.ScanCollarFragment
+                    && ((app.sdt.onboarding2.ScanCollarFragment) f).getBinding().layoutResults.btnContinue.isEnabled());
+        });
+        app.sdt.onboarding2.ScanCollarFragment scan = (app.sdt.onboarding2.ScanCollarFragment) act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.sdt.onboarding2.ScanCollarFragment).findFirst().orElseThrow();
+        scan.getBinding().layoutResults.btnContinue.performClick();
+        enterPin(act, "4321");
+        ApiStandIn.await("the PIN asked again", () -> collar.received(CollarStandIn.UART).size() == 1 && pinDialog(act) != null);
+        assertEquals(act.getString(net.rensatix.platform.R.string.ONBOARDING_INVALID_PIN_PRODUCT_KEY_TITLE),
+                ((android.widget.TextView) pinDialog(act).requireView().findViewById(net.rensatix.platform.R.id.title)).getText().toString());
+        enterPin(act, "1234");
+        // authorized, the collar's serial number is read and the collar is added under it
+        ApiStandIn.Request added = ApiStandIn.awaitRequest("POST", "fenbenoservice/product");
+        assertTrue(added.body, added.body.contains("\"s-AABBCCDDEEFF\"") && added.body.contains("AA:BB:CC:DD:EE:FF"));
+        assertEquals("U774321", new String(collar.received(CollarStandIn.UART).get(0), java.nio.charset.StandardCharsets.US_ASCII));
+        assertEquals("U771234", new String(collar.received(CollarStandIn.UART).get(1), java.nio.charset.StandardCharsets.US_ASCII));
+    }
+
     /** K2: customising the collar named by its set-up loads that collar and opens its first step. */
     @Test
     public void customiseLoadsTheCollar() {
@@ -103,7 +144,11 @@ public class CollarScreensTest {
                 .anyMatch(f -> f instanceof RemoteDashboardFragment));
     }
 
-    /** K3: the dashboard connects to the collar at its known address (PIN 1234 set on it) and hears that the collar asks for its PIN. */
+    /**
+     * K3: the dashboard connects to the collar at its known address (PIN 1234 set on it), hears that the collar asks
+     * for its PIN, opens the PIN dialog; once authorized the remote shows, and its presses (after each button's first
+     * press, which opens its tutorial) reach the collar: tone, static at the shown level, vibrate.
+     */
     @Test
     public void dashboardConnectsToTheCollar() {
         android.app.Application app = ApplicationProvider.getApplicationContext();
@@ -121,6 +166,54 @@ public class CollarScreensTest {
                 && act.commander.lastByte != null && act.commander.lastByte == 0x31);
         assertEquals(1, collar.connections());
         assertTrue(act.commander.isConnected());
+        enterPin(act, "1234");
+        ApiStandIn.await("the dashboard of the authorized collar", () -> act.commander.isReadyToUse()
+                && act.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RemoteDashboardFragment && f.isVisible()));
+        idle();
+        RemoteDashboardFragment remote = (RemoteDashboardFragment) act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RemoteDashboardFragment).findFirst().orElseThrow();
+        for (net.rensatix.platform.views.fenbeno.customViews.PsSDTRemoteCommandButtonView command : new net.rensatix.platform.views.fenbeno.customViews.PsSDTRemoteCommandButtonView[] {
+                remote.getBinding().btnMainCommand, remote.getBinding().btnUpCommand, remote.getBinding().btnSideCommand}) {
+            android.view.View button = command.binding.cardCommand;
+            button.performClick(); // the first press of each opens its tutorial
+            idle();
+            if (remote.getTutorialDialog() != null) {
+                remote.getTutorialDialog().dismissAllowingStateLoss();
+            }
+            idle();
+            button.performClick();
+            idle();
+        }
+        collar.settle();
+        // the static level is the one the up button shows (the product's preferences hold none: level 1)
+        assertEquals(java.util.List.of("tone", "static " + remote.getBinding().btnUpCommand.getStaticLevel(), "vibrate"), collar.done());
+    }
+
+    /** Enters pin in the PIN dialog that the connect step opened, and submits it. */
+    private static void enterPin(androidx.fragment.app.FragmentActivity act, String pin) {
+        ApiStandIn.await("the PIN dialog", () -> pinDialog(act) != null);
+        idle();
+        PinSetupDialogFragment dialog = pinDialog(act);
+        for (int i = 0; i < 4; i++) {
+            dialog.pinInputFragment.getPickers()[i].setValue(pin.charAt(i) - '0');
+        }
+        dialog.requireView().findViewById(net.rensatix.platform.R.id.ok).performClick();
+        idle();
+    }
+
+    private static PinSetupDialogFragment pinDialog(androidx.fragment.app.FragmentActivity act) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayDeque<androidx.fragment.app.FragmentManager> managers = new java.util.ArrayDeque<>(java.util.List.of(act.getSupportFragmentManager()));
+        PinSetupDialogFragment found = null;
+        while (!managers.isEmpty()) {
+            for (Fragment f : managers.pop().getFragments()) {
+                if (f instanceof PinSetupDialogFragment && f.isAdded() && f.getView() != null && f.requireView().findViewById(net.rensatix.platform.R.id.ok).isEnabled()) {
+                    found = (PinSetupDialogFragment) f;
+                }
+                managers.add(f.getChildFragmentManager());
+            }
+        }
+        return found;
     }
 
     /** K4: the linked-pet screen shows its save button; saving a chosen dog links it to the collar. */
