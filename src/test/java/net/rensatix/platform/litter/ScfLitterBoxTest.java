@@ -71,9 +71,11 @@ public class ScfLitterBoxTest {
         throw new AssertionError(type.getSimpleName() + " is not shown; shown: " + activity.getSupportFragmentManager().getFragments());
     }
 
-    /** G1: intro, Wi-Fi info, a typed network; without the device's provisioning data the error step follows. */
+    /** G1: intro, Wi-Fi info, a typed network; with the backend's provisioning address but no litter box connected over BLE, the error step follows. */
     @Test
     public void onboardingWalksFromIntroToTheWifiStepAndReportsTheFailedJoin() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
         ActScfOnboarding onboarding = Robolectric.buildActivity(ActScfOnboarding.class,
                 new Intent(context, ActScfOnboarding.class)).setup().get();
         shown(onboarding, IntroOnboardFragment.class).requireView().findViewById(R.id.btn_continue).performClick();
@@ -84,6 +86,8 @@ public class ScfLitterBoxTest {
         assertFalse(continueButton.isEnabled());
         ((EditText) wifi.requireView().findViewById(R.id.et_wifi_password)).setText("secret12");
         assertTrue(continueButton.isEnabled());
+        ApiStandIn.awaitRequest("POST", "sfprovisioningservice/url");
+        ApiStandIn.await("the provisioning address held", () -> wifi.getViewModel().provisioningData.getValue() instanceof Right);
         continueButton.performClick();
         shown(onboarding, ErrorConnectingFragment.class);
     }

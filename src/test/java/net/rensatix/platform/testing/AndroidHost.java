@@ -31,6 +31,8 @@ public final class AndroidHost {
         @Override
         public void onSetupApplicationState() {
             AndroidKeyStoreStandIn.install();
+            // Each test is a new app process: no BLE link that an earlier test's device opened is still up.
+            app.ble.BleConnectionHolder.bleDeviceToConnect = null;
         }
     }
 
