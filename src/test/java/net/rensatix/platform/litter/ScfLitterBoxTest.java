@@ -169,7 +169,6 @@ public class ScfLitterBoxTest {
         idle();
         again.getBinding().npTimeEarlyPicker.getBinding().npHours.setValue(7);
         again.getBinding().npTimeEarlyPicker.getBinding().npMins.setValue(45);
-        again.getBinding().npTimeEarlyPicker.getBinding().npMeridian.setValue(0); // AM: with no time set, the picker opens on the hour of now
         again.getBinding().tvBtnDoneDayTimeEarlyWarning.performClick();
         Thread.sleep(600); // Save lets one tap through per half second
         again.getBinding().tvBtnToolbarSave.performClick();
