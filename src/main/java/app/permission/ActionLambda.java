@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A no-argument action bound to two values; kind picks what it does with them: 2 unregisters a
- * network callback, 3 and 4 handle a dialog's close and button taps, 23 reports a dismissed
+ * network callback, 3 and 4 handle a dialog's close and button taps, 7 fetches a set-up door's product, 23 reports a dismissed
  * settings dialog, and 12, 13, 18, 19, 21 and 25 hand a tapped list row to its adapter's listener.
  */
 public final class ActionLambda implements Function0, Supplier {
@@ -48,6 +48,9 @@ public final class ActionLambda implements Function0, Supplier {
                 ((Function0<?>) first).invoke();
                 ((ActionDialog2) second).getDialog().dismiss();
                 break;
+            case 7:
+                // The door set-up's product check (pollThingStatus): the product the backend made for this thing.
+                return ((net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductViewModel) first).repository.apiService.getDoorInfo((String) second);
             case 12: {
                 SyncItemAdapter adapter = (SyncItemAdapter) first;
                 int position = ((RecyclerView.ViewHolder) second).getBindingAdapterPosition();

@@ -28,7 +28,8 @@ class ProvisionResultHandler(private val owner: ProvisioningLoaderFragment, priv
                         (owner.callbacks as ActCSDOnBoarding).onProvisioningFailed(true)
                     }
                 }
-                ProvisioningState.DEVICE_CONNECTED -> {
+                // READY_TO_USE is what the door set-up posts once its product is known (finishOnboarding).
+                ProvisioningState.DEVICE_CONNECTED, ProvisioningState.READY_TO_USE -> {
                     // A false payload and a missing thing name both count as failure.
                     val thingName = owner.getViewModel().currentProductId()?.takeIf { payload as Boolean }
                     if (thingName != null) {

@@ -81,7 +81,8 @@ class WifiPasswordFragment : PriroBexFragment() {
                 // Set before validating so that an emptied field shows the empty-password warning.
                 passwordEdited = true
                 runIfAdded {
-                    validatePassword()
+                    // Connect follows the password: on only while it is valid.
+                    binding.btnConnect.isEnabled = !isConnecting && !validatePassword()
                 }
             }
         }

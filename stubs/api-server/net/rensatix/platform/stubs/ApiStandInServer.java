@@ -47,6 +47,8 @@ public final class ApiStandInServer implements HttpHandler {
     private static HttpServer server;
 
     private final Map<String, JsonElement> held = new HashMap<>();
+    /** The products that devices made by calling their provisioning url, by thing name. */
+    private final Map<String, JsonElement> provisioned = new HashMap<>();
     private final List<Map<String, String>> requests = new ArrayList<>();
     private final CognitoStandIn cognito = new CognitoStandIn();
     private final CognitoIdentityStandIn identity = new CognitoIdentityStandIn();
@@ -152,7 +154,10 @@ public final class ApiStandInServer implements HttpHandler {
                     + "</p><p>Not paid</p></body></html>", "text/html");
         }
         if (method.equals("POST") && template.equals("url")) {
-            return Answer.json(provisioning(match, body));
+            return Answer.json(provisioning(match, body, caller));
+        }
+        if (method.equals("POST") && path.matches("/[^/]+/provisioning/[^/]+") && held.containsKey(path.replace("/provisioning/", "/status/"))) {
+            return Answer.json(provisioned(path.replace("/provisioning/", "/status/"), object(body)));
         }
         if (method.equals("POST") && template.equals("lte/register/url")) {
             return Answer.json(checkout(body));
@@ -172,6 +177,10 @@ public final class ApiStandInServer implements HttpHandler {
             licence.addProperty("hasLicense", false);
             return Answer.json(envelope(licence));
         }
+        if (method.equals("GET") && template.equals("prisano/product/product/{thingName}") && !held.containsKey(path)
+                && provisioned.containsKey(match.params.get("thingName"))) {
+            return Answer.json(provisioned.get(match.params.get("thingName")));
+        }
         String key = query != null && method.equals("GET") && held.containsKey(path + "?" + query) ? path + "?" + query : path;
         if (match == null) {
             return Answer.json(method.equals("GET") ? held.get(key) : method.equals("DELETE") ? delete(key) : write(key, body, method.equals("PATCH")));
@@ -179,14 +188,65 @@ public final class ApiStandInServer implements HttpHandler {
         return Answer.json(method.equals("GET") ? read(match, path, key, query) : change(match, path, body));
     }
 
-    private JsonObject provisioning(ApiRoutes.Match match, String body) {
+    private JsonObject provisioning(ApiRoutes.Match match, String body, String caller) {
         // A provisioning of its own: the device is sent to this stand-in's url, the app asks status/<id>.
         String id = "provisioning-" + (++lastId);
         JsonObject data = object(body).deepCopy();
         data.addProperty("id", id);
         data.addProperty("url", StandInKeys.baseUrl() + match.prefix.substring(1) + "/provisioning/" + id);
-        held.put(match.prefix + "/status/" + id, envelope(data));
+        // status/<id> as the app reads it (belnelix.Data): issued once the device has called its url.
+        JsonObject status = data.deepCopy();
+        String user = caller == null ? null : CognitoStandIn.claim(caller.replaceFirst("^Bearer ", ""), "cognito:username");
+        status.addProperty("userId", user == null ? "" : user);
+        status.addProperty("issuedAttempts", 0);
+        status.addProperty("createdAt", java.time.Instant.now().toString());
+        status.addProperty("provisionId", id);
+        held.put(match.prefix + "/status/" + id, envelope(status));
         return envelope(data);
+    }
+
+    /**
+     * A device, on its network, called the provisioning url it was given with its thing name and
+     * firmware: the provisioning is issued (status issuedAt), the product is made (GET
+     * prisano/product/product/<thingName>, the door's shadow as it reports it) and the owner's live channel
+     * ({group}/cloud-to-app/{user}, the group the user owns in directoryservice/product-sharing) is
+     * told provisioning-complete for that thing, as the app's PsMqttResponseProduct reads it.
+     */
+    private JsonObject provisioned(String statusPath, JsonObject device) {
+        JsonObject status = held.get(statusPath).getAsJsonObject().getAsJsonObject("data");
+        String thingName = device.get("thingName").getAsString();
+        status.addProperty("issuedAt", java.time.Instant.now().toString());
+        status.addProperty("issuedAttempts", status.get("issuedAttempts").getAsInt() + 1);
+        JsonObject reported = new JsonObject();
+        JsonObject system = new JsonObject();
+        system.add("firmware", device.get("firmware"));
+        reported.add("systemStatus", system);
+        reported.addProperty("connectionStatus", "connected");
+        JsonObject shadow = new JsonObject();
+        shadow.add("state", new JsonObject());
+        shadow.getAsJsonObject("state").add("reported", reported);
+        JsonObject product = new JsonObject();
+        product.addProperty("thingName", thingName);
+        product.add("productType", status.get("productType"));
+        product.add("shadow", shadow);
+        provisioned.put(thingName, envelope(product));
+
+        String user = status.get("userId").getAsString();
+        JsonElement sharing = held.get("/directoryservice/product-sharing");
+        JsonObject message = new JsonObject();
+        message.add("meta", new JsonObject());
+        message.getAsJsonObject("meta").addProperty("messageType", "provisioning-complete");
+        JsonObject about = new JsonObject();
+        about.addProperty("thingName", thingName);
+        about.add("productType", status.get("productType"));
+        message.add("data", about);
+        for (JsonElement group : sharing == null ? new JsonArray() : sharing.getAsJsonObject().getAsJsonArray("data")) {
+            JsonObject g = group.getAsJsonObject();
+            if (g.get("ownerId").equals(g.get("userId")) && user.equals(g.get("email").getAsString())) {
+                IotStandIn.publish(g.get("ownerId").getAsString() + "/cloud-to-app/" + user, message.toString());
+            }
+        }
+        return envelope(status);
     }
 
     private JsonObject checkout(String body) {
@@ -541,6 +601,7 @@ public final class ApiStandInServer implements HttpHandler {
                 answer = gson.toJson(requests);
             } else if (what.equals("clear")) {
                 held.clear();
+                provisioned.clear();
                 requests.clear();
                 cognito.clear();
                 identity.clear();

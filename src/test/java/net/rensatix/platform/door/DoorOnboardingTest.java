@@ -1,31 +1,40 @@
 package net.rensatix.platform.door;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import app.csd.onboarding.ScanProductFragment;
+import app.prefs.AppPreferences;
 import app.prisano.ui.CsdBluetoothErrorFragment;
 import app.csd.onboarding.SetupProductFragment;
 import app.csd.onboarding.NoProductsFoundFragment;
 import app.csd.onboarding.ScanResultFragment;
+import app.csd.onboarding.UpdateCheckFragment;
+import app.csd.onboarding.WifiPasswordFragment;
+import app.csd.onboarding.WifiSelectFragment;
 import net.rensatix.platform.stubs.devices.DoorStandIn;
 import net.rensatix.platform.stubs.devices.NearbyDevices;
 import net.rensatix.platform.stubs.devices.WifiProvisioningDevice;
 import net.rensatix.platform.testing.AndroidHost;
 import java.time.Duration;
 import net.rensatix.platform.R;
+import net.rensatix.platform.service.PsMqttService;
+import net.rensatix.platform.stubs.IotStandIn;
 import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding;
 import org.junit.Test;
@@ -96,15 +105,17 @@ public class DoorOnboardingTest {
      * J1 with two doors nearby: both are listed (found at once, they once showed as one), the user
      * picks the front door; only it is connected, the app checks its keys (config notifications)
      * and reads its firmware, and keeps the door's MAC as its thing name and its firmware for
-     * provisioning (FlatMapFunction 27). Further steps (its networks, the password, provisioning)
-     * wait on the live channel's stand-in: the app waits for the broker once the door is connected.
+     * provisioning (FlatMapFunction 27). The user picks Garden from the door's networks; a too
+     * short password keeps Connect off, the right one reaches the door, which joins and calls its
+     * provisioning url: the backend issues it, makes the product and says so on the live channel,
+     * and the set-up goes on to the firmware check.
      */
     @Test
     public void twoDoorsNearbyThePickedOneIsConnectedAndReadForProvisioning() {
         Application app = ApplicationProvider.getApplicationContext();
         AndroidHost.startProviders();
         ApiStandIn.start();
-        ApiStandIn.signIn("ann@example.com");
+        liveChannel(app, "ann@example.com");
         grantAndLocate(app);
         DoorStandIn front = new DoorStandIn("FRONT01", "02:AA:00:00:00:01", "2.1.0");
         front.network("Garden", "garden-pass", -40).network("Cafe", "", -70);
@@ -125,6 +136,38 @@ public class DoorOnboardingTest {
         assertTrue(front.reads().contains(WifiProvisioningDevice.CONFIG));
         assertEquals(1, front.connections());
         assertEquals(0, back.connections());
+
+        // The networks the front door sees; the user picks Garden.
+        ApiStandIn.await("the door's networks listed", () -> current(act) instanceof WifiSelectFragment
+                && shown(act, "Garden") && shown(act, "Cafe"));
+        click(act, "Garden");
+        act.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the password step", () -> current(act) instanceof WifiPasswordFragment);
+        EditText password = act.findViewById(R.id.et_wifi_password);
+        View connect = act.findViewById(R.id.btn_connect);
+        // A password shorter than 8 characters keeps Connect off.
+        password.setText("garden");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(connect.isEnabled());
+        password.setText("garden-pass");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(connect.isEnabled());
+        connect.performClick();
+
+        // The door joins Garden and calls the provisioning url it was given; the backend issues
+        // the provisioning, makes the door's product and tells the live channel: the app goes on.
+        ApiStandIn.await("the door on Garden", () -> "Garden".equals(front.joinedNetwork));
+        assertEquals("garden-pass", front.givenPassword);
+        ApiStandIn.await("the door's call of its provisioning url", () -> front.provisioningAnswer == 200);
+        assertTrue(front.provisioningUrl, front.provisioningUrl.startsWith(net.rensatix.platform.stubs.StandInKeys.baseUrl()));
+        ApiStandIn.awaitRequest("GET", "prirobexservice/prisano/product/product/02AA00000001");
+        String status = ApiStandIn.held("sfprovisioningservice/status/" + ((net.rensatix.platform.data.models.PsProvisioningData)
+                ((app.either.Right) act.getViewModel().getProvisioningDataState().getValue()).value).getId());
+        assertTrue(status, status.contains("\"issuedAt\"") && status.contains("\"userId\":\"ann@example.com\""));
+        assertTrue(IotStandIn.subscriptions().contains("owner-1/cloud-to-app/ann@example.com"));
+        // With its product known, the set-up goes on to the door's firmware check.
+        ApiStandIn.await("the firmware check", () -> current(act) instanceof UpdateCheckFragment);
+        assertEquals(0, back.connections());
     }
 
     /** With no door nearby, the scan ends on the app's own not-found screen. */
@@ -139,6 +182,23 @@ public class DoorOnboardingTest {
         // The scan gives up after 10 s without a door.
         ApiStandIn.await("the not-found screen", () -> current(act) instanceof NoProductsFoundFragment);
         assertTrue(act.findViewById(R.id.btn_product_rescan).isShown());
+    }
+
+    /**
+     * Signed in with the live channel's service bound as the app binds it (Robolectric binds no
+     * service by itself): the backend names the IoT endpoint and the group the user owns.
+     */
+    private static void liveChannel(Application app, String email) {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "phone-1");
+        ApiStandIn.signIn(email);
+        AppPreferences.setLoggedOut(false);
+        AppPreferences.getPreferences().edit().putString("PREF_DEVICE_UUID", "phone-1").commit();
+        ApiStandIn.hold("olddirectoryservice/locale", "{\"data\":{\"cognitoIdentityPoolId\":\"eu-west-1:pool-1\","
+                + "\"consent\":{\"urls\":{},\"version\":\"1\"},\"iot_endpoint\":\"live.iot.eu-west-1.stand-in\",\"region\":\"eu-west-1\"}}");
+        ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":[{\"email\":\"" + email + "\","
+                + "\"ownerId\":\"owner-1\",\"userId\":\"owner-1\",\"nickname\":null,\"status\":\"ACCEPTED\"}]}");
+        PsMqttService service = Robolectric.buildService(PsMqttService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PsMqttService.class), service.onBind(null));
     }
 
     private static void grantAndLocate(Application app) {

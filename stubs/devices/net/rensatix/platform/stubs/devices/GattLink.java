@@ -69,9 +69,11 @@ final class GattLink extends BluetoothGattCallback {
     @SuppressWarnings("deprecation")
     public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
         byte[] value = characteristic.getValue() == null ? new byte[0] : characteristic.getValue().clone();
+        // The device takes the value before it acknowledges the write: the app's next write, sent
+        // from within the acknowledgement, then reaches the device after this one.
         device.onRadio(() -> {
-            app.onCharacteristicWrite(g, characteristic, status);
             device.written(characteristic.getUuid(), value);
+            app.onCharacteristicWrite(g, characteristic, status);
         });
     }
 

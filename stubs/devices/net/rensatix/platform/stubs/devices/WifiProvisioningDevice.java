@@ -12,7 +12,8 @@
  * - ...ff05: {"u": url} is the provisioning URL;
  * - the write characteristic (PsKeys' collar write characteristic): the network name, then its
  *   password (UTF-8); the device then joins: unknown name SSID_NOT_FOUND, wrong password
- *   WRONG_PASSWORD, else PROFILE_CONNECTED_GOOD;
+ *   WRONG_PASSWORD, else PROFILE_CONNECTED_GOOD, and the device, on its network, calls the
+ *   provisioning URL (POST {"thingName": MAC without colons, "firmware"}), as a backend would hear it;
  * - ...ff06 (status): reads and notifies CBOR {"s": status} (UNPROVISIONED before a join).
  * The networks the device sees, with their passwords, are given by the test (network(...)).
  */
@@ -74,6 +75,8 @@ public class WifiProvisioningDevice extends DeviceStandIn {
     public volatile String givenPassword;
     public volatile String status = "UNPROVISIONED";
     public volatile int mtuTold;
+    /** The HTTP status the provisioning url answered the device's call with (0: not called, -1: unreachable). */
+    public volatile int provisioningAnswer;
 
     public WifiProvisioningDevice(String name, String address, String firmware) {
         super(name, address);
@@ -153,10 +156,38 @@ public class WifiProvisioningDevice extends DeviceStandIn {
         } else {
             joinedNetwork = network;
             status = "PROFILE_CONNECTED_GOOD";
+            callProvisioningUrl();
         }
         if (subscribed().contains(STATUS)) {
             notify(STATUS, statusMessage());
         }
+    }
+
+    /**
+     * On its network, the device calls the provisioning url it was given (POST {"thingName": its MAC
+     * without colons, "firmware"}), off the BLE callback's thread; the answer's status is kept.
+     */
+    private void callProvisioningUrl() {
+        String url = provisioningUrl;
+        if (url == null) {
+            return;
+        }
+        String body = "{\"thingName\":\"" + address.replace(":", "") + "\",\"firmware\":\"" + firmware + "\"}";
+        Thread call = new Thread(() -> {
+            try {
+                java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+                provisioningAnswer = connection.getResponseCode();
+                connection.disconnect();
+            } catch (java.io.IOException e) {
+                provisioningAnswer = -1;
+            }
+        }, "device-provisioning-call");
+        call.setDaemon(true);
+        call.start();
     }
 
     @Override
