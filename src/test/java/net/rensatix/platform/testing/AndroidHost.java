@@ -33,6 +33,12 @@ public final class AndroidHost {
             AndroidKeyStoreStandIn.install();
             // Each test is a new app process: no BLE link that an earlier test's device opened is still up.
             app.ble.BleConnectionHolder.bleDeviceToConnect = null;
+            // ... nor the live-channel client that an earlier test connected.
+            app.iot.IotClient client = app.iot.IotClient.instance;
+            app.iot.IotClient.instance = null;
+            if (client != null) {
+                client.disconnect();
+            }
         }
     }
 
