@@ -62,6 +62,8 @@ class ProvisionResultHandler(private val owner: ProvisioningLoaderFragment, priv
                             "ps_ble_mac_address" to deviceInfo?.macAddress
                         ))
                 }
+                // As the door's connection step routes them (DoorConnectionFragment).
+                ProvisioningState.BLE_ERROR_ONBOARDING, ProvisioningState.INVALID_PASSWORD -> (owner.callbacks as ActCSDOnBoarding).showCSDOnboardingFailureCard()
                 ProvisioningState.ERROR -> {
                     (owner.callbacks as ActCSDOnBoarding).showWifiStatus(ConnectErrorState(ProvisioningError.INSTANCE, true))
                 }

@@ -27,6 +27,7 @@ import app.csd.onboarding.ScanResultFragment;
 import app.csd.onboarding.UpdateCheckFragment;
 import app.csd.onboarding.WifiPasswordFragment;
 import app.csd.onboarding.WifiSelectFragment;
+import app.csd.onboarding.WifiStatusFragment;
 import net.rensatix.platform.stubs.devices.DoorStandIn;
 import net.rensatix.platform.stubs.devices.NearbyDevices;
 import net.rensatix.platform.stubs.devices.WifiProvisioningDevice;
@@ -168,6 +169,35 @@ public class DoorOnboardingTest {
         // With its product known, the set-up goes on to the door's firmware check.
         ApiStandIn.await("the firmware check", () -> current(act) instanceof UpdateCheckFragment);
         assertEquals(0, back.connections());
+    }
+
+    /** J1 with a wrong Wi-Fi password: the door refuses it and the set-up shows its failure card. */
+    @Test
+    public void wrongWifiPasswordShowsTheFailureCard() {
+        Application app = ApplicationProvider.getApplicationContext();
+        AndroidHost.startProviders();
+        ApiStandIn.start();
+        liveChannel(app, "ann@example.com");
+        grantAndLocate(app);
+        DoorStandIn front = new DoorStandIn("FRONT01", "02:AA:00:00:00:01", "2.1.0");
+        front.network("Garden", "garden-pass", -40);
+        NearbyDevices.put(front);
+
+        ActCSDOnBoarding act = openAndContinue(app);
+        ApiStandIn.await("the door listed", () -> shown(act, "Smart Door-LE T01"));
+        click(act, "Smart Door-LE T01");
+        act.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the door's networks listed", () -> current(act) instanceof WifiSelectFragment && shown(act, "Garden"));
+        click(act, "Garden");
+        act.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the password step", () -> current(act) instanceof WifiPasswordFragment);
+        ((EditText) act.findViewById(R.id.et_wifi_password)).setText("wrong-pass");
+        shadowOf(Looper.getMainLooper()).idle();
+        act.findViewById(R.id.btn_connect).performClick();
+
+        ApiStandIn.await("the failure card", () -> current(act) instanceof WifiStatusFragment && shown(act, "Connection error"));
+        assertEquals("wrong-pass", front.givenPassword);
+        assertEquals(null, front.joinedNetwork);
     }
 
     /** With no door nearby, the scan ends on the app's own not-found screen. */
