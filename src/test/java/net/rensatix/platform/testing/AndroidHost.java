@@ -36,6 +36,8 @@ public final class AndroidHost {
             // ... nor the live-channel client that an earlier test connected.
             app.iot.IotClient client = app.iot.IotClient.instance;
             app.iot.IotClient.instance = null;
+            // ... nor the database that an earlier test's process opened (its rows stay with that test).
+            net.rensatix.platform.data.database.PsDatabase.instance = null;
             if (client != null) {
                 client.disconnect();
             }
