@@ -467,9 +467,9 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
      */
     override fun invoke(value: Any?): Any? {
         when (id) {
-            // Returns the result of PetUtils.isSupported. ListUpdateHandler passes this instance
-            // to ListHelpers.transformList.
-            0 -> return PetUtils.isSupported(value as PsModelPet, "pet")
+            // Returns the pet's name. ListUpdateHandler passes this instance
+            // to ListHelpers.transformList, which sorts by it (PetNameComparator).
+            0 -> return PetUtils.getPetName(value as PsModelPet, "pet")
             1 -> {
                 // This only configures the builder in place: title, message and a positive button.
                 // Nothing here shows the dialog.

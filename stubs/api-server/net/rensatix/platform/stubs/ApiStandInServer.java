@@ -49,6 +49,8 @@ public final class ApiStandInServer implements HttpHandler {
     private final Map<String, JsonElement> held = new HashMap<>();
     /** The products that devices made by calling their provisioning url, by thing name. */
     private final Map<String, JsonElement> provisioned = new HashMap<>();
+    /** Activation urls handed out (path -> the call that asked for it: its collection gets the device). */
+    private final Map<String, ApiRoutes.Match> activations = new HashMap<>();
     private final List<Map<String, String>> requests = new ArrayList<>();
     private final CognitoStandIn cognito = new CognitoStandIn();
     private final CognitoIdentityStandIn identity = new CognitoIdentityStandIn();
@@ -153,6 +155,16 @@ public final class ApiStandInServer implements HttpHandler {
             return new Answer(200, "<html><body><h1>Checkout</h1><p>Plan: " + path.substring(CHECKOUT.length())
                     + "</p><p>Not paid</p></body></html>", "text/html");
         }
+        Class<?> answered = match == null ? null : ApiRoutes.model(match.route.answer);
+        if (method.equals("POST") && answered != null && ApiRoutes.fields(answered).containsKey("activationUrl")) {
+            return Answer.json(activation(match));
+        }
+        if (method.equals("POST") && activations.containsKey(path)) {
+            return Answer.json(activated(path, object(body)));
+        }
+        if (method.equals("PUT") && template.endsWith("/{path}") && template.indexOf('/') > 0) {
+            setting(match, path, object(body));
+        }
         if (method.equals("POST") && template.equals("url")) {
             return Answer.json(provisioning(match, body, caller));
         }
@@ -247,6 +259,73 @@ public final class ApiStandInServer implements HttpHandler {
             }
         }
         return envelope(status);
+    }
+
+    /**
+     * An activation asked for (the answer model names activationUrl): a url of this stand-in that the
+     * device calls once it is on its home network, the live channel's broker and a region. The app
+     * polls that url: it names no thing until the device has called it.
+     */
+    private JsonObject activation(ApiRoutes.Match match) {
+        String path = match.prefix + "/activation/activation-" + (++lastId);
+        activations.put(path, match);
+        held.put(path, new JsonObject());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("activationUrl", StandInKeys.baseUrl() + path.substring(1));
+        answer.addProperty("region", "local");
+        answer.addProperty("mqttBroker", "wss://" + IotStandIn.address());
+        return answer;
+    }
+
+    /**
+     * The device called its activation url with its thing name and its state (the item as its
+     * collection keeps it): the polled status names the thing, and the device joins the collection
+     * whose POST asked for the activation (the user's products of that kind).
+     */
+    private JsonObject activated(String path, JsonObject device) {
+        JsonObject status = held.get(path).getAsJsonObject();
+        status.add("thingName", device.get("thingName"));
+        ApiRoutes.Match match = activations.get(path);
+        String template = match.route.template();
+        String collection = match.prefix + "/" + template;
+        Item item = new Item(collection, collection(match, collection), itemModel(match, template),
+                idName(template, routes.itemParameter(template)));
+        JsonObject added = place(new JsonObject(), device.getAsJsonObject("state"), item.model, false);
+        if (!added.has(item.idName)) {
+            added.add(item.idName, newId(item));
+        }
+        item.list.add(added);
+        return status;
+    }
+
+    /**
+     * A PUT of one setting of an item (collection/<id>/<name>/<path>): a {"value"} goes into the
+     * item's <name> object under <path>, other keys where the item's model keeps them.
+     */
+    private void setting(ApiRoutes.Match match, String path, JsonObject sent) {
+        String[] parts = path.split("/");
+        if (parts.length < 4) {
+            return;
+        }
+        String id = parts[parts.length - 3];
+        JsonArray list = items(held.get(String.join("/", java.util.Arrays.copyOf(parts, parts.length - 3))));
+        for (JsonElement each : list == null ? new JsonArray() : list) {
+            JsonObject item = each.isJsonObject() ? each.getAsJsonObject() : null;
+            if (item == null || item.entrySet().stream().noneMatch(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().equals(id))) {
+                continue;
+            }
+            String name = parts[parts.length - 2];
+            if (sent.has("value")) {
+                if (!(item.get(name) instanceof JsonObject)) {
+                    item.add(name, new JsonObject());
+                }
+                item.getAsJsonObject(name).add(parts[parts.length - 1], sent.get("value"));
+            } else {
+                JsonObject keys = sent.deepCopy();
+                match.params.keySet().forEach(keys::remove);
+                place(item, keys, itemModel(match, match.route.template().split("/")[0]), true);
+            }
+        }
     }
 
     private JsonObject checkout(String body) {
@@ -447,6 +526,12 @@ public final class ApiStandInServer implements HttpHandler {
     private String idName(String collectionTemplate, String parameter) {
         ApiRoutes.Route get = routes.get(collectionTemplate);
         Class<?> model = get == null ? null : ApiRoutes.item(ApiRoutes.model(get.answer));
+        for (Map.Entry<String, java.lang.reflect.Field> field : model == null || ApiRoutes.fields(model).containsKey(parameter)
+                ? new java.util.HashSet<Map.Entry<String, java.lang.reflect.Field>>() : ApiRoutes.fields(model).entrySet()) {
+            if (field.getValue().getName().equals(parameter)) {
+                return field.getKey(); // the model's field of that name, under the name Gson writes (thing_name)
+            }
+        }
         if (model != null && !ApiRoutes.fields(model).containsKey(parameter) && ApiRoutes.fields(model).containsKey("id")) {
             return "id";
         }
@@ -602,6 +687,7 @@ public final class ApiStandInServer implements HttpHandler {
             } else if (what.equals("clear")) {
                 held.clear();
                 provisioned.clear();
+                activations.clear();
                 requests.clear();
                 cognito.clear();
                 identity.clear();

@@ -1,12 +1,13 @@
 /*
  * Stand-in for the feeder's own access point (the HTTP API that PsSelreTraWifiInterface calls while
  * the phone is joined to the feeder's network), for runs under Robolectric: a small HTTP server on
- * this machine at the address of the setting rensatix.keys.getSelreTraWifiAddress (StandInKeys: by
- * default the REST stand-in's port + 1). Its answers are worked out from the app's own parsers
+ * this machine at the address of the setting rensatix.keys.getSelreTraWifiAddress (StandInKeys: the
+ * setting rensatix.stubs.feeder-ap, else the REST stand-in's port + 1). Its answers are worked out from the app's own parsers
  * (PsSelreTraConfiguration, SelreTraCallback's scan and setting results) and computed from what the
  * app sent: /sys describes this feeder (its uuid, its access point, whether a home network was given),
  * /sys/scan lists the networks put near it, /sys/network keeps the home network and its key,
- * /onboarding/info keeps the service URLs, POST /sys clears them. It records every request.
+ * /onboarding/info keeps the service URLs, POST /sys clears them. With both, the feeder calls its
+ * activation URL (the api_url it was given) with its thing name and state. It records every request.
  * Test class path only.
  */
 package net.rensatix.platform.stubs;
@@ -161,32 +162,53 @@ public final class FeederAccessPoint {
     }
 
     /**
-     * With its home network and service URLs, the feeder checks in at its activation URL: the REST
-     * stand-in then answers that URL with the feeder's thing name (held through its test path, in the
-     * shape the app's status poll reads).
+     * With its home network and service URLs, the feeder checks in: it calls its activation URL (the
+     * api_url the app gave) with its thing name and its state, as the app's PsSelreTraProduct and
+     * parseSelreTraSettings read a feeder: connected (connection_status 2, online), the settings it
+     * starts with. The backend behind that URL makes it the user's feeder.
      */
     private void checkIn() {
         if (serviceUrls == null) {
             return;
         }
-        URI activation = URI.create(value(serviceUrls, "api_url"));
-        URI rest = URI.create(StandInKeys.baseUrl());
-        if (activation.getPort() != rest.getPort() || !activation.getHost().equals(rest.getHost())) {
-            return;
+        JsonObject settings = new JsonObject();
+        settings.addProperty("friendly_name", "");
+        for (String flag : new String[] {"paused", "slow_feed", "child_lock", "notify_on_feed", "notify_on_connection_state_change",
+                "notify_on_low_food", "notify_on_empty_food", "notify_on_error"}) {
+            settings.addProperty(flag, false);
         }
-        JsonObject status = new JsonObject();
-        status.addProperty("thingName", thingName());
-        status.addProperty("ssid", homeNetwork.get("ssid").getAsString());
+        settings.addProperty("timezone", "");
+        JsonObject state = new JsonObject();
+        state.addProperty("thing_name", thingName());
+        state.addProperty("connection_status", 2);
+        state.addProperty("firmware_version", "1.0.0");
+        state.addProperty("network_rssi", homeNetworkSignal());
+        state.add("settings", settings);
+        JsonObject call = new JsonObject();
+        call.addProperty("thingName", thingName());
+        call.addProperty("ssid", homeNetwork.get("ssid").getAsString());
+        call.add("state", state);
+        String activation = value(serviceUrls, "api_url");
         try {
-            java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(StandInKeys.baseUrl()
-                    + "stand-in" + activation.getPath()).openConnection();
-            put.setRequestMethod("PUT");
-            put.setDoOutput(true);
-            put.getOutputStream().write(status.toString().getBytes(StandardCharsets.UTF_8));
-            put.getInputStream().readAllBytes();
+            java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(activation).openConnection();
+            post.setRequestMethod("POST");
+            post.setRequestProperty("Content-Type", "application/json");
+            post.setDoOutput(true);
+            post.getOutputStream().write(call.toString().getBytes(StandardCharsets.UTF_8));
+            post.getInputStream().readAllBytes();
         } catch (IOException e) {
             throw new IllegalStateException("The feeder could not check in at " + activation, e);
         }
+    }
+
+    /** The signal of the home network as the feeder's radio sees it (0 if it is none it sees). */
+    private int homeNetworkSignal() {
+        for (Network network : nearby) {
+            if (network.ssid.equals(homeNetwork.get("ssid").getAsString())) {
+                return network.signal;
+            }
+        }
+        return 0;
     }
 
     private static String value(JsonObject body, String key) {

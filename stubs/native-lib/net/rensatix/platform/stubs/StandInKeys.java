@@ -31,8 +31,12 @@ public final class StandInKeys {
             return "us-east-1_localpool";
         }
         if (name.equals("SelreTraWifiAddress")) {
-            // The feeder's access point: its own stand-in (stubs/feeder-ap) on the port after the REST stand-in's.
+            // The feeder's access point: its own stand-in (stubs/feeder-ap) at rensatix.stubs.feeder-ap, else on the port after the REST stand-in's.
             java.net.URI base = java.net.URI.create(baseUrl());
+            String own = System.getProperty("rensatix.stubs.feeder-ap");
+            if (own != null) {
+                return "http://" + own + "/";
+            }
             return base.getScheme() + "://" + base.getHost() + ":" + (base.getPort() + 1) + "/";
         }
         if (name.endsWith("Service") || name.endsWith("Url") || name.endsWith("Address")) {

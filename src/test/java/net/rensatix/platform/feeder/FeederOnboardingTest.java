@@ -18,7 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import app.navigation.ServiceConfig;
 import app.selretra.onboarding.AmazonDashFragment;
+import app.base2.DashboardIntentFactory;
+import app.fragment.hilt.SelreTraFragment;
+import app.selretra.onboarding.AddPetsFragment;
 import app.selretra.onboarding.ConnectedFragment;
+import app.selretra.onboarding.CustomNameFragment;
+import app.selretra.onboarding.SelreTraTimeZoneFragment;
 import app.selretra.onboarding.SelreTraWifiListFragment;
 import app.selretra.onboarding.WifiPasswordFragment;
 import app.selretra.onboarding.InstructionsFragment;
@@ -30,9 +35,11 @@ import app.selretra.setup.SelreTraLocationSetupStep;
 import java.time.Duration;
 import java.util.List;
 import net.rensatix.platform.R;
+import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.stubs.FeederAccessPoint;
 import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
 import net.rensatix.platform.testing.ApiStandIn;
+import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard;
 import net.rensatix.platform.views.selretra.drs.ActSmfAwsDrs;
 import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding;
 import net.rensatix.platform.views.selretra.settings.ActSmfSettings;
@@ -90,15 +97,6 @@ public class FeederOnboardingTest {
         shadowOf(joined).setSSID(feeder.ssid());
         shadowOf(context.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(joined);
         click(shown(onboarding).requireView().findViewById(R.id.llBtnSmfObWifiListContinue));
-        // The REST stand-in answers the feeder registration without an activation URL yet (issue 21): the
-        // access-point dialog offers to retry; the backend's answer then carries the URLs.
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        ApiStandIn.await("the retried registration", () -> ApiStandIn.requests().stream().filter(r -> r.path.endsWith("/feeders")).count() == 2);
-        Thread.sleep(500); // its answer (still no URL) comes back first
-        idle();
-        onboarding.getViewModel().provisioningUrl.setValue(new app.either.Right(new net.rensatix.platform.data.models.selretra.PsSelreTraProvisioningUrl(
-                net.rensatix.platform.stubs.StandInKeys.baseUrl() + "selretraservice/activation/5f1c0de2", "us-east-1", "mqtt://127.0.0.1:1883")));
-        idle();
         assertTrue(shown(onboarding) instanceof ConnectedFragment);
         ApiStandIn.await("the feeder's configuration", () -> onboarding.getViewModel().localSelreTraName.getValue() != null);
         assertEquals("M-0A1B2C3D4E5F", onboarding.getViewModel().localSelreTraName.getValue().toString().toUpperCase());
@@ -111,11 +109,14 @@ public class FeederOnboardingTest {
         idle();
         click(list.getBinding().btnNext);
         WifiPasswordFragment password = (WifiPasswordFragment) shown(onboarding);
+        // No password yet: Continue stays off.
+        password.getBinding().etWifiPassword.setText("");
+        org.junit.Assert.assertFalse(password.getBinding().btnContinue.isEnabled());
         password.getBinding().etWifiPassword.setText("garden-hose-7");
         click(password.getBinding().btnContinue);
         ApiStandIn.await("the feeder's answer", () -> onboarding.getViewModel().connectionResult.getValue() instanceof app.either.Right);
         assertEquals("{\"ssid\":\"Home\",\"key\":\"garden-hose-7\",\"security\":4,\"channel\":6,\"ip\":1}", feeder.homeNetwork().toString());
-        assertEquals(net.rensatix.platform.stubs.StandInKeys.baseUrl() + "selretraservice/activation/5f1c0de2", feeder.serviceUrls().get("api_url").getAsString());
+        String activation = feeder.serviceUrls().get("api_url").getAsString();
         // The phone is back on the home network: the feeder, on it too, has checked in.
         android.net.wifi.WifiInfo home = org.robolectric.shadows.ShadowWifiInfo.newInstance();
         shadowOf(home).setSSID("Home");
@@ -125,10 +126,34 @@ public class FeederOnboardingTest {
         shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        ApiStandIn.awaitRequest("GET", "selretraservice/activation/5f1c0de2");
+        ApiStandIn.awaitRequest("GET", activation.substring(net.rensatix.platform.stubs.StandInKeys.baseUrl().length()));
         ApiStandIn.await("the feeder's thing name", () -> feeder.thingName().equals(onboarding.getViewModel().thingName.getValue()));
         idle();
-        assertTrue(shown(onboarding) instanceof app.selretra.onboarding.CustomNameFragment);
+        // The feeder is named, no pets yet, its time zone picked: the set-up ends.
+        CustomNameFragment naming = (CustomNameFragment) shown(onboarding);
+        naming.getBinding().editText.setText(" Kitchen ");
+        click(naming.getBinding().button);
+        String thing = "selretraservice/feeders/" + feeder.thingName();
+        assertTrue(ApiStandIn.awaitRequest("PUT", thing + "/settings/friendly_name").body.contains("\"value\":\"Kitchen\""));
+        ApiStandIn.await("the pets step", () -> shown(onboarding) instanceof AddPetsFragment);
+        click(((AddPetsFragment) shown(onboarding)).getBinding().btnSmfSkip);
+        SelreTraTimeZoneFragment zone = (SelreTraTimeZoneFragment) shown(onboarding);
+        org.junit.Assert.assertFalse(zone.getBinding().btnSave.isEnabled());
+        zone.getBinding().svTimezone.setQuery("Berlin", false);
+        idle();
+        zone.getBinding().rvTimeZoneList.measure(0, 0);
+        zone.getBinding().rvTimeZoneList.layout(0, 0, 1080, 1920);
+        click(clickable(zone.getBinding().rvTimeZoneList.getChildAt(0)));
+        click(zone.getBinding().btnSave);
+        assertTrue(ApiStandIn.awaitRequest("PUT", thing + "/settings/timezone").body.contains("\"value\":\"Europe/Berlin\""));
+        ApiStandIn.await("the set-up closing", onboarding::isFinishing);
+
+        // The feeder's dashboard: online, under its name.
+        ActSmfDashboard dashboard = Robolectric.buildActivity(ActSmfDashboard.class, DashboardIntentFactory.createLaunchIntent(
+                new DashboardIntentFactory(), context, PsProductType.SELRETRA, feeder.thingName())).setup().get();
+        SelreTraFragment feed = (SelreTraFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.containerViewId);
+        ApiStandIn.await("the feeder's name", () -> feed.getBinding().tvFeederName.getText().toString().equals("Kitchen"));
+        assertEquals(View.GONE, feed.getBinding().tvOfflineStatus.getVisibility());
     }
 
     @Test
