@@ -82,9 +82,10 @@ class NotificationsSettingsFragment : InjectableFragmentC() {
         }
 
         (activity as ActSmfSettings).showProgressDialog(true)
-        // The dialog is hidden only in this callback, so it stays up until the first status
-        // arrives. The product is kept for later toggles.
-        observeLiveData(viewLifecycleOwner, viewModel.observeDrsStatus(thingName), false) {
+        // The dialog is hidden only in this callback, so it stays up until the feeder arrives as
+        // the server has it (the stored feeders keep no alert groups). It is kept for later toggles.
+        viewModel.getProductData(thingName)
+        observeLiveData(viewLifecycleOwner, viewModel.mutableSelectedProduct, false) {
             (activity as ActSmfSettings).showProgressDialog(false)
             selectedProduct = it as PsSelreTraProduct
             updateSwitches()

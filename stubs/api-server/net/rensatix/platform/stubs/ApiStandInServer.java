@@ -388,6 +388,9 @@ public final class ApiStandInServer implements HttpHandler {
             return filtered;
         }
         Item item = item(match, path);
+        if (item != null && item.index >= 0 && held.get(item.path).isJsonArray()) {
+            return item.value(); // a collection held as a bare list answers its item bare
+        }
         return item == null || item.index < 0 ? null : shaped(ApiRoutes.model(match.route.answer), item.value(), null);
     }
 

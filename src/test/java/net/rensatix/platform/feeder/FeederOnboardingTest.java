@@ -129,14 +129,25 @@ public class FeederOnboardingTest {
         ApiStandIn.awaitRequest("GET", activation.substring(net.rensatix.platform.stubs.StandInKeys.baseUrl().length()));
         ApiStandIn.await("the feeder's thing name", () -> feeder.thingName().equals(onboarding.getViewModel().thingName.getValue()));
         idle();
-        // The feeder is named, no pets yet, its time zone picked: the set-up ends.
+        // The feeder is named, given the user's two cats, its time zone picked: the set-up ends.
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Tom\",\"petType\":\"CAT\",\"breed\":[]}},"
+                + "{\"petId\":\"pet-2\",\"profile\":{\"name\":\"Mia\",\"petType\":\"CAT\",\"breed\":[]}}]}");
         CustomNameFragment naming = (CustomNameFragment) shown(onboarding);
         naming.getBinding().editText.setText(" Kitchen ");
         click(naming.getBinding().button);
         String thing = "selretraservice/feeders/" + feeder.thingName();
         assertTrue(ApiStandIn.awaitRequest("PUT", thing + "/settings/friendly_name").body.contains("\"value\":\"Kitchen\""));
         ApiStandIn.await("the pets step", () -> shown(onboarding) instanceof AddPetsFragment);
-        click(((AddPetsFragment) shown(onboarding)).getBinding().btnSmfSkip);
+        AddPetsFragment pets = (AddPetsFragment) shown(onboarding);
+        ApiStandIn.await("the user's pets", () -> pets.getBinding().rvPets.getAdapter().getItemCount() == 2);
+        pets.getBinding().rvPets.measure(0, 0);
+        pets.getBinding().rvPets.layout(0, 0, 1080, 1920);
+        click(clickable(pets.getBinding().rvPets.getChildAt(0)));
+        click(clickable(pets.getBinding().rvPets.getChildAt(1)));
+        click(pets.getBinding().btnSmfNext);
+        String relations = ApiStandIn.awaitRequest("PUT", "directoryservice/petProduct").body;
+        assertTrue(relations, relations.contains("pet-1") && relations.contains("pet-2") && relations.contains(feeder.thingName()));
+        ApiStandIn.await("the time zone step", () -> shown(onboarding) instanceof SelreTraTimeZoneFragment);
         SelreTraTimeZoneFragment zone = (SelreTraTimeZoneFragment) shown(onboarding);
         org.junit.Assert.assertFalse(zone.getBinding().btnSave.isEnabled());
         zone.getBinding().svTimezone.setQuery("Berlin", false);

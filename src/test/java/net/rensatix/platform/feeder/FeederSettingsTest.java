@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.test.core.app.ApplicationProvider;
+import app.pelvetec.NotificationsSettingsFragment;
 import app.pelvetec.PetLockSettingsFragment;
 import java.time.Duration;
 import net.rensatix.platform.R;
+import net.rensatix.platform.databinding.FragSmfSettingsNotificationsBinding;
 import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
 import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.views.selretra.settings.ActSmfSettings;
@@ -49,6 +51,42 @@ public class FeederSettingsTest {
         allowLocking.performClick();
         String body = ApiStandIn.awaitRequest("PUT", "selretraservice/feeders/feeder1/settings/child_lock").body;
         assertTrue(body, body.contains("\"value\":false"));
+    }
+
+    @Test
+    public void notificationSwitchesShowTheFeedersAlertsAndEachToggleSendsThemAll() {
+        ApiStandIn.hold("selretraservice/feeders", "[{\"thing_name\":\"feeder1\",\"battery\":{\"lowBatteryAlerts\":true,"
+                + "\"lowBatteryLevelAlert\":false},\"connection\":{\"internetAlarm\":true},\"diagnostics\":{\"alerting\":false},"
+                + "\"feeder\":{\"jamAlert\":true},\"settings\":{\"friendly_name\":\"Kitchen\",\"paused\":false,\"slow_feed\":false,"
+                + "\"child_lock\":true,\"notify_on_feed\":true,\"notify_on_connection_state_change\":true,\"notify_on_low_food\":true,"
+                + "\"notify_on_empty_food\":true,\"notify_on_error\":true,\"timezone\":\"Europe/Berlin\"}}]");
+        FragSmfSettingsNotificationsBinding shown = notifications();
+        ApiStandIn.await("the feeder's alerts", shown.btnBatteryStatus::isChecked);
+        assertEquals("false true false true", shown.btnBatteryWarning.isChecked() + " " + shown.btnWifiStatus.isChecked() + " "
+                + shown.btnDiagnostics.isChecked() + " " + shown.btnJamAlert.isChecked());
+        shown.btnDiagnostics.performClick();
+        awaitSettings("{\"lowBatteryAlerts\":true,\"lowBatteryLevelAlert\":false}", "{\"internetAlarm\":true}", "{\"alerting\":true}", "{\"jamAlert\":true}");
+        shown.btnJamAlert.performClick();
+        awaitSettings("{\"lowBatteryAlerts\":true,\"lowBatteryLevelAlert\":false}", "{\"internetAlarm\":true}", "{\"alerting\":true}", "{\"jamAlert\":false}");
+
+        // Opened again: the switches show what the feeder now holds.
+        FragSmfSettingsNotificationsBinding again = notifications();
+        ApiStandIn.await("the held alerts", again.btnDiagnostics::isChecked);
+        assertEquals("true false true false", again.btnBatteryStatus.isChecked() + " " + again.btnBatteryWarning.isChecked() + " "
+                + again.btnWifiStatus.isChecked() + " " + again.btnJamAlert.isChecked());
+    }
+
+    private FragSmfSettingsNotificationsBinding notifications() {
+        ActSmfSettings host = open("CONST_SCREEN_SETTINGS_SELRETRA_NOTIFICATIONS");
+        return ((NotificationsSettingsFragment) host.getSupportFragmentManager()
+                .findFragmentByTag("CONST_SCREEN_SETTINGS_SELRETRA_NOTIFICATIONS")).getBinding();
+    }
+
+    /** Waits for a PUT of the feeder's notification settings that carries all four alert groups with these values. */
+    private static void awaitSettings(String battery, String connection, String diagnostics, String feeder) {
+        String whole = "\"battery\":" + battery + ",\"connection\":" + connection + ",\"diagnostics\":" + diagnostics + ",\"feeder\":" + feeder;
+        ApiStandIn.await("the alerts " + whole, () -> ApiStandIn.requests().stream().anyMatch(r -> r.method.equals("PUT")
+                && r.path.endsWith("/feeders/feeder1/settings/notifications") && r.body.contains(whole)));
     }
 
     private ActSmfSettings open(String screen) {
