@@ -113,6 +113,9 @@ public final class ApiStandInServer implements HttpHandler {
             if (answer == null) {
                 send(exchange, 404, "{\"error\":{\"message\":\"Not found: " + path + "\",\"statusCode\":404}}", "application/json");
             } else {
+                if (answer.location != null) {
+                    exchange.getResponseHeaders().set("Location", answer.location);
+                }
                 send(exchange, answer.status, answer.body, answer.type);
             }
         } catch (RuntimeException e) {
@@ -125,6 +128,8 @@ public final class ApiStandInServer implements HttpHandler {
         final int status;
         final String body;
         final String type;
+        /** Where a redirect sends the caller, or null. */
+        String location;
 
         Answer(int status, String body, String type) {
             this.status = status;
@@ -150,6 +155,13 @@ public final class ApiStandInServer implements HttpHandler {
         ApiRoutes.Match match = routes.match(method, path);
         String template = match == null ? "" : match.route.template();
         // What the backend computes from the request rather than keeps.
+        if (method.equals("GET") && path.matches("/[^/]+/[^/]+/lwa_(begin|complete)")) {
+            // The replenishment sign-in, an outside page: signed in at once, sent back to the completion page.
+            Answer page = new Answer(path.endsWith("begin") ? 302 : 200, "<html><body><p>" + (path.endsWith("begin")
+                    ? "Signing in" : "Signed in: " + query) + "</p></body></html>", "text/html");
+            page.location = path.endsWith("begin") ? path.replace("lwa_begin", "lwa_complete") + "?status=ok" : null;
+            return page;
+        }
         if (method.equals("GET") && path.startsWith(CHECKOUT)) {
             // The plan's checkout page: nothing is paid here, so no page of it says thank you.
             return new Answer(200, "<html><body><h1>Checkout</h1><p>Plan: " + path.substring(CHECKOUT.length())

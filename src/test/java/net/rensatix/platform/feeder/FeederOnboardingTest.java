@@ -168,7 +168,8 @@ public class FeederOnboardingTest {
     }
 
     @Test
-    public void amazonDashSignUpOpensTheDrsPageForThePetTypeAndDoneReportsOk() {
+    public void amazonDashSignUpOpensTheDrsPageForThePetTypeAndDoneReportsOk() throws Exception {
+        ApiStandIn.start();
         ActSmfOnboarding onboarding = Robolectric.buildActivity(ActSmfOnboarding.class,
                 SmfOnboardingIntents.newIntent(context, "feeder1", LaunchMode.AMAZON_DASH)).setup().get();
         assertTrue(shown(onboarding) instanceof AmazonDashFragment);
@@ -182,7 +183,11 @@ public class FeederOnboardingTest {
         ActSmfAwsDrs drs = Robolectric.buildActivity(ActSmfAwsDrs.class, intent).setup().get();
         WebView page = drs.getBinding().webView;
         assertEquals(link, shadowOf(page).getLastLoadedUrl());
-        shadowOf(page).getWebViewClient().onPageFinished(page, ServiceConfig.awsDrsService + "feeder1/lwa_complete?status=ok");
+        // The web view's part: it loads the sign-in page, which signs in and sends it on to the completion page.
+        java.net.HttpURLConnection load = (java.net.HttpURLConnection) new java.net.URL(link).openConnection();
+        load.getInputStream().readAllBytes();
+        assertEquals(ServiceConfig.awsDrsService + "feeder1/lwa_complete?status=ok", load.getURL().toString());
+        shadowOf(page).getWebViewClient().onPageFinished(page, load.getURL().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, drs.getBinding().scrollView.getVisibility());
         drs.getBinding().btnDone.performClick();
