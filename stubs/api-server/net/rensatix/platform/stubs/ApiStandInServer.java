@@ -8,7 +8,9 @@
  * query answers its matching items; a PUT or PATCH is written where the model keeps each key and
  * answered in the shape the app reads (the item, or the list, under "data"). It computes what the
  * backend computes: provisioning ids and urls, a checkout page of its own that stays unpaid (no licence
- * is assigned but by a test's hold), e-mail change codes (sent to the new address, a wrong one refused).
+ * is assigned but by a test's hold), e-mail change codes (sent to the new address, a wrong one refused),
+ * activations (an activation url that the device calls, which makes it the user's), one setting of an
+ * item written by its path, and an outside sign-in page (the replenishment sign-up) that signs in at once.
  * A GET of what it holds nothing of is a 404 with {"error": ...}. It records every request it gets.
  * Paths under /stand-in/ are for tests: hold an answer, read what is held, read the recorded requests,
  * read a code sent, clear. It holds none of the real backend's data.
