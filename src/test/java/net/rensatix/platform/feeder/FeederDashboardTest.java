@@ -76,7 +76,11 @@ public class FeederDashboardTest {
 
     @Test
     public void messagesTabListsEachDaysMessagesUnderItsDate() {
-        ApiStandIn.hold("selretraservice/feeders", "[{\"thing_name\":\"feeder1\",\"settings\":{\"friendly_name\":\"Kitchen\",\"timezone\":\"UTC\"}}]");
+        // The feeder as the service sends it: the app's parser reads every settings field (a partial one fails the whole list).
+        ApiStandIn.hold("selretraservice/feeders", "[{\"thing_name\":\"feeder1\",\"settings\":{\"friendly_name\":\"Kitchen\","
+                + "\"paused\":false,\"slow_feed\":false,\"child_lock\":false,\"notify_on_feed\":true,"
+                + "\"notify_on_connection_state_change\":true,\"notify_on_low_food\":true,\"notify_on_empty_food\":true,"
+                + "\"notify_on_error\":true,\"timezone\":\"UTC\"}}]");
         ApiStandIn.hold("selretraservice/feeders/feeder1/messages", "[{\"message_type\":\"FEED_DONE\",\"payload\":{\"time\":\"2026-12-14T08:00:00.000Z\","
                 + "\"amount\":2,\"source\":\"schedule\",\"isFoodLow\":0}},{\"message_type\":\"HOPPER_LOW\",\"payload\":{\"time\":\"2026-12-15T07:30:00.000Z\"}},"
                 + "{\"message_type\":\"FEED_DONE\",\"payload\":{\"time\":\"2026-12-15T08:00:00.000Z\",\"amount\":3,\"source\":\"button\",\"isFoodLow\":0}}]");
