@@ -291,9 +291,9 @@ class CollarRepository(
             toDelete.forEach { deleteIds.add(it.thingName) }
 
             val collarDao = collarRepo.collarDao
-            // Updated collars are removed by thing name and written again
-            return collarDao.deleteByThingNames(updateIds)
-                .andThen(collarDao.insertCollars(toUpdate))
+            // Updated collars are written over their rows (INSERT OR REPLACE): a delete first left the
+            // table empty for a moment, which the home's collar stream ends on (CradleNotFoundError)
+            return collarDao.insertCollars(toUpdate)
                 .andThen(collarDao.insertCollars(toInsert))
                 .andThen(collarDao.deleteByThingNames(deleteIds))
         }

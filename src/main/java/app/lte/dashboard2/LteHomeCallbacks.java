@@ -223,6 +223,8 @@ public final class LteHomeCallbacks implements ActivityResultCallback<ActivityRe
             CameraPosition position = map.getCameraPosition();
             N3.q_2.k(position, "getCameraPosition(...)");
             viewModel.updateLastCameraPosition(position);
+            // The map has drawn and come to rest: the home's markers and fences may now be rendered.
+            viewModel.updateState(viewModel.getHomeState().getValue(), app.lte.fence.MapStateReducer.Companion.getMAP_SCREEN_ON());
         }
     }
 

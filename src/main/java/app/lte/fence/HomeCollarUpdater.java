@@ -30,12 +30,13 @@ public final class HomeCollarUpdater implements Consumer {
     public final void accept(final Object lambdaArg) {
         switch (kind) {
             case 0:
-                ValuePair pair = (ValuePair)lambdaArg;
+                // The collar and its distance, as LoadStepMapper 1 pairs them (a kotlin.Pair).
+                kotlin.Pair pair = (kotlin.Pair)lambdaArg;
                 Checks.checkNotNullParameter(pair, "response");
 
-                PsLteCollar collar = (PsLteCollar) pair.first;
+                PsLteCollar collar = (PsLteCollar) pair.getFirst();
                 PsLteHomeViewModel gs = model;
-                LteDistanceAwayData distanceAway = (LteDistanceAwayData) pair.second;
+                LteDistanceAwayData distanceAway = (LteDistanceAwayData) pair.getSecond();
                 MapAction getDirection = MapAction.GetDirections;
                 // GetDirections is offered only when directionsEnabled was set at construction.
                 MapAction directionAction = directionsEnabled ? getDirection : null;

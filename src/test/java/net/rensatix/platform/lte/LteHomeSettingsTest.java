@@ -3,6 +3,7 @@ package net.rensatix.platform.lte;
 import net.rensatix.platform.testing.AndroidHost;
 import static net.rensatix.platform.lte.LteOnboardingSubscriptionTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -25,6 +26,8 @@ import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.views.lte.dashboard.ActLteHome;
 import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection;
 import net.rensatix.platform.views.lte.settings.ActLteSettings;
+import com.google.android.gms.maps.model.LatLng;
+import net.rensatix.platform.stubs.MapStandIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,47 @@ public class LteHomeSettingsTest {
 
         home.getBinding().navigation.setSelectedItemId(R.id.menu_settings);
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof LteSettingsFragment);
+    }
+
+    @Test
+    public void homeMapShowsTheHeldCollarsAndLostDogModeIsAskedForTheSelectedEscapedCollar() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars", "{\"data\":[" + located(collarJson("collar-1", "AA:BB:CC:DD:EE:01"), 52.0, 4.0, false)
+                + "," + located(collarJson("collar-2", "AA:BB:CC:DD:EE:02"), 52.01, 4.01, true) + "]}");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/cradles", "{\"data\":[]}");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/fences", "{\"data\":[]}");
+        ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":[]}");
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context,
+                PsProductType.GPSLTE_COLLAR, "collar-1");
+        // The first open (nothing stored yet) syncs the collars into the app's database; the home is opened again.
+        org.robolectric.android.controller.ActivityController<ActLteHome> first = Robolectric.buildActivity(ActLteHome.class, intent).setup();
+        waitFor(() -> ((app.data.dao.LteCollarDaoImpl) net.rensatix.platform.data.database.PsDatabase.getDatabase(context)
+                .localDataDao()).getAllCollars().size() == 2);
+        first.pause().stop().destroy();
+        ActLteHome home = Robolectric.buildActivity(ActLteHome.class, intent).setup().get();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.menu_dashboard)) instanceof LteHomeFragment);
+        LteHomeFragment dashboard = (LteHomeFragment) home.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.menu_dashboard));
+        waitFor(() -> MapStandIn.last() != null && dashboard.getMap() != null);
+        MapStandIn.StandInMap map = MapStandIn.last();
+        // Once the map has come to rest (as after a first render) the held collars are its markers.
+        map.pan(10, 10);
+        waitFor(() -> map.markers().size() == 2);
+        assertEquals(new LatLng(52.0, 4.0), map.markers().get(0).position());
+        assertEquals(new LatLng(52.01, 4.01), map.markers().get(1).position());
+
+        // The opened collar-1 has not left its area: no lost dog mode. The escaped collar-2, tapped, offers it.
+        assertFalse(dashboard.getBinding().btnLostDogMode.isShown());
+        map.tap(map.markers().get(1).position());
+        waitFor(() -> dashboard.getBinding().btnLostDogMode.isShown());
+        dashboard.getBinding().btnLostDogMode.performClick();
+        assertEquals("{\"lostDogModeRequestState\":\"ACTIVE\"}",
+                ApiStandIn.awaitRequest("POST", "gpsbasicservice/gpslte/product/collars/collar-2/ldm").body);
+    }
+
+    /** The collar's last reported place (currentLocation), escaped or not. */
+    private static String located(String collar, double lat, double lng, boolean escaped) {
+        return collar.replace("\"shadowTimestamps\"", "\"currentLocation\":{\"lat\":" + lat + ",\"lng\":" + lng + ",\"escaped\":" + escaped + "},\"shadowTimestamps\"");
     }
 
     @Test
