@@ -8,7 +8,8 @@ import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinateRes
 import net.rensatix.platform.data.models.lte.PsWelraLix
 
 /**
- * Saves an LTE fence once its safe start is known; [kind] names the caller. The safe start the
+ * Saves an LTE fence once its safe start is known; [kind] names the caller (3 the editor's save of an
+ * existing fence, 4 the naming step's save of a new one). The safe start the
  * server computed (with its altitude) replaces the drawn one, the fence is created (no id yet) or
  * replaced on the server, and the stored fences are fetched again.
  */
@@ -22,7 +23,9 @@ class FenceActions(
         val saved = fence.copy(gpsState = fence.gpsState.copy(safeStart = safeStart))
         val body = Gson().toJsonTree(saved).asJsonObject
         val api = repository.apiService
-        val request = if (saved.fenceId.isEmpty()) api.createFence(body) else api.updateFence(saved.fenceId, body)
+        // Kind 4 (the naming step) saves a new fence: it carries the id the editor gave it, so it is
+        // created by kind, not by an empty id.
+        val request = if (kind == 4 || saved.fenceId.isEmpty()) api.createFence(body) else api.updateFence(saved.fenceId, body)
         return request.ignoreElement().andThen(repository.fetchFences().ignoreElement())
     }
 }

@@ -240,6 +240,8 @@ class CreateOrEditFenceFragment :
                 currentEditMode = state
                 it.copy(editMode = state, isTesting = testing)
             }
+            // With the mode known (and before the map is ready) the collar streams start and the map's fence is seeded.
+            startObservers()
 
             // A fence test ends on its own after 30 seconds
             if (testing && testTimer.size() <= 0) {

@@ -114,7 +114,7 @@ public final class TaskRunnable implements ActionRunnable {
                 // The draft is cleared before success is posted, so observers reacting to
                 // SaveSuccess already see no draft.
                 psLteNameFenceViewModel.draftFenceRepository.draftFence = null;
-                psLteNameFenceViewModel.nameValidationState.postValue(SaveSuccess.instance);
+                psLteNameFenceViewModel.saveStatus.postValue(SaveSuccess.instance);
                 return;
             case 11:
                 Function0 onCompleted = (Function0) obj;

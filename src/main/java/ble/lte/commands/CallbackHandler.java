@@ -145,9 +145,9 @@ public final class CallbackHandler implements ValueConsumer {
                 Intrinsics.checkNotNullParameter(th, "it");
                 PsLteNameFenceViewModel psLteNameFenceViewModel = (PsLteNameFenceViewModel) this.target;
                 // The failure goes to two places: resultState gets Invalid, and
-                // nameValidationState gets a SaveFailed event carrying the same throwable.
+                // saveStatus gets a SaveFailed event carrying the same throwable.
                 psLteNameFenceViewModel.resultState.setValue(new Invalid(th, false));
-                psLteNameFenceViewModel.nameValidationState.postValue(new SaveFailed(th));
+                psLteNameFenceViewModel.saveStatus.postValue(new SaveFailed(th));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(th, "it");

@@ -61,6 +61,9 @@ import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.naming.ActLte
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.savingfence.ActLteCollarSavingFence;
 import net.rensatix.platform.views.lte.dashboard.home.turnfenceonoff.ActLteTurnFenceOnOff;
 import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection;
+import net.rensatix.platform.stubs.GeocoderStandIn;
+import net.rensatix.platform.stubs.MapStandIn;
+import net.rensatix.platform.testing.ApiStandIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,7 +86,16 @@ public class LteFenceTest {
     }
 
     @Test
-    public void fenceSetupStartsTheEditorFromItsIntroAndTheNamingScreenFinishesOnContinueAfterAValidName() {
+    @org.robolectric.annotation.Config(shadows = GeocoderStandIn.class)
+    public void aNewFenceDrawnOnTheMapIsNamedAndPostedWithItsPosts() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/fences", "{\"data\":[]}");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars", "{\"data\":[" + LteHomeSettingsTest.collarJson("collar-1", "AA:BB:CC:DD:EE:01") + "]}");
+        shadowOf((Application) context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        ((android.bluetooth.BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().enable();
         ActWelraLixSetup setup = Robolectric.buildActivity(ActWelraLixSetup.class,
                 ActWelraLixSetup.Companion.buildIntent(context)).setup().get();
         waitFor(() -> setup.findViewById(R.id.btnStartBuilding) != null);
@@ -94,22 +106,47 @@ public class LteFenceTest {
         // A new fence has no collar to name in the header.
         assertEquals(context.getString(R.string.fence_building_help_title), editor.getBinding().titleText.getText().toString());
 
-        // As the setup opens it once the fence is drawn (dismiss).
-        Intent naming = new Intent(context, ActLteNamingFence.class).putExtra("CONST_LTE_EDIT_FENCE", false);
-        ActLteNamingFence name = Robolectric.buildActivity(ActLteNamingFence.class, naming).setup().get();
+        waitFor(() -> MapStandIn.last() != null);
+        MapStandIn.StandInMap map = MapStandIn.last();
+        map.gestureTo(new LatLng(52.0, 4.0), 18);
+        LatLng a = new LatLng(52.0003, 3.9996), b = new LatLng(52.0003, 4.0004), c = new LatLng(51.9997, 4.0004), d = new LatLng(51.9997, 3.9996);
+        map.tap(a);
+        map.tap(b);
+        map.tap(c);
+        // The harmless mistake: a post far off the yard, undone.
+        map.tap(new LatLng(52.0, 4.0012));
+        waitFor(() -> editor.getViewModel().mapState.getValue().fence.posts.size() == 4);
+        android.view.View controls = editor.getView().findViewById(R.id.fenceControlBar);
+        controls.findViewById(R.id.fenceBuilderControlItem_01ac).performClick();
+        waitFor(() -> editor.getViewModel().mapState.getValue().fence.posts.size() == 3);
+        map.tap(d);
+        waitFor(() -> editor.getViewModel().mapState.getValue().fence.posts.size() == 4);
+        // The first post, tapped again, closes the fence; Done hands it to the naming step.
+        map.tap(a);
+        waitFor(() -> editor.getViewModel().mapState.getValue().fence instanceof ClosedFence);
+        controls.findViewById(R.id.titleView).performClick();
+        waitFor(() -> shadowOf(setup).peekNextStartedActivityForResult() != null);
+
+        ActLteNamingFence name = Robolectric.buildActivity(ActLteNamingFence.class,
+                shadowOf(setup).getNextStartedActivityForResult().intent).setup().get();
         name.getBinding().etName.setText("Ho");
         waitFor(() -> name.getBinding().btnContinue.isEnabled());
-        assertFalse(name.isFinishing());
-        // The harmless mistake: one letter is too short.
+        // A second harmless mistake: one letter is too short.
         name.getBinding().etName.setText("H");
         waitFor(() -> name.getBinding().tilName.getError() != null);
         assertEquals(context.getString(R.string.ps_lte_name_fence_error_min), name.getBinding().tilName.getError().toString());
         assertFalse(name.getBinding().btnContinue.isEnabled());
-        name.getBinding().etName.setText("Home");
+        name.getBinding().etName.setText("Back yard");
         waitFor(() -> name.getBinding().btnContinue.isEnabled());
         assertFalse(name.isFinishing());
 
         name.getBinding().btnContinue.performClick();
+        com.google.gson.JsonObject posted = com.google.gson.JsonParser.parseString(
+                ApiStandIn.awaitRequest("POST", "gpsbasicservice/gpslte/product/fences").body).getAsJsonObject();
+        assertEquals("Back yard", posted.get("friendlyName").getAsString());
+        assertEquals("52.00000, 4.00000", posted.get("address").getAsString());
+        assertEquals(com.google.gson.JsonParser.parseString("[{\"lat\":52.0003,\"lng\":3.9996},{\"lat\":52.0003,\"lng\":4.0004},"
+                + "{\"lat\":51.9997,\"lng\":4.0004},{\"lat\":51.9997,\"lng\":3.9996}]"), posted.getAsJsonObject("gpsState").get("areaCoordinates"));
         waitFor(name::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
     }

@@ -143,6 +143,18 @@ public final class PsLteNameFenceViewModel extends PsBaseViewModel {
         return ((CollarRepository) this.repository).renameFence(fence.getFenceId(), friendlyName);
     }
 
+    /**
+     * Saves the fence the editor built (now named) on the server, through the editor's save path (the safe
+     * start, then FenceActions creates it); success clears the draft (TaskRunnable 10), a failure is
+     * reported (CallbackHandler 14), both through saveStatus.
+     */
+    public final void saveFence(PsWelraLix fence) {
+        CollarRepository repo = (CollarRepository) this.repository;
+        Completable save = repo.fetchSafeStartData(fence).flatMapCompletable(new app.devices.FenceActions(repo, fence, 4));
+        disposables.add(app.util3.AppUtilsKt.ioToMainCompletable(save)
+                .subscribe(new app.ble.connection.TaskRunnable(10, this), new ble.lte.commands.CallbackHandler(14, this)));
+    }
+
     public final void onSaveError(Throwable error) {
         this.saveStatus.setValue(new SaveFailed(error));
     }

@@ -481,8 +481,8 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             }
             return;
         }
-        // Only an OpenFence or an editable fence goes further.
-        if (!(fenceState.fence instanceof OpenFence) && !fenceState.isEditing) {
+        // Only a closed (new) fence or an editable fence goes further (done is enabled for a closed one).
+        if (!(fenceState.fence instanceof ClosedFence) && !fenceState.isEditing) {
             return;
         }
         Fence fence = fenceState.fence;

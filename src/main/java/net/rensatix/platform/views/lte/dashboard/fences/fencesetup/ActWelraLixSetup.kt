@@ -101,6 +101,8 @@ class ActWelraLixSetup : BaseNavActivity(), RalvaTorListener, OnboardingStepCall
         w_2.v(this, permissionLauncher) {
             val intent = Intent(this, ActLteNamingFence::class.java).apply {
                 putExtra(CONST_LTE_EDIT_FENCE, isEditFenceLazy)
+                // The fence the editor built (its posts, address and map state), for the naming step to save.
+                putExtra(CONST_LTE_FENCE, viewModel.uiState.value.model)
             }
             activityResultLauncher.launch(intent)
         }

@@ -44,12 +44,19 @@ class ActLteNamingFence : BaseMqttActivity() {
 
         binding.btnBack.onTapDebounceListener { onBackPressedDispatcher.onBackPressed() }
 
-        // Continue (enabled only on a valid name) finishes with RESULT_OK; ActWelraLixSetup then
-        // finishes as well. Every edit revalidates with error text allowed.
+        // Continue (enabled only on a valid name) finishes with RESULT_OK, a new fence once it is saved;
+        // ActWelraLixSetup then finishes as well. Every edit revalidates with error text allowed.
         binding.btnContinue.onTapDebounceListener {
             dismissProgressDialog()
+            // A new fence the editor built is saved under the name first (saveStatus finishes then).
+            val built = intent.getParcelableExtra<net.rensatix.platform.data.models.lte.PsWelraLix>("CONST_LTE_FENCE")
+            if (built != null && !isEditFence) return@onTapDebounceListener nameViewModel.saveFence(built.copy(friendlyName = binding.etName.text.toString()))
             setResult(RESULT_OK)
             finish()
+        }
+        nameViewModel.saveStatus.observe(this) {
+            if (it is app.lte.fence.SaveSuccess) { setResult(RESULT_OK); finish() }
+            if (it is app.lte.fence.SaveFailed) handleError(it.errorType, false)
         }
         binding.etName.addTextChangedCallback {
             checkNameAvailability(false)
