@@ -114,6 +114,9 @@ public class LteHomeSettingsTest {
         overview.getBinding().itemLteSettingsCollars.binding.cardView.performClick();
         ActLteSettings collars = Robolectric.buildActivity(ActLteSettings.class, nextSettings(home)).setup().get();
         waitFor(() -> collars.getSupportFragmentManager().findFragmentByTag(LteCollarsFragment.class.getName()) != null);
+        LteCollarsFragment collarList = (LteCollarsFragment) collars.getSupportFragmentManager().findFragmentByTag(LteCollarsFragment.class.getName());
+        // The two collars the backend holds are listed.
+        waitFor(() -> collarList.getBinding().petCollarList.getAdapter().getItemCount() == 2);
 
         overview.getBinding().itemLteSettingsChargingBases.binding.cardView.performClick();
         ActLteSettings bases = Robolectric.buildActivity(ActLteSettings.class, nextSettings(home)).setup().get();
