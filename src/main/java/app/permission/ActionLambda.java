@@ -49,8 +49,10 @@ public final class ActionLambda implements Function0, Supplier {
                 ((ActionDialog2) second).getDialog().dismiss();
                 break;
             case 7:
-                // The door set-up's product check (pollThingStatus): the product the backend made for this thing.
-                return ((net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductViewModel) first).repository.apiService.getDoorInfo((String) second);
+                // The door set-up's product check (pollThingStatus): the product the backend made for this thing,
+                // stored as the repository stores a fetched door, so the door's screens (the firmware check) see it.
+                app.devices.DoorRepository doors = ((net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductViewModel) first).repository;
+                return doors.apiService.getDoorInfo((String) second).doOnSuccess(found -> app.devices.DoorRepository.mergeProduct(doors, null, found.getData()));
             case 12: {
                 SyncItemAdapter adapter = (SyncItemAdapter) first;
                 int position = ((RecyclerView.ViewHolder) second).getBindingAdapterPosition();

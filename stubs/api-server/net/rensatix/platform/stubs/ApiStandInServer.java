@@ -181,6 +181,16 @@ public final class ApiStandInServer implements HttpHandler {
                 && provisioned.containsKey(match.params.get("thingName"))) {
             return Answer.json(provisioned.get(match.params.get("thingName")));
         }
+        if (method.equals("GET") && template.equals("{productType}/{thingName}/version") && !held.containsKey(path)
+                && provisioned.containsKey(match.params.get("thingName"))) {
+            // A provisioned device's version state: the firmware it reported, installed, nothing newer offered.
+            JsonObject version = new JsonObject();
+            version.add("version", provisioned.get(match.params.get("thingName")).getAsJsonObject().getAsJsonObject("data")
+                    .getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").getAsJsonObject("systemStatus").get("firmware"));
+            version.addProperty("status", "INSTALLED");
+            version.addProperty("ready", true);
+            return Answer.json(envelope(version));
+        }
         String key = query != null && method.equals("GET") && held.containsKey(path + "?" + query) ? path + "?" + query : path;
         if (match == null) {
             return Answer.json(method.equals("GET") ? held.get(key) : method.equals("DELETE") ? delete(key) : write(key, body, method.equals("PATCH")));
@@ -221,6 +231,9 @@ public final class ApiStandInServer implements HttpHandler {
         JsonObject system = new JsonObject();
         system.add("firmware", device.get("firmware"));
         reported.add("systemStatus", system);
+        if (device.has("productVariant")) {
+            reported.add("productVariant", device.get("productVariant"));
+        }
         reported.addProperty("connectionStatus", "connected");
         JsonObject shadow = new JsonObject();
         shadow.add("state", new JsonObject());

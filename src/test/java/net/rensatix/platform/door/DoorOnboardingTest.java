@@ -109,7 +109,8 @@ public class DoorOnboardingTest {
      * provisioning (FlatMapFunction 27). The user picks Garden from the door's networks; a too
      * short password keeps Connect off, the right one reaches the door, which joins and calls its
      * provisioning url: the backend issues it, makes the product and says so on the live channel,
-     * and the set-up goes on to the firmware check.
+     * and the set-up goes on to the firmware check of the door's variant; up to date, Continue
+     * opens the door's customisation.
      */
     @Test
     public void twoDoorsNearbyThePickedOneIsConnectedAndReadForProvisioning() {
@@ -169,6 +170,14 @@ public class DoorOnboardingTest {
         // With its product known, the set-up goes on to the door's firmware check.
         ApiStandIn.await("the firmware check", () -> current(act) instanceof UpdateCheckFragment);
         assertEquals(0, back.connections());
+        // The door reported its size: its firmware is checked for that variant, up to date; Continue customises it.
+        ApiStandIn.awaitRequest("GET", "otaservice/prisano_medium/02AA00000001/version");
+        ApiStandIn.await("up to date", () -> act.findViewById(R.id.btn_continue).isShown());
+        act.findViewById(R.id.btn_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        android.content.Intent customise = shadowOf(act).getNextStartedActivity();
+        assertEquals(net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct.class.getName(), customise.getComponent().getClassName());
+        assertEquals("02AA00000001", customise.getStringExtra("extra_thing_name"));
     }
 
     /** J1 with a wrong Wi-Fi password: the door refuses it and the set-up shows its failure card. */

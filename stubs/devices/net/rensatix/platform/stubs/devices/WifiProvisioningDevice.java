@@ -172,7 +172,7 @@ public class WifiProvisioningDevice extends DeviceStandIn {
         if (url == null) {
             return;
         }
-        String body = "{\"thingName\":\"" + address.replace(":", "") + "\",\"firmware\":\"" + firmware + "\"}";
+        String body = provisioningCall().toString();
         Thread call = new Thread(() -> {
             try {
                 java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
@@ -188,6 +188,14 @@ public class WifiProvisioningDevice extends DeviceStandIn {
         }, "device-provisioning-call");
         call.setDaemon(true);
         call.start();
+    }
+
+    /** What the device tells its provisioning url: its thing name (MAC without colons) and firmware. */
+    protected com.google.gson.JsonObject provisioningCall() {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("thingName", address.replace(":", ""));
+        body.addProperty("firmware", firmware);
+        return body;
     }
 
     @Override
