@@ -28,7 +28,7 @@ class DashboardAction(
             0 -> {
                 val a = param as MultiTypeAdapter
                 val item = a.items[position] as String
-                (a.context as StringListener).onStringChanged(item)
+                (a.host as StringListener).onStringChanged(item)
             }
 
             1 -> {

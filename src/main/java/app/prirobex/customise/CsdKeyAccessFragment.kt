@@ -35,7 +35,7 @@ class CsdKeyAccessFragment : PriroBexFragment() {
         // that argument is missing.
         KeyAccessSelector(this, 2).invoke() as PsModelPet
     }
-    private val binding:FragCsdPpKeyAccessBinding by ViewBindingProperty(this, ViewBindingFactory(6))
+    private val binding:FragCsdPpKeyAccessBinding by ViewBindingProperty(this, FragCsdPpKeyAccessBinding::inflate)
     
     @JvmField var selectedKey:PsCSDAccessKey? = null
     

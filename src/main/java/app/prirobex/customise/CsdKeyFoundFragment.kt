@@ -37,7 +37,7 @@ class CsdKeyFoundFragment : PriroBexFragment() {
     }
 	
 	val viewModel: PsCSDCustomiseProductViewModel by activityViewModels()
-	private val binding: FragCsdPpKeyFoundBinding by ViewBindingProperty(this, ViewBindingFactory(7))
+	private val binding: FragCsdPpKeyFoundBinding by ViewBindingProperty(this, FragCsdPpKeyFoundBinding::inflate)
 	
 	override fun onAttach(context: Context) {
 		super.onAttach(context)

@@ -34,7 +34,7 @@ class CsdPrepareScanFragment : PriroBexFragment() {
     
     private val viewModel:PsCSDCustomiseProductViewModel by activityViewModels()
 
-    private val binding:FragCsdPpPrepareScanBinding by ViewBindingProperty(this, ViewBindingFactory(8))
+    private val binding:FragCsdPpPrepareScanBinding by ViewBindingProperty(this, FragCsdPpPrepareScanBinding::inflate)
 
     private val accessKey:PsCSDAccessKey by lazy {
         FragmentArgumentReader(this, 0).invoke() as PsCSDAccessKey

@@ -28,6 +28,14 @@ import app.csd.onboarding.UpdateCheckFragment;
 import app.csd.onboarding.WifiPasswordFragment;
 import app.csd.onboarding.WifiSelectFragment;
 import app.csd.onboarding.WifiStatusFragment;
+import app.prirobex.customise.AssignPetFragment;
+import app.prirobex.customise.CsdKeyAccessFragment;
+import app.prirobex.customise.CsdKeyFoundFragment;
+import app.prirobex.customise.CsdPrepareScanFragment;
+import app.prirobex.customise.SuccessFragment;
+import app.prirobex.customise.TimezoneSetupFragment;
+import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct;
+import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard;
 import net.rensatix.platform.stubs.devices.DoorStandIn;
 import net.rensatix.platform.stubs.devices.NearbyDevices;
 import net.rensatix.platform.stubs.devices.WifiProvisioningDevice;
@@ -180,6 +188,70 @@ public class DoorOnboardingTest {
         assertEquals("02AA00000001", customise.getStringExtra("extra_thing_name"));
     }
 
+    /**
+     * J2: the new door's customisation, as set-up opens it. A one-letter name keeps Next off; the
+     * door is named and given its time zone; of two pets, Tom is paired: the door, on the live
+     * channel, reads the fob key held near it, the key found is confirmed and kept for Tom; Done
+     * opens the door's dashboard.
+     */
+    @Test
+    public void customiseNamesTheDoorAndPairsAPetsKey() {
+        Application app = ApplicationProvider.getApplicationContext();
+        AndroidHost.startProviders();
+        ApiStandIn.start();
+        liveChannel(app, "ann@example.com");
+        grantAndLocate(app);
+        DoorStandIn door = new DoorStandIn("FRONT01", "02:AA:00:00:00:01", "2.1.0").online().keyNear("RENSATIX_KEY", "tag-77");
+        ApiStandIn.hold("prirobexservice/prisano/product/product/02AA00000001", "{\"data\":{\"thingName\":\"02AA00000001\",\"productType\":\"prisano\","
+                + "\"shadow\":{\"state\":{\"reported\":{\"systemStatus\":{\"firmware\":\"2.1.0\"},\"productVariant\":\"MEDIUM\"}}}}}");
+        ApiStandIn.hold("prirobexservice/preferences/product/prisano/02AA00000001", "{\"data\":{\"thingName\":\"02AA00000001\",\"preferenceData\":{}}}");
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Tom\",\"petType\":\"CAT\",\"breed\":[]}},"
+                + "{\"petId\":\"pet-2\",\"profile\":{\"name\":\"Kit\",\"petType\":\"CAT\",\"breed\":[]}}]}");
+        ActCSDCustomizeProduct act = Robolectric.buildActivity(ActCSDCustomizeProduct.class,
+                ActCSDCustomizeProduct.Companion.buildIntent(app, "02AA00000001", false, null, null)).setup().get();
+        ApiStandIn.await("the door loaded", () -> act.getViewModel().getProductData().getValue() != null);
+        TextView name = act.findViewById(R.id.input);
+        name.setText("F");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(act.findViewById(R.id.cancel_button).isEnabled());
+        name.setText("Front door");
+        act.findViewById(R.id.cancel_button).performClick();
+
+        ApiStandIn.await("the time zone step", () -> step(act) instanceof TimezoneSetupFragment);
+        TimezoneSetupFragment zone = (TimezoneSetupFragment) step(act);
+        zone.getBinding().cancel.performClick();
+        zone.getBinding().search.setQuery("Oslo", false);
+        View row = laidOut(zone.getBinding().list).getChildAt(0);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        zone.getBinding().confirm.performClick();
+
+        ApiStandIn.await("the pets step", () -> step(act) instanceof AssignPetFragment);
+        AssignPetFragment pets = (AssignPetFragment) step(act);
+        ApiStandIn.await("both pets listed", () -> pets.getAllPets().size() == 2);
+        laidOut(pets.binding().rvPetsList);
+        click(act, "Tom");
+        pets.binding().button.performClick();
+        ApiStandIn.await("the key step", () -> step(act) instanceof CsdKeyAccessFragment);
+        act.findViewById(R.id.ll_fob_key_container).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        act.findViewById(R.id.how_layout).performClick();
+        ApiStandIn.await("the prepare-scan step", () -> step(act) instanceof CsdPrepareScanFragment);
+        act.findViewById(R.id.next_step).performClick();
+        ApiStandIn.await("the key found", () -> step(act) instanceof CsdKeyFoundFragment && act.findViewById(R.id.ll_main_container).isShown());
+        step(act).requireView().findViewById(R.id.next_step).performClick();
+        ApiStandIn.await("paired", () -> step(act) instanceof SuccessFragment && act.findViewById(R.id.btn_done).isShown());
+        assertEquals(java.util.Collections.singletonMap("tag-77", "pet-1"), door.tags());
+        String zoneSent = ApiStandIn.requests().stream().filter(r -> r.method.equals("PATCH")).reduce((a, b) -> b).get().body;
+        assertTrue(zoneSent, zoneSent.contains("\"tz\":\"Europe/Oslo\""));
+        act.findViewById(R.id.btn_done).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(ActCSDDashboard.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** J1 with a wrong Wi-Fi password: the door refuses it and the set-up shows its failure card. */
     @Test
     public void wrongWifiPasswordShowsTheFailureCard() {
@@ -246,6 +318,21 @@ public class DoorOnboardingTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
     }
 
+    private static <T extends View> T laidOut(T list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.setVisibility(View.VISIBLE);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    private static Fragment step(androidx.fragment.app.FragmentActivity act) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<Fragment> shownSteps = act.getSupportFragmentManager().getFragments();
+        return shownSteps.isEmpty() ? null : shownSteps.get(shownSteps.size() - 1);
+    }
+
     private static Fragment current(ActCSDOnBoarding act) {
         java.util.List<Fragment> shownSteps = act.getSupportFragmentManager().getFragments();
         return shownSteps.isEmpty() ? null : shownSteps.get(shownSteps.size() - 1);
@@ -267,12 +354,12 @@ public class DoorOnboardingTest {
         return null;
     }
 
-    private static boolean shown(ActCSDOnBoarding act, String text) {
+    private static boolean shown(android.app.Activity act, String text) {
         return find(act.getWindow().getDecorView(), text) != null;
     }
 
     /** Taps the list row that shows this text. */
-    private static void click(ActCSDOnBoarding act, String text) {
+    private static void click(android.app.Activity act, String text) {
         View row = find(act.getWindow().getDecorView(), text);
         while (!row.isClickable()) {
             row = (View) row.getParent();

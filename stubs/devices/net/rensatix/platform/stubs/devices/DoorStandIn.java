@@ -3,12 +3,34 @@
  * service 8a7f1168-...-ff00 and is put on Wi-Fi over BLE as WifiProvisioningDevice describes. It tells
  * its provisioning url its size too (productVariant: MEDIUM or LARGE, PsCSDProductVariant's values),
  * which the backend keeps in the door's reported shadow.
+ *
+ * Once set up, the door is on the live channel (online(): IotStandIn): it hears what the app publishes
+ * on a group's app-to-cloud topic and answers, through the cloud, on that group's cloud-to-app topic,
+ * in the shapes of the app's own requests and parsers (PairingRequestJson, PsMqttPPStatusResponse,
+ * PsMqttCreateTagResponse):
+ * - "prisano-begin-pairing" {thingName, technology}: the door searches for a key of that technology
+ *   held near it (keyNear(...)); it answers "prisano-pairing-results" {thingName, status RFID_FOUND,
+ *   tagId, technology} with the key it read, or status TIMEOUT when none is near;
+ * - "pet-tag-create" {thingName, technology, tagId, petId}: the door keeps the tag for the pet (tags())
+ *   and answers "pet-tag-create" {tagId, petId, groupId, technology}.
+ * Messages for another thing name are not for this door. It answers a second later, as after its
+ * radio work (the app listens for the answer once its request is out).
  */
 package net.rensatix.platform.stubs.devices;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.rensatix.platform.stubs.IotStandIn;
 
 public class DoorStandIn extends WifiProvisioningDevice {
     /** The door's size as it reports it. */
     public volatile String variant = "MEDIUM";
+    /** The keys held near the door: technology (fob_key, microchip) to tag id. */
+    private final Map<String, String> keysNear = new LinkedHashMap<>();
+    /** The tags the door keeps for pets: tag id to pet id. */
+    private final Map<String, String> tags = new LinkedHashMap<>();
 
     public DoorStandIn(String serial, String address, String firmware) {
         super("02" + serial, address, firmware);
@@ -19,6 +41,84 @@ public class DoorStandIn extends WifiProvisioningDevice {
         com.google.gson.JsonObject body = super.provisioningCall();
         body.addProperty("productVariant", variant);
         return body;
+    }
+
+    /** The door's thing name: its MAC without colons. */
+    public final String thingName() {
+        return address.replace(":", "");
+    }
+
+    /** Puts the door on the live channel: it hears the app's requests for its thing name. */
+    public DoorStandIn online() {
+        IotStandIn.start();
+        IotStandIn.listen(this::hear);
+        return this;
+    }
+
+    /** A key of this technology (a PsPetTechnology value) with this tag id is held near the door. */
+    public synchronized DoorStandIn keyNear(String technology, String tagId) {
+        keysNear.put(technology, tagId);
+        return this;
+    }
+
+    /** The tags the door keeps, tag id to pet id. */
+    public synchronized Map<String, String> tags() {
+        return new LinkedHashMap<>(tags);
+    }
+
+    private void hear(String topic, String payload) {
+        int at = topic.indexOf("/app-to-cloud/");
+        if (at < 0) {
+            return;
+        }
+        JsonObject request;
+        try {
+            request = JsonParser.parseString(payload).getAsJsonObject();
+        } catch (RuntimeException notJson) {
+            return;
+        }
+        JsonObject data = request.getAsJsonObject("data");
+        if (data == null || !data.has("thingName") || !thingName().equals(data.get("thingName").getAsString())) {
+            return;
+        }
+        String type = request.getAsJsonObject("meta").get("messageType").getAsString();
+        JsonObject answer = new JsonObject();
+        JsonObject meta = new JsonObject();
+        meta.add("traceId", request.getAsJsonObject("meta").get("traceId"));
+        meta.addProperty("messageVersion", 1);
+        answer.add("meta", meta);
+        JsonObject about = new JsonObject();
+        String technology = data.has("technology") ? data.get("technology").getAsString() : null;
+        synchronized (this) {
+            if (type.equals("prisano-begin-pairing")) {
+                meta.addProperty("messageType", "prisano-pairing-results");
+                String tag = keysNear.get(technology);
+                about.addProperty("thingName", thingName());
+                about.addProperty("status", tag == null ? "TIMEOUT" : "RFID_FOUND");
+                about.addProperty("tagId", tag == null ? "" : tag);
+                about.addProperty("technology", technology);
+            } else if (type.equals("pet-tag-create")) {
+                meta.addProperty("messageType", "pet-tag-create");
+                String tag = data.get("tagId").getAsString();
+                tags.put(tag, data.get("petId").getAsString());
+                about.addProperty("tagId", tag);
+                about.add("petId", data.get("petId"));
+                about.addProperty("groupId", topic.substring(0, at));
+                about.addProperty("technology", technology);
+            } else {
+                return;
+            }
+        }
+        answer.add("data", about);
+        String answerTopic = topic.substring(0, at) + "/cloud-to-app/" + topic.substring(at + "/app-to-cloud/".length());
+        radio.execute(() -> {
+            try {
+                Thread.sleep(1000);
+                IotStandIn.publish(answerTopic, answer.toString());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
     }
 
     /** The n-th door of the start command's setting: its own address and serial. */

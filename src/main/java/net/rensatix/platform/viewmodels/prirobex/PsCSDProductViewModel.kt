@@ -60,8 +60,10 @@ public open class PsCSDProductViewModel(
 
     private val mutableProduct = MutableLiveData<PsCSDProduct>()
 
+    /** The door's product: the repository's live product once the thing name is known (nothing sets mutableProduct). */
+    @Suppress("UNCHECKED_CAST")
     public fun getProduct(): MutableLiveData<PsCSDProduct> {
-        return mutableProduct
+        return if (mThingName != null) getProductLiveData() as MutableLiveData<PsCSDProduct> else mutableProduct
     }
 
     private val mutableConnection = MutableLiveData<ActivityState>()

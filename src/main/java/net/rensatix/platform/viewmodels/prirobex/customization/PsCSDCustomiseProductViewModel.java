@@ -171,10 +171,11 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
         pairingStatus = null;
     }
 
-    /** The door created the pet's tag: the timer stops and progress reports success. */
+    /** The door created the pet's tag: the timer stops, progress and the pairing status (the key search's success) report it. */
     public final void onPetTagCreated(Object response, PsModelPet pet) {
         if (timeoutDisposable != null) timeoutDisposable.dispose();
         mutableProgress.setValue(new Right(Boolean.TRUE));
+        statusEventsMutable.setValue(new Right(Boolean.TRUE));
     }
 
     /** The pet-tag request failed: the timer stops and progress reports the error. */

@@ -292,13 +292,9 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
         })
     }
 
-    /** Done on the success step: a pet flow or a rescan ends here, set-up goes back to assign further pets. */
+    /** Done on the success step: a pet flow or a rescan closes, a first set-up opens the door's dashboard (onProvisioningFinished). */
     fun finishPairing(pet: PsModelPet, accessKey: PsCSDAccessKey) {
-        if (hasPet() || rescanning) {
-            onProvisioningFinished()
-        } else {
-            supportFragmentManager.popBackStack(AssignPetFragment::class.java.name, 0)
-        }
+        onProvisioningFinished()
     }
 
     fun showError(onRetry: () -> Unit, isCancellable: Boolean) {
@@ -410,6 +406,8 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
         pet: PsModelPet
     ) {
         clearCurrentSheet()
+        // The key search is over: its indicator makes way for the step that follows.
+        hideIndicator(true)
         if (isRescanning) {
             // Look for a pet that already owns the scanned tag
             val existingPet = pets.firstOrNull { existingPet ->
