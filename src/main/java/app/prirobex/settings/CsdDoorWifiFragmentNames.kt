@@ -51,7 +51,9 @@ object CsdWiFiSetupIntentFactory {
         isLaunchedFromStandalone: Boolean,
         signalStrength: Int,
     ): Intent {
-        val product: PsCSDProduct? = (context as? ActCSDSettings)
+        // A fragment's context may wrap the activity (Hilt's FragmentContextWrapper).
+        val settings = generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }.firstOrNull { it is ActCSDSettings }
+        val product: PsCSDProduct? = (settings as? ActCSDSettings)
             ?.let { runCatching { it.productLazy }.getOrNull() }
             ?.takeIf { it.thingName == productId }
         return ActCSDOnBoarding.createIntent(context, product, null)

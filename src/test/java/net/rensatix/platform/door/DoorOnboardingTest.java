@@ -28,6 +28,12 @@ import app.csd.onboarding.UpdateCheckFragment;
 import app.csd.onboarding.WifiPasswordFragment;
 import app.csd.onboarding.WifiSelectFragment;
 import app.csd.onboarding.WifiStatusFragment;
+import app.csd.onboarding.ReProvisioningStep1Fragment;
+import net.rensatix.platform.data.database.PsDatabase;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.prirobex.PsCSDProduct;
+import net.rensatix.platform.data.models.prirobex.PsCSDProductPreferences;
+import net.rensatix.platform.views.prirobex.settings.ActCSDSettings;
 import app.prirobex.customise.AssignPetFragment;
 import app.prirobex.customise.CsdKeyAccessFragment;
 import app.prirobex.customise.CsdKeyFoundFragment;
@@ -250,6 +256,62 @@ public class DoorOnboardingTest {
         act.findViewById(R.id.btn_done).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(ActCSDDashboard.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * J5: the door's Wi-Fi change from its settings: the door's instructions, then the scan finds
+     * it; of its two networks the user picks Attic, a too short password keeps Connect off, the
+     * right one reaches the door, which joins Attic and calls its provisioning url; the firmware
+     * check follows and Continue goes back to the dashboard.
+     */
+    @Test
+    public void settingsChangeTheDoorsWifi() {
+        Application app = ApplicationProvider.getApplicationContext();
+        AndroidHost.startProviders();
+        ApiStandIn.start();
+        liveChannel(app, "ann@example.com");
+        grantAndLocate(app);
+        DoorStandIn front = new DoorStandIn("FRONT01", "02:AA:00:00:00:01", "2.1.0");
+        front.network("Garden", "garden-pass", -40).network("Attic", "attic-pass-2", -60);
+        NearbyDevices.put(front);
+        String door = "{\"thingName\":\"02AA00000001\",\"productType\":\"prisano\",\"shadow\":{\"state\":{\"reported\":{\"systemStatus\":"
+                + "{\"firmware\":\"2.1.0\",\"rssi\":-80},\"productVariant\":\"MEDIUM\",\"connectionStatus\":\"online\"}}},\"preferenceData\":{\"friendlyName\":\"Front door\"}}";
+        ApiStandIn.hold("prirobexservice/prisano/product/product/02AA00000001", "{\"data\":" + door + "}");
+        ApiStandIn.hold("prirobexservice/preferences/product/prisano/02AA00000001", "{\"data\":" + door + "}");
+        PsCSDProduct product = new PsCSDProduct("02AA00000001", PsProductType.PRISANO, null, new PsCSDProductPreferences("Front door", null), null, null);
+        PsDatabase.getDatabase(app).productDao().insert(product);
+        ActCSDSettings settings = Robolectric.buildActivity(ActCSDSettings.class,
+                ActCSDSettings.Companion.createIntent(app, product, "CONST_SCREEN_DOOR_SETTINGS_DOOR_WIFI", null)).setup().get();
+        ApiStandIn.await("the change button", () -> settings.findViewById(R.id.ll_btn_change_wifi).isEnabled());
+        settings.findViewById(R.id.ll_btn_change_wifi).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        ActCSDOnBoarding act = Robolectric.buildActivity(ActCSDOnBoarding.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(current(act) instanceof ReProvisioningStep1Fragment);
+        act.findViewById(R.id.btn_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        act.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the door listed", () -> shown(act, "Smart Door-LE T01"));
+        click(act, "Smart Door-LE T01");
+        act.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the door's networks", () -> current(act) instanceof WifiSelectFragment && shown(act, "Attic"));
+        click(act, "Attic");
+        act.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the password step", () -> current(act) instanceof WifiPasswordFragment);
+        EditText password = act.findViewById(R.id.et_wifi_password);
+        password.setText("attic");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(act.findViewById(R.id.btn_connect).isEnabled());
+        password.setText("attic-pass-2");
+        shadowOf(Looper.getMainLooper()).idle();
+        act.findViewById(R.id.btn_connect).performClick();
+
+        ApiStandIn.await("the door on Attic", () -> "Attic".equals(front.joinedNetwork) && front.provisioningAnswer == 200);
+        ApiStandIn.await("up to date", () -> current(act) instanceof UpdateCheckFragment && act.findViewById(R.id.btn_continue).isShown());
+        act.findViewById(R.id.btn_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(net.rensatix.platform.views.rensatix.ActDashboard.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J1 with a wrong Wi-Fi password: the door refuses it and the set-up shows its failure card. */
