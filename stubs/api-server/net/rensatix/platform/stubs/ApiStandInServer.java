@@ -195,7 +195,27 @@ public final class ApiStandInServer implements HttpHandler {
         if (match == null) {
             return Answer.json(method.equals("GET") ? held.get(key) : method.equals("DELETE") ? delete(key) : write(key, body, method.equals("PATCH")));
         }
+        if (method.equals("POST") && routes.itemParameter(template) != null && body.startsWith("{")) {
+            JsonObject sent = withModelEnums(itemModel(match, template), object(body));
+            String id = idName(template, routes.itemParameter(template));
+            if (sent.get(id) instanceof JsonPrimitive && sent.get(id).getAsString().isEmpty()) {
+                sent.remove(id); // an empty id is no id: the backend gives the new item one (a new door schedule)
+            }
+            body = sent.toString();
+        }
         return Answer.json(method.equals("GET") ? read(match, path, key, query) : change(match, path, body));
+    }
+
+    /** A new item holds a value for each enum of its model the app left out: the enum's first (a new door schedule is SMART). */
+    private static JsonObject withModelEnums(Class<?> model, JsonObject sent) {
+        if (model != null) {
+            ApiRoutes.fields(model).forEach((name, field) -> {
+                if (!sent.has(name) && field.getType().isEnum() && field.getType().getEnumConstants().length > 0) {
+                    sent.addProperty(name, ((Enum<?>) field.getType().getEnumConstants()[0]).name());
+                }
+            });
+        }
+        return sent;
     }
 
     private JsonObject provisioning(ApiRoutes.Match match, String body, String caller) {

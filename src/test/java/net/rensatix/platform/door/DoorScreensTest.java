@@ -160,6 +160,27 @@ public class DoorScreensTest {
         ApiStandIn.Request sent = ApiStandIn.awaitRequest("POST", "prirobexservice/prisano/product/schedules");
         assertTrue(sent.body, sent.body.contains("\"title\":\"Night\"") && sent.body.contains("\"access\":2")
                 && sent.body.contains("\"petIds\":[\"pet-1\"]"));
+        ApiStandIn.await("the editor closed", act::isFinishing);
+
+        // A second schedule, Morning without Saturday; the door then holds both.
+        dashboard.onGetStartedClicked();
+        ActCSDAddEditSchedule second = Robolectric.buildActivity(ActCSDAddEditSchedule.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        idle();
+        second.getBinding().etTitle.setText("Morning");
+        second.findViewById(R.id.btn_saturday).performClick();
+        second.findViewById(R.id.btn_allow_in).performClick();
+        ApiStandIn.await("the pets list", () -> second.getBinding().rvPets.getAdapter() != null
+                && second.getBinding().rvPets.getAdapter().getItemCount() > 0);
+        second.getBinding().rvPets.setVisibility(View.VISIBLE);
+        second.getBinding().rvPets.measure(0, 0);
+        second.getBinding().rvPets.layout(0, 0, 1000, 1000);
+        clickFirstClickable(second.getBinding().rvPets.getChildAt(0));
+        second.getBinding().inclToolbar.btnRight.performClick();
+        ApiStandIn.await("the second editor closed", second::isFinishing);
+        String schedules = ApiStandIn.held("prirobexservice/prisano/product/schedules");
+        assertTrue(schedules, schedules.contains("\"title\":\"Night\"") && schedules.contains("\"title\":\"Morning\"")
+                && schedules.contains("\"dayOfWeek\":\"1111110\""));
     }
 
     /** J4: a held schedule opens for editing with its own days, title and pets; the edit goes out for this door. */
