@@ -634,7 +634,8 @@ class w0_2(
             }
             Unit
         }
-        16 -> { onProduct(p1 as PsSDTProduct?); Unit }
+        // loadProduct's completion (ResultDispatcher 16 / AppContextHolder 4) tells true or false: the loaded product, or none
+        16 -> { onProduct(if (p1 == true) (f1 as PsSDTProductViewModel).selectedProduct.value else p1 as? PsSDTProduct); Unit }
         17 -> { onProduct(p1 as PsSDTProduct?); Unit }
         18 -> toItems(p1 as List<*>)
         19 -> { buildDialog(p1 as DialogBuilder); Unit }

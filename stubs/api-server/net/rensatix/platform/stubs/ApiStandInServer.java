@@ -3,8 +3,9 @@
  * and for the Cognito user pool's and identity pool's JSON actions (CognitoStandIn, CognitoIdentityStandIn), for runs under Robolectric: a small
  * HTTP server on this machine, at the host and port of the setting rensatix.stubs.url (StandInKeys).
  * It keeps what is written at each path in the backend's envelope {"data": ...} and does the backend's
- * work as the interfaces and models describe it (ApiRoutes): a POST to a collection adds one item with a
- * new id, PUT/PATCH/DELETE at collection/<id> change or remove that item, a GET of a collection with a
+ * work as the interfaces and models describe it (ApiRoutes): a POST to a collection adds one item under
+ * the id the app sent (posted again, that item is made anew) or else a new id, holding each text of its
+ * model (createdAt/updatedAt stamped now, others empty), PUT/PATCH/DELETE at collection/<id> change or remove that item, a GET of a collection with a
  * query answers its matching items; a PUT or PATCH is written where the model keeps each key and
  * answered in the shape the app reads (the item, or the list, under "data"). It computes what the
  * backend computes: provisioning ids and urls, a checkout page of its own that stays unpaid (no licence
@@ -325,9 +326,16 @@ public final class ApiStandInServer implements HttpHandler {
             Item item = new Item(path, collection(match, path), itemModel(match, template), idName(template, idName));
             if (method.equals("POST")) {
                 JsonObject added = place(new JsonObject(), sent, item.model, false);
-                added.add(item.idName, newId(item));
-                item.list.add(complete(added, match, item.model));
-                item.index = item.list.size() - 1;
+                if (!(added.get(item.idName) instanceof JsonPrimitive)) {
+                    added.add(item.idName, newId(item));
+                } else {
+                    item.find(added.get(item.idName).getAsString()); // an id the app sent is kept: posted again, that item is made anew
+                }
+                if (item.index < 0) {
+                    item.list.add(new JsonObject());
+                    item.index = item.list.size() - 1;
+                }
+                item.list.set(item.index, created(complete(added, match, item.model), item.model));
             } else {
                 item.find(sent.get(item.idName).getAsString());
                 if (item.index < 0) {
@@ -530,6 +538,19 @@ public final class ApiStandInServer implements HttpHandler {
             match.params.forEach((name, value) -> {
                 if (fields.containsKey(name) && !item.has(name)) {
                     item.addProperty(name, value);
+                }
+            });
+        }
+        return item;
+    }
+
+    /** A new item holds each text its model reads: the times the backend stamps (createdAt, updatedAt) now, the others empty. */
+    private static JsonObject created(JsonObject item, Class<?> model) {
+        String now = java.time.Instant.now().toString();
+        if (model != null) {
+            ApiRoutes.fields(model).forEach((name, field) -> {
+                if (!item.has(name) && field.getType() == String.class) {
+                    item.addProperty(name, name.endsWith("At") ? now : "");
                 }
             });
         }

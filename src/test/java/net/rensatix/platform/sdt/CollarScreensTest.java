@@ -86,7 +86,7 @@ public class CollarScreensTest {
     /**
      * K1: pairing through the app's own steps: intro, power on, the scan finds the collar (PIN 1234 set on it) beside
      * another one, continue connects; the collar asks for its PIN: a wrong one is refused and asked again, the right
-     * one authorizes, the collar's serial number is read and the collar is added under it.
+     * one authorizes, the collar's serial number is read, the collar is added under it and its dashboard opens.
      */
     @Test
     public void pairingWithAWrongPinThenTheRightOne() {
@@ -121,6 +121,17 @@ public class CollarScreensTest {
         assertTrue(added.body, added.body.contains("\"s-AABBCCDDEEFF\"") && added.body.contains("AA:BB:CC:DD:EE:FF"));
         assertEquals("U774321", new String(collar.received(CollarStandIn.UART).get(0), java.nio.charset.StandardCharsets.US_ASCII));
         assertEquals("U771234", new String(collar.received(CollarStandIn.UART).get(1), java.nio.charset.StandardCharsets.US_ASCII));
+        // the collar is read back under its thing name and the set-up ends on its dashboard
+        ApiStandIn.await("the collar's dashboard", () -> {
+            idle();
+            return shadowOf(act).peekNextStartedActivity() != null;
+        });
+        Intent dashboard = shadowOf(act).getNextStartedActivity();
+        assertEquals(ActSDTDashboard.class.getName(), dashboard.getComponent().getClassName());
+        assertEquals("s-AABBCCDDEEFF", dashboard.getStringExtra("CONST_THING_NAME"));
+        assertTrue(act.isFinishing());
+        String held = ApiStandIn.held("fenbenoservice/product");
+        assertEquals(held, 1, held.split("\"thingName\":\"s-AABBCCDDEEFF\"", -1).length - 1);
     }
 
     /** K2: customising the collar named by its set-up loads that collar and opens its first step. */
