@@ -85,8 +85,9 @@ public class CollarScreensTest {
 
     /**
      * K1: pairing through the app's own steps: intro, power on, the scan finds the collar (PIN 1234 set on it) beside
-     * another one, continue connects; the collar asks for its PIN: a wrong one is refused and asked again, the right
-     * one authorizes, the collar's serial number is read, the collar is added under it and its dashboard opens.
+     * another one, the collar's row is picked and continue connects; the collar asks for its PIN: a wrong one is
+     * refused and asked again, the right one authorizes, the collar's serial number is read, the collar is added
+     * under it and its dashboard opens.
      */
     @Test
     public void pairingWithAWrongPinThenTheRightOne() {
@@ -95,7 +96,8 @@ public class CollarScreensTest {
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         CollarStandIn collar = new CollarStandIn("AA:BB:CC:DD:EE:FF", "1234");
-        NearbyDevices.put(collar);
+        CollarStandIn other = new CollarStandIn("AA:BB:CC:00:00:02", "9999");
+        NearbyDevices.put(other, collar);
         ActSDTOnBoarding act = Robolectric.buildActivity(ActSDTOnBoarding.class, new Intent(context, ActSDTOnBoarding.class)).setup().get();
         idle();
         act.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(2131361935).performClick();
@@ -103,13 +105,20 @@ public class CollarScreensTest {
         Fragment powerOn = act.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SdtObPowerOnCollarFragment).findFirst().orElseThrow();
         powerOn.requireView().findViewById(2131361935).performClick();
-        ApiStandIn.await("the collar in the scan's list", () -> {
+        ApiStandIn.await("both collars in the scan's list", () -> {
             idle();
             return act.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.sdt.onboarding2.ScanCollarFragment
-                    && ((app.sdt.onboarding2.ScanCollarFragment) f).getBinding().layoutResults.btnContinue.isEnabled());
+                    && ((app.sdt.onboarding2.ScanCollarFragment) f).getDevices().size() == 2);
         });
         app.sdt.onboarding2.ScanCollarFragment scan = (app.sdt.onboarding2.ScanCollarFragment) act.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof app.sdt.onboarding2.ScanCollarFragment).findFirst().orElseThrow();
+        assertTrue(!scan.getBinding().layoutResults.btnContinue.isEnabled());
+        int row = scan.getDevices().get(0).device.getMacAddress().equals(collar.address) ? 0 : 1;
+        androidx.recyclerview.widget.RecyclerView rows = scan.getBinding().layoutResults.rvProducts;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        idle();
         scan.getBinding().layoutResults.btnContinue.performClick();
         enterPin(act, "4321");
         ApiStandIn.await("the PIN asked again", () -> collar.received(CollarStandIn.UART).size() == 1 && pinDialog(act) != null);
@@ -130,6 +139,7 @@ public class CollarScreensTest {
         assertEquals(ActSDTDashboard.class.getName(), dashboard.getComponent().getClassName());
         assertEquals("s-AABBCCDDEEFF", dashboard.getStringExtra("CONST_THING_NAME"));
         assertTrue(act.isFinishing());
+        assertEquals(0, other.connections());
         String held = ApiStandIn.held("fenbenoservice/product");
         assertEquals(held, 1, held.split("\"thingName\":\"s-AABBCCDDEEFF\"", -1).length - 1);
     }

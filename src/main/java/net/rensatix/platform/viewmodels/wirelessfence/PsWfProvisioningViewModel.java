@@ -99,7 +99,9 @@ public final class PsWfProvisioningViewModel extends PsProductViewModel {
             return;
         }
         Disposable disposable = ProvisioningUseCase.connect(address, true, false)
-                .flatMap(connection -> provisioningRepo.requestProvisioningUrl(PsProductType.WIRELESSFENCE).firstOrError())
+                // the networks the base sees, where selectNetwork finds the one picked from the phone's list
+                .flatMap(connection -> ProvisioningUseCase.observeConnection().firstOrError())
+                .flatMap(networks -> provisioningRepo.requestProvisioningUrl(PsProductType.WIRELESSFENCE).firstOrError())
                 .flatMap(response -> {
                     JsonElement url = ((net.rensatix.platform.data.models.belnelix.PsWebServiceResultProvisioning) response).getData().get("url");
                     if (url == null || url.isJsonNull()) {
@@ -109,7 +111,11 @@ public final class PsWfProvisioningViewModel extends PsProductViewModel {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> provisioningResult.setValue(true), error -> provisioningResult.setValue(false));
+                .subscribe(result -> provisioningResult.setValue(true), error -> {
+                    // a failed set-up lets the base go, so the next try connects afresh
+                    app.ble.BleConnectionHolder.disconnectSignal.onNext(kotlin.Unit.INSTANCE);
+                    provisioningResult.setValue(false);
+                });
         disposables.add(disposable);
     }
 }
