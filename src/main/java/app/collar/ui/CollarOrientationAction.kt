@@ -16,7 +16,8 @@ class CollarOrientationAction (
         // orientation argument.
         if (kind != 0) {
             collar.dismissProgressDialog()
-            collar.showFragment(AssignPetFragment(), false, false)
+            // the step links a dog to this collar (its "args_sdt_product", as pushSetupFragment gives the later steps)
+            collar.showFragment(AssignPetFragment().apply { arguments = Bundle().apply { putParcelable("args_sdt_product", product) } }, false, false)
         } else {
             collar.dismissProgressDialog()
             val f = ButtonLayoutFragment()

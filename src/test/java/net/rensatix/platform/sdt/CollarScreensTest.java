@@ -144,15 +144,75 @@ public class CollarScreensTest {
         assertEquals(held, 1, held.split("\"thingName\":\"s-AABBCCDDEEFF\"", -1).length - 1);
     }
 
-    /** K2: customising the collar named by its set-up loads that collar and opens its first step. */
+    /**
+     * K2: customising the collar named by its set-up: of the account's two dogs Bo is picked and linked to the
+     * collar, the name step offers a name after him; a one-letter name is refused (Save off), "Bo's trainer" is
+     * saved on the collar; the button layout (left, the collar's own being right) is saved with the collar's
+     * settings, and the collar's dashboard opens.
+     */
     @Test
-    public void customiseLoadsTheCollar() {
+    public void customiseNamesTheCollarAndOpensItsDashboard() {
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Rex\",\"petType\":\"Dog\",\"breed\":[]}},"
+                + "{\"petId\":\"pet-2\",\"profile\":{\"name\":\"Bo\",\"petType\":\"Dog\",\"breed\":[]}}]}");
         ActSDTCustomizeCollar act = Robolectric.buildActivity(ActSDTCustomizeCollar.class,
                 new Intent(context, ActSDTCustomizeCollar.class).putExtra("thingName", "collar-1")).setup().get();
         ApiStandIn.awaitRequest("GET", "fenbenoservice/product/collar-1");
-        ApiStandIn.await("the pet step of the loaded collar", () -> act.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof AssignPetFragment));
+        ApiStandIn.await("the pet step with the account's dogs", () -> act.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof AssignPetFragment && ((AssignPetFragment) f).pets.size() == 3));
         assertEquals("Rex collar", act.getViewModel().product.getValue().getFriendlyName());
+        AssignPetFragment pets = (AssignPetFragment) act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AssignPetFragment).findFirst().orElseThrow();
+        androidx.recyclerview.widget.RecyclerView rows = rows(pets.requireView());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        ((app.dratavel.PetCardViewHolder) rows.findViewHolderForAdapterPosition(1)).card.performClick();
+        idle();
+        assertEquals("Bo", pets.getPets().get(0).getProfile().getName());
+        pets.requireView().findViewById(net.rensatix.platform.R.id.button).performClick();
+        idle();
+        app.fenbeno.setup.NameCollarFragment name = (app.fenbeno.setup.NameCollarFragment) act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.fenbeno.setup.NameCollarFragment).findFirst().orElseThrow();
+        assertEquals("Bo's collar", name.getBinding().etNameCollar.getText().toString());
+        name.getBinding().etNameCollar.setText("B");
+        assertTrue(!name.getBinding().button.isEnabled() && name.getBinding().tvNameCollarError.getVisibility() == android.view.View.VISIBLE);
+        name.getBinding().etNameCollar.setText("Bo's trainer");
+        name.getBinding().button.performClick();
+        ApiStandIn.Request renamed = ApiStandIn.awaitRequest("PATCH", "fenbenoservice/product/collar-1");
+        assertTrue(renamed.body, renamed.body.contains("Bo\\u0027s trainer"));
+        ApiStandIn.Request linked = ApiStandIn.awaitRequest("PUT", "directoryservice/petProduct");
+        assertTrue(linked.body, linked.body.contains("\"petId\":\"pet-2\",\"productId\":\"collar-1\""));
+        ApiStandIn.await("the button layout step", () -> act.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof app.fenbeno.setup.ButtonLayoutFragment));
+        Fragment layout = act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.fenbeno.setup.ButtonLayoutFragment).findFirst().orElseThrow();
+        idle();
+        ((app.sdt.onboarding.ButtonLayoutFragment) layout.getChildFragmentManager().getFragments().get(0)).getBinding().buttonLayoutLeft.performClick();
+        layout.requireView().findViewById(net.rensatix.platform.R.id.buttonSecondary).performClick();
+        ApiStandIn.Request settings = ApiStandIn.awaitRequest("PUT", "fenbenoservice/product/collar-1/preferences");
+        assertTrue(settings.body, settings.body.contains("\"isOrientationLeft\":true"));
+        ApiStandIn.await("the collar's dashboard", () -> {
+            idle();
+            return shadowOf(act).peekNextStartedActivity() != null;
+        });
+        Intent dashboard = shadowOf(act).getNextStartedActivity();
+        assertEquals(ActSDTDashboard.class.getName(), dashboard.getComponent().getClassName());
+        assertEquals("collar-1", dashboard.getStringExtra("CONST_THING_NAME"));
+    }
+
+    /** The list in a screen's views. */
+    private static androidx.recyclerview.widget.RecyclerView rows(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = rows(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** K3: the collar's dashboard, as DashboardIntentFactory opens it, shows the remote and loads the collar. */
