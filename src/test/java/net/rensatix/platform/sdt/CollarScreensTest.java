@@ -124,6 +124,7 @@ public class CollarScreensTest {
         ApiStandIn.await("the PIN asked again", () -> collar.received(CollarStandIn.UART).size() == 1 && pinDialog(act) != null);
         assertEquals(act.getString(net.rensatix.platform.R.string.ONBOARDING_INVALID_PIN_PRODUCT_KEY_TITLE),
                 ((android.widget.TextView) pinDialog(act).requireView().findViewById(net.rensatix.platform.R.id.title)).getText().toString());
+        assertTrue(act.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof app.sdt.onboarding.ConnectionErrorFragment));
         enterPin(act, "1234");
         // authorized, the collar's serial number is read and the collar is added under it
         ApiStandIn.Request added = ApiStandIn.awaitRequest("POST", "fenbenoservice/product");

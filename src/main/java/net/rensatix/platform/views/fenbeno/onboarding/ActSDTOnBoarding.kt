@@ -392,8 +392,8 @@ class ActSDTOnBoarding : InjectableView(), AppContextHolder, ClickAction, Button
         )
     }
 
+    /** A wrong PIN: the connect step says so (its snackbar) and the collar asks for the PIN again; the link stays. */
     override fun onAuthorizationFailed(fragment: ConnectCollarFragment) {
-        serialNumberNotMatched(true)
     }
 
     override fun onScanStarted() {
