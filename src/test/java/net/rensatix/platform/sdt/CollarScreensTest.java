@@ -141,6 +141,7 @@ public class CollarScreensTest {
         assertEquals("s-AABBCCDDEEFF", dashboard.getStringExtra("CONST_THING_NAME"));
         assertTrue(act.isFinishing());
         assertEquals(0, other.connections());
+        assertEquals(1, ApiStandIn.requests().stream().filter(r -> r.method.equals("POST") && r.path.endsWith("/fenbenoservice/product")).count());
         String held = ApiStandIn.held("fenbenoservice/product");
         assertEquals(held, 1, held.split("\"thingName\":\"s-AABBCCDDEEFF\"", -1).length - 1);
     }

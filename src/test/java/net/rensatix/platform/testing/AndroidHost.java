@@ -33,6 +33,14 @@ public final class AndroidHost {
             AndroidKeyStoreStandIn.install();
             // Each test is a new app process: no BLE link that an earlier test's device opened is still up.
             app.ble.BleConnectionHolder.bleDeviceToConnect = null;
+            // ... nor the collar screens of an earlier test listening to the collar's events (a second READY_TO_USE reader).
+            try {
+                java.lang.reflect.Field sinks = events.BleEventBus.class.getDeclaredField("sinks");
+                sinks.setAccessible(true);
+                ((java.util.Collection<?>) sinks.get(events.BleEventBus.instance)).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             // ... nor the live-channel client that an earlier test connected.
             app.iot.IotClient client = app.iot.IotClient.instance;
             app.iot.IotClient.instance = null;
