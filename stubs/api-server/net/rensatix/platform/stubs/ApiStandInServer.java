@@ -5,7 +5,8 @@
  * It keeps what is written at each path in the backend's envelope {"data": ...} and does the backend's
  * work as the interfaces and models describe it (ApiRoutes): a POST to a collection adds one item under
  * the id the app sent (posted again, that item is made anew) or else a new id, holding each text of its
- * model (createdAt/updatedAt stamped now, others empty), PUT/PATCH/DELETE at collection/<id> change or remove that item, a GET of a collection with a
+ * model (createdAt/updatedAt stamped now, others empty), PUT/PATCH/DELETE at collection/<id> change or
+ * remove that item, a GET of a collection with a
  * query answers its matching items; a PUT or PATCH is written where the model keeps each key and
  * answered in the shape the app reads (the item, or the list, under "data"). It computes what the
  * backend computes: provisioning ids and urls, a checkout page of its own that stays unpaid (no licence
