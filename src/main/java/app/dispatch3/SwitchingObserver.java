@@ -454,7 +454,7 @@ public final class SwitchingObserver implements Observer {
                     // the first scan result is used, even when several arrive.
                     if (((ArrayList) devices).size() > 0) {
                         ScanResult first = (ScanResult) CollectionHelper.first((List) devices);
-                        Fragment findFragmentById = actScfOnboarding.getSupportFragmentManager().findFragmentById(2131363195);
+                        Fragment findFragmentById = actScfOnboarding.getSupportFragmentManager().findFragmentById(net.rensatix.platform.R.id.fragment_placeholder);
                         // The first discovery switches from searching to a product list seeded
                         // with that one device. Later ones are added to the list already shown.
                         // Any other fragment in the container leaves the result unused.

@@ -46,8 +46,8 @@ class ScfObIntroFragment : BaseOnboardingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.btnContinue.subscribeThrottledClicks {
-            // Continues without a preselected network.
-            listener?.goToWifiPasswordFragment(null)
+            // Continues to the search for the litter box.
+            OnboardNavLambda(this, 0)()
         }
 
         binding.btnWifiHelp.subscribeThrottledClicks {

@@ -1,5 +1,7 @@
 package belnelix.onboarding
 
+import app.belnelix.ClickListener
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,9 +56,9 @@ class WifiConnectedFragment : BaseScreenFragment() {
             // finishes the activity if connected, otherwise it passes the press on.
             addCallback(viewLifecycleOwner, BackPressCallback(0, this@WifiConnectedFragment))
         }
-        // The button goes through the dispatcher rather than finishing directly, so it shares the
-        // callback's connected/not-connected handling.
-        binding.btnBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        // Connected, the button goes on (a new litter box to its name, a reprovisioned one to the
+        // dashboard); not connected, it steps back.
+        binding.btnBack.setOnClickListener(ClickListener(4, this))
         if (isConnected) {
             binding.statusIcon.setImageResource(R.drawable.ic_done)
             binding.btnBack.setText(

@@ -112,9 +112,8 @@ class WifiOnboardFragment : WifiScanState() {
             val wasSearching = viewModel.isSearching
             viewModel.isSearching = true
 
-            // A scan starts only when isSearching was already true; otherwise this call just sets
-            // the flag and refreshes the continue button.
-            if (!wasSearching) {
+            // While a search already runs, this call only refreshes the continue button.
+            if (wasSearching) {
                 updateContinueButton()
                 return
             }

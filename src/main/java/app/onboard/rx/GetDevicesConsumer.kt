@@ -9,7 +9,7 @@ import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewMode
 
 /**
  * Kind 0: finds the onboarded litter box among the user's product summaries (the BELNELIX product
- * whose thing name is the device's name) and gives its thing name; an error while it is not listed
+ * whose thing name ends with the last three characters of the device's name, as ScanResultMapper 0 matches it) and gives its thing name; an error while it is not listed
  * yet, so the caller's retry asks again.
  */
 class GetDevicesConsumer(
@@ -21,7 +21,7 @@ class GetDevicesConsumer(
         val device = viewModel.mutableDevice.value
             ?: return Single.error(IllegalStateException("BLE Device Not Selected"))
         val product = response.data.firstOrNull {
-            it.productType == PsProductType.BELNELIX && it.productId.equals(device.deviceName, ignoreCase = true)
+            it.productType == PsProductType.BELNELIX && it.productId.endsWith(device.deviceName.takeLast(3), ignoreCase = true)
         }
         return if (product != null) Single.just(product.productId)
         else Single.error(NoSuchElementException("No product for ${device.deviceName}"))

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import com.polidea.rxandroidble3.scan.ScanResult;
 
-import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public final class ScanResultMapper implements Function {
                 results.add(scanResult);
                 // A list holding only one result is held back one second. Once two or more are
                 // present, it is emitted without delay.
-                return Flowable.just(results).delaySubscription(results.size() > 1 ? 0L : 1L, TimeUnit.SECONDS);
+                return Observable.just(results).delaySubscription(results.size() > 1 ? 0L : 1L, TimeUnit.SECONDS);
             }
         }
     }

@@ -20,7 +20,7 @@ class WifiNetworkConsumer(
         when (kind) {
             0 -> {
                 argument as Unit
-                viewModel.requestNetworkConnection(wifiNetwork!!)
+                viewModel.requestNetworkConnection(wifiNetwork)
                 return
             }
 

@@ -181,6 +181,25 @@ public final class ApiStandInServer implements HttpHandler {
                 && provisioned.containsKey(match.params.get("thingName"))) {
             return Answer.json(provisioned.get(match.params.get("thingName")));
         }
+        if (method.equals("GET") && path.startsWith("/sfproductservice/") && template.equals("product/{thingName}") && !held.containsKey(path)
+                && provisioned.containsKey(match.params.get("thingName"))) {
+            // A litter box made by its provisioning call, as the product service lists it (data: [product]).
+            JsonArray products = new JsonArray();
+            products.add(provisioned.get(match.params.get("thingName")).getAsJsonObject().get("data"));
+            return Answer.json(envelope(products));
+        }
+        if (method.equals("GET") && path.equals("/directory/products") && !held.containsKey(path)) {
+            // The user's product summaries: the products that devices made by calling their provisioning url.
+            JsonArray summaries = new JsonArray();
+            for (JsonElement made : provisioned.values()) {
+                JsonObject product = made.getAsJsonObject().getAsJsonObject("data"), summary = new JsonObject();
+                summary.add("productId", product.get("thingName"));
+                summary.add("productType", product.get("productType"));
+                summary.addProperty("connectionStatus", "connected");
+                summaries.add(summary);
+            }
+            return Answer.json(envelope(summaries));
+        }
         String key = query != null && method.equals("GET") && held.containsKey(path + "?" + query) ? path + "?" + query : path;
         if (match == null) {
             return Answer.json(method.equals("GET") ? held.get(key) : method.equals("DELETE") ? delete(key) : write(key, body, method.equals("PATCH")));

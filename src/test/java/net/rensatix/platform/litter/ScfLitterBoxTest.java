@@ -24,6 +24,15 @@ import belnelix.onboarding.ErrorConnectingFragment;
 import belnelix.onboarding.IntroOnboardFragment;
 import belnelix.onboarding.ScfObIntroFragment;
 import belnelix.onboarding.WifiPasswordFragment;
+import belnelix.onboarding.PetsOnboardingFragment;
+import belnelix.onboarding.ProductListFragment;
+import belnelix.onboarding.ScfNameFragment;
+import belnelix.onboarding.WifiConnectedFragment;
+import belnelix.onboarding.WifiOnboardFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import net.rensatix.platform.stubs.devices.LitterBoxStandIn;
+import net.rensatix.platform.stubs.devices.NearbyDevices;
 import belnelix.settings.ScfNotificationsFragment;
 import belnelix.settings.RakeTimeoutFragment;
 import belnelix.settings.ScfSettingsFragment;
@@ -72,25 +81,93 @@ public class ScfLitterBoxTest {
         throw new AssertionError(type.getSimpleName() + " is not shown; shown: " + activity.getSupportFragmentManager().getFragments());
     }
 
-    /** G1: intro, Wi-Fi info, a typed network; with the backend's provisioning address but no litter box connected over BLE, the error step follows. */
+    /** The view showing this text, or null. */
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the list row that shows this text (the view of the row that has the row's click listener). */
+    private static void tapRow(FragmentActivity activity, String text) {
+        View row = find(activity.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(row));
+        while (!views.peek().hasOnClickListeners()) {
+            View view = views.pop();
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
+        }
+        views.peek().performClick();
+        idle();
+    }
+
+    private static Fragment current(FragmentActivity activity) {
+        java.util.List<Fragment> steps = activity.getSupportFragmentManager().getFragments();
+        return steps.isEmpty() ? null : steps.get(steps.size() - 1);
+    }
+
+    /**
+     * G1: the set-up as the product list starts it finds the litter box nearby, lists the networks it
+     * sees; a wrong password shows the connection error, Retry and the right one put it on Wi-Fi; its
+     * call of the provisioning url makes the product; it is named, two cats use it, and the set-up
+     * closes once the product is stored.
+     */
     @Test
-    public void onboardingWalksFromIntroToTheWifiStepAndReportsTheFailedJoin() {
+    public void onboardingFindsTheLitterBoxPutsItOnWifiAndLinksTwoCats() {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        net.rensatix.platform.testing.AndroidHost.startProviders();
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
-        ActScfOnboarding onboarding = Robolectric.buildActivity(ActScfOnboarding.class,
-                new Intent(context, ActScfOnboarding.class)).setup().get();
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"groupId\":\"g\",\"profile\":{\"name\":\"Miso\",\"petType\":\"Cat\"}},"
+                + "{\"petId\":\"pet-2\",\"groupId\":\"g\",\"profile\":{\"name\":\"Tofu\",\"petType\":\"Cat\"}}]}");
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        LitterBoxStandIn box = new LitterBoxStandIn("LB0123", "00:AB:00:00:01:23", "3.1.0");
+        box.network("Garden", "garden-pass", -40).network("Cafe", "", -70);
+        NearbyDevices.put(box);
+
+        ActScfOnboarding onboarding = Robolectric.buildActivity(ActScfOnboarding.class, new Intent(app, ActScfOnboarding.class)).setup().get();
         shown(onboarding, IntroOnboardFragment.class).requireView().findViewById(R.id.btn_continue).performClick();
         shown(onboarding, ScfObIntroFragment.class).requireView().findViewById(R.id.btn_continue).performClick();
-        WifiPasswordFragment wifi = shown(onboarding, WifiPasswordFragment.class);
-        TextView continueButton = wifi.requireView().findViewById(R.id.btn_continue);
-        ((EditText) wifi.requireView().findViewById(R.id.et_wifi_ssid)).setText("Home");
-        assertFalse(continueButton.isEnabled());
-        ((EditText) wifi.requireView().findViewById(R.id.et_wifi_password)).setText("secret12");
-        assertTrue(continueButton.isEnabled());
-        ApiStandIn.awaitRequest("POST", "sfprovisioningservice/url");
-        ApiStandIn.await("the provisioning address held", () -> wifi.getViewModel().provisioningData.getValue() instanceof Right);
-        continueButton.performClick();
-        shown(onboarding, ErrorConnectingFragment.class);
+        ApiStandIn.await("the litter box found", () -> current(onboarding) instanceof ProductListFragment
+                && find(onboarding.getWindow().getDecorView(), "BelneLix-Smart-LE-123") != null);
+        onboarding.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the networks it sees", () -> current(onboarding) instanceof WifiOnboardFragment
+                && find(onboarding.getWindow().getDecorView(), "Cafe") != null);
+        tapRow(onboarding, "Garden");
+        ((WifiOnboardFragment) current(onboarding)).getBinding().btnContinue.performClick();
+        WifiPasswordFragment password = shown(onboarding, WifiPasswordFragment.class);
+        assertEquals("Connect to Garden", password.getBinding().tvTitle.getText().toString());
+        password.getBinding().etWifiPassword.setText("garden-pas");
+        password.getBinding().btnContinue.performClick();
+        ApiStandIn.await("the connection error", () -> current(onboarding) instanceof ErrorConnectingFragment);
+        assertEquals("WRONG_PASSWORD", box.status);
+        onboarding.findViewById(R.id.btn_retry).performClick();
+        shown(onboarding, WifiPasswordFragment.class).getBinding().etWifiPassword.setText("garden-pass");
+        password.getBinding().btnContinue.performClick();
+        ApiStandIn.await("on Wi-Fi, its product known", () -> current(onboarding) instanceof WifiConnectedFragment);
+        assertEquals("Garden", box.joinedNetwork);
+        assertEquals(200, box.provisioningAnswer);
+        assertEquals("00AB00000123", onboarding.getViewModel().eventName);
+        onboarding.findViewById(R.id.btn_back).performClick();
+        ((EditText) shown(onboarding, ScfNameFragment.class).requireView().findViewById(R.id.et_belne_lix_name)).setText("Hall box");
+        onboarding.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the account's cats", () -> current(onboarding) instanceof PetsOnboardingFragment
+                && find(onboarding.getWindow().getDecorView(), "Tofu") != null);
+        assertEquals("Who uses Hall box?", find(onboarding.getWindow().getDecorView(), "Who uses").getText().toString());
+        tapRow(onboarding, "Miso");
+        tapRow(onboarding, "Tofu");
+        find(onboarding.getWindow().getDecorView(), "Continue").performClick();
+        ApiStandIn.await("the set-up closes with its product stored", onboarding::isFinishing);
+        String pets = ApiStandIn.awaitRequest("PUT", "directoryservice/petProduct").body;
+        assertTrue(pets, pets.contains("\"petId\":\"pet-1\",\"productId\":\"00AB00000123\"") && pets.contains("\"petId\":\"pet-2\""));
+        String settings = ApiStandIn.awaitRequest("PATCH", "sfproductservice/product/00AB00000123/settings").body;
+        assertTrue(settings, settings.contains("\"friendlyName\":\"Hall box\",\"numberOfPetsUsing\":2"));
     }
 
     /** G2: the newer onboarding opens on its setup start; once the device is ready to use, its dashboard opens. */

@@ -95,7 +95,9 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
     @JvmField var onboarded: Boolean = false
     /** Set once the product shows up as provisioned; the finish timeout then reports no error. */
     @JvmField var provisionedDevice: Any? = null
-    @JvmField val provisioningTimeout = SingleLiveEvent<Unit>()
+    /** The search's one-second tick (OnboardConsumer 11): the searching step hears it as setupStatus and scans again. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val provisioningTimeout = mutableSetupStatus as SingleLiveEvent<Unit>
     var selectedDevice: PsModelBelneLix? = null
 
     /** The device set up over Wi-Fi under the thing name the service gave it; null before that. */
@@ -225,7 +227,7 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
         disposables.add(disposable)
     }
 
-    fun requestNetworkConnection(network: PsModelWifiNetwork) {
+    fun requestNetworkConnection(network: PsModelWifiNetwork?) {
         // A debug preference may override the default timeout, but only when it has been set
         val timeOut = AppPreferences.preferences().getLong("PREF_SCF_DEBUG_REQUEST_NETWORK_TIMEOUT", -1L)
                 .takeIf { AppPreferences.preferences().contains("PREF_SCF_DEBUG_REQUEST_NETWORK_TIMEOUT") } ?: 5000L
@@ -363,18 +365,20 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
     enum class ConnectionState { IDLE, PROGRESS, SCANNED, ERROR }
 
     /**
-     * connectionState as the password step reads it: an error answer is ERROR; the device taking
-     * the credentials (BLE_ONBOARDED) or being ready is SCANNED; a wrong password leaves the form
-     * IDLE for another try; the connecting and provisioning steps are PROGRESS.
+     * connectionState as the password step reads it: an error answer is ERROR; the product being
+     * ready is SCANNED; a wrong password leaves the form IDLE for another try; the connecting and
+     * provisioning steps (the device taking the credentials, BLE_ONBOARDED, included) are PROGRESS. Each state reaches
+     * the step once, as connectionState's own events do (the step shown again after Retry does not
+     * see the failure it retries).
      */
-    val connectionStatus: LiveData<ConnectionState> = connectionState.map { (state, outcome) ->
-        when {
+    val connectionStatus: LiveData<ConnectionState> = SingleLiveEvent<ConnectionState>().also { status ->
+      connectionState.observeForever { (state, outcome) -> status.value = when {
             outcome is Left -> ConnectionState.ERROR
-            state == ProvisioningState.BLE_ONBOARDED || state == ProvisioningState.READY_TO_USE -> ConnectionState.SCANNED
-            state == ProvisioningState.SEARCHING_FOR_WIFI || state == ProvisioningState.BLE_CONNECTED ||
+            state == ProvisioningState.READY_TO_USE -> ConnectionState.SCANNED
+            state == ProvisioningState.BLE_ONBOARDED || state == ProvisioningState.SEARCHING_FOR_WIFI || state == ProvisioningState.BLE_CONNECTED ||
                 state == ProvisioningState.DEVICE_ACTIVATED || state == ProvisioningState.DEVICE_CONNECTED ||
                 state == ProvisioningState.PUBLISHING_CONFIG || state == ProvisioningState.SCANNING -> ConnectionState.PROGRESS
             else -> ConnectionState.IDLE
-        }
+        } }
     }
 }

@@ -157,7 +157,9 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
 
     fun goBack() = onBackPressedDispatcher.onBackPressed()
 
-    fun moveToWifiSuccessfulFragment() = showFragment(WifiConnectedFragment())
+    /** The litter box is on Wi-Fi and its product is known: the connected step (its Next goes on, ClickListener 4). */
+    fun moveToWifiSuccessfulFragment() =
+        showFragment(WifiConnectedFragment().apply { arguments = bundleOf("isConnected" to true, "thingName" to this@ActScfOnboarding.viewModel.eventName) })
 
     fun moveToWifiErrorFragment() = showFragment(ErrorConnectingFragment())
 
