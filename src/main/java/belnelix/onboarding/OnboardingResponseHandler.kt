@@ -67,6 +67,8 @@ class OnboardingResponseHandler(
                         owner.showNetworkNotFound()
                     }
                 }
+                // The search is over: a later one (refresh, search again) reads the networks anew.
+                owner.viewModel.isSearching = false
                 // Runs after both Right and Left, so the scan keeps being observed.
                 WifiOnboardFragment.observeWifiNetworks(owner)
             }

@@ -41,6 +41,8 @@ class ReprovisioningStep1Fragment: ReprovisioningBaseFragment() {
             if(isViewActive()) {
                 (activity as ActScfOnboarding).dismissAlertDialog()
                 (parentFragment as ReprovisioningDialogFragment?)?.showStep2()?.also { if(provisioningMode == REPROVISIONING_MODE) (parentFragment as ReprovisioningDialogFragment?)?.addOnDismissListener(this@ReprovisioningStep1Fragment) }
+                    // Shown by the set-up itself (a Wi-Fi change), the search for the litter box follows.
+                    ?: (activity as ActScfOnboarding).showFragment(SearchingFragment())
             }
         }
         // Back dismisses the whole parent dialog, not just this step.

@@ -25,6 +25,7 @@ import belnelix.onboarding.IntroOnboardFragment;
 import belnelix.onboarding.ScfObIntroFragment;
 import belnelix.onboarding.WifiPasswordFragment;
 import belnelix.onboarding.PetsOnboardingFragment;
+import belnelix.onboarding.ReprovisioningStep1Fragment;
 import belnelix.onboarding.ProductListFragment;
 import belnelix.onboarding.ScfNameFragment;
 import belnelix.onboarding.WifiConnectedFragment;
@@ -168,6 +169,52 @@ public class ScfLitterBoxTest {
         assertTrue(pets, pets.contains("\"petId\":\"pet-1\",\"productId\":\"00AB00000123\"") && pets.contains("\"petId\":\"pet-2\""));
         String settings = ApiStandIn.awaitRequest("PATCH", "sfproductservice/product/00AB00000123/settings").body;
         assertTrue(settings, settings.contains("\"friendlyName\":\"Hall box\",\"numberOfPetsUsing\":2"));
+    }
+
+    /**
+     * G5, the Wi-Fi screen: Change Wi-Fi opens the set-up on the litter box; after its reprovisioning
+     * steps the box is found again, put on the other network (an open one, no password step) and the
+     * dashboard opens anew.
+     */
+    @Test
+    public void wifiScreenPutsTheLitterBoxOnAnotherNetwork() {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        net.rensatix.platform.testing.AndroidHost.startProviders();
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        LitterBoxStandIn box = new LitterBoxStandIn("LB0456", "00:AB:00:00:04:56", "3.1.0");
+        box.network("Garden", "garden-pass", -40).network("Cafe", "", -70);
+        NearbyDevices.put(box);
+        ((ProductsDaoImpl) PsDatabaseCompanion.getInstance(context).reminderDao()).saveProduct(new Gson().fromJson(
+                "{\"thingName\":\"00AB00000456\",\"connectionStatus\":\"online\"}", PsProduct.class));
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.BELNELIX, "00AB00000456")
+                .putExtra("args_selected_tab", R.id.action_settings);
+        ActScfDashboard dashboard = Robolectric.buildActivity(ActScfDashboard.class, intent).setup().get();
+        shown(dashboard, SettingsTabFragment.class).requireView().findViewById(R.id.mcv_wifi_network).performClick();
+        idle();
+        ActSettings settings = Robolectric.buildActivity(ActSettings.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        View wifi = shown(settings, ScfWifiFragment.class).requireView();
+        wifi.findViewById(R.id.personalFormButton).performClick();
+        idle();
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        assertEquals("00AB00000456", started.getStringExtra("CONST_THING_NAME"));
+        ActScfOnboarding onboarding = Robolectric.buildActivity(ActScfOnboarding.class, started).setup().get();
+        shown(onboarding, ReprovisioningStep1Fragment.class).requireView().findViewById(R.id.circleImageView).performClick();
+        ApiStandIn.await("the litter box found", () -> current(onboarding) instanceof ProductListFragment);
+        onboarding.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the networks it sees", () -> current(onboarding) instanceof WifiOnboardFragment
+                && find(onboarding.getWindow().getDecorView(), "Cafe") != null);
+        tapRow(onboarding, "Cafe");
+        ((WifiOnboardFragment) current(onboarding)).getBinding().btnContinue.performClick();
+        ApiStandIn.await("on Cafe", () -> current(onboarding) instanceof WifiConnectedFragment);
+        assertEquals("Cafe", box.joinedNetwork);
+        assertEquals("", box.givenPassword);
+        onboarding.findViewById(R.id.btn_back).performClick();
+        assertEquals(net.rensatix.platform.views.rensatix.ActDashboard.class.getName(),
+                shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** G2: the newer onboarding opens on its setup start; once the device is ready to use, its dashboard opens. */
