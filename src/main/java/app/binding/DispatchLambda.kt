@@ -48,6 +48,7 @@ import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
 import net.rensatix.platform.data.models.wifi.PsWifiNetwork
 import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel
 import net.rensatix.platform.viewmodels.torsavo.dashboard.PsScf3AddPetsViewModel
+import net.rensatix.platform.viewmodels.torsavo.dashboard.savePets
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.authentication.ActTermsAndConditions
 import net.rensatix.platform.views.rensatix.settings.ActSettings
@@ -130,10 +131,10 @@ class DispatchLambda(private val kind: Int, private val target: Any) : Lambda<An
         9 -> (target as ActScf3AddPets).intent?.getStringExtra("CONST_THING_NAME")!!
         10 -> {
             val model: PsScf3AddPetsViewModel = (target as SelectPetsFragment).viewModel
-            // selectedPets is set before isSaved flips, so a collector reacting to isSaved reads
-            // the new selection.
+            // selectedPets is set before the cats are sent, so the weight checks that follow the
+            // saved link read the new selection.
             model.selectedPets.update { model.pendingSelection.value }
-            model.addPetsState.update { it.copy(navigateToNext = true) }
+            model.savePets(model.pendingSelection.value)
         }
         // Unlike the other thing-name kinds, a missing CONST_THING_NAME yields an empty string
         // instead of throwing.

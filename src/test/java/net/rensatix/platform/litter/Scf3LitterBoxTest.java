@@ -156,25 +156,33 @@ public class Scf3LitterBoxTest {
         assertEquals(event, shadowOf(edit).getResultIntent().getParcelableExtra("EDIT_EVENT_RESULT"));
     }
 
-    /** H5: add cats lists the account's pets under the litter box's name; a ticked cat and Save lead to its weight check. */
+    /** H5: add cats lists the account's pets under the litter box's name; two ticked cats and Save link them to it, then each cat's weight check follows. */
     @Test
-    public void addPetsListsThePetsAndGoesOnToTheCatWeightCheck() {
+    public void addPetsSendsTheTwoTickedCatsAndChecksEachWeight() {
         signedIn();
-        String cat = "{\"petId\":\"pet-1\",\"groupId\":\"g\",\"profile\":{\"name\":\"Miso\",\"petType\":\"Cat\"}}";
-        ApiStandIn.hold("petservice/pets", "{\"data\":[" + cat + "]}");
+        String miso = "{\"petId\":\"pet-1\",\"groupId\":\"g\",\"profile\":{\"name\":\"Miso\",\"petType\":\"Cat\"}}";
+        String tofu = "{\"petId\":\"pet-2\",\"groupId\":\"g\",\"profile\":{\"name\":\"Tofu\",\"petType\":\"Cat\"}}";
+        ApiStandIn.hold("petservice/pets", "{\"data\":[" + miso + "," + tofu + "]}");
         ApiStandIn.hold("sfproductservice/product/" + THING, "{\"products\":[{\"thingName\":\"" + THING
                 + "\",\"friendlyName\":\"Hall box\",\"dateAdded\":\"2026-01-01T00:00:00.000Z\"}]}");
-        ((PetDaoImpl) PsDatabaseCompanion.getInstance(context).petDao()).savePets(
-                Collections.singletonList(new Gson().fromJson(cat, PsModelPet.class)));
+        ((PetDaoImpl) PsDatabaseCompanion.getInstance(context).petDao()).savePets(java.util.Arrays.asList(
+                new Gson().fromJson(miso, PsModelPet.class), new Gson().fromJson(tofu, PsModelPet.class)));
         ActScf3AddPets add = Robolectric.buildActivity(ActScf3AddPets.class, ActScf3AddPets.createIntent(context, THING)).setup().get();
         SelectPetsFragment select = shown(add, SelectPetsFragment.class);
         FragScf3SelectPetsBinding binding = (FragScf3SelectPetsBinding) select.getBinding();
         ApiStandIn.await("the pets", () -> !select.getViewModel().addPetsState.getValue().loading);
         assertEquals("Hall box", binding.text.getText().toString());
-        assertEquals(1, binding.rvCats.getAdapter().getItemCount());
+        assertEquals(2, binding.rvCats.getAdapter().getItemCount());
         clickItem(binding.rvCats, 0);
+        clickItem(binding.rvCats, 1);
         add.findViewById(R.id.btnAppBarDone).performClick();
-        shown(add, CheckCatWeightFragment.class);
+        String sent = ApiStandIn.awaitRequest("PUT", "directoryservice/petProduct").body;
+        assertTrue(sent, sent.contains("\"petId\":\"pet-1\",\"productId\":\"" + THING + "\",\"productType\":\"torsavo\"")
+                && sent.contains("\"petId\":\"pet-2\""));
+        CheckCatWeightFragment first = shown(add, CheckCatWeightFragment.class);
+        assertEquals("pet-1", first.getPetLazy().getValue().getPetId());
+        ((net.rensatix.platform.databinding.FragScf3CheckCatWeightBinding) first.getBinding()).btnYes.performClick();
+        assertEquals("pet-2", shown(add, CheckCatWeightFragment.class).getPetLazy().getValue().getPetId());
     }
 
     /** H6: turning sleep mode on shows its settings; a day and a time picker (one at a time) can be chosen; Save stores it and closes. */

@@ -162,3 +162,16 @@ fun PsScf3SleepModeViewModel.saveSleepMode(sleepMode: net.rensatix.platform.data
         { sleepModeState.update { it.copy(loading = false, error = true) } }
     ))
 }
+
+/**
+ * Save on the add-cats step: the ticked cats are linked to the litter box (PUT petProduct, the call
+ * each litter box's and feeder's pet step makes); once linked the weight checks follow, a failure
+ * shows the error dialog.
+ */
+fun PsScf3AddPetsViewModel.savePets(pets: List<net.rensatix.platform.data.models.pet.PsModelPet>) {
+    val relations = app.util3.buildPetRequests(pets, thingName, net.rensatix.platform.data.models.PsProductType.TORSAVO)
+    disposables.add(app.network.ApiDirectoryServiceFactory.create2().addPetsToProduct(relations, null).applySchedulers().subscribe(
+        { addPetsState.update { it.copy(navigateToNext = true) } },
+        { addPetsState.update { it.copy(error = true) } }
+    ))
+}
