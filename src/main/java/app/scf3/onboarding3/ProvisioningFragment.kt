@@ -136,6 +136,8 @@ class ProvisioningFragment : BaseFragment<FragScf3ObWifiSelectBinding>(FragScf3O
         if (!viewModel.wifiNetworks.value.isNullOrEmpty() && viewModel.provisioningEvents.value == true) {
             viewModel.provisioningEvents.value = false
         }
+        // With no networks held yet, the step reads them from the litter box (as the door's Wi-Fi step does).
+        if (viewModel.wifiNetworks.value.isNullOrEmpty()) scanForNetworks(false)
     }
 
     override fun onStop() {

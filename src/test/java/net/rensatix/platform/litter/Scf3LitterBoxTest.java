@@ -29,7 +29,9 @@ import net.rensatix.platform.views.torsavo.dashboard.ActScf3Home;
 import net.rensatix.platform.views.torsavo.dashboard.home.addpet.ActScf3AddPets;
 import app.onboarding.OnboardingFragment;
 import device.setup.LtePlugFragment;
-import app.scf3.onboarding2.ProvisioningFragment;
+import app.scf3.onboarding2.ScanResultFragment;
+import net.rensatix.platform.stubs.devices.LitterBoxStandIn;
+import net.rensatix.platform.stubs.devices.NearbyDevices;
 import java.time.Duration;
 import net.rensatix.platform.R;
 import net.rensatix.platform.data.models.torsavo.PsScf3Activity;
@@ -95,15 +97,41 @@ public class Scf3LitterBoxTest {
         return null;
     }
 
-    /** H1: the onboarding opens on its info page; Skip goes on to the plug-in step, Continue to the device search. */
+    /**
+     * H1, as far as the set-up goes: info, Skip, the plug-in step; Continue scans and lists the litter
+     * box nearby; picked, it is connected and asked for the networks it sees (the Wi-Fi step's next
+     * screen, the password, needs a host the set-up is not: see the report).
+     */
     @Test
-    public void onboardingOpensOnItsInfoPageAndSkipGoesToThePlugInStep() {
+    public void onboardingFindsTheLitterBoxAndReadsItsNetworks() {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        net.rensatix.platform.testing.AndroidHost.startProviders();
+        signedIn();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        LitterBoxStandIn box = new LitterBoxStandIn("LB0789", "00:AB:00:00:07:89", "4.0.0");
+        box.network("Garden", "garden-pass", -40).network("Cafe", "", -70);
+        NearbyDevices.put(box);
         ActGalriZa onboarding = Robolectric.buildActivity(ActGalriZa.class, new Intent(context, ActGalriZa.class)).setup().get();
         OnboardingFragment info = shown(onboarding, OnboardingFragment.class);
         ((app.ui.binding.ScrollSwipeBinding) info.getBinding()).nested.secondView.performClick();
         LtePlugFragment plug = shown(onboarding, LtePlugFragment.class);
         ((FragScf3ObPlugInBinding) plug.getBinding()).btnLtePlugContinue.performClick();
-        shown(onboarding, ProvisioningFragment.class);
+        ApiStandIn.await("the litter box listed", () -> onboarding.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof ScanResultFragment
+                && ((RecyclerView) onboarding.findViewById(R.id.rv_devices)).getChildCount() == 1);
+        RecyclerView devices = onboarding.findViewById(R.id.rv_devices);
+        assertEquals("BelneLix-Smart-LE-789", ((android.widget.TextView) first(devices.getChildAt(0), android.widget.TextView.class, false)).getText().toString());
+        devices.getChildAt(0).performClick();
+        idle();
+        onboarding.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("its networks read", () -> onboarding.getProvisioningViewModel().wifiNetworks.getValue() != null
+                && onboarding.getProvisioningViewModel().wifiNetworks.getValue().size() == 2);
+        assertTrue(shown(onboarding, app.scf3.onboarding3.ProvisioningFragment.class).isResumed());
+        assertEquals("BelneLix-Smart-LE-789", ((android.widget.TextView) onboarding.findViewById(R.id.wifi_name)).getText().toString());
+        assertEquals(1, box.connections());
+        assertEquals(15L, box.messages().get(0).get("h"));
+        assertEquals("Garden", onboarding.getProvisioningViewModel().wifiNetworks.getValue().get(0).getWifiName());
     }
 
     /** H2: the home the product list opens shows the litter box's activity tab, and the overview tab. */
