@@ -11,6 +11,7 @@ abstract class StepFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        stepListener.onStepShown(this)
+        // A host of the steps' other interface (ui.StepListener: the newer litter box set-up) is told too.
+        (parentFragment as? StepListener ?: activity as? StepListener)?.onStepShown(this) ?: (activity as ui.StepListener).onStepShown(this)
     }
 }

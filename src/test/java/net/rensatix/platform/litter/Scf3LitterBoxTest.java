@@ -99,8 +99,8 @@ public class Scf3LitterBoxTest {
 
     /**
      * H1, as far as the set-up goes: info, Skip, the plug-in step; Continue scans and lists the litter
-     * box nearby; picked, it is connected and asked for the networks it sees (the Wi-Fi step's next
-     * screen, the password, needs a host the set-up is not: see the report).
+     * box nearby; picked, it is connected and asked for the networks it sees; a network picked, its
+     * password step opens (Join sends nothing yet: the set-up holds no provisioning url, see the report).
      */
     @Test
     public void onboardingFindsTheLitterBoxAndReadsItsNetworks() {
@@ -132,6 +132,14 @@ public class Scf3LitterBoxTest {
         assertEquals(1, box.connections());
         assertEquals(15L, box.messages().get(0).get("h"));
         assertEquals("Garden", onboarding.getProvisioningViewModel().wifiNetworks.getValue().get(0).getWifiName());
+        // Garden picked through the list's row listener (the step keeps its list hidden, see the
+        // report); Continue opens its password step.
+        app.scf3.onboarding3.ProvisioningFragment wifiStep = shown(onboarding, app.scf3.onboarding3.ProvisioningFragment.class);
+        new app.scf3.onboarding3.WifiNetworkListener(wifiStep).onNetworkSelected(onboarding.getProvisioningViewModel().wifiNetworks.getValue().get(0));
+        idle();
+        onboarding.findViewById(R.id.primary_button).performClick();
+        shown(onboarding, app.scf3.onboarding3.ManualNetworkFragment.class);
+        assertEquals("Join Garden", ((android.widget.TextView) onboarding.findViewById(R.id.tv_bottom_sheet_title)).getText().toString());
     }
 
     /** H2: the home the product list opens shows the litter box's activity tab, and the overview tab. */
