@@ -25,6 +25,13 @@ import net.rensatix.platform.views.rensatix.ActProductFound;
 import net.rensatix.platform.views.rensatix.help.ActHelpCenter;
 import net.rensatix.platform.views.rensatix.lanvelio.ActLanveLioType;
 import net.rensatix.platform.views.rensatix.scanqr.ActScanQr;
+import net.rensatix.platform.data.models.rensatix.PsBleDevice;
+import net.rensatix.platform.stubs.devices.DeviceStandIn;
+import net.rensatix.platform.stubs.devices.DoorStandIn;
+import net.rensatix.platform.stubs.devices.NearbyDevices;
+import net.rensatix.platform.testing.ApiStandIn;
+import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding;
+import net.rensatix.platform.views.rensatix.ActDashboard;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -108,5 +115,78 @@ public class AddProductTest {
         Intent onboarding = next(lanveLio);
         assertEquals(ActGpsbOnboarding.class.getName(), onboarding.getComponent().getClassName());
         assertEquals(net.rensatix.platform.data.models.PsCollarType.Companion.getBasicCollars().get(0), AppPreferences.INSTANCE.getCollarType());
+    }
+
+    /** An LTE cradle near the phone: a name beginning "08" and the set-up service, as the sheet's scan looks for. */
+    private static final class CradleNearby extends DeviceStandIn {
+        CradleNearby(String name, String address) {
+            super(name, address);
+            advertise(java.util.UUID.fromString("8a7f1168-48af-4efb-83b5-e679f932ff00"));
+        }
+    }
+
+    /** The dashboard's add-product, asked once more after a cancel: the sheet's scan skips a door and finds the cradle. */
+    @Test
+    public void aCradleFoundNearbyOpensItsFoundCardAndContinueItsOnboarding() throws InterruptedException {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        NearbyDevices.put(new DoorStandIn("DOOR0001", "02:D0:00:00:00:01", "1.0.1"), new CradleNearby("08CRADLE7", "08:C0:00:00:00:07"));
+        ActDashboard home = Robolectric.buildActivity(ActDashboard.class, ActDashboard.Companion.createIntent(app, null, null)).setup().get();
+
+        home.getBinding().layoutAddProduct.mcvAddProduct.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        searchDialog(home).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick(); // not now
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(null, home.getSupportFragmentManager().findFragmentByTag(app.binding.AddProductSheet.class.getSimpleName()));
+        Thread.sleep(600); // the card takes one tap per half second
+        home.getBinding().layoutAddProduct.mcvAddProduct.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        searchDialog(home).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ApiStandIn.await("the found card", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent foundIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActProductFound.class.getName(), foundIntent.getComponent().getClassName());
+
+        ActProductFound found = Robolectric.buildActivity(ActProductFound.class, foundIntent).setup().get();
+        CardPreviewBinding card = (CardPreviewBinding) found.binding.getValue();
+        assertTrue(card.tvTitle.getText().toString(), card.tvTitle.getText().toString().contains(context().getString(PsProductType.GPSLTE.getProductLabel())));
+        card.btnContinue.performClick();
+        Intent onboarding = next(found);
+        assertEquals(ActLteOnboarding.class.getName(), onboarding.getComponent().getClassName());
+        PsBleDevice device = onboarding.getParcelableExtra("CONST_DEVICE_FOUND");
+        assertEquals("08:C0:00:00:00:07", device.getMacAddress());
+        assertEquals(PsProductType.GPSLTE, device.getProductType());
+    }
+
+    private static androidx.appcompat.app.AlertDialog searchDialog(ActDashboard home) {
+        return (androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(productsearch.ProductSearchDialog.class.getName())).getDialog();
+    }
+
+    /** With nothing nearby the sheet's scan stops as not found (about 11 s), and its nearby search scans again. */
+    @Test
+    public void nothingNearbyEndsTheSheetsScanAndItsNearbySearchScansAgain() throws InterruptedException {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        NearbyDevices.put();
+        ActDashboard home = Robolectric.buildActivity(ActDashboard.class, ActDashboard.Companion.createIntent(app, null, null)).setup().get();
+        home.checkPermissionsAndScan();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.binding.AddProductSheet sheet = (app.binding.AddProductSheet) home.getSupportFragmentManager()
+                .findFragmentByTag(app.binding.AddProductSheet.class.getSimpleName());
+        for (long end = System.currentTimeMillis() + 15_000; !(sheet.getAutoScanViewModel().scanState.getValue()
+                instanceof app.dashboard2.NoProductsFound) && System.currentTimeMillis() < end; Thread.sleep(100)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(sheet.getAutoScanViewModel().scanState.getValue() instanceof app.dashboard2.NoProductsFound);
+        assertTrue(!sheet.requireView().findViewById(R.id.item_scan_qr).isShown() && sheet.requireView().findViewById(R.id.item_scan_ble).isShown());
+
+        sheet.requireView().findViewById(R.id.item_scan_ble).performClick();
+        ApiStandIn.await("a new scan", () -> sheet.getAutoScanViewModel().scanState.getValue() instanceof app.dashboard2.Scanning
+                && !shadowOf(((android.bluetooth.BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE))
+                        .getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
     }
 }
