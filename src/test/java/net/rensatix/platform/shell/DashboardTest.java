@@ -42,6 +42,19 @@ public class DashboardTest {
         return false;
     }
 
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void homeListsTheStoredProductsAndOpensAddPetAndAccountSettings() {
         Context context = ApplicationProvider.getApplicationContext();
@@ -63,5 +76,48 @@ public class DashboardTest {
         Intent settings = shadowOf(home).getNextStartedActivity();
         assertEquals(ActSettings.class.getName(), settings.getComponent().getClassName());
         assertEquals(ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT, settings.getStringExtra("CONST_SCREEN_REDIRECT"));
+    }
+
+    /** C1: the home's push-token step (CallbackDispatcher 5) hands a failed Firebase token task on as an error, not a crash. */
+    @Test
+    public void aFailedPushTokenEndsAsAnErrorOfTheTokenStep() {
+        io.reactivex.rxjava3.observers.TestObserver<Object> token = io.reactivex.rxjava3.core.Single.create(emitter ->
+                com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("SERVICE_NOT_AVAILABLE"))
+                        .addOnCompleteListener(new app.devices.TaskResultEmitter(emitter, 2))).test();
+        shadowOf(Looper.getMainLooper()).idle();
+        token.assertError(java.io.IOException.class);
+    }
+
+    /** C2: a tap on an online product starts the rating clock; 120 days on, the next tap asks for a rating, each button labelled for what it opens. */
+    @Test
+    public void anOnlineProductTappedAfter120DaysAsksForARating() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        ActDashboard home = Robolectric.buildActivity(ActDashboard.class, ActDashboard.Companion.createIntent(context, null, null)).setup().get();
+        home.getProductSummaryViewModel().getPsRepoProductSummary().saveSummaries(Arrays.asList(
+                new PsProductSummary("thing-1", "OFFLINE", null, null, "Back door", PsProductType.PRISANO, null, null),
+                new PsProductSummary("thing-2", "ONLINE", null, null, "Yard fence", PsProductType.GPSBASIC, null, null)));
+        ApiStandIn.await("the stored products", () -> home.getBinding().rvProducts.getAdapter().getItemCount() == 2);
+        home.getBinding().rvProducts.measure(1080, 4000);
+        home.getBinding().rvProducts.layout(0, 0, 1080, 4000);
+        View fence = find(home.getBinding().rvProducts, "Yard fence");
+        while (fence.getParent() != home.getBinding().rvProducts) {
+            fence = (View) fence.getParent();
+        }
+        fence.performClick(); // the first tap: the fence's dashboard, and the rating clock starts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(net.rensatix.platform.views.gpsb.home.ActGpsbHome.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        app.ui.listeners2.LteDaoImpl ratings = (app.ui.listeners2.LteDaoImpl) net.rensatix.platform.data.database.PsDatabase.getDatabase(context).lteDao();
+        ratings.updatePromptTime(System.currentTimeMillis() - 121L * 24 * 3600 * 1000);
+
+        fence.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        View rating = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(true, shows(rating, "Rate your experience") && shows(rating, "How would you rate the app?"));
+        assertEquals(true, find(rating, "Rate the app").isShown() && find(rating, "Ask me later").isShown());
+        find(rating, "Tell us what to improve").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(true, shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Help us improve"));
     }
 }
