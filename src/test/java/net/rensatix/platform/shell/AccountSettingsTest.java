@@ -235,7 +235,26 @@ public class AccountSettingsTest {
         androidx.recyclerview.widget.RecyclerView pending = family.findViewById(R.id.recycler3Id);
         ApiStandIn.await("members", () -> members.getAdapter().getItemCount() == 1 && pending.getAdapter().getItemCount() == 1);
         family.findViewById(R.id.relLayoutId).performClick();
-        assertEquals(ActSettings.CONST_SCREEN_SETTINGS_FAMILY_INVITE,
-                shadowOf(family).getNextStartedActivity().getStringExtra("CONST_SCREEN_REDIRECT"));
+        Intent inviteIntent = shadowOf(family).getNextStartedActivity();
+        assertEquals(ActSettings.CONST_SCREEN_SETTINGS_FAMILY_INVITE, inviteIntent.getStringExtra("CONST_SCREEN_REDIRECT"));
+
+        // the invite: a name, an address missing its domain (Invite stays off), then the whole address
+        ActSettings invite = Robolectric.buildActivity(ActSettings.class, inviteIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.accountsettings.FamilySharingInviteFragment form = (app.accountsettings.FamilySharingInviteFragment) shown(invite);
+        form.getBinding().btnSend.performClick();
+        form.getBinding().etName.setText("Dan");
+        form.getBinding().etName.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        form.getBinding().btnCancel.performClick();
+        form.getBinding().etEmail.setText("dan@");
+        form.getBinding().etEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertFalse(form.getBinding().btnInvite.isEnabled());
+        form.getBinding().btnCancel.performClick();
+        form.getBinding().etEmail.setText("dan@example.com");
+        form.getBinding().etEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        form.getBinding().btnInvite.performClick();
+        assertEquals("{\"email\":\"dan@example.com\",\"nickname\":\"Dan\"}",
+                ApiStandIn.awaitRequest("POST", "directoryservice/product-sharing/invite").body);
+        ApiStandIn.await("back to the list", () -> invite.isFinishing() || !(shown(invite) instanceof app.accountsettings.FamilySharingInviteFragment));
     }
 }
