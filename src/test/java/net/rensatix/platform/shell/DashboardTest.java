@@ -61,12 +61,14 @@ public class DashboardTest {
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         ActDashboard home = Robolectric.buildActivity(ActDashboard.class, ActDashboard.Companion.createIntent(context, null, null)).setup().get();
         home.getProductSummaryViewModel().getPsRepoProductSummary().saveSummaries(Arrays.asList(
-                new PsProductSummary("thing-1", "connected", null, null, "Front door", PsProductType.PRISANO, null, null)));
+                new PsProductSummary("thing-1", "connected", null, null, "Front door", PsProductType.PRISANO, null, null),
+                new PsProductSummary("thing-2", "connected", null, null, "Kitchen feeder", PsProductType.SELRETRA, null, null)));
         // Room answers the list on its own thread
-        ApiStandIn.await("the stored product", () -> home.getBinding().rvProducts.getAdapter().getItemCount() == 1);
-        home.getBinding().rvProducts.measure(1080, 4000);
-        home.getBinding().rvProducts.layout(0, 0, 1080, 4000);
-        assertEquals(true, shows(home.getBinding().rvProducts, "Front door"));
+        ApiStandIn.await("the stored products", () -> {
+            home.getBinding().rvProducts.measure(1080, 4000);
+            home.getBinding().rvProducts.layout(0, 0, 1080, 4000);
+            return shows(home.getBinding().rvProducts, "Front door") && shows(home.getBinding().rvProducts, "Kitchen feeder");
+        });
 
         home.getBinding().rvPets.getChildAt(0).performClick(); // the add-pet card
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -97,9 +99,11 @@ public class DashboardTest {
         home.getProductSummaryViewModel().getPsRepoProductSummary().saveSummaries(Arrays.asList(
                 new PsProductSummary("thing-1", "OFFLINE", null, null, "Back door", PsProductType.PRISANO, null, null),
                 new PsProductSummary("thing-2", "ONLINE", null, null, "Yard fence", PsProductType.GPSBASIC, null, null)));
-        ApiStandIn.await("the stored products", () -> home.getBinding().rvProducts.getAdapter().getItemCount() == 2);
-        home.getBinding().rvProducts.measure(1080, 4000);
-        home.getBinding().rvProducts.layout(0, 0, 1080, 4000);
+        ApiStandIn.await("the fence listed", () -> {
+            home.getBinding().rvProducts.measure(1080, 4000);
+            home.getBinding().rvProducts.layout(0, 0, 1080, 4000);
+            return find(home.getBinding().rvProducts, "Yard fence") != null;
+        });
         View fence = find(home.getBinding().rvProducts, "Yard fence");
         while (fence.getParent() != home.getBinding().rvProducts) {
             fence = (View) fence.getParent();

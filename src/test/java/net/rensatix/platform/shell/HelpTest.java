@@ -58,14 +58,22 @@ public class HelpTest {
         ApiStandIn.hold("prirobexservice/preferences/product/prisano/thing-1", "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"PRISANO\"}}");
         // the user's products, as the dashboard stored them
         suggestions.getProductSummaryViewModel().getPsRepoProductSummary().saveSummaries(Arrays.asList(
+                new PsProductSummary("thing-0", "connected", null, null, "Kitchen feeder", PsProductType.SELRETRA, null, null),
                 new PsProductSummary("thing-1", "connected", null, null, "Front door", PsProductType.PRISANO, null, null)));
-        ApiStandIn.await("product choice", () -> suggestions.productSummaries.size() == 1);
-        // a tap on the dropdown's first row
-        suggestions.getBinding().autoCompleteProduct.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        ApiStandIn.await("product choice", () -> suggestions.productSummaries.size() == 2);
+        // a tap on the door's row of the dropdown
+        int door = suggestions.productSummaries.get(0).getProductId().equals("thing-1") ? 0 : 1;
+        suggestions.getBinding().autoCompleteProduct.getOnItemClickListener().onItemClick(null, null, door, door);
+        suggestions.getBinding().btnSubmitFeedback.performClick(); // nothing written yet: the form says what is missing
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(suggestions.getBinding().tvFeedbackBodyError.isShown());
+        assertEquals(suggestions.getString(R.string.err_mandatory_fields), suggestions.getBinding().tvFeedbackBodyError.getText().toString());
+        try { Thread.sleep(600); } catch (InterruptedException e) { throw new AssertionError(e); } // one tap in 500 ms
         suggestions.getBinding().etFeedback.setText("The door sticks");
         assertTrue(suggestions.getBinding().btnSubmitFeedback.isEnabled());
         suggestions.getBinding().btnSubmitFeedback.performClick();
         String body = ApiStandIn.awaitRequest("POST", "feedbackservice/submit").body;
+        assertEquals(1, ApiStandIn.requests().stream().filter(request -> request.path.endsWith("feedbackservice/submit")).count());
         assertTrue(body, body.contains("The door sticks") && body.contains("thing-1") && body.contains("prisano"));
         ApiStandIn.await("the thanks", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && DashboardTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), suggestions.getString(R.string.suggestions_success_title)));
@@ -79,6 +87,7 @@ public class HelpTest {
         support.getBinding().btnSubmitEmailSupport.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.view.View.VISIBLE, support.getBinding().tvEmailBodyError.getVisibility());
+        assertEquals(support.getString(R.string.err_mandatory_fields), support.getBinding().tvEmailBodyError.getText().toString());
         support.getBinding().etEmailBody.setText("The app forgets my door");
         support.getBinding().tvReplyTo.setText("ann@example.com");
         try { Thread.sleep(600); } catch (InterruptedException e) { throw new AssertionError(e); } // one tap in 500 ms
