@@ -549,6 +549,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (((PetProductFragment) this.host).selectedPets.contains(items.get(position))) {
                     ImageView imageView10 = petViewHolder.selectedRadio;
                     imageView10.setImageResource(2131231448);
+                    imageView10.setTag("selected"); // a chosen pet's first tap unchooses it (SelectionClickListener reads the tag)
                     imageView10.setContentDescription(((Context) this.context).getString(2131952538));
                     return;
                 } else {

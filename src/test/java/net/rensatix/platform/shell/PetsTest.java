@@ -187,6 +187,27 @@ public class PetsTest {
         assertEquals("p2", pets.selectedPets.get(0).getPetId());
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == null
                 || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        // Rex chosen too: the product's pets are sent; Bella unchosen: her link is removed
+        RecyclerView list = pets.getBinding().list;
+        list.measure(1080, 4000);
+        list.layout(0, 0, 1080, 4000);
+        clickRow(list, "Rex");
+        assertTrue(ApiStandIn.awaitRequest("PUT", "directoryservice/petProduct").body.contains("\"petId\":\"p1\""));
+        clickRow(list, "Bella");
+        assertEquals("productId=scf-1&petId=p2", ApiStandIn.awaitRequest("DELETE", "directoryservice/petProduct").query);
+        assertEquals(1, pets.selectedPets.size());
+    }
+
+    private static void clickRow(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            if (DashboardTest.shows(row, name)) {
+                ((app.ui.lists.PetViewHolder) list.getChildViewHolder(row)).selectorLayout.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
     }
 
     @Test
