@@ -210,7 +210,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void versionLongPressOpensTheDebugOptionsWhoseBleLogsShow() {
+    public void versionLongPressOpensTheDebugOptionsWhoseBleLogsAreListedAndShared() {
         ActSettings overview = open(ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT);
         overview.findViewById(R.id.tv_app_version).performLongClick();
         Intent developer = shadowOf(overview).getNextStartedActivity();
@@ -219,10 +219,35 @@ public class AccountSettingsTest {
         assertEquals(ActDebugOptions.class.getName(), debug.getComponent().getClassName());
         assertTrue(toggle.isFinishing());
 
+        // two logs of earlier BLE sessions in the app's logs folder
+        java.io.File logs = new java.io.File(ApplicationProvider.getApplicationContext()
+                .getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "debug-ble-logs");
+        assertTrue(logs.mkdirs() || logs.isDirectory());
+        for (String name : new String[] {"2026-12-01T10-00-00.log", "2026-12-02T11-30-00.log"}) {
+            try {
+                java.nio.file.Files.writeString(new java.io.File(logs, name).toPath(), "connect " + name);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
         ActDebugOptions options = Robolectric.buildActivity(ActDebugOptions.class, debug).setup().get();
         options.showOption(OptionGroup.BLE_DEBUG_LIST_OPTIONS, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(options.getSupportFragmentManager().findFragmentById(R.id.content) instanceof BleDebugLogsFragment);
+        androidx.recyclerview.widget.RecyclerView list = options.findViewById(R.id.rvBleDebugLogs);
+        list.measure(1080, 4000);
+        list.layout(0, 0, 1080, 4000);
+        assertTrue(find(list, "2026-12-01T10-00-00.log") != null);
+        View row = find(list, "2026-12-02T11-30-00.log"); // the second log is shared
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(options).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        android.net.Uri log = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://net.rensatix.platform.fileProvider/documents/debug-ble-logs/2026-12-02T11-30-00.log", log.toString());
     }
 
     @Test
