@@ -231,6 +231,10 @@ public class AccountSettingsTest {
             }
         }
         ActDebugOptions options = Robolectric.buildActivity(ActDebugOptions.class, debug).setup().get();
+        // a development build opens on the session: the signed-in user's tokens
+        app.debug.options.DebugSessionOptionsFragment session = (app.debug.options.DebugSessionOptionsFragment)
+                options.getSupportFragmentManager().findFragmentById(R.id.content);
+        ApiStandIn.await("the session's tokens", () -> ((TextView) session.getBinding().cvSessionData.getChildAt(3)).getText().length() > 0);
         options.showOption(OptionGroup.BLE_DEBUG_LIST_OPTIONS, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(options.getSupportFragmentManager().findFragmentById(R.id.content) instanceof BleDebugLogsFragment);
