@@ -136,15 +136,19 @@ public class SignInJobsTest {
         ApiStandIn.await("the notifications step", () -> code.getParentFragmentManager().findFragmentByTag(AuthNotificationsFragment.class.getName()) != null);
     }
 
-    /** Opens the sign-in as ActSignInPreDashboard does, agrees to the terms and sends the e-mail: the code step. */
+    /** Opens the sign-in as ActSignInPreDashboard does, types an address missing its ending (refused), agrees to the terms and sends the whole address: the code step. */
     private AuthCodeFragment codeStepFor(String typed) {
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         ActAuthentication auth = Robolectric.buildActivity(ActAuthentication.class,
                 new Intent(context, ActAuthentication.class).putExtra("ARG_SAVE_SIGNING_UP", false)).setup().get();
         AuthEmailFragment email = (AuthEmailFragment) auth.getSupportFragmentManager().findFragmentByTag(AuthEmailFragment.class.getName());
         ApiStandIn.await("the locale", () -> email.getBinding().cbTermsAndConditions.isEnabled());
-        email.getBinding().etEmail.setText(typed);
+        email.getBinding().etEmail.setText(typed.replace(".test", "")); // the address's ending forgotten
         email.getBinding().cbTermsAndConditions.performClick();
+        ApiStandIn.await("the address's error", () -> email.getBinding().tvEmailError.isShown());
+        assertEquals(context.getString(net.rensatix.platform.R.string.error_family_sharing_email_format_message), email.getBinding().tvEmailError.getText().toString());
+        assertFalse(email.getBinding().btnNotGetStarted.isEnabled());
+        email.getBinding().etEmail.setText(typed);
         email.getBinding().btnNotGetStarted.performClick();
         ApiStandIn.await("the code step", () -> auth.getSupportFragmentManager().findFragmentByTag(AuthCodeFragment.class.getName()) != null);
         return (AuthCodeFragment) auth.getSupportFragmentManager().findFragmentByTag(AuthCodeFragment.class.getName());
