@@ -126,6 +126,9 @@ public class AccountSettingsTest {
         Intent terms = shadowOf(legal).getNextStartedActivity();
         assertEquals(ActTermsAndConditions.class.getName(), terms.getComponent().getClassName());
         assertEquals("http://127.0.0.1/terms", terms.getStringExtra("CONST_WEB_LINK"));
+        fragment.getBinding().privacyPolicy.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("http://127.0.0.1/privacy", shadowOf(legal).getNextStartedActivity().getStringExtra("CONST_WEB_LINK"));
     }
 
     @Test
@@ -135,10 +138,17 @@ public class AccountSettingsTest {
         ApiStandIn.await("first name", () -> find(manage.getWindow().getDecorView(), "Ann") != null);
         ((ManageAccountFragment) shown(manage)).getBinding().firstName.binding.cardView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog blank = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) find(blank.getWindow().getDecorView(), "Ann")).setText("  "); // a blank name is not sent
+        blank.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ManageAccountFragment) shown(manage)).getBinding().firstName.binding.cardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) find(editor.getWindow().getDecorView(), "Ann")).setText("Anna");
         editor.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(ApiStandIn.awaitRequest("PATCH", "directoryservice/account").body.contains("Anna"));
+        assertEquals(1, ApiStandIn.requests().stream().filter(request -> request.method.equals("PATCH")).count());
 
         // delete the account: the confirmation's button sends it
         ((ManageAccountFragment) shown(manage)).getBinding().btnDeleteAccount.performClick();
