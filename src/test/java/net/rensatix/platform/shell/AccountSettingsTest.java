@@ -203,6 +203,9 @@ public class AccountSettingsTest {
         toggle.performClick();
         ApiStandIn.awaitRequest("PATCH", "directoryservice/global-notifications/true");
         ApiStandIn.await("the switch on again", () -> toggle.isEnabled() && toggle.isChecked());
+        toggle.performClick(); // and off
+        ApiStandIn.awaitRequest("PATCH", "directoryservice/global-notifications/false");
+        ApiStandIn.await("the switch off", () -> toggle.isEnabled() && !toggle.isChecked());
     }
 
     @Test
