@@ -271,11 +271,29 @@ public class AccountSettingsTest {
     public void familySharingListsMembersAndPendingInvitesAndOpensTheInvite() {
         ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":["
                 + "{\"email\":\"bob@example.com\",\"ownerId\":\"u1\",\"userId\":\"u2\",\"status\":\"accepted\",\"nickname\":\"Bob\"},"
-                + "{\"email\":\"carl@example.com\",\"ownerId\":\"u1\",\"userId\":\"u3\",\"status\":\"invited\",\"nickname\":\"Carl\"}]}");
+                + "{\"email\":\"carl@example.com\",\"ownerId\":\"u1\",\"userId\":\"u3\",\"status\":\"invited\",\"nickname\":\"Carl\"},"
+                + "{\"email\":\"yan@example.com\",\"ownerId\":\"u8\",\"userId\":\"u8\",\"status\":\"accepted\",\"nickname\":\"Yan\"},"
+                + "{\"email\":\"zoe@example.com\",\"ownerId\":\"u9\",\"userId\":\"u9\",\"status\":\"accepted\",\"nickname\":\"Zoe\"}]}");
         ActSettings family = open(ActSettings.CONST_SCREEN_SETTINGS_FAMILY_SHARING);
         androidx.recyclerview.widget.RecyclerView members = family.findViewById(R.id.recycler2Id);
         androidx.recyclerview.widget.RecyclerView pending = family.findViewById(R.id.recycler3Id);
         ApiStandIn.await("members", () -> members.getAdapter().getItemCount() == 1 && pending.getAdapter().getItemCount() == 1);
+
+        // the groups shared with the user: leaving Zoe's asks first, then leaves it
+        androidx.recyclerview.widget.RecyclerView groups = family.findViewById(R.id.recycler1Id);
+        ApiStandIn.await("the groups", () -> {
+            groups.measure(1080, 4000);
+            groups.layout(0, 0, 1080, 4000);
+            return find(groups, "Yan") != null && find(groups, "Zoe") != null;
+        });
+        View zoe = find(groups, "Zoe");
+        while (!zoe.isClickable()) {
+            zoe = (View) zoe.getParent();
+        }
+        zoe.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ApiStandIn.awaitRequest("DELETE", "directoryservice/product-sharing/leave/u9");
         family.findViewById(R.id.relLayoutId).performClick();
         Intent inviteIntent = shadowOf(family).getNextStartedActivity();
         assertEquals(ActSettings.CONST_SCREEN_SETTINGS_FAMILY_INVITE, inviteIntent.getStringExtra("CONST_SCREEN_REDIRECT"));
