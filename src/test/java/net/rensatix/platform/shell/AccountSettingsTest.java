@@ -158,6 +158,10 @@ public class AccountSettingsTest {
         assertTrue(find(confirm.getWindow().getDecorView(), manage.getString(R.string.delete_account_title_caps)) != null);
         confirm.findViewById(R.id.content_2).performClick();
         ApiStandIn.awaitRequest("DELETE", "directoryservice/account");
+        // deleted: the user is signed out, back at the start
+        ApiStandIn.await("the sign-out", () -> net.rensatix.platform.application.PsApplication.cognitoManager().session == null
+                && shadowOf(manage).peekNextStartedActivity() != null);
+        assertEquals(net.rensatix.platform.views.ActSplash.class.getName(), shadowOf(manage).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
