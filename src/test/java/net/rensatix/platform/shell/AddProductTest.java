@@ -188,5 +188,8 @@ public class AddProductTest {
         ApiStandIn.await("a new scan", () -> sheet.getAutoScanViewModel().scanState.getValue() instanceof app.dashboard2.Scanning
                 && !shadowOf(((android.bluetooth.BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE))
                         .getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        sheet.requireView().findViewById(R.id.iv_close).performClick(); // closed: its scan stops
+        ApiStandIn.await("the sheet closed", () -> home.getSupportFragmentManager()
+                .findFragmentByTag(app.binding.AddProductSheet.class.getSimpleName()) == null);
     }
 }
