@@ -126,6 +126,9 @@ public class AccountSettingsTest {
         Intent terms = shadowOf(legal).getNextStartedActivity();
         assertEquals(ActTermsAndConditions.class.getName(), terms.getComponent().getClassName());
         assertEquals("http://127.0.0.1/terms", terms.getStringExtra("CONST_WEB_LINK"));
+        fragment.getBinding().privacyPolicy.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("http://127.0.0.1/privacy", shadowOf(legal).getNextStartedActivity().getStringExtra("CONST_WEB_LINK"));
     }
 
     @Test
@@ -135,10 +138,17 @@ public class AccountSettingsTest {
         ApiStandIn.await("first name", () -> find(manage.getWindow().getDecorView(), "Ann") != null);
         ((ManageAccountFragment) shown(manage)).getBinding().firstName.binding.cardView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog blank = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) find(blank.getWindow().getDecorView(), "Ann")).setText("  "); // a blank name is not sent
+        blank.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ManageAccountFragment) shown(manage)).getBinding().firstName.binding.cardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) find(editor.getWindow().getDecorView(), "Ann")).setText("Anna");
         editor.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(ApiStandIn.awaitRequest("PATCH", "directoryservice/account").body.contains("Anna"));
+        assertEquals(1, ApiStandIn.requests().stream().filter(request -> request.method.equals("PATCH")).count());
 
         // delete the account: the confirmation's button sends it
         ((ManageAccountFragment) shown(manage)).getBinding().btnDeleteAccount.performClick();
@@ -148,6 +158,10 @@ public class AccountSettingsTest {
         assertTrue(find(confirm.getWindow().getDecorView(), manage.getString(R.string.delete_account_title_caps)) != null);
         confirm.findViewById(R.id.content_2).performClick();
         ApiStandIn.awaitRequest("DELETE", "directoryservice/account");
+        // deleted: the user is signed out, back at the start
+        ApiStandIn.await("the sign-out", () -> net.rensatix.platform.application.PsApplication.cognitoManager().session == null
+                && shadowOf(manage).peekNextStartedActivity() != null);
+        assertEquals(net.rensatix.platform.views.ActSplash.class.getName(), shadowOf(manage).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -193,6 +207,9 @@ public class AccountSettingsTest {
         toggle.performClick();
         ApiStandIn.awaitRequest("PATCH", "directoryservice/global-notifications/true");
         ApiStandIn.await("the switch on again", () -> toggle.isEnabled() && toggle.isChecked());
+        toggle.performClick(); // and off
+        ApiStandIn.awaitRequest("PATCH", "directoryservice/global-notifications/false");
+        ApiStandIn.await("the switch off", () -> toggle.isEnabled() && !toggle.isChecked());
     }
 
     @Test
@@ -210,7 +227,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void versionLongPressOpensTheDebugOptionsWhoseBleLogsShow() {
+    public void versionLongPressOpensTheDebugOptionsWhoseBleLogsAreListedAndShared() {
         ActSettings overview = open(ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT);
         overview.findViewById(R.id.tv_app_version).performLongClick();
         Intent developer = shadowOf(overview).getNextStartedActivity();
@@ -219,23 +236,89 @@ public class AccountSettingsTest {
         assertEquals(ActDebugOptions.class.getName(), debug.getComponent().getClassName());
         assertTrue(toggle.isFinishing());
 
+        // two logs of earlier BLE sessions in the app's logs folder
+        java.io.File logs = new java.io.File(ApplicationProvider.getApplicationContext()
+                .getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "debug-ble-logs");
+        assertTrue(logs.mkdirs() || logs.isDirectory());
+        for (String name : new String[] {"2026-12-01T10-00-00.log", "2026-12-02T11-30-00.log"}) {
+            try {
+                java.nio.file.Files.writeString(new java.io.File(logs, name).toPath(), "connect " + name);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
         ActDebugOptions options = Robolectric.buildActivity(ActDebugOptions.class, debug).setup().get();
+        // a development build opens on the session: the signed-in user's tokens
+        app.debug.options.DebugSessionOptionsFragment session = (app.debug.options.DebugSessionOptionsFragment)
+                options.getSupportFragmentManager().findFragmentById(R.id.content);
+        ApiStandIn.await("the session's tokens", () -> ((TextView) session.getBinding().cvSessionData.getChildAt(3)).getText().length() > 0);
         options.showOption(OptionGroup.BLE_DEBUG_LIST_OPTIONS, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(options.getSupportFragmentManager().findFragmentById(R.id.content) instanceof BleDebugLogsFragment);
+        androidx.recyclerview.widget.RecyclerView list = options.findViewById(R.id.rvBleDebugLogs);
+        list.measure(1080, 4000);
+        list.layout(0, 0, 1080, 4000);
+        assertTrue(find(list, "2026-12-01T10-00-00.log") != null);
+        View row = find(list, "2026-12-02T11-30-00.log"); // the second log is shared
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(options).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        android.net.Uri log = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://net.rensatix.platform.fileProvider/documents/debug-ble-logs/2026-12-02T11-30-00.log", log.toString());
     }
 
     @Test
     public void familySharingListsMembersAndPendingInvitesAndOpensTheInvite() {
         ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":["
                 + "{\"email\":\"bob@example.com\",\"ownerId\":\"u1\",\"userId\":\"u2\",\"status\":\"accepted\",\"nickname\":\"Bob\"},"
-                + "{\"email\":\"carl@example.com\",\"ownerId\":\"u1\",\"userId\":\"u3\",\"status\":\"invited\",\"nickname\":\"Carl\"}]}");
+                + "{\"email\":\"carl@example.com\",\"ownerId\":\"u1\",\"userId\":\"u3\",\"status\":\"invited\",\"nickname\":\"Carl\"},"
+                + "{\"email\":\"yan@example.com\",\"ownerId\":\"u8\",\"userId\":\"u8\",\"status\":\"accepted\",\"nickname\":\"Yan\"},"
+                + "{\"email\":\"zoe@example.com\",\"ownerId\":\"u9\",\"userId\":\"u9\",\"status\":\"accepted\",\"nickname\":\"Zoe\"}]}");
         ActSettings family = open(ActSettings.CONST_SCREEN_SETTINGS_FAMILY_SHARING);
         androidx.recyclerview.widget.RecyclerView members = family.findViewById(R.id.recycler2Id);
         androidx.recyclerview.widget.RecyclerView pending = family.findViewById(R.id.recycler3Id);
         ApiStandIn.await("members", () -> members.getAdapter().getItemCount() == 1 && pending.getAdapter().getItemCount() == 1);
+
+        // the groups shared with the user: leaving Zoe's asks first, then leaves it
+        androidx.recyclerview.widget.RecyclerView groups = family.findViewById(R.id.recycler1Id);
+        ApiStandIn.await("the groups", () -> {
+            groups.measure(1080, 4000);
+            groups.layout(0, 0, 1080, 4000);
+            return find(groups, "Yan") != null && find(groups, "Zoe") != null;
+        });
+        View zoe = find(groups, "Zoe");
+        while (!zoe.isClickable()) {
+            zoe = (View) zoe.getParent();
+        }
+        zoe.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ApiStandIn.awaitRequest("DELETE", "directoryservice/product-sharing/leave/u9");
         family.findViewById(R.id.relLayoutId).performClick();
-        assertEquals(ActSettings.CONST_SCREEN_SETTINGS_FAMILY_INVITE,
-                shadowOf(family).getNextStartedActivity().getStringExtra("CONST_SCREEN_REDIRECT"));
+        Intent inviteIntent = shadowOf(family).getNextStartedActivity();
+        assertEquals(ActSettings.CONST_SCREEN_SETTINGS_FAMILY_INVITE, inviteIntent.getStringExtra("CONST_SCREEN_REDIRECT"));
+
+        // the invite: a name, an address missing its domain (Invite stays off), then the whole address
+        ActSettings invite = Robolectric.buildActivity(ActSettings.class, inviteIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.accountsettings.FamilySharingInviteFragment form = (app.accountsettings.FamilySharingInviteFragment) shown(invite);
+        form.getBinding().btnSend.performClick();
+        form.getBinding().etName.setText("Dan");
+        form.getBinding().etName.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        form.getBinding().btnCancel.performClick();
+        form.getBinding().etEmail.setText("dan@");
+        form.getBinding().etEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertFalse(form.getBinding().btnInvite.isEnabled());
+        form.getBinding().btnCancel.performClick();
+        form.getBinding().etEmail.setText("dan@example.com");
+        form.getBinding().etEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        form.getBinding().btnInvite.performClick();
+        assertEquals("{\"email\":\"dan@example.com\",\"nickname\":\"Dan\"}",
+                ApiStandIn.awaitRequest("POST", "directoryservice/product-sharing/invite").body);
+        ApiStandIn.await("back to the list", () -> invite.isFinishing() || !(shown(invite) instanceof app.accountsettings.FamilySharingInviteFragment));
     }
 }
