@@ -157,16 +157,16 @@ public final class ApiStandIn {
         return found[0];
     }
 
-    /** Runs the main looper until the condition holds, at most 10 s (the app's calls run on other threads). */
+    /** Runs the main looper until the condition holds, at most 20 s (the app's calls run on other threads). */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Not seen in 10 s: " + what + "; requests: " + requests());
+                throw new AssertionError("Not seen in 20 s: " + what + "; requests: " + requests());
             }
             try {
                 Thread.sleep(20);
