@@ -111,6 +111,9 @@ public class AccountSettingsTest {
 
         ActSettings again = open(ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT);
         assertTrue(find(again.getWindow().getDecorView(), again.getString(R.string.timeformat_24)) != null);
+
+        toggle.performClick(); // and back to 12 hours
+        assertFalse(AppPreferences.getUse24HourFormat());
     }
 
     @Test
