@@ -74,6 +74,15 @@ public class SignInJobsTest {
         assertEquals(ActDashboard.class.getName(), next.getComponent().getClassName());
         assertEquals(door, next.getParcelableExtra("CONST_INTENT_KEY_PRODUCT_SUMMARY"));
         assertTrue(splash.isFinishing());
+
+        // with a second product the splash waits, then opens the dashboard with no one product
+        new ProductSummaryRepository(PsDatabaseCompanion.getInstance(context).gpsbDao(), ApiDirectoryServiceFactory.create())
+                .saveSummaries(List.of(door, new PsProductSummary("feeder-1", "connected", null, null, "Feeder", PsProductType.SELRETRA, null, null)));
+        ActSplash again = Robolectric.buildActivity(ActSplash.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        Intent home = shadowOf(again).getNextStartedActivity();
+        assertEquals(ActDashboard.class.getName(), home.getComponent().getClassName());
+        assertNull(home.getParcelableExtra("CONST_INTENT_KEY_PRODUCT_SUMMARY"));
     }
 
     @Test
