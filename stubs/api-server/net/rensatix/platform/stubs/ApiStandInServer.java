@@ -3,12 +3,16 @@
  * and for the Cognito user pool's and identity pool's JSON actions (CognitoStandIn, CognitoIdentityStandIn), for runs under Robolectric: a small
  * HTTP server on this machine, at the host and port of the setting rensatix.stubs.url (StandInKeys).
  * It keeps what is written at each path in the backend's envelope {"data": ...} and does the backend's
- * work as the interfaces and models describe it (ApiRoutes): a POST to a collection adds one item with a
- * new id, PUT/PATCH/DELETE at collection/<id> change or remove that item, a GET of a collection with a
+ * work as the interfaces and models describe it (ApiRoutes): a POST to a collection adds one item under
+ * the id the app sent (posted again, that item is made anew) or else a new id, holding each text of its
+ * model (createdAt/updatedAt stamped now, others empty), PUT/PATCH/DELETE at collection/<id> change or
+ * remove that item, a GET of a collection with a
  * query answers its matching items; a PUT or PATCH is written where the model keeps each key and
  * answered in the shape the app reads (the item, or the list, under "data"). It computes what the
  * backend computes: provisioning ids and urls, a checkout page of its own that stays unpaid (no licence
- * is assigned but by a test's hold), e-mail change codes (sent to the new address, a wrong one refused).
+ * is assigned but by a test's hold), e-mail change codes (sent to the new address, a wrong one refused),
+ * activations (an activation url that the device calls, which makes it the user's), one setting of an
+ * item written by its path, and an outside sign-in page (the replenishment sign-up) that signs in at once.
  * A GET of what it holds nothing of is a 404 with {"error": ...}. It records every request it gets.
  * Paths under /stand-in/ are for tests: hold an answer, read what is held, read the recorded requests,
  * read a code sent, clear. It holds none of the real backend's data.
@@ -49,6 +53,8 @@ public final class ApiStandInServer implements HttpHandler {
     private final Map<String, JsonElement> held = new HashMap<>();
     /** The products that devices made by calling their provisioning url, by thing name. */
     private final Map<String, JsonElement> provisioned = new HashMap<>();
+    /** Activation urls handed out (path -> the call that asked for it: its collection gets the device). */
+    private final Map<String, ApiRoutes.Match> activations = new HashMap<>();
     private final List<Map<String, String>> requests = new ArrayList<>();
     private final CognitoStandIn cognito = new CognitoStandIn();
     private final CognitoIdentityStandIn identity = new CognitoIdentityStandIn();
@@ -111,6 +117,9 @@ public final class ApiStandInServer implements HttpHandler {
             if (answer == null) {
                 send(exchange, 404, "{\"error\":{\"message\":\"Not found: " + path + "\",\"statusCode\":404}}", "application/json");
             } else {
+                if (answer.location != null) {
+                    exchange.getResponseHeaders().set("Location", answer.location);
+                }
                 send(exchange, answer.status, answer.body, answer.type);
             }
         } catch (RuntimeException e) {
@@ -123,6 +132,8 @@ public final class ApiStandInServer implements HttpHandler {
         final int status;
         final String body;
         final String type;
+        /** Where a redirect sends the caller, or null. */
+        String location;
 
         Answer(int status, String body, String type) {
             this.status = status;
@@ -148,10 +159,27 @@ public final class ApiStandInServer implements HttpHandler {
         ApiRoutes.Match match = routes.match(method, path);
         String template = match == null ? "" : match.route.template();
         // What the backend computes from the request rather than keeps.
+        if (method.equals("GET") && path.matches("/[^/]+/[^/]+/lwa_(begin|complete)")) {
+            // The replenishment sign-in, an outside page: signed in at once, sent back to the completion page.
+            Answer page = new Answer(path.endsWith("begin") ? 302 : 200, "<html><body><p>" + (path.endsWith("begin")
+                    ? "Signing in" : "Signed in: " + query) + "</p></body></html>", "text/html");
+            page.location = path.endsWith("begin") ? path.replace("lwa_begin", "lwa_complete") + "?status=ok" : null;
+            return page;
+        }
         if (method.equals("GET") && path.startsWith(CHECKOUT)) {
             // The plan's checkout page: nothing is paid here, so no page of it says thank you.
             return new Answer(200, "<html><body><h1>Checkout</h1><p>Plan: " + path.substring(CHECKOUT.length())
                     + "</p><p>Not paid</p></body></html>", "text/html");
+        }
+        Class<?> answered = match == null ? null : ApiRoutes.model(match.route.answer);
+        if (method.equals("POST") && answered != null && ApiRoutes.fields(answered).containsKey("activationUrl")) {
+            return Answer.json(activation(match));
+        }
+        if (method.equals("POST") && activations.containsKey(path)) {
+            return Answer.json(activated(path, object(body)));
+        }
+        if (method.equals("PUT") && template.endsWith("/{path}") && template.indexOf('/') > 0) {
+            setting(match, path, object(body));
         }
         if (method.equals("POST") && template.equals("url")) {
             return Answer.json(provisioning(match, body, caller));
@@ -181,11 +209,60 @@ public final class ApiStandInServer implements HttpHandler {
                 && provisioned.containsKey(match.params.get("thingName"))) {
             return Answer.json(provisioned.get(match.params.get("thingName")));
         }
+        if (method.equals("GET") && template.equals("{productType}/{thingName}/version") && !held.containsKey(path)
+                && provisioned.containsKey(match.params.get("thingName"))) {
+            // A provisioned device's version state: the firmware it reported, installed, nothing newer offered.
+            JsonObject version = new JsonObject();
+            version.add("version", provisioned.get(match.params.get("thingName")).getAsJsonObject().getAsJsonObject("data")
+                    .getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").getAsJsonObject("systemStatus").get("firmware"));
+            version.addProperty("status", "INSTALLED");
+            version.addProperty("ready", true);
+            return Answer.json(envelope(version));
+        }
+        if (method.equals("GET") && path.startsWith("/sfproductservice/") && template.equals("product/{thingName}") && !held.containsKey(path)
+                && provisioned.containsKey(match.params.get("thingName"))) {
+            // A litter box made by its provisioning call, as the product service lists it (data: [product]).
+            JsonArray products = new JsonArray();
+            products.add(provisioned.get(match.params.get("thingName")).getAsJsonObject().get("data"));
+            return Answer.json(envelope(products));
+        }
+        if (method.equals("GET") && path.equals("/directory/products") && !held.containsKey(path)) {
+            // The user's product summaries: the products that devices made by calling their provisioning url.
+            JsonArray summaries = new JsonArray();
+            for (JsonElement made : provisioned.values()) {
+                JsonObject product = made.getAsJsonObject().getAsJsonObject("data"), summary = new JsonObject();
+                summary.add("productId", product.get("thingName"));
+                summary.add("productType", product.get("productType"));
+                summary.addProperty("connectionStatus", "connected");
+                summaries.add(summary);
+            }
+            return Answer.json(envelope(summaries));
+        }
         String key = query != null && method.equals("GET") && held.containsKey(path + "?" + query) ? path + "?" + query : path;
         if (match == null) {
             return Answer.json(method.equals("GET") ? held.get(key) : method.equals("DELETE") ? delete(key) : write(key, body, method.equals("PATCH")));
         }
+        if (method.equals("POST") && routes.itemParameter(template) != null && body.startsWith("{")) {
+            JsonObject sent = withModelEnums(itemModel(match, template), object(body));
+            String id = idName(template, routes.itemParameter(template));
+            if (sent.get(id) instanceof JsonPrimitive && sent.get(id).getAsString().isEmpty()) {
+                sent.remove(id); // an empty id is no id: the backend gives the new item one (a new door schedule)
+            }
+            body = sent.toString();
+        }
         return Answer.json(method.equals("GET") ? read(match, path, key, query) : change(match, path, body));
+    }
+
+    /** A new item holds a value for each enum of its model the app left out: the enum's first (a new door schedule is SMART). */
+    private static JsonObject withModelEnums(Class<?> model, JsonObject sent) {
+        if (model != null) {
+            ApiRoutes.fields(model).forEach((name, field) -> {
+                if (!sent.has(name) && field.getType().isEnum() && field.getType().getEnumConstants().length > 0) {
+                    sent.addProperty(name, ((Enum<?>) field.getType().getEnumConstants()[0]).name());
+                }
+            });
+        }
+        return sent;
     }
 
     private JsonObject provisioning(ApiRoutes.Match match, String body, String caller) {
@@ -221,6 +298,9 @@ public final class ApiStandInServer implements HttpHandler {
         JsonObject system = new JsonObject();
         system.add("firmware", device.get("firmware"));
         reported.add("systemStatus", system);
+        if (device.has("productVariant")) {
+            reported.add("productVariant", device.get("productVariant"));
+        }
         reported.addProperty("connectionStatus", "connected");
         JsonObject shadow = new JsonObject();
         shadow.add("state", new JsonObject());
@@ -247,6 +327,73 @@ public final class ApiStandInServer implements HttpHandler {
             }
         }
         return envelope(status);
+    }
+
+    /**
+     * An activation asked for (the answer model names activationUrl): a url of this stand-in that the
+     * device calls once it is on its home network, the live channel's broker and a region. The app
+     * polls that url: it names no thing until the device has called it.
+     */
+    private JsonObject activation(ApiRoutes.Match match) {
+        String path = match.prefix + "/activation/activation-" + (++lastId);
+        activations.put(path, match);
+        held.put(path, new JsonObject());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("activationUrl", StandInKeys.baseUrl() + path.substring(1));
+        answer.addProperty("region", "local");
+        answer.addProperty("mqttBroker", "wss://" + IotStandIn.address());
+        return answer;
+    }
+
+    /**
+     * The device called its activation url with its thing name and its state (the item as its
+     * collection keeps it): the polled status names the thing, and the device joins the collection
+     * whose POST asked for the activation (the user's products of that kind).
+     */
+    private JsonObject activated(String path, JsonObject device) {
+        JsonObject status = held.get(path).getAsJsonObject();
+        status.add("thingName", device.get("thingName"));
+        ApiRoutes.Match match = activations.get(path);
+        String template = match.route.template();
+        String collection = match.prefix + "/" + template;
+        Item item = new Item(collection, collection(match, collection), itemModel(match, template),
+                idName(template, routes.itemParameter(template)));
+        JsonObject added = place(new JsonObject(), device.getAsJsonObject("state"), item.model, false);
+        if (!added.has(item.idName)) {
+            added.add(item.idName, newId(item));
+        }
+        item.list.add(added);
+        return status;
+    }
+
+    /**
+     * A PUT of one setting of an item (collection/<id>/<name>/<path>): a {"value"} goes into the
+     * item's <name> object under <path>, other keys where the item's model keeps them.
+     */
+    private void setting(ApiRoutes.Match match, String path, JsonObject sent) {
+        String[] parts = path.split("/");
+        if (parts.length < 4) {
+            return;
+        }
+        String id = parts[parts.length - 3];
+        JsonArray list = items(held.get(String.join("/", java.util.Arrays.copyOf(parts, parts.length - 3))));
+        for (JsonElement each : list == null ? new JsonArray() : list) {
+            JsonObject item = each.isJsonObject() ? each.getAsJsonObject() : null;
+            if (item == null || item.entrySet().stream().noneMatch(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().equals(id))) {
+                continue;
+            }
+            String name = parts[parts.length - 2];
+            if (sent.has("value")) {
+                if (!(item.get(name) instanceof JsonObject)) {
+                    item.add(name, new JsonObject());
+                }
+                item.getAsJsonObject(name).add(parts[parts.length - 1], sent.get("value"));
+            } else {
+                JsonObject keys = sent.deepCopy();
+                match.params.keySet().forEach(keys::remove);
+                place(item, keys, itemModel(match, match.route.template().split("/")[0]), true);
+            }
+        }
     }
 
     private JsonObject checkout(String body) {
@@ -309,6 +456,9 @@ public final class ApiStandInServer implements HttpHandler {
             return filtered;
         }
         Item item = item(match, path);
+        if (item != null && item.index >= 0 && held.get(item.path).isJsonArray()) {
+            return item.value(); // a collection held as a bare list answers its item bare
+        }
         return item == null || item.index < 0 ? null : shaped(ApiRoutes.model(match.route.answer), item.value(), null);
     }
 
@@ -325,9 +475,16 @@ public final class ApiStandInServer implements HttpHandler {
             Item item = new Item(path, collection(match, path), itemModel(match, template), idName(template, idName));
             if (method.equals("POST")) {
                 JsonObject added = place(new JsonObject(), sent, item.model, false);
-                added.add(item.idName, newId(item));
-                item.list.add(complete(added, match, item.model));
-                item.index = item.list.size() - 1;
+                if (!(added.get(item.idName) instanceof JsonPrimitive)) {
+                    added.add(item.idName, newId(item));
+                } else {
+                    item.find(added.get(item.idName).getAsString()); // an id the app sent is kept: posted again, that item is made anew
+                }
+                if (item.index < 0) {
+                    item.list.add(new JsonObject());
+                    item.index = item.list.size() - 1;
+                }
+                item.list.set(item.index, created(complete(added, match, item.model), item.model));
             } else {
                 item.find(sent.get(item.idName).getAsString());
                 if (item.index < 0) {
@@ -447,6 +604,12 @@ public final class ApiStandInServer implements HttpHandler {
     private String idName(String collectionTemplate, String parameter) {
         ApiRoutes.Route get = routes.get(collectionTemplate);
         Class<?> model = get == null ? null : ApiRoutes.item(ApiRoutes.model(get.answer));
+        for (Map.Entry<String, java.lang.reflect.Field> field : model == null || ApiRoutes.fields(model).containsKey(parameter)
+                ? new java.util.HashSet<Map.Entry<String, java.lang.reflect.Field>>() : ApiRoutes.fields(model).entrySet()) {
+            if (field.getValue().getName().equals(parameter)) {
+                return field.getKey(); // the model's field of that name, under the name Gson writes (thing_name)
+            }
+        }
         if (model != null && !ApiRoutes.fields(model).containsKey(parameter) && ApiRoutes.fields(model).containsKey("id")) {
             return "id";
         }
@@ -536,6 +699,19 @@ public final class ApiStandInServer implements HttpHandler {
         return item;
     }
 
+    /** A new item holds each text its model reads: the times the backend stamps (createdAt, updatedAt) now, the others empty. */
+    private static JsonObject created(JsonObject item, Class<?> model) {
+        String now = java.time.Instant.now().toString();
+        if (model != null) {
+            ApiRoutes.fields(model).forEach((name, field) -> {
+                if (!item.has(name) && field.getType() == String.class) {
+                    item.addProperty(name, name.endsWith("At") ? now : "");
+                }
+            });
+        }
+        return item;
+    }
+
     /** The answer in the backend's envelope, as the route's model reads it: {"data": the list} where it keeps a list, else {"data": the item}. */
     private static JsonElement shaped(Class<?> model, JsonObject item, JsonArray list) {
         if (ApiRoutes.listed(model)) {
@@ -602,6 +778,7 @@ public final class ApiStandInServer implements HttpHandler {
             } else if (what.equals("clear")) {
                 held.clear();
                 provisioned.clear();
+                activations.clear();
                 requests.clear();
                 cognito.clear();
                 identity.clear();
