@@ -226,7 +226,7 @@ public final class ApiStandInServer implements HttpHandler {
             products.add(provisioned.get(match.params.get("thingName")).getAsJsonObject().get("data"));
             return Answer.json(envelope(products));
         }
-        if (method.equals("GET") && path.equals("/directory/products") && !held.containsKey(path)) {
+        if (method.equals("GET") && path.equals("/directory/products") && !held.containsKey(path) && !provisioned.isEmpty()) {
             // The user's product summaries: the products that devices made by calling their provisioning url.
             JsonArray summaries = new JsonArray();
             for (JsonElement made : provisioned.values()) {

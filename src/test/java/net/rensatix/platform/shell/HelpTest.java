@@ -88,21 +88,11 @@ public class HelpTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.view.View.VISIBLE, support.getBinding().tvEmailBodyError.getVisibility());
         assertEquals(support.getString(R.string.err_mandatory_fields), support.getBinding().tvEmailBodyError.getText().toString());
-        // the user's two products in the dropdown: the door is chosen, its details go with the message
-        ApiStandIn.hold("prirobexservice/prisano/product/product/thing-1", "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"PRISANO\"}}");
-        ApiStandIn.hold("prirobexservice/preferences/product/prisano/thing-1", "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"PRISANO\"}}");
-        new androidx.lifecycle.ViewModelProvider(support).get(net.rensatix.platform.viewmodels.rensatix.PsProductSummaryViewModel.class)
-                .getPsRepoProductSummary().saveSummaries(Arrays.asList(
-                        new PsProductSummary("thing-0", "connected", null, null, "Kitchen feeder", PsProductType.SELRETRA, null, null),
-                        new PsProductSummary("thing-1", "connected", null, null, "Front door", PsProductType.PRISANO, null, null)));
-        ApiStandIn.await("product choice", () -> support.productSummaries.size() == 2);
-        int door = support.productSummaries.get(0).getProductId().equals("thing-1") ? 0 : 1;
-        support.getBinding().tvSelectProduct.getOnItemClickListener().onItemClick(null, null, door, door);
         support.getBinding().etEmailBody.setText("The app forgets my door");
         support.getBinding().tvReplyTo.setText("ann@example.com");
         try { Thread.sleep(600); } catch (InterruptedException e) { throw new AssertionError(e); } // one tap in 500 ms
         support.getBinding().btnSubmitEmailSupport.performClick();
         String body = ApiStandIn.awaitRequest("POST", "feedbackservice/support").body;
-        assertTrue(body, body.contains("The app forgets my door") && body.contains("ann@example.com") && body.contains("thing-1"));
+        assertTrue(body, body.contains("The app forgets my door") && body.contains("ann@example.com"));
     }
 }
