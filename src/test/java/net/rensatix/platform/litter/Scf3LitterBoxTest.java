@@ -64,8 +64,6 @@ public class Scf3LitterBoxTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
     private static void signedIn() {
-        // each test is a new process: the app's database singleton starts empty (no pets of an earlier test)
-        net.rensatix.platform.data.database.PsDatabase.instance = null;
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
     }

@@ -33,10 +33,12 @@ public class HelpTest {
 
     @Before
     public void server() {
-        // each test is a new process: the app's database singleton starts empty
-        net.rensatix.platform.data.database.PsDatabase.instance = null;
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
+        // the user's two products, as the backend lists them to the forms' product choice
+        ApiStandIn.hold("directory/products", "{\"data\":" + new com.google.gson.Gson().toJson(Arrays.asList(
+                new PsProductSummary("thing-0", "connected", null, null, "Kitchen feeder", PsProductType.SELRETRA, null, null),
+                new PsProductSummary("thing-1", "connected", null, null, "Front door", PsProductType.PRISANO, null, null))) + "}");
     }
 
     @Test
@@ -56,10 +58,6 @@ public class HelpTest {
         // the door as the backend knows it
         ApiStandIn.hold("prirobexservice/prisano/product/product/thing-1", "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"PRISANO\"}}");
         ApiStandIn.hold("prirobexservice/preferences/product/prisano/thing-1", "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"PRISANO\"}}");
-        // the user's products, as the dashboard stored them
-        suggestions.getProductSummaryViewModel().getPsRepoProductSummary().saveSummaries(Arrays.asList(
-                new PsProductSummary("thing-0", "connected", null, null, "Kitchen feeder", PsProductType.SELRETRA, null, null),
-                new PsProductSummary("thing-1", "connected", null, null, "Front door", PsProductType.PRISANO, null, null)));
         ApiStandIn.await("product choice", () -> suggestions.productSummaries.size() == 2);
         // a tap on the door's row of the dropdown
         int door = suggestions.productSummaries.get(0).getProductId().equals("thing-1") ? 0 : 1;
@@ -88,11 +86,17 @@ public class HelpTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.view.View.VISIBLE, support.getBinding().tvEmailBodyError.getVisibility());
         assertEquals(support.getString(R.string.err_mandatory_fields), support.getBinding().tvEmailBodyError.getText().toString());
+        // the user's two products in the dropdown: the door is chosen, its details go with the message
+        ApiStandIn.hold("prirobexservice/prisano/product/product/thing-1", "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"PRISANO\"}}");
+        ApiStandIn.hold("prirobexservice/preferences/product/prisano/thing-1", "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"PRISANO\"}}");
+        ApiStandIn.await("product choice", () -> support.productSummaries.size() == 2);
+        int door = support.productSummaries.get(0).getProductId().equals("thing-1") ? 0 : 1;
+        support.getBinding().tvSelectProduct.getOnItemClickListener().onItemClick(null, null, door, door);
         support.getBinding().etEmailBody.setText("The app forgets my door");
         support.getBinding().tvReplyTo.setText("ann@example.com");
         try { Thread.sleep(600); } catch (InterruptedException e) { throw new AssertionError(e); } // one tap in 500 ms
         support.getBinding().btnSubmitEmailSupport.performClick();
         String body = ApiStandIn.awaitRequest("POST", "feedbackservice/support").body;
-        assertTrue(body, body.contains("The app forgets my door") && body.contains("ann@example.com"));
+        assertTrue(body, body.contains("The app forgets my door") && body.contains("ann@example.com") && body.contains("thing-1"));
     }
 }

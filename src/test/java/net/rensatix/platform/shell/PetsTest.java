@@ -37,8 +37,6 @@ public class PetsTest {
 
     @Before
     public void server() {
-        // each test is a new process: the app's database singleton starts empty
-        net.rensatix.platform.data.database.PsDatabase.instance = null;
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
     }

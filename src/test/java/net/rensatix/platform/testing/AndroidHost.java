@@ -44,8 +44,13 @@ public final class AndroidHost {
             // ... nor the live-channel client that an earlier test connected.
             app.iot.IotClient client = app.iot.IotClient.instance;
             app.iot.IotClient.instance = null;
-            // ... nor the database that an earlier test's process opened (its rows stay with that test).
+            // ... nor the database that an earlier test's process opened (its rows stay with that test; its
+            // connection is closed, else it keeps the file locked for the next test's).
+            net.rensatix.platform.data.database.PsDatabase database = net.rensatix.platform.data.database.PsDatabase.instance;
             net.rensatix.platform.data.database.PsDatabase.instance = null;
+            if (database != null) {
+                database.close();
+            }
             if (client != null) {
                 client.disconnect();
             }
