@@ -177,10 +177,6 @@ public final class ApiStandInServer implements HttpHandler {
             licence.addProperty("hasLicense", false);
             return Answer.json(envelope(licence));
         }
-        if (method.equals("GET") && template.equals("prisano/product/product/{thingName}") && !held.containsKey(path)
-                && provisioned.containsKey(match.params.get("thingName"))) {
-            return Answer.json(provisioned.get(match.params.get("thingName")));
-        }
         if (method.equals("GET") && template.equals("{productType}/{thingName}/version") && !held.containsKey(path)
                 && provisioned.containsKey(match.params.get("thingName"))) {
             // A provisioned device's version state: the firmware it reported, installed, nothing newer offered.
@@ -190,6 +186,10 @@ public final class ApiStandInServer implements HttpHandler {
             version.addProperty("status", "INSTALLED");
             version.addProperty("ready", true);
             return Answer.json(envelope(version));
+        }
+        if (method.equals("GET") && template.equals("prisano/product/product/{thingName}") && !held.containsKey(path)
+                && provisioned.containsKey(match.params.get("thingName"))) {
+            return Answer.json(provisioned.get(match.params.get("thingName")));
         }
         String key = query != null && method.equals("GET") && held.containsKey(path + "?" + query) ? path + "?" + query : path;
         if (match == null) {
