@@ -197,8 +197,8 @@ public class DoorOnboardingTest {
     /**
      * J2: the new door's customisation, as set-up opens it. A one-letter name keeps Next off; the
      * door is named and given its time zone; of two pets, Tom is paired: the door, on the live
-     * channel, reads the fob key held near it, the key found is confirmed and kept for Tom; Done
-     * opens the door's dashboard.
+     * channel, searches for his fob key: not held near it, the search ends on key-not-found; held
+     * near, a new search finds it; confirmed, the door keeps it for Tom; Done opens the dashboard.
      */
     @Test
     public void customiseNamesTheDoorAndPairsAPetsKey() {
@@ -207,7 +207,7 @@ public class DoorOnboardingTest {
         ApiStandIn.start();
         liveChannel(app, "ann@example.com");
         grantAndLocate(app);
-        DoorStandIn door = new DoorStandIn("FRONT01", "02:AA:00:00:00:01", "2.1.0").online().keyNear("RENSATIX_KEY", "tag-77");
+        DoorStandIn door = new DoorStandIn("FRONT01", "02:AA:00:00:00:01", "2.1.0").online();
         ApiStandIn.hold("prirobexservice/prisano/product/product/02AA00000001", "{\"data\":{\"thingName\":\"02AA00000001\",\"productType\":\"prisano\","
                 + "\"shadow\":{\"state\":{\"reported\":{\"systemStatus\":{\"firmware\":\"2.1.0\"},\"productVariant\":\"MEDIUM\"}}}}}");
         ApiStandIn.hold("prirobexservice/preferences/product/prisano/02AA00000001", "{\"data\":{\"thingName\":\"02AA00000001\",\"preferenceData\":{}}}");
@@ -247,6 +247,10 @@ public class DoorOnboardingTest {
         act.findViewById(R.id.how_layout).performClick();
         ApiStandIn.await("the prepare-scan step", () -> step(act) instanceof CsdPrepareScanFragment);
         act.findViewById(R.id.next_step).performClick();
+        // No key near the door yet: the search ends on the key-not-found step; held near, a new search finds it.
+        ApiStandIn.await("no key found", () -> step(act) instanceof app.meldarel.KeyNotFoundFragment && step(act).requireView().isShown());
+        door.keyNear("RENSATIX_KEY", "tag-77");
+        step(act).requireView().findViewById(R.id.appreciation_text).performClick();
         ApiStandIn.await("the key found", () -> step(act) instanceof CsdKeyFoundFragment && act.findViewById(R.id.ll_main_container).isShown());
         step(act).requireView().findViewById(R.id.next_step).performClick();
         ApiStandIn.await("paired", () -> step(act) instanceof SuccessFragment && act.findViewById(R.id.btn_done).isShown());
