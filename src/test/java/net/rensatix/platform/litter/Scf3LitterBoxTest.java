@@ -29,7 +29,9 @@ import net.rensatix.platform.views.torsavo.dashboard.ActScf3Home;
 import net.rensatix.platform.views.torsavo.dashboard.home.addpet.ActScf3AddPets;
 import app.onboarding.OnboardingFragment;
 import device.setup.LtePlugFragment;
-import app.scf3.onboarding2.ProvisioningFragment;
+import app.scf3.onboarding2.ScanResultFragment;
+import net.rensatix.platform.stubs.devices.LitterBoxStandIn;
+import net.rensatix.platform.stubs.devices.NearbyDevices;
 import java.time.Duration;
 import net.rensatix.platform.R;
 import net.rensatix.platform.data.models.torsavo.PsScf3Activity;
@@ -95,15 +97,49 @@ public class Scf3LitterBoxTest {
         return null;
     }
 
-    /** H1: the onboarding opens on its info page; Skip goes on to the plug-in step, Continue to the device search. */
+    /**
+     * H1, as far as the set-up goes: info, Skip, the plug-in step; Continue scans and lists the litter
+     * box nearby; picked, it is connected and asked for the networks it sees; a network picked, its
+     * password step opens (Join sends nothing yet: the set-up holds no provisioning url, see the report).
+     */
     @Test
-    public void onboardingOpensOnItsInfoPageAndSkipGoesToThePlugInStep() {
+    public void onboardingFindsTheLitterBoxAndReadsItsNetworks() {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        net.rensatix.platform.testing.AndroidHost.startProviders();
+        signedIn();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        LitterBoxStandIn box = new LitterBoxStandIn("LB0789", "00:AB:00:00:07:89", "4.0.0");
+        box.network("Garden", "garden-pass", -40).network("Cafe", "", -70);
+        NearbyDevices.put(box);
         ActGalriZa onboarding = Robolectric.buildActivity(ActGalriZa.class, new Intent(context, ActGalriZa.class)).setup().get();
         OnboardingFragment info = shown(onboarding, OnboardingFragment.class);
         ((app.ui.binding.ScrollSwipeBinding) info.getBinding()).nested.secondView.performClick();
         LtePlugFragment plug = shown(onboarding, LtePlugFragment.class);
         ((FragScf3ObPlugInBinding) plug.getBinding()).btnLtePlugContinue.performClick();
-        shown(onboarding, ProvisioningFragment.class);
+        ApiStandIn.await("the litter box listed", () -> onboarding.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof ScanResultFragment
+                && ((RecyclerView) onboarding.findViewById(R.id.rv_devices)).getChildCount() == 1);
+        RecyclerView devices = onboarding.findViewById(R.id.rv_devices);
+        assertEquals("BelneLix-Smart-LE-789", ((android.widget.TextView) first(devices.getChildAt(0), android.widget.TextView.class, false)).getText().toString());
+        devices.getChildAt(0).performClick();
+        idle();
+        onboarding.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("its networks read", () -> onboarding.getProvisioningViewModel().wifiNetworks.getValue() != null
+                && onboarding.getProvisioningViewModel().wifiNetworks.getValue().size() == 2);
+        assertTrue(shown(onboarding, app.scf3.onboarding3.ProvisioningFragment.class).isResumed());
+        assertEquals("BelneLix-Smart-LE-789", ((android.widget.TextView) onboarding.findViewById(R.id.wifi_name)).getText().toString());
+        assertEquals(1, box.connections());
+        assertEquals(15L, box.messages().get(0).get("h"));
+        assertEquals("Garden", onboarding.getProvisioningViewModel().wifiNetworks.getValue().get(0).getWifiName());
+        // Garden picked through the list's row listener (the step keeps its list hidden, see the
+        // report); Continue opens its password step.
+        app.scf3.onboarding3.ProvisioningFragment wifiStep = shown(onboarding, app.scf3.onboarding3.ProvisioningFragment.class);
+        new app.scf3.onboarding3.WifiNetworkListener(wifiStep).onNetworkSelected(onboarding.getProvisioningViewModel().wifiNetworks.getValue().get(0));
+        idle();
+        onboarding.findViewById(R.id.primary_button).performClick();
+        shown(onboarding, app.scf3.onboarding3.ManualNetworkFragment.class);
+        assertEquals("Join Garden", ((android.widget.TextView) onboarding.findViewById(R.id.tv_bottom_sheet_title)).getText().toString());
     }
 
     /** H2: the home the product list opens shows the litter box's activity tab, and the overview tab. */
@@ -156,25 +192,33 @@ public class Scf3LitterBoxTest {
         assertEquals(event, shadowOf(edit).getResultIntent().getParcelableExtra("EDIT_EVENT_RESULT"));
     }
 
-    /** H5: add cats lists the account's pets under the litter box's name; a ticked cat and Save lead to its weight check. */
+    /** H5: add cats lists the account's pets under the litter box's name; two ticked cats and Save link them to it, then each cat's weight check follows. */
     @Test
-    public void addPetsListsThePetsAndGoesOnToTheCatWeightCheck() {
+    public void addPetsSendsTheTwoTickedCatsAndChecksEachWeight() {
         signedIn();
-        String cat = "{\"petId\":\"pet-1\",\"groupId\":\"g\",\"profile\":{\"name\":\"Miso\",\"petType\":\"Cat\"}}";
-        ApiStandIn.hold("petservice/pets", "{\"data\":[" + cat + "]}");
+        String miso = "{\"petId\":\"pet-1\",\"groupId\":\"g\",\"profile\":{\"name\":\"Miso\",\"petType\":\"Cat\"}}";
+        String tofu = "{\"petId\":\"pet-2\",\"groupId\":\"g\",\"profile\":{\"name\":\"Tofu\",\"petType\":\"Cat\"}}";
+        ApiStandIn.hold("petservice/pets", "{\"data\":[" + miso + "," + tofu + "]}");
         ApiStandIn.hold("sfproductservice/product/" + THING, "{\"products\":[{\"thingName\":\"" + THING
                 + "\",\"friendlyName\":\"Hall box\",\"dateAdded\":\"2026-01-01T00:00:00.000Z\"}]}");
-        ((PetDaoImpl) PsDatabaseCompanion.getInstance(context).petDao()).savePets(
-                Collections.singletonList(new Gson().fromJson(cat, PsModelPet.class)));
+        ((PetDaoImpl) PsDatabaseCompanion.getInstance(context).petDao()).savePets(java.util.Arrays.asList(
+                new Gson().fromJson(miso, PsModelPet.class), new Gson().fromJson(tofu, PsModelPet.class)));
         ActScf3AddPets add = Robolectric.buildActivity(ActScf3AddPets.class, ActScf3AddPets.createIntent(context, THING)).setup().get();
         SelectPetsFragment select = shown(add, SelectPetsFragment.class);
         FragScf3SelectPetsBinding binding = (FragScf3SelectPetsBinding) select.getBinding();
         ApiStandIn.await("the pets", () -> !select.getViewModel().addPetsState.getValue().loading);
         assertEquals("Hall box", binding.text.getText().toString());
-        assertEquals(1, binding.rvCats.getAdapter().getItemCount());
+        assertEquals(2, binding.rvCats.getAdapter().getItemCount());
         clickItem(binding.rvCats, 0);
+        clickItem(binding.rvCats, 1);
         add.findViewById(R.id.btnAppBarDone).performClick();
-        shown(add, CheckCatWeightFragment.class);
+        String sent = ApiStandIn.awaitRequest("PUT", "directoryservice/petProduct").body;
+        assertTrue(sent, sent.contains("\"petId\":\"pet-1\",\"productId\":\"" + THING + "\",\"productType\":\"torsavo\"")
+                && sent.contains("\"petId\":\"pet-2\""));
+        CheckCatWeightFragment first = shown(add, CheckCatWeightFragment.class);
+        assertEquals("pet-1", first.getPetLazy().getValue().getPetId());
+        ((net.rensatix.platform.databinding.FragScf3CheckCatWeightBinding) first.getBinding()).btnYes.performClick();
+        assertEquals("pet-2", shown(add, CheckCatWeightFragment.class).getPetLazy().getValue().getPetId());
     }
 
     /** H6: turning sleep mode on shows its settings; a day and a time picker (one at a time) can be chosen; Save stores it and closes. */
