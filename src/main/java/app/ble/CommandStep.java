@@ -7,6 +7,7 @@ import java.util.UUID;
 
 import app.ble2.BleDeviceManager;
 import app.connection2.MqttMessage;
+import app.devices.ConnectionFlowFunction;
 import app.devices.GpsbProductRepository;
 import app.devices.ResponseMapper;
 import ble4.BleConstants;
@@ -14,6 +15,7 @@ import device.ConnectionResult;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import net.rensatix.platform.data.models.pet.PsModelPet;
+import net.rensatix.platform.viewmodels.lte.settings.PsLteChangeCorrectionViewModel;
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel;
 import prirobex.customise.rx.PetTagDeleteHandler;
 import protocol.command.Command;
@@ -32,6 +34,7 @@ import protocol.command.FrameHeaderField;
  * <li>3: after the collar confirmed its deletion (the PsGpsbCollarDeletedResponse), removes the
  * product from the pet (first: pet id, second: GpsbProductRepository, third: thing name) and
  * hands the confirmation on.</li>
+ * <li>20: sends the LTE correction to the collar (see the case).</li>
  * <li>11: keeps the door's answer to a pet tag deletion (first: view model, second: pet, third:
  * tag id).</li>
  * </ul>
@@ -81,6 +84,13 @@ public final class CommandStep<T, R> implements Function<T, R> {
                 GpsbProductRepository repository = (GpsbProductRepository) this.second;
                 return (R) repository.petApiService.deletePetProduct((String) this.first, (String) this.third)
                         .map(new ResponseMapper(1, value));
+            }
+            case 20: {
+                // The LTE correction's send (PsLteChangeCorrectionViewModel.startPolling): on the bound
+                // ConnectionBinder, to the collar the scan found (first: view model, second: thing name,
+                // third: the chosen StimulationState), as ConnectionFlowFunction's correction branch builds it.
+                PsLteChangeCorrectionViewModel model = (PsLteChangeCorrectionViewModel) this.first;
+                return (R) new ConnectionFlowFunction(value, this.second, model, this.third, 6).apply(model.scanResult);
             }
             case 11:
                 return (R) new PetTagDeleteHandler((PsCSDCustomiseProductViewModel) this.first, (String) this.third,

@@ -28,7 +28,8 @@ public final class ChangeCorrectionRunnable implements a_2 {
         q_2.l(correctionType2, "$correctionType");
         String collarName2 = this.collarName;
         q_2.l(collarName2, "$collarName");
-        // Posted on messages, where LteCorrectionFragment shows each UpdateResult.
-        model2.mutableMessages.setValue(new CorrectionSettingsUpdated(collarName2, correctionType2));
+        // Posted on messages, where LteCorrectionFragment shows each UpdateResult (the timer runs
+        // off the main thread).
+        model2.mutableMessages.postValue(new CorrectionSettingsUpdated(collarName2, correctionType2));
     }
 }

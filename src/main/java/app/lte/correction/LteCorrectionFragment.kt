@@ -281,6 +281,10 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
         if (state is UpdateResult) {
             showUpdateResult(state)
         }
+        // The collar is linked: the chosen correction goes to it (startPolling, CorrectionDialogLambda 0).
+        if (state is app.collar.state.CollarFound) {
+            CorrectionDialogLambda(this, 0).invoke()
+        }
     }
 
     // Checks run in this order: fine location permission, Bluetooth permission, location service,

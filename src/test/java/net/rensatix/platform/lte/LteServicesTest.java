@@ -8,7 +8,29 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static net.rensatix.platform.lte.LteOnboardingSubscriptionTest.waitFor;
+
+import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.data.dao.LteCollarDaoImpl;
+import app.lte.correction.LteCorrectionFragment;
+import com.google.gson.Gson;
+import net.rensatix.platform.data.database.PsDatabase;
+import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.lte.PsLteCollar;
+import net.rensatix.platform.data.models.lte.PsLteConnection;
+import net.rensatix.platform.data.models.lte.PsLteLostDogModeState;
+import net.rensatix.platform.data.models.lte.PsLteShadowTimestamp;
+import net.rensatix.platform.data.models.pet.PsModelPet;
+import net.rensatix.platform.data.models.pet.PsModelPetProfile;
+import net.rensatix.platform.stubs.devices.DeviceStandIn;
+import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection;
+import org.robolectric.shadows.ShadowDialog;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-/** A6 the LTE collar background scan and A7 the LTE BLE link service, started as the app starts them. */
+/** A6 the LTE collar background scan and A7 the LTE BLE link service, started as the app starts them; M7 the correction sent through them. */
 @RunWith(RobolectricTestRunner.class)
 public class LteServicesTest {
 
@@ -83,5 +105,75 @@ public class LteServicesTest {
         assertTrue(binder.connection != null);
         assertTrue(collar.isConnected());
         assertFalse(collar.requests(28).isEmpty());
+        binder.disconnect(); // as the service's onDestroy ends the link
+    }
+
+    /** M7: static correction at level 3 (a decrease below level 1 is held at 1) reaches the collar the screen was opened for. */
+    @Test
+    public void savingAStaticCorrectionSendsItsLevelToThatCollarAndShowsItSaved() {
+        nearbyCollars();
+        ((LteCollarDaoImpl) PsDatabase.getDatabase(context).localDataDao()).insertCollars(
+                java.util.Arrays.asList(collar("collar-1", "AA:BB:CC:DD:EE:01", "Rex"), collar("collar-2", "AA:BB:CC:DD:EE:02", "Bella"))).blockingAwait();
+        // As ActLteSettings.onChangeCorrectionClicked opens it.
+        ActLteUpdateCorrection correction = Robolectric.buildActivity(ActLteUpdateCorrection.class,
+                new Intent(context, ActLteUpdateCorrection.class).putExtra(LteCorrectionFragment.CONST_THING_NAME, "collar-2")).setup().get();
+        LteCorrectionFragment screen = (LteCorrectionFragment) correction.getSupportFragmentManager()
+                .findFragmentByTag(LteCorrectionFragment.class.getSimpleName());
+        waitFor(() -> screen.getViewModel().scanResult != null);
+
+        screen.getBinding().llStaticContainer.performClick();
+        View decrease = (View) screen.getBinding().increaseDecrease.binding.secondary;
+        View increase = (View) screen.getBinding().increaseDecrease.binding.footer;
+        waitFor(() -> screen.getBinding().increaseDecrease.getCurrentValue() == 1);
+        decrease.performClick();
+        assertEquals(1, screen.getBinding().increaseDecrease.getCurrentValue());
+        increase.performClick();
+        increase.performClick();
+        waitFor(() -> screen.getBinding().increaseDecrease.getCurrentValue() == 3 && screen.getBinding().btnSave.isEnabled());
+        screen.getBinding().btnSave.performClick();
+
+        waitFor(() -> !collars[1].requests(20).isEmpty());
+        // LTE_SET_STIM_LEVEL: a zero byte, the level as a short (low byte first), auto-exit off.
+        assertEquals("00030000", DeviceStandIn.hex(collars[1].requests(20).get(0).payload));
+        assertTrue(collars[0].requests().isEmpty());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(
+                context.getString(R.string.lte_correction_image_message_stimulation_setting, "Bella", "3")));
+    }
+
+    private final LteCollarStandIn[] collars = {
+            new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:01", "2.1.0"), new LteCollarStandIn("09LTE-0002", "AA:BB:CC:DD:EE:02", "2.1.0")};
+
+    /** Two collars near the phone, Bluetooth and location on and allowed, PsBleLteService bound as Android binds it. */
+    private void nearbyCollars() {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        NearbyDevices.put(collars);
+        PsBleLteService service = Robolectric.buildService(PsBleLteService.class).create().get();
+        shadowOf((Application) context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, PsBleLteService.class), service.onBind(null));
+    }
+
+    static PsLteCollar collar(String thingName, String mac, String petName) {
+        PsModelPet pet = new PsModelPet();
+        pet.setPetId("pet-" + petName);
+        pet.setProfile(new Gson().fromJson("{\"name\":\"" + petName + "\",\"petType\":\"DOG\",\"breed\":[]}", PsModelPetProfile.class));
+        return new PsLteCollar(thingName, PsProductType.GPSLTE_COLLAR, "CONNECTED", null, null, "UNKNOWN",
+                new PsLteConnection(true, "ACTIVATED", 3), null, pet, null, null, null, mac,
+                PsLteLostDogModeState.DEACTIVATED, null, new PsLteShadowTimestamp(0, 0, 0), null);
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 }
