@@ -7,7 +7,9 @@ import java.util.UUID;
 
 import app.ble2.BleDeviceManager;
 import app.connection2.MqttMessage;
+import app.ble.connection.ConnectionBinder;
 import app.devices.ConnectionFlowFunction;
+import app.util3.AppUtilsKt;
 import app.devices.GpsbProductRepository;
 import app.devices.ResponseMapper;
 import ble4.BleConstants;
@@ -15,6 +17,7 @@ import device.ConnectionResult;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import net.rensatix.platform.data.models.pet.PsModelPet;
+import net.rensatix.platform.viewmodels.lte.dashboard.turnfenceonoff.PsLteTurnFenceOnOffViewModel;
 import net.rensatix.platform.viewmodels.lte.settings.PsLteChangeCorrectionViewModel;
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel;
 import prirobex.customise.rx.PetTagDeleteHandler;
@@ -34,6 +37,7 @@ import protocol.command.FrameHeaderField;
  * <li>3: after the collar confirmed its deletion (the PsGpsbCollarDeletedResponse), removes the
  * product from the pet (first: pet id, second: GpsbProductRepository, third: thing name) and
  * hands the confirmation on.</li>
+ * <li>17: connects to the LTE collar and switches its fence (see the case).</li>
  * <li>20: sends the LTE correction to the collar (see the case).</li>
  * <li>11: keeps the door's answer to a pet tag deletion (first: view model, second: pet, third:
  * tag id).</li>
@@ -84,6 +88,17 @@ public final class CommandStep<T, R> implements Function<T, R> {
                 GpsbProductRepository repository = (GpsbProductRepository) this.second;
                 return (R) repository.petApiService.deletePetProduct((String) this.first, (String) this.third)
                         .map(new ResponseMapper(1, value));
+            }
+            case 17: {
+                // The LTE fence on/off (PsLteTurnFenceOnOffViewModel.loadCollarStatus): on the bound
+                // ConnectionBinder, connects to the collar the scan found (first: its MAC, second: the
+                // view model, third: its advertised name), then sends the switch as ConnectionFlowFunction's
+                // kind 5 builds it.
+                ConnectionBinder binder = (ConnectionBinder) value;
+                PsLteTurnFenceOnOffViewModel model = (PsLteTurnFenceOnOffViewModel) this.second;
+                ConnectionFlowFunction send = new ConnectionFlowFunction(model, binder, (String) this.first, (String) this.third);
+                return (R) AppUtilsKt.connectDevice(binder, (String) this.first, model.collar.getThingName(), (String) this.third)
+                        .flatMap(connection -> (Observable<?>) send.apply(connection));
             }
             case 20: {
                 // The LTE correction's send (PsLteChangeCorrectionViewModel.startPolling): on the bound

@@ -29,6 +29,7 @@ import net.rensatix.platform.data.models.lte.PsLteShadowTimestamp;
 import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.data.models.pet.PsModelPetProfile;
 import net.rensatix.platform.stubs.devices.DeviceStandIn;
+import net.rensatix.platform.views.lte.dashboard.home.turnfenceonoff.ActLteTurnFenceOnOff;
 import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection;
 import org.robolectric.shadows.ShadowDialog;
 import android.app.Notification;
@@ -48,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-/** A6 the LTE collar background scan and A7 the LTE BLE link service, started as the app starts them; M7 the correction sent through them. */
+/** A6 the LTE collar background scan and A7 the LTE BLE link service, started as the app starts them; M6 the fence switch and M7 the correction sent through them. */
 @RunWith(RobolectricTestRunner.class)
 public class LteServicesTest {
 
@@ -139,6 +140,24 @@ public class LteServicesTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(
                 context.getString(R.string.lte_correction_image_message_stimulation_setting, "Bella", "3")));
+    }
+
+    /** M6: switching collar-2's fence off, as the home's fence switch opens the screen; the switch reaches that collar and the home gets the result. */
+    @Test
+    public void turningTheFenceOffSendsTheSwitchToThatCollarAndReturnsTheResult() {
+        nearbyCollars();
+        // As the home's fence switch opens it (ViewActionLambda kind 2).
+        Intent intent = new Intent(context, ActLteTurnFenceOnOff.class).putExtra("ARG_COLLAR", collar("collar-2", "AA:BB:CC:DD:EE:02", "Bella"))
+                .putExtra("ARG_ENABLED", false);
+        ActLteTurnFenceOnOff turn = Robolectric.buildActivity(ActLteTurnFenceOnOff.class, intent).setup().get();
+
+        waitFor(turn::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(turn).getResultCode());
+        assertEquals("collar-2", shadowOf(turn).getResultIntent().getStringExtra("RESULT_THING_NAME"));
+        assertFalse(shadowOf(turn).getResultIntent().getBooleanExtra("RESULT_ENABLED", true));
+        // LTE_SET_ENABLE_FENCE with 0 (off) as an int.
+        assertEquals("00000000", DeviceStandIn.hex(collars[1].requests(23).get(0).payload));
+        assertTrue(collars[0].requests().isEmpty());
     }
 
     private final LteCollarStandIn[] collars = {
