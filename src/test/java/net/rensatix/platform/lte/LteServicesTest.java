@@ -163,13 +163,23 @@ public class LteServicesTest {
     private final LteCollarStandIn[] collars = {
             new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:01", "2.1.0"), new LteCollarStandIn("09LTE-0002", "AA:BB:CC:DD:EE:02", "2.1.0")};
 
+    private PsBleLteService service;
+
+    /** The bound service ends its link as its onDestroy does when the process ends (no link outlives a test). */
+    @org.junit.After
+    public void endTheLink() {
+        if (service != null) {
+            service.onDestroy();
+        }
+    }
+
     /** Two collars near the phone, Bluetooth and location on and allowed, PsBleLteService bound as Android binds it. */
     private void nearbyCollars() {
         shadowOf((Application) context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         NearbyDevices.put(collars);
-        PsBleLteService service = Robolectric.buildService(PsBleLteService.class).create().get();
+        service = Robolectric.buildService(PsBleLteService.class).create().get();
         shadowOf((Application) context).setComponentNameAndServiceForBindService(
                 new ComponentName(context, PsBleLteService.class), service.onBind(null));
     }

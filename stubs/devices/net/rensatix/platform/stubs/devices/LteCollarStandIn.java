@@ -1,7 +1,7 @@
 /*
  * Stand-in for an LTE collar near the phone (test class path only): advertises the collar's data
  * transfer service and exposes its write and notify characteristics (the ids the native-lib
- * stand-in gives for PsKeys' collar getters). Each request frame the app writes (CommandStep.encodeFrame:
+ * stand-in gives for PsKeys' collar getters) and its beacon (beacon(...)). Each request frame the app writes (CommandStep.encodeFrame:
  * magic, version, reserved, length of what follows the 5-byte header, direction, command type,
  * chip, payload) is recorded and, when it asks for an answer, answered on the notify
  * characteristic as the app's parsers read a response: the request's first seven bytes, the
@@ -52,8 +52,27 @@ public class LteCollarStandIn extends DeviceStandIn {
         super(name, address);
         this.firmware = firmware;
         advertise(SERVICE);
+        advertiseData(0xFF, beacon(0x09, address));
         characteristic(SERVICE, WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE);
         characteristic(SERVICE, NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
+    }
+
+    /**
+     * The beacon as beacon.BeaconParser reads it: a manufacturer-specific structure with a company id
+     * (0xFFFF, the id kept for tests), beacon version 1, the product type (DeviceModel's code) and the
+     * device's MAC. No feature records follow: their layout is in no file of the tree.
+     */
+    static byte[] beacon(int productType, String address) {
+        byte[] data = new byte[10];
+        data[0] = (byte) 0xff;
+        data[1] = (byte) 0xff;
+        data[2] = 1;
+        data[3] = (byte) productType;
+        String[] parts = address.split(":");
+        for (int i = 0; i < 6; i++) {
+            data[4 + i] = (byte) Integer.parseInt(parts[i], 16);
+        }
+        return data;
     }
 
     @Override
