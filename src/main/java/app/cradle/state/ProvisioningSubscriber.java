@@ -74,7 +74,9 @@ public final class ProvisioningSubscriber implements SingleOnSubscribe {
                 psLteProvisioningViewModel.getProvisioningRepo().getClass();
                 // The timer and this request report to one emitter, and a Single emitter takes
                 // only the first success or error.
-                Disposable subscribe2 = AppUtilsKt.ioToMain(ProvisioningUseCase.fromMacAddress(cradleModel.macAddress, true, encryptionEnabled))
+                // Once connected, the base's keys are checked and its firmware information read (as
+                // the door's set-up does: FlatMapFunction 27), which saveCradleConfig reads back.
+                Disposable subscribe2 = AppUtilsKt.ioToMain(ProvisioningUseCase.fromMacAddress(cradleModel.macAddress, true, encryptionEnabled).flatMap(new ble.lte.commands.FlatMapFunction(27, null)))
                         .subscribe(new ProvisioningTimeoutConsumer(psLteProvisioningViewModel, singleEmitterAdapter2, 1), new ResultEmitter(emitter, 11));
                 Checks.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
                 Checks.addDisposable(subscribe2, psLteProvisioningViewModel.disposables);

@@ -22,6 +22,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import app.lte.onboarding.LteCollarPetFragment;
 import app.lte.onboarding.LteCollarSetupFragment;
+import app.lte.onboarding.LteWifiSelectFragment;
+import app.lte.onboarding.ScannedCradlesFragment;
+import net.rensatix.platform.stubs.devices.NearbyDevices;
+import net.rensatix.platform.stubs.devices.WifiProvisioningDevice;
 import app.lte.onboarding.OverviewFragment;
 import app.lte.onboarding.PlugInFragment;
 import app.lte.onboarding.ScanCradleFragment;
@@ -50,7 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M1 LTE onboarding steps and M2 subscription, opened with the extras their callers put. */
+/** M1 LTE onboarding steps (a cradle stand-in near the phone) and M2 subscription, opened with the extras their callers put. */
 @RunWith(RobolectricTestRunner.class)
 public class LteOnboardingSubscriptionTest {
 
@@ -98,6 +102,35 @@ public class LteOnboardingSubscriptionTest {
                 !shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         // Nothing advertises: the scan's 10 s discovery window ends without a result.
         waitFor(() -> current(onboarding) instanceof ProductNotFoundFragment);
+    }
+
+    /** M1: the cradle the scan found is chosen; the Wi-Fi step connects, reads its firmware information and asks it for the networks it sees. */
+    @Test
+    public void chosenCradleIsConnectedAndAskedForTheNetworksItSees() {
+        nearbyBluetooth(true);
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        WifiProvisioningDevice cradle = new WifiProvisioningDevice("08CRADLE0001", "08:C0:00:00:00:01", "3.0.1")
+                .network("Home", "home-password", -50).network("Guest", "guest-pass", -70);
+        NearbyDevices.put(cradle);
+        ActLteOnboarding onboarding = Robolectric.buildActivity(ActLteOnboarding.class,
+                ActLteOnboarding.createIntent(context, DefaultScreen.INSTANCE, null)).setup().get();
+        waitFor(() -> current(onboarding) instanceof OverviewFragment);
+        current(onboarding).requireView().findViewById(R.id.btn1).performClick();
+        waitFor(() -> current(onboarding) instanceof PlugInFragment);
+        current(onboarding).requireView().findViewById(R.id.materialButton_00c0).performClick();
+        waitFor(() -> current(onboarding) instanceof ScannedCradlesFragment);
+
+        current(onboarding).requireView().findViewById(R.id.btnChoose).performClick();
+        waitFor(() -> current(onboarding) instanceof LteWifiSelectFragment);
+        waitFor(() -> cradle.messages().stream().anyMatch(message -> Long.valueOf(15).equals(message.get("h"))));
+        assertTrue(cradle.reads().contains(WifiProvisioningDevice.CONFIG));
+        // The base's identity from its firmware information: its MAC without colons, its firmware.
+        assertEquals("08C000000001", onboarding.getViewModel().getCradleIdentifier());
+        LteWifiSelectFragment wifi = (LteWifiSelectFragment) current(onboarding);
+        assertEquals("3.0.1", wifi.getBinding().tvFirmwareVersion.getText().toString());
+        onboarding.getViewModel().cancelScan(); // the link ends with the test, as with the app's process
+        waitFor(() -> !cradle.isConnected());
     }
 
     @Test

@@ -165,12 +165,13 @@ public class LteServicesTest {
 
     private PsBleLteService service;
 
-    /** The bound service ends its link as its onDestroy does when the process ends (no link outlives a test). */
+    /** As a new process: the bound service's link ends (its onDestroy) and the stored collars go (as a log-out clears them). */
     @org.junit.After
     public void endTheLink() {
         if (service != null) {
             service.onDestroy();
         }
+        PsDatabase.getDatabase(context).clearAllTables();
     }
 
     /** Two collars near the phone, Bluetooth and location on and allowed, PsBleLteService bound as Android binds it. */

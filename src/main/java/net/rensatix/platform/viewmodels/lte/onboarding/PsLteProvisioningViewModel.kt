@@ -498,18 +498,18 @@ class PsLteProvisioningViewModel(
         }
     }
 
-    fun connectWifi(network: PsWifiNetwork) {
+    fun connectWifi(network: PsWifiNetwork?) {
         // Applies the identity to a selected cradle that has no token yet, so getCradleIdentifier
-        // returns its thing name afterwards.
+        // returns its thing name afterwards. The first search has no network picked yet (null).
         saveCradleConfig()
-        val connection = Observable.create<PsWifiNetwork> { emitter ->
-            emitter.onNext(network)
+        val connection = Observable.create<Any> { emitter ->
+            emitter.onNext(network ?: Unit)
             emitter.onComplete()
         }
         val subscription = connection.ioToMainObservable()
             .subscribe({
                 busyState.postValue(false)
-                requestNetworks(it)
+                requestNetworks(network)
             }, {
                 busyState.postValue(false)
                 Timber.e(it)
