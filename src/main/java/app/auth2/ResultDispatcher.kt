@@ -538,10 +538,10 @@ class ResultDispatcher(
                     val mapped = list.map { source ->
                         val item = PsWifiNetwork(
                             source.wifiName,
-                            source.wifiChannel,
                             source.wifiIsSecured,
-                            false,
                             source.wifiRssi,
+                            false,
+                            source.wifiChannel,
                         )
                         val selected = currentSelection != null && currentSelection.equalsForList(item)
                         val matchedSelection = if (selected) currentSelection else null

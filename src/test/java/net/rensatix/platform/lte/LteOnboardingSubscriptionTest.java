@@ -104,9 +104,9 @@ public class LteOnboardingSubscriptionTest {
         waitFor(() -> current(onboarding) instanceof ProductNotFoundFragment);
     }
 
-    /** M1: the cradle the scan found is chosen; the Wi-Fi step connects, reads its firmware information and asks it for the networks it sees. */
+    /** M1: the cradle the scan found is chosen; the Wi-Fi step connects, reads its firmware information and lists the networks it sees. */
     @Test
-    public void chosenCradleIsConnectedAndAskedForTheNetworksItSees() {
+    public void chosenCradleIsConnectedAndListsTheNetworksItSees() {
         nearbyBluetooth(true);
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
@@ -129,6 +129,11 @@ public class LteOnboardingSubscriptionTest {
         assertEquals("08C000000001", onboarding.getViewModel().getCradleIdentifier());
         LteWifiSelectFragment wifi = (LteWifiSelectFragment) current(onboarding);
         assertEquals("3.0.1", wifi.getBinding().tvFirmwareVersion.getText().toString());
+        // The networks the cradle sees are listed, both secured.
+        waitFor(() -> wifi.getBinding().rvGpsBasicWifiList.getAdapter().getItemCount() == 2);
+        assertEquals(java.util.Arrays.asList("Home", "Guest"), onboarding.getViewModel().wifiNetworks.getValue().stream()
+                .map(network -> network.getWifiName()).collect(java.util.stream.Collectors.toList()));
+        assertTrue(onboarding.getViewModel().wifiNetworks.getValue().stream().allMatch(network -> network.isSecured()));
         onboarding.getViewModel().cancelScan(); // the link ends with the test, as with the app's process
         waitFor(() -> !cradle.isConnected());
     }

@@ -700,7 +700,9 @@ class PsLteProvisioningViewModel(
     fun requestNetworks(network: PsWifiNetwork?) {
         wifiScanDisposable?.dispose()
         val search = Observable.create<Any> { emitter ->
+            // The list comes on the BLE thread; ResultDispatcher sets wifiNetworks on the main thread.
             (ProvisioningRepository.observeConnection() as Observable<Any>)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ ResultDispatcher(emitter, this, network, 13).accept(it) }, { emitter.tryOnError(it) })
                 .addTo(disposables)
             Observable.timer(30000L, TimeUnit.MILLISECONDS)
