@@ -24,6 +24,7 @@ import app.lte.onboarding.LteCollarPetFragment;
 import app.lte.onboarding.LteCollarSetupFragment;
 import app.lte.onboarding.LteWifiSelectFragment;
 import app.lte.onboarding.ScannedCradlesFragment;
+import setup.NetworkEntryFragment;
 import net.rensatix.platform.stubs.devices.NearbyDevices;
 import net.rensatix.platform.stubs.devices.WifiProvisioningDevice;
 import app.lte.onboarding.OverviewFragment;
@@ -104,9 +105,9 @@ public class LteOnboardingSubscriptionTest {
         waitFor(() -> current(onboarding) instanceof ProductNotFoundFragment);
     }
 
-    /** M1: the cradle the scan found is chosen; the Wi-Fi step connects, reads its firmware information and lists the networks it sees. */
+    /** M1: the cradle the scan found is chosen; the Wi-Fi step connects, reads its firmware information, lists the networks it sees; Home's password (after a try with none) reaches it. */
     @Test
-    public void chosenCradleIsConnectedAndListsTheNetworksItSees() {
+    public void chosenCradleListsItsNetworksAndJoinsTheOnePickedWithItsPassword() {
         nearbyBluetooth(true);
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
@@ -134,6 +135,23 @@ public class LteOnboardingSubscriptionTest {
         assertEquals(java.util.Arrays.asList("Home", "Guest"), onboarding.getViewModel().wifiNetworks.getValue().stream()
                 .map(network -> network.getWifiName()).collect(java.util.stream.Collectors.toList()));
         assertTrue(onboarding.getViewModel().wifiNetworks.getValue().stream().allMatch(network -> network.isSecured()));
+
+        // Home is picked; its password is asked. Connect with no password sends nothing.
+        wifi.onWifiSelected(onboarding.getViewModel().wifiNetworks.getValue().get(0));
+        waitFor(() -> wifi.getBinding().btnContinue.isEnabled());
+        wifi.getBinding().btnContinue.performClick();
+        waitFor(() -> current(onboarding) instanceof NetworkEntryFragment);
+        NetworkEntryFragment entry = (NetworkEntryFragment) current(onboarding);
+        entry.getBinding().btnConnect.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, cradle.messages().size());
+        sleep(1500); // past the button's click throttle
+        entry.getBinding().etWifiPassword.setText("home-password");
+        entry.getBinding().btnConnect.performClick();
+        // The cradle gets the provisioning url and the credentials, joins Home and calls the url.
+        waitFor(() -> cradle.provisioningAnswer == 200);
+        assertEquals("Home", cradle.joinedNetwork);
+        assertTrue(cradle.provisioningUrl, cradle.provisioningUrl.startsWith(StandInKeys.baseUrl()));
         onboarding.getViewModel().cancelScan(); // the link ends with the test, as with the app's process
         waitFor(() -> !cradle.isConnected());
     }
@@ -292,6 +310,14 @@ public class LteOnboardingSubscriptionTest {
             }
         }
         return shown;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void waitFor(BooleanSupplier done) {
