@@ -267,8 +267,8 @@ public class LteFenceTest {
         fragment.getBinding().llStaticContainer.performClick();
         waitFor(() -> fragment.getBinding().btnSave.isEnabled());
         fragment.getBinding().btnSave.performClick();
-        // The scan picks this collar out by its MAC; the link sets the collar's clock (LTE_SET_UTC_TIME).
-        waitFor(() -> correction.getViewModel().messages.getValue() instanceof app.collar.state.CollarFound);
+        // The scan picks this collar out by its MAC; the link sets the collar's clock (LTE_SET_UTC_TIME), then the level goes to it.
+        waitFor(() -> !device.requests(20).isEmpty());
         assertTrue(device.isConnected());
         assertFalse(device.requests(28).isEmpty());
         assertTrue(((ConnectionBinder) correction.getViewModel().dialogFlag).connection != null);

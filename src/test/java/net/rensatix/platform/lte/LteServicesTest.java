@@ -137,9 +137,9 @@ public class LteServicesTest {
         // LTE_SET_STIM_LEVEL: a zero byte, the level as a short (low byte first), auto-exit off.
         assertEquals("00030000", DeviceStandIn.hex(collars[1].requests(20).get(0).payload));
         assertTrue(collars[0].requests().isEmpty());
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(
-                context.getString(R.string.lte_correction_image_message_stimulation_setting, "Bella", "3")));
+        String saved = context.getString(R.string.lte_correction_image_message_stimulation_setting, "Bella", "3");
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
+                && texts(dialog.getWindow().getDecorView()).contains(saved)));
     }
 
     /** M6: switching collar-2's fence off, as the home's fence switch opens the screen; the switch reaches that collar and the home gets the result. */
@@ -151,6 +151,7 @@ public class LteServicesTest {
                 .putExtra("ARG_ENABLED", false);
         ActLteTurnFenceOnOff turn = Robolectric.buildActivity(ActLteTurnFenceOnOff.class, intent).setup().get();
 
+        waitFor(() -> !collars[1].requests(23).isEmpty());
         waitFor(turn::isFinishing);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(turn).getResultCode());
         assertEquals("collar-2", shadowOf(turn).getResultIntent().getStringExtra("RESULT_THING_NAME"));
