@@ -22,6 +22,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import app.lte.onboarding.LteCollarPetFragment;
 import app.lte.onboarding.LteCollarSetupFragment;
+import app.lte.onboarding.LteWifiSelectFragment;
+import app.lte.onboarding.ScannedCradlesFragment;
+import setup.NetworkEntryFragment;
+import net.rensatix.platform.stubs.devices.NearbyDevices;
+import net.rensatix.platform.stubs.devices.WifiProvisioningDevice;
 import app.lte.onboarding.OverviewFragment;
 import app.lte.onboarding.PlugInFragment;
 import app.lte.onboarding.ScanCradleFragment;
@@ -50,7 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M1 LTE onboarding steps and M2 subscription, opened with the extras their callers put. */
+/** M1 LTE onboarding steps (a cradle stand-in near the phone) and M2 subscription, opened with the extras their callers put. */
 @RunWith(RobolectricTestRunner.class)
 public class LteOnboardingSubscriptionTest {
 
@@ -98,6 +103,57 @@ public class LteOnboardingSubscriptionTest {
                 !shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         // Nothing advertises: the scan's 10 s discovery window ends without a result.
         waitFor(() -> current(onboarding) instanceof ProductNotFoundFragment);
+    }
+
+    /** M1: the cradle the scan found is chosen; the Wi-Fi step connects, reads its firmware information, lists the networks it sees; Home's password (after a try with none) reaches it. */
+    @Test
+    public void chosenCradleListsItsNetworksAndJoinsTheOnePickedWithItsPassword() {
+        nearbyBluetooth(true);
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        WifiProvisioningDevice cradle = new WifiProvisioningDevice("08CRADLE0001", "08:C0:00:00:00:01", "3.0.1")
+                .network("Home", "home-password", -50).network("Guest", "guest-pass", -70);
+        NearbyDevices.put(cradle);
+        ActLteOnboarding onboarding = Robolectric.buildActivity(ActLteOnboarding.class,
+                ActLteOnboarding.createIntent(context, DefaultScreen.INSTANCE, null)).setup().get();
+        waitFor(() -> current(onboarding) instanceof OverviewFragment);
+        current(onboarding).requireView().findViewById(R.id.btn1).performClick();
+        waitFor(() -> current(onboarding) instanceof PlugInFragment);
+        current(onboarding).requireView().findViewById(R.id.materialButton_00c0).performClick();
+        waitFor(() -> current(onboarding) instanceof ScannedCradlesFragment);
+
+        current(onboarding).requireView().findViewById(R.id.btnChoose).performClick();
+        waitFor(() -> current(onboarding) instanceof LteWifiSelectFragment);
+        waitFor(() -> cradle.messages().stream().anyMatch(message -> Long.valueOf(15).equals(message.get("h"))));
+        assertTrue(cradle.reads().contains(WifiProvisioningDevice.CONFIG));
+        // The base's identity from its firmware information: its MAC without colons, its firmware.
+        assertEquals("08C000000001", onboarding.getViewModel().getCradleIdentifier());
+        LteWifiSelectFragment wifi = (LteWifiSelectFragment) current(onboarding);
+        assertEquals("3.0.1", wifi.getBinding().tvFirmwareVersion.getText().toString());
+        // The networks the cradle sees are listed, both secured.
+        waitFor(() -> wifi.getBinding().rvGpsBasicWifiList.getAdapter().getItemCount() == 2);
+        assertEquals(java.util.Arrays.asList("Home", "Guest"), onboarding.getViewModel().wifiNetworks.getValue().stream()
+                .map(network -> network.getWifiName()).collect(java.util.stream.Collectors.toList()));
+        assertTrue(onboarding.getViewModel().wifiNetworks.getValue().stream().allMatch(network -> network.isSecured()));
+
+        // Home is picked; its password is asked. Connect with no password sends nothing.
+        wifi.onWifiSelected(onboarding.getViewModel().wifiNetworks.getValue().get(0));
+        waitFor(() -> wifi.getBinding().btnContinue.isEnabled());
+        wifi.getBinding().btnContinue.performClick();
+        waitFor(() -> current(onboarding) instanceof NetworkEntryFragment);
+        NetworkEntryFragment entry = (NetworkEntryFragment) current(onboarding);
+        entry.getBinding().btnConnect.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, cradle.messages().size());
+        sleep(1500); // past the button's click throttle
+        entry.getBinding().etWifiPassword.setText("home-password");
+        entry.getBinding().btnConnect.performClick();
+        // The cradle gets the provisioning url and the credentials, joins Home and calls the url.
+        waitFor(() -> cradle.provisioningAnswer == 200);
+        assertEquals("Home", cradle.joinedNetwork);
+        assertTrue(cradle.provisioningUrl, cradle.provisioningUrl.startsWith(StandInKeys.baseUrl()));
+        onboarding.getViewModel().cancelScan(); // the link ends with the test, as with the app's process
+        waitFor(() -> !cradle.isConnected());
     }
 
     @Test
@@ -254,6 +310,14 @@ public class LteOnboardingSubscriptionTest {
             }
         }
         return shown;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void waitFor(BooleanSupplier done) {
