@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function;
 /**
  * One stream step per kind: 16 records a scanned beacon in the map of last-seen beacons by MAC
  * address, 17 pairs a connection with its discovered services, 18 hands that pair on once the
- * wanted service is found, 19 asks an LTE collar connection for a large MTU before the fence command, 20 pairs the session with its shared groups, 23 turns an error into the fallback value, 24 hands on the wrapped Single (so that a
+ * wanted service is found, 19 asks an LTE collar connection for a large MTU before the fence command, 20 pairs the session with its shared groups, 22 pairs the group id with the user's account, 23 turns an error into the fallback value, 24 hands on the wrapped Single (so that a
  * retry subscribes to it again).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -53,6 +53,10 @@ public final class FlatMapFunction implements Function {
             case 20:
                 // The shared groups (MqttServiceFunction 0) paired with the session, for GroupOwnerMapper.
                 return new kotlin.Pair(target, value);
+            case 22:
+                // The account check after the session's group id (extensions.flatMapSingleton): the
+                // user's account is read, and the group id goes on paired with it.
+                return ((app.devices.ApiServices) target).directoryService.getAccount().map(account -> new kotlin.Pair(value, account));
             case 23:
                 return Single.just(target);
             case 27:

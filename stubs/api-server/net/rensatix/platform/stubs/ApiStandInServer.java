@@ -355,6 +355,11 @@ public final class ApiStandInServer implements HttpHandler {
         }
         if (method.equals("DELETE")) {
             JsonElement removed = delete(path);
+            java.lang.reflect.Field holder = ApiRoutes.holder(answerModel);
+            if (removed != null && holder != null && holder.getType() == String.class) {
+                // the app reads a string under "data" (a pet's identifier removed): the path of what was removed
+                return envelope(new com.google.gson.JsonPrimitive(path));
+            }
             return removed == null ? null : shaped(answerModel, data(removed), null);
         }
         if (method.equals("POST")) {

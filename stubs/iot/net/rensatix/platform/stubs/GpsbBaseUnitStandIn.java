@@ -8,6 +8,11 @@
  * request's thing name, serial number and module (a collar it does not hold: no answer). It records
  * the collars it removed. It answers a second after the request, as a base unit does after its radio
  * work (the app listens for the answer only once its request is out).
+ * What a user does at the base unit reaches the app the same way: a collar turned on beside it is
+ * given the base unit's next free collar id and reported "collar id assigned" (the shape the app's
+ * ProductMatcher reads), and a base unit that comes online reports "provisioning complete" (the shape
+ * of the app's GpsbMatchers); both go, as the cloud sends them, to the cloud-to-app topic of each
+ * user the app subscribed for (IotStandIn.subscriptions()).
  */
 package net.rensatix.platform.stubs;
 
@@ -40,6 +45,50 @@ public final class GpsbBaseUnitStandIn {
         IotStandIn.start();
         IotStandIn.listen(DEVICE);
         collars.add(thingName + "/" + serialNumber + "/" + moduleId);
+    }
+
+    /**
+     * A collar turned on beside base unit thingName: the base unit gives it the next free collar id
+     * (1 + the collars it holds), holds it from now on and reports the assignment.
+     */
+    public static void collarTurnedOn(String thingName, String serialNumber, String moduleId) {
+        IotStandIn.start();
+        IotStandIn.listen(DEVICE);
+        long held = collars.stream().filter(key -> key.startsWith(thingName + "/")).count();
+        collars.add(thingName + "/" + serialNumber + "/" + moduleId);
+        JsonObject data = new JsonObject();
+        data.addProperty("serialNumber", serialNumber);
+        data.addProperty("thingName", thingName);
+        data.addProperty("moduleId", moduleId);
+        data.addProperty("deviceId", String.valueOf(held + 1));
+        report("wireless-fence-collar-id-assigned", data);
+    }
+
+    /** Base unit thingName (a product of productType) came online: it reports its provisioning complete. */
+    public static void online(String thingName, String productType) {
+        IotStandIn.start();
+        IotStandIn.listen(DEVICE);
+        JsonObject data = new JsonObject();
+        data.addProperty("thingName", thingName);
+        data.addProperty("productType", productType);
+        report("provisioning-complete", data);
+    }
+
+    /** Sends a report of the base unit to every user's cloud-to-app topic the app listens on. */
+    private static void report(String messageType, JsonObject data) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("messageType", messageType);
+        meta.addProperty("messageVersion", 1);
+        meta.addProperty("traceId", java.util.UUID.randomUUID().toString());
+        meta.addProperty("createdByCloudAt", java.time.Instant.now().toString());
+        JsonObject message = new JsonObject();
+        message.add("meta", meta);
+        message.add("data", data);
+        for (String topic : new java.util.LinkedHashSet<>(IotStandIn.subscriptions())) {
+            if (topic.contains("/cloud-to-app/") && !topic.contains("#") && !topic.contains("+")) {
+                IotStandIn.publish(topic, message.toString());
+            }
+        }
     }
 
     /** The collars ("thing/serial/module") the base unit removed, in order. */

@@ -159,7 +159,7 @@ public class GpsbPetCollarTest {
         PsGpsbPetCollar collar = GpsbTesting.collar(GpsbTesting.dog("Rex"), 3);
         GpsbPetCollarDaoImpl collars = (GpsbPetCollarDaoImpl) PsDatabaseCompanion.getInstance(app).csdScheduleDao();
         collars.insertionAdapter.insert(collar);
-        liveChannel();
+        GpsbTesting.liveChannel();
         GpsbBaseUnitStandIn.holds("thing-1", "SER1", "MOD1");
         // Rex wears the collar: the backend holds his identifier on the base unit, answered on DELETE
         // as the app reads it (PsPetProductDeleteResponse: data a string)
@@ -186,31 +186,5 @@ public class GpsbPetCollarTest {
         ApiStandIn.awaitRequest("DELETE", "petservice/pets/pet-Rex/thing-1/identifier");
         assertEquals(null, ApiStandIn.held("petservice/pets/pet-Rex/thing-1/identifier"));
         assertTrue(collars.findByThingName("thing-1").isEmpty());
-    }
-
-    private PsMqttService running;
-
-    /** Signs in with a live channel: the locale names the IoT endpoint, the user's own group names the topics. */
-    private void liveChannel() {
-        ApiStandIn.start();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        ApiStandIn.signIn("owner@example.com");
-        AppPreferences.setLoggedOut(false);
-        AppPreferences.getPreferences().edit().putString("PREF_DEVICE_UUID", "device-1").commit();
-        ApiStandIn.hold("olddirectoryservice/locale", "{\"data\":{\"cognitoIdentityPoolId\":\"eu-west-1:pool-1\","
-                + "\"consent\":{\"urls\":{},\"version\":\"1\"},\"iot_endpoint\":\"live.iot.eu-west-1.stand-in\",\"region\":\"eu-west-1\"}}");
-        ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":[{\"email\":\"owner@example.com\","
-                + "\"ownerId\":\"owner-7\",\"userId\":\"owner-7\",\"nickname\":null,\"status\":\"ACCEPTED\"}]}");
-        // the base unit as the backend holds it: connected
-        PsGpsbProduct product = new PsGpsbProduct("thing-1", PsProductType.GPSBASIC, 51.5008, -0.1408,
-                PsGpsbUpdateStatus.UNKNOWN, -60, "CONNECTED", "1.0",
-                new PsGpsbProductPreferences("Garden", "Europe/London", true, true, true), null, "net-1");
-        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1", new Gson().toJson(new PsGpsbProductResponse(product)));
-        // the service runs and is bound as Android would: the screens' bindService gets its binder
-        Intent service = new Intent(app, PsMqttService.class);
-        running = Robolectric.buildService(PsMqttService.class, service).create().startCommand(0, 1).get();
-        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, PsMqttService.class), running.onBind(service));
-        ApiStandIn.await("the app's subscription", () -> IotStandIn.subscriptions().contains("owner-7/cloud-to-app/owner@example.com"));
     }
 }

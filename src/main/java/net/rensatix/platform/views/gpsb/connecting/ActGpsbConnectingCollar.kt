@@ -91,6 +91,8 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
             // The view model is initialised with the thing name only on the no-pet path. The pet
             // path hands it to the fragment instead.
             if (!hasPet.value) {
+                // The lookup is for the collar type chosen before onboarding (onResume reads it too late).
+                viewModel.mutableCollarType.value = AppPreferences.collarType
                 viewModel.initial(thingName)
             }
         }
