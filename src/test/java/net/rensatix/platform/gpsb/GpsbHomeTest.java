@@ -39,6 +39,7 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbProductResponseDeserializer;
 import net.rensatix.platform.data.models.gpsb.PsGpsbUpdateStatus;
 import net.rensatix.platform.databinding.FragGpsbMainSettingsBinding;
 import net.rensatix.platform.stubs.MapStandIn;
+import net.rensatix.platform.stubs.GpsbBaseUnitStandIn;
 import net.rensatix.platform.testing.AndroidHost;
 import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.views.gpsb.home.ActGpsbHome;
@@ -195,6 +196,47 @@ public class GpsbHomeTest {
         assertEquals("Garden", ((net.rensatix.platform.data.models.gpsb.PsGpsbProduct) unit.getViewModel().baseUnitName.getValue()).getPreferences().getFriendlyName());
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == null || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         net.rensatix.platform.testing.ApiStandIn.start(); // the GPSB classes share this JVM: they find the stand-in empty, signed out
+    }
+
+    /**
+     * L9: the settings rows follow the settings value the live channel brings: a base unit that
+     * comes online is read, and the rows a GPSB base unit has no settings for (lights, light health,
+     * replacement parts, schedules) hide; another base unit's report changes nothing; the device
+     * settings row stays and opens the base unit's settings.
+     */
+    @Test
+    public void settingsRowsFollowTheBaseUnitReportedOnTheLiveChannel() {
+        GpsbTesting.liveChannel();
+        Intent intent = IntentFactory.GPSB_INTENT.createIntent(
+                ApplicationProvider.getApplicationContext(), PsProductType.GPSBASIC, "thing-1");
+        ActGpsbHome home = Robolectric.buildActivity(ActGpsbHome.class, intent).setup().get();
+        GpsbSettingsFragment tab = (GpsbSettingsFragment) current(home);
+        FragGpsbMainSettingsBinding rows = FragGpsbMainSettingsBinding.bind(tab.requireView());
+        ApiStandIn.awaitRequest("GET", "directoryservice/account");
+        GpsbTesting.settle();
+        GpsbTesting.settle();
+        assertEquals(android.view.View.VISIBLE, rows.lightingRow.getVisibility()); // nothing reported yet
+
+        GpsbBaseUnitStandIn.online("thing-2", "wirelessfence_1_gpsbasic"); // another base unit
+        GpsbTesting.settle();
+        assertEquals(null, tab.getViewModel().settings.getValue());
+        GpsbBaseUnitStandIn.online("thing-1", "wirelessfence_1_gpsbasic");
+        ApiStandIn.await("the base unit's settings", () -> {
+            GpsbTesting.settle();
+            return tab.getViewModel().settings.getValue() != null;
+        });
+        assertEquals("Garden", ((PsGpsbProduct) tab.getViewModel().settings.getValue()).getPreferences().getFriendlyName());
+        for (android.view.View hidden : new android.view.View[]{rows.lightingRow, rows.deviceHealthRow, rows.replacementRow, rows.schedulesRow}) {
+            assertEquals(android.view.View.GONE, hidden.getVisibility());
+        }
+        assertEquals(android.view.View.VISIBLE, rows.deviceSettingsRow.getVisibility());
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the screens opened so far (the settings target's base unit screen)
+        }
+        rows.deviceSettingsRow.binding.cardView.performClick();
+        ThingFlagScreen screen = shadowOf(home).getNextStartedActivity().getParcelableExtra("EXTRA_SCREEN");
+        assertEquals("thing-1", screen.thingName);
+        assertTrue(!screen.flag);
     }
 
     private static void idle() {

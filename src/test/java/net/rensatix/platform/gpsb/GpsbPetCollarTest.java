@@ -94,6 +94,11 @@ public class GpsbPetCollarTest {
         ApiStandIn.Request sent = ApiStandIn.awaitRequest("PATCH",
                 "gpsbasicservice/gpsbasic/product/system/thing-1/collar/SER1/MOD1/stim-settings");
         assertEquals(4, JsonParser.parseString(sent.body).getAsJsonObject().get("desiredStaticLevel").getAsInt());
+        // the backend took the level: the updating step and the level step leave
+        GpsbTesting.settle();
+        for (androidx.fragment.app.Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(shown.getClass().getSimpleName(), shown instanceof app.zallelia.UpdatingSettingsFragment);
+        }
     }
 
     /** Clicks the view under root that shows this text. */
@@ -161,9 +166,8 @@ public class GpsbPetCollarTest {
         collars.insertionAdapter.insert(collar);
         GpsbTesting.liveChannel();
         GpsbBaseUnitStandIn.holds("thing-1", "SER1", "MOD1");
-        // Rex wears the collar: the backend holds his identifier on the base unit, answered on DELETE
-        // as the app reads it (PsPetProductDeleteResponse: data a string)
-        ApiStandIn.hold("petservice/pets/pet-Rex/thing-1/identifier", "{\"data\":\"SER1\"}");
+        // Rex wears the collar: the backend holds his identifier on the base unit as the app saved it
+        ApiStandIn.hold("petservice/pets/pet-Rex/thing-1/identifier", "{\"data\":{\"tagId\":\"SER1\",\"technology\":\"GPS_BASIC_COLLAR\"}}");
         Intent intent = new Intent(app, ActGpsbVelnoNix.class).putExtra("CONST_THING_NAME", "thing-1").putExtra("PET_MODEL_KEY", collar);
         ActGpsbVelnoNix removal = Robolectric.buildActivity(ActGpsbVelnoNix.class, intent).setup().get();
         GpsbTesting.settle();
