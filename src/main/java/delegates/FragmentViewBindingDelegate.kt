@@ -10,8 +10,9 @@ import kotlin.reflect.KProperty
 
 /**
  * A fragment's view binding, made on first read and dropped when the fragment's view is
- * destroyed. A factory that is a binding's bind gets the fragment's view, or its inflate, read
- * before the view exists, the fragment's layout inflater; any other factory gets the fragment.
+ * destroyed. A factory that is a binding's bind gets the fragment's view (read before the view
+ * exists, the binding class's inflate makes it), its inflate the fragment's layout inflater; any
+ * other factory gets the fragment.
  */
 class FragmentViewBindingDelegate<T : ViewBinding>(
     val fragment: Fragment,
@@ -37,7 +38,11 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         binding?.let { return it }
         @Suppress("UNCHECKED_CAST")
         val factory = viewBindingFactory as (Any) -> T
-        val created = factory(if (viewBindingFactory is KFunction<*>) thisRef.view ?: thisRef.layoutInflater else thisRef)
+        val owner = ((viewBindingFactory as? kotlin.jvm.internal.CallableReference)?.owner as? kotlin.jvm.internal.ClassBasedDeclarationContainer)?.jClass
+        val created = if (thisRef.view == null && owner != null && (viewBindingFactory as kotlin.jvm.internal.CallableReference).name == "bind") {
+            // A bind read before the view exists (in onCreateView): the binding class's inflate makes the view.
+            owner.getMethod("inflate", android.view.LayoutInflater::class.java).invoke(null, thisRef.layoutInflater) as T
+        } else factory(if (viewBindingFactory is KFunction<*>) thisRef.view ?: thisRef.layoutInflater else thisRef)
         binding = created
         return created
     }

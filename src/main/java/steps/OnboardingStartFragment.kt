@@ -12,7 +12,8 @@ class OnboardingStartFragment : OnboardingStepFragment() {
 
     override fun onPrimary() {
         onboarding.resetProvisioning()
-        onboarding.requestBluetoothPermissions()
+        // The scan step starts its own scan and moves on with the first base unit it finds.
+        onboarding.gotoPage(app.zallelia.onboarding.OnboardingPage.SCAN_PRODUCT)
     }
 
     override fun onSecondary() {

@@ -372,6 +372,8 @@ public final class ProvisioningConsumer implements ValueConsumer {
         ArrayList arrayList = (ArrayList) psGpsbProvisioningViewModel.eventSubject.getValue();
         if (arrayList == null) {
             arrayList = new ArrayList();
+            // Held at once, so a second result found before the timer posts joins this list.
+            psGpsbProvisioningViewModel.eventSubject.setValue(arrayList);
         }
         arrayList.add(scanResult);
         // The list is never empty after the add, so the delay is always 0 s and the list goes

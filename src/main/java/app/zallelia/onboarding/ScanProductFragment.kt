@@ -88,6 +88,8 @@ class ScanProductFragment : Base() {
         isResumed = true
         // Provisioning is re-checked on every resume, not only when the observed value changes.
         checkProvisioning()
+        // Then the scan of this step (checkProvisioning cleared scanStarted), once Bluetooth may scan.
+        checkPermissions()
         logEvent(
             "gpsb_ob_start_scan", mapOf(
                 "ps_product_type" to PsProductType.GPSBASIC.productIdentifier

@@ -19,6 +19,10 @@ import app.dratavel.PetCardViewHolder;
 import app.zallelia.addpet.GpsbAddPetFragment;
 import app.zallelia.connect.CollarNotFoundFragment;
 import app.zallelia.connect.ChoiceOfPetsFragment;
+import app.zallelia.onboarding.GpsbWifiSelectFragment;
+import app.zallelia.onboarding.ProductListFragment;
+import net.rensatix.platform.stubs.devices.GpsbBaseUnitDevice;
+import net.rensatix.platform.stubs.devices.NearbyDevices;
 import app.prefs.AppPreferences;
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 import net.rensatix.platform.stubs.GpsbBaseUnitStandIn;
@@ -71,11 +75,20 @@ public class GpsbOnboardingTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
 
+    /**
+     * L1: Start scans for base units; the two found are listed, Next waits for one to be chosen, the
+     * chosen one goes on to its Wi-Fi step.
+     */
     @Test
     public void newSystemStartStepScansForTheBaseUnit() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        ApiStandIn.start();
+        ApiStandIn.signIn("owner@example.com");
+        GpsbBaseUnitDevice garden = new GpsbBaseUnitDevice("GARDEN1", "07:B0:00:00:00:01", "1.0.1");
+        garden.network("Home", "home-password", -50).network("Neighbour", "other-password", -80);
+        GpsbBaseUnitDevice yard = new GpsbBaseUnitDevice("YARD002", "07:B0:00:00:00:02", "1.0.1");
+        NearbyDevices.put(garden, yard);
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
         Intent intent = ActGpsbOnboarding.Companion.createIntent(app, null, null, null, null, null, null, null, null);
         ActGpsbOnboarding onboarding = Robolectric.buildActivity(ActGpsbOnboarding.class, intent).setup().get();
         GpsbTesting.settle();
@@ -86,6 +99,28 @@ public class GpsbOnboardingTest {
 
         List<ScanFilter> filters = shadowOf(adapter.getBluetoothLeScanner()).getActiveScans().get(0).scanFilters();
         assertEquals(ParcelUuid.fromString(DeviceModel.GPSBASIC.getAllowedServices().get(0)), filters.get(0).getServiceUuid());
+        ProductListFragment list = (ProductListFragment) onboarding.getSupportFragmentManager()
+                .findFragmentByTag(ProductListFragment.class.getName());
+        RecyclerView rows = list.getBinding().rvDeviceList;
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(!list.getBinding().baseFragmentActionBarButton.isEnabled()); // two found: one must be chosen
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        List<String> shown = new java.util.ArrayList<>();
+        fence.FenceDeviceViewHolder chosen = null;
+        for (int i = 0; i < 2; i++) {
+            fence.FenceDeviceViewHolder row = (fence.FenceDeviceViewHolder) rows.findViewHolderForAdapterPosition(i);
+            shown.add(((android.widget.TextView) row.binding.textView).getText().toString());
+            chosen = shown.get(i).endsWith("EN1") ? row : chosen;
+        }
+        assertEquals(java.util.Set.of("GPSB-Fence-LE-EN1", "GPSB-Fence-LE-002"), new java.util.HashSet<>(shown));
+        chosen.binding.getMaterialCardView().performClick();
+        assertTrue(list.getBinding().baseFragmentActionBarButton.isEnabled());
+        list.getBinding().baseFragmentActionBarButton.performClick();
+        GpsbTesting.settle();
+        assertEquals("07:B0:00:00:00:01", onboarding.getViewModel().selectedDevice.getValue().getAddress());
+        assertTrue(onboarding.getSupportFragmentManager().findFragmentByTag(GpsbWifiSelectFragment.class.getName()) != null);
     }
 
     @Test

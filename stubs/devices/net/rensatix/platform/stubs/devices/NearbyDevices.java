@@ -32,6 +32,7 @@ public final class NearbyDevices {
     static {
         KINDS.put("door", DoorStandIn::nth);
         KINDS.put("fence", WirelessFenceStandIn::nth);
+        KINDS.put("gpsb", GpsbBaseUnitDevice::nth);
     }
 
     private NearbyDevices() {

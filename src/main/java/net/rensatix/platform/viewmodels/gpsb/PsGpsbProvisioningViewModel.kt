@@ -276,12 +276,12 @@ class PsGpsbProvisioningViewModel(
     }
 
     /**
-     * True once the base has a provisioning URL and, unless [ignoreWifiCredentials] is set, a
-     * chosen network to join.
+     * True once the base has a provisioning URL and was given a network's credentials, and, unless
+     * [ignoreWifiCredentials] is set, a network is chosen to join.
      */
     fun hasSavedCredentials(ignoreWifiCredentials: Boolean): Boolean {
         val data = (provisioningDataLiveData.value as? Right)?.value as? PsProvisioningData
-        return data != null && (ignoreWifiCredentials || selectedWifiNetwork != null)
+        return data != null && configuredWifiNetwork != null && (ignoreWifiCredentials || selectedWifiNetwork != null)
     }
 
     fun selectDevice(device: DeviceItem) {
