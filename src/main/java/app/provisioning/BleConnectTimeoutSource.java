@@ -74,7 +74,10 @@ public final class BleConnectTimeoutSource implements CompletableOnSubscribe {
                     // Encryption defaults to on and follows the stored setting only when such a
                     // setting exists.
                     boolean encryptionEnabled = CsdUtilsKt.getHasObEncryptionSetting() ? CsdUtilsKt.isObEncryptionEnabled() : true;
-                    Disposable connection = AppUtilsKt.applySchedulers(ProvisioningUseCase.fromMacAddress(selectedDevice.getAddress(), true, encryptionEnabled))
+                    // Once connected, the provisioning chain checks the keys and reads the firmware information
+                    // (FlatMapFunction 27, as for the door), which ViewModelCallback 1 takes from the session.
+                    Disposable connection = AppUtilsKt.applySchedulers(ProvisioningUseCase.fromMacAddress(selectedDevice.getAddress(), true, encryptionEnabled)
+                            .flatMap(new ble.lte.commands.FlatMapFunction(27, null)))
                             .subscribe(new ViewModelCallback(psGpsbProvisioningViewModel, emitter, 1), new EmitterForwarder(completableEmitter, 3));
                     Helpers.addTo(connection, disposables);
                 }

@@ -120,7 +120,12 @@ public class GpsbOnboardingTest {
         list.getBinding().baseFragmentActionBarButton.performClick();
         GpsbTesting.settle();
         assertEquals("07:B0:00:00:00:01", onboarding.getViewModel().selectedDevice.getValue().getAddress());
-        assertTrue(onboarding.getSupportFragmentManager().findFragmentByTag(GpsbWifiSelectFragment.class.getName()) != null);
+        GpsbWifiSelectFragment wifi = (GpsbWifiSelectFragment) onboarding.getSupportFragmentManager().findFragmentByTag(GpsbWifiSelectFragment.class.getName());
+        ApiStandIn.await("the base unit's networks", () -> {
+            GpsbTesting.settle();
+            return wifi.getBinding().rvGpsBasicWifiList.getAdapter().getItemCount() == 2;
+        });
+        assertEquals(java.util.List.of(15L), garden.messages().stream().map(m -> m.get("h")).filter(java.util.Objects::nonNull).collect(java.util.stream.Collectors.toList()));
     }
 
     @Test

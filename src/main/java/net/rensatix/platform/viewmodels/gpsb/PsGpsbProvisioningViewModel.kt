@@ -349,7 +349,8 @@ class PsGpsbProvisioningViewModel(
     fun searchWifiNetworks() {
         scanDisposable?.dispose()
         val search = Observable.create<Any> { emitter ->
-            (ProvisioningUseCase.observeConnection() as Observable<Any>)
+            // The base unit's notifications come on Bluetooth's thread; the networks are live data (main thread).
+            (ProvisioningUseCase.observeConnection() as Observable<Any>).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ ResultDispatcher(emitter, this, selectedWifiNetwork, 8).accept(it) }, { emitter.tryOnError(it) })
                 .addTo(disposables)
             Observable.timer(30000L, TimeUnit.MILLISECONDS)
