@@ -82,8 +82,7 @@ public class GpsbOnboardingTest {
     @Test
     public void newSystemStartStepScansForTheBaseUnit() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        ApiStandIn.start();
-        ApiStandIn.signIn("owner@example.com");
+        GpsbTesting.liveChannel();
         GpsbBaseUnitDevice garden = new GpsbBaseUnitDevice("GARDEN1", "07:B0:00:00:00:01", "1.0.1");
         garden.network("Home", "home-password", -50).network("Neighbour", "other-password", -80);
         GpsbBaseUnitDevice yard = new GpsbBaseUnitDevice("YARD002", "07:B0:00:00:00:02", "1.0.1");
@@ -126,6 +125,45 @@ public class GpsbOnboardingTest {
             return wifi.getBinding().rvGpsBasicWifiList.getAdapter().getItemCount() == 2;
         });
         assertEquals(java.util.List.of(15L), garden.messages().stream().map(m -> m.get("h")).filter(java.util.Objects::nonNull).collect(java.util.stream.Collectors.toList()));
+
+        // Home is tapped and its password typed; a wrong one is refused by the base unit, then the right one
+        RecyclerView networks = wifi.getBinding().rvGpsBasicWifiList;
+        networks.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        networks.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2; i++) {
+            app.zallelia.wifi.WifiNetworkAdapter.NetworkViewHolder row = (app.zallelia.wifi.WifiNetworkAdapter.NetworkViewHolder) networks.findViewHolderForAdapterPosition(i);
+            if (row.getBinding().textView.getText().toString().equals("Home")) {
+                row.getBinding().cardView.performClick();
+            }
+        }
+        wifi.getBinding().btnContinue.performClick();
+        GpsbTesting.settle();
+        app.zallelia.onboarding.WifiCredentialsFragment password = (app.zallelia.onboarding.WifiCredentialsFragment) onboarding.getSupportFragmentManager()
+                .findFragmentByTag(app.zallelia.onboarding.WifiCredentialsFragment.class.getName());
+        password.getBinding().etWifiPassword.setText("home-pasword");
+        password.getBinding().btnConnect.performClick();
+        ApiStandIn.await("the base unit's refusal", () -> {
+            GpsbTesting.settle();
+            return onboarding.getSupportFragmentManager().findFragmentByTag(steps.StatusFragment.class.getName()) != null;
+        });
+        assertEquals("WRONG_PASSWORD", garden.status);
+        ((steps.StatusFragment) onboarding.getSupportFragmentManager().findFragmentByTag(steps.StatusFragment.class.getName())).binding.btnPrimary.performClick();
+        GpsbTesting.settle();
+        password = (app.zallelia.onboarding.WifiCredentialsFragment) onboarding.getSupportFragmentManager()
+                .findFragmentByTag(app.zallelia.onboarding.WifiCredentialsFragment.class.getName());
+        password.getBinding().etWifiPassword.setText("home-password");
+        password.getBinding().btnConnect.performClick();
+        // the base unit joins Home with it and, once on the cloud, calls the provisioning url the app gave it
+        ApiStandIn.await("the base unit's provisioning call", () -> {
+            GpsbTesting.settle();
+            return garden.provisioningAnswer == 200;
+        });
+        assertEquals("Home", garden.joinedNetwork);
+        assertEquals("home-password", garden.givenPassword);
+        ApiStandIn.Request provisioning = ApiStandIn.requests().stream()
+                .filter(r -> r.method.equals("POST") && r.path.contains("sfprovisioningservice/provisioning/")).findFirst().get();
+        assertEquals("07B000000001", JsonParser.parseString(provisioning.body).getAsJsonObject().get("thingName").getAsString());
     }
 
     @Test

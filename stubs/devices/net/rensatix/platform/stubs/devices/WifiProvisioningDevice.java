@@ -77,6 +77,8 @@ public class WifiProvisioningDevice extends DeviceStandIn {
     public volatile int mtuTold;
     /** The HTTP status the provisioning url answered the device's call with (0: not called, -1: unreachable). */
     public volatile int provisioningAnswer;
+    /** How long after joining its network the device reaches the cloud and calls its provisioning url. */
+    protected long cloudDelayMillis;
 
     public WifiProvisioningDevice(String name, String address, String firmware) {
         super(name, address);
@@ -175,6 +177,7 @@ public class WifiProvisioningDevice extends DeviceStandIn {
         String body = "{\"thingName\":\"" + address.replace(":", "") + "\",\"firmware\":\"" + firmware + "\"}";
         Thread call = new Thread(() -> {
             try {
+                Thread.sleep(cloudDelayMillis);
                 java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
@@ -182,7 +185,7 @@ public class WifiProvisioningDevice extends DeviceStandIn {
                 connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
                 provisioningAnswer = connection.getResponseCode();
                 connection.disconnect();
-            } catch (java.io.IOException e) {
+            } catch (java.io.IOException | InterruptedException e) {
                 provisioningAnswer = -1;
             }
         }, "device-provisioning-call");

@@ -370,7 +370,8 @@ open class ActGpsbOnboarding :
 
     fun showWifiRetry(isManualNetwork: Boolean, isOpenNetwork: Boolean) {
         Timber.d("isManualNetwork: $isManualNetwork, isOpenNetwork: $isOpenNetwork")
-        showFragment(StatusFragment.newInstance(RetryViewType(isManualNetwork)))
+        // Kept on the back stack: the retry screen's buttons go back to the step that failed.
+        showFragment(StatusFragment.newInstance(RetryViewType(isManualNetwork)), clearBackStack = false)
     }
 
     override fun onStepShown(fragment: StepFragment) {
