@@ -166,6 +166,9 @@ public class GpsbPetCollarTest {
         collars.insertionAdapter.insert(collar);
         GpsbTesting.liveChannel();
         GpsbBaseUnitStandIn.holds("thing-1", "SER1", "MOD1");
+        // the backend lists the base unit's collar too (the removal's search reads the stored and the fetched list)
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/collars",
+                new Gson().toJson(new net.rensatix.platform.data.models.gpsb.PsGpsbPetCollarListResponse(java.util.List.of(collar))));
         // Rex wears the collar: the backend holds his identifier on the base unit as the app saved it
         ApiStandIn.hold("petservice/pets/pet-Rex/thing-1/identifier", "{\"data\":{\"tagId\":\"SER1\",\"technology\":\"GPS_BASIC_COLLAR\"}}");
         Intent intent = new Intent(app, ActGpsbVelnoNix.class).putExtra("CONST_THING_NAME", "thing-1").putExtra("PET_MODEL_KEY", collar);
