@@ -85,8 +85,9 @@ public class CollarScreensTest {
 
     /**
      * K1: pairing through the app's own steps: intro, power on, the scan finds the collar (PIN 1234 set on it) beside
-     * another one, continue connects; the collar asks for its PIN: a wrong one is refused and asked again, the right
-     * one authorizes, the collar's serial number is read and the collar is added under it.
+     * another one, the collar's row is picked and continue connects; the collar asks for its PIN: a wrong one is
+     * refused and asked again, the right one authorizes, the collar's serial number is read, the collar is added
+     * under it and its dashboard opens.
      */
     @Test
     public void pairingWithAWrongPinThenTheRightOne() {
@@ -95,7 +96,8 @@ public class CollarScreensTest {
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         CollarStandIn collar = new CollarStandIn("AA:BB:CC:DD:EE:FF", "1234");
-        NearbyDevices.put(collar);
+        CollarStandIn other = new CollarStandIn("AA:BB:CC:00:00:02", "9999");
+        NearbyDevices.put(other, collar);
         ActSDTOnBoarding act = Robolectric.buildActivity(ActSDTOnBoarding.class, new Intent(context, ActSDTOnBoarding.class)).setup().get();
         idle();
         act.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(2131361935).performClick();
@@ -103,35 +105,116 @@ public class CollarScreensTest {
         Fragment powerOn = act.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SdtObPowerOnCollarFragment).findFirst().orElseThrow();
         powerOn.requireView().findViewById(2131361935).performClick();
-        ApiStandIn.await("the collar in the scan's list", () -> {
+        ApiStandIn.await("both collars in the scan's list", () -> {
             idle();
             return act.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.sdt.onboarding2.ScanCollarFragment
-                    && ((app.sdt.onboarding2.ScanCollarFragment) f).getBinding().layoutResults.btnContinue.isEnabled());
+                    && ((app.sdt.onboarding2.ScanCollarFragment) f).getDevices().size() == 2);
         });
         app.sdt.onboarding2.ScanCollarFragment scan = (app.sdt.onboarding2.ScanCollarFragment) act.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof app.sdt.onboarding2.ScanCollarFragment).findFirst().orElseThrow();
+        assertTrue(!scan.getBinding().layoutResults.btnContinue.isEnabled());
+        int row = scan.getDevices().get(0).device.getMacAddress().equals(collar.address) ? 0 : 1;
+        androidx.recyclerview.widget.RecyclerView rows = scan.getBinding().layoutResults.rvProducts;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        idle();
         scan.getBinding().layoutResults.btnContinue.performClick();
         enterPin(act, "4321");
         ApiStandIn.await("the PIN asked again", () -> collar.received(CollarStandIn.UART).size() == 1 && pinDialog(act) != null);
         assertEquals(act.getString(net.rensatix.platform.R.string.ONBOARDING_INVALID_PIN_PRODUCT_KEY_TITLE),
                 ((android.widget.TextView) pinDialog(act).requireView().findViewById(net.rensatix.platform.R.id.title)).getText().toString());
+        assertTrue(act.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof app.sdt.onboarding.ConnectionErrorFragment));
         enterPin(act, "1234");
         // authorized, the collar's serial number is read and the collar is added under it
         ApiStandIn.Request added = ApiStandIn.awaitRequest("POST", "fenbenoservice/product");
         assertTrue(added.body, added.body.contains("\"s-AABBCCDDEEFF\"") && added.body.contains("AA:BB:CC:DD:EE:FF"));
         assertEquals("U774321", new String(collar.received(CollarStandIn.UART).get(0), java.nio.charset.StandardCharsets.US_ASCII));
         assertEquals("U771234", new String(collar.received(CollarStandIn.UART).get(1), java.nio.charset.StandardCharsets.US_ASCII));
+        // the collar is read back under its thing name and the set-up ends on its dashboard
+        ApiStandIn.await("the collar's dashboard", () -> {
+            idle();
+            return shadowOf(act).peekNextStartedActivity() != null;
+        });
+        Intent dashboard = shadowOf(act).getNextStartedActivity();
+        assertEquals(ActSDTDashboard.class.getName(), dashboard.getComponent().getClassName());
+        assertEquals("s-AABBCCDDEEFF", dashboard.getStringExtra("CONST_THING_NAME"));
+        assertTrue(act.isFinishing());
+        assertEquals(0, other.connections());
+        assertEquals(1, ApiStandIn.requests().stream().filter(r -> r.method.equals("POST") && r.path.endsWith("/fenbenoservice/product")).count());
+        String held = ApiStandIn.held("fenbenoservice/product");
+        assertEquals(held, 1, held.split("\"thingName\":\"s-AABBCCDDEEFF\"", -1).length - 1);
     }
 
-    /** K2: customising the collar named by its set-up loads that collar and opens its first step. */
+    /**
+     * K2: customising the collar named by its set-up: of the account's two dogs Bo is picked and linked to the
+     * collar, the name step offers a name after him; a one-letter name is refused (Save off), "Bo's trainer" is
+     * saved on the collar; the button layout (left, the collar's own being right) is saved with the collar's
+     * settings, and the collar's dashboard opens.
+     */
     @Test
-    public void customiseLoadsTheCollar() {
+    public void customiseNamesTheCollarAndOpensItsDashboard() {
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Rex\",\"petType\":\"Dog\",\"breed\":[]}},"
+                + "{\"petId\":\"pet-2\",\"profile\":{\"name\":\"Bo\",\"petType\":\"Dog\",\"breed\":[]}}]}");
         ActSDTCustomizeCollar act = Robolectric.buildActivity(ActSDTCustomizeCollar.class,
                 new Intent(context, ActSDTCustomizeCollar.class).putExtra("thingName", "collar-1")).setup().get();
         ApiStandIn.awaitRequest("GET", "fenbenoservice/product/collar-1");
-        ApiStandIn.await("the pet step of the loaded collar", () -> act.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof AssignPetFragment));
+        ApiStandIn.await("the pet step with the account's dogs", () -> act.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof AssignPetFragment && ((AssignPetFragment) f).pets.size() == 3));
         assertEquals("Rex collar", act.getViewModel().product.getValue().getFriendlyName());
+        AssignPetFragment pets = (AssignPetFragment) act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AssignPetFragment).findFirst().orElseThrow();
+        androidx.recyclerview.widget.RecyclerView rows = rows(pets.requireView());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        ((app.dratavel.PetCardViewHolder) rows.findViewHolderForAdapterPosition(1)).card.performClick();
+        idle();
+        assertEquals("Bo", pets.getPets().get(0).getProfile().getName());
+        pets.requireView().findViewById(net.rensatix.platform.R.id.button).performClick();
+        idle();
+        app.fenbeno.setup.NameCollarFragment name = (app.fenbeno.setup.NameCollarFragment) act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.fenbeno.setup.NameCollarFragment).findFirst().orElseThrow();
+        assertEquals("Bo's collar", name.getBinding().etNameCollar.getText().toString());
+        name.getBinding().etNameCollar.setText("B");
+        assertTrue(!name.getBinding().button.isEnabled() && name.getBinding().tvNameCollarError.getVisibility() == android.view.View.VISIBLE);
+        name.getBinding().etNameCollar.setText("Bo's trainer");
+        name.getBinding().button.performClick();
+        ApiStandIn.Request renamed = ApiStandIn.awaitRequest("PATCH", "fenbenoservice/product/collar-1");
+        assertTrue(renamed.body, renamed.body.contains("Bo\\u0027s trainer"));
+        ApiStandIn.Request linked = ApiStandIn.awaitRequest("PUT", "directoryservice/petProduct");
+        assertTrue(linked.body, linked.body.contains("\"petId\":\"pet-2\",\"productId\":\"collar-1\""));
+        ApiStandIn.await("the button layout step", () -> act.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof app.fenbeno.setup.ButtonLayoutFragment));
+        Fragment layout = act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.fenbeno.setup.ButtonLayoutFragment).findFirst().orElseThrow();
+        idle();
+        ((app.sdt.onboarding.ButtonLayoutFragment) layout.getChildFragmentManager().getFragments().get(0)).getBinding().buttonLayoutLeft.performClick();
+        layout.requireView().findViewById(net.rensatix.platform.R.id.buttonSecondary).performClick();
+        ApiStandIn.Request settings = ApiStandIn.awaitRequest("PUT", "fenbenoservice/product/collar-1/preferences");
+        assertTrue(settings.body, settings.body.contains("\"isOrientationLeft\":true"));
+        ApiStandIn.await("the collar's dashboard", () -> {
+            idle();
+            return shadowOf(act).peekNextStartedActivity() != null;
+        });
+        Intent dashboard = shadowOf(act).getNextStartedActivity();
+        assertEquals(ActSDTDashboard.class.getName(), dashboard.getComponent().getClassName());
+        assertEquals("collar-1", dashboard.getStringExtra("CONST_THING_NAME"));
+    }
+
+    /** The list in a screen's views. */
+    private static androidx.recyclerview.widget.RecyclerView rows(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = rows(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** K3: the collar's dashboard, as DashboardIntentFactory opens it, shows the remote and loads the collar. */
