@@ -18,6 +18,14 @@ import app.data.dao.PetDaoImpl;
 import app.dratavel.PetCardViewHolder;
 import app.zallelia.addpet.GpsbAddPetFragment;
 import app.zallelia.connect.CollarNotFoundFragment;
+import app.zallelia.connect.ChoiceOfPetsFragment;
+import app.zallelia.onboarding.GpsbWifiSelectFragment;
+import app.zallelia.onboarding.ProductListFragment;
+import net.rensatix.platform.stubs.devices.GpsbBaseUnitDevice;
+import net.rensatix.platform.stubs.devices.NearbyDevices;
+import app.prefs.AppPreferences;
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
+import net.rensatix.platform.stubs.GpsbBaseUnitStandIn;
 import app.zallelia.connect.GpsbConnectToCollarFragment;
 import device.DeviceModel;
 import gpsb.addpet.GpsbAddPetIntents;
@@ -67,11 +75,19 @@ public class GpsbOnboardingTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
 
+    /**
+     * L1: Start scans for base units; the two found are listed, Next waits for one to be chosen, the
+     * chosen one goes on to its Wi-Fi step.
+     */
     @Test
     public void newSystemStartStepScansForTheBaseUnit() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        GpsbTesting.liveChannel();
+        GpsbBaseUnitDevice garden = new GpsbBaseUnitDevice("GARDEN1", "07:B0:00:00:00:01", "1.0.1");
+        garden.network("Home", "home-password", -50).network("Neighbour", "other-password", -80);
+        GpsbBaseUnitDevice yard = new GpsbBaseUnitDevice("YARD002", "07:B0:00:00:00:02", "1.0.1");
+        NearbyDevices.put(garden, yard);
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
         Intent intent = ActGpsbOnboarding.Companion.createIntent(app, null, null, null, null, null, null, null, null);
         ActGpsbOnboarding onboarding = Robolectric.buildActivity(ActGpsbOnboarding.class, intent).setup().get();
         GpsbTesting.settle();
@@ -82,6 +98,72 @@ public class GpsbOnboardingTest {
 
         List<ScanFilter> filters = shadowOf(adapter.getBluetoothLeScanner()).getActiveScans().get(0).scanFilters();
         assertEquals(ParcelUuid.fromString(DeviceModel.GPSBASIC.getAllowedServices().get(0)), filters.get(0).getServiceUuid());
+        ProductListFragment list = (ProductListFragment) onboarding.getSupportFragmentManager()
+                .findFragmentByTag(ProductListFragment.class.getName());
+        RecyclerView rows = list.getBinding().rvDeviceList;
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(!list.getBinding().baseFragmentActionBarButton.isEnabled()); // two found: one must be chosen
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        List<String> shown = new java.util.ArrayList<>();
+        fence.FenceDeviceViewHolder chosen = null;
+        for (int i = 0; i < 2; i++) {
+            fence.FenceDeviceViewHolder row = (fence.FenceDeviceViewHolder) rows.findViewHolderForAdapterPosition(i);
+            shown.add(((android.widget.TextView) row.binding.textView).getText().toString());
+            chosen = shown.get(i).endsWith("EN1") ? row : chosen;
+        }
+        assertEquals(java.util.Set.of("GPSB-Fence-LE-EN1", "GPSB-Fence-LE-002"), new java.util.HashSet<>(shown));
+        chosen.binding.getMaterialCardView().performClick();
+        assertTrue(list.getBinding().baseFragmentActionBarButton.isEnabled());
+        list.getBinding().baseFragmentActionBarButton.performClick();
+        GpsbTesting.settle();
+        assertEquals("07:B0:00:00:00:01", onboarding.getViewModel().selectedDevice.getValue().getAddress());
+        GpsbWifiSelectFragment wifi = (GpsbWifiSelectFragment) onboarding.getSupportFragmentManager().findFragmentByTag(GpsbWifiSelectFragment.class.getName());
+        ApiStandIn.await("the base unit's networks", () -> {
+            GpsbTesting.settle();
+            return wifi.getBinding().rvGpsBasicWifiList.getAdapter().getItemCount() == 2;
+        });
+        assertEquals(java.util.List.of(15L), garden.messages().stream().map(m -> m.get("h")).filter(java.util.Objects::nonNull).collect(java.util.stream.Collectors.toList()));
+
+        // Home is tapped and its password typed; a wrong one is refused by the base unit, then the right one
+        RecyclerView networks = wifi.getBinding().rvGpsBasicWifiList;
+        networks.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        networks.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2; i++) {
+            app.zallelia.wifi.WifiNetworkAdapter.NetworkViewHolder row = (app.zallelia.wifi.WifiNetworkAdapter.NetworkViewHolder) networks.findViewHolderForAdapterPosition(i);
+            if (row.getBinding().textView.getText().toString().equals("Home")) {
+                row.getBinding().cardView.performClick();
+            }
+        }
+        wifi.getBinding().btnContinue.performClick();
+        GpsbTesting.settle();
+        app.zallelia.onboarding.WifiCredentialsFragment password = (app.zallelia.onboarding.WifiCredentialsFragment) onboarding.getSupportFragmentManager()
+                .findFragmentByTag(app.zallelia.onboarding.WifiCredentialsFragment.class.getName());
+        password.getBinding().etWifiPassword.setText("home-pasword");
+        password.getBinding().btnConnect.performClick();
+        ApiStandIn.await("the base unit's refusal", () -> {
+            GpsbTesting.settle();
+            return onboarding.getSupportFragmentManager().findFragmentByTag(steps.StatusFragment.class.getName()) != null;
+        });
+        assertEquals("WRONG_PASSWORD", garden.status);
+        ((steps.StatusFragment) onboarding.getSupportFragmentManager().findFragmentByTag(steps.StatusFragment.class.getName())).binding.btnPrimary.performClick();
+        GpsbTesting.settle();
+        password = (app.zallelia.onboarding.WifiCredentialsFragment) onboarding.getSupportFragmentManager()
+                .findFragmentByTag(app.zallelia.onboarding.WifiCredentialsFragment.class.getName());
+        password.getBinding().etWifiPassword.setText("home-password");
+        password.getBinding().btnConnect.performClick();
+        // the base unit joins Home with it and, once on the cloud, calls the provisioning url the app gave it
+        ApiStandIn.await("the base unit's provisioning call", () -> {
+            GpsbTesting.settle();
+            return garden.provisioningAnswer == 200;
+        });
+        assertEquals("Home", garden.joinedNetwork);
+        assertEquals("home-password", garden.givenPassword);
+        ApiStandIn.Request provisioning = ApiStandIn.requests().stream()
+                .filter(r -> r.method.equals("POST") && r.path.contains("sfprovisioningservice/provisioning/")).findFirst().get();
+        assertEquals("07B000000001", JsonParser.parseString(provisioning.body).getAsJsonObject().get("thingName").getAsString());
     }
 
     @Test
@@ -150,6 +232,43 @@ public class GpsbOnboardingTest {
         GpsbTesting.settle();
         // No collar lookup answered (no server session): Next shows the collar-not-found help.
         assertTrue(connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof CollarNotFoundFragment);
+    }
+
+    /**
+     * L2: the collar chosen before onboarding (a GPSB collar) is looked up at the base unit. A collar
+     * turned on beside another base unit is not this one's (the app keeps waiting); the collar turned
+     * on beside "thing-1" is given its id there, and Next leads on to choosing its pet.
+     */
+    @Test
+    public void aCollarTurnedOnAtTheBaseUnitIsFoundAndNextLeadsToChoosingItsPet() {
+        GpsbTesting.liveChannel();
+        ((PetDaoImpl) PsDatabaseCompanion.getInstance(app).petDao()).savePets(Arrays.asList(GpsbTesting.dog("Rex"), GpsbTesting.dog("Bella")));
+        AppPreferences.saveCollarType(net.rensatix.platform.data.models.PsCollarType.GPSB_COLLAR); // as the collar-type screen saves it
+        Intent intent = ActGpsbConnectingCollar.newIntent(app, "thing-1", false, false, null);
+        ActGpsbConnectingCollar connecting = Robolectric.buildActivity(ActGpsbConnectingCollar.class, intent).setup().get();
+        ApiStandIn.awaitRequest("GET", "gpsbasicservice/gpsbasic/product/system/thing-1");
+        GpsbTesting.settle();
+        GpsbTesting.settle();
+
+        GpsbBaseUnitStandIn.collarTurnedOn("thing-2", "SER9", "MOD9"); // another base unit's collar
+        GpsbBaseUnitStandIn.collarTurnedOn("thing-1", "SER2", "MOD2");
+        ApiStandIn.await("the collar found", () -> {
+            GpsbTesting.settle();
+            return connecting.getViewModel().getSelectedPet().getValue() != null;
+        });
+        PsGpsbPetCollar found = connecting.getViewModel().getSelectedPet().getValue();
+        assertEquals("SER2", found.getCollarSerial());
+        assertEquals("MOD2", found.getModuleId());
+        assertEquals("thing-1", found.getThingName());
+        assertEquals("wirelessfence_1_gpsbasiccollar", found.getProductType());
+
+        GpsbConnectToCollarFragment connect = (GpsbConnectToCollarFragment) connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
+        FragGpsbVelnoNixConnectToCollarBinding.bind(connect.requireView()).btnNext.performClick();
+        GpsbTesting.settle();
+        ChoiceOfPetsFragment choice = (ChoiceOfPetsFragment) connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
+        assertEquals("thing-1", choice.getThingName());
+        assertEquals("SER2", ((PsGpsbPetCollar) choice.requireArguments().getParcelable("PET_MODEL_KEY")).getCollarSerial());
+        assertTrue(!choice.getBinding().btnNext.isEnabled()); // no pet chosen yet
     }
 
     @Test

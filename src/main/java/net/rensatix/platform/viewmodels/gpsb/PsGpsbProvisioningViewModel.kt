@@ -276,12 +276,12 @@ class PsGpsbProvisioningViewModel(
     }
 
     /**
-     * True once the base has a provisioning URL and, unless [ignoreWifiCredentials] is set, a
-     * chosen network to join.
+     * True once the base has a provisioning URL and was given a network's credentials, and, unless
+     * [ignoreWifiCredentials] is set, a network is chosen to join.
      */
     fun hasSavedCredentials(ignoreWifiCredentials: Boolean): Boolean {
         val data = (provisioningDataLiveData.value as? Right)?.value as? PsProvisioningData
-        return data != null && (ignoreWifiCredentials || selectedWifiNetwork != null)
+        return data != null && configuredWifiNetwork != null && (ignoreWifiCredentials || selectedWifiNetwork != null)
     }
 
     fun selectDevice(device: DeviceItem) {
@@ -349,7 +349,8 @@ class PsGpsbProvisioningViewModel(
     fun searchWifiNetworks() {
         scanDisposable?.dispose()
         val search = Observable.create<Any> { emitter ->
-            (ProvisioningUseCase.observeConnection() as Observable<Any>)
+            // The base unit's notifications come on Bluetooth's thread; the networks are live data (main thread).
+            (ProvisioningUseCase.observeConnection() as Observable<Any>).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ ResultDispatcher(emitter, this, selectedWifiNetwork, 8).accept(it) }, { emitter.tryOnError(it) })
                 .addTo(disposables)
             Observable.timer(30000L, TimeUnit.MILLISECONDS)
