@@ -209,6 +209,16 @@ public final class ApiStandInServer implements HttpHandler {
                 && provisioned.containsKey(match.params.get("thingName"))) {
             return Answer.json(provisioned.get(match.params.get("thingName")));
         }
+        if (method.equals("GET") && template.equals("gpslte/product/cradles/{thingName}") && !held.containsKey(path)
+                && provisioned.containsKey(match.params.get("thingName"))) {
+            // A charging base made by its provisioning call, as the LTE service answers it (PsLteCradle).
+            JsonObject product = provisioned.get(match.params.get("thingName")).getAsJsonObject().getAsJsonObject("data"), cradle = new JsonObject();
+            cradle.add("thingName", product.get("thingName"));
+            cradle.add("productType", product.get("productType"));
+            cradle.add("connectionStatus", product.getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").get("connectionStatus"));
+            cradle.add("firmwareVersion", product.getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").getAsJsonObject("systemStatus").get("firmware"));
+            return Answer.json(envelope(cradle));
+        }
         if (method.equals("GET") && template.equals("{productType}/{thingName}/version") && !held.containsKey(path)
                 && provisioned.containsKey(match.params.get("thingName"))) {
             // A provisioned device's version state: the firmware it reported, installed, nothing newer offered.

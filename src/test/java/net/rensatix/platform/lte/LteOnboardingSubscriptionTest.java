@@ -152,6 +152,15 @@ public class LteOnboardingSubscriptionTest {
         waitFor(() -> cradle.provisioningAnswer == 200);
         assertEquals("Home", cradle.joinedNetwork);
         assertTrue(cradle.provisioningUrl, cradle.provisioningUrl.startsWith(StandInKeys.baseUrl()));
+        // The password step moves on to the base's status step, which asks the backend for the base.
+        waitFor(() -> current(onboarding) instanceof app.lte.onboarding.ChargingBaseUpdateFragment);
+        assertEquals("08C000000001", current(onboarding).requireArguments().getString("thingName"));
+        ApiStandIn.awaitRequest("GET", "gpsbasicservice/gpslte/product/cradles/08C000000001");
+        // The backend knows the base: the provisioning's status is polled, and Done checks its firmware.
+        waitFor(() -> onboarding.getViewModel().lteStatus.getValue()
+                instanceof net.rensatix.platform.data.models.belnelix.PsBelneLixProvisioningResponse);
+        current(onboarding).requireView().findViewById(R.id.btnDone).performClick();
+        waitFor(() -> onboarding.getViewModel().provisioningData.getValue() instanceof app.cradle.state.UpToDate);
         onboarding.getViewModel().cancelScan(); // the link ends with the test, as with the app's process
         waitFor(() -> !cradle.isConnected());
     }

@@ -612,6 +612,8 @@ class PsLteProvisioningViewModel(
                 .doFinally { timeoutTimer?.dispose() }
                 .subscribe({
                     refreshProductSummaries(thingName)
+                    // The password step moves on (WifiPasswordFragment reads Success) to the base's status step.
+                    eventChannel.value = onboarding.state.Success(thingName)
                 }, {
                     reportError(it, network.wifiName)
                 })
@@ -665,6 +667,8 @@ class PsLteProvisioningViewModel(
                 .doFinally { timeoutTimer?.dispose() }
                 .subscribe({
                     refreshProductSummaries(thingName)
+                    // The password step moves on (WifiPasswordFragment reads Success) to the base's status step.
+                    eventChannel.value = onboarding.state.Success(thingName)
                 }, {
                     reportError(it, ssid)
                 })
