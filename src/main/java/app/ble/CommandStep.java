@@ -14,7 +14,16 @@ import app.devices.GpsbProductRepository;
 import app.devices.ResponseMapper;
 import ble4.BleConstants;
 import device.ConnectionResult;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import app.actions.MultiCaseFunction1;
+import app.db.room.SelectorLambda;
+import app.dratavel.SavingFenceViewData;
+import app.dratavel.SyncMode;
+import collar.support.FenceSaveStep;
+import net.rensatix.platform.data.models.lte.PsWelraLix;
+import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceListViewModel;
 import io.reactivex.rxjava3.functions.Function;
 import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.viewmodels.lte.dashboard.turnfenceonoff.PsLteTurnFenceOnOffViewModel;
@@ -39,6 +48,7 @@ import protocol.command.FrameHeaderField;
  * hands the confirmation on.</li>
  * <li>17: connects to the LTE collar and switches its fence (see the case).</li>
  * <li>20: sends the LTE correction to the collar (see the case).</li>
+ * <li>15 and 16: the fence save's ephemeris file and the fence itself (see the cases).</li>
  * <li>11: keeps the door's answer to a pet tag deletion (first: view model, second: pet, third:
  * tag id).</li>
  * </ul>
@@ -106,6 +116,29 @@ public final class CommandStep<T, R> implements Function<T, R> {
                 // third: the chosen StimulationState), as ConnectionFlowFunction's correction branch builds it.
                 PsLteChangeCorrectionViewModel model = (PsLteChangeCorrectionViewModel) this.first;
                 return (R) new ConnectionFlowFunction(value, this.second, model, this.third, 6).apply(model.scanResult);
+            }
+            case 15: {
+                // The fence save's ephemeris step (ConnectBinderStep 1): sends the stored file (value)
+                // to the collar on the binder (second), as MultiCaseFunction1 24 builds it, then hands
+                // on the binder with the firmware version (third) as the branch without the file does.
+                ConnectionBinder binder = (ConnectionBinder) this.second;
+                return (R) ((Completable) new MultiCaseFunction1(24, value).invoke(binder)).andThen(Single.just(new kotlin.Pair<>(binder, this.third)));
+            }
+            case 16: {
+                // The last step of a collar's fence save (SaveFenceFlow): value is the binder with the
+                // collar's firmware version (first: view model, second: the collar's row, third: the
+                // fence). ADD sends the fence (MultiCaseFunction1 25), DISABLE removes it (SelectorLambda
+                // 5); then FenceSaveStep 3 shows 100% and 4 marks the row saved.
+                kotlin.Pair<?, ?> pair = (kotlin.Pair<?, ?>) value;
+                ConnectionBinder binder = (ConnectionBinder) pair.getFirst();
+                PsLteSavingFenceListViewModel model = (PsLteSavingFenceListViewModel) this.first;
+                SavingFenceViewData row = (SavingFenceViewData) this.second;
+                PsWelraLix fence = (PsWelraLix) this.third;
+                Completable send = (Completable) (row.syncMode == SyncMode.DISABLE
+                        ? new SelectorLambda((String) pair.getSecond(), 5).invoke(binder)
+                        : new MultiCaseFunction1(25, fence).invoke(binder));
+                return (R) send.andThen(Completable.defer(() -> new FenceSaveStep(model, row, 3).runStep(fence)))
+                        .andThen(Completable.defer(() -> new FenceSaveStep(model, row, 4).runStep(fence)));
             }
             case 11:
                 return (R) new PetTagDeleteHandler((PsCSDCustomiseProductViewModel) this.first, (String) this.third,

@@ -74,6 +74,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LteFenceTest {
 
+    private static final int LTE_SET_FENCE_DATA = 22;
+
     private final Context context = ApplicationProvider.getApplicationContext();
 
     /** Robolectric binds no service by itself: bindService hands out the app's own PsBleLteService binder. */
@@ -210,11 +212,26 @@ public class LteFenceTest {
     }
 
     @Test
-    public void savingAFenceListsTheChosenStoredCollarsToGetReadyAndStartsTheBleService() {
-        ((LteCollarDaoImpl) PsDatabase.getDatabase(context).localDataDao()).insertCollars(Collections.singletonList(collar())).blockingAwait();
-        PsWelraLix fence = fence("fence-1", "Home");
-        Intent intent = WelraLixIntents.createSavingFenceIntent(context,
-                new GetCollarsReady(Collections.singletonList("collar-1"), Collections.emptyList(), 0, fence, false), true, false);
+    public void savingAFenceToTheChosenOfTwoCollarsSendsItsPostsToThatCollarOverBle() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        // The save first fetches the day's satellite data file (the collars here are too old to take it).
+        String file = System.getProperty("rensatix.stubs.url", "http://127.0.0.1:18080/") + "gnss/files/ephemeris";
+        ApiStandIn.hold("gnss/files/ephemeris", "{\"data\":[]}");
+        ApiStandIn.hold("gpsbasicservice/gnss/ephemeris", "{\"data\":{\"url\":\"" + file + "\"}}");
+        ((LteCollarDaoImpl) PsDatabase.getDatabase(context).localDataDao()).insertCollars(Arrays.asList(collar(),
+                collar("collar-2", "AA:BB:CC:DD:EE:02"))).blockingAwait();
+        LteCollarStandIn chosen = new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:FF", "0.1.20");
+        LteCollarStandIn other = new LteCollarStandIn("09LTE-0002", "AA:BB:CC:DD:EE:02", "0.1.20");
+        NearbyDevices.put(chosen, other);
+        PsBoundaryCoordinate center = new PsBoundaryCoordinate(52.0, 4.0, 5.0);
+        PsWelraLix fence = new PsWelraLix("6f1c2a34-0b7d-4e59-9a21-3c5d7e8f9a10", true, "Home", "Main St 1",
+                new PsGpsState(center, Arrays.asList(new PsBoundaryCoordinate(52.0003, 3.9996, null),
+                        new PsBoundaryCoordinate(52.0003, 4.0004, null), new PsBoundaryCoordinate(51.9997, 4.0004, null))),
+                18L, center, PsBoundaryMapType.SATELLITE, 0f, "1700000000123");
+        // As the settings' collar choice opens it (ViewStateDispatcher: ClickedNext, SAVE_BLE_ONLY).
+        Intent intent = ActLteCollarSavingFence.Companion.newIntent(context, new GetCollarsReady(Collections.singletonList("collar-1"),
+                Collections.emptyList(), collar.support.SaveMode.SAVE_BLE_ONLY.getValue(), fence, false));
         ActLteCollarSavingFence saving = Robolectric.buildActivity(ActLteCollarSavingFence.class, intent).setup().get();
         waitFor(() -> readyStep(saving) != null);
         assertEquals(Collections.singletonList("collar-1"), readyStep(saving).getCollarThingNames());
@@ -229,10 +246,29 @@ public class LteFenceTest {
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         bluetooth.getAdapter().enable();
-        // Save (with Bluetooth on and allowed) searches for the collar over BLE.
+        // Save (with Bluetooth on and allowed) searches for the collar over BLE, then the saving list sends it the fence.
         readyStep(saving).getBinding().btnNextBottom.performClick();
-        waitFor(() -> !shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
-        assertTrue(readyStep(saving).getViewModel().state.getValue() instanceof collar.support.SearchingForCollar);
+        waitFor(() -> !chosen.requests(LTE_SET_FENCE_DATA).isEmpty());
+        // The frame: revision in seconds, the id with a zero byte, the safe start, then the posts (count, then each at 1e-6 degrees).
+        java.nio.ByteBuffer sent = java.nio.ByteBuffer.wrap(chosen.requests(LTE_SET_FENCE_DATA).get(0).payload).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        assertEquals(1700000000, sent.getInt(0));
+        assertEquals(fence.getFenceId(), new String(chosen.requests(LTE_SET_FENCE_DATA).get(0).payload, 4, 36, java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(3, sent.get(53));
+        assertEquals(Arrays.asList(52000300, 3999600, 52000300, 4000400, 51999700, 4000400),
+                Arrays.asList(sent.getInt(54), sent.getInt(58), sent.getInt(62), sent.getInt(66), sent.getInt(70), sent.getInt(74)));
+        assertTrue(other.requests(LTE_SET_FENCE_DATA).isEmpty());
+        // The saving list shows the collar's row saved; Done closes the screen.
+        String saved = context.getString(2131953530);
+        waitFor(() -> {
+            ArrayList<android.view.View> found = new ArrayList<>();
+            app.welralix.LteSavingFenceListFragment list = (app.welralix.LteSavingFenceListFragment) step(saving, app.welralix.LteSavingFenceListFragment.class);
+            if (list != null && list.getView() != null) {
+                list.getView().findViewsWithText(found, saved, android.view.View.FIND_VIEWS_WITH_TEXT);
+            }
+            return !found.isEmpty();
+        });
+        ((app.welralix.LteSavingFenceListFragment) step(saving, app.welralix.LteSavingFenceListFragment.class)).getBinding().btnDone.performClick();
+        waitFor(saving::isFinishing);
     }
 
     @Test
@@ -262,10 +298,14 @@ public class LteFenceTest {
     }
 
     private static PsLteCollar collar() {
+        return collar("collar-1", "AA:BB:CC:DD:EE:FF");
+    }
+
+    private static PsLteCollar collar(String thingName, String mac) {
         PsModelPet pet = new PsModelPet();
-        pet.setPetId("pet-1");
-        return new PsLteCollar("collar-1", PsProductType.GPSLTE_COLLAR, "CONNECTED", null, null, "UNKNOWN",
-                new PsLteConnection(true, "ACTIVATED", 3), null, pet, null, null, null, "AA:BB:CC:DD:EE:FF",
+        pet.setPetId("pet-" + thingName);
+        return new PsLteCollar(thingName, PsProductType.GPSLTE_COLLAR, "CONNECTED", null, null, "UNKNOWN",
+                new PsLteConnection(true, "ACTIVATED", 3), null, pet, null, null, null, mac,
                 PsLteLostDogModeState.DEACTIVATED, null, new PsLteShadowTimestamp(0, 0, 0), null);
     }
 
@@ -276,10 +316,14 @@ public class LteFenceTest {
     }
 
     private static LteCollarsReadyFragment readyStep(ActLteCollarSavingFence saving) {
+        return (LteCollarsReadyFragment) step(saving, LteCollarsReadyFragment.class);
+    }
+
+    private static Fragment step(ActLteCollarSavingFence saving, Class<?> kind) {
         for (Fragment dialog : saving.getSupportFragmentManager().getFragments()) {
             for (Fragment step : dialog.getChildFragmentManager().getFragments()) {
-                if (step instanceof LteCollarsReadyFragment) {
-                    return (LteCollarsReadyFragment) step;
+                if (kind.isInstance(step)) {
+                    return step;
                 }
             }
         }
