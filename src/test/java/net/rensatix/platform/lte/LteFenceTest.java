@@ -215,14 +215,14 @@ public class LteFenceTest {
     public void savingAFenceToTheChosenOfTwoCollarsSendsItsPostsToThatCollarOverBle() {
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
-        // The save first fetches the day's satellite data file (the collars here are too old to take it).
+        // The save first fetches the day's satellite data file.
         String file = System.getProperty("rensatix.stubs.url", "http://127.0.0.1:18080/") + "gnss/files/ephemeris";
         ApiStandIn.hold("gnss/files/ephemeris", "{\"data\":[]}");
         ApiStandIn.hold("gpsbasicservice/gnss/ephemeris", "{\"data\":{\"url\":\"" + file + "\"}}");
         ((LteCollarDaoImpl) PsDatabase.getDatabase(context).localDataDao()).insertCollars(Arrays.asList(collar(),
                 collar("collar-2", "AA:BB:CC:DD:EE:02"))).blockingAwait();
-        LteCollarStandIn chosen = new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:FF", "0.1.20");
-        LteCollarStandIn other = new LteCollarStandIn("09LTE-0002", "AA:BB:CC:DD:EE:02", "0.1.20");
+        LteCollarStandIn chosen = new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:FF", "2.1.0");
+        LteCollarStandIn other = new LteCollarStandIn("09LTE-0002", "AA:BB:CC:DD:EE:02", "2.1.0");
         NearbyDevices.put(chosen, other);
         PsBoundaryCoordinate center = new PsBoundaryCoordinate(52.0, 4.0, 5.0);
         PsWelraLix fence = new PsWelraLix("6f1c2a34-0b7d-4e59-9a21-3c5d7e8f9a10", true, "Home", "Main St 1",
@@ -257,6 +257,8 @@ public class LteFenceTest {
         assertEquals(Arrays.asList(52000300, 3999600, 52000300, 4000400, 51999700, 4000400),
                 Arrays.asList(sent.getInt(54), sent.getInt(58), sent.getInt(62), sent.getInt(66), sent.getInt(70), sent.getInt(74)));
         assertTrue(other.requests(LTE_SET_FENCE_DATA).isEmpty());
+        // Before it, the day's satellite data file (this firmware takes it: ConnectBinderStep) reached the collar.
+        assertTrue(new String(chosen.requests(35).get(0).payload, java.nio.charset.StandardCharsets.UTF_8).endsWith("{\"data\":[]}"));
         // The saving list shows the collar's row saved; Done closes the screen.
         String saved = context.getString(2131953530);
         waitFor(() -> {
