@@ -333,7 +333,7 @@ public class LteOnboardingSubscriptionTest {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             try {
-                Thread.sleep(50);
+                Thread.sleep(100); // 200 rounds: at least 20 s of real time for the app's timers (a scan's 10 s window)
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
