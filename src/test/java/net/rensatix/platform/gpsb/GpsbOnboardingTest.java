@@ -77,7 +77,8 @@ public class GpsbOnboardingTest {
 
     /**
      * L1: Start scans for base units; the two found are listed, Next waits for one to be chosen, the
-     * chosen one goes on to its Wi-Fi step.
+     * chosen one goes on to its Wi-Fi step; once it joined the network and the cloud reports it
+     * provisioned, the boundary step opens for it.
      */
     @Test
     public void newSystemStartStepScansForTheBaseUnit() {
@@ -164,6 +165,15 @@ public class GpsbOnboardingTest {
         ApiStandIn.Request provisioning = ApiStandIn.requests().stream()
                 .filter(r -> r.method.equals("POST") && r.path.contains("sfprovisioningservice/provisioning/")).findFirst().get();
         assertEquals("07B000000001", JsonParser.parseString(provisioning.body).getAsJsonObject().get("thingName").getAsString());
+        // the cloud tells the live channel it is provisioned: the password step moves on to the boundary step for it
+        ApiStandIn.await("the boundary step", () -> {
+            GpsbTesting.settle();
+            return onboarding.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof steps.BoundaryCenterFragment;
+        });
+        steps.BoundaryCenterFragment boundary = (steps.BoundaryCenterFragment) onboarding.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
+        assertEquals("Set a boundary", boundary.binding.tvTitle.getText().toString());
+        assertEquals("07B000000001", boundary.requireArguments().getString("CONST_THING_NAME"));
+        assertEquals("07B000000001", onboarding.getViewModel().thingName);
     }
 
     @Test

@@ -103,8 +103,11 @@ class PsGpsbProvisioningViewModel(
     @JvmField
     val eventSubjectMain = SingleLiveEvent<Any>()
 
-    /** The onboarding state the credentials screen shows: Submitting, ErrorState, GoBack, Scanning. */
-    val onboardingState = SingleLiveEvent<Any>()
+    /**
+     * The onboarding state the credentials screen shows: Submitting, ErrorState, GoBack, Scanning and
+     * the Success(thingName) that DeviceEventConsumer posts on eventSubjectMain: the same event.
+     */
+    val onboardingState: SingleLiveEvent<Any> = eventSubjectMain
 
     override fun getState(): LiveData<Any> = onboardingState
 
@@ -609,7 +612,8 @@ class PsGpsbProvisioningViewModel(
                 eventSubjectMain.value = ProvisioningEventWiFiConnectionTimeout
                 false
             })
-            .doOnSuccess { if (it) configuredWifiNetwork = network }
+            // Once the base unit took them, the wait for it to come online (startProvisioning) ends in Success.
+            .doOnSuccess { if (it) { configuredWifiNetwork = network; startProvisioning() } }
             .subscribe(ProvisioningConsumer(this, 14), ProvisioningConsumer(this, 8))
         provisioningDisposable = disposable
         disposables.add(disposable)
