@@ -187,6 +187,10 @@ public final class ApiStandInServer implements HttpHandler {
         if (method.equals("POST") && path.matches("/[^/]+/provisioning/[^/]+") && held.containsKey(path.replace("/provisioning/", "/status/"))) {
             return Answer.json(provisioned(path.replace("/provisioning/", "/status/"), object(body)));
         }
+        if (method.equals("PATCH") && template.endsWith("/{moduleId}/stim-settings")) {
+            // the cloud hands a GPS fence collar's new stim settings on to its base unit (which reports the collar's status)
+            GpsbBaseUnitStandIn.stimSettingsChanged(match.params.get("thingName"), match.params.get("collarSerialNumber"), match.params.get("moduleId"), object(body));
+        }
         if (method.equals("POST") && template.equals("lte/register/url")) {
             return Answer.json(checkout(body));
         }

@@ -12,7 +12,8 @@
  * given the base unit's next free collar id and reported "collar id assigned" (the shape the app's
  * ProductMatcher reads), and a base unit that comes online reports "provisioning complete" (the shape
  * of the app's GpsbMatchers); both go, as the cloud sends them, to the cloud-to-app topic of each
- * user the app subscribed for (IotStandIn.subscriptions()).
+ * user the app subscribed for (IotStandIn.subscriptions()). A collar's new stim settings, which the
+ * REST stand-in hands on from the app's PATCH, are taken by the collar and reported as its stim-level status.
  */
 package net.rensatix.platform.stubs;
 
@@ -89,6 +90,42 @@ public final class GpsbBaseUnitStandIn {
                 IotStandIn.publish(topic, message.toString());
             }
         }
+    }
+
+    /** The device ids of collars held with one ("thing/serial/module" -> id): the id its reports name a collar by. */
+    private static final java.util.Map<String, String> deviceIds = new ConcurrentHashMap<>();
+
+    /** As holds(thingName, serialNumber, moduleId), the collar known to the base unit under deviceId. */
+    public static void holds(String thingName, String serialNumber, String moduleId, String deviceId) {
+        holds(thingName, serialNumber, moduleId);
+        deviceIds.put(thingName + "/" + serialNumber + "/" + moduleId, deviceId);
+    }
+
+    /**
+     * The cloud hands the base unit a collar's new stim settings (what the app PATCHed at
+     * .../collar/{serial}/{module}/stim-settings, {"desiredStaticLevel": n}): a collar it holds under a
+     * device id takes that level and, a second on (its radio work), the base unit reports the collar's
+     * stim-level status, in the shape PsGpsbStimLevelStatusResponse reads (thing, device id, SUCCESS,
+     * the level the collar now has), to each user's cloud-to-app topic; another collar: no report.
+     */
+    public static void stimSettingsChanged(String thingName, String serialNumber, String moduleId, JsonObject settings) {
+        String deviceId = deviceIds.get(thingName + "/" + serialNumber + "/" + moduleId);
+        if (deviceId == null || !collars.contains(thingName + "/" + serialNumber + "/" + moduleId) || !settings.has("desiredStaticLevel")) {
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("thingName", thingName);
+        data.addProperty("deviceId", deviceId);
+        data.addProperty("reqStatus", "SUCCESS");
+        data.addProperty("staticLevel", settings.get("desiredStaticLevel").getAsInt());
+        answers.execute(() -> {
+            try {
+                Thread.sleep(1000);
+                report("wirelessfence-gps-basic-stim-level-status", data);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
     }
 
     /** The collars ("thing/serial/module") the base unit removed, in order. */

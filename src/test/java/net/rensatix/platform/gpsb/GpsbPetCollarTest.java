@@ -30,6 +30,7 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbUpdateStatus;
 import net.rensatix.platform.R;
 import net.rensatix.platform.data.database.PsDatabaseCompanion;
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollarStimSettings;
 import net.rensatix.platform.databinding.FragGpsbVelnoNixConnectToCollarBinding;
 import net.rensatix.platform.service.PsMqttService;
 import net.rensatix.platform.stubs.GpsbBaseUnitStandIn;
@@ -72,12 +73,23 @@ public class GpsbPetCollarTest {
         assertEquals("SER1", details.petCollar.getCollarSerial());
     }
 
+    /**
+     * L6: a confirmed raise of Rex's collar is sent; the base unit, handed it by the cloud, reports the
+     * collar's stim-level status on the live channel, which is stored for that collar (Bella's stays)
+     * and ends the updating step.
+     */
     @Test
     public void correctionScreenShowsTheCollarLevelAndAConfirmedRaiseIsSentForTheCollar() {
-        AndroidHost.startProviders();
-        ApiStandIn.start();
-        ApiStandIn.signIn("owner@example.com");
-        Intent intent = GpsbCorrectionIntents.createIntent(app, GpsbTesting.collar(GpsbTesting.dog("Rex"), 3));
+        GpsbTesting.liveChannel();
+        PsGpsbPetCollar rex = new PsGpsbPetCollar("SER1", "MOD1", "1", GpsbTesting.dog("Rex"), 80, PsGpsbUpdateStatus.UNKNOWN, "thing-1",
+                new PsGpsbPetCollarStimSettings(null, 3, null, "FAILED", null), "wirelessfence_1_gpsbasiccollar", "1.0", false, null);
+        PsGpsbPetCollar bella = new PsGpsbPetCollar("SER2", "MOD2", "2", GpsbTesting.dog("Bella"), 80, PsGpsbUpdateStatus.UNKNOWN, "thing-1",
+                new PsGpsbPetCollarStimSettings(null, 5, null, "SUCCESS", null), "wirelessfence_1_gpsbasiccollar", "1.0", false, null);
+        for (PsGpsbPetCollar collar : new PsGpsbPetCollar[]{rex, bella}) {
+            ((GpsbPetCollarDaoImpl) PsDatabaseCompanion.getInstance(app).csdScheduleDao()).insertionAdapter.insert(collar);
+            GpsbBaseUnitStandIn.holds("thing-1", collar.getCollarSerial(), collar.getModuleId(), collar.getDeviceId());
+        }
+        Intent intent = GpsbCorrectionIntents.createIntent(app, rex);
         ActGpsbUpdateCorrection activity = Robolectric.buildActivity(ActGpsbUpdateCorrection.class, intent).setup().get();
         GpsbTesting.settle();
         ChangeCorrectionFragment2 correction = (ChangeCorrectionFragment2) activity.getSupportFragmentManager()
@@ -94,10 +106,23 @@ public class GpsbPetCollarTest {
         ApiStandIn.Request sent = ApiStandIn.awaitRequest("PATCH",
                 "gpsbasicservice/gpsbasic/product/system/thing-1/collar/SER1/MOD1/stim-settings");
         assertEquals(4, JsonParser.parseString(sent.body).getAsJsonObject().get("desiredStaticLevel").getAsInt());
-        // the backend took the level: the updating step and the level step leave
-        GpsbTesting.settle();
-        for (androidx.fragment.app.Fragment shown : activity.getSupportFragmentManager().getFragments()) {
-            assertFalse(shown.getClass().getSimpleName(), shown instanceof app.zallelia.UpdatingSettingsFragment);
+        // the collar's confirmation on the live channel: stored for Rex's collar, and the updating step and the level step leave
+        ApiStandIn.await("the collar's confirmation", () -> {
+            GpsbTesting.settle();
+            return activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof app.zallelia.UpdatingSettingsFragment);
+        });
+        assertEquals("4 SUCCESS, 5 SUCCESS", storedLevels());
+    }
+
+    /** The stored static level and stim status of the collars on "thing-1", by serial. */
+    private String storedLevels() {
+        try (android.database.Cursor rows = PsDatabaseCompanion.getInstance(app).query(
+                "SELECT staticLevel, stimStatus FROM gpsb_pet_collar WHERE thingName = ? ORDER BY collarSerial", new Object[]{"thing-1"})) {
+            java.util.List<String> levels = new java.util.ArrayList<>();
+            while (rows.moveToNext()) {
+                levels.add(rows.getInt(0) + " " + rows.getString(1));
+            }
+            return String.join(", ", levels);
         }
     }
 
