@@ -10,6 +10,6 @@ import androidx.fragment.app.FragmentResultListener
  */
 class ResultListenerLambda(private val kind: Int, private val fragment: Fragment) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        fragment.parentFragmentManager.popBackStack()
+        fragment.requireActivity().finish() // the screen is its host's first step: nothing to pop, the host leaves
     }
 }

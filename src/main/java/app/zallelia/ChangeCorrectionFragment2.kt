@@ -75,10 +75,10 @@ class ChangeCorrectionFragment2 : HiltFragmentBaseTwo() {
             }
             cancel.setOnClickListener { parentFragmentManager.popBackStack() }
         }
-        // UpdatingSettingsFragment sets this key after a successful update. Popping here as well
-        // takes the user back past this screen. The key strings must match.
+        // UpdatingSettingsFragment sets this key after a successful update. Leaving here as well
+        // takes the user back past this screen (its host's first step). The key strings must match.
         setFragmentResultListener("UPDATING_RESULT_KEY") { _, _ ->
-            parentFragmentManager.popBackStack()
+            requireActivity().finish()
         }
         viewModel.correctionResult.observe(viewLifecycleOwner, CorrectionStateFunction(2, this))
         viewModel.correctionResult.observe(viewLifecycleOwner) { level ->

@@ -76,7 +76,7 @@ public class GpsbPetCollarTest {
     /**
      * L6: a confirmed raise of Rex's collar is sent; the base unit, handed it by the cloud, reports the
      * collar's stim-level status on the live channel, which is stored for that collar (Bella's stays)
-     * and ends the updating step.
+     * and ends the updating step and the correction screen.
      */
     @Test
     public void correctionScreenShowsTheCollarLevelAndAConfirmedRaiseIsSentForTheCollar() {
@@ -112,6 +112,7 @@ public class GpsbPetCollarTest {
             return activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof app.zallelia.UpdatingSettingsFragment);
         });
         assertEquals("4 SUCCESS, 5 SUCCESS", storedLevels());
+        assertTrue(activity.isFinishing());
     }
 
     /** The stored static level and stim status of the collars on "thing-1", by serial. */
