@@ -7,13 +7,14 @@
  * collar delete/remove request for a collar the base unit holds is answered "collar deleted" with that
  * request's thing name, serial number and module (a collar it does not hold: no answer). It records
  * the collars it removed. It answers a second after the request, as a base unit does after its radio
- * work (the app listens for the answer only once its request is out).
+ * work (the app listens for the answer only once its request is out). A collar's new stim settings,
+ * which the REST stand-in hands on from the app's PATCH, are taken by a collar it holds under a device
+ * id and reported as that collar's stim-level status (stimSettingsChanged).
  * What a user does at the base unit reaches the app the same way: a collar turned on beside it is
  * given the base unit's next free collar id and reported "collar id assigned" (the shape the app's
  * ProductMatcher reads), and a base unit that comes online reports "provisioning complete" (the shape
  * of the app's GpsbMatchers); both go, as the cloud sends them, to the cloud-to-app topic of each
- * user the app subscribed for (IotStandIn.subscriptions()). A collar's new stim settings, which the
- * REST stand-in hands on from the app's PATCH, are taken by the collar and reported as its stim-level status.
+ * user the app subscribed for (IotStandIn.subscriptions()).
  */
 package net.rensatix.platform.stubs;
 
@@ -75,23 +76,6 @@ public final class GpsbBaseUnitStandIn {
         report("provisioning-complete", data);
     }
 
-    /** Sends a report of the base unit to every user's cloud-to-app topic the app listens on. */
-    private static void report(String messageType, JsonObject data) {
-        JsonObject meta = new JsonObject();
-        meta.addProperty("messageType", messageType);
-        meta.addProperty("messageVersion", 1);
-        meta.addProperty("traceId", java.util.UUID.randomUUID().toString());
-        meta.addProperty("createdByCloudAt", java.time.Instant.now().toString());
-        JsonObject message = new JsonObject();
-        message.add("meta", meta);
-        message.add("data", data);
-        for (String topic : new java.util.LinkedHashSet<>(IotStandIn.subscriptions())) {
-            if (topic.contains("/cloud-to-app/") && !topic.contains("#") && !topic.contains("+")) {
-                IotStandIn.publish(topic, message.toString());
-            }
-        }
-    }
-
     /** The device ids of collars held with one ("thing/serial/module" -> id): the id its reports name a collar by. */
     private static final java.util.Map<String, String> deviceIds = new ConcurrentHashMap<>();
 
@@ -126,6 +110,23 @@ public final class GpsbBaseUnitStandIn {
                 Thread.currentThread().interrupt();
             }
         });
+    }
+
+    /** Sends a report of the base unit to every user's cloud-to-app topic the app listens on. */
+    private static void report(String messageType, JsonObject data) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("messageType", messageType);
+        meta.addProperty("messageVersion", 1);
+        meta.addProperty("traceId", java.util.UUID.randomUUID().toString());
+        meta.addProperty("createdByCloudAt", java.time.Instant.now().toString());
+        JsonObject message = new JsonObject();
+        message.add("meta", meta);
+        message.add("data", data);
+        for (String topic : new java.util.LinkedHashSet<>(IotStandIn.subscriptions())) {
+            if (topic.contains("/cloud-to-app/") && !topic.contains("#") && !topic.contains("+")) {
+                IotStandIn.publish(topic, message.toString());
+            }
+        }
     }
 
     /** The collars ("thing/serial/module") the base unit removed, in order. */
