@@ -223,6 +223,11 @@ public final class ApiStandInServer implements HttpHandler {
             cradle.add("firmwareVersion", product.getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").getAsJsonObject("systemStatus").get("firmware"));
             return Answer.json(envelope(cradle));
         }
+        if (method.equals("GET") && (template.equals("gpsbasic/product/systems") || template.equals("gpsbasic/product/system/{thingName}"))
+                && !held.containsKey(path) && (match.params.isEmpty() ? !provisioned.isEmpty() : provisioned.containsKey(match.params.get("thingName")))) {
+            // GPS fence base units made by their provisioning call, as the fence service answers them (PsGpsbProduct).
+            return Answer.json(gpsbSystems(match.prefix, match.params.get("thingName")));
+        }
         if (method.equals("GET") && template.equals("{productType}/{thingName}/version") && !held.containsKey(path)
                 && provisioned.containsKey(match.params.get("thingName"))) {
             // A provisioned device's version state: the firmware it reported, installed, nothing newer offered.
@@ -341,6 +346,39 @@ public final class ApiStandInServer implements HttpHandler {
             }
         }
         return envelope(status);
+    }
+
+    /**
+     * The GPS fence base units that devices made by calling their provisioning url ([one], or all for
+     * the systems list), as the fence service answers them (PsGpsbProduct): thing name and type, online
+     * with the firmware it reported, the name and notification switches the app PATCHed for it under
+     * preferences, and the boundary the app saved for it (PATCH .../boundary). It knows no location of
+     * its own (nothing sent tells one).
+     */
+    private JsonObject gpsbSystems(String prefix, String one) {
+        JsonArray systems = new JsonArray();
+        provisioned.forEach((thing, made) -> {
+            JsonObject product = made.getAsJsonObject().getAsJsonObject("data"), system = new JsonObject(), preferences = new JsonObject();
+            if (!product.get("productType").getAsString().equals("wirelessfence_1_gpsbasic") || one != null && !one.equals(thing)) {
+                return;
+            }
+            system.addProperty("thingName", thing);
+            system.add("productType", product.get("productType"));
+            system.addProperty("connectionStatus", "ONLINE");
+            system.add("firmwareVersion", product.getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").getAsJsonObject("systemStatus").get("firmware"));
+            for (String written : new String[] {"/preferences/product/gpsbasic/", "/preferences/user/product/gpsbasic/"}) {
+                JsonObject sent = held.containsKey(prefix + written + thing) ? data(held.get(prefix + written + thing)) : null;
+                sent = sent != null && sent.get("preferenceData") instanceof JsonObject ? sent.getAsJsonObject("preferenceData") : sent;
+                (sent == null ? new JsonObject() : sent).entrySet().forEach(e -> preferences.add(e.getKey(), e.getValue()));
+            }
+            system.add("preferences", preferences);
+            JsonElement boundary = held.get(prefix + "/gpsbasic/product/system/" + thing + "/boundary");
+            if (boundary != null && data(boundary) != null) {
+                system.add("boundary", data(boundary));
+            }
+            systems.add(system);
+        });
+        return one != null && systems.isEmpty() ? null : envelope(one == null ? systems : systems.get(0));
     }
 
     /**

@@ -174,6 +174,47 @@ public class GpsbOnboardingTest {
         assertEquals("Set a boundary", boundary.binding.tvTitle.getText().toString());
         assertEquals("07B000000001", boundary.requireArguments().getString("CONST_THING_NAME"));
         assertEquals("07B000000001", onboarding.getViewModel().thingName);
+
+        // Draw: posts tapped around the garden on the map; three make only a line, which can't be saved
+        boundary.binding.btnPrimary.performClick();
+        ApiStandIn.await("the map", () -> {
+            GpsbTesting.settle();
+            return MapStandIn.last() != null;
+        });
+        MapStandIn.StandInMap map = MapStandIn.last();
+        map.gestureTo(new LatLng(51.5008, -0.1408), 18);
+        List<LatLng> posts = Arrays.asList(new LatLng(51.5012, -0.1421), new LatLng(51.5016, -0.1398),
+                new LatLng(51.5003, -0.1394), new LatLng(51.4999, -0.1417));
+        for (LatLng post : posts.subList(0, 3)) {
+            map.tap(post);
+            GpsbTesting.settle();
+        }
+        assertEquals(posts.subList(0, 3), map.polylines().get(0).points());
+        assertTrue(map.polygons().isEmpty());
+        assertTrue(!onboarding.getBinding().layoutToolbar.btnRight.isEnabled());
+        // the fourth post, then a tap on the first post's label closes the boundary
+        map.tap(posts.get(3));
+        GpsbTesting.settle();
+        map.tap(map.markers().stream().filter(m -> "1".equals(m.title())).findFirst().get().position());
+        map.tapInfoWindow();
+        GpsbTesting.settle();
+        for (MapStandIn.Shape area : map.polygons()) {
+            assertEquals(posts, area.points());
+        }
+        assertTrue(onboarding.getBinding().layoutToolbar.btnRight.isEnabled());
+        onboarding.getBinding().layoutToolbar.btnRight.performClick();
+        ApiStandIn.Request saved = ApiStandIn.awaitRequest("PATCH", "gpsbasicservice/gpsbasic/product/system/07B000000001/boundary");
+        JsonArray area = JsonParser.parseString(saved.body).getAsJsonObject().getAsJsonObject("gpsState").getAsJsonArray("areaCoordinates");
+        assertEquals(4, area.size());
+        assertEquals(posts.get(2).latitude, area.get(2).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
+        ApiStandIn.await("the saved step", () -> {
+            GpsbTesting.settle();
+            return onboarding.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof steps.BoundaryCompleteFragment;
+        });
+        steps.BoundaryCompleteFragment complete = (steps.BoundaryCompleteFragment) onboarding.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
+        assertEquals("Boundary saved", complete.binding.tvTitle.getText().toString());
+        complete.binding.btnPrimary.performClick();
+        assertTrue(onboarding.isFinishing());
     }
 
     @Test

@@ -689,6 +689,8 @@ open class ActGpsbOnboarding :
             }
         }
         map.setOnMarkerDragListener(markerDragListener)
+        // A tap on the first post's label closes a boundary of four posts or more (OnboardingResultListener).
+        map.setOnInfoWindowClickListener(gpsb.onboarding.OnboardingResultListener(this, 0))
         map.setOnMapLongClickListener { point ->
             if (!isDrawingBoundary) {
                 placeTransmitterPin(point)
@@ -877,7 +879,7 @@ open class ActGpsbOnboarding :
         observeLiveData(this, viewModel.provisioningStatus, false) { }
         observeLiveData(this, viewModel.boundary, false, gpsb.onboarding.OnboardingResultHandler(this, 7))
         observeLiveData(this, viewModel.isSavingBoundary, false) { isSaving -> showLoading(isSaving == true) }
-        observeLiveData(this, viewModel.isBoundarySaveFailed, false) { }
+        observeLiveData(this, viewModel.isBoundarySaveFailed, false) { failed -> if (failed == false && thingName == null) showFragment(BoundaryCompleteFragment.newInstance()) }
         observeLiveData(this, viewModel.collarConnection, false) { }
         observeLiveData(this, viewModel.walkProgress, false) { }
 
