@@ -228,6 +228,10 @@ public final class ApiStandInServer implements HttpHandler {
             // GPS fence base units made by their provisioning call, as the fence service answers them (PsGpsbProduct).
             return Answer.json(gpsbSystems(match.prefix, match.params.get("thingName")));
         }
+        if (method.equals("GET") && template.equals("gpsbasic/product/system/{thingName}/collars") && !held.containsKey(path)
+                && provisioned.containsKey(match.params.get("thingName"))) {
+            return Answer.json(envelope(new JsonArray())); // a base unit made by its provisioning call has no collars yet
+        }
         if (method.equals("GET") && template.equals("{productType}/{thingName}/version") && !held.containsKey(path)
                 && provisioned.containsKey(match.params.get("thingName"))) {
             // A provisioned device's version state: the firmware it reported, installed, nothing newer offered.

@@ -215,6 +215,29 @@ public class GpsbOnboardingTest {
         assertEquals("Boundary saved", complete.binding.tvTitle.getText().toString());
         complete.binding.btnPrimary.performClick();
         assertTrue(onboarding.isFinishing());
+
+        // the dashboard lists the new base unit; a tap opens its home, whose fence tab draws the saved boundary
+        net.rensatix.platform.views.rensatix.ActDashboard dashboard = Robolectric.buildActivity(net.rensatix.platform.views.rensatix.ActDashboard.class,
+                net.rensatix.platform.views.rensatix.ActDashboard.Companion.createIntent(app, null, null)).setup().get();
+        RecyclerView products = dashboard.getBinding().rvProducts;
+        ApiStandIn.await("the base unit listed", () -> {
+            GpsbTesting.settle();
+            products.measure(1080, 4000);
+            products.layout(0, 0, 1080, 4000);
+            return products.getChildCount() == 1;
+        });
+        products.getChildAt(0).performClick();
+        GpsbTesting.settle();
+        Intent homeIntent = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals("07B000000001", homeIntent.getStringExtra("CONST_THING_NAME"));
+        Robolectric.buildActivity(net.rensatix.platform.views.gpsb.home.ActGpsbHome.class, homeIntent).setup();
+        ApiStandIn.await("the boundary at home", () -> {
+            GpsbTesting.settle();
+            return MapStandIn.last() != map && !MapStandIn.last().polygons().isEmpty();
+        });
+        for (MapStandIn.Shape saved2 : MapStandIn.last().polygons()) {
+            assertEquals(posts, saved2.points());
+        }
     }
 
     @Test
