@@ -356,8 +356,8 @@ public final class ApiStandInServer implements HttpHandler {
      * The GPS fence base units that devices made by calling their provisioning url ([one], or all for
      * the systems list), as the fence service answers them (PsGpsbProduct): thing name and type, online
      * with the firmware it reported, the name and notification switches the app PATCHed for it under
-     * preferences, and the boundary the app saved for it (PATCH .../boundary). It knows no location of
-     * its own (nothing sent tells one).
+     * preferences, and the boundary the app saved for it (PATCH .../boundary), whose map centre is the
+     * system's location (the app sends no other; it reads it as the boundary's centre).
      */
     private JsonObject gpsbSystems(String prefix, String one) {
         JsonArray systems = new JsonArray();
@@ -379,6 +379,10 @@ public final class ApiStandInServer implements HttpHandler {
             JsonElement boundary = held.get(prefix + "/gpsbasic/product/system/" + thing + "/boundary");
             if (boundary != null && data(boundary) != null) {
                 system.add("boundary", data(boundary));
+                if (data(boundary).get("mapCenter") instanceof JsonObject) { // the system's place: the centre its boundary was drawn on
+                    system.add("latitude", data(boundary).getAsJsonObject("mapCenter").get("lat"));
+                    system.add("longitude", data(boundary).getAsJsonObject("mapCenter").get("lng"));
+                }
             }
             systems.add(system);
         });

@@ -202,6 +202,7 @@ public class GpsbOnboardingTest {
             assertEquals(posts, area.points());
         }
         assertTrue(onboarding.getBinding().layoutToolbar.btnRight.isEnabled());
+        assertEquals(android.view.View.VISIBLE, onboarding.getBinding().layoutToolbar.toolbar.getVisibility());
         onboarding.getBinding().layoutToolbar.btnRight.performClick();
         ApiStandIn.Request saved = ApiStandIn.awaitRequest("PATCH", "gpsbasicservice/gpsbasic/product/system/07B000000001/boundary");
         JsonArray area = JsonParser.parseString(saved.body).getAsJsonObject().getAsJsonObject("gpsState").getAsJsonArray("areaCoordinates");
