@@ -672,11 +672,13 @@ public abstract class AppUtilsKt {
         return flowable.toObservable();
     }
 
+    /** A copy of items that transform changes in place (its caller, ActionDispatcher kind 4, replaces the matching entry). */
     public static final List mapItems(Iterable items, kotlin.jvm.functions.Function1 transform) {
         ArrayList result = new ArrayList();
         for (Object item : items) {
-            result.add(transform.invoke(item));
+            result.add(item);
         }
+        transform.invoke(result);
         return result;
     }
 

@@ -15,6 +15,7 @@ import net.rensatix.platform.databinding.FragGpsbChoiceOfPetsBinding
 import app.ui.common.ViewBindingProperty
 import app.util3.getParcelableFromBundle
 import app.util3.observeLiveData
+import app.util3.transformWith
 import androidx.activity.result.contract.ActivityResultContracts
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
@@ -82,6 +83,7 @@ class ChoiceOfPetsFragment : BaseFragment() {
                 null,
                 listOf(PsPetType.DOG)
             ).also { it.setHasStableIds(true) }
+            rvPets.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         }
         // Starts with no selection, so Next stays disabled until a pet is picked.
         updateSelectedPet(null)
@@ -90,6 +92,10 @@ class ChoiceOfPetsFragment : BaseFragment() {
         binding.swipeRefresh.setOnRefreshListener(GpsbCollarFoundCallbacks(this))
 
         observeLiveData(viewLifecycleOwner, viewModel.state, false, SettingsTabHost(22, this))
+        // The pets to choose from, as the add-pet list shows them: the add-pet card, then the dogs.
+        val pets = ((viewModel.repository as app.devices.GpsbProductRepository).petRepo as app.devices.PetRepository).observePets() as io.reactivex.rxjava3.core.Observable<Any>
+        observeLiveData(viewLifecycleOwner, pets.map { Pair<Any, Any>(it, Unit) }.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)
+            .transformWith(app.pet.filter.DogObleDex.DOG_FILTER), false) { (binding.rvPets.adapter as PetListAdapter).submitList(it as List<Any?>) }
         subscribeToCollar()
     }
 

@@ -13,6 +13,11 @@
  * ProductMatcher reads), and a base unit that comes online reports "provisioning complete" (the shape
  * of the app's GpsbMatchers); both go, as the cloud sends them, to the cloud-to-app topic of each
  * user the app subscribed for (IotStandIn.subscriptions()).
+ * A collar that joins a base unit is given the base unit's boundary, the one the app saved for it
+ * (as the backend holds it: its posts and fence revision): one post per radio step of two seconds,
+ * each step reported "boundary status" PENDING with its percentage, the last APPLIED (the shape of
+ * the app's PsGpsbBoundaryStatusResponse); a base unit that holds no boundary gives none. It records
+ * the boundaries it applied (applied()).
  */
 package net.rensatix.platform.stubs;
 
@@ -62,6 +67,7 @@ public final class GpsbBaseUnitStandIn {
         data.addProperty("moduleId", moduleId);
         data.addProperty("deviceId", String.valueOf(held + 1));
         report("wireless-fence-collar-id-assigned", data);
+        applyBoundary(thingName, serialNumber, moduleId);
     }
 
     /** Base unit thingName (a product of productType) came online: it reports its provisioning complete. */
@@ -88,6 +94,68 @@ public final class GpsbBaseUnitStandIn {
             if (topic.contains("/cloud-to-app/") && !topic.contains("#") && !topic.contains("+")) {
                 IotStandIn.publish(topic, message.toString());
             }
+        }
+    }
+
+    private static final List<String> applied = Collections.synchronizedList(new ArrayList<>());
+    /** The base unit's radio, which puts boundaries on collars one after another. */
+    private static final ExecutorService radio = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "gpsb-base-unit-radio");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /**
+     * Puts the boundary held for base unit thingName on the collar that joined it, as its radio does:
+     * a step per post, then APPLIED; nothing when no boundary is held.
+     */
+    private static void applyBoundary(String thingName, String serialNumber, String moduleId) {
+        JsonObject boundary = heldBoundary(thingName);
+        if (boundary == null) {
+            return;
+        }
+        int posts = boundary.getAsJsonObject("gpsState").getAsJsonArray("areaCoordinates").size();
+        int revision = boundary.get("fenceRevision").getAsInt();
+        radio.execute(() -> {
+            for (int post = 1; post <= posts; post++) {
+                try {
+                    Thread.sleep(2000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+                JsonObject status = new JsonObject();
+                status.addProperty("serialNumber", serialNumber);
+                status.addProperty("moduleId", moduleId);
+                status.addProperty("status", post < posts ? "PENDING" : "APPLIED");
+                status.addProperty("percentage", 100.0 * post / posts);
+                if (post == posts) {
+                    applied.add(thingName + "/" + serialNumber + "/" + moduleId + "@" + revision);
+                }
+                report("wirelessfence-gps-basic-boundary-status", status);
+            }
+        });
+    }
+
+    /** The boundary the backend holds for thingName (what the app saved), or null. */
+    private static JsonObject heldBoundary(String thingName) {
+        try {
+            java.net.HttpURLConnection held = (java.net.HttpURLConnection) java.net.URI.create(StandInKeys.baseUrl()
+                    + "stand-in/gpsbasicservice/gpsbasic/product/system/" + thingName + "/boundary").toURL().openConnection();
+            try (java.io.InputStream in = held.getInputStream()) {
+                com.google.gson.JsonElement answer = JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                return answer.isJsonObject() && answer.getAsJsonObject().get("data") instanceof JsonObject
+                        ? answer.getAsJsonObject().getAsJsonObject("data") : null;
+            }
+        } catch (java.io.IOException | RuntimeException none) {
+            return null;
+        }
+    }
+
+    /** The boundaries the base unit put on its collars ("thing/serial/module@revision"), in order. */
+    public static List<String> applied() {
+        synchronized (applied) {
+            return new ArrayList<>(applied);
         }
     }
 

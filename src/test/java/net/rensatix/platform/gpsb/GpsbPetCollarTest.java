@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L5 pet details, L6 correction level, L7 removing a collar. */
+/** L2 a found collar given its pet and the fence, L5 pet details, L6 correction level, L7 removing a collar. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsbPetCollarTest {
 
@@ -60,6 +60,88 @@ public class GpsbPetCollarTest {
     }
 
     private final Application app = ApplicationProvider.getApplicationContext();
+
+    /**
+     * L2 after the pet choice: two collars join the base unit, which puts the boundary saved for it
+     * (five posts, revision 3) on each; the first found is given Rex (Bella tapped twice first: the
+     * second tap takes her back and Next is off again), Next saves the fence to it, and the base
+     * unit's boundary status on the live channel ends the step: the collar goes back with its pet.
+     */
+    @Test
+    public void aFoundCollarGivenItsPetGetsTheSavedBoundaryFromTheBaseUnit() {
+        GpsbTesting.liveChannel();
+        ((app.data.dao.PetDaoImpl) PsDatabaseCompanion.getInstance(app).petDao()).savePets(java.util.Arrays.asList(GpsbTesting.dog("Rex"), GpsbTesting.dog("Bella")));
+        AppPreferences.saveCollarType(net.rensatix.platform.data.models.PsCollarType.GPSB_COLLAR);
+        java.util.List<com.google.android.gms.maps.model.LatLng> posts = java.util.Arrays.asList(
+                new com.google.android.gms.maps.model.LatLng(51.5012, -0.1421), new com.google.android.gms.maps.model.LatLng(51.5016, -0.1398),
+                new com.google.android.gms.maps.model.LatLng(51.5003, -0.1394), new com.google.android.gms.maps.model.LatLng(51.4999, -0.1417),
+                new com.google.android.gms.maps.model.LatLng(51.4997, -0.1430));
+        net.rensatix.platform.data.models.gpsb.PsGpsbBoundary saved = GpsbTesting.boundary("thing-1", posts);
+        saved = saved.copy(saved.getThingName(), saved.getGpsState(), 0f, 18, saved.getMapCenter(), saved.getMapType(), 3);
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/boundary",
+                new Gson().toJson(new net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryResponse(saved)));
+        Intent intent = net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar.newIntent(app, "thing-1", false, false, null);
+        net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar connecting =
+                Robolectric.buildActivity(net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar.class, intent).setup().get();
+        ApiStandIn.awaitRequest("GET", "gpsbasicservice/gpsbasic/product/system/thing-1");
+        GpsbTesting.settle();
+
+        GpsbBaseUnitStandIn.collarTurnedOn("thing-1", "SER2", "MOD2");
+        GpsbBaseUnitStandIn.collarTurnedOn("thing-1", "SER3", "MOD3");
+        ApiStandIn.await("the collar found", () -> {
+            GpsbTesting.settle();
+            return connecting.getViewModel().getSelectedPet().getValue() != null;
+        });
+        PsGpsbPetCollar found = connecting.getViewModel().getSelectedPet().getValue();
+        // the backend lists the base unit's two collars, no pet and no fence on either yet
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/collars", new Gson().toJson(
+                new net.rensatix.platform.data.models.gpsb.PsGpsbPetCollarListResponse(java.util.List.of(found,
+                        found.copy("SER3", "MOD3", "2", null, 100, found.getUpdateStatus(), "thing-1", found.getStimSettings(),
+                                found.getProductType(), found.getFirmwareVersion(), found.getChargingState(), null)))));
+        app.zallelia.connect.GpsbConnectToCollarFragment connect = (app.zallelia.connect.GpsbConnectToCollarFragment)
+                connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
+        FragGpsbVelnoNixConnectToCollarBinding.bind(connect.requireView()).btnNext.performClick();
+        GpsbTesting.settle();
+        app.zallelia.connect.ChoiceOfPetsFragment choice = (app.zallelia.connect.ChoiceOfPetsFragment)
+                connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
+        choice.getBinding().rvPets.measure(0, 0);
+        choice.getBinding().rvPets.layout(0, 0, 1080, 1920);
+        petCard(choice, "Bella").card.performClick();
+        GpsbTesting.settle();
+        assertTrue(choice.getBinding().btnNext.isEnabled());
+        petCard(choice, "Bella").card.performClick(); // a second tap takes her back
+        GpsbTesting.settle();
+        assertFalse(choice.getBinding().btnNext.isEnabled());
+        petCard(choice, "Rex").card.performClick();
+        GpsbTesting.settle();
+        choice.getBinding().btnNext.performClick();
+        GpsbTesting.settle();
+
+        ApiStandIn.await("the fence saved to the collar", () -> {
+            GpsbTesting.settle();
+            return connecting.isFinishing();
+        });
+        PsGpsbPetCollar given = org.robolectric.Shadows.shadowOf(connecting).getResultIntent().getParcelableExtra("CONST_INTENT_KEY_PET");
+        assertEquals("SER2", given.getCollarSerial());
+        // Rex's identifier on the base unit names the collar
+        ApiStandIn.Request worn = ApiStandIn.awaitRequest("PUT", "petservice/pets/pet-Rex/thing-1/identifier");
+        assertEquals("SER2", JsonParser.parseString(worn.body).getAsJsonObject().get("tagId").getAsString());
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(connecting).getResultCode());
+        // the base unit put revision 3 on the collar, a step per post reported on the user's topic
+        assertTrue(GpsbBaseUnitStandIn.applied().contains("thing-1/SER2/MOD2@3"));
+    }
+
+    /** The card of the pet with this name in the pet choice. */
+    private static app.dratavel.PetCardViewHolder petCard(app.zallelia.connect.ChoiceOfPetsFragment choice, String name) {
+        androidx.recyclerview.widget.RecyclerView rows = choice.getBinding().rvPets;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            if (row instanceof app.dratavel.PetCardViewHolder && name.contentEquals(((app.dratavel.PetCardViewHolder) row).petName.getText())) {
+                return (app.dratavel.PetCardViewHolder) row;
+            }
+        }
+        throw new AssertionError("no card of " + name);
+    }
 
     @Test
     public void petDetailsShowTheStoredCollarOfThePet() {

@@ -114,7 +114,9 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
         val shown = supportFragmentManager.fragments.lastOrNull { it is GpsbPetFormFragment && it.isVisible } as? GpsbPetFormFragment ?: return
         val pet = shown.getViewModel().selectedPet ?: return
         val collar = shown.requireArguments().getParcelable<PsGpsbPetCollar>("PET_MODEL_KEY") ?: return
-        replaceFragment(PetConfirmFragment.newInstance(thingName, collar.copy(pet = pet)))
+        // The pet's identifier on the base unit names the collar (as the add-pet list saves it), then the fence is saved to it.
+        viewModel.disposables.add(app.util3.AppUtilsKt.ioToMainSingle((viewModel.repository as app.devices.GpsbProductRepository)
+            .savePetProduct(pet.petId, thingName, collar.collarSerial)).subscribe({ replaceFragment(PetConfirmFragment.newInstance(thingName, collar.copy(pet = pet))) }, { app.logging.Forest.d(it as Throwable) }))
     }
 
     override fun onNextStep(fragment: SettingUpYourCollarFragment?) {
