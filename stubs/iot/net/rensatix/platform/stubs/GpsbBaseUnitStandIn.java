@@ -14,7 +14,7 @@
  * of the app's GpsbMatchers); both go, as the cloud sends them, to the cloud-to-app topic of each
  * user the app subscribed for (IotStandIn.subscriptions()).
  * A collar that joins a base unit is given the base unit's boundary, the one the app saved for it
- * (as the backend holds it: its posts and fence revision): one post per radio step of two seconds,
+ * (as the backend holds it: its posts and fence revision): one post per radio step of three seconds,
  * each step reported "boundary status" PENDING with its percentage, the last APPLIED (the shape of
  * the app's PsGpsbBoundaryStatusResponse); a base unit that holds no boundary gives none. It records
  * the boundaries it applied (applied()).
@@ -119,7 +119,7 @@ public final class GpsbBaseUnitStandIn {
         radio.execute(() -> {
             for (int post = 1; post <= posts; post++) {
                 try {
-                    Thread.sleep(2000);
+                    Thread.sleep(3000);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                     return;

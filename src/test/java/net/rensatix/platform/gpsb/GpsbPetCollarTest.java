@@ -131,6 +131,49 @@ public class GpsbPetCollarTest {
         assertTrue(GpsbBaseUnitStandIn.applied().contains("thing-1/SER2/MOD2@3"));
     }
 
+    /**
+     * L3 with a collar: a collar that joined the base unit and has no pet yet is opened from the
+     * pets tab; the list offers the dogs only (the cat is not among them), and tapping Bella saves
+     * her identifier on the base unit naming the collar, which ends the screen.
+     */
+    @Test
+    public void aCollarWithoutAPetIsGivenTheDogTappedInThePetList() {
+        GpsbTesting.liveChannel();
+        net.rensatix.platform.data.models.pet.PsModelPet cat = new net.rensatix.platform.data.models.pet.PsModelPet("pet-Tom", "group-1",
+                new net.rensatix.platform.data.models.pet.PsModelPetProfile("Tom", "Cat", new java.util.ArrayList<>(), null, null, null, null, null, null),
+                null, null, java.util.Collections.emptyList());
+        ((app.data.dao.PetDaoImpl) PsDatabaseCompanion.getInstance(app).petDao()).savePets(java.util.Arrays.asList(GpsbTesting.dog("Rex"), cat, GpsbTesting.dog("Bella")));
+        GpsbBaseUnitStandIn.collarTurnedOn("thing-1", "SER3", "MOD3");
+        PsGpsbPetCollar collar = GpsbTesting.collar(null, 3).copy("SER3", "MOD3", "2", null, 100, PsGpsbUpdateStatus.UNKNOWN, "thing-1",
+                GpsbTesting.collar(null, 3).getStimSettings(), "wirelessfence_1_gpsbasiccollar", "1.0", false, null);
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/collars", new Gson().toJson(
+                new net.rensatix.platform.data.models.gpsb.PsGpsbPetCollarListResponse(java.util.List.of(collar))));
+        Intent intent = gpsb.addpet.GpsbAddPetIntents.createAddPetIntent(app, "thing-1", collar);
+        net.rensatix.platform.views.gpsb.addpet.ActGpsbAddPet addPet =
+                Robolectric.buildActivity(net.rensatix.platform.views.gpsb.addpet.ActGpsbAddPet.class, intent).setup().get();
+        GpsbTesting.settle();
+        app.zallelia.addpet.GpsbAddPetFragment list = (app.zallelia.addpet.GpsbAddPetFragment) addPet.getSupportFragmentManager().getFragments().get(0);
+        androidx.recyclerview.widget.RecyclerView rows = list.requireView().findViewById(R.id.rv_pet_list);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        app.dratavel.PetCardViewHolder bella = null;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (rows.findViewHolderForAdapterPosition(i) instanceof app.dratavel.PetCardViewHolder) {
+                app.dratavel.PetCardViewHolder card = (app.dratavel.PetCardViewHolder) rows.findViewHolderForAdapterPosition(i);
+                names.add(card.petName.getText().toString());
+                bella = "Bella".contentEquals(card.petName.getText()) ? card : bella;
+            }
+        }
+        assertEquals(java.util.List.of("Rex", "Bella"), names);
+
+        bella.card.performClick();
+        ApiStandIn.Request worn = ApiStandIn.awaitRequest("PUT", "petservice/pets/pet-Bella/thing-1/identifier");
+        assertEquals("SER3", JsonParser.parseString(worn.body).getAsJsonObject().get("tagId").getAsString());
+        ApiStandIn.await("the add-pet screen done", () -> {
+            GpsbTesting.settle();
+            return addPet.isFinishing();
+        });
+    }
+
     /** The card of the pet with this name in the pet choice. */
     private static app.dratavel.PetCardViewHolder petCard(app.zallelia.connect.ChoiceOfPetsFragment choice, String name) {
         androidx.recyclerview.widget.RecyclerView rows = choice.getBinding().rvPets;
