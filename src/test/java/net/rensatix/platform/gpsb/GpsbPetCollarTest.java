@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 import app.callbacks3.ChangeCorrectionState;
 import app.callbacks3.CorrectionType;
+import app.dratavel.SyncStatus;
 import app.data.dao.GpsbPetCollarDaoImpl;
 import app.zallelia.ChangeCorrectionFragment2;
 import app.zallelia.GpsbCorrectionIntents;
@@ -172,6 +173,36 @@ public class GpsbPetCollarTest {
             GpsbTesting.settle();
             return addPet.isFinishing();
         });
+    }
+
+    /** A boundary status moves only its own collar's row; the save is done once every row holds the boundary. */
+    @Test
+    public void boundaryStatusMovesOnlyItsCollarsRowAndTheSaveEndsWhenEveryRowHoldsIt() {
+        net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel model =
+                new net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel(new app.devices.OtaUpdateTask() { });
+        PsGpsbPetCollar rex = GpsbTesting.collar(GpsbTesting.dog("Rex"), 3);
+        PsGpsbPetCollar bella = rex.copy("SER2", "MOD2", null, GpsbTesting.dog("Bella"), 90, PsGpsbUpdateStatus.UNKNOWN, "thing-1",
+                rex.getStimSettings(), rex.getProductType(), rex.getFirmwareVersion(), false, null);
+        model.state.setValue(new app.collar.viewdata.SavingFenceState(null, java.util.List.of(rex, bella), java.util.List.of(
+                net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel.toViewData(rex),
+                net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel.toViewData(bella)), false, false));
+        app.collar.viewdata.GpsbFenceSaveCallback status = new app.collar.viewdata.GpsbFenceSaveCallback(model, 1);
+
+        status.accept(new net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatusData("SER2", "MOD2",
+                net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatus.PENDING, 40));
+        java.util.List<app.dratavel.SavingFenceViewData> rows = ((app.collar.viewdata.SavingFenceState) model.state.getValue()).savingItems;
+        assertEquals(SyncStatus.IN_QUEUE, rows.get(0).status);
+        assertEquals(SyncStatus.IN_PROGRESS, rows.get(1).status);
+        assertEquals(40, rows.get(1).percentage);
+
+        status.accept(new net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatusData("SER2", "MOD2",
+                net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatus.APPLIED, 100));
+        assertEquals(net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel.State.Loading,
+                net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel.toSaveState((app.collar.viewdata.SavingFenceState) model.state.getValue()));
+        status.accept(new net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatusData("SER1", "MOD1",
+                net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatus.APPLIED, 100));
+        assertTrue(net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel.toSaveState((app.collar.viewdata.SavingFenceState) model.state.getValue())
+                instanceof net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel.State.Done);
     }
 
     /** The card of the pet with this name in the pet choice. */
