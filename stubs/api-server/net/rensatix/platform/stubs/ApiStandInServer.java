@@ -199,6 +199,10 @@ public final class ApiStandInServer implements HttpHandler {
         if (method.equals("POST") && template.equals("account/email/challenge")) {
             return emailChallenge(match, object(body).get("code").getAsString(), caller);
         }
+        if (method.equals("PUT") && template.equals("pets/{petId}/{productId}/identifier") && object(body).has("tagId")) {
+            // the cloud tells a GPS fence base unit which of its collars (the tag: the collar's serial) the pet now wears
+            GpsbBaseUnitStandIn.collarWorn(match.params.get("productId"), object(body).get("tagId").getAsString());
+        }
         if (method.equals("GET") && template.equals("lte/license/{thingName}") && !held.containsKey(path)) {
             // No licence is assigned but by a test's own hold.
             JsonObject licence = new JsonObject();

@@ -13,11 +13,12 @@
  * ProductMatcher reads), and a base unit that comes online reports "provisioning complete" (the shape
  * of the app's GpsbMatchers); both go, as the cloud sends them, to the cloud-to-app topic of each
  * user the app subscribed for (IotStandIn.subscriptions()).
- * A collar that joins a base unit is given the base unit's boundary, the one the app saved for it
- * (as the backend holds it: its posts and fence revision): one post per radio step of three seconds,
- * each step reported "boundary status" PENDING with its percentage, the last APPLIED (the shape of
- * the app's PsGpsbBoundaryStatusResponse); a base unit that holds no boundary gives none. It records
- * the boundaries it applied (applied()).
+ * A collar of the base unit that a pet is given (the REST stand-in hands on the app's PUT of the pet's
+ * identifier, whose tag is the collar's serial: collarWorn) gets the base unit's boundary, the one the
+ * app saved for it (as the backend holds it: its posts and fence revision): one post per radio step
+ * of three seconds, each step reported "boundary status" PENDING with its percentage, the last
+ * APPLIED (the shape of the app's PsGpsbBoundaryStatusResponse); a base unit that holds no boundary,
+ * or no such collar, gives none. It records the boundaries it applied (applied()).
  */
 package net.rensatix.platform.stubs;
 
@@ -67,7 +68,6 @@ public final class GpsbBaseUnitStandIn {
         data.addProperty("moduleId", moduleId);
         data.addProperty("deviceId", String.valueOf(held + 1));
         report("wireless-fence-collar-id-assigned", data);
-        applyBoundary(thingName, serialNumber, moduleId);
     }
 
     /** Base unit thingName (a product of productType) came online: it reports its provisioning complete. */
@@ -105,18 +105,28 @@ public final class GpsbBaseUnitStandIn {
         return thread;
     });
 
+    /** The cloud tells base unit thingName that a pet wears its collar serialNumber: the boundary goes on that collar. */
+    public static void collarWorn(String thingName, String serialNumber) {
+        for (String key : collars) {
+            if (key.startsWith(thingName + "/" + serialNumber + "/")) {
+                applyBoundary(thingName, serialNumber, key.substring(key.lastIndexOf('/') + 1));
+            }
+        }
+    }
+
     /**
-     * Puts the boundary held for base unit thingName on the collar that joined it, as its radio does:
+     * Puts the boundary held for base unit thingName on one of its collars, as its radio does:
      * a step per post, then APPLIED; nothing when no boundary is held.
      */
     private static void applyBoundary(String thingName, String serialNumber, String moduleId) {
-        JsonObject boundary = heldBoundary(thingName);
-        if (boundary == null) {
-            return;
-        }
-        int posts = boundary.getAsJsonObject("gpsState").getAsJsonArray("areaCoordinates").size();
-        int revision = boundary.get("fenceRevision").getAsInt();
         radio.execute(() -> {
+            // asked of the backend on the radio's thread: the REST stand-in that hands the news on is still answering
+            JsonObject boundary = heldBoundary(thingName);
+            if (boundary == null) {
+                return;
+            }
+            int posts = boundary.getAsJsonObject("gpsState").getAsJsonArray("areaCoordinates").size();
+            int revision = boundary.get("fenceRevision").getAsInt();
             for (int post = 1; post <= posts; post++) {
                 try {
                     Thread.sleep(3000);

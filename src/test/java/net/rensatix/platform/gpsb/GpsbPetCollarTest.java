@@ -63,10 +63,10 @@ public class GpsbPetCollarTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     /**
-     * L2 after the pet choice: two collars join the base unit, which puts the boundary saved for it
-     * (five posts, revision 3) on each; the first found is given Rex (Bella tapped twice first: the
-     * second tap takes her back and Next is off again), Next saves the fence to it, and the base
-     * unit's boundary status on the live channel ends the step: the collar goes back with its pet.
+     * L2 after the pet choice: two collars join the base unit; the first found is given Rex (Bella
+     * tapped twice first: the second tap takes her back and Next is off again), whose identifier
+     * names the collar; the base unit puts the boundary saved for it (five posts, revision 3) on the
+     * collar Rex now wears, and its boundary status on the live channel ends the fence step.
      */
     @Test
     public void aFoundCollarGivenItsPetGetsTheSavedBoundaryFromTheBaseUnit() {
@@ -128,14 +128,16 @@ public class GpsbPetCollarTest {
         ApiStandIn.Request worn = ApiStandIn.awaitRequest("PUT", "petservice/pets/pet-Rex/thing-1/identifier");
         assertEquals("SER2", JsonParser.parseString(worn.body).getAsJsonObject().get("tagId").getAsString());
         assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(connecting).getResultCode());
-        // the base unit put revision 3 on the collar, a step per post reported on the user's topic
+        // the base unit put revision 3 on Rex's collar only, a step per post reported on the user's topic
         assertTrue(GpsbBaseUnitStandIn.applied().contains("thing-1/SER2/MOD2@3"));
+        assertFalse(GpsbBaseUnitStandIn.applied().contains("thing-1/SER3/MOD3@3"));
     }
 
     /**
      * L3 with a collar: a collar that joined the base unit and has no pet yet is opened from the
      * pets tab; the list offers the dogs only (the cat is not among them), and tapping Bella saves
-     * her identifier on the base unit naming the collar, which ends the screen.
+     * her identifier on the base unit naming the collar, which ends the screen; the base unit then
+     * puts its boundary on that collar.
      */
     @Test
     public void aCollarWithoutAPetIsGivenTheDogTappedInThePetList() {
@@ -145,6 +147,10 @@ public class GpsbPetCollarTest {
                 null, null, java.util.Collections.emptyList());
         ((app.data.dao.PetDaoImpl) PsDatabaseCompanion.getInstance(app).petDao()).savePets(java.util.Arrays.asList(GpsbTesting.dog("Rex"), cat, GpsbTesting.dog("Bella")));
         GpsbBaseUnitStandIn.collarTurnedOn("thing-1", "SER3", "MOD3");
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/boundary", new Gson().toJson(
+                new net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryResponse(GpsbTesting.boundary("thing-1", java.util.Arrays.asList(
+                        new com.google.android.gms.maps.model.LatLng(51.5012, -0.1421), new com.google.android.gms.maps.model.LatLng(51.5016, -0.1398),
+                        new com.google.android.gms.maps.model.LatLng(51.5003, -0.1394))))));
         PsGpsbPetCollar collar = GpsbTesting.collar(null, 3).copy("SER3", "MOD3", "2", null, 100, PsGpsbUpdateStatus.UNKNOWN, "thing-1",
                 GpsbTesting.collar(null, 3).getStimSettings(), "wirelessfence_1_gpsbasiccollar", "1.0", false, null);
         ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/collars", new Gson().toJson(
@@ -173,6 +179,8 @@ public class GpsbPetCollarTest {
             GpsbTesting.settle();
             return addPet.isFinishing();
         });
+        // the base unit puts its boundary (three posts, revision 1) on the collar Bella now wears
+        ApiStandIn.await("the boundary on Bella's collar", () -> GpsbBaseUnitStandIn.applied().contains("thing-1/SER3/MOD3@1"));
     }
 
     /** A boundary status moves only its own collar's row; the save is done once every row holds the boundary. */
