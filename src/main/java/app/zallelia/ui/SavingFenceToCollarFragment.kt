@@ -85,6 +85,9 @@ abstract class SavingFenceToCollarFragment() :
             }
         }
 
+        // The rows: a collar each, as the view model's state holds them (its pet's name, its status)
+        viewModel.state.observeOnView { (binding.recyclerView.adapter as SyncItemAdapter).submitList((it as SavingFenceState).savingItems) }
+
         binding.btnContinue.subscribeThrottledClicks {
         }
 

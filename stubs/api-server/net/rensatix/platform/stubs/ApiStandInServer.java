@@ -202,6 +202,7 @@ public final class ApiStandInServer implements HttpHandler {
         if (method.equals("PUT") && template.equals("pets/{petId}/{productId}/identifier") && object(body).has("tagId")) {
             // the cloud tells a GPS fence base unit which of its collars (the tag: the collar's serial) the pet now wears
             GpsbBaseUnitStandIn.collarWorn(match.params.get("productId"), object(body).get("tagId").getAsString());
+            identifier(match, object(body).get("tagId").getAsString());
         }
         if (method.equals("GET") && template.equals("lte/license/{thingName}") && !held.containsKey(path)) {
             // No licence is assigned but by a test's own hold.
@@ -406,6 +407,44 @@ public final class ApiStandInServer implements HttpHandler {
                 JsonObject keys = sent.deepCopy();
                 match.params.keySet().forEach(keys::remove);
                 place(item, keys, itemModel(match, match.route.template().split("/")[0]), true);
+            }
+        }
+    }
+
+    /**
+     * A pet given its identifier on a product (pets/<pet>/<product>/identifier, its tag): the item of
+     * the product's held lists that carries the tag (a base unit's collar, by its serial) now holds the
+     * pet as the pets collection keeps it, under the key where the item's model keeps a pet; another
+     * item of the product that held this pet lets it go. Nothing when the pet is not held.
+     */
+    private void identifier(ApiRoutes.Match match, String tag) {
+        String template = match.route.template(), collection = template.substring(0, template.indexOf('/'));
+        String petParameter = template.split("/")[1].replaceAll("[{}]", ""), petKey = idName(collection, petParameter);
+        JsonArray pets = items(held.get(match.prefix + "/" + collection));
+        JsonObject pet = null;
+        for (JsonElement each : pets == null ? new JsonArray() : pets) {
+            if (each.isJsonObject() && new JsonPrimitive(match.params.get(petParameter)).equals(each.getAsJsonObject().get(petKey))) {
+                pet = each.getAsJsonObject();
+            }
+        }
+        Class<?> petModel = routes.get(collection) == null ? null : ApiRoutes.item(ApiRoutes.model(routes.get(collection).answer));
+        String product = "/" + match.params.get(template.split("/")[2].replaceAll("[{}]", "")) + "/";
+        for (Map.Entry<String, JsonElement> list : pet == null ? new java.util.HashSet<Map.Entry<String, JsonElement>>() : held.entrySet()) {
+            ApiRoutes.Match get = (list.getKey() + "/").contains(product) ? routes.match("GET", list.getKey()) : null;
+            Class<?> model = get == null ? null : ApiRoutes.item(ApiRoutes.model(get.route.answer));
+            for (Map.Entry<String, java.lang.reflect.Field> field : model == null || items(list.getValue()) == null
+                    ? new java.util.HashSet<Map.Entry<String, java.lang.reflect.Field>>() : ApiRoutes.fields(model).entrySet()) {
+                if (field.getValue().getType() != petModel) {
+                    continue;
+                }
+                for (JsonElement each : items(list.getValue())) {
+                    JsonObject item = each.isJsonObject() ? each.getAsJsonObject() : new JsonObject();
+                    if (item.entrySet().stream().anyMatch(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().equals(tag))) {
+                        item.add(field.getKey(), pet.deepCopy());
+                    } else if (item.get(field.getKey()) instanceof JsonObject && pet.get(petKey).equals(item.getAsJsonObject(field.getKey()).get(petKey))) {
+                        item.add(field.getKey(), com.google.gson.JsonNull.INSTANCE);
+                    }
+                }
             }
         }
     }

@@ -17,6 +17,8 @@ import app.callbacks3.ChangeCorrectionState;
 import app.callbacks3.CorrectionType;
 import app.dratavel.SyncStatus;
 import app.data.dao.GpsbPetCollarDaoImpl;
+import app.ui.binding.ConstraintListBinding;
+import app.zallelia.screens.GpsbSettingsIntent;
 import app.zallelia.ChangeCorrectionFragment2;
 import app.zallelia.GpsbCorrectionIntents;
 import app.zallelia.velnonix.VelnoNixConnectFragment;
@@ -66,12 +68,16 @@ public class GpsbPetCollarTest {
      * L2 after the pet choice: two collars join the base unit; the first found is given Rex (Bella
      * tapped twice first: the second tap takes her back and Next is off again), whose identifier
      * names the collar; the base unit puts the boundary saved for it (five posts, revision 3) on the
-     * collar Rex now wears, and its boundary status on the live channel ends the fence step.
+     * collar Rex now wears, and its boundary status on the live channel ends the fence step. The
+     * backend's collar list names Rex on that collar: the fence step's row, the collar handed back,
+     * L8's connected pets list and the collar's details show him.
      */
     @Test
     public void aFoundCollarGivenItsPetGetsTheSavedBoundaryFromTheBaseUnit() {
         GpsbTesting.liveChannel();
         ((app.data.dao.PetDaoImpl) PsDatabaseCompanion.getInstance(app).petDao()).savePets(java.util.Arrays.asList(GpsbTesting.dog("Rex"), GpsbTesting.dog("Bella")));
+        ApiStandIn.hold("petservice/pets", new Gson().toJson(new net.rensatix.platform.data.models.pet.PsPetResponse(
+                new java.util.ArrayList<>(java.util.Arrays.asList(GpsbTesting.dog("Rex"), GpsbTesting.dog("Bella"))))));
         AppPreferences.saveCollarType(net.rensatix.platform.data.models.PsCollarType.GPSB_COLLAR);
         java.util.List<com.google.android.gms.maps.model.LatLng> posts = java.util.Arrays.asList(
                 new com.google.android.gms.maps.model.LatLng(51.5012, -0.1421), new com.google.android.gms.maps.model.LatLng(51.5016, -0.1398),
@@ -118,12 +124,24 @@ public class GpsbPetCollarTest {
         choice.getBinding().btnNext.performClick();
         GpsbTesting.settle();
 
+        String[] row = {null};
         ApiStandIn.await("the fence saved to the collar", () -> {
             GpsbTesting.settle();
+            if (connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof app.zallelia.ui.SavingFenceToCollarFragment) {
+                androidx.recyclerview.widget.RecyclerView rows = ConstraintListBinding.bind(
+                        connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer).requireView()).recyclerView;
+                rows.measure(0, 0);
+                rows.layout(0, 0, 1080, 1920);
+                row[0] = rows.findViewHolderForAdapterPosition(0) instanceof app.dratavel.SyncItemViewHolder ? ((android.widget.TextView)
+                        ((app.dratavel.SyncItemViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.rootView).getText().toString() : row[0];
+            }
             return connecting.isFinishing();
         });
         PsGpsbPetCollar given = org.robolectric.Shadows.shadowOf(connecting).getResultIntent().getParcelableExtra("CONST_INTENT_KEY_PET");
         assertEquals("SER2", given.getCollarSerial());
+        // the fence step's row and the collar handed back name Rex: the backend's collar list holds the pet whose identifier is its serial
+        assertEquals("Rex", row[0]);
+        assertEquals("Rex", given.getPet().getName());
         // Rex's identifier on the base unit names the collar
         ApiStandIn.Request worn = ApiStandIn.awaitRequest("PUT", "petservice/pets/pet-Rex/thing-1/identifier");
         assertEquals("SER2", JsonParser.parseString(worn.body).getAsJsonObject().get("tagId").getAsString());
@@ -131,6 +149,26 @@ public class GpsbPetCollarTest {
         // the base unit put revision 3 on Rex's collar only, a step per post reported on the user's topic
         assertTrue(GpsbBaseUnitStandIn.applied().contains("thing-1/SER2/MOD2@3"));
         assertFalse(GpsbBaseUnitStandIn.applied().contains("thing-1/SER3/MOD3@3"));
+
+        // L8: the connected pets list shows Rex on his collar, the other collar by its serial; Rex's collar details are his
+        net.rensatix.platform.views.gpsb.settings.ActGpsbSettings settings = Robolectric.buildActivity(net.rensatix.platform.views.gpsb.settings.ActGpsbSettings.class,
+                GpsbSettingsIntent.createIntent(app, new app.zallelia.screens.NameOnlyScreenB("thing-1"))).setup().get();
+        GpsbTesting.settle();
+        androidx.recyclerview.widget.RecyclerView collars = settings.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv_pet_list);
+        collars.measure(0, 0);
+        collars.layout(0, 0, 1080, 1920);
+        assertEquals("Rex", ((app.dratavel.PetCardViewHolder) collars.findViewHolderForAdapterPosition(1)).petName.getText().toString());
+        assertEquals("SER3", ((app.dratavel.PetCardViewHolder) collars.findViewHolderForAdapterPosition(2)).petName.getText().toString());
+        ((app.dratavel.PetCardViewHolder) collars.findViewHolderForAdapterPosition(1)).card.performClick();
+        GpsbTesting.settle();
+        Intent opened = null;
+        for (Intent next; (next = org.robolectric.Shadows.shadowOf(settings).getNextStartedActivity()) != null; ) {
+            opened = next; // the last screen started: the collar's details
+        }
+        net.rensatix.platform.views.gpsb.settings.ActGpsbSettings details = Robolectric.buildActivity(net.rensatix.platform.views.gpsb.settings.ActGpsbSettings.class, opened).setup().get();
+        GpsbTesting.settle();
+        assertTrue(details.getSupportFragmentManager().getFragments().get(0) instanceof app.pets.settings.PetCollarDetailsFragment);
+        assertEquals("Rex", ((android.widget.TextView) details.getBinding().inner.toolbarTitle).getText().toString());
     }
 
     /**
