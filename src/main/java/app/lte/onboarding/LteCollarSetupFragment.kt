@@ -174,8 +174,10 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
         } else {
             showDialog(SearchingDialogFragment(), true)
             viewModel.refreshProductSummaries(thingName)
-            viewModel.disposables.add((viewModel.repository as app.devices.CollarRepository).api.getLteCollarByThingName(thingName).retryWithDelay(10, 5000L)
-                .flatMap { app.devices.OnboardingClickHandler(thingName, 2).apply(it.collar) as io.reactivex.rxjava3.core.Single<Any> }
+            // thingName names the charging base (SetupCollar.cradleThingName): the collar is the one the base reports on it.
+            val api = (viewModel.repository as app.devices.CollarRepository).api
+            viewModel.disposables.add(api.getLteCradleByThingName(thingName).map { it.product.connectedCollar!!.thingName }.retryWithDelay(10, 5000L)
+                .flatMap { collar -> api.getLteCollarByThingName(collar).flatMap { app.devices.OnboardingClickHandler(collar, 2).apply(it.collar) as io.reactivex.rxjava3.core.Single<Any> } }
                 .ioToMainSingle().subscribe(app.cradle.state.ProvisioningCallback(viewModel, 4)) { onProductFound() })
         }
     }

@@ -217,6 +217,7 @@ public final class ApiStandInServer implements HttpHandler {
             cradle.add("productType", product.get("productType"));
             cradle.add("connectionStatus", product.getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").get("connectionStatus"));
             cradle.add("firmwareVersion", product.getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").getAsJsonObject("systemStatus").get("firmware"));
+            cradle.add("connectedCollar", product.getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").get("connectedCollar"));
             return Answer.json(envelope(cradle));
         }
         if (method.equals("GET") && template.equals("{productType}/{thingName}/version") && !held.containsKey(path)
@@ -310,6 +311,9 @@ public final class ApiStandInServer implements HttpHandler {
         reported.add("systemStatus", system);
         if (device.has("productVariant")) {
             reported.add("productVariant", device.get("productVariant"));
+        }
+        if (device.has("connectedCollar")) {
+            reported.add("connectedCollar", device.get("connectedCollar")); // a charging base's collar on it
         }
         reported.addProperty("connectionStatus", "connected");
         JsonObject shadow = new JsonObject();

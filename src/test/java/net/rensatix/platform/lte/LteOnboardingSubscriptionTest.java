@@ -27,6 +27,7 @@ import app.lte.onboarding.ScannedCradlesFragment;
 import setup.NetworkEntryFragment;
 import net.rensatix.platform.stubs.devices.NearbyDevices;
 import net.rensatix.platform.stubs.devices.WifiProvisioningDevice;
+import net.rensatix.platform.stubs.devices.LteCollarStandIn;
 import app.lte.onboarding.OverviewFragment;
 import app.lte.onboarding.PlugInFragment;
 import app.lte.onboarding.ScanCradleFragment;
@@ -113,7 +114,13 @@ public class LteOnboardingSubscriptionTest {
         ApiStandIn.signIn("ann@example.com");
         WifiProvisioningDevice cradle = new WifiProvisioningDevice("08CRADLE0001", "08:C0:00:00:00:01", "3.0.1")
                 .network("Home", "home-password", -50).network("Guest", "guest-pass", -70);
-        NearbyDevices.put(cradle);
+        LteCollarStandIn collar = new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:01", "2.1.0");
+        cradle.docked = collar; // the collar is put on the base before it is set up
+        NearbyDevices.put(cradle, collar);
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars/AABBCCDDEE01",
+                "{\"data\":" + LteHomeSettingsTest.collarJson("AABBCCDDEE01", "AA:BB:CC:DD:EE:01") + "}");
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Rex\",\"petType\":\"DOG\",\"breed\":[]}},"
+                + "{\"petId\":\"pet-2\",\"profile\":{\"name\":\"Bella\",\"petType\":\"DOG\",\"breed\":[]}}]}");
         ActLteOnboarding onboarding = Robolectric.buildActivity(ActLteOnboarding.class,
                 ActLteOnboarding.createIntent(context, DefaultScreen.INSTANCE, null)).setup().get();
         waitFor(() -> current(onboarding) instanceof OverviewFragment);
@@ -160,7 +167,30 @@ public class LteOnboardingSubscriptionTest {
         waitFor(() -> onboarding.getViewModel().lteStatus.getValue()
                 instanceof net.rensatix.platform.data.models.belnelix.PsBelneLixProvisioningResponse);
         current(onboarding).requireView().findViewById(R.id.btnDone).performClick();
-        waitFor(() -> onboarding.getViewModel().provisioningData.getValue() instanceof app.cradle.state.UpToDate);
+        // The base is up to date: the set-up goes on to the collar on that base.
+        waitFor(() -> current(onboarding) instanceof LteCollarSetupFragment);
+        assertEquals("08C000000001", current(onboarding).requireArguments().getString("CONST_THING_NAME"));
+        ((LteCollarSetupFragment) current(onboarding)).getBinding().btnCollarConnected.performClick();
+        // The base names the collar on it; the collar is looked up at its own path, then a pet is chosen for it.
+        ApiStandIn.awaitRequest("GET", "gpsbasicservice/gpslte/product/collars/AABBCCDDEE01");
+        waitFor(() -> current(onboarding) instanceof LteCollarPetFragment);
+        assertEquals("AABBCCDDEE01", current(onboarding).requireArguments().getString("CONST_THING_NAME"));
+        LteCollarPetFragment pets = (LteCollarPetFragment) current(onboarding);
+        RecyclerView list = pets.getBinding().fenceSelectCollarsRv;
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        ((app.dratavel.PetCardViewHolder) list.findViewHolderForAdapterPosition(1)).card.performClick();
+        waitFor(() -> pets.getBinding().btnNext.isEnabled());
+        pets.getBinding().btnNext.performClick();
+        String body = ApiStandIn.awaitRequest("PUT", "directoryservice/petProduct").body;
+        assertTrue(body, body.contains("AABBCCDDEE01") && body.contains("pet-2") && !body.contains("pet-1"));
+        // Linked: the collar's update step follows, for Bella's collar.
+        waitFor(() -> current(onboarding) instanceof app.lte.onboarding.CollarUpdateFragment);
+        PsProvisionedCollarAssociatedWithPet linked = current(onboarding).requireArguments().getParcelable("CONST_NEW_COLLAR");
+        assertEquals("AABBCCDDEE01", linked.getThingName());
+        assertEquals("pet-2", linked.getPet().getPetId());
         onboarding.getViewModel().cancelScan(); // the link ends with the test, as with the app's process
         waitFor(() -> !cradle.isConnected());
     }
@@ -170,10 +200,13 @@ public class LteOnboardingSubscriptionTest {
         nearbyBluetooth(true);
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
+        // As the home's fence dashboard opens it for a base with no collar set up (SetupCollar: the base's thing name).
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/cradles/base-1", "{\"data\":{\"thingName\":\"base-1\",\"productType\":\"wirelessfence_1_gpsltecradle\","
+                + "\"rssi\":0,\"connectedCollar\":{\"thingName\":\"collar-2\",\"bleMacAddress\":\"AA:BB:CC:DD:EE:02\"}}}");
         ApiStandIn.hold("gpsbasicservice/gpslte/product/collars/collar-2",
                 "{\"data\":" + LteHomeSettingsTest.collarJson("collar-2", "AA:BB:CC:DD:EE:02") + "}");
         ActLteOnboarding setup = Robolectric.buildActivity(ActLteOnboarding.class, ActLteOnboarding.createIntent(context,
-                new SetupCollarScreen("collar-2", PsProductType.GPSLTE_COLLAR), null)).setup().get();
+                new SetupCollarScreen("base-1", PsProductType.GPSLTE), null)).setup().get();
         waitFor(() -> current(setup) instanceof LteCollarSetupFragment);
 
         ((LteCollarSetupFragment) current(setup)).getBinding().btnCollarConnected.performClick();

@@ -13,7 +13,8 @@
  * - the write characteristic (PsKeys' collar write characteristic): the network name, then its
  *   password (UTF-8); the device then joins: unknown name SSID_NOT_FOUND, wrong password
  *   WRONG_PASSWORD, else PROFILE_CONNECTED_GOOD, and the device, on its network, calls the
- *   provisioning URL (POST {"thingName": MAC without colons, "firmware"}), as a backend would hear it;
+ *   provisioning URL (POST {"thingName": MAC without colons, "firmware"}; a charging base with an LTE
+ *   collar put on it, docked, adds "connectedCollar": {"thingName", "bleMacAddress"}), as a backend would hear it;
  * - ...ff06 (status): reads and notifies CBOR {"s": status} (UNPROVISIONED before a join).
  * The networks the device sees, with their passwords, are given by the test (network(...)).
  */
@@ -92,6 +93,9 @@ public class WifiProvisioningDevice extends DeviceStandIn {
         characteristic(SERVICE, CONFIG, PROPERTY_READ | PROPERTY_NOTIFY);
         characteristic(SERVICE, CREDENTIALS, PROPERTY_WRITE);
     }
+
+    /** The LTE collar put on this charging base: the base reports it (connectedCollar) when it calls its provisioning url. */
+    public volatile LteCollarStandIn docked;
 
     /** A network the device sees; an empty password is an open network. */
     public WifiProvisioningDevice network(String name, String password, int signal) {
@@ -198,6 +202,12 @@ public class WifiProvisioningDevice extends DeviceStandIn {
         com.google.gson.JsonObject body = new com.google.gson.JsonObject();
         body.addProperty("thingName", address.replace(":", ""));
         body.addProperty("firmware", firmware);
+        if (docked != null) { // the collar on the base, named as the base names things: its MAC without colons
+            com.google.gson.JsonObject collar = new com.google.gson.JsonObject();
+            collar.addProperty("thingName", docked.address.replace(":", ""));
+            collar.addProperty("bleMacAddress", docked.address);
+            body.add("connectedCollar", collar);
+        }
         return body;
     }
 

@@ -48,6 +48,8 @@ import app.onboarding2.AssignPetToCollarScreen
 import app.onboarding2.ChargingBaseUpdateScreen
 import app.onboarding2.DefaultScreen
 import app.cradle.state.UpdateInProgress
+import app.cradle.state.UpToDate
+import util.startProductSetup
 import app.onboarding2.LteOnboardingIntents
 import app.onboarding2.OnboardingScreen
 import app.onboarding2.ReProvisioningScreen
@@ -155,9 +157,16 @@ class ActLteOnboarding : BaseNavActivity(), OnboardingListener, LteCompletionLis
         replaceFragment(LteWifiSelectFragment.newInstance())
     }
 
-    /** The base update step leaves its states to the host, which shows progress while the update runs. */
+    /**
+     * The base update step leaves its states to the host, which shows progress while the update runs;
+     * once Done finds the base up to date the set-up goes on to the collar on that base (ProvisioningAction 3).
+     */
     override fun onProvisioningStateChanged(state: Any?) {
         if (state is UpdateInProgress) showProgressDialog(false) else dismissProgress()
+        if (state is UpToDate && screen !is ChargingBaseUpdateScreen) {
+            viewModel.provisioningData.value = null // shown once: back from the collar step stays on the base step
+            startProductSetup(state.productType, viewModel.getCradleIdentifier() ?: return)
+        }
     }
 
     fun openCollarSetup() {
