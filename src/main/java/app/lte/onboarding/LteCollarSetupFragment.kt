@@ -175,9 +175,10 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
             showDialog(SearchingDialogFragment(), true)
             viewModel.refreshProductSummaries(thingName)
             // thingName names the charging base (SetupCollar.cradleThingName): the collar is the one the base reports on it.
-            val api = (viewModel.repository as app.devices.CollarRepository).api
-            viewModel.disposables.add(api.getLteCradleByThingName(thingName).map { it.product.connectedCollar!!.thingName }.retryWithDelay(10, 5000L)
-                .flatMap { collar -> api.getLteCollarByThingName(collar).flatMap { app.devices.OnboardingClickHandler(collar, 2).apply(it.collar) as io.reactivex.rxjava3.core.Single<Any> } }
+            // The collar is fetched and stored (refreshCollar), as the update step reads it from storage.
+            val repository = viewModel.repository as app.devices.CollarRepository
+            viewModel.disposables.add(repository.api.getLteCradleByThingName(thingName).map { it.product.connectedCollar!!.thingName }.retryWithDelay(10, 5000L)
+                .flatMap { collar -> repository.refreshCollar(collar).flatMap { app.devices.OnboardingClickHandler(collar, 2).apply((it as net.rensatix.platform.data.models.lte.PsLteCollarResponse).collar) as io.reactivex.rxjava3.core.Single<Any> } }
                 .ioToMainSingle().subscribe(app.cradle.state.ProvisioningCallback(viewModel, 4)) { onProductFound() })
         }
     }

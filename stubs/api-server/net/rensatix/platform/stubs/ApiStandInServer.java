@@ -230,6 +230,12 @@ public final class ApiStandInServer implements HttpHandler {
             version.addProperty("ready", true);
             return Answer.json(envelope(version));
         }
+        if (method.equals("GET") && template.equals("{productType}/{thingName}/version") && !held.containsKey(path)
+                && held.get("/gpsbasicservice/gpslte/product/collars/" + match.params.get("thingName")) != null) {
+            // An LTE collar's version state: the firmware its record holds (firmwareVersion, as the LTE service lists the collar).
+            JsonObject collar = held.get("/gpsbasicservice/gpslte/product/collars/" + match.params.get("thingName")).getAsJsonObject().getAsJsonObject("data");
+            return collar.has("firmwareVersion") ? Answer.json(envelope(collar.get("firmwareVersion"))) : Answer.error(404, "No firmware reported: " + path);
+        }
         if (method.equals("GET") && path.startsWith("/sfproductservice/") && template.equals("product/{thingName}") && !held.containsKey(path)
                 && provisioned.containsKey(match.params.get("thingName"))) {
             // A litter box made by its provisioning call, as the product service lists it (data: [product]).

@@ -117,8 +117,9 @@ public class LteOnboardingSubscriptionTest {
         LteCollarStandIn collar = new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:01", "2.1.0");
         cradle.docked = collar; // the collar is put on the base before it is set up
         NearbyDevices.put(cradle, collar);
-        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars/AABBCCDDEE01",
-                "{\"data\":" + LteHomeSettingsTest.collarJson("AABBCCDDEE01", "AA:BB:CC:DD:EE:01") + "}");
+        // The backend's record of the collar, with the firmware it reported (installed, nothing newer offered).
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars/AABBCCDDEE01", "{\"data\":" + LteHomeSettingsTest.collarJson("AABBCCDDEE01", "AA:BB:CC:DD:EE:01")
+                .replaceFirst("\\}$", ",\"firmwareVersion\":{\"version\":\"lte-" + collar.firmware + "_7\",\"ready\":true,\"status\":\"INSTALLED\"}}") + "}");
         ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Rex\",\"petType\":\"DOG\",\"breed\":[]}},"
                 + "{\"petId\":\"pet-2\",\"profile\":{\"name\":\"Bella\",\"petType\":\"DOG\",\"breed\":[]}}]}");
         ActLteOnboarding onboarding = Robolectric.buildActivity(ActLteOnboarding.class,
@@ -191,6 +192,19 @@ public class LteOnboardingSubscriptionTest {
         PsProvisionedCollarAssociatedWithPet linked = current(onboarding).requireArguments().getParcelable("CONST_NEW_COLLAR");
         assertEquals("AABBCCDDEE01", linked.getThingName());
         assertEquals("pet-2", linked.getPet().getPetId());
+        // The update step checks the collar's firmware and finds it up to date (well within its one-minute fallback).
+        app.lte.onboarding.CollarUpdateFragment update = (app.lte.onboarding.CollarUpdateFragment) current(onboarding);
+        long checking = System.nanoTime();
+        waitFor(() -> update.getBinding().btnDone.getVisibility() == View.VISIBLE);
+        assertTrue(System.nanoTime() - checking < 45_000_000_000L);
+        ApiStandIn.awaitRequest("GET", "otaservice/wirelessfence_1_gpsltecollar/AABBCCDDEE01/version");
+        assertEquals(context.getString(R.string.ps_collar_update_up_to_date, "Bella"), update.getBinding().tvUpdateStatus.getText().toString());
+        assertEquals("v2.1.0", update.getBinding().versionView.getText().toString());
+        // Done hands the collar on to its subscription step and ends the set-up.
+        update.getBinding().btnDone.performClick();
+        waitFor(onboarding::isFinishing);
+        Intent next = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(ActLteSubscription.class.getName(), next.getComponent().getClassName());
         onboarding.getViewModel().cancelScan(); // the link ends with the test, as with the app's process
         waitFor(() -> !cradle.isConnected());
     }
