@@ -75,6 +75,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LteFenceTest {
 
     private static final int LTE_SET_FENCE_DATA = 22;
+    private static final int LTE_DELETE_FENCE = 36;
 
     private final Context context = ApplicationProvider.getApplicationContext();
 
@@ -268,6 +269,52 @@ public class LteFenceTest {
                 list.getView().findViewsWithText(found, saved, android.view.View.FIND_VIEWS_WITH_TEXT);
             }
             return !found.isEmpty();
+        });
+        ((app.welralix.LteSavingFenceListFragment) step(saving, app.welralix.LteSavingFenceListFragment.class)).getBinding().btnDone.performClick();
+        waitFor(saving::isFinishing);
+    }
+
+    @Test
+    public void savingTheFenceTakesItOffTheCollarNoLongerChosenOverBle() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        String file = System.getProperty("rensatix.stubs.url", "http://127.0.0.1:18080/") + "gnss/files/ephemeris";
+        ApiStandIn.hold("gnss/files/ephemeris", "{\"data\":[]}");
+        ApiStandIn.hold("gpsbasicservice/gnss/ephemeris", "{\"data\":{\"url\":\"" + file + "\"}}");
+        ((LteCollarDaoImpl) PsDatabase.getDatabase(context).localDataDao()).insertCollars(Arrays.asList(collar(),
+                collar("collar-2", "AA:BB:CC:DD:EE:02"))).blockingAwait();
+        LteCollarStandIn kept = new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:FF", "2.1.0");
+        LteCollarStandIn dropped = new LteCollarStandIn("09LTE-0002", "AA:BB:CC:DD:EE:02", "2.1.0");
+        NearbyDevices.put(kept, dropped);
+        PsBoundaryCoordinate center = new PsBoundaryCoordinate(52.1, 4.1, 5.0);
+        PsWelraLix fence = new PsWelraLix("0c9d8e7f-6a5b-4c3d-2e1f-0a9b8c7d6e5f", true, "Park", "Park Ln 2",
+                new PsGpsState(center, Arrays.asList(new PsBoundaryCoordinate(52.1003, 4.0996, null),
+                        new PsBoundaryCoordinate(52.1003, 4.1004, null), new PsBoundaryCoordinate(52.0997, 4.1004, null),
+                        new PsBoundaryCoordinate(52.0997, 4.0996, null))), 18L, center, PsBoundaryMapType.SATELLITE, 0f, "1700000500000");
+        // collar-2 was on the fence and is no longer chosen: the choice hands it on as the collar to take the fence off.
+        Intent intent = ActLteCollarSavingFence.Companion.newIntent(context, new GetCollarsReady(Collections.singletonList("collar-1"),
+                Collections.singletonList("collar-2"), collar.support.SaveMode.SAVE_BLE_ONLY.getValue(), fence, false));
+        ActLteCollarSavingFence saving = Robolectric.buildActivity(ActLteCollarSavingFence.class, intent).setup().get();
+        waitFor(() -> readyStep(saving) != null && readyStep(saving).getViewModel().collar != null);
+        shadowOf((Application) context).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        ((android.bluetooth.BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().enable();
+        readyStep(saving).getBinding().btnNextBottom.performClick();
+        // The chosen collar gets the fence's four posts; the other gets the fence deleted, and nothing else of the fence.
+        waitFor(() -> !kept.requests(LTE_SET_FENCE_DATA).isEmpty() && !dropped.requests(LTE_DELETE_FENCE).isEmpty());
+        assertEquals(4, kept.requests(LTE_SET_FENCE_DATA).get(0).payload[53]);
+        assertTrue(kept.requests(LTE_DELETE_FENCE).isEmpty());
+        assertTrue(dropped.requests(LTE_SET_FENCE_DATA).isEmpty());
+        // Both rows end saved; Done closes the screen.
+        String saved = context.getString(2131953530);
+        waitFor(() -> {
+            ArrayList<android.view.View> found = new ArrayList<>();
+            app.welralix.LteSavingFenceListFragment list = (app.welralix.LteSavingFenceListFragment) step(saving, app.welralix.LteSavingFenceListFragment.class);
+            if (list != null && list.getView() != null) {
+                list.getView().findViewsWithText(found, saved, android.view.View.FIND_VIEWS_WITH_TEXT);
+            }
+            return found.size() == 2;
         });
         ((app.welralix.LteSavingFenceListFragment) step(saving, app.welralix.LteSavingFenceListFragment.class)).getBinding().btnDone.performClick();
         waitFor(saving::isFinishing);
