@@ -226,6 +226,7 @@ public final class ApiStandInServer implements HttpHandler {
             cradle.add("productType", product.get("productType"));
             cradle.add("connectionStatus", product.getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").get("connectionStatus"));
             cradle.add("firmwareVersion", product.getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").getAsJsonObject("systemStatus").get("firmware"));
+            cradle.add("connectedCollar", product.getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").get("connectedCollar"));
             return Answer.json(envelope(cradle));
         }
         if (method.equals("GET") && (template.equals("gpsbasic/product/systems") || template.equals("gpsbasic/product/system/{thingName}"))
@@ -246,6 +247,12 @@ public final class ApiStandInServer implements HttpHandler {
             version.addProperty("status", "INSTALLED");
             version.addProperty("ready", true);
             return Answer.json(envelope(version));
+        }
+        if (method.equals("GET") && template.equals("{productType}/{thingName}/version") && !held.containsKey(path)
+                && held.get("/gpsbasicservice/gpslte/product/collars/" + match.params.get("thingName")) != null) {
+            // An LTE collar's version state: the firmware its record holds (firmwareVersion, as the LTE service lists the collar).
+            JsonObject collar = held.get("/gpsbasicservice/gpslte/product/collars/" + match.params.get("thingName")).getAsJsonObject().getAsJsonObject("data");
+            return collar.has("firmwareVersion") ? Answer.json(envelope(collar.get("firmwareVersion"))) : Answer.error(404, "No firmware reported: " + path);
         }
         if (method.equals("GET") && path.startsWith("/sfproductservice/") && template.equals("product/{thingName}") && !held.containsKey(path)
                 && provisioned.containsKey(match.params.get("thingName"))) {
@@ -328,6 +335,9 @@ public final class ApiStandInServer implements HttpHandler {
         reported.add("systemStatus", system);
         if (device.has("productVariant")) {
             reported.add("productVariant", device.get("productVariant"));
+        }
+        if (device.has("connectedCollar")) {
+            reported.add("connectedCollar", device.get("connectedCollar")); // a charging base's collar on it
         }
         reported.addProperty("connectionStatus", "connected");
         JsonObject shadow = new JsonObject();
