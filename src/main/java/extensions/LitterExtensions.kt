@@ -25,8 +25,8 @@ fun ArrayList<AnimatorSet>.stopAndClear() {
     clear()
 }
 
-/** Fades the view in when [visible], out (gone) otherwise. */
-fun View.fade(visible: Boolean) = animateVisibility(visible = visible, animate = true)
+/** Fades the view in ([animate] as fadeIn's): the litter box 3 Wi-Fi step shows its network list with it. */
+fun View.fade(animate: Boolean) = fadeIn(animate)
 
 /** Subscribes on the io scheduler and delivers on the main thread. */
 fun <T : Any> Observable<T>.ioToMain(): Observable<T> =

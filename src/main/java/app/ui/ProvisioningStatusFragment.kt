@@ -58,6 +58,8 @@ abstract class ProvisioningStatusFragment : BaseFragment() {
         // Back behaviour is decided by the view type, not by this fragment: the host handles it as
         // the screen's close action.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            // Off first: the host's own going back (onBackPressed) then leaves this step.
+            isEnabled = false
             listener.onItemRemoved(this@ProvisioningStatusFragment, viewType)
         }
 

@@ -16,7 +16,7 @@ import app.either.Left;
 import app.either.Right;
 
 
-import network.NetworkException;
+import app.errors.WrongPasswordError;
 
 import app.provisioning.ProvisionStep;
 import app.util3.AppUtilsKt;
@@ -88,7 +88,7 @@ public final class ProvisioningConsumer implements g_2 {
             // Kinds 6 and 7 turn a credentials failure into InvalidNetworkCredentials. Any other
             // error becomes Unknown.
             case 7:
-                if (error instanceof NetworkException) {
+                if (error instanceof WrongPasswordError) {
                     this.viewModel.updateProvisioningState(InvalidNetworkCredentials.INSTANCE);
                     return;
                 } else {
@@ -96,7 +96,7 @@ public final class ProvisioningConsumer implements g_2 {
                     return;
                 }
             case 6:
-                if (error instanceof NetworkException) {
+                if (error instanceof WrongPasswordError) {
                     this.viewModel.updateProvisioningState(InvalidNetworkCredentials.INSTANCE);
                     return;
                 } else {

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.base2.DashboardIntentFactory;
+import app.prefs.AppPreferences;
 import app.belnelix.ui.FiltersToApply;
 import app.ble.switchmap.Scf3HomeFragment;
 import app.chart2.DashboardFragment;
@@ -96,15 +97,27 @@ public class Scf3LitterBoxTest {
     }
 
     /**
-     * H1, as far as the set-up goes: info, Skip, the plug-in step; Continue scans and lists the litter
-     * box nearby; picked, it is connected and asked for the networks it sees; a network picked, its
-     * password step opens (Join sends nothing yet: the set-up holds no provisioning url, see the report).
+     * H1: info, Skip, the plug-in step; Continue scans and lists the litter box nearby; picked, it is
+     * connected, its provisioning url asked and its two networks listed; Garden picked, a wrong password
+     * is refused by the box and the step says so; Back, the right one: the box joins Garden, calls its
+     * url, the status poll sees it issued and the host shows its status step, whose Continue opens the
+     * online step (the firmware check of the provisioned thing).
      */
     @Test
-    public void onboardingFindsTheLitterBoxAndReadsItsNetworks() {
+    public void onboardingPutsTheLitterBoxOnItsNetwork() {
         android.app.Application app = ApplicationProvider.getApplicationContext();
         net.rensatix.platform.testing.AndroidHost.startProviders();
         signedIn();
+        // The live channel, bound as the app binds it: the backend names its endpoint and the group Ann owns.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "phone-1");
+        AppPreferences.setLoggedOut(false);
+        AppPreferences.getPreferences().edit().putString("PREF_DEVICE_UUID", "phone-1").commit();
+        ApiStandIn.hold("olddirectoryservice/locale", "{\"data\":{\"cognitoIdentityPoolId\":\"eu-west-1:pool-1\","
+                + "\"consent\":{\"urls\":{},\"version\":\"1\"},\"iot_endpoint\":\"live.iot.eu-west-1.stand-in\",\"region\":\"eu-west-1\"}}");
+        ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":[{\"email\":\"ann@example.com\","
+                + "\"ownerId\":\"owner-1\",\"userId\":\"owner-1\",\"nickname\":null,\"status\":\"ACCEPTED\"}]}");
+        net.rensatix.platform.service.PsMqttService service = Robolectric.buildService(net.rensatix.platform.service.PsMqttService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, net.rensatix.platform.service.PsMqttService.class), service.onBind(null));
         shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
@@ -130,14 +143,35 @@ public class Scf3LitterBoxTest {
         assertEquals(1, box.connections());
         assertEquals(15L, box.messages().get(0).get("h"));
         assertEquals("Garden", onboarding.getProvisioningViewModel().wifiNetworks.getValue().get(0).getWifiName());
-        // Garden picked through the list's row listener (the step keeps its list hidden, see the
-        // report); Continue opens its password step.
-        app.scf3.onboarding3.ProvisioningFragment wifiStep = shown(onboarding, app.scf3.onboarding3.ProvisioningFragment.class);
-        new app.scf3.onboarding3.WifiNetworkListener(wifiStep).onNetworkSelected(onboarding.getProvisioningViewModel().wifiNetworks.getValue().get(0));
+        RecyclerView networks = onboarding.findViewById(R.id.rv_scf_wifi_list);
+        ApiStandIn.await("the networks shown", () -> networks.isShown() && networks.getChildCount() == 2);
+        assertEquals(1, ApiStandIn.requests().stream().filter(r -> r.path.endsWith("/url")).count());
+        networks.getChildAt(0).performClick();
         idle();
         onboarding.findViewById(R.id.primary_button).performClick();
         shown(onboarding, app.scf3.onboarding3.ManualNetworkFragment.class);
         assertEquals("Join Garden", ((android.widget.TextView) onboarding.findViewById(R.id.tv_bottom_sheet_title)).getText().toString());
+        ((android.widget.EditText) onboarding.findViewById(R.id.tv_network_password)).setText("garden-pas");
+        onboarding.findViewById(R.id.btn_submit).performClick();
+        ApiStandIn.await("the wrong password told", () -> onboarding.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof app.scf3.onboarding3.OnboardingStatusFragment);
+        assertEquals("garden-pas", box.givenPassword);
+        assertEquals(null, box.joinedNetwork);
+        onboarding.findViewById(R.id.btn_primary).performClick();
+        shown(onboarding, app.scf3.onboarding3.ManualNetworkFragment.class);
+        ((android.widget.EditText) onboarding.findViewById(R.id.tv_network_password)).setText("garden-pass");
+        onboarding.findViewById(R.id.btn_submit).performClick();
+        ApiStandIn.await("the box provisioned", () -> onboarding.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof app.scf3.onboarding3.OnboardingStatusFragment);
+        assertEquals("Garden", box.joinedNetwork);
+        assertEquals(200, box.provisioningAnswer);
+        onboarding.findViewById(R.id.btn_primary).performClick();
+        idle();
+        assertEquals("00AB00000789", shown(onboarding, app.galriza.Scf3ProvisioningFragment.class).getProductName());
+        ApiStandIn.await("its firmware read", () -> onboarding.getProvisioningViewModel().getProvisioningStatus().getValue() instanceof app.onboarding.rx.VersionReadyStep);
+        // One url, asked on connecting: the one the box called is the one whose status was polled.
+        assertEquals(1, ApiStandIn.requests().stream().filter(r -> r.path.endsWith("/url")).count());
+        assertTrue(box.provisioningUrl.endsWith("/provisioning/provisioning-1"));
+        ApiStandIn.awaitRequest("GET", "sfprovisioningservice/status/provisioning-1");
+        ApiStandIn.awaitRequest("GET", "otaservice/torsavo/00AB00000789/version");
     }
 
     /** H2: the home the product list opens shows the litter box's activity tab, and the overview tab. */

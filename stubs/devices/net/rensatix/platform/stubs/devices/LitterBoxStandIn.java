@@ -9,5 +9,6 @@ public class LitterBoxStandIn extends WifiProvisioningDevice {
 
     public LitterBoxStandIn(String serial, String address, String firmware) {
         super("00" + serial, address, firmware);
+        cloudDelayMillis = 2000; // it reaches the cloud a while after joining (the app then waits on the live channel)
     }
 }

@@ -518,7 +518,7 @@ class PsScf3ProvisioningViewModel(
      * 15 s fallback timer; each also goes into compositeDisposable (= disposables), which
      * onCleared ends.
      */
-    @JvmField val bleDisposables = CompositeDisposable()
+    @JvmField val bleDisposables = bleTrigger
     @JvmField val provisioningCallDisposables = CompositeDisposable()
     @JvmField val fallbackTimerDisposables = CompositeDisposable()
     @JvmField val compositeDisposable: CompositeDisposable = disposables
@@ -537,16 +537,22 @@ class PsScf3ProvisioningViewModel(
     /** The thing being provisioned, kept when the BLE link comes up (onBleConnected). */
     @JvmField var thingName: String? = null
 
-    /** The polled status came back (kind 4): the provisioning is submitted. */
-    fun submitProvisioningWeb() = submitProvisioning()
+    /**
+     * The polled status came back issued (kind 4): the litter box is provisioned; the timers and
+     * polls stop and the steps hear Success for the thing (the host then shows its status step).
+     */
+    fun submitProvisioningWeb() {
+        finishProvisioning()
+        navigationEvents.value = onboarding.state.Success(thingName ?: draftName.orEmpty())
+    }
 
     /**
-     * Once the BLE link is up (ProvisioningSubscription kind 2): asks the backend for the litter
-     * box's provisioning URL; ProvisioningConsumer kind 0 keeps it in [provisioningData], which the
-     * status poll and the network submit read. True once it is kept.
+     * Asks the backend for the litter box's provisioning URL, unless one is kept already (the one the
+     * device was given); ProvisioningConsumer kind 0 keeps it in [provisioningData], which the
+     * network submit and the status poll read. True once it is kept.
      */
     @Suppress("UNCHECKED_CAST")
-    fun sendProvisioningRequest(): Single<Boolean> =
+    fun sendProvisioningRequest(): Single<Boolean> = if ((provisioningData.value as? Right)?.value is PsProvisioningData) Single.just(true) else
         (psProvisioningRepo.requestProvisioningUrl(PsProductType.TORSAVO) as Observable<Any>)
             .firstOrError()
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -558,10 +564,17 @@ class PsScf3ProvisioningViewModel(
     /** A failed step (kinds 6/7/17): the host shows the error for [failure]. */
     fun updateProvisioningState(failure: OnboardingError) = emitFailure(failure)
 
-    /** Provisioning starts over from the connected device, or from pairing when none is connected. */
+    /**
+     * The link to the litter box is up (kind 9): provisioning starts over from the provisioned
+     * device, or else from pairing, with the provisioning URL the credentials carry asked now
+     * (kind 1 keeps a failure in [provisioningData]).
+     */
     fun restartProvisioning() {
         pollTrigger.clear()
-        deviceId?.let { onBleConnected(it) } ?: refreshDraftPairing()
+        deviceId?.let { onBleConnected(it) } ?: run {
+            sendProvisioningRequest().subscribe({}, ProvisioningConsumer(this, 1)).addTo(disposables)
+            refreshDraftPairing()
+        }
     }
 
     /** The provisioning command got no answer in 15 s: the status is polled instead. */
