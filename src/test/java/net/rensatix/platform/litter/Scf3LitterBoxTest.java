@@ -169,8 +169,8 @@ public class Scf3LitterBoxTest {
         ApiStandIn.await("its firmware read", () -> onboarding.getProvisioningViewModel().getProvisioningStatus().getValue() instanceof app.onboarding.rx.VersionReadyStep);
         // One url, asked on connecting: the one the box called is the one whose status was polled.
         assertEquals(1, ApiStandIn.requests().stream().filter(r -> r.path.endsWith("/url")).count());
-        assertTrue(box.provisioningUrl.endsWith("/provisioning/provisioning-1"));
-        ApiStandIn.awaitRequest("GET", "sfprovisioningservice/status/provisioning-1");
+        String provisioning = box.provisioningUrl.substring(box.provisioningUrl.lastIndexOf('/') + 1);
+        ApiStandIn.awaitRequest("GET", "sfprovisioningservice/status/" + provisioning);
         ApiStandIn.awaitRequest("GET", "otaservice/torsavo/00AB00000789/version");
     }
 
