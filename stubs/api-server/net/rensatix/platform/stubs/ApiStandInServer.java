@@ -209,6 +209,18 @@ public final class ApiStandInServer implements HttpHandler {
                 && provisioned.containsKey(match.params.get("thingName"))) {
             return Answer.json(provisioned.get(match.params.get("thingName")));
         }
+        if (method.equals("PATCH") && template.endsWith("{thingName}/shadow") && !held.containsKey(path)
+                && provisioned.containsKey(match.params.get("thingName"))) {
+            // What the app sets in a provisioned device's shadow is its desired state, which the app reads
+            // over the reported one (a door's mode): answered with the whole shadow.
+            JsonObject state = provisioned.get(match.params.get("thingName")).getAsJsonObject().getAsJsonObject("data")
+                    .getAsJsonObject("shadow").getAsJsonObject("state");
+            if (!(state.get("desired") instanceof JsonObject)) {
+                state.add("desired", new JsonObject());
+            }
+            place(state.getAsJsonObject("desired"), object(body), null, true);
+            return Answer.json(envelope(provisioned.get(match.params.get("thingName")).getAsJsonObject().getAsJsonObject("data").get("shadow")));
+        }
         if (method.equals("GET") && template.equals("gpslte/product/cradles/{thingName}") && !held.containsKey(path)
                 && provisioned.containsKey(match.params.get("thingName"))) {
             // A charging base made by its provisioning call, as the LTE service answers it (PsLteCradle).
@@ -308,10 +320,12 @@ public final class ApiStandInServer implements HttpHandler {
         JsonObject system = new JsonObject();
         system.add("firmware", device.get("firmware"));
         reported.add("systemStatus", system);
-        if (device.has("productVariant")) {
-            reported.add("productVariant", device.get("productVariant"));
-        }
-        reported.addProperty("connectionStatus", "connected");
+        device.entrySet().forEach(told -> {
+            if (!told.getKey().equals("thingName") && !told.getKey().equals("firmware")) {
+                reported.add(told.getKey(), told.getValue()); // what else the device reports of itself (a door's variant and mode)
+            }
+        });
+        reported.addProperty("connectionStatus", "online");
         JsonObject shadow = new JsonObject();
         shadow.add("state", new JsonObject());
         shadow.getAsJsonObject("state").add("reported", reported);

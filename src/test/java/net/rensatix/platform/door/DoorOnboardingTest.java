@@ -31,9 +31,13 @@ import app.csd.onboarding.WifiStatusFragment;
 import app.csd.onboarding.ReProvisioningStep1Fragment;
 import net.rensatix.platform.data.database.PsDatabase;
 import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.data.models.prirobex.PsCSDDoorMode;
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct;
 import net.rensatix.platform.data.models.prirobex.PsCSDProductPreferences;
 import net.rensatix.platform.views.prirobex.settings.ActCSDSettings;
+import app.peltalin.DisabledScheduleTabFragment;
+import app.peltalin.ScheduleTabFragment;
+import app.peltalin.SettingsTabFragment;
 import app.prirobex.customise.AssignPetFragment;
 import app.prirobex.customise.CsdKeyAccessFragment;
 import app.prirobex.customise.CsdKeyFoundFragment;
@@ -42,6 +46,7 @@ import app.prirobex.customise.SuccessFragment;
 import app.prirobex.customise.TimezoneSetupFragment;
 import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct;
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard;
+import net.rensatix.platform.views.prirobex.schedule.ActCSDAddEditSchedule;
 import net.rensatix.platform.stubs.devices.DoorStandIn;
 import net.rensatix.platform.stubs.devices.NearbyDevices;
 import net.rensatix.platform.stubs.devices.WifiProvisioningDevice;
@@ -124,7 +129,8 @@ public class DoorOnboardingTest {
      * short password keeps Connect off, the right one reaches the door, which joins and calls its
      * provisioning url: the backend issues it, makes the product and says so on the live channel,
      * and the set-up goes on to the firmware check of the door's variant; up to date, Continue
-     * opens the door's customisation.
+     * opens the door's customisation. On the set-up door's dashboard (J3) schedules are off in the
+     * standard mode the door reported; smart mode turned on in its settings tab opens them (J4).
      */
     @Test
     public void twoDoorsNearbyThePickedOneIsConnectedAndReadForProvisioning() {
@@ -192,6 +198,33 @@ public class DoorOnboardingTest {
         android.content.Intent customise = shadowOf(act).getNextStartedActivity();
         assertEquals(net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct.class.getName(), customise.getComponent().getClassName());
         assertEquals("02AA00000001", customise.getStringExtra("extra_thing_name"));
+
+        // J3/J4 on the set-up door, its dashboard opened as the home list opens it: the door reported
+        // the default standard mode, so its schedules are off; smart mode turned on in the settings tab
+        // goes to the door's shadow, and the schedule tab then opens the door's schedule editor.
+        ActCSDDashboard dashboard = Robolectric.buildActivity(ActCSDDashboard.class,
+                ActCSDDashboard.Companion.createDashboardIntent(app, "02AA00000001", null)).setup().get();
+        ApiStandIn.await("the door's mode", () -> dashboard.getMProduct() != null && dashboard.getMProduct().getShadow() != null
+                && dashboard.getMProduct().getShadow().getMode() == PsCSDDoorMode.MANUAL_LOCKED);
+        dashboard.getBinding().navigationBar.setSelectedItemId(R.id.nav_devices);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(hosted(dashboard) instanceof DisabledScheduleTabFragment);
+        dashboard.getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SettingsTabFragment) hosted(dashboard)).getBinding().cvSmartMode.performClick();
+        String mode = ApiStandIn.awaitRequest("PATCH", "prirobexservice/prisano/product/product/02AA00000001/shadow").body;
+        assertEquals("{\"door\":{\"mode\":\"SMART\"}}", mode);
+        ApiStandIn.await("smart mode", () -> dashboard.getDashboardViewModel().isPrisaNo());
+        dashboard.getBinding().navigationBar.setSelectedItemId(R.id.nav_devices);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ScheduleTabFragment) hosted(dashboard)).getBinding().btnGetStarted.performClick();
+        android.content.Intent editor = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ActCSDAddEditSchedule.class.getName(), editor.getComponent().getClassName());
+        assertEquals("02AA00000001", editor.getStringExtra("CONST_THING_NAME"));
+    }
+
+    private static Fragment hosted(ActCSDDashboard dashboard) {
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view);
     }
 
     /**

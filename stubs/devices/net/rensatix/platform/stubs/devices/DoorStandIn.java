@@ -2,7 +2,8 @@
  * Stand-in for the smart door (prisano / CSD) near the phone: advertises a name beginning "02" with
  * service 8a7f1168-...-ff00 and is put on Wi-Fi over BLE as WifiProvisioningDevice describes. It tells
  * its provisioning url its size too (productVariant: MEDIUM or LARGE, PsCSDProductVariant's values),
- * which the backend keeps in the door's reported shadow.
+ * which the backend keeps in the door's reported shadow, and the mode it is in (its door section's
+ * mode, PsCSDDoorMode's values: a new door is in the app's default standard mode until the app sets it).
  *
  * Once set up, the door is on the live channel (online(): IotStandIn): it hears what the app publishes
  * on a group's app-to-cloud topic and answers, through the cloud, on that group's cloud-to-app topic,
@@ -27,6 +28,8 @@ import net.rensatix.platform.stubs.IotStandIn;
 public class DoorStandIn extends WifiProvisioningDevice {
     /** The door's size as it reports it. */
     public volatile String variant = "MEDIUM";
+    /** The door's mode as it reports it: the app's default standard mode (PsCSDDoorMode.DEFAULT_STANDARD_MODE). */
+    public volatile String mode = net.rensatix.platform.data.models.prirobex.PsCSDDoorMode.Companion.getDEFAULT_STANDARD_MODE().getValue();
     /** The keys held near the door: technology (fob_key, microchip) to tag id. */
     private final Map<String, String> keysNear = new LinkedHashMap<>();
     /** The tags the door keeps for pets: tag id to pet id. */
@@ -40,6 +43,8 @@ public class DoorStandIn extends WifiProvisioningDevice {
     protected com.google.gson.JsonObject provisioningCall() {
         com.google.gson.JsonObject body = super.provisioningCall();
         body.addProperty("productVariant", variant);
+        body.add("door", new JsonObject());
+        body.getAsJsonObject("door").addProperty("mode", mode);
         return body;
     }
 

@@ -24,10 +24,14 @@ data class PsCSDProductShadow(
     val reportedFwVersion: String?
         get() = systemStatus?.firmware
 
-    /** Newest firmware the cloud offers this door, compared with [reportedFwVersion]. */
+    /**
+     * Newest firmware the cloud offers this door, compared with [reportedFwVersion]. The door kept in
+     * Room has no column for it: with none known, it is the firmware the door runs (no update shown).
+     */
     @IgnoredOnParcel
     @SerializedName("latestFwVer")
     var latestFwVer: String? = null
+        get() = field ?: reportedFwVersion
 
     // errorState is left out of equality and hashing
     override fun equals(other: Any?): Boolean {
