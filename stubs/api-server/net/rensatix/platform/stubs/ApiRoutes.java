@@ -192,6 +192,17 @@ final class ApiRoutes {
         return find("GET", template);
     }
 
+    /** The query keys that the GETs of a template ask by (all of them: petProduct by productId or by petId). */
+    List<String> queries(String template) {
+        List<String> keys = new ArrayList<>();
+        for (Route route : routes) {
+            if (route.method.equals("GET") && route.template().equals(template)) {
+                route.queries.stream().filter(key -> !keys.contains(key)).forEach(keys::add);
+            }
+        }
+        return keys;
+    }
+
     /** The model a route answers with: Single/Observable/NetworkResponse unwrapped; null for Completable or JSON. */
     static Class<?> model(Type type) {
         while (type instanceof ParameterizedType) {

@@ -260,6 +260,10 @@ public final class ApiStandInServer implements HttpHandler {
             }
             return Answer.json(envelope(summaries));
         }
+        if (match != null && (method.equals("PUT") && body.startsWith("[") || method.equals("DELETE") && query != null)
+                && routes.itemParameter(template) == null && !routes.queries(template).isEmpty()) {
+            return Answer.json(links(path, routes.queries(template), method.equals("PUT") ? JsonParser.parseString(body).getAsJsonArray() : null, query));
+        }
         String key = query != null && method.equals("GET") && held.containsKey(path + "?" + query) ? path + "?" + query : path;
         if (match == null) {
             return Answer.json(method.equals("GET") ? held.get(key) : method.equals("DELETE") ? delete(key) : write(key, body, method.equals("PATCH")));
@@ -461,7 +465,7 @@ public final class ApiStandInServer implements HttpHandler {
         String template = match.route.template();
         if (answer != null) {
             JsonArray items = items(answer);
-            if (items == null || query == null || !key.equals(path) || routes.itemParameter(template) == null) {
+            if (items == null || query == null || !key.equals(path) || routes.itemParameter(template) == null && match.route.queries.isEmpty()) {
                 return answer;
             }
             JsonObject filter = new JsonObject();
@@ -484,6 +488,45 @@ public final class ApiStandInServer implements HttpHandler {
             return item.value(); // a collection held as a bare list answers its item bare
         }
         return item == null || item.index < 0 ? null : shaped(ApiRoutes.model(match.route.answer), item.value(), null);
+    }
+
+    /**
+     * Links kept at a path that is no collection of items by id, whose GET asks for them by query keys
+     * (a pet's link to a product: productId or petId): a PUT of a list adds each sent link, in place of
+     * a held one with the same values of those keys; a DELETE removes the links its query names.
+     */
+    private JsonElement links(String path, List<String> keys, JsonArray sent, String query) {
+        if (items(held.get(path)) == null) {
+            held.put(path, envelope(new JsonArray()));
+        }
+        JsonArray list = items(held.get(path));
+        List<JsonObject> named = new ArrayList<>();
+        if (sent == null) {
+            named.add(parameters(query));
+        } else {
+            sent.forEach(link -> named.add(link.getAsJsonObject()));
+        }
+        for (JsonObject link : named) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (matches(list.get(i), link, sent == null ? link.keySet() : keys)) {
+                    list.remove(i);
+                }
+            }
+            if (sent != null) {
+                list.add(link.deepCopy());
+            }
+        }
+        return envelope(new JsonObject());
+    }
+
+    private static JsonObject parameters(String query) {
+        JsonObject values = new JsonObject();
+        for (String pair : query.split("&")) {
+            String[] parts = pair.split("=", 2);
+            values.addProperty(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                    parts.length < 2 ? "" : URLDecoder.decode(parts[1], StandardCharsets.UTF_8));
+        }
+        return values;
     }
 
     /** A write through a route of the interfaces. */

@@ -299,11 +299,17 @@ public class CollarScreensTest {
         return found;
     }
 
-    /** K4: the linked-pet screen shows its save button; saving a chosen dog links it to the collar. */
+    /**
+     * K4: the linked-pet screen of the collar Rex is linked to (Bo is linked to another collar): Bo is chosen and
+     * saved: Rex's link to this collar is removed and Bo's sent. The collar's settings tab, opened then, names Bo;
+     * Bo's link to the other collar stays.
+     */
     @Test
     public void linkedPetSendsTheChosenPet() {
         ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Rex\",\"petType\":\"DOG\",\"breed\":[]}},"
                 + "{\"petId\":\"pet-2\",\"profile\":{\"name\":\"Bo\",\"petType\":\"DOG\",\"breed\":[]}}]}");
+        ApiStandIn.hold("directoryservice/petProduct", "{\"data\":[{\"productType\":\"fenbeno\",\"petId\":\"pet-2\",\"relationType\":\"owner\",\"productId\":\"collar-9\"},"
+                + "{\"productType\":\"fenbeno\",\"petId\":\"pet-1\",\"relationType\":\"owner\",\"productId\":\"collar-1\"}]}");
         ActSDTSettingsLinkedPet act = Robolectric.buildActivity(ActSDTSettingsLinkedPet.class,
                 new Intent(context, ActSDTSettingsLinkedPet.class).putExtra("extra_sdt_product", rexCollar())).setup().get();
         idle();
@@ -312,8 +318,54 @@ public class CollarScreensTest {
         ApiStandIn.await("the account's dogs", () -> act.linkedPets.size() == 2);
         list.onPetSelectionChanged(act.linkedPets.get(1), true);
         act.getBinding().inner.buttonView.performClick();
+        assertEquals("productId=collar-1&petId=pet-1", ApiStandIn.awaitRequest("DELETE", "directoryservice/petProduct").query);
         ApiStandIn.Request sent = ApiStandIn.awaitRequest("PUT", "directoryservice/petProduct");
         assertTrue(sent.body, sent.body.contains("pet-2") && sent.body.contains("collar-1") && !sent.body.contains("pet-1"));
+        ApiStandIn.await("the linked-pet screen closed", act::isFinishing);
+
+        ActSDTDashboard dashboard = settingsTab();
+        ApiStandIn.await("Bo named as the collar's dog", () -> showing(settingsRows(dashboard), "Bo") != null);
+        assertEquals(null, showing(settingsRows(dashboard), "Rex"));
+        String links = ApiStandIn.held("directoryservice/petProduct");
+        assertTrue(links, links.contains("\"petId\":\"pet-2\",\"relationType\":\"owner\",\"productId\":\"collar-9\"") && !links.contains("pet-1"));
+    }
+
+    /** The collar's dashboard, as DashboardIntentFactory opens it, on its settings tab. */
+    private ActSDTDashboard settingsTab() {
+        ActSDTDashboard dashboard = Robolectric.buildActivity(ActSDTDashboard.class,
+                DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.FENBENO, "collar-1")).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) dashboard.findViewById(net.rensatix.platform.R.id.bnvDashboard))
+                .setSelectedItemId(net.rensatix.platform.R.id.fragment_settings);
+        idle();
+        return dashboard;
+    }
+
+    /** The settings tab's rows, laid out. */
+    private static androidx.recyclerview.widget.RecyclerView settingsRows(ActSDTDashboard dashboard) {
+        idle();
+        androidx.recyclerview.widget.RecyclerView rows = dashboard.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.sdt.settings.SdtSettingsFragment).findFirst()
+                .map(f -> ((app.sdt.settings.SdtSettingsFragment) f).getBinding().rvSettings).orElseThrow();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        return rows;
+    }
+
+    /** The shown text view with this text, or null. */
+    private static android.view.View showing(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = showing(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** K4: renaming the collar from its settings sends the new name. */
