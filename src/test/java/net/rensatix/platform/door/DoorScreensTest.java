@@ -191,6 +191,10 @@ public class DoorScreensTest {
         ApiStandIn.hold("prirobexservice/prisano/product/schedules/door-1/s-2", "{\"data\":" + night + "}");
         ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Tom\",\"petType\":\"CAT\",\"breed\":[]}},"
                 + "{\"petId\":\"pet-2\",\"profile\":{\"name\":\"Kit\",\"petType\":\"CAT\",\"breed\":[]}}]}");
+        // The account's pets are stored, as the app's pet list stores them before a schedule is opened.
+        io.reactivex.rxjava3.disposables.Disposable pets = new app.devices.PetRepository().observePets().subscribe(list -> { }, error -> { });
+        ApiStandIn.await("the account's pets stored", () -> new app.devices.PetRepository().getPet("pet-2") != null);
+        pets.dispose();
         ActCSDDashboard dashboard = Robolectric.buildActivity(ActCSDDashboard.class,
                 ActCSDDashboard.Companion.createDashboardIntent(context, "door-1", null)).setup().get();
         dashboard.openScheduleEditor("s-2");
