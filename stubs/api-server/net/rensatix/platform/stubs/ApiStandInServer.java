@@ -324,15 +324,18 @@ public final class ApiStandInServer implements HttpHandler {
         JsonObject system = new JsonObject();
         system.add("firmware", device.get("firmware"));
         reported.add("systemStatus", system);
-        device.entrySet().forEach(told -> {
-            if (!told.getKey().equals("thingName") && !told.getKey().equals("firmware")) {
-                reported.add(told.getKey(), told.getValue()); // what else the device reports of itself (a door's variant and mode)
-            }
-        });
-        reported.addProperty("connectionStatus", "online");
+        if (device.has("productVariant")) {
+            reported.add("productVariant", device.get("productVariant"));
+        }
+        reported.addProperty("connectionStatus", "connected");
         JsonObject shadow = new JsonObject();
         shadow.add("state", new JsonObject());
         shadow.getAsJsonObject("state").add("reported", reported);
+
+        // What else the device reports of itself (a door's mode); it is online, as the app's shadows read it (ONLINE).
+        device.entrySet().stream().filter(told -> !told.getKey().equals("thingName") && !told.getKey().equals("firmware"))
+                .forEach(told -> reported.add(told.getKey(), told.getValue()));
+        reported.addProperty("connectionStatus", "online");
         JsonObject product = new JsonObject();
         product.addProperty("thingName", thingName);
         product.add("productType", status.get("productType"));
