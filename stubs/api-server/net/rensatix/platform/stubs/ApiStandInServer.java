@@ -191,6 +191,13 @@ public final class ApiStandInServer implements HttpHandler {
             // the cloud hands a GPS fence collar's new stim settings on to its base unit (which reports the collar's status)
             GpsbBaseUnitStandIn.stimSettingsChanged(match.params.get("thingName"), match.params.get("collarSerialNumber"), match.params.get("moduleId"), object(body));
         }
+        if (method.equals("PATCH") && template.equals("gpsbasic/product/system/{thingName}/boundary")) {
+            // the cloud hands a GPS fence base unit its new boundary (which it puts on each of its collars)
+            GpsbBaseUnitStandIn.boundaryChanged(match.params.get("thingName"), object(body));
+        }
+        if (method.equals("POST") && template.equals("gpsbasic/product/system/{thingName}/boundary/retry")) {
+            GpsbBaseUnitStandIn.boundaryRetried(match.params.get("thingName"));
+        }
         if (method.equals("POST") && template.equals("lte/register/url")) {
             return Answer.json(checkout(body));
         }

@@ -20,7 +20,10 @@
  * app saved for it (as the backend holds it: its posts and fence revision): one post per radio step
  * of three seconds, each step reported "boundary status" PENDING with its percentage, the last
  * APPLIED (the shape of the app's PsGpsbBoundaryStatusResponse); a base unit that holds no boundary,
- * or no such collar, gives none. It records the boundaries it applied (applied()).
+ * or no such collar, gives none. It records the boundaries it applied (applied()). A boundary the app
+ * PATCHes for the base unit (boundaryChanged) goes the same way on each collar it holds, and so does
+ * the held one again when the app asks for a retry (POST .../boundary/retry: boundaryRetried).
+ * reset() forgets its collars and drops queued radio work, as a new process would.
  */
 package net.rensatix.platform.stubs;
 
@@ -147,30 +150,80 @@ public final class GpsbBaseUnitStandIn {
     public static void collarWorn(String thingName, String serialNumber) {
         for (String key : collars) {
             if (key.startsWith(thingName + "/" + serialNumber + "/")) {
-                applyBoundary(thingName, serialNumber, key.substring(key.lastIndexOf('/') + 1));
+                applyBoundary(thingName, serialNumber, key.substring(key.lastIndexOf('/') + 1), null);
             }
         }
     }
 
     /**
-     * Puts the boundary held for base unit thingName on one of its collars, as its radio does:
-     * a step per post, then APPLIED; nothing when no boundary is held.
+     * The cloud hands base unit thingName the boundary the app PATCHed (.../boundary): the base unit
+     * puts it on each collar it holds, one after another, reporting each collar's boundary status.
      */
-    private static void applyBoundary(String thingName, String serialNumber, String moduleId) {
+    public static void boundaryChanged(String thingName, JsonObject boundary) {
+        if (boundary.get("gpsState") instanceof JsonObject && boundary.getAsJsonObject("gpsState").get("areaCoordinates") instanceof com.google.gson.JsonArray) {
+            for (String key : collars) {
+                if (key.startsWith(thingName + "/")) {
+                    String[] collar = key.split("/");
+                    applyBoundary(thingName, collar[1], collar[2], boundary.deepCopy());
+                }
+            }
+        }
+    }
+
+    /** The app asked again (POST .../boundary/retry): the boundary held for thingName goes on each collar it holds. */
+    public static void boundaryRetried(String thingName) {
+        for (String key : collars) {
+            if (key.startsWith(thingName + "/")) {
+                String[] collar = key.split("/");
+                applyBoundary(thingName, collar[1], collar[2], null);
+            }
+        }
+    }
+
+    /** The radio's step per post, in ms (three seconds; a test may set a shorter one). */
+    private static volatile long radioStep = 3000;
+    /** Bumped by reset(): radio work queued before it is dropped. */
+    private static final java.util.concurrent.atomic.AtomicInteger era = new java.util.concurrent.atomic.AtomicInteger();
+
+    public static void radioStep(long millis) {
+        radioStep = millis;
+    }
+
+    /** As a new process would start: no collars, nothing applied or removed, the radio's queued work dropped, three-second steps. */
+    public static void reset() {
+        era.incrementAndGet();
+        collars.clear();
+        deviceIds.clear();
+        removed.clear();
+        applied.clear();
+        radioStep = 3000;
+    }
+
+    /**
+     * Puts a boundary on one of base unit thingName's collars, as its radio does: a step per post,
+     * then APPLIED. The boundary is the one sent (posts), else the one held for the base unit;
+     * nothing when none is held. The revision recorded is the held one (0: none).
+     */
+    private static void applyBoundary(String thingName, String serialNumber, String moduleId, JsonObject sent) {
+        int mine = era.get();
         radio.execute(() -> {
             // asked of the backend on the radio's thread: the REST stand-in that hands the news on is still answering
-            JsonObject boundary = heldBoundary(thingName);
+            JsonObject held = mine == era.get() ? heldBoundary(thingName) : null;
+            JsonObject boundary = sent != null ? sent : held;
             if (boundary == null) {
                 return;
             }
             int posts = boundary.getAsJsonObject("gpsState").getAsJsonArray("areaCoordinates").size();
-            int revision = boundary.get("fenceRevision").getAsInt();
+            int revision = held != null && held.get("fenceRevision") instanceof com.google.gson.JsonPrimitive ? held.get("fenceRevision").getAsInt() : 0;
             for (int post = 1; post <= posts; post++) {
                 try {
-                    Thread.sleep(3000);
+                    Thread.sleep(radioStep);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                     return;
+                }
+                if (mine != era.get()) {
+                    return; // the process this work belonged to has ended
                 }
                 JsonObject status = new JsonObject();
                 status.addProperty("serialNumber", serialNumber);

@@ -33,6 +33,7 @@ import net.rensatix.platform.R;
 import net.rensatix.platform.data.database.PsDatabaseCompanion;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryResponse;
+import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
 import net.rensatix.platform.data.models.gpsb.PsGpsbProductResponse;
 import net.rensatix.platform.data.models.gpsb.PsGpsbProductResponseDeserializer;
@@ -101,15 +102,25 @@ public class GpsbHomeTest {
         assertEquals("thing-1", fence.getThingName());
     }
 
+    /**
+     * L4: the fence tab draws the held boundary, the pets tab opens; from the settings tab's base unit
+     * row the boundary is edited (a post
+     * tapped in the wrong place undone, one added) and saved, and the base unit puts it on its two
+     * collars: the fence save lists both, each row ends applied and the save closes.
+     */
     @Test
     public void fenceTabShowsTheHeldBoundaryOnTheMapAndTheTabCanBeLeft() {
         AndroidHost.startProviders();
-        ApiStandIn.start();
-        ApiStandIn.signIn("owner@example.com");
+        GpsbTesting.liveChannel();
+        GpsbBaseUnitStandIn.radioStep(800); // the base unit's radio, quicker than its three seconds a post
         List<LatLng> posts = Arrays.asList(new LatLng(44.9801, -93.2702), new LatLng(44.9803, -93.2681),
                 new LatLng(44.9790, -93.2679), new LatLng(44.9786, -93.2694), new LatLng(44.9789, -93.2703));
         ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/boundary",
                 new Gson().toJson(new PsGpsbBoundaryResponse(GpsbTesting.boundary("thing-1", posts))));
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1", new Gson().toJson(new PsGpsbProductResponse(new PsGpsbProduct("thing-1",
+                PsProductType.GPSBASIC, 44.9795, -93.2692, PsGpsbUpdateStatus.UNKNOWN, -60, "CONNECTED", "1.0",
+                new net.rensatix.platform.data.models.gpsb.PsGpsbProductPreferences("Garden", "Europe/London", true, true, true),
+                GpsbTesting.boundary("thing-1", posts), "net-1"))));
         Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(),
                 ApplicationProvider.getApplicationContext(), PsProductType.GPSBASIC, "thing-1");
         ActGpsbHome home = Robolectric.buildActivity(ActGpsbHome.class, intent).setup().get();
@@ -132,6 +143,71 @@ public class GpsbHomeTest {
         home.getBinding().bottomNavigation.setSelectedItemId(R.id.navigationPet);
         idle();
         assertTrue(current(home) instanceof PetsFragment);
+
+        // the base unit holds Rex's and Bella's collars, as the backend lists them
+        PsGpsbPetCollar rex = GpsbTesting.collar(GpsbTesting.dog("Rex"), 3);
+        PsGpsbPetCollar bella = rex.copy("SER2", "MOD2", "2", GpsbTesting.dog("Bella"), 90, PsGpsbUpdateStatus.UNKNOWN, "thing-1",
+                rex.getStimSettings(), rex.getProductType(), rex.getFirmwareVersion(), false, null);
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/collars", new Gson().toJson(
+                new net.rensatix.platform.data.models.gpsb.PsGpsbPetCollarListResponse(List.of(rex, bella))));
+        GpsbBaseUnitStandIn.holds("thing-1", rex.getCollarSerial(), rex.getModuleId());
+        GpsbBaseUnitStandIn.holds("thing-1", "SER2", "MOD2");
+        // the settings tab's base unit row, then its edit-fence row
+        home.getBinding().bottomNavigation.setSelectedItemId(R.id.navigationSettings);
+        idle();
+        FragGpsbMainSettingsBinding.bind(current(home).requireView()).baseUnitRow.binding.cardView.performClick();
+        idle();
+        ActGpsbSettings settings = Robolectric.buildActivity(ActGpsbSettings.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        ((app.zallelia.settings2.GpsbBaseUnitSettingsFragment) settings.getSupportFragmentManager().getFragments().get(0))
+                .getBinding().itemGpsbBaseUnitSettingsEditFence.binding.cardView.performClick();
+        idle();
+        net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding edit = Robolectric.buildActivity(
+                net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        idle();
+        ((steps.EditBoundaryIntroFragment) edit.getSupportFragmentManager().findFragmentByTag(steps.EditBoundaryIntroFragment.class.getName()))
+                .binding.btnPrimary.performClick();
+        ApiStandIn.await("the held boundary to edit", () -> MapStandIn.last() != map && !MapStandIn.last().polygons().isEmpty());
+        MapStandIn.StandInMap editing = MapStandIn.last();
+        editing.tap(new LatLng(44.9830, -93.2760)); // a post far off the garden: undone
+        idle();
+        edit.getBinding().ivBtnUndo.performClick();
+        idle();
+        LatLng added = new LatLng(44.9795, -93.2710);
+        editing.tap(added);
+        idle();
+        edit.getBinding().layoutToolbar.btnRight.performClick();
+        com.google.gson.JsonArray area = com.google.gson.JsonParser.parseString(ApiStandIn.awaitRequest("PATCH",
+                "gpsbasicservice/gpsbasic/product/system/thing-1/boundary").body).getAsJsonObject().getAsJsonObject("gpsState").getAsJsonArray("areaCoordinates");
+        assertEquals(6, area.size());
+        assertEquals(added.longitude, area.get(5).getAsJsonObject().get("lng").getAsDouble(), 1e-9);
+
+        // the fence save for the base unit's collars (no collar named), as the onboarding opens it
+        net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar save = Robolectric.buildActivity(
+                net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar.class,
+                net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar.Companion.newIntent(edit, "thing-1", false, true, null)).setup().get();
+        List<String> shown = new java.util.ArrayList<>();
+        ApiStandIn.await("both collars' rows applied and the save closed", () -> {
+            GpsbTesting.settle();
+            if (!save.isFinishing()) {
+                RecyclerView rows = app.ui.binding.ConstraintListBinding.bind(save.getSupportFragmentManager().findFragmentById(R.id.frgContainer).requireView()).recyclerView;
+                rows.measure(0, 0);
+                rows.layout(0, 0, 1080, 1920);
+                for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+                    if (rows.findViewHolderForAdapterPosition(i) instanceof app.dratavel.SyncItemViewHolder) {
+                        String name = ((android.widget.TextView) ((app.dratavel.SyncItemViewHolder) rows.findViewHolderForAdapterPosition(i)).binding.rootView).getText().toString();
+                        if (!shown.contains(name)) {
+                            shown.add(name);
+                        }
+                    }
+                }
+            }
+            return save.isFinishing();
+        });
+        assertEquals(List.of("Rex", "Bella"), shown);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(save).getResultCode());
+        // the base unit put the edited boundary (the backend's revision 1) on both its collars
+        assertEquals(List.of("thing-1/SER1/MOD1@1", "thing-1/SER2/MOD2@1"), GpsbBaseUnitStandIn.applied());
     }
 
     @Test

@@ -67,6 +67,7 @@ public final class ApiStandIn {
         call("PUT", "stand-in/clear", "");
         IotStandIn.start();
         IotStandIn.clear();
+        net.rensatix.platform.stubs.GpsbBaseUnitStandIn.reset(); // its collars and radio work belong to the earlier test
         // The session manager and the SDK's token cache are static: a sign-in of an earlier test would stay.
         CognitoSessionManager manager = PsApplication.cognitoManager();
         manager.getUserPool().getCurrentUser().signOut();
