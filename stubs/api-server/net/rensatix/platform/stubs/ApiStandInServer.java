@@ -333,6 +333,9 @@ public final class ApiStandInServer implements HttpHandler {
         product.add("productType", status.get("productType"));
         product.add("shadow", shadow);
         provisioned.put(thingName, envelope(product));
+        if (status.get("productType").getAsString().equals("wirelessfence_1_gpsbasic")) {
+            GpsbBaseUnitStandIn.onCloud(); // a GPS fence base unit on the cloud reports itself to each user who starts listening
+        }
 
         String user = status.get("userId").getAsString();
         JsonElement sharing = held.get("/directoryservice/product-sharing");

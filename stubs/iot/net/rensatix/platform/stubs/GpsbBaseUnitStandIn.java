@@ -10,6 +10,12 @@
  * work (the app listens for the answer only once its request is out). A collar's new stim settings,
  * which the REST stand-in hands on from the app's PATCH, are taken by a collar it holds under a device
  * id and reported as that collar's stim-level status (stimSettingsChanged).
+ * A base unit on the cloud (the REST stand-in made it at its provisioning call: onCloud) reports itself
+ * to each user who starts listening (the app subscribes to a user's cloud-to-app topic, as its product
+ * streams do before they wait for a product message): a second on, each base unit the backend lists
+ * online (gpsbasic/product/systems, read on the stand-in's own thread) is reported "provisioning
+ * complete" with its thing name and product type to that topic (the app's GpsbMatchers read it and
+ * fetch the rest, firmware, preferences and boundary, from the backend). It records those (reported()).
  * What a user does at the base unit reaches the app the same way: a collar turned on beside it is
  * given the base unit's next free collar id and reported "collar id assigned" (the shape the app's
  * ProductMatcher reads), and a base unit that comes online reports "provisioning complete" (the shape
@@ -133,6 +139,74 @@ public final class GpsbBaseUnitStandIn {
     public static List<String> removed() {
         synchronized (removed) {
             return new ArrayList<>(removed);
+        }
+    }
+
+    private static final List<String> reported = Collections.synchronizedList(new ArrayList<>());
+    private static final java.util.function.Consumer<String> CLOUD = GpsbBaseUnitStandIn::listening;
+
+    /** A GPS fence base unit is on the cloud: from now on each user who starts listening is told of the base units online. */
+    public static void onCloud() {
+        IotStandIn.start();
+        IotStandIn.onSubscribe(CLOUD);
+    }
+
+    /** The app subscribed to topic: a user's cloud-to-app topic is told, a second on, of each base unit the backend lists online. */
+    private static void listening(String topic) {
+        if (!topic.contains("/cloud-to-app/") || topic.contains("#") || topic.contains("+")) {
+            return;
+        }
+        answers.execute(() -> {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            for (JsonObject system : systems()) {
+                String status = system.has("connectionStatus") && !system.get("connectionStatus").isJsonNull()
+                        ? system.get("connectionStatus").getAsString().toLowerCase(java.util.Locale.ROOT) : "";
+                if (!status.equals("online") && !status.equals("connected")) {
+                    continue;
+                }
+                JsonObject data = new JsonObject();
+                data.add("thingName", system.get("thingName"));
+                data.add("productType", system.get("productType"));
+                JsonObject meta = new JsonObject();
+                meta.addProperty("messageType", "provisioning-complete");
+                meta.addProperty("messageVersion", 1);
+                meta.addProperty("traceId", java.util.UUID.randomUUID().toString());
+                JsonObject message = new JsonObject();
+                message.add("meta", meta);
+                message.add("data", data);
+                reported.add(topic + " " + system.get("thingName").getAsString());
+                IotStandIn.publish(topic, message.toString());
+            }
+        });
+    }
+
+    /** The GPS fence base units the backend lists (what the REST stand-in holds or made), or none. */
+    private static List<JsonObject> systems() {
+        List<JsonObject> found = new ArrayList<>();
+        try {
+            java.net.HttpURLConnection held = (java.net.HttpURLConnection) java.net.URI.create(StandInKeys.baseUrl()
+                    + "gpsbasicservice/gpsbasic/product/systems").toURL().openConnection();
+            try (java.io.InputStream in = held.getInputStream()) {
+                com.google.gson.JsonElement answer = JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                if (answer.isJsonObject() && answer.getAsJsonObject().get("data") instanceof com.google.gson.JsonArray) {
+                    answer.getAsJsonObject().getAsJsonArray("data").forEach(each -> found.add(each.getAsJsonObject()));
+                }
+            }
+        } catch (java.io.IOException | RuntimeException none) {
+            // no base units listed
+        }
+        return found;
+    }
+
+    /** The base units reported to a listening user ("topic thing"), in order. */
+    public static List<String> reported() {
+        synchronized (reported) {
+            return new ArrayList<>(reported);
         }
     }
 

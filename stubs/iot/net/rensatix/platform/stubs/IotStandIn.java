@@ -121,6 +121,14 @@ public final class IotStandIn {
         devices.addIfAbsent(device);
     }
 
+    /** Stand-ins told of each topic filter the app subscribes to (the cloud sees who starts listening), on the broker's thread. */
+    private static final java.util.concurrent.CopyOnWriteArrayList<java.util.function.Consumer<String>> subscribeListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Adds a stand-in told of each topic filter the app subscribes to (once per listener). */
+    public static void onSubscribe(java.util.function.Consumer<String> listener) {
+        subscribeListeners.addIfAbsent(listener);
+    }
+
     /** What the app published on this topic, oldest first. */
     public static List<String> published(String topic) {
         List<String> found = new ArrayList<>();
@@ -185,6 +193,9 @@ public final class IotStandIn {
         @Override
         public void onSubscribe(InterceptSubscribeMessage message) {
             subscriptions.add(message.getTopicFilter());
+            for (java.util.function.Consumer<String> listener : subscribeListeners) {
+                listener.accept(message.getTopicFilter());
+            }
         }
 
         @Override

@@ -231,7 +231,7 @@ public class GpsbOnboardingTest {
         GpsbTesting.settle();
         Intent homeIntent = shadowOf(dashboard).getNextStartedActivity();
         assertEquals("07B000000001", homeIntent.getStringExtra("CONST_THING_NAME"));
-        Robolectric.buildActivity(net.rensatix.platform.views.gpsb.home.ActGpsbHome.class, homeIntent).setup();
+        net.rensatix.platform.views.gpsb.home.ActGpsbHome home = Robolectric.buildActivity(net.rensatix.platform.views.gpsb.home.ActGpsbHome.class, homeIntent).setup().get();
         ApiStandIn.await("the boundary at home", () -> {
             GpsbTesting.settle();
             return MapStandIn.last() != map && !MapStandIn.last().polygons().isEmpty();
@@ -239,6 +239,19 @@ public class GpsbOnboardingTest {
         for (MapStandIn.Shape saved2 : MapStandIn.last().polygons()) {
             assertEquals(posts, saved2.points());
         }
+        // the base unit, online, reports itself to the home listening on the live channel: the tab names the
+        // fence (no name was given: the default) and, as no collar is connected yet, its card asks to set one up
+        app.zallelia.fence.GpsbFenceFragment fence = (app.zallelia.fence.GpsbFenceFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_view);
+        ApiStandIn.await("the fence's name", () -> {
+            GpsbTesting.settle();
+            return fence.getBinding().titleView.getText().length() > 0;
+        });
+        assertEquals("My fence", fence.getBinding().titleView.getText().toString());
+        assertTrue(GpsbBaseUnitStandIn.reported().stream().anyMatch(r -> r.endsWith(" 07B000000001")));
+        GpsbTesting.settle();
+        assertEquals("No collars have been added", fence.getBinding().messageTitle.getText().toString());
+        assertEquals("Set up a new collar", fence.getBinding().actionText.getText().toString());
+        assertEquals(android.view.View.VISIBLE, fence.getBinding().mcvReEntryObMessage.getVisibility());
     }
 
     @Test
