@@ -252,6 +252,11 @@ public class GpsbOnboardingTest {
         assertEquals("No collars have been added", fence.getBinding().messageTitle.getText().toString());
         assertEquals("Set up a new collar", fence.getBinding().actionText.getText().toString());
         assertEquals(android.view.View.VISIBLE, fence.getBinding().mcvReEntryObMessage.getVisibility());
+        fence.getBinding().actionText.performClick();
+        GpsbTesting.settle();
+        Intent collarSetup = shadowOf(home).getNextStartedActivity();
+        assertEquals(net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar.class.getName(), collarSetup.getComponent().getClassName());
+        assertEquals("07B000000001", collarSetup.getStringExtra("CONST_INTENT_KEY_THING_NAME"));
     }
 
     @Test
