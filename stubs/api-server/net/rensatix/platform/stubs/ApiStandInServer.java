@@ -203,6 +203,11 @@ public final class ApiStandInServer implements HttpHandler {
         if (method.equals("POST") && template.equals("account/email/challenge")) {
             return emailChallenge(match, object(body).get("code").getAsString(), caller);
         }
+        if (method.equals("PUT") && template.equals("pets/{petId}/{productId}/identifier") && object(body).has("tagId")) {
+            // the cloud tells a GPS fence base unit which of its collars (the tag: the collar's serial) the pet now wears
+            GpsbBaseUnitStandIn.collarWorn(match.params.get("productId"), object(body).get("tagId").getAsString());
+            identifier(match, object(body).get("tagId").getAsString());
+        }
         if (method.equals("GET") && template.equals("lte/license/{thingName}") && !held.containsKey(path)) {
             // No licence is assigned but by a test's own hold.
             JsonObject licence = new JsonObject();
@@ -213,6 +218,18 @@ public final class ApiStandInServer implements HttpHandler {
                 && provisioned.containsKey(match.params.get("thingName"))) {
             return Answer.json(provisioned.get(match.params.get("thingName")));
         }
+        if (method.equals("PATCH") && template.endsWith("{thingName}/shadow") && !held.containsKey(path)
+                && provisioned.containsKey(match.params.get("thingName"))) {
+            // What the app sets in a provisioned device's shadow is its desired state, which the app reads
+            // over the reported one (a door's mode): answered with the whole shadow.
+            JsonObject state = provisioned.get(match.params.get("thingName")).getAsJsonObject().getAsJsonObject("data")
+                    .getAsJsonObject("shadow").getAsJsonObject("state");
+            if (!(state.get("desired") instanceof JsonObject)) {
+                state.add("desired", new JsonObject());
+            }
+            place(state.getAsJsonObject("desired"), object(body), null, true);
+            return Answer.json(envelope(provisioned.get(match.params.get("thingName")).getAsJsonObject().getAsJsonObject("data").get("shadow")));
+        }
         if (method.equals("GET") && template.equals("gpslte/product/cradles/{thingName}") && !held.containsKey(path)
                 && provisioned.containsKey(match.params.get("thingName"))) {
             // A charging base made by its provisioning call, as the LTE service answers it (PsLteCradle).
@@ -221,6 +238,7 @@ public final class ApiStandInServer implements HttpHandler {
             cradle.add("productType", product.get("productType"));
             cradle.add("connectionStatus", product.getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").get("connectionStatus"));
             cradle.add("firmwareVersion", product.getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").getAsJsonObject("systemStatus").get("firmware"));
+            cradle.add("connectedCollar", product.getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").get("connectedCollar"));
             return Answer.json(envelope(cradle));
         }
         if (method.equals("GET") && (template.equals("gpsbasic/product/systems") || template.equals("gpsbasic/product/system/{thingName}"))
@@ -242,6 +260,12 @@ public final class ApiStandInServer implements HttpHandler {
             version.addProperty("ready", true);
             return Answer.json(envelope(version));
         }
+        if (method.equals("GET") && template.equals("{productType}/{thingName}/version") && !held.containsKey(path)
+                && held.get("/gpsbasicservice/gpslte/product/collars/" + match.params.get("thingName")) != null) {
+            // An LTE collar's version state: the firmware its record holds (firmwareVersion, as the LTE service lists the collar).
+            JsonObject collar = held.get("/gpsbasicservice/gpslte/product/collars/" + match.params.get("thingName")).getAsJsonObject().getAsJsonObject("data");
+            return collar.has("firmwareVersion") ? Answer.json(envelope(collar.get("firmwareVersion"))) : Answer.error(404, "No firmware reported: " + path);
+        }
         if (method.equals("GET") && path.startsWith("/sfproductservice/") && template.equals("product/{thingName}") && !held.containsKey(path)
                 && provisioned.containsKey(match.params.get("thingName"))) {
             // A litter box made by its provisioning call, as the product service lists it (data: [product]).
@@ -260,6 +284,10 @@ public final class ApiStandInServer implements HttpHandler {
                 summaries.add(summary);
             }
             return Answer.json(envelope(summaries));
+        }
+        if (match != null && (method.equals("PUT") && body.startsWith("[") || method.equals("DELETE") && query != null)
+                && routes.itemParameter(template) == null && !routes.queries(template).isEmpty()) {
+            return Answer.json(links(path, routes.queries(template), method.equals("PUT") ? JsonParser.parseString(body).getAsJsonArray() : null, query));
         }
         String key = query != null && method.equals("GET") && held.containsKey(path + "?" + query) ? path + "?" + query : path;
         if (match == null) {
@@ -324,10 +352,18 @@ public final class ApiStandInServer implements HttpHandler {
         if (device.has("productVariant")) {
             reported.add("productVariant", device.get("productVariant"));
         }
+        if (device.has("connectedCollar")) {
+            reported.add("connectedCollar", device.get("connectedCollar")); // a charging base's collar on it
+        }
         reported.addProperty("connectionStatus", "connected");
         JsonObject shadow = new JsonObject();
         shadow.add("state", new JsonObject());
         shadow.getAsJsonObject("state").add("reported", reported);
+
+        // What else the device reports of itself (a door's mode); it is online, as the app's shadows read it (ONLINE).
+        device.entrySet().stream().filter(told -> !told.getKey().equals("thingName") && !told.getKey().equals("firmware"))
+                .forEach(told -> reported.add(told.getKey(), told.getValue()));
+        reported.addProperty("connectionStatus", "online");
         JsonObject product = new JsonObject();
         product.addProperty("thingName", thingName);
         product.add("productType", status.get("productType"));
@@ -459,6 +495,44 @@ public final class ApiStandInServer implements HttpHandler {
         }
     }
 
+    /**
+     * A pet given its identifier on a product (pets/<pet>/<product>/identifier, its tag): the item of
+     * the product's held lists that carries the tag (a base unit's collar, by its serial) now holds the
+     * pet as the pets collection keeps it, under the key where the item's model keeps a pet; another
+     * item of the product that held this pet lets it go. Nothing when the pet is not held.
+     */
+    private void identifier(ApiRoutes.Match match, String tag) {
+        String template = match.route.template(), collection = template.substring(0, template.indexOf('/'));
+        String petParameter = template.split("/")[1].replaceAll("[{}]", ""), petKey = idName(collection, petParameter);
+        JsonArray pets = items(held.get(match.prefix + "/" + collection));
+        JsonObject pet = null;
+        for (JsonElement each : pets == null ? new JsonArray() : pets) {
+            if (each.isJsonObject() && new JsonPrimitive(match.params.get(petParameter)).equals(each.getAsJsonObject().get(petKey))) {
+                pet = each.getAsJsonObject();
+            }
+        }
+        Class<?> petModel = routes.get(collection) == null ? null : ApiRoutes.item(ApiRoutes.model(routes.get(collection).answer));
+        String product = "/" + match.params.get(template.split("/")[2].replaceAll("[{}]", "")) + "/";
+        for (Map.Entry<String, JsonElement> list : pet == null ? new java.util.HashSet<Map.Entry<String, JsonElement>>() : held.entrySet()) {
+            ApiRoutes.Match get = (list.getKey() + "/").contains(product) ? routes.match("GET", list.getKey()) : null;
+            Class<?> model = get == null ? null : ApiRoutes.item(ApiRoutes.model(get.route.answer));
+            for (Map.Entry<String, java.lang.reflect.Field> field : model == null || items(list.getValue()) == null
+                    ? new java.util.HashSet<Map.Entry<String, java.lang.reflect.Field>>() : ApiRoutes.fields(model).entrySet()) {
+                if (field.getValue().getType() != petModel) {
+                    continue;
+                }
+                for (JsonElement each : items(list.getValue())) {
+                    JsonObject item = each.isJsonObject() ? each.getAsJsonObject() : new JsonObject();
+                    if (item.entrySet().stream().anyMatch(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().equals(tag))) {
+                        item.add(field.getKey(), pet.deepCopy());
+                    } else if (item.get(field.getKey()) instanceof JsonObject && pet.get(petKey).equals(item.getAsJsonObject(field.getKey()).get(petKey))) {
+                        item.add(field.getKey(), com.google.gson.JsonNull.INSTANCE);
+                    }
+                }
+            }
+        }
+    }
+
     private JsonObject checkout(String body) {
         // A checkout of one plan for the collar and pet asked: a page of this stand-in, and a token for it.
         JsonObject request = object(body);
@@ -500,7 +574,7 @@ public final class ApiStandInServer implements HttpHandler {
         String template = match.route.template();
         if (answer != null) {
             JsonArray items = items(answer);
-            if (items == null || query == null || !key.equals(path) || routes.itemParameter(template) == null) {
+            if (items == null || query == null || !key.equals(path) || routes.itemParameter(template) == null && match.route.queries.isEmpty()) {
                 return answer;
             }
             JsonObject filter = new JsonObject();
@@ -523,6 +597,45 @@ public final class ApiStandInServer implements HttpHandler {
             return item.value(); // a collection held as a bare list answers its item bare
         }
         return item == null || item.index < 0 ? null : shaped(ApiRoutes.model(match.route.answer), item.value(), null);
+    }
+
+    /**
+     * Links kept at a path that is no collection of items by id, whose GET asks for them by query keys
+     * (a pet's link to a product: productId or petId): a PUT of a list adds each sent link, in place of
+     * a held one with the same values of those keys; a DELETE removes the links its query names.
+     */
+    private JsonElement links(String path, List<String> keys, JsonArray sent, String query) {
+        if (items(held.get(path)) == null) {
+            held.put(path, envelope(new JsonArray()));
+        }
+        JsonArray list = items(held.get(path));
+        List<JsonObject> named = new ArrayList<>();
+        if (sent == null) {
+            named.add(parameters(query));
+        } else {
+            sent.forEach(link -> named.add(link.getAsJsonObject()));
+        }
+        for (JsonObject link : named) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (matches(list.get(i), link, sent == null ? link.keySet() : keys)) {
+                    list.remove(i);
+                }
+            }
+            if (sent != null) {
+                list.add(link.deepCopy());
+            }
+        }
+        return envelope(new JsonObject());
+    }
+
+    private static JsonObject parameters(String query) {
+        JsonObject values = new JsonObject();
+        for (String pair : query.split("&")) {
+            String[] parts = pair.split("=", 2);
+            values.addProperty(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                    parts.length < 2 ? "" : URLDecoder.decode(parts[1], StandardCharsets.UTF_8));
+        }
+        return values;
     }
 
     /** A write through a route of the interfaces. */

@@ -21,6 +21,12 @@
  * ProductMatcher reads), and a base unit that comes online reports "provisioning complete" (the shape
  * of the app's GpsbMatchers); both go, as the cloud sends them, to the cloud-to-app topic of each
  * user the app subscribed for (IotStandIn.subscriptions()).
+ * A collar of the base unit that a pet is given (the REST stand-in hands on the app's PUT of the pet's
+ * identifier, whose tag is the collar's serial: collarWorn) gets the base unit's boundary, the one the
+ * app saved for it (as the backend holds it: its posts and fence revision): one post per radio step
+ * of three seconds, each step reported "boundary status" PENDING with its percentage, the last
+ * APPLIED (the shape of the app's PsGpsbBoundaryStatusResponse); a base unit that holds no boundary,
+ * or no such collar, gives none. It records the boundaries it applied (applied()).
  */
 package net.rensatix.platform.stubs;
 
@@ -132,6 +138,78 @@ public final class GpsbBaseUnitStandIn {
             if (topic.contains("/cloud-to-app/") && !topic.contains("#") && !topic.contains("+")) {
                 IotStandIn.publish(topic, message.toString());
             }
+        }
+    }
+
+    private static final List<String> applied = Collections.synchronizedList(new ArrayList<>());
+    /** The base unit's radio, which puts boundaries on collars one after another. */
+    private static final ExecutorService radio = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "gpsb-base-unit-radio");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /** The cloud tells base unit thingName that a pet wears its collar serialNumber: the boundary goes on that collar. */
+    public static void collarWorn(String thingName, String serialNumber) {
+        for (String key : collars) {
+            if (key.startsWith(thingName + "/" + serialNumber + "/")) {
+                applyBoundary(thingName, serialNumber, key.substring(key.lastIndexOf('/') + 1));
+            }
+        }
+    }
+
+    /**
+     * Puts the boundary held for base unit thingName on one of its collars, as its radio does:
+     * a step per post, then APPLIED; nothing when no boundary is held.
+     */
+    private static void applyBoundary(String thingName, String serialNumber, String moduleId) {
+        radio.execute(() -> {
+            // asked of the backend on the radio's thread: the REST stand-in that hands the news on is still answering
+            JsonObject boundary = heldBoundary(thingName);
+            if (boundary == null) {
+                return;
+            }
+            int posts = boundary.getAsJsonObject("gpsState").getAsJsonArray("areaCoordinates").size();
+            int revision = boundary.get("fenceRevision").getAsInt();
+            for (int post = 1; post <= posts; post++) {
+                try {
+                    Thread.sleep(3000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+                JsonObject status = new JsonObject();
+                status.addProperty("serialNumber", serialNumber);
+                status.addProperty("moduleId", moduleId);
+                status.addProperty("status", post < posts ? "PENDING" : "APPLIED");
+                status.addProperty("percentage", 100.0 * post / posts);
+                if (post == posts) {
+                    applied.add(thingName + "/" + serialNumber + "/" + moduleId + "@" + revision);
+                }
+                report("wirelessfence-gps-basic-boundary-status", status);
+            }
+        });
+    }
+
+    /** The boundary the backend holds for thingName (what the app saved), or null. */
+    private static JsonObject heldBoundary(String thingName) {
+        try {
+            java.net.HttpURLConnection held = (java.net.HttpURLConnection) java.net.URI.create(StandInKeys.baseUrl()
+                    + "stand-in/gpsbasicservice/gpsbasic/product/system/" + thingName + "/boundary").toURL().openConnection();
+            try (java.io.InputStream in = held.getInputStream()) {
+                com.google.gson.JsonElement answer = JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                return answer.isJsonObject() && answer.getAsJsonObject().get("data") instanceof JsonObject
+                        ? answer.getAsJsonObject().getAsJsonObject("data") : null;
+            }
+        } catch (java.io.IOException | RuntimeException none) {
+            return null;
+        }
+    }
+
+    /** The boundaries the base unit put on its collars ("thing/serial/module@revision"), in order. */
+    public static List<String> applied() {
+        synchronized (applied) {
+            return new ArrayList<>(applied);
         }
     }
 

@@ -15,7 +15,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 import app.callbacks3.ChangeCorrectionState;
 import app.callbacks3.CorrectionType;
+import app.dratavel.SyncStatus;
 import app.data.dao.GpsbPetCollarDaoImpl;
+import app.ui.binding.ConstraintListBinding;
+import app.zallelia.screens.GpsbSettingsIntent;
 import app.zallelia.ChangeCorrectionFragment2;
 import app.zallelia.GpsbCorrectionIntents;
 import app.zallelia.velnonix.VelnoNixConnectFragment;
@@ -50,7 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L5 pet details, L6 correction level, L7 removing a collar. */
+/** L2 a found collar given its pet and the fence, L5 pet details, L6 correction level, L7 removing a collar. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsbPetCollarTest {
 
@@ -61,6 +64,205 @@ public class GpsbPetCollarTest {
     }
 
     private final Application app = ApplicationProvider.getApplicationContext();
+
+    /**
+     * L2 after the pet choice: two collars join the base unit; the first found is given Rex (Bella
+     * tapped twice first: the second tap takes her back and Next is off again), whose identifier
+     * names the collar; the base unit puts the boundary saved for it (five posts, revision 3) on the
+     * collar Rex now wears, and its boundary status on the live channel ends the fence step. The
+     * backend's collar list names Rex on that collar: the fence step's row, the collar handed back,
+     * L8's connected pets list and the collar's details show him.
+     */
+    @Test
+    public void aFoundCollarGivenItsPetGetsTheSavedBoundaryFromTheBaseUnit() {
+        GpsbTesting.liveChannel();
+        ((app.data.dao.PetDaoImpl) PsDatabaseCompanion.getInstance(app).petDao()).savePets(java.util.Arrays.asList(GpsbTesting.dog("Rex"), GpsbTesting.dog("Bella")));
+        ApiStandIn.hold("petservice/pets", new Gson().toJson(new net.rensatix.platform.data.models.pet.PsPetResponse(
+                new java.util.ArrayList<>(java.util.Arrays.asList(GpsbTesting.dog("Rex"), GpsbTesting.dog("Bella"))))));
+        AppPreferences.saveCollarType(net.rensatix.platform.data.models.PsCollarType.GPSB_COLLAR);
+        java.util.List<com.google.android.gms.maps.model.LatLng> posts = java.util.Arrays.asList(
+                new com.google.android.gms.maps.model.LatLng(51.5012, -0.1421), new com.google.android.gms.maps.model.LatLng(51.5016, -0.1398),
+                new com.google.android.gms.maps.model.LatLng(51.5003, -0.1394), new com.google.android.gms.maps.model.LatLng(51.4999, -0.1417),
+                new com.google.android.gms.maps.model.LatLng(51.4997, -0.1430));
+        net.rensatix.platform.data.models.gpsb.PsGpsbBoundary saved = GpsbTesting.boundary("thing-1", posts);
+        saved = saved.copy(saved.getThingName(), saved.getGpsState(), 0f, 18, saved.getMapCenter(), saved.getMapType(), 3);
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/boundary",
+                new Gson().toJson(new net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryResponse(saved)));
+        Intent intent = net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar.newIntent(app, "thing-1", false, false, null);
+        net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar connecting =
+                Robolectric.buildActivity(net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar.class, intent).setup().get();
+        ApiStandIn.awaitRequest("GET", "gpsbasicservice/gpsbasic/product/system/thing-1");
+        GpsbTesting.settle();
+
+        GpsbBaseUnitStandIn.collarTurnedOn("thing-1", "SER2", "MOD2");
+        GpsbBaseUnitStandIn.collarTurnedOn("thing-1", "SER3", "MOD3");
+        ApiStandIn.await("the collar found", () -> {
+            GpsbTesting.settle();
+            return connecting.getViewModel().getSelectedPet().getValue() != null;
+        });
+        PsGpsbPetCollar found = connecting.getViewModel().getSelectedPet().getValue();
+        // the backend lists the base unit's two collars, no pet and no fence on either yet
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/collars", new Gson().toJson(
+                new net.rensatix.platform.data.models.gpsb.PsGpsbPetCollarListResponse(java.util.List.of(found,
+                        found.copy("SER3", "MOD3", "2", null, 100, found.getUpdateStatus(), "thing-1", found.getStimSettings(),
+                                found.getProductType(), found.getFirmwareVersion(), found.getChargingState(), null)))));
+        app.zallelia.connect.GpsbConnectToCollarFragment connect = (app.zallelia.connect.GpsbConnectToCollarFragment)
+                connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
+        FragGpsbVelnoNixConnectToCollarBinding.bind(connect.requireView()).btnNext.performClick();
+        GpsbTesting.settle();
+        app.zallelia.connect.ChoiceOfPetsFragment choice = (app.zallelia.connect.ChoiceOfPetsFragment)
+                connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
+        choice.getBinding().rvPets.measure(0, 0);
+        choice.getBinding().rvPets.layout(0, 0, 1080, 1920);
+        petCard(choice, "Bella").card.performClick();
+        GpsbTesting.settle();
+        assertTrue(choice.getBinding().btnNext.isEnabled());
+        petCard(choice, "Bella").card.performClick(); // a second tap takes her back
+        GpsbTesting.settle();
+        assertFalse(choice.getBinding().btnNext.isEnabled());
+        petCard(choice, "Rex").card.performClick();
+        GpsbTesting.settle();
+        choice.getBinding().btnNext.performClick();
+        GpsbTesting.settle();
+
+        String[] row = {null};
+        ApiStandIn.await("the fence saved to the collar", () -> {
+            GpsbTesting.settle();
+            if (connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof app.zallelia.ui.SavingFenceToCollarFragment) {
+                androidx.recyclerview.widget.RecyclerView rows = ConstraintListBinding.bind(
+                        connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer).requireView()).recyclerView;
+                rows.measure(0, 0);
+                rows.layout(0, 0, 1080, 1920);
+                row[0] = rows.findViewHolderForAdapterPosition(0) instanceof app.dratavel.SyncItemViewHolder ? ((android.widget.TextView)
+                        ((app.dratavel.SyncItemViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.rootView).getText().toString() : row[0];
+            }
+            return connecting.isFinishing();
+        });
+        PsGpsbPetCollar given = org.robolectric.Shadows.shadowOf(connecting).getResultIntent().getParcelableExtra("CONST_INTENT_KEY_PET");
+        assertEquals("SER2", given.getCollarSerial());
+        // the fence step's row and the collar handed back name Rex: the backend's collar list holds the pet whose identifier is its serial
+        assertEquals("Rex", row[0]);
+        assertEquals("Rex", given.getPet().getName());
+        // Rex's identifier on the base unit names the collar
+        ApiStandIn.Request worn = ApiStandIn.awaitRequest("PUT", "petservice/pets/pet-Rex/thing-1/identifier");
+        assertEquals("SER2", JsonParser.parseString(worn.body).getAsJsonObject().get("tagId").getAsString());
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(connecting).getResultCode());
+        // the base unit put revision 3 on Rex's collar only, a step per post reported on the user's topic
+        assertTrue(GpsbBaseUnitStandIn.applied().contains("thing-1/SER2/MOD2@3"));
+        assertFalse(GpsbBaseUnitStandIn.applied().contains("thing-1/SER3/MOD3@3"));
+
+        // L8: the connected pets list shows Rex on his collar, the other collar by its serial; Rex's collar details are his
+        net.rensatix.platform.views.gpsb.settings.ActGpsbSettings settings = Robolectric.buildActivity(net.rensatix.platform.views.gpsb.settings.ActGpsbSettings.class,
+                GpsbSettingsIntent.createIntent(app, new app.zallelia.screens.NameOnlyScreenB("thing-1"))).setup().get();
+        GpsbTesting.settle();
+        androidx.recyclerview.widget.RecyclerView collars = settings.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv_pet_list);
+        collars.measure(0, 0);
+        collars.layout(0, 0, 1080, 1920);
+        assertEquals("Rex", ((app.dratavel.PetCardViewHolder) collars.findViewHolderForAdapterPosition(1)).petName.getText().toString());
+        assertEquals("SER3", ((app.dratavel.PetCardViewHolder) collars.findViewHolderForAdapterPosition(2)).petName.getText().toString());
+        ((app.dratavel.PetCardViewHolder) collars.findViewHolderForAdapterPosition(1)).card.performClick();
+        GpsbTesting.settle();
+        Intent opened = null;
+        for (Intent next; (next = org.robolectric.Shadows.shadowOf(settings).getNextStartedActivity()) != null; ) {
+            opened = next; // the last screen started: the collar's details
+        }
+        net.rensatix.platform.views.gpsb.settings.ActGpsbSettings details = Robolectric.buildActivity(net.rensatix.platform.views.gpsb.settings.ActGpsbSettings.class, opened).setup().get();
+        GpsbTesting.settle();
+        assertTrue(details.getSupportFragmentManager().getFragments().get(0) instanceof app.pets.settings.PetCollarDetailsFragment);
+        assertEquals("Rex", ((android.widget.TextView) details.getBinding().inner.toolbarTitle).getText().toString());
+    }
+
+    /**
+     * L3 with a collar: a collar that joined the base unit and has no pet yet is opened from the
+     * pets tab; the list offers the dogs only (the cat is not among them), and tapping Bella saves
+     * her identifier on the base unit naming the collar, which ends the screen; the base unit then
+     * puts its boundary on that collar.
+     */
+    @Test
+    public void aCollarWithoutAPetIsGivenTheDogTappedInThePetList() {
+        GpsbTesting.liveChannel();
+        net.rensatix.platform.data.models.pet.PsModelPet cat = new net.rensatix.platform.data.models.pet.PsModelPet("pet-Tom", "group-1",
+                new net.rensatix.platform.data.models.pet.PsModelPetProfile("Tom", "Cat", new java.util.ArrayList<>(), null, null, null, null, null, null),
+                null, null, java.util.Collections.emptyList());
+        ((app.data.dao.PetDaoImpl) PsDatabaseCompanion.getInstance(app).petDao()).savePets(java.util.Arrays.asList(GpsbTesting.dog("Rex"), cat, GpsbTesting.dog("Bella")));
+        GpsbBaseUnitStandIn.collarTurnedOn("thing-1", "SER3", "MOD3");
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/boundary", new Gson().toJson(
+                new net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryResponse(GpsbTesting.boundary("thing-1", java.util.Arrays.asList(
+                        new com.google.android.gms.maps.model.LatLng(51.5012, -0.1421), new com.google.android.gms.maps.model.LatLng(51.5016, -0.1398),
+                        new com.google.android.gms.maps.model.LatLng(51.5003, -0.1394))))));
+        PsGpsbPetCollar collar = GpsbTesting.collar(null, 3).copy("SER3", "MOD3", "2", null, 100, PsGpsbUpdateStatus.UNKNOWN, "thing-1",
+                GpsbTesting.collar(null, 3).getStimSettings(), "wirelessfence_1_gpsbasiccollar", "1.0", false, null);
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/collars", new Gson().toJson(
+                new net.rensatix.platform.data.models.gpsb.PsGpsbPetCollarListResponse(java.util.List.of(collar))));
+        Intent intent = gpsb.addpet.GpsbAddPetIntents.createAddPetIntent(app, "thing-1", collar);
+        net.rensatix.platform.views.gpsb.addpet.ActGpsbAddPet addPet =
+                Robolectric.buildActivity(net.rensatix.platform.views.gpsb.addpet.ActGpsbAddPet.class, intent).setup().get();
+        GpsbTesting.settle();
+        app.zallelia.addpet.GpsbAddPetFragment list = (app.zallelia.addpet.GpsbAddPetFragment) addPet.getSupportFragmentManager().getFragments().get(0);
+        androidx.recyclerview.widget.RecyclerView rows = list.requireView().findViewById(R.id.rv_pet_list);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        app.dratavel.PetCardViewHolder bella = null;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (rows.findViewHolderForAdapterPosition(i) instanceof app.dratavel.PetCardViewHolder) {
+                app.dratavel.PetCardViewHolder card = (app.dratavel.PetCardViewHolder) rows.findViewHolderForAdapterPosition(i);
+                names.add(card.petName.getText().toString());
+                bella = "Bella".contentEquals(card.petName.getText()) ? card : bella;
+            }
+        }
+        assertEquals(java.util.List.of("Rex", "Bella"), names);
+
+        bella.card.performClick();
+        ApiStandIn.Request worn = ApiStandIn.awaitRequest("PUT", "petservice/pets/pet-Bella/thing-1/identifier");
+        assertEquals("SER3", JsonParser.parseString(worn.body).getAsJsonObject().get("tagId").getAsString());
+        ApiStandIn.await("the add-pet screen done", () -> {
+            GpsbTesting.settle();
+            return addPet.isFinishing();
+        });
+        // the base unit puts its boundary (three posts, revision 1) on the collar Bella now wears
+        ApiStandIn.await("the boundary on Bella's collar", () -> GpsbBaseUnitStandIn.applied().contains("thing-1/SER3/MOD3@1"));
+    }
+
+    /** A boundary status moves only its own collar's row; the save is done once every row holds the boundary. */
+    @Test
+    public void boundaryStatusMovesOnlyItsCollarsRowAndTheSaveEndsWhenEveryRowHoldsIt() {
+        net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel model =
+                new net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel(new app.devices.OtaUpdateTask() { });
+        PsGpsbPetCollar rex = GpsbTesting.collar(GpsbTesting.dog("Rex"), 3);
+        PsGpsbPetCollar bella = rex.copy("SER2", "MOD2", null, GpsbTesting.dog("Bella"), 90, PsGpsbUpdateStatus.UNKNOWN, "thing-1",
+                rex.getStimSettings(), rex.getProductType(), rex.getFirmwareVersion(), false, null);
+        model.state.setValue(new app.collar.viewdata.SavingFenceState(null, java.util.List.of(rex, bella), java.util.List.of(
+                net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel.toViewData(rex),
+                net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel.toViewData(bella)), false, false));
+        app.collar.viewdata.GpsbFenceSaveCallback status = new app.collar.viewdata.GpsbFenceSaveCallback(model, 1);
+
+        status.accept(new net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatusData("SER2", "MOD2",
+                net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatus.PENDING, 40));
+        java.util.List<app.dratavel.SavingFenceViewData> rows = ((app.collar.viewdata.SavingFenceState) model.state.getValue()).savingItems;
+        assertEquals(SyncStatus.IN_QUEUE, rows.get(0).status);
+        assertEquals(SyncStatus.IN_PROGRESS, rows.get(1).status);
+        assertEquals(40, rows.get(1).percentage);
+
+        status.accept(new net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatusData("SER2", "MOD2",
+                net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatus.APPLIED, 100));
+        assertEquals(net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel.State.Loading,
+                net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel.toSaveState((app.collar.viewdata.SavingFenceState) model.state.getValue()));
+        status.accept(new net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatusData("SER1", "MOD1",
+                net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatus.APPLIED, 100));
+        assertTrue(net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel.toSaveState((app.collar.viewdata.SavingFenceState) model.state.getValue())
+                instanceof net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel.State.Done);
+    }
+
+    /** The card of the pet with this name in the pet choice. */
+    private static app.dratavel.PetCardViewHolder petCard(app.zallelia.connect.ChoiceOfPetsFragment choice, String name) {
+        androidx.recyclerview.widget.RecyclerView rows = choice.getBinding().rvPets;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            if (row instanceof app.dratavel.PetCardViewHolder && name.contentEquals(((app.dratavel.PetCardViewHolder) row).petName.getText())) {
+                return (app.dratavel.PetCardViewHolder) row;
+            }
+        }
+        throw new AssertionError("no card of " + name);
+    }
 
     @Test
     public void petDetailsShowTheStoredCollarOfThePet() {
