@@ -195,9 +195,14 @@ public final class GpsbBaseUnitStandIn {
         radioStep = millis;
     }
 
-    /** As a new process would start: no collars, nothing applied or removed, the radio's queued work dropped, three-second steps. */
+    /**
+     * As a new process would start: no collars, nothing applied, removed or reported, no base unit on
+     * the cloud, the radio's queued work dropped, three-second steps.
+     */
     public static void reset() {
         era.incrementAndGet();
+        onCloud = false;
+        reported.clear();
         collars.clear();
         deviceIds.clear();
         removed.clear();
@@ -274,25 +279,32 @@ public final class GpsbBaseUnitStandIn {
     }
 
     private static final List<String> reported = Collections.synchronizedList(new ArrayList<>());
+    /** Whether a base unit is on the cloud (onCloud; reset() ends it). */
+    private static volatile boolean onCloud;
     private static final java.util.function.Consumer<String> CLOUD = GpsbBaseUnitStandIn::listening;
 
     /** A GPS fence base unit is on the cloud: from now on each user who starts listening is told of the base units online. */
     public static void onCloud() {
+        onCloud = true;
         IotStandIn.start();
         IotStandIn.onSubscribe(CLOUD);
     }
 
     /** The app subscribed to topic: a user's cloud-to-app topic is told, a second on, of each base unit the backend lists online. */
     private static void listening(String topic) {
-        if (!topic.contains("/cloud-to-app/") || topic.contains("#") || topic.contains("+")) {
+        if (!onCloud || !topic.contains("/cloud-to-app/") || topic.contains("#") || topic.contains("+")) {
             return;
         }
+        int mine = era.get();
         answers.execute(() -> {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
+            }
+            if (mine != era.get()) {
+                return; // reset since: the listening user belongs to an ended process
             }
             for (JsonObject system : systems()) {
                 String status = system.has("connectionStatus") && !system.get("connectionStatus").isJsonNull()
