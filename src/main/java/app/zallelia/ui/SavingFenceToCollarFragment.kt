@@ -58,9 +58,7 @@ abstract class SavingFenceToCollarFragment() :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.apply {
-            adapter = SyncItemAdapter {
-
-            }.apply {
+            adapter = SyncItemAdapter(ErrorStatusListener(this@SavingFenceToCollarFragment)).apply { // a failed row's tap retries its base unit
                 // Stable ids are off and the item animator is cleared, so item changes redraw
                 // without change animations.
                 setHasStableIds(false)

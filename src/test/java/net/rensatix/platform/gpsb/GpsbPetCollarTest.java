@@ -252,6 +252,54 @@ public class GpsbPetCollarTest {
                 instanceof net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel.State.Done);
     }
 
+    /**
+     * The fence save of a base unit whose two collars failed to take the boundary: both rows show
+     * the failure; a tap on Bella's row asks the backend to retry, the base unit puts the boundary
+     * on both collars again, the rows end applied and the save closes.
+     */
+    @Test
+    public void aFailedFenceSaveRetriedFromItsRowEndsWithBothCollarsApplied() {
+        GpsbTesting.liveChannel();
+        GpsbBaseUnitStandIn.radioStep(500); // quicker than the base unit's three seconds a post
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/boundary", new Gson().toJson(
+                new net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryResponse(GpsbTesting.boundary("thing-1", java.util.Arrays.asList(
+                        new com.google.android.gms.maps.model.LatLng(51.5012, -0.1421), new com.google.android.gms.maps.model.LatLng(51.5016, -0.1398),
+                        new com.google.android.gms.maps.model.LatLng(51.5003, -0.1394))))));
+        PsGpsbPetCollar rex = GpsbTesting.collar(GpsbTesting.dog("Rex"), 3);
+        rex = rex.copy("SER1", "MOD1", "1", rex.getPet(), 80, PsGpsbUpdateStatus.FAILED, "thing-1", rex.getStimSettings(),
+                rex.getProductType(), rex.getFirmwareVersion(), false, null);
+        PsGpsbPetCollar bella = rex.copy("SER2", "MOD2", "2", GpsbTesting.dog("Bella"), 90, PsGpsbUpdateStatus.FAILED, "thing-1",
+                rex.getStimSettings(), rex.getProductType(), rex.getFirmwareVersion(), false, null);
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/collars", new Gson().toJson(
+                new net.rensatix.platform.data.models.gpsb.PsGpsbPetCollarListResponse(java.util.List.of(rex, bella))));
+        GpsbBaseUnitStandIn.holds("thing-1", "SER1", "MOD1");
+        GpsbBaseUnitStandIn.holds("thing-1", "SER2", "MOD2");
+        net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar save = Robolectric.buildActivity(
+                net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar.class,
+                net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar.Companion.newIntent(app, "thing-1", false, true, null)).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = ConstraintListBinding.bind(
+                save.getSupportFragmentManager().findFragmentById(R.id.frgContainer).requireView()).recyclerView;
+        ApiStandIn.await("both rows failed", () -> {
+            GpsbTesting.settle();
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getAdapter().getItemCount() == 2;
+        });
+        app.dratavel.SyncItemViewHolder bellaRow = (app.dratavel.SyncItemViewHolder) rows.findViewHolderForAdapterPosition(1);
+        assertEquals("Bella", ((android.widget.TextView) bellaRow.binding.rootView).getText().toString());
+        assertEquals(app.getString(2131953528), ((android.widget.TextView) bellaRow.binding.imageView).getText().toString());
+        assertTrue(GpsbBaseUnitStandIn.applied().isEmpty());
+
+        bellaRow.itemView.performClick();
+        ApiStandIn.awaitRequest("POST", "gpsbasicservice/gpsbasic/product/system/thing-1/boundary/retry");
+        ApiStandIn.await("the save closed", () -> {
+            GpsbTesting.settle();
+            return save.isFinishing();
+        });
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(save).getResultCode());
+        assertEquals(java.util.List.of("thing-1/SER1/MOD1@1", "thing-1/SER2/MOD2@1"), GpsbBaseUnitStandIn.applied());
+    }
+
     /** The card of the pet with this name in the pet choice. */
     private static app.dratavel.PetCardViewHolder petCard(app.zallelia.connect.ChoiceOfPetsFragment choice, String name) {
         androidx.recyclerview.widget.RecyclerView rows = choice.getBinding().rvPets;
