@@ -10,6 +10,12 @@
  * work (the app listens for the answer only once its request is out). A collar's new stim settings,
  * which the REST stand-in hands on from the app's PATCH, are taken by a collar it holds under a device
  * id and reported as that collar's stim-level status (stimSettingsChanged).
+ * A base unit on the cloud (the REST stand-in made it at its provisioning call: onCloud) reports itself
+ * to each user who starts listening (the app subscribes to a user's cloud-to-app topic, as its product
+ * streams do before they wait for a product message): a second on, each base unit the backend lists
+ * online (gpsbasic/product/systems, read on the stand-in's own thread) is reported "provisioning
+ * complete" with its thing name and product type to that topic (the app's GpsbMatchers read it and
+ * fetch the rest, firmware, preferences and boundary, from the backend). It records those (reported()).
  * What a user does at the base unit reaches the app the same way: a collar turned on beside it is
  * given the base unit's next free collar id and reported "collar id assigned" (the shape the app's
  * ProductMatcher reads), and a base unit that comes online reports "provisioning complete" (the shape
@@ -20,7 +26,10 @@
  * app saved for it (as the backend holds it: its posts and fence revision): one post per radio step
  * of three seconds, each step reported "boundary status" PENDING with its percentage, the last
  * APPLIED (the shape of the app's PsGpsbBoundaryStatusResponse); a base unit that holds no boundary,
- * or no such collar, gives none. It records the boundaries it applied (applied()).
+ * or no such collar, gives none. It records the boundaries it applied (applied()). A boundary the app
+ * PATCHes for the base unit (boundaryChanged) goes the same way on each collar it holds, and so does
+ * the held one again when the app asks for a retry (POST .../boundary/retry: boundaryRetried).
+ * reset() forgets its collars and drops queued radio work, as a new process would.
  */
 package net.rensatix.platform.stubs;
 
@@ -147,30 +156,85 @@ public final class GpsbBaseUnitStandIn {
     public static void collarWorn(String thingName, String serialNumber) {
         for (String key : collars) {
             if (key.startsWith(thingName + "/" + serialNumber + "/")) {
-                applyBoundary(thingName, serialNumber, key.substring(key.lastIndexOf('/') + 1));
+                applyBoundary(thingName, serialNumber, key.substring(key.lastIndexOf('/') + 1), null);
             }
         }
     }
 
     /**
-     * Puts the boundary held for base unit thingName on one of its collars, as its radio does:
-     * a step per post, then APPLIED; nothing when no boundary is held.
+     * The cloud hands base unit thingName the boundary the app PATCHed (.../boundary): the base unit
+     * puts it on each collar it holds, one after another, reporting each collar's boundary status.
      */
-    private static void applyBoundary(String thingName, String serialNumber, String moduleId) {
+    public static void boundaryChanged(String thingName, JsonObject boundary) {
+        if (boundary.get("gpsState") instanceof JsonObject && boundary.getAsJsonObject("gpsState").get("areaCoordinates") instanceof com.google.gson.JsonArray) {
+            for (String key : collars) {
+                if (key.startsWith(thingName + "/")) {
+                    String[] collar = key.split("/");
+                    applyBoundary(thingName, collar[1], collar[2], boundary.deepCopy());
+                }
+            }
+        }
+    }
+
+    /** The app asked again (POST .../boundary/retry): the boundary held for thingName goes on each collar it holds. */
+    public static void boundaryRetried(String thingName) {
+        for (String key : collars) {
+            if (key.startsWith(thingName + "/")) {
+                String[] collar = key.split("/");
+                applyBoundary(thingName, collar[1], collar[2], null);
+            }
+        }
+    }
+
+    /** The radio's step per post, in ms (three seconds; a test may set a shorter one). */
+    private static volatile long radioStep = 3000;
+    /** Bumped by reset(): radio work queued before it is dropped. */
+    private static final java.util.concurrent.atomic.AtomicInteger era = new java.util.concurrent.atomic.AtomicInteger();
+
+    public static void radioStep(long millis) {
+        radioStep = millis;
+    }
+
+    /**
+     * As a new process would start: no collars, nothing applied, removed or reported, no base unit on
+     * the cloud, the radio's queued work dropped, three-second steps.
+     */
+    public static void reset() {
+        era.incrementAndGet();
+        onCloud = false;
+        reported.clear();
+        collars.clear();
+        deviceIds.clear();
+        removed.clear();
+        applied.clear();
+        radioStep = 3000;
+    }
+
+    /**
+     * Puts a boundary on one of base unit thingName's collars, as its radio does: a step per post,
+     * then APPLIED. The boundary is the one sent (posts), else the one held for the base unit;
+     * nothing when none is held. The revision recorded is the held one (0: none).
+     */
+    private static void applyBoundary(String thingName, String serialNumber, String moduleId, JsonObject sent) {
+        int mine = era.get();
         radio.execute(() -> {
             // asked of the backend on the radio's thread: the REST stand-in that hands the news on is still answering
-            JsonObject boundary = heldBoundary(thingName);
+            JsonObject held = mine == era.get() ? heldBoundary(thingName) : null;
+            JsonObject boundary = sent != null ? sent : held;
             if (boundary == null) {
                 return;
             }
             int posts = boundary.getAsJsonObject("gpsState").getAsJsonArray("areaCoordinates").size();
-            int revision = boundary.get("fenceRevision").getAsInt();
+            int revision = held != null && held.get("fenceRevision") instanceof com.google.gson.JsonPrimitive ? held.get("fenceRevision").getAsInt() : 0;
             for (int post = 1; post <= posts; post++) {
                 try {
-                    Thread.sleep(3000);
+                    Thread.sleep(radioStep);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                     return;
+                }
+                if (mine != era.get()) {
+                    return; // the process this work belonged to has ended
                 }
                 JsonObject status = new JsonObject();
                 status.addProperty("serialNumber", serialNumber);
@@ -211,6 +275,81 @@ public final class GpsbBaseUnitStandIn {
     public static List<String> removed() {
         synchronized (removed) {
             return new ArrayList<>(removed);
+        }
+    }
+
+    private static final List<String> reported = Collections.synchronizedList(new ArrayList<>());
+    /** Whether a base unit is on the cloud (onCloud; reset() ends it). */
+    private static volatile boolean onCloud;
+    private static final java.util.function.Consumer<String> CLOUD = GpsbBaseUnitStandIn::listening;
+
+    /** A GPS fence base unit is on the cloud: from now on each user who starts listening is told of the base units online. */
+    public static void onCloud() {
+        onCloud = true;
+        IotStandIn.start();
+        IotStandIn.onSubscribe(CLOUD);
+    }
+
+    /** The app subscribed to topic: a user's cloud-to-app topic is told, a second on, of each base unit the backend lists online. */
+    private static void listening(String topic) {
+        if (!onCloud || !topic.contains("/cloud-to-app/") || topic.contains("#") || topic.contains("+")) {
+            return;
+        }
+        int mine = era.get();
+        answers.execute(() -> {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            if (mine != era.get()) {
+                return; // reset since: the listening user belongs to an ended process
+            }
+            for (JsonObject system : systems()) {
+                String status = system.has("connectionStatus") && !system.get("connectionStatus").isJsonNull()
+                        ? system.get("connectionStatus").getAsString().toLowerCase(java.util.Locale.ROOT) : "";
+                if (!status.equals("online") && !status.equals("connected")) {
+                    continue;
+                }
+                JsonObject data = new JsonObject();
+                data.add("thingName", system.get("thingName"));
+                data.add("productType", system.get("productType"));
+                JsonObject meta = new JsonObject();
+                meta.addProperty("messageType", "provisioning-complete");
+                meta.addProperty("messageVersion", 1);
+                meta.addProperty("traceId", java.util.UUID.randomUUID().toString());
+                JsonObject message = new JsonObject();
+                message.add("meta", meta);
+                message.add("data", data);
+                reported.add(topic + " " + system.get("thingName").getAsString());
+                IotStandIn.publish(topic, message.toString());
+            }
+        });
+    }
+
+    /** The GPS fence base units the backend lists (what the REST stand-in holds or made), or none. */
+    private static List<JsonObject> systems() {
+        List<JsonObject> found = new ArrayList<>();
+        try {
+            java.net.HttpURLConnection held = (java.net.HttpURLConnection) java.net.URI.create(StandInKeys.baseUrl()
+                    + "gpsbasicservice/gpsbasic/product/systems").toURL().openConnection();
+            try (java.io.InputStream in = held.getInputStream()) {
+                com.google.gson.JsonElement answer = JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                if (answer.isJsonObject() && answer.getAsJsonObject().get("data") instanceof com.google.gson.JsonArray) {
+                    answer.getAsJsonObject().getAsJsonArray("data").forEach(each -> found.add(each.getAsJsonObject()));
+                }
+            }
+        } catch (java.io.IOException | RuntimeException none) {
+            // no base units listed
+        }
+        return found;
+    }
+
+    /** The base units reported to a listening user ("topic thing"), in order. */
+    public static List<String> reported() {
+        synchronized (reported) {
+            return new ArrayList<>(reported);
         }
     }
 
