@@ -182,10 +182,15 @@ public class GpsbHomeTest {
         assertEquals(6, area.size());
         assertEquals(added.longitude, area.get(5).getAsJsonObject().get("lng").getAsDouble(), 1e-9);
 
-        // the fence save for the base unit's collars (no collar named), as the onboarding opens it
+        // the saved boundary opens the fence save for the base unit's collars (no collar named)
+        ApiStandIn.await("the fence save opened", () -> {
+            idle();
+            return shadowOf(edit).peekNextStartedActivity() != null;
+        });
+        Intent opened = shadowOf(edit).getNextStartedActivity();
+        assertEquals("thing-1", opened.getStringExtra("CONST_INTENT_KEY_THING_NAME"));
         net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar save = Robolectric.buildActivity(
-                net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar.class,
-                net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar.Companion.newIntent(edit, "thing-1", false, true, null)).setup().get();
+                net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar.class, opened).setup().get();
         List<String> shown = new java.util.ArrayList<>();
         ApiStandIn.await("both collars' rows applied and the save closed", () -> {
             GpsbTesting.settle();

@@ -879,7 +879,8 @@ open class ActGpsbOnboarding :
         observeLiveData(this, viewModel.provisioningStatus, false) { }
         observeLiveData(this, viewModel.boundary, false, gpsb.onboarding.OnboardingResultHandler(this, 7))
         observeLiveData(this, viewModel.isSavingBoundary, false) { isSaving -> showLoading(isSaving == true) }
-        observeLiveData(this, viewModel.isBoundarySaveFailed, false) { failed -> if (failed == false && thingName == null) showFragment(BoundaryCompleteFragment.newInstance()) }
+        // A saved boundary of a set-up base unit goes on to its collars' fence save (OnboardingResultHandler id 4).
+        observeLiveData(this, viewModel.isBoundarySaveFailed, false) { failed -> if (failed == false && thingName == null) showFragment(BoundaryCompleteFragment.newInstance()) else if (failed == false) gpsb.onboarding.OnboardingResultHandler(this, 4)(thingName) }
         observeLiveData(this, viewModel.collarConnection, false) { }
         observeLiveData(this, viewModel.walkProgress, false) { }
 
