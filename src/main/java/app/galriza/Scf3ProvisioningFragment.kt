@@ -34,8 +34,8 @@ class Scf3ProvisioningFragment : BaseFragment(
         viewLifecycleOwner.observeLiveData(viewModel.provisioningStatusView, false) {
             when(it) {
                 ScanStep.INSTANCE -> {}
-                is VersionReadyStep -> {}
-                is VersionFailedStep -> {}
+                is VersionReadyStep -> GalriZaAction(1, this)()
+                is VersionFailedStep -> GalriZaAction(2, this)()
             }
         }
 

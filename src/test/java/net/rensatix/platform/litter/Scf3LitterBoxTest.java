@@ -101,7 +101,8 @@ public class Scf3LitterBoxTest {
      * connected, its provisioning url asked and its two networks listed; Garden picked, a wrong password
      * is refused by the box and the step says so; Back, the right one: the box joins Garden, calls its
      * url, the status poll sees it issued and the host shows its status step, whose Continue opens the
-     * online step (the firmware check of the provisioned thing).
+     * online step (the firmware check of the provisioned thing), then the naming step: a one-letter name
+     * is refused, a real one is saved and the setup closes.
      */
     @Test
     public void onboardingPutsTheLitterBoxOnItsNetwork() {
@@ -172,6 +173,19 @@ public class Scf3LitterBoxTest {
         String provisioning = box.provisioningUrl.substring(box.provisioningUrl.lastIndexOf('/') + 1);
         ApiStandIn.awaitRequest("GET", "sfprovisioningservice/status/" + provisioning);
         ApiStandIn.awaitRequest("GET", "otaservice/torsavo/00AB00000789/version");
+        // Firmware read: the naming step; a one-letter name keeps Continue off, a real one is saved and the setup ends.
+        ApiStandIn.hold("sfproductservice/product/00AB00000789/settings", "{\"data\":{}}");
+        net.rensatix.platform.databinding.FragScf3ObProductNameBinding name =
+                (net.rensatix.platform.databinding.FragScf3ObProductNameBinding) shown(onboarding, scf3.onboarding.Scf3ProductNameFragment.class).getBinding();
+        name.etProductName.setText("H");
+        idle();
+        assertFalse(name.btnContinue.isEnabled());
+        name.etProductName.setText("Hall box");
+        idle();
+        name.btnContinue.performClick();
+        String body = ApiStandIn.awaitRequest("PATCH", "sfproductservice/product/00AB00000789/settings").body;
+        assertTrue(body, body.contains("\"friendlyName\":\"Hall box\""));
+        ApiStandIn.await("the setup closes", onboarding::isFinishing);
     }
 
     /** H2: the home the product list opens shows the litter box's activity tab, and the overview tab. */
