@@ -30,7 +30,6 @@ import android.view.inputmethod.EditorInfo;
 import net.rensatix.platform.views.authentication.ActTermsAndConditions;
 import net.rensatix.platform.views.rensatix.settings.ActSettings;
 import org.junit.Before;
-import settings.OptionGroup;
 import net.rensatix.platform.views.debug.ActDebugOptions;
 import app.ble.debug.BleDebugLogsFragment;
 import org.junit.Test;
@@ -230,7 +229,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void versionLongPressOpensTheDebugOptionsWhoseBleLogsAreListedAndShared() {
+    public void versionLongPressOpensTheDebugOptionsMenuWhoseEntriesOpenSessionBleLogsLitterBoxAndDoor() {
         ActSettings overview = open(ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT);
         overview.findViewById(R.id.tv_app_version).performLongClick();
         Intent developer = shadowOf(overview).getNextStartedActivity();
@@ -250,13 +249,13 @@ public class AccountSettingsTest {
                 throw new AssertionError(e);
             }
         }
-        ActDebugOptions options = Robolectric.buildActivity(ActDebugOptions.class, debug).setup().get();
-        // a development build opens on the session: the signed-in user's tokens
+        // the general menu's session entry: the signed-in user's tokens
+        ActDebugOptions options = debugEntry(debug, R.id.psrv_session);
         app.debug.options.DebugSessionOptionsFragment session = (app.debug.options.DebugSessionOptionsFragment)
                 options.getSupportFragmentManager().findFragmentById(R.id.content);
         ApiStandIn.await("the session's tokens", () -> ((TextView) session.getBinding().cvSessionData.getChildAt(3)).getText().length() > 0);
-        options.showOption(OptionGroup.BLE_DEBUG_LIST_OPTIONS, true);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the menu opened again (back closes the screen): its BLE logs entry
+        options = debugEntry(debug, R.id.psrv_ble_logs);
         assertTrue(options.getSupportFragmentManager().findFragmentById(R.id.content) instanceof BleDebugLogsFragment);
         androidx.recyclerview.widget.RecyclerView list = options.findViewById(R.id.rvBleDebugLogs);
         list.measure(1080, 4000);
@@ -272,6 +271,23 @@ public class AccountSettingsTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         android.net.Uri log = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://net.rensatix.platform.fileProvider/documents/debug-ble-logs/2026-12-02T11-30-00.log", log.toString());
+        // the litter-box and the door options, each with its request timeout (5 and 30 s unless changed)
+        app.debug2.DebugOptionsFragment litter = (app.debug2.DebugOptionsFragment) debugEntry(debug, R.id.psrv_belne_lix)
+                .getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(litter.getBinding().tvRequestNetworkTimeoutValue.getText().toString().startsWith("5 "));
+        app.debug.DebugOptionsFragment door = (app.debug.DebugOptionsFragment) debugEntry(debug, R.id.psrv_prisa_no)
+                .getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(door.getBinding().tvRequestNetworkTimeoutValue.getText().toString().startsWith("30 "));
+    }
+
+    /** Opens the debug options as the version's long press does: the general menu shows; taps its entry. */
+    private static ActDebugOptions debugEntry(Intent debug, int entry) {
+        ActDebugOptions options = Robolectric.buildActivity(ActDebugOptions.class, debug).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(options.getSupportFragmentManager().findFragmentById(R.id.content) instanceof app.debug.options.DebugOptionsFragment);
+        options.findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return options;
     }
 
     @Test

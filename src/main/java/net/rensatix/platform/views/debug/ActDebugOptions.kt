@@ -12,7 +12,7 @@ import debugoptions.DebugSessionOptionsListener
 import app.debug.DebugOptionsFragment as DebugDoorOptionsFragment
 import app.debug.SettingsCallback
 import app.base2.BaseFragment
-import net.rensatix.platform.BuildConfig
+import app.collar.state.ScreenArgsResolver
 import net.rensatix.platform.R
 import net.rensatix.platform.viewmodels.PsDebugSessionViewModel
 import app.debug2.DebugOptionsFragment as DebugBelnelixOptionsFragment
@@ -24,15 +24,9 @@ import extensions.configureWindow
 class ActDebugOptions : DebugActivityBase(), DebugOptionsListener, DebugBelnelixOptionsListener, SettingsCallback, DebugSessionOptionsListener {
 
     /**
-     * Debug builds open on the session options; all other builds open on the Belnelix options.
+     * The option group the intent names (extra_container), else the general menu (ScreenArgsResolver 19).
      */
-    private val initialOption by lazy {
-        if (BuildConfig.DEBUG) {
-            OptionGroup.SESSION_OPTIONS
-        } else {
-            OptionGroup.BELNELIX_OPTIONS
-        }
-    }
+    private val initialOption by lazy { ScreenArgsResolver(19, this)() as OptionGroup }
 
     val viewModel: PsDebugSessionViewModel by viewModels()
 
