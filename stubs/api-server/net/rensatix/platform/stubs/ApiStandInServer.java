@@ -207,6 +207,10 @@ public final class ApiStandInServer implements HttpHandler {
             emailCodes.put(email, String.format("%06d", random.nextInt(1_000_000)));
             return Answer.json(envelope(new JsonObject()));
         }
+        if (method.equals("POST") && template.equals("product-sharing/invite") || method.equals("PATCH") && template.equals("product-sharing")
+                || method.equals("DELETE") && template.equals("product-sharing/{inviteeId}")) {
+            return sharing(match, path, object(body), caller);
+        }
         if (method.equals("POST") && template.equals("account/email/challenge")) {
             return emailChallenge(match, object(body).get("code").getAsString(), caller);
         }
@@ -573,6 +577,53 @@ public final class ApiStandInServer implements HttpHandler {
             account.getAsJsonObject().getAsJsonObject("data").addProperty("email", email);
         }
         return Answer.json(envelope(new JsonObject()));
+    }
+
+    /**
+     * The account's sharing group (product-sharing, its members as PsMember reads them): an invite adds
+     * the address as a pending member (status invited, no user id yet) of the caller's group (ownerId of
+     * the caller's own entry, else the caller's sub); a PATCH changes the member with the sent e-mail
+     * within the list; a DELETE of product-sharing/<member> removes the member it names (its e-mail or
+     * user id). Answered with that member under "data", which PsWebServiceResult (WebResponseDeserializer)
+     * reads as success; a member not held is a 404.
+     */
+    private Answer sharing(ApiRoutes.Match match, String path, JsonObject sent, String caller) {
+        String method = match.route.method, list = match.prefix + "/product-sharing";
+        if (items(held.get(list)) == null) {
+            held.put(list, envelope(new JsonArray()));
+        }
+        JsonArray members = items(held.get(list));
+        String named = method.equals("DELETE") ? path.substring(path.lastIndexOf('/') + 1)
+                : sent.has("email") ? sent.get("email").getAsString() : "";
+        String token = caller == null ? "" : caller.replaceFirst("^Bearer ", "");
+        String owner = CognitoStandIn.claim(token, "sub");
+        JsonObject member = null;
+        for (JsonElement each : members) {
+            JsonObject one = each.getAsJsonObject();
+            String email = one.has("email") ? one.get("email").getAsString() : "";
+            if (named.equals(email) || method.equals("DELETE") && one.has("userId") && named.equals(one.get("userId").getAsString())) {
+                member = one;
+            }
+            if (one.has("ownerId") && one.get("ownerId").equals(one.get("userId")) && email.equals(CognitoStandIn.claim(token, "email"))) {
+                owner = one.get("ownerId").getAsString();
+            }
+        }
+        if (method.equals("POST")) {
+            member = new JsonObject();
+            member.addProperty("email", named);
+            member.addProperty("ownerId", owner == null ? "" : owner);
+            member.addProperty("userId", "");
+            member.addProperty("status", "invited");
+            member.add("nickname", sent.get("nickname"));
+            members.add(member);
+        } else if (member == null) {
+            return Answer.error(404, "No member " + named);
+        } else if (method.equals("PATCH")) {
+            place(member, sent, itemModel(match, "product-sharing"), false);
+        } else {
+            members.remove(member);
+        }
+        return Answer.json(envelope(member.deepCopy()));
     }
 
     /** A GET: what is held at the path (a collection's items that match the query), else the collection's item. */

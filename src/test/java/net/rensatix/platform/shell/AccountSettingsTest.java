@@ -215,20 +215,6 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void familyMemberEditRemovesTheMemberOnConfirmation() {
-        ActSettings edit = Robolectric.buildActivity(ActSettings.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ActSettings.class)
-                        .putExtra("CONST_SCREEN_REDIRECT", ActSettings.CONST_SCREEN_SETTINGS_FAMILY_EDIT)
-                        .putExtra(ActSettings.CONST_SETTINGS_MEMBER, new net.rensatix.platform.data.models.rensatix.PsMember(
-                                "bob@example.com", "u1", "u2", "accepted", "Bob"))).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        edit.findViewById(R.id.btn_delete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.content_2).performClick();
-        ApiStandIn.awaitRequest("DELETE", "directoryservice/product-sharing/bob@example.com");
-    }
-
-    @Test
     public void versionLongPressOpensTheDebugOptionsMenuWhoseEntriesOpenSessionBleLogsLitterBoxAndDoor() {
         ActSettings overview = open(ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT);
         overview.findViewById(R.id.tv_app_version).performLongClick();
@@ -291,24 +277,23 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void familySharingListsMembersAndPendingInvitesAndOpensTheInvite() {
+    public void familySharingInvitesTwoRenamesOneRemovesOneAndLeavesAGroup() {
         ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":["
                 + "{\"email\":\"bob@example.com\",\"ownerId\":\"u1\",\"userId\":\"u2\",\"status\":\"accepted\",\"nickname\":\"Bob\"},"
                 + "{\"email\":\"carl@example.com\",\"ownerId\":\"u1\",\"userId\":\"u3\",\"status\":\"invited\",\"nickname\":\"Carl\"},"
                 + "{\"email\":\"yan@example.com\",\"ownerId\":\"u8\",\"userId\":\"u8\",\"status\":\"accepted\",\"nickname\":\"Yan\"},"
                 + "{\"email\":\"zoe@example.com\",\"ownerId\":\"u9\",\"userId\":\"u9\",\"status\":\"accepted\",\"nickname\":\"Zoe\"}]}");
-        ActSettings family = open(ActSettings.CONST_SCREEN_SETTINGS_FAMILY_SHARING);
+        org.robolectric.android.controller.ActivityController<ActSettings> screen = Robolectric.buildActivity(ActSettings.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ActSettings.class)
+                        .putExtra("CONST_SCREEN_REDIRECT", ActSettings.CONST_SCREEN_SETTINGS_FAMILY_SHARING)).setup();
+        ActSettings family = screen.get();
         androidx.recyclerview.widget.RecyclerView members = family.findViewById(R.id.recycler2Id);
         androidx.recyclerview.widget.RecyclerView pending = family.findViewById(R.id.recycler3Id);
-        ApiStandIn.await("members", () -> members.getAdapter().getItemCount() == 1 && pending.getAdapter().getItemCount() == 1);
+        ApiStandIn.await("members", () -> shows(members, "Bob") && shows(pending, "Carl"));
 
         // the groups shared with the user: leaving Zoe's asks first, then leaves it
         androidx.recyclerview.widget.RecyclerView groups = family.findViewById(R.id.recycler1Id);
-        ApiStandIn.await("the groups", () -> {
-            groups.measure(1080, 4000);
-            groups.layout(0, 0, 1080, 4000);
-            return find(groups, "Yan") != null && find(groups, "Zoe") != null;
-        });
+        ApiStandIn.await("the groups", () -> shows(groups, "Yan") && shows(groups, "Zoe"));
         View zoe = find(groups, "Zoe");
         while (!zoe.isClickable()) {
             zoe = (View) zoe.getParent();
@@ -317,27 +302,86 @@ public class AccountSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ApiStandIn.awaitRequest("DELETE", "directoryservice/product-sharing/leave/u9");
-        family.findViewById(R.id.relLayoutId).performClick();
-        Intent inviteIntent = shadowOf(family).getNextStartedActivity();
-        assertEquals(ActSettings.CONST_SCREEN_SETTINGS_FAMILY_INVITE, inviteIntent.getStringExtra("CONST_SCREEN_REDIRECT"));
 
-        // the invite: a name, an address missing its domain (Invite stays off), then the whole address
-        ActSettings invite = Robolectric.buildActivity(ActSettings.class, inviteIntent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        app.accountsettings.FamilySharingInviteFragment form = (app.accountsettings.FamilySharingInviteFragment) shown(invite);
-        form.getBinding().btnSend.performClick();
-        form.getBinding().etName.setText("Dan");
-        form.getBinding().etName.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        form.getBinding().btnCancel.performClick();
-        form.getBinding().etEmail.setText("dan@");
-        form.getBinding().etEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertFalse(form.getBinding().btnInvite.isEnabled());
-        form.getBinding().btnCancel.performClick();
-        form.getBinding().etEmail.setText("dan@example.com");
-        form.getBinding().etEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        form.getBinding().btnInvite.performClick();
+        // two invites from the list's invite row: Dan (first with an address missing its domain: Invite stays off), Eve
+        for (String[] person : new String[][] {{"Dan", "dan@", "dan@example.com"}, {"Eve", null, "eve@example.com"}}) {
+            family.findViewById(R.id.relLayoutId).performClick();
+            ActSettings invite = next(screen, ActSettings.CONST_SCREEN_SETTINGS_FAMILY_INVITE);
+            app.accountsettings.FamilySharingInviteFragment form = (app.accountsettings.FamilySharingInviteFragment) shown(invite);
+            form.getBinding().btnSend.performClick();
+            form.getBinding().etName.setText(person[0]);
+            form.getBinding().etName.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            if (person[1] != null) {
+                form.getBinding().btnCancel.performClick();
+                form.getBinding().etEmail.setText(person[1]);
+                form.getBinding().etEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
+                assertFalse(form.getBinding().btnInvite.isEnabled());
+            }
+            form.getBinding().btnCancel.performClick();
+            form.getBinding().etEmail.setText(person[2]);
+            form.getBinding().etEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            form.getBinding().btnInvite.performClick();
+            ApiStandIn.await("the invite sent", invite::isFinishing);
+            back(screen);
+        }
         assertEquals("{\"email\":\"dan@example.com\",\"nickname\":\"Dan\"}",
-                ApiStandIn.awaitRequest("POST", "directoryservice/product-sharing/invite").body);
-        ApiStandIn.await("back to the list", () -> invite.isFinishing() || !(shown(invite) instanceof app.accountsettings.FamilySharingInviteFragment));
+                ApiStandIn.requests().stream().filter(request -> request.path.endsWith("product-sharing/invite")).findFirst().get().body);
+        ApiStandIn.await("both invites pending", () -> shows(pending, "Carl") && shows(pending, "Dan") && shows(pending, "Eve"));
+
+        // Bob renamed Rob: his row opens his screen, whose Save sends the new name
+        ActSettings edit = member(screen, members, "Bob");
+        edit.findViewById(R.id.btn_edit_name).performClick();
+        ((EditText) edit.findViewById(R.id.et_name)).setText("Rob");
+        ((EditText) edit.findViewById(R.id.et_name)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        edit.findViewById(R.id.btn_save).performClick();
+        assertEquals("{\"email\":\"bob@example.com\",\"nickname\":\"Rob\"}",
+                ApiStandIn.awaitRequest("PATCH", "directoryservice/product-sharing").body);
+        ApiStandIn.await("the rename saved", edit::isFinishing);
+        back(screen);
+        ApiStandIn.await("Rob listed", () -> shows(members, "Rob") && !shows(members, "Bob") && shows(pending, "Eve"));
+
+        // Dan's invitation removed on confirmation
+        edit = member(screen, pending, "Dan");
+        edit.findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.content_2).performClick();
+        ApiStandIn.awaitRequest("DELETE", "directoryservice/product-sharing/dan@example.com");
+        ApiStandIn.await("the removal done", edit::isFinishing);
+        back(screen);
+        ApiStandIn.await("Dan gone", () -> !shows(pending, "Dan") && shows(pending, "Carl") && shows(pending, "Eve") && shows(members, "Rob"));
+    }
+
+    /** Whether the list shows a row with the text (laid out as on a screen). */
+    private static boolean shows(androidx.recyclerview.widget.RecyclerView list, String text) {
+        list.measure(1080, 4000);
+        list.layout(0, 0, 1080, 4000);
+        return find(list, text) != null;
+    }
+
+    /** The screen that the list screen started (it pauses, as Android pauses it), opened. */
+    private static ActSettings next(org.robolectric.android.controller.ActivityController<ActSettings> screen, String key) {
+        Intent next = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(key, next.getStringExtra("CONST_SCREEN_REDIRECT"));
+        screen.pause();
+        ActSettings opened = Robolectric.buildActivity(ActSettings.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return opened;
+    }
+
+    /** Taps the member's row in the list, which opens the member's screen. */
+    private static ActSettings member(org.robolectric.android.controller.ActivityController<ActSettings> screen,
+            androidx.recyclerview.widget.RecyclerView list, String nickname) {
+        View row = find(list, nickname);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return next(screen, ActSettings.CONST_SCREEN_SETTINGS_FAMILY_EDIT);
+    }
+
+    /** Back on the list screen, which reloads on resume. */
+    private static void back(org.robolectric.android.controller.ActivityController<ActSettings> screen) {
+        screen.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
