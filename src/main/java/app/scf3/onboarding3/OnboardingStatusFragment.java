@@ -44,9 +44,10 @@ public final class OnboardingStatusFragment extends BaseHiltFragment {
         } else if (viewType instanceof EnabledParcelable) {
             setPrimaryIcon();
             FragCommonObProvisioningStatusBinding binding = getBinding();
-            binding.tvTitle.setText(getString(R.string.title_enable_gps));
-            binding.tvMessage.setText(getString(R.string.hint_enable_gps));
-            binding.btnPrimary.setText(getString(R.string.button_open_settings));
+            // The host shows this type for a Wi-Fi password the litter box refused (its Try again goes back to the password).
+            binding.tvTitle.setText(getString(R.string.ob_wifi_invalid_credentials_title));
+            binding.tvMessage.setText(getString(R.string.ob_wifi_invalid_credentials_desc));
+            binding.btnPrimary.setText(getString(R.string.common_label_try_again));
 
             MaterialButton materialButton = binding.btnSecondary;
             ViewExtensions.hide(materialButton);

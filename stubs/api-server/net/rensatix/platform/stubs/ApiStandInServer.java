@@ -468,7 +468,13 @@ public final class ApiStandInServer implements HttpHandler {
         if (!added.has(item.idName)) {
             added.add(item.idName, newId(item));
         }
-        item.list.add(added);
+        item.find(added.get(item.idName).getAsString());
+        if (item.index >= 0) {
+            // one item per thing: a device activated again (its Wi-Fi set up anew) takes its item's place
+            item.list.set(item.index, added);
+        } else {
+            item.list.add(added);
+        }
         return status;
     }
 

@@ -56,18 +56,27 @@ import org.robolectric.shadows.ShadowDialog;
 public class FeederOnboardingTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
+    /**
+     * I1 again from the feeder's Wi-Fi settings (Wi-Fi reset): the set-up restarts on the feeder, which
+     * the user already has; put on another network, it checks in anew and stays the user's one feeder.
+     */
     @Test
-    public void wifiResetRestartsOnboardingUpToJoiningTheFeederNetwork() {
+    public void wifiResetPutsTheFeederOnAnotherNetworkAndKeepsOneFeeder() throws Exception {
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
-        ApiStandIn.hold("selretraservice/feeders", "[]");
+        FeederAccessPoint feeder = FeederAccessPoint.start("9e2f4a10-3b5c-4d6e-8f70-a1b2c3d4e5f6",
+                new FeederAccessPoint.Network("Home", -48, 6, 4), new FeederAccessPoint.Network("Garden", -71, 11, 4));
+        ApiStandIn.hold("selretraservice/feeders", "{\"products\":[{\"thing_name\":\"" + feeder.thingName()
+                + "\",\"connection_status\":2,\"settings\":{\"friendly_name\":\"Kitchen\"}}]}");
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
         ActSmfSettings settings = Robolectric.buildActivity(ActSmfSettings.class,
-                ActSmfSettings.createIntent(context, "feeder1", "CONST_SCREEN_SETTINGS_SELRETRA_WIFI")).setup().get();
+                ActSmfSettings.createIntent(context, feeder.thingName(), "CONST_SCREEN_SETTINGS_SELRETRA_WIFI")).setup().get();
         click(settings.findViewById(R.id.btn_wifi));
         click(settings.findViewById(R.id.btn_primary));
         Intent intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(ActSmfOnboarding.class.getName(), intent.getComponent().getClassName());
-        assertEquals("feeder1", intent.getStringExtra("extra_thing_name"));
+        assertEquals(feeder.thingName(), intent.getStringExtra("extra_thing_name"));
 
         ActSmfOnboarding onboarding = Robolectric.buildActivity(ActSmfOnboarding.class, intent).setup().get();
         assertTrue(shown(onboarding) instanceof IntroFragment);
@@ -75,8 +84,40 @@ public class FeederOnboardingTest {
         assertTrue(shown(onboarding) instanceof InstructionsFragment);
         click(shown(onboarding).requireView().findViewById(R.id.wifiButton));
         assertTrue(shown(onboarding) instanceof WifiInstructionsFragment);
-        // Scanning for the feeder's network needs the location permission: its step is asked first.
-        assertTrue(onboarding.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelreTraLocationSetupStep));
+        android.net.wifi.WifiInfo joined = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(joined).setSSID(feeder.ssid());
+        shadowOf(context.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(joined);
+        click(shown(onboarding).requireView().findViewById(R.id.llBtnSmfObWifiListContinue));
+        ApiStandIn.await("the feeder's configuration", () -> onboarding.getViewModel().localSelreTraName.getValue() != null);
+        click(shown(onboarding).requireView().findViewById(R.id.view_0445));
+        SelreTraWifiListFragment list = (SelreTraWifiListFragment) shown(onboarding);
+        ApiStandIn.await("the networks the feeder sees", () -> list.getNetworks().size() == 2);
+        list.getBinding().rvWifiNetworks.measure(0, 0);
+        list.getBinding().rvWifiNetworks.layout(0, 0, 1080, 1920);
+        clickable(list.getBinding().rvWifiNetworks.getChildAt(1)).performClick();
+        idle();
+        click(list.getBinding().btnNext);
+        WifiPasswordFragment password = (WifiPasswordFragment) shown(onboarding);
+        password.getBinding().etWifiPassword.setText("hedge-row-9");
+        click(password.getBinding().btnContinue);
+        ApiStandIn.await("the feeder's answer", () -> onboarding.getViewModel().connectionResult.getValue() instanceof app.either.Right);
+        assertEquals("Garden", feeder.homeNetwork().get("ssid").getAsString());
+        String activation = feeder.serviceUrls().get("api_url").getAsString();
+        android.net.wifi.WifiInfo garden = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(garden).setSSID("Garden");
+        shadowOf(context.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(garden);
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        ApiStandIn.awaitRequest("GET", activation.substring(net.rensatix.platform.stubs.StandInKeys.baseUrl().length()));
+        ApiStandIn.await("the feeder's thing name", () -> feeder.thingName().equals(onboarding.getViewModel().thingName.getValue()));
+        idle();
+        // The backend keeps one feeder per thing name: the one the user had, now as it checked in.
+        String feeders = ApiStandIn.held("selretraservice/feeders");
+        assertEquals(feeders, 1, feeders.split(feeder.thingName(), -1).length - 1);
+        assertTrue(shown(onboarding) instanceof CustomNameFragment);
     }
 
     @Test

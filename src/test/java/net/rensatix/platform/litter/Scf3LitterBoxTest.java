@@ -157,6 +157,10 @@ public class Scf3LitterBoxTest {
         ApiStandIn.await("the wrong password told", () -> onboarding.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof app.scf3.onboarding3.OnboardingStatusFragment);
         assertEquals("garden-pas", box.givenPassword);
         assertEquals(null, box.joinedNetwork);
+        net.rensatix.platform.databinding.FragCommonObProvisioningStatusBinding refused =
+                shown(onboarding, app.scf3.onboarding3.OnboardingStatusFragment.class).getBinding();
+        assertEquals("Incorrect password", refused.tvTitle.getText().toString());
+        assertEquals("Try again", refused.btnPrimary.getText().toString());
         onboarding.findViewById(R.id.btn_primary).performClick();
         shown(onboarding, app.scf3.onboarding3.ManualNetworkFragment.class);
         ((android.widget.EditText) onboarding.findViewById(R.id.tv_network_password)).setText("garden-pass");
