@@ -166,6 +166,9 @@ public final class ApiStandInServer implements HttpHandler {
             page.location = path.endsWith("begin") ? path.replace("lwa_begin", "lwa_complete") + "?status=ok" : null;
             return page;
         }
+        if (method.equals("GET") && path.matches("/[^/]+/alexa/signin")) {
+            return alexaSignIn(path, query == null ? new JsonObject() : parameters(query));
+        }
         if (method.equals("GET") && path.startsWith(CHECKOUT)) {
             // The plan's checkout page: nothing is paid here, so no page of it says thank you.
             return new Answer(200, "<html><body><h1>Checkout</h1><p>Plan: " + path.substring(CHECKOUT.length())
@@ -433,6 +436,66 @@ public final class ApiStandInServer implements HttpHandler {
             systems.add(system);
         });
         return one != null && systems.isEmpty() ? null : envelope(one == null ? systems : systems.get(0));
+    }
+
+    /** Alexa skills enabled at the login page whose user's live channel has not been told yet. */
+    private final java.util.concurrent.atomic.AtomicInteger alexaSkillsEnabled = new java.util.concurrent.atomic.AtomicInteger();
+    private final java.util.function.Consumer<String> alexaSkillTeller = this::tellAlexaSkillEnabled;
+
+    /**
+     * The Alexa login page (the outside Alexa service; the app's alexa/url answer names it as lwaFallbackUrl), asked with
+     * the app's redirect_uri: without an answer it shows its sign-in; signed in (allow=yes) it sends the caller back to the
+     * redirect_uri with a code and enables the skill, which the backend tells the user's live channel; refused (allow=no)
+     * it shows itself again with error=access_denied and enables nothing.
+     */
+    private Answer alexaSignIn(String path, JsonObject query) {
+        if (!query.has("redirect_uri")) {
+            return Answer.error(400, "redirect_uri missing");
+        }
+        String back = query.get("redirect_uri").getAsString();
+        if (!query.has("allow")) {
+            return new Answer(200, "<html><body><form><p>Sign in to link Alexa</p><input name=\"allow\" type=\"submit\" value=\"yes\">"
+                    + "<input name=\"allow\" type=\"submit\" value=\"no\"></form></body></html>", "text/html");
+        }
+        Answer page = new Answer(302, "", "text/html");
+        if (query.get("allow").getAsString().equals("yes")) {
+            page.location = back + "?code=" + UUID.randomUUID() + (query.has("state") ? "&state=" + query.get("state").getAsString() : "");
+            alexaSkillsEnabled.incrementAndGet();
+            IotStandIn.onSubscribe(alexaSkillTeller);
+        } else {
+            page.location = StandInKeys.baseUrl() + path.substring(1) + "?error=access_denied";
+        }
+        return page;
+    }
+
+    /**
+     * The app listens on a user's cloud-to-app topic: an Alexa skill enabled since is told there, a moment on, as the
+     * backend sends it ({"meta":{"messageType":"alexa-skill-enabled",...},"data":{"success":true}}, PsMqttAlexaSkillEnableResponse).
+     */
+    private void tellAlexaSkillEnabled(String topic) {
+        if (!topic.contains("/cloud-to-app/") || topic.contains("#") || topic.contains("+") || alexaSkillsEnabled.getAndSet(0) == 0) {
+            return;
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("messageType", "alexa-skill-enabled");
+        meta.addProperty("messageVersion", 1);
+        meta.addProperty("traceId", UUID.randomUUID().toString());
+        meta.addProperty("createdByCloudAt", java.time.Instant.now().toString());
+        JsonObject data = new JsonObject();
+        data.addProperty("success", true);
+        JsonObject message = new JsonObject();
+        message.add("meta", meta);
+        message.add("data", data);
+        Thread backend = new Thread(() -> {
+            try {
+                Thread.sleep(500);
+                IotStandIn.publish(topic, message.toString());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }, "alexa-skill-enabled");
+        backend.setDaemon(true);
+        backend.start();
     }
 
     /**

@@ -79,6 +79,60 @@ public class AlexaTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(denied).getResultCode());
     }
 
+    /**
+     * I6 at the Alexa login page (the REST stand-in serves it): refused, the page sends the app back with access_denied
+     * and nothing is linked; signed in, the skill is enabled and the backend's alexa-skill-enabled reaches the user's
+     * live channel, so the status screen says the account is linked.
+     */
+    @Test
+    public void signingInAtTheLoginPageEnablesTheSkillAndTheAccountIsLinked() throws Exception {
+        android.app.Application application = ApplicationProvider.getApplicationContext();
+        String login = net.rensatix.platform.stubs.StandInKeys.baseUrl() + "alexaservice/alexa/signin?state=DE&redirect_uri="
+                + Uri.encode(context.getString(R.string.nop_client_app_main_url));
+        ApiStandIn.hold("alexaservice/alexa/url", URLS.replace("https://lwa.example/login", login));
+        // The live channel, bound as the app binds it: the backend names its endpoint and the group Ann owns.
+        android.provider.Settings.Secure.putString(application.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "phone-2");
+        app.prefs.AppPreferences.setLoggedOut(false);
+        app.prefs.AppPreferences.getPreferences().edit().putString("PREF_DEVICE_UUID", "phone-2").commit();
+        ApiStandIn.hold("olddirectoryservice/locale", "{\"data\":{\"cognitoIdentityPoolId\":\"eu-west-1:pool-1\","
+                + "\"consent\":{\"urls\":{},\"version\":\"1\"},\"iot_endpoint\":\"live.iot.eu-west-1.stand-in\",\"region\":\"eu-west-1\"}}");
+        ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":[{\"email\":\"ann@example.com\","
+                + "\"ownerId\":\"owner-2\",\"userId\":\"owner-2\",\"nickname\":null,\"status\":\"ACCEPTED\"}]}");
+        net.rensatix.platform.service.PsMqttService service = Robolectric.buildService(net.rensatix.platform.service.PsMqttService.class).create().get();
+        shadowOf(application).setComponentNameAndServiceForBindService(new android.content.ComponentName(application, net.rensatix.platform.service.PsMqttService.class), service.onBind(null));
+
+        Intent linkIntent = ActAlexaLinkingAccount.createIntent(context, ScreenSource.SETTINGS, "feeder2", false);
+        ActAlexaLinkingAccount linking = Robolectric.buildActivity(ActAlexaLinkingAccount.class, linkIntent).setup().get();
+        ApiStandIn.await("the live channel", () -> !net.rensatix.platform.stubs.IotStandIn.subscriptions().isEmpty());
+        click(linking.findViewById(R.id.firstButton_8));
+        ApiStandIn.await("the login page", () -> shadowOf(linking).peekNextStartedActivityForResult() != null);
+        Intent loginIntent = shadowOf(linking).getNextStartedActivityForResult().intent;
+        shadowOf(linking).clearNextStartedActivities();
+        ActAlexaLwaFallback refused = Robolectric.buildActivity(ActAlexaLwaFallback.class, loginIntent).setup().get();
+        assertEquals(login, shadowOf(refused.getBinding().wvContent).getLastLoadedUrl());
+        navigate(refused.getBinding().wvContent, submit(login, "no"));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).getResultCode());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(null, shadowOf(linking).peekNextStartedActivity());
+
+        // Signed in on the page instead: the skill is enabled.
+        ActAlexaLwaFallback signedIn = Robolectric.buildActivity(ActAlexaLwaFallback.class, loginIntent).setup().get();
+        navigate(signedIn.getBinding().wvContent, submit(login, "yes"));
+        assertEquals(Activity.RESULT_OK, shadowOf(signedIn).getResultCode());
+        shadowOf(linking).receiveResult(loginIntent, Activity.RESULT_OK, null);
+        ApiStandIn.await("the skill enabled", () -> shadowOf(linking).peekNextStartedActivity() != null);
+        ActAlexaLinkAccountStatus status = Robolectric.buildActivity(ActAlexaLinkAccountStatus.class, shadowOf(linking).getNextStartedActivity()).setup().get();
+        assertEquals("Account linked", status.getBinding().title.getText().toString());
+    }
+
+    /** The login page's answer (allow yes or no) as its form sends it: where the page sends the web view next. */
+    private static String submit(String page, String allow) throws java.io.IOException {
+        java.net.HttpURLConnection form = (java.net.HttpURLConnection) new java.net.URL(page + "&allow=" + allow).openConnection();
+        form.setInstanceFollowRedirects(false);
+        assertEquals(302, form.getResponseCode());
+        return form.getHeaderField("Location");
+    }
+
     @Test
     public void deviceDiscoveryLoadsTheUsSettingsPageAndClosesWithoutOne() {
         HashMap<String, String> pages = new HashMap<>();
