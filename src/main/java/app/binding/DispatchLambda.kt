@@ -53,6 +53,7 @@ import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
 import net.rensatix.platform.views.authentication.ActTermsAndConditions
 import net.rensatix.platform.views.rensatix.settings.ActSettings
 import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
+import net.rensatix.platform.views.belnelix.onboarding.ActBelneLixOnboarding
 import net.rensatix.platform.views.torsavo.dashboard.home.addpet.ActScf3AddPets
 import net.rensatix.platform.views.torsavo.onboarding.ActGalriZa
 import net.rensatix.platform.views.fenbeno.dashboard.settings.ActSDTSettingsLinkedPet
@@ -122,8 +123,9 @@ class DispatchLambda(private val kind: Int, private val target: Any) : Lambda<An
         4 -> (target as ReminderFragment).requireArguments().getString("CONST_THING_NAME")!!
         5 -> (target as ScfTabFragment).requireArguments().getString("CONST_THING_NAME")!!
         6 -> {
-            val onboarding = (target as IntroOnboardFragment).activity as ActScfOnboarding
-            onboarding.showFragment(ScfObIntroFragment())
+            // The next step goes on in the set-up that hosts the intro: the older one (ActBelneLixOnboarding) has its own showFragment.
+            val host = (target as IntroOnboardFragment).activity
+            if (host is ActBelneLixOnboarding) host.showFragment(ScfObIntroFragment()) else (host as ActScfOnboarding).showFragment(ScfObIntroFragment())
             Unit
         }
         7 -> (target as ScfWifiFragment).requireArguments().getString("CONST_THING_NAME")!!

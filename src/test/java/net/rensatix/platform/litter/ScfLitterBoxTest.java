@@ -224,7 +224,8 @@ public class ScfLitterBoxTest {
         dao.saveProduct(new Gson().fromJson("{\"thingName\":\"" + THING + "\",\"friendlyName\":\"Hall box\"}", PsProduct.class));
         ActBelneLixOnboarding onboarding = Robolectric.buildActivity(ActBelneLixOnboarding.class,
                 new Intent(context, ActBelneLixOnboarding.class)).setup().get();
-        shown(onboarding, IntroOnboardFragment.class);
+        shown(onboarding, IntroOnboardFragment.class).requireView().findViewById(R.id.btn_continue).performClick();
+        shown(onboarding, ScfObIntroFragment.class);
         onboarding.getViewModel().eventName = THING;
         onboarding.getViewModel().mutableConnectionState.setValue(new Pair<>(ProvisioningState.READY_TO_USE, new Right(true)));
         ApiStandIn.await("the dashboard opens", onboarding::isFinishing);
