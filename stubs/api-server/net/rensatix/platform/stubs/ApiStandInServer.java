@@ -1036,6 +1036,7 @@ public final class ApiStandInServer implements HttpHandler {
                 held.clear();
                 provisioned.clear();
                 activations.clear();
+                alexaSkillsEnabled.set(0);
                 requests.clear();
                 cognito.clear();
                 identity.clear();
