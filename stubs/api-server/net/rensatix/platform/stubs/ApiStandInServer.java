@@ -13,6 +13,9 @@
  * is assigned but by a test's hold), e-mail change codes (sent to the new address, a wrong one refused),
  * activations (an activation url that the device calls, which makes it the user's), one setting of an
  * item written by its path, and an outside sign-in page (the replenishment sign-up) that signs in at once.
+ * A device activated again keeps its one item (one per thing name). The Alexa login page (alexa/signin):
+ * signed in, it sends the app back to its redirect_uri with a code and enables the skill, which the
+ * backend tells the user's live channel (alexa-skill-enabled, on IotStandIn); refused, access_denied.
  * A GET of what it holds nothing of is a 404 with {"error": ...}. It records every request it gets.
  * Paths under /stand-in/ are for tests: hold an answer, read what is held, read the recorded requests,
  * read a code sent, clear. It holds none of the real backend's data.
