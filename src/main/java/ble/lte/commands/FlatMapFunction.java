@@ -32,7 +32,8 @@ public final class FlatMapFunction implements Function {
                 if (beacon != null) {
                     ((HashMap<String, BeaconData>) target).put(beacon.bleMacAddress, beacon);
                 }
-                return result;
+                // The map goes on: the scanner's collector (MapValuesCollector) takes maps from both its sources.
+                return target;
             }
             case 17:
                 // The services discovered on a connection (ScanResultMapper 10's discovery step),

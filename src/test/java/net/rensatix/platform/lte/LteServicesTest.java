@@ -33,6 +33,14 @@ import net.rensatix.platform.views.lte.dashboard.home.turnfenceonoff.ActLteTurnF
 import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection;
 import org.robolectric.shadows.ShadowDialog;
 import android.app.Notification;
+import android.provider.Settings;
+import app.base2.DashboardIntentFactory;
+import net.rensatix.platform.views.lte.dashboard.ActLteHome;
+import org.robolectric.android.controller.ActivityController;
+import net.rensatix.platform.testing.ApiStandIn;
+import net.rensatix.platform.stubs.IotStandIn;
+import net.rensatix.platform.views.rensatix.ActDashboard;
+import app.prefs.AppPreferences;
 import android.content.Context;
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
@@ -72,6 +80,54 @@ public class LteServicesTest {
 
         controller.destroy();
         assertFalse(PsBleLteCollarBeaconScanService.isRunning);
+    }
+
+    /** A6: the account's collars near an open dashboard, two with a fix and one without: the located two are sent as near over the live channel. */
+    @Test
+    public void dashboardScansTheAccountsCollarsNearAndSendsTheLocatedOnesAsNear() {
+        ApiStandIn.start();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        ApiStandIn.signIn("owner@example.com");
+        AppPreferences.setLoggedOut(false);
+        AppPreferences.getPreferences().edit().putString("PREF_DEVICE_UUID", "device-1").commit();
+        ApiStandIn.hold("olddirectoryservice/locale", "{\"data\":{\"cognitoIdentityPoolId\":\"eu-west-1:pool-1\","
+                + "\"consent\":{\"urls\":{},\"version\":\"1\"},\"iot_endpoint\":\"live.iot.eu-west-1.stand-in\",\"region\":\"eu-west-1\"}}");
+        ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":[{\"email\":\"owner@example.com\",\"ownerId\":\"owner-7\","
+                + "\"userId\":\"owner-7\",\"status\":\"ACCEPTED\"},{\"email\":\"sam@example.com\",\"ownerId\":\"owner-7\",\"userId\":\"sam-2\",\"status\":\"ACCEPTED\"}]}");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars", "{\"data\":[" + LteHomeSettingsTest.collarJson("collar-1", "AA:BB:CC:DD:EE:01")
+                + "," + LteHomeSettingsTest.collarJson("collar-2", "AA:BB:CC:DD:EE:02") + "," + LteHomeSettingsTest.collarJson("collar-3", "AA:BB:CC:DD:EE:03") + "]}");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/cradles", "{\"data\":[]}");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/fences", "{\"data\":[]}");
+        shadowOf((Application) context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        // collar-3 is near too, but has no fix yet
+        NearbyDevices.put(collars[0].at(52.1, 4.3), collars[1].at(52.2, 4.4), new LteCollarStandIn("09LTE-0003", "AA:BB:CC:DD:EE:03", "2.1.0"));
+
+        // The LTE home, opened once, keeps the account's collars in the app's database (as on an earlier day).
+        ActivityController<ActLteHome> lteHome = Robolectric.buildActivity(ActLteHome.class, DashboardIntentFactory.createLaunchIntent(
+                new DashboardIntentFactory(), context, PsProductType.GPSLTE_COLLAR, "collar-1")).setup();
+        waitFor(() -> ((LteCollarDaoImpl) PsDatabase.getDatabase(context).localDataDao()).getAllCollars().size() == 3);
+        lteHome.pause().stop().destroy();
+
+        Robolectric.buildActivity(ActDashboard.class, ActDashboard.Companion.createIntent(context, null, null)).setup();
+        Intent[] scan = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; (next = shadowOf((Application) context).getNextStartedService()) != null; ) {
+                System.out.println("[probe] started " + next.getComponent());
+                if (next.getComponent().getClassName().equals(PsBleLteCollarBeaconScanService.class.getName())) {
+                    scan[0] = next;
+                } else if (next.getComponent().getClassName().equals(net.rensatix.platform.service.PsMqttService.class.getName())
+                        && !net.rensatix.platform.service.PsMqttService.isRunning) {
+                    Robolectric.buildService(net.rensatix.platform.service.PsMqttService.class, next).create().startCommand(0, 1);
+                }
+            }
+            return scan[0] != null;
+        });
+        PsBleLteCollarBeaconScanService service = Robolectric.buildService(PsBleLteCollarBeaconScanService.class, scan[0]).create().startCommand(0, 1).get();
+        app.mqtt.SyncContext near = ((net.rensatix.platform.viewmodels.service.PsBleLteCollarBeaconScanServiceViewModel) service.viewModel.getValue()).syncContext;
+        waitFor(() -> near.collarsByMac.size() == 2);
+        System.out.println("[probe] near " + near.collarsByMac.keySet());
     }
 
     @Test

@@ -8,12 +8,16 @@
  * length byte for what follows the header, six zero bytes, then from byte 13 a zero error code
  * (ErrorCodeChecker, bytes 13-16) or, for a firmware version request, the version text
  * (PayloadStringMapper). The stimulation level and fence switch the app sets are kept and
- * answered back on the matching get.
+ * answered back on the matching get. Its beacon carries its own state: set before it is put near
+ * (at(...), as a collar has its position before the phone sees it), its GNSS location goes after
+ * the MAC in beacon.BeaconParser's feature layout; a collar without a fix sends no location.
  */
 package net.rensatix.platform.stubs.devices;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +56,6 @@ public class LteCollarStandIn extends DeviceStandIn {
         super(name, address);
         this.firmware = firmware;
         advertise(SERVICE);
-        advertiseData(0xFF, beacon(0x09, address));
         characteristic(SERVICE, WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE);
         characteristic(SERVICE, NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
     }
@@ -60,7 +63,7 @@ public class LteCollarStandIn extends DeviceStandIn {
     /**
      * The beacon as beacon.BeaconParser reads it: a manufacturer-specific structure with a company id
      * (0xFFFF, the id kept for tests), beacon version 1, the product type (DeviceModel's code) and the
-     * device's MAC. No feature records follow: their layout is in no file of the tree.
+     * device's MAC. The feature records follow in scanRecord().
      */
     static byte[] beacon(int productType, String address) {
         byte[] data = new byte[10];
@@ -73,6 +76,39 @@ public class LteCollarStandIn extends DeviceStandIn {
             data[4 + i] = (byte) Integer.parseInt(parts[i], 16);
         }
         return data;
+    }
+
+    private volatile double latitude;
+    private volatile double longitude;
+    private volatile long fixTime;
+
+    /** The collar's GNSS fix: here, now (its beacon advertises it from then on). */
+    public final LteCollarStandIn at(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.fixTime = System.currentTimeMillis() / 1000L;
+        return this;
+    }
+
+    /** The advertisement, then the collar beacon with its state: the location record (type 0x01) if it has a fix. */
+    @Override
+    byte[] scanRecord() {
+        ByteArrayOutputStream beacon = new ByteArrayOutputStream();
+        byte[] header = beacon(0x09, address);
+        beacon.write(header, 0, header.length);
+        if (fixTime > 0) {
+            ByteBuffer location = ByteBuffer.allocate(15).order(ByteOrder.LITTLE_ENDIAN);
+            location.put((byte) 14).put((byte) 0x01).putInt((int) fixTime)
+                    .putInt((int) Math.round(latitude * 1e7)).putInt((int) Math.round(longitude * 1e7)).put((byte) 1);
+            beacon.write(location.array(), 0, 15);
+        }
+        ByteArrayOutputStream record = new ByteArrayOutputStream();
+        byte[] advertisement = super.scanRecord();
+        record.write(advertisement, 0, advertisement.length);
+        record.write(beacon.size() + 1);
+        record.write(0xFF);
+        record.write(beacon.toByteArray(), 0, beacon.size());
+        return record.toByteArray();
     }
 
     @Override

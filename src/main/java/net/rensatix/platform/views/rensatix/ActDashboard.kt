@@ -1,5 +1,6 @@
 package net.rensatix.platform.views.rensatix
 
+import app.binding.DashboardStateHandler
 import activityresult.registerForResultLauncher
 import android.content.Context
 import android.content.Intent
@@ -250,6 +251,9 @@ class ActDashboard : ProductListActivity(),
 
         dashboardViewModel.dashboardStateView.observe(this) { updateProductStatuses() }
         dashboardViewModel.loadingStateView.observe(this) { dismissSearchDialog() }
+        // The account's LTE collars, with location and Bluetooth allowed (DashboardLambda 0), start
+        // the collar beacon scan; none stops it.
+        dashboardViewModel.loadingStateView.observe(this) { DashboardStateHandler(1, this).invoke(it) }
 
         binding.layoutHeader.ivSettings.setOnClickListener {
             startActivity(
