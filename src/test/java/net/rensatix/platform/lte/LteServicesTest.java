@@ -34,6 +34,9 @@ import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdat
 import org.robolectric.shadows.ShadowDialog;
 import android.app.Notification;
 import android.provider.Settings;
+import app.mqtt.SyncContext;
+import net.rensatix.platform.service.PsMqttService;
+import net.rensatix.platform.viewmodels.service.PsBleLteCollarBeaconScanServiceViewModel;
 import app.base2.DashboardIntentFactory;
 import net.rensatix.platform.views.lte.dashboard.ActLteHome;
 import org.robolectric.android.controller.ActivityController;
@@ -82,9 +85,12 @@ public class LteServicesTest {
         assertFalse(PsBleLteCollarBeaconScanService.isRunning);
     }
 
-    /** A6: the account's collars near an open dashboard, two with a fix and one without: the located two are sent as near over the live channel. */
+    /**
+     * A6: with the account's collars stored and the dashboard open, the dashboard starts the collar scan; of three
+     * collars near, the two with a GNSS fix are kept (collar-3 has none: dropped) and sent as near over the live channel.
+     */
     @Test
-    public void dashboardScansTheAccountsCollarsNearAndSendsTheLocatedOnesAsNear() {
+    public void dashboardScansTheAccountsCollarsAndSendsTheLocatedOnesNearOverTheLiveChannel() {
         ApiStandIn.start();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         ApiStandIn.signIn("owner@example.com");
@@ -92,8 +98,8 @@ public class LteServicesTest {
         AppPreferences.getPreferences().edit().putString("PREF_DEVICE_UUID", "device-1").commit();
         ApiStandIn.hold("olddirectoryservice/locale", "{\"data\":{\"cognitoIdentityPoolId\":\"eu-west-1:pool-1\","
                 + "\"consent\":{\"urls\":{},\"version\":\"1\"},\"iot_endpoint\":\"live.iot.eu-west-1.stand-in\",\"region\":\"eu-west-1\"}}");
-        ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":[{\"email\":\"owner@example.com\",\"ownerId\":\"owner-7\","
-                + "\"userId\":\"owner-7\",\"status\":\"ACCEPTED\"},{\"email\":\"sam@example.com\",\"ownerId\":\"owner-7\",\"userId\":\"sam-2\",\"status\":\"ACCEPTED\"}]}");
+        ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":[{\"email\":\"owner@example.com\",\"ownerId\":\"owner-7\",\"userId\":\"owner-7\","
+                + "\"status\":\"ACCEPTED\"},{\"email\":\"sam@example.com\",\"ownerId\":\"owner-7\",\"userId\":\"sam-2\",\"status\":\"ACCEPTED\"}]}");
         ApiStandIn.hold("gpsbasicservice/gpslte/product/collars", "{\"data\":[" + LteHomeSettingsTest.collarJson("collar-1", "AA:BB:CC:DD:EE:01")
                 + "," + LteHomeSettingsTest.collarJson("collar-2", "AA:BB:CC:DD:EE:02") + "," + LteHomeSettingsTest.collarJson("collar-3", "AA:BB:CC:DD:EE:03") + "]}");
         ApiStandIn.hold("gpsbasicservice/gpslte/product/cradles", "{\"data\":[]}");
@@ -101,10 +107,8 @@ public class LteServicesTest {
         shadowOf((Application) context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
-        // collar-3 is near too, but has no fix yet
         NearbyDevices.put(collars[0].at(52.1, 4.3), collars[1].at(52.2, 4.4), new LteCollarStandIn("09LTE-0003", "AA:BB:CC:DD:EE:03", "2.1.0"));
-
-        // The LTE home, opened once, keeps the account's collars in the app's database (as on an earlier day).
+        // The LTE home, opened once before, has stored the account's collars in the app's database.
         ActivityController<ActLteHome> lteHome = Robolectric.buildActivity(ActLteHome.class, DashboardIntentFactory.createLaunchIntent(
                 new DashboardIntentFactory(), context, PsProductType.GPSLTE_COLLAR, "collar-1")).setup();
         waitFor(() -> ((LteCollarDaoImpl) PsDatabase.getDatabase(context).localDataDao()).getAllCollars().size() == 3);
@@ -114,20 +118,32 @@ public class LteServicesTest {
         Intent[] scan = new Intent[1];
         waitFor(() -> {
             for (Intent next; (next = shadowOf((Application) context).getNextStartedService()) != null; ) {
-                System.out.println("[probe] started " + next.getComponent());
                 if (next.getComponent().getClassName().equals(PsBleLteCollarBeaconScanService.class.getName())) {
                     scan[0] = next;
-                } else if (next.getComponent().getClassName().equals(net.rensatix.platform.service.PsMqttService.class.getName())
-                        && !net.rensatix.platform.service.PsMqttService.isRunning) {
-                    Robolectric.buildService(net.rensatix.platform.service.PsMqttService.class, next).create().startCommand(0, 1);
+                } else if (next.getComponent().getClassName().equals(PsMqttService.class.getName()) && !PsMqttService.isRunning) {
+                    mqtt = Robolectric.buildService(PsMqttService.class, next).create().startCommand(0, 1);
                 }
             }
             return scan[0] != null;
         });
-        PsBleLteCollarBeaconScanService service = Robolectric.buildService(PsBleLteCollarBeaconScanService.class, scan[0]).create().startCommand(0, 1).get();
-        app.mqtt.SyncContext near = ((net.rensatix.platform.viewmodels.service.PsBleLteCollarBeaconScanServiceViewModel) service.viewModel.getValue()).syncContext;
+        scanService = Robolectric.buildService(PsBleLteCollarBeaconScanService.class, scan[0]).create().startCommand(0, 1);
+        SyncContext near = ((PsBleLteCollarBeaconScanServiceViewModel) scanService.get().viewModel.getValue()).syncContext;
         waitFor(() -> near.collarsByMac.size() == 2);
-        System.out.println("[probe] near " + near.collarsByMac.keySet());
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("AA:BB:CC:DD:EE:01", "AA:BB:CC:DD:EE:02")), near.collarsByMac.keySet());
+
+        // The uploader's next round (a minute after its first, which found none yet) publishes them.
+        String topic = "owner-7/app-to-cloud/owner@example.com";
+        for (long end = System.currentTimeMillis() + 80_000; IotStandIn.published(topic).isEmpty() && System.currentTimeMillis() < end; ) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        String request = IotStandIn.published(topic).get(0);
+        assertTrue(request, request.contains("\"messageType\":\"wirelessfence-lte-collar-ble-proximity-req\""));
+        assertTrue(request, request.contains("\"collarThingNames\":[\"collar-1\",\"collar-2\"]"));
     }
 
     @Test
@@ -221,12 +237,20 @@ public class LteServicesTest {
             new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:01", "2.1.0"), new LteCollarStandIn("09LTE-0002", "AA:BB:CC:DD:EE:02", "2.1.0")};
 
     private PsBleLteService service;
+    private ServiceController<PsBleLteCollarBeaconScanService> scanService;
+    private ServiceController<PsMqttService> mqtt;
 
     /** As a new process: the bound service's link ends (its onDestroy) and the stored collars go (as a log-out clears them). */
     @org.junit.After
     public void endTheLink() {
         if (service != null) {
             service.onDestroy();
+        }
+        if (scanService != null) {
+            scanService.destroy();
+        }
+        if (mqtt != null) {
+            mqtt.destroy();
         }
         PsDatabase.getDatabase(context).clearAllTables();
     }
