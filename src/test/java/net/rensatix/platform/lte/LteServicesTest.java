@@ -132,8 +132,9 @@ public class LteServicesTest {
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("AA:BB:CC:DD:EE:01", "AA:BB:CC:DD:EE:02")), near.collarsByMac.keySet());
 
         // The uploader's next round (a minute after its first, which found none yet) publishes them.
-        String topic = "owner-7/app-to-cloud/owner@example.com";
-        for (long end = System.currentTimeMillis() + 80_000; IotStandIn.published(topic).isEmpty() && System.currentTimeMillis() < end; ) {
+        java.util.function.Supplier<String> proximity = () -> IotStandIn.published("owner-7/app-to-cloud/owner@example.com").stream()
+                .filter(message -> message.contains("\"messageType\":\"wirelessfence-lte-collar-ble-proximity-req\"")).findFirst().orElse(null);
+        for (long end = System.currentTimeMillis() + 80_000; proximity.get() == null && System.currentTimeMillis() < end; ) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             try {
                 Thread.sleep(200);
@@ -141,9 +142,9 @@ public class LteServicesTest {
                 throw new AssertionError(e);
             }
         }
-        String request = IotStandIn.published(topic).get(0);
-        assertTrue(request, request.contains("\"messageType\":\"wirelessfence-lte-collar-ble-proximity-req\""));
-        assertTrue(request, request.contains("\"collarThingNames\":[\"collar-1\",\"collar-2\"]"));
+        String request = proximity.get();
+        assertTrue(String.valueOf(IotStandIn.published("owner-7/app-to-cloud/owner@example.com")), request != null
+                && request.contains("\"collarThingNames\":[\"collar-1\",\"collar-2\"]"));
     }
 
     @Test
