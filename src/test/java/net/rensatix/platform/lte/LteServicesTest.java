@@ -33,6 +33,17 @@ import net.rensatix.platform.views.lte.dashboard.home.turnfenceonoff.ActLteTurnF
 import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection;
 import org.robolectric.shadows.ShadowDialog;
 import android.app.Notification;
+import android.provider.Settings;
+import app.mqtt.SyncContext;
+import net.rensatix.platform.service.PsMqttService;
+import net.rensatix.platform.viewmodels.service.PsBleLteCollarBeaconScanServiceViewModel;
+import app.base2.DashboardIntentFactory;
+import net.rensatix.platform.views.lte.dashboard.ActLteHome;
+import org.robolectric.android.controller.ActivityController;
+import net.rensatix.platform.testing.ApiStandIn;
+import net.rensatix.platform.stubs.IotStandIn;
+import net.rensatix.platform.views.rensatix.ActDashboard;
+import app.prefs.AppPreferences;
 import android.content.Context;
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
@@ -72,6 +83,68 @@ public class LteServicesTest {
 
         controller.destroy();
         assertFalse(PsBleLteCollarBeaconScanService.isRunning);
+    }
+
+    /**
+     * A6: with the account's collars stored and the dashboard open, the dashboard starts the collar scan; of three
+     * collars near, the two with a GNSS fix are kept (collar-3 has none: dropped) and sent as near over the live channel.
+     */
+    @Test
+    public void dashboardScansTheAccountsCollarsAndSendsTheLocatedOnesNearOverTheLiveChannel() {
+        ApiStandIn.start();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        ApiStandIn.signIn("owner@example.com");
+        AppPreferences.setLoggedOut(false);
+        AppPreferences.getPreferences().edit().putString("PREF_DEVICE_UUID", "device-1").commit();
+        ApiStandIn.hold("olddirectoryservice/locale", "{\"data\":{\"cognitoIdentityPoolId\":\"eu-west-1:pool-1\","
+                + "\"consent\":{\"urls\":{},\"version\":\"1\"},\"iot_endpoint\":\"live.iot.eu-west-1.stand-in\",\"region\":\"eu-west-1\"}}");
+        ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":[{\"email\":\"owner@example.com\",\"ownerId\":\"owner-7\",\"userId\":\"owner-7\","
+                + "\"status\":\"ACCEPTED\"},{\"email\":\"sam@example.com\",\"ownerId\":\"owner-7\",\"userId\":\"sam-2\",\"status\":\"ACCEPTED\"}]}");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars", "{\"data\":[" + LteHomeSettingsTest.collarJson("collar-1", "AA:BB:CC:DD:EE:01")
+                + "," + LteHomeSettingsTest.collarJson("collar-2", "AA:BB:CC:DD:EE:02") + "," + LteHomeSettingsTest.collarJson("collar-3", "AA:BB:CC:DD:EE:03") + "]}");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/cradles", "{\"data\":[]}");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/fences", "{\"data\":[]}");
+        shadowOf((Application) context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        NearbyDevices.put(collars[0].at(52.1, 4.3), collars[1].at(52.2, 4.4), new LteCollarStandIn("09LTE-0003", "AA:BB:CC:DD:EE:03", "2.1.0"));
+        // The LTE home, opened once before, has stored the account's collars in the app's database.
+        ActivityController<ActLteHome> lteHome = Robolectric.buildActivity(ActLteHome.class, DashboardIntentFactory.createLaunchIntent(
+                new DashboardIntentFactory(), context, PsProductType.GPSLTE_COLLAR, "collar-1")).setup();
+        waitFor(() -> ((LteCollarDaoImpl) PsDatabase.getDatabase(context).localDataDao()).getAllCollars().size() == 3);
+        lteHome.pause().stop().destroy();
+
+        Robolectric.buildActivity(ActDashboard.class, ActDashboard.Companion.createIntent(context, null, null)).setup();
+        Intent[] scan = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; (next = shadowOf((Application) context).getNextStartedService()) != null; ) {
+                if (next.getComponent().getClassName().equals(PsBleLteCollarBeaconScanService.class.getName())) {
+                    scan[0] = next;
+                } else if (next.getComponent().getClassName().equals(PsMqttService.class.getName()) && !PsMqttService.isRunning) {
+                    mqtt = Robolectric.buildService(PsMqttService.class, next).create().startCommand(0, 1);
+                }
+            }
+            return scan[0] != null;
+        });
+        scanService = Robolectric.buildService(PsBleLteCollarBeaconScanService.class, scan[0]).create().startCommand(0, 1);
+        SyncContext near = ((PsBleLteCollarBeaconScanServiceViewModel) scanService.get().viewModel.getValue()).syncContext;
+        waitFor(() -> near.collarsByMac.size() == 2);
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("AA:BB:CC:DD:EE:01", "AA:BB:CC:DD:EE:02")), near.collarsByMac.keySet());
+
+        // The uploader's next round (a minute after its first, which found none yet) publishes them.
+        java.util.function.Supplier<String> proximity = () -> IotStandIn.published("owner-7/app-to-cloud/owner@example.com").stream()
+                .filter(message -> message.contains("\"messageType\":\"wirelessfence-lte-collar-ble-proximity-req\"")).findFirst().orElse(null);
+        for (long end = System.currentTimeMillis() + 80_000; proximity.get() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        String request = proximity.get();
+        assertTrue(String.valueOf(IotStandIn.published("owner-7/app-to-cloud/owner@example.com")), request != null
+                && request.contains("\"collarThingNames\":[\"collar-1\",\"collar-2\"]"));
     }
 
     @Test
@@ -165,12 +238,20 @@ public class LteServicesTest {
             new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:01", "2.1.0"), new LteCollarStandIn("09LTE-0002", "AA:BB:CC:DD:EE:02", "2.1.0")};
 
     private PsBleLteService service;
+    private ServiceController<PsBleLteCollarBeaconScanService> scanService;
+    private ServiceController<PsMqttService> mqtt;
 
     /** As a new process: the bound service's link ends (its onDestroy) and the stored collars go (as a log-out clears them). */
     @org.junit.After
     public void endTheLink() {
         if (service != null) {
             service.onDestroy();
+        }
+        if (scanService != null) {
+            scanService.destroy();
+        }
+        if (mqtt != null) {
+            mqtt.destroy();
         }
         PsDatabase.getDatabase(context).clearAllTables();
     }
