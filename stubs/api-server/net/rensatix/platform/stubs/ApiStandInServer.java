@@ -226,16 +226,25 @@ public final class ApiStandInServer implements HttpHandler {
             return Answer.json(provisioned.get(match.params.get("thingName")));
         }
         if (method.equals("PATCH") && template.endsWith("{thingName}/shadow") && !held.containsKey(path)
-                && provisioned.containsKey(match.params.get("thingName"))) {
-            // What the app sets in a provisioned device's shadow is its desired state, which the app reads
-            // over the reported one (a door's mode): answered with the whole shadow.
-            JsonObject state = provisioned.get(match.params.get("thingName")).getAsJsonObject().getAsJsonObject("data")
-                    .getAsJsonObject("shadow").getAsJsonObject("state");
+                && (provisioned.containsKey(match.params.get("thingName")) || heldProduct(path) != null)) {
+            // What the app sets in the shadow of a product the backend holds (provisioned, or held) is its
+            // desired state, which the app reads over the reported one (a door's mode): answered with the whole shadow.
+            JsonObject product = heldProduct(path) != null ? heldProduct(path)
+                    : provisioned.get(match.params.get("thingName")).getAsJsonObject().getAsJsonObject("data");
+            JsonObject state = shadowState(product);
             if (!(state.get("desired") instanceof JsonObject)) {
                 state.add("desired", new JsonObject());
             }
             place(state.getAsJsonObject("desired"), object(body), null, true);
-            return Answer.json(envelope(provisioned.get(match.params.get("thingName")).getAsJsonObject().getAsJsonObject("data").get("shadow")));
+            // an online door takes its new desired state and reports it (and says so on the live channel)
+            JsonObject report = net.rensatix.platform.stubs.devices.DoorStandIn.desired(match.params.get("thingName"), object(body));
+            if (report != null) {
+                if (!(state.get("reported") instanceof JsonObject)) {
+                    state.add("reported", new JsonObject());
+                }
+                place(state.getAsJsonObject("reported"), report, null, true);
+            }
+            return Answer.json(envelope(product.get("shadow")));
         }
         if (method.equals("GET") && template.equals("gpslte/product/cradles/{thingName}") && !held.containsKey(path)
                 && provisioned.containsKey(match.params.get("thingName"))) {
@@ -309,6 +318,24 @@ public final class ApiStandInServer implements HttpHandler {
             body = sent.toString();
         }
         return Answer.json(method.equals("GET") ? read(match, path, key, query) : change(match, path, body));
+    }
+
+    /** The product a test holds at the path of this shadow (.../<thing>/shadow), or null. */
+    private JsonObject heldProduct(String shadowPath) {
+        JsonElement product = held.get(shadowPath.substring(0, shadowPath.length() - "/shadow".length()));
+        return product != null && product.isJsonObject() && product.getAsJsonObject().get("data") instanceof JsonObject
+                ? product.getAsJsonObject().getAsJsonObject("data") : null;
+    }
+
+    /** The state section of a product's shadow (made when the product has none yet). */
+    private static JsonObject shadowState(JsonObject product) {
+        if (!(product.get("shadow") instanceof JsonObject)) {
+            product.add("shadow", new JsonObject());
+        }
+        if (!(product.getAsJsonObject("shadow").get("state") instanceof JsonObject)) {
+            product.getAsJsonObject("shadow").add("state", new JsonObject());
+        }
+        return product.getAsJsonObject("shadow").getAsJsonObject("state");
     }
 
     /** A new item holds a value for each enum of its model the app left out: the enum's first (a new door schedule is SMART). */

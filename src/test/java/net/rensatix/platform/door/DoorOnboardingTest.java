@@ -395,6 +395,67 @@ public class DoorOnboardingTest {
     }
 
     /**
+     * F2, F3: the debug options' door tab (as the general menu opens it) opens the mode-change log; with
+     * the live channel connected, each mode the user sets on the door's dashboard goes to its shadow, the
+     * door (online) takes it and reports it on the live channel, and the log shows both changes; the
+     * connection-status tester's MQTT button shows the connected client.
+     */
+    @Test
+    public void doorModeChangesReachTheDebugLog() {
+        Application app = ApplicationProvider.getApplicationContext();
+        AndroidHost.startProviders();
+        ApiStandIn.start();
+        liveChannel(app, "ann@example.com");
+        DoorStandIn door = new DoorStandIn("FRONT01", "02:AA:00:00:00:01", "2.1.0").online();
+        String path = "prirobexservice/prisano/product/product/02AA00000001";
+        ApiStandIn.hold(path, "{\"data\":{\"thingName\":\"02AA00000001\",\"productType\":\"prisano\",\"shadow\":{\"state\":{\"reported\":"
+                + "{\"door\":{\"mode\":\"MANUAL_LOCKED\"},\"connectionStatus\":\"online\"}}},\"preferenceData\":{\"friendlyName\":\"Front door\"}}}");
+        ApiStandIn.hold("prirobexservice/preferences/product/prisano/02AA00000001",
+                "{\"data\":{\"thingName\":\"02AA00000001\",\"preferenceData\":{\"friendlyName\":\"Front door\"}}}");
+
+        // The account settings' version long-press opens the debug options; the general menu's door item shows the door's.
+        net.rensatix.platform.views.debug.ActDebugOptions options = Robolectric.buildActivity(net.rensatix.platform.views.debug.ActDebugOptions.class,
+                new android.content.Intent(app, net.rensatix.platform.views.debug.ActDebugOptions.class)).setup().get();
+        options.showOption(settings.OptionGroup.DOOR_OPTIONS, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.debug.DebugOptionsFragment doorOptions = (app.debug.DebugOptionsFragment) options.getSupportFragmentManager().findFragmentById(R.id.content);
+        doorOptions.getBinding().cvOpenModeChangesLog.performClick();
+        net.rensatix.platform.views.prirobex.debug.ActDebugModeChangesMessages log = Robolectric.buildActivity(
+                net.rensatix.platform.views.prirobex.debug.ActDebugModeChangesMessages.class, shadowOf(options).getNextStartedActivity()).setup().get();
+        TextView messages = ((bindings.DebugModeMessagesActivityLayout) log.binding.getValue()).title;
+
+        ActCSDDashboard dashboard = Robolectric.buildActivity(ActCSDDashboard.class,
+                ActCSDDashboard.Companion.createDashboardIntent(app, "02AA00000001", null)).setup().get();
+        ApiStandIn.await("the door online", () -> dashboard.getDashboardViewModel().isDoorOnline());
+        ApiStandIn.await("the live channel", () -> IotStandIn.subscriptions().contains("owner-1/cloud-to-app/ann@example.com"));
+        dashboard.getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SettingsTabFragment) hosted(dashboard)).getBinding().cvSmartMode.performClick();
+        ApiStandIn.await("the smart mode logged", () -> messages.getText().toString().contains("\"mode\":\"SMART\""));
+        assertTrue(messages.getText().toString(), messages.getText().toString().contains("\"messageType\":\"prisano-mode-change\"")
+                && messages.getText().toString().contains("\"thingName\":\"02AA00000001\""));
+        ApiStandIn.await("smart on the dashboard", () -> dashboard.getDashboardViewModel().isPrisaNo());
+        // Switched back (the switch lets one tap through in each throttle window), the standard mode is logged after it.
+        ApiStandIn.await("the switch on", () -> ((SettingsTabFragment) hosted(dashboard)).getBinding().scDoorMode.isChecked());
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        ((SettingsTabFragment) hosted(dashboard)).getBinding().cvSmartMode.performClick();
+        ApiStandIn.await("the standard mode logged", () -> messages.getText().toString().indexOf("\"mode\":\"MANUAL_LOCKED\"")
+                > messages.getText().toString().indexOf("\"mode\":\"SMART\""));
+        assertEquals("MANUAL_LOCKED", door.mode);
+
+        // F3: the door tab's status tester; its MQTT button shows the client's status: connected (Idle).
+        doorOptions.getBinding().cvOpenStatusTester.performClick();
+        net.rensatix.platform.views.prirobex.debug.ActDebugProductConnectionStatus status = Robolectric.buildActivity(
+                net.rensatix.platform.views.prirobex.debug.ActDebugProductConnectionStatus.class, shadowOf(options).getNextStartedActivity()).setup().get();
+        status.getBinding().btnRequestConnectionStatusMqtt.performClick();
+        ApiStandIn.await("the client's status", () -> "Idle".equals(status.getBinding().debugAllSerialsTextView.getText().toString()));
+    }
+
+    /**
      * Signed in with the live channel's service bound as the app binds it (Robolectric binds no
      * service by itself): the backend names the IoT endpoint and the group the user owns.
      */

@@ -109,6 +109,46 @@ public class DoorScreensTest {
         idle();
     }
 
+    /**
+     * J3: a door the backend holds, online and unlocked: the settings tab's smart mode goes to its shadow;
+     * the door takes it and reports it, so the dashboard, loaded again, stays smart; switched back, it is
+     * in the standard mode again.
+     */
+    @Test
+    public void smartModeOfAHeldDoorStays() {
+        net.rensatix.platform.stubs.devices.DoorStandIn back = new net.rensatix.platform.stubs.devices.DoorStandIn(
+                "BACK009", "02:AA:00:00:00:09", "2.1.0").online();
+        String path = "prirobexservice/prisano/product/product/" + back.thingName();
+        ApiStandIn.hold(path, "{\"data\":{\"thingName\":\"" + back.thingName() + "\",\"productType\":\"PRISANO\","
+                + "\"shadow\":{\"state\":{\"reported\":{\"door\":{\"mode\":\"MANUAL_UNLOCKED\"},\"connectionStatus\":\"online\"}}},"
+                + "\"preferenceData\":{\"friendlyName\":\"Garden door\",\"tz\":\"Europe/London\"}}}");
+        ApiStandIn.hold("prirobexservice/preferences/product/prisano/" + back.thingName(), "{\"data\":{\"thingName\":\""
+                + back.thingName() + "\",\"preferenceData\":{\"friendlyName\":\"Garden door\",\"tz\":\"Europe/London\"}}}");
+        ActCSDDashboard act = Robolectric.buildActivity(ActCSDDashboard.class,
+                ActCSDDashboard.Companion.createDashboardIntent(context, back.thingName(), null)).setup().get();
+        ApiStandIn.await("the door unlocked", () -> act.getMProduct() != null && act.getMProduct().getShadow() != null
+                && act.getMProduct().getShadow().getMode() == net.rensatix.platform.data.models.prirobex.PsCSDDoorMode.MANUAL_UNLOCKED);
+        act.getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
+        idle();
+        ((SettingsTabFragment) act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view)).getBinding().cvSmartMode.performClick();
+        assertEquals("{\"door\":{\"mode\":\"SMART\"}}", ApiStandIn.awaitRequest("PATCH", path + "/shadow").body);
+        ApiStandIn.await("smart mode", () -> act.getDashboardViewModel().isPrisaNo());
+        assertEquals("SMART", back.mode);
+
+        // Opened again, the dashboard loads the door from the backend: still smart.
+        ActCSDDashboard again = Robolectric.buildActivity(ActCSDDashboard.class,
+                ActCSDDashboard.Companion.createDashboardIntent(context, back.thingName(), null)).setup().get();
+        idle();
+        assertTrue(again.getDashboardViewModel().isPrisaNo());
+        again.getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
+        idle();
+        SettingsTabFragment settings = (SettingsTabFragment) again.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view);
+        assertTrue(settings.getBinding().scDoorMode.isChecked());
+        settings.getBinding().cvSmartMode.performClick();
+        ApiStandIn.await("the standard mode", () -> !again.getDashboardViewModel().isPrisaNo() && "MANUAL_LOCKED".equals(back.mode));
+        assertTrue(ApiStandIn.held(path), ApiStandIn.held(path).contains("\"reported\":{\"door\":{\"mode\":\"MANUAL_LOCKED\"}"));
+    }
+
     /** J2: the customise screen, opened as set-up and settings open it, loads the door it was given and names it. */
     @Test
     public void customiseNamesTheDoorItWasGiven() {

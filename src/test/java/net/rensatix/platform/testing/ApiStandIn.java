@@ -68,6 +68,7 @@ public final class ApiStandIn {
         IotStandIn.start();
         IotStandIn.clear();
         net.rensatix.platform.stubs.GpsbBaseUnitStandIn.reset(); // its collars and radio work belong to the earlier test
+        net.rensatix.platform.stubs.devices.DoorStandIn.offline(); // the doors of an earlier test are gone
         // The session manager and the SDK's token cache are static: a sign-in of an earlier test would stay.
         CognitoSessionManager manager = PsApplication.cognitoManager();
         manager.getUserPool().getCurrentUser().signOut();

@@ -16,6 +16,10 @@
  *   and answers "pet-tag-create" {tagId, petId, groupId, technology}.
  * Messages for another thing name are not for this door. It answers a second later, as after its
  * radio work (the app listens for the answer once its request is out).
+ * When the app sets the door's desired state (PATCH of its shadow at the REST stand-in, desired(...)),
+ * an online door takes the mode it is given (mode), reports it to the backend's shadow and, a second
+ * later, says so on the live channel: "prisano-mode-change" {thingName, productType, shadow {mode}} (the
+ * app's PsCSDMqttModeChangesResponse), through the cloud to each user listening on a cloud-to-app topic.
  */
 package net.rensatix.platform.stubs.devices;
 
@@ -57,7 +61,57 @@ public class DoorStandIn extends WifiProvisioningDevice {
     public DoorStandIn online() {
         IotStandIn.start();
         IotStandIn.listen(this::hear);
+        ONLINE.put(thingName(), this);
         return this;
+    }
+
+    /** The doors on the live channel of this test, by thing name. */
+    private static final Map<String, DoorStandIn> ONLINE = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Takes every door off the live channel (each test puts its own doors on it). */
+    public static void offline() {
+        ONLINE.clear();
+    }
+
+    /**
+     * The backend tells the door thingName its new desired state (the shadow the app PATCHed): an online
+     * door takes its door mode and answers what it now reports ({"door": {"mode": ...}}), and says so on
+     * the live channel a second later; null when no such door is online or nothing of its mode was set.
+     */
+    public static JsonObject desired(String thingName, JsonObject desired) {
+        DoorStandIn door = ONLINE.get(thingName);
+        if (door == null || !(desired.get("door") instanceof JsonObject) || !desired.getAsJsonObject("door").has("mode")) {
+            return null;
+        }
+        door.mode = desired.getAsJsonObject("door").get("mode").getAsString();
+        JsonObject report = new JsonObject();
+        report.add("door", new JsonObject());
+        report.getAsJsonObject("door").addProperty("mode", door.mode);
+        JsonObject message = new JsonObject();
+        JsonObject meta = new JsonObject();
+        meta.addProperty("messageType", "prisano-mode-change");
+        meta.addProperty("messageVersion", 1);
+        meta.addProperty("traceId", java.util.UUID.randomUUID().toString());
+        message.add("meta", meta);
+        JsonObject about = new JsonObject();
+        about.addProperty("thingName", thingName);
+        about.addProperty("productType", "prisano");
+        about.add("shadow", new JsonObject());
+        about.getAsJsonObject("shadow").addProperty("mode", door.mode);
+        message.add("data", about);
+        door.radio.execute(() -> {
+            try {
+                Thread.sleep(1000);
+                for (String topic : IotStandIn.subscriptions()) {
+                    if (topic.contains("/cloud-to-app/")) {
+                        IotStandIn.publish(topic, message.toString());
+                    }
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return report;
     }
 
     /** A key of this technology (a PsPetTechnology value) with this tag id is held near the door. */
@@ -83,6 +137,9 @@ public class DoorStandIn extends WifiProvisioningDevice {
             return;
         }
         JsonObject data = request.getAsJsonObject("data");
+        if (ONLINE.get(thingName()) != this) {
+            return; // a door of an earlier test, off the live channel now
+        }
         if (data == null || !data.has("thingName") || !thingName().equals(data.get("thingName").getAsString())) {
             return;
         }
