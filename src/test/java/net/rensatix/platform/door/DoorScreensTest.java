@@ -95,9 +95,23 @@ public class DoorScreensTest {
         assertEquals("CONST_SCREEN_DOOR_SETTINGS_DOOR_DETAILS", started.getStringExtra("KEY_SCREEN"));
     }
 
-    /** J3: the activities tab opens from the navigation bar and loads the door's activities. */
+    /**
+     * J3: the activities tab opens from the navigation bar and lists the door's activities of the day: a pet
+     * came in, the mode was set to smart; an entry the door sent without its access is left out.
+     */
     @Test
     public void activitiesTabOpens() {
+        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US);
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        long now = System.currentTimeMillis();
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Tom\",\"petType\":\"CAT\",\"breed\":[]}}]}");
+        ApiStandIn.hold("prirobexservice/prisano/product/product/door-1/activity", "{\"data\":["
+                + "{\"thingName\":\"door-1\",\"code\":\"PET_ENTERED\",\"timestamp\":\"" + utc.format(new java.util.Date(now - 3_600_000)) + "\","
+                + "\"payload\":{\"access\":2,\"petId\":\"pet-1\"}},"
+                + "{\"thingName\":\"door-1\",\"code\":\"PET_EXITED\",\"timestamp\":\"" + utc.format(new java.util.Date(now - 1_800_000)) + "\","
+                + "\"payload\":{\"petId\":\"pet-1\"}},"
+                + "{\"thingName\":\"door-1\",\"code\":\"USER_MODE_CHANGE_SMART\",\"timestamp\":\"" + utc.format(new java.util.Date(now - 600_000)) + "\","
+                + "\"payload\":{}}]}");
         ActCSDDashboard act = Robolectric.buildActivity(ActCSDDashboard.class,
                 ActCSDDashboard.Companion.createDashboardIntent(context, "door-1", null)).setup().get();
         idle();
@@ -106,7 +120,26 @@ public class DoorScreensTest {
         assertTrue(String.valueOf(act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view)),
                 act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view) instanceof ActivitiesTabFragment);
         ApiStandIn.awaitRequest("GET", "prirobexservice/prisano/product/product/door-1/activity");
-        idle();
+        androidx.recyclerview.widget.RecyclerView list = act.findViewById(R.id.rv_activities);
+        // Rows: a header for each day, then its events (view type 1), newest first.
+        ApiStandIn.await("the two events listed", () -> {
+            idle();
+            int events = 0;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                events += list.getAdapter().getItemViewType(i) == 1 ? 1 : 0;
+            }
+            return events == 2;
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View title = list.getChildAt(i).findViewById(R.id.tv_event_title);
+            if (title instanceof TextView) {
+                titles.add(((TextView) title).getText().toString());
+            }
+        }
+        assertTrue(titles.toString(), titles.contains("USER_MODE_CHANGE_SMART") && titles.contains("PET_ENTERED") && !titles.contains("PET_EXITED"));
     }
 
     /**
