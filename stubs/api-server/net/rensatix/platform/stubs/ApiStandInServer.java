@@ -226,10 +226,10 @@ public final class ApiStandInServer implements HttpHandler {
             return Answer.json(provisioned.get(match.params.get("thingName")));
         }
         if (method.equals("PATCH") && template.endsWith("{thingName}/shadow") && !held.containsKey(path)
-                && (provisioned.containsKey(match.params.get("thingName")) || heldProduct(path) != null)) {
-            // What the app sets in the shadow of a product the backend holds (provisioned, or held) is its
+                && (provisioned.containsKey(match.params.get("thingName")) || template.startsWith("prisano/") && heldProduct(path) != null)) {
+            // What the app sets in the shadow of a product the backend holds (provisioned, or a held door) is its
             // desired state, which the app reads over the reported one (a door's mode): answered with the whole shadow.
-            JsonObject product = heldProduct(path) != null ? heldProduct(path)
+            JsonObject product = template.startsWith("prisano/") && heldProduct(path) != null ? heldProduct(path)
                     : provisioned.get(match.params.get("thingName")).getAsJsonObject().getAsJsonObject("data");
             JsonObject state = shadowState(product);
             if (!(state.get("desired") instanceof JsonObject)) {

@@ -431,9 +431,10 @@ public class DoorOnboardingTest {
         dashboard.getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
         shadowOf(Looper.getMainLooper()).idle();
         ((SettingsTabFragment) hosted(dashboard)).getBinding().cvSmartMode.performClick();
-        ApiStandIn.await("the smart mode logged", () -> messages.getText().toString().contains("\"mode\":\"SMART\""));
-        assertTrue(messages.getText().toString(), messages.getText().toString().contains("\"messageType\":\"prisano-mode-change\"")
-                && messages.getText().toString().contains("\"thingName\":\"02AA00000001\""));
+        String smart = "\"thingName\":\"02AA00000001\",\"productType\":\"prisano\",\"shadow\":{\"mode\":\"SMART\"";
+        String standard = "\"thingName\":\"02AA00000001\",\"productType\":\"prisano\",\"shadow\":{\"mode\":\"MANUAL_LOCKED\"";
+        ApiStandIn.await("the smart mode logged", () -> messages.getText().toString().contains(smart));
+        assertTrue(messages.getText().toString(), messages.getText().toString().contains("\"messageType\":\"prisano-mode-change\""));
         ApiStandIn.await("smart on the dashboard", () -> dashboard.getDashboardViewModel().isPrisaNo());
         // Switched back (the switch lets one tap through in each throttle window), the standard mode is logged after it.
         ApiStandIn.await("the switch on", () -> ((SettingsTabFragment) hosted(dashboard)).getBinding().scDoorMode.isChecked());
@@ -443,8 +444,8 @@ public class DoorOnboardingTest {
             throw new AssertionError(e);
         }
         ((SettingsTabFragment) hosted(dashboard)).getBinding().cvSmartMode.performClick();
-        ApiStandIn.await("the standard mode logged", () -> messages.getText().toString().indexOf("\"mode\":\"MANUAL_LOCKED\"")
-                > messages.getText().toString().indexOf("\"mode\":\"SMART\""));
+        ApiStandIn.await("the standard mode logged", () -> messages.getText().toString().lastIndexOf(standard)
+                > messages.getText().toString().indexOf(smart));
         assertEquals("MANUAL_LOCKED", door.mode);
 
         // F3: the door tab's status tester; its MQTT button shows the client's status: connected (Idle).

@@ -102,7 +102,7 @@ public class DoorStandIn extends WifiProvisioningDevice {
         door.radio.execute(() -> {
             try {
                 Thread.sleep(1000);
-                for (String topic : IotStandIn.subscriptions()) {
+                for (String topic : ONLINE.get(thingName) == door ? IotStandIn.subscriptions() : java.util.List.<String>of()) {
                     if (topic.contains("/cloud-to-app/")) {
                         IotStandIn.publish(topic, message.toString());
                     }
