@@ -95,9 +95,23 @@ public class DoorScreensTest {
         assertEquals("CONST_SCREEN_DOOR_SETTINGS_DOOR_DETAILS", started.getStringExtra("KEY_SCREEN"));
     }
 
-    /** J3: the activities tab opens from the navigation bar and loads the door's activities. */
+    /**
+     * J3: the activities tab opens from the navigation bar and lists the door's activities of the day: a pet
+     * came in, the mode was set to smart; an entry the door sent without its access is left out.
+     */
     @Test
     public void activitiesTabOpens() {
+        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US);
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        long now = System.currentTimeMillis();
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"pet-1\",\"profile\":{\"name\":\"Tom\",\"petType\":\"CAT\",\"breed\":[]}}]}");
+        ApiStandIn.hold("prirobexservice/prisano/product/product/door-1/activity", "{\"data\":["
+                + "{\"thingName\":\"door-1\",\"code\":\"PET_ENTERED\",\"timestamp\":\"" + utc.format(new java.util.Date(now - 3_600_000)) + "\","
+                + "\"payload\":{\"access\":2,\"petId\":\"pet-1\"}},"
+                + "{\"thingName\":\"door-1\",\"code\":\"PET_EXITED\",\"timestamp\":\"" + utc.format(new java.util.Date(now - 1_800_000)) + "\","
+                + "\"payload\":{\"petId\":\"pet-1\"}},"
+                + "{\"thingName\":\"door-1\",\"code\":\"USER_MODE_CHANGE_SMART\",\"timestamp\":\"" + utc.format(new java.util.Date(now - 600_000)) + "\","
+                + "\"payload\":{}}]}");
         ActCSDDashboard act = Robolectric.buildActivity(ActCSDDashboard.class,
                 ActCSDDashboard.Companion.createDashboardIntent(context, "door-1", null)).setup().get();
         idle();
@@ -106,7 +120,66 @@ public class DoorScreensTest {
         assertTrue(String.valueOf(act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view)),
                 act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view) instanceof ActivitiesTabFragment);
         ApiStandIn.awaitRequest("GET", "prirobexservice/prisano/product/product/door-1/activity");
+        androidx.recyclerview.widget.RecyclerView list = act.findViewById(R.id.rv_activities);
+        // Rows: a header for each day, then its events (view type 1), newest first.
+        ApiStandIn.await("the two events listed", () -> {
+            idle();
+            int events = 0;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                events += list.getAdapter().getItemViewType(i) == 1 ? 1 : 0;
+            }
+            return events == 2;
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View title = list.getChildAt(i).findViewById(R.id.tv_event_title);
+            if (title instanceof TextView) {
+                titles.add(((TextView) title).getText().toString());
+            }
+        }
+        assertTrue(titles.toString(), titles.contains("USER_MODE_CHANGE_SMART") && titles.contains("PET_ENTERED") && !titles.contains("PET_EXITED"));
+    }
+
+    /**
+     * J3: a door the backend holds, online and unlocked: the settings tab's smart mode goes to its shadow;
+     * the door takes it and reports it, so the dashboard, loaded again, stays smart; switched back, it is
+     * in the standard mode again.
+     */
+    @Test
+    public void smartModeOfAHeldDoorStays() {
+        net.rensatix.platform.stubs.devices.DoorStandIn back = new net.rensatix.platform.stubs.devices.DoorStandIn(
+                "BACK009", "02:AA:00:00:00:09", "2.1.0").online();
+        String path = "prirobexservice/prisano/product/product/" + back.thingName();
+        ApiStandIn.hold(path, "{\"data\":{\"thingName\":\"" + back.thingName() + "\",\"productType\":\"PRISANO\","
+                + "\"shadow\":{\"state\":{\"reported\":{\"door\":{\"mode\":\"MANUAL_UNLOCKED\"},\"connectionStatus\":\"online\"}}},"
+                + "\"preferenceData\":{\"friendlyName\":\"Garden door\",\"tz\":\"Europe/London\"}}}");
+        ApiStandIn.hold("prirobexservice/preferences/product/prisano/" + back.thingName(), "{\"data\":{\"thingName\":\""
+                + back.thingName() + "\",\"preferenceData\":{\"friendlyName\":\"Garden door\",\"tz\":\"Europe/London\"}}}");
+        ActCSDDashboard act = Robolectric.buildActivity(ActCSDDashboard.class,
+                ActCSDDashboard.Companion.createDashboardIntent(context, back.thingName(), null)).setup().get();
+        ApiStandIn.await("the door unlocked", () -> act.getMProduct() != null && act.getMProduct().getShadow() != null
+                && act.getMProduct().getShadow().getMode() == net.rensatix.platform.data.models.prirobex.PsCSDDoorMode.MANUAL_UNLOCKED);
+        act.getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
         idle();
+        ((SettingsTabFragment) act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view)).getBinding().cvSmartMode.performClick();
+        assertEquals("{\"door\":{\"mode\":\"SMART\"}}", ApiStandIn.awaitRequest("PATCH", path + "/shadow").body);
+        ApiStandIn.await("smart mode", () -> act.getDashboardViewModel().isPrisaNo());
+        assertEquals("SMART", back.mode);
+
+        // Opened again, the dashboard loads the door from the backend: still smart.
+        ActCSDDashboard again = Robolectric.buildActivity(ActCSDDashboard.class,
+                ActCSDDashboard.Companion.createDashboardIntent(context, back.thingName(), null)).setup().get();
+        idle();
+        assertTrue(again.getDashboardViewModel().isPrisaNo());
+        again.getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
+        idle();
+        SettingsTabFragment settings = (SettingsTabFragment) again.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view);
+        assertTrue(settings.getBinding().scDoorMode.isChecked());
+        settings.getBinding().cvSmartMode.performClick();
+        ApiStandIn.await("the standard mode", () -> !again.getDashboardViewModel().isPrisaNo() && "MANUAL_LOCKED".equals(back.mode));
+        assertTrue(ApiStandIn.held(path), ApiStandIn.held(path).contains("\"reported\":{\"door\":{\"mode\":\"MANUAL_LOCKED\"}"));
     }
 
     /** J2: the customise screen, opened as set-up and settings open it, loads the door it was given and names it. */
