@@ -32,9 +32,11 @@ class PetsSettingsFragment : GpsbPetListFragment(), ToolbarConfig, PetCardListen
     }
 
     override fun onCollarClicked(collar: PsGpsbPetCollar) {
-        val activity = requireContext()
-        val gpsbScreen = ThingCollarScreen(petName, collar)
-        startActivity(app.zallelia.screens.GpsbSettingsIntent.createIntent(activity, gpsbScreen))
+        // The collar's details go over this list in the same settings screen, on its back stack:
+        // their removal pops back to the list.
+        val details = PetCollarDetailsFragment()
+        details.arguments = androidx.core.os.bundleOf("CONST_THING_NAME" to petName, "PET_MODEL_KEY" to collar)
+        (requireActivity() as ActGpsbSettings).showScreen(details, PetCollarDetailsFragment::class.java.name, true)
 
     }
 

@@ -254,8 +254,11 @@ public final class ApiStandInServer implements HttpHandler {
             return Answer.json(gpsbSystems(match.prefix, match.params.get("thingName")));
         }
         if (method.equals("GET") && template.equals("gpsbasic/product/system/{thingName}/collars") && !held.containsKey(path)
-                && provisioned.containsKey(match.params.get("thingName"))) {
-            return Answer.json(envelope(new JsonArray())); // a base unit made by its provisioning call has no collars yet
+                && (provisioned.containsKey(match.params.get("thingName")) || held.containsKey(path.substring(0, path.length() - "/collars".length())))) {
+            return Answer.json(envelope(new JsonArray())); // a base unit the backend has (made by its provisioning call or held) has no collars until one joins
+        }
+        if (method.equals("GET") && template.equals("gpsbasic/product/system/{thingName}/collar/{collarSerialNumber}/{moduleId}") && !held.containsKey(path)) {
+            return Answer.json(gpsbCollar(match));
         }
         if (method.equals("GET") && template.equals("{productType}/{thingName}/version") && !held.containsKey(path)
                 && provisioned.containsKey(match.params.get("thingName"))) {
@@ -500,6 +503,22 @@ public final class ApiStandInServer implements HttpHandler {
                 place(item, keys, itemModel(match, match.route.template().split("/")[0]), true);
             }
         }
+    }
+
+    /**
+     * A GPS fence collar's own record (gpsbasic/product/system/<thing>/collar/<serial>/<module>): the
+     * item of the collars the backend holds for that base unit (.../collars) with that serial and
+     * module, or null (not found).
+     */
+    private JsonObject gpsbCollar(ApiRoutes.Match match) {
+        JsonArray collars = items(held.get(match.prefix + "/gpsbasic/product/system/" + match.params.get("thingName") + "/collars"));
+        for (JsonElement each : collars == null ? new JsonArray() : collars) {
+            if (each.isJsonObject() && new JsonPrimitive(match.params.get("collarSerialNumber")).equals(each.getAsJsonObject().get("collarSerialNumber"))
+                    && new JsonPrimitive(match.params.get("moduleId")).equals(each.getAsJsonObject().get("collarModuleId"))) {
+                return envelope(each.deepCopy());
+            }
+        }
+        return null;
     }
 
     /**

@@ -5,8 +5,8 @@
  * the request as PairingRequestJson writes it ({"meta":{"messageType",...},"data":{...}}), the answers
  * as the app's filter reads them (CollarDeletedFilter). Each answer is computed from the request: a
  * collar delete/remove request for a collar the base unit holds is answered "collar deleted" with that
- * request's thing name, serial number and module (a collar it does not hold: no answer). It records
- * the collars it removed. It answers a second after the request, as a base unit does after its radio
+ * request's thing name, serial number and module (a collar it does not hold: no answer); the collar
+ * leaves the base unit's collars list at the backend. It records the collars it removed. It answers a second after the request, as a base unit does after its radio
  * work (the app listens for the answer only once its request is out). A collar's new stim settings,
  * which the REST stand-in hands on from the app's PATCH, are taken by a collar it holds under a device
  * id and reported as that collar's stim-level status (stimSettingsChanged).
@@ -20,7 +20,8 @@
  * given the base unit's next free collar id and reported "collar id assigned" (the shape the app's
  * ProductMatcher reads), and a base unit that comes online reports "provisioning complete" (the shape
  * of the app's GpsbMatchers); both go, as the cloud sends them, to the cloud-to-app topic of each
- * user the app subscribed for (IotStandIn.subscriptions()).
+ * user the app subscribed for (IotStandIn.subscriptions()); the collar given its id joins the base
+ * unit's collars list at the backend (the REST stand-in's .../collars), as the base unit reports it.
  * A collar of the base unit that a pet is given (the REST stand-in hands on the app's PUT of the pet's
  * identifier, whose tag is the collar's serial: collarWorn) gets the base unit's boundary, the one the
  * app saved for it (as the backend holds it: its posts and fence revision): one post per radio step
@@ -78,7 +79,83 @@ public final class GpsbBaseUnitStandIn {
         data.addProperty("thingName", thingName);
         data.addProperty("moduleId", moduleId);
         data.addProperty("deviceId", String.valueOf(held + 1));
+        joined(thingName, serialNumber, moduleId, String.valueOf(held + 1));
         report("wireless-fence-collar-id-assigned", data);
+    }
+
+    /**
+     * The base unit tells the backend of a collar given its id: the collar joins the base unit's
+     * collars list (gpsbasic/product/system/<thing>/collars, in the REST stand-in), a collar of the
+     * base unit's own kind with no pet and no fence yet, its correction level 0 (in place of an
+     * earlier record of that serial and module).
+     */
+    private static void joined(String thingName, String serialNumber, String moduleId, String deviceId) {
+        com.google.gson.JsonArray collarList = left(thingName, serialNumber, moduleId, false);
+        JsonObject collar = new JsonObject();
+        collar.addProperty("collarSerialNumber", serialNumber);
+        collar.addProperty("collarModuleId", moduleId);
+        collar.addProperty("deviceId", deviceId);
+        collar.addProperty("batteryLevel", 0);
+        collar.addProperty("updateStatus", "UNKNOWN");
+        collar.addProperty("thingName", thingName);
+        JsonObject stim = new JsonObject();
+        stim.addProperty("currentStaticLevel", 0);
+        stim.addProperty("status", "SUCCESS");
+        collar.add("stimSettings", stim);
+        collar.addProperty("productType", "wirelessfence_1_gpsbasiccollar");
+        collarList.add(collar);
+        collarList(thingName, collarList);
+    }
+
+    /**
+     * The backend's collars list of base unit thingName without the collar serial/module (none held:
+     * an empty list); with tell, the base unit tells the backend so (the collar it removed leaves the list).
+     */
+    private static com.google.gson.JsonArray left(String thingName, String serialNumber, String moduleId, boolean tell) {
+        com.google.gson.JsonArray collarList;
+        try {
+            java.net.HttpURLConnection read = (java.net.HttpURLConnection) java.net.URI.create(collarsAt(thingName)).toURL().openConnection();
+            try (java.io.InputStream in = read.getInputStream()) {
+                com.google.gson.JsonElement answer = JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                collarList = answer.isJsonObject() && answer.getAsJsonObject().get("data") instanceof com.google.gson.JsonArray
+                        ? answer.getAsJsonObject().getAsJsonArray("data") : new com.google.gson.JsonArray();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("The backend's collars of " + thingName + " not read", e);
+        }
+        boolean found = false;
+        for (int i = collarList.size() - 1; i >= 0; i--) {
+            JsonObject each = collarList.get(i).getAsJsonObject();
+            if (serialNumber.equals(each.get("collarSerialNumber").getAsString()) && moduleId.equals(each.get("collarModuleId").getAsString())) {
+                collarList.remove(i);
+                found = true;
+            }
+        }
+        if (tell && found) {
+            collarList(thingName, collarList);
+        }
+        return collarList;
+    }
+
+    private static String collarsAt(String thingName) {
+        return StandInKeys.baseUrl() + "stand-in/gpsbasicservice/gpsbasic/product/system/" + thingName + "/collars";
+    }
+
+    /** Writes the backend's collars list of base unit thingName (as the backend answers it, under "data"). */
+    private static void collarList(String thingName, com.google.gson.JsonArray collarList) {
+        JsonObject envelope = new JsonObject();
+        envelope.add("data", collarList);
+        try {
+            java.net.HttpURLConnection write = (java.net.HttpURLConnection) java.net.URI.create(collarsAt(thingName)).toURL().openConnection();
+            write.setRequestMethod("PUT");
+            write.setDoOutput(true);
+            try (java.io.OutputStream out = write.getOutputStream()) {
+                out.write(envelope.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            write.getInputStream().close();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("The backend did not take the collars of " + thingName, e);
+        }
     }
 
     /** Base unit thingName (a product of productType) came online: it reports its provisioning complete. */
@@ -379,6 +456,8 @@ public final class GpsbBaseUnitStandIn {
                 return; // no such collar on this base unit: no answer
             }
             removed.add(key);
+            // the base unit tells the backend: the collar leaves its collars list
+            left(data.get("thingName").getAsString(), data.get("serialNumber").getAsString(), data.get("moduleId").getAsString(), true);
             meta.addProperty("messageType", "wireless-fence-collar-deleted");
             JsonObject deleted = new JsonObject();
             deleted.add("serialNumber", data.get("serialNumber"));

@@ -18,6 +18,8 @@ import app.callbacks3.CorrectionType;
 import app.dratavel.SyncStatus;
 import app.data.dao.GpsbPetCollarDaoImpl;
 import app.ui.binding.ConstraintListBinding;
+import app.ui.binding.PickerScreenBinding;
+import app.base2.DashboardIntentFactory;
 import app.zallelia.screens.GpsbSettingsIntent;
 import app.zallelia.ChangeCorrectionFragment2;
 import app.zallelia.GpsbCorrectionIntents;
@@ -76,10 +78,8 @@ public class GpsbPetCollarTest {
     @Test
     public void aFoundCollarGivenItsPetGetsTheSavedBoundaryFromTheBaseUnit() {
         GpsbTesting.liveChannel();
-        ((app.data.dao.PetDaoImpl) PsDatabaseCompanion.getInstance(app).petDao()).savePets(java.util.Arrays.asList(GpsbTesting.dog("Rex"), GpsbTesting.dog("Bella")));
         ApiStandIn.hold("petservice/pets", new Gson().toJson(new net.rensatix.platform.data.models.pet.PsPetResponse(
                 new java.util.ArrayList<>(java.util.Arrays.asList(GpsbTesting.dog("Rex"), GpsbTesting.dog("Bella"))))));
-        AppPreferences.saveCollarType(net.rensatix.platform.data.models.PsCollarType.GPSB_COLLAR);
         java.util.List<com.google.android.gms.maps.model.LatLng> posts = java.util.Arrays.asList(
                 new com.google.android.gms.maps.model.LatLng(51.5012, -0.1421), new com.google.android.gms.maps.model.LatLng(51.5016, -0.1398),
                 new com.google.android.gms.maps.model.LatLng(51.5003, -0.1394), new com.google.android.gms.maps.model.LatLng(51.4999, -0.1417),
@@ -88,12 +88,50 @@ public class GpsbPetCollarTest {
         saved = saved.copy(saved.getThingName(), saved.getGpsState(), 0f, 18, saved.getMapCenter(), saved.getMapType(), 3);
         ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/boundary",
                 new Gson().toJson(new net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryResponse(saved)));
-        Intent intent = net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar.newIntent(app, "thing-1", false, false, null);
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1", new Gson().toJson(new PsGpsbProductResponse(new PsGpsbProduct("thing-1",
+                PsProductType.GPSBASIC, 51.5008, -0.1408, PsGpsbUpdateStatus.UNKNOWN, -60, "CONNECTED", "1.0",
+                new PsGpsbProductPreferences("Garden", "Europe/London", true, true, true), saved, "net-1"))));
+        // the collar type picker: the GPS fence collar chosen (the other type tapped first), Continue
+        net.rensatix.platform.views.rensatix.lanvelio.ActLanveLioType picker = Robolectric.buildActivity(net.rensatix.platform.views.rensatix.lanvelio.ActLanveLioType.class,
+                net.rensatix.platform.views.rensatix.lanvelio.ActLanveLioType.newIntent(app, PsProductType.GPSBASIC, null)).setup().get();
+        GpsbTesting.settle();
+        app.ui.binding.PickerScreenBinding shown = PickerScreenBinding.bind(
+                ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0));
+        shown.itemList.measure(0, 0);
+        shown.itemList.layout(0, 0, 1080, 1920);
+        for (net.rensatix.platform.data.models.PsCollarType type : new net.rensatix.platform.data.models.PsCollarType[] {
+                net.rensatix.platform.data.models.PsCollarType.BLUE_LIPSTICK_COLLAR, net.rensatix.platform.data.models.PsCollarType.GPSB_COLLAR}) {
+            for (int i = 0; i < shown.itemList.getAdapter().getItemCount(); i++) {
+                if (((collar.select.SelectableCollarType) ((collar.select.CollarTypeAdapter) shown.itemList.getAdapter()).getCurrentList().get(i)).type == type) {
+                    shown.itemList.findViewHolderForAdapterPosition(i).itemView.performClick();
+                }
+            }
+            GpsbTesting.settle();
+        }
+        shown.btnContinue.performClick();
+        GpsbTesting.settle();
+        // the home's fence card of the base unit with no collars yet: Set up a new collar
+        net.rensatix.platform.views.gpsb.home.ActGpsbHome home = Robolectric.buildActivity(net.rensatix.platform.views.gpsb.home.ActGpsbHome.class,
+                DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), app, PsProductType.GPSBASIC, "thing-1")).setup().get();
+        ApiStandIn.awaitRequest("GET", "directoryservice/account");
+        GpsbTesting.settle();
+        GpsbBaseUnitStandIn.online("thing-1", "wirelessfence_1_gpsbasic"); // the base unit reports itself on the live channel
+        TextView setUp = ((app.zallelia.fence.GpsbFenceFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_view)).getBinding().actionText;
+        ApiStandIn.await("the no-collars card", () -> {
+            GpsbTesting.settle();
+            return setUp.getText().toString().equals(app.getString(R.string.setup_a_new_collar));
+        });
+        while (org.robolectric.Shadows.shadowOf(home).getNextStartedActivity() != null) {
+            // the screens the home opened before
+        }
+        setUp.performClick();
+        GpsbTesting.settle();
+        Intent intent = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
         net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar connecting =
                 Robolectric.buildActivity(net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar.class, intent).setup().get();
-        ApiStandIn.awaitRequest("GET", "gpsbasicservice/gpsbasic/product/system/thing-1");
         GpsbTesting.settle();
 
+        GpsbBaseUnitStandIn.collarTurnedOn("thing-2", "SER9", "MOD9"); // another base unit's collar
         GpsbBaseUnitStandIn.collarTurnedOn("thing-1", "SER2", "MOD2");
         GpsbBaseUnitStandIn.collarTurnedOn("thing-1", "SER3", "MOD3");
         ApiStandIn.await("the collar found", () -> {
@@ -101,11 +139,7 @@ public class GpsbPetCollarTest {
             return connecting.getViewModel().getSelectedPet().getValue() != null;
         });
         PsGpsbPetCollar found = connecting.getViewModel().getSelectedPet().getValue();
-        // the backend lists the base unit's two collars, no pet and no fence on either yet
-        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/collars", new Gson().toJson(
-                new net.rensatix.platform.data.models.gpsb.PsGpsbPetCollarListResponse(java.util.List.of(found,
-                        found.copy("SER3", "MOD3", "2", null, 100, found.getUpdateStatus(), "thing-1", found.getStimSettings(),
-                                found.getProductType(), found.getFirmwareVersion(), found.getChargingState(), null)))));
+        assertEquals("SER2", found.getCollarSerial());
         app.zallelia.connect.GpsbConnectToCollarFragment connect = (app.zallelia.connect.GpsbConnectToCollarFragment)
                 connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
         FragGpsbVelnoNixConnectToCollarBinding.bind(connect.requireView()).btnNext.performClick();
@@ -162,13 +196,8 @@ public class GpsbPetCollarTest {
         assertEquals("SER3", ((app.dratavel.PetCardViewHolder) collars.findViewHolderForAdapterPosition(2)).petName.getText().toString());
         ((app.dratavel.PetCardViewHolder) collars.findViewHolderForAdapterPosition(1)).card.performClick();
         GpsbTesting.settle();
-        Intent opened = null;
-        for (Intent next; (next = org.robolectric.Shadows.shadowOf(settings).getNextStartedActivity()) != null; ) {
-            opened = next; // the last screen started: the collar's details
-        }
-        net.rensatix.platform.views.gpsb.settings.ActGpsbSettings details = Robolectric.buildActivity(net.rensatix.platform.views.gpsb.settings.ActGpsbSettings.class, opened).setup().get();
-        GpsbTesting.settle();
-        assertTrue(details.getSupportFragmentManager().getFragments().get(0) instanceof app.pets.settings.PetCollarDetailsFragment);
+        net.rensatix.platform.views.gpsb.settings.ActGpsbSettings details = settings; // the details open over the list
+        assertTrue(details.getSupportFragmentManager().findFragmentById(R.id.container_data) instanceof app.pets.settings.PetCollarDetailsFragment);
         assertEquals("Rex", ((android.widget.TextView) details.getBinding().inner.toolbarTitle).getText().toString());
     }
 
@@ -469,5 +498,80 @@ public class GpsbPetCollarTest {
         ApiStandIn.awaitRequest("DELETE", "petservice/pets/pet-Rex/thing-1/identifier");
         assertEquals(null, ApiStandIn.held("petservice/pets/pet-Rex/thing-1/identifier"));
         assertTrue(collars.findByThingName("thing-1").isEmpty());
+    }
+
+    /**
+     * L7 from settings: the pets list shows Rex's and Bella's collars as the backend lists them; Rex's
+     * collar opens its details over the list, whose record the backend answers (its module);
+     * Remove collar, No first (nothing sent), then Yes: the delete request names the collar's
+     * module, the base unit removes it, Rex's identifier is deleted and the details close onto the
+     * pets list, which lists Bella's collar only.
+     */
+    @Test
+    public void removingACollarFromItsDetailsReturnsToThePetsListWithoutIt() {
+        GpsbTesting.liveChannel();
+        PsGpsbPetCollar rex = GpsbTesting.collar(GpsbTesting.dog("Rex"), 3);
+        PsGpsbPetCollar bella = rex.copy("SER2", "MOD2", "2", GpsbTesting.dog("Bella"), 90, PsGpsbUpdateStatus.UNKNOWN, "thing-1",
+                rex.getStimSettings(), rex.getProductType(), rex.getFirmwareVersion(), false, null);
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/collars",
+                new Gson().toJson(new net.rensatix.platform.data.models.gpsb.PsGpsbPetCollarListResponse(java.util.List.of(rex, bella))));
+        ApiStandIn.hold("petservice/pets/pet-Rex/thing-1/identifier", "{\"data\":{\"tagId\":\"SER1\",\"technology\":\"GPS_BASIC_COLLAR\"}}");
+        GpsbBaseUnitStandIn.holds("thing-1", "SER1", "MOD1");
+        GpsbBaseUnitStandIn.holds("thing-1", "SER2", "MOD2");
+        net.rensatix.platform.views.gpsb.settings.ActGpsbSettings settings = Robolectric.buildActivity(net.rensatix.platform.views.gpsb.settings.ActGpsbSettings.class,
+                GpsbSettingsIntent.createIntent(app, new app.zallelia.screens.NameOnlyScreenB("thing-1"))).setup().get();
+        GpsbTesting.settle();
+        assertEquals(java.util.List.of("Rex", "Bella"), collarRows(settings));
+        collarRow(settings, "Rex").card.performClick();
+        GpsbTesting.settle();
+        app.pets.settings.PetCollarDetailsFragment details = (app.pets.settings.PetCollarDetailsFragment)
+                settings.getSupportFragmentManager().findFragmentById(R.id.container_data);
+        ApiStandIn.awaitRequest("GET", "gpsbasicservice/gpsbasic/product/system/thing-1/collar/SER1/MOD1");
+        GpsbTesting.settle();
+        assertFalse(app.getString(R.string.your_collar_is_currently_offline).contentEquals(details.getBinding().tvNoGpsLock.getText()));
+
+        details.getBinding().btnVelnoNix.performClick();
+        GpsbTesting.settle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        GpsbTesting.settle();
+        assertTrue(IotStandIn.published("owner-7/app-to-cloud/owner@example.com").isEmpty());
+        details.getBinding().btnVelnoNix.performClick();
+        GpsbTesting.settle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ApiStandIn.await("the pets list back", () -> {
+            GpsbTesting.settle();
+            return settings.getSupportFragmentManager().findFragmentById(R.id.container_data) instanceof app.pets.settings.PetsSettingsFragment;
+        });
+        String request = IotStandIn.published("owner-7/app-to-cloud/owner@example.com").get(0);
+        assertEquals("MOD1", JsonParser.parseString(request).getAsJsonObject().getAsJsonObject("data").get("moduleId").getAsString());
+        assertEquals(java.util.List.of("thing-1/SER1/MOD1"), GpsbBaseUnitStandIn.removed());
+        ApiStandIn.awaitRequest("DELETE", "petservice/pets/pet-Rex/thing-1/identifier");
+        ApiStandIn.await("Rex's collar gone from the list", () -> {
+            GpsbTesting.settle();
+            return collarRows(settings).equals(java.util.List.of("Bella"));
+        });
+    }
+
+    /** The pet names on the collar rows of the settings' pets list. */
+    private static java.util.List<String> collarRows(androidx.appcompat.app.AppCompatActivity settings) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        androidx.recyclerview.widget.RecyclerView rows = settings.getSupportFragmentManager().findFragmentById(R.id.container_data).requireView().findViewById(R.id.rv_pet_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 1; i < rows.getAdapter().getItemCount(); i++) {
+            names.add(((app.dratavel.PetCardViewHolder) rows.findViewHolderForAdapterPosition(i)).petName.getText().toString());
+        }
+        return names;
+    }
+
+    private static app.dratavel.PetCardViewHolder collarRow(androidx.appcompat.app.AppCompatActivity settings, String name) {
+        androidx.recyclerview.widget.RecyclerView rows = settings.getSupportFragmentManager().findFragmentById(R.id.container_data).requireView().findViewById(R.id.rv_pet_list);
+        for (int i = 1; i < rows.getAdapter().getItemCount(); i++) {
+            app.dratavel.PetCardViewHolder row = (app.dratavel.PetCardViewHolder) rows.findViewHolderForAdapterPosition(i);
+            if (name.contentEquals(row.petName.getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row of " + name);
     }
 }
