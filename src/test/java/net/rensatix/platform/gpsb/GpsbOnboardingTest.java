@@ -63,7 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import steps.OnboardingStartFragment;
 
-/** L1 system onboarding, L2 connecting a collar, L3 adding a pet with a collar. */
+/** L1 system onboarding, L2 the connect step opened alone (L2 as a user goes: GpsbPetCollarTest), L3 adding a pet with a collar. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsbOnboardingTest {
 
@@ -325,43 +325,6 @@ public class GpsbOnboardingTest {
         GpsbTesting.settle();
         // No collar lookup answered (no server session): Next shows the collar-not-found help.
         assertTrue(connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof CollarNotFoundFragment);
-    }
-
-    /**
-     * L2: the collar chosen before onboarding (a GPSB collar) is looked up at the base unit. A collar
-     * turned on beside another base unit is not this one's (the app keeps waiting); the collar turned
-     * on beside "thing-1" is given its id there, and Next leads on to choosing its pet.
-     */
-    @Test
-    public void aCollarTurnedOnAtTheBaseUnitIsFoundAndNextLeadsToChoosingItsPet() {
-        GpsbTesting.liveChannel();
-        ((PetDaoImpl) PsDatabaseCompanion.getInstance(app).petDao()).savePets(Arrays.asList(GpsbTesting.dog("Rex"), GpsbTesting.dog("Bella")));
-        AppPreferences.saveCollarType(net.rensatix.platform.data.models.PsCollarType.GPSB_COLLAR); // as the collar-type screen saves it
-        Intent intent = ActGpsbConnectingCollar.newIntent(app, "thing-1", false, false, null);
-        ActGpsbConnectingCollar connecting = Robolectric.buildActivity(ActGpsbConnectingCollar.class, intent).setup().get();
-        ApiStandIn.awaitRequest("GET", "gpsbasicservice/gpsbasic/product/system/thing-1");
-        GpsbTesting.settle();
-        GpsbTesting.settle();
-
-        GpsbBaseUnitStandIn.collarTurnedOn("thing-2", "SER9", "MOD9"); // another base unit's collar
-        GpsbBaseUnitStandIn.collarTurnedOn("thing-1", "SER2", "MOD2");
-        ApiStandIn.await("the collar found", () -> {
-            GpsbTesting.settle();
-            return connecting.getViewModel().getSelectedPet().getValue() != null;
-        });
-        PsGpsbPetCollar found = connecting.getViewModel().getSelectedPet().getValue();
-        assertEquals("SER2", found.getCollarSerial());
-        assertEquals("MOD2", found.getModuleId());
-        assertEquals("thing-1", found.getThingName());
-        assertEquals("wirelessfence_1_gpsbasiccollar", found.getProductType());
-
-        GpsbConnectToCollarFragment connect = (GpsbConnectToCollarFragment) connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
-        FragGpsbVelnoNixConnectToCollarBinding.bind(connect.requireView()).btnNext.performClick();
-        GpsbTesting.settle();
-        ChoiceOfPetsFragment choice = (ChoiceOfPetsFragment) connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
-        assertEquals("thing-1", choice.getThingName());
-        assertEquals("SER2", ((PsGpsbPetCollar) choice.requireArguments().getParcelable("PET_MODEL_KEY")).getCollarSerial());
-        assertTrue(!choice.getBinding().btnNext.isEnabled()); // no pet chosen yet
     }
 
     @Test

@@ -68,12 +68,15 @@ public class GpsbPetCollarTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     /**
-     * L2 after the pet choice: two collars join the base unit; the first found is given Rex (Bella
-     * tapped twice first: the second tap takes her back and Next is off again), whose identifier
-     * names the collar; the base unit puts the boundary saved for it (five posts, revision 3) on the
-     * collar Rex now wears, and its boundary status on the live channel ends the fence step. The
-     * backend's collar list names Rex on that collar: the fence step's row, the collar handed back,
-     * L8's connected pets list and the collar's details show him.
+     * L2 as a user goes: the GPS fence collar chosen in the collar-type picker (the other type tapped
+     * first), then the home's fence card of the base unit with no collars: Set up a new collar. A
+     * collar turned on at another base unit is not this one's; the two turned on at this base unit
+     * join it (the backend lists them) and the first is found. It is given Rex (Bella tapped twice
+     * first: the second tap takes her back and Next is off again), whose identifier names the
+     * collar; the base unit puts the boundary saved for it (five posts, revision 3) on the collar Rex
+     * now wears, and its boundary status on the live channel ends the fence step. The backend's
+     * collar list names Rex on that collar: the fence step's row, the collar handed back, L8's
+     * connected pets list and the collar's details show him.
      */
     @Test
     public void aFoundCollarGivenItsPetGetsTheSavedBoundaryFromTheBaseUnit() {
@@ -111,8 +114,9 @@ public class GpsbPetCollarTest {
         shown.btnContinue.performClick();
         GpsbTesting.settle();
         // the home's fence card of the base unit with no collars yet: Set up a new collar
-        net.rensatix.platform.views.gpsb.home.ActGpsbHome home = Robolectric.buildActivity(net.rensatix.platform.views.gpsb.home.ActGpsbHome.class,
-                DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), app, PsProductType.GPSBASIC, "thing-1")).setup().get();
+        org.robolectric.android.controller.ActivityController<net.rensatix.platform.views.gpsb.home.ActGpsbHome> homeShown = Robolectric.buildActivity(net.rensatix.platform.views.gpsb.home.ActGpsbHome.class,
+                DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), app, PsProductType.GPSBASIC, "thing-1")).setup();
+        net.rensatix.platform.views.gpsb.home.ActGpsbHome home = homeShown.get();
         ApiStandIn.awaitRequest("GET", "directoryservice/account");
         GpsbTesting.settle();
         GpsbBaseUnitStandIn.online("thing-1", "wirelessfence_1_gpsbasic"); // the base unit reports itself on the live channel
@@ -127,8 +131,10 @@ public class GpsbPetCollarTest {
         setUp.performClick();
         GpsbTesting.settle();
         Intent intent = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        homeShown.pause();
         net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar connecting =
                 Robolectric.buildActivity(net.rensatix.platform.views.gpsb.connecting.ActGpsbConnectingCollar.class, intent).setup().get();
+        homeShown.stop();
         GpsbTesting.settle();
 
         GpsbBaseUnitStandIn.collarTurnedOn("thing-2", "SER9", "MOD9"); // another base unit's collar
@@ -140,6 +146,8 @@ public class GpsbPetCollarTest {
         });
         PsGpsbPetCollar found = connecting.getViewModel().getSelectedPet().getValue();
         assertEquals("SER2", found.getCollarSerial());
+        assertEquals("MOD2", found.getModuleId());
+        assertEquals("wirelessfence_1_gpsbasiccollar", found.getProductType()); // the type chosen in the picker
         app.zallelia.connect.GpsbConnectToCollarFragment connect = (app.zallelia.connect.GpsbConnectToCollarFragment)
                 connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
         FragGpsbVelnoNixConnectToCollarBinding.bind(connect.requireView()).btnNext.performClick();
