@@ -5,11 +5,12 @@
  * the request as PairingRequestJson writes it ({"meta":{"messageType",...},"data":{...}}), the answers
  * as the app's filter reads them (CollarDeletedFilter). Each answer is computed from the request: a
  * collar delete/remove request for a collar the base unit holds is answered "collar deleted" with that
- * request's thing name, serial number and module (a collar it does not hold: no answer); the collar
- * leaves the base unit's collars list at the backend. It records the collars it removed. It answers a second after the request, as a base unit does after its radio
+ * request's thing name, serial number and module (a collar it does not hold: no answer). It records
+ * the collars it removed. It answers a second after the request, as a base unit does after its radio
  * work (the app listens for the answer only once its request is out). A collar's new stim settings,
  * which the REST stand-in hands on from the app's PATCH, are taken by a collar it holds under a device
  * id and reported as that collar's stim-level status (stimSettingsChanged).
+ * A collar it removed leaves the base unit's collars list at the backend (the REST stand-in's .../collars).
  * A base unit on the cloud (the REST stand-in made it at its provisioning call: onCloud) reports itself
  * to each user who starts listening (the app subscribes to a user's cloud-to-app topic, as its product
  * streams do before they wait for a product message): a second on, each base unit the backend lists
@@ -125,8 +126,9 @@ public final class GpsbBaseUnitStandIn {
         }
         boolean found = false;
         for (int i = collarList.size() - 1; i >= 0; i--) {
-            JsonObject each = collarList.get(i).getAsJsonObject();
-            if (serialNumber.equals(each.get("collarSerialNumber").getAsString()) && moduleId.equals(each.get("collarModuleId").getAsString())) {
+            com.google.gson.JsonElement each = collarList.get(i);
+            if (each.isJsonObject() && new com.google.gson.JsonPrimitive(serialNumber).equals(each.getAsJsonObject().get("collarSerialNumber"))
+                    && new com.google.gson.JsonPrimitive(moduleId).equals(each.getAsJsonObject().get("collarModuleId"))) {
                 collarList.remove(i);
                 found = true;
             }
